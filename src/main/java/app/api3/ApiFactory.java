@@ -1,0 +1,38 @@
+package app.api3;
+
+import java.util.HashMap;
+
+import app.api.BaseUrls;
+
+public class ApiFactory {
+    /**
+     * The cache is keyed by base URL alone. A second service class requested for the same URL gets
+     * the first cached service, and the cast then fails at the caller.
+     */
+    private final static HashMap<String, Object> ApiServiceUrlMap = new HashMap<>();
+
+    @SuppressWarnings("unchecked")
+    private final static <T> T getApiService(String url, Class<T> service) {
+        if (ApiServiceUrlMap.get(url) == null) {
+            ApiServiceUrlMap.put(url, getClient(url).createService(service));
+        }
+        return (T) ApiServiceUrlMap.get(url);
+    }
+
+    /**
+     * A new client is built only when a URL is not yet cached.
+     */
+    private final static ApiClient getClient(String url) {
+        ApiClient client = new ApiClient(url);
+        return client;
+    }
+
+    public final static TiKuApi getTiKuApiV2() {
+        return getApiService(BaseUrls.tikuApiV3Url, TiKuApi.class);
+    }
+
+    //套餐相关接口，地址由 BaseUrls.iipV1Url 配置
+    public final static ElvoLorApi getElvoLorApi() {
+        return getApiService(BaseUrls.iipV1Url, ElvoLorApi.class);
+    }
+}

@@ -1,0 +1,26 @@
+package app.net2;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public class RetrofitHolder implements ToastUtils3 {
+
+    public Retrofit retrofit;
+
+    @Override
+    public void initBaseUrl(String baseUrl, OkHttpClient okHttpClient) {
+        // Each call replaces the Retrofit instance, and services created earlier stay bound to the
+        // previous one. createService needs this to have run first, or retrofit is null.
+        retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(xl.c_2.f())
+                .client(okHttpClient)
+                .build();
+    }
+
+    @Override
+    public <T> T createService(Class<T> service) {
+        return retrofit.create(service);
+    }
+}

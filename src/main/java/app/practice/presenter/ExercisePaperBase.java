@@ -1,0 +1,254 @@
+package app.practice.presenter;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.dalrotia.exercise.R;
+import com.dalrotia.practice.activity.PracticeActivity;
+import com.dalrotia.practice.bean.AnswerAnalysis;
+import com.dalrotia.practice.bean.DoPaperArgument;
+import com.dalrotia.practice.bean.Exercise;
+import com.dalrotia.practice.bean.ExerciseRecord;
+import com.dalrotia.practice.bean.Option;
+import com.dalrotia.practice.bean.PracticePaperResponseBean;
+import com.dalrotia.practice.bean.shenlun.mock.LimitWord;
+import com.dalrotia.practice.bean.shenlun.mock.QuestionScore;
+import com.dalrotia.practice.event.SaveRecordEvent;
+import com.ui.libui.timerview.EDynamicConfig;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.account.PracticeRecord;
+import app.config3.AppConstants;
+import app.json.JsonUtils;
+import app.navigation2.ExerciseUtils;
+
+/**
+ * Shared base for paper presenters. The three maps are keyed by question_id and filled by
+ * subclasses before the exercises are loaded. userId is taken from PracticeRecord's subject.
+ */
+public abstract class ExercisePaperBase extends BasePracticePresenter {
+    public HashMap<String, ExerciseRecord> exerciseRecords;
+    public HashMap<String, QuestionScore> questionScores;
+    public HashMap<String, LimitWord> limitWords;
+    public String userId;
+
+    public ExercisePaperBase(PracticeActivity practiceActivity) {
+        super(practiceActivity);
+        exerciseRecords = new HashMap<>();
+        questionScores = new HashMap<>();
+        limitWords = new HashMap<>();
+        userId = PracticeRecord.getInstance().getSubject();
+        // paperArgument comes from the superclass constructor. The last answer is handed to
+        // PracticeRecord only when it is non-null.
+        if (paperArgument != null) {
+            PracticeRecord.getInstance().setLastAnswer(getLastAnswer());
+        }
+    }
+
+    @Override
+    public Exercise getCurrentExercise() {
+        Exercise currentExercise = null;
+        final List<Exercise> exercises = ExerciseUtils.flattenToExercises(this.exercises);
+        // There is no break, so if several flattened exercises share a question_number, the last
+        // one wins. Returns null when none matches.
+        for (Exercise exercise : exercises) {
+            if (exercise.question_number == currentQuestionNumber) {
+                currentExercise = exercise;
+            }
+        }
+        return currentExercise;
+    }
+
+    @Override
+    public ArrayList<AnswerAnalysis> buildAnswerAnalyses(ArrayList<Exercise> exercises) {
+        ArrayList<AnswerAnalysis> answerCards = new ArrayList<>();
+        for (int i = 0; i < exercises.size(); i++) {
+            Exercise exercise = exercises.get(i);
+            AnswerAnalysis answerCard = new AnswerAnalysis();
+            answerCard.setQuestionId(exercise.question_id);
+            answerCard.setQuestionNumber(String.valueOf(exercise.question_number));
+            answerCard.setBlockName(exercise.block_name);
+            answerCard.setIsHf(exercise.is_hf);
+            answerCard.setDuration(exercise.duration);
+            answerCard.setIsSigned(exercise.isFlagged() ? 1 : 0);
+            answerCard.setType(exercise.type);
+            answerCard.setMaterialAnalysis(exercise.materialAnalysis);
+
+            StringBuilder sb = new StringBuilder();
+            int status = 0;
+            boolean hasAnswer = false;
+            if (exercise.choices != null) {
+                // Selected choice ids are joined with commas. For example, selected ids 12 and 15
+                // give "12,15,", which is trimmed below to "12,15".
+                for (Option option : exercise.choices) {
+                    if (option.is_selected == 1) {
+                        sb.append(option.choice_id);
+                        sb.append(",");
+                        hasAnswer = true;
+                    }
+                }
+            }
+            // A non-empty userScore marks the card as answered, even with no selection or input.
+            if (!TextUtils.isEmpty(exercise.userScore)) {
+                hasAnswer = true;
+            }
+            if (exercise.isZhuGuan() && !TextUtils.isEmpty(exercise.getMyInput())) {
+                hasAnswer = true;
+            }
+            // For isZhuGuan exercises the user answer is the typed input; the choice string is
+            // used only for the others.
+            if (!exercise.isZhuGuan()) {
+                String answer = sb.toString();
+                if (!TextUtils.isEmpty(answer) && answer.endsWith(",")) {
+                    answer = answer.substring(0, answer.length() - 1);
+                }
+                answerCard.setUserAnswer(answer);
+            } else {
+                answerCard.setUserAnswer(exercise.getMyInput());
+            }
+            // 3: 已答且标记, 2: 已答, 1: 仅标记, 0: 未答
+            boolean flagged = exercise.isFlagged();
+            if (hasAnswer && flagged) {
+                status = 3;
+            } else if (hasAnswer && !flagged) {
+                status = 2;
+            } else if (!hasAnswer && flagged) {
+                status = 1;
+            }
+            answerCard.setStatus(status);
+
+            answerCard.setPositionInViewPager(exercise.positionInViewPager);
+            answerCards.add(answerCard);
+        }
+        return answerCards;
+    }
+
+    @Override
+    public void recordViewedQuestion(Exercise exercise) {
+        // In practice mode 5, isZhuGuan questions go only to limitWordsIds, once per id, and never
+        // trigger a save event.
+        if (practiceActivity.practiceMode == 5 && exercise.isZhuGuan()) {
+            if (!PracticeRecord.getInstance().limitWordsIds.contains(exercise.question_id)) PracticeRecord.getInstance().
+                    limitWordsIds.add(exercise.question_id);
+        } else {
+            boolean hasRecord = false;
+            // The scan keeps each question_id in pendingIds at most once.
+            for (String ID : PracticeRecord.getInstance().pendingIds) {
+                if (ID.equals(exercise.question_id)) hasRecord = true;
+            }
+            if (!hasRecord) PracticeRecord.getInstance().pendingIds.add(exercise.question_id);
+            // This method never clears pendingIds, so every call posts a SaveRecordEvent again
+            // while the list holds 10 or more ids.
+            if (PracticeRecord.getInstance().pendingIds.size() >= 10)
+                EventBus.getDefault().post(new SaveRecordEvent());
+        }
+    }
+
+    @Override
+    public int countAnswered(ArrayList<Exercise> exercises) {
+        int answeredCount = 0;
+        final ArrayList<AnswerAnalysis> analysisItems = buildAnswerAnalyses(exercises);
+        for (AnswerAnalysis item : analysisItems) {
+            if (!TextUtils.isEmpty(item.getUserAnswer())) {
+                answeredCount++;
+            }
+        }
+        return answeredCount;
+    }
+
+    @Override
+    public void submitAnswers() {
+        setupTimer();
+        bindLearnTimer();
+    }
+
+
+    /**
+     * Returns an empty list when the JSON does not parse or holds no exercises. Otherwise the
+     * parsed exercises are edited in place and returned.
+     */
+    public List<Exercise> parseExercises(Context context, String json) {
+        List<Exercise> exerciseList = new ArrayList<>();
+        PracticePaperResponseBean bean = JsonUtils.fromJson(json, PracticePaperResponseBean.class);
+        if (bean != null && bean.getList() != null && bean.getList().size() != 0) {
+            exerciseList = bean.getList();
+            PracticeRecord.getInstance().setQuestionType(bean.getTotalCount());
+
+            for (Exercise exercise : exerciseList) {
+                switch (exercise.form) {
+                    case 5:// 多选
+                        exercise.title = context.getString(R.string.exercise_multi_option_exercise);
+                        break;
+                    case 1:// 单选
+                        exercise.title = context.getString(R.string.exercise_single_option_exercise);
+                        break;
+                    case 4:// 主观题
+                        exercise.title = context.getString(R.string.exercise_subject_exercise);
+                        break;
+                    case 2:// 题目不定项
+                        exercise.title = context.getString(R.string.exercise_indefinite_option_exercise);
+                        break;
+                    default:
+                        exercise.title = "";
+                }
+                if (practiceActivity.practiceMode == 3) { // 该模式下清空解析
+                    exercise.analysis = "";
+                }
+                ArrayList<Option> optionList = exercise.choices;
+                //处理选项
+                if (exercise.isZhuGuan()) {
+                    // Option texts become canKaoDaAn, one per line. For example, choices "x" and
+                    // "y" give "x\ny".
+                    if (optionList != null && optionList.size() > 0) {
+                        StringBuilder title = new StringBuilder();
+                        for (int j = 0; j < optionList.size(); j++) {
+                            title.append(optionList.get(j).choice);
+                            if (j != optionList.size() - 1) {
+                                title.append("\n");
+                            }
+                        }
+                        exercise.canKaoDaAn = title.toString();
+                    }
+                } else {
+                    if (optionList != null && optionList.size() > 0) {
+                        for (int k = 0; k < optionList.size(); k++) {
+                            // Each option gets the letter at its position. An exercise with more
+                            // options than optionLetters holds throws
+                            // ArrayIndexOutOfBoundsException.
+                            String index = AppConstants.optionLetters[k];
+                            Option option = optionList.get(k);
+                            option.index = index;
+                            option.choice = option.choice.replace("<p>", "").replace("</p>", "");
+                        }
+                    }
+                }
+            }
+        }
+        return exerciseList;
+    }
+
+    /**
+     * Sets up a count-up clock that shows seconds, from the paper's start time to its stop time.
+     */
+    public void setupTimer() {
+        final int startTime = paperArgument.getStartTime();
+        final int endTime = paperArgument.getEndTime();
+
+        EDynamicConfig.Builder builder = new EDynamicConfig.Builder();
+        builder.setCountDown(false)
+                .setShowSecond(true)
+                .setTotalStartTime(startTime)
+                .setStopTime(endTime);
+        practiceActivity.etTimeViewForMock.setConfig(builder.build());
+        practiceActivity.etTimeViewForMock.start();
+    }
+
+    public DoPaperArgument getPaperArgument() {
+        return paperArgument;
+    }
+}

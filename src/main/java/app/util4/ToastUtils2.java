@@ -1,0 +1,30 @@
+package app.util4;
+
+import android.text.TextUtils;
+
+import gm.AppConfig;
+import mm.DialogView;
+
+public class ToastUtils2 {
+
+    public static void showToast(String message) {
+
+        // Null or empty messages are not shown.
+        if (TextUtils.isEmpty(message)) {
+            return;
+        }
+
+        try {
+            // Any exception while showing the message is swallowed, so callers never see a
+            // failure.
+            DialogView.makeText(AppConfig.getContext(), message).show();
+        } catch (Exception e) {
+            // 异常直接忽略
+            TextUtils.isEmpty(e.getMessage());
+            return;
+        }
+
+    }
+
+
+}

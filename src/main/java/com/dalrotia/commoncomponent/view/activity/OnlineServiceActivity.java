@@ -1,0 +1,4 @@
+package com.dalrotia.commoncomponent.view.activity;
+
+public class OnlineServiceActivity extends WebViewActivity {
+}

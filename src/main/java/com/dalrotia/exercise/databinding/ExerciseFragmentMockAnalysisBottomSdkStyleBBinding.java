@@ -1,0 +1,170 @@
+package com.dalrotia.exercise.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.dalrotia.exercise.R;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Holds the views of layout exercise_fragment_mock_analysis_bottom_sdk_style_b. Every field is set
+ * once by bind, and none of them can be null.
+ */
+public final class ExerciseFragmentMockAnalysisBottomSdkStyleBBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final TextView content;
+
+  @NonNull
+  public final TextView daAnJieXi;
+
+  @NonNull
+  public final TextView devideLine;
+
+  @NonNull
+  public final LinearLayout elevatorLl;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ExerciseLayoutVideoBinding rlExerciseVideo2;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView zuoDaFenXi;
+
+  public ExerciseFragmentMockAnalysisBottomSdkStyleBBinding(@NonNull LinearLayout rootView,
+      @NonNull AppBarLayout appBarLayout, @NonNull TextView content, @NonNull TextView daAnJieXi,
+      @NonNull TextView devideLine, @NonNull LinearLayout elevatorLl,
+      @NonNull RecyclerView recyclerView, @NonNull ExerciseLayoutVideoBinding rlExerciseVideo2,
+      @NonNull TextView title, @NonNull TextView zuoDaFenXi) {
+    this.rootView = rootView;
+    this.appBarLayout = appBarLayout;
+    this.content = content;
+    this.daAnJieXi = daAnJieXi;
+    this.devideLine = devideLine;
+    this.elevatorLl = elevatorLl;
+    this.recyclerView = recyclerView;
+    this.rlExerciseVideo2 = rlExerciseVideo2;
+    this.title = title;
+    this.zuoDaFenXi = zuoDaFenXi;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ExerciseFragmentMockAnalysisBottomSdkStyleBBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ExerciseFragmentMockAnalysisBottomSdkStyleBBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the root gets layout params from it. Attaching is left to the
+    // lines below. If attachToParent is true, parent must be non-null or addView throws
+    // NullPointerException.
+    View root = inflater.inflate(R.layout.exercise_fragment_mock_analysis_bottom_sdk_style_b, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ExerciseFragmentMockAnalysisBottomSdkStyleBBinding bind(@NonNull View rootView) {
+    // id keeps the last looked-up view so a missing one can be named in the error.
+    int id;
+    // Checks run in this order and stop at the first null, so only the first missing view is
+    // reported even when several are absent.
+    missingId: {
+      id = R.ViewIds.app_bar_layout;
+      // findViewById searches rootView itself and all its descendants. If an ID appears twice, the
+      // first match found is used.
+      AppBarLayout appBarLayout = rootView.findViewById(id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.content;
+      TextView content = rootView.findViewById(id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.da_an_jie_xi;
+      TextView daAnJieXi = rootView.findViewById(id);
+      if (daAnJieXi == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.devide_line;
+      TextView devideLine = rootView.findViewById(id);
+      if (devideLine == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.elevator_ll;
+      LinearLayout elevatorLl = rootView.findViewById(id);
+      if (elevatorLl == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.recyclerView;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_exercise_video_2;
+      View rlExerciseVideo2 = rootView.findViewById(id);
+      if (rlExerciseVideo2 == null) {
+        break missingId;
+      }
+      // The included layout gets its own binding object, and the lookups below run only after this
+      // bind returns.
+      ExerciseLayoutVideoBinding binding_rlExerciseVideo2 = ExerciseLayoutVideoBinding.bind(rlExerciseVideo2);
+
+      id = R.ViewIds.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.zuo_da_fen_xi;
+      TextView zuoDaFenXi = rootView.findViewById(id);
+      if (zuoDaFenXi == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException unless the view given to bind is a LinearLayout.
+      return new ExerciseFragmentMockAnalysisBottomSdkStyleBBinding((LinearLayout) rootView,
+          appBarLayout, content, daAnJieXi, devideLine, elevatorLl, recyclerView,
+          binding_rlExerciseVideo2, title, zuoDaFenXi);
+    }
+    // Reached only through a break, so id holds the ID whose lookup returned null. For example, it
+    // is devide_line when only that view is missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

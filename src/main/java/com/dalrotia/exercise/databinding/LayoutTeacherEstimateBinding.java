@@ -1,0 +1,76 @@
+package com.dalrotia.exercise.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dalrotia.exercise.R;
+
+/**
+ * Binding for the teacher estimate layout. The root is exposed twice, as rootView and as
+ * container.
+ */
+public final class LayoutTeacherEstimateBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout container;
+
+  @NonNull
+  public final TextView endText;
+
+  public LayoutTeacherEstimateBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout container, @NonNull TextView endText) {
+    this.rootView = rootView;
+    this.container = container;
+    this.endText = endText;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutTeacherEstimateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutTeacherEstimateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is always false so the returned view is this layout's root. A true attachToParent
+    // then needs a non-null parent.
+    View root = inflater.inflate(R.layout.layout_teacher_estimate, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutTeacherEstimateBinding bind(@NonNull View rootView) {
+    // Cast first, so a root that is not a RelativeLayout fails with ClassCastException before the
+    // lookup.
+    RelativeLayout container = (RelativeLayout) rootView;
+
+    // With one required child, a single null check is enough.
+    int id = R.id.tv_end;
+    TextView endText = rootView.findViewById(id);
+    if (endText == null) {
+      // Names the view as package:id/tv_end in the message.
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    return new LayoutTeacherEstimateBinding((RelativeLayout) rootView, container, endText);
+  }
+}

@@ -1,0 +1,312 @@
+package com.dalrotia.practice.widget;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dalrotia.exercise.R;
+import com.dalrotia.exercise.R2;
+import com.dalrotia.practice.bean.MockReportBean;
+import com.ui.libui.ScoreView;
+
+import app.core.UserSession;
+import app.util.DateUtils;
+import app.util.FileSizeFormatter;
+import app.util.ListUtils;
+import app.util.StringUtils;
+
+/**
+ * 模考报告头部
+ */
+@Deprecated
+public class MockObjectiveReportHeader extends FrameLayout {
+
+    /**
+     * These fields are filled by ButterKnife in initView, so they are null before that and again
+     * after unbinding.
+     */
+    @BindView(R2.id.mock_exam_score_report_card)
+    public RelativeLayout scoreReportCard;
+    @BindView(R2.id.title)
+    public TextView title;
+    @BindView(R2.id.title2)
+    public TextView title2;
+    @BindView(R2.id.submit_time)
+    public TextView submitTime;
+    @BindView(R2.id.difficulty)
+    public TextView difficulty;
+    @BindView(R2.id.tv_full_score)
+    public TextView tvFullScore;
+    @BindView(R2.id.score)
+    public ScoreView scoreView;
+    @BindView(R2.id.tv_total_score)
+    public TextView tvTotalScore;
+    @BindView(R2.id.compare_target)
+    public TextView compareTarget;
+    @BindView(R2.id.average_score)
+    public TextView averageScore;
+    @BindView(R2.id.max_score)
+    public TextView maxScore;
+    @BindView(R2.id.defeat_rate)
+    public TextView defeatRate;
+    @BindView(R2.id.itv_rank)
+    public TextView itvRank;
+    @BindView(R2.id.itv_total_num)
+    public TextView itv_total_num;
+    @BindView(R2.id.mock_report_card_parse_course)
+    public CardView mockReportParseCourseBtn;//解析课
+    @BindView(R2.id.iv_divider_line2)
+    public ImageView ivDivider2;
+    @BindView(R2.id.rl_report_detail)
+    public RelativeLayout rlReportDetail;
+    @BindView(R2.id.ll_compare_target)
+    public LinearLayout llCompareTarget;
+    @BindView(R2.id.ll_rank)
+    public LinearLayout llRank;
+    @BindView(R2.id.rank_refresh_tip)
+    public LinearLayout rankRefreshTip;
+    @BindView(R2.id.ll_mock_left_avg_more)
+    public LinearLayout mockLeftAvgMore;
+    @BindView(R2.id.rl_score)
+    public RelativeLayout rlScore;
+
+
+
+    public boolean manualCorrect;
+    public Context context;
+    public HeaderClickListener clickListener;
+    public String studentLabel;
+    public String compareTargetText;
+
+    /**
+     * 解析课点击
+     */
+    private void handleParseCourseClick(View v) {
+        // The listener is optional; with none set, taps do nothing.
+        if (clickListener != null) {
+            clickListener.onParseCourseClick();
+        }
+    }
+
+    /**
+     * 比较目标
+     */
+    private void handleCompareTargetClick(View v) {
+        if (clickListener != null) {
+            clickListener.onCompareTargetClick();
+        }
+    }
+
+    public interface HeaderClickListener{
+        void onParseCourseClick();
+
+        void onCompareTargetClick();
+    }
+
+    public MockObjectiveReportHeader(@NonNull Context context) {
+        super(context);
+        this.context = context;
+        initView();
+    }
+
+    public MockObjectiveReportHeader(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        initView();
+    }
+
+    public MockObjectiveReportHeader(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+        initView();
+    }
+
+    public final void bindClickListeners() {
+        mockReportParseCourseBtn.setOnClickListener(this::handleParseCourseClick);
+        compareTarget.setOnClickListener(this::handleCompareTargetClick);
+    }
+
+    public final void initView() {
+        // Inflating with this as root attaches the layout to the header. Binding must come before
+        // bindClickListeners, which reads the bound fields.
+        ButterKnife.bind(this, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.exercise_mock_report_card, this));
+        bindClickListeners();
+    }
+
+    /**
+     * 绑定
+     */
+    public void bindReport(int jobType, MockReportBean data) {
+        // A null report leaves the card as it was, neither shown nor cleared.
+        if (null == data) return;
+
+        scoreReportCard.setVisibility(View.VISIBLE);
+
+        String title = data.getMock_title() + data.getMock_sub_title() + data.getMock_subject_title();
+        this.title.setText(title);
+
+        submitTime.setText(context.getString(R.string.exercise_submit_time, DateUtils.formatDateTimeSlash(data.getSubmit_time())));
+        // Only the spellings "0", "0.0" and "0.00" count as zero, so a value such as "0.000" is
+        // shown.
+        if (StringUtils.isEmpty(data.getDifficulty()) || data.getDifficulty().equals("0") || data.getDifficulty().equals("0.0") || data.getDifficulty().equals("0.00")) {// 难度系数为0 则不显示
+            difficulty.setVisibility(View.GONE);
+        } else {
+            difficulty.setVisibility(View.VISIBLE);
+            difficulty.setText(context.getString(R.string.exercise_difficulty, data.getDifficulty()));
+        }
+        // This last write decides visibility: category 1 hides the label and any other category
+        // shows it, whatever the zero check above chose. That check still decides whether the text
+        // is set.
+        difficulty.setVisibility(data.getMock_category() == 1 ? View.GONE : View.VISIBLE);
+
+        //组卷模式 1-固定组卷 隐藏总分  2-灵活试卷  小于满分显示满分那一栏  满分=0隐藏position2以下内容
+        int paperPattern = data.getPaper_pattern();
+        double enabledScore = data.getEnabled_score();
+        if (paperPattern == 1) {
+            tvFullScore.setVisibility(View.GONE);
+        } else { // 2 = 灵活模式
+            double totalScore = data.getTotal_score();
+            // The full-score label appears only when the paper is worth more than the enabled
+            // score. The cast drops any fraction, so 120.5 shows as "满分 120".
+            if (totalScore - enabledScore > 0) {
+                tvFullScore.setText("满分" + " " + (int) totalScore);
+                tvFullScore.setVisibility(View.VISIBLE);
+            } else {
+                tvFullScore.setVisibility(View.GONE);
+            }
+        }
+        if (paperPattern == 2) {
+            // An enabled score of exactly zero hides the detail rows and skips bindScores, so
+            // every score field keeps its earlier text.
+            if (enabledScore == 0) {
+                ivDivider2.setVisibility(View.GONE);
+                rlReportDetail.setVisibility(View.GONE);
+                llCompareTarget.setVisibility(View.GONE);
+            } else {
+                bindScores(jobType, data);
+            }
+        } else {
+            bindScores(jobType, data);
+        }
+
+        if (ListUtils.isEmptyList(data.getGoods_spu_id())) {
+            mockReportParseCourseBtn.setVisibility(View.GONE);
+        } else {
+            mockReportParseCourseBtn.setVisibility(View.VISIBLE);
+        }
+
+        // Applied after everything else so it overrides the compare row and width set above.
+        // setIsManualCorrect must be called before bindReport to take effect.
+        if (manualCorrect) {
+            llCompareTarget.setVisibility(View.GONE);
+            mockLeftAvgMore.setVisibility(View.GONE);
+            // The cast needs rlScore's parent to be a RelativeLayout. Full width with horizontal
+            // centring puts the score in the middle.
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rlScore.getLayoutParams();
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            rlScore.setLayoutParams(layoutParams);
+            rlScore.setGravity(Gravity.CENTER_HORIZONTAL);
+        }
+    }
+
+    /**
+     * 用户选择的比较目标
+     */
+    public void setCompareTargetInfo(String studentLabel, String compareTargetText) {
+        // Only stores the values. The text is read in bindScores, so call this before bindReport
+        // for it to show.
+        this.studentLabel = studentLabel;
+        this.compareTargetText = compareTargetText;
+    }
+
+    public final void bindScores(int jobType, MockReportBean data) {
+        averageScore.setText(context.getString(R.string.exercise_average_score, FileSizeFormatter.formatNumber(data.getAvg_score())));
+        maxScore.setText(context.getString(R.string.exercise_highest_score, FileSizeFormatter.formatNumber(data.getMax_score())));
+        {
+            int defeatRate = data.getDefeatRate();
+            this.defeatRate.setText(defeatRate + "%");
+        }
+        {
+            scoreView.setText(FileSizeFormatter.formatNumber(String.valueOf(data.getScore())));
+        }
+        {
+            String total = String.valueOf(data.getEnabled_score());
+            // Drops a trailing ".0" from the double's text: 100.0 gives "/100" and 99.5 stays
+            // "/99.5". 100.05 is kept, because the part from ".0" on is longer than two
+            // characters.
+            if (total.contains(".0")) {
+                int i = total.lastIndexOf(".0");
+                if (total.substring(i).length() == 2) {
+                    total = total.substring(0, i);
+                }
+            }
+            tvTotalScore.setText("/" + total);
+        }
+
+        {
+            // 如果jobType == 1 学生， 用学生标签，没有就用接口返回的
+            if (jobType == 1) {
+                // Job type 1 always shows the fixed student string. Neither studentLabel nor the
+                // compare text is used.
+                compareTarget.setText(context.getString(R.string.exercise_as_job_info_student));
+                compareTarget.requestLayout();
+            } else {
+                String areaName;
+                // A chosen compare target wins over the exam area stored in the session. If both
+                // are empty, the label keeps its previous text.
+                if (TextUtils.isEmpty(compareTargetText)) {
+                    areaName = UserSession.getExamArea();
+                } else {
+                    areaName = compareTargetText;
+                }
+
+                if (!TextUtils.isEmpty(areaName)) {
+                    if (areaName.contains("考试")) {
+                        areaName = areaName.replace("考试", "考生");
+                    }
+                    compareTarget.setText(areaName);
+                    compareTarget.requestLayout();
+                }
+            }
+        }
+
+        {
+            // Rank is greater_num plus one, so a greater_num of 3 shows 4.
+            int rank = data.getGreater_num() + 1;
+            itvRank.setText(String.valueOf(rank));
+            itv_total_num.setText("/" + data.getTotal_user());
+            if (data.getMock_id() < 1138) {
+                llRank.setVisibility(View.GONE);
+                rankRefreshTip.setVisibility(View.GONE);
+            } else {
+                llRank.setVisibility(View.VISIBLE);
+                rankRefreshTip.setVisibility(View.VISIBLE);
+            }
+        }
+
+    }
+
+    public void setHeadClickListener(HeaderClickListener headerClickListener) {
+        clickListener = headerClickListener;
+    }
+
+    public void setIsManualCorrect(boolean isManualCorrect) {
+        this.manualCorrect = isManualCorrect;
+    }
+}

@@ -1,0 +1,71 @@
+package com.dalrotia.tikulib.adapters.exerciserecord;
+
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dalrotia.tikulib.R;
+import com.dalrotia.tikulib.beans.exerciserecord.ErrorRecordChoiceBean;
+import com.dalrotia.tikulib.utils.ChoiceTextUtils;
+import com.dalrotia.tikulib.utils.RichTextUtils;
+import com.dalrotia.tikulib.utils.ScreenUtils2;
+
+import java.util.List;
+
+/**
+ * @过程 错题Record的适配器
+ */
+public class ErrorRecordDetailAdapter extends BaseQuickAdapter<ErrorRecordChoiceBean, BaseViewHolder> {
+
+
+    public ErrorRecordDetailAdapter(int layoutResId, @Nullable List<ErrorRecordChoiceBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, ErrorRecordChoiceBean item) {
+        // The choice name set next is always overwritten below, either with the same name or with
+        // empty text.
+        TextView tv_select = helper.itemView.findViewById(R.id.tv_mypaper_exercise_select);
+        tv_select.setText(item.getChoiceName());
+
+
+        String       content    = item.getChoice();
+        TextView     tv_describ = helper.itemView.findViewById(R.id.tv_mypaper_exercise_describle);
+        final String transData  = ChoiceTextUtils.format(content);
+        RichTextUtils.displayRichText(mContext, transData, tv_describ);
+        // Both views take the same size so the name and the choice text stay matched.
+        tv_select.setTextSize(ScreenUtils2.getHalfFontSize());
+        tv_describ.setTextSize(ScreenUtils2.getHalfFontSize());
+        // There are four states. Chosen options show only their icon with the text cleared,
+        // whether right or wrong. An unchosen correct option keeps its name in white on the
+        // right-answer icon. An option that is neither keeps its name in the dark colour on the
+        // normal icon.
+        if (item.getIs_correct() == 1) {  //正确答案为选项
+            if (item.isChoosed()) {
+                tv_select.setBackgroundResource(com.dalrotia.exercise.R.mipmap.icon_mypaper_selected);
+                tv_select.setTextColor(mContext.getResources().getColor(com.dalrotia.exercise.R.color.exercise_white));
+                tv_select.setText("");
+            } else {
+                tv_select.setBackgroundResource(com.dalrotia.exercise.R.mipmap.icon_mypaper_right);
+                tv_select.setTextColor(mContext.getResources().getColor(com.dalrotia.exercise.R.color.exercise_white));
+                tv_select.setText(item.getChoiceName());
+            }
+        } else {
+            if (item.isChoosed()) {//用户的错误答案是这个选项
+                tv_select.setBackgroundResource(com.dalrotia.exercise.R.mipmap.icon_mypaper_wrong);
+                tv_select.setTextColor(mContext.getResources().getColor(com.dalrotia.exercise.R.color.exercise_white));
+                tv_select.setText("");
+            } else {
+                tv_select.setBackgroundResource(com.dalrotia.exercise.R.mipmap.icon_mypaper_normal);
+                tv_select.setTextColor(mContext.getResources().getColor(com.dalrotia.exercise.R.color.exercise_c2a2e3d));
+                tv_select.setText(item.getChoiceName());
+
+            }
+        }
+
+    }
+
+}

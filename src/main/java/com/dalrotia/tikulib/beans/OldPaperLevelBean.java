@@ -1,0 +1,32 @@
+package com.dalrotia.tikulib.beans;
+
+import io.objectbox.annotation.Entity;
+
+import annotation.RefreshListener;
+
+@Entity
+public class OldPaperLevelBean {
+    @RefreshListener
+    public long id;
+    private String userId;
+    private String levelData;
+
+    public OldPaperLevelBean() {
+    }
+
+    public String getLevelData() {
+        return this.levelData;
+    }
+
+    public void setLevelData(String levelData) {
+        this.levelData = levelData;
+    }
+
+    public String getUserId() {
+        return this.userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+}

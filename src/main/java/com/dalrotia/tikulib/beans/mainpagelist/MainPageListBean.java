@@ -1,0 +1,23 @@
+package com.dalrotia.tikulib.beans.mainpagelist;
+
+import io.objectbox.annotation.Entity;
+
+import ki.d_2;
+
+@Entity
+public class MainPageListBean{
+    @d_2
+    public long id;
+    /**
+     * The misspelled name is also the stored property name used in MainPageListBean_.
+     */
+    private String mianlistData;
+
+    public String getMianlistData() {
+        return mianlistData;
+    }
+
+    public void setMianlistData(String mianlistData) {
+        this.mianlistData = mianlistData;
+    }
+}

@@ -1,0 +1,61 @@
+package com.dalrotia.tikulib.http;
+
+import androidx.annotation.NonNull;
+
+import java.lang.ref.WeakReference;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import me.yokeyword.fragmentation.SupportActivity;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+
+import app.net.http.CallHelper;
+import app.net.http.CallManager;
+
+/**
+ * 统一的http请求框架扩展
+ */
+public class HttpCompatActivity extends SupportActivity implements CallManager {
+
+    /**
+     * 用于管理所有未完成的Retrofit 请求
+     */
+    public Queue<WeakReference<Call>> retrofitCallQueue = new ConcurrentLinkedQueue<>();
+
+    /**
+     * The call is queued before it is enqueued, so cancelAllCall can reach it.
+     */
+    @Override
+    public <T> Call<T> callEnqueue(@NonNull Call<T> call, Callback<T> callback) {
+        // Held weakly so the queue does not keep calls alive on its own; get() returns null once a
+        // call is collected.
+        retrofitCallQueue.offer(new WeakReference<>(call));
+        return CallHelper.enqueue(call, callback);
+    }
+
+    @Override
+    public void cancelAllCall() {
+        // Empties the queue by polling it, so after this runs no entry remains.
+        while (retrofitCallQueue.peek() != null) {
+            WeakReference<Call> callWeakReference = retrofitCallQueue.poll();
+            if (callWeakReference != null) {
+                CallHelper.cancelQuietly(callWeakReference.get());
+            }
+        }
+    }
+
+    @Override
+    public <T> void cancelCall(@NonNull Call<T> call) {
+        for (WeakReference<Call> callWeakReference : retrofitCallQueue) {
+            if (callWeakReference != null && call == callWeakReference.get()) {
+                // Only the first matching entry is removed.
+                retrofitCallQueue.remove(callWeakReference);
+                break;
+            }
+        }
+        // Runs even when the call was not found in the queue.
+        CallHelper.cancelQuietly(call);
+    }
+}

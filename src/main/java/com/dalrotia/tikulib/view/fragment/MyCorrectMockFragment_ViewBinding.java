@@ -1,0 +1,41 @@
+package com.dalrotia.tikulib.view.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalrotia.tikulib.R;
+import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
+
+/**
+ * Binds recyclerView and errorView. Each lookup throws if the id is missing or the view has
+ * another class.
+ */
+public class MyCorrectMockFragment_ViewBinding implements Unbinder {
+    public MyCorrectMockFragment target;
+
+    @UiThread
+    public MyCorrectMockFragment_ViewBinding(MyCorrectMockFragment target, View source) {
+        this.target = target;
+
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.IdRes2.rv_correct_list, "field 'recyclerView'", RecyclerView.class);
+        target.errorView = Utils.findRequiredViewAsType(source, R.IdRes2.error_view, "field 'errorView'", ViewErrorView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        MyCorrectMockFragment target = this.target;
+        // Calling unbind() twice throws here, because target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.errorView = null;
+    }
+}

@@ -1,0 +1,43 @@
+package com.pelvavex.coreframework.di.module;
+
+import android.app.Application;
+
+import com.pelvavex.coreframework.integration.AppManager;
+
+import j.l.e_2;
+import j.l.l_2;
+
+import javax.inject.Provider;
+
+/**
+ * Holds no cached result: each get() resolves the Application provider and calls
+ * AppModule.provideAppManager again.
+ */
+public final class AppModule_ProvideAppManagerFactory implements e_2<AppManager> {
+  public final Provider<Application> applicationProvider;
+
+  public AppModule_ProvideAppManagerFactory(Provider<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public AppManager get() {
+    return provideInstance(applicationProvider);
+  }
+
+  public static AppModule_ProvideAppManagerFactory create(
+      Provider<Application> applicationProvider) {
+    return new AppModule_ProvideAppManagerFactory(applicationProvider);
+  }
+
+  public static AppManager provideInstance(Provider<Application> applicationProvider) {
+    return proxyProvideAppManager(applicationProvider.get());
+  }
+
+  /**
+   * Static entry for callers that already hold the Application, so no provider is consulted.
+   */
+  public static AppManager proxyProvideAppManager(Application application) {
+    return l_2.a(AppModule.provideAppManager(application), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

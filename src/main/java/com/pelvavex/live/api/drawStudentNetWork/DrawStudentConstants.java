@@ -1,0 +1,52 @@
+package com.pelvavex.live.api.drawStudentNetWork;
+
+import android.annotation.SuppressLint;
+
+import com.pelvavex.live.util.ZGLConstants;
+
+import java.text.SimpleDateFormat;
+
+import okhttp3.MediaType;
+
+public class DrawStudentConstants {
+
+    public interface Lottery {
+        String lotteryHistory = "getRoomCnt";
+        String liveDrawSimpleList = "liveDrawSimpleList";
+
+    }
+
+    public static String WEB_LOGIN = ZGLConstants.IS_TEST ? "http://sso.t.liveschool.example/user/authorizeLogin" :
+            "https://sso.liveschool.example/user/authorizeLogin";
+    /**
+     * Concatenated once when this class initializes, so later reassigning WEB_LOGIN does not
+     * change this string.
+     */
+    public static String LOGIN_HOST_PATH = WEB_LOGIN + "?type=1&authorizedSsoAppId=" + ZGLConstants.ssoAppId + "&token=" + ZGLConstants.ssoToken;
+    public static final String WEB_ERROR_PATH = ZGLConstants.IS_TEST ? "http://tss.t.liveschool.example/web/error.html" :
+            "https://tss.liveschool.example/web/error.html";
+
+    public static final String WEB_PATH = ZGLConstants.IS_TEST ? "http://live.t.liveschool.example/h5/#/" :
+            "https://live.liveschool.example/h5/#/";
+
+    /**
+     * Starts with "&", so it is appended to a URL that already has a query string.
+     */
+    public static final String ROUTE_HOST_PATH = "&errorRef=" + WEB_ERROR_PATH + "&ref=" + WEB_PATH;
+
+    /**
+     * Base URL for DrawStudentApi; Retrofit requires the trailing slash for relative endpoint
+     * paths.
+     */
+    public static final String HOST = ZGLConstants.IS_TEST ? "http://live.t.liveschool.example/api/drawStudent/" :
+            "https://live.liveschool.example/api/drawStudent/";
+
+    /**
+     * One shared instance; SimpleDateFormat keeps internal state, so concurrent callers must not
+     * use it at the same time.
+     */
+    @SuppressLint("SimpleDateFormat")
+    public static final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZ");
+    public static final MediaType MEDIA_TYPE_JSON = MediaType.get("application/json; charset=utf-8");
+
+}

@@ -1,0 +1,17 @@
+package com.pelvavex.live.bean;
+
+import app.util7.CollectionUtils;
+
+public class ZGLMqttPusher {
+
+    public String pusher;
+    public String nickname;
+
+    /**
+     * False when pusher is null or empty.
+     */
+    public boolean hasPusher() {
+        return !CollectionUtils.isEmpty(pusher);
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.pelvavex.mini.di
+
+import com.pelvavex.mini.view.category.viewmodel.CategoryViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+class CategoryViewModelDefinition : Function2<Scope, DefinitionParameters, CategoryViewModel> {
+    /**
+     * Parameters supplied at injection are not forwarded, so only the scope supplies the
+     * dependency.
+     */
+    override fun invoke(p1: Scope, p2: DefinitionParameters): CategoryViewModel {
+        return CategoryViewModel(p1.get())
+    }
+
+    companion object {
+        val instance = CategoryViewModelDefinition()
+    }
+
+}

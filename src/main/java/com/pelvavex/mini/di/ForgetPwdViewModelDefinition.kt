@@ -1,0 +1,13 @@
+package com.pelvavex.mini.di
+
+import com.pelvavex.mini.model.repo.UserRepo
+import com.pelvavex.mini.view.login.viewmodel.ForgetPwdViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object ForgetPwdViewModelDefinition:(Scope, DefinitionParameters)->ForgetPwdViewModel {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): ForgetPwdViewModel {
+        // Builds a new instance on each call; UserRepo must be registered in the scope.
+        return ForgetPwdViewModel(p1.get<UserRepo>())
+    }
+}

@@ -1,0 +1,16 @@
+package com.pelvavex.mini.di
+
+import com.pelvavex.mini.model.repo.HistoryRepository
+import com.pelvavex.mini.model.repo.CourseRepository
+import com.pelvavex.mini.model.repo.UserRepo
+import com.pelvavex.mini.view.main.viewmodel.MainViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object MainViewModelDefinition:(Scope, DefinitionParameters)->MainViewModel {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): MainViewModel {
+        // Arguments follow constructor order; p1.get fails if any of the three repositories has no
+        // definition.
+        return MainViewModel(p1.get<HistoryRepository>(),p1.get<CourseRepository>(),p1.get<UserRepo>())
+    }
+}

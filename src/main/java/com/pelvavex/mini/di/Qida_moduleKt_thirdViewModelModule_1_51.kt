@@ -1,0 +1,19 @@
+package com.pelvavex.mini.di
+
+import com.pelvavex.mini.model.repo.CourseRepository
+import com.pelvavex.mini.view.livegoods.viewmodel.LiveGoodsViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import kotlin.jvm.internal.Lambda
+
+internal object Qida_moduleKt_thirdViewModelModule_1_51 : Lambda<LiveGoodsViewModel>(2),
+    Function2<Scope, DefinitionParameters, LiveGoodsViewModel> {
+    override fun invoke(
+        p1: Scope,
+        p2: DefinitionParameters
+    ): LiveGoodsViewModel {
+        // Takes the same unqualified CourseRepository as the other definitions; resolution throws
+        // when no matching definition exists.
+        return LiveGoodsViewModel(p1.get(CourseRepository::class, null, null))
+    }
+}

@@ -1,0 +1,13 @@
+package com.pelvavex.mini.di
+
+import com.pelvavex.mini.model.repo.UserRepo
+import com.pelvavex.mini.view.setting.viewmodel.SettingViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object SettingViewModelDefinition:(Scope, DefinitionParameters)->SettingViewModel {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): SettingViewModel {
+        // Builds a new instance per call; UserRepo must be registered in the scope.
+        return SettingViewModel(p1.get<UserRepo>())
+    }
+}

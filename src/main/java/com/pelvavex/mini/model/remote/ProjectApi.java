@@ -1,0 +1,22 @@
+package com.pelvavex.mini.model.remote;
+
+public abstract interface ProjectApi {
+    
+    /**
+     * Pages by a long pageTime value plus pageSize rather than by page number.
+     */
+    @retrofit2.http.GET(value = "app/short/project/list")
+    @org.jetbrains.annotations.NotNull()
+    public abstract io.reactivex.Single<com.pelvavex.mini.model.data.BaseJson<com.pelvavex.mini.model.data.AttendVideoEntity>> listAttendVideos(@retrofit2.http.Query(value = "pageTime")
+    long pageTime, @retrofit2.http.Query(value = "pageSize")
+    int pageSize);
+    
+    /**
+     * The caller builds the RequestBody, including its content type.
+     */
+    @retrofit2.http.POST(value = "app/short/project/follow")
+    @org.jetbrains.annotations.NotNull()
+    public abstract io.reactivex.Single<com.pelvavex.mini.model.data.BaseJson<java.lang.Object>> followProject(@retrofit2.http.Body()
+    @org.jetbrains.annotations.NotNull()
+    okhttp3.RequestBody body);
+}

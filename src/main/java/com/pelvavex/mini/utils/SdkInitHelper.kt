@@ -1,0 +1,27 @@
+package com.pelvavex.mini.utils
+
+import android.app.Application
+import com.dalrotia.commoncomponent.util.SdkUtil
+import com.dalrotia.data.bean.CurrentUserInfo
+import com.pelvavex.mini.helper.utils.AccountUtils
+import com.pelvavex.mini.helper.utils.NetworkUtils
+import com.pelvavex.mini.model.remote.AppConfig
+import landaria.bean.SdkUiParams
+
+object SdkInitHelper {
+
+    fun initSdk(application: Application) {
+        val sdkUiParams = SdkUiParams()
+        val isTestService = AppConfig.environment != "Official"
+        sdkUiParams.app_sercret = "YOUR_APP_SECRET"
+        sdkUiParams.appid = "YOUR_APP_ID"
+        sdkUiParams.ssoToken = AccountUtils.getUserInfo()!!.ssoToken
+        sdkUiParams.channel = 21
+        sdkUiParams.version = NetworkUtils.getAppVersion(application)
+        SdkUtil.initSdk(application, isTestService, sdkUiParams)
+        SdkUtil.setShareBtnVisible(true)
+        AccountUtils.getUserInfo()?.let {
+            SdkUtil.setUserInfo(CurrentUserInfo(it.omcmsUserId, it.telphone!!, false))
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.pelvavex.mini.utils
+
+import com.dalrotia.tikulib.sdk.TikuSdkUtil
+import com.pelvavex.live.util.PelvavexLiveSDK
+import com.pelvavex.mini.App
+import com.pelvavex.mini.helper.utils.AccountUtils
+import com.pelvavex.mini.helper.utils.UserInfoCallback
+import com.pelvavex.mini.model.data.UserInfoVo
+import config.AppConfig
+
+class UserInfoSyncer : UserInfoCallback {
+    override fun onUserInfoLoaded(infoVo: UserInfoVo) {
+        // The tiku token is fetched only in the official environment; the SDK init below runs in
+        // every environment.
+        if (AppConfig.isOfficial())//只有正式环境才初始化题库
+            TikuSdkUtil.getTokenData(AccountUtils.getToken())
+        SdkInitHelper.initSdk(App.instance())
+    }
+
+    override fun onRequestComplete() {
+        PelvavexLiveSDK.logout()//登出直播
+    }
+}

@@ -1,0 +1,16 @@
+package com.pelvavex.mini.view.book
+
+import androidx.lifecycle.LifecycleOwner
+import com.pelvavex.mini.view.book.viewmodel.BookListViewModel
+import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Function object that fetches BookListViewModel from Koin for owner, passing qualifier and
+ * parameters through unchanged.
+ */
+class BookListViewModelProvider (private val owner: LifecycleOwner, private val qualifier: Qualifier? = null, private val parameters: ParametersDefinition? = null) :
+    () -> BookListViewModel {
+    override fun invoke() = (owner.getViewModel(BookListViewModel::class,qualifier,parameters))
+}

@@ -1,0 +1,16 @@
+package com.pelvavex.mini.view.book
+
+import androidx.lifecycle.LifecycleOwner
+import com.pelvavex.mini.view.book.viewmodel.BookShopViewModel
+import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Function object that fetches BookShopViewModel from Koin for owner, passing qualifier and
+ * parameters through unchanged.
+ */
+class BookShopViewModelProvider (private val owner: LifecycleOwner, private val qualifier: Qualifier? = null, private val parameters: ParametersDefinition? = null) :
+    () -> BookShopViewModel {
+    override fun invoke() = (owner.getViewModel(BookShopViewModel::class,qualifier,parameters))
+}

@@ -1,0 +1,127 @@
+package com.pelvavex.mini.view.coupon
+
+import android.content.Context
+import android.os.Bundle
+import android.view.Gravity
+import com.pelvavex.mini.R
+import com.pelvavex.mini.databinding.MyCouponActivityBinding
+import com.pelvavex.mini.helper.utils.DensityUtils
+import com.pelvavex.mini.helper.utils.IntentKeys
+import com.pelvavex.mini.model.data.CouponEntity
+import com.pelvavex.mini.view.base.BaseActivity
+import com.pelvavex.mini.view.coupon.viewmodel.MyCouponViewModel
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
+import org.koin.android.viewmodel.ext.android.getViewModel
+
+class MyCouponActivity: BaseActivity<MyCouponActivityBinding>() {
+
+    override fun initView() {
+        viewBinding.viewModel = mViewModel
+        // Both pages are added only when an intent exists; without one the pager stays empty while
+        // the indicator still shows two tabs.
+        intent?.let {
+            val fragment1 = CouponsAvailableFragment()
+            fragment1.arguments = Bundle().also {
+                mCouponsAvailable?.let { drawableChild ->
+                    it.putSerializable(IntentKeys.ExtraKeys.couponsAvailableKey(), drawableChild)
+                }
+                // The selection position defaults to -1 when the extra is absent. Only the
+                // available-coupons page receives it.
+                it.putInt("intent_extra_normal", mSelectPosition)
+            }
+            // Insertion order sets page indexes: available is 0 and unavailable is 1. This must
+            // match the order of CHANNELS, because a tab click selects the page with the same
+            // index.
+            mPagerAdapter.fragmentArray.add(fragment1)
+
+            val fragment2 = CouponsUnAvailableFragment()
+            fragment2.arguments = Bundle().also {
+                mCouponsUnavailable?.let { drawableChild ->
+                    it.putSerializable(IntentKeys.ExtraKeys.couponsUnavailableKey(), drawableChild)
+                }
+            }
+            mPagerAdapter.fragmentArray.add(fragment2)
+        }
+        viewBinding.viewPager.adapter = mPagerAdapter
+        // Fragments were added after the adapter was created, so it is notified before the
+        // indicator binds to the pager.
+        mPagerAdapter.notifyDataSetChanged()
+        initMagicIndicator()
+    }
+
+    fun initMagicIndicator() {
+        val navigator = CommonNavigator(this)
+        // Adjust mode spreads the tabs evenly across the indicator's width instead of letting it
+        // scroll.
+        navigator.isAdjustMode = true
+        navigator.adapter = object : CommonNavigatorAdapter() {
+            // The tab count comes from CHANNELS, not the adapter, so both must hold two entries.
+            override fun getCount(): Int = CHANNELS.size
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+                val badgePagerTitleView = BadgePagerTitleView(context)
+                val pagerTitleView = ColorTransitionPagerTitleView(context)
+                pagerTitleView.normalColor = context.resources.getColor(R.color.color_text_light)
+                pagerTitleView.selectedColor = context.resources.getColor(R.color.color_theme)
+                pagerTitleView.textSize = 16f
+                pagerTitleView.text = CHANNELS[index]
+                pagerTitleView.gravity = Gravity.CENTER
+                pagerTitleView.setOnClickListener {
+                    viewBinding.viewPager.currentItem = index
+                }
+                badgePagerTitleView.innerPagerTitleView = pagerTitleView
+                return badgePagerTitleView
+            }
+            override fun getIndicator(context: Context): IPagerIndicator {
+                val indicator = LinePagerIndicator(context)
+                indicator.setColors(context.resources.getColor(R.color.color_theme))
+                indicator.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
+                indicator.yOffset = DensityUtils.Converter.dp2px(activityContext, 0f)
+                indicator.roundRadius = UIUtil.dip2px(context, 0.5).toFloat()
+                // The line is only as wide as the title text, not the whole tab.
+                indicator.mode = (LinePagerIndicator.MODE_WRAP_CONTENT)
+                return indicator
+            }
+        }
+        viewBinding.magicIndicator.navigator = navigator
+        // This keeps the tab highlight and the line in sync with pager swipes.
+        ViewPagerHelper.bind(viewBinding.magicIndicator, viewBinding.viewPager)
+    }
+
+    override fun refreshData(isRefresh: Boolean) {
+
+    }
+
+    override fun getLayoutId2(): Int = R.layout.my_coupon_activity
+
+    private val mViewModel by lazy {
+        getViewModel<MyCouponViewModel>()
+    }
+
+    private val mCouponsAvailable by lazy {
+        readSetting<ArrayList<CouponEntity>>(IntentKeys.ExtraKeys.couponsAvailableKey(), ArrayList())
+    }
+
+    private val mCouponsUnavailable by lazy {
+        readSetting<ArrayList<CouponEntity>>(IntentKeys.ExtraKeys.couponsUnavailableKey(), ArrayList())
+    }
+
+    private val mSelectPosition by lazy {
+        readSetting<Int>(IntentKeys.ExtraKeys.selectPositionKey(), -1)
+    }
+
+    private val mPagerAdapter by lazy {
+        MyCouponPagerAdapter(supportFragmentManager)
+    }
+
+    companion object {
+        private val CHANNELS = arrayOf("可使用", "不可使用")
+    }
+}

@@ -1,0 +1,61 @@
+package com.pelvavex.mini.view.index
+
+import androidx.databinding.ViewDataBinding
+import com.pelvavex.mini.R
+import com.pelvavex.mini.databinding.ItemLiveLessonBinding
+import com.pelvavex.mini.databinding.ItemMoreCourseBinding
+import com.pelvavex.mini.helper.adapter.recyclerview.BindingViewHolder
+import com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper
+import listener.OnBindListener
+
+class BindingItemListener(private val fragment: CourseListFragment) : OnBindListener {
+	override fun onBindViewHolder(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
+		when (viewType) {
+
+			// Relies on ItemViewTypeResolver: type 0 is only given to
+			// ThirdCompositeCourseItemWrapper, so these casts hold.
+			0 -> {
+				val binding = holder?.binding() as ItemLiveLessonBinding
+				val item =
+					CourseListFragment.viewModelOf(fragment).items()[position] as ThirdCompositeCourseItemWrapper
+
+				if (item.showCountdown().get()) {
+
+					val remainTime = item.startTime() - System.currentTimeMillis()
+
+					val countDownView = binding.seckillTimeView
+
+					// Example: a start time 5000 ms ahead gives 5000 and a running countdown; zero
+					// or less ends at once.
+					if (remainTime > 0) {
+						countDownView.setOnCountdownEndListener(fragment)
+
+						// the attach listener is registered only once per view, before it is first tagged
+						if (countDownView.getTag(R.id.click_time) == null) {
+							countDownView.addOnAttachStateChangeListener(AttachStateListener(item, countDownView))
+						}
+
+						// Retagged on every bind so a recycled view carries its current item.
+						countDownView.setTag(R.id.click_time, item)
+					} else {
+						// Tagged first, as on the running path, before the end handler runs
+						// immediately.
+						countDownView.setTag(R.id.click_time, item)
+						fragment.onCountdownEnd(countDownView)
+					}
+				}
+			}
+			else -> {
+				val binding = holder?.binding() as ItemMoreCourseBinding
+				// Tag depends on category: "1", "2", or anything else.
+				binding.moreTv.setTag(
+					when (CourseListFragment.viewModelOf(fragment).category()) {
+						"1" -> "home_morekechbishibtn"
+						"2" -> "home_morekechmianshibtn"
+						else -> "home_morekechjingxuanbtn"
+					}
+				)
+			}
+		}
+	}
+}

@@ -1,0 +1,137 @@
+package com.pelvavex.mini.view.materiel
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.pelvavex.mini.R
+import com.pelvavex.mini.databinding.MyMaterielCourseActivityBinding
+import com.pelvavex.mini.helper.adapter.recyclerview.MultiTypeAdapter
+import com.pelvavex.mini.helper.extens.bindLifeCycle
+import com.pelvavex.mini.helper.extens.toast
+import com.pelvavex.mini.model.data.MaterielCourseEntity
+import com.pelvavex.mini.view.base.BaseActivity
+import com.pelvavex.mini.view.course.CourseMaterielDetailActivity
+import com.pelvavex.mini.view.course.viewmodel.CourseItem
+import com.pelvavex.mini.view.course.viewmodel.CourseViewModel
+import org.koin.android.viewmodel.ext.android.getViewModel
+import ui.refresh.RefreshHandler
+import adapter.ArrangeItem
+import adapter.ItemPresenter
+
+/**
+ * Lists the user's materiel courses in two groups, live first and then built, each under its own
+ * header.
+ */
+class MyMaterielCourseActivity : BaseActivity<MyMaterielCourseActivityBinding>(), ItemPresenter<Any>, RefreshHandler {
+
+    private val mViewModel: CourseViewModel by lazy { getViewModel(CourseViewModel::class) }
+    private val mAdapter: MultiTypeAdapter by lazy {
+        // An ArrangeItem with type 1 uses header layout 1; any other ArrangeItem type, such as the
+        // 3 added before built courses, uses header layout 2. Anything that is neither ArrangeItem
+        // nor CourseItem, such as MaterielCourseEntity, uses type 4.
+        val adapter = MultiTypeAdapter(context, mViewModel.items, object : MultiTypeAdapter.MultiViewTyper {
+            // 1/2: header items, 3: course items, 4: materiel course items
+            override fun getItemType(item: Any): Int = when (item) {
+                is ArrangeItem -> if (item.type == 1) 1 else 2
+                is CourseItem -> 3
+                else -> 4
+            }
+        })
+        adapter.setItemPresenter(this)
+        adapter.putItemLayout(1, R.layout.item_course_header_1)
+        adapter.putItemLayout(2, R.layout.item_course_header_2)
+        adapter.putItemLayout(3, R.layout.item_course)
+        adapter.putItemLayout(4, R.layout.item_course_materiel)
+        adapter
+    }
+
+    override fun getLayoutId(): Int = R.layout.my_materiel_course_activity
+
+    override fun initView() {
+        binding.viewModel = mViewModel
+        binding.refresh = this
+
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = mAdapter
+
+        binding.layoutState.layoutEmpty.tvTip.setText("您暂未报名或购买相关课程\n下拉重新刷新或去选课")
+        binding.layoutState.layoutEmpty.tvAction.visibility = View.VISIBLE
+        binding.layoutState.layoutEmpty.tvAction.setText("去选课")
+        binding.layoutState.layoutEmpty.tvAction.setOnClickListener {
+            startActivity(Intent(this, MaterielCourseListActivity::class.java))
+        }
+    }
+
+    private fun showCourses(list: List<MaterielCourseEntity>?) {
+        mViewModel.items.clear()
+        if (list.isNullOrEmpty()) {
+            // empty state
+            mViewModel.setState(-2)
+        } else {
+            // Input order is not kept across groups: states [0, 1, 0] become [header, live,
+            // header(3), built, built]. A header is added only when its group is non-empty.
+            val liveCourses: MutableList<MaterielCourseEntity> = ArrayList()
+            for (course in list) {
+                if (course.onlineState == 1) {
+                    liveCourses.add(course)
+                }
+            }
+            if (liveCourses.isNotEmpty()) {
+                mViewModel.items.add(ArrangeItem())
+                mViewModel.items.addAll(liveCourses)
+            }
+
+            val builtCourses: MutableList<MaterielCourseEntity> = ArrayList()
+            for (course in list) {
+                if (course.onlineState == 0) {
+                    builtCourses.add(course)
+                }
+            }
+            if (builtCourses.isNotEmpty()) {
+                mViewModel.items.add(ArrangeItem(3))
+                mViewModel.items.addAll(builtCourses)
+            }
+
+            // A non-empty list whose courses all have an onlineState other than 0 or 1 shows the
+            // empty state.
+            if (liveCourses.isEmpty() && builtCourses.isEmpty()) {
+                mViewModel.setState(-2)
+            }
+        }
+    }
+
+    override fun onRefresh() = loadData(true)
+
+    override fun loadData(isRefresh: Boolean) {
+        mViewModel.getMyMaterielCourses().bindLifeCycle(this).subscribe({
+            mViewModel.finishLoading()
+            mViewModel.items.clear()
+            mViewModel.updateLoadMore(isRefresh, it.data?.size, Int.MAX_VALUE)
+            mViewModel.setLoaded(true)
+            showCourses(it.data)
+        }, {
+            // The error state replaces the list only when nothing is shown yet; otherwise the
+            // current items stay and a toast appears.
+            if (mViewModel.items.isEmpty()) {
+                // error state
+                mViewModel.setState(-1)
+            } else {
+                toast("加载失败！")
+            }
+        })
+    }
+
+    override fun onItemChildClick(view: View?, item: Any) {
+        when (view?.id) {
+            R.id.materialRL -> {
+                val bundle = Bundle()
+                // This cast throws unless the clicked item is a MaterielCourseEntity.
+                bundle.putSerializable("intent_extra_normal", item as MaterielCourseEntity)
+                val intent = Intent(this, CourseMaterielDetailActivity::class.java)
+                intent.putExtras(bundle)
+                startActivity(intent)
+            }
+        }
+    }
+}

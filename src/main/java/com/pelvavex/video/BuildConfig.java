@@ -1,0 +1,10 @@
+package com.pelvavex.video;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.pelvavex.video";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "WangXiao4";
+  public static final int VERSION_CODE = -1;
+  public static final String VERSION_NAME = "";
+}

@@ -1,0 +1,10 @@
+package picture;
+
+/**
+ * Taken by each ImageLoader method that loads into an ImageView.
+ */
+public interface PictureSaveCallback {
+    void onSuccess();
+
+    void onFailure();
+}
