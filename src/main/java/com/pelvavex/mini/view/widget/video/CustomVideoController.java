@@ -180,7 +180,7 @@ public class CustomVideoController extends StandardVideoController {
             controlListener.onBackPressed2();
             setControllListener(null);
         }
-        q.setVisibility(GONE);
+        mTopContainer.setVisibility(GONE);
     }
 
     public void setHasNext(boolean hasNext) {
@@ -221,8 +221,8 @@ public class CustomVideoController extends StandardVideoController {
         nextView.setVisibility(GONE);
         avatarLayout.setVisibility(GONE);
         fullscreenView.setVisibility(GONE);
-        e.setVisibility(VISIBLE);
-        h.setVisibility(VISIBLE);
+        mBackButton.setVisibility(VISIBLE);
+        mTitle.setVisibility(VISIBLE);
         mControllerView.findViewById(R.id.iv_more).setVisibility(GONE);
         // Makes a later back click go to the listener instead of the base class.
         controlsHidden = true;
