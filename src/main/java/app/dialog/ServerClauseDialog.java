@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
-import com.cmic.sso.wy.utils.x_2;
+import com.cmic.sso.wy.utils.TitleBarUtils;
 
 import callback.DialogView;
 
@@ -87,9 +87,9 @@ public class ServerClauseDialog extends Dialog {
         // stops loading and cancels.
         if (layoutId != -1) {
             View titleView = getLayoutInflater().inflate(layoutId, rootView, false);
-            rootView.addView(x_2.d(getContext(), titleView, headerBackGroundResId, 0, titleString, null));
+            rootView.addView(TitleBarUtils.createTitleBar(getContext(), titleView, headerBackGroundResId, 0, titleString, null));
         } else {
-            rootView.addView(x_2.d(getContext(), null, headerBackGroundResId, headerTextSize, titleString, new View.OnClickListener() {
+            rootView.addView(TitleBarUtils.createTitleBar(getContext(), null, headerBackGroundResId, headerTextSize, titleString, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     webView.stopLoading();

@@ -1,0 +1,20 @@
+// Stand-in for Pangle (CSJ) ads, com.bytedance.sdk.openadsdk: a load error.
+package com.bytedance.sdk.openadsdk;
+
+public class CSJAdError {
+    private final int mCode;
+    private final String mMsg;
+
+    public CSJAdError(int code, String msg) {
+        mCode = code;
+        mMsg = msg;
+    }
+
+    public int getCode() {
+        return mCode;
+    }
+
+    public String getMsg() {
+        return mMsg;
+    }
+}
