@@ -20,7 +20,8 @@ import com.dalrotia.tikulib.learningpackage.beans.NwnPackageDetailCatalog;
 import com.dalrotia.tikulib.learningpackage.beans.NwnPackageDetailIntroduce;
 import com.dalrotia.tikulib.utils.CollectionUtils;
 
-import ii.a_2;
+import io.objectbox.Box;
+import io.objectbox.query.QueryBuilder;
 
 import app.util.ListUtils;
 import app.util.Logger;
@@ -82,11 +83,11 @@ public class BoxStoreManager {
         // callers must handle null.
         T t_list = null;
         try {
-            t_list = getBoxStore().f(cls)
-                    .K().H(stringPropertyA, name1)
-                    .H(stringPropertyB, name2)
-                    .g()
-                    .C();
+            t_list = (T) getBoxStore().boxFor(cls)
+                    .query().equal(stringPropertyA, name1, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .equal(stringPropertyB, name2, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .build()
+                    .findFirst();
         } catch (Exception e) {
             Logger.log("BoxStoreManagerselectAllForEqA-->" + e.getMessage());
         }
@@ -108,13 +109,13 @@ public class BoxStoreManager {
         T t_list = null;
         try {
             // Like queryByTwoFields, any exception leaves the result null.
-            t_list = getBoxStore().f(cls)
-                    .K().H(stringPropertyA, name1)
-                    .H(stringPropertyB, name2)
-                    .H(stringPropertyC, name3)
-                    .H(stringPropertyD, name4)
-                    .g()
-                    .C();
+            t_list = (T) getBoxStore().boxFor(cls)
+                    .query().equal(stringPropertyA, name1, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .equal(stringPropertyB, name2, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .equal(stringPropertyC, name3, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .equal(stringPropertyD, name4, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .build()
+                    .findFirst();
         } catch (Exception e) {
             Logger.log("BoxStoreManagerselectAllForEqA-->" + e.getMessage());
         }
@@ -126,12 +127,12 @@ public class BoxStoreManager {
                                     String name2, Property stringPropertyC, String name3) {
         T t_list = null;
         try {
-            t_list = getBoxStore().f(cls)
-                    .K().H(stringPropertyA, name1)
-                    .H(stringPropertyB, name2)
-                    .H(stringPropertyC, name3)
-                    .g()
-                    .C();
+            t_list = (T) getBoxStore().boxFor(cls)
+                    .query().equal(stringPropertyA, name1, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .equal(stringPropertyB, name2, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .equal(stringPropertyC, name3, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .build()
+                    .findFirst();
         } catch (Exception e) {
             Logger.log("BoxStoreManagerselectAllForEqA-->" + e.getMessage());
         }
@@ -149,10 +150,10 @@ public class BoxStoreManager {
     public <T> T queryByField(Class<T> cls, Property stringValuesA, String name1) {
         T t_list = null;
         try {
-            t_list = getBoxStore().f(cls)
-                    .K().H(stringValuesA, name1)
-                    .g()
-                    .C();
+            t_list = (T) getBoxStore().boxFor(cls)
+                    .query().equal(stringValuesA, name1, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .build()
+                    .findFirst();
         } catch (Exception e) {
             Logger.log("BoxStoreManagerselectAllForEqA-->" + e.getMessage());
         }
@@ -170,10 +171,10 @@ public class BoxStoreManager {
     public <T> T queryIfObjectByField(Class<T> cls, Property pro, String value) {
         T t_list = null;
         try {
-            t_list = getBoxStore().f(cls)
-                    .K().H(pro, value)
-                    .g()
-                    .C();
+            t_list = (T) getBoxStore().boxFor(cls)
+                    .query().equal(pro, value, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .build()
+                    .findFirst();
         } catch (Exception e) {
             Logger.log("BoxStoreManagerqueryIfObject-->" + e.getMessage());
         }
@@ -191,7 +192,7 @@ public class BoxStoreManager {
         // Any exception, including a missing store, leaves t null.
         T t = null;
         try {
-            t = getBoxStore().f(cls).K().g().C();
+            t = getBoxStore().boxFor(cls).query().build().findFirst();
         } catch (Exception e) {
             Logger.log("BoxStoreManagerqueryObject-->" + e.getMessage());
         }
@@ -209,10 +210,10 @@ public class BoxStoreManager {
     public <T> T queryFirstByField(Class<T> cls, Property pro, String value) {
         T t_list = null;
         try {
-            t_list = getBoxStore().f(cls)
-                    .K().H(pro, value)
-                    .g()
-                    .C();
+            t_list = (T) getBoxStore().boxFor(cls)
+                    .query().equal(pro, value, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .build()
+                    .findFirst();
         } catch (Exception e) {
             Logger.log("BoxStoreManagerqueryListFirst-->" + e.getMessage());
         }
@@ -256,7 +257,7 @@ public class BoxStoreManager {
         // A null bean returns before the store is touched, so nothing is logged either.
         if (tBean == null) return;
         try {
-            getBoxStore().f(cls).S(tBean);
+            getBoxStore().boxFor(cls).remove(tBean);
         } catch (Exception e) {
             Logger.log("BoxStoreManagerdelete-->" + e.getMessage());
         }
@@ -270,7 +271,7 @@ public class BoxStoreManager {
      */
     public <T> void deleteAll(Class<T> cls) {
         try {
-            getBoxStore().f(cls).T();
+            getBoxStore().boxFor(cls).removeAll();
         } catch (Exception e) {
             Logger.log("BoxStoreManagerdeleteAll-->" + e.getMessage());
         }
@@ -286,7 +287,7 @@ public class BoxStoreManager {
      */
     public <T> void deleteById(long id, Class<T> cls) {
         try {
-            getBoxStore().f(cls).R(id);
+            getBoxStore().boxFor(cls).remove(id);
         } catch (Exception e) {
             Logger.log("BoxStoreManagerdeleteByID-->" + e.getMessage());
             // Unlike its siblings, this method also prints the stack trace after logging.
@@ -308,10 +309,10 @@ public class BoxStoreManager {
         // returned.
         boolean isSuccess = false;
         try {
-            a_2 boxObj = getBoxStore().f(cls);
-            List<T> tList = boxObj.K().H(pro, value).g().v();
+            Box<T> boxObj = getBoxStore().boxFor(cls);
+            List<T> tList = boxObj.query().equal(pro, value, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
             for (T tBean : tList) {
-                boxObj.S(tBean);
+                boxObj.remove(tBean);
             }
             isSuccess = true;
         } catch (Exception e) {
@@ -334,9 +335,9 @@ public class BoxStoreManager {
         // yields true.
         boolean isSuccess = false;
         try {
-            a_2 boxObj = getBoxStore().f(cls);
+            Box<T> boxObj = getBoxStore().boxFor(cls);
             for (T tBean : list) {
-                boxObj.S(tBean);
+                boxObj.remove(tBean);
             }
             isSuccess = true;
         } catch (Exception e) {
@@ -357,7 +358,7 @@ public class BoxStoreManager {
         // A null bean returns without any store access.
         if (tBean == null) return;
         try {
-            getBoxStore().f(cls).F(tBean);
+            getBoxStore().boxFor(cls).put(tBean);
         } catch (Exception e) {
             Logger.log("BoxStoreManagerinsert-->" + e.getMessage());
         }
@@ -376,18 +377,18 @@ public class BoxStoreManager {
                                           String stringValues) {
         if (tBean == null) return;
         try {
-            a_2 boxObj_all = getBoxStore().f(cls);
+            Box<T> boxObj_all = getBoxStore().boxFor(cls);
             // selectAllByField returns null when its own query throws, so ts may be null here. The
             // final call on tBean still runs in that case.
             List<T> ts = selectAllByField(cls, stringProperty, stringValues);
 
             if (!CollectionUtils.isEmpty(ts)) {
                 for (T t : ts) {
-                    boxObj_all.S(t);
+                    boxObj_all.remove(t);
                 }
             }
 
-            boxObj_all.F(tBean);
+            boxObj_all.put(tBean);
 
         } catch (Exception e) {
             Logger.log("BoxStoreManagerinsertOrUpdate-->" + e.getMessage());
@@ -410,18 +411,18 @@ public class BoxStoreManager {
                                               String name1, Property pro, String value) {
         if (tBean == null) return;
         try {
-            a_2 boxObj_all = getBoxStore().f(cls);
+            Box<T> boxObj_all = getBoxStore().boxFor(cls);
             // selectAllByTwoFields returns null on a failed query, and the final call on tBean
             // still runs after that.
             List<T> ts = selectAllByTwoFields(cls, stringPropertyA, name1, pro, value);
 
             if (!CollectionUtils.isEmpty(ts)) {
                 for (T t : ts) {
-                    boxObj_all.S(t);
+                    boxObj_all.remove(t);
                 }
             }
 
-            boxObj_all.F(tBean);
+            boxObj_all.put(tBean);
 
         } catch (Exception e) {
             Logger.log("BoxStoreManagerinsertOrUpdateA-->" + e.getMessage());
@@ -444,16 +445,16 @@ public class BoxStoreManager {
                                                 String name1, Property pro, int value) {
         if (tBean == null) return;
         try {
-            a_2 boxObj_all = getBoxStore().f(cls);
+            Box<T> boxObj_all = getBoxStore().boxFor(cls);
             // selectAllByStringAndInt returns null on failure without logging. Errors in this
             // method are only printed, never sent to Logger.
             List<T> ts = selectAllByStringAndInt(cls, stringPropertyA, name1, pro, value);
             if (!ListUtils.isEmptyList(ts)) {
                 for (T t : ts) {
-                    boxObj_all.S(t);
+                    boxObj_all.remove(t);
                 }
             }
-            boxObj_all.F(tBean);
+            boxObj_all.put(tBean);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -475,7 +476,7 @@ public class BoxStoreManager {
         // Every exception is swallowed without logging and null is returned, so callers get no
         // hint of the cause.
         try {
-            List<T> t_list = getBoxStore().f(cls).K().H(stringPropertyA, name1).F(pro, value).g().v();
+            List<T> t_list = getBoxStore().boxFor(cls).query().equal(stringPropertyA, name1, QueryBuilder.StringOrder.CASE_SENSITIVE).equal(pro, value).build().find();
             return t_list;
         } catch (Exception e) {
         }
@@ -490,7 +491,7 @@ public class BoxStoreManager {
     public <T> void clearAll() {
         try {
             // Exceptions here are only printed, not logged.
-            getBoxStore().F();
+            getBoxStore().removeAllObjects();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -507,11 +508,11 @@ public class BoxStoreManager {
         // A null list returns early. An empty list still makes both calls below.
         if (list == null) return;
         try {
-            a_2 boxObj = getBoxStore().f(cls);
+            Box<T> boxObj = getBoxStore().boxFor(cls);
             // Both calls share one try, so if this one throws, the call with the new list is
             // skipped.
-            boxObj.T();
-            boxObj.G(list);
+            boxObj.removeAll();
+            boxObj.put(list);
         } catch (Exception e) {
             Logger.log("BoxStoreManagersaveOrUpdateList-->" + e.getMessage());
         }
@@ -530,9 +531,9 @@ public class BoxStoreManager {
         // A null value returns early. If the first call below throws, the second is skipped.
         if (list == null) return;
         try {
-            a_2 boxObj = getBoxStore().f(cls);
-            boxObj.T();
-            boxObj.F(list);
+            Box<T> boxObj = getBoxStore().boxFor(cls);
+            boxObj.removeAll();
+            boxObj.put(list);
 
         } catch (Exception e) {
             Logger.log("BoxStoreManagersaveOrUpdate-->" + e.getMessage());
@@ -551,7 +552,7 @@ public class BoxStoreManager {
         List<T> t_list = null;
         try {
             // Null comes back on any exception, including a missing store.
-            t_list = getBoxStore().f(cls).K().g().v();
+            t_list = getBoxStore().boxFor(cls).query().build().find();
         } catch (Exception e) {
             Logger.log("BoxStoreManagerselectAll-->" + e.getMessage());
         }
@@ -572,7 +573,7 @@ public class BoxStoreManager {
         try {
             // The int value is passed unchanged to the condition, and null comes back on any
             // exception.
-            t_list = getBoxStore().f(cls).K().F(pro, value).g().v();
+            t_list = getBoxStore().boxFor(cls).query().equal(pro, value).build().find();
         } catch (Exception e) {
             Logger.log("BoxStoreManagerselectAllForEq-->" + e.getMessage());
         }
@@ -592,7 +593,7 @@ public class BoxStoreManager {
         List<T> t_list = null;
         try {
             // Null comes back on any exception. insertOrUpdateByField relies on that null case.
-            t_list = getBoxStore().f(cls).K().H(pro, value).g().v();
+            t_list = getBoxStore().boxFor(cls).query().equal(pro, value, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
         } catch (Exception e) {
             Logger.log("BoxStoreManagerselectAllForEqB-->" + e.getMessage());
         }
@@ -613,7 +614,7 @@ public class BoxStoreManager {
     public <T> List<T> selectAllByTwoFields(Class<T> cls, Property stringPropertyA, String name1, Property pro, String value) {
         List<T> t_list = null;
         try {
-            t_list = getBoxStore().f(cls).K().H(stringPropertyA, name1).H(pro, value).g().v();
+            t_list = getBoxStore().boxFor(cls).query().equal(stringPropertyA, name1, QueryBuilder.StringOrder.CASE_SENSITIVE).equal(pro, value, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
         } catch (Exception e) {
             Logger.log("BoxStoreManagerselectAllForEqA-->" + e.getMessage());
         }

@@ -3,10 +3,10 @@ package com.dalrotia.tikulib.beans;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import apihint.AppConfig;
+import io.objectbox.annotation.apihint.Internal;
 
-import internal.CursorFactory;
-import internal.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Metadata for storing MainPageUserScoreInfo: names, entity id, cursor factory and one Property
@@ -24,7 +24,7 @@ public final class MainPageUserScoreInfo_ implements EntityInfo<MainPageUserScor
 
     public static final CursorFactory<MainPageUserScoreInfo> __CURSOR_FACTORY = new MainPageUserScoreInfoCursor.Factory();
 
-    @AppConfig
+    @Internal
     public static final MainPageUserScoreInfoIdGetter __ID_GETTER = new MainPageUserScoreInfoIdGetter();
 
     public final static MainPageUserScoreInfo_ __INSTANCE = new MainPageUserScoreInfo_();
@@ -123,7 +123,7 @@ public final class MainPageUserScoreInfo_ implements EntityInfo<MainPageUserScor
         return __DB_NAME;
     }
 
-    @AppConfig
+    @Internal
     public static final class MainPageUserScoreInfoIdGetter implements IdGetter<MainPageUserScoreInfo> {
         @Override
         public long getId(MainPageUserScoreInfo object) {

@@ -2,7 +2,7 @@ package com.dalrotia.tikulib.beans;
 
 import io.objectbox.annotation.Entity;
 
-import annotation.RefreshListener;
+import io.objectbox.annotation.Id;
 
 /**
  * Stored entity. id is a boxed Long, so it stays null until set, and both the id getter and the
@@ -10,7 +10,7 @@ import annotation.RefreshListener;
  */
 @Entity
 public class MeInfoBean {
-    @RefreshListener
+    @Id
     private Long id;
     private String nickname;
     private String avatar;

@@ -4,9 +4,9 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import apihint.AppConfig;
+import io.objectbox.annotation.apihint.Internal;
 
-import internal.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes MeInfoBean objects into the store with a single collect313311 call per put.
@@ -56,7 +56,7 @@ public final class MeInfoBeanCursor extends Cursor<MeInfoBean> {
         return __assignedId2;
     }
 
-    @AppConfig
+    @Internal
     public static final class Factory implements CursorFactory<MeInfoBean> {
         @Override
         public Cursor<MeInfoBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {

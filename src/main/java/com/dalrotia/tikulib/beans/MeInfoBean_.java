@@ -3,10 +3,10 @@ package com.dalrotia.tikulib.beans;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import apihint.AppConfig;
+import io.objectbox.annotation.apihint.Internal;
 
-import internal.CursorFactory;
-import internal.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Metadata for MeInfoBean, entity id 34, with property ids 1 to 5.
@@ -23,7 +23,7 @@ public static final Class<MeInfoBean> __ENTITY_CLASS = MeInfoBean.class;
 
 public static final CursorFactory<MeInfoBean> __CURSOR_FACTORY = new MeInfoBeanCursor.Factory();
 
-@AppConfig
+@Internal
 public static final MeInfoBeanIdGetter __ID_GETTER = new MeInfoBeanIdGetter();
 
 public final static MeInfoBean_ __INSTANCE = new MeInfoBean_();
@@ -93,7 +93,7 @@ return __ENTITY_ID;
 public String getDbName() {
 return __DB_NAME;
 }
-@AppConfig
+@Internal
 public static final class MeInfoBeanIdGetter implements IdGetter<MeInfoBean> {
     @Override
     public long getId(MeInfoBean object) {

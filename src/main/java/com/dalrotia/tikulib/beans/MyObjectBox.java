@@ -34,8 +34,8 @@ import com.dalrotia.tikulib.learningpackage.beans.NwnPackageDetailCatalog_;
 import com.dalrotia.tikulib.learningpackage.beans.NwnPackageDetailIntroduce_;
 import com.dalrotia.tikulib.utils.downloadutils.DownLoadEntity_;
 
-import database.BoxStoreBuilder;
-import database.DebugLog2;
+import io.objectbox.BoxStoreBuilder;
+import io.objectbox.ModelBuilder;
 
 /**
  * Builds the entity model handed to BoxStoreBuilder and registers one `_` class per entity. Every
@@ -51,9 +51,9 @@ public class MyObjectBox {
    * total_num (8) sits between 3 and 5. lastProperty(9, …) carries the same pair as stats, the
    * highest id.
    */
-  private static void buildEntityAbilityBean(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("AbilityBean");
-    entityBuilder.id(28, 1541930990015824486L).lastProperty(9, 1769201301389888455L);
+  private static void buildEntityAbilityBean(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("AbilityBean");
+    entityBuilder.id(28, 1541930990015824486L).lastPropertyId(9, 1769201301389888455L);
     entityBuilder.flags(1);
     // The first property here has flags(3). Entities such as ExamItem, MainPageListBean and
     // DownLoadEntity use flags(1) on theirs. Keep each value as written.
@@ -64,28 +64,28 @@ public class MyObjectBox {
     entityBuilder.property("user_correct_num", 5).id(5, 2901707560142294177L).flags(4);
     entityBuilder.property("user_num", 5).id(6, 5075559989185124739L).flags(4);
     entityBuilder.property("stats", 5).id(9, 1769201301389888455L).flags(4);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
   /**
    * Only property ids 1 and 4 exist. lastProperty(4, …) is the pair of preScore.
    */
-  private static void buildEntityAbilityInfoBean(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("AbilityInfoBean");
-    entityBuilder.id(23, 1118415463684521338L).lastProperty(4, 4246241125491848265L);
+  private static void buildEntityAbilityInfoBean(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("AbilityInfoBean");
+    entityBuilder.id(23, 1118415463684521338L).lastPropertyId(4, 4246241125491848265L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 713784956995536915L).flags(3);
     entityBuilder.property("preScore", 9).id(4, 4246241125491848265L);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
-  private static void buildEntityAbilityTableBean(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("AbilityTableBean");
-    entityBuilder.id(31, 7257756193679058843L).lastProperty(2, 5796721541786913370L);
+  private static void buildEntityAbilityTableBean(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("AbilityTableBean");
+    entityBuilder.id(31, 7257756193679058843L).lastPropertyId(2, 5796721541786913370L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 2906127000652987703L).flags(3);
     entityBuilder.property("abilityData", 9).id(2, 5796721541786913370L);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
   /**
@@ -93,9 +93,9 @@ public class MyObjectBox {
    * with code 7 where AbilityBean uses 5. The two declarations differ and must be edited
    * separately.
    */
-  private static void buildEntityChildrenBean(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("ChildrenBean");
-    entityBuilder.id(30, 4926613026447746877L).lastProperty(6, 7899761634163680377L);
+  private static void buildEntityChildrenBean(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("ChildrenBean");
+    entityBuilder.id(30, 4926613026447746877L).lastPropertyId(6, 7899761634163680377L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 2798018498075040097L).flags(3);
     entityBuilder.property("cate_id", 9).id(2, 8329476894157505660L);
@@ -103,7 +103,7 @@ public class MyObjectBox {
     entityBuilder.property("user_correct_num", 7).id(4, 8903404274738895888L).flags(4);
     entityBuilder.property("user_num", 7).id(5, 6937838406399612136L).flags(4);
     entityBuilder.property("stats", 7).id(6, 7899761634163680377L).flags(4);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
   /**
@@ -111,26 +111,26 @@ public class MyObjectBox {
    * the highest, which is why lastProperty is 4 although it is listed first. The property named id
    * is declared with code 9 like name, so it is not the code-6 one.
    */
-  private static void buildEntityDataReportSubject(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("DataReportSubject");
-    entityBuilder.id(68, 8007458039240060106L).lastProperty(4, 6684587356053862310L);
+  private static void buildEntityDataReportSubject(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("DataReportSubject");
+    entityBuilder.id(68, 8007458039240060106L).lastPropertyId(4, 6684587356053862310L);
     entityBuilder.flags(1);
     entityBuilder.property("subject_object_box_id", 6).id(4, 6684587356053862310L).flags(1);
     entityBuilder.property("id", 9).id(1, 6809461495533869782L);
     entityBuilder.property("name", 9).id(2, 3519538567957884204L);
     entityBuilder.property("selected", 1).id(3, 3371256584295062792L).flags(4);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
-  private static void buildEntityDatainfoBean(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("DatainfoBean");
-    entityBuilder.id(29, 2855201067694192327L).lastProperty(6, 7192443989247669271L);
+  private static void buildEntityDatainfoBean(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("DatainfoBean");
+    entityBuilder.id(29, 2855201067694192327L).lastPropertyId(6, 7192443989247669271L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 2435235100820377167L).flags(3);
     entityBuilder.property("name", 9).id(2, 7207369069477245483L);
     entityBuilder.property("total", 5).id(5, 4617604006367782585L).flags(4);
     entityBuilder.property("user", 5).id(6, 7192443989247669271L).flags(4);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
   /**
@@ -138,9 +138,9 @@ public class MyObjectBox {
    * through pdfNotShowInDownload (22–24) come before chooseSelected (16). Ids 19 and 20 are
    * absent. lastProperty(24, …) is the pair of pdfNotShowInDownload.
    */
-  private static void buildEntityDownLoadEntity(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("DownLoadEntity");
-    entityBuilder.id(57, 4619483372100860367L).lastProperty(24, 3469652295095651776L);
+  private static void buildEntityDownLoadEntity(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("DownLoadEntity");
+    entityBuilder.id(57, 4619483372100860367L).lastPropertyId(24, 3469652295095651776L);
     entityBuilder.flags(1);
     entityBuilder.property("download_id", 6).id(1, 112923172042896693L).flags(1);
     entityBuilder.property("type", 5).id(2, 2786627282515021265L).flags(4);
@@ -164,55 +164,55 @@ public class MyObjectBox {
     entityBuilder.property("formPellemexProduct", 5).id(23, 322414456228091854L).flags(4);
     entityBuilder.property("pdfNotShowInDownload", 5).id(24, 3469652295095651776L).flags(4);
     entityBuilder.property("chooseSelected", 1).id(16, 8086813876937668071L).flags(4);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
   /**
    * As in DataReportSubject, the code-6 property is dataId and the property named id uses code 9.
    * id holds property id 4, the highest, and lastProperty names it.
    */
-  private static void buildEntityExamItem(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("ExamItem");
-    entityBuilder.id(71, 7271915001961260146L).lastProperty(4, 3788806589744300932L);
+  private static void buildEntityExamItem(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("ExamItem");
+    entityBuilder.id(71, 7271915001961260146L).lastPropertyId(4, 3788806589744300932L);
     entityBuilder.flags(1);
     entityBuilder.property("dataId", 6).id(1, 5673419966958138666L).flags(1);
     entityBuilder.property("name", 9).id(2, 4682293291019095569L);
     entityBuilder.property("is_exam", 5).id(3, 1360693674406065450L).flags(4);
     entityBuilder.property("id", 9).id(4, 3788806589744300932L);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
   /**
    * Ids 1 to 4 follow listing order without gaps. lastProperty names levelSecondId.
    */
-  private static void buildEntityValtaTroShelfDB(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("ValtaTroShelfDB");
-    entityBuilder.id(56, 3938598071805916571L).lastProperty(4, 8627930442127324172L);
+  private static void buildEntityValtaTroShelfDB(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("ValtaTroShelfDB");
+    entityBuilder.id(56, 3938598071805916571L).lastPropertyId(4, 8627930442127324172L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 3552394699860325054L).flags(1);
     entityBuilder.property("examId", 9).id(2, 5930002682875660167L);
     entityBuilder.property("levelOneId", 9).id(3, 6290835344185117395L);
     entityBuilder.property("levelSecondId", 9).id(4, 8627930442127324172L);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
-  private static void buildEntityExerciseSmartBeanDB(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("ExerciseSmartBeanDB");
-    entityBuilder.id(42, 2894117888624859002L).lastProperty(3, 3052207758310330863L);
+  private static void buildEntityExerciseSmartBeanDB(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("ExerciseSmartBeanDB");
+    entityBuilder.id(42, 2894117888624859002L).lastPropertyId(3, 3052207758310330863L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 1022990182383325488L).flags(1);
     entityBuilder.property("exam_id", 9).id(2, 3654480400216824204L);
     entityBuilder.property("smartListData", 9).id(3, 3052207758310330863L);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
   /**
    * Property ids run 1 to 26 without gaps and in listing order. mock_category is both the last
    * line and the pair named by lastProperty(26, …).
    */
-  private static void buildEntityHistoryExam(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("HistoryExam");
-    entityBuilder.id(16, 2824039293533898902L).lastProperty(26, 7514253649034415236L);
+  private static void buildEntityHistoryExam(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("HistoryExam");
+    entityBuilder.id(16, 2824039293533898902L).lastPropertyId(26, 7514253649034415236L);
     entityBuilder.flags(1);
     entityBuilder.property("primaryKey", 6).id(1, 4017530867094604855L).flags(3);
     entityBuilder.property("needMakeUp", 5).id(2, 2262231041797032751L).flags(4);
@@ -240,76 +240,76 @@ public class MyObjectBox {
     entityBuilder.property("mock_type", 5).id(24, 3819762435882870604L).flags(4);
     entityBuilder.property("is_statis", 5).id(25, 6928476436359697246L).flags(4);
     entityBuilder.property("mock_category", 5).id(26, 7514253649034415236L).flags(4);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
-  private static void buildEntityLearnHistoryBean(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("LearnHistoryBean");
-    entityBuilder.id(32, 6901761384624252222L).lastProperty(2, 8413202360272382086L);
+  private static void buildEntityLearnHistoryBean(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("LearnHistoryBean");
+    entityBuilder.id(32, 6901761384624252222L).lastPropertyId(2, 8413202360272382086L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 4050799442091207070L).flags(3);
     entityBuilder.property("resposeData", 9).id(2, 8413202360272382086L);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
-  private static void buildEntityLiveBannerBean(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("LiveBannerBean");
-    entityBuilder.id(44, 2832005348465065139L).lastProperty(2, 7217518312783237101L);
+  private static void buildEntityLiveBannerBean(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("LiveBannerBean");
+    entityBuilder.id(44, 2832005348465065139L).lastPropertyId(2, 7217518312783237101L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 7833015998817229353L).flags(3);
     entityBuilder.property("banner", 9).id(2, 7217518312783237101L);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
-  private static void buildEntityLiveClassSubjectJsonBean(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("LiveClassSubjectJsonBean");
-    entityBuilder.id(45, 2247008484842092729L).lastProperty(2, 8845462796170908018L);
+  private static void buildEntityLiveClassSubjectJsonBean(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("LiveClassSubjectJsonBean");
+    entityBuilder.id(45, 2247008484842092729L).lastPropertyId(2, 8845462796170908018L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 981784515548609059L).flags(3);
     entityBuilder.property("subjectBean", 9).id(2, 8845462796170908018L);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
-  private static void buildEntityMainPageBeanDb(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("MainPageBeanDb");
-    entityBuilder.id(55, 2249445108541292504L).lastProperty(2, 5489142465459050468L);
+  private static void buildEntityMainPageBeanDb(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("MainPageBeanDb");
+    entityBuilder.id(55, 2249445108541292504L).lastPropertyId(2, 5489142465459050468L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 8407049358473685384L).flags(1);
     entityBuilder.property("mainpagedata", 9).id(2, 5489142465459050468L);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
-  private static void buildEntityMainPageListBean(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("MainPageListBean");
-    entityBuilder.id(11, 5488612640580779234L).lastProperty(2, 3858644675835212451L);
+  private static void buildEntityMainPageListBean(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("MainPageListBean");
+    entityBuilder.id(11, 5488612640580779234L).lastPropertyId(2, 3858644675835212451L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 4651853624243903683L).flags(1);
     entityBuilder.property("mianlistData", 9).id(2, 3858644675835212451L);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
   /**
    * cata_id (id 2) sits between id and itemDataPosition (3). lastProperty names the latter.
    */
-  private static void buildEntityMainPageListSort(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("MainPageListSort");
-    entityBuilder.id(12, 5251787862421008361L).lastProperty(3, 7472549002467829016L);
+  private static void buildEntityMainPageListSort(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("MainPageListSort");
+    entityBuilder.id(12, 5251787862421008361L).lastPropertyId(3, 7472549002467829016L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 8405410942099303374L).flags(1);
-    // propertyRef gives cata_id the second name subtype_id, which is also the name of a property
+    // secondaryName gives cata_id the second name subtype_id, which is also the name of a property
     // in PracticeCategoryBean.
-    entityBuilder.property("cata_id", 9).propertyRef("subtype_id").id(2, 4068458188897187370L);
+    entityBuilder.property("cata_id", 9).secondaryName("subtype_id").id(2, 4068458188897187370L);
     entityBuilder.property("itemDataPosition", 5).id(3, 7472549002467829016L).flags(4);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
   /**
    * sqlid is the code-6 property, while the property named id uses code 9. Ids 2, 3, 8 and 11 are
    * absent. goods_spu_id (12) is listed before use_id (9) and is the pair lastProperty names.
    */
-  private static void buildEntityMainPageRecomendBean(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("MainPageRecomendBean");
-    entityBuilder.id(9, 6244372063215788673L).lastProperty(12, 335372304713718197L);
+  private static void buildEntityMainPageRecomendBean(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("MainPageRecomendBean");
+    entityBuilder.id(9, 6244372063215788673L).lastPropertyId(12, 335372304713718197L);
     entityBuilder.flags(1);
     entityBuilder.property("sqlid", 6).id(1, 7982520621280581482L).flags(1);
     entityBuilder.property("desc", 9).id(4, 406509866225831817L);
@@ -319,15 +319,15 @@ public class MyObjectBox {
     entityBuilder.property("content_id", 9).id(10, 809821086445657900L);
     entityBuilder.property("goods_spu_id", 9).id(12, 335372304713718197L);
     entityBuilder.property("use_id", 5).id(9, 9020619233662440770L).flags(4);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
   /**
    * Ids 3 and 4 are absent. has_position (13) is both the last line and the highest id.
    */
-  private static void buildEntityMainPageUserScoreInfo(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("MainPageUserScoreInfo");
-    entityBuilder.id(3, 3583302814303005544L).lastProperty(13, 8850998674140375359L);
+  private static void buildEntityMainPageUserScoreInfo(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("MainPageUserScoreInfo");
+    entityBuilder.id(3, 3583302814303005544L).lastPropertyId(13, 8850998674140375359L);
     entityBuilder.flags(1);
     entityBuilder.property("userScoreId", 6).id(1, 149633878948777777L).flags(1);
     entityBuilder.property("encourage", 9).id(2, 3777911274256643254L);
@@ -340,16 +340,16 @@ public class MyObjectBox {
     entityBuilder.property("cup_url", 9).id(11, 1211574029443638558L);
     entityBuilder.property("cup_num", 9).id(12, 851400266506868753L);
     entityBuilder.property("has_position", 5).id(13, 8850998674140375359L).flags(4);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
   /**
    * Only ids 1, 8–12, 15 and 16 exist. if_default (8) is listed last, but lastProperty names
    * province_ID (16).
    */
-  private static void buildEntityMainTitleBean(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("MainTitleBean");
-    entityBuilder.id(40, 8827814592539130706L).lastProperty(16, 7579556924997052414L);
+  private static void buildEntityMainTitleBean(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("MainTitleBean");
+    entityBuilder.id(40, 8827814592539130706L).lastPropertyId(16, 7579556924997052414L);
     entityBuilder.flags(1);
     entityBuilder.property("main_title_id", 6).id(1, 314053925956248640L).flags(1);
     entityBuilder.property("userAreaId", 9).id(9, 747103718883234992L);
@@ -359,19 +359,19 @@ public class MyObjectBox {
     entityBuilder.property("exam_Type", 9).id(15, 4907486206246813120L);
     entityBuilder.property("province_ID", 9).id(16, 7579556924997052414L);
     entityBuilder.property("if_default", 5).id(8, 1279327914812436691L).flags(4);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
-  private static void buildEntityMeInfoBean(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("MeInfoBean");
-    entityBuilder.id(34, 537157632609137606L).lastProperty(5, 6649471447805024824L);
+  private static void buildEntityMeInfoBean(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("MeInfoBean");
+    entityBuilder.id(34, 537157632609137606L).lastPropertyId(5, 6649471447805024824L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 9163721248285253633L).flags(3);
     entityBuilder.property("nickname", 9).id(2, 2687269355930545676L);
     entityBuilder.property("user_id", 5).id(3, 3712941149596718246L).flags(4);
     entityBuilder.property("avatar", 9).id(4, 3195546648497670399L);
     entityBuilder.property("notebook_num", 5).id(5, 6649471447805024824L).flags(4);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
   /**
@@ -379,9 +379,9 @@ public class MyObjectBox {
    * older-numbered fields. lastProperty(36, …) is the pair of mock_subject_id, which sits in the
    * middle of the list.
    */
-  private static void buildEntityMockBean(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("MockBean");
-    entityBuilder.id(22, 8220137634362790975L).lastProperty(36, 4683146925499331806L);
+  private static void buildEntityMockBean(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("MockBean");
+    entityBuilder.id(22, 8220137634362790975L).lastPropertyId(36, 4683146925499331806L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 3050290932987256680L).flags(3);
     entityBuilder.property("begin", 6).id(2, 5720763789611606529L).flags(4);
@@ -406,94 +406,94 @@ public class MyObjectBox {
     entityBuilder.property("duration", 6).id(21, 696085452918586127L).flags(4);
     entityBuilder.property("origin", 5).id(22, 3193788782020717373L).flags(4);
     entityBuilder.property("recordId", 9).id(23, 8330023468501817208L);
-    // propertyRef gives user_score the second name score. The property id is 33, and 32 is absent.
-    entityBuilder.property("user_score", 9).propertyRef("score").id(33, 7765246593320733425L);
+    // secondaryName gives user_score the second name score. The property id is 33, and 32 is absent.
+    entityBuilder.property("user_score", 9).secondaryName("score").id(33, 7765246593320733425L);
     entityBuilder.property("notice", 9).id(34, 3933815446085314276L);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
-  private static void buildEntityNwnPackageBean(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("NwnPackageBean");
-    entityBuilder.id(58, 8642207961716504873L).lastProperty(3, 6342128632373956243L);
+  private static void buildEntityNwnPackageBean(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("NwnPackageBean");
+    entityBuilder.id(58, 8642207961716504873L).lastPropertyId(3, 6342128632373956243L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 949980823716534327L).flags(3);
     entityBuilder.property("userId", 9).id(2, 5966947526270004625L);
     entityBuilder.property("elvoLorStr", 9).id(3, 6342128632373956243L);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
   /**
    * packageId here is declared with code 5. The matching field in NwnPackageDetailIntroduce is
    * named elvoLorId.
    */
-  private static void buildEntityNwnPackageDetailCatalog(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("NwnPackageDetailCatalog");
-    entityBuilder.id(59, 7383290144544044778L).lastProperty(4, 6243386558510509756L);
+  private static void buildEntityNwnPackageDetailCatalog(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("NwnPackageDetailCatalog");
+    entityBuilder.id(59, 7383290144544044778L).lastPropertyId(4, 6243386558510509756L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 3757683245806336162L).flags(3);
     entityBuilder.property("userId", 9).id(2, 3443329761568374565L);
     entityBuilder.property("packageId", 5).id(3, 7477110803719653750L).flags(4);
     entityBuilder.property("elvoLorDetailCatalogStr", 9).id(4, 6243386558510509756L);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
-  private static void buildEntityNwnPackageDetailIntroduce(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("NwnPackageDetailIntroduce");
-    entityBuilder.id(60, 7615274343053616942L).lastProperty(4, 8525679814965106265L);
+  private static void buildEntityNwnPackageDetailIntroduce(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("NwnPackageDetailIntroduce");
+    entityBuilder.id(60, 7615274343053616942L).lastPropertyId(4, 8525679814965106265L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 6668806771701754836L).flags(3);
     entityBuilder.property("userId", 9).id(2, 5015231831788017875L);
     entityBuilder.property("elvoLorId", 5).id(3, 1492685888104856339L).flags(4);
     entityBuilder.property("elvoLorDetailIntroduceStr", 9).id(4, 8525679814965106265L);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
-  private static void buildEntityOldPaperLevelBean(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("OldPaperLevelBean");
-    entityBuilder.id(39, 2051045730448221561L).lastProperty(3, 523456986268640616L);
+  private static void buildEntityOldPaperLevelBean(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("OldPaperLevelBean");
+    entityBuilder.id(39, 2051045730448221561L).lastPropertyId(3, 523456986268640616L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 6074045595441452816L).flags(1);
     entityBuilder.property("userId", 9).id(2, 1474280403647546905L);
     entityBuilder.property("levelData", 9).id(3, 523456986268640616L);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
-  private static void buildEntityOpenBannerBean(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("OpenBannerBean");
-    entityBuilder.id(46, 4964684990692730209L).lastProperty(2, 8293125569985325725L);
+  private static void buildEntityOpenBannerBean(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("OpenBannerBean");
+    entityBuilder.id(46, 4964684990692730209L).lastPropertyId(2, 8293125569985325725L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 1499909837892561379L).flags(3);
     entityBuilder.property("banner", 9).id(2, 8293125569985325725L);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
-  private static void buildEntityOpenClassSubjectJsonBean(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("OpenClassSubjectJsonBean");
-    entityBuilder.id(47, 3642974216542506886L).lastProperty(2, 302737236716779557L);
+  private static void buildEntityOpenClassSubjectJsonBean(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("OpenClassSubjectJsonBean");
+    entityBuilder.id(47, 3642974216542506886L).lastPropertyId(2, 302737236716779557L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 1430744487131148541L).flags(3);
     entityBuilder.property("subjectBean", 9).id(2, 302737236716779557L);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
-  private static void buildEntityPracticeCategoryBean(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("PracticeCategoryBean");
-    entityBuilder.id(10, 8319597421262959967L).lastProperty(4, 4247160847055961308L);
+  private static void buildEntityPracticeCategoryBean(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("PracticeCategoryBean");
+    entityBuilder.id(10, 8319597421262959967L).lastPropertyId(4, 4247160847055961308L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 348848661253485412L).flags(1);
     entityBuilder.property("desc", 9).id(2, 5105793606219784373L);
     entityBuilder.property("subtype_id", 9).id(3, 8478697941711793413L);
     entityBuilder.property("tiny_title", 9).id(4, 4247160847055961308L);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
   /**
    * below_num and total_num use code 7, as the counters in ChildrenBean do. item_name holds id 7
    * although it is listed before ids 4–6, and lastProperty names it.
    */
-  private static void buildEntityRankBean(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("RankBean");
-    entityBuilder.id(27, 751930515994760994L).lastProperty(7, 7759708749036885631L);
+  private static void buildEntityRankBean(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("RankBean");
+    entityBuilder.id(27, 751930515994760994L).lastPropertyId(7, 7759708749036885631L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 7388743840352182137L).flags(3);
     entityBuilder.property("below_num", 7).id(2, 2419767834576616308L).flags(4);
@@ -502,59 +502,59 @@ public class MyObjectBox {
     entityBuilder.property("is_position", 5).id(4, 6386954190407419691L).flags(4);
     entityBuilder.property("position_name", 9).id(5, 1958659284418288342L);
     entityBuilder.property("user_position_id", 5).id(6, 3977111255864090719L).flags(4);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
   /**
    * db_id is the code-6 property. The property named id uses code 9, like subId.
    */
-  private static void buildEntitySaveClassSubjectBean(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("SaveClassSubjectBean");
-    entityBuilder.id(48, 6880213373370633246L).lastProperty(3, 14722678531851418L);
+  private static void buildEntitySaveClassSubjectBean(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("SaveClassSubjectBean");
+    entityBuilder.id(48, 6880213373370633246L).lastPropertyId(3, 14722678531851418L);
     entityBuilder.flags(1);
     entityBuilder.property("db_id", 6).id(1, 7454147115502293003L).flags(3);
     entityBuilder.property("id", 9).id(2, 8495134019757014459L);
     entityBuilder.property("subId", 9).id(3, 14722678531851418L);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
-  private static void buildEntitySaveLiveClassShopBean(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("SaveLiveClassShopBean");
-    entityBuilder.id(49, 3314623605233461212L).lastProperty(3, 621912842244381634L);
+  private static void buildEntitySaveLiveClassShopBean(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("SaveLiveClassShopBean");
+    entityBuilder.id(49, 3314623605233461212L).lastPropertyId(3, 621912842244381634L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 8361428710258594737L).flags(3);
     entityBuilder.property("parentId", 9).id(2, 329269122695159400L);
     entityBuilder.property("classShop", 9).id(3, 621912842244381634L);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
-  private static void buildEntitySaveOpenClassShopBean(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("SaveOpenClassShopBean");
-    entityBuilder.id(50, 3956633167372136647L).lastProperty(3, 4680815064989432803L);
+  private static void buildEntitySaveOpenClassShopBean(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("SaveOpenClassShopBean");
+    entityBuilder.id(50, 3956633167372136647L).lastPropertyId(3, 4680815064989432803L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 6405989223244494764L).flags(3);
     entityBuilder.property("parentId", 9).id(2, 3180092321185458114L);
     entityBuilder.property("classShop", 9).id(3, 4680815064989432803L);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
-  private static void buildEntitySaveOpenClassSubjectBean(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("SaveOpenClassSubjectBean");
-    entityBuilder.id(51, 6473647606283980928L).lastProperty(3, 4056077750217587447L);
+  private static void buildEntitySaveOpenClassSubjectBean(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("SaveOpenClassSubjectBean");
+    entityBuilder.id(51, 6473647606283980928L).lastPropertyId(3, 4056077750217587447L);
     entityBuilder.flags(1);
     entityBuilder.property("dbId", 6).id(1, 8091417953775324286L).flags(3);
     entityBuilder.property("saveSubjectId", 9).id(2, 3127046550551878556L);
     entityBuilder.property("saveSubjectName", 9).id(3, 4056077750217587447L);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
   /**
    * The property named id is listed first but holds property id 19, the highest. The other 18
    * properties take ids 1–18 in order. So lastProperty(19, …) points at id, not at other (18).
    */
-  private static void buildEntityStudyRecordReportModel(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("StudyRecordReportModel");
-    entityBuilder.id(69, 3653020489206395824L).lastProperty(19, 4317062512595012901L);
+  private static void buildEntityStudyRecordReportModel(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("StudyRecordReportModel");
+    entityBuilder.id(69, 3653020489206395824L).lastPropertyId(19, 4317062512595012901L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(19, 4317062512595012901L).flags(3);
     entityBuilder.property("appid", 9).id(1, 8851798194199267788L);
@@ -575,28 +575,28 @@ public class MyObjectBox {
     entityBuilder.property("current_position", 9).id(16, 1508386376131885765L);
     entityBuilder.property("total_length", 9).id(17, 3958166911190965824L);
     entityBuilder.property("other", 9).id(18, 650570189697066007L);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
-  private static void buildEntityThisAdShowCount(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("ThisAdShowCount");
-    entityBuilder.id(62, 2229371732694349341L).lastProperty(5, 3157187876017888559L);
+  private static void buildEntityThisAdShowCount(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("ThisAdShowCount");
+    entityBuilder.id(62, 2229371732694349341L).lastPropertyId(5, 3157187876017888559L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 1199803872201435356L).flags(3);
     entityBuilder.property("userId", 9).id(2, 6076381917357269264L);
     entityBuilder.property("pelleMexExamId", 9).id(3, 1417450482018920140L);
     entityBuilder.property("pelleMexAdId", 9).id(4, 4089732662385562497L);
     entityBuilder.property("theAdShowCount", 5).id(5, 3157187876017888559L).flags(4);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
   /**
    * Same fields as ThisAdShowCount, with date inserted at id 5. This moves theAdShowCount to id 6
    * here, against id 5 in ThisAdShowCount. The two are separate entities (62 and 63).
    */
-  private static void buildEntityThisAdTodayShowCount(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("ThisAdTodayShowCount");
-    entityBuilder.id(63, 2942295389579780055L).lastProperty(6, 1673647778693660826L);
+  private static void buildEntityThisAdTodayShowCount(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("ThisAdTodayShowCount");
+    entityBuilder.id(63, 2942295389579780055L).lastPropertyId(6, 1673647778693660826L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 2895340854622882015L).flags(3);
     entityBuilder.property("userId", 9).id(2, 4402588277864185908L);
@@ -604,67 +604,67 @@ public class MyObjectBox {
     entityBuilder.property("pelleMexAdId", 9).id(4, 6471227520852127738L);
     entityBuilder.property("date", 9).id(5, 5202725893550568949L);
     entityBuilder.property("theAdShowCount", 5).id(6, 1673647778693660826L).flags(4);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
   /**
    * Unlike the other ad-count entities, this one has no userId or pelleMexExamId. It holds only date
    * and adShowCount.
    */
-  private static void buildEntityTodayShowAdCount(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("TodayShowAdCount");
-    entityBuilder.id(64, 8938852449285440899L).lastProperty(3, 4508429245829807150L);
+  private static void buildEntityTodayShowAdCount(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("TodayShowAdCount");
+    entityBuilder.id(64, 8938852449285440899L).lastPropertyId(3, 4508429245829807150L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 8419769254089362329L).flags(3);
     entityBuilder.property("date", 9).id(2, 8246470377352892090L);
     entityBuilder.property("adShowCount", 5).id(3, 4508429245829807150L).flags(4);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
   /**
    * Entity id 70 is one below ExamItem's 71, the pair getModel records as the last entity id.
    */
-  private static void buildEntityTodayXxExamShowAdCount(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("TodayXxExamShowAdCount");
-    entityBuilder.id(70, 3416391479200463017L).lastProperty(5, 9136006411840416965L);
+  private static void buildEntityTodayXxExamShowAdCount(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("TodayXxExamShowAdCount");
+    entityBuilder.id(70, 3416391479200463017L).lastPropertyId(5, 9136006411840416965L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 9091052734602527105L).flags(3);
     entityBuilder.property("userId", 9).id(2, 7989271657240153858L);
     entityBuilder.property("date", 9).id(3, 2464234403058173520L);
     entityBuilder.property("pelleMexExamId", 9).id(4, 9106579959251470444L);
     entityBuilder.property("theAdShowCount", 5).id(5, 9136006411840416965L).flags(4);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
-  private static void buildEntityPelleMexBannerCacheBean(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("PelleMexBannerCacheBean");
-    entityBuilder.id(65, 1349426900302067688L).lastProperty(3, 452481807037675296L);
+  private static void buildEntityPelleMexBannerCacheBean(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("PelleMexBannerCacheBean");
+    entityBuilder.id(65, 1349426900302067688L).lastPropertyId(3, 452481807037675296L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 1363073572468747050L).flags(3);
     entityBuilder.property("pellemexExamId", 9).id(2, 4005677118452462051L);
     entityBuilder.property("pellemexBannersData", 9).id(3, 452481807037675296L);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
-  private static void buildEntityPelleMexGetCateGoodsResCacheBean(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("PelleMexGetCateGoodsResCacheBean");
-    entityBuilder.id(67, 3999984960831242786L).lastProperty(4, 8660345187525558250L);
+  private static void buildEntityPelleMexGetCateGoodsResCacheBean(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("PelleMexGetCateGoodsResCacheBean");
+    entityBuilder.id(67, 3999984960831242786L).lastPropertyId(4, 8660345187525558250L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 3147309228769762659L).flags(3);
     entityBuilder.property("pellemexExamId", 9).id(2, 8491587157913275734L);
     entityBuilder.property("level1NavId", 9).id(3, 5281879428967168959L);
     entityBuilder.property("resData", 9).id(4, 8660345187525558250L);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
-  private static void buildEntityPelleMexLevel1NavCacheBean(DebugLog2 modelBuilder) {
-    DebugLog2.EntityBuilder entityBuilder = modelBuilder.entity("YouKeLevel1NavCacheBean");
-    entityBuilder.id(66, 2632531844513044101L).lastProperty(3, 3367844320337071205L);
+  private static void buildEntityPelleMexLevel1NavCacheBean(ModelBuilder modelBuilder) {
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("YouKeLevel1NavCacheBean");
+    entityBuilder.id(66, 2632531844513044101L).lastPropertyId(3, 3367844320337071205L);
     entityBuilder.flags(1);
     entityBuilder.property("id", 6).id(1, 5584870938968018929L).flags(3);
     entityBuilder.property("pellemexExamId", 9).id(2, 1900067325870434037L);
     entityBuilder.property("level1NavsData", 9).id(3, 3367844320337071205L);
-    entityBuilder.end();
+    entityBuilder.entityDone();
   }
 
   /**
@@ -676,48 +676,48 @@ public class MyObjectBox {
     // getModel() runs before any add call, so the builder is created with the complete model
     // bytes.
     BoxStoreBuilder builder = new BoxStoreBuilder(getModel());
-    builder.add(NwnPackageDetailIntroduce_.__INSTANCE);
-    builder.add(NwnPackageDetailCatalog_.__INSTANCE);
-    builder.add(NwnPackageBean_.__INSTANCE);
-    builder.add(DownLoadEntity_.__INSTANCE);
-    builder.add(MainPageRecomendBean_.__INSTANCE);
-    builder.add(TodayXxExamShowAdCount_.__INSTANCE);
-    builder.add(AbilityInfoBean_.__INSTANCE);
-    builder.add(RankBean_.__INSTANCE);
-    builder.add(AbilityBean_.__INSTANCE);
-    builder.add(AbilityTableBean_.__INSTANCE);
-    builder.add(ChildrenBean_.__INSTANCE);
-    builder.add(MockBean_.__INSTANCE);
-    builder.add(DatainfoBean_.__INSTANCE);
-    builder.add(ThisAdShowCount_.__INSTANCE);
-    builder.add(MainPageUserScoreInfo_.__INSTANCE);
-    builder.add(HistoryExam_.__INSTANCE);
-    builder.add(MainTitleBean_.__INSTANCE);
-    builder.add(MeInfoBean_.__INSTANCE);
-    builder.add(ExerciseSmartBeanDB_.__INSTANCE);
-    builder.add(ValtaTroShelfDB_.__INSTANCE);
-    builder.add(ThisAdTodayShowCount_.__INSTANCE);
-    builder.add(MainPageListBean_.__INSTANCE);
-    builder.add(PracticeCategoryBean_.__INSTANCE);
-    builder.add(MainPageListSort_.__INSTANCE);
-    builder.add(MainPageBeanDb_.__INSTANCE);
-    builder.add(ExamItem_.__INSTANCE);
-    builder.add(TodayShowAdCount_.__INSTANCE);
-    builder.add(DataReportSubject_.__INSTANCE);
-    builder.add(PelleMexLevel1NavCacheBean_.__INSTANCE);
-    builder.add(LiveBannerBean_.__INSTANCE);
-    builder.add(PelleMexGetCateGoodsResCacheBean_.__INSTANCE);
-    builder.add(SaveOpenClassShopBean_.__INSTANCE);
-    builder.add(StudyRecordReportModel_.__INSTANCE);
-    builder.add(OpenClassSubjectJsonBean_.__INSTANCE);
-    builder.add(SaveClassSubjectBean_.__INSTANCE);
-    builder.add(SaveOpenClassSubjectBean_.__INSTANCE);
-    builder.add(PelleMexBannerCacheBean_.__INSTANCE);
-    builder.add(OpenBannerBean_.__INSTANCE);
-    builder.add(SaveLiveClassShopBean_.__INSTANCE);
-    builder.add(LiveClassSubjectJsonBean_.__INSTANCE);
-    builder.add(OldPaperLevelBean_.__INSTANCE);
-    builder.add(LearnHistoryBean_.__INSTANCE);
+    builder.entity(NwnPackageDetailIntroduce_.__INSTANCE);
+    builder.entity(NwnPackageDetailCatalog_.__INSTANCE);
+    builder.entity(NwnPackageBean_.__INSTANCE);
+    builder.entity(DownLoadEntity_.__INSTANCE);
+    builder.entity(MainPageRecomendBean_.__INSTANCE);
+    builder.entity(TodayXxExamShowAdCount_.__INSTANCE);
+    builder.entity(AbilityInfoBean_.__INSTANCE);
+    builder.entity(RankBean_.__INSTANCE);
+    builder.entity(AbilityBean_.__INSTANCE);
+    builder.entity(AbilityTableBean_.__INSTANCE);
+    builder.entity(ChildrenBean_.__INSTANCE);
+    builder.entity(MockBean_.__INSTANCE);
+    builder.entity(DatainfoBean_.__INSTANCE);
+    builder.entity(ThisAdShowCount_.__INSTANCE);
+    builder.entity(MainPageUserScoreInfo_.__INSTANCE);
+    builder.entity(HistoryExam_.__INSTANCE);
+    builder.entity(MainTitleBean_.__INSTANCE);
+    builder.entity(MeInfoBean_.__INSTANCE);
+    builder.entity(ExerciseSmartBeanDB_.__INSTANCE);
+    builder.entity(ValtaTroShelfDB_.__INSTANCE);
+    builder.entity(ThisAdTodayShowCount_.__INSTANCE);
+    builder.entity(MainPageListBean_.__INSTANCE);
+    builder.entity(PracticeCategoryBean_.__INSTANCE);
+    builder.entity(MainPageListSort_.__INSTANCE);
+    builder.entity(MainPageBeanDb_.__INSTANCE);
+    builder.entity(ExamItem_.__INSTANCE);
+    builder.entity(TodayShowAdCount_.__INSTANCE);
+    builder.entity(DataReportSubject_.__INSTANCE);
+    builder.entity(PelleMexLevel1NavCacheBean_.__INSTANCE);
+    builder.entity(LiveBannerBean_.__INSTANCE);
+    builder.entity(PelleMexGetCateGoodsResCacheBean_.__INSTANCE);
+    builder.entity(SaveOpenClassShopBean_.__INSTANCE);
+    builder.entity(StudyRecordReportModel_.__INSTANCE);
+    builder.entity(OpenClassSubjectJsonBean_.__INSTANCE);
+    builder.entity(SaveClassSubjectBean_.__INSTANCE);
+    builder.entity(SaveOpenClassSubjectBean_.__INSTANCE);
+    builder.entity(PelleMexBannerCacheBean_.__INSTANCE);
+    builder.entity(OpenBannerBean_.__INSTANCE);
+    builder.entity(SaveLiveClassShopBean_.__INSTANCE);
+    builder.entity(LiveClassSubjectJsonBean_.__INSTANCE);
+    builder.entity(OldPaperLevelBean_.__INSTANCE);
+    builder.entity(LearnHistoryBean_.__INSTANCE);
     return builder;
   }
 
@@ -727,7 +727,7 @@ public class MyObjectBox {
    * starts.
    */
   private static byte[] getModel() {
-    DebugLog2 modelBuilder = new DebugLog2();
+    ModelBuilder modelBuilder = new ModelBuilder();
     // 71 and its long are the pair of ExamItem, the highest entity id declared below. Entity ids
     // declared here range from 3 (MainPageUserScoreInfo) to 71, with gaps.
     modelBuilder.lastEntityId(71, 7271915001961260146L);

@@ -2,11 +2,11 @@ package com.dalrotia.tikulib.beans;
 
 import io.objectbox.annotation.Entity;
 
-import annotation.RefreshListener;
+import io.objectbox.annotation.Id;
 
 @Entity
 public class OldPaperLevelBean {
-    @RefreshListener
+    @Id
     public long id;
     private String userId;
     private String levelData;

@@ -4,9 +4,9 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import apihint.AppConfig;
+import io.objectbox.annotation.apihint.Internal;
 
-import internal.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes OldPaperLevelBean objects to the store. Only the two string fields carry data.
@@ -48,7 +48,7 @@ public final class OldPaperLevelBeanCursor extends Cursor<OldPaperLevelBean> {
         return __assignedId;
     }
 
-    @AppConfig
+    @Internal
     public static final class Factory implements CursorFactory<OldPaperLevelBean> {
         @Override
         public Cursor<OldPaperLevelBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {

@@ -3,10 +3,10 @@ package com.dalrotia.tikulib.beans;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import apihint.AppConfig;
+import io.objectbox.annotation.apihint.Internal;
 
-import internal.CursorFactory;
-import internal.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Metadata for OldPaperLevelBean, entity id 39, with property ids 1 to 3 and id as the id
@@ -24,7 +24,7 @@ public final class OldPaperLevelBean_ implements EntityInfo<OldPaperLevelBean> {
 
     public static final CursorFactory<OldPaperLevelBean> __CURSOR_FACTORY = new OldPaperLevelBeanCursor.Factory();
 
-    @AppConfig
+    @Internal
     public static final OldPaperLevelBeanIdGetter __ID_GETTER = new OldPaperLevelBeanIdGetter();
 
     public final static OldPaperLevelBean_ __INSTANCE = new OldPaperLevelBean_();
@@ -91,7 +91,7 @@ public final class OldPaperLevelBean_ implements EntityInfo<OldPaperLevelBean> {
         return __DB_NAME;
     }
 
-    @AppConfig
+    @Internal
     public static final class OldPaperLevelBeanIdGetter implements IdGetter<OldPaperLevelBean> {
         @Override
         public long getId(OldPaperLevelBean object) {

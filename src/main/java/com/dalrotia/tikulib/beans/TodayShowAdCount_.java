@@ -38,7 +38,7 @@ public final class TodayShowAdCount_ implements EntityInfo<TodayShowAdCount> {
     /**
      * The order must follow each property's ordinal: 0 id, 1 date, 2 adShowCount.
      */
-    public static final Property<TodayShowAdCount>[] __ALL_PROPERTIES = {
+    public static final Property<TodayShowAdCount>[] __ALL_PROPERTIES = new Property[] {
             id,
             date,
             adShowCount

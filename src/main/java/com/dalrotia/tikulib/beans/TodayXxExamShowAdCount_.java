@@ -43,7 +43,7 @@ public final class TodayXxExamShowAdCount_ implements EntityInfo<TodayXxExamShow
      * The order must follow the ordinals 0 to 4. getAllProperties returns this same array, not a
      * copy.
      */
-    public static final Property<TodayXxExamShowAdCount>[] __ALL_PROPERTIES = {
+    public static final Property<TodayXxExamShowAdCount>[] __ALL_PROPERTIES = new Property[] {
             id,
             userId,
             date,

@@ -52,7 +52,7 @@ public final class AbilityBean_ implements EntityInfo<AbilityBean> {
     /**
      * Kept in ordinal order, id first, matching the second constructor argument of each property.
      */
-    public final static Property<AbilityBean>[] __ALL_PROPERTIES = {
+    public final static Property<AbilityBean>[] __ALL_PROPERTIES = new Property[] {
         id,
         name,
         total_correct_num,

@@ -45,7 +45,7 @@ public final class AbilityInfoBean_ implements EntityInfo<AbilityInfoBean> {
     /**
      * Ordinal order: id, then preScore.
      */
-    public final static Property<AbilityInfoBean>[] __ALL_PROPERTIES = {
+    public final static Property<AbilityInfoBean>[] __ALL_PROPERTIES = new Property[] {
         id,
         preScore
     };

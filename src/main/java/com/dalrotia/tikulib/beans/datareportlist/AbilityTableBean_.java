@@ -45,7 +45,7 @@ public final class AbilityTableBean_ implements EntityInfo<AbilityTableBean> {
     /**
      * Listed in ordinal order, id first.
      */
-    public final static Property<AbilityTableBean>[] __ALL_PROPERTIES = {
+    public final static Property<AbilityTableBean>[] __ALL_PROPERTIES = new Property[] {
         id,
         abilityData
     };

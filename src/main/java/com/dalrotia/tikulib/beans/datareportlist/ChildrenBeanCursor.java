@@ -4,9 +4,9 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import li.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
-import ni.b;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor to run operations on {@link ChildrenBean}.
@@ -67,8 +67,8 @@ public final class ChildrenBeanCursor extends Cursor<ChildrenBean> {
         super(tx, cursor, ChildrenBean_.__INSTANCE, boxStore);
     }
 
-    @c_2
-    public static final class Factory implements b<ChildrenBean> {
+    @Internal
+    public static final class Factory implements CursorFactory<ChildrenBean> {
         @Override
         public Cursor<ChildrenBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new ChildrenBeanCursor(tx, cursor, boxStore);

@@ -3,9 +3,9 @@ package com.dalrotia.tikulib.beans.datareportlist;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import li.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
-import ni.b;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Properties for entity "ChildrenBean". Can be used for QueryBuilder and for referencing DB names.
@@ -20,8 +20,8 @@ public final class ChildrenBean_ implements EntityInfo<ChildrenBean> {
      * built with.
      */
     public static final int __ENTITY_ID = 30;
-    public static final b<ChildrenBean> __CURSOR_FACTORY = new ChildrenBeanCursor.Factory();
-    @c_2
+    public static final CursorFactory<ChildrenBean> __CURSOR_FACTORY = new ChildrenBeanCursor.Factory();
+    @Internal
     public static final ChildrenBeanIdGetter __ID_GETTER = new ChildrenBeanIdGetter();
 
 
@@ -78,12 +78,12 @@ public final class ChildrenBean_ implements EntityInfo<ChildrenBean> {
     }
 
     @Override
-    public ni.c_2<ChildrenBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<ChildrenBean> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public b<ChildrenBean> getCursorFactory() {
+    public CursorFactory<ChildrenBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -110,8 +110,8 @@ public final class ChildrenBean_ implements EntityInfo<ChildrenBean> {
     /**
      * A null id maps to 0, the value for an object that has not been stored yet.
      */
-    @c_2
-    public static final class ChildrenBeanIdGetter implements ni.c_2<ChildrenBean> {
+    @Internal
+    public static final class ChildrenBeanIdGetter implements io.objectbox.internal.IdGetter<ChildrenBean> {
         @Override
         public long getId(ChildrenBean object) {
             Long id = object.getId();

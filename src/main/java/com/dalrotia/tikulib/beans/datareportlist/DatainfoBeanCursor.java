@@ -4,9 +4,9 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import li.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
-import ni.b;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor to run operations on {@link DatainfoBean}.
@@ -57,8 +57,8 @@ public final class DatainfoBeanCursor extends Cursor<DatainfoBean> {
         super(tx, cursor, DatainfoBean_.__INSTANCE, boxStore);
     }
 
-    @c_2
-    public static final class Factory implements b<DatainfoBean> {
+    @Internal
+    public static final class Factory implements CursorFactory<DatainfoBean> {
         @Override
         public Cursor<DatainfoBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new DatainfoBeanCursor(tx, cursor, boxStore);

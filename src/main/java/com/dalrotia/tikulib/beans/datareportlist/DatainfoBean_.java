@@ -3,9 +3,9 @@ package com.dalrotia.tikulib.beans.datareportlist;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import li.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
-import ni.b;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Properties for entity "DatainfoBean". Can be used for QueryBuilder and for referencing DB names.
@@ -19,8 +19,8 @@ public final class DatainfoBean_ implements EntityInfo<DatainfoBean> {
      * Entity ids must be unique within the model; ChildrenBean_ uses 30.
      */
     public static final int __ENTITY_ID = 29;
-    public static final b<DatainfoBean> __CURSOR_FACTORY = new DatainfoBeanCursor.Factory();
-    @c_2
+    public static final CursorFactory<DatainfoBean> __CURSOR_FACTORY = new DatainfoBeanCursor.Factory();
+    @Internal
     public static final DatainfoBeanIdGetter __ID_GETTER = new DatainfoBeanIdGetter();
 
 
@@ -63,12 +63,12 @@ public final class DatainfoBean_ implements EntityInfo<DatainfoBean> {
     }
 
     @Override
-    public ni.c_2<DatainfoBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<DatainfoBean> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public b<DatainfoBean> getCursorFactory() {
+    public CursorFactory<DatainfoBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -92,8 +92,8 @@ public final class DatainfoBean_ implements EntityInfo<DatainfoBean> {
         return __ENTITY_ID;
     }
 
-    @c_2
-    public static final class DatainfoBeanIdGetter implements ni.c_2<DatainfoBean> {
+    @Internal
+    public static final class DatainfoBeanIdGetter implements io.objectbox.internal.IdGetter<DatainfoBean> {
         @Override
         public long getId(DatainfoBean object) {
             // A null id maps to 0, meaning not yet stored.

@@ -6,8 +6,8 @@ import io.objectbox.annotation.Entity;
 
 import java.io.Serializable;
 
-import ki.d_2;
-import ki.f_2;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.NameInDb;
 
 /**
  * Description：模拟考报告模型
@@ -23,13 +23,13 @@ public class MockBean implements Serializable, Comparable<MockBean> {
      * The id stays null until the first put; the cursor sends null as 0 and writes the assigned id
      * back through setId.
      */
-    @d_2
+    @Id
     private Long id;
 
     private int stage;
     private int status;
     private String title;
-    @f_2("user_score")
+    @NameInDb("user_score")
     private String score;
     private String recordId;
     private String commonsense_score;

@@ -4,9 +4,9 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import li.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
-import ni.b;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor to run operations on {@link MockBean}.
@@ -124,8 +124,8 @@ public final class MockBeanCursor extends Cursor<MockBean> {
         super(tx, cursor, MockBean_.__INSTANCE, boxStore);
     }
 
-    @c_2
-    public static final class Factory implements b<MockBean> {
+    @Internal
+    public static final class Factory implements CursorFactory<MockBean> {
         @Override
         public Cursor<MockBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new MockBeanCursor(tx, cursor, boxStore);

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.objectbox.annotation.Entity;
 
-import annotation.RefreshListener;
+import io.objectbox.annotation.Id;
 
 /**
  * @Description:Title bean
@@ -16,7 +16,7 @@ public class MainTitleBean {
      * Database key. It is 0 before the first put, and then holds the id that
      * MainTitleBeanCursor.put assigns.
      */
-    @RefreshListener
+    @Id
     public long main_title_id;
 
     /**

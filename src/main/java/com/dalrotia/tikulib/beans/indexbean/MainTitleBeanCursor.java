@@ -4,9 +4,9 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import marker.AppConfig;
+import io.objectbox.annotation.apihint.Internal;
 
-import internal.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * @Description 属性cursor
@@ -66,7 +66,7 @@ public final class MainTitleBeanCursor extends Cursor<MainTitleBean> {
         return __assignedId;
     }
 
-    @AppConfig
+    @Internal
     public static final class Factory implements CursorFactory<MainTitleBean> {
         @Override
         public Cursor<MainTitleBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {

@@ -3,10 +3,10 @@ package com.dalrotia.tikulib.beans.indexbean;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import marker.AppConfig;
+import io.objectbox.annotation.apihint.Internal;
 
-import internal.CursorFactory;
-import internal.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * @Description MainTitleBean 实体属性信息
@@ -30,7 +30,7 @@ public final class MainTitleBean_ implements EntityInfo<MainTitleBean> {
     public static final Property<MainTitleBean>[] __ALL_PROPERTIES;
     public static final Property<MainTitleBean> __ID_PROPERTY;
     public static final CursorFactory<MainTitleBean> __CURSOR_FACTORY = new MainTitleBeanCursor.Factory();
-    @AppConfig
+    @Internal
     public static final MainTitleBeanIdGetter __ID_GETTER = new MainTitleBeanIdGetter();
     /**
      * Declared before the static block, which passes __INSTANCE to every Property. Static
@@ -107,7 +107,7 @@ public final class MainTitleBean_ implements EntityInfo<MainTitleBean> {
         return 40;
     }
 
-    @AppConfig
+    @Internal
     public static final class MainTitleBeanIdGetter implements IdGetter<MainTitleBean> {
         @Override
         public long getId(MainTitleBean object) {

@@ -4,7 +4,7 @@ import io.objectbox.annotation.Entity;
 
 import java.io.Serializable;
 
-import ki.d_2;
+import io.objectbox.annotation.Id;
 
 @Entity
 public class MainPageBeanDb implements Serializable{
@@ -12,7 +12,7 @@ public class MainPageBeanDb implements Serializable{
     /**
      * Public so the cursor can read it and write the assigned id back after put.
      */
-    @d_2
+    @Id
     public long id;
 
     public MainPageBeanDb(String mainpagedata) {

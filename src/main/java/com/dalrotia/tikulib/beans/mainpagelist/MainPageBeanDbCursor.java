@@ -4,9 +4,9 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import li.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
-import ni.b;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor for once database transaction with direct entity read/write access.
@@ -52,8 +52,8 @@ public final class MainPageBeanDbCursor extends Cursor<MainPageBeanDb> {
         super(tx, cursor, MainPageBeanDb_.__INSTANCE, boxStore);
     }
 
-    @c_2
-    public static final class Factory implements ni.b<MainPageBeanDb> {
+    @Internal
+    public static final class Factory implements io.objectbox.internal.CursorFactory<MainPageBeanDb> {
         @Override
         public Cursor<MainPageBeanDb> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new MainPageBeanDbCursor(tx, cursor, boxStore);

@@ -3,9 +3,9 @@ package com.dalrotia.tikulib.beans.mainpagelist;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import li.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
-import ni.b;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Properties for entity "MainPageBeanDb". Can be used for QueryBuilder and for referencing DB names.
@@ -45,12 +45,12 @@ public final class MainPageBeanDb_ implements EntityInfo<MainPageBeanDb> {
     }
 
     @Override
-    public ni.c_2<MainPageBeanDb> getIdGetter() {
+    public io.objectbox.internal.IdGetter<MainPageBeanDb> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public b<MainPageBeanDb> getCursorFactory() {
+    public CursorFactory<MainPageBeanDb> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -58,8 +58,8 @@ public final class MainPageBeanDb_ implements EntityInfo<MainPageBeanDb> {
     public final static int __ENTITY_ID = 55;
     public final static Class<MainPageBeanDb> __ENTITY_CLASS = MainPageBeanDb.class;
     public final static String __DB_NAME = "MainPageBeanDb";
-    public final static b<MainPageBeanDb> __CURSOR_FACTORY = new MainPageBeanDbCursor.Factory();
-    @c_2
+    public final static CursorFactory<MainPageBeanDb> __CURSOR_FACTORY = new MainPageBeanDbCursor.Factory();
+    @Internal
     public final static MainPageBeanDbIdGetter __ID_GETTER = new MainPageBeanDbIdGetter();
 
     /**
@@ -85,8 +85,8 @@ public final class MainPageBeanDb_ implements EntityInfo<MainPageBeanDb> {
     public final static Property<MainPageBeanDb> __ID_PROPERTY = id;
 
 
-    @c_2
-    public static final class MainPageBeanDbIdGetter implements ni.c_2<MainPageBeanDb> {
+    @Internal
+    public static final class MainPageBeanDbIdGetter implements io.objectbox.internal.IdGetter<MainPageBeanDb> {
         @Override
         public long getId(MainPageBeanDb object) {
             return object.id;

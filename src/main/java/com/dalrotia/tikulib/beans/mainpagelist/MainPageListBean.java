@@ -2,11 +2,11 @@ package com.dalrotia.tikulib.beans.mainpagelist;
 
 import io.objectbox.annotation.Entity;
 
-import ki.d_2;
+import io.objectbox.annotation.Id;
 
 @Entity
 public class MainPageListBean{
-    @d_2
+    @Id
     public long id;
     /**
      * The misspelled name is also the stored property name used in MainPageListBean_.

@@ -4,9 +4,9 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import li.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
-import ni.b;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor for once database transaction with direct entity read/write access.
@@ -45,8 +45,8 @@ public final class MainPageListBeanCursor extends Cursor<MainPageListBean> {
         super(tx, cursor, MainPageListBean_.__INSTANCE, boxStore);
     }
 
-    @c_2
-    public static final class Factory implements ni.b<MainPageListBean> {
+    @Internal
+    public static final class Factory implements io.objectbox.internal.CursorFactory<MainPageListBean> {
         @Override
         public Cursor<MainPageListBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new MainPageListBeanCursor(tx, cursor, boxStore);

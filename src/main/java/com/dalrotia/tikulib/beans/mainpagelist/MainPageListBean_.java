@@ -3,9 +3,9 @@ package com.dalrotia.tikulib.beans.mainpagelist;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import li.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
-import ni.b;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Properties for entity "MainPageListBean". Can be used for QueryBuilder and for referencing DB names.
@@ -43,12 +43,12 @@ public final class MainPageListBean_ implements EntityInfo<MainPageListBean> {
     }
 
     @Override
-    public ni.c_2<MainPageListBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<MainPageListBean> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public b<MainPageListBean> getCursorFactory() {
+    public CursorFactory<MainPageListBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -56,8 +56,8 @@ public final class MainPageListBean_ implements EntityInfo<MainPageListBean> {
     public final static int __ENTITY_ID = 11;
     public final static Class<MainPageListBean> __ENTITY_CLASS = MainPageListBean.class;
     public final static String __DB_NAME = "MainPageListBean";
-    public final static b<MainPageListBean> __CURSOR_FACTORY = new MainPageListBeanCursor.Factory();
-    @c_2
+    public final static CursorFactory<MainPageListBean> __CURSOR_FACTORY = new MainPageListBeanCursor.Factory();
+    @Internal
     public final static MainPageListBeanIdGetter __ID_GETTER = new MainPageListBeanIdGetter();
 
     /**
@@ -85,8 +85,8 @@ public final class MainPageListBean_ implements EntityInfo<MainPageListBean> {
 
     public final static Property<MainPageListBean> __ID_PROPERTY = id;
 
-    @c_2
-    public static final class MainPageListBeanIdGetter implements ni.c_2<MainPageListBean> {
+    @Internal
+    public static final class MainPageListBeanIdGetter implements io.objectbox.internal.IdGetter<MainPageListBean> {
         @Override
         public long getId(MainPageListBean object) {
             return object.id;

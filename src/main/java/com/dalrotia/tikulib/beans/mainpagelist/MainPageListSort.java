@@ -2,20 +2,20 @@ package com.dalrotia.tikulib.beans.mainpagelist;
 
 import io.objectbox.annotation.Entity;
 
-import ki.d_2;
-import ki.f_2;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.NameInDb;
 
 @Entity
 public class MainPageListSort {
 
-    @d_2
+    @Id
     public long id;
 
     /**
      * The Java field is subtype_id but the stored name is "cata_id", matching the Property in
      * MainPageListSort_.
      */
-    @f_2("cata_id")
+    @NameInDb("cata_id")
     private String subtype_id;
     /**
      * This is a primitive, so it is always stored, and an unset position stores 0.

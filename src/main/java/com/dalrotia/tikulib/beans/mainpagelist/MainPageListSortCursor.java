@@ -4,9 +4,9 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import li.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
-import ni.b;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor for once database transaction with direct entity read/write access.
@@ -51,8 +51,8 @@ public final class MainPageListSortCursor extends Cursor<MainPageListSort> {
         super(tx, cursor, MainPageListSort_.__INSTANCE, boxStore);
     }
 
-    @c_2
-    public static final class Factory implements b<MainPageListSort> {
+    @Internal
+    public static final class Factory implements CursorFactory<MainPageListSort> {
         @Override
         public Cursor<MainPageListSort> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new MainPageListSortCursor(tx, cursor, boxStore);

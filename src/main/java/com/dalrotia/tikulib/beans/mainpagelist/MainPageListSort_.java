@@ -3,9 +3,9 @@ package com.dalrotia.tikulib.beans.mainpagelist;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import li.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
-import ni.b;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Properties for entity "MainPageListSort". Can be used for QueryBuilder and for referencing DB names.
@@ -43,12 +43,12 @@ public final class MainPageListSort_ implements EntityInfo<MainPageListSort> {
     }
 
     @Override
-    public ni.c_2<MainPageListSort> getIdGetter() {
+    public io.objectbox.internal.IdGetter<MainPageListSort> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public b<MainPageListSort> getCursorFactory() {
+    public CursorFactory<MainPageListSort> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -56,8 +56,8 @@ public final class MainPageListSort_ implements EntityInfo<MainPageListSort> {
     public final static int __ENTITY_ID = 12;
     public final static Class<MainPageListSort> __ENTITY_CLASS = MainPageListSort.class;
     public final static String __DB_NAME = "MainPageListSort";
-    public final static b<MainPageListSort> __CURSOR_FACTORY = new MainPageListSortCursor.Factory();
-    @c_2
+    public final static CursorFactory<MainPageListSort> __CURSOR_FACTORY = new MainPageListSortCursor.Factory();
+    @Internal
     public final static MainPageListSortIdGetter __ID_GETTER = new MainPageListSortIdGetter();
 
     /**
@@ -88,8 +88,8 @@ public final class MainPageListSort_ implements EntityInfo<MainPageListSort> {
 
     public final static Property<MainPageListSort> __ID_PROPERTY = id;
 
-    @c_2
-    public static final class MainPageListSortIdGetter implements ni.c_2<MainPageListSort> {
+    @Internal
+    public static final class MainPageListSortIdGetter implements io.objectbox.internal.IdGetter<MainPageListSort> {
         @Override
         public long getId(MainPageListSort object) {
             return object.id;

@@ -4,11 +4,11 @@ import io.objectbox.annotation.Entity;
 
 import java.io.Serializable;
 
-import ki.d_2;
+import io.objectbox.annotation.Id;
 
 @Entity
 public class PracticeCategoryBean implements Serializable{
-    @d_2
+    @Id
     private long id;
 
     /**

@@ -4,9 +4,9 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import li.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
-import ni.b;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor for once database transaction with direct entity read/write access.
@@ -54,8 +54,8 @@ public final class PracticeCategoryBeanCursor extends Cursor<PracticeCategoryBea
         super(tx, cursor, PracticeCategoryBean_.__INSTANCE, boxStore);
     }
 
-    @c_2
-    public static final class Factory implements b<PracticeCategoryBean> {
+    @Internal
+    public static final class Factory implements CursorFactory<PracticeCategoryBean> {
         @Override
         public Cursor<PracticeCategoryBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new PracticeCategoryBeanCursor(tx, cursor, boxStore);

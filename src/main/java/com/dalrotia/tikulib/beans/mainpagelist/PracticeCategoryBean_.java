@@ -3,9 +3,9 @@ package com.dalrotia.tikulib.beans.mainpagelist;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import li.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
-import ni.b;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Properties for entity "PracticeCategoryBean". Can be used for QueryBuilder and for referencing DB names.
@@ -44,12 +44,12 @@ public final class PracticeCategoryBean_ implements EntityInfo<PracticeCategoryB
     }
 
     @Override
-    public ni.c_2<PracticeCategoryBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<PracticeCategoryBean> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public b<PracticeCategoryBean> getCursorFactory() {
+    public CursorFactory<PracticeCategoryBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -57,8 +57,8 @@ public final class PracticeCategoryBean_ implements EntityInfo<PracticeCategoryB
     public final static int __ENTITY_ID = 10;
     public final static Class<PracticeCategoryBean> __ENTITY_CLASS = PracticeCategoryBean.class;
     public final static String __DB_NAME = "PracticeCategoryBean";
-    public final static b<PracticeCategoryBean> __CURSOR_FACTORY = new PracticeCategoryBeanCursor.Factory();
-    @c_2
+    public final static CursorFactory<PracticeCategoryBean> __CURSOR_FACTORY = new PracticeCategoryBeanCursor.Factory();
+    @Internal
     public final static PracticeCategoryBeanIdGetter __ID_GETTER = new PracticeCategoryBeanIdGetter();
 
     /**
@@ -89,8 +89,8 @@ public final class PracticeCategoryBean_ implements EntityInfo<PracticeCategoryB
 
     public final static Property<PracticeCategoryBean> __ID_PROPERTY = id;
 
-    @c_2
-    public static final class PracticeCategoryBeanIdGetter implements ni.c_2<PracticeCategoryBean> {
+    @Internal
+    public static final class PracticeCategoryBeanIdGetter implements io.objectbox.internal.IdGetter<PracticeCategoryBean> {
         @Override
         public long getId(PracticeCategoryBean object) {
             // Goes through the getter because the id field is private.

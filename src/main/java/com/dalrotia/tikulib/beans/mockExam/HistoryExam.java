@@ -6,7 +6,7 @@ import io.objectbox.annotation.Entity;
 
 import java.io.Serializable;
 
-import annotation.Id;
+import io.objectbox.annotation.Id;
 
 /**
  * 模考大赛历史试卷实体

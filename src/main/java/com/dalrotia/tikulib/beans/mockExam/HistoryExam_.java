@@ -3,10 +3,10 @@ package com.dalrotia.tikulib.beans.mockExam;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import hint.Internal;
+import io.objectbox.annotation.apihint.Internal;
 
-import internal.CursorFactory;
-import internal.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Model metadata for HistoryExam: names, the property list, id access and the cursor factory.

@@ -4,9 +4,9 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import li.Internal;
+import io.objectbox.annotation.apihint.Internal;
 
-import ni.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * 缓存直播展示banner

@@ -2,7 +2,7 @@ package com.dalrotia.tikulib.beans.pellemex;
 
 import io.objectbox.annotation.Entity;
 
-import ki.Id;
+import io.objectbox.annotation.Id;
 
 @Entity
 public class LiveClassSubjectJsonBean {

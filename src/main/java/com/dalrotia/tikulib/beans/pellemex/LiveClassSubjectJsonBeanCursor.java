@@ -4,9 +4,9 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import li.Internal;
+import io.objectbox.annotation.apihint.Internal;
 
-import ni.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 public final class LiveClassSubjectJsonBeanCursor extends Cursor<LiveClassSubjectJsonBean> {
     private final static LiveClassSubjectJsonBean_.LiveClassSubjectJsonBeanIdGetter ID_GETTER = LiveClassSubjectJsonBean_.__ID_GETTER;

@@ -3,11 +3,11 @@ package com.dalrotia.tikulib.beans.pellemex;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import li.Internal;
+import io.objectbox.annotation.apihint.Internal;
 
-import ni.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
-import ni.IdGetter;
+import io.objectbox.internal.IdGetter;
 
 public final class LiveClassSubjectJsonBean_ implements EntityInfo<LiveClassSubjectJsonBean> {
 

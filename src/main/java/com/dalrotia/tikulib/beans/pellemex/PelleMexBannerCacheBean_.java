@@ -3,9 +3,9 @@ package com.dalrotia.tikulib.beans.pellemex;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import li.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
-import ni.b;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Entity metadata for PelleMexBannerCacheBean, used by the BoxStore.
@@ -30,10 +30,10 @@ public final class PelleMexBannerCacheBean_ implements EntityInfo<PelleMexBanner
     public static final String __DB_NAME = "PelleMexBannerCacheBean";
 
     /** Cursor factory for the entity. */
-    public static final b<PelleMexBannerCacheBean> __CURSOR_FACTORY = new PelleMexBannerCacheBeanCursor.Factory();
+    public static final CursorFactory<PelleMexBannerCacheBean> __CURSOR_FACTORY = new PelleMexBannerCacheBeanCursor.Factory();
 
     /** ID getter for the entity. */
-    @c_2
+    @Internal
     public static final PelleMexBannerCacheBeanIdGetter __ID_GETTER = new PelleMexBannerCacheBeanIdGetter();
 
     /**
@@ -84,7 +84,7 @@ public final class PelleMexBannerCacheBean_ implements EntityInfo<PelleMexBanner
     }
 
     @Override
-    public b<PelleMexBannerCacheBean> getCursorFactory() {
+    public CursorFactory<PelleMexBannerCacheBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -109,12 +109,12 @@ public final class PelleMexBannerCacheBean_ implements EntityInfo<PelleMexBanner
     }
 
     @Override
-    public ni.c_2<PelleMexBannerCacheBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<PelleMexBannerCacheBean> getIdGetter() {
         return __ID_GETTER;
     }
 
-    @c_2
-    public static final class PelleMexBannerCacheBeanIdGetter implements ni.c_2<PelleMexBannerCacheBean> {
+    @Internal
+    public static final class PelleMexBannerCacheBeanIdGetter implements io.objectbox.internal.IdGetter<PelleMexBannerCacheBean> {
         @Override
         public long getId(PelleMexBannerCacheBean object) {
             // An entity that has never been stored has a null id.

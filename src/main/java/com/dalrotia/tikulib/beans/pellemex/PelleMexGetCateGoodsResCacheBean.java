@@ -2,7 +2,7 @@ package com.dalrotia.tikulib.beans.pellemex;
 
 import io.objectbox.annotation.Entity;
 
-import ki.d_2;
+import io.objectbox.annotation.Id;
 
 /**
  * 缓存商品信息
@@ -12,7 +12,7 @@ public class PelleMexGetCateGoodsResCacheBean {
     /**
      * Null until the first put. The cursor then writes the assigned id back through setId.
      */
-    @d_2
+    @Id
     private Long id;
     private String pellemexExamId;
     /**

@@ -4,9 +4,9 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import li.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
-import ni.b;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor that writes PelleMexGetCateGoodsResCacheBean entities into the
@@ -40,8 +40,8 @@ public final class PelleMexGetCateGoodsResCacheBeanCursor extends Cursor<PelleMe
         return id;
     }
 
-    @c_2
-    public static final class Factory implements b<PelleMexGetCateGoodsResCacheBean> {
+    @Internal
+    public static final class Factory implements CursorFactory<PelleMexGetCateGoodsResCacheBean> {
         @Override
         public Cursor<PelleMexGetCateGoodsResCacheBean> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new PelleMexGetCateGoodsResCacheBeanCursor(tx, cursorHandle, boxStoreForEntities);

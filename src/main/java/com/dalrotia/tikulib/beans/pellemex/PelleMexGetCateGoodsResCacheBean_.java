@@ -3,9 +3,9 @@ package com.dalrotia.tikulib.beans.pellemex;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import li.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
-import ni.b;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Entity metadata for PelleMexGetCateGoodsResCacheBean, used by the BoxStore.
@@ -30,10 +30,10 @@ public final class PelleMexGetCateGoodsResCacheBean_ implements EntityInfo<Pelle
     public static final String __DB_NAME = "PelleMexGetCateGoodsResCacheBean";
 
     /** Cursor factory for the entity. */
-    public static final b<PelleMexGetCateGoodsResCacheBean> __CURSOR_FACTORY = new PelleMexGetCateGoodsResCacheBeanCursor.Factory();
+    public static final CursorFactory<PelleMexGetCateGoodsResCacheBean> __CURSOR_FACTORY = new PelleMexGetCateGoodsResCacheBeanCursor.Factory();
 
     /** ID getter for the entity. */
-    @c_2
+    @Internal
     public static final PelleMexGetCateGoodsResCacheBeanIdGetter __ID_GETTER = new PelleMexGetCateGoodsResCacheBeanIdGetter();
 
     /**
@@ -90,7 +90,7 @@ public final class PelleMexGetCateGoodsResCacheBean_ implements EntityInfo<Pelle
     }
 
     @Override
-    public b<PelleMexGetCateGoodsResCacheBean> getCursorFactory() {
+    public CursorFactory<PelleMexGetCateGoodsResCacheBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -115,12 +115,12 @@ public final class PelleMexGetCateGoodsResCacheBean_ implements EntityInfo<Pelle
     }
 
     @Override
-    public ni.c_2<PelleMexGetCateGoodsResCacheBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<PelleMexGetCateGoodsResCacheBean> getIdGetter() {
         return __ID_GETTER;
     }
 
-    @c_2
-    public static final class PelleMexGetCateGoodsResCacheBeanIdGetter implements ni.c_2<PelleMexGetCateGoodsResCacheBean> {
+    @Internal
+    public static final class PelleMexGetCateGoodsResCacheBeanIdGetter implements io.objectbox.internal.IdGetter<PelleMexGetCateGoodsResCacheBean> {
         @Override
         public long getId(PelleMexGetCateGoodsResCacheBean object) {
             // The entity has no id until it is first stored.

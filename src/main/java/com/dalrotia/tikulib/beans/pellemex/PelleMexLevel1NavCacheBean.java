@@ -2,7 +2,7 @@ package com.dalrotia.tikulib.beans.pellemex;
 
 import io.objectbox.annotation.Entity;
 
-import ki.d_2;
+import io.objectbox.annotation.Id;
 
 /**
  * 缓存一级导航数据
@@ -12,7 +12,7 @@ public class PelleMexLevel1NavCacheBean {
     /**
      * Null until first stored. After storing it holds the assigned id.
      */
-    @d_2
+    @Id
     private Long id;
     /**
      * Nothing here makes pellemexExamId unique, so several records may share one value.

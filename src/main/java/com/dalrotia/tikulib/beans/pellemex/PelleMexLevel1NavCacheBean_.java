@@ -3,10 +3,10 @@ package com.dalrotia.tikulib.beans.pellemex;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import li.Internal;
+import io.objectbox.annotation.apihint.Internal;
 
-import ni.CursorFactory;
-import ni.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Entity metadata that ObjectBox uses for PelleMexLevel1NavCacheBean.
@@ -34,7 +34,7 @@ public final class PelleMexLevel1NavCacheBean_ implements EntityInfo<PelleMexLev
     /**
      * Order follows the ordinals 0, 1 and 2.
      */
-    public static final Property<PelleMexLevel1NavCacheBean>[] __ALL_PROPERTIES = {id, pellemexExamId, level1NavsData};
+    public static final Property<PelleMexLevel1NavCacheBean>[] __ALL_PROPERTIES = new Property[] {id, pellemexExamId, level1NavsData};
     public static final Property<PelleMexLevel1NavCacheBean> __ID_PROPERTY = id;
 
     @Override // io.objectbox.EntityInfo

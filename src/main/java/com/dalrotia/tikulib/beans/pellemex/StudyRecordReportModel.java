@@ -2,7 +2,7 @@ package com.dalrotia.tikulib.beans.pellemex;
 
 import io.objectbox.annotation.Entity;
 
-import ki.d_2;
+import io.objectbox.annotation.Id;
 
 /**
  * Persisted by ObjectBox through StudyRecordReportModelCursor, which writes each String field and
@@ -11,7 +11,7 @@ import ki.d_2;
 @Entity
 public class StudyRecordReportModel {
 
-    @d_2
+    @Id
     private Long id;
     private String appid;
     private String platform;

@@ -4,9 +4,9 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import li.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
-import ni.b;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes StudyRecordReportModel into ObjectBox. Each String is passed with its property id, or
@@ -119,8 +119,8 @@ public final class StudyRecordReportModelCursor extends Cursor<StudyRecordReport
     /**
      * Lets the store create cursors of this type for a given transaction.
      */
-    @c_2
-    public static final class Factory implements b<StudyRecordReportModel> {
+    @Internal
+    public static final class Factory implements CursorFactory<StudyRecordReportModel> {
         @Override
         public Cursor<StudyRecordReportModel> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new StudyRecordReportModelCursor(tx, cursor, boxStore);

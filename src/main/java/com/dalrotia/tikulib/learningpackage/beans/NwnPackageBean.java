@@ -2,7 +2,7 @@ package com.dalrotia.tikulib.learningpackage.beans;
 
 import io.objectbox.annotation.Entity;
 
-import annotation.RefreshListener;
+import io.objectbox.annotation.Id;
 
 /**
  * Stored through ObjectBox. Each row pairs a userId with the elvoLorStr text.
@@ -12,7 +12,7 @@ public class NwnPackageBean {
     /**
      * Boxed Long, so it can be null, unlike the int ids in the other beans.
      */
-    @RefreshListener
+    @Id
     private Long id;
     private String userId;
     private String elvoLorStr;

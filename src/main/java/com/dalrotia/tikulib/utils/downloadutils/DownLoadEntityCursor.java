@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 import io.objectbox.annotation.apihint.Internal;
-import com.dalrotia.tikulib.utils.downloadutils.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes a DownLoadEntity into the store through a chain of collect calls.

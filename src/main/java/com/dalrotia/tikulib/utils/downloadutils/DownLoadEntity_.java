@@ -3,8 +3,8 @@ package com.dalrotia.tikulib.utils.downloadutils;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import io.objectbox.annotation.apihint.Internal;
-import com.dalrotia.tikulib.utils.downloadutils.CursorFactory;
-import com.dalrotia.tikulib.utils.downloadutils.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Metadata that tells ObjectBox how DownLoadEntity maps to stored properties.
