@@ -216,43 +216,43 @@ fun bindCountText(textView: TextView, num: Int = 0) {
 fun bindRefreshState(refreshLayout: SmartRefreshLayout, state: Int = 0) {
     when(state) {
         0 -> {
-            refreshLayout.k()
+            refreshLayout.finishRefresh()
         }
         1 -> {
-            refreshLayout.k()
+            refreshLayout.finishRefresh()
         }
         2 -> {
-            refreshLayout.k()
+            refreshLayout.finishRefresh()
             val footer = BallPulseFooter(refreshLayout.context)
-            footer.l(refreshLayout.context.resources.getColor(R.color.color_theme))
-            footer.g(refreshLayout.context.resources.getColor(R.color.color_theme))
+            footer.setAnimatingColor(refreshLayout.context.resources.getColor(R.color.color_theme))
+            footer.setNormalColor(refreshLayout.context.resources.getColor(R.color.color_theme))
             refreshLayout.setRefreshFooter(footer,-1, DensityUtils.dip2px(refreshLayout.context,40f))
-            refreshLayout.i()
+            refreshLayout.resetNoMoreData()
         }
         3 -> {
-            refreshLayout.I()
+            refreshLayout.finishLoadMore()
         }
         4 -> {
-            refreshLayout.i()
+            refreshLayout.resetNoMoreData()
             val footer = ClassicsFooter(refreshLayout.context)
-            footer.r(null)
+            footer.setArrowDrawable(null)
             refreshLayout.setRefreshFooter(footer,-1, DensityUtils.dip2px(refreshLayout.context,40f))
-            refreshLayout.Q()
+            refreshLayout.finishLoadMoreWithNoMoreData()
         }
         5 -> {
             val footer = BallPulseFooter(refreshLayout.context)
-            footer.l(refreshLayout.context.resources.getColor(R.color.color_theme))
-            footer.g(refreshLayout.context.resources.getColor(R.color.color_theme))
+            footer.setAnimatingColor(refreshLayout.context.resources.getColor(R.color.color_theme))
+            footer.setNormalColor(refreshLayout.context.resources.getColor(R.color.color_theme))
             refreshLayout.setRefreshFooter(footer,-1, DensityUtils.dip2px(refreshLayout.context,40f))
-            refreshLayout.i()
+            refreshLayout.resetNoMoreData()
         }
         6 -> {
-            refreshLayout.i()
-            refreshLayout.k()
+            refreshLayout.resetNoMoreData()
+            refreshLayout.finishRefresh()
             val footer = ClassicsFooter(refreshLayout.context)
-            footer.r(null)
+            footer.setArrowDrawable(null)
             refreshLayout.setRefreshFooter(footer,-1, DensityUtils.dip2px(refreshLayout.context,40f))
-            refreshLayout.Q()
+            refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 }

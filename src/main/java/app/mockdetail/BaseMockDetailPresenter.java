@@ -251,7 +251,7 @@ public abstract class BaseMockDetailPresenter {
                        String mockSubIds, String mockSubjectIds, String parentId) {
         // Without a record id there is nothing to query, and no join follows.
         if (mocklistBean.getStatus() == null || TextUtils.isEmpty(mocklistBean.getStatus().getRecord_id())) {
-            activity.refreshLayout.k();
+            activity.refreshLayout.finishRefresh();
             return;
         }
         Call<String> call = activity.getPelvavexApi().getMockStatus(mocklistBean.getStatus().getRecord_id());
@@ -259,7 +259,7 @@ public abstract class BaseMockDetailPresenter {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
-                activity.refreshLayout.k();
+                activity.refreshLayout.finishRefresh();
                 // On a network error no join is attempted, but the timer still starts.
                 startTimer();
             }
@@ -267,7 +267,7 @@ public abstract class BaseMockDetailPresenter {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onBusinessError(Call<String> call, int errorCode, String errMsg, String response) {
-                activity.refreshLayout.k();
+                activity.refreshLayout.finishRefresh();
                 if (errorCode == 0 && !TextUtils.isEmpty(response)) {
                     MockStatusResponseBean statusResponseBean =
                             JsonUtils.fromJson(response, MockStatusResponseBean.class);
@@ -449,7 +449,7 @@ public abstract class BaseMockDetailPresenter {
      */
     public void refreshMockStatus(MocklistBean bean) {
         if (bean == null || bean.getStatus() == null || TextUtils.isEmpty(bean.getStatus().getRecord_id())) {
-            activity.refreshLayout.k();
+            activity.refreshLayout.finishRefresh();
             return;
         }
         Call<String> call = activity.getPelvavexApi().getMockStatus(bean.getStatus().getRecord_id());
@@ -457,14 +457,14 @@ public abstract class BaseMockDetailPresenter {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
-                activity.refreshLayout.k();
+                activity.refreshLayout.finishRefresh();
                 startTimer();
             }
 
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onBusinessError(Call<String> call, int errorCode, String errMsg, String response) {
-                activity.refreshLayout.k();
+                activity.refreshLayout.finishRefresh();
                 if (errorCode == 0 && !TextUtils.isEmpty(response)) {
                     MockStatusResponseBean responseBean =
                             JsonUtils.fromJson(response, MockStatusResponseBean.class);

@@ -60,7 +60,7 @@ public class MockPresenter {
                     return;
                 }
                 fragment.showEmptyState(retcode);
-                fragment.refreshLayout.k();
+                fragment.refreshLayout.finishRefresh();
             }
 
             @Override
@@ -336,9 +336,9 @@ public class MockPresenter {
             public void onError(int retcode, String msg) {
                 super.onError(retcode, msg);
                 if (curPage == 1) {
-                    fragment.refreshLayout.k();
+                    fragment.refreshLayout.finishRefresh();
                 } else {
-                    fragment.refreshLayout.I();
+                    fragment.refreshLayout.finishLoadMore();
                 }
             }
 
@@ -364,12 +364,12 @@ public class MockPresenter {
                             mockSubList.addAll(mockSubData);
                             fragment.updateScrollHint(true);
                         } else {
-                            fragment.refreshLayout.Q();
+                            fragment.refreshLayout.finishLoadMoreWithNoMoreData();
                             mockSubList.addAll(mockSubData);
                             fragment.updateScrollHint(false);
                         }
                     } else {
-                        fragment.refreshLayout.Q();
+                        fragment.refreshLayout.finishLoadMoreWithNoMoreData();
                         fragment.updateScrollHint(false);
                     }
                 } else {
@@ -384,9 +384,9 @@ public class MockPresenter {
                 // Page 1 and later pages are closed by different refresh-layout calls. This split
                 // matches the one in onError.
                 if (curPage == 1) {
-                    fragment.refreshLayout.k();
+                    fragment.refreshLayout.finishRefresh();
                 } else {
-                    fragment.refreshLayout.I();
+                    fragment.refreshLayout.finishLoadMore();
                 }
 
                 // Runs after every business response, including failed ones.

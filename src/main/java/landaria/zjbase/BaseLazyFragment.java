@@ -17,16 +17,16 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.finance.common.R;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import listener.ActivityDelegate;
-import listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import style.ColorPalette;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import landaria.zjconstruction.common.widget.dialog.LoadingDialog;
 import landaria.zjutils.CommonNetUtils;
@@ -142,7 +142,7 @@ public abstract class BaseLazyFragment extends UmengFragment implements BaseView
      */
     public void setRefreshEnabled(boolean enable) {
         // Needs bindRefreshLayout to have run first. Unlike autoRefresh, this has no null check.
-        refreshLayout.E(enable);
+        refreshLayout.setEnableLoadMore(enable);
     }
 
     /**
@@ -150,7 +150,7 @@ public abstract class BaseLazyFragment extends UmengFragment implements BaseView
      */
     public void autoRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.S();
+            refreshLayout.autoRefresh();
         }
     }
     /**
@@ -159,18 +159,18 @@ public abstract class BaseLazyFragment extends UmengFragment implements BaseView
      * @param totalSize
      */
     public void finishRefreshA(int totalSize) {
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
 
         // A short page ends the list. With pageSize 20, a result of 13 or 0 items stops further
         // loading, while exactly 20 keeps load-more enabled even if no next page exists.
         if (totalSize < pageSize) {
             hasMoreData = false;
-            refreshLayout.Q();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             refreshLayout.setNoMoreData(true);
         } else {
             hasMoreData = true;
             refreshLayout.setNoMoreData(false);
-            refreshLayout.I();
+            refreshLayout.finishLoadMore();
             //更新完成（关闭加载更多）
         }
     }
@@ -179,10 +179,10 @@ public abstract class BaseLazyFragment extends UmengFragment implements BaseView
      * 结束刷新并不能加载更多
      */
     public void finishWithNoLoadMore() {
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
         hasMoreData = false;
         refreshLayout.setNoMoreData(true);
-        refreshLayout.Q();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     public void bindRefreshLayout(SmartRefreshLayout refreshLayout) {
@@ -190,7 +190,7 @@ public abstract class BaseLazyFragment extends UmengFragment implements BaseView
         initHeaderAndFooter();
 
         //刷新监听
-        refreshLayout.f0(new ActivityDelegate() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isLazyInit = false;
@@ -204,7 +204,7 @@ public abstract class BaseLazyFragment extends UmengFragment implements BaseView
 
             }
         });
-        refreshLayout.Z(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isLazyInit = false;
@@ -215,7 +215,7 @@ public abstract class BaseLazyFragment extends UmengFragment implements BaseView
                     pageIndex++;
                     requestData();
                 } else {
-                    refreshLayout.I();
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -225,8 +225,8 @@ public abstract class BaseLazyFragment extends UmengFragment implements BaseView
     public void initHeaderAndFooter() {
         // Uses activity, which is set in onAttach, so binding must happen after the fragment is
         // attached.
-        refreshLayout.d0(new MaterialHeader(activity).a(getResources().getColor(R.color.skin_main_color)));
-        refreshLayout.a0(new ClassicsFooter(activity).q(ColorPalette.LAZY_FOOTER_STYLE));
+        refreshLayout.setRefreshHeader(new MaterialHeader(activity).setColorSchemeColors(getResources().getColor(R.color.skin_main_color)));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(activity).setSpinnerStyle(SpinnerStyle.Translate));
     }
 
     @Override

@@ -13,18 +13,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.finance.common.R;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import lazyload.LazyLoader;
 
-import listener.ActivityDelegate;
-import listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import style.ColorPalette;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import landaria.zjconstruction.common.widget.dialog.LoadingDialog;
 
@@ -32,7 +32,7 @@ import landaria.zjconstruction.common.widget.dialog.LoadingDialog;
  * Wraps the subclass layout in a shared refresh layout. Setup runs from lazy init, and pagination
  * state lives in pageIndex and hasMoreData.
  */
-public abstract class BaseLazyRefreshFragment extends UmengFragment implements ActivityDelegate, LoadMoreListener, LazyLoader {
+public abstract class BaseLazyRefreshFragment extends UmengFragment implements OnRefreshListener, OnLoadMoreListener, LazyLoader {
     public Activity activity;
 
     public int pageSize = 20;
@@ -68,8 +68,8 @@ public abstract class BaseLazyRefreshFragment extends UmengFragment implements A
         if (getLayout() != -1) {
             View.inflate(activity, getLayout(), contentLayout);
         }
-        refreshLayout.f0(this);
-        refreshLayout.Z(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         initHeaderAndFooter();
     }
 
@@ -92,16 +92,16 @@ public abstract class BaseLazyRefreshFragment extends UmengFragment implements A
         // even if lazy init repeats.
         if (needInit) {
             needInit = false;
-            refreshLayout.S();
+            refreshLayout.autoRefresh();
         }
 
     }
 
     public void initHeaderAndFooter() {
-        refreshLayout.d0(new MaterialHeader(activity).a(getResources().getColor(R.color.skin_main_color)));
+        refreshLayout.setRefreshHeader(new MaterialHeader(activity).setColorSchemeColors(getResources().getColor(R.color.skin_main_color)));
         // The footer is kept in a field so subclasses can reach it after setup.
         footer = new ClassicsFooter(activity);
-        refreshLayout.a0(footer.q(ColorPalette.LAZY_FOOTER_STYLE));
+        refreshLayout.setRefreshFooter(footer.setSpinnerStyle(SpinnerStyle.Translate));
     }
 
     @Override
@@ -192,17 +192,17 @@ public abstract class BaseLazyRefreshFragment extends UmengFragment implements A
      * @param totalSize
      */
     public void finishRefreshA(int totalSize) {
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
         // Fewer than pageSize items, for example 13 of 20, marks the last page; exactly 20 keeps
         // load-more on.
         if (totalSize < pageSize) {
             hasMoreData = false;
-            refreshLayout.Q();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             refreshLayout.setNoMoreData(true);
         } else {
             hasMoreData = true;
             refreshLayout.setNoMoreData(false);
-            refreshLayout.I();
+            refreshLayout.finishLoadMore();
             //更新完成（关闭加载更多）
         }
     }
@@ -212,9 +212,9 @@ public abstract class BaseLazyRefreshFragment extends UmengFragment implements A
      */
     public void finishWithNoLoadMore() {
         // Leaves hasMoreData unchanged.
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
         refreshLayout.setNoMoreData(true);
-        refreshLayout.Q();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

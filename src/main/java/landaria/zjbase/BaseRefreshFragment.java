@@ -15,16 +15,16 @@ import androidx.annotation.Nullable;
 import baseview.BaseView;
 
 import com.finance.common.R;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import listener.ActivityDelegate;
-import listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import style.ColorPalette;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import landaria.zjconstruction.common.widget.dialog.LoadingDialog;
 
@@ -32,7 +32,7 @@ import landaria.zjconstruction.common.widget.dialog.LoadingDialog;
  * Same shared refresh layout as the lazy variant, but setup and firstInit run from
  * onActivityCreated instead of lazy init.
  */
-public abstract class BaseRefreshFragment extends UmengFragment implements ActivityDelegate, LoadMoreListener, BaseView {
+public abstract class BaseRefreshFragment extends UmengFragment implements OnRefreshListener, OnLoadMoreListener, BaseView {
     public Activity activity;
 
     public int pageSize = 20;
@@ -66,8 +66,8 @@ public abstract class BaseRefreshFragment extends UmengFragment implements Activ
             View.inflate(activity, getLayout(), contentLayout);
         }
 
-        refreshLayout.f0(this);
-        refreshLayout.Z(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         initHeaderAndFooter();
     }
 
@@ -90,15 +90,15 @@ public abstract class BaseRefreshFragment extends UmengFragment implements Activ
         // skipped.
         if (needInit) {
             needInit = false;
-            refreshLayout.S();
+            refreshLayout.autoRefresh();
         }
 
     }
 
     public void initHeaderAndFooter() {
-        refreshLayout.d0(new MaterialHeader(activity).a(getResources().getColor(R.color.skin_main_color)));
+        refreshLayout.setRefreshHeader(new MaterialHeader(activity).setColorSchemeColors(getResources().getColor(R.color.skin_main_color)));
         // Uses the refresh footer style, not the lazy one.
-        refreshLayout.a0(new ClassicsFooter(activity).q(ColorPalette.REFRESH_FOOTER_STYLE));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(activity).setSpinnerStyle(SpinnerStyle.Translate));
     }
 
     @Override
@@ -209,17 +209,17 @@ public abstract class BaseRefreshFragment extends UmengFragment implements Activ
      * @param totalSize
      */
     public void finishRefreshA(int totalSize) {
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
         // With pageSize 20, a result of 13 or 0 items ends paging, while exactly 20 leaves
         // load-more on.
         if (totalSize < pageSize) {
             hasMoreData = false;
-            refreshLayout.Q();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             refreshLayout.setNoMoreData(true);
         } else {
             hasMoreData = true;
             refreshLayout.setNoMoreData(false);
-            refreshLayout.I();
+            refreshLayout.finishLoadMore();
             //更新完成（关闭加载更多）
         }
     }
@@ -230,10 +230,10 @@ public abstract class BaseRefreshFragment extends UmengFragment implements Activ
     public void finishWithNoData() {
         // Unlike finishRefreshA, this ignores the result size and always marks the list as
         // finished.
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
         hasMoreData = false;
         refreshLayout.setNoMoreData(true);
-        refreshLayout.Q();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

@@ -18,10 +18,10 @@ import app.util4.ToastUtils2;
 
 import com.dalrotia.component_articlelist.adapter.ArticleListAdapter;
 import com.dalrotia.component_articlelist.bean.ArticleListItemBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
@@ -68,8 +68,8 @@ public class RefreshableArticleListView extends RelativeLayout implements OnRefr
         super(context, attrs, defStyleAttr);
         View rootView = LayoutInflater.from(context).inflate(R.layout.root_view_article_list_support_loadmore, this, false);
         refreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
-        refreshLayout.f0(this);
-        refreshLayout.Z(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
@@ -115,7 +115,7 @@ public class RefreshableArticleListView extends RelativeLayout implements OnRefr
             pageIndex++;
             loadArticles(false);
         } else {
-            refreshLayout.I();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -142,11 +142,11 @@ public class RefreshableArticleListView extends RelativeLayout implements OnRefr
     }
 
     public final void finishRefresh(int rowCount) {
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
         if (rowCount < pageSize && rowCount != -1) {
-            refreshLayout.I();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.I();
+            refreshLayout.finishLoadMore();
         }
     }
 

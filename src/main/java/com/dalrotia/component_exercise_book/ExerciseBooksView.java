@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.dalrotia.component_exercise_book.adapter.ValtaTroAdapter;
@@ -22,8 +22,8 @@ import com.dalrotia.data.bean.ExerciseBean;
 import com.dalrotia.data.bean.MoreSetting;
 import com.pelvavex.component_exercise_book.R;
 
-import listener.ActivityDelegate;
-import listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ import landaria.zjwidget.emptyview.CommonViewErrorView;
  * A self-contained panel that inflates its own layout and shows an exercise-book list. It also
  * serves as the refresh and load-more delegate and as the click handler for the "more" row.
  */
-public class ExerciseBooksView extends RelativeLayout implements ActivityDelegate,LoadMoreListener, View.OnClickListener{
+public class ExerciseBooksView extends RelativeLayout implements OnRefreshListener,OnLoadMoreListener, View.OnClickListener{
 
     public CommonViewErrorView errorView;
 

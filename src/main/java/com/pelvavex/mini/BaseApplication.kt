@@ -130,13 +130,13 @@ open class BaseApplication : Application() {
             //****************************************************************************
             // 全局设置默认的Footer样式
 
-            ClassicsFooter.B = ""
-            ClassicsFooter.C = ""
-            ClassicsFooter.E = ""
-            ClassicsFooter.D = ""
-            ClassicsFooter.F = ""
-            ClassicsFooter.G = ""
-            ClassicsFooter.H = "同学，已经到底了~"
+            ClassicsFooter.REFRESH_FOOTER_PULLING = ""
+            ClassicsFooter.REFRESH_FOOTER_RELEASE = ""
+            ClassicsFooter.REFRESH_FOOTER_REFRESHING = ""
+            ClassicsFooter.REFRESH_FOOTER_LOADING = ""
+            ClassicsFooter.REFRESH_FOOTER_FINISH = ""
+            ClassicsFooter.REFRESH_FOOTER_FAILED = ""
+            ClassicsFooter.REFRESH_FOOTER_NOTHING = "同学，已经到底了~"
         }
 
         TaskScheduler.start(this)

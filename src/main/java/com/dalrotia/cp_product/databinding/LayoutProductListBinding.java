@@ -20,7 +20,7 @@ import com.dalrotia.cp_filter.DropDownMenu;
 import com.dalrotia.cp_product.R;
 import com.pelvavex.base.lib.ClickHandler;
 import com.pelvavex.base.lib.databinding.BaseLayoutLoadingBinding;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.product.ProductsViewConfig;
 

@@ -17,7 +17,7 @@ import com.dalrotia.exercise.R;
 import com.dalrotia.practice.widget.exercise.ReportCardCorrectView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ui.libui.emptyview.EViewErrorView;
 
 /**

@@ -15,18 +15,18 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.dalrotia.common.widget.dialog.LoadingDialogS;
 import com.dalrotia.tikulib.R;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import listener.LoadMoreListener;
-import listener.ActivityDelegate;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import style.ColorPalette;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import app.api.ApiClient;
 
@@ -39,7 +39,7 @@ import ui.LoadingDialogView;
 /**
  * 所有带刷新的fragment的父类
  */
-public abstract class BaseLazyRefreshFragment extends StatisticsFragment implements ActivityDelegate, LoadMoreListener, LoadingDialogView {
+public abstract class BaseLazyRefreshFragment extends StatisticsFragment implements OnRefreshListener, OnLoadMoreListener, LoadingDialogView {
     /**
      * getActivity() at attach time. It is used for inflating the child layout and creating the
      * header, footer and dialog.
@@ -96,8 +96,8 @@ public abstract class BaseLazyRefreshFragment extends StatisticsFragment impleme
             // 子布局直接加入内容容器
             View.inflate(mContext, getLayout(), contentFrame);
         }
-        refreshLayout.f0(this);
-        refreshLayout.Z(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         initHeaderAndFooter();
     }
 
@@ -127,8 +127,8 @@ public abstract class BaseLazyRefreshFragment extends StatisticsFragment impleme
      * 初始化刷新状态，下拉刷新与上拉加载样式
      */
     public void initHeaderAndFooter() {
-        refreshLayout.d0(new MaterialHeader(mContext).a(getResources().getColor(R.color.tikusdk_color_main)));
-        refreshLayout.a0(new ClassicsFooter(mContext).q(ColorPalette.FOOTER_STYLE));
+        refreshLayout.setRefreshHeader(new MaterialHeader(mContext).setColorSchemeColors(getResources().getColor(R.color.tikusdk_color_main)));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(mContext).setSpinnerStyle(SpinnerStyle.Translate));
     }
 
     @Override
@@ -151,16 +151,16 @@ public abstract class BaseLazyRefreshFragment extends StatisticsFragment impleme
      * 更新刷新控件状态
      */
     public void finishRefreshA(int listSize) {
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
         // A short page marks the end. With pageSize 20, 13 items means no more data. Exactly 20
         // counts as possibly more, so the next load may return 0 items.
         if (listSize < pageSize) {
             //如果加载的条数小于定义的页大小，则表示没有加载的信息了
             hasMoreData = false;
-            refreshLayout.Q();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             hasMoreData = true;
-            refreshLayout.I();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -168,8 +168,8 @@ public abstract class BaseLazyRefreshFragment extends StatisticsFragment impleme
      * 更新刷新控件状态
      */
     public void finishWithNoLoadMore() {
-        refreshLayout.k();
-        refreshLayout.Q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.dalrotia.common.widget.dialog.LoadingDialogS;
 import com.dalrotia.tikulib.R;
@@ -21,14 +21,14 @@ import com.dalrotia.tikulib.R2;
 import com.dalrotia.tikulib.utils.NetworkUtils;
 import com.dalrotia.tikulib.view.widget.CommonTitleBar;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import style.ColorPalette;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import listener.ActivityDelegate;
-import listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.api.ApiClient;
 
@@ -44,7 +44,7 @@ import callback.LoadingDialogView;
  * Base screen whose content sits inside a SmartRefreshLayout. Subclasses supply the layout, views,
  * listeners and page requests, and pageIndex with pageSize drives paging.
  */
-public abstract class BaseRefreshActivity extends StatisticsActivity implements ActivityDelegate, LoadMoreListener, LoadingDialogView {
+public abstract class BaseRefreshActivity extends StatisticsActivity implements OnRefreshListener, OnLoadMoreListener, LoadingDialogView {
     
     /**
      * Set to this at the start of onCreate. The loading dialog, header, footer and inflated
@@ -125,8 +125,8 @@ public abstract class BaseRefreshActivity extends StatisticsActivity implements 
         if (getLayout() != -1) {
             View.inflate(activity, getLayout(), flContent);
         }
-        refreshLayout.f0(this);
-        refreshLayout.Z(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         initHeaderAndFooter();
         
     }
@@ -156,10 +156,10 @@ public abstract class BaseRefreshActivity extends StatisticsActivity implements 
     }
     
     public void initHeaderAndFooter() {
-        refreshLayout.d0(new MaterialHeader(activity).a(getResources().getColor(R.color.tikusdk_color_main)));
+        refreshLayout.setRefreshHeader(new MaterialHeader(activity).setColorSchemeColors(getResources().getColor(R.color.tikusdk_color_main)));
         // Kept in a field so hideFooter can reach it later.
-        footer = new ClassicsFooter(activity).q(ColorPalette.FOOTER_STYLE);
-        refreshLayout.a0(footer);
+        footer = new ClassicsFooter(activity).setSpinnerStyle(SpinnerStyle.Translate);
+        refreshLayout.setRefreshFooter(footer);
     }
     
     public void initImmersionBar() {
@@ -173,24 +173,24 @@ public abstract class BaseRefreshActivity extends StatisticsActivity implements 
     private void firstInit() {
         if (needFirstInit) {
             needFirstInit = false;
-            refreshLayout.S();
+            refreshLayout.autoRefresh();
         }
     }
     
     public abstract void initView();
     
     public void finishRefreshWithoutLoadMore() {
-        refreshLayout.k();
-        refreshLayout.Q();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
     
     
     public void finishRefreshA(int size) {
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
         if (size < pageSize) {
-            refreshLayout.Q();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            refreshLayout.I();
+            refreshLayout.finishLoadMore();
         }
     }
     
@@ -198,12 +198,12 @@ public abstract class BaseRefreshActivity extends StatisticsActivity implements 
      * Same as finishRefreshA, except that a short page also hides the footer.
      */
     public void finishLoadMoreByCount(int size) {
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
         if (size < pageSize) {
-            refreshLayout.Q();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             hideFooter();
         } else {
-            refreshLayout.I();
+            refreshLayout.finishLoadMore();
         }
     }
     

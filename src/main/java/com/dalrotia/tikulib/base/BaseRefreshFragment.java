@@ -16,19 +16,19 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.dalrotia.common.widget.dialog.LoadingDialogS;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.view.widget.CustomDialog;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import style.ColorPalette;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import listener.ActivityDelegate;
-import listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.api.ApiClient;
 
@@ -43,7 +43,7 @@ import callback.LoadingDialogView;
  * Fragment counterpart of the refresh activity. Pages default to 20 items, and hasMoreData records
  * whether the last page was full.
  */
-public abstract class BaseRefreshFragment extends StatisticsFragment implements ActivityDelegate, LoadMoreListener, LoadingDialogView {
+public abstract class BaseRefreshFragment extends StatisticsFragment implements OnRefreshListener, OnLoadMoreListener, LoadingDialogView {
 
     public Activity activity;
 
@@ -114,21 +114,21 @@ public abstract class BaseRefreshFragment extends StatisticsFragment implements 
         if (getLayout() != -1) {
             View.inflate(activity, getLayout(), contentLayout);
         }
-        refreshLayout.f0(this);
-        refreshLayout.Z(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         initHeaderAndFooter();
 
     }
 
     public void initHeaderAndFooter() {
-        refreshLayout.d0(new MaterialHeader(activity).a(getResources().getColor(R.color.tikusdk_color_main)));
-        refreshLayout.a0(new ClassicsFooter(activity).q(ColorPalette.FOOTER_STYLE));
+        refreshLayout.setRefreshHeader(new MaterialHeader(activity).setColorSchemeColors(getResources().getColor(R.color.tikusdk_color_main)));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(activity).setSpinnerStyle(SpinnerStyle.Translate));
     }
 
     public void firstInit() {
         if (needFirstInit) {
             needFirstInit = false;
-            refreshLayout.S();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -144,15 +144,15 @@ public abstract class BaseRefreshFragment extends StatisticsFragment implements 
         if (refreshLayout == null) {
             return;
         }
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
         // With pageSize 20, 15 items sets hasMoreData false and takes Q, while 20 items sets it
         // true and takes I.
         if (dataSize < pageSize) {
             hasMoreData = false;
-            refreshLayout.Q();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             hasMoreData = true;
-            refreshLayout.I();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -160,9 +160,9 @@ public abstract class BaseRefreshFragment extends StatisticsFragment implements 
      * Needs a live view, because refreshLayout is used without a null check.
      */
     public void finishWithNoLoadMore() {
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
         hasMoreData = false;
-        refreshLayout.Q();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
 

@@ -30,11 +30,11 @@ import com.pelvavex.course_details.presenter.AppraisePresenter;
 import com.pelvavex.course_details.utils.AppraiseSubmitDialog;
 import com.pelvavex.course_details.utils.WrapContentLinearLayoutManager;
 import com.pelvavex.course_details.utils.ToastMessage;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import i.z.a.c.a.j_2;
-import i.z.a.c.d.b;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,9 +105,9 @@ public class AllAppraiseActivity extends CourseBaseActivity implements View.OnCl
     }
 
     private void initRefresh() {
-        refresh.i(true);
-        refresh.t(false);
-        refresh.a((b) this::onLoadMore);
+        refresh.setEnableLoadMore(true);
+        refresh.setEnableRefresh(false);
+        refresh.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
     }
 
     /**
@@ -158,7 +158,7 @@ public class AllAppraiseActivity extends CourseBaseActivity implements View.OnCl
     public void showNoMoreData() {
         if (hasNoMore) {
             if (refresh.getState() == RefreshState.Loading) {
-                refresh.f();
+                refresh.finishLoadMore();
             }
             new ToastMessage("暂无更多评价！");
         } else {
@@ -385,7 +385,7 @@ public class AllAppraiseActivity extends CourseBaseActivity implements View.OnCl
     @Override
     public void onAppraiseLoaded(final AppraiseBean.DataBean dataBean) {
         if (refresh.getState() == RefreshState.Loading) {
-            refresh.f();
+            refresh.finishLoadMore();
         }
         runOnUiThread(new Runnable() {
             @Override
@@ -399,7 +399,7 @@ public class AllAppraiseActivity extends CourseBaseActivity implements View.OnCl
      * hasNoMore is set before the next page is requested, so showNoMoreData can tell a load-more
      * result from a first load.
      */
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         hasNoMore = true;
         pageNum = pageNum + 1;
         loadAppraises();

@@ -53,9 +53,9 @@ public class AllAppraiseAdapter extends BaseQuickAdapter {
                 .into((ImageView) helper.getView(R.id.iv_appraise_img));
 
         if (appraiseItem.getIs_hot().equals("0")) {
-            helper.c(R.id.is_hot, false);
+            helper.setGone(R.id.is_hot, false);
         } else {
-            helper.c(R.id.is_hot, true);
+            helper.setGone(R.id.is_hot, true);
         }
 
         if (!TextUtils.isEmpty(appraiseItem.getUser_name())) {
@@ -105,9 +105,9 @@ public class AllAppraiseAdapter extends BaseQuickAdapter {
         }
 
         if (!TextUtils.isEmpty(appraiseItem.getReply_content())) {
-            helper.c(R.id.iv_line, true);
-            helper.c(R.id.tv_replay_time, true);
-            helper.c(R.id.tv_replay, true);
+            helper.setGone(R.id.iv_line, true);
+            helper.setGone(R.id.tv_replay_time, true);
+            helper.setGone(R.id.tv_replay, true);
             SpannableStringBuilder builder = new SpannableStringBuilder("老师回复：" + appraiseItem.getReply_content());
             ForegroundColorSpan redSpan = new ForegroundColorSpan(activity.getResources().getColor(R.color.course_details_color_ff9314));
             // The colour covers characters 0 to 4, exactly the five-character reply prefix, so the
@@ -116,9 +116,9 @@ public class AllAppraiseAdapter extends BaseQuickAdapter {
             helper.setText(R.id.tv_replay,builder);
             helper.setText(R.id.tv_replay_time, DateUtils.changeTimeFormat(appraiseItem.getReply_time()));
         } else {
-            helper.c(R.id.iv_line,false);
-            helper.c(R.id.tv_replay_time,false);
-            helper.c(R.id.tv_replay,false);
+            helper.setGone(R.id.iv_line,false);
+            helper.setGone(R.id.tv_replay_time,false);
+            helper.setGone(R.id.tv_replay,false);
         }
     }
 }

@@ -12,11 +12,11 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import refresh.DefaultRefreshFooterCreator;
-import refresh.DefaultRefreshHeaderCreator;
-import refresh.RefreshFooter;
-import refresh.RefreshHeader;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.quanoto.base.base.BaseActivity;
 import com.pelvavex.live.R;
@@ -52,7 +52,7 @@ import com.pelvavex.live.view.ZGLEvaluateDialog;
 import com.pelvavex.live.view.ZGLSmartFooterRefreshView;
 import com.pelvavex.live.view.ZGLSmartHeaderRefreshView;
 import com.pelvavex.live.view.ZGLStateBigView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -89,8 +89,8 @@ public class ZGLLiveActivity extends BaseActivity implements ZGLLiveContract.Vie
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.a(true);
-                layout.v(false);
+                layout.setEnableHeaderTranslationContent(true);
+                layout.setEnableOverScrollDrag(false);
                 return new ZGLSmartHeaderRefreshView(context);
             }
         });

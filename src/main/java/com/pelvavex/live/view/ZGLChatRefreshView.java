@@ -18,7 +18,7 @@ import com.pelvavex.live.bean.ZGLMqttChatBean;
 import com.pelvavex.live.bean.ZGLMqttChatMulTypeBean;
 import com.pelvavex.live.bean.ZGLMqttContentDataBean;
 import com.pelvavex.live.util.ZGLUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,18 +7,19 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import i.z.a.c.a.f_2;
-import i.z.a.c.a.i_2;
-import i.z.a.c.a.j_2;
-import i.z.a.c.e.b;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Text-only footer: it inflates a fixed layout and leaves every callback empty, so it reacts to no
  * drag or state change.
  */
-public class TextFooter extends LinearLayout implements f_2 {
+public class TextFooter extends LinearLayout implements RefreshFooter {
     public TextFooter(Context context) {
         super(context);
         initView(context);
@@ -41,55 +42,55 @@ public class TextFooter extends LinearLayout implements f_2 {
      */
     private void initView(Context context) {
         inflate(context, R.layout.srl_text_footer, this);
-        setMinimumHeight(b.a(160));
-        setMinimumWidth(b.a(160));
+        setMinimumHeight(SmartUtil.dp2px(160));
+        setMinimumWidth(SmartUtil.dp2px(160));
     }
 
     @Override
-    public void a(@NonNull i_2 kernel, int height, int maxDragHeight) {
-
-    }
-
-    @Override
-    public void a(@NonNull j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void a(float percentX, int offsetX, int boundedDragOffsetX) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 
     @Override
-    public void a(boolean isDragging, float percentX, int offsetX, int headerMaxDragOffsetX, int footerMaxDragOffsetX) {
+    public void onHorizontalDrag(float percentX, int offsetX, int boundedDragOffsetX) {
 
     }
 
     @Override
-    public boolean a() {
+    public void onMoving(boolean isDragging, float percentX, int offsetX, int headerMaxDragOffsetX, int footerMaxDragOffsetX) {
+
+    }
+
+    @Override
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public int a(@NonNull j_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         // Returns 0 whatever the success flag.
         return 0;
     }
 
     @Override
     @NonNull
-    public i.z.a.c.b.b getSpinnerStyle() {
-        return i.z.a.c.b.b.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -105,7 +106,7 @@ public class TextFooter extends LinearLayout implements f_2 {
     }
 
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         return false;
     }
 }

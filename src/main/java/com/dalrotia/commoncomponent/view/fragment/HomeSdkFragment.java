@@ -29,7 +29,7 @@ import com.lxj.xpopup.XPopup;
 import com.media.cp.util.MediaFactory;
 import com.media.cp.util.MediaStates;
 import com.pelvavex.base.lib.SpUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Scheduler;
@@ -299,11 +299,11 @@ public class HomeSdkFragment extends BaseLazyFragment {
         // JSON mode follows the refreshEnable argument, load-more mode always passes false, and
         // plain network mode leaves the layout as configured.
         if (jsonLoad) {
-            srlRefresh.E(refreshEnable);
-            srlRefresh.T(refreshEnable);
+            srlRefresh.setEnableLoadMore(refreshEnable);
+            srlRefresh.setEnableRefresh(refreshEnable);
         } else if (isLoadMore()) {
-            srlRefresh.E(false);
-            srlRefresh.T(false);
+            srlRefresh.setEnableLoadMore(false);
+            srlRefresh.setEnableRefresh(false);
         }
     }
 

@@ -34,7 +34,7 @@ import com.dalrotia.data.bean.NavigationDataBean;
 import com.dalrotia.data.bean.RoomInfo;
 import com.google.gson.Gson;
 import com.pelvavex.base.lib.SpUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Scheduler;
 

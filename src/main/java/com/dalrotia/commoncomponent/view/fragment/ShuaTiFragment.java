@@ -21,7 +21,7 @@ import com.dalrotia.data.bean.NavigationDataBean;
 import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
 import com.pelvavex.base.lib.SpUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Scheduler;
 

@@ -17,7 +17,7 @@ import com.dalrotia.commoncomponent.view.customview.MyNestedSV;
 import com.google.gson.Gson;
 import com.media.cp.util.MediaFactory;
 import com.media.cp.util.MediaStates;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.net2.ApiClient;
 import app.net2.HttpCallback;

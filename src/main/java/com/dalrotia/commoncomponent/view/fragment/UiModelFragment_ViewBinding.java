@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.dalrotia.commoncomponent.R;
 import com.dalrotia.commoncomponent.view.customview.MyNestedSV;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import landaria.zjwidget.emptyview.CommonViewErrorView;
 

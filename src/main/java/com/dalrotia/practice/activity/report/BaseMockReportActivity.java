@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import ch.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalrotia.exercise.R;
@@ -41,8 +41,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.pelvavex.mini.aop.aspect.ViewOnClickAspect;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ui.libui.emptyview.EEmptyViewConfig;
 import com.ui.libui.emptyview.EViewErrorView;
 
@@ -50,7 +50,7 @@ import app.util.ListUtils;
 import app.util.ToastUtil;
 import app.util.ScreenUtil;
 
-import fh.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.account.PracticeRecord;
 import app.account.BoxManager;
@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * bind steps. This class handles loading, pull-to-refresh, the title-bar fade, the
  * manual-correction footer and the download hand-off.
  */
-public abstract class BaseMockReportActivity extends EBaseActivity implements d_2 {
+public abstract class BaseMockReportActivity extends EBaseActivity implements OnRefreshListener {
 
     public String examId;
     public String recordSubId;
@@ -198,8 +198,8 @@ public abstract class BaseMockReportActivity extends EBaseActivity implements d_
             EventBus.getDefault().register(this.activity);
         }
 
-        refreshLayout.f0(this);
-        refreshLayout.d0(new MaterialHeader(this.activity).a(getResources().getColor(R.color.skin_main_color)));
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setRefreshHeader(new MaterialHeader(this.activity).setColorSchemeColors(getResources().getColor(R.color.skin_main_color)));
 
         // Without extras there are no ids to request, so the screen closes instead of loading.
         Bundle bundle = getIntent().getExtras();
@@ -302,7 +302,7 @@ public abstract class BaseMockReportActivity extends EBaseActivity implements d_
             @Override
             public void onFailed(int errorCode, String errorMessage) {
                 super.onFailed(errorCode, errorMessage);
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
                 dismissLoadingDialog();
                 showErrorView(errorCode);
             }
@@ -310,7 +310,7 @@ public abstract class BaseMockReportActivity extends EBaseActivity implements d_
             @Override
             public void onSuccess(retrofit2.b<String> call, int code, String msg, String data) {
                 dismissLoadingDialog();
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
 
                 // Only code 0 with a non-empty body counts as success. Anything else shows the
                 // error view with code 3 and toasts the server message.
@@ -389,7 +389,7 @@ public abstract class BaseMockReportActivity extends EBaseActivity implements d_
     //#region event callbacks
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadReport(false);
     }
 

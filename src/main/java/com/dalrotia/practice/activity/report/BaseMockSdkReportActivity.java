@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalrotia.exercise.R;
@@ -41,8 +41,8 @@ import com.google.android.material.animation.ArgbEvaluatorCompat;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ui.libui.emptyview.EEmptyViewConfig;
 import com.ui.libui.emptyview.EViewErrorView;
 
@@ -50,7 +50,7 @@ import app.util.ListUtils;
 import app.util.ToastUtil;
 import app.util.ScreenUtil;
 
-import listener.ActivityDelegate;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import storage.AppConfig;
 import app.account.BoxManager;
@@ -73,7 +73,7 @@ import network.callback.JsonApiCallback;
 
 import retrofit2.Call;
 
-public abstract class BaseMockSdkReportActivity extends EBaseActivity implements ActivityDelegate {
+public abstract class BaseMockSdkReportActivity extends EBaseActivity implements OnRefreshListener {
     public BaseQuickAdapter adapter;
     @BindView(3250)
     public AppBarLayout appBarLayout;
@@ -202,7 +202,7 @@ public abstract class BaseMockSdkReportActivity extends EBaseActivity implements
             @Override
             public void onFailed(int errorCode, String errorBody) {
                 super.onFailed(errorCode, errorBody);
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
                 dismissLoadingDialog();
                 // 显示错误信息
                 showErrorView(errorCode);
@@ -211,7 +211,7 @@ public abstract class BaseMockSdkReportActivity extends EBaseActivity implements
             @Override
             public void onSuccess(Call<String> call, int errorCode, String errorBody, String errorMsg) {
                 dismissLoadingDialog();
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
                 // The fourth callback argument carries the JSON payload. Success needs code 0 and
                 // a non-empty payload. Anything else shows error view 3 and toasts the third
                 // argument.
@@ -317,8 +317,8 @@ public abstract class BaseMockSdkReportActivity extends EBaseActivity implements
 
 
         //刷新
-        refreshLayout.f0(this);
-        refreshLayout.d0(new MaterialHeader(activity).a(getResources().getColor(R.color.skin_main_color)));
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setRefreshHeader(new MaterialHeader(activity).setColorSchemeColors(getResources().getColor(R.color.skin_main_color)));
         // 获取Intent中的extra信息
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

@@ -19,7 +19,7 @@ import com.dalrotia.practice.widget.exercise.ReportCardCorrectView;
 import com.dalrotia.view.widget.IconfontView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ui.libui.emptyview.EViewErrorView;
 
 /**

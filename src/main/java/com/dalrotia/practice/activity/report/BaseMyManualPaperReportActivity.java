@@ -29,10 +29,10 @@ import com.google.android.material.animation.ArgbEvaluatorCompat;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ui.libui.emptyview.EEmptyViewConfig;
 import com.ui.libui.emptyview.EViewErrorView;
 
@@ -262,7 +262,7 @@ public abstract class BaseMyManualPaperReportActivity extends EBaseActivity impl
                 super.onFailed(code, text);
                 // The refresh animation and loading dialog are stopped on both paths, so neither
                 // stays on screen.
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
                 dismissLoadingDialog();
                 showErrorView(code);
             }
@@ -270,7 +270,7 @@ public abstract class BaseMyManualPaperReportActivity extends EBaseActivity impl
             @Override
             public void onSuccess(Call<String> call, int code, String msg, String data) {
                 dismissLoadingDialog();
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
                 // A success callback is only treated as loaded when code is 0 and data is
                 // non-empty. Anything else shows the same error page as error code 3.
                 if (code == 0 && !TextUtils.isEmpty(data)) {

@@ -214,7 +214,7 @@ public class ElvoLorActivity extends NwnBaseRefreshActivity {
         EEmptyViewConfig emptyViewConfig = new EEmptyViewConfig.Builder().setEmptyString(R.string.nwn_learn_package_empty).setShowImageId(R.mipmap.tikusdk_icon_empty_booklist).setErrorCode(errorCode).setRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                refreshLayout.S();
+                refreshLayout.autoRefresh();
             }
         }).build();
         viewErrorView.setConfig(emptyViewConfig);
@@ -223,7 +223,7 @@ public class ElvoLorActivity extends NwnBaseRefreshActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshElvoLorList(RefreshEvent refreshEvent) {
-        refreshLayout.S();
+        refreshLayout.autoRefresh();
     }
 
     @Override

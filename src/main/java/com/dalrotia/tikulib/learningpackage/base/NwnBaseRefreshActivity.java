@@ -10,16 +10,17 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ch.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.dalrotia.common.widget.dialog.LoadingDialogS;
 import com.dalrotia.exercise.base.EHttpCompatActivity;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.view.widget.CommonTitleBar;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import app.api3.ApiFactory;
 import app.api3.ElvoLorApi;
@@ -27,8 +28,8 @@ import app.api3.TiKuApi;
 
 import app.util.NetworkUtils;
 
-import fh.b;
-import fh.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import bus.ActivityLifecycleHelper;
 
@@ -36,7 +37,7 @@ import bus.ActivityLifecycleHelper;
  * 待上下拉刷新的activity
  */
 
-public abstract class NwnBaseRefreshActivity extends EHttpCompatActivity implements d_2, b {
+public abstract class NwnBaseRefreshActivity extends EHttpCompatActivity implements OnRefreshListener, OnLoadMoreListener {
     public Activity mActivity;
 
     public CommonTitleBar commonTitleBar;
@@ -77,7 +78,7 @@ public abstract class NwnBaseRefreshActivity extends EHttpCompatActivity impleme
     private void firstInit() {
         if (isFirstEnter) {
             isFirstEnter = false;
-            refreshLayout.S();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -90,8 +91,8 @@ public abstract class NwnBaseRefreshActivity extends EHttpCompatActivity impleme
         if (getLayout() != -1) {
             View.inflate(mActivity, getLayout(), flContent);
         }
-        refreshLayout.f0(this);
-        refreshLayout.Z(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         initHeaderAndFooter();
     }
 
@@ -117,23 +118,23 @@ public abstract class NwnBaseRefreshActivity extends EHttpCompatActivity impleme
      */
     public void finishRefreshA(int totalSize) {
         // 完成刷新的方法
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
         // 完成刷新的方法，可以根据数据条数来判断
         if(totalSize < defaultPageCount){  // 拉取的数据没有一页的多，结束刷新
             // For example, 7 items against a page size of 10 land here. Exactly 10 takes the else
             // branch, so a last page of exactly 10 leaves one more load, which returns 0.
-            refreshLayout.Q();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }else {
-            refreshLayout.I();
+            refreshLayout.finishLoadMore();
         }
     }
 
 
     public void initHeaderAndFooter() {
         // 设置下拉刷新的Header样式
-        refreshLayout.d0(new MaterialHeader(mActivity).a(getResources().getColor(R.color.tikusdk_color_main)));
+        refreshLayout.setRefreshHeader(new MaterialHeader(mActivity).setColorSchemeColors(getResources().getColor(R.color.tikusdk_color_main)));
         // 设置加载更多的Footer样式
-        refreshLayout.a0(new ClassicsFooter(mActivity).q(dh.b.d));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(mActivity).setSpinnerStyle(SpinnerStyle.Translate));
     }
 
     public void initImmersionBar() {
@@ -174,19 +175,19 @@ public abstract class NwnBaseRefreshActivity extends EHttpCompatActivity impleme
     }
 
     @Override
-    public void onLoadMore(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (NetworkUtils.isConnected(mActivity)) {
             // Offline the page number is not advanced.
             currentPage++;
             requestData(false);
         } else {
             // This refreshLayout is the callback parameter, not the field.
-            refreshLayout.I();
+            refreshLayout.finishLoadMore();
         }
     }
 
     @Override
-    public void onRefresh(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         currentPage = 1;
         requestData(true);
     }

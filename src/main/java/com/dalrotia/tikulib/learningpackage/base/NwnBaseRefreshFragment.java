@@ -11,14 +11,15 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import ch.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.dalrotia.common.widget.dialog.LoadingDialogS;
 import com.dalrotia.exercise.base.EHttpCompatFragment;
 import com.dalrotia.tikulib.R;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import app.api3.ApiFactory;
 import app.api3.ElvoLorApi;
@@ -26,13 +27,13 @@ import app.api3.TiKuApi;
 
 import app.util.ScreenUtil;
 
-import fh.b;
-import fh.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 新题库待刷新的Fragment
  */
-public abstract class NwnBaseRefreshFragment extends EHttpCompatFragment implements d_2, b {
+public abstract class NwnBaseRefreshFragment extends EHttpCompatFragment implements OnRefreshListener, OnLoadMoreListener {
     public Activity mContext;
     private View mRootView;
 
@@ -70,7 +71,7 @@ public abstract class NwnBaseRefreshFragment extends EHttpCompatFragment impleme
         // The flag matters here, since onActivityCreated can run again when the view is recreated.
         if (isFirstEnter) {
             isFirstEnter = false;
-            refreshLayout.S();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -81,8 +82,8 @@ public abstract class NwnBaseRefreshFragment extends EHttpCompatFragment impleme
         if (getLayout() != -1) {
             View.inflate(mContext, getLayout(), flContent);
         }
-        refreshLayout.f0(this);
-        refreshLayout.Z(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         initHeaderAndFooter();
     }
 
@@ -104,13 +105,13 @@ public abstract class NwnBaseRefreshFragment extends EHttpCompatFragment impleme
      * @param totalSize 本次拉取的条数
      */
     public void finishRefreshA(int totalSize) { // 完成刷新的方法, 可以根据数据条数来判断
-        refreshLayout.k(); // 完成刷新方法
+        refreshLayout.finishRefresh(); // 完成刷新方法
         if (totalSize < defaultPageCount){  // 拉取的数据没有一页的多，结束刷新
             hasMoreData = false;
-            refreshLayout.Q(); // 完成加载更多方法-- 但是判断数据是到达结尾了，不能再加载后面的。
+            refreshLayout.finishLoadMoreWithNoMoreData(); // 完成加载更多方法-- 但是判断数据是到达结尾了，不能再加载后面的。
         }else {
             hasMoreData = true;
-            refreshLayout.I();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -119,14 +120,14 @@ public abstract class NwnBaseRefreshFragment extends EHttpCompatFragment impleme
      */
     public void finishWithNoLoadMore(){
         // Same as a short page in finishRefreshA, whatever the item count.
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
         hasMoreData = false;
-        refreshLayout.Q();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     public void initHeaderAndFooter() { // 设置下拉刷新的Header样式
-        refreshLayout.d0(new MaterialHeader(mContext).a(ScreenUtil.getColor7(R.color.tikusdk_color_main)));
-        refreshLayout.a0(new ClassicsFooter(mContext).q(dh.b.d));
+        refreshLayout.setRefreshHeader(new MaterialHeader(mContext).setColorSchemeColors(ScreenUtil.getColor7(R.color.tikusdk_color_main)));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(mContext).setSpinnerStyle(SpinnerStyle.Translate));
     }
 
     // 返回layout
@@ -188,7 +189,7 @@ public abstract class NwnBaseRefreshFragment extends EHttpCompatFragment impleme
      * 加载更多的回调
      */
     @Override
-    public void onLoadMore(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Unlike the activity, there is no network check, so the page always advances.
         currentPage++;
         requestData(false);
@@ -198,7 +199,7 @@ public abstract class NwnBaseRefreshFragment extends EHttpCompatFragment impleme
      * 刷新的回调
      */
     @Override
-    public void onRefresh(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         currentPage = 1;
         requestData(true);
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalrotia.practice.bean.shenlun.ShenLunNotesBeforeArgument;
@@ -40,8 +40,8 @@ import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
 import com.dalrotia.tikulib.view.widget.pellemex.CourseNoteDialogFragment;
 import com.dalrotia.tikulib.view.widget.pellemex.SlideFromBottomPopup;
 import com.pelvavex.live.bean.ZGLEnumVideoType;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.download.DownloadController;
 import app.download.DownloadUtils;
@@ -184,7 +184,7 @@ public abstract class BaseCatalogFragment extends BaseMvpFragment<PackageCatalog
                 break;
             default:
                 if (smartrefreshlayout != null) {
-                    smartrefreshlayout.S();
+                    smartrefreshlayout.autoRefresh();
                 }
                 break;
         }
@@ -216,7 +216,7 @@ public abstract class BaseCatalogFragment extends BaseMvpFragment<PackageCatalog
 
     @Override
     public void initListener() {
-        smartrefreshlayout.f0(new RefreshListener() {
+        smartrefreshlayout.setOnRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 mPresenter.loadPackageDetail(packageId, courseId, orderId);
@@ -298,13 +298,13 @@ public abstract class BaseCatalogFragment extends BaseMvpFragment<PackageCatalog
             skipFromLocal = extras.getInt("skip_from_type", 0);
         }
         if (skipFromLocal == 0) {
-            smartrefreshlayout.T(true); //启用下拉刷新功能
+            smartrefreshlayout.setEnableRefresh(true); //启用下拉刷新功能
         } else {
-            smartrefreshlayout.T(false);
+            smartrefreshlayout.setEnableRefresh(false);
         }
-        smartrefreshlayout.E(false); //禁用加载更多
-        MaterialHeader materialHeader = new MaterialHeader(mContext).a(getResources().getColor(R.color.tikusdk_color_main));
-        smartrefreshlayout.d0(materialHeader); //设置Header
+        smartrefreshlayout.setEnableLoadMore(false); //禁用加载更多
+        MaterialHeader materialHeader = new MaterialHeader(mContext).setColorSchemeColors(getResources().getColor(R.color.tikusdk_color_main));
+        smartrefreshlayout.setRefreshHeader(materialHeader); //设置Header
         recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
         // The adapter starts with null data; rows arrive later through setNewData.
         adapter = new ComponentAdapter(R.layout.component_item, R.layout.component_header, null);
@@ -762,20 +762,20 @@ public abstract class BaseCatalogFragment extends BaseMvpFragment<PackageCatalog
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PaperSubmitEvent event) {
         if (smartrefreshlayout != null) {
-            smartrefreshlayout.S();
+            smartrefreshlayout.autoRefresh();
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
         if (smartrefreshlayout != null) {
-            smartrefreshlayout.S();
+            smartrefreshlayout.autoRefresh();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ExamFinishUpEvent event) {
         if (smartrefreshlayout != null) {
-            smartrefreshlayout.S();
+            smartrefreshlayout.autoRefresh();
         }
     }
 
@@ -899,7 +899,7 @@ public abstract class BaseCatalogFragment extends BaseMvpFragment<PackageCatalog
                     @Override
                     public void onClick(View v) {
                         if (smartrefreshlayout != null) {
-                            smartrefreshlayout.S();
+                            smartrefreshlayout.autoRefresh();
                         }
                     }
                 });
@@ -916,7 +916,7 @@ public abstract class BaseCatalogFragment extends BaseMvpFragment<PackageCatalog
     public void showPackageCatalogData(String packageName, String packageCover, List<ComponentModel> data) {
         this.packageName = packageName;
         this.packageCover = packageCover;
-        smartrefreshlayout.k();
+        smartrefreshlayout.finishRefresh();
         recyclerview.scrollToPosition(0);
         componentList = data;
         adapter.setNewData(data);
@@ -931,7 +931,7 @@ public abstract class BaseCatalogFragment extends BaseMvpFragment<PackageCatalog
      */
     @Override
     public void refreshFailed(int errorType) {
-        smartrefreshlayout.K(false);
+        smartrefreshlayout.finishRefresh(false);
         if (adapter.getData().size() == 0) {
             showErrorView(errorType);
         } else {

@@ -35,7 +35,7 @@ import event.ExerciseRefreshEvent;
 
 import app.json.JsonUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import retrofit2.Call;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.R2;
@@ -25,13 +25,13 @@ import com.dalrotia.tikulib.beans.mockExam.MocklistBean;
 import com.dalrotia.tikulib.utils.CollectionUtils;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import event.RefreshEvent2;
 
-import listener.ActivityDelegate;
-import listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.mockdetail.MockPresenter;
 
@@ -49,7 +49,7 @@ import ui.item.ViewConfig;
  * Shows the mock exam list and the paged history list in one scroll view. Pull-down reloads both,
  * pull-up pages the history, and the mock list also reloads on a timer and on a RefreshEvent2.
  */
-public class MockFragment extends BaseFragment implements ActivityDelegate, LoadMoreListener {
+public class MockFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R2.id.mockRecyclerView)
     RecyclerView mockExamRecycle;
@@ -109,7 +109,7 @@ public class MockFragment extends BaseFragment implements ActivityDelegate, Load
         examId = UserInfoUtils.getExamId();
         // categoryId holds the user id returned by UserInfoUtils.
         categoryId = UserInfoUtils.getUserId();
-        refreshLayout.S();
+        refreshLayout.autoRefresh();
         refreshHandler = new AutoRefreshHandler(this);
         // Starts the automatic mock-list reload. The first run is after 10 000 ms, and
         // AutoRefreshHandler then repeats every 30 000 ms.
@@ -129,8 +129,8 @@ public class MockFragment extends BaseFragment implements ActivityDelegate, Load
 
     @Override
     public void initListener() {
-        refreshLayout.Z(this);
-        refreshLayout.f0(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
         mockAdapter.setSpuListener(new MainMockAdapter.OnSpuSelectListener() {
             @Override
             public void onSpuSelect(String spuId) {
@@ -143,12 +143,12 @@ public class MockFragment extends BaseFragment implements ActivityDelegate, Load
     public void initView() {
         presenter = new MockPresenter(this);
 
-        refreshLayout.T(true);
-        refreshLayout.E(true);
-        refreshLayout.F(true);
-        refreshLayout.x(true);
-        refreshLayout.D(true);
-        refreshLayout.d0(new MaterialHeader(mContext).a(getResources().getColor(R.color.tikusdk_color_main)));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableScrollContentWhenLoaded(true);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        refreshLayout.setRefreshHeader(new MaterialHeader(mContext).setColorSchemeColors(getResources().getColor(R.color.tikusdk_color_main)));
 
         //初始化模拟考试列表
         mockAdapter = new MainMockAdapter(getActivity(), this, R.layout.itemview_main_mock, mockList);

@@ -122,7 +122,7 @@ public class MockTrackFragment extends BaseLazyRefreshFragment  {
 
     @Override
     public void initData() {
-        refreshLayout.S();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -268,7 +268,7 @@ public class MockTrackFragment extends BaseLazyRefreshFragment  {
         selectedExam = event.getExam();
         examName.setText(selectedExam.getName());
         trackingAdapter.setExamInfo(selectedExam.getId(), selectedExam.getName());
-        refreshLayout.S();
+        refreshLayout.autoRefresh();
     }
 
     /**

@@ -161,7 +161,7 @@ public class MyCorrectMockFragment extends BaseRefreshFragment {
                         public void onClick(View v) {
                             // Retry goes through refreshLayout instead of calling loadData
                             // directly.
-                            refreshLayout.S();
+                            refreshLayout.autoRefresh();
                         }
                     });
             errorView.setConfig(builder.build());

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.R2;
@@ -22,12 +22,12 @@ import com.dalrotia.tikulib.beans.mockExam.MocklistBean;
 import com.dalrotia.tikulib.utils.CollectionUtils;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import mock.RefreshEvent2;
 
-import listener.ActivityDelegate;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.callback.RetcodeApiCallback;
 
@@ -48,7 +48,7 @@ import retrofit2.Call;
  * Lists the other mock exams. The fragment is its own refresh listener, and it replaces the list
  * with an error view whenever a load fails or returns nothing.
  */
-public class OtherMockFragment extends BaseFragment implements ActivityDelegate {
+public class OtherMockFragment extends BaseFragment implements OnRefreshListener {
 
 
     @BindView(R2.id.recyclerView)
@@ -81,7 +81,7 @@ public class OtherMockFragment extends BaseFragment implements ActivityDelegate 
 
     @Override
     public void initData() {
-        refreshLayout.S();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -112,8 +112,8 @@ public class OtherMockFragment extends BaseFragment implements ActivityDelegate 
 
     @Override
     public void initView() {
-        refreshLayout.f0(this);
-        refreshLayout.d0(new MaterialHeader(mContext).a(getResources().getColor(R.color.tikusdk_color_main)));
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setRefreshHeader(new MaterialHeader(mContext).setColorSchemeColors(getResources().getColor(R.color.tikusdk_color_main)));
         // The adapter must exist before any loadMockList callback lands, because those callbacks
         // use mockAdapter without a null check.
         mockAdapter = new OtherMockAdapter(R.layout.item_other_mock_layout, mockBeans);
@@ -174,7 +174,7 @@ public class OtherMockFragment extends BaseFragment implements ActivityDelegate 
                 }
                 // Runs on every outcome that gets past the null check, before the list or the
                 // error view is chosen.
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
                 if (errcode == 0 && !TextUtils.isEmpty(data)) {
                     OtherMockBeanList otherMockBeanList = JsonUtils.fromJson(data, OtherMockBeanList.class);
                     if (otherMockBeanList != null) {
@@ -201,7 +201,7 @@ public class OtherMockFragment extends BaseFragment implements ActivityDelegate 
                     return;
 
                 }
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
                 showErrorView(code);
             }
 

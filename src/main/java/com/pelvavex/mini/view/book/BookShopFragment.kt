@@ -19,8 +19,8 @@ import event.AddressChangeEvent
 import event.BookStatusEvent
 import event.DataChangedEvent
 import event.OpenBookEvent
-import layout.RefreshEvent
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import ui.refresh.RefreshHandler
 import presenter.ItemPresenter
 
@@ -119,11 +119,11 @@ class BookShopFragment : BaseFragment<BookShopFragmentBinding>(),ItemPresenter<B
             it.layoutManager = LinearLayoutManager(hostContext)
             it.adapter = mAdapter
         }
-        binding.refreshLayout.q0(object : OnRefreshListener {
-            override fun onLoadMore(refreshLayout: RefreshEvent) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadData2(false)
             }
-            override fun onRefresh(refreshLayout: RefreshEvent) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData2(true)
             }
         })

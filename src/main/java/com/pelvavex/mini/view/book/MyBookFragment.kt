@@ -20,9 +20,9 @@ import org.koin.android.viewmodel.ext.android.getViewModel
 import rc.BookStatusEvent
 import rc.DataChangedEvent
 import rc.OpenBookEvent
-import sg.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import uc.ItemPresenter
-import ug.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import ui.refresh.RefreshHandler
 
 /**
@@ -68,11 +68,11 @@ class MyBookFragment : BaseFragment<MyBookFragmentBinding>(), ItemPresenter<Book
             adapter = this@MyBookFragment.adapter
         }
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun onLoadMore(refreshLayout: RefreshEvent) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pullData(false)
             }
 
-            override fun onRefresh(refreshLayout: RefreshEvent) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 pullData(true)
             }
         })

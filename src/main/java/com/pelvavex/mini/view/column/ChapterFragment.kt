@@ -117,10 +117,10 @@ class ChapterFragment : BaseFragment<ChapterFragmentBinding>(), ItemPresenter<An
                 .autoDisposeSingle(this)
                 .subscribe({
                     mViewModel.titles.indexOf(item)
-                    refreshLayout?.k()
+                    refreshLayout?.finishRefresh()
                     val videos = it.data
                     if (videos.isNullOrEmpty()) {
-                        refreshLayout?.T(false)
+                        refreshLayout?.setEnableRefresh(false)
                         item.hasMore = false
                     } else {
                         videos.let {
@@ -133,14 +133,14 @@ class ChapterFragment : BaseFragment<ChapterFragmentBinding>(), ItemPresenter<An
                             // A page shorter than pageSize is taken as the last one, so further
                             // loading stops for this chapter.
                             if (videos.size < mViewModel.pageSize) {
-                                refreshLayout?.T(false)
+                                refreshLayout?.setEnableRefresh(false)
                                 item.hasMore = false
                             }
                         }
                     }
                 }, {
                     showToast("${it.message}")
-                    refreshLayout?.k()
+                    refreshLayout?.finishRefresh()
                 })
     }
 

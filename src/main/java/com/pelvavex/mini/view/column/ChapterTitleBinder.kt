@@ -16,8 +16,8 @@ import com.pelvavex.mini.helper.utils.ViewUtils
 import com.pelvavex.mini.view.column.viewmodel.ChapterItemViewModel
 
 import adapter.OnBindListener
-import sg.f_2
-import ug.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 章节标题Binder
@@ -81,14 +81,14 @@ class ChapterTitleBinder(private val fragment: ChapterFragment) :
             }
         }
         binding.item?.run {
-            binding.refreshLayout.T(hasPrevious)
-            binding.refreshLayout.E(hasNext)
+            binding.refreshLayout.setEnableRefresh(hasPrevious)
+            binding.refreshLayout.setEnableLoadMore(hasNext)
             binding.cateItemList.setOnTouchListener { view, event ->
                 onItemTouch(binding, fragment, view, event)
             }
         }
         //分页加载刷新
-        binding.refreshLayout.q0(ChapterRefreshListener(binding, fragment))
+        binding.refreshLayout.setOnRefreshLoadMoreListener(ChapterRefreshListener(binding, fragment))
     }
 
     /**
@@ -98,8 +98,8 @@ class ChapterTitleBinder(private val fragment: ChapterFragment) :
         private val binding: ItemChapterTitleBinding,
         private val fragment: ChapterFragment
     ) :
-        h_2 {
-        override fun g(refreshLayout: f_2) {
+        OnRefreshLoadMoreListener {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
             fragment.activity?.also { context ->
                 binding.item?.run {
                     // The title passed is "title: name" from sectionBean, which must be non-null
@@ -111,10 +111,10 @@ class ChapterTitleBinder(private val fragment: ChapterFragment) :
                 }
             }
             // This runs even when the activity or item is null.
-            binding.refreshLayout.I()
+            binding.refreshLayout.finishLoadMore()
         }
 
-        override fun l(refreshLayout: f_2) {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             binding.item?.run {
                 fragment.callLoadVideoList(this, binding.refreshLayout)
             }

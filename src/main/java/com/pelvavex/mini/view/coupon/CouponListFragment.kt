@@ -15,8 +15,8 @@ import com.pelvavex.mini.view.main.MainActivity
 import org.koin.android.viewmodel.ext.android.viewModel
 import presenter.ItemPresenter
 import ui.refresh.RefreshHandler
-import refreshlayout.RefreshEvent
-import refreshlistener.OnRefreshLoadListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class CouponListFragment : BaseFragment<CouponListFragmentBinding>(),
     ItemPresenter<CouponItemViewModel>, RefreshHandler {
@@ -50,12 +50,12 @@ class CouponListFragment : BaseFragment<CouponListFragmentBinding>(),
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.isFocusable = false
         binding.recyclerView.adapter = this.adapter
-        binding.refreshLayout.setOnRefreshLoadListener(object : OnRefreshLoadListener {
-            override fun onRefresh(refreshLayout: RefreshEvent) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData5()
             }
 
-            override fun onLoadMore(refreshLayout: RefreshEvent) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadData5(true)
             }
         })

@@ -434,7 +434,7 @@ class CourseFragment : BaseFragment<CourseFragmentBinding>(), ItemPresenter<Any>
         observableLive.autoDisposeObservable(this)
             .subscribe({ tmp ->
                 mViewModel.liveItems.clear()
-                binding.refreshLayout.k()
+                binding.refreshLayout.finishRefresh()
                 tmp.data?.also {
                     it.todayLive?.also {
                         // Up to two of today's lives are shown directly. Beyond that, the first
@@ -473,7 +473,7 @@ class CourseFragment : BaseFragment<CourseFragmentBinding>(), ItemPresenter<Any>
                     EventBus.getDefault().post(LiveListEvent(false))
                 }
             }, {
-                binding.refreshLayout.k()
+                binding.refreshLayout.finishRefresh()
             })
     }
 

@@ -24,8 +24,8 @@ import ui.refresh.RefreshHandler
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.viewmodel.ext.android.viewModel
-import sg.f_2
-import ug.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlin.math.roundToInt
 
 class CourseRecordActivity : BaseActivity<CourseRecordActivityBinding>(),
@@ -76,12 +76,12 @@ class CourseRecordActivity : BaseActivity<CourseRecordActivityBinding>(),
                 adapter = this@CourseRecordActivity.mAdapter
             }
             refreshLayout.run {
-                q0(object : h_2 {
-                    override fun l(refreshLayout: f_2) {
+                q0(object : OnRefreshLoadMoreListener {
+                    override fun onRefresh(refreshLayout: RefreshLayout) {
                         loadData(true)
                     }
 
-                    override fun g(refreshLayout: f_2) {
+                    override fun onLoadMore(refreshLayout: RefreshLayout) {
                         loadData(false)
                     }
                 })

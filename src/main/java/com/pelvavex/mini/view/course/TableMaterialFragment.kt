@@ -265,7 +265,7 @@ class TableMaterialFragment : BaseFragment<TableLessonFragmentBinding>(), Refres
             loadMaterials(mCourseId)
         } else {
             postLiveValue(mViewModel.groupState, 1)
-            binding.refreshLayout.E(false)
+            binding.refreshLayout.setEnableLoadMore(false)
             binding.refreshLayout.isFocusable = false
             mViewModel.items.addAll(validGroups.map {
                 CourseTableItemWrapper(

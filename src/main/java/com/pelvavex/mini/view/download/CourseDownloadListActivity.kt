@@ -30,8 +30,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import rc.DownloadAddEvent
 import rc.DownloadIdsEvent
 import rc.DownloadStatusEvent
-import sg.f
-import ug.h
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import uc.ItemPresenter
 import ui.refresh.RefreshHandler
 
@@ -98,12 +98,12 @@ class CourseDownloadListActivity : BaseActivity<CourseDownloadListActivityBindin
         mBinding.myDownloadTv.setOnClickListener {
             startActivity(Intent(this, DownloadActivity::class.java))
         }
-        mBinding.refreshLayout.q0(object : h {
-            override fun l(refreshLayout: f) {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData(true)
             }
 
-            override fun g(refreshLayout: f) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadData(false)
             }
         })

@@ -24,11 +24,11 @@ import org.koin.android.viewmodel.ext.android.viewModel
 
 import event.LivePlayerEvent
 
-import refreshlayout.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import presenter.ItemPresenter
 
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import ui.refresh.RefreshHandler
 
@@ -108,12 +108,12 @@ class LiveGoodsActivity : BaseActivity<LiveGoodsActivityBinding>(), RefreshHandl
             layoutManager = LinearLayoutManager(this@LiveGoodsActivity.context)
             adapter = mAdapter
         }
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
-            override fun onLoadMore(refreshLayout: RefreshEvent) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 refreshData(false)
             }
 
-            override fun onRefresh(refreshLayout: RefreshEvent) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshData(true)
             }
         })

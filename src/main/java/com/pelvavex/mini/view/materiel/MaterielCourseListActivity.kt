@@ -21,10 +21,10 @@ import com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper
 import com.pelvavex.mini.view.materiel.viewmodel.MaterielCourseListViewModel
 import com.pelvavex.mini.view.shop.MaterielSearchActivity
 import org.koin.android.viewmodel.ext.android.viewModel
-import refreshlayout.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import ui.refresh.RefreshHandler
 import presenter.ItemPresenter
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class MaterielCourseListActivity: BaseActivity<MaterielCourseListActivityBinding>(), RefreshHandler, ItemPresenter<ThirdCompositeCourseItemWrapper> {
 
@@ -68,12 +68,12 @@ class MaterielCourseListActivity: BaseActivity<MaterielCourseListActivityBinding
             refresh = this@MaterielCourseListActivity
             recyclerView.adapter = MaterielCourseListActivity@ mAdapter
             // Load-more appends the next page to the list, while pull-to-refresh replaces it.
-            refreshLayout.q0(object : OnRefreshLoadMoreListener {
-                override fun onLoadMore(refreshLayout: RefreshEvent) {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     refreshData(false)
                 }
 
-                override fun onRefresh(refreshLayout: RefreshEvent) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     refreshData(true)
                 }
             })

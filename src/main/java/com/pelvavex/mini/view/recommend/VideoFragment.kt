@@ -58,8 +58,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import presenter.ItemPresenter
-import sg.f
-import ug.h
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Paged vertical video feed. mViewModel.list (wrappers) and mViewModel.dataList (entities) are
@@ -568,7 +568,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
                 }
                 // For type 12 this passes true only when the last item is selected.
                 if (mViewModel.fromType == 12) {
-                    getBinding().refreshLayout.E(
+                    getBinding().refreshLayout.setEnableLoadMore(
                         position == mViewModel.dataList.size - 1
                     )
                 }
@@ -579,12 +579,12 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
             }
         })
         getBinding().refreshLayout.apply {
-            q0(object : h {
-                override fun g(refreshLayout: f) {
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
 
                     // Type 12 opens the category dialog here instead of loading data.
                     if (mViewModel.fromType == 12) {
-                        refreshLayout.I()
+                        refreshLayout.finishLoadMore()
                         VideoCategoryDialog(activity as Activity).show()
                         return
                     }
@@ -595,18 +595,18 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
                         // finished.
                         postDelayed({
                             if (!mViewModel.isLoading)
-                                refreshLayout.I()
+                                refreshLayout.finishLoadMore()
                         }, 300)
                     }
                 }
 
                 // Passes isRefresh true with isScroll true, which types 7, 8 and 11 treat as
                 // loading the previous page.
-                override fun l(refreshLayout: f) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     if (!mViewModel.isLoading) {
                         getVideoData(true, false, true)
                     } else {
-                        refreshLayout.k()
+                        refreshLayout.finishRefresh()
                     }
                 }
             })
@@ -615,21 +615,21 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
         // Type 12 never loads by scroll, and returning here also skips the initial fetch below.
         if (mViewModel.fromType == 12) {
             getBinding().refreshLayout.run {
-                T(false)
-                E(false)
+                setEnableRefresh(false)
+                setEnableLoadMore(false)
             }
             mViewModel.canLoadMore = false
             return
         } else {
             when (mViewModel.fromType) {
                 0, 7, 8, 11 -> getBinding().refreshLayout.run {
-                    T(mViewModel.refreshEnabled)
-                    E(mViewModel.refreshEnabled)
+                    setEnableRefresh(mViewModel.refreshEnabled)
+                    setEnableLoadMore(mViewModel.refreshEnabled)
                 }
                 else -> {
-                    getBinding().refreshLayout.T(false)
+                    getBinding().refreshLayout.setEnableRefresh(false)
                     when (mViewModel.fromType) {
-                        6, 10 -> getBinding().refreshLayout.E(false)
+                        6, 10 -> getBinding().refreshLayout.setEnableLoadMore(false)
                     }
                     // Types other than 0, 7, 8, 11 and 12 must be given DATA_LIST; a list shorter
                     // than one page starts in the no-more state.
@@ -1226,30 +1226,30 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
     private fun setRefreshState(state: Int = 0) {
         getBinding().refreshLayout.run {
             when (state) {
-                0 -> k()
-                1 -> k()
+                0 -> finishRefresh()
+                1 -> finishRefresh()
                 2 -> {
-                    k()
+                    finishRefresh()
                     val treasureFooter =
                         BallPulseFooter(context)
-                    k0(
+                    setRefreshFooter(
                         treasureFooter,
                         -1,
                         DensityUtils.dp2px(context, 40f)
                     )
-                    i()
+                    resetNoMoreData()
                     mViewModel.canLoadMore = true
                 }
-                3 -> I()
+                3 -> finishLoadMore()
                 4 -> {
                     val treasureFooter = ClassicsFooter(context)
-                    treasureFooter.r(null)
-                    k0(
+                    treasureFooter.setArrowDrawable(null)
+                    setRefreshFooter(
                         treasureFooter,
                         -1,
                         DensityUtils.dp2px(context, 40f)
                     )
-                    Q()
+                    finishLoadMoreWithNoMoreData()
                     mViewModel.canLoadMore = false
                 }
             }

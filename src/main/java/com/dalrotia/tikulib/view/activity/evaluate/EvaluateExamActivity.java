@@ -222,7 +222,7 @@ public class EvaluateExamActivity extends BaseRefreshActivity implements View.On
                 .setRightClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        refreshLayout.S();
+                        refreshLayout.autoRefresh();
                     }
                 })
                 .build();

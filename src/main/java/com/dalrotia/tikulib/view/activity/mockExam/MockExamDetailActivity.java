@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import ch.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.R2;
@@ -30,12 +30,12 @@ import com.dalrotia.tikulib.beans.mockExam.MocklistBean;
 import com.dalrotia.tikulib.utils.ImageLoader;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
 import com.dalrotia.view.widget.ShapeTextView;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import ui.item.ViewConfig;
 
-import fh.d;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.lang.ref.WeakReference;
 import java.text.MessageFormat;
@@ -49,7 +49,7 @@ import app.mockdetail.BaseMockDetailPresenter;
  * @类描述: 模考详情页面
  */
 
-public class MockExamDetailActivity extends BaseActivity implements d {
+public class MockExamDetailActivity extends BaseActivity implements OnRefreshListener {
     public static final String TAG = "MockExamDetailActivity";
     @BindView(R2.id.mock_detail_exam_recycler)
     public RecyclerView mockDetailExamRecycler;
@@ -297,11 +297,11 @@ public class MockExamDetailActivity extends BaseActivity implements d {
         titleIvBack.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.VISIBLE);
         //设置刷新动画
-        refreshLayout.f0(this);
-        refreshLayout.E(false);//上拉加载
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);//上拉加载
         MaterialHeader materialHeader = new MaterialHeader(mActivity);
         materialHeader.a(getResources().getColor(R.color.tikusdk_color_main));
-        refreshLayout.d0(materialHeader);
+        refreshLayout.setRefreshHeader(materialHeader);
         //设置报名人数
         showJoinCount(intent.getIntExtra("mock_join_num", 0));
 
@@ -373,7 +373,7 @@ public class MockExamDetailActivity extends BaseActivity implements d {
     }
 
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A null layout ends the refresh without touching the mock list.
         if (refreshLayout == null) {
             return;
@@ -385,7 +385,7 @@ public class MockExamDetailActivity extends BaseActivity implements d {
                 this.presenter.refreshMockStatus(item);
             }
         } else {
-            refreshLayout.k();
+            refreshLayout.finishRefresh();
         }
     }
 

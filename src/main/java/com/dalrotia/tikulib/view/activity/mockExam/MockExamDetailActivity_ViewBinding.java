@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
 import com.dalrotia.view.widget.ShapeTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the eleven views of MockExamDetailActivity by id. All are required, so a missing id or a

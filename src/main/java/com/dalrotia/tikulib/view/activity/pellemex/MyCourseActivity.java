@@ -103,7 +103,7 @@ public class MyCourseActivity extends BaseRefreshActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLessonOpened(LessonOpenedEvent event) {
         if (refreshLayout != null) {
-            refreshLayout.S();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -140,7 +140,7 @@ public class MyCourseActivity extends BaseRefreshActivity {
         // The empty or error view is installed before any request returns, so the list never shows
         // a blank area.
         showError(3);
-        refreshLayout.E( false);
+        refreshLayout.setEnableLoadMore( false);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import ch.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalrotia.tikulib.R;
@@ -21,10 +21,10 @@ import com.dalrotia.tikulib.utils.ActivityNavigator;
 import com.dalrotia.tikulib.utils.ToastUtils2;
 import com.dalrotia.tikulib.view.widget.CommonTitleBar;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import fh.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -68,15 +68,15 @@ public class StudyPackageListActivity extends BaseMvpActivity<PackageListPresent
         mPresenter = new PackageListPresenter(this);
 
         if (smartrefreshlayout != null) {
-            smartrefreshlayout.S();
+            smartrefreshlayout.autoRefresh();
         }
     }
 
     @Override
     public void initListener() {
-        smartrefreshlayout.f0(new d_2() {
+        smartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Both ids come straight from the launching intent and are passed on even if those
                 // extras were missing.
                 if (mPresenter != null) mPresenter.refreshPackages(courseId, orderId);
@@ -122,8 +122,8 @@ public class StudyPackageListActivity extends BaseMvpActivity<PackageListPresent
         titlebar.setLeftClick(this::onLeftClick);
         // Without a title extra the title bar keeps its default middle text.
         if (!TextUtils.isEmpty(title)) titlebar.setMiddleText(title);
-        smartrefreshlayout.E(false);
-        smartrefreshlayout.d0(new MaterialHeader(this).a(getResources().getColor(R.color.tikusdk_color_main)));
+        smartrefreshlayout.setEnableLoadMore(false);
+        smartrefreshlayout.setRefreshHeader(new MaterialHeader(this).setColorSchemeColors(getResources().getColor(R.color.tikusdk_color_main)));
 
         recyclerview.setLayoutManager(new LinearLayoutManager(mActivity));
         // initListener sets the click listener on this adapter, so initView has to run before it.
@@ -139,7 +139,7 @@ public class StudyPackageListActivity extends BaseMvpActivity<PackageListPresent
     public void showPackageList(List<PackageListModel> packageList) {
         // New data is set before the empty check, so an empty result first clears old rows and
         // then gets the empty view with type 3.
-        smartrefreshlayout.k();
+        smartrefreshlayout.finishRefresh();
         adapter.setNewData(packageList);
         if (null == packageList || packageList.size() == 0) {
             showErrorView(3);
@@ -148,7 +148,7 @@ public class StudyPackageListActivity extends BaseMvpActivity<PackageListPresent
 
     @Override
     public void refreshFailed(int code) {
-        smartrefreshlayout.K(false);
+        smartrefreshlayout.finishRefresh(false);
         // If rows are already shown, a failed refresh keeps them and only shows a toast; the error
         // view replaces the list only when it is empty.
         if (adapter.getData().size() == 0) {
@@ -173,7 +173,7 @@ public class StudyPackageListActivity extends BaseMvpActivity<PackageListPresent
                     @Override
                     public void onClick(View v) {
                         if (smartrefreshlayout != null) {
-                            smartrefreshlayout.S();
+                            smartrefreshlayout.autoRefresh();
                         }
                     }
                 })

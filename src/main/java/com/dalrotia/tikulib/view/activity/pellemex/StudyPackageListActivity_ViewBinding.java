@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.view.widget.CommonTitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * @Title: StudyPackageListActivity_ViewBinding

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import ch.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalrotia.helpers.PaperOrigin;
@@ -44,8 +44,9 @@ import com.dalrotia.tikulib.utils.ActivityNavigator;
 import com.dalrotia.tikulib.utils.CacheDirUtils;
 import com.dalrotia.tikulib.utils.CollectionUtils;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import app.callback.RetcodeApiCallback;
 import app.json.JsonUtils;
@@ -135,7 +136,7 @@ public class TextSearchQuestionActivity extends BaseActivity {
             if (!TextUtils.isEmpty(searchKeyword)) {
                 pageNum = 1;
                 loadingMore = false;
-                srfLayout.E(true);
+                srfLayout.setEnableLoadMore(true);
                 srfLayout.setNoMoreData(false);
                 KeyboardUtil.hideKeyboard(mActivity, rvTextSearchList);
                 etTextSearchInput.setCursorVisible(false);
@@ -178,7 +179,7 @@ public class TextSearchQuestionActivity extends BaseActivity {
 
         etTextSearchInput.setOnEditorActionListener(this::onSearchAction);
 
-        srfLayout.Z(this::onLoadMore);
+        srfLayout.setOnLoadMoreListener(this::onLoadMore);
 
         // resultAdapter is assigned in initView, so this relies on initView having run before
         // initListener.
@@ -187,8 +188,8 @@ public class TextSearchQuestionActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        refreshFooter = new ClassicsFooter(mActivity).q(ColorPalette.FOOTER_COLOR);
-        srfLayout.a0(refreshFooter);
+        refreshFooter = new ClassicsFooter(mActivity).setSpinnerStyle(SpinnerStyle.Translate);
+        srfLayout.setRefreshFooter(refreshFooter);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvTextSearchList.setLayoutManager(linearLayoutManager);
@@ -244,7 +245,7 @@ public class TextSearchQuestionActivity extends BaseActivity {
             srfLayout.setVisibility(View.VISIBLE);
             rlSearchEmpty.setVisibility(View.GONE);
             lineView.setVisibility(View.VISIBLE);
-            srfLayout.I();
+            srfLayout.finishLoadMore();
             // Clearing happens only after a non-empty page arrives, so an empty or failed first
             // page does not wipe the old rows before the empty view covers them.
             if (pageNum == 1) {
@@ -261,7 +262,7 @@ public class TextSearchQuestionActivity extends BaseActivity {
         resultAdapter.notifyDataSetChanged();
     }
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // With no submitted keyword there is nothing to page, so no request is made and pageNum
         // stays unchanged.
         if (!TextUtils.isEmpty(searchKeyword)) {
@@ -269,7 +270,7 @@ public class TextSearchQuestionActivity extends BaseActivity {
             pageNum++;
             requestSearch(searchKeyword);
         } else {
-            srfLayout.E(false);
+            srfLayout.setEnableLoadMore(false);
         }
     }
 
@@ -335,7 +336,7 @@ public class TextSearchQuestionActivity extends BaseActivity {
             if (!TextUtils.isEmpty(searchKeyword)) {
                 pageNum = 1;
                 loadingMore = false;
-                srfLayout.E(true);
+                srfLayout.setEnableLoadMore(true);
                 srfLayout.setNoMoreData(false);
                 KeyboardUtil.hideKeyboard(mActivity, rvTextSearchList);
                 etTextSearchInput.setCursorVisible(false);

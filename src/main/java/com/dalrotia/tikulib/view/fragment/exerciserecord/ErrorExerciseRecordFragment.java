@@ -123,7 +123,7 @@ public class ErrorExerciseRecordFragment extends BaseRefreshFragment {
                     .setRightClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            refreshLayout.S();
+                            refreshLayout.autoRefresh();
                         }
                     });
             errorView.setConfig(builder.build());

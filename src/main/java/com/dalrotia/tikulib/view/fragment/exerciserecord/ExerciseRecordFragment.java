@@ -76,11 +76,11 @@ public class ExerciseRecordFragment extends BaseRefreshFragment {
     public final void finishRefreshLayout(boolean isRefresh) {
         if (isRefresh) {
             if (refreshLayout != null) {
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
             }
         } else {
             if (refreshLayout != null) {
-                refreshLayout.I();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -154,7 +154,7 @@ public class ExerciseRecordFragment extends BaseRefreshFragment {
                     .setRightClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            refreshLayout.S();
+                            refreshLayout.autoRefresh();
                         }
                     });
             errorView.setConfig(builder.build());

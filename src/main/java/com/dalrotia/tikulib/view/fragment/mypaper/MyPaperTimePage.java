@@ -260,7 +260,7 @@ public class MyPaperTimePage extends BaseRefreshFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSubjectEvent(SubjectSelectedEvent event) {
         subjectId = event.getSubjectId();
-        refreshLayout.S();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -370,7 +370,7 @@ public class MyPaperTimePage extends BaseRefreshFragment {
         boolean isContentFull = isContentFull();
 
         if(hasMoreData && !isContentFull) {
-            refreshLayout.C();
+            refreshLayout.autoLoadMore();
         }
     }
 
@@ -396,6 +396,6 @@ public class MyPaperTimePage extends BaseRefreshFragment {
     public void setHasNote(int hasNote){
         // Changing the filter triggers S on the refresh layout instead of requesting directly.
         this.hasNote = hasNote;
-        refreshLayout.S();
+        refreshLayout.autoRefresh();
     }
 }

@@ -25,14 +25,14 @@ import com.dalrotia.tikulib.beans.valtatro.ExerciseSubCategory;
 import com.dalrotia.tikulib.beans.mainpagelist.PracticeShelfLevel;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.callback.RetcodeApiCallback;
 import app.core.UserSession;
 import app.json.JsonUtils;
-import ch.j_2;
-import fh.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import ui.item.ViewConfig;
 import event.RefreshEvent;
 
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * One page of exercise sections for a shelf level, loaded from the server. It reloads on
  * onRefresh, on refresh events while visible, and from the empty view's retry button.
  */
-public class ValtaTroShelfFragment extends BaseListFragment implements d_2 {
+public class ValtaTroShelfFragment extends BaseListFragment implements OnRefreshListener {
 
     @BindView(R2.id.recycler_view)
     public RecyclerView recyclerView;
@@ -93,7 +93,7 @@ public class ValtaTroShelfFragment extends BaseListFragment implements d_2 {
         // A missing flag defaults to true, which means no divider header is added.
         boolean isNeedDivider = getArguments().getBoolean("exercise_shelf_divider", true);
         setupRefresh();
-        refreshLayout.S();
+        refreshLayout.autoRefresh();
         // The divider is only added when there is no header yet, so repeated initData calls do not
         // stack dividers.
         if(!isNeedDivider && adapter.getHeaderLayoutCount() < 1){
@@ -164,7 +164,7 @@ public class ValtaTroShelfFragment extends BaseListFragment implements d_2 {
                 if (refreshLayout == null) {
                     return;
                 }
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
                 // The retcode is passed on as the empty view's maxLines value.
                 ValtaTroShelfFragment.showErrorFor(ValtaTroShelfFragment.this, retcode);
             }
@@ -175,7 +175,7 @@ public class ValtaTroShelfFragment extends BaseListFragment implements d_2 {
                 if (refreshLayout == null) {
                     return;
                 }
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
                 // A non-zero errNo or an empty body gives a one-line empty view. An empty parsed
                 // list gives a three-line one.
                 if (errNo != 0 || TextUtils.isEmpty(data)) {
@@ -237,8 +237,8 @@ public class ValtaTroShelfFragment extends BaseListFragment implements d_2 {
 
     //设置刷新
     public final void setupRefresh() {
-        refreshLayout.f0(this);
-        refreshLayout.d0(new MaterialHeader(mActivity).a(getResources().getColor(R.color.tikusdk_color_main)));
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setRefreshHeader(new MaterialHeader(mActivity).setColorSchemeColors(getResources().getColor(R.color.tikusdk_color_main)));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -335,7 +335,7 @@ public class ValtaTroShelfFragment extends BaseListFragment implements d_2 {
     }
 
     @Override
-    public void onRefresh(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // This callback reloads with the same request that refresh events and the retry button
         // use.
         requestData();

@@ -255,13 +255,13 @@ public class WrongPaperTimePage extends BaseRefreshFragment {
 
     public void setHasNote( int hasNote) {
         this.hasNote = hasNote;
-        refreshLayout.S();
+        refreshLayout.autoRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSubjectEvent(SubjectSelectedEvent event) {
         subjectId = event.getSubjectId();
-        refreshLayout.S();
+        refreshLayout.autoRefresh();
     }
 
     private void onRetryClick(View view) {
@@ -340,7 +340,7 @@ public class WrongPaperTimePage extends BaseRefreshFragment {
     public final void loadMoreIfNeeded() {
         boolean listFull = isListFull();
         if (hasMoreData && !listFull) {
-            refreshLayout.C();
+            refreshLayout.autoLoadMore();
         }
     }
 }

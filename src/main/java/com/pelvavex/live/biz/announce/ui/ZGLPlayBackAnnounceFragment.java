@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ch.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.quanoto.base.base.BaseFragment;
 import com.pelvavex.live.R;
@@ -23,9 +23,9 @@ import com.pelvavex.live.util.ZGLLinearLayoutManagerWrapper;
 import com.pelvavex.live.util.ZGLLogUtils;
 import com.pelvavex.live.util.ZGLParseUtils;
 import com.pelvavex.live.util.ZGLUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import fh.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,10 +145,10 @@ public class ZGLPlayBackAnnounceFragment extends BaseFragment implements ZGLAnno
      * 初始化RecyclerView
      */
     private void initRecyclerView() {
-        mSwipeRefreshLayout.E(false);
-        mSwipeRefreshLayout.f0(new d_2() {
+        mSwipeRefreshLayout.setEnableLoadMore(false);
+        mSwipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 getData();
             }
         });
@@ -226,7 +226,7 @@ public class ZGLPlayBackAnnounceFragment extends BaseFragment implements ZGLAnno
     @Override
     public void onRequestComplete() {
         if (mSwipeRefreshLayout != null) {
-            mSwipeRefreshLayout.k();
+            mSwipeRefreshLayout.finishRefresh();
         }
     }
 

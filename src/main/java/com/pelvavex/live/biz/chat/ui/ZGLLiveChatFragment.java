@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import cn.dreamtobe.kpswitch.widget.KPSwitchRootLinearLayout;
 
@@ -42,9 +42,9 @@ import com.pelvavex.live.util.ZGLUserInfoHelper;
 import com.pelvavex.live.util.ZGLUtils;
 import com.pelvavex.live.view.ZGLFixedList;
 import com.pelvavex.live.view.ZGLInputView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -235,8 +235,8 @@ public class ZGLLiveChatFragment extends BaseFragment implements ZGLChatContract
             // The refresh layout is stopped here too, so a failed request does not leave its
             // indicator spinning.
             if (mSmartRefreshLayout != null) {
-                mSmartRefreshLayout.I();
-                mSmartRefreshLayout.k();
+                mSmartRefreshLayout.finishLoadMore();
+                mSmartRefreshLayout.finishRefresh();
             }
         }
     }
@@ -389,12 +389,12 @@ public class ZGLLiveChatFragment extends BaseFragment implements ZGLChatContract
                 mChatPresenter.getBanInterval();
             }
             if (mIsPublic) {
-                mSmartRefreshLayout.T(false);
+                mSmartRefreshLayout.setEnableRefresh(false);
             }
             startTimer();
         }
-        mSmartRefreshLayout.E(false);
-        mSmartRefreshLayout.g0(new OnRefreshLoadMoreListener() {
+        mSmartRefreshLayout.setEnableLoadMore(false);
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 mScrollTopEnabled = false;
@@ -566,8 +566,8 @@ public class ZGLLiveChatFragment extends BaseFragment implements ZGLChatContract
     @Override
     public void onRequestComplete() {
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.k();
-            mSmartRefreshLayout.I();
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -583,16 +583,16 @@ public class ZGLLiveChatFragment extends BaseFragment implements ZGLChatContract
     public void onRequestError(int errorCode, String errorInfo) {
         CommonUtils.showToast(getContext(), errorInfo);
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.k();
-            mSmartRefreshLayout.I();
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
         }
     }
 
     @Override
     public void onRequestNetOff() {
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.k();
-            mSmartRefreshLayout.I();
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -638,7 +638,7 @@ public class ZGLLiveChatFragment extends BaseFragment implements ZGLChatContract
     @Override
     public void showNoMore() {
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.Q();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

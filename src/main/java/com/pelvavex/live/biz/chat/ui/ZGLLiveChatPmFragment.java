@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ch.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import cn.dreamtobe.kpswitch.widget.KPSwitchRootLinearLayout;
 
@@ -40,7 +40,7 @@ import com.pelvavex.live.util.ZGLUserInfoHelper;
 import com.pelvavex.live.util.ZGLUtils;
 import com.pelvavex.live.view.ZGLFixedList;
 import com.pelvavex.live.view.ZGLInputView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -58,7 +58,7 @@ import app.util7.CommonUtils;
 import app.util7.EventBusUtils;
 import app.util7.Result;
 
-import fh.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Private chat list. History is paged from the server, live messages arrive as event 119, and
@@ -201,17 +201,17 @@ public class ZGLLiveChatPmFragment extends BaseFragment {
         // init recycler view
         initRecyclerView();
 
-        mSmartRefreshLayout.E(false);
-        mSmartRefreshLayout.g0(new e_2() {
+        mSmartRefreshLayout.setEnableLoadMore(false);
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(j_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh passes false, so it keeps the list and asks for history older
                 // than the top row instead of reloading.
                 doRefresh(false);
             }
 
             @Override
-            public void onLoadMore(j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 doMore();
             }
         });
@@ -234,8 +234,8 @@ public class ZGLLiveChatPmFragment extends BaseFragment {
         if (!CommonUtils.isNetworkConnected(getActivity())) {
             // 没有网络
             if (mSmartRefreshLayout != null) {
-                mSmartRefreshLayout.I();
-                mSmartRefreshLayout.k();
+                mSmartRefreshLayout.finishLoadMore();
+                mSmartRefreshLayout.finishRefresh();
             }
 
             showNoNetView();
@@ -265,8 +265,8 @@ public class ZGLLiveChatPmFragment extends BaseFragment {
         // just stopped.
         if (CollectionUtils.isEmpty(mLastId)) {
             if (mSmartRefreshLayout != null) {
-                mSmartRefreshLayout.I();
-                mSmartRefreshLayout.k();
+                mSmartRefreshLayout.finishLoadMore();
+                mSmartRefreshLayout.finishRefresh();
             }
         } else {
             // 请求网络
@@ -316,8 +316,8 @@ public class ZGLLiveChatPmFragment extends BaseFragment {
                         @Override
                         public void onComplete() {
                             if (mSmartRefreshLayout != null) {
-                                mSmartRefreshLayout.I();
-                                mSmartRefreshLayout.k();
+                                mSmartRefreshLayout.finishLoadMore();
+                                mSmartRefreshLayout.finishRefresh();
                             }
                         }
 

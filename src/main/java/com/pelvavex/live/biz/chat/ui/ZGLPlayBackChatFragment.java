@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ch.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.quanoto.base.base.BaseFragment;
 import com.pelvavex.live.R;
@@ -28,9 +28,9 @@ import com.pelvavex.live.util.ZGLParseUtils;
 import com.pelvavex.live.util.ZGLUserInfoHelper;
 import com.pelvavex.live.util.ZGLUtils;
 import com.pelvavex.live.view.ZGLFixedList;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import fh.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -131,17 +131,17 @@ public class ZGLPlayBackChatFragment extends BaseFragment implements ZGLChatCont
             mChatPresenter.attachView(this);
         }
 
-        mSmartRefreshLayout.E(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
         // Because the list is reversed, the pull gesture at the top calls doMore to fetch older
         // history, and the load gesture at the bottom calls doRefresh.
-        mSmartRefreshLayout.g0(new e_2() {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 doRefresh();
             }
 
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 doMore();
             }
         });
@@ -207,8 +207,8 @@ public class ZGLPlayBackChatFragment extends BaseFragment implements ZGLChatCont
     @Override
     public void onRequestNetOff() {
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.k();
-            mSmartRefreshLayout.I();
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -216,16 +216,16 @@ public class ZGLPlayBackChatFragment extends BaseFragment implements ZGLChatCont
     public void onRequestError(int code, String msg) {
         CommonUtils.showToast(getContext(), R.string.zgl_chat_history_load_fail);
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.k();
-            mSmartRefreshLayout.I();
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
         }
     }
 
     @Override
     public void onRequestComplete() {
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.k();
-            mSmartRefreshLayout.I();
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -383,7 +383,7 @@ public class ZGLPlayBackChatFragment extends BaseFragment implements ZGLChatCont
     @Override
     public void showNoMore() {
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.Q();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -500,8 +500,8 @@ public class ZGLPlayBackChatFragment extends BaseFragment implements ZGLChatCont
         } catch (Exception e) {
             ZGLLogUtils.eas(TAG, e.toString());
             if (mSmartRefreshLayout != null) {
-                mSmartRefreshLayout.I();
-                mSmartRefreshLayout.k();
+                mSmartRefreshLayout.finishLoadMore();
+                mSmartRefreshLayout.finishRefresh();
             }
 
         }
@@ -531,8 +531,8 @@ public class ZGLPlayBackChatFragment extends BaseFragment implements ZGLChatCont
             ZGLLogUtils.eas(TAG, e.toString());
 
             if (mSmartRefreshLayout != null) {
-                mSmartRefreshLayout.I();
-                mSmartRefreshLayout.k();
+                mSmartRefreshLayout.finishLoadMore();
+                mSmartRefreshLayout.finishRefresh();
             }
             if (mContainerError != null) {
                 // Falls back to the empty view unless the error view is already showing.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import ch.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.adapters.pellemex.coupon.CouponUnusableAdapter;
@@ -22,12 +22,12 @@ import com.dalrotia.tikulib.utils.DisplayUtils;
 import com.dalrotia.tikulib.utils.ToastUtils2;
 import com.dalrotia.tikulib.view.activity.pellemex.CouPonActivity;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.callback.RetcodeApiCallback;
 import ui.item.ViewConfig;
 import app.model.CouponRefreshEvent;
-import fh.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.json.JsonUtils;
 
 import java.util.List;
@@ -64,9 +64,9 @@ public class CouponUnusableFragment extends BaseLazyRefreshFragment {
 
     @Override
     public void initListener() {
-        smartrefreshlayout.f0(new d_2() {
+        smartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 requestData(true);
             }
         });
@@ -85,13 +85,13 @@ public class CouponUnusableFragment extends BaseLazyRefreshFragment {
             sellPrice = bundle.getString("COUPON_SELLPRICE");
         }
         if(smartrefreshlayout != null) {
-            smartrefreshlayout.S();
+            smartrefreshlayout.autoRefresh();
         }
     }
 
     @Override
     public void initView() {
-        smartrefreshlayout.E(false);
+        smartrefreshlayout.setEnableLoadMore(false);
         recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
         // 添加Item顶部间距
         recyclerview.addItemDecoration(new CouponUsableFragment.SpaceItemDecoration(DisplayUtils.dipToPx(15.0F)));
@@ -104,7 +104,7 @@ public class CouponUnusableFragment extends BaseLazyRefreshFragment {
     public void onRefreshEvent(CouponRefreshEvent event) {
         // smartrefreshlayout is null once the binding is cleared, so a late event is dropped.
         if (initialized && smartrefreshlayout != null) {
-            smartrefreshlayout.S();
+            smartrefreshlayout.autoRefresh();
         }
 
     }
@@ -173,7 +173,7 @@ public class CouponUnusableFragment extends BaseLazyRefreshFragment {
     // 刷新数据成功加载
     public void onDataLoaded(List<CouponModel> couponModels) {
         // 关闭刷新动画
-        smartrefreshlayout.k();
+        smartrefreshlayout.finishRefresh();
         // A null list is passed on unchanged. Null or empty shows the no-coupon view with code 3,
         // and the title count becomes 0.
         adapter.setNewData(couponModels);
@@ -190,7 +190,7 @@ public class CouponUnusableFragment extends BaseLazyRefreshFragment {
 
     // 刷新数据失败
     public void refreshFailed(int code) {
-        smartrefreshlayout.K(false);
+        smartrefreshlayout.finishRefresh(false);
         // With nothing listed yet, the error page shows and carries the code. Existing items are
         // kept and only a toast appears.
         if (adapter.getData().size() == 0) {
@@ -211,7 +211,7 @@ public class CouponUnusableFragment extends BaseLazyRefreshFragment {
                         // The empty view can outlive the binding, so clicks after unbind are
                         // ignored.
                         if (smartrefreshlayout != null) {
-                            smartrefreshlayout.S();
+                            smartrefreshlayout.autoRefresh();
                         }
                     }
                 })

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import ch.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalrotia.tikulib.R;
@@ -24,12 +24,12 @@ import com.dalrotia.tikulib.utils.DisplayUtils;
 import com.dalrotia.tikulib.utils.ToastUtils2;
 import com.dalrotia.tikulib.view.activity.pellemex.CouPonActivity;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.callback.RetcodeApiCallback;
 import ui.item.ViewConfig;
 import app.model.CouponRefreshEvent;
-import fh.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.json.JsonUtils;
 
 import java.util.List;
@@ -58,9 +58,9 @@ public class CouponUsableFragment extends BaseLazyRefreshFragment {
 
     @Override
     public void initListener() {
-        smartrefreshlayout.f0(new d_2() {
+        smartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 requestData(true);
             }
         });
@@ -90,13 +90,13 @@ public class CouponUsableFragment extends BaseLazyRefreshFragment {
         // Set first so refresh events are acted on from here on; earlier ones are ignored.
         initialized = true;
         if (smartrefreshlayout != null) {
-            smartrefreshlayout.S();
+            smartrefreshlayout.autoRefresh();
         }
     }
 
     @Override
     public void initView() {
-        smartrefreshlayout.E(false);
+        smartrefreshlayout.setEnableLoadMore(false);
         recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
         // 添加Item顶部间距
         recyclerview.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dipToPx(15.0F)));
@@ -108,7 +108,7 @@ public class CouponUsableFragment extends BaseLazyRefreshFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(CouponRefreshEvent event) {
         if (initialized && smartrefreshlayout != null) {
-            smartrefreshlayout.S();
+            smartrefreshlayout.autoRefresh();
         }
     }
 
@@ -146,7 +146,7 @@ public class CouponUsableFragment extends BaseLazyRefreshFragment {
     // 刷新数据成功加载
     public void onDataLoaded(List<CouponModel> couponModels) {
         // 关闭刷新动画
-        smartrefreshlayout.k();
+        smartrefreshlayout.finishRefresh();
         // A null list goes to the adapter unchanged; the title count is then 0.
         adapter.setNewData(couponModels);
         // 显示缺省页
@@ -165,7 +165,7 @@ public class CouponUsableFragment extends BaseLazyRefreshFragment {
     public void refreshFailed(int code) {
         // Whatever is on screen stays. Only an empty adapter swaps to the error page with this
         // code.
-        smartrefreshlayout.K(false);
+        smartrefreshlayout.finishRefresh(false);
         if (adapter.getData().size() == 0) {
             showErrorView(code);
         } else {
@@ -183,7 +183,7 @@ public class CouponUsableFragment extends BaseLazyRefreshFragment {
                     public void onClick(View v) {
                         // Clicks can arrive after unbind has nulled the field.
                         if (smartrefreshlayout != null) {
-                            smartrefreshlayout.S();
+                            smartrefreshlayout.autoRefresh();
                         }
                     }
                 })
