@@ -118,10 +118,10 @@ public class LayoutLiveViewBindingImpl extends LayoutLiveViewBinding implements 
         boolean variableSet = true;
         // Returns false for variable ids this layout does not declare. A value of the wrong type
         // throws ClassCastException at the cast.
-        if (BindingIds.presenter == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((LiveViewModel) variable);
         }
-        else if (BindingIds.handler == variableId) {
+        else if (BR.handler == variableId) {
             setItem((ClickHandler) variable);
         }
         else {
@@ -138,7 +138,7 @@ public class LayoutLiveViewBindingImpl extends LayoutLiveViewBinding implements 
             // only read in onViewClicked.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingIds.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -149,7 +149,7 @@ public class LayoutLiveViewBindingImpl extends LayoutLiveViewBinding implements 
             // each registration to the new observables.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingIds.presenter);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -176,9 +176,9 @@ public class LayoutLiveViewBindingImpl extends LayoutLiveViewBinding implements 
         return false;
     }
     public final boolean onChangeTitle(ObservableField<String> Title, int fieldId) {
-        // Only a whole-value change (BindingIds.all) marks the field dirty. Returning true
+        // Only a whole-value change (BR._all) marks the field dirty. Returning true
         // schedules a rebind, and any other field id passes without one.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -187,7 +187,7 @@ public class LayoutLiveViewBindingImpl extends LayoutLiveViewBinding implements 
         return false;
     }
     public final boolean onChangeSubtitle(ObservableField<String> Subtitle, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -196,7 +196,7 @@ public class LayoutLiveViewBindingImpl extends LayoutLiveViewBinding implements 
         return false;
     }
     public final boolean onChangeLoadingVisible(ObservableBoolean LoadingVisible, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -205,7 +205,7 @@ public class LayoutLiveViewBindingImpl extends LayoutLiveViewBinding implements 
         return false;
     }
     public final boolean onChangeEmptyVisible(ObservableBoolean EmptyVisible, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -214,7 +214,7 @@ public class LayoutLiveViewBindingImpl extends LayoutLiveViewBinding implements 
         return false;
     }
     public final boolean onChangeProgress(ObservableFloat Progress, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -223,7 +223,7 @@ public class LayoutLiveViewBindingImpl extends LayoutLiveViewBinding implements 
         return false;
     }
     public final boolean onChangeRating(ObservableFloat Rating, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -232,7 +232,7 @@ public class LayoutLiveViewBindingImpl extends LayoutLiveViewBinding implements 
         return false;
     }
     public final boolean onChangeLabel(ObservableField<String> Label, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }

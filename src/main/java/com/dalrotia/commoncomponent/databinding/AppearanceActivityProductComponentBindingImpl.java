@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BR;
+import com.dalrotia.cp_product.BR;
 import app.click3.PositionClickListener;
 import com.dalrotia.commoncomponent.R;
 import com.pelvavex.base.lib.databinding.BaseLayoutLoadingBinding;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BR;
+import com.dalrotia.cp_product.BR;
 import com.dalrotia.commoncomponent.R;
 
 /**

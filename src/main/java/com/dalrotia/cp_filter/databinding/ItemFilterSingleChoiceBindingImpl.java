@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.dalrotia.cp_filter.R;
 
-import binding.BR;
+import com.dalrotia.cp_product.BR;
 
 /**
  * Implements the click callback so that a click on the root layout reaches whatever listener and

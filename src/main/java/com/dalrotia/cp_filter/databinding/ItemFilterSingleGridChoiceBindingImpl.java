@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BR;
+import com.dalrotia.cp_product.BR;
 
 /**
  * Clicks on the checked layout reach the listener current at click time, together with the current

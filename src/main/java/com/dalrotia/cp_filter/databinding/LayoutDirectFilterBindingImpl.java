@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.dalrotia.cp_filter.R;
 
-import binding.BR;
+import com.dalrotia.cp_product.BR;
 
 /**
  * Both text views forward their clicks here. Whichever handler is current at click time receives

@@ -92,10 +92,10 @@ public class LayoutMultipleFilterBindingImpl extends LayoutMultipleFilterBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (binding.DataBindingVariables.entity == variableId) {
+        if (com.dalrotia.cp_product.BR.entity == variableId) {
             setItem((com.dalrotia.cp_filter.entity.MoreFilterEntity) variable);
         }
-        else if (binding.DataBindingVariables.listener == variableId) {
+        else if (com.dalrotia.cp_product.BR.listener == variableId) {
             setListener((animation.view.ItemClickListener) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class LayoutMultipleFilterBindingImpl extends LayoutMultipleFilterBinding
             // Setting bit 0x1 refreshes only the title. The click listeners stay as they are.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(binding.DataBindingVariables.entity);
+        notifyPropertyChanged(com.dalrotia.cp_product.BR.entity);
         super.requestRebind();
     }
     @Override
@@ -122,7 +122,7 @@ public class LayoutMultipleFilterBindingImpl extends LayoutMultipleFilterBinding
             // because onItemClick reads mListener at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(binding.DataBindingVariables.listener);
+        notifyPropertyChanged(com.dalrotia.cp_product.BR.listener);
         super.requestRebind();
     }
 

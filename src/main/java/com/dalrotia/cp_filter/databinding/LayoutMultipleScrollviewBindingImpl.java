@@ -77,7 +77,7 @@ public class LayoutMultipleScrollviewBindingImpl extends LayoutMultipleScrollvie
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (binding.DataBindingVariables.clickHandler == variableId) {
+        if (com.dalrotia.cp_product.BR.clickHandler == variableId) {
             setClickHandler((com.pelvavex.base.lib.ClickHandler) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class LayoutMultipleScrollviewBindingImpl extends LayoutMultipleScrollvie
             // happens, not when views are bound.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(binding.DataBindingVariables.clickHandler);
+        notifyPropertyChanged(com.dalrotia.cp_product.BR.clickHandler);
         super.requestRebind();
     }
 

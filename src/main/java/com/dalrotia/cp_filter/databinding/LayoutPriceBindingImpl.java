@@ -67,7 +67,7 @@ public class LayoutPriceBindingImpl extends LayoutPriceBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The price listener is registered under the generic listener variable id.
-        if (binding.DataBindingVariables.listener == variableId) {
+        if (com.dalrotia.cp_product.BR.listener == variableId) {
             setPriceListener((animation.view.ItemClickListener) variable);
         }
         else {

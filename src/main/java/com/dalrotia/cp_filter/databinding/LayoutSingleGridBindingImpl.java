@@ -75,10 +75,10 @@ public class LayoutSingleGridBindingImpl extends LayoutSingleGridBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (binding.DataBindingVariables.entity == variableId) {
+        if (com.dalrotia.cp_product.BR.entity == variableId) {
             setEntity((com.dalrotia.cp_filter.entity.MultipleEntity) variable);
         }
-        else if (binding.DataBindingVariables.listener == variableId) {
+        else if (com.dalrotia.cp_product.BR.listener == variableId) {
             setListener((animation.view.ItemClickListener) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class LayoutSingleGridBindingImpl extends LayoutSingleGridBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(binding.DataBindingVariables.entity);
+        notifyPropertyChanged(com.dalrotia.cp_product.BR.entity);
         super.requestRebind();
     }
     @Override
@@ -103,7 +103,7 @@ public class LayoutSingleGridBindingImpl extends LayoutSingleGridBinding impleme
             // Bit 0x2 matches no mask. The listener is read when the image is clicked.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(binding.DataBindingVariables.listener);
+        notifyPropertyChanged(com.dalrotia.cp_product.BR.listener);
         super.requestRebind();
     }
 

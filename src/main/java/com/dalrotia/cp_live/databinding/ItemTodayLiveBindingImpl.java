@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.dalrotia.cp_live.BindingIds;
+import com.dalrotia.cp_live.BR;
 import com.dalrotia.cp_live.R;
 import com.dalrotia.cp_live.bean.LiveCourseWrapper;
 import com.dalrotia.cp_live.view.ShadowLayout;
@@ -136,10 +136,10 @@ public class ItemTodayLiveBindingImpl extends ItemTodayLiveBinding implements Ca
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.liveCourse == variableId) {
+        if (BR.liveCourse == variableId) {
             setLiveCourse((LiveCourseWrapper) variable);
         }
-        else if (BindingIds.handler == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((LiveCourseClickListener) variable);
         }
         else {
@@ -154,7 +154,7 @@ public class ItemTodayLiveBindingImpl extends ItemTodayLiveBinding implements Ca
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.liveCourse);
+        notifyPropertyChanged(BR.liveCourse);
         super.requestRebind();
     }
     @Override
@@ -165,7 +165,7 @@ public class ItemTodayLiveBindingImpl extends ItemTodayLiveBinding implements Ca
             // only when a click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingids.BindingIds;
+import com.dalrotia.cp_product.BR;
 
 import com.dalrotia.cp_navigation.R;
 
@@ -87,13 +87,13 @@ public class FilterLayoutFilterDialogRvItemBindingImpl extends FilterLayoutFilte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.presenter == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.pelvavex.base.lib.ClickHandler) variable);
         }
-        else if (BindingIds.view == variableId) {
+        else if (BR.view == variableId) {
             setView((android.view.View) variable);
         }
-        else if (BindingIds.data == variableId) {
+        else if (BR.data == variableId) {
             // The item is accepted under the data id, not under a separate item id.
             setItem((com.dalrotia.cp_navigation.filter.bean.FilterItemBean) variable);
         }
@@ -110,8 +110,8 @@ public class FilterLayoutFilterDialogRvItemBindingImpl extends FilterLayoutFilte
             // 0x4 is the item flag. It is one of the two bits in the 0xc mask.
             mDirtyFlags |= 0x4L;
         }
-        // Notifies under BindingIds.data, the same id that setVariable accepts for the item.
-        notifyPropertyChanged(BindingIds.data);
+        // Notifies under BR.data, the same id that setVariable accepts for the item.
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override

@@ -74,7 +74,7 @@ public abstract class FilterLayoutFilterviewBinding extends ViewDataBinding {
   public ClickHandler presenter;
 
   /**
-   * Set through setConfig, which is registered under BindingIds.data.
+   * Set through setConfig, which is registered under BR.data.
    */
   @Bindable
   public FilterConfig config;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingids.BindingIds;
+import com.dalrotia.cp_product.BR;
 
 import com.dalrotia.cp_navigation.R;
 import com.pelvavex.mini.aop.aspect.ViewOnClickAspect;
@@ -101,10 +101,10 @@ public class FilterLayoutFilterviewBindingImpl extends FilterLayoutFilterviewBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.presenter == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.pelvavex.base.lib.ClickHandler) variable);
         }
-        else if (BindingIds.data == variableId) {
+        else if (BR.data == variableId) {
             // The config is accepted under the data id.
             setConfig((filterconfig.FilterConfig) variable);
         }
@@ -122,7 +122,7 @@ public class FilterLayoutFilterviewBindingImpl extends FilterLayoutFilterviewBin
             // nothing else.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.presenter);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -133,7 +133,7 @@ public class FilterLayoutFilterviewBindingImpl extends FilterLayoutFilterviewBin
             // expanded state.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -152,7 +152,7 @@ public class FilterLayoutFilterviewBindingImpl extends FilterLayoutFilterviewBin
     public final boolean onConfigTitleChanged(androidx.databinding.ObservableField<java.lang.String> Config, int fieldId) {
         // ObservableField and ObservableBoolean report a set() with the _all id, so this is the
         // path a value change takes.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +161,7 @@ public class FilterLayoutFilterviewBindingImpl extends FilterLayoutFilterviewBin
         return false;
     }
     public final boolean onConfigExpandedChanged(androidx.databinding.ObservableBoolean Config, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

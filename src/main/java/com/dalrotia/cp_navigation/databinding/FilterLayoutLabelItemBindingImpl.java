@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.BR;
+import com.dalrotia.cp_product.BR;
 import app.click2.ViewClickListener;
 
 /**

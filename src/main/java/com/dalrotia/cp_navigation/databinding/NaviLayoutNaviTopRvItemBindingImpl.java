@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.dalrotia.cp_navigation.R;
 import com.pelvavex.base.lib.ClickHandler;
 
-import binding.BR;
+import com.dalrotia.cp_product.BR;
 
 import app.click2.ViewClickListener;
 

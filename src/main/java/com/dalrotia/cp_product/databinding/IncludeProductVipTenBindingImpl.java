@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.dalrotia.cp_product.BindingVariables;
+import com.dalrotia.cp_product.BR;
 
 import animation.view.ItemClickListener;
 
@@ -93,10 +93,10 @@ public class IncludeProductVipTenBindingImpl extends IncludeProductVipTenBinding
     boolean variableSet = true;
       // The item id maps to vipInfo and the clickHandler id maps to tenItem. Any other id returns
       // false, so callers can tell this layout lacks that variable.
-      if (BindingVariables.item == variableId) {
+      if (BR.item == variableId) {
             setVipInfo((ProductItem) variable);
         }
-        else if (BindingVariables.clickHandler == variableId) {
+        else if (BR.clickHandler == variableId) {
             setTenItem((ItemClickListener) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class IncludeProductVipTenBindingImpl extends IncludeProductVipTenBinding
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.item);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   @Override

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.dalrotia.cp_product.BindingVariables;
+import com.dalrotia.cp_product.BR;
 
 import choice.ChooseOption;
 import choice.ChooseOptionItem;
@@ -79,7 +79,7 @@ public class ItemChooseOptBindingImpl extends ItemChooseOptBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (BindingVariables.option == variableId) {
+      if (BR.option == variableId) {
             setOption((ChooseOptionItem) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ItemChooseOptBindingImpl extends ItemChooseOptBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.option);
+    notifyPropertyChanged(BR.option);
     super.requestRebind();
   }
 
@@ -111,7 +111,7 @@ public class ItemChooseOptBindingImpl extends ItemChooseOptBinding {
   public final boolean onChangeOptionIndex(ObservableInt OptionIndex, int fieldId) {
     // ObservableInt.set notifies with the all-fields id, so this branch catches every value
     // change.
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
             // Sets only 0x1, so the next pass refreshes mboundView2 without re-reading the exam
             // name.

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.dalrotia.cp_product.BindingVariables;
+import com.dalrotia.cp_product.BR;
 import com.dalrotia.cp_product.R;
 import com.dalrotia.cp_product.data.DateFilterEntity;
 import com.pelvavex.base.lib.ClickHandler;
@@ -96,10 +96,10 @@ public class ItemDateFilterBindingImpl extends ItemDateFilterBinding implements 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (BindingVariables.item == variableId) {
+      if (BR.item == variableId) {
             setDateFilter((DateFilterEntity) variable);
         }
-        else if (BindingVariables.clickHandler == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((ClickHandler) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class ItemDateFilterBindingImpl extends ItemDateFilterBinding implements 
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.item);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   @Override
@@ -124,7 +124,7 @@ public class ItemDateFilterBindingImpl extends ItemDateFilterBinding implements 
         // 0x2 alone updates no view, because executeBindings tests only 0x5 and 0x4.
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.clickHandler);
+    notifyPropertyChanged(BR.clickHandler);
     super.requestRebind();
   }
 

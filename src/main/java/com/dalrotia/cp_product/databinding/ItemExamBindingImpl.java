@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.dalrotia.cp_product.BindingVariables;
+import com.dalrotia.cp_product.BR;
 
 import animation.view.ItemClickListener;
 
@@ -96,9 +96,9 @@ public class ItemExamBindingImpl extends ItemExamBinding implements ViewClickWra
         // Returns false for any id other than item or listener, so the caller can tell this layout
         // has no such variable.
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem(((ChooseOption) (variable)));
-        } else if (BindingVariables.listener == variableId) {
+        } else if (BR.listener == variableId) {
             setListener(((ItemClickListener) (variable)));
         } else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class ItemExamBindingImpl extends ItemExamBinding implements ViewClickWra
             // item-derived values are recomputed.
             mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class ItemExamBindingImpl extends ItemExamBinding implements ViewClickWra
             // onItemClick reads mListener on each click.
             mDirtyFlags |= 32;
         }
-        notifyPropertyChanged(BindingVariables.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -149,9 +149,9 @@ public class ItemExamBindingImpl extends ItemExamBinding implements ViewClickWra
     }
 
     public final boolean onChangeIntState(ObservableInt object, int fieldId) {
-        // Only a change reported with BindingVariables.all marks the bit. Any other field id
+        // Only a change reported with BR._all marks the bit. Any other field id
         // returns false and causes no rebind.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -161,7 +161,7 @@ public class ItemExamBindingImpl extends ItemExamBinding implements ViewClickWra
     }
 
     public final boolean onChangeBooleanState2(ObservableBoolean object, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -171,7 +171,7 @@ public class ItemExamBindingImpl extends ItemExamBinding implements ViewClickWra
     }
 
     public final boolean onChangeBooleanState3(ObservableBoolean object, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -181,7 +181,7 @@ public class ItemExamBindingImpl extends ItemExamBinding implements ViewClickWra
     }
 
     public final boolean onChangeBooleanState1(ObservableBoolean object, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.dalrotia.cp_product.BindingVariables;
+import com.dalrotia.cp_product.BR;
 
 import animation.view.ItemClickListener;
 
@@ -89,9 +89,9 @@ public class ItemExamOtherBindingImpl extends ItemExamOtherBinding implements Vi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem(((ChooseOption) (variable)));
-        } else if (BindingVariables.listener == variableId) {
+        } else if (BR.listener == variableId) {
             setListener(((ItemClickListener) (variable)));
         } else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class ItemExamOtherBindingImpl extends ItemExamOtherBinding implements Vi
             // item-derived value is refreshed.
             mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class ItemExamOtherBindingImpl extends ItemExamOtherBinding implements Vi
             // listener when a click happens.
             mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(BindingVariables.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class ItemExamOtherBindingImpl extends ItemExamOtherBinding implements Vi
     }
 
     public final boolean onChangeIntState(ObservableInt object, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -149,7 +149,7 @@ public class ItemExamOtherBindingImpl extends ItemExamOtherBinding implements Vi
     }
 
     public final boolean onChangeBooleanState2(ObservableBoolean object, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -159,7 +159,7 @@ public class ItemExamOtherBindingImpl extends ItemExamOtherBinding implements Vi
     }
 
     public final boolean onChangeBooleanState1(ObservableBoolean object, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.dalrotia.cp_product.BindingVariables;
+import com.dalrotia.cp_product.BR;
 
 import app.product.BindingAdapters;
 import province.ProvinceViewModel;
@@ -65,7 +65,7 @@ public class ItemProvinceBindingImpl extends ItemProvinceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProvinceViewModel) variable);
         } else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class ItemProvinceBindingImpl extends ItemProvinceBinding {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(BindingVariables.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class ItemProvinceBindingImpl extends ItemProvinceBinding {
     }
 
     public final boolean onObservableChanged(ObservableBoolean boolean_, int fieldId) {
-        if (fieldId == BindingVariables.SELECTED) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.dalrotia.cp_product.BindingVariables;
+import com.dalrotia.cp_product.BR;
 import com.dalrotia.cp_product.R;
 
 import app.product.BindingAdapters;
@@ -77,7 +77,7 @@ public class ItemTeacherThreeBindingImpl extends ItemTeacherThreeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.LIST_ITEM == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ListItem) variable);
         } else {
             variableSet = false;
@@ -92,7 +92,7 @@ public class ItemTeacherThreeBindingImpl extends ItemTeacherThreeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.LIST_ITEM);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.dalrotia.cp_product.BindingVariables;
+import com.dalrotia.cp_product.BR;
 import com.dalrotia.cp_product.R;
 import com.dalrotia.cp_product.image.AspectImageView;
 import com.pelvavex.base.lib.qmui.QMUIRelativeLayout;
@@ -104,10 +104,10 @@ public class ItemTypeEightBindingImpl extends ItemTypeEightBinding implements Vi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.PRODUCT == variableId) {
+        if (BR.product == variableId) {
             setProduct((ProductItem) variable);
         }
-        else if (BindingVariables.LISTENER == variableId) {
+        else if (BR.listener == variableId) {
             setListener((ItemClickListener) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class ItemTypeEightBindingImpl extends ItemTypeEightBinding implements Vi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.PRODUCT);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
     @Override
@@ -132,7 +132,7 @@ public class ItemTypeEightBindingImpl extends ItemTypeEightBinding implements Vi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.LISTENER);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

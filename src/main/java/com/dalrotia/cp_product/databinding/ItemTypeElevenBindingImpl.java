@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalrotia.cp_product.BindingVariables;
+import com.dalrotia.cp_product.BR;
 import com.dalrotia.cp_product.R;
 import com.pelvavex.base.lib.qmui.QMUIRelativeLayout;
 
@@ -122,10 +122,10 @@ public class ItemTypeElevenBindingImpl extends ItemTypeElevenBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.PRODUCT == variableId) {
+        if (BR.product == variableId) {
             setProduct((ProductItem) variable);
         }
-        else if (BindingVariables.LISTENER == variableId) {
+        else if (BR.listener == variableId) {
             setListener((ItemClickListener) variable);
         }
         else {
@@ -140,7 +140,7 @@ public class ItemTypeElevenBindingImpl extends ItemTypeElevenBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.PRODUCT);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
     @Override
@@ -149,7 +149,7 @@ public class ItemTypeElevenBindingImpl extends ItemTypeElevenBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.LISTENER);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -164,7 +164,7 @@ public class ItemTypeElevenBindingImpl extends ItemTypeElevenBinding implements 
     public final boolean onListChanged(ObservableArrayList<String> product1TagList, int fieldId) {
         // Only TAG_LIST changes mark the list dirty. Other property ids return false and cause no
         // rebind.
-        if (fieldId == BindingVariables.TAG_LIST) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x1 matches mask 0xb but not 0xa, so only the tag list visibility is
                     // recomputed.

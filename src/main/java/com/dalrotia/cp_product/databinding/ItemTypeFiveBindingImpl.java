@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalrotia.cp_product.BindingVariables;
+import com.dalrotia.cp_product.BR;
 import com.dalrotia.cp_product.R;
 import com.pelvavex.base.lib.qmui.QMUIRelativeLayout;
 
@@ -139,10 +139,10 @@ public class ItemTypeFiveBindingImpl extends ItemTypeFiveBinding implements View
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.info == variableId) {
+        if (BR.info == variableId) {
             setInfo((app.product.ProductItem) variable);
         }
-        else if (BindingVariables.listener == variableId) {
+        else if (BR.listener == variableId) {
             setListener((animation.view.ItemClickListener) variable);
         }
         else {
@@ -160,7 +160,7 @@ public class ItemTypeFiveBindingImpl extends ItemTypeFiveBinding implements View
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.info);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     @Override
@@ -169,7 +169,7 @@ public class ItemTypeFiveBindingImpl extends ItemTypeFiveBinding implements View
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -195,7 +195,7 @@ public class ItemTypeFiveBindingImpl extends ItemTypeFiveBinding implements View
     public final boolean onInfoLayoutChange(com.dalrotia.cp_product.databinding.IncludeInfoLayoutNoConsultFiveBinding infoLayout, int fieldId) {
         // Only a whole-object change marks this binding dirty. Other field ids return false and
         // trigger no rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -204,7 +204,7 @@ public class ItemTypeFiveBindingImpl extends ItemTypeFiveBinding implements View
         return false;
     }
     public final boolean onItemListChange(androidx.databinding.ObservableArrayList<app.product.ListItem> ItemList, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     // Sets 0x2, which lies inside the 0x16 mask. So only the list-dependent
                     // RecyclerView visibility is reapplied.

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.dalrotia.cp_product.BindingVariables;
+import com.dalrotia.cp_product.BR;
 import com.dalrotia.cp_product.R;
 import com.pelvavex.base.lib.qmui.QMUIRelativeLayout;
 
@@ -119,10 +119,10 @@ public class ItemTypeFourBindingImpl extends ItemTypeFourBinding implements View
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.info == variableId) {
+        if (BR.info == variableId) {
             setInfo((app.product.ProductItem) variable);
         }
-        else if (BindingVariables.listener == variableId) {
+        else if (BR.listener == variableId) {
             setListener((animation.view.ItemClickListener) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class ItemTypeFourBindingImpl extends ItemTypeFourBinding implements View
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.info);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     @Override
@@ -146,7 +146,7 @@ public class ItemTypeFourBindingImpl extends ItemTypeFourBinding implements View
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -166,7 +166,7 @@ public class ItemTypeFourBindingImpl extends ItemTypeFourBinding implements View
         return false;
     }
     public final boolean onInfoLayoutChange(com.dalrotia.cp_product.databinding.IncludeInfoLayoutMinHeightBinding infoLayout, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

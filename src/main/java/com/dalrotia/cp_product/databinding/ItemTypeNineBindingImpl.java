@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.dalrotia.cp_product.BindingVariables;
+import com.dalrotia.cp_product.BR;
 import com.dalrotia.cp_product.R;
 import com.dalrotia.cp_product.image.AspectImageView;
 
@@ -118,10 +118,10 @@ public class ItemTypeNineBindingImpl extends ItemTypeNineBinding implements View
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.item == variableId) {
+    if (BR.item == variableId) {
       setItem((ProductItem) variable);
     }
-    else if (BindingVariables.listener == variableId) {
+    else if (BR.listener == variableId) {
       setListener((ItemClickListener) variable);
     }
     else {
@@ -137,7 +137,7 @@ public class ItemTypeNineBindingImpl extends ItemTypeNineBinding implements View
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.item);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   @Override
@@ -146,7 +146,7 @@ public class ItemTypeNineBindingImpl extends ItemTypeNineBinding implements View
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingVariables.listener);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 
@@ -167,7 +167,7 @@ public class ItemTypeNineBindingImpl extends ItemTypeNineBinding implements View
   public final boolean onChangeVip(IncludeProductVipBinding VipBinding, int fieldId) {
     // Only _all changes mark the include dirty. Bit 0x1 is not tested in executeBindings; it only
     // keeps hasPendingBindings true until the next pass.
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalrotia.cp_product.BindingVariables;
+import com.dalrotia.cp_product.BR;
 import com.dalrotia.cp_product.R;
 import com.pelvavex.base.lib.qmui.QMUIRelativeLayout;
 
@@ -152,10 +152,10 @@ public class ItemTypeOneBindingImpl extends ItemTypeOneBinding implements ViewCl
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.item == variableId) {
+    if (BR.item == variableId) {
       setItem((ProductItem) variable);
     }
-    else if (BindingVariables.listener == variableId) {
+    else if (BR.listener == variableId) {
       setListener((ItemClickListener) variable);
     }
     else {
@@ -170,7 +170,7 @@ public class ItemTypeOneBindingImpl extends ItemTypeOneBinding implements ViewCl
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingVariables.item);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   @Override
@@ -179,7 +179,7 @@ public class ItemTypeOneBindingImpl extends ItemTypeOneBinding implements ViewCl
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingVariables.listener);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 
@@ -200,7 +200,7 @@ public class ItemTypeOneBindingImpl extends ItemTypeOneBinding implements ViewCl
     return false;
   }
   public final boolean onChangeInfo(IncludeInfoLayoutBinding Info, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -213,7 +213,7 @@ public class ItemTypeOneBindingImpl extends ItemTypeOneBinding implements ViewCl
    * executeBindings.
    */
   public final boolean onChangeList(ObservableArrayList<ListItem> List, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

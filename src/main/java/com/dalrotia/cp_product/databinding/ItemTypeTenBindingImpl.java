@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dalrotia.cp_product.BindingVariables;
+import com.dalrotia.cp_product.BR;
 import com.dalrotia.cp_product.R;
 
 import animation.view.ItemClickListener;
@@ -93,10 +93,10 @@ public class ItemTypeTenBindingImpl extends ItemTypeTenBinding implements ViewCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem((ProductItem) variable);
         }
-        else if (BindingVariables.listener == variableId) {
+        else if (BR.listener == variableId) {
             setListener((ItemClickListener) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class ItemTypeTenBindingImpl extends ItemTypeTenBinding implements ViewCl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class ItemTypeTenBindingImpl extends ItemTypeTenBinding implements ViewCl
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class ItemTypeTenBindingImpl extends ItemTypeTenBinding implements ViewCl
         return false;
     }
     public final boolean onChangeList(androidx.databinding.ObservableArrayList<java.lang.String> List, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class ItemTypeTenBindingImpl extends ItemTypeTenBinding implements ViewCl
         return false;
     }
     public final boolean onChangeInclude(com.dalrotia.cp_product.databinding.IncludeProductVipTenBinding Include, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dalrotia.cp_product.BindingVariables;
+import com.dalrotia.cp_product.BR;
 import com.dalrotia.cp_product.R;
 
 import animation.view.ItemClickListener;
@@ -97,10 +97,10 @@ public class ItemTypeThreeBindingImpl extends ItemTypeThreeBinding implements Vi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem((ProductItem) variable);
         }
-        else if (BindingVariables.listener == variableId) {
+        else if (BR.listener == variableId) {
             setListener((ItemClickListener) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ItemTypeThreeBindingImpl extends ItemTypeThreeBinding implements Vi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -124,7 +124,7 @@ public class ItemTypeThreeBindingImpl extends ItemTypeThreeBinding implements Vi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class ItemTypeThreeBindingImpl extends ItemTypeThreeBinding implements Vi
         return false;
     }
     public final boolean onChangeInclude(com.dalrotia.cp_product.databinding.IncludeInfoLayoutBinding Include, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class ItemTypeThreeBindingImpl extends ItemTypeThreeBinding implements Vi
         return false;
     }
     public final boolean onChangeList(androidx.databinding.ObservableArrayList<ListItem> List, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

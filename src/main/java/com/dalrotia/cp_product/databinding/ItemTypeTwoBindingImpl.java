@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalrotia.cp_product.BindingVariables;
+import com.dalrotia.cp_product.BR;
 import com.dalrotia.cp_product.R;
 import com.pelvavex.base.lib.qmui.QMUIRelativeLayout;
 
@@ -345,9 +345,9 @@ public class ItemTypeTwoBindingImpl extends ItemTypeTwoBinding implements ViewCl
 	 * include's own bindings.
 	 */
 	public final boolean onIncludeChanged(IncludeInfoLayoutBinding binding, int fieldId) {
-		// Reacts only to whole-object notifications (BindingVariables.all); any other field id
+		// Reacts only to whole-object notifications (BR._all); any other field id
 		// returns false.
-		if (fieldId != BindingVariables.all)
+		if (fieldId != BR._all)
 			return false; 
 		synchronized (this) {
 			this.dirtyFlags |= 0x1L;
@@ -356,7 +356,7 @@ public class ItemTypeTwoBindingImpl extends ItemTypeTwoBinding implements ViewCl
 	}
 
 	public final boolean onListChanged(ObservableArrayList<ListItem> listItems, int fieldId) {
-		if (fieldId != BindingVariables.all)
+		if (fieldId != BR._all)
 			return false; 
 		synchronized (this) {
 			this.dirtyFlags |= 0x2L;
@@ -371,7 +371,7 @@ public class ItemTypeTwoBindingImpl extends ItemTypeTwoBinding implements ViewCl
 			// 0x8 reruns only the handler forwarding under mask 0x18.
 			this.dirtyFlags |= 0x8L;
 		}
-		notifyPropertyChanged(BindingVariables.clickHandler);
+		notifyPropertyChanged(BR.clickHandler);
 		super.requestRebind();
 	}
 
@@ -383,7 +383,7 @@ public class ItemTypeTwoBindingImpl extends ItemTypeTwoBinding implements ViewCl
 			// masks 0x14 and 0x16.
 			this.dirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(BindingVariables.itemData);
+		notifyPropertyChanged(BR.itemData);
 		super.requestRebind();
 	}
 
@@ -396,10 +396,10 @@ public class ItemTypeTwoBindingImpl extends ItemTypeTwoBinding implements ViewCl
 
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object value) {
-		if (BindingVariables.itemData == variableId) {
+		if (BR.itemData == variableId) {
 			setItemData((ProductItem)value);
 		} else {
-			if (BindingVariables.clickHandler == variableId) {
+			if (BR.clickHandler == variableId) {
 				setClickHandler((ItemClickListener)value);
 			} else {
 				return false;

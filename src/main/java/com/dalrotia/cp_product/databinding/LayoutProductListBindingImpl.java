@@ -66,7 +66,7 @@ public class LayoutProductListBindingImpl extends LayoutProductListBinding imple
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[14]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[14]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[12])
             , (android.widget.TextView) bindings[3]
