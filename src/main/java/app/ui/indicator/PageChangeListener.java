@@ -2,8 +2,7 @@ package app.ui.indicator;
 
 import java.util.List;
 
-import model.PositionData;
-
+import com.ui.libui.pageindicator.commonnavigator.model.PositionData;
 /**
  * Pager scroll callbacks, plus a list of per-position layout data.
  */

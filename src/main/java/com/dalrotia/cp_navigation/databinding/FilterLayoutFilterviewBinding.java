@@ -20,8 +20,7 @@ import com.pelvavex.base.lib.ClickHandler;
 
 import filterconfig.FilterConfig;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-
+import com.ui.libui.pageindicator.MagicIndicator;
 /**
  * Base type for filter_layout_filterview. It exposes the views and the presenter and config
  * variables.

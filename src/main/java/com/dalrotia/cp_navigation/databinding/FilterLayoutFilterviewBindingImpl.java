@@ -58,7 +58,7 @@ public class FilterLayoutFilterviewBindingImpl extends FilterLayoutFilterviewBin
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.ImageView) bindings[7]
-            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[11]
+            , (com.ui.libui.pageindicator.MagicIndicator) bindings[11]
             , (android.widget.ImageView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (android.widget.TextView) bindings[6]

@@ -19,8 +19,7 @@ import com.pelvavex.mini.view.book.viewmodel.BookExplanationViewModel;
 
 import presenter.ClickPresenter;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-
+import com.ui.libui.pageindicator.MagicIndicator;
 /**
  * Base for the book explanation layout: a top bar with close and scan buttons and a filter text,
  * an indicator and a ViewPager, plus the bindable pageData and viewModel. The setters are left to

@@ -50,7 +50,7 @@ public class BookExplanationActivityBindingImpl extends BookExplanationActivityB
         // field 0.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
-            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[5]
+            , (com.ui.libui.pageindicator.MagicIndicator) bindings[5]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]

@@ -15,8 +15,7 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.book.viewmodel.BookViewModel;
 import com.pelvavex.mini.view.widget.ViewPagerNoScrollHorizontally;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-
+import com.ui.libui.pageindicator.MagicIndicator;
 /**
  * Base binding for R.layout.book_fragment. It holds the four views that have ids and a bindable
  * BookViewModel.

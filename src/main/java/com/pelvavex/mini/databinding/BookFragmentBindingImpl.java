@@ -36,7 +36,7 @@ public class BookFragmentBindingImpl extends BookFragmentBinding  {
     }
     public BookFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[2]
+            , (com.ui.libui.pageindicator.MagicIndicator) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.view.View) bindings[1]
             , (com.pelvavex.mini.view.widget.ViewPagerNoScrollHorizontally) bindings[4]

@@ -38,7 +38,7 @@ public class BookFuncActivityBindingImpl extends BookFuncActivityBinding  {
     public BookFuncActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
-            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[3]
+            , (com.ui.libui.pageindicator.MagicIndicator) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.view.View) bindings[1]
             , (com.pelvavex.mini.view.widget.ViewPagerNoScrollHorizontally) bindings[5]

@@ -15,8 +15,7 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.mine.viewmodel.QidaCollectViewModel;
 import com.pelvavex.mini.view.widget.CommonTitleBar;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-
+import com.ui.libui.pageindicator.MagicIndicator;
 /**
  * View references for layout collect_activity, set once at construction. The view model is the
  * only bindable value.

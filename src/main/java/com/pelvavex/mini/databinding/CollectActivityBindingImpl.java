@@ -36,7 +36,7 @@ public class CollectActivityBindingImpl extends CollectActivityBinding {
     public CollectActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields: nothing observable is watched, so onFieldChange always returns false.
         super(bindingComponent, root, 0
-            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[2]
+            , (com.ui.libui.pageindicator.MagicIndicator) bindings[2]
             , (com.pelvavex.mini.view.widget.CommonTitleBar) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[3]
             );

@@ -15,8 +15,7 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.coupon.viewmodel.CouponViewModel;
 import com.pelvavex.mini.view.widget.CommonTitleBar;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-
+import com.ui.libui.pageindicator.MagicIndicator;
 /**
  * This is the base type for coupon_activity. It holds the indicator, title bar, pager and the vm
  * variable, and the subclass implements setVm.

@@ -32,7 +32,7 @@ public class CouponActivityBindingImpl extends CouponActivityBinding  {
     }
     public CouponActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[2]
+            , (com.ui.libui.pageindicator.MagicIndicator) bindings[2]
             , (com.pelvavex.mini.view.widget.CommonTitleBar) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[3]
             );

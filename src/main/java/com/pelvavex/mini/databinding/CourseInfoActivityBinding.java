@@ -27,8 +27,7 @@ import common.Constants;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-
+import com.ui.libui.pageindicator.MagicIndicator;
 import presenter.ClickPresenter;
 
 import ui.refresh.RefreshHandler;

@@ -23,8 +23,7 @@ import com.pelvavex.mini.view.widget.ViewPagerNoScrollHorizontally;
 
 import presenters.ClickPresenter;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-
+import com.ui.libui.pageindicator.MagicIndicator;
 import ui.refresh.RefreshHandler;
 
 /**

@@ -123,7 +123,7 @@ public class CourseTableDetailsActivityBindingImpl extends CourseTableDetailsAct
             , (com.pelvavex.mini.view.widget.JudgeNestedScrollView) bindings[20]
             , (android.widget.RelativeLayout) bindings[7]
             , (android.widget.ImageView) bindings[8]
-            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[37]
+            , (com.ui.libui.pageindicator.MagicIndicator) bindings[37]
             , (android.widget.ImageView) bindings[26]
             , (android.widget.TextView) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]

@@ -14,8 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.download.viewmodel.DownloadViewModel;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-
+import com.ui.libui.pageindicator.MagicIndicator;
 /**
  * Base binding for download_activity. It holds the tab indicator, the pager and a download view
  * model.

@@ -16,8 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.download.viewmodel.DownloadViewModel;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-
+import com.ui.libui.pageindicator.MagicIndicator;
 /**
  * Binds the download screen. manageText shows "取消" while viewModel.control is true, and "管理" when
  * it is false or cannot be read.

@@ -17,8 +17,7 @@ import com.pelvavex.mini.view.widget.ViewPagerFixed;
 
 import presenter.ClickPresenter;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-
+import com.ui.libui.pageindicator.MagicIndicator;
 /**
  * Base binding for home_fragment. It holds the views that have ids plus the viewModel and
  * presenter variables. The subclass supplies the setters, which schedule a rebind.
@@ -28,7 +27,7 @@ public abstract class HomeFragmentBinding extends androidx.databinding.ViewDataB
   public final android.widget.ImageView liveIV;
 
   @NonNull
-  public final net.lucode.hackware.magicindicator.MagicIndicator magicIndicator;
+  public final com.ui.libui.pageindicator.MagicIndicator magicIndicator;
 
   @NonNull
   public final android.widget.ImageView searchIV;

@@ -15,8 +15,7 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.main.viewmodel.HomeViewModel;
 import com.pelvavex.mini.view.widget.ViewPagerFixed;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-
+import com.ui.libui.pageindicator.MagicIndicator;
 import callback.ClickHandler;
 
 import presenter.ClickPresenter;

@@ -28,8 +28,7 @@ import com.youth.banner.Banner;
 
 import hd.ClickPresenter;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-
+import com.ui.libui.pageindicator.MagicIndicator;
 /**
  * Holds the views with ids and the three bindable variables of R.layout.index_fragment. Subclasses
  * fill the setters.

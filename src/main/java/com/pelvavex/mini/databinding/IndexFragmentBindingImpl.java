@@ -135,7 +135,7 @@ public class IndexFragmentBindingImpl extends IndexFragmentBinding implements Cl
             , (android.widget.LinearLayout) bindings[11]
             , (com.scwang.smart.refresh.header.MaterialHeader) bindings[15]
             , (android.widget.LinearLayout) bindings[18]
-            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[28]
+            , (com.ui.libui.pageindicator.MagicIndicator) bindings[28]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.LinearLayout) bindings[21]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[14]

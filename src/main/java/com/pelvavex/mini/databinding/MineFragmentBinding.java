@@ -21,7 +21,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
     public final com.pelvavex.mini.databinding.MineHeaderBinding header;
 
     @NonNull
-    public final net.lucode.hackware.magicindicator.MagicIndicator magicIndicator;
+    public final com.ui.libui.pageindicator.MagicIndicator magicIndicator;
 
     @NonNull
     public final android.widget.TextView nameTV;
@@ -53,7 +53,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
      */
     public MineFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.pelvavex.mini.databinding.MineHeaderBinding header
-        , net.lucode.hackware.magicindicator.MagicIndicator magicIndicator
+        , com.ui.libui.pageindicator.MagicIndicator magicIndicator
         , android.widget.TextView nameTV
         , com.pelvavex.mini.view.widget.ScaleScrollView scrollView
         , android.widget.ImageView settingIV

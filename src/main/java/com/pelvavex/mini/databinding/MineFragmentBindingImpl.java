@@ -39,7 +39,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         // matching the cases in onFieldChange.
         super(bindingComponent, root, 2
             , (com.pelvavex.mini.databinding.MineHeaderBinding) bindings[3]
-            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[7]
+            , (com.ui.libui.pageindicator.MagicIndicator) bindings[7]
             , (android.widget.TextView) bindings[2]
             , (com.pelvavex.mini.view.widget.ScaleScrollView) bindings[5]
             , (android.widget.ImageView) bindings[8]

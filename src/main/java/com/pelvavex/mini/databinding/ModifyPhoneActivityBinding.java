@@ -16,8 +16,7 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.setting.viewmodel.ModifyPhoneViewModel;
 import com.pelvavex.mini.view.widget.CommonTitleBar;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-
+import com.ui.libui.pageindicator.MagicIndicator;
 public abstract class ModifyPhoneActivityBinding extends ViewDataBinding {
   @NonNull
   public final MagicIndicator magicIndicator;

@@ -15,8 +15,7 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.setting.viewmodel.ModifyPhoneViewModel;
 import com.pelvavex.mini.view.widget.CommonTitleBar;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-
+import com.ui.libui.pageindicator.MagicIndicator;
 /**
  * No layout expression reads the view model, so this binding only tracks whether a pass is
  * pending.

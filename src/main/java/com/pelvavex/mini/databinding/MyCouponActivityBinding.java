@@ -14,8 +14,7 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.coupon.viewmodel.MyCouponViewModel;
 import com.pelvavex.mini.view.widget.CommonTitleBar;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-
+import com.ui.libui.pageindicator.MagicIndicator;
 /**
  * Base binding for my_coupon_activity. It holds the indicator, title bar and pager; the subclass
  * implements setViewModel.

@@ -35,7 +35,7 @@ public class MyCouponActivityBindingImpl extends MyCouponActivityBinding {
     public MyCouponActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
-            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[2]
+            , (com.ui.libui.pageindicator.MagicIndicator) bindings[2]
             , (com.pelvavex.mini.view.widget.CommonTitleBar) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[3]
             );

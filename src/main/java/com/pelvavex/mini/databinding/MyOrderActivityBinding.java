@@ -15,8 +15,7 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.order.viewmodel.MyOrderViewModel;
 import com.pelvavex.mini.view.widget.CommonTitleBar;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-
+import com.ui.libui.pageindicator.MagicIndicator;
 /**
  * Typed handle on the views of my_order_activity. The three view fields are set once at
  * construction and never reassigned; mViewModel stays null until a view model is set.

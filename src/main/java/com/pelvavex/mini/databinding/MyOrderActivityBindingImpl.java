@@ -33,7 +33,7 @@ public class MyOrderActivityBindingImpl extends MyOrderActivityBinding {
         // A local field count of 0 means nothing is observed, so onFieldChange has nothing to
         // handle.
         super(bindingComponent, root, 0
-            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[2]
+            , (com.ui.libui.pageindicator.MagicIndicator) bindings[2]
             , (com.pelvavex.mini.view.widget.CommonTitleBar) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[3]
             );

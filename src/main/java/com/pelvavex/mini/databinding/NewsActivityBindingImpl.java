@@ -50,7 +50,7 @@ public class NewsActivityBindingImpl extends NewsActivityBinding {
     public NewsActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: local id 0 is the loading LiveData, registered in executeBindings.
         super(bindingComponent, root, 1
-            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[3]
+            , (com.ui.libui.pageindicator.MagicIndicator) bindings[3]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -14,8 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.search.viewmodel.SearchResultViewModel;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-
+import com.ui.libui.pageindicator.MagicIndicator;
 /**
  * Typed binding for search_result_fragment. The two view fields are fixed when the binding is
  * built; only the view model can change afterwards.

@@ -13,8 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.search.viewmodel.SearchResultViewModel;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-
+import com.ui.libui.pageindicator.MagicIndicator;
 public class SearchResultFragmentBindingImpl extends SearchResultFragmentBinding {
 
   @Nullable

@@ -20,8 +20,7 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.shop.viewmodel.ShopViewModel;
 import com.pelvavex.mini.viewmodel.PagedViewModel;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-
+import com.ui.libui.pageindicator.MagicIndicator;
 import ui.refresh.RefreshHandler;
 
 /**

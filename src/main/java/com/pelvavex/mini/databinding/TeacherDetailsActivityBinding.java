@@ -22,8 +22,7 @@ import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
 import presenter.ClickPresenter;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-
+import com.ui.libui.pageindicator.MagicIndicator;
 import ui.refresh.RefreshHandler;
 
 /**

@@ -65,7 +65,7 @@ public class TeacherDetailsActivityBindingImpl extends TeacherDetailsActivityBin
             , (android.widget.ImageView) bindings[3]
             , (android.view.View) bindings[11]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
-            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[13]
+            , (com.ui.libui.pageindicator.MagicIndicator) bindings[13]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (androidx.core.widget.NestedScrollView) bindings[8]

@@ -14,8 +14,7 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.column.viewmodel.VideoCourseViewModel;
 import com.pelvavex.mini.view.widget.CustomViewPager;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
-
+import com.ui.libui.pageindicator.MagicIndicator;
 /**
  * Base type for video_course_fragment. It holds the indicator and view pager views plus the vm
  * variable; setVm is supplied by the Impl class.

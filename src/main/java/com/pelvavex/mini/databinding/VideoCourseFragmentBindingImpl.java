@@ -38,7 +38,7 @@ public class VideoCourseFragmentBindingImpl extends VideoCourseFragmentBinding  
     public VideoCourseFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero watched fields, so onFieldChange never has a case to handle.
         super(bindingComponent, root, 0
-            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[1]
+            , (com.ui.libui.pageindicator.MagicIndicator) bindings[1]
             , (com.pelvavex.mini.view.widget.CustomViewPager) bindings[2]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

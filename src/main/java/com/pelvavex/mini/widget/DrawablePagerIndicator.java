@@ -16,9 +16,8 @@ import com.pelvavex.mini.helper.utils.DensityUtils;
 import java.util.List;
 
 import app.ui.indicator.PageChangeListener;
-import indicatorhelper.PositionDataUtils;
-import indicatormodel.PositionData;
-
+import com.ui.libui.pageindicator.PositionDataUtils;
+import com.ui.libui.pageindicator.commonnavigator.model.PositionData;
 public class DrawablePagerIndicator extends View implements PageChangeListener {
     public Paint paint;
 

@@ -3,8 +3,7 @@ package com.dalrotia.cp_navigation.view.widget;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
-
+import com.ui.libui.pageindicator.commonnavigator.titles.SimplePagerTitleView;
 /**
  * Title whose colour flips once the swipe passes changePercent, and which turns bold when
  * selected.
@@ -20,9 +19,9 @@ public class ColorFlipPagerTitleView extends SimplePagerTitleView {
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         // At exactly changePercent, an entering title already takes colour a.
         if (enterPercent >= changePercent) {
-            setTextColor(a);
+            setTextColor(mSelectedColor);
         } else {
-            setTextColor(b_3);
+            setTextColor(mNormalColor);
         }
     }
 
@@ -31,9 +30,9 @@ public class ColorFlipPagerTitleView extends SimplePagerTitleView {
         // Mirrors onEnter, so with the default 0.5 the entering and leaving titles swap colours at
         // the same point of the swipe.
         if (leavePercent >= changePercent) {
-            setTextColor(b_3);
+            setTextColor(mNormalColor);
         } else {
-            setTextColor(a);
+            setTextColor(mSelectedColor);
         }
     }
 

@@ -20,11 +20,11 @@ import com.pelvavex.mini.view.book.viewmodel.BookExplanationViewModel
 import com.pelvavex.mini.view.scan.ScanActivity
 import com.pelvavex.mini.widget.BoldTransitionPagerTitleView
 import com.pelvavex.mini.widget.DrawablePagerIndicator
-import net.lucode.hackware.magicindicator.ViewPagerHelper
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import com.ui.libui.pageindicator.ViewPagerHelper
+import com.ui.libui.pageindicator.commonnavigator.CommonNavigator
+import app.ui.indicator.NavigatorAdapter
+import app.ui.indicator.PageChangeListener
+import app.ui.indicator.PositionSelectListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.viewmodel.ext.android.viewModel
@@ -45,11 +45,11 @@ class BookExplanationActivity : BaseActivity<BookExplanationActivityBinding>() {
 
     private fun initNavigator() {
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.adapter = object : CommonNavigatorAdapter() {
+        commonNavigator.adapter = object : NavigatorAdapter() {
 
             override fun getCount(): Int = mViewModel.subjectList.size
 
-            override fun getIndicator(context: Context): IPagerIndicator {
+            override fun createIndicator(context: Context): PageChangeListener {
 
                 return DrawablePagerIndicator(context, R.drawable.ic_choose).apply {
                     // The indicator offset is 5 dp in pixels, so 10 px at a density of 2.
@@ -57,7 +57,7 @@ class BookExplanationActivity : BaseActivity<BookExplanationActivityBinding>() {
                 }
             }
 
-            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+            override fun createTitleView(context: Context, index: Int): PositionSelectListener {
                 val titleView = BoldTransitionPagerTitleView(context)
                 titleView.normalColor = Color.parseColor("#444444")
                 titleView.selectedColor = context.resources.getColor(R.color.black)

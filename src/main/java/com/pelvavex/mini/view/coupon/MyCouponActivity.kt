@@ -10,15 +10,15 @@ import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.model.data.CouponEntity
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.coupon.viewmodel.MyCouponViewModel
-import net.lucode.hackware.magicindicator.ViewPagerHelper
-import net.lucode.hackware.magicindicator.buildins.UIUtil
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
+import com.ui.libui.pageindicator.ViewPagerHelper
+import com.ui.libui.pageindicator.PageindicatorUIUtil
+import com.ui.libui.pageindicator.commonnavigator.CommonNavigator
+import app.ui.indicator.NavigatorAdapter
+import app.ui.indicator.PageChangeListener
+import app.ui.indicator.PositionSelectListener
+import com.ui.libui.pageindicator.commonnavigator.indicators.LinePagerIndicator
+import com.ui.libui.pageindicator.commonnavigator.titles.ColorTransitionPagerTitleView
+import com.ui.libui.pageindicator.commonnavigator.titles.badge.BadgePagerTitleView
 import org.koin.android.viewmodel.ext.android.getViewModel
 
 class MyCouponActivity: BaseActivity<MyCouponActivityBinding>() {
@@ -62,10 +62,10 @@ class MyCouponActivity: BaseActivity<MyCouponActivityBinding>() {
         // Adjust mode spreads the tabs evenly across the indicator's width instead of letting it
         // scroll.
         navigator.isAdjustMode = true
-        navigator.adapter = object : CommonNavigatorAdapter() {
+        navigator.adapter = object : NavigatorAdapter() {
             // The tab count comes from CHANNELS, not the adapter, so both must hold two entries.
             override fun getCount(): Int = CHANNELS.size
-            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+            override fun createTitleView(context: Context, index: Int): PositionSelectListener {
                 val badgePagerTitleView = BadgePagerTitleView(context)
                 val pagerTitleView = ColorTransitionPagerTitleView(context)
                 pagerTitleView.normalColor = context.resources.getColor(R.color.color_text_light)
@@ -79,12 +79,12 @@ class MyCouponActivity: BaseActivity<MyCouponActivityBinding>() {
                 badgePagerTitleView.innerPagerTitleView = pagerTitleView
                 return badgePagerTitleView
             }
-            override fun getIndicator(context: Context): IPagerIndicator {
+            override fun createIndicator(context: Context): PageChangeListener {
                 val indicator = LinePagerIndicator(context)
                 indicator.setColors(context.resources.getColor(R.color.color_theme))
-                indicator.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
+                indicator.lineHeight = PageindicatorUIUtil.dip2px(context, 3.0).toFloat()
                 indicator.yOffset = DensityUtils.Converter.dp2px(activityContext, 0f)
-                indicator.roundRadius = UIUtil.dip2px(context, 0.5).toFloat()
+                indicator.roundRadius = PageindicatorUIUtil.dip2px(context, 0.5).toFloat()
                 // The line is only as wide as the title text, not the whole tab.
                 indicator.mode = (LinePagerIndicator.MODE_WRAP_CONTENT)
                 return indicator

@@ -72,12 +72,12 @@ import event.CollectEvent
 import event.CourseStatusEvent
 import event.DataChangedEvent
 import event.LikeEvent
-import net.lucode.hackware.magicindicator.ViewPagerHelper
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
+import com.ui.libui.pageindicator.ViewPagerHelper
+import com.ui.libui.pageindicator.commonnavigator.CommonNavigator
+import app.ui.indicator.NavigatorAdapter
+import app.ui.indicator.PageChangeListener
+import app.ui.indicator.PositionSelectListener
+import com.ui.libui.pageindicator.commonnavigator.titles.badge.BadgePagerTitleView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -812,12 +812,12 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
         val commonNavigator = CommonNavigator(this)
         // Titles share the width evenly only when there are exactly three of them.
         commonNavigator.isAdjustMode = mIndicatorArrays.size == 3
-        commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
+        commonNavigator.setAdapter(object : NavigatorAdapter() {
             override fun getCount(): Int {
                 return mIndicatorArrays.size
             }
 
-            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+            override fun createTitleView(context: Context, index: Int): PositionSelectListener {
                 val badgePagerTitleView = BadgePagerTitleView(context)
                 val simplePagerTitleView = BoldTransitionPagerTitleView(context)
                 simplePagerTitleView.setNormalColor(Color.parseColor("#444444"))
@@ -830,7 +830,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
                 return badgePagerTitleView
             }
 
-            override fun getIndicator(context: Context): IPagerIndicator {
+            override fun createIndicator(context: Context): PageChangeListener {
                 val wrapPagerIndicator = DrawablePagerIndicator(context, R.drawable.ic_choose_shop)
                 wrapPagerIndicator.setYOffset(DensityUtils.dpToPx(mContext, 3f))
                 return wrapPagerIndicator

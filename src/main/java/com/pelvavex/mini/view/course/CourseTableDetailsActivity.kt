@@ -55,12 +55,12 @@ import events.DownloadStatusEvent
 import events.PlayRecordEvent
 import ui.refresh.RefreshHandler
 import kotlin.math.roundToInt
-import net.lucode.hackware.magicindicator.ViewPagerHelper
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
+import com.ui.libui.pageindicator.ViewPagerHelper
+import com.ui.libui.pageindicator.commonnavigator.CommonNavigator
+import app.ui.indicator.NavigatorAdapter
+import app.ui.indicator.PageChangeListener
+import app.ui.indicator.PositionSelectListener
+import com.ui.libui.pageindicator.commonnavigator.titles.badge.BadgePagerTitleView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -224,12 +224,12 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
         binding.mViewPager.adapter = mPagerAdapter
         binding.tabIndicator.navigator = CommonNavigator(this).apply {
             isAdjustMode = false
-            adapter = object : CommonNavigatorAdapter() {
+            adapter = object : NavigatorAdapter() {
                 override fun getCount(): Int {
                     return mIndicatorArrays.size
                 }
 
-                override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+                override fun createTitleView(context: Context, index: Int): PositionSelectListener {
                     val badgePagerTitleView = BadgePagerTitleView(context)
 
                     val simplePagerTitleView = BoldTransitionPagerTitleView(context).apply {
@@ -250,7 +250,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
                 }
 
 
-                override  fun getIndicator(context: Context): IPagerIndicator {
+                override  fun createIndicator(context: Context): PageChangeListener {
                     // 3 dp in pixels, used as the indicator's Y offset.
                     val drawableWidth = DensityUtils.dp2px(this@CourseTableDetailsActivity.mContext, 3f)
                     return DrawablePagerIndicator(

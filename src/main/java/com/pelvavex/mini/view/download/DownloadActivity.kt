@@ -14,12 +14,12 @@ import com.pelvavex.mini.view.download.viewmodel.DownloadViewModel
 import com.pelvavex.mini.widget.BoldTransitionPagerTitleView
 import com.pelvavex.mini.widget.DrawablePagerIndicator
 import event.DownloadManageEvent
-import indicator.IndicatorPagerBinder
+import com.ui.libui.pageindicator.ViewPagerHelper
 import app.ui.indicator.NavigatorAdapter
 import app.ui.indicator.PageChangeListener
 import app.ui.indicator.PositionSelectListener
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
+import com.ui.libui.pageindicator.commonnavigator.CommonNavigator
+import com.ui.libui.pageindicator.commonnavigator.titles.badge.BadgePagerTitleView
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.viewmodel.ext.android.getViewModel
 
@@ -106,7 +106,7 @@ class DownloadActivity : BaseActivity<DownloadActivityBinding>() {
             }
         }
         // Links the indicator to the pager so swipes and the tab highlight stay in step.
-        binding.magicIndicator.also { IndicatorPagerBinder.bind(it, binding.viewPager) }
+        binding.magicIndicator.also { ViewPagerHelper.bind(it, binding.viewPager) }
     }
 
     fun onBackClick(v: View){ onBackPressed() }

@@ -13,12 +13,12 @@ import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.mine.viewmodel.QidaCollectViewModel
 import com.pelvavex.mini.widget.BoldTransitionPagerTitleView
 import com.pelvavex.mini.widget.DrawablePagerIndicator
-import net.lucode.hackware.magicindicator.ViewPagerHelper
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
+import com.ui.libui.pageindicator.ViewPagerHelper
+import com.ui.libui.pageindicator.commonnavigator.CommonNavigator
+import app.ui.indicator.NavigatorAdapter
+import app.ui.indicator.PageChangeListener
+import app.ui.indicator.PositionSelectListener
+import com.ui.libui.pageindicator.commonnavigator.titles.badge.BadgePagerTitleView
 import org.koin.android.viewmodel.ext.android.getViewModel
 
 /**
@@ -90,11 +90,11 @@ class CollectActivity : BaseActivity<CollectActivityBinding>() {
         val commonNavigator = CommonNavigator(this)
         // Titles share the bar width equally instead of scrolling.
         commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = object : CommonNavigatorAdapter() {
-            override fun getTitleView(
+        commonNavigator.adapter = object : NavigatorAdapter() {
+            override fun createTitleView(
                 context: Context,
                 position: Int
-            ): IPagerTitleView {
+            ): PositionSelectListener {
                 val badgePagerTitleView = BadgePagerTitleView(context)
                 val boldTransitionPagerTitleView = BoldTransitionPagerTitleView(context)
                 boldTransitionPagerTitleView.normalColor = Color.parseColor("#444444")
@@ -116,7 +116,7 @@ class CollectActivity : BaseActivity<CollectActivityBinding>() {
                 return CHANNELS.size
             }
 
-            override fun getIndicator(context: Context): IPagerIndicator {
+            override fun createIndicator(context: Context): PageChangeListener {
                 val drawablePagerIndicator =
                     DrawablePagerIndicator(context, R.drawable.ic_choose)
                 return drawablePagerIndicator

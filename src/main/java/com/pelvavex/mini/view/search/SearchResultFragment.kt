@@ -15,15 +15,15 @@ import com.pelvavex.mini.view.base.BaseFragment
 import com.pelvavex.mini.view.column.ColumnListFragment
 import com.pelvavex.mini.view.search.viewmodel.SearchResultViewModel
 import com.pelvavex.mini.databinding.SearchResultFragmentBinding
-import net.lucode.hackware.magicindicator.ViewPagerHelper
-import net.lucode.hackware.magicindicator.buildins.UIUtil
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
+import com.ui.libui.pageindicator.ViewPagerHelper
+import com.ui.libui.pageindicator.PageindicatorUIUtil
+import com.ui.libui.pageindicator.commonnavigator.CommonNavigator
+import app.ui.indicator.NavigatorAdapter
+import app.ui.indicator.PageChangeListener
+import app.ui.indicator.PositionSelectListener
+import com.ui.libui.pageindicator.commonnavigator.indicators.LinePagerIndicator
+import com.ui.libui.pageindicator.commonnavigator.titles.ColorTransitionPagerTitleView
+import com.ui.libui.pageindicator.commonnavigator.titles.badge.BadgePagerTitleView
 import org.koin.android.viewmodel.ext.android.getViewModel as koinViewModel
 
 /**
@@ -73,11 +73,11 @@ class SearchResultFragment : BaseFragment<SearchResultFragmentBinding>() {
         // Titles share the navigator width evenly instead of scrolling.
         commonNavigator.setAdjustMode(true)
 
-        commonNavigator.adapter = object : CommonNavigatorAdapter() {
+        commonNavigator.adapter = object : NavigatorAdapter() {
 
             override fun getCount(): Int = channels.size
 
-            override fun getTitleView(context: Context, i: Int): IPagerTitleView {
+            override fun createTitleView(context: Context, i: Int): PositionSelectListener {
                 val badgePagerTitleView = BadgePagerTitleView(context)
                 val titleContainer = ColorTransitionPagerTitleView(context)
                 titleContainer.normalColor = context.resources.getColor(R.color.color_indicator_normal)
@@ -91,12 +91,12 @@ class SearchResultFragment : BaseFragment<SearchResultFragmentBinding>() {
                 return badgePagerTitleView
             }
 
-            override fun getIndicator(context: Context): IPagerIndicator {
+            override fun createIndicator(context: Context): PageChangeListener {
                 val indicator = LinePagerIndicator(context)
                 indicator.setColors(context.resources.getColor(R.color.color_theme))
-                indicator.lineHeight = UIUtil.dip2px(context, 2.0).toFloat()
+                indicator.lineHeight = PageindicatorUIUtil.dip2px(context, 2.0).toFloat()
                 indicator.yOffset = DensityUtils.dp2px(mContext, 7.0f)
-                indicator.roundRadius = UIUtil.dip2px(context, 1.0).toFloat()
+                indicator.roundRadius = PageindicatorUIUtil.dip2px(context, 1.0).toFloat()
                 // The line is as wide as the title text, not the whole tab.
                 indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
                 return indicator

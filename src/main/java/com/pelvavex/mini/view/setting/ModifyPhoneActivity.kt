@@ -11,12 +11,12 @@ import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.setting.viewmodel.ModifyPhoneViewModel
 import com.pelvavex.mini.widget.BoldTransitionPagerTitleView
 import com.pelvavex.mini.widget.DrawablePagerIndicator
-import net.lucode.hackware.magicindicator.ViewPagerHelper
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
+import com.ui.libui.pageindicator.ViewPagerHelper
+import com.ui.libui.pageindicator.commonnavigator.CommonNavigator
+import app.ui.indicator.NavigatorAdapter
+import app.ui.indicator.PageChangeListener
+import app.ui.indicator.PositionSelectListener
+import com.ui.libui.pageindicator.commonnavigator.titles.badge.BadgePagerTitleView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.viewmodel.ext.android.getViewModel
@@ -63,12 +63,12 @@ class ModifyPhoneActivity : BaseActivity<ModifyPhoneActivityBinding>() {
         val commonNavigator = CommonNavigator(this)
         // Adjust mode spreads the tabs evenly across the indicator's width.
         commonNavigator.adjustMode = true
-        commonNavigator.adapter = object : CommonNavigatorAdapter() {
+        commonNavigator.adapter = object : NavigatorAdapter() {
             override fun getCount(): Int {
                 return tabList.size
             }
 
-            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+            override fun createTitleView(context: Context, index: Int): PositionSelectListener {
                 val badgePagerTitleView = BadgePagerTitleView(context)
 
                 val badgeTitle = tabList.get(index)
@@ -86,7 +86,7 @@ class ModifyPhoneActivity : BaseActivity<ModifyPhoneActivityBinding>() {
                 return badgePagerTitleView
             }
 
-            override fun getIndicator(context: Context): IPagerIndicator {
+            override fun createIndicator(context: Context): PageChangeListener {
                 val drawableIndicator = DrawablePagerIndicator(context, R.drawable.ic_choosetitle)
                 // The 7dp offset is converted to pixels so the indicator sits at the same visual
                 // distance on every screen density.

@@ -14,9 +14,9 @@ import com.dalrotia.common.R;
 import com.ui.libui.pageindicator.PageindicatorUIUtil;
 import com.ui.libui.pageindicator.abs.IPagerNavigator;
 import com.ui.libui.pageindicator.commonnavigator.CommonNavigator;
-import com.ui.libui.pageindicator.commonnavigator.abs.CommonNavigatorAdapter;
-import com.ui.libui.pageindicator.commonnavigator.abs.IPagerIndicator;
-import com.ui.libui.pageindicator.commonnavigator.abs.IPagerTitleView;
+import app.ui.indicator.NavigatorAdapter;
+import app.ui.indicator.PageChangeListener;
+import app.ui.indicator.PositionSelectListener;
 import com.ui.libui.pageindicator.commonnavigator.indicators.LinePagerIndicator;
 import com.ui.libui.pageindicator.commonnavigator.titles.MyTitleView;
 
@@ -104,8 +104,8 @@ public class DalrotiaMagicIndicator extends FrameLayout {
     public void bindViewPager(final ViewPager viewPager, final int itemSize) {
 
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
-        final CommonNavigatorAdapter commonNavigatorAdapter;
-        commonNavigatorAdapter = new CommonNavigatorAdapter() {
+        final NavigatorAdapter commonNavigatorAdapter;
+        commonNavigatorAdapter = new NavigatorAdapter() {
             @Override
             public int getCount() {
                 // The ViewPager must already have an adapter whenever the navigator asks for the
@@ -114,7 +114,7 @@ public class DalrotiaMagicIndicator extends FrameLayout {
             }
 
             @Override
-            public IPagerIndicator getIndicator(Context context) {
+            public PageChangeListener createIndicator(Context context) {
                 // The indicator fields are read here, when the indicator is built, not when
                 // bindViewPager is called.
                 if (hasUnderline) {
@@ -133,7 +133,7 @@ public class DalrotiaMagicIndicator extends FrameLayout {
             }
 
             @Override
-            public IPagerTitleView getTitleView(Context context, final int index) {
+            public PositionSelectListener createTitleView(Context context, final int index) {
                 final MyTitleView titleView = new MyTitleView(context);
                 titleView.setText(viewPager.getAdapter().getPageTitle(index));
                 titleView.setNormalColor(normalColor);
