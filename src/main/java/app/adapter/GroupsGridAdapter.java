@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalrotia.exercise.R;
-import com.dalrotia.exercise.R.ViewIds;
 import com.dalrotia.practice.bean.GroupItemDevideByPaperBlocks;
 import com.dalrotia.practice.event.JumpSpecPositionEvent;
 
@@ -54,8 +53,8 @@ public class GroupsGridAdapter extends BaseAdapter {
         if (view == null) {
             viewHolder = new ViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.exercise_itemview_answer_analysis_list, viewGroup, false);
-            viewHolder.numberView =  view.findViewById(ViewIds.index);
-            viewHolder.flagView = view.findViewById(ViewIds.red_flag);
+            viewHolder.numberView =  view.findViewById(R.id.index);
+            viewHolder.flagView = view.findViewById(R.id.red_flag);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalrotia.exercise.R;
-import com.dalrotia.exercise.R.ViewIds;
 import com.dalrotia.practice.activity.MockPaperAnswerCard;
 import com.dalrotia.practice.bean.AnswerAnalysis;
 
@@ -61,8 +60,8 @@ public class MockPaperGridAdapter extends BaseAdapter {
         if (view == null) {
             viewHolder = new ViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.exercise_itemview_answer_analysis_list, viewGroup, false);
-            viewHolder.numberView = (TextView) view.findViewById(ViewIds.index);
-            viewHolder.flagView = view.findViewById(ViewIds.red_flag);
+            viewHolder.numberView = (TextView) view.findViewById(R.id.index);
+            viewHolder.flagView = view.findViewById(R.id.red_flag);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

@@ -85,20 +85,20 @@ public class ExamTypeActivity extends BaseActivity {
     }
 
     public final void initView() {
-        topBar = findViewById(R.IdResources.topBar);
-        backIv = findViewById(R.IdResources.backIv);
-        tv_mTitle = findViewById(R.IdResources.tv_mTitle);
+        topBar = findViewById(R.id.topBar);
+        backIv = findViewById(R.id.backIv);
+        tv_mTitle = findViewById(R.id.tv_mTitle);
 
-        tv_title = findViewById(R.IdResources.tv_title);
-        tv_jinru = findViewById(R.IdResources.tv_jinru);
-        tv_bianji = findViewById(R.IdResources.tv_bianji);
-        tv_empty = findViewById(R.IdResources.tv_empty);
+        tv_title = findViewById(R.id.tv_title);
+        tv_jinru = findViewById(R.id.tv_jinru);
+        tv_bianji = findViewById(R.id.tv_bianji);
+        tv_empty = findViewById(R.id.tv_empty);
 
-        tv_add = findViewById(R.IdResources.tv_add);
-        tv_click_add = findViewById(R.IdResources.tv_click_add);
+        tv_add = findViewById(R.id.tv_add);
+        tv_click_add = findViewById(R.id.tv_click_add);
 
-        rv_myExams = findViewById(R.IdResources.rv_myexams);
-        rv_addExams = findViewById(R.IdResources.rv_addexams);
+        rv_myExams = findViewById(R.id.rv_myexams);
+        rv_addExams = findViewById(R.id.rv_addexams);
 
         backIv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -312,7 +312,7 @@ public class ExamTypeActivity extends BaseActivity {
                 // currently bound. Cells not laid out return null and are skipped.
                 if (!isEdit) {
                     for (int i = 0; i < examSelcetAdapter.getItemCount(); i++) {
-                        View examSelcetView = examSelcetAdapter.getViewByPosition(rv_myExams, i, R.IdResources.iv_delete_exam);
+                        View examSelcetView = examSelcetAdapter.getViewByPosition(rv_myExams, i, R.id.iv_delete_exam);
                         if (examSelcetView != null) {
                             examSelcetView.setVisibility(View.VISIBLE);
                         }

@@ -88,43 +88,43 @@ public final class ActivityPauseBinding implements ViewBinding {
     // Checks run in field order, so if several views are absent, only the first one's name is
     // reported.
     missingId: {
-      id = R.ViewIds.tv_done_count;
+      id = R.id.tv_done_count;
       TextView doneCount = rootView.findViewById(id);
       if (doneCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_font;
+      id = R.id.tv_font;
       TextView font = rootView.findViewById(id);
       if (font == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pause;
+      id = R.id.tv_pause;
       TextView pause = rootView.findViewById(id);
       if (pause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pause_again;
+      id = R.id.tv_pause_again;
       TextView pauseAgain = rootView.findViewById(id);
       if (pauseAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pause_continue;
+      id = R.id.tv_pause_continue;
       TextView pauseContinue = rootView.findViewById(id);
       if (pauseContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pause_quit;
+      id = R.id.tv_pause_quit;
       TextView pauseQuit = rootView.findViewById(id);
       if (pauseQuit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;

@@ -95,7 +95,7 @@ public final class ActivityRecordMovieAnswerBinding implements ViewBinding {
     // findViewById searches rootView and its descendants. Any missing ID ends binding with an
     // exception naming that ID, so a partial binding is never returned.
     missingId: {
-      id = R.ViewIds.iv_camera_mode_movie_answer;
+      id = R.id.iv_camera_mode_movie_answer;
       // A view with this ID but an incompatible class fails with ClassCastException here, not with
       // the missing-view exception.
       ImageView cameraMode = rootView.findViewById(id);
@@ -103,43 +103,43 @@ public final class ActivityRecordMovieAnswerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video_close_movie_answer;
+      id = R.id.iv_video_close_movie_answer;
       ImageView videoClose = rootView.findViewById(id);
       if (videoClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_record_button_movie_answer;
+      id = R.id.rl_record_button_movie_answer;
       RelativeLayout recordButton = rootView.findViewById(id);
       if (recordButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surface_movie_answer;
+      id = R.id.surface_movie_answer;
       SurfaceView surface = rootView.findViewById(id);
       if (surface == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel_movie_answer;
+      id = R.id.tv_cancel_movie_answer;
       TextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_finish_movie_answer;
+      id = R.id.tv_finish_movie_answer;
       TextView finish = rootView.findViewById(id);
       if (finish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_movie_answer;
+      id = R.id.tv_start_movie_answer;
       TextView start = rootView.findViewById(id);
       if (start == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_movie_answer;
+      id = R.id.tv_title_movie_answer;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class AdDlgDislikeCustomBinding implements ViewBinding {
     // The first missing view leaves the block with its ID in "id".
     int id;
     missingId: {
-      id = R.ViewIds.lv_dislike_custom;
+      id = R.id.lv_dislike_custom;
       // A view with this ID but another class fails with ClassCastException on assignment, not
       // with the missing-view exception.
       TTDislikeListView dislikeList = rootView.findViewById(id);
@@ -70,7 +70,7 @@ public final class AdDlgDislikeCustomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_personalize_prompt;
+      id = R.id.tv_personalize_prompt;
       TextView personalizePrompt = rootView.findViewById(id);
       if (personalizePrompt == null) {
         break missingId;

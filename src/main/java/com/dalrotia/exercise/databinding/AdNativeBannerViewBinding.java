@@ -56,7 +56,7 @@ public final class AdNativeBannerViewBinding implements ViewBinding {
     // With one lookup, the exception below can only name rl_ad_banner_container.
     int id;
     missingId: {
-      id = R.ViewIds.rl_ad_banner_container;
+      id = R.id.rl_ad_banner_container;
       RelativeLayout bannerContainer = rootView.findViewById(id);
       if (bannerContainer == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class AdNativeExpressItemBinding implements ViewBinding {
     // With one lookup, the exception below can only name rl_ad_express_container.
     int id;
     missingId: {
-      id = R.ViewIds.rl_ad_express_container;
+      id = R.id.rl_ad_express_container;
       RelativeLayout expressContainer = rootView.findViewById(id);
       if (expressContainer == null) {
         break missingId;

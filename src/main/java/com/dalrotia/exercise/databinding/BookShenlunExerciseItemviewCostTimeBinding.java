@@ -84,25 +84,25 @@ public final class BookShenlunExerciseItemviewCostTimeBinding implements ViewBin
     // Checks run in field order, so if several views are absent, only the first one's name is
     // reported.
     missingId: {
-      id = R.ViewIds.cost_time;
+      id = R.id.cost_time;
       ImpactTextView costTime = rootView.findViewById(id);
       if (costTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_score_user;
+      id = R.id.ll_score_user;
       LinearLayout scoreUserLayout = rootView.findViewById(id);
       if (scoreUserLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reference_answers_title_rl;
+      id = R.id.reference_answers_title_rl;
       RelativeLayout referenceAnswersTitle = rootView.findViewById(id);
       if (referenceAnswersTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score;
+      id = R.id.score;
       ImpactTextView score = rootView.findViewById(id);
       if (score == null) {
         break missingId;
@@ -110,13 +110,13 @@ public final class BookShenlunExerciseItemviewCostTimeBinding implements ViewBin
 
       // If the layout holds more than one view with this ID, findViewById returns the first one
       // met in the tree.
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_score;
+      id = R.id.user_score;
       ImpactTextView userScore = rootView.findViewById(id);
       if (userScore == null) {
         break missingId;

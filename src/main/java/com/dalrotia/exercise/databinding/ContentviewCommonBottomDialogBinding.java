@@ -89,49 +89,49 @@ public final class ContentviewCommonBottomDialogBinding implements ViewBinding {
     // Lookups follow ID-name order, so fourth is checked before second and third. When several
     // views are missing, the reported name follows this order.
     missingId: {
-      id = R.ViewIds.line_common_first;
+      id = R.id.line_common_first;
       View commonFirstLine = rootView.findViewById(id);
       if (commonFirstLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_common_second;
+      id = R.id.line_common_second;
       View commonSecondLine = rootView.findViewById(id);
       if (commonSecondLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_common_third;
+      id = R.id.line_common_third;
       View commonThirdLine = rootView.findViewById(id);
       if (commonThirdLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_common_cancel;
+      id = R.id.tv_common_cancel;
       TextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_common_first;
+      id = R.id.tv_common_first;
       TextView firstText = rootView.findViewById(id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_common_fourth;
+      id = R.id.tv_common_fourth;
       TextView fourthText = rootView.findViewById(id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_common_second;
+      id = R.id.tv_common_second;
       TextView secondText = rootView.findViewById(id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_common_third;
+      id = R.id.tv_common_third;
       TextView thirdText = rootView.findViewById(id);
       if (thirdText == null) {
         break missingId;

@@ -108,55 +108,55 @@ public final class DialogRecordAnswerPageBinding implements ViewBinding {
     // reported even if several are absent.
     int id;
     missingId: {
-      id = R.ViewIds.img_record_answer;
+      id = R.id.img_record_answer;
       ImageView imgRecordAnswer = (ImageView) rootView.findViewById(id);
       if (imgRecordAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_record_answer_normal;
+      id = R.id.img_record_answer_normal;
       ImageView imgRecordAnswerNormal = (ImageView) rootView.findViewById(id);
       if (imgRecordAnswerNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_record_back_answer;
+      id = R.id.iv_record_back_answer;
       ImageView ivRecordBackAnswer = (ImageView) rootView.findViewById(id);
       if (ivRecordBackAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_voice_cancel_finish;
+      id = R.id.ll_voice_cancel_finish;
       LinearLayout llVoiceCancelFinish = (LinearLayout) rootView.findViewById(id);
       if (llVoiceCancelFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recording_status_text_answer;
+      id = R.id.recording_status_text_answer;
       TextView recordingStatusTextAnswer = (TextView) rootView.findViewById(id);
       if (recordingStatusTextAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_record_answer;
+      id = R.id.rl_record_answer;
       RelativeLayout rlRecordAnswer = (RelativeLayout) rootView.findViewById(id);
       if (rlRecordAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mic_answer;
+      id = R.id.tv_mic_answer;
       TextView tvMicAnswer = (TextView) rootView.findViewById(id);
       if (tvMicAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_voice_cancel;
+      id = R.id.tv_voice_cancel;
       TextView tvVoiceCancel = (TextView) rootView.findViewById(id);
       if (tvVoiceCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_voice_finish;
+      id = R.id.tv_voice_finish;
       TextView tvVoiceFinish = (TextView) rootView.findViewById(id);
       if (tvVoiceFinish == null) {
         break missingId;

@@ -104,19 +104,19 @@ public final class DialogTextAndPicErrorCorrectionBinding implements ViewBinding
     // Any break leaves this block with id naming the first view that was not found and skips the
     // constructor entirely.
     missingId: {
-      id = R.ViewIds.close_error_correction;
+      id = R.id.close_error_correction;
       ImageView closeErrorCorrection = (ImageView) rootView.findViewById(id);
       if (closeErrorCorrection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current_char_count_error_correction;
+      id = R.id.current_char_count_error_correction;
       TextView currentCharCountErrorCorrection = (TextView) rootView.findViewById(id);
       if (currentCharCountErrorCorrection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_text_error_correction;
+      id = R.id.edit_text_error_correction;
       // The view with this id must be an EditText or a subclass; a plain TextView under the same
       // id fails this cast.
       EditText editTextErrorCorrection = (EditText) rootView.findViewById(id);
@@ -124,13 +124,13 @@ public final class DialogTextAndPicErrorCorrectionBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.edit_text_rl_error_correction;
+      id = R.id.edit_text_rl_error_correction;
       RelativeLayout editTextRlErrorCorrection = (RelativeLayout) rootView.findViewById(id);
       if (editTextRlErrorCorrection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grid_view_error_correction;
+      id = R.id.grid_view_error_correction;
       // The view with this id must be a RecyclerView; declaring a different widget under it in the
       // layout fails the cast.
       RecyclerView gridViewErrorCorrection = (RecyclerView) rootView.findViewById(id);
@@ -138,19 +138,19 @@ public final class DialogTextAndPicErrorCorrectionBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.ll_char_count_limit_error_correction;
+      id = R.id.ll_char_count_limit_error_correction;
       LinearLayout llCharCountLimitErrorCorrection = (LinearLayout) rootView.findViewById(id);
       if (llCharCountLimitErrorCorrection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.max_char_count_error_correction;
+      id = R.id.max_char_count_error_correction;
       TextView maxCharCountErrorCorrection = (TextView) rootView.findViewById(id);
       if (maxCharCountErrorCorrection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit_error_correction;
+      id = R.id.submit_error_correction;
       TextView submitErrorCorrection = (TextView) rootView.findViewById(id);
       if (submitErrorCorrection == null) {
         break missingId;

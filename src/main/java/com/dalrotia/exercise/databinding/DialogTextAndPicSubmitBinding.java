@@ -99,49 +99,49 @@ public final class DialogTextAndPicSubmitBinding implements ViewBinding {
     // id tracks the lookup in progress, so the first absent view is the one reported. A break
     // skips construction, so no partly filled binding is returned.
     missingId: {
-      id = R.ViewIds.charCountLimitLl;
+      id = R.id.charCountLimitLl;
       LinearLayout charCountLimitLl = (LinearLayout) rootView.findViewById(id);
       if (charCountLimitLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = (ImageView) rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentCharCount;
+      id = R.id.currentCharCount;
       TextView currentCharCount = (TextView) rootView.findViewById(id);
       if (currentCharCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_text;
+      id = R.id.edit_text;
       EditText editText = (EditText) rootView.findViewById(id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_text_rl;
+      id = R.id.edit_text_rl;
       RelativeLayout editTextRl = (RelativeLayout) rootView.findViewById(id);
       if (editTextRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grid_view;
+      id = R.id.grid_view;
       RecyclerView gridView = (RecyclerView) rootView.findViewById(id);
       if (gridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maxCharCount;
+      id = R.id.maxCharCount;
       TextView maxCharCount = (TextView) rootView.findViewById(id);
       if (maxCharCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit;
+      id = R.id.submit;
       TextView submit = (TextView) rootView.findViewById(id);
       if (submit == null) {
         break missingId;

@@ -96,43 +96,43 @@ public final class DialogVideoSubmitBinding implements ViewBinding {
     // Lookups run in this order and stop at the first null. The id left in the variable is the one
     // named in the exception.
     missingId: {
-      id = R.ViewIds.close_video;
+      id = R.id.close_video;
       ImageView closeVideo = (ImageView) rootView.findViewById(id);
       if (closeVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grid_view_video;
+      id = R.id.grid_view_video;
       RecyclerView gridViewVideo = (RecyclerView) rootView.findViewById(id);
       if (gridViewVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_record_submit_video;
+      id = R.id.rl_record_submit_video;
       RelativeLayout rlRecordSubmitVideo = (RelativeLayout) rootView.findViewById(id);
       if (rlRecordSubmitVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_start_record_video;
+      id = R.id.rl_start_record_video;
       RelativeLayout rlStartRecordVideo = (RelativeLayout) rootView.findViewById(id);
       if (rlStartRecordVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_upload_local_video;
+      id = R.id.rl_upload_local_video;
       RelativeLayout rlUploadLocalVideo = (RelativeLayout) rootView.findViewById(id);
       if (rlUploadLocalVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_continue_upload_video;
+      id = R.id.tv_continue_upload_video;
       TextView tvContinueUploadVideo = (TextView) rootView.findViewById(id);
       if (tvContinueUploadVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_done_video;
+      id = R.id.tv_done_video;
       TextView tvDoneVideo = (TextView) rootView.findViewById(id);
       if (tvDoneVideo == null) {
         break missingId;

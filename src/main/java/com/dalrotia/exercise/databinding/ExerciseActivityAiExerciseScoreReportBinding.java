@@ -81,25 +81,25 @@ public final class ExerciseActivityAiExerciseScoreReportBinding implements ViewB
     // Each lookup sets id first, so a break leaves the name of the first absent view for the
     // exception below.
     missingId: {
-      id = R.ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_title;
+      id = R.id.common_title;
       ECommonTitleBar commonTitle = (ECommonTitleBar) rootView.findViewById(id);
       if (commonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       EViewErrorView emptyView = (EViewErrorView) rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = (ImageView) rootView.findViewById(id);
       if (ivShare == null) {
         break missingId;

@@ -83,19 +83,19 @@ public final class ExerciseActivityAnalysisEditNoteBinding implements ViewBindin
     // A break at the first null lookup skips construction and leaves id set to that view for the
     // message.
     missingId: {
-      id = R.ViewIds.common_title;
+      id = R.id.common_title;
       ECommonTitleBar commonTitle = (ECommonTitleBar) rootView.findViewById(id);
       if (commonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_note_content;
+      id = R.id.et_note_content;
       EditText etNoteContent = (EditText) rootView.findViewById(id);
       if (etNoteContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_number;
+      id = R.id.input_number;
       TextView inputNumber = (TextView) rootView.findViewById(id);
       if (inputNumber == null) {
         break missingId;
@@ -103,13 +103,13 @@ public final class ExerciseActivityAnalysisEditNoteBinding implements ViewBindin
 
       // This id name also appears in DialogTextAndPicErrorCorrectionBinding. findViewById searches
       // only under this root, so the two layouts do not interfere.
-      id = R.ViewIds.ll_char_count_limit_error_correction;
+      id = R.id.ll_char_count_limit_error_correction;
       LinearLayout llCharCountLimitErrorCorrection = (LinearLayout) rootView.findViewById(id);
       if (llCharCountLimitErrorCorrection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_add_note_pictures;
+      id = R.id.recycler_view_add_note_pictures;
       RecyclerView recyclerViewAddNotePictures = (RecyclerView) rootView.findViewById(id);
       if (recyclerViewAddNotePictures == null) {
         break missingId;

@@ -81,19 +81,19 @@ public final class ExerciseActivityAnalysisManualCorrectionItemBinding implement
     // recorded.
     int id;
     missingId: {
-      id = R.ViewIds.tv_buy_num;
+      id = R.id.tv_buy_num;
       TextView tvBuyNum = (TextView) rootView.findViewById(id);
       if (tvBuyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_correct_buy_status;
+      id = R.id.tv_correct_buy_status;
       TextView tvCorrectBuyStatus = (TextView) rootView.findViewById(id);
       if (tvCorrectBuyStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_correct_status_tip;
+      id = R.id.tv_correct_status_tip;
       TextView tvCorrectStatusTip = (TextView) rootView.findViewById(id);
       if (tvCorrectStatusTip == null) {
         break missingId;

@@ -85,37 +85,37 @@ public final class ExerciseActivityAnswerCardForOfficialBinding implements ViewB
     // id is set before each lookup, so after a break it holds the ID of the first missing view in
     // this order.
     missingId: {
-      id = R.IdRes2.iv_close;
+      id = R.id.iv_close;
       ImageView closeIcon = (ImageView) rootView.findViewById(id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rv_list;
+      id = R.id.rv_list;
       RecyclerView list = (RecyclerView) rootView.findViewById(id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.IdRes2.submit_pager;
+      id = R.id.submit_pager;
       TextView submitPager = (TextView) rootView.findViewById(id);
       if (submitPager == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_done_count;
+      id = R.id.tv_done_count;
       TextView tvDoneCount = (TextView) rootView.findViewById(id);
       if (tvDoneCount == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_not_done_count;
+      id = R.id.tv_not_done_count;
       TextView tvNotDoneCount = (TextView) rootView.findViewById(id);
       if (tvNotDoneCount == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ExerciseActivityBookCardBinding implements ViewBinding {
     // Lookups stop at the first absent view. id then holds that view's ID for the error message
     // below.
     missingId: {
-      id = R.IdRes2.common_title;
+      id = R.id.common_title;
       ECommonTitleBar commonTitle = (ECommonTitleBar) rootView.findViewById(id);
       if (commonTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rv_list;
+      id = R.id.rv_list;
       RecyclerView list = (RecyclerView) rootView.findViewById(id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.IdRes2.submit_pager;
+      id = R.id.submit_pager;
       TextView submitPager = (TextView) rootView.findViewById(id);
       if (submitPager == null) {
         break missingId;

@@ -113,61 +113,61 @@ public final class ExerciseActivityBookExerciseAnswerCardBinding implements View
     missingId: {
       // If a view with this ID exists but is another widget type, the cast throws
       // ClassCastException instead of the missing-view error.
-      id = R.IdRes2.abcd_efg_recycler;
+      id = R.id.abcd_efg_recycler;
       RecyclerView abcdEfgRecycler = (RecyclerView) rootView.findViewById(id);
       if (abcdEfgRecycler == null) {
         break missingId;
       }
 
-      id = R.IdRes2.abcd_recycler;
+      id = R.id.abcd_recycler;
       RecyclerView abcdRecycler = (RecyclerView) rootView.findViewById(id);
       if (abcdRecycler == null) {
         break missingId;
       }
 
-      id = R.IdRes2.answer_card_scroll_view;
+      id = R.id.answer_card_scroll_view;
       ScrollView answerCardScrollView = (ScrollView) rootView.findViewById(id);
       if (answerCardScrollView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.cannot_update_answer;
+      id = R.id.cannot_update_answer;
       TextView cannotUpdateAnswer = (TextView) rootView.findViewById(id);
       if (cannotUpdateAnswer == null) {
         break missingId;
       }
 
-      id = R.IdRes2.common_title;
+      id = R.id.common_title;
       ECommonTitleBar commonTitle = (ECommonTitleBar) rootView.findViewById(id);
       if (commonTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.empty_view;
+      id = R.id.empty_view;
       EViewErrorView emptyView = (EViewErrorView) rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.exercise_name;
+      id = R.id.exercise_name;
       TextView exerciseName = (TextView) rootView.findViewById(id);
       if (exerciseName == null) {
         break missingId;
       }
 
-      id = R.IdRes2.index_text;
+      id = R.id.index_text;
       TextView indexText = (TextView) rootView.findViewById(id);
       if (indexText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.introduce_layout;
+      id = R.id.introduce_layout;
       LinearLayout introduceLayout = (LinearLayout) rootView.findViewById(id);
       if (introduceLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tab_number_answer;
+      id = R.id.tab_number_answer;
       RecyclerView tabNumberAnswer = (RecyclerView) rootView.findViewById(id);
       if (tabNumberAnswer == null) {
         break missingId;

@@ -121,31 +121,31 @@ public final class ExerciseActivityComparDataContrastBinding implements ViewBind
     // id is updated before each lookup. A break leaves it naming the first view, in this order,
     // that the layout lacks.
     missingId: {
-      id = R.IdRes2.common_title;
+      id = R.id.common_title;
       ECommonTitleBar commonTitle = (ECommonTitleBar) rootView.findViewById(id);
       if (commonTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.fl_empty;
+      id = R.id.fl_empty;
       FrameLayout flEmpty = (FrameLayout) rootView.findViewById(id);
       if (flEmpty == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_all_choice;
+      id = R.id.iv_all_choice;
       ImageView ivAllChoice = (ImageView) rootView.findViewById(id);
       if (ivAllChoice == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_choice;
+      id = R.id.iv_choice;
       ImageView ivChoice = (ImageView) rootView.findViewById(id);
       if (ivChoice == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_contrast_all_text;
+      id = R.id.ll_contrast_all_text;
       LinearLayout llContrastAllText = (LinearLayout) rootView.findViewById(id);
       if (llContrastAllText == null) {
         break missingId;
@@ -153,49 +153,49 @@ public final class ExerciseActivityComparDataContrastBinding implements ViewBind
 
       // The cast requires a RelativeLayout under this ID in the layout. A different widget type
       // there throws ClassCastException despite the ll prefix.
-      id = R.IdRes2.ll_contrast_text;
+      id = R.id.ll_contrast_text;
       RelativeLayout llContrastText = (RelativeLayout) rootView.findViewById(id);
       if (llContrastText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_no_job_info;
+      id = R.id.ll_no_job_info;
       LinearLayout llNoJobInfo = (LinearLayout) rootView.findViewById(id);
       if (llNoJobInfo == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_no_select_job_info;
+      id = R.id.ll_no_select_job_info;
       LinearLayout llNoSelectJobInfo = (LinearLayout) rootView.findViewById(id);
       if (llNoSelectJobInfo == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_contrast_all_text;
+      id = R.id.tv_contrast_all_text;
       TextView tvContrastAllText = (TextView) rootView.findViewById(id);
       if (tvContrastAllText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_contrast_text;
+      id = R.id.tv_contrast_text;
       TextView tvContrastText = (TextView) rootView.findViewById(id);
       if (tvContrastText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = (TextView) rootView.findViewById(id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_no_job_info;
+      id = R.id.tv_no_job_info;
       TextView tvNoJobInfo = (TextView) rootView.findViewById(id);
       if (tvNoJobInfo == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_select;
+      id = R.id.tv_select;
       TextView tvSelect = (TextView) rootView.findViewById(id);
       if (tvSelect == null) {
         break missingId;

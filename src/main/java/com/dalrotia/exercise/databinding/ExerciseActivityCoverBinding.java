@@ -178,19 +178,19 @@ public final class ExerciseActivityCoverBinding implements ViewBinding {
 
       // The root cast above runs before any lookup. A root that is not a RelativeLayout therefore
       // fails with ClassCastException before any missing-view check.
-      id = R.IdRes2.back;
+      id = R.id.back;
       ImageView back = (ImageView) rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.IdRes2.begin_do_exercise;
+      id = R.id.begin_do_exercise;
       TextView beginDoExercise = (TextView) rootView.findViewById(id);
       if (beginDoExercise == null) {
         break missingId;
       }
 
-      id = R.IdRes2.container;
+      id = R.id.container;
       // The layout must use ChildClickableLinearLayout under this ID. A plain LinearLayout there
       // throws ClassCastException.
       ChildClickableLinearLayout container = (ChildClickableLinearLayout) rootView.findViewById(id);
@@ -198,79 +198,79 @@ public final class ExerciseActivityCoverBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes2.content;
+      id = R.id.content;
       LinearLayout content = (LinearLayout) rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.IdRes2.empty_view;
+      id = R.id.empty_view;
       EViewErrorView emptyView = (EViewErrorView) rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.expand;
+      id = R.id.expand;
       ImageView expand = (ImageView) rootView.findViewById(id);
       if (expand == null) {
         break missingId;
       }
 
-      id = R.IdRes2.from_where;
+      id = R.id.from_where;
       TextView fromWhere = (TextView) rootView.findViewById(id);
       if (fromWhere == null) {
         break missingId;
       }
 
-      id = R.IdRes2.layout_describe;
+      id = R.id.layout_describe;
       RelativeLayout layoutDescribe = (RelativeLayout) rootView.findViewById(id);
       if (layoutDescribe == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_below_5;
+      id = R.id.ll_below_5;
       LinearLayout llBelow5 = (LinearLayout) rootView.findViewById(id);
       if (llBelow5 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_write_answer;
+      id = R.id.ll_write_answer;
       LinearLayout llWriteAnswer = (LinearLayout) rootView.findViewById(id);
       if (llWriteAnswer == null) {
         break missingId;
       }
 
-      id = R.IdRes2.notesBeforeAnswer;
+      id = R.id.notesBeforeAnswer;
       TextView notesBeforeAnswer = (TextView) rootView.findViewById(id);
       if (notesBeforeAnswer == null) {
         break missingId;
       }
 
-      id = R.IdRes2.notesBeforeAnswerAll;
+      id = R.id.notesBeforeAnswerAll;
       TextView notesBeforeAnswerAll = (TextView) rootView.findViewById(id);
       if (notesBeforeAnswerAll == null) {
         break missingId;
       }
 
-      id = R.IdRes2.pager_title;
+      id = R.id.pager_title;
       TextView pagerTitle = (TextView) rootView.findViewById(id);
       if (pagerTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rl_arrow_img;
+      id = R.id.rl_arrow_img;
       RelativeLayout rlArrowImg = (RelativeLayout) rootView.findViewById(id);
       if (rlArrowImg == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rl_desc;
+      id = R.id.rl_desc;
       RelativeLayout rlDesc = (RelativeLayout) rootView.findViewById(id);
       if (rlDesc == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rl_download;
+      id = R.id.rl_download;
       // The view under rl_download must be an EDownLoadView whatever the rl prefix suggests. Any
       // other type throws ClassCastException.
       EDownLoadView rlDownload = (EDownLoadView) rootView.findViewById(id);
@@ -278,19 +278,19 @@ public final class ExerciseActivityCoverBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes2.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = (RelativeLayout) rootView.findViewById(id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.shrink;
+      id = R.id.shrink;
       ImageView shrink = (ImageView) rootView.findViewById(id);
       if (shrink == null) {
         break missingId;
       }
 
-      id = R.IdRes2.start_exam_txt;
+      id = R.id.start_exam_txt;
       TextView startExamTxt = (TextView) rootView.findViewById(id);
       if (startExamTxt == null) {
         break missingId;
@@ -298,25 +298,25 @@ public final class ExerciseActivityCoverBinding implements ViewBinding {
 
       // time and time_below_5_txt are separate IDs that are both cast to ETimerView. Each must
       // exist in the layout as that type.
-      id = R.IdRes2.time;
+      id = R.id.time;
       ETimerView time = (ETimerView) rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.IdRes2.time_below_5_txt;
+      id = R.id.time_below_5_txt;
       ETimerView timeBelow5Txt = (ETimerView) rootView.findViewById(id);
       if (timeBelow5Txt == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tip_block_ll;
+      id = R.id.tip_block_ll;
       LinearLayout tipBlockLl = (LinearLayout) rootView.findViewById(id);
       if (tipBlockLl == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_expand;
+      id = R.id.tv_expand;
       TextView tvExpand = (TextView) rootView.findViewById(id);
       if (tvExpand == null) {
         break missingId;

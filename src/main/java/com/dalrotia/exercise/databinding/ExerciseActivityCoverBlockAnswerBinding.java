@@ -179,133 +179,133 @@ public final class ExerciseActivityCoverBlockAnswerBinding implements ViewBindin
 
       // Lookups run in this fixed order. When several views are missing, only the first in this
       // sequence is named.
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView backButton = rootView.findViewById(id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       ChildClickableLinearLayout containerLayout = rootView.findViewById(id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       EViewErrorView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand;
+      id = R.id.expand;
       ImageView expandIcon = rootView.findViewById(id);
       if (expandIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.from_where;
+      id = R.id.from_where;
       TextView fromWhereText = rootView.findViewById(id);
       if (fromWhereText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_more;
+      id = R.id.ic_more;
       ImageView moreIcon = rootView.findViewById(id);
       if (moreIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_describe;
+      id = R.id.layout_describe;
       RelativeLayout describeLayout = rootView.findViewById(id);
       if (describeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_below_5;
+      id = R.id.ll_below_5;
       LinearLayout belowFiveLayout = rootView.findViewById(id);
       if (belowFiveLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notesBeforeAnswer;
+      id = R.id.notesBeforeAnswer;
       TextView notesBeforeAnswerText = rootView.findViewById(id);
       if (notesBeforeAnswerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notesBeforeAnswerAll;
+      id = R.id.notesBeforeAnswerAll;
       TextView notesBeforeAnswerAllText = rootView.findViewById(id);
       if (notesBeforeAnswerAllText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager_title;
+      id = R.id.pager_title;
       TextView pagerTitle = rootView.findViewById(id);
       if (pagerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_arrow_img;
+      id = R.id.rl_arrow_img;
       RelativeLayout arrowImgLayout = rootView.findViewById(id);
       if (arrowImgLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_desc;
+      id = R.id.rl_desc;
       RelativeLayout descLayout = rootView.findViewById(id);
       if (descLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_download;
+      id = R.id.rl_download;
       EDownLoadView downloadView = rootView.findViewById(id);
       if (downloadView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout titleLayout = rootView.findViewById(id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shrink;
+      id = R.id.shrink;
       ImageView shrinkIcon = rootView.findViewById(id);
       if (shrinkIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_exam_txt;
+      id = R.id.start_exam_txt;
       TextView startExamText = rootView.findViewById(id);
       if (startExamText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       ETimerView timeView = rootView.findViewById(id);
       if (timeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_below_5_txt;
+      id = R.id.time_below_5_txt;
       ETimerView timeBelowFiveText = rootView.findViewById(id);
       if (timeBelowFiveText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_block;
+      id = R.id.tip_block;
       TextView tipBlockText = rootView.findViewById(id);
       if (tipBlockText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_paper_desc;
+      id = R.id.tv_teacher_paper_desc;
       TextView teacherPaperDescText = rootView.findViewById(id);
       if (teacherPaperDescText == null) {
         break missingId;

@@ -182,7 +182,7 @@ public final class ExerciseActivityCoverForMockBinding implements ViewBinding {
     missingId: {
       // This lookup runs before the root cast. A non-RelativeLayout root that also lacks
       // ll_mock_exam_do_exercise therefore reports the missing id, not a ClassCastException.
-      id = R.ViewIds.ll_mock_exam_do_exercise;
+      id = R.id.ll_mock_exam_do_exercise;
       LinearLayout layoutDoExercise = rootView.findViewById(id);
       if (layoutDoExercise == null) {
         break missingId;
@@ -194,139 +194,139 @@ public final class ExerciseActivityCoverForMockBinding implements ViewBinding {
 
       // The remaining lookups run in this fixed order. When several views are missing, only the
       // first in this sequence is named.
-      id = R.ViewIds.mock_exam_back;
+      id = R.id.mock_exam_back;
       ImageView backButton = rootView.findViewById(id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mock_exam_container;
+      id = R.id.mock_exam_container;
       ChildClickableLinearLayout containerLayout = rootView.findViewById(id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mock_exam_content;
+      id = R.id.mock_exam_content;
       LinearLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mock_exam_empty_view;
+      id = R.id.mock_exam_empty_view;
       EViewErrorView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mock_exam_expand;
+      id = R.id.mock_exam_expand;
       ImageView expandIcon = rootView.findViewById(id);
       if (expandIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mock_exam_layout_describe;
+      id = R.id.mock_exam_layout_describe;
       RelativeLayout describeLayout = rootView.findViewById(id);
       if (describeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mock_exam_notesBeforeAnswer;
+      id = R.id.mock_exam_notesBeforeAnswer;
       TextView notesBeforeAnswerText = rootView.findViewById(id);
       if (notesBeforeAnswerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mock_exam_notesBeforeAnswerAll;
+      id = R.id.mock_exam_notesBeforeAnswerAll;
       TextView notesBeforeAnswerAllText = rootView.findViewById(id);
       if (notesBeforeAnswerAllText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mock_exam_pager_child_title;
+      id = R.id.mock_exam_pager_child_title;
       TextView pagerChildTitleText = rootView.findViewById(id);
       if (pagerChildTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mock_exam_pager_detail_title;
+      id = R.id.mock_exam_pager_detail_title;
       TextView pagerDetailTitleText = rootView.findViewById(id);
       if (pagerDetailTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mock_exam_pager_title;
+      id = R.id.mock_exam_pager_title;
       TextView pagerTitle = rootView.findViewById(id);
       if (pagerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mock_exam_rl_arrow_img;
+      id = R.id.mock_exam_rl_arrow_img;
       RelativeLayout arrowImgLayout = rootView.findViewById(id);
       if (arrowImgLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mock_exam_rl_desc;
+      id = R.id.mock_exam_rl_desc;
       RelativeLayout descLayout = rootView.findViewById(id);
       if (descLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mock_exam_rl_download;
+      id = R.id.mock_exam_rl_download;
       EDownLoadView downloadView = rootView.findViewById(id);
       if (downloadView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mock_exam_rl_title;
+      id = R.id.mock_exam_rl_title;
       RelativeLayout titleLayout = rootView.findViewById(id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mock_exam_shrink;
+      id = R.id.mock_exam_shrink;
       ImageView shrinkIcon = rootView.findViewById(id);
       if (shrinkIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mock_exam_start_exam_txt;
+      id = R.id.mock_exam_start_exam_txt;
       TextView startExamText = rootView.findViewById(id);
       if (startExamText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mock_exam_time;
+      id = R.id.mock_exam_time;
       ETimerView timeView = rootView.findViewById(id);
       if (timeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mock_exam_time_below_5_txt;
+      id = R.id.mock_exam_time_below_5_txt;
       ETimerView timeBelowFiveText = rootView.findViewById(id);
       if (timeBelowFiveText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mock_exam_tip_block_ll;
+      id = R.id.mock_exam_tip_block_ll;
       LinearLayout tipBlockLayout = rootView.findViewById(id);
       if (tipBlockLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mock_exam_tv_expand;
+      id = R.id.mock_exam_tv_expand;
       TextView expandText = rootView.findViewById(id);
       if (expandText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mock_exam_tv_write_answer;
+      id = R.id.mock_exam_tv_write_answer;
       TextView writeAnswerText = rootView.findViewById(id);
       if (writeAnswerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mock_exam_wait_room;
+      id = R.id.mock_exam_wait_room;
       TextView waitRoomText = rootView.findViewById(id);
       if (waitRoomText == null) {
         break missingId;

@@ -118,31 +118,31 @@ public final class ExerciseActivityDataContrastBinding implements ViewBinding {
     // Looks up every required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.common_title;
+      id = R.id.common_title;
       ECommonTitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_empty;
+      id = R.id.fl_empty;
       FrameLayout emptyFrame = rootView.findViewById(id);
       if (emptyFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_all_choice;
+      id = R.id.iv_all_choice;
       ImageView allChoiceIcon = rootView.findViewById(id);
       if (allChoiceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_choice;
+      id = R.id.iv_choice;
       ImageView choiceIcon = rootView.findViewById(id);
       if (choiceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_contrast_all_text;
+      id = R.id.ll_contrast_all_text;
       LinearLayout contrastAllTextLayout = rootView.findViewById(id);
       if (contrastAllTextLayout == null) {
         break missingId;
@@ -150,49 +150,49 @@ public final class ExerciseActivityDataContrastBinding implements ViewBinding {
 
       // The view at ll_contrast_text must be a RelativeLayout, or this assignment throws
       // ClassCastException.
-      id = R.ViewIds.ll_contrast_text;
+      id = R.id.ll_contrast_text;
       RelativeLayout contrastTextLayout = rootView.findViewById(id);
       if (contrastTextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_no_job_info;
+      id = R.id.ll_no_job_info;
       LinearLayout noJobInfoLayout = rootView.findViewById(id);
       if (noJobInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_no_select_job_info;
+      id = R.id.ll_no_select_job_info;
       LinearLayout noSelectJobInfoLayout = rootView.findViewById(id);
       if (noSelectJobInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contrast_all_text;
+      id = R.id.tv_contrast_all_text;
       TextView contrastAllText = rootView.findViewById(id);
       if (contrastAllText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contrast_text;
+      id = R.id.tv_contrast_text;
       TextView contrastText = rootView.findViewById(id);
       if (contrastText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des;
+      id = R.id.tv_des;
       TextView desText = rootView.findViewById(id);
       if (desText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_job_info;
+      id = R.id.tv_no_job_info;
       TextView noJobInfoText = rootView.findViewById(id);
       if (noJobInfoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select;
+      id = R.id.tv_select;
       TextView selectText = rootView.findViewById(id);
       if (selectText == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ExerciseActivityErrorAnalysisPageBinding implements ViewBindi
     // Each step sets id before its lookup, so a break leaves id naming the first missing view.
     // Views after it are not checked.
     missingId: {
-      id = R.ViewIds.error_analysis_viewPager;
+      id = R.id.error_analysis_viewPager;
       ViewPagerFixed viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_empty;
+      id = R.id.fl_empty;
       FrameLayout flEmpty = rootView.findViewById(id);
       if (flEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titlebar;
+      id = R.id.titlebar;
       View titlebar = rootView.findViewById(id);
       if (titlebar == null) {
         break missingId;

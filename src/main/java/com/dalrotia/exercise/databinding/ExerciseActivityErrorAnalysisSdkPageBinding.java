@@ -71,19 +71,19 @@ public final class ExerciseActivityErrorAnalysisSdkPageBinding implements ViewBi
     missingId: {
       // The field is named viewPager but the id is error_analysis_viewPager. Renaming one does not
       // rename the other.
-      id = R.ViewIds.error_analysis_viewPager;
+      id = R.id.error_analysis_viewPager;
       ViewPagerFixed viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_empty;
+      id = R.id.fl_empty;
       FrameLayout flEmpty = rootView.findViewById(id);
       if (flEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titlebar;
+      id = R.id.titlebar;
       View titlebar = rootView.findViewById(id);
       if (titlebar == null) {
         break missingId;

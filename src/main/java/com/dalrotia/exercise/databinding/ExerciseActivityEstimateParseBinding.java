@@ -112,37 +112,37 @@ public final class ExerciseActivityEstimateParseBinding implements ViewBinding {
 
       // Lookups run in this order and the first null ends the block. If several views are gone,
       // the message names only the earliest one.
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       EViewErrorView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_font_size;
+      id = R.id.iv_font_size;
       ImageView ivFontSize = rootView.findViewById(id);
       if (ivFontSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_root;
+      id = R.id.rl_root;
       RelativeLayout rlRoot = rootView.findViewById(id);
       if (rlRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = rootView.findViewById(id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tv = rootView.findViewById(id);
       if (tv == null) {
         break missingId;
@@ -150,25 +150,25 @@ public final class ExerciseActivityEstimateParseBinding implements ViewBinding {
 
       // The field and the id both keep the spelling "poistion". Renaming only one side breaks the
       // match.
-      id = R.ViewIds.tv_current_poistion;
+      id = R.id.tv_current_poistion;
       TextView tvCurrentPoistion = rootView.findViewById(id);
       if (tvCurrentPoistion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_count;
+      id = R.id.tv_total_count;
       TextView tvTotalCount = rootView.findViewById(id);
       if (tvTotalCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_up_paper_name;
+      id = R.id.tv_up_paper_name;
       TextView tvUpPaperName = rootView.findViewById(id);
       if (tvUpPaperName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPagerFixed viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -84,20 +84,20 @@ public final class ExerciseActivityEvaluateRankBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.devide_line;
+      id = R.id.devide_line;
       TextView devideLine = rootView.findViewById(id);
       if (devideLine == null) {
         break missingId;
       }
 
       // The id is empty while the field is emptyView, so the name does not follow the id.
-      id = R.ViewIds.empty;
+      id = R.id.empty;
       EViewErrorView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
@@ -105,20 +105,20 @@ public final class ExerciseActivityEvaluateRankBinding implements ViewBinding {
 
       // An include is found by its own id and then bound. A missing include is reported under
       // first, while a missing child inside it is reported by the nested bind.
-      id = R.ViewIds.first;
+      id = R.id.first;
       View first = rootView.findViewById(id);
       if (first == null) {
         break missingId;
       }
       ExerciseItemviewEvaluateRankBinding binding_first = ExerciseItemviewEvaluateRankBinding.bind(first);
 
-      id = R.ViewIds.great_container;
+      id = R.id.great_container;
       LinearLayout greatContainer = rootView.findViewById(id);
       if (greatContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.less_container;
+      id = R.id.less_container;
       LinearLayout lessContainer = rootView.findViewById(id);
       if (lessContainer == null) {
         break missingId;
@@ -126,7 +126,7 @@ public final class ExerciseActivityEvaluateRankBinding implements ViewBinding {
 
       // self uses the same nested binding type as first. Each nested bind searches only inside its
       // own included root, so same-named children of the two includes do not clash.
-      id = R.ViewIds.self;
+      id = R.id.self;
       View self = rootView.findViewById(id);
       if (self == null) {
         break missingId;

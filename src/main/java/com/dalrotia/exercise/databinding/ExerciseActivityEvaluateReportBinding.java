@@ -106,7 +106,7 @@ public final class ExerciseActivityEvaluateReportBinding implements ViewBinding 
     int id;
     missingId: {
       // The id is collapse_title, so the field name does not follow the id here.
-      id = R.ViewIds.collapse_title;
+      id = R.id.collapse_title;
       // Each typed assignment casts the found view. A view of another class under this id throws
       // ClassCastException instead of being reported missing.
       CollapsingToolbarLayout collapsingToolbar = rootView.findViewById(id);
@@ -114,31 +114,31 @@ public final class ExerciseActivityEvaluateReportBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.common_title;
+      id = R.id.common_title;
       ECommonTitleBar commonTitle = rootView.findViewById(id);
       if (commonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       EViewErrorView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.evaluate_report_card;
+      id = R.id.evaluate_report_card;
       EvaluateCompositeReportCard evaluateReportCard = rootView.findViewById(id);
       if (evaluateReportCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcy_evaluate_report;
+      id = R.id.rcy_evaluate_report;
       RecyclerView rcyEvaluateReport = rootView.findViewById(id);
       if (rcyEvaluateReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_appbar_layout;
+      id = R.id.report_appbar_layout;
       AppBarLayout reportAppbarLayout = rootView.findViewById(id);
       if (reportAppbarLayout == null) {
         break missingId;
@@ -146,25 +146,25 @@ public final class ExerciseActivityEvaluateReportBinding implements ViewBinding 
 
       // This is the androidx.appcompat Toolbar. A platform Toolbar under this id would fail the
       // assignment.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_analysis;
+      id = R.id.tv_all_analysis;
       TextView tvAllAnalysis = rootView.findViewById(id);
       if (tvAllAnalysis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_analysis;
+      id = R.id.tv_error_analysis;
       TextView tvErrorAnalysis = rootView.findViewById(id);
       if (tvErrorAnalysis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_background;
+      id = R.id.view_background;
       // Typed as plain View, so a view of any class with this id is accepted.
       View viewBackground = rootView.findViewById(id);
       if (viewBackground == null) {

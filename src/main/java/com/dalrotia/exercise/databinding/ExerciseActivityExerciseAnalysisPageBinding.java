@@ -62,7 +62,7 @@ public final class ExerciseActivityExerciseAnalysisPageBinding implements ViewBi
     int id;
     missingId: {
       // Shares the error_analysis_viewPager id with the error-analysis layouts.
-      id = R.ViewIds.error_analysis_viewPager;
+      id = R.id.error_analysis_viewPager;
       ViewPagerFixed viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class ExerciseActivityExerciseAnalysisPageBinding implements ViewBi
 
       // The include is looked up as title_bar_for_exercise while the field is titlebar. Its
       // children are checked by the nested bind, which can throw its own missing-view error.
-      id = R.ViewIds.title_bar_for_exercise;
+      id = R.id.title_bar_for_exercise;
       View titlebar = rootView.findViewById(id);
       if (titlebar == null) {
         break missingId;

@@ -92,37 +92,37 @@ public final class ExerciseActivityProposalEvaluateStartBinding implements ViewB
     // id is set before each lookup so that, on break, it holds the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.fl_empty;
+      id = R.id.fl_empty;
       FrameLayout flEmpty = rootView.findViewById(id);
       if (flEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = rootView.findViewById(id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notesBeforeAnswerAll;
+      id = R.id.notesBeforeAnswerAll;
       TextView notesBeforeAnswerAll = rootView.findViewById(id);
       if (notesBeforeAnswerAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proposal_page_title;
+      id = R.id.proposal_page_title;
       ECommonTitleBar proposalPageTitle = rootView.findViewById(id);
       if (proposalPageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_start_answer;
+      id = R.id.rl_start_answer;
       RelativeLayout rlStartAnswer = rootView.findViewById(id);
       if (rlStartAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       // tv_desc must resolve to a RelativeLayout or subclass; another view type throws
       // ClassCastException on assignment instead of reaching the missing-id report.
       RelativeLayout tvDesc = rootView.findViewById(id);
@@ -130,7 +130,7 @@ public final class ExerciseActivityProposalEvaluateStartBinding implements ViewB
         break missingId;
       }
 
-      id = R.ViewIds.tv_test_name;
+      id = R.id.tv_test_name;
       TextView tvTestName = rootView.findViewById(id);
       if (tvTestName == null) {
         break missingId;

@@ -103,56 +103,56 @@ public final class ExerciseActivityProposalReportBinding implements ViewBinding 
     // Lookups run in this fixed order and stop at the first null. id then still holds that view's
     // resource id, which the code after the block turns into the exception message.
     missingId: {
-      id = R.ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = rootView.findViewById(id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_title_bar;
+      id = R.id.common_title_bar;
       ECommonTitleBar commonTitleBar = rootView.findViewById(id);
       if (commonTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       EViewErrorView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_empty;
+      id = R.id.fl_empty;
       FrameLayout flEmpty = rootView.findViewById(id);
       if (flEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_all_parse;
+      id = R.id.ll_all_parse;
       LinearLayout llAllParse = rootView.findViewById(id);
       if (llAllParse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = rootView.findViewById(id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlv_answer_card;
+      id = R.id.rlv_answer_card;
       RecyclerView rlvAnswerCard = rootView.findViewById(id);
       if (rlvAnswerCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_analysis;
+      id = R.id.tv_all_analysis;
       TextView tvAllAnalysis = rootView.findViewById(id);
       if (tvAllAnalysis == null) {
         break missingId;
       }
 
       // Declared as plain View, so any view type with this id passes.
-      id = R.ViewIds.view_background;
+      id = R.id.view_background;
       View viewBackground = rootView.findViewById(id);
       if (viewBackground == null) {
         break missingId;

@@ -105,49 +105,49 @@ public final class ExerciseActivitySearchCropImageBinding implements ViewBinding
     int id;
     // Each lookup sets id first, so a break leaves id naming the view that was not found.
     missingId: {
-      id = R.ViewIds.bottom_bar;
+      id = R.id.bottom_bar;
       RelativeLayout bottomBar = rootView.findViewById(id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_bar_2;
+      id = R.id.bottom_bar_2;
       RelativeLayout bottomBar2 = rootView.findViewById(id);
       if (bottomBar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crop_cancel;
+      id = R.id.crop_cancel;
       ImageView cropCancel = rootView.findViewById(id);
       if (cropCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crop_confirm;
+      id = R.id.crop_confirm;
       ImageView cropConfirm = rootView.findViewById(id);
       if (cropConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crop_image_result;
+      id = R.id.crop_image_result;
       ImageView cropImageResult = rootView.findViewById(id);
       if (cropImageResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crop_result_cancel;
+      id = R.id.crop_result_cancel;
       ImageView cropResultCancel = rootView.findViewById(id);
       if (cropResultCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crop_result_upload;
+      id = R.id.crop_result_upload;
       ImageView cropResultUpload = rootView.findViewById(id);
       if (cropResultUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crop_rotate;
+      id = R.id.crop_rotate;
       ImageView cropRotate = rootView.findViewById(id);
       if (cropRotate == null) {
         break missingId;
@@ -157,13 +157,13 @@ public final class ExerciseActivitySearchCropImageBinding implements ViewBinding
       // cast throws ClassCastException before tips and u_crop_view are checked.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tips;
+      id = R.id.tips;
       TextView tips = rootView.findViewById(id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.u_crop_view;
+      id = R.id.u_crop_view;
       UCropView uCropView = rootView.findViewById(id);
       if (uCropView == null) {
         break missingId;

@@ -89,19 +89,19 @@ public final class ExerciseActivityShenlunAnalysisBinding implements ViewBinding
     int id;
     // On the first null lookup, id holds that view's id for the exception message.
     missingId: {
-      id = R.ViewIds.bottom_indicator;
+      id = R.id.bottom_indicator;
       CircleIndicator bottomIndicator = rootView.findViewById(id);
       if (bottomIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_viewpager;
+      id = R.id.bottom_viewpager;
       ViewPagerFixed bottomViewpager = rootView.findViewById(id);
       if (bottomViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       EViewErrorView errorView = rootView.findViewById(id);
       if (errorView == null) {
         break missingId;
@@ -109,19 +109,19 @@ public final class ExerciseActivityShenlunAnalysisBinding implements ViewBinding
 
       // The view with id handler must be an ImageButton or subclass, or assignment throws
       // ClassCastException.
-      id = R.ViewIds.handler;
+      id = R.id.handler;
       ImageButton handler = rootView.findViewById(id);
       if (handler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.split_view;
+      id = R.id.split_view;
       SplitView splitView = rootView.findViewById(id);
       if (splitView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_indicator;
+      id = R.id.top_indicator;
       DalrotiaMagicIndicator topIndicator = rootView.findViewById(id);
       if (topIndicator == null) {
         break missingId;
@@ -129,7 +129,7 @@ public final class ExerciseActivityShenlunAnalysisBinding implements ViewBinding
 
       // top_viewpager and bottom_viewpager share a type, so swapping their ids still compiles but
       // binds the wrong pager.
-      id = R.ViewIds.top_viewpager;
+      id = R.id.top_viewpager;
       ViewPagerFixed topViewpager = rootView.findViewById(id);
       if (topViewpager == null) {
         break missingId;

@@ -146,67 +146,67 @@ public final class ExerciseActivitySingleSubjectiveErrorAnalysisBinding implemen
     // Lookups run in this order, and the first one that returns null breaks out of the block. Only
     // that id is reported, even if later views are also missing.
     missingId: {
-      id = R.ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = rootView.findViewById(id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.da_an_jie_xi;
+      id = R.id.da_an_jie_xi;
       TextView daAnJieXi = rootView.findViewById(id);
       if (daAnJieXi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.devide_line;
+      id = R.id.devide_line;
       TextView devideLine = rootView.findViewById(id);
       if (devideLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.elevator_ll;
+      id = R.id.elevator_ll;
       LinearLayout elevatorLl = rootView.findViewById(id);
       if (elevatorLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       EViewErrorView errorView = rootView.findViewById(id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.handler;
+      id = R.id.handler;
       ImageButton handler = rootView.findViewById(id);
       if (handler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_material_acc_file;
+      id = R.id.ll_material_acc_file;
       AccessoriesFileLayout llMaterialAccFile = rootView.findViewById(id);
       if (llMaterialAccFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_stem_acc_file;
+      id = R.id.ll_stem_acc_file;
       AccessoriesFileLayout llStemAccFile = rootView.findViewById(id);
       if (llStemAccFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_exercise_stem_video;
+      id = R.id.rl_exercise_stem_video;
       View rlExerciseStemVideo = rootView.findViewById(id);
       if (rlExerciseStemVideo == null) {
         break missingId;
@@ -216,7 +216,7 @@ public final class ExerciseActivitySingleSubjectiveErrorAnalysisBinding implemen
       // ids here are checked.
       ExerciseLayoutVideoBinding binding_rlExerciseStemVideo = ExerciseLayoutVideoBinding.bind(rlExerciseStemVideo);
 
-      id = R.ViewIds.rl_exercise_video;
+      id = R.id.rl_exercise_video;
       View rlExerciseVideo = rootView.findViewById(id);
       if (rlExerciseVideo == null) {
         break missingId;
@@ -225,31 +225,31 @@ public final class ExerciseActivitySingleSubjectiveErrorAnalysisBinding implemen
       // found under its own id. Code must use the matching field for each video area.
       ExerciseLayoutVideoBinding binding_rlExerciseVideo = ExerciseLayoutVideoBinding.bind(rlExerciseVideo);
 
-      id = R.ViewIds.split_view;
+      id = R.id.split_view;
       SplitView splitView = rootView.findViewById(id);
       if (splitView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_material_content;
+      id = R.id.tv_material_content;
       TextView tvMaterialContent = rootView.findViewById(id);
       if (tvMaterialContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_material_des;
+      id = R.id.tv_material_des;
       TextView tvMaterialDes = rootView.findViewById(id);
       if (tvMaterialDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_input;
+      id = R.id.view_input;
       View viewInput = rootView.findViewById(id);
       if (viewInput == null) {
         break missingId;
@@ -258,7 +258,7 @@ public final class ExerciseActivitySingleSubjectiveErrorAnalysisBinding implemen
       // fields of this class.
       ExerciseLayoutBottomInputBinding binding_viewInput = ExerciseLayoutBottomInputBinding.bind(viewInput);
 
-      id = R.ViewIds.zuo_da_fen_xi;
+      id = R.id.zuo_da_fen_xi;
       TextView zuoDaFenXi = rootView.findViewById(id);
       if (zuoDaFenXi == null) {
         break missingId;

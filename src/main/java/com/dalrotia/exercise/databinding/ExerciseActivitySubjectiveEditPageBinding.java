@@ -58,7 +58,7 @@ public final class ExerciseActivitySubjectiveEditPageBinding implements ViewBind
     int id;
     // With a single lookup, a failure here can only ever name et_subjective_edit.
     missingId: {
-      id = R.ViewIds.et_subjective_edit;
+      id = R.id.et_subjective_edit;
       MockSubjectiveEditText etSubjectiveEdit = rootView.findViewById(id);
       if (etSubjectiveEdit == null) {
         break missingId;

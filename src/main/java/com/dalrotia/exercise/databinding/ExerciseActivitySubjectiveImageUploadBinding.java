@@ -58,7 +58,7 @@ public final class ExerciseActivitySubjectiveImageUploadBinding implements ViewB
     int id;
     // With a single lookup, a failure here can only ever name recycle_view_upload.
     missingId: {
-      id = R.ViewIds.recycle_view_upload;
+      id = R.id.recycle_view_upload;
       RecyclerView recycleViewUpload = rootView.findViewById(id);
       if (recycleViewUpload == null) {
         break missingId;

@@ -105,31 +105,31 @@ public final class ExerciseActivityTaskPracticeBookBinding implements ViewBindin
     // Lookups run in this order and stop at the first null one. With several views missing, only
     // the earliest in this sequence is named.
     missingId: {
-      id = R.ViewIds.bottom_indicator;
+      id = R.id.bottom_indicator;
       CircleIndicator bottomIndicator = rootView.findViewById(id);
       if (bottomIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_viewpager;
+      id = R.id.bottom_viewpager;
       ViewPagerFixed bottomViewpager = rootView.findViewById(id);
       if (bottomViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       EViewErrorView errorView = rootView.findViewById(id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.handler;
+      id = R.id.handler;
       ImageButton handler = rootView.findViewById(id);
       if (handler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_split_top;
+      id = R.id.ll_split_top;
       LinearLayout llSplitTop = rootView.findViewById(id);
       if (llSplitTop == null) {
         break missingId;
@@ -137,31 +137,31 @@ public final class ExerciseActivityTaskPracticeBookBinding implements ViewBindin
 
       // handler and rl_handler are separate ids and separate fields. Each one must exist on its
       // own, or bind fails.
-      id = R.ViewIds.rl_handler;
+      id = R.id.rl_handler;
       RelativeLayout rlHandler = rootView.findViewById(id);
       if (rlHandler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.split;
+      id = R.id.split;
       SplitView split = rootView.findViewById(id);
       if (split == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_indicator;
+      id = R.id.top_indicator;
       DalrotiaMagicIndicator topIndicator = rootView.findViewById(id);
       if (topIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_viewpager;
+      id = R.id.top_viewpager;
       ViewPagerFixed topViewpager = rootView.findViewById(id);
       if (topViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shenlun_hint;
+      id = R.id.tv_shenlun_hint;
       TextView tvShenlunHint = rootView.findViewById(id);
       if (tvShenlunHint == null) {
         break missingId;

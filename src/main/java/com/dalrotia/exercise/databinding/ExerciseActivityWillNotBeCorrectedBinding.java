@@ -62,7 +62,7 @@ public final class ExerciseActivityWillNotBeCorrectedBinding implements ViewBind
     int id;
     // Only i_known is looked up, so it is the only id the error can report.
     missingId: {
-      id = R.ViewIds.i_known;
+      id = R.id.i_known;
       TextView iKnown = rootView.findViewById(id);
       if (iKnown == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ExerciseActivityWriteAbcdGridBinding implements ViewBinding {
     // The last looked-up id is kept so a missing view can be reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.answer_abcd;
+      id = R.id.answer_abcd;
       TextView answerAbcd = rootView.findViewById(id);
       if (answerAbcd == null) {
         break missingId;

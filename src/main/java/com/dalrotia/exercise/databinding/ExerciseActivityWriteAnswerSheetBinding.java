@@ -130,7 +130,7 @@ public final class ExerciseActivityWriteAnswerSheetBinding implements ViewBindin
     // Lookups run in field order and stop at the first missing id. The exception names only that
     // first absent view, even if several are gone.
     missingId: {
-      id = R.ViewIds.abcd_efg_recycler;
+      id = R.id.abcd_efg_recycler;
       // findViewById takes its type from the local variable. A view of another class under this id
       // throws ClassCastException instead of the missing-view error.
       RecyclerView abcdEfgRecycler = rootView.findViewById(id);
@@ -138,92 +138,92 @@ public final class ExerciseActivityWriteAnswerSheetBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.abcd_recycler;
+      id = R.id.abcd_recycler;
       RecyclerView abcdRecycler = rootView.findViewById(id);
       if (abcdRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.answer_card_scroll_view;
+      id = R.id.answer_card_scroll_view;
       ScrollView answerCardScrollView = rootView.findViewById(id);
       if (answerCardScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBack;
+      id = R.id.btnBack;
       LinearLayout btnBack = rootView.findViewById(id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       EViewErrorView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index_title;
+      id = R.id.index_title;
       TextView indexTitle = rootView.findViewById(id);
       if (indexTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introduce_layout;
+      id = R.id.introduce_layout;
       LinearLayout introduceLayout = rootView.findViewById(id);
       if (introduceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // Typed as a plain View, so any widget class under the line id is accepted.
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_paper_card_layout;
+      id = R.id.ll_paper_card_layout;
       LinearLayout llPaperCardLayout = rootView.findViewById(id);
       if (llPaperCardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_take_photo;
+      id = R.id.ll_take_photo;
       LinearLayout llTakePhoto = rootView.findViewById(id);
       if (llTakePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.module_name;
+      id = R.id.module_name;
       TextView moduleName = rootView.findViewById(id);
       if (moduleName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paper_name;
+      id = R.id.paper_name;
       TextView paperName = rootView.findViewById(id);
       if (paperName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_answer_card_first_init_cover;
+      id = R.id.rl_answer_card_first_init_cover;
       RelativeLayout rlAnswerCardFirstInitCover = rootView.findViewById(id);
       if (rlAnswerCardFirstInitCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_number_answer;
+      id = R.id.tab_number_answer;
       RecyclerView tabNumberAnswer = rootView.findViewById(id);
       if (tabNumberAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_layout;
+      id = R.id.title_layout;
       RelativeLayout titleLayout = rootView.findViewById(id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_textView;
+      id = R.id.title_textView;
       TextView titleTextView = rootView.findViewById(id);
       if (titleTextView == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class ExerciseAnalysisAddNoteBinding implements ViewBinding {
     // The last looked-up id is kept so a missing view can be reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.rl_add_note;
+      id = R.id.rl_add_note;
       RelativeLayout rlAddNote = rootView.findViewById(id);
       if (rlAddNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_add_images;
+      id = R.id.show_add_images;
       // The layout element must be this class or a subclass of it. Otherwise the implicit cast
       // throws ClassCastException rather than reporting a missing view.
       AnalysisAddNoteImageLinerRecycleView showAddImages = rootView.findViewById(id);
@@ -91,19 +91,19 @@ public final class ExerciseAnalysisAddNoteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_note;
+      id = R.id.tv_add_note;
       TextView tvAddNote = rootView.findViewById(id);
       if (tvAddNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_single_content;
+      id = R.id.tv_note_single_content;
       TextView tvNoteSingleContent = rootView.findViewById(id);
       if (tvNoteSingleContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_tip;
+      id = R.id.tv_note_tip;
       TextView tvNoteTip = rootView.findViewById(id);
       if (tvNoteTip == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ExerciseAnalysisAddNoteItemBinding implements ViewBinding {
     // The last looked-up id is kept so a missing view can be reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_show_image;
+      id = R.id.iv_show_image;
       ImageView ivShowImage = rootView.findViewById(id);
       if (ivShowImage == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ExerciseAnalysisCorrectCardBinding implements ViewBinding {
       LinearLayout layout = (LinearLayout) rootView;
 
       // The field name differs from the id: rv_list is exposed as recyclerList.
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView recyclerList = rootView.findViewById(id);
       if (recyclerList == null) {
         break missingId;

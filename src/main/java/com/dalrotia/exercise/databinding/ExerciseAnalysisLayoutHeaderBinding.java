@@ -76,7 +76,7 @@ public final class ExerciseAnalysisLayoutHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       // Field names drop the id prefixes: ll_acc_file becomes accFile, and tv_stem becomes stem.
-      id = R.ViewIds.ll_acc_file;
+      id = R.id.ll_acc_file;
       AccessoriesFileLayout accFile = rootView.findViewById(id);
       if (accFile == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class ExerciseAnalysisLayoutHeaderBinding implements ViewBinding {
 
       // The include is found by its root id rl_exercise_video and checked here. An absent include
       // is therefore reported under that id before the nested binding is built.
-      id = R.ViewIds.rl_exercise_video;
+      id = R.id.rl_exercise_video;
       View videoView = rootView.findViewById(id);
       if (videoView == null) {
         break missingId;
@@ -92,19 +92,19 @@ public final class ExerciseAnalysisLayoutHeaderBinding implements ViewBinding {
       // Binds the already-inflated subtree in place; nothing is inflated a second time.
       ExerciseLayoutVideoBinding videoBinding = ExerciseLayoutVideoBinding.bind(videoView);
 
-      id = R.ViewIds.tv_answer_prompt;
+      id = R.id.tv_answer_prompt;
       TextView answerPrompt = rootView.findViewById(id);
       if (answerPrompt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exercise_title;
+      id = R.id.tv_exercise_title;
       ShapeTextView exerciseTitle = rootView.findViewById(id);
       if (exerciseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stem;
+      id = R.id.tv_stem;
       TextView stem = rootView.findViewById(id);
       if (stem == null) {
         break missingId;

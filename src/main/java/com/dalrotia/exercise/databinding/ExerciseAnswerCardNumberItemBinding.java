@@ -57,7 +57,7 @@ public final class ExerciseAnswerCardNumberItemBinding implements ViewBinding {
     missingId: {
       // findViewById searches only below rootView. The same id naming a RecyclerView in the answer
       // sheet layout does not clash with this TextView.
-      id = R.ViewIds.tab_number_answer;
+      id = R.id.tab_number_answer;
       TextView tabNumberAnswer = rootView.findViewById(id);
       if (tabNumberAnswer == null) {
         break missingId;

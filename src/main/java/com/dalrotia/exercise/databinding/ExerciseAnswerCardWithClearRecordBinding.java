@@ -85,37 +85,37 @@ public final class ExerciseAnswerCardWithClearRecordBinding implements ViewBindi
     // A null lookup breaks out of this block to the throw below, with id still holding the failed
     // id. Reaching the return means all six views exist.
     missingId: {
-      id = R.ViewIds.answer_card_clear_record;
+      id = R.id.answer_card_clear_record;
       TextView clearRecordView = rootView.findViewById(id);
       if (clearRecordView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.answer_card_with_clear_record_close;
+      id = R.id.answer_card_with_clear_record_close;
       TextView closeView = rootView.findViewById(id);
       if (closeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_answer_card_miss_number;
+      id = R.id.exercise_answer_card_miss_number;
       TextView exerciseAnswerCardMissNumber = rootView.findViewById(id);
       if (exerciseAnswerCardMissNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_answer_card_recyclerview;
+      id = R.id.exercise_answer_card_recyclerview;
       RecyclerView exerciseAnswerCardRecyclerview = rootView.findViewById(id);
       if (exerciseAnswerCardRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_answer_card_right_number;
+      id = R.id.exercise_answer_card_right_number;
       TextView exerciseAnswerCardRightNumber = rootView.findViewById(id);
       if (exerciseAnswerCardRightNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_answer_card_wrong_number;
+      id = R.id.exercise_answer_card_wrong_number;
       TextView exerciseAnswerCardWrongNumber = rootView.findViewById(id);
       if (exerciseAnswerCardWrongNumber == null) {
         break missingId;

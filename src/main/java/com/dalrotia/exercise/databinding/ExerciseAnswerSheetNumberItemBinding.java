@@ -53,10 +53,10 @@ public final class ExerciseAnswerSheetNumberItemBinding implements ViewBinding {
 
   @NonNull
   public static ExerciseAnswerSheetNumberItemBinding bind(@NonNull View rootView) {
-    TextView tabNumberView = rootView.findViewById(R.ViewIds.tab_number_answer);
+    TextView tabNumberView = rootView.findViewById(R.id.tab_number_answer);
     if (tabNumberView == null) {
       throw new NullPointerException("Missing required view with ID: "
-          .concat(rootView.getResources().getResourceName(R.ViewIds.tab_number_answer)));
+          .concat(rootView.getResources().getResourceName(R.id.tab_number_answer)));
     }
 
     // Throws ClassCastException if the layout's root is not a LinearLayout.

@@ -83,37 +83,37 @@ public final class ExerciseContentviewDownloadDialogBinding implements ViewBindi
     // A null lookup breaks out to the throw below with id still set to that lookup, so the message
     // names the first missing view and later ids go unchecked.
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancelView = rootView.findViewById(id);
       if (cancelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.download;
+      id = R.id.download;
       TextView downloadView = rootView.findViewById(id);
       if (downloadView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_view_first;
+      id = R.id.line_view_first;
       View lineViewFirst = rootView.findViewById(id);
       if (lineViewFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_view_second;
+      id = R.id.line_view_second;
       View lineViewSecond = rootView.findViewById(id);
       if (lineViewSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_exercise;
+      id = R.id.re_exercise;
       TextView reExerciseView = rootView.findViewById(id);
       if (reExerciseView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.write_sheet_btn;
+      id = R.id.write_sheet_btn;
       TextView writeSheetButton = rootView.findViewById(id);
       if (writeSheetButton == null) {
         break missingId;

@@ -85,37 +85,37 @@ public final class ExerciseContentviewFontsizeDialogBinding implements ViewBindi
     // The radio buttons are looked up before the group. If several ids are missing, the message
     // names the earliest in this order, starting with done.
     missingId: {
-      id = R.ViewIds.done;
+      id = R.id.done;
       TextView doneView = rootView.findViewById(id);
       if (doneView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_text_size_t1;
+      id = R.id.rb_text_size_t1;
       RadioButton rbTextSizeT1 = rootView.findViewById(id);
       if (rbTextSizeT1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_text_size_t2;
+      id = R.id.rb_text_size_t2;
       RadioButton rbTextSizeT2 = rootView.findViewById(id);
       if (rbTextSizeT2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_text_size_t3;
+      id = R.id.rb_text_size_t3;
       RadioButton rbTextSizeT3 = rootView.findViewById(id);
       if (rbTextSizeT3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_text_size_t4;
+      id = R.id.rb_text_size_t4;
       RadioButton rbTextSizeT4 = rootView.findViewById(id);
       if (rbTextSizeT4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_exercise_text_size;
+      id = R.id.rg_exercise_text_size;
       RadioGroup textSizeGroup = rootView.findViewById(id);
       if (textSizeGroup == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ExerciseContentviewSubmitPaperDialogBinding implements ViewBi
     int id;
     // Breaking out leaves id on the lookup that failed, which the message below names.
     missingId: {
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       TextView msgView = rootView.findViewById(id);
       if (msgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView okView = rootView.findViewById(id);
       if (okView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ExerciseContentviewSubmitPaperFailedDialogBinding implements 
     // Lookup order is tv_msg, tv_ok, tv_title. The first null skips to the throw, with id naming
     // that view.
     missingId: {
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       TextView msgView = rootView.findViewById(id);
       if (msgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView okView = rootView.findViewById(id);
       if (okView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;

@@ -90,37 +90,37 @@ public final class ExerciseDialogAnswerCardBinding implements ViewBinding {
     // On the first missing view, id is left naming it for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.close_for_mock;
+      id = R.id.close_for_mock;
       ImageView close = rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView_for_mock;
+      id = R.id.recyclerView_for_mock;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit_paper_for_mock;
+      id = R.id.submit_paper_for_mock;
       TextView submitPaper = rootView.findViewById(id);
       if (submitPaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_for_mock;
+      id = R.id.title_for_mock;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_done_count;
+      id = R.id.tv_done_count;
       TextView tvDoneCount = rootView.findViewById(id);
       if (tvDoneCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_done_count;
+      id = R.id.tv_no_done_count;
       TextView tvNoDoneCount = rootView.findViewById(id);
       if (tvNoDoneCount == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ExerciseDialogBigPicBinding implements ViewBinding {
     // On the first missing view, id is left naming it for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.show_big_pic;
+      id = R.id.show_big_pic;
       ImageView showBigPic = rootView.findViewById(id);
       if (showBigPic == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ExerciseDialogConfirmSubmitBinding implements ViewBinding {
     // On the first missing view, id is left naming it for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.cb_remind;
+      id = R.id.cb_remind;
       CheckBox remind = rootView.findViewById(id);
       if (remind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView ok = rootView.findViewById(id);
       if (ok == null) {
         break missingId;

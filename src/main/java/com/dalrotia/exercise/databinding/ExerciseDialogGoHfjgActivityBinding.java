@@ -76,25 +76,25 @@ public final class ExerciseDialogGoHfjgActivityBinding implements ViewBinding {
     // On the first missing view, id is left naming it for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.these_questions_need_hfjg;
+      id = R.id.these_questions_need_hfjg;
       TextView questions = rootView.findViewById(id);
       if (questions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_msg;
+      id = R.id.tv_dialog_msg;
       TextView dialogMsg = rootView.findViewById(id);
       if (dialogMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView ok = rootView.findViewById(id);
       if (ok == null) {
         break missingId;

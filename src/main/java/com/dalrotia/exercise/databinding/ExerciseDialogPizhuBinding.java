@@ -65,13 +65,13 @@ public final class ExerciseDialogPizhuBinding implements ViewBinding {
     // On the first missing view, id is left naming it for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.caiFenDianText;
+      id = R.id.caiFenDianText;
       TextView caiFenDianText = rootView.findViewById(id);
       if (caiFenDianText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.piZhuContent;
+      id = R.id.piZhuContent;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;

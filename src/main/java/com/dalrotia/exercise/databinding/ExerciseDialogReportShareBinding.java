@@ -122,73 +122,73 @@ public final class ExerciseDialogReportShareBinding implements ViewBinding {
     // The ids linearlayout and recyclerview are all lower case while the fields are camel case. A
     // layout edit must keep these exact spellings or the lookup fails with the missing id's name.
     missingId: {
-      id = R.ViewIds.iv_app;
+      id = R.id.iv_app;
       ImageView app = rootView.findViewById(id);
       if (app == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_miniprogram;
+      id = R.id.iv_miniprogram;
       ImageView miniprogram = rootView.findViewById(id);
       if (miniprogram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearlayout;
+      id = R.id.linearlayout;
       LinearLayout linearLayout = rootView.findViewById(id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_share;
+      id = R.id.ll_share;
       LinearLayout share = rootView.findViewById(id);
       if (share == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_days;
+      id = R.id.stv_days;
       ShapeTextView days = rootView.findViewById(id);
       if (days == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app;
+      id = R.id.tv_app;
       TextView tvApp = rootView.findViewById(id);
       if (tvApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_correct;
+      id = R.id.tv_correct;
       TextView correct = rootView.findViewById(id);
       if (correct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_miniprogram;
+      id = R.id.tv_miniprogram;
       TextView tvMiniprogram = rootView.findViewById(id);
       if (tvMiniprogram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

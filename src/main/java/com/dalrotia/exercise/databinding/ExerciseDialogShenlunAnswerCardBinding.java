@@ -78,25 +78,25 @@ public final class ExerciseDialogShenlunAnswerCardBinding implements ViewBinding
     // On the first missing view, id is left naming it for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit_paper;
+      id = R.id.submit_paper;
       TextView submitPaper = rootView.findViewById(id);
       if (submitPaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

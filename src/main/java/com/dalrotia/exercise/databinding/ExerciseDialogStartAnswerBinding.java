@@ -66,13 +66,13 @@ public final class ExerciseDialogStartAnswerBinding implements ViewBinding {
     // On the first missing view, id is left naming it for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = rootView.findViewById(id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_answer;
+      id = R.id.tv_start_answer;
       TextView tvStartAnswer = rootView.findViewById(id);
       if (tvStartAnswer == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class ExerciseDownloadViewBinding implements ViewBinding {
     // On the first missing view, id is left naming it for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.download_tip;
+      id = R.id.download_tip;
       ImageView downloadTip = rootView.findViewById(id);
       if (downloadTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_view;
+      id = R.id.progress_view;
       ProgressBarView progressView = rootView.findViewById(id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_download_hint;
+      id = R.id.tv_download_hint;
       TextView tvDownloadHint = rootView.findViewById(id);
       if (tvDownloadHint == null) {
         break missingId;

@@ -137,25 +137,25 @@ public final class ExerciseDraftPaperBinding implements ViewBinding {
     // Leaving this block by break means the lookup for the current id failed; falling through to
     // the return is the only success path.
     missingId: {
-      id = R.ViewIds.clean_draft_icon;
+      id = R.id.clean_draft_icon;
       ImageView cleanDraftIcon = rootView.findViewById(id);
       if (cleanDraftIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clean_draft_ll;
+      id = R.id.clean_draft_ll;
       LinearLayout cleanDraftLl = rootView.findViewById(id);
       if (cleanDraftLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clean_draft_text;
+      id = R.id.clean_draft_text;
       TextView cleanDraftText = rootView.findViewById(id);
       if (cleanDraftText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       // If a view with this id exists but is not a DraftPaperContent, the implicit cast of
       // findViewById's result throws a ClassCastException here instead of reaching the missing-id
       // report.
@@ -164,73 +164,73 @@ public final class ExerciseDraftPaperBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.devide_line;
+      id = R.id.devide_line;
       View devideLine = rootView.findViewById(id);
       if (devideLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exit_draft_icon;
+      id = R.id.exit_draft_icon;
       ImageView exitDraftIcon = rootView.findViewById(id);
       if (exitDraftIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exit_draft_ll;
+      id = R.id.exit_draft_ll;
       LinearLayout exitDraftLl = rootView.findViewById(id);
       if (exitDraftLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exit_draft_text;
+      id = R.id.exit_draft_text;
       TextView exitDraftText = rootView.findViewById(id);
       if (exitDraftText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideText;
+      id = R.id.guideText;
       TextView guideText = rootView.findViewById(id);
       if (guideText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_bar;
+      id = R.id.nav_bar;
       LinearLayout navBar = rootView.findViewById(id);
       if (navBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.redo_icon;
+      id = R.id.redo_icon;
       ImageView redoIcon = rootView.findViewById(id);
       if (redoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.redo_ll;
+      id = R.id.redo_ll;
       LinearLayout redoLl = rootView.findViewById(id);
       if (redoLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.redo_text;
+      id = R.id.redo_text;
       TextView redoText = rootView.findViewById(id);
       if (redoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.undo_icon;
+      id = R.id.undo_icon;
       ImageView undoIcon = rootView.findViewById(id);
       if (undoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.undo_ll;
+      id = R.id.undo_ll;
       LinearLayout undoLl = rootView.findViewById(id);
       if (undoLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.undo_text;
+      id = R.id.undo_text;
       TextView undoText = rootView.findViewById(id);
       if (undoText == null) {
         break missingId;

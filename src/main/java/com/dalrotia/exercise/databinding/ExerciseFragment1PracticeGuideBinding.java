@@ -91,49 +91,49 @@ public final class ExerciseFragment1PracticeGuideBinding implements ViewBinding 
     // Lookups run in field order, so when several ids are absent only the first of them in this
     // order is reported.
     missingId: {
-      id = R.ViewIds.i_known;
+      id = R.id.i_known;
       TextView iKnown = rootView.findViewById(id);
       if (iKnown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index1;
+      id = R.id.index1;
       TextView index1 = rootView.findViewById(id);
       if (index1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index2;
+      id = R.id.index2;
       TextView index2 = rootView.findViewById(id);
       if (index2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index3;
+      id = R.id.index3;
       TextView index3 = rootView.findViewById(id);
       if (index3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index4;
+      id = R.id.index4;
       TextView index4 = rootView.findViewById(id);
       if (index4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jump_guide;
+      id = R.id.jump_guide;
       TextView jumpGuide = rootView.findViewById(id);
       if (jumpGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_exercise;
+      id = R.id.switch_exercise;
       ImageView switchExercise = rootView.findViewById(id);
       if (switchExercise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

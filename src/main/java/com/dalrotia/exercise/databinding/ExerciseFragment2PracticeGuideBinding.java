@@ -104,13 +104,13 @@ public final class ExerciseFragment2PracticeGuideBinding implements ViewBinding 
     // Any missing view breaks out with id set to the constant just tried; the rest of the lookups
     // are skipped.
     missingId: {
-      id = R.ViewIds.i_known;
+      id = R.id.i_known;
       TextView iKnown = rootView.findViewById(id);
       if (iKnown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index1;
+      id = R.id.index1;
       TextView index1 = rootView.findViewById(id);
       if (index1 == null) {
         break missingId;
@@ -118,55 +118,55 @@ public final class ExerciseFragment2PracticeGuideBinding implements ViewBinding 
 
       // Field index12 comes from id index1_2 and index22 from index2_2. They are separate views
       // from index1 and index2, and each must exist.
-      id = R.ViewIds.index1_2;
+      id = R.id.index1_2;
       TextView index12 = rootView.findViewById(id);
       if (index12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index2;
+      id = R.id.index2;
       TextView index2 = rootView.findViewById(id);
       if (index2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index2_2;
+      id = R.id.index2_2;
       TextView index22 = rootView.findViewById(id);
       if (index22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index3;
+      id = R.id.index3;
       TextView index3 = rootView.findViewById(id);
       if (index3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index4;
+      id = R.id.index4;
       TextView index4 = rootView.findViewById(id);
       if (index4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jump_guide;
+      id = R.id.jump_guide;
       TextView jumpGuide = rootView.findViewById(id);
       if (jumpGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.long_press_exclude;
+      id = R.id.long_press_exclude;
       ImageView longPressExclude = rootView.findViewById(id);
       if (longPressExclude == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title2;
+      id = R.id.title2;
       TextView title2 = rootView.findViewById(id);
       if (title2 == null) {
         break missingId;

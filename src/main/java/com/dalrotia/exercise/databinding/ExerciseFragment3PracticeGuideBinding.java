@@ -172,37 +172,37 @@ public final class ExerciseFragment3PracticeGuideBinding implements ViewBinding 
     missingId: {
       // Field names follow the layout ids, which appear in both camelCase (answerCardRl,
       // collectRl, flagRl, currentPosition) and snake_case forms.
-      id = R.ViewIds.answerCardRl;
+      id = R.id.answerCardRl;
       RelativeLayout answerCardRl = rootView.findViewById(id);
       if (answerCardRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_arc_img;
+      id = R.id.bottom_arc_img;
       ImageView bottomArcImg = rootView.findViewById(id);
       if (bottomArcImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collect;
+      id = R.id.collect;
       ImageView collect = rootView.findViewById(id);
       if (collect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collectRl;
+      id = R.id.collectRl;
       RelativeLayout collectRl = rootView.findViewById(id);
       if (collectRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.count_up_text_view;
+      id = R.id.count_up_text_view;
       // A view with this id that is not a CountUpTextView fails the implicit cast here with a
       // ClassCastException, not the missing-id error.
       CountUpTextView countUpTextView = rootView.findViewById(id);
@@ -210,109 +210,109 @@ public final class ExerciseFragment3PracticeGuideBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.currentPosition;
+      id = R.id.currentPosition;
       TextView currentPosition = rootView.findViewById(id);
       if (currentPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draft_paper;
+      id = R.id.draft_paper;
       ImageView draftPaper = rootView.findViewById(id);
       if (draftPaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand_shrink_title_bottom;
+      id = R.id.expand_shrink_title_bottom;
       ImageView expandShrinkTitleBottom = rootView.findViewById(id);
       if (expandShrinkTitleBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flag;
+      id = R.id.flag;
       ImageView flag = rootView.findViewById(id);
       if (flag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flagRl;
+      id = R.id.flagRl;
       RelativeLayout flagRl = rootView.findViewById(id);
       if (flagRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.font_size;
+      id = R.id.font_size;
       ImageView fontSize = rootView.findViewById(id);
       if (fontSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.i_known;
+      id = R.id.i_known;
       TextView iKnown = rootView.findViewById(id);
       if (iKnown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index1;
+      id = R.id.index1;
       TextView index1 = rootView.findViewById(id);
       if (index1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index2;
+      id = R.id.index2;
       TextView index2 = rootView.findViewById(id);
       if (index2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index3;
+      id = R.id.index3;
       TextView index3 = rootView.findViewById(id);
       if (index3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index4;
+      id = R.id.index4;
       TextView index4 = rootView.findViewById(id);
       if (index4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jump_guide;
+      id = R.id.jump_guide;
       TextView jumpGuide = rootView.findViewById(id);
       if (jumpGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.per_exercise_count_up_rl;
+      id = R.id.per_exercise_count_up_rl;
       RelativeLayout perExerciseCountUpRl = rootView.findViewById(id);
       if (perExerciseCountUpRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_count;
+      id = R.id.question_count;
       LinearLayout questionCount = rootView.findViewById(id);
       if (questionCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_arc_img;
+      id = R.id.top_arc_img;
       ImageView topArcImg = rootView.findViewById(id);
       if (topArcImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_count_ll;
+      id = R.id.total_count_ll;
       LinearLayout totalCountLl = rootView.findViewById(id);
       if (totalCountLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_countdown_total;
+      id = R.id.tv_countdown_total;
       TextView tvCountdownTotal = rootView.findViewById(id);
       if (tvCountdownTotal == null) {
         break missingId;

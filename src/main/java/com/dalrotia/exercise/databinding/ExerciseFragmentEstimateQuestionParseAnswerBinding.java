@@ -107,61 +107,61 @@ public final class ExerciseFragmentEstimateQuestionParseAnswerBinding implements
     // Views are looked up in this order, so when several are missing only the first one is named
     // in the exception.
     missingId: {
-      id = R.ViewIds.tv_answer;
+      id = R.id.tv_answer;
       TextView answer = rootView.findViewById(id);
       if (answer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_parse;
+      id = R.id.tv_parse;
       TextView parse = rootView.findViewById(id);
       if (parse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_parse_content;
+      id = R.id.tv_parse_content;
       TextView parseContent = rootView.findViewById(id);
       if (parseContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question;
+      id = R.id.tv_question;
       TextView question = rootView.findViewById(id);
       if (question == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question_des;
+      id = R.id.tv_question_des;
       TextView questionDes = rootView.findViewById(id);
       if (questionDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reference_version;
+      id = R.id.tv_reference_version;
       TextView referenceVersion = rootView.findViewById(id);
       if (referenceVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_score;
+      id = R.id.tv_total_score;
       TextView totalScore = rootView.findViewById(id);
       if (totalScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_score_text;
+      id = R.id.tv_total_score_text;
       TextView totalScoreText = rootView.findViewById(id);
       if (totalScoreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_score;
+      id = R.id.tv_user_score;
       TextView userScore = rootView.findViewById(id);
       if (userScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_score_text;
+      id = R.id.tv_user_score_text;
       TextView userScoreText = rootView.findViewById(id);
       if (userScoreText == null) {
         break missingId;

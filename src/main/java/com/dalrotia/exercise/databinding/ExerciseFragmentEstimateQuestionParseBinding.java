@@ -82,7 +82,7 @@ public final class ExerciseFragmentEstimateQuestionParseBinding implements ViewB
     missingId: {
       // Lookup order decides which id the exception names. Only the first missing view is
       // reported.
-      id = R.ViewIds.bottom_indicator;
+      id = R.id.bottom_indicator;
       CircleIndicator bottomIndicator = rootView.findViewById(id);
       if (bottomIndicator == null) {
         break missingId;
@@ -91,25 +91,25 @@ public final class ExerciseFragmentEstimateQuestionParseBinding implements ViewB
       // The ids handler, split and vp_pager are also used by exercise_fragment_material_analysis.
       // Each search is confined to this rootView, so the two layouts never pick up each other's
       // views.
-      id = R.ViewIds.handler;
+      id = R.id.handler;
       ImageButton handler = rootView.findViewById(id);
       if (handler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_material_parse_list;
+      id = R.id.rv_material_parse_list;
       RecyclerView materialParseList = rootView.findViewById(id);
       if (materialParseList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.split;
+      id = R.id.split;
       SplitView split = rootView.findViewById(id);
       if (split == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_pager;
+      id = R.id.vp_pager;
       ViewPagerFixed pager = rootView.findViewById(id);
       if (pager == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ExerciseFragmentHfjgBinding implements ViewBinding {
     missingId: {
       // Only place_holder and recyclerView can be missing here. The exception names whichever is
       // found missing first.
-      id = R.ViewIds.place_holder;
+      id = R.id.place_holder;
       View placeHolder = rootView.findViewById(id);
       if (placeHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

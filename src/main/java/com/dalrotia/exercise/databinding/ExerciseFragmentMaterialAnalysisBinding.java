@@ -87,37 +87,37 @@ public final class ExerciseFragmentMaterialAnalysisBinding implements ViewBindin
     missingId: {
       // Lookup order decides which id the exception names. When several views are missing, only
       // the first is reported.
-      id = R.ViewIds.circle_indicator;
+      id = R.id.circle_indicator;
       CircleIndicator circleIndicator = rootView.findViewById(id);
       if (circleIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.handler;
+      id = R.id.handler;
       ImageButton handler = rootView.findViewById(id);
       if (handler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.split;
+      id = R.id.split;
       SplitView split = rootView.findViewById(id);
       if (split == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_material;
+      id = R.id.tv_material;
       TextView material = rootView.findViewById(id);
       if (material == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_pager;
+      id = R.id.vp_pager;
       ViewPagerFixed pager = rootView.findViewById(id);
       if (pager == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ExerciseFragmentMaterialQuestionBinding implements ViewBindin
     int id;
     missingId: {
       // error_view is the only required child, so it is the only id this exception can name.
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       EViewErrorView errorView = rootView.findViewById(id);
       if (errorView == null) {
         break missingId;

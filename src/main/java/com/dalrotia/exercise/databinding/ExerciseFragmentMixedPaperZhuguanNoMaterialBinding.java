@@ -64,13 +64,13 @@ public final class ExerciseFragmentMixedPaperZhuguanNoMaterialBinding implements
     missingId: {
       // place_holder is checked before recyclerView, so if both are missing the exception names
       // place_holder.
-      id = R.ViewIds.place_holder;
+      id = R.id.place_holder;
       View placeHolder = rootView.findViewById(id);
       if (placeHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

@@ -109,43 +109,43 @@ public final class ExerciseFragmentMockAnalysisBottomBinding implements ViewBind
     missingId: {
       // Lookup order decides which id the exception names. Only the first missing view is
       // reported.
-      id = R.ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = rootView.findViewById(id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.da_an_jie_xi;
+      id = R.id.da_an_jie_xi;
       TextView answerAnalysis = rootView.findViewById(id);
       if (answerAnalysis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.devide_line;
+      id = R.id.devide_line;
       TextView divideLine = rootView.findViewById(id);
       if (divideLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.elevator_ll;
+      id = R.id.elevator_ll;
       LinearLayout elevator = rootView.findViewById(id);
       if (elevator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_stem_acc_file;
+      id = R.id.ll_stem_acc_file;
       AccessoriesFileLayout stemAccessoriesFile = rootView.findViewById(id);
       if (stemAccessoriesFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
@@ -153,7 +153,7 @@ public final class ExerciseFragmentMockAnalysisBottomBinding implements ViewBind
 
       // The included layout is found by the id it carries here, rl_exercise_video. If it is
       // absent, the exception names that id.
-      id = R.ViewIds.rl_exercise_video;
+      id = R.id.rl_exercise_video;
       View video = rootView.findViewById(id);
       if (video == null) {
         break missingId;
@@ -162,13 +162,13 @@ public final class ExerciseFragmentMockAnalysisBottomBinding implements ViewBind
       // is missing. That happens before title and the views after it are checked.
       ExerciseLayoutVideoBinding binding_video = ExerciseLayoutVideoBinding.bind(video);
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zuo_da_fen_xi;
+      id = R.id.zuo_da_fen_xi;
       TextView practiceAnalysis = rootView.findViewById(id);
       if (practiceAnalysis == null) {
         break missingId;

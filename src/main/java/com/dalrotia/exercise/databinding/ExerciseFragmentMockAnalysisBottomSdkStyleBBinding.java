@@ -98,7 +98,7 @@ public final class ExerciseFragmentMockAnalysisBottomSdkStyleBBinding implements
     // Checks run in this order and stop at the first null, so only the first missing view is
     // reported even when several are absent.
     missingId: {
-      id = R.ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       // findViewById searches rootView itself and all its descendants. If an ID appears twice, the
       // first match found is used.
       AppBarLayout appBarLayout = rootView.findViewById(id);
@@ -106,37 +106,37 @@ public final class ExerciseFragmentMockAnalysisBottomSdkStyleBBinding implements
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.da_an_jie_xi;
+      id = R.id.da_an_jie_xi;
       TextView daAnJieXi = rootView.findViewById(id);
       if (daAnJieXi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.devide_line;
+      id = R.id.devide_line;
       TextView devideLine = rootView.findViewById(id);
       if (devideLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.elevator_ll;
+      id = R.id.elevator_ll;
       LinearLayout elevatorLl = rootView.findViewById(id);
       if (elevatorLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_exercise_video_2;
+      id = R.id.rl_exercise_video_2;
       View rlExerciseVideo2 = rootView.findViewById(id);
       if (rlExerciseVideo2 == null) {
         break missingId;
@@ -145,13 +145,13 @@ public final class ExerciseFragmentMockAnalysisBottomSdkStyleBBinding implements
       // bind returns.
       ExerciseLayoutVideoBinding binding_rlExerciseVideo2 = ExerciseLayoutVideoBinding.bind(rlExerciseVideo2);
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zuo_da_fen_xi;
+      id = R.id.zuo_da_fen_xi;
       TextView zuoDaFenXi = rootView.findViewById(id);
       if (zuoDaFenXi == null) {
         break missingId;

@@ -103,7 +103,7 @@ public final class ExerciseFragmentMockAnalysisSdkBottomBinding implements ViewB
     // Views are checked in this order and the first null ends the block, so when several are
     // absent only the earliest one is reported.
     missingId: {
-      id = R.ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       // findViewById checks rootView itself and then its descendants. If IDs repeat, whichever
       // matches first is used.
       AppBarLayout appBarLayout = rootView.findViewById(id);
@@ -111,31 +111,31 @@ public final class ExerciseFragmentMockAnalysisSdkBottomBinding implements ViewB
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.da_an_jie_xi;
+      id = R.id.da_an_jie_xi;
       TextView daAnJieXi = rootView.findViewById(id);
       if (daAnJieXi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.devide_line;
+      id = R.id.devide_line;
       TextView devideLine = rootView.findViewById(id);
       if (devideLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.elevator_ll;
+      id = R.id.elevator_ll;
       LinearLayout elevatorLl = rootView.findViewById(id);
       if (elevatorLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_stem_acc_file;
+      id = R.id.ll_stem_acc_file;
       // This is an AccessoriesFileLayout, so a view with this ID but another type would fail with
       // ClassCastException rather than the missing-view error.
       AccessoriesFileLayout llStemAccFile = rootView.findViewById(id);
@@ -143,13 +143,13 @@ public final class ExerciseFragmentMockAnalysisSdkBottomBinding implements ViewB
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_exercise_video;
+      id = R.id.rl_exercise_video;
       View rlExerciseVideo = rootView.findViewById(id);
       if (rlExerciseVideo == null) {
         break missingId;
@@ -158,13 +158,13 @@ public final class ExerciseFragmentMockAnalysisSdkBottomBinding implements ViewB
       // bind has returned.
       ExerciseLayoutVideoBinding binding_rlExerciseVideo = ExerciseLayoutVideoBinding.bind(rlExerciseVideo);
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zuo_da_fen_xi;
+      id = R.id.zuo_da_fen_xi;
       TextView zuoDaFenXi = rootView.findViewById(id);
       if (zuoDaFenXi == null) {
         break missingId;

@@ -80,32 +80,32 @@ public final class ExerciseFragmentMultiMaterialAnalysisBinding implements ViewB
     int id;
     // The first null in this order ends the checks, so only that view's ID appears in the error.
     missingId: {
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       // findViewById looks at rootView itself and its whole subtree.
       EViewErrorView errorView = rootView.findViewById(id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.handler;
+      id = R.id.handler;
       ImageButton handler = rootView.findViewById(id);
       if (handler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.split_view;
+      id = R.id.split_view;
       SplitView splitView = rootView.findViewById(id);
       if (splitView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_indicator;
+      id = R.id.top_indicator;
       DalrotiaMagicIndicator topIndicator = rootView.findViewById(id);
       if (topIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_viewpager;
+      id = R.id.top_viewpager;
       ViewPagerFixed topViewpager = rootView.findViewById(id);
       if (topViewpager == null) {
         break missingId;

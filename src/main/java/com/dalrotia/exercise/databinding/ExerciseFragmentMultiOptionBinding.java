@@ -61,7 +61,7 @@ public final class ExerciseFragmentMultiOptionBinding implements ViewBinding {
     // id keeps the last looked-up view so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.options;
+      id = R.id.options;
       RecyclerView options = rootView.findViewById(id);
       if (options == null) {
         break missingId;

@@ -101,7 +101,7 @@ public final class ExerciseFragmentMultiOptionMultiMaterialBinding implements Vi
     // Lookups stop at the first null in this order, so only that one ID is reported even when more
     // views are absent.
     missingId: {
-      id = R.ViewIds.circle_indicator;
+      id = R.id.circle_indicator;
       // findViewById covers rootView itself and every descendant. With duplicate IDs, the first
       // match is taken.
       CircleIndicator circleIndicator = rootView.findViewById(id);
@@ -109,19 +109,19 @@ public final class ExerciseFragmentMultiOptionMultiMaterialBinding implements Vi
         break missingId;
       }
 
-      id = R.ViewIds.handler;
+      id = R.id.handler;
       ImageButton handler = rootView.findViewById(id);
       if (handler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_material_acc_file;
+      id = R.id.ll_material_acc_file;
       AccessoriesFileLayout llMaterialAccFile = rootView.findViewById(id);
       if (llMaterialAccFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_exercise_video;
+      id = R.id.rl_exercise_video;
       View rlExerciseVideo = rootView.findViewById(id);
       if (rlExerciseVideo == null) {
         break missingId;
@@ -134,25 +134,25 @@ public final class ExerciseFragmentMultiOptionMultiMaterialBinding implements Vi
       // id is not updated for it.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = R.ViewIds.split;
+      id = R.id.split;
       SplitView split = rootView.findViewById(id);
       if (split == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_material;
+      id = R.id.tv_material;
       TextView tvMaterial = rootView.findViewById(id);
       if (tvMaterial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_pager;
+      id = R.id.vp_pager;
       ViewPagerFixed vpPager = rootView.findViewById(id);
       if (vpPager == null) {
         break missingId;

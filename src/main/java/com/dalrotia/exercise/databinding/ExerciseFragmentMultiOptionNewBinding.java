@@ -77,19 +77,19 @@ public final class ExerciseFragmentMultiOptionNewBinding implements ViewBinding 
     // Lookups run in field order and stop at the first view not found, so the exception names only
     // that one.
     missingId: {
-      id = R.ViewIds.btnSubmitAnswer;
+      id = R.id.btnSubmitAnswer;
       TextView btnSubmitAnswer = rootView.findViewById(id);
       if (btnSubmitAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flAnalysis;
+      id = R.id.flAnalysis;
       FrameLayout flAnalysis = rootView.findViewById(id);
       if (flAnalysis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.options;
+      id = R.id.options;
       RecyclerView options = rootView.findViewById(id);
       if (options == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class ExerciseFragmentMultiOptionNewBinding implements ViewBinding 
 
       // rootLayout is the LinearLayout with id root. It is a separate view from the
       // NestedScrollView returned by getRoot().
-      id = R.ViewIds.root;
+      id = R.id.root;
       LinearLayout rootLayout = rootView.findViewById(id);
       if (rootLayout == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ExerciseFragmentObjectAnalysisBottomBinding implements ViewBi
     // Each required view is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.vp_object_pager;
+      id = R.id.vp_object_pager;
       ViewPagerFixed viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ExerciseFragmentPracticeOtherTypeBlankLayoutBinding implement
     // Each required view is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.exercise_other_type;
+      id = R.id.exercise_other_type;
       TextView otherTypeText = rootView.findViewById(id);
       if (otherTypeText == null) {
         break missingId;

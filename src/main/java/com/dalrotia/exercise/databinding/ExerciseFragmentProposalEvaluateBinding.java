@@ -83,7 +83,7 @@ public final class ExerciseFragmentProposalEvaluateBinding implements ViewBindin
     // Views are checked in constructor order. If several are missing, only the first one, starting
     // from bottom_indicator, is reported.
     missingId: {
-      id = R.ViewIds.bottom_indicator;
+      id = R.id.bottom_indicator;
       CircleIndicator bottomIndicator = rootView.findViewById(id);
       if (bottomIndicator == null) {
         break missingId;
@@ -91,25 +91,25 @@ public final class ExerciseFragmentProposalEvaluateBinding implements ViewBindin
 
       // Field handlerButton is bound to id handler, and split further down to id split. A rename
       // in the layout must keep these ids.
-      id = R.ViewIds.handler;
+      id = R.id.handler;
       ImageButton handlerButton = rootView.findViewById(id);
       if (handlerButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_material_list;
+      id = R.id.rv_material_list;
       RecyclerView materialList = rootView.findViewById(id);
       if (materialList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.split;
+      id = R.id.split;
       SplitView split = rootView.findViewById(id);
       if (split == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_pager;
+      id = R.id.vp_pager;
       ViewPagerFixed vpPager = rootView.findViewById(id);
       if (vpPager == null) {
         break missingId;

@@ -91,19 +91,19 @@ public final class ExerciseFragmentProposalQuestionBinding implements ViewBindin
     missingId: {
       // contentLayout is the LinearLayout with id root. It is not the RelativeLayout returned by
       // getRoot().
-      id = R.ViewIds.root;
+      id = R.id.root;
       LinearLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       ScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_estimate_question;
+      id = R.id.tv_estimate_question;
       TextView estimateQuestionText = rootView.findViewById(id);
       if (estimateQuestionText == null) {
         break missingId;
@@ -111,25 +111,25 @@ public final class ExerciseFragmentProposalQuestionBinding implements ViewBindin
 
       // positionText is bound to the id spelled tv_poistion. The layout must keep that spelling
       // for the lookup to succeed.
-      id = R.ViewIds.tv_poistion;
+      id = R.id.tv_poistion;
       TextView positionText = rootView.findViewById(id);
       if (positionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position_des;
+      id = R.id.tv_position_des;
       TextView positionDesText = rootView.findViewById(id);
       if (positionDesText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question_answer;
+      id = R.id.tv_question_answer;
       TextView questionAnswerText = rootView.findViewById(id);
       if (questionAnswerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reference_version;
+      id = R.id.tv_reference_version;
       TextView referenceVersionText = rootView.findViewById(id);
       if (referenceVersionText == null) {
         break missingId;

@@ -92,38 +92,38 @@ public final class ExerciseFragmentSingleMaterialAnalysisBinding implements View
     // Checked in constructor order. A layout missing both error_view and handler reports only
     // error_view.
     missingId: {
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       EViewErrorView errorView = rootView.findViewById(id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.handler;
+      id = R.id.handler;
       ImageButton handlerButton = rootView.findViewById(id);
       if (handlerButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_material_acc_file;
+      id = R.id.ll_material_acc_file;
       AccessoriesFileLayout llMaterialAccFile = rootView.findViewById(id);
       if (llMaterialAccFile == null) {
         break missingId;
       }
 
       // splitView uses id split_view, while other bindings use id split for their SplitView.
-      id = R.ViewIds.split_view;
+      id = R.id.split_view;
       SplitView splitView = rootView.findViewById(id);
       if (splitView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_material_content;
+      id = R.id.tv_material_content;
       TextView tvMaterialContent = rootView.findViewById(id);
       if (tvMaterialContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_material_des;
+      id = R.id.tv_material_des;
       TextView tvMaterialDes = rootView.findViewById(id);
       if (tvMaterialDes == null) {
         break missingId;

@@ -87,13 +87,13 @@ public final class ExerciseFragmentSingleMultiMaterialBinding implements ViewBin
     // Each required view is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       EViewErrorView errorView = rootView.findViewById(id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.handler;
+      id = R.id.handler;
       ImageButton handlerButton = rootView.findViewById(id);
       if (handlerButton == null) {
         break missingId;
@@ -106,19 +106,19 @@ public final class ExerciseFragmentSingleMultiMaterialBinding implements ViewBin
 
       // A missing split, top_indicator or top_viewpager is still reported by id. A missing
       // container cannot happen.
-      id = R.ViewIds.split;
+      id = R.id.split;
       SplitView split = rootView.findViewById(id);
       if (split == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_indicator;
+      id = R.id.top_indicator;
       DalrotiaMagicIndicator topIndicator = rootView.findViewById(id);
       if (topIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_viewpager;
+      id = R.id.top_viewpager;
       ViewPagerFixed topViewpager = rootView.findViewById(id);
       if (topViewpager == null) {
         break missingId;

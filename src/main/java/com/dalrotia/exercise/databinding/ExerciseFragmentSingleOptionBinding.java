@@ -70,13 +70,13 @@ public final class ExerciseFragmentSingleOptionBinding implements ViewBinding {
     // Each required view is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.holder_space;
+      id = R.id.holder_space;
       View holderSpace = rootView.findViewById(id);
       if (holderSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.options;
+      id = R.id.options;
       RecyclerView options = rootView.findViewById(id);
       if (options == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ExerciseFragmentSingleOptionNewBinding implements ViewBinding
         int id;
         missingId:
         {
-            id = R.ViewIds.flAnalysis;
+            id = R.id.flAnalysis;
             FrameLayout flAnalysis = rootView.findViewById(id);
             if (flAnalysis == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.options;
+            id = R.id.options;
             RecyclerView options = rootView.findViewById(id);
             if (options == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.root;
+            id = R.id.root;
             LinearLayout root = rootView.findViewById(id);
             if (root == null) {
                 break missingId;

@@ -116,7 +116,7 @@ public final class ExerciseFragmentSubjectMultiMaterialBinding implements ViewBi
         int id;
         missingId:
         {
-            id = R.ViewIds.bottom_indicator;
+            id = R.id.bottom_indicator;
             // Each assignment casts to the field type, so a view with this id but another class
             // throws ClassCastException instead of the missing-view message.
             CircleIndicator bottomIndicator = rootView.findViewById(id);
@@ -124,31 +124,31 @@ public final class ExerciseFragmentSubjectMultiMaterialBinding implements ViewBi
                 break missingId;
             }
 
-            id = R.ViewIds.bottom_viewpager;
+            id = R.id.bottom_viewpager;
             ViewPagerFixed bottomViewpager = rootView.findViewById(id);
             if (bottomViewpager == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.error_view;
+            id = R.id.error_view;
             EViewErrorView errorView = rootView.findViewById(id);
             if (errorView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.green_hand_guide;
+            id = R.id.green_hand_guide;
             ImageView greenHandGuide = rootView.findViewById(id);
             if (greenHandGuide == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.handler;
+            id = R.id.handler;
             ImageButton handler = rootView.findViewById(id);
             if (handler == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_title;
+            id = R.id.ll_title;
             LinearLayout llTitle = rootView.findViewById(id);
             if (llTitle == null) {
                 break missingId;
@@ -158,25 +158,25 @@ public final class ExerciseFragmentSubjectMultiMaterialBinding implements ViewBi
             // are the same object, and this step never breaks out of the block.
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-            id = R.ViewIds.split;
+            id = R.id.split;
             SplitView split = rootView.findViewById(id);
             if (split == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.top_indicator;
+            id = R.id.top_indicator;
             DalrotiaMagicIndicator topIndicator = rootView.findViewById(id);
             if (topIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.top_viewpager;
+            id = R.id.top_viewpager;
             ViewPagerFixed topViewpager = rootView.findViewById(id);
             if (topViewpager == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_block_name;
+            id = R.id.tv_block_name;
             TextView tvBlockName = rootView.findViewById(id);
             if (tvBlockName == null) {
                 break missingId;

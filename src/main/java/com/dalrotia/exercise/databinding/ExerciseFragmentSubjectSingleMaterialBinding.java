@@ -102,19 +102,19 @@ public final class ExerciseFragmentSubjectSingleMaterialBinding implements ViewB
         int id;
         missingId:
         {
-            id = R.ViewIds.handler;
+            id = R.id.handler;
             ImageButton handler = rootView.findViewById(id);
             if (handler == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_material_acc_file;
+            id = R.id.ll_material_acc_file;
             AccessoriesFileLayout llMaterialAccFile = rootView.findViewById(id);
             if (llMaterialAccFile == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_exercise_video;
+            id = R.id.rl_exercise_video;
             // Typed as a plain View because only its presence is checked here. Its children are
             // bound by ExerciseLayoutVideoBinding.bind, which runs before the remaining lookups.
             View rlExerciseVideo = rootView.findViewById(id);
@@ -127,25 +127,25 @@ public final class ExerciseFragmentSubjectSingleMaterialBinding implements ViewB
             // needs no absence check.
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-            id = R.ViewIds.split;
+            id = R.id.split;
             SplitView split = rootView.findViewById(id);
             if (split == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_material;
+            id = R.id.tv_material;
             TextView tvMaterial = rootView.findViewById(id);
             if (tvMaterial == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vp_pager;
+            id = R.id.vp_pager;
             ViewPagerFixed vpPager = rootView.findViewById(id);
             if (vpPager == null) {
                 break missingId;

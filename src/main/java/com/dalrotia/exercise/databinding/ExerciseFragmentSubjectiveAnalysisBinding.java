@@ -197,7 +197,7 @@ public final class ExerciseFragmentSubjectiveAnalysisBinding implements ViewBind
         // earliest here, starting with error_view.
         missingId:
         {
-            id = R.ViewIds.error_view;
+            id = R.id.error_view;
             // The assignment casts to the field type; an id on a view of another class throws
             // ClassCastException, not the missing-view message.
             EViewErrorView errorView = rootView.findViewById(id);
@@ -205,61 +205,61 @@ public final class ExerciseFragmentSubjectiveAnalysisBinding implements ViewBind
                 break missingId;
             }
 
-            id = R.ViewIds.ll_analysis_acc_file;
+            id = R.id.ll_analysis_acc_file;
             AccessoriesFileLayout llAnalysisAccFile = rootView.findViewById(id);
             if (llAnalysisAccFile == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_hint_acc_file;
+            id = R.id.ll_hint_acc_file;
             AccessoriesFileLayout llHintAccFile = rootView.findViewById(id);
             if (llHintAccFile == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_stem_acc_file;
+            id = R.id.ll_stem_acc_file;
             AccessoriesFileLayout llStemAccFile = rootView.findViewById(id);
             if (llStemAccFile == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_video_analysis;
+            id = R.id.ll_video_analysis;
             LinearLayout llVideoAnalysis = rootView.findViewById(id);
             if (llVideoAnalysis == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_score;
+            id = R.id.rl_score;
             RelativeLayout rlScore = rootView.findViewById(id);
             if (rlScore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_video_analysis;
+            id = R.id.rl_video_analysis;
             RelativeLayout rlVideoAnalysis = rootView.findViewById(id);
             if (rlVideoAnalysis == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_knowledge_points;
+            id = R.id.rv_knowledge_points;
             RecyclerView rvKnowledgePoints = rootView.findViewById(id);
             if (rvKnowledgePoints == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_reference_answer_des;
+            id = R.id.rv_reference_answer_des;
             RecyclerView rvReferenceAnswerDes = rootView.findViewById(id);
             if (rvReferenceAnswerDes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_train_of_thought;
+            id = R.id.rv_train_of_thought;
             RecyclerView rvTrainOfThought = rootView.findViewById(id);
             if (rvTrainOfThought == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sv_root_view;
+            id = R.id.sv_root_view;
             // findViewById also tests the root itself, but a RelativeLayout root cannot pass as a
             // ScrollView, so a match that returns is always a descendant.
             ScrollView svRootView = rootView.findViewById(id);
@@ -267,97 +267,97 @@ public final class ExerciseFragmentSubjectiveAnalysisBinding implements ViewBind
                 break missingId;
             }
 
-            id = R.ViewIds.tv_abstract;
+            id = R.id.tv_abstract;
             TextView tvAbstract = rootView.findViewById(id);
             if (tvAbstract == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_abstract_des;
+            id = R.id.tv_abstract_des;
             TextView tvAbstractDes = rootView.findViewById(id);
             if (tvAbstractDes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_analysis;
+            id = R.id.tv_analysis;
             TextView tvAnalysis = rootView.findViewById(id);
             if (tvAnalysis == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_analysis_des;
+            id = R.id.tv_analysis_des;
             TextView tvAnalysisDes = rootView.findViewById(id);
             if (tvAnalysisDes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_answer_prompt;
+            id = R.id.tv_answer_prompt;
             TextView tvAnswerPrompt = rootView.findViewById(id);
             if (tvAnswerPrompt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_fill_score;
+            id = R.id.tv_fill_score;
             TextView tvFillScore = rootView.findViewById(id);
             if (tvFillScore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_fill_score_des;
+            id = R.id.tv_fill_score_des;
             TextView tvFillScoreDes = rootView.findViewById(id);
             if (tvFillScoreDes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_knowledge_points;
+            id = R.id.tv_knowledge_points;
             TextView tvKnowledgePoints = rootView.findViewById(id);
             if (tvKnowledgePoints == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_material;
+            id = R.id.tv_material;
             TextView tvMaterial = rootView.findViewById(id);
             if (tvMaterial == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_material_exercise_title;
+            id = R.id.tv_material_exercise_title;
             TextView tvMaterialExerciseTitle = rootView.findViewById(id);
             if (tvMaterialExerciseTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_reference_answer;
+            id = R.id.tv_reference_answer;
             TextView tvReferenceAnswer = rootView.findViewById(id);
             if (tvReferenceAnswer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_train_of_thought;
+            id = R.id.tv_train_of_thought;
             TextView tvTrainOfThought = rootView.findViewById(id);
             if (tvTrainOfThought == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_video_analysis;
+            id = R.id.tv_video_analysis;
             TextView tvVideoAnalysis = rootView.findViewById(id);
             if (tvVideoAnalysis == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_your_score;
+            id = R.id.tv_your_score;
             TextView tvYourScore = rootView.findViewById(id);
             if (tvYourScore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_your_score_des;
+            id = R.id.tv_your_score_des;
             TextView tvYourScoreDes = rootView.findViewById(id);
             if (tvYourScoreDes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_add_note;
+            id = R.id.view_add_note;
             // This is the last lookup; reaching the constructor means every field is non-null.
             ExerciseAnalysisAddNoteView viewAddNote = rootView.findViewById(id);
             if (viewAddNote == null) {

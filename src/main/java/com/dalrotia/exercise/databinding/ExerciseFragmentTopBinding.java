@@ -74,19 +74,19 @@ public final class ExerciseFragmentTopBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ll_material_acc_file;
+      id = R.id.ll_material_acc_file;
       AccessoriesFileLayout accessoriesFileLayout = rootView.findViewById(id);
       if (accessoriesFileLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.material;
+      id = R.id.material;
       TextView materialText = rootView.findViewById(id);
       if (materialText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_exercise_video;
+      id = R.id.rl_exercise_video;
       View videoLayout = rootView.findViewById(id);
       if (videoLayout == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ExerciseItemDialogMyCorrectionBinding implements ViewBinding 
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.check_img;
+      id = R.id.check_img;
       // findViewById casts to the declared type. A check_img view that is not an ImageView throws
       // ClassCastException instead of being reported as missing.
       ImageView checkImage = rootView.findViewById(id);

@@ -56,7 +56,7 @@ public final class ExerciseItemViewKnowledgeBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_exercise_knowledge;
+      id = R.id.tv_exercise_knowledge;
       TextView knowledgeText = rootView.findViewById(id);
       if (knowledgeText == null) {
         break missingId;

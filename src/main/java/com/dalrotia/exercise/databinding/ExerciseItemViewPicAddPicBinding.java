@@ -68,13 +68,13 @@ public final class ExerciseItemViewPicAddPicBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing only the first is named; if
       // all three are missing, that is error_correction_add_pic_rl.
-      id = R.ViewIds.error_correction_add_pic_rl;
+      id = R.id.error_correction_add_pic_rl;
       RelativeLayout addPicLayout = rootView.findViewById(id);
       if (addPicLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_correction_add_pic_tv;
+      id = R.id.error_correction_add_pic_tv;
       // The view found under error_correction_add_pic_tv is taken as an ImageView. Any other type
       // throws ClassCastException at this assignment.
       ImageView addPicImage = rootView.findViewById(id);
@@ -82,7 +82,7 @@ public final class ExerciseItemViewPicAddPicBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.error_correction_pic_num_tv;
+      id = R.id.error_correction_pic_num_tv;
       TextView picNumText = rootView.findViewById(id);
       if (picNumText == null) {
         break missingId;

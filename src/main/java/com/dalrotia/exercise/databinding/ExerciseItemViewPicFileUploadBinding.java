@@ -73,19 +73,19 @@ public final class ExerciseItemViewPicFileUploadBinding implements ViewBinding {
     missingId: {
       // Each lookup searches the whole subtree under rootView, so an id that appears more than
       // once returns the first match found.
-      id = R.ViewIds.error_correction_delete;
+      id = R.id.error_correction_delete;
       ImageView deleteImage = rootView.findViewById(id);
       if (deleteImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_correction_imageView;
+      id = R.id.error_correction_imageView;
       CircleCornerImageView picImage = rootView.findViewById(id);
       if (picImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_correction_mask_view;
+      id = R.id.error_correction_mask_view;
       // maskView needs its own id. Looking it up under error_correction_imageView would bind one
       // view to both fields.
       CircleCornerImageView maskView = rootView.findViewById(id);
@@ -93,7 +93,7 @@ public final class ExerciseItemViewPicFileUploadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.error_correction_retryHint;
+      id = R.id.error_correction_retryHint;
       TextView retryHintText = rootView.findViewById(id);
       if (retryHintText == null) {
         break missingId;

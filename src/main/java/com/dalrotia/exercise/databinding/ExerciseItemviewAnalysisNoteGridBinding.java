@@ -56,7 +56,7 @@ public final class ExerciseItemviewAnalysisNoteGridBinding implements ViewBindin
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.analysis_image_view;
+      id = R.id.analysis_image_view;
       // A view under analysis_image_view that is not a CircleCornerImageView throws
       // ClassCastException here rather than the missing-view error.
       CircleCornerImageView analysisImage = rootView.findViewById(id);

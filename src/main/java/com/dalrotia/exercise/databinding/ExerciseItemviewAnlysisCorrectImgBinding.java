@@ -56,7 +56,7 @@ public final class ExerciseItemviewAnlysisCorrectImgBinding implements ViewBindi
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.correct_img;
+      id = R.id.correct_img;
       ImageView correctImage = rootView.findViewById(id);
       if (correctImage == null) {
         break missingId;

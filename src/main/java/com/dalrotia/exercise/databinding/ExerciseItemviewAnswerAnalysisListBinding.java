@@ -63,13 +63,13 @@ public final class ExerciseItemviewAnswerAnalysisListBinding implements ViewBind
     int id;
     missingId: {
       // index is checked before red_flag, so a layout missing both reports only index.
-      id = R.ViewIds.index;
+      id = R.id.index;
       TextView indexText = rootView.findViewById(id);
       if (indexText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_flag;
+      id = R.id.red_flag;
       ImageView redFlagImage = rootView.findViewById(id);
       if (redFlagImage == null) {
         break missingId;

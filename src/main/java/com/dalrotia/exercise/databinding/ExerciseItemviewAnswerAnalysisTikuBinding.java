@@ -92,13 +92,13 @@ public final class ExerciseItemviewAnswerAnalysisTikuBinding implements ViewBind
     missingId: {
       // The seven lookups run in the order below and stop at the first null. Only that view's id
       // is reported, even if later views are missing too.
-      id = R.ViewIds.answer_analysis_tip_title_text;
+      id = R.id.answer_analysis_tip_title_text;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_analysis_knowledge;
+      id = R.id.exercise_analysis_knowledge;
       // The knowledge and expand views are bound by their custom types. A view of another type
       // under these ids throws ClassCastException instead of the missing-view error.
       ExerciseAnalysisKnowledgeView knowledgeView = rootView.findViewById(id);
@@ -106,32 +106,32 @@ public final class ExerciseItemviewAnswerAnalysisTikuBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.exercise_layout_analysis_knowledge_expand;
+      id = R.id.exercise_layout_analysis_knowledge_expand;
       ExerciseAnalysisKnowledgeExpandView knowledgeExpandView = rootView.findViewById(id);
       if (knowledgeExpandView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_line;
+      id = R.id.left_line;
       ImageView leftLine = rootView.findViewById(id);
       if (leftLine == null) {
         break missingId;
       }
 
       // titleLayout is a separate child found by ll_answer_analysis, not the root.
-      id = R.ViewIds.ll_answer_analysis;
+      id = R.id.ll_answer_analysis;
       LinearLayout titleLayout = rootView.findViewById(id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_line;
+      id = R.id.right_line;
       ImageView rightLine = rootView.findViewById(id);
       if (rightLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_add_note;
+      id = R.id.view_add_note;
       ExerciseAnalysisAddNoteView addNoteView = rootView.findViewById(id);
       if (addNoteView == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ExerciseItemviewHfjgGroupsBinding implements ViewBinding {
     // id always holds the ID looked up last, so the error names the first missing view in this
     // lookup order.
     missingId: {
-      id = R.ViewIds.answer_card_grid;
+      id = R.id.answer_card_grid;
       MyGridView answerCardGrid = rootView.findViewById(id);
       if (answerCardGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.answer_type;
+      id = R.id.answer_type;
       TextView answerType = rootView.findViewById(id);
       if (answerType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_view;
+      id = R.id.line_view;
       View lineView = rootView.findViewById(id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_need_hfjg;
+      id = R.id.no_need_hfjg;
       TextView noNeedHfjg = rootView.findViewById(id);
       if (noNeedHfjg == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ExerciseItemviewHfjgNormalBinding implements ViewBinding {
     // Breaks out to the error below as soon as a required view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.flag;
+      id = R.id.flag;
       TextView flag = rootView.findViewById(id);
       if (flag == null) {
         break missingId;
@@ -73,13 +73,13 @@ public final class ExerciseItemviewHfjgNormalBinding implements ViewBinding {
 
       // rootLayout comes from the ID root, not from rootView. The two are the same object only if
       // the root view itself carries that ID.
-      id = R.ViewIds.root;
+      id = R.id.root;
       RelativeLayout rootLayout = rootView.findViewById(id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ExerciseItemviewHfjgTitleBinding implements ViewBinding {
     int id;
     missingId: {
       // With a single lookup, a missing title is the only way to reach the error below.
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -88,43 +88,43 @@ public final class ExerciseItemviewInputScoreBinding implements ViewBinding {
     missingId: {
       // Lookups run in constructor-parameter order, and the first null stops the rest. Only one
       // missing ID is reported even if several are absent.
-      id = R.ViewIds.input_desc1;
+      id = R.id.input_desc1;
       TextView inputDesc1 = rootView.findViewById(id);
       if (inputDesc1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_desc2;
+      id = R.id.input_desc2;
       TextView inputDesc2 = rootView.findViewById(id);
       if (inputDesc2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_desc3;
+      id = R.id.input_desc3;
       TextView inputDesc3 = rootView.findViewById(id);
       if (inputDesc3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_desc4;
+      id = R.id.input_desc4;
       TextView inputDesc4 = rootView.findViewById(id);
       if (inputDesc4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_score;
+      id = R.id.total_score;
       TextView totalScore = rootView.findViewById(id);
       if (totalScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_score;
+      id = R.id.user_score;
       // The assignment casts the found view. A view of another type under user_score throws
       // ClassCastException rather than reaching the missing-ID error.
       AmountEditText userScore = rootView.findViewById(id);

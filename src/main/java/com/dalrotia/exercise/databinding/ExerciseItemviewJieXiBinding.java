@@ -60,13 +60,13 @@ public final class ExerciseItemviewJieXiBinding implements ViewBinding {
     int id;
     missingId: {
       // content is checked before title, so if both are missing the error names content.
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ExerciseItemviewMockAnswerCardBinding implements ViewBinding 
     missingId: {
       // The found view is cast to ImageView, so another type under flag_for_mock throws
       // ClassCastException.
-      id = R.ViewIds.flag_for_mock;
+      id = R.id.flag_for_mock;
       ImageView flagForMock = rootView.findViewById(id);
       if (flagForMock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_number_for_mock;
+      id = R.id.question_number_for_mock;
       TextView questionNumberForMock = rootView.findViewById(id);
       if (questionNumberForMock == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class ExerciseItemviewMockAnswerCardBinding implements ViewBinding 
 
       // If the root itself carries root_for_mock, findViewById returns the root. In that case
       // rootForMock and rootView are the same object.
-      id = R.ViewIds.root_for_mock;
+      id = R.id.root_for_mock;
       RelativeLayout rootForMock = rootView.findViewById(id);
       if (rootForMock == null) {
         break missingId;

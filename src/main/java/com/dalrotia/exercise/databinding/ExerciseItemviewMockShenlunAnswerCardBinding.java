@@ -64,13 +64,13 @@ public final class ExerciseItemviewMockShenlunAnswerCardBinding implements ViewB
     int id;
     missingId: {
       // img_answer_state is checked first, so if both views are missing the error names it.
-      id = R.ViewIds.img_answer_state;
+      id = R.id.img_answer_state;
       ImageView imgAnswerState = rootView.findViewById(id);
       if (imgAnswerState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_number;
+      id = R.id.question_number;
       TextView questionNumber = rootView.findViewById(id);
       if (questionNumber == null) {
         break missingId;

@@ -112,19 +112,19 @@ public final class ExerciseItemviewNewExerciseMyInputBinding implements ViewBind
     missingId: {
       // Plain views and included layouts are checked in one sequence. The first missing one stops
       // every later lookup and is the only ID reported.
-      id = R.ViewIds.add_answer;
+      id = R.id.add_answer;
       ShapeBackGroundView addAnswer = rootView.findViewById(id);
       if (addAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit;
+      id = R.id.edit;
       TextView edit = rootView.findViewById(id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_area;
+      id = R.id.edit_area;
       // This is looked up as a plain View first, so a missing include reports this ID here rather
       // than failing inside the nested bind.
       View editArea = rootView.findViewById(id);
@@ -135,25 +135,25 @@ public final class ExerciseItemviewNewExerciseMyInputBinding implements ViewBind
       // the included root even if a later view of this layout turns out to be missing.
       ExerciseLayoutBookSubjectMyAnswerAdapterBinding binding_editArea = ExerciseLayoutBookSubjectMyAnswerAdapterBinding.bind(editArea);
 
-      id = R.ViewIds.input_content;
+      id = R.id.input_content;
       TextView inputContent = rootView.findViewById(id);
       if (inputContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_normal_answer;
+      id = R.id.ll_normal_answer;
       LinearLayout llNormalAnswer = rootView.findViewById(id);
       if (llNormalAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_picture_answer;
+      id = R.id.ll_picture_answer;
       LinearLayout llPictureAnswer = rootView.findViewById(id);
       if (llPictureAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_root_video_answer;
+      id = R.id.rl_root_video_answer;
       // As with edit_area, the include's root is checked here before its own binding is built.
       View rlRootVideoAnswer = rootView.findViewById(id);
       if (rlRootVideoAnswer == null) {
@@ -161,25 +161,25 @@ public final class ExerciseItemviewNewExerciseMyInputBinding implements ViewBind
       }
       ExerciseLayoutVideoAnswerBinding binding_rlRootVideoAnswer = ExerciseLayoutVideoAnswerBinding.bind(rlRootVideoAnswer);
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_answer;
+      id = R.id.tv_add_answer;
       TextView tvAddAnswer = rootView.findViewById(id);
       if (tvAddAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit_picture;
+      id = R.id.tv_edit_picture;
       TextView tvEditPicture = rootView.findViewById(id);
       if (tvEditPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_answer_layout;
+      id = R.id.user_answer_layout;
       // The found view is cast to UserAnswerCanvasLayout, so another type under this ID throws
       // ClassCastException.
       UserAnswerCanvasLayout userAnswerLayout = rootView.findViewById(id);
@@ -187,7 +187,7 @@ public final class ExerciseItemviewNewExerciseMyInputBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.will_not_be_corrected_hint;
+      id = R.id.will_not_be_corrected_hint;
       TextView willNotBeCorrectedHint = rootView.findViewById(id);
       if (willNotBeCorrectedHint == null) {
         break missingId;

@@ -156,109 +156,109 @@ public final class ExerciseLayoutBottombarForExerciseBinding implements ViewBind
     // Each missing view breaks out of the block with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.fl_common_bottom_parsing;
+      id = R.id.fl_common_bottom_parsing;
       FrameLayout flCommonBottomParsing = rootView.findViewById(id);
       if (flCommonBottomParsing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_exercise_answer_paper;
+      id = R.id.img_exercise_answer_paper;
       Button imgExerciseAnswerPaper = rootView.findViewById(id);
       if (imgExerciseAnswerPaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_exercise_answer_parsing;
+      id = R.id.img_exercise_answer_parsing;
       Button imgExerciseAnswerParsing = rootView.findViewById(id);
       if (imgExerciseAnswerParsing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_exercise_exercise_again;
+      id = R.id.img_exercise_exercise_again;
       Button imgExerciseExerciseAgain = rootView.findViewById(id);
       if (imgExerciseExerciseAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_exercise_text_size;
+      id = R.id.img_exercise_text_size;
       Button imgExerciseTextSize = rootView.findViewById(id);
       if (imgExerciseTextSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_recover_mistake;
+      id = R.id.img_recover_mistake;
       Button imgRecoverMistake = rootView.findViewById(id);
       if (imgRecoverMistake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_answerCardRl;
+      id = R.id.learn_answerCardRl;
       RelativeLayout learnAnswerCardRl = rootView.findViewById(id);
       if (learnAnswerCardRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_bottom;
+      id = R.id.learn_bottom;
       LinearLayout learnBottom = rootView.findViewById(id);
       if (learnBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_count_up_text_view;
+      id = R.id.learn_count_up_text_view;
       CountUpTextView learnCountUpTextView = rootView.findViewById(id);
       if (learnCountUpTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_currentPosition;
+      id = R.id.learn_currentPosition;
       TextView learnCurrentPosition = rootView.findViewById(id);
       if (learnCurrentPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_flag;
+      id = R.id.learn_flag;
       ImageView learnFlag = rootView.findViewById(id);
       if (learnFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_flagRl;
+      id = R.id.learn_flagRl;
       RelativeLayout learnFlagRl = rootView.findViewById(id);
       if (learnFlagRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_common_bottom_answer_card;
+      id = R.id.rl_common_bottom_answer_card;
       RelativeLayout rlCommonBottomAnswerCard = rootView.findViewById(id);
       if (rlCommonBottomAnswerCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_common_bottom_mistake;
+      id = R.id.rl_common_bottom_mistake;
       RelativeLayout rlCommonBottomMistake = rootView.findViewById(id);
       if (rlCommonBottomMistake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_common_bottom_text_size;
+      id = R.id.rl_common_bottom_text_size;
       RelativeLayout rlCommonBottomTextSize = rootView.findViewById(id);
       if (rlCommonBottomTextSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_exercise_answer_parsing;
+      id = R.id.rl_exercise_answer_parsing;
       RelativeLayout rlExerciseAnswerParsing = rootView.findViewById(id);
       if (rlExerciseAnswerParsing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_exercise_exercise_again;
+      id = R.id.rl_exercise_exercise_again;
       RelativeLayout rlExerciseExerciseAgain = rootView.findViewById(id);
       if (rlExerciseExerciseAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tiku_bottom;
+      id = R.id.tiku_bottom;
       LinearLayout tikuBottom = rootView.findViewById(id);
       if (tikuBottom == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class ExerciseLayoutCardAiReportBinding implements ViewBinding {
     // Each missing view breaks out of the block with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.exercise_book_name;
+      id = R.id.exercise_book_name;
       TextView valtaTroName = rootView.findViewById(id);
       if (valtaTroName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ai_exercise_right;
+      id = R.id.tv_ai_exercise_right;
       ImpactTextView tvAiExerciseRight = rootView.findViewById(id);
       if (tvAiExerciseRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ai_exercise_time;
+      id = R.id.tv_ai_exercise_time;
       ImpactTextView tvAiExerciseTime = rootView.findViewById(id);
       if (tvAiExerciseTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_difficulty;
+      id = R.id.tv_difficulty;
       TextView tvDifficulty = rootView.findViewById(id);
       if (tvDifficulty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit_time;
+      id = R.id.tv_submit_time;
       TextView tvSubmitTime = rootView.findViewById(id);
       if (tvSubmitTime == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class ExerciseLayoutCommonTitleBinding implements ViewBinding {
     // A missing view breaks out of the block with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.common_title;
+      id = R.id.common_title;
       ECommonTitleBar commonTitle = rootView.findViewById(id);
       if (commonTitle == null) {
         break missingId;

@@ -112,73 +112,73 @@ public final class ExerciseLayoutCommonTitlebarBinding implements ViewBinding {
     // Each lookup breaks out of this block on null, and only a complete set reaches the return.
     // Lookups run in this order, so the error reports the first missing view in this order.
     missingId: {
-      id = R.ViewIds.fl_middle;
+      id = R.id.fl_middle;
       FrameLayout flMiddle = (FrameLayout) rootView.findViewById(id);
       if (flMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_arrow;
+      id = R.id.iv_left_arrow;
       ImageView leftArrow = (ImageView) rootView.findViewById(id);
       if (leftArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right;
+      id = R.id.iv_right;
       ImageView rightIcon = (ImageView) rootView.findViewById(id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_one;
+      id = R.id.iv_right_one;
       ImageView rightOneIcon = (ImageView) rootView.findViewById(id);
       if (rightOneIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lt_left;
+      id = R.id.lt_left;
       LinearLayout leftLayout = (LinearLayout) rootView.findViewById(id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lt_right;
+      id = R.id.lt_right;
       LinearLayout rightLayout = (LinearLayout) rootView.findViewById(id);
       if (rightLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_msg;
+      id = R.id.rl_msg;
       RelativeLayout msgLayout = (RelativeLayout) rootView.findViewById(id);
       if (msgLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_red_circle;
+      id = R.id.rl_red_circle;
       RelativeLayout redCircleLayout = (RelativeLayout) rootView.findViewById(id);
       if (redCircleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left;
+      id = R.id.tv_left;
       TextView leftText = (TextView) rootView.findViewById(id);
       if (leftText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       TextView msgText = (TextView) rootView.findViewById(id);
       if (msgText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       TextView rightText = (TextView) rootView.findViewById(id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = (TextView) rootView.findViewById(id);
       if (titleText == null) {
         break missingId;

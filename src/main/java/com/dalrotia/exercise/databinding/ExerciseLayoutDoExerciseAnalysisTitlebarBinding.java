@@ -84,25 +84,25 @@ public final class ExerciseLayoutDoExerciseAnalysisTitlebarBinding implements Vi
     // Keeps the ID being looked up, so the thrown message names the first view not found.
     int id;
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = (ImageView) rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentPosition;
+      id = R.id.currentPosition;
       TextView currentPosition = (TextView) rootView.findViewById(id);
       if (currentPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draft_paper;
+      id = R.id.draft_paper;
       ImageView draftPaper = (ImageView) rootView.findViewById(id);
       if (draftPaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draft_paper_ll;
+      id = R.id.draft_paper_ll;
       LinearLayout draftPaperLayout = (LinearLayout) rootView.findViewById(id);
       if (draftPaperLayout == null) {
         break missingId;
@@ -110,13 +110,13 @@ public final class ExerciseLayoutDoExerciseAnalysisTitlebarBinding implements Vi
 
       // The view under this ID must be an ETimerView. Any other type fails with ClassCastException
       // rather than the missing-view error.
-      id = R.ViewIds.ll_time_view;
+      id = R.id.ll_time_view;
       ETimerView timerView = (ETimerView) rootView.findViewById(id);
       if (timerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_answer;
+      id = R.id.save_answer;
       TextView saveAnswer = (TextView) rootView.findViewById(id);
       if (saveAnswer == null) {
         break missingId;

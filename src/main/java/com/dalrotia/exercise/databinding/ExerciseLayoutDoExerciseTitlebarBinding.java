@@ -84,38 +84,38 @@ public final class ExerciseLayoutDoExerciseTitlebarBinding implements ViewBindin
     // A null lookup breaks to the throw with id still set to that view's ID. Views are checked in
     // this order, so the first one missing is reported.
     missingId: {
-      id = R.ViewIds.exercise_back;
+      id = R.id.exercise_back;
       ImageView back = (ImageView) rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_currentPosition;
+      id = R.id.exercise_currentPosition;
       TextView currentPosition = (TextView) rootView.findViewById(id);
       if (currentPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_draft_paper;
+      id = R.id.exercise_draft_paper;
       ImageView draftPaper = (ImageView) rootView.findViewById(id);
       if (draftPaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_draft_paper_ll;
+      id = R.id.exercise_draft_paper_ll;
       LinearLayout draftPaperLayout = (LinearLayout) rootView.findViewById(id);
       if (draftPaperLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_ll_time_view;
+      id = R.id.exercise_ll_time_view;
       // Must be an ETimerView in the layout, otherwise the cast throws ClassCastException.
       ETimerView timerView = (ETimerView) rootView.findViewById(id);
       if (timerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_save_answer;
+      id = R.id.exercise_save_answer;
       TextView saveAnswer = (TextView) rootView.findViewById(id);
       if (saveAnswer == null) {
         break missingId;

@@ -93,31 +93,31 @@ public final class ExerciseLayoutErrorAnalysisMoreTitlebarBinding implements Vie
     // Breaking out of this block skips the return. id then holds the first ID whose lookup
     // returned null.
     missingId: {
-      id = R.ViewIds.analysis_card;
+      id = R.id.analysis_card;
       LinearLayout analysisCard = (LinearLayout) rootView.findViewById(id);
       if (analysisCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analysis_more;
+      id = R.id.analysis_more;
       LinearLayout analysisMore = (LinearLayout) rootView.findViewById(id);
       if (analysisMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = (ImageView) rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentPosition;
+      id = R.id.currentPosition;
       TextView currentPosition = (TextView) rootView.findViewById(id);
       if (currentPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_download;
+      id = R.id.rl_download;
       // The view with ID rl_download must be an EDownLoadView, or the cast throws
       // ClassCastException.
       EDownLoadView downloadView = (EDownLoadView) rootView.findViewById(id);
@@ -125,7 +125,7 @@ public final class ExerciseLayoutErrorAnalysisMoreTitlebarBinding implements Vie
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class ExerciseLayoutErrorAnalysisTitlebarBinding implements ViewBin
     // Lookups run in this order. The first null breaks out with id naming that view for the error
     // message.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = (ImageView) rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collect;
+      id = R.id.collect;
       ImageView collect = (ImageView) rootView.findViewById(id);
       if (collect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentPosition;
+      id = R.id.currentPosition;
       TextView currentPosition = (TextView) rootView.findViewById(id);
       if (currentPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feed_back;
+      id = R.id.feed_back;
       ImageView feedBack = (ImageView) rootView.findViewById(id);
       if (feedBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.font_size;
+      id = R.id.font_size;
       ImageView fontSize = (ImageView) rootView.findViewById(id);
       if (fontSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

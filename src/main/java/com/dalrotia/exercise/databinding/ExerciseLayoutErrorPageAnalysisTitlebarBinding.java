@@ -145,7 +145,7 @@ public final class ExerciseLayoutErrorPageAnalysisTitlebarBinding implements Vie
     // A break skips the return and reaches the throw with id still holding the ID that failed.
     // When several views are absent, this lookup order decides which one is named.
     missingId: {
-      id = R.IdRes2.analysis_card;
+      id = R.id.analysis_card;
       // findViewById also matches rootView itself. A view that has this ID but is not a
       // LinearLayout throws ClassCastException at this assignment, not a missing-view error.
       LinearLayout analysisCard = rootView.findViewById(id);
@@ -153,97 +153,97 @@ public final class ExerciseLayoutErrorPageAnalysisTitlebarBinding implements Vie
         break missingId;
       }
 
-      id = R.IdRes2.analysis_more;
+      id = R.id.analysis_more;
       LinearLayout analysisMore = rootView.findViewById(id);
       if (analysisMore == null) {
         break missingId;
       }
 
-      id = R.IdRes2.back;
+      id = R.id.back;
       ImageView back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.IdRes2.collect;
+      id = R.id.collect;
       ImageView collect = rootView.findViewById(id);
       if (collect == null) {
         break missingId;
       }
 
-      id = R.IdRes2.collect_ll;
+      id = R.id.collect_ll;
       LinearLayout collectLl = rootView.findViewById(id);
       if (collectLl == null) {
         break missingId;
       }
 
-      id = R.IdRes2.collect_txt;
+      id = R.id.collect_txt;
       TextView collectTxt = rootView.findViewById(id);
       if (collectTxt == null) {
         break missingId;
       }
 
-      id = R.IdRes2.draft_paper;
+      id = R.id.draft_paper;
       ImageView draftPaper = rootView.findViewById(id);
       if (draftPaper == null) {
         break missingId;
       }
 
-      id = R.IdRes2.draft_paper_ll;
+      id = R.id.draft_paper_ll;
       LinearLayout draftPaperLl = rootView.findViewById(id);
       if (draftPaperLl == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_mark;
+      id = R.id.iv_mark;
       ImageView ivMark = rootView.findViewById(id);
       if (ivMark == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_count;
+      id = R.id.ll_count;
       LinearLayout llCount = rootView.findViewById(id);
       if (llCount == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_error;
+      id = R.id.ll_error;
       LinearLayout llError = rootView.findViewById(id);
       if (llError == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_mark;
+      id = R.id.ll_mark;
       LinearLayout llMark = rootView.findViewById(id);
       if (llMark == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rl_download;
+      id = R.id.rl_download;
       EDownLoadView rlDownload = rootView.findViewById(id);
       if (rlDownload == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_all_count;
+      id = R.id.tv_all_count;
       TextView tvAllCount = rootView.findViewById(id);
       if (tvAllCount == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_do_count;
+      id = R.id.tv_do_count;
       TextView tvDoCount = rootView.findViewById(id);
       if (tvDoCount == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_mark;
+      id = R.id.tv_mark;
       TextView tvMark = rootView.findViewById(id);
       if (tvMark == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

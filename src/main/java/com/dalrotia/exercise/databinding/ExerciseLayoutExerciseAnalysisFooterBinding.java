@@ -130,7 +130,7 @@ public final class ExerciseLayoutExerciseAnalysisFooterBinding implements ViewBi
     missingId: {
       // The field name differs from the ID, so renaming the field does not change which view is
       // looked up.
-      id = R.IdRes2.exercise_analysis_by_video;
+      id = R.id.exercise_analysis_by_video;
       // A view with this ID but of another class throws ClassCastException at this assignment
       // instead of being reported as missing.
       ExerciseAnalysisByVideoView analysisByVideo = rootView.findViewById(id);
@@ -138,67 +138,67 @@ public final class ExerciseLayoutExerciseAnalysisFooterBinding implements ViewBi
         break missingId;
       }
 
-      id = R.IdRes2.exercise_analysis_knowledge;
+      id = R.id.exercise_analysis_knowledge;
       ExerciseAnalysisKnowledgeView analysisKnowledge = rootView.findViewById(id);
       if (analysisKnowledge == null) {
         break missingId;
       }
 
-      id = R.IdRes2.exercise_analysis_knowledge_expand;
+      id = R.id.exercise_analysis_knowledge_expand;
       ExerciseAnalysisKnowledgeExpandView analysisKnowledgeExpand = rootView.findViewById(id);
       if (analysisKnowledgeExpand == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ivReferenceExpandArrow;
+      id = R.id.ivReferenceExpandArrow;
       ImageView ivReferenceExpandArrow = rootView.findViewById(id);
       if (ivReferenceExpandArrow == null) {
         break missingId;
       }
 
-      id = R.IdRes2.llAnswerUseTime;
+      id = R.id.llAnswerUseTime;
       LinearLayout llAnswerUseTime = rootView.findViewById(id);
       if (llAnswerUseTime == null) {
         break missingId;
       }
 
-      id = R.IdRes2.llReferenceAnswer;
+      id = R.id.llReferenceAnswer;
       LinearLayout llReferenceAnswer = rootView.findViewById(id);
       if (llReferenceAnswer == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvAccuracy;
+      id = R.id.tvAccuracy;
       TextView tvAccuracy = rootView.findViewById(id);
       if (tvAccuracy == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvAnswerContrast;
+      id = R.id.tvAnswerContrast;
       TextView tvAnswerContrast = rootView.findViewById(id);
       if (tvAnswerContrast == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvErrorProneOption;
+      id = R.id.tvErrorProneOption;
       TextView tvErrorProneOption = rootView.findViewById(id);
       if (tvErrorProneOption == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvReferenceAnswerContent;
+      id = R.id.tvReferenceAnswerContent;
       TextView tvReferenceAnswerContent = rootView.findViewById(id);
       if (tvReferenceAnswerContent == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvReferenceAnswerTitle;
+      id = R.id.tvReferenceAnswerTitle;
       TextView tvReferenceAnswerTitle = rootView.findViewById(id);
       if (tvReferenceAnswerTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvUseTime;
+      id = R.id.tvUseTime;
       TextView tvUseTime = rootView.findViewById(id);
       if (tvUseTime == null) {
         break missingId;
@@ -206,7 +206,7 @@ public final class ExerciseLayoutExerciseAnalysisFooterBinding implements ViewBi
 
       // ExerciseLayoutExerciseFooterBinding looks up the same ID, so both layouts must keep it on
       // an ExerciseAnalysisAddNoteView.
-      id = R.IdRes2.view_add_note;
+      id = R.id.view_add_note;
       ExerciseAnalysisAddNoteView viewAddNote = rootView.findViewById(id);
       if (viewAddNote == null) {
         break missingId;

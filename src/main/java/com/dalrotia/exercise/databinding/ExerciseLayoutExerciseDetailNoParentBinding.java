@@ -101,49 +101,49 @@ public final class ExerciseLayoutExerciseDetailNoParentBinding implements ViewBi
     int id;
     // A break lands on the throw with id set to the first ID not found, in the order listed below.
     missingId: {
-      id = R.IdRes2.exercise_write_card_more;
+      id = R.id.exercise_write_card_more;
       ImageView exerciseWriteCardMore = rootView.findViewById(id);
       if (exerciseWriteCardMore == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = rootView.findViewById(id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_correct_rate;
+      id = R.id.tv_correct_rate;
       TextView tvCorrectRate = rootView.findViewById(id);
       if (tvCorrectRate == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_correct_rate_status;
+      id = R.id.tv_correct_rate_status;
       TextView tvCorrectRateStatus = rootView.findViewById(id);
       if (tvCorrectRateStatus == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_floor_correct_rate;
+      id = R.id.tv_floor_correct_rate;
       TextView tvFloorCorrectRate = rootView.findViewById(id);
       if (tvFloorCorrectRate == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_floor_title;
+      id = R.id.tv_floor_title;
       TextView tvFloorTitle = rootView.findViewById(id);
       if (tvFloorTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_item_progress;
+      id = R.id.tv_item_progress;
       TextView tvItemProgress = rootView.findViewById(id);
       if (tvItemProgress == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_last_do;
+      id = R.id.tv_last_do;
       TextView tvLastDo = rootView.findViewById(id);
       if (tvLastDo == null) {
         break missingId;
@@ -151,7 +151,7 @@ public final class ExerciseLayoutExerciseDetailNoParentBinding implements ViewBi
 
       // Typed as plain View, so any widget with this ID satisfies the lookup and no type mismatch
       // can occur here.
-      id = R.IdRes2.view_progress_divider;
+      id = R.id.view_progress_divider;
       View viewProgressDivider = rootView.findViewById(id);
       if (viewProgressDivider == null) {
         break missingId;

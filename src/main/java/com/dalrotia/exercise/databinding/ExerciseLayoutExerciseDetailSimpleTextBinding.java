@@ -59,7 +59,7 @@ public final class ExerciseLayoutExerciseDetailSimpleTextBinding implements View
     missingId: {
       // The field is named headText but the ID is tv_head_text, so a field rename leaves the
       // lookup unchanged.
-      id = R.IdRes2.tv_head_text;
+      id = R.id.tv_head_text;
       IconfontView headText = rootView.findViewById(id);
       if (headText == null) {
         break missingId;

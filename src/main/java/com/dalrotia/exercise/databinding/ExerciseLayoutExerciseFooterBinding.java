@@ -80,7 +80,7 @@ public final class ExerciseLayoutExerciseFooterBinding implements ViewBinding {
     missingId: {
       // ExerciseLayoutExerciseAnalysisFooterBinding uses this same ID, so both layouts must keep
       // it on an ExerciseAnalysisKnowledgeView.
-      id = R.IdRes2.exercise_analysis_knowledge;
+      id = R.id.exercise_analysis_knowledge;
       ExerciseAnalysisKnowledgeView analysisKnowledge = rootView.findViewById(id);
       if (analysisKnowledge == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class ExerciseLayoutExerciseFooterBinding implements ViewBinding {
 
       // The field names start with home but the IDs start with exercise_layout, so renaming the
       // fields does not affect the lookups.
-      id = R.IdRes2.exercise_layout_analysis_by_video;
+      id = R.id.exercise_layout_analysis_by_video;
       ExerciseAnalysisByVideoView homeLayoutAnalysisByVideo = rootView.findViewById(id);
       if (homeLayoutAnalysisByVideo == null) {
         break missingId;
       }
 
-      id = R.IdRes2.exercise_layout_analysis_knowledge_expand;
+      id = R.id.exercise_layout_analysis_knowledge_expand;
       ExerciseAnalysisKnowledgeExpandView homeLayoutAnalysisKnowledgeExpand = rootView.findViewById(id);
       if (homeLayoutAnalysisKnowledgeExpand == null) {
         break missingId;
       }
 
-      id = R.IdRes2.view_add_note;
+      id = R.id.view_add_note;
       ExerciseAnalysisAddNoteView viewAddNote = rootView.findViewById(id);
       if (viewAddNote == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class ExerciseLayoutExerciseScoreReportCardBinding implements ViewB
     // id is set before each lookup, so a break leaves it holding the first missing view's ID,
     // checked in the order below.
     missingId: {
-      id = R.ViewIds.correct_num;
+      id = R.id.correct_num;
       ImpactTextView correctNum = rootView.findViewById(id);
       if (correctNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.correct_tip;
+      id = R.id.correct_tip;
       TextView correctTip = rootView.findViewById(id);
       if (correctTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cost_time;
+      id = R.id.cost_time;
       ImpactTextView costTime = rootView.findViewById(id);
       if (costTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.difficulty;
+      id = R.id.difficulty;
       TextView difficulty = rootView.findViewById(id);
       if (difficulty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_book_name;
+      id = R.id.exercise_book_name;
       TextView valtaTroName = rootView.findViewById(id);
       if (valtaTroName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit_time;
+      id = R.id.submit_time;
       TextView submitTime = rootView.findViewById(id);
       if (submitTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_num;
+      id = R.id.total_num;
       ImpactTextView totalNum = rootView.findViewById(id);
       if (totalNum == null) {
         break missingId;

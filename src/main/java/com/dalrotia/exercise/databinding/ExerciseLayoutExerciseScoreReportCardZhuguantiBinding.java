@@ -101,43 +101,43 @@ public final class ExerciseLayoutExerciseScoreReportCardZhuguantiBinding impleme
     // missing in this order. The IDs mix snake_case and camelCase (exerciseTotalCount) and must
     // match the layout's spelling exactly.
     missingId: {
-      id = R.ViewIds.cost_time;
+      id = R.id.cost_time;
       ImpactTextView costTime = rootView.findViewById(id);
       if (costTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.difficulty;
+      id = R.id.difficulty;
       TextView difficulty = rootView.findViewById(id);
       if (difficulty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_book_leaf_node_name;
+      id = R.id.exercise_book_leaf_node_name;
       TextView valtaTroLeafNodeName = rootView.findViewById(id);
       if (valtaTroLeafNodeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_book_name;
+      id = R.id.exercise_book_name;
       TextView valtaTroName = rootView.findViewById(id);
       if (valtaTroName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_book_name_ll;
+      id = R.id.exercise_book_name_ll;
       LinearLayout valtaTroNameLl = rootView.findViewById(id);
       if (valtaTroNameLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_book_path;
+      id = R.id.exercise_book_path;
       TextView valtaTroPath = rootView.findViewById(id);
       if (valtaTroPath == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exerciseTotalCount;
+      id = R.id.exerciseTotalCount;
       // findViewById's result is cast on assignment, so a view under this ID that is not an
       // ImpactTextView throws ClassCastException rather than returning null.
       ImpactTextView exerciseTotalCount = rootView.findViewById(id);
@@ -145,13 +145,13 @@ public final class ExerciseLayoutExerciseScoreReportCardZhuguantiBinding impleme
         break missingId;
       }
 
-      id = R.ViewIds.exerciseTotalCountLl;
+      id = R.id.exerciseTotalCountLl;
       LinearLayout exerciseTotalCountLl = rootView.findViewById(id);
       if (exerciseTotalCountLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit_time;
+      id = R.id.submit_time;
       TextView submitTime = rootView.findViewById(id);
       if (submitTime == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ExerciseLayoutExerciseScoreReportGridBinding implements ViewB
     int id;
     // id always holds the ID being looked up, so the exception below names the missing view.
     missingId: {
-      id = R.ViewIds.book_report_answer_card_done_number;
+      id = R.id.book_report_answer_card_done_number;
       TextView bookReportAnswerCardDoneNumber = rootView.findViewById(id);
       if (bookReportAnswerCardDoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.book_report_answer_card_miss_number;
+      id = R.id.book_report_answer_card_miss_number;
       TextView bookReportAnswerCardMissNumber = rootView.findViewById(id);
       if (bookReportAnswerCardMissNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       NoScrollRecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

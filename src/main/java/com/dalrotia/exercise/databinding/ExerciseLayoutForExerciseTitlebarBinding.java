@@ -139,67 +139,67 @@ public final class ExerciseLayoutForExerciseTitlebarBinding implements ViewBindi
     // Each lookup records its ID first, so a break reports the earliest missing view in this
     // sequence.
     missingId: {
-      id = R.ViewIds.answerCardRl;
+      id = R.id.answerCardRl;
       LinearLayout answerCardRl = rootView.findViewById(id);
       if (answerCardRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentPosition;
+      id = R.id.currentPosition;
       TextView currentPosition = rootView.findViewById(id);
       if (currentPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draft_paper;
+      id = R.id.draft_paper;
       ImageView draftPaper = rootView.findViewById(id);
       if (draftPaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draft_paper_ll;
+      id = R.id.draft_paper_ll;
       LinearLayout draftPaperLl = rootView.findViewById(id);
       if (draftPaperLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.font_size;
+      id = R.id.font_size;
       ImageView fontSize = rootView.findViewById(id);
       if (fontSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.font_size_ll;
+      id = R.id.font_size_ll;
       LinearLayout fontSizeLl = rootView.findViewById(id);
       if (fontSizeLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_practice_mark;
+      id = R.id.iv_practice_mark;
       ImageView ivPracticeMark = rootView.findViewById(id);
       if (ivPracticeMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_more;
+      id = R.id.ll_more;
       LinearLayout llMore = rootView.findViewById(id);
       if (llMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_practice_mark;
+      id = R.id.ll_practice_mark;
       LinearLayout llPracticeMark = rootView.findViewById(id);
       if (llPracticeMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_time_view;
+      id = R.id.ll_time_view;
       // The assignment casts the found view, so the layout must declare an ETimerView under
       // ll_time_view, or binding throws ClassCastException.
       ETimerView llTimeView = rootView.findViewById(id);
@@ -207,37 +207,37 @@ public final class ExerciseLayoutForExerciseTitlebarBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.save_answer;
+      id = R.id.save_answer;
       TextView saveAnswer = rootView.findViewById(id);
       if (saveAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalNum;
+      id = R.id.totalNum;
       TextView totalNum = rootView.findViewById(id);
       if (totalNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_answer_card_submit;
+      id = R.id.tv_answer_card_submit;
       TextView tvAnswerCardSubmit = rootView.findViewById(id);
       if (tvAnswerCardSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_practice_mark;
+      id = R.id.tv_practice_mark;
       TextView tvPracticeMark = rootView.findViewById(id);
       if (tvPracticeMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_fillers;
+      id = R.id.view_fillers;
       // viewFillers is typed as plain View, so any view class under this ID is accepted.
       View viewFillers = rootView.findViewById(id);
       if (viewFillers == null) {

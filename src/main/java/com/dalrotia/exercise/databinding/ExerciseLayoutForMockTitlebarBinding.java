@@ -60,7 +60,7 @@ public final class ExerciseLayoutForMockTitlebarBinding implements ViewBinding {
   public final TextView tvTitleForMock;
 
   /**
-   * Bound from the ID R.ViewIds.view, not from an ID matching the field name.
+   * Bound from the ID R.id.view, not from an ID matching the field name.
    */
   @NonNull
   public final View mockView;
@@ -119,31 +119,31 @@ public final class ExerciseLayoutForMockTitlebarBinding implements ViewBinding {
     // id is assigned before each search, so the exception names the first missing ID in this
     // order.
     missingId: {
-      id = R.ViewIds.draft_paper_ll_for_mock;
+      id = R.id.draft_paper_ll_for_mock;
       LinearLayout draftPaperLlForMock = rootView.findViewById(id);
       if (draftPaperLlForMock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_time_view_for_mock;
+      id = R.id.et_time_view_for_mock;
       ETimerView etTimeViewForMock = rootView.findViewById(id);
       if (etTimeViewForMock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mark_for_mock;
+      id = R.id.iv_mark_for_mock;
       ImageView ivMarkForMock = rootView.findViewById(id);
       if (ivMarkForMock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pause_for_mock;
+      id = R.id.iv_pause_for_mock;
       ImageView ivPauseForMock = rootView.findViewById(id);
       if (ivPauseForMock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_answer_card_for_mock;
+      id = R.id.ll_answer_card_for_mock;
       LinearLayout llAnswerCardForMock = rootView.findViewById(id);
       if (llAnswerCardForMock == null) {
         break missingId;
@@ -151,43 +151,43 @@ public final class ExerciseLayoutForMockTitlebarBinding implements ViewBinding {
 
       // llCountForMock is a RelativeLayout, unlike the other ll-prefixed fields. Because the
       // assignment casts, the layout must declare that type.
-      id = R.ViewIds.ll_count_for_mock;
+      id = R.id.ll_count_for_mock;
       RelativeLayout llCountForMock = rootView.findViewById(id);
       if (llCountForMock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mark_for_mock;
+      id = R.id.ll_mark_for_mock;
       LinearLayout llMarkForMock = rootView.findViewById(id);
       if (llMarkForMock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title_for_mock;
+      id = R.id.rl_title_for_mock;
       RelativeLayout rlTitleForMock = rootView.findViewById(id);
       if (rlTitleForMock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_do_count_for_mock_current;
+      id = R.id.tv_do_count_for_mock_current;
       TextView tvDoCountForMockCurrent = rootView.findViewById(id);
       if (tvDoCountForMockCurrent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_do_count_for_mock_total;
+      id = R.id.tv_do_count_for_mock_total;
       TextView tvDoCountForMockTotal = rootView.findViewById(id);
       if (tvDoCountForMockTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mark_for_mock;
+      id = R.id.tv_mark_for_mock;
       TextView tvMarkForMock = rootView.findViewById(id);
       if (tvMarkForMock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_for_mock;
+      id = R.id.tv_title_for_mock;
       TextView tvTitleForMock = rootView.findViewById(id);
       if (tvTitleForMock == null) {
         break missingId;
@@ -195,7 +195,7 @@ public final class ExerciseLayoutForMockTitlebarBinding implements ViewBinding {
 
       // The ID here is just "view", while the field is mockView. Code searching by either name
       // must allow for the difference.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View mockView = rootView.findViewById(id);
       if (mockView == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ExerciseLayoutGuidePopwindowBinding implements ViewBinding {
     // Keeps the id last looked up, so the exception names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.icon_delete;
+      id = R.id.icon_delete;
       ImageView iconDelete = rootView.findViewById(id);
       if (iconDelete == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ExerciseLayoutGuidePopwindowBinding implements ViewBinding {
       // is not a RelativeLayout fails this cast.
       RelativeLayout layout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_show_popwindow;
+      id = R.id.tv_show_popwindow;
       TextView showPopwindow = rootView.findViewById(id);
       if (showPopwindow == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class ExerciseLayoutHeaderBinding implements ViewBinding {
     // Holds the id of the lookup in progress, so the exception names the first view found missing.
     int id;
     missingId: {
-      id = R.ViewIds.ll_acc_file;
+      id = R.id.ll_acc_file;
       AccessoriesFileLayout accessoriesFile = rootView.findViewById(id);
       if (accessoriesFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_exercise_video;
+      id = R.id.rl_exercise_video;
       // The included layout's root is checked here, so a missing include is reported under this
       // layout's id. The views inside it are left to ExerciseLayoutVideoBinding.bind.
       View exerciseVideo = rootView.findViewById(id);
@@ -91,19 +91,19 @@ public final class ExerciseLayoutHeaderBinding implements ViewBinding {
       }
       ExerciseLayoutVideoBinding binding_exerciseVideo = ExerciseLayoutVideoBinding.bind(exerciseVideo);
 
-      id = R.ViewIds.tv_answer_prompt;
+      id = R.id.tv_answer_prompt;
       TextView answerPrompt = rootView.findViewById(id);
       if (answerPrompt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exercise_title;
+      id = R.id.tv_exercise_title;
       TextView exerciseTitle = rootView.findViewById(id);
       if (exerciseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stem;
+      id = R.id.tv_stem;
       TextView stem = rootView.findViewById(id);
       if (stem == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class ExerciseLayoutHeaderSelectBinding implements ViewBinding {
     // in field order.
     int id;
     missingId: {
-      id = R.ViewIds.tv_album_select;
+      id = R.id.tv_album_select;
       TextView albumSelect = rootView.findViewById(id);
       if (albumSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_play_photo;
+      id = R.id.tv_play_photo;
       TextView playPhoto = rootView.findViewById(id);
       if (playPhoto == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class ExerciseLayoutHireOrginizationItemBinding implements ViewBind
     // order the lookups run.
     int id;
     missingId: {
-      id = R.ViewIds.iv_right_arrow;
+      id = R.id.iv_right_arrow;
       ImageView rightArrow = rootView.findViewById(id);
       if (rightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_catagory;
+      id = R.id.tv_catagory;
       TextView category = rootView.findViewById(id);
       if (category == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_job_name;
+      id = R.id.tv_job_name;
       TextView jobName = rootView.findViewById(id);
       if (jobName == null) {
         break missingId;

@@ -98,55 +98,55 @@ public final class ExerciseLayoutItemExerciseFirstfloorBinding implements ViewBi
     missingId: {
       // findViewById also searches nested children, so these views may sit at any depth under the
       // root.
-      id = R.ViewIds.dctv_second_floor_subjects;
+      id = R.id.dctv_second_floor_subjects;
       TextView secondFloorSubjects = rootView.findViewById(id);
       if (secondFloorSubjects == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_write_card_more;
+      id = R.id.exercise_write_card_more;
       ImageView writeCardMore = rootView.findViewById(id);
       if (writeCardMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_main_item_down;
+      id = R.id.iv_main_item_down;
       ImageView mainItemDown = rootView.findViewById(id);
       if (mainItemDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_expand;
+      id = R.id.ll_expand;
       LinearLayout expandLayout = rootView.findViewById(id);
       if (expandLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_second;
+      id = R.id.ll_second;
       LinearLayout secondLayout = rootView.findViewById(id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_do;
+      id = R.id.tv_last_do;
       TextView lastDo = rootView.findViewById(id);
       if (lastDo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_item_second_progress;
+      id = R.id.tv_main_item_second_progress;
       TextView mainItemSecondProgress = rootView.findViewById(id);
       if (mainItemSecondProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second_floor_title;
+      id = R.id.tv_second_floor_title;
       TextView secondFloorTitle = rootView.findViewById(id);
       if (secondFloorTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_second_floor_subjects;
+      id = R.id.view_second_floor_subjects;
       // Typed as plain View, so any view class under this id satisfies the lookup.
       View secondFloorDivider = rootView.findViewById(id);
       if (secondFloorDivider == null) {

@@ -94,49 +94,49 @@ public final class ExerciseLayoutItemExerciseLockableFirstfloorBinding implement
     missingId: {
       // Each lookup also searches nested children, so these views may sit at any depth under the
       // root.
-      id = R.ViewIds.dctv_floor_subjects_lockable_first;
+      id = R.id.dctv_floor_subjects_lockable_first;
       TextView floorSubjectsTitle = rootView.findViewById(id);
       if (floorSubjectsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_write_card_more_lockable_first;
+      id = R.id.exercise_write_card_more_lockable_first;
       ImageView writeCardMore = rootView.findViewById(id);
       if (writeCardMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_main_item_down_lockable_first;
+      id = R.id.iv_main_item_down_lockable_first;
       ImageView mainItemDown = rootView.findViewById(id);
       if (mainItemDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_lockable_first;
+      id = R.id.ll_lockable_first;
       LinearLayout lockableLayout = rootView.findViewById(id);
       if (lockableLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_floor_title_lockable_first;
+      id = R.id.tv_floor_title_lockable_first;
       TextView floorTitle = rootView.findViewById(id);
       if (floorTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_do_lockable_first;
+      id = R.id.tv_last_do_lockable_first;
       TextView lastDo = rootView.findViewById(id);
       if (lastDo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_item_progress_lockable_first;
+      id = R.id.tv_main_item_progress_lockable_first;
       TextView mainItemProgress = rootView.findViewById(id);
       if (mainItemProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_floor_subjects_lockable_first;
+      id = R.id.view_floor_subjects_lockable_first;
       // Typed as plain View, so any view class under this id passes.
       View floorDivider = rootView.findViewById(id);
       if (floorDivider == null) {

@@ -98,49 +98,49 @@ public final class ExerciseLayoutItemExerciseLockableSecondfloorBinding implemen
     missingId: {
       // Each lookup also searches nested children, so these views may sit at any depth under the
       // root.
-      id = R.ViewIds.dctv_subjects_lockable_second;
+      id = R.id.dctv_subjects_lockable_second;
       TextView subjectsTitle = rootView.findViewById(id);
       if (subjectsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_write_card_more_lockable_second;
+      id = R.id.exercise_write_card_more_lockable_second;
       ImageView writeCardMore = rootView.findViewById(id);
       if (writeCardMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_main_item_down_lockable_second;
+      id = R.id.iv_main_item_down_lockable_second;
       ImageView mainItemDown = rootView.findViewById(id);
       if (mainItemDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_lockable_second;
+      id = R.id.ll_lockable_second;
       LinearLayout lockableLayout = rootView.findViewById(id);
       if (lockableLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_floor_title_lockable_second;
+      id = R.id.tv_floor_title_lockable_second;
       TextView floorTitle = rootView.findViewById(id);
       if (floorTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_do_lockable_second;
+      id = R.id.tv_last_do_lockable_second;
       TextView lastDo = rootView.findViewById(id);
       if (lastDo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_item_progress_lockable_second;
+      id = R.id.tv_main_item_progress_lockable_second;
       TextView mainItemProgress = rootView.findViewById(id);
       if (mainItemProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_mainpage_floor_lockable_second;
+      id = R.id.view_line_mainpage_floor_lockable_second;
       // floorLine and subjectsDivider are typed as plain View, so any view class under these ids
       // passes.
       View floorLine = rootView.findViewById(id);
@@ -148,7 +148,7 @@ public final class ExerciseLayoutItemExerciseLockableSecondfloorBinding implemen
         break missingId;
       }
 
-      id = R.ViewIds.view_subjects_lockable_second;
+      id = R.id.view_subjects_lockable_second;
       View subjectsDivider = rootView.findViewById(id);
       if (subjectsDivider == null) {
         break missingId;

@@ -111,67 +111,67 @@ public final class ExerciseLayoutItemExerciseLockableThirdfloorBinding implement
     // names exactly the first view found missing, in the order below.
     int id;
     missingId: {
-      id = R.ViewIds.dctv_subjects_lockable_three;
+      id = R.id.dctv_subjects_lockable_three;
       TextView dctvSubjectsLockableThree = rootView.findViewById(id);
       if (dctvSubjectsLockableThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_write_card_more_lockable_three;
+      id = R.id.exercise_write_card_more_lockable_three;
       ImageView exerciseWriteCardMoreLockableThree = rootView.findViewById(id);
       if (exerciseWriteCardMoreLockableThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_floor_title_lockable_three;
+      id = R.id.tv_floor_title_lockable_three;
       TextView tvFloorTitleLockableThree = rootView.findViewById(id);
       if (tvFloorTitleLockableThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_do_lockable_three;
+      id = R.id.tv_last_do_lockable_three;
       TextView tvLastDoLockableThree = rootView.findViewById(id);
       if (tvLastDoLockableThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_item_progress_lockable_three;
+      id = R.id.tv_main_item_progress_lockable_three;
       TextView tvMainItemProgressLockableThree = rootView.findViewById(id);
       if (tvMainItemProgressLockableThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_exercise_is_lockable_three;
+      id = R.id.view_exercise_is_lockable_three;
       ImageView viewExerciseIsLockableThree = rootView.findViewById(id);
       if (viewExerciseIsLockableThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_level_circle_down_lockable_three;
+      id = R.id.view_level_circle_down_lockable_three;
       View viewLevelCircleDownLockableThree = rootView.findViewById(id);
       if (viewLevelCircleDownLockableThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_level_circle_up_lockable_three;
+      id = R.id.view_level_circle_up_lockable_three;
       View viewLevelCircleUpLockableThree = rootView.findViewById(id);
       if (viewLevelCircleUpLockableThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_floor_lockable_three;
+      id = R.id.view_line_floor_lockable_three;
       View viewLineFloorLockableThree = rootView.findViewById(id);
       if (viewLineFloorLockableThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_mathparent_lockable_three;
+      id = R.id.view_line_mathparent_lockable_three;
       View viewLineMathparentLockableThree = rootView.findViewById(id);
       if (viewLineMathparentLockableThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_subjects_lockable_three;
+      id = R.id.view_subjects_lockable_three;
       View viewSubjectsLockableThree = rootView.findViewById(id);
       if (viewSubjectsLockableThree == null) {
         break missingId;

@@ -101,55 +101,55 @@ public final class ExerciseLayoutItemExerciseSecondfloorBinding implements ViewB
     // order.
     int id;
     missingId: {
-      id = R.ViewIds.dctv_subjects_three;
+      id = R.id.dctv_subjects_three;
       TextView dctvSubjectsThree = rootView.findViewById(id);
       if (dctvSubjectsThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_write_card_more;
+      id = R.id.exercise_write_card_more;
       ImageView exerciseWriteCardMore = rootView.findViewById(id);
       if (exerciseWriteCardMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_main_item_down;
+      id = R.id.iv_main_item_down;
       ImageView ivMainItemDown = rootView.findViewById(id);
       if (ivMainItemDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_expand;
+      id = R.id.ll_expand;
       LinearLayout llExpand = rootView.findViewById(id);
       if (llExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_three;
+      id = R.id.ll_three;
       LinearLayout llThree = rootView.findViewById(id);
       if (llThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_do;
+      id = R.id.tv_last_do;
       TextView tvLastDo = rootView.findViewById(id);
       if (tvLastDo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_item_third_progress;
+      id = R.id.tv_main_item_third_progress;
       TextView tvMainItemThirdProgress = rootView.findViewById(id);
       if (tvMainItemThirdProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_three_floor_title;
+      id = R.id.tv_three_floor_title;
       TextView tvThreeFloorTitle = rootView.findViewById(id);
       if (tvThreeFloorTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_mainpage_thirdfloor;
+      id = R.id.view_line_mainpage_thirdfloor;
       View viewLineMainpageThirdfloor = rootView.findViewById(id);
       if (viewLineMainpageThirdfloor == null) {
         break missingId;
@@ -157,7 +157,7 @@ public final class ExerciseLayoutItemExerciseSecondfloorBinding implements ViewB
 
       // The viewSubjects field is bound from view_subjects_three, so renaming that ID in the
       // layout breaks this lookup even though the field name does not mention it.
-      id = R.ViewIds.view_subjects_three;
+      id = R.id.view_subjects_three;
       View viewSubjects = rootView.findViewById(id);
       if (viewSubjects == null) {
         break missingId;

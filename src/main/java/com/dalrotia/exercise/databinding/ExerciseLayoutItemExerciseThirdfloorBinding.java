@@ -101,61 +101,61 @@ public final class ExerciseLayoutItemExerciseThirdfloorBinding implements ViewBi
     // overwritten before each search.
     int id;
     missingId: {
-      id = R.ViewIds.dctv_subjects_forth;
+      id = R.id.dctv_subjects_forth;
       TextView dctvSubjectsForth = rootView.findViewById(id);
       if (dctvSubjectsForth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_write_card_more;
+      id = R.id.exercise_write_card_more;
       ImageView exerciseWriteCardMore = rootView.findViewById(id);
       if (exerciseWriteCardMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fourth_floor_title;
+      id = R.id.tv_fourth_floor_title;
       TextView tvFourthFloorTitle = rootView.findViewById(id);
       if (tvFourthFloorTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_do;
+      id = R.id.tv_last_do;
       TextView tvLastDo = rootView.findViewById(id);
       if (tvLastDo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_item_fourth_progress;
+      id = R.id.tv_main_item_fourth_progress;
       TextView tvMainItemFourthProgress = rootView.findViewById(id);
       if (tvMainItemFourthProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_level_forth_circle_down;
+      id = R.id.view_level_forth_circle_down;
       View viewLevelForthCircleDown = rootView.findViewById(id);
       if (viewLevelForthCircleDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_level_forth_circle_up;
+      id = R.id.view_level_forth_circle_up;
       View viewLevelForthCircleUp = rootView.findViewById(id);
       if (viewLevelForthCircleUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_fourthfloor;
+      id = R.id.view_line_fourthfloor;
       View viewLineFourthfloor = rootView.findViewById(id);
       if (viewLineFourthfloor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_mathparent;
+      id = R.id.view_line_mathparent;
       View viewLineMathparent = rootView.findViewById(id);
       if (viewLineMathparent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_subjects_forth;
+      id = R.id.view_subjects_forth;
       View viewSubjectsForth = rootView.findViewById(id);
       if (viewSubjectsForth == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ExerciseLayoutLoadingWebviewBinding implements ViewBinding {
     missingId: {
       // The progress bar is looked up first, so if both views are missing the error names
       // webview_progressbar.
-      id = R.ViewIds.webview_progressbar;
+      id = R.id.webview_progressbar;
       ProgressBar webviewProgressbar = rootView.findViewById(id);
       if (webviewProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_webview_loading;
+      id = R.id.wv_webview_loading;
       WebView wvWebviewLoading = rootView.findViewById(id);
       if (wvWebviewLoading == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ExerciseLayoutMaterialContentItemBinding implements ViewBindi
 
     int id;
     missingId: {
-      id = R.ViewIds.tv_material_content;
+      id = R.id.tv_material_content;
       TextView tvMaterialContent = rootView.findViewById(id);
       if (tvMaterialContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_material_title;
+      id = R.id.tv_material_title;
       TextView tvMaterialTitle = rootView.findViewById(id);
       if (tvMaterialTitle == null) {
         break missingId;

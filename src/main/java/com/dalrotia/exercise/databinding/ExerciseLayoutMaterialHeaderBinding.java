@@ -56,7 +56,7 @@ public final class ExerciseLayoutMaterialHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       // A missing title is reported by resource name through the NullPointerException at the end.
-      id = R.ViewIds.material_header_title;
+      id = R.id.material_header_title;
       TextView materialHeaderTitle = rootView.findViewById(id);
       if (materialHeaderTitle == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ExerciseLayoutMockReportHeadBinding implements ViewBinding {
     missingId: {
       // Lookup order is back icon, download view, then title; the first one missing is the one
       // named in the error.
-      id = R.ViewIds.iv_image_back;
+      id = R.id.iv_image_back;
       IconfontView ivImageBack = rootView.findViewById(id);
       if (ivImageBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_download;
+      id = R.id.rl_download;
       EDownLoadView rlDownload = rootView.findViewById(id);
       if (rlDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score_report_aty_title;
+      id = R.id.score_report_aty_title;
       TextView scoreReportAtyTitle = rootView.findViewById(id);
       if (scoreReportAtyTitle == null) {
         break missingId;

@@ -24,11 +24,11 @@ public final class ExerciseLayoutNewExerciseAnalysisQuestionSourceBinding implem
     @NonNull
     public final LinearLayout root;
 
-    /** The reference to the element with ID {@code R.ViewIds.question_source} */
+    /** The reference to the element with ID {@code R.id.question_source} */
     @NonNull
     public final TextView questionSource;
 
-    /** The reference to the element with ID {@code R.ViewIds.question_source_expand_arrow} */
+    /** The reference to the element with ID {@code R.id.question_source_expand_arrow} */
     @NonNull
     public final ImageView questionSourceExpandArrow;
 
@@ -36,11 +36,11 @@ public final class ExerciseLayoutNewExerciseAnalysisQuestionSourceBinding implem
     @NonNull
     public final LinearLayout questionSourceContainer;
 
-    /** The reference to the element with ID {@code R.ViewIds.question_source_title} */
+    /** The reference to the element with ID {@code R.id.question_source_title} */
     @NonNull
     public final TextView questionSourceTitle;
 
-    /** The reference to the element with ID {@code R.ViewIds.question_source_title_rl} */
+    /** The reference to the element with ID {@code R.id.question_source_title_rl} */
     @NonNull
     public final RelativeLayout questionSourceTitleRl;
 
@@ -74,13 +74,13 @@ public final class ExerciseLayoutNewExerciseAnalysisQuestionSourceBinding implem
         // id is assigned before every break, so after this block it always holds the ID whose
         // findViewById returned null.
         missingId: {
-            id = R.ViewIds.question_source;
+            id = R.id.question_source;
             TextView questionSource = view.findViewById(id);
             if (questionSource == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.question_source_expand_arrow;
+            id = R.id.question_source_expand_arrow;
             ImageView questionSourceExpandArrow = view.findViewById(id);
             if (questionSourceExpandArrow == null) {
                 break missingId;
@@ -90,13 +90,13 @@ public final class ExerciseLayoutNewExerciseAnalysisQuestionSourceBinding implem
             // ClassCastException rather than a missing-ID error.
             LinearLayout questionSourceContainer = (LinearLayout) view;
 
-            id = R.ViewIds.question_source_title;
+            id = R.id.question_source_title;
             TextView questionSourceTitle = view.findViewById(id);
             if (questionSourceTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.question_source_title_rl;
+            id = R.id.question_source_title_rl;
             RelativeLayout questionSourceTitleRl = view.findViewById(id);
             if (questionSourceTitleRl == null) {
                 break missingId;

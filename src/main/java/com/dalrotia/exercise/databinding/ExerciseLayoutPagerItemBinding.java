@@ -22,7 +22,7 @@ public final class ExerciseLayoutPagerItemBinding implements ViewBinding {
     @NonNull
     public final ShapeBackGroundView root;
 
-    /** The reference to the element with ID {@code R.ViewIds.iv_img} */
+    /** The reference to the element with ID {@code R.id.iv_img} */
     @NonNull
     public final ImageView ivImg;
 
@@ -44,7 +44,7 @@ public final class ExerciseLayoutPagerItemBinding implements ViewBinding {
     public static ExerciseLayoutPagerItemBinding bind(@NonNull View view) {
         int id;
         missingId: {
-            id = R.ViewIds.iv_img;
+            id = R.id.iv_img;
             ImageView ivImg = view.findViewById(id);
             if (ivImg == null) {
                 break missingId;

@@ -26,7 +26,7 @@ public final class ExerciseLayoutPaperReportCardBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout container;
 
-    /** The reference to the element with ID {@code R.ViewIds.paper_report_head} */
+    /** The reference to the element with ID {@code R.id.paper_report_head} */
     @NonNull
     public final ReportCardCorrectView reportHead;
 
@@ -54,7 +54,7 @@ public final class ExerciseLayoutPaperReportCardBinding implements ViewBinding {
             // unassigned here but is set before the only break.
             RelativeLayout container = (RelativeLayout) view;
 
-            id = R.ViewIds.paper_report_head;
+            id = R.id.paper_report_head;
             ReportCardCorrectView reportHead = view.findViewById(id);
             if (reportHead == null) {
                 break missingId;

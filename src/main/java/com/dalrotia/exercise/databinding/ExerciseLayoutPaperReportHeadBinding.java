@@ -23,19 +23,19 @@ public final class ExerciseLayoutPaperReportHeadBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
-    /** The reference to the element with ID {@code R.ViewIds.iv_image_back} */
+    /** The reference to the element with ID {@code R.id.iv_image_back} */
     @NonNull
     public final IconfontView ivImageBack;
 
-    /** The reference to the element with ID {@code R.ViewIds.rl_download} */
+    /** The reference to the element with ID {@code R.id.rl_download} */
     @NonNull
     public final com.dalrotia.practice.widget.EDownLoadView rlDownload;
 
-    /** The reference to the element with ID {@code R.ViewIds.score_report_aty_title} */
+    /** The reference to the element with ID {@code R.id.score_report_aty_title} */
     @NonNull
     public final TextView scoreReportAtyTitle;
 
-    /** The reference to the element with ID {@code R.ViewIds.tv_only4paper_re_practice} */
+    /** The reference to the element with ID {@code R.id.tv_only4paper_re_practice} */
     @NonNull
     public final TextView tvOnly4paperRePractice;
 
@@ -65,26 +65,26 @@ public final class ExerciseLayoutPaperReportHeadBinding implements ViewBinding {
     public static ExerciseLayoutPaperReportHeadBinding bind(@NonNull View view) {
         int id;
         missingId: {
-            id = R.ViewIds.iv_image_back;
+            id = R.id.iv_image_back;
             IconfontView ivImageBack = view.findViewById(id);
             if (ivImageBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_download;
+            id = R.id.rl_download;
             // Fully qualified here because no import for EDownLoadView exists in this file.
             com.dalrotia.practice.widget.EDownLoadView rlDownload = view.findViewById(id);
             if (rlDownload == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.score_report_aty_title;
+            id = R.id.score_report_aty_title;
             TextView scoreReportAtyTitle = view.findViewById(id);
             if (scoreReportAtyTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_only4paper_re_practice;
+            id = R.id.tv_only4paper_re_practice;
             TextView tvOnly4paperRePractice = view.findViewById(id);
             if (tvOnly4paperRePractice == null) {
                 break missingId;

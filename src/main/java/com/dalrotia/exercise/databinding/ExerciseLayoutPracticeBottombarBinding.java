@@ -25,75 +25,75 @@ public final class ExerciseLayoutPracticeBottombarBinding implements ViewBinding
     @NonNull
     public final RelativeLayout root;
 
-    /** The reference to the element with ID {@code R.ViewIds.answerCardRl} */
+    /** The reference to the element with ID {@code R.id.answerCardRl} */
     @NonNull
     public final RelativeLayout answerCardRl;
 
-    /** The reference to the element with ID {@code R.ViewIds.collect} */
+    /** The reference to the element with ID {@code R.id.collect} */
     @NonNull
     public final ImageView collect;
 
-    /** The reference to the element with ID {@code R.ViewIds.collectRl} */
+    /** The reference to the element with ID {@code R.id.collectRl} */
     @NonNull
     public final RelativeLayout collectRl;
 
-    /** The reference to the element with ID {@code R.ViewIds.collect_txt} */
+    /** The reference to the element with ID {@code R.id.collect_txt} */
     @NonNull
     public final TextView collectTxt;
 
-    /** The reference to the element with ID {@code R.ViewIds.count_up_text_view} */
+    /** The reference to the element with ID {@code R.id.count_up_text_view} */
     @NonNull
     public final CountUpTextView countUpTextView;
 
-    /** The reference to the element with ID {@code R.ViewIds.currentPosition} */
+    /** The reference to the element with ID {@code R.id.currentPosition} */
     @NonNull
     public final TextView currentPosition;
 
-    /** The reference to the element with ID {@code R.ViewIds.flag} */
+    /** The reference to the element with ID {@code R.id.flag} */
     @NonNull
     public final ImageView flag;
 
-    /** The reference to the element with ID {@code R.ViewIds.flagRl} */
+    /** The reference to the element with ID {@code R.id.flagRl} */
     @NonNull
     public final RelativeLayout flagRl;
 
-    /** The reference to the element with ID {@code R.ViewIds.learn_answerCardRl} */
+    /** The reference to the element with ID {@code R.id.learn_answerCardRl} */
     @NonNull
     public final RelativeLayout learnAnswerCardRl;
 
-    /** The reference to the element with ID {@code R.ViewIds.learn_bottom} */
+    /** The reference to the element with ID {@code R.id.learn_bottom} */
     @NonNull
     public final LinearLayout learnBottom;
 
-    /** The reference to the element with ID {@code R.ViewIds.learn_count_up_text_view} */
+    /** The reference to the element with ID {@code R.id.learn_count_up_text_view} */
     @NonNull
     public final CountUpTextView learnCountUpTextView;
 
-    /** The reference to the element with ID {@code R.ViewIds.learn_currentPosition} */
+    /** The reference to the element with ID {@code R.id.learn_currentPosition} */
     @NonNull
     public final TextView learnCurrentPosition;
 
-    /** The reference to the element with ID {@code R.ViewIds.learn_flag} */
+    /** The reference to the element with ID {@code R.id.learn_flag} */
     @NonNull
     public final ImageView learnFlag;
 
-    /** The reference to the element with ID {@code R.ViewIds.learn_flagRl} */
+    /** The reference to the element with ID {@code R.id.learn_flagRl} */
     @NonNull
     public final RelativeLayout learnFlagRl;
 
-    /** The reference to the element with ID {@code R.ViewIds.per_exercise_count_up_rl} */
+    /** The reference to the element with ID {@code R.id.per_exercise_count_up_rl} */
     @NonNull
     public final RelativeLayout perExerciseCountUpRl;
 
-    /** The reference to the element with ID {@code R.ViewIds.question_count} */
+    /** The reference to the element with ID {@code R.id.question_count} */
     @NonNull
     public final LinearLayout questionCount;
 
-    /** The reference to the element with ID {@code R.ViewIds.tiku_bottom} */
+    /** The reference to the element with ID {@code R.id.tiku_bottom} */
     @NonNull
     public final LinearLayout tikuBottom;
 
-    /** The reference to the element with ID {@code R.ViewIds.tv_answer_card_submit} */
+    /** The reference to the element with ID {@code R.id.tv_answer_card_submit} */
     @NonNull
     public final TextView tvAnswerCardSubmit;
 
@@ -149,25 +149,25 @@ public final class ExerciseLayoutPracticeBottombarBinding implements ViewBinding
         missingId: {
             // Each lookup reassigns id before its null check, so after the block id names exactly
             // the view that was absent.
-            id = R.ViewIds.answerCardRl;
+            id = R.id.answerCardRl;
             RelativeLayout answerCardRl = view.findViewById(id);
             if (answerCardRl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.collect;
+            id = R.id.collect;
             ImageView collect = view.findViewById(id);
             if (collect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.collectRl;
+            id = R.id.collectRl;
             RelativeLayout collectRl = view.findViewById(id);
             if (collectRl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.collect_txt;
+            id = R.id.collect_txt;
             TextView collectTxt = view.findViewById(id);
             if (collectTxt == null) {
                 break missingId;
@@ -176,25 +176,25 @@ public final class ExerciseLayoutPracticeBottombarBinding implements ViewBinding
             // count_up_text_view and learn_count_up_text_view are both CountUpTextView.
             // findViewById infers the type from the assignment, so a layout that declares either
             // as a plain TextView fails with ClassCastException, not with a missing-ID error.
-            id = R.ViewIds.count_up_text_view;
+            id = R.id.count_up_text_view;
             CountUpTextView countUpTextView = view.findViewById(id);
             if (countUpTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.currentPosition;
+            id = R.id.currentPosition;
             TextView currentPosition = view.findViewById(id);
             if (currentPosition == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flag;
+            id = R.id.flag;
             ImageView flag = view.findViewById(id);
             if (flag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flagRl;
+            id = R.id.flagRl;
             RelativeLayout flagRl = view.findViewById(id);
             if (flagRl == null) {
                 break missingId;
@@ -203,61 +203,61 @@ public final class ExerciseLayoutPracticeBottombarBinding implements ViewBinding
             // The learn_ lookups mirror the earlier group view for view, and each must carry a
             // distinct ID. If two elements shared one ID, findViewById would return only the first
             // match.
-            id = R.ViewIds.learn_answerCardRl;
+            id = R.id.learn_answerCardRl;
             RelativeLayout learnAnswerCardRl = view.findViewById(id);
             if (learnAnswerCardRl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.learn_bottom;
+            id = R.id.learn_bottom;
             LinearLayout learnBottom = view.findViewById(id);
             if (learnBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.learn_count_up_text_view;
+            id = R.id.learn_count_up_text_view;
             CountUpTextView learnCountUpTextView = view.findViewById(id);
             if (learnCountUpTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.learn_currentPosition;
+            id = R.id.learn_currentPosition;
             TextView learnCurrentPosition = view.findViewById(id);
             if (learnCurrentPosition == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.learn_flag;
+            id = R.id.learn_flag;
             ImageView learnFlag = view.findViewById(id);
             if (learnFlag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.learn_flagRl;
+            id = R.id.learn_flagRl;
             RelativeLayout learnFlagRl = view.findViewById(id);
             if (learnFlagRl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.per_exercise_count_up_rl;
+            id = R.id.per_exercise_count_up_rl;
             RelativeLayout perExerciseCountUpRl = view.findViewById(id);
             if (perExerciseCountUpRl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.question_count;
+            id = R.id.question_count;
             LinearLayout questionCount = view.findViewById(id);
             if (questionCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tiku_bottom;
+            id = R.id.tiku_bottom;
             LinearLayout tikuBottom = view.findViewById(id);
             if (tikuBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_answer_card_submit;
+            id = R.id.tv_answer_card_submit;
             TextView tvAnswerCardSubmit = view.findViewById(id);
             if (tvAnswerCardSubmit == null) {
                 break missingId;

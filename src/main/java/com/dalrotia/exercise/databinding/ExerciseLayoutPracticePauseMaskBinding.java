@@ -22,7 +22,7 @@ public final class ExerciseLayoutPracticePauseMaskBinding implements ViewBinding
     @NonNull
     public final LinearLayout root;
 
-    /** The reference to the element with ID {@code R.ViewIds.doneCountDesc} */
+    /** The reference to the element with ID {@code R.id.doneCountDesc} */
     @NonNull
     public final TextView doneCountDesc;
 
@@ -52,7 +52,7 @@ public final class ExerciseLayoutPracticePauseMaskBinding implements ViewBinding
     public static ExerciseLayoutPracticePauseMaskBinding bind(@NonNull View view) {
         int id;
         missingId: {
-            id = R.ViewIds.doneCountDesc;
+            id = R.id.doneCountDesc;
             TextView doneCountDesc = view.findViewById(id);
             if (doneCountDesc == null) {
                 break missingId;

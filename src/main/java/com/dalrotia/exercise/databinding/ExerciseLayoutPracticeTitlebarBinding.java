@@ -26,39 +26,39 @@ public final class ExerciseLayoutPracticeTitlebarBinding implements ViewBinding 
     @NonNull
     public final RelativeLayout root;
 
-    /** The reference to the element with ID {@code R.ViewIds.back} */
+    /** The reference to the element with ID {@code R.id.back} */
     @NonNull
     public final ImageView back;
 
-    /** The reference to the element with ID {@code R.ViewIds.download_ll} */
+    /** The reference to the element with ID {@code R.id.download_ll} */
     @NonNull
     public final LinearLayout downloadLl;
 
-    /** The reference to the element with ID {@code R.ViewIds.draft_paper} */
+    /** The reference to the element with ID {@code R.id.draft_paper} */
     @NonNull
     public final ImageView draftPaper;
 
-    /** The reference to the element with ID {@code R.ViewIds.draft_paper_ll} */
+    /** The reference to the element with ID {@code R.id.draft_paper_ll} */
     @NonNull
     public final LinearLayout draftPaperLl;
 
-    /** The reference to the element with ID {@code R.ViewIds.font_size} */
+    /** The reference to the element with ID {@code R.id.font_size} */
     @NonNull
     public final ImageView fontSize;
 
-    /** The reference to the element with ID {@code R.ViewIds.font_size_ll} */
+    /** The reference to the element with ID {@code R.id.font_size_ll} */
     @NonNull
     public final LinearLayout fontSizeLl;
 
-    /** The reference to the element with ID {@code R.ViewIds.ll_time_view} */
+    /** The reference to the element with ID {@code R.id.ll_time_view} */
     @NonNull
     public final ETimerView llTimeView;
 
-    /** The reference to the element with ID {@code R.ViewIds.rl_download} */
+    /** The reference to the element with ID {@code R.id.rl_download} */
     @NonNull
     public final EDownLoadView rlDownload;
 
-    /** The reference to the element with ID {@code R.ViewIds.title} */
+    /** The reference to the element with ID {@code R.id.title} */
     @NonNull
     public final TextView title;
 
@@ -94,37 +94,37 @@ public final class ExerciseLayoutPracticeTitlebarBinding implements ViewBinding 
     public static ExerciseLayoutPracticeTitlebarBinding bind(@NonNull View view) {
         int id;
         missingId: {
-            id = R.ViewIds.back;
+            id = R.id.back;
             ImageView back = view.findViewById(id);
             if (back == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.download_ll;
+            id = R.id.download_ll;
             LinearLayout downloadLl = view.findViewById(id);
             if (downloadLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.draft_paper;
+            id = R.id.draft_paper;
             ImageView draftPaper = view.findViewById(id);
             if (draftPaper == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.draft_paper_ll;
+            id = R.id.draft_paper_ll;
             LinearLayout draftPaperLl = view.findViewById(id);
             if (draftPaperLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.font_size;
+            id = R.id.font_size;
             ImageView fontSize = view.findViewById(id);
             if (fontSize == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.font_size_ll;
+            id = R.id.font_size_ll;
             LinearLayout fontSizeLl = view.findViewById(id);
             if (fontSizeLl == null) {
                 break missingId;
@@ -132,7 +132,7 @@ public final class ExerciseLayoutPracticeTitlebarBinding implements ViewBinding 
 
             // ll_time_view must be an ETimerView despite its ll prefix. Declaring it as a
             // LinearLayout in the layout fails with ClassCastException here.
-            id = R.ViewIds.ll_time_view;
+            id = R.id.ll_time_view;
             ETimerView llTimeView = view.findViewById(id);
             if (llTimeView == null) {
                 break missingId;
@@ -140,13 +140,13 @@ public final class ExerciseLayoutPracticeTitlebarBinding implements ViewBinding 
 
             // rl_download must be an EDownLoadView despite its rl prefix. A RelativeLayout with
             // this ID fails with ClassCastException.
-            id = R.ViewIds.rl_download;
+            id = R.id.rl_download;
             EDownLoadView rlDownload = view.findViewById(id);
             if (rlDownload == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView title = view.findViewById(id);
             if (title == null) {
                 break missingId;

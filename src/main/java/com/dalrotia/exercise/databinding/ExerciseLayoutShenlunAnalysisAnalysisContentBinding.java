@@ -96,19 +96,19 @@ public final class ExerciseLayoutShenlunAnalysisAnalysisContentBinding implement
     // Each lookup keeps its id so the first missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.analysis_content;
+      id = R.id.analysis_content;
       TextView analysisContentLabel = rootView.findViewById(id);
       if (analysisContentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analysis_content_content_ll;
+      id = R.id.analysis_content_content_ll;
       LinearLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analysis_content_expand_arrow;
+      id = R.id.analysis_content_expand_arrow;
       ImageView expandArrow = rootView.findViewById(id);
       if (expandArrow == null) {
         break missingId;
@@ -118,25 +118,25 @@ public final class ExerciseLayoutShenlunAnalysisAnalysisContentBinding implement
       // ClassCastException if the layout's root isn't a LinearLayout.
       LinearLayout headerLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.analysis_content_title;
+      id = R.id.analysis_content_title;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analysis_content_title_rl;
+      id = R.id.analysis_content_title_rl;
       RelativeLayout titleLayout = rootView.findViewById(id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_analysis_acc_file;
+      id = R.id.ll_analysis_acc_file;
       AccessoriesFileLayout accessoriesFile = rootView.findViewById(id);
       if (accessoriesFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container_reference;
+      id = R.id.ll_container_reference;
       LinearLayout referenceContainer = rootView.findViewById(id);
       if (referenceContainer == null) {
         break missingId;

@@ -80,13 +80,13 @@ public final class ExerciseLayoutShenlunAnalysisAnswerCardCorrectionBinding impl
     // Each lookup keeps its id so the first missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.answer_card_pics;
+      id = R.id.answer_card_pics;
       ExercisePicturesLayout picturesLayout = rootView.findViewById(id);
       if (picturesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_answer_card_content;
+      id = R.id.ll_answer_card_content;
       LinearLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
@@ -96,13 +96,13 @@ public final class ExerciseLayoutShenlunAnalysisAnswerCardCorrectionBinding impl
       // if the inflated root isn't a LinearLayout.
       LinearLayout containerLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.rl_answer_card_correction;
+      id = R.id.rl_answer_card_correction;
       RelativeLayout titleLayout = rootView.findViewById(id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_answer_card_correction_title;
+      id = R.id.tv_answer_card_correction_title;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;

@@ -96,19 +96,19 @@ public final class ExerciseLayoutShenlunAnalysisAnswerHintBinding implements Vie
     missingId: {
       // findViewById also checks the root and returns the first match. If an id appears twice in
       // the layout, whichever view is found first is bound.
-      id = R.ViewIds.answer_hint;
+      id = R.id.answer_hint;
       TextView answerHintLabel = rootView.findViewById(id);
       if (answerHintLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.answer_hint_content_ll;
+      id = R.id.answer_hint_content_ll;
       LinearLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.answer_hint_expand_arrow;
+      id = R.id.answer_hint_expand_arrow;
       ImageView expandArrow = rootView.findViewById(id);
       if (expandArrow == null) {
         break missingId;
@@ -118,25 +118,25 @@ public final class ExerciseLayoutShenlunAnalysisAnswerHintBinding implements Vie
       // LinearLayout throws ClassCastException here.
       LinearLayout headerLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.answer_hint_title;
+      id = R.id.answer_hint_title;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.answer_hint_title_rl;
+      id = R.id.answer_hint_title_rl;
       RelativeLayout titleLayout = rootView.findViewById(id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container_idea;
+      id = R.id.ll_container_idea;
       LinearLayout ideaContainer = rootView.findViewById(id);
       if (ideaContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tip_acc_file;
+      id = R.id.ll_tip_acc_file;
       AccessoriesFileLayout tipAccessoriesFile = rootView.findViewById(id);
       if (tipAccessoriesFile == null) {
         break missingId;

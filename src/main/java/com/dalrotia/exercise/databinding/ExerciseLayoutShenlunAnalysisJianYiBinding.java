@@ -84,19 +84,19 @@ public final class ExerciseLayoutShenlunAnalysisJianYiBinding implements ViewBin
     // Each lookup keeps its id so the first missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.jian_yi;
+      id = R.id.jian_yi;
       TextView jianYiLabel = rootView.findViewById(id);
       if (jianYiLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jian_yi_content_ll;
+      id = R.id.jian_yi_content_ll;
       LinearLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jian_yi_expand_arrow;
+      id = R.id.jian_yi_expand_arrow;
       ImageView expandArrow = rootView.findViewById(id);
       if (expandArrow == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class ExerciseLayoutShenlunAnalysisJianYiBinding implements ViewBin
       // the root isn't a LinearLayout.
       LinearLayout headerLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.jian_yi_title;
+      id = R.id.jian_yi_title;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jian_yi_title_rl;
+      id = R.id.jian_yi_title_rl;
       RelativeLayout titleLayout = rootView.findViewById(id);
       if (titleLayout == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class ExerciseLayoutShenlunAnalysisParagraphSourceBinding implement
     // Each lookup keeps its id so the first missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.paragraph_source;
+      id = R.id.paragraph_source;
       TextView sourceLabel = rootView.findViewById(id);
       if (sourceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paragraph_source_content_ll;
+      id = R.id.paragraph_source_content_ll;
       LinearLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class ExerciseLayoutShenlunAnalysisParagraphSourceBinding implement
       // ClassCastException here.
       LinearLayout headerLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.paragraph_source_title;
+      id = R.id.paragraph_source_title;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paragraph_source_title_rl;
+      id = R.id.paragraph_source_title_rl;
       RelativeLayout titleLayout = rootView.findViewById(id);
       if (titleLayout == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class ExerciseLayoutShenlunAnalysisQuestionSourceBinding implements
     // Each lookup keeps its id so the first missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.question_source;
+      id = R.id.question_source;
       TextView sourceLabel = rootView.findViewById(id);
       if (sourceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_source_content_ll;
+      id = R.id.question_source_content_ll;
       LinearLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class ExerciseLayoutShenlunAnalysisQuestionSourceBinding implements
       // LinearLayout, this throws ClassCastException.
       LinearLayout headerLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.question_source_title;
+      id = R.id.question_source_title;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_source_title_rl;
+      id = R.id.question_source_title_rl;
       RelativeLayout titleLayout = rootView.findViewById(id);
       if (titleLayout == null) {
         break missingId;

@@ -93,25 +93,25 @@ public final class ExerciseLayoutShenlunAnalysisReferenceAnswersBinding implemen
     // Looks up each required view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.ll_reference_answers_acc_file;
+      id = R.id.ll_reference_answers_acc_file;
       AccessoriesFileLayout llReferenceAnswersAccFile = rootView.findViewById(id);
       if (llReferenceAnswersAccFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reference_answers;
+      id = R.id.reference_answers;
       TextView referenceAnswers = rootView.findViewById(id);
       if (referenceAnswers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reference_answers_content_ll;
+      id = R.id.reference_answers_content_ll;
       LinearLayout referenceAnswersContentLl = rootView.findViewById(id);
       if (referenceAnswersContentLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reference_answers_expand_arrow;
+      id = R.id.reference_answers_expand_arrow;
       ImageView referenceAnswersExpandArrow = rootView.findViewById(id);
       if (referenceAnswersExpandArrow == null) {
         break missingId;
@@ -122,13 +122,13 @@ public final class ExerciseLayoutShenlunAnalysisReferenceAnswersBinding implemen
       // lookups above have succeeded.
       LinearLayout referenceAnswersLl = (LinearLayout) rootView;
 
-      id = R.ViewIds.reference_answers_title;
+      id = R.id.reference_answers_title;
       TextView referenceAnswersTitle = rootView.findViewById(id);
       if (referenceAnswersTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reference_answers_title_rl;
+      id = R.id.reference_answers_title_rl;
       RelativeLayout referenceAnswersTitleRl = rootView.findViewById(id);
       if (referenceAnswersTitleRl == null) {
         break missingId;

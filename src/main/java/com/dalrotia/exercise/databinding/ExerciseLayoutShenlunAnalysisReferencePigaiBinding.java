@@ -91,25 +91,25 @@ public final class ExerciseLayoutShenlunAnalysisReferencePigaiBinding implements
     // Looks up each required view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.ll_reference_pigai_acc_file;
+      id = R.id.ll_reference_pigai_acc_file;
       AccessoriesFileLayout llReferencePigaiAccFile = rootView.findViewById(id);
       if (llReferencePigaiAccFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reference_pigai;
+      id = R.id.reference_pigai;
       TextView referencePigai = rootView.findViewById(id);
       if (referencePigai == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reference_pigai_content_ll;
+      id = R.id.reference_pigai_content_ll;
       LinearLayout referencePigaiContentLl = rootView.findViewById(id);
       if (referencePigaiContentLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reference_pigai_expand_arrow;
+      id = R.id.reference_pigai_expand_arrow;
       ImageView referencePigaiExpandArrow = rootView.findViewById(id);
       if (referencePigaiExpandArrow == null) {
         break missingId;
@@ -120,13 +120,13 @@ public final class ExerciseLayoutShenlunAnalysisReferencePigaiBinding implements
       // one of the four earlier ids is missing.
       LinearLayout referencePigaiLl = (LinearLayout) rootView;
 
-      id = R.ViewIds.reference_pigai_title;
+      id = R.id.reference_pigai_title;
       TextView referencePigaiTitle = rootView.findViewById(id);
       if (referencePigaiTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reference_pigai_title_rl;
+      id = R.id.reference_pigai_title_rl;
       RelativeLayout referencePigaiTitleRl = rootView.findViewById(id);
       if (referencePigaiTitleRl == null) {
         break missingId;

@@ -86,19 +86,19 @@ public final class ExerciseLayoutShenlunAnalysisTeacherCommentBinding implements
     // Looks up each required view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.teacher_comment;
+      id = R.id.teacher_comment;
       TextView teacherComment = rootView.findViewById(id);
       if (teacherComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacher_comment_content_ll;
+      id = R.id.teacher_comment_content_ll;
       LinearLayout teacherCommentContentLl = rootView.findViewById(id);
       if (teacherCommentContentLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacher_comment_expand_arrow;
+      id = R.id.teacher_comment_expand_arrow;
       ImageView teacherCommentExpandArrow = rootView.findViewById(id);
       if (teacherCommentExpandArrow == null) {
         break missingId;
@@ -108,13 +108,13 @@ public final class ExerciseLayoutShenlunAnalysisTeacherCommentBinding implements
       // LinearLayout and the first three ids were found, this line throws ClassCastException.
       LinearLayout teacherCommentLl = (LinearLayout) rootView;
 
-      id = R.ViewIds.teacher_comment_title;
+      id = R.id.teacher_comment_title;
       TextView teacherCommentTitle = rootView.findViewById(id);
       if (teacherCommentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacher_comment_title_rl;
+      id = R.id.teacher_comment_title_rl;
       RelativeLayout teacherCommentTitleRl = rootView.findViewById(id);
       if (teacherCommentTitleRl == null) {
         break missingId;

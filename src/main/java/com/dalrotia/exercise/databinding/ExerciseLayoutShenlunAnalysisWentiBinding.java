@@ -90,13 +90,13 @@ public final class ExerciseLayoutShenlunAnalysisWentiBinding implements ViewBind
     // Looks up each required view; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.tv_wen_ti;
+      id = R.id.tv_wen_ti;
       TextView tvWenTi = rootView.findViewById(id);
       if (tvWenTi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wen_ti_content_ll;
+      id = R.id.wen_ti_content_ll;
       LinearLayout wenTiContentLl = rootView.findViewById(id);
       if (wenTiContentLl == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class ExerciseLayoutShenlunAnalysisWentiBinding implements ViewBind
       // non-LinearLayout root reaches ClassCastException sooner than in the longer bindings.
       LinearLayout wenTiLl = (LinearLayout) rootView;
 
-      id = R.ViewIds.wen_ti_title;
+      id = R.id.wen_ti_title;
       TextView wenTiTitle = rootView.findViewById(id);
       if (wenTiTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wen_ti_title_rl;
+      id = R.id.wen_ti_title_rl;
       RelativeLayout wenTiTitleRl = rootView.findViewById(id);
       if (wenTiTitleRl == null) {
         break missingId;
@@ -120,13 +120,13 @@ public final class ExerciseLayoutShenlunAnalysisWentiBinding implements ViewBind
 
       // The field is wentiList, but the view is found by the id went_ti. Renaming either one does
       // not change the other.
-      id = R.ViewIds.went_ti;
+      id = R.id.went_ti;
       RecyclerView wentiList = rootView.findViewById(id);
       if (wentiList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.went_ti_expand_arrow;
+      id = R.id.went_ti_expand_arrow;
       ImageView wentiExpandArrow = rootView.findViewById(id);
       if (wentiExpandArrow == null) {
         break missingId;

@@ -119,67 +119,67 @@ public final class ExerciseLayoutShenlunAnalysisWentiZhenduanBinding implements 
     // Eleven lookups by id run before the root is cast. Any missing one is reported here before
     // the root's type is ever checked.
     missingId: {
-      id = R.ViewIds.inaccurate_yao_dian_ll;
+      id = R.id.inaccurate_yao_dian_ll;
       LinearLayout inaccurateYaoDianLl = rootView.findViewById(id);
       if (inaccurateYaoDianLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inaccurate_yao_dian_rcv;
+      id = R.id.inaccurate_yao_dian_rcv;
       RecyclerView inaccurateYaoDianRcv = rootView.findViewById(id);
       if (inaccurateYaoDianRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.missing_yao_dian_ll;
+      id = R.id.missing_yao_dian_ll;
       LinearLayout missingYaoDianLl = rootView.findViewById(id);
       if (missingYaoDianLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.missing_yao_dian_rcv;
+      id = R.id.missing_yao_dian_rcv;
       RecyclerView missingYaoDianRcv = rootView.findViewById(id);
       if (missingYaoDianRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wen_ti_zhen_duan_desc_2;
+      id = R.id.wen_ti_zhen_duan_desc_2;
       TextView wenTiZhenDuanDesc2 = rootView.findViewById(id);
       if (wenTiZhenDuanDesc2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wen_ti_zhen_duan_desc_3;
+      id = R.id.wen_ti_zhen_duan_desc_3;
       TextView wenTiZhenDuanDesc3 = rootView.findViewById(id);
       if (wenTiZhenDuanDesc3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wen_ti_zhen_duan_expand_arrow;
+      id = R.id.wen_ti_zhen_duan_expand_arrow;
       ImageView wenTiZhenDuanExpandArrow = rootView.findViewById(id);
       if (wenTiZhenDuanExpandArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wen_ti_zhen_duan_header_text;
+      id = R.id.wen_ti_zhen_duan_header_text;
       TextView wenTiZhenDuanHeaderText = rootView.findViewById(id);
       if (wenTiZhenDuanHeaderText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wen_ti_zhen_duan_title;
+      id = R.id.wen_ti_zhen_duan_title;
       TextView wenTiZhenDuanTitle = rootView.findViewById(id);
       if (wenTiZhenDuanTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wen_ti_zhen_duan_title_rl;
+      id = R.id.wen_ti_zhen_duan_title_rl;
       RelativeLayout wenTiZhenDuanTitleRl = rootView.findViewById(id);
       if (wenTiZhenDuanTitleRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.went_ti_zhen_duan_content_ll;
+      id = R.id.went_ti_zhen_duan_content_ll;
       LinearLayout wentiZhenDuanContentLl = rootView.findViewById(id);
       if (wentiZhenDuanContentLl == null) {
         break missingId;

@@ -102,31 +102,31 @@ public final class ExerciseLayoutShenlunAnalysisWoDeZuoDaBinding implements View
     missingId: {
       // The lookups run in this order, so the exception names the first missing view even when
       // several are absent.
-      id = com.dalrotia.exercise.R.ViewIds.expand_arrow;
+      id = com.dalrotia.exercise.R.id.expand_arrow;
       ImageView expandArrow = rootView.findViewById(id);
       if (expandArrow == null) {
         break missingId;
       }
 
-      id = com.dalrotia.exercise.R.ViewIds.rl_picture;
+      id = com.dalrotia.exercise.R.id.rl_picture;
       RelativeLayout rlPicture = rootView.findViewById(id);
       if (rlPicture == null) {
         break missingId;
       }
 
-      id = com.dalrotia.exercise.R.ViewIds.taskpracticeview;
+      id = com.dalrotia.exercise.R.id.taskpracticeview;
       TaskPracticeView taskpracticeview = rootView.findViewById(id);
       if (taskpracticeview == null) {
         break missingId;
       }
 
-      id = com.dalrotia.exercise.R.ViewIds.user_answer_layout;
+      id = com.dalrotia.exercise.R.id.user_answer_layout;
       UserAnswerCanvasLayout userAnswerLayout = rootView.findViewById(id);
       if (userAnswerLayout == null) {
         break missingId;
       }
 
-      id = com.dalrotia.exercise.R.ViewIds.wo_de_zuo_da_content_ll;
+      id = com.dalrotia.exercise.R.id.wo_de_zuo_da_content_ll;
       LinearLayout woDeZuoDaContentLl = rootView.findViewById(id);
       if (woDeZuoDaContentLl == null) {
         break missingId;
@@ -136,13 +136,13 @@ public final class ExerciseLayoutShenlunAnalysisWoDeZuoDaBinding implements View
       // LinearLayout, the cast throws ClassCastException rather than the missing-view exception.
       LinearLayout woDeZuoDaRootLl = (LinearLayout) rootView;
 
-      id = com.dalrotia.exercise.R.ViewIds.wo_de_zuo_da_title;
+      id = com.dalrotia.exercise.R.id.wo_de_zuo_da_title;
       TextView woDeZuoDaTitle = rootView.findViewById(id);
       if (woDeZuoDaTitle == null) {
         break missingId;
       }
 
-      id = com.dalrotia.exercise.R.ViewIds.wo_de_zuo_da_title_rl;
+      id = com.dalrotia.exercise.R.id.wo_de_zuo_da_title_rl;
       RelativeLayout woDeZuoDaTitleRl = rootView.findViewById(id);
       if (woDeZuoDaTitleRl == null) {
         break missingId;

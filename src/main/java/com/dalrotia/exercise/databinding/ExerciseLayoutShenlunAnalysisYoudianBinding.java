@@ -96,25 +96,25 @@ public final class ExerciseLayoutShenlunAnalysisYoudianBinding implements ViewBi
     int id;
     missingId: {
       // The first failed lookup stops the block, so only that id reaches the message.
-      id = com.dalrotia.exercise.R.ViewIds.tv_you_dian_content;
+      id = com.dalrotia.exercise.R.id.tv_you_dian_content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = com.dalrotia.exercise.R.ViewIds.you_dian;
+      id = com.dalrotia.exercise.R.id.you_dian;
       RecyclerView youDian = rootView.findViewById(id);
       if (youDian == null) {
         break missingId;
       }
 
-      id = com.dalrotia.exercise.R.ViewIds.you_dian_content_ll;
+      id = com.dalrotia.exercise.R.id.you_dian_content_ll;
       LinearLayout youDianContentLl = rootView.findViewById(id);
       if (youDianContentLl == null) {
         break missingId;
       }
 
-      id = com.dalrotia.exercise.R.ViewIds.you_dian_expand_arrow;
+      id = com.dalrotia.exercise.R.id.you_dian_expand_arrow;
       ImageView youDianExpandArrow = rootView.findViewById(id);
       if (youDianExpandArrow == null) {
         break missingId;
@@ -124,13 +124,13 @@ public final class ExerciseLayoutShenlunAnalysisYoudianBinding implements ViewBi
       // LinearLayout throws ClassCastException here.
       LinearLayout youDianRootLl = (LinearLayout) rootView;
 
-      id = com.dalrotia.exercise.R.ViewIds.you_dian_title;
+      id = com.dalrotia.exercise.R.id.you_dian_title;
       TextView youDianTitle = rootView.findViewById(id);
       if (youDianTitle == null) {
         break missingId;
       }
 
-      id = com.dalrotia.exercise.R.ViewIds.you_dian_title_rl;
+      id = com.dalrotia.exercise.R.id.you_dian_title_rl;
       RelativeLayout youDianTitleRl = rootView.findViewById(id);
       if (youDianTitleRl == null) {
         break missingId;

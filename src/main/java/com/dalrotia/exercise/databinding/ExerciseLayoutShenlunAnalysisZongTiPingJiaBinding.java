@@ -94,19 +94,19 @@ public final class ExerciseLayoutShenlunAnalysisZongTiPingJiaBinding implements 
     int id;
     missingId: {
       // The order of these lookups decides which missing id is reported.
-      id = com.dalrotia.exercise.R.ViewIds.zong_ti_ping_jia;
+      id = com.dalrotia.exercise.R.id.zong_ti_ping_jia;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = com.dalrotia.exercise.R.ViewIds.zong_ti_ping_jia_content_ll;
+      id = com.dalrotia.exercise.R.id.zong_ti_ping_jia_content_ll;
       LinearLayout zongTiZuoDaContentLl = rootView.findViewById(id);
       if (zongTiZuoDaContentLl == null) {
         break missingId;
       }
 
-      id = com.dalrotia.exercise.R.ViewIds.zong_ti_ping_jia_expand_arrow;
+      id = com.dalrotia.exercise.R.id.zong_ti_ping_jia_expand_arrow;
       ImageView zongTiZuoDaExpandArrow = rootView.findViewById(id);
       if (zongTiZuoDaExpandArrow == null) {
         break missingId;
@@ -116,13 +116,13 @@ public final class ExerciseLayoutShenlunAnalysisZongTiPingJiaBinding implements 
       // here.
       LinearLayout zongTiZuoDaRootLl = (LinearLayout) rootView;
 
-      id = com.dalrotia.exercise.R.ViewIds.zong_ti_ping_jia_title;
+      id = com.dalrotia.exercise.R.id.zong_ti_ping_jia_title;
       TextView zongTiZuoDaTitle = rootView.findViewById(id);
       if (zongTiZuoDaTitle == null) {
         break missingId;
       }
 
-      id = com.dalrotia.exercise.R.ViewIds.zong_ti_ping_jia_title_rl;
+      id = com.dalrotia.exercise.R.id.zong_ti_ping_jia_title_rl;
       RelativeLayout zongTiZuoDaTitleRl = rootView.findViewById(id);
       if (zongTiZuoDaTitleRl == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ExerciseLayoutShenlunEditAreaNewAdpterBinding implements View
     int id;
     missingId: {
       // The lookups stop at the first null, and that id is the one reported.
-      id = com.dalrotia.exercise.R.ViewIds.camera;
+      id = com.dalrotia.exercise.R.id.camera;
       ImageView camera = rootView.findViewById(id);
       if (camera == null) {
         break missingId;
       }
 
-      id = com.dalrotia.exercise.R.ViewIds.input_content;
+      id = com.dalrotia.exercise.R.id.input_content;
       TextView inputContent = rootView.findViewById(id);
       if (inputContent == null) {
         break missingId;
       }
 
-      id = com.dalrotia.exercise.R.ViewIds.mic_phone;
+      id = com.dalrotia.exercise.R.id.mic_phone;
       ImageView micPhone = rootView.findViewById(id);
       if (micPhone == null) {
         break missingId;
       }
 
-      id = com.dalrotia.exercise.R.ViewIds.tv_daan;
+      id = com.dalrotia.exercise.R.id.tv_daan;
       TextView tvDaan = rootView.findViewById(id);
       if (tvDaan == null) {
         break missingId;
       }
 
-      id = com.dalrotia.exercise.R.ViewIds.voice_and_photo_btn;
+      id = com.dalrotia.exercise.R.id.voice_and_photo_btn;
       RelativeLayout voiceAndPhotoBtn = rootView.findViewById(id);
       if (voiceAndPhotoBtn == null) {
         break missingId;

@@ -94,19 +94,19 @@ public final class ExerciseLayoutShenlunEditAreaNewBinding implements ViewBindin
     missingId: {
       // The lookups run in this order, so the first missing view in this sequence is the one
       // named.
-      id = com.dalrotia.exercise.R.ViewIds.camera;
+      id = com.dalrotia.exercise.R.id.camera;
       ImageView camera = rootView.findViewById(id);
       if (camera == null) {
         break missingId;
       }
 
-      id = com.dalrotia.exercise.R.ViewIds.edit_subject_save_answer;
+      id = com.dalrotia.exercise.R.id.edit_subject_save_answer;
       TextView editSubjectSaveAnswer = rootView.findViewById(id);
       if (editSubjectSaveAnswer == null) {
         break missingId;
       }
 
-      id = com.dalrotia.exercise.R.ViewIds.input_answer;
+      id = com.dalrotia.exercise.R.id.input_answer;
       // findViewById is generic, so if the input_answer view is not a PasteEditText, this
       // assignment throws ClassCastException instead of reporting a missing view.
       PasteEditText inputAnswer = rootView.findViewById(id);
@@ -114,31 +114,31 @@ public final class ExerciseLayoutShenlunEditAreaNewBinding implements ViewBindin
         break missingId;
       }
 
-      id = com.dalrotia.exercise.R.ViewIds.input_char_count;
+      id = com.dalrotia.exercise.R.id.input_char_count;
       TextView inputCharCount = rootView.findViewById(id);
       if (inputCharCount == null) {
         break missingId;
       }
 
-      id = com.dalrotia.exercise.R.ViewIds.max_char_count;
+      id = com.dalrotia.exercise.R.id.max_char_count;
       TextView maxCharCount = rootView.findViewById(id);
       if (maxCharCount == null) {
         break missingId;
       }
 
-      id = com.dalrotia.exercise.R.ViewIds.mic_phone;
+      id = com.dalrotia.exercise.R.id.mic_phone;
       ImageView micPhone = rootView.findViewById(id);
       if (micPhone == null) {
         break missingId;
       }
 
-      id = com.dalrotia.exercise.R.ViewIds.shenlun_text_input;
+      id = com.dalrotia.exercise.R.id.shenlun_text_input;
       RelativeLayout shenlunTextInput = rootView.findViewById(id);
       if (shenlunTextInput == null) {
         break missingId;
       }
 
-      id = com.dalrotia.exercise.R.ViewIds.tv_daan;
+      id = com.dalrotia.exercise.R.id.tv_daan;
       TextView tvDaan = rootView.findViewById(id);
       if (tvDaan == null) {
         break missingId;

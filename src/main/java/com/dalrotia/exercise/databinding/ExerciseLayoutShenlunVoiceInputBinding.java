@@ -73,25 +73,25 @@ public final class ExerciseLayoutShenlunVoiceInputBinding implements ViewBinding
     int id;
     missingId: {
       // The first missing view ends the block, and its id is the one reported.
-      id = com.dalrotia.exercise.R.ViewIds.iv_voice_input_be_ready;
+      id = com.dalrotia.exercise.R.id.iv_voice_input_be_ready;
       ImageView ivVoiceInputBeReady = rootView.findViewById(id);
       if (ivVoiceInputBeReady == null) {
         break missingId;
       }
 
-      id = com.dalrotia.exercise.R.ViewIds.iv_voice_input_error;
+      id = com.dalrotia.exercise.R.id.iv_voice_input_error;
       ImageView ivVoiceInputError = rootView.findViewById(id);
       if (ivVoiceInputError == null) {
         break missingId;
       }
 
-      id = com.dalrotia.exercise.R.ViewIds.iv_voice_input_ing;
+      id = com.dalrotia.exercise.R.id.iv_voice_input_ing;
       ImageView ivVoiceInputIng = rootView.findViewById(id);
       if (ivVoiceInputIng == null) {
         break missingId;
       }
 
-      id = com.dalrotia.exercise.R.ViewIds.voiceInputControlBtn;
+      id = com.dalrotia.exercise.R.id.voiceInputControlBtn;
       TextView voiceInputControlBtn = rootView.findViewById(id);
       if (voiceInputControlBtn == null) {
         break missingId;

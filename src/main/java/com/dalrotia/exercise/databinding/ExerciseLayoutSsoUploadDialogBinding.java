@@ -91,37 +91,37 @@ public final class ExerciseLayoutSsoUploadDialogBinding implements ViewBinding {
     // Each lookup sets id before its null check. A break therefore reports the first view, in this
     // order, that is not found.
     missingId: {
-      id = R.ViewIds.rl_time_down;
+      id = R.id.rl_time_down;
       RelativeLayout timeDownLayout = rootView.findViewById(id);
       if (timeDownLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_upload;
+      id = R.id.rl_upload;
       ConstraintLayout uploadLayout = rootView.findViewById(id);
       if (uploadLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shape_text;
+      id = R.id.shape_text;
       ShapeTextView shapeText = rootView.findViewById(id);
       if (shapeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_progress;
+      id = R.id.tv_current_progress;
       TextView currentProgressText = rootView.findViewById(id);
       if (currentProgressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_time_down;
+      id = R.id.tv_show_time_down;
       TextView showTimeDownText = rootView.findViewById(id);
       if (showTimeDownText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_progress;
+      id = R.id.view_progress;
       MagicProgressCircle progressView = rootView.findViewById(id);
       if (progressView == null) {
         break missingId;

@@ -96,43 +96,43 @@ public final class ExerciseLayoutSsoUploadHintBinding implements ViewBinding {
     // Lookups run in a fixed order, and id is overwritten before each check. When several views
     // are missing, only the first one is named.
     missingId: {
-      id = R.ViewIds.checkbox_next_hint;
+      id = R.id.checkbox_next_hint;
       CheckBox checkboxNextHint = rootView.findViewById(id);
       if (checkboxNextHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.devide_line_know;
+      id = R.id.devide_line_know;
       View divideLine = rootView.findViewById(id);
       if (divideLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_check_next;
+      id = R.id.ll_check_next;
       LinearLayout checkNextLayout = rootView.findViewById(id);
       if (checkNextLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bottom_content;
+      id = R.id.rl_bottom_content;
       RelativeLayout bottomContentLayout = rootView.findViewById(id);
       if (bottomContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shape_text_view;
+      id = R.id.shape_text_view;
       ShapeTextView shapeTextView = rootView.findViewById(id);
       if (shapeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_hint;
+      id = R.id.tv_title_hint;
       TextView titleHintText = rootView.findViewById(id);
       if (titleHintText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_note;
+      id = R.id.tv_upload_note;
       TextView uploadNoteText = rootView.findViewById(id);
       if (uploadNoteText == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ExerciseLayoutSsoUploadItemBinding implements ViewBinding {
     // iv_sso_delete is checked before iv_sso_image, so when both are absent the error names
     // iv_sso_delete.
     missingId: {
-      id = R.ViewIds.iv_sso_delete;
+      id = R.id.iv_sso_delete;
       ImageView deleteImage = rootView.findViewById(id);
       if (deleteImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sso_image;
+      id = R.id.iv_sso_image;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;

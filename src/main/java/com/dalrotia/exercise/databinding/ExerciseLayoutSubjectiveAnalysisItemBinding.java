@@ -61,7 +61,7 @@ public final class ExerciseLayoutSubjectiveAnalysisItemBinding implements ViewBi
     // message.
     int id;
     missingId: {
-      id = R.ViewIds.tv_reference_answer_des;
+      id = R.id.tv_reference_answer_des;
       TextView referenceAnswerDesText = rootView.findViewById(id);
       if (referenceAnswerDesText == null) {
         break missingId;

@@ -167,19 +167,19 @@ public final class ExerciseLayoutTestReportCardBinding implements ViewBinding {
     // id is reassigned before every null check. When the block is left by break, the message names
     // the first view, in this order, that is not found.
     missingId: {
-      id = R.ViewIds.compare_target;
+      id = R.id.compare_target;
       TextView compareTargetText = rootView.findViewById(id);
       if (compareTargetText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_score_objectives;
+      id = R.id.ll_score_objectives;
       LinearLayout scoreObjectivesLayout = rootView.findViewById(id);
       if (scoreObjectivesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_score_subjectivity;
+      id = R.id.ll_score_subjectivity;
       LinearLayout scoreSubjectivityLayout = rootView.findViewById(id);
       if (scoreSubjectivityLayout == null) {
         break missingId;
@@ -190,19 +190,19 @@ public final class ExerciseLayoutTestReportCardBinding implements ViewBinding {
       // sets no id, because the root needs no lookup.
       LinearLayout rootContent = (LinearLayout) rootView;
 
-      id = R.ViewIds.rank_ll;
+      id = R.id.rank_ll;
       LinearLayout rankLayout = rootView.findViewById(id);
       if (rankLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_total_score;
+      id = R.id.rl_total_score;
       RelativeLayout totalScoreLayout = rootView.findViewById(id);
       if (totalScoreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score_report;
+      id = R.id.score_report;
       CardView scoreReportCard = rootView.findViewById(id);
       if (scoreReportCard == null) {
         break missingId;
@@ -211,13 +211,13 @@ public final class ExerciseLayoutTestReportCardBinding implements ViewBinding {
       // text_score_objectives goes to scoreObjectivesLabel and tv_score_objectives goes to
       // scoreObjectivesText. Both are TextView, so swapping the ids compiles and binds without any
       // error.
-      id = R.ViewIds.text_score_objectives;
+      id = R.id.text_score_objectives;
       TextView scoreObjectivesLabel = rootView.findViewById(id);
       if (scoreObjectivesLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_score_subjectivity;
+      id = R.id.text_score_subjectivity;
       TextView scoreSubjectivityLabel = rootView.findViewById(id);
       if (scoreSubjectivityLabel == null) {
         break missingId;
@@ -225,79 +225,79 @@ public final class ExerciseLayoutTestReportCardBinding implements ViewBinding {
 
       // findViewById is generic, so the result is cast to ImpactTextView at this assignment. A
       // view of another class under this id throws ClassCastException, not the missing-view error.
-      id = R.ViewIds.tv_average_score;
+      id = R.id.tv_average_score;
       ImpactTextView averageScoreText = rootView.findViewById(id);
       if (averageScoreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_defeat_rate;
+      id = R.id.tv_defeat_rate;
       ImpactTextView defeatRateText = rootView.findViewById(id);
       if (defeatRateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_score;
+      id = R.id.tv_max_score;
       ImpactTextView maxScoreText = rootView.findViewById(id);
       if (maxScoreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rank;
+      id = R.id.tv_rank;
       ShapeTextView rankText = rootView.findViewById(id);
       if (rankText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_score;
+      id = R.id.tv_report_score;
       ScoreView reportScoreView = rootView.findViewById(id);
       if (reportScoreView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_title;
+      id = R.id.tv_report_title;
       TextView reportTitleText = rootView.findViewById(id);
       if (reportTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score_objectives;
+      id = R.id.tv_score_objectives;
       TextView scoreObjectivesText = rootView.findViewById(id);
       if (scoreObjectivesText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score_objectives_total;
+      id = R.id.tv_score_objectives_total;
       TextView scoreObjectivesTotalText = rootView.findViewById(id);
       if (scoreObjectivesTotalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score_subjectivity;
+      id = R.id.tv_score_subjectivity;
       TextView scoreSubjectivityText = rootView.findViewById(id);
       if (scoreSubjectivityText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score_subjectivity_total;
+      id = R.id.tv_score_subjectivity_total;
       TextView scoreSubjectivityTotalText = rootView.findViewById(id);
       if (scoreSubjectivityTotalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score_tip;
+      id = R.id.tv_score_tip;
       TextView scoreTipText = rootView.findViewById(id);
       if (scoreTipText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_score;
+      id = R.id.tv_total_score;
       TextView totalScoreText = rootView.findViewById(id);
       if (totalScoreText == null) {
         break missingId;

@@ -94,43 +94,43 @@ public final class ExerciseLayoutUserAnswer2Binding implements ViewBinding {
     // Lookups run in a fixed order, and id is overwritten before each check. If several views are
     // missing, the exception names only the first.
     missingId: {
-      id = R.ViewIds.iv_answer_expand_arrow;
+      id = R.id.iv_answer_expand_arrow;
       ImageView expandArrowImage = rootView.findViewById(id);
       if (expandArrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_answer_correct_title;
+      id = R.id.rl_answer_correct_title;
       RelativeLayout correctTitleLayout = rootView.findViewById(id);
       if (correctTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_answer_des;
+      id = R.id.tv_answer_des;
       TextView answerDesText = rootView.findViewById(id);
       if (answerDesText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_correct_answer_des;
+      id = R.id.tv_correct_answer_des;
       TextView correctAnswerDesText = rootView.findViewById(id);
       if (correctAnswerDesText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_corrent_answer;
+      id = R.id.tv_corrent_answer;
       TextView correctAnswerText = rootView.findViewById(id);
       if (correctAnswerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_your_answer;
+      id = R.id.tv_your_answer;
       TextView yourAnswerText = rootView.findViewById(id);
       if (yourAnswerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_your_answer_des;
+      id = R.id.tv_your_answer_des;
       TextView yourAnswerDesText = rootView.findViewById(id);
       if (yourAnswerDesText == null) {
         break missingId;

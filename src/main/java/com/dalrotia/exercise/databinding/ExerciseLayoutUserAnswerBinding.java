@@ -88,43 +88,43 @@ public final class ExerciseLayoutUserAnswerBinding implements ViewBinding {
     // Each lookup sets id first, so a break leaves id naming the first view not found. Lookups run
     // in field order and stop at the first miss.
     missingId: {
-      id = R.ViewIds.iv_answer_expand_arrow;
+      id = R.id.iv_answer_expand_arrow;
       ImageView expandArrow = rootView.findViewById(id);
       if (expandArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_answer_correct_title;
+      id = R.id.rl_answer_correct_title;
       RelativeLayout correctTitle = rootView.findViewById(id);
       if (correctTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_answer_des;
+      id = R.id.tv_answer_des;
       TextView answerDes = rootView.findViewById(id);
       if (answerDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_correct_answer_des;
+      id = R.id.tv_correct_answer_des;
       TextView correctAnswerDes = rootView.findViewById(id);
       if (correctAnswerDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_corrent_answer;
+      id = R.id.tv_corrent_answer;
       TextView correctAnswer = rootView.findViewById(id);
       if (correctAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_your_answer;
+      id = R.id.tv_your_answer;
       TextView yourAnswer = rootView.findViewById(id);
       if (yourAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_your_answer_des;
+      id = R.id.tv_your_answer_des;
       TextView yourAnswerDes = rootView.findViewById(id);
       if (yourAnswerDes == null) {
         break missingId;

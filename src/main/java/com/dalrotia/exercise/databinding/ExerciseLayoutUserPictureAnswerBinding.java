@@ -74,25 +74,25 @@ public final class ExerciseLayoutUserPictureAnswerBinding implements ViewBinding
     // id tracks the current lookup so the message names the first missing view. Checks run in the
     // order pagerLayout, list, showPage, filePager.
     missingId: {
-      id = R.ViewIds.rl_pager;
+      id = R.id.rl_pager;
       RelativeLayout pagerLayout = rootView.findViewById(id);
       if (pagerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView list = rootView.findViewById(id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_page;
+      id = R.id.tv_show_page;
       ShapeTextView showPage = rootView.findViewById(id);
       if (showPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_file_pager;
+      id = R.id.vp_file_pager;
       ViewPager filePager = rootView.findViewById(id);
       if (filePager == null) {
         break missingId;

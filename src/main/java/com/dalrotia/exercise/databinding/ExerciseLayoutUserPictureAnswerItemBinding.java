@@ -61,13 +61,13 @@ public final class ExerciseLayoutUserPictureAnswerItemBinding implements ViewBin
     int id;
     // showImage is checked before showName, so if both are absent the message names iv_show_image.
     missingId: {
-      id = R.ViewIds.iv_show_image;
+      id = R.id.iv_show_image;
       ImageView showImage = rootView.findViewById(id);
       if (showImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_name;
+      id = R.id.tv_show_name;
       AppCompatTextView showName = rootView.findViewById(id);
       if (showName == null) {
         break missingId;

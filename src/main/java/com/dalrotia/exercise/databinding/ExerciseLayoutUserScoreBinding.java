@@ -76,31 +76,31 @@ public final class ExerciseLayoutUserScoreBinding implements ViewBinding {
     // that returned null. A view with a matching id but another type fails with ClassCastException
     // instead.
     missingId: {
-      id = R.ViewIds.cost_time;
+      id = R.id.cost_time;
       ImpactTextView costTime = rootView.findViewById(id);
       if (costTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_score;
+      id = R.id.ll_score;
       LinearLayout scoreLayout = rootView.findViewById(id);
       if (scoreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score;
+      id = R.id.score;
       ImpactTextView score = rootView.findViewById(id);
       if (score == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_accuracy;
+      id = R.id.tv_accuracy;
       ImpactTextView accuracy = rootView.findViewById(id);
       if (accuracy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_score;
+      id = R.id.user_score;
       ImpactTextView userScore = rootView.findViewById(id);
       if (userScore == null) {
         break missingId;

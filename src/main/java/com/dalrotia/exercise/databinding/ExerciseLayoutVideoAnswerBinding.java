@@ -72,13 +72,13 @@ public final class ExerciseLayoutVideoAnswerBinding implements ViewBinding {
   public static ExerciseLayoutVideoAnswerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_movie_answer;
+      id = R.id.iv_movie_answer;
       ImageView movieAnswer = rootView.findViewById(id);
       if (movieAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video_delete;
+      id = R.id.iv_video_delete;
       ImageView videoDelete = rootView.findViewById(id);
       if (videoDelete == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class ExerciseLayoutVideoAnswerBinding implements ViewBinding {
 
       // The included layout is found as a plain View. ExerciseLayoutVideoBinding.bind then checks
       // its root type.
-      id = R.ViewIds.rl_exercise_video;
+      id = R.id.rl_exercise_video;
       View video = rootView.findViewById(id);
       if (video == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class ExerciseLayoutVideoAnswerBinding implements ViewBinding {
       // RelativeLayout.
       ExerciseLayoutVideoBinding binding_video = ExerciseLayoutVideoBinding.bind(video);
 
-      id = R.ViewIds.rl_movie_answer;
+      id = R.id.rl_movie_answer;
       RelativeLayout movieAnswerLayout = rootView.findViewById(id);
       if (movieAnswerLayout == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ExerciseLearnActivityImagepagerBinding implements ViewBinding
     missingId: {
       // pageNumber is looked up before viewPager, so when both are absent the message names
       // pager_scaner_tv_num.
-      id = R.ViewIds.pager_scaner_tv_num;
+      id = R.id.pager_scaner_tv_num;
       TextView pageNumber = rootView.findViewById(id);
       if (pageNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager_scaner_viewpager;
+      id = R.id.pager_scaner_viewpager;
       ViewPagerFixed viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

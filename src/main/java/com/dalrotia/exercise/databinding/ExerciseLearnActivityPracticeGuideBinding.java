@@ -63,13 +63,13 @@ public final class ExerciseLearnActivityPracticeGuideBinding implements ViewBind
     // Lookup order is pageIndicator, then viewPager. When the block is left by break, id holds the
     // one that failed.
     missingId: {
-      id = R.ViewIds.pager_indicator;
+      id = R.id.pager_indicator;
       CirclePageIndicator pageIndicator = rootView.findViewById(id);
       if (pageIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class ExerciseLearnContentviewScoreViewBinding implements ViewBindi
   public static ExerciseLearnContentviewScoreViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.score_ll;
+      id = R.id.score_ll;
       LinearLayout scoreLayout = rootView.findViewById(id);
       if (scoreLayout == null) {
         break missingId;

@@ -97,49 +97,49 @@ public final class ExerciseLearnFragment1PracticeGuideBinding implements ViewBin
     // Lookups run in this order and stop at the first null, so the exception names only the first
     // missing view even when several are absent.
     missingId: {
-      id = R.ViewIds.i_known;
+      id = R.id.i_known;
       TextView iKnown = (TextView) rootView.findViewById(id);
       if (iKnown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index1;
+      id = R.id.index1;
       TextView index1 = (TextView) rootView.findViewById(id);
       if (index1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index2;
+      id = R.id.index2;
       TextView index2 = (TextView) rootView.findViewById(id);
       if (index2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index3;
+      id = R.id.index3;
       TextView index3 = (TextView) rootView.findViewById(id);
       if (index3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index4;
+      id = R.id.index4;
       TextView index4 = (TextView) rootView.findViewById(id);
       if (index4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jump_guide;
+      id = R.id.jump_guide;
       TextView jumpGuide = (TextView) rootView.findViewById(id);
       if (jumpGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_exercise;
+      id = R.id.switch_exercise;
       ImageView switchExercise = (ImageView) rootView.findViewById(id);
       if (switchExercise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -108,13 +108,13 @@ public final class ExerciseLearnFragment2PracticeGuideBinding implements ViewBin
     // The eleven child lookups happen in declaration order, and the first one that returns null
     // ends the block. id then still holds that view's resource id.
     missingId: {
-      id = R.ViewIds.i_known;
+      id = R.id.i_known;
       TextView iKnown = (TextView) rootView.findViewById(id);
       if (iKnown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index1;
+      id = R.id.index1;
       TextView index1 = (TextView) rootView.findViewById(id);
       if (index1 == null) {
         break missingId;
@@ -122,55 +122,55 @@ public final class ExerciseLearnFragment2PracticeGuideBinding implements ViewBin
 
       // findViewById returns the first match in the tree, so index1_2 must have an id distinct
       // from index1 for this field to get a different view.
-      id = R.ViewIds.index1_2;
+      id = R.id.index1_2;
       TextView index1_2 = (TextView) rootView.findViewById(id);
       if (index1_2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index2;
+      id = R.id.index2;
       TextView index2 = (TextView) rootView.findViewById(id);
       if (index2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index2_2;
+      id = R.id.index2_2;
       TextView index2_2 = (TextView) rootView.findViewById(id);
       if (index2_2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index3;
+      id = R.id.index3;
       TextView index3 = (TextView) rootView.findViewById(id);
       if (index3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index4;
+      id = R.id.index4;
       TextView index4 = (TextView) rootView.findViewById(id);
       if (index4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jump_guide;
+      id = R.id.jump_guide;
       TextView jumpGuide = (TextView) rootView.findViewById(id);
       if (jumpGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.long_press_exclude;
+      id = R.id.long_press_exclude;
       ImageView longPressExclude = (ImageView) rootView.findViewById(id);
       if (longPressExclude == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title2;
+      id = R.id.title2;
       TextView title2 = (TextView) rootView.findViewById(id);
       if (title2 == null) {
         break missingId;

@@ -142,7 +142,7 @@ public final class ExerciseLearnFragment3PracticeGuideBinding implements ViewBin
     // Each lookup sets id before searching. A break leaves id naming the view that was not found,
     // and views after it are never searched, so only the first absence in this order is reported.
     missingId: {
-      id = R.ViewIds.answerCardRl;
+      id = R.id.answerCardRl;
       // Both answerCardRl and flagRl are cast to RelativeLayout. Changing their tag in the XML to
       // another container type makes bind throw ClassCastException rather than the missing-view
       // error.
@@ -151,13 +151,13 @@ public final class ExerciseLearnFragment3PracticeGuideBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = (ImageView) rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.count_up_text_view;
+      id = R.id.count_up_text_view;
       // The view under count_up_text_view must be a CountUpTextView or a subclass. A plain
       // TextView with this id fails the cast.
       CountUpTextView countUpTextView = (CountUpTextView) rootView.findViewById(id);
@@ -165,73 +165,73 @@ public final class ExerciseLearnFragment3PracticeGuideBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewIds.currentPosition;
+      id = R.id.currentPosition;
       TextView currentPosition = (TextView) rootView.findViewById(id);
       if (currentPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draft_paper;
+      id = R.id.draft_paper;
       ImageView draftPaper = (ImageView) rootView.findViewById(id);
       if (draftPaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand_shrink_title_bottom;
+      id = R.id.expand_shrink_title_bottom;
       ImageView expandShrinkTitleBottom = (ImageView) rootView.findViewById(id);
       if (expandShrinkTitleBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flag;
+      id = R.id.flag;
       ImageView flag = (ImageView) rootView.findViewById(id);
       if (flag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flagRl;
+      id = R.id.flagRl;
       RelativeLayout flagRl = (RelativeLayout) rootView.findViewById(id);
       if (flagRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.font_size;
+      id = R.id.font_size;
       ImageView fontSize = (ImageView) rootView.findViewById(id);
       if (fontSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.i_known;
+      id = R.id.i_known;
       TextView iKnown = (TextView) rootView.findViewById(id);
       if (iKnown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index1;
+      id = R.id.index1;
       TextView index1 = (TextView) rootView.findViewById(id);
       if (index1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index2;
+      id = R.id.index2;
       TextView index2 = (TextView) rootView.findViewById(id);
       if (index2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index3;
+      id = R.id.index3;
       TextView index3 = (TextView) rootView.findViewById(id);
       if (index3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index4;
+      id = R.id.index4;
       TextView index4 = (TextView) rootView.findViewById(id);
       if (index4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jump_guide;
+      id = R.id.jump_guide;
       TextView jumpGuide = (TextView) rootView.findViewById(id);
       if (jumpGuide == null) {
         break missingId;
@@ -239,19 +239,19 @@ public final class ExerciseLearnFragment3PracticeGuideBinding implements ViewBin
 
       // question_count is cast to LinearLayout, unlike the other containers here, which are
       // RelativeLayouts.
-      id = R.ViewIds.question_count;
+      id = R.id.question_count;
       LinearLayout questionCount = (LinearLayout) rootView.findViewById(id);
       if (questionCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_countdown_total;
+      id = R.id.tv_countdown_total;
       TextView tvCountdownTotal = (TextView) rootView.findViewById(id);
       if (tvCountdownTotal == null) {
         break missingId;

@@ -145,25 +145,25 @@ public final class ExerciseLearnFragment4PracticeGuideBinding implements ViewBin
     // The twenty lookups run top to bottom. The first null exits the block with id still holding
     // that lookup's resource id, and the rest are skipped.
     missingId: {
-      id = R.ViewIds.answerCardRl;
+      id = R.id.answerCardRl;
       RelativeLayout answerCardRl = (RelativeLayout) rootView.findViewById(id);
       if (answerCardRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = (ImageView) rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.begin_practice;
+      id = R.id.begin_practice;
       TextView beginPractice = (TextView) rootView.findViewById(id);
       if (beginPractice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.count_up_text_view;
+      id = R.id.count_up_text_view;
       // Requires the view to be a CountUpTextView. Any other type under count_up_text_view fails
       // the cast instead of reporting a missing view.
       CountUpTextView countUpTextView = (CountUpTextView) rootView.findViewById(id);
@@ -171,13 +171,13 @@ public final class ExerciseLearnFragment4PracticeGuideBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewIds.currentPosition;
+      id = R.id.currentPosition;
       TextView currentPosition = (TextView) rootView.findViewById(id);
       if (currentPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.draft_paper;
+      id = R.id.draft_paper;
       ImageView draftPaper = (ImageView) rootView.findViewById(id);
       if (draftPaper == null) {
         break missingId;
@@ -186,80 +186,80 @@ public final class ExerciseLearnFragment4PracticeGuideBinding implements ViewBin
       // draft_paper_2 and font_size_2 are ids separate from draft_paper and font_size. Since
       // findViewById returns the first match in the tree, reusing one id for two views would bind
       // both fields to the same view.
-      id = R.ViewIds.draft_paper_2;
+      id = R.id.draft_paper_2;
       ImageView draftPaper2 = (ImageView) rootView.findViewById(id);
       if (draftPaper2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flag;
+      id = R.id.flag;
       ImageView flag = (ImageView) rootView.findViewById(id);
       if (flag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flagRl;
+      id = R.id.flagRl;
       RelativeLayout flagRl = (RelativeLayout) rootView.findViewById(id);
       if (flagRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.font_size;
+      id = R.id.font_size;
       ImageView fontSize = (ImageView) rootView.findViewById(id);
       if (fontSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.font_size_2;
+      id = R.id.font_size_2;
       ImageView fontSize2 = (ImageView) rootView.findViewById(id);
       if (fontSize2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index1;
+      id = R.id.index1;
       TextView index1 = (TextView) rootView.findViewById(id);
       if (index1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index2;
+      id = R.id.index2;
       TextView index2 = (TextView) rootView.findViewById(id);
       if (index2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index3;
+      id = R.id.index3;
       TextView index3 = (TextView) rootView.findViewById(id);
       if (index3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index4;
+      id = R.id.index4;
       TextView index4 = (TextView) rootView.findViewById(id);
       if (index4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_count;
+      id = R.id.question_count;
       LinearLayout questionCount = (LinearLayout) rootView.findViewById(id);
       if (questionCount == null) {
         break missingId;
       }
 
       // rl_bottom_bar and rl_top must both be RelativeLayouts in the XML for these casts to hold.
-      id = R.ViewIds.rl_bottom_bar;
+      id = R.id.rl_bottom_bar;
       RelativeLayout rlBottomBar = (RelativeLayout) rootView.findViewById(id);
       if (rlBottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = (RelativeLayout) rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ExerciseLearnItemPagerImageBinding implements ViewBinding {
     // my_image is checked before progress_bar, so if both are absent only my_image is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.my_image;
+      id = R.id.my_image;
       PhotoView myImage = (PhotoView) rootView.findViewById(id);
       if (myImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ExerciseLearnLayoutErrorNetBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.IdRes2.error_view_back;
+      id = R.id.error_view_back;
       ImageView errorViewBack = rootView.findViewById(id);
       if (errorViewBack == null) {
         break missingId;
       }
 
-      id = R.IdRes2.iv_image_nodata;
+      id = R.id.iv_image_nodata;
       ImageView imageNoData = rootView.findViewById(id);
       if (imageNoData == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_empty_nodata;
+      id = R.id.tv_empty_nodata;
       TextView emptyNoDataText = rootView.findViewById(id);
       if (emptyNoDataText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_error_net;
+      id = R.id.tv_error_net;
       ShapeTextView errorNetText = rootView.findViewById(id);
       if (errorNetText == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class ExerciseLearnLayoutQuestionTypeBinding implements ViewBinding
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.IdRes2.done;
+      id = R.id.done;
       TextView doneText = rootView.findViewById(id);
       if (doneText == null) {
         break missingId;
@@ -87,19 +87,19 @@ public final class ExerciseLearnLayoutQuestionTypeBinding implements ViewBinding
 
       // This is looked up on its own, apart from container. A layout without a view of this id
       // fails bind even though container is set.
-      id = R.IdRes2.root;
+      id = R.id.root;
       LinearLayout rootLayout = rootView.findViewById(id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes2.title;
+      id = R.id.title;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.total;
+      id = R.id.total;
       TextView totalText = rootView.findViewById(id);
       if (totalText == null) {
         break missingId;

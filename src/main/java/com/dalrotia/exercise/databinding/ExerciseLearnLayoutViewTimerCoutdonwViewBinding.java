@@ -56,13 +56,13 @@ public final class ExerciseLearnLayoutViewTimerCoutdonwViewBinding implements Vi
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.IdRes2.top_arc_img;
+      id = R.id.top_arc_img;
       ImageView topArcImage = rootView.findViewById(id);
       if (topArcImage == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_countdown_total;
+      id = R.id.tv_countdown_total;
       TextView countdownTotalText = rootView.findViewById(id);
       if (countdownTotalText == null) {
         break missingId;

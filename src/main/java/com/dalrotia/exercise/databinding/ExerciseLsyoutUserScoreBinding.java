@@ -70,19 +70,19 @@ public final class ExerciseLsyoutUserScoreBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several ids are missing, cost_time is reported before
       // score and user_score.
-      id = R.IdRes2.cost_time;
+      id = R.id.cost_time;
       ImpactTextView costTimeText = rootView.findViewById(id);
       if (costTimeText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.score;
+      id = R.id.score;
       ImpactTextView scoreText = rootView.findViewById(id);
       if (scoreText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.user_score;
+      id = R.id.user_score;
       ImpactTextView userScoreText = rootView.findViewById(id);
       if (userScoreText == null) {
         break missingId;

@@ -130,25 +130,25 @@ public final class ExerciseManualPaperReportCardBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and the first missing id of the fourteen is the one reported.
       // Reordering these steps changes which id the exception names.
-      id = R.IdRes2.card_parse_course;
+      id = R.id.card_parse_course;
       CardView cardParseCourse = rootView.findViewById(id);
       if (cardParseCourse == null) {
         break missingId;
       }
 
-      id = R.IdRes2.compare_target;
+      id = R.id.compare_target;
       TextView compareTargetText = rootView.findViewById(id);
       if (compareTargetText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.difficulty;
+      id = R.id.difficulty;
       TextView difficultyText = rootView.findViewById(id);
       if (difficultyText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ll_compare_target;
+      id = R.id.ll_compare_target;
       LinearLayout compareTargetLayout = rootView.findViewById(id);
       if (compareTargetLayout == null) {
         break missingId;
@@ -159,13 +159,13 @@ public final class ExerciseManualPaperReportCardBinding implements ViewBinding {
       // runs.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.IdRes2.rl_report_detail;
+      id = R.id.rl_report_detail;
       RelativeLayout reportDetailLayout = rootView.findViewById(id);
       if (reportDetailLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes2.rl_score;
+      id = R.id.rl_score;
       RelativeLayout scoreLayout = rootView.findViewById(id);
       if (scoreLayout == null) {
         break missingId;
@@ -173,49 +173,49 @@ public final class ExerciseManualPaperReportCardBinding implements ViewBinding {
 
       // findViewById searches only rootView and its descendants. The same id used in other layouts
       // does not interfere.
-      id = R.IdRes2.score;
+      id = R.id.score;
       ScoreView scoreView = rootView.findViewById(id);
       if (scoreView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.score_report;
+      id = R.id.score_report;
       CardView scoreReportCard = rootView.findViewById(id);
       if (scoreReportCard == null) {
         break missingId;
       }
 
-      id = R.IdRes2.submit_time;
+      id = R.id.submit_time;
       TextView submitTimeText = rootView.findViewById(id);
       if (submitTimeText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.title;
+      id = R.id.title;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.title2;
+      id = R.id.title2;
       TextView titleText2 = rootView.findViewById(id);
       if (titleText2 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_full_score;
+      id = R.id.tv_full_score;
       TextView fullScoreText = rootView.findViewById(id);
       if (fullScoreText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_text;
+      id = R.id.tv_text;
       TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_total_score;
+      id = R.id.tv_total_score;
       TextView totalScoreText = rootView.findViewById(id);
       if (totalScoreText == null) {
         break missingId;

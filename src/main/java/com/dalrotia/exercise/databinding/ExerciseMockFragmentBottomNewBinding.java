@@ -71,13 +71,13 @@ public final class ExerciseMockFragmentBottomNewBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.IdRes2.flAnalysis;
+      id = R.id.flAnalysis;
       FrameLayout analysisLayout = rootView.findViewById(id);
       if (analysisLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class ExerciseMockFragmentBottomNewBinding implements ViewBinding {
 
       // The id root is read here as a LinearLayout, not as the NestedScrollView root. The result
       // is cast on assignment, so a view of another type under this id throws ClassCastException.
-      id = R.IdRes2.root;
+      id = R.id.root;
       LinearLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;

@@ -184,68 +184,68 @@ public final class ExerciseMockReportCardBinding implements ViewBinding {
     // succeed. A view found under an ID but of another class throws ClassCastException, not the
     // missing-view error.
     missingId: {
-      id = R.ViewIds.average_score;
+      id = R.id.average_score;
       // findViewById searches rootView and all its descendants, so a view may sit at any depth.
       ImpactTextView averageScore = (ImpactTextView) rootView.findViewById(id);
       if (averageScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compare_target;
+      id = R.id.compare_target;
       TextView compareTarget = (TextView) rootView.findViewById(id);
       if (compareTarget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.defeat_rate;
+      id = R.id.defeat_rate;
       ImpactTextView defeatRate = (ImpactTextView) rootView.findViewById(id);
       if (defeatRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.difficulty;
+      id = R.id.difficulty;
       TextView difficulty = (TextView) rootView.findViewById(id);
       if (difficulty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itv_rank;
+      id = R.id.itv_rank;
       ImpactTextView itvRank = (ImpactTextView) rootView.findViewById(id);
       if (itvRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itv_total_num;
+      id = R.id.itv_total_num;
       ImpactTextView itvTotalNum = (ImpactTextView) rootView.findViewById(id);
       if (itvTotalNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_divider_line2;
+      id = R.id.iv_divider_line2;
       ImageView ivDividerLine2 = (ImageView) rootView.findViewById(id);
       if (ivDividerLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_compare_target;
+      id = R.id.ll_compare_target;
       LinearLayout llCompareTarget = (LinearLayout) rootView.findViewById(id);
       if (llCompareTarget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mock_left_avg_more;
+      id = R.id.ll_mock_left_avg_more;
       LinearLayout llMockLeftAvgMore = (LinearLayout) rootView.findViewById(id);
       if (llMockLeftAvgMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_rank;
+      id = R.id.ll_rank;
       LinearLayout llRank = (LinearLayout) rootView.findViewById(id);
       if (llRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.max_score;
+      id = R.id.max_score;
       ImpactTextView maxScore = (ImpactTextView) rootView.findViewById(id);
       if (maxScore == null) {
         break missingId;
@@ -255,73 +255,73 @@ public final class ExerciseMockReportCardBinding implements ViewBinding {
       // point.
       RelativeLayout rootContent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.mock_report_card_parse_course;
+      id = R.id.mock_report_card_parse_course;
       CardView mockReportCardParseCourse = (CardView) rootView.findViewById(id);
       if (mockReportCardParseCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_refresh_tip;
+      id = R.id.rank_refresh_tip;
       LinearLayout rankRefreshTip = (LinearLayout) rootView.findViewById(id);
       if (rankRefreshTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_report_detail;
+      id = R.id.rl_report_detail;
       RelativeLayout rlReportDetail = (RelativeLayout) rootView.findViewById(id);
       if (rlReportDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_score;
+      id = R.id.rl_score;
       RelativeLayout rlScore = (RelativeLayout) rootView.findViewById(id);
       if (rlScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score;
+      id = R.id.score;
       ScoreView score = (ScoreView) rootView.findViewById(id);
       if (score == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score_report;
+      id = R.id.score_report;
       CardView scoreReport = (CardView) rootView.findViewById(id);
       if (scoreReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit_time;
+      id = R.id.submit_time;
       TextView submitTime = (TextView) rootView.findViewById(id);
       if (submitTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title2;
+      id = R.id.title2;
       TextView title2 = (TextView) rootView.findViewById(id);
       if (title2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_full_score;
+      id = R.id.tv_full_score;
       TextView tvFullScore = (TextView) rootView.findViewById(id);
       if (tvFullScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = (TextView) rootView.findViewById(id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_score;
+      id = R.id.tv_total_score;
       TextView tvTotalScore = (TextView) rootView.findViewById(id);
       if (tvTotalScore == null) {
         break missingId;

@@ -85,13 +85,13 @@ public final class ExerciseReportBlockItemBinding implements ViewBinding {
   public static ExerciseReportBlockItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.answer_type;
+      id = R.id.answer_type;
       TextView answerType = (TextView) rootView.findViewById(id);
       if (answerType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_score_report;
+      id = R.id.recycler_score_report;
       // The view under this ID must be a NoScrollRecyclerView. A plain RecyclerView there fails
       // the cast.
       NoScrollRecyclerView recyclerScoreReport = (NoScrollRecyclerView) rootView.findViewById(id);
@@ -99,25 +99,25 @@ public final class ExerciseReportBlockItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_answer_type;
+      id = R.id.rl_answer_type;
       RelativeLayout rlAnswerType = (RelativeLayout) rootView.findViewById(id);
       if (rlAnswerType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_right;
+      id = R.id.rl_right;
       RelativeLayout rlRight = (RelativeLayout) rootView.findViewById(id);
       if (rlRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end;
+      id = R.id.tv_end;
       TextView tvEnd = (TextView) rootView.findViewById(id);
       if (tvEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = (TextView) rootView.findViewById(id);
       if (tvRight == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class ExerciseReportBlockItemSdkBinding implements ViewBinding {
   public static ExerciseReportBlockItemSdkBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.answer_type;
+      id = R.id.answer_type;
       TextView answerType = rootView.findViewById(id);
       if (answerType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_score_report;
+      id = R.id.recycler_score_report;
       NoScrollRecyclerView recyclerScoreReport = rootView.findViewById(id);
       if (recyclerScoreReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_answer_type;
+      id = R.id.rl_answer_type;
       RelativeLayout rlAnswerType = rootView.findViewById(id);
       if (rlAnswerType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_right;
+      id = R.id.rl_right;
       RelativeLayout rlRight = rootView.findViewById(id);
       if (rlRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end;
+      id = R.id.tv_end;
       TextView tvEnd = rootView.findViewById(id);
       if (tvEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = rootView.findViewById(id);
       if (tvRight == null) {
         break missingId;

@@ -179,152 +179,152 @@ public final class ExerciseReportHeadObjectiveBinding implements ViewBinding {
     // A break out of this block is the only way to reach the throw below. A complete set of views
     // returns from inside it.
     missingId: {
-      id = R.ViewIds.cl;
+      id = R.id.cl;
       ConstraintLayout cl = rootView.findViewById(id);
       if (cl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_head_content;
+      id = R.id.ll_head_content;
       LinearLayout llHeadContent = rootView.findViewById(id);
       if (llHeadContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_report_item_head;
+      id = R.id.ll_report_item_head;
       LinearLayout llReportItemHead = rootView.findViewById(id);
       if (llReportItemHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_count;
+      id = R.id.tv_all_count;
       TextView tvAllCount = rootView.findViewById(id);
       if (tvAllCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_count_title;
+      id = R.id.tv_all_count_title;
       TextView tvAllCountTitle = rootView.findViewById(id);
       if (tvAllCountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_got_it;
+      id = R.id.tv_got_it;
       TextView tvGotIt = rootView.findViewById(id);
       if (tvGotIt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_got_it_title;
+      id = R.id.tv_got_it_title;
       TextView tvGotItTitle = rootView.findViewById(id);
       if (tvGotItTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_head_title_fist_line;
+      id = R.id.tv_head_title_fist_line;
       TextView tvHeadTitleFistLine = rootView.findViewById(id);
       if (tvHeadTitleFistLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_head_title_second_line;
+      id = R.id.tv_head_title_second_line;
       TextView tvHeadTitleSecondLine = rootView.findViewById(id);
       if (tvHeadTitleSecondLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_head_title_third_line;
+      id = R.id.tv_head_title_third_line;
       TextView tvHeadTitleThirdLine = rootView.findViewById(id);
       if (tvHeadTitleThirdLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mock_whole_rate;
+      id = R.id.tv_mock_whole_rate;
       TextView tvMockWholeRate = rootView.findViewById(id);
       if (tvMockWholeRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_support;
+      id = R.id.tv_no_support;
       TextView tvNoSupport = rootView.findViewById(id);
       if (tvNoSupport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_item_head_title;
+      id = R.id.tv_report_item_head_title;
       TextView tvReportItemHeadTitle = rootView.findViewById(id);
       if (tvReportItemHeadTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_title;
+      id = R.id.tv_time_title;
       TextView tvTimeTitle = rootView.findViewById(id);
       if (tvTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unanswered;
+      id = R.id.tv_unanswered;
       TextView tvUnanswered = rootView.findViewById(id);
       if (tvUnanswered == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unanswered_title;
+      id = R.id.tv_unanswered_title;
       TextView tvUnansweredTitle = rootView.findViewById(id);
       if (tvUnansweredTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wrong;
+      id = R.id.tv_wrong;
       TextView tvWrong = rootView.findViewById(id);
       if (tvWrong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wrong_title;
+      id = R.id.tv_wrong_title;
       TextView tvWrongTitle = rootView.findViewById(id);
       if (tvWrongTitle == null) {
         break missingId;
       }
 
       // The layout ids view1 to view4 fill divider1 to divider4, in that order.
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View divider1 = rootView.findViewById(id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View divider2 = rootView.findViewById(id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       View divider3 = rootView.findViewById(id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view4;
+      id = R.id.view4;
       View divider4 = rootView.findViewById(id);
       if (divider4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom_divider;
+      id = R.id.view_bottom_divider;
       View viewBottomDivider = rootView.findViewById(id);
       if (viewBottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_start;
+      id = R.id.view_start;
       View viewStart = rootView.findViewById(id);
       if (viewStart == null) {
         break missingId;

@@ -138,25 +138,25 @@ public final class ExerciseReportHeadObjectiveSdkBinding implements ViewBinding 
   public static ExerciseReportHeadObjectiveSdkBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ll_all_correct_sdk;
+      id = R.id.ll_all_correct_sdk;
       LinearLayout llAllCorrectSdk = rootView.findViewById(id);
       if (llAllCorrectSdk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_head_content_sdk;
+      id = R.id.ll_head_content_sdk;
       LinearLayout llHeadContentSdk = rootView.findViewById(id);
       if (llHeadContentSdk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_report_item_head_sdk;
+      id = R.id.ll_report_item_head_sdk;
       LinearLayout llReportItemHeadSdk = rootView.findViewById(id);
       if (llReportItemHeadSdk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_select_correct_sdk;
+      id = R.id.ll_select_correct_sdk;
       LinearLayout llSelectCorrectSdk = rootView.findViewById(id);
       if (llSelectCorrectSdk == null) {
         break missingId;
@@ -164,73 +164,73 @@ public final class ExerciseReportHeadObjectiveSdkBinding implements ViewBinding 
 
       // The view found under this id must be a ReportProgress. A view of another type throws
       // ClassCastException at this assignment rather than the missing-view error.
-      id = R.ViewIds.progress_item_all_correct_sdk;
+      id = R.id.progress_item_all_correct_sdk;
       ReportProgress progressItemAllCorrectSdk = rootView.findViewById(id);
       if (progressItemAllCorrectSdk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_item_select_correct_sdk;
+      id = R.id.progress_item_select_correct_sdk;
       ReportProgress progressItemSelectCorrectSdk = rootView.findViewById(id);
       if (progressItemSelectCorrectSdk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_head_all_correct_sdk;
+      id = R.id.tv_head_all_correct_sdk;
       TextView tvHeadAllCorrectSdk = rootView.findViewById(id);
       if (tvHeadAllCorrectSdk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_head_correct_sdk;
+      id = R.id.tv_head_correct_sdk;
       TextView tvHeadCorrectSdk = rootView.findViewById(id);
       if (tvHeadCorrectSdk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_head_title_fist_line_sdk;
+      id = R.id.tv_head_title_fist_line_sdk;
       TextView tvHeadTitleFistLineSdk = rootView.findViewById(id);
       if (tvHeadTitleFistLineSdk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_head_title_second_line_sdk;
+      id = R.id.tv_head_title_second_line_sdk;
       TextView tvHeadTitleSecondLineSdk = rootView.findViewById(id);
       if (tvHeadTitleSecondLineSdk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_head_title_third_line_sdk;
+      id = R.id.tv_head_title_third_line_sdk;
       TextView tvHeadTitleThirdLineSdk = rootView.findViewById(id);
       if (tvHeadTitleThirdLineSdk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mock_whole_rate_sdk;
+      id = R.id.tv_mock_whole_rate_sdk;
       TextView tvMockWholeRateSdk = rootView.findViewById(id);
       if (tvMockWholeRateSdk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_support_sdk;
+      id = R.id.tv_no_support_sdk;
       TextView tvNoSupportSdk = rootView.findViewById(id);
       if (tvNoSupportSdk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_item_head_title_sdk;
+      id = R.id.tv_report_item_head_title_sdk;
       TextView tvReportItemHeadTitleSdk = rootView.findViewById(id);
       if (tvReportItemHeadTitleSdk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom_divider_sdk;
+      id = R.id.view_bottom_divider_sdk;
       View viewBottomDividerSdk = rootView.findViewById(id);
       if (viewBottomDividerSdk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider_sdk;
+      id = R.id.view_divider_sdk;
       View viewDividerSdk = rootView.findViewById(id);
       if (viewDividerSdk == null) {
         break missingId;

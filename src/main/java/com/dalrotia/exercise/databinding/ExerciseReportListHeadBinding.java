@@ -67,13 +67,13 @@ public final class ExerciseReportListHeadBinding implements ViewBinding {
   public static ExerciseReportListHeadBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.mock_report_card_parse_course;
+      id = R.id.mock_report_card_parse_course;
       CardView mockReportCardParseCourse = rootView.findViewById(id);
       if (mockReportCardParseCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_card_head_view;
+      id = R.id.report_card_head_view;
       RecyclerView reportCardHeadView = rootView.findViewById(id);
       if (reportCardHeadView == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class ExerciseShenlunAnswerCardDialogBinding implements ViewBinding
     // Lookups run in field order and stop at the first missing view. The break leaves id naming
     // that view for the error below.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shenlun_answer_card_clear_record;
+      id = R.id.shenlun_answer_card_clear_record;
       TextView clearRecord = rootView.findViewById(id);
       if (clearRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shenlun_answer_card_with_clear_record_close;
+      id = R.id.shenlun_answer_card_with_clear_record_close;
       TextView closeText = rootView.findViewById(id);
       if (closeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shenlun_exercise_answer_card_done_number;
+      id = R.id.shenlun_exercise_answer_card_done_number;
       TextView doneNumber = rootView.findViewById(id);
       if (doneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shenlun_exercise_answer_card_miss_number;
+      id = R.id.shenlun_exercise_answer_card_miss_number;
       TextView missNumber = rootView.findViewById(id);
       if (missNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shenlun_title;
+      id = R.id.shenlun_title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
@@ -126,7 +126,7 @@ public final class ExerciseShenlunAnswerCardDialogBinding implements ViewBinding
 
       // submit_paper must resolve to a TextView here. A Button also passes, since Button extends
       // TextView.
-      id = R.ViewIds.submit_paper;
+      id = R.id.submit_paper;
       TextView submitPaper = rootView.findViewById(id);
       if (submitPaper == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class ExerciseShenlunMockPhotoItemLayoutBinding implements ViewBind
     // The first null lookup breaks out with id still set to that view, so the error names exactly
     // one missing view.
     missingId: {
-      id = R.ViewIds.ll_photo_and_edit;
+      id = R.id.ll_photo_and_edit;
       LinearLayout photoAndEditLayout = rootView.findViewById(id);
       if (photoAndEditLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_number;
+      id = R.id.question_number;
       TextView questionNumber = rootView.findViewById(id);
       if (questionNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recognition_img;
+      id = R.id.recognition_img;
       ImageView recognitionImage = rootView.findViewById(id);
       if (recognitionImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.take_photo_img;
+      id = R.id.take_photo_img;
       ImageView takePhotoImage = rootView.findViewById(id);
       if (takePhotoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_input_answer;
+      id = R.id.tv_input_answer;
       TextView inputAnswer = rootView.findViewById(id);
       if (inputAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
+      id = R.id.tv_state;
       TextView state = rootView.findViewById(id);
       if (state == null) {
         break missingId;

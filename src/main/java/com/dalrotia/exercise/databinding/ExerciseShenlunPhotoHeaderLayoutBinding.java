@@ -56,7 +56,7 @@ public final class ExerciseShenlunPhotoHeaderLayoutBinding implements ViewBindin
     // id holds the last looked-up view id so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.tv_head_intro;
+      id = R.id.tv_head_intro;
       TextView headIntro = rootView.findViewById(id);
       if (headIntro == null) {
         break missingId;

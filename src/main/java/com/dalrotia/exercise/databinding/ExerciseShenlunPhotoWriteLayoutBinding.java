@@ -78,13 +78,13 @@ public final class ExerciseShenlunPhotoWriteLayoutBinding implements ViewBinding
     // id holds the last looked-up view id so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.common_title;
+      id = R.id.common_title;
       ECommonTitleBar commonTitle = rootView.findViewById(id);
       if (commonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
@@ -92,13 +92,13 @@ public final class ExerciseShenlunPhotoWriteLayoutBinding implements ViewBinding
 
       // Here submit_paper must be a Button. A plain TextView under that id makes this assignment
       // throw ClassCastException instead of the missing-view error.
-      id = R.ViewIds.submit_paper;
+      id = R.id.submit_paper;
       Button submitButton = rootView.findViewById(id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeLayout;
+      id = R.id.swipeLayout;
       SwipeRefreshLayout swipeLayout = rootView.findViewById(id);
       if (swipeLayout == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class ExerciseShenlunPhotoWriteLayoutBinding implements ViewBinding
 
       // divider is typed as a plain View, so any widget under view_divider is accepted. Only its
       // presence is checked.
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;

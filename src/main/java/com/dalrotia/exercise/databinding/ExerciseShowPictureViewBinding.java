@@ -60,7 +60,7 @@ public final class ExerciseShowPictureViewBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.img_exercise_show_picture_close;
+      id = R.id.img_exercise_show_picture_close;
       ImageView closeImage = rootView.findViewById(id);
       if (closeImage == null) {
         break missingId;
@@ -68,7 +68,7 @@ public final class ExerciseShowPictureViewBinding implements ViewBinding {
 
       // Checked after the close image, so when both are missing, only
       // img_exercise_show_picture_close is reported.
-      id = R.ViewIds.img_exercise_show_picture_picture;
+      id = R.id.img_exercise_show_picture_picture;
       ImageView pictureImage = rootView.findViewById(id);
       if (pictureImage == null) {
         break missingId;

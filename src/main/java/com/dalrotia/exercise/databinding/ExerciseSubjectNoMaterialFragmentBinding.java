@@ -63,13 +63,13 @@ public final class ExerciseSubjectNoMaterialFragmentBinding implements ViewBindi
     missingId: {
       // holderSpace is typed as View, so any view type under holder_space is accepted. Only its
       // presence is checked.
-      id = R.ViewIds.holder_space;
+      id = R.id.holder_space;
       View holderSpace = rootView.findViewById(id);
       if (holderSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

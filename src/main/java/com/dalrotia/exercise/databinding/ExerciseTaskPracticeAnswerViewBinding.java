@@ -112,7 +112,7 @@ public final class ExerciseTaskPracticeAnswerViewBinding implements ViewBinding 
     // Twelve lookups run in the order below. The first missing view ends the block and only its id
     // is reported, so several missing views surface one per run.
     missingId: {
-      id = R.ViewIds.canvas_layout;
+      id = R.id.canvas_layout;
       // The view under canvas_layout must be a UserAnswerCanvasLayout or subclass. Another type
       // makes this assignment throw ClassCastException rather than the missing-view error.
       UserAnswerCanvasLayout canvasLayout = rootView.findViewById(id);
@@ -120,49 +120,49 @@ public final class ExerciseTaskPracticeAnswerViewBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.iv_title;
+      id = R.id.iv_title;
       ImageView titleImage = rootView.findViewById(id);
       if (titleImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_answer;
+      id = R.id.ll_answer;
       LinearLayout answerLayout = rootView.findViewById(id);
       if (answerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_record_audio;
+      id = R.id.ll_record_audio;
       LinearLayout recordAudioLayout = rootView.findViewById(id);
       if (recordAudioLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_text_image_canvas;
+      id = R.id.ll_text_image_canvas;
       LinearLayout textImageCanvasLayout = rootView.findViewById(id);
       if (textImageCanvasLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_upload_attachment;
+      id = R.id.ll_upload_attachment;
       LinearLayout uploadAttachmentLayout = rootView.findViewById(id);
       if (uploadAttachmentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_record_video;
+      id = R.id.rl_record_video;
       RelativeLayout recordVideoLayout = rootView.findViewById(id);
       if (recordVideoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_upload_video;
+      id = R.id.rl_upload_video;
       RelativeLayout uploadVideoLayout = rootView.findViewById(id);
       if (uploadVideoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taskpracticeview;
+      id = R.id.taskpracticeview;
       // Same rule for taskpracticeview: a view of a different type throws ClassCastException on
       // assignment.
       TaskPracticeView taskPracticeView = rootView.findViewById(id);
@@ -170,19 +170,19 @@ public final class ExerciseTaskPracticeAnswerViewBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.tv_answer;
+      id = R.id.tv_answer;
       TextView answerText = rootView.findViewById(id);
       if (answerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit;
+      id = R.id.tv_edit;
       TextView editText = rootView.findViewById(id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ExerciseTaskPracticeItemAttachmentBinding implements ViewBind
     // id holds the last looked-up view id so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.iv_pic;
+      id = R.id.iv_pic;
       ImageView picImage = rootView.findViewById(id);
       if (picImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView nameText = rootView.findViewById(id);
       if (nameText == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ExerciseTaskPracticeItemAudioBinding implements ViewBinding {
     // the layout.
     int id;
     missingId: {
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = (ImageView) rootView.findViewById(id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekbar;
+      id = R.id.seekbar;
       SeekBar seekBar = (SeekBar) rootView.findViewById(id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duration_current;
+      id = R.id.tv_duration_current;
       TextView tvDurationCurrent = (TextView) rootView.findViewById(id);
       if (tvDurationCurrent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duration_total;
+      id = R.id.tv_duration_total;
       TextView tvDurationTotal = (TextView) rootView.findViewById(id);
       if (tvDurationTotal == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ExerciseTaskPracticeItemVideoImageBinding implements ViewBind
     int id;
     missingId: {
       // Lookups run in field order, so if both ids are absent only iv_play is reported.
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = (ImageView) rootView.findViewById(id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_pic;
+      id = R.id.riv_pic;
       RoundedImageView rivPic = (RoundedImageView) rootView.findViewById(id);
       if (rivPic == null) {
         break missingId;

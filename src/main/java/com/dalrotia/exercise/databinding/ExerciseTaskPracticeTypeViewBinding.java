@@ -67,19 +67,19 @@ public final class ExerciseTaskPracticeTypeViewBinding implements ViewBinding {
     // only tv_type is absent, its name is reported.
     int id;
     missingId: {
-      id = R.ViewIds.iv_type;
+      id = R.id.iv_type;
       ImageView ivType = (ImageView) rootView.findViewById(id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_difficulty;
+      id = R.id.ll_difficulty;
       LinearLayout llDifficulty = (LinearLayout) rootView.findViewById(id);
       if (llDifficulty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = (TextView) rootView.findViewById(id);
       if (tvType == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class ExerciseTaskPracticeViewBinding implements ViewBinding {
     // Breaking out of this block skips the return and reaches the throw with id still naming the
     // failed lookup.
     missingId: {
-      id = R.ViewIds.iv_parent_title;
+      id = R.id.iv_parent_title;
       ImageView ivParentTitle = (ImageView) rootView.findViewById(id);
       if (ivParentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       // findViewById also matches the root itself, so a root carrying the ll_container id would be
       // returned here.
       LinearLayout llContainer = (LinearLayout) rootView.findViewById(id);
@@ -91,19 +91,19 @@ public final class ExerciseTaskPracticeViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_parent_title;
+      id = R.id.rl_parent_title;
       RelativeLayout rlParentTitle = (RelativeLayout) rootView.findViewById(id);
       if (rlParentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_child_title;
+      id = R.id.tv_child_title;
       TextView tvChildTitle = (TextView) rootView.findViewById(id);
       if (tvChildTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_parent_title;
+      id = R.id.tv_parent_title;
       TextView tvParentTitle = (TextView) rootView.findViewById(id);
       if (tvParentTitle == null) {
         break missingId;

@@ -93,7 +93,7 @@ public final class ExerciseTeacherCorrectBinding implements ViewBinding {
     missingId: {
       // The field name ivExpandArrow does not follow this id. Search for
       // iv_teacher_correct_expand_arrow when tracing the view in the layout.
-      id = R.ViewIds.iv_teacher_correct_expand_arrow;
+      id = R.id.iv_teacher_correct_expand_arrow;
       ImageView ivExpandArrow = (ImageView) rootView.findViewById(id);
       if (ivExpandArrow == null) {
         break missingId;
@@ -104,13 +104,13 @@ public final class ExerciseTeacherCorrectBinding implements ViewBinding {
       // remaining children are checked.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_teacher_correct_content;
+      id = R.id.ll_teacher_correct_content;
       LinearLayout llTeacherCorrectContent = (LinearLayout) rootView.findViewById(id);
       if (llTeacherCorrectContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_teacher_correct_file;
+      id = R.id.ll_teacher_correct_file;
       // Typed as AccessoriesFileLayout. A plain layout with this id throws ClassCastException
       // rather than the missing-view exception.
       AccessoriesFileLayout llTeacherCorrectFile = (AccessoriesFileLayout) rootView.findViewById(id);
@@ -118,25 +118,25 @@ public final class ExerciseTeacherCorrectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_teacher_correct_title;
+      id = R.id.rl_teacher_correct_title;
       RelativeLayout rlTeacherCorrectTitle = (RelativeLayout) rootView.findViewById(id);
       if (rlTeacherCorrectTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_canvas;
+      id = R.id.rv_canvas;
       RecyclerView rvCanvas = (RecyclerView) rootView.findViewById(id);
       if (rvCanvas == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_correct;
+      id = R.id.tv_teacher_correct;
       TextView tvTeacherCorrect = (TextView) rootView.findViewById(id);
       if (tvTeacherCorrect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_correct_title;
+      id = R.id.tv_teacher_correct_title;
       TextView tvTeacherCorrectTitle = (TextView) rootView.findViewById(id);
       if (tvTeacherCorrectTitle == null) {
         break missingId;

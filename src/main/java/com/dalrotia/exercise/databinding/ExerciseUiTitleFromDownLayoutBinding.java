@@ -82,13 +82,13 @@ public final class ExerciseUiTitleFromDownLayoutBinding implements ViewBinding {
     missingId: {
       // Ids here mix camelCase (addDefine, btnBack) and snake_case (ll_right onward), and each
       // must match the layout exactly.
-      id = R.ViewIds.addDefine;
+      id = R.id.addDefine;
       TextView addDefine = (TextView) rootView.findViewById(id);
       if (addDefine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBack;
+      id = R.id.btnBack;
       // btnBack is a LinearLayout, not a Button, so a Button with this id throws
       // ClassCastException.
       LinearLayout btnBack = (LinearLayout) rootView.findViewById(id);
@@ -96,25 +96,25 @@ public final class ExerciseUiTitleFromDownLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_right;
+      id = R.id.ll_right;
       LinearLayout llRight = (LinearLayout) rootView.findViewById(id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_img;
+      id = R.id.right_img;
       ImageView rightImg = (ImageView) rootView.findViewById(id);
       if (rightImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_answer_card;
+      id = R.id.title_answer_card;
       TextView titleAnswerCard = (TextView) rootView.findViewById(id);
       if (titleAnswerCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_layout;
+      id = R.id.title_layout;
       RelativeLayout titleLayout = (RelativeLayout) rootView.findViewById(id);
       if (titleLayout == null) {
         break missingId;

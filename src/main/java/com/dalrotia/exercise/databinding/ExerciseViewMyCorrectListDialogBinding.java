@@ -67,13 +67,13 @@ public final class ExerciseViewMyCorrectListDialogBinding implements ViewBinding
     missingId: {
       // Field names do not follow the ids. correct_tip feeds tvCorrectTip, and
       // submit_manual_correct feeds tvSubmitManualCorrect.
-      id = R.ViewIds.correct_tip;
+      id = R.id.correct_tip;
       TextView tvCorrectTip = (TextView) rootView.findViewById(id);
       if (tvCorrectTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_correct_list;
+      id = R.id.rv_correct_list;
       // The view with rv_correct_list must be a MyCorrectRecyclerView. A plain RecyclerView fails
       // with ClassCastException.
       MyCorrectRecyclerView rvCorrectList = (MyCorrectRecyclerView) rootView.findViewById(id);
@@ -81,7 +81,7 @@ public final class ExerciseViewMyCorrectListDialogBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.submit_manual_correct;
+      id = R.id.submit_manual_correct;
       TextView tvSubmitManualCorrect = (TextView) rootView.findViewById(id);
       if (tvSubmitManualCorrect == null) {
         break missingId;

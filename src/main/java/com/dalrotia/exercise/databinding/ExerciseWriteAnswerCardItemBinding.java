@@ -71,13 +71,13 @@ public final class ExerciseWriteAnswerCardItemBinding implements ViewBinding {
   public static ExerciseWriteAnswerCardItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.answer_txt;
+      id = R.id.answer_txt;
       TextView tvAnswerTxt = (TextView) rootView.findViewById(id);
       if (tvAnswerTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index;
+      id = R.id.index;
       TextView tvIndex = (TextView) rootView.findViewById(id);
       if (tvIndex == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class ExerciseWriteAnswerCardItemBinding implements ViewBinding {
 
       // The id is spelled indexNumberbelow with a lowercase b, while the field is
       // tvIndexNumberBelow.
-      id = R.ViewIds.indexNumberbelow;
+      id = R.id.indexNumberbelow;
       TextView tvIndexNumberBelow = (TextView) rootView.findViewById(id);
       if (tvIndexNumberBelow == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class ExerciseWriteAnswerCardItemBinding implements ViewBinding {
       // LinearLayout throws ClassCastException here, before txt_line is checked.
       LinearLayout containerLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.txt_line;
+      id = R.id.txt_line;
       // Kept as a plain View, so any widget type with this id is accepted without a cast.
       View txtLine = rootView.findViewById(id);
       if (txtLine == null) {

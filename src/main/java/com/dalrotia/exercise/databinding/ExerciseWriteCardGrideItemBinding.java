@@ -63,13 +63,13 @@ public final class ExerciseWriteCardGrideItemBinding implements ViewBinding {
     int id;
     // id keeps the last id looked up, so after a break it names the first missing view.
     missingId: {
-      id = R.ViewIds.answer_card_grid;
+      id = R.id.answer_card_grid;
       MyGridView answerCardGrid = rootView.findViewById(id);
       if (answerCardGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.answer_type;
+      id = R.id.answer_type;
       TextView answerType = rootView.findViewById(id);
       if (answerType == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class FragmentAccessoriesBinding implements ViewBinding {
     // The first null lookup breaks out with id still naming that view, and later views are not
     // searched.
     missingId: {
-      id = R.ViewIds.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = rootView.findViewById(id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_round_img;
+      id = R.id.iv_round_img;
       RoundedImageView ivRoundImg = rootView.findViewById(id);
       if (ivRoundImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video_cover;
+      id = R.id.iv_video_cover;
       RoundedImageView ivVideoCover = rootView.findViewById(id);
       if (ivVideoCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_audio;
+      id = R.id.rl_audio;
       RelativeLayout rlAudio = rootView.findViewById(id);
       if (rlAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_video;
+      id = R.id.rl_video;
       RelativeLayout rlVideo = rootView.findViewById(id);
       if (rlVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_audio_time;
+      id = R.id.tv_audio_time;
       TextView tvAudioTime = rootView.findViewById(id);
       if (tvAudioTime == null) {
         break missingId;

@@ -180,7 +180,7 @@ public final class FragmentMockExerciseReportCardBinding implements ViewBinding 
     // views after it are not looked up. Reordering the lookups changes which id is reported when
     // several are missing.
     missingId: {
-      id = R.ViewIds.exercise_report_card_correct_view;
+      id = R.id.exercise_report_card_correct_view;
       // findViewById returns a type inferred from the variable. A view of another type under this
       // id therefore throws ClassCastException here instead of yielding null.
       RadarReportCard radarReportCard = rootView.findViewById(id);
@@ -188,139 +188,139 @@ public final class FragmentMockExerciseReportCardBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.exercise_report_card_score_percent_view;
+      id = R.id.exercise_report_card_score_percent_view;
       AnswerPercentView scorePercentView = rootView.findViewById(id);
       if (scorePercentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_view_exclusive_evaluation;
+      id = R.id.line_view_exclusive_evaluation;
       View lineViewExclusiveEvaluation = rootView.findViewById(id);
       if (lineViewExclusiveEvaluation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_exclusive_evaluation_report;
+      id = R.id.ll_exclusive_evaluation_report;
       LinearLayout llExclusiveEvaluationReport = rootView.findViewById(id);
       if (llExclusiveEvaluationReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_nouse;
+      id = R.id.ll_nouse;
       LinearLayout llNouse = rootView.findViewById(id);
       if (llNouse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_report_card_score_average;
+      id = R.id.ll_report_card_score_average;
       LinearLayout llReportCardScoreAverage = rootView.findViewById(id);
       if (llReportCardScoreAverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_report_card_correct_view;
+      id = R.id.rl_report_card_correct_view;
       RelativeLayout rlReportCardCorrectView = rootView.findViewById(id);
       if (rlReportCardCorrectView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_report_card_score_detail;
+      id = R.id.rl_report_card_score_detail;
       RelativeLayout rlReportCardScoreDetail = rootView.findViewById(id);
       if (rlReportCardScoreDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_report_card_score_view;
+      id = R.id.rl_report_card_score_view;
       RelativeLayout rlReportCardScoreView = rootView.findViewById(id);
       if (rlReportCardScoreView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exclusive_evaluation_report;
+      id = R.id.tv_exclusive_evaluation_report;
       TextView tvExclusiveEvaluationReport = rootView.findViewById(id);
       if (tvExclusiveEvaluationReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_card_average_correct;
+      id = R.id.tv_report_card_average_correct;
       TextView tvReportCardAverageCorrect = rootView.findViewById(id);
       if (tvReportCardAverageCorrect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_card_difficulty;
+      id = R.id.tv_report_card_difficulty;
       TextView tvReportCardDifficulty = rootView.findViewById(id);
       if (tvReportCardDifficulty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_card_score_average_num;
+      id = R.id.tv_report_card_score_average_num;
       TextView tvReportCardScoreAverageNum = rootView.findViewById(id);
       if (tvReportCardScoreAverageNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_card_score_max_num;
+      id = R.id.tv_report_card_score_max_num;
       TextView tvReportCardScoreMaxNum = rootView.findViewById(id);
       if (tvReportCardScoreMaxNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_card_score_name;
+      id = R.id.tv_report_card_score_name;
       TextView tvReportCardScoreName = rootView.findViewById(id);
       if (tvReportCardScoreName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_card_score_rank;
+      id = R.id.tv_report_card_score_rank;
       TextView tvReportCardScoreRank = rootView.findViewById(id);
       if (tvReportCardScoreRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_card_score_rank_total;
+      id = R.id.tv_report_card_score_rank_total;
       TextView tvReportCardScoreRankTotal = rootView.findViewById(id);
       if (tvReportCardScoreRankTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_card_score_right_num;
+      id = R.id.tv_report_card_score_right_num;
       TextView tvReportCardScoreRightNum = rootView.findViewById(id);
       if (tvReportCardScoreRightNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_card_score_split;
+      id = R.id.tv_report_card_score_split;
       TextView tvReportCardScoreSplit = rootView.findViewById(id);
       if (tvReportCardScoreSplit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_card_score_time;
+      id = R.id.tv_report_card_score_time;
       TextView tvReportCardScoreTime = rootView.findViewById(id);
       if (tvReportCardScoreTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_card_your_correct;
+      id = R.id.tv_report_card_your_correct;
       TextView tvReportCardYourCorrect = rootView.findViewById(id);
       if (tvReportCardYourCorrect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_report_card_average_correct;
+      id = R.id.view_report_card_average_correct;
       View viewReportCardAverageCorrect = rootView.findViewById(id);
       if (viewReportCardAverageCorrect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_report_card_split;
+      id = R.id.view_report_card_split;
       View viewReportCardSplit = rootView.findViewById(id);
       if (viewReportCardSplit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_report_card_your_correct;
+      id = R.id.view_report_card_your_correct;
       View viewReportCardYourCorrect = rootView.findViewById(id);
       if (viewReportCardYourCorrect == null) {
         break missingId;

@@ -95,13 +95,13 @@ public final class FragmentObjectMultiMaterialBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.handler;
+      id = R.id.handler;
       ImageButton handler = rootView.findViewById(id);
       if (handler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.position_title_indicator;
+      id = R.id.position_title_indicator;
       PositionTitleViewPagerIndicator positionTitleIndicator = rootView.findViewById(id);
       if (positionTitleIndicator == null) {
         break missingId;
@@ -111,31 +111,31 @@ public final class FragmentObjectMultiMaterialBinding implements ViewBinding {
       // RelativeLayout throws ClassCastException here.
       RelativeLayout rlTopLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.split;
+      id = R.id.split;
       SplitView split = rootView.findViewById(id);
       if (split == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_indicator;
+      id = R.id.top_indicator;
       DalrotiaMagicIndicator topIndicator = rootView.findViewById(id);
       if (topIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_viewpager;
+      id = R.id.top_viewpager;
       ViewPagerFixed topViewpager = rootView.findViewById(id);
       if (topViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_block_name;
+      id = R.id.tv_block_name;
       TextView tvBlockName = rootView.findViewById(id);
       if (tvBlockName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_pager;
+      id = R.id.vp_pager;
       ViewPagerFixed vpPager = rootView.findViewById(id);
       if (vpPager == null) {
         break missingId;

@@ -113,37 +113,37 @@ public final class FragmentSubjectMultiMaterialBinding implements ViewBinding {
     missingId: {
       // Each lookup stores its id before searching, so a break always reports the view that was
       // not found. findViewById also matches the root view itself.
-      id = R.ViewIds.bottom_indicator;
+      id = R.id.bottom_indicator;
       PositionTitleViewPagerIndicator bottomIndicator = rootView.findViewById(id);
       if (bottomIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_viewpager;
+      id = R.id.bottom_viewpager;
       ViewPagerFixed bottomViewpager = rootView.findViewById(id);
       if (bottomViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       EViewErrorView errorView = rootView.findViewById(id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.green_hand_guide;
+      id = R.id.green_hand_guide;
       ImageView greenHandGuide = rootView.findViewById(id);
       if (greenHandGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.handler;
+      id = R.id.handler;
       ImageButton handler = rootView.findViewById(id);
       if (handler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = rootView.findViewById(id);
       if (llTitle == null) {
         break missingId;
@@ -153,25 +153,25 @@ public final class FragmentSubjectMultiMaterialBinding implements ViewBinding {
       // fail with ClassCastException if the layout root changes type.
       RelativeLayout rlTopLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.split;
+      id = R.id.split;
       SplitView split = rootView.findViewById(id);
       if (split == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_indicator;
+      id = R.id.top_indicator;
       DalrotiaMagicIndicator topIndicator = rootView.findViewById(id);
       if (topIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_viewpager;
+      id = R.id.top_viewpager;
       ViewPagerFixed topViewpager = rootView.findViewById(id);
       if (topViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shenlun_hint;
+      id = R.id.tv_shenlun_hint;
       TextView tvShenlunHint = rootView.findViewById(id);
       if (tvShenlunHint == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class FragmentSubjectiveNoMaterialBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.holder_space;
+      id = R.id.holder_space;
       View holderSpace = rootView.findViewById(id);
       if (holderSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class HomeWorkDialogInputBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.et_edit_view;
+      id = R.id.et_edit_view;
       EditText etEditView = rootView.findViewById(id);
       if (etEditView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shape_view;
+      id = R.id.tv_shape_view;
       ShapeTextView tvShapeView = rootView.findViewById(id);
       if (tvShapeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_text_change;
+      id = R.id.tv_show_text_change;
       TextView tvShowTextChange = rootView.findViewById(id);
       if (tvShowTextChange == null) {
         break missingId;

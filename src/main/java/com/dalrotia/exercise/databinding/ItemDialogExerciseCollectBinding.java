@@ -65,7 +65,7 @@ public final class ItemDialogExerciseCollectBinding implements ViewBinding {
 
       // This is the first assignment of id. Any break placed before it would leave id unassigned
       // for the code after the block, and would not compile.
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class LayoutDocumentItemBinding implements ViewBinding {
       // this cast before any missing-view check runs.
       ShapeBackGroundView containerView = (ShapeBackGroundView) rootView;
 
-      id = R.ViewIds.iv_type;
+      id = R.id.iv_type;
       ImageView ivType = rootView.findViewById(id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_document_name;
+      id = R.id.tv_document_name;
       TextView tvDocumentName = rootView.findViewById(id);
       if (tvDocumentName == null) {
         break missingId;

@@ -109,67 +109,67 @@ public final class LayoutExclusiveEvaluationReportAdapterBinding implements View
     missingId: {
       // Lookups run in field order, and id is set before each one. When several views are missing,
       // only the first in this order is reported. Reordering changes which id the error names.
-      id = R.ViewIds.line_view;
+      id = R.id.line_view;
       View lineView = rootView.findViewById(id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_read_comprehension;
+      id = R.id.ll_read_comprehension;
       LinearLayout llReadComprehension = rootView.findViewById(id);
       if (llReadComprehension == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_section;
+      id = R.id.ll_section;
       LinearLayout llSection = rootView.findViewById(id);
       if (llSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy_section_element;
+      id = R.id.recy_section_element;
       RecyclerView recySectionElement = rootView.findViewById(id);
       if (recySectionElement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_teacher_advice;
+      id = R.id.rl_teacher_advice;
       RelativeLayout rlTeacherAdvice = rootView.findViewById(id);
       if (rlTeacherAdvice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_element_name;
+      id = R.id.tv_element_name;
       TextView tvElementName = rootView.findViewById(id);
       if (tvElementName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question_num;
+      id = R.id.tv_question_num;
       TextView tvQuestionNum = rootView.findViewById(id);
       if (tvQuestionNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_comprehension;
+      id = R.id.tv_read_comprehension;
       TextView tvReadComprehension = rootView.findViewById(id);
       if (tvReadComprehension == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_read_comprehension_level;
+      id = R.id.tv_read_comprehension_level;
       TextView tvReadComprehensionLevel = rootView.findViewById(id);
       if (tvReadComprehensionLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_advice;
+      id = R.id.tv_teacher_advice;
       TextView tvTeacherAdvice = rootView.findViewById(id);
       if (tvTeacherAdvice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_level;
+      id = R.id.tv_total_level;
       TextView tvTotalLevel = rootView.findViewById(id);
       if (tvTotalLevel == null) {
         break missingId;

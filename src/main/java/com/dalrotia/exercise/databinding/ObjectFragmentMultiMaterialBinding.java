@@ -83,31 +83,31 @@ public final class ObjectFragmentMultiMaterialBinding implements ViewBinding {
     // id always holds the last ID tried, so after a break it names the view that was not found.
     // Lookups run in field order, so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       EViewErrorView errorView = rootView.findViewById(id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.handler;
+      id = R.id.handler;
       ImageButton handler = rootView.findViewById(id);
       if (handler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.split_view;
+      id = R.id.split_view;
       SplitView splitView = rootView.findViewById(id);
       if (splitView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_indicator;
+      id = R.id.top_indicator;
       DalrotiaMagicIndicator topIndicator = rootView.findViewById(id);
       if (topIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_viewpager;
+      id = R.id.top_viewpager;
       ViewPagerFixed topViewpager = rootView.findViewById(id);
       if (topViewpager == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class PermissionDescriptionPopupBinding implements ViewBinding {
     // The message is looked up before the title, so if both are missing the error names the
     // message ID.
     missingId: {
-      id = R.ViewIds.tv_permission_description_message;
+      id = R.id.tv_permission_description_message;
       TextView description_message = rootView.findViewById(id);
       if (description_message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_permission_title;
+      id = R.id.tv_permission_title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

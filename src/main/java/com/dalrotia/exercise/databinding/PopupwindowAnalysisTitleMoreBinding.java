@@ -63,13 +63,13 @@ public final class PopupwindowAnalysisTitleMoreBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.more_feedback;
+      id = R.id.more_feedback;
       TextView feedback = rootView.findViewById(id);
       if (feedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_font;
+      id = R.id.more_font;
       TextView font = rootView.findViewById(id);
       if (font == null) {
         break missingId;

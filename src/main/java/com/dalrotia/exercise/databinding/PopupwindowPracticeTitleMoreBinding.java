@@ -80,19 +80,19 @@ public final class PopupwindowPracticeTitleMoreBinding implements ViewBinding {
     // The five lookups run in field order, and id keeps the one that failed. If iv_flag is
     // missing, the error names it even when others are missing too.
     missingId: {
-      id = R.ViewIds.iv_flag;
+      id = R.id.iv_flag;
       ImageView flagIcon = rootView.findViewById(id);
       if (flagIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_flag;
+      id = R.id.ll_flag;
       LinearLayout flagLayout = rootView.findViewById(id);
       if (flagLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_font;
+      id = R.id.more_font;
       TextView font = rootView.findViewById(id);
       if (font == null) {
         break missingId;
@@ -100,13 +100,13 @@ public final class PopupwindowPracticeTitleMoreBinding implements ViewBinding {
 
       // findViewById infers the type from this variable. A view with this ID that is not an
       // EDownLoadView throws ClassCastException here instead of breaking out.
-      id = R.ViewIds.rl_download;
+      id = R.id.rl_download;
       EDownLoadView download = rootView.findViewById(id);
       if (download == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_flagRl;
+      id = R.id.tv_flagRl;
       TextView flagText = rootView.findViewById(id);
       if (flagText == null) {
         break missingId;

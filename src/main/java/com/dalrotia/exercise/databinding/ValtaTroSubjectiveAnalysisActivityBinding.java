@@ -61,16 +61,16 @@ public final class ValtaTroSubjectiveAnalysisActivityBinding implements ViewBind
   @NonNull
   public static ValtaTroSubjectiveAnalysisActivityBinding bind(@NonNull View rootView) {
     // Views are checked in field order, so when both are missing the error names error_view.
-    EViewErrorView errorView = rootView.findViewById(R.ViewIds.error_view);
+    EViewErrorView errorView = rootView.findViewById(R.id.error_view);
     if (errorView == null) {
       throw new NullPointerException("Missing required view with ID: "
-          .concat(rootView.getResources().getResourceName(R.ViewIds.error_view)));
+          .concat(rootView.getResources().getResourceName(R.id.error_view)));
     }
 
-    ViewPagerFixed overallViewPager = rootView.findViewById(R.ViewIds.overall_viewpager);
+    ViewPagerFixed overallViewPager = rootView.findViewById(R.id.overall_viewpager);
     if (overallViewPager == null) {
       throw new NullPointerException("Missing required view with ID: "
-          .concat(rootView.getResources().getResourceName(R.ViewIds.overall_viewpager)));
+          .concat(rootView.getResources().getResourceName(R.id.overall_viewpager)));
     }
 
     // The layout root has to be a LinearLayout or this cast fails.

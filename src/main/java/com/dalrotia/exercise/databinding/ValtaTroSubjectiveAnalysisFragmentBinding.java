@@ -86,40 +86,40 @@ public final class ValtaTroSubjectiveAnalysisFragmentBinding implements ViewBind
   public static ValtaTroSubjectiveAnalysisFragmentBinding bind(@NonNull View rootView) {
     // Lookups run in this fixed order and stop at the first missing view, so only that one id
     // appears in the exception message.
-    ViewPagerFixed bottomViewpager = rootView.findViewById(R.ViewIds.bottom_viewpager);
+    ViewPagerFixed bottomViewpager = rootView.findViewById(R.id.bottom_viewpager);
     if (bottomViewpager == null) {
       throw new NullPointerException("Missing required view with ID: "
-          .concat(rootView.getResources().getResourceName(R.ViewIds.bottom_viewpager)));
+          .concat(rootView.getResources().getResourceName(R.id.bottom_viewpager)));
     }
 
-    EViewErrorView errorView = rootView.findViewById(R.ViewIds.error_view);
+    EViewErrorView errorView = rootView.findViewById(R.id.error_view);
     if (errorView == null) {
       throw new NullPointerException("Missing required view with ID: "
-          .concat(rootView.getResources().getResourceName(R.ViewIds.error_view)));
+          .concat(rootView.getResources().getResourceName(R.id.error_view)));
     }
 
-    ImageButton handler = rootView.findViewById(R.ViewIds.handler);
+    ImageButton handler = rootView.findViewById(R.id.handler);
     if (handler == null) {
       throw new NullPointerException("Missing required view with ID: "
-          .concat(rootView.getResources().getResourceName(R.ViewIds.handler)));
+          .concat(rootView.getResources().getResourceName(R.id.handler)));
     }
 
-    SplitView splitView = rootView.findViewById(R.ViewIds.split_view);
+    SplitView splitView = rootView.findViewById(R.id.split_view);
     if (splitView == null) {
       throw new NullPointerException("Missing required view with ID: "
-          .concat(rootView.getResources().getResourceName(R.ViewIds.split_view)));
+          .concat(rootView.getResources().getResourceName(R.id.split_view)));
     }
 
-    DalrotiaMagicIndicator topIndicator = rootView.findViewById(R.ViewIds.top_indicator);
+    DalrotiaMagicIndicator topIndicator = rootView.findViewById(R.id.top_indicator);
     if (topIndicator == null) {
       throw new NullPointerException("Missing required view with ID: "
-          .concat(rootView.getResources().getResourceName(R.ViewIds.top_indicator)));
+          .concat(rootView.getResources().getResourceName(R.id.top_indicator)));
     }
 
-    ViewPagerFixed topViewpager = rootView.findViewById(R.ViewIds.top_viewpager);
+    ViewPagerFixed topViewpager = rootView.findViewById(R.id.top_viewpager);
     if (topViewpager == null) {
       throw new NullPointerException("Missing required view with ID: "
-          .concat(rootView.getResources().getResourceName(R.ViewIds.top_viewpager)));
+          .concat(rootView.getResources().getResourceName(R.id.top_viewpager)));
     }
 
     // The cast requires a LinearLayout root; another root type throws ClassCastException.

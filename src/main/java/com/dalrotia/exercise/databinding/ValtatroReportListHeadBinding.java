@@ -122,79 +122,79 @@ public final class ValtatroReportListHeadBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null; id then still holds that view's id
     // for the message below. findViewById also matches rootView itself.
     missingId: {
-      id = R.ViewIds.layout_goon_exercise;
+      id = R.id.layout_goon_exercise;
       ConstraintLayout layoutGoonExercise = rootView.findViewById(id);
       if (layoutGoonExercise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_redo_exercise;
+      id = R.id.layout_redo_exercise;
       ConstraintLayout layoutRedoExercise = rootView.findViewById(id);
       if (layoutRedoExercise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.percent_view;
+      id = R.id.percent_view;
       AnswerPercentView percentView = rootView.findViewById(id);
       if (percentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_difficulty;
+      id = R.id.tv_difficulty;
       TextView tvDifficulty = rootView.findViewById(id);
       if (tvDifficulty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goon_exercise;
+      id = R.id.tv_goon_exercise;
       TextView tvGoonExercise = rootView.findViewById(id);
       if (tvGoonExercise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_answer_num;
+      id = R.id.tv_no_answer_num;
       TextView tvNoAnswerNum = rootView.findViewById(id);
       if (tvNoAnswerNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_redo_exercise;
+      id = R.id.tv_redo_exercise;
       TextView tvRedoExercise = rootView.findViewById(id);
       if (tvRedoExercise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_num;
+      id = R.id.tv_right_num;
       TextView tvRightNum = rootView.findViewById(id);
       if (tvRightNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_error_num;
+      id = R.id.tv_show_error_num;
       TextView tvShowErrorNum = rootView.findViewById(id);
       if (tvShowErrorNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_no_answer_num;
+      id = R.id.tv_show_no_answer_num;
       TextView tvShowNoAnswerNum = rootView.findViewById(id);
       if (tvShowNoAnswerNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_right_num;
+      id = R.id.tv_show_right_num;
       TextView tvShowRightNum = rootView.findViewById(id);
       if (tvShowRightNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_num;
+      id = R.id.tv_total_num;
       TextView tvTotalNum = rootView.findViewById(id);
       if (tvTotalNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_time;
+      id = R.id.tv_use_time;
       TextView tvUseTime = rootView.findViewById(id);
       if (tvUseTime == null) {
         break missingId;

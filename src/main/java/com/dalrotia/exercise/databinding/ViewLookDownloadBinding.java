@@ -67,13 +67,13 @@ public final class ViewLookDownloadBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.tv_look;
+      id = R.id.tv_look;
       TextView look = rootView.findViewById(id);
       if (look == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class ViewLookDownloadBinding implements ViewBinding {
 
       // Typed as View, this lookup fails only when the ID is absent, never because of the widget's
       // class.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = rootView.findViewById(id);
       if (view == null) {
         break missingId;

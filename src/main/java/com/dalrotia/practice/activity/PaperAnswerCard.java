@@ -49,12 +49,12 @@ import retrofit2.Call;
  * 试卷答题卡，主要包含【提交试卷】功能
  */
 public class PaperAnswerCard extends EBaseActivity {
-    @BindView(R2.ViewIds.rv_list)
+    @BindView(R2.id.rv_list)
     public RecyclerView mRecyclerView;
     public PaperQuestionsType questionsType;
-    @BindView(R2.ViewIds.iv_close)
+    @BindView(R2.id.iv_close)
     public ImageView iv_close;
-    @BindView(R2.ViewIds.submit_pager)
+    @BindView(R2.id.submit_pager)
     public TextView submitPager;
     public int origin;
 
@@ -141,8 +141,8 @@ public class PaperAnswerCard extends EBaseActivity {
     public void initView() {
         // 0 is a fully transparent colour, so the layout shows through the status bar.
         getWindow().setStatusBarColor(0);
-        doneCountView = findViewById(R.ViewIds.tv_done_count);
-        notDoneCountView = findViewById(R.ViewIds.tv_not_done_count);
+        doneCountView = findViewById(R.id.tv_done_count);
+        notDoneCountView = findViewById(R.id.tv_not_done_count);
     }
 
     @Override

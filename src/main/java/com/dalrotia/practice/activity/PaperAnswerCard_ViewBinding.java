@@ -29,9 +29,9 @@ public class PaperAnswerCard_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view is missing or of another type, naming the field in the
     // message.
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.rv_list, "field 'mRecyclerView'", RecyclerView.class);
-    target.iv_close = Utils.findRequiredViewAsType(source, R.ViewIds.iv_close, "field 'iv_close'", ImageView.class);
-    target.submitPager = Utils.findRequiredViewAsType(source, R.ViewIds.submit_pager, "field 'submitPager'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.iv_close = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'iv_close'", ImageView.class);
+    target.submitPager = Utils.findRequiredViewAsType(source, R.id.submit_pager, "field 'submitPager'", TextView.class);
   }
 
   @Override

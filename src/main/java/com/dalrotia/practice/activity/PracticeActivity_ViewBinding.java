@@ -95,10 +95,10 @@ public class PracticeActivity_ViewBinding implements Unbinder {
     // Reused for each clickable view in turn. It is looked up once, cast into the target field
     // where there is one, kept in a binding field, then given a listener.
     View view;
-    target.mockTitleBar = Utils.findRequiredViewAsType(source, R.ViewIds.mock_title_bar, "field 'mockTitleBar'", RelativeLayout.class);
-    target.etTimeViewForMock = Utils.findRequiredViewAsType(source, R.ViewIds.et_time_view_for_mock, "field 'etTimeViewForMock'", ETimerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.draft_paper_ll_for_mock, "field 'draftPaperLlForMock' and method 'onClick'");
-    target.draftPaperLlForMock = Utils.castView(view, R.ViewIds.draft_paper_ll_for_mock, "field 'draftPaperLlForMock'", LinearLayout.class);
+    target.mockTitleBar = Utils.findRequiredViewAsType(source, R.id.mock_title_bar, "field 'mockTitleBar'", RelativeLayout.class);
+    target.etTimeViewForMock = Utils.findRequiredViewAsType(source, R.id.et_time_view_for_mock, "field 'etTimeViewForMock'", ETimerView.class);
+    view = Utils.findRequiredView(source, R.id.draft_paper_ll_for_mock, "field 'draftPaperLlForMock' and method 'onClick'");
+    target.draftPaperLlForMock = Utils.castView(view, R.id.draft_paper_ll_for_mock, "field 'draftPaperLlForMock'", LinearLayout.class);
     draftPaperLlForMockView = view;
     // DebouncingOnClickListener ignores further clicks on any debounced view until the main
     // thread's next message pass, so a quick double tap reaches onClick once. Each listener
@@ -109,14 +109,14 @@ public class PracticeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvDoCountForMockCurrent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_do_count_for_mock_current, "field 'tvDoCountForMockCurrent'", TextView.class);
-    target.tvDoCountForMockTotal = Utils.findRequiredViewAsType(source, R.ViewIds.tv_do_count_for_mock_total, "field 'tvDoCountForMockTotal'", TextView.class);
-    target.tvTitleForMock = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_for_mock, "field 'tvTitleForMock'", TextView.class);
-    target.ivMarkForMock = Utils.findRequiredViewAsType(source, R.ViewIds.iv_mark_for_mock, "field 'ivMarkForMock'", ImageView.class);
-    target.tvMarkForMock = Utils.findRequiredViewAsType(source, R.ViewIds.tv_mark_for_mock, "field 'tvMarkForMock'", TextView.class);
-    target.practiceTitleBar = Utils.findRequiredViewAsType(source, R.ViewIds.practice_title_bar, "field 'practiceTitleBar'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.save_answer, "field 'saveAnswer' and method 'onClick'");
-    target.saveAnswer = Utils.castView(view, R.ViewIds.save_answer, "field 'saveAnswer'", TextView.class);
+    target.tvDoCountForMockCurrent = Utils.findRequiredViewAsType(source, R.id.tv_do_count_for_mock_current, "field 'tvDoCountForMockCurrent'", TextView.class);
+    target.tvDoCountForMockTotal = Utils.findRequiredViewAsType(source, R.id.tv_do_count_for_mock_total, "field 'tvDoCountForMockTotal'", TextView.class);
+    target.tvTitleForMock = Utils.findRequiredViewAsType(source, R.id.tv_title_for_mock, "field 'tvTitleForMock'", TextView.class);
+    target.ivMarkForMock = Utils.findRequiredViewAsType(source, R.id.iv_mark_for_mock, "field 'ivMarkForMock'", ImageView.class);
+    target.tvMarkForMock = Utils.findRequiredViewAsType(source, R.id.tv_mark_for_mock, "field 'tvMarkForMock'", TextView.class);
+    target.practiceTitleBar = Utils.findRequiredViewAsType(source, R.id.practice_title_bar, "field 'practiceTitleBar'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.save_answer, "field 'saveAnswer' and method 'onClick'");
+    target.saveAnswer = Utils.castView(view, R.id.save_answer, "field 'saveAnswer'", TextView.class);
     saveAnswerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,18 +124,18 @@ public class PracticeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.currentPosition = Utils.findRequiredViewAsType(source, R.ViewIds.currentPosition, "field 'currentPosition'", TextView.class);
-    target.totalNum = Utils.findRequiredViewAsType(source, R.ViewIds.totalNum, "field 'totalNum'", TextView.class);
+    target.currentPosition = Utils.findRequiredViewAsType(source, R.id.currentPosition, "field 'currentPosition'", TextView.class);
+    target.totalNum = Utils.findRequiredViewAsType(source, R.id.totalNum, "field 'totalNum'", TextView.class);
     // Bound as a plain View, so any widget class works for this id.
-    target.viewFillers = Utils.findRequiredView(source, R.ViewIds.view_fillers, "field 'viewFillers'");
-    target.valtaTroBottom = Utils.findRequiredViewAsType(source, R.ViewIds.bottom_bar_for_exercise, "field 'valtaTroBottom'", ValtaTroBottom.class);
-    target.bottomBarForOther = Utils.findRequiredViewAsType(source, R.ViewIds.bottom_bar_for_other, "field 'bottomBarForOther'", RelativeLayout.class);
+    target.viewFillers = Utils.findRequiredView(source, R.id.view_fillers, "field 'viewFillers'");
+    target.valtaTroBottom = Utils.findRequiredViewAsType(source, R.id.bottom_bar_for_exercise, "field 'valtaTroBottom'", ValtaTroBottom.class);
+    target.bottomBarForOther = Utils.findRequiredViewAsType(source, R.id.bottom_bar_for_other, "field 'bottomBarForOther'", RelativeLayout.class);
     // The field and id names differ here: blockName is the view with id "title" in the layout.
-    target.blockName = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'blockName'", TextView.class);
+    target.blockName = Utils.findRequiredViewAsType(source, R.id.title, "field 'blockName'", TextView.class);
     // The binding keeps its own timerControlView for unbinding. target.timerControlView is the
     // same view cast to ETimerView, and it is cleared separately.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_time_view, "field 'timerControlView' and method 'onClick'");
-    target.timerControlView = Utils.castView(view, R.ViewIds.ll_time_view, "field 'timerControlView'", ETimerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_time_view, "field 'timerControlView' and method 'onClick'");
+    target.timerControlView = Utils.castView(view, R.id.ll_time_view, "field 'timerControlView'", ETimerView.class);
     timerControlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,9 +143,9 @@ public class PracticeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.learnBottom = Utils.findRequiredViewAsType(source, R.ViewIds.learn_bottom, "field 'learnBottom'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.draft_paper_ll, "field 'draftPaperLl' and method 'onClick'");
-    target.draftPaperLl = Utils.castView(view, R.ViewIds.draft_paper_ll, "field 'draftPaperLl'", LinearLayout.class);
+    target.learnBottom = Utils.findRequiredViewAsType(source, R.id.learn_bottom, "field 'learnBottom'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.draft_paper_ll, "field 'draftPaperLl' and method 'onClick'");
+    target.draftPaperLl = Utils.castView(view, R.id.draft_paper_ll, "field 'draftPaperLl'", LinearLayout.class);
     draftPaperLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,9 +153,9 @@ public class PracticeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.draftPaperIcon = Utils.findRequiredViewAsType(source, R.ViewIds.draft_paper, "field 'draftPaperIcon'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.font_size_ll, "field 'fontSizeLl' and method 'onClick'");
-    target.fontSizeLl = Utils.castView(view, R.ViewIds.font_size_ll, "field 'fontSizeLl'", LinearLayout.class);
+    target.draftPaperIcon = Utils.findRequiredViewAsType(source, R.id.draft_paper, "field 'draftPaperIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.font_size_ll, "field 'fontSizeLl' and method 'onClick'");
+    target.fontSizeLl = Utils.castView(view, R.id.font_size_ll, "field 'fontSizeLl'", LinearLayout.class);
     fontSizeLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,10 +163,10 @@ public class PracticeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.fontSizeIcon = Utils.findRequiredViewAsType(source, R.ViewIds.font_size, "field 'fontSizeIcon'", ImageView.class);
-    target.learnCurrentPosition = Utils.findRequiredViewAsType(source, R.ViewIds.learn_currentPosition, "field 'learnCurrentPosition'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.collectRl, "field 'collectRl' and method 'onClick'");
-    target.collectRl = Utils.castView(view, R.ViewIds.collectRl, "field 'collectRl'", RelativeLayout.class);
+    target.fontSizeIcon = Utils.findRequiredViewAsType(source, R.id.font_size, "field 'fontSizeIcon'", ImageView.class);
+    target.learnCurrentPosition = Utils.findRequiredViewAsType(source, R.id.learn_currentPosition, "field 'learnCurrentPosition'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.collectRl, "field 'collectRl' and method 'onClick'");
+    target.collectRl = Utils.castView(view, R.id.collectRl, "field 'collectRl'", RelativeLayout.class);
     collectRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,15 +174,15 @@ public class PracticeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.collect = Utils.findRequiredViewAsType(source, R.ViewIds.collect, "field 'collect'", ImageView.class);
-    target.collectText = Utils.findRequiredViewAsType(source, R.ViewIds.collect_txt, "field 'collectText'", TextView.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'viewPager'", ViewPager.class);
-    target.countUpTextView = Utils.findRequiredViewAsType(source, R.ViewIds.count_up_text_view, "field 'countUpTextView'", CountUpTextView.class);
-    target.learnCountUpTextView = Utils.findRequiredViewAsType(source, R.ViewIds.learn_count_up_text_view, "field 'learnCountUpTextView'", CountUpTextView.class);
-    target.errorView = Utils.findRequiredViewAsType(source, R.ViewIds.empty_view, "field 'errorView'", EViewErrorView.class);
-    target.perExerciseCountUpRl = Utils.findRequiredViewAsType(source, R.ViewIds.per_exercise_count_up_rl, "field 'perExerciseCountUpRl'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.learn_answerCardRl, "field 'learn_answerCardRl' and method 'onClick'");
-    target.learn_answerCardRl = Utils.castView(view, R.ViewIds.learn_answerCardRl, "field 'learn_answerCardRl'", RelativeLayout.class);
+    target.collect = Utils.findRequiredViewAsType(source, R.id.collect, "field 'collect'", ImageView.class);
+    target.collectText = Utils.findRequiredViewAsType(source, R.id.collect_txt, "field 'collectText'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.countUpTextView = Utils.findRequiredViewAsType(source, R.id.count_up_text_view, "field 'countUpTextView'", CountUpTextView.class);
+    target.learnCountUpTextView = Utils.findRequiredViewAsType(source, R.id.learn_count_up_text_view, "field 'learnCountUpTextView'", CountUpTextView.class);
+    target.errorView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'errorView'", EViewErrorView.class);
+    target.perExerciseCountUpRl = Utils.findRequiredViewAsType(source, R.id.per_exercise_count_up_rl, "field 'perExerciseCountUpRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.learn_answerCardRl, "field 'learn_answerCardRl' and method 'onClick'");
+    target.learn_answerCardRl = Utils.castView(view, R.id.learn_answerCardRl, "field 'learn_answerCardRl'", RelativeLayout.class);
     learnAnswerCardRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -190,8 +190,8 @@ public class PracticeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.learn_flagRl, "field 'learn_flagRl' and method 'onClick'");
-    target.learn_flagRl = Utils.castView(view, R.ViewIds.learn_flagRl, "field 'learn_flagRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.learn_flagRl, "field 'learn_flagRl' and method 'onClick'");
+    target.learn_flagRl = Utils.castView(view, R.id.learn_flagRl, "field 'learn_flagRl'", RelativeLayout.class);
     learnFlagRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -199,10 +199,10 @@ public class PracticeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.answerCardRl, "field 'answerCardRl' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.answerCardRl, "field 'answerCardRl' and method 'onClick'");
     // Cast to LinearLayout despite the field's name. The layout element must be a LinearLayout or
     // a subclass, or binding throws.
-    target.answerCardRl = Utils.castView(view, R.ViewIds.answerCardRl, "field 'answerCardRl'", LinearLayout.class);
+    target.answerCardRl = Utils.castView(view, R.id.answerCardRl, "field 'answerCardRl'", LinearLayout.class);
     answerCardRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -210,8 +210,8 @@ public class PracticeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.flagRl, "field 'flagRl' and method 'onClick'");
-    target.flagRl = Utils.castView(view, R.ViewIds.flagRl, "field 'flagRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.flagRl, "field 'flagRl' and method 'onClick'");
+    target.flagRl = Utils.castView(view, R.id.flagRl, "field 'flagRl'", RelativeLayout.class);
     flagRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -219,8 +219,8 @@ public class PracticeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.back, "field 'back' and method 'onClick'");
-    target.back = Utils.castView(view, R.ViewIds.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -228,8 +228,8 @@ public class PracticeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.green_hand_guide, "field 'inputAnswerGreenHandGuide' and method 'onClick'");
-    target.inputAnswerGreenHandGuide = Utils.castView(view, R.ViewIds.green_hand_guide, "field 'inputAnswerGreenHandGuide'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.green_hand_guide, "field 'inputAnswerGreenHandGuide' and method 'onClick'");
+    target.inputAnswerGreenHandGuide = Utils.castView(view, R.id.green_hand_guide, "field 'inputAnswerGreenHandGuide'", ImageView.class);
     inputAnswerGreenHandGuideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -237,8 +237,8 @@ public class PracticeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.edit_area, "field 'editArea' and method 'onClick'");
-    target.editArea = Utils.castView(view, R.ViewIds.edit_area, "field 'editArea'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.edit_area, "field 'editArea' and method 'onClick'");
+    target.editArea = Utils.castView(view, R.id.edit_area, "field 'editArea'", LinearLayout.class);
     editAreaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -246,14 +246,14 @@ public class PracticeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.textInputArea = Utils.findRequiredViewAsType(source, R.ViewIds.shenlun_text_input, "field 'textInputArea'", RelativeLayout.class);
+    target.textInputArea = Utils.findRequiredViewAsType(source, R.id.shenlun_text_input, "field 'textInputArea'", RelativeLayout.class);
     // The answer input must be a PasteEditText in the layout, not a plain EditText, or the cast
     // fails.
-    target.inputAnswer = Utils.findRequiredViewAsType(source, R.ViewIds.input_answer, "field 'inputAnswer'", PasteEditText.class);
-    target.inputCharCount = Utils.findRequiredViewAsType(source, R.ViewIds.input_char_count, "field 'inputCharCount'", TextView.class);
-    target.maxCharCount = Utils.findRequiredViewAsType(source, R.ViewIds.max_char_count, "field 'maxCharCount'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.mic_phone, "field 'micPhoneBtn' and method 'onClick'");
-    target.micPhoneBtn = Utils.castView(view, R.ViewIds.mic_phone, "field 'micPhoneBtn'", ImageView.class);
+    target.inputAnswer = Utils.findRequiredViewAsType(source, R.id.input_answer, "field 'inputAnswer'", PasteEditText.class);
+    target.inputCharCount = Utils.findRequiredViewAsType(source, R.id.input_char_count, "field 'inputCharCount'", TextView.class);
+    target.maxCharCount = Utils.findRequiredViewAsType(source, R.id.max_char_count, "field 'maxCharCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mic_phone, "field 'micPhoneBtn' and method 'onClick'");
+    target.micPhoneBtn = Utils.castView(view, R.id.mic_phone, "field 'micPhoneBtn'", ImageView.class);
     micPhoneBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -261,8 +261,8 @@ public class PracticeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.edit_subject_save_answer, "field 'editSubjectSaveAnswer' and method 'onClick'");
-    target.editSubjectSaveAnswer = Utils.castView(view, R.ViewIds.edit_subject_save_answer, "field 'editSubjectSaveAnswer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edit_subject_save_answer, "field 'editSubjectSaveAnswer' and method 'onClick'");
+    target.editSubjectSaveAnswer = Utils.castView(view, R.id.edit_subject_save_answer, "field 'editSubjectSaveAnswer'", TextView.class);
     editSubjectSaveAnswerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -270,8 +270,8 @@ public class PracticeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_more, "field 'll_more' and method 'onClick'");
-    target.ll_more = Utils.castView(view, R.ViewIds.ll_more, "field 'll_more'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_more, "field 'll_more' and method 'onClick'");
+    target.ll_more = Utils.castView(view, R.id.ll_more, "field 'll_more'", LinearLayout.class);
     llMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -279,8 +279,8 @@ public class PracticeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_collect, "field 'ivCollect' and method 'onClick'");
-    target.ivCollect = Utils.castView(view, R.ViewIds.iv_collect, "field 'ivCollect'", DragFloatActionButton.class);
+    view = Utils.findRequiredView(source, R.id.iv_collect, "field 'ivCollect' and method 'onClick'");
+    target.ivCollect = Utils.castView(view, R.id.iv_collect, "field 'ivCollect'", DragFloatActionButton.class);
     ivCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -290,7 +290,7 @@ public class PracticeActivity_ViewBinding implements Unbinder {
     });
     // This view and the three mock views below only get a click listener and have no field on the
     // activity. The layout must still contain them, since the lookup is required.
-    view = Utils.findRequiredView(source, R.ViewIds.camera, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.camera, "method 'onClick'");
     cameraView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -298,7 +298,7 @@ public class PracticeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_answer_card_for_mock, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_answer_card_for_mock, "method 'onClick'");
     llAnswerCardForMockView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -306,7 +306,7 @@ public class PracticeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_pause_for_mock, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_pause_for_mock, "method 'onClick'");
     ivPauseForMockView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -314,7 +314,7 @@ public class PracticeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_mark_for_mock, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_mark_for_mock, "method 'onClick'");
     llMarkForMockView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -21,9 +21,9 @@ import app.config3.PreferenceKeys;
  */
 public class PracticeGuideActivity extends EBaseActivity {
 
-    @BindView(R.ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     public ViewPager viewPager;
-    @BindView(R.ViewIds.pager_indicator)
+    @BindView(R.id.pager_indicator)
     public CirclePageIndicator circlePageIndicator;
 
     public boolean isEvaluate = false;

@@ -28,8 +28,8 @@ public class PracticeGuideActivity_ViewBinding implements Unbinder {
   public PracticeGuideActivity_ViewBinding(PracticeGuideActivity target, View source) {
     this.target = target;
 
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'viewPager'", ViewPager.class);
-    target.circlePageIndicator = Utils.findRequiredViewAsType(source, R.ViewIds.pager_indicator, "field 'circlePageIndicator'", CirclePageIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.circlePageIndicator = Utils.findRequiredViewAsType(source, R.id.pager_indicator, "field 'circlePageIndicator'", CirclePageIndicator.class);
   }
 
   /**

@@ -57,9 +57,9 @@ public class AccessoriesAdapter extends BaseQuickAdapter<AccessoriesFileBean, Ba
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, AccessoriesFileBean accessoriesFileBean) {
-        ShapeBackGroundView bgView = baseViewHolder.getView(R.ViewIds.bg_view);
-        ImageView ivType = baseViewHolder.getView(R.ViewIds.iv_type);
-        TextView tvDocumentName = baseViewHolder.getView(R.ViewIds.tv_document_name);
+        ShapeBackGroundView bgView = baseViewHolder.getView(R.id.bg_view);
+        ImageView ivType = baseViewHolder.getView(R.id.iv_type);
+        TextView tvDocumentName = baseViewHolder.getView(R.id.tv_document_name);
         bgView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         if (accessoriesFileBean != null) {
 

@@ -41,10 +41,10 @@ public class AnalysisHorizontalListAdapter extends BaseQuickAdapter<AccessoriesF
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, AccessoriesFileBean accessoriesFileBean) {
-        RoundedImageView mIvImage = baseViewHolder.getView(R.ViewIds.iv_round_img);
-        RelativeLayout rlVideo = baseViewHolder.getView(R.ViewIds.rl_video);
-        RelativeLayout rlAudio = baseViewHolder.getView(R.ViewIds.rl_audio);
-        TextView tvAudioTime = baseViewHolder.getView(R.ViewIds.tv_audio_time);
+        RoundedImageView mIvImage = baseViewHolder.getView(R.id.iv_round_img);
+        RelativeLayout rlVideo = baseViewHolder.getView(R.id.rl_video);
+        RelativeLayout rlAudio = baseViewHolder.getView(R.id.rl_audio);
+        TextView tvAudioTime = baseViewHolder.getView(R.id.tv_audio_time);
         int fileType = accessoriesFileBean.getFile_type();
         String audio_time = accessoriesFileBean.getDuration();
         String url = accessoriesFileBean.getFile_url();

@@ -126,8 +126,8 @@ public class AnswerAnalysisAdapter extends RecyclerView.Adapter<AnswerAnalysisAd
 
         public AnswerAnalysisViewHolder(@NonNull View itemView) {
             super(itemView);
-            numberText = itemView.findViewById(R.ViewIds.index);
-            flagIcon = itemView.findViewById(R.ViewIds.red_flag);
+            numberText = itemView.findViewById(R.id.index);
+            flagIcon = itemView.findViewById(R.id.red_flag);
         }
     }
 

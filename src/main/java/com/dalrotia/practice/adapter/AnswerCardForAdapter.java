@@ -68,9 +68,9 @@ public class AnswerCardForAdapter extends RecyclerView.Adapter<AnswerCardForAdap
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            answerCardGrid = itemView.findViewById(R.ViewIds.answer_card_grid);
-            typeText = itemView.findViewById(R.ViewIds.answer_type);
-            lineView = itemView.findViewById(R.ViewIds.line_view);
+            answerCardGrid = itemView.findViewById(R.id.answer_card_grid);
+            typeText = itemView.findViewById(R.id.answer_type);
+            lineView = itemView.findViewById(R.id.line_view);
         }
     }
 

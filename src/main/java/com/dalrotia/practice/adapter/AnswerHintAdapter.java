@@ -31,7 +31,7 @@ public class AnswerHintAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
 
         int SCALE_SIZE = FontSizeUtils.getFontSize();
 
-        TextView tvAnswerHint = baseViewHolder.itemView.findViewById(R.ViewIds.tv_answer_hint);
+        TextView tvAnswerHint = baseViewHolder.itemView.findViewById(R.id.tv_answer_hint);
         // The text is two units below the user's font size, e.g. a font size of 16 gives 14sp.
         tvAnswerHint.setTextSize(SCALE_SIZE - 2);
 

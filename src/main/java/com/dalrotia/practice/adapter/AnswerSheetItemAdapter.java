@@ -85,7 +85,7 @@ public class AnswerSheetItemAdapter extends RecyclerView.Adapter<AnswerSheetItem
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            numberView = itemView.findViewById(R.ViewIds.tab_number_answer);
+            numberView = itemView.findViewById(R.id.tab_number_answer);
         }
 
         /**

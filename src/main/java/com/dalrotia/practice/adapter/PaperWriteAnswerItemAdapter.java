@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.exercise.R;
-import com.dalrotia.exercise.R.ViewIds;
 import com.dalrotia.practice.bean.ZxAnswerResponseBean;
 
 import java.util.List;
@@ -148,11 +147,11 @@ public class PaperWriteAnswerItemAdapter extends RecyclerView.Adapter<PaperWrite
 
         public ViewHolder(View itemView) {
             super(itemView);
-            indexView = (TextView) itemView.findViewById(ViewIds.index);
-            indexNumberView = (TextView) itemView.findViewById(ViewIds.indexNumberbelow);
-            answerView = (TextView) itemView.findViewById(ViewIds.answer_txt);
-            lineView = itemView.findViewById(ViewIds.txt_line);
-            itemLayout = (LinearLayout) itemView.findViewById(ViewIds.item_layout);
+            indexView = (TextView) itemView.findViewById(R.id.index);
+            indexNumberView = (TextView) itemView.findViewById(R.id.indexNumberbelow);
+            answerView = (TextView) itemView.findViewById(R.id.answer_txt);
+            lineView = itemView.findViewById(R.id.txt_line);
+            itemLayout = (LinearLayout) itemView.findViewById(R.id.item_layout);
 
         }
     }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.exercise.R;
-import com.dalrotia.exercise.R.ViewIds;
 import com.dalrotia.practice.bean.ZxAnswerResponseBean;
 
 /**
@@ -101,7 +100,7 @@ public class PaperWriteGrideAdapter extends RecyclerView.Adapter<PaperWriteGride
 
         public ChoiceViewHolder(View itemView) {
             super(itemView);
-            answerAbcdView = (TextView) itemView.findViewById(ViewIds.answer_abcd);
+            answerAbcdView = (TextView) itemView.findViewById(R.id.answer_abcd);
         }
     }
 

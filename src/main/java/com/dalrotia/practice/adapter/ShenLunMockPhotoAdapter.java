@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalrotia.exercise.R;
-import com.dalrotia.exercise.R.ViewIds;
 import com.dalrotia.practice.bean.shenlun.answersheet.SubjectiveSheetStatus;
 
 import java.util.List;
@@ -25,12 +24,12 @@ public class ShenLunMockPhotoAdapter extends BaseQuickAdapter<SubjectiveSheetSta
 
     @Override
     public void convert(BaseViewHolder helper, SubjectiveSheetStatus item) {
-        TextView question = helper.getView(ViewIds.question_number);
-        TextView tishi = helper.getView(ViewIds.tv_state);
-        TextView inputAnswers = helper.getView(ViewIds.tv_input_answer);
-        ImageView recognitionImg = helper.getView(ViewIds.recognition_img);//正在识别loading
-        ImageView takePhotoImg = helper.getView(ViewIds.take_photo_img);//拍照编辑图标
-        LinearLayout photoAndEdit = helper.getView(ViewIds.ll_photo_and_edit);//拍照编辑区域
+        TextView question = helper.getView(R.id.question_number);
+        TextView tishi = helper.getView(R.id.tv_state);
+        TextView inputAnswers = helper.getView(R.id.tv_input_answer);
+        ImageView recognitionImg = helper.getView(R.id.recognition_img);//正在识别loading
+        ImageView takePhotoImg = helper.getView(R.id.take_photo_img);//拍照编辑图标
+        LinearLayout photoAndEdit = helper.getView(R.id.ll_photo_and_edit);//拍照编辑区域
         // Reset on every bind. Status 3 hides this area and the last branch relabels the button,
         // and recycled rows would otherwise keep that.
         photoAndEdit.setVisibility(View.VISIBLE);
@@ -68,7 +67,7 @@ public class ShenLunMockPhotoAdapter extends BaseQuickAdapter<SubjectiveSheetSta
 
         // These register as child clicks. Handling happens in the adapter's item-child click
         // listener, not here.
-        helper.addOnClickListener(ViewIds.take_photo_img);
-        helper.addOnClickListener(ViewIds.tv_input_answer);
+        helper.addOnClickListener(R.id.take_photo_img);
+        helper.addOnClickListener(R.id.tv_input_answer);
     }
 }

@@ -24,8 +24,8 @@ public class LearnPracticeGuideFragment4_ViewBinding implements Unbinder {
 
     // Both views are required. A layout without either id, or with a view of the wrong type,
     // throws during binding.
-    target.beginPractice = Utils.findRequiredViewAsType(source, R.ViewIds.begin_practice, "field 'beginPractice'", TextView.class);
-    target.flag = Utils.findRequiredViewAsType(source, R.ViewIds.flag, "field 'flag'", ImageView.class);
+    target.beginPractice = Utils.findRequiredViewAsType(source, R.id.begin_practice, "field 'beginPractice'", TextView.class);
+    target.flag = Utils.findRequiredViewAsType(source, R.id.flag, "field 'flag'", ImageView.class);
   }
 
   @Override

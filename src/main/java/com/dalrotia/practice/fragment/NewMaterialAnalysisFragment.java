@@ -130,7 +130,7 @@ public class NewMaterialAnalysisFragment extends EBaseFragment implements View.O
     public void onClick(View v) {
         int id = v.getId();
         // Only a tap on tv_material posts the event.
-        if (id != R.ViewIds.handler && id == R.ViewIds.tv_material) {
+        if (id != R.id.handler && id == R.id.tv_material) {
             ActivityNavigator.postExerciseTypeZeroEvent();
         }
     }

@@ -26,11 +26,11 @@ public class NewMaterialAnalysisFragment_ViewBinding implements Unbinder {
 
     // Every view is required. A missing id or a wrong type throws at binding time instead of
     // failing later with a NullPointerException.
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    target.tvMaterial = Utils.findRequiredViewAsType(source, R.ViewIds.tv_material, "field 'tvMaterial'", TextView.class);
-    target.vpPager = Utils.findRequiredViewAsType(source, R.ViewIds.vp_pager, "field 'vpPager'", ViewPager.class);
-    target.split = Utils.findRequiredViewAsType(source, R.ViewIds.split, "field 'split'", SplitView.class);
-    target.circleIndicator = Utils.findRequiredViewAsType(source, R.ViewIds.circle_indicator, "field 'circleIndicator'", CircleIndicator.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.tvMaterial = Utils.findRequiredViewAsType(source, R.id.tv_material, "field 'tvMaterial'", TextView.class);
+    target.vpPager = Utils.findRequiredViewAsType(source, R.id.vp_pager, "field 'vpPager'", ViewPager.class);
+    target.split = Utils.findRequiredViewAsType(source, R.id.split, "field 'split'", SplitView.class);
+    target.circleIndicator = Utils.findRequiredViewAsType(source, R.id.circle_indicator, "field 'circleIndicator'", CircleIndicator.class);
   }
 
   @Override

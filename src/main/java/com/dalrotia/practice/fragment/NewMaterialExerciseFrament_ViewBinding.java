@@ -22,8 +22,8 @@ public class NewMaterialExerciseFrament_ViewBinding implements Unbinder {
     this.target = target;
 
     // spaceHold is bound as a plain View, so any view type with the id holder_space fits.
-    target.spaceHold = Utils.findRequiredView(source, R.ViewIds.holder_space, "field 'spaceHold'");
-    target.options = Utils.findRequiredViewAsType(source, R.ViewIds.options, "field 'options'", RecyclerView.class);
+    target.spaceHold = Utils.findRequiredView(source, R.id.holder_space, "field 'spaceHold'");
+    target.options = Utils.findRequiredViewAsType(source, R.id.options, "field 'options'", RecyclerView.class);
   }
 
   @Override

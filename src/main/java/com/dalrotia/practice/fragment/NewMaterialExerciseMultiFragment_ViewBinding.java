@@ -25,9 +25,9 @@ public class NewMaterialExerciseMultiFragment_ViewBinding implements Unbinder {
 
     // All three views are required. A missing id, or a root that is not a LinearLayout, throws
     // during binding.
-    target.root = Utils.findRequiredViewAsType(source, R.ViewIds.root, "field 'root'", LinearLayout.class);
-    target.options = Utils.findRequiredViewAsType(source, R.ViewIds.options, "field 'options'", RecyclerView.class);
-    target.spaceHolder = Utils.findRequiredView(source, R.ViewIds.holder_space, "field 'spaceHolder'");
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+    target.options = Utils.findRequiredViewAsType(source, R.id.options, "field 'options'", RecyclerView.class);
+    target.spaceHolder = Utils.findRequiredView(source, R.id.holder_space, "field 'spaceHolder'");
   }
 
   @Override

@@ -21,9 +21,9 @@ public class CollectActivityBindingImpl extends CollectActivityBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // These index values must match the bindings[] indices cast in the constructor.
-        sViewsWithIds.put(R.ViewIds.titleBar, 1);
-        sViewsWithIds.put(com.pelvavex.mini.R.ViewIds.magic_indicator, 2);
-        sViewsWithIds.put(com.pelvavex.mini.R.ViewIds.viewPager, 3);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(com.pelvavex.mini.R.id.magic_indicator, 2);
+        sViewsWithIds.put(com.pelvavex.mini.R.id.viewPager, 3);
     }
     // views
     @NonNull

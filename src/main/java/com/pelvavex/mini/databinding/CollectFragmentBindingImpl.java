@@ -27,7 +27,7 @@ public class CollectFragmentBindingImpl extends CollectFragmentBinding {
             new int[] {4},
             new int[] {com.pelvavex.mini.R.layout.layout_state});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.pelvavex.mini.R.ViewIds.collectRv, 5);
+        sViewsWithIds.put(com.pelvavex.mini.R.id.collectRv, 5);
     }
     // views
     @NonNull

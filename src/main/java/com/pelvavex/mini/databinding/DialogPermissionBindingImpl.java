@@ -22,13 +22,13 @@ public class DialogPermissionBindingImpl extends DialogPermissionBinding {
         // Maps each view id to its slot in the bindings array, with slot 0 reserved for the root.
         // The ids come from both the app and the teacher R classes.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.bottomLL, 1);
-        sViewsWithIds.put(com.pelvavex.mini.teacher.R.TeacherViewIds.refuseBTN, 2);
-        sViewsWithIds.put(com.pelvavex.mini.teacher.R.TeacherViewIds.okBTN, 3);
-        sViewsWithIds.put(R.ViewIds.topRL, 4);
-        sViewsWithIds.put(R.ViewIds.logoIV, 5);
-        sViewsWithIds.put(R.ViewIds.welcomeTV, 6);
-        sViewsWithIds.put(com.pelvavex.mini.teacher.R.TeacherViewIds.contentTV, 7);
+        sViewsWithIds.put(R.id.bottomLL, 1);
+        sViewsWithIds.put(com.pelvavex.mini.teacher.R.id.refuseBTN, 2);
+        sViewsWithIds.put(com.pelvavex.mini.teacher.R.id.okBTN, 3);
+        sViewsWithIds.put(R.id.topRL, 4);
+        sViewsWithIds.put(R.id.logoIV, 5);
+        sViewsWithIds.put(R.id.welcomeTV, 6);
+        sViewsWithIds.put(com.pelvavex.mini.teacher.R.id.contentTV, 7);
     }
     // views
     @NonNull

@@ -25,18 +25,18 @@ public class DialogShopSelectBindingImpl extends DialogShopSelectBinding impleme
         // Slots 1–3 (closeIv, resetBTN, okBTN) are not in this table because those views are found
         // by tag. The id-mapped views therefore start at slot 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.selectTv, 4);
-        sViewsWithIds.put(R.ViewIds.contentView, 5);
-        sViewsWithIds.put(R.ViewIds.scrollView, 6);
-        sViewsWithIds.put(R.ViewIds.subjectTv, 7);
-        sViewsWithIds.put(R.ViewIds.subjectRv, 8);
-        sViewsWithIds.put(R.ViewIds.protocolTv, 9);
-        sViewsWithIds.put(R.ViewIds.protocolRv, 10);
-        sViewsWithIds.put(R.ViewIds.priceTv, 11);
-        sViewsWithIds.put(R.ViewIds.priceRv, 12);
-        sViewsWithIds.put(R.ViewIds.addressTv, 13);
-        sViewsWithIds.put(R.ViewIds.addressRv, 14);
-        sViewsWithIds.put(R.ViewIds.space_bottom, 15);
+        sViewsWithIds.put(R.id.selectTv, 4);
+        sViewsWithIds.put(R.id.contentView, 5);
+        sViewsWithIds.put(R.id.scrollView, 6);
+        sViewsWithIds.put(R.id.subjectTv, 7);
+        sViewsWithIds.put(R.id.subjectRv, 8);
+        sViewsWithIds.put(R.id.protocolTv, 9);
+        sViewsWithIds.put(R.id.protocolRv, 10);
+        sViewsWithIds.put(R.id.priceTv, 11);
+        sViewsWithIds.put(R.id.priceRv, 12);
+        sViewsWithIds.put(R.id.addressTv, 13);
+        sViewsWithIds.put(R.id.addressRv, 14);
+        sViewsWithIds.put(R.id.space_bottom, 15);
     }
     // views
     @NonNull

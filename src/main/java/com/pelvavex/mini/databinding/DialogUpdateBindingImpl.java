@@ -17,11 +17,11 @@ public class DialogUpdateBindingImpl extends DialogUpdateBinding {
         sIncludes = null;
         // Slot 0 is the root and slots 1–5 come from these ids.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.content_cl, 1);
-        sViewsWithIds.put(R.ViewIds.upgrade_btn, 2);
-        sViewsWithIds.put(R.ViewIds.tip_tv, 3);
-        sViewsWithIds.put(R.ViewIds.title_tv, 4);
-        sViewsWithIds.put(R.ViewIds.close_iv, 5);
+        sViewsWithIds.put(R.id.content_cl, 1);
+        sViewsWithIds.put(R.id.upgrade_btn, 2);
+        sViewsWithIds.put(R.id.tip_tv, 3);
+        sViewsWithIds.put(R.id.title_tv, 4);
+        sViewsWithIds.put(R.id.close_iv, 5);
     }
     // views
     @NonNull

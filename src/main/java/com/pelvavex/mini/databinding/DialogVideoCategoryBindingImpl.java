@@ -22,9 +22,9 @@ public class DialogVideoCategoryBindingImpl extends DialogVideoCategoryBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.bg_content, 1);
-        sViewsWithIds.put(com.pelvavex.mini.teacher.R.TeacherViewIds.closeIV, 2);
-        sViewsWithIds.put(R.ViewIds.ok_tv, 3);
+        sViewsWithIds.put(R.id.bg_content, 1);
+        sViewsWithIds.put(com.pelvavex.mini.teacher.R.id.closeIV, 2);
+        sViewsWithIds.put(R.id.ok_tv, 3);
     }
     // views
     @NonNull

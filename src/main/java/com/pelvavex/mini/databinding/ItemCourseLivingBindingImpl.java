@@ -24,8 +24,8 @@ public class ItemCourseLivingBindingImpl extends ItemCourseLivingBinding impleme
     static {
         // These views have no expressions but are still exposed by id. They take slots 5 and 6;
         // bound views use 0 to 4, for 7 slots in all.
-        sViewsWithIds.put(R.ViewIds.right_rl, 5);
-        sViewsWithIds.put(R.ViewIds.toLiveTv, 6);
+        sViewsWithIds.put(R.id.right_rl, 5);
+        sViewsWithIds.put(R.id.toLiveTv, 6);
     }
     // views
     @NonNull

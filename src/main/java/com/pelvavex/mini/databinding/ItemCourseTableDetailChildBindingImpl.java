@@ -27,8 +27,8 @@ public class ItemCourseTableDetailChildBindingImpl extends ItemCourseTableDetail
         sViewsWithIds = new android.util.SparseIntArray();
         // right_rl and bottomLine have ids but no bound expressions. They are mapped to slots 9
         // and 10 so they still reach the base fields.
-        sViewsWithIds.put(R.ViewIds.right_rl, 9);
-        sViewsWithIds.put(R.ViewIds.bottomLine, 10);
+        sViewsWithIds.put(R.id.right_rl, 9);
+        sViewsWithIds.put(R.id.bottomLine, 10);
     }
     // views
     @NonNull

@@ -23,7 +23,7 @@ public class ItemCourseTableDetailChildrenGroupBindingImpl extends ItemCourseTab
         sViewsWithIds = new android.util.SparseIntArray();
         // iv_drop has an id but no bound expression. It is mapped to slot 3 of the 4 slots so
         // dropIv is filled.
-        sViewsWithIds.put(R.ViewIds.iv_drop, 3);
+        sViewsWithIds.put(R.id.iv_drop, 3);
     }
     @Nullable
     public final android.view.View.OnClickListener mCallback1;

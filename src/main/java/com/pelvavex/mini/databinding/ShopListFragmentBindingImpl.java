@@ -29,19 +29,19 @@ public class ShopListFragmentBindingImpl extends ShopListFragmentBinding  {
         // These views have ids but no expressions. Each number is the view's slot in the bindings
         // array that mapBindings fills.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.pelvavex.mini.R.ViewIds.searchLL, 5);
-        sViewsWithIds.put(com.pelvavex.mini.R.ViewIds.et_search, 6);
-        sViewsWithIds.put(com.pelvavex.mini.R.ViewIds.topLine, 7);
-        sViewsWithIds.put(com.pelvavex.mini.R.ViewIds.classify_tv, 8);
-        sViewsWithIds.put(com.pelvavex.mini.R.ViewIds.classify_rv, 9);
-        sViewsWithIds.put(com.pelvavex.mini.R.ViewIds.top_select_ll, 10);
-        sViewsWithIds.put(com.pelvavex.mini.R.ViewIds.order_tv, 11);
-        sViewsWithIds.put(com.pelvavex.mini.R.ViewIds.line1, 12);
-        sViewsWithIds.put(com.pelvavex.mini.R.ViewIds.line2, 13);
-        sViewsWithIds.put(com.pelvavex.mini.R.ViewIds.select_tv, 14);
-        sViewsWithIds.put(com.pelvavex.mini.R.ViewIds.content_fl, 15);
-        sViewsWithIds.put(com.pelvavex.mini.R.ViewIds.dataIV, 16);
-        sViewsWithIds.put(com.pelvavex.mini.teacher.R.TeacherViewIds.dataTV, 17);
+        sViewsWithIds.put(com.pelvavex.mini.R.id.searchLL, 5);
+        sViewsWithIds.put(com.pelvavex.mini.R.id.et_search, 6);
+        sViewsWithIds.put(com.pelvavex.mini.R.id.topLine, 7);
+        sViewsWithIds.put(com.pelvavex.mini.R.id.classify_tv, 8);
+        sViewsWithIds.put(com.pelvavex.mini.R.id.classify_rv, 9);
+        sViewsWithIds.put(com.pelvavex.mini.R.id.top_select_ll, 10);
+        sViewsWithIds.put(com.pelvavex.mini.R.id.order_tv, 11);
+        sViewsWithIds.put(com.pelvavex.mini.R.id.line1, 12);
+        sViewsWithIds.put(com.pelvavex.mini.R.id.line2, 13);
+        sViewsWithIds.put(com.pelvavex.mini.R.id.select_tv, 14);
+        sViewsWithIds.put(com.pelvavex.mini.R.id.content_fl, 15);
+        sViewsWithIds.put(com.pelvavex.mini.R.id.dataIV, 16);
+        sViewsWithIds.put(com.pelvavex.mini.teacher.R.id.dataTV, 17);
     }
     // bit 6 marks a full rebind, bit 4 a new vm, bits 0-3 the observed vm fields
     public long mDirtyFlags = -1L;

@@ -33,8 +33,8 @@ public class ShopSearchActivityBindingImpl extends ShopSearchActivityBinding  {
             , new int[] {3}
             , new int[] {com.pelvavex.mini.R.layout.layout_state});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.pelvavex.mini.R.ViewIds.search_view, 4);
-        sViewsWithIds.put(com.pelvavex.mini.R.ViewIds.recycler_view, 5);
+        sViewsWithIds.put(com.pelvavex.mini.R.id.search_view, 4);
+        sViewsWithIds.put(com.pelvavex.mini.R.id.recycler_view, 5);
     }
     // bit 4 marks a full rebind, bit 2 a new vm, bit 3 a new refresh, bits 0-1 the observed vm fields
     public long mDirtyFlags = -1L;

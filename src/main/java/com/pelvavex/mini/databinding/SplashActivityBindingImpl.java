@@ -19,8 +19,8 @@ public class SplashActivityBindingImpl extends SplashActivityBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.pelvavex.mini.R.ViewIds.topView, 1);
-        sViewsWithIds.put(com.pelvavex.mini.R.ViewIds.ad_ll, 2);
+        sViewsWithIds.put(com.pelvavex.mini.R.id.topView, 1);
+        sViewsWithIds.put(com.pelvavex.mini.R.id.ad_ll, 2);
     }
     // bit 1 marks a full rebind
     public long mDirtyFlags = -1L;

@@ -17,8 +17,8 @@ public class StudyCenterActivityBindingImpl extends StudyCenterActivityBinding  
     static {
         // The values are slots in the bindings array: title bar 2 and recycler 3. The size 4
         // passed below must stay above the highest slot.
-        sViewsWithIds.put(R.ViewIds.title_bar, 2);
-        sViewsWithIds.put(com.dalrotia.cp_flag.R.IdRes2.recyclerView, 3);
+        sViewsWithIds.put(R.id.title_bar, 2);
+        sViewsWithIds.put(com.dalrotia.cp_flag.R.id.recyclerView, 3);
     }
     // views
     @NonNull

@@ -29,8 +29,8 @@ public class StudyMaterielActivityBindingImpl extends StudyMaterielActivityBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Title bar goes to slot 4 and recycler to slot 5. Slot 2, the refresh layout, is found
         // without an id entry here because it is itself bound.
-        sViewsWithIds.put(com.pelvavex.mini.teacher.R.TeacherViewIds.titleBar, 4);
-        sViewsWithIds.put(com.dalrotia.cp_flag.R.IdRes2.recyclerView, 5);
+        sViewsWithIds.put(com.pelvavex.mini.teacher.R.id.titleBar, 4);
+        sViewsWithIds.put(com.dalrotia.cp_flag.R.id.recyclerView, 5);
     }
     // views
     @NonNull

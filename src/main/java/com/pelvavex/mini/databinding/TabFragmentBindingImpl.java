@@ -17,24 +17,24 @@ public class TabFragmentBindingImpl extends TabFragmentBinding  {
     static {
         // Slots 1 to 18 each take one id'd view and slot 0 is the root. The total of 19 passed
         // below must cover them all.
-        sViewsWithIds.put(R.ViewIds.contentFL, 1);
-        sViewsWithIds.put(R.ViewIds.bottomNavigation, 2);
-        sViewsWithIds.put(R.ViewIds.minuteLessonLL, 3);
-        sViewsWithIds.put(R.ViewIds.minuteLessonIv, 4);
-        sViewsWithIds.put(R.ViewIds.minuteLessonTv, 5);
-        sViewsWithIds.put(R.ViewIds.book_ll, 6);
-        sViewsWithIds.put(R.ViewIds.book_iv, 7);
-        sViewsWithIds.put(R.ViewIds.book_tv, 8);
-        sViewsWithIds.put(R.ViewIds.electiveLL, 9);
-        sViewsWithIds.put(R.ViewIds.electiveIv, 10);
-        sViewsWithIds.put(R.ViewIds.electiveTv, 11);
-        sViewsWithIds.put(R.ViewIds.studyLL, 12);
-        sViewsWithIds.put(R.ViewIds.studyIv, 13);
-        sViewsWithIds.put(R.ViewIds.studyTv, 14);
-        sViewsWithIds.put(R.ViewIds.mineLL, 15);
-        sViewsWithIds.put(R.ViewIds.mineIv, 16);
-        sViewsWithIds.put(R.ViewIds.mineTv, 17);
-        sViewsWithIds.put(R.ViewIds.debugTV, 18);
+        sViewsWithIds.put(R.id.contentFL, 1);
+        sViewsWithIds.put(R.id.bottomNavigation, 2);
+        sViewsWithIds.put(R.id.minuteLessonLL, 3);
+        sViewsWithIds.put(R.id.minuteLessonIv, 4);
+        sViewsWithIds.put(R.id.minuteLessonTv, 5);
+        sViewsWithIds.put(R.id.book_ll, 6);
+        sViewsWithIds.put(R.id.book_iv, 7);
+        sViewsWithIds.put(R.id.book_tv, 8);
+        sViewsWithIds.put(R.id.electiveLL, 9);
+        sViewsWithIds.put(R.id.electiveIv, 10);
+        sViewsWithIds.put(R.id.electiveTv, 11);
+        sViewsWithIds.put(R.id.studyLL, 12);
+        sViewsWithIds.put(R.id.studyIv, 13);
+        sViewsWithIds.put(R.id.studyTv, 14);
+        sViewsWithIds.put(R.id.mineLL, 15);
+        sViewsWithIds.put(R.id.mineIv, 16);
+        sViewsWithIds.put(R.id.mineTv, 17);
+        sViewsWithIds.put(R.id.debugTV, 18);
     }
 
     public TabFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

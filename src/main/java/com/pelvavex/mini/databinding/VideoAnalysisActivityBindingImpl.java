@@ -24,7 +24,7 @@ public class VideoAnalysisActivityBindingImpl extends VideoAnalysisActivityBindi
         viewIds = new SparseIntArray();
         // Puts this id in slot 1 of the array from mapBindings. Slot 0 is always the root, which
         // the three-argument constructor casts to RelativeLayout.
-        viewIds.put(R.ViewIds.viewPager, 1);
+        viewIds.put(R.id.viewPager, 1);
     }
     // views
     @NonNull

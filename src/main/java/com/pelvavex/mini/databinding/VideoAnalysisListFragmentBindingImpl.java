@@ -30,7 +30,7 @@ public class VideoAnalysisListFragmentBindingImpl extends VideoAnalysisListFragm
             new int[] {6},
             new int[] {com.pelvavex.mini.R.layout.layout_state});
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.topRL, 7);
+        viewIds.put(R.id.topRL, 7);
     }
     // views
     @NonNull

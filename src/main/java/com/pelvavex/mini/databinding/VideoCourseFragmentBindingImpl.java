@@ -22,10 +22,10 @@ public class VideoCourseFragmentBindingImpl extends VideoCourseFragmentBinding  
     static {
         includes = null;
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.magic_indicator, 1);
+        viewIds.put(R.id.magic_indicator, 1);
         // Slots 1 and 2 must match the casts in the three-argument constructor. Slot 0 is the
         // root.
-        viewIds.put(R.ViewIds.viewPager, 2);
+        viewIds.put(R.id.viewPager, 2);
     }
     // views
     @NonNull

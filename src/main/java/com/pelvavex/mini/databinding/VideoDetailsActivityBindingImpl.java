@@ -24,7 +24,7 @@ public class VideoDetailsActivityBindingImpl extends VideoDetailsActivityBinding
         // Maps the view pager id to slot 1 of the bindings array, which the constructor casts to
         // CustomViewPager. Slot 0 is always the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.viewPager, 1);
+        sViewsWithIds.put(R.id.viewPager, 1);
     }
     // views
     @NonNull

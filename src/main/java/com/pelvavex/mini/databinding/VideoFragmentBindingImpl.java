@@ -32,12 +32,12 @@ public class VideoFragmentBindingImpl extends VideoFragmentBinding implements Cl
             new int[] {3},
             new int[] {com.pelvavex.mini.R.layout.layout_state_dark});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.pelvavex.mini.R.ViewIds.topView, 4);
+        sViewsWithIds.put(com.pelvavex.mini.R.id.topView, 4);
         // This id comes from a different R class. Its slot (5) must still match the
         // SmartRefreshLayout cast in the constructor.
-        sViewsWithIds.put(com.pelvavex.mini.teacher.R.TeacherViewIds.refreshLayout, 5);
-        sViewsWithIds.put(com.pelvavex.mini.R.ViewIds.rvVideo, 6);
-        sViewsWithIds.put(com.pelvavex.mini.R.ViewIds.topRL, 7);
+        sViewsWithIds.put(com.pelvavex.mini.teacher.R.id.refreshLayout, 5);
+        sViewsWithIds.put(com.pelvavex.mini.R.id.rvVideo, 6);
+        sViewsWithIds.put(com.pelvavex.mini.R.id.topRL, 7);
     }
     // views
     @Nullable

@@ -18,8 +18,8 @@ public class VideoOnlineActivityBindingImpl extends VideoOnlineActivityBinding  
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 and 2 must match the casts in the constructor.
-        sViewsWithIds.put(com.pelvavex.mini.R.ViewIds.topView, 1);
-        sViewsWithIds.put(com.pelvavex.mini.R.ViewIds.video_view, 2);
+        sViewsWithIds.put(com.pelvavex.mini.R.id.topView, 1);
+        sViewsWithIds.put(com.pelvavex.mini.R.id.video_view, 2);
     }
     // views
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.dalrotia.exercise.R.ViewIds;
+import com.dalrotia.exercise.R;
 
 /**
  * Adds click bindings for five report views on top of the base binding. It keeps its own target3
@@ -41,7 +41,7 @@ public class EvaluateReportActivity_ViewBinding extends BaseEvaluateReportActivi
     // findRequiredView throws if the id is absent under source, and the quoted text goes into the
     // message. All five views forward to the same target.onClick, so that method has to tell them
     // apart by the view's id.
-    view = Utils.findRequiredView(source, ViewIds.rank_ll, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rank_ll, "method 'onClick'");
     rankLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class EvaluateReportActivity_ViewBinding extends BaseEvaluateReportActivi
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_rank, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_rank, "method 'onClick'");
     rankText = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class EvaluateReportActivity_ViewBinding extends BaseEvaluateReportActivi
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_error_analysis, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_error_analysis, "method 'onClick'");
     errorAnalysisView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class EvaluateReportActivity_ViewBinding extends BaseEvaluateReportActivi
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_all_analysis, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_all_analysis, "method 'onClick'");
     allAnalysisView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class EvaluateReportActivity_ViewBinding extends BaseEvaluateReportActivi
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.compare_target, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.compare_target, "method 'onClick'");
     compareTargetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

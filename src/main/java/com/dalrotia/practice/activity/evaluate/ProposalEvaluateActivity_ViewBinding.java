@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dalrotia.exercise.R.ViewIds;
+import com.dalrotia.exercise.R;
 import com.dalrotia.view.widget.ViewPagerFixed;
 import com.ui.libui.emptyview.EViewErrorView;
 
@@ -34,20 +34,20 @@ public class ProposalEvaluateActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view is not of the given class, and the
     // message names the field. A completed constructor leaves no bound field null.
-    target.ll_root = Utils.findRequiredViewAsType(source, ViewIds.ll_root, "field 'll_root'", LinearLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, ViewIds.viewPager, "field 'viewPager'", ViewPagerFixed.class);
-    target.emptyView = Utils.findRequiredViewAsType(source, ViewIds.empty_view, "field 'emptyView'", EViewErrorView.class);
-    target.back = Utils.findRequiredViewAsType(source, ViewIds.back, "field 'back'", ImageView.class);
-    target.title = Utils.findRequiredViewAsType(source, ViewIds.title, "field 'title'", TextView.class);
-    target.fontSize = Utils.findRequiredViewAsType(source, ViewIds.font_size, "field 'fontSize'", ImageView.class);
-    target.currentPosition = Utils.findRequiredViewAsType(source, ViewIds.currentPosition, "field 'currentPosition'", TextView.class);
-    target.questionCount = Utils.findRequiredViewAsType(source, ViewIds.question_count, "field 'questionCount'", LinearLayout.class);
-    target.answerCardRl = Utils.findRequiredViewAsType(source, ViewIds.answerCardRl, "field 'answerCardRl'", RelativeLayout.class);
-    target.allView = Utils.findRequiredViewAsType(source, ViewIds.all_view, "field 'allView'", RelativeLayout.class);
-    target.tvTotalCount = Utils.findRequiredViewAsType(source, ViewIds.tv_total_count, "field 'tvTotalCount'", TextView.class);
-    target.llDoFlag = Utils.findRequiredViewAsType(source, ViewIds.ll_do_flag, "field 'llDoFlag'", LinearLayout.class);
-    target.ivDoFlag = Utils.findRequiredViewAsType(source, ViewIds.iv_do_flag, "field 'ivDoFlag'", ImageView.class);
-    target.draftPaper = Utils.findRequiredViewAsType(source, ViewIds.draft_paper, "field 'draftPaper'", ImageView.class);
+    target.ll_root = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPagerFixed.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EViewErrorView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.fontSize = Utils.findRequiredViewAsType(source, R.id.font_size, "field 'fontSize'", ImageView.class);
+    target.currentPosition = Utils.findRequiredViewAsType(source, R.id.currentPosition, "field 'currentPosition'", TextView.class);
+    target.questionCount = Utils.findRequiredViewAsType(source, R.id.question_count, "field 'questionCount'", LinearLayout.class);
+    target.answerCardRl = Utils.findRequiredViewAsType(source, R.id.answerCardRl, "field 'answerCardRl'", RelativeLayout.class);
+    target.allView = Utils.findRequiredViewAsType(source, R.id.all_view, "field 'allView'", RelativeLayout.class);
+    target.tvTotalCount = Utils.findRequiredViewAsType(source, R.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
+    target.llDoFlag = Utils.findRequiredViewAsType(source, R.id.ll_do_flag, "field 'llDoFlag'", LinearLayout.class);
+    target.ivDoFlag = Utils.findRequiredViewAsType(source, R.id.iv_do_flag, "field 'ivDoFlag'", ImageView.class);
+    target.draftPaper = Utils.findRequiredViewAsType(source, R.id.draft_paper, "field 'draftPaper'", ImageView.class);
   }
 
   @Override

@@ -50,17 +50,17 @@ import org.greenrobot.eventbus.EventBus;
 public class ProposalEvaluateStartActivity extends EBaseActivity {
 
     private static final int REQUEST_CODE = 100;
-    @BindView(R.ViewIds.ll_root)
+    @BindView(R.id.ll_root)
     public LinearLayout llRoot;
-    @BindView(R.ViewIds.proposal_page_title)
+    @BindView(R.id.proposal_page_title)
     public ECommonTitleBar proposalPageTitle;
-    @BindView(R.ViewIds.tv_test_name)
+    @BindView(R.id.tv_test_name)
     public TextView tvTestName;
-    @BindView(R.ViewIds.rl_start_answer)
+    @BindView(R.id.rl_start_answer)
     public RelativeLayout rlStartAnswer;
-    @BindView(R.ViewIds.notesBeforeAnswerAll)
+    @BindView(R.id.notesBeforeAnswerAll)
     public TextView notesAll;
-    @BindView(R.ViewIds.fl_empty)
+    @BindView(R.id.fl_empty)
     public FrameLayout flEmpty;
     public String subjectName;
     public String paperId;

@@ -32,12 +32,12 @@ public class ProposalEvaluateStartActivity_ViewBinding implements Unbinder {
     public ProposalEvaluateStartActivity_ViewBinding(ProposalEvaluateStartActivity target, View source) {
         this.target = target;
 
-        target.llRoot = Utils.findRequiredViewAsType(source, R.ViewIds.ll_root, "field 'llRoot'", LinearLayout.class);
-        target.proposalPageTitle = Utils.findRequiredViewAsType(source, R.ViewIds.proposal_page_title, "field 'proposalPageTitle'", ECommonTitleBar.class);
-        target.tvTestName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_test_name, "field 'tvTestName'", TextView.class);
-        target.rlStartAnswer = Utils.findRequiredViewAsType(source, R.ViewIds.rl_start_answer, "field 'rlStartAnswer'", RelativeLayout.class);
-        target.notesAll = Utils.findRequiredViewAsType(source, R.ViewIds.notesBeforeAnswerAll, "field 'notesAll'", TextView.class);
-        target.flEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.fl_empty, "field 'flEmpty'", FrameLayout.class);
+        target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+        target.proposalPageTitle = Utils.findRequiredViewAsType(source, R.id.proposal_page_title, "field 'proposalPageTitle'", ECommonTitleBar.class);
+        target.tvTestName = Utils.findRequiredViewAsType(source, R.id.tv_test_name, "field 'tvTestName'", TextView.class);
+        target.rlStartAnswer = Utils.findRequiredViewAsType(source, R.id.rl_start_answer, "field 'rlStartAnswer'", RelativeLayout.class);
+        target.notesAll = Utils.findRequiredViewAsType(source, R.id.notesBeforeAnswerAll, "field 'notesAll'", TextView.class);
+        target.flEmpty = Utils.findRequiredViewAsType(source, R.id.fl_empty, "field 'flEmpty'", FrameLayout.class);
     }
 
     @Override

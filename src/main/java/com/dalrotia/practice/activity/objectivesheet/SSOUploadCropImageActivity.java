@@ -158,7 +158,7 @@ public class SSOUploadCropImageActivity extends EBaseActivity {
     public void initListener() {
         cropImageView.setTransformImageListener(transformListener);
 
-        findViewById(R.ViewIds.crop_cancel).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.crop_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Result code 0 is Activity.RESULT_CANCELED.
@@ -166,20 +166,20 @@ public class SSOUploadCropImageActivity extends EBaseActivity {
                 finish();
             }
         });
-        findViewById(R.ViewIds.crop_confirm).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.crop_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cropAndSaveImage();
             }
         });
-        findViewById(R.ViewIds.crop_rotate).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.crop_rotate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 rotateImage();
             }
         });
         // Leaves the preview and goes back to cropping.
-        findViewById(R.ViewIds.crop_result_cancel).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.crop_result_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showCropView();
@@ -187,7 +187,7 @@ public class SSOUploadCropImageActivity extends EBaseActivity {
         });
         // Upload compresses the cropped file first. The dialog opens only after compression
         // succeeds.
-        findViewById(R.ViewIds.crop_result_upload).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.crop_result_upload).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 compressImage();
@@ -197,13 +197,13 @@ public class SSOUploadCropImageActivity extends EBaseActivity {
 
     @Override
     public void initView() {
-        cropView = findViewById(R.ViewIds.u_crop_view);
+        cropView = findViewById(R.id.u_crop_view);
         cropImageView = cropView.getCropImageView();
         overlayView = cropView.getOverlayView();
-        resultImage = findViewById(R.ViewIds.crop_image_result);
-        tipsText = findViewById(R.ViewIds.tips);
-        bottomBar = findViewById(R.ViewIds.bottom_bar);
-        bottomBar2 = findViewById(R.ViewIds.bottom_bar_2);
+        resultImage = findViewById(R.id.crop_image_result);
+        tipsText = findViewById(R.id.tips);
+        bottomBar = findViewById(R.id.bottom_bar);
+        bottomBar2 = findViewById(R.id.bottom_bar_2);
         immersionBar.fitsSystemWindows(true)
                 .statusBarDarkFont(false)
                 .statusBarColor(R.color.exercise_black)

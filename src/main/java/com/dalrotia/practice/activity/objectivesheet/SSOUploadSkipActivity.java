@@ -28,11 +28,11 @@ import java.io.File;
  */
 public class SSOUploadSkipActivity extends EBaseActivity {
 
-    @BindView(R2.ViewIds.shape_text_view)
+    @BindView(R2.id.shape_text_view)
     public ShapeTextView shapeTextView;
-    @BindView(R2.ViewIds.ll_check_next)
+    @BindView(R2.id.ll_check_next)
     public LinearLayout llCheckNext;
-    @BindView(R2.ViewIds.checkbox_next_hint)
+    @BindView(R2.id.checkbox_next_hint)
     public CheckBox checkNext;
     /**
      * 为false时点击按钮直接关闭页面

@@ -28,9 +28,9 @@ public class SSOUploadSkipActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup throws if the id is missing or the view has another type.
-        target.llCheckNext = Utils.findRequiredViewAsType(source, R.ViewIds.ll_check_next, "field 'llCheckNext'", LinearLayout.class);
-        target.checkNext = Utils.findRequiredViewAsType(source, R.ViewIds.checkbox_next_hint, "field 'checkNext'", CheckBox.class);
-        target.shapeTextView = Utils.findRequiredViewAsType(source, R.ViewIds.shape_text_view, "field 'shapeTextView'", ShapeTextView.class);
+        target.llCheckNext = Utils.findRequiredViewAsType(source, R.id.ll_check_next, "field 'llCheckNext'", LinearLayout.class);
+        target.checkNext = Utils.findRequiredViewAsType(source, R.id.checkbox_next_hint, "field 'checkNext'", CheckBox.class);
+        target.shapeTextView = Utils.findRequiredViewAsType(source, R.id.shape_text_view, "field 'shapeTextView'", ShapeTextView.class);
     }
 
     @CallSuper

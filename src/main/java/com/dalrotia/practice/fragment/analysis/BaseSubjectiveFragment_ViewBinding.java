@@ -31,32 +31,32 @@ public class BaseSubjectiveFragment_ViewBinding implements Unbinder {
     // Every lookup is required. If the layout lacks the id or the view has another type, the
     // lookup throws and its message names the field. Fields bound before that point stay set and
     // later ones stay null.
-    target.tvMaterialExerciseTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_material_exercise_title, "field 'tvMaterialExerciseTitle'", TextView.class);
-    target.tvAnswerPrompt = Utils.findRequiredViewAsType(source, R.ViewIds.tv_answer_prompt, "field 'tvAnswerPrompt'", TextView.class);
-    target.tvMaterial = Utils.findRequiredViewAsType(source, R.ViewIds.tv_material, "field 'tvMaterial'", TextView.class);
-    target.rvReferenceAnswerDes = Utils.findRequiredViewAsType(source, R.ViewIds.rv_reference_answer_des, "field 'rvReferenceAnswerDes'", RecyclerView.class);
-    target.tvTrainOfThought = Utils.findRequiredViewAsType(source, R.ViewIds.tv_train_of_thought, "field 'tvTrainOfThought'", TextView.class);
-    target.rvTrainOfThought = Utils.findRequiredViewAsType(source, R.ViewIds.rv_train_of_thought, "field 'rvTrainOfThought'", RecyclerView.class);
-    target.tvAnalysis = Utils.findRequiredViewAsType(source, R.ViewIds.tv_analysis, "field 'tvAnalysis'", TextView.class);
-    target.tvAnalysisDes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_analysis_des, "field 'tvAnalysisDes'", TextView.class);
-    target.tvKnowledgePoints = Utils.findRequiredViewAsType(source, R.ViewIds.tv_knowledge_points, "field 'tvKnowledgePoints'", TextView.class);
-    target.rvKnowledgePoints = Utils.findRequiredViewAsType(source, R.ViewIds.rv_knowledge_points, "field 'rvKnowledgePoints'", RecyclerView.class);
-    target.tvAbstract = Utils.findRequiredViewAsType(source, R.ViewIds.tv_abstract, "field 'tvAbstract'", TextView.class);
-    target.tvAbstractDes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_abstract_des, "field 'tvAbstractDes'", TextView.class);
-    target.rlScore = Utils.findRequiredViewAsType(source, R.ViewIds.rl_score, "field 'rlScore'", RelativeLayout.class);
-    target.tvFillScoreDes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fill_score_des, "field 'tvFillScoreDes'", TextView.class);
-    target.tvFillScore = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fill_score, "field 'tvFillScore'", TextView.class);
-    target.tvYourScoreDes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_your_score_des, "field 'tvYourScoreDes'", TextView.class);
-    target.tvYourScore = Utils.findRequiredViewAsType(source, R.ViewIds.tv_your_score, "field 'tvYourScore'", TextView.class);
-    target.llVideoAnalysis = Utils.findRequiredViewAsType(source, R.ViewIds.ll_video_analysis, "field 'llVideoAnalysis'", LinearLayout.class);
-    target.rlVideoAnalysis = Utils.findRequiredViewAsType(source, R.ViewIds.rl_video_analysis, "field 'rlVideoAnalysis'", RelativeLayout.class);
-    target.tvReferenceAnswer = Utils.findRequiredViewAsType(source, R.ViewIds.tv_reference_answer, "field 'tvReferenceAnswer'", TextView.class);
-    target.llHintAccFile = Utils.findRequiredViewAsType(source, R.ViewIds.ll_hint_acc_file, "field 'llHintAccFile'", AccessoriesFileLayout.class);
-    target.llAnalysisAccFile = Utils.findRequiredViewAsType(source, R.ViewIds.ll_analysis_acc_file, "field 'llAnalysisAccFile'", AccessoriesFileLayout.class);
-    target.llStemAccFile = Utils.findRequiredViewAsType(source, R.ViewIds.ll_stem_acc_file, "field 'llStemAccFile'", AccessoriesFileLayout.class);
+    target.tvMaterialExerciseTitle = Utils.findRequiredViewAsType(source, R.id.tv_material_exercise_title, "field 'tvMaterialExerciseTitle'", TextView.class);
+    target.tvAnswerPrompt = Utils.findRequiredViewAsType(source, R.id.tv_answer_prompt, "field 'tvAnswerPrompt'", TextView.class);
+    target.tvMaterial = Utils.findRequiredViewAsType(source, R.id.tv_material, "field 'tvMaterial'", TextView.class);
+    target.rvReferenceAnswerDes = Utils.findRequiredViewAsType(source, R.id.rv_reference_answer_des, "field 'rvReferenceAnswerDes'", RecyclerView.class);
+    target.tvTrainOfThought = Utils.findRequiredViewAsType(source, R.id.tv_train_of_thought, "field 'tvTrainOfThought'", TextView.class);
+    target.rvTrainOfThought = Utils.findRequiredViewAsType(source, R.id.rv_train_of_thought, "field 'rvTrainOfThought'", RecyclerView.class);
+    target.tvAnalysis = Utils.findRequiredViewAsType(source, R.id.tv_analysis, "field 'tvAnalysis'", TextView.class);
+    target.tvAnalysisDes = Utils.findRequiredViewAsType(source, R.id.tv_analysis_des, "field 'tvAnalysisDes'", TextView.class);
+    target.tvKnowledgePoints = Utils.findRequiredViewAsType(source, R.id.tv_knowledge_points, "field 'tvKnowledgePoints'", TextView.class);
+    target.rvKnowledgePoints = Utils.findRequiredViewAsType(source, R.id.rv_knowledge_points, "field 'rvKnowledgePoints'", RecyclerView.class);
+    target.tvAbstract = Utils.findRequiredViewAsType(source, R.id.tv_abstract, "field 'tvAbstract'", TextView.class);
+    target.tvAbstractDes = Utils.findRequiredViewAsType(source, R.id.tv_abstract_des, "field 'tvAbstractDes'", TextView.class);
+    target.rlScore = Utils.findRequiredViewAsType(source, R.id.rl_score, "field 'rlScore'", RelativeLayout.class);
+    target.tvFillScoreDes = Utils.findRequiredViewAsType(source, R.id.tv_fill_score_des, "field 'tvFillScoreDes'", TextView.class);
+    target.tvFillScore = Utils.findRequiredViewAsType(source, R.id.tv_fill_score, "field 'tvFillScore'", TextView.class);
+    target.tvYourScoreDes = Utils.findRequiredViewAsType(source, R.id.tv_your_score_des, "field 'tvYourScoreDes'", TextView.class);
+    target.tvYourScore = Utils.findRequiredViewAsType(source, R.id.tv_your_score, "field 'tvYourScore'", TextView.class);
+    target.llVideoAnalysis = Utils.findRequiredViewAsType(source, R.id.ll_video_analysis, "field 'llVideoAnalysis'", LinearLayout.class);
+    target.rlVideoAnalysis = Utils.findRequiredViewAsType(source, R.id.rl_video_analysis, "field 'rlVideoAnalysis'", RelativeLayout.class);
+    target.tvReferenceAnswer = Utils.findRequiredViewAsType(source, R.id.tv_reference_answer, "field 'tvReferenceAnswer'", TextView.class);
+    target.llHintAccFile = Utils.findRequiredViewAsType(source, R.id.ll_hint_acc_file, "field 'llHintAccFile'", AccessoriesFileLayout.class);
+    target.llAnalysisAccFile = Utils.findRequiredViewAsType(source, R.id.ll_analysis_acc_file, "field 'llAnalysisAccFile'", AccessoriesFileLayout.class);
+    target.llStemAccFile = Utils.findRequiredViewAsType(source, R.id.ll_stem_acc_file, "field 'llStemAccFile'", AccessoriesFileLayout.class);
     // The field name differs from the id here. The description string must name the field, since
     // it is what the error message shows.
-    target.mAddNoteView = Utils.findRequiredViewAsType(source, R.ViewIds.view_add_note, "field 'mAddNoteView'", ExerciseAnalysisAddNoteView.class);
+    target.mAddNoteView = Utils.findRequiredViewAsType(source, R.id.view_add_note, "field 'mAddNoteView'", ExerciseAnalysisAddNoteView.class);
   }
 
   /**

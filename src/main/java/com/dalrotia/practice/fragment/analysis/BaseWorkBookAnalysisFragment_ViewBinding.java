@@ -26,11 +26,11 @@ public class BaseWorkBookAnalysisFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing id or wrong view type throws, naming the field.
-    target.errorView = Utils.findRequiredViewAsType(source, R.ViewIds.error_view, "field 'errorView'", EViewErrorView.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerview'", RecyclerView.class);
-    target.tvInputView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_input_view, "field 'tvInputView'", TextView.class);
-    target.tvShapeView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shape_view, "field 'tvShapeView'", ShapeTextView.class);
-    target.llInput = Utils.findRequiredViewAsType(source, R.ViewIds.ll_input, "field 'llInput'", LinearLayout.class);
+    target.errorView = Utils.findRequiredViewAsType(source, R.id.error_view, "field 'errorView'", EViewErrorView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerview'", RecyclerView.class);
+    target.tvInputView = Utils.findRequiredViewAsType(source, R.id.tv_input_view, "field 'tvInputView'", TextView.class);
+    target.tvShapeView = Utils.findRequiredViewAsType(source, R.id.tv_shape_view, "field 'tvShapeView'", ShapeTextView.class);
+    target.llInput = Utils.findRequiredViewAsType(source, R.id.ll_input, "field 'llInput'", LinearLayout.class);
   }
 
   @Override

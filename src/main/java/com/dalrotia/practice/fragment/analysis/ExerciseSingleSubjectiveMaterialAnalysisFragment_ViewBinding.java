@@ -35,23 +35,23 @@ public class ExerciseSingleSubjectiveMaterialAnalysisFragment_ViewBinding implem
     // Every lookup is required. If an id is missing from the inflated layout, or its view is not
     // of the given class, binding throws and the fragment cannot start. The layout must hold all
     // seventeen ids.
-    target.splitView = Utils.findRequiredViewAsType(source, R.ViewIds.split_view, "field 'splitView'", SplitView.class);
-    target.tvMaterialDes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_material_des, "field 'tvMaterialDes'", TextView.class);
-    target.tvMaterialContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_material_content, "field 'tvMaterialContent'", TextView.class);
-    target.errorView = Utils.findRequiredViewAsType(source, R.ViewIds.error_view, "field 'errorView'", EViewErrorView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    target.taskpracticetypeview = Utils.findRequiredViewAsType(source, R.ViewIds.taskpracticetypeview, "field 'taskpracticetypeview'", TaskPracticeTypeView.class);
-    target.taskpracticeview = Utils.findRequiredViewAsType(source, R.ViewIds.taskpracticeview, "field 'taskpracticeview'", TaskPracticeView.class);
-    target.devideLine = Utils.findRequiredViewAsType(source, R.ViewIds.devide_line, "field 'devideLine'", TextView.class);
-    target.elevatorLl = Utils.findRequiredViewAsType(source, R.ViewIds.elevator_ll, "field 'elevatorLl'", LinearLayout.class);
-    target.zuoDaFenXi = Utils.findRequiredViewAsType(source, R.ViewIds.zuo_da_fen_xi, "field 'zuoDaFenXi'", TextView.class);
-    target.daAnJieXi = Utils.findRequiredViewAsType(source, R.ViewIds.da_an_jie_xi, "field 'daAnJieXi'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.rlExerciseVideo = Utils.findRequiredViewAsType(source, R.ViewIds.rl_exercise_video, "field 'rlExerciseVideo'", RelativeLayout.class);
-    target.llMaterialAccFile = Utils.findRequiredViewAsType(source, R.ViewIds.ll_material_acc_file, "field 'llMaterialAccFile'", AccessoriesFileLayout.class);
-    target.tvInputView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_input_view, "field 'tvInputView'", TextView.class);
-    target.tvShapeView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shape_view, "field 'tvShapeView'", ShapeTextView.class);
-    target.llInput = Utils.findRequiredViewAsType(source, R.ViewIds.ll_input, "field 'llInput'", LinearLayout.class);
+    target.splitView = Utils.findRequiredViewAsType(source, R.id.split_view, "field 'splitView'", SplitView.class);
+    target.tvMaterialDes = Utils.findRequiredViewAsType(source, R.id.tv_material_des, "field 'tvMaterialDes'", TextView.class);
+    target.tvMaterialContent = Utils.findRequiredViewAsType(source, R.id.tv_material_content, "field 'tvMaterialContent'", TextView.class);
+    target.errorView = Utils.findRequiredViewAsType(source, R.id.error_view, "field 'errorView'", EViewErrorView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.taskpracticetypeview = Utils.findRequiredViewAsType(source, R.id.taskpracticetypeview, "field 'taskpracticetypeview'", TaskPracticeTypeView.class);
+    target.taskpracticeview = Utils.findRequiredViewAsType(source, R.id.taskpracticeview, "field 'taskpracticeview'", TaskPracticeView.class);
+    target.devideLine = Utils.findRequiredViewAsType(source, R.id.devide_line, "field 'devideLine'", TextView.class);
+    target.elevatorLl = Utils.findRequiredViewAsType(source, R.id.elevator_ll, "field 'elevatorLl'", LinearLayout.class);
+    target.zuoDaFenXi = Utils.findRequiredViewAsType(source, R.id.zuo_da_fen_xi, "field 'zuoDaFenXi'", TextView.class);
+    target.daAnJieXi = Utils.findRequiredViewAsType(source, R.id.da_an_jie_xi, "field 'daAnJieXi'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.rlExerciseVideo = Utils.findRequiredViewAsType(source, R.id.rl_exercise_video, "field 'rlExerciseVideo'", RelativeLayout.class);
+    target.llMaterialAccFile = Utils.findRequiredViewAsType(source, R.id.ll_material_acc_file, "field 'llMaterialAccFile'", AccessoriesFileLayout.class);
+    target.tvInputView = Utils.findRequiredViewAsType(source, R.id.tv_input_view, "field 'tvInputView'", TextView.class);
+    target.tvShapeView = Utils.findRequiredViewAsType(source, R.id.tv_shape_view, "field 'tvShapeView'", ShapeTextView.class);
+    target.llInput = Utils.findRequiredViewAsType(source, R.id.ll_input, "field 'llInput'", LinearLayout.class);
   }
 
   /**

@@ -22,13 +22,13 @@ public class ExerciseSubjectiveAnalysisFragment extends ExerciseBaseSubjectiveFr
     /**
      * 根视图
      */
-    @BindView(R.ViewIds.sv_root_view)
+    @BindView(R.id.sv_root_view)
     public ScrollView svRootView;
     /**
      * The same error_view id is also bound by the material analysis binding. Each binding writes
      * only its own fragment's field.
      */
-    @BindView(R.ViewIds.error_view)
+    @BindView(R.id.error_view)
     public EViewErrorView errorView;
     /**
      * 初始化试题信息

@@ -21,8 +21,8 @@ public class ExerciseSubjectiveAnalysisFragment_ViewBinding extends ExerciseBase
 
     this.target = target;
 
-    target.svRootView = Utils.findRequiredViewAsType(source, R.ViewIds.sv_root_view, "field 'svRootView'", ScrollView.class);
-    target.errorView = Utils.findRequiredViewAsType(source, R.ViewIds.error_view, "field 'errorView'", EViewErrorView.class);
+    target.svRootView = Utils.findRequiredViewAsType(source, R.id.sv_root_view, "field 'svRootView'", ScrollView.class);
+    target.errorView = Utils.findRequiredViewAsType(source, R.id.error_view, "field 'errorView'", EViewErrorView.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class MixedPaperZhuGuanNoMaterialFragment_ViewBinding implements Unbinder
       MixedPaperZhuGuanNoMaterialFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    fragment.placeHolder = Utils.findRequiredView(source, R.ViewIds.place_holder, "field 'placeHolder'");
+    fragment.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    fragment.placeHolder = Utils.findRequiredView(source, R.id.place_holder, "field 'placeHolder'");
   }
 
   @Override

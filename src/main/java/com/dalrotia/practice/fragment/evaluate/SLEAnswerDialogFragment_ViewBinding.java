@@ -25,10 +25,10 @@ public class SLEAnswerDialogFragment_ViewBinding implements Unbinder {
   public SLEAnswerDialogFragment_ViewBinding(SLEAnswerDialogFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    fragment.ivClose = Utils.findRequiredViewAsType(source, R.ViewIds.iv_close, "field 'ivClose'", ImageView.class);
-    fragment.rlvAnswerCard = Utils.findRequiredViewAsType(source, R.ViewIds.rlv_answer_card, "field 'rlvAnswerCard'", RecyclerView.class);
-    fragment.rlAtOncePaper = Utils.findRequiredViewAsType(source, R.ViewIds.rl_at_once_paper, "field 'rlAtOncePaper'", RelativeLayout.class);
+    fragment.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    fragment.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    fragment.rlvAnswerCard = Utils.findRequiredViewAsType(source, R.id.rlv_answer_card, "field 'rlvAnswerCard'", RecyclerView.class);
+    fragment.rlAtOncePaper = Utils.findRequiredViewAsType(source, R.id.rl_at_once_paper, "field 'rlAtOncePaper'", RelativeLayout.class);
   }
 
   @Override

@@ -138,7 +138,7 @@ public class SLEvaluateAnalysisFragment extends EBaseFragment {
         // Inflated against the list without attaching, so it takes the list's layout params, then
         // is added as a header above the material rows.
         View headerView = LayoutInflater.from(activity).inflate(R.layout.exercise_layout_material_header, rvMaterialParseList, false);
-        materialHeaderTitle = headerView.findViewById(R.ViewIds.material_header_title);
+        materialHeaderTitle = headerView.findViewById(R.id.material_header_title);
         materialAdapter.addHeaderView(headerView);
     }
 

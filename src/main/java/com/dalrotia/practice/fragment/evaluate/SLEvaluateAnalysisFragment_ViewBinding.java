@@ -25,10 +25,10 @@ public class SLEvaluateAnalysisFragment_ViewBinding implements Unbinder {
   public SLEvaluateAnalysisFragment_ViewBinding(SLEvaluateAnalysisFragment target, View source) {
     this.target = target;
 
-    target.rvMaterialParseList = Utils.findRequiredViewAsType(source, R.ViewIds.rv_material_parse_list, "field 'rvMaterialParseList'", RecyclerView.class);
-    target.handler = Utils.findRequiredViewAsType(source, R.ViewIds.handler, "field 'handler'", ImageButton.class);
-    target.vpPager = Utils.findRequiredViewAsType(source, R.ViewIds.vp_pager, "field 'vpPager'", ViewPagerFixed.class);
-    target.bottomIndicator = Utils.findRequiredViewAsType(source, R.ViewIds.bottom_indicator, "field 'bottomIndicator'", CircleIndicator.class);
+    target.rvMaterialParseList = Utils.findRequiredViewAsType(source, R.id.rv_material_parse_list, "field 'rvMaterialParseList'", RecyclerView.class);
+    target.handler = Utils.findRequiredViewAsType(source, R.id.handler, "field 'handler'", ImageButton.class);
+    target.vpPager = Utils.findRequiredViewAsType(source, R.id.vp_pager, "field 'vpPager'", ViewPagerFixed.class);
+    target.bottomIndicator = Utils.findRequiredViewAsType(source, R.id.bottom_indicator, "field 'bottomIndicator'", CircleIndicator.class);
   }
 
   @Override

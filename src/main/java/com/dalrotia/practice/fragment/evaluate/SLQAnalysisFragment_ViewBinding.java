@@ -22,16 +22,16 @@ public class SLQAnalysisFragment_ViewBinding implements Unbinder {
   public SLQAnalysisFragment_ViewBinding(SLQAnalysisFragment target, View source) {
     this.target = target;
 
-    target.tvQuestionDes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_question_des, "field 'tvQuestionDes'", TextView.class);
-    target.tvQuestion = Utils.findRequiredViewAsType(source, R.ViewIds.tv_question, "field 'tvQuestion'", TextView.class);
-    target.tvTotalScoreText = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total_score_text, "field 'tvTotalScoreText'", TextView.class);
-    target.tvTotalScore = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total_score, "field 'tvTotalScore'", TextView.class);
-    target.tvUserScoreText = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_score_text, "field 'tvUserScoreText'", TextView.class);
-    target.tvUserScore = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_score, "field 'tvUserScore'", TextView.class);
-    target.tvReferenceVersion = Utils.findRequiredViewAsType(source, R.ViewIds.tv_reference_version, "field 'tvReferenceVersion'", TextView.class);
-    target.tvAnswer = Utils.findRequiredViewAsType(source, R.ViewIds.tv_answer, "field 'tvAnswer'", TextView.class);
-    target.tvParse = Utils.findRequiredViewAsType(source, R.ViewIds.tv_parse, "field 'tvParse'", TextView.class);
-    target.tvParseContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_parse_content, "field 'tvParseContent'", TextView.class);
+    target.tvQuestionDes = Utils.findRequiredViewAsType(source, R.id.tv_question_des, "field 'tvQuestionDes'", TextView.class);
+    target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
+    target.tvTotalScoreText = Utils.findRequiredViewAsType(source, R.id.tv_total_score_text, "field 'tvTotalScoreText'", TextView.class);
+    target.tvTotalScore = Utils.findRequiredViewAsType(source, R.id.tv_total_score, "field 'tvTotalScore'", TextView.class);
+    target.tvUserScoreText = Utils.findRequiredViewAsType(source, R.id.tv_user_score_text, "field 'tvUserScoreText'", TextView.class);
+    target.tvUserScore = Utils.findRequiredViewAsType(source, R.id.tv_user_score, "field 'tvUserScore'", TextView.class);
+    target.tvReferenceVersion = Utils.findRequiredViewAsType(source, R.id.tv_reference_version, "field 'tvReferenceVersion'", TextView.class);
+    target.tvAnswer = Utils.findRequiredViewAsType(source, R.id.tv_answer, "field 'tvAnswer'", TextView.class);
+    target.tvParse = Utils.findRequiredViewAsType(source, R.id.tv_parse, "field 'tvParse'", TextView.class);
+    target.tvParseContent = Utils.findRequiredViewAsType(source, R.id.tv_parse_content, "field 'tvParseContent'", TextView.class);
   }
 
   @Override

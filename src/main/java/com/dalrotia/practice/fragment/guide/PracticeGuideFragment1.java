@@ -19,9 +19,9 @@ public class PracticeGuideFragment1  extends EBaseFragment {
     @OnClick({3754, 3589})
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.jump_guide) {
+        if (id == R.id.jump_guide) {
             getActivity().finish();
-        } else if (id == R.ViewIds.i_known) {
+        } else if (id == R.id.i_known) {
             // The host must be PracticeGuideActivity, or the cast throws. ViewPager clamps an
             // index past the last page.
             ViewPager viewPager = ((PracticeGuideActivity) getActivity()).viewPager;

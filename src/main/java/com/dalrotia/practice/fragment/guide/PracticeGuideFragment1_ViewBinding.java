@@ -27,7 +27,7 @@ public class PracticeGuideFragment1_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.jump_guide, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.jump_guide, "method 'onClick'");
     this.jumpGuideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class PracticeGuideFragment1_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.i_known, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.i_known, "method 'onClick'");
     this.iKnownView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -43,9 +43,9 @@ public class PracticeGuideFragment3  extends EBaseFragment {
     @OnClick({3754, 3589})
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.jump_guide) {
+        if (id == R.id.jump_guide) {
             getActivity().finish();
-        } else if (id == R.ViewIds.i_known) {
+        } else if (id == R.id.i_known) {
             ViewPager viewPager = ((PracticeGuideActivity) getActivity()).viewPager;
             viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
         }

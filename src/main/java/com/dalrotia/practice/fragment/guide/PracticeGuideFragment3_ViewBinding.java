@@ -28,12 +28,12 @@ public class PracticeGuideFragment3_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.totalCountLl = Utils.findRequiredViewAsType(source, R.ViewIds.total_count_ll, "field 'totalCountLl'", LinearLayout.class);
-    target.collectRl = Utils.findRequiredViewAsType(source, R.ViewIds.collectRl, "field 'collectRl'", RelativeLayout.class);
+    target.totalCountLl = Utils.findRequiredViewAsType(source, R.id.total_count_ll, "field 'totalCountLl'", LinearLayout.class);
+    target.collectRl = Utils.findRequiredViewAsType(source, R.id.collectRl, "field 'collectRl'", RelativeLayout.class);
     // The field name differs from its id here: perExerciseCountRl is found under
     // per_exercise_count_up_rl.
-    target.perExerciseCountRl = Utils.findRequiredViewAsType(source, R.ViewIds.per_exercise_count_up_rl, "field 'perExerciseCountRl'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.jump_guide, "method 'onClick'");
+    target.perExerciseCountRl = Utils.findRequiredViewAsType(source, R.id.per_exercise_count_up_rl, "field 'perExerciseCountRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.jump_guide, "method 'onClick'");
     this.jumpGuideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class PracticeGuideFragment3_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.i_known, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.i_known, "method 'onClick'");
     this.iKnownView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -26,7 +26,7 @@ public class PracticeGuideFragment4  extends EBaseFragment {
     @OnClick(3265)
     public void onClick(View view) {
         // Only begin_practice is bound to this method, so it is the only id checked.
-        if (view.getId() == R.ViewIds.begin_practice) {
+        if (view.getId() == R.id.begin_practice) {
             getActivity().finish();
         }
     }

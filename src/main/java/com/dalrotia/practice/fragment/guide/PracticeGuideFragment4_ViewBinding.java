@@ -27,9 +27,9 @@ public class PracticeGuideFragment4_ViewBinding implements Unbinder {
 
     // This local shadows the field of the same name, so the store below needs this.view.
     View view;
-    target.collectRl = Utils.findRequiredViewAsType(source, R.ViewIds.collectRl, "field 'collectRl'", RelativeLayout.class);
-    target.perExerciseCountRl = Utils.findRequiredViewAsType(source, R.ViewIds.per_exercise_count_up_rl, "field 'perExerciseCountRl'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.begin_practice, "method 'onClick'");
+    target.collectRl = Utils.findRequiredViewAsType(source, R.id.collectRl, "field 'collectRl'", RelativeLayout.class);
+    target.perExerciseCountRl = Utils.findRequiredViewAsType(source, R.id.per_exercise_count_up_rl, "field 'perExerciseCountRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.begin_practice, "method 'onClick'");
     this.view = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -83,8 +83,8 @@ public abstract class NwnBaseRefreshActivity extends EHttpCompatActivity impleme
     }
 
     private void initRefresh() {
-        flContent = findViewById(R.IdRes2.fl_content);
-        refreshLayout = findViewById(R.IdRes2.srl_refresh);
+        flContent = findViewById(R.id.fl_content);
+        refreshLayout = findViewById(R.id.srl_refresh);
 
         // -1 means the subclass adds nothing to fl_content. getLayout is called twice, so it must
         // return the same value both times.
@@ -158,7 +158,7 @@ public abstract class NwnBaseRefreshActivity extends EHttpCompatActivity impleme
         initImmersionBar();
 
         // Assigned before initView so subclasses can use the title bar there.
-        commonTitleBar = findViewById(R.IdRes2.common_title);
+        commonTitleBar = findViewById(R.id.common_title);
         // 初始化view
         initView();
         // 首次进入页面的操作

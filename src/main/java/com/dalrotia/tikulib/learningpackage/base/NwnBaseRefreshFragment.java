@@ -76,8 +76,8 @@ public abstract class NwnBaseRefreshFragment extends EHttpCompatFragment impleme
     }
 
     private void initRefresh(View view) {
-        flContent = view.findViewById(R.IdRes2.fl_content);
-        refreshLayout = view.findViewById(R.IdRes2.srl_refresh);
+        flContent = view.findViewById(R.id.fl_content);
+        refreshLayout = view.findViewById(R.id.srl_refresh);
 
         if (getLayout() != -1) {
             View.inflate(mContext, getLayout(), flContent);

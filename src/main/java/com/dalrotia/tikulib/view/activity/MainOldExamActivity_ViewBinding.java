@@ -29,8 +29,8 @@ public class MainOldExamActivity_ViewBinding implements Unbinder {
     @UiThread
     public MainOldExamActivity_ViewBinding(MainOldExamActivity target, View source) {
         this.target = target;
-        target.commonTitleBar = Utils.findRequiredViewAsType(source, R.IdRes2.common_title, "field 'commonTitleBar'", CommonTitleBar.class);
-        target.ivLinianPosition = Utils.findRequiredViewAsType(source, R.IdRes2.iv_linian_position, "field 'ivLinianPosition'", ImageView.class);
+        target.commonTitleBar = Utils.findRequiredViewAsType(source, R.id.common_title, "field 'commonTitleBar'", CommonTitleBar.class);
+        target.ivLinianPosition = Utils.findRequiredViewAsType(source, R.id.iv_linian_position, "field 'ivLinianPosition'", ImageView.class);
     }
 
     @Override

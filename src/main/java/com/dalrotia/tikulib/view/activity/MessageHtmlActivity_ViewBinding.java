@@ -27,7 +27,7 @@ public class MessageHtmlActivity_ViewBinding extends BaseWebviewActivity_ViewBin
         // The base binding runs first, before this class's own field is looked up.
         super(target, source);
         this.target11 = target;
-        target.commonTitleBar = Utils.findRequiredViewAsType(source, R.IdRes2.common_title, "field 'commonTitleBar'", CommonTitleBar.class);
+        target.commonTitleBar = Utils.findRequiredViewAsType(source, R.id.common_title, "field 'commonTitleBar'", CommonTitleBar.class);
     }
 
     @Override

@@ -32,11 +32,11 @@ public class MyCorrectionActivity_ViewBinding implements Unbinder {
     @UiThread
     public MyCorrectionActivity_ViewBinding(MyCorrectionActivity target, View source) {
         this.target = target;
-        target.commonTitleBar = Utils.findRequiredViewAsType(source, R.IdRes2.common_title_bar, "field 'commonTitleBar'", CommonTitleBar.class);
-        target.appBarLayout = Utils.findRequiredViewAsType(source, R.IdRes2.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-        target.tabLayout = Utils.findRequiredViewAsType(source, R.IdRes2.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
-        target.commonViewpager = Utils.findRequiredViewAsType(source, R.IdRes2.no_scroll_view_pager, "field 'commonViewpager'", NoScrollViewPager.class);
-        target.commonHeadTitle = Utils.findRequiredViewAsType(source, R.IdRes2.tv_common_head_title, "field 'commonHeadTitle'", TextView.class);
+        target.commonTitleBar = Utils.findRequiredViewAsType(source, R.id.common_title_bar, "field 'commonTitleBar'", CommonTitleBar.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
+        target.commonViewpager = Utils.findRequiredViewAsType(source, R.id.no_scroll_view_pager, "field 'commonViewpager'", NoScrollViewPager.class);
+        target.commonHeadTitle = Utils.findRequiredViewAsType(source, R.id.tv_common_head_title, "field 'commonHeadTitle'", TextView.class);
     }
 
     @Override

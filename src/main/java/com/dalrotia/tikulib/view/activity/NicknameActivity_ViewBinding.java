@@ -34,13 +34,13 @@ public class NicknameActivity_ViewBinding implements Unbinder {
         this.activity = nicknameActivity;
         // Each lookup throws if the id is absent or the view has another type; the quoted field
         // name goes into that error.
-        nicknameActivity.etNickname = Utils.findRequiredViewAsType(view, R.IdRes2.et_nickname, "field 'etNickname'", EditText.class);
-        nicknameActivity.ivDelete = Utils.findRequiredViewAsType(view, R.IdRes2.iv_delete, "field 'ivDelete'", ImageView.class);
-        nicknameActivity.pbProgress = Utils.findRequiredViewAsType(view, R.IdRes2.pb_progress, "field 'pbProgress'", ProgressBar.class);
-        nicknameActivity.tvText = Utils.findRequiredViewAsType(view, R.IdRes2.tv_text, "field 'tvText'", TextView.class);
-        nicknameActivity.rlBtnBac = Utils.findRequiredViewAsType(view, R.IdRes2.rl_btn_bac, "field 'rlBtnBac'", RelativeLayout.class);
-        nicknameActivity.rlNickNameHint = Utils.findRequiredViewAsType(view, R.IdRes2.rl_nick_name_hint, "field 'rlNickNameHint'", RelativeLayout.class);
-        nicknameActivity.commonTitleBar = Utils.findRequiredViewAsType(view, R.IdRes2.common_title, "field 'commonTitleBar'", CommonTitleBar.class);
+        nicknameActivity.etNickname = Utils.findRequiredViewAsType(view, R.id.et_nickname, "field 'etNickname'", EditText.class);
+        nicknameActivity.ivDelete = Utils.findRequiredViewAsType(view, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+        nicknameActivity.pbProgress = Utils.findRequiredViewAsType(view, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+        nicknameActivity.tvText = Utils.findRequiredViewAsType(view, R.id.tv_text, "field 'tvText'", TextView.class);
+        nicknameActivity.rlBtnBac = Utils.findRequiredViewAsType(view, R.id.rl_btn_bac, "field 'rlBtnBac'", RelativeLayout.class);
+        nicknameActivity.rlNickNameHint = Utils.findRequiredViewAsType(view, R.id.rl_nick_name_hint, "field 'rlNickNameHint'", RelativeLayout.class);
+        nicknameActivity.commonTitleBar = Utils.findRequiredViewAsType(view, R.id.common_title, "field 'commonTitleBar'", CommonTitleBar.class);
     }
 
     @Override // butterknife.Unbinder

@@ -23,7 +23,7 @@ public class NormalWebActivity_ViewBinding extends BaseWebviewActivity_ViewBindi
         // The base binding runs first so its views are bound before this class's own title bar.
         super(normalWebActivity, view);
         this.activity = normalWebActivity;
-        normalWebActivity.commonTitleBar = Utils.findRequiredViewAsType(view, R.IdRes2.common_title, "field 'commonTitleBar'", CommonTitleBar.class);
+        normalWebActivity.commonTitleBar = Utils.findRequiredViewAsType(view, R.id.common_title, "field 'commonTitleBar'", CommonTitleBar.class);
     }
 
     @Override // com.dalrotia.tikulib.base.BaseWebviewActivity_ViewBinding

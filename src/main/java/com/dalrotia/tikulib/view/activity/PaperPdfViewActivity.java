@@ -78,11 +78,11 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
     }
 
     public final void initViews() {
-        this.exportView = (TextView) findViewById(R.IdRes2.export);
-        this.answerCardView = (TextView) findViewById(R.IdRes2.answer_card);
-        this.deleteView = (TextView) findViewById(R.IdRes2.delete);
-        this.pdfView = (PDFView) findViewById(R.IdRes2.pdfView);
-        this.bottomView = (LinearLayout) findViewById(R.IdRes2.bottom_view);
+        this.exportView = (TextView) findViewById(R.id.export);
+        this.answerCardView = (TextView) findViewById(R.id.answer_card);
+        this.deleteView = (TextView) findViewById(R.id.delete);
+        this.pdfView = (PDFView) findViewById(R.id.pdfView);
+        this.bottomView = (LinearLayout) findViewById(R.id.bottom_view);
         if (!TextUtils.isEmpty(this.shareTitle)) {
             this.titleText.setText(this.shareTitle);
         } else {

@@ -15,19 +15,19 @@ import com.dalrotia.tikulib.utils.TextFormatUtils;
 import app.util.DateUtils;
 
 public class MoldTestCardFragment extends BaseViewPagerFragment {
-    @BindView(R.IdRes2.ll_root)
+    @BindView(R.id.ll_root)
     public LinearLayout llRoot;//跟布局
-    @BindView(R.IdRes2.tv_number_of_time)
+    @BindView(R.id.tv_number_of_time)
     public TextView tvNumberOfTime;//测试次数
-    @BindView(R.IdRes2.tv_test_name)
+    @BindView(R.id.tv_test_name)
     public TextView tvTestName;//测试名称
-    @BindView(R.IdRes2.tv_used_time)
+    @BindView(R.id.tv_used_time)
     public TextView tvUsedTime;//用时
-    @BindView(R.IdRes2.tv_score)
+    @BindView(R.id.tv_score)
     public TextView tvScore;//得分
-    @BindView(R.IdRes2.tv_degree_of_difficulty)
+    @BindView(R.id.tv_degree_of_difficulty)
     public TextView tvDegreeOfDifficulty;//难度
-    @BindView(R.IdRes2.tv_win_rate)
+    @BindView(R.id.tv_win_rate)
     public TextView tvWinRate;//击败率
     public MockBean mockBean;
     @Override

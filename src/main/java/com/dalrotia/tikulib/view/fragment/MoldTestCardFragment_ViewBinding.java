@@ -21,13 +21,13 @@ public class MoldTestCardFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or its view is not of the given
     // type, so binding fails at once rather than leaving a null field.
-    target.llRoot = Utils.findRequiredViewAsType(source, R.IdRes2.ll_root, "field 'llRoot'", LinearLayout.class);
-    target.tvNumberOfTime = Utils.findRequiredViewAsType(source, R.IdRes2.tv_number_of_time, "field 'tvNumberOfTime'", TextView.class);
-    target.tvTestName = Utils.findRequiredViewAsType(source, R.IdRes2.tv_test_name, "field 'tvTestName'", TextView.class);
-    target.tvUsedTime = Utils.findRequiredViewAsType(source, R.IdRes2.tv_used_time, "field 'tvUsedTime'", TextView.class);
-    target.tvScore = Utils.findRequiredViewAsType(source, R.IdRes2.tv_score, "field 'tvScore'", TextView.class);
-    target.tvDegreeOfDifficulty = Utils.findRequiredViewAsType(source, R.IdRes2.tv_degree_of_difficulty, "field 'tvDegreeOfDifficulty'", TextView.class);
-    target.tvWinRate = Utils.findRequiredViewAsType(source, R.IdRes2.tv_win_rate, "field 'tvWinRate'", TextView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+    target.tvNumberOfTime = Utils.findRequiredViewAsType(source, R.id.tv_number_of_time, "field 'tvNumberOfTime'", TextView.class);
+    target.tvTestName = Utils.findRequiredViewAsType(source, R.id.tv_test_name, "field 'tvTestName'", TextView.class);
+    target.tvUsedTime = Utils.findRequiredViewAsType(source, R.id.tv_used_time, "field 'tvUsedTime'", TextView.class);
+    target.tvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", TextView.class);
+    target.tvDegreeOfDifficulty = Utils.findRequiredViewAsType(source, R.id.tv_degree_of_difficulty, "field 'tvDegreeOfDifficulty'", TextView.class);
+    target.tvWinRate = Utils.findRequiredViewAsType(source, R.id.tv_win_rate, "field 'tvWinRate'", TextView.class);
   }
 
   @Override

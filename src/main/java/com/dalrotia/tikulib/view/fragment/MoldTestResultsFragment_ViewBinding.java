@@ -33,20 +33,20 @@ public class MoldTestResultsFragment_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is not found under source or the view is not of the given
         // class. The quoted field name appears in that error message.
-        target.llContrastivieTerm = Utils.findRequiredViewAsType(source, R.IdRes2.ll_contrastive_term, "field 'llContrastivieTerm'", LinearLayout.class);
-        target.tvContrastiveTerm = Utils.findRequiredViewAsType(source, R.IdRes2.tv_contrastive_term, "field 'tvContrastiveTerm'", TextView.class);
-        target.lcChart = Utils.findRequiredViewAsType(source, R.IdRes2.lc_chart, "field 'lcChart'", LineChart.class);
-        target.cpPager = Utils.findRequiredViewAsType(source, R.IdRes2.cp_pager, "field 'cpPager'", ViewPager.class);
-        target.rvClassifyList = Utils.findRequiredViewAsType(source, R.IdRes2.rv_classify_list, "field 'rvClassifyList'", RecyclerView.class);
-        target.tvYAxisUnit = Utils.findRequiredViewAsType(source, R.IdRes2.tv_yaxis_unit, "field 'tvYAxisUnit'", TextView.class);
-        target.rlLegend = Utils.findRequiredViewAsType(source, R.IdRes2.rl_legend, "field 'rlLegend'", RelativeLayout.class);
-        target.flEmpty = Utils.findRequiredViewAsType(source, R.IdRes2.fl_empty, "field 'flEmpty'", FrameLayout.class);
-        target.llTwoData = Utils.findRequiredViewAsType(source, R.IdRes2.ll_two_data, "field 'llTwoData'", LinearLayout.class);
-        target.llOneData = Utils.findRequiredViewAsType(source, R.IdRes2.ll_one_data, "field 'llOneData'", LinearLayout.class);
-        target.tvTotalGrade = Utils.findRequiredViewAsType(source, R.IdRes2.tv_total_grade, "field 'tvTotalGrade'", TextView.class);
-        target.tvBeatThan = Utils.findRequiredViewAsType(source, R.IdRes2.tv_beat_than, "field 'tvBeatThan'", TextView.class);
-        target.tvGrade = Utils.findRequiredViewAsType(source, R.IdRes2.tv_grade, "field 'tvGrade'", TextView.class);
-        target.flLoading = Utils.findRequiredViewAsType(source, R.IdRes2.fl_loading, "field 'flLoading'", FrameLayout.class);
+        target.llContrastivieTerm = Utils.findRequiredViewAsType(source, R.id.ll_contrastive_term, "field 'llContrastivieTerm'", LinearLayout.class);
+        target.tvContrastiveTerm = Utils.findRequiredViewAsType(source, R.id.tv_contrastive_term, "field 'tvContrastiveTerm'", TextView.class);
+        target.lcChart = Utils.findRequiredViewAsType(source, R.id.lc_chart, "field 'lcChart'", LineChart.class);
+        target.cpPager = Utils.findRequiredViewAsType(source, R.id.cp_pager, "field 'cpPager'", ViewPager.class);
+        target.rvClassifyList = Utils.findRequiredViewAsType(source, R.id.rv_classify_list, "field 'rvClassifyList'", RecyclerView.class);
+        target.tvYAxisUnit = Utils.findRequiredViewAsType(source, R.id.tv_yaxis_unit, "field 'tvYAxisUnit'", TextView.class);
+        target.rlLegend = Utils.findRequiredViewAsType(source, R.id.rl_legend, "field 'rlLegend'", RelativeLayout.class);
+        target.flEmpty = Utils.findRequiredViewAsType(source, R.id.fl_empty, "field 'flEmpty'", FrameLayout.class);
+        target.llTwoData = Utils.findRequiredViewAsType(source, R.id.ll_two_data, "field 'llTwoData'", LinearLayout.class);
+        target.llOneData = Utils.findRequiredViewAsType(source, R.id.ll_one_data, "field 'llOneData'", LinearLayout.class);
+        target.tvTotalGrade = Utils.findRequiredViewAsType(source, R.id.tv_total_grade, "field 'tvTotalGrade'", TextView.class);
+        target.tvBeatThan = Utils.findRequiredViewAsType(source, R.id.tv_beat_than, "field 'tvBeatThan'", TextView.class);
+        target.tvGrade = Utils.findRequiredViewAsType(source, R.id.tv_grade, "field 'tvGrade'", TextView.class);
+        target.flLoading = Utils.findRequiredViewAsType(source, R.id.fl_loading, "field 'flLoading'", FrameLayout.class);
     }
 
     @Override

@@ -23,8 +23,8 @@ public class MyBuyCorrectionFragment_ViewBinding implements Unbinder {
     public MyBuyCorrectionFragment_ViewBinding(MyBuyCorrectionFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.IdRes2.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.errorView = Utils.findRequiredViewAsType(source, R.IdRes2.error_view, "field 'errorView'", ViewErrorView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.errorView = Utils.findRequiredViewAsType(source, R.id.error_view, "field 'errorView'", ViewErrorView.class);
     }
 
     @Override

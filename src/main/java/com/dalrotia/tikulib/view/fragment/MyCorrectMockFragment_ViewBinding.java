@@ -23,8 +23,8 @@ public class MyCorrectMockFragment_ViewBinding implements Unbinder {
     public MyCorrectMockFragment_ViewBinding(MyCorrectMockFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.IdRes2.rv_correct_list, "field 'recyclerView'", RecyclerView.class);
-        target.errorView = Utils.findRequiredViewAsType(source, R.IdRes2.error_view, "field 'errorView'", ViewErrorView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_correct_list, "field 'recyclerView'", RecyclerView.class);
+        target.errorView = Utils.findRequiredViewAsType(source, R.id.error_view, "field 'errorView'", ViewErrorView.class);
     }
 
     @Override

@@ -50,8 +50,8 @@ public class ChooseExamPopup extends PopupWindow {
     }
 
     public final void initViews(View contentView) {
-        recyclerView = (RecyclerView) contentView.findViewById(R.IdRes2.recyclerView);
-        mask = contentView.findViewById(R.IdRes2.mask);
+        recyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerView);
+        mask = contentView.findViewById(R.id.mask);
     }
 
     // On API 24+ the popup is stretched to the bottom of the screen below the anchor

@@ -149,11 +149,11 @@ public class CorrectBuyListDialog extends CorrectSheetDialog {
 
     public final View inflateContent() {
         View mView = LayoutInflater.from(getContext()).inflate(getLayoutId(), null, false);
-        switchTitle = mView.findViewById(R.IdRes2.head_mypaper_swithtitle);
-        viewPager = mView.findViewById(R.IdRes2.vp_mypager);
-        totalText = mView.findViewById(R.IdRes2.tv_total);
-        remainingText = mView.findViewById(R.IdRes2.tv_remaining);
-        titleText = mView.findViewById(R.IdRes2.tv_mock_list_title);
+        switchTitle = mView.findViewById(R.id.head_mypaper_swithtitle);
+        viewPager = mView.findViewById(R.id.vp_mypager);
+        totalText = mView.findViewById(R.id.tv_total);
+        remainingText = mView.findViewById(R.id.tv_remaining);
+        titleText = mView.findViewById(R.id.tv_mock_list_title);
         return mView;
     }
 

@@ -47,8 +47,8 @@ public class ShareDialog extends ActionSheetDialog {
 
     @Override
     public void onCreateInvoked(View contentView) {
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.IdRes2.recyclerView);
-        TextView cancel = (TextView) contentView.findViewById(R.IdRes2.cancel);
+        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerView);
+        TextView cancel = (TextView) contentView.findViewById(R.id.cancel);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         SharePlatformsAdapter adapter = new SharePlatformsAdapter(platforms, listener);
         recyclerView.setAdapter(adapter);
@@ -132,8 +132,8 @@ public class ShareDialog extends ActionSheetDialog {
 
         public PlatformVH(@NonNull View itemView) {
             super(itemView);
-            icon = (CircleImageView) itemView.findViewById(R.IdRes2.platform_icon);
-            name = (TextView) itemView.findViewById(R.IdRes2.platform_name);
+            icon = (CircleImageView) itemView.findViewById(R.id.platform_icon);
+            name = (TextView) itemView.findViewById(R.id.platform_name);
         }
     }
 

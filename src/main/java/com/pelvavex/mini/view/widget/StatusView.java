@@ -34,8 +34,8 @@ public class StatusView extends LinearLayout {
 
     public final void initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dkplayer_layout_status_view, this);
-        messageView = view.findViewById(R.ViewIds.message);
-        statusButton = view.findViewById(R.ViewIds.status_btn);
+        messageView = view.findViewById(R.id.message);
+        statusButton = view.findViewById(R.id.status_btn);
         //默认黑色
         setBackgroundResource(android.R.color.black);
         // Clickable, so it consumes touches instead of letting them reach views underneath.

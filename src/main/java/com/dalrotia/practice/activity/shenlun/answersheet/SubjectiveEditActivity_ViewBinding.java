@@ -28,8 +28,8 @@ public class SubjectiveEditActivity_ViewBinding implements Unbinder {
 
     // Fails with an exception naming this field if the id is absent or the view is not of this
     // type.
-    target.subjectiveSaveTitle = Utils.findRequiredViewAsType(source, R.IdRes2.common_title, "field 'subjectiveSaveTitle'", ECommonTitleBar.class);
-    target.subjectEdit = Utils.findRequiredViewAsType(source, R.IdRes2.et_subjective_edit, "field 'subjectEdit'", MockSubjectiveEditText.class);
+    target.subjectiveSaveTitle = Utils.findRequiredViewAsType(source, R.id.common_title, "field 'subjectiveSaveTitle'", ECommonTitleBar.class);
+    target.subjectEdit = Utils.findRequiredViewAsType(source, R.id.et_subjective_edit, "field 'subjectEdit'", MockSubjectiveEditText.class);
   }
 
   @Override

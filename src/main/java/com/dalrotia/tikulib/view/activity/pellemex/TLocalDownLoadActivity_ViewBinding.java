@@ -36,13 +36,13 @@ public class TLocalDownLoadActivity_ViewBinding implements Unbinder {
         this.target = tLocalDownLoadActivity;
         // findRequiredViewAsType throws if the id is absent or the view is of another class. The
         // quoted field name is used only in that error message.
-        tLocalDownLoadActivity.commonTitleBar = Utils.findRequiredViewAsType(view, R.IdRes2.common_title_bar, "field 'commonTitleBar'", CommonTitleBar.class);
-        tLocalDownLoadActivity.appBarLayout = Utils.findRequiredViewAsType(view, R.IdRes2.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-        tLocalDownLoadActivity.tabLayout = Utils.findRequiredViewAsType(view, R.IdRes2.tab_layout, "field 'tabLayout'", DalrotiaMagicIndicator.class);
-        tLocalDownLoadActivity.commonViewpager = Utils.findRequiredViewAsType(view, R.IdRes2.no_scroll_view_pager, "field 'commonViewpager'", NoScrollViewPager.class);
-        tLocalDownLoadActivity.commonHeadTitle = Utils.findRequiredViewAsType(view, R.IdRes2.tv_common_head_title, "field 'commonHeadTitle'", TextView.class);
-        tLocalDownLoadActivity.downloadDesc = Utils.findRequiredViewAsType(view, R.IdRes2.txt_download_desc, "field 'downloadDesc'", TextView.class);
-        tLocalDownLoadActivity.downloadProgress = Utils.findRequiredViewAsType(view, R.IdRes2.progress_download, "field 'downloadProgress'", ProgressBar.class);
+        tLocalDownLoadActivity.commonTitleBar = Utils.findRequiredViewAsType(view, R.id.common_title_bar, "field 'commonTitleBar'", CommonTitleBar.class);
+        tLocalDownLoadActivity.appBarLayout = Utils.findRequiredViewAsType(view, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+        tLocalDownLoadActivity.tabLayout = Utils.findRequiredViewAsType(view, R.id.tab_layout, "field 'tabLayout'", DalrotiaMagicIndicator.class);
+        tLocalDownLoadActivity.commonViewpager = Utils.findRequiredViewAsType(view, R.id.no_scroll_view_pager, "field 'commonViewpager'", NoScrollViewPager.class);
+        tLocalDownLoadActivity.commonHeadTitle = Utils.findRequiredViewAsType(view, R.id.tv_common_head_title, "field 'commonHeadTitle'", TextView.class);
+        tLocalDownLoadActivity.downloadDesc = Utils.findRequiredViewAsType(view, R.id.txt_download_desc, "field 'downloadDesc'", TextView.class);
+        tLocalDownLoadActivity.downloadProgress = Utils.findRequiredViewAsType(view, R.id.progress_download, "field 'downloadProgress'", ProgressBar.class);
     }
 
     @Override // butterknife.Unbinder

@@ -444,13 +444,13 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
             int id = view.getId();
             // With no history, back falls through to onBackPressed. At the end of history, forward
             // does nothing.
-            if (id == R.IdRes2.iv_go_back) {
+            if (id == R.id.iv_go_back) {
                 if (this.webview.canGoBack()) {
                     this.webview.goBack();
                 } else {
                     onBackPressed();
                 }
-            } else if (id == R.IdRes2.iv_go_forward && this.webview.canGoForward()) {
+            } else if (id == R.id.iv_go_forward && this.webview.canGoForward()) {
                 this.webview.goForward();
             }
         } finally {

@@ -29,9 +29,9 @@ public class XiaoNengConsultingActivity_ViewBinding extends BaseWebviewActivity_
         this.target = xiaoNengConsultingActivity;
         // The title bar id here is common_title, unlike common_title_bar in the download binder.
         // All three ids must exist in the layout or binding throws.
-        xiaoNengConsultingActivity.commonTitleBar = Utils.findRequiredViewAsType(view, R.IdRes2.common_title, "field 'commonTitleBar'", CommonTitleBar.class);
-        xiaoNengConsultingActivity.ivGoBack = Utils.findRequiredViewAsType(view, R.IdRes2.iv_go_back, "field 'ivGoBack'", ImageView.class);
-        xiaoNengConsultingActivity.ivGoForward = Utils.findRequiredViewAsType(view, R.IdRes2.iv_go_forward, "field 'ivGoForward'", ImageView.class);
+        xiaoNengConsultingActivity.commonTitleBar = Utils.findRequiredViewAsType(view, R.id.common_title, "field 'commonTitleBar'", CommonTitleBar.class);
+        xiaoNengConsultingActivity.ivGoBack = Utils.findRequiredViewAsType(view, R.id.iv_go_back, "field 'ivGoBack'", ImageView.class);
+        xiaoNengConsultingActivity.ivGoForward = Utils.findRequiredViewAsType(view, R.id.iv_go_forward, "field 'ivGoForward'", ImageView.class);
     }
 
     @Override

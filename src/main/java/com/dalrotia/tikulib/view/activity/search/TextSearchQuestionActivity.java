@@ -358,9 +358,9 @@ public class TextSearchQuestionActivity extends BaseActivity {
                 .setGravity(Gravity.BOTTOM)
                 .setCancelable2(true)
                 .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).create();
-        TextView tvPlayPhoto = commonDialog.findTextView(R.IdRes2.tv_play_photo);//拍摄
-        TextView tvAlbumSelect = commonDialog.findTextView(R.IdRes2.tv_album_select);//相册选择
-        TextView tvCancel = commonDialog.findTextView(R.IdRes2.tv_cancel);//取消
+        TextView tvPlayPhoto = commonDialog.findTextView(R.id.tv_play_photo);//拍摄
+        TextView tvAlbumSelect = commonDialog.findTextView(R.id.tv_album_select);//相册选择
+        TextView tvCancel = commonDialog.findTextView(R.id.tv_cancel);//取消
         tvPlayPhoto.setOnClickListener(view -> {
             clickEvent(getString(R.string.user_information_play_photo_update_header_click));
             commonDialog.dismiss();

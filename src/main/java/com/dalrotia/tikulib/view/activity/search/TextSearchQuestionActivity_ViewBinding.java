@@ -35,17 +35,17 @@ public class TextSearchQuestionActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing or the view has the wrong type, so a
     // layout change fails here at bind time.
-    target.etTextSearchInput = Utils.findRequiredViewAsType(source, R.IdRes2.et_text_search_input, "field 'etTextSearchInput'", EditText.class);
-    target.ivTextSearchDelete = Utils.findRequiredViewAsType(source, R.IdRes2.iv_text_search_delete, "field 'ivTextSearchDelete'", ImageView.class);
-    target.ivTextSearchPhoto = Utils.findRequiredViewAsType(source, R.IdRes2.iv_text_search_photo, "field 'ivTextSearchPhoto'", ImageView.class);
-    target.tvTextSearch = Utils.findRequiredViewAsType(source, R.IdRes2.tv_text_search, "field 'tvTextSearch'", TextView.class);
-    target.ivReturn = Utils.findRequiredViewAsType(source, R.IdRes2.iv_left_arrow, "field 'ivReturn'", ImageView.class);
-    target.rvTextSearchList = Utils.findRequiredViewAsType(source, R.IdRes2.rv_text_search_list, "field 'rvTextSearchList'", RecyclerView.class);
-    target.rlSearchEmpty = Utils.findRequiredViewAsType(source, R.IdRes2.rl_search_empty, "field 'rlSearchEmpty'", RelativeLayout.class);
-    target.tvSearchEmpty = Utils.findRequiredViewAsType(source, R.IdRes2.tv_search_empty, "field 'tvSearchEmpty'", TextView.class);
-    target.srfLayout = Utils.findRequiredViewAsType(source, R.IdRes2.srf_layout, "field 'srfLayout'", SmartRefreshLayout.class);
+    target.etTextSearchInput = Utils.findRequiredViewAsType(source, R.id.et_text_search_input, "field 'etTextSearchInput'", EditText.class);
+    target.ivTextSearchDelete = Utils.findRequiredViewAsType(source, R.id.iv_text_search_delete, "field 'ivTextSearchDelete'", ImageView.class);
+    target.ivTextSearchPhoto = Utils.findRequiredViewAsType(source, R.id.iv_text_search_photo, "field 'ivTextSearchPhoto'", ImageView.class);
+    target.tvTextSearch = Utils.findRequiredViewAsType(source, R.id.tv_text_search, "field 'tvTextSearch'", TextView.class);
+    target.ivReturn = Utils.findRequiredViewAsType(source, R.id.iv_left_arrow, "field 'ivReturn'", ImageView.class);
+    target.rvTextSearchList = Utils.findRequiredViewAsType(source, R.id.rv_text_search_list, "field 'rvTextSearchList'", RecyclerView.class);
+    target.rlSearchEmpty = Utils.findRequiredViewAsType(source, R.id.rl_search_empty, "field 'rlSearchEmpty'", RelativeLayout.class);
+    target.tvSearchEmpty = Utils.findRequiredViewAsType(source, R.id.tv_search_empty, "field 'tvSearchEmpty'", TextView.class);
+    target.srfLayout = Utils.findRequiredViewAsType(source, R.id.srf_layout, "field 'srfLayout'", SmartRefreshLayout.class);
     // lineView is a plain View, so no type cast is needed.
-    target.lineView = Utils.findRequiredView(source, R.IdRes2.line_view, "field 'lineView'");
+    target.lineView = Utils.findRequiredView(source, R.id.line_view, "field 'lineView'");
   }
 
   @Override

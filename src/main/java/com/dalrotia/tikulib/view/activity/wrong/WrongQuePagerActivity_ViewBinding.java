@@ -39,25 +39,25 @@ public class WrongQuePagerActivity_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing or the view has another type, naming the field
         // in the message, so every id here must exist in the layout.
-        target.commonTitleBar = Utils.findRequiredViewAsType(source, R.IdRes2.common_title, "field 'commonTitleBar'", CommonTitleBar.class);
-        target.myPaperViewPager = Utils.findRequiredViewAsType(source, R.IdRes2.vp_mypager, "field 'myPaperViewPager'", NoScrollViewPager.class);
-        target.llTopBtn = Utils.findRequiredViewAsType(source, R.IdRes2.ll_top_btn, "field 'llTopBtn'", LinearLayout.class);
-        target.headSwitchTitle = Utils.findRequiredViewAsType(source, R.IdRes2.head_mypaper_swithtitle, "field 'headSwitchTitle'", HeadSwitchYellowTitle.class);
-        target.tvCurrentCityNum = Utils.findRequiredViewAsType(source, R.IdRes2.tv_currentcity_question_num, "field 'tvCurrentCityNum'", TextView.class);
-        target.tvSelectProject = Utils.findRequiredViewAsType(source, R.IdRes2.tv_select_project, "field 'tvSelectProject'", TextView.class);
-        target.rlProjectView = Utils.findRequiredViewAsType(source, R.IdRes2.rl_project_view, "field 'rlProjectView'", RelativeLayout.class);
-        target.questionNotell = Utils.findRequiredViewAsType(source, R.IdRes2.question_note_ll, "field 'questionNotell'", LinearLayout.class);
+        target.commonTitleBar = Utils.findRequiredViewAsType(source, R.id.common_title, "field 'commonTitleBar'", CommonTitleBar.class);
+        target.myPaperViewPager = Utils.findRequiredViewAsType(source, R.id.vp_mypager, "field 'myPaperViewPager'", NoScrollViewPager.class);
+        target.llTopBtn = Utils.findRequiredViewAsType(source, R.id.ll_top_btn, "field 'llTopBtn'", LinearLayout.class);
+        target.headSwitchTitle = Utils.findRequiredViewAsType(source, R.id.head_mypaper_swithtitle, "field 'headSwitchTitle'", HeadSwitchYellowTitle.class);
+        target.tvCurrentCityNum = Utils.findRequiredViewAsType(source, R.id.tv_currentcity_question_num, "field 'tvCurrentCityNum'", TextView.class);
+        target.tvSelectProject = Utils.findRequiredViewAsType(source, R.id.tv_select_project, "field 'tvSelectProject'", TextView.class);
+        target.rlProjectView = Utils.findRequiredViewAsType(source, R.id.rl_project_view, "field 'rlProjectView'", RelativeLayout.class);
+        target.questionNotell = Utils.findRequiredViewAsType(source, R.id.question_note_ll, "field 'questionNotell'", LinearLayout.class);
         // lineAllQuestion and lineQuestionNote are looked up as plain View, so no type is checked
         // for them.
-        target.lineAllQuestion = Utils.findRequiredView(source, R.IdRes2.view_all_question, "field 'lineAllQuestion'");
-        target.tvAllQuestion = Utils.findRequiredViewAsType(source, R.IdRes2.tv_all_question, "field 'tvAllQuestion'", TextView.class);
-        target.tvQuestionNote = Utils.findRequiredViewAsType(source, R.IdRes2.tv_question_note, "field 'tvQuestionNote'", TextView.class);
-        target.lineQuestionNote = Utils.findRequiredView(source, R.IdRes2.view_question_note, "field 'lineQuestionNote'");
-        target.allQuestionll = Utils.findRequiredViewAsType(source, R.IdRes2.all_question_ll, "field 'allQuestionll'", LinearLayout.class);
-        target.rvProjectList = Utils.findRequiredViewAsType(source, R.IdRes2.rv_project_list, "field 'rvProjectList'", RecyclerView.class);
-        target.rlSelectProject = Utils.findRequiredViewAsType(source, R.IdRes2.rl_select_project, "field 'rlSelectProject'", RelativeLayout.class);
-        target.ivSelectArrow = Utils.findRequiredViewAsType(source, R.IdRes2.iv_select_arrow, "field 'ivSelectArrow'", ImageView.class);
-        target.errorView = Utils.findRequiredViewAsType(source, R.IdRes2.error_view, "field 'errorView'", ViewErrorView.class);
+        target.lineAllQuestion = Utils.findRequiredView(source, R.id.view_all_question, "field 'lineAllQuestion'");
+        target.tvAllQuestion = Utils.findRequiredViewAsType(source, R.id.tv_all_question, "field 'tvAllQuestion'", TextView.class);
+        target.tvQuestionNote = Utils.findRequiredViewAsType(source, R.id.tv_question_note, "field 'tvQuestionNote'", TextView.class);
+        target.lineQuestionNote = Utils.findRequiredView(source, R.id.view_question_note, "field 'lineQuestionNote'");
+        target.allQuestionll = Utils.findRequiredViewAsType(source, R.id.all_question_ll, "field 'allQuestionll'", LinearLayout.class);
+        target.rvProjectList = Utils.findRequiredViewAsType(source, R.id.rv_project_list, "field 'rvProjectList'", RecyclerView.class);
+        target.rlSelectProject = Utils.findRequiredViewAsType(source, R.id.rl_select_project, "field 'rlSelectProject'", RelativeLayout.class);
+        target.ivSelectArrow = Utils.findRequiredViewAsType(source, R.id.iv_select_arrow, "field 'ivSelectArrow'", ImageView.class);
+        target.errorView = Utils.findRequiredViewAsType(source, R.id.error_view, "field 'errorView'", ViewErrorView.class);
     }
 
     @Override

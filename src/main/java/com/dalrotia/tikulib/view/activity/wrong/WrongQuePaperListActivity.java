@@ -72,9 +72,9 @@ public class WrongQuePaperListActivity extends BaseRefreshActivity {
     public SkipMyPaper skipMyPaper;
     public String subjectId;
 
-    @BindView(R.IdRes2.tv_type_category)
+    @BindView(R.id.tv_type_category)
     public TextView typeCategory;
-    @BindView(R.IdRes2.tv_category_num)
+    @BindView(R.id.tv_category_num)
     public TextView categoryNum;
 
     @Override
@@ -85,10 +85,10 @@ public class WrongQuePaperListActivity extends BaseRefreshActivity {
         EventBus.getDefault().register(this);
     }
 
-    @BindView(R.IdRes2.rcv_mypaper_list)
+    @BindView(R.id.rcv_mypaper_list)
     public SwipeMenuRecyclerView rcvMyPaperView;
 
-    @BindView(R.IdRes2.view_error_view)
+    @BindView(R.id.view_error_view)
     public ViewErrorView viewErrorView;
 
     @Override

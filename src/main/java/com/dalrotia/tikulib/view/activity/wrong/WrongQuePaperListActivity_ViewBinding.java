@@ -30,10 +30,10 @@ public class WrongQuePaperListActivity_ViewBinding extends BaseRefreshActivity_V
 
         this.target = target;
 
-        target.rcvMyPaperView = Utils.findRequiredViewAsType(source, R.IdRes2.rcv_mypaper_list, "field 'rcvMyPaperView'", SwipeMenuRecyclerView.class);
-        target.viewErrorView = Utils.findRequiredViewAsType(source, R.IdRes2.view_error_view, "field 'viewErrorView'", ViewErrorView.class);
-        target.typeCategory = Utils.findRequiredViewAsType(source, R.IdRes2.tv_type_category, "field 'typeCategory'", TextView.class);
-        target.categoryNum = Utils.findRequiredViewAsType(source, R.IdRes2.tv_category_num, "field 'categoryNum'", TextView.class);
+        target.rcvMyPaperView = Utils.findRequiredViewAsType(source, R.id.rcv_mypaper_list, "field 'rcvMyPaperView'", SwipeMenuRecyclerView.class);
+        target.viewErrorView = Utils.findRequiredViewAsType(source, R.id.view_error_view, "field 'viewErrorView'", ViewErrorView.class);
+        target.typeCategory = Utils.findRequiredViewAsType(source, R.id.tv_type_category, "field 'typeCategory'", TextView.class);
+        target.categoryNum = Utils.findRequiredViewAsType(source, R.id.tv_category_num, "field 'categoryNum'", TextView.class);
     }
 
     @Override
