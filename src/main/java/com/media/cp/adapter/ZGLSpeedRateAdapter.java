@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.media.cp.R;
 import com.pelvavex.live.player.util.BaseRecyclerViewAdapter;
 import com.pelvavex.live.player.util.RecyclerViewHolderUtil;
-import com.pelvavex.live.player.view.ZGLSpeedRateBean;
+import com.pelvavex.live.bean.ZGLSpeedRateBean;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.pelvavex.live.bean.ZGLEnumMqttType;
 import com.pelvavex.live.bean.ZGLLiveQABean;
 import com.pelvavex.live.bean.ZGLMqttContentDataBean;
 import com.pelvavex.live.bean.ZGLMqttQAChatBean;
-import com.pelvavex.live.util.ZGLLinearLayoutManagerWrapper;
+import com.pelvavex.live.view.ZGLLinearLayoutManagerWrapper;
 import com.pelvavex.live.util.ZGLMqttMsgProcessor;
 import com.pelvavex.live.util.ZGLSpanUtils;
 import com.pelvavex.live.util.ZGLUtils;

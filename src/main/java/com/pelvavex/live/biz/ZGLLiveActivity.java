@@ -20,7 +20,7 @@ import refresh.RefreshLayout;
 
 import com.quanoto.base.base.BaseActivity;
 import com.pelvavex.live.R;
-import com.pelvavex.live.api.zgLiveNetWork.ZGLAPIConstants;
+import com.pelvavex.live.api.ZGLAPIConstants;
 import com.pelvavex.live.api.zgLiveNetWork.ZGLProgressSubscriber;
 import com.pelvavex.live.api.zgLiveNetWork.ZGLRetrofitManager;
 import com.pelvavex.live.bean.ZGLConfigBean;

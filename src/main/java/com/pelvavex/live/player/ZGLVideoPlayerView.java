@@ -22,12 +22,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.RequiresApi;
 
-import com.pelvavex.live.player.util.ZGLCommonUtils;
-import com.pelvavex.live.player.util.ZGLLogUtils;
-import com.pelvavex.live.player.util.ZGLNetworkChangeReceiver;
-import com.pelvavex.live.player.util.ZGLUtils;
+import app.util7.CommonUtils;
+import com.pelvavex.live.util.ZGLLogUtils;
+import com.pelvavex.live.util.ZGLNetworkChangeReceiver;
+import com.pelvavex.live.util.ZGLUtils;
 import com.pelvavex.live.player.view.ZGLEmptyFragment;
-import com.pelvavex.live.player.view.ZGLEnumCoverError;
+import com.pelvavex.live.bean.ZGLEnumCoverError;
 import com.pelvavex.live.player.view.ZGLEnumScrollType;
 import com.pelvavex.live.player.view.ZGLPlayerCoverView;
 import com.pelvavex.live.player.view.ZGLScrollUIView;
@@ -251,13 +251,13 @@ public class ZGLVideoPlayerView extends RelativeLayout {
                             // positive distanceX means the finger moved left, which rewinds. Each
                             // scroll event past 1dp moves a fixed 5000 ms, whatever its length.
                             // Example: from 12000 ms, three left events give 7000, 2000, then 0.
-                            if (distanceX >= ZGLCommonUtils.dp2px(getContext(), STEP_PROGRESS)) {// 快退
+                            if (distanceX >= CommonUtils.dpToPx(getContext(), STEP_PROGRESS)) {// 快退
                                 if (mVideoCurPlayingTime > 5000) {
                                     mVideoCurPlayingTime -= 5000;// scroll方法执行一次快退(5)秒
                                 } else {
                                     mVideoCurPlayingTime = 0;
                                 }
-                            } else if (distanceX <= -ZGLCommonUtils.dp2px(getContext(), STEP_PROGRESS)) { // 快进
+                            } else if (distanceX <= -CommonUtils.dpToPx(getContext(), STEP_PROGRESS)) { // 快进
                                 // Forward steps add 5000 ms while the position is below total
                                 // minus 10 ms; once at or past that point, the position is pinned
                                 // to total minus 10.
@@ -290,11 +290,11 @@ public class ZGLVideoPlayerView extends RelativeLayout {
                         if (Math.abs(distanceY) > Math.abs(distanceX)) {
                             // An upward drag gives a positive distanceY and raises volume one step
                             // per event. The value stays within 0..max.
-                            if (distanceY >= ZGLCommonUtils.dp2px(getContext(), STEP_VOLUME)) {
+                            if (distanceY >= CommonUtils.dpToPx(getContext(), STEP_VOLUME)) {
                                 if (currentVolume < maxVolume) {
                                     currentVolume++;
                                 }
-                            } else if (distanceY <= -ZGLCommonUtils.dp2px(getContext(), STEP_VOLUME)) {
+                            } else if (distanceY <= -CommonUtils.dpToPx(getContext(), STEP_VOLUME)) {
                                 if (currentVolume > 0) {
                                     currentVolume--;
                                 }
@@ -412,7 +412,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
                         mCoverView.hideAll();
                         mCoverView.showLoading(true, true);
                         // In the background nothing is resumed, and the loading cover stays up.
-                        if (ZGLCommonUtils.isBackgroundRunning(getContext())) {//当前软件不在前台
+                        if (CommonUtils.isAppInBackground(getContext())) {//当前软件不在前台
 
                         } else {
                             //切换当前软件在前台,或者界面没有暂停掉;当前视频没有播放则重新播放,否则恢复播放
@@ -424,7 +424,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
                         }
                     } else {//流量
                         if (mHasMobilePrompted){//用户已经确定允许使用流量继续播放
-                            if (ZGLCommonUtils.isBackgroundRunning(getContext())) {
+                            if (CommonUtils.isAppInBackground(getContext())) {
                             } else {
                                 //切换当前软件在前台,或者界面没有暂停掉;当前视频没有播放则重新播放,否则恢复播放
                                 if (mVideoCurPlayingTime == 0) {
@@ -469,7 +469,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
                 // On mobile data, with no consent given yet, a network stream is paused behind the
                 // MOBILE cover. Otherwise a stored position over 5000 ms is handed to the player,
                 // and shorter ones start from the beginning.
-                if (!mIsLocal && ZGLCommonUtils.isNetMobile(getContext()) && !mHasMobilePrompted) {
+                if (!mIsLocal && CommonUtils.isMobileNetwork(getContext()) && !mHasMobilePrompted) {
                     // 移动网络且用户尚未允许时暂停并提示
                     mZGLPlayerManager.onPause();
                     mCoverView.showErrorCover(true, ZGLEnumCoverError.MOBILE);
@@ -515,7 +515,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
                 mCoverView.setIsFinished(false);//需要改变底部工具栏的播放状态
                 // While mobile-data consent is pending, buffering keeps the error cover instead of
                 // showing loading.
-                if (!mIsLocal && ZGLCommonUtils.isNetMobile(getContext()) && !mHasMobilePrompted) {
+                if (!mIsLocal && CommonUtils.isMobileNetwork(getContext()) && !mHasMobilePrompted) {
                     return;
                 }
                 mCoverView.showLoading(true, true);//显示loading
@@ -779,10 +779,10 @@ public class ZGLVideoPlayerView extends RelativeLayout {
 
     private void onResume() {
         if (!mIsLocal) {//网络流
-            if (!ZGLCommonUtils.isNetConnected(getContext())) {
+            if (!CommonUtils.isNetworkConnected(getContext())) {
                 return;
             }
-            if (ZGLCommonUtils.isNetMobile(getContext())) {
+            if (CommonUtils.isMobileNetwork(getContext())) {
                 if (!mHasMobilePrompted) {//流量需要提示
                     return;
                 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.pelvavex.live.api.zgLiveNetWork.ZGLAPIConstants;
+import com.pelvavex.live.api.ZGLAPIConstants;
 import com.pelvavex.live.api.zgLiveNetWork.ZGLRetrofitManager;
 import com.pelvavex.live.bean.ZGLEnumVideoType;
 import com.pelvavex.live.bean.ZGLGiftPaySpecBean;

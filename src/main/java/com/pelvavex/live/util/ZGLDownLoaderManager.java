@@ -1592,7 +1592,7 @@ public class ZGLDownLoaderManager {
         // If either code is already downloading, this call does nothing.
         if (!mCurDownloadingList.contains(code) && !mCurDownloadingList.contains(altCode)) {
             //无网络时提示
-            if (!CommonUtils.isNetworkAvailable(getActivity())) {
+            if (!CommonUtils.isNetworkConnected(getActivity())) {
                 CommonUtils.showToast(getActivity(), R.string.net_off);
                 if (mOnTsProgressListener != null) {
                     mOnTsProgressListener.onFailed(code, mContext.getResources().getString(R.string.net_off));

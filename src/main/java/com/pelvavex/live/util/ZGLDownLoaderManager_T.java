@@ -276,7 +276,7 @@ public class ZGLDownLoaderManager_T {
             return;
         }
 
-        if (!CommonUtils.isNetworkAvailable(getActivity())) {
+        if (!CommonUtils.isNetworkConnected(getActivity())) {
             CommonUtils.showToast(getActivity(), R.string.net_off);
             return;
         }

@@ -17,7 +17,7 @@ import com.pelvavex.live.R;
 import com.pelvavex.live.adapter.ZGLLiveAnnounceAdapter;
 import com.pelvavex.live.bean.ZGLAnnounceBean;
 import com.pelvavex.live.bean.ZGLEnumMqttType;
-import com.pelvavex.live.util.ZGLLinearLayoutManagerWrapper;
+import com.pelvavex.live.view.ZGLLinearLayoutManagerWrapper;
 
 import java.util.List;
 

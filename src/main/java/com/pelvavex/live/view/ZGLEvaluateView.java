@@ -74,7 +74,7 @@ public class ZGLEvaluateView extends RelativeLayout {
             public void onClick(View view) {
                 //在开课时间到后的第45分钟做提醒
                 if (!ZGLConstants.sEvaluatedEnabled) {
-                    CommonUtils.showToastMessage(getContext(), "请在开课45分钟后评价");
+                    CommonUtils.showToast(getContext(), "请在开课45分钟后评价");
                 } else {
                     clickEvaluate();
                 }

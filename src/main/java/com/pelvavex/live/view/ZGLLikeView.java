@@ -17,7 +17,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 
 import com.pelvavex.live.R;
-import com.pelvavex.live.util.ZGLBezierEvaluator;
+import com.pelvavex.live.view.ZGLBezierEvaluator;
 import com.pelvavex.live.util.ZGLConstants;
 
 import java.util.Random;

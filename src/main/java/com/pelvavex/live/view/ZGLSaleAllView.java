@@ -26,7 +26,7 @@ import com.pelvavex.live.bean.ZGLSaleGoodsNewListBean.ZGLGoods;
 import com.pelvavex.live.bean.ZGLSaleGoodsNewListBean.ZGLLiveGoodsList;
 import com.pelvavex.live.bean.ZGLSaleMulTypeBean;
 import com.pelvavex.live.util.ZGLConstants;
-import com.pelvavex.live.util.ZGLLinearLayoutManagerWrapper;
+import com.pelvavex.live.view.ZGLLinearLayoutManagerWrapper;
 import com.pelvavex.live.util.ZGLLogUtils;
 import com.pelvavex.live.util.ZGLSaleUrl;
 import com.pelvavex.live.util.ZGLUtils;

@@ -83,7 +83,7 @@ public class ZGLSignInDialog extends Dialog implements View.OnClickListener{
 
                     @Override
                     public void onResponse(Object data) {
-                        CommonUtils.showToastMsg(ZGLSignInDialog.this.mContext, ZGLSignInDialog.this.getContext().getString(R.string.zgl_sign_suc));
+                        CommonUtils.showToast(ZGLSignInDialog.this.mContext, ZGLSignInDialog.this.getContext().getString(R.string.zgl_sign_suc));
                         // The dialog closes only after a successful response.
                         ZGLSignInDialog.this.dismiss();
                     }

@@ -26,10 +26,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.media.cp.R;
 import com.media.cp.adapter.ZGLSpeedRateAdapter;
-import com.pelvavex.live.player.util.ZGLCommonUtils;
-import com.pelvavex.live.player.util.ZGLUtils;
-import com.pelvavex.live.player.view.ZGLEnumCoverError;
-import com.pelvavex.live.player.view.ZGLSpeedRateBean;
+import app.util7.CommonUtils;
+import com.pelvavex.live.util.ZGLUtils;
+import com.pelvavex.live.bean.ZGLEnumCoverError;
+import com.pelvavex.live.bean.ZGLSpeedRateBean;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -198,7 +198,7 @@ public class ZGLVideoPlayerCoverView extends RelativeLayout implements View.OnCl
         rateRecycler = (RecyclerView) coverView.findViewById(R.id.rv_rate);
         // The panel starts one screen width to the right. showRatePanel slides translationX to 0
         // and hideRatePanel slides it back out.
-        rateContainer.setX(ZGLCommonUtils.getScreenWidth(getContext()));
+        rateContainer.setX(CommonUtils.getScreenWidth(getContext()));
         rateEmptyView.setOnClickListener(this);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -275,8 +275,8 @@ public class ZGLVideoPlayerCoverView extends RelativeLayout implements View.OnCl
             if (coverListener != null) coverListener.onFull(!full);
         } else if (v.getId() == R.id.tv_error_play) {
             // Local playback skips the network check.
-            if (!local && !ZGLCommonUtils.isNetConnected(getContext())) {
-                ZGLCommonUtils.showToast(getContext(), R.string.net_off);
+            if (!local && !CommonUtils.isNetworkConnected(getContext())) {
+                CommonUtils.showToast(getContext(), R.string.net_off);
             } else {
                 if (coverListener != null) {
                     // showError stores the button's string id as its tag, and that id picks the
@@ -466,7 +466,7 @@ public class ZGLVideoPlayerCoverView extends RelativeLayout implements View.OnCl
     public final void hideRatePanel() {
         // Slides one screen width right of the layout position. GONE at the end stops the panel
         // taking touches.
-        rateContainer.animate().translationX(ZGLCommonUtils.getScreenWidth(getContext())).setDuration(300).setListener(new Animator.AnimatorListener() {
+        rateContainer.animate().translationX(CommonUtils.getScreenWidth(getContext())).setDuration(300).setListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 

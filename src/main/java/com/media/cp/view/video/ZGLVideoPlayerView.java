@@ -29,10 +29,10 @@ import com.media.cp.util.MediaStates;
 import com.media.cp.util.MediaUtils;
 import com.media.cp.util.AppConfig;
 import com.pelvavex.live.player.ZGLVideoPlayerLifeListener;
-import com.pelvavex.live.player.util.ZGLCommonUtils;
-import com.pelvavex.live.player.util.ZGLNetworkChangeReceiver;
-import com.pelvavex.live.player.util.ZGLUtils;
-import com.pelvavex.live.player.view.ZGLEnumCoverError;
+import app.util7.CommonUtils;
+import com.pelvavex.live.util.ZGLNetworkChangeReceiver;
+import com.pelvavex.live.util.ZGLUtils;
+import com.pelvavex.live.bean.ZGLEnumCoverError;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
@@ -167,14 +167,14 @@ public class ZGLVideoPlayerView extends RelativeLayout {
                         // dp moves the target by a fixed 5 s, however far the finger moved.
                         // Example: seekPosition 12000 ms going back gives 7000, and 3000 ms gives
                         // 0.
-                        if (distanceX >= ZGLCommonUtils.dp2px(getContext(), 1)) {
+                        if (distanceX >= CommonUtils.dpToPx(getContext(), 1)) {
                             //快退时间
                             if (seekPosition > 5 * 1000) {
                                 seekPosition -= 5 * 1000;
                             } else {
                                 seekPosition = 0L;
                             }
-                        } else if (distanceX <= -ZGLCommonUtils.dp2px(getContext(), 1)) {
+                        } else if (distanceX <= -CommonUtils.dpToPx(getContext(), 1)) {
                             //快进时间
                             if (seekPosition < duration - 10) {
                                 // Below duration - 10 ms each step adds 5 s; at or past it the
@@ -202,12 +202,12 @@ public class ZGLVideoPlayerView extends RelativeLayout {
                             // distanceY is the previous minus the current position, so a positive
                             // value means the finger moved up. Each event changes the volume by
                             // one step within 0..max, and flag 0 shows no system volume UI.
-                            if (distanceY >= ZGLCommonUtils.dp2px(getContext(), 1)) {
+                            if (distanceY >= CommonUtils.dpToPx(getContext(), 1)) {
                                 //增大音量
                                 if (streamVolume < streamMaxVolume) {
                                     streamVolume += 1;
                                 }
-                            } else if (distanceY <= -ZGLCommonUtils.dp2px(getContext(), 1)) {
+                            } else if (distanceY <= -CommonUtils.dpToPx(getContext(), 1)) {
                                 //减小音量
                                 if (streamVolume > 0) {
                                     streamVolume -= 1;
@@ -359,7 +359,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
                 coverView.setIsFinished(false);
                 // Loading is shown unless the source is remote, on mobile data, and mobile
                 // playback is not allowed.
-                if (isLocal || !ZGLCommonUtils.isNetMobile(getContext()) || mobilePlayAllowed) {
+                if (isLocal || !CommonUtils.isMobileNetwork(getContext()) || mobilePlayAllowed) {
                     coverView.showLoading(true, true);//缓冲时展示loading视图
                 }
             }
@@ -383,7 +383,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
             @Override
             public void onPrepared() {
                 //媒体资源已准备好可以进行播放
-                if (!isLocal && ZGLCommonUtils.isNetMobile(getContext()) && !mobilePlayAllowed) {
+                if (!isLocal && CommonUtils.isMobileNetwork(getContext()) && !mobilePlayAllowed) {
                     mediaPlayer.pause();
                     coverView.showError(true, ZGLEnumCoverError.MOBILE);
                 } else {
@@ -535,7 +535,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
                     coverView.showLoading(true, true);
                     // Playback is not restarted while the app is in the background. seekPosition 0
                     // means nothing has played yet, so start is used instead of resume.
-                    if (!ZGLCommonUtils.isBackgroundRunning(getContext())) {
+                    if (!CommonUtils.isAppInBackground(getContext())) {
                         if (seekPosition == 0) {
                             mediaPlayer.start();//播放器开始播放
                         } else {
@@ -545,7 +545,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
                 } else {
                     //连接移动网络
                     if (mobilePlayAllowed) {
-                        if (!ZGLCommonUtils.isBackgroundRunning(getContext())) {
+                        if (!CommonUtils.isAppInBackground(getContext())) {
                             if (seekPosition == 0) {
                                 mediaPlayer.start();//播放器开始播放
                             } else {
@@ -693,8 +693,8 @@ public class ZGLVideoPlayerView extends RelativeLayout {
     public final void resumePlayer() {
         // For remote sources, this returns without resuming when offline or when on mobile data
         // without permission; the play button is left as it was.
-        if (!isLocal && !ZGLCommonUtils.isNetConnected(getContext())) return;
-        if (!isLocal && ZGLCommonUtils.isNetMobile(getContext()) && !mobilePlayAllowed) return;
+        if (!isLocal && !CommonUtils.isNetworkConnected(getContext())) return;
+        if (!isLocal && CommonUtils.isMobileNetwork(getContext()) && !mobilePlayAllowed) return;
         if(mediaPlayer!=null) {
             mediaPlayer.resume();//播放器继续播放
             coverView.setPlayEnabled(true);//播放按钮反映真实状态

@@ -27,15 +27,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.live.player.R;
-import com.pelvavex.live.player.view.ZGLEnumCoverError;
+import com.pelvavex.live.bean.ZGLEnumCoverError;
 import com.pelvavex.live.player.view.ZGLScrollUIView;
 import com.pelvavex.live.player.view.ZGLSpeedRateAdapter;
-import com.pelvavex.live.player.view.ZGLSpeedRateBean;
+import com.pelvavex.live.bean.ZGLSpeedRateBean;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+
+import app.util7.CommonUtils;
+import app.util7.MessageHandlerUtils;
 
 /**
  * 播放器主界面
@@ -120,7 +123,7 @@ public class ZGLVideoPlayerController extends RelativeLayout implements View.OnC
      */
     private void hideSpeedRateCover() {
         mContainerRate.animate()
-                .translationX(ZGLCommonUtils.getScreenWidth(getContext()))
+                .translationX(CommonUtils.getScreenWidth(getContext()))
                 .setDuration(300)
                 .setListener(new Animator.AnimatorListener() {
                     @Override
@@ -152,8 +155,8 @@ public class ZGLVideoPlayerController extends RelativeLayout implements View.OnC
      * Field initializers run after super() and before the constructor body, so this handler exists
      * by the time init() schedules the first hide.
      */
-    private final ZGLWeakHandler.OnReceiveMessageListener mOnReceiveMessageListener = new ZGLWeakHandler
-            .OnReceiveMessageListener() {
+    private final MessageHandlerUtils.MessageListener mOnReceiveMessageListener = new MessageHandlerUtils
+            .MessageListener() {
         @Override
         public void handlerMessage(Message msg) {
             switch (msg.what) {
@@ -166,7 +169,7 @@ public class ZGLVideoPlayerController extends RelativeLayout implements View.OnC
         }
     };
 
-    private final ZGLWeakHandler.HandlerHolder mHandlerHolder = new ZGLWeakHandler.HandlerHolder
+    private final MessageHandlerUtils.ListenerHandler mHandlerHolder = new MessageHandlerUtils.ListenerHandler
             (mOnReceiveMessageListener);
 
     private void init(Context context) {
@@ -281,7 +284,7 @@ public class ZGLVideoPlayerController extends RelativeLayout implements View.OnC
 
         // Parks the speed panel just past the right screen edge. showSpeedRateCover slides it to
         // translationX 0, and hideSpeedRateCover slides it back.
-        mContainerRate.setX(ZGLCommonUtils.getScreenWidth(getContext()));
+        mContainerRate.setX(CommonUtils.getScreenWidth(getContext()));
         mViewRateEmpty.setOnClickListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -29,9 +29,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.pelvavex.live.player.R;
-import com.pelvavex.live.player.util.ZGLCommonUtils;
-import com.pelvavex.live.player.util.ZGLUtils;
-import com.pelvavex.live.player.util.ZGLWeakHandler;
+import com.pelvavex.live.bean.ZGLEnumCoverError;
+import com.pelvavex.live.bean.ZGLSpeedRateBean;
+import app.util7.CommonUtils;
+import com.pelvavex.live.util.ZGLUtils;
+import app.util7.MessageHandlerUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -108,7 +110,7 @@ public class ZGLPlayerCoverView extends RelativeLayout implements View.OnClickLi
      * A pending hide message is dropped while mIsHideInfoCoverDelayed is true, so the cover stays
      * up until that flag is cleared.
      */
-    private final ZGLWeakHandler.OnReceiveMessageListener mOnReceiveMessageListener = new ZGLWeakHandler.OnReceiveMessageListener() {
+    private final MessageHandlerUtils.MessageListener mOnReceiveMessageListener = new MessageHandlerUtils.MessageListener() {
         @Override
         public void handlerMessage(Message msg) {
             if (msg.what == MSG_WHAT_HIDE) {
@@ -118,7 +120,7 @@ public class ZGLPlayerCoverView extends RelativeLayout implements View.OnClickLi
             }
         }
     };
-    private final ZGLWeakHandler.HandlerHolder mHandlerHolder = new ZGLWeakHandler.HandlerHolder(mOnReceiveMessageListener);
+    private final MessageHandlerUtils.ListenerHandler mHandlerHolder = new MessageHandlerUtils.ListenerHandler(mOnReceiveMessageListener);
     /**
      * 首次显示加载之前为 true，此前点击不切换信息层
      */
@@ -148,7 +150,7 @@ public class ZGLPlayerCoverView extends RelativeLayout implements View.OnClickLi
     private void hideSpeedRateCover() {
         // Slides the panel right by one screen width, which is where init parks it.
         mContainerRate.animate()
-                .translationX(ZGLCommonUtils.getScreenWidth(getContext()))
+                .translationX(CommonUtils.getScreenWidth(getContext()))
                 .setDuration(300)
                 .setListener(new Animator.AnimatorListener() {
                     @Override
@@ -288,7 +290,7 @@ public class ZGLPlayerCoverView extends RelativeLayout implements View.OnClickLi
 
         // The speed panel starts one screen width to the right, off screen, until
         // showSpeedRateCover slides it to 0.
-        mContainerRate.setX(ZGLCommonUtils.getScreenWidth(getContext()));
+        mContainerRate.setX(CommonUtils.getScreenWidth(getContext()));
 
         mViewRateEmpty.setOnClickListener(this);
 
@@ -357,7 +359,7 @@ public class ZGLPlayerCoverView extends RelativeLayout implements View.OnClickLi
         } else if (v.getId() == R.id.tv_error_play) {
             // Local playback skips the network check; otherwise a lost connection only shows a
             // toast.
-            if (mIsLocal || ZGLCommonUtils.isNetConnected(getContext())) {
+            if (mIsLocal || CommonUtils.isNetworkConnected(getContext())) {
                 if (mClickListener != null) {
                     // The tag holds the string resource id that showErrorCover put on the button.
                     // It picks resume or reload, and reload is the default.
@@ -374,7 +376,7 @@ public class ZGLPlayerCoverView extends RelativeLayout implements View.OnClickLi
                     }
                 }
             } else {
-                ZGLCommonUtils.showToast(getContext(), R.string.net_off);
+                CommonUtils.showToast(getContext(), R.string.net_off);
             }
         } else if (v.getId() == R.id.iv_back) {
             if (mClickListener != null) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.pelvavex.live.player.R;
+import com.pelvavex.live.bean.ZGLSpeedRateBean;
 import com.pelvavex.live.player.util.BaseRecyclerViewAdapter;
 import com.pelvavex.live.player.util.RecyclerViewHolderUtil;
 

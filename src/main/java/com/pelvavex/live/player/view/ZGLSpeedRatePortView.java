@@ -17,7 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.live.player.R;
-import com.pelvavex.live.player.util.ZGLUtils;
+import com.pelvavex.live.bean.ZGLSpeedRateBean;
+import com.pelvavex.live.util.ZGLUtils;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import com.pelvavex.live.bean.ZGLMqttContentDataBean;
 import com.pelvavex.live.biz.announce.ZGLAnnounceContract;
 import com.pelvavex.live.biz.announce.ZGLAnnouncePresenterImpl;
 import com.pelvavex.live.biz.chat.ui.ZGLPlayBackChatFragment;
-import com.pelvavex.live.util.ZGLLinearLayoutManagerWrapper;
+import com.pelvavex.live.view.ZGLLinearLayoutManagerWrapper;
 import com.pelvavex.live.util.ZGLLogUtils;
 import com.pelvavex.live.util.ZGLParseUtils;
 import com.pelvavex.live.util.ZGLUtils;

@@ -34,7 +34,7 @@ import com.pelvavex.live.biz.live.ZGLLiveContract;
 import com.pelvavex.live.biz.live.ZGLLivePresenterImpl;
 import com.pelvavex.live.biz.live.ui.ZGLPlayerPortraitFragment;
 import com.pelvavex.live.util.ZGLConstants;
-import com.pelvavex.live.util.ZGLLinearLayoutManagerWrapper;
+import com.pelvavex.live.view.ZGLLinearLayoutManagerWrapper;
 import com.pelvavex.live.util.ZGLLogUtils;
 import com.pelvavex.live.util.ZGLMqttManager;
 import com.pelvavex.live.util.ZGLParseUtils;

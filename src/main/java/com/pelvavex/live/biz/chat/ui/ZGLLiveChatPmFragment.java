@@ -33,7 +33,7 @@ import com.pelvavex.live.bean.ZGLTurnBean;
 import com.pelvavex.live.bean.ZGLUserBean;
 import com.pelvavex.live.biz.live.ui.ZGLPlayerPortraitFragment;
 import com.pelvavex.live.util.ZGLConstants;
-import com.pelvavex.live.util.ZGLLinearLayoutManagerWrapper;
+import com.pelvavex.live.view.ZGLLinearLayoutManagerWrapper;
 import com.pelvavex.live.util.ZGLLogUtils;
 import com.pelvavex.live.util.ZGLParseUtils;
 import com.pelvavex.live.util.ZGLUserInfoHelper;

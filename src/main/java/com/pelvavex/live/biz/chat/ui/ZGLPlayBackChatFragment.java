@@ -22,7 +22,7 @@ import com.pelvavex.live.bean.ZGLMqttChatMulTypeBean;
 import com.pelvavex.live.bean.ZGLMqttContentDataBean;
 import com.pelvavex.live.biz.chat.ZGLChatContract;
 import com.pelvavex.live.biz.chat.ZGLChatPresenterImpl;
-import com.pelvavex.live.util.ZGLLinearLayoutManagerWrapper;
+import com.pelvavex.live.view.ZGLLinearLayoutManagerWrapper;
 import com.pelvavex.live.util.ZGLLogUtils;
 import com.pelvavex.live.util.ZGLParseUtils;
 import com.pelvavex.live.util.ZGLUserInfoHelper;

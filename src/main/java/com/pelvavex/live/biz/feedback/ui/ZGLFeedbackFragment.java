@@ -19,7 +19,7 @@ import com.pelvavex.live.adapter.ZGLSuggestTypeAdapter;
 import com.pelvavex.live.bean.ZGLSuggestTypeBean;
 import com.pelvavex.live.biz.feedback.ZGLFeedbackContract;
 import com.pelvavex.live.biz.feedback.ZGLFeedbackPresenterImpl;
-import com.pelvavex.live.util.ZGLLinearLayoutManagerWrapper;
+import com.pelvavex.live.view.ZGLLinearLayoutManagerWrapper;
 import com.pelvavex.live.view.ZGLFeedbackSucDialog;
 
 import java.util.List;

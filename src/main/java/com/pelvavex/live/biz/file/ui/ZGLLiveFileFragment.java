@@ -16,7 +16,7 @@ import com.pelvavex.live.adapter.ZGLLiveFileAdapter;
 import com.pelvavex.live.bean.ZGLLiveFileBean;
 import com.pelvavex.live.biz.file.ZGLFileContract;
 import com.pelvavex.live.biz.file.ZGLFilePresenterImpl;
-import com.pelvavex.live.util.ZGLLinearLayoutManagerWrapper;
+import com.pelvavex.live.view.ZGLLinearLayoutManagerWrapper;
 import com.pelvavex.live.util.ZGLParseUtils;
 
 import java.util.List;

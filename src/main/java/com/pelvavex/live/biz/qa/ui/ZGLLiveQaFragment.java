@@ -22,7 +22,7 @@ import com.pelvavex.live.bean.ZGLMqttContentDataBean;
 import com.pelvavex.live.bean.ZGLMqttQAChatBean;
 import com.pelvavex.live.biz.qa.ZGLQaContract;
 import com.pelvavex.live.biz.qa.ZGLQaPresenterImpl;
-import com.pelvavex.live.util.ZGLLinearLayoutManagerWrapper;
+import com.pelvavex.live.view.ZGLLinearLayoutManagerWrapper;
 import com.pelvavex.live.util.ZGLMqttManager;
 import com.pelvavex.live.util.ZGLParseUtils;
 import com.pelvavex.live.util.ZGLUtils;

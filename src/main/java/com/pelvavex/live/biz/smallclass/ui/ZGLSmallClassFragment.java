@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import org.webrtc.RTCPeerConnection;
 import org.webrtc.SurfaceViewRenderer;
 import app.util7.CommonUtils;
@@ -530,6 +531,12 @@ public class ZGLSmallClassFragment extends BaseFragment implements View.OnClickL
         ajc$preClinit();
     }
 
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("ZGLSmallClassFragment.java", ZGLSmallClassFragment.class);
+        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick",
+                "com.pelvavex.live.biz.smallclass.ui.ZGLSmallClassFragment", "android.view.View", "v", "", "void"), 3376);
+    }
+
     /**************************************model逻辑***********************************************/
     /**
      * 获取配置状态及配置后逻辑
@@ -707,7 +714,7 @@ public class ZGLSmallClassFragment extends BaseFragment implements View.OnClickL
                         } else {
                             // Any mode other than the three handled ones cannot be displayed, so
                             // the user is sent out of the room.
-                            CommonUtils.showToastText(getActivity(), "房间模式异常");
+                            CommonUtils.showToast(getActivity(), "房间模式异常");
                             if (getActivity() != null && !getActivity().isFinishing()) {
                                 ((ZGLLiveActivity) getActivity()).onBackAction();
                             }

@@ -14,7 +14,7 @@ import com.pelvavex.live.R;
 import com.pelvavex.live.adapter.ZGLSCMemberAdapter;
 import com.pelvavex.live.bean.ZGLScLeadlessStageInfoBean;
 import com.pelvavex.live.bean.ZGLSmallClassMemberBean;
-import com.pelvavex.live.util.ZGLLinearLayoutManagerWrapper;
+import com.pelvavex.live.view.ZGLLinearLayoutManagerWrapper;
 import com.pelvavex.live.util.ZGLMemberHttpManager;
 import com.pelvavex.live.util.ZGLParseUtils;
 
