@@ -32,8 +32,8 @@ import com.pelvavex.mini.view.exercise.viewmodel.CardItem
 import com.pelvavex.mini.view.exercise.viewmodel.ChoiceItem
 import com.pelvavex.mini.view.exercise.viewmodel.ReportItem
 import com.pelvavex.mini.view.widget.EllipsizingTextView
-import com.pelvavex.richtext.ImageHolder
-import com.pelvavex.richtext.RichTextInitializer
+import com.zzhoujay.richtext.ImageHolder
+import com.zzhoujay.richtext.RichText
 import com.scwang.smart.refresh.footer.BallPulseFooter
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -275,7 +275,7 @@ fun bindReportItem(textView: TextView, reportItem: ReportItem) {
 @BindingAdapter("richText")
 fun bindRichText(textView: TextView, richText: String = "") {
     if (richText.contains("<img")) {
-        RichTextInitializer.from(richText).autoFix(false).scaleType(ImageHolder.ScaleType.fit_xy).into(textView)
+        RichText.from(richText).autoFix(false).scaleType(ImageHolder.ScaleType.fit_xy).into(textView)
     } else {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             textView.text = Html.fromHtml(richText, Html.FROM_HTML_MODE_COMPACT)

@@ -16,7 +16,7 @@ import com.pelvavex.mini.helper.utils.SpHelper
 import com.pelvavex.mini.model.remote.AppConfig
 import com.pelvavex.mini.model.remote.BaseNetProvider
 import com.pelvavex.mini.task.TaskScheduler
-import com.pelvavex.richtext.RichTextInitializer
+import com.zzhoujay.richtext.RichText
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.umeng.commonsdk.utils.UMUtils
@@ -107,7 +107,7 @@ open class BaseApplication : Application() {
             /**
              * 图文初始化
              */
-            RichTextInitializer.init(this)
+            RichText.initCacheDir(this)
 
             /***
              * 注册网络Provider

@@ -18,8 +18,8 @@ import com.pelvavex.mini.model.data.SubjectEntity
 import com.pelvavex.mini.view.base.BaseFragment
 import com.pelvavex.mini.view.exercise.viewmodel.ChoiceItem
 import com.pelvavex.mini.view.exercise.viewmodel.ChoiceQuestionViewModel
-import com.pelvavex.richtext.ImageHolder
-import com.pelvavex.richtext.RichTextInitializer
+import com.zzhoujay.richtext.ImageHolder
+import com.zzhoujay.richtext.RichText
 import java.util.ArrayList
 import org.koin.android.viewmodel.ext.android.viewModel
 import presenter.ItemPresenter
@@ -104,7 +104,7 @@ class ChoiceQuestionFragment : BaseFragment<ChoiceQuestionFragmentBinding>(), It
         if(richText.contains("<img")){
             // Text with images goes through the rich-text loader and is scaled fit_xy into the
             // view.
-            RichTextInitializer.from(richText).scaleType(ImageHolder.ScaleType.fit_xy).into(textView)
+            RichText.from(richText).scaleType(ImageHolder.ScaleType.fit_xy).into(textView)
         } else {
             // FROM_HTML_MODE_COMPACT needs API 24 or higher. Older versions use the one-argument
             // form.
