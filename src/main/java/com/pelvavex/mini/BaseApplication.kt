@@ -16,10 +16,10 @@ import com.pelvavex.mini.helper.utils.SpHelper
 import com.pelvavex.mini.model.remote.AppConfig
 import com.pelvavex.mini.model.remote.BaseNetProvider
 import com.pelvavex.mini.task.TaskScheduler
-import com.pelvavex.richtext.RichTextInitializer
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.umeng.commonsdk.utils.UMUtils
+import com.zzhoujay.richtext.RichText
 import java.util.ArrayList
 import ui.refresh.NetProviderRegistry
 
@@ -107,7 +107,7 @@ open class BaseApplication : Application() {
             /**
              * 图文初始化
              */
-            RichTextInitializer.init(this)
+            RichText.initCacheDir(this)
 
             /***
              * 注册网络Provider
@@ -130,13 +130,13 @@ open class BaseApplication : Application() {
             //****************************************************************************
             // 全局设置默认的Footer样式
 
-            ClassicsFooter.B = ""
-            ClassicsFooter.C = ""
-            ClassicsFooter.E = ""
-            ClassicsFooter.D = ""
-            ClassicsFooter.F = ""
-            ClassicsFooter.G = ""
-            ClassicsFooter.H = "同学，已经到底了~"
+            ClassicsFooter.REFRESH_FOOTER_PULLING = ""
+            ClassicsFooter.REFRESH_FOOTER_RELEASE = ""
+            ClassicsFooter.REFRESH_FOOTER_LOADING = ""
+            ClassicsFooter.REFRESH_FOOTER_REFRESHING = ""
+            ClassicsFooter.REFRESH_FOOTER_FINISH = ""
+            ClassicsFooter.REFRESH_FOOTER_FAILED = ""
+            ClassicsFooter.REFRESH_FOOTER_NOTHING = "同学，已经到底了~"
         }
 
         TaskScheduler.start(this)

@@ -32,7 +32,7 @@ class RequestHeaders {
         var versionName: String = ""
             get() {
                 if (field.isEmpty()) {
-                    field = NetworkUtils.getVersionName(App.instance())
+                    field = NetworkUtils.getVersionName(App.instance)
                 }
                 return field
             }
@@ -47,7 +47,7 @@ class RequestHeaders {
         var imei: String = ""
             get() {
                 if (field.isEmpty()) {
-                    field = NetworkUtils.getIMEI(App.instance())
+                    field = NetworkUtils.getIMEI(App.instance)
                 }
                 return field
             }

@@ -1,0 +1,20 @@
+package com.pelvavex.mini.helper.utils
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+
+/** Extra keys and the navigations between the app's screens. */
+object IntentKeys {
+
+    /** Opens the login path: the one-key login page, which falls back to code login. */
+    fun gotoLogin(context: Context) {
+        context.startActivity(Intent().setClassName(context, "com.pelvavex.mini.view.transition.TransitionActivity"))
+    }
+
+    /** Opens the login path without a transition animation. */
+    fun dismissTransition(activity: Activity) {
+        gotoLogin(activity)
+        activity.overridePendingTransition(0, 0)
+    }
+}
