@@ -132,8 +132,8 @@ open class BaseApplication : Application() {
 
             ClassicsFooter.REFRESH_FOOTER_PULLING = ""
             ClassicsFooter.REFRESH_FOOTER_RELEASE = ""
-            ClassicsFooter.REFRESH_FOOTER_LOADING = ""
             ClassicsFooter.REFRESH_FOOTER_REFRESHING = ""
+            ClassicsFooter.REFRESH_FOOTER_LOADING = ""
             ClassicsFooter.REFRESH_FOOTER_FINISH = ""
             ClassicsFooter.REFRESH_FOOTER_FAILED = ""
             ClassicsFooter.REFRESH_FOOTER_NOTHING = "同学，已经到底了~"
