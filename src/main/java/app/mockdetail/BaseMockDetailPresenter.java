@@ -21,7 +21,7 @@ import com.dalrotia.tikulib.sdk.SdkListenerHub;
 import com.dalrotia.tikulib.userinfo.MockStatus;
 import com.dalrotia.tikulib.utils.ActivityNavigator;
 import com.dalrotia.tikulib.utils.CollectionUtils;
-import com.dalrotia.tikulib.utils.ScreenUtils2;
+import com.dalrotia.tikulib.utils.DisplayUtils;
 import com.dalrotia.tikulib.utils.ToastUtils2;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.activity.mockExam.MockExamDetailActivity;
@@ -232,7 +232,7 @@ public abstract class BaseMockDetailPresenter {
                             // per click.
                             refreshStatus(mocklistBean, statusBean, mockSubjectBean, mockSubIds, mockSubjectIds, parentId);
                         }else {
-                            ToastUtils2.showToast(ScreenUtils2.getStringRes(R.string.exercise_tvstring_error_data));
+                            ToastUtils2.showToast(DisplayUtils.getStringRes(R.string.exercise_tvstring_error_data));
                         }
 
                     }
@@ -347,7 +347,7 @@ public abstract class BaseMockDetailPresenter {
                         mocklistBeans.setSubjectGroup(true);
                         // The "choose one" suffix added here is stripped again in
                         // showJoinedOtherDialog.
-                        mocklistBeans.setTitle(subjBean.getTitle() + ScreenUtils2.getStringRes(R.string.mock_detail_choose_one));
+                        mocklistBeans.setTitle(subjBean.getTitle() + DisplayUtils.getStringRes(R.string.mock_detail_choose_one));
                         mocklistBeans.setMock_id(mocklistBean.getMock_id());
                         mocklistBeans.setMock_sub_id(mocklistBean.getMock_sub_id());
                         mocklistBeans.setMock_sub_begin(mocklistBean.getMock_sub_begin());
@@ -485,13 +485,13 @@ public abstract class BaseMockDetailPresenter {
         // status response with a record id.
         if (mockStatus == MockStatus.START_MAKE_UP || mockStatus == MockStatus.TO_EXAM) {
             CustomDialog startMockDialog = new CustomDialog(activity);
-            startMockDialog.setNegativeButton(ScreenUtils2.getStringRes(R.string.later_on), new View.OnClickListener() {
+            startMockDialog.setNegativeButton(DisplayUtils.getStringRes(R.string.later_on), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     startMockDialog.dismiss();
                 }
             });
-            startMockDialog.setPositiveButton(ScreenUtils2.getStringRes(R.string.start_after_mock_exam), new View.OnClickListener() {
+            startMockDialog.setPositiveButton(DisplayUtils.getStringRes(R.string.start_after_mock_exam), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     startMockDialog.dismiss();
@@ -502,13 +502,13 @@ public abstract class BaseMockDetailPresenter {
             // Only START_MAKE_UP or TO_EXAM get here, so this picks the make-up texts for
             // START_MAKE_UP and the exam texts for TO_EXAM.
             if (mockStatus == MockStatus.MAKE_UP_ING || mockStatus == MockStatus.START_MAKE_UP) {
-                startMockDialog.setTitleText(ScreenUtils2.getStringRes(R.string.confirm_start_after_mock_exam));
+                startMockDialog.setTitleText(DisplayUtils.getStringRes(R.string.confirm_start_after_mock_exam));
                 startMockDialog.okView.setText(R.string.start_after_mock_exam);
             } else {
-                startMockDialog.setTitleText(ScreenUtils2.getStringRes(R.string.confirm_start_mock_exam_title));
+                startMockDialog.setTitleText(DisplayUtils.getStringRes(R.string.confirm_start_mock_exam_title));
                 startMockDialog.okView.setText(R.string.start_mock_exam);
             }
-            startMockDialog.setMessageText(ScreenUtils2.getStringRes(R.string.confirm_start_mock));
+            startMockDialog.setMessageText(DisplayUtils.getStringRes(R.string.confirm_start_mock));
             startMockDialog.show();
 
         } else {
@@ -524,7 +524,7 @@ public abstract class BaseMockDetailPresenter {
             if (sb.getStatusResponseBean() != null) {
                 if (mocklistBean.getTitle() != null) {
                     subjectTitle = mocklistBean.getTitle() + " " + sb.getTitle();
-                    subjectTitle = subjectTitle.replace(ScreenUtils2.getStringRes(R.string.mock_detail_choose_one), "");
+                    subjectTitle = subjectTitle.replace(DisplayUtils.getStringRes(R.string.mock_detail_choose_one), "");
                 } else {
                     subjectTitle = sb.getTitle();
                 }

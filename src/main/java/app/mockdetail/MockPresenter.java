@@ -18,7 +18,7 @@ import com.dalrotia.tikulib.sdk.SdkListenerHub;
 import com.dalrotia.tikulib.utils.CollectionUtils;
 import com.dalrotia.tikulib.utils.DisplayUtils;
 import com.dalrotia.tikulib.utils.MockExamUtils;
-import com.dalrotia.tikulib.utils.ToastUtils;
+import com.dalrotia.tikulib.utils.ToastUtils2;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.activity.mockExam.MockExamDetailActivity;
 import com.dalrotia.tikulib.view.fragment.MockFragment;
@@ -212,7 +212,7 @@ public class MockPresenter {
                     }
                     fragment.mockAdapter.notifyDataSetChanged();
 
-                    ToastUtils.showToast(DisplayUtils.getStringRes(R.string.applySuccessMe));
+                    ToastUtils2.showToast(DisplayUtils.getStringRes(R.string.applySuccessMe));
                     Intent intent = new Intent();
                     intent.putExtra("origin", MockOrigin.NORMAL_MOCK.getValue());
                     // True only when the flag says the user should enter the examination room.

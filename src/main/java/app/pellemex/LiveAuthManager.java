@@ -14,7 +14,7 @@ import com.dalrotia.tikulib.beans.pellemex.LiveAuthBean;
 import com.dalrotia.tikulib.beans.pellemex.SavePelleMexRecordBean;
 import com.dalrotia.tikulib.beans.pellemex.ZGLiveAuthEntity;
 import com.dalrotia.tikulib.utils.CollectionUtils;
-import com.dalrotia.tikulib.utils.ScreenUtils2;
+import com.dalrotia.tikulib.utils.DisplayUtils;
 import com.dalrotia.tikulib.utils.ToastUtils2;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.utils.UserInfoUtils2;
@@ -161,7 +161,7 @@ public class LiveAuthManager {
                         //播放回放
                         PelvavexLiveSDK.with((Activity) context, UserInfoUtils2.getNickNameOrPhone(), UserInfoUtils.getUserId(), bean.getStudent_password(), ZGLEnumVideoType.PLAYBACK).extensions(extension).phone(UserInfoUtils2.getPhone2()).start();
                     } else {
-                        ToastUtils2.showToast(ScreenUtils2.getAppContext().getString(R.string.play_back_has_not));
+                        ToastUtils2.showToast(DisplayUtils.getAppContext().getString(R.string.play_back_has_not));
                     }
 
                 }
@@ -184,7 +184,7 @@ public class LiveAuthManager {
                 }
 
             } else {
-                ToastUtils2.showToast(ScreenUtils2.getAppContext().getString(R.string.please_try_again));
+                ToastUtils2.showToast(DisplayUtils.getAppContext().getString(R.string.please_try_again));
             }
         } else if (2 == bean.getType()) {
 

@@ -7,7 +7,7 @@ import app.json.JsonUtils;
 import app.api.ApiClient;
 import app.callback.RetcodeApiCallback;
 import retrofit2.Call;
-import v8.PackageListView;
+import contract.PackageListView;
 
 /**
  * 课程包数据的Presenter
@@ -36,8 +36,8 @@ public class PackageListPresenter extends ViewHolder<PackageListView> {
             public void onBusinessError(Call<String> call, int retcode, String msg, String data) {
                 if (retcode == 0) {
                     PackageListResponseModel packageListModel = JsonUtils.fromJson(data, PackageListResponseModel.class);
-                    // An unparseable body passes null, so showLessons must accept null.
-                    view.showLessons(packageListModel == null ? null : packageListModel.getLesson_list());
+                    // An unparseable body passes null, so showPackageList must accept null.
+                    view.showPackageList(packageListModel == null ? null : packageListModel.getLesson_list());
                 } else {
                     view.refreshFailed(retcode);
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dalrotia.exercise.share.SHARE_PLATFORM;
 import com.dalrotia.practice.bean.mock.GoodsBuyStatusModel;
-import com.dalrotia.tikulib.utils.JumpUtils;
+import com.dalrotia.tikulib.utils.ActivityNavigator;
 
 import feedback.FeedBackManager;
 
@@ -41,7 +41,7 @@ public class SdkListenerHub {
             mockAnalysisCourseListener.onGoodsBuy(context, goodsBuyStatusModel);
         } else {
             // Without a listener, the buy status is ignored and the user's course page opens.
-            JumpUtils.startMyCourse(context, "模考");
+            ActivityNavigator.startMyCourse(context, "模考");
         }
     }
 
@@ -50,7 +50,7 @@ public class SdkListenerHub {
         if (mockAnalysisCourseListener != null) {
             mockAnalysisCourseListener.onMockAnalysisCourse(context, courseId, extra);
         } else {
-            JumpUtils.startMockAnalysisCourse(context, courseId);
+            ActivityNavigator.startGoodsDetail(context, courseId);
         }
     }
 

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalrotia.helpers.FontSizeEnum;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.beans.analysis.MyPaperErrorAnalysisData;
-import com.dalrotia.tikulib.utils.ScreenUtils2;
+import com.dalrotia.tikulib.utils.DisplayUtils;
 import com.dalrotia.tikulib.utils.SpUtils;
 import com.dalrotia.view.widget.IconfontView;
 import com.dalrotia.view.widget.ShapeTextView;
@@ -25,9 +25,9 @@ public class TAnalysisKnowledgeAdapter extends BaseQuickAdapter<MyPaperErrorAnal
 
     @Override
     public void convert(BaseViewHolder helper, MyPaperErrorAnalysisData item) {
-        int fontSizeSpan = ScreenUtils2.getHalfFontSize();
+        int fontSizeSpan = DisplayUtils.getHalfFontSize();
         int fontSizeSp = SpUtils.getInt("font", FontSizeEnum.MIDDLE.size_px);
-        String extraName = ScreenUtils2.getStringRes(R.string.main_page_adsorb_right);
+        String extraName = DisplayUtils.getStringRes(R.string.main_page_adsorb_right);
         // The layout must use IconfontView and ShapeTextView for these ids, or the casts throw.
         TextView errorTextView = (IconfontView) helper.itemView.findViewById(R.id.tv_thrid_name);
         TextView correctRate = (ShapeTextView) helper.itemView.findViewById(R.id.tv_first_ability);

@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.beans.analysis.MyPaperDataChoices;
-import com.dalrotia.tikulib.utils.ChoiceTextUtils;
+import app.util.StemFormatUtils;
 import com.dalrotia.tikulib.utils.RichTextUtils;
-import com.dalrotia.tikulib.utils.ScreenUtils2;
+import com.dalrotia.tikulib.utils.DisplayUtils;
 
 import java.util.List;
 
@@ -25,12 +25,12 @@ public class TSubjectiveAnalysisAdapter extends BaseQuickAdapter<MyPaperDataChoi
     @Override
     public void convert(BaseViewHolder helper, MyPaperDataChoices item) {
         String choiceText = item.getChoice();
-        int fontSizeSpan = ScreenUtils2.getHalfFontSize();
+        int fontSizeSpan = DisplayUtils.getHalfFontSize();
         TextView answerView = helper.itemView.findViewById(R.id.tv_reference_answer_des);
         // Same size rule as the knowledge list: half font size minus 2.
         answerView.setTextSize(fontSizeSpan - 2);
         // The choice is formatted first, then rendered with a width value of 22 dp converted to
         // pixels for the current density.
-        RichTextUtils.displayRichTextWithWidth(mContext, ChoiceTextUtils.formatChoice(choiceText), answerView, ScreenUtils2.dpToPx(22.0F), null);
+        RichTextUtils.displayRichTextWithWidth(mContext, StemFormatUtils.formatChoice(choiceText), answerView, DisplayUtils.dpToPx(22.0F), null);
     }
 }

@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.beans.exerciserecord.ErrorRecordChoiceBean;
-import com.dalrotia.tikulib.utils.ChoiceTextUtils;
+import app.util.StemFormatUtils;
 import com.dalrotia.tikulib.utils.RichTextUtils;
-import com.dalrotia.tikulib.utils.ScreenUtils2;
+import com.dalrotia.tikulib.utils.DisplayUtils;
 
 import java.util.List;
 
@@ -34,11 +34,11 @@ public class ErrorRecordDetailAdapter extends BaseQuickAdapter<ErrorRecordChoice
 
         String       content    = item.getChoice();
         TextView     tv_describ = helper.itemView.findViewById(R.id.tv_mypaper_exercise_describle);
-        final String transData  = ChoiceTextUtils.format(content);
+        final String transData  = StemFormatUtils.format(content);
         RichTextUtils.displayRichText(mContext, transData, tv_describ);
         // Both views take the same size so the name and the choice text stay matched.
-        tv_select.setTextSize(ScreenUtils2.getHalfFontSize());
-        tv_describ.setTextSize(ScreenUtils2.getHalfFontSize());
+        tv_select.setTextSize(DisplayUtils.getHalfFontSize());
+        tv_describ.setTextSize(DisplayUtils.getHalfFontSize());
         // There are four states. Chosen options show only their icon with the text cleared,
         // whether right or wrong. An unchosen correct option keeps its name in white on the
         // right-answer icon. An option that is neither keeps its name in the dark colour on the

@@ -25,7 +25,7 @@ import com.dalrotia.practice.bean.oldexambean.OldExamListItemBean;
 import com.dalrotia.practice.bean.shenlun.ShenLunNotesBeforeArgument;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.utils.ToastUtils2;
-import com.dalrotia.tikulib.utils.ScreenUtils2;
+import com.dalrotia.tikulib.utils.DisplayUtils;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.view.widget.CustomDialog;
 import com.google.android.material.snackbar.Snackbar;
@@ -694,7 +694,7 @@ public class ExamPagerListAdapter extends RecyclerView.Adapter {
                 bean.setViewType(0);
                 notifyItemChanged(holder.getBean().getPosition());
             } else if (progress.status == Progress.LOADING) {
-                ToastUtils2.showToast(ScreenUtils2.getAppContext().getString(R.string.downloading));
+                ToastUtils2.showToast(DisplayUtils.getAppContext().getString(R.string.downloading));
             }
         }
 
@@ -705,10 +705,10 @@ public class ExamPagerListAdapter extends RecyclerView.Adapter {
                     bean.setViewType(0);
                     notifyDataSetChanged();
                 } else if (progress.status == Progress.LOADING) {
-                    ToastUtils2.showToast(ScreenUtils2.getAppContext().getString(R.string.downloading));
+                    ToastUtils2.showToast(DisplayUtils.getAppContext().getString(R.string.downloading));
                 } else if (progress.status == Progress.FINISH) {
                     holder.getBean().setViewType(1);
-                    ToastUtils2.showToast(ScreenUtils2.getAppContext().getString(R.string.pager_download_nativ));
+                    ToastUtils2.showToast(DisplayUtils.getAppContext().getString(R.string.pager_download_nativ));
                 }
             }
             // This runs whether or not the tag matched. It reloads unfinished tasks and rebinds

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalrotia.tikulib.R;
-import com.dalrotia.tikulib.utils.ScreenUtils2;
+import com.dalrotia.tikulib.utils.DisplayUtils;
 
 /**
  * 简约化 水平合并的EditTextView
@@ -144,16 +144,16 @@ public class SimpleHorizontalEditTextView extends LinearLayout {
         imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         //非最后一个textview的布局参数
         final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                ScreenUtils2.dipToPx(viewWidth),
-                ScreenUtils2.dipToPx(viewHeight));
+                DisplayUtils.dipToPx(viewWidth),
+                DisplayUtils.dipToPx(viewHeight));
         // Only non-last cells get the right margin, so the row has no trailing gap. Four 40 dp
         // cells with a 10 dp gap take 190 dp.
-        layoutParams.rightMargin = ScreenUtils2.dipToPx(viewSpaceBetween);
+        layoutParams.rightMargin = DisplayUtils.dipToPx(viewSpaceBetween);
 
         //最后一个textview的布局参数
         final LinearLayout.LayoutParams lastlayoutParams = new LinearLayout.LayoutParams(
-                ScreenUtils2.dipToPx(viewWidth), ScreenUtils2.dipToPx(viewHeight));
-        lastlayoutParams.rightMargin = ScreenUtils2.dipToPx(0.0F);
+                DisplayUtils.dipToPx(viewWidth), DisplayUtils.dipToPx(viewHeight));
+        lastlayoutParams.rightMargin = DisplayUtils.dipToPx(0.0F);
 
         //初始化下划线
         textBottomLineView = getResources().getDrawable(textBottomLineId);
@@ -173,10 +173,10 @@ public class SimpleHorizontalEditTextView extends LinearLayout {
             textView[i].setGravity(Gravity.CENTER);
             // All cells share one drawable instance. Its bounds are set to the same values on
             // every pass.
-            textBottomLineView.setBounds(0, 0, ScreenUtils2.dipToPx(viewWidth), textBottomLineView.getIntrinsicHeight());
+            textBottomLineView.setBounds(0, 0, DisplayUtils.dipToPx(viewWidth), textBottomLineView.getIntrinsicHeight());
             textView[i].setCompoundDrawables(null, null, null, textBottomLineView);
             textView[i].setCompoundDrawablePadding(4);
-            textView[i].setTextSize(ScreenUtils2.dipToPx(textSize));
+            textView[i].setTextSize(DisplayUtils.dipToPx(textSize));
             textView[i].setTextColor(getResources().getColor(textColorId));
             //按limitCount限制每个textview的字数
             InputFilter.LengthFilter lengthFilter = new InputFilter.LengthFilter(limitCount);

@@ -17,7 +17,7 @@ import tiku.sdk.nav.TikuSdkNavigator;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.beans.indexbean.MainTitleBean;
 import com.dalrotia.tikulib.utils.CollectionUtils;
-import com.dalrotia.tikulib.utils.ScreenUtils2;
+import com.dalrotia.tikulib.utils.DisplayUtils;
 import com.dalrotia.tikulib.utils.ToastUtils2;
 import app.util2.CommonUtils;
 
@@ -88,7 +88,7 @@ public class TikuSdkSimpleMainFilterAdapter extends RecyclerView.Adapter<TikuSdk
             holder.itemText.setVisibility(View.GONE);
             holder.deleteIcon.setVisibility(View.GONE);
 
-            int statusBarHeight = ScreenUtils2.dpToPxWithContext(context, context.getResources().getDimension(R.dimen.dpsize_5));
+            int statusBarHeight = DisplayUtils.dpToPxWithContext(context, context.getResources().getDimension(R.dimen.dpsize_5));
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.moreText.getLayoutParams();
             layoutParams.bottomMargin = statusBarHeight;
             holder.moreText.setLayoutParams(layoutParams);

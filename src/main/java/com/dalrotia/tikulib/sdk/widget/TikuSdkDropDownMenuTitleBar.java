@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.util2.AnimationEndListener;
 import app.util2.CommonUtils;
-import util.ScreenUtils2;
+import app.util2.ScreenUtils2;
 
 import app.model3.FlagState;
 import data.store.BoxStoreManager;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.adapters.CommonFragmentPagerAdapter;
 import com.dalrotia.tikulib.base.BaseActivity;
-import com.dalrotia.tikulib.utils.ScreenUtils2;
+import com.dalrotia.tikulib.utils.DisplayUtils;
 import com.dalrotia.tikulib.view.fragment.MyCorrectionUseFragment;
 import com.dalrotia.tikulib.view.fragment.mycorrect.MyBuyCorrectionGroupFragment;
 import com.dalrotia.tikulib.view.widget.CommonTitleBar;
@@ -100,7 +100,7 @@ public class MyCorrectionActivity extends BaseActivity {
     public void initView() {
         this.commonHeadTitle.setText(R.string.me_correction);
         // The array order must match the fragment order below: entry i titles page i.
-        String[] stringArrays = ScreenUtils2.getStringArrayRes(R.array.myCorrection);
+        String[] stringArrays = DisplayUtils.getStringArrayRes(R.array.myCorrection);
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new MyBuyCorrectionGroupFragment());
         fragments.add(new MyCorrectionUseFragment());

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalrotia.tikulib.R;
-import com.dalrotia.tikulib.utils.ScreenUtils2;
+import com.dalrotia.tikulib.utils.DisplayUtils;
 
 /**
  * Title bar with left, middle and right slots, built from layout_common_titlebar and shown or
@@ -344,7 +344,7 @@ public class CommonTitleBar extends FrameLayout {
         leftLayout.setVisibility(VISIBLE);
         leftText.setVisibility(VISIBLE);
         // The string comes from the application context's resources, not from this view's context.
-        leftText.setText(ScreenUtils2.getAppContext().getResources().getText(leftTextRes));
+        leftText.setText(DisplayUtils.getAppContext().getResources().getText(leftTextRes));
     }
 
     //left
@@ -353,14 +353,14 @@ public class CommonTitleBar extends FrameLayout {
         // setCompoundDrawables draws with the bounds exactly as given, so they must be set first
         // or nothing is drawn.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        leftText.setCompoundDrawablePadding(ScreenUtils2.dpToPx(dpPadding));
+        leftText.setCompoundDrawablePadding(DisplayUtils.dpToPx(dpPadding));
         leftText.setCompoundDrawables(drawable, null, null, null);
     }
 
     public void setMiddleIcon(int resId, int dpPadding) {
         Drawable drawable = getResources().getDrawable(resId);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumWidth());
-        middleText.setCompoundDrawablePadding(ScreenUtils2.dpToPx(dpPadding));
+        middleText.setCompoundDrawablePadding(DisplayUtils.dpToPx(dpPadding));
         // The icon goes to the right of the title text.
         middleText.setCompoundDrawables(null, null, drawable, null);
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.tikulib.R;
-import com.dalrotia.tikulib.utils.ScreenUtils2;
+import com.dalrotia.tikulib.utils.DisplayUtils;
 import com.dalrotia.view.widget.ActionSheetDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -78,7 +78,7 @@ public class ShareDialog extends ActionSheetDialog {
             // Each cell is a third of the screen width after 30dp is taken off, so three cells
             // fill a screen. At 1080px and 3x density this is (1080 - 90) / 3 = 330px, and integer
             // division drops any remainder.
-            int width = (ScreenUtils2.getScreenWidth() - ScreenUtils2.dpToPx(30.0F)) / 3;
+            int width = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(30.0F)) / 3;
             // The cell is inflated with the parent and not attached, so its root already carries
             // layout params that can be resized here.
             ViewGroup.LayoutParams lp = rootView.getLayoutParams();

@@ -23,7 +23,7 @@ import com.dalrotia.tikulib.view.widget.pellemex.OrderLogisticsInformationView;
 import com.dalrotia.view.widget.appbarlistener.AppBarStateChangeListener;
 import com.google.android.material.appbar.AppBarLayout;
 
-import util2.ScreenUtils2;
+import app.util2.ScreenUtils2;
 
 /**
  * Shows the mailing details of one order passed in as "order_detail_bean". The title bar shows the

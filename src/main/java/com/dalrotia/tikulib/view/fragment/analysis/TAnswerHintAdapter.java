@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalrotia.tikulib.R;
-import com.dalrotia.tikulib.utils.ChoiceTextUtils;
+import app.util.StemFormatUtils;
 import com.dalrotia.tikulib.utils.RichTextUtils;
-import com.dalrotia.tikulib.utils.ScreenUtils2;
+import com.dalrotia.tikulib.utils.DisplayUtils;
 
 import java.util.List;
 
@@ -25,11 +25,11 @@ public class TAnswerHintAdapter extends BaseQuickAdapter<String, BaseViewHolder>
 
     @Override
     public void convert(BaseViewHolder helper, String item) {
-        int halfFontSize = ScreenUtils2.getHalfFontSize();
+        int halfFontSize = DisplayUtils.getHalfFontSize();
         TextView tvAnswerHint = (TextView) helper.itemView.findViewById(R.id.tv_answer_hint);
         // Two units below the shared half font size, matching the fragment's body text. For
         // example, 16 gives 14.
         tvAnswerHint.setTextSize(halfFontSize - 2);
-        RichTextUtils.displayRichTextWithWidth(mContext, ChoiceTextUtils.formatText(item), tvAnswerHint, ScreenUtils2.dpToPx(22.0F), null);
+        RichTextUtils.displayRichTextWithWidth(mContext, StemFormatUtils.format(item), tvAnswerHint, DisplayUtils.dpToPx(22.0F), null);
     }
 }

@@ -21,10 +21,10 @@ import com.dalrotia.tikulib.base.BaseFragment;
 import com.dalrotia.tikulib.beans.analysis.MyPaperDataChoices;
 import com.dalrotia.tikulib.beans.analysis.MyPaperErrorAnalysisData;
 import com.dalrotia.tikulib.beans.analysis.MyPaperNoLevelListDataDetail;
-import com.dalrotia.tikulib.utils.ChoiceTextUtils;
+import app.util.StemFormatUtils;
 import com.dalrotia.tikulib.utils.CollectionUtils;
 import com.dalrotia.tikulib.utils.RichTextUtils;
-import com.dalrotia.tikulib.utils.ScreenUtils2;
+import com.dalrotia.tikulib.utils.DisplayUtils;
 
 import java.util.List;
 
@@ -126,7 +126,7 @@ public abstract class TBaseSubjectiveFragment extends BaseFragment{
      * data.
      */
     public void updateTextSizes() {
-        int fontSize = ScreenUtils2.getHalfFontSize();
+        int fontSize = DisplayUtils.getHalfFontSize();
         tvAnswerPrompt.setTextSize(fontSize);
         tvFillScoreDes.setTextSize(fontSize - 2);
         tvFillScore.setTextSize(fontSize - 2);
@@ -205,7 +205,7 @@ public abstract class TBaseSubjectiveFragment extends BaseFragment{
             //材料第几题
             tvMaterialExerciseTitle.setText((position + 1) + "." + getString(R.string.subject_exercise));
             //题干
-            RichTextUtils.displayRichText(mContext, ChoiceTextUtils.formatText(stem), tvMaterial);
+            RichTextUtils.displayRichText(mContext, StemFormatUtils.format(stem), tvMaterial);
 
             //参考答案
 
@@ -239,7 +239,7 @@ public abstract class TBaseSubjectiveFragment extends BaseFragment{
             } else {
                 tvAnalysis.setVisibility(View.VISIBLE);
                 tvAnalysisDes.setVisibility(View.VISIBLE);
-                RichTextUtils.displayRichText(mContext, ChoiceTextUtils.formatText(analysis), tvAnalysisDes);
+                RichTextUtils.displayRichText(mContext, StemFormatUtils.format(analysis), tvAnalysisDes);
             }
 
             //思路点拨
@@ -294,7 +294,7 @@ public abstract class TBaseSubjectiveFragment extends BaseFragment{
             } else {
                 tvAbstract.setVisibility(View.VISIBLE);
                 tvAbstractDes.setVisibility(View.VISIBLE);
-                RichTextUtils.displayRichText(mContext, ChoiceTextUtils.formatText(tipStr), tvAbstractDes);
+                RichTextUtils.displayRichText(mContext, StemFormatUtils.format(tipStr), tvAbstractDes);
 
             }
 

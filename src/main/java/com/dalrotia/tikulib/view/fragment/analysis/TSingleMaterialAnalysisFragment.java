@@ -13,7 +13,7 @@ import com.dalrotia.practice.widget.SplitView;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.R2;
 import com.dalrotia.tikulib.beans.analysis.MyPaperNoLevelListDataDetail;
-import com.dalrotia.tikulib.utils.ChoiceTextUtils;
+import app.util.StemFormatUtils;
 import com.dalrotia.tikulib.utils.DisplayUtils;
 import com.dalrotia.tikulib.utils.RichTextUtils;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
@@ -75,7 +75,7 @@ public class TSingleMaterialAnalysisFragment extends TBaseSubjectiveFragment {
         if (!TextUtils.isEmpty(materialContent)) {
             errorView.setVisibility(View.GONE);
             splitView.setVisibility(View.VISIBLE);
-            RichTextUtils.displayRichText(mContext, ChoiceTextUtils.toChoiceText(materialContent),
+            RichTextUtils.displayRichText(mContext, StemFormatUtils.format(materialContent),
                     tvMaterialContent);
         } else {
             showErrorView(3);

@@ -27,7 +27,7 @@ import com.dalrotia.tikulib.beans.exerciserecord.ErrorRecordChoiceBean;
 import com.dalrotia.tikulib.utils.DisplayUtils;
 import com.dalrotia.tikulib.utils.CollectionUtils;
 import com.dalrotia.tikulib.utils.RichTextUtils;
-import com.dalrotia.tikulib.utils.ChoiceTextUtils;
+import app.util.StemFormatUtils;
 import com.dalrotia.tikulib.view.fragment.analysis.TAnswerHintAdapter;
 
 import app.util.ScreenUtil;
@@ -113,7 +113,7 @@ public abstract class BaseErrorRecordFragment extends BaseFragment {
 
             // For example, "单选" becomes "【单选题】".
             tvMypaperExerciseTitle.setText("【" + questionType + "题】");
-            RichTextUtils.displayRichText(mContext, ChoiceTextUtils.formatText(stem), tvMypaperDetialStem);
+            RichTextUtils.displayRichText(mContext, StemFormatUtils.format(stem), tvMypaperDetialStem);
             bindQuestion(exerciseRecord);
         }
     }
@@ -388,7 +388,7 @@ public abstract class BaseErrorRecordFragment extends BaseFragment {
         if (!TextUtils.isEmpty(stemSource)) {
             tvFormDes.setVisibility(View.VISIBLE);
             tvScoreFrom.setVisibility(View.VISIBLE);
-            RichTextUtils.displayRichTextWithWidth(mContext, ChoiceTextUtils.formatText(stemSource), tvScoreFrom, DisplayUtils.dpToPx(22.0F), null);
+            RichTextUtils.displayRichTextWithWidth(mContext, StemFormatUtils.format(stemSource), tvScoreFrom, DisplayUtils.dpToPx(22.0F), null);
         } else {
             tvScoreFrom.setVisibility(View.GONE);
             tvFormDes.setVisibility(View.GONE);
@@ -429,7 +429,7 @@ public abstract class BaseErrorRecordFragment extends BaseFragment {
         if (!TextUtils.isEmpty(exp)) {
             tvAnalysisDes.setVisibility(View.VISIBLE);
             tvQuestionAnalysis.setVisibility(View.VISIBLE);
-            RichTextUtils.displayRichTextWithWidth(mContext, ChoiceTextUtils.formatText(exp), tvQuestionAnalysis, DisplayUtils.dpToPx(22.0F), null);
+            RichTextUtils.displayRichTextWithWidth(mContext, StemFormatUtils.format(exp), tvQuestionAnalysis, DisplayUtils.dpToPx(22.0F), null);
         } else {
             tvAnalysisDes.setVisibility(View.GONE);
             tvQuestionAnalysis.setVisibility(View.GONE);

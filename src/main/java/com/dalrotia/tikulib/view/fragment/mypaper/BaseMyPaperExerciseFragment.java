@@ -30,7 +30,7 @@ import com.dalrotia.tikulib.beans.mypaper.MyPaperDoExercise;
 import com.dalrotia.tikulib.utils.DisplayUtils;
 import com.dalrotia.tikulib.utils.CollectionUtils;
 import com.dalrotia.tikulib.utils.RichTextUtils;
-import com.dalrotia.tikulib.utils.ChoiceTextUtils;
+import app.util.StemFormatUtils;
 import com.dalrotia.tikulib.view.fragment.analysis.TAnswerHintAdapter;
 
 import event.RefreshEvent;
@@ -433,7 +433,7 @@ public abstract class BaseMyPaperExerciseFragment extends BaseFragment {
             analysisDes.setVisibility(View.VISIBLE);
             questionAnalysis.setVisibility(View.VISIBLE);
             RichTextUtils.displayRichTextWithWidth(mContext,
-                    ChoiceTextUtils.format(jiexi), questionAnalysis, DisplayUtils.dp2Px(22.0F), null);
+                    StemFormatUtils.format(jiexi), questionAnalysis, DisplayUtils.dp2Px(22.0F), null);
         } else {
             analysisDes.setVisibility(View.GONE);
             questionAnalysis.setVisibility(View.GONE);
@@ -444,7 +444,7 @@ public abstract class BaseMyPaperExerciseFragment extends BaseFragment {
             formDes.setVisibility(View.VISIBLE);
             scoreFrom.setVisibility(View.VISIBLE);
             RichTextUtils.displayRichTextWithWidth(mContext,
-                    ChoiceTextUtils.format(fromword), scoreFrom, DisplayUtils.dp2Px(22.0F), null);
+                    StemFormatUtils.format(fromword), scoreFrom, DisplayUtils.dp2Px(22.0F), null);
         } else {
             formDes.setVisibility(View.GONE);
             scoreFrom.setVisibility(View.GONE);

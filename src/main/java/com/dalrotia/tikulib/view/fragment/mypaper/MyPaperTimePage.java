@@ -20,7 +20,7 @@ import com.dalrotia.tikulib.beans.mypaper.MyPaperNoLevelListData;
 import com.dalrotia.tikulib.utils.ToastUtils2;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.activity.MyPaperListDetail;
-import com.dalrotia.tikulib.view.widget.MLinearLayoutManager;
+import com.pelvavex.course_details.utils.WrapContentLinearLayoutManager;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
@@ -107,7 +107,7 @@ public class MyPaperTimePage extends BaseRefreshFragment {
 
         adapter = new MyPaperOtherAdapter(R.layout.fragment_mypager_outter_item, dataList);
 
-        rcvMyPaperView.setLayoutManager(new MLinearLayoutManager(activity, OrientationHelper.VERTICAL, false));
+        rcvMyPaperView.setLayoutManager(new WrapContentLinearLayoutManager(activity, OrientationHelper.VERTICAL, false));
         rcvMyPaperView.setAdapter(adapter);
     }
 

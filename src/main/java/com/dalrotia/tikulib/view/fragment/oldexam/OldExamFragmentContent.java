@@ -22,7 +22,7 @@ import com.dalrotia.tikulib.utils.ToastUtils2;
 import com.dalrotia.tikulib.utils.DisplayUtils;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.utils.SpUtils;
-import com.dalrotia.tikulib.view.widget.WrapContentLinearLayoutManager;
+import com.pelvavex.course_details.utils.WrapContentLinearLayoutManager;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;

@@ -25,7 +25,7 @@ import com.dalrotia.tikulib.beans.pellemex.SavePelleMexRecordBean;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.utils.ActivityNavigator;
 import com.dalrotia.tikulib.utils.ToastUtils2;
-import com.dalrotia.tikulib.utils.ScreenUtils2;
+import com.dalrotia.tikulib.utils.DisplayUtils;
 import com.dalrotia.tikulib.utils.downloadutils.DownLoadEntity;
 import com.dalrotia.tikulib.utils.NetworkUtils;
 import com.dalrotia.tikulib.view.activity.NormalWebActivity;
@@ -82,7 +82,7 @@ public abstract class BaseCourseListFragment extends BaseFragment {
     /**
      * The separator is read once, when the fragment is constructed.
      */
-    public String levelSeparator = ScreenUtils2.getStringRes(R.string.main_page_adsorb_right);
+    public String levelSeparator = DisplayUtils.getStringRes(R.string.main_page_adsorb_right);
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     @BindView(R.id.image_back)
@@ -131,7 +131,7 @@ public abstract class BaseCourseListFragment extends BaseFragment {
         switch (skipType) {
             case 3:
                 tvTitle.setText(getString(R.string.course_catalog));
-                tvTitle.setPadding(ScreenUtils2.dpToPx(15), 0, 0, 0);
+                tvTitle.setPadding(DisplayUtils.dpToPx(15), 0, 0, 0);
                 List<CourseListBean> courseLists = LearningDataModel.getInstance().courseLists;
                 if (courseLists != null) {
                     dataList.addAll(courseLists);
@@ -142,7 +142,7 @@ public abstract class BaseCourseListFragment extends BaseFragment {
 
             case 4:
                 tvTitle.setText(getString(R.string.course_catalog));
-                tvTitle.setPadding(ScreenUtils2.dpToPx(15), 0, 0, 0);
+                tvTitle.setPadding(DisplayUtils.dpToPx(15), 0, 0, 0);
                 String videoUrl = arguments.getString("course_video_url", "");
                 // In this mode courseId holds the video URL.
                 courseId = videoUrl;
@@ -157,7 +157,7 @@ public abstract class BaseCourseListFragment extends BaseFragment {
                 break;
             case 1:
                 tvTitle.setText(getString(R.string.course_catalog));
-                tvTitle.setPadding(ScreenUtils2.dpToPx(15), 0, 0, 0);
+                tvTitle.setPadding(DisplayUtils.dpToPx(15), 0, 0, 0);
                 List<DownLoadEntity> finishedEntities = DownloadController.getInstance().getFinishedEntities();
 
                 for (DownLoadEntity entity : finishedEntities) {
@@ -186,7 +186,7 @@ public abstract class BaseCourseListFragment extends BaseFragment {
                 break;
             case 2:
                 tvTitle.setText(getString(R.string.course_catalog));
-                tvTitle.setPadding(ScreenUtils2.dpToPx(15), 0, 0, 0);
+                tvTitle.setPadding(DisplayUtils.dpToPx(15), 0, 0, 0);
                 CourseListBean courseListBean = (CourseListBean) arguments.getSerializable("skip_from_study");
                 if (courseListBean != null) {
                     dataList.add(courseListBean);

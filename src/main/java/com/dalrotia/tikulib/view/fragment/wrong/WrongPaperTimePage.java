@@ -21,7 +21,7 @@ import com.dalrotia.tikulib.beans.mypaper.MyPaperNoLevelListData;
 import com.dalrotia.tikulib.utils.ToastUtils2;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.activity.wrong.WrongPaperListDetailActivity;
-import com.dalrotia.tikulib.view.widget.MLinearLayoutManager;
+import com.pelvavex.course_details.utils.WrapContentLinearLayoutManager;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
@@ -84,7 +84,7 @@ public class WrongPaperTimePage extends BaseRefreshFragment {
     @Override
     public void initView() {
         adapter = new MyPaperOtherAdapter(R.layout.fragment_mypager_outter_item, details);
-        rcvMyPaperView.setLayoutManager(new MLinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        rcvMyPaperView.setLayoutManager(new WrapContentLinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         rcvMyPaperView.setAdapter(adapter);
     }
 

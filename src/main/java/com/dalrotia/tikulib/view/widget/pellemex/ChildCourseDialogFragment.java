@@ -26,7 +26,7 @@ import com.dalrotia.tikulib.adapters.pellemex.CourseLeafAdapter;
 import com.dalrotia.tikulib.base.BaseDialogFragment;
 import com.dalrotia.tikulib.beans.pellemex.CourseLeafBean;
 import com.dalrotia.tikulib.beans.pellemex.CourseLeafBeanItem;
-import com.dalrotia.tikulib.utils.ScreenUtils2;
+import com.dalrotia.tikulib.utils.DisplayUtils;
 import com.dalrotia.tikulib.view.activity.pellemex.CourseListActivity;
 import com.dalrotia.tikulib.view.widget.MaxHeightLayoutManager;
 
@@ -109,8 +109,8 @@ public class ChildCourseDialogFragment extends BaseDialogFragment {
         recyclerView.setAdapter(adapter);
         // Example at density 3 on a 2000px-high screen: min height = 1000 - 240 = 760px, max
         // height = 2000 - 600 = 1400px.
-        int half_height=ScreenUtils2.getScreenHeight()/2-ScreenUtils2.dpToPx(80);
-        int maxHeight=ScreenUtils2.getScreenHeight()-ScreenUtils2.dpToPx(200);
+        int half_height=DisplayUtils.getScreenHeight()/2-DisplayUtils.dpToPx(80);
+        int maxHeight=DisplayUtils.getScreenHeight()-DisplayUtils.dpToPx(200);
         recyclerView.setLayoutManager(new MaxHeightLayoutManager(activity,maxHeight));
         recyclerView.setMinimumHeight(half_height);
     }

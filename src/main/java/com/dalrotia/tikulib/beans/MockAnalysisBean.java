@@ -1,0 +1,4 @@
+package com.dalrotia.tikulib.beans;
+
+public class MockAnalysisBean {
+}

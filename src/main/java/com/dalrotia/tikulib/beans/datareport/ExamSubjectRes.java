@@ -1,0 +1,11 @@
+package com.dalrotia.tikulib.beans.datareport;
+
+import java.util.List;
+
+public class ExamSubjectRes {
+    private List<DataReportSubject> list;
+
+    public List<DataReportSubject> getList() {
+        return list;
+    }
+}
