@@ -6,7 +6,7 @@ import com.ad.sdk.ads.GDTAdSdkUtil
 import com.ad.sdk.ads.TTAdSdkUtil
 import com.ad.sdk.config.PelvavexAdsConfig
 import com.tencent.mmkv.MMKV
-import gm.AppConfig
+import config.AppConfig
 import z.AdListener
 import z.AdLoadFailListener
 import z.BannerAdCallback

@@ -19,9 +19,9 @@ import network.callback.JsonApiCallback;
 import network.callback.TextApiCallback;
 
 import app.permission.PermissionCallback;
-import app.permission.PermissionRequester;
+import permission.PermissionRequester;
 
-import app.rationale.PermissionRationale;
+import rationale.PermissionRationale;
 
 import java.io.File;
 import java.util.List;

@@ -19,7 +19,7 @@ import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadListener;
 import com.lzy.okserver.download.DownloadTask;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import permission.PermissionRequester;
 
 import java.io.File;

@@ -23,8 +23,8 @@ import com.soundcloud.android.crop.Crop;
 
 import app.config3.StoragePaths;
 
-import permissions.PermissionCallback;
-import permissions.PermissionRequester;
+import app.permission.PermissionCallback;
+import permission.PermissionRequester;
 
 import rationale.PermissionRationale;
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import gm.AppConfig;
+import config.AppConfig;
 import km.CryptoUtils;
 
 /**

@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import gm.AppConfig;
+import config.AppConfig;
 import km.CryptoUtils;
 
 /**

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.ViewGroupOverlay;
 import android.view.WindowManager;
 
-import gm.AppConfig;
+import config.AppConfig;
 
 public class ScreenUtils2 {
 

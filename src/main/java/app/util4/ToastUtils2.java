@@ -2,7 +2,7 @@ package app.util4;
 
 import android.text.TextUtils;
 
-import gm.AppConfig;
+import config.AppConfig;
 import mm.DialogView;
 
 public class ToastUtils2 {

@@ -45,8 +45,8 @@ import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechRecognizer;
 
 import app.permission.PermissionCallback;
-import app.permission.PermissionCallbacks;
-import app.permission.PermissionRequester;
+import permission.PermissionCallbacks;
+import permission.PermissionRequester;
 
 import app.util.AppInfoUtil;
 import app.util.KeyboardUtil;
@@ -60,7 +60,7 @@ import app.net4.CallUtils;
 import app.navigation2.ActivityNavigator;
 import app.navigation2.ExerciseUtils;
 import app.speech.ResultParser;
-import app.interceptor.PermissionRationale;
+import rationale.PermissionRationale;
 import network.callback.JsonApiCallback;
 import app.exercise.analysis.AnswerAnalysisPresenter;
 

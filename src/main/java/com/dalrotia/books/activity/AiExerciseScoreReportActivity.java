@@ -46,10 +46,10 @@ import app.share.ShareHelper;
 
 import app.util.ListUtils;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import permission.PermissionRequester;
 
-import permissiontip.PermissionRationale;
+import rationale.PermissionRationale;
 
 import network.callback.JsonApiCallback;
 

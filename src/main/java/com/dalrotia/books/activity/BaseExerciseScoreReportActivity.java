@@ -46,7 +46,7 @@ import app.navigation.ActivityLauncher;
 
 import app.exercise.share.ExerciseShareDialog;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import permission.PermissionRequester;
 
 import rationale.PermissionRationale;

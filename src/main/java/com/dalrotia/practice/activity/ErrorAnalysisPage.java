@@ -56,7 +56,7 @@ import network.callback.JsonApiCallback;
 import feedback.FeedBackManager;
 import feedback.ShareParams;
 
-import font.FontSizeEvent;
+import event.FontSizeEvent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Call;
 
-import font.FontSizeEvent;
+import event.FontSizeEvent;
 
 import app.core.UserSession;
 

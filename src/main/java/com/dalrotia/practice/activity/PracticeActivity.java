@@ -81,7 +81,7 @@ import com.ui.libui.timerview.ETimerView;
 import com.zhaoss.weixinrecorded.util.VideoManager;
 import com.zzhoujay.richtext.RichText;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import permission.PermissionRequester;
 
 import rationale.PermissionRationale;
@@ -113,7 +113,7 @@ import app.navigation2.ExerciseUtils;
 
 import network.callback.JsonApiCallback;
 
-import font.FontSizeEvent;
+import event.FontSizeEvent;
 
 import java.io.File;
 import java.util.ArrayList;

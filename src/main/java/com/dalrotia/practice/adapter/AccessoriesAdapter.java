@@ -24,13 +24,13 @@ import com.lzy.okserver.download.DownloadListener;
 import com.lzy.okserver.download.DownloadTask;
 
 import app.permission.PermissionCallback;
-import app.permission.PermissionRequester;
+import permission.PermissionRequester;
 
 import app.util.ToastUtil;
 
 import app.download2.DownloadHelper;
 
-import app.rationale.PermissionRationale;
+import rationale.PermissionRationale;
 
 import app.util.Logger;
 

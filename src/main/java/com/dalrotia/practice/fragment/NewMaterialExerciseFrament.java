@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import events.ExerciseFlagEvent;
-import events.FontSizeEvent;
+import event.FontSizeEvent;
 
 /**
  * Single-option page for one exercise inside a material. The adapter handles answering, and the

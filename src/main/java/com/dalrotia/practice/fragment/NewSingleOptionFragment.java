@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import events.ExerciseFlagEvent;
-import events.FontSizeEvent;
+import event.FontSizeEvent;
 
 /**
  * Single-choice counterpart of NewMultiOptionFragment. Here taps on spaceHold, not on a root view,

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.FontSizeEvent;
+import event.FontSizeEvent;
 
 /**
  * Material question group. The top pager shows the shared material and the bottom pager shows each

@@ -37,7 +37,7 @@ import app.json.JsonUtils;
 import app.navigation2.FontSizeUtils;
 import network.callback.TextApiCallback;
 
-import events.FontSizeEvent;
+import event.FontSizeEvent;
 
 import java.util.ArrayList;
 import java.util.List;

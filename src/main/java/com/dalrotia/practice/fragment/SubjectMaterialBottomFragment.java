@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import events.ExerciseFlagEvent;
-import events.FontSizeEvent;
+import event.FontSizeEvent;
 
 /**
  * Lists one exercise's material and redraws it on exercise-flag and font-size events.

@@ -26,7 +26,7 @@ import com.ui.libui.ProgressBarView;
 import dialog.DialogClickListener;
 
 import app.permission.PermissionCallback;
-import app.permission.PermissionRequester;
+import permission.PermissionRequester;
 
 import app.util.FileUtil;
 import app.util.ScreenUtil;
@@ -42,7 +42,7 @@ import app.core.UserSession;
 import app.navigation2.ActivityNavigator;
 import app.navigation2.NetworkUtils;
 
-import app.interceptor.PermissionRationale;
+import rationale.PermissionRationale;
 
 import java.io.File;
 import java.util.List;

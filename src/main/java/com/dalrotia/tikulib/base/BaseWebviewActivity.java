@@ -35,11 +35,11 @@ import com.lzy.okserver.download.DownloadTask;
 
 import app.download.DownloadUtils;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import permission.PermissionCallbacks;
 import permission.PermissionRequester;
 
-import interceptor.PermissionRationale;
+import rationale.PermissionRationale;
 
 import java.io.File;
 import java.util.List;

@@ -80,7 +80,7 @@ import app.net.http.CallHelper;
 
 import data.store.BoxStoreManager;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import permission.PermissionCallbacks;
 import permission.PermissionRequester;
 

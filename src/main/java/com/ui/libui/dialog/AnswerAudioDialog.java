@@ -27,12 +27,12 @@ import com.dalrotia.upload.UploadInterface;
 import com.ui.libui.service.AnswerRecordingService;
 import com.zhaoss.weixinrecorded.util.VideoManager;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import permission.PermissionRequester;
 
 import app.util.ToastUtil;
 
-import interceptor.PermissionRationale;
+import rationale.PermissionRationale;
 
 import record.RecordResultEvent;
 

@@ -19,12 +19,12 @@ import com.dalrotia.practice.bean.task.TaskAnswerBean;
 import com.dalrotia.practice.event.TaskAnswerEvent;
 import com.dalrotia.view.widget.ActionSheetDialog;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import permission.PermissionRequester;
 
 import app.util.ToastUtil;
 
-import interceptor.PermissionRationale;
+import rationale.PermissionRationale;
 
 import java.util.ArrayList;
 import java.util.List;

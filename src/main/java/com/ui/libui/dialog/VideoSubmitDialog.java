@@ -29,12 +29,12 @@ import com.dalrotia.upload.UploadEntity;
 import com.zhaoss.weixinrecorded.util.VideoManager;
 
 import permission.PermissionCallbacks;
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import permission.PermissionRequester;
 
 import app.util.ToastUtil;
 
-import interceptor.PermissionRationale;
+import rationale.PermissionRationale;
 
 import exercise.ExerciseInfo;
 

@@ -17,7 +17,7 @@ import com.dalrotia.practice.bean.Exercise;
 import practice.listener.ExerciseListener;
 
 import exerciseevent.ExerciseFlagEvent;
-import exerciseevent.FontSizeEvent;
+import event.FontSizeEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -39,7 +39,7 @@ import com.zhaoss.weixinrecorded.event.UploadRecordEvent;
 import app.util.ListUtils;
 import pictureevent.PictureSaveEvent;
 import exerciseevent.ExerciseFlagEvent;
-import exerciseevent.FontSizeEvent;
+import event.FontSizeEvent;
 
 import java.util.ArrayList;
 import java.util.List;

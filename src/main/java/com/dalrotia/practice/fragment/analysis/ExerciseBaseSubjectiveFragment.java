@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.FontSizeEvent;
+import event.FontSizeEvent;
 
 /**
  * Base page that shows the analysis of one subjective question from the "subjective" argument,

@@ -31,7 +31,7 @@ import app.util.ListUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import events.FontSizeEvent;
+import event.FontSizeEvent;
 
 /**
  * Analysis page for a single-material question. questionAnalysis and workId come from

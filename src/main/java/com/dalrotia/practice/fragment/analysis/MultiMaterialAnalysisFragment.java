@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.FontSizeEvent;
+import event.FontSizeEvent;
 
 /**
  * 多材料题

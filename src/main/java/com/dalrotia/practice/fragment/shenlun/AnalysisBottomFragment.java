@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import events.ExerciseFlagEvent;
-import events.FontSizeEvent;
+import event.FontSizeEvent;
 
 /**
  * Shows the analysis list for one exercise and redraws it whenever a flag or font-size event

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.FontSizeEvent;
+import event.FontSizeEvent;
 
 /**
  * One question page where the user types their own score, capped at the question's full score.

@@ -22,10 +22,10 @@ import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadListener;
 import com.lzy.okserver.download.DownloadTask;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import permission.PermissionRequester;
 
-import interceptor.PermissionRationale;
+import rationale.PermissionRationale;
 
 import app.download2.DownloadHelper;
 

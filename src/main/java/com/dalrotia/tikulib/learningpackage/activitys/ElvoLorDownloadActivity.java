@@ -27,12 +27,12 @@ import app.util.FileUtil;
 
 import bus.PermissionSkipUtils;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import permission.PermissionRequester;
 
 import listener.DialogClickListener;
 
-import interceptor.PermissionRationale;
+import rationale.PermissionRationale;
 
 import java.util.ArrayList;
 import java.util.HashMap;

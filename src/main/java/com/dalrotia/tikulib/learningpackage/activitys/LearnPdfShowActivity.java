@@ -40,9 +40,9 @@ import com.lzy.okserver.download.DownloadTask;
 import ui.item.ViewConfig;
 
 import app.permission.PermissionCallback;
-import app.permission.PermissionRequester;
+import permission.PermissionRequester;
 
-import app.rationale.PermissionRationale;
+import rationale.PermissionRationale;
 
 import java.io.File;
 import java.util.List;

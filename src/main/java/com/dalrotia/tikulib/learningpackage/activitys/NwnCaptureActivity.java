@@ -28,9 +28,9 @@ import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import app.permission.PermissionCallback;
-import app.permission.PermissionRequester;
+import permission.PermissionRequester;
 
-import app.rationale.PermissionRationale;
+import rationale.PermissionRationale;
 
 import app.event.PackageRefreshEvent;
 

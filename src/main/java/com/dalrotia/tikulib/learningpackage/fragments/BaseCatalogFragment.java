@@ -61,7 +61,7 @@ import dialog.DialogClickListener;
 import listener.RefreshListener;
 import interceptor.PermissionInterceptor;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import permission.PermissionRequester;
 
 import ui.item.ViewConfig;

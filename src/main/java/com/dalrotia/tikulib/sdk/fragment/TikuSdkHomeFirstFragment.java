@@ -33,12 +33,12 @@ import com.dalrotia.tikulib.view.activity.search.SearchCropImageActivity;
 import com.dalrotia.tikulib.view.activity.search.TextSearchQuestionActivity;
 import com.gyf.immersionbar.ImmersionBar;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import permission.PermissionRequester;
 
 import app.callback.RetcodeApiCallback;
 
-import permissiondialog.PermissionRationale;
+import rationale.PermissionRationale;
 
 import app.json.JsonUtils;
 import app.util.Logger;

@@ -35,12 +35,12 @@ import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import app.account.PracticeRecord;
 import app.callback.RetcodeApiCallback;
-import interceptor.PermissionRationale;
+import rationale.PermissionRationale;
 import app.json.JsonUtils;
 import ui.loading.LoadingHelper;
 import navigator.PracticeNavigator;
-import permissions.PermissionCallback;
-import permissions.PermissionRequester;
+import app.permission.PermissionCallback;
+import permission.PermissionRequester;
 import retrofit2.Call;
 import app.util.FileUtil;
 

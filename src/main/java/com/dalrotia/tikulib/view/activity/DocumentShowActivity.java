@@ -28,7 +28,7 @@ import app.download.DownloadUtils;
 
 import app.util.FileUtil;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import permission.PermissionCallbacks;
 import permission.PermissionRequester;
 

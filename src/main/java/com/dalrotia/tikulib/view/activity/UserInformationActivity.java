@@ -54,7 +54,7 @@ import app.account.BoxManager;
 import event.RefreshEvent3;
 import app.json.JsonUtils;
 import app.util.Logger;
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import permission.PermissionCallbacks;
 import permission.PermissionRequester;
 import rationale.PermissionRationale;

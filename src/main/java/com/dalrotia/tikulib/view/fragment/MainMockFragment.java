@@ -26,15 +26,15 @@ import com.ui.libui.tablayout.listener.OnTabSelectListener;
 
 import d7.MockSwitchEvent;
 
-import ea.PermissionCallback;
-import ea.PermissionRequester;
+import app.permission.PermissionCallback;
+import permission.PermissionRequester;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import j9.PermissionRationale;
+import rationale.PermissionRationale;
 
 import java.util.ArrayList;
 import java.util.Arrays;

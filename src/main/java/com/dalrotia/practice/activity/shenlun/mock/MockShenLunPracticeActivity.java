@@ -77,7 +77,7 @@ import com.ui.libui.timerview.ETimerView;
 import com.zhaoss.weixinrecorded.util.VideoManager;
 import com.zzhoujay.richtext.RichText;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import permission.PermissionRequester;
 
 import app.util.Logger;
@@ -109,7 +109,7 @@ import app.json.JsonUtils;
 import app.net4.CallUtils;
 import bus.ActivityLifecycleHelper;
 import events.ExerciseFlagEvent;
-import events.FontSizeEvent;
+import event.FontSizeEvent;
 import speech.ResultParser;
 import network.callback.JsonApiCallback;
 import network.callback.TextApiCallback;

@@ -53,7 +53,7 @@ import com.ui.libui.timerview.ETimerView;
 import com.zhaoss.weixinrecorded.util.VideoManager;
 import com.zzhoujay.richtext.RichText;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import permission.PermissionRequester;
 
 import rationale.PermissionRationale;

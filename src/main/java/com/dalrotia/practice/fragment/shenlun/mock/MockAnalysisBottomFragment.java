@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.core.UserSession;
-import textsize.FontSizeEvent;
+import event.FontSizeEvent;
 
 /**
  * Bottom pane of a shenlun mock analysis page. It shows the title and stem, then a list where

@@ -43,7 +43,7 @@ import network.callback.JsonApiCallback;
 import retrofit2.Call;
 
 import app.core.UserSession;
-import textsize.FontSizeEvent;
+import event.FontSizeEvent;
 
 /**
  * 申论模考答案解析

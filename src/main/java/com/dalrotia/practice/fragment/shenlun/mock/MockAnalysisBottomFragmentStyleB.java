@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.FontSizeEvent;
+import event.FontSizeEvent;
 
 /**
  * 模考结果，申论-批改结果底部fragment

@@ -49,7 +49,7 @@ import app.util.ScreenUtil;
 
 import doodle.PictureSaveEvent;
 
-import font.FontSizeEvent;
+import event.FontSizeEvent;
 
 import java.util.ArrayList;
 import java.util.List;

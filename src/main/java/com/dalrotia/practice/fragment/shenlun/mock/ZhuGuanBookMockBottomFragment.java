@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import exerciseevent.ExerciseFlagEvent;
-import exerciseevent.FontSizeEvent;
+import event.FontSizeEvent;
 
 /**
  * Bottom pane for one exercise. It lists the answer area through MockBottomAdapter and keeps it

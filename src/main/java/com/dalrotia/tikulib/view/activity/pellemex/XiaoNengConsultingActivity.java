@@ -33,7 +33,7 @@ import com.dalrotia.tikulib.view.widget.CommonTitleBar;
 import com.gyf.immersionbar.ImmersionBar;
 import com.pelvavex.mini.aop.aspect.ViewOnClickAspect;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import permission.PermissionCallbacks;
 import permission.PermissionRequester;
 

@@ -55,7 +55,7 @@ import app.util.Logger;
 
 import theme.ColorPalette;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import permission.PermissionRequester;
 
 import rationale.PermissionRationale;

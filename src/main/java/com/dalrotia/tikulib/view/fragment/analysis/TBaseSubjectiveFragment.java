@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import font.FontSizeEvent;
+import event.FontSizeEvent;
 
 /**
  * Analysis page for one subjective question. It reads the detail and its index from arguments,

@@ -9,7 +9,7 @@ import com.dalrotia.tikulib.R2;
 import com.dalrotia.tikulib.utils.DisplayUtils;
 import com.dalrotia.tikulib.utils.RichTextUtils;
 
-import textsize.FontSizeEvent;
+import event.FontSizeEvent;
 
 /**
  * 错题记录里面材料题解析的页面

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import font.FontSizeEvent;
+import event.FontSizeEvent;
 
 /**
  * Base page for one question of a paper. A header holds the title and stem, the list holds the

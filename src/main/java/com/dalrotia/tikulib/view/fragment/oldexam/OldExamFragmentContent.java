@@ -28,7 +28,7 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadTask;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import permission.PermissionRequester;
 
 import dialog.DialogClickListener;

@@ -39,10 +39,10 @@ import com.google.gson.reflect.TypeToken;
 import app.download.DownloadController;
 import app.download.DownloadUtils;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import permission.PermissionRequester;
 
-import interceptor.PermissionRationale;
+import rationale.PermissionRationale;
 
 import app.util.Logger;
 

@@ -37,9 +37,9 @@ import com.dalrotia.tikulib.view.widget.DrawableLeftCenterTextView;
 import app.download.DownloadController;
 import app.download.DownloadUtils;
 
-import interceptor.PermissionRationale;
+import rationale.PermissionRationale;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import permission.PermissionRequester;
 
 import app.study.LearningDataModel;
