@@ -6,6 +6,7 @@ import app.util.ListUtils;
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
 import io.objectbox.Property;
+import io.objectbox.query.QueryBuilder;
 
 import java.util.List;
 
@@ -94,7 +95,7 @@ public class BoxManager {
     public <T> boolean removeWhere(Class<T> clsOfT, Property propertyName, String value) {
         try {
             Box<T> tBox = getBoxStore().boxFor(clsOfT);
-            List<T> list = tBox.query().equal(propertyName, value).build().find();
+            List<T> list = tBox.query().equal(propertyName, value, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
             for (T t : list) {
                 tBox.remove(t);
             }
@@ -152,7 +153,7 @@ public class BoxManager {
         // two apart.
         try {
             Box<T> tBox = getBoxStore().boxFor(clsOfT);
-            List<T> list = tBox.query().equal(propertyName, value).build().find();
+            List<T> list = tBox.query().equal(propertyName, value, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
             return list;
         } catch (Exception e) {
             e.printStackTrace();
@@ -186,7 +187,7 @@ public class BoxManager {
         try {
           Box<T> tBox = getBoxStore().boxFor(clsOfT);
           // Chained equal conditions must all hold, e.g. both value1 and value2 must match.
-          List<T> list = tBox.query().equal(propertyName1, value1).equal(propertyName2, value2).build().find();
+          List<T> list = tBox.query().equal(propertyName1, value1, QueryBuilder.StringOrder.CASE_SENSITIVE).equal(propertyName2, value2, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
           return list;
        } catch (Exception e) {
             e.printStackTrace();
@@ -217,8 +218,8 @@ public class BoxManager {
                                            Property propertyName3, String value3, Property propertyName4, String value4, Property propertyName5, String value5) {
         try {
            Box<T> tBox = getBoxStore().boxFor(clsOfT);
-           List<T> list = tBox.query().equal(propertyName1, value1).equal(propertyName2, value2)
-                    .equal(propertyName3, value3).equal(propertyName4, value4).equal(propertyName5, value5).build().find();
+           List<T> list = tBox.query().equal(propertyName1, value1, QueryBuilder.StringOrder.CASE_SENSITIVE).equal(propertyName2, value2, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .equal(propertyName3, value3, QueryBuilder.StringOrder.CASE_SENSITIVE).equal(propertyName4, value4, QueryBuilder.StringOrder.CASE_SENSITIVE).equal(propertyName5, value5, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
             return list;
         } catch (Exception e) {
             e.printStackTrace();
@@ -234,7 +235,7 @@ public class BoxManager {
     public <T> List<T> findAllByStringAndInt(Class<T> clsOfT, Property propertyName, String value1, Property pro2, int len) {
         try {
             Box<T> tBox = getBoxStore().boxFor(clsOfT);
-            List<T> list = tBox.query().equal(propertyName, value1).equal(pro2, len).build().find();
+            List<T> list = tBox.query().equal(propertyName, value1, QueryBuilder.StringOrder.CASE_SENSITIVE).equal(pro2, len).build().find();
             return list;
         } catch (Exception e) {
             e.printStackTrace();
@@ -295,7 +296,7 @@ public class BoxManager {
     public <T> T findFirstMatching(Class<T> clsOfT, Property propertyName, String value) {
         try {
             Box<T> tBox = getBoxStore().boxFor(clsOfT);
-            T entity = tBox.query().equal(propertyName, value).build().findFirst();
+            T entity = tBox.query().equal(propertyName, value, QueryBuilder.StringOrder.CASE_SENSITIVE).build().findFirst();
             return entity;
         } catch (Exception e) {
             e.printStackTrace();
@@ -306,7 +307,7 @@ public class BoxManager {
     public <T> T findFirstWhere(Class<T> clsOfT, Property propertyName, String value) {
         try {
             Box<T> tBox = getBoxStore().boxFor(clsOfT);
-            T entity = tBox.query().equal(propertyName, value).build().findFirst();
+            T entity = tBox.query().equal(propertyName, value, QueryBuilder.StringOrder.CASE_SENSITIVE).build().findFirst();
             return entity;
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,8 +2,8 @@ package app.net;
 
 import com.qiniu.android.http.CancellationHandler;
 
-import app.http.ProgressListener;
-import app.thread.TaskRunner;
+import com.qiniu.android.http.ProgressHandler;
+import com.qiniu.android.utils.AsyncRun;
 
 import okio.Buffer;
 import okio.BufferedSink;
@@ -23,11 +23,11 @@ import okhttp3.RequestBody;
 public final class ProgressRequestBody extends RequestBody {
     public static final int CHUNK_SIZE = 2048;
     public final RequestBody requestBody;
-    public final ProgressListener progressListener;
+    public final ProgressHandler progressListener;
     public final CancellationHandler cancellationHandler;
     public final long totalBytes;
 
-    public ProgressRequestBody(RequestBody requestBody, ProgressListener progressListener, long totalBytes, CancellationHandler cancellationHandler) {
+    public ProgressRequestBody(RequestBody requestBody, ProgressHandler progressListener, long totalBytes, CancellationHandler cancellationHandler) {
         this.requestBody = requestBody;
         this.progressListener = progressListener;
         this.totalBytes = totalBytes;
@@ -72,10 +72,10 @@ public final class ProgressRequestBody extends RequestBody {
                 super.write(source, byteCount);
                 this.bytesWritten = (int) (this.bytesWritten + byteCount);
                 if (ProgressRequestBody.this.progressListener != null) {
-                    // The listener runs through TaskRunner, not on the writing thread. It reads
+                    // The listener runs on the main thread, not on the writing thread. It reads
                     // bytesWritten when it runs, so it may report a later count than the one at
                     // posting.
-                    TaskRunner.post(new Runnable() {
+                    AsyncRun.runInMain(new Runnable() {
                         public void run() {
                             ProgressRequestBody.this.progressListener.onProgress(ProgressSink.this.bytesWritten, ProgressRequestBody.this.totalBytes);
                         }

@@ -164,11 +164,11 @@ public class ParamSignInterceptor implements Interceptor {
                     .build();
         } else if (body instanceof RequestBody) {
             ///json etc...
-            hl.m_2 buffer = new hl.m_2();
+            okio.Buffer buffer = new okio.Buffer();
             // Every non-null body that is not form or multipart ends up here and is handled as
             // JSON. Its original media type is replaced with application/json; charset=utf-8.
             body.writeTo(buffer);
-            String json = buffer.u0();
+            String json = buffer.readUtf8();
             HashMap<String, Object> parameters = new HashMap<>();
             parameters = parseJsonMap(json);
             addCommonParams(parameters);

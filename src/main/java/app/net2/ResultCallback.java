@@ -21,7 +21,7 @@ import retrofit2.Callback;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import landaria.zjconstruction.net.ResponseException;
+import com.dalrotia.net.ResponseException;
 import landaria.zjutils.CommonNetUtils;
 
 import config.AppConfig;

@@ -3,6 +3,7 @@ package app.net2;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class RetrofitHolder implements ToastUtils3 {
 
@@ -14,7 +15,7 @@ public class RetrofitHolder implements ToastUtils3 {
         // previous one. createService needs this to have run first, or retrofit is null.
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(xl.c_2.f())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .client(okHttpClient)
                 .build();
     }

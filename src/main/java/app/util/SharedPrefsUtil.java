@@ -201,6 +201,18 @@ public class SharedPrefsUtil {
         prefs.edit().putLong(key, lvalue).apply();
     }
 
+    public static void putBoolean3(String key, boolean bvalue) {
+        putBoolean(key, bvalue);
+    }
+
+    public static void putInt3(String key, int ivalue) {
+        putInt(key, ivalue);
+    }
+
+    public static void putString3(String key, String svalue) {
+        putString(key, svalue);
+    }
+
     public static void putString(String key, String svalue) {
         initPrefs();
         prefs.edit().putString(key, svalue).commit();

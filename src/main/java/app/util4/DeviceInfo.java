@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.UUID;
 
 import config.AppConfig;
-import km.CryptoUtils;
+import app.util.CryptoUtils;
 
 /**
  * 手机等设备信息

@@ -15,7 +15,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import config.AppConfig;
-import km.CryptoUtils;
+import app.util.CryptoUtils;
 
 /**
  * Both sign methods build "key=value&" pairs in key order, append the app secret, strip whitespace

@@ -3,7 +3,7 @@ package app.util4;
 import android.text.TextUtils;
 
 import config.AppConfig;
-import mm.DialogView;
+import app.toast.AppToast;
 
 public class ToastUtils2 {
 
@@ -17,7 +17,7 @@ public class ToastUtils2 {
         try {
             // Any exception while showing the message is swallowed, so callers never see a
             // failure.
-            DialogView.makeText(AppConfig.getContext(), message).show();
+            AppToast.makeText(AppConfig.getContext(), message).show();
         } catch (Exception e) {
             // 异常直接忽略
             TextUtils.isEmpty(e.getMessage());

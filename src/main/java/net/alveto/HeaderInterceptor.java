@@ -84,8 +84,8 @@ public class HeaderInterceptor implements Interceptor {
         Request.Builder builder = request.newBuilder();
         String token = UserSession.getAccessToken();
         // The value is the token, or an empty string when the token is empty.
-        builder.a("Authorization", !StringUtil2.isEmpty(UserSession.getAccessToken()) ? token : "");
-        Request r = builder.B(newUrlBuilder.toString()).build();
+        builder.header("Authorization", !StringUtil2.isEmpty(UserSession.getAccessToken()) ? token : "");
+        Request r = builder.url(newUrlBuilder.toString()).build();
         return r;
     }
 
@@ -100,8 +100,8 @@ public class HeaderInterceptor implements Interceptor {
             Map<String, Object> allmap = new HashMap<>();
             int oldSize = oldFormBody == null ? 0 : oldFormBody.size();
             for (int i = 0; i < oldSize; i++) {
-                bodyb.a(oldFormBody.d(i), oldFormBody.f(i));
-                allmap.put(oldFormBody.d(i), oldFormBody.f(i));
+                bodyb.add(oldFormBody.name(i), oldFormBody.value(i));
+                allmap.put(oldFormBody.name(i), oldFormBody.value(i));
             }
             addCommonParams(bodyb, allmap);
             body = bodyb.build();
@@ -122,11 +122,11 @@ public class HeaderInterceptor implements Interceptor {
         String token = UserSession.getAccessToken();
         // Multipart requests keep their original body and method; only the headers differ.
         if (body instanceof MultipartBody) {
-            request = request.newBuilder().a("Authorization", !StringUtil2.isEmpty(UserSession.getAccessToken()) ? token : "")
-                    .a("Referer", "https://tiku.example/apiv3/")
+            request = request.newBuilder().header("Authorization", !StringUtil2.isEmpty(UserSession.getAccessToken()) ? token : "")
+                    .header("Referer", "https://tiku.example/apiv3/")
                     .build();
         } else {
-            request = request.newBuilder().a("Authorization", !StringUtil2.isEmpty(UserSession.getAccessToken()) ? token : "").a("Referer", "https://tiku.example/apiv3/").method(request.method(), body).build();
+            request = request.newBuilder().header("Authorization", !StringUtil2.isEmpty(UserSession.getAccessToken()) ? token : "").header("Referer", "https://tiku.example/apiv3/").method(request.method(), body).build();
         }
         return request;
     }
@@ -153,23 +153,23 @@ public class HeaderInterceptor implements Interceptor {
      */
     public final void addCommonParams(FormBody.Builder bodyb, Map<String, Object> allmap) {
         if (!allmap.containsKey(appIdKey)) {
-            bodyb.a(appIdKey, UserSession.getAppIdOrDefault());
+            bodyb.add(appIdKey, UserSession.getAppIdOrDefault());
             allmap.put(appIdKey, UserSession.getAppIdOrDefault());
         }
         if (!allmap.containsKey(versionKey)) {
-            bodyb.a(versionKey, UserSession.getVersionName());
+            bodyb.add(versionKey, UserSession.getVersionName());
             allmap.put(versionKey, UserSession.getVersionName());
         }
         if (!allmap.containsKey(platformKey)) {
-            bodyb.a(platformKey, "Android");
+            bodyb.add(platformKey, "Android");
             allmap.put(platformKey, "Android");
         }
         if (!allmap.containsKey(channelKey)) {
-            bodyb.a(channelKey, "" + UserSession.getChannelOrDefault());
+            bodyb.add(channelKey, "" + UserSession.getChannelOrDefault());
             allmap.put(channelKey, "" + UserSession.getChannelOrDefault());
         }
-        bodyb.a(formatKey, "form");
-        bodyb.a(signKey, ParamSigner.buildSignature(allmap));
+        bodyb.add(formatKey, "form");
+        bodyb.add(signKey, ParamSigner.buildSignature(allmap));
     }
 
 

@@ -1,6 +1,6 @@
 package app.net.http;
 
-import factory.ApiFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -20,7 +20,7 @@ public class RetrofitHttpClient implements HttpClient {
     public void initBaseUrl(String baseUrl, OkHttpClient okHttpClient) {
         // Each call replaces mRetrofit, and services created earlier keep the old instance.
         // Retrofit rejects a base URL whose path does not end in "/".
-        mRetrofit = new Retrofit.Builder().baseUrl(baseUrl).b(ApiFactory.create()).client(okHttpClient).build();
+        mRetrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(ScalarsConverterFactory.create()).client(okHttpClient).build();
     }
 
     /**

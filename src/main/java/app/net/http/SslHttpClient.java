@@ -28,16 +28,16 @@ public abstract class SslHttpClient extends RetrofitHttpClient implements Interc
 
     private OkHttpClient.Builder getOkhttpBuilder() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.c(this);
+        builder.addInterceptor(this);
         // Bodies are logged only when Logger.isDebug is set; otherwise the level is NONE.
-        builder.c(new HttpLoggingInterceptor(new HttpLogger())
-                .g(Logger.isDebug ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE));
-        builder.R0(READ_TIME_OUT, TimeUnit.MILLISECONDS);
-        builder.k(WRITE_TIME_OUT, TimeUnit.MILLISECONDS);
-        builder.j0(CONNECT_TIME_OUT, TimeUnit.MILLISECONDS);
+        builder.addInterceptor(new HttpLoggingInterceptor(new HttpLogger())
+                .setLevel(Logger.isDebug ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE));
+        builder.readTimeout(READ_TIME_OUT, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(WRITE_TIME_OUT, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(CONNECT_TIME_OUT, TimeUnit.MILLISECONDS);
         // TLS uses the platform's default certificate and hostname checks
         builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
-        builder.l0(true);
+        builder.retryOnConnectionFailure(true);
         return builder;
     }
 
