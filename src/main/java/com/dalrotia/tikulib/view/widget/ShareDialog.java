@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.tikulib.R;
-import com.dalrotia.tikulib.utils.ScreenUtils2;
+import com.dalrotia.tikulib.utils.DisplayUtils;
 import com.dalrotia.view.widget.ActionSheetDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -47,8 +47,8 @@ public class ShareDialog extends ActionSheetDialog {
 
     @Override
     public void onCreateInvoked(View contentView) {
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.IdRes2.recyclerView);
-        TextView cancel = (TextView) contentView.findViewById(R.IdRes2.cancel);
+        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerView);
+        TextView cancel = (TextView) contentView.findViewById(R.id.cancel);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         SharePlatformsAdapter adapter = new SharePlatformsAdapter(platforms, listener);
         recyclerView.setAdapter(adapter);
@@ -78,7 +78,7 @@ public class ShareDialog extends ActionSheetDialog {
             // Each cell is a third of the screen width after 30dp is taken off, so three cells
             // fill a screen. At 1080px and 3x density this is (1080 - 90) / 3 = 330px, and integer
             // division drops any remainder.
-            int width = (ScreenUtils2.getScreenWidth() - ScreenUtils2.dpToPx(30.0F)) / 3;
+            int width = (DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(30.0F)) / 3;
             // The cell is inflated with the parent and not attached, so its root already carries
             // layout params that can be resized here.
             ViewGroup.LayoutParams lp = rootView.getLayoutParams();
@@ -132,8 +132,8 @@ public class ShareDialog extends ActionSheetDialog {
 
         public PlatformVH(@NonNull View itemView) {
             super(itemView);
-            icon = (CircleImageView) itemView.findViewById(R.IdRes2.platform_icon);
-            name = (TextView) itemView.findViewById(R.IdRes2.platform_name);
+            icon = (CircleImageView) itemView.findViewById(R.id.platform_icon);
+            name = (TextView) itemView.findViewById(R.id.platform_name);
         }
     }
 
