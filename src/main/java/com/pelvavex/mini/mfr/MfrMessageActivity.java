@@ -40,7 +40,7 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
             });
         }
         new StringBuilder().append("msg:").append(raw);
-        Map<String, String> extra = msg.getExtra();
+        Map<String, String> extra = msg.extra;
         new StringBuilder().append("extra:").append(extra);
     }
 }
