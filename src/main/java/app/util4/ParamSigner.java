@@ -14,8 +14,8 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import gm.AppConfig;
-import km.CryptoUtils;
+import config.AppConfig;
+import app.util.CryptoUtils;
 
 /**
  * Both sign methods build "key=value&" pairs in key order, append the app secret, strip whitespace

@@ -24,13 +24,13 @@ import com.lzy.okserver.download.DownloadListener;
 import com.lzy.okserver.download.DownloadTask;
 
 import app.permission.PermissionCallback;
-import app.permission.PermissionRequester;
+import permission.PermissionRequester;
 
 import app.util.ToastUtil;
 
 import app.download2.DownloadHelper;
 
-import app.rationale.PermissionRationale;
+import rationale.PermissionRationale;
 
 import app.util.Logger;
 
@@ -57,9 +57,9 @@ public class AccessoriesAdapter extends BaseQuickAdapter<AccessoriesFileBean, Ba
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, AccessoriesFileBean accessoriesFileBean) {
-        ShapeBackGroundView bgView = baseViewHolder.getView(R.ViewIds.bg_view);
-        ImageView ivType = baseViewHolder.getView(R.ViewIds.iv_type);
-        TextView tvDocumentName = baseViewHolder.getView(R.ViewIds.tv_document_name);
+        ShapeBackGroundView bgView = baseViewHolder.getView(R.id.bg_view);
+        ImageView ivType = baseViewHolder.getView(R.id.iv_type);
+        TextView tvDocumentName = baseViewHolder.getView(R.id.tv_document_name);
         bgView.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         if (accessoriesFileBean != null) {
 
