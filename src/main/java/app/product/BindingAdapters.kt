@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.dalrotia.cp_product.R
 
-import span.CenterImageSpan
+import app.study.CenteredImageSpan as CenterImageSpan
 
 object BindingAdapters {
 

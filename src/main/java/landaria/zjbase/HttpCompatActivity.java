@@ -25,13 +25,13 @@ public class HttpCompatActivity extends SupportActivity implements CallManager {
     public Queue<WeakReference<Call>> pendingCalls = new ConcurrentLinkedQueue<>();
 
     public final ApiService getHttpManager() {
-        return ApiClient.getApiService();
+        return ApiClient.getService();
     }
 
     @Override
     public <T> Call<T> callEnqueue(@NonNull Call<T> call, Callback<T> callback) {
         pendingCalls.offer(new WeakReference<>(call));
-        return HttpHelper.enqueue(call, callback);
+        return HttpHelper.request(call, callback);
     }
 
     @Override

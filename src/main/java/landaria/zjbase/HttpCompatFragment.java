@@ -21,7 +21,7 @@ public class HttpCompatFragment extends SupportFragment implements CallManager {
 
 
     public final ApiService getHttpManager() {
-        return ApiClient.getApiService();
+        return ApiClient.getService();
     }
 
     @Override
@@ -30,7 +30,7 @@ public class HttpCompatFragment extends SupportFragment implements CallManager {
         // HttpHelper.enqueue is returned.
         if (call != null) {
             pendingCalls.offer(new WeakReference<>(call));
-            call = HttpHelper.enqueue(call, callback);
+            call = HttpHelper.request(call, callback);
         }
         return call;
     }

@@ -153,7 +153,7 @@ public class RefreshableArticleListView extends RelativeLayout implements OnRefr
     public final void requestPage(boolean isRefresh, String extraId) {
         // Reads channelId, categoryId, subjectId and pageIndex at call time; extraId comes from
         // the argument.
-        HttpHelper.request(ApiClient.getApi().getArticleList(channelId, categoryId, subjectId, extraId, pageIndex, pageSize),
+        HttpHelper.request(ApiClient.getService().getConsultArticleList(channelId, categoryId, subjectId, extraId, pageIndex, pageSize),
                 new ApiCallback() {
                     @Override
                     public void onFailure(int statusCode, String message) {

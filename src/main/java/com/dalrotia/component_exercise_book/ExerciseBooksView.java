@@ -168,9 +168,9 @@ public class ExerciseBooksView extends RelativeLayout implements OnRefreshListen
 
 
     private void getList(){
-       HttpHelper.enqueue(ApiClient.getInstance().getPracticeList(appId,userId,phone,practiceIds), new ApiCallback() {
+       HttpHelper.request(ApiClient.getService().getPracticeList(appId,userId,phone,practiceIds), new ApiCallback() {
            @Override
-           public void onSuccess(retrofit2.b<String> call, int code, String msg, String result) {
+           public void onSuccess(retrofit2.Call<String> call, int code, String msg, String result) {
 
                // An empty body, a body that is not an object, a missing "list" or an empty list
                // all end in showErrorView(3).

@@ -138,7 +138,7 @@ public class ValtaTroViewWithCatalog extends RelativeLayout implements View.OnCl
     private void getList() {
         // The ids are read from the fields when the request is built, so a retry reuses those from
         // the last setExerciseData call.
-        HttpHelper.request(ApiClient.getInstance().getValtaTroList(sourceId, bookId, chapterId, practiceIds), new ApiCallback() {
+        HttpHelper.request(ApiClient.getService().getValtaTroList(sourceId, bookId, chapterId, practiceIds), new ApiCallback() {
             @Override
             public void onError(int code, String error) {
                 super.onError(code, error);
@@ -147,7 +147,7 @@ public class ValtaTroViewWithCatalog extends RelativeLayout implements View.OnCl
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int responseCode, String message, String response) {
+            public void onSuccess(retrofit2.Call<String> call, int responseCode, String message, String response) {
                 // An empty body, unparsable JSON, a missing "list" array and an empty list all end
                 // in showError(3).
                 if (!TextUtils.isEmpty(response)) {

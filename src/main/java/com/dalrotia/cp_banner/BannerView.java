@@ -19,8 +19,8 @@ import butterknife.OnClick;
 
 import com.dalrotia.cp_banner.adapter.BannerViewAdapter;
 import com.dalrotia.cp_banner.bean.BannerDataBean;
-import com.dalrotia.cp_banner.youth_banner.Banner;
-import com.dalrotia.cp_banner.youth_banner.indicator.RectangleIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.RectangleIndicator;
 import com.pelvavex.base.lib.DimenUtil;
 import com.pelvavex.base.lib.SpUtil;
 import com.pelvavex.base.lib.ViewFactory;

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.dalrotia.cp_banner.youth_banner.Banner;
-import com.dalrotia.cp_banner.youth_banner.indicator.RectangleIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.RectangleIndicator;
 
 public class BannerView_ViewBinding implements Unbinder {
   public BannerView target;

@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 
 import com.dalrotia.cp_cube.adapter.CubeAdapter;
 import com.dalrotia.cp_cube.entity.CubeDataBean;
-import com.dalrotia.cp_cube.youth_banner.Banner;
-import com.dalrotia.cp_cube.youth_banner.indicator.RectangleIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.RectangleIndicator;
 import com.pelvavex.base.lib.DisplayUtil;
 import com.pelvavex.base.lib.ViewFactory;
 import com.pelvavex.base.lib.ViewInitializer;

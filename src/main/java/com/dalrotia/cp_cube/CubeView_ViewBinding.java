@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dalrotia.cp_cube.youth_banner.Banner;
-import com.dalrotia.cp_cube.youth_banner.indicator.RectangleIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.RectangleIndicator;
 
 /**
  * Binds CubeView's view fields by id. Every view is required, so a missing id or wrong type fails

@@ -501,8 +501,8 @@ open class HomePageBuilder(
         // is_tree is always sent as "0".
         map["is_tree"] = "0"
         map["user_id"] = SdkUtil.getUserInfo().getUserId()
-        val url = ApiConfig.baseUrl + "/apiv3/visitor/home/specifi/second/list"
-        HttpHelper.subscribe(ApiClient.getApi().request(url, map), callBack)
+        val url = ApiConfig.BASE_URL + "/apiv3/visitor/home/specifi/second/list"
+        HttpHelper.request(ApiClient.getService().postFormToUrl(url, map), callBack)
     }
 
     private fun sendSelectedSpecifi(
@@ -546,8 +546,8 @@ open class HomePageBuilder(
         // ArrayList.toString wraps the ids in brackets, so a courseId of 42 is sent as "[42]".
         val arr= ArrayList<String>()
         arr.add(courseId.toString())
-        HttpHelper.subscribe(
-            ApiClient.getApi().saveUserSpecifi(arr.toString(), navigationDataBean.station_id.toString(), SdkUtil.getUserInfo().getUserId(),
+        HttpHelper.request(
+            ApiClient.getService().postGlobalRecord(arr.toString(), navigationDataBean.station_id.toString(), SdkUtil.getUserInfo().getUserId(),
                 navigationDataBean.shop_id.toString(), SdkUtil.getUserInfo().getUserPhone(),"3"),
             object : HttpCallback() {
                 override fun onSuccess(data: String) {

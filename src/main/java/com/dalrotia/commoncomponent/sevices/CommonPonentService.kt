@@ -28,7 +28,7 @@ class CommonPonentService : JobIntentService() {
         val id = extras.getString("id")
         val level = extras.getString("level")
         val proId = extras.getString("station_id")
-        HttpHelper.request(ApiClient.getService().getNaviLabelState(specificId, id, level, proId),object: HttpCallback() {
+        HttpHelper.request(ApiClient.getService().chooseHomeNav(specificId, id, level, proId),object: HttpCallback() {
             override fun onSuccess(s: String) {
                 val data = parseFilterList(s)
                 if (data.isNotEmpty()){

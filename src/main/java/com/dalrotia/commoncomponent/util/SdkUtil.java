@@ -114,7 +114,7 @@ public class SdkUtil {
 
     @Keep
     public static void getSSOInfo(String appid, SsoCallback callback) {
-        Call<String> ssoInfoCall = ApiClient.getInstance().getSsoInfo(appid, AppConfig.getParams().appid);
+        Call<String> ssoInfoCall = ApiClient.getService().getSsoInfo(appid, AppConfig.getParams().appid);
         CallUtils.enqueueCall(ssoInfoCall, new ApiCallback<String>() {
             @Override
             public void onError(int responseCode, String responseMessage) {

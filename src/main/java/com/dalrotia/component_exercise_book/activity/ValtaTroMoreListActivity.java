@@ -180,9 +180,9 @@ public class ValtaTroMoreListActivity extends BaseActivity{
         // Without a component id no request is made, no dialog appears and the list stays empty.
         if (!TextUtils.isEmpty(componentId)) {
             showLoadingDialog();
-            HttpHelper.enqueue(ApiClient.getInstance().getPracticeDetail(componentId), new ApiCallback() {
+            HttpHelper.request(ApiClient.getService().getPracticeDetail(componentId), new ApiCallback() {
                 @Override
-                public void onSuccess(retrofit2.b<String> call, int code, String msg, String result) {
+                public void onSuccess(retrofit2.Call<String> call, int code, String msg, String result) {
                     // Dismissed before branching so every success path closes it. loadPracticeList
                     // then reopens it for its own request.
                     dismissLoadingDialog();
@@ -240,9 +240,9 @@ public class ValtaTroMoreListActivity extends BaseActivity{
         String phone = getIntent().getStringExtra("phone");
         showLoadingDialog();
 
-        HttpHelper.enqueue(ApiClient.getInstance().getPracticeList(appId, userId, phone, practiceIDs), new ApiCallback() {
+        HttpHelper.request(ApiClient.getService().getPracticeList(appId, userId, phone, practiceIDs), new ApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String msg, String result) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String result) {
                 dismissLoadingDialog();
                 // Each failure only shows a toast. The adapter keeps whatever it showed before.
                 if (!TextUtils.isEmpty(result)){

@@ -333,7 +333,7 @@ public class ValtaTroFoldAdapter extends RecyclerView.Adapter<ValtaTroFoldAdapte
         showLoading();
 
         //根据practiceId获取练习项
-        Call<String> call = ApiClient.getService().getPracticeItem(getToken(), practiceId);
+        Call<String> call = ApiClient.getService().getPracticeNode(getToken(), practiceId);
         HttpHelper.request(call, new ApiCallback() {
             @Override
             public void onFailure(int httpCode, String message) {
@@ -395,7 +395,7 @@ public class ValtaTroFoldAdapter extends RecyclerView.Adapter<ValtaTroFoldAdapte
 
     public void startPractice(String practiceId, int position) {
         showLoading();
-        Call<String> call = ApiClient.getService().getPracticeStart(getToken(), practiceId);
+        Call<String> call = ApiClient.getService().redoPractice(getToken(), practiceId);
         HttpHelper.request(call, new ApiCallback() {
             @Override
             public void onFailure(int httpCode, String message) {
@@ -525,7 +525,7 @@ public class ValtaTroFoldAdapter extends RecyclerView.Adapter<ValtaTroFoldAdapte
                 showLoading();
 
                 //刷新展开的目录的异步请求
-                Call<String> call = ApiClient.getService().getCatalog(getToken(), bean.getPractice_id());
+                Call<String> call = ApiClient.getService().getPracticeCatalog(getToken(), bean.getPractice_id());
                 HttpHelper.request(call, new ApiCallback() {
                     @Override
                     public void onFailure(int httpCode, String message) {

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 
 import com.dalrotia.cp_cube.R;
 import com.dalrotia.cp_cube.entity.CubeDataBean;
-import com.dalrotia.cp_cube.youth_banner.adapter.BannerAdapter;
+import com.youth.banner.adapter.BannerAdapter;
 
 import util.ScreenUtil;
 import config.AppConfig;

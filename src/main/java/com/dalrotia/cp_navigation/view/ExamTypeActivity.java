@@ -222,7 +222,7 @@ public class ExamTypeActivity extends BaseActivity {
         // Passes the exam ids the user already has along with the list request.
         map.put("second_specifi_ids", userExamIds);
 
-        HttpHelper.execute(ApiClient.getInstance().request(url, map), new HttpCallback() {
+        HttpHelper.request(ApiClient.getService().postFormToUrl(url, map), new HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 Gson gson = new Gson();
@@ -487,7 +487,7 @@ public class ExamTypeActivity extends BaseActivity {
      * lists stay changed even if the save fails.
      */
     public final void postExamTypes(String type) {
-        HttpHelper.execute(ApiClient.getInstance().saveUserExams(mDeleteList.toString(), "" + stationId, userId, "" + shopId, phone, type), new HttpCallback() {
+        HttpHelper.request(ApiClient.getService().postGlobalRecord(mDeleteList.toString(), "" + stationId, userId, "" + shopId, phone, type), new HttpCallback() {
             @Override
             public void onSuccess(String response) {
             }

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalrotia.cp_product.BR;
 
-import choice.ChooseOption;
+import model.ChooseOption;
 import choice.ChooseOptionItem;
 
 import app.product.ExamInfo;

@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dalrotia.cp_product.BR;
 import com.dalrotia.cp_product.R;
-import com.dalrotia.cp_product.image.AspectImageView;
-import com.pelvavex.base.lib.qmui.QMUIRelativeLayout;
+import com.pelvavex.mini.helper.widget.AspectImageView;
+import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
 import click.wrapper.ViewClickWrapper;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.cp_product.BR;
 import com.dalrotia.cp_product.R;
-import com.pelvavex.base.lib.qmui.QMUIRelativeLayout;
+import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
 import click.wrapper.ViewClickWrapper;
 

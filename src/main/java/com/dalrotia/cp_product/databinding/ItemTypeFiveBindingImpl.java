@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.cp_product.BR;
 import com.dalrotia.cp_product.R;
-import com.pelvavex.base.lib.qmui.QMUIRelativeLayout;
+import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
 import animation.view.ItemClickListener;
 
@@ -84,7 +84,7 @@ public class ItemTypeFiveBindingImpl extends ItemTypeFiveBinding implements View
             , (android.widget.LinearLayout) bindings[7]
             , (com.dalrotia.cp_product.databinding.IncludeInfoLayoutNoConsultFiveBinding) bindings[9]
             , (android.widget.FrameLayout) bindings[10]
-            , (com.pelvavex.base.lib.qmui.QMUIRelativeLayout) bindings[0]
+            , (com.qmuiteam.qmui.layout.QMUIRelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
         // mapBindings found these views by their tags, and the tags are cleared once the views are
@@ -284,7 +284,7 @@ public class ItemTypeFiveBindingImpl extends ItemTypeFiveBinding implements View
                     infoText = info.isText();
                     infoEmptyData = info.isEmptyData();
                     infoTitle = info.getTitle();
-                    infoOriginPrice = info.getOriginPrice();
+                    infoOriginPrice = info.getOriginalPrice();
                     infoShowOriginPrice = info.isShowOriginPrice();
                     infoStatusText = info.getStatusText();
                 } else {

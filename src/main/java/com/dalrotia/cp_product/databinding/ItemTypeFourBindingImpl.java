@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dalrotia.cp_product.BR;
 import com.dalrotia.cp_product.R;
-import com.pelvavex.base.lib.qmui.QMUIRelativeLayout;
+import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
 import animation.view.ItemClickListener;
 
@@ -69,7 +69,7 @@ public class ItemTypeFourBindingImpl extends ItemTypeFourBinding implements View
     public ItemTypeFourBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // contentLayout is bindings[0], the layout root. The only local field is the include.
         super(bindingComponent, root, 1
-            , (com.pelvavex.base.lib.qmui.QMUIRelativeLayout) bindings[7]
+            , (com.qmuiteam.qmui.layout.QMUIRelativeLayout) bindings[7]
             , (android.view.View) bindings[8]
             , (com.dalrotia.cp_product.databinding.IncludeInfoLayoutMinHeightBinding) bindings[6]
             , (android.widget.LinearLayout) bindings[0]

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalrotia.cp_product.R;
-import com.dalrotia.cp_product.image.AspectImageView;
+import com.pelvavex.mini.helper.widget.AspectImageView;
 
 import animation.view.ItemClickListener;
 

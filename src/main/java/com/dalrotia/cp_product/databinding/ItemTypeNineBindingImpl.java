@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dalrotia.cp_product.BR;
 import com.dalrotia.cp_product.R;
-import com.dalrotia.cp_product.image.AspectImageView;
+import com.pelvavex.mini.helper.widget.AspectImageView;
 
 import click.wrapper.ViewClickWrapper;
 

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalrotia.cp_product.R;
-import com.dalrotia.cp_product.image.AspectImageView;
-import com.pelvavex.base.lib.qmui.QMUIRelativeLayout;
+import com.pelvavex.mini.helper.widget.AspectImageView;
+import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
 import animation.view.ItemClickListener;
 

@@ -60,10 +60,10 @@ public class ItemTypeSixBindingImpl extends ItemTypeSixBinding implements ViewCl
     public ItemTypeSixBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the included infoLayout, handled as field 0 in onFieldChange.
         super(bindingComponent, root, 1
-            , (com.dalrotia.cp_product.image.AspectImageView) bindings[1]
+            , (com.pelvavex.mini.helper.widget.AspectImageView) bindings[1]
             , (com.dalrotia.cp_product.databinding.IncludeInfoLayoutNoConsultBinding) bindings[6]
-            , (com.dalrotia.cp_product.image.AspectImageView) bindings[7]
-            , (com.pelvavex.base.lib.qmui.QMUIRelativeLayout) bindings[0]
+            , (com.pelvavex.mini.helper.widget.AspectImageView) bindings[7]
+            , (com.qmuiteam.qmui.layout.QMUIRelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[5]
             );

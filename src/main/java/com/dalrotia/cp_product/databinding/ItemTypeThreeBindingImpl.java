@@ -42,13 +42,13 @@ public class ItemTypeThreeBindingImpl extends ItemTypeThreeBinding implements Vi
             Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[9]
-            , (com.dalrotia.cp_product.image.AspectImageView) bindings[1]
+            , (com.pelvavex.mini.helper.widget.AspectImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[7]
             , (com.dalrotia.cp_product.databinding.IncludeInfoLayoutBinding) bindings[11]
             , (android.widget.TextView) bindings[4]
-            , (com.dalrotia.cp_product.image.AspectImageView) bindings[12]
-            , (com.pelvavex.base.lib.qmui.QMUIRelativeLayout) bindings[0]
+            , (com.pelvavex.mini.helper.widget.AspectImageView) bindings[12]
+            , (com.qmuiteam.qmui.layout.QMUIRelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[5]
             );
         this.titleView.setTag(null);

@@ -48,7 +48,7 @@ public class LayoutSearchViewBindingImpl extends LayoutSearchViewBinding impleme
     @NonNull
     public final android.widget.LinearLayout mboundView0;
     @NonNull
-    public final com.pelvavex.base.lib.qmui.QMUIRelativeLayout mboundView3;
+    public final com.qmuiteam.qmui.layout.QMUIRelativeLayout mboundView3;
     @NonNull
     public final android.widget.RelativeLayout mboundView6;
     @Nullable
@@ -87,7 +87,7 @@ public class LayoutSearchViewBindingImpl extends LayoutSearchViewBinding impleme
         this.historyLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView3 = (com.pelvavex.base.lib.qmui.QMUIRelativeLayout) bindings[3];
+        this.mboundView3 = (com.qmuiteam.qmui.layout.QMUIRelativeLayout) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView6 = (android.widget.RelativeLayout) bindings[6];
         this.mboundView6.setTag(null);

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import annotations.AppConfig
+import dk.e as AppConfig
 
 @AppConfig
 @Keep

@@ -3,7 +3,7 @@ package com.dalrotia.data.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import dk.AppConfig
+import dk.e as AppConfig
 
 /**
  * @Description: 搜索bean

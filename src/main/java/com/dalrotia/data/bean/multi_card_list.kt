@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import config.AppConfig
+import dk.e as AppConfig
 
 @AppConfig
 @Keep

@@ -1,6 +1,6 @@
 package com.dalrotia.picture.ext
 
-import com.dalrotia.picture.util.AppConfig
+import config.AppConfig
 
 /**
  * Prints to stdout only when AppConfig.isDebug() is true; otherwise the message is dropped.

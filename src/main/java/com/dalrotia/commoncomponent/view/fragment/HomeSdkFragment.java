@@ -329,14 +329,14 @@ public class HomeSdkFragment extends BaseLazyFragment {
         if (httpCallback == null) {
             showLoadingDialog();
         }
-        HttpHelper.request(ApiClient.getService().getHomeNavigation(tabIndex, SdkUtil.getUserInfo().getUserId(), SdkUtil.getUserInfo().getUserPhone()), httpCallback == null ? createLoadCallback() : httpCallback);
+        HttpHelper.request(ApiClient.getService().getHomeNav(tabIndex, SdkUtil.getUserInfo().getUserId(), SdkUtil.getUserInfo().getUserPhone()), httpCallback == null ? createLoadCallback() : httpCallback);
     }
 
     public final void loadPageData(String shopId, String stationId, String pageId, HttpCallback httpCallback) {
         if (httpCallback == null) {
             showLoadingDialog();
         }
-        HttpHelper.request(ApiClient.getService().getPageNavigation(SdkUtil.getUserInfo().getUserId(), SdkUtil.getUserInfo().getUserPhone(), naviType + "", shopId, stationId, pageId),
+        HttpHelper.request(ApiClient.getService().getHomeNavByType(SdkUtil.getUserInfo().getUserId(), SdkUtil.getUserInfo().getUserPhone(), naviType + "", shopId, stationId, pageId),
                 httpCallback == null ? createLoadCallback() : httpCallback);
     }
 
@@ -415,7 +415,7 @@ public class HomeSdkFragment extends BaseLazyFragment {
         }
         lastPageId = pageId;
 
-        HttpHelper.request(ApiClient.getService().getPageContent(shopId, stationId, pageId,
+        HttpHelper.request(ApiClient.getService().getExamHomeList(shopId, stationId, pageId,
                 examId, SdkUtil.getUserInfo().getUserPhone(), UserInfoUtils.getToken(), pageIndex, pageSize),new HttpCallback() {
 
             @Override
@@ -670,7 +670,7 @@ public class HomeSdkFragment extends BaseLazyFragment {
      * Parse failures are ignored, and a request error shows the full error view.
      */
     public final void saveSettingId(String tab, String tId) {
-        HttpHelper.request(ApiClient.getService().getSettingId(tab, tId), new HttpCallback() {
+        HttpHelper.request(ApiClient.getService().getDistrictSettingId(tab, tId), new HttpCallback() {
 
             @Override
             public void onError(int code, String msg) {

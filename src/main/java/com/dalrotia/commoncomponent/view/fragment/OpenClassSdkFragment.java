@@ -133,7 +133,7 @@ public class OpenClassSdkFragment extends BaseLazyFragment {
 		}
 		lastPageId = pageId;
 
-		HttpHelper.request(ApiClient.getApi().getPages(
+		HttpHelper.request(ApiClient.getService().getExamHomeList(
 				shop,
 				station,
 				page,
@@ -344,7 +344,7 @@ public class OpenClassSdkFragment extends BaseLazyFragment {
 	public void loadNavigation() {
 		showLoadingDialog();
 		HttpHelper.request(
-				ApiClient.getApi().getNavigation(2, SdkUtil.getUserInfo().getUserId(), SdkUtil.getUserInfo().getUserPhone()),
+				ApiClient.getService().getHomeNav(2, SdkUtil.getUserInfo().getUserId(), SdkUtil.getUserInfo().getUserPhone()),
 				new HttpCallback() {
 					@Override
 					public void onError(int code, String msg) {

@@ -605,7 +605,7 @@ public class PellemexFragment extends BaseLazyFragment {
                 dismissLoadingDialog();
             }
         };
-        HttpHelper.request(ApiClient.getService().getPageData(shopId, stationId, pageId, pageIndex, pageSize), callback);
+        HttpHelper.request(ApiClient.getService().getHomeList(shopId, stationId, pageId, pageIndex, pageSize), callback);
     }
 
     /**
@@ -620,7 +620,7 @@ public class PellemexFragment extends BaseLazyFragment {
                 tag,
                 UserInfoUtils.getUserPhone()), new ApiCallback() {
             @Override
-            public void onResponse(retrofit2.b<String> call, int error, String msg, String object) {
+            public void onResponse(retrofit2.Call<String> call, int error, String msg, String object) {
             }
         });
     }
@@ -645,7 +645,7 @@ public class PellemexFragment extends BaseLazyFragment {
                 UserInfoUtils.getUserId()), new ApiCallback() {
 
             @Override
-            public void onResponse(retrofit2.b<String> call, int error, String msg, String object) {
+            public void onResponse(retrofit2.Call<String> call, int error, String msg, String object) {
             }
         });
     }
@@ -659,7 +659,7 @@ public class PellemexFragment extends BaseLazyFragment {
         showLoadingDialog();
 
 
-        HttpHelper.request(ApiClient.getService().getNavigation(1, SdkUtil.getUserInfo().getUserId(), SdkUtil.getUserInfo().getUserPhone()), new HttpCallback() {
+        HttpHelper.request(ApiClient.getService().getHomeNav(1, SdkUtil.getUserInfo().getUserId(), SdkUtil.getUserInfo().getUserPhone()), new HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 // Every exit path below closes the loading dialog shown above, either here or

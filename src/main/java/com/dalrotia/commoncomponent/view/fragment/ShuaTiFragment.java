@@ -190,7 +190,7 @@ public class ShuaTiFragment extends BaseLazyFragment {
         } else {
             appTyp = 3; //刷题
         }
-        HttpHelper.request(ApiClient.getService().getNavigation(appTyp,
+        HttpHelper.request(ApiClient.getService().getHomeNav(appTyp,
                 SdkUtil.getUserInfo().getUserId(),
                 SdkUtil.getUserInfo().getUserPhone()), new HttpCallback() {
             @Override
@@ -312,7 +312,7 @@ public class ShuaTiFragment extends BaseLazyFragment {
         // Updated before the request is sent, so a quick second call with the same id keeps the
         // current pageIndex.
         lastPageId = pageId;
-        HttpHelper.request(ApiClient.getService().getPageData(shopId,
+        HttpHelper.request(ApiClient.getService().getHomeList(shopId,
                 stationId,
                 pageId,
                 examId,

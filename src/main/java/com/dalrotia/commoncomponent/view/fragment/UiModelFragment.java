@@ -113,7 +113,7 @@ public class UiModelFragment extends BaseLazyFragment {
     public void requestData() {
         helper = new HomePageBuilder();
         showLoadingDialog();
-        HttpHelper.request(ApiClient.getService().getPageData(shopId,
+        HttpHelper.request(ApiClient.getService().getHomeList(shopId,
                 stationId,
                 pageId,
                 examId,

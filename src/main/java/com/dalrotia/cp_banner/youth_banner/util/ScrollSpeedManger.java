@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dalrotia.cp_banner.youth_banner.Banner;
+import com.youth.banner.Banner;
 
 import java.lang.reflect.Field;
 

@@ -150,7 +150,7 @@ public class VipDetailFragment extends Fragment {
         } else {
             skuBeans.clear();
             String goods_id = detailBean.getGoods_id();
-            HttpHelper.enqueue(ApiClient.getService().getMoreMemberCard(goods_id, AppConfig.getInstance().getToken()), new HttpCallback() {
+            HttpHelper.request(ApiClient.getService().getMoreMemberCards(goods_id, AppConfig.getInstance().getToken()), new HttpCallback() {
                 @Override
                 public void onFailed(int i, String msg) {
                     super.onFailed(i, msg);

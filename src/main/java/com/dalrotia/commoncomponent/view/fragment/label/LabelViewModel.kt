@@ -75,7 +75,7 @@ class LabelViewModel : BaseViewModel() {
         map["product_component_id"] = productID.toString()
         map["user_id"] = SdkUtil.getUserInfo().userId
 
-        HttpHelper.execute(ApiClient.getInstance().get(url, map), object : HttpCallback() {
+        HttpHelper.request(ApiClient.getService().postFormToUrlSecondary(url, map), object : HttpCallback() {
             override fun onSuccess(responseData: String?) {
                 try {
                     val jsonObj = JSONObject(responseData!!)

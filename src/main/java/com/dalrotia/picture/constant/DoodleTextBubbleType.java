@@ -1,0 +1,6 @@
+package com.dalrotia.picture.constant;
+
+/** Bubble styles of a text sticker. */
+public enum DoodleTextBubbleType {
+    TYPE_0
+}
