@@ -1,0 +1,38 @@
+// Stand-in for the app's renamed ijkplayer copy (tv.ijk.media.player): a render view over Android's TextureView. There is no real
+// surface here, so a render callback is told at once (posted) that the surface was created.
+package tv.ijk.media.player;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.TextureView;
+import android.view.View;
+
+public class TextureRenderView extends TextureView implements IRenderView {
+    private final ISurfaceHolder mHolder = new ISurfaceHolder() {
+        @Override
+        public void bindToMediaPlayer(IMediaPlayer mp) {
+        }
+
+        @Override
+        public IRenderView getRenderView() {
+            return TextureRenderView.this;
+        }
+    };
+
+    public TextureRenderView(Context context) {
+        super(context);
+    }
+
+    @Override public View getView() { return this; }
+    @Override public void setVideoSize(int width, int height) { }
+    @Override public void setAspectRatio(int aspectRatio) { }
+    @Override public void setVideoRotation(int degree) { setRotation(degree); }
+    @Override public void removeRenderCallback(IRenderCallback callback) { }
+    @Override public void release() { }
+
+    @Override
+    public void addRenderCallback(IRenderCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onSurfaceCreated(mHolder, getWidth(), getHeight()));
+    }
+}
