@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import gm.AppConfig;
-import km.CryptoUtils;
+import config.AppConfig;
+import app.util.CryptoUtils;
 
 /**
  * 手机等设备信息
