@@ -19,7 +19,7 @@ import com.pelvavex.mini.model.data.MaterielCourseEntity
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.course.viewmodel.CourseMaterielDetailViewModel
 import com.pelvavex.mini.view.widget.SelectDialog
-import com.tencent.smtt.sdk.QbSdk
+import com.tencent.smtt.sdk.QbFileReader
 import java.io.File
 import materiel.MaterialItem
 import org.koin.android.viewmodel.ext.android.viewModel
@@ -161,7 +161,7 @@ class CourseMaterielDetailActivity : BaseActivity<CourseMaterielDetailActivityBi
                             FileOpenUtils.shareToQQ(context, File(mFilePath))
                         }
                         else -> {
-                            QbSdk.openFileReader(this@CourseMaterielDetailActivity, mFilePath, null) {
+                            QbFileReader.openFileReader(this@CourseMaterielDetailActivity, mFilePath, null) {
 
                             }
                         }

@@ -23,7 +23,7 @@ import com.pelvavex.mini.view.course.viewmodel.CourseMaterialItem
 import com.pelvavex.mini.view.course.viewmodel.CourseTableDetailsViewModel
 import com.pelvavex.mini.view.course.viewmodel.CourseTableItemWrapper
 import com.pelvavex.mini.view.widget.SelectDialog
-import com.tencent.smtt.sdk.QbSdk
+import com.tencent.smtt.sdk.QbFileReader
 import material.MaterialItem
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 import presenter.ItemPresenter
@@ -93,7 +93,7 @@ class TableMaterialFragment : BaseFragment<TableLessonFragmentBinding>(), Refres
                 when (position) {
                     0 -> FileOpenUtils.openFile(hostContext, File(mFilePath))
                     1 -> FileOpenUtils.openFileWithChooser(hostContext, File(mFilePath))
-                    else -> QbSdk.openFileReader(activity, mFilePath, null) {
+                    else -> QbFileReader.openFileReader(activity, mFilePath, null) {
                     }
                 }
             }

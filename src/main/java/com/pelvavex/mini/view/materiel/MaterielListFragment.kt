@@ -27,7 +27,7 @@ import com.pelvavex.mini.model.data.CourseResEntity
 import com.pelvavex.mini.view.base.BaseFragment
 import com.pelvavex.mini.view.materiel.viewmodel.MaterielListViewModel
 import com.pelvavex.mini.view.widget.SelectDialog
-import com.tencent.smtt.sdk.QbSdk
+import com.tencent.smtt.sdk.QbFileReader
 
 import java.io.File
 
@@ -121,7 +121,7 @@ class MaterielListFragment : BaseFragment<MaterielListFragmentBinding>(),
               FileOpenUtils.shareToQQ(hostContext, File(mFilePath))
             }
             else -> {
-              QbSdk.openFileReader(hostContext, mFilePath, null) { s ->
+              QbFileReader.openFileReader(hostContext, mFilePath, null) { s ->
               }
             }
           }

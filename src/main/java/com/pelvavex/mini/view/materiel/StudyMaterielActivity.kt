@@ -19,7 +19,7 @@ import com.pelvavex.mini.helper.utils.LoadingDialogHelper
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.materiel.viewmodel.StudyMaterielViewModel
 import com.pelvavex.mini.view.widget.SelectDialog
-import com.tencent.smtt.sdk.QbSdk
+import com.tencent.smtt.sdk.QbFileReader
 import org.koin.android.viewmodel.ext.android.viewModel
 import materiel.MaterialItem
 import presenter.ItemPresenter
@@ -104,7 +104,7 @@ class StudyMaterielActivity : BaseActivity<StudyMaterielActivityBinding>(), Item
                             FileOpenUtils.shareToQQ(context, File(filePath))
                         }
                         else->{
-                            QbSdk.openFileReader(this@StudyMaterielActivity, filePath, null) { s ->
+                            QbFileReader.openFileReader(this@StudyMaterielActivity, filePath, null) { s ->
                             }
                         }
                     }

@@ -25,18 +25,18 @@ import com.pelvavex.mini.view.widget.SelectDialog
 import com.tencent.smtt.export.external.interfaces.SslError
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest
-import com.tencent.smtt.sdk.QbSdk
+import com.tencent.smtt.sdk.QbFileReader
 import com.tencent.smtt.sdk.WebView
 import com.ycbjie.webviewlib.BridgeWebView
-import com.ycbjie.webviewlib.e_2
-import com.ycbjie.webviewlib.l_2
-import com.ycbjie.webviewlib.n_2
+import com.ycbjie.webviewlib.InterWebListener
+import com.ycbjie.webviewlib.X5WebChromeClient
+import com.ycbjie.webviewlib.X5WebViewClient
 import kotlinx.android.synthetic.main.web_activity.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import share.ShareDialog2
 import java.io.File
 
-class WebActivity : BaseActivity<WebActivityBinding>(), e_2 {
+class WebActivity : BaseActivity<WebActivityBinding>(), InterWebListener {
 
     private val mFrom by lazy {
         getIntentExtra("intent_extra_from", "") as String
@@ -146,8 +146,8 @@ class WebActivity : BaseActivity<WebActivityBinding>(), e_2 {
         webView.settings.savePassword = false
         webView.settings.allowFileAccess = false
 
-        webView.x5WebChromeClient.l(this)
-        webView.x5WebViewClient.d(this)
+        webView.x5WebChromeClient.setWebListener(this)
+        webView.x5WebViewClient.setWebListener(this)
         titleBar.setDelegate(object : CommonTitleBar.ClickDelegate {
             override fun onLeftClick() {
                 onBackPressed()
@@ -182,18 +182,18 @@ class WebActivity : BaseActivity<WebActivityBinding>(), e_2 {
         }
     }
 
-    override fun j(title: String?) {
+    override fun showTitle(title: String?) {
         if (TextUtils.isEmpty(mTitle)) {
             titleBar.setTitleText(title)
         }
     }
 
-    override fun K(newProgress: Int) {
+    override fun startProgress(newProgress: Int) {
         progressView.setWebProgress(newProgress)
     }
 
-    override fun y() {
-        progressView.e()
+    override fun hindProgressBar() {
+        progressView.hide()
     }
 
     override fun showErrorView(type: Int) {
@@ -202,11 +202,11 @@ class WebActivity : BaseActivity<WebActivityBinding>(), e_2 {
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         when {
-            requestCode == l_2.m -> {
-                webView.x5WebChromeClient.m(intent, resultCode)
+            requestCode == X5WebChromeClient.FILE_CHOOSER_RESULT_CODE -> {
+                webView.x5WebChromeClient.uploadMessage(intent, resultCode)
             }
-            requestCode == l_2.n -> {
-                webView.x5WebChromeClient.n(intent, resultCode)
+            requestCode == X5WebChromeClient.FILE_CHOOSER_RESULT_CODE_5 -> {
+                webView.x5WebChromeClient.uploadMessageForAndroid5(intent, resultCode)
             }
         }
     }
@@ -228,7 +228,7 @@ class WebActivity : BaseActivity<WebActivityBinding>(), e_2 {
             }
         }
         if (fileView != null) {
-            fileView.d()
+            fileView.onStopDisplay()
         }
         if (mFilePath.isNotEmpty()) {
             File(mFilePath).apply {
@@ -283,7 +283,7 @@ class WebActivity : BaseActivity<WebActivityBinding>(), e_2 {
                         when (position) {
                             0 -> FileOpenUtils.shareToWeChat(context, File(mFilePath))
                             1 -> FileOpenUtils.shareToQQ(context, File(mFilePath))
-                            -1 -> QbSdk.openFileReader(this@WebActivity,
+                            -1 -> QbFileReader.openFileReader(this@WebActivity,
                                     mFilePath, null) {
                             }
                         }
@@ -296,7 +296,7 @@ class WebActivity : BaseActivity<WebActivityBinding>(), e_2 {
                 }).start()
     }
 
-    inner class WebClient(webView: BridgeWebView, context: Context) : n_2(webView, context) {
+    inner class WebClient(webView: BridgeWebView, context: Context) : X5WebViewClient(webView, context) {
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             return handleUrl(url)
