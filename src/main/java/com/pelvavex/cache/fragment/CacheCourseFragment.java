@@ -114,7 +114,7 @@ public class CacheCourseFragment extends Fragment {
             public void bindItemView(final ViewHolder holder, final DownEntityGen gen) {
                 if (isEditMode) {
                     // 编辑模式：显示选择框
-                    holder.a(R.id.select_img).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.select_img).setVisibility(View.VISIBLE);
                     boolean isSelected = false;
                     for (String id : selectedIds) {
                         if (id.equals(gen.getId())) {
@@ -123,12 +123,12 @@ public class CacheCourseFragment extends Fragment {
                         }
                     }
                     if (isSelected) {
-                        holder.a(R.id.select_img).setSelected(true);
+                        holder.getView(R.id.select_img).setSelected(true);
                     } else {
-                        holder.a(R.id.select_img).setSelected(false);
+                        holder.getView(R.id.select_img).setSelected(false);
                     }
                 } else {
-                    holder.a(R.id.select_img).setVisibility(View.GONE);
+                    holder.getView(R.id.select_img).setVisibility(View.GONE);
                 }
 
                 // 设置课程类型文本
@@ -140,24 +140,24 @@ public class CacheCourseFragment extends Fragment {
                 } else {
                     typeText = "";
                 }
-                holder.a(R.id.kechengtype, typeText);
+                holder.setText(R.id.kechengtype, typeText);
 
                 // 设置文件大小
                 String fileSize = gen.getSize();
                 try {
                     String formattedSize = Formatter.formatFileSize(getAttachedContext(CacheCourseFragment.this),
                             Long.parseLong(fileSize));
-                    holder.a(R.id.kechengsize, formattedSize);
+                    holder.setText(R.id.kechengsize, formattedSize);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                holder.a(R.id.ziliaolist_item_name, gen.getTitle());
+                holder.setText(R.id.ziliaolist_item_name, gen.getTitle());
 
                 // 删除按钮点击事件
-                holder.a(R.id.delete).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.delete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ((SwipeMenuLayout) holder.a(R.id.swipeMenLayout)).d();
+                        ((SwipeMenuLayout) holder.getView(R.id.swipeMenLayout)).d();
                         // 从数据库删除
                         for (DownEntityGen downEntityGen : downloadedList) {
                             if (gen.getId().equals(downEntityGen.getId())) {
@@ -180,7 +180,7 @@ public class CacheCourseFragment extends Fragment {
                 });
 
                 // 列表项点击事件
-                holder.a(R.id.ll_down_item).setOnClickListener(view -> onItemSelectClick(gen, view));
+                holder.getView(R.id.ll_down_item).setOnClickListener(view -> onItemSelectClick(gen, view));
             }
 
             /**

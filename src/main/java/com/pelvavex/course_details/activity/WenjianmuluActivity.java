@@ -29,7 +29,7 @@ import com.pelvavex.course_details.utils.WrapContentLinearLayoutManager;
 import com.zhy.base.adapter.ViewHolder;
 import com.zhy.base.adapter.recyclerview.CommonAdapter;
 
-import i.g0.a.a.b.b;
+import com.zhy.base.adapter.recyclerview.OnItemClickListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class WenjianmuluActivity extends CourseBaseActivity {
                 // resolve against that subfolder.
                 File file = new File(filePath + "/" + item);
                 if (file.isDirectory()) {
-                    viewHolder.c(R.id.lessontype_img, R.drawable.course_details_icon_lesson_file);
+                    viewHolder.setImageResource(R.id.lessontype_img, R.drawable.course_details_icon_lesson_file);
                 } else {
                     // extension taken from the file name only; none when it has no dot
                     String name = file.getName();
@@ -107,12 +107,12 @@ public class WenjianmuluActivity extends CourseBaseActivity {
                     // "notes.tar.gz" gives "gz", and "README" gives "", so only the part after the
                     // last dot picks the icon.
                     String fileExpend = dot >= 0 ? name.substring(dot + 1) : "";
-                    viewHolder.c(R.id.lessontype_img, FileIconUtils.getFileIcon(fileExpend));
+                    viewHolder.setImageResource(R.id.lessontype_img, FileIconUtils.getFileIcon(fileExpend));
                 }
-                viewHolder.a(R.id.ziliaolist_item_name, item);
+                viewHolder.setText(R.id.ziliaolist_item_name, item);
             }
         };
-        adapter.setOnItemClickListener(new b() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup viewGroup, View view, Object o, int i) {
                 // i indexes the current fileNames, which always holds the folder now on screen.

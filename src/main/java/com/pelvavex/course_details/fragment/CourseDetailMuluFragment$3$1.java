@@ -65,8 +65,8 @@ public class CourseDetailMuluFragment$3$1 implements View.OnClickListener {
                         break;
                     }
                 }
-                holder.a(R.id.expland_btn).setSelected(false);
-                holder.a(R.id.expland_btn).setTag("0");
+                holder.getView(R.id.expland_btn).setSelected(false);
+                holder.getView(R.id.expland_btn).setTag("0");
                 // nextID stays "" for the last chapter, so maxIndex stays -1 and rows are removed
                 // to the end of the list.
                 String nextID = "";
@@ -98,8 +98,8 @@ public class CourseDetailMuluFragment$3$1 implements View.OnClickListener {
             }
             // 展开：把该章下的节和课插回列表
             CourseDetailMuluFragment.getExpandedIds(adapter.fragment).add(bean.getId());
-            holder.a(R.id.expland_btn).setSelected(true);
-            holder.a(R.id.expland_btn).setTag("1");
+            holder.getView(R.id.expland_btn).setSelected(true);
+            holder.getView(R.id.expland_btn).setTag("1");
             // Rows go right after the chapter row. Each section is followed by its lessons, the
             // same order setMuluData builds.
             int insertIndex = 0;

@@ -11,7 +11,7 @@ import com.pelvavex.course_details.utils.ChineseNumberUtils;
 import com.zhy.base.adapter.ViewHolder;
 import com.zhy.base.adapter.recyclerview.MultiItemCommonAdapter;
 
-import i.g0.a.a.b.a;
+import com.zhy.base.adapter.recyclerview.MultiItemTypeSupport;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class CourseDetailMuluFragment$3 extends MultiItemCommonAdapter {
     public final CourseDetailMuluFragment fragment;
     public final CourseMuluBean.DataBean dataBean;
 
-    public CourseDetailMuluFragment$3(CourseDetailMuluFragment fragment, Context context, List list, a<CourseMuluLessonsBean> getItemViewType, CourseMuluBean.DataBean dataBean) {
+    public CourseDetailMuluFragment$3(CourseDetailMuluFragment fragment, Context context, List list, MultiItemTypeSupport<CourseMuluLessonsBean> getItemViewType, CourseMuluBean.DataBean dataBean) {
         super(context, list, getItemViewType);
         this.fragment = fragment;
         this.dataBean = dataBean;
@@ -54,7 +54,7 @@ public class CourseDetailMuluFragment$3 extends MultiItemCommonAdapter {
      */
     private void bindChapter(ViewHolder holder, CourseMuluLessonsBean mC) {
         String chineseOfNumber = ChineseNumberUtils.toChinese(Integer.parseInt(mC.getNumber()));
-        holder.a(R.id.ziliaolist_item_name, "第" + chineseOfNumber + "章 " + mC.getName());
+        holder.setText(R.id.ziliaolist_item_name, "第" + chineseOfNumber + "章 " + mC.getName());
         boolean expanded = false;
         if (CourseDetailMuluFragment.getExpandedIds(fragment).size() > 0) {
             for (String id : CourseDetailMuluFragment.getExpandedIds(fragment)) {
@@ -65,13 +65,13 @@ public class CourseDetailMuluFragment$3 extends MultiItemCommonAdapter {
             }
         }
         if (expanded) {
-            holder.a(R.id.expland_btn).setTag(true);
-            holder.a(R.id.expland_btn).setSelected(true);
+            holder.getView(R.id.expland_btn).setTag(true);
+            holder.getView(R.id.expland_btn).setSelected(true);
         } else {
-            holder.a(R.id.expland_btn).setTag(false);
-            holder.a(R.id.expland_btn).setSelected(false);
+            holder.getView(R.id.expland_btn).setTag(false);
+            holder.getView(R.id.expland_btn).setSelected(false);
         }
-        holder.a(R.id.llLayout).setOnClickListener(new CourseDetailMuluFragment$3$1(this, mC, holder));
+        holder.getView(R.id.llLayout).setOnClickListener(new CourseDetailMuluFragment$3$1(this, mC, holder));
     }
 
     public static List getChapterMatchDatas(CourseDetailMuluFragment$3 adapter$3) {
@@ -113,21 +113,21 @@ public class CourseDetailMuluFragment$3 extends MultiItemCommonAdapter {
      */
     public void bindItem(ViewHolder holder, CourseMuluLessonsBean mC) {
         if (!TextUtils.isEmpty(mC.getHeadType())) {
-            holder.a(R.id.zuijinzhibo_linearlayout).setVisibility(View.VISIBLE);
-            holder.a(R.id.zuijinzhibotv, mC.getHeadType());
+            holder.getView(R.id.zuijinzhibo_linearlayout).setVisibility(View.VISIBLE);
+            holder.setText(R.id.zuijinzhibotv, mC.getHeadType());
             //点击关闭，移除整个最近直播部分
-            holder.a(R.id.zuijinzhibo_close).setOnClickListener(v -> {
+            holder.getView(R.id.zuijinzhibo_close).setOnClickListener(v -> {
                 onCloseTip(v);
             });
         } else {
-            holder.a(R.id.ziliaolist_item_name).setSelected(mC.isSelected());
+            holder.getView(R.id.ziliaolist_item_name).setSelected(mC.isSelected());
             try {
                 if (!TextUtils.isEmpty(mC.getType()) && mC.getType().equals("lesson")) {
                     CourseDetailMuluFragment.bindLessonHolder(fragment, holder, mC);
                 } else if (!TextUtils.isEmpty(mC.getType()) && mC.getType().equals("chapter")) {
                     bindChapter(holder, mC);
                 } else {
-                    holder.a(R.id.ziliaolist_item_name, "第" + mC.getNumber() + "节 " + mC.getName());
+                    holder.setText(R.id.ziliaolist_item_name, "第" + mC.getNumber() + "节 " + mC.getName());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -64,8 +64,8 @@ import com.pelvavex.router.routes.LiveRouter;
 import com.zhy.base.adapter.ViewHolder;
 import com.zhy.base.adapter.recyclerview.MultiItemCommonAdapter;
 
-import i.g0.a.a.b.a;
-import i.g0.a.a.b.b;
+import com.zhy.base.adapter.recyclerview.MultiItemTypeSupport;
+import com.zhy.base.adapter.recyclerview.OnItemClickListener;
 import i.x.i.e.h_2;
 
 import java.util.ArrayList;
@@ -761,104 +761,104 @@ public class CourseDetailMuluFragment extends BaseFragment implements CourseMulu
      */
     private void bindLessonItem(ViewHolder holder, CourseMuluLessonsBean mC) {
         if (TextUtils.equals(mC.getLearn_status(), "1")) {
-            holder.c(R.id.img_select, R.drawable.course_details_icon_percent_half);
+            holder.setImageResource(R.id.img_select, R.drawable.course_details_icon_percent_half);
         } else if (TextUtils.equals(mC.getLearn_status(), "2")) {
-            holder.c(R.id.img_select, R.drawable.course_details_icon_percent_full);
+            holder.setImageResource(R.id.img_select, R.drawable.course_details_icon_percent_full);
         } else {
-            holder.c(R.id.img_select, R.drawable.course_details_icon_percent_zero);
+            holder.setImageResource(R.id.img_select, R.drawable.course_details_icon_percent_zero);
         }
         if (!isEnrolled()) {
             if (mC.getIs_free().equals("1")) {
-                holder.a(R.id.mianfeishiting_text).setVisibility(View.VISIBLE);
+                holder.getView(R.id.mianfeishiting_text).setVisibility(View.VISIBLE);
             } else {
-                holder.a(R.id.mianfeishiting_text).setVisibility(View.INVISIBLE);
+                holder.getView(R.id.mianfeishiting_text).setVisibility(View.INVISIBLE);
             }
         }
         if (!mC.isHead()) {// 普通课程表数据
             // Text is number, type label and name, e.g. "3. [label] name".
-            holder.a(R.id.ziliaolist_item_name,
+            holder.setText(R.id.ziliaolist_item_name,
                     mC.getNumber() + ". [" + LessonFormatUtils.getTypeLabel(mC.getLesson_type(), mC.getReplay()) + "] " + mC.getName());
             if (!TextUtils.isEmpty(LessonFormatUtils.getLessonTime(mC)))
-                holder.a(R.id.kechengshijian, LessonFormatUtils.getLessonTime(mC));
+                holder.setText(R.id.kechengshijian, LessonFormatUtils.getLessonTime(mC));
             if (TextUtils.isEmpty(mC.getHandout_id()))
-                holder.a(R.id.kejianjiangyi, "");
-            else holder.a(R.id.kejianjiangyi, "有讲义");
-            holder.c(R.id.lessontype_img, LessonFormatUtils.getTypeIcon(mC.getLesson_type()));
+                holder.setText(R.id.kejianjiangyi, "");
+            else holder.setText(R.id.kejianjiangyi, "有讲义");
+            holder.setImageResource(R.id.lessontype_img, LessonFormatUtils.getTypeIcon(mC.getLesson_type()));
             // "Playing" is shown only for video rows whose adapter position equals
             // playingPosition.
             if (TextUtils.equals("1", mC.getLesson_type()) && playingPosition == holder.getAdapterPosition()) {
-                holder.a(R.id.tv_zhibozhuangtai, "播放中");
-                holder.f(R.id.tv_zhibozhuangtai, getResources().getColor(R.color.course_details_color_4db8ff));
-                holder.f(R.id.ziliaolist_item_name, getResources().getColor(R.color.course_details_color_4db8ff));
+                holder.setText(R.id.tv_zhibozhuangtai, "播放中");
+                holder.setTextColor(R.id.tv_zhibozhuangtai, getResources().getColor(R.color.course_details_color_4db8ff));
+                holder.setTextColor(R.id.ziliaolist_item_name, getResources().getColor(R.color.course_details_color_4db8ff));
 
             } else {
-                holder.a(R.id.tv_zhibozhuangtai, "");
-                holder.f(R.id.tv_zhibozhuangtai, getResources().getColor(R.color.course_details_color_ff6849));
-                holder.f(R.id.ziliaolist_item_name, getResources().getColor(R.color.course_details_color_5));
+                holder.setText(R.id.tv_zhibozhuangtai, "");
+                holder.setTextColor(R.id.tv_zhibozhuangtai, getResources().getColor(R.color.course_details_color_ff6849));
+                holder.setTextColor(R.id.ziliaolist_item_name, getResources().getColor(R.color.course_details_color_5));
             }
 
             // Rows with no live_status are treated as non-live. Only videos keep the status area
             // visible.
             if (TextUtils.isEmpty(mC.getLive_status())) {
                 if (TextUtils.equals("1", mC.getLesson_type())) {
-                    holder.a(R.id.relative_zhibozhuangtai_mulufragemnt).setVisibility(View.VISIBLE);
-                    holder.a(R.id.img_jijiangzhibo_mulufragment).setVisibility(View.GONE);
+                    holder.getView(R.id.relative_zhibozhuangtai_mulufragemnt).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.img_jijiangzhibo_mulufragment).setVisibility(View.GONE);
                 } else {
-                    holder.a(R.id.relative_zhibozhuangtai_mulufragemnt).setVisibility(View.GONE);
+                    holder.getView(R.id.relative_zhibozhuangtai_mulufragemnt).setVisibility(View.GONE);
                 }
             } else {
-                holder.a(R.id.relative_zhibozhuangtai_mulufragemnt).setVisibility(View.VISIBLE);
+                holder.getView(R.id.relative_zhibozhuangtai_mulufragemnt).setVisibility(View.VISIBLE);
                 // live_status 1 is starting soon, 2 is live, 3 is ended, 0 is not started. A
                 // replayable ended live shows "playing" only at playingPosition, and not when
                 // is_recorded is "2".
                 switch (Integer.parseInt(mC.getLive_status())) {
                     case 1:
-                        holder.a(R.id.tv_zhibozhuangtai, "即将开始");
-                        holder.f(R.id.ziliaolist_item_name, getResources().getColor(R.color.course_details_color_5));
-                        holder.f(R.id.tv_zhibozhuangtai, getResources().getColor(R.color.course_details_color_ff6849));
-                        holder.a(R.id.img_jijiangzhibo_mulufragment).setVisibility(View.VISIBLE);
-                        holder.c(R.id.img_jijiangzhibo_mulufragment, R.drawable.course_details_icon_live_soon);
+                        holder.setText(R.id.tv_zhibozhuangtai, "即将开始");
+                        holder.setTextColor(R.id.ziliaolist_item_name, getResources().getColor(R.color.course_details_color_5));
+                        holder.setTextColor(R.id.tv_zhibozhuangtai, getResources().getColor(R.color.course_details_color_ff6849));
+                        holder.getView(R.id.img_jijiangzhibo_mulufragment).setVisibility(View.VISIBLE);
+                        holder.setImageResource(R.id.img_jijiangzhibo_mulufragment, R.drawable.course_details_icon_live_soon);
                         break;
                     case 2:
-                        holder.a(R.id.tv_zhibozhuangtai, "直播中");
-                        holder.f(R.id.ziliaolist_item_name, getResources().getColor(R.color.course_details_color_5));
-                        holder.f(R.id.tv_zhibozhuangtai, getResources().getColor(R.color.color_00B0F1));
-                        holder.a(R.id.img_jijiangzhibo_mulufragment).setVisibility(View.VISIBLE);
-                        holder.c(R.id.img_jijiangzhibo_mulufragment, R.drawable.course_details_icon_live_now);
+                        holder.setText(R.id.tv_zhibozhuangtai, "直播中");
+                        holder.setTextColor(R.id.ziliaolist_item_name, getResources().getColor(R.color.course_details_color_5));
+                        holder.setTextColor(R.id.tv_zhibozhuangtai, getResources().getColor(R.color.color_00B0F1));
+                        holder.getView(R.id.img_jijiangzhibo_mulufragment).setVisibility(View.VISIBLE);
+                        holder.setImageResource(R.id.img_jijiangzhibo_mulufragment, R.drawable.course_details_icon_live_now);
                         break;
                     case 3:
                         if (TextUtils.equals("0", mC.getReplay())) {
-                            holder.a(R.id.tv_zhibozhuangtai, "已结束");
-                            holder.f(R.id.tv_zhibozhuangtai, getResources().getColor(R.color.course_details_color_AAAAAA));
-                            holder.a(R.id.img_jijiangzhibo_mulufragment).setVisibility(View.GONE);
-                            holder.f(R.id.ziliaolist_item_name, getResources().getColor(R.color.course_details_color_AAAAAA));
+                            holder.setText(R.id.tv_zhibozhuangtai, "已结束");
+                            holder.setTextColor(R.id.tv_zhibozhuangtai, getResources().getColor(R.color.course_details_color_AAAAAA));
+                            holder.getView(R.id.img_jijiangzhibo_mulufragment).setVisibility(View.GONE);
+                            holder.setTextColor(R.id.ziliaolist_item_name, getResources().getColor(R.color.course_details_color_AAAAAA));
                         } else {
                             if (playingPosition == holder.getAdapterPosition()) {
                                 if (TextUtils.equals("2", mC.getIs_recorded())) {
-                                    holder.a(R.id.tv_zhibozhuangtai, "");
-                                    holder.f(R.id.tv_zhibozhuangtai, getResources().getColor(R.color.course_details_color_AAAAAA));
-                                    holder.f(R.id.ziliaolist_item_name, getResources().getColor(R.color.course_details_color_5));
+                                    holder.setText(R.id.tv_zhibozhuangtai, "");
+                                    holder.setTextColor(R.id.tv_zhibozhuangtai, getResources().getColor(R.color.course_details_color_AAAAAA));
+                                    holder.setTextColor(R.id.ziliaolist_item_name, getResources().getColor(R.color.course_details_color_5));
                                 } else {
-                                    holder.a(R.id.tv_zhibozhuangtai, "播放中");
-                                    holder.f(R.id.tv_zhibozhuangtai, getResources().getColor(R.color.course_details_color_4db8ff));
-                                    holder.f(R.id.ziliaolist_item_name, getResources().getColor(R.color.course_details_color_4db8ff));
+                                    holder.setText(R.id.tv_zhibozhuangtai, "播放中");
+                                    holder.setTextColor(R.id.tv_zhibozhuangtai, getResources().getColor(R.color.course_details_color_4db8ff));
+                                    holder.setTextColor(R.id.ziliaolist_item_name, getResources().getColor(R.color.course_details_color_4db8ff));
                                 }
-                                holder.a(R.id.img_jijiangzhibo_mulufragment).setVisibility(View.GONE);
+                                holder.getView(R.id.img_jijiangzhibo_mulufragment).setVisibility(View.GONE);
                             } else {
-                                holder.a(R.id.tv_zhibozhuangtai, "");
-                                holder.a(R.id.img_jijiangzhibo_mulufragment).setVisibility(View.GONE);
-                                holder.f(R.id.ziliaolist_item_name, getResources().getColor(R.color.course_details_color_5));
-                                holder.f(R.id.tv_zhibozhuangtai, getResources().getColor(R.color.course_details_color_AAAAAA));
+                                holder.setText(R.id.tv_zhibozhuangtai, "");
+                                holder.getView(R.id.img_jijiangzhibo_mulufragment).setVisibility(View.GONE);
+                                holder.setTextColor(R.id.ziliaolist_item_name, getResources().getColor(R.color.course_details_color_5));
+                                holder.setTextColor(R.id.tv_zhibozhuangtai, getResources().getColor(R.color.course_details_color_AAAAAA));
 
                             }
                         }
                         break;
                     case 0:
-                        holder.a(R.id.tv_zhibozhuangtai).setVisibility(View.INVISIBLE);
-                        holder.a(R.id.tv_zhibozhuangtai, "未开始");
-                        holder.f(R.id.ziliaolist_item_name, getResources().getColor(R.color.course_details_color_5));
-                        holder.f(R.id.tv_zhibozhuangtai, getResources().getColor(R.color.course_details_color_AAAAAA));
-                        holder.a(R.id.img_jijiangzhibo_mulufragment).setVisibility(View.GONE);
+                        holder.getView(R.id.tv_zhibozhuangtai).setVisibility(View.INVISIBLE);
+                        holder.setText(R.id.tv_zhibozhuangtai, "未开始");
+                        holder.setTextColor(R.id.ziliaolist_item_name, getResources().getColor(R.color.course_details_color_5));
+                        holder.setTextColor(R.id.tv_zhibozhuangtai, getResources().getColor(R.color.course_details_color_AAAAAA));
+                        holder.getView(R.id.img_jijiangzhibo_mulufragment).setVisibility(View.GONE);
                         break;
                 }
             }
@@ -867,27 +867,27 @@ public class CourseDetailMuluFragment extends BaseFragment implements CourseMulu
             // Header rows from the latest-live array. live_start_time is in seconds, so ×1000
             // gives milliseconds; "1500" becomes 1500000 ms. It must be numeric, as must
             // live_status.
-            holder.a(R.id.ziliaolist_item_name, mC.getName());
-            holder.a(R.id.kechengshijian,
+            holder.setText(R.id.ziliaolist_item_name, mC.getName());
+            holder.setText(R.id.kechengshijian,
                     DateFormatter.formatDate(Long.parseLong(mC.getLive_start_time()) * 1000));
-            holder.c(R.id.lessontype_img, R.drawable.course_details_icon_lesson_live);
+            holder.setImageResource(R.id.lessontype_img, R.drawable.course_details_icon_lesson_live);
             switch (Integer.parseInt(mC.getLive_status())) {
                 case 1:
-                    holder.a(R.id.tv_zhibozhuangtai, "即将开始");
-                    holder.c(R.id.img_jijiangzhibo_mulufragment, R.drawable.course_details_icon_live_soon);
+                    holder.setText(R.id.tv_zhibozhuangtai, "即将开始");
+                    holder.setImageResource(R.id.img_jijiangzhibo_mulufragment, R.drawable.course_details_icon_live_soon);
                     break;
                 case 2:
-                    holder.a(R.id.tv_zhibozhuangtai, "直播中");
-                    holder.f(R.id.tv_zhibozhuangtai, getResources().getColor(R.color.color_00B0F1));
-                    holder.c(R.id.img_jijiangzhibo_mulufragment, R.drawable.course_details_icon_live_now);
+                    holder.setText(R.id.tv_zhibozhuangtai, "直播中");
+                    holder.setTextColor(R.id.tv_zhibozhuangtai, getResources().getColor(R.color.color_00B0F1));
+                    holder.setImageResource(R.id.img_jijiangzhibo_mulufragment, R.drawable.course_details_icon_live_now);
                     break;
                 case 3:
-                    holder.a(R.id.tv_zhibozhuangtai, "已结束");
+                    holder.setText(R.id.tv_zhibozhuangtai, "已结束");
                     break;
                 case 0:
-                    holder.a(R.id.tv_zhibozhuangtai).setVisibility(View.INVISIBLE);
-                    holder.a(R.id.img_jijiangzhibo_mulufragment).setVisibility(View.INVISIBLE);
-                    holder.a(R.id.tv_zhibozhuangtai, "未开始");
+                    holder.getView(R.id.tv_zhibozhuangtai).setVisibility(View.INVISIBLE);
+                    holder.getView(R.id.img_jijiangzhibo_mulufragment).setVisibility(View.INVISIBLE);
+                    holder.setText(R.id.tv_zhibozhuangtai, "未开始");
                     break;
             }
 
@@ -1136,7 +1136,7 @@ public class CourseDetailMuluFragment extends BaseFragment implements CourseMulu
         mRecyclerView.setNestedScrollingEnabled(false);
         // View types: -1 for rows with a headType, 0 chapter, 1 unit, 2 anything else. The layout
         // map below must stay in step with these numbers.
-        a<CourseMuluLessonsBean> typeSupport = new a<CourseMuluLessonsBean>() {
+        MultiItemTypeSupport<CourseMuluLessonsBean> typeSupport = new MultiItemTypeSupport<CourseMuluLessonsBean>() {
             @Override
             public int getLayoutId(int itemType) {
                 int layoutId = R.layout.course_details_item_coursedatial_mulu_one;
@@ -1176,7 +1176,7 @@ public class CourseDetailMuluFragment extends BaseFragment implements CourseMulu
         };
 
         MultiItemCommonAdapter adapter = new CourseDetailMuluFragment$3(this, mContext, lists, typeSupport, muluData);
-        adapter.setOnItemClickListener(new b() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object objBean, int position) {
                 // The scroll position is saved before any checks, so even a blocked click updates

@@ -155,40 +155,40 @@ public class PackageContentFragment extends BaseFragment implements CouponView, 
             public void bindItem(ViewHolder viewHolder, final PackageListItemBean mulu) {
                 int itemViewType = viewHolder.getItemViewType();
                 if (itemViewType == 0) {
-                    viewHolder.a(R.id.maintitle, detailData.getTitle());
+                    viewHolder.setText(R.id.maintitle, detailData.getTitle());
                     if (!TextUtils.isEmpty(detailData.getSubtitle())) {
-                        viewHolder.a(R.id.secondtitle).setVisibility(View.VISIBLE);
-                        viewHolder.a(R.id.secondtitle, detailData.getSubtitle());
+                        viewHolder.getView(R.id.secondtitle).setVisibility(View.VISIBLE);
+                        viewHolder.setText(R.id.secondtitle, detailData.getSubtitle());
                     }
-                    viewHolder.a(R.id.keshi_number, detailData.getLesson_num() + "课时");
+                    viewHolder.setText(R.id.keshi_number, detailData.getLesson_num() + "课时");
                     // An empty or "0" validity shows course_monthly as a number of days. Any other
                     // value is formatted as an end date.
                     if (TextUtils.isEmpty( detailData.getCourse_validity()) || TextUtils.equals("0" ,detailData.getCourse_validity())) {
-                        viewHolder.a(R.id.kechengyouxiaoqi, "有效期" +detailData.getCourse_monthly()+"天");
+                        viewHolder.setText(R.id.kechengyouxiaoqi, "有效期" +detailData.getCourse_monthly()+"天");
 
                     } else {
-                        viewHolder.a(R.id.kechengyouxiaoqi, "有效期截至" + DateFormatter.formatDate(detailData.getCourse_validity() ));
+                        viewHolder.setText(R.id.kechengyouxiaoqi, "有效期截至" + DateFormatter.formatDate(detailData.getCourse_validity() ));
                     }
-                    viewHolder.a(R.id.jiage_textview, "¥" + detailData.getPrice());
-                    TextView textView = (TextView) viewHolder.a(R.id.yuanjia);
+                    viewHolder.setText(R.id.jiage_textview, "¥" + detailData.getPrice());
+                    TextView textView = (TextView) viewHolder.getView(R.id.yuanjia);
                     // setFlags replaces every paint flag with strike-through alone rather than
                     // adding it to the existing ones.
                     textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                    viewHolder.a(R.id.yuanjia, "¥" + detailData.getOriginal_price());
+                    viewHolder.setText(R.id.yuanjia, "¥" + detailData.getOriginal_price());
                     // The saving is original price minus current price: "199.00" and "99.00" give
                     // 100.0 before formatting. Both strings must parse as numbers or parseDouble
                     // throws.
-                    viewHolder.a(R.id.jieshengfudu, "节省¥" + PriceFormatter.format(Double.parseDouble(detailData.getOriginal_price()) - Double.parseDouble(detailData.getPrice())));
+                    viewHolder.setText(R.id.jieshengfudu, "节省¥" + PriceFormatter.format(Double.parseDouble(detailData.getOriginal_price()) - Double.parseDouble(detailData.getPrice())));
 
                 } else {
                     /*关联课程*/
                     Glide.with(PackageContentFragment.this.getContext()).load(mulu.getImage())
                             .placeholder(R.drawable.course_details_image_placeholder)
-                            .into((ImageView) viewHolder.a(R.id.kechengtupian));
-                    viewHolder.a(R.id.ziliaolist_item_name, mulu.getTitle());
-                    viewHolder.a(R.id.related_keshi_renshu, mulu.getLessonnum()+"课时");
-                    viewHolder.a(R.id.kechengjiage, "¥ " + mulu.getPrice());
-                    viewHolder.a(R.id.course_finish_time, "有效期截至" + mulu.getCourse_validity());
+                            .into((ImageView) viewHolder.getView(R.id.kechengtupian));
+                    viewHolder.setText(R.id.ziliaolist_item_name, mulu.getTitle());
+                    viewHolder.setText(R.id.related_keshi_renshu, mulu.getLessonnum()+"课时");
+                    viewHolder.setText(R.id.kechengjiage, "¥ " + mulu.getPrice());
+                    viewHolder.setText(R.id.course_finish_time, "有效期截至" + mulu.getCourse_validity());
                 }
 
 

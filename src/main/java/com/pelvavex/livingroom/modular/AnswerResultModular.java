@@ -162,16 +162,16 @@ public class AnswerResultModular {
             @Override
             public void convert(ViewHolder holder, AnswerItem item) {
                 //赋值选项
-                holder.a(R.id.result_item_xuanxiang, item.option);
+                holder.setText(R.id.result_item_xuanxiang, item.option);
                 //赋值百分比
-                holder.a(R.id.baifenbi, item.percent + "%");
+                holder.setText(R.id.baifenbi, item.percent + "%");
                 //设置百分比
-                ProgressBar seekBar = (ProgressBar) holder.a(R.id.seekbar_item);
+                ProgressBar seekBar = (ProgressBar) holder.getView(R.id.seekbar_item);
                 seekBar.setProgress(item.percent);
                 //赋值用时
-                holder.a(R.id.fasttime, item.time);
+                holder.setText(R.id.fasttime, item.time);
                 //赋值名称
-                holder.a(R.id.fastname, item.answerName);
+                holder.setText(R.id.fastname, item.answerName);
             }
         };
         xuanxiangliebiao.setAdapter(questionInfoAdapter);

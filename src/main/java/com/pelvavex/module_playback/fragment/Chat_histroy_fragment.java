@@ -161,14 +161,14 @@ public class Chat_histroy_fragment extends Fragment {
 
                     if ("PICTURE".equals(cmdBean.getType())) {
                         //图片消息 则拼接名字
-                        viewHolder.a(R.id.tv_teacher_role, cmdBean.getNickname() + ": ");
+                        viewHolder.setText(R.id.tv_teacher_role, cmdBean.getNickname() + ": ");
                         if ("4".equals(cmdBean.getRole())) {
-                            viewHolder.f(R.id.tv_teacher_role, getResources().getColor(R.color.playback_color_4db8ff));
+                            viewHolder.setTextColor(R.id.tv_teacher_role, getResources().getColor(R.color.playback_color_4db8ff));
                         } else if ("5".equals(cmdBean.getRole()) || "6".equals(cmdBean.getRole())) {
-                            viewHolder.f(R.id.tv_teacher_role, getResources().getColor(R.color.playback_color_ff944c));
+                            viewHolder.setTextColor(R.id.tv_teacher_role, getResources().getColor(R.color.playback_color_ff944c));
                         }
 
-                        ImageView imageView = (ImageView) viewHolder.a(R.id.img);
+                        ImageView imageView = (ImageView) viewHolder.getView(R.id.img);
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                         // The width is the screen width less 30px, and the height keeps the
                         // picture's aspect. Example: a 1080px screen gives 1050, and a 400x200
@@ -184,7 +184,7 @@ public class Chat_histroy_fragment extends Fragment {
                             e.printStackTrace();
                         }
                     } else {
-                        TextView tvContent = (TextView) viewHolder.a(R.id.tv_content);
+                        TextView tvContent = (TextView) viewHolder.getView(R.id.tv_content);
                         tvContent.setText(ChatContentUtils.buildContent(cmdBean, tvContent, "portrait"));
                     }
                 }

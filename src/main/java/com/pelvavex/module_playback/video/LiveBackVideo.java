@@ -36,6 +36,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.tencent.bugly.crashreport.BuglyLog;
 import com.zhy.base.adapter.ViewHolder;
 import com.zhy.base.adapter.recyclerview.MultiItemCommonAdapter;
+import com.zhy.base.adapter.recyclerview.MultiItemTypeSupport;
 
 import app.common.playback.event.ImCmdsEvent;
 import app.common.playback.event.PlaybackStateEvent;
@@ -592,7 +593,7 @@ public class LiveBackVideo extends StandardGSYVideoPlayer {
             recyclerView.addOnScrollListener(new ScrollListener());
             // Role "4" and any unmatched role use view type 0. Roles "5" and "6" use view type 1,
             // which maps to the second item layout.
-            i.g0.a.a.b.a roleViewDelagate = new i.g0.a.a.b.a<IMDataBean.CmdBean>() {
+            MultiItemTypeSupport<IMDataBean.CmdBean> roleViewDelagate = new MultiItemTypeSupport<IMDataBean.CmdBean>() {
                 public int roleViewType(int position, IMDataBean.CmdBean cMsg) {
                     if (cMsg.getRole().equals("4")) {
                         return 0;
