@@ -284,14 +284,14 @@ public class ExamTypeActivity extends BaseActivity {
 
                             childPopup.loadExamFragment();
                             new XPopup.Builder(ExamTypeActivity.this)
-                                    .e0(true)
-                                    .U(true)
-                                    .M(false)
-                                    .N(false)
-                                    .O(false)
-                                    .Y(true)
-                                    .t(childPopup)
-                                    .L();
+                                    .moveUpToKeyboard(true)
+                                    .isDestroyOnDismiss(true)
+                                    .dismissOnBackPressed(false)
+                                    .dismissOnTouchOutside(false)
+                                    .hasShadowBg(false)
+                                    .enableDrag(true)
+                                    .asCustom(childPopup)
+                                    .show();
                         }
                     }
                 });
@@ -471,11 +471,11 @@ public class ExamTypeActivity extends BaseActivity {
             if (getSupportFragmentManager().getBackStackEntryCount() != 0) {
                 pop();
             }
-            if (childPopup == null || !childPopup.D()) {
+            if (childPopup == null || !childPopup.isShow()) {
                 super.onBackPressedSupport();
             }
             if (childPopup != null) {
-                childPopup.q();
+                childPopup.dismiss();
             }
         }
     }

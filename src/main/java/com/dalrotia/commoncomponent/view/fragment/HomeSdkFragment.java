@@ -554,12 +554,12 @@ public class HomeSdkFragment extends BaseLazyFragment {
                                     if (globalNav.getSpecifi_status() == 1) {
                                         final String toast = globalNav.getToast_message();
                                         TipDialog dialog = new TipDialog(mActivity, toast);
-                                        new XPopup.Builder(mActivity).U(true)
-                                                .M(false)
-                                                .N(false)
-                                                .O(false)
-                                                .Y(true)
-                                                .t(dialog).L();
+                                        new XPopup.Builder(mActivity).isDestroyOnDismiss(true)
+                                                .dismissOnBackPressed(false)
+                                                .dismissOnTouchOutside(false)
+                                                .hasShadowBg(false)
+                                                .enableDrag(true)
+                                                .asCustom(dialog).show();
                                     }
                                     if (globalNav.getDefaultHasSpecifiChildren() != null
                                             && globalNav.getDefaultHasSpecifiChildren().getLeaf_specifi() != null) {

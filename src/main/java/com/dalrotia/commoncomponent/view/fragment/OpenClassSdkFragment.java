@@ -390,14 +390,14 @@ public class OpenClassSdkFragment extends BaseLazyFragment {
 												String toastMesage = globalNav.getToast_message();
 												TipDialog tipDialog = new TipDialog(mActivity, toastMesage);
 												XPopup.Builder builder = new XPopup.Builder(mActivity)
-														.U(true);
+														.isDestroyOnDismiss(true);
 												builder
-														.M(false)
-														.N(false)
-														.O(false)
-														.Y(true)
-														.t(tipDialog)
-														.L();
+														.dismissOnBackPressed(false)
+														.dismissOnTouchOutside(false)
+														.hasShadowBg(false)
+														.enableDrag(true)
+														.asCustom(tipDialog)
+														.show();
 											}
 										}
 

@@ -237,13 +237,13 @@ public class ShuaTiFragment extends BaseLazyFragment {
                                     String toast_message = globalNav.getToast_message();
                                     TipDialog dialog = new TipDialog(activity, toast_message);
                                     new XPopup.Builder(activity)
-                                            .U(true)
-                                            .M(Boolean.FALSE)
-                                            .N(Boolean.FALSE)
-                                            .O(false)
-                                            .Y(true)
-                                            .t(dialog)
-                                            .L();
+                                            .isDestroyOnDismiss(true)
+                                            .dismissOnBackPressed(Boolean.FALSE)
+                                            .dismissOnTouchOutside(Boolean.FALSE)
+                                            .hasShadowBg(false)
+                                            .enableDrag(true)
+                                            .asCustom(dialog)
+                                            .show();
                                 }
                             }
                             // Without global navigation, the ids come from this response and the

@@ -27,20 +27,20 @@ class DragSortDialog(context: Context,private var topRvAdapterData:MutableList<N
         dragData.addAll(topRvAdapterData)
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         setupRecyclerView()
 
         editDragLayout.setOnClickListener {
-            q()
+            dismiss()
         }
         editSDCloseIV.setOnClickListener {
-            q()
+            dismiss()
         }
     }
 
-    override fun G() {
-        super.G()
+    override fun onShow() {
+        super.onShow()
         refreshPositions()
     }
 
@@ -63,7 +63,7 @@ class DragSortDialog(context: Context,private var topRvAdapterData:MutableList<N
                 // Stores the item's recorded position, not its adapter index; refreshPositions
                 // maps it to the item's new index.
                 selectedPosition = dragData[vh.position].position!!
-                q()
+                dismiss()
             }
 
             override fun onItemLongClick(vh: RecyclerView.ViewHolder) {
@@ -96,7 +96,7 @@ class DragSortDialog(context: Context,private var topRvAdapterData:MutableList<N
             it.position = index
         }
         onClick.onSelected(selectedIdx, dragData)
-        q()
+        dismiss()
     }
 
     interface OnDragSortListener {
@@ -104,8 +104,8 @@ class DragSortDialog(context: Context,private var topRvAdapterData:MutableList<N
         fun onCancel();
     }
 
-    override fun I() {
-        super.I()
+    override fun onDismiss() {
+        super.onDismiss()
     }
 
     fun updateTopData(position: Int, topRvAdapterData: List<NaviBean>) {

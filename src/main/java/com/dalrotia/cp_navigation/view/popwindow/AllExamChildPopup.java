@@ -62,10 +62,10 @@ public class AllExamChildPopup extends BottomPopupView {
     }
 
     @Override
-    public void F() {
-        // fragments is rebuilt here, before super.F(), so every run starts from an empty list.
+    protected void onCreate() {
+        // fragments is rebuilt here, before super.onCreate(), so every run starts from an empty list.
         initFragments();
-        super.F();
+        super.onCreate();
         ivPopBack = findViewById(R.id.iv_pop_back);
         ivPopClose = findViewById(R.id.iv_pop_close);
 
@@ -134,7 +134,7 @@ public class AllExamChildPopup extends BottomPopupView {
                     for (int j = 0; j < i; j++) {
                         activity.pop();
                     }
-                    q();
+                    dismiss();
                 } finally {
                     ViewOnClickAspect.aspectOf().onViewClickAOP(point);
                 }
@@ -145,13 +145,13 @@ public class AllExamChildPopup extends BottomPopupView {
     }
 
     @Override
-    public void G() {
-        super.G();
+    protected void onShow() {
+        super.onShow();
     }
 
     @Override
-    public void I() {
-        super.I();
+    protected void onDismiss() {
+        super.onDismiss();
     }
 
 

@@ -30,8 +30,8 @@ public class GuidePopup extends AttachPopupView {
     public TextView tvConfirmKnow;
 
     @Override
-    public void F() {
-        super.F();
+    protected void onCreate() {
+        super.onCreate();
         tvConfirmKnow = findViewById(R.id.tv_confirm_know);
         // Each run of F puts a new listener in place of the old one.
         tvConfirmKnow.setOnClickListener(new OnClickListener() {
@@ -49,7 +49,7 @@ public class GuidePopup extends AttachPopupView {
             public void onClick(View v) {
                 JoinPoint point = Factory.makeJP(clickPart, this, this, v);
                 try {
-                    q();
+                    dismiss();
                 } finally {
                     // Reported in finally, so the aspect sees the click even if q() throws.
                     ViewOnClickAspect.aspectOf().onViewClickAOP(point);

@@ -35,8 +35,8 @@ public class TipDialog extends CenterPopupView {
     public TextView tvKnow;
 
     @Override
-    public void F() {
-        super.F();
+    protected void onCreate() {
+        super.onCreate();
         tvExamName = findViewById(R.id.tvExamName);
         tvKnow = findViewById(R.id.tvKnow);
         // Setting content after F does not refresh this text.
@@ -56,7 +56,7 @@ public class TipDialog extends CenterPopupView {
             public void onClick(View v) {
                 JoinPoint point = Factory.makeJP(clickPart, this, this, v);
                 try {
-                    q();
+                    dismiss();
                 } finally {
                     // Reported in finally, so the aspect sees the click even if q() throws.
                     ViewOnClickAspect.aspectOf().onViewClickAOP(point);

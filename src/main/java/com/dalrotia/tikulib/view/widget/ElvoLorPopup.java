@@ -71,7 +71,7 @@ public class ElvoLorPopup extends BasePopupWindow {
      */
     public ElvoLorPopup(Context context) {
         super(context);
-        e1(Gravity.BOTTOM);
+        setPopupGravity(Gravity.BOTTOM);
         initViews();
     }
 
@@ -88,7 +88,7 @@ public class ElvoLorPopup extends BasePopupWindow {
         selectAllLayout = E(R.id.rl_select_all);
 
         adapter = new ElvoLorDownloadAdapter(R.layout.learn_package_download_item_layout, R.layout.nwn_learn_layout_elvolor_detail_catalog_header, sections);
-        recyclerView.setLayoutManager(new LinearLayoutManager(G()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         // Listeners are attached last because they use the adapter created above.
         initListeners();
@@ -161,17 +161,17 @@ public class ElvoLorPopup extends BasePopupWindow {
     }
 
     @Override
-    public Animation s0() {
-        return c0(0f, 1f, 500);
+    protected Animation onCreateShowAnimation() {
+        return getTranslateVerticalAnimation(0f, 1f, 500);
     }
 
     @Override
-    public Animation u0() {
-        return c0(1f, 0f, 500);
+    protected Animation onCreateDismissAnimation() {
+        return getTranslateVerticalAnimation(1f, 0f, 500);
     }
 
     @Override
-    public View a() {
-        return x(R.layout.learn_package_download_popup);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.learn_package_download_popup);
     }
 }

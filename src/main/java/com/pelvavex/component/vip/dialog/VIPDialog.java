@@ -42,8 +42,8 @@ public class VIPDialog extends BottomPopupView {
     }
 
     @Override
-    public void F() {
-        super.F();
+    protected void onCreate() {
+        super.onCreate();
 
         // Without a bean or member message nothing is bound and the open button gets no listener.
         // The one-argument constructor leaves vipBean null, so it must be set before this runs.
@@ -63,7 +63,7 @@ public class VIPDialog extends BottomPopupView {
         tv_open.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                q();
+                dismiss();
 
                 VIPBean.SkuBean selectedSku = priceAdapter.getSelectedSku();
 

@@ -38,8 +38,8 @@ public class MockExamDetailPopup extends BasePopupWindow {
     public String selectedTitle;
 
     @Override
-    public View a() {
-        View view = x(R.layout.layout_mock_exam_popup);
+    public View onCreateContentView() {
+        View view = createPopupById(R.layout.layout_mock_exam_popup);
         parentLayout = (LinearLayout) view.findViewById(R.id.ll_parent);
         return view;
     }
@@ -51,7 +51,7 @@ public class MockExamDetailPopup extends BasePopupWindow {
     public MockExamDetailPopup(Context context){
         super(context);
         recyclerView = (RecyclerView) E(R.id.recycler_view_pop);
-        recyclerView.setLayoutManager(new LinearLayoutManager(G()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new MockExamPopupWindowAdapter(R.layout.layout_mock_exam_popwindow_item, examList);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -69,10 +69,10 @@ public class MockExamDetailPopup extends BasePopupWindow {
                         listener.onSelected(item, sourceId, position);
                     }
                 }
-                MockExamDetailPopup.this.A();
+                MockExamDetailPopup.this.dismiss();
             }
         });
-        b1(new j_2() { // 弹窗dismiss时回调
+        setOnDismissListener(new OnDismissListener() { // 弹窗dismiss时回调
             @Override
             public void onDismiss() {
                 if (listener != null) {

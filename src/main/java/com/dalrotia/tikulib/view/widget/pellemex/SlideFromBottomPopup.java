@@ -37,7 +37,7 @@ public class SlideFromBottomPopup extends BasePopupWindow implements View.OnClic
 
     public SlideFromBottomPopup(Context context) {
         super(context);
-        e1(Gravity.BOTTOM);
+        setPopupGravity(Gravity.BOTTOM);
         initViews();
     }
 
@@ -71,7 +71,7 @@ public class SlideFromBottomPopup extends BasePopupWindow implements View.OnClic
             // the same callback.
             if (null != backListener )
                 backListener.onBack();
-            A();
+            dismiss();
         }
     }
 
@@ -94,17 +94,17 @@ public class SlideFromBottomPopup extends BasePopupWindow implements View.OnClic
     }
 
     @Override
-    public View a() {
-        return x(R.layout.popup_pellemex_download);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_pellemex_download);
     }
 
     @Override
-    public Animation s0() {
-        return c0(0, 1, 500);
+    protected Animation onCreateShowAnimation() {
+        return getTranslateVerticalAnimation(0, 1, 500);
     }
 
     @Override
-    public Animation u0() {
-        return c0(1, 0, 500);
+    protected Animation onCreateDismissAnimation() {
+        return getTranslateVerticalAnimation(1, 0, 500);
     }
 }
