@@ -38,7 +38,6 @@ import org.webrtc.VideoSource;
 import org.webrtc.VideoTrack;
 import org.webrtc.audio.AudioDeviceModule;
 import org.webrtc.audio.JavaAudioDeviceModule;
-import org.webrtc.r_2;
 
 /**
  * Holds one WebRTC factory for a session: one publishing peer connection for the local camera and
@@ -599,7 +598,7 @@ public class ZGLCallRtcFactory {
 
         @Override
         public void onTrack(RtpTransceiver transceiver) {
-            r_2.a(this, transceiver);
+            PeerConnection.Observer.super.onTrack(transceiver);
         }
     }
 
