@@ -40,4 +40,7 @@ public class PreferenceKeys {
     public static final String multipleUnansweredPrompt =
             "multiple_subjective_questions_unanswered_prompt";
     public static String homeNeedSkip = "home_need_skip";//home页面需要跳转页
+    // subject chosen on the paper lists
+    public static String selectedSubjectId = "selected_subject_id";
+    public static String selectedSubjectName = "selected_subject_name";
 }

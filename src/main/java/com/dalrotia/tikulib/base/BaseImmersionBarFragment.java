@@ -28,7 +28,7 @@ import api.PackageUpdateApi;
 
 import app.util.Logger;
 
-import ui.LoadingDialogView;
+import dialog.LoadingDialogView;
 
 /**
  * 所有fragment的父类,将沉浸式状态栏加入到该类中

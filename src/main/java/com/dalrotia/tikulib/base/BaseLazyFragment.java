@@ -25,8 +25,8 @@ import api.ExamApi;
 import api.PellemexApi;
 import api.CourseApi;
 
-import ui.DialogClickListener;
-import ui.LoadingDialogView;
+import dialog.DialogClickListener;
+import dialog.LoadingDialogView;
 
 /**
  * 所有fragment的父类

@@ -34,7 +34,7 @@ import api.ExamApi;
 import api.PellemexApi;
 import api.CourseApi;
 
-import ui.LoadingDialogView;
+import dialog.LoadingDialogView;
 
 /**
  * 所有带刷新的fragment的父类

@@ -38,7 +38,7 @@ import api.PellemexApi;
 
 import bus.ActivityLifecycleHelper;
 
-import callback.LoadingDialogView;
+import dialog.LoadingDialogView;
 
 /**
  * Base screen whose content sits inside a SmartRefreshLayout. Subclasses supply the layout, views,

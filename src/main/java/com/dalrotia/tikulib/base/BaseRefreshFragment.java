@@ -36,8 +36,8 @@ import api.CourseApi;
 import api.ExamApi;
 import api.PellemexApi;
 
-import callback.DialogClickListener;
-import callback.LoadingDialogView;
+import dialog.DialogClickListener;
+import dialog.LoadingDialogView;
 
 /**
  * Fragment counterpart of the refresh activity. Pages default to 20 items, and hasMoreData records

@@ -25,8 +25,8 @@ import app.api.ApiClient;
 import api.CourseApi;
 import api.ExamApi;
 
-import callback.DialogClickListener;
-import callback.LoadingDialogView;
+import dialog.DialogClickListener;
+import dialog.LoadingDialogView;
 
 /**
  * Base fragment for web screens. A failed layout inflation sets initFailed, and later lifecycle

@@ -74,7 +74,7 @@ import app.json.JsonUtils;
 import event.LoginRefreshEvent;
 
 import app.navigation.ActivityLauncher;
-import navigation.ActivityNavigator;
+import app.navigation2.ActivityNavigator;
 
 import app.net.http.CallHelper;
 
@@ -238,7 +238,7 @@ public class TikuSdkUtil {
             }
 
             @Override
-            public void onResponse(retrofit2.b<String> call, int code, String message, String data) {
+            public void onResponse(retrofit2.Call<String> call, int code, String message, String data) {
                 if (code != 0 || TextUtils.isEmpty(data)) {
                     return;
                 }
@@ -277,7 +277,7 @@ public class TikuSdkUtil {
         setPhone(phone);
         CallHelper.enqueue(ApiClient.getTikuApiV3Service().getTokenInfo(phone, String.valueOf(Build.VERSION.SDK_INT), "Android", CacheDirUtils.getCachePath(), DeviceUtils.getEncodedDeviceId(), AppConfig.getAppKey(), AppConfig.getAppType(), CacheDirUtils.getCachePath()), new ResponseCallback() {
             @Override
-            public void onResponse(retrofit2.b<String> call, int code, String message, String data) {
+            public void onResponse(retrofit2.Call<String> call, int code, String message, String data) {
                 if (code != 0 || TextUtils.isEmpty(data)) {
                     return;
                 }

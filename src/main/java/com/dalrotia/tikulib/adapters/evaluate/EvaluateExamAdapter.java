@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import constant.PreferenceKeys;
+import app.config3.PreferenceKeys;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -352,7 +352,7 @@ public class EvaluateExamAdapter extends BaseQuickAdapter<EvaluateExam, BaseView
         boolean positionList = sub.isExamHavePositionList();
         // The skip flag is scoped per user and exam, e.g. prefix + "42" + "_" + "7" for user 42
         // and exam 7.
-        boolean isSkip = SpUtils.getBoolean(PreferenceKeys.EVALUATE_CHOOSE_POSITION_SKIP + UserInfoUtils.getUserId() + "_" + sub.getExamine_id(), false);
+        boolean isSkip = SpUtils.getBoolean(PreferenceKeys.evaluateChoosePositionSkip + UserInfoUtils.getUserId() + "_" + sub.getExamine_id(), false);
         boolean hasPosition = !TextUtils.isEmpty(position.getPosition_name());
         return positionList && !isSkip && !hasPosition;
     }
@@ -380,7 +380,7 @@ public class EvaluateExamAdapter extends BaseQuickAdapter<EvaluateExam, BaseView
             public void onClick(View v) {
                 dialog.dismiss();
                 startEvaluateNotes(context, position, sub);
-                SpUtils.putBoolean2(PreferenceKeys.EVALUATE_CHOOSE_POSITION_SKIP + UserInfoUtils.getUserId() + "_" + sub.getExamine_id(), true);
+                SpUtils.putBoolean2(PreferenceKeys.evaluateChoosePositionSkip + UserInfoUtils.getUserId() + "_" + sub.getExamine_id(), true);
             }
         });
         dialog.setOnPositionNameClickListener(new View.OnClickListener() {

@@ -21,7 +21,7 @@ import com.dalrotia.view.widget.ShapeTextView;
 import java.util.List;
 
 import app.util2.ScreenUtils2;
-import widget.DialogView;
+import app.study.CenteredImageSpan;
 
 /**
  * 功能: 地址列表
@@ -79,7 +79,7 @@ public class AddressManagerAdapter extends BaseQuickAdapter<AddressNewBean, Base
         // concatenation.
         if (is_default == 1) {
             //设置drawable
-            spannableString.setSpan(new DialogView(drawable), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new CenteredImageSpan(drawable), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             //将图片加载到文字前
             detailAddress.setText(spannableString);
         } else {

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.beans.pellemex.AddressBean;
 
-import widget.DialogView;
+import app.study.CenteredImageSpan;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class ChoiceAddressAdapter extends BaseQuickAdapter<AddressBean, BaseView
         // other value shows the plain text. A null part shows as "null".
         if (1 == is_default) {
             //设置drawable
-            spannableString.setSpan(new DialogView(drawable), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new CenteredImageSpan(drawable), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             //将图片加载到文字前
             detailAddress.setText(spannableString);
         } else {

@@ -21,7 +21,7 @@ import com.dalrotia.tikulib.view.widget.pellemex.TeacherItem;
 import com.dalrotia.view.widget.roundimageview.RoundedImageView;
 import com.nex3z.flowlayout.FlowLayout;
 
-import e.b.g0;
+import androidx.annotation.NonNull;
 
 import lib.common.route.nav.IntentUtils;
 import lib.common.util.date.DateUtils;
@@ -54,7 +54,7 @@ public class PelleMexListHavePicAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@g0 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // 清除上一次倒计时
         GoodsViewHolder goodsViewHolder = (GoodsViewHolder) holder;
         // The tag holds the timer started for whatever item this recycled holder showed before.
@@ -179,7 +179,7 @@ public class PelleMexListHavePicAdapter extends RecyclerView.Adapter {
      *
      * @param goodsViewHolder
      */
-    public void hideTeachers(@g0 GoodsViewHolder goodsViewHolder) {
+    public void hideTeachers(@NonNull GoodsViewHolder goodsViewHolder) {
         goodsViewHolder.teachersLayout.setVisibility(View.GONE);
     }
 
@@ -189,7 +189,7 @@ public class PelleMexListHavePicAdapter extends RecyclerView.Adapter {
      * @param goodsViewHolder
      * @param courseTime
      */
-    public void setCourseTime(@g0 GoodsViewHolder goodsViewHolder, String courseTime) {
+    public void setCourseTime(@NonNull GoodsViewHolder goodsViewHolder, String courseTime) {
         if (!TextUtils.isEmpty(courseTime)) {
             goodsViewHolder.courseTime.setVisibility(View.VISIBLE);
             goodsViewHolder.courseDateDivideLine.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public class PelleMexListHavePicAdapter extends RecyclerView.Adapter {
      * @param holder
      * @param goodsBean
      */
-    public void loadPicture(@g0 RecyclerView.ViewHolder holder, PelleMexGetCateGoodsRes.CateBean.GoodsBean goodsBean) {
+    public void loadPicture(@NonNull RecyclerView.ViewHolder holder, PelleMexGetCateGoodsRes.CateBean.GoodsBean goodsBean) {
         if (!TextUtils.isEmpty(goodsBean.getPictures())) {
             Glide.with(holder.itemView.getContext()).load(goodsBean.getPictures()).into(((GoodsViewHolder) holder).goodsPic);
         }
@@ -218,15 +218,15 @@ public class PelleMexListHavePicAdapter extends RecyclerView.Adapter {
      * @param goodsViewHolder
      * @param position
      */
-    public void setDivideLineVisibility(@g0 GoodsViewHolder goodsViewHolder, int position) {
+    public void setDivideLineVisibility(@NonNull GoodsViewHolder goodsViewHolder, int position) {
         // The last row has no divider. divideLine is looked up only for VIEW_TYPE_A, which is the
         // only type onCreateViewHolder creates.
         goodsViewHolder.divideLine.setVisibility(position == goodsList.size() - 1 ? View.GONE : View.VISIBLE);
     }
 
-    @g0
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@g0 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The viewType argument is not used; every row gets the style A layout.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pellemex_goods_list_itemview_style_a_child, parent, false);
         return new GoodsViewHolder(view, VIEW_TYPE_A);
@@ -249,7 +249,7 @@ public class PelleMexListHavePicAdapter extends RecyclerView.Adapter {
 
         public TextView divideLine; // 分割线
 
-        public GoodsViewHolder(@g0 View itemView, int viewType) {
+        public GoodsViewHolder(@NonNull View itemView, int viewType) {
             super(itemView);
             // goodsPic is looked up only for types A and C, and divideLine only for A.
             if (viewType == VIEW_TYPE_A || viewType == VIEW_TYPE_C) {
@@ -279,7 +279,7 @@ public class PelleMexListHavePicAdapter extends RecyclerView.Adapter {
      * @param holder
      * @param goodsBean
      */
-    private void bindCountDown(@g0 RecyclerView.ViewHolder holder, PelleMexGetCateGoodsRes.CateBean.GoodsBean goodsBean) {
+    private void bindCountDown(@NonNull RecyclerView.ViewHolder holder, PelleMexGetCateGoodsRes.CateBean.GoodsBean goodsBean) {
         ((GoodsViewHolder) holder).buyNum.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.cff943f));
         ((GoodsViewHolder) holder).buyNum.setVisibility(View.VISIBLE);
         PelleMexGetCateGoodsRes.CateBean.GoodsBean.ActivityinfoBean.InfoBean infoBean = goodsBean.getActivityinfo().getInfo();
@@ -327,7 +327,7 @@ public class PelleMexListHavePicAdapter extends RecyclerView.Adapter {
      * @param holder
      * @param goodsBean
      */
-    private void bindBuyNum(@g0 RecyclerView.ViewHolder holder, PelleMexGetCateGoodsRes.CateBean.GoodsBean goodsBean) {
+    private void bindBuyNum(@NonNull RecyclerView.ViewHolder holder, PelleMexGetCateGoodsRes.CateBean.GoodsBean goodsBean) {
         ((GoodsViewHolder) holder).buyNum.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.c7c829b));
         // The buyer count is shown only when buyer_status is 2 and buyer_sum is non-empty.
         if (goodsBean.getBuyer_status() == 2) {
@@ -534,7 +534,7 @@ public class PelleMexListHavePicAdapter extends RecyclerView.Adapter {
      * Prices are strings compared as text. Free is recognised only by the exact value "0", and
      * equal min and max are detected by string equality.
      */
-    private void bindPrices(@g0 RecyclerView.ViewHolder holder, PelleMexGetCateGoodsRes.CateBean.GoodsBean goodsBean, boolean isActivityState) {
+    private void bindPrices(@NonNull RecyclerView.ViewHolder holder, PelleMexGetCateGoodsRes.CateBean.GoodsBean goodsBean, boolean isActivityState) {
         // 原价
         String originalPrice = goodsBean.getDisplay_price();
         // An empty or "0" display price means no original price is set.

@@ -52,11 +52,11 @@ import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadTask;
 import com.pelvavex.mini.aop.aspect.ViewOnClickAspect;
 
-import e.b.g0;
+import androidx.annotation.NonNull;
 
 import core.lib.helper.util.DateUtils;
 import core.lib.helper.util.ScoreFormatter;
-import core.lib.ui.anim.AnimationEndListener;
+import app.util2.AnimationEndListener;
 import core.lib.net.util.NetworkUtils;
 import core.lib.tiku.device.rom.DeviceUtils;
 import core.lib.tiku.base.BaseActivity;
@@ -1086,7 +1086,7 @@ public abstract class BasePlayVideoActivity extends BaseActivity
      * isFullScreen is set first because the controllers read it below. The sensor switcher comes
      * back after 500 ms unless the screen is locked.
      */
-    private void setFullScreen(@g0 int orientation) {
+    private void setFullScreen(@NonNull int orientation) {
         isFullScreen = true;
         setRequestedOrientation(orientation);
         //设置可以切换横竖屏

@@ -258,7 +258,7 @@ public class ElvoLorActivity extends NwnBaseRefreshActivity {
     private void getElvoLorInfo(boolean isRefresh, int currentPage, int defaultPageCount, String userPhone) {
         callEnqueue(getElvoLorInfoApi().getElvoLorInfo(currentPage, defaultPageCount, UserSession.getProductOrDefault(), userPhone), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String msg, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                 dismissLoadingDialog();
                 // Only a refresh writes the cache, so the cache always holds the first page.
                 // Loading more pages never overwrites it.
@@ -309,7 +309,7 @@ public class ElvoLorActivity extends NwnBaseRefreshActivity {
         boolean hasDetail = !TextUtils.isEmpty(elvoLorListBean.getIntro());
         callEnqueue(getElvoLorInfoApi().judgeElvoLorIsValid(elvoLorId), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String msg, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                 dismissLoadingDialog();
                 // The package is opened only if the server confirms it with code 0 and a body.
                 // Otherwise a tip dialog appears, and dismissing it reloads the list from page

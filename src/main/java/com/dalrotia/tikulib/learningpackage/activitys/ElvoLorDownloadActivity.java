@@ -30,7 +30,7 @@ import bus.PermissionSkipUtils;
 import app.permission.PermissionCallback;
 import permission.PermissionRequester;
 
-import listener.DialogClickListener;
+import dialog.DialogClickListener;
 
 import rationale.PermissionRationale;
 

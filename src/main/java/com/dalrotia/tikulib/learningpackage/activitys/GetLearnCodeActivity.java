@@ -134,7 +134,7 @@ public class GetLearnCodeActivity extends NwnBaseActivity {
     private void getLearnCodeInfo(String learnCode, String userPhone) {
         callEnqueue(getElvoLorInfoApi().getLearnCode(learnCode, userPhone), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String msg, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                 // Success needs code 0 and a non-empty body. Any other reply shows the server
                 // message and shakes the input.
                 if (code == 0 && !TextUtils.isEmpty(data)) {

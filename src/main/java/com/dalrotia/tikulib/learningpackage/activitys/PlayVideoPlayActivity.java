@@ -51,7 +51,7 @@ import com.lzy.okserver.download.DownloadTask;
 
 import common.app.base.utils.DateUtils;
 import common.app.base.utils.ScoreFormatter;
-import common.app.ui.anim.AnimationEndListener;
+import app.util2.AnimationEndListener;
 import common.app.net.state.NetworkTypes;
 import common.app.module.device.rom.RomUtil;
 import common.app.module.base.BaseActivity;

@@ -46,7 +46,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.download.DownloadController;
 import app.download.DownloadUtils;
 import app.navigation.ActivityLauncher;
-import navigation.ActivityNavigator;
+import app.navigation2.ActivityNavigator;
 import app.report2.ReportHelper;
 import app.study.LearningDataModel;
 import app.study.LiveLauncher;

@@ -194,7 +194,7 @@ public class ElvoLorDetailIntroduceFragment extends NwnBaseFragment {
         callEnqueue(getElvoLorInfoApi().getElvoLorDetailIntroduceInfo(packageId, UserSession.getProductOrDefault()), new JsonApiCallback() {
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                 // Only code 0 with non-empty data is cached. The row is saved before parsing, so
                 // data that parses to null is cached too, and readCache will later show error view
                 // 1 for it.

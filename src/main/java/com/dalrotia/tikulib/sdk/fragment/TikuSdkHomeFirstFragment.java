@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshEvent;
+import event.RefreshEvent;
 
 /**
  * Home screen hosting the exam drop-down title bar and pull-to-refresh. It also replays mock-exam
@@ -251,7 +251,7 @@ public class TikuSdkHomeFirstFragment extends BaseFragment implements SwipeRefre
             }
 
             @Override
-            public void onBusinessError(retrofit2.b<String> call, int code, String msg, String responseData) {
+            public void onBusinessError(retrofit2.Call<String> call, int code, String msg, String responseData) {
                 dismissLoadingDialog();
                 // A code of 0 is success. The bar is null-checked because the view may be unbound
                 // before the response arrives.
@@ -394,7 +394,7 @@ public class TikuSdkHomeFirstFragment extends BaseFragment implements SwipeRefre
             callEnqueue(getPelvavexApi().getNewUserExams(AppConfig.getExamId(), UserInfoUtils.getUserId()), new RetcodeApiCallback() {
 
                 @Override
-                public void onBusinessError(retrofit2.b<String> call, int code, String msg, String responseData) {
+                public void onBusinessError(retrofit2.Call<String> call, int code, String msg, String responseData) {
                     if (code == 0) {
                         if (dropDownMenuTitleBar == null)
                             return;
@@ -412,7 +412,7 @@ public class TikuSdkHomeFirstFragment extends BaseFragment implements SwipeRefre
         } else {
             callEnqueue(getPelvavexApi().getUserExams(UserInfoUtils.getUserId()), new RetcodeApiCallback("exam") {
                 @Override
-                public void onBusinessError(retrofit2.b<String> call, int code, String msg, String responseData) {
+                public void onBusinessError(retrofit2.Call<String> call, int code, String msg, String responseData) {
                     if (code == 0) {
                         if (dropDownMenuTitleBar == null)
                             return;
@@ -481,7 +481,7 @@ public class TikuSdkHomeFirstFragment extends BaseFragment implements SwipeRefre
             }
 
             @Override
-            public void onBusinessError(retrofit2.b<String> call, int code, String msg, String responseData) {
+            public void onBusinessError(retrofit2.Call<String> call, int code, String msg, String responseData) {
                 dismissLoadingDialog();
                 if (code == 0) {
                     if (dropDownMenuTitleBar == null)

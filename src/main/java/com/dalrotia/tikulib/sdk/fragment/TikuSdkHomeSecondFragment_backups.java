@@ -34,7 +34,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import w.d_2;
+import retrofit2.Call;
 
 /**
  * Home page with a score header, recent practice info and a recommended list. Cached data is shown
@@ -167,7 +167,7 @@ public class TikuSdkHomeSecondFragment_backups extends BaseFragment {
                     // The finish event is posted before any rendering, and on errors too, so
                     // listeners learn the request ended whatever the outcome.
                     @Override
-                    public void onResponse(d_2<String> call, int level, String msg, String result) {
+                    public void onResponse(Call<String> call, int level, String msg, String result) {
                         //3、解析json，显示数据信息
                         EventBus.getDefault().post(new MainPageRequestFinishEvent());
                         // A nonzero level or an empty body shows the empty state, even over cached
@@ -194,10 +194,10 @@ public class TikuSdkHomeSecondFragment_backups extends BaseFragment {
     private void loadUserScore() {
         String schoolId = UserUtils.getSchoolId();
         String userId = UserUtils.getUserId();
-        d_2<String> call = getPelvavexApi().getUserScore(schoolId, userId);
+        Call<String> call = getPelvavexApi().getUserScore(schoolId, userId);
         callEnqueue(call, new LevelRequestCallback("info") {
             @Override
-            public void onResponse(d_2<String> call, int level, String message, String result) {
+            public void onResponse(Call<String> call, int level, String message, String result) {
                 // Only a level 0 response that parses replaces the header score and its cache.
                 // Anything else keeps the cached score.
                 if (level == 0) {

@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.widget.TikuSdkPageHeadView;
 
-import e.b.i_2;
-import e.b.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the fragment's view fields and clears them on unbind.
@@ -21,7 +21,7 @@ import e.b.u0;
 public class TikuSdkHomeSecondFragment_backups_ViewBinding implements Unbinder {
     public TikuSdkHomeSecondFragment_backups target;
 
-    @u0
+    @UiThread
     public TikuSdkHomeSecondFragment_backups_ViewBinding(TikuSdkHomeSecondFragment_backups target, View source) {
         this.target = target;
 
@@ -34,7 +34,7 @@ public class TikuSdkHomeSecondFragment_backups_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         TikuSdkHomeSecondFragment_backups target = this.target;
         // Unbinding twice is an error.

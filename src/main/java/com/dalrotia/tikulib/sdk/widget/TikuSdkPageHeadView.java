@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import tiku.sdk.nav.TikuSdkNavigator;
 
-import constant.PreferenceKeys;
+import app.config3.PreferenceKeys;
 
 import com.dalrotia.books.activity.ValtaTroDetailActivity;
 import com.dalrotia.books.bean.ExerciseToDetail;
@@ -131,7 +131,7 @@ public class TikuSdkPageHeadView extends LinearLayout {
         } else {
             // The default of true means the skip screen opens when the key has never been stored.
             // Once it is stored as false, the list screen opens directly.
-            boolean homeNeedSkip = SpUtils.getBoolean(PreferenceKeys.HOME_NEED_SKIP, true);
+            boolean homeNeedSkip = SpUtils.getBoolean(PreferenceKeys.homeNeedSkip, true);
             if (homeNeedSkip) {
                 startSimpleActivity(context, ExerciseSmartSkipActivity.class);
             } else {

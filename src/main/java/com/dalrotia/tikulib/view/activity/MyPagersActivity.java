@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import constant.PreferenceKeys;
+import app.config3.PreferenceKeys;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalrotia.tikulib.R;
@@ -187,7 +187,7 @@ public class MyPagersActivity extends BaseActivity {
         titles = new ArrayList<>();
 
         // The saved name is shown until the fetched list replaces it in parseData.
-        String savedSubjectName = SpUtils.getString(PreferenceKeys.SELECTED_SUBJECT_NAME, "");
+        String savedSubjectName = SpUtils.getString(PreferenceKeys.selectedSubjectName, "");
         tvSelectProject.setText(savedSubjectName);
 
         headSwitchTitle.setGreen_left_text(R.string.mypaper_sort_by_exam);
@@ -326,7 +326,7 @@ public class MyPagersActivity extends BaseActivity {
             }
 
             @Override
-            public void onResult(retrofit2.b<String> call, int majorCode, String minorMsg, String data) {
+            public void onResult(retrofit2.Call<String> call, int majorCode, String minorMsg, String data) {
                 // A non-zero major code or an empty body both show error 3. Only a success swaps
                 // the error view back for the content views.
                 if (majorCode != 0 || TextUtils.isEmpty(data)) {
@@ -365,7 +365,7 @@ public class MyPagersActivity extends BaseActivity {
         if (!CollectionUtils.isEmpty(list)) {
             rlSelectProject.setVisibility(View.VISIBLE);
             boolean isExist = false;
-            String selectSubjectId = SpUtils.getString(PreferenceKeys.SELECTED_SUBJECT_ID, "");
+            String selectSubjectId = SpUtils.getString(PreferenceKeys.selectedSubjectId, "");
             String selectSubjectName = "";
             String subjectId = "";
             // The loop has no break. If ids repeat, the last matching entry supplies the name.
@@ -383,8 +383,8 @@ public class MyPagersActivity extends BaseActivity {
                 subjectId = list.get(0).getSubject_id();
             }
             tvSelectProject.setText(selectSubjectName);
-            SpUtils.putString2(PreferenceKeys.SELECTED_SUBJECT_ID, subjectId);
-            SpUtils.putString2(PreferenceKeys.SELECTED_SUBJECT_NAME, selectSubjectName);
+            SpUtils.putString2(PreferenceKeys.selectedSubjectId, subjectId);
+            SpUtils.putString2(PreferenceKeys.selectedSubjectName, selectSubjectName);
             projectList.addAll(list);
 
             // selectedSubjectId starts as "", so the first successful parse posts
@@ -510,8 +510,8 @@ public class MyPagersActivity extends BaseActivity {
                 // Preferences, adapter highlight and the posted event change only when a different
                 // subject is picked.
                 if (!selectedSubjectId.equals(subject_id)) {
-                    SpUtils.putString2(PreferenceKeys.SELECTED_SUBJECT_NAME, subject_name);
-                    SpUtils.putString2(PreferenceKeys.SELECTED_SUBJECT_ID, subject_id);
+                    SpUtils.putString2(PreferenceKeys.selectedSubjectName, subject_name);
+                    SpUtils.putString2(PreferenceKeys.selectedSubjectId, subject_id);
 
                     projectAdapter.setSelectedSubjectId(subject_id);
                     projectAdapter.notifyDataSetChanged();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import constant.PreferenceKeys;
+import app.config3.PreferenceKeys;
 
 import com.dalrotia.helpers.PaperOrigin;
 import com.dalrotia.practice.activity.objectivesheet.WriteAnswerSheetActivity;
@@ -186,7 +186,7 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
 
     public void onExportClick() {
         // Defaults to true, so the tip shows until the flag below is written.
-        if (SpUtils.getBoolean(PreferenceKeys.FIRST_SHARE_PDF, true)) {
+        if (SpUtils.getBoolean(PreferenceKeys.firstSharePdf, true)) {
             CustomDialog showCustomDialog = showCustomDialog(this.mActivity.getString(R.string.paper_export), this.mActivity.getString(R.string.scan_text_tip), this.mActivity.getString(R.string.tv_guide_know), this.mActivity.getString(R.string.tv_guide_know), new DialogClickListener() {
                 @Override // dialog.DialogClickListener
                 public void leftClick() {
@@ -201,7 +201,7 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
             showCustomDialog.setMessageColor(R.color.c2a2e3d);
             // The flag is cleared as soon as the dialog is shown, so the tip appears at most once
             // even if it closes without the right button.
-            SpUtils.putBoolean2(PreferenceKeys.FIRST_SHARE_PDF, false);
+            SpUtils.putBoolean2(PreferenceKeys.firstSharePdf, false);
             return;
         }
         ActivityNavigator.showShareDialog(this.filePath, getSupportFragmentManager());
@@ -243,7 +243,7 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
             }
 
             @Override
-            public void onBusinessError(retrofit2.b<String> call, int i, String str, String str2) {
+            public void onBusinessError(retrofit2.Call<String> call, int i, String str, String str2) {
                 PaperPdfViewActivity.this.dismissLoadingDialog();
                 // Only code 0 with a non-empty payload is handled; every other code ends with just
                 // the dialog dismissed.

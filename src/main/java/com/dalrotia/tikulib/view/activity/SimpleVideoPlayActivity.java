@@ -39,7 +39,7 @@ import com.dalrotia.tikulib.view.widget.pellemex.VideoVolumeLayout;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 
-import e.b.g0;
+import androidx.annotation.NonNull;
 
 import common.core.app.base.BaseActivity;
 import common.core.app.device.info.DeviceInfo;
@@ -52,7 +52,7 @@ import common.core.app.util.timer.CountdownTimer;
 import common.core.net.state.NetworkStatus;
 import common.core.tools.util.DateUtils;
 import common.core.tools.util.ScoreFormatter;
-import common.core.ui.anim.AnimationEndListener;
+import app.util2.AnimationEndListener;
 
 import java.util.concurrent.TimeUnit;
 
@@ -436,7 +436,7 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
      *
      * @param orientation 屏幕方向
      */
-    private void setFullScreen(@g0 int orientation) {
+    private void setFullScreen(@NonNull int orientation) {
         isFullScreen = true;
         // Sets isFullScreen before any other step, because the status-bar handling below reads it.
         setRequestedOrientation(orientation);

@@ -279,7 +279,7 @@ public class DiligentDataFragment extends BaseLazyFragment {
             // Every response body arrives here. Only retCode 0 with non-empty data counts as
             // success; anything else shows the empty view.
             @Override
-            public void onBusinessError(retrofit2.b<String> call, int retCode, String msg, String data) {
+            public void onBusinessError(retrofit2.Call<String> call, int retCode, String msg, String data) {
                 dismissLoadingDialog();
                 if (retCode == 0 && !TextUtils.isEmpty(data)) {
                     ExamSubjectRes examSubjectRes = JsonUtils.fromJson(data, ExamSubjectRes.class);
@@ -367,7 +367,7 @@ public class DiligentDataFragment extends BaseLazyFragment {
             }
 
             @Override
-            public void onBusinessError(retrofit2.b<String> call, int retCode, String msg, String data) {
+            public void onBusinessError(retrofit2.Call<String> call, int retCode, String msg, String data) {
                 if (isRefresh) {
                     // Cleared before retCode is checked, so a failed refresh still drops the
                     // previous rows from dataList.

@@ -24,7 +24,7 @@ import com.dalrotia.tikulib.view.widget.OtherMockFirstPopup;
 import com.ui.libui.tablayout.SlidingTabLayout;
 import com.ui.libui.tablayout.listener.OnTabSelectListener;
 
-import d7.MockSwitchEvent;
+import event.MockSwitchEvent;
 
 import app.permission.PermissionCallback;
 import permission.PermissionRequester;

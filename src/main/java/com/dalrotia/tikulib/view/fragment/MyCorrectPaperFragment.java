@@ -19,7 +19,7 @@ import com.dalrotia.tikulib.utils.ToastUtils2;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
 
-import app.event.CorrectionRefreshEvent;
+import event.CorrectionRefreshEvent;
 
 import app.callback.RetcodeApiCallback;
 
@@ -95,7 +95,7 @@ public class MyCorrectPaperFragment extends BaseRefreshFragment {
                     }
 
                     @Override
-                    public void onBusinessError(retrofit2.b<String> call, int code, String msg, String data) {
+                    public void onBusinessError(retrofit2.Call<String> call, int code, String msg, String data) {
                         dismissLoadingDialog();
                         // Code 0 is success. The list is cleared for a refresh only after a
                         // successful reply, so a failed refresh keeps the old rows.

@@ -78,7 +78,7 @@ public class MyCorrectionUseFragment extends BaseRefreshFragment {
                     }
 
                     @Override
-                    public void onBusinessError(retrofit2.b<String> call, int code, String msg, String data) {
+                    public void onBusinessError(retrofit2.Call<String> call, int code, String msg, String data) {
                         if (code == 0) {
                             // Hidden before parsing; showEmptyView below can show it again if the
                             // merged list is empty.

@@ -25,7 +25,7 @@ import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import mock.RefreshEvent2;
+import event.RefreshEvent2;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 

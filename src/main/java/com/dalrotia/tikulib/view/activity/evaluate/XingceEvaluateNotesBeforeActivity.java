@@ -239,7 +239,7 @@ public class XingceEvaluateNotesBeforeActivity extends BaseActivity {
             }
 
             @Override
-            public void onBusinessError(retrofit2.b<String> response, int code, String msg, String data) {
+            public void onBusinessError(retrofit2.Call<String> response, int code, String msg, String data) {
                 // Content is shown before the code is checked. A non-zero code then swaps it back
                 // out for the error view.
                 showContent();

@@ -295,7 +295,7 @@ public class ErrorExerciseRecordDetialActivity extends BaseActivity {
         }
 
         @Override
-        public void onBusinessError(retrofit2.b<String> call, int code, String message, String data) {
+        public void onBusinessError(retrofit2.Call<String> call, int code, String message, String data) {
             // The loading dialog opened by loadNextPage is dismissed on both business and
             // transport errors.
             dismissLoadingDialog();
@@ -314,7 +314,7 @@ public class ErrorExerciseRecordDetialActivity extends BaseActivity {
         // label and bean as they were.
         callEnqueue(getPelvavexApi().m(problemId, userId), new RetcodeApiCallback() {
             @Override
-            public void onBusinessError(retrofit2.b<String> call, int code, String message, String data) {
+            public void onBusinessError(retrofit2.Call<String> call, int code, String message, String data) {
                 if (code == 0) {
                     collect.setActivated(false);
                     bean.setNote_exist(0);
@@ -333,7 +333,7 @@ public class ErrorExerciseRecordDetialActivity extends BaseActivity {
         // As with removal, icon, label and note_exist change only on code 0.
         callEnqueue(getPelvavexApi().i(problemId, userId, 0, "0"), new RetcodeApiCallback() {
             @Override
-            public void onBusinessError(retrofit2.b<String> call, int code, String message, String data) {
+            public void onBusinessError(retrofit2.Call<String> call, int code, String message, String data) {
                 if (code == 0) {
                     collect.setActivated(true);
                     bean.setNote_exist(1);

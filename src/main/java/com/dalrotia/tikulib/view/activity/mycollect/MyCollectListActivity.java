@@ -512,7 +512,7 @@ public class MyCollectListActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public void onBusinessError(retrofit2.b<String> call, int business, String message, String data) {
+            public void onBusinessError(retrofit2.Call<String> call, int business, String message, String data) {
                 // A business code of 0 means success. Any other code shows error state 1.
                 if(business==0){
                     MyCollectFoldeListBean bean = JsonUtils.fromJson(data, MyCollectFoldeListBean.class);
@@ -573,7 +573,7 @@ public class MyCollectListActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public void onBusinessError(retrofit2.b<String> call, int business, String message, String data) {
+            public void onBusinessError(retrofit2.Call<String> call, int business, String message, String data) {
                 if(business==0){
                     MyCollectFoldeListBean bean = JsonUtils.fromJson(data, MyCollectFoldeListBean.class);
                     if(bean!=null){
@@ -612,7 +612,7 @@ public class MyCollectListActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public void onBusinessError(retrofit2.b<String> call, int business, String message, String data) {
+            public void onBusinessError(retrofit2.Call<String> call, int business, String message, String data) {
                 if(business==0){
                     ToastUtils2.showToast(getResources().getString(R.string.collect_folder_delete_success));
                     // The local entry is dropped and only that row is animated out, with no reload
@@ -639,7 +639,7 @@ public class MyCollectListActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public void onBusinessError(retrofit2.b<String> call, int business, String message, String data) {
+            public void onBusinessError(retrofit2.Call<String> call, int business, String message, String data) {
                 if(business==0){
                     // On success only the local name and that one row are updated, and the list is
                     // not reloaded.

@@ -83,7 +83,7 @@ public class CouPonActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onBusinessError(retrofit2.b<String> call, int code, String describe, String result) {
+                    public void onBusinessError(retrofit2.Call<String> call, int code, String describe, String result) {
                         dismissLoadingDialog();
                         // A business code of 0 means the code was redeemed. Any other code shows
                         // the server's description.

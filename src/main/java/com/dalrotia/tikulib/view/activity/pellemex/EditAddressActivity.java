@@ -159,7 +159,7 @@ public class EditAddressActivity extends BaseAddAddressActivity {
                     }
 
                     @Override
-                    public void onBusinessError(retrofit2.b<String> call, int code, String describe, String result) {
+                    public void onBusinessError(retrofit2.Call<String> call, int code, String describe, String result) {
                         // On code 0, listeners are told the address changed and the screen closes.
                         // The description is shown in every case.
                         if (code == 0) {

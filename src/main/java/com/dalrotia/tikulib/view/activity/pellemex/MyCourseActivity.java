@@ -187,7 +187,7 @@ public class MyCourseActivity extends BaseRefreshActivity {
             }
 
             @Override
-            public void onBusinessError(retrofit2.b<String> call,
+            public void onBusinessError(retrofit2.Call<String> call,
                                         int realRetcode,
                                         String realMsg,
                                         String body) {
@@ -216,7 +216,7 @@ public class MyCourseActivity extends BaseRefreshActivity {
             }
 
             @Override
-            public void onBusinessError(retrofit2.b<String> call,
+            public void onBusinessError(retrofit2.Call<String> call,
                                         int realRetcode,
                                         String realMsg,
                                         String body) {
@@ -284,7 +284,7 @@ public class MyCourseActivity extends BaseRefreshActivity {
 
     public final void openCourseList(String orderId,
                                      String orderName) {
-        ActivityNavigator.openCourseList(activity, orderId, orderName);
+        ActivityNavigator.startCourseList(activity, orderId, orderName);
     }
 
     /**
@@ -301,7 +301,7 @@ public class MyCourseActivity extends BaseRefreshActivity {
             }
 
             @Override
-            public void onBusinessError(retrofit2.b<String> call, int realRetcode, String realMsg, String body) {
+            public void onBusinessError(retrofit2.Call<String> call, int realRetcode, String realMsg, String body) {
                 dismissLoadingDialog();
                 // A non-zero retcode or an empty body falls back to opening the course list. A
                 // transport error only shows a toast.
@@ -571,7 +571,7 @@ public class MyCourseActivity extends BaseRefreshActivity {
             }
 
             @Override
-            public void onBusinessError(retrofit2.b<String> call, int realRetcode, String realMsg, String body) {
+            public void onBusinessError(retrofit2.Call<String> call, int realRetcode, String realMsg, String body) {
                 dismissLoadingDialog();
                 if (realRetcode == 0 && !TextUtils.isEmpty(body)) {
                     NodeResponseModel nodeResponseModel = JsonUtils.fromJson(body, NodeResponseModel.class);
@@ -617,7 +617,7 @@ public class MyCourseActivity extends BaseRefreshActivity {
             }
 
             @Override
-            public void onBusinessError(retrofit2.b<String> call, int realRetcode, String realMsg, String body) {
+            public void onBusinessError(retrofit2.Call<String> call, int realRetcode, String realMsg, String body) {
                 dismissLoadingDialog();
                 // Only the retcode is checked here; the body is parsed as it is.
                 if (realRetcode == 0) {
@@ -674,7 +674,7 @@ public class MyCourseActivity extends BaseRefreshActivity {
                 } else if (courseLive.getLesson_type() == 20) {
                     ToastUtils2.showToast(getString(R.string.this_type_is_not_supported));
                 } else if (courseLive.getLesson_type() == 3) {
-                    ActivityNavigator.openLiveShow(activity, getString(R.string.main_me), courseLive.getUrl_liveshow());
+                    ActivityNavigator.startLiveWebView(activity, getString(R.string.main_me), courseLive.getUrl_liveshow());
                     if (StatusCheckUtils.isStatusMatch()){
                         ReportHelper.reportSimple(courseLive.getSystem_order(),
                                 courseLive.getCid(), courseLive.getCourse_id(), courseLive.getLesson_id(), "1");

@@ -84,7 +84,7 @@ public class OrderDetailActivity extends BaseActivity {
                 getPelleMexApi().getOrderDetail(orderId),
                 new RetcodeApiCallback() {
                     @Override
-                    public void onBusinessError(retrofit2.b<String> call, int code, String msg, String data) {
+                    public void onBusinessError(retrofit2.Call<String> call, int code, String msg, String data) {
                         dismissLoadingDialog();
                         // Success also arrives here, signalled by business code 0. Any other code
                         // shows the error view and the server message.

@@ -30,7 +30,7 @@ import shared.core.tiku.view.widget.empty.config.ErrorViewConfigBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.d_2;
+import retrofit2.Call;
 
 /**
  * This is a paged study history grouped by day. Each day gets a header row followed by that day's
@@ -250,7 +250,7 @@ public class StudyRecordActivity extends BaseRefreshActivity {
         }
         ApiCallback callback = new ApiCallback() {
             @Override
-            public void onSuccess(d_2<String> call, int requestCode, String response, String data) {
+            public void onSuccess(Call<String> call, int requestCode, String response, String data) {
                 // A non-zero code or empty data is treated like a failure with code 3. showError
                 // leaves the list alone if records already exist.
                 if (requestCode == 0 && !TextUtils.isEmpty(data)) {

@@ -230,7 +230,7 @@ public class StudyRecordNewActivity extends BaseRefreshActivity {
         callEnqueue(getPelleMexNewApi().getStudyRecordList(page, "20"),
                 new ApiCallback() {
                     @Override
-                    public void onResponse(w.d_2<String> call, int code, String msg, String result) {
+                    public void onResponse(retrofit2.Call<String> call, int code, String msg, String result) {
                         if (code == 0 && !TextUtils.isEmpty(result)) {
                             parseRecords(result, loadMore);
                         } else {
@@ -355,7 +355,7 @@ public class StudyRecordNewActivity extends BaseRefreshActivity {
                     }
 
                     @Override
-                    public void onSuccess(w.d_2<String> call, int code, String msg, String response) {
+                    public void onSuccess(retrofit2.Call<String> call, int code, String msg, String response) {
                         dismissLoadingDialog();
                         if (code == 0) {
                             parseCatalog(response, courseBean);
@@ -661,7 +661,7 @@ public class StudyRecordNewActivity extends BaseRefreshActivity {
         showLoadingDialog();
         callEnqueue(ApiClient.getInstance().getXiaoyuDetail(model.getExtend_xiaoyu()), new ApiCallback() {
             @Override
-            public void onResponse(w.d_2<String> call, int code, String msg, String response) {
+            public void onResponse(retrofit2.Call<String> call, int code, String msg, String response) {
                 dismissLoadingDialog();
                 if (code == 0) {
                     Xiaoyu xiaoyu = JsonUtils.fromJson(response, Xiaoyu.class);

@@ -46,7 +46,7 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadTask;
 
-import e.b.g0;
+import androidx.annotation.NonNull;
 
 import app.shared.basic.util.DateUtils;
 import app.shared.basic.util.ScoreFormatter;
@@ -66,7 +66,7 @@ import app.shared.tiku.util.download.DownloadHelper;
 import app.shared.tiku.util.download.DownloadTaskManager;
 import app.shared.tiku.util.video.CountdownTimer;
 import app.shared.tiku.util.video.StudyRecordBuilder;
-import app.shared.widget.anim.AnimationEndListener;
+import app.util2.AnimationEndListener;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -727,7 +727,7 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
     /**
      *  获取学习记录的在线播放标识
      */
-    @g0
+    @NonNull
     private String getIsOnline(List<CourseListBean> list) {
         String isOnline = "";
         if (!ListUtils.isEmpty(list)) {
@@ -1341,7 +1341,7 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
      *
      * @param orientation 屏幕方向
      */
-    private void setFullScreen(@g0 int orientation) {
+    private void setFullScreen(@NonNull int orientation) {
         fullScreen = true;
         setRequestedOrientation(orientation);
         if (!screenLocked) {

@@ -38,7 +38,7 @@ public class SearchCropImageActivity extends TBaseCropImageActivity {
                 imageBase64), new RetcodeApiCallback() {
 
             @Override
-            public void onBusinessError(retrofit2.b<String> call, int code, String message, String res) {
+            public void onBusinessError(retrofit2.Call<String> call, int code, String message, String res) {
                 uploadDialog.dismiss();
                 // A result arrives through this path. Code 0 with a non-empty body opens the
                 // analysis; otherwise the server message, or a generic retry hint, is toasted.

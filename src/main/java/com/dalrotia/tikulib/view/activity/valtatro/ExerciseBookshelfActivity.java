@@ -90,7 +90,7 @@ public class ExerciseBookshelfActivity extends BaseActivity {
             }
 
             @Override
-            public void onBusinessError(retrofit2.b<String> call, int bizCode, String msg, String result) {
+            public void onBusinessError(retrofit2.Call<String> call, int bizCode, String msg, String result) {
                 dismissLoadingDialog();
                 if(bizCode == 0 && !TextUtils.isEmpty(result)) {
                     List<PracticeShelfLevel> shelfLevels = JsonUtils.parseList(result, PracticeShelfLevel.class);

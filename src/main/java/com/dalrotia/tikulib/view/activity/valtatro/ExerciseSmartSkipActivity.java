@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import constant.PreferenceKeys;
+import app.config3.PreferenceKeys;
 
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.R2;
@@ -52,7 +52,7 @@ public class ExerciseSmartSkipActivity extends BaseActivity {
             // to true.
             if (checkNext.isChecked()) {
                 //如果勾选了，则不再跳转
-                SpUtils.putBoolean2(PreferenceKeys.HOME_NEED_SKIP, false);
+                SpUtils.putBoolean2(PreferenceKeys.homeNeedSkip, false);
             }
             toNextActivity(mActivity, ExerciseSmartListActivity.class);
             // Finishing here means Back from the list does not return to this page.

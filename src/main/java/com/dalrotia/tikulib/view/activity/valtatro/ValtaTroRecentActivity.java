@@ -72,7 +72,7 @@ public class ValtaTroRecentActivity extends BaseRefreshActivity {
                     }
 
                     @Override
-                    public void onBusinessError(retrofit2.b<String> call, int bizCode, String msg, String result) {
+                    public void onBusinessError(retrofit2.Call<String> call, int bizCode, String msg, String result) {
                         // Business code 0 with a non-empty body is the only success path; every
                         // other code is handled like an empty result.
                         if(bizCode == 0 && !TextUtils.isEmpty(result)) {

@@ -36,7 +36,7 @@ import com.zzhoujay.richtext.RichText;
 import feedback.FeedBackManager;
 import feedback.ShareParams;
 
-import refresh.RefreshEvent;
+import event.RefreshEvent;
 
 import app.util.ListUtils;
 import app.util.ToastUtil;
@@ -204,7 +204,7 @@ public class WrongPaperListDetailActivity extends BaseActivity implements View.O
                     }
 
                     @Override
-                    public void onSuccess(retrofit2.b<String> call, int status, String errmsg, String t) {
+                    public void onSuccess(retrofit2.Call<String> call, int status, String errmsg, String t) {
                         dismissLoadingDialog();
 
                         // On status 0 the folder dialog is refreshed from the response and closed.
@@ -309,7 +309,7 @@ public class WrongPaperListDetailActivity extends BaseActivity implements View.O
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int status, String errmsg, String t) {
+            public void onSuccess(retrofit2.Call<String> call, int status, String errmsg, String t) {
                 dismissLoadingDialog();
                 // The response is parsed whatever the status; the dialog is only touched when
                 // parsing gives a bean.
@@ -337,7 +337,7 @@ public class WrongPaperListDetailActivity extends BaseActivity implements View.O
                     }
 
                     @Override
-                    public void onSuccess(retrofit2.b<String> call, int status, String errmsg, String t) {
+                    public void onSuccess(retrofit2.Call<String> call, int status, String errmsg, String t) {
                         dismissLoadingDialog();
                         if (status == 0) {
                             currentDetail.setNote_exist(1);
@@ -360,7 +360,7 @@ public class WrongPaperListDetailActivity extends BaseActivity implements View.O
         callEnqueue(getPelvavexApi().removeWrongQuestion(questionId, UserInfoUtils.getUserId(), "1"),
                 new RetcodeApiCallback() {
                     @Override
-                    public void onSuccess(retrofit2.b<String> call, int status, String errmsg, String t) {
+                    public void onSuccess(retrofit2.Call<String> call, int status, String errmsg, String t) {
                         dismissLoadingDialog();
                         if (status == 0) {
                             removeCurrentPaper();
@@ -397,7 +397,7 @@ public class WrongPaperListDetailActivity extends BaseActivity implements View.O
         callEnqueue(getPelvavexApi().cancelCollectQuestion(questionId, UserInfoUtils.getUserId()),
                 new RetcodeApiCallback() {
                     @Override
-                    public void onSuccess(retrofit2.b<String> call, int status, String errmsg, String t) {
+                    public void onSuccess(retrofit2.Call<String> call, int status, String errmsg, String t) {
                         dismissLoadingDialog();
                         if (status == 0) {
                             currentDetail.setNote_exist(0);
@@ -615,7 +615,7 @@ public class WrongPaperListDetailActivity extends BaseActivity implements View.O
         }
 
         @Override
-        public void onSuccess(retrofit2.b<String> call, int status, String errmsg, String t) {
+        public void onSuccess(retrofit2.Call<String> call, int status, String errmsg, String t) {
             dismissLoadingDialog();
             if (status == 0)
                 appendPapers(t);

@@ -35,7 +35,7 @@ import com.dalrotia.tikulib.view.widget.HeadSwitchYellowTitle;
 import com.dalrotia.tikulib.view.widget.NoScrollViewPager;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
 
-import constant.PreferenceKeys;
+import app.config3.PreferenceKeys;
 
 import event.ExerciseCountEvent;
 import event.RefreshEvent;
@@ -158,7 +158,7 @@ public class WrongQuePagerActivity extends BaseActivity {
         fragments = new ArrayList<>();
         tabTitles = new ArrayList<>();
         // Shows the last saved subject name right away, before the subject list arrives.
-        String subjectName = SpUtils.getString(PreferenceKeys.MY_PAPER_SUBJECT_NAME, "");
+        String subjectName = SpUtils.getString(PreferenceKeys.mySubjectName, "");
         tvSelectProject.setText(subjectName);
         headSwitchTitle.setGreen_left_text(R.string.mypaper_sort_by_exam);
         headSwitchTitle.setGreen_right_text(R.string.mypaper_sort_by_date);
@@ -303,8 +303,8 @@ public class WrongQuePagerActivity extends BaseActivity {
                 // The new id is saved and broadcast before selectedSubjectId is updated.
                 if (!selectedSubjectId.equals(subjectId)) {
                     // 保存科目名称 id 到缓存
-                    SpUtils.putString2(PreferenceKeys.MY_PAPER_SUBJECT_NAME, subjectName);
-                    SpUtils.putString2(PreferenceKeys.SUBJECT_ID_KEY, subjectId);
+                    SpUtils.putString2(PreferenceKeys.mySubjectName, subjectName);
+                    SpUtils.putString2(PreferenceKeys.subjectIdKey, subjectId);
                     projectAdapter.setSelectedSubjectId(subjectId);
                     projectAdapter.notifyDataSetChanged();
                     SubjectSelectedEvent event = new SubjectSelectedEvent(subjectId);
@@ -373,7 +373,7 @@ public class WrongQuePagerActivity extends BaseActivity {
         String name = "";
         String id = "";
         boolean find = false;
-        String currentId = SpUtils.getString(PreferenceKeys.SUBJECT_ID_KEY, "");
+        String currentId = SpUtils.getString(PreferenceKeys.subjectIdKey, "");
         // There is no break, so if several entries share the saved id, the last match wins.
         for (SelectProjectBean bean : projectBean) {
             if (bean.getSubject_id().equals(currentId)) {
@@ -390,8 +390,8 @@ public class WrongQuePagerActivity extends BaseActivity {
         }
         tvSelectProject.setText(name);
         // 保存科目名称 id 到缓存
-        SpUtils.putString2(PreferenceKeys.SUBJECT_ID_KEY, id);
-        SpUtils.putString2(PreferenceKeys.MY_PAPER_SUBJECT_NAME, name);
+        SpUtils.putString2(PreferenceKeys.subjectIdKey, id);
+        SpUtils.putString2(PreferenceKeys.mySubjectName, name);
         projectList.addAll(projectBean);
 
         // selectedSubjectId starts empty, so the first load with a non-empty id posts
@@ -460,7 +460,7 @@ public class WrongQuePagerActivity extends BaseActivity {
             }
 
             @Override
-            public void onBusinessError(retrofit2.b<String> call, int retcode, String msg, String data) {
+            public void onBusinessError(retrofit2.Call<String> call, int retcode, String msg, String data) {
                 // Success needs retcode 0 and non-empty data. The views hidden by showError are
                 // shown again before parsing. parseData may hide them again if the list is empty.
                 if (retcode == 0 && !TextUtils.isEmpty(data)) {

@@ -158,7 +158,7 @@ public class ErrorExerciseRecordFragment extends BaseRefreshFragment {
             }
 
             @Override
-            public void onBusinessError(retrofit2.b<String> call, int code, String msg, String data) {
+            public void onBusinessError(retrofit2.Call<String> call, int code, String msg, String data) {
                 Logger.log(data);
                 // Only code 0 with a non-empty body is parsed. Anything else shows state 1.
                 if (code == 0 && !TextUtils.isEmpty(data)) {

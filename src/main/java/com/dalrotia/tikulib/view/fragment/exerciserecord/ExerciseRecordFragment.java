@@ -95,7 +95,7 @@ public class ExerciseRecordFragment extends BaseRefreshFragment {
             }
 
             @Override
-            public void onBusinessError(retrofit2.b<String> call, int code, String msg, String data) {
+            public void onBusinessError(retrofit2.Call<String> call, int code, String msg, String data) {
                 finishRefreshLayout(isRefresh);
                 // Only code 0 with a non-empty body is parsed. Any other response shows msg as a
                 // toast and state 1.

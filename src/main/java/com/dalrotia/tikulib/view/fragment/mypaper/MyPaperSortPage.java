@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import constant.PreferenceKeys;
+import app.config3.PreferenceKeys;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dalrotia.tikulib.R;
@@ -140,7 +140,7 @@ public class MyPaperSortPage extends BaseFragment {
                         // preference, so the saved subject is forgotten.
                         if (CollectionUtils.isEmpty(bean.getData()) && sortType == 0) {
                             //如果请求到的总目录为0并且类型时按题型排序的时候，清空所选的学科
-                            SpUtils.putString2(PreferenceKeys.SUBJECT_ID_KEY, "");
+                            SpUtils.putString2(PreferenceKeys.subjectIdKey, "");
                         }
                         bindPaperList(bean);
                         // The total is posted with source 1; the time page posts its own count

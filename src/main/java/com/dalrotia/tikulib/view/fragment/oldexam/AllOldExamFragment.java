@@ -85,7 +85,7 @@ public class AllOldExamFragment extends BaseRefreshFragment {
             }
 
             @Override
-            public void onBusinessError(retrofit2.b<String> call, int code, String msg, String data) {
+            public void onBusinessError(retrofit2.Call<String> call, int code, String msg, String data) {
                 if (refreshLayout != null) {
                     finishWithNoLoadMore();
                 }

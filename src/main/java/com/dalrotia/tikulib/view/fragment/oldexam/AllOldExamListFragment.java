@@ -34,7 +34,7 @@ public class AllOldExamListFragment extends OldExamFragmentContent {
             }
 
             @Override
-            public void onBusinessError(retrofit2.b<String> call, int code, String msg, String data) {
+            public void onBusinessError(retrofit2.Call<String> call, int code, String msg, String data) {
                 if (adapter != null) {
                     if (mExamPagerListRecycler != null) {
                         mExamPagerListRecycler.setVisibility(View.VISIBLE);

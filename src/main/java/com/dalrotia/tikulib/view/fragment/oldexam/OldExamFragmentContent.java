@@ -36,7 +36,7 @@ import dialog.DialogClickListener;
 import rationale.PermissionRationale;
 
 import app.callback.RetcodeApiCallback;
-import constant.PreferenceKeys;
+import app.config3.PreferenceKeys;
 import app.download.DownloadUtils;
 import app.json.JsonUtils;
 import app.navigation2.ActivityNavigator;
@@ -137,7 +137,7 @@ public class OldExamFragmentContent extends BaseRefreshFragment {
                     }
 
                     @Override
-                    public void onBusinessError(retrofit2.b<String> call, int code, String msg, String data) {
+                    public void onBusinessError(retrofit2.Call<String> call, int code, String msg, String data) {
                         if (adapter != null) {
                             if (mExamPagerListRecycler != null) {
                                 mExamPagerListRecycler.setVisibility(View.VISIBLE);
@@ -430,8 +430,8 @@ public class OldExamFragmentContent extends BaseRefreshFragment {
             if (examItems.size() > selectedPosition) {
                 // The flag is cleared first, so only the very first download waits 1000 ms. After
                 // the delay it proceeds only if the fragment is still attached.
-                if (SpUtils.getBoolean(PreferenceKeys.PERMISSION_FIRST, true)) {
-                    SpUtils.putBoolean2(PreferenceKeys.PERMISSION_FIRST, false);
+                if (SpUtils.getBoolean(PreferenceKeys.permissionFirst, true)) {
+                    SpUtils.putBoolean2(PreferenceKeys.permissionFirst, false);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {

@@ -109,7 +109,7 @@ public class OrderFragment extends BaseRefreshFragment {
 					}
 
 					@Override
-					public void onBusinessError(retrofit2.b<String> call, int retcode, String message, String data) {
+					public void onBusinessError(retrofit2.Call<String> call, int retcode, String message, String data) {
 						// Only retcode 0 counts as success. data then holds the JSON list of
 						// orders.
 						if (retcode == 0) {

@@ -44,7 +44,7 @@ import app.shared.helper.date.DateUtils;
 import app.shared.core.adapter.pellemex.Level1NavAdapter;
 import app.shared.core.adapter.pellemex.Level1PagerAdapter;
 import app.shared.core.event.pellemex.ExamChangedEvent;
-import app.shared.core.event.pellemex.ExamRefreshEvent;
+import app.model.ExamRefreshEvent;
 import app.shared.core.event.pellemex.NavCacheInvalidEvent;
 import app.shared.core.net.callback.ApiCallback;
 import app.shared.core.db.DbHelper;

@@ -170,7 +170,7 @@ public class ValtaTroShelfFragment extends BaseListFragment implements OnRefresh
             }
 
             @Override
-            public void onBusinessError(retrofit2.b<String> call, int errNo, String message, String data) {
+            public void onBusinessError(retrofit2.Call<String> call, int errNo, String message, String data) {
                 SmartRefreshLayout refreshLayout = ValtaTroShelfFragment.this.refreshLayout;
                 if (refreshLayout == null) {
                     return;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import constant.PreferenceKeys;
+import app.config3.PreferenceKeys;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dalrotia.tikulib.R;
@@ -162,7 +162,7 @@ public class WrongQuePaperSortPage extends BaseFragment {
                                     // With sortType 0, an empty result also clears the saved
                                     // subject id in preferences.
                                     if (sortType == 0) {
-                                        SpUtils.putString2(PreferenceKeys.SUBJECT_ID_KEY, "");
+                                        SpUtils.putString2(PreferenceKeys.subjectIdKey, "");
                                     }
                                 }
                                 // Also runs for an empty result, so the adapter gets an empty list

@@ -136,7 +136,7 @@ public class CouponUnusableFragment extends BaseLazyRefreshFragment {
             }
 
             @Override
-            public void onBusinessError(retrofit2.b<String> call, int retcode, String message, String data) {
+            public void onBusinessError(retrofit2.Call<String> call, int retcode, String message, String data) {
                 // Only retcode 0 is success and carries the list in data. Any other code takes the
                 // failure path with that code.
                 if (retcode == 0) {
@@ -159,7 +159,7 @@ public class CouponUnusableFragment extends BaseLazyRefreshFragment {
             }
 
             @Override
-            public void onBusinessError(retrofit2.b<String> call, int retcode, String message, String data) {
+            public void onBusinessError(retrofit2.Call<String> call, int retcode, String message, String data) {
                 if (retcode == 0) {
                     List<CouponModel> couponModels = JsonUtils.parseList(data, CouponModel.class);
                     onDataLoaded(couponModels);

@@ -131,7 +131,7 @@ public class CouponUsableFragment extends BaseLazyRefreshFragment {
             }
 
             @Override
-            public void onBusinessError(retrofit2.b<String> call, int retcode, String message, String data) {
+            public void onBusinessError(retrofit2.Call<String> call, int retcode, String message, String data) {
                 // retcode 0 carries the list in data. Other codes fail with that code.
                 if (retcode == 0) {
                     List<CouponModel> couponModels = JsonUtils.parseList(data, CouponModel.class);
