@@ -4,10 +4,15 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import com.pelvavex.mini.view.main.viewmodel.MainViewModel
+import com.pelvavex.mini.view.splash.viewmodel.SplashViewModel
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
+import org.koin.dsl.module
 
 /**
  * The Application: keeps the activity stack of BaseApplication and starts Koin with the modules of
@@ -58,8 +63,14 @@ class App : BaseApplication() {
         val context: Context
             get() = instance
 
-        /** The Koin modules of com.pelvavex.mini.di. */
+        /**
+         * The Koin modules. The view models of the screens in the build, as ViewModelModule declares
+         * them, until ViewModelModule (all screens) is in the build.
+         */
         val modules: List<Module>
-            get() = listOf()
+            get() = listOf(module {
+                viewModel { MainViewModel(androidApplication()) }
+                viewModel { SplashViewModel(androidApplication()) }
+            })
     }
 }

@@ -296,7 +296,7 @@ public class LayoutStateBindingImpl extends LayoutStateBinding {
         }
         if ((dirtyFlags & 0x140L) != 0) {
             // 0x140 is a full rebind or a refresh change.
-            this.dataError.setRefresh(refresh1);
+            this.dataError.setRefreshHandler(refresh1);
         }
         if ((dirtyFlags & 0x110L) != 0) {
             // 0x110 is a full rebind or a colour change.

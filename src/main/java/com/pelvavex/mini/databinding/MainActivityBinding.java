@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.main.viewmodel.MainViewModel;
-import com.pelvavex.mini.view.widget.CustomViewPager;
+import com.pelvavex.livingroom.view.CustomViewPager;
 
 import presenter.ClickPresenter;
 

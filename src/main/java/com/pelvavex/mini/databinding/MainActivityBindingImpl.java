@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.main.viewmodel.MainViewModel;
-import com.pelvavex.mini.view.widget.CustomViewPager;
+import com.pelvavex.livingroom.view.CustomViewPager;
 import com.pelvavex.mini.viewmodel.PagedViewModel;
 
 import presenter.ClickPresenter;

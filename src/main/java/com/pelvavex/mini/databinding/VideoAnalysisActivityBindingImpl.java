@@ -36,7 +36,7 @@ public class VideoAnalysisActivityBindingImpl extends VideoAnalysisActivityBindi
     }
     public VideoAnalysisActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.pelvavex.mini.view.widget.CustomViewPager) bindings[1]
+            , (com.pelvavex.livingroom.view.CustomViewPager) bindings[1]
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.column.viewmodel.VideoCourseViewModel;
-import com.pelvavex.mini.view.widget.CustomViewPager;
+import com.pelvavex.livingroom.view.CustomViewPager;
 
 import com.ui.libui.pageindicator.MagicIndicator;
 /**

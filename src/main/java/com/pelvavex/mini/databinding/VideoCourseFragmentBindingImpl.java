@@ -39,7 +39,7 @@ public class VideoCourseFragmentBindingImpl extends VideoCourseFragmentBinding  
         // Zero watched fields, so onFieldChange never has a case to handle.
         super(bindingComponent, root, 0
             , (com.ui.libui.pageindicator.MagicIndicator) bindings[1]
-            , (com.pelvavex.mini.view.widget.CustomViewPager) bindings[2]
+            , (com.pelvavex.livingroom.view.CustomViewPager) bindings[2]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -36,7 +36,7 @@ public class VideoDetailsActivityBindingImpl extends VideoDetailsActivityBinding
     }
     public VideoDetailsActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.pelvavex.mini.view.widget.CustomViewPager) bindings[1]
+            , (com.pelvavex.livingroom.view.CustomViewPager) bindings[1]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -32,4 +32,12 @@ class CheckLoginAspect {
             joinPoint.proceed()
         }
     }
+
+    companion object {
+        private val aspect = CheckLoginAspect()
+
+        /** The aspect instance that woven code calls. */
+        @JvmStatic
+        fun aspectOf() = aspect
+    }
 }

@@ -35,4 +35,12 @@ class UmengEventAspect {
             }
         }
     }
+
+    companion object {
+        private val aspect = UmengEventAspect()
+
+        /** The aspect instance that woven code calls. */
+        @JvmStatic
+        fun aspectOf() = aspect
+    }
 }

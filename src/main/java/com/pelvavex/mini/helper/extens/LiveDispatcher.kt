@@ -11,8 +11,8 @@ import com.pelvavex.mini.aop.aspect.UmengEventAspect
 import com.pelvavex.mini.helper.utils.AccountUtils
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.utils.QidaIntentUtil
-import permission.PermissionCallback
-import permission.PermissionUtils
+import permissions.dispatcher.GrantableRequest
+import permissions.dispatcher.PermissionUtils
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
@@ -82,7 +82,7 @@ fun checkLoginAndGotoLiveFragment(fragment: Fragment, roomId: String, teacherAcc
     // request, so it is not resumed after login.
     if (AccountUtils.getLoginState() != 1) {
         // If there is no current activity, the call does nothing at all.
-        App.instance().currentActivity()?.let {
+        App.instance.currentActivity?.let {
             IntentKeys.gotoLogin(it)
         }
     } else {
@@ -93,7 +93,7 @@ fun checkLoginAndGotoLiveFragment(fragment: Fragment, roomId: String, teacherAcc
 fun checkLoginAndGotoLiveFromActivity(activity: Activity, roomId: String, teacherAccount: String, liveType: Int,
                                       lessonId: Int, courseId: Int, jp: JoinPoint, aspect: CheckLoginAspect, pjp: ProceedingJoinPoint) {
     if (AccountUtils.getLoginState() != 1) {
-        App.instance().currentActivity()?.let { IntentKeys.gotoLogin(it) }
+        App.instance.currentActivity?.let { IntentKeys.gotoLogin(it) }
     } else {
         activity.gotoLiveFromActivity(roomId, teacherAccount, liveType, lessonId, courseId, pjp)
     }
@@ -102,7 +102,7 @@ fun checkLoginAndGotoLiveFromActivity(activity: Activity, roomId: String, teache
 fun checkLoginAndGotoLiveActivity(activity: Activity, roomId: String, teacherAccount: String, liveType: Int,
                                   lessonId: Int, courseId: Int, jp: JoinPoint, aspect: CheckLoginAspect, pjp: ProceedingJoinPoint) {
     if (AccountUtils.getLoginState() != 1) {
-        App.instance().currentActivity()?.let { IntentKeys.gotoLogin(it) }
+        App.instance.currentActivity?.let { IntentKeys.gotoLogin(it) }
     } else {
         activity.gotoLiveActivity(roomId, teacherAccount, liveType, lessonId, courseId,pjp)
     }
@@ -146,7 +146,7 @@ private fun Activity.gotoLiveActivity(roomId: String, teacherAccount: String,
  * This is a single slot shared by the activity and fragment handlers, so only one permission
  * request can be pending at a time.
  */
-private var pendingCallback: PermissionCallback?=null
+private var pendingCallback: GrantableRequest?=null
 private var cachedUmengEvent: Annotation?=null
 fun Activity.onActivityPermissionsResult(requestCode: Int, grantResults: IntArray) {
     when (requestCode) {

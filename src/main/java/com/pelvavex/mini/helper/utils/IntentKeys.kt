@@ -6,6 +6,8 @@ import android.content.Intent
 
 /** Extra keys and the navigations between the app's screens. */
 object IntentKeys {
+    /** The tab the main page shows. */
+    const val MainPageIndexExtra = "main_page_index"
 
     /** Opens the login path: the one-key login page, which falls back to code login. */
     fun gotoLogin(context: Context) {

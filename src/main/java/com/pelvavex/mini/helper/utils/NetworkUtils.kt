@@ -1,6 +1,7 @@
 package com.pelvavex.mini.helper.utils
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.provider.Settings
 
 /** Device and app facts sent with requests. */
@@ -14,4 +15,11 @@ object NetworkUtils {
     /** The device id (Android id; IMEI is not readable without a privileged permission). */
     fun getIMEI(context: Context): String =
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+
+    /** The largest bitmap side the app draws. */
+    fun getMaxSize(): Int = 4096
+
+    fun getScreenWidth(context: Context): Float = context.resources.displayMetrics.widthPixels.toFloat()
+
+    fun scaleBitmap(bitmap: Bitmap, width: Int, height: Int): Bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true)
 }

@@ -76,7 +76,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), ClickPr
         }
         // Views are inflated before initView, and initView runs before the first
         // refreshData(true), so subclasses can use binding and context in both.
-        ActivityStack.getInstance().addActivity(this)
+        ActivityStack.manager.addActivity(this)
 
         // DataBindingUtil最终返回的就是ViewDataBinding
         binding = DataBindingUtil.setContentView(this, this.getLayoutId2())
@@ -140,7 +140,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), ClickPr
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        ActivityStack.getInstance().removeActivity(this)
+        ActivityStack.manager.removeActivity(this)
     }
 
     var needSaveBundle: Boolean = false

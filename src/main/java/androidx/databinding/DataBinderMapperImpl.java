@@ -1,0 +1,49 @@
+package androidx.databinding;
+
+import android.view.View;
+
+/**
+ * The mapper DataBindingUtil uses: the app's mapper (com.pelvavex.mini.DataBinderMapperImpl and the
+ * mappers it collects). Until that one is in the build, layouts are bound by their root tag
+ * ("layout/name_0" to com.pelvavex.mini.databinding.NameBindingImpl).
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper("com.pelvavex.mini.DataBinderMapperImpl");
+        addMapper(new TagMapper());
+    }
+
+    static class TagMapper extends DataBinderMapper {
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+            Object tag = view.getTag();
+            if (!(tag instanceof String) || !((String) tag).startsWith("layout/")) return null;
+            String layout = ((String) tag).substring(7, ((String) tag).lastIndexOf('_'));
+            StringBuilder name = new StringBuilder("com.pelvavex.mini.databinding.");
+            for (String part : layout.split("_")) {
+                name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+            }
+            try {
+                return (ViewDataBinding) Class.forName(name + "BindingImpl")
+                        .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+            } catch (ReflectiveOperationException e) {
+                return null;
+            }
+        }
+
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+            return null;
+        }
+
+        @Override
+        public int getLayoutId(String tag) {
+            return 0;
+        }
+
+        @Override
+        public String convertBrIdToString(int id) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.pelvavex.mini.model.data
+
+/** A screen's tag (its hash), used to tell its requests and events apart. */
+data class EmptyTag(val tag: String)

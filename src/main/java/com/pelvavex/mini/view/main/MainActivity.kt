@@ -1,0 +1,51 @@
+package com.pelvavex.mini.view.main
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+import com.pelvavex.mini.R
+import com.pelvavex.mini.databinding.MainActivityBinding
+import com.pelvavex.mini.helper.utils.IntentKeys
+import com.pelvavex.mini.view.base.BaseActivity
+import com.pelvavex.mini.view.main.viewmodel.MainViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The main page: its tabs in a view pager; an intent with IntentKeys.MainPageIndexExtra selects a
+ * tab (also when the page is brought forward with SINGLE_TOP).
+ */
+class MainActivity : BaseActivity<MainActivityBinding>() {
+
+    private val mViewModel by viewModel<MainViewModel>()
+
+    /** The tabs. */
+    val fragments = arrayListOf<Fragment>()
+
+    override fun getLayoutId2() = R.layout.main_activity
+
+    override fun initView() {
+        binding.vm = mViewModel
+        binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            override fun getCount() = fragments.size
+
+            override fun getItem(position: Int) = fragments[position]
+        }
+        binding.viewPager.offscreenPageLimit = 4
+        selectTab(intent)
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        selectTab(intent)
+    }
+
+    private fun selectTab(intent: Intent?) {
+        val index = intent?.getIntExtra(IntentKeys.MainPageIndexExtra, -1) ?: -1
+        if (index in fragments.indices) {
+            binding.viewPager.currentItem = index
+        }
+    }
+
+    override fun refreshData(isRefresh: Boolean) {
+    }
+}
