@@ -84,7 +84,7 @@ private fun initUmengSdk(application: Application) {
     val mPushAgent: PushAgent = PushAgent.getInstance(application)
     mPushAgent.setResourcePackageName("com.pelvavex.mini")
     //前台显示推送消息
-    mPushAgent.notificationOnForeground = true
+    mPushAgent.setNotificaitonOnForeground(true)
     // At most two push notifications stay shown at once.
     mPushAgent.displayNotificationNumber = 2
     //注册推送服务 每次调用register方法都会回调该接口
@@ -166,7 +166,7 @@ private fun initUmengSdk(application: Application) {
     //集成vivo推送
     VivoRegister.register(application)
     // Uses the same WeChat app id as the share platform config.
-    App.instance().setWxApi(
+    App.instance.wxApi = (
         WXAPIFactory.createWXAPI(
             application,
             application.getString(R.string.APP_ID_WX)
