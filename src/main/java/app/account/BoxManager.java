@@ -296,7 +296,7 @@ public class BoxManager {
     public <T> T findFirstMatching(Class<T> clsOfT, Property propertyName, String value) {
         try {
             Box<T> tBox = getBoxStore().boxFor(clsOfT);
-            T entity = tBox.query().equal(propertyName, value, QueryBuilder.StringOrder.CASE_SENSITIVE).build().findFirst();
+            T entity = (T) tBox.query().equal(propertyName, value, QueryBuilder.StringOrder.CASE_SENSITIVE).build().findFirst();
             return entity;
         } catch (Exception e) {
             e.printStackTrace();
@@ -307,7 +307,7 @@ public class BoxManager {
     public <T> T findFirstWhere(Class<T> clsOfT, Property propertyName, String value) {
         try {
             Box<T> tBox = getBoxStore().boxFor(clsOfT);
-            T entity = tBox.query().equal(propertyName, value, QueryBuilder.StringOrder.CASE_SENSITIVE).build().findFirst();
+            T entity = (T) tBox.query().equal(propertyName, value, QueryBuilder.StringOrder.CASE_SENSITIVE).build().findFirst();
             return entity;
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,7 +22,7 @@ import com.pelvavex.live.util.ZGLDownLoaderManager;
 
 import app.config3.StoragePaths;
 import app.download3.VideoDownloadManager;
-import app.log.AppLog;
+import log.AppLog;
 import app.report2.ReportHelper;
 import app.util.Logger;
 

@@ -5,28 +5,28 @@ import android.graphics.Color;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
-import app.config2.DialogView;
+import density.DensityUtil;
 
 /**
  * 主题常量配置
  */
 public class ThemeConstants {
     // 尺寸常量
-    public static final int PADDING_SMALL = (int) DialogView.dp2px(5.0F);
+    public static final int PADDING_SMALL = (int) DensityUtil.dpToPx(5.0F);
     /**
      * These are computed once when the class is first loaded and do not follow later density
      * changes.
      */
-    public static final int PADDING_MEDIUM = (int) DialogView.dp2px(6.0F);
-    public static final int PADDING_LARGE = (int) DialogView.dp2px(15.0F);
-    public static final int MARGIN_SMALL = (int) DialogView.dp2px(5.0F);
-    public static final int MARGIN_MEDIUM = (int) DialogView.dp2px(5.0F);
+    public static final int PADDING_MEDIUM = (int) DensityUtil.dpToPx(6.0F);
+    public static final int PADDING_LARGE = (int) DensityUtil.dpToPx(15.0F);
+    public static final int MARGIN_SMALL = (int) DensityUtil.dpToPx(5.0F);
+    public static final int MARGIN_MEDIUM = (int) DensityUtil.dpToPx(5.0F);
     
-    public static final int IMAGE_MAX_HEIGHT = (int) DialogView.dp2px(150.0F);
+    public static final int IMAGE_MAX_HEIGHT = (int) DensityUtil.dpToPx(150.0F);
     
-    public static final int CORNER_RADIUS = (int) DialogView.dp2px(5.0F);
+    public static final int CORNER_RADIUS = (int) DensityUtil.dpToPx(5.0F);
     
-    public static final int BORDER_WIDTH = (int) DialogView.dp2px(3.0F);
+    public static final int BORDER_WIDTH = (int) DensityUtil.dpToPx(3.0F);
     /**
      * 5000 ms is five seconds.
      */
@@ -47,9 +47,9 @@ public class ThemeConstants {
     /**
      * Kept as float, without the int cast used above, so fractional sizes are preserved.
      */
-    public static final float TEXT_SIZE_LARGE = DialogView.dp2px(13.0F);
-    public static final float TEXT_SIZE_MEDIUM = DialogView.dp2px(10.0F);
-    public static final float TEXT_SIZE_TITLE = DialogView.dp2px(15.0F);
+    public static final float TEXT_SIZE_LARGE = DensityUtil.dpToPx(13.0F);
+    public static final float TEXT_SIZE_MEDIUM = DensityUtil.dpToPx(10.0F);
+    public static final float TEXT_SIZE_TITLE = DensityUtil.dpToPx(15.0F);
     
     // 共用的圆角图片加载选项
     public static final RequestOptions ROUNDED_IMAGE_OPTIONS = 

@@ -31,7 +31,7 @@ import com.pelvavex.live.util.ZGLLogUtils;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.log.AppLog;
+import log.AppLog;
 
 import app.util7.CollectionUtils;
 import app.util7.CommonUtils;
