@@ -35,6 +35,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.chatroom.ChatRoomIndependentMode;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomNotificationAttachment;
@@ -669,8 +670,8 @@ public class ChartFragment extends Fragment implements View.OnClickListener, Cha
         data.setAvatar("http://cdn.live.example/public/images/tx.png");
         // In independent mode, the IM addresses come from onLoginAddress instead of a logged-in
         // account.
-        data.setIndependentMode((sistAccid, sistToken) -> onLoginAddress(sistAccid, sistToken), null, null);
-        NIMClient.getService(ChatRoomService.class).enterChatRoomEx(data, 1)
+        ChatRoomIndependentMode.setIndependentMode(data, (sistAccid, sistToken) -> onLoginAddress(sistAccid, sistToken), null, null);
+        ChatRoomIndependentMode.enterChatRoomEx(data, 1)
                 .setCallback(new RequestCallback<EnterChatRoomResultData>() {
                     @Override
                     public void onSuccess(EnterChatRoomResultData param) {
