@@ -24,17 +24,17 @@ import com.dalrotia.tikulib.view.widget.OtherMockFirstPopup;
 import com.ui.libui.tablayout.SlidingTabLayout;
 import com.ui.libui.tablayout.listener.OnTabSelectListener;
 
-import d7.MockSwitchEvent;
+import event.MockSwitchEvent;
 
-import ea.PermissionCallback;
-import ea.PermissionRequester;
+import app.permission.PermissionCallback;
+import permission.PermissionRequester;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import j9.PermissionRationale;
+import rationale.PermissionRationale;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -22,13 +22,13 @@ import com.dalrotia.tikulib.utils.ToastUtils2;
 import com.dalrotia.tikulib.utils.DisplayUtils;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.utils.SpUtils;
-import com.dalrotia.tikulib.view.widget.WrapContentLinearLayoutManager;
+import com.pelvavex.course_details.utils.WrapContentLinearLayoutManager;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadTask;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import permission.PermissionRequester;
 
 import dialog.DialogClickListener;
@@ -36,7 +36,7 @@ import dialog.DialogClickListener;
 import rationale.PermissionRationale;
 
 import app.callback.RetcodeApiCallback;
-import constant.PreferenceKeys;
+import app.config3.PreferenceKeys;
 import app.download.DownloadUtils;
 import app.json.JsonUtils;
 import app.navigation2.ActivityNavigator;
@@ -137,7 +137,7 @@ public class OldExamFragmentContent extends BaseRefreshFragment {
                     }
 
                     @Override
-                    public void onBusinessError(retrofit2.b<String> call, int code, String msg, String data) {
+                    public void onBusinessError(retrofit2.Call<String> call, int code, String msg, String data) {
                         if (adapter != null) {
                             if (mExamPagerListRecycler != null) {
                                 mExamPagerListRecycler.setVisibility(View.VISIBLE);
@@ -430,8 +430,8 @@ public class OldExamFragmentContent extends BaseRefreshFragment {
             if (examItems.size() > selectedPosition) {
                 // The flag is cleared first, so only the very first download waits 1000 ms. After
                 // the delay it proceeds only if the fragment is still attached.
-                if (SpUtils.getBoolean(PreferenceKeys.PERMISSION_FIRST, true)) {
-                    SpUtils.putBoolean2(PreferenceKeys.PERMISSION_FIRST, false);
+                if (SpUtils.getBoolean(PreferenceKeys.permissionFirst, true)) {
+                    SpUtils.putBoolean2(PreferenceKeys.permissionFirst, false);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {

@@ -1,0 +1,76 @@
+package com.pelvavex.mini
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import com.pelvavex.mini.view.main.viewmodel.MainViewModel
+import com.pelvavex.mini.view.splash.viewmodel.SplashViewModel
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The Application: keeps the activity stack of BaseApplication and starts Koin with the modules of
+ * com.pelvavex.mini.di.
+ */
+class App : BaseApplication() {
+
+    override fun onCreate() {
+        instance = this
+        super.onCreate()
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                activityList.add(activity)
+            }
+
+            override fun onActivityStarted(activity: Activity) {
+                activityShowCount++
+            }
+
+            override fun onActivityResumed(activity: Activity) {
+                currentActivity = activity
+            }
+
+            override fun onActivityPaused(activity: Activity) {}
+
+            override fun onActivityStopped(activity: Activity) {
+                activityShowCount--
+            }
+
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+            override fun onActivityDestroyed(activity: Activity) {
+                activityList.remove(activity)
+                if (currentActivity === activity) currentActivity = null
+            }
+        })
+        // A new Application in the same process (as in tests) replaces the container.
+        stopKoin()
+        startKoin {
+            androidContext(this@App)
+            modules(modules)
+        }
+    }
+
+    companion object {
+        lateinit var instance: App
+
+        val context: Context
+            get() = instance
+
+        /**
+         * The Koin modules. The view models of the screens in the build, as ViewModelModule declares
+         * them, until ViewModelModule (all screens) is in the build.
+         */
+        val modules: List<Module>
+            get() = listOf(module {
+                viewModel { MainViewModel(androidApplication()) }
+                viewModel { SplashViewModel(androidApplication()) }
+            })
+    }
+}
