@@ -57,7 +57,13 @@ public class Launch {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = null;
         for (int i = 0; intent != null && i < 10; i++) {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Class<? extends Activity> type;
+            try {
+                type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            } catch (ClassNotFoundException e) {
+                System.out.println("next screen not in the build yet: " + intent.getComponent().getClassName());
+                break;
+            }
             System.out.println("screen: " + type.getName());
             screen = Robolectric.buildActivity(type, intent).setup().get();
             settle();
