@@ -85,7 +85,7 @@ public class PhotoPicker {
             Uri uri = Crop.getOutput(result);
             Luban.with(activity)
                     .load(uri)
-                    .l(100)
+                    .ignoreBy(100)
                     .setTargetDir(getCropDirectory())
                     .filter(new CompressionPredicate() {
                         @Override

@@ -381,7 +381,7 @@ public class BannerView extends LinearLayout implements ViewInitializer {
             if (key.startsWith(settingID)) {
                 int mUnreadCount = event.getUnReadCount();
                 QBadgeView mBadgeView = entry.getValue();
-                mBadgeView.r(mUnreadCount);
+                mBadgeView.setBadgeNumber(mUnreadCount);
                 //sp 保存未读数
                 SpUtil.INSTANCE.put(key, mUnreadCount, "sp_base");
             }
@@ -393,11 +393,11 @@ public class BannerView extends LinearLayout implements ViewInitializer {
      */
     public final QBadgeView createBadge(View targetView) {
         QBadgeView mBadgeView = new QBadgeView(context);
-        mBadgeView.c(targetView);
-        mBadgeView.w(10, true);
-        mBadgeView.v(6, true);
-        mBadgeView.g(Color.parseColor("#e60012"));
-        mBadgeView.s(10, 10, true);
+        mBadgeView.bindTarget(targetView);
+        mBadgeView.setBadgeTextSize(10, true);
+        mBadgeView.setBadgePadding(6, true);
+        mBadgeView.setBadgeBackgroundColor(Color.parseColor("#e60012"));
+        mBadgeView.setGravityOffset(10, 10, true);
         return mBadgeView;
     }
 

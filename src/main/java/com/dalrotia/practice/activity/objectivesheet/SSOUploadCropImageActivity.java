@@ -296,8 +296,8 @@ public class SSOUploadCropImageActivity extends EBaseActivity {
                         return !TextUtils.isEmpty(path);
                     }
                 })
-                .l(512)
-                .w(AppInfoUtil.getCacheDirPath(getApplicationContext()))
+                .ignoreBy(512)
+                .setTargetDir(AppInfoUtil.getCacheDirPath(getApplicationContext()))
                 .setCompressListener(new OnCompressListener() {
 
                     @Override

@@ -250,19 +250,19 @@ public abstract class TBaseCropImageActivity extends BaseActivity {
      * sense after cropAndSaveImage has written that file.
      */
     public final void compressAndUpload() {
-        Luban.n(getApplicationContext())
-                .n(destinationUri)
-                .i(new CompressionPredicate() {
+        Luban.with(getApplicationContext())
+                .load(destinationUri)
+                .filter(new CompressionPredicate() {
                     @Override
-                    public boolean a(String path) {
+                    public boolean apply(String path) {
                         return !TextUtils.isEmpty(path);
                     }
                 })
-                .l(128)
-                .w(CacheDirUtils.getCacheDirPath(getApplicationContext()))
-                .t(new OnCompressListener() {
+                .ignoreBy(128)
+                .setTargetDir(CacheDirUtils.getCacheDirPath(getApplicationContext()))
+                .setCompressListener(new OnCompressListener() {
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         Logger.log("-----tag,压缩完成,压缩后大小" + file.length() + ";压缩文件路径" + file.getPath());
                         onCompressed(file);
                     }
@@ -283,7 +283,7 @@ public abstract class TBaseCropImageActivity extends BaseActivity {
                         Logger.log("-----tag,开始压缩,压缩前大小" + new File(destinationUri.getPath()).length());
                         uploadDialog.show();
                     }
-                }).m();
+                }).launch();
     }
 
     public final void rotateCropImage() {

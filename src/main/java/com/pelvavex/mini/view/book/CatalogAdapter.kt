@@ -59,8 +59,8 @@ class CatalogAdapter(val context:Context):GroupedRecyclerViewAdapter(context) {
     ) {
         val group = groups[groupPosition]
         val child = group.children?.get(childPosition) as ChapterEntity
-        val tv_status = holder.a(R.id.tv_status) as TextView
-        val tv_title = holder.a(R.id.tv_title) as TextView
+        val tv_status = holder.get(R.id.tv_status) as TextView
+        val tv_title = holder.get(R.id.tv_title) as TextView
         if(child.lastAlbumId==child.album_id){
             tv_status.text = "上次到这"
             tv_status.setTextColor(Color.parseColor("#FFFFFF"))
@@ -84,21 +84,21 @@ class CatalogAdapter(val context:Context):GroupedRecyclerViewAdapter(context) {
         // The marker shows only when the group is unlocked (unlockYn not 0) and its lastAlbumId
         // equals its album_id.
         if(unlockYn==0){
-            holder.n(R.id.text_lastHere,false)
+            holder.setVisible(R.id.text_lastHere,false)
         }else{
             if(group.group.lastAlbumId==group.group.album_id){
-                holder.n(R.id.text_lastHere,true)
+                holder.setVisible(R.id.text_lastHere,true)
 
             }else{
-                holder.n(R.id.text_lastHere,false)
+                holder.setVisible(R.id.text_lastHere,false)
             }
         }
-        holder.n(R.id.topLine,groupPosition!=0)
-        holder.n(R.id.image_lock,false)
-        val text_number = (holder.a(R.id.text_number) as TextView )
+        holder.setVisible(R.id.topLine,groupPosition!=0)
+        holder.setVisible(R.id.image_lock,false)
+        val text_number = (holder.get(R.id.text_number) as TextView )
         // Numbering starts at 1, so group 0 shows "1".
         text_number.text = "${groupPosition+1}"
-        val imageView = holder.a(R.id.iv_state) as ImageView
+        val imageView = holder.get(R.id.iv_state) as ImageView
         // The arrow is hidden for groups without children. Otherwise it is rotated 180° while
         // expanded.
         if (group.children.isNullOrEmpty()) {
@@ -111,7 +111,7 @@ class CatalogAdapter(val context:Context):GroupedRecyclerViewAdapter(context) {
                 imageView.rotation = 0f
             }
         }
-        (holder.a(R.id.tv_title) as TextView).text = group.group.name
+        (holder.get(R.id.tv_title) as TextView).text = group.group.name
     }
 
 
@@ -135,10 +135,10 @@ class CatalogAdapter(val context:Context):GroupedRecyclerViewAdapter(context) {
         group.isExpand = false
 
         if (animate) {
-            n0(groupPosition)
-            t0(groupPosition)
+            notifyChildrenRemoved(groupPosition)
+            notifyHeaderChanged(groupPosition)
         } else {
-            o0()
+            notifyDataChanged()
         }
     }
 
@@ -161,10 +161,10 @@ class CatalogAdapter(val context:Context):GroupedRecyclerViewAdapter(context) {
         val group = groups[groupPosition]
         group.isExpand = true
         if (animate) {
-            m0(groupPosition)
-            t0(groupPosition)
+            notifyChildrenInserted(groupPosition)
+            notifyHeaderChanged(groupPosition)
         } else {
-            o0()
+            notifyDataChanged()
         }
     }
 
@@ -183,6 +183,6 @@ class CatalogAdapter(val context:Context):GroupedRecyclerViewAdapter(context) {
         // then collapses nothing.
         prePosition = 0
         preHolder = null
-        o0()
+        notifyDataChanged()
     }
 }

@@ -53,7 +53,7 @@ public final class ExpandableAdapter extends com.donkingliang.groupedadapter.ada
         mGroups.addAll(groups);
         prePosition = 0;
         preHolder = null;
-        g();
+        notifyDataChanged();
         if (from == 2) {
             preHolder = new BaseViewHolder(new View(context));
         }
@@ -109,16 +109,16 @@ public final class ExpandableAdapter extends com.donkingliang.groupedadapter.ada
         if (viewType == 1) {
             ExpandableGroupEntity entity = mGroups.get(groupPosition);
             String courseName = entity.getGroup().getCourseName();
-            holder.a(R.id.tv_title, courseName == null ? "" : courseName);
-            holder.a(R.id.tv_time,
+            holder.setText(R.id.tv_title, courseName == null ? "" : courseName);
+            holder.setText(R.id.tv_time,
                     DateUtils.formatTime(entity.getGroup().getStartTime(), "MM.dd") + "-"
                     + DateUtils.formatTime(entity.getGroup().getEndTime(), "MM.dd"));
-            holder.a(R.id.tv_num, "\u5171" + entity.getGroup().getCourseHour() + "\u8bfe\u65f6");
-            holder.a(R.id.topLine, groupPosition != 0);
+            holder.setText(R.id.tv_num, "\u5171" + entity.getGroup().getCourseHour() + "\u8bfe\u65f6");
+            holder.setVisible(R.id.topLine, groupPosition != 0);
             if (from == 0) {
-                holder.a(R.id.topView, groupPosition != 0);
+                holder.setVisible(R.id.topView, groupPosition != 0);
             }
-            ImageView ivState = (ImageView) holder.a(R.id.iv_state);
+            ImageView ivState = (ImageView) holder.get(R.id.iv_state);
             if (entity.isExpand()) {
                 ivState.setRotation(180.0F);
             } else {
@@ -137,26 +137,26 @@ public final class ExpandableAdapter extends com.donkingliang.groupedadapter.ada
     com.donkingliang.groupedadapter.holder.BaseViewHolder holder, int groupPosition, int childPosition) {
         CourseInfoItemWrapper wrapper = mGroups.get(groupPosition).getChildren().get(childPosition);
         if (from != 2 && mGroups.size() == 1) {
-            holder.a(R.id.topView, childPosition != 0);
+            holder.setVisible(R.id.topView, childPosition != 0);
         }
-        holder.a(R.id.bottomLine, mGroups.get(groupPosition).getChildren().size() - 1 != childPosition);
-        holder.a(R.id.tv_title, wrapper.getLessonName());
+        holder.setVisible(R.id.bottomLine, mGroups.get(groupPosition).getChildren().size() - 1 != childPosition);
+        holder.setText(R.id.tv_title, wrapper.getLessonName());
         if (from == 1) {
-            holder.g(R.id.tv_date, View.GONE);
-            holder.a(R.id.weekTime, wrapper.getLessonTime());
+            holder.setVisible(R.id.tv_date, View.GONE);
+            holder.setText(R.id.weekTime, wrapper.getLessonTime());
         } else {
-            holder.g(R.id.tv_date, View.VISIBLE);
-            holder.a(R.id.weekTime, wrapper.getWeekTime());
+            holder.setVisible(R.id.tv_date, View.VISIBLE);
+            holder.setText(R.id.weekTime, wrapper.getWeekTime());
         }
         if (wrapper.isLiving()) {
-            holder.a(R.id.tv_date, wrapper.getLessonTime());
-            holder.g(R.id.weekTime, View.VISIBLE);
+            holder.setText(R.id.tv_date, wrapper.getLessonTime());
+            holder.setVisible(R.id.weekTime, View.VISIBLE);
         } else {
-            holder.a(R.id.tv_date, wrapper.getNumStr());
-            holder.g(R.id.weekTime, View.GONE);
+            holder.setText(R.id.tv_date, wrapper.getNumStr());
+            holder.setVisible(R.id.weekTime, View.GONE);
         }
-        TextView livingTv = (TextView) holder.a(R.id.livingTv);
-        ImageView playIv = (ImageView) holder.a(R.id.playIv);
+        TextView livingTv = (TextView) holder.get(R.id.livingTv);
+        ImageView playIv = (ImageView) holder.get(R.id.playIv);
         if (buy == 1) {
             if (wrapper.isLiving()) {
                 livingTv.setVisibility(View.VISIBLE);
@@ -204,15 +204,15 @@ public final class ExpandableAdapter extends com.donkingliang.groupedadapter.ada
         expandGroup(groupPosition, true);
         prePosition = groupPosition;
         preHolder = holder;
-        D(groupPosition);
+        notifyHeaderChanged(groupPosition);
     }
     
     public final void expandGroup(int groupPosition, boolean animate) {
         mGroups.get(groupPosition).setExpand(true);
         if (animate) {
-            y(groupPosition);
+            notifyChildrenInserted(groupPosition);
         } else {
-            g();
+            notifyDataChanged();
         }
     }
     
@@ -224,15 +224,15 @@ public final class ExpandableAdapter extends com.donkingliang.groupedadapter.ada
     com.donkingliang.groupedadapter.holder.BaseViewHolder holder) {
         collapseGroup(groupPosition, true);
         preHolder = null;
-        D(groupPosition);
+        notifyHeaderChanged(groupPosition);
     }
     
     public final void collapseGroup(int groupPosition, boolean animate) {
         mGroups.get(groupPosition).setExpand(false);
         if (animate) {
-            z(groupPosition);
+            notifyChildrenRemoved(groupPosition);
         } else {
-            g();
+            notifyDataChanged();
         }
     }
     

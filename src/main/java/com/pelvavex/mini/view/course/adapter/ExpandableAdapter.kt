@@ -33,12 +33,12 @@ class ExpandableAdapter(
         // Only header type 1 is bound; other types use the empty layout and need no data.
         if (getHeaderViewType(groupPosition) == 1) {
             val group = groups[groupPosition]
-            holder.j(R.id.tv_title, group.group.courseName)
-            holder.n(
+            holder.setText(R.id.tv_title, group.group.courseName)
+            holder.setVisible(
                 R.id.tv_time,
                 System.currentTimeMillis() <= group.group.endTime
             )
-            holder.j(
+            holder.setText(
                 R.id.tv_time,
                 "${DateUtils.formatTime(
                     group.group.startTime,
@@ -46,12 +46,12 @@ class ExpandableAdapter(
                 )}-${DateUtils.formatTime(group.group.endTime, "yyyy.MM.dd")}"
             )
             // For example, courseHour 12 gives "共12课时".
-            holder.j(
+            holder.setText(
                 R.id.tv_num,
                 ("共${group.group.courseHour}课时")
             )
-            holder.n(R.id.topLine, groupPosition != 0)
-            val cover = holder.a(R.id.iv_state) as ImageView
+            holder.setVisible(R.id.topLine, groupPosition != 0)
+            val cover = holder.get(R.id.iv_state) as ImageView
             // The indicator is turned 180 degrees while the group is open.
             if (group.isExpand) {
                 cover.rotation = 180.0f
@@ -98,27 +98,27 @@ class ExpandableAdapter(
     ) {
         val item: CourseInfoItemWrapper = groups[groupPosition].children[childPosition]
         // The last child of a group passes false, unlike every other child.
-        holder.n(R.id.bottomLine, groups[groupPosition].children.size - 1 != childPosition)
-        holder.j(R.id.tv_title, item.lessonName)
+        holder.setVisible(R.id.bottomLine, groups[groupPosition].children.size - 1 != childPosition)
+        holder.setText(R.id.tv_title, item.lessonName)
         if (mode == 1) {
-            holder.m(R.id.tv_date, View.GONE)
-            holder.j(R.id.weekTime, "${item.startTime}-${item.endTime}")
+            holder.setVisible(R.id.tv_date, View.GONE)
+            holder.setText(R.id.weekTime, "${item.startTime}-${item.endTime}")
         } else {
-            holder.m(R.id.tv_date, View.VISIBLE)
-            holder.j(R.id.weekTime, item.weekTime)
+            holder.setVisible(R.id.tv_date, View.VISIBLE)
+            holder.setText(R.id.weekTime, item.weekTime)
         }
         if (item.isLiving) {
-            holder.j(
+            holder.setText(
                 R.id.tv_date,
                 if (item.status < 3) item.lessonTime else ("第" + (childPosition + 1)) + "讲"
             )
-            holder.n(R.id.weekTime, item.status < 3)
+            holder.setVisible(R.id.weekTime, item.status < 3)
         } else {
-            holder.j(R.id.tv_date, item.numStr)
-            holder.m(R.id.weekTime, View.GONE)
+            holder.setText(R.id.tv_date, item.numStr)
+            holder.setVisible(R.id.weekTime, View.GONE)
         }
-        val state = holder.a(R.id.livingTv) as TextView
-        val statePrepare = holder.a(R.id.prepare_tv) as TextView
+        val state = holder.get(R.id.livingTv) as TextView
+        val statePrepare = holder.get(R.id.prepare_tv) as TextView
         if (buyState == 1 || item.isFreeWatch) {
             state.visibility = View.VISIBLE
         } else {
