@@ -9,10 +9,6 @@ public class MediaStreamTrack {
         return true;
     }
 
-    public boolean enabled() {
-        return mEnabled;
-    }
-
     public void dispose() {
     }
 }

@@ -84,10 +84,6 @@ public class AbstractPlayer {
         mHandler.removeCallbacks(mComplete);
     }
 
-    public void stop() {
-        pause();
-    }
-
     public void reset() {
         pause();
         mPrepared = false;
@@ -125,9 +121,5 @@ public class AbstractPlayer {
         pause();
         mSpeed = speed;
         if (playing) start();
-    }
-
-    public float getSpeed() {
-        return mSpeed;
     }
 }

@@ -224,10 +224,6 @@ public class VideoView<P extends AbstractPlayer> extends FrameLayout implements 
         return mCurrentPlayState;
     }
 
-    public int getCurrentPlayerState() {
-        return mCurrentPlayerState;
-    }
-
     public void setOnVideoViewStateChangeListener(OnVideoViewStateChangeListener listener) {
         mOnVideoViewStateChangeListeners = new ArrayList<>();
         mOnVideoViewStateChangeListeners.add(listener);
