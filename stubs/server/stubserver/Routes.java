@@ -10,5 +10,9 @@ final class Routes {
     }
 
     static void install(StubServer server) {
+        MiniRoutes.install(server);
+        TikuRoutes.install(server);
+        HomeRoutes.install(server);
+        LiveRoutes.install(server);
     }
 }

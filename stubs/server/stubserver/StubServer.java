@@ -81,7 +81,7 @@ public final class StubServer {
         }
     }
 
-    private static final Gson GSON = new Gson();
+    static final Gson GSON = new Gson();
 
     private final HttpServer http;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();

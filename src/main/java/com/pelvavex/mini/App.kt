@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import com.pelvavex.mini.model.remote.AppConfig
 import com.pelvavex.mini.view.main.viewmodel.MainViewModel
 import com.pelvavex.mini.view.splash.viewmodel.SplashViewModel
 import org.koin.android.ext.koin.androidApplication
@@ -22,6 +23,7 @@ class App : BaseApplication() {
 
     override fun onCreate() {
         instance = this
+        useLocalServers()
         super.onCreate()
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -55,6 +57,18 @@ class App : BaseApplication() {
             androidContext(this@App)
             modules(modules)
         }
+    }
+
+    /**
+     * SERVER_MODE "Local": points each server of the app at the server stand-in on this machine (system property
+     * server.url), each under its path prefix: the mini API and the home-page API at server.url, the question bank's
+     * ApiUrls at server.url + "tiku/" (tikuApiV3Url + "tiku/apiv3/", iip "iip/", iipV1 "iip/v1/", pellemex
+     * "pellemex/", youkenew "youkenew/", shop "shop/"), the live API's ZGLAPIConstants.HOST at server.url + "live/".
+     */
+    private fun useLocalServers() {
+        if ("Local" != AppConfig.getEnvironment()) return
+        val url = System.getProperty("server.url", "http://127.0.0.1:8080/")
+        AppConfig.setBaseUrl(url)
     }
 
     companion object {

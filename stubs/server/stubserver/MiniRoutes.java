@@ -1,0 +1,299 @@
+/*
+ * Part of the server stand-in (StubServer): the mini app API (com/pelvavex/mini/model/remote/*) at the root of the
+ * server's URL (App.kt points AppConfig's base URL there). Answers are BaseJson: {code, msg, data}, success code 200
+ * (RequestSuccess); the user is the one whose token the AccessToken header carries.
+ * Data: mini_courses.json (courseId, courseName, salePrice, subjectId, courseType, costType, playType, ...),
+ * mini_lessons.json (lessonId, courseId, lessonName, isFreeWatch, videoCode, ...), mini_banners.json,
+ * mini_coupons.json (userCouponId, courseId 0 = any, couponMoney, minMoney), mini_areas.json (areaCode, parentCode).
+ * Kept: users, addresses, the cart, orders (unpaid until a test calls markPaid), owned courses, watch records.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+public final class MiniRoutes {
+    private MiniRoutes() {
+    }
+
+    static JsonObject answer(int code, String msg, Object data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.add("data", data instanceof JsonElement ? (JsonElement) data : StubServer.GSON.toJsonTree(data));
+        return o;
+    }
+
+    static JsonObject ok(Object data) {
+        return answer(200, "success", data);
+    }
+
+    static JsonArray page(JsonArray all, int pageNum, int pageSize) {
+        JsonArray out = new JsonArray();
+        int from = Math.max(0, (pageNum - 1) * pageSize);
+        for (int i = from; i < all.size() && i < from + pageSize; i++) out.add(all.get(i));
+        return out;
+    }
+
+    /** The test's own call: marks the order paid and gives its buyer the course. */
+    public static void markPaid(StubServer s, String orderNum) {
+        JsonObject order = s.store.find("mini_orders", "orderNum", orderNum);
+        order.addProperty("status", 1);
+        own(s.store, order.get("user").getAsString(), order.get("courseId").getAsString());
+    }
+
+    static void own(Store st, String user, String courseId) {
+        JsonObject o = new JsonObject();
+        o.addProperty("user", user);
+        o.addProperty("courseId", courseId);
+        if (!owns(st, user, courseId)) st.add("mini_owned", o);
+    }
+
+    static boolean owns(Store st, String user, String courseId) {
+        for (JsonElement e : st.where("mini_owned", "user", user)) {
+            if (e.getAsJsonObject().get("courseId").getAsString().equals(courseId)) return true;
+        }
+        return false;
+    }
+
+    /** The course as the user sees it: isBuy 1 when owned, with its lessons. */
+    static JsonObject course(Store st, String user, String courseId) {
+        JsonObject c = st.find("mini_courses", "courseId", courseId);
+        if (c == null) throw new StubServer.Failure(404, "no course " + courseId);
+        c = c.deepCopy();
+        c.addProperty("isBuy", user != null && owns(st, user, courseId) ? 1 : 0);
+        c.add("lessonList", st.where("mini_lessons", "courseId", courseId));
+        return c;
+    }
+
+    static JsonObject user(Store st, String phone) {
+        JsonObject u = st.find("mini_users", "telphone", phone);
+        if (u == null) {
+            u = new JsonObject();
+            u.addProperty("userId", st.list("mini_users").size() + 1);
+            u.addProperty("telphone", phone);
+            u.addProperty("userPhone", phone);
+            u.addProperty("nickName", phone);
+            u.addProperty("loginType", 1);
+            st.add("mini_users", u);
+        }
+        return u;
+    }
+
+    static void install(StubServer s) {
+        Store st = s.store;
+        Accounts acc = s.accounts;
+        // Sign-in: an SMS code for the phone, then only that code gives a token.
+        s.route("app/short/login/sendCode", r -> {
+            acc.sendCode(r.param("phone"));
+            return ok(null);
+        });
+        s.route("app/short/login/login", r -> {
+            String phone = r.param("phone");
+            String token = acc.login(phone, r.param("code"));
+            if (token == null) return answer(400, "验证码错误", null);
+            JsonObject info = new JsonObject();
+            info.addProperty("token", token);
+            info.add("userInfoVo", user(st, phone));
+            return ok(info);
+        });
+        s.route("app/short/login/visitorLogin", r -> {
+            JsonObject v = new JsonObject();
+            v.addProperty("loginType", 2);
+            v.addProperty("nickName", "visitor");
+            return ok(v);
+        });
+        s.route("app/short/userCenter/userInfo", r -> ok(user(st, acc.require(r, "AccessToken"))));
+        s.route("app/short/sso/info", r -> {
+            JsonObject info = new JsonObject();
+            info.addProperty("token", "sso" + java.util.UUID.randomUUID());
+            JsonObject u = new JsonObject();
+            u.add("id", user(st, r.param("tel")).get("userId"));
+            info.add("user", u);
+            return ok(info);
+        });
+
+        // Courses.
+        s.route("app/short/zbCourse/compositeCourseList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.list("mini_courses")) {
+                JsonObject c = e.getAsJsonObject();
+                if (match(c, "subjectId", r.param("subjectId")) && match(c, "courseStage", r.param("courseStage"))
+                        && match(c, "courseType", r.param("courseType")) && match(c, "costType", r.param("costType"))
+                        && match(c, "playType", r.param("playType"))) out.add(c);
+            }
+            return ok(page(out, r.intParam("pageNum", 1), r.intParam("pageSize", 20)));
+        });
+        s.route("app/short/myZbCourse/learn/getLiveCourseDetail", r -> ok(course(st, acc.userOf(r.header("AccessToken")), r.param("courseId"))));
+        s.route("app/short/zbCourse/getCompositeCourseDetail", r -> ok(course(st, acc.userOf(r.header("AccessToken")), r.param("courseId"))));
+        s.route("app/short/myZbCourse/learn/getLessonByCid", r -> ok(course(st, acc.require(r, "AccessToken"), r.param("courseId"))));
+        s.route("app/short/zbCourse/getLessonListByCid", r -> ok(st.where("mini_lessons", "courseId", r.param("courseId"))));
+        s.route("app/short/myZbCourse/recordCourseDetail", r -> ok(course(st, acc.require(r, "AccessToken"), r.param("courseId"))));
+        s.route("app/short/liveCourse/banner", r -> ok(st.list("mini_banners")));
+        s.route("app/short/liveCourse/freeSubscribe", r -> {
+            String user = acc.require(r, "AccessToken");
+            JsonObject c = course(st, user, r.param("courseId"));
+            if (c.get("salePrice").getAsDouble() > 0) return answer(400, "该课程需购买", null);
+            own(st, user, r.param("courseId"));
+            return ok(null);
+        });
+        s.route("app/short/myZbCourse/courseList", r -> ok(myCourses(st, acc.require(r, "AccessToken"))));
+        s.route("app/short/myZbCourse/liveCourseList", r -> ok(myCourses(st, acc.require(r, "AccessToken"))));
+        s.route("app/short/lesson/videoWatch", r -> {
+            JsonObject w = new JsonObject();
+            w.addProperty("user", acc.require(r, "AccessToken"));
+            for (String k : new String[]{"lessonId", "courseId", "playedSec", "durationSec"}) w.addProperty(k, r.param(k));
+            st.remove("mini_watch", "key", w.get("user").getAsString() + "/" + r.param("lessonId"));
+            w.addProperty("key", w.get("user").getAsString() + "/" + r.param("lessonId"));
+            st.add("mini_watch", w);
+            return ok(null);
+        });
+        s.route("app/short/lesson/watchRecord", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.where("mini_watch", "user", acc.require(r, "AccessToken"))) {
+                JsonObject w = e.getAsJsonObject().deepCopy();
+                JsonObject lesson = st.find("mini_lessons", "lessonId", w.get("lessonId").getAsString());
+                if (lesson != null) w.add("lessonName", lesson.get("lessonName"));
+                out.add(w);
+            }
+            return ok(page(out, 1, r.intParam("pageSize", 20)));
+        });
+
+        // Cart, orders, payment (always unpaid here).
+        s.route("app/short/orderCart/addOrderCart", r -> {
+            JsonObject item = new JsonObject();
+            item.addProperty("user", acc.require(r, "AccessToken"));
+            item.addProperty("courseId", r.param("cid"));
+            item.addProperty("num", r.intParam("num", 1));
+            st.add("mini_cart", item);
+            return ok(null);
+        });
+        s.route("app/short/zbCourse/shopCount", r -> ok(st.where("mini_cart", "user", acc.require(r, "AccessToken")).size()));
+        s.route("app/short/userCenter/createOrder", r -> ok(createOrder(st, acc.require(r, "AccessToken"), r.param("courseId"),
+                r.intParam("num", 1), r.param("userCouponId"), r.param("addressId"))));
+        s.route("app/short/userCenter/createOrder2", r -> ok(createOrder(st, acc.require(r, "AccessToken"), r.param("courseId"),
+                r.intParam("num", 1), r.param("userCouponId"), r.param("addressId"))));
+        s.route("app/short/userCenter/orderInfo", r -> ok(order(st, acc.require(r, "AccessToken"), r.param("orderNum"))));
+        s.route("app/short/order/orderInfo", r -> ok(order(st, acc.require(r, "AccessToken"), r.param("orderNum"))));
+        s.route("app/short/userCenter/groupPayResult", r -> ok(order(st, acc.require(r, "AccessToken"), r.param("orderNum"))));
+        s.route("app/short/userCenter/payOrder", r -> {
+            JsonObject o = order(st, acc.require(r, "AccessToken"), r.param("orderNum"));
+            return o.get("status").getAsInt() == 1 ? answer(400, "订单已支付", null) : answer(400, "支付未开通", null);
+        });
+        s.route("app/short/userCenter/orderCancel", r -> {
+            order(st, acc.require(r, "AccessToken"), r.param("orderNum")).addProperty("status", 2);
+            return ok(null);
+        });
+        s.route("app/short/userCenter/myOrder", r -> ok(page(st.where("mini_orders", "user", acc.require(r, "AccessToken")),
+                r.intParam("pageNum", 1), r.intParam("pageSize", 20))));
+        s.route("app/short/userCenter/queryOrderCount", r -> {
+            JsonObject count = new JsonObject();
+            int unpaid = 0;
+            for (JsonElement e : st.where("mini_orders", "user", acc.require(r, "AccessToken"))) {
+                if (e.getAsJsonObject().get("status").getAsInt() == 0) unpaid++;
+            }
+            count.addProperty("waitPayCount", unpaid);
+            return ok(count);
+        });
+        s.route("app/short/userCenter/getUserCouponByCourseId", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.list("mini_coupons")) {
+                String cid = e.getAsJsonObject().get("courseId").getAsString();
+                if (cid.equals("0") || cid.equals(r.param("courseId"))) out.add(e);
+            }
+            JsonObject c = new JsonObject();
+            c.add("couponList", out);
+            return ok(c);
+        });
+
+        // Addresses.
+        s.route("app/short/userAddress/userAddressList", r -> ok(st.where("mini_addresses", "user", acc.require(r, "AccessToken"))));
+        s.route("app/short/userAddress/addAddress", r -> {
+            JsonObject a = r.json == null ? new JsonObject() : r.json.deepCopy();
+            a.addProperty("user", acc.require(r, "AccessToken"));
+            a.addProperty("uaid", "A" + System.nanoTime());
+            return ok(st.add("mini_addresses", a));
+        });
+        s.route("app/short/userAddress/updateUserAddress", r -> {
+            JsonObject a = st.find("mini_addresses", "uaid", r.param("uaid"));
+            if (a == null || !a.get("user").getAsString().equals(acc.require(r, "AccessToken"))) return answer(404, "no address", null);
+            for (String k : r.json.keySet()) a.add(k, r.json.get(k));
+            return ok(null);
+        });
+        s.route("app/short/userAddress/delAddress", r -> {
+            acc.require(r, "AccessToken");
+            st.remove("mini_addresses", "uaid", r.param("uaid"));
+            return ok(null);
+        });
+        s.route("app/short/userAddress/queryDefaultAddress", r -> {
+            JsonArray mine = st.where("mini_addresses", "user", acc.require(r, "AccessToken"));
+            for (JsonElement e : mine) if ("1".equals(str(e.getAsJsonObject(), "isDefault"))) return ok(e);
+            return ok(mine.size() > 0 ? mine.get(0) : null);
+        });
+        s.route("app/short/userAddress/areaList", r -> ok(st.where("mini_areas", "parentCode", r.param("areaCode") == null ? "0" : r.param("areaCode"))));
+    }
+
+    static String str(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : null;
+    }
+
+    /** An empty or absent filter (or 0 / -1) matches every item. */
+    static boolean match(JsonObject item, String field, String wanted) {
+        if (wanted == null || wanted.isEmpty() || wanted.equals("0") || wanted.equals("-1")) return true;
+        return wanted.equals(str(item, field));
+    }
+
+    static JsonObject myCourses(Store st, String user) {
+        JsonArray ongoing = new JsonArray();
+        JsonArray finished = new JsonArray();
+        long now = System.currentTimeMillis();
+        for (JsonElement e : st.where("mini_owned", "user", user)) {
+            JsonObject c = course(st, user, e.getAsJsonObject().get("courseId").getAsString());
+            String end = str(c, "endTime");
+            (end != null && Long.parseLong(end) < now ? finished : ongoing).add(c);
+        }
+        JsonObject my = new JsonObject();
+        my.add("ongoingList", ongoing);
+        my.add("finishedList", finished);
+        JsonArray watched = st.where("mini_watch", "user", user);
+        my.addProperty("lastWatchCid", watched.size() == 0 ? "0" : str(watched.get(watched.size() - 1).getAsJsonObject(), "courseId"));
+        JsonArray today = new JsonArray();
+        for (JsonElement c : ongoing) {
+            for (JsonElement l : c.getAsJsonObject().getAsJsonArray("lessonList")) {
+                String start = str(l.getAsJsonObject(), "startTime");
+                if (start != null && Math.abs(Long.parseLong(start) - now) < 86_400_000L) today.add(l);
+            }
+        }
+        my.add("todayLive", today);
+        return my;
+    }
+
+    /** A new unpaid order: the course's price times the number, less a coupon that applies. */
+    static JsonObject createOrder(Store st, String user, String courseId, int num, String couponId, String addressId) {
+        JsonObject c = course(st, user, courseId);
+        double total = c.get("salePrice").getAsDouble() * num;
+        double off = 0;
+        JsonObject coupon = couponId == null ? null : st.find("mini_coupons", "userCouponId", couponId);
+        if (coupon != null && (coupon.get("courseId").getAsString().equals("0") || coupon.get("courseId").getAsString().equals(courseId))
+                && total >= coupon.get("minMoney").getAsDouble()) off = coupon.get("couponMoney").getAsDouble();
+        JsonObject o = new JsonObject();
+        o.addProperty("orderNum", "M" + System.nanoTime());
+        o.addProperty("user", user);
+        o.addProperty("courseId", courseId);
+        o.addProperty("courseName", str(c, "courseName"));
+        o.addProperty("num", num);
+        o.addProperty("addressId", addressId);
+        o.addProperty("totalPrice", total);
+        o.addProperty("couponMoney", off);
+        o.addProperty("payMoney", Math.max(0, total - off));
+        o.addProperty("status", 0);
+        return st.add("mini_orders", o);
+    }
+
+    static JsonObject order(Store st, String user, String orderNum) {
+        JsonObject o = st.find("mini_orders", "orderNum", orderNum);
+        if (o == null || !o.get("user").getAsString().equals(user)) throw new StubServer.Failure(404, "no order " + orderNum);
+        return o;
+    }
+}

@@ -1,0 +1,275 @@
+/*
+ * Part of the server stand-in (StubServer): the question-bank APIs (api/ExamApi.java, app/api2/ExamApi.java) under
+ * "tiku/apiv3/" (ApiUrls.tikuApiV3Url in the Local setting). Answers are {retcode, message, data}, retcode 0 = success
+ * (RetcodeApiCallback). Data: tiku_exams.json (id, name, parent_id "0" = top level, is_exam, exam_type, province_id),
+ * tiku_subjects.json (id, exam_id, name), tiku_offices/tiku_departments/tiku_positions.json (id, name, exam_id /
+ * office_id / department_id), tiku_papers.json (paper_id, exam_id, title, paper_pattern, blocks [{block_id,
+ * block_name}]), tiku_questions.json (question_id, paper_id, block_id, type, stem, choices, answer, score, analysis).
+ * Kept: the exams a user chose, answer records (answers as sent; score, right and wrong computed from the keys).
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+final class TikuRoutes {
+    static final String P = "tiku/apiv3/";
+
+    private TikuRoutes() {
+    }
+
+    static JsonObject answer(int code, String message, Object data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("retcode", code);
+        o.addProperty("message", message);
+        o.add("data", data instanceof JsonElement ? (JsonElement) data : StubServer.GSON.toJsonTree(data));
+        return o;
+    }
+
+    static JsonObject ok(Object data) {
+        return answer(0, "", data);
+    }
+
+    static JsonObject wrap(String key, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.add(key, value);
+        return o;
+    }
+
+    /** The user's chosen exam as MainTitleBean reads it (id = the choice, exam_id, name, exam_type, ...). */
+    static JsonObject choice(Store st, JsonObject chosen) {
+        JsonObject exam = st.find("tiku_exams", "id", chosen.get("exam_id").getAsString());
+        JsonObject o = chosen.deepCopy();
+        o.add("name", exam.get("name"));
+        o.add("exam_type", exam.get("exam_type"));
+        o.add("province_id", exam.get("province_id"));
+        o.addProperty("title_id", exam.has("parent_id") ? exam.get("parent_id").getAsString() : "0");
+        return o;
+    }
+
+    static JsonArray choices(Store st, String user) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : st.where("tiku_user_exams", "user_id", user)) out.add(choice(st, e.getAsJsonObject()));
+        return out;
+    }
+
+    static void install(StubServer s) {
+        Store st = s.store;
+        // Exams, the user's exams and areas.
+        s.route(P + "exam/exam/getExamList", r -> ok(st.where("tiku_exams", "parent_id",
+                r.param("parent_id") == null || r.param("parent_id").isEmpty() ? "0" : r.param("parent_id"))));
+        s.route(P + "exam/exam/getExamByAppid", r -> ok(st.where("tiku_exams", "parent_id", "0")));
+        s.route(P + "exam/user/getUserExamInfo", r -> {
+            String user = r.param("user_id");
+            for (JsonElement e : st.where("tiku_user_exams", "user_id", user)) {
+                if (e.getAsJsonObject().get("exam_id").getAsString().equals(r.param("exam_id"))) return ok(choice(st, e.getAsJsonObject()));
+            }
+            return ok(choice(st, choose(st, user, r.param("exam_id"))));
+        });
+        s.route(P + "exam/province/setUserExam", r -> ok(choice(st, choose(st, r.param("user_id"), r.param("id")))));
+        s.route(P + "exam/user/getUserExam", r -> ok(wrap("exam", choices(st, r.param("user_id")))));
+        s.route(P + "exam/exam/getUserExamByAppid", r -> ok(choices(st, r.param("user_id"))));
+        s.route(P + "exam/province/getUserArea", r -> ok(choices(st, r.param("user_id"))));
+        s.route(P + "exam/province/setDefaultExam", r -> {
+            for (JsonElement e : st.where("tiku_user_exams", "user_id", r.param("user_id"))) {
+                JsonObject c = e.getAsJsonObject();
+                c.addProperty("if_default", c.get("id").getAsString().equals(r.param("id")) ? 1 : 0);
+            }
+            return ok(null);
+        });
+        s.route(P + "exam/province/deleteUserExam", r -> {
+            JsonObject c = st.find("tiku_user_exams", "id", r.param("id"));
+            if (c == null || !c.get("user_id").getAsString().equals(r.param("user_id"))) return answer(1, "没有这个考试", null);
+            st.remove("tiku_user_exams", "id", r.param("id"));
+            return ok(null);
+        });
+        s.route(P + "exam/subject/getExamSubjects", r -> ok(st.where("tiku_subjects", "exam_id", r.param("exam_id"))));
+        // Positions: office → department → position; the user's choice is kept.
+        s.route(P + "position/office/office", r -> ok(st.where("tiku_offices", "exam_id", r.param("exam_id"))));
+        s.route(P + "position/office/department", r -> ok(st.where("tiku_departments", "office_id", r.param("office_id"))));
+        s.route(P + "position/office/position", r -> ok(st.where("tiku_positions", "department_id", r.param("department_id"))));
+        s.route(P + "position/userposition/positioninfo", r -> {
+            JsonObject p = new JsonObject();
+            for (String k : new String[]{"user_id", "exam_id", "office_id", "department_id", "position_id"}) p.addProperty(k, r.param(k));
+            p.addProperty("key", r.param("user_id") + "/" + r.param("exam_id"));
+            st.remove("tiku_user_positions", "key", p.get("key").getAsString());
+            return ok(st.add("tiku_user_positions", p));
+        });
+        s.route(P + "position/userposition/userInfo", r -> ok(st.find("tiku_user_positions", "key", r.param("user_id") + "/" + r.param("exam_id"))));
+
+        // Papers, their questions, answers, submission and report.
+        s.route(P + "exampaper/getList", r -> ok(MiniRoutes.page(st.where("tiku_papers", "exam_id", r.param("exam_id")),
+                r.intParam("page", 1), r.intParam("pagesize", 20))));
+        s.route(P + "exampaper/handle/getAllRealPaperList", r -> ok(st.where("tiku_papers", "exam_id", r.param("exam_id"))));
+        s.route(P + "exampaper/paperblocks/getpaperBlocks", r -> {
+            JsonObject paper = paper(st, r.param("paper_id"));
+            JsonObject rec = new JsonObject();
+            rec.addProperty("record_id", "R" + System.nanoTime());
+            rec.addProperty("paper_id", r.param("paper_id"));
+            rec.addProperty("user_id", r.param("user_id"));
+            rec.add("answers", new JsonObject());
+            rec.addProperty("submitted", 0);
+            st.add("tiku_records", rec);
+            JsonObject out = paper.deepCopy();
+            out.add("record_id", rec.get("record_id"));
+            for (JsonElement b : out.getAsJsonArray("blocks")) {
+                JsonObject block = b.getAsJsonObject();
+                block.addProperty("total", questions(st, r.param("paper_id"), block.get("block_id").getAsString()).size());
+            }
+            return ok(out);
+        });
+        s.route(P + "exampaper/paperblocks/getPaperQuestionsJson", r -> {
+            JsonObject paper = paper(st, r.param("paper_id"));
+            JsonObject rec = record(st, r.param("record_id"));
+            JsonArray list = questions(st, r.param("paper_id"), null);
+            JsonArray done = new JsonArray();
+            for (String q : rec.getAsJsonObject("answers").keySet()) done.add(rec.getAsJsonObject("answers").get(q));
+            JsonObject out = new JsonObject();
+            out.add("list", list);
+            out.add("exer_recode", done);
+            out.add("record_id", rec.get("record_id"));
+            out.add("paper_pattern", paper.get("paper_pattern"));
+            out.addProperty("totalCount", list.size());
+            return ok(out);
+        });
+        s.route(P + "user/exercise/doExercise", r -> {
+            JsonObject data = JsonParser.parseString(r.param("data")).getAsJsonObject();
+            JsonObject rec = record(st, data.get("record_id").getAsString());
+            if (rec.get("submitted").getAsInt() == 1) return answer(1, "试卷已提交", null);
+            for (JsonElement q : data.getAsJsonArray("questions")) {
+                JsonObject a = q.getAsJsonObject();
+                rec.getAsJsonObject("answers").add(a.get("question_id").getAsString(), a);
+            }
+            return ok(null);
+        });
+        s.route(P + "user/exercise/submitPaper", r -> {
+            JsonObject rec = record(st, r.param("record_id"));
+            rec.addProperty("submitted", 1);
+            rec.addProperty("duration", r.param("duration"));
+            JsonObject report = report(st, rec);
+            JsonObject out = new JsonObject();
+            out.add("record_id", rec.get("record_id"));
+            out.add("score", report.get("score"));
+            return ok(out);
+        });
+        s.route(P + "user/exercise/getNormalPaperReport", r -> ok(report(st, record(st, r.param("record_id")))));
+        s.route(P + "user/exercise/getNormalPaperRecordid", r -> {
+            JsonArray ids = new JsonArray();
+            for (JsonElement e : st.where("tiku_records", "user_id", r.param("user_id"))) {
+                JsonObject rec = e.getAsJsonObject();
+                if (rec.get("paper_id").getAsString().equals(r.param("orgin_id")) && rec.get("submitted").getAsInt() == 1) ids.add(rec.get("record_id"));
+            }
+            return ok(wrap("list", ids));
+        });
+    }
+
+    static JsonObject choose(Store st, String user, String examId) {
+        if (st.find("tiku_exams", "id", examId) == null) throw new StubServer.Failure(404, "no exam " + examId);
+        JsonObject c = new JsonObject();
+        c.addProperty("id", "U" + System.nanoTime());
+        c.addProperty("user_id", user);
+        c.addProperty("exam_id", examId);
+        c.addProperty("if_default", st.where("tiku_user_exams", "user_id", user).size() == 0 ? 1 : 0);
+        return st.add("tiku_user_exams", c);
+    }
+
+    static JsonObject paper(Store st, String id) {
+        JsonObject p = st.find("tiku_papers", "paper_id", id);
+        if (p == null) throw new StubServer.Failure(404, "no paper " + id);
+        return p;
+    }
+
+    static JsonObject record(Store st, String id) {
+        JsonObject r = st.find("tiku_records", "record_id", id);
+        if (r == null) throw new StubServer.Failure(404, "no record " + id);
+        return r;
+    }
+
+    static JsonArray questions(Store st, String paper, String block) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : st.where("tiku_questions", "paper_id", paper)) {
+            if (block == null || block.equals(e.getAsJsonObject().get("block_id").getAsString())) out.add(e);
+        }
+        return out;
+    }
+
+    /** The record's report: each answer checked against the stored key (options compared as sets). */
+    static JsonObject report(Store st, JsonObject rec) {
+        JsonObject paper = paper(st, rec.get("paper_id").getAsString());
+        JsonObject answers = rec.getAsJsonObject("answers");
+        JsonArray all = new JsonArray();
+        JsonArray wrong = new JsonArray();
+        JsonArray blocks = new JsonArray();
+        double score = 0;
+        double full = 0;
+        int right = 0;
+        int unanswered = 0;
+        int total = 0;
+        for (JsonElement b : paper.getAsJsonArray("blocks")) {
+            JsonObject block = b.getAsJsonObject().deepCopy();
+            JsonArray items = new JsonArray();
+            double blockScore = 0;
+            int blockRight = 0;
+            for (JsonElement e : questions(st, paper.get("paper_id").getAsString(), block.get("block_id").getAsString())) {
+                JsonObject q = e.getAsJsonObject();
+                String id = q.get("question_id").getAsString();
+                JsonObject a = answers.has(id) ? answers.getAsJsonObject(id) : null;
+                String given = a == null || !a.has("user_answer") ? "" : a.get("user_answer").getAsString();
+                boolean correct = !given.isEmpty() && sorted(given).equals(sorted(q.get("answer").getAsString()));
+                double worth = q.has("score") ? q.get("score").getAsDouble() : 1;
+                total++;
+                full += worth;
+                if (given.isEmpty()) unanswered++;
+                if (correct) {
+                    right++;
+                    blockRight++;
+                    blockScore += worth;
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("question_id", id);
+                item.addProperty("question_number", String.valueOf(total));
+                item.addProperty("user_answer", given);
+                item.addProperty("answered", given.isEmpty() ? 0 : 1);
+                item.addProperty("is_correct", correct ? 1 : 0);
+                item.addProperty("user_score", String.valueOf(correct ? worth : 0));
+                items.add(item);
+                all.add(item);
+                if (!correct) wrong.add(item);
+            }
+            score += blockScore;
+            block.addProperty("total", items.size());
+            block.addProperty("correct_num", blockRight);
+            block.addProperty("wrong_question_num", items.size() - blockRight);
+            block.addProperty("score", blockScore);
+            block.addProperty("correct_rate", items.size() == 0 ? 0 : 100.0 * blockRight / items.size());
+            block.add("list", items);
+            blocks.add(block);
+        }
+        JsonObject report = new JsonObject();
+        report.add("title", paper.get("title"));
+        report.add("paper_pattern", paper.get("paper_pattern"));
+        report.add("record_id", rec.get("record_id"));
+        report.addProperty("score", score);
+        report.addProperty("enabled_score", score);
+        report.addProperty("full_score", full);
+        report.addProperty("correct_num", right);
+        report.addProperty("wrong_question_num", total - right - unanswered);
+        report.addProperty("noanswer_quesion_num", unanswered);
+        report.addProperty("total_question_num", total);
+        report.addProperty("full_question_num", total);
+        report.addProperty("avg_correct_rate", total == 0 ? 0 : 100.0 * right / total);
+        report.add("duration", rec.get("duration"));
+        report.add("all_id", all);
+        report.add("wrong_id", wrong);
+        report.add("paperReportBlocks", blocks);
+        return report;
+    }
+
+    static String sorted(String answer) {
+        char[] c = answer.replace(",", "").trim().toCharArray();
+        java.util.Arrays.sort(c);
+        return new String(c);
+    }
+}
