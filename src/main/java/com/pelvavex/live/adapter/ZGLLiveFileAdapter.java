@@ -10,7 +10,7 @@ import com.pelvavex.live.bean.ZGLLiveFileBean;
 
 import java.util.List;
 
-import recycler.ItemViewHolder;
+import holder.ItemViewHolder;
 
 public class ZGLLiveFileAdapter extends BaseRecyclerViewAdapter<ZGLLiveFileBean> {
 

@@ -17,7 +17,7 @@ import java.text.ParseException;
 import java.util.Date;
 import java.util.List;
 
-import recycler.ItemViewHolder;
+import holder.ItemViewHolder;
 
 public class ZGLLotteryAnimationAdapter extends BaseRecyclerViewAdapter<ZGLLotteryBean.LotteryBean>{
 

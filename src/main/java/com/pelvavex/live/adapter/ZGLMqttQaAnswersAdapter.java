@@ -13,7 +13,7 @@ import com.pelvavex.live.view.ZGLChatImageViewWrapper;
 
 import java.util.List;
 
-import recycler.ItemViewHolder;
+import holder.ItemViewHolder;
 
 import app.util7.Result;
 import app.util7.EventBusUtils;

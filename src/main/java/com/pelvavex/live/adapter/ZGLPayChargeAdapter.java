@@ -11,7 +11,7 @@ import com.pelvavex.live.bean.ZGLGiftPaySpecBean;
 
 import java.util.List;
 
-import viewholder.ItemViewHolder;
+import holder.ItemViewHolder;
 
 /**
  * 充值

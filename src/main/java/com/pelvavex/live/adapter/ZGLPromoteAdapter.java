@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import viewholder.ItemViewHolder;
+import holder.ItemViewHolder;
 
 import app.util7.CommonUtils;
 

@@ -8,7 +8,7 @@ import com.pelvavex.live.bean.ZGLLiveFileBean;
 
 import java.util.List;
 
-import viewholder.ItemViewHolder;
+import holder.ItemViewHolder;
 
 /**
  * 小班课资源列表

@@ -10,7 +10,7 @@ import com.pelvavex.live.bean.ZGLLiveFileBean;
 
 import java.util.List;
 
-import viewholder.ItemViewHolder;
+import holder.ItemViewHolder;
 
 /**
  * 课件之 精讲或资料

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import viewholder.ItemViewHolder;
+import holder.ItemViewHolder;
 
 /**
  * 小班成员

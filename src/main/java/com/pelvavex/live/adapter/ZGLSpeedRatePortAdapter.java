@@ -9,7 +9,7 @@ import com.pelvavex.live.bean.ZGLSpeedRateBean;
 
 import java.util.List;
 
-import viewholder.ItemViewHolder;
+import holder.ItemViewHolder;
 
 /**
  * Marks exactly one row, the one at mCurPosition, by setting its text view selected.

@@ -11,7 +11,7 @@ import com.pelvavex.live.bean.ZGLSuggestTypeBean;
 
 import java.util.List;
 
-import viewholder.ItemViewHolder;
+import holder.ItemViewHolder;
 
 public class ZGLSuggestTypeAdapter extends BaseRecyclerViewAdapter<ZGLSuggestTypeBean> {
 

@@ -55,7 +55,7 @@ public class ZGLStateBigView extends LinearLayout implements View.OnClickListene
         mTvStateDesc = findViewById(R.id.tv_state_desc);
         mTvStateClick = findViewById(R.id.tv_state_click);
         mTvStateClick.setOnClickListener(this);
-        mTitleView.addOnBaseLeftClickListener(new TitleView.b() {
+        mTitleView.addOnBaseLeftClickListener(new TitleView.OnBaseLeftClickListener() {
             @Override
             public void onClick() {
                 // 返回按钮事件

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.quanoto.base.R;
 import com.quanoto.base.view.EmptyLayout;
-import com.quanoto.base.view.LoadingDialog2;
+import com.quanoto.base.view.DialogView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,7 +33,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 	public Activity mContext;
 
-	private LoadingDialog2 mProgressDialog;
+	private DialogView mProgressDialog;
 	private EmptyLayout emptyLayout;
 
 	// 记录必要的触摸的点
@@ -286,7 +286,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 	public void showLoading() {
 		if (null == mProgressDialog) {
-			mProgressDialog = LoadingDialog2.create(this);
+			mProgressDialog = DialogView.create(this);
 		}
 		mProgressDialog.setMessage("");
 		// Showing is skipped while finishing, since the activity's window may be going away.
@@ -303,7 +303,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		// A new dialog is created whenever the title differs from the current dialog's message. An
 		// empty title falls back to the dialog without a message.
 		if (null == mProgressDialog || !mProgressDialog.getMessage().equals(title)) {
-			mProgressDialog = LoadingDialog2.createWithMessage(this, title);
+			mProgressDialog = DialogView.createWithMessage(this, title);
 		}
 		if (!isFinishing()) {
 			try {

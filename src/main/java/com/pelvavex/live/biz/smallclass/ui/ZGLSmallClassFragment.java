@@ -2164,7 +2164,7 @@ public class ZGLSmallClassFragment extends BaseFragment implements View.OnClickL
         mTitleView.setTitleView(customView);
 
         mTitleView.setBackResource(R.mipmap.zgl_ic_video_back);
-        mTitleView.k("评价", new TitleView.d_2() {
+        mTitleView.setRightText("评价", new TitleView.OnRightClickListener() {
             @Override
             public void onClick() {
                 showEvaluateDialog();
