@@ -1,0 +1,7 @@
+package com.pelvavex.live.api.zgLiveNetWork;
+
+public class ZGLResponseBean<T> {
+    public int code;
+    public T data;
+    public CharSequence msg;
+}

@@ -1,0 +1,6 @@
+package com.pelvavex.live.bean;
+
+public class ZGLChatTypeLotteryBean {
+    public String time;
+    public String desc;
+}

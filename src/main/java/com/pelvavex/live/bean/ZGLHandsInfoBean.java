@@ -1,0 +1,7 @@
+package com.pelvavex.live.bean;
+
+public class ZGLHandsInfoBean {
+    public String curTime;
+    public String who;
+    public boolean isSelf;
+}

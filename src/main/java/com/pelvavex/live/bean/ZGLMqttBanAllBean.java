@@ -1,0 +1,9 @@
+package com.pelvavex.live.bean;
+
+public class ZGLMqttBanAllBean {
+    private boolean banned;
+
+    public boolean isBanned() {
+        return banned;
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelvavex.live.bean;
+
+public class ZGLMqttChatMulTypeBean {
+    public ZGLChatTypeLogoutBean object;
+    public int type;
+}

@@ -1,0 +1,16 @@
+package com.pelvavex.live.bean;
+
+import java.util.List;
+
+public class ZGLMqttChatReplyBean {
+    private List<ZGLMqttContentDataBean> content;
+    private String nickname;
+
+    public List<ZGLMqttContentDataBean> getContent() {
+        return content;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+}

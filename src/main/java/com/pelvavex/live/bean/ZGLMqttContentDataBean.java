@@ -1,0 +1,6 @@
+package com.pelvavex.live.bean;
+
+public class ZGLMqttContentDataBean {
+    public String type;
+    public String data;
+}

@@ -1,0 +1,9 @@
+package com.pelvavex.live.bean;
+
+public class ZGLPostResultBean {
+    private String msgId;
+
+    public String getMsgId() {
+        return msgId;
+    }
+}

@@ -1,0 +1,36 @@
+package com.pelvavex.live.bean;
+
+public class ZGLPromoteBean {
+    private String type;
+    private String content;
+    private String extra;
+    private String id;
+
+    public String getType() {
+        return type;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+}

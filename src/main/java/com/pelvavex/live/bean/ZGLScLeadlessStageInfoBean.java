@@ -1,0 +1,6 @@
+package com.pelvavex.live.bean;
+
+public class ZGLScLeadlessStageInfoBean {
+    public String uidWrapper;
+    public int wndindex;
+}

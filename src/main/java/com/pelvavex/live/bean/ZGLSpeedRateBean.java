@@ -1,0 +1,6 @@
+package com.pelvavex.live.bean;
+
+public class ZGLSpeedRateBean {
+    public String speedRateDesc;
+    public float speedRateNo;
+}

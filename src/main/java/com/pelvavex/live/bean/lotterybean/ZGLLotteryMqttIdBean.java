@@ -1,0 +1,5 @@
+package com.pelvavex.live.bean.lotterybean;
+
+public class ZGLLotteryMqttIdBean {
+    public int id;
+}
