@@ -7,8 +7,8 @@ public class ZGLMqttQAChatBean {
     public List<ZGLMqttContentDataBean> content;
     public String status;
     public String time;
-    public compiler.misc.no.args nickname;
-    public compiler.misc.no.args id;
+    public String nickname;
+    public String id;
     public String user_type;
     public String uuid;
     public String roomId;

@@ -1,6 +1,6 @@
 package com.pelvavex.live.util;
 
-import logging.AppLog;
+import log.AppLog;
 
 public class ZGLLogUtils extends AppLog {
 

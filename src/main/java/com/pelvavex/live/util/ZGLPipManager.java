@@ -25,7 +25,7 @@ import com.pelvavex.live.view.ZGLPlayerCoverView;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.AppLog;
+import log.AppLog;
 
 import tv.brisazo.ZGMediaPlayer;
 import tv.brisazo.ZGVideoView;

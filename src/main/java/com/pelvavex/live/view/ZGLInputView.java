@@ -44,7 +44,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 import keyboard.DialogView;
 
-import logging.AppLog;
+import log.AppLog;
 
 import app.util7.CollectionUtils;
 import app.util7.CommonUtils;

@@ -21,7 +21,7 @@ import com.pelvavex.live.util.ZGLConstants;
 import com.pelvavex.live.util.ZGLLogUtils;
 import com.pelvavex.live.util.ZGLWebViewJs;
 
-import logging.AppLog;
+import log.AppLog;
 
 /**
  * Lottery popup that shows one draw's web page. It cannot be cancelled by the back key or by

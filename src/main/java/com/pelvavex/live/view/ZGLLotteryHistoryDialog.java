@@ -16,7 +16,7 @@ import com.pelvavex.live.biz.live.ui.ZGLPlayerPortraitFragment;
 import com.pelvavex.live.util.ZGLConstants;
 import com.pelvavex.live.util.ZGLLogUtils;
 
-import logging.AppLog;
+import log.AppLog;
 
 /**
  * Bottom-sheet popup showing the room's lottery history page. It cannot be cancelled, so closing

@@ -18,7 +18,7 @@ import com.pelvavex.live.biz.live.ui.ZGLPlayerPortraitFragment;
 import com.pelvavex.live.util.ZGLConstants;
 import com.pelvavex.live.util.ZGLLogUtils;
 
-import logging.AppLog;
+import log.AppLog;
 
 /**
  * Landscape version of the history popup: a plain dialog pinned to the right edge, full height,

@@ -22,7 +22,7 @@ import com.pelvavex.live.util.ZGLConstants;
 import com.pelvavex.live.util.ZGLLogUtils;
 import com.pelvavex.live.util.ZGLUserInfoHelper;
 
-import logging.AppLog;
+import log.AppLog;
 
 public class ZGLQADialogView extends LinearLayout implements View.OnClickListener {
     private static final String TAG = ZGLQADialogView.class.getSimpleName();

@@ -1,0 +1,5 @@
+package com.pelvavex.live.bean;
+
+public enum ZGLDownloadStatusEnum {
+    NOT, DOWNLOADING, PAUSED, DOWNLOADED
+}

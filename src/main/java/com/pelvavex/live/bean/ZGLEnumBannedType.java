@@ -1,0 +1,5 @@
+package com.pelvavex.live.bean;
+
+public enum ZGLEnumBannedType {
+    CHAT_ONE, CHAT_ALL, ASK
+}

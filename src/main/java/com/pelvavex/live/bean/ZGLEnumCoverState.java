@@ -1,0 +1,5 @@
+package com.pelvavex.live.bean;
+
+public enum ZGLEnumCoverState {
+    BEFORE, NOSTREAM, HASSTREAM, OFFLINE, OVER_LIVE, OVER_PLAYBACK, PLAYBACK_NONE, CAMERA_NONE, CAMERA_DISABLED
+}

@@ -1,0 +1,5 @@
+package com.pelvavex.live.bean;
+
+public enum ZGLEnumScStuState {
+    Waiting, Doing, Listening, Vice
+}

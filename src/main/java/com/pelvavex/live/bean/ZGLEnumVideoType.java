@@ -1,0 +1,5 @@
+package com.pelvavex.live.bean;
+
+public enum ZGLEnumVideoType {
+    LIVE, PLAYBACK, SMALLCLASS, SC_PLAYBACK
+}
