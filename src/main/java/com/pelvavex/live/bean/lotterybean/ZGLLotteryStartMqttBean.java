@@ -1,16 +1,16 @@
 package com.pelvavex.live.bean.lotterybean;
 
 public class ZGLLotteryStartMqttBean {
-    private String id;
+    private int id;
     private String runMethod;
     private String drawStartTime;
     private String drawEndTime;
     private int joinMethod;
-    private String drawCountdownSecond;
+    private int drawCountdownSecond;
     private String rule;
-    private String drawStatus;
+    private int drawStatus;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
@@ -30,7 +30,7 @@ public class ZGLLotteryStartMqttBean {
         return joinMethod;
     }
 
-    public String getDrawCountdownSecond() {
+    public int getDrawCountdownSecond() {
         return drawCountdownSecond;
     }
 
@@ -38,7 +38,7 @@ public class ZGLLotteryStartMqttBean {
         return rule;
     }
 
-    public String getDrawStatus() {
+    public int getDrawStatus() {
         return drawStatus;
     }
 }
