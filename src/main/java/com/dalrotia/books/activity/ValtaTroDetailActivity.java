@@ -40,7 +40,7 @@ import com.dalrotia.practice.widget.dialog.DownloadDialog;
 import com.dalrotia.view.widget.CustomDialog;
 import com.dalrotia.view.widget.appbarlistener.AppBarStateChangeListener;
 import com.google.android.material.appbar.AppBarLayout;
-import com.ui.libui.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import app.account.PracticeRecord;
 import app.core.UserSession;

@@ -15,7 +15,7 @@ import com.dalrotia.books.widget.ValtaTroLockedSoloHeader;
 import com.dalrotia.exercise.R;
 import com.dalrotia.practice.widget.ECommonTitleBar;
 import com.google.android.material.appbar.AppBarLayout;
-import com.ui.libui.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Holds the activity whose view fields are filled by id here; unbind clears them again.

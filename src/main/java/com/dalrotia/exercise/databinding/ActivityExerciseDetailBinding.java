@@ -14,7 +14,7 @@ import com.dalrotia.books.widget.ValtaTroHeader;
 import com.dalrotia.books.widget.ValtaTroLockedSoloHeader;
 import com.dalrotia.exercise.R;
 import com.google.android.material.appbar.AppBarLayout;
-import com.ui.libui.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Binds activity_exercise_detail. Both the normal and the locked book headers are required, so

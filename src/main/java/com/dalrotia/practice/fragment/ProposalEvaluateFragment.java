@@ -197,7 +197,7 @@ public class ProposalEvaluateFragment extends EBaseFragment {
                 // filled questions list.
                 pagerAdapter = new ProposalQuestionPagerAdapter(getChildFragmentManager(), questions);
                 vpPager.setAdapter(pagerAdapter);
-                bottomIndicator.d = getResources().getDrawable(R.drawable.shape_circle_point_select);
+                bottomIndicator.selectedDrawable = getResources().getDrawable(R.drawable.shape_circle_point_select);
                 bottomIndicator.setViewPager(vpPager);
                 // Redraws the header and the materials just added.
                 materialAdapter.notifyDataSetChanged();

@@ -15,7 +15,7 @@ import com.dalrotia.tikulib.learningpackage.adapters.ElvoLorDetailAdapter;
 import com.dalrotia.tikulib.learningpackage.base.NwnBaseActivity;
 import com.dalrotia.tikulib.learningpackage.fragments.ElvoLorDetailIntroduceFragment;
 import com.dalrotia.tikulib.learningpackage.fragments.PackageCatalogFragment;
-import com.ui.libui.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import app.core.UserSession;
 

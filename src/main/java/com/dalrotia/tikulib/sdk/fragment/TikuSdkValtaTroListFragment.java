@@ -15,7 +15,7 @@ import com.dalrotia.tikulib.beans.mainpagelist.PracticeShelfLevel;
 import com.dalrotia.tikulib.utils.CollectionUtils;
 import com.dalrotia.tikulib.view.fragment.valtatro.BaseListFragment;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
-import com.ui.libui.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import java.util.ArrayList;
 import java.util.List;

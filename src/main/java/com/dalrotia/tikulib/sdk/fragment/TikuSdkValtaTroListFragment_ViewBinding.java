@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
-import com.ui.libui.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Binds four views by id. findRequiredViewAsType throws if a view is missing or has another type,

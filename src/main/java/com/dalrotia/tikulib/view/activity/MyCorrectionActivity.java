@@ -18,7 +18,7 @@ import com.dalrotia.tikulib.view.widget.CommonTitleBar;
 import com.dalrotia.tikulib.view.widget.NoScrollViewPager;
 import com.dalrotia.view.widget.appbarlistener.AppBarStateChangeListener;
 import com.google.android.material.appbar.AppBarLayout;
-import com.ui.libui.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.view.widget.CommonTitleBar;
 import com.dalrotia.tikulib.view.widget.NoScrollViewPager;
 import com.google.android.material.appbar.AppBarLayout;
-import com.ui.libui.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Binds five views of the activity by id. Every lookup is required, so a missing view or one of

@@ -21,8 +21,8 @@ import com.dalrotia.tikulib.utils.SpUtils;
 import com.dalrotia.tikulib.view.activity.CaptureActivity;
 import com.dalrotia.tikulib.view.widget.NoScrollViewPager;
 import com.dalrotia.tikulib.view.widget.OtherMockFirstPopup;
-import com.ui.libui.tablayout.SlidingTabLayout;
-import com.ui.libui.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import d7.MockSwitchEvent;
 

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.view.widget.NoScrollViewPager;
-import com.ui.libui.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 public class MainMockFragment_ViewBinding implements Unbinder {
     public MainMockFragment target;

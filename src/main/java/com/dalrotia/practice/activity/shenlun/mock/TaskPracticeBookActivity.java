@@ -335,7 +335,7 @@ public class TaskPracticeBookActivity extends EBaseActivity {
 
     public final void initBottomIndicator() {
         if (bottomIndicator != null) {
-            bottomIndicator.d = getResources().getDrawable(R.drawable.shape_circle_point_select);
+            bottomIndicator.selectedDrawable = getResources().getDrawable(R.drawable.shape_circle_point_select);
         }
     }
 

@@ -19,7 +19,7 @@ import com.dalrotia.tikulib.beans.correction.MyCorrectMockListResponseBean;
 import com.dalrotia.tikulib.utils.CollectionUtils;
 import com.dalrotia.tikulib.view.fragment.MyCorrectMockFragment;
 import com.dalrotia.tikulib.view.fragment.MyCorrectPaperFragment;
-import com.ui.libui.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import event.CorrectionRefreshEvent;
 

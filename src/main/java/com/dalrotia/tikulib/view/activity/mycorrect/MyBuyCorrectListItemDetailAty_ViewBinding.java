@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dalrotia.tikulib.R;
-import com.ui.libui.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Binds the BindView fields of the activity. Every lookup is required, so a layout missing one of

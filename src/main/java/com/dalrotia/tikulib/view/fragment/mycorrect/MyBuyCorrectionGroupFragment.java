@@ -12,7 +12,7 @@ import com.dalrotia.tikulib.beans.correction.MyBuyCorrectionRightType;
 import com.dalrotia.tikulib.beans.correction.MyCorrectRightTypeRes;
 import com.dalrotia.tikulib.view.widget.NoScrollViewPager;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
-import com.ui.libui.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import app.callback.RetcodeApiCallback;
 

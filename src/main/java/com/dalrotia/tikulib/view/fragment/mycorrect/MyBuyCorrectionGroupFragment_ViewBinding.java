@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.view.widget.NoScrollViewPager;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
-import com.ui.libui.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 public class MyBuyCorrectionGroupFragment_ViewBinding implements Unbinder {
     public MyBuyCorrectionGroupFragment target;

@@ -15,7 +15,7 @@ import com.dalrotia.tikulib.adapters.CommonStatusPagerAdapter;
 import com.dalrotia.tikulib.beans.mainpagelist.PracticeShelfLevel;
 import com.dalrotia.tikulib.utils.CollectionUtils;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
-import com.ui.libui.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 import ui.item.ViewConfig;
 
 import java.util.ArrayList;

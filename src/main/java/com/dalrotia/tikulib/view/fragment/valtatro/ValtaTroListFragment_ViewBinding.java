@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
-import com.ui.libui.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Every view is required, so a layout missing any of these ids fails as soon as binding runs.

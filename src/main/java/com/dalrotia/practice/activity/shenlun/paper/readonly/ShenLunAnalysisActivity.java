@@ -104,7 +104,7 @@ public class ShenLunAnalysisActivity extends EBaseActivity implements View.OnCli
         updateFeedBackVisibility();
         topIndicator.indicatorColor = getResources().getColor(UserSession.getSkinMainColor());
         splitView.handleButton.setImageResource(R.mipmap.exercise_btn_slide);
-        bottomIndicator.selectDrawable = getResources().getDrawable(R.drawable.shape_circle_point_select);
+        bottomIndicator.selectedDrawable = getResources().getDrawable(R.drawable.shape_circle_point_select);
     }
 
     //--------------------------------------------其他处理-----------------------------------

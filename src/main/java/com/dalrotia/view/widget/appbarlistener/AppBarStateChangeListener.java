@@ -1,4 +1,4 @@
-package landaria.zjconstruction.view.widget.appbarlistener;
+package com.dalrotia.view.widget.appbarlistener;
 
 import com.google.android.material.appbar.AppBarLayout;
 

@@ -1,0 +1,27 @@
+package com.dalrotia.practice.bean.shenlun;
+
+import java.io.Serializable;
+
+/**
+ * 问题（申论批改中指出的问题）
+ */
+public class WenTi implements Serializable {
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

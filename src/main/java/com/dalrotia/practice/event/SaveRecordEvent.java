@@ -1,0 +1,7 @@
+package com.dalrotia.practice.event;
+
+/**
+ * 保存作答记录
+ */
+public class SaveRecordEvent {
+}
