@@ -16,10 +16,10 @@ import com.pelvavex.mini.helper.utils.SpHelper
 import com.pelvavex.mini.model.remote.AppConfig
 import com.pelvavex.mini.model.remote.BaseNetProvider
 import com.pelvavex.mini.task.TaskScheduler
-import com.pelvavex.richtext.RichTextInitializer
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.umeng.commonsdk.utils.UMUtils
+import com.zzhoujay.richtext.RichText
 import java.util.ArrayList
 import ui.refresh.NetProviderRegistry
 
@@ -107,7 +107,7 @@ open class BaseApplication : Application() {
             /**
              * 图文初始化
              */
-            RichTextInitializer.init(this)
+            RichText.initCacheDir(this)
 
             /***
              * 注册网络Provider

@@ -22,13 +22,13 @@ import com.dalrotia.tikulib.utils.ToastUtils2;
 import com.dalrotia.tikulib.utils.DisplayUtils;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.utils.SpUtils;
-import com.dalrotia.tikulib.view.widget.WrapContentLinearLayoutManager;
+import com.pelvavex.course_details.utils.WrapContentLinearLayoutManager;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadTask;
 
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 import permission.PermissionRequester;
 
 import dialog.DialogClickListener;
