@@ -136,13 +136,13 @@ public class OfflineCacheAdapter extends BaseAdapter {
     }
 
     private void onUnusedDeleteClick(UnUsedViewHolder holder, int position, View view) {
-        holder.swipeMenLayout.d();
+        holder.swipeMenLayout.quickClose();
         // Used and unused rows post the same delete event, keyed by the course id.
         EventBus.getDefault().post(new ClassDeleteEvent(items.get(position).getId(), true));
     }
 
     private void onUsedDeleteClick(UsedViewHolder holder, int position, View view) {
-        holder.swipeMenLayout.d();
+        holder.swipeMenLayout.quickClose();
         EventBus.getDefault().post(new ClassDeleteEvent(items.get(position).getId(), true));
     }
 

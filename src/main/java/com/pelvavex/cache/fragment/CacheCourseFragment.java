@@ -157,7 +157,7 @@ public class CacheCourseFragment extends Fragment {
                 holder.getView(R.id.delete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ((SwipeMenuLayout) holder.getView(R.id.swipeMenLayout)).d();
+                        ((SwipeMenuLayout) holder.getView(R.id.swipeMenLayout)).quickClose();
                         // 从数据库删除
                         for (DownEntityGen downEntityGen : downloadedList) {
                             if (gen.getId().equals(downEntityGen.getId())) {

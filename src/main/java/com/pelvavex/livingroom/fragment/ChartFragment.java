@@ -57,7 +57,7 @@ import com.pelvavex.livingroom.R;
 import com.pelvavex.livingroom.R2;
 import com.pelvavex.livingroom.adapter.ChartAdapter;
 import com.pelvavex.livingroom.bean.ChatRoomItemBean;
-import com.pelvavex.livingroom.customView.SinaRefreshView;
+import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 import com.pelvavex.livingroom.model.ChatRoomDataModel;
 import com.pelvavex.livingroom.modular.AnswerResultModular;
 import com.pelvavex.livingroom.utils.ChatRoomReconnectUtil;
@@ -70,7 +70,7 @@ import lib.live.core.answer.AnswerSubmitter;
 import lib.live.core.util.ChatMessageHelper;
 import lib.live.core.util.KeyboardUtil;
 import lib.live.core.util.ToastUtil;
-import lib.refresh.listener.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -259,7 +259,7 @@ public class ChartFragment extends Fragment implements View.OnClickListener, Cha
         refreshLayout.setMaxHeadHeight(60.0F);
         refreshLayout.setHeaderHeight(40.0F);
         lastPullTime = System.currentTimeMillis();
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout layout) {
                 super.onRefresh(layout);
@@ -541,7 +541,7 @@ public class ChartFragment extends Fragment implements View.OnClickListener, Cha
         // receives chatItems itself.
         chartAdapter.setItems(deduplicate(chatItems));
         chartAdapter.notifyDataSetChanged();
-        refreshLayout.b();
+        refreshLayout.finishRefreshing();
         // With 0 or 1 item the list is just shown from the top.
         if (chatItems.size() > 1) {
             if (autoScroll) {
@@ -740,7 +740,7 @@ public class ChartFragment extends Fragment implements View.OnClickListener, Cha
                             }
                             addMessages(dstList, loadMore, true);
                         } else {
-                            refreshLayout.b();
+                            refreshLayout.finishRefreshing();
                             refreshLayout.setEnableRefresh(false);
                         }
                     }

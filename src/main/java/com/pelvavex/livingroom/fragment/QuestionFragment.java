@@ -51,7 +51,7 @@ import com.pelvavex.livingroom.LivingRoomImVideoActivity;
 import com.pelvavex.livingroom.R;
 import com.pelvavex.livingroom.R2;
 import com.pelvavex.livingroom.adapter.TalkWithTeacherAdapter;
-import com.pelvavex.livingroom.customView.SinaRefreshView;
+import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 import com.pelvavex.livingroom.model.ChatRoomDataModel;
 import com.pelvavex.livingroom.utils.ChatRoomReconnectUtil;
 import com.pelvavex.livingroom.utils.WrapContentLinearLayoutManager;
@@ -61,7 +61,7 @@ import app.base.common.Events.TeacherListEvent;
 import app.base.common.adapter.MessageAdapter;
 import app.base.common.util.EmojiUtil;
 import app.base.common.util.ToastUtil;
-import app.widget.refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -308,10 +308,10 @@ public class QuestionFragment extends Fragment implements View.OnClickListener, 
         refreshLayout.setMaxHeadHeight(60);
         //设置刷新头高度
         refreshLayout.setHeaderHeight(40);
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
 
         });
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(final TwinklingRefreshLayout layout) {
                 super.onRefresh(layout);
@@ -333,13 +333,13 @@ public class QuestionFragment extends Fragment implements View.OnClickListener, 
                                     getMessageAdapter(QuestionFragment.this).notifyDataSetChanged();
                                     listView.setSelection(list.size());
                                 }
-                                layout.b();
+                                layout.finishRefreshing();
                             }
                         }
 
                         @Override
                         public void onFailed() {
-                            layout.b();
+                            layout.finishRefreshing();
                             // On failure this falls back to loadEarlierMessages, which anchors on
                             // the oldest message or, with none, on the current time.
                             QuestionFragment.triggerLoadEarlier(QuestionFragment.this);
@@ -347,7 +347,7 @@ public class QuestionFragment extends Fragment implements View.OnClickListener, 
                     }, (IMMessage) getMessages().get(0));
 
                 } else {
-                    layout.b();
+                    layout.finishRefreshing();
                 }
 
 
@@ -374,7 +374,7 @@ public class QuestionFragment extends Fragment implements View.OnClickListener, 
                     }
                     listView.setTranscriptMode(AbsListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
                     if (refreshLayout != null)
-                        refreshLayout.b();
+                        refreshLayout.finishRefreshing();
                     // Only the last message of the batch is checked, so the image flag is set only
                     // when the batch ends with an image.
                     if (imMessages.get(imMessages.size() - 1).getMsgType().equals(MsgTypeEnum.image))
@@ -685,7 +685,7 @@ public class QuestionFragment extends Fragment implements View.OnClickListener, 
         chatModule.queryEarlierHistory(new EarlierMessagesCallback() {
             @Override
             public void onLoaded(List<IMMessage> list) {
-                refreshLayout.b();
+                refreshLayout.finishRefreshing();
                 if (list != null && list.size() >= 1) {
                     getMessages().addAll(0, list);
                     getMessageAdapter(QuestionFragment.this).notifyDataSetChanged();
@@ -695,7 +695,7 @@ public class QuestionFragment extends Fragment implements View.OnClickListener, 
 
             @Override
             public void onFailed() {
-                refreshLayout.b();
+                refreshLayout.finishRefreshing();
                 // After one failed earlier-history query, pull-to-refresh stays off; nothing in
                 // this class turns it back on.
                 refreshLayout.setEnableRefresh(false);

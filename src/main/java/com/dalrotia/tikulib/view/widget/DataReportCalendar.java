@@ -18,7 +18,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cpiz.android.bubbleview.BubbleTextView;
-import com.cpiz.android.bubbleview.c_2;
+import com.cpiz.android.bubbleview.BubblePopupWindow;
+import com.cpiz.android.bubbleview.RelativePos;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.utils.DisplayUtils;
 import com.dalrotia.view.widget.ImpactTextView;
@@ -317,9 +318,9 @@ public class DataReportCalendar extends LinearLayout {
         BubbleTextView ctv = contentView.findViewById(R.id.bubble_tv);
         ctv.setText(name);
 
-        c_2 bubbleViewWindow = new c_2(contentView, ctv);
-        bubbleViewWindow.j(true);
-        bubbleViewWindow.k(true);
+        BubblePopupWindow bubbleViewWindow = new BubblePopupWindow(contentView, ctv);
+        bubbleViewWindow.setCancelOnTouch(true);
+        bubbleViewWindow.setCancelOnTouchOutside(true);
 
         bubbleViewWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -328,8 +329,8 @@ public class DataReportCalendar extends LinearLayout {
             }
         });
 
-        bubbleViewWindow.h(DisplayUtils.dpToPx(17));
-        bubbleViewWindow.o(parent, new com.cpiz.android.bubbleview.d_2(3, 1), 0, DisplayUtils.dpToPx(5));
+        bubbleViewWindow.setPadding(DisplayUtils.dpToPx(17));
+        bubbleViewWindow.showArrowTo(parent, new RelativePos(3, 1), 0, DisplayUtils.dpToPx(5));
         setWindowAlpha(getContext(), 0.5f);
     }
 

@@ -8,8 +8,8 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.cpiz.android.bubbleview.BubbleTextView;
-import com.cpiz.android.bubbleview.c_2;
-import com.cpiz.android.bubbleview.d_2;
+import com.cpiz.android.bubbleview.BubblePopupWindow;
+import com.cpiz.android.bubbleview.RelativePos;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.utils.DisplayUtils;
 
@@ -63,9 +63,9 @@ public class DiligentDataNameTipPop {
         View contentView = LayoutInflater.from(context).inflate(R.layout.pop_diligent_data_name_tip, null);
         BubbleTextView bubbleTextView = contentView.findViewById(R.id.bubble_tv);
         bubbleTextView.setText(wrappedText.toString());
-        c_2 bubble = new c_2(contentView, bubbleTextView);
-        bubble.j(true);
-        bubble.k(true);
+        BubblePopupWindow bubble = new BubblePopupWindow(contentView, bubbleTextView);
+        bubble.setCancelOnTouch(true);
+        bubble.setCancelOnTouchOutside(true);
         bubble.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -74,9 +74,9 @@ public class DiligentDataNameTipPop {
                 setWindowAlpha(context,1f);
             }
         });
-        bubble.h(DisplayUtils.dpToPx(17));
-        d_2 deviation=new d_2(3,1);
-        bubble.o(view,deviation, (int) x, 0);
+        bubble.setPadding(DisplayUtils.dpToPx(17));
+        RelativePos deviation=new RelativePos(3,1);
+        bubble.showArrowTo(view,deviation, (int) x, 0);
 
         setWindowAlpha(context,0.8f);
     }
