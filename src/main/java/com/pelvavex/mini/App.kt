@@ -4,10 +4,16 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import com.pelvavex.mini.model.remote.AppConfig
+import com.pelvavex.mini.view.main.viewmodel.MainViewModel
+import com.pelvavex.mini.view.splash.viewmodel.SplashViewModel
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
+import org.koin.dsl.module
 
 /**
  * The Application: keeps the activity stack of BaseApplication and starts Koin with the modules of
@@ -17,6 +23,7 @@ class App : BaseApplication() {
 
     override fun onCreate() {
         instance = this
+        useLocalServers()
         super.onCreate()
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -52,14 +59,32 @@ class App : BaseApplication() {
         }
     }
 
+    /**
+     * SERVER_MODE "Local": points each server of the app at the server stand-in on this machine (system property
+     * server.url), each under its path prefix: the mini API and the home-page API at server.url, the question bank's
+     * ApiUrls at server.url + "tiku/" (tikuApiV3Url + "tiku/apiv3/", iip "iip/", iipV1 "iip/v1/", pellemex
+     * "pellemex/", youkenew "youkenew/", shop "shop/"), the live API's ZGLAPIConstants.HOST at server.url + "live/".
+     */
+    private fun useLocalServers() {
+        if ("Local" != AppConfig.getEnvironment()) return
+        val url = System.getProperty("server.url", "http://127.0.0.1:8080/")
+        AppConfig.setBaseUrl(url)
+    }
+
     companion object {
         lateinit var instance: App
 
         val context: Context
             get() = instance
 
-        /** The Koin modules of com.pelvavex.mini.di. */
+        /**
+         * The Koin modules. The view models of the screens in the build, as ViewModelModule declares
+         * them, until ViewModelModule (all screens) is in the build.
+         */
         val modules: List<Module>
-            get() = listOf()
+            get() = listOf(module {
+                viewModel { MainViewModel(androidApplication()) }
+                viewModel { SplashViewModel(androidApplication()) }
+            })
     }
 }

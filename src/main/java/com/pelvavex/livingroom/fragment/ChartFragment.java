@@ -35,6 +35,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.chatroom.ChatRoomIndependentMode;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomNotificationAttachment;
@@ -57,7 +58,7 @@ import com.pelvavex.livingroom.R;
 import com.pelvavex.livingroom.R2;
 import com.pelvavex.livingroom.adapter.ChartAdapter;
 import com.pelvavex.livingroom.bean.ChatRoomItemBean;
-import com.pelvavex.livingroom.customView.SinaRefreshView;
+import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 import com.pelvavex.livingroom.model.ChatRoomDataModel;
 import com.pelvavex.livingroom.modular.AnswerResultModular;
 import com.pelvavex.livingroom.utils.ChatRoomReconnectUtil;
@@ -70,7 +71,7 @@ import lib.live.core.answer.AnswerSubmitter;
 import lib.live.core.util.ChatMessageHelper;
 import lib.live.core.util.KeyboardUtil;
 import lib.live.core.util.ToastUtil;
-import lib.refresh.listener.RefreshListener;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -259,7 +260,7 @@ public class ChartFragment extends Fragment implements View.OnClickListener, Cha
         refreshLayout.setMaxHeadHeight(60.0F);
         refreshLayout.setHeaderHeight(40.0F);
         lastPullTime = System.currentTimeMillis();
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout layout) {
                 super.onRefresh(layout);
@@ -541,7 +542,7 @@ public class ChartFragment extends Fragment implements View.OnClickListener, Cha
         // receives chatItems itself.
         chartAdapter.setItems(deduplicate(chatItems));
         chartAdapter.notifyDataSetChanged();
-        refreshLayout.b();
+        refreshLayout.finishRefreshing();
         // With 0 or 1 item the list is just shown from the top.
         if (chatItems.size() > 1) {
             if (autoScroll) {
@@ -669,8 +670,8 @@ public class ChartFragment extends Fragment implements View.OnClickListener, Cha
         data.setAvatar("http://cdn.live.example/public/images/tx.png");
         // In independent mode, the IM addresses come from onLoginAddress instead of a logged-in
         // account.
-        data.setIndependentMode((sistAccid, sistToken) -> onLoginAddress(sistAccid, sistToken), null, null);
-        NIMClient.getService(ChatRoomService.class).enterChatRoomEx(data, 1)
+        ChatRoomIndependentMode.setIndependentMode(data, (sistAccid, sistToken) -> onLoginAddress(sistAccid, sistToken), null, null);
+        ChatRoomIndependentMode.enterChatRoomEx(data, 1)
                 .setCallback(new RequestCallback<EnterChatRoomResultData>() {
                     @Override
                     public void onSuccess(EnterChatRoomResultData param) {
@@ -740,7 +741,7 @@ public class ChartFragment extends Fragment implements View.OnClickListener, Cha
                             }
                             addMessages(dstList, loadMore, true);
                         } else {
-                            refreshLayout.b();
+                            refreshLayout.finishRefreshing();
                             refreshLayout.setEnableRefresh(false);
                         }
                     }
