@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalrotia.tikulib.R;
-import com.dalrotia.tikulib.learningpackage.adapters.ElvoLorDetailAdapter;
+import com.dalrotia.tikulib.adapters.CommonStatusPagerAdapter;
 import com.dalrotia.tikulib.learningpackage.base.NwnBaseActivity;
 import com.dalrotia.tikulib.learningpackage.fragments.ElvoLorDetailIntroduceFragment;
 import com.dalrotia.tikulib.learningpackage.fragments.PackageCatalogFragment;
@@ -48,7 +48,7 @@ public class ElvoLorDetailActivity extends NwnBaseActivity {
 
     private PackageCatalogFragment elvoLorDetailCatalogFragment;
 
-    public ElvoLorDetailAdapter elvoLorDetailAdapter;
+    public CommonStatusPagerAdapter elvoLorDetailAdapter;
 
     private int fromType;//页面跳转入口，为 0 时弹出领取成功提示
 
@@ -122,7 +122,7 @@ public class ElvoLorDetailActivity extends NwnBaseActivity {
 
             // The fragment and title lists are filled in the same order, so index i of each
             // describes the same page.
-            elvoLorDetailAdapter = new ElvoLorDetailAdapter(getSupportFragmentManager(), fragments, titles);
+            elvoLorDetailAdapter = new CommonStatusPagerAdapter(getSupportFragmentManager(), fragments, titles);
             viewPager.setAdapter(elvoLorDetailAdapter);
             tabLayout.setViewPager(viewPager);
 
