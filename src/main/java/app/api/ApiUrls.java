@@ -2,7 +2,7 @@ package app.api;
 
 import com.dalrotia.tikulib.utils.CacheDirUtils;
 import com.dalrotia.tikulib.utils.SpUtils;
-import config.BuildFlags;
+import app.build.BuildFlags;
 
 /**
  * Relative endpoint paths plus the base URLs they are resolved against. The paths hold no host, so

@@ -4,7 +4,7 @@ import com.dalrotia.tikulib.utils.CacheDirUtils;
 import com.dalrotia.tikulib.utils.RequestSigner;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 
-import app.env.AppConfig;
+import config.AppConfig;
 import app.util.Logger;
 import app.util.StringUtils;
 

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.core.UserSession;
-import app.util.LogUtil;
+import app.log.LogUtil;
 
 import com.dalrotia.tikulib.utils.CacheDirUtils;
 import com.dalrotia.tikulib.utils.RequestSigner;

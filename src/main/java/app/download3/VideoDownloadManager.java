@@ -15,12 +15,12 @@ import com.pelvavex.live.bean.ZGLDownloadStatusEnum;
 import com.pelvavex.live.bean.ZGLPlayBackVideoBean;
 import com.pelvavex.live.util.ZGLLogUtils;
 
-import download.DownloadCallback;
+import app.download.DownloadCallback;
 import download.DownloadManager2;
 
 import app.util7.CollectionUtils;
 import app.util7.CommonUtils;
-import app.util7.ToastUtils3;
+import app.net2.ToastUtils3;
 
 import log.AppLog;
 

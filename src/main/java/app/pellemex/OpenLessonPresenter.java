@@ -9,7 +9,7 @@ import com.google.gson.JsonParseException;
 import net.beldarel.ViewHolder;
 import app.api.ApiClient;
 import app.callback.RetcodeApiCallback;
-import v8.OpenLessonView;
+import contract.OpenLessonView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class OpenLessonPresenter extends ViewHolder<OpenLessonView> {
 
                     // A null or empty result leaves the view untouched, with no empty-state call.
                     if (!CollectionUtils.isEmpty(openLessons)) {
-                        getView().showOpenLessons(openLessons);
+                        getView().setLessonList(openLessons);
                     }
                 }
             }
@@ -86,7 +86,7 @@ public class OpenLessonPresenter extends ViewHolder<OpenLessonView> {
 
         // Missing arguments report "not open" at once, without a request.
         if (TextUtils.isEmpty(branch) || TextUtils.isEmpty(lessonCode) || TextUtils.isEmpty(token)) {
-            getView().setLiveOpen(false);
+            getView().onOpenLessonResult(false);
             return;
         }
 
@@ -95,16 +95,16 @@ public class OpenLessonPresenter extends ViewHolder<OpenLessonView> {
             @Override
             public void onError(int retcode, String msg) {
                 super.onError(retcode, msg);
-                getView().setLiveOpen(false);
+                getView().onOpenLessonResult(false);
             }
 
             @Override
             public void onBusinessError(Call<String> call, int retcode, String msg, String data) {
                 // Any non-zero retcode counts as not open.
                 if (retcode == 0) {
-                    getView().setLiveOpen(true);
+                    getView().onOpenLessonResult(true);
                 } else {
-                    getView().setLiveOpen(false);
+                    getView().onOpenLessonResult(false);
                 }
             }
         });

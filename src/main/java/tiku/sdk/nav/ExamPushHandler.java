@@ -11,7 +11,7 @@ import com.dalrotia.tikulib.utils.UserInfoUtils;
 
 import app.api.ApiClient;
 import app.callback.RetcodeApiCallback;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.json.JsonUtils;
 import app.net.http.CallHelper;
 

@@ -24,7 +24,7 @@ import com.dalrotia.tikulib.view.activity.mockExam.MockExamDetailActivity;
 
 import app.util.DateUtils;
 
-import screenutil.ScreenUtils2;
+import app.util2.ScreenUtils2;
 
 import feedback.FeedBackManager;
 

@@ -84,7 +84,7 @@ import app.permission.PermissionCallback;
 import permission.PermissionCallbacks;
 import permission.PermissionRequester;
 
-import debug.BuildFlags;
+import app.build.BuildFlags;
 
 import feedback.FeedBackManager;
 
@@ -96,7 +96,7 @@ import rationale.PermissionRationale;
 import tiku.sdk.nav.AuthManager;
 import tiku.sdk.nav.TikuSdkNavigator;
 
-import common.AppConfig;
+import config.AppConfig;
 import common.ResponseCallback;
 
 import io.objectbox.BoxStore;

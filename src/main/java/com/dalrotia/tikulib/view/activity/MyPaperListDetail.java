@@ -34,7 +34,7 @@ import com.zzhoujay.richtext.RichText;
 import d4.FeedbackManager;
 import d4.ShareParams;
 
-import d7.RefreshEvent;
+import event.RefreshEvent;
 
 import app.util.ListUtils;
 
@@ -46,9 +46,9 @@ import app.navigation2.ActivityNavigator;
 
 import retrofit2.Call;
 
-import w7.AppConfig;
+import config.AppConfig;
 
-import y4.FontSizeEvent;
+import event.FontSizeEvent;
 
 import java.util.ArrayList;
 import java.util.List;

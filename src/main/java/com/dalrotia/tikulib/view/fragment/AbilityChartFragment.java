@@ -31,7 +31,7 @@ import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
 import app.callback.RetcodeApiCallback;
 import app.json.JsonUtils;
 import data.store.BoxStoreManager;
-import app.event.SubjectSelectEvent;
+import event.SubjectSelectEvent;
 import ui.item.ViewConfig;
 
 import java.util.ArrayList;

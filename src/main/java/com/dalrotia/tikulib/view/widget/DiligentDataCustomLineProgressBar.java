@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.dalrotia.tikulib.R;
 
-import dimens.DimenConverter;
+import dimen.DimenConverter;
 
 /**
  * 专注度数据报告：多线段动态矩形进度条

@@ -51,7 +51,7 @@ import network.callback.JsonApiCallback;
 
 import config.AppConfig;
 
-import fontsize.FontSizeEvent;
+import event.FontSizeEvent;
 
 import app.core.UserSession;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import constant.CommonConstants;
+import app.constants2.CommonConstants;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalrotia.practice.event.AnalysisEditNoteEvent;
