@@ -2,7 +2,7 @@
  * Part of the server stand-in (StubServer): the mini app API (com/pelvavex/mini/model/remote/*) at the root of the
  * server's URL (App.kt points AppConfig's base URL there). Answers are BaseJson: {code, msg, data}, success code 200
  * (RequestSuccess); the user is the one whose token the AccessToken header carries.
- * Data: mini_courses.json (courseId, courseName, salePrice, subjectId, courseType, costType, playType, ...),
+ * Sign-in is MiniAccountRoutes' (users kept in "users"). Data: mini_courses.json (courseId, courseName, salePrice, subjectId, courseType, costType, playType, ...),
  * mini_lessons.json (lessonId, courseId, lessonName, isFreeWatch, videoCode, ...), mini_banners.json,
  * mini_coupons.json (userCouponId, courseId 0 = any, couponMoney, minMoney), mini_areas.json (areaCode, parentCode).
  * Kept: users, addresses, the cart, orders (unpaid until a test calls markPaid), owned courses, watch records.
@@ -63,57 +63,29 @@ public final class MiniRoutes {
         if (c == null) throw new StubServer.Failure(404, "no course " + courseId);
         c = c.deepCopy();
         c.addProperty("isBuy", user != null && owns(st, user, courseId) ? 1 : 0);
-        c.add("lessonList", st.where("mini_lessons", "courseId", courseId));
-        return c;
-    }
-
-    static JsonObject user(Store st, String phone) {
-        JsonObject u = st.find("mini_users", "telphone", phone);
-        if (u == null) {
-            u = new JsonObject();
-            u.addProperty("userId", st.list("mini_users").size() + 1);
-            u.addProperty("telphone", phone);
-            u.addProperty("userPhone", phone);
-            u.addProperty("nickName", phone);
-            u.addProperty("loginType", 1);
-            st.add("mini_users", u);
+        JsonArray lessons = st.where("mini_lessons", "courseId", courseId);
+        c.add("lessonList", lessons);
+        JsonArray groups = new JsonArray();
+        java.util.Map<String, JsonObject> byId = new java.util.LinkedHashMap<>();
+        for (JsonElement l : lessons) {
+            String id = str(l.getAsJsonObject(), "groupId") == null ? "0" : str(l.getAsJsonObject(), "groupId");
+            JsonObject g = byId.computeIfAbsent(id, k -> {
+                JsonObject n = new JsonObject();
+                n.addProperty("groupId", Integer.parseInt(k));
+                n.addProperty("groupName", str(l.getAsJsonObject(), "groupName"));
+                n.add("lessonList", new JsonArray());
+                groups.add(n);
+                return n;
+            });
+            g.getAsJsonArray("lessonList").add(l);
         }
-        return u;
+        c.add("groupList", groups);
+        return c;
     }
 
     static void install(StubServer s) {
         Store st = s.store;
         Accounts acc = s.accounts;
-        // Sign-in: an SMS code for the phone, then only that code gives a token.
-        s.route("app/short/login/sendCode", r -> {
-            acc.sendCode(r.param("phone"));
-            return ok(null);
-        });
-        s.route("app/short/login/login", r -> {
-            String phone = r.param("phone");
-            String token = acc.login(phone, r.param("code"));
-            if (token == null) return answer(400, "验证码错误", null);
-            JsonObject info = new JsonObject();
-            info.addProperty("token", token);
-            info.add("userInfoVo", user(st, phone));
-            return ok(info);
-        });
-        s.route("app/short/login/visitorLogin", r -> {
-            JsonObject v = new JsonObject();
-            v.addProperty("loginType", 2);
-            v.addProperty("nickName", "visitor");
-            return ok(v);
-        });
-        s.route("app/short/userCenter/userInfo", r -> ok(user(st, acc.require(r, "AccessToken"))));
-        s.route("app/short/sso/info", r -> {
-            JsonObject info = new JsonObject();
-            info.addProperty("token", "sso" + java.util.UUID.randomUUID());
-            JsonObject u = new JsonObject();
-            u.add("id", user(st, r.param("tel")).get("userId"));
-            info.add("user", u);
-            return ok(info);
-        });
-
         // Courses.
         s.route("app/short/zbCourse/compositeCourseList", r -> {
             JsonArray out = new JsonArray();
@@ -130,6 +102,24 @@ public final class MiniRoutes {
         s.route("app/short/myZbCourse/learn/getLessonByCid", r -> ok(course(st, acc.require(r, "AccessToken"), r.param("courseId"))));
         s.route("app/short/zbCourse/getLessonListByCid", r -> ok(st.where("mini_lessons", "courseId", r.param("courseId"))));
         s.route("app/short/myZbCourse/recordCourseDetail", r -> ok(course(st, acc.require(r, "AccessToken"), r.param("courseId"))));
+        s.route("app/short/lessonGroup/learn/list", r -> ok(course(st, acc.require(r, "AccessToken"), r.param("courseId")).get("groupList")));
+        s.route("app/short/lessonGroup/list", r -> ok(course(st, null, r.param("courseId")).get("groupList")));
+        s.route("app/short/course/indexNew", r -> ok(st.list("mini_courses")));
+        s.route("app/short/videoLibrary/queryVideos", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement code : com.google.gson.JsonParser.parseString(new String(r.body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray()) {
+                JsonObject l = st.find("mini_lessons", "videoCode", code.getAsString());
+                if (l == null) continue;
+                JsonObject v = new JsonObject();
+                v.add("videoCode", code);
+                v.add("url", l.get("playUrl"));
+                v.add("videoLength", l.get("videoLength"));
+                out.add(v);
+            }
+            return ok(out);
+        });
+        s.route("app/short/liveCourse/todayLive", r -> ok(todayLessons(st)));
+        s.route("app/short/liveCourse/nearFutureLive", r -> ok(todayLessons(st)));
         s.route("app/short/liveCourse/banner", r -> ok(st.list("mini_banners")));
         s.route("app/short/liveCourse/freeSubscribe", r -> {
             String user = acc.require(r, "AccessToken");
@@ -259,14 +249,21 @@ public final class MiniRoutes {
         JsonArray watched = st.where("mini_watch", "user", user);
         my.addProperty("lastWatchCid", watched.size() == 0 ? "0" : str(watched.get(watched.size() - 1).getAsJsonObject(), "courseId"));
         JsonArray today = new JsonArray();
-        for (JsonElement c : ongoing) {
-            for (JsonElement l : c.getAsJsonObject().getAsJsonArray("lessonList")) {
-                String start = str(l.getAsJsonObject(), "startTime");
-                if (start != null && Math.abs(Long.parseLong(start) - now) < 86_400_000L) today.add(l);
-            }
+        for (JsonElement l : todayLessons(st)) {
+            if (owns(st, user, str(l.getAsJsonObject(), "courseId"))) today.add(l);
         }
         my.add("todayLive", today);
         return my;
+    }
+
+    /** Live lessons starting within a day of now. */
+    static JsonArray todayLessons(Store st) {
+        JsonArray out = new JsonArray();
+        for (JsonElement l : st.list("mini_lessons")) {
+            String start = str(l.getAsJsonObject(), "startTime");
+            if (start != null && Math.abs(Long.parseLong(start) - System.currentTimeMillis()) < 86_400_000L) out.add(l);
+        }
+        return out;
     }
 
     /** A new unpaid order: the course's price times the number, less a coupon that applies. */
