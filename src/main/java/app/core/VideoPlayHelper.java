@@ -13,7 +13,7 @@ import app.util.ToastUtil;
 import app.json.JsonUtils;
 import app.net4.CallUtils;
 import app.net4.ServiceFactory;
-import app.event.PlayEvent;
+import event.PlayEvent;
 import bean.ContentBean;
 import network.callback.JsonApiCallback;
 import network.callback.TextApiCallback;

@@ -3,7 +3,7 @@ package app.navigation2;
 import app.account.PracticeRecord;
 import app.core.UserSession;
 import app.event.IdEvent;
-import app.event.PaperSubmitEvent;
+import event.PaperSubmitEvent;
 import com.dalrotia.practice.event.ExamFinishUpEvent;
 
 import org.greenrobot.eventbus.EventBus;

@@ -18,7 +18,7 @@ import com.dalrotia.view.widget.roundimageview.RoundedImageView;
 
 import app.util.ListUtils;
 
-import app.event.PlayEvent;
+import event.PlayEvent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import event.ExerciseFlagEvent;
 import event.FontSizeEvent;
 
-import picture.PictureSaveEvent;
+import pictureevent.PictureSaveEvent;
 
 /**
  * 主观题无材料Fragment

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import app.navigation2.ActivityNavigator;
 
-import picture.PictureSaveEvent;
+import pictureevent.PictureSaveEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -47,7 +47,7 @@ import app.navigation2.AttachmentOpener;
 import app.util.ListUtils;
 import app.util.ScreenUtil;
 
-import doodle.PictureSaveEvent;
+import pictureevent.PictureSaveEvent;
 
 import event.FontSizeEvent;
 
