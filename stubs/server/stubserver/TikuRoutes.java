@@ -5,6 +5,7 @@
  * tiku_subjects.json (id, exam_id, name), tiku_offices/tiku_departments/tiku_positions.json (id, name, exam_id /
  * office_id / department_id), tiku_papers.json (paper_id, exam_id, title, paper_pattern, blocks [{block_id,
  * block_name}]), tiku_questions.json (question_id, paper_id, block_id, type, stem, choices, answer, score, analysis).
+ * Sign-in: user/register/login gives a token for a phone that signed in to the mini API ("users").
  * Kept: the exams a user chose, answer records (answers as sent; score, right and wrong computed from the keys).
  */
 package stubserver;
@@ -57,6 +58,39 @@ final class TikuRoutes {
 
     static void install(StubServer s) {
         Store st = s.store;
+        // The question bank's sign-in for a phone the app has signed in (a user of the mini sign-in, "users").
+        s.route(P + "user/register/login", r -> {
+            JsonObject user = st.find("users", "telphone", r.param("phone"));
+            if (user == null) return answer(1, "用户未登录", null);
+            String id = user.get("userId").getAsString();
+            JsonObject info = new JsonObject();
+            info.addProperty("user_id", id);
+            info.addProperty("sso_id", id);
+            info.addProperty("phone", r.param("phone"));
+            info.addProperty("nickname", r.param("phone"));
+            for (JsonElement e : st.where("tiku_user_exams", "user_id", id)) {
+                if (e.getAsJsonObject().get("if_default").getAsInt() == 1) {
+                    JsonObject c = choice(st, e.getAsJsonObject());
+                    info.add("exam_id", c.get("exam_id"));
+                    info.add("exam_name", c.get("name"));
+                    info.add("exam_type", c.get("exam_type"));
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("token", s.accounts.issue(id));
+            out.add("userinfo", info);
+            return ok(out);
+        });
+        s.route(P + "external/paper/getUserPaperInfo", r -> {
+            JsonObject out = new JsonObject();
+            out.add("paper_pattern", paper(st, r.param("paper_id")).get("paper_pattern"));
+            out.addProperty("is_done", 0);
+            for (JsonElement e : st.where("tiku_records", "user_id", r.param("sso_id"))) {
+                JsonObject rec = e.getAsJsonObject();
+                if (rec.get("paper_id").getAsString().equals(r.param("paper_id")) && rec.get("submitted").getAsInt() == 1) out.addProperty("is_done", 1);
+            }
+            return ok(out);
+        });
         // Exams, the user's exams and areas.
         s.route(P + "exam/exam/getExamList", r -> ok(st.where("tiku_exams", "parent_id",
                 r.param("parent_id") == null || r.param("parent_id").isEmpty() ? "0" : r.param("parent_id"))));
