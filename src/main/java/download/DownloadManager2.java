@@ -171,15 +171,15 @@ public class DownloadManager2 {
     @NonNull
     public static OkHttpClient.Builder createClientBuilder() {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.k(60, TimeUnit.SECONDS);
-        clientBuilder.j0(60, TimeUnit.SECONDS);
-        clientBuilder.R0(60, TimeUnit.SECONDS);
-        clientBuilder.l0(true);
+        clientBuilder.writeTimeout(60, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(60, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(60, TimeUnit.SECONDS);
+        clientBuilder.retryOnConnectionFailure(true);
         // Needs init to have set context. The cache is 1024*1024*50 = 52,428,800 bytes in the
         // app's external files directory.
         Cache cache = new Cache(context.getExternalFilesDir("pelvavex_okhttp_cache_d"), 1024 * 1024 * 50);
-        clientBuilder.g(cache);
-        clientBuilder.t(true).u(true);
+        clientBuilder.cache(cache);
+        clientBuilder.followRedirects(true).followSslRedirects(true);
         return clientBuilder;
     }
 
@@ -338,15 +338,15 @@ public class DownloadManager2 {
         }
 
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.B(url);
-        requestBuilder.n("Connection", "close");
+        requestBuilder.url(url);
+        requestBuilder.header("Connection", "close");
         if (headers == null) {
             headers = new HashMap<>();
         }
         if (headers.size() > 0) {
             Set<String> keys = headers.keySet();
             for (String headerKey : keys) {
-                requestBuilder.a(headerKey, headers.get(headerKey));
+                requestBuilder.addHeader(headerKey, headers.get(headerKey));
             }
         }
 
@@ -361,7 +361,7 @@ public class DownloadManager2 {
         });
 
         final Object finalTag = tag;
-        Call call = ClientHolder.newCall(url, headers, callback).newCall(requestBuilder.g().b());
+        Call call = ClientHolder.newCall(url, headers, callback).newCall(requestBuilder.get().build());
         // The call is stored before enqueue so that cancel2 can find it while it runs. A retry
         // replaces the entry with the new call.
         callMap.put(finalTag, call);
@@ -414,8 +414,8 @@ public class DownloadManager2 {
                 }
                 prepareFile(filePath);
                 try {
-                    is = response.F().byteStream();
-                    long total = response.F().contentLength();
+                    is = response.body().byteStream();
+                    long total = response.body().contentLength();
                     // 创建目标文件
                     File file = new File(filePath);
                     // 创建输出流
@@ -487,21 +487,21 @@ public class DownloadManager2 {
                         client = createClientBuilder();
                         // Wraps each response body in ProgressResponseBody so that reading the
                         // body reports progress.
-                        client.d(new Interceptor() {
+                        client.addInterceptor(new Interceptor() {
                             @Override
                             public Response intercept(Interceptor.Chain chain) throws IOException {
                                 Response response = chain.proceed(chain.request());
                                 //将响应体替换成自定义的响应体
-                                return response.A0()
-                                        .D("Pragma")
-                                        .body(new ProgressResponseBody(response.F(), callback))//包装完成的BODY
-                                        .c();
+                                return response.newBuilder()
+                                        .removeHeader("Pragma")
+                                        .body(new ProgressResponseBody(response.body(), callback))//包装完成的BODY
+                                        .build();
                             }
                         });
                     }
                 }
             }
-            return client.f();
+            return client.build();
         }
     }
 

@@ -46,12 +46,12 @@ public class AppParamInterceptor implements Interceptor {
         // params, signature or Referer.
         if (url.equals(ApiUrls.iipUrl + "r/v1/trainee/save")){
             return request.newBuilder()
-                    .a("Authorization", StringUtils.isEmpty(UserInfoUtils.getToken()) ? "" : UserInfoUtils.getToken())
+                    .addHeader("Authorization", StringUtils.isEmpty(UserInfoUtils.getToken()) ? "" : UserInfoUtils.getToken())
                     .method(request.method(), request.body())
                     .build();
         }else if (url.equals(ApiUrls.pellemexNewUrl + "youkenew/exam/setList")){
             return request.newBuilder()
-                    .a("Authorization", StringUtils.isEmpty(UserInfoUtils.getToken()) ? "" : UserInfoUtils.getToken())
+                    .addHeader("Authorization", StringUtils.isEmpty(UserInfoUtils.getToken()) ? "" : UserInfoUtils.getToken())
                     .method(request.method(), request.body())
                     .build();
         }
@@ -69,16 +69,16 @@ public class AppParamInterceptor implements Interceptor {
 
             int formBodySize = (formBody == null ? 0 : formBody.size());
             for (int i = 0; i < formBodySize; i++) {
-                formBodyBuilder.a(formBody.d(i), formBody.f(i));
-                paramsMap.put(formBody.d(i), formBody.f(i));
+                formBodyBuilder.add(formBody.name(i), formBody.value(i));
+                paramsMap.put(formBody.name(i), formBody.value(i));
             }
             addCommonParams(formBodyBuilder, paramsMap);
             newFormBody = formBodyBuilder.build();
         }else if (oldBody instanceof MultipartBody){
             // Multipart bodies only get the two headers and no signature.
             return request.newBuilder()
-                    .a("Authorization", StringUtils.isEmpty(UserInfoUtils.getToken()) ? "" : UserInfoUtils.getToken())
-                    .a("Referer", "https://tiku.example/apiv3/")
+                    .addHeader("Authorization", StringUtils.isEmpty(UserInfoUtils.getToken()) ? "" : UserInfoUtils.getToken())
+                    .addHeader("Referer", "https://tiku.example/apiv3/")
                     .build();
         }else {
             try {
@@ -94,8 +94,8 @@ public class AppParamInterceptor implements Interceptor {
         }
 
         return request.newBuilder()
-                .a("Authorization", StringUtils.isEmpty(UserInfoUtils.getToken()) ? "" : UserInfoUtils.getToken())
-                .a("Referer", "https://tiku.example/apiv3/")
+                .addHeader("Authorization", StringUtils.isEmpty(UserInfoUtils.getToken()) ? "" : UserInfoUtils.getToken())
+                .addHeader("Referer", "https://tiku.example/apiv3/")
                 .method(request.method(), newFormBody)
                 .build();
     }
@@ -145,7 +145,7 @@ public class AppParamInterceptor implements Interceptor {
         }
 
         newRequest = request.newBuilder()
-                .a("Authorization", StringUtils.isEmpty(UserInfoUtils.getToken()) ? "" : UserInfoUtils.getToken())
+                .addHeader("Authorization", StringUtils.isEmpty(UserInfoUtils.getToken()) ? "" : UserInfoUtils.getToken())
                 .url(urlBuilder.toString())
                 .build();
 
@@ -186,27 +186,27 @@ public class AppParamInterceptor implements Interceptor {
         // Each common param is added only when the caller didn't supply it, so the caller's value
         // stays in both the body and the signature.
         if (!paramsMap.containsKey(appIdKey)) {
-            formBodyBuilder.a("appid", AppConfig.getAppId());
+            formBodyBuilder.add("appid", AppConfig.getAppId());
             paramsMap.put("appid", AppConfig.getAppId());
         }
         if (!paramsMap.containsKey(versionKey)) {
-            formBodyBuilder.a(versionKey, CacheDirUtils.getCachePath());
+            formBodyBuilder.add(versionKey, CacheDirUtils.getCachePath());
             paramsMap.put(versionKey, CacheDirUtils.getCachePath());
         }
         if (!paramsMap.containsKey(platformKey)) {
-            formBodyBuilder.a(platformKey, "Android");
+            formBodyBuilder.add(platformKey, "Android");
             paramsMap.put(platformKey, "Android");
         }
         if (!paramsMap.containsKey(channelKey)) {
-            formBodyBuilder.a(channelKey, "" + AppConfig.getChannel());
+            formBodyBuilder.add(channelKey, "" + AppConfig.getChannel());
             paramsMap.put(channelKey, "" + AppConfig.getChannel());
         }
 
         // format goes into the body but not into paramsMap, so it is not signed. sign must come
         // last, once every signed param is in the map.
-        formBodyBuilder.a("format", "form");
+        formBodyBuilder.add("format", "form");
         String signature = RequestSigner.buildSignature(paramsMap);
-        formBodyBuilder.a(signKey, signature);
+        formBodyBuilder.add(signKey, signature);
     }
 
     /**

@@ -35,7 +35,7 @@ public class AuthInterceptor implements Interceptor {
         // 有请求体时只添加auth-code请求头
         if (request.body() != null) {
             return request.newBuilder()
-                    .a("auth-code", StringUtils.isEmpty(UserInfoUtils.getAuthCode()) ? "" : UserInfoUtils.getAuthCode())
+                    .addHeader("auth-code", StringUtils.isEmpty(UserInfoUtils.getAuthCode()) ? "" : UserInfoUtils.getAuthCode())
                     .method(request.method(), request.body())
                     .build();
         }
@@ -45,30 +45,30 @@ public class AuthInterceptor implements Interceptor {
 
             int formBodySize = (formBody == null ? 0 : formBody.size());
             for (int i = 0; i < formBodySize; i++) {
-                formBodyBuilder.a(formBody.d(i), formBody.f(i));
-                paramsMap.put(formBody.d(i), formBody.f(i));
+                formBodyBuilder.add(formBody.name(i), formBody.value(i));
+                paramsMap.put(formBody.name(i), formBody.value(i));
             }
-            formBodyBuilder.a("version", CacheDirUtils.getCachePath());
-            formBodyBuilder.a("platform", "Android");
+            formBodyBuilder.add("version", CacheDirUtils.getCachePath());
+            formBodyBuilder.add("platform", "Android");
             newFormBody = formBodyBuilder.build();
         } else if (oldBody instanceof MultipartBody) {
             return request.newBuilder()
-                    .a("auth-code", StringUtils.isEmpty(UserInfoUtils.getAuthCode()) ? "" : UserInfoUtils.getAuthCode())
+                    .addHeader("auth-code", StringUtils.isEmpty(UserInfoUtils.getAuthCode()) ? "" : UserInfoUtils.getAuthCode())
                     .build();
         } else {
             // Reached only when there is no body at all, such as an empty POST. It gets a form
             // holding just version and platform.
             try {
                 newFormBody = new FormBody.Builder()
-                        .a("version", CacheDirUtils.getCachePath())
-                        .a("platform", "Android")
+                        .add("version", CacheDirUtils.getCachePath())
+                        .add("platform", "Android")
                         .build();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         return request.newBuilder()
-                .a("auth-code", StringUtils.isEmpty(UserInfoUtils.getAuthCode()) ? "" : UserInfoUtils.getAuthCode())
+                .addHeader("auth-code", StringUtils.isEmpty(UserInfoUtils.getAuthCode()) ? "" : UserInfoUtils.getAuthCode())
                 .method(request.method(), newFormBody)
                 .build();
     }
@@ -96,7 +96,7 @@ public class AuthInterceptor implements Interceptor {
         Request newRequest = null;
 
         newRequest = request.newBuilder()
-                .a("auth-code", StringUtils.isEmpty(UserInfoUtils.getAuthCode()) ? "" : UserInfoUtils.getAuthCode())
+                .addHeader("auth-code", StringUtils.isEmpty(UserInfoUtils.getAuthCode()) ? "" : UserInfoUtils.getAuthCode())
                 .url(urlBuilder.toString())
                 .build();
 

@@ -74,7 +74,7 @@ public abstract class ErrorHandler<T> implements Consumer<T> {
         // also lands in the catch.
         try {
             HttpException exception = (HttpException) throwable;
-            if (exception.response().i().z0().I0().q().toString().contains(ignoredUrl)){
+            if (exception.response().raw().request().url().uri().toString().contains(ignoredUrl)){
                 return;
             }
         }catch ( Exception e){

@@ -66,7 +66,7 @@ public class TokenInterceptor implements Interceptor {
 
         Request.Builder builder = request.newBuilder();
         // A missing token is sent as an empty Authorization value rather than left out.
-        builder.a("Authorization", TextUtils.isEmpty(UserInfoUtils.getToken()) ? "" : UserInfoUtils.getToken());//用户的token
+        builder.addHeader("Authorization", TextUtils.isEmpty(UserInfoUtils.getToken()) ? "" : UserInfoUtils.getToken());//用户的token
         return builder.url(baseBuilder.toString()).build();
     }
 
@@ -79,21 +79,21 @@ public class TokenInterceptor implements Interceptor {
             FormBody formBody = (FormBody)request.body();
             int size = formBody == null ? 0 : formBody.size();
             for (int i = 0; i < size; i++) {
-                builder.a(formBody.d(i), formBody.f(i));
-                map.put(formBody.d(i),formBody.f(i));
+                builder.add(formBody.name(i), formBody.value(i));
+                map.put(formBody.name(i),formBody.value(i));
             }
             // Only the caller's fields are signed. appid, product and format are added after
             // signing.
             String sign = RequestSigner.sign(map);
-            builder.a("appid", UserSession.getAppIdOrDefault());
-            builder.a("product", String.valueOf(UserSession.getProductOrDefault()));
-            builder.a("format", "form");
-            builder.a("sign", sign);
+            builder.add("appid", UserSession.getAppIdOrDefault());
+            builder.add("product", String.valueOf(UserSession.getProductOrDefault()));
+            builder.add("format", "form");
+            builder.add("sign", sign);
             requestBody = builder.build();
         }else if (request.body() instanceof MultipartBody){
             // Multipart bodies get Authorization only, with no sign or extra fields.
             return request.newBuilder()
-                    .a("Authorization", TextUtils.isEmpty(UserInfoUtils.getToken()) ? "" : UserInfoUtils.getToken())//用户的token
+                    .addHeader("Authorization", TextUtils.isEmpty(UserInfoUtils.getToken()) ? "" : UserInfoUtils.getToken())//用户的token
                     .build();
         }else {
             // Any other body, or none, is replaced by a form holding just these four fields,
@@ -101,10 +101,10 @@ public class TokenInterceptor implements Interceptor {
             try {
                 String sign = RequestSigner.sign(map);
                 FormBody.Builder builder = new FormBody.Builder()
-                        .a("appid", UserSession.getAppIdOrDefault())
-                        .a("product", String.valueOf(UserSession.getProductOrDefault()))
-                        .a("format", "form")
-                        .a("sign", sign);
+                        .add("appid", UserSession.getAppIdOrDefault())
+                        .add("product", String.valueOf(UserSession.getProductOrDefault()))
+                        .add("format", "form")
+                        .add("sign", sign);
                 requestBody = builder.build();
             }catch (Exception e){
                 e.printStackTrace();
@@ -115,10 +115,10 @@ public class TokenInterceptor implements Interceptor {
         Request.Builder builder = request.newBuilder();
         // This is null only when the original body was null and signing above threw.
         if (requestBody != null) {
-            builder.a("Authorization", TextUtils.isEmpty(UserInfoUtils.getToken()) ? "" : UserInfoUtils.getToken())//用户的token
+            builder.addHeader("Authorization", TextUtils.isEmpty(UserInfoUtils.getToken()) ? "" : UserInfoUtils.getToken())//用户的token
                     .method(request.method(), requestBody);
         }else {
-            builder.a("Authorization", TextUtils.isEmpty(UserInfoUtils.getToken()) ? "" : UserInfoUtils.getToken());//用户的token
+            builder.addHeader("Authorization", TextUtils.isEmpty(UserInfoUtils.getToken()) ? "" : UserInfoUtils.getToken());//用户的token
         }
 
         return builder.build();

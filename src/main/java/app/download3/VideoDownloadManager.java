@@ -384,7 +384,7 @@ public class VideoDownloadManager {
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                ResponseBody body = response.a();
+                ResponseBody body = response.body();
                 boolean writtenToDisk = writeResponseBody(serverFile, body);
                 if (writtenToDisk) {
                     // The record and its segments are keyed by the code argument, via

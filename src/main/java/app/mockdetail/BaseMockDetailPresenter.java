@@ -254,7 +254,7 @@ public abstract class BaseMockDetailPresenter {
             activity.refreshLayout.finishRefresh();
             return;
         }
-        Call<String> call = activity.getPelvavexApi().getMockStatus(mocklistBean.getStatus().getRecord_id());
+        Call<String> call = activity.getPelvavexApi().getSubjectStatus(mocklistBean.getStatus().getRecord_id());
         activity.callEnqueue(call, new RetcodeApiCallback() {
             @Override
             public void onError(int code, String msg) {
@@ -301,7 +301,7 @@ public abstract class BaseMockDetailPresenter {
 
     public void checkPurchase(String id) {
         activity.showLoadingDialog();
-        Call<String> call = activity.getPelvavexApi().getGoodsBuyStatus(UserInfoUtils.getSsoId(), id);
+        Call<String> call = activity.getPelvavexApi().getGoodsIsBuy(UserInfoUtils.getSsoId(), id);
         activity.callEnqueue(call, new RetcodeApiCallback() {
             @Override
             public void onError(int code, String msg) {
@@ -332,7 +332,7 @@ public abstract class BaseMockDetailPresenter {
     }
 
     public void loadSubjects(String groupId, MockSubjectBean subjBean, MocklistBean mocklistBean) {
-        Call<String> call = activity.getPelvavexApi().getMockSubjects(groupId);
+        Call<String> call = activity.getPelvavexApi().getMockSubject(groupId);
         activity.callEnqueue(call, new RetcodeApiCallback() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
@@ -385,7 +385,7 @@ public abstract class BaseMockDetailPresenter {
         if (TextUtils.isEmpty(mockSubjectBean.getPay_goods_spu_id()) || "0".equals(mockSubjectBean.getPay_goods_spu_id())) {
             return;
         }
-        Call<String> call = activity.getPelvavexApi().getCorrectPurchaseStatus(mockSubjectBean.getPay_goods_spu_id());
+        Call<String> call = activity.getPelvavexApi().getPurchaseStatus(mockSubjectBean.getPay_goods_spu_id());
         activity.callEnqueue(call, new JsonApiCallback() {
             @Override
             public void onSuccess(Call<String> call, int status, String message, String response) {
@@ -452,7 +452,7 @@ public abstract class BaseMockDetailPresenter {
             activity.refreshLayout.finishRefresh();
             return;
         }
-        Call<String> call = activity.getPelvavexApi().getMockStatus(bean.getStatus().getRecord_id());
+        Call<String> call = activity.getPelvavexApi().getSubjectStatus(bean.getStatus().getRecord_id());
         activity.callEnqueue(call, new RetcodeApiCallback() {
             @Override
             public void onError(int code, String msg) {

@@ -57,7 +57,7 @@ public class MockMakeUpDetailPresenter extends BaseMockDetailPresenter {
     public void bindEvents() {
         activity.showLoadingDialog();
         activity.errorView.setVisibility(View.GONE);
-        Call<String> call = activity.getPelvavexApi().getMakeUpMockDetail(mockId, UserInfoUtils.getUserId());
+        Call<String> call = activity.getPelvavexApi().getPastMockDetail(mockId, UserInfoUtils.getUserId());
         activity.callEnqueue(call, new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String msg) {

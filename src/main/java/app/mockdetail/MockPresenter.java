@@ -280,7 +280,7 @@ public class MockPresenter {
      */
     public void checkGoodsBuyStatus(final String goodsId) {
         fragment.showLoadingDialog();
-        Call<String> goodsBuyStateCall = fragment.getPelvavexApi().getGoodsBuyStatus(UserInfoUtils.getSsoId(), goodsId);
+        Call<String> goodsBuyStateCall = fragment.getPelvavexApi().getGoodsIsBuy(UserInfoUtils.getSsoId(), goodsId);
         fragment.callEnqueue(goodsBuyStateCall, new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String msg) {
@@ -326,7 +326,7 @@ public class MockPresenter {
             limit = mockSubList.size();
             keyword = examCategoryId;
         }
-        Call<String> mockHistoryCall = fragment.getPelvavexApi().getMockHistoryData(
+        Call<String> mockHistoryCall = fragment.getPelvavexApi().getMockSubPastList(
                 examCategoryId, UserInfoUtils.getUserId(), curPage, limit
         );
         // limit is reassigned above, so the callback needs this effectively final copy.

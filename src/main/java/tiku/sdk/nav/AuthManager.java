@@ -38,7 +38,7 @@ public class AuthManager {
             lastRefreshTime = currentTime;
 
             String code = UserInfoUtils.getCode();
-            CallHelper.enqueue(ApiClient.getPellemexService().getAuth(code), new RetcodeApiCallback() {
+            CallHelper.enqueue(ApiClient.getPellemexService().getAuthCode(code), new RetcodeApiCallback() {
                 @Override
                 public void onBusinessError(Call<String> call, int apiCode, String errMsg, String data) {
                     if (apiCode == 0) {

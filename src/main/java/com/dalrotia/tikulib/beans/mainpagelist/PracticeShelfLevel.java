@@ -18,6 +18,7 @@ public class PracticeShelfLevel extends LevelItem implements Serializable{
     private int shelf_type; //书架类型
     private String sort;
     private boolean showSecond;
+    private int secondSelectPosition;
 
     public List<PracticeShelfLevel> getChildren() {
         // A null list yields a new empty list on each call, so anything added to the result is
@@ -103,6 +104,14 @@ public class PracticeShelfLevel extends LevelItem implements Serializable{
 
     public void setShelf_type(int shelf_type) {
         this.shelf_type = shelf_type;
+    }
+
+    public int getSecondSelectPosition() {
+        return secondSelectPosition;
+    }
+
+    public void setSecondSelectPosition(int secondSelectPosition) {
+        this.secondSelectPosition = secondSelectPosition;
     }
 
     public void setShowSecond(boolean showSecond) {

@@ -101,6 +101,10 @@ public class CourseListBean extends SectionEntity implements Serializable {
         return "";
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     /**
      * Returns "" for null, empty or exactly "0". Other zero spellings such as "0.0" pass through
      * unchanged.

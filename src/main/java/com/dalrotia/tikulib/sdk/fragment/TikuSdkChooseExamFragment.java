@@ -233,7 +233,7 @@ public class TikuSdkChooseExamFragment extends BaseFragment {
     public final void loadDefaultExamItems() {
 
         // No loading dialog is shown here, so neither callback dismisses one.
-        Call<String> call = getPelvavexApi().getRootExamList(AppConfig.getAppId());
+        Call<String> call = getPelvavexApi().getExamByAppid(AppConfig.getAppId());
 
         callEnqueue(call, new RetcodeApiCallback() {
             @Override

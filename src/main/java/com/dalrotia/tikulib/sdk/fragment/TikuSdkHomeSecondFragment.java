@@ -173,7 +173,7 @@ public class TikuSdkHomeSecondFragment extends BaseFragment {
 
     public final void loadShelfLevels() {
         String examId = UserInfoUtils.getExamId();
-        Call<String> call = getPelvavexApi().getPracticeShelfLevels(examId);
+        Call<String> call = getPelvavexApi().getBookshelfInfo(examId);
         callEnqueue(call, new RetcodeApiCallback() {
             @Override
             public void onError(int retCode, String msg) {

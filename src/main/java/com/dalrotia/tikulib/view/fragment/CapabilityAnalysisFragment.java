@@ -179,7 +179,7 @@ public class CapabilityAnalysisFragment extends BaseLazyFragment {
      * 获取实力分析数据
      */
     public final void requestCapabilityData() {
-        Call<String> abilityRankCall = getPelvavexApi().getCivilStatus(UserInfoUtils.getExamId());
+        Call<String> abilityRankCall = getPelvavexApi().checkIfCivil(UserInfoUtils.getExamId());
         // retcode and is_civil are read from the raw string in handleQualifyResponse, so a
         // StringApiCallback is used here.
         callEnqueue(abilityRankCall, new StringApiCallback() {

@@ -570,7 +570,7 @@ public class LearningPathFragment extends BaseLazyFragment {
 
     public final void requestGrowthInfo(String userId, String jobId, String examId, int isPosition, String userPositionId) {
         showLoadingDialog();
-        callEnqueue(getPelvavexApi().M0(userId, jobId, examId, isPosition, userPositionId), new RetcodeApiCallback() {
+        callEnqueue(getPelvavexApi().getGrowths(userId, jobId, examId, isPosition, userPositionId), new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String message) {
                 super.onError(retcode, message);

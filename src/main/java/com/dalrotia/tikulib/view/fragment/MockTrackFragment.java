@@ -193,7 +193,7 @@ public class MockTrackFragment extends BaseLazyRefreshFragment  {
         } else {
             pageIndex2++;
         }
-        callEnqueue(getPelvavexApi().getMockTrackingList(selectedExam.getId(), pageIndex2 + "", "10"), new RetcodeApiCallback() {
+        callEnqueue(getPelvavexApi().getMockTrackList(selectedExam.getId(), pageIndex2 + "", "10"), new RetcodeApiCallback() {
             @Override
             public void onBusinessError(Call<String> call, int i, String msg, String data) {
                 // Old rows are dropped when the response arrives, not when the request starts, and

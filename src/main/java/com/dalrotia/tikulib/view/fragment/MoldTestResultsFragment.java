@@ -273,7 +273,7 @@ public class MoldTestResultsFragment extends BaseLazyFragment {
     public final void loadMockData(String userId, String examId, int isPosition, String userPositionId) {
         showLoadingDialog();
         flLoading.setVisibility(View.VISIBLE);
-        callEnqueue(getPelvavexApi().getMockResults(userId, examId, isPosition, userPositionId), new RetcodeApiCallback() {
+        callEnqueue(getPelvavexApi().getMockInfo(userId, examId, isPosition, userPositionId), new RetcodeApiCallback() {
             @Override
             public void onError(int code, String desc) {
                 super.onError(code, desc);

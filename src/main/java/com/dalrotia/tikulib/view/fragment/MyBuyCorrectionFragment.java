@@ -109,7 +109,7 @@ public class MyBuyCorrectionFragment extends BaseRefreshFragment {
         // per-exam request.
         if ("-1".equals(examId)) {
             // 所有考试
-             callApi = getPelvavexApi().getMyBuyCorrectList(pageIndex, pageSize);
+             callApi = getPelvavexApi().getManualRightList(pageIndex, pageSize);
         } else {
             callApi = getPelvavexApi().getMyBuyCorrectListByExam(examId, pageIndex, pageSize);
         }

@@ -66,7 +66,7 @@ public class MyCorrectionUseFragment extends BaseRefreshFragment {
 
     private void loadData(final boolean isRefresh) {
         callEnqueue(
-                getPelvavexApi().getMyCorrectUseList(pageIndex, pageSize),
+                getPelvavexApi().getCorrectList(pageIndex, pageSize),
                 new RetcodeApiCallback() {
                     @Override
                     public void onError(int code, String msg) {

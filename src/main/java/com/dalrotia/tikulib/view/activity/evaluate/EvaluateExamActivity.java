@@ -168,7 +168,7 @@ public class EvaluateExamActivity extends BaseRefreshActivity implements View.On
      * Paged by the inherited pageIndex and pageSize; subclasses swap the endpoint here.
      */
     public Call<String> createExamCall() {
-        return getPelvavexApi().getEvaluateExamList(UserInfoUtils.getUserId(),UserInfoUtils.getExamId(), UserInfoUtils.getExamType(), pageIndex, pageSize);
+        return getPelvavexApi().getEstimateInfo(UserInfoUtils.getUserId(),UserInfoUtils.getExamId(), UserInfoUtils.getExamType(), pageIndex, pageSize);
     }
 
     public final void requestExams(boolean isRefresh) {
@@ -342,7 +342,7 @@ public class EvaluateExamActivity extends BaseRefreshActivity implements View.On
         // 1; position 23 gives page 3.
         int pageIndex = 1 + clickedPosition / 10;
 
-        call = getPelvavexApi().getEvaluateExamList(UserInfoUtils.getUserId(),UserInfoUtils.getExamId(), UserInfoUtils.getExamType(), pageIndex, pageSize);
+        call = getPelvavexApi().getEstimateInfo(UserInfoUtils.getUserId(),UserInfoUtils.getExamId(), UserInfoUtils.getExamType(), pageIndex, pageSize);
 
         callEnqueue(call,
                 new RetcodeApiCallback() {

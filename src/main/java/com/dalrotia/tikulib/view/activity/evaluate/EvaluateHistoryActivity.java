@@ -38,7 +38,7 @@ public class EvaluateHistoryActivity extends EvaluateExamActivity {
     @Override
     public Call<String> createExamCall() {
         // Sends only the user id and page index: no exam id, exam type or page size.
-        return getPelvavexApi().getEvaluateHistoryList(UserInfoUtils.getUserId(),pageIndex);
+        return getPelvavexApi().getUserEstimate(UserInfoUtils.getUserId(),pageIndex);
     }
 
     @Override

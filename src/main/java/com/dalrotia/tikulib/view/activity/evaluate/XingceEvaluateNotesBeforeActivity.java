@@ -225,7 +225,7 @@ public class XingceEvaluateNotesBeforeActivity extends BaseActivity {
     public void loadPaper() {
         showLoadingDialog();
         String userId = UserInfoUtils.getUserId();
-        callEnqueue(getPelvavexApi().getPaperBlocks(userId, examineId, examinePaperId), new RetcodeApiCallback() {
+        callEnqueue(getPelvavexApi().getEstimatePaperBlocks(userId, examineId, examinePaperId), new RetcodeApiCallback() {
             @Override
             public void onError(int errCode, String err) {
                 super.onError(errCode, err);

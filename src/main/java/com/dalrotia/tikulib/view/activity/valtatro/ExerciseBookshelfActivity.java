@@ -82,7 +82,7 @@ public class ExerciseBookshelfActivity extends BaseActivity {
     public final void loadShelfLevels() {
         showLoadingDialog();
         String examId = UserInfoUtils. getExamId();
-        callEnqueue(getPelvavexApi().getPracticeShelfLevels(examId), new RetcodeApiCallback() {
+        callEnqueue(getPelvavexApi().getBookshelfInfo(examId), new RetcodeApiCallback() {
             @Override
             public void onError(int netCode, String msg) {
                 super.onError(netCode, msg);

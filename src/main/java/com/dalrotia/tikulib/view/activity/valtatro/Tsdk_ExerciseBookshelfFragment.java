@@ -95,7 +95,7 @@ public class Tsdk_ExerciseBookshelfFragment extends BaseFragment {
         showLoadingDialog();
         String exam_id = UserUtils.getExamId();
         // The loading dialog is dismissed on both success and failure.
-        callEnqueue(getPelvavexApi().getPracticeShelfLevels(exam_id), new LevelRequestCallback() {
+        callEnqueue(getPelvavexApi().getBookshelfInfo(exam_id), new LevelRequestCallback() {
             @Override
             public void onSuccess(ApiCall<String> call, int responseCode, String msg, String obj) {
                 dismissLoadingDialog();

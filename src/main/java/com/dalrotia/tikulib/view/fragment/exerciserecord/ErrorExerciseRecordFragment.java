@@ -150,7 +150,7 @@ public class ErrorExerciseRecordFragment extends BaseRefreshFragment {
     public final void switchRequest(String userId, boolean isRefresh) {
         // Loads page pageIndex of size pageSize for this user. Every outcome ends in appendData or
         // showErrorView.
-        callEnqueue(getPelvavexApi().getErrorExerciseRecordList(userId, pageIndex, pageSize), new RetcodeApiCallback() {
+        callEnqueue(getPelvavexApi().getWrongRecordList(userId, pageIndex, pageSize), new RetcodeApiCallback() {
             @Override
             public void onError(int retCode, String retMsg) {
                 super.onError(retCode, retMsg);

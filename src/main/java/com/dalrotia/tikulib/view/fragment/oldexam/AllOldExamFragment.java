@@ -74,7 +74,7 @@ public class AllOldExamFragment extends BaseRefreshFragment {
     }
 
     public final void requestExamList() {
-        callEnqueue(getPelvavexApi().getAllOldExamList(UserInfoUtils.getExamId(), examType), new RetcodeApiCallback() {
+        callEnqueue(getPelvavexApi().getAllRealPaperList(UserInfoUtils.getExamId(), examType), new RetcodeApiCallback() {
             @Override
             public void onError(int loseType, String msg) {
                 super.onError(loseType, msg);

@@ -26,7 +26,7 @@ public class AllOldExamListFragment extends OldExamFragmentContent {
         }
 
         // Only the tab named "申论" sends "1" here; every other tab sends "0".
-        callEnqueue(getPelvavexApi().getOldExamList(examId, UserInfoUtils.getUserId(), tabId, TextUtils.equals("申论", tabName) ? "1" : "0", pageIndex, pageSize, "", ""), new RetcodeApiCallback() {
+        callEnqueue(getPelvavexApi().getExamNavPaperList(examId, UserInfoUtils.getUserId(), tabId, TextUtils.equals("申论", tabName) ? "1" : "0", pageIndex, pageSize, "", ""), new RetcodeApiCallback() {
             @Override
             public void onError(int loseType, String msg) {
                 super.onError(loseType, msg);

@@ -121,7 +121,7 @@ public class OldExamFragmentContent extends BaseRefreshFragment {
         // When internalLink is "9", the last two fields are "1" and the tab id, for example tab 12
         // sends "1" and "12". Otherwise both are empty.
         callEnqueue(
-                getPelvavexApi().getOldExamList(
+                getPelvavexApi().getExamNavPaperList(
                         UserInfoUtils.getExamId(),
                         UserInfoUtils.getUserId(),
                         tabId,
