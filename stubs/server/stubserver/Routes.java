@@ -10,5 +10,6 @@ final class Routes {
     }
 
     static void install(StubServer server) {
+        MiniAccountRoutes.install(server);
     }
 }

@@ -4,8 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import com.pelvavex.mini.di.RetrofitProvider
+import com.pelvavex.mini.model.remote.AccountApi
+import com.pelvavex.mini.model.repo.UserRepo
+import com.pelvavex.mini.view.login.viewmodel.LoginViewModel
 import com.pelvavex.mini.view.main.viewmodel.MainViewModel
 import com.pelvavex.mini.view.splash.viewmodel.SplashViewModel
+import com.pelvavex.mini.view.transition.viewmodel.TransitionViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -13,6 +18,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
 /**
  * The Application: keeps the activity stack of BaseApplication and starts Koin with the modules of
@@ -64,13 +70,19 @@ class App : BaseApplication() {
             get() = instance
 
         /**
-         * The Koin modules. The view models of the screens in the build, as ViewModelModule declares
-         * them, until ViewModelModule (all screens) is in the build.
+         * The Koin modules: Retrofit and the APIs, repositories and view models of the screens in the
+         * build (as the modules of com.pelvavex.mini.di declare them), until those modules are in the
+         * build.
          */
         val modules: List<Module>
             get() = listOf(module {
+                single(definition = RetrofitProvider)
+                single { get<Retrofit>().create(AccountApi::class.java) }
+                single { UserRepo(get()) }
                 viewModel { MainViewModel(androidApplication()) }
                 viewModel { SplashViewModel(androidApplication()) }
+                viewModel { LoginViewModel(get()) }
+                viewModel { TransitionViewModel(get()) }
             })
     }
 }

@@ -24,6 +24,13 @@ public class AppConfig {
         AppConfig.baseUrl = baseUrl;
     }
 
+    /** The SSO login address: the SSO server, or under the base URL in the Local mode. */
+    public static String getSsoUrl() {
+        if ("Official".equals(environment)) return ApiUrls.URL_SSO_LOGIN;
+        if ("Test".equals(environment) || "PreOfficial".equals(environment)) return ApiUrls.URL_SSO_LOGIN_TEST;
+        return baseUrl + "sso/user/login";
+    }
+
     public static boolean isOfficial() {
         return "Official".equals(environment);
     }

@@ -1,0 +1,48 @@
+package com.pelvavex.mini.model.remote;
+
+import com.google.gson.JsonObject;
+import com.pelvavex.mini.model.data.BaseJson;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.data.SsoInfo;
+import com.pelvavex.mini.model.data.UserInfoVo;
+
+import org.jetbrains.annotations.NotNull;
+
+import io.reactivex.Single;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
+/**
+ * Retrofit declarations for sign-in: SMS code, code login, visitor, one-key and third-party
+ * login, and the SSO account of a phone.
+ */
+public interface AccountApi {
+    @POST("app/short/user/sendCode")
+    @NotNull
+    Single<BaseJson<Object>> sendCode(@Query("phone") @NotNull String phone);
+
+    @POST("app/short/user/login")
+    @NotNull
+    Single<BaseJson<LoginInfo>> login(@Query("phone") @NotNull String phone, @Query("code") @NotNull String code);
+
+    @POST("app/short/user/visitorLogin")
+    @NotNull
+    Single<BaseJson<UserInfoVo>> visitorLogin();
+
+    @POST("app/short/user/oneKeyLogin")
+    @NotNull
+    Single<BaseJson<LoginInfo>> oneKeyLogin(@Body @NotNull JsonObject json);
+
+    /** The platform's user (openid, name, ...) as the share SDK gave it. */
+    @POST("app/short/user/thirdLogin")
+    @NotNull
+    Single<BaseJson<LoginInfo>> thirdPartyLogin(@Body @NotNull JsonObject json);
+
+    /** The SSO server is addressed by its full URL (AppConfig.getSsoUrl()). */
+    @GET
+    @NotNull
+    Single<BaseJson<SsoInfo>> getSsoInfo(@Url @NotNull String url, @Query("phone") @NotNull String phone);
+}

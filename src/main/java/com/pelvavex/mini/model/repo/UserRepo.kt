@@ -1,0 +1,28 @@
+package com.pelvavex.mini.model.repo
+
+import com.google.gson.JsonObject
+import com.pelvavex.mini.model.data.BaseJson
+import com.pelvavex.mini.model.data.LoginInfo
+import com.pelvavex.mini.model.data.SsoInfo
+import com.pelvavex.mini.model.data.UserInfoVo
+import com.pelvavex.mini.model.remote.AccountApi
+import com.pelvavex.mini.model.remote.AppConfig
+import io.reactivex.Single
+
+/** The account: sign-in requests; a login is completed with the SSO account of its phone. */
+class UserRepo(private val remote: AccountApi) {
+
+    fun sendCode(phone: String): Single<BaseJson<Any>> = remote.sendCode(phone)
+
+    fun login(phone: String, code: String): Single<BaseJson<LoginInfo>> =
+        remote.login(phone, code).flatMap { LoginJsonHandler(this, phone)(it) }
+
+    fun visitorLogin(): Single<BaseJson<UserInfoVo>> = remote.visitorLogin()
+
+    fun oneKeyLogin(json: JsonObject): Single<BaseJson<LoginInfo>> =
+        remote.oneKeyLogin(json).flatMap { OneKeyLoginHandler(this)(it) }
+
+    fun thirdPartyLogin(json: JsonObject): Single<BaseJson<LoginInfo>> = remote.thirdPartyLogin(json)
+
+    fun getSsoInfo(tel: String): Single<BaseJson<SsoInfo>> = remote.getSsoInfo(AppConfig.getSsoUrl(), tel)
+}

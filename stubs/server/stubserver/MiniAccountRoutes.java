@@ -1,0 +1,72 @@
+/*
+ * Part of the server stand-in (StubServer): the mini app's sign-in endpoints (app/short/user/*) and its SSO server
+ * (sso/). Answers are the app's envelope {code, msg, data}; code 200 is success.
+ */
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+final class MiniAccountRoutes {
+    private MiniAccountRoutes() {
+    }
+
+    static JsonObject answer(int code, String msg, Object data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        if (data instanceof JsonObject) o.add("data", (JsonObject) data);
+        return o;
+    }
+
+    /** The user of PHONE (kept in the "users" collection; created on first sign-in). */
+    static JsonObject user(StubServer server, String phone) {
+        synchronized (server.store) {
+            JsonObject user = server.store.find("users", "telphone", phone);
+            if (user == null) {
+                user = new JsonObject();
+                user.addProperty("userId", server.store.list("users").size() + 1);
+                user.addProperty("telphone", phone);
+                user.addProperty("userPhone", phone);
+                user.addProperty("loginType", 1);
+                user.addProperty("userType", 1);
+                server.store.list("users").add(user);
+            }
+            return user;
+        }
+    }
+
+    static void install(StubServer server) {
+        server.route("app/short/user/sendCode", r -> {
+            String phone = r.param("phone");
+            if (phone == null || !phone.matches("1\\d{10}")) return answer(400, "手机号格式错误", null);
+            server.accounts.sendCode(phone);
+            return answer(200, "发送成功", null);
+        });
+        server.route("app/short/user/login", r -> {
+            String phone = r.param("phone");
+            String token = server.accounts.login(phone, r.param("code"));
+            if (token == null) return answer(400, "验证码错误", null);
+            JsonObject info = new JsonObject();
+            info.addProperty("token", token);
+            info.add("userInfoVo", user(server, phone).deepCopy());
+            return answer(200, "登录成功", info);
+        });
+        server.route("app/short/user/visitorLogin", r -> {
+            JsonObject visitor = new JsonObject();
+            visitor.addProperty("loginType", 2);
+            return answer(200, "", visitor);
+        });
+        server.route("app/short/user/oneKeyLogin", r -> answer(450, "一键登录不可用", null));
+        server.route("app/short/user/thirdLogin", r -> answer(400, "第三方登录不可用", null));
+        server.route("sso/user/login", r -> {
+            String phone = r.param("phone");
+            if (phone == null || server.store.find("users", "telphone", phone) == null) return answer(404, "no sso account", null);
+            JsonObject sso = new JsonObject();
+            sso.addProperty("token", server.accounts.issue(phone));
+            JsonObject ssoUser = new JsonObject();
+            ssoUser.addProperty("id", "sso-" + phone);
+            sso.add("user", ssoUser);
+            return answer(200, "", sso);
+        });
+    }
+}
