@@ -11,5 +11,9 @@ final class Routes {
 
     static void install(StubServer server) {
         MiniAccountRoutes.install(server);
+        MiniRoutes.install(server);
+        TikuRoutes.install(server);
+        HomeRoutes.install(server);
+        LiveRoutes.install(server);
     }
 }

@@ -2,11 +2,11 @@ package com.pelvavex.mini.model.remote;
 
 /**
  * Environment and base URL of the app's server. The base URL starts from the system property
- * "mini.server.url" (default: this machine), which the "Local" SERVER_MODE keeps.
+ * "server.url" (default: this machine), which the "Local" SERVER_MODE keeps.
  */
 public class AppConfig {
     public static String environment;
-    public static String baseUrl = System.getProperty("mini.server.url", "http://127.0.0.1:8080/");
+    public static String baseUrl = System.getProperty("server.url", "http://127.0.0.1:8080/");
 
     public static String getEnvironment() {
         return environment;
