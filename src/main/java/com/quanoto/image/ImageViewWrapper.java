@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import com.quanoto.image.photoview.PhotoView;
+import com.thirdparty.chrisbanes.photoview.PhotoView;
 
 import picture.ImageLoaderHolder;
 import picture.PictureSaveCallback;

@@ -1,7 +1,7 @@
 package com.quanoto.image.activity;
 
-import photoview.OnOutsidePhotoTapListener;
-import photoview.OnPhotoTapListener;
+import com.thirdparty.chrisbanes.photoview.OnOutsidePhotoTapListener;
+import com.thirdparty.chrisbanes.photoview.OnPhotoTapListener;
 
 import android.Manifest;
 import android.app.Activity;
@@ -28,7 +28,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.quanoto.image.ImageViewWrapper;
 import com.quanoto.image.R;
-import com.quanoto.image.photoview.PhotoView;
+import com.thirdparty.chrisbanes.photoview.PhotoView;
 
 import java.util.ArrayList;
 import java.util.List;
