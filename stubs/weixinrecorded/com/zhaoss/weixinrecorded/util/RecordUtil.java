@@ -1,0 +1,55 @@
+// Stand-in for WeiXinRecorded (com.zhaoss.weixinrecorded): util.RecordUtil. Records the raw preview frames to the video file and leaves the audio file empty
+// (the encoder and microphone hosts are not rebuilt); start() returns the frame sink.
+package com.zhaoss.weixinrecorded.util;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class RecordUtil {
+    public interface OnPreviewFrameListener {
+        void onPreviewFrame(byte[] data);
+    }
+
+    private final String videoPath;
+    private final String audioPath;
+    private FileOutputStream videoOut;
+    private boolean recording;
+
+    public RecordUtil(String videoPath, String audioPath, int videoWidth, int videoHeight, int rotation, boolean isFrontCamera) {
+        this.videoPath = videoPath;
+        this.audioPath = audioPath;
+    }
+
+    public OnPreviewFrameListener start() {
+        try {
+            videoOut = new FileOutputStream(videoPath);
+            new FileOutputStream(audioPath).close();
+            recording = true;
+        } catch (IOException e) {
+            recording = false;
+        }
+        return data -> {
+            if (!recording) return;
+            try {
+                videoOut.write(data);
+            } catch (IOException e) {
+                stop();
+            }
+        };
+    }
+
+    public boolean isRecording() {
+        return recording;
+    }
+
+    public void stop() {
+        recording = false;
+        if (videoOut != null) {
+            try {
+                videoOut.close();
+            } catch (IOException ignored) {
+            }
+            videoOut = null;
+        }
+    }
+}
