@@ -4,9 +4,11 @@
  * (RetcodeApiCallback). Data: tiku_exams.json (id, name, parent_id "0" = top level, is_exam, exam_type, province_id),
  * tiku_subjects.json (id, exam_id, name), tiku_offices/tiku_departments/tiku_positions.json (id, name, exam_id /
  * office_id / department_id), tiku_papers.json (paper_id, exam_id, title, paper_pattern, blocks [{block_id,
- * block_name}]), tiku_questions.json (question_id, paper_id, block_id, type, stem, choices, answer, score, analysis).
+ * block_name}]), tiku_mocks.json (mock_id, exam_id, title, mock_begin, mock_end in seconds, mocklist [{mock_subject_id,
+ * paper_id}]), tiku_questions.json (question_id, paper_id, block_id, type, stem, choices, answer, score, analysis).
  * Sign-in: user/register/login gives a token for a phone that signed in to the mini API ("users").
- * Kept: the exams a user chose, answer records (answers as sent; score, right and wrong computed from the keys).
+ * Kept: the exams a user chose, positions, answer records (answers as sent; score, right and wrong computed from the
+ * keys; wrong questions and rank from them), mock sign-ups, favourite questions.
  */
 package stubserver;
 
@@ -139,13 +141,7 @@ final class TikuRoutes {
         s.route(P + "exampaper/handle/getAllRealPaperList", r -> ok(st.where("tiku_papers", "exam_id", r.param("exam_id"))));
         s.route(P + "exampaper/paperblocks/getpaperBlocks", r -> {
             JsonObject paper = paper(st, r.param("paper_id"));
-            JsonObject rec = new JsonObject();
-            rec.addProperty("record_id", "R" + System.nanoTime());
-            rec.addProperty("paper_id", r.param("paper_id"));
-            rec.addProperty("user_id", r.param("user_id"));
-            rec.add("answers", new JsonObject());
-            rec.addProperty("submitted", 0);
-            st.add("tiku_records", rec);
+            JsonObject rec = newRecord(st, r.param("paper_id"), r.param("user_id"));
             JsonObject out = paper.deepCopy();
             out.add("record_id", rec.get("record_id"));
             for (JsonElement b : out.getAsJsonArray("blocks")) {
@@ -154,20 +150,7 @@ final class TikuRoutes {
             }
             return ok(out);
         });
-        s.route(P + "exampaper/paperblocks/getPaperQuestionsJson", r -> {
-            JsonObject paper = paper(st, r.param("paper_id"));
-            JsonObject rec = record(st, r.param("record_id"));
-            JsonArray list = questions(st, r.param("paper_id"), null);
-            JsonArray done = new JsonArray();
-            for (String q : rec.getAsJsonObject("answers").keySet()) done.add(rec.getAsJsonObject("answers").get(q));
-            JsonObject out = new JsonObject();
-            out.add("list", list);
-            out.add("exer_recode", done);
-            out.add("record_id", rec.get("record_id"));
-            out.add("paper_pattern", paper.get("paper_pattern"));
-            out.addProperty("totalCount", list.size());
-            return ok(out);
-        });
+        s.route(P + "exampaper/paperblocks/getPaperQuestionsJson", r -> ok(paperQuestions(st, r.param("paper_id"), r.param("record_id"))));
         s.route(P + "user/exercise/doExercise", r -> {
             JsonObject data = JsonParser.parseString(r.param("data")).getAsJsonObject();
             JsonObject rec = record(st, data.get("record_id").getAsString());
@@ -189,6 +172,122 @@ final class TikuRoutes {
             return ok(out);
         });
         s.route(P + "user/exercise/getNormalPaperReport", r -> ok(report(st, record(st, r.param("record_id")))));
+        // Mock exams: sign up, sit within the mock's time, result and rank.
+        s.route(P + "mock/index/getMockList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.where("tiku_mocks", "exam_id", r.param("exam_id"))) out.add(mock(st, e.getAsJsonObject(), r.param("user_id")));
+            return ok(wrap("mock", out.size() > 0 ? out.get(0) : null));
+        });
+        s.route(P + "mock/index/signUpMock", r -> {
+            JsonObject m = st.find("tiku_mocks", "mock_id", r.param("mock_id"));
+            if (m == null) return answer(1, "没有这场模考", null);
+            if (mock(st, m, r.param("user_id")).get("is_sign_up").getAsInt() == 1) return answer(1, "已报名", null);
+            if (m.get("mock_end").getAsLong() < System.currentTimeMillis() / 1000) return answer(1, "模考已结束", null);
+            JsonObject sign = new JsonObject();
+            for (String k : new String[]{"user_id", "exam_id", "mock_id", "mock_sub_id"}) sign.addProperty(k, r.param(k));
+            st.add("tiku_mock_signups", sign);
+            return ok(null);
+        });
+        s.route(P + "mock/index/joinMock", r -> {
+            JsonObject m = st.find("tiku_mocks", "mock_id", r.param("mock_id"));
+            if (m == null || mock(st, m, r.param("user_id")).get("is_sign_up").getAsInt() != 1) return answer(1, "未报名", null);
+            long now = System.currentTimeMillis() / 1000;
+            if (now < m.get("mock_begin").getAsLong() || now > m.get("mock_end").getAsLong()) return answer(1, "不在考试时间内", null);
+            for (JsonElement e : m.getAsJsonArray("mocklist")) {
+                JsonObject sub = e.getAsJsonObject();
+                if (!sub.get("mock_subject_id").getAsString().equals(r.param("mock_subject_id"))) continue;
+                JsonObject rec = newRecord(st, sub.get("paper_id").getAsString(), r.param("user_id"));
+                rec.addProperty("mock_id", r.param("mock_id"));
+                rec.add("mock_subject_id", sub.get("mock_subject_id"));
+                JsonObject out = new JsonObject();
+                out.add("record_sub_id", rec.get("record_id"));
+                out.add("paper_id", sub.get("paper_id"));
+                return ok(out);
+            }
+            return answer(1, "没有这个科目", null);
+        });
+        s.route(P + "mock/index/getMockResult", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.where("tiku_records", "mock_id", r.param("mock_id"))) {
+                JsonObject rec = e.getAsJsonObject();
+                if (rec.get("user_id").getAsString().equals(r.param("user_id")) && rec.get("submitted").getAsInt() == 1) out.add(ranked(st, rec));
+            }
+            return ok(out);
+        });
+        s.route(P + "mock/submit/getPaperQuestionsJson", r -> ok(paperQuestions(st, r.param("paper_id"), r.param("record_sub_id"))));
+        s.route(P + "mock/submit/submitPaper", r -> {
+            for (JsonElement e : st.where("tiku_records", "mock_id", r.param("mock_id"))) {
+                JsonObject rec = e.getAsJsonObject();
+                if (rec.get("user_id").getAsString().equals(r.param("user_id")) && rec.get("mock_subject_id").getAsString().equals(r.param("mock_subject_id"))) {
+                    rec.addProperty("submitted", 1);
+                    return ok(wrap("score", report(st, rec).get("score")));
+                }
+            }
+            return answer(1, "没有答题记录", null);
+        });
+        s.route(P + "mock/exercise/getMockPaperReport", r -> ok(ranked(st, record(st, r.param("record_sub_id")))));
+        // Wrong questions (from the user's submitted answers, less those removed), favourites, practice records.
+        s.route(P + "record/ExerciseRecord/getWrongQuestionByTime", r -> {
+            JsonArray out = new JsonArray();
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            for (JsonElement e : st.where("tiku_removed_wrong", "user_id", r.param("user_id"))) seen.add(e.getAsJsonObject().get("question_id").getAsString());
+            for (JsonElement e : st.where("tiku_records", "user_id", r.param("user_id"))) {
+                JsonObject rec = e.getAsJsonObject();
+                if (rec.get("submitted").getAsInt() != 1) continue;
+                for (JsonElement w : report(st, rec).getAsJsonArray("wrong_id")) {
+                    String id = w.getAsJsonObject().get("question_id").getAsString();
+                    if (w.getAsJsonObject().get("user_answer").getAsString().isEmpty() || !seen.add(id)) continue;
+                    JsonObject q = st.find("tiku_questions", "question_id", id).deepCopy();
+                    q.add("user_answer", w.getAsJsonObject().get("user_answer"));
+                    out.add(q);
+                }
+            }
+            return ok(MiniRoutes.page(out, r.intParam("page", 1), r.intParam("pagesize", 20)));
+        });
+        s.route(P + "record/exerciserecord/deleteWrongQuestion", r -> {
+            JsonObject gone = new JsonObject();
+            gone.addProperty("user_id", r.param("user_id"));
+            gone.addProperty("question_id", r.param("question_id"));
+            st.add("tiku_removed_wrong", gone);
+            return ok(null);
+        });
+        s.route(P + "notebook/mynotebook/setMyNotebook", r -> {
+            JsonObject fav = new JsonObject();
+            for (String k : new String[]{"user_id", "question_id", "orgin", "catalog_id"}) fav.addProperty(k, r.param(k));
+            fav.addProperty("key", r.param("user_id") + "/" + r.param("question_id"));
+            st.remove("tiku_notebook", "key", fav.get("key").getAsString());
+            st.add("tiku_notebook", fav);
+            return ok(null);
+        });
+        s.route(P + "notebook/mynotebook/deleteNoteFromQuestion", r -> {
+            st.remove("tiku_notebook", "key", r.param("user_id") + "/" + r.param("question_id"));
+            return ok(null);
+        });
+        s.route(P + "notebook/mynotebook/getMyNotebookByTime", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.where("tiku_notebook", "user_id", r.param("user_id"))) {
+                JsonObject fav = e.getAsJsonObject();
+                if (!MiniRoutes.match(fav, "catalog_id", r.param("catalog_id"))) continue;
+                JsonObject q = st.find("tiku_questions", "question_id", fav.get("question_id").getAsString()).deepCopy();
+                q.addProperty("is_note", 1);
+                out.add(q);
+            }
+            return ok(MiniRoutes.page(out, r.intParam("page", 1), r.intParam("pagesize", 20)));
+        });
+        s.route(P + "record/ExerciseRecord/getPracticeExerRecord", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.where("tiku_records", "user_id", r.param("user_id"))) {
+                JsonObject rec = e.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.add("record_id", rec.get("record_id"));
+                item.add("paper_id", rec.get("paper_id"));
+                item.add("title", paper(st, rec.get("paper_id").getAsString()).get("title"));
+                item.add("is_submit", rec.get("submitted"));
+                item.add("score", report(st, rec).get("score"));
+                out.add(item);
+            }
+            return ok(MiniRoutes.page(out, r.intParam("page", 1), r.intParam("pagesize", 20)));
+        });
         s.route(P + "user/exercise/getNormalPaperRecordid", r -> {
             JsonArray ids = new JsonArray();
             for (JsonElement e : st.where("tiku_records", "user_id", r.param("user_id"))) {
@@ -197,6 +296,67 @@ final class TikuRoutes {
             }
             return ok(wrap("list", ids));
         });
+    }
+
+    /** The paper's questions with the answers the record holds so far. */
+    static JsonObject paperQuestions(Store st, String paperId, String recordId) {
+        JsonObject paper = paper(st, paperId);
+        JsonObject rec = record(st, recordId);
+        JsonArray list = questions(st, paperId, null);
+        JsonArray done = new JsonArray();
+        for (String q : rec.getAsJsonObject("answers").keySet()) done.add(rec.getAsJsonObject("answers").get(q));
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.add("exer_recode", done);
+        out.add("record_id", rec.get("record_id"));
+        out.add("paper_pattern", paper.get("paper_pattern"));
+        out.addProperty("totalCount", list.size());
+        return out;
+    }
+
+    static JsonObject newRecord(Store st, String paper, String user) {
+        JsonObject rec = new JsonObject();
+        rec.addProperty("record_id", "R" + System.nanoTime());
+        rec.addProperty("paper_id", paper);
+        rec.addProperty("user_id", user);
+        rec.add("answers", new JsonObject());
+        rec.addProperty("submitted", 0);
+        return st.add("tiku_records", rec);
+    }
+
+    /** The mock of MOCK_ID as USER sees it: how many signed up, whether USER did and has a result. */
+    static JsonObject mock(Store st, JsonObject m, String user) {
+        JsonObject out = m.deepCopy();
+        String id = m.get("mock_id").getAsString();
+        JsonArray signed = st.where("tiku_mock_signups", "mock_id", id);
+        out.addProperty("apply_num", signed.size());
+        out.addProperty("nowtime", System.currentTimeMillis() / 1000);
+        boolean mine = false;
+        for (JsonElement e : signed) mine |= e.getAsJsonObject().get("user_id").getAsString().equals(user);
+        out.addProperty("is_sign_up", mine ? 1 : 0);
+        out.addProperty("has_report", 0);
+        for (JsonElement e : st.where("tiku_records", "mock_id", id)) {
+            JsonObject rec = e.getAsJsonObject();
+            if (rec.get("user_id").getAsString().equals(user) && rec.get("submitted").getAsInt() == 1) out.addProperty("has_report", 1);
+        }
+        return out;
+    }
+
+    /** The report of a mock record with its rank among everyone's submitted records of the same paper. */
+    static JsonObject ranked(Store st, JsonObject rec) {
+        JsonObject report = report(st, rec);
+        double mine = report.get("score").getAsDouble();
+        int rank = 1;
+        int count = 0;
+        for (JsonElement e : st.where("tiku_records", "paper_id", rec.get("paper_id").getAsString())) {
+            JsonObject other = e.getAsJsonObject();
+            if (other.get("submitted").getAsInt() != 1 || !other.has("mock_id")) continue;
+            count++;
+            if (report(st, other).get("score").getAsDouble() > mine) rank++;
+        }
+        report.addProperty("rank", rank);
+        report.addProperty("join_num", count);
+        return report;
     }
 
     static JsonObject choose(Store st, String user, String examId) {
