@@ -347,4 +347,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (isFixedViewType(holder.getItemViewType())) return;
         convert(holder, getItem(position - getHeaderLayoutCount()));
     }
+
+    @Override
+    public void onBindViewHolder(K holder, int position, List<Object> payloads) {
+        if (payloads.isEmpty() || isFixedViewType(holder.getItemViewType())) {
+            onBindViewHolder(holder, position);
+            return;
+        }
+        convertPayloads(holder, getItem(position - getHeaderLayoutCount()), payloads);
+    }
+
+    /** Partial rebind for notifyItemChanged(position, payload); by default nothing. */
+    protected void convertPayloads(K helper, T item, List<Object> payloads) {
+    }
 }

@@ -205,7 +205,7 @@ public class ElvoLorActivity extends NwnBaseRefreshActivity {
     }
 
     /**
-     * The empty view is built lazily and reused. Its retry button calls refreshLayout.S().
+     * The empty view is built lazily and reused. Its retry button calls refreshLayout.autoRefresh().
      */
     private void showErrorView(int errorCode) {
         if (viewErrorView == null) {

@@ -2,9 +2,9 @@ package com.pelvavex.mini.view.course
 
 import android.view.View
 import android.widget.AdapterView
-import bb.a_2
-import bb.p_2
-import bb.u_2
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadSampleListener
+import com.liulishuo.filedownloader.FileDownloader
 import com.dueeeke.videoplayer.exo.StorageUtils
 import com.pelvavex.mini.App
 import com.pelvavex.mini.R
@@ -134,7 +134,7 @@ class CourseMaterielDetailActivity : BaseActivity<CourseMaterielDetailActivityBi
      */
     private fun downloadAndOpen(courseItem: MaterialItem, position: Int = -1) {
 
-        u_2.I(App.getAppContext())
+        FileDownloader.setup(App.getAppContext())
         val folder = StorageUtils.getIndividualCacheDirectory(this, "study-file")
         val path: String = courseItem.getFileName()
         // Keeps only the text before the first dot, e.g. "ch1.v2.doc" with type "pdf" becomes
@@ -147,10 +147,10 @@ class CourseMaterielDetailActivity : BaseActivity<CourseMaterielDetailActivityBi
             return
         }
         mFilePath = savePath
-        u_2.i().f(courseItem.getFileUrl()).Q(savePath)
-            .F(object : p_2() {
+        FileDownloader.getImpl().create(courseItem.getFileUrl()).setPath(savePath)
+            .setListener(object : FileDownloadSampleListener() {
 
-                override fun b(task: a_2?) {
+                override fun completed(task: BaseDownloadTask?) {
                     LoadingDialogHelper.dismiss()
                     // 0 shares to WeChat, 1 to QQ, anything else opens the file in the reader
                     when (position) {
@@ -169,8 +169,8 @@ class CourseMaterielDetailActivity : BaseActivity<CourseMaterielDetailActivityBi
 
                 }
 
-                override fun j(task: a_2?) {
-                    super.j(task)
+                override fun started(task: BaseDownloadTask?) {
+                    super.started(task)
                     LoadingDialogHelper.show(this@CourseMaterielDetailActivity)
                 }
             })

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import bb.a
-import bb.p
-import bb.u
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadSampleListener
+import com.liulishuo.filedownloader.FileDownloader
 
 import com.dueeeke.videoplayer.exo.StorageUtils
 import com.pelvavex.mini.App
@@ -101,16 +101,16 @@ class MaterielListFragment : BaseFragment<MaterielListFragmentBinding>(),
       return
     }
     mFilePath = directory.path + "/" + fileName
-    u.i().f(item.url)
-      .Q(mFilePath)
-      .F(object: p() {
+    FileDownloader.getImpl().create(item.url)
+      .setPath(mFilePath)
+      .setListener(object : FileDownloadSampleListener() {
 
-        override fun j(task: a?) {
-          super.j(task)
+        override fun started(task: BaseDownloadTask?) {
+          super.started(task)
           LoadingDialogHelper.showLoading(context)
         }
 
-        override fun b(task: a?) {
+        override fun completed(task: BaseDownloadTask?) {
           LoadingDialogHelper.dismissLoading()
           // 0 and 1 are the share targets picked in the dialog; anything else opens the file for reading
           when (type) {

@@ -60,7 +60,7 @@ public class AllHistoryMockExam extends BaseHistoryMockFragment {
         // No request is sent until the refresh layout exists.
         if (refreshLayout == null)
             return;
-        refreshLayout.E(true);
+        refreshLayout.setEnableLoadMore(true);
         Call<String> call = getPelvavexApi().getAllHistoryMockList(examId, UserInfoUtils.getUserId(), pageNum, 10);
 
         callEnqueue(call, new RetcodeApiCallback() {
@@ -126,7 +126,7 @@ public class AllHistoryMockExam extends BaseHistoryMockFragment {
      */
     public void showErrorView(int type) {
         finishRefreshA(0);
-        refreshLayout.E(false);
+        refreshLayout.setEnableLoadMore(false);
         ViewErrorView errorView = new ViewErrorView(context);
         ViewConfig config = new ViewConfig.Builder()
                 .setMaxLines(type)

@@ -54,7 +54,7 @@ public class JoinedMockExam extends BaseHistoryMockFragment {
             // A refresh restarts at the first page. Paging keeps the current pageNum.
             pageNum = 1;
         }
-        refreshLayout.E(true);
+        refreshLayout.setEnableLoadMore(true);
         Call<String> call = getPelvavexApi().getJoinedMockList(examId, UserInfoUtils.getUserId(), pageNum, 10);
         callEnqueue(call, new RetcodeApiCallback() {
 
@@ -120,7 +120,7 @@ public class JoinedMockExam extends BaseHistoryMockFragment {
      */
     public void showErrorView(int type) {
         finishRefreshA(0);
-        refreshLayout.E(false);
+        refreshLayout.setEnableLoadMore(false);
         ViewErrorView errorView = new ViewErrorView(context);
         ViewConfig config = new ViewConfig.Builder()
                 .setMaxLines(type)
