@@ -4,12 +4,20 @@ import android.view.View;
 
 /**
  * The mapper DataBindingUtil uses: the app's mapper (com.pelvavex.mini.DataBinderMapperImpl and the
- * mappers it collects). Until that one is in the build, layouts are bound by their root tag
- * ("layout/name_0" to com.pelvavex.mini.databinding.NameBindingImpl).
+ * mappers it collects). Until that one is in the build, the mappers it collects are taken by name
+ * and the app's layouts are bound by their root tag ("layout/name_0" to
+ * com.pelvavex.mini.databinding.NameBindingImpl).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper("com.pelvavex.mini.DataBinderMapperImpl");
+        addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        for (String module : new String[]{"com.ad.sdk", "com.donkingliang.groupedadapter", "com.dalrotia.commoncomponent",
+                "com.dalrotia.cp_ad", "com.dalrotia.cp_filter", "com.dalrotia.cp_float", "com.dalrotia.cp_live",
+                "com.dalrotia.cp_navigation", "com.dalrotia.cp_product", "com.dalrotia.cp_search", "com.dalrotia.data",
+                "com.dalrotia.guide", "com.dalrotia.label", "com.frame.arc", "com.pelvavex.base.lib"}) {
+            addMapper(module + ".DataBinderMapperImpl");
+        }
         addMapper(new TagMapper());
     }
 
