@@ -5,7 +5,7 @@ import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.annotation.Aspect
 import org.aspectj.lang.annotation.Before
 import org.greenrobot.eventbus.EventBus
-import events.FinishEvent
+import event.FinishEvent
 
 @Aspect
 /**

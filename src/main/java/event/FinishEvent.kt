@@ -1,0 +1,4 @@
+package event
+
+/** Closes the login transition page (posted when the live room's back key is pressed). */
+class FinishEvent
