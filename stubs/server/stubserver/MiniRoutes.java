@@ -4,6 +4,7 @@
  * (RequestSuccess); the user is the one whose token the AccessToken header carries.
  * Sign-in is MiniAccountRoutes' (users kept in "users"). Data: mini_courses.json (courseId, courseName, salePrice, subjectId, courseType, costType, playType, ...),
  * mini_lessons.json (lessonId, courseId, lessonName, isFreeWatch, videoCode, ...), mini_banners.json,
+ * mini_version.json (the update check's version file: lastVersion, force, downloadUrl, releaseNotes),
  * mini_coupons.json (userCouponId, courseId 0 = any, couponMoney, minMoney), mini_areas.json (areaCode, parentCode).
  * Kept: users, addresses, the cart, orders (unpaid until a test calls markPaid), owned courses, watch records.
  */
@@ -86,6 +87,9 @@ public final class MiniRoutes {
     static void install(StubServer s) {
         Store st = s.store;
         Accounts acc = s.accounts;
+        // The version file of the update check (UpgradeRepo), as it stands in the data folder.
+        s.route("teacher/android/android-version.json", r -> st.object("mini_version"));
+        s.route("teacher/android/android-version-test.json", r -> st.object("mini_version"));
         // Courses.
         s.route("app/short/zbCourse/compositeCourseList", r -> {
             JsonArray out = new JsonArray();
