@@ -23,8 +23,8 @@ import com.nex3z.flowlayout.FlowLayout;
 
 import androidx.annotation.NonNull;
 
-import lib.common.route.nav.IntentUtils;
-import lib.common.util.date.DateUtils;
+import com.dalrotia.tikulib.utils.ActivityNavigator;
+import app.util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,7 +143,7 @@ public class PelleMexListHavePicAdapter extends RecyclerView.Adapter {
         }
         // Taps on the teacher row open the same detail page as the row itself.
         goodsViewHolder.teachersLayout.setOnClickListener(v -> {
-            IntentUtils.openGoodsDetail(holder.itemView.getContext(), goodsBean.getSpu_id());
+            ActivityNavigator.startGoodsDetail(holder.itemView.getContext(), goodsBean.getSpu_id());
         });
         // 原来的价格 现在的价格
         bindPrices(holder, goodsBean, hasOngoingActivity);
@@ -159,7 +159,7 @@ public class PelleMexListHavePicAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentUtils.openGoodsDetail(holder.itemView.getContext(), goodsBean.getSpu_id());
+                ActivityNavigator.startGoodsDetail(holder.itemView.getContext(), goodsBean.getSpu_id());
             }
         });
     }
@@ -382,9 +382,9 @@ public class PelleMexListHavePicAdapter extends RecyclerView.Adapter {
         // Both boundaries count as running: now equal to startTime or to endTime yields the end
         // countdown. Only after endTime is the text empty.
         if (now < startTime) { // 开始之前
-            return getActivityBeginDesc(context, DateUtils.formatCountDown(startTime - now));
+            return getActivityBeginDesc(context, DateUtils.formatDurationMillis(startTime - now));
         } else if (now >= startTime && now <= endTime) { // 开始中
-            return getActivityEndDesc(context, DateUtils.formatCountDown(endTime - now));
+            return getActivityEndDesc(context, DateUtils.formatDurationMillis(endTime - now));
         } else { // 已结束
             return "";
         }
