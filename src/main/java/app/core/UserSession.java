@@ -26,6 +26,8 @@ import network.callback.JsonApiCallback;
 
 import io.objectbox.BoxStore;
 
+import retrofit2.Call;
+
 import java.io.Serializable;
 import java.lang.reflect.Method;
 
@@ -64,8 +66,8 @@ public class UserSession {
     }
 
     public static void initDatabase() {
-        BoxStore boxStore = MyObjectBox.builder().a(application)
-                .y("exercise").d();
+        BoxStore boxStore = MyObjectBox.builder().androidContext(application)
+                .name("exercise").build();
         BoxManager.getInstance().setBoxStore(boxStore);
     }
 
@@ -375,7 +377,7 @@ public class UserSession {
     }
 
     public static void loginWithOtherChannel(OtherChanelBean otherChanelBean) {
-        retrofit2.b<String> stringCall = ServiceFactory.getAltApiService().loginByOtherChannel(
+        Call<String> stringCall = ServiceFactory.getAltApiService().getUserIdBySsoId(
                 otherChanelBean.getSso_id(),
                 otherChanelBean.getPhone(),
                 otherChanelBean.getApp_id());
@@ -390,7 +392,7 @@ public class UserSession {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int status, String message, String data) {
+            public void onSuccess(Call<String> call, int status, String message, String data) {
                 // Only status 0 counts as success. The four setters each persist separately, in
                 // this order. If no user is cached, neither callback fires.
                 if (status == 0) {
@@ -478,7 +480,7 @@ public class UserSession {
     public static void refreshPracticeData() {
         BoxStore boxStore = BoxManager.getInstance().getBoxStore();
 
-        boxStore.P0();
+        boxStore.removeAllObjects();
     }
 
     public static PurchaseListener getPurchaseListener() {

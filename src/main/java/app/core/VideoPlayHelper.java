@@ -133,7 +133,7 @@ public class VideoPlayHelper {
      * is "app/42/<date>/". The date is fixed at this call and only changes when this runs again.
      */
     public static void initVideoManager() {
-        String fetchKeyPrefix = "app" + "/" + UserSession.getAppIdOrDefault() + "/" + DateUtils.getTodayCompactDate() + "/";
+        String fetchKeyPrefix = "app" + "/" + UserSession.getAppIdOrDefault() + "/" + DateUtils.formatDateCompact(System.currentTimeMillis()) + "/";
         VideoManager.getInstance().setFetchKeyPrefix(fetchKeyPrefix);
         // Routes VideoManager's media-id and token requests to createMedia and fetchMediaToken.
         VideoManager.getInstance().setMediaListener(new VideoManager.MediaListener() {
