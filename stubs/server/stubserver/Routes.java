@@ -10,6 +10,7 @@ final class Routes {
     }
 
     static void install(StubServer server) {
+        MiniAccountRoutes.install(server);
         MiniRoutes.install(server);
         TikuRoutes.install(server);
         HomeRoutes.install(server);
