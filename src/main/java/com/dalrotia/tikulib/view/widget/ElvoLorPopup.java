@@ -80,12 +80,12 @@ public class ElvoLorPopup extends BasePopupWindow {
      * returns.
      */
     public final void initViews() {
-        recyclerView = E(R.id.recyclerView);
-        downloadView = E(R.id.tv_download);
-        deleteView = E(R.id.tv_delete);
-        titleView = E(R.id.tv_title);
-        selectAllIcon = E(R.id.iv_dialog_select_all);
-        selectAllLayout = E(R.id.rl_select_all);
+        recyclerView = findViewById(R.id.recyclerView);
+        downloadView = findViewById(R.id.tv_download);
+        deleteView = findViewById(R.id.tv_delete);
+        titleView = findViewById(R.id.tv_title);
+        selectAllIcon = findViewById(R.id.iv_dialog_select_all);
+        selectAllLayout = findViewById(R.id.rl_select_all);
 
         adapter = new ElvoLorDownloadAdapter(R.layout.learn_package_download_item_layout, R.layout.nwn_learn_layout_elvolor_detail_catalog_header, sections);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

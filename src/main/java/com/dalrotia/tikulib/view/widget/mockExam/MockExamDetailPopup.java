@@ -50,7 +50,7 @@ public class MockExamDetailPopup extends BasePopupWindow {
      */
     public MockExamDetailPopup(Context context){
         super(context);
-        recyclerView = (RecyclerView) E(R.id.recycler_view_pop);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view_pop);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new MockExamPopupWindowAdapter(R.layout.layout_mock_exam_popwindow_item, examList);
         recyclerView.setAdapter(adapter);

@@ -53,10 +53,10 @@ public class SlideFromBottomPopup extends BasePopupWindow implements View.OnClic
     }
 
     public final void initViews() {
-        bottomImage = (ImageView) E(R.id.iv_bottom_popup);
-        downloadText = (TextView) E(R.id.tv_download_show);
-        E(R.id.ll_click_download).setOnClickListener(this);
-        E(R.id.tv_shutdown).setOnClickListener(this);
+        bottomImage = (ImageView) findViewById(R.id.iv_bottom_popup);
+        downloadText = (TextView) findViewById(R.id.tv_download_show);
+        findViewById(R.id.ll_click_download).setOnClickListener(this);
+        findViewById(R.id.tv_shutdown).setOnClickListener(this);
     }
 
     @Override
