@@ -1,6 +1,6 @@
 /*
  * Part of the server stand-in (StubServer): the question-bank APIs (api/ExamApi.java, app/api2/ExamApi.java) under
- * "tiku/apiv3/" (ApiUrls.tikuApiV3Url in the Local setting). Answers are {retcode, message, data}, retcode 0 = success
+ * "tiku/apiv3/" and "iip/v1/" (ApiUrls.tikuApiV3Url, ApiEndpoints.apiBaseUrl and iipBaseUrl(Alt) in the Local setting). Answers are {retcode, message, data}, retcode 0 = success
  * (RetcodeApiCallback). Data: tiku_exams.json (id, name, parent_id "0" = top level, is_exam, exam_type, province_id),
  * tiku_subjects.json (id, exam_id, name), tiku_offices/tiku_departments/tiku_positions.json (id, name, exam_id /
  * office_id / department_id), tiku_papers.json (paper_id, exam_id, title, paper_pattern, blocks [{block_id,
@@ -18,7 +18,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 final class TikuRoutes {
-    static final String P = "tiku/apiv3/";
+    /** The question bank is served under both of its hosts: ApiUrls.tikuApiV3Url and ApiEndpoints' iip v1 URL. */
+    static void route(StubServer s, String path, StubServer.Handler handler) {
+        s.route("tiku/apiv3/" + path, handler);
+        s.route("iip/v1/" + path, handler);
+    }
 
     private TikuRoutes() {
     }
@@ -61,7 +65,7 @@ final class TikuRoutes {
     static void install(StubServer s) {
         Store st = s.store;
         // The question bank's sign-in for a phone the app has signed in (a user of the mini sign-in, "users").
-        s.route(P + "user/register/login", r -> {
+        route(s, "user/register/login", r -> {
             JsonObject user = st.find("users", "telphone", r.param("phone"));
             if (user == null) return answer(1, "用户未登录", null);
             String id = user.get("userId").getAsString();
@@ -83,7 +87,7 @@ final class TikuRoutes {
             out.add("userinfo", info);
             return ok(out);
         });
-        s.route(P + "external/paper/getUserPaperInfo", r -> {
+        route(s, "external/paper/getUserPaperInfo", r -> {
             JsonObject out = new JsonObject();
             out.add("paper_pattern", paper(st, r.param("paper_id")).get("paper_pattern"));
             out.addProperty("is_done", 0);
@@ -94,52 +98,52 @@ final class TikuRoutes {
             return ok(out);
         });
         // Exams, the user's exams and areas.
-        s.route(P + "exam/exam/getExamList", r -> ok(st.where("tiku_exams", "parent_id",
+        route(s, "exam/exam/getExamList", r -> ok(st.where("tiku_exams", "parent_id",
                 r.param("parent_id") == null || r.param("parent_id").isEmpty() ? "0" : r.param("parent_id"))));
-        s.route(P + "exam/exam/getExamByAppid", r -> ok(st.where("tiku_exams", "parent_id", "0")));
-        s.route(P + "exam/user/getUserExamInfo", r -> {
+        route(s, "exam/exam/getExamByAppid", r -> ok(st.where("tiku_exams", "parent_id", "0")));
+        route(s, "exam/user/getUserExamInfo", r -> {
             String user = r.param("user_id");
             for (JsonElement e : st.where("tiku_user_exams", "user_id", user)) {
                 if (e.getAsJsonObject().get("exam_id").getAsString().equals(r.param("exam_id"))) return ok(choice(st, e.getAsJsonObject()));
             }
             return ok(choice(st, choose(st, user, r.param("exam_id"))));
         });
-        s.route(P + "exam/province/setUserExam", r -> ok(choice(st, choose(st, r.param("user_id"), r.param("id")))));
-        s.route(P + "exam/user/getUserExam", r -> ok(wrap("exam", choices(st, r.param("user_id")))));
-        s.route(P + "exam/exam/getUserExamByAppid", r -> ok(choices(st, r.param("user_id"))));
-        s.route(P + "exam/province/getUserArea", r -> ok(choices(st, r.param("user_id"))));
-        s.route(P + "exam/province/setDefaultExam", r -> {
+        route(s, "exam/province/setUserExam", r -> ok(choice(st, choose(st, r.param("user_id"), r.param("id")))));
+        route(s, "exam/user/getUserExam", r -> ok(wrap("exam", choices(st, r.param("user_id")))));
+        route(s, "exam/exam/getUserExamByAppid", r -> ok(choices(st, r.param("user_id"))));
+        route(s, "exam/province/getUserArea", r -> ok(choices(st, r.param("user_id"))));
+        route(s, "exam/province/setDefaultExam", r -> {
             for (JsonElement e : st.where("tiku_user_exams", "user_id", r.param("user_id"))) {
                 JsonObject c = e.getAsJsonObject();
                 c.addProperty("if_default", c.get("id").getAsString().equals(r.param("id")) ? 1 : 0);
             }
             return ok(null);
         });
-        s.route(P + "exam/province/deleteUserExam", r -> {
+        route(s, "exam/province/deleteUserExam", r -> {
             JsonObject c = st.find("tiku_user_exams", "id", r.param("id"));
             if (c == null || !c.get("user_id").getAsString().equals(r.param("user_id"))) return answer(1, "没有这个考试", null);
             st.remove("tiku_user_exams", "id", r.param("id"));
             return ok(null);
         });
-        s.route(P + "exam/subject/getExamSubjects", r -> ok(st.where("tiku_subjects", "exam_id", r.param("exam_id"))));
+        route(s, "exam/subject/getExamSubjects", r -> ok(st.where("tiku_subjects", "exam_id", r.param("exam_id"))));
         // Positions: office → department → position; the user's choice is kept.
-        s.route(P + "position/office/office", r -> ok(st.where("tiku_offices", "exam_id", r.param("exam_id"))));
-        s.route(P + "position/office/department", r -> ok(st.where("tiku_departments", "office_id", r.param("office_id"))));
-        s.route(P + "position/office/position", r -> ok(st.where("tiku_positions", "department_id", r.param("department_id"))));
-        s.route(P + "position/userposition/positioninfo", r -> {
+        route(s, "position/office/office", r -> ok(st.where("tiku_offices", "exam_id", r.param("exam_id"))));
+        route(s, "position/office/department", r -> ok(st.where("tiku_departments", "office_id", r.param("office_id"))));
+        route(s, "position/office/position", r -> ok(st.where("tiku_positions", "department_id", r.param("department_id"))));
+        route(s, "position/userposition/positioninfo", r -> {
             JsonObject p = new JsonObject();
             for (String k : new String[]{"user_id", "exam_id", "office_id", "department_id", "position_id"}) p.addProperty(k, r.param(k));
             p.addProperty("key", r.param("user_id") + "/" + r.param("exam_id"));
             st.remove("tiku_user_positions", "key", p.get("key").getAsString());
             return ok(st.add("tiku_user_positions", p));
         });
-        s.route(P + "position/userposition/userInfo", r -> ok(st.find("tiku_user_positions", "key", r.param("user_id") + "/" + r.param("exam_id"))));
+        route(s, "position/userposition/userInfo", r -> ok(st.find("tiku_user_positions", "key", r.param("user_id") + "/" + r.param("exam_id"))));
 
         // Papers, their questions, answers, submission and report.
-        s.route(P + "exampaper/getList", r -> ok(MiniRoutes.page(st.where("tiku_papers", "exam_id", r.param("exam_id")),
+        route(s, "exampaper/getList", r -> ok(MiniRoutes.page(st.where("tiku_papers", "exam_id", r.param("exam_id")),
                 r.intParam("page", 1), r.intParam("pagesize", 20))));
-        s.route(P + "exampaper/handle/getAllRealPaperList", r -> ok(st.where("tiku_papers", "exam_id", r.param("exam_id"))));
-        s.route(P + "exampaper/paperblocks/getpaperBlocks", r -> {
+        route(s, "exampaper/handle/getAllRealPaperList", r -> ok(st.where("tiku_papers", "exam_id", r.param("exam_id"))));
+        route(s, "exampaper/paperblocks/getpaperBlocks", r -> {
             JsonObject paper = paper(st, r.param("paper_id"));
             JsonObject rec = newRecord(st, r.param("paper_id"), r.param("user_id"));
             JsonObject out = paper.deepCopy();
@@ -150,8 +154,8 @@ final class TikuRoutes {
             }
             return ok(out);
         });
-        s.route(P + "exampaper/paperblocks/getPaperQuestionsJson", r -> ok(paperQuestions(st, r.param("paper_id"), r.param("record_id"))));
-        s.route(P + "user/exercise/doExercise", r -> {
+        route(s, "exampaper/paperblocks/getPaperQuestionsJson", r -> ok(paperQuestions(st, r.param("paper_id"), r.param("record_id"))));
+        route(s, "user/exercise/doExercise", r -> {
             JsonObject data = JsonParser.parseString(r.param("data")).getAsJsonObject();
             JsonObject rec = record(st, data.get("record_id").getAsString());
             if (rec.get("submitted").getAsInt() == 1) return answer(1, "试卷已提交", null);
@@ -161,7 +165,7 @@ final class TikuRoutes {
             }
             return ok(null);
         });
-        s.route(P + "user/exercise/submitPaper", r -> {
+        route(s, "user/exercise/submitPaper", r -> {
             JsonObject rec = record(st, r.param("record_id"));
             rec.addProperty("submitted", 1);
             rec.addProperty("duration", r.param("duration"));
@@ -171,14 +175,14 @@ final class TikuRoutes {
             out.add("score", report.get("score"));
             return ok(out);
         });
-        s.route(P + "user/exercise/getNormalPaperReport", r -> ok(report(st, record(st, r.param("record_id")))));
+        route(s, "user/exercise/getNormalPaperReport", r -> ok(report(st, record(st, r.param("record_id")))));
         // Mock exams: sign up, sit within the mock's time, result and rank.
-        s.route(P + "mock/index/getMockList", r -> {
+        route(s, "mock/index/getMockList", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : st.where("tiku_mocks", "exam_id", r.param("exam_id"))) out.add(mock(st, e.getAsJsonObject(), r.param("user_id")));
             return ok(wrap("mock", out.size() > 0 ? out.get(0) : null));
         });
-        s.route(P + "mock/index/signUpMock", r -> {
+        route(s, "mock/index/signUpMock", r -> {
             JsonObject m = st.find("tiku_mocks", "mock_id", r.param("mock_id"));
             if (m == null) return answer(1, "没有这场模考", null);
             if (mock(st, m, r.param("user_id")).get("is_sign_up").getAsInt() == 1) return answer(1, "已报名", null);
@@ -188,7 +192,7 @@ final class TikuRoutes {
             st.add("tiku_mock_signups", sign);
             return ok(null);
         });
-        s.route(P + "mock/index/joinMock", r -> {
+        route(s, "mock/index/joinMock", r -> {
             JsonObject m = st.find("tiku_mocks", "mock_id", r.param("mock_id"));
             if (m == null || mock(st, m, r.param("user_id")).get("is_sign_up").getAsInt() != 1) return answer(1, "未报名", null);
             long now = System.currentTimeMillis() / 1000;
@@ -206,7 +210,7 @@ final class TikuRoutes {
             }
             return answer(1, "没有这个科目", null);
         });
-        s.route(P + "mock/index/getMockResult", r -> {
+        route(s, "mock/index/getMockResult", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : st.where("tiku_records", "mock_id", r.param("mock_id"))) {
                 JsonObject rec = e.getAsJsonObject();
@@ -214,8 +218,8 @@ final class TikuRoutes {
             }
             return ok(out);
         });
-        s.route(P + "mock/submit/getPaperQuestionsJson", r -> ok(paperQuestions(st, r.param("paper_id"), r.param("record_sub_id"))));
-        s.route(P + "mock/submit/submitPaper", r -> {
+        route(s, "mock/submit/getPaperQuestionsJson", r -> ok(paperQuestions(st, r.param("paper_id"), r.param("record_sub_id"))));
+        route(s, "mock/submit/submitPaper", r -> {
             for (JsonElement e : st.where("tiku_records", "mock_id", r.param("mock_id"))) {
                 JsonObject rec = e.getAsJsonObject();
                 if (rec.get("user_id").getAsString().equals(r.param("user_id")) && rec.get("mock_subject_id").getAsString().equals(r.param("mock_subject_id"))) {
@@ -225,9 +229,9 @@ final class TikuRoutes {
             }
             return answer(1, "没有答题记录", null);
         });
-        s.route(P + "mock/exercise/getMockPaperReport", r -> ok(ranked(st, record(st, r.param("record_sub_id")))));
+        route(s, "mock/exercise/getMockPaperReport", r -> ok(ranked(st, record(st, r.param("record_sub_id")))));
         // Wrong questions (from the user's submitted answers, less those removed), favourites, practice records.
-        s.route(P + "record/ExerciseRecord/getWrongQuestionByTime", r -> {
+        route(s, "record/ExerciseRecord/getWrongQuestionByTime", r -> {
             JsonArray out = new JsonArray();
             java.util.Set<String> seen = new java.util.HashSet<>();
             for (JsonElement e : st.where("tiku_removed_wrong", "user_id", r.param("user_id"))) seen.add(e.getAsJsonObject().get("question_id").getAsString());
@@ -244,14 +248,14 @@ final class TikuRoutes {
             }
             return ok(MiniRoutes.page(out, r.intParam("page", 1), r.intParam("pagesize", 20)));
         });
-        s.route(P + "record/exerciserecord/deleteWrongQuestion", r -> {
+        route(s, "record/exerciserecord/deleteWrongQuestion", r -> {
             JsonObject gone = new JsonObject();
             gone.addProperty("user_id", r.param("user_id"));
             gone.addProperty("question_id", r.param("question_id"));
             st.add("tiku_removed_wrong", gone);
             return ok(null);
         });
-        s.route(P + "notebook/mynotebook/setMyNotebook", r -> {
+        route(s, "notebook/mynotebook/setMyNotebook", r -> {
             JsonObject fav = new JsonObject();
             for (String k : new String[]{"user_id", "question_id", "orgin", "catalog_id"}) fav.addProperty(k, r.param(k));
             fav.addProperty("key", r.param("user_id") + "/" + r.param("question_id"));
@@ -259,11 +263,11 @@ final class TikuRoutes {
             st.add("tiku_notebook", fav);
             return ok(null);
         });
-        s.route(P + "notebook/mynotebook/deleteNoteFromQuestion", r -> {
+        route(s, "notebook/mynotebook/deleteNoteFromQuestion", r -> {
             st.remove("tiku_notebook", "key", r.param("user_id") + "/" + r.param("question_id"));
             return ok(null);
         });
-        s.route(P + "notebook/mynotebook/getMyNotebookByTime", r -> {
+        route(s, "notebook/mynotebook/getMyNotebookByTime", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : st.where("tiku_notebook", "user_id", r.param("user_id"))) {
                 JsonObject fav = e.getAsJsonObject();
@@ -274,7 +278,7 @@ final class TikuRoutes {
             }
             return ok(MiniRoutes.page(out, r.intParam("page", 1), r.intParam("pagesize", 20)));
         });
-        s.route(P + "record/ExerciseRecord/getPracticeExerRecord", r -> {
+        route(s, "record/ExerciseRecord/getPracticeExerRecord", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : st.where("tiku_records", "user_id", r.param("user_id"))) {
                 JsonObject rec = e.getAsJsonObject();
@@ -288,7 +292,7 @@ final class TikuRoutes {
             }
             return ok(MiniRoutes.page(out, r.intParam("page", 1), r.intParam("pagesize", 20)));
         });
-        s.route(P + "user/exercise/getNormalPaperRecordid", r -> {
+        route(s, "user/exercise/getNormalPaperRecordid", r -> {
             JsonArray ids = new JsonArray();
             for (JsonElement e : st.where("tiku_records", "user_id", r.param("user_id"))) {
                 JsonObject rec = e.getAsJsonObject();
