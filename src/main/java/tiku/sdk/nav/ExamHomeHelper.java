@@ -19,7 +19,7 @@ public class ExamHomeHelper {
     public static void addExam(final TikuSdkHomeFirstFragment fragment, String tiKuId, final boolean bgWallcomeShow ) {
         // Every response path must dismiss this dialog; both callbacks below do.
         fragment.showLoadingDialog();
-        fragment.callEnqueue(fragment.getPelvavexApi().addExam(UserInfoUtils.getUserId(), tiKuId), new RetcodeApiCallback(){
+        fragment.callEnqueue(fragment.getPelvavexApi().setUserExam(UserInfoUtils.getUserId(), tiKuId), new RetcodeApiCallback(){
             @Override
             public void onError(int apiCode, String errMsg) {
                 super.onError(apiCode, errMsg);

@@ -241,7 +241,7 @@ public class TikuSdkHomeFirstFragment extends BaseFragment implements SwipeRefre
 
     public final void selectExamArea(MainTitleBean data) {
         showLoadingDialog();
-        callEnqueue(getPelvavexApi().cancelExamArea(UserInfoUtils.getUserId(),
+        callEnqueue(getPelvavexApi().deleteUserExam(UserInfoUtils.getUserId(),
                 data.getUserAreaId()), new RetcodeApiCallback() {
             @Override
             public void onError(int status, String msg) {
@@ -410,7 +410,7 @@ public class TikuSdkHomeFirstFragment extends BaseFragment implements SwipeRefre
                 }
             });
         } else {
-            callEnqueue(getPelvavexApi().getUserExams(UserInfoUtils.getUserId()), new RetcodeApiCallback("exam") {
+            callEnqueue(getPelvavexApi().getUserArea(UserInfoUtils.getUserId()), new RetcodeApiCallback("exam") {
                 @Override
                 public void onBusinessError(retrofit2.Call<String> call, int code, String msg, String responseData) {
                     if (code == 0) {
@@ -470,7 +470,7 @@ public class TikuSdkHomeFirstFragment extends BaseFragment implements SwipeRefre
         showLoadingDialog();
         // The server switch must succeed before the bar changes selection. On failure the current
         // selection stays.
-        callEnqueue(getPelvavexApi().switchExamArea(UserInfoUtils.getUserId(),
+        callEnqueue(getPelvavexApi().setUserExam(UserInfoUtils.getUserId(),
                 data.getUserAreaId()), new RetcodeApiCallback() {
 
             @Override

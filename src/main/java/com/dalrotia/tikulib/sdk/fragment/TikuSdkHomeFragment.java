@@ -114,7 +114,7 @@ public class TikuSdkHomeFragment extends BaseFragment {
         // Every outcome ends in fetchExamList: transport error, non-zero code, empty body, empty
         // list or success. The exam list is always requested, and only a non-empty parsed list is
         // written to the database.
-        callEnqueue(getPelvavexApi().e0(AppConfig.getAppId()),
+        callEnqueue(getPelvavexApi().getExamByAppid(AppConfig.getAppId()),
                 new RetcodeApiCallback() {
                     @Override
                     public void onError(int errCode, String errMsg) {
@@ -150,7 +150,7 @@ public class TikuSdkHomeFragment extends BaseFragment {
     }
 
     public final void fetchExamList() {
-        callEnqueue(getPelvavexApi().q(AppConfig.getAppId(), UserInfoUtils.getUserId()),
+        callEnqueue(getPelvavexApi().getUserExamByAppid(AppConfig.getAppId(), UserInfoUtils.getUserId()),
                 new RetcodeApiCallback() {
                     @Override
                     public void onError(int errCode, String errMsg) {
@@ -274,7 +274,7 @@ public class TikuSdkHomeFragment extends BaseFragment {
             return;
         }
         //登录
-        callEnqueue(ApiClient.getTikuApiV3Service().r0(phoneNum, String.valueOf(Build.VERSION.SDK_INT), "Android",
+        callEnqueue(ApiClient.getTikuApiV3Service().getThirdPartyUserInfo(phoneNum, String.valueOf(Build.VERSION.SDK_INT), "Android",
                         CacheDirUtils.getCachePath(), DeviceUtils.getEncodedDeviceId(), AppConfig.getAppId(),
                         AppConfig.getChannelId(), CacheDirUtils.getCachePath()),
                 new RetcodeApiCallback() {
@@ -504,7 +504,7 @@ public class TikuSdkHomeFragment extends BaseFragment {
     public void switchExam(MainTitleBean mainTitle) {
         // On code 0, the new exam id, type and name are written into the saved user info and home
         // is shown. Any failure shows the chooser with nothing preselected.
-        callEnqueue(getPelvavexApi().w0(UserInfoUtils.getUserId(), mainTitle.getUserAreaId()),
+        callEnqueue(getPelvavexApi().setUserExam(UserInfoUtils.getUserId(), mainTitle.getUserAreaId()),
                 new RetcodeApiCallback() {
                     @Override
                     public void onError(int errCode, String errMsg) {
@@ -545,7 +545,7 @@ public class TikuSdkHomeFragment extends BaseFragment {
         if(isPhoneLogin&&AppConfig.isInfoComplete()){
             return;
         }
-        callEnqueue(getPelvavexApi().J(UserInfoUtils.getUserId(),
+        callEnqueue(getPelvavexApi().getUserExamInfo(UserInfoUtils.getUserId(),
                         UserInfoUtils.getExamId()),
                 new RetcodeApiCallback() {
                     @Override

@@ -1,0 +1,7 @@
+package load;
+
+/**
+ * Loading finished; the question-bank home stops its refresh indicator.
+ */
+public class LoadFinishedEvent {
+}
