@@ -24,7 +24,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.login.viewmodel.LoginViewModel;
-import com.pelvavex.mini.view.widget.ClearEditText;
+import com.quanoto.base.view.ClearEditText;
 import com.pelvavex.mini.view.widget.VerifyCodeView;
 
 /**

@@ -8,6 +8,8 @@ import android.content.Intent
 object IntentKeys {
     /** The tab the main page shows. */
     const val MainPageIndexExtra = "main_page_index"
+    const val extraTitle = "intent_extra_title"
+    const val extraContent = "intent_extra_content"
 
     /** Opens the login path: the one-key login page, which falls back to code login. */
     fun gotoLogin(context: Context) {

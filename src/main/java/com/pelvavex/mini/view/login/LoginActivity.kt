@@ -8,8 +8,7 @@ import androidx.lifecycle.Observer
 import com.pelvavex.mini.R
 import com.pelvavex.mini.aop.annotation.SingleClick
 import com.pelvavex.mini.databinding.LoginActivityBinding
-import com.pelvavex.mini.helper.extens.bindLifecycle
-import com.pelvavex.mini.helper.extens.bindLifecycleResult
+import com.pelvavex.mini.helper.extens.autoDisposeDelayedSingle
 import com.pelvavex.mini.helper.extens.getLiveValue
 import com.pelvavex.mini.helper.extens.openWebPage
 import com.pelvavex.mini.helper.extens.postLiveValue
@@ -27,7 +26,6 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import config.Constants
 import event.DataChangedEvent
-import kotlinx.android.synthetic.main.login_activity.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -56,7 +54,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
         }
     }
 
-    override fun loadData(isRefresh: Boolean) {
+    override fun refreshData(isRefresh: Boolean) {
         mViewModel.authStatus.observe(this, Observer { code ->
             onAuthStatusChanged(code)
         })
@@ -72,16 +70,16 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
     }
 
     private fun fetchCode(view: View) {
-        codeET.requestFocus()
+        binding.codeEdit.requestFocus()
         mViewModel.startLoading()
-        mViewModel.sendCode().bindLifecycle(this).subscribe({
+        mViewModel.sendCode().autoDisposeDelayedSingle(this).subscribe({
             mViewModel.stopLoading()
             LoadingDialogHelper.dialogHelper.dismiss()
             // Posting 1 reaches onUpdateStateChanged, which closes the dialog again; an error
             // posts -1, which also closes it.
-            postLiveValue(mViewModel.loadingStatus, 1)
+            mViewModel.loadingStatus.postLiveValue(1)
         }) {
-            postLiveValue(mViewModel.loadingStatus, -1)
+            mViewModel.loadingStatus.postLiveValue(-1)
         }
     }
 
@@ -93,13 +91,13 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
     private fun performLogin(view: View) {
         if (!checkAgreed()) return
         mViewModel.startLoading()
-        mViewModel.login().bindLifecycle(this).subscribe({ result ->
+        mViewModel.login().autoDisposeDelayedSingle(this).subscribe({ result ->
             mViewModel.stopLoading()
             LoadingDialogHelper.dialogHelper.dismiss()
             // Throws if a successful response carries no data.
             cashTokenInfo(result.data!!)
         }) {
-            postLiveValue(mViewModel.loadingStatus, -1)
+            mViewModel.loadingStatus.postLiveValue(-1)
         }
     }
 
@@ -128,7 +126,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
 
     fun goVisitor(view: View) {
         mViewModel.startLoading()
-        viewModelLazy.value.visitorLogin().bindLifecycleResult(this).subscribe(
+        viewModelLazy.value.visitorLogin().autoDisposeDelayedSingle(this).subscribe(
             { result ->
                 viewModelLazy.value.stopLoading()
                 LoadingDialogHelper.dialogHelper.dismiss()
@@ -139,7 +137,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                 EventBus.getDefault().post(DataChangedEvent())
             }
         ) {
-            postLiveValue(mViewModel.loadingStatus, -1)
+            mViewModel.loadingStatus.postLiveValue(-1)
         }
     }
 
@@ -175,16 +173,16 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
         // which needs it to finish the QQ or WeChat authorization started in getPlatformInfo.
         if (requestCode == 250) {
             if (data != null) {
-                phoneET.setText(data.getStringExtra("intent_extra_normal"))
-                val phone = phoneET.text.toString()
+                binding.phoneEdit.setText(data.getStringExtra("intent_extra_normal"))
+                val phone = binding.phoneEdit.text.toString()
                 // 手机号已填好时焦点移到验证码输入框
                 if (phone.isNotEmpty() && phone.length >= 11) {
-                    codeET.requestFocus()
-                    codeET.setSelection(codeET.text.toString().length)
+                    binding.codeEdit.requestFocus()
+                    binding.codeEdit.setSelection(binding.codeEdit.text.toString().length)
                 } else {
-                    phoneET.requestFocus()
+                    binding.phoneEdit.requestFocus()
                     // The cursor goes to the end of the phone text, or to 0 when it is empty.
-                    phoneET.setSelection(if (phone.isNotEmpty()) phone.length else 0)
+                    binding.phoneEdit.setSelection(if (phone.isNotEmpty()) phone.length else 0)
                 }
             }
         } else {
@@ -205,7 +203,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
 
     private fun showComingSoon(view: View) {
         if (!checkAgreed()) return
-        showToast(this, "暂未开放！请耐心等待～")
+        showToast("暂未开放！请耐心等待～")
     }
 
     /**
@@ -239,7 +237,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
         // Throws if agreed holds null; returning false stops every login path before a request or
         // authorization is made.
         return if (!viewModelLazy.value.agreed.value!!) {
-            showToast(this, "请先阅读并同意用户与隐私协议！")
+            showToast("请先阅读并同意用户与隐私协议！")
             // 底部震动
             val animation = AnimationUtils.loadAnimation(this, R.anim.shake)
             binding.bottomLayout.startAnimation(animation)
@@ -248,19 +246,11 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
     }
 
     private fun browseAgreeProtocol() {
-        openWebPage(
-            this,
-            "https://protocol.example/teacher/protocol/agreement_web.html",
-            null, "用户协议", null
-        )
+        openWebPage(url = "https://protocol.example/teacher/protocol/agreement_web.html", title = "用户协议")
     }
 
     private fun browsePrivateProtocol() {
-        openWebPage(
-            this,
-            "https://protocol.example/teacher/protocol/private_web.html",
-            null, "隐私协议", null
-        )
+        openWebPage(url = "https://protocol.example/teacher/protocol/private_web.html", title = "隐私协议")
     }
 
 
@@ -292,20 +282,20 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
             }
         }
         if (text != null) {
-            showToast(this, text)
+            showToast(text)
         }
         // Reads the current authStatus value, not the observer's argument, and only 1
         // (authorization succeeded) starts the third-party login; the other statuses only show a
         // toast.
-        val dataStatus: Int? = getLiveValue(mViewModel.authStatus)
+        val dataStatus: Int? = mViewModel.authStatus.getLiveValue()
         if (dataStatus == 1){
             mViewModel.startLoading()
-            mViewModel.thirdPartyLogin().bindLifecycle(this).subscribe({ result ->
+            mViewModel.thirdPartyLogin().autoDisposeDelayedSingle(this).subscribe({ result ->
                 mViewModel.stopLoading()
                 LoadingDialogHelper.dialogHelper.dismiss()
                 cashTokenInfo(result.data!!)
             }) {
-                postLiveValue(mViewModel.loadingStatus, -1)
+                mViewModel.loadingStatus.postLiveValue(-1)
             }
         }
     }

@@ -51,7 +51,7 @@ class TransitionActivity : BaseActivity<TransitionActivityBinding>() {
 
 
     override fun initView() {
-        getBinding().viewModel = mViewModel
+        binding.viewModel = mViewModel
         window.setBackgroundDrawableResource(R.color.white)
         // The application context is passed, so the SDK instance does not hold this activity.
         login = QuickLogin.getInstance(applicationContext,BusinessConfig.BUSINESS_ID)
@@ -83,7 +83,7 @@ class TransitionActivity : BaseActivity<TransitionActivityBinding>() {
     override fun onStart() {
         super.onStart()
         // Started and resumed on every onStart, paired with stop in onStop.
-        getBinding().blurLayout.apply {
+        binding.blurLayout.apply {
             start()
             resume()
         }
@@ -91,7 +91,7 @@ class TransitionActivity : BaseActivity<TransitionActivityBinding>() {
 
     override fun onStop() {
         super.onStop()
-        getBinding().blurLayout.apply {
+        binding.blurLayout.apply {
             stop()
         }
     }
@@ -199,7 +199,7 @@ class TransitionActivity : BaseActivity<TransitionActivityBinding>() {
             .setClickEventListener { i, i1 ->
                 if(i == 4 && i1 ==1){
                     //该点击事件时显示加载框
-                    LoadingDialogHelper.showLoading(App.getInstance().getCurrentActivity())
+                    LoadingDialogHelper.showLoading(App.instance.currentActivity)
                 }
             }
             .build(this)
@@ -227,7 +227,7 @@ class TransitionActivity : BaseActivity<TransitionActivityBinding>() {
             override fun onGetMobileNumberError(p0: String?, p1: String?) {
                 isPrefetching = false
                 LoadingDialogHelper.dismissLoading()
-                getBinding().blurLayout.visibility = View.GONE
+                binding.blurLayout.visibility = View.GONE
                 // Falls back to code login with no transition animation.
                 startActivityTo(LoginActivity::class.java)
                 overridePendingTransition(0, 0)
@@ -250,7 +250,7 @@ class TransitionActivity : BaseActivity<TransitionActivityBinding>() {
                 if(!handleNetworkError()){
                     showToast("登录异常，请重新尝试或者使用验证码登录！")
                     LoadingDialogHelper.dismissLoading()
-                    getBinding().blurLayout.visibility = View.GONE
+                    binding.blurLayout.visibility = View.GONE
                     startActivityTo(LoginActivity::class.java)
                     overridePendingTransition(0, 0)
                     login.quitActivity()
@@ -305,7 +305,7 @@ class TransitionActivity : BaseActivity<TransitionActivityBinding>() {
         // the caller falls back to LoginActivity.
         if(isRetry || System.currentTimeMillis() - currentTime >= 1000*120){
             login.quitActivity()
-            getBinding().blurLayout.visibility = View.GONE
+            binding.blurLayout.visibility = View.GONE
             // This sets isPrefetching again, so a successful prefetch calls requestOnePass and the
             // one-pass flow restarts on its own.
             prefetchNumber()
@@ -321,7 +321,7 @@ class TransitionActivity : BaseActivity<TransitionActivityBinding>() {
         // login.
         if(AccountUtils.loginState() == 0){
             startActivityWithBundle(MainActivity::class.java, Bundle().apply {
-                putString("intent_extra_from", LoginActivity.FROM_LOGIN)
+                putString("intent_extra_from", LoginActivity.EXTRA_LOGIN)
             })
         }
         AccountUtils.saveLoginInfo(info)
