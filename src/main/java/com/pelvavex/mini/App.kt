@@ -67,10 +67,11 @@ class App : BaseApplication() {
 
     /**
      * SERVER_MODE "Local": points each server of the app at the server stand-in on this machine (system property
-     * server.url), each under its path prefix: the mini API and the home-page API at server.url; the question bank
-     * at server.url + "tiku/" (ApiUrls.tikuUrl), "tiku/apiv3/" (tikuApiV3Url, ApiEndpoints.apiBaseUrl), "iip/"
-     * (iipUrl), "iip/v1/" (iipV1Url, ApiEndpoints.iipBaseUrl and iipBaseUrlAlt), "pellemex/", "youkenew/", "shop/";
-     * the live API (ZGLAPIConstants.HOST) at server.url + "live/".
+     * server.url), each under its path prefix: the mini API, the home-page API and ApiUrls.pellemexNewUrl (their
+     * paths carry their own prefix, some with a leading "/") at server.url; the question bank at server.url + "tiku/"
+     * (ApiUrls.tikuUrl), "tiku/apiv3/" (tikuApiV3Url, ApiEndpoints.apiBaseUrl), "iip/" (iipUrl), "iip/v1/" (iipV1Url,
+     * ApiEndpoints.iipBaseUrl and iipBaseUrlAlt), "pellemex/" (pellemexUrl), "shop/"; the live API
+     * (ZGLAPIConstants.HOST) at server.url + "live/".
      */
     private fun useLocalServers() {
         if ("Local" != AppConfig.getEnvironment()) return
