@@ -15,7 +15,7 @@ import com.dalrotia.cp_filter.view.DirectFilterView;
 import com.dalrotia.cp_filter.view.MultipleChoiceScrollView;
 import com.dalrotia.cp_filter.view.SingleChoiceListView;
 import com.google.gson.Gson;
-import com.pelvavex.base.lib.DensityUtil;
+import density.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -107,7 +107,7 @@ public class FilterPageAdapter implements FilterSource, ReportCallback {
     @Override
     public int getItemHeight(int position) {
         // Every tab gets the same height, 100 dp converted to pixels, whatever the position.
-        return DensityUtil.Companion.dp2px(context, 100.0F);
+        return DensityUtil.dp2px(context, 100.0F);
     }
 
 

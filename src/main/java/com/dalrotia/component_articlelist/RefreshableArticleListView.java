@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
-import json.JsonUtils;
+import app.json.JsonUtils;
 import app.net2.ApiCallback;
 import app.net2.ApiClient;
 import app.net2.HttpHelper;
@@ -168,7 +168,7 @@ public class RefreshableArticleListView extends RelativeLayout implements OnRefr
                         // list all end in showErrorState with 3, even when a later page simply has
                         // no more rows.
                         if (!TextUtils.isEmpty(data)) {
-                            JSONObject jsonObject = JsonUtils.toJSONObject(data);
+                            JSONObject jsonObject = JsonUtils.parseJsonObject(data);
                             if (jsonObject == null) {
                                 showErrorState(RefreshableArticleListView.this, 3);
                                 return;

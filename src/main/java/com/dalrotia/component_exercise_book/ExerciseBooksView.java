@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import app.net2.ApiCallback;
 import app.net2.ApiClient;
 import app.net2.HttpHelper;
-import json.JsonUtils;
+import app.json.JsonUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -175,7 +175,7 @@ public class ExerciseBooksView extends RelativeLayout implements OnRefreshListen
                // An empty body, a body that is not an object, a missing "list" or an empty list
                // all end in showErrorView(3).
                if (!TextUtils.isEmpty(result)){
-                   JSONObject jsonObject = JsonUtils.parseObject(result);
+                   JSONObject jsonObject = JsonUtils.parseJsonObject(result);
                    if (jsonObject == null) {
                        showErrorView(3);
                        return;
@@ -194,7 +194,7 @@ public class ExerciseBooksView extends RelativeLayout implements OnRefreshListen
                    }
 
                    ArrayList<ValtaTroBean> dataList =
-                           (ArrayList<ValtaTroBean>) JsonUtils.parseArray(jsonArray.toString(), ValtaTroBean.class);
+                           (ArrayList<ValtaTroBean>) JsonUtils.parseList(jsonArray.toString(), ValtaTroBean.class);
 
                    if (dataList.size() > 0){
                        adapter.setData(dataList);

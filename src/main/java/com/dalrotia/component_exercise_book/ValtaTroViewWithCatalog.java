@@ -28,7 +28,7 @@ import app.ui.dialog.ToolbarConfig;
 import app.util4.ToastUtils2;
 import valtatro.CommonUrlCallback;
 import valtatro.ValtaTroActions;
-import json.JsonUtils;
+import app.json.JsonUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -151,7 +151,7 @@ public class ValtaTroViewWithCatalog extends RelativeLayout implements View.OnCl
                 // An empty body, unparsable JSON, a missing "list" array and an empty list all end
                 // in showError(3).
                 if (!TextUtils.isEmpty(response)) {
-                    JSONObject jsonObject = JsonUtils.toJsonObject(response);
+                    JSONObject jsonObject = JsonUtils.parseJsonObject(response);
                     if (jsonObject == null) {
                         showError(3);
                         return;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import app.net2.ApiCallback;
 import app.net2.ApiClient;
 import app.net2.HttpHelper;
-import json.JsonUtils;
+import app.json.JsonUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -246,7 +246,7 @@ public class ValtaTroMoreListActivity extends BaseActivity{
                 dismissLoadingDialog();
                 // Each failure only shows a toast. The adapter keeps whatever it showed before.
                 if (!TextUtils.isEmpty(result)){
-                    JSONObject jsonObject = JsonUtils.parseObject(result);
+                    JSONObject jsonObject = JsonUtils.parseJsonObject(result);
                     if (jsonObject == null) {
                         ToastUtils2.showToast("获取练习册列表失败");
                         return;
@@ -259,7 +259,7 @@ public class ValtaTroMoreListActivity extends BaseActivity{
                         return;
                     }
                     ArrayList<ValtaTroBean> dataList =
-                            (ArrayList<ValtaTroBean>) JsonUtils.parseArray(jsonArray.toString(), ValtaTroBean.class);
+                            (ArrayList<ValtaTroBean>) JsonUtils.parseList(jsonArray.toString(), ValtaTroBean.class);
 
                     if (dataList.size() > 0){
                         adapter.setData(dataList);

@@ -26,7 +26,7 @@ import com.pelvavex.component_exercise_book.R;
 
 import valtatro.ValtaTroActions;
 
-import json.JsonUtils;
+import app.json.JsonUtils;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalrotia.cp_product.BR;
 import com.dalrotia.cp_product.R;
 
-import callback.OnClickListener;
+import callback.ClickHandler;
 
 import animation.view.ItemClickListener;
 
@@ -21,7 +21,7 @@ import app.product.ProductItem;
  * Binds a ProductItem, an ItemClickListener and a title style Integer to the info layout. The only
  * click target is headerLayout, which passes the click to the handler along with the current item.
  */
-public class IncludeInfoLayoutBindingImpl extends IncludeInfoLayoutBinding implements OnClickListener.Listener {
+public class IncludeInfoLayoutBindingImpl extends IncludeInfoLayoutBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,7 +66,7 @@ public class IncludeInfoLayoutBindingImpl extends IncludeInfoLayoutBinding imple
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new OnClickListener(this, 1);
+        mCallback7 = new ClickHandler(this, 1);
         // Replaces the all-ones starting flags with 0x10. Every mask in executeBindings matches
         // 0x10, so the first pass binds every view and attaches the click listener.
         invalidateAll();

@@ -1,5 +1,6 @@
 package com.dalrotia.component_exercise_book.bean.catalog;
 
+import com.dalrotia.practice.bean.EAbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dalrotia.component_exercise_book.bean.DoBookArgument;
 
