@@ -37,9 +37,13 @@ public final class MiniRoutes {
         return out;
     }
 
-    /** The test's own call: marks the order paid and gives its buyer the course. */
+    /** The test's own call: marks the order (of the mini API or the mall) paid and gives its buyer the course. */
     public static void markPaid(StubServer s, String orderNum) {
         JsonObject order = s.store.find("mini_orders", "orderNum", orderNum);
+        if (order == null) {
+            s.store.find("mall_orders", "orderNum", orderNum).addProperty("status", 1);
+            return;
+        }
         order.addProperty("status", 1);
         own(s.store, order.get("user").getAsString(), order.get("courseId").getAsString());
     }

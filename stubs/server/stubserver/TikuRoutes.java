@@ -6,7 +6,8 @@
  * office_id / department_id), tiku_papers.json (paper_id, exam_id, title, paper_pattern, blocks [{block_id,
  * block_name}]), tiku_mocks.json (mock_id, exam_id, title, mock_begin, mock_end in seconds, mocklist [{mock_subject_id,
  * paper_id}]), tiku_questions.json (question_id, paper_id, block_id, type, stem, choices, answer, score, analysis).
- * Sign-in: user/register/login gives a token for a phone that signed in to the mini API ("users").
+ * Sign-in: user/register/login gives a token (and the code the mall's auth takes) for a phone that signed in to the
+ * mini API ("users").
  * Kept: the exams a user chose, positions, answer records (answers as sent; score, right and wrong computed from the
  * keys; wrong questions and rank from them), mock sign-ups, favourite questions.
  */
@@ -74,6 +75,7 @@ final class TikuRoutes {
             info.addProperty("sso_id", id);
             info.addProperty("phone", r.param("phone"));
             info.addProperty("nickname", r.param("phone"));
+            info.addProperty("code", s.accounts.issue(id));
             for (JsonElement e : st.where("tiku_user_exams", "user_id", id)) {
                 if (e.getAsJsonObject().get("if_default").getAsInt() == 1) {
                     JsonObject c = choice(st, e.getAsJsonObject());
