@@ -61,7 +61,7 @@ public class AllHistoryMockExam extends BaseHistoryMockFragment {
         if (refreshLayout == null)
             return;
         refreshLayout.setEnableLoadMore(true);
-        Call<String> call = getPelvavexApi().getAllHistoryMockList(examId, UserInfoUtils.getUserId(), pageNum, 10);
+        Call<String> call = getPelvavexApi().getMockSubPastList(examId, UserInfoUtils.getUserId(), pageNum, 10);
 
         callEnqueue(call, new RetcodeApiCallback() {
 

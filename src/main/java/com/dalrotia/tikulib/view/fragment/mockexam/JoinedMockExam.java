@@ -55,7 +55,7 @@ public class JoinedMockExam extends BaseHistoryMockFragment {
             pageNum = 1;
         }
         refreshLayout.setEnableLoadMore(true);
-        Call<String> call = getPelvavexApi().getJoinedMockList(examId, UserInfoUtils.getUserId(), pageNum, 10);
+        Call<String> call = getPelvavexApi().getUserMockList(examId, UserInfoUtils.getUserId(), pageNum, 10);
         callEnqueue(call, new RetcodeApiCallback() {
 
             @Override
