@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.event.ExerciseFlagEvent;
+import event.ExerciseFlagEvent;
 
 import retrofit2.Call;
 

@@ -16,7 +16,7 @@ import com.dalrotia.practice.activity.PracticeActivity;
 import com.dalrotia.practice.bean.Exercise;
 import practice.listener.ExerciseListener;
 
-import exerciseevent.ExerciseFlagEvent;
+import event.ExerciseFlagEvent;
 import event.FontSizeEvent;
 
 import org.greenrobot.eventbus.EventBus;

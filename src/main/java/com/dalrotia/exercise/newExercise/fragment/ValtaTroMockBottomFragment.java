@@ -38,7 +38,7 @@ import com.zhaoss.weixinrecorded.event.UploadRecordEvent;
 
 import app.util.ListUtils;
 import pictureevent.PictureSaveEvent;
-import exerciseevent.ExerciseFlagEvent;
+import event.ExerciseFlagEvent;
 import event.FontSizeEvent;
 
 import java.util.ArrayList;

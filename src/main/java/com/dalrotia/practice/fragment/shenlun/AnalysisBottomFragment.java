@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.ExerciseFlagEvent;
+import event.ExerciseFlagEvent;
 import event.FontSizeEvent;
 
 /**

@@ -108,7 +108,7 @@ import app.core.VideoPlayHelper;
 import app.json.JsonUtils;
 import app.net4.CallUtils;
 import bus.ActivityLifecycleHelper;
-import events.ExerciseFlagEvent;
+import event.ExerciseFlagEvent;
 import event.FontSizeEvent;
 import speech.ResultParser;
 import network.callback.JsonApiCallback;

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import exerciseevent.ExerciseFlagEvent;
+import event.ExerciseFlagEvent;
 import event.FontSizeEvent;
 
 /**
