@@ -9,13 +9,13 @@ import java.io.File
 object VideoUploader {
     fun uploadVideo(videoPath: String, callBack: VideoManager.MediaCreateResultListener) {
         val file = File(videoPath)
-        val config = Configuration.Builder().v(90).G(true).A(90).build()
+        val config = Configuration.Builder().connectTimeout(90).useHttps(true).responseTimeout(90).build()
         val uploadManager = UploadManager(config)
         // For example, prefix "v/" and file "a.mp4" give key "v/a.mp4".
         val key: String = VideoManager.getInstance().fetchKeyPrefix.toString() + file.name
         uploadManager.put(videoPath, key, VideoManager.getInstance().token,
                 UpCompletionHandler { _, info, _ ->
-                    if (info.p()) {
+                    if (info.isOK()) {
                         // On success the media record gets the plain file name plus the same key
                         // used for the upload.
                         VideoManager.getInstance().mediaCreate(file.name, key, "11", callBack)

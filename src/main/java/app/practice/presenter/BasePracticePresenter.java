@@ -397,7 +397,7 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
                 // request's own needRecheck is always false. The response is ignored, and a null
                 // or empty list sends nothing.
                 Call<String> call = practiceActivity.getApiService().saveRecord(buildSaveRequest(newList, false, needRecheck));
-                CallUtils.enqueue(call, new JsonApiCallback() {
+                CallUtils.enqueueIfIdle(call, new JsonApiCallback() {
                     @Override
                     public void onSuccess(Call<String> call, int code, String msg, String rawString) {
                     }

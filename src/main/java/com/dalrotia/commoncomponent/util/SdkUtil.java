@@ -20,7 +20,7 @@ import app.route.SsoCallback;
 import app.net2.ApiClient;
 import app.net2.ApiCallback;
 
-import app.net3.CallUtils;
+import app.net4.CallUtils;
 
 import config.AppConfig;
 
@@ -115,7 +115,7 @@ public class SdkUtil {
     @Keep
     public static void getSSOInfo(String appid, SsoCallback callback) {
         Call<String> ssoInfoCall = ApiClient.getInstance().getSsoInfo(appid, AppConfig.getParams().appid);
-        CallUtils.enqueueCall(ssoInfoCall, new ApiCallback<String>() {
+        CallUtils.enqueueIfIdle(ssoInfoCall, new ApiCallback<String>() {
             @Override
             public void onError(int responseCode, String responseMessage) {
                 super.onError(responseCode, responseMessage);

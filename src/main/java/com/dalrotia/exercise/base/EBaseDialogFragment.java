@@ -20,7 +20,7 @@ import com.dalrotia.exercise.R;
 import com.dalrotia.view.widget.CustomDialog;
 
 import app.api2.ExamApi;
-import app.net4.CallManager;
+import app.net.http.CallManager;
 import app.net4.ServiceFactory;
 
 import dialog.DialogClickListener;

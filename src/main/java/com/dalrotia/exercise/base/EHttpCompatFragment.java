@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-import app.net4.CallManager;
+import app.net.http.CallManager;
 import app.net4.CallUtils;
 import app.net.http.CallHelper;
 
