@@ -2,7 +2,7 @@ package com.dalrotia.practice.bean;
 
 import io.objectbox.annotation.Entity;
 
-import annotation.Id;
+import io.objectbox.annotation.Id;
 
 /**
  * 模考中心报告中岗位对比表

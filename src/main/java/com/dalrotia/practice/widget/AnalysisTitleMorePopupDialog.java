@@ -14,7 +14,7 @@ import com.dalrotia.exercise.R;
 import com.dalrotia.exercise.base.EBaseDialogFragment;
 
 import feedback.FeedBackManager;
-import screen.DensityUtil;
+import density.DensityUtil;
 
 /**
  * Small "more" menu anchored at the top right. The host passes the vertical offset as

@@ -31,7 +31,7 @@ import permission.PermissionRequester;
 import app.util.FileUtil;
 import app.util.ScreenUtil;
 import app.util.SharedPrefsUtil;
-import app.util.ToastUtils3;
+import app.util.ToastUtil;
 
 import app.download2.DownloadHelper;
 
@@ -146,7 +146,7 @@ public class EDownLoadView extends RelativeLayout {
             if (downloadTaskTemp != null) {
                 // 已下载进行中
                 if (downloadTaskTemp.progress.status == Progress.LOADING) {
-                    ToastUtils3.showToast(ScreenUtil.getString3(R.string.exercise_downloading));
+                    ToastUtil.showToast(ScreenUtil.getString3(R.string.exercise_downloading));
                 } else if (downloadTaskTemp.progress.status == Progress.NONE || downloadTaskTemp.progress.status == Progress.ERROR) {
                     // 请求文件写入权限
                     requestStoragePermission();
@@ -200,7 +200,7 @@ public class EDownLoadView extends RelativeLayout {
             registerTaskListener();
             showAnswerSheetHint();
         } else if (NetworkUtils.getNetworkType(activity) == 0) {
-            ToastUtils3.showToast(activity.getResources().getString(R.string.exercise_tv_error_net));
+            ToastUtil.showToast(activity.getResources().getString(R.string.exercise_tv_error_net));
         }
     }
 
@@ -427,9 +427,9 @@ public class EDownLoadView extends RelativeLayout {
                 // Reads examItem without a check, so the item must be set before a download can
                 // finish.
                 if (examItem.isMyManualPdf()) {
-                    ToastUtils3.showToast(ScreenUtil.getString3(R.string.exercise_manual_correct_pager_download_nativ));
+                    ToastUtil.showToast(ScreenUtil.getString3(R.string.exercise_manual_correct_pager_download_nativ));
                 } else {
-                    ToastUtils3.showToast(ScreenUtil.getString3(R.string.exercise_pager_download_nativ));
+                    ToastUtil.showToast(ScreenUtil.getString3(R.string.exercise_pager_download_nativ));
                 }
             }
         }

@@ -20,7 +20,7 @@ import com.dalrotia.practice.bean.MyManualReportBean;
 import com.ui.libui.ScoreView;
 
 import app.util.DateUtils;
-import util.FileSizeFormatter;
+import app.util.FileSizeFormatter;
 import app.util.StringUtils;
 
 /**

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.dalrotia.common.R;
 
-import bus.DensityUtil;
+import density.DensityUtil;
 
 /**
  * Horizontal bar: a rounded track, a left-to-right gradient fill covering progress percent of the

@@ -11,7 +11,7 @@ import com.dalrotia.common.R;
 
 import app.util.Logger;
 
-import bus.DensityUtil;
+import density.DensityUtil;
 
 import shape.AppConfig;
 

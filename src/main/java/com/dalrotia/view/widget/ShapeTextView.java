@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dalrotia.common.R;
 
-import bus.DensityUtil;
+import density.DensityUtil;
 
 import shape.AppConfig;
 

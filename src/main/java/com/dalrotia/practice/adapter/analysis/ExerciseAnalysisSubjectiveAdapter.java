@@ -206,7 +206,7 @@ public class ExerciseAnalysisSubjectiveAdapter extends RecyclerView.Adapter{
         costTimeVH.rightLine.setImageResource(R.mipmap.ic_blue_devideline_right);
         costTimeVH.titleText.setTextSize(FontSizeUtils.getFontSize());
         // Duration goes through DateUtils.formatMinutesCeil, which takes a long.
-        costTimeVH.costTime.setText(DateUtils.formatMinutesCeil(Long.valueOf(exerciseData.getDuration())));
+        costTimeVH.costTime.setText(DateUtils.formatDurationMinutesText(Long.valueOf(exerciseData.getDuration())));
         costTimeVH.costTime.setTextSize(FontSizeUtils.getFontSize());
 
         int iIp_show_ai_correct = exerciseData.getIip_show_ai_correct();

@@ -23,7 +23,7 @@ import com.dalrotia.practice.event.evaluate.ChangeSpliteHightEvent;
 import com.dalrotia.practice.event.evaluate.InsideViewPagerNextExerciseEvent;
 import com.dalrotia.practice.event.evaluate.OutSideViewPagerNextExerciseEvent;
 
-import util.FileSizeFormatter;
+import app.util.FileSizeFormatter;
 
 import app.account.PracticeRecord;
 

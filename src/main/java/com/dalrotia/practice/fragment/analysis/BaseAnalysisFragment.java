@@ -562,7 +562,7 @@ public abstract class BaseAnalysisFragment extends EBaseFragment implements Repl
             }
         }
 
-        tvCostTime.setText(getString(R.string.exercise_mypaper_costtime, DateUtils.formatMinutesCeil(Long.valueOf(duration))));
+        tvCostTime.setText(getString(R.string.exercise_mypaper_costtime, DateUtils.formatDurationMinutesText(Long.valueOf(duration))));
 
         // This reads the field rather than the parameter. initData passes that same field, so they
         // match.

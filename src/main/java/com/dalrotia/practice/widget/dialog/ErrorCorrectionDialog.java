@@ -28,7 +28,7 @@ import com.dalrotia.practice.event.TaskAnswerEvent;
 import com.dalrotia.view.widget.CustomDialog;
 
 import app.util.KeyboardUtil;
-import util.ToastUtils3;
+import app.util.ToastUtil;
 
 import app.upload2.OssUploader;
 
@@ -181,7 +181,7 @@ public class ErrorCorrectionDialog extends Dialog {
             submitAnswer();
             dismiss();
         }else{
-            ToastUtils3.showToast("有图片尚未上传完成");
+            ToastUtil.showToast("有图片尚未上传完成");
         }
     }
 

@@ -21,7 +21,7 @@ import com.dalrotia.practice.bean.CollectFoldeListBean;
 import com.dalrotia.view.widget.ActionSheetDialog;
 
 import app.util.StringUtil2;
-import util.ToastUtils3;
+import app.util.ToastUtil;
 
 import java.util.List;
 
@@ -145,7 +145,7 @@ public class ExerciseCollectionDialog extends ActionSheetDialog implements View.
         if (v.getId() == R.id.tv_create) // 创建文件夹按钮
         {
             if (!canCreateFolder()) {
-                ToastUtils3.showToast("最多只能创建10个文件夹");
+                ToastUtil.showToast("最多只能创建10个文件夹");
             } else {
                 switchCreateMode(true);
             }
@@ -154,11 +154,11 @@ public class ExerciseCollectionDialog extends ActionSheetDialog implements View.
             String folderName = folderNameInput.getText().toString();
             // Checks run in order: empty name, folder limit, then more than 20 characters.
             if (StringUtil2.isEmpty(folderName)) {
-                ToastUtils3.showToast("请输入文件夹名称");
+                ToastUtil.showToast("请输入文件夹名称");
             } else if (!canCreateFolder()) {
-                ToastUtils3.showToast("最多只能创建10个文件夹");
+                ToastUtil.showToast("最多只能创建10个文件夹");
             } else if (folderName.length() > 20) {
-                ToastUtils3.showToast("字数超过限制");
+                ToastUtil.showToast("字数超过限制");
             } else {
                 // The dialog stays open after a create request. Returning to the list is left to
                 // the callback side.

@@ -230,7 +230,7 @@ public class ExercisekAnalysisBottomAdapter extends RecyclerView.Adapter impleme
         vh.titleText.setTextSize(FontSizeUtils.getFontSize());
         // The duration is converted to a Long before formatting, so it must hold a whole number,
         // or valueOf throws.
-        vh.costTimeText.setText(DateUtils.formatMinutesCeil(Long.valueOf(paperDetail.getDuration())));
+        vh.costTimeText.setText(DateUtils.formatDurationMinutesText(Long.valueOf(paperDetail.getDuration())));
         vh.costTimeText.setTextSize(FontSizeUtils.getFontSize());
 
         int ai_show_correction = paperDetail.getIip_show_ai_correct();

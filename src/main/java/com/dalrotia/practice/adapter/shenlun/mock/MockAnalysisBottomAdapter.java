@@ -157,7 +157,7 @@ public class MockAnalysisBottomAdapter extends RecyclerView.Adapter<RecyclerView
         vh.leftLine.setImageResource(R.mipmap.ic_blue_devideline_left);
         vh.rightLine.setImageResource(R.mipmap.ic_blue_devideline_right);
         vh.title.setTextSize(FontSizeUtils.getFontSize());
-        vh.costTimeText.setText(DateUtils.formatMinutesCeil(exercise.duration));
+        vh.costTimeText.setText(DateUtils.formatDurationMinutesText(exercise.duration));
         vh.costTimeText.setTextSize(FontSizeUtils.getFontSize());
         vh.userScoreText.setText(exercise.userScore);
         // The score color follows the current skin's main color and is read again on each bind.

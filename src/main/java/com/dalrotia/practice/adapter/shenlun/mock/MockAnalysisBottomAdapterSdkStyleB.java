@@ -155,7 +155,7 @@ public class MockAnalysisBottomAdapterSdkStyleB extends RecyclerView.Adapter {
         costTimeVH.leftLine.setImageResource(R.mipmap.ic_blue_devideline_left);
         costTimeVH.rightLine.setImageResource(R.mipmap.ic_blue_devideline_right);
         costTimeVH.titleView.setTextSize(FontSizeUtils.getFontSize());
-        costTimeVH.costTime.setText(DateUtils.formatMinutesCeil(exercise.duration));
+        costTimeVH.costTime.setText(DateUtils.formatDurationMinutesText(exercise.duration));
         costTimeVH.costTime.setTextSize(FontSizeUtils.getFontSize());
         // When the answer was machine-graded (pigai_status "1" and a non-empty intell_pigai), the
         // raw user score is shown. This check takes priority over both the teacher rules and the

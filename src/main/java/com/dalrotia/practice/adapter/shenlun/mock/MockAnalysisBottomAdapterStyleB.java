@@ -223,7 +223,7 @@ public class MockAnalysisBottomAdapterStyleB extends RecyclerView.Adapter {
         vh.titleText.setTextSize(FontSizeUtils.getFontSize());
 
         // exercise.duration is passed to the formatter as it is, with no null or zero check here.
-        vh.costTimeText.setText(DateUtils.formatMinutesCeil(exercise.duration));
+        vh.costTimeText.setText(DateUtils.formatDurationMinutesText(exercise.duration));
         vh.costTimeText.setTextSize(FontSizeUtils.getFontSize());
 
         String piGaiStatus = exercise.getPigai_status();

@@ -202,7 +202,7 @@ public class MockAnalysisBottomSdkAdapter extends RecyclerView.Adapter{
         vh.leftLine.setImageResource(R.mipmap.ic_blue_devideline_left);
         vh.rightLine.setImageResource(R.mipmap.ic_blue_devideline_right);
         vh.title.setTextSize(FontSizeUtils.getFontSize());
-        vh.costTime.setText(DateUtils.formatMinutesCeil(exercise.duration));
+        vh.costTime.setText(DateUtils.formatDurationMinutesText(exercise.duration));
         vh.costTime.setTextSize(FontSizeUtils.getFontSize());
         // The homework correction score takes precedence. exercise.userScore is used only when
         // paperDetail or its correction is null.

@@ -2,7 +2,7 @@ package com.dalrotia.practice.bean.shenlun.valtatro;
 
 import io.objectbox.annotation.Entity;
 
-import ki.d_2;
+import io.objectbox.annotation.Id;
 
 /**
  * ObjectBox entity holding one saved answer per user, exam, book, record and question. id stays 0
@@ -11,7 +11,7 @@ import ki.d_2;
 @Entity
 public class ZhuGuanEbookPracticeUserInput {
 
-    @d_2
+    @Id
     public long id;
 
     private String userId;// 用户id

@@ -4,9 +4,9 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import li.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
-import ni.b;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes ZhuGuanEbookPracticeUserInput rows. Each __ID_ constant is a property id taken from
@@ -59,8 +59,8 @@ public final class ZhuGuanEbookPracticeUserInputCursor extends Cursor<ZhuGuanEbo
         super(tx, cursor, ZhuGuanEbookPracticeUserInput_.__INSTANCE, boxStore);
     }
 
-    @c_2
-    public static final class Factory implements b<ZhuGuanEbookPracticeUserInput> {
+    @Internal
+    public static final class Factory implements CursorFactory<ZhuGuanEbookPracticeUserInput> {
         /**
          * Returns a new cursor on every call, bound to the given transaction and native handle.
          * Nothing is cached between calls.

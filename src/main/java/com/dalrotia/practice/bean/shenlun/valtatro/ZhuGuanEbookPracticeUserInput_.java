@@ -5,7 +5,7 @@ import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
-import li.c_2;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * ObjectBox metadata for ZhuGuanEbookPracticeUserInput: entity id, names, cursor factory and the
@@ -27,7 +27,7 @@ public final class ZhuGuanEbookPracticeUserInput_ implements EntityInfo<ZhuGuanE
 
     public static final CursorFactory<ZhuGuanEbookPracticeUserInput> __CURSOR_FACTORY = new ZhuGuanEbookPracticeUserInputCursor.Factory();
 
-    @c_2
+    @Internal
     public static final ZhuGuanEbookPracticeUserInputIdGetter __ID_GETTER = new ZhuGuanEbookPracticeUserInputIdGetter();
 
     public final static ZhuGuanEbookPracticeUserInput_ __INSTANCE = new ZhuGuanEbookPracticeUserInput_();
@@ -110,7 +110,7 @@ public final class ZhuGuanEbookPracticeUserInput_ implements EntityInfo<ZhuGuanE
         return __ENTITY_ID;
     }
 
-    @c_2
+    @Internal
     public static final class ZhuGuanEbookPracticeUserInputIdGetter implements IdGetter<ZhuGuanEbookPracticeUserInput> {
         @Override
         public long getId(ZhuGuanEbookPracticeUserInput object) {
