@@ -15,12 +15,12 @@ import com.pelvavex.live.bean.ZGLDownloadStatusEnum;
 import com.pelvavex.live.bean.ZGLPlayBackVideoBean;
 import com.pelvavex.live.util.ZGLLogUtils;
 
-import download.DownloadCallback;
+import app.download.DownloadCallback;
 import download.DownloadManager2;
 
 import app.util7.CollectionUtils;
 import app.util7.CommonUtils;
-import app.util7.ToastUtils3;
+import app.net2.ToastUtils3;
 
 import log.AppLog;
 
@@ -384,7 +384,7 @@ public class VideoDownloadManager {
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                ResponseBody body = response.a();
+                ResponseBody body = response.body();
                 boolean writtenToDisk = writeResponseBody(serverFile, body);
                 if (writtenToDisk) {
                     // The record and its segments are keyed by the code argument, via

@@ -4,8 +4,14 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import com.pelvavex.mini.di.RetrofitProvider
+import com.pelvavex.mini.model.remote.AccountApi
+import com.pelvavex.mini.model.repo.UserRepo
+import com.pelvavex.mini.view.login.viewmodel.LoginViewModel
+import com.pelvavex.mini.model.remote.AppConfig
 import com.pelvavex.mini.view.main.viewmodel.MainViewModel
 import com.pelvavex.mini.view.splash.viewmodel.SplashViewModel
+import com.pelvavex.mini.view.transition.viewmodel.TransitionViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -13,6 +19,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
 /**
  * The Application: keeps the activity stack of BaseApplication and starts Koin with the modules of
@@ -22,6 +29,7 @@ class App : BaseApplication() {
 
     override fun onCreate() {
         instance = this
+        useLocalServers()
         super.onCreate()
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -57,6 +65,18 @@ class App : BaseApplication() {
         }
     }
 
+    /**
+     * SERVER_MODE "Local": points each server of the app at the server stand-in on this machine (system property
+     * server.url), each under its path prefix: the mini API and the home-page API at server.url, the question bank's
+     * ApiUrls at server.url + "tiku/" (tikuApiV3Url + "tiku/apiv3/", iip "iip/", iipV1 "iip/v1/", pellemex
+     * "pellemex/", youkenew "youkenew/", shop "shop/"), the live API's ZGLAPIConstants.HOST at server.url + "live/".
+     */
+    private fun useLocalServers() {
+        if ("Local" != AppConfig.getEnvironment()) return
+        val url = System.getProperty("server.url", "http://127.0.0.1:8080/")
+        AppConfig.setBaseUrl(url)
+    }
+
     companion object {
         lateinit var instance: App
 
@@ -64,13 +84,19 @@ class App : BaseApplication() {
             get() = instance
 
         /**
-         * The Koin modules. The view models of the screens in the build, as ViewModelModule declares
-         * them, until ViewModelModule (all screens) is in the build.
+         * The Koin modules: Retrofit and the APIs, repositories and view models of the screens in the
+         * build (as the modules of com.pelvavex.mini.di declare them), until those modules are in the
+         * build.
          */
         val modules: List<Module>
             get() = listOf(module {
+                single(definition = RetrofitProvider)
+                single { get<Retrofit>().create(AccountApi::class.java) }
+                single { UserRepo(get()) }
                 viewModel { MainViewModel(androidApplication()) }
                 viewModel { SplashViewModel(androidApplication()) }
+                viewModel { LoginViewModel(get()) }
+                viewModel { TransitionViewModel(get()) }
             })
     }
 }
