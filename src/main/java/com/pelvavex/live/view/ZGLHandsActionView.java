@@ -211,7 +211,7 @@ public class ZGLHandsActionView extends RelativeLayout {
      * own.
      */
     private void showPermissionDeniedDialog() {
-        AlertDialogUtils.show(getContext(),
+        AlertDialogUtils.showDialog(getContext(),
                 "权限提示",
                 "示例课堂 需要获取语音权限，才能正常使用此功能，请在设置中开启。",
                 "去设置", "取消",

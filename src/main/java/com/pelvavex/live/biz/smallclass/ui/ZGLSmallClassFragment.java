@@ -1961,7 +1961,7 @@ public class ZGLSmallClassFragment extends BaseFragment implements View.OnClickL
                 if (mPicLiveDialog != null) {
                     mPicLiveDialog.show();
                 } else {
-                    mPicLiveDialog = AlertDialogUtils.showConfirmDialog(getActivity(),
+                    mPicLiveDialog = AlertDialogUtils.showDialog(getActivity(),
                             "老师邀请你打开摄像头，是否同意？", "老师已开启课堂实况，将通过摄像头画面了解你的上课情况，便于跟进你的学习进度",
                             "同意", "拒绝", new View.OnClickListener() {
                                 @Override
@@ -4453,7 +4453,7 @@ public class ZGLSmallClassFragment extends BaseFragment implements View.OnClickL
                             // A camera request needs the student's consent before the CAMERA
                             // permission is asked for. A refusal turns the camera off and reports
                             // back to the requesting teacher.
-                            AlertDialogUtils.showConfirmDialog(getActivity(), "", "老师邀请你打开摄像头，\n是否同意？", "同意", "拒绝", new View.OnClickListener() {
+                            AlertDialogUtils.showDialog(getActivity(), "", "老师邀请你打开摄像头，\n是否同意？", "同意", "拒绝", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             PermissionManager.createPermissionOperator("android.permission.CAMERA").request(getActivity(), new PermissionCallback() {
