@@ -25,6 +25,7 @@ import androidx.annotation.RequiresApi;
 import app.util7.CommonUtils;
 import com.pelvavex.live.util.ZGLLogUtils;
 import com.pelvavex.live.util.ZGLNetworkChangeReceiver;
+import com.pelvavex.live.util.ZGLPlayerManager;
 import com.pelvavex.live.util.ZGLUtils;
 import com.pelvavex.live.player.view.ZGLEmptyFragment;
 import com.pelvavex.live.bean.ZGLEnumCoverError;
@@ -44,7 +45,7 @@ import tv.brisazo.ZGVideoView;
 public class ZGLVideoPlayerView extends RelativeLayout {
     private static final String TAG = ZGLVideoPlayerView.class.getSimpleName();
     private ZGVideoView mVideoView;
-    public ZGLVideoPlayerManager mZGLPlayerManager;
+    public ZGLPlayerManager mZGLPlayerManager;
     private ZGLPlayerCoverView mCoverView;
     private ZGLNetworkChangeReceiver mNetworkChangeReceiver;
     private RelativeLayout mContainer, mRoot;
@@ -460,7 +461,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
     }
 
     private void initVideoView() {
-        mZGLPlayerManager = new ZGLVideoPlayerManager();
+        mZGLPlayerManager = new ZGLPlayerManager();
         mZGLPlayerManager.init(mVideoView);
         mZGLPlayerManager.getMediaPlayer().z0(new ZGMediaPlayer.j_2() {
             @Override
