@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvavex.mini.R;
 
 import item.ArrangeItem;
-import item.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Binding for the attended_colunm_list layout. The three view fields are fixed at construction,

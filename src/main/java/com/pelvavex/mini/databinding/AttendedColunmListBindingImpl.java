@@ -10,7 +10,7 @@ import com.pelvavex.mini.R;
 
 import click.ClickHandler;
 import item.ArrangeItem;
-import item.ItemPresenter;
+import presenter.ItemPresenter;
 
 public class AttendedColunmListBindingImpl extends AttendedColunmListBinding implements ClickHandler.ClickCallback {
 

@@ -150,7 +150,7 @@ public class DialogIndexSelectBindingImpl extends DialogIndexSelectBinding imple
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId  , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId  , View callbackArg_0) {
         // All three sources call the same onClick, so the presenter tells them apart by the view
         // passed in.
         switch(sourceId) {

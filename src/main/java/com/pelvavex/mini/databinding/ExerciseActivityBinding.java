@@ -130,6 +130,6 @@ public abstract class ExerciseActivityBinding extends ViewDataBinding {
   public static ExerciseActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The component is passed through to the binding; the single-argument overload uses the
     // default component.
-    return ViewDataBinding.<ExerciseActivityBinding>bind(component, view, R.layout.exercise_activity);
+    return (ExerciseActivityBinding) bind(component, view, R.layout.exercise_activity);
   }
 }

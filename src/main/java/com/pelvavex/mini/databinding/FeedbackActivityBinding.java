@@ -60,6 +60,6 @@ public abstract class FeedbackActivityBinding extends ViewDataBinding {
   public static FeedbackActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated feedback_activity layout. The component is passed
     // through unchanged.
-    return ViewDataBinding.<FeedbackActivityBinding>bind(component, view, R.layout.feedback_activity);
+    return (FeedbackActivityBinding) bind(component, view, R.layout.feedback_activity);
   }
 }

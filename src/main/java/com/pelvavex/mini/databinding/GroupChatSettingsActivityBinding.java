@@ -160,6 +160,6 @@ public abstract class GroupChatSettingsActivityBinding extends ViewDataBinding {
   @Deprecated
   public static GroupChatSettingsActivityBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<GroupChatSettingsActivityBinding>bind(component, view, R.layout.group_chat_settings_activity);
+    return (GroupChatSettingsActivityBinding) bind(component, view, R.layout.group_chat_settings_activity);
   }
 }

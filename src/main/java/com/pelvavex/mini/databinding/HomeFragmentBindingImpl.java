@@ -204,7 +204,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // presenter.onClick(searchIV)

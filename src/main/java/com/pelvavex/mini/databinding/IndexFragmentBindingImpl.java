@@ -541,7 +541,7 @@ public class IndexFragmentBindingImpl extends IndexFragmentBinding implements Cl
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int callbackId, android.view.View view) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View view) {
         // localize variables for thread safety
         // presenter != null
         boolean presenterJavaLangObjectNull = false;

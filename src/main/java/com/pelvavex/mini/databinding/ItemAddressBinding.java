@@ -17,7 +17,7 @@ import com.pelvavex.mini.R;
 
 import address.AddressItem;
 
-import item.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Holds the views of R.layout.item_address and its two bindable variables; setters are left to a

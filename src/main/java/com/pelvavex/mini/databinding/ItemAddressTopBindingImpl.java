@@ -21,7 +21,7 @@ import com.pelvavex.mini.R;
 
 import sc.ClickHandler;
 
-import uc.ItemPresenter;
+import presenter.ItemPresenter;
 
 import vd.AddressItem;
 

@@ -15,7 +15,7 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.helper.widget.AspectImageView;
 
 import uc.ArrangeItem;
-import uc.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Base binding for item_arrange_header. It holds the views with ids and the item and presenter

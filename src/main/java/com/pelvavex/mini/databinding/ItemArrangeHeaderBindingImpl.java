@@ -16,7 +16,7 @@ import com.pelvavex.mini.helper.widget.AspectImageView;
 import sc.ClickHandler;
 
 import uc.ArrangeItem;
-import uc.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Only wires the two click listeners. No item value is written into a view.

@@ -17,7 +17,7 @@ import com.pelvavex.mini.view.attention.viewmodel.AttentionItem;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import uc.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Base binding for item_attended_colunm: a column row with a cover, a title and an AttentionItem.

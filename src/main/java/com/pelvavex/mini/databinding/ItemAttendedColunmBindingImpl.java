@@ -21,7 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import sc.ClickHandler;
 
-import uc.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Binds title and cover from an AttentionItem and routes row clicks to the presenter. Bits: 0x1

@@ -198,7 +198,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements callback.OnC
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
 
-            presenter.onClick(callbackArg_0, item);
+            presenter.onItemClick(callbackArg_0, item);
         }
     }
 

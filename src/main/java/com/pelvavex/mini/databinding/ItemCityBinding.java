@@ -16,7 +16,7 @@ import com.pelvavex.mini.R;
 
 import city.CityItem;
 
-import presentation.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Holds the views of R.layout.item_city and its two bindable variables. Change item and presenter

@@ -17,7 +17,7 @@ import callback.ClickHandler;
 
 import city.CityItem;
 
-import presentation.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Binds a CityItem to the row. The name goes into cityText, isSelected sets the image's

@@ -18,7 +18,7 @@ import com.pelvavex.mini.helper.widget.AspectImageView;
 import com.pelvavex.mini.view.mine.viewmodel.CollectItem;
 import com.pelvavex.mini.view.widget.EllipsizingTextView;
 
-import presentation.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Holds the views of R.layout.item_collect and its item and presenter variables. Use setItem and

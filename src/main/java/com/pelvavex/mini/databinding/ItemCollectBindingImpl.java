@@ -30,7 +30,7 @@ import callback.ClickHandler;
 
 import app.product.BindingAdapters;
 
-import presentation.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Binds a CollectItem. The cover image, the title and keywords go into desc with

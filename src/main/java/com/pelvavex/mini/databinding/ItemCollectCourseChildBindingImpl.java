@@ -18,7 +18,7 @@ import com.pelvavex.mini.widget.CourseChildItem;
 
 import callback.ClickHandler;
 
-import presentation.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Binds a CourseChildItem. Its state drives the check icon, the text's checked flag and the text

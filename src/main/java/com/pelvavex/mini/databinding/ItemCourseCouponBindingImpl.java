@@ -214,7 +214,7 @@ public class ItemCourseCouponBindingImpl extends ItemCourseCouponBinding impleme
     // With a null presenter the click is ignored. A null item is passed on as it is.
     presenterJavaLangObjectNull = (presenter) != (null);
     if (presenterJavaLangObjectNull) {
-        presenter.onClick(callbackArg_0, item);
+        presenter.onItemClick(callbackArg_0, item);
     }
   }
 }

@@ -11,7 +11,7 @@ import com.pelvavex.mini.R;
 
 import callback.ClickHandler;
 
-import common.ItemPresenter;
+import presenter.ItemPresenter;
 
 import app.product.BindingAdapters;
 

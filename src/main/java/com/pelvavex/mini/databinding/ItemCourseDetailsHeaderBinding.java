@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvavex.mini.R;
 
 import common.ArrangeItem;
-import common.ItemPresenter;
+import presenter.ItemPresenter;
 
 public abstract class ItemCourseDetailsHeaderBinding extends ViewDataBinding {
     @Bindable

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import callback.ClickHandler;
 
 import common.ArrangeItem;
-import common.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Binds the header row; only lastTv reacts to input, forwarding clicks to the presenter.

@@ -16,7 +16,7 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.download.viewmodel.DownloadItemViewModel;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
-import common.ItemPresenter;
+import presenter.ItemPresenter;
 
 public abstract class ItemCourseDownloadBinding extends ViewDataBinding {
     @Bindable

@@ -24,7 +24,7 @@ import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
 import callback.ClickHandler;
 
-import adapter.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Binds one download row from a DownloadItemViewModel and forwards clicks on rlLl to the

@@ -15,7 +15,7 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.download.viewmodel.CourseDownloadFinishItem;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
-import adapter.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Base binding for item_course_download_finish. It holds the item and presenter variables and the

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import callback.ClickHandler;
 
-import adapter.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Binds a finished-download row: title, tag, cached count and a watched label. While selectState

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvavex.mini.R;
 
 import adapter.ArrangeItem;
-import adapter.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Base binding for item_course_header_1 with one view, myCourseTv, plus item and presenter

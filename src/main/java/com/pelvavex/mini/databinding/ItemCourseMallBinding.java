@@ -19,7 +19,7 @@ import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import uc.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Holds the views of R.layout.item_course_mall and its two variables. The Impl subclass decides

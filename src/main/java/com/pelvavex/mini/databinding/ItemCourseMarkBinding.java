@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.R;
 
-import uc.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Binding for R.layout.item_course_mark with a String label and a presenter. No views are exposed

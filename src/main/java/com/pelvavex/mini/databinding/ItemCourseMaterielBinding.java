@@ -15,7 +15,7 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.model.data.MaterielCourseEntity;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
-import uc.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Binding for R.layout.item_course_materiel, showing a MaterielCourseEntity with tag and title

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.model.data.CourseRecordItemWrapper;
 
-import uc.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Holds the views of R.layout.item_course_record plus the item and presenter variables. The
@@ -116,6 +116,6 @@ public abstract class ItemCourseRecordBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemCourseRecordBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemCourseRecordBinding>bind(component, view, R.layout.item_course_record);
+    return (ItemCourseRecordBinding) bind(component, view, R.layout.item_course_record);
   }
 }

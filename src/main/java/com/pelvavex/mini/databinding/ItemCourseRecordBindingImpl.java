@@ -18,7 +18,7 @@ import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
 import sc.ClickHandler;
 
-import uc.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Binds a course-record row. Dirty bits: 0x1 is item.watchProgress changed, 0x2 is item, 0x4 is

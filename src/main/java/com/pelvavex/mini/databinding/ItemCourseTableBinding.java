@@ -15,7 +15,7 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.course.viewmodel.CourseTableViewModel2;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
-import uc.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Holds the views of R.layout.item_course_table plus a CourseTableViewModel2 item and a presenter.
@@ -105,6 +105,6 @@ public abstract class ItemCourseTableBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCourseTableBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a view inflated from R.layout.item_course_table.
-    return ViewDataBinding.<ItemCourseTableBinding>bind(component, view, R.layout.item_course_table);
+    return (ItemCourseTableBinding) bind(component, view, R.layout.item_course_table);
   }
 }

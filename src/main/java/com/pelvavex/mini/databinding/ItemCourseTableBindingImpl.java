@@ -20,7 +20,7 @@ import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
 import sc.ClickHandler;
 
-import uc.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Binds a course-table row. Dirty bits: 0x1 is watchProgress, 0x2 is item, 0x4 is presenter and

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.course.viewmodel.CourseTableChildItemWrapper;
 
-import uc.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Binding for the item_course_table_detail_child layout. It exposes the layout's views as final

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.course.viewmodel.CourseParentGroupItemWrapper;
 
-import uc.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Binding for the item_course_table_detail_parent_group layout. It exposes the parent group row's

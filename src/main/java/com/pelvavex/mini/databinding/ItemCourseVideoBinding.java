@@ -16,7 +16,7 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.course.viewmodel.CourseVideoItem;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
-import uc.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Base for the course video row. It holds the three views plus the item and presenter variables;

@@ -18,7 +18,7 @@ import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
 import sc.ClickHandler;
 
-import uc.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Binds one course video row. Dirty bits: 0x1 item.statusStr changed, 0x2 item, 0x4 presenter, 0x8

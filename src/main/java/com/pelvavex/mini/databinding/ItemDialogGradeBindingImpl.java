@@ -212,7 +212,7 @@ public class ItemDialogGradeBindingImpl extends ItemDialogGradeBinding implement
         if (presenterJavaLangObjectNull) {
 
 
-            presenter.onClick(callbackArg_0, item);
+            presenter.onItemClick(callbackArg_0, item);
         }
     }
     // dirty flag

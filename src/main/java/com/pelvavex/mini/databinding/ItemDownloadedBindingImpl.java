@@ -278,7 +278,7 @@ public class ItemDownloadedBindingImpl extends ItemDownloadedBinding implements 
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Item and presenter are read at click time. With no presenter the click does nothing, and
         // a null item is passed through as is.
         DownloadItem item = mItem;

@@ -408,7 +408,7 @@ public class ItemDownloadingBindingImpl extends ItemDownloadingBinding implement
      * none set, the click is dropped.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         DownloadTaskItem item = mItem;
         ItemPresenter presenter = mPresenter;
         // presenter != null

@@ -14,7 +14,7 @@ import com.pelvavex.mini.view.mine.viewmodel.HistoryItemViewModel;
 import adapter.ExerciseBindingsKt;
 import callback.ClickHandler;
 import app.product.BindingAdapters;
-import listener.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Binds one history row: cover image, highlighted description, like icon and like count. A click

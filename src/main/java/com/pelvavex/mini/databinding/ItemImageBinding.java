@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.R;
 
-import listener.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Base binding for item_image. It holds the close and image views plus the item and presenter

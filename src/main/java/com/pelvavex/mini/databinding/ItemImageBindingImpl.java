@@ -9,7 +9,7 @@ import com.pelvavex.mini.R;
 
 import callback.ClickHandler;
 import app.product.BindingAdapters;
-import listener.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Binds one picked-image cell. The image view loads item.path, and the close button shows only

@@ -14,7 +14,7 @@ import callback.ClickHandler;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.column.viewmodel.InteresetItemViewModelWrapper;
 
-import presentation.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Binds one interest row: cover image, title, and an attend button whose background, label and

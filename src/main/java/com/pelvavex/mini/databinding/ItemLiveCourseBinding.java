@@ -17,7 +17,7 @@ import com.pelvavex.mini.helper.widget.AspectImageView;
 
 import live.LiveCourseItem;
 
-import presentation.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Holds the four views of item_live_course and the item and presenter variables, which subclasses

@@ -12,7 +12,7 @@ import callback.ClickHandler;
 
 import live.LiveCourseItem;
 
-import presentation.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Binds a live course row: cover, title, time line, and a book button. The button's text, enabled

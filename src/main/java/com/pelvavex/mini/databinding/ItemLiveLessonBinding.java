@@ -19,7 +19,7 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
-import presentation.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Holds the fifteen views of item_live_lesson and the item and presenter variables, which

@@ -15,7 +15,7 @@ import com.pelvavex.mini.R;
 
 import live.LiveLoadingItem;
 
-import presentation.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Binding for item_live_loading: one RelativeLayout plus a loadingItem and a presenter variable.

@@ -9,7 +9,7 @@ import com.pelvavex.mini.R;
 
 import callback.ClickHandler;
 
-import presenters.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Binds one group row: the title and the arrow icon follow tableItem, and a click on courseLayout

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.R;
 
-import presenters.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Base binding for item_more_course. It exposes moreTv and a presenter variable that the subclass

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import callback.ClickHandler;
 
-import presenters.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Binds only a click listener on moreTv. The presenter gets the clicked view as both arguments

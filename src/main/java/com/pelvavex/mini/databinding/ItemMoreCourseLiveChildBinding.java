@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.course.viewmodel.CourseLiveChildItem;
 
-import presenters.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Base binding for item_more_course_live_child. It exposes moreLiveTv and the item and presenter

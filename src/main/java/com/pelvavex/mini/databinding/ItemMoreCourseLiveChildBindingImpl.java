@@ -9,7 +9,7 @@ import com.pelvavex.mini.R;
 
 import callback.ClickHandler;
 
-import presenters.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Shows an expand/collapse toggle on moreLiveTv. The label and the right-hand icon follow

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.course.viewmodel.CourseMaterialItem;
 
-import presenters.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Base binding for item_more_material_child. It exposes loadingRL and the item and presenter

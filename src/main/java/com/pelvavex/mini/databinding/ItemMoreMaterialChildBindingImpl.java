@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import callback.ClickHandler;
 
-import presenters.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Binds only a click listener on loadingRL. The presenter gets the current item when the view is

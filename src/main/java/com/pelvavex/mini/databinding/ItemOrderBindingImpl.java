@@ -22,7 +22,7 @@ import callback.ClickHandler;
 
 import constant.Constants;
 
-import action.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Binding for the order item layout. It also acts as the ClickHandler callback, so taps on the
@@ -637,7 +637,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding implements ClickHandl
 
                     // The presenter must tell the source apart by the view it is given, since the
                     // sourceId is not passed on.
-                    presenter.onClick(callbackArg_0, wrapper);
+                    presenter.onItemClick(callbackArg_0, wrapper);
                 }
                 break;
             }
@@ -647,7 +647,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding implements ClickHandl
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onClick(callbackArg_0, wrapper);
+                    presenter.onItemClick(callbackArg_0, wrapper);
                 }
                 break;
             }
@@ -657,7 +657,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding implements ClickHandl
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onClick(callbackArg_0, wrapper);
+                    presenter.onItemClick(callbackArg_0, wrapper);
                 }
                 break;
             }
@@ -667,7 +667,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding implements ClickHandl
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onClick(callbackArg_0, wrapper);
+                    presenter.onItemClick(callbackArg_0, wrapper);
                 }
                 break;
             }
@@ -677,7 +677,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding implements ClickHandl
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onClick(callbackArg_0, wrapper);
+                    presenter.onItemClick(callbackArg_0, wrapper);
                 }
                 break;
             }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.order.viewmodel.OrderItemViewModel;
 
-import action.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Base binding for the item_order_course layout. A concrete subclass supplies setItem and

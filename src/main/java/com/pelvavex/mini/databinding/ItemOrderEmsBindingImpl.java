@@ -169,7 +169,7 @@ public class ItemOrderEmsBindingImpl extends ItemOrderEmsBinding implements Clic
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
 
-            presenter.onClick(callbackArg_0, item);
+            presenter.onItemClick(callbackArg_0, item);
         }
     }
     /* flag mapping

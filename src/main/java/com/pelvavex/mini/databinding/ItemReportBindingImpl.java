@@ -190,7 +190,7 @@ public class ItemReportBindingImpl extends ItemReportBinding implements ClickHan
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
 
-            presenter.onClick(callbackArg_0, item);
+            presenter.onItemClick(callbackArg_0, item);
         }
     }
     /* flag mapping

@@ -102,6 +102,6 @@ public abstract class ItemSchoolCenterBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemSchoolCenterBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemSchoolCenterBinding>bind(component, view, R.layout.item_school_center);
+    return (ItemSchoolCenterBinding) bind(component, view, R.layout.item_school_center);
   }
 }

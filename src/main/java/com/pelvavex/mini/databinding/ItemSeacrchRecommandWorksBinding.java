@@ -125,6 +125,6 @@ public abstract class ItemSeacrchRecommandWorksBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSeacrchRecommandWorksBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemSeacrchRecommandWorksBinding>bind(component, view, R.layout.item_seacrch_recommand_works);
+    return (ItemSeacrchRecommandWorksBinding) bind(component, view, R.layout.item_seacrch_recommand_works);
   }
 }

@@ -80,6 +80,6 @@ public abstract class ItemSearchHoriBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemSearchHoriBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemSearchHoriBinding>bind(component, view, R.layout.item_search_hori);
+    return (ItemSearchHoriBinding) bind(component, view, R.layout.item_search_hori);
   }
 }

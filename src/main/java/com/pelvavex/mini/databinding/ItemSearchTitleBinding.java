@@ -76,6 +76,6 @@ public abstract class ItemSearchTitleBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemSearchTitleBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemSearchTitleBinding>bind(component, view, R.layout.item_search_title);
+    return (ItemSearchTitleBinding) bind(component, view, R.layout.item_search_title);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.model.data.AdressEntity;
 
-import uc.ItemPresenter;
+import presenter.ItemPresenter;
 
 public abstract class ItemSelectAddressBinding extends ViewDataBinding {
     @NonNull

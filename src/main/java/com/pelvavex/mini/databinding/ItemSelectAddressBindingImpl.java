@@ -12,7 +12,7 @@ import com.pelvavex.mini.model.data.AdressEntity;
 
 import sc.ClickHandler;
 
-import uc.ItemPresenter;
+import presenter.ItemPresenter;
 
 public class ItemSelectAddressBindingImpl extends ItemSelectAddressBinding implements ClickHandler.ClickCallback {
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.model.data.BookType;
 
-import uc.ItemPresenter;
+import presenter.ItemPresenter;
 
 public abstract class ItemSelectBookTypeBinding extends ViewDataBinding {
     @NonNull

@@ -12,7 +12,7 @@ import com.pelvavex.mini.model.data.BookType;
 
 import sc.ClickHandler;
 
-import uc.ItemPresenter;
+import presenter.ItemPresenter;
 
 public class ItemSelectBookTypeBindingImpl extends ItemSelectBookTypeBinding implements ClickHandler.ClickCallback {
 

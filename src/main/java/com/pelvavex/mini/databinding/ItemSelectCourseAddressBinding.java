@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.model.data.CourseAddressEntity;
 
-import uc.ItemPresenter;
+import presenter.ItemPresenter;
 
 public abstract class ItemSelectCourseAddressBinding extends ViewDataBinding {
     @NonNull

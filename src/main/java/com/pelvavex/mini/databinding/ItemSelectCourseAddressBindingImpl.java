@@ -13,7 +13,7 @@ import com.pelvavex.mini.model.data.CourseAddressEntity;
 
 import sc.ClickHandler;
 
-import uc.ItemPresenter;
+import presenter.ItemPresenter;
 
 public class ItemSelectCourseAddressBindingImpl extends ItemSelectCourseAddressBinding implements ClickHandler.ClickCallback {
 

@@ -12,7 +12,7 @@ import com.pelvavex.mini.model.data.CourseType;
 
 import sc.ClickHandler;
 
-import uc.ItemPresenter;
+import presenter.ItemPresenter;
 
 public class ItemSelectCourseTypeBindingImpl extends ItemSelectCourseTypeBinding implements ClickHandler.ClickCallback {
 

@@ -542,7 +542,7 @@ public class ItemShopCourseBindingImpl extends ItemShopCourseBinding implements 
         if (presenterJavaLangObjectNull) {
 
 
-            presenter.onClick(callbackArg_0, item);
+            presenter.onItemClick(callbackArg_0, item);
         }
     }
     // dirty flag

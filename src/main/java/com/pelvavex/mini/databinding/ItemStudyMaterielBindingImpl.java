@@ -20,7 +20,7 @@ import material.MaterialItem;
 
 import callback.ClickCallback;
 
-import ui.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Binds a MaterialItem and an ItemPresenter to one row. The row and the share icon send clicks

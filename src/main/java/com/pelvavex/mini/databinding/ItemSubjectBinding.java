@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.model.data.CourseSubjectEntity;
 
-import ui.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Base for the item_subject layout. It exposes checkIv and subjectTv and holds the presenter and

@@ -17,7 +17,7 @@ import com.pelvavex.mini.model.data.CourseSubjectEntity;
 
 import callback.ClickCallback;
 
-import ui.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Shows a CourseSubjectEntity's name in subjectTv and sends taps on subjectTv to the presenter.

@@ -16,7 +16,7 @@ import com.pelvavex.mini.R;
 
 import material.MaterialItem;
 
-import ui.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Base for item_table_materiel_child. It exposes arrow, row and share views and holds presenter

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.R;
 
-import ui.ItemPresenter;
+import presenter.ItemPresenter;
 
 /**
  * Base for item_teacher_info. It exposes no child views, only presenter and info String variables.

@@ -406,7 +406,7 @@ public class ItemVideoBottomBindingImpl extends ItemVideoBottomBinding implement
                 presenterJavaLangObjectNull2 = (presenter) != (null);
                 if (presenterJavaLangObjectNull2) {
 
-                    presenter.onClick(callbackArg_0, item);
+                    presenter.onItemClick(callbackArg_0, item);
                 }
                 break;
             }
@@ -421,7 +421,7 @@ public class ItemVideoBottomBindingImpl extends ItemVideoBottomBinding implement
                 presenterJavaLangObjectNull2 = (presenter) != (null);
                 if (presenterJavaLangObjectNull2) {
 
-                    presenter.onClick(callbackArg_0, item);
+                    presenter.onItemClick(callbackArg_0, item);
                 }
                 break;
             }
@@ -436,7 +436,7 @@ public class ItemVideoBottomBindingImpl extends ItemVideoBottomBinding implement
                 presenterJavaLangObjectNull2 = (presenter) != (null);
                 if (presenterJavaLangObjectNull2) {
 
-                    presenter.onClick(callbackArg_0, item);
+                    presenter.onItemClick(callbackArg_0, item);
                 }
                 break;
             }
@@ -451,7 +451,7 @@ public class ItemVideoBottomBindingImpl extends ItemVideoBottomBinding implement
                 presenterJavaLangObjectNull2 = (presenter) != (null);
                 if (presenterJavaLangObjectNull2) {
 
-                    presenter.onClick(callbackArg_0, item);
+                    presenter.onItemClick(callbackArg_0, item);
                 }
                 break;
             }
@@ -466,7 +466,7 @@ public class ItemVideoBottomBindingImpl extends ItemVideoBottomBinding implement
                 presenterJavaLangObjectNull2 = (presenter) != (null);
                 if (presenterJavaLangObjectNull2) {
 
-                    presenter.onClick(callbackArg_0, item);
+                    presenter.onItemClick(callbackArg_0, item);
                 }
                 break;
             }
@@ -481,7 +481,7 @@ public class ItemVideoBottomBindingImpl extends ItemVideoBottomBinding implement
                 presenterJavaLangObjectNull2 = (presenter) != (null);
                 if (presenterJavaLangObjectNull2) {
 
-                    presenter.onClick(callbackArg_0, item);
+                    presenter.onItemClick(callbackArg_0, item);
                 }
                 break;
             }
@@ -496,7 +496,7 @@ public class ItemVideoBottomBindingImpl extends ItemVideoBottomBinding implement
                 presenterJavaLangObjectNull2 = (presenter) != (null);
                 if (presenterJavaLangObjectNull2) {
 
-                    presenter.onClick(callbackArg_0, item);
+                    presenter.onItemClick(callbackArg_0, item);
                 }
                 break;
             }

@@ -726,7 +726,7 @@ public class ItemVideoDetailsBindingImpl extends ItemVideoDetailsBinding impleme
 
 
 
-                    presenter.onClick(callbackArg_0, item);
+                    presenter.onItemClick(callbackArg_0, item);
                 }
                 break;
             }
@@ -738,7 +738,7 @@ public class ItemVideoDetailsBindingImpl extends ItemVideoDetailsBinding impleme
 
 
 
-                    presenter.onClick(callbackArg_0, item);
+                    presenter.onItemClick(callbackArg_0, item);
                 }
                 break;
             }
@@ -750,7 +750,7 @@ public class ItemVideoDetailsBindingImpl extends ItemVideoDetailsBinding impleme
 
 
 
-                    presenter.onClick(callbackArg_0, item);
+                    presenter.onItemClick(callbackArg_0, item);
                 }
                 break;
             }
@@ -762,7 +762,7 @@ public class ItemVideoDetailsBindingImpl extends ItemVideoDetailsBinding impleme
 
 
 
-                    presenter.onClick(callbackArg_0, item);
+                    presenter.onItemClick(callbackArg_0, item);
                 }
                 break;
             }
@@ -774,7 +774,7 @@ public class ItemVideoDetailsBindingImpl extends ItemVideoDetailsBinding impleme
 
 
 
-                    presenter.onClick(callbackArg_0, item);
+                    presenter.onItemClick(callbackArg_0, item);
                 }
                 break;
             }

@@ -197,7 +197,7 @@ public class LayoutStateDarkBindingImpl extends LayoutStateDarkBinding {
 
                 if (viewModel != null) {
                     // read viewModel.vmLoading
-                    viewModelVmLoading = viewModel.b();
+                    viewModelVmLoading = viewModel.getLoading();
                 }
                 // Re-registered on every pass so slot 0 follows whichever LiveData the current
                 // view model holds. A null view model, LiveData or value unboxes to 0, which shows

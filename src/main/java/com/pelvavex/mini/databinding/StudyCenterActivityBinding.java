@@ -82,6 +82,6 @@ public abstract class StudyCenterActivityBinding extends ViewDataBinding {
   public static StudyCenterActivityBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
     // The view must have been inflated from study_center_activity, since the binding is resolved
     // against that layout id.
-    return ViewDataBinding.<StudyCenterActivityBinding>bind(_bindingComponent, view, R.layout.study_center_activity);
+    return (StudyCenterActivityBinding) bind(_bindingComponent, view, R.layout.study_center_activity);
   }
 }

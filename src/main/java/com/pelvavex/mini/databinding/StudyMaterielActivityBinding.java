@@ -104,6 +104,6 @@ public abstract class StudyMaterielActivityBinding extends ViewDataBinding {
   @Deprecated
   public static StudyMaterielActivityBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
     // The view must come from study_materiel_activity.
-    return ViewDataBinding.<StudyMaterielActivityBinding>bind(_bindingComponent, view, R.layout.study_materiel_activity);
+    return (StudyMaterielActivityBinding) bind(_bindingComponent, view, R.layout.study_materiel_activity);
   }
 }

@@ -158,6 +158,6 @@ public abstract class TabFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static TabFragmentBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
     // The view must come from tab_fragment.
-    return ViewDataBinding.<TabFragmentBinding>bind(_bindingComponent, view, R.layout.tab_fragment);
+    return (TabFragmentBinding) bind(_bindingComponent, view, R.layout.tab_fragment);
   }
 }
