@@ -89,7 +89,7 @@ public class ImageViewWrapper extends RelativeLayout implements View.OnClickList
         // Also hides the retry view, so the retry view and the progress bar are not shown
         // together.
         showLoading();
-        ImageLoaderHolder.getImageLoader(getContext()).display(imageView, uri, new PictureSaveCallback() {
+        ImageLoaderHolder.getImageLoader(getContext()).loadImage(imageView, uri, new PictureSaveCallback() {
             @Override
             public void onSuccess() {
                 hideRetry();
