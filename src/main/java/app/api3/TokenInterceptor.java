@@ -137,7 +137,7 @@ public class TokenInterceptor implements Interceptor {
             e.printStackTrace();
         }
 
-        LogUtil.e("requestUrl: " + request.url().toString());
+        LogUtil.logError("requestUrl: " + request.url().toString());
         return request;
     }
 

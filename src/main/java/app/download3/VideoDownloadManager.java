@@ -20,7 +20,7 @@ import download.DownloadManager2;
 
 import app.util7.CollectionUtils;
 import app.util7.CommonUtils;
-import app.net2.ToastUtils3;
+import app.util7.ThreadPoolUtils;
 
 import log.AppLog;
 
@@ -457,7 +457,7 @@ public class VideoDownloadManager {
         try {
             final File dir = new File(downloadDir);
             if (dir.exists()) {
-                ToastUtils3.execute(new Runnable() {
+                ThreadPoolUtils.execute(new Runnable() {
                     @Override
                     public void run() {
                         deleteDirectory(dir);
@@ -494,7 +494,7 @@ public class VideoDownloadManager {
         downLoaderBean.setDownloadPath(getTaskDir(videoBean.code));
         // insertOrReplace means downloading the same code again overwrites its record.
         videoBeanDao.insertOrReplace(downLoaderBean);
-        ToastUtils3.execute(new Runnable() {
+        ThreadPoolUtils.execute(new Runnable() {
             @Override
             public void run() {
                 // Runs off the calling thread. It inserts one file row per segment in playlist
@@ -689,7 +689,7 @@ public class VideoDownloadManager {
         try {
             final File dir = new File(downLoaderBeans.get(0).getDownloadPath());
             if (dir.exists()) {
-                ToastUtils3.execute(new Runnable() {
+                ThreadPoolUtils.execute(new Runnable() {
                     @Override
                     public void run() {
                         deleteDirectory(dir);

@@ -1,0 +1,8 @@
+package app.download;
+
+/**
+ * Told by DownloadController when a task is added, so a download list can refresh.
+ */
+public interface DebugLog2 {
+    void onTaskAdded();
+}
