@@ -4,7 +4,7 @@
  * the one whose auth code the "auth-code" header carries; api/common/auth turns the code of the question bank's
  * sign-in into that auth code. Data: mall_goods.json (goods_id, title, price, category_id, courses [{courseId,
  * courseName, courseType, live_info: {goods_id, room_num}}]). Kept: orders (unpaid until a test calls
- * MiniRoutes.markPaid); courses, live and download authorisation only for goods of a paid order.
+ * MiniRoutes.markPaid); courses, live and download authorisation (the live room's code) only for goods of a paid order.
  */
 package stubserver;
 
@@ -36,6 +36,17 @@ final class PellemexRoutes {
             if (o.get("goods_id").getAsString().equals(goodsId) && o.get("status").getAsInt() == 1) return true;
         }
         return false;
+    }
+
+    /** The live room's code for goods the user bought (null when not bought). */
+    static JsonObject liveAuth(StubServer s, String user, JsonObject info) {
+        if (!bought(s.store, user, info.get("goods_id").getAsString())) return null;
+        JsonObject room = s.store.find("live_rooms", "room_num", info.get("room_num").getAsString());
+        JsonObject auth = new JsonObject();
+        auth.addProperty("type", 1);
+        auth.addProperty("auth_key", s.accounts.issue(user));
+        auth.add("student_password", room.get("password"));
+        return auth;
     }
 
     static void install(StubServer s) {
@@ -88,14 +99,18 @@ final class PellemexRoutes {
             return g.get("is_buy").getAsInt() == 1 ? TikuRoutes.ok(g.get("courses")) : TikuRoutes.answer(1, "未购买该课程", null);
         });
         s.route(P + "api/course/liveauth", r -> {
-            JsonObject info = r.json.getAsJsonObject("live_info");
-            if (!bought(st, user(s, r), info.get("goods_id").getAsString())) return TikuRoutes.answer(1, "未购买该课程", null);
-            JsonObject room = st.find("live_rooms", "room_num", info.get("room_num").getAsString());
-            JsonObject auth = new JsonObject();
-            auth.addProperty("type", 1);
-            auth.addProperty("auth_key", s.accounts.issue(user(s, r)));
-            auth.add("student_password", room.get("password"));
-            return TikuRoutes.ok(auth);
+            JsonObject auth = liveAuth(s, user(s, r), r.json.getAsJsonObject("live_info"));
+            return auth == null ? TikuRoutes.answer(1, "未购买该课程", null) : TikuRoutes.ok(auth);
+        });
+        s.route(P + "api/course/downloadauth", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : r.json.getAsJsonArray("live_info_array")) {
+                JsonObject auth = liveAuth(s, user(s, r), e.getAsJsonObject().getAsJsonObject("live_info"));
+                if (auth == null) return TikuRoutes.answer(1, "未购买该课程", null);
+                auth.add("lesson_id", e.getAsJsonObject().get("lesson_id"));
+                out.add(auth);
+            }
+            return TikuRoutes.ok(out);
         });
     }
 }
