@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.event.ExerciseFlagEvent;
+import event.ExerciseFlagEvent;
 
 import retrofit2.Call;
 
@@ -397,7 +397,7 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
                 // request's own needRecheck is always false. The response is ignored, and a null
                 // or empty list sends nothing.
                 Call<String> call = practiceActivity.getApiService().saveRecord(buildSaveRequest(newList, false, needRecheck));
-                CallUtils.enqueue(call, new JsonApiCallback() {
+                CallUtils.enqueueIfIdle(call, new JsonApiCallback() {
                     @Override
                     public void onSuccess(Call<String> call, int code, String msg, String rawString) {
                     }
