@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import com.pelvavex.mini.di.AddressRepoDefinition
 import com.pelvavex.mini.di.RetrofitProvider
+import com.pelvavex.mini.model.remote.AddressApi
 import com.pelvavex.mini.model.remote.AccountApi
 import com.pelvavex.mini.model.repo.UserRepo
 import com.pelvavex.mini.view.login.viewmodel.LoginViewModel
@@ -95,6 +97,8 @@ class App : BaseApplication() {
                 single(definition = RetrofitProvider)
                 single { get<Retrofit>().create(AccountApi::class.java) }
                 single { UserRepo(get()) }
+                single { get<Retrofit>().create(AddressApi::class.java) }
+                single(definition = AddressRepoDefinition)
                 viewModel { MainViewModel(androidApplication()) }
                 viewModel { SplashViewModel(androidApplication()) }
                 viewModel { LoginViewModel(get()) }
