@@ -25,7 +25,7 @@ public interface IMediaPlayer {
     void setOnVideoSizeChangedListener(OnVideoSizeChangedListener l);
 
     void setDisplay(SurfaceHolder holder);
-    void setDataSource(Context context, Uri uri, Map<String, String> headers);
+    void setDataSource(Context context, Uri uri, Map<String, String> headers) throws java.io.IOException;
     void setAudioStreamType(int streamType);
     void setVolume(float left, float right);
     void setPlayRate(float rate);
