@@ -72,7 +72,7 @@ import com.zhaoss.weixinrecorded.activity.RecordedActivity;
 
 import app.account.PracticeRecord;
 import app.core.UserSession;
-import app.event.FontSizeEvent;
+import event.FontSizeEvent;
 import app.util.AppInfoUtil;
 import app.util.FileUtil;
 import app.util.ListUtils;

@@ -31,7 +31,7 @@ import app.base.VideoLauncher;
 import app.base.helper.util.AnalysisTipUtil;
 import app.base.helper.util.CollectionUtils;
 import app.base.helper.util.DimenUtil;
-import app.base.message.FontSizeEvent;
+import event.FontSizeEvent;
 import app.base.practice.adapter.ExercisePagerAdapter;
 import app.base.practice.event.MaterialActionEvent;
 import app.base.practice.event.NextPageEvent;

@@ -13,7 +13,7 @@ import com.dalrotia.exercise.R2;
 import com.dalrotia.exercise.base.EBaseFragment;
 import com.dalrotia.practice.bean.Exercise;
 
-import app.base.message.FontSizeEvent;
+import event.FontSizeEvent;
 import app.base.practice.adapter.SubjectNoMaterialAdapter;
 import app.base.practice.util.PageNavigator;
 

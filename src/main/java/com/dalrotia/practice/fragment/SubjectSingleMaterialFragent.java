@@ -31,7 +31,7 @@ import app.common.ThemeColorUtils;
 import app.common.helper.utils.CollectionUtils;
 import app.common.helper.utils.DimenUtil;
 import app.common.helper.utils.PageUtil;
-import app.common.message.FontSizeEvent;
+import event.FontSizeEvent;
 import app.common.practice.adapter.ExercisePagerAdapter;
 import app.common.practice.event.MaterialActionEvent;
 import app.common.practice.event.NextPageEvent;

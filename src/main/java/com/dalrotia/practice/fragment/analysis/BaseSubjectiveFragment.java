@@ -35,7 +35,7 @@ import app.navigation2.RichTextImageUtils;
 import app.core.UserSession;
 import app.core.VideoPlayHelper;
 
-import bus.FontSizeEvent;
+import event.FontSizeEvent;
 
 import java.util.List;
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.core.UserSession;
 import app.core.VideoPlayHelper;
-import app.event.FontSizeEvent;
+import event.FontSizeEvent;
 import app.navigation2.FontSizeUtils;
 import app.navigation2.RichTextImageUtils;
 import app.util.ListUtils;

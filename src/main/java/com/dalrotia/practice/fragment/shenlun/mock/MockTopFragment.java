@@ -16,7 +16,7 @@ import com.dalrotia.practice.widget.accessoriesfile.AccessoriesFileLayout;
 
 import lib.common.VideoLauncher;
 import lib.common.base.util.CollectionUtils;
-import lib.common.event.FontSizeEvent;
+import event.FontSizeEvent;
 import lib.common.practice.util.FontSizeUtils;
 import lib.common.practice.util.HtmlTextUtils;
 import lib.common.practice.util.PageNavigator;
