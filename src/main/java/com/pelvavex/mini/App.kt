@@ -12,6 +12,7 @@ import com.pelvavex.mini.model.remote.AppConfig
 import com.pelvavex.mini.view.main.viewmodel.MainViewModel
 import com.pelvavex.mini.view.splash.viewmodel.SplashViewModel
 import com.pelvavex.mini.view.transition.viewmodel.TransitionViewModel
+import com.pelvavex.mini.view.web.viewmodel.WebViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -99,6 +100,7 @@ class App : BaseApplication() {
                 viewModel { SplashViewModel(androidApplication()) }
                 viewModel { LoginViewModel(get()) }
                 viewModel { TransitionViewModel(get()) }
+                viewModel { WebViewModel() }
             })
     }
 }

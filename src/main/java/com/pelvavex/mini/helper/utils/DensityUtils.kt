@@ -10,4 +10,6 @@ object DensityUtils {
     fun toPx(context: Context, dp: Float): Int = dp2px(context, dp)
 
     fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    fun getDrawable(context: Context, resId: Int) = androidx.core.content.ContextCompat.getDrawable(context, resId)
 }

@@ -7,9 +7,9 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import download.DownloadListener3
-import download.DownloadManager2
-import download.DownloadTask2
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadSampleListener
+import com.liulishuo.filedownloader.FileDownloader
 import com.dueeeke.videoplayer.exo.StorageUtils
 import com.pelvavex.mini.App
 import com.pelvavex.mini.R
@@ -31,7 +31,6 @@ import com.ycbjie.webviewlib.BridgeWebView
 import com.ycbjie.webviewlib.InterWebListener
 import com.ycbjie.webviewlib.X5WebChromeClient
 import com.ycbjie.webviewlib.X5WebViewClient
-import kotlinx.android.synthetic.main.web_activity.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import share.ShareDialog2
 import java.io.File
@@ -95,7 +94,7 @@ class WebActivity : BaseActivity<WebActivityBinding>(), InterWebListener {
                     } catch (e: Exception) {
                     }
                 } else if (url.startsWith("http")) {
-                    webView.loadUrl(url)
+                    binding.webView.loadUrl(url)
                 } else {
                     try {
                         Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
@@ -111,17 +110,17 @@ class WebActivity : BaseActivity<WebActivityBinding>(), InterWebListener {
     }
 
     override fun refreshData(isRefresh: Boolean) {
-        webView.webViewClient = WebClient(webView, this)
+        binding.webView.webViewClient = WebClient(binding.webView, this)
 
-        titleBar.setTitleText(mTitle)
+        binding.titleBar.setTitleText(mTitle)
 
         if (TextUtils.isEmpty(mUrl)) {
-            webView.loadDataWithBaseURL(null, mContent, "text/html", "UTF-8", null)
+            binding.webView.loadDataWithBaseURL(null, mContent, "text/html", "UTF-8", null)
         } else {
             if (mViewModel.isFileMode) {
-                webView.settings.apply {
-                    allowFileAccessFromFileURLs = true
-                    allowUniversalAccessFromFileURLs = true
+                binding.webView.settings.apply {
+                    setAllowFileAccessFromFileURLs(true)
+                    setAllowUniversalAccessFromFileURLs(true)
                     javaScriptEnabled = false
                 }
                 binding.webView.visibility = View.GONE
@@ -129,9 +128,9 @@ class WebActivity : BaseActivity<WebActivityBinding>(), InterWebListener {
                 downloadFile()
             } else {
                 if (mUrl.contains("downloads.example")) {
-                    webView.loadUrl(mUrl + "?time=" + System.currentTimeMillis())
+                    binding.webView.loadUrl(mUrl + "?time=" + System.currentTimeMillis())
                 } else {
-                    webView.loadUrl(mUrl)
+                    binding.webView.loadUrl(mUrl)
                 }
             }
         }
@@ -141,14 +140,14 @@ class WebActivity : BaseActivity<WebActivityBinding>(), InterWebListener {
 
         binding.viewModel = mViewModel
 
-        progressView.setColor(resources.getColor(R.color.color_theme))
+        binding.progressView.setColor(resources.getColor(R.color.color_theme))
 
-        webView.settings.savePassword = false
-        webView.settings.allowFileAccess = false
+        binding.webView.settings.savePassword = false
+        binding.webView.settings.allowFileAccess = false
 
-        webView.x5WebChromeClient.setWebListener(this)
-        webView.x5WebViewClient.setWebListener(this)
-        titleBar.setDelegate(object : CommonTitleBar.ClickDelegate {
+        binding.webView.x5WebChromeClient.setWebListener(this)
+        binding.webView.x5WebViewClient.setWebListener(this)
+        binding.titleBar.setDelegate(object : CommonTitleBar.ClickDelegate {
             override fun onLeftClick() {
                 onBackPressed()
             }
@@ -173,7 +172,7 @@ class WebActivity : BaseActivity<WebActivityBinding>(), InterWebListener {
         })
 
         if (mUrl.endsWith("pdf") || mUrl.endsWith("doc") || mUrl.endsWith("docx")) {
-            titleBar.setRightDrawable(resources.getDrawable(R.drawable.ic_top_share))
+            binding.titleBar.setRightDrawable(resources.getDrawable(R.drawable.ic_top_share))
             mViewModel.isFileMode = true
         }
 
@@ -184,16 +183,16 @@ class WebActivity : BaseActivity<WebActivityBinding>(), InterWebListener {
 
     override fun showTitle(title: String?) {
         if (TextUtils.isEmpty(mTitle)) {
-            titleBar.setTitleText(title)
+            binding.titleBar.setTitleText(title)
         }
     }
 
     override fun startProgress(newProgress: Int) {
-        progressView.setWebProgress(newProgress)
+        binding.progressView.setWebProgress(newProgress)
     }
 
     override fun hindProgressBar() {
-        progressView.hide()
+        binding.progressView.hide()
     }
 
     override fun showErrorView(type: Int) {
@@ -203,32 +202,32 @@ class WebActivity : BaseActivity<WebActivityBinding>(), InterWebListener {
         super.onActivityResult(requestCode, resultCode, intent)
         when {
             requestCode == X5WebChromeClient.FILE_CHOOSER_RESULT_CODE -> {
-                webView.x5WebChromeClient.uploadMessage(intent, resultCode)
+                binding.webView.x5WebChromeClient.uploadMessage(intent, resultCode)
             }
             requestCode == X5WebChromeClient.FILE_CHOOSER_RESULT_CODE_5 -> {
-                webView.x5WebChromeClient.uploadMessageForAndroid5(intent, resultCode)
+                binding.webView.x5WebChromeClient.uploadMessageForAndroid5(intent, resultCode)
             }
         }
     }
 
     override fun onBackPressed() {
-        if (webView.canGoBack() && !mViewModel.isFileMode) {
-            webView.goBack()
+        if (binding.webView.canGoBack() && !mViewModel.isFileMode) {
+            binding.webView.goBack()
         } else {
             super.onBackPressed()
         }
     }
 
     override fun onDestroy() {
-        if (webView != null) {
-            webView.apply {
+        if (binding.webView != null) {
+            binding.webView.apply {
                 clearHistory()
                 (parent as ViewGroup).removeView(this)
                 destroy()
             }
         }
-        if (fileView != null) {
-            fileView.onStopDisplay()
+        if (binding.fileView != null) {
+            binding.fileView.onStopDisplay()
         }
         if (mFilePath.isNotEmpty()) {
             File(mFilePath).apply {
@@ -244,14 +243,14 @@ class WebActivity : BaseActivity<WebActivityBinding>(), InterWebListener {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onResume() {
         super.onResume()
-        webView?.apply {
+        binding.webView?.apply {
             settings.javaScriptEnabled = true
         }
     }
 
     override fun onStop() {
         super.onStop()
-        webView?.apply {
+        binding.webView?.apply {
             settings.javaScriptEnabled = false
         }
     }
@@ -269,16 +268,16 @@ class WebActivity : BaseActivity<WebActivityBinding>(), InterWebListener {
 
     // position: 0 shares to WeChat, 1 shares to QQ, -1 opens the file in the reader
     private fun downloadFile(position: Int = -1) {
-        DownloadManager2.setup(App.context)
+        FileDownloader.setup(App.context)
         val folder = StorageUtils.getIndividualCacheDirectory(this, "file")
         var index = mUrl.lastIndexOf('.')
         val titleSplit = mTitle.split(".")
         val suffix = if (index >= 0) mUrl.substring(index) else if (titleSplit.size > 1) titleSplit.last() else ""
         mFilePath = "${folder.path}/${titleSplit[0] + suffix}"
-        DownloadManager2.getInstance().create(mUrl)
+        FileDownloader.getImpl().create(mUrl)
                 .setPath(mFilePath)
-                .setListener(object : DownloadListener3() {
-                    override fun completed(task: DownloadTask2?) {
+                .setListener(object : FileDownloadSampleListener() {
+                    override fun completed(task: BaseDownloadTask?) {
                         LoadingDialogHelper.dismiss()
                         when (position) {
                             0 -> FileOpenUtils.shareToWeChat(context, File(mFilePath))
@@ -289,7 +288,7 @@ class WebActivity : BaseActivity<WebActivityBinding>(), InterWebListener {
                         }
                     }
 
-                    override fun started(task: DownloadTask2?) {
+                    override fun started(task: BaseDownloadTask?) {
                         super.started(task)
                         LoadingDialogHelper.show(this@WebActivity)
                     }
