@@ -24,8 +24,9 @@ final class LiveRoutes {
     static JsonObject room(StubServer s, StubServer.Request r) {
         String auth = r.header("Authorization");
         String user = s.accounts.userOf(auth == null ? null : auth.replaceFirst("^Bearer ", ""));
-        if (user == null) throw new StubServer.Failure(401, "not signed in");
-        return s.store.find("live_rooms", "room_num", s.store.find("live_users", "uuid", user).get("room_num").getAsString());
+        JsonObject member = user == null ? null : s.store.find("live_users", "uuid", user);
+        if (member == null) throw new StubServer.Failure(401, "not signed in");
+        return s.store.find("live_rooms", "room_num", member.get("room_num").getAsString());
     }
 
     static JsonObject field(JsonObject o, String k) {
