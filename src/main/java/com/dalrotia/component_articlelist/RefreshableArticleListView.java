@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
-import json.JsonUtils;
+import app.json.JsonUtils;
 import app.net2.ApiCallback;
 import app.net2.ApiClient;
 import app.net2.HttpHelper;
@@ -153,7 +153,7 @@ public class RefreshableArticleListView extends RelativeLayout implements OnRefr
     public final void requestPage(boolean isRefresh, String extraId) {
         // Reads channelId, categoryId, subjectId and pageIndex at call time; extraId comes from
         // the argument.
-        HttpHelper.request(ApiClient.getApi().getArticleList(channelId, categoryId, subjectId, extraId, pageIndex, pageSize),
+        HttpHelper.request(ApiClient.getService().getConsultArticleList(channelId, categoryId, subjectId, extraId, pageIndex, pageSize),
                 new ApiCallback() {
                     @Override
                     public void onFailure(int statusCode, String message) {
@@ -168,7 +168,7 @@ public class RefreshableArticleListView extends RelativeLayout implements OnRefr
                         // list all end in showErrorState with 3, even when a later page simply has
                         // no more rows.
                         if (!TextUtils.isEmpty(data)) {
-                            JSONObject jsonObject = JsonUtils.toJSONObject(data);
+                            JSONObject jsonObject = JsonUtils.parseJsonObject(data);
                             if (jsonObject == null) {
                                 showErrorState(RefreshableArticleListView.this, 3);
                                 return;
