@@ -1,7 +1,7 @@
 package app.navigation2;
 
-import app.upload2.OssUploader;
-import app.upload2.UploadCallback;
+import app.upload.OssUploader;
+import app.upload.UploadCallback;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

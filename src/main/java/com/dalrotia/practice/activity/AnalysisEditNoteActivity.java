@@ -37,7 +37,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.upload2.OssUploader;
+import app.upload.OssUploader;
 
 import org.greenrobot.eventbus.EventBus;
 

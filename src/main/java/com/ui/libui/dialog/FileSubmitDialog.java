@@ -29,7 +29,7 @@ import rationale.PermissionRationale;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.upload2.OssUploader;
+import app.upload.OssUploader;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -27,7 +27,7 @@ import app.util.ToastUtil;
 
 import java.util.ArrayList;
 
-import app.upload2.OssUploader;
+import app.upload.OssUploader;
 
 import org.greenrobot.eventbus.EventBus;
 

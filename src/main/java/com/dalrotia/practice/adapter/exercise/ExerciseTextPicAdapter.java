@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import app.navigation2.FileUtils;
 import app.photo.PhotoPicker;
-import app.upload2.UploadCallback;
+import app.upload.UploadCallback;
 
 public class ExerciseTextPicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.navigation2.FileUtils;
 
-import app.upload2.UploadCallback;
+import app.upload.UploadCallback;
 
 import app.photo.PhotoPicker;
 

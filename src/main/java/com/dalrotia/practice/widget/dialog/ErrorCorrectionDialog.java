@@ -30,7 +30,7 @@ import com.dalrotia.view.widget.CustomDialog;
 import app.util.KeyboardUtil;
 import app.util.ToastUtil;
 
-import app.upload2.OssUploader;
+import app.upload.OssUploader;
 
 import java.util.ArrayList;
 

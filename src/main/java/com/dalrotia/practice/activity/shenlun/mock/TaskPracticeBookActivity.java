@@ -77,7 +77,7 @@ import app.account.DelayHandler;
 
 import app.json.JsonUtils;
 
-import app.upload2.UploadCallback;
+import app.upload.UploadCallback;
 
 import app.answercard.ShenLunSubmitCardDialog;
 
