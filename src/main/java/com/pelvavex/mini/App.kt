@@ -78,6 +78,7 @@ class App : BaseApplication() {
         if ("Local" != AppConfig.getEnvironment()) return
         val url = System.getProperty("server.url", "http://127.0.0.1:8080/")
         AppConfig.setBaseUrl(url)
+        app.net2.ApiConfig.BASE_URL = url.trimEnd('/')
     }
 
     companion object {
