@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import com.pelvavex.mini.di.AddressRepoDefinition
 import com.pelvavex.mini.di.RetrofitProvider
+import com.pelvavex.mini.model.remote.AddressApi
 import com.pelvavex.mini.model.remote.AccountApi
 import com.pelvavex.mini.model.repo.UserRepo
 import com.pelvavex.mini.view.login.viewmodel.LoginViewModel
@@ -78,6 +80,7 @@ class App : BaseApplication() {
         if ("Local" != AppConfig.getEnvironment()) return
         val url = System.getProperty("server.url", "http://127.0.0.1:8080/")
         AppConfig.setBaseUrl(url)
+        app.net2.ApiConfig.BASE_URL = url.trimEnd('/')
     }
 
     companion object {
@@ -96,6 +99,8 @@ class App : BaseApplication() {
                 single(definition = RetrofitProvider)
                 single { get<Retrofit>().create(AccountApi::class.java) }
                 single { UserRepo(get()) }
+                single { get<Retrofit>().create(AddressApi::class.java) }
+                single(definition = AddressRepoDefinition)
                 viewModel { MainViewModel(androidApplication()) }
                 viewModel { SplashViewModel(androidApplication()) }
                 viewModel { LoginViewModel(get()) }
