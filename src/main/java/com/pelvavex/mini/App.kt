@@ -6,9 +6,12 @@ import android.content.Context
 import android.os.Bundle
 import com.pelvavex.mini.di.RetrofitProvider
 import com.pelvavex.mini.model.remote.AccountApi
+import com.pelvavex.mini.model.repo.UpgradeRepo
 import com.pelvavex.mini.model.repo.UserRepo
 import com.pelvavex.mini.view.login.viewmodel.LoginViewModel
+import com.pelvavex.mini.view.login.viewmodel.PwdLoginViewModel
 import com.pelvavex.mini.model.remote.AppConfig
+import com.pelvavex.mini.model.remote.DraftApi
 import com.pelvavex.mini.view.main.viewmodel.MainViewModel
 import com.pelvavex.mini.view.splash.viewmodel.SplashViewModel
 import com.pelvavex.mini.view.transition.viewmodel.TransitionViewModel
@@ -78,6 +81,7 @@ class App : BaseApplication() {
         if ("Local" != AppConfig.getEnvironment()) return
         val url = System.getProperty("server.url", "http://127.0.0.1:8080/")
         AppConfig.setBaseUrl(url)
+        UpgradeRepo.host = url
     }
 
     companion object {
@@ -96,6 +100,9 @@ class App : BaseApplication() {
                 single(definition = RetrofitProvider)
                 single { get<Retrofit>().create(AccountApi::class.java) }
                 single { UserRepo(get()) }
+                single { get<Retrofit>().create(DraftApi::class.java) }
+                single { UpgradeRepo(get()) }
+                viewModel { PwdLoginViewModel(get()) }
                 viewModel { MainViewModel(androidApplication()) }
                 viewModel { SplashViewModel(androidApplication()) }
                 viewModel { LoginViewModel(get()) }

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.login.viewmodel.PwdLoginViewModel;
-import com.pelvavex.mini.view.widget.ClearEditText;
+import com.quanoto.base.view.ClearEditText;
 
 /**
  * Holds the eight view references and the vm variable for pwd_login_activity; subclasses decide

@@ -17,11 +17,15 @@ class UpgradeRepo(val api: DraftApi) {
     fun checkUpdate(): Single<CheckUpdateEntity> = api.checkUpdate(
         if ("Official" == AppConfig.environment) {
             // 正式环境的版本信息
-            "//updates.example/teacher/android/android-version.json"
+            "${host}teacher/android/android-version.json"
         } else {
             // 测试环境的版本信息
-            "//updates.example/teacher/android/android-version-test.json"
+            "${host}teacher/android/android-version-test.json"
         }, System.currentTimeMillis()
     )
 
+    companion object {
+        /** The host of the version files (the Local setting points it at the server stand-in). */
+        var host = "//updates.example/"
+    }
 }
