@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import com.pelvavex.mini.di.AddressRepoDefinition
 import com.pelvavex.mini.di.RetrofitProvider
+import com.pelvavex.mini.model.remote.AddressApi
 import com.pelvavex.mini.model.remote.AccountApi
 import com.pelvavex.mini.model.repo.UpgradeRepo
 import com.pelvavex.mini.model.repo.UserRepo
@@ -103,6 +105,8 @@ class App : BaseApplication() {
                 single { get<Retrofit>().create(DraftApi::class.java) }
                 single { UpgradeRepo(get()) }
                 viewModel { PwdLoginViewModel(get()) }
+                single { get<Retrofit>().create(AddressApi::class.java) }
+                single(definition = AddressRepoDefinition)
                 viewModel { MainViewModel(androidApplication()) }
                 viewModel { SplashViewModel(androidApplication()) }
                 viewModel { LoginViewModel(get()) }
