@@ -84,6 +84,7 @@ class App : BaseApplication() {
         val url = System.getProperty("server.url", "http://127.0.0.1:8080/")
         AppConfig.setBaseUrl(url)
         UpgradeRepo.host = url
+        app.net2.ApiConfig.BASE_URL = url.trimEnd('/')
     }
 
     companion object {
