@@ -8,9 +8,12 @@ import com.pelvavex.mini.di.AddressRepoDefinition
 import com.pelvavex.mini.di.RetrofitProvider
 import com.pelvavex.mini.model.remote.AddressApi
 import com.pelvavex.mini.model.remote.AccountApi
+import com.pelvavex.mini.model.repo.UpgradeRepo
 import com.pelvavex.mini.model.repo.UserRepo
 import com.pelvavex.mini.view.login.viewmodel.LoginViewModel
+import com.pelvavex.mini.view.login.viewmodel.PwdLoginViewModel
 import com.pelvavex.mini.model.remote.AppConfig
+import com.pelvavex.mini.model.remote.DraftApi
 import com.pelvavex.mini.view.main.viewmodel.MainViewModel
 import com.pelvavex.mini.view.splash.viewmodel.SplashViewModel
 import com.pelvavex.mini.view.transition.viewmodel.TransitionViewModel
@@ -80,6 +83,7 @@ class App : BaseApplication() {
         if ("Local" != AppConfig.getEnvironment()) return
         val url = System.getProperty("server.url", "http://127.0.0.1:8080/")
         AppConfig.setBaseUrl(url)
+        UpgradeRepo.host = url
         app.net2.ApiConfig.BASE_URL = url.trimEnd('/')
     }
 
@@ -99,6 +103,9 @@ class App : BaseApplication() {
                 single(definition = RetrofitProvider)
                 single { get<Retrofit>().create(AccountApi::class.java) }
                 single { UserRepo(get()) }
+                single { get<Retrofit>().create(DraftApi::class.java) }
+                single { UpgradeRepo(get()) }
+                viewModel { PwdLoginViewModel(get()) }
                 single { get<Retrofit>().create(AddressApi::class.java) }
                 single(definition = AddressRepoDefinition)
                 viewModel { MainViewModel(androidApplication()) }
