@@ -72,12 +72,10 @@ class App : BaseApplication() {
     }
 
     /**
-     * SERVER_MODE "Local": points each server of the app at the server stand-in on this machine (system property
-     * server.url), each under its path prefix: the mini API, the home-page API and ApiUrls.pellemexNewUrl (their
-     * paths carry their own prefix, some with a leading "/") at server.url; the question bank at server.url + "tiku/"
-     * (ApiUrls.tikuUrl), "tiku/apiv3/" (tikuApiV3Url, ApiEndpoints.apiBaseUrl), "iip/" (iipUrl), "iip/v1/" (iipV1Url,
-     * ApiEndpoints.iipBaseUrl and iipBaseUrlAlt), "pellemex/" (pellemexUrl), "shop/"; the live API
-     * (ZGLAPIConstants.HOST) at server.url + "live/".
+     * SERVER_MODE "Local": points the app's servers at the server stand-in on this machine (system property
+     * server.url): the mini API, its update file and the home-page API at server.url. The servers of parts not yet
+     * in the build get their line here when they come in, under the prefixes the stand-in serves them at: the
+     * question bank under "tiku/apiv3/" and "iip/v1/", the mall under "pellemex/", the live API under "live/".
      */
     private fun useLocalServers() {
         if ("Local" != AppConfig.getEnvironment()) return
