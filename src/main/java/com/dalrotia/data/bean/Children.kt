@@ -24,7 +24,7 @@ data class Children(
      * Parcelable needs this companion to be named CREATOR.
      */
     companion object CREATOR : Parcelable.Creator<Children> {
-        override fun createFromParcel(parcel: Parcel) = Children(
+        override fun createFromParcel(parcel: Parcel): Children = Children(
             parcel.readInt(),
             parcel.readInt(),
             parcel.readString()!!,

@@ -20,7 +20,7 @@ import com.dalrotia.cp_product.communication.BaseProductCommuniaction;
 import com.dalrotia.data.bean.DefaultChildren;
 import com.dalrotia.data.bean.DefaultHasSpecifiChildren;
 import com.dalrotia.data.bean.GlobalNav;
-import com.dalrotia.data.bean.NavigationDataBean;
+import com.dalrotia.data.bean.RNavigationDataBean;
 import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
 import com.pelvavex.base.lib.SpUtil;
@@ -372,7 +372,7 @@ public class OpenClassSdkFragment extends BaseLazyFragment {
 								Gson gson = new Gson();
 								JSONObject jsonObject = nativeNavigation.optJSONObject("data");
 								if (jsonObject != null) {
-									NavigationDataBean navigationDataBean = gson.fromJson(jsonObject.toString(), NavigationDataBean.class);
+									RNavigationDataBean navigationDataBean = gson.fromJson(jsonObject.toString(), RNavigationDataBean.class);
 									if (navigationDataBean != null) {
 										// examId is sent with every later getPages request.
 										examId = String.valueOf(navigationDataBean.getExam_id());

@@ -30,7 +30,7 @@ import com.dalrotia.data.bean.CommonUrlBean;
 import com.dalrotia.data.bean.HomeUrlBean;
 import com.dalrotia.data.bean.ItemBean;
 import com.dalrotia.data.bean.LiveBean;
-import com.dalrotia.data.bean.NavigationDataBean;
+import com.dalrotia.data.bean.RNavigationDataBean;
 import com.dalrotia.data.bean.RoomInfo;
 import com.google.gson.Gson;
 import com.pelvavex.base.lib.SpUtil;
@@ -685,7 +685,7 @@ public class PellemexFragment extends BaseLazyFragment {
                         Gson gson = new Gson();
                         JSONObject dataNav = obj.optJSONObject("data");
                         if (dataNav != null) {
-                            NavigationDataBean dataBean = gson.fromJson(dataNav.toString(), NavigationDataBean.class);
+                            RNavigationDataBean dataBean = gson.fromJson(dataNav.toString(), RNavigationDataBean.class);
                             // Without a global navigation, the response carries one page's ids.
                             // They overwrite the fields and that page is loaded directly, and
                             // loadPage then closes the dialog. With a global navigation,

@@ -17,7 +17,7 @@ import com.dalrotia.commoncomponent.util.SdkUtil;
 import com.dalrotia.cp_navigation.view.popwindow.TipDialog;
 import com.dalrotia.cp_product.communication.BaseProductCommuniaction;
 import com.dalrotia.data.bean.GlobalNav;
-import com.dalrotia.data.bean.NavigationDataBean;
+import com.dalrotia.data.bean.RNavigationDataBean;
 import com.google.gson.Gson;
 import com.lxj.xpopup.XPopup;
 import com.pelvavex.base.lib.SpUtil;
@@ -222,7 +222,7 @@ public class ShuaTiFragment extends BaseLazyFragment {
 
                         JSONObject jsonObject = responseObj.optJSONObject("data");
                         if (jsonObject != null) {
-                            NavigationDataBean bean = gson.fromJson(jsonObject.toString(), NavigationDataBean.class);
+                            RNavigationDataBean bean = gson.fromJson(jsonObject.toString(), RNavigationDataBean.class);
                             if (bean != null) {
                                 // Stored for the page requests that loadPage sends later.
                                 examId = String.valueOf(bean.getExam_id());
