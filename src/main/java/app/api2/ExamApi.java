@@ -366,6 +366,9 @@ public interface ExamApi {
     @GET("api/Newmedia/getToken")
     Call<String> getMediaToken();
 
+    @GET("api/Newmedia/getAntiStealUrl")
+    Call<String> getAntiStealUrl(@Query("url") String url);
+
     @FormUrlEncoded
     @POST("notebook/mynotebook/setMyNotebook")
     Call<String> setMyNotebook(@Field("question_id") String question_id, @Field("user_id") String user_id, @Field("orgin") int orgin, @Field("catalog_id") String catalog_id);

@@ -73,9 +73,10 @@ class App : BaseApplication() {
 
     /**
      * SERVER_MODE "Local": points the app's servers at the server stand-in on this machine (system property
-     * server.url): the mini API, its update file and the home-page API at server.url. The servers of parts not yet
+     * server.url): the mini API, its update file and the home-page API at server.url, the question bank's ApiEndpoints
+     * under "tiku/apiv3/" and "iip/v1/". The servers of parts not yet
      * in the build get their line here when they come in, under the prefixes the stand-in serves them at: the
-     * question bank under "tiku/apiv3/" and "iip/v1/", the mall under "pellemex/", the live API under "live/".
+     * mall under "pellemex/", the live API under "live/".
      */
     private fun useLocalServers() {
         if ("Local" != AppConfig.getEnvironment()) return
@@ -83,6 +84,9 @@ class App : BaseApplication() {
         AppConfig.setBaseUrl(url)
         UpgradeRepo.host = url
         app.net2.ApiConfig.BASE_URL = url.trimEnd('/')
+        app.api2.ApiEndpoints.apiBaseUrl = url + "tiku/apiv3/"
+        app.api2.ApiEndpoints.iipBaseUrl = url + "iip/v1/"
+        app.api2.ApiEndpoints.iipBaseUrlAlt = url + "iip/v1/"
     }
 
     companion object {
