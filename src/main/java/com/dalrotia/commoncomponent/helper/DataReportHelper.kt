@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.dalrotia.commoncomponent.util.SdkUtil
 import com.dalrotia.data.bean.DataReportBean
 import com.google.gson.Gson
-import com.pelvavex.base.lib.extends_.loadAndApply
+import com.pelvavex.base.lib.extends.runAsync
 import com.pelvavex.component.datareport.DataReportView
 import io.reactivex.Scheduler
 
@@ -17,7 +17,7 @@ class DataReportHelper(
 
     override fun attachToContainer(single: Scheduler) {
         // Parse the bean via the scheduler, then add the built view to the parent
-        single.loadAndApply(this.context, { getViewByJson(jsonStr) }) {
+        single.runAsync(this.context, { getViewByJson(jsonStr) }) {
             parentView.addView(createDataReportView(context,it))
         }
     }

@@ -13,8 +13,8 @@ import com.dalrotia.data.bean.FlagDataBean
 import com.google.gson.Gson
 import com.media.cp.util.MediaFactory
 import com.media.cp.util.MediaStates
-import com.pelvavex.base.lib.extends_.bindToLifecycle
-import com.pelvavex.base.lib.extends_.executeOn
+import com.pelvavex.base.lib.extends.bindToLifecycle
+import com.pelvavex.base.lib.extends.runAsync
 import com.pelvavex.base.lib.view.activity.BaseActivity
 import io.reactivex.Scheduler
 import io.reactivex.functions.Consumer
@@ -370,7 +370,7 @@ class FlagViewHelper(
      */
     override fun attachToContainer(single: Scheduler) {
 
-        single.executeOn(context, { createBuilder() }) { builder ->
+        single.runAsync(context, { createBuilder() }) { builder ->
             builder.setOnFlagClick2(onFlagClick)
             parentView.addView(builder.create(context))
         }

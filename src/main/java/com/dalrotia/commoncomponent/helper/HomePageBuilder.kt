@@ -25,13 +25,13 @@ import app.net2.ApiClient
 import app.net2.ApiConfig
 import app.net2.HttpCallback
 import app.net2.HttpHelper
-import listener.OnCustomViewsClickerListener
+import listener.OnCustomViewClickListener
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONObject
 
 open class HomePageBuilder(
-    private val onCustomViewsClickerListener: OnCustomViewsClickerListener? = null
+    private val onCustomViewsClickerListener: OnCustomViewClickListener? = null
 ) {
     open var exerciseBooksViewHelper: ExerciseBooksViewHelper? = null
     private var navigationHelper: NavigationHelper? = null

@@ -11,7 +11,7 @@ import com.dalrotia.data.bean.LiveBean
 import com.dalrotia.data.bean.RoomInfo
 import com.dalrotia.data.bean.TodayLiveBean
 import com.google.gson.Gson
-import com.pelvavex.base.lib.extends_.loadAndApply
+import com.pelvavex.base.lib.extends.runAsync
 import io.reactivex.Scheduler
 import live.LiveChannel
 import userinfo.UserInfoUtil
@@ -25,7 +25,7 @@ class LiveViewHelper(
 
     override fun attachToContainer(single: Scheduler) {
         // Parse the bean via the scheduler, then add the built view to the parent
-        single.loadAndApply(context, { getViewByJson(jsonStr) }) {
+        single.runAsync(context, { getViewByJson(jsonStr) }) {
             parentView.addView(createLiveView(context,it))
         }
     }

@@ -25,7 +25,7 @@ import com.dalrotia.data.bean.SearchBean
 import com.dalrotia.data.bean.SearchLogoBean
 import com.google.gson.Gson
 import com.pelvavex.base.lib.SpUtil
-import com.pelvavex.base.lib.extends_.asyncLoad
+import com.pelvavex.base.lib.extends.runAsync
 import config.NaviConfig
 import io.reactivex.Scheduler
 import listener.OnGlobalNaviListener
@@ -74,8 +74,8 @@ class NavigationHelper(
         // Only one branch runs, so only one of filterView and navigationView is ever assigned. The
         // other stays null, and updateSelection calls on it do nothing.
         if (gsonBean.globalNav.hasSpecifi) {
-            asyncLoad(
-                single, context, {
+            single.runAsync(
+                context, {
                     buildFilterViewData(gsonBean)
                 }, { creator: FilterView.Builder ->
                     filterView = creator.build(context) as FilterView
@@ -95,7 +95,7 @@ class NavigationHelper(
                     gsonBean.globalNav.defaultChildren.url= c.url
                 }
             }
-            asyncLoad(single, context, {
+            single.runAsync(context, {
                 buildNavigationViewData(gsonBean.globalNav)
             }, { creator: NavigationView.Builder ->
                 navigationView = creator.build(context) as NavigationView

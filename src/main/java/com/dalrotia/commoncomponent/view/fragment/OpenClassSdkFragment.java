@@ -36,7 +36,7 @@ import app.ui.dialog.ToolbarConfig;
 import app.util6.UserInfoUtils;
 
 import bus.FilterEventBus;
-import schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -50,7 +50,7 @@ import app.net2.HttpCallback;
 import app.net2.HttpHelper;
 import app.route.ExamNavigator;
 import app.route.HomeNavigator;
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.util4.ToastUtils2;
 
 import org.json.JSONArray;

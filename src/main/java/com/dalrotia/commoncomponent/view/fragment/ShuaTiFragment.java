@@ -35,7 +35,7 @@ import app.util6.UserInfoUtils;
 
 import config.AppConfig;
 
-import schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -27,7 +27,7 @@ import app.ui.dialog.ToolbarConfig;
 
 import app.util6.UserInfoUtils;
 
-import schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
