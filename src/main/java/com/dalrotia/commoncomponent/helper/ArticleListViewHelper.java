@@ -21,15 +21,27 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-public class ArticleListViewCreator implements ViewCreator {
+public class ArticleListViewHelper implements ViewCreator {
     public Context mContext;
     public ViewGroup mContainer;
     public String articleJson;
+    /** Ids of the page (and component) whose articles the refreshable list loads; null: the list shows articleJson. */
+    public String[] queryIds;
 
-    public ArticleListViewCreator(Context mContext, ViewGroup container, String json) {
+    public ArticleListViewHelper(Context mContext, ViewGroup container, String json) {
         this.mContext = mContext;
         this.mContainer = container;
         this.articleJson = json;
+    }
+
+    /** The list loads the articles of this page (by its shop, station and page ids) from the server. */
+    public void setArticleParams(String shopId, String stationId, String pageId, String componentId) {
+        queryIds = new String[]{shopId, stationId, pageId, componentId};
+    }
+
+    /** The same query, for a list inside a load-more label. */
+    public void setLoadMoreParams(String shopId, String stationId, String pageId, String componentId) {
+        setArticleParams(shopId, stationId, pageId, componentId);
     }
 
     public final CommonUrlBean parseCommonUrl(String json) {
@@ -51,6 +63,9 @@ public class ArticleListViewCreator implements ViewCreator {
         if (isRefreshable()) {
             RefreshableArticleListView listView = new RefreshableArticleListView(mContext);
             listView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            if (queryIds != null) {
+                listView.setQueryParams(queryIds[0], queryIds[1], queryIds[2], queryIds[3]);
+            }
             return listView;
         } else {
             ArticleListView listView = new ArticleListView(mContext);
