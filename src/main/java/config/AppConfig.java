@@ -59,4 +59,7 @@ public class AppConfig {
     public static int getChannelId() {
         return params.channel;
     }
+
+    /** Gap in px between the cells of a cube (picture grid) component. */
+    public static int itemSpacing = 10;
 }

@@ -43,7 +43,7 @@ import app.ui.dialog.ToolbarConfig;
 import valtatro.CommonUrlListener;
 import valtatro.ValtaTroListener;
 
-import network.NetworkUtils;
+import app.network2.NetworkUtils;
 
 import landaria.zjwidget.emptyview.CommonViewErrorView;
 
@@ -168,7 +168,7 @@ public class ExerciseBooksView extends RelativeLayout implements OnRefreshListen
 
 
     private void getList(){
-       HttpHelper.request(ApiClient.getService().getPracticeList(appId,userId,phone,practiceIds), new ApiCallback() {
+       HttpHelper.request(ApiClient.getService().getPracticeList(appId,userId,phone,practiceIds), new ApiCallback<String>() {
            @Override
            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String result) {
 
@@ -259,7 +259,7 @@ public class ExerciseBooksView extends RelativeLayout implements OnRefreshListen
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // A load-more refetches the same full list. When offline it only ends the footer
         // animation.
-        if (NetworkUtils.isConnected(getContext())){
+        if (NetworkUtils.isNetworkAvailable(getContext())){
             loadData();
         }else{
             refreshLayout.finishLoadMore();

@@ -21,7 +21,7 @@ import com.dalrotia.cp_banner.adapter.BannerViewAdapter;
 import com.dalrotia.cp_banner.bean.BannerDataBean;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
-import com.pelvavex.base.lib.DimenUtil;
+import com.pelvavex.base.lib.ScreenUtils;
 import com.pelvavex.base.lib.SpUtil;
 import com.pelvavex.base.lib.ViewFactory;
 import com.pelvavex.base.lib.ViewInitializer;
@@ -31,7 +31,7 @@ import app.banner.BannerListener;
 import density.DensityUtil;
 import app.theme.ThemeConstants;
 import base.setting.SettingLinkHelper;
-import eventbus.FilterEventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class BannerView extends LinearLayout implements ViewInitializer {
         applyAttributes(context, attrs);
         initialize(context);
         //订阅消息
-        FilterEventBus.get(XiaoNMsgEvent.class).observe((LifecycleOwner) context, this::updateUnreadBadges);
+        LiveEventBus.get(XiaoNMsgEvent.class).observe((LifecycleOwner) context, this::updateUnreadBadges);
     }
 
     public int getBannerHeight() {
@@ -259,7 +259,7 @@ public class BannerView extends LinearLayout implements ViewInitializer {
         mBanner.setLayoutParams(bannerParam);
         layoutHeight = bannerHeight;
         //设置padding
-        layoutHeight += DimenUtil.INSTANCE.getDimenPx(context.getApplicationContext(), R.dimen.cp_banner_padding_top);
+        layoutHeight += ScreenUtils.INSTANCE.getDimensionPixelSize(context.getApplicationContext(), R.dimen.cp_banner_padding_top);
         //如果外部使用title的话
         if (isShowTitle()) {
             layoutHeight += ThemeConstants.TEXT_SIZE_LARGE;
@@ -428,7 +428,7 @@ public class BannerView extends LinearLayout implements ViewInitializer {
         mBanner.setAdapter(adapter).addBannerLifecycleObserver(null)
                 .setIndicator(indicator)//指示器
                 .setBannerRound(25)//圆角
-                .setOnBannerListener(mView::onBannerItemClick);
+                .setOnBannerListener((data, position) -> mView.onBannerItemClick(mBanner, data, position));
     }
 
     /**

@@ -19,13 +19,13 @@ import com.dalrotia.cp_cube.adapter.CubeAdapter;
 import com.dalrotia.cp_cube.entity.CubeDataBean;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
-import com.pelvavex.base.lib.DisplayUtil;
+import com.pelvavex.base.lib.ScreenUtils;
 import com.pelvavex.base.lib.ViewFactory;
 import com.pelvavex.base.lib.ViewInitializer;
 
 import java.util.List;
 
-import util.DialogView;
+
 
 /**
  * Cube section showing a title bar and a banner of grid pages. Settings go in through setters or
@@ -80,9 +80,9 @@ public class CubeView extends LinearLayout implements ViewInitializer {
      */
     public final int calculateBannerHeight(Context context,int bockHeight) {
         //1. config (屏幕宽度-间隙宽度)等于图片总宽度
-        DisplayUtil displayUtil = DisplayUtil.INSTANCE;
+        ScreenUtils displayUtil = ScreenUtils.INSTANCE;
         // Content width in pixels is the screen width minus 15dp on each side.
-        int screenWidth = (int)(displayUtil.screenWidth(context)  -2*displayUtil.dpToPx(15));
+        int screenWidth = (int)(displayUtil.getScreenWidth(context)  -2*displayUtil.dpToPx(15));
         List<CubeDataBean> dataBeanList = getDataBeanList();
         // The first bean sets the height for every page; an empty or null list throws here.
         CubeDataBean cubeDataBean = dataBeanList.get(0);
@@ -220,7 +220,7 @@ public class CubeView extends LinearLayout implements ViewInitializer {
         //3. toset
         mBanner.setLayoutParams(params);
         //4. update Layout Height
-        float paddingBottoms = DialogView.dpToPx(30);
+        float paddingBottoms = ScreenUtils.INSTANCE.dpToPx(30);
         // A single page shows no indicator, so no extra room is reserved.
         if(getDataBeanList().size() > 1) {
             bannerHeight += gravity;
@@ -236,7 +236,7 @@ public class CubeView extends LinearLayout implements ViewInitializer {
         // For example, a banner of 400 with extra 26 and the title shown at density 3 gives 400 +
         // 26 + 90 = 516, plus the top padding dimension. The float total is truncated to int
         // below.
-        float dpToPx = dp + DisplayUtil.INSTANCE.dimenPixelSize(context.getApplicationContext(), R.dimen.cp_cube_padding_top);
+        float dpToPx = dp + ScreenUtils.INSTANCE.getDimensionPixelSize(context.getApplicationContext(), R.dimen.cp_cube_padding_top);
         layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) dpToPx);
         setLayoutParams(layoutParams);
 
@@ -263,8 +263,8 @@ public class CubeView extends LinearLayout implements ViewInitializer {
         });
         adapter.setGridHeight(calculateBannerHeight);
         // Paddings are held in dp and converted to pixels before reaching the adapter.
-        float floatDP = DialogView.dpToPx(viewPaddingLeft);
-        float floatDP2 = DialogView.dpToPx(viewPaddingRight);
+        float floatDP = ScreenUtils.INSTANCE.dpToPx(viewPaddingLeft);
+        float floatDP2 = ScreenUtils.INSTANCE.dpToPx(viewPaddingRight);
         adapter.setPaddingLeft(floatDP);
         adapter.setPaddingRight(floatDP2);
 
@@ -273,7 +273,7 @@ public class CubeView extends LinearLayout implements ViewInitializer {
         mBanner.setAdapter(adapter,isAutoLoop()).addBannerLifecycleObserver((LifecycleOwner) context)
                 .setOnBannerListener((page, position) -> onPageSelected(page,position));
 
-        mBanner.setAutoLoop(isAutoLoop());
+        mBanner.isAutoLoop(isAutoLoop());
         //2.2 内部指示器
         if(getSlidePos() == 1) {
             // slidePos 1 draws the indicator inside the banner. Other values use the outer
@@ -291,7 +291,7 @@ public class CubeView extends LinearLayout implements ViewInitializer {
             outIndicator.setVisibility(VISIBLE);
             indicatorLayoutParams1.gravity = getOutGravity();
             outIndicator.setLayoutParams(indicatorLayoutParams1);
-            mBanner.bindIndicator(outIndicator,false);
+            mBanner.setIndicator(outIndicator,false);
         }else { //只有一条数据
             outIndicator.setVisibility(GONE);
             updateLayoutHeight(calculateBannerHeight,26);
@@ -304,7 +304,6 @@ public class CubeView extends LinearLayout implements ViewInitializer {
         if(isCircular()) {
             mBanner.setBannerRound(25);
         }
-        mBanner.parentView=parentsView;
         // Refreshes only after height, paddings and indicator are set, so pages draw with the
         // final values.
         adapter.notifyDataSetChanged();

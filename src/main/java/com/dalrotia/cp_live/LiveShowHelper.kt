@@ -19,7 +19,7 @@ import com.dalrotia.data.bean.OneDayLive
 import com.pelvavex.base.lib.SpUtil
 import com.pelvavex.base.lib.adapter.BindingViewHolder
 import com.pelvavex.base.lib.adapter.SingleTypeAdapter
-import eventbus.FilterEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.Calendar
 import java.util.Date
 import java.util.Timer
@@ -146,7 +146,7 @@ class LiveShowHelper(
                 }
                 // Posts one refresh event per tick, however many lives ended.
                 if (useInMoreLiveList && needRefresh.size > 0) {
-                    FilterEventBus.get("toRefreshLiveList").post("toRefreshLiveList")
+                    LiveEventBus.get("toRefreshLiveList").post("toRefreshLiveList")
                 }
                 // Runs even after the break, so the rows updated before it are still redrawn.
                 notifyDataSetChanged()

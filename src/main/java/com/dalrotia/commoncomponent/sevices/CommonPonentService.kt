@@ -10,7 +10,7 @@ import com.dalrotia.cp_navigation.filter.bean.NaviFilterNewStateBean
 import com.dalrotia.data.bean.RNaviLabelStateBean
 import com.google.gson.Gson
 
-import eventbus.FilterEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 import app.net2.ApiClient
 import app.net2.HttpCallback
@@ -34,7 +34,7 @@ class CommonPonentService : JobIntentService() {
                 if (data.isNotEmpty()){
                     data.forEach { itemData->
                         val stateBean =NaviFilterNewStateBean(itemData.specifi_id,true,itemData.list)
-                        FilterEventBus.get(FilterChoiceEvent::class.java).post(FilterChoiceEvent(state = stateBean))
+                        LiveEventBus.get(FilterChoiceEvent::class.java).post(FilterChoiceEvent(state = stateBean))
                     }
                 }
             }

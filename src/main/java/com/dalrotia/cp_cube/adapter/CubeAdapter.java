@@ -10,7 +10,7 @@ import com.dalrotia.cp_cube.R;
 import com.dalrotia.cp_cube.entity.CubeDataBean;
 import com.youth.banner.adapter.BannerAdapter;
 
-import util.ScreenUtil;
+import util.screen.ScreenUtil;
 import config.AppConfig;
 
 import java.util.HashMap;

@@ -32,7 +32,7 @@ import com.dalrotia.data.bean.TodayLiveBean
 import com.pelvavex.base.lib.ClickHandler
 import com.pelvavex.base.lib.SpUtil
 import com.pelvavex.base.lib.ViewInitializer
-import eventbus.FilterEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 import io.reactivex.functions.Consumer
 import java.util.Calendar
 import listener.ItemClickListener
@@ -156,13 +156,13 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
      */
     private fun registerObserver(){
         observable  = Observer<String> { customText-> openMoreLive(customText)}
-        FilterEventBus.onEvent("GOTO_TODAY_LIVE",String::class.java)
-            .observe(observable!!)
+        LiveEventBus.get("GOTO_TODAY_LIVE",String::class.java)
+            .observeForever(observable!!)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        FilterEventBus.onEvent("GOTO_TODAY_LIVE", String::class.java)
+        LiveEventBus.get("GOTO_TODAY_LIVE", String::class.java)
             .removeObserver(observable!!)
     }
 

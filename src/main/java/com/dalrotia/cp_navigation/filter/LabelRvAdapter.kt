@@ -16,7 +16,7 @@ import com.dalrotia.cp_navigation.filter.bean.LabelBean
 import com.pelvavex.base.lib.ClickHandler
 import com.pelvavex.base.lib.ResUtil
 import config.NaviConfig
-import eventbus.FilterEventBus
+import com.jeremyliao.liveeventbus.LiveEventBus
 
 /**
  * Adapter for a row of filter labels. It tracks one selected label and styles each label as
@@ -61,14 +61,14 @@ class LabelRvAdapter(
                     view!!,
                     arrayListOf()
                 )
-                FilterEventBus.get(FilterLabelEvent::class.java)
+                LiveEventBus.get(FilterLabelEvent::class.java)
                     .post(FilterLabelEvent(item.apply { setChecked(false) }, true, stationId = stationId))
                 naviConfig.updateLabelChecked(false, item)
             } else {// 选中
                 selectedPosition = item.position
                 itemClick.onChildrenSelected(view!!, item.getChildrenLabel())
 
-                FilterEventBus.get(FilterLabelEvent::class.java)
+                LiveEventBus.get(FilterLabelEvent::class.java)
                     .post(FilterLabelEvent(item.apply { setChecked(true) }, true, stationId = stationId))
                 naviConfig.updateLabelChecked(true, item)
             }

@@ -28,7 +28,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.XPopup;
 import com.pelvavex.base.lib.view.activity.BaseActivity;
 
-import bus.FilterEventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public class ExamTypeActivity extends BaseActivity {
         });
 
         //刷新已选考试类型
-        FilterEventBus.with(FilterExamEvent.class).observe(this, new Observer<FilterExamEvent>() {
+        LiveEventBus.get(FilterExamEvent.class).observe(this, new Observer<FilterExamEvent>() {
             @Override
             public void onChanged(FilterExamEvent filterExamEvent) {
                 // Only state 2 (an unchosen item picked elsewhere) is handled here. Other states
@@ -466,7 +466,7 @@ public class ExamTypeActivity extends BaseActivity {
         // exists or its D() returns false.
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             pop();
-            FilterEventBus.with(FilterExamEvent.class).post(new FilterExamEvent(3));
+            LiveEventBus.get(FilterExamEvent.class).post(new FilterExamEvent(3));
         } else {
             if (getSupportFragmentManager().getBackStackEntryCount() != 0) {
                 pop();
@@ -500,7 +500,7 @@ public class ExamTypeActivity extends BaseActivity {
     public void finish() {
         // Every close path, including back and the back arrow, goes through here. It posts state 1
         // with the station id, the current chosen list and selectPosition.
-        FilterEventBus.with(FilterExamEvent.class).post(new FilterExamEvent(1, stationId, examSelcetAdapter.getData(), selectPosition));
+        LiveEventBus.get(FilterExamEvent.class).post(new FilterExamEvent(1, stationId, examSelcetAdapter.getData(), selectPosition));
         super.finish();
     }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.finance.common.R;
 
-import jm.AppScreenUtils;
+import util.screen.ScreenUtil;
 import nm.DialogView;
 
 /**
@@ -142,11 +142,11 @@ public class ShapeTextView extends AppCompatTextView {
             normalColor = a.getColor(R.styleable.zShapeTextView_znormalColor, getResources().getColor(R.color.skin_main_color));
             pressColor = a.getColor(R.styleable.zShapeTextView_zpressColor, getResources().getColor(R.color.skin_main_color));
             // Defaults: radius 5dp, and stroke 1dp when a stroke is shown.
-            radius = (int) a.getDimension(R.styleable.zShapeTextView_zradius, AppScreenUtils.dp2px(context, 5.0F));
+            radius = (int) a.getDimension(R.styleable.zShapeTextView_zradius, ScreenUtil.dp2px(context, 5.0F));
             shapeType = a.getInt(R.styleable.zShapeTextView_zshapeType, 0);
             boolean showStork = a.getBoolean(R.styleable.zShapeTextView_zshowStork, false);
             if (showStork) {
-                strokeWidth = (int) a.getDimension(R.styleable.zShapeTextView_zstork, AppScreenUtils.dp2px(context, 1.0F));
+                strokeWidth = (int) a.getDimension(R.styleable.zShapeTextView_zstork, ScreenUtil.dp2px(context, 1.0F));
                 strokeColor = a.getColor(R.styleable.zShapeTextView_zstorkColor,
                         getResources().getColor(R.color.skin_main_color));
             } else {

@@ -35,7 +35,7 @@ import app.net2.HttpHelper;
 import app.ui.dialog.ToolbarConfig;
 import app.util6.UserInfoUtils;
 
-import bus.FilterEventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import scheduler.SchedulerProvider;
 
 import org.greenrobot.eventbus.EventBus;
@@ -295,7 +295,7 @@ public class OpenClassSdkFragment extends BaseLazyFragment {
 		bindRefreshLayout(srlRefresh);
 		navigationHelper = new HomePageBuilder();
 		// A true value clears loaded, so the next request fetches navigation again.
-		FilterEventBus.get("getNav", Boolean.class).observe(this, new Observer<Boolean>() {
+		LiveEventBus.get("getNav", Boolean.class).observe(this, new Observer<Boolean>() {
 			@Override
 			public void onChanged(Boolean needLoader) {
 				if (needLoader) {

@@ -28,19 +28,19 @@ public class BannerLifecycleObserverAdapter implements LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        BannerLog.info("onDestroy");
+        BannerLog.logInfo("onDestroy");
         observer.onDestroy(owner);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        BannerLog.info("onStart");
+        BannerLog.logInfo("onStart");
         observer.onStart(owner);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
-        BannerLog.info("onStop");
+        BannerLog.logInfo("onStop");
         observer.onStop(owner);
     }
 }

@@ -16,7 +16,7 @@ import com.dalrotia.data.bean.HasSpecifiSecondBean;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.pelvavex.mini.aop.aspect.ViewOnClickAspect;
 
-import eventbus.FilterEventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class AllExamChildPopup extends BottomPopupView {
         });
         // The observer is bound to the activity's lifecycle, not the popup's, and each run of F
         // adds one more. Each state-3 event flips the back button between visible and invisible.
-        FilterEventBus.channel(FilterExamEvent.class).observe(activity, new Observer<FilterExamEvent>() {
+        LiveEventBus.get(FilterExamEvent.class).observe(activity, new Observer<FilterExamEvent>() {
             @Override
             public void onChanged(FilterExamEvent examEvent) {
                 if (examEvent.getState() == 3) {
