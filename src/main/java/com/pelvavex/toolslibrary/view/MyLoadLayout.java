@@ -9,9 +9,9 @@ import android.widget.ImageView;
 
 import com.pelvavex.toolslibrary.R;
 
-import i.s.a.a;
+import com.lcodecore.tkrefreshlayout.IBottomView;
 
-public class MyLoadLayout extends FrameLayout implements a {
+public class MyLoadLayout extends FrameLayout implements IBottomView {
 
     public ImageView  imageView;
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 
 import com.pelvavex.toolslibrary.R;
-import com.pelvavex.toolslibrary.utils.DensityUtil;
+import density.DensityUtil;
 
 public class MyProgressBar extends ImageView{
 
@@ -53,7 +53,7 @@ public class MyProgressBar extends ImageView{
         roundColor = typedArray.getColor(R.styleable.RoundProgressBar_roundColor, ContextCompat.getColor(context,R.color.color_00B0F1));
 
         // If the attribute is unset, the ring stroke defaults to 1.5dp.
-        roundWidth = typedArray.getDimension(R.styleable.RoundProgressBar_roundWidth, DensityUtil.dip2px(context,1.5f));
+        roundWidth = typedArray.getDimension(R.styleable.RoundProgressBar_roundWidth, DensityUtil.dp2px(context,1.5f));
 
         // Defaults to 100. It must not be 0, because onDraw divides by max.
         max =  typedArray.getInteger(R.styleable.RoundProgressBar_max, 100);
@@ -83,7 +83,7 @@ public class MyProgressBar extends ImageView{
         paint.setAntiAlias(true);
 
         // Inset 1dp on every side so the stroke stays inside the image bounds.
-        RectF rectF = new RectF(DensityUtil.dip2px(context,1),DensityUtil.dip2px(context,1),width-DensityUtil.dip2px(context,1),width-DensityUtil.dip2px(context,1));
+        RectF rectF = new RectF(DensityUtil.dp2px(context,1),DensityUtil.dp2px(context,1),width-DensityUtil.dp2px(context,1),width-DensityUtil.dp2px(context,1));
 
 
         // The sweep starts at -90, which is 12 o'clock, and runs clockwise. Integer math: progress

@@ -5,10 +5,10 @@ import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import viewclick.ViewClick.LabelBindingIds
+import presenter.ClickPresenter
 
 abstract class BaseViewDataBindingActivity<VB : ViewDataBinding>(private val layout: Int) : BaseActivity(),
-    LabelBindingIds {
+    ClickPresenter {
 
     /**
      * Reading this before onCreate has run initBinding throws

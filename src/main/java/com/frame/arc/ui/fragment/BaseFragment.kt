@@ -10,9 +10,9 @@ import com.frame.arc.BaseApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import viewclick.ViewClick.LabelBindingIds
+import presenter.ClickPresenter
 
-abstract class BaseFragment : Fragment(), LabelBindingIds {
+abstract class BaseFragment : Fragment(), ClickPresenter {
 
     private lateinit var mActivity: Activity
     private var mFragmentProvider: ViewModelProvider? = null
