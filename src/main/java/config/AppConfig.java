@@ -10,6 +10,16 @@ public class AppConfig {
     private static Context context;
     private static boolean debug;
     private static SdkUiParams params = new SdkUiParams();
+    /** 只有一个考试时选定了它：考试下拉菜单不再展开 */
+    private static boolean singleExam;
+    /** Login and exam-list switches of the question-bank SDK: the host logs the user in by phone (getTokenData). */
+    public static boolean phoneLogin = true;
+    public static boolean infoComplete;
+    public static boolean dynamicSdk;
+    public static boolean newApiEnabled;
+    public static boolean customExamSource;
+    /** Gap between the cells of a cube grid, in px. */
+    public static int itemSpacing = 10;
 
     public static void init(Context ctx) {
         context = ctx.getApplicationContext();
@@ -58,5 +68,79 @@ public class AppConfig {
 
     public static int getChannelId() {
         return params.channel;
+    }
+
+    /** 题库 SDK 的 initSdkInfo: the app key is the appid, the app type the channel. */
+    public static void init(String appKey, String appChannel, int appType) {
+        params.appid = appKey;
+        params.channel = appType;
+    }
+
+    public static SdkUiParams getInstance() {
+        return params;
+    }
+
+    public static String getAppKey() {
+        return params.appid;
+    }
+
+    public static String getExamId() {
+        return params.appid;
+    }
+
+    public static String getExamSourceId() {
+        return params.appid;
+    }
+
+    public static int getAppType() {
+        return params.channel;
+    }
+
+    public static int getClientType() {
+        return params.channel;
+    }
+
+    public static int getSubjectId() {
+        return params.channel;
+    }
+
+    public static int getApiParam() {
+        return params.channel;
+    }
+
+    public static String getAppVersion() {
+        return params.version;
+    }
+
+    public static void setSingleExam() {
+        singleExam = true;
+    }
+
+    public static void selectSingleExam() {
+        singleExam = true;
+    }
+
+    public static boolean isDropMenuDisabled() {
+        return singleExam;
+    }
+
+    public static boolean isPhoneLogin() {
+        return phoneLogin;
+    }
+
+    public static boolean isInfoComplete() {
+        return infoComplete;
+    }
+
+    public static boolean isDynamicSdk() {
+        return dynamicSdk;
+    }
+
+    public static boolean isNewApiEnabled() {
+        return newApiEnabled;
+    }
+
+    public static boolean isCustomExamSource() {
+        return customExamSource;
     }
 }

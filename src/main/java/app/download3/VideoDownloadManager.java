@@ -18,7 +18,7 @@ import com.pelvavex.live.util.ZGLLogUtils;
 import app.download.DownloadCallback;
 import download.DownloadManager2;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 import app.util7.CommonUtils;
 import app.util7.ThreadPoolUtils;
 

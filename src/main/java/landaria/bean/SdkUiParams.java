@@ -20,4 +20,8 @@ public class SdkUiParams  {
     public boolean isJumpRepeatedVip;
     /**参数的版本*/
     public String version;
+
+    public String getToken() {
+        return ssoToken;
+    }
 }

@@ -14,6 +14,14 @@ public class CollectionUtils {
         return map == null || map.isEmpty();
     }
 
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+
+    public static boolean isEmpty(Object[] a) {
+        return a == null || a.length == 0;
+    }
+
     public static boolean isListEmpty(List<?> list) {
         return isEmpty(list);
     }

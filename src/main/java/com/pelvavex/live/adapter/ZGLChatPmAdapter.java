@@ -12,7 +12,7 @@ import java.util.List;
 
 import holder.ItemViewHolder;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 
 /**
  * Binds one ZGLTeacherListBean per row; mIsSc only switches the colour palette, not the data

@@ -14,7 +14,7 @@ import java.util.List;
 
 import holder.ItemViewHolder;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 
 /**
  * Multi-select list: selection lives in mList, and each option's TextView selected state mirrors

@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 
 import holder.ItemViewHolder;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 
 /**
  * Announcement list; content is rendered through ZGLMqttMsgProcessor, and an image in the content

@@ -15,7 +15,7 @@ import com.pelvavex.live.util.ZGLSmallClassCallViewClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 
 /**
  * List adapter of image URLs, one page per item, with an optional "n/total" page label and single

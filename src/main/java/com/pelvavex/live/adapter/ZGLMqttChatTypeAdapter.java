@@ -39,7 +39,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 import app.util7.CommonUtils;
 import app.util7.EventBusUtils;
 import app.util7.Result;

@@ -29,7 +29,7 @@ import holder.ItemViewHolder;
 
 import app.util7.Result;
 import app.util7.EventBusUtils;
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 
 /**
  * Question list for live Q&A. Each row renders its answers in a nested list.

@@ -1,6 +1,6 @@
 package com.pelvavex.live.bean;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 
 public class ZGLConfigBean {
 

@@ -7,7 +7,7 @@ import com.pelvavex.live.util.ZGLUtils;
 import java.io.Serializable;
 import java.util.List;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 
 public class ZGLMqttCallInfoBean implements Serializable {
 

@@ -3,7 +3,7 @@ package com.pelvavex.live.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 
 public class ZGLMqttChatBean extends ZGLContentParentBean implements Serializable {
 

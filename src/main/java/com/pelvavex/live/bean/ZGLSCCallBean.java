@@ -7,7 +7,7 @@ import com.pelvavex.live.util.ZGLUtils;
 import org.webrtc.RTCPeerConnection;
 import org.webrtc.SurfaceViewRenderer;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 
 /**
  * A call entry identified by callUuid; the other fields describe its media, client type, renderer

@@ -2,7 +2,7 @@ package com.pelvavex.live.bean;
 
 import java.util.List;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 
 public class ZGLSmallClassEquipPostBean {
 

@@ -8,7 +8,7 @@ import com.pelvavex.live.R;
 import com.pelvavex.live.util.ZGLConstants;
 import com.pelvavex.live.util.ZGLUtils;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 
 /**
  * Small-class member. Its ordering puts teacher, assistant and host before everyone else.

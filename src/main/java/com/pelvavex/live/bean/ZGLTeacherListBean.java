@@ -9,7 +9,7 @@ import com.pelvavex.live.util.ZGLUtils;
 
 import java.util.Objects;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 
 /**
  * List entry whose natural order is newest first, by send_time or time.

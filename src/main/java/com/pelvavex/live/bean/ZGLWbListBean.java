@@ -3,7 +3,7 @@ package com.pelvavex.live.bean;
 import java.util.List;
 import java.util.Objects;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 
 /**
  * 白板数据包装类

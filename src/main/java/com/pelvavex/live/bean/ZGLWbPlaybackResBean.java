@@ -1,6 +1,6 @@
 package com.pelvavex.live.bean;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 
 /**
  * 历史回放白板数据集合

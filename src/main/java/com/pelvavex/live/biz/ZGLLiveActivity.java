@@ -69,7 +69,7 @@ import retrofit2.Response;
 
 import app.util7.ActivityStack;
 import app.util7.BackPressUtils;
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 import app.util7.CommonUtils;
 import app.util7.EventBusUtils;
 import app.util7.MessageHandlerUtils;

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.util7.ActivityStack;
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 import app.util7.CommonUtils;
 import app.util7.EventBusUtils;
 import app.util7.Result;

@@ -7,7 +7,7 @@ import com.pelvavex.live.api.zgLiveNetWork.ZGLProgressSubscriber;
 import com.pelvavex.live.bean.ZGLPlaybackBean;
 import com.pelvavex.live.biz.live.ZGLLivePresenterImpl;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 
 /**
  * Last step of the download chain. It decrypts the playback info with the 16-character key made in

@@ -56,7 +56,7 @@ import retrofit2.Response;
 
 import app.util7.CommonUtils;
 import utils.ToastUtils3;
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 
 public class ZGLDownLoaderManager {
 

@@ -14,7 +14,7 @@ import com.pelvavex.live.bean.ZGLMqttContentDataBean;
 
 import java.util.List;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 
 /**
  * Chained builder that turns one message's header and content pieces into a single styled text.

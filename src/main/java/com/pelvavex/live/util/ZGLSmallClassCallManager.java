@@ -17,7 +17,7 @@ import org.webrtc.RtcFactory;
 import org.webrtc.SessionDescription;
 import org.webrtc.SurfaceViewRenderer;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 import app.util7.CommonUtils;
 
 /**

@@ -28,7 +28,7 @@ import com.pelvavex.live.util.ZGLUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 import app.util7.CommonUtils;
 
 /**

@@ -37,7 +37,7 @@ import java.util.List;
 
 import log.AppLog;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 import app.util7.CommonUtils;
 import app.util7.KeyboardUtils;
 

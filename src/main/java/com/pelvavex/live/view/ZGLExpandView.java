@@ -24,7 +24,7 @@ import com.pelvavex.live.util.ZGLUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 import app.util7.MessageHandlerUtils;
 
 import picture.ImageLoaderHolder;

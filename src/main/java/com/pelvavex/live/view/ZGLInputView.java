@@ -46,7 +46,7 @@ import keyboard.DialogView;
 
 import log.AppLog;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 import app.util7.CommonUtils;
 import app.util7.EventBusUtils;
 import app.util7.Result;

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util7.CommonUtils;
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 import app.util7.MessageHandlerUtils;
 
 public class ZGLPromoteView extends RelativeLayout {

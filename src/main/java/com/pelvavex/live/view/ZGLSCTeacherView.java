@@ -18,7 +18,7 @@ import com.pelvavex.live.R;
 import com.pelvavex.live.bean.ZGLEnumCoverState;
 import com.pelvavex.live.util.ZGLSmallClassCallViewClickListener;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 import app.util7.CommonUtils;
 
 /**

@@ -41,7 +41,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 import app.util7.CommonUtils;
 
 public class ZGLSaleAllView extends RelativeLayout {

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import log.AppLog;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 import app.util7.CommonUtils;
 import app.util7.EventBusUtils;
 import app.util7.Result;

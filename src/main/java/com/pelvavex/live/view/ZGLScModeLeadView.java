@@ -32,7 +32,7 @@ import java.util.List;
 
 import org.webrtc.SurfaceViewRenderer;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 import app.util7.CommonUtils;
 import app.util7.MessageHandlerUtils;
 

@@ -20,7 +20,7 @@ import com.pelvavex.live.util.ZGLConstants;
 import com.pelvavex.live.util.ZGLLogUtils;
 import com.pelvavex.live.util.ZGLUserInfoHelper;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 
 /**
  * Dialog that loads the sign-in web page into an AgentWeb view. Back and outside touches are

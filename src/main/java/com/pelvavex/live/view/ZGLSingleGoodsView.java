@@ -24,7 +24,7 @@ import java.text.DecimalFormat;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 
 import picture.ImageLoaderHolder;
 

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 import retrofit2.Response;
 
 import app.util7.CommonUtils;
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 
 /**
  * 处理返回结果

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 import app.util7.CommonUtils;
 
 public class ZGLFilePresenterImpl extends BasePresenter<ZGLFileContract.View> implements ZGLFileContract.Presenter {

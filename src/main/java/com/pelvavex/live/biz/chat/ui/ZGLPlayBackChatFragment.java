@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 import app.util7.CommonUtils;
 import app.util7.EventBusUtils;
 import app.util7.MessageHandlerUtils;

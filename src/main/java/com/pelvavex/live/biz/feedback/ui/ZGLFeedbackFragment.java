@@ -24,7 +24,7 @@ import com.pelvavex.live.view.ZGLFeedbackSucDialog;
 
 import java.util.List;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 import app.util7.CommonUtils;
 import app.util7.MessageHandlerUtils;
 

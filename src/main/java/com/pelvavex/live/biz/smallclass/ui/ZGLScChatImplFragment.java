@@ -47,7 +47,7 @@ import com.pelvavex.live.util.ZGLUtils;
 import com.pelvavex.live.view.ZGLChatPmDetailView;
 import com.pelvavex.live.view.ZGLInputView;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 import app.util7.CommonUtils;
 import app.util7.EventBusUtils;
 import app.util7.Result;

@@ -63,7 +63,7 @@ import com.pelvavex.live.view.ZGLScModeLeadlessCallView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import permission.PermissionManager;
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 import android.animation.Animator;
 import android.os.Bundle;
 import com.pelvavex.live.bean.ZGLEvaluateOrNot;

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.util7.CommonUtils;
 import app.util7.Result;
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 
 public class ZGLSmallClassMemberFragment extends BaseFragment {
 
