@@ -87,6 +87,7 @@ class App : BaseApplication() {
         app.api2.ApiEndpoints.apiBaseUrl = url + "tiku/apiv3/"
         app.api2.ApiEndpoints.iipBaseUrl = url + "iip/v1/"
         app.api2.ApiEndpoints.iipBaseUrlAlt = url + "iip/v1/"
+        com.pelvavex.cache.api.CacheApi.host = url + "course/"
     }
 
     companion object {

@@ -75,8 +75,8 @@ public class DownloadingActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(p0);
       }
     });
-    activity.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    activity.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    activity.recycleView = Utils.findRequiredViewAsType(source, R.id.rv_downing, "field 'recycleView'", RecyclerView.class);
+    activity.progressBar = Utils.findRequiredViewAsType(source, R.id.pb_downloading, "field 'progressBar'", ProgressBar.class);
     activity.tv_totalSize = Utils.findRequiredViewAsType(source, R.id.tv_totalSize, "field 'tv_totalSize'", TextView.class);
     view = Utils.findRequiredView(source, R.id.allselect, "field 'allselect' and method 'onViewClicked'");
     activity.allselect = Utils.castView(view, R.id.allselect, "field 'allselect'", TextView.class);

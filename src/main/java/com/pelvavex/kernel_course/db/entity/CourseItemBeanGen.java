@@ -8,6 +8,7 @@ public class CourseItemBeanGen {
     public String price;
     public String size;
     public int down_num;
+    public long down_size;
     public String courseStaue;
     public String checked;
     public boolean first;
@@ -24,6 +25,8 @@ public class CourseItemBeanGen {
     public void setSize(String size) { this.size = size; }
     public int getDown_num() { return down_num; }
     public void setDown_num(int down_num) { this.down_num = down_num; }
+    public long getDown_size() { return down_size; }
+    public void setDown_size(long down_size) { this.down_size = down_size; }
     public String getCourseStaue() { return courseStaue; }
     public void setCourseStaue(String courseStaue) { this.courseStaue = courseStaue; }
     public String getChecked() { return checked; }

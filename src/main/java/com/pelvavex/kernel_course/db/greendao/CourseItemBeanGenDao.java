@@ -16,9 +16,10 @@ public class CourseItemBeanGenDao extends GenDao<CourseItemBeanGen> {
         public final static Property Price = new Property(3, String.class, "price", false, "PRICE");
         public final static Property Size = new Property(4, String.class, "size", false, "SIZE");
         public final static Property Down_num = new Property(5, int.class, "down_num", false, "DOWN_NUM");
-        public final static Property CourseStaue = new Property(6, String.class, "courseStaue", false, "COURSE_STAUE");
-        public final static Property Checked = new Property(7, String.class, "checked", false, "CHECKED");
-        public final static Property First = new Property(8, boolean.class, "first", false, "FIRST");
+        public final static Property Down_size = new Property(6, long.class, "down_size", false, "DOWN_SIZE");
+        public final static Property CourseStaue = new Property(7, String.class, "courseStaue", false, "COURSE_STAUE");
+        public final static Property Checked = new Property(8, String.class, "checked", false, "CHECKED");
+        public final static Property First = new Property(9, boolean.class, "first", false, "FIRST");
     }
 
     public CourseItemBeanGenDao(DaoConfig config, DaoSession session) {
@@ -26,6 +27,6 @@ public class CourseItemBeanGenDao extends GenDao<CourseItemBeanGen> {
     }
 
     static void createTable(org.greenrobot.greendao.database.Database db) {
-        createTable(db, TABLENAME, new Property[]{Properties.Id, Properties.Title, Properties.Image, Properties.Price, Properties.Size, Properties.Down_num, Properties.CourseStaue, Properties.Checked, Properties.First});
+        createTable(db, TABLENAME, new Property[]{Properties.Id, Properties.Title, Properties.Image, Properties.Price, Properties.Size, Properties.Down_num, Properties.Down_size, Properties.CourseStaue, Properties.Checked, Properties.First});
     }
 }
