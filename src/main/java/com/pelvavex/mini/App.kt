@@ -88,6 +88,8 @@ class App : BaseApplication() {
     companion object {
         lateinit var instance: App
 
+        fun instance(): App = instance
+
         val context: Context
             get() = instance
 

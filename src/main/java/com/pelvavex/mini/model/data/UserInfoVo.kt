@@ -12,4 +12,7 @@ class UserInfoVo {
     var province: String? = null
     var ssoToken: String? = null
     var omcmsUserId: String = ""
+    var id: String? = null
+    var provinceSave: String = ""
+    var examType: Int = 0
 }

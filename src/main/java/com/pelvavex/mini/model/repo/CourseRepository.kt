@@ -66,7 +66,7 @@ class CourseRepository(
     //获取资料课
     fun getMaterielCourses(): Single<BaseJson<MutableList<MaterielCourseEntity>>> {
 
-        return remote.getMaterielCourses()
+        return remote.getMyDataCourseList()
     }
 
     //获取协议
@@ -95,7 +95,7 @@ class CourseRepository(
             addProperty("pageSize", pageSize)
         }
 
-        return remote.getLiveGoodsCourses(jsonObj = json)
+        return remote.getLiveGoodsCourseList(json)
     }
 
     fun getShareInfo(courseId: Int): Single<BaseJson<ShareEntity>> {
@@ -138,7 +138,7 @@ class CourseRepository(
             addProperty("cid", cid)
         }
 
-        return remote.getCourseResList(params)
+        return remote.getDataList(params)
     }
 
     fun searchCompositeCourses(
@@ -198,17 +198,17 @@ class CourseRepository(
         }
 
         // The Boolean is sent as 1 or 0.
-        return remote.getCoursesByCids(array, containsGroup = if (isGroup) 1 else 0)
+        return remote.getCourseListByCids(array, if (isGroup) 1 else 0)
     }
 
     fun getStringList(): Single<BaseJson<ArrayList<String>>> {
 
-        return remote.getScheduleDays()
+        return remote.getMyScheduleDays()
     }
 
     fun getStringListById(courseId: Int): Single<BaseJson<ArrayList<String>>> {
 
-        return remote.getScheduleDaysByCourse(courseId = courseId)
+        return remote.getScheduleDays(courseId)
     }
 
     fun getCourseInfoByDay(
@@ -221,7 +221,7 @@ class CourseRepository(
 
     fun getCoursewareByDay(day: String): Single<BaseJson<ArrayList<CoursewareEntity>>> {
 
-        return remote.getScheduleLessons(date = day)
+        return remote.getMyScheduleLessons(day)
     }
 
     fun getLessonData(lessonId: Int): Single<BaseData> {
@@ -244,7 +244,7 @@ class CourseRepository(
             array.add(id)
         }
 
-        return remote.getBooksByIds(array)
+        return remote.checkBuy(array)
     }
 
     fun bindCourse(
@@ -261,17 +261,17 @@ class CourseRepository(
 
         // Both the user info and its id are force-unwrapped when this method is called, so a
         // missing user or id throws here, not inside the Single.
-        return remote.updateLessonStatus(
-            id = entity.lessonID,
-            userId = AccountUtils.getUserInfo()!!.id!!,
-            type = entity.type,
-            status = entity.status
+        return remote.putUserStudyData(
+            entity.lessonID,
+            AccountUtils.getUserInfo()!!.id!!,
+            entity.status,
+            entity.type
         )
     }
 
     fun fetchAppConfig(): Single<BaseJson<Any>> {
 
-        return remote.updateForUser()
+        return remote.updateUser()
     }
 
     fun getUserExamInfo(): Single<BaseJson<Int>> {
@@ -286,39 +286,39 @@ class CourseRepository(
     fun updateBookFlag(courseId: Int, isBook: Boolean): Single<BaseJson<Any>> {
 
         // The Boolean is sent as 1 or 0.
-        return remote.remindAppoint(courseId, if (isBook) 1 else 0)
+        return remote.appointRemind(courseId, if (isBook) 1 else 0)
     }
 
     fun getBanners(site: Int = 1): Single<BaseJson<MutableList<BannerEntity>>> {
 
         // site defaults to 1. A missing user throws when this method is called.
-        return remote.getBannerList(AccountUtils.getUserInfo()!!.provinceSave, site)
+        return remote.getBannerList(AccountUtils.getUserInfo()!!.provinceSave, site, 1)
     }
 
     fun getCurrentCourse(): Single<BaseJson<CourseInfoEntity>> {
 
-        return remote.getLiveBubble()
+        return remote.getBubbleCourse()
     }
 
     fun getCourseInfoById(courseId: Int): Single<BaseJson<CourseInfoEntity>> {
 
-        return remote.fetchCompositeCourseDetail(courseId = courseId)
+        return remote.getCompositeCourseDetail(courseId)
     }
 
     fun getCourseInfoByType(courseId: Int, isRecorded: Int): Single<BaseJson<CourseInfoEntity>> {
 
-        // The endpoint depends on isRecorded: 3 uses getCollectionDetail, 2 uses getCourseDetail,
+        // The endpoint depends on isRecorded: 3 uses getCollectionDetail, 2 uses getLiveCourseDetail,
         // and -1 uses getMainCoursesDetail, which ignores courseId. Every other value, including 0
-        // and 1, falls through to fetchCompositeCourseDetail.
+        // and 1, falls through to getCompositeCourseDetail.
         return when (isRecorded) {
 
             3 -> remote.getCollectionDetail(courseId)
 
-            2 -> remote.getCourseDetail(courseId)
+            2 -> remote.getLiveCourseDetail(courseId)
 
             -1 -> remote.getMainCoursesDetail()
 
-            else -> remote.fetchCompositeCourseDetail(courseId)
+            else -> remote.getCompositeCourseDetail(courseId)
         }
     }
 
@@ -371,7 +371,7 @@ class CourseRepository(
         return if (addressId.isEmpty()) {
 
             // A missing latitude or longitude is sent as an empty string, not omitted.
-            remote.subscribeLiveFree(
+            remote.courseBook(
                 courseId,
                 courseNum,
                 subjectId,
@@ -382,7 +382,7 @@ class CourseRepository(
             )
         } else {
 
-            remote.subscribeLiveWithAddress(
+            remote.courseBookWithAddress(
                 courseId,
                 addressId,
                 courseNum,
@@ -402,7 +402,7 @@ class CourseRepository(
 
     fun getCourseList(): Single<BaseJson<MyCourseEntity>> {
 
-        return remote.getInClassAndFinishedCourses()
+        return remote.queryInClassAndFinishedCourseList()
     }
 
     /**
@@ -413,7 +413,7 @@ class CourseRepository(
         pageTime: Long
     ): Single<BaseJson<MutableList<CourseRecordEntity>>> {
 
-        return remote.getWatchRecords(pageSize, pageTime)
+        return remote.getWatchRecord(pageSize, pageTime)
     }
 
     fun getCourseSelection(courseId: Int): Single<BaseJson<CourseSelectEntity>> {
@@ -423,7 +423,7 @@ class CourseRepository(
 
     fun getAddressShops(): Single<BaseJson<AddressShopEntity>> {
 
-        return remote.getDefaultAddress()
+        return remote.queryDefaultAddress()
     }
 
     fun getCourseInfoByArea(
@@ -442,7 +442,7 @@ class CourseRepository(
 
     fun getCourseGroupsById(courseId: Int): Single<BaseJson<MutableList<CourseGroupEntity>>> {
 
-        return remote.getCourseGroupList(courseId)
+        return remote.getLearnLessonGroupList(courseId)
     }
 
     fun getCoursewareList(
@@ -455,14 +455,14 @@ class CourseRepository(
     ): Single<BaseJson<MutableList<CoursewareEntity>>> {
 
         // groupId is passed through as null when not given.
-        return remote.getLessonListByCid(courseId, cid, isBuy, isRecorded, liveType, groupId)
+        return remote.getCourseLessonByCid(courseId, cid, isBuy, isRecorded, liveType, groupId)
     }
 
     fun getLiveCourseInfo(
         courseId: Int, comCourseId: Int,
         groupId: Int? = null
     ): Single<BaseJson<CourseInfoEntity>> {
-        return remote.getLessonByCid(courseId, comCourseId, groupId)
+        return remote.getLessonStudyByCid(courseId, comCourseId, groupId)
     }
 
     fun uploadPlayRecord(recordEntity: RecordEntity): Single<BaseJson<Any>> {

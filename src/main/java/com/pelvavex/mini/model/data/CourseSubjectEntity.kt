@@ -1,0 +1,7 @@
+package com.pelvavex.mini.model.data
+
+import java.io.Serializable
+
+class CourseSubjectEntity(
+    var name: String = ""
+) : Serializable

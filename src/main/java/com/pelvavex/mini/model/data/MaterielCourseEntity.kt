@@ -1,0 +1,8 @@
+package com.pelvavex.mini.model.data
+
+import java.io.Serializable
+
+class MaterielCourseEntity(
+    var dataCount: Int = 0,
+    var name: String = ""
+) : Serializable

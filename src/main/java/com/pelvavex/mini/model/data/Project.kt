@@ -1,0 +1,10 @@
+package com.pelvavex.mini.model.data
+
+import java.io.Serializable
+
+class Project(
+    var description: String = "",
+    var groundImg: String = "",
+    var headImg: String = "",
+    var name: String = ""
+) : Serializable

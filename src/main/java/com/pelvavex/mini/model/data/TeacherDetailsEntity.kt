@@ -1,0 +1,12 @@
+package com.pelvavex.mini.model.data
+
+import java.io.Serializable
+
+class TeacherDetailsEntity(
+    var intro: String = "",
+    var number: String = "",
+    var playUrl: String = "",
+    var teacherName: String = "",
+    var teacherPhoto: String = "",
+    var teachingPhilosophy: String = ""
+) : Serializable

@@ -1,0 +1,5 @@
+package com.pelvavex.mini.model.data
+
+import java.io.Serializable
+
+class VideoCodeEntity() : Serializable

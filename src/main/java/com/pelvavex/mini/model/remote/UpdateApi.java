@@ -1,0 +1,4 @@
+package com.pelvavex.mini.model.remote;
+
+public interface UpdateApi {
+}
