@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.R;
 
-import click.ClickHandler;
+import callback.ClickHandler;
 import item.ArrangeItem;
 import presenter.ItemPresenter;
 

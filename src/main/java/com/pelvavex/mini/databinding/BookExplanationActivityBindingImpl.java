@@ -13,7 +13,7 @@ import callback.ClickHandler;
 import presenter.ClickPresenter;
 
 /**
- * Binds the close, scan and filter views of the explanation screen. It implements ClickCallback so
+ * Binds the close, scan and filter views of the explanation screen. It implements ClickHandler.ClickCallback so
  * the three ClickHandler listeners report clicks back here with a sourceId.
  */
 public class BookExplanationActivityBindingImpl extends BookExplanationActivityBinding implements ClickHandler.ClickCallback {
@@ -204,7 +204,7 @@ public class BookExplanationActivityBindingImpl extends BookExplanationActivityB
 
     // sourceId tells which of the three listeners was clicked
     @Override
-    public final void onCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // If no presenter is set, the click is dropped. All three cases pass the clicked

@@ -101,7 +101,7 @@ public class BookListFragmentBindingImpl extends BookListFragmentBinding {
             setViewModel((com.pelvavex.mini.view.book.viewmodel.BookListViewModel) variable);
         }
         else if (15 == variableId) {
-            setPresenter((hd.ClickPresenter) variable);
+            setPresenter((presenter.ClickPresenter) variable);
         }
         else if (16 == variableId) {
             setRefresh((ui.refresh.RefreshHandler) variable);
@@ -124,7 +124,7 @@ public class BookListFragmentBindingImpl extends BookListFragmentBinding {
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable hd.ClickPresenter Presenter) {
+    public void setPresenter(@Nullable presenter.ClickPresenter Presenter) {
         // This only stores the presenter. No dirty flag is set and no rebind is requested.
         this.mPresenter = Presenter;
     }

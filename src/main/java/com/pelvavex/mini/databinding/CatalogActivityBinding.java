@@ -17,7 +17,7 @@ import com.pelvavex.mini.view.book.viewmodel.CatalogViewModel;
 import com.pelvavex.mini.view.widget.CommonTitleBar;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
-import hd.ClickPresenter;
+import presenter.ClickPresenter;
 
 import ui.refresh.RefreshHandler;
 

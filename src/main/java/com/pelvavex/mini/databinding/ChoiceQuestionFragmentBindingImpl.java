@@ -204,7 +204,7 @@ public class ChoiceQuestionFragmentBindingImpl extends ChoiceQuestionFragmentBin
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The presenter is read once into a local. If it is null, the click is dropped.
         ClickPresenter presenter = this.presenter;
         if (presenter != null) {

@@ -20,7 +20,7 @@ import com.pelvavex.mini.view.column.viewmodel.ColumnViewModel;
 
 import callback.ClickHandler;
 
-import click.ClickPresenter;
+import presenter.ClickPresenter;
 
 import ui.refresh.RefreshHandler;
 

@@ -161,7 +161,7 @@ public class CourseArrangeActivityBindingImpl extends CourseArrangeActivityBindi
      * null presenter or an unknown source id, the click is dropped.
      */
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // every click source forwards to the presenter
         switch (sourceId) {
             case 1:

@@ -28,11 +28,11 @@ import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
 import config.Constants;
 
-import handler.ClickPresenter;
+import presenter.ClickPresenter;
 
 import app.product.BindingAdapters;
 
-import listener.ClickHandler;
+import callback.ClickHandler;
 
 import ui.refresh.RefreshHandler;
 
@@ -632,7 +632,7 @@ public class CourseCollectInfoActivityBindingImpl extends CourseCollectInfoActiv
      * set is dropped.
      */
     @Override
-    public final void _internalCallbackDispatchClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // verify source
         boolean canExecute = false;
         switch(sourceId) {

@@ -730,7 +730,7 @@ public class CourseFragmentBindingImpl extends CourseFragmentBinding implements 
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Every source id does the same thing: pass the clicked view to the presenter, which tells
         // the views apart. A null presenter drops the click.
         switch(sourceId) {

@@ -9,18 +9,18 @@ import com.pelvavex.mini.model.data.CourseInfoEntity;
 import com.pelvavex.mini.model.data.ExpandableGroupEntity;
 import com.pelvavex.mini.view.index.viewmodel.CourseInfoViewModel;
 
-import app.core.base.binding.callback.BindingClickListener;
+import callback.ClickHandler;
 import app.core.base.common.image.ImageLoader;
 import app.core.base.common.state.PageState;
-import app.core.base.ui.chat.ChatConfig;
+import presenter.ClickPresenter;
 import app.core.base.ui.course.teacher.TeacherItem;
 
 /**
- * Binds the course detail screen to a CourseInfoViewModel, a ChatConfig and a PageState. The
+ * Binds the course detail screen to a CourseInfoViewModel, a ClickPresenter and a PageState. The
  * layout_state layout is included and bound as a child binding. Every click is routed back through
  * onClick.
  */
-public class CourseInfoActivityBindingImpl extends CourseInfoActivityBinding implements BindingClickListener.OnClickCallback {
+public class CourseInfoActivityBindingImpl extends CourseInfoActivityBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -259,15 +259,15 @@ public class CourseInfoActivityBindingImpl extends CourseInfoActivityBinding imp
         // binding object.
         setRootTag(root);
         // listeners
-        mCallback8 = new BindingClickListener(this, 8);
-        mCallback1 = new BindingClickListener(this, 1);
-        mCallback9 = new BindingClickListener(this, 9);
-        mCallback6 = new BindingClickListener(this, 6);
-        mCallback7 = new BindingClickListener(this, 7);
-        mCallback4 = new BindingClickListener(this, 4);
-        mCallback5 = new BindingClickListener(this, 5);
-        mCallback2 = new BindingClickListener(this, 2);
-        mCallback3 = new BindingClickListener(this, 3);
+        mCallback8 = new ClickHandler(this, 8);
+        mCallback1 = new ClickHandler(this, 1);
+        mCallback9 = new ClickHandler(this, 9);
+        mCallback6 = new ClickHandler(this, 6);
+        mCallback7 = new ClickHandler(this, 7);
+        mCallback4 = new ClickHandler(this, 4);
+        mCallback5 = new ClickHandler(this, 5);
+        mCallback2 = new ClickHandler(this, 2);
+        mCallback3 = new ClickHandler(this, 3);
         // This must come last: it schedules the first full pass only after every field and
         // listener above is assigned.
         invalidateAll();
@@ -312,7 +312,7 @@ public class CourseInfoActivityBindingImpl extends CourseInfoActivityBinding imp
             setModel((com.pelvavex.mini.view.index.viewmodel.CourseInfoViewModel) variable);
         }
         else if (2 == variableId) {
-            setChatConfig((ChatConfig) variable);
+            setChatConfig((ClickPresenter) variable);
         }
         else if (5 == variableId) {
             setPageState((PageState) variable);
@@ -336,7 +336,7 @@ public class CourseInfoActivityBindingImpl extends CourseInfoActivityBinding imp
         super.requestRebind();
     }
     @Override
-    public void setChatConfig(@Nullable ChatConfig chatConfig) {
+    public void setChatConfig(@Nullable ClickPresenter chatConfig) {
         // No view depends on chatConfig. Its dirty bit 0x800 is outside the 0x27ff check, and
         // onClick reads the field at click time.
         this.mChatConfig = chatConfig;
@@ -1137,14 +1137,14 @@ public class CourseInfoActivityBindingImpl extends CourseInfoActivityBinding imp
     }
     // every click id is forwarded to the chat config handler
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The nine ids all take the same path. The clicked view is what tells them apart inside
-        // ChatConfig. When chatConfig is null, the click is ignored.
+        // ClickPresenter. When chatConfig is null, the click is ignored.
         switch(sourceId) {
             case 1: {
                 // The field is read into a local once, so a concurrent setChatConfig(null) cannot
                 // null it between the check and the call.
-                ChatConfig chatConfig = mChatConfig;
+                ClickPresenter chatConfig = mChatConfig;
                 boolean chatConfigNotNull = (chatConfig) != (null);
                 if(chatConfigNotNull) {
                     chatConfig.onClick(callbackArg_0);
@@ -1152,7 +1152,7 @@ public class CourseInfoActivityBindingImpl extends CourseInfoActivityBinding imp
                 break;
             }
             case 2: {
-                ChatConfig chatConfig = mChatConfig;
+                ClickPresenter chatConfig = mChatConfig;
                 boolean chatConfigNotNull = (chatConfig) != (null);
                 if(chatConfigNotNull) {
                     chatConfig.onClick(callbackArg_0);
@@ -1160,7 +1160,7 @@ public class CourseInfoActivityBindingImpl extends CourseInfoActivityBinding imp
                 break;
             }
             case 3: {
-                ChatConfig chatConfig = mChatConfig;
+                ClickPresenter chatConfig = mChatConfig;
                 boolean chatConfigNotNull = (chatConfig) != (null);
                 if(chatConfigNotNull) {
                     chatConfig.onClick(callbackArg_0);
@@ -1168,7 +1168,7 @@ public class CourseInfoActivityBindingImpl extends CourseInfoActivityBinding imp
                 break;
             }
             case 4: {
-                ChatConfig chatConfig = mChatConfig;
+                ClickPresenter chatConfig = mChatConfig;
                 boolean chatConfigNotNull = (chatConfig) != (null);
                 if(chatConfigNotNull) {
                     chatConfig.onClick(callbackArg_0);
@@ -1176,7 +1176,7 @@ public class CourseInfoActivityBindingImpl extends CourseInfoActivityBinding imp
                 break;
             }
             case 5: {
-                ChatConfig chatConfig = mChatConfig;
+                ClickPresenter chatConfig = mChatConfig;
                 boolean chatConfigNotNull = (chatConfig) != (null);
                 if(chatConfigNotNull) {
                     chatConfig.onClick(callbackArg_0);
@@ -1184,7 +1184,7 @@ public class CourseInfoActivityBindingImpl extends CourseInfoActivityBinding imp
                 break;
             }
             case 6: {
-                ChatConfig chatConfig = mChatConfig;
+                ClickPresenter chatConfig = mChatConfig;
                 boolean chatConfigNotNull = (chatConfig) != (null);
                 if(chatConfigNotNull) {
                     chatConfig.onClick(callbackArg_0);
@@ -1192,7 +1192,7 @@ public class CourseInfoActivityBindingImpl extends CourseInfoActivityBinding imp
                 break;
             }
             case 7: {
-                ChatConfig chatConfig = mChatConfig;
+                ClickPresenter chatConfig = mChatConfig;
                 boolean chatConfigNotNull = (chatConfig) != (null);
                 if(chatConfigNotNull) {
                     chatConfig.onClick(callbackArg_0);
@@ -1200,7 +1200,7 @@ public class CourseInfoActivityBindingImpl extends CourseInfoActivityBinding imp
                 break;
             }
             case 8: {
-                ChatConfig chatConfig = mChatConfig;
+                ClickPresenter chatConfig = mChatConfig;
                 boolean chatConfigNotNull = (chatConfig) != (null);
                 if(chatConfigNotNull) {
                     chatConfig.onClick(callbackArg_0);
@@ -1208,7 +1208,7 @@ public class CourseInfoActivityBindingImpl extends CourseInfoActivityBinding imp
                 break;
             }
             case 9: {
-                ChatConfig chatConfig = mChatConfig;
+                ClickPresenter chatConfig = mChatConfig;
                 boolean chatConfigNotNull = (chatConfig) != (null);
                 if(chatConfigNotNull) {
                     chatConfig.onClick(callbackArg_0);

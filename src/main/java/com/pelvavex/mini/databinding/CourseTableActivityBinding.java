@@ -21,7 +21,7 @@ import com.pelvavex.mini.view.course.viewmodel.CourseTableViewModel;
 import com.pelvavex.mini.view.widget.CommonTitleBar;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
-import presenters.ClickPresenter;
+import presenter.ClickPresenter;
 
 import ui.refresh.RefreshHandler;
 

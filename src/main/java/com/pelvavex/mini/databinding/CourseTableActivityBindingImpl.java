@@ -130,7 +130,7 @@ public class CourseTableActivityBindingImpl extends CourseTableActivityBinding i
             setRefresh((ui.refresh.RefreshHandler) variable);
         }
         else if (15 == variableId) {
-            setPresenter((presenters.ClickPresenter) variable);
+            setPresenter((presenter.ClickPresenter) variable);
         }
         else {
             variableSet = false;
@@ -158,7 +158,7 @@ public class CourseTableActivityBindingImpl extends CourseTableActivityBinding i
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable presenters.ClickPresenter Presenter) {
+    public void setPresenter(@Nullable presenter.ClickPresenter Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             // This bit starts no work in executeBindings. The click handler reads mPresenter at
@@ -336,7 +336,7 @@ public class CourseTableActivityBindingImpl extends CourseTableActivityBinding i
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // A click that arrives before any presenter is set does nothing.
-        presenters.ClickPresenter presenter = mPresenter;
+        presenter.ClickPresenter presenter = mPresenter;
         // presenter.onClick(view)
         boolean presenterJavaLangObjectNull = false;
 

@@ -21,7 +21,7 @@ import com.pelvavex.mini.view.course.viewmodel.CourseTableDetailsViewModel;
 import com.pelvavex.mini.view.widget.JudgeNestedScrollView;
 import com.pelvavex.mini.view.widget.ViewPagerNoScrollHorizontally;
 
-import presenters.ClickPresenter;
+import presenter.ClickPresenter;
 
 import com.ui.libui.pageindicator.MagicIndicator;
 import ui.refresh.RefreshHandler;

@@ -796,7 +796,7 @@ public class CourseTableDetailsActivityBindingImpl extends CourseTableDetailsAct
     }
     // Listener Stub Implementations
     @Override
-    public final void dispatchClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         ClickPresenter presenter = null;
         boolean presenterJavaLangObjectNull = false;
         // Every source id does the same thing and passes the clicked view to the presenter. A

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.widget.MaxHeightView;
 
-import hd.ClickPresenter;
+import presenter.ClickPresenter;
 
 /**
  * Holds the views of R.layout.dialog_book_select and the presenter variable. The presenter may be

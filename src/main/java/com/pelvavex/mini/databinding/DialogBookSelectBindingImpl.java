@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.R;
 
-public class DialogBookSelectBindingImpl extends DialogBookSelectBinding implements sc.ClickHandler.ClickCallback {
+public class DialogBookSelectBindingImpl extends DialogBookSelectBinding implements callback.ClickHandler.ClickCallback {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,9 +64,9 @@ public class DialogBookSelectBindingImpl extends DialogBookSelectBinding impleme
     this.resetBtn.setTag(null);
     setRootTag(root);
     // listeners
-    okClickListener = new sc.ClickHandler(this, 3);
-    closeClickListener = new sc.ClickHandler(this, 1);
-    resetClickListener = new sc.ClickHandler(this, 2);
+    okClickListener = new callback.ClickHandler(this, 3);
+    closeClickListener = new callback.ClickHandler(this, 1);
+    resetClickListener = new callback.ClickHandler(this, 2);
     invalidateAll();
   }
 
@@ -94,7 +94,7 @@ public class DialogBookSelectBindingImpl extends DialogBookSelectBinding impleme
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
         if (15 == variableId) {
-            setPresenter((hd.ClickPresenter) variable);
+            setPresenter((presenter.ClickPresenter) variable);
         }
         else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class DialogBookSelectBindingImpl extends DialogBookSelectBinding impleme
   }
 
   @Override
-  public void setPresenter(@Nullable hd.ClickPresenter Presenter) {
+  public void setPresenter(@Nullable presenter.ClickPresenter Presenter) {
     this.mPresenter = Presenter;
     synchronized(this) {
         // Only bit 0x1 is set. The listeners read mPresenter at click time, so a new presenter
@@ -144,7 +144,7 @@ public class DialogBookSelectBindingImpl extends DialogBookSelectBinding impleme
       case 3: {
         // localize variables for thread safety
         // presenter
-        hd.ClickPresenter presenter = mPresenter;
+        presenter.ClickPresenter presenter = mPresenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 
@@ -163,7 +163,7 @@ public class DialogBookSelectBindingImpl extends DialogBookSelectBinding impleme
       case 1: {
         // localize variables for thread safety
         // presenter
-        hd.ClickPresenter presenter = mPresenter;
+        presenter.ClickPresenter presenter = mPresenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 
@@ -182,7 +182,7 @@ public class DialogBookSelectBindingImpl extends DialogBookSelectBinding impleme
       case 2: {
         // localize variables for thread safety
         // presenter
-        hd.ClickPresenter presenter = mPresenter;
+        presenter.ClickPresenter presenter = mPresenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 

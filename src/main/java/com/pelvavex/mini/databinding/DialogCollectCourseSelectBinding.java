@@ -19,7 +19,7 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.widget.CollectCourseSelectDialog;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 
-import hd.ClickPresenter;
+import presenter.ClickPresenter;
 
 /**
  * Holds the views of R.layout.dialog_collect_course_select plus two bindable variables: the dialog

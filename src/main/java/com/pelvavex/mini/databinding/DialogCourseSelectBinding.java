@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.R;
 
-import hd.ClickPresenter;
+import presenter.ClickPresenter;
 
 /**
  * Holds the views of R.layout.dialog_course_select and the click presenter variable, which may be

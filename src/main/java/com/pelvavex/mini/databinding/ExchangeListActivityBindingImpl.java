@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds the exchange list screen: the address card, the no-address row, the exchange button's
  * enabled state, and three click sources. The dirty bits are listed beside mDirtyFlags.
  */
-public class ExchangeListActivityBindingImpl extends ExchangeListActivityBinding implements sc.ClickHandler.ClickCallback {
+public class ExchangeListActivityBindingImpl extends ExchangeListActivityBinding implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -75,9 +75,9 @@ public class ExchangeListActivityBindingImpl extends ExchangeListActivityBinding
         this.userNameTv.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new sc.ClickHandler(this, 3);
-        mCallback2 = new sc.ClickHandler(this, 2);
-        mCallback1 = new sc.ClickHandler(this, 1);
+        mCallback3 = new callback.ClickHandler(this, 3);
+        mCallback2 = new callback.ClickHandler(this, 2);
+        mCallback1 = new callback.ClickHandler(this, 1);
         // Leaves only the full-rebind bit 0x20 set. Every mask tested in executeBindings contains
         // 0x20, so the first pass writes every bound view.
         invalidateAll();
@@ -110,7 +110,7 @@ public class ExchangeListActivityBindingImpl extends ExchangeListActivityBinding
             setViewModel((com.pelvavex.mini.view.exchange.viewmodel.ExchangeListViewModel) variable);
         }
         else if (15 == variableId) {
-            setClickHandler((hd.ClickPresenter) variable);
+            setClickHandler((presenter.ClickPresenter) variable);
         }
         else {
             variableSet = false;
@@ -130,7 +130,7 @@ public class ExchangeListActivityBindingImpl extends ExchangeListActivityBinding
         super.requestRebind();
     }
     @Override
-    public void setClickHandler(@Nullable hd.ClickPresenter Presenter) {
+    public void setClickHandler(@Nullable presenter.ClickPresenter Presenter) {
         this.mClickHandler = Presenter;
         synchronized(this) {
             // No mask in executeBindings contains 0x10. The click stub reads mClickHandler at
@@ -345,7 +345,7 @@ public class ExchangeListActivityBindingImpl extends ExchangeListActivityBinding
             case 3: {
                 // localize variables for thread safety
                 // clickHandler
-                hd.ClickPresenter clickHandler = mClickHandler;
+                presenter.ClickPresenter clickHandler = mClickHandler;
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
 

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.exercise.viewmodel.ExerciseViewModel;
 
-import hd.ClickPresenter;
+import presenter.ClickPresenter;
 
 import ui.refresh.RefreshHandler;
 

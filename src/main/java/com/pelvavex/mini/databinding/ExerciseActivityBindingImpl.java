@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * views, and two click sources. It also pushes viewModel and refresh into the included
  * layout_state binding.
  */
-public class ExerciseActivityBindingImpl extends ExerciseActivityBinding implements sc.ClickHandler.ClickCallback {
+public class ExerciseActivityBindingImpl extends ExerciseActivityBinding implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,8 +64,8 @@ public class ExerciseActivityBindingImpl extends ExerciseActivityBinding impleme
         this.tvTime.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback9 = new sc.ClickHandler(this, 2);
-        mCallback8 = new sc.ClickHandler(this, 1);
+        mCallback9 = new callback.ClickHandler(this, 2);
+        mCallback8 = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -100,7 +100,7 @@ public class ExerciseActivityBindingImpl extends ExerciseActivityBinding impleme
             setViewModel((com.pelvavex.mini.view.exercise.viewmodel.ExerciseViewModel) variable);
         }
         else if (15 == variableId) {
-            setPresenter((hd.ClickPresenter) variable);
+            setPresenter((presenter.ClickPresenter) variable);
         }
         else if (16 == variableId) {
             setRefresh((ui.refresh.RefreshHandler) variable);
@@ -121,7 +121,7 @@ public class ExerciseActivityBindingImpl extends ExerciseActivityBinding impleme
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable hd.ClickPresenter Presenter) {
+    public void setPresenter(@Nullable presenter.ClickPresenter Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -289,7 +289,7 @@ public class ExerciseActivityBindingImpl extends ExerciseActivityBinding impleme
             case 2: {
                 // localize variables for thread safety
                 // presenter
-                hd.ClickPresenter presenter = mPresenter;
+                presenter.ClickPresenter presenter = mPresenter;
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
 

@@ -17,11 +17,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.information.viewmodel.GroupAnnouncementViewModel;
 
-import app.information.group.announcement.state.ChatConfig;
+import presenter.ClickPresenter;
 
 /**
  * Binding for group_announcement_activity with two bindable variables: the view model and a
- * ChatConfig state model.
+ * ClickPresenter state model.
  */
 public abstract class GroupAnnouncementActivityBinding extends ViewDataBinding {
   @NonNull
@@ -52,7 +52,7 @@ public abstract class GroupAnnouncementActivityBinding extends ViewDataBinding {
    * Written only through setStateModel; it is independent of the view model and may be null.
    */
   @Bindable
-  public ChatConfig mStateModel;
+  public ClickPresenter mStateModel;
 
   /**
    * Views are passed in the order of this signature, so the subclass must cast its slots to match
@@ -69,10 +69,10 @@ public abstract class GroupAnnouncementActivityBinding extends ViewDataBinding {
     this.container = container;
   }
 
-  public abstract void setStateModel(@Nullable ChatConfig stateModel);
+  public abstract void setStateModel(@Nullable ClickPresenter stateModel);
 
   @Nullable
-  public ChatConfig getStateModel() {
+  public ClickPresenter getStateModel() {
     return mStateModel;
   }
 

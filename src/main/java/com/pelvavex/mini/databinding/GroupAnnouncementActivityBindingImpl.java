@@ -7,15 +7,15 @@ import androidx.annotation.Nullable;
 
 import com.pelvavex.mini.teacher.R;
 
-import lib.common.core.binding.callback.BindingClickListener;
-import lib.common.core.ui.handler.ChatConfig;
+import callback.ClickHandler;
+import presenter.ClickPresenter;
 
 /**
  * Binds the group announcement screen. A toggle label shows the edit state of viewModel, and
  * editText is two-way bound to viewModel.content. Clicks on imageView and textView both go to
  * stateModel.
  */
-public class GroupAnnouncementActivityBindingImpl extends GroupAnnouncementActivityBinding implements BindingClickListener.OnClickCallback {
+public class GroupAnnouncementActivityBindingImpl extends GroupAnnouncementActivityBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -99,8 +99,8 @@ public class GroupAnnouncementActivityBindingImpl extends GroupAnnouncementActiv
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new BindingClickListener(this, 1);
-        mCallback2 = new BindingClickListener(this, 2);
+        mCallback1 = new ClickHandler(this, 1);
+        mCallback2 = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -134,7 +134,7 @@ public class GroupAnnouncementActivityBindingImpl extends GroupAnnouncementActiv
             setViewModel((com.pelvavex.mini.view.information.viewmodel.GroupAnnouncementViewModel) variable);
         }
         else if (2 == variableId) {
-            setStateModel((ChatConfig) variable);
+            setStateModel((ClickPresenter) variable);
         }
         else {
             variableSet = false;
@@ -154,7 +154,7 @@ public class GroupAnnouncementActivityBindingImpl extends GroupAnnouncementActiv
         super.requestRebind();
     }
     @Override
-    public void setStateModel(@Nullable ChatConfig StateModel) {
+    public void setStateModel(@Nullable ClickPresenter StateModel) {
         this.stateModel = StateModel;
         synchronized(this) {
             // 0x8 is in no mask of executeBindings, so a new stateModel changes no view. onClick
@@ -276,9 +276,9 @@ public class GroupAnnouncementActivityBindingImpl extends GroupAnnouncementActiv
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // stateModel
-        ChatConfig stateModel = this.stateModel;
+        ClickPresenter stateModel = this.stateModel;
 
 
 

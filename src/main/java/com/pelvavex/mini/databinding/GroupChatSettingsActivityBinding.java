@@ -20,7 +20,7 @@ import com.pelvavex.mini.view.information.viewmodel.GroupChatSettingsViewModel;
 import com.pelvavex.mini.view.widget.CommonTitleBar;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
-import lib.common.core.ui.handler.ChatConfig;
+import presenter.ClickPresenter;
 
 /**
  * Typed access to the views of group_chat_settings_activity and to its two bound variables. The
@@ -77,7 +77,7 @@ public abstract class GroupChatSettingsActivityBinding extends ViewDataBinding {
    * Assigning this field directly does not rebind. Use setHandler.
    */
   @Bindable
-  public ChatConfig handler;
+  public ClickPresenter handler;
 
   /**
    * _localFieldCount is the number of observable slots the subclass may register. Each view
@@ -111,10 +111,10 @@ public abstract class GroupChatSettingsActivityBinding extends ViewDataBinding {
     return viewModel;
   }
 
-  public abstract void setHandler(@Nullable ChatConfig handler);
+  public abstract void setHandler(@Nullable ClickPresenter handler);
 
   @Nullable
-  public ChatConfig getHandler() {
+  public ClickPresenter getHandler() {
     return handler;
   }
 

@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.pelvavex.mini.teacher.R;
 
-import lib.common.core.binding.callback.BindingClickListener;
-import lib.common.core.ui.handler.ChatConfig;
+import callback.ClickHandler;
+import presenter.ClickPresenter;
 
 /**
  * Binds the group chat settings screen. Seven observables of viewModel drive the texts, the
  * switches and one shared visibility. The five clickable views all forward to handler.
  */
-public class GroupChatSettingsActivityBindingImpl extends GroupChatSettingsActivityBinding implements BindingClickListener.OnClickCallback {
+public class GroupChatSettingsActivityBindingImpl extends GroupChatSettingsActivityBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -133,11 +133,11 @@ public class GroupChatSettingsActivityBindingImpl extends GroupChatSettingsActiv
         this.toggleSwitch.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new BindingClickListener(this, 4);
-        mCallback2 = new BindingClickListener(this, 2);
-        mCallback5 = new BindingClickListener(this, 5);
-        mCallback3 = new BindingClickListener(this, 3);
-        mCallback1 = new BindingClickListener(this, 1);
+        mCallback4 = new ClickHandler(this, 4);
+        mCallback2 = new ClickHandler(this, 2);
+        mCallback5 = new ClickHandler(this, 5);
+        mCallback3 = new ClickHandler(this, 3);
+        mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -169,7 +169,7 @@ public class GroupChatSettingsActivityBindingImpl extends GroupChatSettingsActiv
             setViewModel((com.pelvavex.mini.view.information.viewmodel.GroupChatSettingsViewModel) variable);
         }
         else if (2 == variableId) {
-            setHandler((ChatConfig) variable);
+            setHandler((ClickPresenter) variable);
         }
         else {
             variableSet = false;
@@ -189,7 +189,7 @@ public class GroupChatSettingsActivityBindingImpl extends GroupChatSettingsActiv
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable ChatConfig Handler) {
+    public void setHandler(@Nullable ClickPresenter Handler) {
         this.handler = Handler;
         synchronized(this) {
             // 0x100 is outside 0x2ff and every other mask, so a new handler changes no view.
@@ -463,9 +463,9 @@ public class GroupChatSettingsActivityBindingImpl extends GroupChatSettingsActiv
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // handler
-        ChatConfig handler = this.handler;
+        ClickPresenter handler = this.handler;
 
 
 

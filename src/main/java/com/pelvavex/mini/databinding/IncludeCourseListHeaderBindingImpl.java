@@ -15,8 +15,8 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.helper.utils.BindingAdapters;
 import com.pelvavex.mini.view.course.viewmodel.CourseViewModel;
 
-import hd.ClickPresenter;
-import sc.ClickHandler;
+import presenter.ClickPresenter;
+import callback.ClickHandler;
 
 public class IncludeCourseListHeaderBindingImpl extends IncludeCourseListHeaderBinding implements ClickHandler.ClickCallback {
 

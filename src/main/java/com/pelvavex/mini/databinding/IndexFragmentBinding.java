@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import hd.ClickPresenter;
+import presenter.ClickPresenter;
 
 import com.ui.libui.pageindicator.MagicIndicator;
 /**

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelvavex.mini.R;
 
-import sc.ClickHandler;
+import callback.ClickHandler;
 
 import presenter.ItemPresenter;
 
@@ -314,7 +314,7 @@ public class ItemAddressTopBindingImpl extends ItemAddressTopBinding implements 
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // item
         AddressItem item = mItem;
         // presenter != null

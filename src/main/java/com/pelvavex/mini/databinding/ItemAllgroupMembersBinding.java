@@ -15,7 +15,7 @@ import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.client.core.ui.list.handler.ItemClickHandler;
+import presenter.ItemPresenter;
 
 /**
  * Binding for the item_allgroup_members layout. It exposes the avatar view and two bindable
@@ -34,7 +34,7 @@ public abstract class ItemAllgroupMembersBinding extends ViewDataBinding {
   public GroupMemberInfo mMemberInfo;
 
   @Bindable
-  public ItemClickHandler mListener;
+  public ItemPresenter mListener;
 
   public ItemAllgroupMembersBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CircleImageView avatar) {
@@ -49,10 +49,10 @@ public abstract class ItemAllgroupMembersBinding extends ViewDataBinding {
     return mMemberInfo;
   }
 
-  public abstract void setListener(@Nullable ItemClickHandler listener);
+  public abstract void setListener(@Nullable ItemPresenter listener);
 
   @Nullable
-  public ItemClickHandler getListener() {
+  public ItemPresenter getListener() {
     return mListener;
   }
 

@@ -15,7 +15,7 @@ import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo;
 
 import app.client.core.generated.callback.OnClickCallback;
 import app.client.core.ui.binding.ImageLoader2;
-import app.client.core.ui.list.handler.ItemClickHandler;
+import presenter.ItemPresenter;
 
 /**
  * Implements OnClickCallback.Listener so a row click goes through _internalCallbackOnClick. That
@@ -86,7 +86,7 @@ public class ItemAllgroupMembersBindingImpl extends ItemAllgroupMembersBinding i
     // 1 is memberInfo and 2 is listener. Any other id returns false so the caller can tell the
     // variable does not belong to this layout.
     if (2 == variableId) {
-      setListener((ItemClickHandler) variable);
+      setListener((ItemPresenter) variable);
     }
     else if (1 == variableId) {
       setMemberInfo((com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo) variable);
@@ -116,7 +116,7 @@ public class ItemAllgroupMembersBindingImpl extends ItemAllgroupMembersBinding i
     super.requestRebind();
   }
   @Override
-  public void setListener(@Nullable ItemClickHandler listener) {
+  public void setListener(@Nullable ItemPresenter listener) {
     this.mListener = listener;
     synchronized(this) {
       // Bit 0x1 drives no view update, because the listener is only read when a click happens.
@@ -169,7 +169,7 @@ public class ItemAllgroupMembersBindingImpl extends ItemAllgroupMembersBinding i
   public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
     // localize variables for thread safety
     // listener
-    ItemClickHandler listener = mListener;
+    ItemPresenter listener = mListener;
     // memberIfno
     com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo memberIfno = mMemberInfo;
     // listener != null

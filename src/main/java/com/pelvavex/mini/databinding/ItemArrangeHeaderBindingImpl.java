@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.helper.widget.AspectImageView;
 
-import sc.ClickHandler;
+import callback.ClickHandler;
 
 import uc.ArrangeItem;
 import presenter.ItemPresenter;
@@ -144,7 +144,7 @@ public class ItemArrangeHeaderBindingImpl extends ItemArrangeHeaderBinding imple
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // item

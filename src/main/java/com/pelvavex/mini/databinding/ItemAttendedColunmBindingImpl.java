@@ -19,7 +19,7 @@ import com.pelvavex.mini.view.attention.viewmodel.AttentionItem;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import sc.ClickHandler;
+import callback.ClickHandler;
 
 import presenter.ItemPresenter;
 
@@ -152,7 +152,7 @@ public class ItemAttendedColunmBindingImpl extends ItemAttendedColunmBinding imp
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // item
         AttentionItem item = mItem;
         // presenter != null

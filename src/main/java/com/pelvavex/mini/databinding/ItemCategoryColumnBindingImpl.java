@@ -238,7 +238,7 @@ public class ItemCategoryColumnBindingImpl extends ItemCategoryColumnBinding imp
      * already passes the new category. With no presenter, the click is dropped.
      */
     @Override
-    public final void _internalCallbackOnCallback(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // category
         Category category = mCategory;
         // presenter != null

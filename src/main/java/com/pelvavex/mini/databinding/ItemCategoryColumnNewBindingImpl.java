@@ -228,7 +228,7 @@ public class ItemCategoryColumnNewBindingImpl extends ItemCategoryColumnNewBindi
      * Uses the current item and presenter. A click with no presenter does nothing.
      */
     @Override
-    public final void _internalCallbackOnCallback(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // presenter
         ItemPresenter presenter = mPresenter;
         // item

@@ -236,7 +236,7 @@ public class ItemCategoryTitleBindingImpl extends ItemCategoryTitleBinding imple
         }
     }
     @Override
-    public final void _internalCallbackOnCallback(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // item
         CategoryTitleItem item = mItem;
         // presenter

@@ -206,7 +206,7 @@ public class ItemCityBindingImpl extends ItemCityBinding implements ClickHandler
   }
   // callback impls
   @Override
-  public final void onClick(int sourceId , View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     // presenter
     ItemPresenter presenter = this.presenter;
     // item

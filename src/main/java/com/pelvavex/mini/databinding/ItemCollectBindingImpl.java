@@ -269,7 +269,7 @@ public class ItemCollectBindingImpl extends ItemCollectBinding implements ClickH
   }
   // callback impls
   @Override
-  public final void onClick(int sourceId , View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     // presenter
     ItemPresenter presenter = this.presenter;
     // item

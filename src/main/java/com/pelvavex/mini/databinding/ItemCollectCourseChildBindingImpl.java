@@ -217,7 +217,7 @@ public class ItemCollectCourseChildBindingImpl extends ItemCollectCourseChildBin
   }
   // callback impls
   @Override
-  public final void onClick(int sourceId , View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     // presenter
     ItemPresenter presenter = this.presenter;
     // item

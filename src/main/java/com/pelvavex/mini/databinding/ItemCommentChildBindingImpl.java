@@ -331,7 +331,7 @@ public class ItemCommentChildBindingImpl extends ItemCommentChildBinding impleme
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Both ids call the same method. The presenter can only tell the row tap from the like tap
         // by the view argument.
         switch (sourceId) {

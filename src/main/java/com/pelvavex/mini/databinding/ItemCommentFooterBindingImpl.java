@@ -171,7 +171,7 @@ public class ItemCommentFooterBindingImpl extends ItemCommentFooterBinding imple
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // presenter
         ItemPresenter presenter = this.presenter;
         // viewModel

@@ -285,7 +285,7 @@ public class ItemCommentParentBindingImpl extends ItemCommentParentBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnCallback(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         boolean presenterJavaLangObjectNull = false;
         CommentParentItem item = mItem;
         ItemPresenter presenter = mPresenter;

@@ -17,7 +17,7 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.helper.utils.BindingAdapters;
 import com.pelvavex.mini.view.index.viewmodel.CourseItem;
 
-import click.ClickHandler;
+import callback.ClickHandler;
 
 import presenter.ItemPresenter;
 

@@ -21,7 +21,7 @@ import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import click.ClickHandler;
+import callback.ClickHandler;
 
 import image.ImageBindingAdapters;
 

@@ -14,7 +14,7 @@ import com.pelvavex.mini.R;
  * Binds a CourseItemViewModel to a course row. Bits in mDirtyFlags, mapped at the end of the
  * class, decide which views executeBindings updates.
  */
-public class ItemCourseMallBindingImpl extends ItemCourseMallBinding implements sc.ClickHandler.ClickCallback {
+public class ItemCourseMallBindingImpl extends ItemCourseMallBinding implements callback.ClickHandler.ClickCallback {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -79,7 +79,7 @@ public class ItemCourseMallBindingImpl extends ItemCourseMallBinding implements 
     this.titleText.setTag(null);
     setRootTag(root);
     // listeners
-    mCourseClickListener = new sc.ClickHandler(this, 1);
+    mCourseClickListener = new callback.ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -330,7 +330,7 @@ public class ItemCourseMallBindingImpl extends ItemCourseMallBinding implements 
    * null.
    */
   @Override
-  public final void onClick(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // presenter != null
     boolean presenterJavaLangObjectNull = false;

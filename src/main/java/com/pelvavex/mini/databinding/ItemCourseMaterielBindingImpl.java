@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * materialLayout that goes to the presenter. Dirty bits: 0x1 is entity, 0x2 is presenter and 0x4
  * is everything.
  */
-public class ItemCourseMaterielBindingImpl extends ItemCourseMaterielBinding implements sc.ClickHandler.ClickCallback {
+public class ItemCourseMaterielBindingImpl extends ItemCourseMaterielBinding implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,7 +48,7 @@ public class ItemCourseMaterielBindingImpl extends ItemCourseMaterielBinding imp
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new sc.ClickHandler(this, 1);
+        mCallback1 = new callback.ClickHandler(this, 1);
         // Starts with only the full-rebind bit, so the first pass sets the listener and both
         // texts.
         invalidateAll();

@@ -16,7 +16,7 @@ import com.pelvavex.mini.model.data.CourseRecordEntity;
 import com.pelvavex.mini.model.data.CourseRecordItemWrapper;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
-import sc.ClickHandler;
+import callback.ClickHandler;
 
 import presenter.ItemPresenter;
 

@@ -18,7 +18,7 @@ import com.pelvavex.mini.model.data.CoursewareEntity;
 import com.pelvavex.mini.view.course.viewmodel.CourseTableViewModel2;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
-import sc.ClickHandler;
+import callback.ClickHandler;
 
 import presenter.ItemPresenter;
 

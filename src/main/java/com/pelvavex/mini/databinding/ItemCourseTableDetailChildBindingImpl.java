@@ -16,7 +16,7 @@ import com.pelvavex.mini.view.course.viewmodel.CourseTableChildItemWrapper;
  * The two ClickHandler instances, with ids 1 and 2, call back into _internalCallbackOnClick with
  * their id.
  */
-public class ItemCourseTableDetailChildBindingImpl extends ItemCourseTableDetailChildBinding implements sc.ClickHandler.ClickCallback {
+public class ItemCourseTableDetailChildBindingImpl extends ItemCourseTableDetailChildBinding implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -71,8 +71,8 @@ public class ItemCourseTableDetailChildBindingImpl extends ItemCourseTableDetail
         this.weekTime.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback11 = new sc.ClickHandler(this, 1);
-        mCallback12 = new sc.ClickHandler(this, 2);
+        mCallback11 = new callback.ClickHandler(this, 1);
+        mCallback12 = new callback.ClickHandler(this, 2);
         // Forces the first full bind, including listener attachment.
         invalidateAll();
     }

@@ -12,7 +12,7 @@ import com.pelvavex.mini.R;
 /**
  * A single ClickHandler, id 1, routes clicks on the group row back to _internalCallbackOnClick.
  */
-public class ItemCourseTableDetailChildrenGroupBindingImpl extends ItemCourseTableDetailChildrenGroupBinding implements sc.ClickHandler.ClickCallback {
+public class ItemCourseTableDetailChildrenGroupBindingImpl extends ItemCourseTableDetailChildrenGroupBinding implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,7 +44,7 @@ public class ItemCourseTableDetailChildrenGroupBindingImpl extends ItemCourseTab
         this.groupNameTv.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new sc.ClickHandler(this, 1);
+        mCallback1 = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 

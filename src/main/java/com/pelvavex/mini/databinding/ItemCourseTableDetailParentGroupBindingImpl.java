@@ -205,7 +205,7 @@ public class ItemCourseTableDetailParentGroupBindingImpl extends ItemCourseTable
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // presenter
         ItemPresenter presenter = mPresenter;

@@ -298,7 +298,7 @@ public class ItemCourseTableDetailSubclassBindingImpl extends ItemCourseTableDet
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // presenter
         ItemPresenter presenter = mPresenter;

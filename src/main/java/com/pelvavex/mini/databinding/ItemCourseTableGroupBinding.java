@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.R;
 
-import app.client.core.ui.list.handler.ItemClickHandler;
+import presenter.ItemPresenter;
 
 /**
  * Binding for item_course_table_group. It holds seven views and a listener variable, with no data
@@ -45,7 +45,7 @@ public abstract class ItemCourseTableGroupBinding extends ViewDataBinding {
   public final TextView titleView;
 
   @Bindable
-  public ItemClickHandler mListener;
+  public ItemPresenter mListener;
 
   /**
    * The parameters follow the order of the view fields, not the binding-array indices. The
@@ -64,10 +64,10 @@ public abstract class ItemCourseTableGroupBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public abstract void setListener(@Nullable ItemClickHandler listener);
+  public abstract void setListener(@Nullable ItemPresenter listener);
 
   @Nullable
-  public ItemClickHandler getListener() {
+  public ItemPresenter getListener() {
     return mListener;
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.R;
 
-import app.client.core.ui.list.handler.ItemClickHandler;
+import presenter.ItemPresenter;
 
 /**
  * This binding has no click callback. The listener is only stored.
@@ -79,7 +79,7 @@ public class ItemCourseTableGroupBindingImpl extends ItemCourseTableGroupBinding
     boolean variableSet = true;
     // Only id 2, the listener, is accepted.
     if (2 == variableId) {
-      setListener((ItemClickHandler) variable);
+      setListener((ItemPresenter) variable);
     }
     else {
       variableSet = false;
@@ -93,7 +93,7 @@ public class ItemCourseTableGroupBindingImpl extends ItemCourseTableGroupBinding
   }
 
   @Override
-  public void setListener(@Nullable ItemClickHandler listener) {
+  public void setListener(@Nullable ItemPresenter listener) {
     // Only stores the field. It sets no dirty bit and schedules no rebind.
     this.mListener = listener;
   }

@@ -11,7 +11,7 @@ import com.pelvavex.mini.R;
  * Binds one course-table row: title, course time, hour, expand arrow and row click. Dirty bits:
  * 0x1 item.isExpand() changed, 0x2 item, 0x4 presenter, 0x8 full rebind.
  */
-public class ItemCourseTableSubclassBindingImpl extends ItemCourseTableSubclassBinding implements sc.ClickHandler.ClickCallback {
+public class ItemCourseTableSubclassBindingImpl extends ItemCourseTableSubclassBinding implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -49,7 +49,7 @@ public class ItemCourseTableSubclassBindingImpl extends ItemCourseTableSubclassB
         this.tvNum.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback0 = new sc.ClickHandler(this, 1);
+        mCallback0 = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -234,7 +234,7 @@ public class ItemCourseTableSubclassBindingImpl extends ItemCourseTableSubclassB
         }
     }
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // presenter != null
         boolean presenterJavaLangObjectNull = false;

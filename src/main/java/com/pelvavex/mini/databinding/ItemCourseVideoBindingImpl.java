@@ -16,7 +16,7 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.course.viewmodel.CourseVideoItem;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
-import sc.ClickHandler;
+import callback.ClickHandler;
 
 import presenter.ItemPresenter;
 
@@ -24,7 +24,7 @@ import presenter.ItemPresenter;
  * Binds one course video row. Dirty bits: 0x1 item.statusStr changed, 0x2 item, 0x4 presenter, 0x8
  * full rebind.
  */
-public class ItemCourseVideoBindingImpl extends ItemCourseVideoBinding implements sc.ClickHandler.ClickCallback {
+public class ItemCourseVideoBindingImpl extends ItemCourseVideoBinding implements callback.ClickHandler.ClickCallback {
 
 
     @Nullable
@@ -243,7 +243,7 @@ public class ItemCourseVideoBindingImpl extends ItemCourseVideoBinding implement
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
 
         // presenter;

@@ -27,7 +27,7 @@ import callback.ClickHandler;
 import presenter.ItemPresenter;
 
 /**
- * Binds an ExchangeItem and an ItemPresenter to one exchange row. It implements ClickCallback so
+ * Binds an ExchangeItem and an ItemPresenter to one exchange row. It implements ClickHandler.ClickCallback so
  * that selectBtn clicks come back through _internalCallbackOnClick.
  */
 public class ItemExchangeBindingImpl extends ItemExchangeBinding implements ClickHandler.ClickCallback {

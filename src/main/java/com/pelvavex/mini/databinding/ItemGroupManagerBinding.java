@@ -16,7 +16,7 @@ import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.client.core.ui.list.handler.ItemClickHandler;
+import presenter.ItemPresenter;
 
 /**
  * Binding for item_group_manager. The avatar and nickname are exposed here, while the root and the
@@ -36,7 +36,7 @@ public abstract class ItemGroupManagerBinding extends ViewDataBinding {
   public GroupMemberInfo mMemberInfo;
 
   @Bindable
-  public ItemClickHandler mListener;
+  public ItemPresenter mListener;
 
   /**
    * The parameters match the binding-array indices 1 and 2 in the subclass.
@@ -55,10 +55,10 @@ public abstract class ItemGroupManagerBinding extends ViewDataBinding {
     return mMemberInfo;
   }
 
-  public abstract void setListener(@Nullable ItemClickHandler listener);
+  public abstract void setListener(@Nullable ItemPresenter listener);
 
   @Nullable
-  public ItemClickHandler getListener() {
+  public ItemPresenter getListener() {
     return mListener;
   }
 

@@ -15,7 +15,7 @@ import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo;
 
 import app.client.core.generated.callback.OnClickCallback;
 import app.client.core.ui.binding.ImageLoader2;
-import app.client.core.ui.list.handler.ItemClickHandler;
+import presenter.ItemPresenter;
 
 /**
  * The click is wired to the action view, not to the whole row.
@@ -86,7 +86,7 @@ public class ItemGroupManagerBindingImpl extends ItemGroupManagerBinding impleme
       setMemberInfo((com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo) variable);
     }
     else if (2 == variableId) {
-      setListener((ItemClickHandler) variable);
+      setListener((ItemPresenter) variable);
     }
     else {
       variableSet = false;
@@ -110,7 +110,7 @@ public class ItemGroupManagerBindingImpl extends ItemGroupManagerBinding impleme
     super.requestRebind();
   }
   @Override
-  public void setListener(@Nullable ItemClickHandler listener) {
+  public void setListener(@Nullable ItemPresenter listener) {
     this.mListener = listener;
     synchronized(this) {
       // Bit 0x2 drives no view update, because the listener is read at click time.
@@ -183,7 +183,7 @@ public class ItemGroupManagerBindingImpl extends ItemGroupManagerBinding impleme
   public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
     // localize variables for thread safety
     // listener
-    ItemClickHandler listener = mListener;
+    ItemPresenter listener = mListener;
     // memberIfno
     com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo memberIfno = mMemberInfo;
     // listener != null

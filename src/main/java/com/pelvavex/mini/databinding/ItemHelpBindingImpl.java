@@ -145,7 +145,7 @@ public class ItemHelpBindingImpl extends ItemHelpBinding implements ClickHandler
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Fields are read at click time. With no presenter the click is dropped, and a null item
         // is passed through as is.
         ItemPresenter presenter = mPresenter;

@@ -140,7 +140,7 @@ public class ItemHelpChildBindingImpl extends ItemHelpChildBinding implements Cl
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // With a null presenter the click does nothing. The item may be null.
         ItemPresenter presenter = mPresenter;
         boolean presenterJavaLangObjectNull = false;

@@ -262,7 +262,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding implements ClickH
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Both fields are read at click time, so the latest values are used. With no presenter the
         // click is dropped, and the view model passed may be null.
         final ItemPresenter presenter = ItemHistoryBindingImpl.this.presenter;

@@ -164,7 +164,7 @@ public class ItemImageBindingImpl extends ItemImageBinding implements ClickHandl
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Each case reads the current fields at click time and skips the call when there is no
         // presenter. Any other source id does nothing.
         switch(sourceId) {

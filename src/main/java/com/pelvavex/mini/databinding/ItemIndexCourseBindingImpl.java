@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.R;
 
-import listener.ClickHandler;
+import callback.ClickHandler;
 
 import presenter.ItemPresenter;
 

@@ -13,7 +13,7 @@ import adapter.ExerciseBindingsKt;
 
 import app.product.BindingAdapters;
 
-import listener.ClickHandler;
+import callback.ClickHandler;
 
 import presenter.ItemPresenter;
 

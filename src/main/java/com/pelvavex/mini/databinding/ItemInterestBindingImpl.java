@@ -239,7 +239,7 @@ public class ItemInterestBindingImpl extends ItemInterestBinding implements Clic
     }
     // callback impls
     @Override
-    public final void handleCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Read at click time, so the latest item and presenter set are the ones used.
         InteresetItemViewModelWrapper item = this.item;
         ItemPresenter presenter = this.presenter;

@@ -275,7 +275,7 @@ public class ItemLiveCourseBindingImpl extends ItemLiveCourseBinding implements 
     }
     // callback impls
     @Override
-    public final void handleCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         LiveCourseItem item = this.item;
         ItemPresenter presenter = this.presenter;
 

@@ -12,10 +12,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
-import app.core.base.binding.callback.BindingClickListener;
+import callback.ClickHandler;
 import app.core.base.module.live.model.LiveLesson;
 import app.core.base.util.binding.ImageBindingAdapter;
-import app.core.base.util.list.handler.ItemClickHandler;
+import presenter.ItemPresenter;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Binds one LiveLesson row: title, teacher, cover, type label, up to four tags, summary and
  * status. A click anywhere on the root passes the lesson to the handler.
  */
-public class ItemLiveLessonBindingImpl extends ItemLiveLessonBinding implements BindingClickListener.OnClickCallback {
+public class ItemLiveLessonBindingImpl extends ItemLiveLessonBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -72,7 +72,7 @@ public class ItemLiveLessonBindingImpl extends ItemLiveLessonBinding implements 
         this.typeView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new BindingClickListener(this, 1);
+        mCallback1 = new ClickHandler(this, 1);
         // Schedules the first full bind; the views show nothing from the lesson until
         // executeBindings runs.
         invalidateAll();
@@ -109,7 +109,7 @@ public class ItemLiveLessonBindingImpl extends ItemLiveLessonBinding implements 
                 setLiveLesson((LiveLesson) variable);
             }
             else if (2 == variableId) {
-                setHandler((ItemClickHandler) variable);
+                setHandler((ItemPresenter) variable);
             }
             else {
                 variableSet = false;
@@ -127,7 +127,7 @@ public class ItemLiveLessonBindingImpl extends ItemLiveLessonBinding implements 
             super.requestRebind();
         }
         @Override
-        public void setHandler(@Nullable ItemClickHandler Handler) {
+        public void setHandler(@Nullable ItemPresenter Handler) {
             this.mHandler = Handler;
             synchronized(this) {
                 // Flag 0x2 is never tested in executeBindings, so a new handler rebinds no view;
@@ -253,7 +253,7 @@ public class ItemLiveLessonBindingImpl extends ItemLiveLessonBinding implements 
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        ItemClickHandler handler = mHandler;
+        ItemPresenter handler = mHandler;
         // liveLesson
         LiveLesson liveLesson = mLiveLesson;
 

@@ -16,7 +16,7 @@ import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.core.base.util.list.handler.ItemClickHandler;
+import presenter.ItemPresenter;
 
 /**
  * Base binding for the item_mute_management layout. It holds the action, avatar and nickname views
@@ -34,7 +34,7 @@ public abstract class ItemMuteManagementBinding extends ViewDataBinding {
      * rebind.
      */
     @Bindable
-    public ItemClickHandler mHandler;
+    public ItemPresenter mHandler;
     @Bindable
     public GroupMemberInfo mGroupMemberInfo;
     public ItemMuteManagementBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView actionView, CircleImageView avatarView,
@@ -47,10 +47,10 @@ public abstract class ItemMuteManagementBinding extends ViewDataBinding {
     /**
      * These must go through the subclass to mark dirty flags and request a rebind.
      */
-    public abstract void setHandler(@Nullable ItemClickHandler handler);
+    public abstract void setHandler(@Nullable ItemPresenter handler);
     public abstract void setGroupMemberInfo(@Nullable GroupMemberInfo groupMemberInfo);
     @Nullable
-    public ItemClickHandler getHandler() {
+    public ItemPresenter getHandler() {
         return mHandler;
     }
     @Nullable

@@ -16,15 +16,15 @@ import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.core.base.binding.callback.BindingClickListener;
+import callback.ClickHandler;
 import app.core.base.util.image.ImageLoader2;
-import app.core.base.util.list.handler.ItemClickHandler;
+import presenter.ItemPresenter;
 
 /**
  * Binds a group member row: avatar and nickname come from GroupMemberInfo. Tapping the action
  * view, not the row, sends the member to the handler.
  */
-public class ItemMuteManagementBindingImpl extends ItemMuteManagementBinding implements BindingClickListener.OnClickCallback {
+public class ItemMuteManagementBindingImpl extends ItemMuteManagementBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,7 +55,7 @@ public class ItemMuteManagementBindingImpl extends ItemMuteManagementBinding imp
         this.nickNameView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new BindingClickListener(this, 1);
+        mCallback2 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -86,7 +86,7 @@ public class ItemMuteManagementBindingImpl extends ItemMuteManagementBinding imp
         boolean variableSet = true;
             // variable ids: 2 = handler, 1 = groupMemberInfo
             if (2 == variableId) {
-                setHandler((ItemClickHandler) variable);
+                setHandler((ItemPresenter) variable);
             }
             else if (1 == variableId) {
                 setGroupMemberInfo((GroupMemberInfo) variable);
@@ -98,7 +98,7 @@ public class ItemMuteManagementBindingImpl extends ItemMuteManagementBinding imp
     }
 
         @Override
-        public void setHandler(@Nullable ItemClickHandler Handler) {
+        public void setHandler(@Nullable ItemPresenter Handler) {
             this.mHandler = Handler;
             synchronized(this) {
                 // In this class the handler is flag 0x1, not 0x2 as in the live-lesson row.
@@ -160,7 +160,7 @@ public class ItemMuteManagementBindingImpl extends ItemMuteManagementBinding imp
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // handler
-        ItemClickHandler handler = mHandler;
+        ItemPresenter handler = mHandler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // groupMemberInfo

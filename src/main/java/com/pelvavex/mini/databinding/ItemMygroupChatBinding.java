@@ -15,7 +15,7 @@ import com.tencent.imsdk.v2.V2TIMGroupInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.core.base.util.list.handler.ItemClickHandler;
+import presenter.ItemPresenter;
 
 /**
  * Base binding for the item_mygroup_chat layout. It holds only the avatar view; the subclass finds
@@ -29,20 +29,20 @@ public abstract class ItemMygroupChatBinding extends ViewDataBinding {
      * rebind.
      */
     @Bindable
-    public ItemClickHandler mHandler;
+    public ItemPresenter mHandler;
     @Bindable
     public V2TIMGroupInfo mGroupInfo;
     public ItemMygroupChatBinding(Object _bindingComponent, View _root, int _localFieldCount, CircleImageView avatarView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarView = avatarView;
     }
-    public abstract void setHandler(@Nullable ItemClickHandler handler);
+    public abstract void setHandler(@Nullable ItemPresenter handler);
     /**
      * Implemented in ItemMygroupChatBindingImpl, which marks a dirty flag and requests a rebind.
      */
     public abstract void setGroupInfo(@Nullable V2TIMGroupInfo groupInfo);
     @Nullable
-    public ItemClickHandler getHandler() {
+    public ItemPresenter getHandler() {
         return mHandler;
     }
     @Nullable

@@ -16,16 +16,16 @@ import com.tencent.imsdk.v2.V2TIMGroupInfo;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.core.base.binding.callback.BindingClickListener;
+import callback.ClickHandler;
 import app.core.base.util.binding.ImageBindingAdapter;
 import app.core.base.util.image.ImageLoader2;
-import app.core.base.util.list.handler.ItemClickHandler;
+import presenter.ItemPresenter;
 
 /**
  * Binds one group row: face image and group name come from V2TIMGroupInfo, and a click on the row
  * sends the group info to the handler.
  */
-public class ItemMygroupChatBindingImpl extends ItemMygroupChatBinding implements BindingClickListener.OnClickCallback {
+public class ItemMygroupChatBindingImpl extends ItemMygroupChatBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,7 +56,7 @@ public class ItemMygroupChatBindingImpl extends ItemMygroupChatBinding implement
         this.groupNameView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new BindingClickListener(this, 1);
+        mCallback4 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -85,7 +85,7 @@ public class ItemMygroupChatBindingImpl extends ItemMygroupChatBinding implement
         boolean variableSet = true;
             // variable ids: 2 = handler, 1 = groupInfo
             if (2 == variableId) {
-                setHandler((ItemClickHandler) variable);
+                setHandler((ItemPresenter) variable);
             }
             else if (1 == variableId) {
                 setGroupInfo((V2TIMGroupInfo) variable);
@@ -97,7 +97,7 @@ public class ItemMygroupChatBindingImpl extends ItemMygroupChatBinding implement
     }
 
         @Override
-        public void setHandler(@Nullable ItemClickHandler Handler) {
+        public void setHandler(@Nullable ItemPresenter Handler) {
             this.mHandler = Handler;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -161,7 +161,7 @@ public class ItemMygroupChatBindingImpl extends ItemMygroupChatBinding implement
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // handler
-        ItemClickHandler handler = mHandler;
+        ItemPresenter handler = mHandler;
         // groupInfo
         V2TIMGroupInfo groupInfo = mGroupInfo;
         // handler != null

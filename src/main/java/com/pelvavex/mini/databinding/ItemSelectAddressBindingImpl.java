@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.model.data.AdressEntity;
 
-import sc.ClickHandler;
+import callback.ClickHandler;
 
 import presenter.ItemPresenter;
 
@@ -119,7 +119,7 @@ public class ItemSelectAddressBindingImpl extends ItemSelectAddressBinding imple
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // item
         com.pelvavex.mini.model.data.AdressEntity item = mItem;
         // presenter != null

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.model.data.BookType;
 
-import sc.ClickHandler;
+import callback.ClickHandler;
 
 import presenter.ItemPresenter;
 
@@ -119,7 +119,7 @@ public class ItemSelectBookTypeBindingImpl extends ItemSelectBookTypeBinding imp
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // presenter != null
         boolean presenterNotNull = false;
         // item

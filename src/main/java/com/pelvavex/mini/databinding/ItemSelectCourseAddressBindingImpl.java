@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.model.data.CourseAddressEntity;
 
-import sc.ClickHandler;
+import callback.ClickHandler;
 
 import presenter.ItemPresenter;
 
@@ -130,7 +130,7 @@ public class ItemSelectCourseAddressBindingImpl extends ItemSelectCourseAddressB
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // item
         com.pelvavex.mini.model.data.CourseAddressEntity item = mItem;
         // presenter != null

@@ -158,7 +158,7 @@ public class ItemSelectPriceBindingImpl extends ItemSelectPriceBinding implement
   }
   // callback impls
   @Override
-  public final void handleClick(int callbackArg_0, View callbackArg_1) {
+  public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
     // priceType
     com.pelvavex.mini.model.data.PriceType priceType = mPriceType;
     // presenter

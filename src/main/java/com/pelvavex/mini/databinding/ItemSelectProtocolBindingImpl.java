@@ -152,7 +152,7 @@ public class ItemSelectProtocolBindingImpl extends ItemSelectProtocolBinding imp
   }
   // callback impls
   @Override
-  public final void handleClick(int callbackArg_0, View callbackArg_1) {
+  public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
     // protocolType
     com.pelvavex.mini.model.data.ProtocolType protocolType = mProtocolType;
     // presenter

@@ -151,7 +151,7 @@ public class ItemSelectSubjectBindingImpl extends ItemSelectSubjectBinding imple
   }
   // callback impls
   @Override
-  public final void handleClick(int callbackArg_0, View callbackArg_1) {
+  public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
     // subject
     ShopFilterItem subject = mSubject;
     // presenter

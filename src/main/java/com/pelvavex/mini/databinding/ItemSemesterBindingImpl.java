@@ -161,7 +161,7 @@ public class ItemSemesterBindingImpl extends ItemSemesterBinding implements Clic
   }
   // callback impls
   @Override
-  public final void handleClick(int callbackArg_0, View callbackArg_1) {
+  public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
     // semester
     com.pelvavex.mini.model.data.SemesterEntity semester = mSemester;
     // presenter

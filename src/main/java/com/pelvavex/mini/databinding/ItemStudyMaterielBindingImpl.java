@@ -18,7 +18,7 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 import material.MaterialItem;
 
-import callback.ClickCallback;
+import callback.ClickHandler;
 
 import presenter.ItemPresenter;
 
@@ -26,7 +26,7 @@ import presenter.ItemPresenter;
  * Binds a MaterialItem and an ItemPresenter to one row. The row and the share icon send clicks
  * through ClickCallback ids 1 and 2.
  */
-public class ItemStudyMaterielBindingImpl extends ItemStudyMaterielBinding implements ClickCallback.Listener {
+public class ItemStudyMaterielBindingImpl extends ItemStudyMaterielBinding implements ClickHandler.ClickCallback.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -15,14 +15,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.model.data.CourseSubjectEntity;
 
-import callback.ClickCallback;
+import callback.ClickHandler;
 
 import presenter.ItemPresenter;
 
 /**
  * Shows a CourseSubjectEntity's name in subjectTv and sends taps on subjectTv to the presenter.
  */
-public class ItemSubjectBindingImpl extends ItemSubjectBinding implements ClickCallback.Listener {
+public class ItemSubjectBindingImpl extends ItemSubjectBinding implements ClickHandler.ClickCallback.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -18,7 +18,7 @@ import com.pelvavex.mini.R;
 
 import material.MaterialItem;
 
-import callback.ClickCallback;
+import callback.ClickHandler;
 
 import presenter.ItemPresenter;
 
@@ -26,7 +26,7 @@ import presenter.ItemPresenter;
  * Binds a MaterialItem and an ItemPresenter to a row. The row and the share icon send clicks
  * through ClickCallback ids 1 and 2.
  */
-public class ItemTableMaterielChildBindingImpl extends ItemTableMaterielChildBinding implements ClickCallback.Listener {
+public class ItemTableMaterielChildBindingImpl extends ItemTableMaterielChildBinding implements ClickHandler.ClickCallback.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

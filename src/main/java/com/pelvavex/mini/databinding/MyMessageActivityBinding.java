@@ -17,7 +17,7 @@ import com.pelvavex.mini.view.information.viewmodel.MyMessageViewModel;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 
 import app.common.ui.page.state.PageState;
-import app.common.ui.chat.config.ChatConfig;
+import presenter.ClickPresenter;
 
 /**
  * Typed handle on my_message_activity with three bindable variables. rootLayout is a declared
@@ -46,7 +46,7 @@ public abstract class MyMessageActivityBinding extends ViewDataBinding {
   public PageState mPageState;
 
   @Bindable
-  public ChatConfig mChatConfig;
+  public ClickPresenter mChatConfig;
 
   /**
    * The subclass passes the five views in this order. leftIcon and rightIcon share a type, so
@@ -84,10 +84,10 @@ public abstract class MyMessageActivityBinding extends ViewDataBinding {
   /**
    * null is accepted, as for the other variables.
    */
-  public abstract void setChatConfig(@Nullable ChatConfig chatConfig);
+  public abstract void setChatConfig(@Nullable ClickPresenter chatConfig);
 
   @Nullable
-  public ChatConfig getChatConfig() {
+  public ClickPresenter getChatConfig() {
     return mChatConfig;
   }
 

@@ -9,15 +9,15 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.pelvavex.mini.viewmodel.PagedViewModel;
 
-import app.common.core.binding.callback.BindingClickListener;
-import app.common.core.chat.config.ChatConfig;
+import callback.ClickHandler;
+import presenter.ClickPresenter;
 import app.common.core.ui.state.PageState;
 
 /**
  * Drives the message screen: activitiesState picks between the conversation layout and the
- * included state layout. Both header icons send their clicks to the ChatConfig.
+ * included state layout. Both header icons send their clicks to the ClickPresenter.
  */
-public class MyMessageActivityBindingImpl extends MyMessageActivityBinding implements BindingClickListener.Listener {
+public class MyMessageActivityBindingImpl extends MyMessageActivityBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,8 +70,8 @@ public class MyMessageActivityBindingImpl extends MyMessageActivityBinding imple
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        rightIconClickListener = new BindingClickListener(this, 2);
-        leftIconClickListener = new BindingClickListener(this, 1);
+        rightIconClickListener = new ClickHandler(this, 2);
+        leftIconClickListener = new ClickHandler(this, 1);
         // Invalidate all.
         invalidateAll();
     }
@@ -114,7 +114,7 @@ public class MyMessageActivityBindingImpl extends MyMessageActivityBinding imple
             setPageState((PageState) variable);
         }
         else if (2 == variableId) {
-            setChatConfig((ChatConfig) variable);
+            setChatConfig((ClickPresenter) variable);
         }
         else {
             variableSet = false;
@@ -143,8 +143,8 @@ public class MyMessageActivityBindingImpl extends MyMessageActivityBinding imple
     }
 
     @Override
-    public void setChatConfig(@Nullable ChatConfig ChatConfig) {
-        this.mChatConfig = ChatConfig;
+    public void setChatConfig(@Nullable ClickPresenter ClickPresenter) {
+        this.mChatConfig = ClickPresenter;
         synchronized(this) {
             // No bind step tests 0x8. The click callbacks read mChatConfig when a click happens,
             // so a new value applies without rewriting any views.
@@ -273,14 +273,14 @@ public class MyMessageActivityBindingImpl extends MyMessageActivityBinding imple
             case 1: {
                 // The local copy keeps the null check and the call on the same object even if
                 // setChatConfig runs in between.
-                ChatConfig chatConfig = mChatConfig;
+                ClickPresenter chatConfig = mChatConfig;
                 if (chatConfig != null) {
                     chatConfig.onClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
-                ChatConfig chatConfig = mChatConfig;
+                ClickPresenter chatConfig = mChatConfig;
                 if (chatConfig != null) {
                     chatConfig.onClick(callbackArg_0);
                 }

@@ -17,7 +17,7 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.view.setting.viewmodel.PasswordVerificationViewModel;
 
-import click.ClickPresenter;
+import presenter.ClickPresenter;
 
 /**
  * Base binding type for password_verification_fragment. It holds the next-step button, code field

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.view.setting.viewmodel.PasswordVerificationViewModel;
 
-import click.ClickPresenter;
+import presenter.ClickPresenter;
 
 import callback.ClickHandler;
 
@@ -249,7 +249,7 @@ public class PasswordVerificationFragmentBindingImpl extends PasswordVerificatio
         }
     }
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The presenter is read at click time, so one set after binding is used. With none set,
         // the click does nothing.
         ClickPresenter presenter = this.presenter;

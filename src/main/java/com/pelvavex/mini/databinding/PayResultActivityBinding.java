@@ -15,7 +15,7 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.order.viewmodel.PayResultViewModel;
 import com.pelvavex.mini.view.widget.CommonTitleBar;
 
-import click.ClickPresenter;
+import presenter.ClickPresenter;
 
 /**
  * Base binding type for pay_result_activity. It holds three text views and the title bar plus the

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import com.pelvavex.mini.teacher.R;
 
 import callback.ClickHandler;
-import click.ClickPresenter;
+import presenter.ClickPresenter;
 
 /**
  * Binds the pay result screen to a PayResultViewModel and a ClickPresenter. Each model change sets

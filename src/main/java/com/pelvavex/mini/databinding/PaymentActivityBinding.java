@@ -20,7 +20,7 @@ import com.pelvavex.mini.view.order.viewmodel.PaymentViewModel;
 import com.pelvavex.mini.view.widget.CommonTitleBar;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
-import click.ClickPresenter;
+import presenter.ClickPresenter;
 
 import ui.refresh.RefreshHandler;
 

@@ -603,7 +603,7 @@ public class PaymentActivityBindingImpl extends PaymentActivityBinding implement
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
          // localize variables for thread safety
         // presenter
         ClickPresenter presenter = mPresenter;

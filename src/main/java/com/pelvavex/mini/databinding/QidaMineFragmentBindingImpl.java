@@ -7,16 +7,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.core.binding.callback.BindingClickListener;
-import app.common.core.chat.config.ChatConfig;
+import callback.ClickHandler;
+import presenter.ClickPresenter;
 import app.common.core.ui.user.ImageLoader2;
 import app.common.core.ui.user.UserViewModel;
 
 /**
  * Binds the profile page. It fills name, signature and avatar from userInfo, sets the logout
- * visibility from loginType, and sends all nine item clicks to ChatConfig.
+ * visibility from loginType, and sends all nine item clicks to ClickPresenter.
  */
-public class QidaMineFragmentBindingImpl extends QidaMineFragmentBinding implements BindingClickListener.Listener {
+public class QidaMineFragmentBindingImpl extends QidaMineFragmentBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -106,15 +106,15 @@ public class QidaMineFragmentBindingImpl extends QidaMineFragmentBinding impleme
         this.itemSetting.setTag(null);
         setRootTag(root);
         // listeners
-        itemSettingClickListener = new BindingClickListener(this, 1);
-        itemProfileClickListener = new BindingClickListener(this, 9);
-        itemFeedbackClickListener = new BindingClickListener(this, 5);
-        itemOrderClickListener = new BindingClickListener(this, 2);
-        itemAboutClickListener = new BindingClickListener(this, 6);
-        itemFavoriteClickListener = new BindingClickListener(this, 3);
-        itemMessageClickListener = new BindingClickListener(this, 7);
-        itemCouponClickListener = new BindingClickListener(this, 4);
-        itemHelpClickListener = new BindingClickListener(this, 8);
+        itemSettingClickListener = new ClickHandler(this, 1);
+        itemProfileClickListener = new ClickHandler(this, 9);
+        itemFeedbackClickListener = new ClickHandler(this, 5);
+        itemOrderClickListener = new ClickHandler(this, 2);
+        itemAboutClickListener = new ClickHandler(this, 6);
+        itemFavoriteClickListener = new ClickHandler(this, 3);
+        itemMessageClickListener = new ClickHandler(this, 7);
+        itemCouponClickListener = new ClickHandler(this, 4);
+        itemHelpClickListener = new ClickHandler(this, 8);
         // Invalidate all.
         invalidateAll();
     }
@@ -146,7 +146,7 @@ public class QidaMineFragmentBindingImpl extends QidaMineFragmentBinding impleme
             setViewModel((com.pelvavex.mini.view.mine.viewmodel.QidaMineViewModel) variable);
         }
         else if (2 == variableId) {
-            setChatConfig((ChatConfig) variable);
+            setChatConfig((ClickPresenter) variable);
         }
         else if (8 == variableId) {
             setUserViewModel((UserViewModel) variable);
@@ -164,8 +164,8 @@ public class QidaMineFragmentBindingImpl extends QidaMineFragmentBinding impleme
     }
 
     @Override
-    public void setChatConfig(@Nullable ChatConfig ChatConfig) {
-        this.mChatConfig = ChatConfig;
+    public void setChatConfig(@Nullable ClickPresenter ClickPresenter) {
+        this.mChatConfig = ClickPresenter;
         synchronized(this) {
             // 0x4 is in no mask tested by executeBindings. Clicks read mChatConfig when they
             // happen.
@@ -377,63 +377,63 @@ public class QidaMineFragmentBindingImpl extends QidaMineFragmentBinding impleme
             case 1: {
                 // The local copy keeps the null check and the call on the same object. Unknown
                 // sourceIds fall through to default and do nothing.
-                ChatConfig chatConfig = mChatConfig;
+                ClickPresenter chatConfig = mChatConfig;
                 if (chatConfig != null) {
                     chatConfig.onClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
-                ChatConfig chatConfig = mChatConfig;
+                ClickPresenter chatConfig = mChatConfig;
                 if (chatConfig != null) {
                     chatConfig.onClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
-                ChatConfig chatConfig = mChatConfig;
+                ClickPresenter chatConfig = mChatConfig;
                 if (chatConfig != null) {
                     chatConfig.onClick(callbackArg_0);
                 }
                 break;
             }
             case 4: {
-                ChatConfig chatConfig = mChatConfig;
+                ClickPresenter chatConfig = mChatConfig;
                 if (chatConfig != null) {
                     chatConfig.onClick(callbackArg_0);
                 }
                 break;
             }
             case 5: {
-                ChatConfig chatConfig = mChatConfig;
+                ClickPresenter chatConfig = mChatConfig;
                 if (chatConfig != null) {
                     chatConfig.onClick(callbackArg_0);
                 }
                 break;
             }
             case 6: {
-                ChatConfig chatConfig = mChatConfig;
+                ClickPresenter chatConfig = mChatConfig;
                 if (chatConfig != null) {
                     chatConfig.onClick(callbackArg_0);
                 }
                 break;
             }
             case 7: {
-                ChatConfig chatConfig = mChatConfig;
+                ClickPresenter chatConfig = mChatConfig;
                 if (chatConfig != null) {
                     chatConfig.onClick(callbackArg_0);
                 }
                 break;
             }
             case 8: {
-                ChatConfig chatConfig = mChatConfig;
+                ClickPresenter chatConfig = mChatConfig;
                 if (chatConfig != null) {
                     chatConfig.onClick(callbackArg_0);
                 }
                 break;
             }
             case 9: {
-                ChatConfig chatConfig = mChatConfig;
+                ClickPresenter chatConfig = mChatConfig;
                 if (chatConfig != null) {
                     chatConfig.onClick(callbackArg_0);
                 }

@@ -24,7 +24,7 @@ import com.pelvavex.mini.view.exercise.viewmodel.ReportCardViewModel;
 
 import callback.ClickHandler;
 
-import handler.ClickPresenter;
+import presenter.ClickPresenter;
 
 import ui.refresh.RefreshHandler;
 

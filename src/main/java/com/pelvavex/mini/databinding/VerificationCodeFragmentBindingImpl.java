@@ -256,7 +256,7 @@ public class VerificationCodeFragmentBindingImpl extends VerificationCodeFragmen
         }
 
     @Override
-    public final void dispatchClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // Both buttons reach the same presenter.onClick with the clicked view, so the presenter
         // tells them apart by that view. With a null presenter the click does nothing.
         switch(sourceId) {

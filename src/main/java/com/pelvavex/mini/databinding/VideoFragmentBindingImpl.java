@@ -359,7 +359,7 @@ public class VideoFragmentBindingImpl extends VideoFragmentBinding implements Cl
     }
     // callback impls
     @Override
-    public final void handleCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
 

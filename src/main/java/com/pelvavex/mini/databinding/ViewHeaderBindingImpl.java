@@ -448,7 +448,7 @@ public class ViewHeaderBindingImpl extends ViewHeaderBinding implements ClickHan
     }
     // callback impls
     @Override
-    public final void handleClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // All three ids forward the clicked view to the same presenter onClick, so the presenter
         // tells them apart by the view. With no presenter set, clicks do nothing.
         int action = callbackId;
