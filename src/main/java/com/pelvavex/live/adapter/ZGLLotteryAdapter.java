@@ -7,7 +7,7 @@ import com.pelvavex.live.R;
 import com.pelvavex.live.bean.ZGLLotteryUserBean;
 import com.pelvavex.live.util.ZGLUtils;
 
-import lib.common.base.adapter.ViewHolder;
+import holder.ItemViewHolder;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class ZGLLotteryAdapter extends BaseRecyclerViewAdapter<ZGLLotteryUserBea
 	}
 
 	@Override
-	public void bindItemViewHolder(ViewHolder holder, int position) {
+	public void bindItemViewHolder(ItemViewHolder holder, int position) {
 		ZGLLotteryUserBean bean = getItem(position);
 		// The nickname goes through ZGLUtils before display rather than being set directly.
 		holder.getTextView(R.id.tv_name).setText(ZGLUtils.getTotalNameWithEllipse(bean.nickname));

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util7.EventBusUtils;
-import eventbus.ZGLCommonEventBus;
+import app.util7.Result;
 
 /**
  * Adapter for a mixed sale list. Each bean's type picks one of three layouts, and its object must
@@ -203,10 +203,10 @@ public class ZGLSaleTypeAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
 
                 // Tapping an item posts two event codes
-                ZGLCommonEventBus bus = new ZGLCommonEventBus<>(41);
+                Result bus = new Result<>(41);
                 EventBusUtils.post(bus);
 
-                ZGLCommonEventBus closeBus = new ZGLCommonEventBus<>(108);
+                Result closeBus = new Result<>(108);
                 EventBusUtils.post(closeBus);
             }
         });

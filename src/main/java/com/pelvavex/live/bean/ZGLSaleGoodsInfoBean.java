@@ -2,7 +2,7 @@ package com.pelvavex.live.bean;
 
 import com.pelvavex.live.util.ZGLLogUtils;
 
-import common.base.lib.util.EmptyUtils;
+import app.util7.CollectionUtils;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -57,7 +57,7 @@ public class ZGLSaleGoodsInfoBean extends ZGLSaleTypeParentBean {
         if( activityBean == null ){
             return false;
         }
-        if( EmptyUtils.isEmpty(activityBean.startTime) || activityBean.startTime.equals("0") ||
+        if( CollectionUtils.isEmpty(activityBean.startTime) || activityBean.startTime.equals("0") ||
                 activityBean.endTime.equals("0")){
             return false;
         }

@@ -1,6 +1,6 @@
 package com.pelvavex.live.bean;
 
-import common.base.lib.util.EmptyUtils;
+import app.util7.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public class ZGLSaleGoodsListHttpInfo {
 
     // 有售卖商品！
     public boolean isSaleGoing(){
-        return !EmptyUtils.isEmptyList(liveGoodsList);
+        return !CollectionUtils.isEmpty(liveGoodsList);
     }
 
     /**
@@ -33,7 +33,7 @@ public class ZGLSaleGoodsListHttpInfo {
     public List<ZGLSaleGoodsInfoBean> getRemindedGoodsList(){
 
         List<ZGLSaleGoodsInfoBean> remindedList = new ArrayList<>();
-        if( EmptyUtils.isEmptyList(liveGoodsList)  ){
+        if( CollectionUtils.isEmpty(liveGoodsList)  ){
             return remindedList;
         }
 
@@ -75,8 +75,8 @@ public class ZGLSaleGoodsListHttpInfo {
 
     private ZGLSaleGoodsInfoBean getBeanById(String goods_id){
 
-        if( !EmptyUtils.isEmpty(goods_id) ){
-            if(goodsList != null && !EmptyUtils.isEmptyList(goodsList.data )){
+        if( !CollectionUtils.isEmpty(goods_id) ){
+            if(goodsList != null && !CollectionUtils.isEmpty(goodsList.data )){
 
                 for (ZGLSaleGoodsInfoBean o:goodsList.data) {
 

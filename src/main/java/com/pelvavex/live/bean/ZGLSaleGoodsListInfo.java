@@ -1,6 +1,6 @@
 package com.pelvavex.live.bean;
 
-import app.live.base.util.CollectionUtils;
+import app.util7.CollectionUtils;
 
 import java.util.List;
 

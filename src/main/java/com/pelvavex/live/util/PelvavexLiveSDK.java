@@ -27,7 +27,7 @@ import app.util7.CollectionUtils;
 import app.util7.CommonUtils;
 import app.util7.EventBusUtils;
 import app.util7.Result;
-import utils.ThreadUtils;
+import app.util7.ThreadPoolUtils;
 
 @SuppressWarnings({"unused", "WeakerAccess", "UnusedReturnValue", "FieldCanBeLocal"})
 public class PelvavexLiveSDK {
@@ -96,7 +96,7 @@ public class PelvavexLiveSDK {
         PelvavexLiveSDK.resetEnvTest(isTest);
 
         // The log check runs on a worker thread so init does not block the caller's thread.
-        ThreadUtils.execute(new Runnable() {
+        ThreadPoolUtils.execute(new Runnable() {
             @Override
             public void run() {
                 ZGLLogManager.getInstance().check(appContext);

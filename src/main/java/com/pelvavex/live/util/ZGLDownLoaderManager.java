@@ -55,7 +55,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import app.util7.CommonUtils;
-import utils.ToastUtils3;
+import app.util7.ThreadPoolUtils;
 import app.util7.CollectionUtils;
 
 public class ZGLDownLoaderManager {
@@ -480,7 +480,7 @@ public class ZGLDownLoaderManager {
             return;
         }
 
-        ToastUtils3.execute(new Runnable() {
+        ThreadPoolUtils.execute(new Runnable() {
             @Override
             public void run() {
                 List<ZGLDownLoaderFileBean> list = new ArrayList<>();
@@ -1985,7 +1985,7 @@ public class ZGLDownLoaderManager {
             //删除SD卡文件
             final File dirFile = new File(list.get(0).getDownloadPath());
             if (dirFile.exists()) {
-                ToastUtils3.execute(new Runnable() {
+                ThreadPoolUtils.execute(new Runnable() {
                     @Override
                     public void run() {
                         deleteDir(dirFile);
@@ -2035,7 +2035,7 @@ public class ZGLDownLoaderManager {
             //删除SD卡文件
             final File dirFile = new File(courseCode);
             if (dirFile.exists()) {
-                ToastUtils3.execute(new Runnable() {
+                ThreadPoolUtils.execute(new Runnable() {
                     @Override
                     public void run() {
                         deleteDir(dirFile.getParentFile());

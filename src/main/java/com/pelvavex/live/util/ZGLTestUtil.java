@@ -4,7 +4,7 @@ import java.util.Random;
 
 import app.util7.EventBusUtils;
 import app.util7.Result;
-import common.ToastUtils3;
+import app.util7.ThreadPoolUtils;
 
 public class ZGLTestUtil {
 
@@ -13,7 +13,7 @@ public class ZGLTestUtil {
      */
     public static void testGiftShow() {
 
-        ToastUtils3.execute(new Runnable() {
+        ThreadPoolUtils.execute(new Runnable() {
 
             @Override
             public void run() {

@@ -11,7 +11,7 @@ import com.pelvavex.live.greendao.gen.ZGLWatchRecordBeanDao;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ToastUtils3;
+import app.util7.ThreadPoolUtils;
 
 /**
  * Singleton over the greenDAO watch record table in database "zgl-video-db".
@@ -87,7 +87,7 @@ public class ZGLWatchRecordManager {
 
     public void deleteAll() {
         // The work is handed to ToastUtils3.execute, and errors inside it are ignored.
-        ToastUtils3.execute(new Runnable() {
+        ThreadPoolUtils.execute(new Runnable() {
             @Override
             public void run() {
                 try {

@@ -12,7 +12,7 @@ import android.util.Log;
 
 import com.pelvavex.live.R;
 
-import app.live.base.util.DisplayUtils;
+import app.util7.CommonUtils;
 
 public class MyBorderSpan extends ImageSpan {
     public int color_2 = Color.GRAY;
@@ -56,7 +56,7 @@ public class MyBorderSpan extends ImageSpan {
 
         // The paint passed in is changed here: size, then color and typeface below. The caller
         // sees those changes.
-        paint.setTextSize(DisplayUtils.dp2px(mContext, 10));
+        paint.setTextSize(CommonUtils.dpToPx(mContext, 10));
         paint.getTextBounds(remark, 0, remark.length(), bounds);
         int borderWidth = bounds.height() + 0;
         int borderHeight = bounds.width() + 0 * 2;

@@ -42,7 +42,7 @@ import java.util.List;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import keyboard.DialogView;
+import com.quanoto.base.view.DialogView;
 
 import log.AppLog;
 

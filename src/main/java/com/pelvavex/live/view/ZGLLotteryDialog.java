@@ -22,7 +22,7 @@ import com.pelvavex.live.bean.ZGLLotteryUserBean;
 import com.pelvavex.live.util.ZGLUserInfoHelper;
 import com.pelvavex.live.util.ZGLUtils;
 
-import lib.core.android.util.HandlerUtils;
+import app.util7.MessageHandlerUtils;
 
 import java.util.List;
 
@@ -167,7 +167,7 @@ public class ZGLLotteryDialog extends Dialog implements View.OnClickListener {
         mHandlerHolder.sendEmptyMessageDelayed(0, DELAY);
     }
 
-    public HandlerUtils.OnReceiveMessageListener mOnReceiveMessageListener = new HandlerUtils.OnReceiveMessageListener() {
+    public MessageHandlerUtils.MessageListener mOnReceiveMessageListener = new MessageHandlerUtils.MessageListener() {
         @Override
         public void handlerMessage(Message msg) {
 
@@ -180,7 +180,7 @@ public class ZGLLotteryDialog extends Dialog implements View.OnClickListener {
      * Must stay declared after the listener: field initializers run in order, so moving it up
      * would pass a null listener.
      */
-    public HandlerUtils.HandlerHolder mHandlerHolder = new HandlerUtils.HandlerHolder(mOnReceiveMessageListener);
+    public MessageHandlerUtils.ListenerHandler mHandlerHolder = new MessageHandlerUtils.ListenerHandler(mOnReceiveMessageListener);
 
     /**
      * 设置状态

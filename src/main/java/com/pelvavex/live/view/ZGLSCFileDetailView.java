@@ -24,7 +24,7 @@ import com.pelvavex.live.bean.ZGLLiveFileBean;
 
 import java.util.ArrayList;
 
-import common.DebugLog2;
+import app.util7.EventBusUtils;
 import app.util7.Result;
 
 /**
@@ -132,7 +132,7 @@ public class ZGLSCFileDetailView extends LinearLayout {
                         mOnClickListener.onSingleClick(index);
                     }
                 }else {
-                    DebugLog2.log(new Result<>(63));
+                    EventBusUtils.post(new Result<>(63));
                     // Requires the context to be an Activity and setIntentBean to have been called
                     // first, since mIntentBean is read here.
                     PhotoFullLandActivity.startWithDownload((Activity) getContext(), index, (ArrayList) mIntentBean.img, null, mDownloadEnabled);

@@ -31,7 +31,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 import app.util7.CommonUtils;
-import common.DebugLog2;
+import app.util7.EventBusUtils;
 import app.util7.MessageHandlerUtils;
 import app.util7.Result;
 
@@ -323,7 +323,7 @@ public class ZGLSCFullCoverView extends RelativeLayout implements View.OnClickLi
         // ViewOnClickAspect in finally, so the aspect runs even on the early no-network return.
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0,this,this,view);
         try {
-            DebugLog2.log(new Result<>(41));
+            EventBusUtils.post(new Result<>(41));
             // Any click restarts the 5-second auto-hide timer.
             mHandlerHolder.removeCallbacksAndMessages(null);
             mHandlerHolder.sendEmptyMessageDelayed(MSG_WHAT_HIDE,DELAY);

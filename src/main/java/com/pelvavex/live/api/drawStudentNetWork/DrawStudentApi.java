@@ -9,8 +9,8 @@ import okhttp3.RequestBody;
 
 import retrofit2.Response;
 
-import http.Body;
-import http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Paths resolve against DrawStudentConstants.HOST, so a leading slash would drop its
@@ -18,10 +18,10 @@ import http.Post;
  */
 public interface DrawStudentApi {
 
-    @Post("getRoomCnt")
+    @POST("getRoomCnt")
     Observable<Response<DrawStudentResponseBean<ZGLLotteryHistoryBean>>> getLotteryHistory(@Body RequestBody body);
 
-    @Post("liveDrawSimpleList")
+    @POST("liveDrawSimpleList")
     Observable<Response<DrawStudentResponseBean<ZGLLotteryBean>>> liveDrawSimpleList(@Body RequestBody body);
 
 

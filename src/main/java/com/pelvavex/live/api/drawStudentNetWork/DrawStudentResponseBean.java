@@ -3,5 +3,5 @@ package com.pelvavex.live.api.drawStudentNetWork;
 public class DrawStudentResponseBean<T> {
     public int code;
     public T data;
-    public CharSequence msg;
+    public String msg;
 }

@@ -26,9 +26,10 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 
-import gson.GsonConverterFactory;
-import adapter.RxJava2CallAdapterFactory;
-import scalars.ScalarsConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import com.pelvavex.live.api.zgLiveNetWork.ZGLCommonHeaders;
 
 /**
  * Lazily builds one shared Retrofit and DrawStudentApi. Its client has a 30 s timeout, common
@@ -133,7 +134,7 @@ public class DrawStudentRetrofitManager {
                 Request.Builder request = original.newBuilder();
 
                 // mContext stays null until getInstance has received a non-null context.
-                HashMap<String, String> headerParams = DrawStudentCommonHeaders.getCommonHeaders(mContext);
+                HashMap<String, String> headerParams = ZGLCommonHeaders.getCommonHeaders(mContext);
                 // Replaces every header of the original request with the common set.
                 request.headers(Headers.of(headerParams));
 

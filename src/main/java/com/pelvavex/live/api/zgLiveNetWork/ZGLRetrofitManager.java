@@ -2,6 +2,7 @@ package com.pelvavex.live.api.zgLiveNetWork;
 
 import android.content.Context;
 
+import com.pelvavex.live.api.ZGLAPIConstants;
 import com.pelvavex.live.util.ZGLLogUtils;
 
 import io.reactivex.schedulers.Schedulers;

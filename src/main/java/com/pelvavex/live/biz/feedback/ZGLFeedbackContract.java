@@ -4,7 +4,7 @@ import com.pelvavex.live.bean.ZGLSuggestTypeBean;
 
 import java.util.List;
 
-import base.BaseView;
+import mvp.BaseView;
 
 /**
  * Feedback contract. The View also gets request lifecycle callbacks such as onRequestStart and

@@ -6,7 +6,7 @@ import com.pelvavex.live.bean.ZGLRoomStateBean;
 
 import java.util.Map;
 
-import base.BaseView;
+import mvp.BaseView;
 
 /**
  * 房间相关约协

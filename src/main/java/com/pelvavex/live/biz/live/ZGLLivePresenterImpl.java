@@ -36,7 +36,7 @@ import app.util7.CollectionUtils;
 import app.util7.CommonUtils;
 import app.util7.EventBusUtils;
 import app.util7.Result;
-import utils.ToastUtils3;
+import app.util7.ThreadPoolUtils;
 
 /**
  *  上课界面 p层
@@ -360,7 +360,7 @@ public class ZGLLivePresenterImpl extends BasePresenter<ZGLLiveContract.View> im
     public void setCallServerTopicByParseHost(){
         try {
             //host解析获取可用ip
-            ToastUtils3.execute(new Runnable() {
+            ThreadPoolUtils.execute(new Runnable() {
                 @Override
                 public void run() {
                     try {

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.pelvavex.live.player.R;
 import com.pelvavex.live.bean.ZGLSpeedRateBean;
-import com.pelvavex.live.player.util.BaseRecyclerViewAdapter;
-import com.pelvavex.live.player.util.RecyclerViewHolderUtil;
+import com.quanoto.base.adapter.BaseRecyclerViewAdapter;
+import holder.ItemViewHolder;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class ZGLSpeedRatePortAdapter extends BaseRecyclerViewAdapter<ZGLSpeedRat
     }
 
     @Override
-    public void bindItemViewHolder(RecyclerViewHolderUtil holderUtil, int position) {
+    public void bindItemViewHolder(ItemViewHolder holderUtil, int position) {
         TextView tvName = holderUtil.getTextView(R.id.tv_rate_desc);
         ZGLSpeedRateBean bean = getItem(position);
         tvName.setText(bean.speedRateDesc);

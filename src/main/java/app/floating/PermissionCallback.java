@@ -1,0 +1,5 @@
+package app.floating;
+
+public interface PermissionCallback {
+    void permissionResult(boolean result);
+}

@@ -1,0 +1,6 @@
+package com.pelvavex.live.bean;
+
+public class LivingPoint {
+    public float x;
+    public float y;
+}

@@ -1,0 +1,4 @@
+package com.pelvavex.live.bean;
+
+public class ZGLEmptyBean {
+}

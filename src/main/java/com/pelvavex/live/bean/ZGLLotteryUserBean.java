@@ -1,0 +1,6 @@
+package com.pelvavex.live.bean;
+
+public class ZGLLotteryUserBean {
+    public String uuid;
+    public String nickname;
+}

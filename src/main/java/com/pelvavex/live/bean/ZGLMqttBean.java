@@ -1,0 +1,6 @@
+package com.pelvavex.live.bean;
+
+public class ZGLMqttBean {
+    public String type;
+    public Object data;
+}

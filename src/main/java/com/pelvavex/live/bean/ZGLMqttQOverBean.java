@@ -1,0 +1,5 @@
+package com.pelvavex.live.bean;
+
+public class ZGLMqttQOverBean {
+    public String q_no;
+}

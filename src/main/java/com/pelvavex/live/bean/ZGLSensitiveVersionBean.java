@@ -1,0 +1,5 @@
+package com.pelvavex.live.bean;
+
+public class ZGLSensitiveVersionBean {
+    public String version;
+}

@@ -1,0 +1,7 @@
+package mvp;
+
+public interface BasePresenterContract {
+    void getRefreshData();
+
+    void getMoreData();
+}

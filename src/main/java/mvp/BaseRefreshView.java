@@ -1,0 +1,7 @@
+package mvp;
+
+public interface BaseRefreshView extends BaseView {
+    void showEmpty();
+
+    void showNoMore();
+}
