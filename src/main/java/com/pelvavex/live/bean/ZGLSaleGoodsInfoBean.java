@@ -2,7 +2,7 @@ package com.pelvavex.live.bean;
 
 import com.pelvavex.live.util.ZGLLogUtils;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

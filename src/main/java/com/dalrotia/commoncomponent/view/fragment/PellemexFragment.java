@@ -30,7 +30,7 @@ import com.dalrotia.data.bean.CommonUrlBean;
 import com.dalrotia.data.bean.HomeUrlBean;
 import com.dalrotia.data.bean.ItemBean;
 import com.dalrotia.data.bean.LiveBean;
-import com.dalrotia.data.bean.NavigationDataBean;
+import com.dalrotia.data.bean.RNavigationDataBean;
 import com.dalrotia.data.bean.RoomInfo;
 import com.google.gson.Gson;
 import com.pelvavex.base.lib.SpUtil;
@@ -50,7 +50,7 @@ import app.net2.HttpCallback;
 import app.net2.HttpHelper;
 import app.route.ExamNavigator;
 import app.route.HomeNavigator;
-import rx.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import app.util4.ToastUtils2;
 
 import org.json.JSONArray;
@@ -685,7 +685,7 @@ public class PellemexFragment extends BaseLazyFragment {
                         Gson gson = new Gson();
                         JSONObject dataNav = obj.optJSONObject("data");
                         if (dataNav != null) {
-                            NavigationDataBean dataBean = gson.fromJson(dataNav.toString(), NavigationDataBean.class);
+                            RNavigationDataBean dataBean = gson.fromJson(dataNav.toString(), RNavigationDataBean.class);
                             // Without a global navigation, the response carries one page's ids.
                             // They overwrite the fields and that page is loaded directly, and
                             // loadPage then closes the dialog. With a global navigation,
