@@ -87,6 +87,8 @@ class App : BaseApplication() {
         app.api2.ApiEndpoints.apiBaseUrl = url + "tiku/apiv3/"
         app.api2.ApiEndpoints.iipBaseUrl = url + "iip/v1/"
         app.api2.ApiEndpoints.iipBaseUrlAlt = url + "iip/v1/"
+        com.pelvavex.live.api.ZGLAPIConstants.HOST = url + "live/"
+        com.pelvavex.live.api.ZGLAPIConstants.HTTPDNS = url + "live/httpdns/d"
     }
 
     companion object {

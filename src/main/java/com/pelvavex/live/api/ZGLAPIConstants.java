@@ -12,6 +12,11 @@ public class ZGLAPIConstants {
 	public static String HOST = "https://api.example/";
 
 	/**
+	 * HTTPDNS lookup (a fixed address; App.useLocalServers points it at the local server).
+	 */
+	public static String HTTPDNS = "http://203.107.1.33/ACCOUNT_ID/d";
+
+	/**
 	 * Each part ends with a slash so plain concatenation gives, for example, API + VERSION +
 	 * "users" = "api/v1/users".
 	 */

@@ -3,9 +3,7 @@ package com.pelvavex.live.bean;
 import java.io.Serializable;
 import java.util.List;
 
-public class ZGLAnnounceBean implements Serializable {
-    public String id;
-    public List<ZGLMqttContentDataBean> content;
+public class ZGLAnnounceBean extends ZGLContentParentBean implements Serializable {
     public String create_time;
     public String uuid;
     public String nickname;
@@ -20,5 +18,22 @@ public class ZGLAnnounceBean implements Serializable {
         this.create_time = create_time;
         this.uuid = uuid;
         this.nickname = nickname;
+    }
+
+    public ZGLAnnounceBean(String id, List<ZGLMqttContentDataBean> content, String create_time, String uuid, String nickname, long progressTime) {
+        this(id, content, create_time, uuid, nickname);
+        this.progressTime = progressTime;
+    }
+
+    public ZGLAnnounceBean(ZGLMqttAnnounceBean bean) {
+        this(bean.id, bean.content, bean.create_time, bean.uuid, bean.nickname);
+    }
+
+    /**
+     * One notice per id.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof ZGLAnnounceBean && java.util.Objects.equals(id, ((ZGLAnnounceBean) obj).id);
     }
 }

@@ -4,4 +4,10 @@ public class ZGLHandsInfoBean {
     public String curTime;
     public String who;
     public boolean isSelf;
+
+    public ZGLHandsInfoBean(String who, boolean isSelf, String curTime) {
+        this.who = who;
+        this.isSelf = isSelf;
+        this.curTime = curTime;
+    }
 }

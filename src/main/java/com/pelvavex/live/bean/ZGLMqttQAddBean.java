@@ -1,5 +1,9 @@
 package com.pelvavex.live.bean;
 
 public class ZGLMqttQAddBean {
-    public String topic;
+    public Topic topic;
+
+    public static class Topic {
+        public String topic_id;
+    }
 }

@@ -4,6 +4,11 @@ public class ZGLPelvavexAppPayResultBean {
     private boolean success;
     private String orderNo;
 
+    public ZGLPelvavexAppPayResultBean(boolean success, String orderNo) {
+        this.success = success;
+        this.orderNo = orderNo;
+    }
+
     public boolean isSuccess() {
         return success;
     }

@@ -6,6 +6,13 @@ public class ZGLPromoteBean {
     private String extra;
     private String id;
 
+    public ZGLPromoteBean(String type, String content, String extra, String id) {
+        this.type = type;
+        this.content = content;
+        this.extra = extra;
+        this.id = id;
+    }
+
     public String getType() {
         return type;
     }

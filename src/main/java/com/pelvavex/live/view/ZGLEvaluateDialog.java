@@ -344,7 +344,7 @@ public class ZGLEvaluateDialog extends Dialog implements View.OnClickListener {
         // value is passed to parseToJson.
         String tag = "[]";
         if (!CollectionUtils.isEmpty(itemList)) {
-            List<Integer> values = new ArrayList<>();
+            List<String> values = new ArrayList<>();
 
             for (ZGLEvaluateOptionBean bean : itemList) {
                 values.add(bean.evaluateValue);

@@ -335,11 +335,11 @@ public interface ZGLLiveApi {
     Observable<Response<ZGLResponseBean<ZGLVideoUrlBean>>> getVideoUrl(@Query("cloud") String cloud, @Query("is_exception") int isException);
 
     /**
-     * The absolute URL in the annotation overrides the base URL. The response is a bare
+     * The absolute URL (ZGLAPIConstants.HTTPDNS) overrides the base URL. The response is a bare
      * ZGLHttpDNS, not wrapped in ZGLResponseBean, so ZGLProgressSubscriber does not fit it.
      */
-    @GET("http://203.107.1.33/ACCOUNT_ID/d")
-    Observable<Response<ZGLHttpDNS>> getHttpDNS(@Query("host") String host);
+    @GET
+    Observable<Response<ZGLHttpDNS>> getHttpDNS(@Url String url, @Query("host") String host);
 
     @GET("api/v1/room_turn")
     Observable<Response<ZGLResponseBean<ZGLTurnBean>>> getTurnYesOrNo(@Query("account") String account);

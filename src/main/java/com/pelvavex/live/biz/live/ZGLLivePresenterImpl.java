@@ -6,6 +6,7 @@ import android.os.Handler;
 import com.quanoto.base.base.BasePresenter;
 import com.pelvavex.live.R;
 import com.pelvavex.live.api.zgLiveNetWork.ZGLProgressSubscriber;
+import com.pelvavex.live.api.ZGLAPIConstants;
 import com.pelvavex.live.api.zgLiveNetWork.ZGLRetrofitManager;
 import com.pelvavex.live.bean.ZGLHttpDNS;
 import com.pelvavex.live.bean.ZGLMqttBanIntervalBean;
@@ -270,7 +271,7 @@ public class ZGLLivePresenterImpl extends BasePresenter<ZGLLiveContract.View> im
                         }
 
                         //httpdns 解析失败时回退到原 rtmp 地址
-                        ZGLRetrofitManager.getInstance(ZGLLivePresenterImpl.this.getContext()).getHttpDNS(tempBean.getHost())
+                        ZGLRetrofitManager.getInstance(ZGLLivePresenterImpl.this.getContext()).getHttpDNS(ZGLAPIConstants.HTTPDNS, tempBean.getHost())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<Response<ZGLHttpDNS>>() {

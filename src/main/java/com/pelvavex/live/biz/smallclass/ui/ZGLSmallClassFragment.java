@@ -50,6 +50,7 @@ import app.util7.KeyboardUtils;
 import app.util7.MessageHandlerUtils;
 import com.pelvavex.live.R;
 import com.pelvavex.live.api.zgLiveNetWork.ZGLProgressSubscriber;
+import com.pelvavex.live.api.ZGLAPIConstants;
 import com.pelvavex.live.api.zgLiveNetWork.ZGLRetrofitManager;
 import com.pelvavex.live.bean.ZGLEnumCoverState;
 import com.pelvavex.live.bean.ZGLScCountDownBean;
@@ -2952,7 +2953,7 @@ public class ZGLSmallClassFragment extends BaseFragment implements View.OnClickL
         // The call server topic is set from the IP returned by HttpDNS for the RTC host. Any
         // failure, whether an error from the request or an exception while reading the body or
         // setting the topic, falls back to resolving the host locally.
-        ZGLRetrofitManager.getInstance(getContext()).getHttpDNS(ZGLUtils.getHttpRtc())
+        ZGLRetrofitManager.getInstance(getContext()).getHttpDNS(ZGLAPIConstants.HTTPDNS, ZGLUtils.getHttpRtc())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<ZGLHttpDNS>>() {
                     //HttpDNS 失败时在子线程解析域名，取第一个 IP

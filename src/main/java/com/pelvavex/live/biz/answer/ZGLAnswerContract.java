@@ -1,0 +1,18 @@
+package com.pelvavex.live.biz.answer;
+
+import mvp.BaseView;
+
+/**
+ * Questions (quizzes) of a live class: the current one and the answer state of one.
+ */
+public interface ZGLAnswerContract {
+
+    interface Presenter {
+        void getAnswerCur();
+
+        void getAnswerYesOrNo(String qNo, int type);
+    }
+
+    interface View extends BaseView {
+    }
+}
