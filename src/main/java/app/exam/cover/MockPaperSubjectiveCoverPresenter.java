@@ -16,7 +16,7 @@ import com.dalrotia.practice.bean.shenlun.ShenLunNotesBeforeArgument;
 import com.dalrotia.practice.widget.EDownLoadView;
 import com.dalrotia.practice.widget.dialog.SubmitPaperDialog;
 import com.dalrotia.view.widget.CustomDialog;
-import com.ui.libui.QuestionType;
+import com.dalrotia.tikulib.view.widget.mockExam.QuestionType;
 import com.ui.libui.timerview.EDynamicConfig;
 import com.ui.libui.timerview.ETimerView;
 

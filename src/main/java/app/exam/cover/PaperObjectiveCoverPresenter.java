@@ -21,7 +21,7 @@ import com.dalrotia.practice.widget.dialog.DownloadDialog;
 import com.dalrotia.practice.widget.dialog.StartAnswerDialog;
 import com.dalrotia.practice.widget.dialog.SubmitPaperDialog;
 import com.dalrotia.view.widget.CustomDialog;
-import com.ui.libui.QuestionType;
+import com.dalrotia.tikulib.view.widget.mockExam.QuestionType;
 import com.ui.libui.timerview.EDynamicConfig;
 import com.ui.libui.timerview.ETimerView;
 
@@ -325,7 +325,7 @@ public class PaperObjectiveCoverPresenter extends ExerciseCoverPresenter impleme
         }
         CallUtils.enqueueIfIdle(activity.getApi().saveConsumeTime(recordId, position, getCurrentPage()), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String tips, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String tips, String data) {
 
             }
         });
@@ -350,7 +350,7 @@ public class PaperObjectiveCoverPresenter extends ExerciseCoverPresenter impleme
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String tips, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String tips, String data) {
                 activity.dismissLoadingDialog();
                 showContentPanel();
                 if (code == 0) {

@@ -20,7 +20,7 @@ import com.dalrotia.practice.widget.EDownLoadView;
 import com.dalrotia.practice.widget.dialog.StartAnswerDialog;
 import com.dalrotia.practice.widget.dialog.SubmitPaperDialog;
 import com.dalrotia.view.widget.CustomDialog;
-import com.ui.libui.QuestionType;
+import com.dalrotia.tikulib.view.widget.mockExam.QuestionType;
 import com.ui.libui.timerview.EDynamicConfig;
 import com.ui.libui.timerview.ETimerView;
 
@@ -93,7 +93,7 @@ public class PaperSubjectiveCoverPresenter extends ExerciseCoverPresenter implem
                 displayMode == 2 ? 0 : 1, status),
             new JsonApiCallback() {
                 @Override
-                public void onSuccess(retrofit2.b<String> call, int errorCode, String message, String data) {
+                public void onSuccess(retrofit2.Call<String> call, int errorCode, String message, String data) {
                     activity.dismissLoadingDialog();
                     if (errorCode == 0) {
                         switchAnswerView(false);
@@ -530,7 +530,7 @@ public class PaperSubjectiveCoverPresenter extends ExerciseCoverPresenter implem
                     recordId, totalTime, getCurrentPage()),
                 new JsonApiCallback() {
                     @Override
-                    public void onSuccess(retrofit2.b<String> call, int errorCode, String message, String data) {
+                    public void onSuccess(retrofit2.Call<String> call, int errorCode, String message, String data) {
                         // do nothing
                     }
                 });

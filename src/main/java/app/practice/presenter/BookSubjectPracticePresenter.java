@@ -432,7 +432,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String msg, String result) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String result) {
                 // The error view is hidden on any response. Only code 0 with a non-empty body
                 // builds the paper; anything else shows error 1.
                 practiceActivity.errorView.setVisibility(View.GONE);
@@ -523,7 +523,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
                 bookArgument.getWorkId(), bookArgument.getHomework_pkg_id(), bookArgument
                         .getBc_id()), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String msg, String result) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String result) {
                 practiceActivity.dismissLoadingDialog();
                 if (code == 0) {
                     EventBus.getDefault().post(new PracticeEvent(3));
@@ -702,7 +702,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
         }
 
         @Override
-        public void onSuccess(retrofit2.b<String> call, int code, String msg, String result) {
+        public void onSuccess(retrofit2.Call<String> call, int code, String msg, String result) {
             if (code == 0) {
                 presenter.submitPracticeRecord();
             } else if (code == 10003) {
@@ -736,7 +736,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
         }
 
         @Override
-        public void onSuccess(retrofit2.b<String> call, int code, String msg, String result) {
+        public void onSuccess(retrofit2.Call<String> call, int code, String msg, String result) {
             if (code == 0) {
                 // After a successful upload, later loadPaper calls skip the upload and go straight
                 // to submitting the answer card.

@@ -120,7 +120,7 @@ public abstract class MaterialPaperLoader extends ExercisePaperBase {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int status, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int status, String message, String data) {
                 if (status == 0 && !TextUtils.isEmpty(data)) {
                     applyPaperResponse(data);
                 } else {

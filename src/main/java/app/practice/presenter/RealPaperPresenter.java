@@ -65,7 +65,7 @@ public class RealPaperPresenter extends StandardPaperLoader {
         // trySaveRecord queries the record, and only its success leads to requestPaperSubmit.
         this.saveRecordCallback = new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int i, String s, String content) {
+            public void onSuccess(retrofit2.Call<String> call, int i, String s, String content) {
                 if (i == 0) {
                     Logger.info("-----save record success");
                     // postDelayedOnce is used so that repeated successes should not stack several
@@ -99,7 +99,7 @@ public class RealPaperPresenter extends StandardPaperLoader {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int i, String s, String content) {
+            public void onSuccess(retrofit2.Call<String> call, int i, String s, String content) {
                 if (i == 0) {
                     requestPaperSubmit();
                 } else {
@@ -149,7 +149,7 @@ public class RealPaperPresenter extends StandardPaperLoader {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int i, String s, String content) {
+            public void onSuccess(retrofit2.Call<String> call, int i, String s, String content) {
                 if (i == 0) {
                     requestPaperSubmit();
                 } else if (i == 10003) {
@@ -272,7 +272,7 @@ public class RealPaperPresenter extends StandardPaperLoader {
                     }
 
                     @Override
-                    public void onSuccess(retrofit2.b<String> call, int code, String message, String content) {
+                    public void onSuccess(retrofit2.Call<String> call, int code, String message, String content) {
                         if (code == 0) {
                             PracticeRecord.getInstance().removeRecords(records);
                         } else {
@@ -515,7 +515,7 @@ public class RealPaperPresenter extends StandardPaperLoader {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String desc, String content) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String desc, String content) {
                 if (code == 0) {
                     uploadObjectiveRecord(saveRecordStr, null);
                 } else {
@@ -550,7 +550,7 @@ public class RealPaperPresenter extends StandardPaperLoader {
                 PracticeRecord.getInstance().getRemark()
         ), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int i, String s, String content) {
+            public void onSuccess(retrofit2.Call<String> call, int i, String s, String content) {
                 activity.dismissLoadingDialog();
                 if (i == 0) {
                     finishPaperSubmission();
@@ -580,7 +580,7 @@ public class RealPaperPresenter extends StandardPaperLoader {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String desc, String content) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String desc, String content) {
                 if (code == 0) {
                     launchResultPage();
                     if (confirmDialog != null && confirmDialog.isShowing()) {

@@ -82,7 +82,7 @@ public abstract class StandardPaperLoader extends ExercisePaperBase {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> t, int status, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> t, int status, String message, String data) {
                 // A non-zero status or empty data is shown as error 1. On success the dialog stays
                 // up until loadPaperJson's callback dismisses it.
                 if (status == 0 && !TextUtils.isEmpty(data)) {

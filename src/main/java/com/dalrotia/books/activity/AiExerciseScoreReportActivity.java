@@ -117,7 +117,7 @@ public class AiExerciseScoreReportActivity extends EBaseActivity {
         }
 
         @Override
-        public void onSuccess(retrofit2.b<String> call, int pelvavexCode, String msg, String data) {
+        public void onSuccess(retrofit2.Call<String> call, int pelvavexCode, String msg, String data) {
             dismissLoadingDialog();
             // Hidden before parsing; a non-zero pelvavexCode or an unparsable body shows it again
             // through showError(3).

@@ -84,7 +84,7 @@ public class ExerciseScoreReportActivity extends EBaseActivity {
         }
 
         @Override
-        public void onSuccess(retrofit2.b<String> call, int code, String msg, String data) {
+        public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
             dismissLoadingDialog();
             emptyView.setVisibility(View.GONE);
             if (code == 0) {

@@ -152,7 +152,7 @@ public class ValtaTroSubjectiveAnalysisActivity extends EBaseActivity implements
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                 // Only code 0 counts as success. Any other code shows the server message.
                 if (code == 0) {
                     showAnalysis(data);
@@ -182,7 +182,7 @@ public class ValtaTroSubjectiveAnalysisActivity extends EBaseActivity implements
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                 if (code == 0 && !TextUtils.isEmpty(data)) {
                     ZhuGuanEbookMgetRes res = JsonUtils.fromJson(data, ZhuGuanEbookMgetRes.class);
                     // An unparseable response or an empty question list is handled like a failure.

@@ -79,7 +79,7 @@ public class ZhuGuanEBookHFJGActivity extends BaseShenLunHFJGActivity {
                         }
 
                         @Override
-                        public void onSuccess(retrofit2.b<String> call, int code, String msg, String data) {
+                        public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                             if (code == 0) {
                                 submitted = true;
                                 // The correction request is sent one second after the save. The
@@ -128,7 +128,7 @@ public class ZhuGuanEBookHFJGActivity extends BaseShenLunHFJGActivity {
                     }
 
                     @Override
-                    public void onSuccess(retrofit2.b<String> call, int code, String msg, String data) {
+                    public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                         if (code == 0) {
                             submitPaperAndOpenReport();
                         } else if (code == 10003) {
@@ -170,7 +170,7 @@ public class ZhuGuanEBookHFJGActivity extends BaseShenLunHFJGActivity {
                     }
 
                     @Override
-                    public void onSuccess(retrofit2.b<String> call, int code, String msg, String data) {
+                    public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                         dismissLoadingDialog();
                         if (code == 0) {
                             // The homework status event is sent before the report opens. Then

@@ -140,7 +140,7 @@ public class ZhuGuanEBookPracticeActivity extends MockShenLunPracticeActivity {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                 // The error view is hidden on every success callback, even when an error is shown
                 // again just below.
                 errorView.setVisibility(View.GONE);
@@ -377,7 +377,7 @@ public class ZhuGuanEBookPracticeActivity extends MockShenLunPracticeActivity {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                 dismissLoadingDialog();
                 if (0 == code) {
                     // On success it posts ExerciseEvent(3), resets the practice state, opens the
@@ -651,7 +651,7 @@ public class ZhuGuanEBookPracticeActivity extends MockShenLunPracticeActivity {
         }
 
         @Override
-        public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+        public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
             if (0 == code) {
                 activity.answersSaved = true;
                 DelayHandler.getInstance().postDelayedOnce(new SubmitRunnable(this), 1000L);
@@ -706,7 +706,7 @@ public class ZhuGuanEBookPracticeActivity extends MockShenLunPracticeActivity {
         }
 
         @Override
-        public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+        public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
             if (0 == code) {
                 activity.submitHomework();
             } else if (code == 10003) {

@@ -39,7 +39,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import w.d_2;
+import retrofit2.Call;
 
 /**
  * 主观测试主界面
@@ -82,7 +82,7 @@ public class ZhuGuanEBookPracticeActivityTemp extends MockShenLunPracticeActivit
                     }
 
                     @Override
-                    public void onSuccess(d_2<String> response, int code, String message, String data) {
+                    public void onSuccess(Call<String> response, int code, String message, String data) {
                         // The error view is hidden on any response. Only code 0 with non-empty
                         // data is parsed. Everything else shows error 1.
                         errorView.setVisibility(View.GONE);
@@ -426,7 +426,7 @@ public class ZhuGuanEBookPracticeActivityTemp extends MockShenLunPracticeActivit
             }
 
             @Override
-            public void onSuccess(d_2<String> response, int code, String message, String data) {
+            public void onSuccess(Call<String> response, int code, String message, String data) {
                 // On code 0, the order is: refresh listeners, reset navigation, launch the record
                 // page from the answer sheet data, close and clear the sheet, then finish every
                 // instance of this activity. The sheet must still be set when the record is built.
@@ -512,7 +512,7 @@ public class ZhuGuanEBookPracticeActivityTemp extends MockShenLunPracticeActivit
         }
 
         @Override
-        public void onSuccess(d_2<String> response, int code, String message, String data) {
+        public void onSuccess(Call<String> response, int code, String message, String data) {
             if (code == 0) {
                 setPrepared(activity, true);
                 MainHandler.getInstance().postDelayed(new PrepareRunnable(this), 1000L);
@@ -561,7 +561,7 @@ public class ZhuGuanEBookPracticeActivityTemp extends MockShenLunPracticeActivit
         }
 
         @Override
-        public void onSuccess(d_2<String> response, int code, String message, String data) {
+        public void onSuccess(Call<String> response, int code, String message, String data) {
             if (code == 0) {
                 activity.submitRecord();
             } else {

@@ -112,7 +112,7 @@ public class ZhuGuanEBookReportActivity extends BaseExerciseScoreReportActivity 
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int i, String s, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int i, String s, String data) {
                 // Only code 0 with non-empty data counts as a result; anything else ends the
                 // loading state and shows the server message.
                 if(i==0 && !TextUtils.isEmpty(data)) {

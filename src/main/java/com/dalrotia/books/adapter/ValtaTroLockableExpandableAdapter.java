@@ -641,7 +641,7 @@ public class ValtaTroLockableExpandableAdapter extends BaseMultiItemQuickAdapter
      * card, and open comments. Each handler dismisses the bottom dialog itself.
      */
     public final void showCommonDialog(DoBookArgument doBookArgument, ExerciseDetailLevelBase curr, CommonBottomDialog dialog) {
-        dialog.optionTextView.setTextColor(mContext.getResources().getColor(R.color.book_c2a2e3d));
+        dialog.actionTextView.setTextColor(mContext.getResources().getColor(R.color.book_c2a2e3d));
         dialog.setFirstCommonClickListener(view -> onRedoClick(curr, dialog, view));
         dialog.setSecondCommonClickListener(view -> postTrainingEvent(curr, dialog, view));
         dialog.setThirdCommonClickListener(view -> startDoBook(doBookArgument, dialog, view));
@@ -732,7 +732,7 @@ public class ValtaTroLockableExpandableAdapter extends BaseMultiItemQuickAdapter
             }
         });
 
-        dialog.setButtonTextColor(mContext.getResources().getColor(R.color.exercise_c007aff));
+        dialog.setButtonsTextColor(mContext.getResources().getColor(R.color.exercise_c007aff));
         dialog.showButtons();
         dialog.show();
     }
@@ -784,27 +784,27 @@ public class ValtaTroLockableExpandableAdapter extends BaseMultiItemQuickAdapter
         if (redoArr.contains(mContext.getString(R.string.exercise_re_exercise))) {
             isRedo = true;
         }
-        dialog.setFirstOptionVisible(isRedo);
-        dialog.setFirstOptionText(mContext.getString(R.string.exercise_re_exercise));
+        dialog.setFirstLineVisible(isRedo);
+        dialog.setFirstLineText(mContext.getString(R.string.exercise_re_exercise));
 
         if (redoArr.contains(mContext.getString(R.string.exercise_show_parsing))) {
             looAns = true;
         }
-        dialog.setSecondOptionVisible(looAns);
-        dialog.setSecondOptionText(mContext.getString(R.string.exercise_show_parsing));
+        dialog.setSecondLineVisible(looAns);
+        dialog.setSecondLineText(mContext.getString(R.string.exercise_show_parsing));
 
         if (redoArr.contains(mContext.getString(R.string.exercise_scan_write_card))) {
             scanCard = true;
 
         }
-        dialog.setThirdOptionVisible(scanCard);
-        dialog.setThirdOptionText(mContext.getString(R.string.exercise_scan_write_card));
+        dialog.setThirdLineVisible(scanCard);
+        dialog.setThirdLineText(mContext.getString(R.string.exercise_scan_write_card));
 
         if (redoArr.contains(mContext.getString(R.string.exercise_show_exercise_reviews))) {
             comments = true;
         }
-        dialog.setFourthOptionVisible(comments);
-        dialog.setFourthOptionText(mContext.getString(R.string.exercise_show_exercise_reviews));
+        dialog.setFourthLineVisible(comments);
+        dialog.setFourthLineText(mContext.getString(R.string.exercise_show_exercise_reviews));
 
         if (isRedo || looAns || scanCard || comments) {
             showCommonDialog(doBookArgument, currLevel, dialog);
@@ -825,7 +825,7 @@ public class ValtaTroLockableExpandableAdapter extends BaseMultiItemQuickAdapter
                 dialog.dismiss();
             }
         });
-        dialog.setButtonTextColor(mContext.getResources().getColor(R.color.exercise_c007aff));
+        dialog.setButtonsTextColor(mContext.getResources().getColor(R.color.exercise_c007aff));
         dialog.showOkOnly();
         dialog.show();
     }
@@ -844,7 +844,7 @@ public class ValtaTroLockableExpandableAdapter extends BaseMultiItemQuickAdapter
                 dialog.dismiss();
             }
         });
-        dialog.setButtonTextColor(mContext.getResources().getColor(R.color.exercise_c007aff));
+        dialog.setButtonsTextColor(mContext.getResources().getColor(R.color.exercise_c007aff));
         dialog.showOkOnly();
         dialog.show();
     }
@@ -859,7 +859,7 @@ public class ValtaTroLockableExpandableAdapter extends BaseMultiItemQuickAdapter
                 dialog.dismiss();
             }
         });
-        dialog.setButtonTextColor(mContext.getResources().getColor(R.color.exercise_c007aff));
+        dialog.setButtonsTextColor(mContext.getResources().getColor(R.color.exercise_c007aff));
         dialog.showOkOnly();
         dialog.show();
     }
@@ -886,7 +886,7 @@ public class ValtaTroLockableExpandableAdapter extends BaseMultiItemQuickAdapter
                 dialog.dismiss();
             }
         });
-        dialog.setButtonTextColor(mContext.getResources().getColor(R.color.exercise_c007aff));
+        dialog.setButtonsTextColor(mContext.getResources().getColor(R.color.exercise_c007aff));
         dialog.showButtons();
         dialog.show();
     }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalrotia.exercise.R;
-import com.dalrotia.view.widget.pageindicator.CirclePageIndicator;
+import com.viewpagerindicator.CirclePageIndicator;
 
 /**
  * Binding for exercise_activity_practice_guide. It holds a pager and its page indicator, and both

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalrotia.exercise.R;
-import com.dalrotia.view.widget.pageindicator.CirclePageIndicator;
+import com.viewpagerindicator.CirclePageIndicator;
 
 /**
  * Binding for exercise_learn_activity_practice_guide: a CirclePageIndicator and a ViewPager under

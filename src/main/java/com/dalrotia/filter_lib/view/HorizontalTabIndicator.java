@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.dalrotia.filter_lib.DropDownMenu;
 import com.dalrotia.filter_lib.R;
-import com.dalrotia.filter_lib.entity.PositionEntity;
+import com.ui.libui.pageindicator.commonnavigator.model.PositionData;
 
 import app.filter.FilterDataSource;
 import app.util2.CommonUtils;
@@ -53,7 +53,7 @@ public class HorizontalTabIndicator extends FrameLayout {
     public int normalColor = 0xff7d829b;
     public int selectedColor = 0xff2a2e3d;
     public int tabTextSize = 17;
-    public List<PositionEntity> positions = new ArrayList<>();
+    public List<PositionData> positions = new ArrayList<>();
     public float scrollRatio = .5f;
     public boolean autoScroll = true;
 
@@ -141,14 +141,14 @@ public class HorizontalTabIndicator extends FrameLayout {
      * drawable. Example with no drawable: mLeft 100, view width 80, text width 40 gives 100 + 40 -
      * 20 = 120.
      */
-    public int getContentLeft(PositionEntity position, TextView textView) {
+    public int getContentLeft(PositionData position, TextView textView) {
 
         Rect rect = new Rect();
         textView.getPaint().getTextBounds(textView.getText().toString(), 0,
                 textView.getText().length(), rect);
         int contentWidth = rect.width();
         Drawable drawable = textView.getCompoundDrawables()[2];
-        int mLeft = position.mLeft;
+        int mLeft = position.left;
         if (drawable != null) {
             mLeft = mLeft - 10;
         }
@@ -156,14 +156,14 @@ public class HorizontalTabIndicator extends FrameLayout {
                 - (contentWidth / 2);
     }
 
-    public int getContentRight(PositionEntity position, TextView textView) {
+    public int getContentRight(PositionData position, TextView textView) {
 
         Rect rect = new Rect();
         textView.getPaint().getTextBounds(textView.getText().toString(), 0,
                 textView.getText().length(), rect);
         int contentWidth = rect.width();
         Drawable drawable = textView.getCompoundDrawables()[2];
-        int mLeft = position.mLeft;
+        int mLeft = position.left;
         if (drawable != null) {
             mLeft = mLeft - 10;
         }
@@ -405,8 +405,8 @@ public class HorizontalTabIndicator extends FrameLayout {
         if (autoScroll) {
             int targetFrom = Math.min(positions.size() - 1, position);
             int targetTo = Math.min(positions.size() - 1, position + 1);
-            PositionEntity fromPosition = positions.get(targetFrom);
-            PositionEntity toPosition = positions.get(targetTo);
+            PositionData fromPosition = positions.get(targetFrom);
+            PositionData toPosition = positions.get(targetTo);
             // Each x value places that tab's centre at scrollRatio of the visible width. The
             // factor of 1 means the scroll lands on nextX, which is the following tab, or the last
             // tab when position is the last one. Example: width 400, ratio 0.5, next tab centre
@@ -432,33 +432,33 @@ public class HorizontalTabIndicator extends FrameLayout {
         // match tab indices.
         positions.clear();
         for (int i = 0; i < tabCount; i++) {
-            PositionEntity position = new PositionEntity();
+            PositionData position = new PositionData();
             View tabItem = titleContainer.getChildAt(i);
             if (tabItem != null) {
-                position.mLeft = tabItem.getLeft();
-                position.mTop = tabItem.getTop();
-                position.mRight = tabItem.getRight();
-                position.mBottom = tabItem.getBottom();
+                position.left = tabItem.getLeft();
+                position.top = tabItem.getTop();
+                position.right = tabItem.getRight();
+                position.bottom = tabItem.getBottom();
                 if (tabItem instanceof RelativeLayout) {
                     RelativeLayout container = (RelativeLayout) tabItem;
                     View child = container.getChildAt(0);//得到真正的text view
                     if (child instanceof TextView) {
                         TextView textView = (TextView) child;
-                        position.mContentLeft = getContentLeft(position, textView);
-                        position.mContentTop = getContentTop(textView);
-                        position.mContentRight = getContentRight(position, textView);
-                        position.mContentBottom = getContentBottom(textView);
+                        position.contentLeft = getContentLeft(position, textView);
+                        position.contentTop = getContentTop(textView);
+                        position.contentRight = getContentRight(position, textView);
+                        position.contentBottom = getContentBottom(textView);
                     } else {
-                        position.mContentLeft = position.mLeft;
-                        position.mContentTop = position.mTop;
-                        position.mContentRight = position.mRight;
-                        position.mContentBottom = position.mBottom;
+                        position.contentLeft = position.left;
+                        position.contentTop = position.top;
+                        position.contentRight = position.right;
+                        position.contentBottom = position.bottom;
                     }
                 } else {
-                    position.mContentLeft = position.mLeft;
-                    position.mContentTop = position.mTop;
-                    position.mContentRight = position.mRight;
-                    position.mContentBottom = position.mBottom;
+                    position.contentLeft = position.left;
+                    position.contentTop = position.top;
+                    position.contentRight = position.right;
+                    position.contentBottom = position.bottom;
                 }
             }
             positions.add(position);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import com.dalrotia.filter_lib.entity.PositionEntity;
+import com.ui.libui.pageindicator.commonnavigator.model.PositionData;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class LinePagerIndicator extends View {
 
     public Paint paint;
 
-    public List<PositionEntity> positions;
+    public List<PositionData> positions;
 
 
     public RectF rect = new RectF();
@@ -73,8 +73,8 @@ public class LinePagerIndicator extends View {
         }
 
         paint.setColor(color);
-        PositionEntity current = getSafePosition(positions, position);
-        PositionEntity nextPosition = getSafePosition(positions, position + 1);
+        PositionData current = getSafePosition(positions, position);
+        PositionData nextPosition = getSafePosition(positions, position + 1);
         float leftX;
         float nextLeftX;
         float rightX;
@@ -82,18 +82,18 @@ public class LinePagerIndicator extends View {
 
         //LINE模式 按文字内容对齐
         if (mode == MODE_LINE) {
-            leftX = current.mContentLeft + horizontalPadding;
-            nextLeftX = nextPosition.mContentLeft + horizontalPadding;
-            rightX = current.mContentRight - horizontalPadding;
-            nextRightX = nextPosition.mContentRight - horizontalPadding;
+            leftX = current.contentLeft + horizontalPadding;
+            nextLeftX = nextPosition.contentLeft + horizontalPadding;
+            rightX = current.contentRight - horizontalPadding;
+            nextRightX = nextPosition.contentRight - horizontalPadding;
         }
         //非line模式的 从中间对齐分别 向左右两边扩散
         else {
             //设置indicator的位置为标题栏的1/2
-            leftX = current.mLeft + (current.width() - lineWidth) / 2;
-            nextLeftX = nextPosition.mLeft + (nextPosition.width() - lineWidth) / 2;
-            rightX = current.mLeft + (current.width() + lineWidth) / 2;
-            nextRightX = nextPosition.mLeft + (nextPosition.width() + lineWidth) / 2;
+            leftX = current.left + (current.width() - lineWidth) / 2;
+            nextLeftX = nextPosition.left + (nextPosition.width() - lineWidth) / 2;
+            rightX = current.left + (current.width() + lineWidth) / 2;
+            nextRightX = nextPosition.left + (nextPosition.width() + lineWidth) / 2;
         }
 
         rect.left = leftX + (nextLeftX - leftX) * startInterpolator.getInterpolation(positionOffset);
@@ -115,7 +115,7 @@ public class LinePagerIndicator extends View {
         this.color = color;
     }
 
-    public void setPositions(List<PositionEntity> positions) {
+    public void setPositions(List<PositionData> positions) {
         this.positions = positions;
     }
 
@@ -126,17 +126,17 @@ public class LinePagerIndicator extends View {
     /**
      * 获取指定索引的位置，越界时按首尾位置推算
      */
-    public static PositionEntity getSafePosition(List<PositionEntity> positions, int position) {
+    public static PositionData getSafePosition(List<PositionData> positions, int position) {
         // An index inside the list returns the stored entry itself, not a copy.
         if (position >= 0 && position <= positions.size() - 1) {
             return positions.get(position);
         }
-        PositionEntity offsetPosition = new PositionEntity();
-        PositionEntity current;
+        PositionData offsetPosition = new PositionData();
+        PositionData current;
         int offset;
         // An index outside the list is extrapolated by whole tab widths from the nearest end. The
         // list must not be empty, and the onPageScrolled caller ensures that. Example: 3 tabs,
-        // last mLeft 200, width 80, index 4 gives offset 2 and mLeft 360.
+        // last left 200, width 80, index 4 gives offset 2 and left 360.
         if (position < 0) {
             offset = position;
             current = positions.get(0);
@@ -145,14 +145,14 @@ public class LinePagerIndicator extends View {
             current = positions.get(positions.size() - 1);
         }
 
-        offsetPosition.mLeft = current.mLeft + offset * current.width();
-        offsetPosition.mTop = current.mTop;
-        offsetPosition.mRight = current.mRight + offset * current.width();
-        offsetPosition.mBottom = current.mBottom;
-        offsetPosition.mContentLeft = current.mContentLeft + offset * current.width();
-        offsetPosition.mContentTop = current.mContentTop;
-        offsetPosition.mContentRight = current.mContentRight + offset * current.width();
-        offsetPosition.mContentBottom = current.mContentBottom;
+        offsetPosition.left = current.left + offset * current.width();
+        offsetPosition.top = current.top;
+        offsetPosition.right = current.right + offset * current.width();
+        offsetPosition.bottom = current.bottom;
+        offsetPosition.contentLeft = current.contentLeft + offset * current.width();
+        offsetPosition.contentTop = current.contentTop;
+        offsetPosition.contentRight = current.contentRight + offset * current.width();
+        offsetPosition.contentBottom = current.contentBottom;
         return offsetPosition;
     }
 

@@ -314,7 +314,7 @@ public class AnalysisEditNoteActivity extends EBaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(retrofit2.b<String> call, int code, String msg, String data) {
+                    public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                         dismissLoadingDialog();
                         // Code 0 means saved. Any other code shows the server message and keeps
                         // the screen open for another try.

@@ -101,7 +101,7 @@ public class EDataContrastActivity extends EBaseActivity {
         callEnqueue(getBottomBarStyle().getStudentSelectedData(UserSession.getUserId(), !TextUtils.isEmpty(examId) ? examId : UserSession.getExamId()),
                 new JsonApiCallback() {
                     @Override
-                    public void onSuccess(retrofit2.b<String> call, int code, String msg, String data) {
+                    public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                         dismissLoadingDialog();
                         flEmpty.setVisibility(View.GONE);
                         // A non-zero code or empty data leaves the option rows as they were; only

@@ -148,7 +148,7 @@ public class HireOrginizationJobActivity extends EBaseActivity {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String msg, String origin) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String origin) {
                 Logger.log(origin);
                 // Clearing first keeps a retried load from duplicating rows.
                 if (!ListUtils.isEmptyList(officeList)){
@@ -204,7 +204,7 @@ public class HireOrginizationJobActivity extends EBaseActivity {
         showLoadingDialog();
         callEnqueue(getApiService().saveHireJob(UserSession.getUserId(),UserSession.getExamId(),officeId,sourceId,jobId),new JsonApiCallback(){
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String msg, String origin) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String origin) {
                 Logger.log(origin);
                 dismissLoadingDialog();
                 // Only code 0 publishes the selection and closes the screen. Other codes show msg

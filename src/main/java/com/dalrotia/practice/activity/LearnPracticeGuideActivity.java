@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalrotia.exercise.R;
 import com.dalrotia.exercise.base.EBaseActivity;
 import com.dalrotia.practice.adapter.LearnPracticeGuideAdapter;
-import com.dalrotia.view.widget.pageindicator.CirclePageIndicator;
+import com.viewpagerindicator.CirclePageIndicator;
 import com.gyf.immersionbar.ImmersionBar;
 
 import app.util.SharedPrefsUtil;

@@ -46,7 +46,7 @@ public class MixedEvaluatePaperCard extends PaperAnswerCard {
         retryCount++;
         callEnqueue(getApiService().submitPaper(recordId,origin,null,1), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String msg, String origin) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String origin) {
                 if (code==0){
                     MixedEvaluatePaperCard.this.submitPaperAnswers();
                 }else if (code == 10003) {
@@ -124,7 +124,7 @@ public class MixedEvaluatePaperCard extends PaperAnswerCard {
         showLoadingDialog();
         callEnqueue(getApiService().saveAnswerRecord(saveRecordRequest), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String msg, String origin) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String origin) {
                 if (code == 0) {
                     isSaved = true;
                     if (isSubmitStatus) {
@@ -159,7 +159,7 @@ public class MixedEvaluatePaperCard extends PaperAnswerCard {
 
         CallUtils.enqueueIfIdle(getApiService().saveSubjectRecord(subjectSaveRecordStr), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String msg, String origin) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String origin) {
                 if (code == 0) {
                     isSubmitStatus = true;
                     if (isSaved) {
@@ -184,7 +184,7 @@ public class MixedEvaluatePaperCard extends PaperAnswerCard {
     public void submitPaperAnswers() {
         callEnqueue(getApiService().submitEvaluatePaper(UserSession.getUserId(), recordId,examinePaperId,chooseQuestionId), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String msg, String origin) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String origin) {
                 dismissLoadingDialog();
                 if (code == 0) {
                     onSubmitSuccess();

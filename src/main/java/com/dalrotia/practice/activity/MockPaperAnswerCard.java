@@ -50,7 +50,7 @@ import dialog.DialogClickListener;
 
 import app.navigation2.ActivityRegistry;
 
-import retrofit2.b;
+import retrofit2.Call;
 
 /**
  * 模拟考试，答题卡
@@ -118,7 +118,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
         }
 
         @Override
-        public void onSuccess(b<String> call, int code, String msg, String data) {
+        public void onSuccess(Call<String> call, int code, String msg, String data) {
             if (code == 0) {
                 requestSubmitPaper();
             } else {
@@ -130,7 +130,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
     JsonApiCallback saveRecordCallback = new JsonApiCallback() {
 
         @Override
-        public void onSuccess(b<String> call, int code, String msg, String data) {
+        public void onSuccess(Call<String> call, int code, String msg, String data) {
             if (code == 0) {
                 // After a successful save, wait 1 s before polling the record status.
                 PracticeRecord.getInstance().pendingIds.clear();
@@ -307,7 +307,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
             }
 
             @Override
-            public void onSuccess(b<String> call, int code, String msg, String data) {
+            public void onSuccess(Call<String> call, int code, String msg, String data) {
                 dismissLoadingDialog();
                 saveRecordAndFinish();
             }
@@ -343,7 +343,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
             }
 
             @Override
-            public void onSuccess(b<String> call, int code, String msg, String data) {
+            public void onSuccess(Call<String> call, int code, String msg, String data) {
                 if (code == 0) {
                     openAnalysis();
                     // Dismissed before finish so the dialog's window is not left on a finishing
@@ -394,7 +394,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
             }
 
             @Override
-            public void onSuccess(b<String> call, int code, String msg, String data) {
+            public void onSuccess(Call<String> call, int code, String msg, String data) {
                 if (code == 0) {
                     requestSubmitPaper();
                 } else if (code == 10003) {
@@ -508,7 +508,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
             }
 
             @Override
-            public void onSuccess(b<String> call, int code, String msg, String data) {
+            public void onSuccess(Call<String> call, int code, String msg, String data) {
                 if (code == 0) {
                     saveRecord(saveRecordReqStr, null);
                 } else {
@@ -559,7 +559,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
                 userScore,
                 PracticeRecord.getInstance().getChapterName()), new JsonApiCallback() {
             @Override
-            public void onSuccess(b<String> call, int code, String msg, String data) {
+            public void onSuccess(Call<String> call, int code, String msg, String data) {
                 dismissLoadingDialog();
                 if (code == 0) {
                     onPaperSubmitted();

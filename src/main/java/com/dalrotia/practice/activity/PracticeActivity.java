@@ -907,7 +907,7 @@ public class PracticeActivity extends EBaseActivity {
         callEnqueue(getApiService().collectQuestion(UserSession.getUserId(), folId,
                 exercise.question_id, "1", "" + presenter.getCurrentIndex()), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String errorMsg, String response) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String errorMsg, String response) {
                 dismissLoadingDialog();
                 CollectFoldeListBean bean = JsonUtils.fromJson(response, CollectFoldeListBean.class);
                 if (bean != null) {
@@ -1355,7 +1355,7 @@ public class PracticeActivity extends EBaseActivity {
         showLoadingDialog();
         callEnqueue(getApiService().getCollectFolders(UserSession.getUserId()), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String errorMsg, String response) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String errorMsg, String response) {
                 dismissLoadingDialog();
                 CollectFoldeListBean bean = JsonUtils.fromJson(response, CollectFoldeListBean.class);
                 if (bean != null) {
@@ -1505,7 +1505,7 @@ public class PracticeActivity extends EBaseActivity {
 
             // The temporary save list from PictureAnswerManager goes to the presenter along with
             // the beans.
-            ArrayList<TempSaveData> tempSaveList = PictureAnswerManager.INSTANCE.getTempSaveList();
+            ArrayList<TempSaveData> tempSaveList = PictureAnswerManager.INSTANCE.getTempSaveData();
 
             presenter.onPictureAnswerDone(beanList, tempSaveList);
         }

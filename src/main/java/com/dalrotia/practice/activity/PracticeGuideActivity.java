@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.dalrotia.exercise.R;
 import com.dalrotia.exercise.base.EBaseActivity;
 import com.dalrotia.practice.adapter.PracticeGuideAdapter;
-import com.dalrotia.view.widget.pageindicator.CirclePageIndicator;
+import com.viewpagerindicator.CirclePageIndicator;
 import com.gyf.immersionbar.ImmersionBar;
 
 import app.util.SharedPrefsUtil;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dalrotia.exercise.R;
-import com.dalrotia.view.widget.pageindicator.CirclePageIndicator;
+import com.viewpagerindicator.CirclePageIndicator;
 
 /**
  * Binds the guide's pager and indicator. Both ids are required, and a missing or wrongly typed

@@ -15,7 +15,7 @@ import com.dalrotia.view.widget.roundimageview.RoundedImageView;
 import com.pelvavex.mini.aop.aspect.ViewOnClickAspect;
 
 import i.c.a.c_2;
-import i.i.b;
+import app.core.VideoPlayHelper;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -122,7 +122,7 @@ public class AccessoriesFragment extends EBaseFragment {
             // when fileBean is still null.
             try {
                 String media_id = getFileBean(this.fragment).getMedia_id();
-                b.b(media_id);
+                VideoPlayHelper.playAnalysisUrl(media_id);
             } finally {
                 ViewOnClickAspect.aspectOf().onViewClickAOP(joinPoint);
             }

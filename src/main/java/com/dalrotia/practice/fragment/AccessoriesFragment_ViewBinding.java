@@ -11,13 +11,13 @@ import butterknife.internal.Utils;
 import com.dalrotia.exercise.R;
 import com.dalrotia.view.widget.roundimageview.RoundedImageView;
 
-import e.b.i_2;
-import e.b.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 public class AccessoriesFragment_ViewBinding implements Unbinder {
   public AccessoriesFragment target;
 
-  @u0
+  @UiThread
   public AccessoriesFragment_ViewBinding(AccessoriesFragment target, View source) {
     this.target = target;
 
@@ -32,7 +32,7 @@ public class AccessoriesFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AccessoriesFragment target = this.target;
     // A second unbind throws. Clearing target first is what detects the repeat call.

@@ -105,7 +105,7 @@ public class PaperScoreReportFragment extends EBaseFragment {
                 teacherCorrect ? 1 : 0,
                 paperIsTask ? 1 : 0), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String msg, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                 dismissLoading();
                 // A nonzero code or empty body only toasts the server message, and the previous
                 // reportData is kept.

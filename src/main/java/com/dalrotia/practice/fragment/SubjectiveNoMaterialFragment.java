@@ -183,9 +183,9 @@ public class SubjectiveNoMaterialFragment extends EBaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTempSaveDataEvent(PictureSaveEvent e) {
-        PictureAnswerManager instance = PictureAnswerManager.instance;
-        if (TextUtils.equals(instance.getCurrentQuestionId(), exerciseId)) {
-            ArrayList<TempSaveData> tempSaveDataList = instance.getTempSaveDataList();
+        PictureAnswerManager instance = PictureAnswerManager.INSTANCE;
+        if (TextUtils.equals(instance.getQuestionId(), exerciseId)) {
+            ArrayList<TempSaveData> tempSaveDataList = instance.getTempSaveData();
             exercise.setPictureData(tempSaveDataList);
             adapter.setExercise(exercise);
         }

@@ -164,7 +164,7 @@ public class ReplyInputDialogFragment extends EBaseDialogFragment {
         pendingText = "";
         callEnqueue(getTopBarStyle().replyHomeWork(workId, recordId, origin, questionId, ssoId, text), new JsonApiCallback() {
                     @Override
-                    public void onSuccess(retrofit2.b<String> call, int errno, String errmsg, String payload) {
+                    public void onSuccess(retrofit2.Call<String> call, int errno, String errmsg, String payload) {
                         etEditView.setText("");
                         if (inputListener != null) {
                             // Runs before dismiss. onDismiss then returns early because submitted

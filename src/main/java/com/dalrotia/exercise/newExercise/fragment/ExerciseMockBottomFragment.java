@@ -234,7 +234,7 @@ public class ExerciseMockBottomFragment extends EBaseFragment implements Exercis
         if (manager.getQuestionId() == this.questionId) {
             // The manager's current temp-saved pictures become this exercise's picture data, and
             // the exercise is then handed to the adapter again.
-            ArrayList<TempSaveData> data = manager.getTempSaveDataList();
+            ArrayList<TempSaveData> data = manager.getTempSaveData();
             this.exercise.setPictureData(data);
 
             adapter.setExercise(exercise);

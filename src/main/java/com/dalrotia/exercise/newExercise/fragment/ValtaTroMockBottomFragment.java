@@ -170,9 +170,9 @@ public class ValtaTroMockBottomFragment extends EBaseFragment implements Exercis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPictureSaveEvent(PictureSaveEvent event) {
         event.getData();
-        PictureAnswerManager instance = PictureAnswerManager.instance;
+        PictureAnswerManager instance = PictureAnswerManager.INSTANCE;
         if (instance.getQuestionId() == questionId) {
-            ArrayList<TempSaveData> data = instance.getTempSaveDataList();
+            ArrayList<TempSaveData> data = instance.getTempSaveData();
             // The exercise takes the manager's temp list as its picture data before it is handed
             // to the adapter again.
             exercise.setPictureData(data);
@@ -400,7 +400,7 @@ public class ValtaTroMockBottomFragment extends EBaseFragment implements Exercis
             }
             // The manager's temp picture data is refreshed together with the doodle beans, before
             // the adapter is updated once.
-            ArrayList<TempSaveData> allData = PictureAnswerManager.instance.getTempSaveDataList();
+            ArrayList<TempSaveData> allData = PictureAnswerManager.INSTANCE.getTempSaveData();
             exercise.setPictureData(allData);
             exercise.setDoodleDataToServer(picturePzBeanList);
             adapter.setExercise(exercise);

@@ -210,7 +210,7 @@ public class ProposalEvaluateStartActivity extends EBaseActivity {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String msg, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                 dismissLoadingDialog();
                 flEmpty.setVisibility(View.GONE);
                 llRoot.setVisibility(View.VISIBLE);
@@ -304,7 +304,7 @@ public class ProposalEvaluateStartActivity extends EBaseActivity {
     public final void submitAnswers(String json) {
         callEnqueue(getBottomBarStyle().submitEstimateQuestions(json), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String msg, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                 if (code == 0 && !TextUtils.isEmpty(data)) {
                     AnswerSubmittedEvent answerSubmittedEvent = new AnswerSubmittedEvent();
                     EventBus.getDefault().post(answerSubmittedEvent);

@@ -52,7 +52,7 @@ public class XingCeEvaluateAnswerCard extends PaperAnswerCard {
         showLoadingDialog();
         callEnqueue(getBottomBarStyle().saveRecord(saveRecordRequest), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String msg, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                 if (code == 0) {
                     Logger.debug("-----save record success");
                     // Runs 1000 ms after a successful save. The loading dialog stays up meanwhile.
@@ -91,7 +91,7 @@ public class XingCeEvaluateAnswerCard extends PaperAnswerCard {
         // nothing.
         callEnqueue(getBottomBarStyle().submitPaper(UserSession.getUserId(), recordId, PracticeRecord.getInstance().getUserName(), ""), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String msg, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                 dismissLoadingDialog();
                 if (code == 0) {
                     onSubmitSuccess();

@@ -308,7 +308,7 @@ public abstract class BaseMockReportActivity extends EBaseActivity implements On
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String msg, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                 dismissLoadingDialog();
                 refreshLayout.finishRefresh();
 
@@ -353,7 +353,7 @@ public abstract class BaseMockReportActivity extends EBaseActivity implements On
                 }
 
                 @Override
-                public void onSuccess(retrofit2.b<String> call, int code, String msg, String result) {
+                public void onSuccess(retrofit2.Call<String> call, int code, String msg, String result) {
                     if (code != 0 || TextUtils.isEmpty(result)) {
                         manualCorrectView.setVisibility(View.GONE);
                         return;

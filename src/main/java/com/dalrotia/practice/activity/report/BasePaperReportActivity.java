@@ -375,7 +375,7 @@ public abstract class BasePaperReportActivity extends EBaseActivity {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                 // Success needs both code 0 and a non-empty body. Any other code shows the error
                 // view and the server message, if there is one.
                 if (code == 0 && !TextUtils.isEmpty(data)) {
@@ -502,7 +502,7 @@ public abstract class BasePaperReportActivity extends EBaseActivity {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                 if (code == 0 && !TextUtils.isEmpty(data)) {
                     correctPurchaseStatus = JsonUtils.fromJson(data, CorrectPurchaseStatusResponseBean.class);
                     refreshCorrectStatus();

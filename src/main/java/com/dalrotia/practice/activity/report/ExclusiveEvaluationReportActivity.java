@@ -53,7 +53,7 @@ public class ExclusiveEvaluationReportActivity extends EBaseActivity {
         showLoadingDialog();
         callEnqueue(getBottomBarStyle().getExclusiveReport(recordId, orgId, "1", UserSession.getUserId()), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String msg, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                 dismissLoadingDialog();
                 if (code == 0 && !TextUtils.isEmpty(data)) {
                     ExclusiveReportBean reportBean = JsonUtils.fromJson(data, ExclusiveReportBean.class);

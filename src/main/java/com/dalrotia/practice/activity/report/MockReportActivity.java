@@ -403,7 +403,7 @@ public class MockReportActivity extends BaseMockReportActivity {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String msg, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                 dismissLoadingDialog();
                 if (code == 0 && !TextUtils.isEmpty(data)) {
                     GoodsBuyStatusModel model = JsonUtils.fromJson(data, GoodsBuyStatusModel.class);

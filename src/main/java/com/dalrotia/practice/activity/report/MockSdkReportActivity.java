@@ -451,7 +451,7 @@ public class MockSdkReportActivity extends BaseMockSdkReportActivity {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int status, String msg, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int status, String msg, String data) {
                 dismissLoadingDialog();
                 if (status != 0 || TextUtils.isEmpty(data)) {
                     listener.onPurchase(activity, spuId, "");

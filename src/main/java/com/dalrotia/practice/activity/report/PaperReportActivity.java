@@ -238,7 +238,7 @@ public class PaperReportActivity extends BasePaperReportActivity {
             tvScanAnalysis.setVisibility(View.VISIBLE);
             llReportBottom.setVisibility(View.GONE);
             if(!teacherCorrect){
-                if(!paperReport.getEnabled_score()){
+                if(paperReport.getEnabled_score() == 0){
                     tvScanAnalysis.setText(getString(R.string.exercise_see_detail));
                 }else{
                     tvScanAnalysis.setText(getString(R.string.exercise_see_detail));

@@ -949,9 +949,9 @@ public abstract class BaseWorkBookAnalysisFragment extends EBaseFragment impleme
     }
 
     public final void sendReply(final String content) {
-        callEnqueue(getTopBarStyle().replyQuestion(workId, questionDetail.getRecordId(), String.valueOf(UserSession.getOrigin()), questionId, UserSession.getSsoId(), content), new JsonApiCallback<String>() {
+        callEnqueue(getTopBarStyle().replyQuestion(workId, questionDetail.getRecordId(), String.valueOf(UserSession.getOrigin()), questionId, UserSession.getSsoId(), content), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int responseCode, String result, String path) {
+            public void onSuccess(retrofit2.Call<String> call, int responseCode, String result, String path) {
                 // On success, a message holding only the sent text is appended to the question's
                 // own msg list. Other pages are told through the refresh event with this
                 // fragment's position, and the input is cleared.

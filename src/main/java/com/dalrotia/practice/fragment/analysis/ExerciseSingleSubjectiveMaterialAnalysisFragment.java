@@ -465,7 +465,7 @@ public class ExerciseSingleSubjectiveMaterialAnalysisFragment extends EBaseFragm
     private void sendReply(String msg) {
         // The origin is sent as a string, and the reply is tied to the mock unit, record and
         // question.
-        retrofit2.b<String> requestEng = getApiService().sendQuestionReply(
+        retrofit2.Call<String> requestEng = getApiService().sendQuestionReply(
                 mockUnitId,detail.getRecordId(),
                 String.valueOf(UserSession.getOrigin()),
                 detail.getQuestion_id(),
@@ -473,7 +473,7 @@ public class ExerciseSingleSubjectiveMaterialAnalysisFragment extends EBaseFragm
                 msg);
         callEnqueue(requestEng, new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                 //添加到数据
                 List<MsgListBean> msgList = detail.getMsg_list();
                 MsgListBean listBean = new MsgListBean();

@@ -407,9 +407,9 @@ public class ExerciseSubjectiveNoMaterialMaterialAnalysisFragment extends EBaseF
                 String.valueOf(UserSession.getOrigin()),
                 detail.getQuestion_id(),
                 UserSession.getSsoId(),
-                input), new JsonApiCallback<String>() {
+                input), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String msg, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                 // The new entry carries only the message text. EventMockSdkMsgListRefresh passes
                 // the updated detail and this page's position so other views can update.
                 List<MsgListBean> msg_list = detail.getMsg_list();

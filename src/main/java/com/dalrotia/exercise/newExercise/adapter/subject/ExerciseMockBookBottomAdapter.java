@@ -205,9 +205,9 @@ public class ExerciseMockBookBottomAdapter extends RecyclerView.Adapter {
                     // instead of nothing, so the manager never keeps pictures from an earlier
                     // question.
                     if (!ListUtils.isEmptyList(mSaveDataList)) {
-                        PictureAnswerManager.INSTANCE.setPictureData(mSaveDataList);
+                        PictureAnswerManager.INSTANCE.setTempSaveData(mSaveDataList);
                     } else {
-                        PictureAnswerManager.INSTANCE.setPictureData(new ArrayList<>());
+                        PictureAnswerManager.INSTANCE.setTempSaveData(new ArrayList<>());
                     }
                     PictureAnswerManager.INSTANCE.setQuestionId(exercise.question_id);
                     FileOpenHelper.INSTANCE.open("", fragment.getActivity(), true, "我的作业", true);
@@ -359,9 +359,9 @@ public class ExerciseMockBookBottomAdapter extends RecyclerView.Adapter {
         //进入图片编辑模式
         ArrayList<TempSaveData> mSaveDataList = exercise.getPictureData();
         if (!ListUtils.isEmptyList(mSaveDataList)) {
-            PictureAnswerManager.INSTANCE.setPictureData(mSaveDataList);
+            PictureAnswerManager.INSTANCE.setTempSaveData(mSaveDataList);
         } else {
-            PictureAnswerManager.INSTANCE.setPictureData(new ArrayList<>());
+            PictureAnswerManager.INSTANCE.setTempSaveData(new ArrayList<>());
         }
         // 保存当前题号
         PictureAnswerManager.INSTANCE.setQuestionId(exercise.question_id);

@@ -231,7 +231,7 @@ public class ListUploadActivity extends EBaseActivity {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                 dismissLoadingDialog();
                 ToastUtil.showToast("图片上传成功");
                 finish();

@@ -129,7 +129,7 @@ public class SubjectiveEditActivity extends EBaseActivity {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                 dismissLoadingDialog();
                 // Only code 0 with non-empty data is merged; anything else just checks whether to
                 // show the hint.

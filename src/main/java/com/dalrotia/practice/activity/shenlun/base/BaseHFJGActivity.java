@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import w.d_2;
+import retrofit2.Call;
 
 public class BaseHFJGActivity extends BaseActivity {
 
@@ -657,7 +657,7 @@ public class BaseHFJGActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(d_2<String> response, int code, String msg, String data) {
+            public void onSuccess(Call<String> response, int code, String msg, String data) {
                 if (code == 0) {
                     requestSubmitResult(showFailedDialog);
                 } else {
@@ -696,7 +696,7 @@ public class BaseHFJGActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(d_2<String> response, int code, String msg, String data) {
+            public void onSuccess(Call<String> response, int code, String msg, String data) {
                 dismissLoadingDialog();
                 removeLocalUserAnswers();
 

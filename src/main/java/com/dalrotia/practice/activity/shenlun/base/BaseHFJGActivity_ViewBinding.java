@@ -17,8 +17,8 @@ import com.dalrotia.view.widget.ViewPagerFixed;
 import com.dalrotia.view.widget.pageindicator.CircleIndicator;
 import com.ui.libui.timerview.ETimerView;
 
-import e.b.i_2;
-import e.b.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Copies the views of BaseHFJGActivity's layout into its fields and wires the answer card click.
@@ -32,12 +32,12 @@ public class BaseHFJGActivity_ViewBinding implements Unbinder {
   /**
    * Searches the window's decor view, so the content view must be set before this runs.
    */
-  @u0
+  @UiThread
   public BaseHFJGActivity_ViewBinding(BaseHFJGActivity activity) {
     this(activity, activity.getWindow().getDecorView());
   }
 
-  @u0
+  @UiThread
   public BaseHFJGActivity_ViewBinding(final BaseHFJGActivity activity, View source) {
     this.activity = activity;
 
@@ -75,7 +75,7 @@ public class BaseHFJGActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     BaseHFJGActivity activity = this.activity;
     // A second call to unbind() throws.

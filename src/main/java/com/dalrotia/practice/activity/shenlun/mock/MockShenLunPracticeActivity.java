@@ -110,7 +110,7 @@ import app.net4.CallUtils;
 import bus.ActivityLifecycleHelper;
 import event.ExerciseFlagEvent;
 import event.FontSizeEvent;
-import speech.ResultParser;
+import app.speech.ResultParser;
 import network.callback.JsonApiCallback;
 import network.callback.TextApiCallback;
 import practice.dialog.ConfirmPopupDialog;
@@ -731,7 +731,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+                    public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                         dismissLoadingDialog();
                         // Only code 0 clears the flag locally; the flag event is posted on any
                         // success response.
@@ -832,7 +832,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
         // during another request may be skipped.
         CallUtils.enqueueIfIdle(getBottomBarStyle().submitExerciseRecord(json), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
 
             }
         });
@@ -884,7 +884,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
         String json = ExerciseUtils.buildMockShenLunRecordJson(true, getExercises(), paperArgument, true);
         callEnqueue(getBottomBarStyle().submitExerciseRecord(json), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                 if (code == 0) {
                     submitPaperRequest(isAutoSubmit);
                 } else {
@@ -918,7 +918,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
                 UserSession.getChannelOrDefault(), "0", paperArgument.getMockUnitId()),
                 new JsonApiCallback() {
                     @Override
-                    public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+                    public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                         dismissLoadingDialog();
                         if (code == 0) {
                             ActivityNavigator.resetPracticeState();
@@ -1063,7 +1063,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
                 new JsonApiCallback() {
 
                     @Override
-                    public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+                    public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                         dismissLoadingDialog();
                         // Opens the result before dismissing the dialogs and finishing this
                         // screen.
@@ -1519,7 +1519,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
     }
 
     public final void appendVoiceResult(RecognizerResult results) {
-        String text = ResultParser.parse(results.getResultString());
+        String text = ResultParser.parseResult(results.getResultString());
         String sn = null;
         JSONObject resultJson;
         try {
@@ -1820,7 +1820,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+                    public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                         errorView.setVisibility(View.GONE);
                         // Needs code 0 and non-empty data; anything else shows the generic error
                         // 1.

@@ -19,8 +19,8 @@ import com.ui.libui.draftpaper.DraftPaperView;
 import com.ui.libui.emptyview.EViewErrorView;
 import com.ui.libui.timerview.ETimerView;
 
-import e.b.i_2;
-import e.b.u0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the views of MockShenLunPracticeActivityTemp's layout into its fields and attaches one
@@ -56,13 +56,13 @@ public class MockShenLunPracticeActivityTemp_ViewBinding implements Unbinder {
 
   public View cameraView;
 
-  @u0
+  @UiThread
   public MockShenLunPracticeActivityTemp_ViewBinding(MockShenLunPracticeActivityTemp activity) {
     // Searches the window's decor view, so the content view must be set before this runs.
     this(activity, activity.getWindow().getDecorView());
   }
 
-  @u0
+  @UiThread
   public MockShenLunPracticeActivityTemp_ViewBinding(final MockShenLunPracticeActivityTemp activity, View source) {
     this.activity = activity;
     // Reused for every clickable view. Within each group it is assigned first, then cast into the
@@ -218,7 +218,7 @@ public class MockShenLunPracticeActivityTemp_ViewBinding implements Unbinder {
    * these fields.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MockShenLunPracticeActivityTemp activity = this.activity;
     // Calling unbind() twice throws.

@@ -302,7 +302,7 @@ public class TaskPracticeBookActivity extends EBaseActivity {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                 // A nonzero code and an unparsable body both end in the error view; only a parsed
                 // config starts the second request.
                 if (code == 0) {
@@ -395,7 +395,7 @@ public class TaskPracticeBookActivity extends EBaseActivity {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                 dismissLoadingDialog();
                 if (code == 0) {
                     final ZhuGuanEBookPracticeRes zhuGuanEBookQuestionRes = JsonUtils.fromJson(data, ZhuGuanEBookPracticeRes.class);
@@ -815,7 +815,7 @@ public class TaskPracticeBookActivity extends EBaseActivity {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                 dismissLoadingDialog();
                 if (code == 0) {
                     exercise.setFlagged(false);
@@ -1109,7 +1109,7 @@ public class TaskPracticeBookActivity extends EBaseActivity {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                 dismissLoadingDialog();
                 if (code == 0) {
                     EventBus.getDefault().post(new PracticeStatusEvent(3));
@@ -1198,7 +1198,7 @@ public class TaskPracticeBookActivity extends EBaseActivity {
         }
 
         @Override
-        public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+        public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
             // The flag is set before the delayed submit is posted. A repeat call during the 1000
             // ms wait therefore goes straight to submitPaperInternal instead of saving again. The
             // loading dialog stays up across the delay.
@@ -1256,7 +1256,7 @@ public class TaskPracticeBookActivity extends EBaseActivity {
         }
 
         @Override
-        public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+        public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
             // After a successful submit, submitRecord takes over and is the one that dismisses the
             // loading dialog.
             if (code == 0) activity.submitRecord();

@@ -157,11 +157,11 @@ public class MockBottomAdapter extends RecyclerView.Adapter {
     private void savePictureAnswer(View v){
         ArrayList<TempSaveData> datas = exercise.getPictureData();
         if (!ListUtils.isEmptyList(datas)){
-            PictureAnswerManager.instance.setPictureData(datas);
+            PictureAnswerManager.INSTANCE.setTempSaveData(datas);
         }else {
-            PictureAnswerManager.instance.setPictureData(new ArrayList<>());
+            PictureAnswerManager.INSTANCE.setTempSaveData(new ArrayList<>());
         }
-        PictureAnswerManager.instance.setQuestionId(exercise.question_id);
+        PictureAnswerManager.INSTANCE.setQuestionId(exercise.question_id);
         FileOpenHelper.Opener.open("",fragment.getActivity(),true,"我的作业",true);
     }
 
@@ -326,11 +326,11 @@ public class MockBottomAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     ArrayList<TempSaveData> datas = exercise.getPictureData();
                     if (!ListUtils.isEmptyList(datas)){
-                        PictureAnswerManager.instance.setPictureData(datas);
+                        PictureAnswerManager.INSTANCE.setTempSaveData(datas);
                     }else {
-                        PictureAnswerManager.instance.setPictureData(new ArrayList<>());
+                        PictureAnswerManager.INSTANCE.setTempSaveData(new ArrayList<>());
                     }
-                    PictureAnswerManager.instance.setQuestionId(exercise.question_id);
+                    PictureAnswerManager.INSTANCE.setQuestionId(exercise.question_id);
                     FileOpenHelper.Opener.open("",fragment.getActivity(),true,"我的作业",true);
                 }
             });

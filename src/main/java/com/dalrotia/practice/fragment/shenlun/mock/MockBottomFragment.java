@@ -94,7 +94,7 @@ public class MockBottomFragment extends EBaseFragment {
         // The picture list is stored on this pane's exercise before it is handed to the adapter.
         // No notifyDataSetChanged is issued here.
         if (manager.getQuestionId() == questionId) {
-            ArrayList<TempSaveData> pictureList = manager.getPictureList();
+            ArrayList<TempSaveData> pictureList = manager.getTempSaveData();
             exercise.setPictureData(pictureList);
             adapter.setExercise(exercise);
         }

@@ -149,9 +149,9 @@ public class ZhuGuanBookMockBottomFragment extends EBaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPictureSaveEvent(PictureSaveEvent event) {
         event.getData();
-        PictureAnswerManager instance = PictureAnswerManager.instance;
+        PictureAnswerManager instance = PictureAnswerManager.INSTANCE;
         if (instance.getQuestionId() == questionId) {
-            ArrayList<TempSaveData> dataList = instance.getTempSaveDataList();
+            ArrayList<TempSaveData> dataList = instance.getTempSaveData();
             exercise.setPictureData(dataList);
             adapter.setExercise(exercise);
         }
@@ -219,7 +219,7 @@ public class ZhuGuanBookMockBottomFragment extends EBaseFragment {
                 detailBean.setAnswer_pic(answer_pic);
                 baseBeanList.add(detailBean);
             }
-            ArrayList<TempSaveData> dataList = PictureAnswerManager.instance.getTempSaveDataList();
+            ArrayList<TempSaveData> dataList = PictureAnswerManager.INSTANCE.getTempSaveData();
             exercise.setPictureData(dataList);
             exercise.setDoodleDataToServer(baseBeanList);
             adapter.setExercise(exercise);

@@ -85,6 +85,11 @@ public class QuestionType extends RelativeLayout {
         titleView.setText(title);
     }
 
+    /** Colours the done count; takes a colour resource id. */
+    public void setDoneTextColor(int colorRes) {
+        doneView.setTextColor(getResources().getColor(colorRes));
+    }
+
     /**
      * Clicks go to the inflated child. The RelativeLayout itself never gets a listener.
      */

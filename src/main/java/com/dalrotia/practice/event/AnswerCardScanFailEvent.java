@@ -1,0 +1,5 @@
+package com.dalrotia.practice.event;
+
+/** Posted when the photographed answer sheet could not be read. */
+public class AnswerCardScanFailEvent {
+}
