@@ -600,7 +600,6 @@ public class MockPaperObjectiveCoverPresenter extends MockExamCoverPresenter {
 
     }
 
-    @Override
     public void startWholePaper() {
         // "0" is the block id that showQuestionTypes treats as the whole paper.
         startPaper("0");

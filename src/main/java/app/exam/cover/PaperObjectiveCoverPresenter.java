@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class PaperObjectiveCoverPresenter extends ExerciseCoverPresenter implements ExamPresenterBase {
+public class PaperObjectiveCoverPresenter extends CoverPresenter implements ExamPresenterBase {
     public String paperId3;
     public String recordId;
     public PagerModuleResponseBean pagerModule;
@@ -128,7 +128,6 @@ public class PaperObjectiveCoverPresenter extends ExerciseCoverPresenter impleme
         submitBlock("0");
     }
 
-    @Override
     public void showPauseMask() {
         if (null != pauseMask && !pauseMask.isShowing()) {
             pauseMask.show();
@@ -184,7 +183,6 @@ public class PaperObjectiveCoverPresenter extends ExerciseCoverPresenter impleme
         displayMode = activity.getIntent().getIntExtra("paper_force_submit", 2);
     }
 
-    @Override
     public void onTimePauseClick() {
         activity.clickEvent(activity.getString(R.string.paper_module_time_pause));
         // In forced mode (1) the timer cannot be paused.
@@ -198,7 +196,6 @@ public class PaperObjectiveCoverPresenter extends ExerciseCoverPresenter impleme
         }
     }
 
-    @Override
     public void dismissDialogs() {
         if (downloadDialog != null && downloadDialog.isShowing()) {
             downloadDialog.dismiss();
@@ -211,7 +208,6 @@ public class PaperObjectiveCoverPresenter extends ExerciseCoverPresenter impleme
         }
     }
 
-    @Override
     public void hidePauseMask() {
         if (pauseMask != null && pauseMask.isShowing()) {
             pauseMask.dismiss();
@@ -405,7 +401,6 @@ public class PaperObjectiveCoverPresenter extends ExerciseCoverPresenter impleme
     public void onRefresh() {
     }
 
-    @Override
     public void toWriteAnswerSheet() {
         ActivityNavigator.startWriteAnswerSheet(activity, paperId3, getCurrentPage());
     }

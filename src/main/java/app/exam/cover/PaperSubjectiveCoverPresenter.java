@@ -36,7 +36,7 @@ import app.util.ListUtils;
 import app.util.ToastUtil;
 import bean.ContentBean;
 import network.callback.JsonApiCallback;
-import app.exam.base.ExamPresenterBase;
+import app.exam.ExamPresenterBase;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
  * entries, runs the count-down or count-up timer, schedules the automatic jump to the
  * waiting-for-correction page and wires the PDF download.
  */
-public class PaperSubjectiveCoverPresenter extends ExerciseCoverPresenter implements ExamPresenterBase {
+public class PaperSubjectiveCoverPresenter extends CoverPresenter implements ExamPresenterBase {
     private String paperId4;//试卷id
     private String paperName; //试卷名
     private String paperNameFromOut;//由app外部传入的试卷名
@@ -475,7 +475,6 @@ public class PaperSubjectiveCoverPresenter extends ExerciseCoverPresenter implem
         activity.clickEvent(activity.getString(R.string.paper_module_more));
     }
 
-    @Override
     public void onFinishPageHook() {
         // do nothing
     }
@@ -505,7 +504,6 @@ public class PaperSubjectiveCoverPresenter extends ExerciseCoverPresenter implem
     /**
      * 暂停倒计时
      */
-    @Override
     public void pauseCountdown() {
         if(activity.timeView!=null) {
             activity.timeView.pauseTime();

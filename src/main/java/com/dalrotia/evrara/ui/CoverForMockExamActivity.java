@@ -26,7 +26,7 @@ import com.ui.libui.emptyview.EEmptyViewConfig;
 import com.ui.libui.emptyview.EViewErrorView;
 import com.ui.libui.timerview.ETimerView;
 
-import exampresenter.ExamPresenterBase;
+import app.exam.ExamPresenterBase;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

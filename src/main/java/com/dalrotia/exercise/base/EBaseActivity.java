@@ -90,10 +90,10 @@ public abstract class EBaseActivity extends EStatisticsActivity implements Loadi
                 customDialog = new CustomDialog(activity, R.style.custom_dialog_self);
             }
             customDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            customDialog.highlightTextView.setTextColor(getResources().getColor(R.color.exercise_FF576B95));
-            customDialog.plainTextView.setTextColor(getResources().getColor(R.color.exercise_666666));
+            customDialog.okView.setTextColor(getResources().getColor(R.color.exercise_FF576B95));
+            customDialog.cancelView.setTextColor(getResources().getColor(R.color.exercise_666666));
             customDialog.setTitleText(title);
-            customDialog.contentView.setPadding(0, 40, 0, 40);
+            customDialog.messageView.setPadding(0, 40, 0, 40);
             customDialog.setMessage(content);
             customDialog.showButtons();
             customDialog.setCancelable(true);

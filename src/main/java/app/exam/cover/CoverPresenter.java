@@ -1,0 +1,71 @@
+package app.exam.cover;
+
+import android.view.View;
+
+import com.dalrotia.evrara.ui.CoverActivity;
+import com.dalrotia.practice.bean.BlockDoneResult;
+import com.dalrotia.practice.event.BlockQuestionsDoneCountEvent;
+import com.dalrotia.tikulib.view.widget.mockExam.QuestionType;
+
+/**
+ * What a paper's cover page does, by kind of paper: loading the paper, starting, pausing and
+ * submitting it. displayMode 1 with a paperId means the paper is being sat.
+ */
+public abstract class CoverPresenter {
+    public CoverActivity activity;
+    public int displayMode;
+    public String paperId;
+
+    public CoverPresenter(CoverActivity activity) {
+        this.activity = activity;
+    }
+
+    public abstract void onPageLoaded();
+
+    public abstract void showLoading();
+
+    public abstract void hideLoading();
+
+    public abstract void setSubmitEnabled(boolean enabled, int status);
+
+    public abstract void setCurrentIndex(int currentIndex);
+
+    public abstract int getCurrentPage();
+
+    public abstract void onRefresh();
+
+    public abstract void onSubmit();
+
+    public abstract void onBack();
+
+    public void initView() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onNextStep() {
+    }
+
+    public void onFinishPage() {
+    }
+
+    /** Shows the done count of each block the answering page reports on the block's button. */
+    public void updateBlockDoneCount(BlockQuestionsDoneCountEvent event) {
+        if (event.getList() == null) {
+            return;
+        }
+        for (BlockDoneResult result : event.getList()) {
+            for (int i = 0; i < activity.container.getChildCount(); i++) {
+                View child = activity.container.getChildAt(i);
+                if (child instanceof QuestionType && result.getBlockId() != null
+                        && result.getBlockId().equals(((QuestionType) child).getBlockId())) {
+                    ((QuestionType) child).setDoneCount(String.valueOf(result.getQuestionsDoneCount()));
+                }
+            }
+        }
+    }
+}

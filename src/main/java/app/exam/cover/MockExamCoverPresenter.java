@@ -1,0 +1,51 @@
+package app.exam.cover;
+
+import com.dalrotia.evrara.ui.CoverForMockExamActivity;
+import com.dalrotia.practice.event.BlockQuestionsDoneCountEvent;
+
+/**
+ * What a mock exam's cover page does, by kind of paper: loading it, its exam-time countdown,
+ * starting and submitting. displayMode 1 with a paperId means the paper is being sat.
+ */
+public abstract class MockExamCoverPresenter {
+    public CoverForMockExamActivity activity;
+    public int displayMode;
+    public String paperId;
+
+    public MockExamCoverPresenter(CoverForMockExamActivity activity) {
+        this.activity = activity;
+    }
+
+    public abstract void onPageLoaded();
+
+    public abstract void initData();
+
+    public abstract void showLoading();
+
+    public abstract void hideLoading();
+
+    public abstract void setSubmitEnabled(boolean enabled);
+
+    public abstract void setCurrentIndex(int index);
+
+    public abstract int getCurrentPage();
+
+    public abstract void onRefresh();
+
+    public abstract void onResume();
+
+    public abstract void onPause();
+
+    public abstract void onNextStep();
+
+    public abstract void onSubmit();
+
+    public abstract void onBack();
+
+    public void initView() {
+    }
+
+    /** A mock cover's block buttons show each block's question total, which answering does not change. */
+    public void updateBlockDoneCount(BlockQuestionsDoneCountEvent event) {
+    }
+}
