@@ -21,8 +21,8 @@ public class PiZhuClickSpan extends ClickableSpan {
     public void onClick(View widget) {
         // span must not be null: its fields are read here and again for the dialog, which is new
         // on every click.
-        Logger.log("-----" + span.index + "," + span.content + "," + span.annotation);
-        new PiZhuDialog(widget.getContext(),span.content,span.annotation,span.index).show();
+        Logger.log("-----" + span.text + "," + span.note + "," + span.extra);
+        new PiZhuDialog(widget.getContext(),span.text,span.note,span.extra).show();
     }
 
 }
