@@ -145,7 +145,7 @@ public class MockPaperObjectiveCoverPresenter extends MockExamCoverPresenter {
         if (isStart) {
             activity.showLoadingDialog();
         }
-        activity.callEnqueue(activity.getBottomBarStyle().getPaperModules(String.valueOf(mockSubjectId), UserSession.getUserId()), new JsonApiCallback() {
+        activity.callEnqueue(activity.getAltApiService().getPaperModules(String.valueOf(mockSubjectId), UserSession.getUserId()), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String msg) {
                 super.onFailed(code, msg);

@@ -190,7 +190,7 @@ public class MockPaperSubjectiveCoverPresenter extends MockExamCoverPresenter {
         activity.showLoadingDialog();
         // This loads the cover for the record and mock subject in notesArgument, so onPageLoaded
         // must have run first.
-        activity.callEnqueue(activity.getBottomBarStyle().getMockSubjectiveCover(notesArgument.getRecordId(), UserSession.getUserId(),
+        activity.callEnqueue(activity.getAltApiService().getMockSubjectiveCover(notesArgument.getRecordId(), UserSession.getUserId(),
                 notesArgument.getMockSubjectId(), UserSession.getVersionName()),
                 new JsonApiCallback() {
                     @Override

@@ -42,8 +42,8 @@ public class AnswerSheetPresenter {
     public void loadResult() {
         activity.showLoadingDialog();
         activity.callEnqueue(activity.origin == PaperOrigin.MOCK_EXAM.getValue() ?
-                        activity.getExamApi().getMockAnswerSheet(activity.paperId, activity.mockSubjectId, UserSession.getUserId(), 0) :
-                        activity.getExamApi().getAnswerSheet(activity.paperId, UserSession.getUserId(), 0),
+                        activity.getApiService().getMockAnswerSheet(activity.paperId, activity.mockSubjectId, UserSession.getUserId(), 0) :
+                        activity.getApiService().getAnswerSheet(activity.paperId, UserSession.getUserId(), 0),
                 new JsonApiCallback() {
 
                     @Override
@@ -192,11 +192,11 @@ public class AnswerSheetPresenter {
         final String json = el.toString();
         Call call;
         if (activity.origin == PaperOrigin.MOCK_EXAM.getValue()) {
-            call = activity.getExamApi().submitMockAnswers(
+            call = activity.getApiService().submitMockAnswers(
                     json,
                     UserSession.getChannelOrDefault());
         } else {
-            call = activity.getExamApi().submitPaperAnswers(
+            call = activity.getApiService().submitPaperAnswers(
                     json,
                     UserSession.getChannelOrDefault());
         }
@@ -230,7 +230,7 @@ public class AnswerSheetPresenter {
         }
         Call call;
         if (activity.origin == PaperOrigin.MOCK_EXAM.getValue()) {
-            call = activity.getExamApi().submitMockExam(
+            call = activity.getApiService().submitMockExam(
                     UserSession.getUserId(),
                     activity.mockSubjectId,
                     activity.mockId,
@@ -239,7 +239,7 @@ public class AnswerSheetPresenter {
                     ZxAnswerUtils.totalScore(activity.responseBean),
                     activity.mockUnitId);
         } else {
-            call = activity.getExamApi().submitPaper(
+            call = activity.getApiService().submitPaper(
                     activity.origin,
                     activity.paperId,
                     activity.responseBean.getRecord_id(),

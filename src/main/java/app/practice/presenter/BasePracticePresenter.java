@@ -55,6 +55,11 @@ import app.util.SharedPrefsUtil;
 import app.util.ToastUtil;
 
 import app.account.PracticeRecord;
+import app.config3.AppConstants;
+import app.json.JsonUtils;
+import android.content.Context;
+import com.dalrotia.practice.bean.Option;
+import com.dalrotia.practice.bean.PracticePaperResponseBean;
 import app.core.UserSession;
 import app.net4.CallUtils;
 import app.navigation2.ActivityNavigator;
@@ -105,7 +110,7 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
         if (paperArgument != null) {
             workId = paperArgument.getWorkId();
         }
-        PracticeRecord.getInstance().setSortOrder(getCurrentIndex());
+        PracticeRecord.getInstance().setSortOrder(getPaperOrigin());
     }
 
     public int zhuGuanForms[] = {1, 2, 5, 4};
@@ -172,7 +177,7 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
         // null.
         final Exercise exercise = getCurrentExercise();
         practiceActivity.showLoadingDialog();
-        Call<String> call = practiceActivity.getApiService().collect(exercise.question_id, UserSession.getUserId(), getCurrentIndex(), noteId);
+        Call<String> call = practiceActivity.getApiService().collect(exercise.question_id, UserSession.getUserId(), getPaperOrigin(), noteId);
         practiceActivity.callEnqueue(call, new JsonApiCallback() {
 
             @Override
@@ -254,7 +259,7 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
             ExerciseUtils.parseHfjgItems(e);
         }
         DoPaperArgument argument = new DoPaperArgument();
-        argument.setOrgin(getCurrentIndex());
+        argument.setOrgin(getPaperOrigin());
         argument.setPaperId(paperArgument.getPaperId());
         argument.setRecord_id(paperArgument.getRecord_id());
         argument.setRecord_sub_id(paperArgument.getRecord_sub_id());
@@ -271,7 +276,7 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
             exercise = ExerciseUtils.prepareExercise(exercise, null);
             ArrayList<Exercise> l = new ArrayList<>();
             l.add(exercise);
-            this.uploadExercises(l, practiceActivity.mode == 3);
+            this.uploadExercises(l, mode == 3);
         }
     }
 
@@ -369,7 +374,7 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
             saveExerciseAnswer(exercise);
             EventBus.getDefault().post(new EditDoneSaveEvent(exercise));
             //记录当前文本框光标位置
-            practiceActivity.editableText = practiceActivity.inputAnswer.getEditableText();
+            practiceActivity.inputEditable = practiceActivity.inputAnswer.getEditableText();
             practiceActivity.pendingPagePosition = practiceActivity.inputAnswer.getSelectionStart();
             practiceActivity.inputAnswer.setText("");
         }
@@ -434,12 +439,12 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
         // The insert only happens when the saved cursor lies within 0..length. Otherwise the word
         // is appended. For example, "abcdef" with position 3 and word "xy" becomes "abcxydef", and
         // pendingPagePosition becomes 5, so the next insert follows "xy".
-        if (position >= 0 && position <= practiceActivity.editableText.length()) {
-            practiceActivity.editableText.insert(practiceActivity.pendingPagePosition, word); // 在光标位置插入文字
+        if (position >= 0 && position <= practiceActivity.inputEditable.length()) {
+            practiceActivity.inputEditable.insert(practiceActivity.pendingPagePosition, word); // 在光标位置插入文字
         } else {
-            practiceActivity.editableText.append(word); // 把文字添加在后面
+            practiceActivity.inputEditable.append(word); // 把文字添加在后面
         }
-        practiceActivity.inputAnswer.setText(practiceActivity.editableText);
+        practiceActivity.inputAnswer.setText(practiceActivity.inputEditable);
 
         //如果不光标到文字最后面 看不到最新的输入内容
         int length = practiceActivity.inputAnswer.getText().toString().length();
@@ -520,23 +525,23 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
         // answerMap is keyed by the result's sn, so a repeated sn replaces its earlier text
         // instead of adding it twice. startVoiceInput clears the map, so it only holds segments
         // from the current listening session.
-        practiceActivity.answerMap.put(sn, text);
+        practiceActivity.textMap.put(sn, text);
 
         StringBuilder resultBuffer = new StringBuilder();
-        for (String key : practiceActivity.answerMap.keySet()) {
-            resultBuffer.append(practiceActivity.answerMap.get(key));
+        for (String key : practiceActivity.textMap.keySet()) {
+            resultBuffer.append(practiceActivity.textMap.get(key));
         }
 
         String voiceResult = resultBuffer.toString();
         Logger.debug("-----" + voiceResult);
         //把获得的语音转化成的数据插入到文本中 并加光标移到最后面 如果不光标到文字最后面 看不到最新的输入内容
         int position = practiceActivity.pendingPagePosition;// 文字光标位置
-        if (position >= 0 && position <= practiceActivity.editableText.length()) {
-            practiceActivity.editableText.insert(practiceActivity.pendingPagePosition, voiceResult); // 在光标位置插入文字
+        if (position >= 0 && position <= practiceActivity.inputEditable.length()) {
+            practiceActivity.inputEditable.insert(practiceActivity.pendingPagePosition, voiceResult); // 在光标位置插入文字
         } else {
-            practiceActivity.editableText.append(voiceResult); // 把文字添加在后面
+            practiceActivity.inputEditable.append(voiceResult); // 把文字添加在后面
         }
-        practiceActivity.inputAnswer.setText(practiceActivity.editableText);
+        practiceActivity.inputAnswer.setText(practiceActivity.inputEditable);
 
         int length = practiceActivity.inputAnswer.getText().toString().length();
         practiceActivity.inputAnswer.setSelection(length);
@@ -708,7 +713,7 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
 
     public void bindLearnTimer() {
         practiceActivity.learnCountUpTextView.setOnTickListener(millis -> tickLearnTimer(millis));
-        practiceActivity.learnCountUpTextView.start();
+        practiceActivity.learnCountUpTextView.startTimer();
     }
 
     public void showPhotoDialog() {
@@ -747,13 +752,13 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
 
     public void bindCountUpTimer() {
         practiceActivity.countUpTextView.setOnTickListener(millis -> tickCountUpTimer(millis));
-        practiceActivity.countUpTextView.start();
+        practiceActivity.countUpTextView.startTimer();
     }
 
     public void recordViewedQuestion(Exercise exercise) {
         // In mode 5, a subjective question goes into removedIds. Any other question goes into
         // pendingIds. Both lists stay free of duplicates.
-        if (practiceActivity.mode == 5 && exercise.isZhuGuan()) {
+        if (mode == 5 && exercise.isZhuGuan()) {
             if (!PracticeRecord.getInstance().removedIds.contains(exercise.question_id)) {
                 PracticeRecord.getInstance().removedIds.add(exercise.question_id);
             }
@@ -861,10 +866,10 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
                     return;
                 }
                 //讯飞语音开始录音
-                practiceActivity.editableText = practiceActivity.inputAnswer.getEditableText();
+                practiceActivity.inputEditable = practiceActivity.inputAnswer.getEditableText();
                 //textView获取光标文字位置
                 practiceActivity.pendingPagePosition = practiceActivity.inputAnswer.getSelectionStart();
-                practiceActivity.answerMap.clear();
+                practiceActivity.textMap.clear();
                 int ret = practiceActivity.speechRecognizer.startListening(voiceListener);
                 if (ret == ErrorCode.SUCCESS) {
                     Logger.debug("-----" + practiceActivity.getString(R.string.exercise_voice_input_please_begin_speech));
@@ -955,7 +960,7 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
 
     public void cancelFlag(final Exercise exercise) {
         practiceActivity.showLoadingDialog();
-        Call<String> call = practiceActivity.getApiService().cancelFlag(UserSession.getUserId(), exercise.question_id, userToken, getCurrentIndex());
+        Call<String> call = practiceActivity.getApiService().cancelFlag(UserSession.getUserId(), exercise.question_id, userToken, getPaperOrigin());
 
         practiceActivity.callEnqueue(call, new JsonApiCallback() {
             @Override
@@ -1050,8 +1055,72 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
 
     }
 
+    /**
+     * Returns an empty list when the JSON does not parse or holds no exercises. Otherwise the
+     * parsed exercises are edited in place and returned.
+     */
+    public List<Exercise> parseExercises(Context context, String json) {
+        List<Exercise> exerciseList = new ArrayList<>();
+        PracticePaperResponseBean bean = JsonUtils.fromJson(json, PracticePaperResponseBean.class);
+        if (bean != null && bean.getList() != null && bean.getList().size() != 0) {
+            exerciseList = bean.getList();
+            PracticeRecord.getInstance().setQuestionType(bean.getTotalCount());
+
+            for (Exercise exercise : exerciseList) {
+                switch (exercise.form) {
+                    case 5:// 多选
+                        exercise.title = context.getString(R.string.exercise_multi_option_exercise);
+                        break;
+                    case 1:// 单选
+                        exercise.title = context.getString(R.string.exercise_single_option_exercise);
+                        break;
+                    case 4:// 主观题
+                        exercise.title = context.getString(R.string.exercise_subject_exercise);
+                        break;
+                    case 2:// 题目不定项
+                        exercise.title = context.getString(R.string.exercise_indefinite_option_exercise);
+                        break;
+                    default:
+                        exercise.title = "";
+                }
+                if (practiceActivity.practiceType == 3) { // 该模式下清空解析
+                    exercise.analysis = "";
+                }
+                ArrayList<Option> optionList = exercise.choices;
+                //处理选项
+                if (exercise.isZhuGuan()) {
+                    // Option texts become canKaoDaAn, one per line. For example, choices "x" and
+                    // "y" give "x\ny".
+                    if (optionList != null && optionList.size() > 0) {
+                        StringBuilder title = new StringBuilder();
+                        for (int j = 0; j < optionList.size(); j++) {
+                            title.append(optionList.get(j).choice);
+                            if (j != optionList.size() - 1) {
+                                title.append("\n");
+                            }
+                        }
+                        exercise.canKaoDaAn = title.toString();
+                    }
+                } else {
+                    if (optionList != null && optionList.size() > 0) {
+                        for (int k = 0; k < optionList.size(); k++) {
+                            // Each option gets the letter at its position. An exercise with more
+                            // options than optionLetters holds throws
+                            // ArrayIndexOutOfBoundsException.
+                            String index = AppConstants.optionLetters[k];
+                            Option option = optionList.get(k);
+                            option.index = index;
+                            option.choice = option.choice.replace("<p>", "").replace("</p>", "");
+                        }
+                    }
+                }
+            }
+        }
+        return exerciseList;
+    }
+
     public void postSplitBottomFollowEvent() {
-        EventBus.getDefault().post(new SplitBottomFollowEditAreaEvent(practiceActivity.minSpacing, practiceActivity.keyboardHeight));
+        EventBus.getDefault().post(new SplitBottomFollowEditAreaEvent(practiceActivity.presetHeight, practiceActivity.keyboardHeight));
     }
 
 

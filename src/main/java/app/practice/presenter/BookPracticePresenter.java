@@ -3,23 +3,50 @@ package app.practice.presenter;
 import android.app.Activity;
 
 import com.dalrotia.practice.activity.PracticeActivity;
+import com.dalrotia.practice.bean.AnswerAnalysis;
 import com.dalrotia.practice.bean.BaseExercise;
+import com.dalrotia.practice.bean.DoBookArgument;
 import com.dalrotia.practice.bean.Exercise;
+import com.dalrotia.practice.bean.SubmitAnwerRquestBean;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+
 import app.core.UserSession;
+import app.json.JsonUtils;
 import feedback.FeedBackManager;
 import feedback.ShareParams;
 
-/** Presenters of book practice: the book bottom bar's finish and error report act on them. */
+/**
+ * Presenters of book practice: the book comes in the "book_practice_arguments" extra; the book
+ * bottom bar's finish and error report act on them.
+ */
 public abstract class BookPracticePresenter extends BasePracticePresenter {
+    public DoBookArgument bookArgument;
+    /** The answers last submitted, for the score report. */
+    public ArrayList<AnswerAnalysis> answerAnalyses;
 
     public BookPracticePresenter(PracticeActivity practiceActivity) {
         super(practiceActivity);
+        bookArgument = (DoBookArgument) practiceActivity.getIntent().getSerializableExtra("book_practice_arguments");
     }
 
     /** Ends the practice from the bottom bar; book presenters that keep a record override it. */
     public void finishPractice() {
+    }
+
+    /** The submission of a book practice: who answered which questions of which practice. */
+    public String buildSubmitJson(ArrayList<AnswerAnalysis> answers) {
+        SubmitAnwerRquestBean request = new SubmitAnwerRquestBean();
+        request.setUser_id(UserSession.getUserId());
+        request.setExam_id(UserSession.getExamId());
+        request.setOrgin(getPaperOrigin());
+        request.setOrgin_id(getPaperId());
+        request.setRecord_id(paperArgument == null ? null : paperArgument.getRecord_id());
+        request.setChannel(UserSession.getChannelOrDefault());
+        request.setBehaviour(1);
+        request.setQuestions(answers);
+        return JsonUtils.toJson(request);
     }
 
     /** Reports an error in the question at position through the host app's feedback listener. */

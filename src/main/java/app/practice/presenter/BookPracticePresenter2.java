@@ -17,7 +17,7 @@ import com.dalrotia.view.widget.CustomDialog;
 
 import app.account.PracticeRecord;
 import app.core.UserSession;
-import app.material.MaterialFragment;
+import pager.MaterialPageListener;
 import app.navigation2.ActivityNavigator;
 import app.navigation2.EventPoster;
 import app.navigation2.ExerciseUtils;
@@ -50,12 +50,12 @@ public class BookPracticePresenter2 extends BookPracticePresenter{
      * @return true可以，false不可以
      */
     public final boolean canFlingToSubmit() {
-        // Defaults to true. Only a MaterialFragment page can refuse, and any exception leaves the
+        // Defaults to true. Only a page of materials (MaterialPageListener) not on its last material can refuse, and any exception leaves the
         // default in place.
         boolean canBack = true;
         try {
-            if (practiceActivity.pagerAdapter.getCurrentPage() instanceof MaterialFragment) {
-                canBack = ((MaterialFragment) practiceActivity.pagerAdapter.getCurrentPage()).isFlingAllowed();
+            if (practiceActivity.pagerAdapter.getCurrentFragment() instanceof MaterialPageListener) {
+                canBack = ((MaterialPageListener) practiceActivity.pagerAdapter.getCurrentFragment()).isLastPage();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -139,9 +139,9 @@ public class BookPracticePresenter2 extends BookPracticePresenter{
 
                                 if (exercises.size() == 0) {
                                     practiceActivity.showError(3);
-                                    onExercisesLoaded();
+                                    notifyPapersLoaded();
                                 } else if (!exercises.get(currentPosition).materialAnalysis) {
-                                    onExercisesLoaded();
+                                    notifyPapersLoaded();
                                 }
                             } else {
                                 practiceActivity.showError(1);
@@ -185,7 +185,7 @@ public class BookPracticePresenter2 extends BookPracticePresenter{
      * 重做题目答案
      */
     @Override
-    public void redoExercises() {
+    public void resetAnswers() {
         // Answers are cleared on the flat list, then regrouped with groupByMaterialId, and the
         // pager returns to page 0 without animation.
         ArrayList<Exercise> flatExercises = ExerciseUtils.flattenToExercises(practiceActivity.presenter.exercises);
@@ -303,7 +303,7 @@ public class BookPracticePresenter2 extends BookPracticePresenter{
      */
     public final void finishPractice() {
         practiceActivity.callEnqueue(practiceActivity.getApiService().finishBookPaper(
-                getUserToken(), UserSession.getChannelOrDefault(), bookArgument.getExerCate(), bookArgument.isTask() ? 1 : 0, bookArgument.getWorkId(), bookArgument.getHomework_pkg_id(),
+                getUserId(), UserSession.getChannelOrDefault(), bookArgument.getExerCate(), bookArgument.isTask() ? 1 : 0, bookArgument.getWorkId(), bookArgument.getHomework_pkg_id(),
                 bookArgument.getBc_id()), new JsonApiCallback() {
             @Override
             public void onFailed(int failedId, String message) {
@@ -337,7 +337,7 @@ public class BookPracticePresenter2 extends BookPracticePresenter{
     }
 
     @Override
-    public String getUserToken() {
+    public String getUserId() {
         return userToken;
     }
 }

@@ -162,7 +162,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
     }
 
     @Override
-    public int getCurrentIndex() {
+    public int getPaperOrigin() {
         // Always reports the book paper origin value.
         return PaperOrigin.BOOK.getValue();
     }
@@ -189,7 +189,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
     }
 
     @Override
-    public void showAnswerAnalyses(ArrayList<AnswerAnalysis> analysises) {
+    public void submitAnswers(ArrayList<AnswerAnalysis> analysises) {
 
     }
 
@@ -379,11 +379,11 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
         if (!TextUtils.isEmpty(exercise.block_name))
             practiceActivity.blockName.setText(exercise.block_name);
         setCurrentExercise(exercise);
-        practiceActivity.presenter.refreshView();
+        practiceActivity.presenter.updateCollectIcon();
     }
 
     @Override
-    public void showLoading() {
+    public void resetAnswers() {
         //清除上一次答案与数据
         ArrayList<Exercise> exercises = ExerciseUtils.flattenToExercises(
                 practiceActivity.presenter.exercises);
@@ -416,7 +416,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
     }
 
     @Override
-    public void hideLoading() {
+    public void loadExercises() {
         // Requests the paper from the server. Loading is shown here and dismissed in both
         // callbacks.
         practiceActivity.showLoadingDialog();
@@ -559,14 +559,14 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
     }
 
     @Override
-    public String getCorrectAnswer() {
+    public String getPaperId() {
         // Returns an empty string when there is no book argument, otherwise the practice id as
         // text.
         return bookArgument == null ? "" : String.valueOf(bookArgument.getPractice_id());
     }
 
     @Override
-    public String getUserAnswer() {
+    public String getUserId() {
         return userToken;
     }
 
@@ -609,7 +609,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
         answerCardDialog.setClearRecordListener(new ShenLunAnswerCardDialog.ClearRecordListener() {
             @Override
             public void onClearRecord() {
-                practiceActivity.presenter.showLoading();
+                practiceActivity.presenter.resetAnswers();
 
             }
 
@@ -674,7 +674,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
     @Override
     public void bindCountUpTimer() {
         practiceActivity.countUpTextView.setOnTickListener(t -> tickCountUpTimer(t));
-        practiceActivity.countUpTextView.start();
+        practiceActivity.countUpTextView.startTimer();
     }
 
     public void onBackPressed() {

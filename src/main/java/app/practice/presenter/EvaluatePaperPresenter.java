@@ -148,7 +148,7 @@ public class EvaluatePaperPresenter extends ExercisePaperBase {
     }
 
     @Override
-    public void submitAnswers() {
+    public void initExercisePage() {
 
     }
 
@@ -165,7 +165,7 @@ public class EvaluatePaperPresenter extends ExercisePaperBase {
     }
 
     @Override
-    public void loadRecords() {
+    public void loadExercises() {
         activity.showLoadingDialog();
         activity.callEnqueue(activity.getApiService().fetchRecords(UserSession.getUserId(),
                 String.valueOf(paperArgument.getPaperId()), userId,paperArgument.getExamine_paper_id()),
@@ -193,7 +193,7 @@ public class EvaluatePaperPresenter extends ExercisePaperBase {
     }
 
     @Override
-    public void showGuideIfNeeded() {
+    public void notifyPapersLoaded() {
         // Both origins use the same first-open key here. The "is_evaluate" extra tells either
         // guide that it is showing an evaluation paper.
         if (SharedPrefsUtil.getBoolean(PreferenceKeys.practicePageFirstOpen, true)) {
@@ -211,7 +211,7 @@ public class EvaluatePaperPresenter extends ExercisePaperBase {
     }
 
     @Override
-    public void postNotesBeforeEvent() {
+    public void postBlockDoneCount() {
         NotesBeforeEvent noteBeforeEvent = new NotesBeforeEvent();
         noteBeforeEvent.setOrigin(getPaperOrigin());
         noteBeforeEvent.setOriginId(getPaperId());
@@ -223,7 +223,7 @@ public class EvaluatePaperPresenter extends ExercisePaperBase {
     }
 
     @Override
-    public void openEvaluateAnswerCard() {
+    public void onSubmit() {
         Intent it = new Intent(activity, XingCeEvaluateAnswerCard.class);
         it.putExtra("paper_id", String.valueOf(paperArgument.getPaperId()));
         it.putExtra("origin", getPaperOrigin());
@@ -250,7 +250,7 @@ public class EvaluatePaperPresenter extends ExercisePaperBase {
     }
 
     @Override
-    public void saveRecords() {
+    public void saveProgress() {
         ArrayList<SaveRecordBean> records = ExerciseUtils.buildSaveRecords(
                 PracticeRecord.getInstance().recordMap,
                 getPaperOrigin(), getPaperId(), getUserId(), ExerciseUtils.flattenToExercises(exercises));
@@ -381,7 +381,7 @@ public class EvaluatePaperPresenter extends ExercisePaperBase {
     }
 
     @Override
-    public void showAnswerAnalyses(ArrayList<AnswerAnalysis> analyses) {
+    public void submitAnswers(ArrayList<AnswerAnalysis> analyses) {
         // not implemented for evaluate mode
     }
 }

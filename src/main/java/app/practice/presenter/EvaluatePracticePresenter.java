@@ -47,7 +47,7 @@ public class EvaluatePracticePresenter extends BasePracticePresenter {
     super(practiceActivity);
     // The timer is hidden and PracticeRecord is set up only when a paper argument is present.
     if (paperArgument != null) {
-      PracticeRecord.getInstance().setLastAnswer(getCorrectAnswer());
+      PracticeRecord.getInstance().setLastAnswer(getPaperId());
       PracticeRecord.getInstance().setUserName(paperArgument.getExamine_paper_id());
       practiceActivity.timerControlView.setVisibility(View.GONE);
     }
@@ -176,7 +176,7 @@ public class EvaluatePracticePresenter extends BasePracticePresenter {
 
   public final void submitSaveRecords() {
     final ArrayList<SaveRecordBean> records = ExerciseUtils
-        .buildSaveRecords(PracticeRecord.getInstance().recordMap, getCurrentIndex(), getCorrectAnswer(), getUserAnswer(), ExerciseUtils.flattenToExercises(exercises));
+        .buildSaveRecords(PracticeRecord.getInstance().recordMap, getPaperOrigin(), getPaperId(), getUserId(), ExerciseUtils.flattenToExercises(exercises));
     // A lone non-final batch with no questions has nothing to save, so no request is sent and
     // pendingIds is left as it is.
     if (records != null && records.size() == 1) {
@@ -232,18 +232,18 @@ public class EvaluatePracticePresenter extends BasePracticePresenter {
   }
 
   @Override
-  public int getCurrentIndex() {
+  public int getPaperOrigin() {
     return PaperOrigin.EVALUATE.getValue();
   }
 
   @Override
-  public String getCorrectAnswer() {
+  public String getPaperId() {
     // Returns the paper id as text, or "" when there is no paper argument.
     return paperArgument == null ? "" : String.valueOf(paperArgument.getPaperId());
   }
 
   @Override
-  public String getUserAnswer() {
+  public String getUserId() {
     return userId;
   }
 
@@ -252,7 +252,7 @@ public class EvaluatePracticePresenter extends BasePracticePresenter {
    * the first page.
    */
   @Override
-  public void showLoading() {
+  public void resetAnswers() {
     ArrayList<Exercise> flattenExercises = ExerciseUtils.flattenToExercises(practiceActivity.presenter.exercises);
     for (Exercise exercise : flattenExercises) {
       exercise.clearAnswer();
@@ -268,7 +268,7 @@ public class EvaluatePracticePresenter extends BasePracticePresenter {
    * finishes.
    */
   @Override
-  public void hideLoading() {
+  public void loadExercises() {
     practiceActivity.showLoadingDialog();
     practiceActivity.callEnqueue(
         practiceActivity.getApiService().getPaperQuestionRecords(UserSession.getUserId(), String.valueOf(paperArgument.getPaperId()), userId, paperArgument.getExamine_paper_id()),
@@ -294,7 +294,7 @@ public class EvaluatePracticePresenter extends BasePracticePresenter {
   }
 
   @Override
-  public void showEmpty() {
+  public void notifyPapersLoaded() {
     // The guide opens while the preference is missing or true. This method never sets it.
     if (SharedPrefsUtil.getBoolean(PreferenceKeys.practicePageFirstOpen, true)) {
       Intent intent = new Intent(practiceActivity, PracticeGuideActivity.class);
@@ -309,15 +309,15 @@ public class EvaluatePracticePresenter extends BasePracticePresenter {
   }
 
   @Override
-  public void showAnswerAnalyses(ArrayList<AnswerAnalysis> answerAnalyses) {
+  public void submitAnswers(ArrayList<AnswerAnalysis> answerAnalyses) {
   }
 
   @Override
-  public void submitAnswers() {
+  public void initExercisePage() {
   }
 
   @Override
-  public void clearSelection() {
+  public void postBlockDoneCount() {
     // Posts the flattened exercises so that listeners can recount the questions that are done.
     RefreshExerciseDoneCount refreshExerciseDoneCount = new RefreshExerciseDoneCount();
     refreshExerciseDoneCount.setExercises(ExerciseUtils.flattenToExercises(exercises));
@@ -358,7 +358,7 @@ public class EvaluatePracticePresenter extends BasePracticePresenter {
   }
 
   @Override
-  public void loadData() {
+  public void saveProgress() {
     submitSubjectRecords();
     submitSaveRecords();
   }

@@ -162,75 +162,11 @@ public abstract class ExercisePaperBase extends BasePracticePresenter {
     }
 
     @Override
-    public void submitAnswers() {
+    public void initExercisePage() {
         setupTimer();
         bindLearnTimer();
     }
 
-
-    /**
-     * Returns an empty list when the JSON does not parse or holds no exercises. Otherwise the
-     * parsed exercises are edited in place and returned.
-     */
-    public List<Exercise> parseExercises(Context context, String json) {
-        List<Exercise> exerciseList = new ArrayList<>();
-        PracticePaperResponseBean bean = JsonUtils.fromJson(json, PracticePaperResponseBean.class);
-        if (bean != null && bean.getList() != null && bean.getList().size() != 0) {
-            exerciseList = bean.getList();
-            PracticeRecord.getInstance().setQuestionType(bean.getTotalCount());
-
-            for (Exercise exercise : exerciseList) {
-                switch (exercise.form) {
-                    case 5:// 多选
-                        exercise.title = context.getString(R.string.exercise_multi_option_exercise);
-                        break;
-                    case 1:// 单选
-                        exercise.title = context.getString(R.string.exercise_single_option_exercise);
-                        break;
-                    case 4:// 主观题
-                        exercise.title = context.getString(R.string.exercise_subject_exercise);
-                        break;
-                    case 2:// 题目不定项
-                        exercise.title = context.getString(R.string.exercise_indefinite_option_exercise);
-                        break;
-                    default:
-                        exercise.title = "";
-                }
-                if (practiceActivity.practiceMode == 3) { // 该模式下清空解析
-                    exercise.analysis = "";
-                }
-                ArrayList<Option> optionList = exercise.choices;
-                //处理选项
-                if (exercise.isZhuGuan()) {
-                    // Option texts become canKaoDaAn, one per line. For example, choices "x" and
-                    // "y" give "x\ny".
-                    if (optionList != null && optionList.size() > 0) {
-                        StringBuilder title = new StringBuilder();
-                        for (int j = 0; j < optionList.size(); j++) {
-                            title.append(optionList.get(j).choice);
-                            if (j != optionList.size() - 1) {
-                                title.append("\n");
-                            }
-                        }
-                        exercise.canKaoDaAn = title.toString();
-                    }
-                } else {
-                    if (optionList != null && optionList.size() > 0) {
-                        for (int k = 0; k < optionList.size(); k++) {
-                            // Each option gets the letter at its position. An exercise with more
-                            // options than optionLetters holds throws
-                            // ArrayIndexOutOfBoundsException.
-                            String index = AppConstants.optionLetters[k];
-                            Option option = optionList.get(k);
-                            option.index = index;
-                            option.choice = option.choice.replace("<p>", "").replace("</p>", "");
-                        }
-                    }
-                }
-            }
-        }
-        return exerciseList;
-    }
 
     /**
      * Sets up a count-up clock that shows seconds, from the paper's start time to its stop time.

@@ -58,7 +58,7 @@ public class MockPaperPresenter extends StandardPaperLoader {
         // PracticeRecord is a shared instance, so these values replace whatever an earlier paper
         // stored.
         if (paperArgument != null) {
-            PracticeRecord.getInstance().setLastAnswer(getCorrectAnswer());
+            PracticeRecord.getInstance().setLastAnswer(getPaperId());
             PracticeRecord.getInstance().setSectionName(paperArgument.getMockSubjectId());
         }
     }
@@ -73,7 +73,7 @@ public class MockPaperPresenter extends StandardPaperLoader {
     public final void checkSubmit() {
         retryCount++;
         String request = PracticeRecord.getInstance().getGrade();
-        practiceActivity.callEnqueue(practiceActivity.getBottomBarStyle().checkSubmitStatus(request, PaperOrigin.MOCK_EXAM.getValue(), null, 1), new JsonApiCallback() {
+        practiceActivity.callEnqueue(practiceActivity.getAltApiService().checkSubmitStatus(request, PaperOrigin.MOCK_EXAM.getValue(), null, 1), new JsonApiCallback() {
 
             @Override
             public void onFailed(int errorCode, String error) {
@@ -169,7 +169,7 @@ public class MockPaperPresenter extends StandardPaperLoader {
         // shows as "/1,200".
         practiceActivity.tvDoCountForMockTotal.setText(MessageFormat.format("/{0}", PracticeRecord.getInstance().getQuestionType()));//全卷问题总和
         if (practiceActivity.presenter != null) {
-            practiceActivity.presenter.refresh();
+            practiceActivity.presenter.updateCollectIcon();
         }
         practiceActivity.setBookBottomParsingVisibility(exercise.isShowAnalysis);
 
@@ -237,7 +237,7 @@ public class MockPaperPresenter extends StandardPaperLoader {
      */
     public final void submitPaper() {
         Logger.debug("-----submit pager");
-        practiceActivity.callEnqueue(practiceActivity.getBottomBarStyle().submitMockPaper(
+        practiceActivity.callEnqueue(practiceActivity.getAltApiService().submitMockPaper(
                 UserSession.getUserId(),//用户id
                 String.valueOf(paperArgument.getMockSubjectId()),//大科目id
                 paperArgument.getMockId(),//模块ID
@@ -314,7 +314,7 @@ public class MockPaperPresenter extends StandardPaperLoader {
     }
 
     @Override
-    public void showLoading() {
+    public void resetAnswers() {
         // The list is flattened before the clear below, so the exercises survive it. Every answer
         // is wiped and the pages are regrouped by material.
         ArrayList<Exercise> flat = ExerciseUtils.flattenToExercises(practiceActivity.presenter.exercises);
@@ -329,10 +329,10 @@ public class MockPaperPresenter extends StandardPaperLoader {
     }
 
     @Override
-    public void hideLoading() {
+    public void loadExercises() {
         practiceActivity.showLoadingDialog();
         practiceActivity.callEnqueue(
-                practiceActivity.getBottomBarStyle().getMockPaperQuestions(
+                practiceActivity.getAltApiService().getMockPaperQuestions(
                 UserSession.getUserId(),
                 paperArgument.getPaperId(),
                 PracticeRecord.getInstance().getGrade(),
@@ -364,7 +364,7 @@ public class MockPaperPresenter extends StandardPaperLoader {
     }
 
     @Override
-    public void showEmpty() {
+    public void notifyPapersLoaded() {
         if (UserSession.getOrigin() == 1) {
             // The guide opens while the flag is unset, because the default is true. Origin 1 uses
             // the practice guide; any other origin uses the learning guide.
@@ -388,7 +388,7 @@ public class MockPaperPresenter extends StandardPaperLoader {
     }
 
     @Override
-    public void clearSelection() {
+    public void postBlockDoneCount() {
         ArrayList<Exercise> flat = ExerciseUtils.flattenToExercises(exercises);
         // paper_id and origin_id both carry the paper id.
         Intent intent = new Intent(practiceActivity, MockPaperAnswerCard.class);
@@ -434,14 +434,14 @@ public class MockPaperPresenter extends StandardPaperLoader {
     }
 
     @Override
-    public void loadData() {
+    public void saveProgress() {
         // getCurrentIndex, getCorrectAnswer and getUserAnswer fill the origin, paper id and grade
         // slots, matching the arguments in buildSaveRecordJson.
         final ArrayList<SaveRecordBean> records = ExerciseUtils.buildSaveRecords(
                 PracticeRecord.getInstance().recordMap,
-                getCurrentIndex(),
-                getCorrectAnswer(),
-                getUserAnswer(),
+                getPaperOrigin(),
+                getPaperId(),
+                getUserId(),
                 ExerciseUtils.flattenToExercises(exercises)
         );
         // The request is skipped only for a single non-final record whose question list is empty.
@@ -507,12 +507,12 @@ public class MockPaperPresenter extends StandardPaperLoader {
      * stores this as the last answer.
      */
     @Override
-    public String getCorrectAnswer() {
+    public String getPaperId() {
         return paperArgument == null ? "" : String.valueOf(paperArgument.getPaperId());
     }
 
     @Override
-    public String getUserAnswer() {
+    public String getUserId() {
         return PracticeRecord.getInstance().getGrade();
     }
 
@@ -522,7 +522,7 @@ public class MockPaperPresenter extends StandardPaperLoader {
      * origin slot.
      */
     @Override
-    public int getCurrentIndex() {
+    public int getPaperOrigin() {
         return PaperOrigin.MOCK_EXAM.getValue();
     }
 
@@ -537,6 +537,6 @@ public class MockPaperPresenter extends StandardPaperLoader {
     }
 
     @Override
-    public void showAnswerAnalyses(ArrayList<AnswerAnalysis> answers) {
+    public void submitAnswers(ArrayList<AnswerAnalysis> answers) {
     }
 }

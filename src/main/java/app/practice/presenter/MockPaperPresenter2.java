@@ -363,7 +363,7 @@ public class MockPaperPresenter2 extends MaterialPaperLoader {
     }
 
     @Override
-    public void showGuideIfNeeded() {
+    public void notifyPapersLoaded() {
         Exercise currentExercise = getCurrentExercise();
         // The guide applies only when the current question is objective. Origin 1 checks the
         // practice-page key and any other origin checks the learn-practice key. A missing key
@@ -390,7 +390,7 @@ public class MockPaperPresenter2 extends MaterialPaperLoader {
     }
 
     @Override
-    public void openAnswerCard() {
+    public void onSubmit() {
         exercises3 = collectExercises();
         startTime = System.currentTimeMillis();
         MockPaperPresenter2 at = this;
@@ -428,7 +428,7 @@ public class MockPaperPresenter2 extends MaterialPaperLoader {
     }
 
     @Override
-    public void initPaperData() {
+    public void loadExercises() {
         super.loadPaper();
     }
 
@@ -454,12 +454,12 @@ public class MockPaperPresenter2 extends MaterialPaperLoader {
     }
 
     @Override
-    public void showAnswerAnalyses(ArrayList<AnswerAnalysis> analyses) {
+    public void submitAnswers(ArrayList<AnswerAnalysis> analyses) {
         // not implemented for mock mode
     }
 
     @Override
-    public void loadData() {
+    public void saveProgress() {
         // not implemented for mock mode
     }
 }

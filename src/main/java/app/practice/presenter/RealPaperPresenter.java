@@ -243,8 +243,8 @@ public class RealPaperPresenter extends StandardPaperLoader {
 
     public final void uploadLocalRecords() {
         final List<SaveRecordBean> records =
-                ExerciseUtils.buildSaveRecords(PracticeRecord.getInstance().recordMap, getCurrentIndex(),
-                        getCorrectAnswer(), getUserAnswer(), ExerciseUtils.flattenToExercises(this.exercises));
+                ExerciseUtils.buildSaveRecords(PracticeRecord.getInstance().recordMap, getPaperOrigin(),
+                        getPaperId(), getUserId(), ExerciseUtils.flattenToExercises(this.exercises));
         // A lone non-final record whose question list is empty has nothing to send, so the upload
         // is skipped. A null question list does not skip it.
         if (records != null && records.size() == 1) {
@@ -331,7 +331,7 @@ public class RealPaperPresenter extends StandardPaperLoader {
     }
 
     @Override
-    public void showLoading() {
+    public void resetAnswers() {
         // Every answer is cleared before regrouping by material id. The pager is then rebuilt and
         // jumps to page 0 without animation, because the old pages no longer match the list.
         List<Exercise> flat = ExerciseUtils.flattenToExercises(activity.presenter.exercises);
@@ -374,12 +374,12 @@ public class RealPaperPresenter extends StandardPaperLoader {
     }
 
     @Override
-    public void hideLoading() {
+    public void loadExercises() {
         super.loadPaper();
     }
 
     @Override
-    public void showEmpty() {
+    public void notifyPapersLoaded() {
         // Guide screens open only when the current question isKeGuan. Both first-open flags
         // default to true, and neither is written here.
         Exercise exercise = getCurrentExercise();
@@ -611,7 +611,7 @@ public class RealPaperPresenter extends StandardPaperLoader {
     }
 
     @Override
-    public void clearSelection() {
+    public void postBlockDoneCount() {
         // Per-block done counts are recomputed from the full flattened list and posted on the
         // default EventBus.
         BlockQuestionsDoneCountEvent event = new BlockQuestionsDoneCountEvent();
@@ -621,26 +621,26 @@ public class RealPaperPresenter extends StandardPaperLoader {
     }
 
     @Override
-    public void loadData() {
+    public void saveProgress() {
         uploadLocalRecords();
     }
 
     @Override
-    public int getCurrentIndex() {
+    public int getPaperOrigin() {
         // This returns the paper origin value, which uploadLocalRecords passes into
         // buildSaveRecords.
         return PaperOrigin.PAPER.getValue();
     }
 
     @Override
-    public String getCorrectAnswer() {
+    public String getPaperId() {
         // This falls back to an empty string when paperArgument is null, so uploadLocalRecords can
         // still build its records.
         return paperArgument == null ? "" : String.valueOf(paperArgument.getPaperId());
     }
 
     @Override
-    public String getUserAnswer() {
+    public String getUserId() {
         return userId;
     }
 
@@ -656,6 +656,6 @@ public class RealPaperPresenter extends StandardPaperLoader {
     }
 
     @Override
-    public void showAnswerAnalyses(ArrayList<AnswerAnalysis> answerAnalyses) {
+    public void submitAnswers(ArrayList<AnswerAnalysis> answerAnalyses) {
     }
 }

@@ -253,7 +253,7 @@ public class ExerciseScoreReportActivity extends EBaseActivity {
         if (argument != null && argument.getDoBookArgument() != null) {
             showLoadingDialog();
             callEnqueue(
-                    getBottomBarStyle()
+                    getAltApiService()
                             .getBookScoreReport(UserSession.getUserId(),
                                     this.argument.getRecordId(),
                                     this.argument.getDoBookArgument().getPractice_id() + "",

@@ -66,7 +66,7 @@ public class ZhuGuanEBookHFJGActivity extends BaseShenLunHFJGActivity {
             retryPending = true;
             showLoadingDialog();
             callEnqueue(
-                    getBottomBarStyle()
+                    getAltApiService()
                             .saveRecord(ExerciseUtils.buildZhuGuanRecordJson(true,
                                             getAllExercises(), bookArgument, paperArgument),
                                     UserSession.getChannelOrDefault()), new JsonApiCallback() {
@@ -104,7 +104,7 @@ public class ZhuGuanEBookHFJGActivity extends BaseShenLunHFJGActivity {
     public final void submitAnswers() {
         showLoadingDialog();
         callEnqueue(
-                getBottomBarStyle()
+                getAltApiService()
                         .submitCorrectionRequest(paperArgument.getRecord_id(), paperArgument.getOrgin(),
                                 ExerciseUtils.joinWithComma(collectQuestionIds()), 1),
                 new JsonApiCallback() {
@@ -157,7 +157,7 @@ public class ZhuGuanEBookHFJGActivity extends BaseShenLunHFJGActivity {
 
     public final void submitPaperAndOpenReport() {
         // Task mode is sent as 1, otherwise 0.
-        callEnqueue(getBottomBarStyle().finishBookPaper(paperArgument.getRecord_id(),
+        callEnqueue(getAltApiService().finishBookPaper(paperArgument.getRecord_id(),
                         UserSession.getChannelOrDefault(), bookArgument.getExerCate(),
                         bookArgument.isTask() ? 1 : 0, bookArgument.getWorkId(),
                         bookArgument.getHomework_pkg_id(), bookArgument.getBc_id()),

@@ -131,7 +131,7 @@ public class ZhuGuanEBookPracticeActivity extends MockShenLunPracticeActivity {
     @Override
     public void loadPaperInfo() {
         showLoadingDialog();
-        callEnqueue(getBottomBarStyle().getBookPracticeDetail(UserSession.getUserId(), bookArgument.getPractice_id(), bookArgument.getBookCateId(), bookArgument.getBookCateLevel(), UserSession.getExamId(), 1, UserSession.getChannelOrDefault(), bookArgument.getWorkId()), new JsonApiCallback() {
+        callEnqueue(getAltApiService().getBookPracticeDetail(UserSession.getUserId(), bookArgument.getPractice_id(), bookArgument.getBookCateId(), bookArgument.getBookCateLevel(), UserSession.getExamId(), 1, UserSession.getChannelOrDefault(), bookArgument.getWorkId()), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String message) {
                 super.onFailed(code, message);
@@ -349,7 +349,7 @@ public class ZhuGuanEBookPracticeActivity extends MockShenLunPracticeActivity {
         } else {
             retryable = true;
             showLoadingDialog();
-            callEnqueue(getBottomBarStyle().saveBookPracticeRecord(ExerciseUtils.buildZhuGuanRecordJson(true,getExercises(), bookArgument, paperArgument), UserSession.getChannelOrDefault()), new SubmitCallback(this, isSubmitAll));
+            callEnqueue(getAltApiService().saveBookPracticeRecord(ExerciseUtils.buildZhuGuanRecordJson(true,getExercises(), bookArgument, paperArgument), UserSession.getChannelOrDefault()), new SubmitCallback(this, isSubmitAll));
         }
     }
 
@@ -364,11 +364,11 @@ public class ZhuGuanEBookPracticeActivity extends MockShenLunPracticeActivity {
         if (null == answerCardDialog) {
             answerCardDialog = new MockAnswerCardDialog(activity, paperArgument.getPaperName(), getExercises());
         }
-        callEnqueue(getBottomBarStyle().uploadPracticeAnswers(paperArgument.getRecord_id(), paperArgument.getOrgin(), ExerciseUtils.joinWithComma(answerCardDialog.getQuestionIds()), 1), new RetryCallback(this, needReport));
+        callEnqueue(getAltApiService().uploadPracticeAnswers(paperArgument.getRecord_id(), paperArgument.getOrgin(), ExerciseUtils.joinWithComma(answerCardDialog.getQuestionIds()), 1), new RetryCallback(this, needReport));
     }
 
     public void submitHomework() {
-        callEnqueue(getBottomBarStyle().submitBookPractice(paperArgument.getRecord_id(), UserSession.getChannelOrDefault(), bookArgument.getExerCate(), bookArgument.isTask() ? 1 : 0, bookArgument.getWorkId(), bookArgument.getHomework_pkg_id(), bookArgument.getBc_id()), new JsonApiCallback() {
+        callEnqueue(getAltApiService().submitBookPractice(paperArgument.getRecord_id(), UserSession.getChannelOrDefault(), bookArgument.getExerCate(), bookArgument.isTask() ? 1 : 0, bookArgument.getWorkId(), bookArgument.getHomework_pkg_id(), bookArgument.getBc_id()), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String message) {
                 super.onFailed(code, message);

@@ -195,12 +195,12 @@ public abstract class EBaseActivity extends EStatisticsActivity implements Loadi
     }
 
     @NonNull
-    public final ExamApi getTopBarStyle() {
+    public final ExamApi getApiService() {
         return ServiceFactory.getApiService();
     }
 
     @NonNull
-    public final ExamApi getBottomBarStyle() {
+    public final ExamApi getAltApiService() {
         return ServiceFactory.getAltApiService();
     }
 

@@ -174,12 +174,12 @@ public abstract class EBaseDialogFragment extends EHttpDialogFragment implements
     }
 
     @NonNull
-    public final ExamApi getTopBarStyle() {
+    public final ExamApi getApiService() {
         return ServiceFactory.getApiService();
     }
 
     @NonNull
-    public final ExamApi getBottomBarStyle() {
+    public final ExamApi getAltApiService() {
         return ServiceFactory.getAltApiService();
     }
 }

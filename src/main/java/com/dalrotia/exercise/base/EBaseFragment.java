@@ -130,12 +130,12 @@ public abstract class EBaseFragment extends EStatisticsFragment implements Loadi
     }
 
     @NonNull
-    public final ExamApi getTopBarStyle() {
+    public final ExamApi getApiService() {
         return ServiceFactory.getApiService();
     }
 
     @NonNull
-    public final ExamApi getBottomBarStyle() {
+    public final ExamApi getAltApiService() {
         return ServiceFactory.getAltApiService();
     }
 

@@ -305,7 +305,7 @@ public class AnalysisEditNoteActivity extends EBaseActivity {
             }
         }
         String json = new Gson().toJson(paths);
-        callEnqueue(getBottomBarStyle().saveNote(questionId, noteContent, String.valueOf(UserSession.getChannelOrDefault()),json),
+        callEnqueue(getAltApiService().saveNote(questionId, noteContent, String.valueOf(UserSession.getChannelOrDefault()),json),
                 new JsonApiCallback() {
                     @Override
                     public void onFailed(int errCode, String msg) {

@@ -124,7 +124,7 @@ public class BookCardActivity extends EBaseActivity {
     public void submitAnswers(ArrayList<AnswerAnalysis> unansweredList) {
         String jsonForSubmit = buildSubmitJson(unansweredList);
         showLoadingDialog();
-        callEnqueue(getBottomBarStyle().submitAnswer(jsonForSubmit, UserSession.getChannelOrDefault()), new JsonApiCallback() {
+        callEnqueue(getAltApiService().submitAnswer(jsonForSubmit, UserSession.getChannelOrDefault()), new JsonApiCallback() {
             @Override
             public void onFailed(int errorType, String message) {
                 super.onFailed(errorType, message);
@@ -168,7 +168,7 @@ public class BookCardActivity extends EBaseActivity {
      */
     public final void requestScoreReport() {
         // isTask is sent as 1 or 0.
-        callEnqueue(getBottomBarStyle().getBookScoreReport(recordId, UserSession.getChannelOrDefault(),
+        callEnqueue(getAltApiService().getBookScoreReport(recordId, UserSession.getChannelOrDefault(),
                 bookPracticeArgument.getExerCate(),
                 bookPracticeArgument.isTask() ? 1 : 0,
                 bookPracticeArgument.getWorkId(),

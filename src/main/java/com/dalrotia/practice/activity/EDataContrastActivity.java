@@ -98,7 +98,7 @@ public class EDataContrastActivity extends EBaseActivity {
         showLoadingDialog("");
         // Uses the exam id passed in the intent when present, otherwise falls back to the
         // session's current exam.
-        callEnqueue(getBottomBarStyle().getStudentSelectedData(UserSession.getUserId(), !TextUtils.isEmpty(examId) ? examId : UserSession.getExamId()),
+        callEnqueue(getAltApiService().getStudentSelectedData(UserSession.getUserId(), !TextUtils.isEmpty(examId) ? examId : UserSession.getExamId()),
                 new JsonApiCallback() {
                     @Override
                     public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {

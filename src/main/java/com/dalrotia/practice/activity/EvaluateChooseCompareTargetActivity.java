@@ -98,7 +98,7 @@ public class EvaluateChooseCompareTargetActivity extends EDataContrastActivity {
     @Override
     public void loadData() {
         showLoadingDialog();
-        Call<String> call = getBottomBarStyle().getUserPosition(UserSession.getUserId(), examineId, examId2);
+        Call<String> call = getAltApiService().getUserPosition(UserSession.getUserId(), examineId, examId2);
         callEnqueue(call, new JsonApiCallback() {
             @Override
             public void onFailed(int code, String msg) {

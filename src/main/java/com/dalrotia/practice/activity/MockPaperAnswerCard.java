@@ -296,7 +296,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
      */
     private void submitAfterConfirm() {
         showLoadingDialog();
-        callEnqueue(getBottomBarStyle().confirmMockSubmit(PracticeRecord.
+        callEnqueue(getAltApiService().confirmMockSubmit(PracticeRecord.
                         getInstance().getSubject(), UserSession.getUserId(),
                 PracticeRecord.getInstance().getSectionName()), new JsonApiCallback() {
             @Override
@@ -368,7 +368,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
     private void saveRecord(String reqStr, JsonApiCallback callback) {
         Logger.debug("-----save record :" + reqStr);
         showLoadingDialog();
-        callEnqueue(getBottomBarStyle().saveExamRecord(reqStr), (callback == null ? saveRecordCallback : callback));
+        callEnqueue(getAltApiService().saveExamRecord(reqStr), (callback == null ? saveRecordCallback : callback));
     }
 
     /**
@@ -377,7 +377,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
      */
     void retrySaveRecord() {
         retryCount++;
-        callEnqueue(getBottomBarStyle().queryRecordStatus(recordSubId, origin, null, 1), new JsonApiCallback() {
+        callEnqueue(getAltApiService().queryRecordStatus(recordSubId, origin, null, 1), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String msg) {
                 super.onFailed(code, msg);
@@ -520,7 +520,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
 
     private void submitSubjective(String reqStr, JsonApiCallback callback) {
         showLoadingDialog();
-        callEnqueue(getBottomBarStyle().submitSubjectiveQuestions(reqStr), (callback == null ? submitPaperCallback : callback));
+        callEnqueue(getAltApiService().submitSubjectiveQuestions(reqStr), (callback == null ? submitPaperCallback : callback));
     }
 
     String getCannotContinueText() {
@@ -552,7 +552,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
      * Final submit step, shared by every paper type except the essay confirm path.
      */
     void requestSubmitPaper() {
-        callEnqueue(getBottomBarStyle().submitMockPaper(UserSession.getUserId(),
+        callEnqueue(getAltApiService().submitMockPaper(UserSession.getUserId(),
                 PracticeRecord.getInstance().getSectionName(),
                 PracticeRecord.getInstance().getPaperTitle(),
                 UserSession.getChannelOrDefault(),

@@ -306,6 +306,8 @@ public class PracticeActivity extends EBaseActivity {
      */
     public HashMap<String, String> textMap = new LinkedHashMap<>();
     public Editable inputEditable = Editable.Factory.getInstance().newEditable("");
+    /** Where typed or spoken text goes into the answer: the input's cursor when editing began. */
+    public int pendingPagePosition;
     public boolean keyboardVisible = false;
     public boolean inputLocked = false;
     public int presetWidth = 122;
@@ -343,7 +345,7 @@ public class PracticeActivity extends EBaseActivity {
         // locked. Otherwise a keyboard change does nothing more.
         if (this.editArea.getVisibility() == View.VISIBLE) {
             if (!inputLocked) {
-                presenter.postFollowEditEvent();
+                presenter.postSplitBottomFollowEvent();
             }
         }
     }
@@ -369,7 +371,7 @@ public class PracticeActivity extends EBaseActivity {
             finish();
         } else {
             if (exerciseState.isVisible()) {
-                presenter.onStateVisible();
+                presenter.resetAnswers();
             }
             if (exerciseState.isChecked()) {
                 // Progress is used directly as a page index. ViewPager clamps it into 0..count-1.
@@ -418,7 +420,7 @@ public class PracticeActivity extends EBaseActivity {
         );
         viewPager.setAdapter(pagerAdapter);
 
-        presenter.resetPage();
+        presenter.postBlockDoneCount();
         presenter.loadExercises();
 
         presenter.updateBottomVisibility();
@@ -905,7 +907,7 @@ public class PracticeActivity extends EBaseActivity {
         showLoadingDialog();
         // The index is sent as a decimal string, e.g. index 4 becomes "4".
         callEnqueue(getApiService().collectQuestion(UserSession.getUserId(), folId,
-                exercise.question_id, "1", "" + presenter.getCurrentIndex()), new JsonApiCallback() {
+                exercise.question_id, "1", "" + presenter.getPaperOrigin()), new JsonApiCallback() {
             @Override
             public void onSuccess(retrofit2.Call<String> call, int code, String errorMsg, String response) {
                 dismissLoadingDialog();
@@ -1205,7 +1207,7 @@ public class PracticeActivity extends EBaseActivity {
         @Override
         public void onPageSelected(int index) {
 
-            presenter.resetPage();
+            presenter.postBlockDoneCount();
             if (index == (pagerAdapter.getCount() - 1)) {
                 isLastPage = true;
             } else {

@@ -44,7 +44,7 @@ public class NewMaterialExerciseFrament extends EBaseFragment {
         if (getActivity() instanceof PracticeActivity) {
             PracticeActivity activity = (PracticeActivity) getActivity();
             activity.presenter.showExercise(exercise);
-            activity.presenter.refreshExercise();
+            activity.presenter.updateCollectIcon();
         }
     }
 

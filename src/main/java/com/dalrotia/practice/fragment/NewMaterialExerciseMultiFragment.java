@@ -46,7 +46,7 @@ public class NewMaterialExerciseMultiFragment extends EBaseFragment {
         if (getActivity() instanceof PracticeActivity) {
             PracticeActivity activity = (PracticeActivity) getActivity();
             activity.presenter.showExercise(exercise);
-            activity.presenter.refreshExercise();
+            activity.presenter.updateCollectIcon();
         }
     }
 

@@ -140,7 +140,7 @@ public class NewMultiOptionFragment extends EBaseFragment implements View.OnClic
         if (activity instanceof PracticeActivity) {
             PracticeActivity mActivity = (PracticeActivity) activity;
             mActivity.presenter.setCurrentExercise(exercise);
-            mActivity.presenter.refreshView();
+            mActivity.presenter.updateCollectIcon();
         }
     }
 }

@@ -123,7 +123,7 @@ public class NewSingleOptionFragment extends EBaseFragment {
         if (activity instanceof PracticeActivity) {
             PracticeActivity mActivity = (PracticeActivity) activity;
             mActivity.presenter.setCurrentExercise(exercise);
-            mActivity.presenter.refreshView();
+            mActivity.presenter.updateCollectIcon();
         }
     }
 }

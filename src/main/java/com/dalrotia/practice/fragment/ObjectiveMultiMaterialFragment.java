@@ -249,7 +249,7 @@ public class ObjectiveMultiMaterialFragment extends EBaseFragment implements Vie
         PracticeActivity mActivity = (PracticeActivity) getActivity();
         // Reads the material from the presenter's list at the event's position, not from
         // this.material.
-        MaterialExercise model = (MaterialExercise) mActivity.presenter.exerciseList.get(event.getPositionInViewPager());
+        MaterialExercise model = (MaterialExercise) mActivity.presenter.exercises.get(event.getPositionInViewPager());
         ArrayList<Exercise> exercises = model.getExercises();
         int offset = exercises.get(0).question_number;
         int newPosition = Integer.parseInt(event.getTargetQuestionNumber()) - offset;
@@ -316,7 +316,7 @@ public class ObjectiveMultiMaterialFragment extends EBaseFragment implements Vie
     }
 
     public void refreshLearnCount() {
-        ((PracticeActivity) getActivity()).learnCountUpTextView.refresh();
+        ((PracticeActivity) getActivity()).learnCountUpTextView.reset();
     }
 
     @Override

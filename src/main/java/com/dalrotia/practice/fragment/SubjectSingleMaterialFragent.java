@@ -265,8 +265,8 @@ public class SubjectSingleMaterialFragent extends EBaseFragment implements View.
      * 刷新累计做题及学习总时长
      */
     public void refreshCountUpViews() {
-        ((PracticeActivity) getActivity()).countUpTextView.refresh();
-        ((PracticeActivity) getActivity()).learnCountUpTextView.refresh();
+        ((PracticeActivity) getActivity()).countUpTextView.reset();
+        ((PracticeActivity) getActivity()).learnCountUpTextView.reset();
     }
 
     /**

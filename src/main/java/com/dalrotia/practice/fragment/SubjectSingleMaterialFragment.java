@@ -142,7 +142,7 @@ public class SubjectSingleMaterialFragment extends EBaseFragment implements View
         if (getActivity() instanceof PracticeActivity) {
             PracticeActivity activity = (PracticeActivity) getActivity();
             activity.presenter.setCurrentExercise(currentExercise);
-            activity.presenter.refreshCurrent();
+            activity.presenter.updateCollectIcon();
         }
     }
 
@@ -320,7 +320,7 @@ public class SubjectSingleMaterialFragment extends EBaseFragment implements View
      */
     public void scrollToQuestion(MaterialAnalysisVpScrollEvent materialEvent) {
 
-        int question_number = ((MaterialExercise) (((PracticeActivity) getActivity()).presenter.materialExercises.get(materialEvent.getPositionInViewPager()))).getExercises().get(0).question_number;
+        int question_number = ((MaterialExercise) (((PracticeActivity) getActivity()).presenter.exercises.get(materialEvent.getPositionInViewPager()))).getExercises().get(0).question_number;
         vpPager.setCurrentItem(Integer.parseInt(materialEvent.getTargetQuestionNumber()) - question_number, false);
     }
 
@@ -349,7 +349,7 @@ public class SubjectSingleMaterialFragment extends EBaseFragment implements View
      * Needs a PracticeActivity host; the cast throws otherwise.
      */
     public void updateLearnCount() {
-        ((PracticeActivity) getActivity()).learnCountUpTextView.refresh();
+        ((PracticeActivity) getActivity()).learnCountUpTextView.reset();
     }
 
     @Override

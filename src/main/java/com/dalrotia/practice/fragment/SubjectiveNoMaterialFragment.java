@@ -75,7 +75,7 @@ public class SubjectiveNoMaterialFragment extends EBaseFragment {
         if (getActivity() instanceof PracticeActivity) {
             PracticeActivity activity = (PracticeActivity) getActivity();
             activity.presenter.setCurrentExercise(currentExercise);
-            activity.presenter.refreshCurrent();
+            activity.presenter.updateCollectIcon();
         }
     }
 

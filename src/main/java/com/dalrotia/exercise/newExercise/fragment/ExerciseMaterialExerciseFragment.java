@@ -84,8 +84,8 @@ public class ExerciseMaterialExerciseFragment extends EBaseFragment implements E
     public void onExerciseChanged(Exercise data) {
         if (getActivity() instanceof PracticeActivity) {
             PracticeActivity basePracticeActivity = ((PracticeActivity) getActivity());
-            basePracticeActivity.presenter.updateExercise(data);
-            basePracticeActivity.presenter.refresh();
+            basePracticeActivity.presenter.setCurrentExercise(data);
+            basePracticeActivity.presenter.updateCollectIcon();
         }
     }
 

@@ -162,8 +162,8 @@ public class ExerciseMaterialExerciseMultiFragment extends EBaseFragment  implem
 
         if (getActivity() instanceof PracticeActivity) {
             PracticeActivity activity = (PracticeActivity) getActivity();
-            activity.presenter.updateExercise(exercise);
-            activity.presenter.refresh();
+            activity.presenter.setCurrentExercise(exercise);
+            activity.presenter.updateCollectIcon();
         }
     }
 

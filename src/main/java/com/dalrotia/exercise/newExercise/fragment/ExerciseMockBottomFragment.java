@@ -175,8 +175,8 @@ public class ExerciseMockBottomFragment extends EBaseFragment implements Exercis
 
         if (getActivity() instanceof PracticeActivity) {
             PracticeActivity activity = (PracticeActivity) getActivity();
-            activity.presenter.updateExercise(exercise);
-            activity.presenter.refresh();
+            activity.presenter.setCurrentExercise(exercise);
+            activity.presenter.updateCollectIcon();
         }
     }
 

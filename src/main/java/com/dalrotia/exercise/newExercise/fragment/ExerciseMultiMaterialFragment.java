@@ -242,7 +242,7 @@ public class ExerciseMultiMaterialFragment extends EBaseFragment implements View
     public void onExerciseChanged(Exercise exercise) {
         if (getActivity() instanceof PracticeActivity) {
             ((PracticeActivity) getActivity()).presenter.setCurrentExercise(exercise);
-            ((PracticeActivity) getActivity()).presenter.refreshCurrentExercise();
+            ((PracticeActivity) getActivity()).presenter.updateCollectIcon();
         }
     }
 

@@ -216,7 +216,7 @@ public class ExerciseMultiOptionFragment extends EBaseFragment implements View.O
     public void onExerciseChanged(Exercise exercise) {
         if (getActivity() instanceof PracticeActivity) {
             ((PracticeActivity) getActivity()).presenter.setCurrentExercise(exercise);
-            ((PracticeActivity) getActivity()).presenter.refreshCurrentExercise();
+            ((PracticeActivity) getActivity()).presenter.updateCollectIcon();
         }
     }
 

@@ -209,7 +209,7 @@ public class ExerciseSingleOptionFragment extends EBaseFragment implements Exerc
         if (getActivity() instanceof PracticeActivity) {
             PracticeActivity activity = (PracticeActivity) getActivity();
             activity.presenter.setCurrentExercise(exercise);
-            activity.presenter.refreshExerciseState();
+            activity.presenter.updateCollectIcon();
         }
     }
 

@@ -40,12 +40,12 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import practice.listener.ExerciseListener;
-import pager.LastPageChecker;
+import pager.MaterialPageListener;
 
 /**
  * 多材料大题
  */
-public class ExerciseSubjectMultiMaterialFragment extends EBaseFragment implements ExerciseListener, LastPageChecker {
+public class ExerciseSubjectMultiMaterialFragment extends EBaseFragment implements ExerciseListener, MaterialPageListener {
 
 
     @BindView(3907)
@@ -244,7 +244,7 @@ public class ExerciseSubjectMultiMaterialFragment extends EBaseFragment implemen
      * consecutive numbering, and a non-numeric target makes parseInt throw.
      */
     public void scrollToQuestion(MaterialAnalysisVpScrollEvent event) {
-        MaterialExercise materialExercise1 = (MaterialExercise)((PracticeActivity) getActivity()).presenter.exerciseList.get(event.getPositionInViewPager());
+        MaterialExercise materialExercise1 = (MaterialExercise)((PracticeActivity) getActivity()).presenter.exercises.get(event.getPositionInViewPager());
         ArrayList<Exercise> exercises = materialExercise1.getExercises();
         Exercise exercise = exercises.get(0);
         int currentIndex = exercise.question_number;
@@ -338,7 +338,7 @@ public class ExerciseSubjectMultiMaterialFragment extends EBaseFragment implemen
         if (getActivity() instanceof PracticeActivity) {
             PracticeActivity activity = (PracticeActivity) getActivity();
             activity.presenter.setCurrentExercise(exercise);
-            activity.presenter.refreshExerciseState();
+            activity.presenter.updateCollectIcon();
         }
     }
 

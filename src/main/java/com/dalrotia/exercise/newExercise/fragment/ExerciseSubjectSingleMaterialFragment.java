@@ -198,7 +198,7 @@ public class ExerciseSubjectSingleMaterialFragment extends EBaseFragment impleme
     public void scrollToQuestion(MaterialAnalysisVpScrollEvent event) {
         PracticeActivity practiceActivity = (PracticeActivity) getActivity();
         // 材料分析组单题跳转数字起始值
-        int totalNum = ((MaterialExercise) practiceActivity.presenter.exerciseList.get(event.getPositionInViewPager())).getExercises().get(0).question_number;
+        int totalNum = ((MaterialExercise) practiceActivity.presenter.exercises.get(event.getPositionInViewPager())).getExercises().get(0).question_number;
         int goal = Integer.parseInt(event.getTargetQuestionNumber()) - totalNum;
         vpPager.setCurrentItem(goal, false);
     }
@@ -318,7 +318,7 @@ public class ExerciseSubjectSingleMaterialFragment extends EBaseFragment impleme
         if (getActivity() instanceof PracticeActivity) {
             PracticeActivity activity = (PracticeActivity) getActivity();
             activity.presenter.setCurrentExercise(exercise);
-            activity.presenter.refresh();
+            activity.presenter.updateCollectIcon();
         }
     }
 

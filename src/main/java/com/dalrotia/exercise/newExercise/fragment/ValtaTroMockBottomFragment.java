@@ -113,8 +113,8 @@ public class ValtaTroMockBottomFragment extends EBaseFragment implements Exercis
     public void onExerciseChanged(Exercise data) {
         if (getActivity() instanceof PracticeActivity) {
             PracticeActivity basePracticeActivity = ((PracticeActivity) getActivity());
-            basePracticeActivity.presenter.updateExercise(data);
-            basePracticeActivity.presenter.refresh();
+            basePracticeActivity.presenter.setCurrentExercise(data);
+            basePracticeActivity.presenter.updateCollectIcon();
         }
     }
 

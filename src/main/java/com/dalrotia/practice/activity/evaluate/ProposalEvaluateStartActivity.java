@@ -199,7 +199,7 @@ public class ProposalEvaluateStartActivity extends EBaseActivity {
      */
     public final void loadEstimatePaper(String userId, String examineId, String examinePaperId) {
         showLoadingDialog();
-        callEnqueue(getBottomBarStyle().getEstimatePaper(userId, examineId, examinePaperId), new JsonApiCallback() {
+        callEnqueue(getAltApiService().getEstimatePaper(userId, examineId, examinePaperId), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String message) {
                 super.onFailed(code, message);
@@ -302,7 +302,7 @@ public class ProposalEvaluateStartActivity extends EBaseActivity {
      * with code 1. A network failure changes no view here.
      */
     public final void submitAnswers(String json) {
-        callEnqueue(getBottomBarStyle().submitEstimateQuestions(json), new JsonApiCallback() {
+        callEnqueue(getAltApiService().submitEstimateQuestions(json), new JsonApiCallback() {
             @Override
             public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                 if (code == 0 && !TextUtils.isEmpty(data)) {

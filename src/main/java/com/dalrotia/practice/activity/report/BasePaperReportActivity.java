@@ -367,7 +367,7 @@ public abstract class BasePaperReportActivity extends EBaseActivity {
     }
 
     public final void loadReportRecordIds() {
-        callEnqueue(getBottomBarStyle().getReportRecordIds(UserSession.getUserId(), originId, UserSession.getChannelOrDefault()), new JsonApiCallback() {
+        callEnqueue(getAltApiService().getReportRecordIds(UserSession.getUserId(), originId, UserSession.getChannelOrDefault()), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String message) {
                 super.onFailed(code, message);
@@ -492,7 +492,7 @@ public abstract class BasePaperReportActivity extends EBaseActivity {
         if (paperReport == null) {
             return;
         }
-        callEnqueue(getBottomBarStyle().getCorrectPurchaseStatus(examId, originId), new JsonApiCallback() {
+        callEnqueue(getAltApiService().getCorrectPurchaseStatus(examId, originId), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String message) {
                 super.onFailed(code, message);

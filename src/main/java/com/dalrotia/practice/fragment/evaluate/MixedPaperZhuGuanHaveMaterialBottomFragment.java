@@ -16,8 +16,8 @@ public class MixedPaperZhuGuanHaveMaterialBottomFragment extends SubjectMaterial
     public void notifyExerciseChanged(Exercise currentExercise) {
         if (getActivity() instanceof PracticeActivity) {
             PracticeActivity practiceActivity = (PracticeActivity) getActivity();
-            practiceActivity.presenter.updateExercise(currentExercise);
-            practiceActivity.presenter.refreshExercise();
+            practiceActivity.presenter.setCurrentExercise(currentExercise);
+            practiceActivity.presenter.updateCollectIcon();
         }
     }
 

@@ -55,8 +55,8 @@ public class MixedPaperZhuGuanNoMaterialFragment extends EBaseFragment{
     public void notifyExerciseChanged(Exercise currentExercise) {
         if (getActivity() instanceof PracticeActivity) {
             PracticeActivity practiceActivity = (PracticeActivity) getActivity();
-            practiceActivity.presenter.updateExercise(currentExercise);
-            practiceActivity.presenter.refreshExercise();
+            practiceActivity.presenter.setCurrentExercise(currentExercise);
+            practiceActivity.presenter.updateCollectIcon();
         }
     }
 

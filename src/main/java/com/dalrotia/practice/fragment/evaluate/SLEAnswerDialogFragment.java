@@ -200,12 +200,12 @@ public class SLEAnswerDialogFragment extends EBaseDialogFragment {
      * pageId 0. Any other pageId stops the chain silently and leaves the dialog open.
      */
     public final void postAnswers(String body) {
-        callEnqueue(getBottomBarStyle().submitEstimateRecord(body), new JsonApiCallback() {
+        callEnqueue(getAltApiService().submitEstimateRecord(body), new JsonApiCallback() {
             @Override
             public void onSuccess(Call<String> call, int pageId, String message, String result) {
                 if (pageId == 0) {
                     // The final argument is passed as an empty string.
-                    callEnqueue(getBottomBarStyle().submitEstimatePaper(UserSession.getUserId(), recordId, examinePaperId, ""), new JsonApiCallback() {
+                    callEnqueue(getAltApiService().submitEstimatePaper(UserSession.getUserId(), recordId, examinePaperId, ""), new JsonApiCallback() {
                         @Override
                         public void onSuccess(Call<String> call, int pageId, String message, String result) {
                             if (pageId == 0) {

@@ -41,7 +41,7 @@ public class EvaluateChooseCompareTargetActivity extends EDataContrastActivity {
     public void loadData() {
         showLoadingDialog();
         // The request uses examineId and examId, so readIntentExtras must run before this call.
-        callEnqueue(getBottomBarStyle().getUserPosition(UserSession.getUserId(), examineId, examId), new JsonApiCallback() {
+        callEnqueue(getAltApiService().getUserPosition(UserSession.getUserId(), examineId, examId), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String message) {
                 super.onFailed(code, message);

@@ -17,7 +17,7 @@ public class EvaluateChoosePositionActivity extends HireOrganizationActivity {
         if (TextUtils.isEmpty(examId)) {
             examId = UserSession.getExamId();
         }
-        return getBottomBarStyle().getOfficeList(examId);
+        return getAltApiService().getOfficeList(examId);
     }
 
     @Override

@@ -221,7 +221,7 @@ public class ListUploadActivity extends EBaseActivity {
         // Writes the key list into the bean received through the intent before it is serialised.
         uploadSubjectiveImageBean.setAnswer_sheet_path(images);
         String bodyJson = JsonUtils.toJson(uploadSubjectiveImageBean);
-        callEnqueue(getBottomBarStyle().uploadAnswerSheetImages(bodyJson), new JsonApiCallback() {
+        callEnqueue(getAltApiService().uploadAnswerSheetImages(bodyJson), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String errorMessage) {
                 super.onFailed(code, errorMessage);

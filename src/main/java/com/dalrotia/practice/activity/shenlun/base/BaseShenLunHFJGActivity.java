@@ -501,7 +501,7 @@ public class BaseShenLunHFJGActivity extends EBaseActivity {
         // Submitting takes two requests: this one saves the answers of every exercise (paged and
         // extra), then submitPaperRequest reports the result. The loading dialog stays up until
         // the second request ends or the first one fails.
-        Call<String> stringCall = getBottomBarStyle().submitPaperJson(ExerciseUtils.buildMockShenLunRecordJson(true, getAllExercises(), paperArgument, true));
+        Call<String> stringCall = getAltApiService().submitPaperJson(ExerciseUtils.buildMockShenLunRecordJson(true, getAllExercises(), paperArgument, true));
         callEnqueue(stringCall, new JsonApiCallback() {
             @Override
             public void onFailed(int statusCode, String messageCode) {
@@ -634,7 +634,7 @@ public class BaseShenLunHFJGActivity extends EBaseActivity {
         String channelsOrDefaultSqrSource = UserSession.getChannelOrDefault();
         String type = "0";
         String mockUnitId = paperArgument.getMockUnitId();
-        Call<String> stringCall = getBottomBarStyle().submitMockResult(visitorId, mockSubjectId, mockId, channelsOrDefaultSqrSource, type, mockUnitId);
+        Call<String> stringCall = getAltApiService().submitMockResult(visitorId, mockSubjectId, mockId, channelsOrDefaultSqrSource, type, mockUnitId);
         callEnqueue(stringCall, new JsonApiCallback() {
             @Override
             public void onFailed(int statusCode, String messageCode) {

@@ -607,7 +607,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
 
     public void loadMaterialUrl(String url) {
         callEnqueue(
-                getBottomBarStyle().getJsonByUrl(url),
+                getAltApiService().getJsonByUrl(url),
                 new TextApiCallback() {
                     @Override
                     public void handleText(String result) {
@@ -720,7 +720,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
     public final void cancelFlag(Exercise exercise) {
         showLoadingDialog();
         callEnqueue(
-                getBottomBarStyle().cancelQuestionFlag(UserSession.getUserId(),
+                getAltApiService().cancelQuestionFlag(UserSession.getUserId(),
                         exercise.question_id, paperArgument.getRecord_id(),
                         paperArgument.getOrgin()),
                 new JsonApiCallback() {
@@ -830,7 +830,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
         String json = buildSubmitJson(exercises, false);
         // Only enqueued when the call helper is idle, and the response is ignored, so a save
         // during another request may be skipped.
-        CallUtils.enqueueIfIdle(getBottomBarStyle().submitExerciseRecord(json), new JsonApiCallback() {
+        CallUtils.enqueueIfIdle(getAltApiService().submitExerciseRecord(json), new JsonApiCallback() {
             @Override
             public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
 
@@ -882,7 +882,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
         // Submitting takes two requests: the full record is saved with completed set, and only on
         // code 0 is the paper itself submitted.
         String json = ExerciseUtils.buildMockShenLunRecordJson(true, getExercises(), paperArgument, true);
-        callEnqueue(getBottomBarStyle().submitExerciseRecord(json), new JsonApiCallback() {
+        callEnqueue(getAltApiService().submitExerciseRecord(json), new JsonApiCallback() {
             @Override
             public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                 if (code == 0) {
@@ -913,7 +913,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
     }
 
     public void submitPaperRequest(final boolean isAutoSubmit) {
-        callEnqueue(getBottomBarStyle().submitMockPaper(UserSession.getUserId(),
+        callEnqueue(getAltApiService().submitMockPaper(UserSession.getUserId(),
                 paperArgument.getMock_subject_id(), paperArgument.getMock_id(),
                 UserSession.getChannelOrDefault(), "0", paperArgument.getMockUnitId()),
                 new JsonApiCallback() {
@@ -1058,7 +1058,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
 
     public void finishMockExam() {
         showLoadingDialog();
-        callEnqueue(getBottomBarStyle().endMockExam(paperArgument.getRecord_id(), UserSession.getUserId(),
+        callEnqueue(getAltApiService().endMockExam(paperArgument.getRecord_id(), UserSession.getUserId(),
                 paperArgument.getMock_subject_id()),
                 new JsonApiCallback() {
 
@@ -1809,7 +1809,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
 
     public void requestPaperQuestions() {
         showLoadingDialog();
-        callEnqueue(getBottomBarStyle().getPaperQuestions(paperArgument.getPaperId(), UserSession.getUserId(),
+        callEnqueue(getAltApiService().getPaperQuestions(paperArgument.getPaperId(), UserSession.getUserId(),
                 paperArgument.getRecord_sub_id(), paperArgument.getOrgin()),
                 new JsonApiCallback() {
                     @Override

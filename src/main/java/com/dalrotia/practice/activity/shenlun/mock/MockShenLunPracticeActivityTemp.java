@@ -664,7 +664,7 @@ public class MockShenLunPracticeActivityTemp extends BaseExerciseActivity {
                 learnCountUpTextView.setTextColor(getResources().getColor(R.color.exercise_colorRed));
             }
         });
-        learnCountUpTextView.start();
+        learnCountUpTextView.startTimer();
     }
 
     /**
@@ -1781,7 +1781,7 @@ public class MockShenLunPracticeActivityTemp extends BaseExerciseActivity {
                 countUpTextView.setTextColor(getResources().getColor(R.color.exercise_colorRed));
             }
         });
-        countUpTextView.start();
+        countUpTextView.startTimer();
     }
 
 

@@ -43,7 +43,7 @@ public class PaperShenLunAnalysisActivity extends MockShenLunAnalysisActivity{
      */
     public final void requestAnalysis() {
         showLoadingDialog();
-        callEnqueue(getBottomBarStyle().getPaperAnalysis(
+        callEnqueue(getAltApiService().getPaperAnalysis(
                 analysisArgument.getRecordSubId(),
                 UserSession.getUserId(),
                 analysisArgument.getOrigin(),

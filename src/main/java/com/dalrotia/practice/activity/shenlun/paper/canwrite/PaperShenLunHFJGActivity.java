@@ -55,7 +55,7 @@ public class PaperShenLunHFJGActivity extends BaseShenLunHFJGActivity {
     @Override
     public void submitPaper(final boolean isUserDoit) {
         showLoadingDialog();
-        callEnqueue(getBottomBarStyle().submitShenLunRecord(ExerciseUtils.buildMockShenLunRecordJson(true,
+        callEnqueue(getAltApiService().submitShenLunRecord(ExerciseUtils.buildMockShenLunRecordJson(true,
                 getAllExercises(), paperArgument, false)),
                 new JsonApiCallback() {
                     @Override
@@ -86,7 +86,7 @@ public class PaperShenLunHFJGActivity extends BaseShenLunHFJGActivity {
     public void submitPaperRequest(boolean isUserDoit) {
         // The point-name flag is 1 when PracticeRecord has a non-empty point name, else 0. The
         // start time is sent as a string.
-        callEnqueue(getBottomBarStyle().finishPaperRecord(
+        callEnqueue(getAltApiService().finishPaperRecord(
                 PaperOrigin.PAPER.getValue(),
                 paperArgument.getPaperId(),
                 paperArgument.getRecord_id(),
@@ -141,7 +141,7 @@ public class PaperShenLunHFJGActivity extends BaseShenLunHFJGActivity {
     public void retryRecordRequest() {
         retryCount++;
         // Polled after submitting; a failure or code 10003 retries up to 10 times, one second apart
-        callEnqueue(getBottomBarStyle().queryRecordStatus(paperArgument.getRecord_id(), paperArgument.getOrgin(), null,1), new JsonApiCallback() {
+        callEnqueue(getAltApiService().queryRecordStatus(paperArgument.getRecord_id(), paperArgument.getOrgin(), null,1), new JsonApiCallback() {
 
             @Override
             public void onFailed(int code, String message) {
