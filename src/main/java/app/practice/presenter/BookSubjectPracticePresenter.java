@@ -162,7 +162,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
     }
 
     @Override
-    public int getCurrentIndex() {
+    public int getPaperOrigin() {
         // Always reports the book paper origin value.
         return PaperOrigin.BOOK.getValue();
     }
@@ -189,7 +189,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
     }
 
     @Override
-    public void showAnswerAnalyses(ArrayList<AnswerAnalysis> analysises) {
+    public void submitAnswers(ArrayList<AnswerAnalysis> analysises) {
 
     }
 
@@ -379,11 +379,11 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
         if (!TextUtils.isEmpty(exercise.block_name))
             practiceActivity.blockName.setText(exercise.block_name);
         setCurrentExercise(exercise);
-        practiceActivity.presenter.refreshView();
+        practiceActivity.presenter.updateCollectIcon();
     }
 
     @Override
-    public void showLoading() {
+    public void resetAnswers() {
         //清除上一次答案与数据
         ArrayList<Exercise> exercises = ExerciseUtils.flattenToExercises(
                 practiceActivity.presenter.exercises);
@@ -416,7 +416,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
     }
 
     @Override
-    public void hideLoading() {
+    public void loadExercises() {
         // Requests the paper from the server. Loading is shown here and dismissed in both
         // callbacks.
         practiceActivity.showLoadingDialog();
@@ -432,7 +432,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String msg, String result) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String result) {
                 // The error view is hidden on any response. Only code 0 with a non-empty body
                 // builds the paper; anything else shows error 1.
                 practiceActivity.errorView.setVisibility(View.GONE);
@@ -523,7 +523,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
                 bookArgument.getWorkId(), bookArgument.getHomework_pkg_id(), bookArgument
                         .getBc_id()), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String msg, String result) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String result) {
                 practiceActivity.dismissLoadingDialog();
                 if (code == 0) {
                     EventBus.getDefault().post(new PracticeEvent(3));
@@ -559,14 +559,14 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
     }
 
     @Override
-    public String getCorrectAnswer() {
+    public String getPaperId() {
         // Returns an empty string when there is no book argument, otherwise the practice id as
         // text.
         return bookArgument == null ? "" : String.valueOf(bookArgument.getPractice_id());
     }
 
     @Override
-    public String getUserAnswer() {
+    public String getUserId() {
         return userToken;
     }
 
@@ -609,7 +609,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
         answerCardDialog.setClearRecordListener(new ShenLunAnswerCardDialog.ClearRecordListener() {
             @Override
             public void onClearRecord() {
-                practiceActivity.presenter.showLoading();
+                practiceActivity.presenter.resetAnswers();
 
             }
 
@@ -674,7 +674,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
     @Override
     public void bindCountUpTimer() {
         practiceActivity.countUpTextView.setOnTickListener(t -> tickCountUpTimer(t));
-        practiceActivity.countUpTextView.start();
+        practiceActivity.countUpTextView.startTimer();
     }
 
     public void onBackPressed() {
@@ -702,7 +702,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
         }
 
         @Override
-        public void onSuccess(retrofit2.b<String> call, int code, String msg, String result) {
+        public void onSuccess(retrofit2.Call<String> call, int code, String msg, String result) {
             if (code == 0) {
                 presenter.submitPracticeRecord();
             } else if (code == 10003) {
@@ -736,7 +736,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
         }
 
         @Override
-        public void onSuccess(retrofit2.b<String> call, int code, String msg, String result) {
+        public void onSuccess(retrofit2.Call<String> call, int code, String msg, String result) {
             if (code == 0) {
                 // After a successful upload, later loadPaper calls skip the upload and go straight
                 // to submitting the answer card.

@@ -136,7 +136,7 @@ public class ValtaTroSubjectiveAnalysisActivity extends EBaseActivity implements
         // Second request of the chain. It is reached only after fetchQuestions has filled
         // exercises, and it reuses the same comma-joined ids.
         showLoadingDialog();
-        callEnqueue(getBottomBarStyle().getShenLunAnalysis(analysisArgument.getRecordId(),
+        callEnqueue(getAltApiService().getShenLunAnalysis(analysisArgument.getRecordId(),
                 UserSession.getUserId(),
                 analysisArgument.getOrigin(),
                 UserSession.getExamId(),
@@ -152,7 +152,7 @@ public class ValtaTroSubjectiveAnalysisActivity extends EBaseActivity implements
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                 // Only code 0 counts as success. Any other code shows the server message.
                 if (code == 0) {
                     showAnalysis(data);
@@ -173,7 +173,7 @@ public class ValtaTroSubjectiveAnalysisActivity extends EBaseActivity implements
         showLoadingDialog();
         // buildQuestionIds also appends to details, on every call including retries.
         final String ids = buildQuestionIds();
-        callEnqueue(getBottomBarStyle().mgetZhuGuanQuestions(ids), new JsonApiCallback() {
+        callEnqueue(getAltApiService().mgetZhuGuanQuestions(ids), new JsonApiCallback() {
             @Override
             public void onFailed(int httpCode, String errorMessage) {
                 super.onFailed(httpCode, errorMessage);
@@ -182,7 +182,7 @@ public class ValtaTroSubjectiveAnalysisActivity extends EBaseActivity implements
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                 if (code == 0 && !TextUtils.isEmpty(data)) {
                     ZhuGuanEbookMgetRes res = JsonUtils.fromJson(data, ZhuGuanEbookMgetRes.class);
                     // An unparseable response or an empty question list is handled like a failure.

@@ -1,6 +1,6 @@
 package com.pelvavex.live.bean;
 
-import app.live.base.util.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 
 import java.util.List;
 

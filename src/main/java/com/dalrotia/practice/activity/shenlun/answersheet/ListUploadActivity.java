@@ -221,7 +221,7 @@ public class ListUploadActivity extends EBaseActivity {
         // Writes the key list into the bean received through the intent before it is serialised.
         uploadSubjectiveImageBean.setAnswer_sheet_path(images);
         String bodyJson = JsonUtils.toJson(uploadSubjectiveImageBean);
-        callEnqueue(getBottomBarStyle().uploadAnswerSheetImages(bodyJson), new JsonApiCallback() {
+        callEnqueue(getAltApiService().uploadAnswerSheetImages(bodyJson), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String errorMessage) {
                 super.onFailed(code, errorMessage);
@@ -231,7 +231,7 @@ public class ListUploadActivity extends EBaseActivity {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                 dismissLoadingDialog();
                 ToastUtil.showToast("图片上传成功");
                 finish();

@@ -121,7 +121,7 @@ public class SubjectiveEditActivity extends EBaseActivity {
      */
     public final void requestAnswerSheet() {
         showLoadingDialog();
-        callEnqueue(getBottomBarStyle().getSubjectiveAnswerSheet(questionId, UserSession.getUserId(), recordId), new JsonApiCallback() {
+        callEnqueue(getAltApiService().getSubjectiveAnswerSheet(questionId, UserSession.getUserId(), recordId), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String errorMessage) {
                 super.onFailed(code, errorMessage);
@@ -129,7 +129,7 @@ public class SubjectiveEditActivity extends EBaseActivity {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                 dismissLoadingDialog();
                 // Only code 0 with non-empty data is merged; anything else just checks whether to
                 // show the hint.

@@ -110,7 +110,7 @@ import app.net4.CallUtils;
 import bus.ActivityLifecycleHelper;
 import event.ExerciseFlagEvent;
 import event.FontSizeEvent;
-import speech.ResultParser;
+import app.speech.ResultParser;
 import network.callback.JsonApiCallback;
 import network.callback.TextApiCallback;
 import practice.dialog.ConfirmPopupDialog;
@@ -607,7 +607,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
 
     public void loadMaterialUrl(String url) {
         callEnqueue(
-                getBottomBarStyle().getJsonByUrl(url),
+                getAltApiService().getJsonByUrl(url),
                 new TextApiCallback() {
                     @Override
                     public void handleText(String result) {
@@ -720,7 +720,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
     public final void cancelFlag(Exercise exercise) {
         showLoadingDialog();
         callEnqueue(
-                getBottomBarStyle().cancelQuestionFlag(UserSession.getUserId(),
+                getAltApiService().cancelQuestionFlag(UserSession.getUserId(),
                         exercise.question_id, paperArgument.getRecord_id(),
                         paperArgument.getOrgin()),
                 new JsonApiCallback() {
@@ -731,7 +731,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+                    public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                         dismissLoadingDialog();
                         // Only code 0 clears the flag locally; the flag event is posted on any
                         // success response.
@@ -830,9 +830,9 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
         String json = buildSubmitJson(exercises, false);
         // Only enqueued when the call helper is idle, and the response is ignored, so a save
         // during another request may be skipped.
-        CallUtils.enqueueIfIdle(getBottomBarStyle().submitExerciseRecord(json), new JsonApiCallback() {
+        CallUtils.enqueueIfIdle(getAltApiService().submitExerciseRecord(json), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
 
             }
         });
@@ -882,9 +882,9 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
         // Submitting takes two requests: the full record is saved with completed set, and only on
         // code 0 is the paper itself submitted.
         String json = ExerciseUtils.buildMockShenLunRecordJson(true, getExercises(), paperArgument, true);
-        callEnqueue(getBottomBarStyle().submitExerciseRecord(json), new JsonApiCallback() {
+        callEnqueue(getAltApiService().submitExerciseRecord(json), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                 if (code == 0) {
                     submitPaperRequest(isAutoSubmit);
                 } else {
@@ -913,12 +913,12 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
     }
 
     public void submitPaperRequest(final boolean isAutoSubmit) {
-        callEnqueue(getBottomBarStyle().submitMockPaper(UserSession.getUserId(),
+        callEnqueue(getAltApiService().submitMockPaper(UserSession.getUserId(),
                 paperArgument.getMock_subject_id(), paperArgument.getMock_id(),
                 UserSession.getChannelOrDefault(), "0", paperArgument.getMockUnitId()),
                 new JsonApiCallback() {
                     @Override
-                    public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+                    public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                         dismissLoadingDialog();
                         if (code == 0) {
                             ActivityNavigator.resetPracticeState();
@@ -1058,12 +1058,12 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
 
     public void finishMockExam() {
         showLoadingDialog();
-        callEnqueue(getBottomBarStyle().endMockExam(paperArgument.getRecord_id(), UserSession.getUserId(),
+        callEnqueue(getAltApiService().endMockExam(paperArgument.getRecord_id(), UserSession.getUserId(),
                 paperArgument.getMock_subject_id()),
                 new JsonApiCallback() {
 
                     @Override
-                    public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+                    public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                         dismissLoadingDialog();
                         // Opens the result before dismissing the dialogs and finishing this
                         // screen.
@@ -1519,7 +1519,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
     }
 
     public final void appendVoiceResult(RecognizerResult results) {
-        String text = ResultParser.parse(results.getResultString());
+        String text = ResultParser.parseResult(results.getResultString());
         String sn = null;
         JSONObject resultJson;
         try {
@@ -1809,7 +1809,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
 
     public void requestPaperQuestions() {
         showLoadingDialog();
-        callEnqueue(getBottomBarStyle().getPaperQuestions(paperArgument.getPaperId(), UserSession.getUserId(),
+        callEnqueue(getAltApiService().getPaperQuestions(paperArgument.getPaperId(), UserSession.getUserId(),
                 paperArgument.getRecord_sub_id(), paperArgument.getOrgin()),
                 new JsonApiCallback() {
                     @Override
@@ -1820,7 +1820,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+                    public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                         errorView.setVisibility(View.GONE);
                         // Needs code 0 and non-empty data; anything else shows the generic error
                         // 1.
