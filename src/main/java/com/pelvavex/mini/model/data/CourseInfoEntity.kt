@@ -19,5 +19,6 @@ class CourseInfoEntity(
     var seckillCourseYn: Int = 0,
     var teacherName: String = "",
     var teacherPhoto: String = "",
-    var isBuy: Int = 0
+    var isBuy: Int = 0,
+    var isRecorded: Int = 0
 ) : Serializable

@@ -8,5 +8,7 @@ class TeacherDetailsEntity(
     var playUrl: String = "",
     var teacherName: String = "",
     var teacherPhoto: String = "",
-    var teachingPhilosophy: String = ""
+    var teachingPhilosophy: String = "",
+    var teachAchieve: ArrayList<String>? = null,
+    var teachStyle: ArrayList<String>? = null
 ) : Serializable

@@ -2,7 +2,7 @@ package com.pelvavex.mini.model.data
 
 /** The signed-in user (loginType 2: visitor). */
 class UserInfoVo {
-    var userId: Int = 0
+    var userId: String = ""
     var userType: Int = 0
     var loginType: Int = 0
     var userPhone: String? = null
@@ -15,4 +15,18 @@ class UserInfoVo {
     var id: String? = null
     var provinceSave: String = ""
     var examType: Int = 0
+    var provinceShow: String = ""
+    var sign: String? = null
+    var signature: String? = null
+    var sex: Int = 0
+    var sexName: String = ""
+    var birthday: String = ""
+    var college: String = ""
+    var graduationName: String = ""
+    var invisibleTel: String = ""
+    var invisibleIdCard: String = ""
+    var pwd: Int = 0
+    var qq: Int = 0
+    var wechat: Int = 0
+    var weibo: Int = 0
 }

@@ -4,6 +4,7 @@ import com.google.gson.JsonObject;
 import com.pelvavex.mini.model.data.BaseJson;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.SsoInfo;
+import com.pelvavex.mini.model.data.ThirdPartyLoginBean;
 import com.pelvavex.mini.model.data.UserInfoVo;
 
 import org.jetbrains.annotations.NotNull;
@@ -40,6 +41,16 @@ public interface AccountApi {
     @POST("app/short/user/thirdLogin")
     @NotNull
     Single<BaseJson<LoginInfo>> thirdPartyLogin(@Body @NotNull JsonObject json);
+
+    /** Binds the third-party account to the signed-in user. */
+    @POST("app/short/user/bindThird")
+    @NotNull
+    Single<BaseJson<Object>> bindThirdParty(@Body @NotNull ThirdPartyLoginBean third);
+
+    /** Unbinds the user's third-party account of this type (QQ 0, WeChat 1, other 2). */
+    @POST("app/short/user/unbindThird")
+    @NotNull
+    Single<BaseJson<Object>> unbindThirdParty(@Query("type") int type);
 
     /** The SSO server is addressed by its full URL (AppConfig.getSsoUrl()). */
     @GET

@@ -4,6 +4,7 @@ import com.google.gson.JsonObject
 import com.pelvavex.mini.model.data.BaseJson
 import com.pelvavex.mini.model.data.LoginInfo
 import com.pelvavex.mini.model.data.SsoInfo
+import com.pelvavex.mini.model.data.ThirdPartyLoginBean
 import com.pelvavex.mini.model.data.UserInfoVo
 import com.pelvavex.mini.model.remote.AccountApi
 import com.pelvavex.mini.model.remote.AppConfig
@@ -23,6 +24,10 @@ class UserRepo(private val remote: AccountApi) {
         remote.oneKeyLogin(json).flatMap { OneKeyLoginHandler(this)(it) }
 
     fun thirdPartyLogin(json: JsonObject): Single<BaseJson<LoginInfo>> = remote.thirdPartyLogin(json)
+
+    fun bindThirdParty(third: ThirdPartyLoginBean): Single<BaseJson<Any>> = remote.bindThirdParty(third)
+
+    fun unbindThirdParty(type: Int): Single<BaseJson<Any>> = remote.unbindThirdParty(type)
 
     fun getSsoInfo(tel: String): Single<BaseJson<SsoInfo>> = remote.getSsoInfo(AppConfig.getSsoUrl(), tel)
 }
