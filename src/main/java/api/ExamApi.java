@@ -369,6 +369,13 @@ public interface ExamApi {
             @Field("channel") String channel
     );
 
+    @FormUrlEncoded
+    @POST("record/exerciserecord/deleteWrongQuestion")
+    Call<String> deleteWrongPaper(
+            @Field("question_id") String question_id,
+            @Field("user_id") String user_id
+    );
+
     //考试科目列表
     @FormUrlEncoded
     @POST("exam/subject/getExamSubjects")

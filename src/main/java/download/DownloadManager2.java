@@ -405,7 +405,7 @@ public class DownloadManager2 {
                 }
                 // Only a value equal to HTTP_OK goes on to writing the file. A null response or
                 // any other value counts as a failed attempt.
-                if (response == null || response.Q() != HttpURLConnection.HTTP_OK) {
+                if (response == null || response.code() != HttpURLConnection.HTTP_OK) {
                     String errorMsg = response == null ? "response==null" : response.toString();
                     String finalFailReason = String.format("下载失败-%s-(%s)", requestModel.getTag(), errorMsg);
                     ZGLLogUtils.eas(TAG, "onResponse Code Error: " + finalFailReason);

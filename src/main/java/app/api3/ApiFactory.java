@@ -2,7 +2,7 @@ package app.api3;
 
 import java.util.HashMap;
 
-import app.api.BaseUrls;
+import app.api.ApiUrls;
 
 public class ApiFactory {
     /**
@@ -28,11 +28,11 @@ public class ApiFactory {
     }
 
     public final static TiKuApi getTiKuApiV2() {
-        return getApiService(BaseUrls.tikuApiV3Url, TiKuApi.class);
+        return getApiService(ApiUrls.tikuApiV3Url, TiKuApi.class);
     }
 
-    //套餐相关接口，地址由 BaseUrls.iipV1Url 配置
+    //套餐相关接口，地址由 ApiUrls.iipV1Url 配置
     public final static ElvoLorApi getElvoLorApi() {
-        return getApiService(BaseUrls.iipV1Url, ElvoLorApi.class);
+        return getApiService(ApiUrls.iipV1Url, ElvoLorApi.class);
     }
 }

@@ -101,7 +101,7 @@ public class LiveDownloadTask extends DownloadTask2 {
 
         jsonObject_outside.add("live_info_array", JsonUtils.toJsonArray(live_info_ary));
 
-        MediaType mediaType = MediaType.j("Content-Type, " + "application/json");
+        MediaType mediaType = MediaType.parse("Content-Type, " + "application/json");
         return RequestBody.create(mediaType, jsonObject_outside.toString());
     }
 
@@ -120,7 +120,7 @@ public class LiveDownloadTask extends DownloadTask2 {
     }
 
     public final void requestXiaoyuAuth(ComponentModel component) {
-        Call<String> call = ApiClient.getPellemexNewService().getXiaoyuDownloadAuth(component.getExtend_xiaoyu());
+        Call<String> call = ApiClient.getPellemexNewService().authorizeLiveStudent(component.getExtend_xiaoyu());
         CallHelper.enqueue(call, new RetcodeApiCallback() {
             @Override
             public void onError(int errno, String errmsg) {
@@ -157,7 +157,7 @@ public class LiveDownloadTask extends DownloadTask2 {
             lessonId.add(info.getId());
             live_info.add(info.getLiveInfo());
             RequestBody requestBody = buildLiveInfoRequestBody(lessonId, live_info);
-            Call<String> call = ApiClient.getPellemexService().getLiveDownloadAuth(requestBody);
+            Call<String> call = ApiClient.getPellemexService().getDownloadAuth(requestBody);
             CallHelper.enqueue(call, new RetcodeApiCallback() {
                 @Override
                 public void onError(int errno, String errmsg) {

@@ -68,7 +68,7 @@ public class PdfDownloadUtils {
             if (downloadTask != null && downloadTask.progress.status == Progress.FINISH && FileUtil.fileExists(downloadTask.progress.filePath)) {
                 ActivityNavigator.postExerciseStateEvent();
             } else if (downloadTask != null && downloadTask.progress.status == Progress.LOADING) {
-                ToastUtil.showToast(ScreenUtil.getString3(R.string.exercise_downloading));
+                ToastUtil.showToast(ScreenUtil.getString(R.string.exercise_downloading));
             } else if (downloadTask == null || downloadTask.progress.status == Progress.NONE || downloadTask.progress.status == Progress.ERROR) {
                 // Only a missing, never-started or failed task goes on to the permission and
                 // network checks.
@@ -114,8 +114,8 @@ public class PdfDownloadUtils {
             onDownloadReady();
             registerListener();
         }else if(NetworkUtils.getNetworkType(activity) == 2){
-            showConfirmDialog("当前为运营商网络，是否\n要继续下载?", show, ScreenUtil.getString3(R.string.exercise_cancel)
-                    , ScreenUtil.getString3(R.string.exercise_continue_download));
+            showConfirmDialog("当前为运营商网络，是否\n要继续下载?", show, ScreenUtil.getString(R.string.exercise_cancel)
+                    , ScreenUtil.getString(R.string.exercise_continue_download));
         }else if(NetworkUtils.getNetworkType(activity) == 0){
             ToastUtil.showToast(activity.getResources().getString(R.string.exercise_tv_error_net));
         }

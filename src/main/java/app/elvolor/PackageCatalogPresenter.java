@@ -236,7 +236,7 @@ public class PackageCatalogPresenter extends ViewHolder<CoursePackageView> {
             return;
         }
         ((CoursePackageView) view).showLoadingDialog();
-        sendRequest(ApiClient.getPellemexNewService().getXiaoyu(item.getExtend_xiaoyu()),
+        sendRequest(ApiClient.getPellemexNewService().authorizeLiveStudent(item.getExtend_xiaoyu()),
                 new RetcodeApiCallback() {
                     @Override
                     public void onError(int i, String s) {
@@ -271,7 +271,7 @@ public class PackageCatalogPresenter extends ViewHolder<CoursePackageView> {
         map.put("user_id", UserInfoUtils.getUserId());
         final String date = RequestSigner.sign(map);
         sendRequest(ApiClient.getIipHostService()
-                        .getStudyRecords(packageId, UserInfoUtils.getSsoId(), "8"),
+                        .getPackageRecordInfo(packageId, UserInfoUtils.getSsoId(), "8"),
                 new RetcodeApiCallback() {
                     @Override
                     public void onError(int i, String s) {

@@ -57,7 +57,7 @@ public class MockExamDetailPresenter extends BaseMockDetailPresenter {
         String userId = UserInfoUtils.getUserId();
         activity.showLoadingDialog();
         activity.errorView.setVisibility(View.GONE);
-        Call<String> call = activity.getPelvavexApi().getMockDetail(key, userId);
+        Call<String> call = activity.getPelvavexApi().getPastMockDetail(key, userId);
         activity.callEnqueue(call, new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String msg) {
@@ -116,7 +116,7 @@ public class MockExamDetailPresenter extends BaseMockDetailPresenter {
         if (TextUtils.isEmpty(sessionToken)) {
             sessionToken = UserInfoUtils.getExamId();
         }
-        Call<String> call = activity.getPelvavexApi().signUpMockSubject(UserInfoUtils.getUserId(), sessionToken, mockSubId, mockId);
+        Call<String> call = activity.getPelvavexApi().signUpMock(UserInfoUtils.getUserId(), sessionToken, mockSubId, mockId);
         activity.callEnqueue(call, new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String msg) {

@@ -124,7 +124,7 @@ public class MockMakeUpDetailPresenter extends BaseMockDetailPresenter {
         if (TextUtils.isEmpty(sessionToken)) {
             sessionToken = UserInfoUtils.getExamId();
         }
-        Call<String> call = activity.getPelvavexApi().signUpMockSubject(UserInfoUtils.getUserId(), sessionToken, mockSubId, mockId);
+        Call<String> call = activity.getPelvavexApi().signUpMock(UserInfoUtils.getUserId(), sessionToken, mockSubId, mockId);
         activity.callEnqueue(call, new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String msg) {

@@ -54,7 +54,7 @@ public class MockOtherDetailPresenter extends BaseMockDetailPresenter {
     public void bindEvents() {
         activity.showLoadingDialog();
         activity.errorView.setVisibility(View.GONE);
-        Call<String> call = activity.getPelvavexApi().getMockDetail(mockId, UserInfoUtils.getUserId());
+        Call<String> call = activity.getPelvavexApi().getPastMockDetail(mockId, UserInfoUtils.getUserId());
         activity.callEnqueue(call, new RetcodeApiCallback() {
             @Override
             public void onError(int httpCode, String msg) {

@@ -51,7 +51,7 @@ public class MockPresenter {
     }
 
     public void loadMockList(String categoryId, String orderBy) {
-        Call<String> examinationTimeCall = fragment.getPelvavexApi().getExaminationCategroyTime(categoryId, orderBy);
+        Call<String> examinationTimeCall = fragment.getPelvavexApi().getMockList(categoryId, orderBy);
         fragment.callEnqueue(examinationTimeCall, new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String msg) {
@@ -126,7 +126,7 @@ public class MockPresenter {
     public void enterMock(final MainSinUpFlag signUpFlag, final MocklistBean mocklistBean) {
         fragment.showLoadingDialog();
         Call<String> call = fragment.getPelvavexApi().getMockApplyCall(UserInfoUtils.getUserId(),
-                UserInfoUtils.getUserToken(), mocklistBean.getMock_sub_id(), mocklistBean.getMock_id());
+                UserInfoUtils.getToken(), mocklistBean.getMock_sub_id(), mocklistBean.getMock_id());
         fragment.callEnqueue(call, new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String msg) {
@@ -181,7 +181,7 @@ public class MockPresenter {
     public void signUpMock(final MainSinUpFlag signUpFlag, final MocklistBean mocklistBean) {
         fragment.showLoadingDialog();
         Call<String> call = fragment.getPelvavexApi().getMockApplyCall(UserInfoUtils.getUserId(),
-                UserInfoUtils.getUserToken(), mocklistBean.getMock_sub_id(), mocklistBean.getMock_id());
+                UserInfoUtils.getToken(), mocklistBean.getMock_sub_id(), mocklistBean.getMock_id());
         fragment.callEnqueue(call, new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String msg) {

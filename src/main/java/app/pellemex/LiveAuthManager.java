@@ -102,7 +102,7 @@ public class LiveAuthManager {
         loadingCallback = callback;
         // In all these callbacks, retcode 0 is handled as success. Any other code only shows the
         // message.
-        baseFragment.callEnqueue(baseFragment.getPelleMexApi().batchLiveAuth(buildLessonBatchBody(lessonId, liveInfos)), new RetcodeApiCallback() {
+        baseFragment.callEnqueue(baseFragment.getPelleMexApi().courseLiveAuth(buildLessonBatchBody(lessonId, liveInfos)), new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String msg) {
                 super.onError(retcode, msg);
@@ -223,7 +223,7 @@ public class LiveAuthManager {
     public <T extends BaseActivity> void authFromActivity(T baseActivity, SavePelleMexRecordBean saver, LoadingCallback callback) {
         loadingCallback = callback;
         // saver must be non-null; it is read to build the request body.
-        baseActivity.callEnqueue(baseActivity.getPelleMexApi().liveAuth(buildLiveInfoBody(saver.getCourse_type(), saver.getLiveInfo())), new RetcodeApiCallback() {
+        baseActivity.callEnqueue(baseActivity.getPelleMexApi().courseLiveAuth(buildLiveInfoBody(saver.getCourse_type(), saver.getLiveInfo())), new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String msg) {
                 super.onError(retcode, msg);
@@ -268,7 +268,7 @@ public class LiveAuthManager {
      */
     public <T extends BaseFragment> void authFromFragment(T baseFragment, SavePelleMexRecordBean saver, LoadingCallback callback) {
         loadingCallback = callback;
-        baseFragment.callEnqueue(baseFragment.getPelleMexApi().liveAuth(buildLiveInfoBody(saver.getCourse_type(), saver.getLiveInfo())), new RetcodeApiCallback() {
+        baseFragment.callEnqueue(baseFragment.getPelleMexApi().courseLiveAuth(buildLiveInfoBody(saver.getCourse_type(), saver.getLiveInfo())), new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String msg) {
                 super.onError(retcode, msg);
@@ -314,7 +314,7 @@ public class LiveAuthManager {
     public <T extends BaseRefreshActivity> void authFromRefreshActivity(T baseActivity, SavePelleMexRecordBean saver, LoadingCallback callback) {
         loadingCallback = callback;
         // saver is dereferenced here, before the null check further down.
-        baseActivity.callEnqueue(baseActivity.getPelleMexApi().liveAuth(buildLiveInfoBody(saver.getCourse_type(), saver.getLiveInfo())), new RetcodeApiCallback() {
+        baseActivity.callEnqueue(baseActivity.getPelleMexApi().courseLiveAuth(buildLiveInfoBody(saver.getCourse_type(), saver.getLiveInfo())), new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String msg) {
                 super.onError(retcode, msg);

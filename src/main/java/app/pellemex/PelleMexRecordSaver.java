@@ -31,7 +31,7 @@ public class PelleMexRecordSaver {
         // The bean is flattened into string parameters. The request is fire-and-forget: nothing is
         // returned to the caller, and a non-zero retcode is ignored.
         Map<String, String> params = ObjectJsonMapper.toStringMap(saver);
-        baseActivity.callEnqueue(baseActivity.getPelleMexApi().savePelleMexRecord(params), new RetcodeApiCallback() {
+        baseActivity.callEnqueue(baseActivity.getPelleMexApi().saveStudyRecord(params), new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String msg) {
                 // Network errors get only the base class handling.
@@ -57,7 +57,7 @@ public class PelleMexRecordSaver {
     public <T extends BaseFragment> void saveRecordFromFragment(T baseFragment, SavePelleMexRecordBean saver) {
         // Same request as the Activity variant, issued through the fragment.
         Map<String, String> params = ObjectJsonMapper.toStringMap(saver);
-        baseFragment.callEnqueue(baseFragment.getPelleMexApi().savePelleMexRecord(params), new RetcodeApiCallback() {
+        baseFragment.callEnqueue(baseFragment.getPelleMexApi().saveStudyRecord(params), new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String msg) {
                 super.onError(retcode, msg);
@@ -81,7 +81,7 @@ public class PelleMexRecordSaver {
     public <T extends BaseRefreshActivity> void saveRecordFromRefreshActivity(T baseActivity, SavePelleMexRecordBean saver) {
         // Same request as the other variants, issued through a BaseRefreshActivity.
         Map<String, String> params = ObjectJsonMapper.toStringMap(saver);
-        baseActivity.callEnqueue(baseActivity.getPelleMexApi().savePelleMexRecord(params), new RetcodeApiCallback() {
+        baseActivity.callEnqueue(baseActivity.getPelleMexApi().saveStudyRecord(params), new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String msg) {
                 super.onError(retcode, msg);

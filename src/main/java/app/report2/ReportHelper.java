@@ -166,7 +166,7 @@ public class ReportHelper {
         Gson gson = new Gson();
         String reqBodyStr = gson.toJson(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), reqBodyStr);
-        Call<String> call = ApiClient.getIipHostService().uploadStudyRecords(requestBody);
+        Call<String> call = ApiClient.getIipHostService().saveTrainee(requestBody);
         CallHelper.enqueue(call, new CodeApiCallback() {
             @Override
             public void onBusinessError(Call<String> call, int errorCode, String errorMessage, String data) {

@@ -39,7 +39,7 @@ public class ExamPushHandler {
         // Custom exam sources list exams for that source id; both branches handle responses the
         // same way.
         if (AppConfig.isCustomExamSource()) {
-            CallHelper.enqueue(ApiClient.getTikuApiV3Service().getExamListBySource(AppConfig.getExamSourceId(), UserInfoUtils.getUserId()), new RetcodeApiCallback() {
+            CallHelper.enqueue(ApiClient.getTikuApiV3Service().getUserExamByAppid(AppConfig.getExamSourceId(), UserInfoUtils.getUserId()), new RetcodeApiCallback() {
                 // Success needs apiCode 0 and non-empty data; anything else reports onExamsFailed.
                 @Override
                 public void onBusinessError(Call<String> call, int apiCode, String errMsg, String data) {

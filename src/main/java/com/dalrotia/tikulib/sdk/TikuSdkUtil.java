@@ -161,7 +161,7 @@ public class TikuSdkUtil {
     @Keep
     public static void clearCacheData() {
         UserInfoUtils.clearUserInfo();
-        SpUtils.remove("user_phone");
+        SpUtils.remove2("user_phone");
         BoxStoreManager.getInstance().clearAllTables();
         UserSession.refreshPracticeData();
         PelvavexLiveSDK.destroyFloatWindow();
@@ -232,7 +232,7 @@ public class TikuSdkUtil {
      * non-zero code and empty data all end quietly with no navigation.
      */
     public static void getPaperStatus(final Context context, final String paperId, final String paperName) {
-        CallHelper.enqueue(ApiClient.getTikuApiV3Service().getPaperStatusInfo(paperId, UserInfoUtils.getSsoId()), new ResponseCallback() {
+        CallHelper.enqueue(ApiClient.getTikuApiV3Service().getUserPaperInfo(paperId, UserInfoUtils.getSsoId()), new ResponseCallback() {
             @Override
             public void onFailure(int code, String message) {
             }
@@ -275,7 +275,7 @@ public class TikuSdkUtil {
         exitTime = System.currentTimeMillis();
         // The phone is stored before the request, so it is kept even if the token request fails.
         setPhone(phone);
-        CallHelper.enqueue(ApiClient.getTikuApiV3Service().getTokenInfo(phone, String.valueOf(Build.VERSION.SDK_INT), "Android", CacheDirUtils.getCachePath(), DeviceUtils.getEncodedDeviceId(), AppConfig.getAppKey(), AppConfig.getAppType(), CacheDirUtils.getCachePath()), new ResponseCallback() {
+        CallHelper.enqueue(ApiClient.getTikuApiV3Service().getThirdPartyUserInfo(phone, String.valueOf(Build.VERSION.SDK_INT), "Android", CacheDirUtils.getCachePath(), DeviceUtils.getEncodedDeviceId(), AppConfig.getAppKey(), AppConfig.getAppType(), CacheDirUtils.getCachePath()), new ResponseCallback() {
             @Override
             public void onResponse(retrofit2.Call<String> call, int code, String message, String data) {
                 if (code != 0 || TextUtils.isEmpty(data)) {
@@ -372,7 +372,7 @@ public class TikuSdkUtil {
 
     private static void setPhone(String phone) {
         userPhone = phone;
-        SpUtils.putString("user_phone", phone);
+        SpUtils.putString2("user_phone", phone);
     }
 
     public static void toErrorExerciseRecord(Context context, String from) {

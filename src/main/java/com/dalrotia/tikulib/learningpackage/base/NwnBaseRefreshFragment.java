@@ -126,7 +126,7 @@ public abstract class NwnBaseRefreshFragment extends EHttpCompatFragment impleme
     }
 
     public void initHeaderAndFooter() { // 设置下拉刷新的Header样式
-        refreshLayout.setRefreshHeader(new MaterialHeader(mContext).setColorSchemeColors(ScreenUtil.getColor7(R.color.tikusdk_color_main)));
+        refreshLayout.setRefreshHeader(new MaterialHeader(mContext).setColorSchemeColors(ScreenUtil.getColor(R.color.tikusdk_color_main)));
         refreshLayout.setRefreshFooter(new ClassicsFooter(mContext).setSpinnerStyle(SpinnerStyle.Translate));
     }
 

@@ -112,7 +112,7 @@ public class TiKuSdkValtaTroShelfFragment extends BaseListFragment implements Ac
         String userId = UserInfoUtils.getUserId();
         String examId = UserInfoUtils.getExamId();
         String currentShelfId = shelfLevel.getShelf_id();
-        Call<String> shelfDataCall = getPelvavexApi().getShelfCategories(
+        Call<String> shelfDataCall = getPelvavexApi().getPracticeListByShelf(
                 currentShelfId,
                 examId,
                 userId,

@@ -140,7 +140,7 @@ public class TikuSdkChooseExamFragment extends BaseFragment {
 
         // Both callbacks dismiss this dialog before doing anything else.
         showLoadingDialog();
-        Call<String> call = getPelvavexApi().getExamInfo(UserInfoUtils.getUserId(),
+        Call<String> call = getPelvavexApi().getUserExamInfo(UserInfoUtils.getUserId(),
                 item.getId());
         callEnqueue(call, new RetcodeApiCallback() {
             @Override

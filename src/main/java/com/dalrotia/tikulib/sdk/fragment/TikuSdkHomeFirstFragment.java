@@ -382,7 +382,7 @@ public class TikuSdkHomeFirstFragment extends BaseFragment implements SwipeRefre
     }
 
     public final void setupSwipeRefresh() {
-        mSwipeRefreshLayout.setColorSchemeColors(DisplayUtils.getColor(R.color.tikusdk_color_main));
+        mSwipeRefreshLayout.setColorSchemeColors(DisplayUtils.getColor5(R.color.tikusdk_color_main));
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
     }
@@ -391,7 +391,7 @@ public class TikuSdkHomeFirstFragment extends BaseFragment implements SwipeRefre
         if (AppConfig.isNewApiEnabled()) {
             // Both branches treat code 0 as success. examsFetchDone is set only when the body is
             // non-empty, so an empty reply leaves push handlers waiting until they time out.
-            callEnqueue(getPelvavexApi().getNewUserExams(AppConfig.getExamId(), UserInfoUtils.getUserId()), new RetcodeApiCallback() {
+            callEnqueue(getPelvavexApi().getUserExamByAppid(AppConfig.getExamId(), UserInfoUtils.getUserId()), new RetcodeApiCallback() {
 
                 @Override
                 public void onBusinessError(retrofit2.Call<String> call, int code, String msg, String responseData) {

@@ -203,9 +203,9 @@ public class TikuSdkHomeSecondFragment extends BaseFragment {
     public final void loadMainPageData() {
         String examId = UserInfoUtils.getExamId();
         String userId = UserInfoUtils.getUserId();
-        String channel = UserSession.getChannelOrDefault();
+        int channel = UserSession.getChannelOrDefault();
         String bookType = "1,2";
-        Call<String> call = getPelvavexApi().getMainPageData(examId, userId, channel, bookType);
+        Call<String> call = getPelvavexApi().getIndexPracticeInfo(examId, userId, channel, bookType);
         callEnqueue(call, new RetcodeApiCallback() {
             @Override
             public void onError(int retCode, String msg) {
@@ -304,7 +304,7 @@ public class TikuSdkHomeSecondFragment extends BaseFragment {
     public final void loadUserScore() {
         String user_id = UserInfoUtils.getUserId();
         String exam_id = UserInfoUtils.getExamId();
-        Call<String> call = getPelvavexApi().getUserScore(user_id, exam_id);
+        Call<String> call = getPelvavexApi().getItemInfo(user_id, exam_id);
         callEnqueue(call, new RetcodeApiCallback("info") {
             @Override
             public void onBusinessError(Call<String> call, int retCode, String msg, String data) {

@@ -150,7 +150,7 @@ public class DataContrastActivity extends BaseActivity {
     public void loadPositionData() {
         showLoadingDialog("");
         callEnqueue(
-                getPelvavexApi().getStudentTestSelectedArea(
+                getPelvavexApi().getPositionUserInfo(
                         UserInfoUtils.getUserId(),
                         TextUtils.isEmpty(examId) ? UserInfoUtils.getExamId() : examId
                 ),

@@ -318,7 +318,7 @@ public class MyPagersActivity extends BaseActivity {
 
     public final void loadPaperData() {
         String userId = UserInfoUtils.getUserId();
-        callEnqueue(getPelvavexApi().getMyPaperSubjects(userId, catalogId), new RetcodeApiCallback() {
+        callEnqueue(getPelvavexApi().getNotebookSubject(userId, catalogId), new RetcodeApiCallback() {
             @Override
             public void onError(int minorCode, String minorMsg) {
                 super.onError(minorCode, minorMsg);

@@ -161,7 +161,7 @@ public class MyPaperListActivity extends BaseRefreshActivity {
         String cateId = skipMyPaper.getCate_id();
         int level = skipMyPaper.getLevel();
 
-        Call<String> call = getPelvavexApi().getMyPaperNoLevelList(skipMyPaper.getHas_note_only(), currentCity, userId, cateId, level, pageIndex, pageSize2, subjectId, catalogId);
+        Call<String> call = getPelvavexApi().getNotebookByCateId(skipMyPaper.getHas_note_only(), currentCity, userId, cateId, level, pageIndex, pageSize2, subjectId, catalogId);
         callEnqueue(call, new RetcodeApiCallback() {
             @Override
             public void onError(int i, String s) {
@@ -269,7 +269,7 @@ public class MyPaperListActivity extends BaseRefreshActivity {
         // The position must be valid in dataList now; get throws otherwise.
         String questionid = dataList.get(position).getQuestion_id();
         String userId = UserInfoUtils.getUserId();
-        Call<String> call = getPelvavexApi().deleteMyPaperQuestion(questionid, userId);
+        Call<String> call = getPelvavexApi().deleteNoteFromQuestion(questionid, userId);
 
         callEnqueue(call, new RetcodeApiCallback() {
             @Override

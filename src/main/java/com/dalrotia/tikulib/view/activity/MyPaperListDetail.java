@@ -168,7 +168,7 @@ public class MyPaperListDetail extends BaseActivity implements View.OnClickListe
         // Assumes currentPosition is within the list. onPageSelected keeps it in step.
         String questionId = paperList.get(currentPosition).getQuestion_id();
         String userId = UserInfoUtils.getUserId();
-        Call<String> call = getPelvavexApi().deleteCollectQuestion(questionId, userId);
+        Call<String> call = getPelvavexApi().deleteNoteFromQuestion(questionId, userId);
         callEnqueue(call, new RetcodeApiCallback() {
             @Override
             public void onBusinessError(Call<String> call, int errNo, String errMsg, String josnData) {
@@ -267,13 +267,13 @@ public class MyPaperListDetail extends BaseActivity implements View.OnClickListe
         // holder.
         switch (pageType) {
             case 3:
-                call = getPelvavexApi().getCollectQuestionList(hasNote, userId, subject_id, pageNumber, pageSize, catalogId);
+                call = getPelvavexApi().getNotebookByTime(hasNote, userId, subject_id, pageNumber, pageSize, catalogId);
                 callEnqueue(call, responseCallback);
                 break;
             case 2:
                 String cateId = MyPaperDoExercise.cateId;
                 int level = MyPaperDoExercise.level;
-                call = getPelvavexApi().getLevelCollectQuestionList(hasNote, examId, userId, cateId, level, pageNumber, pageSize, subject_id, catalogId);
+                call = getPelvavexApi().getNotebookByCateId(hasNote, examId, userId, cateId, level, pageNumber, pageSize, subject_id, catalogId);
                 callEnqueue(call, responseCallback);
                 break;
             default:

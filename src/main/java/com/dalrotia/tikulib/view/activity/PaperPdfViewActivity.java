@@ -235,7 +235,7 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
         showLoadingDialog();
         // paperId goes to the server as a string; the loading dialog is dismissed on both callback
         // paths.
-        callEnqueue(getPelvavexApi().getPdfJoinInfo(this.mockSubjectId, UserInfoUtils.getUserId(), String.valueOf(this.paperId)), new RetcodeApiCallback<String>() {
+        callEnqueue(getPelvavexApi().isMockJoin(this.mockSubjectId, UserInfoUtils.getUserId(), String.valueOf(this.paperId)), new RetcodeApiCallback<String>() {
             @Override
             public void onError(int i, String str) {
                 super.onError(i, str);

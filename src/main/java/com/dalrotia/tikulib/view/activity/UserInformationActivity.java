@@ -138,7 +138,7 @@ public class UserInformationActivity extends BaseActivity {
         showLoadingDialog();
         String userId = UserInfoUtils.getUserId();
         String examId = UserInfoUtils.getExamId();
-        callEnqueue(getPelvavexApi().getUserJobInfo(userId, examId), new RetcodeApiCallback() {
+        callEnqueue(getPelvavexApi().getPositionUserInfo(userId, examId), new RetcodeApiCallback() {
 
             // Only the loading dialog is closed here, so the panels keep their layout defaults
             // after a failed request.

@@ -332,7 +332,7 @@ public class AbilityChartFragment extends BaseLazyFragment {
             showLoadingDialog();
         }
 
-        callEnqueue(getPelvavexApi().getAbilityValue(examId, subjectId, positionId), new RetcodeApiCallback() {
+        callEnqueue(getPelvavexApi().getKnowledgePointPower(examId, subjectId, positionId), new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String msg) {
                 super.onError(retcode, msg);

@@ -312,7 +312,7 @@ public class CapabilityAnalysisFragment extends BaseLazyFragment {
     public final void requestAbilityTable(String profession_code, String exam_id, int type, String userPositionId) {
         // Every path through the callback dismisses this dialog.
         showLoadingDialog("");
-        Call<String> call = getPelvavexApi().getAbilityTable(profession_code, exam_id, type, userPositionId);
+        Call<String> call = getPelvavexApi().getAbilitys(profession_code, exam_id, type, userPositionId);
         callEnqueue(call, new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String message) {

@@ -358,7 +358,7 @@ public class DiligentDataFragment extends BaseLazyFragment {
      * passes true.
      */
     public final void loadDiligentData(boolean isRefresh, String subjectId, String userPositionId) {
-        callEnqueue(getPelvavexApi().getDiligentData(UserInfoUtils.getExamId(), subjectId, userPositionId), new RetcodeApiCallback() {
+        callEnqueue(getPelvavexApi().getExerStats(UserInfoUtils.getExamId(), subjectId, userPositionId), new RetcodeApiCallback() {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 super.onError(errorCode, errorMsg);

@@ -373,7 +373,7 @@ public class LearningPathFragment extends BaseLazyFragment {
     }
 
     public final void requestCheckStatus() {
-        callEnqueue(getPelvavexApi().a0(UserInfoUtils.getExamId()), new StringApiCallback() {
+        callEnqueue(getPelvavexApi().checkIfCivil(UserInfoUtils.getExamId()), new StringApiCallback() {
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);

@@ -243,7 +243,7 @@ public class MainOldExamFragment extends BaseImmersionBarFragment implements Res
     }
 
     public final void getData() {
-        Call<String> call = getPelvavexApi().getOldExamPapers(UserInfoUtils.getExamId(), internalLink + "");
+        Call<String> call = getPelvavexApi().getExamPaperNav(UserInfoUtils.getExamId(), internalLink + "");
         callEnqueue(call, new RetcodeApiCallback() {
             @Override
             public void onError(int retCode, String errorMsg) {

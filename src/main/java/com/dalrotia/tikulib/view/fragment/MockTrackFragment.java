@@ -145,7 +145,7 @@ public class MockTrackFragment extends BaseLazyRefreshFragment  {
     }
 
     private void loadExamList() {
-        callEnqueue(getPelvavexApi().getUserExamList(UserInfoUtils.getUserId()), new RetcodeApiCallback("exam") {
+        callEnqueue(getPelvavexApi().getUserArea(UserInfoUtils.getUserId()), new RetcodeApiCallback("exam") {
             @Override
             public void onBusinessError(Call<String> call, int code, String msg, String data) {
                 // Code 0 is treated as success even inside onBusinessError. Any other code ends

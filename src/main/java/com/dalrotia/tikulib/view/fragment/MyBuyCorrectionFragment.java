@@ -111,7 +111,7 @@ public class MyBuyCorrectionFragment extends BaseRefreshFragment {
             // 所有考试
              callApi = getPelvavexApi().getManualRightList(pageIndex, pageSize);
         } else {
-            callApi = getPelvavexApi().getMyBuyCorrectListByExam(examId, pageIndex, pageSize);
+            callApi = getPelvavexApi().getRightListByType(examId, pageIndex, pageSize);
         }
 
         callEnqueue(callApi, new RetcodeApiCallback() {

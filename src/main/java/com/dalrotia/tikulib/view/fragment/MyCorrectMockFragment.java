@@ -98,7 +98,7 @@ public class MyCorrectMockFragment extends BaseRefreshFragment {
 
     public final void loadData(boolean refresh) {
 
-        callEnqueue(getPelvavexApi().getMyCorrectMockList(pageIndex, pageSize, examIds, mockIds), new RetcodeApiCallback() {
+        callEnqueue(getPelvavexApi().getMockPaperList(pageIndex, pageSize, examIds, mockIds), new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String msg) {
                 super.onError(retcode, msg);

@@ -83,7 +83,7 @@ public class MyCorrectPaperFragment extends BaseRefreshFragment {
 
     private void loadData(final boolean isRefresh) {
         callEnqueue(
-                getPelvavexApi().getMyCorrectMockList(pageIndex, pageSize, correctExamIds, correctPaperIds),
+                getPelvavexApi().getPastPaperList(pageIndex, pageSize, correctExamIds, correctPaperIds),
                 new RetcodeApiCallback() {
                     @Override
                     public void onError(int code, String msg) {

@@ -159,7 +159,7 @@ public class OtherMockFragment extends BaseFragment implements OnRefreshListener
 
     public final void loadMockList() {
         // The request is scoped to the current user id and exam id.
-        Call<String> mock = getPelvavexApi().getOtherMockList(UserInfoUtils.getUserId(), UserInfoUtils.getExamId());
+        Call<String> mock = getPelvavexApi().getAllFutureMock(UserInfoUtils.getUserId(), UserInfoUtils.getExamId());
         callEnqueue(mock, new RetcodeApiCallback() {
 
             // Every server reply comes here, including success. Only errcode 0 with non-empty data

@@ -255,7 +255,7 @@ public class EvaluateExamActivity extends BaseRefreshActivity implements View.On
     }
 
     public final void loadUserJobInfo() {
-        callEnqueue(getPelvavexApi().getUserJobInfo(UserInfoUtils.getUserId(),UserInfoUtils.getExamId()),
+        callEnqueue(getPelvavexApi().getPositionUserInfo(UserInfoUtils.getUserId(),UserInfoUtils.getExamId()),
                 new RetcodeApiCallback() {
                     @Override
                     public void onBusinessError(Call<String> response, int retCode, String retmsg, String data) {

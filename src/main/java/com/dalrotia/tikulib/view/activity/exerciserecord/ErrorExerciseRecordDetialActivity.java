@@ -312,7 +312,7 @@ public class ErrorExerciseRecordDetialActivity extends BaseActivity {
     public final void sendRemoveCollect(final String userId, String problemId, final ErrorExerciseRecordListBean bean) {
         // The UI changes only after the server confirms with code 0; a failed request leaves icon,
         // label and bean as they were.
-        callEnqueue(getPelvavexApi().m(problemId, userId), new RetcodeApiCallback() {
+        callEnqueue(getPelvavexApi().deleteNoteFromQuestion(problemId, userId), new RetcodeApiCallback() {
             @Override
             public void onBusinessError(retrofit2.Call<String> call, int code, String message, String data) {
                 if (code == 0) {
@@ -331,7 +331,7 @@ public class ErrorExerciseRecordDetialActivity extends BaseActivity {
 
     public final void sendAddCollect(String userId, String problemId, final ErrorExerciseRecordListBean bean) {
         // As with removal, icon, label and note_exist change only on code 0.
-        callEnqueue(getPelvavexApi().i(problemId, userId, 0, "0"), new RetcodeApiCallback() {
+        callEnqueue(getPelvavexApi().setMyNotebook(problemId, userId, 0, "0"), new RetcodeApiCallback() {
             @Override
             public void onBusinessError(retrofit2.Call<String> call, int code, String message, String data) {
                 if (code == 0) {
@@ -358,7 +358,7 @@ public class ErrorExerciseRecordDetialActivity extends BaseActivity {
         pageNum++;
         String userId = UserInfoUtils.getUserId();
         showLoadingDialog();
-        callEnqueue(getPelvavexApi().b0(userId, pageNum, pageSize), requestCallback);
+        callEnqueue(getPelvavexApi().getWrongRecordList(userId, pageNum, pageSize), requestCallback);
     }
 
     public final void handleListResponse(String data) {

@@ -504,7 +504,7 @@ public class MyCollectListActivity extends BaseActivity implements View.OnClickL
     }
 
     public final void loadFolders() {
-        callEnqueue(getPelvavexApi().getCollectFolderList(UserInfoUtils.getUserId()), new RetcodeApiCallback() {
+        callEnqueue(getPelvavexApi().getUserNoteCatalogList(UserInfoUtils.getUserId()), new RetcodeApiCallback() {
             @Override
             public void onError(int errCode, String msg) {
                 super.onError(errCode, msg);
@@ -564,7 +564,7 @@ public class MyCollectListActivity extends BaseActivity implements View.OnClickL
     }
 
     public final void createFolder(String folderName) {
-        callEnqueue(getPelvavexApi().createCollectFolder(UserInfoUtils.getUserId(), folderName), new RetcodeApiCallback() {
+        callEnqueue(getPelvavexApi().addNoteCatalog(UserInfoUtils.getUserId(), folderName), new RetcodeApiCallback() {
 
             @Override
             public void onError(int errCode, String msg) {
@@ -604,7 +604,7 @@ public class MyCollectListActivity extends BaseActivity implements View.OnClickL
     }
 
     public final void deleteFolder(int adapterPosition) {
-        callEnqueue(getPelvavexApi().deleteCollectFolder(UserInfoUtils.getUserId(), folders.get(adapterPosition).getId() + ""), new RetcodeApiCallback() {
+        callEnqueue(getPelvavexApi().delUserNoteCatalog(UserInfoUtils.getUserId(), folders.get(adapterPosition).getId() + ""), new RetcodeApiCallback() {
             @Override
             public void onError(int errCode, String msg) {
                 super.onError(errCode, msg);
@@ -631,7 +631,7 @@ public class MyCollectListActivity extends BaseActivity implements View.OnClickL
     public final void renameFolder(String newName) {
         // This uses the row stored when the edit menu item was tapped, and the folder id is sent
         // as a string.
-        callEnqueue(getPelvavexApi().renameCollectFolder(UserInfoUtils.getUserId(), newName, folders.get(currentPosition).getId() + ""), new RetcodeApiCallback() {
+        callEnqueue(getPelvavexApi().updateUserNoteCatalog(UserInfoUtils.getUserId(), newName, folders.get(currentPosition).getId() + ""), new RetcodeApiCallback() {
             @Override
             public void onError(int errCode, String msg) {
                 super.onError(errCode, msg);

@@ -134,7 +134,7 @@ public class AddressManagerActivity extends BaseAddressActivity {
     public final void loadAddressList() {
         // The loading dialog is dismissed on both the error path and the business-response path.
         showLoadingDialog();
-        callEnqueue(getPelleMexNewApi().d(), new RetcodeApiCallback() {
+        callEnqueue(getPelleMexNewApi().getAddressList(), new RetcodeApiCallback() {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 super.onError(errorCode, errorMessage);
@@ -208,7 +208,7 @@ public class AddressManagerActivity extends BaseAddressActivity {
      */
     public final void deleteAddress(String id) {
         showLoadingDialog();
-        callEnqueue(getPelleMexNewApi().a(id), new RetcodeApiCallback() {
+        callEnqueue(getPelleMexNewApi().deleteAddress(id), new RetcodeApiCallback() {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 super.onError(errorCode, errorMessage);

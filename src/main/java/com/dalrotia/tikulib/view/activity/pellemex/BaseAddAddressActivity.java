@@ -176,7 +176,7 @@ public abstract class BaseAddAddressActivity extends BaseActivity {
      */
     public final void saveAddress(String name, String phone, String province, String city, String district, String address, int isDefault) {
         showLoadingDialog();
-        callEnqueue(getPelleMexNewApi().l(name, isDefault, province, city, district, phone, address, ""), new RetcodeApiCallback() {
+        callEnqueue(getPelleMexNewApi().modifyAddress(name, isDefault, province, city, district, phone, address, ""), new RetcodeApiCallback() {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 super.onError(errorCode, errorMessage);

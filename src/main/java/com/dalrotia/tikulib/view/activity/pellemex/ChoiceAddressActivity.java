@@ -121,7 +121,7 @@ public class ChoiceAddressActivity extends BaseAddressActivity {
      */
     public final void loadAddressList() {
         showLoadingDialog();
-        callEnqueue(getPelleMexApi().d(), new RetcodeApiCallback() {
+        callEnqueue(getPelleMexApi().getAddressList(), new RetcodeApiCallback() {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 super.onError(errorCode, errorMessage);

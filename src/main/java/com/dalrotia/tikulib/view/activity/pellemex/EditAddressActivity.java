@@ -151,7 +151,7 @@ public class EditAddressActivity extends BaseAddAddressActivity {
      */
     public final void submitAddress(String receiveName, String phone, String province, String city, String district, String addressDetail) {
         // addressId ties the request to the address being edited.
-        callEnqueue(getPelleMexNewApi().editAddress(receiveName, isDefault2, province, city, district, phone, addressDetail, addressId),
+        callEnqueue(getPelleMexNewApi().modifyAddress(receiveName, isDefault2, province, city, district, phone, addressDetail, addressId),
                 new RetcodeApiCallback() {
                     @Override
                     public void onError(int retCode, String error) {

@@ -176,7 +176,7 @@ public class MyCourseActivity extends BaseRefreshActivity {
         // Both the failure and the business-result paths go on to load the course order list, so
         // the order list is fetched whether or not the live request succeeds. The live header
         // stays hidden unless live data arrives.
-        callEnqueue(getPelleMexNewApi().getLiveCourses(), new RetcodeApiCallback() {
+        callEnqueue(getPelleMexNewApi().getCourseOutline(), new RetcodeApiCallback() {
             @Override
             public void onError(int errorCode, String message) {
                 super.onError(errorCode, message);
@@ -208,7 +208,7 @@ public class MyCourseActivity extends BaseRefreshActivity {
      */
     public final void loadAuthCodeData() {
         String authCode = UserInfoUtils.getAuthCode();
-        callEnqueue(getPelleMexNewApi().getCourseOrders(authCode), new RetcodeApiCallback() {
+        callEnqueue(getPelleMexNewApi().getGoodsList(authCode), new RetcodeApiCallback() {
             @Override
             public void onError(int errorCode, String message) {
                 super.onError(errorCode, message);
@@ -292,7 +292,7 @@ public class MyCourseActivity extends BaseRefreshActivity {
      */
     public final void fetchCourseLeaves(String orderId, String orderName) {
         showLoadingDialog();
-        callEnqueue(getPelleMexApi().getCourseLeaves(orderId), new RetcodeApiCallback() {
+        callEnqueue(getPelleMexApi().getCourseLeaf(orderId), new RetcodeApiCallback() {
             @Override
             public void onError(int errorCode, String message) {
                 super.onError(errorCode, message);
@@ -563,7 +563,7 @@ public class MyCourseActivity extends BaseRefreshActivity {
     public void fetchNodeCourse(CourseModel courseModel) {
         showLoadingDialog();
         // The order number keys the node request and is reused by the node sheet's click targets.
-        callEnqueue(ApiClient.getPellemexNewService().getCourseNodes(courseModel.getSystem_order_num()), new RetcodeApiCallback() {
+        callEnqueue(ApiClient.getPellemexNewService().getCourseList(courseModel.getSystem_order_num()), new RetcodeApiCallback() {
             @Override
             public void onError(int errorCode, String message) {
                 dismissLoadingDialog();
@@ -609,7 +609,7 @@ public class MyCourseActivity extends BaseRefreshActivity {
     public final void fetchXiaoyuAndLaunch(CourseLiveModel courseLiveModel,
                                            ZGLEnumVideoType videoType) {
         showLoadingDialog();
-        callEnqueue(ApiClient.getPellemexNewService().getXiaoyuAuth(courseLiveModel.getExtend_xiaoyu()), new RetcodeApiCallback() {
+        callEnqueue(ApiClient.getPellemexNewService().authorizeLiveStudent(courseLiveModel.getExtend_xiaoyu()), new RetcodeApiCallback() {
             @Override
             public void onError(int errorCode, String message) {
                 dismissLoadingDialog();

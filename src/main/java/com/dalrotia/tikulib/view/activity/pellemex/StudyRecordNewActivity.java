@@ -227,7 +227,7 @@ public class StudyRecordNewActivity extends BaseRefreshActivity {
      */
     private void requestRecords(int page, boolean loadMore) {
         pageIndex = page;
-        callEnqueue(getPelleMexNewApi().getStudyRecordList(page, "20"),
+        callEnqueue(getPelleMexNewApi().getLearnedCourses(page, "20"),
                 new ApiCallback() {
                     @Override
                     public void onResponse(retrofit2.Call<String> call, int code, String msg, String result) {

@@ -155,10 +155,10 @@ public class ExerciseSmartListActivity extends BaseRefreshActivity {
     public final void fetchSmartList() {
         String userId = UserInfoUtils.getUserId();
         String examId = UserInfoUtils.getExamId();
-        String channel = UserSession.getChannelOrDefault();
+        int channel = UserSession.getChannelOrDefault();
         // Every response path ends the refresh indicator, either directly or through
         // showErrorView.
-        callEnqueue(getPelvavexApi().t0(userId, examId, channel), new RetcodeApiCallback() {
+        callEnqueue(getPelvavexApi().getAiPracticeList(userId, examId, channel), new RetcodeApiCallback() {
             @Override
             public void onSuccess(Call<String> call, int retCode, String retMsg, String data) {
                 finishRefreshA(0);

@@ -60,7 +60,7 @@ public class ValtaTroRecentActivity extends BaseRefreshActivity {
     public final void loadRecentStudies(final boolean isRefresh) {
         final String userId = UserInfoUtils.getUserId();
         final String examid = UserInfoUtils.getExamId();
-        callEnqueue(getPelvavexApi().getRecentStudyList(userId, examid, UserSession.getChannelOrDefault(), pageIndex, "1,2"),
+        callEnqueue(getPelvavexApi().getRecentPracticeList(userId, examid, UserSession.getChannelOrDefault(), pageIndex, "1,2"),
                 new RetcodeApiCallback() {
                     @Override
                     public void onError(int netCode, String msg) {

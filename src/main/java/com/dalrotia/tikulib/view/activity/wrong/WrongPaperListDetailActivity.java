@@ -357,7 +357,7 @@ public class WrongPaperListDetailActivity extends BaseActivity implements View.O
         }
         showLoadingDialog();
         String questionId = details.get(currentPosition).getQuestion_id();
-        callEnqueue(getPelvavexApi().removeWrongQuestion(questionId, UserInfoUtils.getUserId(), "1"),
+        callEnqueue(getPelvavexApi().deleteWrongQuestion(questionId, UserInfoUtils.getUserId(), "1"),
                 new RetcodeApiCallback() {
                     @Override
                     public void onSuccess(retrofit2.Call<String> call, int status, String errmsg, String t) {
@@ -394,7 +394,7 @@ public class WrongPaperListDetailActivity extends BaseActivity implements View.O
         }
         showLoadingDialog();
         String questionId = details.get(currentPosition).getQuestion_id();
-        callEnqueue(getPelvavexApi().cancelCollectQuestion(questionId, UserInfoUtils.getUserId()),
+        callEnqueue(getPelvavexApi().deleteNoteFromQuestion(questionId, UserInfoUtils.getUserId()),
                 new RetcodeApiCallback() {
                     @Override
                     public void onSuccess(retrofit2.Call<String> call, int status, String errmsg, String t) {
@@ -483,13 +483,13 @@ public class WrongPaperListDetailActivity extends BaseActivity implements View.O
                 String cateId = MyPaperDoExercise.cateId;
                 int level = MyPaperDoExercise.level;
 
-                callEnqueue(getPelvavexApi().getCategoryQuestionList(
+                callEnqueue(getPelvavexApi().getWrongQuestionByCateId(
                         hasNote, eid, userId, cateId, level, requestPage, pageSize, mSubjectId, AppConfig
                                 .getClientType()
                 ), requestCallback);
                 break;
             case 3:
-                callEnqueue(getPelvavexApi().getNoteQuestionList(hasNote, userId, mSubjectId, AppConfig.getClientType(), requestPage, pageSize),
+                callEnqueue(getPelvavexApi().getWrongQuestionByTime(hasNote, userId, mSubjectId, AppConfig.getClientType(), requestPage, pageSize),
                         requestCallback);
                 break;
             default:

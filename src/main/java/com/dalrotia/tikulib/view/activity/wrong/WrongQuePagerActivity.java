@@ -451,7 +451,7 @@ public class WrongQuePagerActivity extends BaseActivity {
     }
 
     public final void loadWrongQuestions() {
-        callEnqueue(getPelvavexApi().getWrongSubjectList(UserInfoUtils.getUserId(), AppConfig.getAppKey()), new RetcodeApiCallback() {
+        callEnqueue(getPelvavexApi().getWrongQuestionSubjectIndex(UserInfoUtils.getUserId(), AppConfig.getChannel()), new RetcodeApiCallback() {
 
             @Override
             public void onError(int retcode, String msg) {

@@ -153,7 +153,7 @@ public class WrongQuePaperListActivity extends BaseRefreshActivity {
         String uInfoExamid = UserInfoUtils.getExamId();
         final String category_id = skipMyPaper.getCate_id();
         int level = skipMyPaper.getLevel();
-        Call<String> call = getPelvavexApi().getWrongPaperList(skipMyPaper.getHas_note_only(), uInfoExamid, uInfoUserid, category_id, level, pageIndex, pageSize3, subjectId, AppConfig.getApiParam());
+        Call<String> call = getPelvavexApi().getWrongQuestionByCateId(skipMyPaper.getHas_note_only(), uInfoExamid, uInfoUserid, category_id, level, pageIndex, pageSize3, subjectId, AppConfig.getApiParam());
         callEnqueue(call, new RetcodeApiCallback() {
             @Override
             public void onError(int requestCode, String errorMsg) {

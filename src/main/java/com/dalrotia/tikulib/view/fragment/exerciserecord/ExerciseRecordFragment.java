@@ -86,7 +86,7 @@ public class ExerciseRecordFragment extends BaseRefreshFragment {
     }
 
     public final void requestRecords(final boolean isRefresh) {
-        callEnqueue(getPelvavexApi().getPracticeRecordList(UserInfoUtils.getUserId(), UserSession.getChannelOrDefault(), "", pageIndex, pageSize), new RetcodeApiCallback() {
+        callEnqueue(getPelvavexApi().getPracticeExerciseRecord(UserInfoUtils.getUserId(), UserSession.getChannelOrDefault(), "", pageIndex, pageSize), new RetcodeApiCallback() {
             @Override
             public void onError(int retCode, String retMsg) {
                 super.onError(retCode, retMsg);

@@ -55,7 +55,7 @@ public class MyBuyCorrectionGroupFragment extends BaseFragment {
     }
 
     public final void loadRightTypes() {
-        Call<String> call = getPelvavexApi().getMyCorrectRightTypes();
+        Call<String> call = getPelvavexApi().getRightType();
         callEnqueue(call, new RetcodeApiCallback() {
 
             @Override

@@ -120,7 +120,7 @@ public class MyPaperSortPage extends BaseFragment {
     public final void loadPaperList() {
         showLoadingDialog();
         String userId = UserInfoUtils.getUserId();
-        callEnqueue(getPelvavexApi().getMyPaperSortList(sortType,userId,subjectId,catalogId), new RetcodeApiCallback() {
+        callEnqueue(getPelvavexApi().getNotebookByCate(sortType,userId,subjectId,catalogId), new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String msg) {
                 super.onError(retcode, msg);

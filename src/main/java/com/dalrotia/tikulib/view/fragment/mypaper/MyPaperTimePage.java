@@ -199,7 +199,7 @@ public class MyPaperTimePage extends BaseRefreshFragment {
         String userId = UserInfoUtils.getUserId();
         // The total is posted even when it is 0, so the count display updates before the rows are
         // handled.
-        callEnqueue(getPelvavexApi().getMyPaperTimeList(hasNote, userId, subjectId, pageIndex, pageSize ,catalogId), new RetcodeApiCallback() {
+        callEnqueue(getPelvavexApi().getNotebookByTime(hasNote, userId, subjectId, pageIndex, pageSize ,catalogId), new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String msg) {
                 super.onError(retcode, msg);
@@ -313,7 +313,7 @@ public class MyPaperTimePage extends BaseRefreshFragment {
         String question_id = dataList.get(position).getQuestion_id();
         String userId = UserInfoUtils.getUserId();
 
-        callEnqueue(getPelvavexApi().deleteMyPaper(question_id, userId), new RetcodeApiCallback() {
+        callEnqueue(getPelvavexApi().deleteNoteFromQuestion(question_id, userId), new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String msg) {
                 super.onError(retcode, msg);

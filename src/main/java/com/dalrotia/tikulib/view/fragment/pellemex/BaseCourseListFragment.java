@@ -574,7 +574,7 @@ public abstract class BaseCourseListFragment extends BaseFragment {
      */
     public final void loadCourseList() {
         showLoadingDialog();
-        callEnqueue(getPelleMexApi().getCourseCatalog(courseId), new RetcodeApiCallback() {
+        callEnqueue(getPelleMexApi().getCourseList(courseId), new RetcodeApiCallback() {
             @Override
             public void onError(int code, String message) {
                 super.onError(code, message);

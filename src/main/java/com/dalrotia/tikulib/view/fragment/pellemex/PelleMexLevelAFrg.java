@@ -189,7 +189,7 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
      * code 0 and a non-empty msg; anything else toasts msg.
      */
     private void requestAdData(final String pelleMexExamId) {
-        Call<String> call = getPelleMexNewApi().getAd(pelleMexExamId);
+        Call<String> call = getPelleMexNewApi().getBanner2List(pelleMexExamId);
         callEnqueue(call, new ApiCallback() {
             @Override
             public void onResponse(Call<String> call, int code, String msg, String result) {
@@ -326,7 +326,7 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
      * placeholder, so it never stays over content or errors.
      */
     private void requestExamInfo(String pellemexExamId) {
-        Call<String> call = getPelleMexNewApi().getExamInfo(pellemexExamId);
+        Call<String> call = getPelleMexNewApi().getBannerList(pellemexExamId);
         callEnqueue(call, new ApiCallback() {
             @Override
             public void onResponse(Call<String> call, int code, String msg, String result) {
@@ -498,7 +498,7 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
      * restore, so without a cache every success redraws.
      */
     private void requestLevel1Navs(final String pellemexExamId) {
-        Call<String> call = getPelleMexNewApi().getLevel1Navs(pellemexExamId);
+        Call<String> call = getPelleMexNewApi().getNavigationList(pellemexExamId);
         callEnqueue(call, new ApiCallback() {
             @Override
             public void onResponse(Call<String> call, int code, String msg, String result) {

@@ -386,7 +386,7 @@ public class TAlreadyDownloadItemFragment extends BaseLazyFragment {
     public final void saveRecord(SavePelleMexRecordBean bean) {
         // The bean is flattened into a string map that becomes the request parameters.
         Map<String, String> map = ObjectJsonMapper.toStringMap(bean);
-        callEnqueue(getPelleMexApi().savePelleMexRecord(map), new RetcodeApiCallback() {
+        callEnqueue(getPelleMexApi().saveStudyRecord(map), new RetcodeApiCallback() {
             @Override
             public void onBusinessError(Call<String> call, int retCode, String message, String data) {
             }

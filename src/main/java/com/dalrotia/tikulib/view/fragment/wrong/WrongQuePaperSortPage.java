@@ -142,7 +142,7 @@ public class WrongQuePaperSortPage extends BaseFragment {
         showLoadingDialog();
         String user_id = UserInfoUtils.getUserId();
         callEnqueue(
-                getPelvavexApi().getWrongQuePaperSortList(sortType, user_id, subjectId, AppConfig.getChannel()),
+                getPelvavexApi().getWrongQuestionByCate(sortType, user_id, subjectId, AppConfig.getChannel()),
                 new RetcodeApiCallback() {
                     @Override
                     public void onError(int code, String msg) {

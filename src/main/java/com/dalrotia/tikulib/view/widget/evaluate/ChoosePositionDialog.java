@@ -122,7 +122,7 @@ public class ChoosePositionDialog extends Dialog {
                 || TextUtils.isEmpty(subject.getExamine_id())) {
             return;
         }
-        Call<String> call = ApiClient.getTikuApiV3Service().savePosition
+        Call<String> call = ApiClient.getTikuApiV3Service().addExaminePosition
                 (UserInfoUtils.getUserId(), subject.getExamine_id(), choiceId, choiceName);
         CallHelper.enqueue(call, new RetcodeApiCallback() {
             @Override

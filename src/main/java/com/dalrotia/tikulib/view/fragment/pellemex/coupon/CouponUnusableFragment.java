@@ -128,7 +128,7 @@ public class CouponUnusableFragment extends BaseLazyRefreshFragment {
     }
 
     public final void requestUnusableList() {
-        callEnqueue(getPelleMexNewApi().s("2"), new RetcodeApiCallback() {
+        callEnqueue(getPelleMexNewApi().getCouponList("2"), new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String errMsg) {
                 super.onError(retcode, errMsg);
@@ -151,7 +151,7 @@ public class CouponUnusableFragment extends BaseLazyRefreshFragment {
 
 
     public final void requestUnusableByGoods() {
-        callEnqueue(getPelleMexNewApi().u("2", goodsId, orderId, sellPrice), new RetcodeApiCallback() {
+        callEnqueue(getPelleMexNewApi().getUsableCouponList("2", goodsId, orderId, sellPrice), new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String errMsg) {
                 super.onError(retcode, errMsg);

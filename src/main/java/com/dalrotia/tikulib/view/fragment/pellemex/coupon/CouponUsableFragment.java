@@ -123,7 +123,7 @@ public class CouponUsableFragment extends BaseLazyRefreshFragment {
     @Override
     public void requestData(boolean isPullDown) {
         // isPullDown is not used. Every refresh reloads the whole list.
-        callEnqueue(getPelleMexNewApi().s("1"), new RetcodeApiCallback() {
+        callEnqueue(getPelleMexNewApi().getCouponList("1"), new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String errMsg) {
                 super.onError(retcode, errMsg);

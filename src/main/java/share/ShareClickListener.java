@@ -1,0 +1,5 @@
+package share;
+
+/** The host's share handler, registered through TikuSdkUtil.setOnShareBtnClickListener. */
+public interface ShareClickListener {
+}
