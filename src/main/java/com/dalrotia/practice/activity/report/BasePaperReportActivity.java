@@ -367,7 +367,7 @@ public abstract class BasePaperReportActivity extends EBaseActivity {
     }
 
     public final void loadReportRecordIds() {
-        callEnqueue(getBottomBarStyle().getReportRecordIds(UserSession.getUserId(), originId, UserSession.getChannelOrDefault()), new JsonApiCallback() {
+        callEnqueue(getAltApiService().getReportRecordIds(UserSession.getUserId(), originId, UserSession.getChannelOrDefault()), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String message) {
                 super.onFailed(code, message);
@@ -375,7 +375,7 @@ public abstract class BasePaperReportActivity extends EBaseActivity {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                 // Success needs both code 0 and a non-empty body. Any other code shows the error
                 // view and the server message, if there is one.
                 if (code == 0 && !TextUtils.isEmpty(data)) {
@@ -492,7 +492,7 @@ public abstract class BasePaperReportActivity extends EBaseActivity {
         if (paperReport == null) {
             return;
         }
-        callEnqueue(getBottomBarStyle().getCorrectPurchaseStatus(examId, originId), new JsonApiCallback() {
+        callEnqueue(getAltApiService().getCorrectPurchaseStatus(examId, originId), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String message) {
                 super.onFailed(code, message);
@@ -502,7 +502,7 @@ public abstract class BasePaperReportActivity extends EBaseActivity {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                 if (code == 0 && !TextUtils.isEmpty(data)) {
                     correctPurchaseStatus = JsonUtils.fromJson(data, CorrectPurchaseStatusResponseBean.class);
                     refreshCorrectStatus();

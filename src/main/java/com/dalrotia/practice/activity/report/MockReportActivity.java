@@ -394,7 +394,7 @@ public class MockReportActivity extends BaseMockReportActivity {
             return;
         }
         showLoadingDialog();
-        callEnqueue(getBottomBarStyle().getGoodsBuyStatus(UserSession.getSsoId(), spu_id), new JsonApiCallback() {
+        callEnqueue(getAltApiService().getGoodsBuyStatus(UserSession.getSsoId(), spu_id), new JsonApiCallback() {
             @Override
             public void onFailed(int errCode, String msg) {
                 super.onFailed(errCode, msg);
@@ -403,7 +403,7 @@ public class MockReportActivity extends BaseMockReportActivity {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String msg, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                 dismissLoadingDialog();
                 if (code == 0 && !TextUtils.isEmpty(data)) {
                     GoodsBuyStatusModel model = JsonUtils.fromJson(data, GoodsBuyStatusModel.class);
