@@ -20,7 +20,7 @@ import com.dalrotia.practice.widget.EDownLoadView;
 import com.dalrotia.practice.widget.dialog.StartAnswerDialog;
 import com.dalrotia.practice.widget.dialog.SubmitPaperDialog;
 import com.dalrotia.view.widget.CustomDialog;
-import com.ui.libui.QuestionType;
+import com.dalrotia.tikulib.view.widget.mockExam.QuestionType;
 import com.ui.libui.timerview.EDynamicConfig;
 import com.ui.libui.timerview.ETimerView;
 
@@ -36,7 +36,7 @@ import app.util.ListUtils;
 import app.util.ToastUtil;
 import bean.ContentBean;
 import network.callback.JsonApiCallback;
-import app.exam.base.ExamPresenterBase;
+import app.exam.ExamPresenterBase;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
  * entries, runs the count-down or count-up timer, schedules the automatic jump to the
  * waiting-for-correction page and wires the PDF download.
  */
-public class PaperSubjectiveCoverPresenter extends ExerciseCoverPresenter implements ExamPresenterBase {
+public class PaperSubjectiveCoverPresenter extends CoverPresenter implements ExamPresenterBase {
     private String paperId4;//试卷id
     private String paperName; //试卷名
     private String paperNameFromOut;//由app外部传入的试卷名
@@ -86,14 +86,14 @@ public class PaperSubjectiveCoverPresenter extends ExerciseCoverPresenter implem
         // Requests the paper. displayMode 2 sends 0 and any other mode sends 1. status is passed
         // through to loadPaperData, where 1 opens the exam right after loading.
         activity.callEnqueue(
-            activity.getBottomBarStyle().t(
+            activity.getAltApiService().t(
                 UserSession.getUserId(), notesBeforeArgument.getPaperId(),
                 UserSession.getExamId(), UserSession.getChannelOrDefault(),
                 PracticeRecord.getInstance().getPointName(),
                 displayMode == 2 ? 0 : 1, status),
             new JsonApiCallback() {
                 @Override
-                public void onSuccess(retrofit2.b<String> call, int errorCode, String message, String data) {
+                public void onSuccess(retrofit2.Call<String> call, int errorCode, String message, String data) {
                     activity.dismissLoadingDialog();
                     if (errorCode == 0) {
                         switchAnswerView(false);
@@ -475,7 +475,6 @@ public class PaperSubjectiveCoverPresenter extends ExerciseCoverPresenter implem
         activity.clickEvent(activity.getString(R.string.paper_module_more));
     }
 
-    @Override
     public void onFinishPageHook() {
         // do nothing
     }
@@ -505,7 +504,6 @@ public class PaperSubjectiveCoverPresenter extends ExerciseCoverPresenter implem
     /**
      * 暂停倒计时
      */
-    @Override
     public void pauseCountdown() {
         if(activity.timeView!=null) {
             activity.timeView.pauseTime();
@@ -526,11 +524,11 @@ public class PaperSubjectiveCoverPresenter extends ExerciseCoverPresenter implem
 
             }
             CallUtils.enqueueIfIdle(
-                activity.getBottomBarStyle().B(
+                activity.getAltApiService().B(
                     recordId, totalTime, getCurrentPage()),
                 new JsonApiCallback() {
                     @Override
-                    public void onSuccess(retrofit2.b<String> call, int errorCode, String message, String data) {
+                    public void onSuccess(retrofit2.Call<String> call, int errorCode, String message, String data) {
                         // do nothing
                     }
                 });

@@ -66,7 +66,7 @@ public class ZhuGuanEBookHFJGActivity extends BaseShenLunHFJGActivity {
             retryPending = true;
             showLoadingDialog();
             callEnqueue(
-                    getBottomBarStyle()
+                    getAltApiService()
                             .saveRecord(ExerciseUtils.buildZhuGuanRecordJson(true,
                                             getAllExercises(), bookArgument, paperArgument),
                                     UserSession.getChannelOrDefault()), new JsonApiCallback() {
@@ -79,7 +79,7 @@ public class ZhuGuanEBookHFJGActivity extends BaseShenLunHFJGActivity {
                         }
 
                         @Override
-                        public void onSuccess(retrofit2.b<String> call, int code, String msg, String data) {
+                        public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                             if (code == 0) {
                                 submitted = true;
                                 // The correction request is sent one second after the save. The
@@ -104,7 +104,7 @@ public class ZhuGuanEBookHFJGActivity extends BaseShenLunHFJGActivity {
     public final void submitAnswers() {
         showLoadingDialog();
         callEnqueue(
-                getBottomBarStyle()
+                getAltApiService()
                         .submitCorrectionRequest(paperArgument.getRecord_id(), paperArgument.getOrgin(),
                                 ExerciseUtils.joinWithComma(collectQuestionIds()), 1),
                 new JsonApiCallback() {
@@ -128,7 +128,7 @@ public class ZhuGuanEBookHFJGActivity extends BaseShenLunHFJGActivity {
                     }
 
                     @Override
-                    public void onSuccess(retrofit2.b<String> call, int code, String msg, String data) {
+                    public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                         if (code == 0) {
                             submitPaperAndOpenReport();
                         } else if (code == 10003) {
@@ -157,7 +157,7 @@ public class ZhuGuanEBookHFJGActivity extends BaseShenLunHFJGActivity {
 
     public final void submitPaperAndOpenReport() {
         // Task mode is sent as 1, otherwise 0.
-        callEnqueue(getBottomBarStyle().finishBookPaper(paperArgument.getRecord_id(),
+        callEnqueue(getAltApiService().finishBookPaper(paperArgument.getRecord_id(),
                         UserSession.getChannelOrDefault(), bookArgument.getExerCate(),
                         bookArgument.isTask() ? 1 : 0, bookArgument.getWorkId(),
                         bookArgument.getHomework_pkg_id(), bookArgument.getBc_id()),
@@ -170,7 +170,7 @@ public class ZhuGuanEBookHFJGActivity extends BaseShenLunHFJGActivity {
                     }
 
                     @Override
-                    public void onSuccess(retrofit2.b<String> call, int code, String msg, String data) {
+                    public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                         dismissLoadingDialog();
                         if (code == 0) {
                             // The homework status event is sent before the report opens. Then

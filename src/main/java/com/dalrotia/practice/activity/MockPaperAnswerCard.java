@@ -50,7 +50,7 @@ import dialog.DialogClickListener;
 
 import app.navigation2.ActivityRegistry;
 
-import retrofit2.b;
+import retrofit2.Call;
 
 /**
  * 模拟考试，答题卡
@@ -118,7 +118,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
         }
 
         @Override
-        public void onSuccess(b<String> call, int code, String msg, String data) {
+        public void onSuccess(Call<String> call, int code, String msg, String data) {
             if (code == 0) {
                 requestSubmitPaper();
             } else {
@@ -130,7 +130,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
     JsonApiCallback saveRecordCallback = new JsonApiCallback() {
 
         @Override
-        public void onSuccess(b<String> call, int code, String msg, String data) {
+        public void onSuccess(Call<String> call, int code, String msg, String data) {
             if (code == 0) {
                 // After a successful save, wait 1 s before polling the record status.
                 PracticeRecord.getInstance().pendingIds.clear();
@@ -296,7 +296,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
      */
     private void submitAfterConfirm() {
         showLoadingDialog();
-        callEnqueue(getBottomBarStyle().confirmMockSubmit(PracticeRecord.
+        callEnqueue(getAltApiService().confirmMockSubmit(PracticeRecord.
                         getInstance().getSubject(), UserSession.getUserId(),
                 PracticeRecord.getInstance().getSectionName()), new JsonApiCallback() {
             @Override
@@ -307,7 +307,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
             }
 
             @Override
-            public void onSuccess(b<String> call, int code, String msg, String data) {
+            public void onSuccess(Call<String> call, int code, String msg, String data) {
                 dismissLoadingDialog();
                 saveRecordAndFinish();
             }
@@ -343,7 +343,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
             }
 
             @Override
-            public void onSuccess(b<String> call, int code, String msg, String data) {
+            public void onSuccess(Call<String> call, int code, String msg, String data) {
                 if (code == 0) {
                     openAnalysis();
                     // Dismissed before finish so the dialog's window is not left on a finishing
@@ -368,7 +368,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
     private void saveRecord(String reqStr, JsonApiCallback callback) {
         Logger.debug("-----save record :" + reqStr);
         showLoadingDialog();
-        callEnqueue(getBottomBarStyle().saveExamRecord(reqStr), (callback == null ? saveRecordCallback : callback));
+        callEnqueue(getAltApiService().saveExamRecord(reqStr), (callback == null ? saveRecordCallback : callback));
     }
 
     /**
@@ -377,7 +377,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
      */
     void retrySaveRecord() {
         retryCount++;
-        callEnqueue(getBottomBarStyle().queryRecordStatus(recordSubId, origin, null, 1), new JsonApiCallback() {
+        callEnqueue(getAltApiService().queryRecordStatus(recordSubId, origin, null, 1), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String msg) {
                 super.onFailed(code, msg);
@@ -394,7 +394,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
             }
 
             @Override
-            public void onSuccess(b<String> call, int code, String msg, String data) {
+            public void onSuccess(Call<String> call, int code, String msg, String data) {
                 if (code == 0) {
                     requestSubmitPaper();
                 } else if (code == 10003) {
@@ -508,7 +508,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
             }
 
             @Override
-            public void onSuccess(b<String> call, int code, String msg, String data) {
+            public void onSuccess(Call<String> call, int code, String msg, String data) {
                 if (code == 0) {
                     saveRecord(saveRecordReqStr, null);
                 } else {
@@ -520,7 +520,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
 
     private void submitSubjective(String reqStr, JsonApiCallback callback) {
         showLoadingDialog();
-        callEnqueue(getBottomBarStyle().submitSubjectiveQuestions(reqStr), (callback == null ? submitPaperCallback : callback));
+        callEnqueue(getAltApiService().submitSubjectiveQuestions(reqStr), (callback == null ? submitPaperCallback : callback));
     }
 
     String getCannotContinueText() {
@@ -552,14 +552,14 @@ public class MockPaperAnswerCard extends EBaseActivity {
      * Final submit step, shared by every paper type except the essay confirm path.
      */
     void requestSubmitPaper() {
-        callEnqueue(getBottomBarStyle().submitMockPaper(UserSession.getUserId(),
+        callEnqueue(getAltApiService().submitMockPaper(UserSession.getUserId(),
                 PracticeRecord.getInstance().getSectionName(),
                 PracticeRecord.getInstance().getPaperTitle(),
                 UserSession.getChannelOrDefault(),
                 userScore,
                 PracticeRecord.getInstance().getChapterName()), new JsonApiCallback() {
             @Override
-            public void onSuccess(b<String> call, int code, String msg, String data) {
+            public void onSuccess(Call<String> call, int code, String msg, String data) {
                 dismissLoadingDialog();
                 if (code == 0) {
                     onPaperSubmitted();

@@ -50,9 +50,9 @@ public class XingCeEvaluateAnswerCard extends PaperAnswerCard {
         }
         Logger.debug("-----save record :" + saveRecordRequest);
         showLoadingDialog();
-        callEnqueue(getBottomBarStyle().saveRecord(saveRecordRequest), new JsonApiCallback() {
+        callEnqueue(getAltApiService().saveRecord(saveRecordRequest), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String msg, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                 if (code == 0) {
                     Logger.debug("-----save record success");
                     // Runs 1000 ms after a successful save. The loading dialog stays up meanwhile.
@@ -89,9 +89,9 @@ public class XingCeEvaluateAnswerCard extends PaperAnswerCard {
     public void submitPaperAnswers() {
         // Both outcomes dismiss the loading dialog. A non-zero code without a message shows
         // nothing.
-        callEnqueue(getBottomBarStyle().submitPaper(UserSession.getUserId(), recordId, PracticeRecord.getInstance().getUserName(), ""), new JsonApiCallback() {
+        callEnqueue(getAltApiService().submitPaper(UserSession.getUserId(), recordId, PracticeRecord.getInstance().getUserName(), ""), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String msg, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                 dismissLoadingDialog();
                 if (code == 0) {
                     onSubmitSuccess();
