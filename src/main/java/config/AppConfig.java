@@ -143,7 +143,4 @@ public class AppConfig {
     public static boolean isCustomExamSource() {
         return customExamSource;
     }
-
-    /** Gap in px between the cells of a cube (picture grid) component. */
-    public static int itemSpacing = 10;
 }
