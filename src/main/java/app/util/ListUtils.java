@@ -54,4 +54,19 @@ public class ListUtils {
         }
         return false;
     }
+
+    public static boolean isEmpty(List list) {
+        return isEmptyList(list);
+    }
+
+    /**
+     * 从 start 起移除 count 项
+     */
+    public static void removeRange(List list, int start, int count) {
+        list.subList(start, start + count).clear();
+    }
+
+    public static void removeItems(List list, int start, int count) {
+        removeRange(list, start, count);
+    }
 }

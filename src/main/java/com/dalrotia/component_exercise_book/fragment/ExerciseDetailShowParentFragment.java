@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.Logger;
-import util.ListUtils;
+import app.util.ListUtils;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dalrotia.component_exercise_book.adapter.ValtaTroExpandableAdapter;

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.refresh.RefreshHandler
-import util.ListUtils
+import app.util.ListUtils
 
 class CourseFragment : BaseFragment<CourseFragmentBinding>(), ItemPresenter<Any>, RefreshHandler {
     private val mViewModel: CourseViewModel by viewModel()

@@ -13,7 +13,7 @@ import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
-import collection.ListUtils
+import app.util.ListUtils
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dalrotia.picture.ext.showToast
 import com.pelvavex.mini.R

@@ -23,7 +23,7 @@ import event.AttendEvent
 import event.CollectEvent
 import event.AnswerEvent
 import event.LikeEvent
-import util.ListUtils
+import app.util.ListUtils
 import kotlinx.android.synthetic.main.search_recommend_fragment.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

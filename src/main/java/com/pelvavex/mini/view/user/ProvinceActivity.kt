@@ -44,7 +44,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.PermissionUtils
 import presenter.ItemPresenter
 import ui.refresh.RefreshHandler
-import utils.ListUtils
+import app.util.ListUtils
 
 class ProvinceActivity : BaseActivity<AddressSelectActivityBinding>(), ItemPresenter<Any>, RefreshHandler {
     private val mViewModel by viewModel<ProvinceViewModel>()
