@@ -485,6 +485,22 @@ public class ActivityNavigator {
         context.startActivity(intent);
     }
 
+    /** Lets the user pick a picture; the answering page gets it under request code 10003. */
+    public static void openAlbum(Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        activity.startActivityForResult(intent, 10003);
+    }
+
+    /** Takes a photo into photoPath; the answering page gets it under request code 10001. */
+    public static void openCamera(Activity activity, String photoPath) {
+        ContentValues values = new ContentValues(1);
+        values.put(MediaStore.Images.Media.DATA, photoPath);
+        Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        activity.startActivityForResult(intent, 10001);
+    }
+
     public static void resetPracticeState() {
         PracticeHelper.reset();
     }

@@ -1,5 +1,8 @@
 package app.exam.cover;
 
+import com.dalrotia.exercise.utils.downloadutils.GuideFirstPopupWindowUtil;
+import app.util.SharedPrefsUtil;
+import app.config3.PreferenceKeys;
 import android.view.View;
 
 import com.dalrotia.evrara.ui.CoverActivity;
@@ -51,6 +54,20 @@ public abstract class CoverPresenter {
     }
 
     public void onFinishPage() {
+    }
+
+    /** The first time a cover is shown, points at the write-answer button with a guide. */
+    public void showFirstGuide() {
+        if (SharedPrefsUtil.getBoolean(PreferenceKeys.firstInNotesBefore, true)) {
+            SharedPrefsUtil.putBoolean(PreferenceKeys.firstInNotesBefore, false);
+            new GuideFirstPopupWindowUtil(activity).showPopup(activity.llWriteAnswer);
+        }
+    }
+
+    /** The paper has loaded: its content shows in place of the error view. */
+    public void showContentPanel() {
+        activity.content.setVisibility(View.VISIBLE);
+        activity.emptyView.setVisibility(View.GONE);
     }
 
     /** Shows the done count of each block the answering page reports on the block's button. */

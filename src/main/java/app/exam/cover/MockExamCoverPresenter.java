@@ -1,5 +1,9 @@
 package app.exam.cover;
 
+import android.view.View;
+import com.dalrotia.exercise.utils.downloadutils.GuideFirstPopupWindowUtil;
+import app.util.SharedPrefsUtil;
+import app.config3.PreferenceKeys;
 import com.dalrotia.evrara.ui.CoverForMockExamActivity;
 import com.dalrotia.practice.event.BlockQuestionsDoneCountEvent;
 
@@ -43,6 +47,20 @@ public abstract class MockExamCoverPresenter {
     public abstract void onBack();
 
     public void initView() {
+    }
+
+    /** The first time a cover is shown, points at the write-answer button with a guide. */
+    public void showFirstGuide() {
+        if (SharedPrefsUtil.getBoolean(PreferenceKeys.firstInNotesBefore, true)) {
+            SharedPrefsUtil.putBoolean(PreferenceKeys.firstInNotesBefore, false);
+            new GuideFirstPopupWindowUtil(activity).showPopup(activity.tvWriteAnswerForMock);
+        }
+    }
+
+    /** The paper has loaded: its content shows in place of the error view. */
+    public void showContentPanel() {
+        activity.contentLayout.setVisibility(View.VISIBLE);
+        activity.emptyView.setVisibility(View.GONE);
     }
 
     /** A mock cover's block buttons show each block's question total, which answering does not change. */

@@ -59,6 +59,8 @@ public class PaperObjectiveCoverPresenter extends CoverPresenter implements Exam
 
     public SubmitPaperDialog submitDialog;
     public long currentTime;
+    /** The paper pattern of the loaded paper, passed on to the answering page. */
+    public int currentIndex;
     //避免重复打开未批改页面在标记
     public boolean notCorrectedOpened = false;//控制未批改页面是否已经打开
 
@@ -319,7 +321,7 @@ public class PaperObjectiveCoverPresenter extends CoverPresenter implements Exam
             // example, duration 3600 and currentIndex 3000 save 600.
             position = duration - currentIndex;
         }
-        CallUtils.enqueueIfIdle(activity.getApi().saveConsumeTime(recordId, position, getCurrentPage()), new JsonApiCallback() {
+        CallUtils.enqueueIfIdle(activity.getApiService().updateConsumeTime(recordId, position, getCurrentPage()), new JsonApiCallback() {
             @Override
             public void onSuccess(retrofit2.Call<String> call, int code, String tips, String data) {
 
@@ -331,7 +333,7 @@ public class PaperObjectiveCoverPresenter extends CoverPresenter implements Exam
     public void setSubmitEnabled(boolean enabled, int status) {
         activity.showLoadingDialog();
         // Sends 0 when displayMode is 2 and 1 for any other mode.
-        activity.callEnqueue(activity.getApi().getPaperModule(paperId3, UserSession.getUserId(), UserSession.resolveExamId(examId), UserSession.getChannelOrDefault(), PracticeRecord.getInstance().getPointName(), displayMode == 2 ? 0 : 1, status), new JsonApiCallback() {
+        activity.callEnqueue(activity.getApiService().getPaperBlocks(paperId3, UserSession.getUserId(), UserSession.resolveExamId(examId), UserSession.getChannelOrDefault(), PracticeRecord.getInstance().getPointName(), displayMode == 2 ? 0 : 1, status), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String message) {
                 super.onFailed(code, message);
@@ -578,7 +580,7 @@ public class PaperObjectiveCoverPresenter extends CoverPresenter implements Exam
         // time.
         DoPaperArgument argument = createPaperArgument(activity.timeView.getTotalCount(), pagerModule.getDuration(), blockId, paperId);
         argument.setIsForce(displayMode);
-        ActivityNavigator.startDoPaper(argument, 1);
+        ActivityNavigator.startPaperPracticeRoute(argument, 1);
     }
 
     /**

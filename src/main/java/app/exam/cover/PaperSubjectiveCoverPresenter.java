@@ -86,7 +86,7 @@ public class PaperSubjectiveCoverPresenter extends CoverPresenter implements Exa
         // Requests the paper. displayMode 2 sends 0 and any other mode sends 1. status is passed
         // through to loadPaperData, where 1 opens the exam right after loading.
         activity.callEnqueue(
-            activity.getAltApiService().t(
+            activity.getAltApiService().getExpoundingPaperBlocks(
                 UserSession.getUserId(), notesBeforeArgument.getPaperId(),
                 UserSession.getExamId(), UserSession.getChannelOrDefault(),
                 PracticeRecord.getInstance().getPointName(),
@@ -524,7 +524,7 @@ public class PaperSubjectiveCoverPresenter extends CoverPresenter implements Exa
 
             }
             CallUtils.enqueueIfIdle(
-                activity.getAltApiService().B(
+                activity.getAltApiService().updateConsumeTime(
                     recordId, totalTime, getCurrentPage()),
                 new JsonApiCallback() {
                     @Override

@@ -32,6 +32,14 @@ public abstract class AnswerAnalysisPresenter {
    public void saveProgress() {
    }
 
+   /** Called when the app goes to the background; a kind with its own clock stops it. */
+   public void pauseTimer() {
+   }
+
+   /** Called when the user leaves the page: a kind drops what it kept of the paper. */
+   public void releaseResources() {
+   }
+
    public ArrayList<AnswerAnalysis> buildAnswerAnalyses(ArrayList<Exercise> exercises) {
       return new ArrayList<>();
    }

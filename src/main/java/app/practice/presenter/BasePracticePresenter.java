@@ -177,7 +177,7 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
         // null.
         final Exercise exercise = getCurrentExercise();
         practiceActivity.showLoadingDialog();
-        Call<String> call = practiceActivity.getApiService().collect(exercise.question_id, UserSession.getUserId(), getPaperOrigin(), noteId);
+        Call<String> call = practiceActivity.getApiService().setMyNotebook(exercise.question_id, UserSession.getUserId(), getPaperOrigin(), noteId);
         practiceActivity.callEnqueue(call, new JsonApiCallback() {
 
             @Override
@@ -276,7 +276,7 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
             exercise = ExerciseUtils.prepareExercise(exercise, null);
             ArrayList<Exercise> l = new ArrayList<>();
             l.add(exercise);
-            this.uploadExercises(l, mode == 3);
+            this.uploadExercises(l, practiceActivity.practiceType == 3);
         }
     }
 
@@ -401,7 +401,7 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
                 // The needRecheck argument is passed into the isRecheckResult slot, and the
                 // request's own needRecheck is always false. The response is ignored, and a null
                 // or empty list sends nothing.
-                Call<String> call = practiceActivity.getApiService().saveRecord(buildSaveRequest(newList, false, needRecheck));
+                Call<String> call = practiceActivity.getApiService().submitPaperRecord(buildSaveRequest(newList, false, needRecheck));
                 CallUtils.enqueueIfIdle(call, new JsonApiCallback() {
                     @Override
                     public void onSuccess(Call<String> call, int code, String msg, String rawString) {
@@ -718,10 +718,10 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
 
     public void showPhotoDialog() {
         final CommonDialog dialog = new CommonDialog.Builder(practiceActivity)
-                .setContentView(R.layout.exercise_layout_header_select)
+                .setContentView2(R.layout.exercise_layout_header_select)
                 .setStyleRes(R.style.ActionSheetDialogStyle)
                 .setGravity(Gravity.BOTTOM)
-                .setCancelable(false)
+                .setCancelable2(false)
                 .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create();
         TextView play_photo = dialog.findTextView(R.id.tv_play_photo);
@@ -758,7 +758,7 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
     public void recordViewedQuestion(Exercise exercise) {
         // In mode 5, a subjective question goes into removedIds. Any other question goes into
         // pendingIds. Both lists stay free of duplicates.
-        if (mode == 5 && exercise.isZhuGuan()) {
+        if (practiceActivity.practiceType == 5 && exercise.isZhuGuan()) {
             if (!PracticeRecord.getInstance().removedIds.contains(exercise.question_id)) {
                 PracticeRecord.getInstance().removedIds.add(exercise.question_id);
             }
@@ -934,7 +934,7 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
         // As in collectQuestion, the exercise is fixed before the call and must not be null.
         final Exercise exercise = getCurrentExercise();
         practiceActivity.showLoadingDialog();
-        Call<String> call = practiceActivity.getApiService().cancelCollect(exercise.question_id, UserSession.getUserId());
+        Call<String> call = practiceActivity.getApiService().deleteNoteFromQuestion(exercise.question_id, UserSession.getUserId());
 
         practiceActivity.callEnqueue(call, new JsonApiCallback() {
             @Override
@@ -960,7 +960,7 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
 
     public void cancelFlag(final Exercise exercise) {
         practiceActivity.showLoadingDialog();
-        Call<String> call = practiceActivity.getApiService().cancelFlag(UserSession.getUserId(), exercise.question_id, userToken, getPaperOrigin());
+        Call<String> call = practiceActivity.getApiService().cancelSign(UserSession.getUserId(), exercise.question_id, userToken, getPaperOrigin());
 
         practiceActivity.callEnqueue(call, new JsonApiCallback() {
             @Override

@@ -40,6 +40,8 @@ public class BookPracticePresenter2 extends BookPracticePresenter{
     public final int stateAll = 2;                //已经全部作答
     public final int statePartial = 1;                 //部分作答
     public int answerState = stateNone;
+    /** A dialog shown over the practice that the score report closes when it opens. */
+    public android.app.Dialog positionDialog;
 
     public BookPracticePresenter2(PracticeActivity practiceActivity) {
         super(practiceActivity);
@@ -103,7 +105,7 @@ public class BookPracticePresenter2 extends BookPracticePresenter{
             return;
         }
         practiceActivity.showLoadingDialog();
-        practiceActivity.callEnqueue(practiceActivity.getApiService().getBookExercises(UserSession.getUserId(), bookArgument.getPractice_id(), bookArgument.getBookCateId(), bookArgument.getBookCateLevel(), UserSession.getExamId(), 1, UserSession.getChannelOrDefault(), bookArgument.getWorkId()),
+        practiceActivity.callEnqueue(practiceActivity.getApiService().getPracticeQuestion(UserSession.getUserId(), bookArgument.getPractice_id(), bookArgument.getBookCateId(), bookArgument.getBookCateLevel(), UserSession.getExamId(), 1, UserSession.getChannelOrDefault(), bookArgument.getWorkId()),
                 new JsonApiCallback() {
 
                     @Override
@@ -162,7 +164,7 @@ public class BookPracticePresenter2 extends BookPracticePresenter{
         // On success the loading dialog stays up until finishPractice dismisses it.
         String data = buildSubmitJson(answerAnalyses);
         practiceActivity.showLoadingDialog();
-        practiceActivity.callEnqueue(practiceActivity.getApiService().submitBookAnswers(data, UserSession.getChannelOrDefault()), new JsonApiCallback() {
+        practiceActivity.callEnqueue(practiceActivity.getApiService().doExercise(data, UserSession.getChannelOrDefault()), new JsonApiCallback() {
             @Override
             public void onFailed(int failedId, String message) {
                 super.onFailed(failedId, message);
@@ -302,7 +304,7 @@ public class BookPracticePresenter2 extends BookPracticePresenter{
      * using PracticeRecord's getSubject() as the record id.
      */
     public final void finishPractice() {
-        practiceActivity.callEnqueue(practiceActivity.getApiService().finishBookPaper(
+        practiceActivity.callEnqueue(practiceActivity.getApiService().submitPracticeV3(
                 getUserId(), UserSession.getChannelOrDefault(), bookArgument.getExerCate(), bookArgument.isTask() ? 1 : 0, bookArgument.getWorkId(), bookArgument.getHomework_pkg_id(),
                 bookArgument.getBc_id()), new JsonApiCallback() {
             @Override

@@ -51,7 +51,7 @@ public class EvaluatePaperPresenter extends ExercisePaperBase {
         if (paperArgument !=null){
             PracticeRecord.getInstance().setLastAnswer(getPaperId());
             PracticeRecord.getInstance().setUserName(paperArgument.getExamine_paper_id());
-            activity.timerControlView.setVisibility(View.GONE);
+            practiceActivity.timerControlView.setVisibility(View.GONE);
         }
 
     }
@@ -76,12 +76,12 @@ public class EvaluatePaperPresenter extends ExercisePaperBase {
     }
 
     public final void bindEvaluateExerciseInfo(Exercise exercise){
-        activity.ivMarkForMock.setActivated(exercise.isFlagged());
-        activity.tvMarkForMock.setText(exercise.isFlagged()?"已标记":"标记");
-        activity.blockName.setText(exercise.rubric);
-        activity.currentPosition.setText(activity.getString(R.string.exercise_practice_current_position,exercise.question_number,PracticeRecord.getInstance().getQuestionType()));
-        activity.learnCurrentPosition.setText(activity.getString(R.string.exercise_practice_current_position,exercise.question_number,PracticeRecord.getInstance().getQuestionType()));
-        activity.setBookBottomParsingVisibility(exercise.isShowAnalysis);
+        practiceActivity.ivMarkForMock.setActivated(exercise.isFlagged());
+        practiceActivity.tvMarkForMock.setText(exercise.isFlagged()?"已标记":"标记");
+        practiceActivity.blockName.setText(exercise.rubric);
+        practiceActivity.currentPosition.setText(practiceActivity.getString(R.string.exercise_practice_current_position,exercise.question_number,PracticeRecord.getInstance().getQuestionType()));
+        practiceActivity.learnCurrentPosition.setText(practiceActivity.getString(R.string.exercise_practice_current_position,exercise.question_number,PracticeRecord.getInstance().getQuestionType()));
+        practiceActivity.setBookBottomParsingVisibility(exercise.isShowAnalysis);
     }
 
     /**
@@ -96,7 +96,7 @@ public class EvaluatePaperPresenter extends ExercisePaperBase {
         ArrayList<Exercise> exercises1 = ExerciseUtils.flattenToExercises(exercises);
         for (Exercise eb : exercises1) {
             if (blockId.equals(eb.block_id)) {
-                activity.viewPager.setCurrentItem(eb.positionInViewPager, false);
+                practiceActivity.viewPager.setCurrentItem(eb.positionInViewPager, false);
                 break;
             }
         }
@@ -129,7 +129,7 @@ public class EvaluatePaperPresenter extends ExercisePaperBase {
     public Exercise getCurrentExercise() {
         // The question number is the text before the first '/' in the position label; for example
         // "5/20" gives 5. Text that is not a number returns null.
-        String currentPositionTextView = activity.currentPosition.getText().toString().split("/")[0];
+        String currentPositionTextView = practiceActivity.currentPosition.getText().toString().split("/")[0];
         int position = 0;
         Exercise currentExercise = null;
         try {
@@ -154,38 +154,38 @@ public class EvaluatePaperPresenter extends ExercisePaperBase {
 
     @Override
     public void resetAnswers() {
-        ArrayList<Exercise> exercises = ExerciseUtils.flattenToExercises(activity.presenter.exercises);
+        ArrayList<Exercise> exercises = ExerciseUtils.flattenToExercises(practiceActivity.presenter.exercises);
         for (Exercise eb : exercises) {
             eb.clearAnswer();
         }
-        activity.presenter.exercises.clear();
-        activity.presenter.exercises.addAll(ExerciseUtils.groupByMaterialId(exercises));
-        activity.pagerAdapter.notifyDataSetChanged();
-        activity.viewPager.setCurrentItem(0, false);
+        practiceActivity.presenter.exercises.clear();
+        practiceActivity.presenter.exercises.addAll(ExerciseUtils.groupByMaterialId(exercises));
+        practiceActivity.pagerAdapter.notifyDataSetChanged();
+        practiceActivity.viewPager.setCurrentItem(0, false);
     }
 
     @Override
     public void loadExercises() {
-        activity.showLoadingDialog();
-        activity.callEnqueue(activity.getApiService().fetchRecords(UserSession.getUserId(),
+        practiceActivity.showLoadingDialog();
+        practiceActivity.callEnqueue(practiceActivity.getApiService().fetchRecords(UserSession.getUserId(),
                 String.valueOf(paperArgument.getPaperId()), userId,paperArgument.getExamine_paper_id()),
                 new JsonApiCallback() {
 
                     @Override
                     public void onFailed(int statusCode, String msg) {
                         super.onFailed(statusCode, msg);
-                        activity.dismissLoadingDialog();
-                        activity.showError(statusCode);
+                        practiceActivity.dismissLoadingDialog();
+                        practiceActivity.showError(statusCode);
                     }
 
                     @Override
                     public void onSuccess(Call<String> call, int http_status, String msg, String datas) {
-                        activity.dismissLoadingDialog();
+                        practiceActivity.dismissLoadingDialog();
                         // An empty body counts as an error, reported with code 1.
                         if (http_status == 0 && !TextUtils.isEmpty(datas)) {
                             parseRecordResponse(datas);
                         }else {
-                            activity.showError(1);
+                            practiceActivity.showError(1);
                         }
                     }
                 }
@@ -198,13 +198,13 @@ public class EvaluatePaperPresenter extends ExercisePaperBase {
         // guide that it is showing an evaluation paper.
         if (SharedPrefsUtil.getBoolean(PreferenceKeys.practicePageFirstOpen, true)) {
             if (UserSession.getOrigin() == 1){
-                Intent intent = new Intent(activity, PracticeGuideActivity.class);
+                Intent intent = new Intent(practiceActivity, PracticeGuideActivity.class);
                 intent.putExtra("is_evaluate", true);
-                activity.startActivity(intent);
+                practiceActivity.startActivity(intent);
             }else {
-                Intent intent = new Intent(activity, LearnPracticeGuideActivity.class);
+                Intent intent = new Intent(practiceActivity, LearnPracticeGuideActivity.class);
                 intent.putExtra("is_evaluate", true);
-                activity.startActivity(intent);
+                practiceActivity.startActivity(intent);
             }
 
         }
@@ -224,11 +224,11 @@ public class EvaluatePaperPresenter extends ExercisePaperBase {
 
     @Override
     public void onSubmit() {
-        Intent it = new Intent(activity, XingCeEvaluateAnswerCard.class);
+        Intent it = new Intent(practiceActivity, XingCeEvaluateAnswerCard.class);
         it.putExtra("paper_id", String.valueOf(paperArgument.getPaperId()));
         it.putExtra("origin", getPaperOrigin());
         it.putExtra("origin_id", getPaperId());
-        it.putExtra("pager_title", activity.pagerTitle);
+        it.putExtra("pager_title", practiceActivity.pagerTitle);
         it.putExtra("record_id", userId);
         it.putExtra("questions", buildAnswerAnalyses(ExerciseUtils.flattenToExercises(exercises)));
         it.putExtra("duration", 0);
@@ -245,8 +245,8 @@ public class EvaluatePaperPresenter extends ExercisePaperBase {
         if (!TextUtils.isEmpty(saveRecordReqStr)) {
             it.putExtra("save_record_req_str", saveRecordReqStr);
         }
-        activity.startActivity(it);
-        activity.overridePendingTransition(R.anim.actionsheet_dialog_in, R.anim.actionsheet_dialog_out);
+        practiceActivity.startActivity(it);
+        practiceActivity.overridePendingTransition(R.anim.actionsheet_dialog_in, R.anim.actionsheet_dialog_out);
     }
 
     @Override
@@ -287,25 +287,25 @@ public class EvaluatePaperPresenter extends ExercisePaperBase {
 
     @Override
     public void cancelFlag(final Exercise currentExercise) {
-        activity.showLoadingDialog();
-        activity.callEnqueue(activity.getApiService().cancelFlagRequest(UserSession.getUserId(),currentExercise.question_id,userId,getPaperOrigin()),
+        practiceActivity.showLoadingDialog();
+        practiceActivity.callEnqueue(practiceActivity.getApiService().cancelFlagRequest(UserSession.getUserId(),currentExercise.question_id,userId,getPaperOrigin()),
                 new JsonApiCallback() {
                     @Override
                     public void onFailed(int statusCode, String msg) {
-                        activity.dismissLoadingDialog();
-                        ToastUtil.showToast(activity.getString(R.string.exercise_cancel_flag_failed));
+                        practiceActivity.dismissLoadingDialog();
+                        ToastUtil.showToast(practiceActivity.getString(R.string.exercise_cancel_flag_failed));
                     }
 
                     @Override
                     public void onSuccess(Call<String> call, int http_status, String msg, String datas) {
-                        activity.dismissLoadingDialog();
+                        practiceActivity.dismissLoadingDialog();
                         // The flag is cleared locally only after the server confirms with status
                         // 0. On failure it stays set.
                         if (http_status == 0){
                             currentExercise.setFlagged(false);
                             recordViewedQuestion(currentExercise);
                         }else {
-                            ToastUtil.showToast(activity.getString(R.string.exercise_cancel_flag_failed));
+                            ToastUtil.showToast(practiceActivity.getString(R.string.exercise_cancel_flag_failed));
                         }
                     }
                 }
@@ -313,16 +313,16 @@ public class EvaluatePaperPresenter extends ExercisePaperBase {
     }
 
     public final void loadEvaluateJson(String url){
-        activity.showLoadingDialog();
-        activity.callEnqueue(activity.getApiService().fetchEvaluateJson(url), new TextApiCallback() {
+        practiceActivity.showLoadingDialog();
+        practiceActivity.callEnqueue(practiceActivity.getApiService().fetchEvaluateJson(url), new TextApiCallback() {
             @Override
             public void handleText(String res) {
-                activity.dismissLoadingDialog();
+                practiceActivity.dismissLoadingDialog();
                 if (TextUtils.isEmpty(res)){
-                    activity.showError(1);
+                    practiceActivity.showError(1);
                     return;
                 }
-                List<Exercise> exerciseList = parseExercises(activity.getApplicationContext(), res);
+                List<Exercise> exerciseList = parseExercises(practiceActivity.getApplicationContext(), res);
                 for(Exercise e : exerciseList){
                     // Records are looked up by the string form of question_id.
                     ExerciseRecord exerciseRecord = exerciseRecords.get(e.question_id + "");
@@ -346,7 +346,7 @@ public class EvaluatePaperPresenter extends ExercisePaperBase {
                 // Questions are appended, grouped by material. The adapter is refreshed before the
                 // block scroll, so the target page exists when the scroll runs.
                 exercises.addAll(ExerciseUtils.groupMaterialsStrict(exerciseList));
-                activity.pagerAdapter.notifyDataSetChanged();
+                practiceActivity.pagerAdapter.notifyDataSetChanged();
 
                 scrollToBlock(paperArgument.getBlockId());
             }
@@ -354,8 +354,8 @@ public class EvaluatePaperPresenter extends ExercisePaperBase {
             @Override
             public void onFailed(int statusCode, String msg) {
                 super.onFailed(statusCode, msg);
-                activity.dismissLoadingDialog();
-                activity.showError(statusCode);
+                practiceActivity.dismissLoadingDialog();
+                practiceActivity.showError(statusCode);
             }
         });
     }

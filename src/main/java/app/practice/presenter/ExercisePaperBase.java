@@ -46,7 +46,7 @@ public abstract class ExercisePaperBase extends BasePracticePresenter {
         // paperArgument comes from the superclass constructor. The last answer is handed to
         // PracticeRecord only when it is non-null.
         if (paperArgument != null) {
-            PracticeRecord.getInstance().setLastAnswer(getLastAnswer());
+            PracticeRecord.getInstance().setLastAnswer(getPaperId());
         }
     }
 
@@ -130,11 +130,11 @@ public abstract class ExercisePaperBase extends BasePracticePresenter {
 
     @Override
     public void recordViewedQuestion(Exercise exercise) {
-        // In practice mode 5, isZhuGuan questions go only to limitWordsIds, once per id, and never
+        // In practice mode 5, isZhuGuan questions go only to removedIds, once per id, and never
         // trigger a save event.
-        if (practiceActivity.practiceMode == 5 && exercise.isZhuGuan()) {
-            if (!PracticeRecord.getInstance().limitWordsIds.contains(exercise.question_id)) PracticeRecord.getInstance().
-                    limitWordsIds.add(exercise.question_id);
+        if (practiceActivity.practiceType == 5 && exercise.isZhuGuan()) {
+            if (!PracticeRecord.getInstance().removedIds.contains(exercise.question_id)) PracticeRecord.getInstance().
+                    removedIds.add(exercise.question_id);
         } else {
             boolean hasRecord = false;
             // The scan keeps each question_id in pendingIds at most once.

@@ -131,7 +131,7 @@ public abstract class MaterialPaperLoader extends ExercisePaperBase {
         });
     }
     public void loadPaperJson(String json_url) {
-        practiceActivity.callEnqueue(practiceActivity.getApiService().fetchPaperByUrl(json_url), new TextApiCallback() {
+        practiceActivity.callEnqueue(practiceActivity.getApiService().fetchRawUrl(json_url), new TextApiCallback() {
             @Override
             public void handleText(String text) {
                 practiceActivity.dismissLoadingDialog();

@@ -93,7 +93,7 @@ public class MockPaperPresenter2 extends MaterialPaperLoader {
     public String getCannotContinueMessage() {
         boolean examNameColumn = SharedPrefsUtil.getBoolean("paper_exam_name_column", false);
         boolean showShenlunFlag = SharedPrefsUtil.getBoolean("paper_column_shenlun_vip", false);
-        return activity.getString((examNameColumn && !showShenlunFlag)
+        return practiceActivity.getString((examNameColumn && !showShenlunFlag)
                 ? R.string.exercise_canot_continue_after_submit1
                 : R.string.exercise_canot_continue_after_submit);
     }
@@ -148,18 +148,18 @@ public class MockPaperPresenter2 extends MaterialPaperLoader {
     }
 
     public final void bindMockExerciseInfo(Exercise exercise) {
-        activity.ivMarkForMock.setActivated(exercise.isFlagged());
-        activity.tvMarkForMock.setText(exercise.isFlagged() ? "已标记" : "标记");
+        practiceActivity.ivMarkForMock.setActivated(exercise.isFlagged());
+        practiceActivity.tvMarkForMock.setText(exercise.isFlagged() ? "已标记" : "标记");
         // isEmpty is also true for null, so a missing rubric hides the title row.
         if (TextUtils.isEmpty(exercise.rubric)) {
-            activity.tvTitleForMock.setVisibility(View.GONE);
+            practiceActivity.tvTitleForMock.setVisibility(View.GONE);
         } else {
-            activity.tvTitleForMock.setVisibility(View.VISIBLE);
-            activity.tvTitleForMock.setText(exercise.rubric);
+            practiceActivity.tvTitleForMock.setVisibility(View.VISIBLE);
+            practiceActivity.tvTitleForMock.setText(exercise.rubric);
         }
-        activity.tvDoCountForMockCurrent.setText(String.valueOf(exercise.question_number));
-        activity.tvDoCountForMockTotal.setText(MessageFormat.format("/{0}", PracticeRecord.getInstance().getQuestionType()));
-        activity.setBookBottomParsingVisibility(exercise.isShowAnalysis);
+        practiceActivity.tvDoCountForMockCurrent.setText(String.valueOf(exercise.question_number));
+        practiceActivity.tvDoCountForMockTotal.setText(MessageFormat.format("/{0}", PracticeRecord.getInstance().getQuestionType()));
+        practiceActivity.setBookBottomParsingVisibility(exercise.isShowAnalysis);
     }
 
     /**
@@ -169,14 +169,14 @@ public class MockPaperPresenter2 extends MaterialPaperLoader {
      * pass false.
      */
     public void submitPaper(boolean showFailedDialog) {
-        activity.showLoadingDialog();
-        activity.callEnqueue(activity.getApiService().submitPaperRequest(
+        practiceActivity.showLoadingDialog();
+        practiceActivity.callEnqueue(practiceActivity.getApiService().submitPaperRequest(
                 ExerciseUtils.buildMockShenLunRecordJson(true, collectExercises(), paperArgument, true)),
                 new JsonApiCallback() {
                     @Override
                     public void onFailed(int statusCode, String msg) {
                         super.onFailed(statusCode, msg);
-                        activity.dismissLoadingDialog();
+                        practiceActivity.dismissLoadingDialog();
                         if (showFailedDialog) {
                             showSubmitFailedDialog();
                         } else {
@@ -190,7 +190,7 @@ public class MockPaperPresenter2 extends MaterialPaperLoader {
                         if (http_status == 0) {
                             submitRecord(showFailedDialog);
                         } else {
-                            activity.dismissLoadingDialog();
+                            practiceActivity.dismissLoadingDialog();
                             if (showFailedDialog) {
                                 showSubmitFailedDialog();
                             } else {
@@ -202,7 +202,7 @@ public class MockPaperPresenter2 extends MaterialPaperLoader {
     }
 
     public final void showSubmitConfirm() {
-        activity.showConfirmDialog(getCannotContinueMessage(), "", "取消", activity.getString(R.string.exercise_submit_paper), new DialogClickListener() {
+        practiceActivity.showConfirmDialog(getCannotContinueMessage(), "", "取消", practiceActivity.getString(R.string.exercise_submit_paper), new DialogClickListener() {
             @Override
             public void leftClick() {
             }
@@ -218,11 +218,11 @@ public class MockPaperPresenter2 extends MaterialPaperLoader {
      * Reuses one dialog instance and never shows it twice.
      */
     public final void showSubmitPaperDialog() {
-        if (activity == null) {
+        if (practiceActivity == null) {
             return;
         }
         if (submitDialog == null) {
-            submitDialog = new SubmitPaperDialog(activity);
+            submitDialog = new SubmitPaperDialog(practiceActivity);
         }
         submitDialog.setSubmitSucceeded(true);
         if (!submitDialog.isShowing()) {
@@ -231,7 +231,7 @@ public class MockPaperPresenter2 extends MaterialPaperLoader {
     }
 //显示确认提交弹窗
     public void showConfirmDialog(){
-        confirmSubmitDialog = new ConfirmPopupDialog(activity,collectExercises());
+        confirmSubmitDialog = new ConfirmPopupDialog(practiceActivity,collectExercises());
       confirmSubmitDialog.setOnConfirmClickListener(v -> {
             saveAndOpenAnalysis();
             if (confirmSubmitDialog!=null&&confirmSubmitDialog.isShowing()){
@@ -240,17 +240,17 @@ public class MockPaperPresenter2 extends MaterialPaperLoader {
             if (exerciseListDialog!=null&&exerciseListDialog.isShowing()){
                 exerciseListDialog.dismiss();
             }
-            activity.finish();
+            practiceActivity.finish();
         });
       confirmSubmitDialog.show();
     }
     public final void showSubmitFailedDialog() {
         if (submitFailedDialog == null) {
-            submitFailedDialog = new SubmitPaperFailedDialog(activity);
+            submitFailedDialog = new SubmitPaperFailedDialog(practiceActivity);
         }
         // Showing a dialog on a finishing activity, or one whose window token is gone, throws
         // BadTokenException. The check and the catch both keep that from crashing the app.
-        if (!submitFailedDialog.isShowing() && !activity.isFinishing()) {
+        if (!submitFailedDialog.isShowing() && !practiceActivity.isFinishing()) {
             try {
                 submitFailedDialog.show();
             } catch (WindowManager.BadTokenException ignored) {
@@ -270,31 +270,31 @@ public class MockPaperPresenter2 extends MaterialPaperLoader {
         builder.setCountDown(true);
         builder.setTotalStartTime(totalStartTime);
         builder.setStopTime(0);
-        activity.etTimeViewForMock.setConfig(builder.build());
-        activity.etTimeViewForMock.setImgGone(View.GONE);
-        activity.etTimeViewForMock.setTimerColorAndSize(R.color.exercise_c2a2e3d, 16);
-        activity.etTimeViewForMock.setOnTimeCountDownListener(new ETimerView.OnTimeCountDownListener() {
+        practiceActivity.etTimeViewForMock.setConfig(builder.build());
+        practiceActivity.etTimeViewForMock.setImgGone(View.GONE);
+        practiceActivity.etTimeViewForMock.setTimerColorAndSize(R.color.exercise_c2a2e3d, 16);
+        practiceActivity.etTimeViewForMock.setOnTimeCountDownListener(new ETimerView.OnTimeCountDownListener() {
             @Override
             public void timeOver() {
                 // The timer is destroyed before submitting so timeOver cannot fire again and send
                 // a second submission.
-                activity.etTimeViewForMock.destoryTime();
+                practiceActivity.etTimeViewForMock.destoryTime();
                 submitPaper(false);
             }
         });
-        activity.etTimeViewForMock.start();
+        practiceActivity.etTimeViewForMock.start();
     }
 
     /**
      * 已交卷存储统计信息.
      */
     public final void submitRecord(final boolean showDialog) {
-        activity.callEnqueue(activity.getApiService().submitRecordRequest(
+        practiceActivity.callEnqueue(practiceActivity.getApiService().submitRecordRequest(
                 PaperOrigin.PAPER.getValue(),//试卷来源
                 paperArgument.getPaperId(),//试卷id
                 paperArgument.getRecord_id(),//record_id
                 UserSession.getUserId(),
-                String.valueOf(activity.etTimeViewForMock.getTotalCount()), UserSession.getChannelOrDefault(), PracticeRecord.getInstance().getSessionId(),
+                String.valueOf(practiceActivity.etTimeViewForMock.getTotalCount()), UserSession.getChannelOrDefault(), PracticeRecord.getInstance().getSessionId(),
                 1, !TextUtils.isEmpty(PracticeRecord.getInstance().getPointName()) ? 1 : 0,
                 PracticeRecord.getInstance().getExamCode(),
                 PracticeRecord.getInstance().getModuleName(),
@@ -303,20 +303,20 @@ public class MockPaperPresenter2 extends MaterialPaperLoader {
             @Override
             public void onFailed(int statusCode, String msg) {
                 super.onFailed(statusCode, msg);
-                activity.dismissLoadingDialog();
+                practiceActivity.dismissLoadingDialog();
                 ToastUtil.showToast(msg);
             }
 
             @Override
             public void onSuccess(Call<String> call, int http_status, String msg, String datas) {
-                activity.dismissLoadingDialog();
+                practiceActivity.dismissLoadingDialog();
                 if (http_status == 0) {
                     // mode comes from setupTimer. With 1 the result dialog opens in place; any
                     // other value goes to the correcting screen.
                     if (mode == 1) {
                         showSubmitPaperDialog();
                     } else {
-                        ActivityNavigator.startPaperCorrecting(activity, false);
+                        ActivityNavigator.startPaperCorrecting(practiceActivity, false);
                         ActivityRegistry.registerActivities();
                     }
                     // Practice state and captured images are cleared only after the record is
@@ -337,20 +337,20 @@ public class MockPaperPresenter2 extends MaterialPaperLoader {
     public void resetAnswers() {
         // Clears every answer, rebuilds the material groups, and refreshes the adapter before
         // going back to page 0 without animation.
-        ArrayList<Exercise> exercises = ExerciseUtils.flattenToExercises(activity.presenter.exercises);
+        ArrayList<Exercise> exercises = ExerciseUtils.flattenToExercises(practiceActivity.presenter.exercises);
         for (Exercise eb : exercises) {
             eb.clearAnswer();
         }
-        activity.presenter.exercises.clear();
-        activity.presenter.exercises.addAll(ExerciseUtils.groupByMaterialId(exercises));
-        activity.pagerAdapter.notifyDataSetChanged();
-        activity.viewPager.setCurrentItem(0, false);
+        practiceActivity.presenter.exercises.clear();
+        practiceActivity.presenter.exercises.addAll(ExerciseUtils.groupByMaterialId(exercises));
+        practiceActivity.pagerAdapter.notifyDataSetChanged();
+        practiceActivity.viewPager.setCurrentItem(0, false);
     }
 
     public final void saveAndOpenAnalysis() {
         // The elapsed count from the timer is stored in the start-time field and the end time is
         // set to 0 before the analysis screen opens.
-        paperArgument.setStartTime(activity.etTimeViewForMock.getTotalCount());
+        paperArgument.setStartTime(practiceActivity.etTimeViewForMock.getTotalCount());
         paperArgument.setEndTime(0);
         paperArgument.setHfjgDuration(scoreSectionDuration);
         paperArgument.setPaperQuestionsTotalCount(collectExercises().size());
@@ -358,7 +358,7 @@ public class MockPaperPresenter2 extends MaterialPaperLoader {
         ArrayList<Exercise> exerciseList = collectExercises();
         // Block groups are built only when some question has a block; otherwise null is passed.
         boolean hasQuestionBlock = ExerciseUtils.hasBlockAssigned(exerciseList);
-        ActivityNavigator.startPaperShenLunHfjg(activity, paperArgument, exerciseList,
+        ActivityNavigator.startPaperShenLunHfjg(practiceActivity, paperArgument, exerciseList,
                 hasQuestionBlock, hasQuestionBlock ? ExerciseUtils.buildSubjectiveBlockGroups(exerciseList) : null);
     }
 
@@ -371,11 +371,11 @@ public class MockPaperPresenter2 extends MaterialPaperLoader {
         if (currentExercise != null && currentExercise.isKeGuan()) {
             if (UserSession.getOrigin() == 1) {
                 if (SharedPrefsUtil.getBoolean(PreferenceKeys.practicePageFirstOpen, true)) {
-                    activity.toNextActivity(activity, PracticeGuideActivity.class);
+                    practiceActivity.toNextActivity(practiceActivity, PracticeGuideActivity.class);
                 }
             } else {
                 if (SharedPrefsUtil.getBoolean(PreferenceKeys.learnPracticeFirstOpen, true)) {
-                    activity.toNextActivity(activity, LearnPracticeGuideActivity.class);
+                    practiceActivity.toNextActivity(practiceActivity, LearnPracticeGuideActivity.class);
                 }
             }
         }
@@ -394,7 +394,7 @@ public class MockPaperPresenter2 extends MaterialPaperLoader {
         exercises3 = collectExercises();
         startTime = System.currentTimeMillis();
         MockPaperPresenter2 at = this;
-        exerciseListDialog = new ShenLunSubmitCardDialog(activity, paperArgument.getPaperName(), exercises3);
+        exerciseListDialog = new ShenLunSubmitCardDialog(practiceActivity, paperArgument.getPaperName(), exercises3);
         // Both listeners are bound to this presenter through method references.
         exerciseListDialog.setOnItemClickListener(at::jumpToExercise);
         exerciseListDialog.setOnSubmitPaperClickListener(at::onSubmitPaperClicked);
@@ -420,10 +420,10 @@ public class MockPaperPresenter2 extends MaterialPaperLoader {
     }
 
     public void refreshCheckHint() {
-        exerciseListDialog.setSubmitText(activity.getString(R.string.exercise_check_question));
+        exerciseListDialog.setSubmitText(practiceActivity.getString(R.string.exercise_check_question));
     }
 
-    public final void clearPaperCache() {
+    public final void releaseResources() {
         ActivityNavigator.resetPracticeState();
     }
 

@@ -78,14 +78,14 @@ public class RealPaperPresenter extends StandardPaperLoader {
                     }, 1000);
                 } else {
                     Logger.info("-----save record failed");
-                    activity.dismissLoadingDialog();
+                    practiceActivity.dismissLoadingDialog();
                     ToastUtil.showToast(s);
                 }
             }
 
             @Override
             public void onFailed(int code, String message) {
-                activity.dismissLoadingDialog();
+                practiceActivity.dismissLoadingDialog();
             }
         };
         // Subjective upload result. Unlike the objective path, code 0 goes straight to
@@ -94,7 +94,7 @@ public class RealPaperPresenter extends StandardPaperLoader {
             @Override
             public void onFailed(int code, String message) {
                 super.onFailed(code, message);
-                activity.dismissLoadingDialog();
+                practiceActivity.dismissLoadingDialog();
                 ToastUtil.showToast(message);
             }
 
@@ -103,7 +103,7 @@ public class RealPaperPresenter extends StandardPaperLoader {
                 if (i == 0) {
                     requestPaperSubmit();
                 } else {
-                    activity.dismissLoadingDialog();
+                    practiceActivity.dismissLoadingDialog();
                     ToastUtil.showToast(s);
                 }
             }
@@ -126,13 +126,13 @@ public class RealPaperPresenter extends StandardPaperLoader {
     }
 
     public String getCannotContinueMessage() {
-        return activity.getString(R.string.exercise_canot_continue_after_submit);
+        return practiceActivity.getString(R.string.exercise_canot_continue_after_submit);
     }
 
     // Retried at one-second intervals (code 10003 counts as a failure) while retryCount <= 10
     public void trySaveRecord() {
         retryCount++;
-        activity.callEnqueue(activity.getApiService().queryRecord(this.userId, PaperOrigin.PAPER.getValue(), null, 1), new JsonApiCallback() {
+        practiceActivity.callEnqueue(practiceActivity.getApiService().checkSubmit(this.userId, PaperOrigin.PAPER.getValue(), null, 1), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String message) {
                 super.onFailed(code, message);
@@ -144,7 +144,7 @@ public class RealPaperPresenter extends StandardPaperLoader {
                         }
                     }, 1000);
                 } else {
-                    activity.dismissLoadingDialog();
+                    practiceActivity.dismissLoadingDialog();
                 }
             }
 
@@ -155,7 +155,7 @@ public class RealPaperPresenter extends StandardPaperLoader {
                 } else if (i == 10003) {
                     onFailed(i, s);
                 } else {
-                    activity.dismissLoadingDialog();
+                    practiceActivity.dismissLoadingDialog();
                     ToastUtil.showToast(s);
                 }
             }
@@ -215,13 +215,13 @@ public class RealPaperPresenter extends StandardPaperLoader {
             if (mode == 1) {
                 showSubmitDialog();
             } else {
-                ActivityNavigator.startPaperCorrecting(activity, false);
+                ActivityNavigator.startPaperCorrecting(practiceActivity, false);
                 ActivityRegistry.registerActivities();
             }
             ActivityNavigator.resetPracticeState();
         } else if (getPaperQuestionsType() == PaperQuestionsType.PURE_OBJECTIVE) {
             ActivityNavigator.resetPracticeState();
-            ActivityNavigator.startPaperReport(activity,
+            ActivityNavigator.startPaperReport(practiceActivity,
                     PracticeRecord.getInstance().getLastAnswer(),
                     "试卷", UserSession.getExamId());
             ActivityRegistry.registerOfficialActivities();
@@ -234,15 +234,15 @@ public class RealPaperPresenter extends StandardPaperLoader {
      */
     public final void uploadObjectiveRecord(String saveRecord, JsonApiCallback callback) {
         Logger.info("-----save record :" + saveRecord);
-        activity.showLoadingDialog();
-        activity.callEnqueue(activity.getApiService().saveObjectiveRecord(saveRecord), callback == null ? this.saveRecordCallback : callback);
+        practiceActivity.showLoadingDialog();
+        practiceActivity.callEnqueue(practiceActivity.getApiService().submitPaperRecord(saveRecord), callback == null ? this.saveRecordCallback : callback);
         // pendingIds is cleared as soon as the call is queued, not on success, so a failed upload
         // does not restore them.
         PracticeRecord.getInstance().pendingIds.clear();
     }
 
     public final void uploadLocalRecords() {
-        final List<SaveRecordBean> records =
+        final ArrayList<SaveRecordBean> records =
                 ExerciseUtils.buildSaveRecords(PracticeRecord.getInstance().recordMap, getPaperOrigin(),
                         getPaperId(), getUserId(), ExerciseUtils.flattenToExercises(this.exercises));
         // A lone non-final record whose question list is empty has nothing to send, so the upload
@@ -263,7 +263,7 @@ public class RealPaperPresenter extends StandardPaperLoader {
         // On failure or a non-zero code the records are put back into PracticeRecord, and only
         // code 0 removes them. An unsent batch therefore stays queued for a later attempt.
         CallUtils.enqueueIfIdle(
-                ServiceFactory.getAltApiService().saveObjectiveRecord(saveRecord),
+                ServiceFactory.getAltApiService().submitPaperRecord(saveRecord),
                 new JsonApiCallback() {
                     @Override
                     public void onFailed(int code, String message) {
@@ -285,22 +285,22 @@ public class RealPaperPresenter extends StandardPaperLoader {
     }
 
     public final void updateExerciseView(Exercise exercise) {
-        activity.ivMarkForMock.setActivated(exercise.isFlagged());
-        activity.tvMarkForMock.setText(exercise.isFlagged() ? "已标记" : "标记");
+        practiceActivity.ivMarkForMock.setActivated(exercise.isFlagged());
+        practiceActivity.tvMarkForMock.setText(exercise.isFlagged() ? "已标记" : "标记");
 
         if (TextUtils.isEmpty(exercise.rubric)) {
-            activity.tvTitleForMock.setVisibility(View.GONE);
+            practiceActivity.tvTitleForMock.setVisibility(View.GONE);
         } else {
-            activity.tvTitleForMock.setVisibility(View.VISIBLE);
-            activity.tvTitleForMock.setText(exercise.rubric);
+            practiceActivity.tvTitleForMock.setVisibility(View.VISIBLE);
+            practiceActivity.tvTitleForMock.setText(exercise.rubric);
         }
-        activity.tvDoCountForMockCurrent.setText(String.valueOf(exercise.question_number));
-        activity.tvDoCountForMockTotal.setText(MessageFormat.format("/{0}", PracticeRecord.getInstance().getQuestionType()));
-        activity.setBookBottomParsingVisibility(exercise.isShowAnalysis);
+        practiceActivity.tvDoCountForMockCurrent.setText(String.valueOf(exercise.question_number));
+        practiceActivity.tvDoCountForMockTotal.setText(MessageFormat.format("/{0}", PracticeRecord.getInstance().getQuestionType()));
+        practiceActivity.setBookBottomParsingVisibility(exercise.isShowAnalysis);
         if (exercise.is_note == 0) {
-            activity.ivCollect.setImageResource(R.mipmap.btn_collect_de);
+            practiceActivity.ivCollect.setImageResource(R.mipmap.btn_collect_de);
         } else {
-            activity.ivCollect.setImageResource(R.mipmap.btn_collect_se);
+            practiceActivity.ivCollect.setImageResource(R.mipmap.btn_collect_se);
         }
         // The collect button shows only when the origin is neither 0 nor 2, the question is not
         // isZhuGuan and its type is not 3. INVISIBLE keeps its layout space so the bottom bar does
@@ -310,14 +310,14 @@ public class RealPaperPresenter extends StandardPaperLoader {
                 && !exercise.isZhuGuan()
                 && exercise.type != 3
                 ) {
-            activity.ivCollect.setVisibility(View.VISIBLE);
+            practiceActivity.ivCollect.setVisibility(View.VISIBLE);
         } else {
-            activity.ivCollect.setVisibility(View.INVISIBLE);
+            practiceActivity.ivCollect.setVisibility(View.INVISIBLE);
         }
     }
 
     public final void showSubmitConfirm() {
-        activity.showConfirmDialog(getCannotContinueMessage(), "", "取消", activity.getString(R.string.exercise_submit_paper),
+        practiceActivity.showConfirmDialog(getCannotContinueMessage(), "", "取消", practiceActivity.getString(R.string.exercise_submit_paper),
                 new DialogClickListener() {
                     @Override
                     public void leftClick() {
@@ -334,24 +334,24 @@ public class RealPaperPresenter extends StandardPaperLoader {
     public void resetAnswers() {
         // Every answer is cleared before regrouping by material id. The pager is then rebuilt and
         // jumps to page 0 without animation, because the old pages no longer match the list.
-        List<Exercise> flat = ExerciseUtils.flattenToExercises(activity.presenter.exercises);
+        List<Exercise> flat = ExerciseUtils.flattenToExercises(practiceActivity.presenter.exercises);
         for (Exercise d : flat) {
             d.clearAnswer();
         }
-        activity.presenter.exercises.clear();
-        activity.presenter.exercises.addAll(ExerciseUtils.groupByMaterialId(flat));
-        activity.pagerAdapter.notifyDataSetChanged();
-        activity.viewPager.setCurrentItem(0, false);
+        practiceActivity.presenter.exercises.clear();
+        practiceActivity.presenter.exercises.addAll(ExerciseUtils.groupByMaterialId(flat));
+        practiceActivity.pagerAdapter.notifyDataSetChanged();
+        practiceActivity.viewPager.setCurrentItem(0, false);
     }
 
     public final void showSubmitDialog() {
-        if (activity == null) {
+        if (practiceActivity == null) {
             return;
         }
         // One dialog instance is reused across calls, and show is skipped while it is already
         // visible.
         if (submitDialog == null) {
-            submitDialog = new SubmitPaperDialog(activity);
+            submitDialog = new SubmitPaperDialog(practiceActivity);
         }
         submitDialog.setSubmitSucceeded(true);
         if (!submitDialog.isShowing()) {
@@ -362,7 +362,7 @@ public class RealPaperPresenter extends StandardPaperLoader {
     public final void showConfirmPopup() {
         // A new popup is built on each call over the exercises2 snapshot, so onSubmit must have
         // filled exercises2 first.
-        confirmDialog = new ConfirmPopupDialog(activity, exercises2);
+        confirmDialog = new ConfirmPopupDialog(practiceActivity, exercises2);
         confirmDialog.setOnConfirmClickListener(new View.OnClickListener() {
 
             @Override
@@ -386,11 +386,11 @@ public class RealPaperPresenter extends StandardPaperLoader {
         if (exercise != null && exercise.isKeGuan()) {
             if (UserSession.getOrigin() == 1) {
                 if (SharedPrefsUtil.getBoolean(PreferenceKeys.practicePageFirstOpen, true)) {
-                    activity.toNextActivity(activity, PracticeGuideActivity.class);
+                    practiceActivity.toNextActivity(practiceActivity, PracticeGuideActivity.class);
                 }
             } else {
                 if (SharedPrefsUtil.getBoolean(PreferenceKeys.learnPracticeFirstOpen, true)) {
-                    activity.toNextActivity(activity, LearnPracticeGuideActivity.class);
+                    practiceActivity.toNextActivity(practiceActivity, LearnPracticeGuideActivity.class);
                 }
             }
         }
@@ -414,14 +414,14 @@ public class RealPaperPresenter extends StandardPaperLoader {
         this.saveRecordStr = buildSaveRecordJson();
         this.subjectiveRecordStr = buildSubjectiveRecordJson();
         canGroupByBlocks = ExerciseUtils.hasBlockId(this.exercises2);
-        Intent intent = new Intent(activity, PaperAnswerCard.class);
+        Intent intent = new Intent(practiceActivity, PaperAnswerCard.class);
         intent.putExtra("paper_id", String.valueOf(paperArgument.getPaperId()));
-        intent.putExtra("pager_title", activity.pageTitle);
+        intent.putExtra("pager_title", practiceActivity.pagerTitle);
         intent.putExtra("origin", PaperOrigin.PAPER.getValue());
         intent.putExtra("origin_id", String.valueOf(this.paperArgument.getPaperId()));
         intent.putExtra("record_id", userId);
         intent.putExtra("questions", buildAnswerAnalyses(this.exercises2));
-        intent.putExtra("duration", activity.etTimeViewForMock.getTotalCount());
+        intent.putExtra("duration", practiceActivity.etTimeViewForMock.getTotalCount());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("need_hfjg", ExerciseUtils.hasNeedsHfjgSection(getZhuGuanExercises()));
         intent.putExtra("shenlun_exercise", getZhuGuanExercises());
@@ -440,8 +440,8 @@ public class RealPaperPresenter extends StandardPaperLoader {
         if (canGroupByBlocks) {
             intent.putExtra("group_items_devide_by_paper_blocks", ExerciseUtils.buildBlockGroups(this.exercises2));
         }
-        activity.startActivity(intent);
-        activity.overridePendingTransition(R.anim.actionsheet_dialog_in, R.anim.actionsheet_dialog_out);
+        practiceActivity.startActivity(intent);
+        practiceActivity.overridePendingTransition(R.anim.actionsheet_dialog_in, R.anim.actionsheet_dialog_out);
     }
 
     public void startCountdownTimer() {
@@ -455,28 +455,28 @@ public class RealPaperPresenter extends StandardPaperLoader {
         builder.setTotalStartTime(totalStartTime);
         builder.setStopTime(0);
         config = builder.build();
-        activity.etTimeViewForMock.setConfig(config);
-        activity.etTimeViewForMock.setImgGone(View.GONE);
-        activity.etTimeViewForMock.setTimerColorAndSize(R.color.exercise_c2a2e3d, 16);
-        activity.etTimeViewForMock.setOnTimeCountDownListener(new ETimerView.OnTimeCountDownListener() {
+        practiceActivity.etTimeViewForMock.setConfig(config);
+        practiceActivity.etTimeViewForMock.setImgGone(View.GONE);
+        practiceActivity.etTimeViewForMock.setTimerColorAndSize(R.color.exercise_c2a2e3d, 16);
+        practiceActivity.etTimeViewForMock.setOnTimeCountDownListener(new ETimerView.OnTimeCountDownListener() {
             @Override
             public void timeOver() {
-                activity.etTimeViewForMock.destoryTime();
+                practiceActivity.etTimeViewForMock.destoryTime();
                 // State is reset only while the activity is still alive, but the automatic submit
                 // below runs either way.
-                if (ActivityLifecycleHelper.isAlive(activity)) {
+                if (ActivityLifecycleHelper.isAlive(practiceActivity)) {
                     releaseResources();
                 }
                 // Only practiceType 1 and 3 submit when time runs out. The JSON is rebuilt because
                 // onSubmit may never have run.
-                if (activity.practiceType == 3 || activity.practiceType == 1) {
+                if (practiceActivity.practiceType == 3 || practiceActivity.practiceType == 1) {
                     saveRecordStr = buildSaveRecordJson();
                     subjectiveRecordStr = buildSubjectiveRecordJson();
                     submitPaperByType();
                 }
             }
         });
-        activity.etTimeViewForMock.start();
+        practiceActivity.etTimeViewForMock.start();
     }
 
     public final void releaseResources() {
@@ -500,7 +500,7 @@ public class RealPaperPresenter extends StandardPaperLoader {
                 submitMixedPaper();
                 break;
             default:
-                ToastUtil.showToast(activity.getResources().getString(R.string.unknown_paper_questions_type));
+                ToastUtil.showToast(practiceActivity.getResources().getString(R.string.unknown_paper_questions_type));
                 break;
         }
     }
@@ -510,7 +510,7 @@ public class RealPaperPresenter extends StandardPaperLoader {
             @Override
             public void onFailed(int code, String message) {
                 super.onFailed(code, message);
-                activity.dismissLoadingDialog();
+                practiceActivity.dismissLoadingDialog();
                 ToastUtil.showToast(message);
             }
 
@@ -519,7 +519,7 @@ public class RealPaperPresenter extends StandardPaperLoader {
                 if (code == 0) {
                     uploadObjectiveRecord(saveRecordStr, null);
                 } else {
-                    activity.dismissLoadingDialog();
+                    practiceActivity.dismissLoadingDialog();
                     ToastUtil.showToast(desc);
                 }
             }
@@ -527,20 +527,20 @@ public class RealPaperPresenter extends StandardPaperLoader {
     }
 
     public final void submitSubjectiveRecord(String saveRecord, JsonApiCallback callback) {
-        activity.showLoadingDialog();
+        practiceActivity.showLoadingDialog();
         // The loading dialog opens for every upload. In a mixed paper it is shown twice and closed
         // only by the final submit or by a failure.
-        activity.callEnqueue(activity.getApiService().saveSubjectiveRecord(saveRecord), callback == null ? this.subjectiveRecordCallback : callback);
+        practiceActivity.callEnqueue(practiceActivity.getApiService().submitPaperRecord(saveRecord), callback == null ? this.subjectiveRecordCallback : callback);
     }
 
     public void requestPaperSubmit() {
         // The duration is the timer's total count sent as a string. The flag after the session id
         // is 1 when a point name is set and 0 otherwise.
-        activity.callEnqueue(activity.getApiService().submitPaper(
+        practiceActivity.callEnqueue(practiceActivity.getApiService().submitExercisePaper(
                 PaperOrigin.PAPER.getValue(),
                 paperArgument.getPaperId(), userId,
                 UserSession.getUserId(),
-                String.valueOf(activity.etTimeViewForMock.getTotalCount()),
+                String.valueOf(practiceActivity.etTimeViewForMock.getTotalCount()),
                 UserSession.getChannelOrDefault(),
                 PracticeRecord.getInstance().getSessionId(),
                 1,
@@ -551,7 +551,7 @@ public class RealPaperPresenter extends StandardPaperLoader {
         ), new JsonApiCallback() {
             @Override
             public void onSuccess(retrofit2.Call<String> call, int i, String s, String content) {
-                activity.dismissLoadingDialog();
+                practiceActivity.dismissLoadingDialog();
                 if (i == 0) {
                     finishPaperSubmission();
                 } else {
@@ -563,7 +563,7 @@ public class RealPaperPresenter extends StandardPaperLoader {
 
             @Override
             public void onFailed(int code, String message) {
-                activity.dismissLoadingDialog();
+                practiceActivity.dismissLoadingDialog();
             }
         });
     }
@@ -575,7 +575,7 @@ public class RealPaperPresenter extends StandardPaperLoader {
             @Override
             public void onFailed(int code, String message) {
                 super.onFailed(code, message);
-                activity.dismissLoadingDialog();
+                practiceActivity.dismissLoadingDialog();
                 ToastUtil.showToast(message);
             }
 
@@ -588,7 +588,7 @@ public class RealPaperPresenter extends StandardPaperLoader {
                     }
                 } else {
                     Logger.info("-----save record failed");
-                    activity.dismissLoadingDialog();
+                    practiceActivity.dismissLoadingDialog();
                     ToastUtil.showToast(desc);
                 }
             }
@@ -603,11 +603,11 @@ public class RealPaperPresenter extends StandardPaperLoader {
         argument.setRecord_id(userId);
         // record_id and record_sub_id both carry userId.
         argument.setRecord_sub_id(userId);
-        argument.setStartTime(activity.etTimeViewForMock.getTotalCount());
+        argument.setStartTime(practiceActivity.etTimeViewForMock.getTotalCount());
         // The total question count is the number of answer analyses built from the exercises2
         // snapshot.
         argument.setPaperQuestionsTotalCount(buildAnswerAnalyses(this.exercises2).size());
-        ActivityNavigator.startPaperShenLunHfjg(activity, argument, this.exercises2, canGroupByBlocks, ExerciseUtils.buildBlockGroups(this.exercises2));
+        ActivityNavigator.startPaperShenLunHfjg(practiceActivity, argument, this.exercises2, canGroupByBlocks, ExerciseUtils.buildBlockGroups(this.exercises2));
     }
 
     @Override
@@ -646,7 +646,7 @@ public class RealPaperPresenter extends StandardPaperLoader {
 
     @Override
     public List<BaseExercise> toBaseExercises(List<Exercise> exercises) {
-        return ExerciseUtils.toBaseExercises(exercises);
+        return ExerciseUtils.groupByMaterialId(exercises);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.dalrotia.practice.activity.PracticeActivity;
+import com.dalrotia.practice.bean.BaseBean;
 import com.dalrotia.practice.bean.BaseExercise;
 import com.dalrotia.practice.bean.Exercise;
 import com.dalrotia.practice.bean.ExerciseRecord;
@@ -72,8 +73,8 @@ public abstract class StandardPaperLoader extends ExercisePaperBase {
     public void loadPaper() {
         practiceActivity.showLoadingDialog();
         // Integer.valueOf throws NumberFormatException when the paper id is not numeric.
-        practiceActivity.callEnqueue(practiceActivity.getApiService().fetchPaperQuestions(UserSession.getUserId(), Integer.valueOf(paperArgument.getPaperId()),
-                userId, getWorkId(), UserSession.getChannelOrDefault()), new JsonApiCallback() {
+        practiceActivity.callEnqueue(practiceActivity.getApiService().getPaperQuestionsJson(UserSession.getUserId(), Integer.valueOf(paperArgument.getPaperId()),
+                userId, getPaperOrigin(), UserSession.getChannelOrDefault()), new JsonApiCallback() {
             @Override
             public void onFailed(int statusCode, String errorMessage) {
                 super.onFailed(statusCode, errorMessage);
@@ -97,7 +98,7 @@ public abstract class StandardPaperLoader extends ExercisePaperBase {
 
 
     public final void loadPaperJson(String json_url) {
-        practiceActivity.callEnqueue(practiceActivity.getApiService().fetchPaperByUrl(json_url), new TextApiCallback() {
+        practiceActivity.callEnqueue(practiceActivity.getApiService().fetchRawUrl(json_url), new TextApiCallback() {
             @Override
             public void handleText(String text) {
                 practiceActivity.dismissLoadingDialog();
@@ -145,7 +146,7 @@ public abstract class StandardPaperLoader extends ExercisePaperBase {
                     exercise.user_answer_video = record.getUser_answer_video();
                     if (exercise.isTaskQuestion()) {
                         final String user_answer = record.getUser_answer();
-                        final List<PictureAnswerDetailBean> PictureAnswerDetailBeanList = new ArrayList<>();
+                        final List<BaseBean> PictureAnswerDetailBeanList = new ArrayList<>();
                         final List<PictureAnswerDetailBean> pictureAnswerDetailBeanList = JsonUtils.parseList(user_answer, PictureAnswerDetailBean.class);
                         if (!ListUtils.isEmptyList(PictureAnswerDetailBeanList)) {
                             PictureAnswerDetailBeanList.clear();

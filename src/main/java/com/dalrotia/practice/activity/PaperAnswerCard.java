@@ -252,7 +252,7 @@ public class PaperAnswerCard extends EBaseActivity {
      */
     public final void submitSubjectiveRecord(String content, JsonApiCallback callback) {
         showLoadingDialog();
-        Call<String> call = getApiService().saveSubjectiveAnswers(content);
+        Call<String> call = getApiService().submitPaperRecord(content);
         callEnqueue(call, callback == null ? subjectiveCallback : callback);
     }
 
@@ -427,7 +427,7 @@ public class PaperAnswerCard extends EBaseActivity {
         // Shows no loading dialog itself. It relies on the one opened by saveRecord or
         // submitSubjectiveRecord and closes it on every outcome. The argument after the constant 1
         // is 0 when the point name is null or empty, otherwise 1.
-        Call<String> call = getApiService().submitPaperRecord(
+        Call<String> call = getApiService().submitExercisePaper(
                 origin,
                 paperId,
                 recordId,
@@ -467,7 +467,7 @@ public class PaperAnswerCard extends EBaseActivity {
     public final void saveRecord(String content, JsonApiCallback callback) {
         Logger.n("-----save record :" + content);
         showLoadingDialog();
-        Call<String> call = getApiService().saveAnswerRecord(content);
+        Call<String> call = getApiService().submitPaperRecord(content);
         callEnqueue(call, callback == null ? saveRecordCallback : callback);
     }
 
@@ -499,7 +499,7 @@ public class PaperAnswerCard extends EBaseActivity {
     public void saveRecordWithRetry() {
         retryCount++;
 
-        Call<String> call = getApiService().queryRecordStatus(recordId, origin, null, 1);
+        Call<String> call = getApiService().checkSubmit(recordId, origin, null, 1);
         callEnqueue(call, new JsonApiCallback() {
             @Override
             public void onSuccess(Call<String> call, int code, String msg, String data) {

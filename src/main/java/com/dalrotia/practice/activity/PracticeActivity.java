@@ -726,7 +726,7 @@ public class PracticeActivity extends EBaseActivity {
             viewPager.setCurrentItem(activeIndex + 1, true);
         } else {
             if (presenter instanceof BookPracticePresenter2) {
-                ((BookPracticePresenter2) presenter).saveAnswers();
+                ((BookPracticePresenter2) presenter).submitAnswers2();
             }
         }
     }
@@ -905,9 +905,8 @@ public class PracticeActivity extends EBaseActivity {
     public void collectQuestion(String folId) {
         Exercise exercise = presenter.getCurrentExercise();
         showLoadingDialog();
-        // The index is sent as a decimal string, e.g. index 4 becomes "4".
-        callEnqueue(getApiService().collectQuestion(UserSession.getUserId(), folId,
-                exercise.question_id, "1", "" + presenter.getPaperOrigin()), new JsonApiCallback() {
+        callEnqueue(getApiService().setMyNotebook(exercise.question_id, UserSession.getUserId(),
+                presenter.getPaperOrigin(), folId), new JsonApiCallback() {
             @Override
             public void onSuccess(retrofit2.Call<String> call, int code, String errorMsg, String response) {
                 dismissLoadingDialog();
@@ -1042,8 +1041,8 @@ public class PracticeActivity extends EBaseActivity {
             }
             if (presenter instanceof BookPracticePresenter2) {
                 BookPracticePresenter2 presenter = (BookPracticePresenter2) this.presenter;
-                if (presenter.hasAnswers()) {
-                    presenter.showExitDialog(activity);
+                if (presenter.hasAnswer()) {
+                    presenter.showBackDialog(activity);
                 } else {
                     finish();
                 }
@@ -1099,7 +1098,7 @@ public class PracticeActivity extends EBaseActivity {
         DoPaperArgument argument = ((ExercisePaperBase) presenter).getPaperArgument();
         oldExamListItemBean.setDownload_url(argument.getCdn_download_url());
         // The paper id comes from PracticeRecord's last answer, not from the paper argument.
-        oldExamListItemBean.setPaper_id(PracticeRecord.getInstance().getLastAnswer());
+        oldExamListItemBean.setPaper_id(Integer.valueOf(PracticeRecord.getInstance().getLastAnswer()));
         oldExamListItemBean.setMockSubjectId(argument.getMockSubjectId());
         oldExamListItemBean.setApp_name(argument.getApp_name());
         // A paper pattern of 0 is replaced with 2; any other value is copied as is.
@@ -1243,7 +1242,7 @@ public class PracticeActivity extends EBaseActivity {
 
     /**
      * Each size pick is broadcast as a FontSizeEvent. done() clears isMockPaused before calling
-     * onContinue, because onContinue returns early while that flag is set.
+     * onDismiss, because onDismiss returns early while that flag is set.
      */
     public void showFontSizeDialog() {
         clickEvent(getString(R.string.user_click_change_font_btn));
@@ -1261,7 +1260,7 @@ public class PracticeActivity extends EBaseActivity {
             public void done() {
                 isMockPaused = false;
                 if (mockPauseListener != null) {
-                    mockPauseListener.onContinue();
+                    mockPauseListener.onDismiss();
                 }
             }
         });
@@ -1327,9 +1326,9 @@ public class PracticeActivity extends EBaseActivity {
     public final void showMorePopup() {
         OldExamListItemBean bean = buildOldExamBean();
         morePopupDialog = new PracticeMorePopupDialog(bean, presenter.getCurrentExercise());
-        morePopupDialog.setOnMoreActionListener(new PracticeMorePopupDialog.MoreActionListener() {
+        morePopupDialog.setListener(new PracticeMorePopupDialog.PracticeMoreListener() {
             @Override
-            public void onFlag() {
+            public void onFlagClick() {
                 // The popup's flag is set to the new state before the presenter toggles it, so
                 // both agree after the click.
                 Exercise exercise = presenter.getCurrentExercise();
@@ -1339,7 +1338,7 @@ public class PracticeActivity extends EBaseActivity {
             }
 
             @Override
-            public void onFontSize() {
+            public void onMoreFontClick() {
                 showFontSizeDialog();
             }
         });
@@ -1355,7 +1354,7 @@ public class PracticeActivity extends EBaseActivity {
      */
     public void loadCollectFolders() {
         showLoadingDialog();
-        callEnqueue(getApiService().getCollectFolders(UserSession.getUserId()), new JsonApiCallback() {
+        callEnqueue(getApiService().getUserNoteCatalogList(UserSession.getUserId()), new JsonApiCallback() {
             @Override
             public void onSuccess(retrofit2.Call<String> call, int code, String errorMsg, String response) {
                 dismissLoadingDialog();
@@ -1390,7 +1389,7 @@ public class PracticeActivity extends EBaseActivity {
     public void saveAnswersIfLastPage() {
         if (isLastPage) {
             if (presenter instanceof BookPracticePresenter2) {
-                ((BookPracticePresenter2) presenter).saveAnswers();
+                ((BookPracticePresenter2) presenter).submitAnswers2();
             }
         }
     }
@@ -1566,7 +1565,7 @@ public class PracticeActivity extends EBaseActivity {
      */
     public boolean isMockPaused = false;
     /**
-     * onContinue does nothing while isMockPaused is set. Closing the mask to change font size
+     * onDismiss does nothing while isMockPaused is set. Closing the mask to change font size
      * therefore keeps the timers paused until the font dialog's done() clears the flag.
      */
     public MockPauseMask.PauseListener mockPauseListener = new MockPauseMask.PauseListener() {
@@ -1578,13 +1577,13 @@ public class PracticeActivity extends EBaseActivity {
         }
 
         @Override
-        public void onFontSize() {
+        public void onFont() {
             isMockPaused = true;
             showFontSizeDialog();
         }
 
         @Override
-        public void onContinue() {
+        public void onDismiss() {
             // 如果正在修改字体弹窗是显示状态的话 不进行任何操作
             if (isMockPaused) {
                 return;
@@ -1618,7 +1617,7 @@ public class PracticeActivity extends EBaseActivity {
         }
 
         @Override
-        public void onBack() {
+        public void onQuit() {
             onBackPressedSupport();
         }
     };

@@ -54,6 +54,8 @@ public class Exercise extends BaseExercise implements Serializable {
     public String userScore;
     public int question_number;//题号
     public int maxAllowInputCharCount;
+    /** Set when grouped into a material: whether the question is answered in writing. */
+    public transient boolean isShenLun;
     public String question_id;
     public String rubric;
     public ArrayList<ScoreSection> score_section = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.dalrotia.practice.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The report of a submitted real paper: scores and counts, its blocks, and all and wrong questions. */
@@ -19,8 +20,8 @@ public class PaperReportResponse {
     private int full_question_num;
     private double avg_correct_rate;
     private long duration;
-    private List<ScoreReportWrongItem> all_id;
-    private List<ScoreReportWrongItem> wrong_id;
+    private ArrayList<ScoreReportWrongItem> all_id;
+    private ArrayList<ScoreReportWrongItem> wrong_id;
     private List<PaperReportBlock> paperReportBlocks;
     private ManualCorrectBean manual_correct;
     private boolean is_show_global_zuoye_dianping;
@@ -85,11 +86,11 @@ public class PaperReportResponse {
         return duration;
     }
 
-    public List<ScoreReportWrongItem> getAll_id() {
+    public ArrayList<ScoreReportWrongItem> getAll_id() {
         return all_id;
     }
 
-    public List<ScoreReportWrongItem> getWrong_id() {
+    public ArrayList<ScoreReportWrongItem> getWrong_id() {
         return wrong_id;
     }
 

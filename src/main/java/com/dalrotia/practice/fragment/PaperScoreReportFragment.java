@@ -97,7 +97,7 @@ public class PaperScoreReportFragment extends EBaseFragment {
     public final void getPaperReport() {
         showLoading();
         // The booleans go to the server as 1/0, e.g. teacherCorrect true sends 1.
-        callEnqueue(getApiService().requestPaperReport(
+        callEnqueue(getApiService().getNormalPaperReport(
                 PaperOrigin.PAPER.getValue(),
                 paperId,
                 reportId,

@@ -44,7 +44,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.ui.libui.emptyview.EEmptyViewConfig;
 import com.ui.libui.emptyview.EViewErrorView;
 
-import util.DensityUtils;
+import app.util.ScreenUtil;
 import app.util.ListUtils;
 import app.util.ToastUtil;
 import app.account.PracticeRecord;
@@ -134,14 +134,14 @@ public abstract class BasePaperReportActivity extends EBaseActivity {
     private void updateTitleBarAlpha(AppBarLayout appBarLayout, int verticalOffset) {
         // Offsets past the 48dp collapse range are clamped, so alpha never exceeds 1 however far
         // the bar scrolls.
-        if (verticalOffset <= -DensityUtils.dipToPx(48)) {
-            verticalOffset = -DensityUtils.dipToPx(48);
+        if (verticalOffset <= -ScreenUtil.dipToPx(48)) {
+            verticalOffset = -ScreenUtil.dipToPx(48);
         }
         // AppBarLayout reports offsets as zero or negative while collapsing; negating turns the
         // value into a distance scrolled.
         verticalOffset = -verticalOffset;
         //计算滑动距离占工具栏折叠高度的百分比
-        float alpha = Math.abs(verticalOffset / (float) DensityUtils.dipToPx(48));
+        float alpha = Math.abs(verticalOffset / (float) ScreenUtil.dipToPx(48));
 
         // Blends from transparent to white by alpha, so the status bar and toolbar fade in
         // together.
@@ -367,7 +367,7 @@ public abstract class BasePaperReportActivity extends EBaseActivity {
     }
 
     public final void loadReportRecordIds() {
-        callEnqueue(getAltApiService().getReportRecordIds(UserSession.getUserId(), originId, UserSession.getChannelOrDefault()), new JsonApiCallback() {
+        callEnqueue(getAltApiService().getNormalPaperRecordId(UserSession.getUserId(), originId, UserSession.getChannelOrDefault()), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String message) {
                 super.onFailed(code, message);
@@ -466,7 +466,7 @@ public abstract class BasePaperReportActivity extends EBaseActivity {
                 } else {
                     // Until a purchase status has arrived, tapping the buy button does nothing.
                     if(correctPurchaseStatus != null){
-                        ActivityNavigator.openBuyDetail(activity, correctPurchaseStatus.getSpu_id());
+                        ActivityNavigator.openPellemexBuyDetail(activity, correctPurchaseStatus.getSpu_id());
 
                     }
 
@@ -492,7 +492,7 @@ public abstract class BasePaperReportActivity extends EBaseActivity {
         if (paperReport == null) {
             return;
         }
-        callEnqueue(getAltApiService().getCorrectPurchaseStatus(examId, originId), new JsonApiCallback() {
+        callEnqueue(getAltApiService().getPaperGoods(examId, originId), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String message) {
                 super.onFailed(code, message);

@@ -222,7 +222,7 @@ public class PaperReportActivity extends BasePaperReportActivity {
         if(UserSession.getOrigin() == 1){
             downloadBean.setApp_name(paperReport.getTitle());
         }else{
-            downloadBean.setApp_name(PracticeRecord.getInstance().getOrigin());
+            downloadBean.setApp_name(PracticeRecord.getInstance().getPaperTitle());
         }
 
         downloadBean.setDifficulty(paperReport.getDifficulty());
@@ -458,7 +458,7 @@ public class PaperReportActivity extends BasePaperReportActivity {
             if(UserSession.getOrigin()==1){
                 videoDownload.setCategory(paperReport.getTitle());
             }else{
-                videoDownload.setCategory(PracticeRecord.getInstance().getOrigin());
+                videoDownload.setCategory(PracticeRecord.getInstance().getPaperTitle());
             }
             videoDownload.setImageUrl(PracticeRecord.getInstance().getExtra());
             videoDownload.setLabel(PracticeRecord.getInstance().getZone());
@@ -636,6 +636,6 @@ public class PaperReportActivity extends BasePaperReportActivity {
     @Override
     @NonNull
     public PagerAdapter createPagerAdapter(List<String> list){
-        return new PaperScoreReportCardAdapter(getSupportFragmentManager(), list, originId, teacherCorrect, paperIsTask, reportMode);
+        return new PaperScoreReportCardAdapter(getSupportFragmentManager(), list, originId, teacherCorrect, paperIsTask, pageName);
     }
 }

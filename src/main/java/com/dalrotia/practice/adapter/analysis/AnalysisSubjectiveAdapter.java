@@ -1632,7 +1632,7 @@ public class AnalysisSubjectiveAdapter extends RecyclerView.Adapter {
         } else {
             // Reached when the question is not bought. The price is non-empty and not "0" on this
             // path, because otherwise the block would have been hidden.
-            ActivityNavigator.openBuyDetail(mActivity, String.valueOf(price));
+            ActivityNavigator.openPellemexBuyDetail(mActivity, String.valueOf(price));
         }
     }
 

@@ -918,7 +918,7 @@ public class MockAnalysisBottomAdapterSdkStyleB extends RecyclerView.Adapter {
                             getActivity(MockAnalysisBottomAdapterSdkStyleB.this), paramBean);
                     dlg.loadUsableList(dlg);
                 } else {
-                    ActivityNavigator.openBuyDetail(getActivity(MockAnalysisBottomAdapterSdkStyleB.this),
+                    ActivityNavigator.openPellemexBuyDetail(getActivity(MockAnalysisBottomAdapterSdkStyleB.this),
                             getPaperId(MockAnalysisBottomAdapterSdkStyleB.this));
                 }
             }
