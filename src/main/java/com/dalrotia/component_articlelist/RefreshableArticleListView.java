@@ -154,7 +154,7 @@ public class RefreshableArticleListView extends RelativeLayout implements OnRefr
         // Reads channelId, categoryId, subjectId and pageIndex at call time; extraId comes from
         // the argument.
         HttpHelper.request(ApiClient.getService().getConsultArticleList(channelId, categoryId, subjectId, extraId, pageIndex, pageSize),
-                new ApiCallback() {
+                new ApiCallback<String>() {
                     @Override
                     public void onFailure(int statusCode, String message) {
                         super.onFailure(statusCode, message);

@@ -53,16 +53,16 @@ class FlagViewHelper(
         builder.divVisible = isShowDiv
         builder.setTitle(dataBean.title)
         builder.setTitleVisible(dataBean.isVisible)
-        builder.setTitleSize2(dataBean.titleFontSize)
+        builder.setTitleSize(dataBean.titleFontSize)
         builder.setSubtitle(dataBean.subtitle)
         builder.setMoreSetting(dataBean.moreSetting)
-        builder.setFlagTextSize2(dataBean.labelFontSize)
+        builder.setFlagTextSize(dataBean.labelFontSize)
         // Label background is white for labelColor 1 and light grey for any other value.
         var color = "#f6f6f6"
         if (dataBean.labelColor == 1) {
             color = "#ffffff"
         }
-        builder.setFlagBgColor2(color)
+        builder.setFlagBgColor(color)
         builder.setDividingLine(dataBean.labelLine == 1)
 
         // Only styleType 2 draws the underline.
@@ -71,28 +71,28 @@ class FlagViewHelper(
         } else {
             builder.setUnderline(false)
         }
-        builder.setStyleType2(dataBean.styleType)
+        builder.setStyleType(dataBean.styleType)
 
-        builder.setFlagTextColor2("#e60012")
+        builder.setFlagTextColor("#e60012")
 
         builder.setSelectedPosition(0)
 
         // 后台的 layouts 值转换为标签控件的布局模式
         when (dataBean.layouts) {
             1 -> {
-                builder.layouts2 = 0
+                builder.layouts = 0
             }
             2 -> {
-                builder.layouts2 = 1
+                builder.layouts = 1
             }
             3 -> {
-                builder.layouts2 = 3
+                builder.layouts = 3
             }
         }
 
         builder.setFlagBeans(flagBeanList)
-        builder.setOnFlagClick2(onFlagClick)
-        return builder.create(context)
+        builder.setOnFlagClick(onFlagClick)
+        return builder.createView(context)
     }
 
     private fun createBuilder(): FlagView.Builder {
@@ -101,15 +101,15 @@ class FlagViewHelper(
         builder.divVisible = isShowDiv
         builder.setTitle(dataBean.title)
         builder.setTitleVisible(dataBean.isVisible)
-        builder.setTitleSize2(dataBean.titleFontSize)
+        builder.setTitleSize(dataBean.titleFontSize)
         builder.setSubtitle(dataBean.subtitle)
         builder.setMoreSetting(dataBean.moreSetting)
-        builder.setFlagTextSize2(dataBean.labelFontSize)
+        builder.setFlagTextSize(dataBean.labelFontSize)
         var color = "#f6f6f6"
         if (dataBean.labelColor == 1) {
             color = "#ffffff"
         }
-        builder.setFlagBgColor2(color)
+        builder.setFlagBgColor(color)
 
         builder.setDividingLine(dataBean.labelLine == 1)
 
@@ -118,22 +118,22 @@ class FlagViewHelper(
         } else {
             builder.setUnderline(false)
         }
-        builder.setStyleType2(dataBean.styleType)
+        builder.setStyleType(dataBean.styleType)
 
-        builder.setFlagTextColor2("#e60012")
+        builder.setFlagTextColor("#e60012")
 
         builder.setSelectedPosition(0)
 
         // 后台的 layouts 值转换为标签控件的布局模式
         when (dataBean.layouts) {
             1 -> {
-                builder.layouts2 = 0
+                builder.layouts = 0
             }
             2 -> {
-                builder.layouts2 = 1
+                builder.layouts = 1
             }
             3 -> {
-                builder.layouts2 = 3
+                builder.layouts = 3
             }
         }
 
@@ -371,8 +371,8 @@ class FlagViewHelper(
     override fun attachToContainer(single: Scheduler) {
 
         single.runAsync(context, { createBuilder() }) { builder ->
-            builder.setOnFlagClick2(onFlagClick)
-            parentView.addView(builder.create(context))
+            builder.setOnFlagClick(onFlagClick)
+            parentView.addView(builder.createView(context))
         }
     }
 }

@@ -11,19 +11,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dalrotia.data.bean.VIPBean;
 import com.pelvavex.component.vip.dialog.VIPDialog;
-import com.pelvavex.component.vip.fragment.VipDialogFragment;
 import com.pelvavex.component.vip.right.FlipperView;
 import com.pelvavex.component.vip.right.RightView;
 
 import java.util.List;
 
-import listener.DialogView;
+import listener.VIPListener;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Hosts either the full VIP card (setVIPData) or the floating bar (setVIPFloatingData). Status 0
@@ -32,8 +31,8 @@ import listener.DialogView;
  */
 public class VIPView extends FrameLayout {
     public Context context;
-    public VipDialogFragment vipDialogFragment;
-    public DialogView listener;
+    public VIPDialog vipDialogFragment;
+    public VIPListener listener;
 
     public VIPView(@NonNull Context context) {
         super(context);
@@ -46,7 +45,7 @@ public class VIPView extends FrameLayout {
         // toast appears.
         if (continue_buy) {
             if (listener != null) {
-                listener.onPurchase(url, goodId);
+                listener.openGoods(url, goodId);
             }
         } else {
             ToastUtils.showShort("很抱歉，免费会员卡数量有限，每人最多领取1次");
@@ -92,7 +91,7 @@ public class VIPView extends FrameLayout {
                     public void onClick(View v) {
                         // 客服
                         if (null != customerServiceBean && customerServiceBean.getServices() != null && listener != null) {
-                            listener.openCustomerService(customerServiceBean.getServices().getUrl());
+                            listener.openUrl(customerServiceBean.getServices().getUrl());
                         }
                     }
                 });
@@ -132,7 +131,8 @@ public class VIPView extends FrameLayout {
     }
 
     public final void showOpenDialog(VIPBean vipBean) {
-        vipDialogFragment = VipDialogFragment.newInstance(vipBean);
+        vipDialogFragment = new VIPDialog(getContext());
+        vipDialogFragment.vipBean = vipBean;
         vipDialogFragment.setOnOpenClickListener(new VIPDialog.OnOpenClickListener() {
             @Override
             public void onOpenClick(VIPBean.SkuBean skuBean) {
@@ -151,9 +151,7 @@ public class VIPView extends FrameLayout {
                 }
             }
         });
-        // The view's context must be a FragmentActivity, because the cast here throws for any
-        // other context and no dialog is shown.
-        vipDialogFragment.show(((FragmentActivity) this.getContext()).getSupportFragmentManager(), "Dialog");
+        new XPopup.Builder(getContext()).asCustom(vipDialogFragment).show();
     }
 
     public void setVIPData(@NonNull VIPBean vipBean) {
@@ -182,7 +180,7 @@ public class VIPView extends FrameLayout {
                     // the arrow is hidden and the click does nothing.
                     if (iv_arrow.getVisibility() == View.VISIBLE) {
                         if (null != vipBean.getUrl() && listener != null) {
-                            listener.openLink(vipBean.getUrl());
+                            listener.openCommonUrl(vipBean.getUrl());
                         }
                     }
                 }
@@ -301,7 +299,7 @@ public class VIPView extends FrameLayout {
         }
     }
 
-    public void setVIPListener(DialogView listener) {
+    public void setVIPListener(VIPListener listener) {
         this.listener = listener;
     }
 
@@ -359,7 +357,7 @@ public class VIPView extends FrameLayout {
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
-                            listener.openRenewLink(getContext(), vipBean.getUrl2());
+                            listener.vipRepeatedHint(getContext(), vipBean.getUrl2());
                         }
 
                     }
