@@ -173,9 +173,9 @@ public class ZGLLiveFileDetailAdapter extends BaseAdapter {
      */
     public void setIsScrolling(boolean isScrolling) {
         if (isScrolling) {
-            imageGlide.requestManager.pauseRequests();
+            imageGlide.glide.pauseRequests();
         } else {
-            imageGlide.requestManager.resumeRequests();
+            imageGlide.glide.resumeRequests();
         }
     }
 

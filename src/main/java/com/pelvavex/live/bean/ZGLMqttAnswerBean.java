@@ -1,5 +1,5 @@
 package com.pelvavex.live.bean;
 
 public class ZGLMqttAnswerBean {
-    public CharSequence token;
+    public String token;
 }

@@ -1,7 +1,7 @@
 package com.pelvavex.live.bean;
 
 public class ZGLMqttBanOneBean {
-    public CharSequence uuid;
+    public String uuid;
     private boolean banned;
 
     public boolean isBanned() {

@@ -2,7 +2,7 @@ package com.pelvavex.live.bean;
 
 import java.util.List;
 
-public class ZGLMqttChatReplyBean {
+public class ZGLMqttChatReplyBean implements java.io.Serializable {
     private List<ZGLMqttContentDataBean> content;
     private String nickname;
 

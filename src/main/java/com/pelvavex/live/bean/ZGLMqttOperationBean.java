@@ -2,7 +2,7 @@ package com.pelvavex.live.bean;
 
 public class ZGLMqttOperationBean {
     public int type;
-    public CharSequence content;
-    public CharSequence title;
+    public String content;
+    public String title;
     public String id;
 }

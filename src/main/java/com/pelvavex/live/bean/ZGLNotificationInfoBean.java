@@ -1,10 +1,17 @@
 package com.pelvavex.live.bean;
 
-public class ZGLNotificationInfoBean {
+import android.graphics.Bitmap;
+
+import java.io.Serializable;
+
+/**
+ * A notification to show; it travels in the click intent (the picture stays behind).
+ */
+public class ZGLNotificationInfoBean implements Serializable {
     private String senderName;
     private String pushContent;
     private int pushId;
-    private String userImg;
+    private transient Bitmap userImg;
 
     public String getSenderName() {
         return senderName;
@@ -18,7 +25,7 @@ public class ZGLNotificationInfoBean {
         return pushId;
     }
 
-    public String getUserImg() {
+    public Bitmap getUserImg() {
         return userImg;
     }
 }

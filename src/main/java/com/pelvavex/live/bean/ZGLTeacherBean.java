@@ -3,6 +3,6 @@ package com.pelvavex.live.bean;
 public class ZGLTeacherBean {
     public String uuid;
     public String pic;
-    public CharSequence nickname;
+    public String nickname;
     public String desc;
 }

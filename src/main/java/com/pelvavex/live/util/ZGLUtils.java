@@ -1,5 +1,15 @@
 package com.pelvavex.live.util;
 
+import app.util7.ThreadPoolUtils;
+import com.pelvavex.live.bean.ZGLConfigBean;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.pelvavex.live.bean.ZGLMqttPmBean;
+import com.pelvavex.live.bean.ZGLMqttChatMulTypeBean;
+import com.pelvavex.live.bean.ZGLMqttChatBean;
+import com.pelvavex.live.bean.ZGLChatHistoryBean;
+import java.util.Collections;
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -131,9 +141,9 @@ public class ZGLUtils {
         return !TextUtils.isEmpty(uuid) && uuid.equals(getSelfId(context));
     }
 
-    /** The id this user has in calls and on the small-class stage. */
+    /** The id this user has in calls and on the small-class stage: id_client, as in ZGLSmallClassEquipPostBean.getClientid. */
     public static String getSelfIdWrapper(Context context) {
-        return getSelfId(context);
+        return getSelfId(context) + "_ZgLiveStudent";
     }
 
     public static boolean isSelfWrapper(Context context, String uuid) {
@@ -269,6 +279,96 @@ public class ZGLUtils {
             rows.add(cur);
         }
         return rows;
+    }
+
+    /**
+     * Chat history as chat rows: each message gives one row per content group (see
+     * convertChatBean2MultiContentDataList); with reverse, a message's rows come last group first, the
+     * order a newest-first list shows them in.
+     */
+    public static List<ZGLMqttChatMulTypeBean> processChatList(List<ZGLChatHistoryBean> list, boolean reverse) {
+        List<ZGLMqttChatMulTypeBean> rows = new ArrayList<>();
+        if (list == null) return rows;
+        for (ZGLChatHistoryBean bean : list) {
+            List<ZGLMqttChatMulTypeBean> group = new ArrayList<>();
+            for (List<ZGLMqttContentDataBean> content : convertChatBean2MultiContentDataList(bean.content)) {
+                group.add(new ZGLMqttChatMulTypeBean(1, new ZGLMqttChatBean(bean.nickname, bean.create_time, bean.user_type, content, bean.id, bean.uuid, bean.progressTime, bean.room_num, bean.type, bean.reply)));
+            }
+            if (reverse) Collections.reverse(group);
+            rows.addAll(group);
+        }
+        return rows;
+    }
+
+    /**
+     * Private-chat history as chat rows, the same way as processChatList.
+     */
+    public static List<ZGLMqttChatMulTypeBean> processChatPmList(List<ZGLMqttPmBean> list, boolean reverse) {
+        List<ZGLMqttChatMulTypeBean> rows = new ArrayList<>();
+        if (list == null) return rows;
+        for (ZGLMqttPmBean bean : list) {
+            List<ZGLMqttChatMulTypeBean> group = new ArrayList<>();
+            for (List<ZGLMqttContentDataBean> content : convertChatBean2MultiContentDataList(bean.content)) {
+                group.add(new ZGLMqttChatMulTypeBean(1, new ZGLMqttChatBean(bean.msg_from_name, bean.send_time, bean.msg_from_role, content, String.valueOf(bean.id), bean.msg_from, bean.room_num, "", null)));
+            }
+            if (reverse) Collections.reverse(group);
+            rows.addAll(group);
+        }
+        return rows;
+    }
+
+    /**
+     * Uploads the SDK's log files to the room's OSS bucket (live config), under log/SELF_ID/.
+     */
+    public static void postLog2OSS(final Context context) {
+        final File[] files = getLogDirFile(context).listFiles();
+        if (files == null) return;
+        ThreadPoolUtils.execute(new Runnable() {
+            @Override
+            public void run() {
+                for (File file : files) {
+                    putOSS(context, "log/" + getSelfIdWrapper(context) + "/" + file.getName(), new PutObjectRequestFactory(file.getAbsolutePath(), null));
+                }
+            }
+        });
+    }
+
+    /**
+     * Uploads a picture (JPEG) to the room's OSS bucket under path.jpg.
+     */
+    public static void postBitmap2OSS(final Context context, final String path, Bitmap bitmap) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        final byte[] data = out.toByteArray();
+        ThreadPoolUtils.execute(new Runnable() {
+            @Override
+            public void run() {
+                putOSS(context, path + ".jpg", new PutObjectRequestFactory(null, data));
+            }
+        });
+    }
+
+    private static class PutObjectRequestFactory {
+        final String file;
+        final byte[] data;
+
+        PutObjectRequestFactory(String file, byte[] data) {
+            this.file = file;
+            this.data = data;
+        }
+    }
+
+    private static void putOSS(Context context, String key, PutObjectRequestFactory body) {
+        ZGLConfigBean.AliossBean config = ZGLConstants.ALI_CONFIG;
+        if (config == null) return;
+        try {
+            OSSClient client = new OSSClient(context.getApplicationContext(), config.endPoint,
+                    new OSSPlainTextAKSKCredentialProvider(config.accessId, config.accessSecret));
+            client.putObject(body.file != null ? new PutObjectRequest(config.bucketName, key, body.file)
+                    : new PutObjectRequest(config.bucketName, key, body.data));
+        } catch (Exception e) {
+            ZGLLogUtils.eas("ZGLUtils", "putOSS " + key + ": " + e);
+        }
     }
 
     public static String decodeUnicode(String s) {

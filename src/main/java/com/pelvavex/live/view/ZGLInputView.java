@@ -42,7 +42,8 @@ import java.util.List;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import com.quanoto.base.view.DialogView;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 
 import log.AppLog;
 
@@ -478,7 +479,7 @@ public class ZGLInputView extends LinearLayout implements View.OnClickListener {
         EventBusUtils.post(new Result<>(45, true));
         // Small-class mode keeps its own emotion icon.
         mIvEmotion.setImageResource(mIsSmallClass ? R.mipmap.zgl_ic_smallclass_emotion : R.drawable.zgl_selector_input_emotion);
-        DialogView.hidePanel(mPanel);
+        KPSwitchConflictUtil.hidePanelAndKeyboard(mPanel);
     }
 
     public void initPanel() {
@@ -487,7 +488,7 @@ public class ZGLInputView extends LinearLayout implements View.OnClickListener {
         }
 
         // Requires an Activity context, because any other context fails this cast.
-        keyboard.AppConfig.initKeyboard((Activity) getContextValue(), mPanel);
+        KeyboardUtil.attach((Activity) getContextValue(), mPanel);
     }
 
     public boolean onBackPressed() {
@@ -530,11 +531,11 @@ public class ZGLInputView extends LinearLayout implements View.OnClickListener {
 
                         EventBusUtils.post(new Result<>(45, false));
                         mPanel.setVisibility(VISIBLE);
-                        DialogView.showPanel(mPanel);
+                        KPSwitchConflictUtil.showPanel(mPanel);
                     } else {
                         mEditText.requestFocus();
                         mIvEmotion.setImageResource(R.drawable.zgl_selector_input_emotion);
-                        DialogView.showPanelWithKeyboard(mPanel, mEditText);
+                        KPSwitchConflictUtil.showKeyboard(mPanel, mEditText);
                     }
                 }
             }

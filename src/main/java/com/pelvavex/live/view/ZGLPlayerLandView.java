@@ -105,7 +105,7 @@ public class ZGLPlayerLandView extends FrameLayout {
     private ZGLEnumVideoType mLiveType = ZGLEnumVideoType.LIVE;
     public boolean mIsChatShow = true;
 
-    public ZGLGiftShowView2 mGiftShowView;
+    public ZGLGiftShowView mGiftShowView;
 
     private OnPlayerLandViewClickListener mOnPlayerLandViewClickListener;
     public LinearLayout mContainerBarMore;

@@ -192,8 +192,8 @@ public class ZGLSCActionView extends RelativeLayout implements View.OnClickListe
     public void checkPermission(OnActionViewPermissionCallback callback) {
         // The initial audio and camera state follows whether each runtime permission is currently
         // granted.
-        setAudioCameraState(PermissionManager.hasPermission(getContext(), "android.permission.RECORD_AUDIO"),
-                PermissionManager.hasPermission(getContext(), "android.permission.CAMERA"), callback);
+        setAudioCameraState(PermissionManager.hasPermissions(getContext(), "android.permission.RECORD_AUDIO"),
+                PermissionManager.hasPermissions(getContext(), "android.permission.CAMERA"), callback);
     }
 
     public void setAudioCameraState(boolean mAudioEnabled, boolean mCameraEnabled, OnActionViewPermissionCallback callback) {

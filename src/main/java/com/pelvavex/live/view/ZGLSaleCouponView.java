@@ -147,29 +147,29 @@ public class ZGLSaleCouponView extends RelativeLayout {
             // unreceived one checks expiry, then sell-out, before offering to take it.
             if (couponBean.getReceivedStatus().equals(COUPON_STATE_USED)) {
                 tvCouponEnd.setText("已使用");
-                ImageLoaderHolder.getImageLoader(getContext()).display(imgCouponEnd, R.mipmap.zgl_single_goods_discounts_none_bg, null);
+                ImageLoaderHolder.getImageLoader(getContext()).loadResourceImage(imgCouponEnd, R.mipmap.zgl_single_goods_discounts_none_bg, null);
             } else if (couponBean.getReceivedStatus().equals(COUPON_STATE_HAVE)) {
                 if (isPassTime) {
                     tvCouponEnd.setText("已失效");
-                    ImageLoaderHolder.getImageLoader(getContext()).display(imgCouponEnd, R.mipmap.zgl_single_goods_discounts_none_bg, null);
+                    ImageLoaderHolder.getImageLoader(getContext()).loadResourceImage(imgCouponEnd, R.mipmap.zgl_single_goods_discounts_none_bg, null);
                 } else {
                     tvCouponEnd.setText("立即使用");
-                    ImageLoaderHolder.getImageLoader(getContext()).display(imgCouponEnd, R.mipmap.zgl_single_goods_discounts_use_bg, null);
+                    ImageLoaderHolder.getImageLoader(getContext()).loadResourceImage(imgCouponEnd, R.mipmap.zgl_single_goods_discounts_use_bg, null);
                     tvCouponNumber.setText("代 金 券");
                 }
             } else {
                 if (isPassTime) {
                     tvCouponEnd.setText("已失效");
-                    ImageLoaderHolder.getImageLoader(getContext()).display(imgCouponEnd, R.mipmap.zgl_single_goods_discounts_none_bg, null);
+                    ImageLoaderHolder.getImageLoader(getContext()).loadResourceImage(imgCouponEnd, R.mipmap.zgl_single_goods_discounts_none_bg, null);
                 } else {
                     // The coupon counts as sold out once takeCount reaches quota, e.g. quota 100
                     // with 100 taken.
                     if (couponBean.getTakeCount() >= couponBean.getQuota()) {
                         tvCouponEnd.setText("已抢光");
-                        ImageLoaderHolder.getImageLoader(getContext()).display(imgCouponEnd, R.mipmap.zgl_single_goods_discounts_none_bg, null);
+                        ImageLoaderHolder.getImageLoader(getContext()).loadResourceImage(imgCouponEnd, R.mipmap.zgl_single_goods_discounts_none_bg, null);
                     } else {
                         tvCouponEnd.setText("立即领取");
-                        ImageLoaderHolder.getImageLoader(getContext()).display(imgCouponEnd, R.mipmap.zgl_single_goods_discounts_get_bg, null);
+                        ImageLoaderHolder.getImageLoader(getContext()).loadResourceImage(imgCouponEnd, R.mipmap.zgl_single_goods_discounts_get_bg, null);
                     }
                 }
             }

@@ -199,7 +199,7 @@ public class ZGLSaleGoodsView extends RelativeLayout {
                 && itemBean.getHasSpecification() == HAS_NOT_SPECIFICATION) {
             // The item shows as sold out when the activity stock is positive, orderStockTotal is
             // 0, and the item has no specifications.
-            ImageLoaderHolder.getImageLoader(getContext()).display(imgSaleNone, R.mipmap.zgl_single_goods_discounts_none, null);
+            ImageLoaderHolder.getImageLoader(getContext()).loadResourceImage(imgSaleNone, R.mipmap.zgl_single_goods_discounts_none, null);
             imgSaleNone.setVisibility(VISIBLE);
             mTvSaleTitle.setTextColor(Color.parseColor("#999999"));
             mTvSalePrice.setTextColor(Color.parseColor("#999999"));
@@ -211,7 +211,7 @@ public class ZGLSaleGoodsView extends RelativeLayout {
         if (itemBean.getPubStatus() != PUB_STATUS_GOING) {
             // Any status other than 2 (pending, removed or in warehouse) shows the timed-out
             // badge.
-            ImageLoaderHolder.getImageLoader(getContext()).display(imgSaleNone, R.mipmap.zgl_single_goods_discounts_timeout, null);
+            ImageLoaderHolder.getImageLoader(getContext()).loadResourceImage(imgSaleNone, R.mipmap.zgl_single_goods_discounts_timeout, null);
             imgSaleNone.setVisibility(VISIBLE);
             mTvSaleTitle.setTextColor(Color.parseColor("#999999"));
             mTvSalePrice.setTextColor(Color.parseColor("#999999"));
@@ -221,7 +221,7 @@ public class ZGLSaleGoodsView extends RelativeLayout {
 
         //已购买状态
         if (itemBean.getOwned().equals(OWN_STATE_BOUGHT)) {
-            ImageLoaderHolder.getImageLoader(getContext()).display(imgSaleNone, R.mipmap.zgl_single_goods_discounts_bought, null);
+            ImageLoaderHolder.getImageLoader(getContext()).loadResourceImage(imgSaleNone, R.mipmap.zgl_single_goods_discounts_bought, null);
             imgSaleNone.setVisibility(VISIBLE);
             GOODS_STATE = OWN_STATE_BOUGHT;
             mTvSaleTitle.setTextColor(Color.parseColor("#333333"));

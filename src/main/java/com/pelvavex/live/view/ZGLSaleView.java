@@ -16,7 +16,7 @@ import androidx.annotation.RequiresApi;
 import com.pelvavex.live.R;
 import com.pelvavex.live.bean.ZGLSaleGoodsInfo;
 
-import app.live.image.ImageLoader;
+import picture.ImageLoaderHolder;
 
 /**
  * Bar showing one sale item's picture, title, price and crossed-out price. It passes close and buy
@@ -102,7 +102,7 @@ public class ZGLSaleView extends RelativeLayout {
      * and the image and texts are given null.
      */
     public void setData(ZGLSaleGoodsInfo saleGoodsInfo) {
-        ImageLoader.with(getContext()).load(mIvSale, saleGoodsInfo.getPicUrl(), null);
+        ImageLoaderHolder.getImageLoader(getContext()).loadImage(mIvSale, saleGoodsInfo.getPicUrl(), null);
         mTvSaleTitle.setText(saleGoodsInfo.getTitle());
         mTvSalePrice.setText(saleGoodsInfo.getPrice());
         mTvSaleDPrice.setText(saleGoodsInfo.getDPrice());

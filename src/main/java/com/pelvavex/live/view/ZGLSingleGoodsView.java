@@ -173,7 +173,7 @@ public class ZGLSingleGoodsView extends RelativeLayout {
             // Sold out applies only to goods without specification whose activity stock is
             // positive but whose orderStockTotal is 0. Clicks stay enabled here.
             if (zglGoods.getActivity().getOrderStockTotal() == 0 && zglGoods.getHasSpecification().equals(HAS_NOT_SPECIFICATION)) {
-                ImageLoaderHolder.getImageLoader(getContext()).loadResource(mIvSingleState, R.mipmap.zgl_single_goods_discounts_none, null);
+                ImageLoaderHolder.getImageLoader(getContext()).loadResourceImage(mIvSingleState, R.mipmap.zgl_single_goods_discounts_none, null);
                 mIvSingleState.setVisibility(VISIBLE);
                 mTvSingleCover.setVisibility(VISIBLE);
                 mTvBuy.setClickable(true);
@@ -191,7 +191,7 @@ public class ZGLSingleGoodsView extends RelativeLayout {
         if (zglGoods.getPubStatus() != PUB_STATUS_GOING){
             // Any status other than PUB_STATUS_GOING, including values outside 1 to 4, shows the
             // timeout badge and blocks both the buy and the detail click.
-            ImageLoaderHolder.getImageLoader(getContext()).loadResource(mIvSingleState, R.mipmap.zgl_single_goods_discounts_timeout, null);
+            ImageLoaderHolder.getImageLoader(getContext()).loadResourceImage(mIvSingleState, R.mipmap.zgl_single_goods_discounts_timeout, null);
             mIvSingleState.setVisibility(VISIBLE);
             mTvSingleCover.setVisibility(VISIBLE);
             mTvBuy.setClickable(false);
@@ -202,7 +202,7 @@ public class ZGLSingleGoodsView extends RelativeLayout {
         if(zglGoods.getOwned().equals(OWN_STATE_BOUGHT)) {
             // Bought is checked last, so it replaces any badge set above and re-enables clicks
             // even for goods no longer on sale.
-            ImageLoaderHolder.getImageLoader(getContext()).loadResource(mIvSingleState, R.mipmap.zgl_single_goods_discounts_bought, null);
+            ImageLoaderHolder.getImageLoader(getContext()).loadResourceImage(mIvSingleState, R.mipmap.zgl_single_goods_discounts_bought, null);
             mIvSingleState.setVisibility(VISIBLE);
             mTvSingleCover.setVisibility(GONE);
             mTvBuy.setClickable(true);
@@ -222,7 +222,7 @@ public class ZGLSingleGoodsView extends RelativeLayout {
         //设置封面
         if (null != zglGoods.getPictures() && zglGoods.getPictures().size() > 0) {
             // Only the first picture is used as the cover.
-            ImageLoaderHolder.getImageLoader(getContext()).loadUrl(mIvSingle, generatePicUrl(zglGoods.getPictures().get(0)), null);
+            ImageLoaderHolder.getImageLoader(getContext()).loadImage(mIvSingle, generatePicUrl(zglGoods.getPictures().get(0)), null);
             mIvSingle.setVisibility(VISIBLE);
         } else {
             mIvSingle.setVisibility(GONE);

@@ -87,7 +87,7 @@ public interface ZGLLiveApi {
 
     /** 提交离开课堂 */
     @DELETE("api/v1/users/{uuid}")
-    Observable<Response<ZGLResponseBean>> delLeaveRoom();
+    Observable<Response<ZGLResponseBean<Object>>> delLeaveRoom();
 
     /**
      * Relative path, resolved against the base URL of the Retrofit instance built from this
@@ -139,7 +139,7 @@ public interface ZGLLiveApi {
      * state.
      */
     @POST("api/v1/add_equipment")
-    Observable<Response<ZGLResponseBean>> postSmallClassEquipState(@Body Map<String, ZGLSmallClassEquipPostBean> postBean);
+    Observable<Response<ZGLResponseBean<Object>>> postSmallClassEquipState(@Body Map<String, ZGLSmallClassEquipPostBean> postBean);
 
     @GET("api/v1/get_equipment")
     Observable<Response<ZGLResponseBean<List<ZGLSCEquipGetBean>>>> getSmallClassEquipState();
@@ -155,7 +155,7 @@ public interface ZGLLiveApi {
      * GET with no parameters, although the call changes hand-raise state.
      */
     @GET("api/v1/set_call")
-    Observable<Response<ZGLResponseBean>> postHandsFailed();   //强制举手失败
+    Observable<Response<ZGLResponseBean<Object>>> postHandsFailed();   //强制举手失败
 
     @GET("api/v1/check_handsup")
     Observable<Response<ZGLResponseBean<ZGLSignInBean>>> getHandsEnabled();  //获取是否可举手信息
@@ -223,7 +223,7 @@ public interface ZGLLiveApi {
      * Raw RequestBody: the caller chooses the content type and encoding.
      */
     @POST("api/v1/questions")
-    Observable<Response<ZGLResponseBean>> postQuestions(@Body RequestBody requestBody);  //提交提问
+    Observable<Response<ZGLResponseBean<Object>>> postQuestions(@Body RequestBody requestBody);  //提交提问
 
     @GET("api/v1/answer/{qNo}")
     Observable<Response<ZGLResponseBean<ZGLAnswerBean>>> getAnswerOrNot(@Path("qNo") String qNo);  //根据提问号获取某个提问信息
@@ -269,14 +269,14 @@ public interface ZGLLiveApi {
      */
     @FormUrlEncoded
     @POST("api/v1/watch_record")
-    Observable<Response<ZGLResponseBean>> postPlayBackWatchRecord(@Field("account") String account, @Field("max_watch") String maxWatch, @Field("recently_watch") String recentlyWatch, @Field("watch_type") int watch_type);  //上传课堂数据
+    Observable<Response<ZGLResponseBean<Object>>> postPlayBackWatchRecord(@Field("account") String account, @Field("max_watch") String maxWatch, @Field("recently_watch") String recentlyWatch, @Field("watch_type") int watch_type);  //上传课堂数据
 
     /**
      * Batch upload: the map becomes a JSON object whose values are lists of records, so records
      * kept while offline go up in one request.
      */
     @POST("api/v1/watch_record_off_line")
-    Observable<Response<ZGLResponseBean>> postPlayBackWatchRecordOffline(@Body Map<String, List<ZGLWatchRecordHttpBean>> map);  //上传离线课堂数据
+    Observable<Response<ZGLResponseBean<Object>>> postPlayBackWatchRecordOffline(@Body Map<String, List<ZGLWatchRecordHttpBean>> map);  //上传离线课堂数据
 
     @GET("api/v1/get_teacher_info")
     Observable<Response<ZGLResponseBean<ZGLTeacherBean>>> getTeacherInfo(@Query("room_num") String room_num);  //获取口播老师信息
@@ -313,16 +313,16 @@ public interface ZGLLiveApi {
      * PUT with query parameters only and no body.
      */
     @PUT("api/v1/set_message_status")
-    Observable<Response<ZGLResponseBean>> postChatPmRead(@Query("msg_from") String msgFrom, @Query("last_id") String lastId);
+    Observable<Response<ZGLResponseBean<Object>>> postChatPmRead(@Query("msg_from") String msgFrom, @Query("last_id") String lastId);
 
     @GET("api/v1/get_message_history")
     Observable<Response<ZGLResponseBean<List<ZGLMqttPmBean>>>> getChatPmHistory(@Query("msg_to") String msgTo, @Query("last_id") String lastId);
 
     @POST("api/v2/send_lobby")
-    Observable<Response<ZGLResponseBean>> postChatLobby(@Body ZGLMqttBean postBean);
+    Observable<Response<ZGLResponseBean<Object>>> postChatLobby(@Body ZGLMqttBean postBean);
 
     @POST("api/v2/send_chat")
-    Observable<Response<ZGLResponseBean>> postChat(@Body ZGLMqttBean postBean);
+    Observable<Response<ZGLResponseBean<Object>>> postChat(@Body ZGLMqttBean postBean);
 
     /**
      * The fixed title query in the path is sent on every call; page, page_size and order are
@@ -349,7 +349,7 @@ public interface ZGLLiveApi {
      * body.
      */
     @POST("api/v1/praised")
-    Observable<Response<ZGLResponseBean>> postLike(@Query("praised") int praised);
+    Observable<Response<ZGLResponseBean<Object>>> postLike(@Query("praised") int praised);
 
     @GET("api/v1/praised")
     Observable<Response<ZGLResponseBean<ZGLLikeBean>>> getLikeCount();
@@ -361,7 +361,7 @@ public interface ZGLLiveApi {
      * Despite the post name this is a GET with no parameters.
      */
     @GET("api/v1/sign")
-    Observable<Response<ZGLResponseBean>> postSignIn();
+    Observable<Response<ZGLResponseBean<Object>>> postSignIn();
 
     @GET("api/v1/sign_in")
     Observable<Response<ZGLResponseBean<ZGLSignInBean>>> getSignInNow();
@@ -371,15 +371,15 @@ public interface ZGLLiveApi {
 
     @FormUrlEncoded
     @POST("api/v1/appraise_add")
-    Observable<Response<ZGLResponseBean>> postEvaluateInfo(@Field("satisfaction") int statisfaction, @Field("appraise") String appraise, @Field("is_active") int isActive, @Field("satisfied_words") String satisfied_words);
+    Observable<Response<ZGLResponseBean<Object>>> postEvaluateInfo(@Field("satisfaction") int statisfaction, @Field("appraise") String appraise, @Field("is_active") int isActive, @Field("satisfied_words") String satisfied_words);
 
     @FormUrlEncoded
     @POST("api/v1/appraise_click")
-    Observable<Response<ZGLResponseBean>> postEvaluateClick();
+    Observable<Response<ZGLResponseBean<Object>>> postEvaluateClick();
 
     @FormUrlEncoded
     @POST("api/v1/suggest")
-    Observable<Response<ZGLResponseBean>> postSuggest(@Field("content") String content, @Field("suggest_type") String suggestType);
+    Observable<Response<ZGLResponseBean<Object>>> postSuggest(@Field("content") String content, @Field("suggest_type") String suggestType);
 
     /**
      * platform is an int here but a String in getScState.
@@ -395,7 +395,7 @@ public interface ZGLLiveApi {
      */
     @FormUrlEncoded
     @POST("api/v2/brush_gift")
-    Observable<Response<ZGLResponseBean>> postGiftSend(@Field("gift_id") String giftId, @Field("gift_num") int giftNum, @Field("product") int toProduct, @Field("sn") String sn);
+    Observable<Response<ZGLResponseBean<Object>>> postGiftSend(@Field("gift_id") String giftId, @Field("gift_num") int giftNum, @Field("product") int toProduct, @Field("sn") String sn);
 
     @GET("api/v2/gifts")
     Observable<Response<ZGLResponseBean<ZGLGiftUrlBean>>> getGiftList();

@@ -8,7 +8,7 @@ public class ZGLLotteryBean {
 
     public static class LotteryBean {
         private int id;
-        private String runMethod;
+        private int runMethod;
         private String drawStartTime;
         private String drawEndTime;
         private int joinMethod;
@@ -25,11 +25,11 @@ public class ZGLLotteryBean {
             this.id = id;
         }
 
-        public String getRunMethod() {
+        public int getRunMethod() {
             return runMethod;
         }
 
-        public void setRunMethod(String runMethod) {
+        public void setRunMethod(int runMethod) {
             this.runMethod = runMethod;
         }
 

@@ -2,7 +2,7 @@ package com.pelvavex.live.bean.lotterybean;
 
 public class ZGLLotteryStartMqttBean {
     private int id;
-    private String runMethod;
+    private int runMethod;
     private String drawStartTime;
     private String drawEndTime;
     private int joinMethod;
@@ -14,7 +14,7 @@ public class ZGLLotteryStartMqttBean {
         return id;
     }
 
-    public String getRunMethod() {
+    public int getRunMethod() {
         return runMethod;
     }
 

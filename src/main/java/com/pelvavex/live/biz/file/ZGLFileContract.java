@@ -18,5 +18,7 @@ public interface ZGLFileContract {
     public interface View extends BaseView {
 
         void showData(List<ZGLLiveFileBean> data);
+
+        void showEmpty();
     }
 }

@@ -91,7 +91,7 @@ public class ZGLQaPresenterImpl extends BasePresenter<ZGLQaContract.View> implem
 
     @Override
     public void postQaInfo(String content) {
-        MediaType JSON = MediaType.j("application/json; charset=utf-8");
+        MediaType JSON = MediaType.get("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, "{\"name\":" + content + "}");
         ZGLRetrofitManager.getInstance(getContext()).postQuestions(requestBody)
                 .subscribeOn(Schedulers.io())

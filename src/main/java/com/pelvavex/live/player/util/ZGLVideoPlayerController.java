@@ -39,6 +39,7 @@ import java.util.Locale;
 
 import app.util7.CommonUtils;
 import app.util7.MessageHandlerUtils;
+import com.pelvavex.live.util.ZGLUtils;
 
 /**
  * 播放器主界面

@@ -28,7 +28,7 @@ import com.pelvavex.live.util.ZGLPicLiveTimer;
 import com.pelvavex.live.util.ZGLSoftKeyBoardListener;
 import com.pelvavex.live.util.ZGLUtils;
 import com.pelvavex.live.view.ZGLEvaluateDialog;
-import com.pelvavex.live.view.ZGLGiftShowView2;
+import com.pelvavex.live.view.ZGLGiftShowView;
 import com.pelvavex.live.view.ZGLGiftWrapperView;
 import com.pelvavex.live.view.ZGLInputView;
 import com.pelvavex.live.view.ZGLSCFullCoverView;
@@ -285,7 +285,7 @@ public class ZGLSmallClassFragment extends BaseFragment implements View.OnClickL
     //无引导模式
     public ZGLScModeLeadlessView mModeLeadlessView;//03无主讲模式布局
 
-    public ZGLGiftShowView2 mGiftShowView;
+    public ZGLGiftShowView mGiftShowView;
 
     public LinearLayout mContainerGift;//激励 展示的容器
 
