@@ -382,8 +382,8 @@ public class ZGLVideoPlayerView extends RelativeLayout {
             // reaches the detector, so the next gesture starts without a mode.
             if (GESTURE_FLAG == GESTURE_MODIFY_PROGRESS) {
                 if (mZGLPlayerManager.getMediaPlayer() != null) {
-                    mZGLPlayerManager.getMediaPlayer().q0(mVideoCurPlayingTime);
-                    mZGLPlayerManager.getMediaPlayer().j0();
+                    mZGLPlayerManager.getMediaPlayer().seekTo(mVideoCurPlayingTime);
+                    mZGLPlayerManager.getMediaPlayer().play();
                     mCoverView.showInfoCover(true);
                 }
             }
@@ -463,7 +463,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
     private void initVideoView() {
         mZGLPlayerManager = new ZGLPlayerManager();
         mZGLPlayerManager.init(mVideoView);
-        mZGLPlayerManager.getMediaPlayer().z0(new ZGMediaPlayer.j_2() {
+        mZGLPlayerManager.getMediaPlayer().setPlayerListener(new ZGMediaPlayer.PlayerListener() {
             @Override
             public void onPrepared() {
                 ZGLLogUtils.e(TAG, "onPrepared");
@@ -477,7 +477,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
                 } else {
                     if (mVideoCurPlayingTime > 5000) {
                         if (mZGLPlayerManager.getMediaPlayer() != null) {
-                            mZGLPlayerManager.getMediaPlayer().q0(mVideoCurPlayingTime);//跳转到历史播放位置
+                            mZGLPlayerManager.getMediaPlayer().seekTo(mVideoCurPlayingTime);//跳转到历史播放位置
                         }
                     }
                     mCoverView.showLoading(true, true);//显示loading
@@ -489,7 +489,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
             public void onRenderStart() {
                 ZGLLogUtils.e(TAG, "onRenderStart");
                 mCoverView.showLoading(false);//关闭loading
-                mZGLPlayerManager.getVideoView().t();
+                mZGLPlayerManager.getVideoView().showMediaPlayer();
                 mCoverView.showInfoCover(true);//显示infocover
                 // Without autoplay, the first rendered frame is shown and then playback pauses.
                 // Clearing mIsFirstRenderStart keeps later render starts, such as after a restart,
@@ -534,7 +534,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
                 ZGLLogUtils.e(TAG, "onTimeout");
                 mCoverView.showErrorCover(true, ZGLEnumCoverError.PULL);
                 if (mZGLPlayerManager.getMediaPlayer() != null) {
-                    mZGLPlayerManager.getMediaPlayer().i0();
+                    mZGLPlayerManager.getMediaPlayer().stopStream();
                 }
             }
 
@@ -543,7 +543,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
                 ZGLLogUtils.e(TAG, "onError " + errorType + " " + closeflag);
                 mCoverView.showErrorCover(true, ZGLEnumCoverError.PULL);
                 if (mZGLPlayerManager.getMediaPlayer() != null) {
-                    mZGLPlayerManager.getMediaPlayer().i0();
+                    mZGLPlayerManager.getMediaPlayer().stopStream();
                 }
             }
 
@@ -567,7 +567,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
             public void onVideoSizeChange(int videoWidth, int videoHeight,
                                           int sarNum, int sarDen) {
                 if (mVideoView != null) {
-                    mVideoView.o(videoWidth, videoHeight, sarNum, sarDen);
+                    mVideoView.onVideoSizeChanged(videoWidth, videoHeight, sarNum, sarDen);
                 }
             }
 
@@ -628,7 +628,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
             @Override
             public void onProgress(boolean isFinished, int progress, long time) {
                 if (mZGLPlayerManager.getMediaPlayer() != null) {
-                    mZGLPlayerManager.getMediaPlayer().q0(time);
+                    mZGLPlayerManager.getMediaPlayer().seekTo(time);
                 }
                 // A seekbar jump raises the furthest position too, even past parts that never
                 // played.
@@ -640,7 +640,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
             @Override
             public void onSpeedRate(float speed, String speedS) {//播放速率
                 if (mZGLPlayerManager.getMediaPlayer() != null) {
-                    mZGLPlayerManager.getMediaPlayer().y0(speed);
+                    mZGLPlayerManager.getMediaPlayer().setPlaySpeed(speed);
                 }
             }
         });
@@ -759,7 +759,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
             if (TextUtils.isEmpty(url)) {
                 mCoverView.showErrorCover(true, ZGLEnumCoverError.PULL);
             } else {
-                mZGLPlayerManager.setVideoPath(getContext(), url, token);
+                mZGLPlayerManager.setUrl(ZGLUtils.getActivity(getContext()), url, token);
                 mIsLocal = !(url.startsWith("http:") || url.startsWith("https:"));
                 mCoverView.setLocal(mIsLocal);
                 mPlayUrl = url;

@@ -62,7 +62,7 @@ public class ZGLNetworkChangeReceiver extends BroadcastReceiver {
                             }
 
                             if (mOnNetChangeListener != null) {
-                                mOnNetChangeListener.onConnected();
+                                mOnNetChangeListener.onConnected(info.getType() == ConnectivityManager.TYPE_MOBILE);
                             }
 
                         } else {
@@ -117,7 +117,7 @@ public class ZGLNetworkChangeReceiver extends BroadcastReceiver {
     }
 
     public interface OnNetChangeListener {
-        void onConnected();
+        void onConnected(boolean mobile);
 
         void onDisconnected();
     }

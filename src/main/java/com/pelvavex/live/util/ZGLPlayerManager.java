@@ -178,6 +178,10 @@ public class ZGLPlayerManager {
         }
     }
 
+    public void setLastPlaybackTime(long lastPlaybackTime) {
+        this.mLastPlaybackTime = lastPlaybackTime;
+    }
+
     public void init() {
         this.mVideoView.init();
         this.mMediaPlayer = new ZGMediaPlayer();

@@ -2,9 +2,9 @@ package com.pelvavex.live.bean.ZGLSaleGoodsNewListBean;
 
 public class ZGLSaleBody {
     public String room_num;
-    public String sso_id;
+    public int sso_id;
 
-    public ZGLSaleBody(String room_num, String sso_id) {
+    public ZGLSaleBody(String room_num, int sso_id) {
         this.room_num = room_num;
         this.sso_id = sso_id;
     }

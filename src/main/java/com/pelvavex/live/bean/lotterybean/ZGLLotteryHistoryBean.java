@@ -1,10 +1,10 @@
 package com.pelvavex.live.bean.lotterybean;
 
 public class ZGLLotteryHistoryBean {
-    private int joinCnt;
+    private Double joinCnt;
     private Double needWriteAddressCnt;
 
-    public int getJoinCnt() {
+    public Double getJoinCnt() {
         return joinCnt;
     }
 

@@ -1,5 +1,5 @@
 package com.pelvavex.live.bean.lotterybean;
 
 public class ZGLLotteryMqttIdBean {
-    public int id;
+    public Integer id;
 }
