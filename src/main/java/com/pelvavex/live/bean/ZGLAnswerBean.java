@@ -1,11 +1,8 @@
 package com.pelvavex.live.bean;
 
-import java.util.List;
-
 public class ZGLAnswerBean {
+    /** 题号 */
     public String q_no;
-    public int type;
-    public List<String> options;
-    public String answer;
-    public String right_answer;
+    /** 当前用户是否已作答 */
+    public boolean answered;
 }

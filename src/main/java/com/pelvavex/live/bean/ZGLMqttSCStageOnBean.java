@@ -6,4 +6,9 @@ public class ZGLMqttSCStageOnBean {
     public String getDestUserID() {
         return destUserID;
     }
+
+    /** Whether this user is the one put on (or taken off) the stage. */
+    public boolean isSelf(android.content.Context context) {
+        return com.pelvavex.live.util.ZGLUtils.isSelfWrapper(context, destUserID);
+    }
 }

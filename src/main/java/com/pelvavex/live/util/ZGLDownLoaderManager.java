@@ -1432,62 +1432,7 @@ public class ZGLDownLoaderManager {
                 .getPlaybackExist(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ZGLPlaybackBean<ZGLEmptyBean>>() {
-                    private Disposable mDisposable;
-
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        mDisposable = d;
-                    }
-
-                    @Override
-                    public void onNext(ZGLPlaybackBean<ZGLEmptyBean> bean) {
-                        //NOT_FOUND 供直播结束添加回放使用
-                        if (bean != null) {
-                            // NOT_FOUND is accepted as an answer but treated as nothing to
-                            // download, and the room is deleted.
-                            if (bean.code == ZGLRetrofitManager.STATUS_RESPONSE_OK || bean.code == ZGLRetrofitManager.STATUS_RESPONSE_NOT_FOUND) {
-
-                                if (ZGLRetrofitManager.STATUS_RESPONSE_OK == bean.code) {
-
-                                    RoomDownloadInfo downloadInfo = new RoomDownloadInfo();
-                                    downloadInfo.setPlaybackBean(bean.dataContent);
-                                    mRoomDownloadInfoMap.put(code, downloadInfo);
-
-                                    downloadM3u8Wb(code);
-
-                                } else {
-                                    //当前无可下载内容
-                                    delete(code, null);
-                                    if (mOnTsProgressListener != null) {
-                                        mOnTsProgressListener.onFailed(code, "当前没有可下载资源");
-                                    }
-                                }
-                            } else {
-                                //房间口令不存在
-                                if (mOnTsProgressListener != null) {
-                                    mOnTsProgressListener.onFailed(code, mContext.getString(R.string.zgl_videokey_error) + "(1101)");
-                                }
-                            }
-                        } else {
-                            //房间口令不存在
-                            if (mOnTsProgressListener != null) {
-                                mOnTsProgressListener.onFailed(code, mContext.getString(R.string.zgl_videokey_error) + "(1103)");
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void onError(@NonNull Throwable e) {
-                    }
-
-                    @Override
-                    public void onComplete() {
-                        if (mDisposable != null) {
-                            mDisposable.dispose();
-                        }
-                    }
-                });
+                .subscribe(new PlaybackExistSubscriber(this, mContext, code));
     }
 
     /**

@@ -14,5 +14,14 @@ public interface ZGLAnswerContract {
     }
 
     interface View extends BaseView {
+        /** A question is open and not answered yet. */
+        void answerCurNo(int qNo);
+
+        /** The open question is answered already. */
+        void answerCurYes();
+
+        void answerNo(int type);
+
+        void answerYes(int type);
     }
 }

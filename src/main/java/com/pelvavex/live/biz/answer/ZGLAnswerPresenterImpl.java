@@ -6,12 +6,8 @@ import android.text.TextUtils;
 import com.pelvavex.live.api.zgLiveNetWork.ZGLProgressSubscriber;
 import com.pelvavex.live.api.zgLiveNetWork.ZGLRetrofitManager;
 import com.pelvavex.live.bean.ZGLAnswerBean;
-import com.pelvavex.live.bean.ZGLMqttQAddBean;
-import com.pelvavex.live.util.ZGLParseUtils;
 import com.quanoto.base.base.BasePresenter;
 
-import app.util7.EventBusUtils;
-import app.util7.Result;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -22,7 +18,7 @@ public class ZGLAnswerPresenterImpl extends BasePresenter<ZGLAnswerContract.View
     }
 
     /**
-     * A question that is open now is announced like a new one (event 46), so the question dialog opens.
+     * The question open now, if any: the view shows it unless it is answered already.
      */
     @Override
     public void getAnswerCur() {
@@ -33,18 +29,23 @@ public class ZGLAnswerPresenterImpl extends BasePresenter<ZGLAnswerContract.View
                 .subscribe(new ZGLProgressSubscriber<ZGLAnswerBean>(getContext()) {
                     @Override
                     public void onResponse(ZGLAnswerBean bean) {
-                        if (bean != null && !TextUtils.isEmpty(bean.q_no)) {
-                            ZGLMqttQAddBean addBean = new ZGLMqttQAddBean();
-                            addBean.topic = new ZGLMqttQAddBean.Topic();
-                            addBean.topic.topic_id = bean.q_no;
-                            EventBusUtils.post(new Result<String>(46, ZGLParseUtils.parseToJson(addBean)));
+                        if (!isViewActive() || bean == null || TextUtils.isEmpty(bean.q_no)) {
+                            return;
+                        }
+                        if (bean.answered) {
+                            getView().answerCurYes();
+                        } else {
+                            getView().answerCurNo(Integer.parseInt(bean.q_no));
                         }
                     }
                 });
     }
 
+    /**
+     * Whether this user answered question qNo; type is handed back to the view with the result.
+     */
     @Override
-    public void getAnswerYesOrNo(String qNo, int type) {
+    public void getAnswerYesOrNo(String qNo, final int type) {
         ZGLRetrofitManager.getInstance(getContext())
                 .getAnswerOrNot(qNo)
                 .subscribeOn(Schedulers.io())
@@ -60,8 +61,13 @@ public class ZGLAnswerPresenterImpl extends BasePresenter<ZGLAnswerContract.View
 
                     @Override
                     public void onResponse(ZGLAnswerBean bean) {
-                        if (isViewActive()) {
-                            getView().onRequestComplete();
+                        if (!isViewActive() || bean == null) {
+                            return;
+                        }
+                        if (bean.answered) {
+                            getView().answerYes(type);
+                        } else {
+                            getView().answerNo(type);
                         }
                     }
                 });

@@ -20,5 +20,7 @@ public interface ZGLFileContract {
         void showData(List<ZGLLiveFileBean> data);
 
         void showEmpty();
+
+        void showNoMore();
     }
 }

@@ -582,6 +582,13 @@ public class ZGLLiveChatPmFragment extends BaseFragment {
     }
 
     /**
+     * Whether the input view sits in this page (and not floated to the room's root).
+     */
+    public boolean isInputViewHere() {
+        return mRoot.getChildAt(mRoot.getChildCount() - 1) == mInputView;
+    }
+
+    /**
      * 将输入框放回本页面
      */
     public void backInputView(ZGLInputView view) {

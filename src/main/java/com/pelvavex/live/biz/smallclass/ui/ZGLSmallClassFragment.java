@@ -3242,7 +3242,7 @@ public class ZGLSmallClassFragment extends BaseFragment implements View.OnClickL
 
         //检测权限
         PermissionManager.createPermissionOperator(Manifest.permission.RECORD_AUDIO)
-                .setOnProhibitedListener(new PermissionProhibitedListener() {
+                .setProhibitedListener(new PermissionProhibitedListener() {
                     @Override
                     public void onProhibited(String permission) {
                         showPermissionDeniedDialog();
@@ -3340,7 +3340,7 @@ public class ZGLSmallClassFragment extends BaseFragment implements View.OnClickL
             }
         } else {
             //检测权限
-            PermissionManager.createPermissionOperator(Manifest.permission.CAMERA).setOnProhibitedListener(new PermissionProhibitedListener() {
+            PermissionManager.createPermissionOperator(Manifest.permission.CAMERA).setProhibitedListener(new PermissionProhibitedListener() {
                 @Override
                 public void onProhibited(String s) {
                     showPermissionDeniedDialog();

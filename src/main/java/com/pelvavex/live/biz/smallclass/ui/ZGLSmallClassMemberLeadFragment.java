@@ -354,6 +354,13 @@ public class ZGLSmallClassMemberLeadFragment extends BaseFragment {
      * Without a network connection, shows a toast and stops the spinner; otherwise requests all
      * members, with 1 passed as the second argument.
      */
+    /**
+     * Shows the member list the room already has, without asking the server.
+     */
+    public void doRefresh(List<ZGLSmallClassMemberBean> list) {
+        exeTotalList(list);
+    }
+
     public void doRefresh() {
         // 获取全部成员
         if (!CommonUtils.isNetworkConnected(getActivity())) {
