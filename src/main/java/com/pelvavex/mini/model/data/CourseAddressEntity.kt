@@ -3,5 +3,6 @@ package com.pelvavex.mini.model.data
 import java.io.Serializable
 
 class CourseAddressEntity(
-    var name: String = ""
+    var name: String = "",
+    var code: String = "0"
 ) : Serializable

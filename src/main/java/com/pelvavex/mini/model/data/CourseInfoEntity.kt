@@ -20,5 +20,17 @@ class CourseInfoEntity(
     var teacherName: String = "",
     var teacherPhoto: String = "",
     var isBuy: Int = 0,
-    var isRecorded: Int = 0
+    var isRecorded: Int = 0,
+    var courseId: Int = 0,
+    var isEms: Int = 0,
+    var subject: String = "",
+    var marks: String = "",
+    var orderNum: String = "",
+    var originalPrice: Double = 0.0,
+    var payPrice: Double = 0.0,
+    var payEndTime: Long = 0,
+    var hashDetail: Int = 0,
+    var seckillRemainTime: Long = 0,
+    var seckillStartTime: Long = 0,
+    var examType: Int = 0
 ) : Serializable

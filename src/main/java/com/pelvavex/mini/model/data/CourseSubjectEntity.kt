@@ -3,5 +3,6 @@ package com.pelvavex.mini.model.data
 import java.io.Serializable
 
 class CourseSubjectEntity(
-    var name: String = ""
+    var name: String = "",
+    var id: String = "0"
 ) : Serializable

@@ -6,5 +6,7 @@ class Project(
     var description: String = "",
     var groundImg: String = "",
     var headImg: String = "",
-    var name: String = ""
+    var name: String = "",
+    var id: Int = 0,
+    var isAttended: Boolean = false
 ) : Serializable
