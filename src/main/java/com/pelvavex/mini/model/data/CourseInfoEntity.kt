@@ -32,5 +32,7 @@ class CourseInfoEntity(
     var hashDetail: Int = 0,
     var seckillRemainTime: Long = 0,
     var seckillStartTime: Long = 0,
-    var examType: Int = 0
+    var examType: Int = 0,
+    var discount: Double = 0.0,
+    var seckillStatus: Int = 0
 ) : Serializable

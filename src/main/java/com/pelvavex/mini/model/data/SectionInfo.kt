@@ -2,4 +2,6 @@ package com.pelvavex.mini.model.data
 
 import java.io.Serializable
 
-class SectionInfo() : Serializable
+class SectionInfo(
+    var id: Int = 0
+) : Serializable
