@@ -1,5 +1,7 @@
 package com.pelvavex.downloadvideo.bean;
 
+import com.pelvavex.module_playback.bean.PlayLineBean;
+
 import java.util.List;
 
 /**

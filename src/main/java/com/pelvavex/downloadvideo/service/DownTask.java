@@ -15,7 +15,7 @@ import com.pelvavex.downloadvideo.event.CidRemoveEvent;
 import com.pelvavex.downloadvideo.event.DownFailEvent;
 import com.pelvavex.downloadvideo.event.DownProgressEvent;
 import com.pelvavex.downloadvideo.bean.DownTaskEntity;
-import com.pelvavex.downloadvideo.bean.PPtDataBean;
+import com.pelvavex.module_playback.bean.PPtDataBean;
 import com.pelvavex.downloadvideo.util.CipherUtil;
 import com.pelvavex.downloadvideo.util.DownloadCallback;
 import com.pelvavex.downloadvideo.util.Downloader;

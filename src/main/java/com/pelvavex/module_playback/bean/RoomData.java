@@ -1,5 +1,7 @@
 package com.pelvavex.module_playback.bean;
 
+import com.pelvavex.live.bean.LivingPoint;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
