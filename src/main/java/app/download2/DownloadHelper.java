@@ -35,14 +35,14 @@ public class DownloadHelper {
     public static void startDownload(String url, int priority, DownloadListener listener){
 
         if (TextUtils.isEmpty(url)){
-            ToastUtil.showToast(ScreenUtil.getString3(R.string.exercise_cannot_download));
+            ToastUtil.showToast(ScreenUtil.getString(R.string.exercise_cannot_download));
             return;
         }
         // The url must split on "/" into at least two parts, so "a/b" passes. "a" and "a/" both
         // give one part and show the same cannot-download toast.
         String[] strArray = url.split("/");
         if (strArray.length < 2){
-            ToastUtil.showToast(ScreenUtil.getString3(R.string.exercise_cannot_download));
+            ToastUtil.showToast(ScreenUtil.getString(R.string.exercise_cannot_download));
             return;
         }
         GetRequest<File> request = OkGo.get(url);

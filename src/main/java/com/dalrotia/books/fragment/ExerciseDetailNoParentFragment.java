@@ -102,7 +102,7 @@ public class ExerciseDetailNoParentFragment extends BaseExerciseDetailFragment {
      * Resolved once when the fragment is instantiated. It joins first- and second-level names in
      * header titles, e.g. "A" + separator + "B".
      */
-    public String separator = ScreenUtil.getString3(R.string.main_page_adsorb_right);
+    public String separator = ScreenUtil.getString(R.string.main_page_adsorb_right);
 
     /**
      * 根据第一层目录创建layout为title的model

@@ -146,7 +146,7 @@ public class EDownLoadView extends RelativeLayout {
             if (downloadTaskTemp != null) {
                 // 已下载进行中
                 if (downloadTaskTemp.progress.status == Progress.LOADING) {
-                    ToastUtil.showToast(ScreenUtil.getString3(R.string.exercise_downloading));
+                    ToastUtil.showToast(ScreenUtil.getString(R.string.exercise_downloading));
                 } else if (downloadTaskTemp.progress.status == Progress.NONE || downloadTaskTemp.progress.status == Progress.ERROR) {
                     // 请求文件写入权限
                     requestStoragePermission();
@@ -189,7 +189,7 @@ public class EDownLoadView extends RelativeLayout {
         // Type 2 asks for confirmation first, type 1 downloads directly and type 0 only shows the
         // network error toast. Any other value does nothing.
         if (NetworkUtils.getNetworkType(activity) == 2) {
-            showDownloadDialog("当前为运营商网络，是否\n要继续下载?", size, ScreenUtil.getString3(R.string.exercise_cancel), ScreenUtil.getString3(R.string.exercise_continue_download));
+            showDownloadDialog("当前为运营商网络，是否\n要继续下载?", size, ScreenUtil.getString(R.string.exercise_cancel), ScreenUtil.getString(R.string.exercise_continue_download));
         } else if (NetworkUtils.getNetworkType(activity) == 1) {
             // 开启下载
             DownloadHelper.postItemEvent(downloadUrl, examItem);
@@ -427,9 +427,9 @@ public class EDownLoadView extends RelativeLayout {
                 // Reads examItem without a check, so the item must be set before a download can
                 // finish.
                 if (examItem.isMyManualPdf()) {
-                    ToastUtil.showToast(ScreenUtil.getString3(R.string.exercise_manual_correct_pager_download_nativ));
+                    ToastUtil.showToast(ScreenUtil.getString(R.string.exercise_manual_correct_pager_download_nativ));
                 } else {
-                    ToastUtil.showToast(ScreenUtil.getString3(R.string.exercise_pager_download_nativ));
+                    ToastUtil.showToast(ScreenUtil.getString(R.string.exercise_pager_download_nativ));
                 }
             }
         }

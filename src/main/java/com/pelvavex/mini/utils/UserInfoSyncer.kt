@@ -6,7 +6,7 @@ import com.pelvavex.mini.App
 import com.pelvavex.mini.helper.utils.AccountUtils
 import com.pelvavex.mini.helper.utils.UserInfoCallback
 import com.pelvavex.mini.model.data.UserInfoVo
-import config.AppConfig
+import com.pelvavex.mini.model.remote.AppConfig
 
 class UserInfoSyncer : UserInfoCallback {
     override fun onUserInfoLoaded(infoVo: UserInfoVo) {

@@ -54,7 +54,7 @@ public class AnalysisKnowledgeAdapter extends BaseQuickAdapter<EMyPaperErrorAnal
         // The separator follows each of the first and second names. With only a first name the
         // text is first plus separator. With no third name it ends with a separator after the
         // second.
-        String line = ScreenUtil.getString3(R.string.exercise_main_page_adsorb_right);
+        String line = ScreenUtil.getString(R.string.exercise_main_page_adsorb_right);
         if (!TextUtils.isEmpty(first_name)) {
             StringBuilder sb = new StringBuilder();
             // The badge shows only for origin 1 and only when a first name exists.

@@ -53,7 +53,7 @@ public class ExerciseAnalysisKnowledgeAdapter extends BaseQuickAdapter<EMyPaperE
         // The separator follows the first and second names when present. With only a first name
         // the text ends in one separator. With no third name it ends after the second name's
         // separator.
-        String line = ScreenUtil.getString3(R.string.exercise_main_page_adsorb_right);
+        String line = ScreenUtil.getString(R.string.exercise_main_page_adsorb_right);
         if (!TextUtils.isEmpty(first_name)) {
             StringBuilder sb = new StringBuilder();
             // The badge is visible only for origin 1 with a first name. Without a first name it is

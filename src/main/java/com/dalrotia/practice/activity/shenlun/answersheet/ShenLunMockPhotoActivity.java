@@ -105,7 +105,7 @@ public class ShenLunMockPhotoActivity extends EBaseActivity implements SwipeRefr
     public SubmitPaperFailedDialog submitFailedDialog;
 
     public final void setupSwipeRefresh() {
-        mSwipeRefreshLayout.setColorSchemeColors(ScreenUtil.getColor7(R.color.common_c6494fe));
+        mSwipeRefreshLayout.setColorSchemeColors(ScreenUtil.getColor(R.color.common_c6494fe));
         mSwipeRefreshLayout.setOnRefreshListener(this);
     }
 
