@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Mock exam report screen. It builds a summary row plus one row per block from mockReportBean and
+ * Mock exam report screen. It builds a summary row plus one row per block from mockReport and
  * opens the question analysis pages.
  */
 public class MockReportActivity extends BaseMockReportActivity {
@@ -68,11 +68,11 @@ public class MockReportActivity extends BaseMockReportActivity {
 
     @Override
     public void bindReportData() {
-        if (mockReportBean == null) return;
+        if (mockReport == null) return;
         // The course card is visible only when at least one goods spu id exists. openMockAnalysis
         // uses the first one.
-        parseCourseCard.setVisibility(ListUtils.isEmpty(mockReportBean.getGoods_spu_id()) ? View.GONE : View.VISIBLE);
-        List<PaperReportBlock> paperReportBlocks = mockReportBean.getPaperReportBlocks();
+        parseCourseCard.setVisibility(ListUtils.isEmpty(mockReport.getGoods_spu_id()) ? View.GONE : View.VISIBLE);
+        List<PaperReportBlock> paperReportBlocks = mockReport.getPaperReportBlocks();
         if (!ListUtils.isEmpty(paperReportBlocks)) {
             // Both lists are cleared first so that rebinding does not duplicate rows.
             blockList.clear();
@@ -81,17 +81,17 @@ public class MockReportActivity extends BaseMockReportActivity {
             // Real blocks follow it.
             PaperReportBlock blockSummary = new PaperReportBlock();
             blockSummary.setBlock_name(getString(R.string.paper_summarize));
-            blockSummary.setEnabled_score(mockReportBean.getEnabled_score());
-            blockSummary.setQuestion_pattern(mockReportBean.getPaper_pattern());
-            blockSummary.setDuration(mockReportBean.getDuration());
-            blockSummary.setScore(mockReportBean.getScore());
-            blockSummary.setTotal(mockReportBean.getTotal_question_num());
-            blockSummary.setCorrect_num(mockReportBean.getCorrect_num());
-            blockSummary.setWrong_question_num(mockReportBean.getWrong_question_num());
-            blockSummary.setNoanswer_quesion_num(mockReportBean.getNoanswer_quesion_num());
-            blockSummary.setAvg_correct_rate(mockReportBean.getAvg_correct_rate());
-            blockSummary.setObjective_total(mockReportBean.getObjective_question_num());
-            blockSummary.setFull_score(mockReportBean.getTotal_score());
+            blockSummary.setEnabled_score(mockReport.getEnabled_score());
+            blockSummary.setQuestion_pattern(mockReport.getPaper_pattern());
+            blockSummary.setDuration(mockReport.getDuration());
+            blockSummary.setScore(mockReport.getScore());
+            blockSummary.setTotal(mockReport.getTotal_question_num());
+            blockSummary.setCorrect_num(mockReport.getCorrect_num());
+            blockSummary.setWrong_question_num(mockReport.getWrong_question_num());
+            blockSummary.setNoanswer_quesion_num(mockReport.getNoanswer_quesion_num());
+            blockSummary.setAvg_correct_rate(mockReport.getAvg_correct_rate());
+            blockSummary.setObjective_total(mockReport.getObjective_question_num());
+            blockSummary.setFull_score(mockReport.getTotal_score());
             blockList.add(blockSummary);
             // Every block gets a score row, but blocks with id 0 are left out of the header list.
             // Because blockList also starts with the summary, the two lists are not index-aligned.
@@ -106,11 +106,11 @@ public class MockReportActivity extends BaseMockReportActivity {
                 }
             }
             blockAdapter.setNewData(scoreReports);
-            headerAdapter.setBlockIndex(mockReportBean.getPaper_pattern());
+            headerAdapter.setBlockIndex(mockReport.getPaper_pattern());
             // This must run after blockList is filled, because hasAllCorrectRates reads it.
             boolean shouldShowAll = hasAllCorrectRates();
             headerAdapter.setShowAllScores(shouldShowAll);
-            headerAdapter.setThreshold(mockReportBean.getAvg_correct_rate());
+            headerAdapter.setThreshold(mockReport.getAvg_correct_rate());
             headerAdapter.setNewData(blockList);
         }
     }
@@ -144,11 +144,11 @@ public class MockReportActivity extends BaseMockReportActivity {
         // Paper pattern 2 shows only the scan-analysis button and hides the bottom bar. Its label
         // depends on whether enabled_score is 0. Other patterns show the bottom bar, and the
         // wrong-answer button is enabled only when wrong ids exist.
-        boolean isObjective = mockReportBean.getPaper_pattern() == 2;
+        boolean isObjective = mockReport.getPaper_pattern() == 2;
         if (isObjective) {
             tvScanAnalysis.setVisibility(View.VISIBLE);
             llReportBottom.setVisibility(View.GONE);
-            if (mockReportBean.getEnabled_score() == 0) {
+            if (mockReport.getEnabled_score() == 0) {
                 tvScanAnalysis.setText(getString(R.string.exercise_all_analysis));
             } else {
                 tvScanAnalysis.setText(getString(R.string.exercise_see_pigai_detail));
@@ -156,7 +156,7 @@ public class MockReportActivity extends BaseMockReportActivity {
         } else {
             llReportBottom.setVisibility(View.VISIBLE);
             tvScanAnalysis.setVisibility(View.GONE);
-            if (!ListUtils.isEmpty(mockReportBean.getWrong_id())) {
+            if (!ListUtils.isEmpty(mockReport.getWrong_id())) {
                 tvErrorAnalysis.setBackground(getResources().getDrawable(R.drawable.shape_bg_e60012_30dp, null));
                 tvErrorAnalysis.setEnabled(true);
             } else {
@@ -174,7 +174,7 @@ public class MockReportActivity extends BaseMockReportActivity {
         if (blockList == null || blockList.isEmpty() || scoreReports == null || scoreReports.isEmpty()) {
             return;
         }
-        mockReportHeader.bindData(mockReportBean);
+        mockReportHeader.bindData(mockReport);
     }
 
     /**
@@ -194,12 +194,12 @@ public class MockReportActivity extends BaseMockReportActivity {
     }
 
     private void onBlockAnalysisClick(int blockIndex) {
-        if (mockReportBean == null) {
+        if (mockReport == null) {
             return;
         }
         // Pattern 2 opens the summary analysis page at blockIndex. Other patterns open the full
         // question list at blockIndex.
-        boolean isObjective = mockReportBean.getPaper_pattern() == 2;
+        boolean isObjective = mockReport.getPaper_pattern() == 2;
         if (isObjective) {
             openQuestionAnalysis(true, false, blockIndex);
         } else {
@@ -249,7 +249,7 @@ public class MockReportActivity extends BaseMockReportActivity {
      */
     public final void openQuestionAnalysis(boolean isSummary, boolean isWrongAnalysis, int blockIndex) {
         clickEvent(getString(R.string.old_paper_report_wrong_analysis));
-        if (this.mockReportBean == null) {
+        if (this.mockReport == null) {
             return;
         }
         if (isSummary) {
@@ -258,9 +258,9 @@ public class MockReportActivity extends BaseMockReportActivity {
             llQuestionArgument.setRecordSubId(recordSubId);
             llQuestionArgument.setOrigin(PaperOrigin.MOCK_EXAM.getValue());
             llQuestionArgument.setPaperId(paperId);
-            llQuestionArgument.setMock_id(mockReportBean.getMock_id());
+            llQuestionArgument.setMock_id(mockReport.getMock_id());
             // setQuweiMock is true only for mock category 1.
-            llQuestionArgument.setQuweiMock(mockReportBean.getMock_category() == 1);
+            llQuestionArgument.setQuweiMock(mockReport.getMock_category() == 1);
             // The enabled type is passed only when it is non-empty, but sold_num is passed
             // whenever purchaseStatus exists.
             if (purchaseStatus != null && !ListUtils.isEmpty(purchaseStatus.getEnabled_type())) {
@@ -269,8 +269,8 @@ public class MockReportActivity extends BaseMockReportActivity {
             if (purchaseStatus != null) {
                 llQuestionArgument.setSold_num(purchaseStatus.getSold_num());
             }
-            if (!TextUtils.isEmpty(mockReportBean.getPay_goods_spu_id())) {
-                llQuestionArgument.setPay_goods_spu_id(mockReportBean.getPay_goods_spu_id());
+            if (!TextUtils.isEmpty(mockReport.getPay_goods_spu_id())) {
+                llQuestionArgument.setPay_goods_spu_id(mockReport.getPay_goods_spu_id());
             }
             llQuestionArgument.setManual_correct_id(manualCorrectRecordId);
             llQuestionArgument.setManualCorrectMock(isManualCorrect);
@@ -278,20 +278,20 @@ public class MockReportActivity extends BaseMockReportActivity {
             ActivityNavigator.startMockShenLunAnalysis(activity, llQuestionArgument);
         } else {
             if (isWrongAnalysis) {
-                if (ListUtils.isEmpty(this.mockReportBean.getWrong_id())) {
+                if (ListUtils.isEmpty(this.mockReport.getWrong_id())) {
                     return;
                 }
                 // Numbers must be assigned before the wrong items are handed to the page, because
                 // they are passed by reference.
-                assignQuestionNumbers(mockReportBean);
+                assignQuestionNumbers(mockReport);
                 QuestionAnalysisArgument llQuestionArgument = new QuestionAnalysisArgument();
-                llQuestionArgument.setItems(this.mockReportBean.getWrong_id());
-                llQuestionArgument.setQuestionCount(this.mockReportBean.getAll_id().size());
+                llQuestionArgument.setItems(this.mockReport.getWrong_id());
+                llQuestionArgument.setQuestionCount(this.mockReport.getAll_id().size());
                 llQuestionArgument.setPaperId(paperId);
-                llQuestionArgument.setQuweiMock(mockReportBean.getMock_category() == 1);
+                llQuestionArgument.setQuweiMock(mockReport.getMock_category() == 1);
                 llQuestionArgument.setOrigin(PaperOrigin.MOCK_EXAM.getValue());
                 llQuestionArgument.setBeginPosition(blockIndex);
-                llQuestionArgument.setMock_id(mockReportBean.getMock_id());
+                llQuestionArgument.setMock_id(mockReport.getMock_id());
                 llQuestionArgument.setRecordSubId(recordSubId);
                 if (purchaseStatus != null && !ListUtils.isEmpty(purchaseStatus.getEnabled_type())) {
                     llQuestionArgument.setEnabled_type(purchaseStatus.getEnabled_type());
@@ -299,33 +299,33 @@ public class MockReportActivity extends BaseMockReportActivity {
                 if (purchaseStatus != null) {
                     llQuestionArgument.setSold_num(purchaseStatus.getSold_num());
                 }
-                if (!TextUtils.isEmpty(mockReportBean.getPay_goods_spu_id())) {
-                    llQuestionArgument.setPay_goods_spu_id(mockReportBean.getPay_goods_spu_id());
+                if (!TextUtils.isEmpty(mockReport.getPay_goods_spu_id())) {
+                    llQuestionArgument.setPay_goods_spu_id(mockReport.getPay_goods_spu_id());
                 }
                 llQuestionArgument.setManual_correct_id(manualCorrectRecordId);
                 llQuestionArgument.setManualCorrectMock(isManualCorrect);
                 llQuestionArgument.setManualCorrectOnePaper(true);
                 ActivityNavigator.startErrorAnalysisPage(activity, llQuestionArgument);
             } else {
-                if (ListUtils.isEmpty(this.mockReportBean.getAll_id())) {
+                if (ListUtils.isEmpty(this.mockReport.getAll_id())) {
                     return;
                 }
                 QuestionAnalysisArgument llQuestionArgument = new QuestionAnalysisArgument();
                 // Questions are renumbered 1 to n in list order. Null entries still take up a
                 // position, so later numbers continue to match list positions.
-                for (int i = 0; i < this.mockReportBean.getAll_id().size(); i++) {
-                    ScoreReportWrongItem item = this.mockReportBean.getAll_id().get(i);
+                for (int i = 0; i < this.mockReport.getAll_id().size(); i++) {
+                    ScoreReportWrongItem item = this.mockReport.getAll_id().get(i);
                     if (item != null) {
                         item.setQuestion_number(i + 1);
                     }
                 }
-                llQuestionArgument.setItems(this.mockReportBean.getAll_id());
-                llQuestionArgument.setQuestionCount(this.mockReportBean.getAll_id().size());
+                llQuestionArgument.setItems(this.mockReport.getAll_id());
+                llQuestionArgument.setQuestionCount(this.mockReport.getAll_id().size());
                 llQuestionArgument.setPaperId(paperId);
-                llQuestionArgument.setQuweiMock(mockReportBean.getMock_category() == 1);
+                llQuestionArgument.setQuweiMock(mockReport.getMock_category() == 1);
                 llQuestionArgument.setOrigin(PaperOrigin.MOCK_EXAM.getValue());
                 llQuestionArgument.setBeginPosition(blockIndex);
-                llQuestionArgument.setMock_id(mockReportBean.getMock_id());
+                llQuestionArgument.setMock_id(mockReport.getMock_id());
                 llQuestionArgument.setRecordSubId(recordSubId);
                 if (purchaseStatus != null && !ListUtils.isEmpty(purchaseStatus.getEnabled_type())) {
                     llQuestionArgument.setEnabled_type(purchaseStatus.getEnabled_type());
@@ -333,8 +333,8 @@ public class MockReportActivity extends BaseMockReportActivity {
                 if (purchaseStatus != null) {
                     llQuestionArgument.setSold_num(purchaseStatus.getSold_num());
                 }
-                if (!TextUtils.isEmpty(mockReportBean.getPay_goods_spu_id())) {
-                    llQuestionArgument.setPay_goods_spu_id(mockReportBean.getPay_goods_spu_id());
+                if (!TextUtils.isEmpty(mockReport.getPay_goods_spu_id())) {
+                    llQuestionArgument.setPay_goods_spu_id(mockReport.getPay_goods_spu_id());
                 }
                 llQuestionArgument.setManual_correct_id(manualCorrectRecordId);
                 llQuestionArgument.setManualCorrectMock(isManualCorrect);
@@ -372,8 +372,8 @@ public class MockReportActivity extends BaseMockReportActivity {
      */
     public final void openMockAnalysis() {
         clickEvent(getString(R.string.exercise_mock_exam_analysis_click));
-        if (mockReportBean != null) {
-            List<String> goods_spu_id = mockReportBean.getGoods_spu_id();
+        if (mockReport != null) {
+            List<String> goods_spu_id = mockReport.getGoods_spu_id();
             if (!ListUtils.isEmpty(goods_spu_id)) {
                 checkGoodsBuyStatus(goods_spu_id.get(0));
             } else {

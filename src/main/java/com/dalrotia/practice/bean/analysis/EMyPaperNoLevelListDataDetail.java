@@ -27,6 +27,7 @@ import java.util.List;
  */
 public class EMyPaperNoLevelListDataDetail implements Serializable {
     private String accuracy;
+    private String question_id;
     private int allow_correct;
     private AiCorrectListBean ai_correct_list;
     private int analysis_show;
@@ -51,6 +52,14 @@ public class EMyPaperNoLevelListDataDetail implements Serializable {
      * Returns "0" when choices is null or empty, or when no choice id matches, including when
      * easy_wrong is null.
      */
+    public String getQuestion_id() {
+        return question_id;
+    }
+
+    public void setQuestion_id(String question_id) {
+        this.question_id = question_id;
+    }
+
     public String getEasy_wrong() {
         if (choices != null && !choices.isEmpty()) {
             for (int i = 0; i < choices.size(); i++) {
