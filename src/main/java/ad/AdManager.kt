@@ -7,10 +7,10 @@ import com.ad.sdk.ads.TTAdSdkUtil
 import com.ad.sdk.config.PelvavexAdsConfig
 import com.tencent.mmkv.MMKV
 import config.AppConfig
-import z.AdListener
-import z.AdLoadFailListener
-import z.BannerAdCallback
-import z.GdtLoadListener
+import listener.AdListener
+import listener.AdLoadFailListener
+import listener.BannerAdCallback
+import listener.GdtLoadListener
 
 /**
  * 统一 广告
@@ -29,7 +29,7 @@ object AdManager {
         // config setup.
         MMKV.initialize(context)
         AppConfig.setDebug(debug)
-        PelvavexAdsConfig.getInstance().initConfig(context)
+        PelvavexAdsConfig.instance.initConfig(context)
     }
 
     fun loadTtBanner(
@@ -37,11 +37,11 @@ object AdManager {
             adWidth: Float,
             adHeight: Float,
             onLoadListener: BannerAdCallback) {
-        if (PelvavexAdsConfig.getInstance().adConfig != null) {
+        if (PelvavexAdsConfig.instance.getAdConfig() != null) {
             // If no placement id exists for this ad type, the request is skipped and the listener
             // is never called.
-            val pid = PelvavexAdsConfig.getInstance().pelvavexPlacementidMap[PelvavexAdsConfig.getInstance().adTypeBanner]
-            pid?.let { TTAdSdkUtil.getInstanceLazy().loadBannerAd(context, it, 1, adWidth, adHeight, onLoadListener) }
+            val pid = PelvavexAdsConfig.instance.getPlacementIdMap()[PelvavexAdsConfig.instance.adTypeBanner]
+            pid?.let { TTAdSdkUtil.instance.loadBannerAd(context, it, 1, adWidth, adHeight, onLoadListener) }
         }
     }
 
@@ -52,9 +52,9 @@ object AdManager {
             adHeight: Float = 0f,
             onLoadListener: AdListener
     ) {
-        if (PelvavexAdsConfig.getInstance().adConfig != null) {
-            val pid = PelvavexAdsConfig.getInstance().pelvavexPlacementidMap[PelvavexAdsConfig.getInstance().adTypeNative]
-            pid?.let { TTAdSdkUtil.getInstanceLazy().loadNativeAd(context, it, adCount, adWidth, adHeight, onLoadListener) }
+        if (PelvavexAdsConfig.instance.getAdConfig() != null) {
+            val pid = PelvavexAdsConfig.instance.getPlacementIdMap()[PelvavexAdsConfig.instance.adTypeNative]
+            pid?.let { TTAdSdkUtil.instance.loadNativeAd(context, it, adCount, adWidth, adHeight, onLoadListener) }
         }
     }
 
@@ -63,20 +63,20 @@ object AdManager {
             adCount: Int,
             onLoadListener: GdtLoadListener
     ) {
-        if (PelvavexAdsConfig.getInstance().adConfig != null) {
-            val pid = PelvavexAdsConfig.getInstance().pelvavexPlacementidMap[PelvavexAdsConfig.getInstance().adTypePaster]
-            pid?.let { GDTAdSdkUtil.getInstanceLazy().loadAd(context, adCount, it, onLoadListener) }
+        if (PelvavexAdsConfig.instance.getAdConfig() != null) {
+            val pid = PelvavexAdsConfig.instance.getPlacementIdMap()[PelvavexAdsConfig.instance.adTypePaster]
+            pid?.let { GDTAdSdkUtil.instance.loadAd(context, adCount, it, onLoadListener) }
         }
     }
 
     fun loadSplashAd(context: Activity, onLoadListener: AdLoadFailListener) {
         // Unlike the other loaders, splash reports a missing config to the listener, but a missing
         // placement id still fails silently.
-        if (PelvavexAdsConfig.getInstance().adConfig == null) {
-            onLoadListener.onLoadFailed("未获取广告配置 或 初始化失败")
+        if (PelvavexAdsConfig.instance.getAdConfig() == null) {
+            onLoadListener.onFail("未获取广告配置 或 初始化失败")
         } else {
-            val pid = PelvavexAdsConfig.getInstance().pelvavexPlacementidMap[PelvavexAdsConfig.getInstance().adTypeSplash]
-            pid?.let { TTAdSdkUtil.getInstanceLazy().loadSplashAd(context, it, onLoadListener, 3500) }
+            val pid = PelvavexAdsConfig.instance.getPlacementIdMap()[PelvavexAdsConfig.instance.adTypeSplash]
+            pid?.let { TTAdSdkUtil.instance.loadSplashAd(context, it, onLoadListener, 3500) }
         }
     }
 }

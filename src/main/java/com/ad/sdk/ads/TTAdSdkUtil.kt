@@ -18,7 +18,7 @@ import listener.AdListener
 import listener.AdLoadFailListener
 import listener.BannerAdCallback
 import adsdk.log.AdLogger
-import adsdk.log.ScreenUtil
+import com.pelvavex.base.lib.ScreenUtils
 
 class TTAdSdkUtil private constructor() {
     companion object {
@@ -296,8 +296,8 @@ class TTAdSdkUtil private constructor() {
     ) {
         val ttan = TTAdSdk.getAdManager().createAdNative(context)
         // The splash image is requested at full screen size, in the units ScreenUtil returns.
-        val width = ScreenUtil.getScreenWidth(context)
-        val height = ScreenUtil.getScreenHeight(context)
+        val width = ScreenUtils.getScreenWidth(context)
+        val height = ScreenUtils.getScreenHeight(context)
         val slot =
             AdSlot.Builder().setCodeId(adID).setImageAcceptedSize(width, height)
                 .setAdLoadType(TTAdLoadType.LOAD)

@@ -79,9 +79,9 @@ class PelvavexAdsConfig {
                 // entry wins.
                 adsbean.data.forEach { data ->
                     if (data.platform == platformTx) {
-                        GDTAdSdkUtil.getInstanceLazy().init(context, data.appid)
+                        GDTAdSdkUtil.instance.init(context, data.appid)
                     } else if (data.platform == platformZjPangolin) {
-                        TTAdSdkUtil.getInstanceLazy().initSdk(context, data.appid, getAppLabel(context))
+                        TTAdSdkUtil.instance.initSdk(context, data.appid, getAppLabel(context))
                     }
 
                     data.ad_placements.splash?.let {
@@ -110,16 +110,16 @@ class PelvavexAdsConfig {
     private fun getConfigCall(context: Context): Call<String>? {
         return when (context.packageName) {
             pelvavexQtPackageName -> {
-                ApiClient.getApi().getQuestionsAdConfig()
+                ApiClient.getService().getQuestionsAds()
             }
             pelvavexJsPackageName -> {
-                ApiClient.getApi().getTeacherAdConfig()
+                ApiClient.getService().getMiniTeacherAds()
             }
             pelvavexWxPackageName -> {
-                ApiClient.getApi().getMobileAdConfig()
+                ApiClient.getService().getMobileAds()
             }
             pelvavexZgjyPackageName -> {
-                ApiClient.getApi().getEducationAdConfig()
+                ApiClient.getService().getMainAppAds()
             }
             else -> null
         }
@@ -130,7 +130,7 @@ class PelvavexAdsConfig {
      */
     private fun updateConfig(context: Context) {
         getConfigCall(context)?.let {
-            HttpHelper.enqueue(
+            HttpHelper.request(
                 it,
                 object : HttpCallback() {
                     override fun onError(code: Int, message: String) {

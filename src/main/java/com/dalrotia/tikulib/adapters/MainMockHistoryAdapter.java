@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import ad.AdManager;
-import callback.AdListener;
+import listener.AdListener;
 import tracker.EventTracker;
 
 /**
@@ -178,7 +178,7 @@ public class MainMockHistoryAdapter extends BaseQuickAdapter<MockExamHistory.Moc
             //广告没有被关闭
             AdManager.INSTANCE.loadTtFeed(activity, configId, expressViewWidth, expressViewHeight, new AdListener() {
                 @Override
-                public void onAdClosed(int i, @NonNull String s, boolean b) {
+                public void onDislike(int i, @NonNull String s, boolean b) {
                     //隐藏广告
                     subList.isShowAd = false;
                     adClosedMap.put(i,false);
@@ -190,12 +190,12 @@ public class MainMockHistoryAdapter extends BaseQuickAdapter<MockExamHistory.Moc
                 }
 
                 @Override
-                public void onAdClicked(@Nullable View view) {
+                public void onClick(@Nullable View view) {
                     EventTracker.track(activity,"广告被点击");
                 }
 
                 @Override
-                public void onAdLoaded(@NonNull SparseArray<View> sparseArray) {
+                public void onRendered(@NonNull SparseArray<View> sparseArray) {
                     //插入广告
                     if (adHolder.adContainer != null) {
                         // Old ad views are cleared first so the container holds only one at a
@@ -211,7 +211,7 @@ public class MainMockHistoryAdapter extends BaseQuickAdapter<MockExamHistory.Moc
                 }
 
                 @Override
-                public void onAdMessage(@NonNull String s) {
+                public void onFail(@NonNull String s) {
                     EventTracker.track(activity,s);
                 }
             });

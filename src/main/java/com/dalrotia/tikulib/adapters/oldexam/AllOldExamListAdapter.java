@@ -111,12 +111,12 @@ public class AllOldExamListAdapter extends RecyclerView.Adapter {
         /**
          * 加载广告
          */
-        AdManager.loadTtFeed(activity, 1, 350F, 0F, new AdListener() {
+        AdManager.INSTANCE.loadTtFeed(activity, 1, 350F, 0F, new AdListener() {
             /**
              * 广告加载或渲染失败
              */
             @Override
-            public void onError(int resultCode, @NonNull String msg, boolean grmAdBiddingSucc) {
+            public void onDislike(int resultCode, @NonNull String msg, boolean grmAdBiddingSucc) {
                 // 已经不存在了，就可以用来标识广告被移除了
                 itemAd.isShowAd = false;
                 adShownMap.put(resultCode, false);
@@ -135,7 +135,7 @@ public class AllOldExamListAdapter extends RecyclerView.Adapter {
              * @param nativeView
              */
             @Override
-            public void onRenderSuccess(@NonNull SparseArray<View> nativeView) {
+            public void onRendered(@NonNull SparseArray<View> nativeView) {
                 // 当渲染成功后才显示广告的 itemView
                 if (holder.adContainer == null) {
                     return;
@@ -154,12 +154,12 @@ public class AllOldExamListAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onAdClicked(@Nullable View contentView) {
+            public void onClick(@Nullable View contentView) {
                 // 广告项点击时记录行为埋点
                 EventTracker.onEvent(activity, "广告被点击");
             }
             @Override
-            public void onReport(@NonNull String s) {
+            public void onFail(@NonNull String s) {
                 // Report strings are forwarded unchanged as event names.
                 EventTracker.onEvent(activity, s);
             }

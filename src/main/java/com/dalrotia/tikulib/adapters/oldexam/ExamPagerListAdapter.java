@@ -43,7 +43,7 @@ import app.util.SharedPrefsUtil;
 import app.account.PracticeRecord;
 
 import ad.AdManager;
-import callback.AdListener;
+import listener.AdListener;
 import tracker.EventTracker;
 
 import feedback.FeedBackManager;
@@ -259,9 +259,9 @@ public class ExamPagerListAdapter extends RecyclerView.Adapter {
             AdInitConfig.REQUEST_PERMISSION = false;
         }
         // Every bind, including a rebind of a recycled holder, requests a fresh feed ad.
-        AdManager.instance.loadTtFeed(activity, 1, 350.0F, 0.0F, new AdListener() {
+        AdManager.INSTANCE.loadTtFeed(activity, 1, 350.0F, 0.0F, new AdListener() {
             @Override
-            public void onAdRemoved(int index, @NonNull String nativeExpressId, boolean video) {
+            public void onDislike(int index, @NonNull String nativeExpressId, boolean video) {
                 // The row stays in the list but is hidden, and isShowAd false makes later binds of
                 // it return early.
                 contentBean.isShowAd = false;
@@ -274,7 +274,7 @@ public class ExamPagerListAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onAdLoaded(@NonNull SparseArray<View> views) {
+            public void onRendered(@NonNull SparseArray<View> views) {
                 if (holder.getAdContainer() != null) {
                     // Clearing first keeps a rebound holder from stacking a second ad view. Only
                     // the first view of the loaded batch is shown.
@@ -288,12 +288,12 @@ public class ExamPagerListAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onAdClicked(@Nullable View view) {
+            public void onClick(@Nullable View view) {
                 EventTracker.onEvent(ExamPagerListAdapter.this.activity, "广告被点击");
             }
 
             @Override
-            public void onAdMessage(@NonNull String nativeExpressId) {
+            public void onFail(@NonNull String nativeExpressId) {
                 EventTracker.onEvent(ExamPagerListAdapter.this.activity, nativeExpressId);
             }
         });
