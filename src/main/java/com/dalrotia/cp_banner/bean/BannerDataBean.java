@@ -2,6 +2,8 @@ package com.dalrotia.cp_banner.bean;
 
 import androidx.annotation.Keep;
 
+import com.dalrotia.data.bean.CommonUrlBean;
+
 /** One banner picture of the configured home page: its image, title and link. */
 @Keep
 public class BannerDataBean {
@@ -11,6 +13,8 @@ public class BannerDataBean {
     public int link_type;
     public int jump_type;
     public String link_content;
+    /** Where a click on the picture leads. */
+    public CommonUrlBean url;
 
     public String getImg() {
         return img;
