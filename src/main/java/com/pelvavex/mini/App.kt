@@ -88,6 +88,7 @@ class App : BaseApplication() {
         app.api2.ApiEndpoints.iipBaseUrl = url + "iip/v1/"
         app.api2.ApiEndpoints.iipBaseUrlAlt = url + "iip/v1/"
         com.pelvavex.cache.api.CacheApi.host = url + "course/"
+        com.pelvavex.downloadvideo.service.DownloadQueue.host = url + "course/"
         com.pelvavex.live.api.ZGLAPIConstants.HOST = url + "live/"
         com.pelvavex.live.api.ZGLAPIConstants.HTTPDNS = url + "live/httpdns/d"
     }

@@ -446,10 +446,10 @@ public class DownService extends Service {
             }
         }
         for (int j = 0; j < downTasks.size(); j++) {
-            // The first task whose status is not downing, pause or connect is handed to
-            // markWaitingTask.
+            // The first task whose status is not downing, pause or connect is started
+            // (downloadM3u8).
             if (!"downing".equals(downTasks.get(j).getEntity().getDownload_status()) && !downTasks.get(j).getEntity().getDownload_status().equals("pause") && !downTasks.get(j).getEntity().getDownload_status().equals("connect")) {
-                downTasks.get(j).markWaitingTask();
+                downTasks.get(j).downloadM3u8();
                 break;
             }
         }
@@ -549,7 +549,7 @@ public class DownService extends Service {
         // The wait status is set in memory and posted to the UI. No database write happens here.
         downEntityGen.setDownload_status("wait");
         EventBus.getDefault().post(new DownProgressEvent(downEntityGen));
-        task.markWaitingTask();
+        task.downloadM3u8();
     }
 
     /**

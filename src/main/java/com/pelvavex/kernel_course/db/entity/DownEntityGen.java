@@ -10,7 +10,7 @@ public class DownEntityGen {
     public String sdPath;
     public String m3u8Path;
     public String download_status;
-    public Long current;
+    public long current;
     public long downSize;
     public int progress_Size;
     public String size;
@@ -42,8 +42,8 @@ public class DownEntityGen {
     public void setM3u8Path(String m3u8Path) { this.m3u8Path = m3u8Path; }
     public String getDownload_status() { return download_status; }
     public void setDownload_status(String download_status) { this.download_status = download_status; }
-    public Long getCurrent() { return current; }
-    public void setCurrent(Long current) { this.current = current; }
+    public long getCurrent() { return current; }
+    public void setCurrent(long current) { this.current = current; }
     public long getDownSize() { return downSize; }
     public void setDownSize(long downSize) { this.downSize = downSize; }
     public int getProgress_Size() { return progress_Size; }

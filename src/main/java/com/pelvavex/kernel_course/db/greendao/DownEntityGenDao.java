@@ -18,7 +18,7 @@ public class DownEntityGenDao extends GenDao<DownEntityGen> {
         public final static Property SdPath = new Property(5, String.class, "sdPath", false, "SD_PATH");
         public final static Property M3u8Path = new Property(6, String.class, "m3u8Path", false, "M3U8_PATH");
         public final static Property Download_status = new Property(7, String.class, "download_status", false, "DOWNLOAD_STATUS");
-        public final static Property Current = new Property(8, Long.class, "current", false, "CURRENT");
+        public final static Property Current = new Property(8, long.class, "current", false, "CURRENT");
         public final static Property DownSize = new Property(9, long.class, "downSize", false, "DOWN_SIZE");
         public final static Property Progress_Size = new Property(10, int.class, "progress_Size", false, "PROGRESS__SIZE");
         public final static Property Size = new Property(11, String.class, "size", false, "SIZE");
