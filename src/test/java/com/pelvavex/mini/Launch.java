@@ -19,7 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,6 +58,7 @@ public class Launch {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = null;
+        java.util.List<ActivityController<? extends Activity>> shown = new java.util.ArrayList<>();
         for (int i = 0; intent != null && i < 10; i++) {
             Class<? extends Activity> type;
             try {
@@ -65,10 +68,20 @@ public class Launch {
                 break;
             }
             System.out.println("screen: " + type.getName());
-            screen = Robolectric.buildActivity(type, intent).setup().get();
+            // After the launcher, frames come only as the clock moves: the one-key page's blur asks for one every frame.
+            ShadowChoreographer.setPaused(i > 0);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            shown.add(controller);
+            screen = controller.get();
             settle();
             intent = shadowOf(app).getNextStartedActivity();
         }
+        // The screens that finished are destroyed, as the system does; then frames run again to lay out the last one.
+        for (ActivityController<? extends Activity> controller : shown) {
+            if (controller.get().isFinishing()) controller.pause().stop().destroy();
+        }
+        ShadowChoreographer.setPaused(false);
+        settle();
         View root = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

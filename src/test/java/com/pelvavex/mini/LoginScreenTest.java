@@ -1,0 +1,112 @@
+package com.pelvavex.mini;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.pelvavex.mini.databinding.LoginActivityBindingImpl;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.view.login.LoginActivity;
+import com.pelvavex.mini.view.main.MainActivity;
+import com.pelvavex.mini.view.splash.SplashActivity;
+import com.pelvavex.mini.view.transition.TransitionActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import stubserver.StubServer;
+
+/** Jobs 1–2 through the screens: Splash → one-key login unavailable → LoginActivity → SMS code or visitor → Main. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginScreenTest {
+    private static final String PHONE = "13800000001";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(null, 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Lets the requests run on their threads and their results reach the main thread. */
+    private static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T t = found.get();
+            if (t != null) return t;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private LoginActivity openLogin() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent transition = next();
+        assertEquals(TransitionActivity.class.getName(), transition.getComponent().getClassName());
+        // From here frames come only as the clock moves: the one-key page's blur asks for one on every frame.
+        ShadowChoreographer.setPaused(true);
+        Robolectric.buildActivity(TransitionActivity.class, transition).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent login = next();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+    }
+
+    @Test
+    public void smsCodeSignsInToMain() throws Exception {
+        LoginActivity login = openLogin();
+        login.binding.phoneEdit.setText(PHONE);
+        login.binding.readCheckBox.setChecked(true);
+        login.binding.verifyCodeView.performClick();
+        String code = await(() -> server.accounts.lastCode(PHONE));
+        assertNotNull(code);
+
+        login.binding.codeEdit.setText(code);
+        login.binding.loginButton.performClick();
+        Intent main = await(LoginScreenTest::next);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(1, AccountUtils.INSTANCE.getLoginState());
+        assertEquals(PHONE, AccountUtils.INSTANCE.getPhone());
+    }
+
+    @Test
+    public void visitorGoesToMain() throws Exception {
+        LoginActivity login = openLogin();
+        ((LoginActivityBindingImpl) login.binding).mboundView1.performClick();
+        Intent main = await(LoginScreenTest::next);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(2, AccountUtils.INSTANCE.getLoginState());
+        assertFalse(AccountUtils.INSTANCE.isLogin());
+    }
+}
