@@ -16,7 +16,7 @@ import com.dalrotia.practice.bean.shenlun.ShenLunNotesBeforeArgument;
 import com.dalrotia.practice.widget.EDownLoadView;
 import com.dalrotia.practice.widget.dialog.SubmitPaperDialog;
 import com.dalrotia.view.widget.CustomDialog;
-import com.ui.libui.QuestionType;
+import com.dalrotia.tikulib.view.widget.mockExam.QuestionType;
 import com.ui.libui.timerview.EDynamicConfig;
 import com.ui.libui.timerview.ETimerView;
 
@@ -190,7 +190,7 @@ public class MockPaperSubjectiveCoverPresenter extends MockExamCoverPresenter {
         activity.showLoadingDialog();
         // This loads the cover for the record and mock subject in notesArgument, so onPageLoaded
         // must have run first.
-        activity.callEnqueue(activity.getBottomBarStyle().getMockSubjectiveCover(notesArgument.getRecordId(), UserSession.getUserId(),
+        activity.callEnqueue(activity.getAltApiService().getMockSubjectiveCover(notesArgument.getRecordId(), UserSession.getUserId(),
                 notesArgument.getMockSubjectId(), UserSession.getVersionName()),
                 new JsonApiCallback() {
                     @Override

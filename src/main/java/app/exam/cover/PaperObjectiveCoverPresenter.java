@@ -21,7 +21,7 @@ import com.dalrotia.practice.widget.dialog.DownloadDialog;
 import com.dalrotia.practice.widget.dialog.StartAnswerDialog;
 import com.dalrotia.practice.widget.dialog.SubmitPaperDialog;
 import com.dalrotia.view.widget.CustomDialog;
-import com.ui.libui.QuestionType;
+import com.dalrotia.tikulib.view.widget.mockExam.QuestionType;
 import com.ui.libui.timerview.EDynamicConfig;
 import com.ui.libui.timerview.ETimerView;
 
@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class PaperObjectiveCoverPresenter extends ExerciseCoverPresenter implements ExamPresenterBase {
+public class PaperObjectiveCoverPresenter extends CoverPresenter implements ExamPresenterBase {
     public String paperId3;
     public String recordId;
     public PagerModuleResponseBean pagerModule;
@@ -59,6 +59,8 @@ public class PaperObjectiveCoverPresenter extends ExerciseCoverPresenter impleme
 
     public SubmitPaperDialog submitDialog;
     public long currentTime;
+    /** The paper pattern of the loaded paper, passed on to the answering page. */
+    public int currentIndex;
     //避免重复打开未批改页面在标记
     public boolean notCorrectedOpened = false;//控制未批改页面是否已经打开
 
@@ -128,7 +130,6 @@ public class PaperObjectiveCoverPresenter extends ExerciseCoverPresenter impleme
         submitBlock("0");
     }
 
-    @Override
     public void showPauseMask() {
         if (null != pauseMask && !pauseMask.isShowing()) {
             pauseMask.show();
@@ -184,7 +185,6 @@ public class PaperObjectiveCoverPresenter extends ExerciseCoverPresenter impleme
         displayMode = activity.getIntent().getIntExtra("paper_force_submit", 2);
     }
 
-    @Override
     public void onTimePauseClick() {
         activity.clickEvent(activity.getString(R.string.paper_module_time_pause));
         // In forced mode (1) the timer cannot be paused.
@@ -198,7 +198,6 @@ public class PaperObjectiveCoverPresenter extends ExerciseCoverPresenter impleme
         }
     }
 
-    @Override
     public void dismissDialogs() {
         if (downloadDialog != null && downloadDialog.isShowing()) {
             downloadDialog.dismiss();
@@ -211,7 +210,6 @@ public class PaperObjectiveCoverPresenter extends ExerciseCoverPresenter impleme
         }
     }
 
-    @Override
     public void hidePauseMask() {
         if (pauseMask != null && pauseMask.isShowing()) {
             pauseMask.dismiss();
@@ -323,9 +321,9 @@ public class PaperObjectiveCoverPresenter extends ExerciseCoverPresenter impleme
             // example, duration 3600 and currentIndex 3000 save 600.
             position = duration - currentIndex;
         }
-        CallUtils.enqueueIfIdle(activity.getApi().saveConsumeTime(recordId, position, getCurrentPage()), new JsonApiCallback() {
+        CallUtils.enqueueIfIdle(activity.getApiService().updateConsumeTime(recordId, position, getCurrentPage()), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String tips, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String tips, String data) {
 
             }
         });
@@ -335,7 +333,7 @@ public class PaperObjectiveCoverPresenter extends ExerciseCoverPresenter impleme
     public void setSubmitEnabled(boolean enabled, int status) {
         activity.showLoadingDialog();
         // Sends 0 when displayMode is 2 and 1 for any other mode.
-        activity.callEnqueue(activity.getApi().getPaperModule(paperId3, UserSession.getUserId(), UserSession.resolveExamId(examId), UserSession.getChannelOrDefault(), PracticeRecord.getInstance().getPointName(), displayMode == 2 ? 0 : 1, status), new JsonApiCallback() {
+        activity.callEnqueue(activity.getApiService().getPaperBlocks(paperId3, UserSession.getUserId(), UserSession.resolveExamId(examId), UserSession.getChannelOrDefault(), PracticeRecord.getInstance().getPointName(), displayMode == 2 ? 0 : 1, status), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String message) {
                 super.onFailed(code, message);
@@ -350,7 +348,7 @@ public class PaperObjectiveCoverPresenter extends ExerciseCoverPresenter impleme
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String tips, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String tips, String data) {
                 activity.dismissLoadingDialog();
                 showContentPanel();
                 if (code == 0) {
@@ -405,7 +403,6 @@ public class PaperObjectiveCoverPresenter extends ExerciseCoverPresenter impleme
     public void onRefresh() {
     }
 
-    @Override
     public void toWriteAnswerSheet() {
         ActivityNavigator.startWriteAnswerSheet(activity, paperId3, getCurrentPage());
     }
@@ -583,7 +580,7 @@ public class PaperObjectiveCoverPresenter extends ExerciseCoverPresenter impleme
         // time.
         DoPaperArgument argument = createPaperArgument(activity.timeView.getTotalCount(), pagerModule.getDuration(), blockId, paperId);
         argument.setIsForce(displayMode);
-        ActivityNavigator.startDoPaper(argument, 1);
+        ActivityNavigator.startPaperPracticeRoute(argument, 1);
     }
 
     /**

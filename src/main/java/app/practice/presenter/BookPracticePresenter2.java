@@ -17,7 +17,7 @@ import com.dalrotia.view.widget.CustomDialog;
 
 import app.account.PracticeRecord;
 import app.core.UserSession;
-import app.material.MaterialFragment;
+import pager.MaterialPageListener;
 import app.navigation2.ActivityNavigator;
 import app.navigation2.EventPoster;
 import app.navigation2.ExerciseUtils;
@@ -40,6 +40,8 @@ public class BookPracticePresenter2 extends BookPracticePresenter{
     public final int stateAll = 2;                //已经全部作答
     public final int statePartial = 1;                 //部分作答
     public int answerState = stateNone;
+    /** A dialog shown over the practice that the score report closes when it opens. */
+    public android.app.Dialog positionDialog;
 
     public BookPracticePresenter2(PracticeActivity practiceActivity) {
         super(practiceActivity);
@@ -50,12 +52,12 @@ public class BookPracticePresenter2 extends BookPracticePresenter{
      * @return true可以，false不可以
      */
     public final boolean canFlingToSubmit() {
-        // Defaults to true. Only a MaterialFragment page can refuse, and any exception leaves the
+        // Defaults to true. Only a page of materials (MaterialPageListener) not on its last material can refuse, and any exception leaves the
         // default in place.
         boolean canBack = true;
         try {
-            if (practiceActivity.pagerAdapter.getCurrentPage() instanceof MaterialFragment) {
-                canBack = ((MaterialFragment) practiceActivity.pagerAdapter.getCurrentPage()).isFlingAllowed();
+            if (practiceActivity.pagerAdapter.getCurrentFragment() instanceof MaterialPageListener) {
+                canBack = ((MaterialPageListener) practiceActivity.pagerAdapter.getCurrentFragment()).isLastPage();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -103,7 +105,7 @@ public class BookPracticePresenter2 extends BookPracticePresenter{
             return;
         }
         practiceActivity.showLoadingDialog();
-        practiceActivity.callEnqueue(practiceActivity.getApiService().getBookExercises(UserSession.getUserId(), bookArgument.getPractice_id(), bookArgument.getBookCateId(), bookArgument.getBookCateLevel(), UserSession.getExamId(), 1, UserSession.getChannelOrDefault(), bookArgument.getWorkId()),
+        practiceActivity.callEnqueue(practiceActivity.getApiService().getPracticeQuestion(UserSession.getUserId(), bookArgument.getPractice_id(), bookArgument.getBookCateId(), bookArgument.getBookCateLevel(), UserSession.getExamId(), 1, UserSession.getChannelOrDefault(), bookArgument.getWorkId()),
                 new JsonApiCallback() {
 
                     @Override
@@ -139,9 +141,9 @@ public class BookPracticePresenter2 extends BookPracticePresenter{
 
                                 if (exercises.size() == 0) {
                                     practiceActivity.showError(3);
-                                    onExercisesLoaded();
+                                    notifyPapersLoaded();
                                 } else if (!exercises.get(currentPosition).materialAnalysis) {
-                                    onExercisesLoaded();
+                                    notifyPapersLoaded();
                                 }
                             } else {
                                 practiceActivity.showError(1);
@@ -162,7 +164,7 @@ public class BookPracticePresenter2 extends BookPracticePresenter{
         // On success the loading dialog stays up until finishPractice dismisses it.
         String data = buildSubmitJson(answerAnalyses);
         practiceActivity.showLoadingDialog();
-        practiceActivity.callEnqueue(practiceActivity.getApiService().submitBookAnswers(data, UserSession.getChannelOrDefault()), new JsonApiCallback() {
+        practiceActivity.callEnqueue(practiceActivity.getApiService().doExercise(data, UserSession.getChannelOrDefault()), new JsonApiCallback() {
             @Override
             public void onFailed(int failedId, String message) {
                 super.onFailed(failedId, message);
@@ -185,7 +187,7 @@ public class BookPracticePresenter2 extends BookPracticePresenter{
      * 重做题目答案
      */
     @Override
-    public void redoExercises() {
+    public void resetAnswers() {
         // Answers are cleared on the flat list, then regrouped with groupByMaterialId, and the
         // pager returns to page 0 without animation.
         ArrayList<Exercise> flatExercises = ExerciseUtils.flattenToExercises(practiceActivity.presenter.exercises);
@@ -302,8 +304,8 @@ public class BookPracticePresenter2 extends BookPracticePresenter{
      * using PracticeRecord's getSubject() as the record id.
      */
     public final void finishPractice() {
-        practiceActivity.callEnqueue(practiceActivity.getApiService().finishBookPaper(
-                getUserToken(), UserSession.getChannelOrDefault(), bookArgument.getExerCate(), bookArgument.isTask() ? 1 : 0, bookArgument.getWorkId(), bookArgument.getHomework_pkg_id(),
+        practiceActivity.callEnqueue(practiceActivity.getApiService().submitPracticeV3(
+                getUserId(), UserSession.getChannelOrDefault(), bookArgument.getExerCate(), bookArgument.isTask() ? 1 : 0, bookArgument.getWorkId(), bookArgument.getHomework_pkg_id(),
                 bookArgument.getBc_id()), new JsonApiCallback() {
             @Override
             public void onFailed(int failedId, String message) {
@@ -337,7 +339,7 @@ public class BookPracticePresenter2 extends BookPracticePresenter{
     }
 
     @Override
-    public String getUserToken() {
+    public String getUserId() {
         return userToken;
     }
 }

@@ -120,7 +120,7 @@ public abstract class MaterialPaperLoader extends ExercisePaperBase {
             }
 
             @Override
-            public void onSuccess(retrofit2.b<String> call, int status, String message, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int status, String message, String data) {
                 if (status == 0 && !TextUtils.isEmpty(data)) {
                     applyPaperResponse(data);
                 } else {
@@ -131,7 +131,7 @@ public abstract class MaterialPaperLoader extends ExercisePaperBase {
         });
     }
     public void loadPaperJson(String json_url) {
-        practiceActivity.callEnqueue(practiceActivity.getApiService().fetchPaperByUrl(json_url), new TextApiCallback() {
+        practiceActivity.callEnqueue(practiceActivity.getApiService().fetchRawUrl(json_url), new TextApiCallback() {
             @Override
             public void handleText(String text) {
                 practiceActivity.dismissLoadingDialog();

@@ -84,7 +84,7 @@ public class ExerciseScoreReportActivity extends EBaseActivity {
         }
 
         @Override
-        public void onSuccess(retrofit2.b<String> call, int code, String msg, String data) {
+        public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
             dismissLoadingDialog();
             emptyView.setVisibility(View.GONE);
             if (code == 0) {
@@ -253,7 +253,7 @@ public class ExerciseScoreReportActivity extends EBaseActivity {
         if (argument != null && argument.getDoBookArgument() != null) {
             showLoadingDialog();
             callEnqueue(
-                    getBottomBarStyle()
+                    getAltApiService()
                             .getBookScoreReport(UserSession.getUserId(),
                                     this.argument.getRecordId(),
                                     this.argument.getDoBookArgument().getPractice_id() + "",

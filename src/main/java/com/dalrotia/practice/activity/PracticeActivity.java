@@ -306,6 +306,8 @@ public class PracticeActivity extends EBaseActivity {
      */
     public HashMap<String, String> textMap = new LinkedHashMap<>();
     public Editable inputEditable = Editable.Factory.getInstance().newEditable("");
+    /** Where typed or spoken text goes into the answer: the input's cursor when editing began. */
+    public int pendingPagePosition;
     public boolean keyboardVisible = false;
     public boolean inputLocked = false;
     public int presetWidth = 122;
@@ -343,7 +345,7 @@ public class PracticeActivity extends EBaseActivity {
         // locked. Otherwise a keyboard change does nothing more.
         if (this.editArea.getVisibility() == View.VISIBLE) {
             if (!inputLocked) {
-                presenter.postFollowEditEvent();
+                presenter.postSplitBottomFollowEvent();
             }
         }
     }
@@ -369,7 +371,7 @@ public class PracticeActivity extends EBaseActivity {
             finish();
         } else {
             if (exerciseState.isVisible()) {
-                presenter.onStateVisible();
+                presenter.resetAnswers();
             }
             if (exerciseState.isChecked()) {
                 // Progress is used directly as a page index. ViewPager clamps it into 0..count-1.
@@ -418,7 +420,7 @@ public class PracticeActivity extends EBaseActivity {
         );
         viewPager.setAdapter(pagerAdapter);
 
-        presenter.resetPage();
+        presenter.postBlockDoneCount();
         presenter.loadExercises();
 
         presenter.updateBottomVisibility();
@@ -724,7 +726,7 @@ public class PracticeActivity extends EBaseActivity {
             viewPager.setCurrentItem(activeIndex + 1, true);
         } else {
             if (presenter instanceof BookPracticePresenter2) {
-                ((BookPracticePresenter2) presenter).saveAnswers();
+                ((BookPracticePresenter2) presenter).submitAnswers2();
             }
         }
     }
@@ -903,11 +905,10 @@ public class PracticeActivity extends EBaseActivity {
     public void collectQuestion(String folId) {
         Exercise exercise = presenter.getCurrentExercise();
         showLoadingDialog();
-        // The index is sent as a decimal string, e.g. index 4 becomes "4".
-        callEnqueue(getApiService().collectQuestion(UserSession.getUserId(), folId,
-                exercise.question_id, "1", "" + presenter.getCurrentIndex()), new JsonApiCallback() {
+        callEnqueue(getApiService().setMyNotebook(exercise.question_id, UserSession.getUserId(),
+                presenter.getPaperOrigin(), folId), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String errorMsg, String response) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String errorMsg, String response) {
                 dismissLoadingDialog();
                 CollectFoldeListBean bean = JsonUtils.fromJson(response, CollectFoldeListBean.class);
                 if (bean != null) {
@@ -1040,8 +1041,8 @@ public class PracticeActivity extends EBaseActivity {
             }
             if (presenter instanceof BookPracticePresenter2) {
                 BookPracticePresenter2 presenter = (BookPracticePresenter2) this.presenter;
-                if (presenter.hasAnswers()) {
-                    presenter.showExitDialog(activity);
+                if (presenter.hasAnswer()) {
+                    presenter.showBackDialog(activity);
                 } else {
                     finish();
                 }
@@ -1097,7 +1098,7 @@ public class PracticeActivity extends EBaseActivity {
         DoPaperArgument argument = ((ExercisePaperBase) presenter).getPaperArgument();
         oldExamListItemBean.setDownload_url(argument.getCdn_download_url());
         // The paper id comes from PracticeRecord's last answer, not from the paper argument.
-        oldExamListItemBean.setPaper_id(PracticeRecord.getInstance().getLastAnswer());
+        oldExamListItemBean.setPaper_id(Integer.valueOf(PracticeRecord.getInstance().getLastAnswer()));
         oldExamListItemBean.setMockSubjectId(argument.getMockSubjectId());
         oldExamListItemBean.setApp_name(argument.getApp_name());
         // A paper pattern of 0 is replaced with 2; any other value is copied as is.
@@ -1205,7 +1206,7 @@ public class PracticeActivity extends EBaseActivity {
         @Override
         public void onPageSelected(int index) {
 
-            presenter.resetPage();
+            presenter.postBlockDoneCount();
             if (index == (pagerAdapter.getCount() - 1)) {
                 isLastPage = true;
             } else {
@@ -1241,7 +1242,7 @@ public class PracticeActivity extends EBaseActivity {
 
     /**
      * Each size pick is broadcast as a FontSizeEvent. done() clears isMockPaused before calling
-     * onContinue, because onContinue returns early while that flag is set.
+     * onDismiss, because onDismiss returns early while that flag is set.
      */
     public void showFontSizeDialog() {
         clickEvent(getString(R.string.user_click_change_font_btn));
@@ -1259,7 +1260,7 @@ public class PracticeActivity extends EBaseActivity {
             public void done() {
                 isMockPaused = false;
                 if (mockPauseListener != null) {
-                    mockPauseListener.onContinue();
+                    mockPauseListener.onDismiss();
                 }
             }
         });
@@ -1325,9 +1326,9 @@ public class PracticeActivity extends EBaseActivity {
     public final void showMorePopup() {
         OldExamListItemBean bean = buildOldExamBean();
         morePopupDialog = new PracticeMorePopupDialog(bean, presenter.getCurrentExercise());
-        morePopupDialog.setOnMoreActionListener(new PracticeMorePopupDialog.MoreActionListener() {
+        morePopupDialog.setListener(new PracticeMorePopupDialog.PracticeMoreListener() {
             @Override
-            public void onFlag() {
+            public void onFlagClick() {
                 // The popup's flag is set to the new state before the presenter toggles it, so
                 // both agree after the click.
                 Exercise exercise = presenter.getCurrentExercise();
@@ -1337,7 +1338,7 @@ public class PracticeActivity extends EBaseActivity {
             }
 
             @Override
-            public void onFontSize() {
+            public void onMoreFontClick() {
                 showFontSizeDialog();
             }
         });
@@ -1353,9 +1354,9 @@ public class PracticeActivity extends EBaseActivity {
      */
     public void loadCollectFolders() {
         showLoadingDialog();
-        callEnqueue(getApiService().getCollectFolders(UserSession.getUserId()), new JsonApiCallback() {
+        callEnqueue(getApiService().getUserNoteCatalogList(UserSession.getUserId()), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.b<String> call, int code, String errorMsg, String response) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String errorMsg, String response) {
                 dismissLoadingDialog();
                 CollectFoldeListBean bean = JsonUtils.fromJson(response, CollectFoldeListBean.class);
                 if (bean != null) {
@@ -1388,7 +1389,7 @@ public class PracticeActivity extends EBaseActivity {
     public void saveAnswersIfLastPage() {
         if (isLastPage) {
             if (presenter instanceof BookPracticePresenter2) {
-                ((BookPracticePresenter2) presenter).saveAnswers();
+                ((BookPracticePresenter2) presenter).submitAnswers2();
             }
         }
     }
@@ -1505,7 +1506,7 @@ public class PracticeActivity extends EBaseActivity {
 
             // The temporary save list from PictureAnswerManager goes to the presenter along with
             // the beans.
-            ArrayList<TempSaveData> tempSaveList = PictureAnswerManager.INSTANCE.getTempSaveList();
+            ArrayList<TempSaveData> tempSaveList = PictureAnswerManager.INSTANCE.getTempSaveData();
 
             presenter.onPictureAnswerDone(beanList, tempSaveList);
         }
@@ -1564,7 +1565,7 @@ public class PracticeActivity extends EBaseActivity {
      */
     public boolean isMockPaused = false;
     /**
-     * onContinue does nothing while isMockPaused is set. Closing the mask to change font size
+     * onDismiss does nothing while isMockPaused is set. Closing the mask to change font size
      * therefore keeps the timers paused until the font dialog's done() clears the flag.
      */
     public MockPauseMask.PauseListener mockPauseListener = new MockPauseMask.PauseListener() {
@@ -1576,13 +1577,13 @@ public class PracticeActivity extends EBaseActivity {
         }
 
         @Override
-        public void onFontSize() {
+        public void onFont() {
             isMockPaused = true;
             showFontSizeDialog();
         }
 
         @Override
-        public void onContinue() {
+        public void onDismiss() {
             // 如果正在修改字体弹窗是显示状态的话 不进行任何操作
             if (isMockPaused) {
                 return;
@@ -1616,7 +1617,7 @@ public class PracticeActivity extends EBaseActivity {
         }
 
         @Override
-        public void onBack() {
+        public void onQuit() {
             onBackPressedSupport();
         }
     };

@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.webrtc.SurfaceViewRenderer;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 import app.util7.CommonUtils;
 import app.util7.EventBusUtils;
 import app.util7.KeyboardUtils;
@@ -105,7 +105,7 @@ public class ZGLPlayerLandView extends FrameLayout {
     private ZGLEnumVideoType mLiveType = ZGLEnumVideoType.LIVE;
     public boolean mIsChatShow = true;
 
-    public ZGLGiftShowView2 mGiftShowView;
+    public ZGLGiftShowView mGiftShowView;
 
     private OnPlayerLandViewClickListener mOnPlayerLandViewClickListener;
     public LinearLayout mContainerBarMore;

@@ -175,8 +175,8 @@ public class ExerciseMockBottomFragment extends EBaseFragment implements Exercis
 
         if (getActivity() instanceof PracticeActivity) {
             PracticeActivity activity = (PracticeActivity) getActivity();
-            activity.presenter.updateExercise(exercise);
-            activity.presenter.refresh();
+            activity.presenter.setCurrentExercise(exercise);
+            activity.presenter.updateCollectIcon();
         }
     }
 
@@ -234,7 +234,7 @@ public class ExerciseMockBottomFragment extends EBaseFragment implements Exercis
         if (manager.getQuestionId() == this.questionId) {
             // The manager's current temp-saved pictures become this exercise's picture data, and
             // the exercise is then handed to the adapter again.
-            ArrayList<TempSaveData> data = manager.getTempSaveDataList();
+            ArrayList<TempSaveData> data = manager.getTempSaveData();
             this.exercise.setPictureData(data);
 
             adapter.setExercise(exercise);

@@ -6,6 +6,7 @@ import android.os.Handler;
 import com.quanoto.base.base.BasePresenter;
 import com.pelvavex.live.R;
 import com.pelvavex.live.api.zgLiveNetWork.ZGLProgressSubscriber;
+import com.pelvavex.live.api.ZGLAPIConstants;
 import com.pelvavex.live.api.zgLiveNetWork.ZGLRetrofitManager;
 import com.pelvavex.live.bean.ZGLHttpDNS;
 import com.pelvavex.live.bean.ZGLMqttBanIntervalBean;
@@ -32,11 +33,11 @@ import java.util.Map;
 
 import retrofit2.Response;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 import app.util7.CommonUtils;
 import app.util7.EventBusUtils;
 import app.util7.Result;
-import utils.ToastUtils3;
+import app.util7.ThreadPoolUtils;
 
 /**
  *  上课界面 p层
@@ -270,7 +271,7 @@ public class ZGLLivePresenterImpl extends BasePresenter<ZGLLiveContract.View> im
                         }
 
                         //httpdns 解析失败时回退到原 rtmp 地址
-                        ZGLRetrofitManager.getInstance(ZGLLivePresenterImpl.this.getContext()).getHttpDNS(tempBean.getHost())
+                        ZGLRetrofitManager.getInstance(ZGLLivePresenterImpl.this.getContext()).getHttpDNS(ZGLAPIConstants.HTTPDNS, tempBean.getHost())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<Response<ZGLHttpDNS>>() {
@@ -360,7 +361,7 @@ public class ZGLLivePresenterImpl extends BasePresenter<ZGLLiveContract.View> im
     public void setCallServerTopicByParseHost(){
         try {
             //host解析获取可用ip
-            ToastUtils3.execute(new Runnable() {
+            ThreadPoolUtils.execute(new Runnable() {
                 @Override
                 public void run() {
                     try {

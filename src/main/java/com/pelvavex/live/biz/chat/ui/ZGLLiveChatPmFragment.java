@@ -53,7 +53,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.util7.CollectionUtils;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 import app.util7.CommonUtils;
 import app.util7.EventBusUtils;
 import app.util7.Result;
@@ -579,6 +579,13 @@ public class ZGLLiveChatPmFragment extends BaseFragment {
 
     public ZGLInputView getInputView() {
         return mInputView;
+    }
+
+    /**
+     * Whether the input view sits in this page (and not floated to the room's root).
+     */
+    public boolean isInputViewHere() {
+        return mRoot.getChildAt(mRoot.getChildCount() - 1) == mInputView;
     }
 
     /**
