@@ -89,16 +89,16 @@ class BookSelectDialog(
     private val subjectAdapter by lazy {
         SingleTypeAdapter<ShopFilterItem>(mContext, R.layout.item_select_subject, mSubjectList)
             .apply {
-                setPresenter(this@BookSelectDialog)
-                setBindListener(SubjectBindListener(this@BookSelectDialog))
+                setItemPresenter(this@BookSelectDialog)
+                setOnBindListener(SubjectBindListener(this@BookSelectDialog))
             }
     }
 
     private val typeAdapter by lazy {
         SingleTypeAdapter<BookType>(mContext, R.layout.item_select_book_type, mTypeList)
             .apply {
-                setPresenter(this@BookSelectDialog)
-                setBindListener(TypeBindListener(this@BookSelectDialog))
+                setItemPresenter(this@BookSelectDialog)
+                setOnBindListener(TypeBindListener(this@BookSelectDialog))
             }
     }
 

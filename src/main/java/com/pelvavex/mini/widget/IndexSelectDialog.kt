@@ -39,13 +39,13 @@ class IndexSelectDialog(
     val observablePriceTypes = ObservableArrayList<PriceType>()
     private val courseAdapter by lazy {
         SingleTypeAdapter<CourseType>(context, R.layout.item_select_course_type, observableCourseTypes).apply {
-            setPresenter(this@IndexSelectDialog)
+            setItemPresenter(this@IndexSelectDialog)
             setOnBindListener(CourseAdapterBinder(this@IndexSelectDialog))
         }
     }
     private val priceAdapter by lazy {
         SingleTypeAdapter<PriceType>(context, R.layout.item_select_price, observablePriceTypes).apply {
-            setPresenter(this@IndexSelectDialog)
+            setItemPresenter(this@IndexSelectDialog)
             setOnBindListener(PriceAdapterBinder(this@IndexSelectDialog))
         }
     }

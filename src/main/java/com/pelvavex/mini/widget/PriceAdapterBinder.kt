@@ -5,7 +5,7 @@ import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.ItemSelectPriceBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.BindingViewHolder
 import com.pelvavex.mini.helper.extens.getColorCompat
-import uc.OnBindListener
+import listener.OnBindListener
 
 class PriceAdapterBinder(val dialog: IndexSelectDialog) : OnBindListener {
     override fun onBindViewHolder(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {

@@ -10,7 +10,7 @@ import com.pelvavex.mini.databinding.ItemChapterTitleBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.BindingViewHolder
 import com.pelvavex.mini.helper.utils.DensityUtils
 
-import adapter.OnBindListener
+import listener.OnBindListener
 
 /**
  * 章节视频条目Binder

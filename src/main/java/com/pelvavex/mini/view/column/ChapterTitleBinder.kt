@@ -15,7 +15,7 @@ import com.pelvavex.mini.helper.utils.DensityUtils
 import com.pelvavex.mini.helper.utils.ViewUtils
 import com.pelvavex.mini.view.column.viewmodel.ChapterItemViewModel
 
-import adapter.OnBindListener
+import listener.OnBindListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -58,10 +58,10 @@ class ChapterTitleBinder(private val fragment: ChapterFragment) :
                 R.layout.item_chapter,
                 fragment.viewModel.chapterList[position].videoItems
             ).apply {
-                setPresenter(fragment)
+                setItemPresenter(fragment)
                 // The item binder gets this title binding, so item touches report this chapter's
                 // hasPrevious.
-                setDecorator(ChapterItemBinder(fragment, binding))
+                setOnBindListener(ChapterItemBinder(fragment, binding))
             }
             binding.cateItemList.layoutManager =
                 LinearLayoutManager(fragment.mContext, RecyclerView.HORIZONTAL, false)

@@ -27,7 +27,7 @@ import com.tencent.smtt.sdk.QbFileReader
 import material.MaterialItem
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 import presenter.ItemPresenter
-import presenter.OnBindListener
+import listener.OnBindListener
 import ui.refresh.RefreshHandler
 import java.io.File
 

@@ -1,6 +1,6 @@
 package com.pelvavex.mini.view.download
 
-import adapter.OnBindListener
+import listener.OnBindListener
 import android.annotation.SuppressLint
 import androidx.databinding.ViewDataBinding
 import com.pelvavex.live.util.ZGLDownLoaderManager

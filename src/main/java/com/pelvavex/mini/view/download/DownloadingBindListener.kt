@@ -6,7 +6,7 @@ import com.pelvavex.live.util.ZGLDownLoaderManager
 import com.pelvavex.mini.helper.adapter.recyclerview.BindingViewHolder
 import com.pelvavex.mini.helper.extens.toFlowableInt
 import com.pelvavex.mini.view.download.viewmodel.DownloadTaskItem
-import adapter.OnBindListener
+import listener.OnBindListener
 
 /**
  * 下载中Adapter绑定回调

@@ -9,7 +9,7 @@ import com.pelvavex.mini.databinding.ItemIncomingImgBinding
 import com.pelvavex.mini.databinding.ItemOutcomingImgBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.BindingViewHolder
 
-import uc.OnBindListener
+import listener.OnBindListener
 
 /**
  * Loads image rows through Glide into targets that size each view from the bitmap.

@@ -21,7 +21,7 @@ import com.pelvavex.mini.view.widget.CommonTitleBar
 import org.koin.android.viewmodel.ext.android.viewModel
 import ui.refresh.RefreshHandler
 import presenter.ItemPresenter
-import presenter.OnBindListener
+import listener.OnBindListener
 
 class HelpListActivity  : BaseActivity<HelpListActivityBinding>() ,RefreshHandler, ItemPresenter<HelpEntity> {
     override fun getLayoutId2(): Int = R.layout.help_list_activity

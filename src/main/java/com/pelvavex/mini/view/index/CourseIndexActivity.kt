@@ -19,7 +19,7 @@ import com.pelvavex.mini.view.index.viewmodel.CourseIndexViewModel
 import com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper
 import org.koin.android.viewmodel.ext.android.getViewModel
 import presenter.ItemPresenter
-import presenter.OnBindListener
+import listener.OnBindListener
 import ui.refresh.RefreshHandler
 
 class CourseIndexActivity : BaseActivity<CourseIndexActivityBinding>(), RefreshHandler, ItemPresenter<ThirdCompositeCourseItemWrapper>,CountdownView.OnCountdownEndListener {

@@ -47,7 +47,7 @@ class CourseListFragment : BaseFragment<CourseListFragmentBinding>(), ItemPresen
             // View types 0 and 1 must match what ItemViewTypeResolver returns.
             putItemLayout(0, R.layout.item_live_lesson)
             putItemLayout(1, R.layout.item_more_course)
-            setBindingListener(CourseListFragmentBindingItemListener(this@CourseListFragment))
+            setOnBindListener(CourseListFragmentBindingItemListener(this@CourseListFragment))
         }
     }
 

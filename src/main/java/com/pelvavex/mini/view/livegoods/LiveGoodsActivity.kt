@@ -54,7 +54,7 @@ class LiveGoodsActivity : BaseActivity<LiveGoodsActivityBinding>(), RefreshHandl
             R.layout.item_shop_course,
             mViewModel.getItems()
         ).apply {
-            setPresenter(this@LiveGoodsActivity)
+            setItemPresenter(this@LiveGoodsActivity)
         }
     }
 

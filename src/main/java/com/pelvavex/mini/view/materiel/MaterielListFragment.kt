@@ -36,7 +36,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import entity.MaterialItem
 
 import presenter.ItemPresenter
-import presenter.OnBindListener
+import listener.OnBindListener
 
 import ui.refresh.RefreshHandler
 
@@ -53,7 +53,7 @@ class MaterielListFragment : BaseFragment<MaterielListFragmentBinding>(),
     SingleTypeAdapter(hostContext, R.layout.item_study_materiel, mViewModel.items).apply {
       setItemPresenter(this@MaterielListFragment)
       setOnBindListener(object : OnBindListener {
-        override fun onBind(holder: BindingViewHolder<ViewDataBinding>?, position: Int, viewType: Int) {
+        override fun onBind(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
           if (holder != null) {
             val binding = holder.binding as ItemStudyMaterielBinding
             binding.arrowIv.visibility = if (mCourseInfoEntity.isBuy == 1) View.VISIBLE else View.GONE

@@ -72,7 +72,7 @@ class SearchRecommendFragment : BaseFragment<SearchRecommendFragmentBinding>(), 
 
     private val worksAdapter by lazy {
         SingleTypeAdapter<ColumnItemViewModel2>(hostContext, R.layout.item_seacrch_recommand_works, viewModel.getList()).apply {
-            setPresenter(this@SearchRecommendFragment)
+            setItemPresenter(this@SearchRecommendFragment)
         }
     }
 

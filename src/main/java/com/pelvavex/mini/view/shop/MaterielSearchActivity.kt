@@ -23,7 +23,7 @@ import com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper
 import com.pelvavex.mini.view.shop.viewmodel.ShopSearchViewModel
 import org.koin.android.viewmodel.ext.android.getViewModel
 import uc.ItemPresenter
-import uc.OnBindListener
+import listener.OnBindListener
 import ui.refresh.RefreshHandler
 
 class MaterielSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPresenter<Any>,RefreshHandler, CountdownView.OnCountdownEndListener {

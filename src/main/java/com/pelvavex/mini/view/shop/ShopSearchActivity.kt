@@ -20,7 +20,7 @@ import com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper
 import com.pelvavex.mini.view.shop.viewmodel.ShopSearchViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import presenter.ItemPresenter
-import presenter.OnBindListener
+import listener.OnBindListener
 import ui.refresh.RefreshHandler
 
 class ShopSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPresenter<Any>, RefreshHandler, CountdownView.OnCountdownEndListener {

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.viewmodel.ext.android.getViewModel
 import presenter.ItemPresenter
-import presenter.OnBindListener
+import listener.OnBindListener
 import ui.refresh.RefreshHandler
 
 class TeacherCourseFragment : BaseFragment<TeacherCourseFragmentBinding>(), ItemPresenter<ThirdCompositeCourseItemWrapper>, RefreshHandler {
@@ -33,7 +33,7 @@ class TeacherCourseFragment : BaseFragment<TeacherCourseFragmentBinding>(), Item
         SingleTypeAdapter(hostContext, R.layout.item_course_mall, viewModel.items)
             .apply {
 
-                setPresenter(this@TeacherCourseFragment)
+                setItemPresenter(this@TeacherCourseFragment)
 
                 setOnBindListener(object : OnBindListener {
                     override fun onBindViewHolder(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {

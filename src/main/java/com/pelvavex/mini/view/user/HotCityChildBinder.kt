@@ -1,7 +1,7 @@
 package com.pelvavex.mini.view.user
 
 import androidx.databinding.ViewDataBinding
-import bindlistener.OnBindListener
+import listener.OnBindListener
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.ItemAddressHotcityBinding
