@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.login.viewmodel.BindPhoneViewModel;
-import com.pelvavex.mini.view.widget.ClearEditText;
+import com.quanoto.base.view.ClearEditText;
 import com.pelvavex.mini.view.widget.VerifyCodeView;
 
 /**

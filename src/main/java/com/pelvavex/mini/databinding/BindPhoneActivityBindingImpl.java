@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.login.viewmodel.BindPhoneViewModel;
-import com.pelvavex.mini.view.widget.ClearEditText;
+import com.quanoto.base.view.ClearEditText;
 import com.pelvavex.mini.view.widget.VerifyCodeView;
 
 /**

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.column.viewmodel.ColumnViewModel;
 import com.pelvavex.mini.view.widget.ScaleScrollView;
-import com.pelvavex.mini.view.widget.ViewPagerNoScroll;
+import com.pelvavex.mini.view.widget.ViewPagerNoScrollHorizontally;
 
 import presenter.ClickPresenter;
 
@@ -67,7 +67,7 @@ public abstract class ColumnFragmentBinding extends ViewDataBinding {
   public final RelativeLayout topLayout;
 
   @NonNull
-  public final ViewPagerNoScroll viewPager;
+  public final ViewPagerNoScrollHorizontally viewPager;
 
   /**
    * Each setter in the subclass stores its value; each getter returns the last one set, possibly
@@ -91,7 +91,7 @@ public abstract class ColumnFragmentBinding extends ViewDataBinding {
       Button attendBtnTop, ViewHeaderBinding header, ImageView imageView, ImageView ivClose,
       LinearLayout menuLL, TextView nameTV, RadioGroup radioGp, RadioButton rbCourse,
       RadioButton rbMiniClass, ScaleScrollView scrollView, RelativeLayout topRL,
-      ViewPagerNoScroll viewPager) {
+      ViewPagerNoScrollHorizontally viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.attendBtnTop = attendBtnTop;
     this.header = header;

@@ -92,7 +92,7 @@ public class ColumnFragmentBindingImpl extends ColumnFragmentBinding implements 
             , (android.widget.RadioButton) bindings[14]
             , (com.pelvavex.mini.view.widget.ScaleScrollView) bindings[10]
             , (android.widget.RelativeLayout) bindings[15]
-            , (com.pelvavex.mini.view.widget.ViewPagerNoScroll) bindings[11]
+            , (com.pelvavex.mini.view.widget.ViewPagerNoScrollHorizontally) bindings[11]
             );
         // Clears the tag mapBindings used to find this view, which is not needed once the view is
         // stored in its field.

@@ -35,7 +35,7 @@ public class DialogIdCardBindingImpl extends DialogIdCardBinding {
     public DialogIdCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 observes dialog.idNumber.
         super(bindingComponent, root, 1
-            , (com.pelvavex.mini.view.widget.ClearEditText) bindings[1]
+            , (com.quanoto.base.view.ClearEditText) bindings[1]
             , (com.google.android.material.textfield.TextInputLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]

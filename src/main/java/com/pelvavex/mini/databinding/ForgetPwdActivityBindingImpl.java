@@ -39,7 +39,7 @@ public class ForgetPwdActivityBindingImpl extends ForgetPwdActivityBinding {
       super(bindingComponent, root, 2
       , (com.pelvavex.mini.view.widget.VerifyCodeView) bindings[6]
       , (android.widget.EditText) bindings[2]
-      , (com.pelvavex.mini.view.widget.ClearEditText) bindings[1]
+      , (com.quanoto.base.view.ClearEditText) bindings[1]
       , (com.pelvavex.mini.view.widget.CommonTitleBar) bindings[4]
       , (android.widget.TextView) bindings[5]
       );

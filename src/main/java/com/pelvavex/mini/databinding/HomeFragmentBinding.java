@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.main.viewmodel.HomeViewModel;
-import com.pelvavex.mini.view.widget.ViewPagerFixed;
+import com.dalrotia.view.widget.ViewPagerFixed;
 
 import presenter.ClickPresenter;
 

@@ -111,7 +111,7 @@ public class ItemCourseMallBindingImpl extends ItemCourseMallBinding implements 
         setItem((com.pelvavex.mini.view.index.viewmodel.CourseItemViewModel) variable);
     }
     else if (15 == variableId) {
-        setPresenter((uc.ItemPresenter) variable);
+        setPresenter((presenter.ItemPresenter) variable);
     }
     else {
         variableSet = false;
@@ -129,7 +129,7 @@ public class ItemCourseMallBindingImpl extends ItemCourseMallBinding implements 
     super.requestRebind();
   }
   @Override
-  public void setPresenter(@Nullable uc.ItemPresenter Presenter) {
+  public void setPresenter(@Nullable presenter.ItemPresenter Presenter) {
     this.mPresenter = Presenter;
     synchronized(this) {
         // No view depends on this bit; onClick reads mPresenter at the moment of the tap.
@@ -337,7 +337,7 @@ public class ItemCourseMallBindingImpl extends ItemCourseMallBinding implements 
     // item
     com.pelvavex.mini.view.index.viewmodel.CourseItemViewModel item = mItem;
     // presenter
-    uc.ItemPresenter presenter = mPresenter;
+    presenter.ItemPresenter presenter = mPresenter;
 
 
 

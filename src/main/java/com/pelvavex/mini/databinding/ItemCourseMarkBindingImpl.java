@@ -60,7 +60,7 @@ public class ItemCourseMarkBindingImpl extends ItemCourseMarkBinding  {
     boolean variableSet = true;
     // 15 is presenter and 9 is label; other ids return false.
     if (15 == variableId) {
-        setPresenter((uc.ItemPresenter) variable);
+        setPresenter((presenter.ItemPresenter) variable);
     }
     else if (9 == variableId) {
         setLabel((java.lang.String) variable);
@@ -81,7 +81,7 @@ public class ItemCourseMarkBindingImpl extends ItemCourseMarkBinding  {
     super.requestRebind();
   }
   @Override
-  public void setPresenter(@Nullable uc.ItemPresenter Presenter) {
+  public void setPresenter(@Nullable presenter.ItemPresenter Presenter) {
     // executeBindings never reads the presenter, so only the field is stored and no rebind is
     // requested.
     this.mPresenter = Presenter;

@@ -80,7 +80,7 @@ public class ItemCourseMaterielBindingImpl extends ItemCourseMaterielBinding imp
             setEntity((com.pelvavex.mini.model.data.MaterielCourseEntity) variable);
         }
         else if (15 == variableId) {
-            setPresenter((uc.ItemPresenter) variable);
+            setPresenter((presenter.ItemPresenter) variable);
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class ItemCourseMaterielBindingImpl extends ItemCourseMaterielBinding imp
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable uc.ItemPresenter Presenter) {
+    public void setPresenter(@Nullable presenter.ItemPresenter Presenter) {
         this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -160,7 +160,7 @@ public class ItemCourseMaterielBindingImpl extends ItemCourseMaterielBinding imp
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
-        uc.ItemPresenter presenter = this.presenter;
+        presenter.ItemPresenter presenter = this.presenter;
         com.pelvavex.mini.model.data.MaterielCourseEntity entity = this.entity;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;

@@ -106,7 +106,7 @@ public class ItemCourseTableDetailChildBindingImpl extends ItemCourseTableDetail
             setItem((com.pelvavex.mini.view.course.viewmodel.CourseTableChildItemWrapper) variable);
         }
         else if (15 == variableId) {
-            setPresenter((uc.ItemPresenter) variable);
+            setPresenter((presenter.ItemPresenter) variable);
         }
         else {
             variableSet = false;
@@ -125,7 +125,7 @@ public class ItemCourseTableDetailChildBindingImpl extends ItemCourseTableDetail
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable uc.ItemPresenter Presenter) {
+    public void setPresenter(@Nullable presenter.ItemPresenter Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             // Bit 0x4 marks the presenter. executeBindings checks no mask containing it, because
@@ -335,7 +335,7 @@ public class ItemCourseTableDetailChildBindingImpl extends ItemCourseTableDetail
         switch(sourceId) {
             case 1: {
                 // presenter
-                uc.ItemPresenter presenter = mPresenter;
+                presenter.ItemPresenter presenter = mPresenter;
                 // item
                 com.pelvavex.mini.view.course.viewmodel.CourseTableChildItemWrapper item = mItem;
                 // presenter != null
@@ -346,7 +346,7 @@ public class ItemCourseTableDetailChildBindingImpl extends ItemCourseTableDetail
             }
             case 2: {
                 // presenter
-                uc.ItemPresenter presenter = mPresenter;
+                presenter.ItemPresenter presenter = mPresenter;
                 // item
                 com.pelvavex.mini.view.course.viewmodel.CourseTableChildItemWrapper item = mItem;
                 // presenter != null

@@ -75,7 +75,7 @@ public class ItemCourseTableDetailChildrenGroupBindingImpl extends ItemCourseTab
             setItem((com.pelvavex.mini.view.course.viewmodel.CourseChildrenGroupItemWrapper) variable);
         }
         else if (15 == variableId) {
-            setPresenter((uc.ItemPresenter) variable);
+            setPresenter((presenter.ItemPresenter) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class ItemCourseTableDetailChildrenGroupBindingImpl extends ItemCourseTab
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable uc.ItemPresenter Presenter) {
+    public void setPresenter(@Nullable presenter.ItemPresenter Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -191,7 +191,7 @@ public class ItemCourseTableDetailChildrenGroupBindingImpl extends ItemCourseTab
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // presenter
-        uc.ItemPresenter presenter = mPresenter;
+        presenter.ItemPresenter presenter = mPresenter;
         // item
         com.pelvavex.mini.view.course.viewmodel.CourseChildrenGroupItemWrapper item = mItem;
         // presenter != null

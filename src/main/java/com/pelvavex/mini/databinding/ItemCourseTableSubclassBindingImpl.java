@@ -81,7 +81,7 @@ public class ItemCourseTableSubclassBindingImpl extends ItemCourseTableSubclassB
             setItem((com.pelvavex.mini.view.course.viewmodel.CourseTableItemWrapper) variable);
         }
         else if (15 == variableId) {
-            setPresenter((uc.ItemPresenter) variable);
+            setPresenter((presenter.ItemPresenter) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class ItemCourseTableSubclassBindingImpl extends ItemCourseTableSubclassB
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable uc.ItemPresenter Presenter) {
+    public void setPresenter(@Nullable presenter.ItemPresenter Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             // Bit 0x4 is in no mask in executeBindings. The presenter is read only when a click
@@ -239,7 +239,7 @@ public class ItemCourseTableSubclassBindingImpl extends ItemCourseTableSubclassB
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter
-        uc.ItemPresenter presenter = mPresenter;
+        presenter.ItemPresenter presenter = mPresenter;
         // item
         com.pelvavex.mini.view.course.viewmodel.CourseTableItemWrapper item = mItem;
 

@@ -22,7 +22,7 @@ import presenter.ItemPresenter;
 /**
  * Shows a CourseSubjectEntity's name in subjectTv and sends taps on subjectTv to the presenter.
  */
-public class ItemSubjectBindingImpl extends ItemSubjectBinding implements ClickHandler.ClickCallback.Listener {
+public class ItemSubjectBindingImpl extends ItemSubjectBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,7 +54,7 @@ public class ItemSubjectBindingImpl extends ItemSubjectBinding implements ClickH
         this.subjectTv.setTag(null);
         setRootTag(root);
         // This is the only click source, id 1, so the callback does not check sourceId.
-        subjectClickListener = new ClickCallback(this, 1);
+        subjectClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 

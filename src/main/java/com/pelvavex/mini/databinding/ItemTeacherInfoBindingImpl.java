@@ -22,6 +22,10 @@ public class ItemTeacherInfoBindingImpl extends ItemTeacherInfoBinding {
     public final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.TextView mboundView1;
+    @Nullable
+    private presenter.ItemPresenter presenter;
+    @Nullable
+    private java.lang.String info;
 
     public ItemTeacherInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two views are mapped: index 0 is the root layout and index 1 is the text view.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.user.viewmodel.ModifyInfoViewModel;
-import com.pelvavex.mini.view.widget.ClearEditText;
+import com.quanoto.base.view.ClearEditText;
 import com.pelvavex.mini.view.widget.CommonTitleBar;
 
 /**

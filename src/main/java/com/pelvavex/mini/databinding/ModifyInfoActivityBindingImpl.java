@@ -67,7 +67,7 @@ public class ModifyInfoActivityBindingImpl extends ModifyInfoActivityBinding  {
         // Four observed local fields: 0 title, 1 content, 2 maxLength, 3 subTitle, matching
         // onFieldChange.
         super(bindingComponent, root, 4
-            , (com.pelvavex.mini.view.widget.ClearEditText) bindings[3]
+            , (com.quanoto.base.view.ClearEditText) bindings[3]
             , (com.pelvavex.mini.view.widget.CommonTitleBar) bindings[1]
             );
         this.editText.setTag(null);

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.teacher.R;
 import com.pelvavex.mini.view.setting.viewmodel.ModifyPwdViewModel;
-import com.pelvavex.mini.view.widget.ClearEditText;
+import com.quanoto.base.view.ClearEditText;
 import com.pelvavex.mini.view.widget.VerifyCodeView;
 
 /**

@@ -70,7 +70,7 @@ public class NewPhoneActivityBindingImpl extends NewPhoneActivityBinding {
         super(bindingComponent, root, 2
             , (com.pelvavex.mini.view.widget.VerifyCodeView) bindings[6]
             , (android.widget.EditText) bindings[2]
-            , (com.pelvavex.mini.view.widget.ClearEditText) bindings[1]
+            , (com.quanoto.base.view.ClearEditText) bindings[1]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
             );

@@ -1,0 +1,28 @@
+package com.pelvavex.mini.view.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import androidx.core.widget.NestedScrollView
+
+/**
+ * A NestedScrollView over a header and a pager: while scrollAble it takes the drags itself; once
+ * the screen turns it off (the header has scrolled away) the drags go to the pager's lists.
+ */
+class JudgeNestedScrollView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    NestedScrollView(context, attrs) {
+    var scrollAble = true
+        private set
+    var headerHeight = 0
+        private set
+
+    fun setNeedScroll(needScroll: Boolean) {
+        scrollAble = needScroll
+    }
+
+    fun setHeaderHeight(height: Int) {
+        headerHeight = height
+    }
+
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = scrollAble && super.onInterceptTouchEvent(ev)
+}
