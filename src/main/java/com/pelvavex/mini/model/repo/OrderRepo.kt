@@ -17,7 +17,7 @@ class OrderRepo constructor(private val repo: OrderApi) {
 
     fun pay(orderNum: String, addressId: String): Single<BaseJson<Any>> {
         // An unknown longitude or latitude is sent as an empty string rather than left out.
-        return repo.updateOrderEms(orderNum, addressId, LocationHelper.getAddressCode(), LocationHelper.getLongitude()?.toString()
+        return repo.changeAddress(orderNum, addressId, LocationHelper.getAddressCode(), LocationHelper.getLongitude()?.toString()
                 ?: "", LocationHelper.getLatitude()?.toString() ?: "")
     }
 
@@ -67,19 +67,19 @@ class OrderRepo constructor(private val repo: OrderApi) {
         return if (groupId >= 0) {
             repo.createGroupOrder(
                 courseId, addressId, num, sid,
-                addressCode = LocationHelper.getAddressCode(),
-                longitude = LocationHelper.getLongitude()?.toString() ?: "",
-                latitude = LocationHelper.getLatitude()?.toString() ?: "",
-                groupId = groupId,
-                areaCode = areaCode
+                LocationHelper.getAddressCode(),
+                LocationHelper.getLongitude()?.toString() ?: "",
+                LocationHelper.getLatitude()?.toString() ?: "",
+                groupId,
+                areaCode
             )
         } else {
             repo.createOrder(
                 courseId, addressId, userCouponId, num, sid,
-                addressCode = LocationHelper.getAddressCode(),
-                longitude = LocationHelper.getLongitude()?.toString() ?: "",
-                latitude = LocationHelper.getLatitude()?.toString() ?: "",
-                areaCode = areaCode, lineId = lid
+                LocationHelper.getAddressCode(),
+                LocationHelper.getLongitude()?.toString() ?: "",
+                LocationHelper.getLatitude()?.toString() ?: "",
+                areaCode, lid
             )
         }
     }
