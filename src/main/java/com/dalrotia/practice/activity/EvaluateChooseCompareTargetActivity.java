@@ -308,7 +308,7 @@ public class EvaluateChooseCompareTargetActivity extends EDataContrastActivity {
             return;
         }
         showLoadingDialog();
-        Call<String> call = ServiceFactory.getAltApiService().savePosition(UserSession.getUserId(), examineId,departmentId,positionId);
+        Call<String> call = ServiceFactory.getAltApiService().addExaminePosition(UserSession.getUserId(), examineId,departmentId,positionId);
         CallUtils.enqueueIfIdle(call, new JsonApiCallback() {
             @Override
             public void onFailed(int code, String msg) {

@@ -356,7 +356,7 @@ public class SSOUploadCropImageActivity extends EBaseActivity {
         String recordId = uploadBean.getRecord_id();
         String origin = uploadBean.getOrigin();
 
-        CallHelper.enqueue(ServiceFactory.getAltApiService().getAnswerSheetInfo(userId, recordId, origin), new JsonApiCallback() {
+        CallHelper.enqueue(ServiceFactory.getAltApiService().checkUserAnswerSheetResult(userId, recordId, origin), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String msg) {
                 super.onFailed(code, msg);

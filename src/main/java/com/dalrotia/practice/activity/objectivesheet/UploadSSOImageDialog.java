@@ -220,7 +220,7 @@ public class UploadSSOImageDialog extends Dialog {
 
         answerCardBean.setAnswer_sheet_path(answerSheetPath);
         String json = JsonUtils.toJson(answerCardBean);
-        Call<String> call = ServiceFactory.getAltApiService().uploadAnswerSheet(json);
+        Call<String> call = ServiceFactory.getAltApiService().submitMockAnswerSheet(json);
         CallHelper.enqueue(call, new JsonApiCallback() {
             @Override
             public void onFailed(int httpCode, String message) {

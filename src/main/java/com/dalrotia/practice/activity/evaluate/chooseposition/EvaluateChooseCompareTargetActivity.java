@@ -275,7 +275,7 @@ public class EvaluateChooseCompareTargetActivity extends EDataContrastActivity {
             return;
         }
         showLoadingDialog();
-        CallUtils.enqueueIfIdle(ServiceFactory.getAltApiService().saveUserPosition(UserSession.getUserId(), examineId, departmentId, positionId), new JsonApiCallback() {
+        CallUtils.enqueueIfIdle(ServiceFactory.getAltApiService().addExaminePosition(UserSession.getUserId(), examineId, departmentId, positionId), new JsonApiCallback() {
             @Override
             public void onFailed(int i, String s) {
                 super.onFailed(i, s);

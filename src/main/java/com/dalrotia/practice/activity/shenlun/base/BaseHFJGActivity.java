@@ -430,7 +430,7 @@ public class BaseHFJGActivity extends BaseActivity {
     private void removeLocalUserAnswers() {
         if (paperArgument != null) {
             String id = paperArgument.getMock_subject_id();
-            String idCondition = UserSession.userId() + id;
+            String idCondition = UserSession.getUserId() + id;
 
             List<LocalUserAnswerDb> items = LocalDbHelper.get().
                     query(LocalUserAnswerDb.class, LocalUserAnswerDb_.userIdAndMockSubjectId, idCondition);
@@ -679,7 +679,7 @@ public class BaseHFJGActivity extends BaseActivity {
      */
     public void requestSubmitResult(final boolean showFailedDialog) {
         // 交卷结果请求
-        callEnqueue(getPelvavexApi().submitMockResult(UserSession.userId(),
+        callEnqueue(getPelvavexApi().submitMockResult(UserSession.getUserId(),
                 paperArgument.getMock_subject_id(), paperArgument.getMock_id(), UserSession
                         .token(), "0"), new ApiCallback() {
             @Override

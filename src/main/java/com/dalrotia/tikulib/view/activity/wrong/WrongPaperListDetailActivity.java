@@ -195,7 +195,7 @@ public class WrongPaperListDetailActivity extends BaseActivity implements View.O
 
     public void collectIntoFolder(String folderName) {
         showLoadingDialog();
-        callEnqueue(getPelvavexApi().addCollectFolder(UserSession.getUid(), folderName,
+        callEnqueue(getPelvavexApi().addCollectFolder(UserSession.getUserId(), folderName,
                 currentDetail.getQuestion_id(), "1", UserSession.getOrigin() + ""),
                 new JsonApiCallback() {
                     @Override
@@ -302,7 +302,7 @@ public class WrongPaperListDetailActivity extends BaseActivity implements View.O
 
     public void loadCollectFolders() {
         showLoadingDialog();
-        callEnqueue(getPelvavexApi().getCollectFolders(UserSession.getUid()), new JsonApiCallback() {
+        callEnqueue(getPelvavexApi().getCollectFolders(UserSession.getUserId()), new JsonApiCallback() {
             @Override
             public void onFailed(int errcode, String errmsg) {
                 super.onFailed(errcode, errmsg);
@@ -327,7 +327,7 @@ public class WrongPaperListDetailActivity extends BaseActivity implements View.O
      */
     private void createFolderAndCollect(String folderName) {
         showLoadingDialog();
-        callEnqueue(getPelvavexApi().collectQuestion(currentDetail.getQuestion_id(), UserSession.getUid(),
+        callEnqueue(getPelvavexApi().collectQuestion(currentDetail.getQuestion_id(), UserSession.getUserId(),
                 UserSession.getOrigin(), folderName),
                 new JsonApiCallback() {
                     @Override
