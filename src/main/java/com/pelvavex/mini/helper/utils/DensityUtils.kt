@@ -9,6 +9,8 @@ object DensityUtils {
 
     fun toPx(context: Context, dp: Float): Int = dp2px(context, dp)
 
+    fun dpToPx(context: Context, dp: Float): Int = dp2px(context, dp)
+
     fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 
     fun getDrawable(context: Context, resId: Int) = androidx.core.content.ContextCompat.getDrawable(context, resId)
