@@ -103,9 +103,9 @@ public class CorrectUsableDialog extends ActionSheetDialog {
         activity.showLoadingDialog();
         Call requestCall;
         if (param.getOrigin() == PaperOrigin.MOCK_EXAM.getValue()) {
-            requestCall = activity.getAltApiService().getMockUsableCorrections(param.getMockId(), param.getType());
+            requestCall = activity.getAltApiService().getMockUsableRights(param.getMockId(), param.getType());
         } else {
-            requestCall = activity.getAltApiService().getPaperUsableCorrections(param.getNativeExamId(), "paper:" + param.getPaperId(), param.getType());
+            requestCall = activity.getAltApiService().getUsableRights(param.getNativeExamId(), "paper:" + param.getPaperId(), param.getType());
         }
         activity.callEnqueue(requestCall, new JsonApiCallback() {
             @Override
@@ -238,7 +238,7 @@ public class CorrectUsableDialog extends ActionSheetDialog {
         } else {
             questionId = param.getQuestion_id();
         }
-        activity.callEnqueue(activity.getAltApiService().submitManualCorrect(param.getOrigin(), param.getRecord_id(), questionId, selectedItem.getId(), param.getOrigin() == PaperOrigin.PAPER.getValue() ? param.getNativeExamId() : "", selectedItem.getSpuType()), new JsonApiCallback() {
+        activity.callEnqueue(activity.getAltApiService().submitNewCorrect(param.getOrigin(), param.getRecord_id(), questionId, selectedItem.getId(), param.getOrigin() == PaperOrigin.PAPER.getValue() ? param.getNativeExamId() : "", selectedItem.getSpuType()), new JsonApiCallback() {
             @Override
             public void onFailed(int flag, String message) {
                 super.onFailed(flag, message);

@@ -66,7 +66,7 @@ public class AnswerCardHelper {
      */
     public void loadAnswerCard() {
         activity.showLoadingDialog();
-      Call<String> call =  activity.getApiService().getBookCardAnswers(doArgument.getRecordId(), doArgument.getNodeId(), UserSession.getUserId(), doArgument.getPractice_id(), UserSession.getChannelOrDefault());
+      Call<String> call =  activity.getApiService().getPracticeNql(doArgument.getRecordId(), doArgument.getNodeId(), UserSession.getUserId(), doArgument.getPractice_id(), UserSession.getChannelOrDefault());
       activity.callEnqueue(call, new JsonApiCallback() {
           @Override
           public void onFailed(int failedId, String message) {

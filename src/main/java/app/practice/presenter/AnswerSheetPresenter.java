@@ -42,8 +42,8 @@ public class AnswerSheetPresenter {
     public void loadResult() {
         activity.showLoadingDialog();
         activity.callEnqueue(activity.origin == PaperOrigin.MOCK_EXAM.getValue() ?
-                        activity.getApiService().getMockAnswerSheet(activity.paperId, activity.mockSubjectId, UserSession.getUserId(), 0) :
-                        activity.getApiService().getAnswerSheet(activity.paperId, UserSession.getUserId(), 0),
+                        activity.getApiService().getQuestionInfoByQr(activity.paperId, activity.mockSubjectId, UserSession.getUserId(), 0) :
+                        activity.getApiService().getPaperQuestionsByQr(activity.paperId, UserSession.getUserId(), 0),
                 new JsonApiCallback() {
 
                     @Override
@@ -230,7 +230,7 @@ public class AnswerSheetPresenter {
         }
         Call call;
         if (activity.origin == PaperOrigin.MOCK_EXAM.getValue()) {
-            call = activity.getApiService().submitMockExam(
+            call = activity.getApiService().submitMockPaper(
                     UserSession.getUserId(),
                     activity.mockSubjectId,
                     activity.mockId,
@@ -239,7 +239,7 @@ public class AnswerSheetPresenter {
                     ZxAnswerUtils.totalScore(activity.responseBean),
                     activity.mockUnitId);
         } else {
-            call = activity.getApiService().submitPaper(
+            call = activity.getApiService().submitExercisePaper(
                     activity.origin,
                     activity.paperId,
                     activity.responseBean.getRecord_id(),

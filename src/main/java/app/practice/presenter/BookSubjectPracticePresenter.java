@@ -420,7 +420,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
         // Requests the paper from the server. Loading is shown here and dismissed in both
         // callbacks.
         practiceActivity.showLoadingDialog();
-        practiceActivity.callEnqueue(practiceActivity.getApiService().getZhuGuanBookPractice(
+        practiceActivity.callEnqueue(practiceActivity.getApiService().getPracticeQuestion(
                 UserSession.getUserId(), bookArgument.getPractice_id(), bookArgument.getBookCateId(),
                 bookArgument.getBookCateLevel(), UserSession.getExamId(), 1, UserSession.getChannelOrDefault(),
                 bookArgument.getWorkId()), new JsonApiCallback() {
@@ -518,7 +518,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
     }
 
     public void submitPracticeRecord() {
-        practiceActivity.callEnqueue(practiceActivity.getApiService().finishPracticeRecord(paperArgument.getRecord_id(),
+        practiceActivity.callEnqueue(practiceActivity.getApiService().submitPracticeV3(paperArgument.getRecord_id(),
                 UserSession.getChannelOrDefault(), bookArgument.getExerCate(), bookArgument.isTask() ? 1 : 0,
                 bookArgument.getWorkId(), bookArgument.getHomework_pkg_id(), bookArgument
                         .getBc_id()), new JsonApiCallback() {
@@ -795,7 +795,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
         if (answerCardDialog == null) {
             answerCardDialog = new ShenLunAnswerCardDialog(practiceActivity, paperArgument.getPaperName(), getExerciseList());
         }
-        practiceActivity.callEnqueue(practiceActivity.getApiService().submitAnswerCard(paperArgument.getRecord_id(),
+        practiceActivity.callEnqueue(practiceActivity.getApiService().checkSubmit(paperArgument.getRecord_id(),
                 paperArgument.getOrgin(), ExerciseUtils.joinWithComma(answerCardDialog.getQuestionIds()), 1),
                 new SubmitCallback(this, autosubmit));
 

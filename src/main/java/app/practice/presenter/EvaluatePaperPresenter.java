@@ -167,7 +167,7 @@ public class EvaluatePaperPresenter extends ExercisePaperBase {
     @Override
     public void loadExercises() {
         practiceActivity.showLoadingDialog();
-        practiceActivity.callEnqueue(practiceActivity.getApiService().fetchRecords(UserSession.getUserId(),
+        practiceActivity.callEnqueue(practiceActivity.getApiService().getEstimatePaperJson(UserSession.getUserId(),
                 String.valueOf(paperArgument.getPaperId()), userId,paperArgument.getExamine_paper_id()),
                 new JsonApiCallback() {
 
@@ -288,7 +288,7 @@ public class EvaluatePaperPresenter extends ExercisePaperBase {
     @Override
     public void cancelFlag(final Exercise currentExercise) {
         practiceActivity.showLoadingDialog();
-        practiceActivity.callEnqueue(practiceActivity.getApiService().cancelFlagRequest(UserSession.getUserId(),currentExercise.question_id,userId,getPaperOrigin()),
+        practiceActivity.callEnqueue(practiceActivity.getApiService().cancelSign(UserSession.getUserId(),currentExercise.question_id,userId,getPaperOrigin()),
                 new JsonApiCallback() {
                     @Override
                     public void onFailed(int statusCode, String msg) {
@@ -314,7 +314,7 @@ public class EvaluatePaperPresenter extends ExercisePaperBase {
 
     public final void loadEvaluateJson(String url){
         practiceActivity.showLoadingDialog();
-        practiceActivity.callEnqueue(practiceActivity.getApiService().fetchEvaluateJson(url), new TextApiCallback() {
+        practiceActivity.callEnqueue(practiceActivity.getApiService().fetchUrl(url), new TextApiCallback() {
             @Override
             public void handleText(String res) {
                 practiceActivity.dismissLoadingDialog();

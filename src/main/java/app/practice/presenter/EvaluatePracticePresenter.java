@@ -271,7 +271,7 @@ public class EvaluatePracticePresenter extends BasePracticePresenter {
   public void loadExercises() {
     practiceActivity.showLoadingDialog();
     practiceActivity.callEnqueue(
-        practiceActivity.getApiService().getPaperQuestionRecords(UserSession.getUserId(), String.valueOf(paperArgument.getPaperId()), userId, paperArgument.getExamine_paper_id()),
+        practiceActivity.getApiService().getEstimatePaperJson(UserSession.getUserId(), String.valueOf(paperArgument.getPaperId()), userId, paperArgument.getExamine_paper_id()),
         new JsonApiCallback() {
           @Override
           public void onFailed(int status, String msg) {
@@ -364,7 +364,7 @@ public class EvaluatePracticePresenter extends BasePracticePresenter {
   }
 
   public final void loadExerciseJson(final String jsonUrl) {
-    practiceActivity.callEnqueue(practiceActivity.getApiService().downloadPaperJson(jsonUrl), new TextApiCallback() {
+    practiceActivity.callEnqueue(practiceActivity.getApiService().fetchUrl(jsonUrl), new TextApiCallback() {
       @Override
       public void handleText(String json) {
         practiceActivity.dismissLoadingDialog();

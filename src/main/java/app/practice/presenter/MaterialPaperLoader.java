@@ -110,7 +110,7 @@ public abstract class MaterialPaperLoader extends ExercisePaperBase {
         practiceActivity.showLoadingDialog();
         // parseInt throws NumberFormatException when the paper id is not numeric. This call sends
         // record_id and orgin where the flat loader sends userId and the work id.
-        practiceActivity.callEnqueue(practiceActivity.getApiService().fetchPaperQuestions(UserSession.getUserId(), Integer.parseInt(paperArgument.getPaperId()),
+        practiceActivity.callEnqueue(practiceActivity.getApiService().getPaperQuestionsJson(UserSession.getUserId(), Integer.parseInt(paperArgument.getPaperId()),
                 paperArgument.getRecord_id(), paperArgument.getOrgin(),UserSession.getChannelOrDefault()),new JsonApiCallback() {
             @Override
             public void onFailed(int statusCode, String errorMessage) {

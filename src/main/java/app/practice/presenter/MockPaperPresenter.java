@@ -73,7 +73,7 @@ public class MockPaperPresenter extends StandardPaperLoader {
     public final void checkSubmit() {
         retryCount++;
         String request = PracticeRecord.getInstance().getGrade();
-        practiceActivity.callEnqueue(practiceActivity.getAltApiService().checkSubmitStatus(request, PaperOrigin.MOCK_EXAM.getValue(), null, 1), new JsonApiCallback() {
+        practiceActivity.callEnqueue(practiceActivity.getAltApiService().checkSubmit(request, PaperOrigin.MOCK_EXAM.getValue(), null, 1), new JsonApiCallback() {
 
             @Override
             public void onFailed(int errorCode, String error) {

@@ -289,7 +289,7 @@ public class MockPaperPresenter2 extends MaterialPaperLoader {
      * 已交卷存储统计信息.
      */
     public final void submitRecord(final boolean showDialog) {
-        practiceActivity.callEnqueue(practiceActivity.getApiService().submitRecordRequest(
+        practiceActivity.callEnqueue(practiceActivity.getApiService().submitExercisePaper(
                 PaperOrigin.PAPER.getValue(),//试卷来源
                 paperArgument.getPaperId(),//试卷id
                 paperArgument.getRecord_id(),//record_id

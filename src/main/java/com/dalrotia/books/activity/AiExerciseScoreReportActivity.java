@@ -309,7 +309,7 @@ public class AiExerciseScoreReportActivity extends EBaseActivity {
         String exercise_record_id = argument.getRecordId();
         String user_id = UserSession.getUserId();
         String platform = UserSession.getChannelOrDefault();
-        callEnqueue(getAltApiService().getAiExerciseScoreReport(exercise_record_id, user_id, submit_time, platform), listener);
+        callEnqueue(getAltApiService().getAiPracticeReport(exercise_record_id, user_id, submit_time, platform), listener);
     }
 
     public final void parseData(String data) {

@@ -702,7 +702,7 @@ public abstract class BaseExerciseScoreReportActivity extends EBaseActivity {
             return;
         }
         showLoadingDialog();
-        Call<String> call = getAltApiService().getExerciseReport(
+        Call<String> call = getAltApiService().getPracticeReport(
                 UserSession.getUserId(),
                 scoreReportArgument.getRecordId(),
                 scoreReportArgument.getDoBookArgument().getPractice_id() + "",

@@ -254,7 +254,7 @@ public class ExerciseScoreReportActivity extends EBaseActivity {
             showLoadingDialog();
             callEnqueue(
                     getAltApiService()
-                            .getBookScoreReport(UserSession.getUserId(),
+                            .getPracticeReport(UserSession.getUserId(),
                                     this.argument.getRecordId(),
                                     this.argument.getDoBookArgument().getPractice_id() + "",
                                     questionIds,

@@ -307,7 +307,7 @@ public class ValtaTroDetailActivity extends EBaseActivity {
         // Sends 1 when a point name is recorded, else 0.
         int isEndFamiliarity = TextUtils.isEmpty(PracticeRecord.getInstance().getPointName()) ?
                 0 : 1;
-        Call<String> call = getAltApiService().resetStudy(userId, practiceId, isEndFamiliarity);
+        Call<String> call = getAltApiService().restudyPracticeV3(userId, practiceId, isEndFamiliarity);
         callEnqueue(call, new JsonApiCallback() {
             @Override
             public void onSuccess(Call<String> call, int callCode, String callMsg, String origin) {
@@ -337,7 +337,7 @@ public class ValtaTroDetailActivity extends EBaseActivity {
     public final void loadDetail(int whereFlag) {
         showLoadingDialog();
         String accountId = UserSession.getUserId();
-        callEnqueue(getAltApiService().getExerciseDetail(
+        callEnqueue(getAltApiService().getPracticeDetail(
                 accountId, practiceId, UserSession.getExamId(), UserSession.getChannelOrDefault(),
                 whereFlag, packageId, isTask ? 1 : 0),
                 new JsonApiCallback() {
@@ -790,7 +790,7 @@ public class ValtaTroDetailActivity extends EBaseActivity {
     public final void loadQuestionIds(String id) {
         showLoadingDialog();
         String userId = UserSession.getUserId();
-        Call<String> call = getAltApiService().getQuestionIds(userId, practiceId, recordId, id);
+        Call<String> call = getAltApiService().getExerciseRecord(userId, practiceId, recordId, id);
 
         callEnqueue(call, new TextApiCallback() {
             @Override
@@ -884,7 +884,7 @@ public class ValtaTroDetailActivity extends EBaseActivity {
      */
     public final void submitBaseState(ExerciseDetailLevelBase currentLevel) {
         showLoadingDialog();
-        callEnqueue(getAltApiService().submitLevelState(practiceId,
+        callEnqueue(getAltApiService().restudyLeaf(practiceId,
                 UserSession.getUserId(), String.valueOf(currentLevel.getId()), currentLevel.getType(), recordId),
                 new JsonApiCallback() {
                     @Override

@@ -136,7 +136,7 @@ public class ValtaTroSubjectiveAnalysisActivity extends EBaseActivity implements
         // Second request of the chain. It is reached only after fetchQuestions has filled
         // exercises, and it reuses the same comma-joined ids.
         showLoadingDialog();
-        callEnqueue(getAltApiService().getShenLunAnalysis(analysisArgument.getRecordId(),
+        callEnqueue(getAltApiService().getExpoundingStepExplainByQuestions(analysisArgument.getRecordId(),
                 UserSession.getUserId(),
                 analysisArgument.getOrigin(),
                 UserSession.getExamId(),
@@ -173,7 +173,7 @@ public class ValtaTroSubjectiveAnalysisActivity extends EBaseActivity implements
         showLoadingDialog();
         // buildQuestionIds also appends to details, on every call including retries.
         final String ids = buildQuestionIds();
-        callEnqueue(getAltApiService().mgetZhuGuanQuestions(ids), new JsonApiCallback() {
+        callEnqueue(getAltApiService().getQuestionsByIds(ids), new JsonApiCallback() {
             @Override
             public void onFailed(int httpCode, String errorMessage) {
                 super.onFailed(httpCode, errorMessage);

@@ -99,7 +99,7 @@ public class ZhuGuanEBookReportActivity extends BaseExerciseScoreReportActivity 
             return;
         }
         showLoadingDialog();
-        callEnqueue(getApiService().checkCorrectStatus(
+        callEnqueue(getApiService().getCorrectStatus(
                 scoreReport.getRecord_id(), UserSession.getUserId(), PaperOrigin.BOOK.getValue(),
                 scoreReportArgument.getDoBookArgument().getPractice_id(),
                 UserSession.getToken(), questionIds

@@ -355,12 +355,12 @@ public class AnswerCardForOfficial extends EBaseActivity {
         Call<String> call = null;
         //交卷
         if (origin == PaperOrigin.MOCK_EXAM.getValue()) {
-            call = getAltApiService().finishMockPaper(UserSession.getUserId(), mockSubjectId,
+            call = getAltApiService().submitMockPaper(UserSession.getUserId(), mockSubjectId,
                     mockId, UserSession.getChannelOrDefault(), userScoreAppCalculated, mockUnitId);
         }else {
             // Sent as 1 when a point name is recorded and 0 when it is empty.
             int hasPointName = TextUtils.isEmpty(PracticeRecord.getInstance().getPointName()) ? 0 : 1;
-            call = getAltApiService().finishPaper(origin, paperId, recordId, UserSession.getUserId(), "0", UserSession.getChannelOrDefault(),
+            call = getAltApiService().submitExercisePaper(origin, paperId, recordId, UserSession.getUserId(), "0", UserSession.getChannelOrDefault(),
                     PracticeRecord.getInstance().getSessionId(), 1, hasPointName,
                     PracticeRecord.getInstance().getExamCode(), PracticeRecord.getInstance().getModuleName(),
                     PracticeRecord.getInstance().getRemark());

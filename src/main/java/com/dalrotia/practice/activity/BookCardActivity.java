@@ -168,7 +168,7 @@ public class BookCardActivity extends EBaseActivity {
      */
     public final void requestScoreReport() {
         // isTask is sent as 1 or 0.
-        callEnqueue(getAltApiService().getBookScoreReport(recordId, UserSession.getChannelOrDefault(),
+        callEnqueue(getAltApiService().submitPracticeV3(recordId, UserSession.getChannelOrDefault(),
                 bookPracticeArgument.getExerCate(),
                 bookPracticeArgument.isTask() ? 1 : 0,
                 bookPracticeArgument.getWorkId(),

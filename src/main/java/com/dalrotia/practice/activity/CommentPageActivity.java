@@ -55,7 +55,7 @@ public class CommentPageActivity extends EBaseActivity {
     public final void loadComment() {
         // Every request parameter comes from commentArgument, so this must run only after initData
         // has set it.
-        Call<String> commentCall = getAltApiService().fetchComment(commentArgument.getOrigin(),
+        Call<String> commentCall = getAltApiService().getUseRecordComment(commentArgument.getOrigin(),
                 commentArgument.getRecord_id(), commentArgument.getLevel(), commentArgument.getLevel_id());
         callEnqueue(commentCall, new JsonApiCallback() {
             @Override

@@ -563,9 +563,9 @@ public class ErrorAnalysisSdkPage extends EBaseActivity {
     public final void fetchAnalysisDetails(String accountKey, String examId, int origin, String recordId, String ids, int start, String manualCorrectId) {
         showLoadingDialog();
         if (UserSession.getOrigin() == 1) {
-            currentCall = getAltApiService().getPaperAnalysisList(accountKey, recordId, origin, ids, examId, UserSession.getChannelOrDefault(), String.valueOf(submitTime), UserSession.getProductOrDefault(), manualCorrectId);
+            currentCall = getAltApiService().getWrongQuestions(accountKey, recordId, origin, ids, examId, UserSession.getChannelOrDefault(), String.valueOf(submitTime), UserSession.getProductOrDefault(), manualCorrectId);
         } else {
-            currentCall = getApiService().getQuestionAnalysisList(recordId, origin, ids, UserSession.getSsoId(), UserSession.getChannelOrDefault(), UserSession.getProductOrDefault(), PracticeRecord.getInstance().getPointName(), workId, mockUnitId);
+            currentCall = getApiService().getQuestionParse(recordId, origin, ids, UserSession.getSsoId(), UserSession.getChannelOrDefault(), UserSession.getProductOrDefault(), PracticeRecord.getInstance().getPointName(), workId, mockUnitId);
         }
         callEnqueue(currentCall, new JsonApiCallback() {
             @Override
@@ -694,7 +694,7 @@ public class ErrorAnalysisSdkPage extends EBaseActivity {
     }
 
     public final void addCollectNote(String accountKey, String questionId, EMyPaperNoLevelListDataDetail detail) {
-        callEnqueue(getAltApiService().addCollection(questionId, accountKey, 0, "0"), new JsonApiCallback() {
+        callEnqueue(getAltApiService().setMyNotebook(questionId, accountKey, 0, "0"), new JsonApiCallback() {
             @Override
             public void onSuccess(Call<String> call, int code, String msg, String result) {
                 if (code == 0) {
@@ -712,7 +712,7 @@ public class ErrorAnalysisSdkPage extends EBaseActivity {
     }
 
     public final void removeCollectNote(String accountKey, String questionId, EMyPaperNoLevelListDataDetail detail) {
-        callEnqueue(getAltApiService().removeCollection(questionId, accountKey), new JsonApiCallback() {
+        callEnqueue(getAltApiService().deleteNoteFromQuestion(questionId, accountKey), new JsonApiCallback() {
             @Override
             public void onSuccess(Call<String> call, int code, String msg, String result) {
                 if (code == 0) {
@@ -805,7 +805,7 @@ public class ErrorAnalysisSdkPage extends EBaseActivity {
 
     public final void loadWorkConfig() {
         showLoadingDialog();
-        callEnqueue(getAltApiService().getWorkConfig(workId), new JsonApiCallback() {
+        callEnqueue(getAltApiService().getTssWorkInfo(workId), new JsonApiCallback() {
             @Override
             public void onSuccess(Call<String> call, int code, String msg, String result) {
                 if (code == 0) {

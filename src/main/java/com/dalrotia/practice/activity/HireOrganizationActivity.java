@@ -146,7 +146,7 @@ public class HireOrganizationActivity extends EBaseActivity {
 
     public Call buildRequest() {
         // Organizations are requested for the current session's exam id.
-        return getAltApiService().getHireOrganizations(UserSession.getExamId());
+        return getAltApiService().getOfficeInfo(UserSession.getExamId());
     }
 
     public final void loadOrganizations() {

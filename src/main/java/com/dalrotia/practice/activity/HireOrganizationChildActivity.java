@@ -151,7 +151,7 @@ public class HireOrganizationChildActivity extends EBaseActivity {
 
     public final void loadDepartments() {
         // Departments are requested by the office id read from the extras.
-        callEnqueue(getAltApiService().getHireDepartments(officeId), new JsonApiCallback() {
+        callEnqueue(getAltApiService().getDepartments(officeId), new JsonApiCallback() {
             @Override
             public void onFailed(int httpCode, String content) {
                 super.onFailed(httpCode, content);

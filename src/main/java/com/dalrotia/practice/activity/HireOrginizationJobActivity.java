@@ -138,7 +138,7 @@ public class HireOrginizationJobActivity extends EBaseActivity {
     }
 
     public final void loadJobList() {
-        callEnqueue(getApiService().getHireJobList(sourceId),new JsonApiCallback(){
+        callEnqueue(getApiService().getOfficePositions(sourceId),new JsonApiCallback(){
 
             @Override
             public void onFailed(int code, String msg) {
@@ -202,7 +202,7 @@ public class HireOrginizationJobActivity extends EBaseActivity {
      */
     public final void submitJobSelection(int officeId,int sourceId,int jobId) {
         showLoadingDialog();
-        callEnqueue(getApiService().saveHireJob(UserSession.getUserId(),UserSession.getExamId(),officeId,sourceId,jobId),new JsonApiCallback(){
+        callEnqueue(getApiService().getUserPositionInfo(UserSession.getUserId(),UserSession.getExamId(),officeId,sourceId,jobId),new JsonApiCallback(){
             @Override
             public void onSuccess(retrofit2.Call<String> call, int code, String msg, String origin) {
                 Logger.log(origin);

@@ -44,7 +44,7 @@ public class MixedEvaluatePaperCard extends PaperAnswerCard {
         // Counted before each call. Counting from 0, failures are retried every 1 s until the call
         // made with count 11 fails, so there are 11 attempts in all.
         retryCount++;
-        callEnqueue(getApiService().submitPaper(recordId,origin,null,1), new JsonApiCallback() {
+        callEnqueue(getApiService().checkSubmit(recordId,origin,null,1), new JsonApiCallback() {
             @Override
             public void onSuccess(retrofit2.Call<String> call, int code, String msg, String origin) {
                 if (code==0){
@@ -182,7 +182,7 @@ public class MixedEvaluatePaperCard extends PaperAnswerCard {
 
     @Override
     public void submitPaperAnswers() {
-        callEnqueue(getApiService().submitEvaluatePaper(UserSession.getUserId(), recordId,examinePaperId,chooseQuestionId), new JsonApiCallback() {
+        callEnqueue(getApiService().submitEstimatePaper(UserSession.getUserId(), recordId,examinePaperId,chooseQuestionId), new JsonApiCallback() {
             @Override
             public void onSuccess(retrofit2.Call<String> call, int code, String msg, String origin) {
                 dismissLoadingDialog();

@@ -377,7 +377,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
      */
     void retrySaveRecord() {
         retryCount++;
-        callEnqueue(getAltApiService().queryRecordStatus(recordSubId, origin, null, 1), new JsonApiCallback() {
+        callEnqueue(getAltApiService().checkSubmit(recordSubId, origin, null, 1), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String msg) {
                 super.onFailed(code, msg);

@@ -138,7 +138,7 @@ public class ProposalEvaluateFragment extends EBaseFragment {
         if (!ListUtils.isEmptyList(materials)) {
             materials.clear();
         }
-        callEnqueue(getApiService().requestEstimateQuestion(url), new TextApiCallback() {
+        callEnqueue(getApiService().fetchUrl(url), new TextApiCallback() {
             @Override
             public void handleText(String msg) {
                 dismissLoadingDialog();

@@ -162,7 +162,7 @@ public class ReplyInputDialogFragment extends EBaseDialogFragment {
         }
         // Cleared so the delayed restore cannot bring the sent text back.
         pendingText = "";
-        callEnqueue(getApiService().replyHomeWork(workId, recordId, origin, questionId, ssoId, text), new JsonApiCallback() {
+        callEnqueue(getApiService().sendHomeworkMessage(workId, recordId, origin, questionId, ssoId, text), new JsonApiCallback() {
                     @Override
                     public void onSuccess(retrofit2.Call<String> call, int errno, String errmsg, String payload) {
                         etEditView.setText("");

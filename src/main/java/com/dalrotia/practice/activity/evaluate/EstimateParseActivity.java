@@ -92,7 +92,7 @@ public class EstimateParseActivity extends EBaseActivity {
         // On failure the content is hidden and the error view is shown. On success the content is
         // shown first, then checked.
         callEnqueue(
-                getApiService().getEstimateQuestionParse(userId, recordId, paperId),
+                getApiService().getSubjectiveAnalysis(userId, recordId, paperId),
                 new JsonApiCallback() {
                     @Override
                     public void onFailed(int errorCode, String errorMsg) {

@@ -73,7 +73,7 @@ public class EvaluateRankActivity extends EBaseActivity {
     private Call buildRankCall() {
         String examineId = getIntent().getStringExtra("examine_id");
         String positionId = getIntent().getStringExtra("position_id");
-        return getAltApiService().getEvaluateRank(UserSession.getUserId(), examineId, positionId);
+        return getAltApiService().getExamineOrder(UserSession.getUserId(), examineId, positionId);
     }
 
     // 昵称保留前半部分，后半部分用*代替

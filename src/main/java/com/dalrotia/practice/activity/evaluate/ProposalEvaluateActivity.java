@@ -261,7 +261,7 @@ public class ProposalEvaluateActivity extends EBaseActivity implements ProposalE
      */
     public final void loadEstimate(String uid, String paper_id,String result_id,String examine_paper_id) {
         showLoadingDialog();
-        Call<String> call = getAltApiService().getEstimateQuestions( uid,  paper_id,  result_id,  examine_paper_id);
+        Call<String> call = getAltApiService().getEstimatePaperJson( uid,  paper_id,  result_id,  examine_paper_id);
         callEnqueue(call, new JsonApiCallback() {
             @Override
             public void onSuccess(Call<String> call, int code, String msg, String extra) {
@@ -431,7 +431,7 @@ public class ProposalEvaluateActivity extends EBaseActivity implements ProposalE
         showLoadingDialog();
         // The bean and the icon change only after the server answers with code 0. On any failure
         // both keep their flagged state, and a toast is shown.
-        Call<String> call = getAltApiService().cancelQuestionFlag(UserSession.getUserId(), question_id,recordId,  PracticeRecord.getInstance().getSortOrder());
+        Call<String> call = getAltApiService().cancelSign(UserSession.getUserId(), question_id,recordId,  PracticeRecord.getInstance().getSortOrder());
         callEnqueue(call, new JsonApiCallback() {
 
             @Override

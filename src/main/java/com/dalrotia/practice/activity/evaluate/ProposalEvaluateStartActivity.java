@@ -199,7 +199,7 @@ public class ProposalEvaluateStartActivity extends EBaseActivity {
      */
     public final void loadEstimatePaper(String userId, String examineId, String examinePaperId) {
         showLoadingDialog();
-        callEnqueue(getAltApiService().getEstimatePaper(userId, examineId, examinePaperId), new JsonApiCallback() {
+        callEnqueue(getAltApiService().getEstimatePaperBlocks(userId, examineId, examinePaperId), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String message) {
                 super.onFailed(code, message);

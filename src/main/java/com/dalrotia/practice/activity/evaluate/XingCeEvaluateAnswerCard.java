@@ -89,7 +89,7 @@ public class XingCeEvaluateAnswerCard extends PaperAnswerCard {
     public void submitPaperAnswers() {
         // Both outcomes dismiss the loading dialog. A non-zero code without a message shows
         // nothing.
-        callEnqueue(getAltApiService().submitPaper(UserSession.getUserId(), recordId, PracticeRecord.getInstance().getUserName(), ""), new JsonApiCallback() {
+        callEnqueue(getAltApiService().checkSubmit(UserSession.getUserId(), recordId, PracticeRecord.getInstance().getUserName(), ""), new JsonApiCallback() {
             @Override
             public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                 dismissLoadingDialog();

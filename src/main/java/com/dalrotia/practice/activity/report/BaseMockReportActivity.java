@@ -295,7 +295,7 @@ public abstract class BaseMockReportActivity extends EBaseActivity implements On
         // compare position picked by the user.
         var call = isManualCorrect ?
                 getAltApiService().getManualCorrectReport(manualCorrectRecordId) :
-                getAltApiService().getMockReport(recordSubId, mockSubjectId, userPositionId,
+                getAltApiService().getMockPaperReport(recordSubId, mockSubjectId, userPositionId,
                         UserSession.getChannelOrDefault(), UserSession.getVersionName());
 
         callEnqueue(call, new JsonApiCallback() {
@@ -343,7 +343,7 @@ public abstract class BaseMockReportActivity extends EBaseActivity implements On
         // An empty or "0" spu id means there is nothing to buy. No request is made and the footer
         // is left as it is.
         if (mockReport != null && !TextUtils.isEmpty(mockReport.getPay_goods_spu_id()) && !"0".equals(mockReport.getPay_goods_spu_id())) {
-            callEnqueue(getAltApiService().getCorrectPurchaseStatus(mockReport.getPay_goods_spu_id()), new JsonApiCallback() {
+            callEnqueue(getAltApiService().getPurchaseStatus(mockReport.getPay_goods_spu_id()), new JsonApiCallback() {
                 @Override
                 public void onFailed(int errorCode, String errorMessage) {
                     super.onFailed(errorCode, errorMessage);

@@ -196,7 +196,7 @@ public abstract class BaseMockSdkReportActivity extends EBaseActivity implements
         }
         // 判断获取哪个报告
         Call<String> call = isManualCorrect ? getApiService().getManualCorrectReport(manualCorrectRecordId) :
-                getApiService().getMockReport(calc_record_id, mockSubjectId, userPositionId, UserSession.getChannelOrDefault(), UserSession.getVersionName());
+                getApiService().getMockPaperReport(calc_record_id, mockSubjectId, userPositionId, UserSession.getChannelOrDefault(), UserSession.getVersionName());
         callEnqueue(call, new JsonApiCallback() {
 
             @Override
@@ -243,7 +243,7 @@ public abstract class BaseMockSdkReportActivity extends EBaseActivity implements
         // keeps its current visibility.
         if (null != mockReport && !TextUtils.isEmpty(mockReport.getPay_goods_spu_id()) && !"0".equals(mockReport.getPay_goods_spu_id())) {
             //批改记录
-            callEnqueue(getApiService().getCorrectPurchaseStatus(mockReport.getPay_goods_spu_id()), new JsonApiCallback() {
+            callEnqueue(getApiService().getPurchaseStatus(mockReport.getPay_goods_spu_id()), new JsonApiCallback() {
                 @Override
                 public void onFailed(int errno, String errmsg) {
                     super.onFailed(errno, errmsg);

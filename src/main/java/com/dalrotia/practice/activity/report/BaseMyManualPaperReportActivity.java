@@ -255,7 +255,7 @@ public abstract class BaseMyManualPaperReportActivity extends EBaseActivity impl
         if(showLoadding) {
             showLoadingDialog();
         }
-        callEnqueue(getAltApiService().getManualReport(
+        callEnqueue(getAltApiService().getManualCorrectReport(
                 manualCorrectRecordId), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String text) {

@@ -51,7 +51,7 @@ public class ExclusiveEvaluationReportActivity extends EBaseActivity {
      */
     public final void loadReport(String recordId, String orgId) {
         showLoadingDialog();
-        callEnqueue(getAltApiService().getExclusiveReport(recordId, orgId, "1", UserSession.getUserId()), new JsonApiCallback() {
+        callEnqueue(getAltApiService().getCepingReport(recordId, orgId, "1", UserSession.getUserId()), new JsonApiCallback() {
             @Override
             public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                 dismissLoadingDialog();

@@ -394,7 +394,7 @@ public class MockReportActivity extends BaseMockReportActivity {
             return;
         }
         showLoadingDialog();
-        callEnqueue(getAltApiService().getGoodsBuyStatus(UserSession.getSsoId(), spu_id), new JsonApiCallback() {
+        callEnqueue(getAltApiService().getGoodsIsBuy(UserSession.getSsoId(), spu_id), new JsonApiCallback() {
             @Override
             public void onFailed(int errCode, String msg) {
                 super.onFailed(errCode, msg);

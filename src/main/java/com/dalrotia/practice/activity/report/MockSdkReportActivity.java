@@ -442,7 +442,7 @@ public class MockSdkReportActivity extends BaseMockSdkReportActivity {
         showLoadingDialog();
         // Every path dismisses the loading dialog. Failure, a non-zero status or empty data all
         // fall back to onPurchase with an empty goods name.
-        callEnqueue(getApiService().getGoodsBuyStatus(UserSession.getSsoId(), spuId), new JsonApiCallback() {
+        callEnqueue(getApiService().getGoodsIsBuy(UserSession.getSsoId(), spuId), new JsonApiCallback() {
             @Override
             public void onFailed(int status, String msg) {
                 super.onFailed(status, msg);

@@ -852,7 +852,7 @@ public abstract class BaseAnalysisFragment extends EBaseFragment implements Repl
 
     public final void sendReply(String content) {
         // The reply is posted with the origin, question and record of this detail.
-        callEnqueue(getApiService().replyQuestion(mockUnitId,questionDetail.getRecordId(),
+        callEnqueue(getApiService().sendHomeworkMessage(mockUnitId,questionDetail.getRecordId(),
                 UserSession.getOrigin() + "", questionId
                 , UserSession.getSsoId(), content), new JsonApiCallback() {
             @Override

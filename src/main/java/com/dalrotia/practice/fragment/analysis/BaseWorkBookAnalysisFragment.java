@@ -949,7 +949,7 @@ public abstract class BaseWorkBookAnalysisFragment extends EBaseFragment impleme
     }
 
     public final void sendReply(final String content) {
-        callEnqueue(getApiService().replyQuestion(workId, questionDetail.getRecordId(), String.valueOf(UserSession.getOrigin()), questionId, UserSession.getSsoId(), content), new JsonApiCallback() {
+        callEnqueue(getApiService().sendHomeworkMessage(workId, questionDetail.getRecordId(), String.valueOf(UserSession.getOrigin()), questionId, UserSession.getSsoId(), content), new JsonApiCallback() {
             @Override
             public void onSuccess(retrofit2.Call<String> call, int responseCode, String result, String path) {
                 // On success, a message holding only the sent text is appended to the question's

@@ -499,7 +499,7 @@ public abstract class ExerciseBaseSubjectiveFragment extends EBaseFragment imple
 
         // The reply carries the origin from UserSession. The dialog arguments use the submit count
         // from PracticeRecord instead.
-        callEnqueue(this.getApiService().sendQuestionReply(mockUnitId,detail.getRecordId(), String.valueOf(UserSession.getOrigin()),detail.getQuestion_id(), UserSession.getSsoId(),content),new JsonApiCallback(){
+        callEnqueue(this.getApiService().sendHomeworkMessage(mockUnitId,detail.getRecordId(), String.valueOf(UserSession.getOrigin()),detail.getQuestion_id(), UserSession.getSsoId(),content),new JsonApiCallback(){
             @Override
             public void onSuccess(retrofit2.Call<String> call, int reqid, String message, String result) {
                 // On success the message is appended locally instead of being fetched again. Only

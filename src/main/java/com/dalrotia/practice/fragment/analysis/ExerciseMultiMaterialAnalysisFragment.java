@@ -400,7 +400,7 @@ public class ExerciseMultiMaterialAnalysisFragment extends EBaseFragment impleme
     }
 
     public final void sendReply(String question) {
-        Call<String> call = this.getApiService().submitReply(mock_unit_id, detail.getRecordId(), String.valueOf(UserSession.getOrigin()), detail.getQuestion_id(), UserSession.getSsoId(), question);
+        Call<String> call = this.getApiService().sendHomeworkMessage(mock_unit_id, detail.getRecordId(), String.valueOf(UserSession.getOrigin()), detail.getQuestion_id(), UserSession.getSsoId(), question);
         callEnqueue(call, new JsonApiCallback() {
             @Override
             public void onSuccess(Call<String> call, int code, String message, String response) {

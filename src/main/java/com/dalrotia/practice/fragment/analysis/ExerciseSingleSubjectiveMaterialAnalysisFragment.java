@@ -465,7 +465,7 @@ public class ExerciseSingleSubjectiveMaterialAnalysisFragment extends EBaseFragm
     private void sendReply(String msg) {
         // The origin is sent as a string, and the reply is tied to the mock unit, record and
         // question.
-        retrofit2.Call<String> requestEng = getApiService().sendQuestionReply(
+        retrofit2.Call<String> requestEng = getApiService().sendHomeworkMessage(
                 mockUnitId,detail.getRecordId(),
                 String.valueOf(UserSession.getOrigin()),
                 detail.getQuestion_id(),

@@ -402,7 +402,7 @@ public class ExerciseSubjectiveNoMaterialMaterialAnalysisFragment extends EBaseF
      * instead of reloading the list.
      */
     public final void sendMessage(final String input) {
-        callEnqueue(getApiService().postReplyMessage(mockUnitId,
+        callEnqueue(getApiService().sendHomeworkMessage(mockUnitId,
                 detail.getRecordId(),
                 String.valueOf(UserSession.getOrigin()),
                 detail.getQuestion_id(),

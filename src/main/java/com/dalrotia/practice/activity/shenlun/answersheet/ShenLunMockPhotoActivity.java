@@ -290,7 +290,7 @@ public class ShenLunMockPhotoActivity extends EBaseActivity implements SwipeRefr
      * @param isFailedShowErrorView
      */
     public void submitMockSubject(final boolean isFailedShowErrorView) {
-        callEnqueue(getAltApiService().submitMockSubject(UserSession.getUserId(), argument.getMock_subject_id(), argument.getMock_id(), UserSession.getChannelOrDefault(), "0", argument.getMock_unit_id()), new JsonApiCallback() {
+        callEnqueue(getAltApiService().submitMockPaper(UserSession.getUserId(), argument.getMock_subject_id(), argument.getMock_id(), UserSession.getChannelOrDefault(), "0", argument.getMock_unit_id()), new JsonApiCallback() {
             @Override
             public void onFailed(int errorCode, String message) {
                 super.onFailed(errorCode, message);
@@ -444,7 +444,7 @@ public class ShenLunMockPhotoActivity extends EBaseActivity implements SwipeRefr
     public final void loadPhotoState() {
         // This request is used for the first load, for pull to refresh and for retry from the
         // error view.
-        callEnqueue(getAltApiService().getPhotoAnswerState(argument.getOrigin_id(), UserSession.getUserId(), argument.getOrgin(), argument.getRecord_sub_id()), new JsonApiCallback() {
+        callEnqueue(getAltApiService().getOfflineSubjectIndex(argument.getOrigin_id(), UserSession.getUserId(), argument.getOrgin(), argument.getRecord_sub_id()), new JsonApiCallback() {
             @Override
             public void onFailed(int errorCode, String message) {
                 super.onFailed(errorCode, message);
@@ -602,7 +602,7 @@ public class ShenLunMockPhotoActivity extends EBaseActivity implements SwipeRefr
         // loadMaterialExercise and shown again by the submit request.
         showLoadingDialog();
         //获取试卷
-        callEnqueue(getAltApiService().getPaperQuestions(argument.getOrigin_id(), UserSession.getUserId(), argument.getRecord_sub_id(), argument.getOrgin()), new JsonApiCallback() {
+        callEnqueue(getAltApiService().getMockPaperQuestionsByRecord(argument.getOrigin_id(), UserSession.getUserId(), argument.getRecord_sub_id(), argument.getOrgin()), new JsonApiCallback() {
             @Override
             public void onFailed(int errorCode, String message) {
                 super.onFailed(errorCode, message);
@@ -674,7 +674,7 @@ public class ShenLunMockPhotoActivity extends EBaseActivity implements SwipeRefr
     }
 
     public final void loadMaterialExercise(String path) {
-        callEnqueue(getAltApiService().getJsonContent(path), new TextApiCallback() {
+        callEnqueue(getAltApiService().fetchUrl(path), new TextApiCallback() {
 
             @Override
             public void handleText(String source) {

@@ -121,7 +121,7 @@ public class SubjectiveEditActivity extends EBaseActivity {
      */
     public final void requestAnswerSheet() {
         showLoadingDialog();
-        callEnqueue(getAltApiService().getSubjectiveAnswerSheet(questionId, UserSession.getUserId(), recordId), new JsonApiCallback() {
+        callEnqueue(getAltApiService().getAnswerSheetSubjectiveText(questionId, UserSession.getUserId(), recordId), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String errorMessage) {
                 super.onFailed(code, errorMessage);

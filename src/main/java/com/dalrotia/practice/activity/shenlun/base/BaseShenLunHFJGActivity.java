@@ -634,7 +634,7 @@ public class BaseShenLunHFJGActivity extends EBaseActivity {
         String channelsOrDefaultSqrSource = UserSession.getChannelOrDefault();
         String type = "0";
         String mockUnitId = paperArgument.getMockUnitId();
-        Call<String> stringCall = getAltApiService().submitMockResult(visitorId, mockSubjectId, mockId, channelsOrDefaultSqrSource, type, mockUnitId);
+        Call<String> stringCall = getAltApiService().submitMockPaper(visitorId, mockSubjectId, mockId, channelsOrDefaultSqrSource, type, mockUnitId);
         callEnqueue(stringCall, new JsonApiCallback() {
             @Override
             public void onFailed(int statusCode, String messageCode) {

@@ -256,7 +256,7 @@ public class MockShenLunAnalysisActivity extends EBaseActivity implements View.O
      */
     protected void loadAnalysisData() {
         showLoadingDialog();
-        Call<String> call = getAltApiService().getMockShenLunAnalysis(analysisArgument.getRecordSubId(), UserSession.getUserId(), analysisArgument.getOrigin(), UserSession.getExamId(), UserSession.getChannelOrDefault(), analysisArgument.getManual_correct_id());
+        Call<String> call = getAltApiService().getExpoundingStepExplain(analysisArgument.getRecordSubId(), UserSession.getUserId(), analysisArgument.getOrigin(), UserSession.getExamId(), UserSession.getChannelOrDefault(), analysisArgument.getManual_correct_id());
         callEnqueue(call, new JsonApiCallback() {
             @Override
             public void onFailed(int code, String message) {
@@ -297,7 +297,7 @@ public class MockShenLunAnalysisActivity extends EBaseActivity implements View.O
                     explainMap.put(explainListBean.getQuestion_id(), explainListBean);
                 }
             }
-            Call<String> call = getAltApiService().getJsonByUrl(responseBean.getJson_url());
+            Call<String> call = getAltApiService().fetchUrl(responseBean.getJson_url());
             callEnqueue(call, new TextApiCallback() {
                 @Override
                 public void handleText(String data) {

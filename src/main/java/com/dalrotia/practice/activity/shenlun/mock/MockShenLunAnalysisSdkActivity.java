@@ -334,7 +334,7 @@ public class MockShenLunAnalysisSdkActivity extends EBaseActivity implements Vie
         // Origin 1 uses the main API keyed by userId and submitTime. Any other origin uses the
         // domain API keyed by the SSO id, workId and mockUnitId.
         if (UserSession.getOrigin() == 1) {
-            explainCall = getApiService().getWrongTestExplain(userId, recordSubId, origin, questionId, nativeExamId, UserSession.getChannelOrDefault(), String.valueOf(submitTime), UserSession.getProductOrDefault(), mc_id);
+            explainCall = getApiService().getWrongQuestions(userId, recordSubId, origin, questionId, nativeExamId, UserSession.getChannelOrDefault(), String.valueOf(submitTime), UserSession.getProductOrDefault(), mc_id);
         } else {
             explainCall = getDomainApiService().getDomainWrongTestExplain(recordSubId, origin, questionId, UserSession.getSsoId(), UserSession.getChannelOrDefault(), UserSession.getProductOrDefault(),
                     PracticeRecord.getInstance().getPointName(), workId, mockUnitId);
@@ -379,7 +379,7 @@ public class MockShenLunAnalysisSdkActivity extends EBaseActivity implements Vie
             }
         }
         String json_url = responseBean.getJson_url();
-        callEnqueue(getApiService().getByUrl(json_url), new TextApiCallback() {
+        callEnqueue(getApiService().fetchUrl(json_url), new TextApiCallback() {
             @Override
 
             public void handleText(String data) {
@@ -630,7 +630,7 @@ public class MockShenLunAnalysisSdkActivity extends EBaseActivity implements Vie
 
     public void loadAnalysis() {
         showLoadingDialog();
-        callEnqueue(getApiService().getMockAnalysis(argument.getRecordSubId(), UserSession.getUserId(), argument.getOrigin(), UserSession.getExamId(), UserSession.getChannelOrDefault(), argument.getManual_correct_id()), new JsonApiCallback() {
+        callEnqueue(getApiService().getExpoundingStepExplain(argument.getRecordSubId(), UserSession.getUserId(), argument.getOrigin(), UserSession.getExamId(), UserSession.getChannelOrDefault(), argument.getManual_correct_id()), new JsonApiCallback() {
             @Override
 
             public void onSuccess(Call<String> call, int code, String msg, String data) {

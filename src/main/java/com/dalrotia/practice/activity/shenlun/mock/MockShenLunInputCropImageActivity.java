@@ -44,9 +44,9 @@ public class MockShenLunInputCropImageActivity extends BaseCropImageActivity {
         // paper, record and question ids from cropArgument, which is read from the launching
         // intent.
         if (UserSession.getOrigin() == 1){
-            call = getApiService().recognizeImageText(UserSession.getUserId(),imgString);
+            call = getApiService().getImageInfo(UserSession.getUserId(),imgString);
         }else{
-            call = getApiService().recognizeAnswerImageText(UserSession.getUserId(), cropArgument.getPaperId(),
+            call = getApiService().getQuestionImageInfo(UserSession.getUserId(), cropArgument.getPaperId(),
                     cropArgument.getRecordId(), cropArgument.getQuestionId(),
                     imgString, UserSession.getChannelOrDefault()
                     );

@@ -607,7 +607,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
 
     public void loadMaterialUrl(String url) {
         callEnqueue(
-                getAltApiService().getJsonByUrl(url),
+                getAltApiService().fetchUrl(url),
                 new TextApiCallback() {
                     @Override
                     public void handleText(String result) {
@@ -720,7 +720,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
     public final void cancelFlag(Exercise exercise) {
         showLoadingDialog();
         callEnqueue(
-                getAltApiService().cancelQuestionFlag(UserSession.getUserId(),
+                getAltApiService().cancelSign(UserSession.getUserId(),
                         exercise.question_id, paperArgument.getRecord_id(),
                         paperArgument.getOrgin()),
                 new JsonApiCallback() {
@@ -1058,7 +1058,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
 
     public void finishMockExam() {
         showLoadingDialog();
-        callEnqueue(getAltApiService().endMockExam(paperArgument.getRecord_id(), UserSession.getUserId(),
+        callEnqueue(getAltApiService().finishMockResponse(paperArgument.getRecord_id(), UserSession.getUserId(),
                 paperArgument.getMock_subject_id()),
                 new JsonApiCallback() {
 
@@ -1809,7 +1809,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
 
     public void requestPaperQuestions() {
         showLoadingDialog();
-        callEnqueue(getAltApiService().getPaperQuestions(paperArgument.getPaperId(), UserSession.getUserId(),
+        callEnqueue(getAltApiService().getMockPaperQuestionsByRecord(paperArgument.getPaperId(), UserSession.getUserId(),
                 paperArgument.getRecord_sub_id(), paperArgument.getOrgin()),
                 new JsonApiCallback() {
                     @Override

@@ -293,7 +293,7 @@ public class TaskPracticeBookActivity extends EBaseActivity {
      */
     public final void loadWorkConfig() {
         showLoadingDialog();
-        callEnqueue(getAltApiService().getWorkConfig(bookArgument.getWorkId()), new JsonApiCallback() {
+        callEnqueue(getAltApiService().getTssWorkInfo(bookArgument.getWorkId()), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String message) {
                 super.onFailed(code, message);
@@ -385,7 +385,7 @@ public class TaskPracticeBookActivity extends EBaseActivity {
     public final void loadPracticeList() {
         // Only the first entry of the returned list is used. An empty list or a null first entry
         // shows the error view.
-        callEnqueue(getAltApiService().getBookPracticeList(UserSession.getUserId(), bookArgument.getPractice_id(),
+        callEnqueue(getAltApiService().getPracticeQuestion(UserSession.getUserId(), bookArgument.getPractice_id(),
                 bookArgument.getBookCateId(), bookArgument.getBookCateLevel(), UserSession.getExamId(), 1, UserSession.getChannelOrDefault(), bookArgument.getWorkId()), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String message) {
@@ -804,7 +804,7 @@ public class TaskPracticeBookActivity extends EBaseActivity {
      */
     public final void cancelFlag(final Exercise exercise) {
         showLoadingDialog();
-        callEnqueue(getAltApiService().cancelFlag(UserSession.getUserId(),
+        callEnqueue(getAltApiService().cancelSign(UserSession.getUserId(),
                 exercise.question_id,
                 paperArgument.getRecord_id(),
                 paperArgument.getOrgin()), new JsonApiCallback() {
@@ -1005,7 +1005,7 @@ public class TaskPracticeBookActivity extends EBaseActivity {
         // Question ids are read from the answer card, which got its exercise list from
         // getExercises() when it was first created.
         String questionIds = ExerciseUtils.joinWithComma(answerCardDialog.getQuestionIds());
-        callEnqueue(getAltApiService().submitAnswers(paperArgument.getRecord_id(),
+        callEnqueue(getAltApiService().checkSubmit(paperArgument.getRecord_id(),
                 paperArgument.getOrgin(),
                 questionIds, 1), new SubmitCallback(this, isAutoSubmit));
     }
@@ -1100,7 +1100,7 @@ public class TaskPracticeBookActivity extends EBaseActivity {
         // PracticeStatusEvent(3) is posted, practice state is reset, the report opens with the
         // answer card's question ids and this activity is finished. answerCardDialog is non-null
         // by this point because submitPaperInternal always creates it before submitting.
-        callEnqueue(getAltApiService().submitRecord(paperArgument.getRecord_id(), UserSession.getChannelOrDefault(), bookArgument.getExerCate(), bookArgument.isTask() ? 1 : 0, bookArgument.getWorkId(), bookArgument.getHomework_pkg_id(), bookArgument.getBc_id()), new JsonApiCallback() {
+        callEnqueue(getAltApiService().submitPracticeV3(paperArgument.getRecord_id(), UserSession.getChannelOrDefault(), bookArgument.getExerCate(), bookArgument.isTask() ? 1 : 0, bookArgument.getWorkId(), bookArgument.getHomework_pkg_id(), bookArgument.getBc_id()), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String message) {
                 super.onFailed(code, message);

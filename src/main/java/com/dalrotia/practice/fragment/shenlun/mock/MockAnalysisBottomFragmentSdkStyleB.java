@@ -364,7 +364,7 @@ public class MockAnalysisBottomFragmentSdkStyleB extends EBaseFragment implement
 
     // The origin is sent as its decimal string, together with the unit, record and question ids of
     // this page.
-    Call<String> call = getApiService().replyCorrection(mockUnitId, mockAnalysisBean.getRecordId(),
+    Call<String> call = getApiService().sendHomeworkMessage(mockUnitId, mockAnalysisBean.getRecordId(),
             String.valueOf(UserSession.getOrigin()), questionId, UserSession.getSsoId(), content);
 
     callEnqueue(call, new JsonApiCallback() {

@@ -326,7 +326,7 @@ public class MockAnalysisBottomSdkFragment extends EBaseFragment implements Repl
 
     public final void sendReply(final String reply) {
         // The origin is sent as a string, e.g. 3 becomes "3".
-        Call<String> call = getApiService().submitReply(unitId, analysisDetail.getRecordId(), String.valueOf(UserSession.getOrigin()), questionId, UserSession.getSsoId(), reply);
+        Call<String> call = getApiService().sendHomeworkMessage(unitId, analysisDetail.getRecordId(), String.valueOf(UserSession.getOrigin()), questionId, UserSession.getSsoId(), reply);
         callEnqueue(call, new JsonApiCallback() {
             @Override
             public void onSuccess(Call<String> call, int code, String msg, String data) {

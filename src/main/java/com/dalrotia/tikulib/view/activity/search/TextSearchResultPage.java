@@ -37,7 +37,7 @@ public class TextSearchResultPage extends ErrorAnalysisPage {
             questionMessage = getIntent().getStringExtra("question_message");
         }
 
-        Call<String> call = getApiService().getSearchQuestionAnalysis(UserInfoUtils.getUserId(), questionMessage, UserSession.getChannelOrDefault());
+        Call<String> call = getApiService().getTextSearchQuestionParse(UserInfoUtils.getUserId(), questionMessage, UserSession.getChannelOrDefault());
 
         callEnqueue(call, new RetcodeApiCallback() {
             @Override

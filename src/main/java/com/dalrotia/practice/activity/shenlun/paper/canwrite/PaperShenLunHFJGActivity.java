@@ -141,7 +141,7 @@ public class PaperShenLunHFJGActivity extends BaseShenLunHFJGActivity {
     public void retryRecordRequest() {
         retryCount++;
         // Polled after submitting; a failure or code 10003 retries up to 10 times, one second apart
-        callEnqueue(getAltApiService().queryRecordStatus(paperArgument.getRecord_id(), paperArgument.getOrgin(), null,1), new JsonApiCallback() {
+        callEnqueue(getAltApiService().checkSubmit(paperArgument.getRecord_id(), paperArgument.getOrgin(), null,1), new JsonApiCallback() {
 
             @Override
             public void onFailed(int code, String message) {

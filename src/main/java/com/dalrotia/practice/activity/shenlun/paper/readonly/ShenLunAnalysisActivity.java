@@ -142,7 +142,7 @@ public class ShenLunAnalysisActivity extends EBaseActivity implements View.OnCli
     //--------------------------------------------请求数据-------------------------------------
     public final void loadExercise() {
         showLoadingDialog();
-        callEnqueue(getApiService().getShenLunPaper(paperUrl), new TextApiCallback() {
+        callEnqueue(getApiService().fetchUrl(paperUrl), new TextApiCallback() {
             @Override
             public void handleText(String text) {
                 // The split view is shown and the error view hidden before parsing. On the
