@@ -2,7 +2,7 @@ package app.navigation2;
 
 import app.account.PracticeRecord;
 import app.core.UserSession;
-import app.event.IdEvent;
+import study.StudyStatusEvent;
 import event.PaperSubmitEvent;
 import com.dalrotia.practice.event.ExamFinishUpEvent;
 
@@ -30,6 +30,6 @@ public class EventPoster {
 
     // 发送带ID的事件
     public static void postEventWithId(int id) {
-        EventBus.getDefault().post(new IdEvent(id));
+        EventBus.getDefault().post(new StudyStatusEvent(id));
     }
 }

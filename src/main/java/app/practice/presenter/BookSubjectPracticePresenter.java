@@ -26,7 +26,7 @@ import com.dalrotia.view.widget.CustomDialog;
 
 import app.answercard.ShenLunAnswerCardDialog;
 import network.callback.JsonApiCallback;
-import event.PracticeEvent;
+import study.StudyStatusEvent;
 import fragment.ExerciseFragment;
 import app.navigation2.ActivityNavigator;
 import app.navigation2.ExerciseUtils;
@@ -526,7 +526,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
             public void onSuccess(retrofit2.Call<String> call, int code, String msg, String result) {
                 practiceActivity.dismissLoadingDialog();
                 if (code == 0) {
-                    EventBus.getDefault().post(new PracticeEvent(3));
+                    EventBus.getDefault().post(new StudyStatusEvent(3));
                     ActivityNavigator.resetPracticeState();
 
                     // The report argument reads the question ids from answerCardDialog before the

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.dalrotia.books.adapter.BookFragmentAdapter;
 import com.dalrotia.books.bean.ExerciseDetailBean;
 import com.dalrotia.books.bean.ExerciseDetailHead;
-import com.dalrotia.books.bean.ExerciseDoBean;
+import com.dalrotia.component_exercise_book.bean.catalog.ExerciseDoBean;
 import com.dalrotia.books.bean.ExerciseToDetail;
 import com.dalrotia.books.bean.detail.ExerciseDetailLevelBase;
 import com.dalrotia.books.bean.detail.ExerciseDetailLevelFirst;

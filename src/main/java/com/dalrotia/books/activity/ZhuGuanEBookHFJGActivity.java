@@ -8,7 +8,7 @@ import com.ui.libui.timerview.ETimerView;
 
 import network.callback.JsonApiCallback;
 import app.navigation2.ExerciseUtils;
-import homework.HomeworkStatusEvent;
+import study.StudyStatusEvent;
 import app.navigation.ActivityLauncher;
 import bus.ActivityLifecycleHelper;
 import app.account.DelayHandler;
@@ -175,7 +175,7 @@ public class ZhuGuanEBookHFJGActivity extends BaseShenLunHFJGActivity {
                         if (code == 0) {
                             // The homework status event is sent before the report opens. Then
                             // every instance of this page is closed.
-                            EventBus.getDefault().post(new HomeworkStatusEvent(3));
+                            EventBus.getDefault().post(new StudyStatusEvent(3));
                             ActivityLauncher.openZhuGuanReport(ZhuGuanEBookHFJGActivity.this,
                                     ExerciseUtils.buildScoreReportArgument(bookArgument, paperArgument,
                                             collectQuestionIds()), 0);

@@ -51,7 +51,7 @@ import practice.dialog.ConfirmPopupDialog;
 
 import app.answercard.MockAnswerCardDialog;
 
-import event.ExerciseEvent;
+import study.StudyStatusEvent;
 
 import app.core.UserSession;
 
@@ -382,7 +382,7 @@ public class ZhuGuanEBookPracticeActivity extends MockShenLunPracticeActivity {
                 if (0 == code) {
                     // On success it posts ExerciseEvent(3), resets the practice state, opens the
                     // report, and finishes every instance of this activity.
-                    EventBus.getDefault().post(new ExerciseEvent(3));
+                    EventBus.getDefault().post(new StudyStatusEvent(3));
                     ActivityNavigator.resetPracticeState();
                     ActivityLauncher.openZhuGuanReport(ZhuGuanEBookPracticeActivity.this, ExerciseUtils.buildScoreReportArgument(bookArgument, paperArgument, answerCardDialog.getQuestionIds()), 0);
                     if (null != answerCardDialog && answerCardDialog.isShowing()) {//dismiss 答题卡

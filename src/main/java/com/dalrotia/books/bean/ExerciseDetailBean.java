@@ -1,6 +1,7 @@
 package com.dalrotia.books.bean;
 
 import com.dalrotia.books.bean.detail.ExerciseDetailLevelFirst;
+import com.dalrotia.component_exercise_book.bean.catalog.ExerciseDoBean;
 
 import java.io.Serializable;
 import java.util.List;

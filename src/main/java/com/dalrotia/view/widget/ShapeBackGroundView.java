@@ -13,7 +13,7 @@ import app.util.Logger;
 
 import density.DensityUtil;
 
-import shape.AppConfig;
+import nm.DialogView;
 
 /**
  * @description: 定制背景的LinearLayout
@@ -41,7 +41,7 @@ public class ShapeBackGroundView extends LinearLayout {
         if (translateEnabled) {
             normalColor = Color.TRANSPARENT;
         }
-        setBackground(AppConfig.createBackground(normalColor, pressColor, startColor, pressStartColor, radius, strokeWidth, strokeColor, showPressState, backType));
+        setBackground(DialogView.createBackground(normalColor, pressColor, startColor, pressStartColor, radius, strokeWidth, strokeColor, showPressState, backType));
         setGravity(gravity);
     }
 

@@ -14,7 +14,7 @@ import com.dalrotia.common.R;
 
 import density.DensityUtil;
 
-import shape.AppConfig;
+import nm.DialogView;
 
 /**
  * TextView with an AppConfig-built shape background. Its onDraw centres the text together with a
@@ -123,7 +123,7 @@ public class ShapeTextView extends AppCompatTextView {
         if (translateEnabled) {
             normalColor = Color.TRANSPARENT;
         }
-        Drawable drawable = AppConfig.createBackground(normalColor, pressColor, startColor, pressStartColor, radius, strokeWidth, strokeColor, showPressState, shapeType);
+        Drawable drawable = DialogView.createBackground(normalColor, pressColor, startColor, pressStartColor, radius, strokeWidth, strokeColor, showPressState, shapeType);
         setBackgroundDrawable(drawable);
         if (alignRight) {
             setGravity(Gravity.RIGHT);

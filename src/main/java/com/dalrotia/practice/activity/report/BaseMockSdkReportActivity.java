@@ -52,7 +52,7 @@ import app.util.ScreenUtil;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import storage.AppConfig;
+import config.AppConfig;
 import app.account.BoxManager;
 
 import correct.usable.CorrectUsableDialog;

@@ -1,5 +1,7 @@
 package com.dalrotia.practice.bean.analysis;
 
+import com.dalrotia.practice.bean.shenlun.mock.MockShenLunAnalysisResponseBean.ExplainListBean.AnswerExplainBean.AllEvaluateContentBean;
+import com.dalrotia.practice.bean.shenlun.mock.MockShenLunAnalysisResponseBean.ExplainListBean.AnswerExplainBean.CquestionAdviceOntentBean;
 import java.io.Serializable;
 import java.util.List;
 

@@ -15,6 +15,8 @@ import app.config3.AppConstants;
 import app.util.ListUtils;
 import app.util.ScoreTextBuilder;
 
+import com.dalrotia.practice.bean.shenlun.mock.MockShenLunAnalysisResponseBean.ExplainListBean.AnswerExplainBean.AllEvaluateContentBean;
+import com.dalrotia.practice.bean.shenlun.mock.MockShenLunAnalysisResponseBean.ExplainListBean.AnswerExplainBean.CquestionAdviceOntentBean;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;

@@ -59,7 +59,7 @@ import event.FontSizeEvent;
  * Base page that shows the analysis of one subjective question from the "subjective" argument,
  * plus the learner's questions and notes. It also sends replies through ReplyInputDialogFragment.
  */
-public abstract class ExerciseBaseSubjectiveFragment extends EBaseFragment implements ReplyInputDialogFragment.ReplyInputListener{
+public abstract class ExerciseBaseSubjectiveFragment extends EBaseFragment implements ReplyInputDialogFragment.OnInputListener{
     public EMyPaperNoLevelListDataDetail detail;
     @BindView(R2.id.tv_answer_prompt)
     public TextView tvAnswerPrompt;

@@ -54,7 +54,7 @@ import event.FontSizeEvent;
 /**
  * 申论批改详情解析
  */
-public class ExerciseSubjectiveNoMaterialMaterialAnalysisFragment extends EBaseFragment implements ReplyInputDialogFragment.ReplyInputListener, TaskPracticeView.AttachmentClickListener {
+public class ExerciseSubjectiveNoMaterialMaterialAnalysisFragment extends EBaseFragment implements ReplyInputDialogFragment.OnInputListener, TaskPracticeView.AttachmentClickListener {
     @BindView(R.id.error_view)
     public EViewErrorView errorView;
     @BindView(R.id.ll_content)

@@ -85,7 +85,7 @@ import practice.dialog.ConfirmPopupDialog;
 
 import bus.ActivityLifecycleHelper;
 
-import events.PracticeStatusEvent;
+import study.StudyStatusEvent;
 
 import network.callback.JsonApiCallback;
 
@@ -1112,7 +1112,7 @@ public class TaskPracticeBookActivity extends EBaseActivity {
             public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                 dismissLoadingDialog();
                 if (code == 0) {
-                    EventBus.getDefault().post(new PracticeStatusEvent(3));
+                    EventBus.getDefault().post(new StudyStatusEvent(3));
                     // 更新状态
                     ActivityNavigator.resetPracticeState();
                     ActivityLauncher.openZhuGuanReport(TaskPracticeBookActivity.this,

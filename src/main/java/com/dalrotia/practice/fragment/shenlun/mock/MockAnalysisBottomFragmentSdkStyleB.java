@@ -48,7 +48,7 @@ import event.FontSizeEvent;
 /**
  * 申论模考答案解析
  */
-public class MockAnalysisBottomFragmentSdkStyleB extends EBaseFragment implements ReplyInputDialogFragment.ReplyInputListener {
+public class MockAnalysisBottomFragmentSdkStyleB extends EBaseFragment implements ReplyInputDialogFragment.OnInputListener {
 
 
   @BindView(R2.id.content)

@@ -48,7 +48,7 @@ import event.FontSizeEvent;
  * whose rows 0–1 are the work-analysis section and row 2 is the answer-analysis section. The two
  * tab labels follow the scroll, and tapping a label scrolls the list.
  */
-public class MockAnalysisBottomSdkFragment extends EBaseFragment implements ReplyInputDialogFragment.ReplyInputListener {
+public class MockAnalysisBottomSdkFragment extends EBaseFragment implements ReplyInputDialogFragment.OnInputListener {
     public MockAnalysisBottomSdkAdapter adapter;
     public LinearLayoutManager layoutManager;
     public ReplyInputDialogFragment dialog;
