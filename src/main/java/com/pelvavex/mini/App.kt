@@ -89,6 +89,10 @@ class App : BaseApplication() {
         app.api2.ApiEndpoints.iipBaseUrlAlt = url + "iip/v1/"
         com.pelvavex.cache.api.CacheApi.host = url + "course/"
         com.pelvavex.live.api.ZGLAPIConstants.HOST = url + "live/"
+        com.pelvavex.live.api.ZGLAPIConstants.HOST_TEST = url + "live/"
+        com.pelvavex.live.api.ZGLAPIConstants.HOST_RELEASE = url + "live/"
+        com.pelvavex.live.api.drawStudentNetWork.DrawStudentConstants.HOST = url + "live/api/drawStudent/"
+        com.pelvavex.live.api.signInStudentNetWork.SignInStudentConstants.HOST = url + "live/signin/"
         com.pelvavex.live.api.ZGLAPIConstants.HTTPDNS = url + "live/httpdns/d"
     }
 

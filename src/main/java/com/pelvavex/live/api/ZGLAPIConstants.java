@@ -12,6 +12,12 @@ public class ZGLAPIConstants {
 	public static String HOST = "https://api.example/";
 
 	/**
+	 * The hosts PelvavexLiveSDK.resetEnvTest chooses between (test / release).
+	 */
+	public static String HOST_TEST = "https://test-api.live-platform.example/";
+	public static String HOST_RELEASE = "https://api.live-platform.example/";
+
+	/**
 	 * HTTPDNS lookup (a fixed address; App.useLocalServers points it at the local server).
 	 */
 	public static String HTTPDNS = "http://203.107.1.33/ACCOUNT_ID/d";

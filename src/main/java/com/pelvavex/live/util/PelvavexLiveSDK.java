@@ -116,7 +116,7 @@ public class PelvavexLiveSDK {
         // Set the flag and host before resetting the Retrofit manager, so that clients built after
         // the reset use the host chosen here.
         ZGLConstants.IS_TEST = isTest;
-        ZGLAPIConstants.HOST = ZGLConstants.IS_TEST ? "https://test-api.live-platform.example/" : "https://api.live-platform.example/";
+        ZGLAPIConstants.HOST = ZGLConstants.IS_TEST ? ZGLAPIConstants.HOST_TEST : ZGLAPIConstants.HOST_RELEASE;
         ZGLRetrofitManager.reset();
     }
 

@@ -38,7 +38,7 @@ public class DrawStudentConstants {
      * Base URL for DrawStudentApi; Retrofit requires the trailing slash for relative endpoint
      * paths.
      */
-    public static final String HOST = ZGLConstants.IS_TEST ? "http://live.t.liveschool.example/api/drawStudent/" :
+    public static String HOST = ZGLConstants.IS_TEST ? "http://live.t.liveschool.example/api/drawStudent/" :
             "https://live.liveschool.example/api/drawStudent/";
 
     /**

@@ -38,7 +38,7 @@ public class SignInStudentConstants {
      * Trailing slash is required for a Retrofit base URL; "api/bc/student/sign_in" is appended to
      * it.
      */
-    public static final String HOST = ZGLConstants.IS_TEST ? "http://tss-api.t.liveschool.example/" :
+    public static String HOST = ZGLConstants.IS_TEST ? "http://tss-api.t.liveschool.example/" :
             "https://tss-api.liveschool.example/";
 
     /**
