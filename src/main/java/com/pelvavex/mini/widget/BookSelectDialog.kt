@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetRootLayout
 import presenter.ClickPresenter
 import filter.ShopFilterItem
-import listener.ItemPresenter
+import presenter.ItemPresenter
 
 /**
  * Bottom sheet that edits mBookSelect in place: item taps change it at once, close rolls it back

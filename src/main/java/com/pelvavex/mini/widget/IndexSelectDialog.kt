@@ -15,7 +15,7 @@ import com.pelvavex.mini.model.data.PriceType
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetRootLayout
 import hd.ClickPresenter
-import uc.ItemPresenter
+import presenter.ItemPresenter
 
 //索引选择的dialog
 class IndexSelectDialog(

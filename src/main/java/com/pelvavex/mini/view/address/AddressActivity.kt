@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.viewmodel.ext.android.viewModel
 import rc.AddressEvent
-import uc.ItemPresenter
+import presenter.ItemPresenter
 import ui.refresh.RefreshHandler
 
 //删除，更新，添加

@@ -21,7 +21,7 @@ import rc.BookStatusEvent
 import rc.DataChangedEvent
 import rc.OpenBookEvent
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import uc.ItemPresenter
+import presenter.ItemPresenter
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import ui.refresh.RefreshHandler
 

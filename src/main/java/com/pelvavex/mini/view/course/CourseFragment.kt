@@ -1,7 +1,7 @@
 package com.pelvavex.mini.view.course
 
 import adapter.ArrangeItem
-import adapter.ItemPresenter
+import presenter.ItemPresenter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

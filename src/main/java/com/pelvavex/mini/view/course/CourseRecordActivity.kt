@@ -3,7 +3,7 @@ package com.pelvavex.mini.view.course
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import callback.ItemPresenter
+import presenter.ItemPresenter
 import listener.OnBindListener
 import com.pelvavex.mini.R
 import com.pelvavex.mini.aop.annotation.SingleClick

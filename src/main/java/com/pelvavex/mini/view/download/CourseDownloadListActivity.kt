@@ -32,7 +32,7 @@ import rc.DownloadIdsEvent
 import rc.DownloadStatusEvent
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import uc.ItemPresenter
+import presenter.ItemPresenter
 import ui.refresh.RefreshHandler
 
 class CourseDownloadListActivity : BaseActivity<CourseDownloadListActivityBinding>(),

@@ -29,7 +29,7 @@ import rc.DownloadIdsEvent
 import rc.DownloadManageEvent
 import rc.DownloadStatusEvent
 import ui.refresh.RefreshHandler
-import uc.ItemPresenter
+import presenter.ItemPresenter
 import java.util.LinkedHashMap
 
 class DownloadCourseFragment : BaseFragment<DownloadCourseFragmentBinding>(), ItemPresenter<Any>, RefreshHandler {

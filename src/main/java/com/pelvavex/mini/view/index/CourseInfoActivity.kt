@@ -39,7 +39,7 @@ import com.pelvavex.mini.event.EventExercise
 import com.pelvavex.mini.event.EventLike
 import com.pelvavex.mini.event.EventLogin
 import com.pelvavex.mini.event.EventPurchase
-import com.pelvavex.mini.helper.adapter.recyclerview.ItemClickPresenter
+import presenter.ItemPresenter
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.mini.helper.ext.async
 import com.pelvavex.mini.helper.ext.asyncWithState
@@ -88,7 +88,7 @@ import permissions.dispatcher.RuntimePermissions
 import q.rorbin.badgeview.QBadgeView
 
 @RuntimePermissions
-class CourseInfoActivity : BaseActivity<CourseInfoActivityBinding>(), ItemClickPresenter<Any>,
+class CourseInfoActivity : BaseActivity<CourseInfoActivityBinding>(), ItemPresenter<Any>,
     CountdownView.OnCountdownEndListener, LoadingInterface {
 
     /**

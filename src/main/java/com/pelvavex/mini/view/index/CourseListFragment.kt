@@ -29,7 +29,7 @@ import io.reactivex.functions.Consumer
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import recycler.ArrangeItem
-import recycler.ItemPresenter
+import presenter.ItemPresenter
 import ui.refresh.RefreshHandler
 
 class CourseListFragment : BaseFragment<CourseListFragmentBinding>(), ItemPresenter<Any>,

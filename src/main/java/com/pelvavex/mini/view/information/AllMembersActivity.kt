@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.AllMembersActivityBinding
-import com.pelvavex.mini.helper.adapter.recyclerview.ItemClickPresenter
+import presenter.ItemPresenter
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.information.viewmodel.AllMembersViewModel
@@ -17,7 +17,7 @@ import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo
 import kotlinx.android.synthetic.main.all_members_activity.*
 import org.koin.android.viewmodel.ext.android.viewModel
 
-class AllMembersActivity : BaseActivity<AllMembersActivityBinding>(), ItemClickPresenter<GroupMemberInfo> {
+class AllMembersActivity : BaseActivity<AllMembersActivityBinding>(), ItemPresenter<GroupMemberInfo> {
     override fun getLayoutId() = R.layout.all_members_activity
 
     private val mViewModel by viewModel<AllMembersViewModel>()

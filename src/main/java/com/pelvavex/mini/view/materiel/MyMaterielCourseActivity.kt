@@ -17,7 +17,7 @@ import com.pelvavex.mini.view.course.viewmodel.CourseViewModel
 import org.koin.android.viewmodel.ext.android.getViewModel
 import ui.refresh.RefreshHandler
 import adapter.ArrangeItem
-import adapter.ItemPresenter
+import presenter.ItemPresenter
 
 /**
  * Lists the user's materiel courses in two groups, live first and then built, each under its own

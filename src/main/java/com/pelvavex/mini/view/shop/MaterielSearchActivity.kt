@@ -22,7 +22,7 @@ import com.pelvavex.mini.view.course.CourseMaterialInfoActivity
 import com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper
 import com.pelvavex.mini.view.shop.viewmodel.ShopSearchViewModel
 import org.koin.android.viewmodel.ext.android.getViewModel
-import uc.ItemPresenter
+import presenter.ItemPresenter
 import listener.OnBindListener
 import ui.refresh.RefreshHandler
 

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.databinding.ObservableArrayList
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvavex.mini.R
-import com.pelvavex.mini.helper.adapter.recyclerview.ItemClickPresenter
+import presenter.ItemPresenter
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.mini.model.data.CouponEntity
 import com.pelvavex.mini.view.coupon.viewmodel.CouponItemViewModelWrapper
@@ -26,7 +26,7 @@ class CouponListDialog(
     val activity: Activity,
     val list: List<CouponEntity>?,
     val title: String = "活动大礼包"
-) : Dialog(activity, R.style.CouponDialog), ItemClickPresenter<CouponItemViewModelWrapper> {
+) : Dialog(activity, R.style.CouponDialog), ItemPresenter<CouponItemViewModelWrapper> {
 
     val mList = ObservableArrayList<CouponItemViewModelWrapper>()
 
@@ -35,7 +35,7 @@ class CouponListDialog(
      */
     private val mAdapter: SingleTypeAdapter<CouponItemViewModelWrapper> by lazy {
         SingleTypeAdapter<CouponItemViewModelWrapper>(this.activity, R.layout.item_new_coupon, mList).apply {
-            this.setItemClickPresenter(this@CouponListDialog)
+            this.setItemPresenter(this@CouponListDialog)
         }
     }
 
