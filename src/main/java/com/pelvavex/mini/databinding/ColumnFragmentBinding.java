@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.column.viewmodel.ColumnViewModel;
-import com.pelvavex.mini.view.widget.ScaleScrollView;
+import com.pelvavex.mini.view.widget.JudgeNestedScrollView;
 import com.pelvavex.mini.view.widget.ViewPagerNoScrollHorizontally;
 
 import presenter.ClickPresenter;
@@ -61,7 +61,7 @@ public abstract class ColumnFragmentBinding extends ViewDataBinding {
   public final RadioButton miniClassRadio;
 
   @NonNull
-  public final ScaleScrollView scrollView;
+  public final JudgeNestedScrollView scrollView;
 
   @NonNull
   public final RelativeLayout topLayout;
@@ -90,7 +90,7 @@ public abstract class ColumnFragmentBinding extends ViewDataBinding {
   public ColumnFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button attendBtnTop, ViewHeaderBinding header, ImageView imageView, ImageView ivClose,
       LinearLayout menuLL, TextView nameTV, RadioGroup radioGp, RadioButton rbCourse,
-      RadioButton rbMiniClass, ScaleScrollView scrollView, RelativeLayout topRL,
+      RadioButton rbMiniClass, JudgeNestedScrollView scrollView, RelativeLayout topRL,
       ViewPagerNoScrollHorizontally viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.attendBtnTop = attendBtnTop;

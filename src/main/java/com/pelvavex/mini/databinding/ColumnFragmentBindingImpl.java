@@ -90,7 +90,7 @@ public class ColumnFragmentBindingImpl extends ColumnFragmentBinding implements 
             , (android.widget.RadioGroup) bindings[12]
             , (android.widget.RadioButton) bindings[13]
             , (android.widget.RadioButton) bindings[14]
-            , (com.pelvavex.mini.view.widget.ScaleScrollView) bindings[10]
+            , (com.pelvavex.mini.view.widget.JudgeNestedScrollView) bindings[10]
             , (android.widget.RelativeLayout) bindings[15]
             , (com.pelvavex.mini.view.widget.ViewPagerNoScrollHorizontally) bindings[11]
             );

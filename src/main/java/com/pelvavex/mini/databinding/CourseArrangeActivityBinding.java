@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.helper.widget.AspectImageView;
 import com.pelvavex.mini.view.course.viewmodel.CourseArrangeViewModel;
-import com.pelvavex.mini.view.widget.IdeaScrollView;
+import com.pelvavex.mini.view.widget.JudgeNestedScrollView;
 
 import presenter.ClickPresenter;
 
@@ -51,7 +51,7 @@ public abstract class CourseArrangeActivityBinding extends ViewDataBinding {
   public final LinearLayout headerParent;
 
   @NonNull
-  public final IdeaScrollView ideaScrollView;
+  public final JudgeNestedScrollView ideaScrollView;
 
   @NonNull
   public final AspectImageView ivCover;
@@ -87,7 +87,7 @@ public abstract class CourseArrangeActivityBinding extends ViewDataBinding {
   public CourseArrangeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView arrangeTv, ImageView blackBackIv, TextView callTv, TextView copyTv,
       TextView downloadTv, RelativeLayout header, LinearLayout headerParent,
-      IdeaScrollView ideaScrollView, AspectImageView ivCover, TextView materialTv, TextView qqTv,
+      JudgeNestedScrollView ideaScrollView, AspectImageView ivCover, TextView materialTv, TextView qqTv,
       RecyclerView recyclerView, RelativeLayout topRL, ImageView whiteBackIv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrangeTv = arrangeTv;

@@ -25,7 +25,7 @@ import com.pelvavex.mini.helper.widget.AspectImageView;
 import com.pelvavex.mini.model.data.ExpandableGroupEntity;
 import com.pelvavex.mini.model.data.RecordDetailsEntity;
 import com.pelvavex.mini.view.course.viewmodel.CourseArrangeViewModel;
-import com.pelvavex.mini.view.widget.IdeaScrollView;
+import com.pelvavex.mini.view.widget.JudgeNestedScrollView;
 
 import app.product.BindingAdapters;
 
@@ -111,7 +111,7 @@ public class CourseArrangeActivityBindingImpl extends CourseArrangeActivityBindi
             , (TextView) bindings[10]
             , (RelativeLayout) bindings[20]
             , (LinearLayout) bindings[19]
-            , (IdeaScrollView) bindings[16]
+            , (JudgeNestedScrollView) bindings[16]
             , (AspectImageView) bindings[2]
             , (TextView) bindings[9]
             , (TextView) bindings[7]

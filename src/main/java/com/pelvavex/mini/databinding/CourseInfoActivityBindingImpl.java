@@ -157,7 +157,7 @@ public class CourseInfoActivityBindingImpl extends CourseInfoActivityBinding imp
             , (android.widget.LinearLayout) bindings[61]
             , (android.widget.RelativeLayout) bindings[52]
             , (android.widget.LinearLayout) bindings[51]
-            , (com.pelvavex.mini.view.widget.IdeaScrollView) bindings[41]
+            , (com.pelvavex.mini.view.widget.JudgeNestedScrollView) bindings[41]
             , (com.pelvavex.mini.helper.widget.AspectImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.TextView) bindings[24]

@@ -27,7 +27,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
     public final android.widget.TextView nameTV;
 
     @NonNull
-    public final com.pelvavex.mini.view.widget.ScaleScrollView scrollView;
+    public final com.pelvavex.mini.view.widget.JudgeNestedScrollView scrollView;
 
     @NonNull
     public final android.widget.ImageView settingIV;
@@ -55,7 +55,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
         , com.pelvavex.mini.databinding.MineHeaderBinding header
         , com.ui.libui.pageindicator.MagicIndicator magicIndicator
         , android.widget.TextView nameTV
-        , com.pelvavex.mini.view.widget.ScaleScrollView scrollView
+        , com.pelvavex.mini.view.widget.JudgeNestedScrollView scrollView
         , android.widget.ImageView settingIV
         , android.widget.RelativeLayout topRL
         , android.view.View topView

@@ -41,7 +41,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
             , (com.pelvavex.mini.databinding.MineHeaderBinding) bindings[3]
             , (com.ui.libui.pageindicator.MagicIndicator) bindings[7]
             , (android.widget.TextView) bindings[2]
-            , (com.pelvavex.mini.view.widget.ScaleScrollView) bindings[5]
+            , (com.pelvavex.mini.view.widget.JudgeNestedScrollView) bindings[5]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.RelativeLayout) bindings[1]
             , (android.view.View) bindings[4]

@@ -20,7 +20,7 @@ import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.base.BaseFragment
 import com.pelvavex.mini.view.column.viewmodel.ColumnViewModel
 import com.pelvavex.mini.view.column.viewmodel.InteresetItemViewModelWrapper
-import com.pelvavex.mini.view.widget.ScaleScrollView
+import com.pelvavex.mini.view.widget.JudgeNestedScrollView
 import events.AttendEvent
 import events.ProjectSwitchEvent
 import org.greenrobot.eventbus.EventBus
@@ -351,7 +351,7 @@ class ColumnFragment : BaseFragment<ColumnFragmentBinding>(),
 
     private fun setupScrollListener() {
 
-        binding.scrollView.setOnScrollListener(object : ScaleScrollView.OnScrollListener {
+        binding.scrollView.setOnScrollListener(object : JudgeNestedScrollView.OnScrollListener {
             override fun onScroll(y: Int) {
 
                 // Once the header has scrolled up under the top bar, the outer scroll view stops

@@ -1,14 +1,14 @@
 package com.pelvavex.mini.view.course
 
 import com.pelvavex.mini.databinding.CourseArrangeActivityBinding
-import com.pelvavex.mini.view.widget.IdeaScrollView
+import com.pelvavex.mini.view.widget.JudgeNestedScrollView
 
 class CourseArrangeActivity {
     /** Fades the top bar out and the header in as the page scrolls, switching the status bar font to match. */
     class TitleFadeListener(
         private val binding: CourseArrangeActivityBinding,
         private val activity: CourseArrangeActivity
-    ) : IdeaScrollView.OnScrollListener {
+    ) : JudgeNestedScrollView.OnScrollListener {
         override fun onScrollStart(scrollViewY: Float) {}
         override fun onScrollEnd(scrollViewY: Float) {}
 

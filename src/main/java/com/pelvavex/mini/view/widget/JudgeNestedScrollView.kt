@@ -24,5 +24,20 @@ class JudgeNestedScrollView @JvmOverloads constructor(context: Context, attrs: A
         headerHeight = height
     }
 
+    private var onScrollListener: OnScrollListener? = null
+
+    fun setOnScrollListener(listener: OnScrollListener?) {
+        onScrollListener = listener
+    }
+
+    override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
+        super.onScrollChanged(l, t, oldl, oldt)
+        onScrollListener?.onScroll(t)
+    }
+
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = scrollAble && super.onInterceptTouchEvent(ev)
+
+    interface OnScrollListener {
+        fun onScroll(y: Int)
+    }
 }
