@@ -2,4 +2,4 @@ package com.pelvavex.mini.model.data
 
 import java.io.Serializable
 
-class AttendVideoEntity() : Serializable
+class AttendVideoEntity(var videoVOS: List<VideoEntity>? = null) : Serializable

@@ -34,5 +34,7 @@ class CourseInfoEntity(
     var seckillStartTime: Long = 0,
     var examType: Int = 0,
     var discount: Double = 0.0,
-    var seckillStatus: Int = 0
+    var seckillStatus: Int = 0,
+    var groupList: MutableList<CoursewareGroupEntity> = mutableListOf(),
+    var lessonList: List<CoursewareEntity> = listOf()
 ) : Serializable

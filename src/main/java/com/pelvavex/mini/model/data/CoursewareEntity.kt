@@ -24,5 +24,6 @@ class CoursewareEntity(
     var startTime: Long = 0,
     var endTime: Long = 0,
     var itemType: Int = 0,
-    var videoYn: Int = 0
+    var videoYn: Int = 0,
+    var videoCode: String = ""
 ) : Serializable

@@ -2,4 +2,4 @@ package com.pelvavex.mini.model.data
 
 import java.io.Serializable
 
-class WorksEntity() : Serializable
+class WorksEntity(var videos: List<VideoEntity>? = null) : Serializable

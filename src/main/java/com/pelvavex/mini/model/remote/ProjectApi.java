@@ -19,4 +19,11 @@ public abstract interface ProjectApi {
     public abstract io.reactivex.Single<com.pelvavex.mini.model.data.BaseJson<java.lang.Object>> followProject(@retrofit2.http.Body()
     @org.jetbrains.annotations.NotNull()
     okhttp3.RequestBody body);
+
+    /**
+     * The column categories of the category page.
+     */
+    @retrofit2.http.GET(value = "app/short/project/classList")
+    @org.jetbrains.annotations.NotNull()
+    public abstract io.reactivex.Single<com.pelvavex.mini.model.data.BaseJson<java.util.List<com.pelvavex.mini.model.data.ColumnListEntity>>> getColumnList();
 }

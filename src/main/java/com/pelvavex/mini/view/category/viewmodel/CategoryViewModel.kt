@@ -5,7 +5,7 @@ import androidx.databinding.ObservableArrayList
 import com.pelvavex.mini.model.data.BaseJson
 import com.pelvavex.mini.model.data.ColumnListEntity
 import com.pelvavex.mini.model.data.Project
-import com.pelvavex.mini.model.repo.ColumnListRepo
+import com.pelvavex.mini.model.repo.CategoryRepository
 import com.pelvavex.mini.viewmodel.BaseViewModel
 
 import io.reactivex.Single
@@ -14,7 +14,7 @@ import io.reactivex.Single
  * Each method returns the repository Single without adding a scheduler, so the caller decides
  * which thread the results arrive on.
  */
-class CategoryViewModel(val repo: ColumnListRepo) :BaseViewModel(){
+class CategoryViewModel(val repo: CategoryRepository) :BaseViewModel(){
     //选项卡数据
     val list: ObservableArrayList<Any> = ObservableArrayList()
     //根据选项卡获取课程数据

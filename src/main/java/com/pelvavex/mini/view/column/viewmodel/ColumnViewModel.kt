@@ -9,13 +9,13 @@ import com.pelvavex.mini.helper.extens.delaySingle
 import com.pelvavex.mini.model.data.BaseJson
 import com.pelvavex.mini.model.data.ColumnInfo
 import com.pelvavex.mini.model.data.Project
-import com.pelvavex.mini.model.repo.ColumnDetailRepo
+import com.pelvavex.mini.model.repo.FollowRepo
 import com.pelvavex.mini.viewmodel.BaseViewModel
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class ColumnViewModel(val repo: ColumnDetailRepo) :BaseViewModel(){
+class ColumnViewModel(val repo: FollowRepo) :BaseViewModel(){
     val mProject=ObservableField<Project>(Project())
     val list: ObservableArrayList<InteresetItemViewModelWrapper> = ObservableArrayList()
     val dataList=ArrayList<Project>()
@@ -52,7 +52,7 @@ class ColumnViewModel(val repo: ColumnDetailRepo) :BaseViewModel(){
     }
     fun addAttendColumn(projectId:Int,followed:Boolean):Single<BaseJson<Any>>{
         // 传入当前状态，请求切换为相反状态
-        return repo.addAttendColumn(projectId, !followed)
+        return repo.follow(projectId, !followed)
             .delaySingle()
     }
 }

@@ -1,0 +1,28 @@
+package com.pelvavex.mini.model.repo
+
+import com.pelvavex.mini.aop.annotation.UmengEvent
+import com.pelvavex.mini.helper.extens.toRequestBody
+import com.pelvavex.mini.model.data.BaseJson
+import com.pelvavex.mini.model.data.ColumnListEntity
+import com.pelvavex.mini.model.data.Project
+import com.pelvavex.mini.model.remote.DownloadApi
+import com.pelvavex.mini.model.remote.ProjectApi
+import io.reactivex.Single
+import org.json.JSONObject
+
+/** The category page: the column categories, the columns of one, and following a column. */
+class CategoryRepository(private val resultService: DownloadApi, private val categoryService: ProjectApi) {
+
+    fun getProjectsByClass(classId: Int): Single<BaseJson<List<Project>>> = resultService.getProjectsByClass(classId)
+
+    fun getColumnList(): Single<BaseJson<List<ColumnListEntity>>> = categoryService.getColumnList()
+
+    /** Sets the column's follow state to followed (the same body as FollowRepo.follow). */
+    @UmengEvent("btn_follow")
+    fun addAttendColumn(projectId: Int, followed: Boolean): Single<BaseJson<Any>> {
+        val json = JSONObject()
+        json.put("projectId", projectId)
+        json.put("followed", followed)
+        return categoryService.followProject(json.toString().toRequestBody())
+    }
+}
