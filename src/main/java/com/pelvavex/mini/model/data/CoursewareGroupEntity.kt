@@ -15,5 +15,7 @@ class CoursewareGroupEntity(
     var itemType: Int = 0,
     var groupYn: Int = 0,
     var liveType: Int = 0,
+    var isRecorded: Int = 0,
+    var courseTime: String = "",
     var lessonList: List<CoursewareEntity> = listOf()
 ) : Serializable

@@ -16,7 +16,7 @@ class ExpandableGroupEntity(
      * Computed once from the group passed to the constructor, so assigning a new group later
      * leaves this and salePrice unchanged.
      */
-    val courseHour = if (group.isRecorded() == 0) {
+    val courseHour = if (group.isRecorded == 0) {
         "共${group.courseHour}课时"
     } else {
         group.courseTime
