@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.net2.ApiClient;
 import app.net2.ApiService;
-import http.CallManager;
+import app.net.http.CallManager;
 import app.net2.HttpHelper;
 
 import java.lang.ref.WeakReference;
