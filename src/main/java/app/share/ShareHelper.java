@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import com.dalrotia.exercise.R;
 import com.dalrotia.exercise.share.SHARE_PLATFORM;
 
-import app.feedback.FeedBackManager;
+import feedback.FeedBackManager;
 
 import java.util.ArrayList;
 import java.util.List;

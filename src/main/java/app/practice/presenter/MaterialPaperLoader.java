@@ -3,6 +3,7 @@ package app.practice.presenter;
 import android.text.TextUtils;
 
 import com.dalrotia.practice.activity.PracticeActivity;
+import com.dalrotia.practice.bean.BaseBean;
 import com.dalrotia.practice.bean.BaseExercise;
 import com.dalrotia.practice.bean.Exercise;
 import com.dalrotia.practice.bean.ExerciseRecord;
@@ -83,7 +84,7 @@ public abstract class MaterialPaperLoader extends ExercisePaperBase {
                 exercise1.user_answer_video = record.getUser_answer_video();
                 if (exercise1.isTaskQuestion()) {
                     final String user_answer = record.getUser_answer();
-                    final List<PictureAnswerDetailBean> PictureAnswerDetailBeanList = new ArrayList<>();
+                    final List<BaseBean> PictureAnswerDetailBeanList = new ArrayList<>();
                     final List<PictureAnswerDetailBean> pictureAnswerDetailBeanList = JsonUtils.parseList(user_answer, PictureAnswerDetailBean.class);
                     if (!ListUtils.isEmptyList(PictureAnswerDetailBeanList)) {
                         PictureAnswerDetailBeanList.clear();
@@ -110,7 +111,7 @@ public abstract class MaterialPaperLoader extends ExercisePaperBase {
         practiceActivity.showLoadingDialog();
         // parseInt throws NumberFormatException when the paper id is not numeric. This call sends
         // record_id and orgin where the flat loader sends userId and the work id.
-        practiceActivity.callEnqueue(practiceActivity.getApiService().fetchPaperQuestions(UserSession.getUserId(), Integer.parseInt(paperArgument.getPaperId()),
+        practiceActivity.callEnqueue(practiceActivity.getApiService().getPaperQuestionsJson(UserSession.getUserId(), Integer.parseInt(paperArgument.getPaperId()),
                 paperArgument.getRecord_id(), paperArgument.getOrgin(),UserSession.getChannelOrDefault()),new JsonApiCallback() {
             @Override
             public void onFailed(int statusCode, String errorMessage) {

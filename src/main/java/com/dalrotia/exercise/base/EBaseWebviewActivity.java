@@ -30,7 +30,7 @@ import app.permission.PermissionCallback;
 import permission.PermissionCallbacks;
 import permission.PermissionRequester;
 
-import util.ContextHolder;
+import app.util.ScreenUtil;
 import app.util.ToastUtil;
 
 import app.download2.DownloadHelper;
@@ -214,7 +214,7 @@ public abstract class EBaseWebviewActivity extends com.dalrotia.exercise.base.EB
             return;
         }
         this.downloadDialog = new DownloadDialog(this.activity);
-        this.downloadDialog.setDownloadText(ContextHolder.getAppContext().getString(R.string.exercise_save_img));
+        this.downloadDialog.setDownloadText(ScreenUtil.getAppContext().getString(R.string.exercise_save_img));
         this.downloadDialog.setDownloadTextColor(R.color.exercise_c007aff);
         this.downloadDialog.refreshView();
         this.downloadDialog.setDownloadButton((v) -> onSaveImageClick(imageUrl, v));
@@ -317,6 +317,6 @@ public abstract class EBaseWebviewActivity extends com.dalrotia.exercise.base.EB
     @Override
     public void onResume() {
         super.onResume();
-        OkDownload.getInstance().setFolder(StoragePaths.downloadFolder);
+        OkDownload.getInstance().setFolder(StoragePaths.photoDir);
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalrotia.exercise.R;
 import com.dalrotia.practice.bean.Exercise;
 
-import app.account.AppConfig;
+import config.AppConfig;
 
 import app.navigation2.ActivityNavigator;
 import app.navigation2.FontSizeUtils;

@@ -307,6 +307,6 @@ public class MyManualPaperReportActivity extends BaseMyManualPaperReportActivity
     @Override
     public void onResume() {
         super.onResume();
-        eDownLoadView.t();
+        eDownLoadView.refreshDownloadState();
     }
 }

@@ -55,8 +55,8 @@ import app.navigation2.ViewVisibilityUtils;
 import app.core.UserSession;
 import app.account.PracticeRecord;
 import bean.ContentBean;
-import share.FeedBackManager;
-import share.ShareParams;
+import feedback.FeedBackManager;
+import feedback.ShareParams;
 
 import java.util.ArrayList;
 import java.util.HashMap;
