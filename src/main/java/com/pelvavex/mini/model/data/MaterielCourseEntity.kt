@@ -4,5 +4,6 @@ import java.io.Serializable
 
 class MaterielCourseEntity(
     var dataCount: Int = 0,
-    var name: String = ""
+    var name: String = "",
+    var cid: Int = 0
 ) : Serializable
