@@ -1,0 +1,57 @@
+package ad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.util.SparseArray;
+import android.view.View;
+
+import com.ad.sdk.config.PelvavexAdsConfig;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import listener.AdListener;
+import listener.AdLoadFailListener;
+
+/** The ads on the question-bank lists take the no-ad path: no config, or a placement the ad service does not fill. */
+@RunWith(RobolectricTestRunner.class)
+public class AdManagerTest {
+    private final String[] failure = new String[1];
+
+    @Test
+    public void listsAndSplashTakeTheNoAdPath() throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdManager.INSTANCE.init(activity, false);
+        AdManager.INSTANCE.loadSplashAd(activity, new AdLoadFailListener() {
+            public void onShow(View view) { failure[0] = "shown"; }
+            public void onClose() { }
+            public void onClick() { }
+            public void onFail(String msg) { failure[0] = msg; }
+        });
+        assertEquals("未获取广告配置 或 初始化失败", failure[0]);
+
+        // With a cached config the feed placement is requested, and the ad service fills nothing.
+        failure[0] = null;
+        MMKV.defaultMMKV().encode("pelvavex_ads_config_key",
+                "{\"data\":[{\"platform\":\"zj_pangolin\",\"appid\":\"a1\",\"ad_placements\":{\"native\":{\"placementid\":\"p1\"}}}]}");
+        AdManager.INSTANCE.init(activity, false);
+        for (int i = 0; i < 100 && PelvavexAdsConfig.Companion.getInstance().getAdConfig() == null; i++) Thread.sleep(50);
+        assertNotNull(PelvavexAdsConfig.Companion.getInstance().getAdConfig());
+        AdManager.INSTANCE.loadTtFeed(activity, 1, 350f, 0f, new AdListener() {
+            public void onFail(String msg) { failure[0] = msg; }
+            public void onClick(View view) { }
+            public void onDislike(int position, String value, boolean enforce) { }
+            public void onRendered(SparseArray<View> views) { failure[0] = "rendered"; }
+        });
+        assertNull(failure[0]);
+        ShadowLooper.idleMainLooper();
+        assertEquals("no ad", failure[0]);
+    }
+}
