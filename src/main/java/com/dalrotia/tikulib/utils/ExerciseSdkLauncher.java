@@ -42,8 +42,8 @@ public class ExerciseSdkLauncher {
         eUserBean.setChannel(channel);
 
         eUserBean.setExamArea(UserInfoUtils.getExamName());
-        eUserBean.setPhone(UserInfo2.getPhone2());
-        eUserBean.setNickName(UserInfo2.getNickNameOrPhone());
+        eUserBean.setPhone(UserInfoUtils2.getPhone2());
+        eUserBean.setNickName(UserInfoUtils2.getNickNameOrPhone());
         eUserBean.setAppId(AppConfig.getAppId());
         eUserBean.setSecret(AppConfig.getSecret());
         // This overwrites the exam id chosen above, so every channel ends up with the current exam
@@ -75,8 +75,8 @@ public class ExerciseSdkLauncher {
         eUserBean.setChannel(channel);
 
         eUserBean.setExamArea(UserInfoUtils.getExamName());
-        eUserBean.setPhone(UserInfo2.getPhone2());
-        eUserBean.setNickName(UserInfo2.getNickNameOrPhone());
+        eUserBean.setPhone(UserInfoUtils2.getPhone2());
+        eUserBean.setNickName(UserInfoUtils2.getNickNameOrPhone());
         eUserBean.setAppId(AppConfig.getAppId());
         eUserBean.setSecret(AppConfig.getSecret());
         eUserBean.setExam_id(UserInfoUtils.getExamId());

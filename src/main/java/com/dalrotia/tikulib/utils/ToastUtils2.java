@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 
-import toast.ToastFactory;
+import android.widget.Toast;
 
 public class ToastUtils2 {
 
@@ -18,7 +18,7 @@ public class ToastUtils2 {
             return;
         }
         try {
-            ToastFactory.makeToast(TikuSdkUtil.getApplication(), message).show();
+            Toast.makeText(TikuSdkUtil.getApplication(), message, Toast.LENGTH_SHORT).show();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

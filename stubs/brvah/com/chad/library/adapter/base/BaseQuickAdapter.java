@@ -172,6 +172,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mFooterLayout.getChildCount() - 1;
     }
 
+    /** Adds the footer at index (-1: last) in a footer row laid out in the given orientation. */
+    public int addFooterView(View footer, int index, int orientation) {
+        if (mFooterLayout == null) {
+            mFooterLayout = newLayout(footer);
+            mFooterLayout.setOrientation(orientation);
+            if (orientation == LinearLayout.HORIZONTAL) {
+                mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
+        }
+        if (index < 0 || index > mFooterLayout.getChildCount()) index = mFooterLayout.getChildCount();
+        mFooterLayout.addView(footer, index);
+        notifyDataSetChanged();
+        return index;
+    }
+
     public void removeHeaderView(View header) {
         if (mHeaderLayout != null) {
             mHeaderLayout.removeView(header);

@@ -38,7 +38,7 @@ import app.callback.RetcodeApiCallback;
 import app.core.UserSession;
 import app.json.JsonUtils;
 import helper.AppHelper;
-import event.ManualCorrectPresenter;
+import event.MainPageRequestFinishEvent;
 import data.store.BoxStoreManager;
 
 import java.util.ArrayList;
@@ -210,14 +210,14 @@ public class TikuSdkHomeSecondFragment extends BaseFragment {
             @Override
             public void onError(int retCode, String msg) {
                 super.onError(retCode, msg);
-                EventBus.getDefault().post(new ManualCorrectPresenter());
+                EventBus.getDefault().post(new MainPageRequestFinishEvent());
             }
 
             @Override
             public void onBusinessError(Call<String> call, int retCode, String msg, String data) {
                 // The event is posted on every response, and on errors too, before any data is
                 // handled.
-                EventBus.getDefault().post(new ManualCorrectPresenter());
+                EventBus.getDefault().post(new MainPageRequestFinishEvent());
                 if (retCode == 0 && !TextUtils.isEmpty(data)) {
                     applyValtaTro(data);
                     MainPageBeanDb mainPageBeanDb = new MainPageBeanDb(data);

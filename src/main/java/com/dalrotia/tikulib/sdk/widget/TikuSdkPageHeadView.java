@@ -267,12 +267,12 @@ public class TikuSdkPageHeadView extends LinearLayout {
         // scrolling parent.
         recentRecyclerView.setNestedScrollingEnabled(false);
         recentRecyclerView.setHasFixedSize(true);
-        recentAdapter.setOnRecentStudyClickListener(this::openRecentDetail);
+        recentAdapter.setListener(this::openRecentDetail);
         // The four columns fit at most four function entries in one row.
         allFunctionRecyclerView.setLayoutManager(new GridLayoutManager(context, 4));
         functionAdapter = new TikuSdkAllFunctionAdapter(R.layout.tikusdk_layout_question_main_function_item, functionList);
 
-        functionAdapter.setOnFunctionClickListener(this::onFunctionItemClick);
+        functionAdapter.setListener(this::onFunctionItemClick);
         allFunctionRecyclerView.setAdapter(functionAdapter);
     }
 

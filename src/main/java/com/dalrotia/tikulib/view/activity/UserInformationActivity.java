@@ -96,11 +96,11 @@ import top.zibin.luban.OnRenameListener;
  */
 public class UserInformationActivity extends BaseActivity {
     @BindView(R2.id.common_title)
-    CommonTitleBar commonTitleBar;
+    public CommonTitleBar commonTitleBar;
     @BindView(R2.id.tv_nick_name)
     TextView tvNickName;
     @BindView(R2.id.rl_nick_name)
-    RelativeLayout rlNickName;
+    public RelativeLayout rlNickName;
     @BindView(R2.id.tv_current_test)
     TextView tvCurrentTest;
     @BindView(R2.id.tv_job_vacancy)
@@ -110,7 +110,7 @@ public class UserInformationActivity extends BaseActivity {
     @BindView(R2.id.civ_header)
     CircleImageView civHeader;
     @BindView(R2.id.rl_header)
-    RelativeLayout rlHeader;
+    public RelativeLayout rlHeader;
     @BindView(R2.id.rl_detail_job)
     RelativeLayout rlDetailJob;
     @BindView(R2.id.tv_detail_job)

@@ -27,7 +27,7 @@ import tv.brisazo.ZGMediaPlayer;
 /**
  * 视频播放控制器
  */
-public class AdvancedZGMediaController extends RelativeLayout implements OnClickListener {
+public class AdvancedZGMediaController extends RelativeLayout implements View.OnClickListener {
 
     protected static final String TAG = "AdvancedMediaController";
 

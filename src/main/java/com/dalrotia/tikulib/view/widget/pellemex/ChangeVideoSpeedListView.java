@@ -71,9 +71,9 @@ public class ChangeVideoSpeedListView extends RelativeLayout {
      * 接口回调
      */
     private void bindAdapterCallback() {
-        adapter.setListener(new ChangeVideoSpeedAdapter.SpeedChangeListener() {
+        adapter.setListener(new ChangeVideoSpeedAdapter.OnSpeedClickListener() {
             @Override
-            public void onSpeedChanged(VideosSpeedChangeBean bean) {
+            public void onSpeedSelected(VideosSpeedChangeBean bean) {
                 notifySpeedChanged(bean);
             }
         });
