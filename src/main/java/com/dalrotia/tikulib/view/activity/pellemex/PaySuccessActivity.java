@@ -8,8 +8,8 @@ import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.R2;
 import com.dalrotia.view.widget.ShapeTextView;
 
-import shared.core.tiku.base.BaseActivity;
-import shared.core.tiku.util.IntentUtils;
+import com.dalrotia.tikulib.base.BaseActivity;
+import com.dalrotia.tikulib.utils.ActivityNavigator;
 
 /**
  * 支付成功提示页面
@@ -40,7 +40,7 @@ public class PaySuccessActivity extends BaseActivity {
         scanCourse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                IntentUtils.toMainTab(mActivity,"优课");
+                ActivityNavigator.startMyCourse(mActivity,"优课");
                 finish();
             }
         });

@@ -1,0 +1,30 @@
+package com.dalrotia.tikulib.utils;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.util.CryptoUtils;
+import config.AppConfig;
+
+/** The question bank's request signature (package records, the v3 token calls). */
+@RunWith(RobolectricTestRunner.class)
+public class RequestSignerTest {
+
+    @Test
+    public void signAddsAppParamsAndSignsSortedNonEmptyValues() {
+        AppConfig.getConfig().app_sercret = "s3";
+        AppConfig.getConfig().appid = "app1";
+        Map<String, String> params = new HashMap<>();
+        params.put("user_id", "7");
+        params.put("package_id", "");
+        // The version is the app's version name (manifest 1.0.0); the empty package_id is left out.
+        assertEquals(CryptoUtils.encrypt("appid=app1&platform=Android&user_id=7&version=1.0.0&s3"), RequestSigner.sign(params));
+        assertEquals("Android", params.get("platform"));
+    }
+}
