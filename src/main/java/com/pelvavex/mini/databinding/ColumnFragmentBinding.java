@@ -19,8 +19,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.column.viewmodel.ColumnViewModel;
-import com.pelvavex.mini.view.widget.ScaleScrollView;
-import com.pelvavex.mini.view.widget.ViewPagerNoScroll;
+import com.pelvavex.mini.view.widget.JudgeNestedScrollView;
+import com.pelvavex.mini.view.widget.ViewPagerNoScrollHorizontally;
 
 import presenter.ClickPresenter;
 
@@ -61,13 +61,13 @@ public abstract class ColumnFragmentBinding extends ViewDataBinding {
   public final RadioButton miniClassRadio;
 
   @NonNull
-  public final ScaleScrollView scrollView;
+  public final JudgeNestedScrollView scrollView;
 
   @NonNull
   public final RelativeLayout topLayout;
 
   @NonNull
-  public final ViewPagerNoScroll viewPager;
+  public final ViewPagerNoScrollHorizontally viewPager;
 
   /**
    * Each setter in the subclass stores its value; each getter returns the last one set, possibly
@@ -90,8 +90,8 @@ public abstract class ColumnFragmentBinding extends ViewDataBinding {
   public ColumnFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button attendBtnTop, ViewHeaderBinding header, ImageView imageView, ImageView ivClose,
       LinearLayout menuLL, TextView nameTV, RadioGroup radioGp, RadioButton rbCourse,
-      RadioButton rbMiniClass, ScaleScrollView scrollView, RelativeLayout topRL,
-      ViewPagerNoScroll viewPager) {
+      RadioButton rbMiniClass, JudgeNestedScrollView scrollView, RelativeLayout topRL,
+      ViewPagerNoScrollHorizontally viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.attendBtnTop = attendBtnTop;
     this.header = header;

@@ -54,7 +54,7 @@ import event.FontSizeEvent;
 /**
  * 申论批改详情解析
  */
-public class ExerciseSubjectiveNoMaterialMaterialAnalysisFragment extends EBaseFragment implements ReplyInputDialogFragment.ReplyInputListener, TaskPracticeView.AttachmentClickListener {
+public class ExerciseSubjectiveNoMaterialMaterialAnalysisFragment extends EBaseFragment implements ReplyInputDialogFragment.OnInputListener, TaskPracticeView.AttachmentClickListener {
     @BindView(R.id.error_view)
     public EViewErrorView errorView;
     @BindView(R.id.ll_content)
@@ -402,7 +402,7 @@ public class ExerciseSubjectiveNoMaterialMaterialAnalysisFragment extends EBaseF
      * instead of reloading the list.
      */
     public final void sendMessage(final String input) {
-        callEnqueue(getApiService().postReplyMessage(mockUnitId,
+        callEnqueue(getApiService().sendHomeworkMessage(mockUnitId,
                 detail.getRecordId(),
                 String.valueOf(UserSession.getOrigin()),
                 detail.getQuestion_id(),

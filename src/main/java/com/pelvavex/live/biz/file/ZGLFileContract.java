@@ -18,5 +18,9 @@ public interface ZGLFileContract {
     public interface View extends BaseView {
 
         void showData(List<ZGLLiveFileBean> data);
+
+        void showEmpty();
+
+        void showNoMore();
     }
 }
