@@ -1,4 +1,0 @@
-package com.pelvavex.mini.model.remote;
-
-public interface FeedbackApi {
-}
