@@ -143,7 +143,7 @@ public abstract class BaseMyManualPaperReportActivity extends EBaseActivity impl
     public void initView() {
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setRefreshHeader(new MaterialHeader(activity)
-                .a(getResources().getColor(R.color.skin_main_color)));
+                .setColorSchemeColors(getResources().getColor(R.color.skin_main_color)));
 
         // Without extras there are no ids to load, so the page closes.
         Bundle bundle = getIntent().getExtras();
