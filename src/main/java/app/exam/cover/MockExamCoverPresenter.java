@@ -15,6 +15,9 @@ public abstract class MockExamCoverPresenter {
     public CoverForMockExamActivity activity;
     public int displayMode;
     public String paperId;
+    /** The paper's name and where it comes from, shown on the cover. */
+    public String paperName;
+    public String sourceTag;
 
     public MockExamCoverPresenter(CoverForMockExamActivity activity) {
         this.activity = activity;

@@ -122,7 +122,7 @@ public class MockPaperObjectiveCoverPresenter extends MockExamCoverPresenter {
 
         data.setImageUrl(PracticeRecord.getInstance().getExtra());
         data.setLabel(PracticeRecord.getInstance().getZone());
-        data.setCount(PracticeRecord.getInstance().getFlag());
+        data.setCount(Integer.valueOf(PracticeRecord.getInstance().getFlag()));
         data.setLevel(ClassOnlineEventType.INNER_PAPER_DOWNLOAD.getValue());
         // The download request is posted on the default EventBus instead of started here.
         EventBus.getDefault().post(data);
@@ -145,7 +145,7 @@ public class MockPaperObjectiveCoverPresenter extends MockExamCoverPresenter {
         if (isStart) {
             activity.showLoadingDialog();
         }
-        activity.callEnqueue(activity.getAltApiService().getPaperModules(String.valueOf(mockSubjectId), UserSession.getUserId()), new JsonApiCallback() {
+        activity.callEnqueue(activity.getAltApiService().getMockPaperBlocks(String.valueOf(mockSubjectId), UserSession.getUserId()), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String msg) {
                 super.onFailed(code, msg);
@@ -200,13 +200,13 @@ public class MockPaperObjectiveCoverPresenter extends MockExamCoverPresenter {
         // 模拟考试封面
         if (activity.examTimer != null && timerRunning) {
             // A value of -1 means onNextStep recorded no pause, so the timer is left as it is.
-            if (activity.unusedStartTime != -1) {
-                activity.unusedEndTime = System.currentTimeMillis();
+            if (activity.startTime != -1) {
+                activity.endTime = System.currentTimeMillis();
                 // The timestamps are in milliseconds and the timer counts seconds. Pausing with
                 // 600 left and returning 45 s later sets the timer to 555.
-                long useTime = (activity.unusedEndTime - activity.unusedStartTime) / 1000;
-                activity.unusedElapsedTime = activity.unusedPauseTime - useTime;
-                activity.examTimer.setTotalCount((int) activity.unusedElapsedTime);
+                long useTime = (activity.endTime - activity.startTime) / 1000;
+                activity.elapsedTime = activity.pauseTime - useTime;
+                activity.examTimer.setTotalCount((int) activity.elapsedTime);
             }
         }
         // Reloads quietly with isStart false, so no loading dialog appears and the question-type
@@ -221,8 +221,8 @@ public class MockPaperObjectiveCoverPresenter extends MockExamCoverPresenter {
         if (activity.examTimer != null && timerRunning) {
             // Records when the page was left and how much the timer had left. onRefresh uses both
             // to take off the time spent away.
-            activity.unusedStartTime = System.currentTimeMillis();
-            activity.unusedPauseTime = activity.examTimer.getTotalCount();
+            activity.startTime = System.currentTimeMillis();
+            activity.pauseTime = activity.examTimer.getTotalCount();
         }
     }
 

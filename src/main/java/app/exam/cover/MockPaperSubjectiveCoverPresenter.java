@@ -190,7 +190,7 @@ public class MockPaperSubjectiveCoverPresenter extends MockExamCoverPresenter {
         activity.showLoadingDialog();
         // This loads the cover for the record and mock subject in notesArgument, so onPageLoaded
         // must have run first.
-        activity.callEnqueue(activity.getAltApiService().getMockSubjectiveCover(notesArgument.getRecordId(), UserSession.getUserId(),
+        activity.callEnqueue(activity.getAltApiService().getMockEvraRa(notesArgument.getRecordId(), UserSession.getUserId(),
                 notesArgument.getMockSubjectId(), UserSession.getVersionName()),
                 new JsonApiCallback() {
                     @Override
@@ -271,13 +271,13 @@ public class MockPaperSubjectiveCoverPresenter extends MockExamCoverPresenter {
     public void onRefresh() {
         // A value of -1 for unusedStartTime means onNextStep never recorded a pause. For example,
         // a count of 3600 at pause and 90 s away resume the timer at 3510.
-        if (examStarted && activity.unusedStartTime != -1) {
-            activity.unusedEndTime = System.currentTimeMillis();
+        if (examStarted && activity.startTime != -1) {
+            activity.endTime = System.currentTimeMillis();
             // The millisecond difference is divided by 1000 so it is in the timer's whole-second
             // count.
-            long service_time = (activity.unusedEndTime - activity.unusedStartTime) / 1000;
-            activity.unusedElapsedTime = activity.unusedPauseTime - service_time;
-            activity.examTimer.setTotalCount((int) activity.unusedElapsedTime);
+            long service_time = (activity.endTime - activity.startTime) / 1000;
+            activity.elapsedTime = activity.pauseTime - service_time;
+            activity.examTimer.setTotalCount((int) activity.elapsedTime);
         }
     }
 
@@ -313,8 +313,8 @@ public class MockPaperSubjectiveCoverPresenter extends MockExamCoverPresenter {
         // This records the wall-clock time and the remaining timer count when the page is left.
         // onRefresh uses them to subtract the time spent away.
         if (examStarted) {
-            activity.unusedStartTime = System.currentTimeMillis();
-            activity.unusedPauseTime = activity.examTimer.getTotalCount();
+            activity.startTime = System.currentTimeMillis();
+            activity.pauseTime = activity.examTimer.getTotalCount();
         }
     }
 
