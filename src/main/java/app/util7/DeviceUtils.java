@@ -7,8 +7,10 @@ import android.provider.Settings;
 
 public class DeviceUtils {
     @SuppressLint("HardwareIds")
+    /** ANDROID_ID, or "" where the device has none. */
     public static String getDeviceId2(Context context) {
-        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
     }
 
     public static String getDeviceModel() {

@@ -48,7 +48,7 @@ public class ZGLConstants {
     public static PelvavexLiveSDK.OnPelvavexAppTLPayCallback sOnPelvavexAppTLPayCallback;
     public static boolean sGiftEnabled;
     public static int sGift_APP_FLAG;
-    public static String sGiftUserAvatarUrl;
+    public static String sGiftUserAvatarUrl = "";
     public static String sGiftAgreementUrl;
     public static PelvavexLiveSDK.OnGiftListener sOnGiftListener;
     public static long sGiftZGCoin;

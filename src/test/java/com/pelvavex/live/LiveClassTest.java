@@ -1,0 +1,103 @@
+package com.pelvavex.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelvavex.live.bean.ZGLEnumVideoType;
+import com.pelvavex.live.bean.ZGLUserBean;
+import com.pelvavex.live.biz.ZGLLiveActivity;
+import com.pelvavex.live.biz.account.ZGLAccountContract;
+import com.pelvavex.live.biz.account.ZGLAccountPresenterImpl;
+import com.pelvavex.live.util.PelvavexLiveSDK;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+/**
+ * Job 77, entering a live class: PelvavexLiveSDK opens the live room, which signs in to the room with its code on
+ * the server stand-in (the room itself needs SmartRefreshLayout, whose served kernel is a support-library build).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveClassTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** What the room's sign-in answered. */
+    static class Room implements ZGLAccountContract.View {
+        ZGLUserBean user;
+        Integer errorCode;
+
+        @Override public void showLoginSuc(ZGLUserBean bean) { user = bean; }
+        @Override public void showLoginError(int code, String msg) { errorCode = code; }
+        @Override public void onRequestStart() { }
+        @Override public void onRequestComplete() { }
+        @Override public void onRequestError(int errorCode, String errorMsg) { }
+        @Override public void onRequestNetOff() { }
+    }
+
+    private Room signIn(FragmentActivity activity, String code) throws InterruptedException {
+        Room room = new Room();
+        ZGLAccountPresenterImpl presenter = new ZGLAccountPresenterImpl(activity);
+        presenter.attachView(room);
+        Map<String, String> params = new HashMap<>();
+        params.put("nickname", "小明");
+        params.put("password", code);
+        params.put("uuid", "1001");
+        presenter.postLogin(params);
+        for (int i = 0; i < 100 && room.user == null && room.errorCode == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return room;
+    }
+
+    @Test
+    public void entersLiveClassWithItsCode() throws Exception {
+        FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PelvavexLiveSDK.with(course, "小明", "1001", "9001", ZGLEnumVideoType.LIVE).start();
+        Intent next = shadowOf(course).getNextStartedActivity();
+        assertEquals(ZGLLiveActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("9001", next.getStringExtra("intent_pwd"));
+
+        Room room = signIn(course, next.getStringExtra("intent_pwd"));
+        assertNotNull(room.user.access_token);
+        assertEquals("1001", room.user.uuid);
+        assertEquals("R9001", server.store.find("live_users", "uuid", "1001").get("room_num").getAsString());
+    }
+
+    @Test
+    public void wrongRoomCodeIsRefused() throws Exception {
+        FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Room room = signIn(course, "0000");
+        assertNull(room.user);
+        assertEquals(Integer.valueOf(400), room.errorCode);
+    }
+}
