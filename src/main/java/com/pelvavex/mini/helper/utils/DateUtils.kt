@@ -106,7 +106,7 @@ object DateUtils {
             // Six more days back: the "一周" window is midnight seven days ago up to yesterday's
             // midnight.
             today.add(Calendar.DATE,-6)
-            if(today.before(cal))return"一周"
+            if(today.before(cal))return "一周"
             return "更早"
         }
         return "今天"

@@ -15,6 +15,6 @@ class AttachStateListener(
 		// Recomputed on each attach so time spent detached is counted; may be negative once
 		// started.
 		val remain = item.startTime() - System.currentTimeMillis()
-		countdownView.k(remain)
+		countdownView.start(remain)
 	}
 }

@@ -53,7 +53,7 @@ class MaterielSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPr
                                                 // Remaining time is recomputed on attach, because
                                                 // time has passed since the bind.
                                                 val countdown = v.seckillEndTime() - System.currentTimeMillis()
-                                                k(countdown)
+                                                start(countdown)
                                             }
 
                                             override fun onViewDetachedFromWindow(p0: View) {}

@@ -54,7 +54,7 @@ class ShopSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPresen
                                         // Recomputed on every attach because time passes while the
                                         // view is off screen; the bind-time value would be stale.
                                         val countSeconds = current.promotionEndTime() - System.currentTimeMillis()
-                                        countDownView.k(countSeconds)
+                                        countDownView.start(countSeconds)
                                     }
                                     override fun onViewDetachedFromWindow(v: View) {}
                                 })

@@ -24,7 +24,7 @@ class CustomCountdownView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // A remaining time of zero or less stays stopped after reattaching.
         if (remainTime > 0) {
-            k(remainTime)
+            start(remainTime)
         }
     }
 

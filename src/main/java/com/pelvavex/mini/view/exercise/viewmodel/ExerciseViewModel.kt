@@ -14,19 +14,19 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ExerciseViewModel(val repo: ExamRepository) : BaseViewModel() {
     /**
-     * Unlike loadData, this never calls startLoad.
+     * Unlike loadData, this never calls startLoading.
      */
     fun commitCard(cardEntity: CardEntity): Single<BaseJson<ReportEntity>> {
         return repo.submitAnswers(cardEntity).delaySingle().observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
-     * startLoad runs when the caller subscribes, not when this is called; results arrive on the
+     * startLoading runs when the caller subscribes, not when this is called; results arrive on the
      * main thread so bound fields can be set directly.
      */
     fun loadData(videoId: Int): Single<BaseJson<List<SubjectEntity>>> {
         return repo.loadExamSubjects(videoId).delaySingle()
-                .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { startLoad() }
+                .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { startLoading() }
     }
 
     val topIndex = ObservableField<String>("")

@@ -14,13 +14,13 @@ class TeacherDetailsViewModel(val repo: TeacherRepo) : BaseViewModel() {
     val entity: ObservableField<TeacherDetailsEntity> = ObservableField(TeacherDetailsEntity())
 
     /**
-     * startLoad runs as soon as the caller subscribes, before the request. The result and any
+     * startLoading runs as soon as the caller subscribes, before the request. The result and any
      * error reach the subscriber on the main thread.
      */
     fun loadTeacherDetails(teacherId: String): Single<BaseJson<TeacherDetailsEntity>> =
         repo.getTeacherDetails(teacherId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { startLoad() }
+                .doOnSubscribe { startLoading() }
 
 
 
