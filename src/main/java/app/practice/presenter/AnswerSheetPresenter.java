@@ -192,11 +192,11 @@ public class AnswerSheetPresenter {
         final String json = el.toString();
         Call call;
         if (activity.origin == PaperOrigin.MOCK_EXAM.getValue()) {
-            call = activity.getApiService().submitMockAnswers(
+            call = activity.getApiService().submitCardRecord(
                     json,
                     UserSession.getChannelOrDefault());
         } else {
-            call = activity.getApiService().submitPaperAnswers(
+            call = activity.getApiService().doExercise(
                     json,
                     UserSession.getChannelOrDefault());
         }

@@ -411,7 +411,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
         canRetry = true;
         practiceActivity.showLoadingDialog();
         String jsonString = ExerciseUtils.buildZhuGuanRecordJson(true, getExerciseList(), bookArgument, paperArgument);
-        practiceActivity.callEnqueue(practiceActivity.getApiService().uploadZhuGuanAnswers(jsonString,
+        practiceActivity.callEnqueue(practiceActivity.getApiService().doExercise(jsonString,
                 UserSession.getChannelOrDefault()), new ReloadCallback(this, autosubmit));
     }
 

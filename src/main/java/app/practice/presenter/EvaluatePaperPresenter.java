@@ -262,7 +262,7 @@ public class EvaluatePaperPresenter extends ExercisePaperBase {
             }
         }
         String questionsStr = new Gson().toJson(records);
-        CallUtils.enqueueIfIdle(ServiceFactory.getAltApiService().saveRecordsRequest(questionsStr),
+        CallUtils.enqueueIfIdle(ServiceFactory.getAltApiService().submitEstimateRecord(questionsStr),
                 new JsonApiCallback() {
                     @Override
                     public void onFailed(int statusCode, String msg) {

@@ -186,7 +186,7 @@ public class EvaluatePracticePresenter extends BasePracticePresenter {
       }
     }
     String json = new Gson().toJson(records);
-    CallUtils.enqueueIfIdle(ServiceFactory.getAltApiService().saveRecords(json), new JsonApiCallback() {
+    CallUtils.enqueueIfIdle(ServiceFactory.getAltApiService().submitEstimateRecord(json), new JsonApiCallback() {
       @Override
       public void onFailed(int status, String msg) {
         super.onFailed(status, msg);

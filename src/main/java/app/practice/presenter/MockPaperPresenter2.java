@@ -170,7 +170,7 @@ public class MockPaperPresenter2 extends MaterialPaperLoader {
      */
     public void submitPaper(boolean showFailedDialog) {
         practiceActivity.showLoadingDialog();
-        practiceActivity.callEnqueue(practiceActivity.getApiService().submitPaperRequest(
+        practiceActivity.callEnqueue(practiceActivity.getApiService().submitMockExpounding(
                 ExerciseUtils.buildMockShenLunRecordJson(true, collectExercises(), paperArgument, true)),
                 new JsonApiCallback() {
                     @Override

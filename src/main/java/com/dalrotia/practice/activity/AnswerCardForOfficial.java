@@ -320,9 +320,9 @@ public class AnswerCardForOfficial extends EBaseActivity {
         String answers = jsonObject.toString();
         Call<String> call = null;
         if (origin == PaperOrigin.MOCK_EXAM.getValue()) {
-            call = getAltApiService().submitMockAnswers(answers , UserSession.getChannelOrDefault());
+            call = getAltApiService().submitCardRecord(answers , UserSession.getChannelOrDefault());
         }else {
-            call = getAltApiService().submitPaperAnswers(answers, UserSession.getChannelOrDefault());
+            call = getAltApiService().doExercise(answers, UserSession.getChannelOrDefault());
         }
         callEnqueue(call, new JsonApiCallback() {
 

@@ -124,7 +124,7 @@ public class BookCardActivity extends EBaseActivity {
     public void submitAnswers(ArrayList<AnswerAnalysis> unansweredList) {
         String jsonForSubmit = buildSubmitJson(unansweredList);
         showLoadingDialog();
-        callEnqueue(getAltApiService().submitAnswer(jsonForSubmit, UserSession.getChannelOrDefault()), new JsonApiCallback() {
+        callEnqueue(getAltApiService().doExercise(jsonForSubmit, UserSession.getChannelOrDefault()), new JsonApiCallback() {
             @Override
             public void onFailed(int errorType, String message) {
                 super.onFailed(errorType, message);

@@ -122,7 +122,7 @@ public class MixedEvaluatePaperCard extends PaperAnswerCard {
         }
         Logger.debug("-----save record :"+saveRecordRequest);
         showLoadingDialog();
-        callEnqueue(getApiService().saveAnswerRecord(saveRecordRequest), new JsonApiCallback() {
+        callEnqueue(getApiService().submitEstimateRecord(saveRecordRequest), new JsonApiCallback() {
             @Override
             public void onSuccess(retrofit2.Call<String> call, int code, String msg, String origin) {
                 if (code == 0) {

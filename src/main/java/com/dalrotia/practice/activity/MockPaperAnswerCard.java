@@ -520,7 +520,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
 
     private void submitSubjective(String reqStr, JsonApiCallback callback) {
         showLoadingDialog();
-        callEnqueue(getAltApiService().submitSubjectiveQuestions(reqStr), (callback == null ? submitPaperCallback : callback));
+        callEnqueue(getAltApiService().submitSubjectiveAnswerSheet(reqStr), (callback == null ? submitPaperCallback : callback));
     }
 
     String getCannotContinueText() {

@@ -302,7 +302,7 @@ public class ProposalEvaluateStartActivity extends EBaseActivity {
      * with code 1. A network failure changes no view here.
      */
     public final void submitAnswers(String json) {
-        callEnqueue(getAltApiService().submitEstimateQuestions(json), new JsonApiCallback() {
+        callEnqueue(getAltApiService().submitEstimateRecord(json), new JsonApiCallback() {
             @Override
             public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                 if (code == 0 && !TextUtils.isEmpty(data)) {

@@ -236,7 +236,7 @@ public class ShenLunMockPhotoActivity extends EBaseActivity implements SwipeRefr
         args.setMock_subject_id(argument.getMock_subject_id());
         // The record JSON is built from exercises that bindExerciseData has filled with the local
         // answers.
-        callEnqueue(getAltApiService().submitPaperAnswers(ExerciseUtils.buildMockShenLunRecordJson(true, materialExercise.getExercises(), args, true)), new JsonApiCallback() {
+        callEnqueue(getAltApiService().submitMockExpounding(ExerciseUtils.buildMockShenLunRecordJson(true, materialExercise.getExercises(), args, true)), new JsonApiCallback() {
             @Override
             public void onFailed(int errorCode, String message) {
                 super.onFailed(errorCode, message);

@@ -501,7 +501,7 @@ public class BaseShenLunHFJGActivity extends EBaseActivity {
         // Submitting takes two requests: this one saves the answers of every exercise (paged and
         // extra), then submitPaperRequest reports the result. The loading dialog stays up until
         // the second request ends or the first one fails.
-        Call<String> stringCall = getAltApiService().submitPaperJson(ExerciseUtils.buildMockShenLunRecordJson(true, getAllExercises(), paperArgument, true));
+        Call<String> stringCall = getAltApiService().submitMockExpounding(ExerciseUtils.buildMockShenLunRecordJson(true, getAllExercises(), paperArgument, true));
         callEnqueue(stringCall, new JsonApiCallback() {
             @Override
             public void onFailed(int statusCode, String messageCode) {

@@ -830,7 +830,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
         String json = buildSubmitJson(exercises, false);
         // Only enqueued when the call helper is idle, and the response is ignored, so a save
         // during another request may be skipped.
-        CallUtils.enqueueIfIdle(getAltApiService().submitExerciseRecord(json), new JsonApiCallback() {
+        CallUtils.enqueueIfIdle(getAltApiService().submitMockExpounding(json), new JsonApiCallback() {
             @Override
             public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
 
@@ -882,7 +882,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
         // Submitting takes two requests: the full record is saved with completed set, and only on
         // code 0 is the paper itself submitted.
         String json = ExerciseUtils.buildMockShenLunRecordJson(true, getExercises(), paperArgument, true);
-        callEnqueue(getAltApiService().submitExerciseRecord(json), new JsonApiCallback() {
+        callEnqueue(getAltApiService().submitMockExpounding(json), new JsonApiCallback() {
             @Override
             public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                 if (code == 0) {

@@ -985,7 +985,7 @@ public class TaskPracticeBookActivity extends EBaseActivity {
             isReady = true;
             showLoadingDialog();
             String recordJson = ExerciseUtils.buildZhuGuanRecordJson(true, getExercises(), bookArgument, paperArgument);
-            callEnqueue(getAltApiService().saveAnswerRecord(recordJson, UserSession.getChannelOrDefault()), new PaperSaveCallback(this, isAutoSubmit));
+            callEnqueue(getAltApiService().doExercise(recordJson, UserSession.getChannelOrDefault()), new PaperSaveCallback(this, isAutoSubmit));
         }
     }
 
