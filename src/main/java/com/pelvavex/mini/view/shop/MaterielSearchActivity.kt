@@ -22,7 +22,7 @@ import com.pelvavex.mini.view.course.CourseMaterialInfoActivity
 import com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper
 import com.pelvavex.mini.view.shop.viewmodel.ShopSearchViewModel
 import org.koin.android.viewmodel.ext.android.getViewModel
-import uc.ItemPresenter
+import presenter.ItemPresenter
 import listener.OnBindListener
 import ui.refresh.RefreshHandler
 
@@ -53,7 +53,7 @@ class MaterielSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPr
                                                 // Remaining time is recomputed on attach, because
                                                 // time has passed since the bind.
                                                 val countdown = v.seckillEndTime() - System.currentTimeMillis()
-                                                k(countdown)
+                                                start(countdown)
                                             }
 
                                             override fun onViewDetachedFromWindow(p0: View) {}
