@@ -13,8 +13,8 @@ import com.dalrotia.data.bean.TodayLiveBean
 import com.google.gson.Gson
 import com.pelvavex.base.lib.extends.runAsync
 import io.reactivex.Scheduler
-import live.LiveChannel
-import userinfo.UserInfoUtil
+import channel.LiveChannel
+import app.util6.UserInfoUtils
 
 class LiveViewHelper(
     private val context: Context,
@@ -60,8 +60,8 @@ class LiveViewHelper(
         view.attach(context,null)
         // User id and phone are read once, when the view is built, so a view built earlier keeps
         // the old values.
-        val userId = UserInfoUtil.getUserId()
-        val userPhone = UserInfoUtil.getUserPhone()
+        val userId = UserInfoUtils.getUserId()
+        val userPhone = UserInfoUtils.getUserPhone()
         view.bindData(bean,userId,userPhone)
         view.setClicksListener(object : LiveView.TodayLiveClickListener {
 

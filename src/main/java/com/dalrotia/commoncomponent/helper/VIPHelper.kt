@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import appconfig.AppConfig
+import config.AppConfig
 import com.blankj.utilcode.util.ConvertUtils
 import com.dalrotia.commoncomponent.util.SdkUtil
 import com.dalrotia.data.bean.CommonUrlBean
