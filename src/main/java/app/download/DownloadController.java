@@ -554,7 +554,7 @@ public class DownloadController implements DownloadCallback {
     }
 
     OkGo.getInstance().init(TikuSdkUtil.getApplication());
-    OkDownload.getInstance().setFolder(StoragePaths.PELLEMEX_DIR);
+    OkDownload.getInstance().setFolder(StoragePaths.pellemexDir);
     OkDownload.getInstance().getThreadPool().setCorePoolSize(3);
 
     // Re-creates OkDownload tasks from the progress records stored in its database.

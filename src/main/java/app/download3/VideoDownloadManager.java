@@ -15,7 +15,7 @@ import com.pelvavex.live.bean.ZGLDownloadStatusEnum;
 import com.pelvavex.live.bean.ZGLPlayBackVideoBean;
 import com.pelvavex.live.util.ZGLLogUtils;
 
-import app.download.DownloadCallback;
+import download.DownloadCallback;
 import download.DownloadManager2;
 
 import com.dalrotia.tikulib.utils.CollectionUtils;
@@ -170,7 +170,7 @@ public class VideoDownloadManager {
                 }
                 // Cancels the first segment whose status is still 0. If every segment has another
                 // status, position stays 0 and the first URL is cancelled.
-                DownloadManager2.cancel(fileBeans.get(position).getDownloadUrl());
+                DownloadManager2.cancel2(fileBeans.get(position).getDownloadUrl());
             }
         } catch (Throwable e) {
             e.printStackTrace();

@@ -145,7 +145,7 @@ public class PackageCatalogPresenter extends ViewHolder<CoursePackageView> {
      */
     public void checkElvoLorValid(final int packageId, final ComponentModel item, final String cID, final String orderId) {
         ((CoursePackageView) view).showLoadingDialog();
-        sendRequest(ApiFactory.getElvoLorApi()
+        enqueue(ApiFactory.getElvoLorApi()
                 .judgeElvoLorLevelIsValid(packageId, String.valueOf(item.getMenu_id())),
                 new RetcodeApiCallback() {
                     @Override
@@ -181,7 +181,7 @@ public class PackageCatalogPresenter extends ViewHolder<CoursePackageView> {
      */
     private void loadCatalog(final int packageId, final String date,
             final String componentsString, final String cID, final String orderId) {
-        sendRequest(ApiFactory.getElvoLorApi()
+        enqueue(ApiFactory.getElvoLorApi()
                         .getElvoLorCatalog(
                                 packageId,
                                 UserInfoUtils.getUserId(),
@@ -236,7 +236,7 @@ public class PackageCatalogPresenter extends ViewHolder<CoursePackageView> {
             return;
         }
         ((CoursePackageView) view).showLoadingDialog();
-        sendRequest(ApiClient.getPellemexNewService().authorizeLiveStudent(item.getExtend_xiaoyu()),
+        enqueue(ApiClient.getPellemexNewService().authorizeLiveStudent(item.getExtend_xiaoyu()),
                 new RetcodeApiCallback() {
                     @Override
                     public void onError(int i, String s) {
@@ -270,7 +270,7 @@ public class PackageCatalogPresenter extends ViewHolder<CoursePackageView> {
         }
         map.put("user_id", UserInfoUtils.getUserId());
         final String date = RequestSigner.sign(map);
-        sendRequest(ApiClient.getIipHostService()
+        enqueue(ApiClient.getIipHostService()
                         .getPackageRecordInfo(packageId, UserInfoUtils.getSsoId(), "8"),
                 new RetcodeApiCallback() {
                     @Override

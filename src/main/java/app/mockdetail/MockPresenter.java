@@ -125,7 +125,7 @@ public class MockPresenter {
      */
     public void enterMock(final MainSinUpFlag signUpFlag, final MocklistBean mocklistBean) {
         fragment.showLoadingDialog();
-        Call<String> call = fragment.getPelvavexApi().getMockApplyCall(UserInfoUtils.getUserId(),
+        Call<String> call = fragment.getPelvavexApi().signUpMock(UserInfoUtils.getUserId(),
                 UserInfoUtils.getToken(), mocklistBean.getMock_sub_id(), mocklistBean.getMock_id());
         fragment.callEnqueue(call, new RetcodeApiCallback() {
             @Override
@@ -180,7 +180,7 @@ public class MockPresenter {
      */
     public void signUpMock(final MainSinUpFlag signUpFlag, final MocklistBean mocklistBean) {
         fragment.showLoadingDialog();
-        Call<String> call = fragment.getPelvavexApi().getMockApplyCall(UserInfoUtils.getUserId(),
+        Call<String> call = fragment.getPelvavexApi().signUpMock(UserInfoUtils.getUserId(),
                 UserInfoUtils.getToken(), mocklistBean.getMock_sub_id(), mocklistBean.getMock_id());
         fragment.callEnqueue(call, new RetcodeApiCallback() {
             @Override

@@ -42,7 +42,7 @@ public class OpenLessonPresenter extends ViewHolder<OpenLessonView> {
         }
 
         getView().showLoadingDialog();
-        callEnqueue(ApiClient.getPellemexNewService().getSelfHelpList(branch, token), new RetcodeApiCallback() {
+        enqueue(ApiClient.getPellemexNewService().getSelfHelpList(branch, token), new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String msg) {
                 super.onError(retcode, msg);
@@ -91,7 +91,7 @@ public class OpenLessonPresenter extends ViewHolder<OpenLessonView> {
         }
 
         getView().showLoadingDialog();
-        callEnqueue(ApiClient.getPellemexNewService().saveSelfHelp(branch, lessonCode, token), new RetcodeApiCallback() {
+        enqueue(ApiClient.getPellemexNewService().saveSelfHelp(branch, lessonCode, token), new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String msg) {
                 super.onError(retcode, msg);

@@ -23,7 +23,7 @@ public class PackageListPresenter extends ViewHolder<PackageListView> {
 
         // getPackageList is called with lessonCode first and branch second, the reverse of this
         // method's parameters.
-        callEnqueue(ApiClient.getPellemexNewService().getLessonList(lessonCode, branch), new RetcodeApiCallback() {
+        enqueue(ApiClient.getPellemexNewService().getLessonList(lessonCode, branch), new RetcodeApiCallback() {
 
             @Override
             public void onError(int retcode, String msg) {

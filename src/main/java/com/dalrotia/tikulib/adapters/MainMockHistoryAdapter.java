@@ -31,7 +31,7 @@ import java.util.List;
 
 import ad.AdManager;
 import listener.AdListener;
-import tracker.EventTracker;
+import app.tracking.EventReporter;
 
 /**
  * 历史模考
@@ -191,7 +191,7 @@ public class MainMockHistoryAdapter extends BaseQuickAdapter<MockExamHistory.Moc
 
                 @Override
                 public void onClick(@Nullable View view) {
-                    EventTracker.track(activity,"广告被点击");
+                    EventReporter.reportEvent(activity,"广告被点击");
                 }
 
                 @Override
@@ -212,7 +212,7 @@ public class MainMockHistoryAdapter extends BaseQuickAdapter<MockExamHistory.Moc
 
                 @Override
                 public void onFail(@NonNull String s) {
-                    EventTracker.track(activity,s);
+                    EventReporter.reportEvent(activity,s);
                 }
             });
         }

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import listener.AdListener;
-import tracker.EventTracker;
+import app.tracking.EventReporter;
 
 /**
  * Flat list of exam rows and ad rows. A bean with itemType -1 is an ad row and gets an AdHolder.
@@ -156,12 +156,12 @@ public class AllOldExamListAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(@Nullable View contentView) {
                 // 广告项点击时记录行为埋点
-                EventTracker.onEvent(activity, "广告被点击");
+                EventReporter.reportEvent(activity, "广告被点击");
             }
             @Override
             public void onFail(@NonNull String s) {
                 // Report strings are forwarded unchanged as event names.
-                EventTracker.onEvent(activity, s);
+                EventReporter.reportEvent(activity, s);
             }
         });
     }

@@ -44,7 +44,7 @@ import app.account.PracticeRecord;
 
 import ad.AdManager;
 import listener.AdListener;
-import tracker.EventTracker;
+import app.tracking.EventReporter;
 
 import feedback.FeedBackManager;
 
@@ -289,12 +289,12 @@ public class ExamPagerListAdapter extends RecyclerView.Adapter {
 
             @Override
             public void onClick(@Nullable View view) {
-                EventTracker.onEvent(ExamPagerListAdapter.this.activity, "广告被点击");
+                EventReporter.reportEvent(ExamPagerListAdapter.this.activity, "广告被点击");
             }
 
             @Override
             public void onFail(@NonNull String nativeExpressId) {
-                EventTracker.onEvent(ExamPagerListAdapter.this.activity, nativeExpressId);
+                EventReporter.reportEvent(ExamPagerListAdapter.this.activity, nativeExpressId);
             }
         });
 

@@ -56,7 +56,7 @@ public class MockFragment extends BaseFragment implements OnRefreshListener, OnL
     @BindView(R2.id.mockHistoryRecyclerView)
     RecyclerView mockExamHistoryRecycle;
     @BindView(R2.id.srl_refresh)
-    SmartRefreshLayout refreshLayout;
+    public SmartRefreshLayout refreshLayout;
     @BindView(R2.id.tv_scroll_for_more_mock_exam)
     TextView tvScrollForMore;
     @BindView(R2.id.tv_history_mock_title)
@@ -65,11 +65,11 @@ public class MockFragment extends BaseFragment implements OnRefreshListener, OnL
     NestedScrollView netScrollMock;
 
     //模拟考试列表
-    private MainMockAdapter mockAdapter;
+    public MainMockAdapter mockAdapter;
     private List<MocklistBean> mockList = new ArrayList<MocklistBean>();
 
     //历史模拟考试列表
-    private MainMockHistoryAdapter historyAdapter;
+    public MainMockHistoryAdapter historyAdapter;
     private List<MockExamHistory.MockSubList> historyList = new ArrayList<>();
     private static String timeMessageKey = "time_message";
 
