@@ -15,7 +15,15 @@ import com.pelvavex.live.bean.ZGLUserBean;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.live.biz.account.ZGLAccountContract;
 import com.pelvavex.live.biz.account.ZGLAccountPresenterImpl;
+import com.pelvavex.live.bean.ZGLChatHistoryBean;
+import com.pelvavex.live.bean.ZGLMqttChatBean;
+import com.pelvavex.live.bean.ZGLMqttChatMulTypeBean;
+import com.pelvavex.live.biz.chat.ZGLChatContract;
+import com.pelvavex.live.biz.chat.ZGLChatPresenterImpl;
 import com.pelvavex.live.util.PelvavexLiveSDK;
+import com.pelvavex.live.util.ZGLUserInfoHelper;
+import com.pelvavex.live.util.ZGLUtils;
+import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import stubserver.StubServer;
@@ -91,6 +100,45 @@ public class LiveClassTest {
         assertNotNull(room.user.access_token);
         assertEquals("1001", room.user.uuid);
         assertEquals("R9001", server.store.find("live_users", "uuid", "1001").get("room_num").getAsString());
+    }
+
+    /** The room's chat history as the chat list shows it. */
+    static class Chat implements ZGLChatContract.View {
+        List<ZGLChatHistoryBean> history;
+        boolean empty;
+
+        @Override public void showChatHistoryRefreshData(List<ZGLChatHistoryBean> list) { history = list; }
+        @Override public void showChatHistoryMoreData(List<ZGLChatHistoryBean> list) { }
+        @Override public void showSourceData(List<ZGLMqttChatBean> list) { }
+        @Override public void showEmpty() { empty = true; }
+        @Override public void showNoMore() { }
+        @Override public void onRequestStart() { }
+        @Override public void onRequestComplete() { }
+        @Override public void onRequestError(int errorCode, String errorMsg) { }
+        @Override public void onRequestNetOff() { }
+    }
+
+    @Test
+    public void chatHistoryOfTheRoomShows() throws Exception {
+        FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ZGLUserInfoHelper.getInstance().setUserInfo(course, signIn(course, "9001").user);
+        server.store.add("live_chats", JsonParser.parseString("{\"id\":\"7\",\"room_num\":\"R9001\",\"uuid\":\"t1\",\"nickname\":\"李老师\","
+                + "\"content\":[{\"type\":\"text\",\"data\":\"大家好\"},{\"type\":\"image\",\"data\":\"a.png\"}]}").getAsJsonObject());
+
+        Chat chat = new Chat();
+        ZGLChatPresenterImpl presenter = new ZGLChatPresenterImpl(course);
+        presenter.attachView(chat);
+        presenter.getChatHistoryRefreshData("0", "desc", "9001", 0L);
+        for (int i = 0; i < 100 && chat.history == null && !chat.empty; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(1, chat.history.size());
+        assertEquals("大家好", chat.history.get(0).content.get(0).data);
+        // one message, two rows (text, then the picture on its own), newest-first order reversed
+        List<ZGLMqttChatMulTypeBean> rows = ZGLUtils.processChatList(chat.history, true);
+        assertEquals(2, rows.size());
+        assertEquals("image", ((ZGLMqttChatBean) rows.get(0).object).content.get(0).type);
     }
 
     @Test
