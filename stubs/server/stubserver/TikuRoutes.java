@@ -6,7 +6,7 @@
  * office_id / department_id), tiku_papers.json (paper_id, exam_id, title, paper_pattern, blocks [{block_id,
  * block_name}]), tiku_mocks.json (mock_id, exam_id, title, mock_begin, mock_end in seconds, mocklist [{mock_subject_id,
  * paper_id}]), tiku_questions.json (question_id, paper_id, block_id, type, stem, choices, answer, score, analysis).
- * Sign-in: user/register/login gives a token (and the code the mall's auth takes) for a phone that signed in to the
+ * Sign-in: user/register/login and user/register/getThirdPartyUserInfo give a token (and the code the mall's auth takes) for a phone that signed in to the
  * mini API ("users").
  * Kept: the exams a user chose, positions, answer records (answers as sent; score, right and wrong computed from the
  * keys; wrong questions and rank from them), mock sign-ups, favourite questions.
@@ -66,7 +66,7 @@ final class TikuRoutes {
     static void install(StubServer s) {
         Store st = s.store;
         // The question bank's sign-in for a phone the app has signed in (a user of the mini sign-in, "users").
-        route(s, "user/register/login", r -> {
+        StubServer.Handler signIn = r -> {
             JsonObject user = st.find("users", "telphone", r.param("phone"));
             if (user == null) return answer(1, "用户未登录", null);
             String id = user.get("userId").getAsString();
@@ -88,7 +88,9 @@ final class TikuRoutes {
             out.addProperty("token", s.accounts.issue(id));
             out.add("userinfo", info);
             return ok(out);
-        });
+        };
+        route(s, "user/register/login", signIn);
+        route(s, "user/register/getThirdPartyUserInfo", signIn);
         route(s, "external/paper/getUserPaperInfo", r -> {
             JsonObject out = new JsonObject();
             out.add("paper_pattern", paper(st, r.param("paper_id")).get("paper_pattern"));
