@@ -81,7 +81,7 @@ public class LayoutLiveViewBindingImpl extends LayoutLiveViewBinding implements 
         // The tags only serve to locate views while mapping. Clearing them leaves the bound views
         // untagged.
         this.constraintLayout.setTag(null);
-        this.topLayout.setTag(null);
+        this.lineGroup.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.timeText.setTag(null);
@@ -282,7 +282,7 @@ public class LayoutLiveViewBindingImpl extends LayoutLiveViewBinding implements 
             }
             long loadingDirty = dirtyFlags & 0x284L;
             if (loadingDirty != 0) {
-                ObservableBoolean loadingVisible = presenter != null ? presenter.getLoadingVisible() : null;
+                ObservableBoolean loadingVisible = presenter != null ? presenter.getVisible() : null;
                 updateRegistration(2, loadingVisible);
                 // A null presenter or field counts as false, so the loading view is GONE.
                 boolean isLoadingVisible = loadingVisible != null ? loadingVisible.get() : false;
@@ -293,7 +293,7 @@ public class LayoutLiveViewBindingImpl extends LayoutLiveViewBinding implements 
             }
             long emptyDirty = dirtyFlags & 0x288L;
             if (emptyDirty != 0) {
-                ObservableBoolean emptyVisible = presenter != null ? presenter.getEmptyVisible() : null;
+                ObservableBoolean emptyVisible = presenter != null ? presenter.getMoreVisible() : null;
                 updateRegistration(3, emptyVisible);
                 boolean isEmptyVisible = emptyVisible != null ? emptyVisible.get() : false;
                 if (emptyDirty != 0) {
@@ -302,21 +302,21 @@ public class LayoutLiveViewBindingImpl extends LayoutLiveViewBinding implements 
                 emptyVisibility = isEmptyVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x290L) != 0) {
-                ObservableFloat progress = presenter != null ? presenter.getProgress() : null;
+                ObservableFloat progress = presenter != null ? presenter.getSubtitleFontSize() : null;
                 updateRegistration(4, progress);
                 if (progress != null) {
                     presenterProgress = progress.get();
                 }
             }
             if ((dirtyFlags & 0x2a0L) != 0) {
-                ObservableFloat rating = presenter != null ? presenter.getRating() : null;
+                ObservableFloat rating = presenter != null ? presenter.getTitleFontSize() : null;
                 updateRegistration(5, rating);
                 if (rating != null) {
                     presenterRating = rating.get();
                 }
             }
             if ((dirtyFlags & 0x2c0L) != 0) {
-                ObservableField<String> label = presenter != null ? presenter.getLabel() : null;
+                ObservableField<String> label = presenter != null ? presenter.getMoreText() : null;
                 updateRegistration(6, label);
                 if (label != null) {
                     presenterLabel = label.get();

@@ -11,14 +11,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import animation.view.ItemClickListener
-import animation.view.ItemDecorator
+import listener.OnBindListener
 import com.dalrotia.cp_live.bean.LiveCourseWrapper
 import com.dalrotia.cp_live.databinding.ItemTodayLiveSingleBinding
 import com.dalrotia.data.bean.LiveBean
 import com.dalrotia.data.bean.OneDayLive
 import com.pelvavex.base.lib.SpUtil
-import com.pelvavex.base.lib.adapter.BindingViewHolder
-import com.pelvavex.base.lib.adapter.SingleTypeAdapter
+import com.pelvavex.mini.helper.adapter.recyclerview.BindingViewHolder
+import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.Calendar
 import java.util.Date
@@ -45,28 +45,28 @@ class LiveShowHelper(
             R.layout.item_today_live_single,
             liveViewModel.liveList
         ).apply {
-            setItemClickListener(itemClick)
-            setItemDecorator(object : ItemDecorator {
-                override fun decorate(
+            setItemPresenter(itemClick)
+            setOnBindListener(object : OnBindListener {
+                override fun onBind(
                     holder: BindingViewHolder<out ViewDataBinding>?,
                     position: Int,
                     viewType: Int
                 ) {
                     val binding = holder?.binding as ItemTodayLiveSingleBinding
                     // The day header shows only on the "more" list and only for header rows.
-                    setGroupLabelVisibility(liveViewModel.liveList[position], binding.liveGroupLabel)
+                    setGroupLabelVisibility(liveViewModel.liveList[position], binding.rightContainer)
                     bindLabels(
                         liveViewModel.liveList[position].liveBean.category,
                         liveViewModel.liveList[position].liveBean.area,
-                        binding.lineLabelContanter
+                        binding.labelLayout
                     )
 
                     // 得到一个字体
                     val fs = Typeface.createFromAsset(context.assets, "fonts/DIN Condensed Bold.ttf")
                     // 设置字体
-                    binding.tvLiveTime.typeface = fs
+                    binding.timeText.typeface = fs
 
-                    (binding.ivLiveStatus.background as AnimationDrawable).start()
+                    (binding.iconImage.background as AnimationDrawable).start()
                 }
 
                 /**
@@ -146,7 +146,7 @@ class LiveShowHelper(
                 }
                 // Posts one refresh event per tick, however many lives ended.
                 if (useInMoreLiveList && needRefresh.size > 0) {
-                    LiveEventBus.get("toRefreshLiveList").post("toRefreshLiveList")
+                    LiveEventBus.get<String>("toRefreshLiveList").post("toRefreshLiveList")
                 }
                 // Runs even after the break, so the rows updated before it are still redrawn.
                 notifyDataSetChanged()

@@ -50,7 +50,7 @@ class DataReportHelper(
         val view = DataReportView(context)
         view.setData(bean)
         // Report clicks go to the shared SdkUtil button listener.
-        view.setOnDataReportClickListener { SdkUtil.getOnBtnClickListener().onDataReportClick(it) }
+        view.setOnDataReportClickListener { SdkUtil.getOnBtnClickListener().openCommonUrl(it) }
         return view
     }
 

@@ -203,7 +203,7 @@ class FlagViewHelper(
      */
     private val onFlagClick = object : FlagView.OnFlagClickListener {
         override fun onFlagSelected(flagBean: FlagItem?, parentVG: ViewGroup, mLoadMoreContentLayout: ViewGroup) {
-            MediaFactory.instance.dispatchState(MediaStates.FlagToggle)
+            MediaFactory.INSTANCE.dispatchState(MediaStates.FlagToggle)
 
             // Cached child views are re-added on every selection, so both containers must be
             // emptied first; adding a view that still has a parent throws IllegalStateException.
@@ -224,7 +224,7 @@ class FlagViewHelper(
         override fun onFlagTextChanged(text: String) {
             // A text change is reported through the SDK button listener with action 2 and an empty
             // list.
-            SdkUtil.getOnBtnClickListener().onBtnClick(2,text,arrayListOf())
+            SdkUtil.getOnBtnClickListener().showImageList(2,text,arrayListOf())
         }
     }
 
@@ -296,15 +296,15 @@ class FlagViewHelper(
                     }
 
                     19 -> {
-                        childView = MediaHelper(context, parentVG, componentDetail, 19, isTrueShopData = true).create()
+                        childView = MediaHelper(context, parentVG, componentDetail, 19, isInFlag = true).create()
                     }
 
                     20 -> {
-                        childView = MediaHelper(context, parentVG, componentDetail, 20, isTrueShopData = true).create()
+                        childView = MediaHelper(context, parentVG, componentDetail, 20, isInFlag = true).create()
                     }
 
                     18 -> {
-                        childView = LabelViewCreator().create(parentVG.context, key, jsonObject2)
+                        childView = LabelViewCreator().createLabelView(parentVG.context, key, jsonObject2)
                     }
                 }
                 childView?.run {

@@ -3,7 +3,7 @@ package com.dalrotia.commoncomponent.helper
 import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup
-import statusbar.StatusBarConfig
+import config.NaviConfig
 import com.dalrotia.commoncomponent.event.ReloadOmcmsEvent
 import com.dalrotia.commoncomponent.util.SdkUtil
 import com.dalrotia.commoncomponent.view.fragment.label.LabelViewCreator
@@ -342,7 +342,7 @@ open class HomePageBuilder(
             context,
             parentView,
             dataJson.toString(),
-            StatusBarConfig.getInstance(),
+            NaviConfig.getInstance(),
             isVisitor,
             vipName,
             onCustomViewsClickerListener?.getNavigationListener()
@@ -360,7 +360,7 @@ open class HomePageBuilder(
         single: Scheduler,
         parentView: ViewGroup,
         json: String,
-        naviConfig: StatusBarConfig
+        naviConfig: NaviConfig
     ) {
         NavigationHelper(
             context,
@@ -520,7 +520,7 @@ open class HomePageBuilder(
         speBeansArray.put(selectedJsonObject)
 
         // The last argument is "1", while fetchSpecifiAndSelect sends "3" on its save call.
-        SdkUtil.getOnBtnClickListener().saveSelectedSpecifi(
+        SdkUtil.getOnBtnClickListener().openPaymentPage(
             speBeansArray.toString(),
             navigationDataBean.station_id.toString(),
             SdkUtil.getUserInfo().getUserId(),
@@ -528,6 +528,11 @@ open class HomePageBuilder(
             SdkUtil.getUserInfo().getUserPhone(), "1"
         )
 
+    }
+
+    /** Drops the kept navigation: refreshNavigation does nothing until addNavigation runs again. */
+    fun resetNavigation() {
+        navigationHelper = null
     }
 
     fun refreshNavigation(

@@ -89,15 +89,15 @@ class LiveViewHelper(
 
             // Item, buy-status and live clicks all go to the shared SdkUtil listener.
             override fun onItemSelected(itemBean: ItemBean) {
-                SdkUtil.getOnBtnClickListener().onItemClick(itemBean)
+                SdkUtil.getOnBtnClickListener().openItem(itemBean)
             }
 
             override fun onBuyStatusSelected(itemBean: ItemBean, buyStatus: BuyStatus) {
-                SdkUtil.getOnBtnClickListener().onBuyStatusClick(itemBean, buyStatus)
+                SdkUtil.getOnBtnClickListener().openPurchase(itemBean, buyStatus)
             }
 
             override fun onLiveSelected(itemBean: ItemBean, liveBean: LiveBean, roomInfo: RoomInfo) {
-                SdkUtil.getOnBtnClickListener().onLiveClick(itemBean, liveBean, roomInfo)
+                SdkUtil.getOnBtnClickListener().openLiveRoom(itemBean, liveBean, roomInfo)
             }
 
         })

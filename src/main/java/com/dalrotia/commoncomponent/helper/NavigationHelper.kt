@@ -82,7 +82,7 @@ class NavigationHelper(
                     parentView.addView(filterView)
                 }
             )
-            SdkUtil.getOnBtnClickListener().openUrl(gsonBean.globalNav.defaultHasSpecifiChildren.url)
+            SdkUtil.getOnBtnClickListener().openCommonUrl(gsonBean.globalNav.defaultHasSpecifiChildren.url)
         } else {
             val children = gsonBean.globalNav.children
             // The loop never breaks, so if several children share vipName the last match wins. An
@@ -102,7 +102,7 @@ class NavigationHelper(
                 parentView.addView(navigationView)
             }
             )
-            SdkUtil.getOnBtnClickListener().openUrl(gsonBean.globalNav.defaultChildren.url)
+            SdkUtil.getOnBtnClickListener().openCommonUrl(gsonBean.globalNav.defaultChildren.url)
         }
     }
 
@@ -195,8 +195,8 @@ class NavigationHelper(
 
             override fun onFilterConfirm(specifiBeans: String, stationID: String, navLableName: String) {
                 SdkUtil.getOnBtnClickListener()
-                    .onFilterConfirm(specifiBeans, stationID, navLableName, naviShopID, "")
-                SdkUtil.getOnBtnClickListener().saveFilter(
+                    .openCourseDetail(specifiBeans, stationID, navLableName, naviShopID, "")
+                SdkUtil.getOnBtnClickListener().openPaymentPage(
                     specifiBeans, stationID,
                     SdkUtil.getUserInfo().userId,
                     naviShopID.toString(),
@@ -207,7 +207,7 @@ class NavigationHelper(
                 // "A-B-C" gives ["A", "B", "C"]. A name without "-" gives one element, and an
                 // empty name gives [""].
                 navLableName.split("-").forEach { labels.add(it) }
-                SdkUtil.getOnBtnClickListener().onClickEvent(4, "", labels)
+                SdkUtil.getOnBtnClickListener().showImageList(4, "", labels)
                 onGlobalNaviListener?.onFilterConfirm(navLableName)
             }
 
@@ -215,7 +215,7 @@ class NavigationHelper(
             }
 
             override fun onGuideClick() {
-                SdkUtil.getOnBtnClickListener().onClickEvent(-3, "", ArrayList())
+                SdkUtil.getOnBtnClickListener().showImageList(-3, "", ArrayList())
             }
 
             // 搜索
@@ -227,7 +227,7 @@ class NavigationHelper(
             override fun onLinkClick(name: String, url: Any?) {
                 // The safe cast turns any url that is not a CommonUrlBean into null before
                 // openUrl.
-                SdkUtil.getOnBtnClickListener().openUrl(url as? CommonUrlBean)
+                SdkUtil.getOnBtnClickListener().openCommonUrl(url as? CommonUrlBean)
             }
         })
         return filterData
@@ -250,22 +250,22 @@ class NavigationHelper(
         data.setTopSearch(globalNav.topSearch)
         data.setListener(object : NavigationView.OnNaviListener {
             override fun onMoreClick(url: String?) {
-                SdkUtil.getOnBtnClickListener().onClickEvent(-2, url, ArrayList())
+                SdkUtil.getOnBtnClickListener().showImageList(-2, url, ArrayList())
             }
 
             override fun onSortChanged(json: String) {
-                SdkUtil.getOnBtnClickListener().onSortChanged(naviShopID, naviStationID, json)
+                SdkUtil.getOnBtnClickListener().openTab(naviShopID, naviStationID, json)
             }
 
             override fun onItemClick(url: Any, position: Int) {
                 // The url must be a CommonUrlBean, because this hard cast throws
                 // ClassCastException on any other type.
                 SdkUtil.getOnBtnClickListener()
-                    .onItemClick(url as CommonUrlBean, position, naviShopID, naviStationID)
+                    .openCommonUrlWithIds(url as CommonUrlBean, position, naviShopID, naviStationID)
             }
 
             override fun onLinkClick(url: Any?) {
-                SdkUtil.getOnBtnClickListener().openUrl(url as? CommonUrlBean)
+                SdkUtil.getOnBtnClickListener().openCommonUrl(url as? CommonUrlBean)
             }
 
             // 搜索
@@ -321,7 +321,7 @@ class NavigationHelper(
             val intent = Intent(context, SearchActivity::class.java)
             intent.putExtra(searchBeanKey, toSearchObj as Parcelable)
             context.startActivity(intent)
-            SdkUtil.getOnBtnClickListener().onClickEvent(-4, "", ArrayList())
+            SdkUtil.getOnBtnClickListener().showImageList(-4, "", ArrayList())
         }
     }
     /**
@@ -343,13 +343,13 @@ class NavigationHelper(
             1 -> {
                 if (hasSpecifiChildren != null) {
                     filterView?.selectPath(hasSpecifiChildren.path)
-                    SdkUtil.getOnBtnClickListener().openUrl(hasSpecifiChildren.url)
+                    SdkUtil.getOnBtnClickListener().openCommonUrl(hasSpecifiChildren.url)
                 }
             }
             2 -> {
                 if (defaultChildren != null) {
                     navigationView?.select(defaultChildren.id, defaultChildren.title, defaultChildren.subTitle)
-                    SdkUtil.getOnBtnClickListener().openUrl(defaultChildren.url)
+                    SdkUtil.getOnBtnClickListener().openCommonUrl(defaultChildren.url)
                 }
             }
         }

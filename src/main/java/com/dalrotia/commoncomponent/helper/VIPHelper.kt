@@ -104,7 +104,7 @@ class VIPHelper(private val context: Context, private val parentView: ViewGroup,
                             .setNegativeButton("我知道了", null)
                             .setPositiveButton("立即享受特权", object : DialogInterface.OnClickListener {
                                 override fun onClick(dialog: DialogInterface?, which: Int) {
-                                    SdkUtil.getOnBtnClickListener().onCommonUrlClick(commonUrlBean)
+                                    SdkUtil.getOnBtnClickListener().openCommonUrl(commonUrlBean)
                                 }
                             })
                             .show()
@@ -130,21 +130,21 @@ class VIPHelper(private val context: Context, private val parentView: ViewGroup,
                     // toUrl.
                     toUrl += "&channel=${AppConfig.getConfig().channelOrder}" +
                             "&facilityTerminal=${AppConfig.getConfig().facilityTerminal}"
-                    SdkUtil.getOnBtnClickListener().onGoodsUrlClick(toUrl)
+                    SdkUtil.getOnBtnClickListener().openShareLink(toUrl)
                 }
             }
 
             // A null bean is passed to the listener as it is.
             override fun openCommonUrl(commonUrlBean: CommonUrlBean?) {
-                SdkUtil.getOnBtnClickListener().onCommonUrlClick(commonUrlBean)
+                SdkUtil.getOnBtnClickListener().openCommonUrl(commonUrlBean)
             }
 
             override fun showWxQrCode(context: Context?, goodsId: String?, wxQrCode: String?, title: String?) {
-                SdkUtil.getOnBtnClickListener().onWxQrCodeClick(context, goodsId, wxQrCode, title)
+                SdkUtil.getOnBtnClickListener().openWebWithParams(context, goodsId, wxQrCode, title)
             }
 
             override fun openUrl(url: String?) {
-                SdkUtil.getOnBtnClickListener().onUrlClick(url)
+                SdkUtil.getOnBtnClickListener().openUrl(url)
             }
         })
     }

@@ -35,9 +35,9 @@ import com.pelvavex.base.lib.ViewInitializer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import io.reactivex.functions.Consumer
 import java.util.Calendar
-import listener.ItemClickListener
+import animation.view.ItemClickListener
 import app.net.call.LiveRepository
-import net.bindLifecycle
+import com.pelvavex.base.lib.extends.bindToLifecycle
 import org.json.JSONObject
 
 class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, val channelOrder: Int) : LinearLayout(context, attrs, defStyleAttr), ViewInitializer, ClickHandler, ItemClickListener<LiveCourseWrapper> {
@@ -102,7 +102,7 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         oneDayLive ?: return
         updateSelectedTab(oneDayLive)
         liveShowHelper.replaceWithOneDayLive(oneDayLive)
-        liveShowHelper.adapter.notifyDataSetChanged()
+        liveShowHelper.mAdapter.notifyDataSetChanged()
     }
 
     private fun updateSelectedTab(oneDayLive : OneDayLive ?){
@@ -120,7 +120,7 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         }
     }
 
-    override fun initView(context: Context) {
+    override fun initialize(context: Context) {
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // attachToRoot is true, so the inflated layout becomes a child of this LinearLayout.
         val binding = DataBindingUtil.inflate<LayoutLiveViewBinding>(layoutInflater, R.layout.live_layout_main,this, true)
@@ -133,7 +133,7 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         // The first callback only refreshes the adapter. The second reloads the course list for
         // the selected day tab.
         liveShowHelper = LiveShowHelper(context, liveViewModel,currentTime, false,{
-            liveShowHelper.adapter.notifyDataSetChanged()
+            liveShowHelper.mAdapter.notifyDataSetChanged()
         },{
             loadLiveList()
         },this )
@@ -143,7 +143,7 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             override fun canScrollVertically(): Boolean = false
         }
         viewBinding.recyclerLive.layoutManager = layoutManager
-        viewBinding.recyclerLive.adapter= liveShowHelper.adapter
+        viewBinding.recyclerLive.adapter= liveShowHelper.mAdapter
         liveShowHelper.startTimer()
     }
 
@@ -201,10 +201,10 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 }
 
     private fun showItemDialog(v: View?, liveCourse: LiveCourseWrapper){
-        val productInfo = liveRepository.getProductInfo(liveCourse.liveBean.goodsId)
+        val productInfo = liveRepository.getProductInfo(liveCourse.liveBean.getGoodsId())
         // The context must be a LifecycleOwner, otherwise the cast throws. Errors from the request
         // are only printed.
-        productInfo.bindLifecycle(context as LifecycleOwner).subscribe(Consumer<String> { t ->
+        productInfo.bindToLifecycle(context as LifecycleOwner).subscribe(Consumer<String> { t ->
             var json = JSONObject(t);
             val action = json.optInt("code", -1)
             val message = json.optString("message", "")
@@ -219,8 +219,8 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 when(listData.length()){
                     0->{
                         if (actionType == 0){
-                            liveViewModel.courseWrappers.remove(liveCourse)
-                            liveShowHelper.adapter.notifyDataSetChanged()
+                            liveViewModel.liveList.remove(liveCourse)
+                            liveShowHelper.mAdapter.notifyDataSetChanged()
                         }
                     }
                     1->{
@@ -335,7 +335,7 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         // link_content is parsed as an integer component id. Null gives 0, and non-numeric text
         // throws NumberFormatException.
         val linkContent = todayLiveBean?.moreSetting?.url?.link_content
-        todayLiveClickListener?.moreClick("今日直播",promoter,
+        todayLiveClickListener?.onMoreClick("今日直播",promoter,
             linkContent?.toInt() ?: 0, TodayLiveListShowContorl(userId,userPhone, todayLiveClickListener,posOrder = channelOrder),oneDayLive?.date)
     }
 
@@ -346,7 +346,7 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         val recommendId: String = oneDayLive?.recommend_id ?: ""
         map.put("recommend_id", recommendId)
         val liveList = liveRepository.getLiveList(map)
-        liveList.bindLifecycle(context as LifecycleOwner).subscribe(Consumer<String> { t ->
+        liveList.bindToLifecycle(context as LifecycleOwner).subscribe(Consumer<String> { t ->
             var json = JSONObject(t);
 
             val action = json.optInt("code", -1)
@@ -361,7 +361,7 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                     listData.length() > 0 -> {
                         viewBinding.recyclerLive.visibility = View.VISIBLE
                         viewBinding.linearEmpty.visibility = View.GONE
-                        liveViewModel.courseWrappers.clear()
+                        liveViewModel.liveList.clear()
                         for (i in 0..listData.length() -1){
                             val json = listData.get(i) as JSONObject
                             val liveBean = LiveBean()
@@ -378,7 +378,7 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                                 liveBean.price.add(json.getJSONArray("price").get(i) as Int)
                             }
                             val liveCourseWrapper = LiveCourseWrapper(liveBean, "")
-                            liveViewModel.courseWrappers.add(liveCourseWrapper);
+                            liveViewModel.liveList.add(liveCourseWrapper);
                         }
                         val currentUtcTime = Calendar.getInstance().timeInMillis
                         // gap is in seconds since initView captured currentTime. Adding it to the
@@ -386,9 +386,9 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                         // scale. For example, a saved value of 1000 and 90 s elapsed gives 1090.
                         val gap = (currentUtcTime - currentTime) / 1000
                         val formerUtcTime =  SpUtil.getLong("current_timestamp",0L,"sp_base")
-                        val loop = liveViewModel.courseWrappers.size -1
+                        val loop = liveViewModel.liveList.size -1
                         for(i in 0..loop){
-                            val liveCourseWrapper = liveViewModel.courseWrappers[i]
+                            val liveCourseWrapper = liveViewModel.liveList[i]
                             val currentCalendarTime = formerUtcTime + gap
                             // The checks run in order: inside (start, end) is live (0); more than
                             // 3600 s before start is not started (2); under 3600 s before start
@@ -408,7 +408,7 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                                 liveCourseWrapper.liveStatusText = "直播回放"
                             }
                         }
-                        liveShowHelper.adapter.notifyDataSetChanged()
+                        liveShowHelper.mAdapter.notifyDataSetChanged()
                     }
                     actionType == 0 -> {
                         viewBinding.recyclerLive.visibility = View.GONE
@@ -450,7 +450,7 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     override fun attach(context: Context, parent: ViewGroup?) {
         // The view is built before the event observer is registered. A GOTO_TODAY_LIVE event calls
         // openMoreLive, which reads the tab group created here.
-        initView(context)
+        initialize(context)
         registerObserver()
     }
 
@@ -462,7 +462,7 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         }
     }
 
-    override fun onAnyClick(v: View?, any: Any) {
+    override fun onClick(v: View?, item: LiveCourseWrapper) {
     }
 
     fun setClicksListener(todayLiveClickListener: TodayLiveClickListener) {
@@ -472,7 +472,7 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     interface TodayLiveClickListener {
         fun onItemSelected(itemBean : ItemBean)
         fun onLiveSelected(itemBean: ItemBean, liveBean: LiveBean, roomInfo : RoomInfo)
-        fun moreClick(title: String ?= "", promoter: String ?= "", componentId: Int, liveChannel : LiveChannel,  monthDay : String ?)
+        fun onMoreClick(title: String ?= "", promoter: String ?= "", componentId: Int, liveChannel : LiveChannel,  monthDay : String ?)
         fun onBuyStatusSelected(itemBean : ItemBean, buyStatus: BuyStatus)
     }
 }

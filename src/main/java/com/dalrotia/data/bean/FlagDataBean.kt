@@ -23,7 +23,7 @@ data class FlagDataBean(
 ) {
     /** A label (isLabelGroup 0: its first entry) or a group of labels (1). */
     @Keep
-    data class Group(val isLabelGroup: Int = 0, val name: String = "", val list: List<Label?> = ArrayList())
+    data class Group(val isLabelGroup: Int = 0, val name: String = "", val list: List<Label> = ArrayList())
 
     /** more_style 3: a single label. */
     @Keep

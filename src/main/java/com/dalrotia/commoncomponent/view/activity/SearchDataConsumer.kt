@@ -39,16 +39,16 @@ class SearchDataConsumer(private val activity: SearchActivity) : Consumer<String
                 // 按搜索类型回调关键词和搜索来源。
                 when (getSearchType(activity)) {
                     1 -> {
-                        SdkUtil.getOnBtnClickListener().onEvent(5, "", listOf<String>(getSearchInfo(activity).keyword(), "热门搜索"))
+                        SdkUtil.getOnBtnClickListener().showImageList(5, "", arrayListOf<String>(getSearchInfo(activity).keyword(), "热门搜索"))
                     }
                     2 -> {
-                        SdkUtil.getOnBtnClickListener().onEvent(5, "", listOf<String>(getSearchInfo(activity).keyword(), "历史搜索"))
+                        SdkUtil.getOnBtnClickListener().showImageList(5, "", arrayListOf<String>(getSearchInfo(activity).keyword(), "历史搜索"))
                     }
                     3 -> {
-                        SdkUtil.getOnBtnClickListener().onEvent(5, "", listOf<String>(getSearchInfo(activity).keyword(), "默认搜索"))
+                        SdkUtil.getOnBtnClickListener().showImageList(5, "", arrayListOf<String>(getSearchInfo(activity).keyword(), "默认搜索"))
                     }
                     else -> {
-                        SdkUtil.getOnBtnClickListener().onEvent(5, "", listOf<String>(getSearchInfo(activity).keyword(), "手动输入"))
+                        SdkUtil.getOnBtnClickListener().showImageList(5, "", arrayListOf<String>(getSearchInfo(activity).keyword(), "手动输入"))
                     }
                 }
             } else {

@@ -246,7 +246,7 @@ public class HomeSdkFragment extends BaseLazyFragment {
         }
         // Any scroll of the content moves media playback to ScrollInvisible.
         mContentNSV.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> { //设置ScrollView滚动监听器
-            MediaFactory.Companion.changeState(MediaStates.ScrollInvisible);
+            MediaFactory.INSTANCE.dispatchState(MediaStates.ScrollInvisible);
         });
     }
 
@@ -697,7 +697,7 @@ public class HomeSdkFragment extends BaseLazyFragment {
     }
 
     public static void onScrollChanged(NestedScrollView mScrollView, int l, int t, int oldl, int oldt) {
-        MediaFactory.Companion.changeState(MediaStates.ScrollInvisible);
+        MediaFactory.INSTANCE.dispatchState(MediaStates.ScrollInvisible);
     }
 
     public final boolean isLoadMore() {
@@ -708,7 +708,7 @@ public class HomeSdkFragment extends BaseLazyFragment {
     public void onSupportInvisible() {
         super.onSupportInvisible();
         // Leaving the fragment switches media to TabToggle.
-        MediaFactory.Companion.changeState(MediaStates.TabToggle);
+        MediaFactory.INSTANCE.dispatchState(MediaStates.TabToggle);
     }
 
     @Override

@@ -183,7 +183,7 @@ public class OpenClassSdkFragment extends BaseLazyFragment {
 						contentLayout.setVisibility(View.VISIBLE);
 						// The flag is the inverse of showDialog. It is true for reloads from
 						// requestData and false for the first load after navigation.
-						navigationHelper.buildPage(getActivity(), scheduler, mViewLayout, topFrameLayout, data, !showDialog, BaseProductCommuniaction.Companion.create(1,9));
+						navigationHelper.addViewList(getActivity(), scheduler, mViewLayout, topFrameLayout, data, !showDialog, BaseProductCommuniaction.Companion.create(1,9));
 
 						navReady = true;
 						return;
@@ -247,7 +247,7 @@ public class OpenClassSdkFragment extends BaseLazyFragment {
 						@Override
 						public void run() {
 							System.out.println("-----open class update nav-----");
-							navigationHelper.updateNavigation(event.getHasSpecifi(), event.getDefaultChildren(), event.getHasSpecifiChildren());
+							navigationHelper.refreshNavigation(event.getHasSpecifi(), event.getDefaultChildren(), event.getHasSpecifiChildren());
 						}
 					});
 				}
@@ -412,7 +412,7 @@ public class OpenClassSdkFragment extends BaseLazyFragment {
 										loadPage(shopId, stationId, pageId, true);
 									} else {
 										dismissLoadingDialog();
-										navigationHelper.buildNavigation(getActivity(), scheduler, mViewLayoutNav, navigationResponse, SdkUtil.getUserInfo().isVisitor(), "");
+										navigationHelper.addNavigation(getActivity(), scheduler, mViewLayoutNav, navigationResponse, SdkUtil.getUserInfo().isVisitor(), "");
 									}
 								} else {
 									// Code 3 covers both a missing data object and a non-zero
@@ -445,7 +445,7 @@ public class OpenClassSdkFragment extends BaseLazyFragment {
 	}
 
 	public void updateNavigation(int hasSpecifi, DefaultChildren defaultChildren, DefaultHasSpecifiChildren hasSpecifiChildren) {
-		navigationHelper.updateNavigation(hasSpecifi, defaultChildren, hasSpecifiChildren);
+		navigationHelper.refreshNavigation(hasSpecifi, defaultChildren, hasSpecifiChildren);
 	}
 
 	public String getPageName () {

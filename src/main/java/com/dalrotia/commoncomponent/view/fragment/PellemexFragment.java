@@ -290,7 +290,7 @@ public class PellemexFragment extends BaseLazyFragment {
         }
 
         @Override
-        public void openNavItem(String goodsShopId, String linkContent, String tag, int type, String title) {
+        public void openCourseDetail(String goodsShopId, String linkContent, String tag, int type, String title) {
             // The link is resolved by fetchHomeUrl before anything opens.
             fetchHomeUrl(goodsShopId, linkContent);
             // Arguments are positional: type goes into reportVisit's tag parameter, linkContent

@@ -163,7 +163,7 @@ public class UiModelFragment extends BaseLazyFragment {
                                 pageName = pageConfigObj.getString("page_name");
                                 // The page name is reported to the click listener only when
                                 // pageConfig is present.
-                                SdkUtil.getOnBtnClickListener().onPageLoaded(pageName);
+                                SdkUtil.getOnBtnClickListener().openVideo(pageName);
                             }
                             // Share parsing has its own catch, so a bad share object cannot undo
                             // the page that was already built. A missing share becomes an empty
@@ -243,6 +243,6 @@ public class UiModelFragment extends BaseLazyFragment {
      * Static, so the listener holds no reference to the fragment.
      */
     private static void onNestedScroll(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        MediaFactory.INSTANCE.notifyState(MediaStates.ScrollInvisible);
+        MediaFactory.INSTANCE.dispatchState(MediaStates.ScrollInvisible);
     }
 }
