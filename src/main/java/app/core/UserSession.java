@@ -502,4 +502,9 @@ public class UserSession {
         int color = R.color.skin_main_color;
         return color;
     }
+
+    /** Theme of the question-bank dialogs: 0 day, 1 night. The app has no night setting, so always 0. */
+    public static int getThemeMode() {
+        return 0;
+    }
 }

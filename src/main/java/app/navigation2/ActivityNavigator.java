@@ -33,7 +33,6 @@ import com.dalrotia.practice.activity.CommentPageActivity;
 import com.dalrotia.practice.activity.EDataContrastActivity;
 import com.dalrotia.practice.activity.ErrorAnalysisPage;
 import com.dalrotia.practice.activity.ErrorAnalysisSdkPage;
-import com.dalrotia.practice.activity.ExerciseAnalysisPage;
 import com.dalrotia.practice.activity.ExerciseDraftPaperActivity;
 import com.dalrotia.practice.activity.ImagePagerActivity;
 import com.dalrotia.practice.activity.PracticeActivity;
@@ -355,7 +354,7 @@ public class ActivityNavigator {
         bundle.putInt("correct_status", questionAnalysisArgument.getCorrectStatus());
         bundle.putBoolean("is_teacher_correct", questionAnalysisArgument.isPaperCorrect());
         bundle.putString("work_id", questionAnalysisArgument.getWorkId());
-        Intent intent = new Intent(context, ExerciseAnalysisPage.class);
+        Intent intent = new Intent(context, ErrorAnalysisPage.class);
         intent.putExtras(bundle);
         context.startActivity(intent);
     }

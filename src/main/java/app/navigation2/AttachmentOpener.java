@@ -21,6 +21,7 @@ import com.lzy.okserver.download.DownloadTask;
 
 import app.permission.PermissionCallback;
 import permission.PermissionRequester;
+import rationale.PermissionRationale;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public class AttachmentOpener {
     public static void requestStoragePermissionAndOpen(Activity activity, String docUrl) {
         PermissionRequester.with(activity)
                 .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                .interceptor(new interceptor.PermissionRationale())
+                .interceptor(new PermissionRationale())
                 .request(new PermissionCallback() {
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean all) {

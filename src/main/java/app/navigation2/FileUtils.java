@@ -67,8 +67,7 @@ public class FileUtils {
      * @param uploadListener 上传监听器
      */
     public static void uploadFileBytes(String filePath, UploadCallback uploadListener) {
-        String objectKey = OssUploader.generateObjectKey();
         // If the read fails, readFileBytes returns null and that null is passed on to uploadBytes.
-        OssUploader.getInstance().uploadBytes(objectKey, readFileBytes(filePath), uploadListener);
+        OssUploader.getInstance().uploadBytes(readFileBytes(filePath), uploadListener);
     }
 }

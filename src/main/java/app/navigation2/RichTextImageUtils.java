@@ -115,7 +115,7 @@ public class RichTextImageUtils {
             for (final URLSpan urlSpan : urlSpans) {
                 LinkSpan linkSpan = new LinkSpan(urlSpan.getURL(), new LinkSpan.ClickListener() {
                     @Override
-                    public void onClick2(View widget) {
+                    public void onClick(View widget) {
                         Context context = widget.getContext();
                         Intent intent = new Intent(context, NormalWebActivity.class);
                         Bundle bundle = new Bundle();

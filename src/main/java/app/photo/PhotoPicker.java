@@ -46,7 +46,7 @@ import top.zibin.luban.OnRenameListener;
 public class PhotoPicker {
     private static PhotoPicker instance;
     private Activity activity;
-    private String photoPath;
+    public String photoPath;
 
     public interface OnPhotoSelectedListener {
         void onPhotoSelected(File file);
@@ -139,10 +139,9 @@ public class PhotoPicker {
         this.activity = activity;
 
         dialog = new CommonDialog.Builder(activity)
-                .setContentView(R.layout.exercise_layout_header_select)
+                .setContentView2(R.layout.exercise_layout_header_select)
                 .setStyleRes(R.style.ActionSheetDialogStyle)
                 .setGravity(Gravity.BOTTOM)
-                .setFromBottom(true)
                 .setCancelableOnTouchOutside(true)
                 .setSize(MATCH_PARENT, WRAP_CONTENT)
                 //拍照

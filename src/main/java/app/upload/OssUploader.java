@@ -53,6 +53,12 @@ public class OssUploader {
         return "tiku/answersheet/" + DateUtils.getCurrentDateCompact() + "/" + fileName + ".jpg";
     }
 
+    /** A key like buildObjectKey's, ending in suffix (".pdf") instead of ".jpg". */
+    public static String generateObjectKeyWithSuffix(String suffix) {
+        String key = buildObjectKey();
+        return key.substring(0, key.length() - ".jpg".length()) + suffix;
+    }
+
     /**
      * Builds the client only once. Later calls keep the existing client and its settings.
      * Credentials are fetched from the auth server URL instead of being held in the app.

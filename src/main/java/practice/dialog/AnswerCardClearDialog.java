@@ -62,7 +62,7 @@ public class AnswerCardClearDialog extends ActionSheetDialog {
      * The counters are only incremented here, starting from whatever the fields already hold.
      */
     public final void setupList(String uuid, ArrayList<Exercise> exercises) {
-        analysisList = activity.presenter.getAnswerAnalyses(exercises);
+        analysisList = activity.presenter.buildAnswerAnalyses(exercises);
         ExerciseAnswerCardWithClearRecordAdapter adapter = new ExerciseAnswerCardWithClearRecordAdapter(analysisList);
         adapter.setOnItemClickListener(itemClickListener);
         answerRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
@@ -98,7 +98,7 @@ public class AnswerCardClearDialog extends ActionSheetDialog {
         clearDialog.setCancelTextColor(activity.getResources().getColor(R.color.exercise_c8c8c8c));
         clearDialog.setOkButton(activity.getString(R.string.confirm), v -> {
             // Records are cleared before both dialogs close.
-            activity.presenter.clearRecords();
+            activity.presenter.resetAnswers();
             dismiss();
             clearDialog.dismiss();
         });

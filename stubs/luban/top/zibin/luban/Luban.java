@@ -22,6 +22,7 @@ public class Luban {
     private final List<Object> sources = new ArrayList<>();
     private String targetDir;
     private int leastCompressSize = 100;
+    private boolean focusAlpha;
     private CompressionPredicate predicate;
     private OnRenameListener renameListener;
     private OnCompressListener compressListener;
@@ -52,6 +53,12 @@ public class Luban {
 
     public Luban ignoreBy(int size) {
         leastCompressSize = size;
+        return this;
+    }
+
+    /** Keeps transparency: images with alpha are written as PNG. */
+    public Luban setFocusAlpha(boolean focusAlpha) {
+        this.focusAlpha = focusAlpha;
         return this;
     }
 
@@ -125,7 +132,7 @@ public class Luban {
         }
         File out = new File(dir, name);
         try (FileOutputStream fos = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
+            bitmap.compress(focusAlpha && bitmap.hasAlpha() ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 60, fos);
         }
         bitmap.recycle();
         return out;

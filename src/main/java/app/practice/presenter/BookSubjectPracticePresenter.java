@@ -27,7 +27,7 @@ import com.dalrotia.view.widget.CustomDialog;
 import app.answercard.ShenLunAnswerCardDialog;
 import network.callback.JsonApiCallback;
 import study.StudyStatusEvent;
-import fragment.ExerciseFragment;
+import pager.MaterialPageListener;
 import app.navigation2.ActivityNavigator;
 import app.navigation2.ExerciseUtils;
 import app.json.JsonUtils;
@@ -194,14 +194,14 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
     }
 
     /**
-     * Defaults to true when the current page is not an ExerciseFragment or when looking it up
+     * Defaults to true when the current page is not a MaterialPageListener or when looking it up
      * throws.
      */
     public final boolean isAutoSaveEnabled() {
         boolean autoSave = true;
         try {
-            autoSave = practiceActivity.pagerAdapter.getCurrentFragment() instanceof ExerciseFragment ?
-                    ((ExerciseFragment) practiceActivity.pagerAdapter.getCurrentFragment()).isAutoSaveEnabled() : true;
+            autoSave = practiceActivity.pagerAdapter.getCurrentFragment() instanceof MaterialPageListener ?
+                    ((MaterialPageListener) practiceActivity.pagerAdapter.getCurrentFragment()).isLastPage() : true;
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 
-public class EvaluatePracticePresenter extends BasePracticePresenter {
+public class EvaluatePracticePresenter extends ExercisePaperBase {
   public static final String ENUMERATION_COMMA = "、";
 
   public ArrayList<String> chooseQuestionIds = new ArrayList<>();
@@ -217,7 +217,7 @@ public class EvaluatePracticePresenter extends BasePracticePresenter {
     // added while the call was running.
     final ArrayList<String> removedIds = new ArrayList<>(PracticeRecord.getInstance().removedIds);
     String json = buildSubjectSaveRecordJson(removedIds, ExerciseUtils.flattenToExercises(exercises));
-    CallUtils.enqueueIfIdle(practiceActivity.getApiService().saveSubjectiveRecords(json), new JsonApiCallback() {
+    CallUtils.enqueueIfIdle(practiceActivity.getApiService().submitEstimateRecord(json), new JsonApiCallback() {
       @Override
       public void onFailed(int status, String msg) {
       }

@@ -282,7 +282,7 @@ public class MockPaperPresenter extends StandardPaperLoader {
      */
     public void uploadRecords(final ArrayList<SaveRecordBean> records) {
         String json = new Gson().toJson(records);
-        CallUtils.enqueueIfIdle(ServiceFactory.getAltApiService().saveRecords(json), new JsonApiCallback() {
+        CallUtils.enqueueIfIdle(ServiceFactory.getAltApiService().submitPaperRecord(json), new JsonApiCallback() {
 
             @Override
             public void onFailed(int errorCode, String error) {
@@ -398,7 +398,7 @@ public class MockPaperPresenter extends StandardPaperLoader {
         intent.putExtra("origin", PaperOrigin.MOCK_EXAM.getValue());
         intent.putExtra("origin_id", String.valueOf(paperArgument.getPaperId()));
         intent.putExtra("record_sub_id", PracticeRecord.getInstance().getGrade());
-        intent.putExtra("questions", buildAnswerCardQuestions(flat));
+        intent.putExtra("questions", buildAnswerAnalyses(flat));
         intent.putExtra("duration", practiceActivity.lastActionTime);
         // remain_time is the timer's getTotalCount widened to long.
         intent.putExtra("remain_time", (long) practiceActivity.etTimeViewForMock.getTotalCount());
@@ -454,7 +454,7 @@ public class MockPaperPresenter extends StandardPaperLoader {
                 return;//非最后一条且questions 为空,不请求
         }
         String json = new Gson().toJson(records);
-        CallUtils.enqueueIfIdle(ServiceFactory.getAltApiService().saveRecords(json), new JsonApiCallback() {
+        CallUtils.enqueueIfIdle(ServiceFactory.getAltApiService().submitPaperRecord(json), new JsonApiCallback() {
 
             @Override
             public void onFailed(int errorCode, String error) {

@@ -26,4 +26,9 @@ public class PictureAnswerManager {
     public void setTempSaveData(ArrayList<TempSaveData> tempSaveData) {
         this.tempSaveData = tempSaveData;
     }
+
+    /** Forgets the pictures once they went into the answer; the list handed out before stays as it was. */
+    public void clear() {
+        tempSaveData = new ArrayList<>();
+    }
 }

@@ -127,7 +127,7 @@ public class AnalysisEditNoteActivity extends EBaseActivity {
         recyclerViewAddNotePictures.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         // Raw list of PicItem entries for images already on the note (flag true), followed by one
         // AddPicItem as the last slot.
-        List dataSource = new ArrayList<>();
+        ArrayList dataSource = new ArrayList<>();
         if (argument.getImages() != null && !argument.getImages().isEmpty()) {
             for (int i = 0; i < argument.getImages().size(); i++) {
                 ExerciseTextPicAdapter.PicItem picItem = new ExerciseTextPicAdapter.PicItem((String) argument.getImages().get(i), true);

@@ -99,7 +99,7 @@ public class CommentPageActivity extends EBaseActivity {
         if(!ListUtils.isEmptyList(accFiles)){
             llAccFile.setVisibility(View.VISIBLE);
         }
-        llAccFile.showFiles(accFiles,activity);
+        llAccFile.setFiles(accFiles,activity);
     }
 
 

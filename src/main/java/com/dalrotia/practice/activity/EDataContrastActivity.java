@@ -98,7 +98,7 @@ public class EDataContrastActivity extends EBaseActivity {
         showLoadingDialog("");
         // Uses the exam id passed in the intent when present, otherwise falls back to the
         // session's current exam.
-        callEnqueue(getAltApiService().getStudentSelectedData(UserSession.getUserId(), !TextUtils.isEmpty(examId) ? examId : UserSession.getExamId()),
+        callEnqueue(getAltApiService().changePositionObj(UserSession.getUserId(), !TextUtils.isEmpty(examId) ? examId : UserSession.getExamId()),
                 new JsonApiCallback() {
                     @Override
                     public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
@@ -177,8 +177,8 @@ public class EDataContrastActivity extends EBaseActivity {
     public void initView() {
         // EventBus throws if the same subscriber registers twice, so registration is guarded. It
         // is paired with the unregister in onDestroy.
-        if (!EventBus.getDefault().isRegistered(mActivity)) {
-            EventBus.getDefault().register(mActivity);
+        if (!EventBus.getDefault().isRegistered(activity)) {
+            EventBus.getDefault().register(activity);
         }
     }
 
@@ -258,7 +258,7 @@ public class EDataContrastActivity extends EBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(mActivity);
+        EventBus.getDefault().unregister(activity);
     }
 
     private void onJobContrastClick(View view) {
@@ -294,7 +294,7 @@ public class EDataContrastActivity extends EBaseActivity {
      * Clears flEmpty before adding, so repeated failures do not stack error views.
      */
     public void showErrorView(int i) {
-        EViewErrorView view = new EViewErrorView(mActivity);
+        EViewErrorView view = new EViewErrorView(activity);
         view.setConfig(new EEmptyViewConfig.Builder().setErrorCode(i).setBtnString(R.string.exercise_go_to_sign_up).setShowImageId(R.mipmap.exercise_mold_test_empty).setOtherEmptyString(R.string.exercise_mock_empty).
                 setRetryClickListener(EDataContrastActivity.this::onRetryClick).build());
         flEmpty.removeAllViews();

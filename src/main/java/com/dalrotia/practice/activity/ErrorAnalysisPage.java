@@ -248,13 +248,13 @@ public class ErrorAnalysisPage extends EBaseActivity {
 
     @Override
     public void initView() {
-        userType = UserSession.getUserType();
-        userId = UserSession.getUserId();
+        userType = UserSession.getOrigin();
+        userId = UserSession.getChannelOrDefault();
         examId = getIntent().getStringExtra("exam_id");
         workId = getIntent().getStringExtra("work_id");
         examId = UserSession.resolveExamId(examId);
-        paperKey = UserSession.getPaperKey();
-        token = UserSession.getToken();
+        paperKey = UserSession.getUserId();
+        token = UserSession.getSsoId();
         origin = getIntent().getIntExtra("origin", -1);
         questionCount = getIntent().getIntExtra("question_count", 0);
         beginPosition = getIntent().getIntExtra("begin_position", 0);
@@ -294,11 +294,11 @@ public class ErrorAnalysisPage extends EBaseActivity {
     public final void openAnalysisH5() {
         try {
             ShareParams shareParams = new ShareParams(
-                    UserSession.getUserName(),
                     UserSession.getPhone(),
-                    UserSession.getAppVersion(),
-                    UserSession.getDeviceModel(),
-                    UserSession.getUserId(),
+                    UserSession.getNickName(),
+                    UserSession.getVersionName(),
+                    UserSession.getAppIdOrDefault(),
+                    UserSession.getChannelOrDefault(),
                     "习题解析H5改原生",
                     details.get(currentIndex).getQuestion_id(),
                     null);
@@ -384,8 +384,8 @@ public class ErrorAnalysisPage extends EBaseActivity {
         super.onResume();
         // Puts back the user type and id captured in initView, in case the global session values
         // were changed while another screen was in front.
-        UserSession.setUserType(userType);
-        UserSession.setUserId(userId);
+        UserSession.setOrigin(userType);
+        UserSession.setChannel(userId);
     }
 
     public final void showMorePopup(){
@@ -596,7 +596,7 @@ public class ErrorAnalysisPage extends EBaseActivity {
     public final void updateCollectVisibility(EMyPaperNoLevelListDataDetail detail) {
         // Only user type 1 can see the collect control, and not in fun mock or evaluation. Among
         // forms, only 1, 2 and 5 show it.
-        if (UserSession.getUserType() == 1) {
+        if (UserSession.getOrigin() == 1) {
             if (isQuweiMock || isEvaluate) {
                 collectLl.setEnabled(false);
                 collectLl.setVisibility(View.GONE);
@@ -664,7 +664,7 @@ public class ErrorAnalysisPage extends EBaseActivity {
         int index = currentIndex;
         EMyPaperNoLevelListDataDetail detail = details.get(index);
         String questionId = detail.getQuestion_id();
-        String paperId = UserSession.getPaperKey();
+        String paperId = UserSession.getUserId();
         // Add or remove is decided by the button's activated state, not by the item's note flag.
         if (!collect.isActivated()) {
             addCollection(paperId, questionId, detail);
@@ -681,7 +681,7 @@ public class ErrorAnalysisPage extends EBaseActivity {
     public final void addCollection(String paperId, String questionId, EMyPaperNoLevelListDataDetail detail) {
         // On code 0, the detail captured here is updated, so the flag stays with the question the
         // click was made on.
-        Call<String> call = getPracticeApi().collectQuestion(
+        Call<String> call = getAltApiService().setMyNotebook(
                 questionId, paperId, 0, "0");
         callEnqueue(call, new JsonApiCallback() {
             @Override
@@ -707,7 +707,7 @@ public class ErrorAnalysisPage extends EBaseActivity {
      * @param paperId
      */
     public final void removeCollection(String paperId, String questionId, EMyPaperNoLevelListDataDetail detail) {
-        Call<String> call = getPracticeApi().cancelCollectQuestion(
+        Call<String> call = getAltApiService().deleteNoteFromQuestion(
                 questionId, paperId);
         callEnqueue(call, new JsonApiCallback() {
             @Override
@@ -774,18 +774,18 @@ public class ErrorAnalysisPage extends EBaseActivity {
                 ContentBean contentBean = new ContentBean();
                 contentBean.setName(bean.getPdf_size());
                 contentBean.setLink(bean.getDownload_url());
-                if (UserSession.getUserType() == 1)
+                if (UserSession.getOrigin() == 1)
                 {
                     contentBean.setCategory(bean.getName());
                 }
                 else
                 {
-                    contentBean.setCategory(PracticeRecord.getInstance().getCategory());
+                    contentBean.setCategory(PracticeRecord.getInstance().getStatus());
                 }
-                contentBean.setImageUrl(PracticeRecord.getInstance().getImageUrl());
-                contentBean.setLabel(PracticeRecord.getInstance().getLabel());
+                contentBean.setImageUrl(PracticeRecord.getInstance().getExtra());
+                contentBean.setLabel(PracticeRecord.getInstance().getZone());
                 // -1 marks an empty count text. Otherwise the text must parse as an integer.
-                int count = TextUtils.isEmpty(PracticeRecord.getInstance().getCountText()) ? -1 : Integer.valueOf(PracticeRecord.getInstance().getCountText()).intValue();
+                int count = TextUtils.isEmpty(PracticeRecord.getInstance().getFlag()) ? -1 : Integer.valueOf(PracticeRecord.getInstance().getFlag()).intValue();
                 contentBean.setCount(count);
                 // 给定级别
                 contentBean.setLevel(ClassOnlineEventType.INNER_PAPER_DOWNLOAD.getValue());
@@ -834,7 +834,7 @@ public class ErrorAnalysisPage extends EBaseActivity {
 
     public final void loadWorkConfig() {
         showLoadingDialog();
-        Call<String> call = getPracticeApi().getWorkConfig(workId);
+        Call<String> call = getAltApiService().getTssWorkInfo(workId);
         callEnqueue(call, new JsonApiCallback() {
             @Override
             public void onSuccess(Call<String> call, int code, String msg, String result) {
@@ -905,12 +905,12 @@ public class ErrorAnalysisPage extends EBaseActivity {
     public final void fetchErrorAnalysis(String pagerId, final String examId, int origin, final String recordId, final String questionIds, final int offset, final String manualCorrectId) {
         showLoadingDialog();
         // 根据用户类型请求不同的解析接口
-        if(UserSession.getUserType() == 1){
-            call = getPracticeApi().getErrorAnalysis(pagerId, recordId, origin, questionIds, examId, UserSession.getUserId(), String.valueOf(submitTime), UserSession.getStatusType(), manualCorrectId);
+        if(UserSession.getOrigin() == 1){
+            call = getAltApiService().getWrongQuestions(pagerId, recordId, origin, questionIds, examId, UserSession.getChannelOrDefault(), String.valueOf(submitTime), UserSession.getProductOrDefault(), manualCorrectId);
         }
         else {
-            call = getExerciseApi().getQuestionAnalysis(
-                    recordId, origin, questionIds, UserSession.getToken(), UserSession.getUserId(), UserSession.getStatusType(), PracticeRecord.getInstance().getSubjectType(), workId, "");
+            call = getApiService().getQuestionParse(
+                    recordId, origin, questionIds, UserSession.getSsoId(), UserSession.getChannelOrDefault(), UserSession.getProductOrDefault(), PracticeRecord.getInstance().getPointName(), workId, "");
         }
         callEnqueue(call, new JsonApiCallback() {
             @Override

@@ -42,12 +42,12 @@ public class EvaluateChooseCompareTargetActivity extends EDataContrastActivity {
 
     @Override
     public void initListener() {
-        commonTitleBar.setTypes(ECommonTitleBar.LeftType.ICON_TEXT
+        commonTitleBar.updateTypes(ECommonTitleBar.LeftType.ICON_TEXT
                 ,ECommonTitleBar.MiddleType.NONE
                 ,ECommonTitleBar.RightType.NONE);
         commonTitleBar.setLeftText(getString(R.string.exercise_change_job_data));
         commonTitleBar.setLeftImage(R.mipmap.icon_back);
-        commonTitleBar.refreshViews();
+        commonTitleBar.setLeftTextDefaultSize();
 
         commonTitleBar.setLeftClick(new View.OnClickListener() {
             @Override
@@ -252,7 +252,7 @@ public class EvaluateChooseCompareTargetActivity extends EDataContrastActivity {
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("exam_id", examId2);
-                final Activity activities=EvaluateChooseCompareTargetActivity.this.hostActivity;
+                final Activity activities=EvaluateChooseCompareTargetActivity.this.activity;
                 toNextActivity(activities, EvaluateChoosePositionActivity.class, bundle);
 
             }

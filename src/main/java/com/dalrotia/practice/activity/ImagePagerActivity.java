@@ -22,7 +22,6 @@ import com.dalrotia.practice.bean.PicInfo;
 import com.gyf.immersionbar.ImmersionBar;
 import com.thirdparty.chrisbanes.photoview.PhotoView;
 
-import photo.PhotoViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -177,7 +176,7 @@ public class ImagePagerActivity extends EBaseActivity {
                 PhotoView imageView = (PhotoView) imageLayout.findViewById(R.id.my_image);
                 final ProgressBar spinner = (ProgressBar) imageLayout.findViewById(R.id.progress_bar);
                 String pic_url = picList.get(position).getPic();
-                PhotoViewHelper help = new PhotoViewHelper(imageView);
+                PhotoView help = imageView;
                 help.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {

@@ -157,7 +157,7 @@ public class MixedEvaluatePaperCard extends PaperAnswerCard {
             return;
         }
 
-        CallUtils.enqueueIfIdle(getApiService().saveSubjectRecord(subjectSaveRecordStr), new JsonApiCallback() {
+        CallUtils.enqueueIfIdle(getApiService().submitEstimateRecord(subjectSaveRecordStr), new JsonApiCallback() {
             @Override
             public void onSuccess(retrofit2.Call<String> call, int code, String msg, String origin) {
                 if (code == 0) {

@@ -296,7 +296,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
      */
     private void submitAfterConfirm() {
         showLoadingDialog();
-        callEnqueue(getAltApiService().confirmMockSubmit(PracticeRecord.
+        callEnqueue(getAltApiService().finishMockResponse(PracticeRecord.
                         getInstance().getSubject(), UserSession.getUserId(),
                 PracticeRecord.getInstance().getSectionName()), new JsonApiCallback() {
             @Override
@@ -368,7 +368,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
     private void saveRecord(String reqStr, JsonApiCallback callback) {
         Logger.debug("-----save record :" + reqStr);
         showLoadingDialog();
-        callEnqueue(getAltApiService().saveExamRecord(reqStr), (callback == null ? saveRecordCallback : callback));
+        callEnqueue(getAltApiService().submitPaperRecord(reqStr), (callback == null ? saveRecordCallback : callback));
     }
 
     /**
@@ -407,7 +407,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         if (submitPaperDialog != null && submitPaperDialog.isShowing()) {
             submitPaperDialog.dismiss();

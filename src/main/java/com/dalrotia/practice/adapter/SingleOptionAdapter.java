@@ -289,7 +289,7 @@ public class SingleOptionAdapter extends RecyclerView.Adapter {
         // bindHint have no such condition.
         if (!ListUtils.isEmptyList(list) && !TextUtils.isEmpty(paperId)) {
             ((ContentVH) holder).stemFiles.setVisibility(View.VISIBLE);
-           ((ContentVH) holder).stemFiles.setFileList(list,fragment.getActivity());
+           ((ContentVH) holder).stemFiles.setFiles(list,fragment.getActivity());
         } else {
             ((ContentVH) holder).stemFiles.setVisibility(View.GONE);
         }
@@ -307,7 +307,7 @@ public class SingleOptionAdapter extends RecyclerView.Adapter {
         List<AccessoriesFileBean> list = exercise.getStep_explain_file();
         if (!ListUtils.isEmptyList(list)) {
             holder.hintFiles.setVisibility(View.VISIBLE);
-           holder.hintFiles.setFileList(list,fragment.getActivity());
+           holder.hintFiles.setFiles(list,fragment.getActivity());
         } else {
             holder.hintFiles.setVisibility(View.GONE);
         }

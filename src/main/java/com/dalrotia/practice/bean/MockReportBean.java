@@ -1,13 +1,14 @@
 package com.dalrotia.practice.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 模考成绩报告
  */
 public class MockReportBean implements Serializable {
-    private List<ScoreReportWrongItem> all_id;
+    private ArrayList<ScoreReportWrongItem> all_id;
     private double avg_correct_rate;
     private double avg_score;
     private int correct_num;
@@ -34,12 +35,12 @@ public class MockReportBean implements Serializable {
     private int total_question_num;
     private double total_score;
     private int total_user;
-    private List<ScoreReportWrongItem> wrong_id;
+    private ArrayList<ScoreReportWrongItem> wrong_id;
     private int wrong_question_num;
     private int zuoye_correct_status;
     private boolean is_show_global_zuoye_dianping;
 
-    public List<ScoreReportWrongItem> getAll_id() {
+    public ArrayList<ScoreReportWrongItem> getAll_id() {
         return all_id;
     }
 
@@ -147,7 +148,7 @@ public class MockReportBean implements Serializable {
         return total_user;
     }
 
-    public List<ScoreReportWrongItem> getWrong_id() {
+    public ArrayList<ScoreReportWrongItem> getWrong_id() {
         return wrong_id;
     }
 

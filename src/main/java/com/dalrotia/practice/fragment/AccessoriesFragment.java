@@ -14,7 +14,8 @@ import com.dalrotia.practice.bean.AccessoriesFileBean;
 import com.dalrotia.view.widget.roundimageview.RoundedImageView;
 import com.pelvavex.mini.aop.aspect.ViewOnClickAspect;
 
-import i.c.a.c_2;
+import com.bumptech.glide.Glide;
+import event.PlayEvent;
 import app.core.VideoPlayHelper;
 
 import org.aspectj.lang.JoinPoint;
@@ -58,14 +59,14 @@ public class AccessoriesFragment extends EBaseFragment {
             rlVideo.setVisibility(View.GONE);
             ivRoundImg.setVisibility(View.VISIBLE);
             String file_url = fileBean.getFile_url();
-            c_2.a(mContext).load(file_url)
-                    .a(ivRoundImg);
+            Glide.with(activity).load(file_url)
+                    .into(ivRoundImg);
         }else if (1 == file_type){
             rlAudio.setVisibility(View.GONE);
             rlVideo.setVisibility(View.VISIBLE);
             ivRoundImg.setVisibility(View.GONE);
-            c_2.a(mContext).a(R.mipmap.nwn_analysis_video_cover)
-                    .a(ivVideoCover);
+            Glide.with(activity).load(R.mipmap.nwn_analysis_video_cover)
+                    .into(ivVideoCover);
         }else if (2 == file_type){
             rlAudio.setVisibility(View.VISIBLE);
             rlVideo.setVisibility(View.GONE);
@@ -84,7 +85,7 @@ public class AccessoriesFragment extends EBaseFragment {
         rlAudio.setOnClickListener(view1 -> {
             String file_name = fileBean.getFile_name();
             String file_url = fileBean.getFile_url();
-            EventBus.getDefault().post(new i.i.m.d.a(1,file_url,file_name));
+            EventBus.getDefault().post(new PlayEvent(1,file_url,file_name));
         });
     }
 

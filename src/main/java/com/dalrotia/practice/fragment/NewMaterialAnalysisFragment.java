@@ -157,7 +157,7 @@ public class NewMaterialAnalysisFragment extends EBaseFragment implements View.O
     };
 
     public void refreshLearnCount() {
-        ((PracticeActivity) getActivity()).learnCountUpTextView.refreshCount();
+        ((PracticeActivity) getActivity()).learnCountUpTextView.reset();
     }
 
     @Override

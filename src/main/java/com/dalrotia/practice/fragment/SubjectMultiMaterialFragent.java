@@ -96,8 +96,8 @@ public class SubjectMultiMaterialFragent extends EBaseFragment {
     public void showExercise(final Exercise exercise) {
         PracticeActivity practiceActivity = (PracticeActivity) getActivity();
         if (practiceActivity != null) {
-            practiceActivity.I.h0(exercise);
-            practiceActivity.I.R();
+            practiceActivity.presenter.showExercise(exercise);
+            practiceActivity.presenter.updateCollectIcon();
         }
     }
 
@@ -218,7 +218,7 @@ public class SubjectMultiMaterialFragent extends EBaseFragment {
      */
     public void handleMaterialVpScroll(MaterialAnalysisVpScrollEvent event) {
         int tempPosition = event.getPositionInViewPager();
-        MaterialExercise list = (MaterialExercise) ((PracticeActivity) this.getActivity()).I.f.get(tempPosition);
+        MaterialExercise list = (MaterialExercise) ((PracticeActivity) this.getActivity()).presenter.exercises.get(tempPosition);
         int questionNum = list.getExercises().get(0).question_number;
         bottomViewPager.setCurrentItem(Integer.parseInt(event.getTargetQuestionNumber()) - questionNum, false);
     }

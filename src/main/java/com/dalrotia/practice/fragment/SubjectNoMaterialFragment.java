@@ -14,8 +14,8 @@ import com.dalrotia.exercise.base.EBaseFragment;
 import com.dalrotia.practice.bean.Exercise;
 
 import event.FontSizeEvent;
-import app.base.practice.adapter.SubjectNoMaterialAdapter;
-import app.base.practice.util.PageNavigator;
+import com.dalrotia.practice.adapter.SubjectNoMaterialAdapter;
+import app.navigation2.ActivityNavigator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -67,7 +67,7 @@ public class SubjectNoMaterialFragment  extends EBaseFragment {
         }
         holderSpace.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
-                PageNavigator.onBlankAreaClick();
+                ActivityNavigator.postExerciseTypeZeroEvent();
             }
         });
     }

@@ -59,8 +59,8 @@ public class SubjectNoMaterialsFragment extends EBaseFragment {
     public final void showExercise(final Exercise exercise) {
         if (getActivity() instanceof PracticeActivity) {
             PracticeActivity practiceActivity = (PracticeActivity) getActivity();
-            practiceActivity.I.h0(exercise);
-            practiceActivity.I.R();
+            practiceActivity.presenter.showExercise(exercise);
+            practiceActivity.presenter.updateCollectIcon();
         }
     }
 

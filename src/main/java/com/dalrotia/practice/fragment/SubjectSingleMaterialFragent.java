@@ -150,7 +150,7 @@ public class SubjectSingleMaterialFragent extends EBaseFragment implements View.
             llMaterialAccFile.setVisibility(View.GONE);
         } else {
             llMaterialAccFile.setVisibility(View.VISIBLE);
-            llMaterialAccFile.setData(accFileList, getActivity());
+            llMaterialAccFile.setFiles(accFileList, getActivity());
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.dalrotia.practice.bean.AccessoriesFileBean;
 import com.dalrotia.exercise.R;
 import com.dalrotia.exercise.base.EBaseFragment;
 import com.dalrotia.practice.activity.PracticeActivity;
@@ -223,7 +224,7 @@ public class SubjectSingleMaterialFragment extends EBaseFragment implements View
         materialExercise = (MaterialExercise) getArguments().getSerializable(SHENLUN_EXERCISE);
         workId = getArguments().getString(WORK_ID);
         exercises = materialExercise.getExercises();
-        List<String> material_file = null;
+        List<AccessoriesFileBean> material_file = null;
         List<String> material_video = null;
         // With no sub-questions, setup stops here: no title, material text or pager adapter.
         if (materialExercise.getExercises().isEmpty()) {

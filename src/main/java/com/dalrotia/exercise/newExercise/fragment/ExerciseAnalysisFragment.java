@@ -205,7 +205,7 @@ public class ExerciseAnalysisFragment extends Fragment {
                 (ListUtils.isEmptyList(exercise.getExplain_media_ids())
                         || explain_append.get(0).getFile_type() != 1)) {
             analysisAccessoriesFile.setVisibility(View.VISIBLE);
-            analysisAccessoriesFile.bindFiles(explain_append, getActivity());
+            analysisAccessoriesFile.setFiles(explain_append, getActivity());
         } else {
             analysisAccessoriesFile.setVisibility(View.GONE);
         }
@@ -279,7 +279,7 @@ public class ExerciseAnalysisFragment extends Fragment {
             answerHintTitle.setTextSize(FontSizeUtils.getFontSize());
             if (!ListUtils.isEmptyList(stepExplainFile)) {
                 tipAccessoriesFile.setVisibility(View.VISIBLE);
-                tipAccessoriesFile.bindFiles(stepExplainFile, getActivity());
+                tipAccessoriesFile.setFiles(stepExplainFile, getActivity());
             } else {
                 tipAccessoriesFile.setVisibility(View.GONE);
             }

@@ -157,7 +157,7 @@ public class ExerciseSubjectSingleMaterialFragment extends EBaseFragment impleme
             llMaterialAccFile.setVisibility(View.GONE);
         } else {
             llMaterialAccFile.setVisibility(View.VISIBLE);
-            llMaterialAccFile.showFiles(materialFile, getActivity());
+            llMaterialAccFile.setFiles(materialFile, getActivity());
         }
     }
 

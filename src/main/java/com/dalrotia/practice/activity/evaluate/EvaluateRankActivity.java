@@ -70,7 +70,7 @@ public class EvaluateRankActivity extends EBaseActivity {
      * Either extra may be null if the caller did not put it; the values are passed to the request
      * as they are.
      */
-    private Call buildRankCall() {
+    public Call buildRankCall() {
         String examineId = getIntent().getStringExtra("examine_id");
         String positionId = getIntent().getStringExtra("position_id");
         return getAltApiService().getExamineOrder(UserSession.getUserId(), examineId, positionId);

@@ -257,7 +257,7 @@ public class EvaluateReportActivity extends BaseEvaluateReportActivity {
 
         showLoadingDialog();
 
-        callEnqueue(getAltApiService().getEvaluateReport(userId, recordId, PracticeRecord.getInstance().getUserName(), mode), new JsonApiCallback() {
+        callEnqueue(getAltApiService().getEstimatePaperReport(userId, recordId, PracticeRecord.getInstance().getUserName(), mode), new JsonApiCallback() {
 
             @Override
             public void onFailed(int failedCode, String message) {

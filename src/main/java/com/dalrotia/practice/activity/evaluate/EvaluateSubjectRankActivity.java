@@ -17,6 +17,6 @@ public class EvaluateSubjectRankActivity extends EvaluateRankActivity {
         String examine_id = getIntent().getStringExtra("examine_id");
         String examine_paper_id = getIntent().getStringExtra("examine_paper_id");
         String position_id = getIntent().getStringExtra("position_id");
-        return getAltApiService().getSubjectRank(UserSession.getUserId(),examine_id,examine_paper_id,position_id);
+        return getAltApiService().getItemOrder(UserSession.getUserId(),examine_id,examine_paper_id,position_id);
     }
 }

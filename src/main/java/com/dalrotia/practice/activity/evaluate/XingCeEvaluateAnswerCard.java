@@ -50,7 +50,7 @@ public class XingCeEvaluateAnswerCard extends PaperAnswerCard {
         }
         Logger.debug("-----save record :" + saveRecordRequest);
         showLoadingDialog();
-        callEnqueue(getAltApiService().saveRecord(saveRecordRequest), new JsonApiCallback() {
+        callEnqueue(getAltApiService().submitEstimateRecord(saveRecordRequest), new JsonApiCallback() {
             @Override
             public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                 if (code == 0) {
@@ -89,7 +89,7 @@ public class XingCeEvaluateAnswerCard extends PaperAnswerCard {
     public void submitPaperAnswers() {
         // Both outcomes dismiss the loading dialog. A non-zero code without a message shows
         // nothing.
-        callEnqueue(getAltApiService().checkSubmit(UserSession.getUserId(), recordId, PracticeRecord.getInstance().getUserName(), ""), new JsonApiCallback() {
+        callEnqueue(getAltApiService().submitEstimatePaper(UserSession.getUserId(), recordId, PracticeRecord.getInstance().getUserName(), ""), new JsonApiCallback() {
             @Override
             public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                 dismissLoadingDialog();

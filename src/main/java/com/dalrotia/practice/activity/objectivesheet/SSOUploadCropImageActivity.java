@@ -29,7 +29,7 @@ import com.yalantis.ucrop.view.UCropView;
 
 import app.util.AppInfoUtil;
 import app.util.BitmapUtils;
-import util.DebugLog2;
+import app.util.Logger;
 import app.util.ListUtils;
 import app.util.ToastUtil;
 import app.json.JsonUtils;
@@ -304,18 +304,18 @@ public class SSOUploadCropImageActivity extends EBaseActivity {
                     public void onStart() {
                         // Logs the size before compression so it can be compared with the size
                         // logged in onSuccess.
-                        DebugLog2.log("-----tag,开始压缩,压缩前大小" + new File(destinationUri.getPath()).length());
+                        Logger.log("-----tag,开始压缩,压缩前大小" + new File(destinationUri.getPath()).length());
                     }
 
                     @Override
                     public void onSuccess(File file) {
-                        DebugLog2.log("-----tag,压缩完成,压缩后大小" + file.length() + ";压缩文件路径" + file.getPath());
+                        Logger.log("-----tag,压缩完成,压缩后大小" + file.length() + ";压缩文件路径" + file.getPath());
                         showUploadDialog(file.getPath());
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        DebugLog2.log("-----tag,压缩出错");
+                        Logger.log("-----tag,压缩出错");
                         ToastUtil.showToast(e.getMessage());
                     }
                 }).launch();
@@ -331,14 +331,14 @@ public class SSOUploadCropImageActivity extends EBaseActivity {
         // Confirm starts recognition. Cancel closes the whole crop screen, not just the dialog.
         uploadDialog = new UploadSSOImageDialog(activity, filePath, uploadBean);
         uploadDialog.show();
-        uploadDialog.setResultCallback(new UploadSSOImageDialog.ResultCallback() {
+        uploadDialog.setDialogListener(new UploadSSOImageDialog.ResultCallback() {
             @Override
-            public void onConfirm() {
+            public void onComplete() {
                 uploadAnswerCard();
             }
 
             @Override
-            public void onCancel() {
+            public void onFailure() {
                 finish();
             }
         });

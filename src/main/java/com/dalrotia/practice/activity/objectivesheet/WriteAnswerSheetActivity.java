@@ -111,10 +111,10 @@ public class WriteAnswerSheetActivity extends EBaseCustomTitleActivity {
     public boolean blockAllAnswered;//确定这个块是否答回答了,是否有空题号
     public List<List<ZxAnswerResponseBean.ListBean>> blockLists = new ArrayList<>();
 
-    public long mockTimerStartA;
-    public long mockTimerStartB;
-    public long mockTimerStartC;
-    public long mockTimerStartD;
+    public long beginTime;
+    public long endTime;
+    public long consumeTime;
+    public long timeInterval;
     public long remainingSeconds; //剩余页面时间
     public long pauseTime = -1; //计时器暂停时间记录
     public long resumeTime = -1; //计时器恢复时间记录

@@ -484,7 +484,7 @@ public abstract class BaseMockReportActivity extends EBaseActivity implements On
                                 new CorrectUsableDialog((EBaseActivity) BaseMockReportActivity.this.activity, correctUsableParamBean);
                         correctUsableDialog.loadUsableList(correctUsableDialog);
                     } else {
-                        ActivityNavigator.openGoodsBuyDetail(BaseMockReportActivity.this.activity, mockReport.getPay_goods_spu_id());
+                        ActivityNavigator.openPellemexBuyDetail(BaseMockReportActivity.this.activity, mockReport.getPay_goods_spu_id());
                     }
                 } finally {
                     ViewOnClickAspect.aspectOf().onViewClickAOP(joinPointMakeJP);

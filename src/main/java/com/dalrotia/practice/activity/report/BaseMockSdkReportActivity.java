@@ -53,6 +53,7 @@ import app.util.ScreenUtil;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import config.AppConfig;
+import app.account.PracticeRecord;
 import app.account.BoxManager;
 
 import correct.usable.CorrectUsableDialog;
@@ -421,7 +422,7 @@ public abstract class BaseMockSdkReportActivity extends EBaseActivity implements
                     dialog.loadUsableList(dialog);
                 } else {
                     //购买
-                    ActivityNavigator.openGoodsBuyDetail(activity, mockReport.getPay_goods_spu_id());
+                    ActivityNavigator.openPellemexBuyDetail(activity, mockReport.getPay_goods_spu_id());
                 }
             }
         });
@@ -478,13 +479,13 @@ public abstract class BaseMockSdkReportActivity extends EBaseActivity implements
                 if (UserSession.getOrigin() == 1) {
                     event.setCategory(oldExamItem.getName());
                 } else {
-                    event.setCategory(AppConfig.getInstance().getCategory());
+                    event.setCategory(PracticeRecord.getInstance().getStatus());
                 }
-                event.setImageUrl(AppConfig.getInstance().getImageUrl());
-                event.setLabel(AppConfig.getInstance().getLabel());
+                event.setImageUrl(PracticeRecord.getInstance().getExtra());
+                event.setLabel(PracticeRecord.getInstance().getZone());
                 // Empty count text maps to -1. Non-numeric text makes Integer.valueOf throw
                 // NumberFormatException.
-                event.setCount(TextUtils.isEmpty(AppConfig.getInstance().getCountText()) ? -1 : Integer.valueOf(AppConfig.getInstance().getCountText()));
+                event.setCount(TextUtils.isEmpty(PracticeRecord.getInstance().getFlag()) ? -1 : Integer.valueOf(PracticeRecord.getInstance().getFlag()));
                 event.setLevel(ClassOnlineEventType.INNER_PAPER_DOWNLOAD.getValue());
                 // The event goes through EventBus to whichever subscriber handles downloads.
                 EventBus.getDefault().post(event);

@@ -68,7 +68,7 @@ public class MockSdkReportActivity extends BaseMockSdkReportActivity {
     @Override
     public BaseQuickAdapter createAdapter() {
         // The adapter holds the same scoreReports instance that bindReport clears and refills.
-        blockAdapter = new MockSdkReportBlockAdapter(R.layout.exercise_report_block_item_sdk, scoreReports, recordSubId);
+        blockAdapter = new MockSdkReportBlockAdapter(R.layout.exercise_report_block_item_sdk, scoreReports, calc_record_id);
         blockAdapter.setListener(position -> openItemAnalysis(position));
         return blockAdapter;
     }
@@ -139,7 +139,7 @@ public class MockSdkReportActivity extends BaseMockSdkReportActivity {
 
         argument.setMock_id(mockReport.getMock_id());
         argument.setMock_unit_id(mockUnitId);
-        argument.setRecordSubId(recordSubId);
+        argument.setRecordSubId(calc_record_id);
 
         if (purchaseStatus != null && !ListUtils.isEmptyList(purchaseStatus.getEnabled_type())) {
             argument.setEnabled_type(purchaseStatus.getEnabled_type());
@@ -188,7 +188,7 @@ public class MockSdkReportActivity extends BaseMockSdkReportActivity {
             argument.setItems(mockReport.getAll_id());
         }
         argument.setBeginPosition(beginPosition);
-        argument.setRecordSubId(recordSubId);
+        argument.setRecordSubId(calc_record_id);
         argument.setOrigin(PaperOrigin.MOCK_EXAM.getValue()); //判断模考测评
         argument.setPaperId(paperId);
 
@@ -363,7 +363,7 @@ public class MockSdkReportActivity extends BaseMockSdkReportActivity {
     @Override
     public void onResume() {
         super.onResume();
-        eDownLoadView.refreshStatus();
+        eDownLoadView.refresh();
     }
 
 

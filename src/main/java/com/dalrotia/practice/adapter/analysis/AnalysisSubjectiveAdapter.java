@@ -332,7 +332,7 @@ public class AnalysisSubjectiveAdapter extends RecyclerView.Adapter {
         // Tip files are shown only when the list is non-empty and fileKey is non-empty.
         if (!ListUtils.isEmptyList(list) && !TextUtils.isEmpty(fileKey)) {
             holder.tipFiles.setVisibility(View.VISIBLE);
-            holder.tipFiles.bindFiles(list, mFragment.getActivity());
+            holder.tipFiles.setFiles(list, mFragment.getActivity());
         } else {
             holder.tipFiles.setVisibility(View.GONE);
         }
@@ -372,7 +372,7 @@ public class AnalysisSubjectiveAdapter extends RecyclerView.Adapter {
                 && (ListUtils.isEmptyList(mPaperDetail.getExplain_media_ids()) || list.get(0).getFile_type() != 1)
                 && !TextUtils.isEmpty(fileKey)) {
             holder.analysisFiles.setVisibility(View.VISIBLE);
-            holder.analysisFiles.bindFiles(list, mFragment.getActivity());
+            holder.analysisFiles.setFiles(list, mFragment.getActivity());
         } else {
             holder.analysisFiles.setVisibility(View.GONE);
         }

@@ -266,7 +266,7 @@ public abstract class BaseAnalysisFragment extends EBaseFragment implements Repl
                     if(!TextUtils.isEmpty(workId)){
                         stemFiles.setVisibility(View.VISIBLE);
                         videoLayout.setVisibility(View.VISIBLE);
-                        stemFiles.bindFiles(acc, getActivity());
+                        stemFiles.setFiles(acc, getActivity());
                     }else {
                         stemFiles.setVisibility(View.GONE);
                         videoLayout.setVisibility(View.GONE);
@@ -602,7 +602,7 @@ public abstract class BaseAnalysisFragment extends EBaseFragment implements Repl
 
             if (!ListUtils.isEmptyList(errs)) {
                 teacherCorrectFiles.setVisibility(View.VISIBLE);
-                teacherCorrectFiles.bindFiles(errs, getActivity());
+                teacherCorrectFiles.setFiles(errs, getActivity());
             } else {
                 teacherCorrectFiles.setVisibility(View.GONE);
             }
@@ -686,7 +686,7 @@ public abstract class BaseAnalysisFragment extends EBaseFragment implements Repl
             if (ListUtils.isEmptyList(questionDetail.getExplain_media_ids()) || af.get(0).getFile_type() != 1) {
                 if(!TextUtils.isEmpty(workId)){
                     analysisFiles.setVisibility(View.VISIBLE);
-                    analysisFiles.bindFiles(af, getActivity());
+                    analysisFiles.setFiles(af, getActivity());
 
                 }else {
                     analysisFiles.setVisibility(View.GONE);
@@ -793,7 +793,7 @@ public abstract class BaseAnalysisFragment extends EBaseFragment implements Repl
             tvAnswerHintTitle.setTextSize(FontSizeUtils.getFontSize());
             if (!ListUtils.isEmptyList(af)) {
                 tipFiles.setVisibility(View.VISIBLE);
-                tipFiles.bindFiles(af, getActivity());
+                tipFiles.setFiles(af, getActivity());
             } else {
                 tipFiles.setVisibility(View.GONE);
             }

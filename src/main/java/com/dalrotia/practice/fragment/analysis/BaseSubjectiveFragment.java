@@ -206,7 +206,7 @@ public abstract class BaseSubjectiveFragment extends EBaseFragment {
             List<AccessoriesFileBean> stem_file = questionDetail.getStem_file();
             if (!ListUtils.isEmptyList(stem_file)) {
                 llStemAccFile.setVisibility(View.VISIBLE);
-                llStemAccFile.setFileList(stem_file, getActivity());
+                llStemAccFile.setFiles(stem_file, getActivity());
             } else {
                 llStemAccFile.setVisibility(View.GONE);
             }
@@ -244,7 +244,7 @@ public abstract class BaseSubjectiveFragment extends EBaseFragment {
                 List<AccessoriesFileBean> explanation_file = questionDetail.getExplanation_file();
                 if (!ListUtils.isEmptyList(explanation_file)) {
                     llAnalysisAccFile.setVisibility(View.VISIBLE);
-                    llAnalysisAccFile.setFileList(explanation_file, getActivity());
+                    llAnalysisAccFile.setFiles(explanation_file, getActivity());
                 } else {
                     llAnalysisAccFile.setVisibility(View.GONE);
                 }
@@ -271,7 +271,7 @@ public abstract class BaseSubjectiveFragment extends EBaseFragment {
                 List<AccessoriesFileBean> tip_file = questionDetail.getTip_file();
                 if (!ListUtils.isEmptyList(tip_file)) {
                     llHintAccFile.setVisibility(View.VISIBLE);
-                    llHintAccFile.setFileList(tip_file, getActivity());
+                    llHintAccFile.setFiles(tip_file, getActivity());
                 } else {
                     llHintAccFile.setVisibility(View.GONE);
                 }

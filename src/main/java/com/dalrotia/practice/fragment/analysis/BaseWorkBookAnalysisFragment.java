@@ -348,7 +348,7 @@ public abstract class BaseWorkBookAnalysisFragment extends EBaseFragment impleme
             analysisFileLayout.setVisibility(View.GONE);
         } else {
             analysisFileLayout.setVisibility(View.VISIBLE);
-            analysisFileLayout.setFileList(explanationFiles, getActivity());
+            analysisFileLayout.setFiles(explanationFiles, getActivity());
         }
         analysisContentText.setTextSize(FontSizeUtils.getFontSize());
         analysisContentTitle.setTextSize(FontSizeUtils.getFontSize());
@@ -545,7 +545,7 @@ public abstract class BaseWorkBookAnalysisFragment extends EBaseFragment impleme
                 answerHintFileLayout.setVisibility(View.GONE);
             } else {
                 answerHintFileLayout.setVisibility(View.VISIBLE);
-                answerHintFileLayout.setFileList(tipFiles, getActivity());
+                answerHintFileLayout.setFiles(tipFiles, getActivity());
             }
         }
         // The expand listener is attached even when the section is hidden.
@@ -682,7 +682,7 @@ public abstract class BaseWorkBookAnalysisFragment extends EBaseFragment impleme
                     stemFileLayout.setVisibility(View.GONE);
                 } else {
                     stemFileLayout.setVisibility(View.VISIBLE);
-                    stemFileLayout.setFileList(fileList, getActivity());
+                    stemFileLayout.setFiles(fileList, getActivity());
                 }
             }
 
@@ -729,7 +729,7 @@ public abstract class BaseWorkBookAnalysisFragment extends EBaseFragment impleme
             // 赋值纠错附件
             if (!ListUtils.isEmptyList(accFiles)) {
                 teacherCorrectFile.setVisibility(View.VISIBLE);
-                teacherCorrectFile.setFileList(accFiles, getActivity());
+                teacherCorrectFile.setFiles(accFiles, getActivity());
             } else {
                 teacherCorrectFile.setVisibility(View.GONE);
             }

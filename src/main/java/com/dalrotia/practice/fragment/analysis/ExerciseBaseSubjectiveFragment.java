@@ -166,7 +166,7 @@ public abstract class ExerciseBaseSubjectiveFragment extends EBaseFragment imple
             String explanation = detail.getExplanation();
             String stem_source = detail.getStem_source();
             String stem = detail.getStem();
-            String stem_video = detail.getStem_video();
+            List<String> stem_video = detail.getStem_video();
             String score =detail.getScore();
             String userScore = detail.getUserScore();
             String choose_tip = detail.getChoose_tip();
@@ -207,7 +207,7 @@ public abstract class ExerciseBaseSubjectiveFragment extends EBaseFragment imple
             List<AccessoriesFileBean> stemAccFile = detail.getStem_file();
             if (!ListUtils.isEmptyList(stemAccFile)) {
                 llStemAccFile.setVisibility(View.VISIBLE);
-                llStemAccFile.bindFiles(stemAccFile, getActivity());
+                llStemAccFile.setFiles(stemAccFile, getActivity());
             } else {
                 llStemAccFile.setVisibility(View.GONE);
             }
@@ -246,7 +246,7 @@ public abstract class ExerciseBaseSubjectiveFragment extends EBaseFragment imple
                 if (ListUtils.isEmptyList(explanationFiles) || (!ListUtils.isEmptyList(detail.getExplain_media_ids()) && explanationFiles.get(0).getFile_type() == 1)) {
                     llAnalysisAccFile.setVisibility(View.GONE);
                 } else {
-                    llAnalysisAccFile.bindFiles(explanationFiles, getActivity());
+                    llAnalysisAccFile.setFiles(explanationFiles, getActivity());
                     llAnalysisAccFile.setVisibility(View.VISIBLE);
                 }
             }
@@ -274,7 +274,7 @@ public abstract class ExerciseBaseSubjectiveFragment extends EBaseFragment imple
                 List<AccessoriesFileBean> trainOfThoughtFiles = detail.getTip_file();
                 if (!ListUtils.isEmptyList(trainOfThoughtFiles)) {
                     llHintAccFile.setVisibility(View.VISIBLE);
-                    llHintAccFile.bindFiles(trainOfThoughtFiles, getActivity());
+                    llHintAccFile.setFiles(trainOfThoughtFiles, getActivity());
                 } else {
                     llHintAccFile.setVisibility(View.GONE);
                 }
@@ -360,7 +360,7 @@ public abstract class ExerciseBaseSubjectiveFragment extends EBaseFragment imple
             public void onClick(View v) {
                 // The practice id and submit count come from the shared PracticeRecord at click
                 // time, not when the page was built. replyDialog must already exist from initView.
-                HomeWorkReplyArgument homeWorkReplyArgumentObject = new HomeWorkReplyArgument(PracticeRecord.getInstance().getPracticeId(),detail.getRecordId(), String.valueOf(PracticeRecord.getInstance().getSubmitCount()),detail.getQuestion_id(), UserSession.getSsoId());
+                HomeWorkReplyArgument homeWorkReplyArgumentObject = new HomeWorkReplyArgument(PracticeRecord.getInstance().getPointName(),detail.getRecordId(), String.valueOf(PracticeRecord.getInstance().getSubmitCount()),detail.getQuestion_id(), UserSession.getSsoId());
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("work_replay_argument",homeWorkReplyArgumentObject);
                 replyDialog.setArguments(bundle);

@@ -255,7 +255,7 @@ public class ExerciseMultiMaterialAnalysisFragment extends EBaseFragment impleme
             // Row 2 is looked up by adapter position. RecyclerView returns null for a row that is
             // not laid out, so the adapter receives whatever holder, if any, is on screen.
             RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(2);
-            bottomAdapter.onAnalysisNoteEdited(viewHolder, event);
+            bottomAdapter.onNoteEdited(viewHolder, event);
         }
     }
 

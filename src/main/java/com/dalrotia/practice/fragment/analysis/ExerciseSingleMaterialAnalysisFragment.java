@@ -75,7 +75,7 @@ public class ExerciseSingleMaterialAnalysisFragment extends ExerciseBaseSubjecti
             errorView.setVisibility(View.GONE);
             splitView.setVisibility(View.VISIBLE);
             materialContent = StemFormatUtils.format(materialContent);
-            RichTextImageUtils.setRichText(activity, materialContent, tvMaterialContent);
+            RichTextImageUtils.loadImage(activity, materialContent, tvMaterialContent);
 
             // 材料附件
             List<AccessoriesFileBean> fileBeans = detail.getMaterial_file();
@@ -97,8 +97,8 @@ public class ExerciseSingleMaterialAnalysisFragment extends ExerciseBaseSubjecti
 
 
     @Override
-    public void onSubjectiveUpdate(FontSizeEvent event) {
-        super.onSubjectiveUpdate(event);
+    public void onFontSizeEvent(FontSizeEvent event) {
+        super.onFontSizeEvent(event);
         // Reapplies this fragment's sizes after the base handles the font change.
         refreshTextStyles();
     }

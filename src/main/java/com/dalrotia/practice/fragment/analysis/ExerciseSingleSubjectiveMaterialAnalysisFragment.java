@@ -168,7 +168,7 @@ public class ExerciseSingleSubjectiveMaterialAnalysisFragment extends EBaseFragm
 
         //填充材料模块
         List<String> materialVideo = detail.getMaterial_video();
-        RichTextImageUtils.loadRichText(activity, StemFormatUtils.format(detail.getMaterial_content()), tvMaterialContent);
+        RichTextImageUtils.loadImage(activity, StemFormatUtils.format(detail.getMaterial_content()), tvMaterialContent);
         // The material video is shown only outside a task (empty workId), and only its first URL
         // is kept. Material files are shown only inside a task.
         if (!ListUtils.isEmptyList(materialVideo) && TextUtils.isEmpty(workId)) {
@@ -357,7 +357,7 @@ public class ExerciseSingleSubjectiveMaterialAnalysisFragment extends EBaseFragm
             // laid out, so the adapter can receive a null holder. The event reaches every
             // registered fragment, and only the visible one acts on it.
             RecyclerView.ViewHolder behaviorViewHolder = recyclerView.findViewHolderForAdapterPosition(2);
-            analysisBottomAdapter.onAnalysisNoteEdited(behaviorViewHolder, event);
+            analysisBottomAdapter.onNoteEdited(behaviorViewHolder, event);
         }
     }
 

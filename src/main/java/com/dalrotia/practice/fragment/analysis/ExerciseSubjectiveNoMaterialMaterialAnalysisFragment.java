@@ -336,7 +336,7 @@ public class ExerciseSubjectiveNoMaterialMaterialAnalysisFragment extends EBaseF
             // Item 2 holds the analysis. The holder is null when that item is not laid out, and it
             // is passed to the adapter as-is.
             RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(2);
-            adapter.onAnalysisNoteEdited(holder, event);
+            adapter.onNoteEdited(holder, event);
         }
     }
 

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import event.FontSizeEvent;
 
 /**
- * Analysis page for a single-material question. questionAnalysis and workId come from
+ * Analysis page for a single-material question. questionDetail and workId come from
  * BaseAnalysisFragment, and the views are filled in by MaterialsAnalysisFragment_ViewBinding.
  */
 public class MaterialsAnalysisFragment extends BaseAnalysisFragment {
@@ -101,7 +101,7 @@ public class MaterialsAnalysisFragment extends BaseAnalysisFragment {
         tvMypaperExerciseTitle.setTextColor(getResources().getColor(UserSession.getSkinMainColor()));
         // handleButton can be null, so the slide icon is set only when it exists.
         if (split.handleButton != null) split.handleButton.setImageResource(R.mipmap.exercise_btn_slide);
-        String material_content = questionAnalysis.getMaterial_content();
+        String material_content = questionDetail.getMaterial_content();
         // Null or empty material content shows the error view with code 0 instead of the material
         // block.
         if (!TextUtils.isEmpty(material_content)) {
@@ -113,7 +113,7 @@ public class MaterialsAnalysisFragment extends BaseAnalysisFragment {
             showErrorView(0);
         }
 
-        List<String> material_video = questionAnalysis.getMaterial_video();
+        List<String> material_video = questionDetail.getMaterial_video();
         // The video entry needs an empty workId and a non-empty first id. The attachment files
         // below need a non-empty workId, so video and files are never visible together.
         if (TextUtils.isEmpty(workId) && !ListUtils.isEmptyList(material_video)) {
@@ -127,7 +127,7 @@ public class MaterialsAnalysisFragment extends BaseAnalysisFragment {
             rlExerciseVideo.setVisibility(View.GONE);
         }
 
-        List<AccessoriesFileBean> material_file = questionAnalysis.getMaterial_file();
+        List<AccessoriesFileBean> material_file = questionDetail.getMaterial_file();
         if (!ListUtils.isEmptyList(material_file) && !TextUtils.isEmpty(workId)) {
             llAccFile.setVisibility(View.VISIBLE);
             llAccFile.setFiles(material_file, getActivity());

@@ -137,10 +137,10 @@ public class SLQAnalysisFragment extends EBaseFragment {
                     sb.append(bean.getAnswer());
                 }
             }
-            RichTextImageUtils.loadImage(mActivity,stem,tvQuestion);
-            RichTextImageUtils.loadImage(mActivity,StemFormatUtils.format(sb.toString()),tvAnswer);
+            RichTextImageUtils.loadImage(activity,stem,tvQuestion);
+            RichTextImageUtils.loadImage(activity,StemFormatUtils.format(sb.toString()),tvAnswer);
             // tvParseContent is handed note after explain was set on it above.
-            RichTextImageUtils.loadImage(mActivity,note,tvParseContent);
+            RichTextImageUtils.loadImage(activity,note,tvParseContent);
         }
     }
 

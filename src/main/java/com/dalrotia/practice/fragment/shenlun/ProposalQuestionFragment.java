@@ -30,7 +30,7 @@ import app.navigation2.RichTextImageUtils;
 
 import app.util.ListUtils;
 import app.util.StemFormatUtils;
-import util.StringUtil;
+import app.util.FileSizeFormatter;
 
 import java.util.List;
 
@@ -176,7 +176,7 @@ public class ProposalQuestionFragment extends EBaseFragment {
                 // Empty text and a lone "." skip the checks, so a decimal can be typed starting
                 // from its point.
                 if (!TextUtils.isEmpty(content) && !".".equals(content)) {
-                    if (StringUtil.isValidNumber(content)) {
+                    if (FileSizeFormatter.isNumeric(content)) {
                         float dscore = Float.valueOf(content);
                         float fscore = Float.valueOf(fullScore);
 

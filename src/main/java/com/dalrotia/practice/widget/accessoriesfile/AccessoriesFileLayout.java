@@ -33,11 +33,7 @@ public class AccessoriesFileLayout extends LinearLayout {
         addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public void showFiles(List<AccessoriesFileBean> files, Activity activity) {
+    public void setFiles(List<AccessoriesFileBean> files, Activity activity) {
         recyclerView.setAdapter(new AccessoriesAdapter(R.layout.layout_document_item, files, activity));
-    }
-
-    public void bindFiles(List<AccessoriesFileBean> files, Activity activity) {
-        showFiles(files, activity);
     }
 }

@@ -17,7 +17,7 @@ public class EvaluateChoosePositionActivity extends HireOrganizationActivity {
         if (TextUtils.isEmpty(examId)) {
             examId = UserSession.getExamId();
         }
-        return getAltApiService().getOfficeList(examId);
+        return getAltApiService().getOfficeInfo(examId);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class EvaluateTotalReportChooseCompareTargetActivity extends EvaluateChoo
             return;
         }
         showLoadingDialog();
-        callEnqueue(getAltApiService().getTotalReport(UserSession.getUserId(), examineId, targetPositionId), new JsonApiCallback() {
+        callEnqueue(getAltApiService().getEstimate(UserSession.getUserId(), examineId, targetPositionId), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String msg) {
                 super.onFailed(code, msg);

@@ -13,12 +13,12 @@ import java.io.File;
  */
 public class ESearchCropImageActivity extends BaseCropImageActivity {
     @Override
-    public String getCropHint() {
+    public String getTipsText() {
         return this.getString(R.string.subjectivity_upload_card_crop_hint);
     }
 
     @Override
-    public void onCropSuccess(File file) {
+    public void onCompressed(File file) {
         // The cropped file's path becomes the result Uri, which ListUploadActivity adds under
         // request 10002.
         Uri uri = Uri.parse(file.toString());

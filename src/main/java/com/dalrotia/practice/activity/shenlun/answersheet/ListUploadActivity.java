@@ -221,7 +221,7 @@ public class ListUploadActivity extends EBaseActivity {
         // Writes the key list into the bean received through the intent before it is serialised.
         uploadSubjectiveImageBean.setAnswer_sheet_path(images);
         String bodyJson = JsonUtils.toJson(uploadSubjectiveImageBean);
-        callEnqueue(getAltApiService().uploadAnswerSheetImages(bodyJson), new JsonApiCallback() {
+        callEnqueue(getAltApiService().submitSubjectiveAnswerSheet(bodyJson), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String errorMessage) {
                 super.onFailed(code, errorMessage);
@@ -297,11 +297,11 @@ public class ListUploadActivity extends EBaseActivity {
                 // 10001 crops the file at currentPhotoPath, which onTakePhoto set before the
                 // camera request.
                 Uri uri = Uri.fromFile(new File(this.currentPhotoPath));
-                ActivityNavigator.startCropImage(uri, (String) null, this, ESearchCropImageActivity.class);
+                ActivityNavigator.startCropImage(uri, null, this, ESearchCropImageActivity.class);
             } else if (requestCode == 10003 && resultCode == RESULT_OK) {
                 if (data != null && data.getData() != null) {
                     // 10003 crops the Uri returned by the album picker, if one came back.
-                    ActivityNavigator.startCropImage(data.getData(), (String) null, this, ESearchCropImageActivity.class);
+                    ActivityNavigator.startCropImage(data.getData(), null, this, ESearchCropImageActivity.class);
                 }
             } else if (requestCode == 10002 && resultCode == RESULT_OK && data != null && data.getData() != null) {
                 // 10002 is the crop page's result; its data string becomes a new image entry.

@@ -151,7 +151,7 @@ public class ShenLunMockPhotoActivity extends EBaseActivity implements SwipeRefr
      */
     public void submitPaper() {
         showLoadingDialog();
-        callEnqueue(getAltApiService().submitMockPaper(argument.getRecord_id(), UserSession.getUserId(), argument.getMock_subject_id()), new JsonApiCallback() {
+        callEnqueue(getAltApiService().finishMockResponse(argument.getRecord_id(), UserSession.getUserId(), argument.getMock_subject_id()), new JsonApiCallback() {
             @Override
             public void onFailed(int errorCode, String message) {
                 super.onFailed(errorCode, message);
@@ -602,7 +602,7 @@ public class ShenLunMockPhotoActivity extends EBaseActivity implements SwipeRefr
         // loadMaterialExercise and shown again by the submit request.
         showLoadingDialog();
         //获取试卷
-        callEnqueue(getAltApiService().getMockPaperQuestionsByRecord(argument.getOrigin_id(), UserSession.getUserId(), argument.getRecord_sub_id(), argument.getOrgin()), new JsonApiCallback() {
+        callEnqueue(getAltApiService().getMockPaperQuestionsByRecord(argument.getOrigin_id(), UserSession.getUserId(), argument.getRecord_sub_id(), Integer.parseInt(argument.getOrgin())), new JsonApiCallback() {
             @Override
             public void onFailed(int errorCode, String message) {
                 super.onFailed(errorCode, message);

@@ -366,9 +366,9 @@ public class BaseShenLunHFJGActivity extends EBaseActivity {
     };
 
     // 给当前选中的小题打上分段标记，然后选中下一个小题；最后一个小题打完后跳到下一题或打开答题卡
-    public HFJGFlagsAdapter.OnItemClickListener flagSelectedListener = new HFJGFlagsAdapter.OnItemClickListener() {
+    public HFJGFlagsAdapter.OnFlagSelectedListener flagSelectedListener = new HFJGFlagsAdapter.OnFlagSelectedListener() {
         @Override
-        public void onItemClick(ScoreSection scoreSection) {
+        public void onFlagSelected(ScoreSection scoreSection) {
             int currentItem = viewPager.getCurrentItem();
             ArrayList<BaseBean> hfjgItems = getCurrentExercise().getHfjgItems();
             if (hfjgItems != null && hfjgItems.size() > 0) {
@@ -631,7 +631,7 @@ public class BaseShenLunHFJGActivity extends EBaseActivity {
         String visitorId = UserSession.getUserId();
         String mockSubjectId = paperArgument.getMock_subject_id();
         String mockId = paperArgument.getMock_id();
-        String channelsOrDefaultSqrSource = UserSession.getChannelOrDefault();
+        int channelsOrDefaultSqrSource = UserSession.getChannelOrDefault();
         String type = "0";
         String mockUnitId = paperArgument.getMockUnitId();
         Call<String> stringCall = getAltApiService().submitMockPaper(visitorId, mockSubjectId, mockId, channelsOrDefaultSqrSource, type, mockUnitId);

@@ -106,7 +106,7 @@ public class MockShenLunAnalysisActivity extends EBaseActivity implements View.O
     /**
      * Stays -1 when the activity starts without extras.
      */
-    private int showPartId = -1;
+    public int showPartId = -1;
 
     public HashMap<String, MockShenLunAnalysisResponseBean.ExplainListBean> explainMap = new HashMap<>();
 
@@ -114,7 +114,7 @@ public class MockShenLunAnalysisActivity extends EBaseActivity implements View.O
     EDownLoadView eDownLoadView; // 下载组件
 
     @BindView(3480)
-    EViewErrorView errorView;
+    public EViewErrorView errorView;
 
     /**
      * 是否是人工批改 - 单篇

@@ -336,7 +336,7 @@ public class MockShenLunAnalysisSdkActivity extends EBaseActivity implements Vie
         if (UserSession.getOrigin() == 1) {
             explainCall = getApiService().getWrongQuestions(userId, recordSubId, origin, questionId, nativeExamId, UserSession.getChannelOrDefault(), String.valueOf(submitTime), UserSession.getProductOrDefault(), mc_id);
         } else {
-            explainCall = getDomainApiService().getDomainWrongTestExplain(recordSubId, origin, questionId, UserSession.getSsoId(), UserSession.getChannelOrDefault(), UserSession.getProductOrDefault(),
+            explainCall = getApiService().getQuestionParse(recordSubId, origin, questionId, UserSession.getSsoId(), UserSession.getChannelOrDefault(), UserSession.getProductOrDefault(),
                     PracticeRecord.getInstance().getPointName(), workId, mockUnitId);
         }
         callEnqueue(explainCall, new JsonApiCallback() {

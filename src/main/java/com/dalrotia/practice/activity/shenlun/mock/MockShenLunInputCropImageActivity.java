@@ -36,7 +36,7 @@ public class MockShenLunInputCropImageActivity extends BaseCropImageActivity {
     }
 
     @Override
-    public void uploadCroppedImage(File file) {
+    public void onCompressed(File file) {
         if (uploadDialog != null && !uploadDialog.isShowing()) uploadDialog.show();
         String imgString = FileUtil.readFileBase64(file.getPath());
         retrofit2.Call<String> call;
@@ -93,12 +93,12 @@ public class MockShenLunInputCropImageActivity extends BaseCropImageActivity {
     }
 
     @Override
-    public String getCropHint() {
+    public String getTipsText() {
         return getString(R.string.subjectivity_upload_card_crop_hint);
     }
 
     @Override
-    public void showRecognizingTip() {
+    public void showProcessingHint() {
         uploadDialog.setHintText(getString(R.string.exercise_shenlun_input_photo_recognizing));
     }
 }

@@ -221,7 +221,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
     public final void recordMockFlowFinish() {
         BlockQuestionsDoneCountEvent event = new BlockQuestionsDoneCountEvent();
         // Posts done counts grouped by block before the screen finishes.
-        event.setList(ExerciseUtils.countDoneByBlock(ExerciseUtils.groupByBlock(getExercises())));
+        event.setList(ExerciseUtils.buildBlockDoneResults(ExerciseUtils.buildQuestionDoneResults(getExercises())));
         EventBus.getDefault().post(event);
     }
 
@@ -232,25 +232,25 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
 
     public MockPauseMask.PauseListener pauseListener = new MockPauseMask.PauseListener() {
         @Override
-        public void onExit() {
+        public void onQuit() {
             onBackPressedSupport();
         }
 
         @Override
-        public void onReload() {
+        public void onAgain() {
             requestPaperQuestions();
         }
 
         @Override
-        public void onFontSize() {
-            // Opening the font dialog from the pause mask sets this flag so onContinue leaves the
-            // timers paused; FontSizeDialog.done clears it and calls onContinue again.
+        public void onFont() {
+            // Opening the font dialog from the pause mask sets this flag so onDismiss leaves the
+            // timers paused; FontSizeDialog.done clears it and calls onDismiss again.
             pausedFlag = true;
             showFontSizeDialog();
         }
 
         @Override
-        public void onContinue() {
+        public void onDismiss() {
             if (pausedFlag) {
                 return;
             }
@@ -520,7 +520,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
             }
         });
 
-        pauseMask.setOnPauseListener(pauseListener);
+        pauseMask.setListener(pauseListener);
     }
 
     @Override
@@ -674,7 +674,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
             public void done() {
                 pausedFlag = false;
                 if (pauseListener != null) {
-                    pauseListener.onContinue();
+                    pauseListener.onDismiss();
                 }
             }
         });
@@ -1709,7 +1709,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
                 pauseMask = new MockPauseMask(this);
             }
             // Opens the pause mask in option mode with the current question number.
-            pauseMask.show(MODE_OPTION, currentQuestionNumber);
+            pauseMask.updateProgress(MODE_OPTION, currentQuestionNumber);
         }
     }
 

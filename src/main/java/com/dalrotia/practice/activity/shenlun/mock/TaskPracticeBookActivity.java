@@ -22,7 +22,6 @@ import com.dalrotia.exercise.base.EBaseActivity;
 import com.dalrotia.helpers.PaperOrigin;
 import com.dalrotia.picture.constant.DoodleFileType;
 import com.dalrotia.picture.util.FileUtils;
-import com.dalrotia.picture.util.UriUtils;
 import com.dalrotia.practice.adapter.shenlun.TopPagerAdapter;
 import com.dalrotia.practice.adapter.shenlun.mock.MockShenLunAnswerCardAdapter;
 import com.dalrotia.practice.adapter.shenlun.mock.TaskBookBottomPagerAdapter;
@@ -59,6 +58,7 @@ import permission.PermissionRequester;
 import rationale.PermissionRationale;
 
 import app.util.ListUtils;
+import app.util.FileUtil;
 import app.util.ToastUtil;
 
 import app.photo.PhotoPicker;
@@ -68,7 +68,6 @@ import app.navigation.ActivityLauncher;
 import app.navigation2.ActivityNavigator;
 import app.navigation2.DoodleFileIcons;
 import app.navigation2.ExerciseUtils;
-import helper.FileUploader;
 
 import app.core.UserSession;
 import app.core.VideoPlayHelper;
@@ -663,10 +662,10 @@ public class TaskPracticeBookActivity extends EBaseActivity {
         // Files are handled only while the file dialog and its grid adapter exist, because that is
         // where the uploaded item is added.
         if (fileSubmitDialog != null && fileSubmitDialog.fileSubmitGridAdapter != null) {
-            File file = UriUtils.uriToFile(data.getData());
+            File file = FileUtil.uriToFile(this, data.getData());
             DoodleFileType fileType = FileUtils.getFileType(file.getAbsolutePath());
-            FileSubmitGridAdapter.FileItem fileItem = new FileSubmitGridAdapter.FileItem();
-            fileItem.icon = DoodleFileIcons.getIcon(fileType);
+            FileSubmitGridAdapter.SubmitFile fileItem = new FileSubmitGridAdapter.SubmitFile();
+            fileItem.iconRes = DoodleFileIcons.getFileIconRes(fileType);
             fileItem.name = file.getName();
             fileItem.type = fileType;
             fileItem.file = file;
@@ -677,12 +676,12 @@ public class TaskPracticeBookActivity extends EBaseActivity {
     /**
      * 上传文件，成功后加入文件提交列表
      */
-    public final void uploadFile(final FileSubmitGridAdapter.FileItem fileItem) {
+    public final void uploadFile(final FileSubmitGridAdapter.SubmitFile fileItem) {
         // The size check runs before any upload; an oversized file only shows a toast and is never
         // added.
         if (FileUtils.isSizeAllowed(fileItem.file.getAbsolutePath())) {
             showLoadingDialog();
-            FileUploader.upload(fileItem.file.getAbsolutePath(), new UploadCallback() {
+            app.navigation2.FileUtils.uploadFileByExtension(fileItem.file.getAbsolutePath(), new UploadCallback() {
                 @Override
                 public void onProgress(int progress) {
                 }
@@ -708,9 +707,9 @@ public class TaskPracticeBookActivity extends EBaseActivity {
                         @Override
                         public void run() {
                             dismissLoadingDialog();
-                            fileItem.uploaded = true;
-                            fileItem.url = "https://static.example/" + path;
-                            fileSubmitDialog.fileSubmitGridAdapter.addFile(fileItem);
+                            fileItem.selected = true;
+                            fileItem.path = "https://static.example/" + path;
+                            fileSubmitDialog.fileSubmitGridAdapter.addItem(fileItem);
                             fileSubmitDialog.fileSubmitGridAdapter.notifyDataSetChanged();
                         }
                     });
@@ -731,14 +730,14 @@ public class TaskPracticeBookActivity extends EBaseActivity {
             // leaves the screen as it was.
             if (requestCode == 9162 && resultCode == RESULT_OK) {
                 if (data == null) return;
-                PhotoPicker.getInstance().startCrop(data.getData());
+                PhotoPicker.getInstance().cropImage(data.getData());
             } else if (requestCode == 6709) {
                 if (data == null) return;
                 PhotoPicker.getInstance().handleCropResult(resultCode, data, imageCaptureCallback);
             } else if (requestCode == 10001) {
                 // 拍照完成后裁剪照片
                 Uri uri = Uri.fromFile(new File(PhotoPicker.getInstance().photoPath));
-                PhotoPicker.getInstance().startCrop(uri);
+                PhotoPicker.getInstance().cropImage(uri);
             } else if (requestCode == 10004) {
                 onFileSelected(data);
             }

@@ -447,7 +447,7 @@ public class TaskBookMockBottomFragment extends EBaseFragment implements TaskPra
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPictureDataEvent(PictureSaveEvent pictureSaveEvent) {
-        pictureSaveEvent.getValue();
+        pictureSaveEvent.getData();
         PictureAnswerManager pictureAnswerManager = PictureAnswerManager.INSTANCE;
         // Every registered instance receives this event. The question id check keeps saves for
         // other questions out of this exercise.

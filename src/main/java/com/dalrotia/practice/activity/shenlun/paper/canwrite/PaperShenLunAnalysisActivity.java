@@ -43,7 +43,7 @@ public class PaperShenLunAnalysisActivity extends MockShenLunAnalysisActivity{
      */
     public final void requestAnalysis() {
         showLoadingDialog();
-        callEnqueue(getAltApiService().getPaperAnalysis(
+        callEnqueue(getAltApiService().getNwnExpoundingStepExplain(
                 analysisArgument.getRecordSubId(),
                 UserSession.getUserId(),
                 analysisArgument.getOrigin(),

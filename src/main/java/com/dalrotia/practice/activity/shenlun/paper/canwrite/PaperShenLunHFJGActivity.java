@@ -55,7 +55,7 @@ public class PaperShenLunHFJGActivity extends BaseShenLunHFJGActivity {
     @Override
     public void submitPaper(final boolean isUserDoit) {
         showLoadingDialog();
-        callEnqueue(getAltApiService().submitShenLunRecord(ExerciseUtils.buildMockShenLunRecordJson(true,
+        callEnqueue(getAltApiService().submitMockExpounding(ExerciseUtils.buildMockShenLunRecordJson(true,
                 getAllExercises(), paperArgument, false)),
                 new JsonApiCallback() {
                     @Override
@@ -86,7 +86,7 @@ public class PaperShenLunHFJGActivity extends BaseShenLunHFJGActivity {
     public void submitPaperRequest(boolean isUserDoit) {
         // The point-name flag is 1 when PracticeRecord has a non-empty point name, else 0. The
         // start time is sent as a string.
-        callEnqueue(getAltApiService().finishPaperRecord(
+        callEnqueue(getAltApiService().submitExercisePaper(
                 PaperOrigin.PAPER.getValue(),
                 paperArgument.getPaperId(),
                 paperArgument.getRecord_id(),
