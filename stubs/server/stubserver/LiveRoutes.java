@@ -3,11 +3,15 @@
  * (ZGLAPIConstants.HOST in the Local setting). Answers are {code, msg, data}, code 0 = success; after login the app
  * sends "Authorization: Bearer <access_token>". Data: live_config.json (the config object: alioss, mqtt, ...),
  * live_rooms.json (password = the room code the app logs in with, room_num, room_name, notice, start_time, end_time,
- * room_type, state, pull: the objects the room-state and stream beans read, files, teacher). Kept: who is in which
- * room, chat messages and questions they post, sign-ins.
+ * room_type, state, pull: the objects the room-state and stream beans read, files, teacher, is_banned, banned_time,
+ * hands_up, sign_in: 1 while a sign-in is open). Kept: who is in which room, chat messages and questions they post,
+ * sign-ins, likes. Per room (room_num): live_announces, live_operations, live_teachers, live_topics; lotteries
+ * (DrawStudentApi under live/api/drawStudent/): live_lotteries (roomId), live_lottery_joins, live_lottery_wins.
  */
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class LiveRoutes {
@@ -63,7 +67,93 @@ final class LiveRoutes {
         s.route(P + "v1/post_message", r -> ok(keep(s, r, "live_chats")));
         s.route(P + "v1/questions", r -> "GET".equals(r.method)
                 ? ok(st.where("live_questions", "room_num", room(s, r).get("room_num").getAsString())) : ok(keep(s, r, "live_questions")));
-        s.route(P + "v1/sign_in", r -> ok(keep(s, r, "live_signins")));
+        s.route(P + "v1/users/*", r -> {
+            String uuid = r.path.substring(r.path.lastIndexOf('/') + 1);
+            if ("DELETE".equals(r.method)) return ok(st.remove("live_users", "uuid", uuid));
+            boolean open = num(room(s, r), "is_banned") == 0 && !st.find("live_users", "uuid", uuid).has("banned");
+            JsonObject o = new JsonObject();
+            o.addProperty("speakingEnabled", open);
+            o.addProperty("speakingPublicEnabled", open);
+            return ok(o);
+        });
+        s.route(P + "v1/banned_time", r -> ok(object("banned_time", num(room(s, r), "banned_time"))));
+        s.route(P + "v1/announce", r -> {
+            JsonArray all = mine(s, r, "live_announces");
+            int size = r.intParam("page_size", 10), page = r.intParam("page", 1), from = Math.min(all.size(), (page - 1) * size);
+            JsonArray rows = new JsonArray();
+            for (int i = from; i < Math.min(all.size(), from + size); i++) rows.add(all.get("desc".equals(r.param("order")) ? all.size() - 1 - i : i));
+            JsonObject o = new JsonObject();
+            o.add("data", rows);
+            o.addProperty("current_page", page);
+            o.addProperty("last_page", Math.max(1, (all.size() + size - 1) / size));
+            return ok(o);
+        });
+        s.route(P + "v2/operation_info", r -> ok(mine(s, r, "live_operations")));
+        s.route(P + "v1/get_teacher", r -> ok(object("list", mine(s, r, "live_teachers"))));
+        s.route(P + "v1/topic", r -> {
+            JsonArray topics = mine(s, r, "live_topics");
+            return ok(topics.size() == 0 ? null : topics.get(topics.size() - 1));
+        });
+        s.route(P + "v1/praised", r -> {
+            if ("POST".equals(r.method)) keep(s, r, "live_likes");
+            return ok(object("praised", mine(s, r, "live_likes").size()));
+        });
+        s.route(P + "v1/check_handsup", r -> ok(object("active", num(room(s, r), "hands_up") == 1)));
+        // a sign-in is open while the room's sign_in is 1; a member signs in once
+        s.route(P + "v1/sign_in", r -> ok(object("active", num(room(s, r), "sign_in") == 1)));
+        s.route(P + "v1/sign", r -> ok(keep(s, r, "live_signins").deepCopy()));
+        s.route(P + "v1/sign_check", r -> ok(object("active", signed(s, r))));
+        // lotteries (DrawStudentApi, JSON bodies with roomId and studentId): live_lotteries of the room; a member's wins
+        // still waiting for an address are the live_lottery_wins without an address
+        s.route(P + "drawStudent/liveDrawSimpleList", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : st.where("live_lotteries", "roomId", r.param("roomId"))) {
+                JsonObject l = e.getAsJsonObject().deepCopy();
+                if (r.param("drawStatus") != null && !"0".equals(r.param("drawStatus")) && !r.param("drawStatus").equals(l.get("drawStatus").getAsString())) continue;
+                l.addProperty("joined", joined(st, l.get("id").getAsString(), r.param("studentId")) ? 1 : 0);
+                list.add(l);
+            }
+            return ok(object("list", list));
+        });
+        s.route(P + "drawStudent/getRoomCnt", r -> {
+            int joins = 0, waiting = 0;
+            for (JsonElement e : st.where("live_lottery_wins", "roomId", r.param("roomId"))) {
+                JsonObject w = e.getAsJsonObject();
+                if (!w.get("studentId").getAsString().equals(r.param("studentId"))) continue;
+                joins++;
+                if (!w.has("address")) waiting++;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("joinCnt", joins);
+            o.addProperty("needWriteAddressCnt", waiting);
+            return ok(o);
+        });
+    }
+
+    static int num(JsonObject o, String k) {
+        return o.has(k) ? o.get(k).getAsInt() : 0;
+    }
+
+    static JsonObject object(String k, Object v) {
+        JsonObject o = new JsonObject();
+        o.add(k, StubServer.GSON.toJsonTree(v));
+        return o;
+    }
+
+    /** The items of a collection that belong to the member's room. */
+    static JsonArray mine(StubServer s, StubServer.Request r, String name) {
+        return s.store.where(name, "room_num", room(s, r).get("room_num").getAsString());
+    }
+
+    static boolean signed(StubServer s, StubServer.Request r) {
+        String user = s.accounts.userOf(r.header("Authorization").replaceFirst("^Bearer ", ""));
+        for (JsonElement e : mine(s, r, "live_signins")) if (user.equals(e.getAsJsonObject().get("uuid").getAsString())) return true;
+        return false;
+    }
+
+    static boolean joined(Store st, String lottery, String student) {
+        for (JsonElement e : st.where("live_lottery_joins", "id", lottery)) if (String.valueOf(student).equals(e.getAsJsonObject().get("studentId").getAsString())) return true;
+        return false;
     }
 
     /** Keeps what was posted (its form or JSON fields) with the room and the sender. */
@@ -72,6 +162,7 @@ final class LiveRoutes {
         JsonObject o = r.json == null ? new JsonObject() : r.json.deepCopy();
         r.params.forEach(o::addProperty);
         o.add("room_num", room.get("room_num"));
+        o.addProperty("uuid", s.accounts.userOf(r.header("Authorization").replaceFirst("^Bearer ", "")));
         o.addProperty("time", System.currentTimeMillis() / 1000);
         return s.store.add(name, o);
     }

@@ -6,7 +6,7 @@ package app.report;
 public class LogUrlBuilder {
 	public static final int REPORT_CODE_OK = 7000;
 	public static final int REPORT_CODE_ALT = 7001;
-	public static final String BASE_URL = "http://streamlog.example:8090/android-pull-log?";
+	public static String BASE_URL = "http://streamlog.example:8090/android-pull-log?";
 	public static final int LEVEL_0 = 0;
 	public static final int LEVEL_1 = 1;
 	public static final int LEVEL_2 = 2;

@@ -148,7 +148,9 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         return (TextView) ((FrameLayout) tabsContainer.getChildAt(tab)).getChildAt(0);
     }
 
+    /** The badge of a tab; a position past the last tab gives the last tab's badge. */
     public MsgView getMsgView(int position) {
+        position = Math.min(position, tabsContainer.getChildCount() - 1);
         return (MsgView) ((FrameLayout) tabsContainer.getChildAt(position)).getChildAt(1);
     }
 
