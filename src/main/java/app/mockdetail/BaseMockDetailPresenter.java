@@ -485,13 +485,13 @@ public abstract class BaseMockDetailPresenter {
         // status response with a record id.
         if (mockStatus == MockStatus.START_MAKE_UP || mockStatus == MockStatus.TO_EXAM) {
             CustomDialog startMockDialog = new CustomDialog(activity);
-            startMockDialog.setNegativeButton(DisplayUtils.getStringRes(R.string.later_on), new View.OnClickListener() {
+            startMockDialog.setCancelButton(DisplayUtils.getStringRes(R.string.later_on), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     startMockDialog.dismiss();
                 }
             });
-            startMockDialog.setPositiveButton(DisplayUtils.getStringRes(R.string.start_after_mock_exam), new View.OnClickListener() {
+            startMockDialog.setOkButton(DisplayUtils.getStringRes(R.string.start_after_mock_exam), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     startMockDialog.dismiss();
@@ -508,7 +508,7 @@ public abstract class BaseMockDetailPresenter {
                 startMockDialog.setTitleText(DisplayUtils.getStringRes(R.string.confirm_start_mock_exam_title));
                 startMockDialog.okView.setText(R.string.start_mock_exam);
             }
-            startMockDialog.setMessageText(DisplayUtils.getStringRes(R.string.confirm_start_mock));
+            startMockDialog.setMessage(DisplayUtils.getStringRes(R.string.confirm_start_mock));
             startMockDialog.show();
 
         } else {
@@ -533,13 +533,13 @@ public abstract class BaseMockDetailPresenter {
         CustomDialog notStartMockDialog = new CustomDialog(activity);
         notStartMockDialog.messageView.setVisibility(View.GONE);
         notStartMockDialog.setTitleText("抱歉，您已参加“" + subjectTitle + "”考试，不能参加此考试");
-        notStartMockDialog.setPositiveButton(activity.getString(R.string.mock_user_know), new View.OnClickListener() {
+        notStartMockDialog.setOkButton(activity.getString(R.string.mock_user_know), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 notStartMockDialog.dismiss();
             }
         });
-        notStartMockDialog.setSingleButton();
+        notStartMockDialog.showOkOnly();
         notStartMockDialog.show();
     }
 

@@ -10,6 +10,7 @@ public class MaterialExercise extends BaseExercise {
     public String materialContent;
     public String materialNumType;
     public String multiMaterialId;
+    public boolean isShenLun;
     public ArrayList<String> materialVideo;
     public ArrayList<AccessoriesFileBean> materialFile;
     public ArrayList<AccessoriesFileBean> fileBeans;

@@ -27,12 +27,12 @@ public class CommonPopupWindow extends PopupWindow {
     public int getWidth() {
         // Reports the measured size of the popup view, which is 0 until it has been measured.
         // build() measures it.
-        return popupController.popupView.getMeasuredWidth();
+        return popupController.contentView.getMeasuredWidth();
     }
 
     @Override
     public int getHeight() {
-        return popupController.popupView.getMeasuredHeight();
+        return popupController.contentView.getMeasuredHeight();
     }
 
     public static void measureView(View view) {
@@ -71,11 +71,11 @@ public class CommonPopupWindow extends PopupWindow {
             // The listener fires only when the content came from a layout resource, not from
             // setContentView.
             if (listener != null && params.layoutId != 0 && window.popupController != null) {
-                listener.onPopupViewInit(window.popupController.popupView, params.layoutId);
+                listener.onPopupViewInit(window.popupController.contentView, params.layoutId);
             }
 
-            if (window.popupController != null && window.popupController.popupView != null) {
-                measureView(window.popupController.popupView);
+            if (window.popupController != null && window.popupController.contentView != null) {
+                measureView(window.popupController.contentView);
             }
             return window;
         }

@@ -93,9 +93,9 @@ public class ProposalEvaluateStartActivity extends EBaseActivity {
      */
     public final void showExitDialog() {
         dialog = new CustomDialog(this);
-        dialog.messageTextView.setVisibility(View.GONE);
+        dialog.messageView.setVisibility(View.GONE);
         dialog.setTitleText(getString(R.string.exercise_evaluate_ing_confirm_exit));
-        dialog.messageTextView.setGravity(Gravity.CENTER);
+        dialog.messageView.setGravity(Gravity.CENTER);
         dialog.setMessage(getString(R.string.exercise_save_record_you_can_back_continue));
         dialog.setCancelButton(getString(R.string.exercise_cancel), new CancelClickListener());
         dialog.setOkButton(getString(R.string.exercise_save_and_leave), view -> {

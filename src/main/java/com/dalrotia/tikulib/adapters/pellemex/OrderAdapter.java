@@ -38,7 +38,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, OrderAdapter.Order
         // recycled. Without the reset, a row reused after a status-1 order would keep the payment
         // styling.
         helper.getCheckDetailsView().setText(mContext.getString(R.string.check_the_details));
-        helper.getCheckDetailsView().setShapeColors(mContext.getResources().getColor(R.color.common_c7d829a), Color.WHITE,
+        helper.getCheckDetailsView().setTextColorAndStroke(mContext.getResources().getColor(R.color.common_c7d829a), Color.WHITE,
                 mContext.getResources().getColor(R.color.cb0b0b0));
         helper.setTextColor(R.id.tv_order_type,
                             ContextCompat.getColor(mContext, R.color.tikusdk_color_main));
@@ -50,7 +50,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, OrderAdapter.Order
                 helper.setText(R.id.tv_order_type, mContext.getString(R.string.payment_order));
                 helper.setTextColor(R.id.tv_order_type, ContextCompat.getColor(mContext, R.color.cff9531));
                 helper.getCheckDetailsView()
-                      .setShapeColors(mContext.getResources().getColor(R.color.tikusdk_color_main),
+                      .setTextColorAndStroke(mContext.getResources().getColor(R.color.tikusdk_color_main),
                          Color.WHITE,
                          mContext.getResources().getColor(R.color.tikusdk_color_main));
                 break;

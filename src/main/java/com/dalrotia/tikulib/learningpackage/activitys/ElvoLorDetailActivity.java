@@ -74,8 +74,8 @@ public class ElvoLorDetailActivity extends NwnBaseActivity {
                     });
             // Both button labels are the same string and both listeners are empty, so a single
             // button is enough to acknowledge the dialog.
-            customDialog.showSingleButton();
-            customDialog.setButtonTextColor(R.color.nwn_c2a2e3d);
+            customDialog.showOkOnly();
+            customDialog.setButtonsTextColor(mActivity.getResources().getColor(R.color.nwn_c2a2e3d));
             SharedPrefsUtil.putBoolean3("learn_package_detail", false);
         }
     }
