@@ -1,15 +1,10 @@
 package com.pelvavex.mini;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
-import com.pelvavex.mini.model.data.BaseJson;
-import com.pelvavex.mini.model.data.LoginInfo;
-import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.model.remote.AppConfig;
 import com.pelvavex.mini.view.login.viewmodel.LoginViewModel;
 
@@ -22,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Job 2, SMS code and visitor login, on the server stand-in. */
+/** Job 2's error path: the server stand-in refuses a code the phone did not receive (the screens: LoginScreenTest). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final String PHONE = "13800000000";
@@ -44,27 +39,11 @@ public class LoginTest {
     }
 
     @Test
-    public void smsCodeSignsIn() {
+    public void wrongCodeIsRefused() {
         viewModel.getPhone().set(PHONE);
         assertTrue(viewModel.sendCode().blockingGet().isSuccess());
         viewModel.getCode().set("bad");
         assertFalse(viewModel.login().blockingGet().isSuccess());
-
-        viewModel.getCode().set(server.accounts.lastCode(PHONE));
-        BaseJson<LoginInfo> result = viewModel.login().blockingGet();
-        assertTrue(result.isSuccess());
-        assertEquals("sso-" + PHONE, result.getData().getUserInfoVo().getOmcmsUserId());
-        assertNotNull(result.getData().getUserInfoVo().getSsoToken());
-        AccountUtils.INSTANCE.saveLoginInfo(result.getData());
-        assertEquals(1, AccountUtils.INSTANCE.getLoginState());
-        assertEquals(PHONE, AccountUtils.INSTANCE.getPhone());
-    }
-
-    @Test
-    public void visitorIsNotSignedIn() {
-        UserInfoVo visitor = viewModel.visitorLogin().blockingGet().getData();
-        AccountUtils.INSTANCE.saveUserInfo(visitor);
-        assertEquals(2, AccountUtils.INSTANCE.getLoginState());
         assertFalse(AccountUtils.INSTANCE.isLogin());
     }
 }
