@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.config3.PreferenceKeys;
-import app.download2.DownloadEventHelper;
+import app.download2.DownloadHelper;
 import app.navigation2.ActivityNavigator;
 import app.navigation2.NetworkUtils;
 import app.permission.PermissionCallback;
@@ -110,7 +110,7 @@ public class PdfDownloadUtils {
         if (NetworkUtils.getNetworkType(activity) == 1) {
             // Posts the event, runs the hook, then registers the listener. The dialog's confirm
             // button repeats this same order.
-            DownloadEventHelper.postItemEvent(downloadUrl, examBean);
+            DownloadHelper.postItemEvent(downloadUrl, examBean);
             onDownloadReady();
             registerListener();
         }else if(NetworkUtils.getNetworkType(activity) == 2){
@@ -151,7 +151,7 @@ public class PdfDownloadUtils {
 
             @Override
             public void rightClick() {
-                DownloadEventHelper.postItemEvent(downloadUrl, examBean);
+                DownloadHelper.postItemEvent(downloadUrl, examBean);
                 onDownloadReady();
                 registerListener();
             }

@@ -29,7 +29,6 @@ import com.dalrotia.view.widget.CustomDialog;
 import app.account.PracticeRecord;
 import app.callback.RetcodeApiCallback;
 import app.json.JsonUtils;
-import navigation.ReportNavigator;
 import network.callback.JsonApiCallback;
 
 import java.util.List;
@@ -420,7 +419,7 @@ public abstract class BaseMockDetailPresenter {
             PracticeRecord.getInstance().setLastAnswer(bean.getPaper_id());
             MockStatus mockStatus = bean.getMockStatusType(mocklistBean, elapsedSeconds);
             if (mockStatus == MockStatus.SCORE_REPORT_RESULT) {
-                ReportNavigator.startMockReport(activity,
+                app.navigation2.ActivityNavigator.startMockReportOrSdk(activity,
                         PracticeRecord.getInstance().getGrade(),
                         bean.getMock_subject_id(),
                         bean.getPaper_id(),

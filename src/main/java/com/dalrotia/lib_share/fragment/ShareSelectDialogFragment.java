@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.dimens.DimensionUtil;
-import util.dimens.ShareFileUriHelper;
+import app.util.FileUtil;
 
 /**
  * Bottom dialog that lists every app able to receive an ACTION_SEND of contentType. Tapping one
@@ -107,7 +107,7 @@ public class ShareSelectDialogFragment extends DialogFragment {
                     Toast.makeText(getContext(), getString(R.string.file_does_not_exist), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Uri uri = ShareFileUriHelper.getShareUri(getActivity(), file, contentType);
+                Uri uri = FileUtil.getFileUri(getActivity(), file);
                 if (uri == null) {
                     Toast.makeText(getContext(), getString(R.string.file_does_not_exist), Toast.LENGTH_SHORT).show();
                     return;

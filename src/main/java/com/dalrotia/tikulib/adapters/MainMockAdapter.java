@@ -265,7 +265,7 @@ public class MainMockAdapter extends BaseQuickAdapter<MocklistBean, BaseViewHold
         });
 
         // A sign-up tap inside a subject row goes through the join/link/spu checks above.
-        itemAdapter.setSignUpListener(new MainMockItemAdapter.OnSignUpListener() {
+        itemAdapter.setSignUpListener(new MainMockItemAdapter.SignUpListener() {
             @Override
             public void onSignUp(MockSubjectBean subjectBean) {
                 checkAndEnterExam(flag, mocklistBean, subjectBean);

@@ -76,7 +76,7 @@ public class MockDetailItemAdapter extends BaseQuickAdapter<MockSubjectBean, Bas
             // The status is derived from the subject, its parent mock and the presenter's current
             // sign-up info.
             MockStatus status = bean.getMockStatusType(mocklistBean,
-                    this.activity.presenter.signUpInfo);
+                    this.activity.presenter.elapsedSeconds);
             // These are the defaults: the orange join-other label. Statuses not listed below keep
             // them and leave the enabled state as it was.
             String message = mContext.getString(R.string.mock_exam_join_other);

@@ -108,13 +108,13 @@ public class MockExamDetailAdapter extends BaseQuickAdapter<MocklistBean, BaseVi
                     return;
                 }
 
-                activity.presenter.openAnalysisCourse(bean.getGoods_spu_id().get(0));
+                activity.presenter.checkPurchase(bean.getGoods_spu_id().get(0));
             }
 
             @Override
             public void onOther(MockSubjectBean bean) {
                 // The join button passes both the mock and the subject to the presenter.
-                activity.presenter.onJoinButtonClick(item, bean);
+                activity.presenter.handleMockClick(item, bean);
             }
 
         });

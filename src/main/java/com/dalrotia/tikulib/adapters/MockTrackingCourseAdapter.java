@@ -153,7 +153,7 @@ public class MockTrackingCourseAdapter extends BaseQuickAdapter<MockTrackingCour
                     mContext.startActivity(intent);
                 }
                 if(submittedCode.equals(item.getIs_submit())){
-                    ActivityNavigator.startMockReport(mContext, item.getRecord_sub_id(), item.getId(), "", mContext.getString(R.string.mock_exam_data_report), examId, examName, "");
+                    ActivityNavigator.startMockReportOrSdk(mContext, item.getRecord_sub_id(), item.getId(), "", mContext.getString(R.string.mock_exam_data_report), examId, examName, "");
                 }
             }
         });

@@ -64,7 +64,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import event.RefreshEvent2;
 import config.AppConfig;
-import navigation.ImageNavigator;
 
 /**
  * Static helpers that build intents and bundles for other screens. Extra keys are plain strings,
@@ -93,9 +92,9 @@ public class ActivityNavigator {
         // appended.
         StringBuilder sb = new StringBuilder();
         sb.append("&phone=")
-                .append(UserInfoUtils2.getPhone())
+                .append(UserInfoUtils2.getPhone2())
                 .append("&sign=")
-                .append(CryptoUtils.digest(UserInfoUtils2.getPhone() + "SIGN_SECRET_PLACEHOLDER")
+                .append(CryptoUtils.digest(UserInfoUtils2.getPhone2() + "SIGN_SECRET_PLACEHOLDER")
                         .toLowerCase())
                 .append("&appid=")
                 .append(AppConfig.getAppId())
@@ -482,7 +481,7 @@ public class ActivityNavigator {
     }
 
     public static void previewImages(Context context,List<String> images, int index) {
-        ImageNavigator.showImagePager(context,images,index);
+        app.navigation2.ActivityNavigator.showImagePager(context,images,index);
     }
 
     public static void startCropForFragment(Uri resultUri, Fragment fragment, Class<?> destinationSubject) {

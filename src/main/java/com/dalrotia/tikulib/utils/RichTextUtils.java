@@ -111,7 +111,7 @@ public class RichTextUtils {
             for (final URLSpan span : spans) {
                 LinkSpan linkSpan = new LinkSpan(span.getURL(), new LinkSpan.ClickListener() {
                     @Override
-                    public void onClick2(View widget) {
+                    public void onClick(View widget) {
                         Intent intent = new Intent(widget.getContext(), NormalWebActivity.class);
                         Bundle bundle = new Bundle();
                         // The extra key is used as spelled; the reading side has to use the same

@@ -165,6 +165,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mHeaderLayout.getChildCount() - 1;
     }
 
+    /** Puts the header in the first header place, replacing the one there. */
+    public int setHeaderView(View header) {
+        if (mHeaderLayout == null || mHeaderLayout.getChildCount() == 0) return addHeaderView(header);
+        mHeaderLayout.removeViewAt(0);
+        mHeaderLayout.addView(header, 0);
+        notifyDataSetChanged();
+        return 0;
+    }
+
     public int addFooterView(View footer) {
         if (mFooterLayout == null) mFooterLayout = newLayout(footer);
         mFooterLayout.addView(footer);

@@ -28,6 +28,8 @@ import java.util.Map;
  * currently shows that tag.
  */
 public class TDownLoadingAdapter extends BaseQuickAdapter<DownLoadEntity, BaseViewHolder> {
+    private static final String TAG = "TDownLoadingAdapter";
+
     /**
      * Keyed by entity tag. A rebind reuses the listener and points it at the new holder instead of
      * creating a second one.
@@ -291,7 +293,7 @@ public class TDownLoadingAdapter extends BaseQuickAdapter<DownLoadEntity, BaseVi
     }
 
     public final void forwardDownload(DownLoadEntity entity) {
-        DownloadController.getInstance().changePosition(entity);
+        DownloadController.getInstance().enqueue(entity);
     }
 
     /**
@@ -346,7 +348,7 @@ public class TDownLoadingAdapter extends BaseQuickAdapter<DownLoadEntity, BaseVi
         }
 
         @Override
-        public void onDelete(DownLoadEntity item) {
+        public void onRemove(DownLoadEntity item) {
             // Only logs. Removing the row is left to whoever owns the data.
             if (tag.equals(item.getTag())) {
                 Logger.d(TDownLoadingAdapter.getDeleteTag() + "-----------onDelete");

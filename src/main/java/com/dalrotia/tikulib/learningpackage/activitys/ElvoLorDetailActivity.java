@@ -26,7 +26,7 @@ import app.util.SharedPrefsUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.CustomDialogListener;
+import dialog.DialogClickListener;
 
 /**
  * 学习包详情界面
@@ -61,7 +61,7 @@ public class ElvoLorDetailActivity extends NwnBaseActivity {
         if (SharedPrefsUtil.getBoolean("learn_package_detail", true)) {
             //领取成功
             showCustomDialog(mActivity.getString(R.string.nwn_get_success), mActivity.getString(R.string.nwn_get_success_content)
-                    , mActivity.getString(R.string.nwn_me_guide_know), mActivity.getString(R.string.nwn_me_guide_know), new CustomDialogListener() {
+                    , mActivity.getString(R.string.nwn_me_guide_know), mActivity.getString(R.string.nwn_me_guide_know), new DialogClickListener() {
                         @Override
                         public void leftClick() {
 

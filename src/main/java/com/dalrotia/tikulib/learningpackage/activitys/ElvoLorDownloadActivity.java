@@ -160,7 +160,7 @@ public class ElvoLorDownloadActivity extends BaseActivity {
                     LessonOrderInfo lessonOrderInfo = new LessonOrderInfo();
                     lessonOrderInfo.setcID(LearningDataModel.getInstance().courseId);
                     lessonOrderInfo.setPackageId(LearningDataModel.getInstance().pageIndex + "");
-                    lessonOrderInfo.setOrderId(LearningDataModel.getInstance().title);
+                    lessonOrderInfo.setOrderId(LearningDataModel.getInstance().orderName);
                     taskWrapper.setLessonOrderInfo(lessonOrderInfo);
                 }
                 DownloadUtils.saveComponentDownload(taskWrapper);

@@ -22,7 +22,7 @@ import app.api3.ApiFactory;
 import app.api3.ElvoLorApi;
 import app.api3.TiKuApi;
 
-import listener.CustomDialogListener;
+import dialog.DialogClickListener;
 
 /**
  * Base activity that fixes the setup order and provides the loading and confirm dialogs, API
@@ -112,7 +112,7 @@ public abstract class NwnBaseActivity extends EHttpCompatActivity {
      * @return customDialog
      */
     public CustomDialog showCustomDialog(String tipName, String tipContent, String leftBtn,
-                                         String rightBtn, final CustomDialogListener clickCallbackListener) {
+                                         String rightBtn, final DialogClickListener clickCallbackListener) {
         try {
             // Each call creates a new dialog and replaces the field, so dismissCustomDialog
             // reaches only the latest one.

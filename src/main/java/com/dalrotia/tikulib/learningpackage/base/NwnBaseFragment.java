@@ -96,7 +96,7 @@ public abstract class NwnBaseFragment extends EHttpCompatFragment {
      */
     public abstract void initListener();
 
-    public View findViewById(int id) {
+    public <T extends View> T findViewById(int id) {
 
         // Searches the retained root. Returns null before onCreate.
         return mRootView == null ? null : mRootView.findViewById(id);

@@ -58,8 +58,8 @@ import app.util.Logger;
 import app.util.ToastUtil;
 import data.store.BoxStoreManager;
 import dialog.DialogClickListener;
-import listener.RefreshListener;
-import interceptor.PermissionInterceptor;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import rationale.PermissionRationale;
 
 import app.permission.PermissionCallback;
 import permission.PermissionRequester;
@@ -216,7 +216,7 @@ public abstract class BaseCatalogFragment extends BaseMvpFragment<PackageCatalog
 
     @Override
     public void initListener() {
-        smartrefreshlayout.setOnRefreshListener(new RefreshListener() {
+        smartrefreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 mPresenter.loadPackageDetail(packageId, courseId, orderId);
@@ -440,7 +440,7 @@ public abstract class BaseCatalogFragment extends BaseMvpFragment<PackageCatalog
         if (fromBottomPopup == null) {
             fromBottomPopup = new SlideFromBottomPopup(mContext);
         }
-        fromBottomPopup.setDownloaded(downLoaded);
+        fromBottomPopup.setDeleteMode(downLoaded);
         fromBottomPopup.setOnBtnListener(type -> {
             if (!type) {
                 //下载
@@ -512,7 +512,7 @@ public abstract class BaseCatalogFragment extends BaseMvpFragment<PackageCatalog
             PracticeRecord.getInstance().setTimeSpent(model.getAnswer_enable());
             PracticeRecord.getInstance().setLastAnswer(String.valueOf(model.getExam_id()));
             PracticeRecord.getInstance().setStatus(model.getName());
-            PracticeRecord.getInstance().setPackageName(packageName);
+            PracticeRecord.getInstance().setZone(packageName);
             PracticeRecord.getInstance().setFlag(String.valueOf(packageId));
             PracticeRecord.getInstance().setExtra(packageCover);
             PracticeRecord.getInstance().setPointName(String.valueOf(model.getNwn_exam_id()));
@@ -790,7 +790,7 @@ public abstract class BaseCatalogFragment extends BaseMvpFragment<PackageCatalog
         }
         PermissionRequester.with(mContext)
                 .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                .interceptor(new PermissionInterceptor())
+                .interceptor(new PermissionRationale())
                 .request(new PermissionCallback() {
                     @Override
                     public void onGranted(@NonNull List<String> result, boolean all) {

@@ -52,7 +52,7 @@ public class PackageVideoFragment extends BaseCatalogFragment {
                 // packageId is carried in pageIndex and orderId in title, so the download screen
                 // must read them from those fields.
                 LearningDataModel.getInstance().pageIndex = packageId;
-                LearningDataModel.getInstance().title = orderId;
+                LearningDataModel.getInstance().orderName = orderId;
                 toNextActivity(mContext, ElvoLorDownloadActivity.class);
             }
         });

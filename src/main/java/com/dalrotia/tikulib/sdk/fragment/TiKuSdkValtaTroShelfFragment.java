@@ -29,9 +29,9 @@ import app.callback.RetcodeApiCallback;
 
 import ui.item.ViewConfig;
 
-import delegate.ActivityDelegate;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import event.ExerciseRefreshEvent;
+import event.RefreshEvent;
 
 import app.json.JsonUtils;
 
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists one shelf's sub-categories as titled sections. It reloads on pull-to-refresh, on the empty
  * view's retry, and on refresh events while visible.
  */
-public class TiKuSdkValtaTroShelfFragment extends BaseListFragment implements ActivityDelegate {
+public class TiKuSdkValtaTroShelfFragment extends BaseListFragment implements OnRefreshListener {
     private ValtaTroListAdapter adapter;
     private List<MyExerciseSection> sections = new ArrayList<>();
     @BindView(R2.id.recyclerview)
@@ -211,13 +211,13 @@ public class TiKuSdkValtaTroShelfFragment extends BaseListFragment implements Ac
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshEvent(ExerciseRefreshEvent event) {
+    public void onRefreshEvent(RefreshEvent event) {
         // Events that arrive while hidden are dropped, not queued, so a hidden page keeps its old
         // data.
         if (!userVisible) {
             return;
         }
-        int code = event.getCode();
+        int code = event.getType();
         // Only event codes 2 and 3 trigger a reload.
         if (code == 2 || code == 3) {
             requestShelfData();

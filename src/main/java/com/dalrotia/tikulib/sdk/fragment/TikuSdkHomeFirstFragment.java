@@ -135,7 +135,7 @@ public class TikuSdkHomeFirstFragment extends BaseFragment implements SwipeRefre
         // case returns false.
         dropDownMenuTitleBar.setDropMenuListener(new TikuSdkDropDownMenuTitleBar.OnDropMenuListener() {
             @Override
-            public boolean isMenuEnabled() {
+            public boolean isMenuLocked() {
                 if (TikuSdkUtil.isVisitorMode()) {
                     if (TikuSdkUtil.getVisitorModeCallBack() != null) {
                         TikuSdkUtil.getVisitorModeCallBack().onVisitorModeWarning();

@@ -296,12 +296,12 @@ public class TikuSdkDropDownMenuTitleBar extends RelativeLayout {
             filterAdapter = new TikuSdkSimpleMainFilterAdapter(items, getContext());
             filterAdapter.setFilterListener(new TikuSdkSimpleMainFilterAdapter.OnFilterListener() {
                 @Override
-                public void onFilterDelete(MainTitleBean bean) {
+                public void onFilterDelete(int position, MainTitleBean bean) {
                     showDeleteDialog(bean);
                 }
 
                 @Override
-                public void onFilterSelected(int position, MainTitleBean bean) {
+                public void onFilterSelected(MainTitleBean bean) {
                     selectedItem = bean;
                     if (selectedItem != null) {
                         String newExamId = selectedItem.getExamId();

@@ -11,6 +11,10 @@ public class LoginModel implements Serializable {
         return token;
     }
 
+    public void setToken(String token) {
+        this.token = token;
+    }
+
     public UserModel getUser() {
         return user;
     }

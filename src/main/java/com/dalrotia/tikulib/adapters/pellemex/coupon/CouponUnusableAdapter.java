@@ -8,7 +8,7 @@ import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.beans.pellemex.coupon.CouponDetailModel;
 import com.dalrotia.tikulib.beans.pellemex.coupon.CouponModel;
 
-import price.PriceFormatUtils;
+import app.study.NumberFormatUtils;
 
 import app.util.DateUtils;
 
@@ -29,7 +29,7 @@ public class CouponUnusableAdapter extends BaseQuickAdapter<CouponModel, BaseVie
             return;
         }
         // The stored amount is divided by 100.0 before formatting, e.g. 1050 becomes 10.5.
-        helper.setText(R.id.tv_price, PriceFormatUtils.formatNumber(couponModel.getCouponMoney() / 100.0));
+        helper.setText(R.id.tv_price, NumberFormatUtils.formatNumber(couponModel.getCouponMoney() / 100.0));
         helper.setText(R.id.tv_price_desc, couponModel.getRemarks());
         helper.setText(R.id.tv_name, couponModel.getName());
         // Start and end are passed as seconds and formatted as dotted dates.

@@ -8,7 +8,7 @@ import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.beans.pellemex.coupon.CouponDetailModel;
 import com.dalrotia.tikulib.beans.pellemex.coupon.CouponModel;
 
-import price.PriceFormatUtils;
+import app.study.NumberFormatUtils;
 
 import app.util.DateUtils;
 
@@ -29,7 +29,7 @@ public class CouponUsableAdapter extends BaseQuickAdapter<CouponModel, BaseViewH
             return;
         }
         // The amount is divided by 100.0, e.g. 2000 shows as 20.
-        helper.setText(R.id.tv_price, PriceFormatUtils.formatNumber(couponModel.getCouponMoney() / 100.0));
+        helper.setText(R.id.tv_price, NumberFormatUtils.formatNumber(couponModel.getCouponMoney() / 100.0));
         helper.setText(R.id.tv_price_desc, couponModel.getRemarks());
         helper.setText(R.id.tv_name, couponModel.getName());
         helper.setText(R.id.tv_time,
