@@ -3,6 +3,7 @@ package com.pelvavex.mini;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,13 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.Supplier;
 
 import stubserver.StubServer;
 
-/** Jobs 1–2 through the screens: Splash → one-key login unavailable → LoginActivity → SMS code or visitor → Main. */
+/** Jobs 1–3 through the screens: Splash → one-key login unavailable → LoginActivity → SMS code or visitor → Main; WeChat sign-in cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
     private static final String PHONE = "13800000001";
@@ -107,6 +109,17 @@ public class LoginScreenTest {
         Intent main = await(LoginScreenTest::next);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(2, AccountUtils.INSTANCE.getLoginState());
+        assertFalse(AccountUtils.INSTANCE.isLogin());
+    }
+
+    @Test
+    public void cancelledWechatSignInStaysOnLogin() throws Exception {
+        LoginActivity login = openLogin();
+        login.binding.readCheckBox.setChecked(true);
+        login.findViewById(R.id.login_by_wx).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("取消授权", ShadowToast.getTextOfLatestToast());
+        assertNull(next());
         assertFalse(AccountUtils.INSTANCE.isLogin());
     }
 }
