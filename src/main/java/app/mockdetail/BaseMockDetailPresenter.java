@@ -29,7 +29,6 @@ import com.dalrotia.view.widget.CustomDialog;
 import app.account.PracticeRecord;
 import app.callback.RetcodeApiCallback;
 import app.json.JsonUtils;
-import navigation.ReportNavigator;
 import network.callback.JsonApiCallback;
 
 import java.util.List;
@@ -420,7 +419,7 @@ public abstract class BaseMockDetailPresenter {
             PracticeRecord.getInstance().setLastAnswer(bean.getPaper_id());
             MockStatus mockStatus = bean.getMockStatusType(mocklistBean, elapsedSeconds);
             if (mockStatus == MockStatus.SCORE_REPORT_RESULT) {
-                ReportNavigator.startMockReport(activity,
+                app.navigation2.ActivityNavigator.startMockReportOrSdk(activity,
                         PracticeRecord.getInstance().getGrade(),
                         bean.getMock_subject_id(),
                         bean.getPaper_id(),
@@ -485,13 +484,13 @@ public abstract class BaseMockDetailPresenter {
         // status response with a record id.
         if (mockStatus == MockStatus.START_MAKE_UP || mockStatus == MockStatus.TO_EXAM) {
             CustomDialog startMockDialog = new CustomDialog(activity);
-            startMockDialog.setNegativeButton(DisplayUtils.getStringRes(R.string.later_on), new View.OnClickListener() {
+            startMockDialog.setCancelButton(DisplayUtils.getStringRes(R.string.later_on), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     startMockDialog.dismiss();
                 }
             });
-            startMockDialog.setPositiveButton(DisplayUtils.getStringRes(R.string.start_after_mock_exam), new View.OnClickListener() {
+            startMockDialog.setOkButton(DisplayUtils.getStringRes(R.string.start_after_mock_exam), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     startMockDialog.dismiss();
@@ -508,7 +507,7 @@ public abstract class BaseMockDetailPresenter {
                 startMockDialog.setTitleText(DisplayUtils.getStringRes(R.string.confirm_start_mock_exam_title));
                 startMockDialog.okView.setText(R.string.start_mock_exam);
             }
-            startMockDialog.setMessageText(DisplayUtils.getStringRes(R.string.confirm_start_mock));
+            startMockDialog.setMessage(DisplayUtils.getStringRes(R.string.confirm_start_mock));
             startMockDialog.show();
 
         } else {
@@ -533,13 +532,13 @@ public abstract class BaseMockDetailPresenter {
         CustomDialog notStartMockDialog = new CustomDialog(activity);
         notStartMockDialog.messageView.setVisibility(View.GONE);
         notStartMockDialog.setTitleText("抱歉，您已参加“" + subjectTitle + "”考试，不能参加此考试");
-        notStartMockDialog.setPositiveButton(activity.getString(R.string.mock_user_know), new View.OnClickListener() {
+        notStartMockDialog.setOkButton(activity.getString(R.string.mock_user_know), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 notStartMockDialog.dismiss();
             }
         });
-        notStartMockDialog.setSingleButton();
+        notStartMockDialog.showOkOnly();
         notStartMockDialog.show();
     }
 
