@@ -1,7 +1,7 @@
 package base.setting
 
 import android.content.Context
-import com.pelvavex.base.lib.SpUtils
+import com.pelvavex.base.lib.SpUtil
 import com.pelvavex.base.lib.event.XiaoNMsgEvent
 import com.pelvavex.base.lib.extends.openXiaoNChat
 import eventbus.FilterEventBus
@@ -20,14 +20,14 @@ object SettingLinkHelper {
                     return null
                 }
                 2 -> {
-                    SpUtils.get("setting_id", "", "sp_base")
+                    SpUtil.getString("setting_id", "", "sp_base")
                     // jumpType 2 returns linkContent as given; any other jumpType returns the
                     // stored "setting_id" from "sp_base", or "" if none is stored.
-                    return if (jumpType != 2) "${SpUtils.get("setting_id", "", "sp_base")}" else linkContent
+                    return if (jumpType != 2) "${SpUtil.getString("setting_id", "", "sp_base")}" else linkContent
                 }
                 3 -> {
-                    SpUtils.get("setting_id", "", "sp_base")
-                    return if (jumpType != 2) "${SpUtils.get("setting_id", "", "sp_base")}" else linkContent
+                    SpUtil.getString("setting_id", "", "sp_base")
+                    return if (jumpType != 2) "${SpUtil.getString("setting_id", "", "sp_base")}" else linkContent
                 }
             }
         }

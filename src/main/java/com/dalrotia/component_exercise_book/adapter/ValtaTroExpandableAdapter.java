@@ -15,7 +15,7 @@ import com.pelvavex.component_exercise_book.R;
 import java.util.List;
 
 import valtatro.ValtaTroActions;
-import utils.ToastUtil;
+import com.pelvavex.router.util.ToastHelper;
 
 /**
  * Adapter for a three-level exercise catalog. Type 0 rows are ExerciseDetailLevelFirst, type 1
@@ -403,9 +403,9 @@ public class ValtaTroExpandableAdapter extends BaseMultiItemQuickAdapter<MultiIt
      */
     public final void showHint() {
         if (!allowRetry) {
-            ToastUtil.show(mContext, "请选择其他内容进行练习");
+            ToastHelper.show(mContext, "请选择其他内容进行练习");
         } else {
-            ToastUtil.show(mContext, "请重新练习");
+            ToastHelper.show(mContext, "请重新练习");
         }
     }
 
@@ -485,7 +485,7 @@ public class ValtaTroExpandableAdapter extends BaseMultiItemQuickAdapter<MultiIt
                         onItemFoldClickListener.onShowScoreReport(mContext, reportArgument);
                     }
                 } else {
-                    ToastUtil.show(mContext, mContext.getResources().getString(R.string.exercise_please_update_new_version));
+                    ToastHelper.show(mContext, mContext.getResources().getString(R.string.exercise_please_update_new_version));
                 }
             } else {
                 showHint();
@@ -502,7 +502,7 @@ public class ValtaTroExpandableAdapter extends BaseMultiItemQuickAdapter<MultiIt
                     onItemFoldClickListener.onDoBook(mContext, doBookArgument);
                 }
             } else {
-                ToastUtil.show(mContext, mContext.getResources().getString(R.string.exercise_please_update_new_version));
+                ToastHelper.show(mContext, mContext.getResources().getString(R.string.exercise_please_update_new_version));
             }
         }
     }
@@ -534,7 +534,7 @@ public class ValtaTroExpandableAdapter extends BaseMultiItemQuickAdapter<MultiIt
                         onItemFoldClickListener.onShowScoreReport(mContext, reportArgument);
                     }
                 } else {
-                    ToastUtil.show(mContext, mContext.getResources().getString(R.string.exercise_please_update_new_version));
+                    ToastHelper.show(mContext, mContext.getResources().getString(R.string.exercise_please_update_new_version));
                 }
             } else {
                 showHint();
@@ -549,7 +549,7 @@ public class ValtaTroExpandableAdapter extends BaseMultiItemQuickAdapter<MultiIt
                     onItemFoldClickListener.onDoBook(mContext, doBookArgument);
                 }
             } else {
-                ToastUtil.show(mContext, mContext.getResources().getString(R.string.exercise_please_update_new_version));
+                ToastHelper.show(mContext, mContext.getResources().getString(R.string.exercise_please_update_new_version));
             }
         }
     }
@@ -583,7 +583,7 @@ public class ValtaTroExpandableAdapter extends BaseMultiItemQuickAdapter<MultiIt
                         onItemFoldClickListener.onShowScoreReport(mContext, reportArgument);
                     }
                 } else {
-                    ToastUtil.show(mContext, mContext.getResources().getString(R.string.exercise_please_update_new_version));
+                    ToastHelper.show(mContext, mContext.getResources().getString(R.string.exercise_please_update_new_version));
                 }
             } else {
                 showHint();
@@ -598,7 +598,7 @@ public class ValtaTroExpandableAdapter extends BaseMultiItemQuickAdapter<MultiIt
                     onItemFoldClickListener.onDoBook(mContext, doBookArgument);
                 }
             } else {
-                ToastUtil.show(mContext, mContext.getResources().getString(R.string.exercise_please_update_new_version));
+                ToastHelper.show(mContext, mContext.getResources().getString(R.string.exercise_please_update_new_version));
             }
         }
     }

@@ -38,7 +38,7 @@ import org.jetbrains.annotations.NotNull;
 
 import retrofit2.Call;
 
-import toast.ToastHelper;
+import com.pelvavex.router.util.ToastHelper;
 
 import landaria.zjconstruction.common.widget.dialog.LoadingDialog;
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import valtatro.ValtaTroActions;
 
-import ui.DialogView;
+import app.util.ListUtils;
 
 /**
  * Hosts one vertical RecyclerView built in the constructor, so adapter is non-null once
@@ -82,7 +82,7 @@ public class CatalogView extends RelativeLayout {
         List<ExerciseDetailLevelFirst> catalog = exerciseDetailBean.getCatalog();
         // With an empty catalog only a toast is shown; the adapter keeps whatever rows it already
         // had.
-        if (!DialogView.isEmpty(catalog)) {
+        if (!ListUtils.isEmpty(catalog)) {
             adapter.setShowReport(exerciseDetailBean.eachCanDo());
             applyCatalog(catalog, record_id, isExerciseDown);
         } else {
@@ -140,7 +140,7 @@ public class CatalogView extends RelativeLayout {
                         List<ExerciseDetialLevelThird> levelThirds = second.getSubItems();
                         // Third-level rows get only a last-position flag, not a first-position
                         // one.
-                        if (!DialogView.isEmpty(levelThirds)) {
+                        if (!ListUtils.isEmpty(levelThirds)) {
                             int totalThird = levelThirds.size();
                             for (int k = 0; k < totalThird; k++) {
                                 ExerciseDetialLevelThird levelThird = levelThirds.get(k);

@@ -17,7 +17,7 @@ import com.dalrotia.cp_live.R;
 import com.dalrotia.cp_live.bean.LiveCourseWrapper;
 import com.dalrotia.cp_live.view.LabelLinearLayout;
 
-import animation.view.LiveCourseClickListener;
+import animation.view.ItemClickListener;
 
 /**
  * Base binding for item_today_live_single. It exposes that layout's views that have ids, plus the
@@ -61,7 +61,7 @@ public abstract class ItemTodayLiveSingleBinding extends ViewDataBinding {
   public LiveCourseWrapper mLiveCourse;
 
   @Bindable
-  public LiveCourseClickListener mHandler;
+  public ItemClickListener mHandler;
 
   /**
    * _localFieldCount is the number of observable slots the subclass registers.
@@ -96,10 +96,10 @@ public abstract class ItemTodayLiveSingleBinding extends ViewDataBinding {
     return mLiveCourse;
   }
 
-  public abstract void setHandler(@Nullable LiveCourseClickListener handler);
+  public abstract void setHandler(@Nullable ItemClickListener handler);
 
   @Nullable
-  public LiveCourseClickListener getHandler() {
+  public ItemClickListener getHandler() {
     return mHandler;
   }
 

@@ -81,7 +81,7 @@ public class ItemTodayLiveSingleBindingImpl extends ItemTodayLiveSingleBinding i
             , (TextView) bindings[11]
             );
         // The tags were only markers for mapBindings and are cleared once each view is captured.
-        this.coursePrice.setTag(null);
+        this.subtitleText.setTag(null);
         this.iconImage.setTag(null);
         this.leftContainer.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -92,12 +92,12 @@ public class ItemTodayLiveSingleBindingImpl extends ItemTodayLiveSingleBinding i
         this.mboundView2.setTag(null);
         this.mboundView3 = (ConstraintLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.rightArrow.setTag(null);
-        this.subjectName.setTag(null);
-        this.title.setTag(null);
-        this.tvCourseHours.setTag(null);
-        this.tvPeriod.setTag(null);
-        this.tvState.setTag(null);
+        this.arrowImage.setTag(null);
+        this.titleText.setTag(null);
+        this.statusText.setTag(null);
+        this.timeText.setTag(null);
+        this.priceText.setTag(null);
+        this.examText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new CallbackClickListener(this, 1);
@@ -292,14 +292,14 @@ public class ItemTodayLiveSingleBindingImpl extends ItemTodayLiveSingleBinding i
 
 
             // Status 3 selects icon_time_2 and any other status selects icon_time. The drawable is
-            // resolved through rightArrow's own context so that view's theme applies.
+            // resolved through arrowImage's own context so that view's theme applies.
             if (liveCourseLiveStatusEQUALSLIVE) {
-                    // read rightArrow.getContext()
-                    RightArrowContext = this.rightArrow.getContext();
+                    // read arrowImage.getContext()
+                    RightArrowContext = this.arrowImage.getContext();
             }
             else {
-                    // read rightArrow.getContext()
-                    RightArrowContext = this.rightArrow.getContext();
+                    // read arrowImage.getContext()
+                    RightArrowContext = this.arrowImage.getContext();
             }
                 // read AppCompatResources.getDrawable(RightArrowContext, rightArrowDrawableRes)
                 rightArrowDrawable = AppCompatResources.getDrawable(RightArrowContext, rightArrowDrawableRes);
@@ -307,7 +307,7 @@ public class ItemTodayLiveSingleBindingImpl extends ItemTodayLiveSingleBinding i
         // The listeners never depend on data, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.coursePrice.setOnClickListener(mCallback3);
+            this.subtitleText.setOnClickListener(mCallback3);
             this.mboundView0.setOnClickListener(mCallback2);
         }
         // Runs for a course change or a full rebind; the handler bit alone skips it.
@@ -318,12 +318,12 @@ public class ItemTodayLiveSingleBindingImpl extends ItemTodayLiveSingleBinding i
             this.mboundView12.setVisibility(mboundView12VISIBLEGONE);
             TextViewBindingAdapter.setText(this.mboundView2, liveCourseDate);
             this.mboundView3.setVisibility(mboundView3DateIsEmptyVISIBLEGONE);
-            ImageViewBindingAdapter.setImageDrawable(this.rightArrow, rightArrowDrawable);
-            TextViewBindingAdapter.setText(this.subjectName, liveCourseCourseName);
-            TextViewBindingAdapter.setText(this.title, liveCourseLiveStatusText);
-            TextViewBindingAdapter.setText(this.tvCourseHours, liveCourseLiveTime);
-            TextViewBindingAdapter.setText(this.tvPeriod, liveCoursePrice);
-            this.tvState.setVisibility(TvStateVISIBLEGONE);
+            ImageViewBindingAdapter.setImageDrawable(this.arrowImage, rightArrowDrawable);
+            TextViewBindingAdapter.setText(this.titleText, liveCourseCourseName);
+            TextViewBindingAdapter.setText(this.statusText, liveCourseLiveStatusText);
+            TextViewBindingAdapter.setText(this.timeText, liveCourseLiveTime);
+            TextViewBindingAdapter.setText(this.priceText, liveCoursePrice);
+            this.examText.setVisibility(TvStateVISIBLEGONE);
         }
     }
     // callback impls

@@ -627,10 +627,10 @@ public class HomeSdkFragment extends BaseLazyFragment {
         contentLayout.setVisibility(View.GONE);
 
         ToolbarConfig.Builder builder = new ToolbarConfig.Builder()
-                .setIcon(R.mipmap.zicon_tip_ques_zixun)
-                .setTipType(code)
+                .setTitleResId(R.mipmap.zicon_tip_ques_zixun)
+                .setLines(code)
                 .setText("   ")
-                .setOnClickListener(this::onErrorRetry);
+                .setNegativeListener(this::onErrorRetry);
         emptyView.setConfig(builder.build());
     }
 
@@ -648,10 +648,10 @@ public class HomeSdkFragment extends BaseLazyFragment {
 
         contentEmptyView.setVisibility(layout ? View.VISIBLE : View.GONE);
         ToolbarConfig.Builder builder = new ToolbarConfig.Builder()
-                .setIcon(R.mipmap.zicon_tip_ques_zixun)
-                .setTipType(tipType)
+                .setTitleResId(R.mipmap.zicon_tip_ques_zixun)
+                .setLines(tipType)
                 .setText("   ")
-                .setOnClickListener(this::onEmptyRetry);
+                .setNegativeListener(this::onEmptyRetry);
 
         contentEmptyView.setConfig(builder.build());
     }

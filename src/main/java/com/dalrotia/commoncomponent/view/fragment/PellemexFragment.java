@@ -40,7 +40,7 @@ import io.reactivex.Scheduler;
 
 import java.util.ArrayList;
 
-import errorview.ErrorViewConfig;
+import app.ui.dialog.ToolbarConfig;
 import app.product.ExamInfoBean;
 import app.util6.NavigationHelper;
 import app.util6.UserInfoUtils;
@@ -179,11 +179,11 @@ public class PellemexFragment extends BaseLazyFragment {
         contentLayout.setVisibility(View.GONE);
         // Retry goes through requestData, so it repeats whichever request is still due, navigation
         // or page.
-        ErrorViewConfig.Builder builder = new ErrorViewConfig.Builder()
-                .setIcon(R.mipmap.zicon_tip_ques_zixun)
-                .setErrorType(errorType)
-                .setTip("   ")
-                .setOnRetryListener(view -> requestData());
+        ToolbarConfig.Builder builder = new ToolbarConfig.Builder()
+                .setTitleResId(R.mipmap.zicon_tip_ques_zixun)
+                .setLines(errorType)
+                .setText("   ")
+                .setNegativeListener(view -> requestData());
         emptyView.setConfig(builder.build());
     }
 
