@@ -5,7 +5,7 @@
  * Sign-in is MiniAccountRoutes' (users kept in "users"). Data: mini_courses.json (courseId, courseName, salePrice, subjectId, courseType, costType, playType, ...),
  * mini_lessons.json (lessonId, courseId, lessonName, isFreeWatch, videoCode, ...), mini_banners.json,
  * mini_version.json (the update check's version file: lastVersion, force, downloadUrl, releaseNotes),
- * mini_coupons.json (userCouponId, courseId 0 = any, couponMoney, minMoney), mini_areas.json (areaCode, parentCode).
+ * mini_coupons.json (userCouponId, courseId 0 = any, couponMoney, minMoney), mini_areas.json (code, name, parentCode).
  * Kept: users, addresses, the cart, orders (unpaid until a test calls markPaid), owned courses, watch records.
  */
 package stubserver;
@@ -229,7 +229,11 @@ public final class MiniRoutes {
             for (JsonElement e : mine) if ("1".equals(str(e.getAsJsonObject(), "isDefault"))) return ok(e);
             return ok(mine.size() > 0 ? mine.get(0) : null);
         });
-        s.route("app/short/userAddress/areaList", r -> ok(st.where("mini_areas", "parentCode", r.param("areaCode") == null ? "0" : r.param("areaCode"))));
+        // areaCode comes padded to 12 digits (the code of a province, city or area + zeros); all zeros: the provinces.
+        s.route("app/short/userAddress/areaList", r -> {
+            String code = r.param("areaCode") == null ? "" : r.param("areaCode").replaceAll("0+$", "");
+            return ok(st.where("mini_areas", "parentCode", code.isEmpty() ? "0" : (code + "000000").substring(0, Math.max(6, code.length()))));
+        });
     }
 
     static String str(JsonObject o, String k) {

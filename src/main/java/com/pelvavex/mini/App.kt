@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import com.pelvavex.mini.di.AddressEditViewModelDefinition
 import com.pelvavex.mini.di.AddressRepoDefinition
+import com.pelvavex.mini.di.AddressViewModelDefinition
 import com.pelvavex.mini.di.RetrofitProvider
 import com.pelvavex.mini.model.remote.AddressApi
 import com.pelvavex.mini.model.remote.AccountApi
@@ -121,6 +123,8 @@ class App : BaseApplication() {
                 viewModel { PwdLoginViewModel(get()) }
                 single { get<Retrofit>().create(AddressApi::class.java) }
                 single(definition = AddressRepoDefinition)
+                viewModel(definition = AddressViewModelDefinition)
+                viewModel(definition = AddressEditViewModelDefinition)
                 viewModel { MainViewModel(androidApplication()) }
                 viewModel { SplashViewModel(androidApplication()) }
                 viewModel { LoginViewModel(get()) }

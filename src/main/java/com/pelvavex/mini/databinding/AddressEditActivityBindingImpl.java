@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.pelvavex.mini.helper.utils.BindingAdapters;
 import com.pelvavex.mini.model.data.AddressShopEntity;
-import com.pelvavex.mini.teacher.R;
+import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.address.viewmodel.AddressEditViewModel;
 import com.pelvavex.mini.view.widget.CommonTitleBar;
 
@@ -68,7 +68,7 @@ public class AddressEditActivityBindingImpl extends AddressEditActivityBinding {
         public void onChange() {
             // Inverse of vm.mData.userName
             //         is vm.mData.getValue().setUserName((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(userNameEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(nameEditText);
             // localize variables for thread safety
             // vm
             AddressEditViewModel viewModel = mViewModel;
@@ -78,7 +78,7 @@ public class AddressEditActivityBindingImpl extends AddressEditActivityBinding {
             AddressShopEntity viewModelMDataGetValue = null;
 
             if ((viewModel) != (null)) {
-                viewModelMData = viewModel.getMData();
+                viewModelMData = viewModel.getAddressLiveData();
                 if ((viewModelMData) != (null)) {
                     viewModelMDataGetValue = viewModelMData.getValue();
                     if ((viewModelMDataGetValue) != (null)) {
@@ -106,7 +106,7 @@ public class AddressEditActivityBindingImpl extends AddressEditActivityBinding {
             AddressShopEntity viewModelMDataGetValue = null;
 
             if ((viewModel) != (null)) {
-                viewModelMData = viewModel.getMData();
+                viewModelMData = viewModel.getAddressLiveData();
                 if ((viewModelMData) != (null)) {
                     viewModelMDataGetValue = viewModelMData.getValue();
                     if ((viewModelMDataGetValue) != (null)) {
@@ -134,7 +134,7 @@ public class AddressEditActivityBindingImpl extends AddressEditActivityBinding {
             AddressShopEntity viewModelMDataGetValue = null;
 
             if ((viewModel) != (null)) {
-                viewModelMData = viewModel.getMData();
+                viewModelMData = viewModel.getAddressLiveData();
                 if ((viewModelMData) != (null)) {
                     viewModelMDataGetValue = viewModelMData.getValue();
                     if ((viewModelMDataGetValue) != (null)) {
@@ -162,7 +162,7 @@ public class AddressEditActivityBindingImpl extends AddressEditActivityBinding {
             AddressShopEntity viewModelMDataGetValue = null;
 
             if ((viewModel) != (null)) {
-                viewModelMData = viewModel.getMData();
+                viewModelMData = viewModel.getAddressLiveData();
                 if ((viewModelMData) != (null)) {
                     viewModelMDataGetValue = viewModelMData.getValue();
                     if ((viewModelMDataGetValue) != (null)) {
@@ -204,7 +204,7 @@ public class AddressEditActivityBindingImpl extends AddressEditActivityBinding {
         this.defaultSwitch.setTag(null);
         this.submitButton = (Button) bindings[6];
         this.submitButton.setTag(null);
-        this.userNameEdit.setTag(null);
+        this.nameEditText.setTag(null);
         setRootTag(root);
         // Schedules the first pass, which also attaches the text watchers.
         invalidateAll();
@@ -320,7 +320,7 @@ public class AddressEditActivityBindingImpl extends AddressEditActivityBinding {
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (viewModel != null) {
                             // read vm.mFrom
-                            viewModelMFrom = viewModel.getMFrom();
+                            viewModelMFrom = viewModel.getFromField();
                     }
                     // Renewed on every such pass, so observation follows whichever mFrom the
                     // current model returns, or none when it is null.
@@ -352,7 +352,7 @@ public class AddressEditActivityBindingImpl extends AddressEditActivityBinding {
                 if ((dirtyFlags & 0xeL) != 0) {
                         if (viewModel != null) {
                             // read vm.mData
-                            viewModelMData = viewModel.getMData();
+                            viewModelMData = viewModel.getAddressLiveData();
                     }
                     updateLiveDataRegistration(1, viewModelMData);
 
@@ -422,19 +422,19 @@ public class AddressEditActivityBindingImpl extends AddressEditActivityBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.setText(this.userNameEdit, viewModelMDataUserName);
+            TextViewBindingAdapter.setText(this.nameEditText, viewModelMDataUserName);
             TextViewBindingAdapter.setText(this.phoneEdit, viewModelMDataPhoneNum);
             TextViewBindingAdapter.setText(this.provinceText, viewModelMDataAddressText);
             TextViewBindingAdapter.setText(this.detailEdit, viewModelMDataDetailAddress);
             CompoundButtonBindingAdapter.setChecked(this.defaultSwitch, viewModelMDataDefaultSetting);
-            // Runs after userNameEdit receives its text, and passes that text's length (0 when
+            // Runs after nameEditText receives its text, and passes that text's length (0 when
             // null).
-            BindingAdapters.setSelection(this.userNameEdit, viewModelMDataUserNameLength);
+            BindingAdapters.setSelection(this.nameEditText, viewModelMDataUserNameLength);
         }
         // Watchers are attached only on a full rebind, not on every data change.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.userNameEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.detailEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, detailEdittextAttrChanged);
             CompoundButtonBindingAdapter.setListeners(this.defaultSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)null, defaultSwitchandroidCheckedAttrChanged);

@@ -58,7 +58,7 @@ public class ItemAddressBindingImpl extends ItemAddressBinding implements ClickH
             if (presenterJavaLangObjectNull) {
 
 
-                presenterItemIsSelected = presenter.getItemIsSelected();
+                presenterItemIsSelected = presenter.getChecked();
 
                 presenterItemIsSelectedJavaLangObjectNull = (presenterItemIsSelected) != (null);
                 if (presenterItemIsSelectedJavaLangObjectNull) {
@@ -358,7 +358,7 @@ public class ItemAddressBindingImpl extends ItemAddressBinding implements ClickH
             if ((dirtyFlags & 0xa01L) != 0) {
                     if (presenter != null) {
                         // read presenter.itemSelectState
-                        presenterItemSelectState = presenter.getItemSelectState();
+                        presenterItemSelectState = presenter.getShowCheck();
                     }
                 // With a null observable this only drops the listener from the previous
                 // presenter's field. The slot then stays empty until a non-null one arrives.
@@ -391,17 +391,17 @@ public class ItemAddressBindingImpl extends ItemAddressBinding implements ClickH
             if ((dirtyFlags & 0xb7aL) != 0) {
                     if (presenter != null) {
                         // read presenter.itemTown
-                        presenterItemTown = presenter.getItemTown();
+                        presenterItemTown = presenter.getTown();
                         // read presenter.itemProvince
-                        presenterItemProvince = presenter.getItemProvince();
+                        presenterItemProvince = presenter.getProvince();
                         // read presenter.itemArea
-                        presenterItemArea = presenter.getItemArea();
+                        presenterItemArea = presenter.getArea();
                         // read presenter.itemAddress
-                        presenterItemAddress = presenter.getItemAddress();
+                        presenterItemAddress = presenter.getDetailAddress();
                         // read presenter.itemCity
-                        presenterItemCity = presenter.getItemCity();
+                        presenterItemCity = presenter.getCity();
                         // read presenter.itemDefaultSetting
-                        presenterItemDefaultSetting = presenter.getItemDefaultSetting();
+                        presenterItemDefaultSetting = presenter.getDefaultSetting();
                     }
                 updateRegistration(1, presenterItemTown);
                 updateRegistration(3, presenterItemProvince);
@@ -469,7 +469,7 @@ public class ItemAddressBindingImpl extends ItemAddressBinding implements ClickH
             if ((dirtyFlags & 0xa04L) != 0) {
                     if (presenter != null) {
                         // read presenter.itemTel
-                        presenterItemTel = presenter.getItemTel();
+                        presenterItemTel = presenter.getPhoneNum();
                     }
                 updateRegistration(2, presenterItemTel);
 
@@ -484,7 +484,7 @@ public class ItemAddressBindingImpl extends ItemAddressBinding implements ClickH
             if ((dirtyFlags & 0xa00L) != 0) {
                     if (presenter != null) {
                         // read presenter.itemName
-                        presenterItemName = presenter.getItemName();
+                        presenterItemName = presenter.getUserName();
                     }
 
 
@@ -504,7 +504,7 @@ public class ItemAddressBindingImpl extends ItemAddressBinding implements ClickH
             if ((dirtyFlags & 0xa80L) != 0) {
                     if (presenter != null) {
                         // read presenter.itemIsSelected
-                        presenterItemIsSelected = presenter.getItemIsSelected();
+                        presenterItemIsSelected = presenter.getChecked();
                     }
                 updateRegistration(7, presenterItemIsSelected);
 

@@ -7,7 +7,6 @@ import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.AddressActivityBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.mini.helper.extens.autoDisposeDelayedSingle
-import com.pelvavex.mini.helper.extens.getColor6
 import com.pelvavex.mini.helper.extens.showToast
 import com.pelvavex.mini.helper.extens.startActivityWithBundle
 import com.pelvavex.mini.helper.utils.IntentKeys
@@ -16,13 +15,12 @@ import com.pelvavex.mini.model.data.EmptyTag
 import com.pelvavex.mini.view.address.viewmodel.AddressViewModel
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.widget.RecycleViewDivider
-import gd.AddressItem
-import kotlinx.android.synthetic.main.address_activity.*
+import address.AddressItem
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.viewModel
-import rc.AddressEvent
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import event.AddressEvent
 import presenter.ItemPresenter
 import ui.refresh.RefreshHandler
 
@@ -48,7 +46,7 @@ class AddressActivity : BaseActivity<AddressActivityBinding>(), ItemPresenter<An
     override fun onItemClick(view: View?, item: Any) {
         when (view?.id) {
             R.id.editIV -> {
-                startActivityWithBundle(this, AddressEditActivity::class.java, Bundle().apply {
+                startActivityWithBundle(AddressEditActivity::class.java, Bundle().apply {
                     putInt("intent_extra_from", 1)
                     putSerializable("intent_extra_normal", viewModel.convertToShopEntity(item as AddressItem))
                 })
@@ -74,11 +72,11 @@ class AddressActivity : BaseActivity<AddressActivityBinding>(), ItemPresenter<An
         // plain management.
         viewModel.selectState.set(from == 1 || from == 2)
         viewModel.showLoading()
-        autoDisposeDelayedSingle(viewModel.fetchAddresses(), this).subscribe({
-            viewModel.showContent()
+        viewModel.fetchAddresses().autoDisposeDelayedSingle(this).subscribe({
+            viewModel.hideLoading()
             val data = it.data
             if (data == null || data.isEmpty()) {
-                viewModel.showStatus(-2)
+                viewModel.showErrorState(-2)
             } else {
                 viewModel.addressList.addAll(data.map {
                     AddressItem(it).apply {
@@ -92,25 +90,25 @@ class AddressActivity : BaseActivity<AddressActivityBinding>(), ItemPresenter<An
             }
         }, {
             showToast("网络加载失败")
-            viewModel.showStatus(-1)
+            viewModel.showErrorState(-1)
         })
     }
 
     override fun initView() {
-        mBinding.viewModel = viewModel
-        mBinding.refresh = this
+        binding.viewModel = viewModel
+        binding.refresh = this
         // The confirm button is shown only in mode 2, where onFixClick sends the result.
         viewModel.showOk.set(from == 2)
         fromTag = intent.getSerializableExtra(IntentKeys.EXTRA_FROM_TAG) as? EmptyTag
-        recyclerView.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@AddressActivity)
             this.adapter = this@AddressActivity.adapter
-            addItemDecoration(RecycleViewDivider(this@AddressActivity.mContext, 0, 2, this@AddressActivity.getColor6(R.color.line_gray)))
+            addItemDecoration(RecycleViewDivider(this@AddressActivity.context, 0, 2, this@AddressActivity.getColor(R.color.line_gray)))
         }
     }
 
     fun onAddAddress(v: View) {
-        startActivityWithBundle(this, AddressEditActivity::class.java, Bundle().apply {
+        startActivityWithBundle(AddressEditActivity::class.java, Bundle().apply {
             putInt("intent_extra_from", 0)
             if (!viewModel.hasAnySelected()) putSerializable("intent_extra_normal", AddressShopEntity().apply { defaultSetting = true })//若没有地址，置为默认添加
         })
@@ -131,14 +129,14 @@ class AddressActivity : BaseActivity<AddressActivityBinding>(), ItemPresenter<An
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddressEvent(event: AddressEvent) {
-        val entity = event.entity
+        val entity = event.address
         when (event.type) {
             0 -> {//增
                 // Clears an empty or error status so the new item is visible.
-                viewModel.showContent()
+                viewModel.hideLoading()
                 if (entity.defaultSetting) {//把默认地址之前的设置置为不默认
                     viewModel.addressList.forEach {
-                        it.isDefault.set(false)
+                        it.defaultSetting.set(false)
                     }
                     // A new default address goes to the top, after every existing item has lost
                     // its default flag.
@@ -157,7 +155,7 @@ class AddressActivity : BaseActivity<AddressActivityBinding>(), ItemPresenter<An
                 // iterate over a copy, the list is modified inside the loop
                 for (addressItem in viewModel.addressList.toList()) {
                     if (entity.defaultSetting) {
-                        addressItem.isDefault.set(false)
+                        addressItem.defaultSetting.set(false)
                     }
                     if (addressItem.uaid == entity.uaid) {
                         // Read before removal so the replacement item keeps the old check state.
@@ -200,7 +198,7 @@ class AddressActivity : BaseActivity<AddressActivityBinding>(), ItemPresenter<An
                 // Removing the last item switches to the same empty status used when the fetch
                 // returns no data.
                 if (viewModel.addressList.size == 0) {
-                    viewModel.showStatus(-2)
+                    viewModel.showErrorState(-2)
                 }
             }
         }

@@ -9,8 +9,8 @@ import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
 import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.AddressEditActivityBinding
-import com.pelvavex.mini.helper.extens.autoDisposeDataSingle
-import com.pelvavex.mini.helper.extens.autoDisposeJsonSingle
+import com.pelvavex.mini.helper.extens.autoDisposeDelayedSingle
+import com.pelvavex.mini.helper.extens.autoDisposeDelayedSingleJson
 import com.pelvavex.mini.helper.extens.postLiveValue
 import com.pelvavex.mini.helper.extens.showToast
 import com.pelvavex.mini.model.data.AddressShopEntity
@@ -21,10 +21,9 @@ import com.pelvavex.mini.view.widget.address.AddressShopDialog
 import dialog.DialogView
 import event.AddressEvent
 import io.reactivex.functions.Consumer
-import kotlinx.android.synthetic.main.address_edit_activity.*
 import listener.OnAddressSelectedListener
 import org.greenrobot.eventbus.EventBus
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.OnPermissionDenied
 import permissions.dispatcher.OnShowRationale
@@ -37,8 +36,8 @@ class AddressEditActivity : BaseActivity<AddressEditActivityBinding>() {
     /**
      * 0 means add and 1 means edit; a missing extra defaults to add.
      */
-    private val mFrom by lazy { intentExtra("intent_extra_from", 0) }
-    private val mData by lazy { intentExtra("intent_extra_normal", AddressShopEntity()) }
+    private val mFrom by lazy { getIntentExtra("intent_extra_from", 0) }
+    private val mData by lazy { getIntentExtra("intent_extra_normal", AddressShopEntity()) }
 
     private var permissionDialog: DialogView? = null
     override fun refreshData(isRefresh: Boolean) {
@@ -56,11 +55,11 @@ class AddressEditActivity : BaseActivity<AddressEditActivityBinding>() {
 
     override fun initView() {
 
-        dataBinding.apply {
+        binding.apply {
             viewModel = mViewModel
         }
-        nameET.requestFocus()
-        commonTB.setDelegate(object : CommonTitleBar.ClickDelegate {
+        binding.nameEditText.requestFocus()
+        binding.commonTitleBar.setDelegate(object : CommonTitleBar.ClickDelegate {
             override fun onRightSecondaryClick() {}
 
             override fun onLeftClick() {
@@ -119,7 +118,7 @@ class AddressEditActivity : BaseActivity<AddressEditActivityBinding>() {
         //新增0 编辑1
         if (mFrom == 0) {
             mViewModel.addAddressSingle
-                .autoDisposeJsonSingle(this)
+                .autoDisposeDelayedSingleJson(this)
                 .subscribe(Consumer {
                     mViewModel.addressLiveData.apply {
                         // Reassigning the value notifies observers, which an in-place field change
@@ -136,7 +135,7 @@ class AddressEditActivity : BaseActivity<AddressEditActivityBinding>() {
                         showToast("添加失败")
                     })
         } else {
-            mViewModel.editAddressSingle.autoDisposeDataSingle(this)
+            mViewModel.editAddressSingle.autoDisposeDelayedSingle(this)
                 .subscribe(Consumer {
                     if (it.isSuccess) {
                         showToast("修改成功")
@@ -158,7 +157,7 @@ class AddressEditActivity : BaseActivity<AddressEditActivityBinding>() {
      * 删除
      */
     fun onClickDelete(v: View) {
-        mViewModel.deleteAddressSingle.autoDisposeDataSingle(this)
+        mViewModel.deleteAddressSingle.autoDisposeDelayedSingle(this)
             .subscribe(Consumer {
                 if (it.isSuccess) {
                     EventBus.getDefault().post(AddressEvent(mViewModel.addressLiveData.value!!, 2))
@@ -190,7 +189,7 @@ class AddressEditActivity : BaseActivity<AddressEditActivityBinding>() {
      * 获取联系人
      */
     fun onClickContact(v: View) {
-        AddressEditActivityPermissionsDispatcher.pickContactWithCheck(this)
+        requestContactPermission()
     }
 
     @NeedsPermission(Manifest.permission.READ_CONTACTS)
@@ -262,7 +261,7 @@ class AddressEditActivity : BaseActivity<AddressEditActivityBinding>() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Lets the generated dispatcher route the result to pickContact or
         // showPermissionDeniedToast.
-        AddressEditActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
+        onContactPermissionResult(requestCode, grantResults)
     }
 
     @OnShowRationale(Manifest.permission.READ_CONTACTS)
@@ -296,7 +295,7 @@ class AddressEditActivity : BaseActivity<AddressEditActivityBinding>() {
         }, mViewModel.addressLiveData.value, mViewModel.getAreaList(), this).create().show()
     }
 
-    override fun getLayoutId(): Int = R.layout.address_edit_activity
+    override fun getLayoutId2(): Int = R.layout.address_edit_activity
 
     /**
      * 始终先显示权限说明弹窗

@@ -2,7 +2,9 @@ package com.pelvavex.mini.view.address
 
 import android.Manifest
 import androidx.core.app.ActivityCompat
-import kl.g_2
+import permissions.dispatcher.PermissionRequest
+import permissions.dispatcher.PermissionUtils
+import java.lang.ref.WeakReference
 
 private val contactPermissions = arrayOf(Manifest.permission.READ_CONTACTS)
 
@@ -11,12 +13,12 @@ private const val contactRequestCode = 0
 fun AddressEditActivity.requestContactPermission() {
     val permissions = contactPermissions
     when {
-        g_2.b(this, *permissions) ->
+        PermissionUtils.hasSelfPermissions(this, *permissions) ->
             pickContact()
 
 
 
-        g_2.d(this, *permissions) -> {
+        PermissionUtils.shouldShowRequestPermissionRationale(this, *permissions) -> {
             val rational = ContactRationale(this@requestContactPermission)
             showContactsRationale(rational)
         }
@@ -34,7 +36,7 @@ fun AddressEditActivity.requestContactPermission() {
 fun AddressEditActivity.onContactPermissionResult(requestCode: Int, grantResults: IntArray) {
     // Results for any other request code are ignored.
     when (requestCode) {
-        contactRequestCode -> if (g_2.f(*grantResults)) {
+        contactRequestCode -> if (PermissionUtils.verifyPermissions(*grantResults)) {
             pickContact()
         } else {
             showPermissionDeniedToast()
@@ -42,5 +44,19 @@ fun AddressEditActivity.onContactPermissionResult(requestCode: Int, grantResults
 
         else -> {
         }
+    }
+}
+
+/** The rationale's answer: proceed asks for the permission, cancel reports it denied. */
+class ContactRationale(target: AddressEditActivity) : PermissionRequest {
+    private val weakTarget = WeakReference(target)
+
+    override fun proceed() {
+        val target = weakTarget.get() ?: return
+        ActivityCompat.requestPermissions(target, contactPermissions, contactRequestCode)
+    }
+
+    override fun cancel() {
+        weakTarget.get()?.showPermissionDeniedToast()
     }
 }

@@ -6,11 +6,11 @@ import androidx.databinding.ObservableBoolean
 import com.pelvavex.mini.model.data.AddressShopEntity
 import com.pelvavex.mini.model.data.BaseJson
 import com.pelvavex.mini.model.repo.AddressRepo
-import com.pelvavex.mini.viewmodel.BaseViewModel
+import com.pelvavex.mini.viewmodel.PagedViewModel
 import io.reactivex.Single
 
 class AddressViewModel(val repository: AddressRepo)
-    : BaseViewModel() {
+    : PagedViewModel() {
 
 
     val addressList = ObservableArrayList<AddressItem>()
