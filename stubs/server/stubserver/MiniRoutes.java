@@ -138,6 +138,22 @@ public final class MiniRoutes {
         });
         s.route("app/short/myZbCourse/courseList", r -> ok(myCourses(st, acc.require(r, "AccessToken"))));
         s.route("app/short/myZbCourse/liveCourseList", r -> ok(myCourses(st, acc.require(r, "AccessToken"))));
+        s.route("app/short/myZbCourse/queryInClassAndFinishedCourseList", r -> ok(myCourses(st, acc.require(r, "AccessToken"))));
+        s.route("app/short/myCourse/data/course/list", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.where("mini_owned", "user", acc.require(r, "AccessToken"))) {
+                String id = str(e.getAsJsonObject(), "courseId");
+                int files = st.where("mini_data", "courseId", id).size();
+                if (files == 0) continue;
+                JsonObject m = new JsonObject();
+                m.addProperty("cid", Integer.parseInt(id));
+                m.addProperty("name", str(course(st, null, id), "courseName"));
+                m.addProperty("dataCount", files);
+                m.addProperty("onlineState", 1);
+                out.add(m);
+            }
+            return ok(out);
+        });
         s.route("app/short/lesson/videoWatch", r -> {
             JsonObject w = new JsonObject();
             w.addProperty("user", acc.require(r, "AccessToken"));
@@ -258,7 +274,11 @@ public final class MiniRoutes {
         my.addProperty("lastWatchCid", watched.size() == 0 ? "0" : str(watched.get(watched.size() - 1).getAsJsonObject(), "courseId"));
         JsonArray today = new JsonArray();
         for (JsonElement l : todayLessons(st)) {
-            if (owns(st, user, str(l.getAsJsonObject(), "courseId"))) today.add(l);
+            String cid = str(l.getAsJsonObject(), "courseId");
+            if (!owns(st, user, cid)) continue;
+            JsonObject live = l.getAsJsonObject().deepCopy();
+            live.addProperty("courseName", str(st.find("mini_courses", "courseId", cid), "courseName"));
+            today.add(live);
         }
         my.add("todayLive", today);
         return my;

@@ -127,7 +127,7 @@ fun bindContentWithKeywords(textView: TextView, content: String = "", keywords: 
         text = "$text #$keyword"
     }
     if (textView is EllipsizingTextView) {
-        textView.setSpColor(spColor) //设置keyword颜色
+        textView.spColor = spColor //设置keyword颜色
     }
     textView.setText(text)
 }
@@ -226,7 +226,7 @@ fun bindRefreshState(refreshLayout: SmartRefreshLayout, state: Int = 0) {
             val footer = BallPulseFooter(refreshLayout.context)
             footer.setAnimatingColor(refreshLayout.context.resources.getColor(R.color.color_theme))
             footer.setNormalColor(refreshLayout.context.resources.getColor(R.color.color_theme))
-            refreshLayout.setRefreshFooter(footer,-1, DensityUtils.dip2px(refreshLayout.context,40f))
+            refreshLayout.setRefreshFooter(footer,-1, DensityUtils.dp2px(refreshLayout.context,40f))
             refreshLayout.resetNoMoreData()
         }
         3 -> {
@@ -236,14 +236,14 @@ fun bindRefreshState(refreshLayout: SmartRefreshLayout, state: Int = 0) {
             refreshLayout.resetNoMoreData()
             val footer = ClassicsFooter(refreshLayout.context)
             footer.setArrowDrawable(null)
-            refreshLayout.setRefreshFooter(footer,-1, DensityUtils.dip2px(refreshLayout.context,40f))
+            refreshLayout.setRefreshFooter(footer,-1, DensityUtils.dp2px(refreshLayout.context,40f))
             refreshLayout.finishLoadMoreWithNoMoreData()
         }
         5 -> {
             val footer = BallPulseFooter(refreshLayout.context)
             footer.setAnimatingColor(refreshLayout.context.resources.getColor(R.color.color_theme))
             footer.setNormalColor(refreshLayout.context.resources.getColor(R.color.color_theme))
-            refreshLayout.setRefreshFooter(footer,-1, DensityUtils.dip2px(refreshLayout.context,40f))
+            refreshLayout.setRefreshFooter(footer,-1, DensityUtils.dp2px(refreshLayout.context,40f))
             refreshLayout.resetNoMoreData()
         }
         6 -> {
@@ -251,7 +251,7 @@ fun bindRefreshState(refreshLayout: SmartRefreshLayout, state: Int = 0) {
             refreshLayout.finishRefresh()
             val footer = ClassicsFooter(refreshLayout.context)
             footer.setArrowDrawable(null)
-            refreshLayout.setRefreshFooter(footer,-1, DensityUtils.dip2px(refreshLayout.context,40f))
+            refreshLayout.setRefreshFooter(footer,-1, DensityUtils.dp2px(refreshLayout.context,40f))
             refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
@@ -306,7 +306,7 @@ fun bindTextSpace(textView: TextView, textContent: String?, textSpace: Int) {
 
 @BindingAdapter("url")
 fun bindImageUrl(imageView: ImageView, url: String?) {
-    val glide = GlideUtils.getGlide(imageView.context)
+    val glide = GlideUtils.withContext(imageView.context)
     glide.load(url).into(imageView)
 }
 

@@ -3,6 +3,7 @@ package com.pelvavex.mini;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -98,6 +99,22 @@ public class LoginScreenTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(1, AccountUtils.INSTANCE.getLoginState());
         assertEquals(PHONE, AccountUtils.INSTANCE.getPhone());
+    }
+
+    @Test
+    public void wrongSmsCodeStaysSignedOut() throws Exception {
+        LoginActivity login = openLogin();
+        login.binding.phoneEdit.setText(PHONE);
+        login.binding.readCheckBox.setChecked(true);
+        login.binding.verifyCodeView.performClick();
+        String code = await(() -> server.accounts.lastCode(PHONE));
+        assertNotNull(code);
+
+        login.binding.codeEdit.setText(code.equals("000000") ? "111111" : "000000");
+        login.binding.loginButton.performClick();
+        assertEquals(Integer.valueOf(-1), await(() -> Integer.valueOf(-1).equals(login.binding.getViewModel().getLoadingStatus().getValue()) ? -1 : null));
+        assertNull(next());
+        assertFalse(AccountUtils.INSTANCE.isLogin());
     }
 
     @Test

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.R;
 
-import item.ArrangeItem;
+import adapter.ArrangeItem;
 import presenter.ItemPresenter;
 
 /**

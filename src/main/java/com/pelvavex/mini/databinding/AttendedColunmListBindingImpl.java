@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvavex.mini.R;
 
 import callback.ClickHandler;
-import item.ArrangeItem;
+import adapter.ArrangeItem;
 import presenter.ItemPresenter;
 
 public class AttendedColunmListBindingImpl extends AttendedColunmListBinding implements ClickHandler.ClickCallback {

@@ -433,7 +433,7 @@ public class CourseFragmentBindingImpl extends CourseFragmentBinding implements 
                 ObservableField<CourseEntity> viewModelLastWatchItem = null;
                 if (viewModel != null) {
                     // read viewModel.mLastWatchItem
-                    viewModelLastWatchItem = viewModel.getMLastWatchItem();
+                    viewModelLastWatchItem = viewModel.getLastWatchCourse();
                 }
                 // Moves the slot 1 listener to the current field, or drops it when the field is
                 // null.
@@ -460,7 +460,7 @@ public class CourseFragmentBindingImpl extends CourseFragmentBinding implements 
                 ObservableArrayList<CourseEntity> viewModelOngoingList = null;
                 if (viewModel != null) {
                     // read viewModel.mOngoingList
-                    viewModelOngoingList = viewModel.getMOngoingList();
+                    viewModelOngoingList = viewModel.getOngoingCourses();
                 }
                 updateRegistration(5, viewModelOngoingList);
 
@@ -489,7 +489,7 @@ public class CourseFragmentBindingImpl extends CourseFragmentBinding implements 
                 ObservableFloat viewModelTopAlpha = null;
                 if (viewModel != null) {
                     // read viewModel.mTopAlpha
-                    viewModelTopAlpha = viewModel.getMTopAlpha();
+                    viewModelTopAlpha = viewModel.getHeaderAlpha();
                 }
                 updateRegistration(6, viewModelTopAlpha);
 
@@ -531,7 +531,7 @@ public class CourseFragmentBindingImpl extends CourseFragmentBinding implements 
                 ObservableArrayList<Object> viewModelLiveList = null;
                 if (viewModel != null) {
                     // read viewModel.liveList
-                    viewModelLiveList = viewModel.getLiveList();
+                    viewModelLiveList = viewModel.getLiveItems();
                 }
                 updateRegistration(8, viewModelLiveList);
 
@@ -630,7 +630,7 @@ public class CourseFragmentBindingImpl extends CourseFragmentBinding implements 
             ObservableArrayList<CourseEntity> viewModelFinishedList = null;
             if (viewModel != null) {
                 // read viewModel.mFinishedList
-                viewModelFinishedList = viewModel.getMFinishedList();
+                viewModelFinishedList = viewModel.getFinishedCourses();
             }
             updateRegistration(0, viewModelFinishedList);
 

@@ -56,7 +56,7 @@ public class IncludeCourseListHeaderBindingImpl extends IncludeCourseListHeaderB
         this.textChosenLesson.setTag(null);
         this.textLiveLesson.setTag(null);
         this.textMaterial.setTag(null);
-        this.topMenuLayout.setTag(null);
+        this.topMenuLL.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickHandler(this, 2);
@@ -179,7 +179,7 @@ public class IncludeCourseListHeaderBindingImpl extends IncludeCourseListHeaderB
 
                 if (viewModel != null) {
                     // read viewModel.checkedState
-                    viewModelCheckedState = viewModel.getCheckedState();
+                    viewModelCheckedState = viewModel.getSelectType();
                 }
                 // Slot 0 follows the current checkedState, so a new view model or a new
                 // ObservableInt replaces the old listener. A null value unregisters the slot. Its

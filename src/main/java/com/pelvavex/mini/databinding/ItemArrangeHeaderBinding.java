@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.helper.widget.AspectImageView;
 
-import uc.ArrangeItem;
+import adapter.ArrangeItem;
 import presenter.ItemPresenter;
 
 /**

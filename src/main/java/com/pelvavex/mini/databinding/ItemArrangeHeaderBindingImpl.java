@@ -15,7 +15,7 @@ import com.pelvavex.mini.helper.widget.AspectImageView;
 
 import callback.ClickHandler;
 
-import uc.ArrangeItem;
+import adapter.ArrangeItem;
 import presenter.ItemPresenter;
 
 /**

@@ -10,7 +10,7 @@ import presenter.ItemPresenter;
 /**
  * Clicks on the root layout come back through _internalCallbackOnClick with source id 1.
  */
-public class ItemCardBindingImpl extends ItemCardBinding implements callback.OnClickListener.Listener {
+public class ItemCardBindingImpl extends ItemCardBinding implements callback.ClickHandler.ClickCallback {
 
   @Nullable
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +57,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements callback.OnC
             this.tvChoicePos.setTag(null);
         setRootTag(root);
         // listeners
-    this.mCallback7 = new callback.OnClickListener(this, 1);
+    this.mCallback7 = new callback.ClickHandler(this, 1);
     invalidateAll();
   }
 

@@ -10,7 +10,7 @@ import presenter.ItemPresenter;
 /**
  * Dirty bits are 0x1 presenter, 0x2 item and 0x4 full refresh. 0x6 = 0x4|0x2 drives all text.
  */
-public class ItemChoiceBindingImpl extends ItemChoiceBinding implements callback.OnClickListener.Listener {
+public class ItemChoiceBindingImpl extends ItemChoiceBinding implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,7 +40,7 @@ public class ItemChoiceBindingImpl extends ItemChoiceBinding implements callback
         this.choicePosText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new callback.OnClickListener(this, 1);
+        mCallback1 = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 

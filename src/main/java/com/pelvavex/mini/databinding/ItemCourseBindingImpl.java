@@ -15,7 +15,7 @@ import presenter.ItemPresenter;
 
 /**
  * Binds a course card: title, date, tag, live label, subtitle block and last-watched icon. It
- * observes item.isLastWatch(), so the icon updates without setting the item again.
+ * observes item.getSelected(), so the icon updates without setting the item again.
  */
 public class ItemCourseBindingImpl extends ItemCourseBinding implements ClickHandler.ClickCallback {
 
@@ -130,7 +130,7 @@ public class ItemCourseBindingImpl extends ItemCourseBinding implements ClickHan
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is item.isLastWatch(). Every other id is ignored.
+                // Local field 0 is item.getSelected(). Every other id is ignored.
                 return onLastWatchChanged((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
@@ -175,8 +175,8 @@ public class ItemCourseBindingImpl extends ItemCourseBinding implements ClickHan
         // 0xb covers the observable (0x1), the item (0x2) and a full invalidate (0x8).
         if ((dirtyFlags & 0xbL) != 0) {
                 if (item != null) {
-                    // read item.isLastWatch()
-                    itemLastWatch = item.isLastWatch();
+                    // read item.getSelected()
+                    itemLastWatch = item.getSelected();
                 }
             // This moves the watch to the current item's ObservableBoolean, or clears it when
             // there is none. Without it, a replaced item's changes would keep marking this row.
@@ -185,7 +185,7 @@ public class ItemCourseBindingImpl extends ItemCourseBinding implements ClickHan
 
             // A null observable leaves the value false, so the icon is GONE.
             if (itemLastWatch != null) {
-                // read item.isLastWatch().get()
+                // read item.getSelected().get()
                 itemLastWatchedGet = itemLastWatch.get();
             }
             if((dirtyFlags & 0xbL) != 0) {
@@ -198,7 +198,7 @@ public class ItemCourseBindingImpl extends ItemCourseBinding implements ClickHan
             }
 
 
-                // read item.isLastWatch().get() ? View.VISIBLE : View.GONE
+                // read item.getSelected().get() ? View.VISIBLE : View.GONE
                 ivIconItemLastWatchedGetVISIBLEVISIBLEGONE = ((itemLastWatchedGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // 0xa covers the item or a full invalidate. A change in the observable alone skips this
@@ -334,12 +334,12 @@ public class ItemCourseBindingImpl extends ItemCourseBinding implements ClickHan
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): item.isLastWatch()
+        flag 0 (0x1L): item.getSelected()
         flag 1 (0x2L): item
         flag 2 (0x4L): presenter
         flag 3 (0x8L): null
-        flag 4 (0x10L): item.isLastWatch().get() false
-        flag 5 (0x20L): item.isLastWatch().get() true
+        flag 4 (0x10L): item.getSelected().get() false
+        flag 5 (0x20L): item.getSelected().get() true
         flag 6 (0x40L): item.getSubtitle().isEmpty() false
         flag 7 (0x80L): item.getSubtitle().isEmpty() true
         flag 8 (0x100L): item.getEntity().isLiving() false

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.R;
 
-import common.ArrangeItem;
+import adapter.ArrangeItem;
 import presenter.ItemPresenter;
 
 public abstract class ItemCourseDetailsHeaderBinding extends ViewDataBinding {

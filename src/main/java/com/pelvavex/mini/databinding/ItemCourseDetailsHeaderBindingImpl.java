@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import callback.ClickHandler;
 
-import common.ArrangeItem;
+import adapter.ArrangeItem;
 import presenter.ItemPresenter;
 
 /**

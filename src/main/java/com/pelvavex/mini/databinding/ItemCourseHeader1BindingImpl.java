@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import presenter.ArrangeItem;
+import adapter.ArrangeItem;
 import presenter.ItemPresenter;
 
 /**

@@ -90,7 +90,7 @@ public class ItemCourseMaterielBindingImpl extends ItemCourseMaterielBinding imp
 
     @Override
     public void setEntity(@Nullable com.pelvavex.mini.model.data.MaterielCourseEntity Item) {
-        this.entity = Item;
+        this.mEntity = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class ItemCourseMaterielBindingImpl extends ItemCourseMaterielBinding imp
     }
     @Override
     public void setPresenter(@Nullable presenter.ItemPresenter Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public class ItemCourseMaterielBindingImpl extends ItemCourseMaterielBinding imp
         }
         java.lang.String entityName = null;
         int entityDataCount = 0;
-        com.pelvavex.mini.model.data.MaterielCourseEntity entity = this.entity;
+        com.pelvavex.mini.model.data.MaterielCourseEntity entity = this.mEntity;
         java.lang.String stringBuilderJavaLangStringJavaLangInt = null;
         java.lang.String stringBuilder = null;
 
@@ -160,8 +160,8 @@ public class ItemCourseMaterielBindingImpl extends ItemCourseMaterielBinding imp
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
-        presenter.ItemPresenter presenter = this.presenter;
-        com.pelvavex.mini.model.data.MaterielCourseEntity entity = this.entity;
+        presenter.ItemPresenter presenter = this.mPresenter;
+        com.pelvavex.mini.model.data.MaterielCourseEntity entity = this.mEntity;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 

@@ -142,7 +142,7 @@ public class ItemMoreCourseLiveChildBindingImpl extends ItemMoreCourseLiveChildB
         if ((dirtyFlags & 0xbL) != 0) {
                 if (item != null) {
                     // read item.isExpand
-                    itemIsExpand = item.isExpand();
+                    itemIsExpand = item.getExpanded();
                 }
                 // Passing null drops the old item's observable, so a replaced item no longer
                 // triggers rebinds.

@@ -10,7 +10,6 @@ import com.pelvavex.mini.aop.aspect.CheckLoginAspect
 import com.pelvavex.mini.aop.aspect.UmengEventAspect
 import com.pelvavex.mini.helper.utils.AccountUtils
 import com.pelvavex.mini.helper.utils.IntentKeys
-import com.pelvavex.mini.utils.QidaIntentUtil
 import permissions.dispatcher.GrantableRequest
 import permissions.dispatcher.PermissionUtils
 import org.aspectj.lang.JoinPoint
@@ -45,7 +44,7 @@ fun initJoinPoints() {
     val factory = Factory("LiveDispatcher.kt", Class.forName("com.pelvavex.mini.helper.extens.LiveDispatcherKt"))
     fragmentGotoLivePoint = factory.makeSJP("method-execution", factory.makeMethodSig("19", "gotoLiveWithPermissionCheck", "com.pelvavex.mini.helper.extens.IndexFragmentPermissionsDispatcher", "androidx.fragment.app.Fragment:java.lang.String:java.lang.String:int:int:int", "\$this\$gotoLiveWithPermissionCheck:roomId:teacherAccount:liveType:lessonId:courseId", "", "void"), 0)
     activityGotoLivePoint = factory.makeSJP("method-execution", factory.makeMethodSig("19", "gotoLiveWithPermissionCheck", "com.pelvavex.mini.helper.extens.IndexFragmentPermissionsDispatcher", "android.app.Activity:java.lang.String:java.lang.String:int:int:int", "\$this\$gotoLiveWithPermissionCheck:roomId:teacherAccount:liveType:lessonId:courseId", "", "void"), 0)
-    gotoLiveActivityPoint = factory.makeSJP("method-call", factory.makeMethodSig("11", "gotoLiveActivity", "com.pelvavex.mini.utils.QidaIntentUtil", "android.app.Activity:java.lang.String:java.lang.String:int:int:int", "activity:roomId:teacherAccount:liveType:lessonId:courseId", "", "void"), 151)
+    gotoLiveActivityPoint = factory.makeSJP("method-call", factory.makeMethodSig("11", "gotoLiveActivity", "com.pelvavex.mini.helper.utils.IntentKeys", "android.app.Activity:java.lang.String:java.lang.String:int:int:int", "activity:roomId:teacherAccount:liveType:lessonId:courseId", "", "void"), 151)
     gotoLiveCidPoint = factory.makeSJP("method-execution", factory.makeMethodSig("19", "gotoLive", "com.pelvavex.mini.helper.extens.IndexFragmentPermissionsDispatcher", "android.app.Activity:java.lang.String:java.lang.String:int:int:int", "activity:roomId:teacherAccount:liveType:lessonId:cid", "", "void"), 0)
 }
 
@@ -122,20 +121,20 @@ private fun Activity.gotoLiveFromActivity(roomId: String, teacherAccount: String
 
 private fun Activity.gotoLiveActivity(roomId: String, teacherAccount: String,
                                       liveType: Int, lessonId: Int, courseId: Int, pjp: ProceedingJoinPoint) {
-    val callPoint = Factory.makeJP(gotoLiveActivityPoint, null, QidaIntentUtil, arrayOf<Any>(this, roomId, teacherAccount, Integer.valueOf(liveType), Integer.valueOf(lessonId), Integer.valueOf(courseId)))
+    val callPoint = Factory.makeJP(gotoLiveActivityPoint, null, IntentKeys, arrayOf<Any>(this, roomId, teacherAccount, Integer.valueOf(liveType), Integer.valueOf(lessonId), Integer.valueOf(courseId)))
     // The finally block reports the Umeng event even when opening the live screen throws, and the
     // exception still propagates afterwards.
     try {
-        QidaIntentUtil.m(this, roomId, teacherAccount, liveType, lessonId, courseId)
+        IntentKeys.gotoLiveActivity(this, roomId, teacherAccount, liveType, lessonId, courseId)
     } finally {
         val aspect = UmengEventAspect.aspectOf()
         // The UmengEvent annotation of the called method is looked up once and cached
         var annotation = cachedUmengEvent
         // Only the first call pays for the reflective lookup. Later calls reuse cachedUmengEvent.
         if (annotation == null) {
-            // This looks up m with the exact six-parameter signature, and m must carry
+            // This looks up gotoLiveActivity with the exact six-parameter signature, and it must carry
             // @UmengEvent, because the cast below needs a non-null annotation.
-            annotation = QidaIntentUtil::class.java.getDeclaredMethod("m", Activity::class.java, String::class.java, String::class.java, Integer.TYPE, Integer.TYPE, Integer.TYPE).getAnnotation(UmengEvent::class.java)
+            annotation = IntentKeys::class.java.getDeclaredMethod("gotoLiveActivity", Activity::class.java, String::class.java, String::class.java, Integer.TYPE, Integer.TYPE, Integer.TYPE).getAnnotation(UmengEvent::class.java)
             cachedUmengEvent = annotation
         }
         aspect.methodAnnotated(callPoint, annotation as UmengEvent)

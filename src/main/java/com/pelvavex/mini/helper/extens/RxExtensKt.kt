@@ -164,6 +164,10 @@ fun <T> Single<T>.autoDisposeDelayedSingle(owner: LifecycleOwner, withDelay: Lon
 /** The request runs on the io scheduler, its result comes on the main thread, and it is disposed with the owner. */
 fun <T> Single<T>.bindLifeCycle(owner: LifecycleOwner): SingleSubscribeProxy<T> = autoDisposeDelayedSingle(owner)
 
+/** As bindLifeCycle; an answer whose code is not RequestSuccess comes as an error carrying its msg. */
+fun <T : BaseJson<*>> Single<T>.bindLifecycle(owner: LifecycleOwner): SingleSubscribeProxy<T> =
+    flatMap { if (it.isSuccess) Single.just(it) else Single.error<T>(Throwable(it.msg)) }.autoDisposeDelayedSingle(owner)
+
 fun <T> Observable<BaseJson<T>>.autoDisposeDelayedObservable(owner: LifecycleOwner, withDelay: Long = 0L): ObservableSubscribeProxy<BaseJson<T>> {
     return this.delayObservableJson(withDelay).unwrapOriginObservable().autoDisposeObservable(owner)
 }

@@ -3,13 +3,26 @@ package com.pelvavex.mini.helper.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.pelvavex.mini.aop.annotation.UmengEvent
+import com.pelvavex.mini.model.data.CourseEntity
 
-/** Extra keys and the navigations between the app's screens. */
+/**
+ * Extra keys and the navigations between the app's screens (the one navigator; screens not yet
+ * compiled are named by class name).
+ */
 object IntentKeys {
     /** The tab the main page shows. */
     const val MainPageIndexExtra = "main_page_index"
     const val extraTitle = "intent_extra_title"
     const val extraContent = "intent_extra_content"
+    const val extraPhone = "intent_extra_phone"
+    const val serviceIdKey = "intent_service_id"
+    const val courseIdKey = "intent_course_id"
+    const val courseNameKey = "intent_course_name"
+    const val lessonIdKey = "intent_lesson_id"
+    const val emptyTagKey = "intent_empty_tag"
+    /** A CourseEntity (my course) for its lesson table. */
+    const val CourseKey = "intent_course"
 
     /** Opens the login path: the one-key login page, which falls back to code login. */
     fun gotoLogin(context: Context) {
@@ -20,5 +33,27 @@ object IntentKeys {
     fun dismissTransition(activity: Activity) {
         gotoLogin(activity)
         activity.overridePendingTransition(0, 0)
+    }
+
+    /** Opens a course's detail page; courseType 2 is a recorded course. */
+    fun openCourse(context: Context, courseId: Int, courseType: Int = 0, from: String = "") {
+        context.startActivity(
+            Intent().setClassName(context, "com.pelvavex.mini.view.index.CourseInfoActivity")
+                .putExtra(courseIdKey, courseId).putExtra("intent_isRecorded", courseType)
+                .putExtra("intent_extra_from", from)
+        )
+    }
+
+    /** Opens the lesson table of one of my courses. */
+    fun startCoursePage(context: Context, course: CourseEntity) {
+        context.startActivity(
+            Intent().setClassName(context, "com.pelvavex.mini.view.course.CourseTableDetailsActivity")
+                .putExtra(CourseKey, course)
+        )
+    }
+
+    /** Opens a live room (joins the live SDK when it is in the build). */
+    @UmengEvent("btn_live")
+    fun gotoLiveActivity(activity: Activity, roomId: String, teacherAccount: String, liveType: Int, lessonId: Int, courseId: Int) {
     }
 }

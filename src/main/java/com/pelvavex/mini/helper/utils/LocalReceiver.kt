@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.pelvavex.mini.model.data.RecordEntity
 import org.greenrobot.eventbus.EventBus
-import rc.LivePlayerEvent
+import events.LivePlayerEvent
 
 /**
  * 本地广播接受者 用于接受vod播放器和直播播放器的相关广播

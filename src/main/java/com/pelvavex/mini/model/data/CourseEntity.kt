@@ -14,5 +14,7 @@ class CourseEntity(
     var protocolYn: Int = 0,
     var roomId: String = "",
     var teacherAccount: String = "",
-    var nextLive: String = ""
+    var nextLive: String = "",
+    var jzCourseType: Int = 0,
+    var tag: String = ""
 ) : Serializable

@@ -5,5 +5,6 @@ import java.io.Serializable
 class MaterielCourseEntity(
     var dataCount: Int = 0,
     var name: String = "",
-    var cid: Int = 0
+    var cid: Int = 0,
+    var onlineState: Int = 0
 ) : Serializable

@@ -19,13 +19,13 @@ import org.greenrobot.eventbus.ThreadMode
 
 abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), ClickPresenter {
     private var lazy: Boolean = false
-    private lateinit var binding: VB
-    private lateinit var context: Context
-    private var immersionBar: ImmersionBar? = null
-    private var prepared = false
-    private var visible = false
-    private var immersionBarEnabled: Boolean = false
-    private var hasLoadOnce = false
+    lateinit var binding: VB
+    lateinit var hostContext: Context
+    var immersionBar: ImmersionBar? = null
+    var isPrepared = false
+    var isShown = false
+    var immersionBarEnabled: Boolean = false
+    var hasLoadOnce = false
     /**
      * Used as the tracked page name; setClassName can replace it.
      */
@@ -59,14 +59,13 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), ClickPresenter {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding: VB = DataBindingUtil.inflate(inflater, getLayoutId(), null, false)
-        setBinding(binding)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), null, false)
         // Binds this fragment to layout variable id 15 before executePendingBindings, so the first
         // bound frame already sees it.
-        getBinding().setVariable(15, this)
-        getBinding().executePendingBindings()
-        getBinding().lifecycleOwner = this
-        return getBinding().root
+        binding.setVariable(15, this)
+        binding.executePendingBindings()
+        binding.lifecycleOwner = this
+        return binding.root
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -78,10 +77,10 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), ClickPresenter {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val activity = activity ?: throw IllegalStateException("Required value was null.")
-        setContext(activity)
+        hostContext = activity
         initView()
         initImmersionBar()
-        prepared = true
+        isPrepared = true
         // prepared is set first so lazyLoad can check isPrepared. Lazy fragments load through
         // lazyLoad; others load immediately as a refresh.
         if (lazy) lazyLoad() else loadData(true)
@@ -90,13 +89,9 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), ClickPresenter {
     override fun onStart() {
         super.onStart()
         // Reapplies the immersion bar only when the fragment is currently visible.
-        if (visible) {
+        if (isShown) {
             initImmersionBar()
         }
-    }
-
-    fun setHasLoadOnce(hasLoadOnce: Boolean) {
-        this.hasLoadOnce = hasLoadOnce
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -121,14 +116,6 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), ClickPresenter {
     fun onMessageEvent(event: String) {
     }
 
-    fun setImmersionBarEnabled(immersionBarEnabled: Boolean) {
-        this.immersionBarEnabled = immersionBarEnabled
-    }
-
-    fun isImmersionBarEnabled(): Boolean {
-        return immersionBarEnabled
-    }
-
     abstract fun getLayoutId(): Int
 
     override fun onDestroyView() {
@@ -139,7 +126,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), ClickPresenter {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        visible = !hidden
+        isShown = !hidden
         if (!hidden) {
             initImmersionBar()
             startPageTrack()
@@ -150,7 +137,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), ClickPresenter {
 
     override fun onResume() {
         super.onResume()
-        if (visible) startPageTrack()
+        if (isShown) startPageTrack()
     }
 
     fun startPageTrack() {
@@ -164,7 +151,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), ClickPresenter {
 
     override fun onPause() {
         super.onPause()
-        if (visible) endPageTrack()
+        if (isShown) endPageTrack()
     }
 
     fun endPageTrack() {
@@ -199,40 +186,12 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), ClickPresenter {
         this.lazy = lazy
     }
 
-    fun setBinding(binding: VB) {
-        this.binding = binding
-    }
-
-    fun getBinding(): VB {
-        return this.binding
-    }
-
     open fun onPreCreate(savedInstanceState: Bundle?) {}
 
     /**
      * 懒加载，Fragment可见时执行，可重写此方法实现Fragment的懒加载
      */
     open fun lazyLoad() {}
-
-    fun isPrepared(): Boolean {
-        return prepared
-    }
-
-    fun isShown(): Boolean {
-        return visible
-    }
-
-    fun setPrepared(prepared: Boolean) {
-        this.prepared = prepared
-    }
-
-    fun setVisible(visible: Boolean) {
-        this.visible = visible
-    }
-
-    fun setContext(context: Context) {
-        this.context = context
-    }
 
     open fun onVisible() {
         lazyLoad()
@@ -242,23 +201,11 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), ClickPresenter {
 
     abstract fun initView()
 
-    fun getHostContext(): Context {
-        return context
-    }
-
     open fun initImmersionBar() {
         if (immersionBarEnabled) {
             immersionBar = ImmersionBar.with(this)
             immersionBar?.init()
         }
-    }
-
-    fun setImmersionBar(immersionBar: ImmersionBar?) {
-        this.immersionBar = immersionBar
-    }
-
-    fun getImmersionBar(): ImmersionBar? {
-        return immersionBar
     }
 
     abstract fun loadData(isRefresh: Boolean)
@@ -276,11 +223,11 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), ClickPresenter {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (userVisibleHint) {
-            visible = true
+            isShown = true
             onVisible()
             startPageTrack()
         } else {
-            visible = false
+            isShown = false
             onInvisible()
             endPageTrack()
         }

@@ -7,7 +7,7 @@ import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.BookShopFragmentBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.mini.helper.extens.autoDisposeObservable
-import com.pelvavex.mini.helper.utils.ViewUtils
+import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.model.data.CourseEntity
 import com.pelvavex.mini.view.base.BaseFragment
 import com.pelvavex.mini.view.book.viewmodel.BookItemViewModel
@@ -54,11 +54,11 @@ class BookShopFragment : BaseFragment<BookShopFragmentBinding>(),ItemPresenter<B
         // nothing.
         when (item.book.isBuy) {
             0 -> {
-                activity?.let { ViewUtils.openCourse(it, item.book.cid, from = "from_book") }
+                activity?.let { IntentKeys.openCourse(it, item.book.cid, from = "from_book") }
             }
             1 -> {
                 val intent=Intent(activity, CourseTableDetailsActivity::class.java)
-                intent.putExtra(ViewUtils.courseExtraKey,CourseEntity(item.book.cid, item.book.courseName))
+                intent.putExtra(IntentKeys.CourseKey,CourseEntity(item.book.cid, item.book.courseName))
                 startActivity(intent)
             }
         }
@@ -90,8 +90,8 @@ class BookShopFragment : BaseFragment<BookShopFragmentBinding>(),ItemPresenter<B
     }
 
     fun loadData2(isRefresh:Boolean) {
-        // Does nothing until initView has called setPrepared(true).
-        if (isPrepared()) {
+        // Does nothing until initView has called isPrepared = true.
+        if (isPrepared) {
             mViewModel.loadBooks(isRefresh).autoDisposeObservable(this)
                 .subscribe({
                     mViewModel.finishLoading()
@@ -141,13 +141,13 @@ class BookShopFragment : BaseFragment<BookShopFragmentBinding>(),ItemPresenter<B
         }
 
         // Set last so no load runs before the binding, adapter and listeners are in place.
-        setPrepared(true)
+        isPrepared = true
     }
 
     override fun lazyLoad() {
         // The first load runs once, only when the fragment is prepared and shown.
-        if (isPrepared() && isShown() && !hasLoadOnce()) {
-            setHasLoadOnce(true)
+        if (isPrepared && isShown && !hasLoadOnce) {
+            hasLoadOnce = true
             loadData2(true)
         }
     }

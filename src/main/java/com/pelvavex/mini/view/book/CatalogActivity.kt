@@ -14,7 +14,7 @@ import com.pelvavex.mini.helper.utils.AccountUtils
 import com.pelvavex.mini.model.data.CatalogEntity
 import com.pelvavex.mini.model.data.CatalogGroupEntity
 import com.pelvavex.mini.model.data.ChapterEntity
-import com.pelvavex.mini.utils.IntentUtil
+import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.book.viewmodel.CatalogViewModel
 import com.pelvavex.mini.view.scan.ScanActivity
@@ -156,7 +156,7 @@ class CatalogActivity : BaseActivity<CatalogActivityBinding>(), RefreshHandler {
             return
         }
         if (group.album_id > 0) {
-            IntentUtil.openAlbum(this, null, 1, tag = getTag(), source = 11, albumId = group.album_id)
+            IntentKeys.openAlbum(this, null, 1, tag = getTag(), source = 11, albumId = group.album_id)
         } else {
             showToast("暂无视频")
         }
@@ -171,7 +171,7 @@ class CatalogActivity : BaseActivity<CatalogActivityBinding>(), RefreshHandler {
         }
         val chapterEntity = viewModel.groupList[groupPosition].children[childPosition]
         if (chapterEntity.album_id > 0) {
-            IntentUtil.openAlbum(this, null, 1, tag = getTag(), source = 11, albumId = chapterEntity.album_id)
+            IntentKeys.openAlbum(this, null, 1, tag = getTag(), source = 11, albumId = chapterEntity.album_id)
         } else {
             showToast("暂无视频")
         }

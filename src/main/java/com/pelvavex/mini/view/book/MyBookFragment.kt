@@ -17,8 +17,8 @@ import com.pelvavex.mini.view.course.CourseTableDetailsActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.viewmodel.ext.android.getViewModel
-import rc.BookStatusEvent
-import rc.DataChangedEvent
+import event.BookStatusEvent
+import event.DataChangedEvent
 import rc.OpenBookEvent
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import presenter.ItemPresenter

@@ -160,7 +160,7 @@ class ChapterFragment : BaseFragment<ChapterFragmentBinding>(), ItemPresenter<An
                 binding.titleTv.text = bean.name
             }
         }
-        setPrepared(true)
+        isPrepared = true
     }
 
     @SuppressLint("CheckResult")
@@ -176,17 +176,17 @@ class ChapterFragment : BaseFragment<ChapterFragmentBinding>(), ItemPresenter<An
 
     override fun lazyLoad() {
         // Loads only when the view is prepared and the fragment is shown.
-        if (!isPrepared() || !isShown()) {
+        if (!isPrepared || !isShown) {
             return
         }
 
-        if (hasLoadOnce()) {
+        if (hasLoadOnce) {
             return
         }
 
         // The flag is set before fetching, so later calls do not fetch again even if this fetch
         // fails.
-        setHasLoadOnce(true)
+        hasLoadOnce = true
         getData(true)
     }
 
@@ -240,10 +240,10 @@ class ChapterFragment : BaseFragment<ChapterFragmentBinding>(), ItemPresenter<An
     }
 
     override fun loadData(isRefresh: Boolean) {
-        if (hasLoadOnce()) {
+        if (hasLoadOnce) {
             return
         }
-        setHasLoadOnce(true)
+        hasLoadOnce = true
         getData(true)
     }
 

@@ -12,7 +12,7 @@ import com.pelvavex.mini.databinding.ItemChapterTitleBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.BindingViewHolder
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.mini.helper.utils.DensityUtils
-import com.pelvavex.mini.helper.utils.ViewUtils
+import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.column.viewmodel.ChapterItemViewModel
 
 import listener.OnBindListener
@@ -104,7 +104,7 @@ class ChapterTitleBinder(private val fragment: ChapterFragment) :
                 binding.item?.run {
                     // The title passed is "title: name" from sectionBean, which must be non-null
                     // here.
-                    ViewUtils.openVideoList(
+                    IntentKeys.openVideoList(
                         context, chapterId, fragment.sectionBean!!.title + ": "
                                 + fragment.sectionBean!!.name, chapter, totalCount, videos, currentVideoId
                     )

@@ -13,7 +13,7 @@ import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.mini.helper.extens.bindLifeCycle
 import com.pelvavex.mini.helper.utils.ExpandCollapseHelper
 import com.pelvavex.mini.helper.utils.UiUtils
-import com.pelvavex.mini.helper.utils.ViewUtils
+import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.model.data.ColumnInfo
 import com.pelvavex.mini.model.data.Project
 import com.pelvavex.mini.view.base.BaseActivity
@@ -112,7 +112,7 @@ class ColumnFragment : BaseFragment<ColumnFragmentBinding>(),
         binding.viewModel = mViewModel
         arguments?.let {
             // Without a Project argument, project stays unset and initData makes no request.
-            val project = it.getSerializable(ViewUtils.keyProject) as? Project
+            val project = it.getSerializable(IntentKeys.projectKey) as? Project
             if (project != null) {
                 mViewModel.project.set(project)
                 mViewModel.isAttended.set(project.isAttended)
@@ -230,7 +230,7 @@ class ColumnFragment : BaseFragment<ColumnFragmentBinding>(),
                 binding.courseRadio.visibility = View.VISIBLE
                 val fragment = VideoCourseFragment()
                 val bundle = Bundle()
-                bundle.putSerializable(ViewUtils.keySections, info.sections)
+                bundle.putSerializable(IntentKeys.sectionsKey, info.sections)
                 fragment.arguments = bundle
                 fragmentList.add(fragment)
                 binding.courseRadio.isChecked = true
@@ -392,7 +392,7 @@ class ColumnFragment : BaseFragment<ColumnFragmentBinding>(),
             com.pelvavex.mini.teacher.R.id.allTV -> {
                 activity?.apply {
                     mViewModel.project.get()?.id?.let {
-                        ViewUtils.toAllList(this, 0, it)
+                        IntentKeys.toAllList(this, 0, it)
                     }
                 }
             }
@@ -497,7 +497,7 @@ class ColumnFragment : BaseFragment<ColumnFragmentBinding>(),
 
             else -> {
                 activity?.apply {
-                    ViewUtils.toProjectDetail(
+                    IntentKeys.toProjectDetail(
                         this,
                         v!!,
                         vModel.project

@@ -6,7 +6,7 @@ import com.pelvavex.mini.R
 import com.pelvavex.mini.aop.annotation.SingleClick
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.mini.helper.extens.postLiveValue
-import com.pelvavex.mini.helper.utils.ViewUtils
+import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.model.data.Project
 import com.pelvavex.mini.view.base.BaseFragment
 import com.pelvavex.mini.view.column.viewmodel.WorksItemViewModelWrapper
@@ -86,7 +86,7 @@ class WorksFragment : BaseFragment<WorksFragmentBinding>(),
     }
 
     fun refreshData() {
-        if (isPrepared()) {
+        if (isPrepared) {
             mProject?.let { mViewModel.loadWorks(this, it.id, true) }
         }
     }
@@ -111,13 +111,13 @@ class WorksFragment : BaseFragment<WorksFragmentBinding>(),
         }
         // Set only after the adapter and refresh callback exist, so refreshData and lazyLoad never
         // run against an unbound view.
-        setPrepared(true)
+        isPrepared = true
     }
 
     override fun lazyLoad() {
         // Loads at most once per visible period; onStop clears the flag, so coming back reloads.
-        if (isPrepared() && isShown() && !hasLoadOnce()) {
-            setHasLoadOnce(true)
+        if (isPrepared && isShown && !hasLoadOnce) {
+            hasLoadOnce = true
             refreshData()
         }
     }
@@ -125,7 +125,7 @@ class WorksFragment : BaseFragment<WorksFragmentBinding>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventTransmitData(event: TransmitDataEvent) {
         // Only events carrying this fragment's own emptyTag are taken, the same tag handed to
-        // ViewUtils.launch on item click, so pages loaded on that screen are appended here.
+        // IntentKeys.launch on item click, so pages loaded on that screen are appended here.
         if (emptyTag.id == event.tag?.id) {
             mViewModel.run {
                 pageNum = pageNum + 1
@@ -148,11 +148,11 @@ class WorksFragment : BaseFragment<WorksFragmentBinding>(),
 
     override fun onStop() {
         super.onStop()
-        setHasLoadOnce(false)
+        hasLoadOnce = false
     }
 
     override fun loadData(isRefresh: Boolean) {
-        setHasLoadOnce(true)
+        hasLoadOnce = true
         refreshData()
     }
 
@@ -170,7 +170,7 @@ class WorksFragment : BaseFragment<WorksFragmentBinding>(),
             // videoList order.
             val position = mLayoutManager.getPosition(it)
             activity?.let { activity ->
-                ViewUtils.launch(
+                IntentKeys.launch(
                     activity,
                     0,
                     it,

@@ -62,7 +62,7 @@ class CouponListFragment : BaseFragment<CouponListFragmentBinding>(),
         binding.statusLayout.container
             .setBackgroundColor(resources.getColor(R.color.color_F6F8FB))
         // Set last, so lazyLoad only sees a ready adapter and refresh listener.
-        setPrepared(true)
+        isPrepared = true
     }
 
     override fun lazyLoad() {
@@ -70,14 +70,14 @@ class CouponListFragment : BaseFragment<CouponListFragmentBinding>(),
         // visible. The flag is set before loading, so repeated visibility callbacks do not start a
         // second request.
         if (isPrepared && isShown && !hasLoadOnce) {
-            setHasLoadOnce(true)
+            hasLoadOnce = true
             loadData5(true)
         }
     }
 
     override fun loadData(isRefresh: Boolean) {
         if (isPrepared && isShown && !hasLoadOnce) {
-            setHasLoadOnce(true)
+            hasLoadOnce = true
             loadData5(true)
         }
     }
@@ -104,7 +104,7 @@ class CouponListFragment : BaseFragment<CouponListFragmentBinding>(),
                         Intent(this, MainActivity::class.java)
                             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             .apply { addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP) }
-                            .putExtra(IntentKeys.tabKey(), 2)
+                            .putExtra(IntentKeys.MainPageIndexExtra, 2)
                             .also { this@CouponListFragment.startActivity(it) }
                     }
                 }

@@ -41,7 +41,7 @@ import com.pelvavex.mini.helper.utils.AccountUtils
 import com.pelvavex.mini.helper.utils.CalendarHelper
 import com.pelvavex.mini.helper.utils.DateUtils
 import com.pelvavex.mini.helper.utils.DensityUtils
-import com.pelvavex.mini.helper.utils.IntentUtils
+import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.helper.utils.LoadingDialogHelper
 import com.pelvavex.mini.helper.utils.getStatusBarHeight
 import com.pelvavex.mini.model.data.CourseAddressEntity
@@ -98,7 +98,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
     private lateinit var animMaskLayout: ViewGroup
     private lateinit var mLayoutManager: LinearLayoutManager
     private var courseSelectDialog: CourseSelectDialog? = null
-    private val mLessonId: String by lazy { intentExtraOrDefault(IntentUtils.EXTRA_LESSON_ID, "") }
+    private val mLessonId: String by lazy { intentExtraOrDefault(IntentKeys.lessonIdKey, "") }
     private val mFrom: String by lazy { intentExtraOrDefault("intent_extra_from", "") }
     private val mAdapter: SingleTypeAdapter<String> by lazy {
         SingleTypeAdapter<String>(mContext, R.layout.item_course_mark, mViewModel.indicatorList)
@@ -140,7 +140,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
         dataBinding.refreshHandler = this
         intent?.let {
             // Missing extras default to 0.
-            mCourseId = it.getIntExtra(IntentUtils.EXTRA_COURSE_ID, 0)
+            mCourseId = it.getIntExtra(IntentKeys.courseIdKey, 0)
             mIsRecorded = it.getIntExtra("intent_isRecorded", 0)
         }
         dataBinding.run {
@@ -223,7 +223,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
             val itemViewModel = item as ColumnItemViewModel2
             // Position within auditionRV, so v must be one of its item views.
             val selectedIndexRV = mLayoutManager.getPosition(v)
-            IntentUtils.gotoVideoPlay(
+            IntentKeys.toVideoPlay(
                 this,
                 2,
                 v,
@@ -522,7 +522,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
             dialog.dismiss()
             val extras = Bundle()
             extras.putInt("intent_extra_from", 1)
-            extras.putSerializable(IntentUtils.EXTRA_EMPTY_TAG, tag)
+            extras.putSerializable(IntentKeys.emptyTagKey, tag)
             startActivityWithBundle(
                 AddressActivity::class.java,
                 extras
@@ -559,7 +559,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
                         // instead of stacking a new one.
                         intentTemp.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                         intentTemp.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                        intentTemp.putExtra(IntentUtils.EXTRA_MAIN_TAB, 3)
+                        intentTemp.putExtra(IntentKeys.MainPageIndexExtra, 3)
                         startActivity(intentTemp)
                     }
                 } else if (it.code == 10) {
@@ -577,9 +577,9 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
     private fun gotoHelpList() {
         val pairs = arrayOf(
             Pair("intent_extra_from", "intent_extra_from_2"),
-            Pair(IntentUtils.EXTRA_TITLE, "咨询"),
-            Pair(IntentUtils.EXTRA_PHONE, mViewModel.courseInfo.get()?.phone ?: ""),
-            Pair(IntentUtils.EXTRA_SERVICE_ID, mViewModel.courseInfo.get()?.serviceId ?: "")
+            Pair(IntentKeys.extraTitle, "咨询"),
+            Pair(IntentKeys.extraPhone, mViewModel.courseInfo.get()?.phone ?: ""),
+            Pair(IntentKeys.serviceIdKey, mViewModel.courseInfo.get()?.serviceId ?: "")
         )
         val intent = Intent(this, HelpListActivity::class.java)
         for (pair in pairs) {

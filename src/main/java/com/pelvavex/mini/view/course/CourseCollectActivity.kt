@@ -34,7 +34,6 @@ import com.pelvavex.mini.helper.utils.LoadingDialogHelper
 import com.pelvavex.mini.helper.utils.NetworkUtils
 import com.pelvavex.mini.model.data.CompositeCourseEntity
 import com.pelvavex.mini.model.data.CourseToOrderEntity
-import com.pelvavex.mini.utils.QidaIntentUtil
 import com.pelvavex.mini.view.address.AddressActivity
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.column.viewmodel.ColumnItemViewModel2
@@ -46,8 +45,8 @@ import com.pelvavex.mini.view.widget.ShareCourseDialog
 import com.pelvavex.mini.widget.WeChatDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import events.AddressEvent
-import events.BookStatusEvent
-import events.DataChangedEvent
+import event.BookStatusEvent
+import event.DataChangedEvent
 import ui.refresh.RefreshHandler
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -62,7 +61,7 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
     private var mCourseId = 0
     protected var mIsRecorded = 0
     private val mLessonId by lazy {
-        getIntentExtra(IntentKeys.lessonIdKey(), "")
+        getIntentExtra(IntentKeys.lessonIdKey, "")
     }
     private val mFrom by lazy {
         getIntentExtra("intent_extra_from", "")
@@ -93,7 +92,7 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
         mBinding.infoViewModel = mViewModel
         mBinding.refresh = this
         intent?.let {
-            mCourseId = it.getIntExtra(IntentKeys.courseIdKey(), 0)
+            mCourseId = it.getIntExtra(IntentKeys.courseIdKey, 0)
             // Both values default to 0 when the extras are absent.
             mIsRecorded = it.getIntExtra("intent_isRecorded", 0)
         }
@@ -214,7 +213,7 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
                 startActivityWithBundle(AddressActivity::class.java, Bundle().apply {
                     // The tag lets onAddressEvent match the returned address to this activity.
                     putInt("intent_extra_from", 1)
-                    putSerializable(IntentKeys.tagKey(), tag)
+                    putSerializable(IntentKeys.emptyTagKey, tag)
                 })
             }
             .create()
@@ -296,7 +295,7 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
                         startActivity(Intent(this, MainActivity::class.java).apply {
                             setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                            putExtra(IntentKeys.tabKey(), 3)
+                            putExtra(IntentKeys.MainPageIndexExtra, 3)
                         })
                     }
                 } else {
@@ -342,9 +341,9 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
         val serviceId = courseInfoEntity?.serviceId ?: ""
         listOf(
             Pair("intent_extra_from", "intent_extra_from_2"),
-            Pair(IntentKeys.titleKey(), "咨询"),
-            Pair(IntentKeys.phoneKey(), phone),
-            Pair(IntentKeys.serviceIdKey(), serviceId)
+            Pair(IntentKeys.extraTitle, "咨询"),
+            Pair(IntentKeys.extraPhone, phone),
+            Pair(IntentKeys.serviceIdKey, serviceId)
         ).forEach { (key, value) ->
             intent.putExtra(key, value)
         }
@@ -370,7 +369,7 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
                         }
                     } else {
                         LoadingDialogHelper.dismiss()
-                        QidaIntentUtil.openOrderList(this, courseCouponEntity.orderNum)
+                        IntentKeys.openOrderList(this, courseCouponEntity.orderNum)
                         showToast(this, "您有未完成的订单")
                     }
                 } else {
@@ -402,7 +401,7 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
     }
 
     private fun showOrderDialog(isRecorded: Int = 0,mToOrderEntity: CourseToOrderEntity) {
-        QidaIntentUtil.showOrderDialog(
+        IntentKeys.showOrderDialog(
             this,
             arrayListOf(mToOrderEntity),
             isRecorded,

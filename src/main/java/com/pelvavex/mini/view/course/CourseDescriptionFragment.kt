@@ -34,7 +34,7 @@ class CourseDescriptionFragment : BaseFragment<CourseDescriptionFragmentBinding>
     val courseInfoEntity: CourseInfoEntity by lazy { getIntentExtra("intent_course_info", CourseInfoEntity()) }
     private val viewModel by lazy { getViewModel(CourseDescViewModel::class) }
     private val itemAdapter by lazy {//列表适配器
-        SingleTypeAdapter<CourseInfoEntity>(getHostContext(), R.layout.item_course_description_fragment, viewModel.items).apply {
+        SingleTypeAdapter<CourseInfoEntity>(hostContext, R.layout.item_course_description_fragment, viewModel.items).apply {
             setOnBindListener(object : OnBindListener {
                 override fun onBind(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
                     // Only the first row loads the detail image.
@@ -46,7 +46,7 @@ class CourseDescriptionFragment : BaseFragment<CourseDescriptionFragmentBinding>
                             // SIZE_ORIGINAL decodes the bitmap at full resolution so the row can
                             // be sized from its real dimensions. RGB_565 uses 2 bytes per pixel
                             // instead of 4, which halves memory for tall detail images.
-                            GlideUtils.withContext(getHostContext()).asBitmap().load(courseInfoEntity.detailsPhoto)
+                            GlideUtils.withContext(hostContext).asBitmap().load(courseInfoEntity.detailsPhoto)
                                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .format(DecodeFormat.PREFER_RGB_565)
@@ -57,7 +57,7 @@ class CourseDescriptionFragment : BaseFragment<CourseDescriptionFragmentBinding>
                                             iv.requestLayout()
                                             // The available width is the screen width minus 40dp,
                                             // e.g. 1080px - 120px at density 3 = 960px.
-                                            val netWorkWidth = NetworkUtils.getScreenWidth(getHostContext()).toInt() - DensityUtils.converter.dp2px(getHostContext(), 40f)
+                                            val netWorkWidth = NetworkUtils.getScreenWidth(hostContext).toInt() - DensityUtils.converter.dp2px(hostContext, 40f)
                                             binding.root.requestLayout()
                                             // Scales the row height so the image keeps its aspect
                                             // ratio at the available width. Multiplying before
@@ -79,7 +79,7 @@ class CourseDescriptionFragment : BaseFragment<CourseDescriptionFragmentBinding>
 
     override fun initView() {
         binding.viewModel = viewModel
-        binding.recyclerView.layoutManager = LinearLayoutManager(getHostContext())
+        binding.recyclerView.layoutManager = LinearLayoutManager(hostContext)
         binding.recyclerView.adapter = itemAdapter
     }
 
@@ -90,8 +90,8 @@ class CourseDescriptionFragment : BaseFragment<CourseDescriptionFragmentBinding>
     override fun lazyLoad() {
         // The flag is set before adding the item, so repeated visibility callbacks never add a
         // duplicate item.
-        if (isPrepared() && isShown() && !hasLoadOnce()) {
-            setHasLoadOnce(true)
+        if (isPrepared && isShown && !hasLoadOnce) {
+            hasLoadOnce = true
             //加载数据
             addCourseInfo(true)
         }

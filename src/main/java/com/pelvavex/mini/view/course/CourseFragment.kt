@@ -13,16 +13,15 @@ import com.pelvavex.mini.aop.annotation.SingleClick
 import com.pelvavex.mini.databinding.CourseFragmentBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.MultiTypeAdapter
 import com.pelvavex.mini.helper.extens.autoDisposeObservable
-import com.pelvavex.mini.helper.extens.gotoLiveFragment
-import com.pelvavex.mini.helper.extens.launchActivity
+import com.pelvavex.mini.helper.extens.gotoLiveWithPermissionCheck
+import com.pelvavex.mini.helper.extens.startActivityFromFragment
 import com.pelvavex.mini.helper.extens.postLiveValue
 import com.pelvavex.mini.helper.extens.showToast
 import com.pelvavex.mini.helper.utils.AccountUtils
-import com.pelvavex.mini.helper.utils.IntentUtils
+import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.model.data.CourseEntity
 import com.pelvavex.mini.model.data.MaterielCourseEntity
 import com.pelvavex.mini.model.data.MyCourseEntity
-import com.pelvavex.mini.utils.CourseIntentUtil
 import com.pelvavex.mini.view.base.BaseFragment
 import com.pelvavex.mini.view.course.viewmodel.CourseItem
 import com.pelvavex.mini.view.course.viewmodel.CourseLiveChildItem
@@ -32,8 +31,8 @@ import com.pelvavex.mini.view.download.DownloadActivity
 import com.pelvavex.mini.view.main.MainActivity
 import com.pelvavex.mini.view.materiel.MyMaterielCourseActivity
 import com.pelvavex.mini.view.scan.ScanActivity
-import events.BookStatusEvent
-import events.DataChangedEvent
+import event.BookStatusEvent
+import event.DataChangedEvent
 import events.DownloadStatusEvent
 import events.LiveListEvent
 import events.LivePlayerEvent
@@ -59,7 +58,7 @@ class CourseFragment : BaseFragment<CourseFragmentBinding>(), ItemPresenter<Any>
             mViewModel.liveItems,
             LiveItemDelegate()
         )
-        adapter.onItemChildClickListener = this
+        adapter.setItemPresenter(this)
         adapter.putItemLayout(1, R.layout.item_course_living)
         adapter.putItemLayout(2, R.layout.item_more_course_live_child)
         return@lazy adapter
@@ -71,7 +70,7 @@ class CourseFragment : BaseFragment<CourseFragmentBinding>(), ItemPresenter<Any>
             mViewModel.courseItems,
             CourseItemDelegate()
         )
-        adapter.onItemChildClickListener = this
+        adapter.setItemPresenter(this)
         adapter.putItemLayout(1, R.layout.item_course_header_1)
         adapter.putItemLayout(2, R.layout.item_course_header_2)
         adapter.putItemLayout(3, R.layout.item_course)
@@ -91,7 +90,8 @@ class CourseFragment : BaseFragment<CourseFragmentBinding>(), ItemPresenter<Any>
     }
 
     override fun initView() {
-        binding.presenter = mViewModel
+        binding.viewModel = mViewModel
+        binding.presenter = this
         binding.handler = this
         // The button opens MainActivity with tab index 2 in its extras.
         binding.layoutState.layoutEmpty.tvEmpty.text = "您暂未报名或购买相关课程\n下拉重新刷新或去选课"
@@ -100,7 +100,7 @@ class CourseFragment : BaseFragment<CourseFragmentBinding>(), ItemPresenter<Any>
         binding.layoutState.layoutEmpty.btnEmpty.setOnClickListener {
             val context = requireActivity()
             val bundle = Bundle()
-            bundle.putInt(IntentUtils.getTabKey(), 2)
+            bundle.putInt(IntentKeys.MainPageIndexExtra, 2)
             val intent = Intent(context, MainActivity::class.java)
             intent.putExtras(bundle)
             context.startActivity(intent)
@@ -117,7 +117,7 @@ class CourseFragment : BaseFragment<CourseFragmentBinding>(), ItemPresenter<Any>
             RecyclerView.VERTICAL, false
         )
         binding.recyclerLesson.adapter = mAdapter
-        binding.refreshLayout.f0 {
+        binding.refreshLayout.setOnRefreshListener {
             loadLiveCourseList()
             // Type 4 is the materiel list and every other type is the course list, so a refresh
             // reloads only the visible one.
@@ -218,7 +218,7 @@ class CourseFragment : BaseFragment<CourseFragmentBinding>(), ItemPresenter<Any>
             R.id.courseRL -> {
                 if (item is CourseItem) {
                     val context = requireActivity()
-                    CourseIntentUtil.startCoursePage(context, item.entity)
+                    IntentKeys.startCoursePage(context, item.entity)
                 }
             }
             R.id.materialRL -> {
@@ -236,11 +236,11 @@ class CourseFragment : BaseFragment<CourseFragmentBinding>(), ItemPresenter<Any>
             }
             R.id.liveLL -> {
                 if (item is CourseLiveViewModel) {
-                    gotoLiveFragment(
-                        this,
-                        item.lessonId,
-                        item.lessonName,
+                    gotoLiveWithPermissionCheck(
+                        item.roomId,
+                        item.teacherAccount,
                         item.playType,
+                        item.lessonId,
                         item.courseId
                     )
                 }
@@ -395,7 +395,7 @@ class CourseFragment : BaseFragment<CourseFragmentBinding>(), ItemPresenter<Any>
                         binding.recyclerLesson.visibility = View.VISIBLE
                         result.data?.also {
                             bindCourseData(it)
-                            postLiveValue(mViewModel.courseState, 4)
+                            mViewModel.courseState.postLiveValue(4)
                         }
                     } else {
                         showToast("请求失败")
@@ -405,7 +405,7 @@ class CourseFragment : BaseFragment<CourseFragmentBinding>(), ItemPresenter<Any>
                                 mViewModel.showPageState(-1)
                             }
                         } else {
-                            postLiveValue(mViewModel.courseState, 3)
+                            mViewModel.courseState.postLiveValue(3)
                         }
                     }
                     // Both the success and error paths clear courseRequesting.
@@ -418,7 +418,7 @@ class CourseFragment : BaseFragment<CourseFragmentBinding>(), ItemPresenter<Any>
                             mViewModel.showPageState(-1)
                         }
                     } else {
-                        postLiveValue(mViewModel.courseState, 3)
+                        mViewModel.courseState.postLiveValue(3)
                     }
                     mViewModel.courseRequesting = false
                 })
@@ -489,10 +489,10 @@ class CourseFragment : BaseFragment<CourseFragmentBinding>(), ItemPresenter<Any>
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btn_study_login -> {
-                activity?.let { IntentUtils.toLogin(it) }
+                activity?.let { IntentKeys.gotoLogin(it) }
             }
-            R.id.xiazai_tv, R.id.image_download -> launchActivity(DownloadActivity::class.java)
-            R.id.tkjl_tv, R.id.image_calendar -> launchActivity(CourseRecordActivity::class.java)
+            R.id.xiazai_tv, R.id.image_download -> startActivityFromFragment(DownloadActivity::class.java)
+            R.id.tkjl_tv, R.id.image_calendar -> startActivityFromFragment(CourseRecordActivity::class.java)
             R.id.text_liveLesson -> switchTab(1)
             R.id.text_chosenLesson -> switchTab(2)
             R.id.text_bookSynchronized -> switchTab(3)
@@ -503,7 +503,7 @@ class CourseFragment : BaseFragment<CourseFragmentBinding>(), ItemPresenter<Any>
             }
             R.id.last_watch_ib -> {
                 mViewModel.lastWatchCourse.get()?.let {
-                    CourseIntentUtil.startCoursePage(requireActivity(), it)
+                    IntentKeys.startCoursePage(requireActivity(), it)
                 }
             }
         }

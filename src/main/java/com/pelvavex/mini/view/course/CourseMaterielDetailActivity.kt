@@ -10,7 +10,7 @@ import com.pelvavex.mini.App
 import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.CourseMaterielDetailActivityBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.MultiTypeAdapter
-import com.pelvavex.mini.helper.extens.bindLifeCycle
+import com.pelvavex.mini.helper.extens.bindLifecycle
 import com.pelvavex.mini.helper.extens.postLiveValue
 import com.pelvavex.mini.helper.extens.showToast
 import com.pelvavex.mini.helper.utils.FileOpenUtils
@@ -90,7 +90,7 @@ class CourseMaterielDetailActivity : BaseActivity<CourseMaterielDetailActivityBi
         }
 
         mViewModel.getMaterielList(mCourseInfo.cid, isRefresh)
-            .bindLifeCycle(this)
+            .bindLifecycle(this)
             .subscribe({ response ->
                 if (isRefresh) {
                     // A refresh rebuilds the list with the course entity at index 0, so the header

@@ -16,7 +16,7 @@ import com.pelvavex.mini.helper.extens.postLiveValue
 import com.pelvavex.mini.helper.extens.showToast
 import com.pelvavex.mini.model.data.CourseRecordItemWrapper
 import com.pelvavex.mini.model.data.RecordEntity
-import com.pelvavex.mini.utils.IntentUtil
+import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.course.viewmodel.CourseRecordViewModel
 import events.DownloadStatusEvent
@@ -144,7 +144,7 @@ class CourseRecordActivity : BaseActivity<CourseRecordActivityBinding>(),
     override fun onItemClick(v: View?, item: CourseRecordItemWrapper) {
         when (v?.id) {
             R.id.replayTv -> {
-                IntentUtil.toLivePlay(this, item.entity.lessonName, lessonId = item.entity.lessonId,playedSec = item.entity.playedSec,liveType = item.entity.lessonWatchCourse.liveType,roomId = item.entity.liveRoomId,courseId = item.entity.courseId)
+                IntentKeys.toLivePlay(this, item.entity.lessonName, lessonId = item.entity.lessonId,playedSec = item.entity.playedSec,liveType = item.entity.lessonWatchCourse.liveType,roomId = item.entity.liveRoomId,courseId = item.entity.courseId)
             }
 
             R.id.detailsTv -> {
@@ -153,7 +153,7 @@ class CourseRecordActivity : BaseActivity<CourseRecordActivityBinding>(),
                     // passed on.
                     courseId = item.entity.courseId
                 }
-                IntentUtil.toCourseDetail(this, item.entity.lessonWatchCourse,item.entity.cid)
+                IntentKeys.toCourseDetail(this, item.entity.lessonWatchCourse,item.entity.cid)
             }
         }
     }

@@ -36,7 +36,6 @@ import com.pelvavex.mini.model.data.CourseParentGroupEntity
 import com.pelvavex.mini.model.data.CoursewareEntity
 import com.pelvavex.mini.model.data.CoursewareGroupEntity
 import com.pelvavex.mini.model.data.RecordEntity
-import com.pelvavex.mini.utils.QidaIntentUtil
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.base.BaseFragment
 import com.pelvavex.mini.view.course.viewmodel.CourseChildrenGroupItemWrapper
@@ -496,7 +495,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
     private fun openHelpList(phone:String?,serviceId:String?) {
         val i = Intent(this, HelpListActivity::class.java)
         // Missing phone or service id become empty strings, so every extra is always present.
-        arrayOf("intent_extra_from" to "intent_extra_from_2", IntentKeys.TitleKey to "咨询", IntentKeys.PhoneKey to (phone ?: ""),IntentKeys.ServiceKey to (serviceId ?: "")).forEach {
+        arrayOf("intent_extra_from" to "intent_extra_from_2", IntentKeys.extraTitle to "咨询", IntentKeys.extraPhone to (phone ?: ""),IntentKeys.serviceIdKey to (serviceId ?: "")).forEach {
             i.putExtra(it.first,it.second)
         }
         startActivity(i)
@@ -549,7 +548,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
                 showCalendarDialog(null, mViewModel.isBook.get())
             }
             R.id.course_download_tv, R.id.course_download_tv_2 -> {
-                QidaIntentUtil.gotoCourseDownload(this, courseEntity!!, 1)
+                IntentKeys.gotoCourseDownload(this, courseEntity!!, 1)
             }
         }
     }
@@ -583,16 +582,16 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
                         if (wrapper.entity.videoYn == 1) {
                             val bundle = Bundle().apply {
                                 putString(IntentKeys.UrlKey, wrapper.playUrl)
-                                putString(IntentKeys.TitleKey, wrapper.lessonName)
+                                putString(IntentKeys.extraTitle, wrapper.lessonName)
                                 // The resume position playedSec is passed under this key.
                                 putLong("intent_extra_from", wrapper.entity.playedSec)
-                                putInt(IntentKeys.LessonKey, wrapper.entity.lessonId)
+                                putInt(IntentKeys.lessonIdKey, wrapper.entity.lessonId)
                             }
                             startActivity(Intent(this, VideoPlayLandActivity::class.java).apply {
                                 putExtras(bundle)
                             })
                         } else {
-                            QidaIntentUtil.gotoThirdVideoActivity(
+                            IntentKeys.gotoThirdVideoActivity(
                                 this,
                                 wrapper.lessonName,
                                 wrapper.playUrl,

@@ -19,7 +19,7 @@ import com.pelvavex.mini.model.data.CourseEntity
 import com.pelvavex.mini.model.data.DownloadInfoEntity
 import com.pelvavex.mini.model.data.RecordEntity
 import com.pelvavex.mini.utils.DownloadManager
-import com.pelvavex.mini.utils.QidaIntentUtil
+import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.download.viewmodel.NetCourseDownloadListViewModel
 import com.pelvavex.mini.view.download.viewmodel.ThirdCourseItemWrapper
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rc.DownloadAddEvent
 import rc.DownloadIdsEvent
-import rc.DownloadStatusEvent
+import events.DownloadStatusEvent
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import presenter.ItemPresenter
@@ -210,7 +210,7 @@ class CourseDownloadListActivity : BaseActivity<CourseDownloadListActivityBindin
 
     @UmengEvent(value = "btn_study_detail_download_play")
     private fun playback(item: ThirdCourseItemWrapper) {
-        QidaIntentUtil.gotoThirdVideoActivity(
+        IntentKeys.gotoThirdVideoActivity(
             this,
             item.title,
             item.url,

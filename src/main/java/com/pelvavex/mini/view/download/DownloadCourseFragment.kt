@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import rc.DownloadAddEvent
 import rc.DownloadIdsEvent
 import rc.DownloadManageEvent
-import rc.DownloadStatusEvent
+import events.DownloadStatusEvent
 import ui.refresh.RefreshHandler
 import presenter.ItemPresenter
 import java.util.LinkedHashMap
@@ -55,7 +55,7 @@ class DownloadCourseFragment : BaseFragment<DownloadCourseFragmentBinding>(), It
             adapter = mAdapter
         }
 
-        setPrepared(true)
+        isPrepared = true
         binding.deleteButton.setOnClickListener {
             MaterialDialog(mContext).apply {
                 title(text = "确定删除？")
@@ -87,14 +87,14 @@ class DownloadCourseFragment : BaseFragment<DownloadCourseFragmentBinding>(), It
     override fun lazyLoad() {
         // Loads only the first time the fragment is both prepared and shown; loadData also sets
         // the flag, so a manual refresh counts as the first load.
-        if (isPrepared && isShown && !hasLoadOnce()) {
-            setHasLoadOnce(true)
+        if (isPrepared && isShown && !hasLoadOnce) {
+            hasLoadOnce = true
             loadData(true)
         }
     }
 
     override fun loadData(isRefresh: Boolean) {
-        setHasLoadOnce(true)
+        hasLoadOnce = true
         if (isRefresh) mViewModel.refresh()
         mViewModel.loadRequest()
             .autoDisposeDelayedSingleJson(this)

@@ -10,7 +10,7 @@ import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.mini.helper.utils.LoadingDialogHelper
 import com.pelvavex.mini.model.data.DownloadInfoEntity
 import com.pelvavex.mini.model.data.RecordEntity
-import com.pelvavex.mini.utils.QidaIntentUtil
+import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.download.viewmodel.DownloadItem
 import com.pelvavex.mini.view.download.viewmodel.NetDownloadCompleteViewModel
@@ -126,7 +126,7 @@ class DownloadLessonActivity : BaseActivity<DownloadLessonActivityBinding>(),
                 }
                 false -> {
                     mViewModel.setCurrentItem(it)
-                    QidaIntentUtil.gotoThirdVideoActivity(
+                    IntentKeys.gotoThirdVideoActivity(
                         activity = this,
                         title = it.getTitle(),
                         url = it.getUrl(),

@@ -36,7 +36,7 @@ class ChoiceQuestionFragment : BaseFragment<ChoiceQuestionFragmentBinding>(), It
     override fun onItemClick(v: View?, item: ChoiceItem) {
         // Answers change only in mode 0. In mode 1, loadData shows the analysis instead.
         if(mViewModel.mode == 0){
-            if(toggleAnswer(item.index)){
+            if(toggleAnswer(item.key)){
                 (activity as ExerciseActivity).goToNextPage() //单选自动翻页
             }
         }

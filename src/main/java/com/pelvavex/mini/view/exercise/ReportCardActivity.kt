@@ -10,11 +10,11 @@ import com.pelvavex.mini.databinding.ReportCardActivityBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.mini.helper.extens.autoDisposeSingle
 import com.pelvavex.mini.helper.utils.ToastUtils
-import com.pelvavex.mini.helper.utils.ViewUtils
+import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.model.data.ReportEntity
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.exercise.viewmodel.ReportCardViewModel
-import com.pelvavex.mini.view.exercise.viewmodel.ReportItemViewModelWrapper
+import com.pelvavex.mini.view.exercise.viewmodel.ReportItem
 import presenter.ItemPresenter
 import ui.refresh.RefreshHandler
 import app.tracking.EventReporter
@@ -24,7 +24,7 @@ import org.koin.android.viewmodel.ext.android.getViewModel
  * 答题报告
  */
 class ReportCardActivity : BaseActivity<ReportCardActivityBinding>(),
-        ItemPresenter<ReportItemViewModelWrapper>, RefreshHandler {
+        ItemPresenter<ReportItem>, RefreshHandler {
 
     override fun getLayoutId() = R.layout.report_card_activity
 
@@ -63,10 +63,10 @@ class ReportCardActivity : BaseActivity<ReportCardActivityBinding>(),
         getViewModel<ReportCardViewModel>()
     }
 
-    private val mAdapter: SingleTypeAdapter<ReportItemViewModelWrapper> by lazy {
+    private val mAdapter: SingleTypeAdapter<ReportItem> by lazy {
         // The adapter shows the view model's reportItems list, so items that fillReport adds to
         // that list are the ones on screen.
-        SingleTypeAdapter<ReportItemViewModelWrapper>(this, R.layout.item_report,
+        SingleTypeAdapter<ReportItem>(this, R.layout.item_report,
                 mViewModel.reportItems()
         ).apply {
             setItemPresenter(this@ReportCardActivity)
@@ -80,10 +80,10 @@ class ReportCardActivity : BaseActivity<ReportCardActivityBinding>(),
                 .statusBarDarkFont(true, 0.2f)
                 .init()
         intent.apply {
-            mTitle = getStringExtra(ViewUtils.INTENT_TITLE) ?: ""
+            mTitle = getStringExtra(IntentKeys.extraTitle) ?: ""
             // This is null when the caller passed no report, which makes refreshData load it.
-            mReportEntity = getSerializableExtra(ViewUtils.intentReportKey()) as ReportEntity?
-            mVideoId = getIntExtra(ViewUtils.intentVideoIdKey(), 0)
+            mReportEntity = getSerializableExtra(IntentKeys.reportKey) as ReportEntity?
+            mVideoId = getIntExtra(IntentKeys.videoIdKey, 0)
         }
         binding.titleText.text = mTitle
         binding.cardRecyclerView.apply {
@@ -113,7 +113,7 @@ class ReportCardActivity : BaseActivity<ReportCardActivityBinding>(),
                 viewModel.answerHistories().addAll(this)
                 // Each item keeps its zero-based position in answerHistories.
                 mapIndexed { index, history ->
-                    ReportItemViewModelWrapper(index, history)
+                    ReportItem(index, history)
                 }.let {
                     viewModel.reportItems().addAll(it)
                 }
@@ -128,15 +128,15 @@ class ReportCardActivity : BaseActivity<ReportCardActivityBinding>(),
                 onBackPressed()
             }
             R.id.tvRedo -> {
-                ViewUtils.startReExercise(this, mVideoId, mTitle)
+                IntentKeys.startReExercise(this, mVideoId, mTitle)
                 EventReporter.report(this, "btn_re_exercise")
             }
             R.id.allBTN -> {
-                ViewUtils.startAnalysis(this, mVideoId, mTitle, mViewModel.answerHistories())
+                IntentKeys.startAnalysis(this, mVideoId, mTitle, mViewModel.answerHistories())
                 EventReporter.report(this, "btn_all_analyze")
             }
             R.id.errorBTN -> {
-                ViewUtils.startAnalysis(this, mVideoId, mTitle, mViewModel.answerHistories(),
+                IntentKeys.startAnalysis(this, mVideoId, mTitle, mViewModel.answerHistories(),
                         0, 1)
                 EventReporter.report(this, "btn_error_analyze")
             }
@@ -148,9 +148,9 @@ class ReportCardActivity : BaseActivity<ReportCardActivityBinding>(),
     }
 
     @SingleClick
-    override fun onItemClick(v: View?, item: ReportItemViewModelWrapper) {
+    override fun onItemClick(v: View?, item: ReportItem) {
         //跳转到单题解析页面
-        ViewUtils.startAnalysis(this, mVideoId, mTitle, mViewModel.answerHistories(),
+        IntentKeys.startAnalysis(this, mVideoId, mTitle, mViewModel.answerHistories(),
                 item.c())
     }
 }

@@ -13,7 +13,7 @@ import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.mini.helper.extens.bindLifeCycle
 import com.pelvavex.mini.helper.extens.formatDecimal
 import com.pelvavex.mini.helper.extens.showToast
-import com.pelvavex.mini.helper.utils.ViewUtils
+import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.index.viewmodel.CourseIndexViewModel
 import com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper
@@ -131,7 +131,7 @@ class CourseIndexActivity : BaseActivity<CourseIndexActivityBinding>(), RefreshH
     override fun onItemClick(view: View?, item: ThirdCompositeCourseItemWrapper) {
         when(view?.id){
             R.id.courseRL->{
-                ViewUtils.toCourseDetail(this,item.courseId,item.courseType)
+                IntentKeys.openCourse(this,item.courseId,item.courseType)
             }
         }
     }

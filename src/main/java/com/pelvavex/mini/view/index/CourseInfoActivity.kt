@@ -51,7 +51,7 @@ import com.pelvavex.mini.helper.ext.toast
 import com.pelvavex.mini.helper.network.LoadingInterface
 import com.pelvavex.mini.helper.utils.CalendarUtil
 import com.pelvavex.mini.helper.utils.DeviceUtil
-import com.pelvavex.mini.helper.utils.IntentUtil
+import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.helper.utils.LoadingDialog
 import com.pelvavex.mini.helper.utils.UserState
 import com.pelvavex.mini.helper.utils.formatDateTime
@@ -61,7 +61,6 @@ import com.pelvavex.mini.model.data.CoursewareGroupEntity
 import com.pelvavex.mini.model.data.ExpandableGroupEntity
 import com.pelvavex.mini.model.data.OrderEntity
 import com.pelvavex.mini.model.data.SemesterEntity
-import com.pelvavex.mini.router.Router
 import com.pelvavex.mini.view.address.AddressActivity
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.column.viewmodel.WorksItemViewModelWrapper
@@ -180,7 +179,7 @@ class CourseInfoActivity : BaseActivity<CourseInfoActivityBinding>(), ItemPresen
                 ShareDialog(this, this, mViewModel.shareEntity, mCourseId).show()
             }
             R.id.moreTv -> {
-                Router.toCourseCatalog(this, mViewModel.courseInfoEntity.get()!!)
+                IntentKeys.toCourseCatalog(this, mViewModel.courseInfoEntity.get()!!)
             }
             R.id.selectRL -> {
                 // The selector opens only while isBuy is 2; other states ignore the tap.
@@ -192,7 +191,7 @@ class CourseInfoActivity : BaseActivity<CourseInfoActivityBinding>(), ItemPresen
                 dialPhone()
             }
             R.id.teacherRL -> {
-                Router.toTeacherDetail(this, mViewModel.courseInfoEntity.get()!!.teacherID)
+                IntentKeys.toTeacherDetail(this, mViewModel.courseInfoEntity.get()!!.teacherID)
             }
             // Compose courses (courseComposeYn 1) pick a semester and subject first, and onSelect
             // then runs addToCart. A null courseInfo goes straight to addToCart.
@@ -283,7 +282,7 @@ class CourseInfoActivity : BaseActivity<CourseInfoActivityBinding>(), ItemPresen
     private fun payOrder() {
         val courseInfo = mViewModel.courseInfoEntity.get()!!
         if (courseInfo.hashDetail == 1) {//直接获取订单详情
-            Router.toOrderDetail(this, courseInfo.orderNum)
+            IntentKeys.toOrderDetail(this, courseInfo.orderNum)
         } else {//构建订单实体
             // remainTime is in seconds: payEndTime 90000 ms ahead gives 90, and a time already
             // past gives a negative value.
@@ -318,7 +317,7 @@ class CourseInfoActivity : BaseActivity<CourseInfoActivityBinding>(), ItemPresen
                     AddressActivity::class.java,
                     Bundle().apply {
                         putInt("intent_extra_from", 1)
-                        putSerializable(IntentUtil.EMPTY_TAG, emptyTag)
+                        putSerializable(IntentKeys.emptyTagKey, emptyTag)
                     }
                 )
             }
@@ -343,7 +342,7 @@ class CourseInfoActivity : BaseActivity<CourseInfoActivityBinding>(), ItemPresen
         mBinding.viewModel = mViewModel
         mBinding.onRefreshListener = this
         intent?.let {
-            mCourseId = it.getIntExtra(IntentUtil.COURSE_ID, 0)
+            mCourseId = it.getIntExtra(IntentKeys.courseIdKey, 0)
             mIsRecorded = it.getIntExtra("intent_isRecorded", 0)
         }
 
@@ -636,7 +635,7 @@ class CourseInfoActivity : BaseActivity<CourseInfoActivityBinding>(), ItemPresen
         val courseInfo = mViewModel.courseInfoEntity.get()!!
         val ids = ArrayList<CourseToOrderEntity>()
         ids.add(CourseToOrderEntity(courseInfo.courseId, subjectId, courseNum))
-        Router.toPayment(
+        IntentKeys.toPayment(
             this@CourseInfoActivity,
             ids,
             enterType,
@@ -670,7 +669,7 @@ class CourseInfoActivity : BaseActivity<CourseInfoActivityBinding>(), ItemPresen
                         }
                     } else {
                         LoadingDialog.dismiss()
-                        Router.toOrderDetail(this, entity.orderNum)
+                        IntentKeys.toOrderDetail(this, entity.orderNum)
                         toast("您有未完成的订单")
                     }
                 } else {
@@ -733,7 +732,7 @@ class CourseInfoActivity : BaseActivity<CourseInfoActivityBinding>(), ItemPresen
                         // instead of creating a new one above the cleared activities.
                         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                        intent.putExtra(IntentUtil.MAIN_TAB_INDEX, 2)
+                        intent.putExtra(IntentKeys.MainPageIndexExtra, 2)
                         startActivity(intent)
                     }
                 } else if (json.code == 10) {
@@ -1056,7 +1055,7 @@ class CourseInfoActivity : BaseActivity<CourseInfoActivityBinding>(), ItemPresen
                 )
             }
             else -> {
-                Router.toPlayback(
+                IntentKeys.toPlayback(
                     this,
                     wrapper.lessonName,
                     wrapper.playUrl,
@@ -1078,7 +1077,7 @@ class CourseInfoActivity : BaseActivity<CourseInfoActivityBinding>(), ItemPresen
         if (universalView != null && universalView.id == R.id.workRC) {
             dataBean as WorksItemViewModelWrapper
             val position = mLayoutManager.getPosition(universalView)
-            IntentUtil.toVideoPlay(this, 2, universalView, mViewModel.videoList, position, emptyTag, 6)
+            IntentKeys.toVideoPlay(this, 2, universalView, mViewModel.videoList, position, emptyTag, 6)
         }
     }
 

@@ -28,7 +28,7 @@ import event.CourseRefreshEvent
 import io.reactivex.functions.Consumer
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recycler.ArrangeItem
+import adapter.ArrangeItem
 import presenter.ItemPresenter
 import ui.refresh.RefreshHandler
 
@@ -42,7 +42,7 @@ class CourseListFragment : BaseFragment<CourseListFragmentBinding>(), ItemPresen
      */
     private val mCourseType: String by lazy { getExtraValue<String>("intent_extra_normal", "2") }
     private val mAdapter: MultiTypeAdapter by lazy {
-        MultiTypeAdapter(getHostContext(), mViewModel.items(), ItemViewTypeResolver()).apply {
+        MultiTypeAdapter(hostContext, mViewModel.items(), ItemViewTypeResolver()).apply {
             setItemPresenter(this@CourseListFragment)
             // View types 0 and 1 must match what ItemViewTypeResolver returns.
             putItemLayout(0, R.layout.item_live_lesson)
@@ -57,7 +57,7 @@ class CourseListFragment : BaseFragment<CourseListFragmentBinding>(), ItemPresen
             refreshHandler = this@CourseListFragment
             stateLayout.container.setBackgroundColor(requireActivity().getColorCompat(R.color.white))
             (arguments?.getString("intent_extra_normal", "0"))?.let { mViewModel.setCourseType(it) }
-            recyclerView.layoutManager = LinearLayoutManager(getHostContext(), LinearLayoutManager.VERTICAL, false)
+            recyclerView.layoutManager = LinearLayoutManager(hostContext, LinearLayoutManager.VERTICAL, false)
             recyclerView.adapter = mAdapter
             selectTextView.setOnClickListener { showSelectDialog() }
             refreshLayout.setOnLoadMoreListener {
@@ -71,7 +71,7 @@ class CourseListFragment : BaseFragment<CourseListFragmentBinding>(), ItemPresen
                 }
             }
         }
-        setPrepared(true)
+        isPrepared = true
     }
 
     private fun selectType(type: Int) {
@@ -82,7 +82,7 @@ class CourseListFragment : BaseFragment<CourseListFragmentBinding>(), ItemPresen
 
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     fun onRefreshEvent(event: CourseRefreshEvent) {
-        if (isShown()) {
+        if (isShown) {
             getData(true)
         }
     }
@@ -104,8 +104,8 @@ class CourseListFragment : BaseFragment<CourseListFragmentBinding>(), ItemPresen
 
     override fun lazyLoad() {
         // Runs once, only after initView has set prepared and while the fragment is shown.
-        if (isPrepared() && isShown() && !hasLoadOnce()) {
-            setHasLoadOnce(true)
+        if (isPrepared && isShown && !hasLoadOnce) {
+            hasLoadOnce = true
             getData(true)
         }
     }
@@ -132,7 +132,7 @@ class CourseListFragment : BaseFragment<CourseListFragmentBinding>(), ItemPresen
             R.id.courseRL -> {
                 (item as? ThirdCompositeCourseItemWrapper)?.let { wrapper ->
                     activity?.let {
-                        IntentKeys.startCourseDetail(it, wrapper.courseId(), wrapper.courseType())
+                        IntentKeys.openCourse(it, wrapper.courseId(), wrapper.courseType())
                     }
                 }
             }
@@ -207,7 +207,7 @@ class CourseListFragment : BaseFragment<CourseListFragmentBinding>(), ItemPresen
                 add(PriceType(2, "免费"))
             }
             mIndexSelectDialog = IndexSelectDialog(
-                getHostContext(), IndexSelectType(mViewModel.indexSelectState().courseTypeField().get(), mViewModel.indexSelectState().priceTypeField().get()),
+                hostContext, IndexSelectType(mViewModel.indexSelectState().courseTypeField().get(), mViewModel.indexSelectState().priceTypeField().get()),
                 courseTypes,
                 priceTypes)
         }

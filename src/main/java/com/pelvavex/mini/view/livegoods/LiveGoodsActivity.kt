@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.viewmodel.ext.android.viewModel
 
-import event.LivePlayerEvent
+import events.LivePlayerEvent
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.pelvavex.mini.R
 import com.pelvavex.mini.aop.annotation.SingleClick
 import com.pelvavex.mini.databinding.LoginActivityBinding
-import com.pelvavex.mini.helper.extens.autoDisposeDelayedSingle
+import com.pelvavex.mini.helper.extens.bindLifecycle
 import com.pelvavex.mini.helper.extens.getLiveValue
 import com.pelvavex.mini.helper.extens.openWebPage
 import com.pelvavex.mini.helper.extens.postLiveValue
@@ -72,7 +72,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
     private fun fetchCode(view: View) {
         binding.codeEdit.requestFocus()
         mViewModel.startLoading()
-        mViewModel.sendCode().autoDisposeDelayedSingle(this).subscribe({
+        mViewModel.sendCode().bindLifecycle(this).subscribe({
             mViewModel.stopLoading()
             LoadingDialogHelper.dialogHelper.dismiss()
             // Posting 1 reaches onUpdateStateChanged, which closes the dialog again; an error
@@ -91,7 +91,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
     private fun performLogin(view: View) {
         if (!checkAgreed()) return
         mViewModel.startLoading()
-        mViewModel.login().autoDisposeDelayedSingle(this).subscribe({ result ->
+        mViewModel.login().bindLifecycle(this).subscribe({ result ->
             mViewModel.stopLoading()
             LoadingDialogHelper.dialogHelper.dismiss()
             // Throws if a successful response carries no data.
@@ -126,7 +126,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
 
     fun goVisitor(view: View) {
         mViewModel.startLoading()
-        viewModelLazy.value.visitorLogin().autoDisposeDelayedSingle(this).subscribe(
+        viewModelLazy.value.visitorLogin().bindLifecycle(this).subscribe(
             { result ->
                 viewModelLazy.value.stopLoading()
                 LoadingDialogHelper.dialogHelper.dismiss()
@@ -290,7 +290,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
         val dataStatus: Int? = mViewModel.authStatus.getLiveValue()
         if (dataStatus == 1){
             mViewModel.startLoading()
-            mViewModel.thirdPartyLogin().autoDisposeDelayedSingle(this).subscribe({ result ->
+            mViewModel.thirdPartyLogin().bindLifecycle(this).subscribe({ result ->
                 mViewModel.stopLoading()
                 LoadingDialogHelper.dialogHelper.dismiss()
                 cashTokenInfo(result.data!!)

@@ -16,7 +16,7 @@ import com.pelvavex.mini.databinding.ItemStudyMaterielBinding
 import com.pelvavex.mini.databinding.MaterielListFragmentBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.BindingViewHolder
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
-import com.pelvavex.mini.helper.extens.bindLifeCycle
+import com.pelvavex.mini.helper.extens.bindLifecycle
 import com.pelvavex.mini.helper.extens.postLiveValue
 import com.pelvavex.mini.helper.extens.showToast
 import com.pelvavex.mini.helper.utils.FileOpenUtils
@@ -137,7 +137,7 @@ class MaterielListFragment : BaseFragment<MaterielListFragmentBinding>(),
       mViewModel.showLoading()
     }
     mViewModel.getCourseRes(mCourseInfoEntity.courseId, isRefresh)
-      .bindLifeCycle<BaseJson<List<CourseResEntity>>>(this)
+      .bindLifecycle<BaseJson<List<CourseResEntity>>>(this)
       .subscribe({
         if (isRefresh) {
           mViewModel.items.clear()

@@ -26,12 +26,12 @@ class CollectFragment : BaseFragment<CollectFragmentBinding>(), ItemPresenter<Co
 
     private val mViewModel: CollectViewModel by lazy { getViewModel<CollectViewModel>() }
 
-    private val mAdapter: SingleTypeAdapter<CollectItemViewModelWrapper> by lazy { SingleTypeAdapter<CollectItemViewModelWrapper>(getHostContext(), R.layout.item_collect, mViewModel.itemList).also { it.setItemPresenter(this) } }
+    private val mAdapter: SingleTypeAdapter<CollectItemViewModelWrapper> by lazy { SingleTypeAdapter<CollectItemViewModelWrapper>(hostContext, R.layout.item_collect, mViewModel.itemList).also { it.setItemPresenter(this) } }
 
     private lateinit var mLayoutManager: GridLayoutManager
 
     fun requestData(isRefresh: Boolean) {
-        if (!isPrepared()) return
+        if (!isPrepared) return
         mViewModel.loadData(this, isRefresh)
     }
 
@@ -49,15 +49,15 @@ class CollectFragment : BaseFragment<CollectFragmentBinding>(), ItemPresenter<Co
         }
         binding.stateLayout.stateView.setBackgroundColor(resources.getColor(R.color.colorWhite))
         // Set last, so requestData and lazyLoad return early until the views are bound.
-        setPrepared(true)
+        isPrepared = true
     }
 
     override fun lazyLoad() {
-        if (!isPrepared() || !isShown() || hasLoadOnce()) {
+        if (!isPrepared || !isShown || hasLoadOnce) {
             return
         }
 
-        setHasLoadOnce(true)
+        hasLoadOnce = true
         requestData(true)
     }
 
@@ -87,11 +87,11 @@ class CollectFragment : BaseFragment<CollectFragmentBinding>(), ItemPresenter<Co
     override fun onStop() {
         super.onStop()
         // Clearing the flag here lets lazyLoad reload each time the page is shown again.
-        setHasLoadOnce(false)
+        hasLoadOnce = false
     }
 
     override fun loadData(isRefresh: Boolean) {
-        setHasLoadOnce(true)
+        hasLoadOnce = true
         requestData(true)
     }
 
@@ -121,7 +121,7 @@ class CollectFragment : BaseFragment<CollectFragmentBinding>(), ItemPresenter<Co
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVideoCollectChanged(eventData: CollectEvent) {
         // Clearing the flag makes the next lazyLoad fetch again after a collect change.
-        setHasLoadOnce(false)
+        hasLoadOnce = false
         if (mViewModel.videoList.size > 0) {
             val index = mViewModel.videoList.indexOfFirst { item ->
                 item.video.id == eventData.videoEntity.video.id

@@ -67,7 +67,7 @@ class HistoryFragment : BaseFragment<HistoryFragmentBinding>(), ItemPresenter<Hi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVideoPlayedEvent(event: PlayRecordEvent) {
         // Clears the loaded flag so the next lazyLoad fetches the history again.
-        setHasLoadOnce(false)
+        hasLoadOnce = false
         if (mViewModel.videos.size > 0) {
             // The played entry moves to the top only when it was found below position 0. An index
             // of 0 or -1 leaves the list as it is, but the list still scrolls to the top.
@@ -103,7 +103,7 @@ class HistoryFragment : BaseFragment<HistoryFragmentBinding>(), ItemPresenter<Hi
     }
 
     fun loadHistory(isRefresh: Boolean) {
-        if (isPrepared())
+        if (isPrepared)
             mViewModel.loadHistory(isRefresh)
     }
 
@@ -134,12 +134,12 @@ class HistoryFragment : BaseFragment<HistoryFragmentBinding>(), ItemPresenter<Hi
         binding.titleLayout.toolbar.setBackgroundColor(resources.getColor(R.color.colorWhite))
         // Marked prepared only after the binding and adapter are set, so loadHistory and lazyLoad
         // do nothing before initView.
-        setPrepared(true)
+        isPrepared = true
     }
 
     override fun lazyLoad() {
-        if (isPrepared() && isShown() && !hasLoadOnce()) {
-            setHasLoadOnce(true)
+        if (isPrepared && isShown && !hasLoadOnce) {
+            hasLoadOnce = true
             loadHistory(true)
         }
     }
@@ -162,7 +162,7 @@ class HistoryFragment : BaseFragment<HistoryFragmentBinding>(), ItemPresenter<Hi
     }
 
     override fun loadData(isRefresh: Boolean) {
-        setHasLoadOnce(true)
+        hasLoadOnce = true
         loadHistory(true)
     }
 

@@ -8,7 +8,6 @@ import com.pelvavex.mini.databinding.QidaCollectFragmentBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.mini.helper.extens.postLiveValue
 import com.pelvavex.mini.helper.utils.IntentKeys
-import com.pelvavex.mini.utils.QidaIntentUtil
 import com.pelvavex.mini.view.base.BaseFragment
 import com.pelvavex.mini.view.mine.viewmodel.CollectItem
 import com.pelvavex.mini.view.mine.viewmodel.QidaCollectViewModel
@@ -49,7 +48,7 @@ class QidaCollectFragment : BaseFragment<QidaCollectFragmentBinding>(), ItemPres
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVideoCollectEvent(sendEvent: CollectEvent) {
         // Clearing the flag lets the next lazyLoad or loadData request the list again.
-        setHasLoadOnce(false)
+        hasLoadOnce = false
         if (mViewModel.getItems().size > 0) {
             var position = -1
             for ((index, item) in mViewModel.getItems().withIndex()) {
@@ -133,7 +132,7 @@ class QidaCollectFragment : BaseFragment<QidaCollectFragmentBinding>(), ItemPres
             onRefreshLayout { requestData(false) }
         }
         // Set last, so lazyLoad cannot request data before the adapter and mLayoutManager exist.
-        setPrepared(true)
+        isPrepared = true
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -157,15 +156,15 @@ class QidaCollectFragment : BaseFragment<QidaCollectFragmentBinding>(), ItemPres
 
     override fun lazyLoad() {
         // Runs once per hasLoadOnce cycle, and only after initView and while shown.
-        if (isPrepared() && isShown() && !hasLoadOnce()) {
-            setHasLoadOnce(true)
+        if (isPrepared && isShown && !hasLoadOnce) {
+            hasLoadOnce = true
             requestData(true)
         }
     }
 
     override fun loadData(isRefresh: Boolean) {
-        if (isPrepared() && isShown() && !hasLoadOnce()) {
-            setHasLoadOnce(true)
+        if (isPrepared && isShown && !hasLoadOnce) {
+            hasLoadOnce = true
             requestData(true)
         }
     }
@@ -189,7 +188,7 @@ class QidaCollectFragment : BaseFragment<QidaCollectFragmentBinding>(), ItemPres
             // list.
             val position = mLayoutManager.getPosition(v)
             if (mType == 2) {
-                activity?.run { QidaIntentUtil.gotoVideoQidaActivity(this, v, 0, mViewModel.getItems(), position, getPageTag(), 2, 0, mType) } //进入七大视频详情
+                activity?.run { IntentKeys.gotoVideoQidaActivity(this, v, 0, mViewModel.getItems(), position, getPageTag(), 2, 0, mType) } //进入七大视频详情
             } else {
                 activity?.run { IntentKeys.gotoVideoPlayerActivity(this, 2, v, mViewModel.getItems(), position, getPageTag(), 2, 1, mViewModel.getPageSize()) } //进入视频播放页
             }

@@ -44,14 +44,14 @@ class NewsListFragment : BaseFragment<NewsListFragmentBinding>(), RefreshHandler
             pullData(false)
         }
         // Set last; until then pullData ignores refresh and load-more requests.
-        setPrepared(true)
+        isPrepared = true
     }
 
     override fun loadData(isRefresh: Boolean) {
     }
 
     fun pullData(isRefresh: Boolean) {
-        if (isPrepared()) {
+        if (isPrepared) {
             if (isRefresh) {
                 viewModel.resetPage()
             }
@@ -85,8 +85,8 @@ class NewsListFragment : BaseFragment<NewsListFragmentBinding>(), RefreshHandler
     override fun lazyLoad() {
         // The flag is set before loading, so repeated visibility callbacks start at most one
         // initial load.
-        if (isPrepared() && isShown() && hasLoadOnce().not()) {
-            setHasLoadOnce(true)
+        if (isPrepared && isShown && hasLoadOnce.not()) {
+            hasLoadOnce = true
             pullData(true)
         }
     }

@@ -10,7 +10,6 @@ import com.pelvavex.mini.helper.extens.formatDecimal
 import com.pelvavex.mini.helper.utils.AccountUtils
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.model.data.OrderEntity
-import com.pelvavex.mini.utils.QidaIntentUtil
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.main.MainActivity
 import com.pelvavex.mini.view.order.viewmodel.PayResultViewModel
@@ -91,7 +90,7 @@ class PayResultActivity : BaseActivity<PayResultActivityBinding>() {
             //查看订单
             R.id.checkTv -> {
                 mOrderEntity?.let {
-                    QidaIntentUtil.nativeOrderDetailActivity(this, it.orderNum)
+                    IntentKeys.nativeOrderDetailActivity(this, it.orderNum)
                 }
                 // Closes the result page after opening the order detail, so Back does not return
                 // here.

@@ -196,7 +196,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
         // scroll to the next video, so the playing item is never removed while on screen.
         isNoInterest = mCurrentPosition
         mViewModel.noInterest(mViewModel.list[isNoInterest].videoId).subscribeAsync()
-        getBinding().videoList.smoothScrollToPosition(mCurrentPosition + 1)
+        binding.videoList.smoothScrollToPosition(mCurrentPosition + 1)
     }
 
     /**
@@ -206,7 +206,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
      * with 15 items and ends with 20, current at 5.
      */
     private fun playFirstVideo() {
-        val childAt = getBinding().videoList.getChildAt(0) ?: return
+        val childAt = binding.videoList.getChildAt(0) ?: return
         val position = mLayoutManager.getPosition(childAt)
         if (position < 0) return
         mCurrentVideoView = if (playPosition != -1) {
@@ -245,7 +245,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
         // The earlier items are prepended 300 ms after play starts. Only then do mCurrentPosition
         // and playPosition take their final values; until then list index 0 is the playing video.
         if (playPosition != -1) {
-            getBinding().videoList.postDelayed(
+            binding.videoList.postDelayed(
                 {
                     // 把起播位置之前的数据补回列表前面
                     preDataList?.let {
@@ -341,12 +341,12 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
                                 // data.size after the insert. Stepping back one lands on the last
                                 // entry of the inserted page. The 300 ms wait lets the insert lay
                                 // out first.
-                                getBinding().videoList.postDelayed({
+                                binding.videoList.postDelayed({
                                     val snapView = mLayoutManager.findSnapView()
                                     if (snapView != null) {
                                         val position = mLayoutManager.getPosition(snapView)
                                         if (position > 0) {
-                                            getBinding().videoList.smoothScrollToPosition(position - 1)
+                                            binding.videoList.smoothScrollToPosition(position - 1)
                                         }
                                     }
                                     setRefreshState(2)
@@ -383,7 +383,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
                             // window dataList is longer than list, though their shared indexes
                             // still line up.
                             mViewModel.dataList.addAll(data)
-                            getBinding().videoList?.postDelayed({
+                            binding.videoList?.postDelayed({
                                 mViewModel.list.addAll(data.map { item ->
                                     VideoItemViewModelWrapper(
                                         item.video,
@@ -494,7 +494,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
 
     private fun initRecyclerView() {
         mLayoutManager = ViewPagerLayoutManager(mContext, RecyclerView.VERTICAL)
-        getBinding().videoList.run {
+        binding.videoList.run {
             layoutManager = mLayoutManager
             setHasFixedSize(true)
             adapter = mAdapter
@@ -525,7 +525,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
                 if (type == 7) return
                 val itemView = mLayoutManager.findViewByPosition(position)
                 if (itemView != null) {
-                    getBinding().videoList.getChildViewHolder(itemView)
+                    binding.videoList.getChildViewHolder(itemView)
                         .run {
                             val bottomBinding = (this as BindingViewHolder<*>).binding
                                     as ItemVideoDetailsBinding
@@ -568,7 +568,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
                 }
                 // For type 12 this passes true only when the last item is selected.
                 if (mViewModel.fromType == 12) {
-                    getBinding().refreshLayout.setEnableLoadMore(
+                    binding.refreshLayout.setEnableLoadMore(
                         position == mViewModel.dataList.size - 1
                     )
                 }
@@ -578,7 +578,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
                 playFirstVideo()
             }
         })
-        getBinding().refreshLayout.apply {
+        binding.refreshLayout.apply {
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
 
@@ -614,7 +614,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
 
         // Type 12 never loads by scroll, and returning here also skips the initial fetch below.
         if (mViewModel.fromType == 12) {
-            getBinding().refreshLayout.run {
+            binding.refreshLayout.run {
                 setEnableRefresh(false)
                 setEnableLoadMore(false)
             }
@@ -622,14 +622,14 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
             return
         } else {
             when (mViewModel.fromType) {
-                0, 7, 8, 11 -> getBinding().refreshLayout.run {
+                0, 7, 8, 11 -> binding.refreshLayout.run {
                     setEnableRefresh(mViewModel.refreshEnabled)
                     setEnableLoadMore(mViewModel.refreshEnabled)
                 }
                 else -> {
-                    getBinding().refreshLayout.setEnableRefresh(false)
+                    binding.refreshLayout.setEnableRefresh(false)
                     when (mViewModel.fromType) {
-                        6, 10 -> getBinding().refreshLayout.setEnableLoadMore(false)
+                        6, 10 -> binding.refreshLayout.setEnableLoadMore(false)
                     }
                     // Types other than 0, 7, 8, 11 and 12 must be given DATA_LIST; a list shorter
                     // than one page starts in the no-more state.
@@ -678,7 +678,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
         val itemView = mLayoutManager.findViewByPosition(mCurrentPosition) ?: return
         val tuple3 = mViewModel.dataList[mCurrentPosition]
         mCurrentVideoId = tuple3.video.id
-        val holder = getBinding().videoList.getChildViewHolder(itemView)
+        val holder = binding.videoList.getChildViewHolder(itemView)
         val bottomBinding = (holder as BindingViewHolder<*>).binding as ItemVideoDetailsBinding
         val position = mLayoutManager.getPosition(itemView)
         val videoPlayer = mCurrentVideoView
@@ -913,7 +913,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
             R.id.courseRL -> {
                 activity?.let {
                     if (item.linkType == 2) {
-                        IntentKeys.startCourse(it, item.courseId)
+                        IntentKeys.openCourse(it, item.courseId)
                     } else {
                         IntentKeys.startProject(it, item.courseProjectId, item.courseLessonId, item.courseSectionId)
                     }
@@ -1052,14 +1052,14 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
     }
 
     override fun onNext() {
-        getBinding().videoList.smoothScrollToPosition(mCurrentPosition + 1)
+        binding.videoList.smoothScrollToPosition(mCurrentPosition + 1)
     }
 
     override fun onAttend() {
         mLayoutManager.findViewByPosition(mCurrentPosition)
             ?.run {
                 val viewBinding =
-                    getBinding().videoList.getChildViewHolder(this)
+                    binding.videoList.getChildViewHolder(this)
                         .run {
                             with(this as BindingViewHolder<*>) {
                                 binding as ItemVideoDetailsBinding
@@ -1071,7 +1071,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
     }
 
     override fun onBackToCurrent() {
-        getBinding().videoList.scrollToPosition(mCurrentPosition)
+        binding.videoList.scrollToPosition(mCurrentPosition)
     }
 
     override fun onShare() {
@@ -1081,12 +1081,12 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
     override fun initImmersionBar() {
         immersionBarEnabled = true
         super.initImmersionBar()
-        mImmersionBar?.titleBar(getBinding().titleBar)?.statusBarDarkFont(false)?.init()
+        mImmersionBar?.titleBar(binding.titleBar)?.statusBarDarkFont(false)?.init()
     }
 
     override fun initView() {
-        getBinding().setViewModel(mViewModel)
-        getBinding().setPresenter(this)
+        binding.setViewModel(mViewModel)
+        binding.setPresenter(this)
         // isPrepared gates the visibility callbacks until the binding exists.
         isPrepared = true
     }
@@ -1108,7 +1108,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
             mCurrentVideoView = null
         }
 
-        getBinding().videoList.scrollToPosition(0)
+        binding.videoList.scrollToPosition(0)
         mPreLoadPos = -1
         mCurrentPosition = 0
         getVideoData(true, true, false)
@@ -1201,7 +1201,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
         } else {
             VideoViewCache.get(position, type)
         })
-        val holder = getBinding().videoList.getChildViewHolder(itemView)
+        val holder = binding.videoList.getChildViewHolder(itemView)
         val bottomBinding = (holder as BindingViewHolder<*>).binding as ItemVideoDetailsBinding
         // The player is re-prepared only when its URL differs. Re-attaching the same player
         // therefore keeps its buffered state and position.
@@ -1224,7 +1224,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
      * ClassicsFooter and disables it. States 0 and 1 act the same.
      */
     private fun setRefreshState(state: Int = 0) {
-        getBinding().refreshLayout.run {
+        binding.refreshLayout.run {
             when (state) {
                 0 -> finishRefresh()
                 1 -> finishRefresh()

@@ -151,7 +151,7 @@ class MaterielSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPr
                 //查看商品详情
                 val bundle = Bundle()
                 // Throws if the clicked item is not a ThirdCompositeCourseItemWrapper.
-                bundle.putInt(IntentKeys.courseIdKey(), (item as? ThirdCompositeCourseItemWrapper)!!.courseId())
+                bundle.putInt(IntentKeys.courseIdKey, (item as? ThirdCompositeCourseItemWrapper)!!.courseId())
                 val intent = Intent(this, CourseMaterialInfoActivity::class.java)
                 intent.putExtras(bundle)
                 startActivity(intent)

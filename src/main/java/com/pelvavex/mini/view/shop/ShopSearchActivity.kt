@@ -14,7 +14,7 @@ import com.pelvavex.mini.helper.extens.bindToLife
 import com.pelvavex.mini.helper.extens.formatDecimal
 import com.pelvavex.mini.helper.extens.postLiveValue
 import com.pelvavex.mini.helper.extens.showToast
-import com.pelvavex.mini.helper.utils.ViewUtils
+import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper
 import com.pelvavex.mini.view.shop.viewmodel.ShopSearchViewModel
@@ -77,7 +77,7 @@ class ShopSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPresen
         when (v?.id) {
             R.id.courseRL -> {
                 (item as? ThirdCompositeCourseItemWrapper)?.let{
-                    ViewUtils.openCourse(this,it.courseId(),it.courseType())
+                    IntentKeys.openCourse(this,it.courseId(),it.courseType())
                 }
             }
             else -> {

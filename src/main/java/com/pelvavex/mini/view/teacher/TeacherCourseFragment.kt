@@ -93,12 +93,12 @@ class TeacherCourseFragment : BaseFragment<TeacherCourseFragmentBinding>(), Item
         binding.refreshLayout.setOnRefreshListener { loadData10(false) }
 
         // Set last, so lazyLoad cannot fetch before the adapter is attached.
-        setPrepared(true)
+        isPrepared = true
     }
 
     override fun lazyLoad() {
-        if (isPrepared && isShown && !hasLoadOnce()) {
-            setHasLoadOnce(true)
+        if (isPrepared && isShown && !hasLoadOnce) {
+            hasLoadOnce = true
 
             loadData10(true)
         }
@@ -109,7 +109,7 @@ class TeacherCourseFragment : BaseFragment<TeacherCourseFragmentBinding>(), Item
 
     override fun loadData(isRefresh: Boolean) {
         // Marks loading done so lazyLoad does not fetch a second time.
-        setHasLoadOnce(true)
+        hasLoadOnce = true
         loadData10(true)
     }
 

@@ -68,7 +68,7 @@ class AdDialog(activity: Activity, entity: BannerEntity, bitmap: Bitmap? = null)
             // Type 2 opens a course, 1 opens title/content as a web page, anything else opens
             // entity.h5.
             when (entity.type) {
-                2 -> IntentKeys.startCourseActivity(activity, entity.courseId.toInt())
+                2 -> IntentKeys.openCourse(activity, entity.courseId.toInt())
                 1 -> activity.openWebPage(title = entity.title, content = entity.content)
                 else -> activity.openWebPage(h5 = entity.h5)
             }

@@ -18,7 +18,7 @@ import io.reactivex.Single
 import cart.CartItem
 import cart.Coupon
 import cart.PayInfo
-import arrange.ArrangeItem
+import adapter.ArrangeItem
 
 class ElectiveViewModel(val repo: CartRepository, val couponRepo: CouponRepository): BaseViewModel() {
 
