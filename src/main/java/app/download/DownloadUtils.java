@@ -2,7 +2,7 @@ package app.download;
 
 import android.text.TextUtils;
 
-import app.download2.DefaultDownloadListener;
+import app.download2.ExamDownloadListener;
 import app.core.UserSession;
 import app.util.Logger;
 
@@ -168,7 +168,7 @@ public class DownloadUtils {
         }
         // save() writes the progress to OkGo's database, which restoreDownloadTasks later reads
         // back through DownloadManager.
-        OkDownload.request(url, request).priority(priority).save().register(new DefaultDownloadListener()).start();
+        OkDownload.request(url, request).priority(priority).save().register(new ExamDownloadListener()).start();
     }
 
     /**

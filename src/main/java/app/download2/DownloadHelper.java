@@ -52,11 +52,11 @@ public class DownloadHelper {
             return;
         }
 
-        // save() records the task in OkDownload's store. DefaultDownloadListener receives its events.
+        // save() records the task in OkDownload's store. ExamDownloadListener receives its events.
         OkDownload.request(url, request)
                 .priority(priority)
                 .save()
-                .register(new DefaultDownloadListener())
+                .register(new ExamDownloadListener())
                 .start();
     }
 

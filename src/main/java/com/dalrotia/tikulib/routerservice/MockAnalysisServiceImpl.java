@@ -5,8 +5,8 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dalrotia.router.MockAnalysisCourseService;
 
-import shared.core.tiku.util.CollectionUtils;
-import shared.core.tiku.util.IntentUtils;
+import com.dalrotia.tikulib.utils.ActivityNavigator;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 
 import java.util.List;
 
@@ -14,12 +14,12 @@ import java.util.List;
 public class MockAnalysisServiceImpl implements MockAnalysisCourseService {
     public Context context;
     @Override
-    public void skipToPage(List<String> context) {
+    public void openAnalysisCourses(List<String> context) {
         // Only the first entry is used as the page target. An empty list opens nothing.
         if(!CollectionUtils.isEmpty(context)){
             // This uses the Context stored by init, not the list parameter named context, so init
             // must run first.
-            IntentUtils.openPage(this.context, context.get(0));
+            ActivityNavigator.startGoodsDetail(this.context, context.get(0));
         }
     }
 

@@ -18,7 +18,7 @@ import app.util.ToastUtil;
 
 import java.util.List;
 
-import practice.PracticeNavigator;
+import app.navigation2.ActivityNavigator;
 
 /**
  * Teacher-recommended exercises. Tapping opens the detail page for leveled exercises, and the
@@ -119,7 +119,7 @@ public class TeacherRecommendAdapter extends BaseQuickAdapter<TeacherRecommendBe
             }else if (bean.getPractice_pattern() == 2){
                 DoPaperArgument doPaperArgument = new DoPaperArgument();
                 // Pattern 2 passes a fresh DoPaperArgument with nothing set on it.
-                PracticeNavigator.startZhuGuanEBookPractice(mContext, doBookArgument, doPaperArgument);
+                ActivityNavigator.startZhuGuanEBookPractice(mContext, doBookArgument, doPaperArgument);
             }else {
                 ToastUtil.showToast(mContext.getResources().getString(R.string.exercise_please_update_new_version));
             }

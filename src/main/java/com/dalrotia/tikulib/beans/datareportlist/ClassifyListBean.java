@@ -1,6 +1,9 @@
 package com.dalrotia.tikulib.beans.datareportlist;
 
-public class ClassifyListBean {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+/** A row of the report's classification list; every row is of the list's one type (0). */
+public class ClassifyListBean implements MultiItemEntity {
     private String title;
 
     public String getTitle() {
@@ -9,5 +12,10 @@ public class ClassifyListBean {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    @Override
+    public int getItemType() {
+        return 0;
     }
 }
