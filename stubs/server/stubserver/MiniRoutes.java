@@ -5,7 +5,7 @@
  * Sign-in is MiniAccountRoutes' (users kept in "users"). Data: mini_courses.json (courseId, courseName, salePrice, subjectId, courseType, costType, playType, ...),
  * mini_lessons.json (lessonId, courseId, lessonName, isFreeWatch, videoCode, ...), mini_banners.json,
  * mini_version.json (the update check's version file: lastVersion, force, downloadUrl, releaseNotes),
- * mini_coupons.json (userCouponId, courseId 0 = any, couponMoney, minMoney), mini_areas.json (areaCode, parentCode).
+ * mini_coupons.json (userCouponId, courseId 0 = any, couponMoney, minMoney), mini_areas.json (code, name, parentCode).
  * Kept: users, addresses, the cart, orders (unpaid until a test calls markPaid), owned courses, watch records.
  */
 package stubserver;
@@ -138,6 +138,22 @@ public final class MiniRoutes {
         });
         s.route("app/short/myZbCourse/courseList", r -> ok(myCourses(st, acc.require(r, "AccessToken"))));
         s.route("app/short/myZbCourse/liveCourseList", r -> ok(myCourses(st, acc.require(r, "AccessToken"))));
+        s.route("app/short/myZbCourse/queryInClassAndFinishedCourseList", r -> ok(myCourses(st, acc.require(r, "AccessToken"))));
+        s.route("app/short/myCourse/data/course/list", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.where("mini_owned", "user", acc.require(r, "AccessToken"))) {
+                String id = str(e.getAsJsonObject(), "courseId");
+                int files = st.where("mini_data", "courseId", id).size();
+                if (files == 0) continue;
+                JsonObject m = new JsonObject();
+                m.addProperty("cid", Integer.parseInt(id));
+                m.addProperty("name", str(course(st, null, id), "courseName"));
+                m.addProperty("dataCount", files);
+                m.addProperty("onlineState", 1);
+                out.add(m);
+            }
+            return ok(out);
+        });
         s.route("app/short/lesson/videoWatch", r -> {
             JsonObject w = new JsonObject();
             w.addProperty("user", acc.require(r, "AccessToken"));
@@ -229,7 +245,11 @@ public final class MiniRoutes {
             for (JsonElement e : mine) if ("1".equals(str(e.getAsJsonObject(), "isDefault"))) return ok(e);
             return ok(mine.size() > 0 ? mine.get(0) : null);
         });
-        s.route("app/short/userAddress/areaList", r -> ok(st.where("mini_areas", "parentCode", r.param("areaCode") == null ? "0" : r.param("areaCode"))));
+        // areaCode comes padded to 12 digits (the code of a province, city or area + zeros); all zeros: the provinces.
+        s.route("app/short/userAddress/areaList", r -> {
+            String code = r.param("areaCode") == null ? "" : r.param("areaCode").replaceAll("0+$", "");
+            return ok(st.where("mini_areas", "parentCode", code.isEmpty() ? "0" : (code + "000000").substring(0, Math.max(6, code.length()))));
+        });
     }
 
     static String str(JsonObject o, String k) {
@@ -258,7 +278,11 @@ public final class MiniRoutes {
         my.addProperty("lastWatchCid", watched.size() == 0 ? "0" : str(watched.get(watched.size() - 1).getAsJsonObject(), "courseId"));
         JsonArray today = new JsonArray();
         for (JsonElement l : todayLessons(st)) {
-            if (owns(st, user, str(l.getAsJsonObject(), "courseId"))) today.add(l);
+            String cid = str(l.getAsJsonObject(), "courseId");
+            if (!owns(st, user, cid)) continue;
+            JsonObject live = l.getAsJsonObject().deepCopy();
+            live.addProperty("courseName", str(st.find("mini_courses", "courseId", cid), "courseName"));
+            today.add(live);
         }
         my.add("todayLive", today);
         return my;
