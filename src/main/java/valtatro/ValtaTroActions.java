@@ -2,8 +2,8 @@ package valtatro;
 
 import android.content.Context;
 
-import com.dalrotia.component_exercise_book.bean.DoBookArgument;
-import com.dalrotia.component_exercise_book.bean.catalog.BookScoreReportArgument;
+import com.dalrotia.practice.bean.DoBookArgument;
+import com.dalrotia.practice.bean.BookScoreReportArgument;
 
 /**
  * 做题板接口

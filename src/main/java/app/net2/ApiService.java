@@ -413,4 +413,21 @@ public interface ApiService {
 
     @POST("/apiv3/visitor/district/merge")
     Call<String> mergeDistricts();
+
+    /** The link a navigation entry of the home page leads to. */
+    @POST("/apiv3/visitor/home/url")
+    @FormUrlEncoded
+    Call<String> getHomeUrl(@Field("goods_shop_id") String goods_shop_id, @Field("link_content") String link_content);
+
+    /** Reports a user's action on the home page (event type, product, tag). */
+    @POST("/apiv3/user/event/report")
+    @FormUrlEncoded
+    Call<String> reportUserEvent(@Field("user_id") String user_id, @Field("event_type") String event_type,
+                                 @Field("spuid") String spuid, @Field("tag") String tag, @Field("phone") String phone);
+
+    /** The questions of a practice book's chapter. */
+    @POST("/apiv3/visitor/tiku/practice/chapter/list")
+    @FormUrlEncoded
+    Call<String> getValtaTroList(@Field("source_id") String source_id, @Field("book_id") String book_id,
+                                 @Field("chapter_id") String chapter_id, @Field("practice_ids") String practice_ids);
 }

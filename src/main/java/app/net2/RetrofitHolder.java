@@ -1,5 +1,8 @@
 package app.net2;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -17,6 +20,8 @@ public class RetrofitHolder implements ToastUtils3 {
                 .baseUrl(baseUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .client(okHttpClient)
+                // Answers reach their callbacks on the main thread (Retrofit's own choice on Android).
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.dalrotia.component_articlelist.bean.ArticleListItemBean;
 import com.dalrotia.component_exercise_book.ValtaTroViewWithCatalog;
-import com.dalrotia.component_exercise_book.bean.DoBookArgument;
+import com.dalrotia.practice.bean.DoBookArgument;
 import com.dalrotia.component_exercise_book.bean.ValtaTroBean;
-import com.dalrotia.component_exercise_book.bean.catalog.BookScoreReportArgument;
+import com.dalrotia.practice.bean.BookScoreReportArgument;
 import com.dalrotia.cp_ad.data.AdUrlEntity;
 import com.dalrotia.cp_product.data.WhitePaperUrlBean;
 import com.dalrotia.data.bean.BuyStatus;

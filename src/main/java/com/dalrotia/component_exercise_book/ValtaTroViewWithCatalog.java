@@ -138,7 +138,7 @@ public class ValtaTroViewWithCatalog extends RelativeLayout implements View.OnCl
     private void getList() {
         // The ids are read from the fields when the request is built, so a retry reuses those from
         // the last setExerciseData call.
-        HttpHelper.request(ApiClient.getService().getValtaTroList(sourceId, bookId, chapterId, practiceIds), new ApiCallback() {
+        HttpHelper.request(ApiClient.getService().getValtaTroList(sourceId, bookId, chapterId, practiceIds), new ApiCallback<String>() {
             @Override
             public void onError(int code, String error) {
                 super.onError(code, error);

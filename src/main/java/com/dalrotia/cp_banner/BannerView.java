@@ -298,7 +298,7 @@ public class BannerView extends LinearLayout implements ViewInitializer {
             loop = getLoopTime();
         }
         mBanner.setLoopTime(loop);
-        mBanner.setAutoLoop(true);
+        mBanner.isAutoLoop(true);
 
         /////////////////////////////////title  设置
         if (isShowTitle()) {

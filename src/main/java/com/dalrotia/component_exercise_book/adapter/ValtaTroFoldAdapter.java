@@ -334,7 +334,7 @@ public class ValtaTroFoldAdapter extends RecyclerView.Adapter<ValtaTroFoldAdapte
 
         //根据practiceId获取练习项
         Call<String> call = ApiClient.getService().getPracticeNode(getToken(), practiceId);
-        HttpHelper.request(call, new ApiCallback() {
+        HttpHelper.request(call, new ApiCallback<String>() {
             @Override
             public void onFailure(int httpCode, String message) {
                 super.onFailure(httpCode, message);
@@ -396,7 +396,7 @@ public class ValtaTroFoldAdapter extends RecyclerView.Adapter<ValtaTroFoldAdapte
     public void startPractice(String practiceId, int position) {
         showLoading();
         Call<String> call = ApiClient.getService().redoPractice(getToken(), practiceId);
-        HttpHelper.request(call, new ApiCallback() {
+        HttpHelper.request(call, new ApiCallback<String>() {
             @Override
             public void onFailure(int httpCode, String message) {
                 super.onFailure(httpCode, message);
@@ -526,7 +526,7 @@ public class ValtaTroFoldAdapter extends RecyclerView.Adapter<ValtaTroFoldAdapte
 
                 //刷新展开的目录的异步请求
                 Call<String> call = ApiClient.getService().getPracticeCatalog(getToken(), bean.getPractice_id());
-                HttpHelper.request(call, new ApiCallback() {
+                HttpHelper.request(call, new ApiCallback<String>() {
                     @Override
                     public void onFailure(int httpCode, String message) {
                         super.onFailure(httpCode, message);

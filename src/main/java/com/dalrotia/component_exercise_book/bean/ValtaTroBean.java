@@ -1,8 +1,9 @@
 package com.dalrotia.component_exercise_book.bean;
 
+import com.dalrotia.practice.bean.DoBookArgument;
 import android.text.TextUtils;
 
-import com.dalrotia.component_exercise_book.bean.catalog.BookScoreReportArgument;
+import com.dalrotia.practice.bean.BookScoreReportArgument;
 
 import java.util.List;
 

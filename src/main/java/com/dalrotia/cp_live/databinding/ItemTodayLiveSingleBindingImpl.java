@@ -328,7 +328,7 @@ public class ItemTodayLiveSingleBindingImpl extends ItemTodayLiveSingleBinding i
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onViewClicked(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
 
         switch(sourceId) {

@@ -20,6 +20,8 @@ public class HomeUrlBean {
     private int station_id;
     private String spu_id;
     private int shop_id;
+    /** Reached through a navigation entry. */
+    private boolean isNav;
 
     public void setId(int id) { this.id = id; }
     public int getLink_type() { return link_type; }
@@ -47,4 +49,5 @@ public class HomeUrlBean {
     public void setSpu_id(String spu_id) { this.spu_id = spu_id; }
     public String getShop_id() { return String.valueOf(shop_id); }
     public void setShop_id(int shop_id) { this.shop_id = shop_id; }
+    public void setNav(boolean nav) { this.isNav = nav; }
 }

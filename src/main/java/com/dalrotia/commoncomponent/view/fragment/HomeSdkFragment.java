@@ -416,7 +416,7 @@ public class HomeSdkFragment extends BaseLazyFragment {
         lastPageId = pageId;
 
         HttpHelper.request(ApiClient.getService().getExamHomeList(shopId, stationId, pageId,
-                examId, SdkUtil.getUserInfo().getUserPhone(), UserInfoUtils.getToken(), pageIndex, pageSize),new HttpCallback() {
+                examId, SdkUtil.getUserInfo().getUserPhone(), UserInfoUtils.getUserIdAsInt(), pageIndex, pageSize),new HttpCallback() {
 
             @Override
             public void onError(int code, String msg) {
@@ -553,8 +553,8 @@ public class HomeSdkFragment extends BaseLazyFragment {
                                     // popup dialog.
                                     if (globalNav.getSpecifi_status() == 1) {
                                         final String toast = globalNav.getToast_message();
-                                        TipDialog dialog = new TipDialog(mActivity, toast);
-                                        new XPopup.Builder(mActivity).isDestroyOnDismiss(true)
+                                        TipDialog dialog = new TipDialog(activity, toast);
+                                        new XPopup.Builder(activity).isDestroyOnDismiss(true)
                                                 .dismissOnBackPressed(false)
                                                 .dismissOnTouchOutside(false)
                                                 .hasShadowBg(false)

@@ -285,7 +285,7 @@ public class OpenClassSdkFragment extends BaseLazyFragment {
 	@Override
 	public void initData() {
 		super.initData();
-		SpUtil Companion = SpUtil.Companion;
+		SpUtil Companion = SpUtil.INSTANCE;
 		Companion.init(getActivity().getApplication());
 		scheduler = SchedulerProvider.INSTANCE.getScheduler();
 	}
@@ -388,8 +388,8 @@ public class OpenClassSdkFragment extends BaseLazyFragment {
 											// dialog.
 											if (globalNav.getSpecifi_status() == 1) {
 												String toastMesage = globalNav.getToast_message();
-												TipDialog tipDialog = new TipDialog(mActivity, toastMesage);
-												XPopup.Builder builder = new XPopup.Builder(mActivity)
+												TipDialog tipDialog = new TipDialog(activity, toastMesage);
+												XPopup.Builder builder = new XPopup.Builder(activity)
 														.isDestroyOnDismiss(true);
 												builder
 														.dismissOnBackPressed(false)

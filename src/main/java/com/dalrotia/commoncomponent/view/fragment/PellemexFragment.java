@@ -19,9 +19,9 @@ import com.dalrotia.commoncomponent.util.SdkUtil;
 import com.dalrotia.commoncomponent.view.activity.UiModelActivity;
 import com.dalrotia.component_articlelist.bean.ArticleListItemBean;
 import com.dalrotia.component_exercise_book.ValtaTroViewWithCatalog;
-import com.dalrotia.component_exercise_book.bean.DoBookArgument;
+import com.dalrotia.practice.bean.DoBookArgument;
 import com.dalrotia.component_exercise_book.bean.ValtaTroBean;
-import com.dalrotia.component_exercise_book.bean.catalog.BookScoreReportArgument;
+import com.dalrotia.practice.bean.BookScoreReportArgument;
 import com.dalrotia.cp_ad.data.AdUrlEntity;
 import com.dalrotia.cp_product.communication.BaseProductCommuniaction;
 import com.dalrotia.cp_product.data.WhitePaperUrlBean;
@@ -250,7 +250,7 @@ public class PellemexFragment extends BaseLazyFragment {
                 if (info.getInternal_link() == 1) {
                     HomeNavigator callBack = SdkUtil.getJsInterfaceCallBack();
                     if (callBack != null) {
-                        callBack.openHomeUrl(mActivity, info);
+                        callBack.openHomeUrl(activity, info);
                     }
 
                 }
@@ -618,7 +618,7 @@ public class PellemexFragment extends BaseLazyFragment {
                 String.valueOf(event_type),
                 String.valueOf(spuid),
                 tag,
-                UserInfoUtils.getUserPhone()), new ApiCallback() {
+                UserInfoUtils.getUserPhone()), new ApiCallback<String>() {
             @Override
             public void onResponse(retrofit2.Call<String> call, int error, String msg, String object) {
             }
@@ -638,11 +638,11 @@ public class PellemexFragment extends BaseLazyFragment {
 
     private void reportVisit(String tag, String stationId, String type) {
         // As with reportEvent, the response is ignored.
-        HttpHelper.request(ApiClient.getService().reportVisit(
+        HttpHelper.request(ApiClient.getService().getGlobalNav(
                 tag,
                 stationId,
                 type,
-                UserInfoUtils.getUserId()), new ApiCallback() {
+                UserInfoUtils.getUserId()), new ApiCallback<String>() {
 
             @Override
             public void onResponse(retrofit2.Call<String> call, int error, String msg, String object) {
@@ -772,7 +772,7 @@ public class PellemexFragment extends BaseLazyFragment {
                         Gson gson = new Gson();
                         HomeUrlBean homeModel = gson.fromJson(urlInfoObject.toString(), HomeUrlBean.class);
                         // Flagged with setNav(true) because this link was reached through
-                        // openNavItem.
+                        // openCourseDetail.
                         homeModel.setNav(true);
                         handleLink(homeModel);
                     } else {

@@ -312,12 +312,12 @@ public class ShuaTiFragment extends BaseLazyFragment {
         // Updated before the request is sent, so a quick second call with the same id keeps the
         // current pageIndex.
         lastPageId = pageId;
-        HttpHelper.request(ApiClient.getService().getHomeList(shopId,
+        HttpHelper.request(ApiClient.getService().getExamHomeList(shopId,
                 stationId,
                 pageId,
                 examId,
                 SdkUtil.getUserInfo().getUserPhone(),
-                UserInfoUtils.getToken(),
+                UserInfoUtils.getUserIdAsInt(),
                 pageIndex,
                 pageSize), new HttpCallback() {
 

@@ -113,12 +113,12 @@ public class UiModelFragment extends BaseLazyFragment {
     public void requestData() {
         helper = new HomePageBuilder();
         showLoadingDialog();
-        HttpHelper.request(ApiClient.getService().getHomeList(shopId,
+        HttpHelper.request(ApiClient.getService().getExamHomeList(shopId,
                 stationId,
                 pageId,
                 examId,
                 SdkUtil.getUserInfo().getUserPhone(),
-                UserInfoUtils.getToken(),
+                UserInfoUtils.getUserIdAsInt(),
                 pageIndex,
                 pageSize), new HttpCallback() {
 

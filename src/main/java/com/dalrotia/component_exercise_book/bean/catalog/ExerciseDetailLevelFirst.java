@@ -1,8 +1,9 @@
 package com.dalrotia.component_exercise_book.bean.catalog;
 
+import com.dalrotia.practice.bean.BookScoreReportArgument;
 import com.dalrotia.practice.bean.EAbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.dalrotia.component_exercise_book.bean.DoBookArgument;
+import com.dalrotia.practice.bean.DoBookArgument;
 
 import java.io.Serializable;
 

@@ -3,6 +3,7 @@ package com.pelvavex.mini.view.main
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import com.dalrotia.commoncomponent.util.SdkUtil
 import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.MainActivityBinding
 import com.pelvavex.mini.helper.utils.IntentKeys
@@ -25,6 +26,8 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
 
     override fun initView() {
         binding.vm = mViewModel
+        // The home tab: the home page configured on the server (home SDK).
+        fragments.add(SdkUtil.getHomeSdkFragment())
         binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = fragments.size
 
