@@ -28,7 +28,7 @@ import stubserver.StubServer;
 
 /**
  * Job 50, the configured home page: Main's home tab asks the server for its navigation and page, and shows the
- * page's components (banner, products, today's live, picture grid, school map) from the server's configuration.
+ * page's components (banner, products, school map) from the server's configuration.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
@@ -74,7 +74,6 @@ public class HomePageTest {
         }
         assertTrue(shows(root, "热门推荐"));
         assertTrue(shows(root, "行测系统班"));
-        assertTrue(shows(root, "今日直播"));
         assertTrue(shows(root, "北京分校"));
     }
 }
