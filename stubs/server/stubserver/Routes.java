@@ -16,5 +16,6 @@ final class Routes {
         PellemexRoutes.install(server);
         HomeRoutes.install(server);
         LiveRoutes.install(server);
+        UploadRoutes.install(server);
     }
 }

@@ -14,6 +14,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import app.core.UserSession;
+import com.dalrotia.upload.UploadConfig;
 import app.util.CryptoUtils;
 import app.util.DateUtils;
 import app.util.Logger;
@@ -59,7 +60,7 @@ public class OssUploader {
      */
     public void initClient() {
         if (this.client == null) {
-            OSSAuthCredentialsProvider credentialsProvider = new OSSAuthCredentialsProvider(OssConfig.AUTH_SERVER_URL);
+            OSSAuthCredentialsProvider credentialsProvider = new OSSAuthCredentialsProvider(UploadConfig.TOKEN_URL);
 
             ClientConfiguration conf = new ClientConfiguration();
             // Timeouts are in milliseconds, so 15 s each. At most 5 requests run at once, and a
@@ -69,7 +70,7 @@ public class OssUploader {
             conf.setMaxConcurrentRequest(5);
             conf.setMaxErrorRetry(2);
 
-            this.client = new OSSClient(UserSession.getApplication(), "https://oss-cn-beijing.aliyuncs.com", credentialsProvider, conf);
+            this.client = new OSSClient(UserSession.getApplication(), UploadConfig.OSS_ENDPOINT, credentialsProvider, conf);
         }
     }
 

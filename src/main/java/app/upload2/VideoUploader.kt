@@ -1,5 +1,7 @@
 package app.upload2
 
+import com.dalrotia.upload.UploadConfig
+import com.qiniu.android.common.FixedZone
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadManager
@@ -9,8 +11,9 @@ import java.io.File
 object VideoUploader {
     fun uploadVideo(videoPath: String, callBack: VideoManager.MediaCreateResultListener) {
         val file = File(videoPath)
-        val config = Configuration.Builder().connectTimeout(90).useHttps(true).responseTimeout(90).build()
-        val uploadManager = UploadManager(config)
+        val builder = Configuration.Builder().connectTimeout(90).useHttps(UploadConfig.QINIU_UP_HOST == null).responseTimeout(90)
+        UploadConfig.QINIU_UP_HOST?.let { builder.zone(FixedZone(arrayOf(it))) }
+        val uploadManager = UploadManager(builder.build())
         // For example, prefix "v/" and file "a.mp4" give key "v/a.mp4".
         val key: String = VideoManager.getInstance().fetchKeyPrefix.toString() + file.name
         uploadManager.put(videoPath, key, VideoManager.getInstance().token,

@@ -169,7 +169,7 @@ class OssUploadTask(uploadInterface: UploadInterface, entity: UploadEntity) : Up
         // The whole file is read into memory. If readBytes returns null, the method ends without a
         // callback.
         val file = File(path)
-        val fileBytes = FileUtils.readBytes(file)
+        val fileBytes = runCatching { file.readBytes() }.getOrNull()
         if (fileBytes == null) {
             return
         }
@@ -262,7 +262,7 @@ class OssUploadTask(uploadInterface: UploadInterface, entity: UploadEntity) : Up
                 conf.socketTimeout = 15 * 1000
                 conf.maxConcurrentRequest = 5
                 conf.maxErrorRetry = 2
-                ossClient = OSSClient(context, "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf)
+                ossClient = OSSClient(context, UploadConfig.OSS_ENDPOINT, credentialProvider, conf)
             }
         }
 

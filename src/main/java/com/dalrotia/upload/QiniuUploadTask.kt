@@ -1,5 +1,6 @@
 package com.dalrotia.upload
 
+import com.qiniu.android.common.FixedZone
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCancellationSignal
 import com.qiniu.android.storage.UpCompletionHandler
@@ -30,7 +31,7 @@ class QiniuUploadTask(uploadInterface: UploadInterface, entity: UploadEntity) : 
     private fun uploadWithQiniu() {
         // This throws if initUploadManager has not run, because of the !! on the shared manager.
         uploadManager!!.put(entity.localFile, entity.key, entity.token, UpCompletionHandler { key, info, response ->
-            if (info.p()) {
+            if (info.isOK) {
                 entity.status=(2) // 上传成功
                 uploadInterface!!.onSuccess(entity)
             } else {
@@ -58,14 +59,13 @@ class QiniuUploadTask(uploadInterface: UploadInterface, entity: UploadEntity) : 
         fun initUploadManager() {
             // Only the first call builds the manager.
             if (uploadManager == null) {
-                val config: Configuration = Configuration.Builder()
-                        .v(90)
-                        .G(true)
-                        .F(true)
-                        .u(10)
-                        .A(90)
-                        .s()
-                uploadManager = UploadManager(config)
+                // Concurrent resumable upload (10 tasks) is not in the served SDK 7.5.2: files go up in sequence.
+                val builder = Configuration.Builder()
+                        .connectTimeout(90)
+                        .useHttps(UploadConfig.QINIU_UP_HOST == null)
+                        .responseTimeout(90)
+                UploadConfig.QINIU_UP_HOST?.let { builder.zone(FixedZone(arrayOf(it))) }
+                uploadManager = UploadManager(builder.build())
             }
         }
     }

@@ -1,15 +1,18 @@
 package com.dalrotia.upload;
 
 /**
- * Fixed endpoint, token URL, bucket and public file base URL for uploads.
+ * Endpoint, token URL, bucket and public file base URL for uploads; App.useLocalServers points the
+ * hosts at the local server (QINIU_UP_HOST then names its upload host, else Qiniu's own zones serve).
  */
 public class UploadConfig {
     // oss地址
-    public static final String OSS_ENDPOINT = "https://oss-cn-beijing.aliyuncs.com";
+    public static String OSS_ENDPOINT = "https://oss-cn-beijing.aliyuncs.com";
     // 获取上传权限时的token地址
-    public static final String TOKEN_URL = "https://tiku.examplecorp.example/apiv3/api/getprivilege/getToken";
+    public static String TOKEN_URL = "https://tiku.examplecorp.example/apiv3/api/getprivilege/getToken";
 
     public static final String BUCKET_NAME = "s-examplecorp-com";
 
     public static final String FILE_BASE_URL = "https://s.examplecorp.example/";
+
+    public static String QINIU_UP_HOST = null;
 }

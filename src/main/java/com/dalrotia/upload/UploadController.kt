@@ -40,7 +40,7 @@ class UploadController constructor() : UploadInterface {
         // a task that failed (status 3) is created again
         if (!tasks.containsKey(tag) || entity.status == 3) {
             // Other statuses with an existing task are ignored.
-            tasks[tag] = UploadTaskFactory.instance.createTask(entity, this)
+            tasks[tag] = UploadTaskFactory.createTask(entity, this)
             startTask(tag)
         }
     }

@@ -21,6 +21,7 @@ import com.dalrotia.practice.bean.AccessoriesFileBean;
 import com.dalrotia.practice.bean.task.TaskAnswerBean;
 import com.dalrotia.practice.event.TaskAnswerEvent;
 import com.dalrotia.upload.UploadBootstrap;
+import com.dalrotia.upload.UploadConfig;
 import com.dalrotia.upload.UploadController;
 import com.dalrotia.upload.UploadEntity;
 import com.dalrotia.upload.UploadInterface;
@@ -312,7 +313,7 @@ public class AnswerAudioDialog extends MediaSubmitDialog {
     // contentView comes from onCreateView and is the same view passed in here.
     initView(contentView);
     // Upload setup runs on every view creation, before any upload in uploadRecord.
-    UploadBootstrap.instance.initialize(context, "https://service.example/apiv3/api/getprivilege/getToken");
+    UploadBootstrap.INSTANCE.initialize(context, UploadConfig.TOKEN_URL);
     initListener();
 
   }
@@ -329,13 +330,13 @@ public class AnswerAudioDialog extends MediaSubmitDialog {
       UploadEntity uploadEntity = new UploadEntity();
       // A fresh random task id for each event ties the listener below to this upload only.
       String taskId = UUID.randomUUID().toString();
-      uploadEntity.setTaskId(taskId);
-      uploadEntity.setFilePath(event.getFilePath());
+      uploadEntity.setTag(taskId);
+      uploadEntity.setLocalFile(event.getLocalFile());
       // File.length() returns 0 if the file does not exist.
-      uploadEntity.setFileSize(new File(event.getFilePath()).length() );
+      uploadEntity.setTotalBytes(new File(event.getLocalFile()).length() );
       uploadEntity.setFileName(event.getFileName());
       // Type 2 matches the type set on the answer attachment in createVoiceDataAndShow.
-      uploadEntity.setFileType(2);
+      uploadEntity.setType(2);
       uploadEntity.setToken(VideoManager.getInstance().getToken());
       uploadEntity.setKeyPrefix(VideoManager.getInstance().getFetchKeyPrefix());
       uploadEntity.setStatus(0);
@@ -378,7 +379,7 @@ public class AnswerAudioDialog extends MediaSubmitDialog {
    */
   private void getMediaId(@NonNull UploadEntity uploadBean) {
     // Registers the uploaded file by its name and file key together with VOICE_TYPE.
-    VideoManager.getInstance().mediaCreate(uploadBean.getFileName(), uploadBean.getFileKey(), VOICE_TYPE, new VideoManager.MediaCreateResultListener() {
+    VideoManager.getInstance().mediaCreate(uploadBean.getFileName(), uploadBean.getKey(), VOICE_TYPE, new VideoManager.MediaCreateResultListener() {
       @Override
       public void onSuccess(String mediaId) {
         uploadBean.setMediaId(mediaId);
@@ -408,7 +409,7 @@ public class AnswerAudioDialog extends MediaSubmitDialog {
       // Type 2 is used here, while FileSubmitDialog uses 3 for its files.
       accessoriesFileBean.setFile_type(2);
       accessoriesFileBean.setFile_name(uploadBean.getFileName());
-      accessoriesFileBean.setFileLocalPath(uploadBean.getFilePath());
+      accessoriesFileBean.setFileLocalPath(uploadBean.getLocalFile());
       accessoriesFileBean.setMedia_id(uploadBean.getMediaId());
       accessoriesFileBeans.add(accessoriesFileBean);
     }

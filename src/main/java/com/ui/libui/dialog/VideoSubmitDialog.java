@@ -18,11 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.books.activity.RecordVideoAnswerActivity;
 import com.dalrotia.exercise.R;
-import com.dalrotia.picture.util.FileSizeFormatter;
+import com.blankj.utilcode.util.UriUtils;
 import com.dalrotia.practice.adapter.zuoye.VideoSubmitGridAdapter;
 import com.dalrotia.practice.bean.AccessoriesFileBean;
 import com.dalrotia.practice.bean.task.TaskAnswerBean;
 import com.dalrotia.practice.event.TaskAnswerEvent;
+import com.dalrotia.upload.UploadConfig;
 import com.dalrotia.upload.UploadController;
 import com.dalrotia.upload.UploadBootstrap;
 import com.dalrotia.upload.UploadEntity;
@@ -88,7 +89,7 @@ public class VideoSubmitDialog extends MediaSubmitDialog implements View.OnClick
         initView(contentView);
 
         // Upload setup runs before initData and before any enqueue below.
-        UploadBootstrap.instance.initialize(context, "https://api.example/apiv3/api/getprivilege/getToken");
+        UploadBootstrap.INSTANCE.initialize(context, UploadConfig.TOKEN_URL);
         initData();
         initListener();
     }
@@ -155,7 +156,7 @@ public class VideoSubmitDialog extends MediaSubmitDialog implements View.OnClick
                 if (uploadEntity != null) {
 
                     // 状态 2 表示上传完成
-                    if (uploadEntity.getUploadStatus() != 2) {
+                    if (uploadEntity.getStatus() != 2) {
                         ToastUtil.showToast(getString(R.string.video_submit_not_finish));
                         return;
                     }
@@ -165,8 +166,8 @@ public class VideoSubmitDialog extends MediaSubmitDialog implements View.OnClick
                     accessoriesFileBean.setMedia_id(uploadEntity.getMediaId());
                     accessoriesFileBean.setFile_name(uploadEntity.getFileName());
                     // Both URL and local path get the file path stored on the entity.
-                    accessoriesFileBean.setFile_url(uploadEntity.getFilePath());
-                    accessoriesFileBean.setFileLocalPath(uploadEntity.getFilePath());
+                    accessoriesFileBean.setFile_url(uploadEntity.getLocalFile());
+                    accessoriesFileBean.setFileLocalPath(uploadEntity.getLocalFile());
                     accessoriesFileBeans.add(accessoriesFileBean);
                 }
 
@@ -295,20 +296,20 @@ public class VideoSubmitDialog extends MediaSubmitDialog implements View.OnClick
                         Uri uri = data.getData();
                         // A URI that cannot be resolved to a file is dropped silently, and nothing
                         // is added.
-                        File file = FileSizeFormatter.getFileFromUri(uri);
+                        File file = UriUtils.uri2File(uri);
                         if (file == null) {
                             return;
                         }
                         UploadEntity uploadEntity = new UploadEntity();
                         // A fresh random id per entry, so picking the same file twice gives two
                         // separate uploads.
-                        uploadEntity.setUploadId(UUID.randomUUID().toString());
+                        uploadEntity.setTag(UUID.randomUUID().toString());
                         uploadEntity.setFileName(file.getName());
-                        uploadEntity.setFilePath(file.getAbsolutePath());
+                        uploadEntity.setLocalFile(file.getAbsolutePath());
                         uploadEntity.setToken(VideoManager.getInstance().getToken());
-                        uploadEntity.setFileSize(file.length());
-                        uploadEntity.setFetchKeyPrefix(VideoManager.getInstance().getFetchKeyPrefix());
-                        uploadEntity.setUploadType(3);
+                        uploadEntity.setTotalBytes(file.length());
+                        uploadEntity.setKeyPrefix(VideoManager.getInstance().getFetchKeyPrefix());
+                        uploadEntity.setType(3);
                         // Queued before it is listed, so every tile shown already has an upload.
                         UploadController.Companion.getInstance().enqueue(uploadEntity);
                         dataList.add(uploadEntity);
@@ -346,13 +347,13 @@ public class VideoSubmitDialog extends MediaSubmitDialog implements View.OnClick
             }
 
             UploadEntity uploadEntity = new UploadEntity();
-            uploadEntity.setUploadId(UUID.randomUUID().toString());
+            uploadEntity.setTag(UUID.randomUUID().toString());
             uploadEntity.setFileName(file.getName());
-            uploadEntity.setFilePath(info.getUrl());
-            uploadEntity.setFileSize(file.length());
-            uploadEntity.setUploadType(3);
+            uploadEntity.setLocalFile(info.getUrl());
+            uploadEntity.setTotalBytes(file.length());
+            uploadEntity.setType(3);
             uploadEntity.setToken(VideoManager.getInstance().getToken());
-            uploadEntity.setFetchKeyPrefix(VideoManager.getInstance().getFetchKeyPrefix());
+            uploadEntity.setKeyPrefix(VideoManager.getInstance().getFetchKeyPrefix());
             UploadController.Companion.getInstance().enqueue(uploadEntity);
             dataList.add(uploadEntity);
 

@@ -98,7 +98,7 @@ public class VideoSubmitGridAdapter extends RecyclerView.Adapter<BaseViewHolder>
                 ViewGroup.LayoutParams maskLayoutParams = maskView.getLayoutParams();
                 // Mask height is the unfinished share of the image height. For example, height 300
                 // with progress 30 of total 100 gives 300 * (1 - 0.3) = 210.
-                maskLayoutParams.height = (int) (imageViewHeight * (1.0F - (float) item.getProgress() / item.getTotal()));
+                maskLayoutParams.height = (int) (imageViewHeight * (1.0F - (float) item.getUploadedBytes() / item.getTotalBytes()));
                 maskView.setLayoutParams(maskLayoutParams);
                 break;
             case 2:
@@ -167,7 +167,7 @@ public class VideoSubmitGridAdapter extends RecyclerView.Adapter<BaseViewHolder>
      * the key then redraws the row that currently shows it, not a recycled one.
      */
     public final void bindUploadListener(@NotNull BaseViewHolder viewHolder, UploadEntity item) {
-        String key = item.getUploadKey();
+        String key = item.getTag();
         ItemUploadListener itemUploadListener = uploadListeners.get(key);
         if (itemUploadListener == null) {
             itemUploadListener = new ItemUploadListener(key, viewHolder);
@@ -186,7 +186,7 @@ public class VideoSubmitGridAdapter extends RecyclerView.Adapter<BaseViewHolder>
 
         AddVideoViewHolder addVideoViewHolder = (AddVideoViewHolder) viewHolder;
         Glide.with(addVideoViewHolder.itemView.getContext())
-                .load(item.getThumbPath())
+                .load(item.getLocalFile())
                 .into(addVideoViewHolder.videoImage);
 
         addVideoViewHolder.deleteView.setOnClickListener(v -> notifyItemDelete(item, v));
@@ -202,7 +202,7 @@ public class VideoSubmitGridAdapter extends RecyclerView.Adapter<BaseViewHolder>
      * next retry click re-enqueues it.
      */
     public final void startVideoUpload(UploadEntity item, ImageView imageView, ImageView maskView, TextView retryHintView) {
-        VideoManager.getInstance().mediaCreate(item.getVideoPath(), item.getVideoName(), maxDuration, new VideoManager.MediaCreateResultListener() {
+        VideoManager.getInstance().mediaCreate(item.getFileName(), item.getKey(), maxDuration, new VideoManager.MediaCreateResultListener() {
             @Override
             public void onFailed() {
                 if (item.getErrorMessage() != null && !item.getErrorMessage().isEmpty()) {
@@ -218,7 +218,7 @@ public class VideoSubmitGridAdapter extends RecyclerView.Adapter<BaseViewHolder>
             public void onSuccess(String url) {
                 // The URL is stored on the entity before the row returns to normal, so later reads
                 // of the item see it.
-                item.setVideoUrl(url);
+                item.setMediaId(url);
                 showNormalState(imageView, maskView, retryHintView);
                 uploadError = false;
             }
@@ -255,31 +255,31 @@ public class VideoSubmitGridAdapter extends RecyclerView.Adapter<BaseViewHolder>
 
         @Override
         public void onUploadProgress(@NotNull UploadEntity entity) {
-            if (uploadKey.equals(entity.getUploadKey())) {
+            if (uploadKey.equals(entity.getTag())) {
                 refreshItemState(holder, entity);
             }
         }
 
         @Override
         public void onSuccess(@NotNull UploadEntity entity) {
-            if (uploadKey.equals(entity.getUploadKey())) {
+            if (uploadKey.equals(entity.getTag())) {
                 refreshItemState(holder, entity);
             }
         }
 
         @Override
         public void onError(@NotNull UploadEntity entity) {
-            if (uploadKey.equals(entity.getUploadKey())) {
+            if (uploadKey.equals(entity.getTag())) {
                 refreshItemState(holder, entity);
             }
         }
 
         @Override
         public void onDelete(@NotNull UploadEntity entity) {
-            if (uploadKey.equals(entity.getUploadKey())) {
+            if (uploadKey.equals(entity.getTag())) {
                 // Removing the map entry also drops the held view holder. A later bind for the
                 // same key creates a fresh listener.
-                uploadListeners.remove(entity.getUploadKey());
+                uploadListeners.remove(entity.getTag());
             }
         }
 
