@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import com.pelvavex.mini.di.AddressEditViewModelDefinition
 import com.pelvavex.mini.di.AddressRepoDefinition
+import com.pelvavex.mini.di.AddressViewModelDefinition
 import com.pelvavex.mini.di.RetrofitProvider
 import com.pelvavex.mini.model.remote.AddressApi
 import com.pelvavex.mini.model.remote.AccountApi
@@ -75,8 +77,8 @@ class App : BaseApplication() {
      * SERVER_MODE "Local": points the app's servers at the server stand-in on this machine (system property
      * server.url): the mini API, its update file and the home-page API at server.url, the question bank's ApiEndpoints
      * under "tiku/apiv3/" and "iip/v1/", the course cache and downloads under "course/", the live API, its HTTPDNS,
-     * lottery and sign-in hosts under "live/", uploads: OSS at server.url (its STS token at "oss/token"), Qiniu under
-     * "qiniu". The servers of parts not yet in the build get their line here when
+     * lottery and sign-in hosts under "live/", the stream log (app/report) under "report/", uploads: OSS at server.url
+     * (its STS token at "oss/token"), Qiniu under "qiniu". The servers of parts not yet in the build get their line here when
      * they come in, under the prefixes the stand-in serves them at: the question bank's ApiUrls and the mall under
      * "tiku/", "iip/" and "pellemex/".
      */
@@ -97,6 +99,7 @@ class App : BaseApplication() {
         com.pelvavex.live.api.drawStudentNetWork.DrawStudentConstants.HOST = url + "live/api/drawStudent/"
         com.pelvavex.live.api.signInStudentNetWork.SignInStudentConstants.HOST = url + "live/signin/"
         com.pelvavex.live.api.ZGLAPIConstants.HTTPDNS = url + "live/httpdns/d"
+        app.report.LogUrlBuilder.BASE_URL = url + "report/android-pull-log?"
         com.dalrotia.upload.UploadConfig.OSS_ENDPOINT = url
         com.dalrotia.upload.UploadConfig.TOKEN_URL = url + "oss/token"
         com.dalrotia.upload.UploadConfig.QINIU_UP_HOST = url.substringAfter("://") + "qiniu"
@@ -125,6 +128,8 @@ class App : BaseApplication() {
                 viewModel { PwdLoginViewModel(get()) }
                 single { get<Retrofit>().create(AddressApi::class.java) }
                 single(definition = AddressRepoDefinition)
+                viewModel(definition = AddressViewModelDefinition)
+                viewModel(definition = AddressEditViewModelDefinition)
                 viewModel { MainViewModel(androidApplication()) }
                 viewModel { SplashViewModel(androidApplication()) }
                 viewModel { LoginViewModel(get()) }
