@@ -499,7 +499,7 @@ public class ValtaTroDetailActivity extends EBaseActivity {
                         loadDetail(1);
                     }
                 });
-        DialogWindowUtils.onDialogShown();
+        customDialog.showOkOnly();
     }
 
     /**

@@ -84,7 +84,7 @@ public class ExerciseSubjectSingleMaterialFragment extends EBaseFragment impleme
         @Override
         public void onPageSelected(int position) {
             // Page changes in a group that is not visible must not move the presenter's current
-            // exercise or bump the learn counter.
+            // exercise or reset the learn timer.
             if (!userVisible) {
                 return;
             }
@@ -309,7 +309,7 @@ public class ExerciseSubjectSingleMaterialFragment extends EBaseFragment impleme
     public void updateLearnCount() {
         // Casts without checking, so the host must be a PracticeActivity.
         PracticeActivity activity = (PracticeActivity) getActivity();
-        activity.learnCountUpTextView.increment();
+        activity.learnCountUpTextView.reset();
     }
 
     @Override
