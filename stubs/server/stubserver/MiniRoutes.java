@@ -158,6 +158,7 @@ public final class MiniRoutes {
             JsonObject w = new JsonObject();
             w.addProperty("user", acc.require(r, "AccessToken"));
             for (String k : new String[]{"lessonId", "courseId", "playedSec", "durationSec"}) w.addProperty(k, r.param(k));
+            w.addProperty("watchTime", System.currentTimeMillis());
             st.remove("mini_watch", "key", w.get("user").getAsString() + "/" + r.param("lessonId"));
             w.addProperty("key", w.get("user").getAsString() + "/" + r.param("lessonId"));
             st.add("mini_watch", w);
@@ -169,9 +170,17 @@ public final class MiniRoutes {
                 JsonObject w = e.getAsJsonObject().deepCopy();
                 JsonObject lesson = st.find("mini_lessons", "lessonId", w.get("lessonId").getAsString());
                 if (lesson != null) w.add("lessonName", lesson.get("lessonName"));
-                out.add(w);
+                JsonObject c = st.find("mini_courses", "courseId", str(w, "courseId"));
+                if (c != null) w.add("lessonWatchCourse", c);
+                long before = r.param("pageTime") == null || r.param("pageTime").equals("0") ? Long.MAX_VALUE : Long.parseLong(r.param("pageTime"));
+                if (w.has("watchTime") && w.get("watchTime").getAsLong() < before) out.add(w);
             }
-            return ok(page(out, 1, r.intParam("pageSize", 20)));
+            java.util.List<JsonElement> newest = new java.util.ArrayList<>();
+            out.forEach(newest::add);
+            newest.sort((a, b) -> Long.compare(b.getAsJsonObject().get("watchTime").getAsLong(), a.getAsJsonObject().get("watchTime").getAsLong()));
+            JsonArray sorted = new JsonArray();
+            newest.forEach(sorted::add);
+            return ok(page(sorted, 1, r.intParam("pageSize", 20)));
         });
 
         // Cart, orders, payment (always unpaid here).

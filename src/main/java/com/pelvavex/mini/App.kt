@@ -5,6 +5,11 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import com.pelvavex.mini.di.AddressRepoDefinition
+import com.pelvavex.mini.di.CourseRecordViewModelFactory
+import com.pelvavex.mini.di.CourseRepositoryDefinition
+import com.pelvavex.mini.di.CourseViewModelDefinition
+import com.pelvavex.mini.model.local.AppDatabase
+import com.pelvavex.mini.model.remote.CourseApi2
 import com.pelvavex.mini.di.RetrofitProvider
 import com.pelvavex.mini.model.remote.AddressApi
 import com.pelvavex.mini.model.remote.AccountApi
@@ -127,6 +132,12 @@ class App : BaseApplication() {
                 viewModel { LoginViewModel(get()) }
                 viewModel { TransitionViewModel(get()) }
                 viewModel { WebViewModel() }
+                single<AppDatabase> { AppDatabase.getInstance(androidApplication()) }
+                single { get<AppDatabase>().indexRecommendVideoDao() }
+                single { get<Retrofit>().create(CourseApi2::class.java) }
+                single(definition = CourseRepositoryDefinition)
+                viewModel(definition = CourseViewModelDefinition)
+                viewModel(definition = CourseRecordViewModelFactory)
             })
     }
 }

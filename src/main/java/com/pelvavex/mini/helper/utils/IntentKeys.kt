@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.pelvavex.mini.aop.annotation.UmengEvent
+import com.pelvavex.mini.helper.extens.gotoLive
 import com.pelvavex.mini.model.data.CourseEntity
 
 /**
@@ -44,12 +45,17 @@ object IntentKeys {
         )
     }
 
-    /** Opens the lesson table of one of my courses. */
-    fun startCoursePage(context: Context, course: CourseEntity) {
+    /** Opens the lesson table of one of my courses (childCid: a course within a collection). */
+    fun startCoursePage(context: Context, course: CourseEntity, childCid: Int = 0) {
         context.startActivity(
             Intent().setClassName(context, "com.pelvavex.mini.view.course.CourseTableDetailsActivity")
-                .putExtra(CourseKey, course)
+                .putExtra(CourseKey, course).putExtra("intent_child_cid", childCid)
         )
+    }
+
+    /** Plays a past lesson again in its live room. */
+    fun toLivePlay(activity: Activity, lessonName: String, lessonId: Int, playedSec: Long, liveType: Int, roomId: String, courseId: Int) {
+        gotoLive(activity, roomId, "", liveType, lessonId, courseId)
     }
 
     /** Opens a live room (joins the live SDK when it is in the build). */

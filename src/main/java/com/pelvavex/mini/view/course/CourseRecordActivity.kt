@@ -23,7 +23,7 @@ import events.DownloadStatusEvent
 import ui.refresh.RefreshHandler
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlin.math.roundToInt
@@ -41,7 +41,7 @@ class CourseRecordActivity : BaseActivity<CourseRecordActivityBinding>(),
 
             // Shows the date header only on the first item of each date
             setOnBindListener(object : OnBindListener {
-                override fun onBindViewHolder(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
+                override fun onBind(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
                     if (holder?.binding is ItemCourseRecordBinding) {
                         (holder.binding as ItemCourseRecordBinding).apply {
                             if (position > 0) {
@@ -64,7 +64,7 @@ class CourseRecordActivity : BaseActivity<CourseRecordActivityBinding>(),
         }
     }
 
-    override fun getLayoutId() = R.layout.course_record_activity
+    override fun getLayoutId2() = R.layout.course_record_activity
 
     override fun initView() {
         binding.apply {
@@ -76,20 +76,20 @@ class CourseRecordActivity : BaseActivity<CourseRecordActivityBinding>(),
                 adapter = this@CourseRecordActivity.mAdapter
             }
             refreshLayout.run {
-                q0(object : OnRefreshLoadMoreListener {
+                setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                     override fun onRefresh(refreshLayout: RefreshLayout) {
-                        loadData(true)
+                        refreshData(true)
                     }
 
                     override fun onLoadMore(refreshLayout: RefreshLayout) {
-                        loadData(false)
+                        refreshData(false)
                     }
                 })
             }
         }
     }
 
-    override fun loadData(isRefresh: Boolean) {
+    override fun refreshData(isRefresh: Boolean) {
         // The loading view appears only when refreshing an empty list, so existing rows stay
         // visible during a refresh.
         if (isRefresh && mViewModel.items.size == 0) {
@@ -137,7 +137,7 @@ class CourseRecordActivity : BaseActivity<CourseRecordActivityBinding>(),
     }
 
     override fun onRefresh() {
-        loadData(true)
+        refreshData(true)
     }
 
     @SingleClick
@@ -153,7 +153,7 @@ class CourseRecordActivity : BaseActivity<CourseRecordActivityBinding>(),
                     // passed on.
                     courseId = item.entity.courseId
                 }
-                IntentKeys.toCourseDetail(this, item.entity.lessonWatchCourse,item.entity.cid)
+                IntentKeys.startCoursePage(this, item.entity.lessonWatchCourse,item.entity.cid)
             }
         }
     }
@@ -164,8 +164,8 @@ class CourseRecordActivity : BaseActivity<CourseRecordActivityBinding>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRecordEvent(event: DownloadStatusEvent) {
         // Only events whose record status is 2 change the progress.
-        if (event.record.status == 2) {
-            updateRecordProgress(event.record)
+        if (event.info.status == 2) {
+            updateRecordProgress(event.info)
         }
     }
 

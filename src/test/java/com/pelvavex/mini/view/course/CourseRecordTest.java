@@ -1,0 +1,80 @@
+package com.pelvavex.mini.view.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.pelvavex.mini.R;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.data.RecordEntity;
+import com.pelvavex.mini.model.repo.CourseRepository;
+import com.pelvavex.mini.model.repo.UserRepo;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+
+import kotlin.jvm.JvmClassMappingKt;
+import stubserver.StubServer;
+
+/** Job 22: a lesson the signed-in user watched shows in the watch history, with how far it was watched. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseRecordTest {
+    private static final String PHONE = "13800000002";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    private static <T> T get(Class<T> type) {
+        return GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    @Test
+    public void watchedLessonShowsInHistory() throws Exception {
+        UserRepo users = get(UserRepo.class);
+        users.sendCode(PHONE).blockingGet();
+        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
+        AccountUtils.INSTANCE.saveLoginInfo(info);
+        // The player reports half of lesson 101 (course 1) watched.
+        assertEquals(200, get(CourseRepository.class).uploadPlayRecord(new RecordEntity(101, 1800, 900, 1)).blockingGet().getCode());
+
+        CourseRecordActivity screen = Robolectric.buildActivity(CourseRecordActivity.class).setup().get();
+        for (int i = 0; i < 100 && screen.binding.recyclerView.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertNotNull(screen.binding.recyclerView.getChildAt(0));
+        TextView lesson = screen.binding.recyclerView.getChildAt(0).findViewById(R.id.lessonNameTv);
+        TextView progress = screen.binding.recyclerView.getChildAt(0).findViewById(R.id.progressTv);
+        assertEquals("第一讲 公考概况", lesson.getText().toString());
+        assertEquals("观看至50%", progress.getText().toString());
+    }
+}
