@@ -180,6 +180,39 @@ final class TikuRoutes {
             return ok(out);
         });
         route(s, "user/exercise/getNormalPaperReport", r -> ok(report(st, record(st, r.param("record_id")))));
+        // The answering page saves answers in batches (a JSON list of records, the last one is_final), asks whether the
+        // batches were taken, keeps the time spent, and hands in a book practice.
+        route(s, "user/exercise/submitPaperRecord", r -> {
+            for (JsonElement e : JsonParser.parseString(r.param("data")).getAsJsonArray()) {
+                JsonObject batch = e.getAsJsonObject();
+                JsonObject rec = record(st, batch.get("record_id").getAsString());
+                if (rec.get("submitted").getAsInt() == 1) return answer(1, "试卷已提交", null);
+                if (batch.has("questions") && batch.get("questions").isJsonArray()) {
+                    for (JsonElement q : batch.getAsJsonArray("questions")) {
+                        JsonObject a = q.getAsJsonObject();
+                        rec.getAsJsonObject("answers").add(a.get("question_id").getAsString(), a);
+                    }
+                }
+            }
+            return ok(null);
+        });
+        route(s, "user/exercise/checkSubmit", r -> {
+            record(st, r.param("record_id"));
+            return ok(null);
+        });
+        route(s, "exampaper/mockpaper/updateConsumeTime", r -> {
+            record(st, r.param("recordId")).addProperty("consumetime", r.param("consumetime"));
+            return ok(null);
+        });
+        route(s, "user/exercise/submitPracticeV3", r -> {
+            JsonObject rec = record(st, r.param("record_id"));
+            rec.addProperty("submitted", 1);
+            JsonObject out = new JsonObject();
+            out.add("record_id", rec.get("record_id"));
+            out.add("score", report(st, rec).get("score"));
+            return ok(out);
+        });
+
         // Mock exams: sign up, sit within the mock's time, result and rank.
         route(s, "mock/index/getMockList", r -> {
             JsonArray out = new JsonArray();
