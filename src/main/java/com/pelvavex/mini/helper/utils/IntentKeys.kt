@@ -25,6 +25,10 @@ object IntentKeys {
     /** A CourseEntity (my course) for its lesson table. */
     const val CourseKey = "intent_course"
 
+    /** The EmptyTag of the screen that opens a picker (the address list), sent back in its event. */
+    const val EXTRA_FROM_TAG = "intent_extra_from_tag"
+    const val EXTRA_POSITION = "intent_extra_position"
+
     /** Opens the login path: the one-key login page, which falls back to code login. */
     fun gotoLogin(context: Context) {
         context.startActivity(Intent().setClassName(context, "com.pelvavex.mini.view.transition.TransitionActivity"))
