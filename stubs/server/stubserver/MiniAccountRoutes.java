@@ -1,6 +1,6 @@
 /*
  * Part of the server stand-in (StubServer): the mini app's sign-in endpoints (app/short/user/*) and its SSO server
- * (sso/). Answers are the app's envelope {code, msg, data}; code 200 is success.
+ * (sso/: sign-in, nickname change of account.AccountClient). Answers are the app's envelope {code, msg, data}; code 200 is success.
  */
 package stubserver;
 
@@ -65,6 +65,20 @@ final class MiniAccountRoutes {
             sso.addProperty("token", server.accounts.issue(phone));
             JsonObject ssoUser = new JsonObject();
             ssoUser.addProperty("id", "sso-" + phone);
+            sso.add("user", ssoUser);
+            return answer(200, "", sso);
+        });
+        server.route("sso/user/updateUserInfo", r -> {
+            String phone = server.accounts.userOf(r.header("token"));
+            if (phone == null) return answer(401, "请先登录", null);
+            user(server, phone).addProperty("nickName", r.param("nickName"));
+            JsonObject info = new JsonObject();
+            info.addProperty("phone", phone);
+            info.addProperty("nickName", r.param("nickName"));
+            JsonObject ssoUser = new JsonObject();
+            ssoUser.addProperty("id", "sso-" + phone);
+            ssoUser.add("info", info);
+            JsonObject sso = new JsonObject();
             sso.add("user", ssoUser);
             return answer(200, "", sso);
         });

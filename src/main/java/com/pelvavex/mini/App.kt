@@ -75,7 +75,7 @@ class App : BaseApplication() {
      * SERVER_MODE "Local": points the app's servers at the server stand-in on this machine (system property
      * server.url): the mini API, its update file and the home-page API at server.url, the question bank's ApiEndpoints
      * under "tiku/apiv3/" and "iip/v1/", the course cache and downloads under "course/", the live API, its HTTPDNS,
-     * lottery and sign-in hosts under "live/". The servers of parts not yet in the build get their line here when
+     * lottery and sign-in hosts under "live/", the SSO account service under "sso/". The servers of parts not yet in the build get their line here when
      * they come in, under the prefixes the stand-in serves them at: the question bank's ApiUrls and the mall under
      * "tiku/", "iip/" and "pellemex/".
      */
@@ -96,6 +96,7 @@ class App : BaseApplication() {
         com.pelvavex.live.api.drawStudentNetWork.DrawStudentConstants.HOST = url + "live/api/drawStudent/"
         com.pelvavex.live.api.signInStudentNetWork.SignInStudentConstants.HOST = url + "live/signin/"
         com.pelvavex.live.api.ZGLAPIConstants.HTTPDNS = url + "live/httpdns/d"
+        account.AccountClient.host = url + "sso/"
     }
 
     companion object {

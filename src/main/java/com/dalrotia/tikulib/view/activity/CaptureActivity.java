@@ -38,7 +38,6 @@ import app.callback.RetcodeApiCallback;
 import rationale.PermissionRationale;
 import app.json.JsonUtils;
 import ui.loading.LoadingHelper;
-import navigator.PracticeNavigator;
 import app.permission.PermissionCallback;
 import permission.PermissionRequester;
 import retrofit2.Call;
@@ -274,7 +273,7 @@ public class CaptureActivity extends BaseActivity {
                     }
                     case 2: {
                         // Unlike subType 1, the report opens without checking paper_id.
-                        PracticeNavigator.startPaperReport(mActivity,param.getPaper_id(), "扫一扫",UserInfoUtils.getExamId());
+                        app.navigation2.ActivityNavigator.startPaperReport(mActivity,param.getPaper_id(), "扫一扫",UserInfoUtils.getExamId());
                         break;
                     }
                     default:
@@ -317,11 +316,11 @@ public class CaptureActivity extends BaseActivity {
                     case 9: {
                         ToastUtils2.showToast(getString(R.string.mock_examed_tip));
                         PracticeRecord.getInstance().setLastAnswer(param.getPaper_id());
-                        // startScanPage takes no paper arguments, so the scan page gets these
+                        // startCurrentMockReport takes no paper arguments, so the report gets these
                         // values only through PracticeRecord. They must be set before the call.
                         PracticeRecord.getInstance().setSectionName(param.getMock_subject_id());
                         PracticeRecord.getInstance().setGrade(param.getRecord_sub_id());
-                        PracticeNavigator.startScanPage(mActivity,"扫一扫");
+                        app.navigation2.ActivityNavigator.startCurrentMockReport(mActivity,"扫一扫");
                         break;
                     }
                     case 10: {
@@ -329,7 +328,7 @@ public class CaptureActivity extends BaseActivity {
                         PracticeRecord.getInstance().setLastAnswer(param.getPaper_id());
                         PracticeRecord.getInstance().setSectionName(param.getMock_subject_id());
                         PracticeRecord.getInstance().setGrade(param.getRecord_sub_id());
-                        PracticeNavigator.startScanPage(mActivity,"扫一扫");
+                        app.navigation2.ActivityNavigator.startCurrentMockReport(mActivity,"扫一扫");
                         break;
                     }
                     case 2:
@@ -459,7 +458,7 @@ public class CaptureActivity extends BaseActivity {
                             shenLunMockPhotoArgument.setMock_id(param.getMock_id());
                             shenLunMockPhotoArgument.setPaper_id(param.getPaper_id());
                             shenLunMockPhotoArgument.setMock_subject_id(param.getMock_subject_id());
-                            PracticeNavigator.startShenLunMockPhoto(mActivity, shenLunMockPhotoArgument);
+                            app.navigation2.ActivityNavigator.startShenLunMockPhoto(mActivity, shenLunMockPhotoArgument);
                             ActivityNavigator.postRefreshMockIndex();
                         }
                         break;
@@ -477,7 +476,7 @@ public class CaptureActivity extends BaseActivity {
                             shenLunMockPhotoArgument.setMock_subject_id(param.getMock_subject_id());
                             shenLunMockPhotoArgument.setRecord_id(param.getRecord_id());
                             shenLunMockPhotoArgument.setPaper_id(param.getPaper_id());
-                            PracticeNavigator.startShenLunMockPhoto(mActivity, shenLunMockPhotoArgument);
+                            app.navigation2.ActivityNavigator.startShenLunMockPhoto(mActivity, shenLunMockPhotoArgument);
                             ActivityNavigator.postRefreshMockIndex();
                         }
                         break;
@@ -509,7 +508,7 @@ public class CaptureActivity extends BaseActivity {
                         PracticeRecord.getInstance().setGrade(param.getRecord_sub_id());
                         PracticeRecord.getInstance().setPaperTitle(param.getMock_id());
                         // The report gets its ids as arguments and also through PracticeRecord.
-                        PracticeNavigator.startMockReportPage(mActivity,param.getRecord_sub_id(), param.getMock_subject_id(),param.getPaper_id(),"扫一扫");
+                        app.navigation2.ActivityNavigator.startMockReportPage(mActivity,param.getRecord_sub_id(), param.getMock_subject_id(),param.getPaper_id(),"扫一扫");
                         break;
                     }
                     case 10:{
@@ -518,7 +517,7 @@ public class CaptureActivity extends BaseActivity {
                         PracticeRecord.getInstance().setSectionName(param.getMock_subject_id());
                         PracticeRecord.getInstance().setGrade(param.getRecord_sub_id());
                         PracticeRecord.getInstance().setPaperTitle(param.getMock_id());
-                        PracticeNavigator.startMockReportPage(mActivity,param.getRecord_sub_id(), param.getMock_subject_id(),param.getPaper_id(),"扫一扫");
+                        app.navigation2.ActivityNavigator.startMockReportPage(mActivity,param.getRecord_sub_id(), param.getMock_subject_id(),param.getPaper_id(),"扫一扫");
                         break;
                     }
                     case 14:{
@@ -544,7 +543,7 @@ public class CaptureActivity extends BaseActivity {
                             shenLunMockPhotoArgument.setMock_id(param.getMock_id());
                             shenLunMockPhotoArgument.setMock_subject_id(param.getMock_subject_id());
                             shenLunMockPhotoArgument.setPaper_id(param.getPaper_id());
-                            PracticeNavigator.startShenLunMockPhoto(mActivity, shenLunMockPhotoArgument);
+                            app.navigation2.ActivityNavigator.startShenLunMockPhoto(mActivity, shenLunMockPhotoArgument);
                             ActivityNavigator.postRefreshMockIndex();
                         }
                         break;

@@ -30,7 +30,7 @@ import com.dalrotia.view.widget.CustomDialog;
 
 import dialog.DialogClickListener;
 
-import env.EnvConfig;
+import app.build.BuildFlags;
 
 public class CupWebViewActivity extends BaseWebActivity {
     @BindView(R2.id.wv_webview_loading)
@@ -184,7 +184,7 @@ public class CupWebViewActivity extends BaseWebActivity {
     }
 
     public final String getWebUrl() {
-        return EnvConfig.isTestEnv() ? "http://web-test.example/webview/rundown-t.html"
+        return BuildFlags.isDebug() ? "http://web-test.example/webview/rundown-t.html"
                 : "https://web.example/webview/rundown.html";
     }
 

@@ -25,7 +25,6 @@ import com.dalrotia.tikulib.base.BaseActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import com.thirdparty.chrisbanes.photoview.PhotoView;
 
-import photo.PhotoViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,7 +161,7 @@ public class ImagePagerActivity extends BaseActivity {
                 // position is always below getCount(), so it indexes pics directly.
                 String url = pics.get(position).getPic();
 
-                PhotoViewHelper helper = new PhotoViewHelper(imageView);
+                PhotoView helper = imageView;
                 helper.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {

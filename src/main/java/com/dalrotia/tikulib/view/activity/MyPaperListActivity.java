@@ -82,14 +82,14 @@ public class MyPaperListActivity extends BaseRefreshActivity {
 
     @Override
     public void initView() {
-        commonTitleBar.setTitleType(CommonTitleBar.LeftType.ICON_TEXT, CommonTitleBar.MiddleType.NONE, CommonTitleBar.RightType.NONE);
+        commonTitleBar.applyLayout(CommonTitleBar.LeftType.ICON_TEXT, CommonTitleBar.MiddleType.NONE, CommonTitleBar.RightType.NONE);
         commonTitleBar.setLeftClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MyPaperListActivity.this.finish();
             }
         });
-        commonTitleBar.initLeftView();
+        commonTitleBar.setLeftTextSize();
         commonTitleBar.setIvLeftArrow(R.mipmap.nav_back);
         commonTitleBar.setmLeftTvColor(R.color.c27282a);
 

@@ -31,8 +31,8 @@ import com.google.gson.Gson;
 import com.ui.libui.DragFloatActionButton;
 import com.zzhoujay.richtext.RichText;
 
-import d4.FeedbackManager;
-import d4.ShareParams;
+import feedback.FeedBackManager;
+import feedback.ShareParams;
 
 import event.RefreshEvent;
 
@@ -468,7 +468,7 @@ public class MyPaperListDetail extends BaseActivity implements View.OnClickListe
         try {
             MyPaperNoLevelListDataDetail mData = paperList.get(currentPosition);
             ShareParams params = new ShareParams(UserInfoUtils2.getPhone2(), UserInfoUtils2.getNickNameOrPhone(), CacheDirUtils.getCachePath(), AppConfig.getAppId(), AppConfig.getAppVersion(), "题目收藏", null, mData.getNotebook_id());
-            FeedbackManager.FeedBackListener feedBackListener = FeedbackManager.getInstance().getFeedBackListener();
+            FeedBackManager.FeedBackListener feedBackListener = FeedBackManager.getInstance().getFeedBackListener();
             if (feedBackListener != null) {
                 String params2 = new Gson().toJson(params);
                 feedBackListener.onFeedBack(this, params2);

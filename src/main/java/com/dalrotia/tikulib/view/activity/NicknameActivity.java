@@ -25,11 +25,11 @@ import com.dalrotia.tikulib.view.widget.CommonTitleBar;
 import com.meldera.tikusso.resp.SSOException;
 import com.meldera.tikusso.resp.model.LoginModel;
 
-import d7.RefreshEvent3;
+import event.RefreshEvent3;
 
 import app.util.KeyboardUtil;
 
-import hg.SsoUserApi;
+import account.AccountClient;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -41,7 +41,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import mg.NicknameRequest;
+import account.NicknameRequest;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -162,7 +162,7 @@ public class NicknameActivity extends BaseActivity {
         request.setNickName(nickName);
         // The request runs on the io thread and the result arrives on the main thread. The loading
         // dialog is shown on subscribe and dismissed after either success or error.
-        SsoUserApi.getInstance().updateUserInfo(UserInfoUtils2.getToken(), request)
+        AccountClient.getInstance().updateUserInfo(UserInfoUtils2.getToken(), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoadingDialog())

@@ -38,7 +38,6 @@ import bean.BaseEvent;
 
 import dialog.DialogClickListener;
 
-import router.PageRouter;
 
 import java.io.File;
 
@@ -340,14 +339,14 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
                             PracticeRecord.getInstance().setGrade(pdfLocalIsjoin.getRecord_sub_id());
                             PracticeRecord.getInstance().setSectionName(pdfLocalIsjoin.getMock_subject_id());
                             PracticeRecord.getInstance().setLastAnswer(pdfLocalIsjoin.getPaper_id());
-                            PageRouter.openMockReport(this.mActivity, "");
+                            app.navigation2.ActivityNavigator.startCurrentMockReport(this.mActivity, "");
                             break;
                         case 10:
                             ToastUtils2.showToast(getString(R.string.mock_examed_tip));
                             PracticeRecord.getInstance().setGrade(pdfLocalIsjoin.getRecord_sub_id());
                             PracticeRecord.getInstance().setSectionName(pdfLocalIsjoin.getMock_subject_id());
                             PracticeRecord.getInstance().setLastAnswer(pdfLocalIsjoin.getPaper_id());
-                            PageRouter.openMockReport(this.mActivity, "");
+                            app.navigation2.ActivityNavigator.startCurrentMockReport(this.mActivity, "");
                             break;
                         default:
                             break;
@@ -357,7 +356,7 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
                 if (subType == 2) {
                     String paper_id = pdfLocalIsjoin.getPaper_id();
                     // Unlike subType 1, the paper id is passed here without an emptiness check.
-                    PageRouter.startPaperReport(this.mActivity, paper_id, "本地试卷", UserInfoUtils.getExamId());
+                    app.navigation2.ActivityNavigator.startPaperReport(this.mActivity, paper_id, "本地试卷", UserInfoUtils.getExamId());
                 }
             } else {
                 String paper_id = pdfLocalIsjoin.getPaper_id();

@@ -222,12 +222,12 @@ public class UserInformationActivity extends BaseActivity {
         // Kept in a field so the sheet's own click listeners can dismiss it. Each tap on the
         // header builds a new dialog.
         headerDialog = new CommonDialog.Builder(mActivity)
-                .setContentView(R.layout.layout_header_select)
-                .setStyle(R.style.ActionSheetDialogStyle)
+                .setContentView2(R.layout.layout_header_select)
+                .setStyleRes(R.style.ActionSheetDialogStyle)
                 .setGravity(Gravity.BOTTOM)
-                .setCancelable(true)
-                .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .setTextAndClickListener(R.id.tv_play_photo, getString(R.string.play_photo), new View.OnClickListener() {
+                .setCancelable2(true)
+                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setTextWithClick(R.id.tv_play_photo, getString(R.string.play_photo), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         clickEvent(getString(R.string.user_information_play_photo_update_header_click));
@@ -237,7 +237,7 @@ public class UserInformationActivity extends BaseActivity {
                         requestCameraPermission();
                     }
                 })
-                .setTextAndClickListener(R.id.tv_album_select, getString(R.string.album_select), new View.OnClickListener() {
+                .setTextWithClick(R.id.tv_album_select, getString(R.string.album_select), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         clickEvent(getString(R.string.user_information_album_select_update_header_click));
@@ -245,14 +245,14 @@ public class UserInformationActivity extends BaseActivity {
                         pickAlbumImage();
                     }
                 })
-                .setTextAndClickListener(R.id.tv_cancel, getString(R.string.cancel), new View.OnClickListener() {
+                .setTextWithClick(R.id.tv_cancel, getString(R.string.cancel), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         clickEvent(getString(R.string.user_information_update_header_cancel_click));
                         headerDialog.dismiss();
                     }
                 })
-                .build();
+                .create();
         headerDialog.show();
     }
 
@@ -436,9 +436,9 @@ public class UserInformationActivity extends BaseActivity {
                 .addFormDataPart("version", CacheDirUtils.getCachePath())
                 .addFormDataPart("channel", AppConfig.getChannel() + "")
                 .addFormDataPart("platform", "Android");
-        RequestBody body = RequestBody.create(MediaType.j("multipart/form-data"), file);
+        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         multiBuilder.addFormDataPart("image", file.getName(), body);
-        multiBuilder.build().g();
+        multiBuilder.build().parts();
         // The loading dialog is shown on subscribe and closed in doFinally, so it closes on both
         // success and error.
         AccountClient.getInstance().uploadHeadPortrait(UserInfoUtils2.getToken(), file)

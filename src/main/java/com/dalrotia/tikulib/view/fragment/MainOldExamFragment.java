@@ -22,7 +22,7 @@ import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
 
 import app.callback.RetcodeApiCallback;
 
-import app.net2.ResultCallback;
+import app.callback2.ResultCallback;
 
 import app.exam.tab.ExamPaperTabAdapter;
 

@@ -25,7 +25,7 @@ import app.callback.RetcodeApiCallback;
 
 import app.json.JsonUtils;
 
-import app.navigation2.ActivitySkipUtil;
+import app.navigation2.ActivityNavigator;
 
 import ui.item.ViewConfig;
 
@@ -172,24 +172,24 @@ public class MyCorrectPaperFragment extends BaseRefreshFragment {
                     //进入考试
                     if (item.getExer_status() == 0 || item.getExer_status() == 1) {
                         //启动答题详情页面
-                        ActivitySkipUtil.skipToCoverShenLun(getActivity(), toArgument(item));
+                        ActivityNavigator.startCoverForShenLunNotes(getActivity(), toArgument(item));
                     } else if (item.getExer_status() == 2) {
                         ToastUtils2.showToast(getString(R.string.mock_exam_calculating_tip));
                     } else if (item.getExer_status() == 3) {
                         //查看使用
-                        ActivitySkipUtil.skipToPaperReport(getActivity(), String.valueOf(item.getId()), "试卷", item.getExam_id());
+                        ActivityNavigator.startPaperReport(getActivity(), String.valueOf(item.getId()), "试卷", item.getExam_id());
                     }
                 } else {
                     //goto practice
                     //进入考试
                     if (item.getExer_status() == 0 || item.getExer_status() == 1) {
                         //启动答题详情页面
-                        ActivitySkipUtil.skipToCoverPractice(getActivity(), item.getId(), 0L, UserInfoUtils.getExamId(), "");
+                        ActivityNavigator.startCoverForWork(getActivity(), item.getId(), 0L, UserInfoUtils.getExamId(), "");
                     } else if (item.getExer_status() == 2) {
                         ToastUtils2.showToast(getString(R.string.mock_exam_calculating_tip));
                     } else if (item.getExer_status() == 3) {
                         //查看使用
-                        ActivitySkipUtil.skipToPaperReport(getActivity(), String.valueOf(item.getId()), "试卷", item.getExam_id());
+                        ActivityNavigator.startPaperReport(getActivity(), String.valueOf(item.getId()), "试卷", item.getExam_id());
                     }
                 }
 

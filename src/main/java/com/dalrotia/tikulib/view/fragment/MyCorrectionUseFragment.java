@@ -26,7 +26,7 @@ import app.callback.RetcodeApiCallback;
 
 import app.json.JsonUtils;
 
-import app.navigation2.ActivitySkipUtil;
+import app.navigation2.ActivityNavigator;
 
 import ui.item.ViewConfig;
 
@@ -156,7 +156,7 @@ public class MyCorrectionUseFragment extends BaseRefreshFragment {
                         //已发布 需要进行跳转
                             if("0".equals(selectedItem.getQuestion_id())){
                                 //整卷纠错 需要进行整卷纠错页面
-                                ActivitySkipUtil.skipToManualCorrectMockReport(
+                                ActivityNavigator.startManualCorrectMockReport(
                                         activity,
                                         selectedItem.getRecord_id(),
                                         selectedItem.getOrigin_id(),
@@ -178,7 +178,7 @@ public class MyCorrectionUseFragment extends BaseRefreshFragment {
                                     argument.setDownload_size(selectedItem.getPdf_report_size());
                                     // The ShenLun mock path sets no items list. The analysis page
                                     // gets the record id, the paper id and the correction id.
-                                    ActivitySkipUtil.skipToMockShenLunAnalysis(activity,argument);
+                                    ActivityNavigator.startMockShenLunAnalysis(activity,argument);
                                 }else if(selectedItem.getPaper_pattern()==3 || selectedItem.getPaper_pattern()==1){  //模拟卷的题目类型
                                     // A null or empty question id returns with no toast; "0" was
                                     // already handled above as a whole-paper correction.
@@ -208,7 +208,7 @@ public class MyCorrectionUseFragment extends BaseRefreshFragment {
                                     argument.setDownload_name(selectedItem.getTitle());
                                     argument.setDownload_size(selectedItem.getPdf_report_size());
                                     argument.setQuestionCount(1);
-                                    ActivitySkipUtil.startErrorAnalysisPage(activity, argument);
+                                    ActivityNavigator.startErrorAnalysisPage(activity, argument);
                                 }else{
                                     //都不是的话 提示尚未支持此种类型的题目
                                     ToastUtils2.showToast(activity.getResources().getString(R.string.this_type_is_not_supported));
@@ -224,7 +224,7 @@ public class MyCorrectionUseFragment extends BaseRefreshFragment {
                         //已发布 需要进行跳转
                         if("0".equals(selectedItem.getQuestion_id())){
                             //整卷纠错 需要进行整卷纠错页面
-                            ActivitySkipUtil.skipToManualPaperReport(
+                            ActivityNavigator.startManualPaperReport(
                                     activity,
                                     selectedItem.getRecord_id(),
                                     selectedItem.getOrigin_id(),
@@ -261,7 +261,7 @@ public class MyCorrectionUseFragment extends BaseRefreshFragment {
                                 argument.setDownload_name(selectedItem.getTitle());
                                 argument.setDownload_size(selectedItem.getPdf_report_size());
                                 argument.setQuestionCount(1);
-                                ActivitySkipUtil.startErrorAnalysisPage(activity, argument);
+                                ActivityNavigator.startErrorAnalysisPage(activity, argument);
                             }else{
                                 //都不是的话 提示尚未支持此种类型的题目
                                 ToastUtils2.showToast(activity.getResources().getString(R.string.this_type_is_not_supported));

@@ -300,7 +300,7 @@ public class MockExamDetailActivity extends BaseActivity implements OnRefreshLis
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setEnableLoadMore(false);//上拉加载
         MaterialHeader materialHeader = new MaterialHeader(mActivity);
-        materialHeader.a(getResources().getColor(R.color.tikusdk_color_main));
+        materialHeader.setColorSchemeColors(getResources().getColor(R.color.tikusdk_color_main));
         refreshLayout.setRefreshHeader(materialHeader);
         //设置报名人数
         showJoinCount(intent.getIntExtra("mock_join_num", 0));

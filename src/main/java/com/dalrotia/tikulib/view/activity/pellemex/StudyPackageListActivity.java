@@ -118,7 +118,7 @@ public class StudyPackageListActivity extends BaseMvpActivity<PackageListPresent
         courseId = getIntent().getStringExtra("courseId");
         String title = getIntent().getStringExtra("course_name");
 
-        titlebar.c(CommonTitleBar.LeftType.ICON_BACK, CommonTitleBar.MiddleType.TEXT, CommonTitleBar.RightType.NONE);
+        titlebar.applyLayout(CommonTitleBar.LeftType.ICON_BACK, CommonTitleBar.MiddleType.TEXT, CommonTitleBar.RightType.NONE);
         titlebar.setLeftClick(this::onLeftClick);
         // Without a title extra the title bar keeps its default middle text.
         if (!TextUtils.isEmpty(title)) titlebar.setMiddleText(title);

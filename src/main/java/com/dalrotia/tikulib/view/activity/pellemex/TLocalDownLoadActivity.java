@@ -109,9 +109,9 @@ public class TLocalDownLoadActivity extends BaseActivity {
         commonViewpager.setAdapter(pagerAdapter);
         tabLayout.bindViewPager(commonViewpager);
 
-        commonTitleBar.c(CommonTitleBar.LeftType.ICON_TEXT, CommonTitleBar.MiddleType.TEXT, CommonTitleBar.RightType.TEXT);
+        commonTitleBar.applyLayout(CommonTitleBar.LeftType.ICON_TEXT, CommonTitleBar.MiddleType.TEXT, CommonTitleBar.RightType.TEXT);
         commonTitleBar.setMiddleColor(R.color.c2a2e3d);
-        commonTitleBar.h();
+        commonTitleBar.setLeftTextSize();
 
         commonTitleBar.setLeftText(R.string.main_me);
         commonTitleBar.setRightText(R.string.shenlun_input_edit);

@@ -53,7 +53,6 @@ import app.json.JsonUtils;
 import app.util.KeyboardUtil;
 import app.util.Logger;
 
-import theme.ColorPalette;
 
 import app.permission.PermissionCallback;
 import permission.PermissionRequester;

@@ -72,13 +72,13 @@ public class VideoVolumeLayout extends RelativeLayout {
             volumeBar.setProgress(0);
             volumeIcon.setImageResource(R.mipmap.video_volume_close);
         }
-        if (volume >= DisplayUtils.dp2px(VOLUME_STEP)) {
+        if (volume >= DisplayUtils.dpToPx(VOLUME_STEP)) {
             //增大音量
             if (currentVolume < maxVolume) {
                 currentVolume++;
             }
             volumeIcon.setImageResource(R.mipmap.video_volume);
-        } else if(volume <= -DisplayUtils.dp2px(VOLUME_STEP)) {
+        } else if(volume <= -DisplayUtils.dpToPx(VOLUME_STEP)) {
             //减小音量
             if (currentVolume > 0) {
                 currentVolume--;

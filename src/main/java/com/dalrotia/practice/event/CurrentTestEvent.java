@@ -1,0 +1,7 @@
+package com.dalrotia.practice.event;
+
+/**
+ * The current exam changed; the profile shows its name again.
+ */
+public class CurrentTestEvent {
+}
