@@ -194,7 +194,7 @@ public class MyPagersActivity extends BaseActivity {
         headSwitchTitle.setGreen_right_text(R.string.mypaper_sort_by_date);
         headSwitchTitle.bindViewPager(myPaperViewPager, new HeadSwitchYellowTitle.OnPageSelectedListener() {
             @Override
-            public void onPageSelected(int position) {
+            public void onPageSelected3(int position) {
                 selectedTab = position;
                 updateCountText();
                 clickEvent(getString(R.string.mypaper_change_current));
@@ -326,7 +326,7 @@ public class MyPagersActivity extends BaseActivity {
             }
 
             @Override
-            public void onResult(retrofit2.Call<String> call, int majorCode, String minorMsg, String data) {
+            public void onBusinessError(retrofit2.Call<String> call, int majorCode, String minorMsg, String data) {
                 // A non-zero major code or an empty body both show error 3. Only a success swaps
                 // the error view back for the content views.
                 if (majorCode != 0 || TextUtils.isEmpty(data)) {

@@ -173,12 +173,12 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
         // Every listener is this activity; spacing 10 separates pages, and defaultPage reopens at
         // the last page seen.
         PDFView.Configurator load = this.pdfView.fromFile(new File(this.filePath)).defaultPage(this.currentPage).onPageChange(this).onPageScroll(this).enableAnnotationRendering(true).onLoad(this).spacing(10).onPageError(this);
-        // Manual-paper PDFs hide the bottom bar and give the scroll handle no bottom view.
+        // Manual-paper PDFs hide the bottom bar.
         if (this.isManualPaperPdf) {
             this.bottomView.setVisibility(8);
-            load.scrollHandle(new DefaultScrollHandle(this, null));
+            load.scrollHandle(new DefaultScrollHandle(this));
         } else {
-            load.scrollHandle(new DefaultScrollHandle(this, this.bottomView));
+            load.scrollHandle(new DefaultScrollHandle(this));
         }
         load.load();
     }
@@ -234,7 +234,7 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
         showLoadingDialog();
         // paperId goes to the server as a string; the loading dialog is dismissed on both callback
         // paths.
-        callEnqueue(getPelvavexApi().isMockJoin(this.mockSubjectId, UserInfoUtils.getUserId(), String.valueOf(this.paperId)), new RetcodeApiCallback<String>() {
+        callEnqueue(getPelvavexApi().isMockJoin(this.mockSubjectId, UserInfoUtils.getUserId(), String.valueOf(this.paperId)), new RetcodeApiCallback() {
             @Override
             public void onError(int i, String str) {
                 super.onError(i, str);

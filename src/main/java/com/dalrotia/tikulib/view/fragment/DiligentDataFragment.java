@@ -145,7 +145,7 @@ public class DiligentDataFragment extends BaseLazyFragment {
                                 null);
                     }
                 });
-                subjectPopup.show(line, 0, 0);
+                subjectPopup.showBelow(line, 0, 0);
                 Drawable drawable = getResources().getDrawable(R.mipmap.ic_arrow_upward);
                 subjectName.setCompoundDrawablesWithIntrinsicBounds(null,
                         null,

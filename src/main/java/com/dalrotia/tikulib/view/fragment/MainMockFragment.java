@@ -83,7 +83,7 @@ public class MainMockFragment extends BaseImmersionBarFragment {
     }
 
     @Override
-    public void initExtraViews() {
+    public void updateView() {
     }
 
     @Override
@@ -91,9 +91,9 @@ public class MainMockFragment extends BaseImmersionBarFragment {
         // The three child fields are only set in initData, so this must run after it or these
         // calls hit null.
         vpPager.setCurrentItem(0);
-        mockFragment.refreshMock();
-        otherMockFragment.refreshOtherMock();
-        mockTrackFragment.refreshMockTrack();
+        mockFragment.refreshData();
+        otherMockFragment.reloadData();
+        mockTrackFragment.refreshTracking();
 
     }
 

@@ -84,7 +84,7 @@ public class MainOldExamFragment extends BaseImmersionBarFragment implements Res
     }
 
     @Override
-    public void initExtraViews() {
+    public void updateView() {
 
     }
 
@@ -252,7 +252,7 @@ public class MainOldExamFragment extends BaseImmersionBarFragment implements Res
             }
 
             @Override
-            public void onResponseData(Call<String> call, int code, String msg, String data) {
+            public void onBusinessError(Call<String> call, int code, String msg, String data) {
                 // Code 0 with a non-empty list shows the menu. Any other code or an empty list
                 // shows the empty page with 3 lines, while a request error uses 1.
                 if (code == 0) {

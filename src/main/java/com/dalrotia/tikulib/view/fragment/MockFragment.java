@@ -133,8 +133,8 @@ public class MockFragment extends BaseFragment implements OnRefreshListener, OnL
         refreshLayout.setOnRefreshListener(this);
         mockAdapter.setSpuListener(new MainMockAdapter.OnSpuSelectListener() {
             @Override
-            public void onSpuSelect(String spuId) {
-                presenter.handleSpuSelect(spuId);
+            public void onSpuSelected(String spuId) {
+                presenter.checkGoodsBuyStatus(spuId);
             }
         });
     }
@@ -165,7 +165,7 @@ public class MockFragment extends BaseFragment implements OnRefreshListener, OnL
 
     private MainMockAdapter.OnMockJoinListener itemClickListener = new MainMockAdapter.OnMockJoinListener() {
         @Override
-        public void onJoin(MocklistBean mocklistBean) {
+        public void onMockJoin(MocklistBean mocklistBean) {
             // The presenter is created in initView; taps before that are ignored.
             if (null != presenter){
                 presenter.handleMockClick(mocklistBean);

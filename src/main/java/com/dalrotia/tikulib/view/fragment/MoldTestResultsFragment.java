@@ -195,7 +195,7 @@ public class MoldTestResultsFragment extends BaseLazyFragment {
             // Switching category resets the pager to the first page. The chart highlight is then
             // moved to entry 0 to match.
             cpPager.setCurrentItem(0);
-            classifyListAdapter.setSelectPosition(position);
+            classifyListAdapter.setSelectedPosition(position);
             if (position == 0) {
                 leftYAxis.setAxisMaximum(100f);
                 scoreMode = true;

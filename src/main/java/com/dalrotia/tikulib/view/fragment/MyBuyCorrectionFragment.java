@@ -128,7 +128,7 @@ public class MyBuyCorrectionFragment extends BaseRefreshFragment {
                 // msg and the error view.
                 if (retCode == 0) {
                     errorView.setVisibility(View.GONE);
-                    handleResponse(data, refresh);
+                    MyBuyCorrectionFragment.this.handleResponse(data, refresh);
                 } else {
                     ToastUtils2.showToast(msg);
                     showErrorView(retCode);

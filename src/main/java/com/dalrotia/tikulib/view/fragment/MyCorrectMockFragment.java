@@ -115,7 +115,7 @@ public class MyCorrectMockFragment extends BaseRefreshFragment {
                     if (refresh) {
                         dataList.clear();
                     }
-                    handleResponse(data);
+                    MyCorrectMockFragment.this.handleResponse(data);
                 } else {
                     ToastUtils2.showToast(msg);
                     // This shows the error view only if the list is empty.

@@ -103,7 +103,7 @@ public class MyCorrectPaperFragment extends BaseRefreshFragment {
                             if (isRefresh) {
                                 paperList.clear();
                             }
-                            handleResponse(data);
+                            MyCorrectPaperFragment.this.handleResponse(data);
                         } else {
                             ToastUtils2.showToast(msg);
                             // Has a visible effect only when paperList is still empty.

@@ -83,7 +83,7 @@ public class MyCorrectionUseFragment extends BaseRefreshFragment {
                             // Hidden before parsing; showEmptyView below can show it again if the
                             // merged list is empty.
                             errorView.setVisibility(View.GONE);
-                            handleResponse(data, isRefresh);
+                            MyCorrectionUseFragment.this.handleResponse(data, isRefresh);
                         } else {
                             ToastUtils2.showToast(msg);
                             showEmptyView(code);
@@ -193,7 +193,7 @@ public class MyCorrectionUseFragment extends BaseRefreshFragment {
                                     mScoreReportWrongItem.setRecord_id(selectedItem.getRecord_id());
                                     mScoreReportWrongItem.setQuestion_id(selectedItem.getQuestion_id());
                                     mScoreReportWrongItem.setQuestion_number(1);
-                                    List<ScoreReportWrongItem> mScoreReportWrongItemList = new ArrayList<>();
+                                    ArrayList<ScoreReportWrongItem> mScoreReportWrongItemList = new ArrayList<>();
                                     mScoreReportWrongItemList.add(mScoreReportWrongItem);
                                     //跳转到错题解析页面
                                     QuestionAnalysisArgument argument = new QuestionAnalysisArgument();
@@ -244,7 +244,7 @@ public class MyCorrectionUseFragment extends BaseRefreshFragment {
                                 mScoreReportWrongItem.setRecord_id(selectedItem.getRecord_id());
                                 mScoreReportWrongItem.setQuestion_id(selectedItem.getQuestion_id());
                                 mScoreReportWrongItem.setQuestion_number(1);
-                                List<ScoreReportWrongItem> mScoreReportWrongItemList = new ArrayList<>();
+                                ArrayList<ScoreReportWrongItem> mScoreReportWrongItemList = new ArrayList<>();
                                 mScoreReportWrongItemList.add(mScoreReportWrongItem);
                                 //跳转到错题解析页面
                                 QuestionAnalysisArgument argument = new QuestionAnalysisArgument();

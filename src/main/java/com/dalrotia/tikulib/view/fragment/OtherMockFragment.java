@@ -68,7 +68,7 @@ public class OtherMockFragment extends BaseFragment implements OnRefreshListener
 
     public MainMockAdapter.OnMockJoinListener itemListener = new MainMockAdapter.OnMockJoinListener() {
         @Override
-        public void onJoin(MocklistBean mocklistBean) {
+        public void onMockJoin(MocklistBean mocklistBean) {
 
         }
     };
@@ -148,7 +148,7 @@ public class OtherMockFragment extends BaseFragment implements OnRefreshListener
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshEvent2 event) {
-        if (event.getMessage() == "refresh_mock_index" && mockAdapter != null) {
+        if (event.getTag() == "refresh_mock_index" && mockAdapter != null) {
             onMockIndexRefresh();
         }
     }

@@ -87,7 +87,7 @@ public class ElvoLorPopup extends BasePopupWindow {
         selectAllIcon = findViewById(R.id.iv_dialog_select_all);
         selectAllLayout = findViewById(R.id.rl_select_all);
 
-        adapter = new ElvoLorDownloadAdapter(R.layout.learn_package_download_item_layout, R.layout.nwn_learn_layout_elvolor_detail_catalog_header, sections);
+        adapter = new ElvoLorDownloadAdapter(R.layout.learn_package_download_item_layout, R.layout.nwn_learn_layout_elvolor_detail_catalog_header, (List) sections);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         // Listeners are attached last because they use the adapter created above.

@@ -411,7 +411,7 @@ public class MyCourseActivity extends BaseRefreshActivity {
         }
 
         ViewErrorView errorView = new ViewErrorView(activity);
-        errorView.setConfig(new ViewConfig.Builder().setIcon(R.mipmap.icon_error_no_course).setErrorType(error).setText(R.string.my_course_no_course).setRetryListener(this::onRetryClick).build());
+        errorView.setConfig(new ViewConfig.Builder().setPosition(R.mipmap.icon_error_no_course).setMaxLines(error).setSpanSize(R.string.my_course_no_course).setRightClickListener(this::onRetryClick).build());
         mMyOpenCourseAdapter.setEmptyView(errorView);
     }
 
@@ -471,7 +471,7 @@ public class MyCourseActivity extends BaseRefreshActivity {
 
                                 Bundle mBundle = new Bundle();
                                 mBundle.putString("system_order", courseModel.getSystem_order_num());
-                                toNextActivity(activity, MyOrderNewActivity.class, mBundle);
+                                toNextActivity(activity, MyOrderActivity.class, mBundle);
 
                                 break;
                             case 8:
@@ -553,8 +553,8 @@ public class MyCourseActivity extends BaseRefreshActivity {
             }
         });
         sheetDialog.setContentView(view);
-        recyclerViewNode.bindContentView(view);
-        sheetDialog.setHeight(-1);
+        recyclerViewNode.setupTouchListener(view);
+        sheetDialog.setupSpringBack(-1);
 
         sheetDialog.show();
     }
@@ -594,9 +594,9 @@ public class MyCourseActivity extends BaseRefreshActivity {
         // Only lesson type 20 combined with package course type 2 uses the package launcher. Every
         // other combination goes through the regular launcher.
         if (courseLiveModel.getLesson_type() == 20 && courseLiveModel.getPackage_course_type() == 2) {
-            LiveLauncher.launchPackageLive(activity, xiaoyu, videoType);
+            LiveLauncher.launchLive(activity, xiaoyu, videoType);
         } else {
-            LiveLauncher.launchLive(activity,xiaoyu,videoType,courseLiveModel);
+            LiveLauncher.launchLiveWithReport(activity,xiaoyu,videoType,courseLiveModel);
         }
     }
 
@@ -718,7 +718,7 @@ public class MyCourseActivity extends BaseRefreshActivity {
         } else if (liveBean.getLive_type() == 2 || liveBean.getLive_type() == 1) {
             showLoadingDialog();
             LiveAuthManager manager = new LiveAuthManager();
-            manager.openLive((BaseActivity) activity, mRecordBean, this::dismissLoadingDialog);
+            manager.authFromActivity((BaseActivity) activity, mRecordBean, this::dismissLoadingDialog);
         } else {
             ToastUtils2.showToast(getString(R.string.this_type_is_not_supported));
         }

@@ -71,22 +71,22 @@ public class OpenLessonActivity extends BaseActivity implements OpenLessonView {
 
         // All three callbacks route through setSelectedLesson. Its same-reference check makes
         // repeat reports of the same bean, such as a dismiss after a leaf pick, cost nothing.
-        dialog.setOnLessonLeafListener(new SelectLessonDataAdapter.OnLessonLeafListener() {
+        dialog.setLeafListener(new SelectLessonDataAdapter.OnLessonLeafListener() {
             @Override
             public void onLeafSelect(OpenLessonBean bean) {
                 setSelectedLesson(bean);
                 dialog.dismiss();
             }
         });
-        dialog.setOnLessonDismissListener(new SelectLessonDialog.OnDismissListener() {
+        dialog.setDismissListener(new SelectLessonDialog.OnDismissListener() {
             @Override
             public void onDismiss(OpenLessonBean bean) {
                 setSelectedLesson(bean);
             }
         });
-        dialog.setOnLessonSelectListener(new SelectLessonDialog.OnLessonSelectListener() {
+        dialog.setSelectListener(new SelectLessonDialog.OnLessonSelectListener() {
             @Override
-            public void onLessonSelect(OpenLessonBean bean) {
+            public void onSelect(OpenLessonBean bean) {
                 setSelectedLesson(bean);
             }
         });
@@ -198,12 +198,12 @@ public class OpenLessonActivity extends BaseActivity implements OpenLessonView {
     public void onOpenLessonResult(boolean result) {
         dismissLoadingDialog();
         if (result) {
-            ToastUtils2.show(getString(R.string.course_open_lessson_success));
+            ToastUtils2.showToast(getString(R.string.course_open_lessson_success));
             finish();
             // finish() only schedules teardown, so the event is still posted after it.
             EventBus.getDefault().post(new LessonOpenedEvent());
         } else {
-            ToastUtils2.show(getString(R.string.course_open_lessson_failed));
+            ToastUtils2.showToast(getString(R.string.course_open_lessson_failed));
         }
     }
 
@@ -215,7 +215,7 @@ public class OpenLessonActivity extends BaseActivity implements OpenLessonView {
     }
 
     public void showToast(String t) {
-        ToastUtils2.show(t);
+        ToastUtils2.showToast(t);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class OrderDetailActivity extends BaseActivity {
                             }
                         } else {
                             showError(1);
-                            ToastUtils2.show(msg);
+                            ToastUtils2.showToast(msg);
                         }
                     }
 
@@ -110,7 +110,7 @@ public class OrderDetailActivity extends BaseActivity {
                         // The base handling runs first, then the message is shown and the code is
                         // passed on as the error type.
                         super.onError(code, message);
-                        ToastUtils2.show(message);
+                        ToastUtils2.showToast(message);
                         showError(code);
                     }
                 });

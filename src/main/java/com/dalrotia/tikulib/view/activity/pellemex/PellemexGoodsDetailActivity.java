@@ -75,7 +75,7 @@ public class PellemexGoodsDetailActivity extends BaseWebviewActivity {
     public void initLayout() {
         String spuId = getIntent().getStringExtra("spu_id");
         fromCorrection = getIntent().getBooleanExtra("from_string", false);
-        String shopUrl = ApiUrls.shopBaseUrl + "goods/detail/" + spuId;
+        String shopUrl = ApiUrls.shopUrl + "goods/detail/" + spuId;
         String sign = CryptoUtils.sign(UserInfoUtils2.getPhone2() + "SIGN_SECRET_PLACEHOLDER");
         homeUrl = shopUrl + "?phone=" + UserInfoUtils2.getPhone2() + "&sign=" + sign + "&platform=Android&version=" + CacheDirUtils.getCachePath();
         showLoadingDialog();

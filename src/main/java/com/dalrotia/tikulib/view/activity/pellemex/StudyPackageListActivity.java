@@ -65,7 +65,7 @@ public class StudyPackageListActivity extends BaseMvpActivity<PackageListPresent
 
         // The refresh listener skips the request while this is still null, so it must be set
         // before any refresh can fire.
-        mPresenter = new PackageListPresenter(this);
+        presenter = new PackageListPresenter(this);
 
         if (smartrefreshlayout != null) {
             smartrefreshlayout.autoRefresh();
@@ -79,7 +79,7 @@ public class StudyPackageListActivity extends BaseMvpActivity<PackageListPresent
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Both ids come straight from the launching intent and are passed on even if those
                 // extras were missing.
-                if (mPresenter != null) mPresenter.refreshPackages(courseId, orderId);
+                if (presenter != null) presenter.refreshPackages(courseId, orderId);
             }
         });
 

@@ -32,7 +32,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import event.PracticeSubmitEvent;
+import event.PaperSubmitEvent;
 
 import app.core.UserSession;
 
@@ -78,10 +78,10 @@ public class ExerciseSmartListActivity extends BaseRefreshActivity {
     }
 
     /**
-     * Every PracticeSubmitEvent triggers a full server re-fetch of the list.
+     * Every PaperSubmitEvent triggers a full server re-fetch of the list.
      */
     @Subscribe
-    public void onRefreshEvent(PracticeSubmitEvent practiceSubmitEvent) {
+    public void onRefreshEvent(PaperSubmitEvent practiceSubmitEvent) {
         //刷新数据
         requestData(true);
     }
@@ -160,7 +160,7 @@ public class ExerciseSmartListActivity extends BaseRefreshActivity {
         // showErrorView.
         callEnqueue(getPelvavexApi().getAiPracticeList(userId, examId, channel), new RetcodeApiCallback() {
             @Override
-            public void onSuccess(Call<String> call, int retCode, String retMsg, String data) {
+            public void onBusinessError(Call<String> call, int retCode, String retMsg, String data) {
                 finishRefreshA(0);
                 if (retCode == 0) {
                     if (!TextUtils.isEmpty(data)) {

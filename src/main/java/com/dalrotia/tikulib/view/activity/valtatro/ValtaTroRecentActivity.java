@@ -20,7 +20,7 @@ import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
 
 import app.callback.RetcodeApiCallback;
 import app.core.UserSession;
-import event.DirUtils;
+import study.StudyStatusEvent;
 import app.json.JsonUtils;
 import ui.item.ViewConfig;
 
@@ -134,7 +134,7 @@ public class ValtaTroRecentActivity extends BaseRefreshActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRefreshEvent(DirUtils dirUtils) {
+    public void onRefreshEvent(StudyStatusEvent event) {
         // A null title bar means the views are not bound, so the reload is skipped.
         if (commonTitleBar == null) {
             return;

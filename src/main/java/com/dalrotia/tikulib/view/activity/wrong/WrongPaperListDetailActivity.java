@@ -195,7 +195,7 @@ public class WrongPaperListDetailActivity extends BaseActivity implements View.O
 
     public void collectIntoFolder(String folderName) {
         showLoadingDialog();
-        callEnqueue(getPelvavexApi().addCollectFolder(UserSession.getUserId(), folderName,
+        callEnqueue(getPelvavexApi().addNoteCatalogWithQuestion(UserSession.getUserId(), folderName,
                 currentDetail.getQuestion_id(), "1", UserSession.getOrigin() + ""),
                 new JsonApiCallback() {
                     @Override
@@ -287,7 +287,7 @@ public class WrongPaperListDetailActivity extends BaseActivity implements View.O
         try {
             MyPaperNoLevelListDataDetail paperDetail = details.get(currentPosition);
             ShareParams params = new ShareParams(UserInfoUtils2.getPhone2(), UserInfoUtils2.getNickNameOrPhone(), CacheDirUtils
-                    .getCachePath(), AppConfig.getAppType(), AppConfig.getClientType(),
+                    .getCachePath(), String.valueOf(AppConfig.getAppType()), AppConfig.getClientType(),
                     getResources().getString(R.string.mine_wrong_book), null, paperDetail.getNotebook_id());
             FeedBackManager.FeedBackListener feedBackListener = FeedBackManager.getInstance().getFeedBackListener();
 
@@ -302,7 +302,7 @@ public class WrongPaperListDetailActivity extends BaseActivity implements View.O
 
     public void loadCollectFolders() {
         showLoadingDialog();
-        callEnqueue(getPelvavexApi().getCollectFolders(UserSession.getUserId()), new JsonApiCallback() {
+        callEnqueue(getPelvavexApi().getUserNoteCatalogList(UserSession.getUserId()), new JsonApiCallback() {
             @Override
             public void onFailed(int errcode, String errmsg) {
                 super.onFailed(errcode, errmsg);
@@ -327,7 +327,7 @@ public class WrongPaperListDetailActivity extends BaseActivity implements View.O
      */
     private void createFolderAndCollect(String folderName) {
         showLoadingDialog();
-        callEnqueue(getPelvavexApi().collectQuestion(currentDetail.getQuestion_id(), UserSession.getUserId(),
+        callEnqueue(getPelvavexApi().setMyNotebook(currentDetail.getQuestion_id(), UserSession.getUserId(),
                 UserSession.getOrigin(), folderName),
                 new JsonApiCallback() {
                     @Override
@@ -360,7 +360,7 @@ public class WrongPaperListDetailActivity extends BaseActivity implements View.O
         callEnqueue(getPelvavexApi().deleteWrongQuestion(questionId, UserInfoUtils.getUserId(), "1"),
                 new RetcodeApiCallback() {
                     @Override
-                    public void onSuccess(retrofit2.Call<String> call, int status, String errmsg, String t) {
+                    public void onBusinessError(retrofit2.Call<String> call, int status, String errmsg, String t) {
                         dismissLoadingDialog();
                         if (status == 0) {
                             removeCurrentPaper();
@@ -397,7 +397,7 @@ public class WrongPaperListDetailActivity extends BaseActivity implements View.O
         callEnqueue(getPelvavexApi().deleteNoteFromQuestion(questionId, UserInfoUtils.getUserId()),
                 new RetcodeApiCallback() {
                     @Override
-                    public void onSuccess(retrofit2.Call<String> call, int status, String errmsg, String t) {
+                    public void onBusinessError(retrofit2.Call<String> call, int status, String errmsg, String t) {
                         dismissLoadingDialog();
                         if (status == 0) {
                             currentDetail.setNote_exist(0);
@@ -615,7 +615,7 @@ public class WrongPaperListDetailActivity extends BaseActivity implements View.O
         }
 
         @Override
-        public void onSuccess(retrofit2.Call<String> call, int status, String errmsg, String t) {
+        public void onBusinessError(retrofit2.Call<String> call, int status, String errmsg, String t) {
             dismissLoadingDialog();
             if (status == 0)
                 appendPapers(t);

@@ -280,7 +280,7 @@ public class WrongQuePaperListActivity extends BaseRefreshActivity {
         // still be at that index then.
         String question_id = dataList.get(position).getQuestion_id();
 
-        Call<String> call = getPelvavexApi().deleteWrongQuestion(question_id, UserInfoUtils.getUserId());
+        Call<String> call = getPelvavexApi().deleteWrongQuestion(question_id, UserInfoUtils.getUserId(), "1");
         callEnqueue(call, new RetcodeApiCallback() {
             @Override
             public void onError(int requestCode, String errorMsg) {

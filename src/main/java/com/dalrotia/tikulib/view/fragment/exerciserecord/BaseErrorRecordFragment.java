@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import app.config3.AppConstants;
 import app.constants2.CommonConstants;
 
 import com.dalrotia.practice.event.AnalysisEditNoteEvent;
@@ -163,7 +164,7 @@ public abstract class BaseErrorRecordFragment extends BaseFragment {
 
                 for (int j = 0; j < choiceList.size(); j++) {
                     if (columnId.equals(choiceList.get(j).getChoice_id())) {
-                        sb.append(CommonConstants.LETTER_OPTIONS[j]);
+                        sb.append(AppConstants.optionLetters[j]);
                     }
                 }
             }
@@ -175,7 +176,7 @@ public abstract class BaseErrorRecordFragment extends BaseFragment {
 
     /**
      * Marks every choice whose id appears in user_answer and labels it by position. data must have
-     * no more entries than LETTER_OPTIONS. The list is appended, so a second call duplicates the
+     * no more entries than optionLetters. The list is appended, so a second call duplicates the
      * rows.
      */
     public final void bindChoices(ErrorExerciseRecordListBean errorExerciseRecordListBean,List<ErrorRecordChoiceBean> data) {
@@ -192,7 +193,7 @@ public abstract class BaseErrorRecordFragment extends BaseFragment {
                 }
             }
 
-            data.get(i).setChoiceName(CommonConstants.LETTER_OPTIONS[i]);
+            data.get(i).setChoiceName(AppConstants.optionLetters[i]);
         }
 
         choiceList.addAll(data);
@@ -208,7 +209,7 @@ public abstract class BaseErrorRecordFragment extends BaseFragment {
         if (!CollectionUtils.isEmpty(choiceList)) {
             for (int i = 0; i < choiceList.size(); i++) {
                 if (1 == choiceList.get(i).getIs_correct()) {
-                    sb.append(CommonConstants.LETTER_OPTIONS[i]);
+                    sb.append(AppConstants.optionLetters[i]);
                 }
             }
             return sb.toString();

@@ -100,7 +100,7 @@ public class ExerciseRecordFragment extends BaseRefreshFragment {
                 // Only code 0 with a non-empty body is parsed. Any other response shows msg as a
                 // toast and state 1.
                 if (code == 0 && !TextUtils.isEmpty(data)) {
-                    handleResponse(isRefresh, data);
+                    ExerciseRecordFragment.this.handleResponse(isRefresh, data);
                 } else {
                     ToastUtils2.showToast(msg);
                     showErrorView(1);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import app.config3.AppConstants;
 import app.constants2.CommonConstants;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -98,10 +99,10 @@ public abstract class BaseMyPaperExerciseFragment extends BaseFragment {
             return;
         }
         int size = choices.size();
-        // Letters are assigned by index from LETTER_OPTIONS. A question with more choices than
+        // Letters are assigned by index from optionLetters. A question with more choices than
         // that array holds throws ArrayIndexOutOfBoundsException.
         for (int i = 0; i < size; i++) {
-            choices.get(i).setChoiceName(CommonConstants.LETTER_OPTIONS[i]);
+            choices.get(i).setChoiceName(AppConstants.optionLetters[i]);
         }
         // The adapter must exist before initFooterView, because a question that is already done
         // calls detailAdapter.setShowResult from there.
@@ -433,7 +434,7 @@ public abstract class BaseMyPaperExerciseFragment extends BaseFragment {
             analysisDes.setVisibility(View.VISIBLE);
             questionAnalysis.setVisibility(View.VISIBLE);
             RichTextUtils.displayRichTextWithWidth(mContext,
-                    StemFormatUtils.format(jiexi), questionAnalysis, DisplayUtils.dp2Px(22.0F), null);
+                    StemFormatUtils.format(jiexi), questionAnalysis, DisplayUtils.dpToPx(22.0F), null);
         } else {
             analysisDes.setVisibility(View.GONE);
             questionAnalysis.setVisibility(View.GONE);
@@ -444,7 +445,7 @@ public abstract class BaseMyPaperExerciseFragment extends BaseFragment {
             formDes.setVisibility(View.VISIBLE);
             scoreFrom.setVisibility(View.VISIBLE);
             RichTextUtils.displayRichTextWithWidth(mContext,
-                    StemFormatUtils.format(fromword), scoreFrom, DisplayUtils.dp2Px(22.0F), null);
+                    StemFormatUtils.format(fromword), scoreFrom, DisplayUtils.dpToPx(22.0F), null);
         } else {
             formDes.setVisibility(View.GONE);
             scoreFrom.setVisibility(View.GONE);

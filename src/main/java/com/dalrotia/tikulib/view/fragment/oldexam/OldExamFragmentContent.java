@@ -262,7 +262,7 @@ public class OldExamFragmentContent extends BaseRefreshFragment {
             EventBus.getDefault().register(this);
         }
 
-        adapter.setOnItemExpandListener(downloadListener);
+        adapter.setItemExpandListener(downloadListener);
     }
 
     @Override
@@ -367,7 +367,7 @@ public class OldExamFragmentContent extends BaseRefreshFragment {
 
     public ExamPagerListAdapter.OnShenLunItemClickListener itemClickListener = new ExamPagerListAdapter.OnShenLunItemClickListener() {
         @Override
-        public void onShenLunItemClick(OldExamListItemBean bean) {
+        public void onItemClick(OldExamListItemBean bean) {
             handleItemClick(bean);
         }
     };

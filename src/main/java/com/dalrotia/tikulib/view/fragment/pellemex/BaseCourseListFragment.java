@@ -381,7 +381,7 @@ public abstract class BaseCourseListFragment extends BaseFragment {
         // 进行直播鉴权
         showLoadingDialog();
         liveRecord.setLiveInfo(itemBean.getLiveInfo());
-        new LiveAuthManager().checkLiveAuth(BaseCourseListFragment.this, liveRecord, BaseCourseListFragment.this::dismissLoadingDialog);
+        new LiveAuthManager().authFromFragment(BaseCourseListFragment.this, liveRecord, BaseCourseListFragment.this::dismissLoadingDialog);
     }
 
 
@@ -624,7 +624,7 @@ public abstract class BaseCourseListFragment extends BaseFragment {
         }
         bottomPopup.setDeleteMode(flag);
         bottomPopup.setOnBtnListener((isDelete) -> handleBottomChoice(bean, isDelete));
-        bottomPopup.showPopup();
+        bottomPopup.showPopupWindow();
     }
 
     /**
@@ -638,7 +638,7 @@ public abstract class BaseCourseListFragment extends BaseFragment {
         }
         // The popup is dismissed after either choice, before any permission result or dialog
         // answer arrives.
-        bottomPopup.dismissPopup();
+        bottomPopup.dismiss();
 
     }
 

@@ -30,7 +30,7 @@ public class CourseListActivityFragment extends BaseCourseListFragment {
 		// Entering edit mode shows the selection bar and hides the download-all and back buttons.
 		// exitEditMode reverses each of these changes.
 		downloadAll.setOnClickListener(view -> {
-			adapter.setEditMode(true);
+			adapter.setBatchMode(true);
 			downloadTip.setVisibility(View.VISIBLE);
 			rlSelectAll.setVisibility(View.VISIBLE);
 			dialogClose.setVisibility(View.VISIBLE);
@@ -43,7 +43,7 @@ public class CourseListActivityFragment extends BaseCourseListFragment {
 	}
 
 	private void exitEditMode(View view) {
-		adapter.setEditMode(false);
+		adapter.setBatchMode(false);
 		downloadTip.setVisibility(View.GONE);
 		dialogClose.setVisibility(View.GONE);
 		rlSelectAll.setVisibility(View.GONE);

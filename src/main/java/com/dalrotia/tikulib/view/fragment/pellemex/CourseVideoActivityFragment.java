@@ -28,7 +28,7 @@ public class CourseVideoActivityFragment extends BaseCourseListFragment {
 	@Override
 	public void initOtherListener() {
 		downloadAll.setOnClickListener(view -> {
-			adapter.setEditMode(true);
+			adapter.setBatchMode(true);
 			downloadTip.setVisibility(View.VISIBLE);
 			rlSelectAll.setVisibility(View.VISIBLE);
 			dialogClose.setVisibility(View.VISIBLE);
@@ -43,7 +43,7 @@ public class CourseVideoActivityFragment extends BaseCourseListFragment {
 	}
 
 	private void exitEditMode(View view) {
-		adapter.setEditMode(false);
+		adapter.setBatchMode(false);
 		downloadTip.setVisibility(View.GONE);
 		dialogClose.setVisibility(View.GONE);
 		rlSelectAll.setVisibility(View.GONE);

@@ -141,7 +141,7 @@ public class ValtaTroShelfFragment extends BaseListFragment implements OnRefresh
         // The adapter is built on the shared sections list, so later loads only need to refill
         // that list.
         adapter = new ValtaTroListAdapter(R.layout.activity_recently_study_item, R.layout.itemview_exercise_book_list_level0, sections);
-        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
 
         // The empty view is in place before any data arrives.
@@ -153,8 +153,8 @@ public class ValtaTroShelfFragment extends BaseListFragment implements OnRefresh
         String uid = UserInfoUtils.getUserId();
         String examId = UserInfoUtils.getExamId();
         String shelf_id = level.getShelf_id();
-        String channel = UserSession.getChannelOrDefault();
-        callEnqueue(getPelvavexApi().getSubCategories(shelf_id, examId, uid, channel, "1,2"), new RetcodeApiCallback() {
+        int channel = UserSession.getChannelOrDefault();
+        callEnqueue(getPelvavexApi().getPracticeListByShelf(shelf_id, examId, uid, channel, "1,2"), new RetcodeApiCallback() {
             @Override
             public void onError(int retcode, String reason) {
                 super.onError(retcode, reason);
@@ -238,7 +238,7 @@ public class ValtaTroShelfFragment extends BaseListFragment implements OnRefresh
     //设置刷新
     public final void setupRefresh() {
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setRefreshHeader(new MaterialHeader(mActivity).setColorSchemeColors(getResources().getColor(R.color.tikusdk_color_main)));
+        refreshLayout.setRefreshHeader(new MaterialHeader(mContext).setColorSchemeColors(getResources().getColor(R.color.tikusdk_color_main)));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -261,7 +261,7 @@ public class ValtaTroShelfFragment extends BaseListFragment implements OnRefresh
     public final void showErrorView(int maxLines) {
         // A new empty view is built on every call and handed to the adapter. The left button does
         // nothing.
-        ViewErrorView errorView = new ViewErrorView(mActivity);
+        ViewErrorView errorView = new ViewErrorView(mContext);
         ViewConfig errorViewConfig = new ViewConfig.Builder()
                 .setSpanSize(R.string.main_page_exercise_list_empty)
                 .setMaxLines(maxLines)
@@ -326,7 +326,7 @@ public class ValtaTroShelfFragment extends BaseListFragment implements OnRefresh
     }
 
     public static Activity getActivityOf(ValtaTroShelfFragment fragment) {
-        return fragment.mActivity;
+        return fragment.mContext;
     }
 
     public static void startNextActivity(ValtaTroShelfFragment fragment, Context context,

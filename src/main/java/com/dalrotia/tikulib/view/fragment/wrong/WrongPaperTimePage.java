@@ -99,11 +99,11 @@ public class WrongPaperTimePage extends BaseRefreshFragment {
         // These statics give the detail screen what it needs to keep paging the same query:
         // position, page number, subject, total, request type 3 and page size.
         MyPaperDoExercise.toPaperPosition = position;
-        MyPaperDoExercise.toPaperRequestPosition = requestPageNum;
+        MyPaperDoExercise.toPaperRequestPosition = pageIndex;
         MyPaperDoExercise.mSubjectId = subjectId;
         MyPaperDoExercise.totalPage = totalPage;
         MyPaperDoExercise.requestDataPageType = 3;
-        MyPaperDoExercise.mDefaultPageCount = mDefaultPageCount;
+        MyPaperDoExercise.mDefaultPageCount = pageSize;
         Bundle bundle = new Bundle();
         bundle.putInt("has_note", hasNote);
         toNextActivity(activity, WrongPaperListDetailActivity.class, bundle);
@@ -174,7 +174,7 @@ public class WrongPaperTimePage extends BaseRefreshFragment {
     public final void loadData(final boolean isLoadFirst) {
         String user_id = UserInfoUtils.getUserId();
         callEnqueue(
-                getPelvavexApi().getWrongPaperList(hasNote,user_id, subjectId, AppConfig.getChannel(), requestPageNum, mDefaultPageCount),
+                getPelvavexApi().getWrongPaperList(hasNote,user_id, subjectId, AppConfig.getChannel(), pageIndex, pageSize),
                 new RetcodeApiCallback() {
                     @Override
                     public void onError(int code, String msg) {

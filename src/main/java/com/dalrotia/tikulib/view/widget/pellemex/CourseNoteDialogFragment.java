@@ -299,7 +299,7 @@ public class CourseNoteDialogFragment extends BaseDialogFragment {
         }
         bottomPopup.setDeleteMode(isExecuteAction);
         bottomPopup.setOnBtnListener(isExecute -> handleDownloadAction(documentBean, isExecute));
-        bottomPopup.showPopup();
+        bottomPopup.showPopupWindow();
     }
 
     private void handleDownloadAction(DocumentBean documentBean, boolean isExecuteAction) {
@@ -314,7 +314,7 @@ public class CourseNoteDialogFragment extends BaseDialogFragment {
             ToastUtils2.showToast(getString(R.string.download_hint));
             setDownloadState(documentBean, 0);
         }
-        bottomPopup.dismissPopup();
+        bottomPopup.dismiss();
     }
 
     /**
