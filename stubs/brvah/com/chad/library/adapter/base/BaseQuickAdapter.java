@@ -187,12 +187,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index;
     }
 
-    /** Makes header the only header view. */
-    public int setHeaderView(View header) {
-        if (mHeaderLayout != null) mHeaderLayout.removeAllViews();
-        return addHeaderView(header);
-    }
-
     /** Rebinds the item at position of the data (after the header row). */
     public void refreshNotifyItemChanged(int position) {
         notifyItemChanged(position + getHeaderLayoutCount());

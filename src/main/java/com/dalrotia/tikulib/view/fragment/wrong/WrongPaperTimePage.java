@@ -174,7 +174,7 @@ public class WrongPaperTimePage extends BaseRefreshFragment {
     public final void loadData(final boolean isLoadFirst) {
         String user_id = UserInfoUtils.getUserId();
         callEnqueue(
-                getPelvavexApi().getWrongPaperList(hasNote,user_id, subjectId, AppConfig.getChannel(), pageIndex, pageSize),
+                getPelvavexApi().getWrongQuestionByTime(hasNote,user_id, subjectId, AppConfig.getChannel(), pageIndex, pageSize),
                 new RetcodeApiCallback() {
                     @Override
                     public void onError(int code, String msg) {
