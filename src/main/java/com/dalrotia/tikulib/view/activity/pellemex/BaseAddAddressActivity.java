@@ -25,8 +25,8 @@ import app.model.AddressChangedEvent;
 import app.model.AddressHolderBean;
 import app.json.JsonUtils;
 import bus.ActivityLifecycleHelper;
-import listener.OnCityItemClickListener;
-import picker.CityPicker;
+import com.dalrotia.tikulib.view.widget.jdcitypicker.OnCityItemClickListener;
+import com.dalrotia.tikulib.view.widget.jdcitypicker.CityPicker;
 import app.util.KeyboardUtil;
 
 import org.greenrobot.eventbus.EventBus;

@@ -3,7 +3,7 @@ package com.dalrotia.tikulib.view.activity.pellemex;
 import android.text.TextUtils;
 import android.view.View;
 
-import citypicker.OnCityItemClickListener;
+import com.dalrotia.tikulib.view.widget.jdcitypicker.OnCityItemClickListener;
 
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.beans.pellemex.AddressNewBean;
