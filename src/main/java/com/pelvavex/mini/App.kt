@@ -77,7 +77,8 @@ class App : BaseApplication() {
      * SERVER_MODE "Local": points the app's servers at the server stand-in on this machine (system property
      * server.url): the mini API, its update file and the home-page API at server.url, the question bank's ApiEndpoints
      * under "tiku/apiv3/" and "iip/v1/", the course cache and downloads under "course/", the live API, its HTTPDNS,
-     * lottery and sign-in hosts under "live/", the stream log (app/report) under "report/", the SSO account service under "sso/". The servers of parts not yet in the build get their line here when
+     * lottery and sign-in hosts under "live/", the stream log (app/report) under "report/", uploads: OSS at server.url
+     * (its STS token at "oss/token"), Qiniu under "qiniu", the SSO account service under "sso/". The servers of parts not yet in the build get their line here when
      * they come in, under the prefixes the stand-in serves them at: the question bank's ApiUrls and the mall under
      * "tiku/", "iip/" and "pellemex/".
      */
@@ -99,6 +100,9 @@ class App : BaseApplication() {
         com.pelvavex.live.api.signInStudentNetWork.SignInStudentConstants.HOST = url + "live/signin/"
         com.pelvavex.live.api.ZGLAPIConstants.HTTPDNS = url + "live/httpdns/d"
         app.report.LogUrlBuilder.BASE_URL = url + "report/android-pull-log?"
+        com.dalrotia.upload.UploadConfig.OSS_ENDPOINT = url
+        com.dalrotia.upload.UploadConfig.TOKEN_URL = url + "oss/token"
+        com.dalrotia.upload.UploadConfig.QINIU_UP_HOST = url.substringAfter("://") + "qiniu"
         account.AccountClient.host = url + "sso/"
     }
 
