@@ -6,6 +6,11 @@ import android.content.Context
 import android.os.Bundle
 import com.pelvavex.mini.di.AddressEditViewModelDefinition
 import com.pelvavex.mini.di.AddressRepoDefinition
+import com.pelvavex.mini.di.CourseRecordViewModelFactory
+import com.pelvavex.mini.di.CourseRepositoryDefinition
+import com.pelvavex.mini.di.CourseViewModelDefinition
+import com.pelvavex.mini.model.local.AppDatabase
+import com.pelvavex.mini.model.remote.CourseApi2
 import com.pelvavex.mini.di.AddressViewModelDefinition
 import com.pelvavex.mini.di.RetrofitProvider
 import com.pelvavex.mini.model.remote.AddressApi
@@ -78,7 +83,7 @@ class App : BaseApplication() {
      * server.url): the mini API, its update file and the home-page API at server.url, the question bank's ApiEndpoints
      * under "tiku/apiv3/" and "iip/v1/", the course cache and downloads under "course/", the live API, its HTTPDNS,
      * lottery and sign-in hosts under "live/", the stream log (app/report) under "report/", uploads: OSS at server.url
-     * (its STS token at "oss/token"), Qiniu under "qiniu". The servers of parts not yet in the build get their line here when
+     * (its STS token at "oss/token"), Qiniu under "qiniu", the SSO account service under "sso/". The servers of parts not yet in the build get their line here when
      * they come in, under the prefixes the stand-in serves them at: the question bank's ApiUrls and the mall under
      * "tiku/", "iip/" and "pellemex/".
      */
@@ -103,6 +108,7 @@ class App : BaseApplication() {
         com.dalrotia.upload.UploadConfig.OSS_ENDPOINT = url
         com.dalrotia.upload.UploadConfig.TOKEN_URL = url + "oss/token"
         com.dalrotia.upload.UploadConfig.QINIU_UP_HOST = url.substringAfter("://") + "qiniu"
+        account.AccountClient.host = url + "sso/"
     }
 
     companion object {
@@ -135,6 +141,12 @@ class App : BaseApplication() {
                 viewModel { LoginViewModel(get()) }
                 viewModel { TransitionViewModel(get()) }
                 viewModel { WebViewModel() }
+                single<AppDatabase> { AppDatabase.getInstance(androidApplication()) }
+                single { get<AppDatabase>().indexRecommendVideoDao() }
+                single { get<Retrofit>().create(CourseApi2::class.java) }
+                single(definition = CourseRepositoryDefinition)
+                viewModel(definition = CourseViewModelDefinition)
+                viewModel(definition = CourseRecordViewModelFactory)
             })
     }
 }
