@@ -22,6 +22,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
+import app.upload.OssUploader;
+import app.upload.UploadCallback;
 import stubserver.StubServer;
 
 /**
@@ -69,5 +71,31 @@ public class UploadTest {
         try (InputStream in = new URL(server.url() + kept.get("file").getAsString()).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());
         }
+    }
+
+    @Test
+    public void answerSheetUploadReportsItsKey() throws Exception {
+        File sheet = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sheet.jpg");
+        Files.write(sheet.toPath(), "sheet".getBytes());
+        OssUploader.getInstance().initClient();
+        String key = OssUploader.buildObjectKey();
+        final String[] result = new String[1];
+        OssUploader.getInstance().uploadFile(key, sheet.getPath(), new UploadCallback() {
+            public void onSuccess(String objectKey) { result[0] = objectKey; }
+            public void onError(String message) { result[0] = "error " + message; }
+            public void onProgress(int progress) { }
+        });
+        for (int i = 0; i < 200 && result[0] == null; i++) Thread.sleep(50);
+        assertEquals(key, result[0]);
+        assertNotNull(server.store.find("uploads", "key", key));
+    }
+
+    @Test
+    public void entityWithoutObjectPathFailsAtOnce() {
+        UploadEntity entity = new UploadEntity();
+        entity.setTag("no-path");
+        UploadController.Companion.getInstance().enqueue(entity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, entity.getStatus());
     }
 }
