@@ -6,13 +6,23 @@
  * room_type, state, pull: the objects the room-state and stream beans read, files, teacher, is_banned, banned_time,
  * hands_up, sign_in: 1 while a sign-in is open). Kept: who is in which room, chat messages and questions they post,
  * sign-ins, likes. Per room (room_num): live_announces, live_operations, live_teachers, live_topics; lotteries
- * (DrawStudentApi under live/api/drawStudent/): live_lotteries (roomId), live_lottery_joins, live_lottery_wins.
+ * (DrawStudentApi under live/api/drawStudent/): live_lotteries (roomId), live_lottery_joins, live_lottery_wins (the
+ * student's wins in the room, or in all rooms when no room is sent).
  */
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 final class LiveRoutes {
     static final String P = "live/api/";
@@ -55,7 +65,17 @@ final class LiveRoutes {
             bean.add("room_type", room.get("room_type"));
             return ok(bean);
         });
-        s.route(P + "v1/get_config", r -> ok(st.object("live_config")));
+        try {
+            s.mqtt = new MqttBroker();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        callServer(s);
+        s.route(P + "v1/get_config", r -> {
+            JsonObject config = st.object("live_config").deepCopy();
+            config.getAsJsonObject("mqtt").addProperty("port", s.mqtt.port());
+            return ok(config);
+        });
         s.route(P + "v1/room_info", r -> ok(room(s, r)));
         s.route(P + "v1/room_status", r -> ok(field(room(s, r), "state")));
         s.route(P + "v1/pull", r -> ok(field(room(s, r), "pull")));
@@ -103,6 +123,59 @@ final class LiveRoutes {
         s.route(P + "v1/sign_in", r -> ok(object("active", num(room(s, r), "sign_in") == 1)));
         s.route(P + "v1/sign", r -> ok(keep(s, r, "live_signins").deepCopy()));
         s.route(P + "v1/sign_check", r -> ok(object("active", signed(s, r))));
+        // playback: live_playbacks (account = the playback's code, room_num, room_name, room_type, video_key,
+        // segments: paths below the server's base URL, e.g. an uploaded "files/..."), answered encrypted as the app
+        // asks: its random key comes RSA-encrypted with this server's public key, the answer is AES (MD5 of that key)
+        s.route(P + "v1/record_check/*", r -> ok(object("active", st.find("live_playbacks", "account", last(r)) != null)));
+        s.route(P + "v1/public_key", r -> ok(Base64.getEncoder().encodeToString(KEYS.getPublic().getEncoded())));
+        s.route(P + "user/watch_demand", r -> {
+            JsonObject p = st.find("live_playbacks", "account", r.param("account"));
+            if (p == null) return MiniRoutes.answer(400, "回放不存在", null);
+            Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            rsa.init(Cipher.DECRYPT_MODE, KEYS.getPrivate());
+            String key = new String(rsa.doFinal(Base64.getDecoder().decode(r.param("encry_key"))), StandardCharsets.UTF_8).replaceFirst("^pelvavex\\|\\|\\|", "");
+            String uuid = "P" + p.get("account").getAsString();
+            JsonObject u = new JsonObject();
+            u.addProperty("uuid", uuid);
+            u.add("room_num", p.get("room_num"));
+            st.remove("live_users", "uuid", uuid);
+            st.add("live_users", u);
+            JsonObject bean = new JsonObject();
+            for (String k : new String[]{"room_num", "room_name", "room_type"}) bean.add(k, p.get(k));
+            String vod = s.url() + "live/vod/" + p.get("account").getAsString() + "/";
+            bean.addProperty("vod", vod + "index.m3u8");
+            bean.addProperty("vod_key", aes(key, p.get("video_key").getAsString()));
+            bean.addProperty("timeChat", vod + "chat_sync.db");
+            bean.addProperty("timeAnnounce", vod + "announce_sync.db");
+            bean.addProperty("lobby_timeChat", vod + "lobby_chat_sync.db");
+            bean.addProperty("token", s.accounts.issue(uuid));
+            return ok(aes(key, bean.toString()));
+        });
+        // the playlist lists each segment by its full URL
+        s.route("live/vod/*", r -> {
+            String[] at = r.path.substring("live/vod/".length()).split("/");
+            JsonObject p = st.find("live_playbacks", "account", at[0]);
+            if (p == null || !"index.m3u8".equals(at[1])) throw new StubServer.Failure(404, "no such file: " + r.path);
+            StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-TARGETDURATION:10\n");
+            for (JsonElement seg : p.getAsJsonArray("segments")) m3u8.append("#EXTINF:10,\n").append(s.url()).append(seg.getAsString()).append('\n');
+            return m3u8.append("#EXT-X-ENDLIST\n").toString();
+        });
+        // course evaluation: done once the member posted one (live_appraises), popped up while the room's appraise is 1
+        s.route(P + "v1/appraise_check", r -> {
+            JsonObject o = object("done", mine(s, r, "live_appraises").toString().contains("\"uuid\":\"" + member(s, r) + "\""));
+            o.addProperty("pop", num(room(s, r), "appraise") == 1);
+            return ok(o);
+        });
+        s.route(P + "v1/appraise_add", r -> ok(keep(s, r, "live_appraises").deepCopy()));
+        s.route(P + "v1/appraise_click", r -> ok(null));
+        // whiteboard: the room's boards (board_list, current_page)
+        s.route(P + "v1/board", r -> {
+            JsonObject room = room(s, r), o = new JsonObject();
+            o.add("board_list", room.has("board_list") ? room.get("board_list") : new JsonArray());
+            o.addProperty("current_page", room.has("current_page") ? room.get("current_page").getAsString() : "");
+            o.addProperty("sequence", "0");
+            return ok(o);
+        });
         // lotteries (DrawStudentApi, JSON bodies with roomId and studentId): live_lotteries of the room; a member's wins
         // still waiting for an address are the live_lottery_wins without an address
         s.route(P + "drawStudent/liveDrawSimpleList", r -> {
@@ -117,9 +190,10 @@ final class LiveRoutes {
         });
         s.route(P + "drawStudent/getRoomCnt", r -> {
             int joins = 0, waiting = 0;
-            for (JsonElement e : st.where("live_lottery_wins", "roomId", r.param("roomId"))) {
+            for (JsonElement e : st.list("live_lottery_wins")) {
                 JsonObject w = e.getAsJsonObject();
-                if (!w.get("studentId").getAsString().equals(r.param("studentId"))) continue;
+                if (!w.get("studentId").getAsString().equals(r.param("studentId"))
+                        || r.param("roomId") != null && !w.get("roomId").getAsString().equals(r.param("roomId"))) continue;
                 joins++;
                 if (!w.has("address")) waiting++;
             }
@@ -127,6 +201,60 @@ final class LiveRoutes {
             o.addProperty("joinCnt", joins);
             o.addProperty("needWriteAddressCnt", waiting);
             return ok(o);
+        });
+    }
+
+    /** This server's key pair for the playback key exchange. */
+    static final KeyPair KEYS;
+
+    static {
+        try {
+            KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
+            g.initialize(1024);
+            KEYS = g.generateKeyPair();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String last(StubServer.Request r) {
+        return r.path.substring(r.path.lastIndexOf('/') + 1);
+    }
+
+    /** AES (key: MD5 of the key text) of the text, in Base64. */
+    static String aes(String key, String text) throws Exception {
+        Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)), "AES"));
+        return Base64.getEncoder().encodeToString(c.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /**
+     * The small classes' call server on the broker: it reads the app's signalling on the config's call_server_topic
+     * and answers on rtc/<uid>: a join is joined, an auth to push is authed, the publisher's SDP offer gets its
+     * answer. What was asked is kept in live_calls.
+     */
+    static void callServer(StubServer s) {
+        s.mqtt.listen(s.store.object("live_config").get("call_server_topic").getAsString(), (topic, payload) -> {
+            JsonObject m = com.google.gson.JsonParser.parseString(payload).getAsJsonObject();
+            s.store.add("live_calls", m.deepCopy());
+            String uid = m.get("uid").getAsString(), type = m.get("type").getAsString();
+            JsonObject a = new JsonObject();
+            if ("join".equals(type)) {
+                a.addProperty("type", "joined");
+            } else if ("auth".equals(type)) {
+                a.addProperty("type", "authed");
+                a.addProperty("remote", uid);
+            } else if ("sdp".equals(type) && "offer".equals(m.get("sdp_type").getAsString())) {
+                a.addProperty("type", "sdp");
+                a.addProperty("publisher", true);
+                a.add("remote", m.get("remote"));
+                a.add("media", m.get("media"));
+                a.addProperty("sdp_type", "answer");
+                a.add("sdp", m.get("sdp"));
+            } else {
+                return;
+            }
+            s.mqtt.publish("rtc/" + uid, a.toString());
         });
     }
 
@@ -145,8 +273,12 @@ final class LiveRoutes {
         return s.store.where(name, "room_num", room(s, r).get("room_num").getAsString());
     }
 
+    static String member(StubServer s, StubServer.Request r) {
+        return s.accounts.userOf(r.header("Authorization").replaceFirst("^Bearer ", ""));
+    }
+
     static boolean signed(StubServer s, StubServer.Request r) {
-        String user = s.accounts.userOf(r.header("Authorization").replaceFirst("^Bearer ", ""));
+        String user = member(s, r);
         for (JsonElement e : mine(s, r, "live_signins")) if (user.equals(e.getAsJsonObject().get("uuid").getAsString())) return true;
         return false;
     }
@@ -162,8 +294,8 @@ final class LiveRoutes {
         JsonObject o = r.json == null ? new JsonObject() : r.json.deepCopy();
         r.params.forEach(o::addProperty);
         o.add("room_num", room.get("room_num"));
-        o.addProperty("uuid", s.accounts.userOf(r.header("Authorization").replaceFirst("^Bearer ", "")));
-        o.addProperty("time", System.currentTimeMillis() / 1000);
+        o.addProperty("uuid", member(s, r));
+        if (!o.has("time")) o.addProperty("time", System.currentTimeMillis() / 1000);
         return s.store.add(name, o);
     }
 }

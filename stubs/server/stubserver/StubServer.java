@@ -87,6 +87,8 @@ public final class StubServer {
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     public final Store store;
     public final Accounts accounts = new Accounts();
+    /** The live rooms' MQTT broker (LiveRoutes starts it). */
+    public MqttBroker mqtt;
 
     private StubServer(File dataDir, int port) throws IOException {
         store = new Store(dataDir);
@@ -120,6 +122,7 @@ public final class StubServer {
 
     public void stop() {
         http.stop(0);
+        if (mqtt != null) mqtt.stop();
     }
 
     private Handler find(String path) {

@@ -75,7 +75,7 @@ class App : BaseApplication() {
      * SERVER_MODE "Local": points the app's servers at the server stand-in on this machine (system property
      * server.url): the mini API, its update file and the home-page API at server.url, the question bank's ApiEndpoints
      * under "tiku/apiv3/" and "iip/v1/", the course cache and downloads under "course/", the live API, its HTTPDNS,
-     * lottery and sign-in hosts under "live/", the stream log (app/report) under "report/". The servers of parts not yet in the build get their line here when
+     * lottery and sign-in hosts (and their pages' sign-in) under "live/", the stream log (app/report) under "report/". The servers of parts not yet in the build get their line here when
      * they come in, under the prefixes the stand-in serves them at: the question bank's ApiUrls and the mall under
      * "tiku/", "iip/" and "pellemex/".
      */
@@ -96,6 +96,11 @@ class App : BaseApplication() {
         com.pelvavex.live.api.drawStudentNetWork.DrawStudentConstants.HOST = url + "live/api/drawStudent/"
         com.pelvavex.live.api.signInStudentNetWork.SignInStudentConstants.HOST = url + "live/signin/"
         com.pelvavex.live.api.ZGLAPIConstants.HTTPDNS = url + "live/httpdns/d"
+        val sso = url + "live/sso/user/authorizeLogin"
+        com.pelvavex.live.api.drawStudentNetWork.DrawStudentConstants.LOGIN_HOST_PATH = com.pelvavex.live.api.drawStudentNetWork.DrawStudentConstants.LOGIN_HOST_PATH
+            .replace(com.pelvavex.live.api.drawStudentNetWork.DrawStudentConstants.WEB_LOGIN, sso)
+        com.pelvavex.live.api.signInStudentNetWork.SignInStudentConstants.LOGIN_HOST_PATH = com.pelvavex.live.api.signInStudentNetWork.SignInStudentConstants.LOGIN_HOST_PATH
+            .replace(com.pelvavex.live.api.signInStudentNetWork.SignInStudentConstants.WEB_LOGIN, sso)
         app.report.LogUrlBuilder.BASE_URL = url + "report/android-pull-log?"
     }
 

@@ -7,6 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.pelvavex.mini.R;
+import com.pelvavex.live.util.ZGLMqttManager;
+import com.pelvavex.live.view.ZGLAnnounceDialog;
+import com.pelvavex.live.view.ZGLPlayerCoverView;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -122,8 +133,8 @@ public class LiveClassTest {
     public void chatHistoryOfTheRoomShows() throws Exception {
         FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ZGLUserInfoHelper.getInstance().setUserInfo(course, signIn(course, "9001").user);
-        server.store.add("live_chats", JsonParser.parseString("{\"id\":\"7\",\"room_num\":\"R9001\",\"uuid\":\"t1\",\"nickname\":\"李老师\","
-                + "\"content\":[{\"type\":\"text\",\"data\":\"大家好\"},{\"type\":\"image\",\"data\":\"a.png\"}]}").getAsJsonObject());
+        server.store.add("live_chats", JsonParser.parseString("{\"id\":\"7\",\"room_num\":\"R9001\",\"uuid\":\"t1\",\"nickname\":\"李老师\",\"user_type\":\"teacher\","
+                + "\"time\":\"2026-12-16 09:00:00\",\"content\":[{\"type\":\"text\",\"data\":\"大家好\"},{\"type\":\"image\",\"data\":\"a.png\"}]}").getAsJsonObject());
 
         Chat chat = new Chat();
         ZGLChatPresenterImpl presenter = new ZGLChatPresenterImpl(course);
@@ -139,6 +150,37 @@ public class LiveClassTest {
         List<ZGLMqttChatMulTypeBean> rows = ZGLUtils.processChatList(chat.history, true);
         assertEquals(2, rows.size());
         assertEquals("image", ((ZGLMqttChatBean) rows.get(0).object).content.get(0).type);
+    }
+
+    /** Waits (server answers, the room's delayed start) while the main looper runs. */
+    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** The room itself: its notice pops up, its file gets a tab, a lottery waiting for the winner's address shows. */
+    @Test
+    public void roomShowsNoticeFilesAndLottery() throws Exception {
+        server.store.add("live_announces", JsonParser.parseString("{\"id\":\"3\",\"room_num\":\"R9001\",\"uuid\":\"t1\",\"nickname\":\"李老师\","
+                + "\"create_time\":\"2026-12-16 09:00:00\",\"content\":[{\"type\":\"text\",\"data\":\"今晚八点答疑\"}]}").getAsJsonObject());
+        server.store.find("live_rooms", "room_num", "R9001").add("files", JsonParser.parseString("[{\"id\":\"f1\",\"name\":\"讲义.pdf\"}]"));
+        server.store.add("live_lottery_wins", JsonParser.parseString("{\"roomId\":\"R9001\",\"studentId\":\"1001\"}").getAsJsonObject());
+        PelvavexLiveSDK.init(RuntimeEnvironment.getApplication(), false);
+        FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PelvavexLiveSDK.with(course, "小明", "1001", "9001", ZGLEnumVideoType.LIVE).start();
+        ZGLLiveActivity live = Robolectric.buildActivity(ZGLLiveActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ZGLAnnounceDialog && d.isShowing()));
+
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ZGLAnnounceDialog && d.isShowing()));
+        View room = live.getSupportFragmentManager().getFragments().get(0).getView();
+        await(() -> ((ViewPager) room.findViewById(R.id.view_pager_portrait)).getAdapter().getCount() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("课件", ((SlidingTabLayout) room.findViewById(R.id.tab_layout)).getTitleView(2).getText().toString());
+        assertEquals(View.VISIBLE, ((ZGLPlayerCoverView) room.findViewById(R.id.cover_view)).getTitleView().mIvMoreNewLottery.getVisibility());
+        await(() -> ZGLMqttManager.getInstance(live).isOn());
+        assertTrue(ZGLMqttManager.getInstance(live).isOn());
     }
 
     @Test

@@ -409,18 +409,19 @@ public class ZGLUtils {
         return new SecretKeySpec(md5, "AES");
     }
 
-    /** AES (key: MD5 of the key text) of the text, in Base64. */
-    public static String encrypt(String key, String text) {
+    /** RSA with the server's public key (X.509, Base64) of the text, in Base64. */
+    public static String encrypt(String text, String publicKey) {
         try {
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, aesKey(key));
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, java.security.KeyFactory.getInstance("RSA")
+                    .generatePublic(new java.security.spec.X509EncodedKeySpec(Base64.decode(publicKey, Base64.DEFAULT))));
             return Base64.encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
         } catch (Exception e) {
             return "";
         }
     }
 
-    /** The reverse of {@link #encrypt}; note the order of the arguments. */
+    /** AES (key: MD5 of the key text) of a Base64 text, decrypted. */
     public static String unencrypt(String text, String key) {
         try {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
