@@ -14,6 +14,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
@@ -26,6 +27,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 final class LiveRoutes {
     static final String P = "live/api/";
+    /** This machine's address, as HTTPDNS gives it for every host. */
+    static final String HERE = "127.0.0.1";
 
     private LiveRoutes() {
     }
@@ -176,6 +179,27 @@ final class LiveRoutes {
             o.addProperty("sequence", "0");
             return ok(o);
         });
+        // small classes: the members are the room's live_users (sc_state Waiting, Doing, Listening or Vice), the room
+        // gives sc_mode ({audioEnabled, cameraEnabled, modeEnum, allowMic, enablePicLive}) and timer
+        s.route(P + "v1/get_room_mode", r -> ok(room(s, r).has("sc_mode") ? room(s, r).get("sc_mode")
+                : JsonParser.parseString("{\"audioEnabled\":true,\"cameraEnabled\":true,\"modeEnum\":\"NORMAL\",\"allowMic\":true}")));
+        s.route(P + "v1/check_stu", r -> ok(object("stateEnum", state(st.find("live_users", "uuid", r.param("uuid"))))));
+        s.route(P + "v1/small_users", r -> {
+            JsonObject o = new JsonObject();
+            o.add("data", members(s, r, null));
+            o.addProperty("current_page", 1);
+            o.addProperty("last_page", 1);
+            return ok(o);
+        });
+        s.route(P + "v1/get_waiting_examiner", r -> ok(members(s, r, "Waiting")));
+        s.route(P + "v1/mic_list", r -> ok(members(s, r, "Doing")));
+        s.route(P + "v1/small_timer", r -> ok(room(s, r).has("timer") ? room(s, r).get("timer") : object("off", true)));
+        s.route(P + "v1/get_equipment", r -> ok(mine(s, r, "live_equipments")));
+        s.route(P + "v1/add_equipment", r -> ok(keep(s, r, "live_equipments").deepCopy()));
+        // private messages: the member's conversations (live_pms: msg_from, msg_to, content)
+        s.route(P + "v1/get_message_list", r -> ok(new JsonArray()));
+        // HTTPDNS: every host is this machine
+        s.route("live/httpdns/d", r -> object("IP", HERE));
         // lotteries (DrawStudentApi, JSON bodies with roomId and studentId): live_lotteries of the room; a member's wins
         // still waiting for an address are the live_lottery_wins without an address
         s.route(P + "drawStudent/liveDrawSimpleList", r -> {
@@ -229,13 +253,13 @@ final class LiveRoutes {
     }
 
     /**
-     * The small classes' call server on the broker: it reads the app's signalling on the config's call_server_topic
-     * and answers on rtc/<uid>: a join is joined, an auth to push is authed, the publisher's SDP offer gets its
+     * The small classes' call server on the broker: it reads the app's signalling on its topic (its address, which
+     * the app learns from HTTPDNS) and answers on rtc/<user>: a join is joined, an auth to push is authed, the publisher's SDP offer gets its
      * answer. What was asked is kept in live_calls.
      */
     static void callServer(StubServer s) {
-        s.mqtt.listen(s.store.object("live_config").get("call_server_topic").getAsString(), (topic, payload) -> {
-            JsonObject m = com.google.gson.JsonParser.parseString(payload).getAsJsonObject();
+        s.mqtt.listen(HERE, (topic, payload) -> {
+            JsonObject m = JsonParser.parseString(payload).getAsJsonObject();
             s.store.add("live_calls", m.deepCopy());
             String uid = m.get("uid").getAsString(), type = m.get("type").getAsString();
             JsonObject a = new JsonObject();
@@ -254,8 +278,29 @@ final class LiveRoutes {
             } else {
                 return;
             }
-            s.mqtt.publish("rtc/" + uid, a.toString());
+            // a caller is "<user>_<client>"; its user's topic gets the answer
+            s.mqtt.publish("rtc/" + uid.replaceFirst("_[^_]*$", ""), a.toString());
         });
+    }
+
+    static String state(JsonObject member) {
+        return member != null && member.has("sc_state") ? member.get("sc_state").getAsString() : "Listening";
+    }
+
+    /** The members of the room (of one small-class state, or all) as the member beans read them. */
+    static JsonArray members(StubServer s, StubServer.Request r, String scState) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : mine(s, r, "live_users")) {
+            JsonObject u = e.getAsJsonObject(), m = new JsonObject();
+            if (scState != null && !scState.equals(state(u))) continue;
+            m.add("uuid", u.get("uuid"));
+            m.add("nickname", u.get("userName"));
+            m.addProperty("role", "student");
+            m.addProperty("online", 1);
+            m.add("room_num", u.get("room_num"));
+            list.add(m);
+        }
+        return list;
     }
 
     static int num(JsonObject o, String k) {

@@ -27,6 +27,7 @@ public final class MqttBroker {
     private final Map<Object, List<String>> subscriptions = new ConcurrentHashMap<>();
     /** Every message published by a client, as "topic payload", oldest first. */
     public final List<String> published = new CopyOnWriteArrayList<>();
+    private final List<Socket> clients = new CopyOnWriteArrayList<>();
 
     MqttBroker() throws IOException {
         socket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
@@ -34,6 +35,7 @@ public final class MqttBroker {
             while (!socket.isClosed()) {
                 try {
                     Socket client = socket.accept();
+                    clients.add(client);
                     daemon(() -> serve(client));
                 } catch (IOException e) {
                     return;
@@ -49,6 +51,7 @@ public final class MqttBroker {
     public void stop() {
         try {
             socket.close();
+            for (Socket c : clients) c.close();
         } catch (IOException ignored) {
             // closing
         }
@@ -145,6 +148,7 @@ public final class MqttBroker {
         } catch (IOException e) {
             // the client went away
         } finally {
+            clients.remove(client);
             subscriptions.values().removeIf(v -> v == filters);
         }
     }

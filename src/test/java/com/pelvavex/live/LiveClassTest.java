@@ -16,6 +16,7 @@ import com.pelvavex.live.util.ZGLMqttManager;
 import com.pelvavex.live.view.ZGLAnnounceDialog;
 import com.pelvavex.live.view.ZGLPlayerCoverView;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertTrue;
 
@@ -170,17 +171,19 @@ public class LiveClassTest {
         PelvavexLiveSDK.init(RuntimeEnvironment.getApplication(), false);
         FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PelvavexLiveSDK.with(course, "小明", "1001", "9001", ZGLEnumVideoType.LIVE).start();
-        ZGLLiveActivity live = Robolectric.buildActivity(ZGLLiveActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
+        ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, shadowOf(course).getNextStartedActivity()).setup();
+        ZGLLiveActivity live = room.get();
         await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ZGLAnnounceDialog && d.isShowing()));
 
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ZGLAnnounceDialog && d.isShowing()));
-        View room = live.getSupportFragmentManager().getFragments().get(0).getView();
-        await(() -> ((ViewPager) room.findViewById(R.id.view_pager_portrait)).getAdapter().getCount() == 3);
+        View portrait = live.getSupportFragmentManager().getFragments().get(0).getView();
+        await(() -> ((ViewPager) portrait.findViewById(R.id.view_pager_portrait)).getAdapter().getCount() == 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertEquals("课件", ((SlidingTabLayout) room.findViewById(R.id.tab_layout)).getTitleView(2).getText().toString());
-        assertEquals(View.VISIBLE, ((ZGLPlayerCoverView) room.findViewById(R.id.cover_view)).getTitleView().mIvMoreNewLottery.getVisibility());
+        assertEquals("课件", ((SlidingTabLayout) portrait.findViewById(R.id.tab_layout)).getTitleView(2).getText().toString());
+        assertEquals(View.VISIBLE, ((ZGLPlayerCoverView) portrait.findViewById(R.id.cover_view)).getTitleView().mIvMoreNewLottery.getVisibility());
         await(() -> ZGLMqttManager.getInstance(live).isOn());
         assertTrue(ZGLMqttManager.getInstance(live).isOn());
+        room.pause().stop().destroy();
     }
 
     @Test

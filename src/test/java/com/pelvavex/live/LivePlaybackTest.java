@@ -1,0 +1,93 @@
+package com.pelvavex.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import com.google.gson.JsonParser;
+import com.pelvavex.live.util.PelvavexLiveSDK;
+import com.pelvavex.live.util.ZGLDownLoaderManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+/** Job 79: a lesson's playback downloaded for watching offline, from the server stand-in into files. */
+@RunWith(RobolectricTestRunner.class)
+public class LivePlaybackTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** What the downloader reported for the lesson. */
+    static class Progress implements ZGLDownLoaderManager.OnZGLProgressListener {
+        String done, failed;
+
+        @Override public void onPrepared(String code) { }
+        @Override public void onStart(String code) { }
+        @Override public void onPaused(String code) { }
+        @Override public void onProgress(String code, String progress) { }
+        @Override public void onSuccess(String code) { done = code; }
+        @Override public void onFailed(String code, String msg) { failed = msg; }
+    }
+
+    private static Progress download(String code) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        PelvavexLiveSDK.init(app, false);
+        Progress progress = new Progress();
+        ZGLDownLoaderManager.getInstance(app).downloadPath(new File(app.getFilesDir(), "live").getPath()).listener(progress).start(code);
+        for (int i = 0; i < 100 && progress.done == null && progress.failed == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return progress;
+    }
+
+    @Test
+    public void playbackIsDownloadedIntoFiles() throws Exception {
+        String segment = server.store.saveFile("seg0.ts", "第一段".getBytes(StandardCharsets.UTF_8));
+        server.store.add("live_playbacks", JsonParser.parseString("{\"account\":\"9002\",\"room_num\":\"R9002\",\"room_name\":\"言语理解回放\","
+                + "\"room_type\":0,\"video_key\":\"k9002\",\"segments\":[\"" + segment + "\"]}").getAsJsonObject());
+
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Progress progress = download("9002");
+
+        assertEquals("9002", progress.done);
+        assertTrue(ZGLDownLoaderManager.getInstance(RuntimeEnvironment.getApplication()).isDownloaded("9002"));
+        File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "live/9002/" + new File(segment).getName());
+        assertEquals("第一段", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void unknownPlaybackHasNothingToDownload() throws Exception {
+        Progress progress = download("0000");
+        assertEquals("当前没有可下载资源", progress.failed);
+    }
+}

@@ -1,0 +1,85 @@
+package com.pelvavex.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonParser;
+import com.pelvavex.live.bean.ZGLEnumVideoType;
+import com.pelvavex.live.biz.ZGLLiveActivity;
+import com.pelvavex.live.util.PelvavexLiveSDK;
+import com.pelvavex.live.util.ZGLMqttManager;
+import com.pelvavex.live.view.ZGLScModeNormalView;
+import com.pelvavex.mini.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+
+import stubserver.StubServer;
+
+/**
+ * Job 78, a small class: the student enters the room, which joins the class's call over MQTT, and goes on stage: the
+ * call server authorises the push and the camera's offer (from the WebRTC stand-in) goes to it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveSmallClassTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The call server's log of what the app asked, as "type media". */
+    private static String calls() {
+        StringBuilder b = new StringBuilder();
+        server.store.list("live_calls").forEach(e -> b.append(e.getAsJsonObject().get("type").getAsString())
+                .append(e.getAsJsonObject().has("media") ? " " + e.getAsJsonObject().get("media").getAsString() : "").append(';'));
+        return b.toString();
+    }
+
+    @Test
+    public void studentJoinsTheCallAndGoesOnStage() throws Exception {
+        server.store.add("live_rooms", JsonParser.parseString("{\"room_num\":\"R9003\",\"password\":\"9003\",\"room_name\":\"面试小班\","
+                + "\"room_type\":1,\"start_time\":\"2026-12-16 19:00:00\",\"end_time\":\"2026-12-16 21:00:00\",\"state\":{\"open\":true},\"files\":[],"
+                + "\"teaching_maximum_pusher_count\":{\"max_push\":6}}").getAsJsonObject());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        PelvavexLiveSDK.init(app, false);
+        FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PelvavexLiveSDK.with(course, "小明", "1001", "9003", ZGLEnumVideoType.SMALLCLASS).start();
+        ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, shadowOf(course).getNextStartedActivity()).setup();
+        ZGLLiveActivity live = room.get();
+        LiveClassTest.await(() -> ZGLMqttManager.getInstance(live).isOn());
+
+        // the teacher clears the stage: the room takes the class's mode and joins its call
+        server.mqtt.publish("room/R9003", "{\"code\":78}");
+        LiveClassTest.await(() -> calls().contains("join"));
+        ZGLScModeNormalView normal = live.findViewById(R.id.mode_normal_view);
+        normal.mActionView.mTvActionStage.performClick();
+        LiveClassTest.await(() -> calls().contains("sdp camera"));
+
+        assertTrue(calls(), calls().matches("join;.*auth;.*sdp camera;.*"));
+        assertEquals("上台中", normal.mActionView.mTvActionStage.getText().toString());
+        room.pause().stop().destroy();
+    }
+}
