@@ -14,6 +14,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import app.core.UserSession;
+import com.dalrotia.upload.UploadConfig;
 import app.util.CryptoUtils;
 import app.util.DateUtils;
 import app.util.Logger;
@@ -53,13 +54,19 @@ public class OssUploader {
         return "tiku/answersheet/" + DateUtils.getCurrentDateCompact() + "/" + fileName + ".jpg";
     }
 
+    /** A key like buildObjectKey's, ending in suffix (".pdf") instead of ".jpg". */
+    public static String generateObjectKeyWithSuffix(String suffix) {
+        String key = buildObjectKey();
+        return key.substring(0, key.length() - ".jpg".length()) + suffix;
+    }
+
     /**
      * Builds the client only once. Later calls keep the existing client and its settings.
      * Credentials are fetched from the auth server URL instead of being held in the app.
      */
     public void initClient() {
         if (this.client == null) {
-            OSSAuthCredentialsProvider credentialsProvider = new OSSAuthCredentialsProvider(OssConfig.AUTH_SERVER_URL);
+            OSSAuthCredentialsProvider credentialsProvider = new OSSAuthCredentialsProvider(UploadConfig.TOKEN_URL);
 
             ClientConfiguration conf = new ClientConfiguration();
             // Timeouts are in milliseconds, so 15 s each. At most 5 requests run at once, and a
@@ -69,7 +76,7 @@ public class OssUploader {
             conf.setMaxConcurrentRequest(5);
             conf.setMaxErrorRetry(2);
 
-            this.client = new OSSClient(UserSession.getApplication(), "https://oss-cn-beijing.aliyuncs.com", credentialsProvider, conf);
+            this.client = new OSSClient(UserSession.getApplication(), UploadConfig.OSS_ENDPOINT, credentialsProvider, conf);
         }
     }
 

@@ -5,18 +5,19 @@ import com.lzy.okserver.download.DownloadListener;
 
 import java.io.File;
 
-/**
- * The listener every saved download task gets when it starts; screens that show progress register
- * their own listeners on the task beside it.
- */
-public class DefaultDownloadListener extends DownloadListener {
+import app.util.Logger;
 
-    public DefaultDownloadListener() {
-        super("DefaultDownloadListener");
+/** The listener every paper download starts with; the screens register their own for the view. */
+public class ExamDownloadListener extends DownloadListener {
+    private static final String LOG_TAG = "ExamDownload";
+
+    public ExamDownloadListener() {
+        super(LOG_TAG);
     }
 
     @Override
     public void onStart(Progress progress) {
+        Logger.log(LOG_TAG, "start " + progress.url);
     }
 
     @Override
@@ -25,10 +26,12 @@ public class DefaultDownloadListener extends DownloadListener {
 
     @Override
     public void onError(Progress progress) {
+        Logger.log(LOG_TAG, "error " + progress.url);
     }
 
     @Override
     public void onFinish(File file, Progress progress) {
+        Logger.log(LOG_TAG, "finish " + file);
     }
 
     @Override
