@@ -99,7 +99,7 @@ class App : BaseApplication() {
         com.pelvavex.live.api.drawStudentNetWork.DrawStudentConstants.HOST = url + "live/api/drawStudent/"
         com.pelvavex.live.api.signInStudentNetWork.SignInStudentConstants.HOST = url + "live/signin/"
         com.pelvavex.live.api.ZGLAPIConstants.HTTPDNS = url + "live/httpdns/d"
-        val sso = url + "live/sso/user/authorizeLogin"
+        val sso = url + "sso/user/authorizeLogin"
         com.pelvavex.live.api.drawStudentNetWork.DrawStudentConstants.LOGIN_HOST_PATH = com.pelvavex.live.api.drawStudentNetWork.DrawStudentConstants.LOGIN_HOST_PATH
             .replace(com.pelvavex.live.api.drawStudentNetWork.DrawStudentConstants.WEB_LOGIN, sso)
         com.pelvavex.live.api.signInStudentNetWork.SignInStudentConstants.LOGIN_HOST_PATH = com.pelvavex.live.api.signInStudentNetWork.SignInStudentConstants.LOGIN_HOST_PATH

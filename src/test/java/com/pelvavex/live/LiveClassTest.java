@@ -38,6 +38,7 @@ import com.pelvavex.live.util.ZGLUtils;
 import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,12 @@ public class LiveClassTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** The live SDK's start, as the app's start runs it (TikuSdkUtil.initQuestion). */
+    @Before
+    public void startSdk() {
+        PelvavexLiveSDK.init(RuntimeEnvironment.getApplication(), false);
     }
 
     /** What the room's sign-in answered. */
@@ -168,7 +175,6 @@ public class LiveClassTest {
                 + "\"create_time\":\"2026-12-16 09:00:00\",\"content\":[{\"type\":\"text\",\"data\":\"今晚八点答疑\"}]}").getAsJsonObject());
         server.store.find("live_rooms", "room_num", "R9001").add("files", JsonParser.parseString("[{\"id\":\"f1\",\"name\":\"讲义.pdf\"}]"));
         server.store.add("live_lottery_wins", JsonParser.parseString("{\"roomId\":\"R9001\",\"studentId\":\"1001\"}").getAsJsonObject());
-        PelvavexLiveSDK.init(RuntimeEnvironment.getApplication(), false);
         FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PelvavexLiveSDK.with(course, "小明", "1001", "9001", ZGLEnumVideoType.LIVE).start();
         ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, shadowOf(course).getNextStartedActivity()).setup();

@@ -14,6 +14,7 @@ import com.pelvavex.live.util.PelvavexLiveSDK;
 import com.pelvavex.live.util.ZGLDownLoaderManager;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,12 @@ public class LivePlaybackTest {
         server.stop();
     }
 
+    /** The live SDK's start, as the app's start runs it (TikuSdkUtil.initQuestion). */
+    @Before
+    public void startSdk() {
+        PelvavexLiveSDK.init(RuntimeEnvironment.getApplication(), false);
+    }
+
     /** What the downloader reported for the lesson. */
     static class Progress implements ZGLDownLoaderManager.OnZGLProgressListener {
         String done, failed;
@@ -58,7 +65,6 @@ public class LivePlaybackTest {
 
     private static Progress download(String code) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        PelvavexLiveSDK.init(app, false);
         Progress progress = new Progress();
         ZGLDownLoaderManager.getInstance(app).downloadPath(new File(app.getFilesDir(), "live").getPath()).listener(progress).start(code);
         for (int i = 0; i < 100 && progress.done == null && progress.failed == null; i++) {

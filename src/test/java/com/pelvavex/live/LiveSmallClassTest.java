@@ -18,6 +18,7 @@ import com.pelvavex.live.view.ZGLScModeNormalView;
 import com.pelvavex.mini.R;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,12 @@ public class LiveSmallClassTest {
         server.stop();
     }
 
+    /** The live SDK's start, as the app's start runs it (TikuSdkUtil.initQuestion). */
+    @Before
+    public void startSdk() {
+        PelvavexLiveSDK.init(RuntimeEnvironment.getApplication(), false);
+    }
+
     /** The call server's log of what the app asked, as "type media". */
     private static String calls() {
         StringBuilder b = new StringBuilder();
@@ -64,7 +71,6 @@ public class LiveSmallClassTest {
                 + "\"teaching_maximum_pusher_count\":{\"max_push\":6}}").getAsJsonObject());
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        PelvavexLiveSDK.init(app, false);
         FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PelvavexLiveSDK.with(course, "小明", "1001", "9003", ZGLEnumVideoType.SMALLCLASS).start();
         ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, shadowOf(course).getNextStartedActivity()).setup();

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.media.cp.R;
-import com.pelvavex.live.player.util.BaseRecyclerViewAdapter;
-import com.pelvavex.live.player.util.RecyclerViewHolderUtil;
+import com.quanoto.base.adapter.BaseRecyclerViewAdapter;
+import holder.ItemViewHolder;
 import com.pelvavex.live.bean.ZGLSpeedRateBean;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class ZGLSpeedRateAdapter extends BaseRecyclerViewAdapter<ZGLSpeedRateBea
     }
 
     @Override
-    public void bindItemViewHolder(RecyclerViewHolderUtil holder, int position) {
+    public void bindItemViewHolder(ItemViewHolder holder, int position) {
         TextView tv = holder.getTextView(R.id.tv_rate_desc);
         tv.setText(getItem(position).speedRateDesc);
         // Selection comes from curPosition alone, so a row keeps its old look until it is rebound.

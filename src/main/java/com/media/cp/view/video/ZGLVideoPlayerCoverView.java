@@ -666,6 +666,42 @@ public class ZGLVideoPlayerCoverView extends RelativeLayout implements View.OnCl
         }
     }
 
+    private final Runnable autoHide = this::hideInfo;
+
+    /** Shows (or hides) the info bars; shown, they hide by themselves after AUTO_HIDE_DELAY. */
+    public void showController(boolean show) {
+        stopTimer();
+        animateInfo(show);
+        if (show) postDelayed(autoHide, AUTO_HIDE_DELAY);
+    }
+
+    /** Stops the info bars' auto-hide (while a gesture runs). */
+    public void stopTimer() {
+        removeCallbacks(autoHide);
+    }
+
+    /** This cover has no lock control, so gestures are never locked out. */
+    public boolean isLocked() {
+        return false;
+    }
+
+    public void showLoading(boolean show, boolean hideLoadingText) {
+        showCover(show, hideLoadingText);
+    }
+
+    public void setLoadingVisible(boolean visible) {
+        showCover(visible, true);
+    }
+
+    /** The speed-rate panel is the cover's popup. */
+    public boolean isPopupShowing() {
+        return rateContainer.getVisibility() == VISIBLE && rateContainer.getTranslationX() == 0;
+    }
+
+    public void hidePopup() {
+        hideRatePanel();
+    }
+
     /**
      * Leaves the loading cover as it is.
      */

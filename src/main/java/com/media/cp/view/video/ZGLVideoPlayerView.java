@@ -27,7 +27,7 @@ import com.media.cp.R;
 import com.media.cp.util.MediaFactory;
 import com.media.cp.util.MediaStates;
 import com.media.cp.util.MediaUtils;
-import com.media.cp.util.AppConfig;
+import com.media.cp.util.MediaPlayerManager;
 import com.pelvavex.live.player.ZGLVideoPlayerLifeListener;
 import app.util7.CommonUtils;
 import com.pelvavex.live.util.ZGLNetworkChangeReceiver;
@@ -48,7 +48,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
     public ZGLVideoPlayerCoverView coverView;//覆层控制UI
     public String videoUrl;//视频播放地址
     public boolean fullScreen;//是否全屏状态
-    public AppConfig mediaPlayer;//播放管理类
+    public MediaPlayerManager mediaPlayer;//播放管理类
     public RelativeLayout container;//视频渲染容器
     public ZGVideoView videoView;//视频渲染控件
     public GestureDetector gestureDetector;
@@ -283,7 +283,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
                     // even if it was paused.
                     if (mediaPlayer.getPlayer() != null) {
                         mediaPlayer.getPlayer().seekTo(seekPosition);
-                        mediaPlayer.getPlayer().start();
+                        mediaPlayer.getPlayer().play();
                         coverView.showController(true);
                     }
                 }
@@ -303,7 +303,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
      * @param extraText  附加参数
      */
     public void play(final String videoTitle, final String videoUrl, String extraText) {
-        MediaFactory.INSTANCE.setMediaState(MediaStates.MediaToggle);
+        MediaFactory.INSTANCE.dispatchState(MediaStates.MediaToggle);
         attachPlayer();//初始化监听
         setAutoPlay(true);//设置自动播放
         setVideoTitle(videoTitle);//设置标题
@@ -459,7 +459,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
             @Override
             public void onSpeedRate(float speed, String speedDesc) {
                 //倍速播放回调
-                if (mediaPlayer.getPlayer() != null) mediaPlayer.getPlayer().setSpeed(speed);
+                if (mediaPlayer.getPlayer() != null) mediaPlayer.getPlayer().setPlaySpeed(speed);
             }
 
             @Override
