@@ -16,7 +16,7 @@ import com.dalrotia.tikulib.beans.oldexambean.PaperTabEvent;
 import com.dalrotia.tikulib.beans.oldexambean.PaperTabSelectBean;
 import com.dalrotia.tikulib.utils.CollectionUtils;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
-import com.dalrotia.tikulib.view.widget.MyDropDownMenu;
+import com.dalrotia.filter_lib.DropDownMenu;
 import com.dalrotia.tikulib.view.widget.NoScrollViewPager;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
 
@@ -48,7 +48,7 @@ import retrofit2.Call;
 public class MainOldExamFragment extends BaseImmersionBarFragment implements ResultCallback {
 
     @BindView(R.id.dropDownMenu)
-    public MyDropDownMenu dropDownMenu;
+    public DropDownMenu dropDownMenu;
     @BindView(R.id.mFilterContentView)
     public NoScrollViewPager mPager;
     @BindView(R.id.empty_view)

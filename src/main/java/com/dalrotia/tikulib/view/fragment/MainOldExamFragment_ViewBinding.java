@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dalrotia.tikulib.R;
-import com.dalrotia.tikulib.view.widget.MyDropDownMenu;
+import com.dalrotia.filter_lib.DropDownMenu;
 import com.dalrotia.tikulib.view.widget.NoScrollViewPager;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
 
@@ -25,7 +25,7 @@ public class MainOldExamFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mPager = Utils.findRequiredViewAsType(source, R.id.mFilterContentView, "field 'mPager'", NoScrollViewPager.class);
-        target.dropDownMenu = Utils.findRequiredViewAsType(source, R.id.dropDownMenu, "field 'dropDownMenu'", MyDropDownMenu.class);
+        target.dropDownMenu = Utils.findRequiredViewAsType(source, R.id.dropDownMenu, "field 'dropDownMenu'", DropDownMenu.class);
         target.errorView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'errorView'", ViewErrorView.class);
     }
 
