@@ -170,6 +170,7 @@ public final class MiniRoutes {
                 JsonObject w = e.getAsJsonObject().deepCopy();
                 JsonObject lesson = st.find("mini_lessons", "lessonId", w.get("lessonId").getAsString());
                 if (lesson != null) w.add("lessonName", lesson.get("lessonName"));
+                if (lesson != null) w.add("liveRoomId", lesson.get("roomId"));
                 JsonObject c = st.find("mini_courses", "courseId", str(w, "courseId"));
                 if (c != null) w.add("lessonWatchCourse", c);
                 long before = r.param("pageTime") == null || r.param("pageTime").equals("0") ? Long.MAX_VALUE : Long.parseLong(r.param("pageTime"));

@@ -4,7 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.pelvavex.mini.aop.annotation.UmengEvent
-import com.pelvavex.mini.helper.extens.gotoLive
+import com.pelvavex.live.bean.ZGLEnumVideoType
+import com.pelvavex.live.util.PelvavexLiveSDK
 import com.pelvavex.mini.model.data.CourseEntity
 
 /**
@@ -57,13 +58,21 @@ object IntentKeys {
         )
     }
 
-    /** Plays a past lesson again in its live room. */
+    /** Plays a past lesson again in its live room, from where the user left it. */
     fun toLivePlay(activity: Activity, lessonName: String, lessonId: Int, playedSec: Long, liveType: Int, roomId: String, courseId: Int) {
-        gotoLive(activity, roomId, "", liveType, lessonId, courseId)
+        enterLiveRoom(activity, roomId, ZGLEnumVideoType.PLAYBACK, playedSec)
     }
 
-    /** Opens a live room (joins the live SDK when it is in the build). */
+    /** Enters a room of the live SDK as the signed-in user (the room id is its token). */
+    private fun enterLiveRoom(activity: Activity, roomId: String, type: ZGLEnumVideoType, playedSec: Long) {
+        val user = AccountUtils.getUserInfo()
+        PelvavexLiveSDK.with(activity, user?.nickName ?: AccountUtils.getPhone(), user?.omcmsUserId ?: "", roomId, type)
+            .lastPlaybackTimeSeconds(playedSec).phone(AccountUtils.getPhone()).start()
+    }
+
+    /** Opens a lesson's live room. */
     @UmengEvent("btn_live")
     fun gotoLiveActivity(activity: Activity, roomId: String, teacherAccount: String, liveType: Int, lessonId: Int, courseId: Int) {
+        enterLiveRoom(activity, roomId, ZGLEnumVideoType.LIVE, 0)
     }
 }

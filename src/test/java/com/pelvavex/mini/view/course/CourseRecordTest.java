@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.pelvavex.live.bean.ZGLEnumVideoType;
+import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.time.Duration;
@@ -76,5 +80,12 @@ public class CourseRecordTest {
         TextView progress = screen.binding.recyclerView.getChildAt(0).findViewById(R.id.progressTv);
         assertEquals("第一讲 公考概况", lesson.getText().toString());
         assertEquals("观看至50%", progress.getText().toString());
+
+        // Replay opens the lesson's room in the live SDK, at the point reached.
+        screen.binding.recyclerView.getChildAt(0).findViewById(R.id.replayTv).performClick();
+        Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ZGLLiveActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(ZGLEnumVideoType.PLAYBACK, room.getSerializableExtra("intent_type"));
+        assertEquals(900L, room.getLongExtra("intent_lasttime", 0));
     }
 }
