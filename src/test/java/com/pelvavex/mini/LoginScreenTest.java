@@ -103,6 +103,22 @@ public class LoginScreenTest {
     }
 
     @Test
+    public void wrongSmsCodeStaysSignedOut() throws Exception {
+        LoginActivity login = openLogin();
+        login.binding.phoneEdit.setText(PHONE);
+        login.binding.readCheckBox.setChecked(true);
+        login.binding.verifyCodeView.performClick();
+        String code = await(() -> server.accounts.lastCode(PHONE));
+        assertNotNull(code);
+
+        login.binding.codeEdit.setText(code.equals("000000") ? "111111" : "000000");
+        login.binding.loginButton.performClick();
+        assertEquals(Integer.valueOf(-1), await(() -> Integer.valueOf(-1).equals(login.binding.getViewModel().getLoadingStatus().getValue()) ? -1 : null));
+        assertNull(next());
+        assertFalse(AccountUtils.INSTANCE.isLogin());
+    }
+
+    @Test
     public void visitorGoesToMain() throws Exception {
         LoginActivity login = openLogin();
         ((LoginActivityBindingImpl) login.binding).mboundView1.performClick();

@@ -38,7 +38,6 @@ import bean.BaseEvent;
 
 import dialog.DialogClickListener;
 
-import router.PageRouter;
 
 import java.io.File;
 
@@ -174,12 +173,12 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
         // Every listener is this activity; spacing 10 separates pages, and defaultPage reopens at
         // the last page seen.
         PDFView.Configurator load = this.pdfView.fromFile(new File(this.filePath)).defaultPage(this.currentPage).onPageChange(this).onPageScroll(this).enableAnnotationRendering(true).onLoad(this).spacing(10).onPageError(this);
-        // Manual-paper PDFs hide the bottom bar and give the scroll handle no bottom view.
+        // Manual-paper PDFs hide the bottom bar.
         if (this.isManualPaperPdf) {
             this.bottomView.setVisibility(8);
-            load.scrollHandle(new DefaultScrollHandle(this, null));
+            load.scrollHandle(new DefaultScrollHandle(this));
         } else {
-            load.scrollHandle(new DefaultScrollHandle(this, this.bottomView));
+            load.scrollHandle(new DefaultScrollHandle(this));
         }
         load.load();
     }
@@ -235,7 +234,7 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
         showLoadingDialog();
         // paperId goes to the server as a string; the loading dialog is dismissed on both callback
         // paths.
-        callEnqueue(getPelvavexApi().isMockJoin(this.mockSubjectId, UserInfoUtils.getUserId(), String.valueOf(this.paperId)), new RetcodeApiCallback<String>() {
+        callEnqueue(getPelvavexApi().isMockJoin(this.mockSubjectId, UserInfoUtils.getUserId(), String.valueOf(this.paperId)), new RetcodeApiCallback() {
             @Override
             public void onError(int i, String str) {
                 super.onError(i, str);
@@ -340,14 +339,14 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
                             PracticeRecord.getInstance().setGrade(pdfLocalIsjoin.getRecord_sub_id());
                             PracticeRecord.getInstance().setSectionName(pdfLocalIsjoin.getMock_subject_id());
                             PracticeRecord.getInstance().setLastAnswer(pdfLocalIsjoin.getPaper_id());
-                            PageRouter.openMockReport(this.mActivity, "");
+                            app.navigation2.ActivityNavigator.startCurrentMockReport(this.mActivity, "");
                             break;
                         case 10:
                             ToastUtils2.showToast(getString(R.string.mock_examed_tip));
                             PracticeRecord.getInstance().setGrade(pdfLocalIsjoin.getRecord_sub_id());
                             PracticeRecord.getInstance().setSectionName(pdfLocalIsjoin.getMock_subject_id());
                             PracticeRecord.getInstance().setLastAnswer(pdfLocalIsjoin.getPaper_id());
-                            PageRouter.openMockReport(this.mActivity, "");
+                            app.navigation2.ActivityNavigator.startCurrentMockReport(this.mActivity, "");
                             break;
                         default:
                             break;
@@ -357,7 +356,7 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
                 if (subType == 2) {
                     String paper_id = pdfLocalIsjoin.getPaper_id();
                     // Unlike subType 1, the paper id is passed here without an emptiness check.
-                    PageRouter.startPaperReport(this.mActivity, paper_id, "本地试卷", UserInfoUtils.getExamId());
+                    app.navigation2.ActivityNavigator.startPaperReport(this.mActivity, paper_id, "本地试卷", UserInfoUtils.getExamId());
                 }
             } else {
                 String paper_id = pdfLocalIsjoin.getPaper_id();
