@@ -196,6 +196,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index;
     }
 
+    /** Rebinds the item at position of the data (after the header row). */
+    public void refreshNotifyItemChanged(int position) {
+        notifyItemChanged(position + getHeaderLayoutCount());
+    }
+
     public void removeHeaderView(View header) {
         if (mHeaderLayout != null) {
             mHeaderLayout.removeView(header);
