@@ -158,7 +158,37 @@ final class TikuRoutes {
             }
             return ok(out);
         });
-        route(s, "exampaper/paperblocks/getPaperQuestionsJson", r -> ok(paperQuestions(st, r.param("paper_id"), r.param("record_id"))));
+        route(s, "exampaper/paperblocks/getPaperQuestionsJson", r -> {
+            JsonObject out = paperQuestions(st, r.param("paper_id"), r.param("record_id"));
+            out.addProperty("json_url", s.url() + "tiku/apiv3/paperjson/" + r.param("paper_id"));
+            return ok(out);
+        });
+        // The paper file that json_url names (the server's own path): the questions in the answering page's form
+        // (form 1 single, 5 multiple, 3 true/false; each choice's id is its letter, so the answers sent are letters).
+        s.route("tiku/apiv3/paperjson/*", r -> {
+            String paperId = r.path.substring(r.path.lastIndexOf('/') + 1);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : questions(st, paperId, null)) {
+                JsonObject q = e.getAsJsonObject().deepCopy();
+                int type = q.get("type").getAsInt();
+                q.addProperty("form", type == 2 ? 5 : type);
+                q.addProperty("question_number", list.size() + 1);
+                for (JsonElement b : paper(st, paperId).getAsJsonArray("blocks")) {
+                    if (b.getAsJsonObject().get("block_id").equals(q.get("block_id"))) q.add("block_name", b.getAsJsonObject().get("block_name"));
+                }
+                for (JsonElement c : q.getAsJsonArray("choices")) {
+                    JsonObject choice = c.getAsJsonObject();
+                    choice.add("choice_id", choice.get("index"));
+                    choice.addProperty("is_correct", q.get("answer").getAsString().contains(choice.get("index").getAsString()) ? 1 : 0);
+                }
+                q.remove("answer");
+                list.add(q);
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", list);
+            out.addProperty("totalCount", list.size());
+            return out;
+        });
         route(s, "user/exercise/doExercise", r -> {
             JsonObject data = JsonParser.parseString(r.param("data")).getAsJsonObject();
             JsonObject rec = record(st, data.get("record_id").getAsString());

@@ -6,6 +6,16 @@ import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
 
 public class AppCommonDialog {
+    private final AlertDialog dialog;
+
+    AppCommonDialog(AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public void showDialog() {
+        dialog.show();
+    }
+
     public static class AppCommonDialogBuilder {
         public interface OnClickDialogListener {
             void onClickOk();
@@ -43,7 +53,7 @@ public class AppCommonDialog {
             return this;
         }
 
-        public AlertDialog build() {
+        public AppCommonDialog build() {
             AlertDialog dialog = new AlertDialog.Builder(context)
                     .setTitle(title)
                     .setMessage(message)
@@ -55,13 +65,7 @@ public class AppCommonDialog {
                     })
                     .create();
             dialog.setCanceledOnTouchOutside(canCancelByOut);
-            return dialog;
-        }
-
-        public AlertDialog show() {
-            AlertDialog dialog = build();
-            dialog.show();
-            return dialog;
+            return new AppCommonDialog(dialog);
         }
     }
 }

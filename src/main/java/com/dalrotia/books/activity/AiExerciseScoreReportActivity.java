@@ -53,6 +53,7 @@ import rationale.PermissionRationale;
 
 import network.callback.JsonApiCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -308,7 +309,7 @@ public class AiExerciseScoreReportActivity extends EBaseActivity {
         String submit_time = argument.getSubmit_time();
         String exercise_record_id = argument.getRecordId();
         String user_id = UserSession.getUserId();
-        String platform = UserSession.getChannelOrDefault();
+        int platform = UserSession.getChannelOrDefault();
         callEnqueue(getAltApiService().getAiPracticeReport(exercise_record_id, user_id, submit_time, platform), listener);
     }
 
@@ -317,7 +318,7 @@ public class AiExerciseScoreReportActivity extends EBaseActivity {
         report = JsonUtils.fromJson(data, ValtaTroScoreReport.class);
         if (report != null) {
             aiExerciseReportHead.setExerciseHeadData(report);
-            List<AnswerAnalysis> list = ExerciseUtils.toAnswerAnalysisListWithScore(report.getList());
+            ArrayList<AnswerAnalysis> list = ExerciseUtils.toAnswerAnalysisListWithScore(report.getList());
             AnswerAnalysisAdapter analysisAdapter = new AnswerAnalysisAdapter(list);
             analysisAdapter.setOnItemClickListener(this::onAnalysisItemClick);
             // Answer grid with five cells per row; a new adapter replaces the old one on every

@@ -465,8 +465,8 @@ public abstract class BaseExerciseScoreReportActivity extends EBaseActivity {
     public final void showDownloadDialog() {
         final DownloadDialog dialog = new DownloadDialog(this);
         dialog.initViews();
-        dialog.tvTitle.setTextColor(getResources().getColor(R.color.exercise_c2a2e3d));
-        dialog.tvConfirm.setTextColor(getResources().getColor(R.color.exercise_c2a2e3d));
+        dialog.tvDownload.setTextColor(getResources().getColor(R.color.exercise_c2a2e3d));
+        dialog.tvWriteSheet.setTextColor(getResources().getColor(R.color.exercise_c2a2e3d));
         dialog.writeSheet(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

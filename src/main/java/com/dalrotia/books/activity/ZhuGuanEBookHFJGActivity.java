@@ -67,7 +67,7 @@ public class ZhuGuanEBookHFJGActivity extends BaseShenLunHFJGActivity {
             showLoadingDialog();
             callEnqueue(
                     getAltApiService()
-                            .saveRecord(ExerciseUtils.buildZhuGuanRecordJson(true,
+                            .doExercise(ExerciseUtils.buildZhuGuanRecordJson(true,
                                             getAllExercises(), bookArgument, paperArgument),
                                     UserSession.getChannelOrDefault()), new JsonApiCallback() {
 
@@ -105,7 +105,7 @@ public class ZhuGuanEBookHFJGActivity extends BaseShenLunHFJGActivity {
         showLoadingDialog();
         callEnqueue(
                 getAltApiService()
-                        .submitCorrectionRequest(paperArgument.getRecord_id(), paperArgument.getOrgin(),
+                        .checkSubmit(paperArgument.getRecord_id(), paperArgument.getOrgin(),
                                 ExerciseUtils.joinWithComma(collectQuestionIds()), 1),
                 new JsonApiCallback() {
                     @Override
@@ -157,7 +157,7 @@ public class ZhuGuanEBookHFJGActivity extends BaseShenLunHFJGActivity {
 
     public final void submitPaperAndOpenReport() {
         // Task mode is sent as 1, otherwise 0.
-        callEnqueue(getAltApiService().finishBookPaper(paperArgument.getRecord_id(),
+        callEnqueue(getAltApiService().submitPracticeV3(paperArgument.getRecord_id(),
                         UserSession.getChannelOrDefault(), bookArgument.getExerCate(),
                         bookArgument.isTask() ? 1 : 0, bookArgument.getWorkId(),
                         bookArgument.getHomework_pkg_id(), bookArgument.getBc_id()),

@@ -90,7 +90,7 @@ public class ZhuGuanEBookPracticeActivity extends MockShenLunPracticeActivity {
      * it.
      */
     @Override
-    public void initVoiceListeners() {
+    public void onVoiceInputViewInit() {
         bookArgument = (DoBookArgument) getIntent().getSerializableExtra("book_practice_arguments");
         workId2 = bookArgument.getWorkId();
     }
@@ -129,9 +129,9 @@ public class ZhuGuanEBookPracticeActivity extends MockShenLunPracticeActivity {
      * shown as error 1.
      */
     @Override
-    public void loadPaperInfo() {
+    public void requestPaperQuestions() {
         showLoadingDialog();
-        callEnqueue(getAltApiService().getBookPracticeDetail(UserSession.getUserId(), bookArgument.getPractice_id(), bookArgument.getBookCateId(), bookArgument.getBookCateLevel(), UserSession.getExamId(), 1, UserSession.getChannelOrDefault(), bookArgument.getWorkId()), new JsonApiCallback() {
+        callEnqueue(getAltApiService().getPracticeQuestion(UserSession.getUserId(), bookArgument.getPractice_id(), bookArgument.getBookCateId(), bookArgument.getBookCateLevel(), UserSession.getExamId(), 1, UserSession.getChannelOrDefault(), bookArgument.getWorkId()), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String message) {
                 super.onFailed(code, message);
@@ -318,7 +318,7 @@ public class ZhuGuanEBookPracticeActivity extends MockShenLunPracticeActivity {
     }
 
     @Override
-    public void showCheckQuestionDialog() {
+    public void initAnswerCardSubmitText() {
         if (hasScoreStandard) {
             if (ExerciseUtils.hasNeedsHfjgSection(getExercises())) {
                 answerCardDialog.setSubmitText(getString(R.string.exercise_check_question));
@@ -349,7 +349,7 @@ public class ZhuGuanEBookPracticeActivity extends MockShenLunPracticeActivity {
         } else {
             retryable = true;
             showLoadingDialog();
-            callEnqueue(getAltApiService().saveBookPracticeRecord(ExerciseUtils.buildZhuGuanRecordJson(true,getExercises(), bookArgument, paperArgument), UserSession.getChannelOrDefault()), new SubmitCallback(this, isSubmitAll));
+            callEnqueue(getAltApiService().doExercise(ExerciseUtils.buildZhuGuanRecordJson(true,getExercises(), bookArgument, paperArgument), UserSession.getChannelOrDefault()), new SubmitCallback(this, isSubmitAll));
         }
     }
 
@@ -364,11 +364,11 @@ public class ZhuGuanEBookPracticeActivity extends MockShenLunPracticeActivity {
         if (null == answerCardDialog) {
             answerCardDialog = new MockAnswerCardDialog(activity, paperArgument.getPaperName(), getExercises());
         }
-        callEnqueue(getAltApiService().uploadPracticeAnswers(paperArgument.getRecord_id(), paperArgument.getOrgin(), ExerciseUtils.joinWithComma(answerCardDialog.getQuestionIds()), 1), new RetryCallback(this, needReport));
+        callEnqueue(getAltApiService().checkSubmit(paperArgument.getRecord_id(), paperArgument.getOrgin(), ExerciseUtils.joinWithComma(answerCardDialog.getQuestionIds()), 1), new RetryCallback(this, needReport));
     }
 
     public void submitHomework() {
-        callEnqueue(getAltApiService().submitBookPractice(paperArgument.getRecord_id(), UserSession.getChannelOrDefault(), bookArgument.getExerCate(), bookArgument.isTask() ? 1 : 0, bookArgument.getWorkId(), bookArgument.getHomework_pkg_id(), bookArgument.getBc_id()), new JsonApiCallback() {
+        callEnqueue(getAltApiService().submitPracticeV3(paperArgument.getRecord_id(), UserSession.getChannelOrDefault(), bookArgument.getExerCate(), bookArgument.isTask() ? 1 : 0, bookArgument.getWorkId(), bookArgument.getHomework_pkg_id(), bookArgument.getBc_id()), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String message) {
                 super.onFailed(code, message);
@@ -596,7 +596,7 @@ public class ZhuGuanEBookPracticeActivity extends MockShenLunPracticeActivity {
         // Afterwards exercises holds only this first exercise, now carrying the picture data and
         // doodle answers.
         Exercise exercise = exercises.get(0);
-        exercise.setPictureData(PictureAnswerManager.INSTANCE.getPictureData());
+        exercise.setPictureData(PictureAnswerManager.INSTANCE.getTempSaveData());
         exercise.setDoodleDataToServer(doodleAnswers);
         if (!ListUtils.isEmptyList(exercises)) {
             exercises.clear();

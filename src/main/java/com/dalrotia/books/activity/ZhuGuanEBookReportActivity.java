@@ -102,7 +102,7 @@ public class ZhuGuanEBookReportActivity extends BaseExerciseScoreReportActivity 
         callEnqueue(getApiService().getCorrectStatus(
                 scoreReport.getRecord_id(), UserSession.getUserId(), PaperOrigin.BOOK.getValue(),
                 scoreReportArgument.getDoBookArgument().getPractice_id(),
-                UserSession.getToken(), questionIds
+                UserSession.getChannelOrDefault(), questionIds
         ), new JsonApiCallback() {
             @Override
             public void onFailed(int i, String s) {
@@ -173,7 +173,7 @@ public class ZhuGuanEBookReportActivity extends BaseExerciseScoreReportActivity 
      * list is empty.
      */
     public final String collectQuestionIds() {
-        List<String> ids = new ArrayList<>();
+        ArrayList<String> ids = new ArrayList<>();
         if (scoreReport != null && scoreReport.getAll_id() != null) {
             for (ScoreReportWrongItem item : scoreReport.getAll_id()) {
                 ids.add(item.getQuestion_id());

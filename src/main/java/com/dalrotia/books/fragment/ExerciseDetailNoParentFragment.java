@@ -227,8 +227,8 @@ public class ExerciseDetailNoParentFragment extends BaseExerciseDetailFragment {
         all.addAll(buildAllFirstLevelNodes(hasSubItem));
 
         // The flags are applied before setNewData so the new rows bind with them.
-        adapter.setTestCenterMode(isWeaknessPractice);
-        adapter.setShowCommentEnabled(isBigPractice);
+        adapter.setTestCenterMode(weaknessPractice);
+        adapter.setShowCommentEnabled(bigPractice);
         adapter.setNewData(all);
     }
 

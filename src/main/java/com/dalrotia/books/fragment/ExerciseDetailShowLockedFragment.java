@@ -151,8 +151,8 @@ public class ExerciseDetailShowLockedFragment extends BaseExerciseDetailFragment
         List<MultiItemEntity> list = flattenItems(catalogList);
         Logger.log("当前位置mPosition--->" + lastStudyPosition);
         if (list != null) {
-            adapter.setTestCenter(isWeaknessPractice);
-            adapter.setReadOnly(isBigPractice);
+            adapter.setTestCenter(weaknessPractice);
+            adapter.setReadOnly(bigPractice);
             adapter.setNewData(list);
             if (!isRedo) {
                 // Values below 5 scroll to the top. No scroll happens in redo state.

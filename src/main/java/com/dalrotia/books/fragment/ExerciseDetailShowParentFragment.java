@@ -127,8 +127,8 @@ public class ExerciseDetailShowParentFragment extends BaseExerciseDetailFragment
         List<MultiItemEntity> list = flattenItems(catalogList);
         Logger.log("当前位置mPosition--->" + lastStudyPosition);
         if (list != null) {
-            adapter.setTestCenterMode(isWeaknessPractice);
-            adapter.setSelectMode(isBigPractice);
+            adapter.setTestCenterMode(weaknessPractice);
+            adapter.setSelectMode(bigPractice);
             adapter.setNewData(list);
             if (!isRedo) {
                 // Values below 5 scroll to the top. Redo state does not scroll.

@@ -108,7 +108,7 @@ public class BookCardAdapter extends RecyclerView.Adapter<BookCardAdapter.ViewHo
                     event.setNumber(Integer.valueOf(answerAnalysis.getQuestionNumber()));
                     EventBus.getDefault().post(event);
                 }
-                ((BookCardActivity) context).onQuestionSelected(true);
+                ((BookCardActivity) context).finishWithSubmitted(true);
             }
         });
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalrotia.exercise.R;
 import com.dalrotia.practice.bean.Exercise;
 
-import config.AppConfig;
+import app.account.PracticeRecord;
 
 import app.navigation2.ActivityNavigator;
 import app.navigation2.FontSizeUtils;
@@ -190,7 +190,7 @@ public class SubjectMaterialBottomAdapter extends RecyclerView.Adapter{
                 .getString(R.string
                         .exercise_practice_current_position,
                         exercise.question_number,
-                        AppConfig.getInstance()
+                        PracticeRecord.getInstance()
                                 .getQuestionType()));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

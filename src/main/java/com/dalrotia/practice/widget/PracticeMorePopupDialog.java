@@ -110,7 +110,7 @@ public class PracticeMorePopupDialog extends EBaseDialogFragment implements View
                 EventBus.getDefault().post(content);
             }
         });
-        eDownLoadView.setDownLoadStateListener(new EDownLoadView.DownLoadStateListener() {
+        eDownLoadView.setDownLoadStateListener(new EDownLoadView.DownloadStateListener() {
             @Override
             public void onDownloadError() {
                 // Error and removal restore the default icon. Only a finished download shows

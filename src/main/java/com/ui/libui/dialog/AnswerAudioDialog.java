@@ -331,9 +331,9 @@ public class AnswerAudioDialog extends MediaSubmitDialog {
       // A fresh random task id for each event ties the listener below to this upload only.
       String taskId = UUID.randomUUID().toString();
       uploadEntity.setTag(taskId);
-      uploadEntity.setLocalFile(event.getLocalFile());
+      uploadEntity.setLocalFile(event.getFilePath());
       // File.length() returns 0 if the file does not exist.
-      uploadEntity.setTotalBytes(new File(event.getLocalFile()).length() );
+      uploadEntity.setTotalBytes(new File(event.getFilePath()).length() );
       uploadEntity.setFileName(event.getFileName());
       // Type 2 matches the type set on the answer attachment in createVoiceDataAndShow.
       uploadEntity.setType(2);

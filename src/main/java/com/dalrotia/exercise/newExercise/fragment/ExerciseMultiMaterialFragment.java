@@ -311,7 +311,7 @@ public class ExerciseMultiMaterialFragment extends EBaseFragment implements View
 
     public void refreshLearnCount() {
         if (getActivity() != null && getActivity() instanceof PracticeActivity) {
-            ((PracticeActivity) getActivity()).learnCountUpTextView.resetCount();
+            ((PracticeActivity) getActivity()).learnCountUpTextView.reset();
         }
     }
 

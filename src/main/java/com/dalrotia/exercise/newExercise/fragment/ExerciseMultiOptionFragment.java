@@ -136,7 +136,7 @@ public class ExerciseMultiOptionFragment extends EBaseFragment implements View.O
                 onFinish();
                 // Only a correct answer asks the activity to check the last-page action.
                 if (exercise.isCorrect) {
-                    ((PracticeActivity) requireActivity()).checkLastPageAction();
+                    ((PracticeActivity) requireActivity()).saveAnswersIfLastPage();
                 }
 
             }

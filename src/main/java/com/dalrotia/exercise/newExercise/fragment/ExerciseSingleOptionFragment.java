@@ -103,7 +103,7 @@ public class ExerciseSingleOptionFragment extends EBaseFragment implements Exerc
     }
 
     @Override
-    public void onStartExercise() {
+    public void onSubmit() {
 
     }
 

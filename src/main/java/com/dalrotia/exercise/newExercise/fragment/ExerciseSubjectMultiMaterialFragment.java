@@ -267,7 +267,7 @@ public class ExerciseSubjectMultiMaterialFragment extends EBaseFragment implemen
 
 
     @Override
-    public void onStartExercise() {
+    public void onSubmit() {
 
     }
 

@@ -309,7 +309,7 @@ public class ExerciseSubjectSingleMaterialFragment extends EBaseFragment impleme
     public void updateLearnCount() {
         // Casts without checking, so the host must be a PracticeActivity.
         PracticeActivity activity = (PracticeActivity) getActivity();
-        activity.learnCountUpTextView.increment();
+        activity.learnCountUpTextView.reset();
     }
 
     @Override

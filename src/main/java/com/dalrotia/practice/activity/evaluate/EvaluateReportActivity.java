@@ -50,7 +50,7 @@ public class EvaluateReportActivity extends BaseEvaluateReportActivity {
     private final static int MODE_DEFAULT = 0;
     private final static int MODE_ALTERNATE = 1;
 
-    private EvaluateReportResponse evaluateReport;
+    public EvaluateReportResponse evaluateReport;
 
     /**
      * Sent to the compare-target screen as "from_tag".

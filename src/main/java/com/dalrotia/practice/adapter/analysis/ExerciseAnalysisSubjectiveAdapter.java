@@ -651,7 +651,7 @@ public class ExerciseAnalysisSubjectiveAdapter extends RecyclerView.Adapter{
         // adapter's activity.
         if (!ListUtils.isEmptyList(exerciseData.getExplain_media_ids())){
             ZuoDaFenXiVH.getVideoView(zuoDaFenXiVH).setVisibility(View.VISIBLE);
-            ZuoDaFenXiVH.getVideoView(zuoDaFenXiVH).setMediaIds(exerciseData.getExplain_media_ids(), activity);
+            ZuoDaFenXiVH.getVideoView(zuoDaFenXiVH).bindData(exerciseData.getExplain_media_ids(), activity);
         }else{
             ZuoDaFenXiVH.getVideoView(zuoDaFenXiVH).setVisibility(View.GONE);
         }

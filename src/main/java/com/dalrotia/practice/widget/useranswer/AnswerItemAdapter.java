@@ -224,9 +224,9 @@ public class AnswerItemAdapter extends BaseQuickAdapter<PictureAnswerPartBean, B
             if (loadingDialog == null) {
                 loadingDialog = new LoadingDialogS(activity);
             }
-            if (activity != null && !loadingDialog.isLoadingShown()) {
+            if (activity != null && !loadingDialog.isShowing()) {
                 loadingDialog.showDialog();
-                loadingDialog.startLoading();
+                loadingDialog.show();
             }
         } catch (Exception ignored) {
         }
@@ -236,7 +236,7 @@ public class AnswerItemAdapter extends BaseQuickAdapter<PictureAnswerPartBean, B
         try {
             // This is a no-op if the dialog was never created.
             if (loadingDialog != null) {
-                loadingDialog.dismissLoading();
+                loadingDialog.dismissDialog();
             }
         } catch (Exception ignored) {
         }

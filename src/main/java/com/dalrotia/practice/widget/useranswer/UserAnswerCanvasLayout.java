@@ -98,7 +98,7 @@ public class UserAnswerCanvasLayout extends LinearLayout {
      * Replaces the pages with the given list. A null list makes addAll throw. An empty list hides
      * the grid and leaves the counter text unchanged.
      */
-    public void setAnswers(List<BaseBean> answerBeans, EBaseFragment fragment) {
+    public void setAnswers(List<? extends BaseBean> answerBeans, EBaseFragment fragment) {
         answerAdapter.setActivity(fragment.getActivity());
         //设置图片
         if (!ListUtils.isEmptyList(this.answerBeans)) {

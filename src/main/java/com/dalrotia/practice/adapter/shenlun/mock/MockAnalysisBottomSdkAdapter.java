@@ -381,7 +381,7 @@ public class MockAnalysisBottomSdkAdapter extends RecyclerView.Adapter{
                 }else {
                     // This path is used only when plainTextMode is false, and it renders the
                     // collected score points inside the paragraph text.
-                    paragraphView.setText(ScoreTextBuilder.build(vh.itemView.getContext(), caiFenDian));
+                    paragraphView.setText(ScoreTextBuilder.buildScoreSpannable(vh.itemView.getContext(), caiFenDian));
                 }
                 vh.myAnswerContentLl.addView(paragraphView);
             }

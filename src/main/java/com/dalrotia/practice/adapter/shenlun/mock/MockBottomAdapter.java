@@ -162,7 +162,7 @@ public class MockBottomAdapter extends RecyclerView.Adapter {
             PictureAnswerManager.INSTANCE.setTempSaveData(new ArrayList<>());
         }
         PictureAnswerManager.INSTANCE.setQuestionId(exercise.question_id);
-        FileOpenHelper.Opener.open("",fragment.getActivity(),true,"我的作业",true);
+        FileOpenHelper.INSTANCE.open("",fragment.getActivity(),true,"我的作业",true);
     }
 
     /**
@@ -331,7 +331,7 @@ public class MockBottomAdapter extends RecyclerView.Adapter {
                         PictureAnswerManager.INSTANCE.setTempSaveData(new ArrayList<>());
                     }
                     PictureAnswerManager.INSTANCE.setQuestionId(exercise.question_id);
-                    FileOpenHelper.Opener.open("",fragment.getActivity(),true,"我的作业",true);
+                    FileOpenHelper.INSTANCE.open("",fragment.getActivity(),true,"我的作业",true);
                 }
             });
         } else {
