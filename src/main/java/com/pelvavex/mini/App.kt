@@ -6,6 +6,11 @@ import android.content.Context
 import android.os.Bundle
 import com.pelvavex.mini.di.AddressEditViewModelDefinition
 import com.pelvavex.mini.di.AddressRepoDefinition
+import com.pelvavex.mini.di.CourseRecordViewModelFactory
+import com.pelvavex.mini.di.CourseRepositoryDefinition
+import com.pelvavex.mini.di.CourseViewModelDefinition
+import com.pelvavex.mini.model.local.AppDatabase
+import com.pelvavex.mini.model.remote.CourseApi2
 import com.pelvavex.mini.di.AddressViewModelDefinition
 import com.pelvavex.mini.di.RetrofitProvider
 import com.pelvavex.mini.model.remote.AddressApi
@@ -99,6 +104,11 @@ class App : BaseApplication() {
         com.pelvavex.live.api.drawStudentNetWork.DrawStudentConstants.HOST = url + "live/api/drawStudent/"
         com.pelvavex.live.api.signInStudentNetWork.SignInStudentConstants.HOST = url + "live/signin/"
         com.pelvavex.live.api.ZGLAPIConstants.HTTPDNS = url + "live/httpdns/d"
+        val sso = url + "sso/user/authorizeLogin"
+        com.pelvavex.live.api.drawStudentNetWork.DrawStudentConstants.LOGIN_HOST_PATH = com.pelvavex.live.api.drawStudentNetWork.DrawStudentConstants.LOGIN_HOST_PATH
+            .replace(com.pelvavex.live.api.drawStudentNetWork.DrawStudentConstants.WEB_LOGIN, sso)
+        com.pelvavex.live.api.signInStudentNetWork.SignInStudentConstants.LOGIN_HOST_PATH = com.pelvavex.live.api.signInStudentNetWork.SignInStudentConstants.LOGIN_HOST_PATH
+            .replace(com.pelvavex.live.api.signInStudentNetWork.SignInStudentConstants.WEB_LOGIN, sso)
         app.report.LogUrlBuilder.BASE_URL = url + "report/android-pull-log?"
         com.dalrotia.upload.UploadConfig.OSS_ENDPOINT = url
         com.dalrotia.upload.UploadConfig.TOKEN_URL = url + "oss/token"
@@ -136,6 +146,12 @@ class App : BaseApplication() {
                 viewModel { LoginViewModel(get()) }
                 viewModel { TransitionViewModel(get()) }
                 viewModel { WebViewModel() }
+                single<AppDatabase> { AppDatabase.getInstance(androidApplication()) }
+                single { get<AppDatabase>().indexRecommendVideoDao() }
+                single { get<Retrofit>().create(CourseApi2::class.java) }
+                single(definition = CourseRepositoryDefinition)
+                viewModel(definition = CourseViewModelDefinition)
+                viewModel(definition = CourseRecordViewModelFactory)
             })
     }
 }

@@ -465,8 +465,8 @@ public abstract class BaseExerciseScoreReportActivity extends EBaseActivity {
     public final void showDownloadDialog() {
         final DownloadDialog dialog = new DownloadDialog(this);
         dialog.initViews();
-        dialog.tvDownload.setTextColor(getResources().getColor(R.color.exercise_c2a2e3d));
         dialog.tvWriteSheet.setTextColor(getResources().getColor(R.color.exercise_c2a2e3d));
+        dialog.cancelTextView.setTextColor(getResources().getColor(R.color.exercise_c2a2e3d));
         dialog.writeSheet(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

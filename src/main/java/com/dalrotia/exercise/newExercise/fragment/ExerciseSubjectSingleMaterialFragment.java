@@ -84,7 +84,7 @@ public class ExerciseSubjectSingleMaterialFragment extends EBaseFragment impleme
         @Override
         public void onPageSelected(int position) {
             // Page changes in a group that is not visible must not move the presenter's current
-            // exercise or bump the learn counter.
+            // exercise or reset the learn timer.
             if (!userVisible) {
                 return;
             }

@@ -226,7 +226,6 @@ public class AnswerItemAdapter extends BaseQuickAdapter<PictureAnswerPartBean, B
             }
             if (activity != null && !loadingDialog.isShowing()) {
                 loadingDialog.showDialog();
-                loadingDialog.show();
             }
         } catch (Exception ignored) {
         }
