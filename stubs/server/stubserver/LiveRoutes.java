@@ -154,6 +154,11 @@ final class LiveRoutes {
             bean.addProperty("token", s.accounts.issue(uuid));
             return ok(aes(key, bean.toString()));
         });
+        // a room's relay (its "turn" object; none: not relayed)
+        s.route(P + "v1/room_turn", r -> {
+            JsonObject room = st.find("live_rooms", "password", r.param("account"));
+            return ok(room == null ? new JsonObject() : field(room, "turn"));
+        });
         // the playlist lists each segment by its full URL
         s.route("live/vod/*", r -> {
             String[] at = r.path.substring("live/vod/".length()).split("/");

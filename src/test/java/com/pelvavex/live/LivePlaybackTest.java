@@ -9,7 +9,16 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.JsonParser;
+import com.pelvavex.live.bean.ZGLEnumVideoType;
+import com.pelvavex.live.biz.ZGLLiveActivity;
+import com.pelvavex.live.biz.chat.ui.ZGLPlayBackChatFragment;
+import com.pelvavex.live.view.ZGLPlayerCoverView;
+import com.pelvavex.mini.R;
 import com.pelvavex.live.util.PelvavexLiveSDK;
 import com.pelvavex.live.util.ZGLDownLoaderManager;
 
@@ -18,8 +27,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
@@ -29,7 +40,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** Job 79: a lesson's playback downloaded for watching offline, from the server stand-in into files. */
+/** Job 79: a lesson's playback, watched in the playback room or downloaded for watching offline into files. */
 @RunWith(RobolectricTestRunner.class)
 public class LivePlaybackTest {
     private static StubServer server;
@@ -89,6 +100,25 @@ public class LivePlaybackTest {
         assertTrue(ZGLDownLoaderManager.getInstance(RuntimeEnvironment.getApplication()).isDownloaded("9002"));
         File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "live/9002/" + new File(segment).getName());
         assertEquals("第一段", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+    }
+
+    /** The playback room: the lesson's key exchange gives its title, and its recorded chat and notices get their tabs. */
+    @Test
+    public void playbackRoomOpensTheLesson() throws Exception {
+        server.store.add("live_playbacks", JsonParser.parseString("{\"account\":\"9004\",\"room_num\":\"R9004\",\"room_name\":\"申论回放\","
+                + "\"room_type\":0,\"video_key\":\"k9004\",\"segments\":[]}").getAsJsonObject());
+        FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PelvavexLiveSDK.with(course, "小明", "1001", "9004", ZGLEnumVideoType.PLAYBACK).start();
+        ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, shadowOf(course).getNextStartedActivity()).setup();
+        LiveClassTest.await(() -> room.get().findViewById(R.id.cover_view) != null);
+        ZGLPlayerCoverView cover = room.get().findViewById(R.id.cover_view);
+        TextView title = cover.getTitleView().findViewById(R.id.tv_room_name);
+        LiveClassTest.await(() -> "申论回放".contentEquals(title.getText()));
+
+        assertEquals("申论回放", title.getText().toString());
+        LiveClassTest.await(() -> room.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ZGLPlayBackChatFragment));
+        assertTrue(room.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ZGLPlayBackChatFragment));
+        room.pause().stop().destroy();
     }
 
     @Test
