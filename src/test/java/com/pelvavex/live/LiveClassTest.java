@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.pelvavex.mini.R;
@@ -168,12 +169,14 @@ public class LiveClassTest {
         }
     }
 
-    /** The room itself: its notice pops up, its file gets a tab, a lottery waiting for the winner's address shows. */
+    /** The room itself: its notice pops up, its file gets a tab, its chat lists the history, a lottery waiting for the winner's address shows. */
     @Test
     public void roomShowsNoticeFilesAndLottery() throws Exception {
         server.store.add("live_announces", JsonParser.parseString("{\"id\":\"3\",\"room_num\":\"R9001\",\"uuid\":\"t1\",\"nickname\":\"李老师\","
                 + "\"create_time\":\"2026-12-16 09:00:00\",\"content\":[{\"type\":\"text\",\"data\":\"今晚八点答疑\"}]}").getAsJsonObject());
         server.store.find("live_rooms", "room_num", "R9001").add("files", JsonParser.parseString("[{\"id\":\"f1\",\"name\":\"讲义.pdf\"}]"));
+        server.store.add("live_chats", JsonParser.parseString("{\"id\":\"8\",\"room_num\":\"R9001\",\"uuid\":\"t1\",\"nickname\":\"李老师\",\"user_type\":\"teacher\","
+                + "\"time\":\"2026-12-16 09:01:00\",\"content\":[{\"type\":\"text\",\"data\":\"课件已上传\"}]}").getAsJsonObject());
         server.store.add("live_lottery_wins", JsonParser.parseString("{\"roomId\":\"R9001\",\"studentId\":\"1001\"}").getAsJsonObject());
         FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PelvavexLiveSDK.with(course, "小明", "1001", "9001", ZGLEnumVideoType.LIVE).start();
@@ -187,6 +190,9 @@ public class LiveClassTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("课件", ((SlidingTabLayout) portrait.findViewById(R.id.tab_layout)).getTitleView(2).getText().toString());
         assertEquals(View.VISIBLE, ((ZGLPlayerCoverView) portrait.findViewById(R.id.cover_view)).getTitleView().mIvMoreNewLottery.getVisibility());
+        RecyclerView chat = live.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0)
+                .getView().findViewById(R.id.recycler_view);
+        assertTrue(chat.getAdapter().getItemCount() > 0);
         await(() -> ZGLMqttManager.getInstance(live).isOn());
         assertTrue(ZGLMqttManager.getInstance(live).isOn());
         room.pause().stop().destroy();
