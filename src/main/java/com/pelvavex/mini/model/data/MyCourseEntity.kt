@@ -6,6 +6,6 @@ import java.io.Serializable
 class MyCourseEntity(
     var ongoingList: List<CourseEntity>? = null,
     var finishedList: List<CourseEntity>? = null,
-    var lastWatchCid: String? = null,
+    val lastWatchCid: String? = null,
     var todayLive: List<TodayLiveEntity>? = null
 ) : Serializable

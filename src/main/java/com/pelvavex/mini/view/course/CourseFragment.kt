@@ -94,10 +94,10 @@ class CourseFragment : BaseFragment<CourseFragmentBinding>(), ItemPresenter<Any>
         binding.presenter = this
         binding.handler = this
         // The button opens MainActivity with tab index 2 in its extras.
-        binding.layoutState.layoutEmpty.tvEmpty.text = "您暂未报名或购买相关课程\n下拉重新刷新或去选课"
-        binding.layoutState.layoutEmpty.btnEmpty.visibility = View.VISIBLE
-        binding.layoutState.layoutEmpty.btnEmpty.text = "去选课"
-        binding.layoutState.layoutEmpty.btnEmpty.setOnClickListener {
+        binding.layoutState.dataNull.dataText.text = "您暂未报名或购买相关课程\n下拉重新刷新或去选课"
+        binding.layoutState.dataNull.loginButton.visibility = View.VISIBLE
+        binding.layoutState.dataNull.loginButton.text = "去选课"
+        binding.layoutState.dataNull.loginButton.setOnClickListener {
             val context = requireActivity()
             val bundle = Bundle()
             bundle.putInt(IntentKeys.MainPageIndexExtra, 2)

@@ -55,10 +55,10 @@ class MyMaterielCourseActivity : BaseActivity<MyMaterielCourseActivityBinding>()
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = mAdapter
 
-        binding.layoutState.layoutEmpty.tvTip.setText("您暂未报名或购买相关课程\n下拉重新刷新或去选课")
-        binding.layoutState.layoutEmpty.tvAction.visibility = View.VISIBLE
-        binding.layoutState.layoutEmpty.tvAction.setText("去选课")
-        binding.layoutState.layoutEmpty.tvAction.setOnClickListener {
+        binding.layoutState.dataNull.dataText.setText("您暂未报名或购买相关课程\n下拉重新刷新或去选课")
+        binding.layoutState.dataNull.loginButton.visibility = View.VISIBLE
+        binding.layoutState.dataNull.loginButton.setText("去选课")
+        binding.layoutState.dataNull.loginButton.setOnClickListener {
             startActivity(Intent(this, MaterielCourseListActivity::class.java))
         }
     }
