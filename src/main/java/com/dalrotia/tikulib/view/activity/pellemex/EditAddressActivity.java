@@ -172,6 +172,6 @@ public class EditAddressActivity extends BaseAddAddressActivity {
     }
 
     public final void showCityPicker() {
-        cityPicker.showPicker();
+        cityPicker.show();
     }
 }
