@@ -1,13 +1,17 @@
 package com.dalrotia.commoncomponent;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalrotia.commoncomponent.view.activity.WebViewActivity;
+import com.dalrotia.cp_product.ProductsView;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.UserInfoVo;
@@ -28,7 +32,8 @@ import stubserver.StubServer;
 
 /**
  * Job 50, the configured home page: Main's home tab asks the server for its navigation and page, and shows the
- * page's components (banner, products, school map) from the server's configuration.
+ * page's components (banner, products, school map, today's live) from the server's configuration; a product
+ * opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
@@ -49,6 +54,31 @@ public class HomePageTest {
     public void signOut() {
         SpHelper.INSTANCE.clear();
         AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    private static View products(View view) {
+        if (view instanceof ProductsView) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = products(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The n-th (0-based) view in the tree showing this text. */
+    private static View find(View view, String text, int n) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        collect(view, text, found);
+        return found.get(n);
+    }
+
+    private static void collect(View view, String text, java.util.List<View> found) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text, found);
+        }
     }
 
     private static boolean shows(View view, String text) {
@@ -75,5 +105,12 @@ public class HomePageTest {
         assertTrue(shows(root, "热门推荐"));
         assertTrue(shows(root, "行测系统班"));
         assertTrue(shows(root, "北京分校"));
+        assertTrue(shows(root, "今日直播"));
+
+        // A product opens its page through the home page's link handler.
+        find(products(root), "行测系统班", 0).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("course/1", next.getStringExtra("to_web_rul"));
     }
 }

@@ -7,6 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.pelvavex.mini.R;
+import com.pelvavex.live.util.ZGLMqttManager;
+import com.pelvavex.live.view.ZGLAnnounceDialog;
+import com.pelvavex.live.view.ZGLPlayerCoverView;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -26,6 +39,7 @@ import com.pelvavex.live.util.ZGLUtils;
 import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +71,12 @@ public class LiveClassTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** The live SDK's start, as the app's start runs it (TikuSdkUtil.initQuestion). */
+    @Before
+    public void startSdk() {
+        PelvavexLiveSDK.init(RuntimeEnvironment.getApplication(), false);
     }
 
     /** What the room's sign-in answered. */
@@ -122,8 +142,8 @@ public class LiveClassTest {
     public void chatHistoryOfTheRoomShows() throws Exception {
         FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ZGLUserInfoHelper.getInstance().setUserInfo(course, signIn(course, "9001").user);
-        server.store.add("live_chats", JsonParser.parseString("{\"id\":\"7\",\"room_num\":\"R9001\",\"uuid\":\"t1\",\"nickname\":\"李老师\","
-                + "\"content\":[{\"type\":\"text\",\"data\":\"大家好\"},{\"type\":\"image\",\"data\":\"a.png\"}]}").getAsJsonObject());
+        server.store.add("live_chats", JsonParser.parseString("{\"id\":\"7\",\"room_num\":\"R9001\",\"uuid\":\"t1\",\"nickname\":\"李老师\",\"user_type\":\"teacher\","
+                + "\"time\":\"2026-12-16 09:00:00\",\"content\":[{\"type\":\"text\",\"data\":\"大家好\"},{\"type\":\"image\",\"data\":\"a.png\"}]}").getAsJsonObject());
 
         Chat chat = new Chat();
         ZGLChatPresenterImpl presenter = new ZGLChatPresenterImpl(course);
@@ -139,6 +159,43 @@ public class LiveClassTest {
         List<ZGLMqttChatMulTypeBean> rows = ZGLUtils.processChatList(chat.history, true);
         assertEquals(2, rows.size());
         assertEquals("image", ((ZGLMqttChatBean) rows.get(0).object).content.get(0).type);
+    }
+
+    /** Waits (server answers, the room's delayed start) while the main looper runs. */
+    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** The room itself: its notice pops up, its file gets a tab, its chat lists the history, a lottery waiting for the winner's address shows. */
+    @Test
+    public void roomShowsNoticeFilesAndLottery() throws Exception {
+        server.store.add("live_announces", JsonParser.parseString("{\"id\":\"3\",\"room_num\":\"R9001\",\"uuid\":\"t1\",\"nickname\":\"李老师\","
+                + "\"create_time\":\"2026-12-16 09:00:00\",\"content\":[{\"type\":\"text\",\"data\":\"今晚八点答疑\"}]}").getAsJsonObject());
+        server.store.find("live_rooms", "room_num", "R9001").add("files", JsonParser.parseString("[{\"id\":\"f1\",\"name\":\"讲义.pdf\"}]"));
+        server.store.add("live_chats", JsonParser.parseString("{\"id\":\"8\",\"room_num\":\"R9001\",\"uuid\":\"t1\",\"nickname\":\"李老师\",\"user_type\":\"teacher\","
+                + "\"time\":\"2026-12-16 09:01:00\",\"content\":[{\"type\":\"text\",\"data\":\"课件已上传\"}]}").getAsJsonObject());
+        server.store.add("live_lottery_wins", JsonParser.parseString("{\"roomId\":\"R9001\",\"studentId\":\"1001\"}").getAsJsonObject());
+        FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PelvavexLiveSDK.with(course, "小明", "1001", "9001", ZGLEnumVideoType.LIVE).start();
+        ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, shadowOf(course).getNextStartedActivity()).setup();
+        ZGLLiveActivity live = room.get();
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ZGLAnnounceDialog && d.isShowing()));
+
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ZGLAnnounceDialog && d.isShowing()));
+        View portrait = live.getSupportFragmentManager().getFragments().get(0).getView();
+        await(() -> ((ViewPager) portrait.findViewById(R.id.view_pager_portrait)).getAdapter().getCount() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("课件", ((SlidingTabLayout) portrait.findViewById(R.id.tab_layout)).getTitleView(2).getText().toString());
+        assertEquals(View.VISIBLE, ((ZGLPlayerCoverView) portrait.findViewById(R.id.cover_view)).getTitleView().mIvMoreNewLottery.getVisibility());
+        RecyclerView chat = live.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0)
+                .getView().findViewById(R.id.recycler_view);
+        assertTrue(chat.getAdapter().getItemCount() > 0);
+        await(() -> ZGLMqttManager.getInstance(live).isOn());
+        assertTrue(ZGLMqttManager.getInstance(live).isOn());
+        room.pause().stop().destroy();
     }
 
     @Test

@@ -26,8 +26,8 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
 
     override fun initView() {
         binding.vm = mViewModel
-        // The home tab: the home page configured on the server (home SDK).
-        fragments.add(SdkUtil.getHomeSdkFragment())
+        // The home tab: the home page configured on the server (home SDK); it handles the page's links.
+        fragments.add(SdkUtil.getPellemexFragment())
         binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = fragments.size
 

@@ -65,7 +65,7 @@ public class StudyPackageListActivity extends BaseMvpActivity<PackageListPresent
 
         // The refresh listener skips the request while this is still null, so it must be set
         // before any refresh can fire.
-        mPresenter = new PackageListPresenter(this);
+        presenter = new PackageListPresenter(this);
 
         if (smartrefreshlayout != null) {
             smartrefreshlayout.autoRefresh();
@@ -79,7 +79,7 @@ public class StudyPackageListActivity extends BaseMvpActivity<PackageListPresent
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Both ids come straight from the launching intent and are passed on even if those
                 // extras were missing.
-                if (mPresenter != null) mPresenter.refreshPackages(courseId, orderId);
+                if (presenter != null) presenter.refreshPackages(courseId, orderId);
             }
         });
 
@@ -118,7 +118,7 @@ public class StudyPackageListActivity extends BaseMvpActivity<PackageListPresent
         courseId = getIntent().getStringExtra("courseId");
         String title = getIntent().getStringExtra("course_name");
 
-        titlebar.c(CommonTitleBar.LeftType.ICON_BACK, CommonTitleBar.MiddleType.TEXT, CommonTitleBar.RightType.NONE);
+        titlebar.applyLayout(CommonTitleBar.LeftType.ICON_BACK, CommonTitleBar.MiddleType.TEXT, CommonTitleBar.RightType.NONE);
         titlebar.setLeftClick(this::onLeftClick);
         // Without a title extra the title bar keeps its default middle text.
         if (!TextUtils.isEmpty(title)) titlebar.setMiddleText(title);
