@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.MyMaterielCourseActivityBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.MultiTypeAdapter
-import com.pelvavex.mini.helper.extens.bindLifeCycle
-import com.pelvavex.mini.helper.extens.toast
+import com.pelvavex.mini.helper.extens.autoDisposeObservable
+import com.pelvavex.mini.helper.extens.showToast
 import com.pelvavex.mini.model.data.MaterielCourseEntity
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.course.CourseMaterielDetailActivity
 import com.pelvavex.mini.view.course.viewmodel.CourseItem
 import com.pelvavex.mini.view.course.viewmodel.CourseViewModel
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ui.refresh.RefreshHandler
 import adapter.ArrangeItem
 import presenter.ItemPresenter
@@ -30,7 +30,7 @@ class MyMaterielCourseActivity : BaseActivity<MyMaterielCourseActivityBinding>()
         // An ArrangeItem with type 1 uses header layout 1; any other ArrangeItem type, such as the
         // 3 added before built courses, uses header layout 2. Anything that is neither ArrangeItem
         // nor CourseItem, such as MaterielCourseEntity, uses type 4.
-        val adapter = MultiTypeAdapter(context, mViewModel.items, object : MultiTypeAdapter.MultiViewTyper {
+        val adapter = MultiTypeAdapter(context, mViewModel.courseItems, object : MultiTypeAdapter.MultiViewTyper {
             // 1/2: header items, 3: course items, 4: materiel course items
             override fun getItemType(item: Any): Int = when (item) {
                 is ArrangeItem -> if (item.type == 1) 1 else 2
@@ -46,7 +46,7 @@ class MyMaterielCourseActivity : BaseActivity<MyMaterielCourseActivityBinding>()
         adapter
     }
 
-    override fun getLayoutId(): Int = R.layout.my_materiel_course_activity
+    override fun getLayoutId2(): Int = R.layout.my_materiel_course_activity
 
     override fun initView() {
         binding.viewModel = mViewModel
@@ -64,10 +64,10 @@ class MyMaterielCourseActivity : BaseActivity<MyMaterielCourseActivityBinding>()
     }
 
     private fun showCourses(list: List<MaterielCourseEntity>?) {
-        mViewModel.items.clear()
+        mViewModel.courseItems.clear()
         if (list.isNullOrEmpty()) {
             // empty state
-            mViewModel.setState(-2)
+            mViewModel.showPageState(-2)
         } else {
             // Input order is not kept across groups: states [0, 1, 0] become [header, live,
             // header(3), built, built]. A header is added only when its group is non-empty.
@@ -78,8 +78,8 @@ class MyMaterielCourseActivity : BaseActivity<MyMaterielCourseActivityBinding>()
                 }
             }
             if (liveCourses.isNotEmpty()) {
-                mViewModel.items.add(ArrangeItem())
-                mViewModel.items.addAll(liveCourses)
+                mViewModel.courseItems.add(ArrangeItem())
+                mViewModel.courseItems.addAll(liveCourses)
             }
 
             val builtCourses: MutableList<MaterielCourseEntity> = ArrayList()
@@ -89,40 +89,40 @@ class MyMaterielCourseActivity : BaseActivity<MyMaterielCourseActivityBinding>()
                 }
             }
             if (builtCourses.isNotEmpty()) {
-                mViewModel.items.add(ArrangeItem(3))
-                mViewModel.items.addAll(builtCourses)
+                mViewModel.courseItems.add(ArrangeItem(3))
+                mViewModel.courseItems.addAll(builtCourses)
             }
 
             // A non-empty list whose courses all have an onlineState other than 0 or 1 shows the
             // empty state.
             if (liveCourses.isEmpty() && builtCourses.isEmpty()) {
-                mViewModel.setState(-2)
+                mViewModel.showPageState(-2)
             }
         }
     }
 
-    override fun onRefresh() = loadData(true)
+    override fun onRefresh() = refreshData(true)
 
-    override fun loadData(isRefresh: Boolean) {
-        mViewModel.getMyMaterielCourses().bindLifeCycle(this).subscribe({
-            mViewModel.finishLoading()
-            mViewModel.items.clear()
-            mViewModel.updateLoadMore(isRefresh, it.data?.size, Int.MAX_VALUE)
-            mViewModel.setLoaded(true)
+    override fun refreshData(isRefresh: Boolean) {
+        mViewModel.getMaterielList().autoDisposeObservable(this).subscribe({
+            mViewModel.hideLoading()
+            mViewModel.courseItems.clear()
+            mViewModel.handlePageResult(isRefresh, it.data?.size, Int.MAX_VALUE)
+            mViewModel.materielLoaded = true
             showCourses(it.data)
         }, {
             // The error state replaces the list only when nothing is shown yet; otherwise the
             // current items stay and a toast appears.
-            if (mViewModel.items.isEmpty()) {
+            if (mViewModel.courseItems.isEmpty()) {
                 // error state
-                mViewModel.setState(-1)
+                mViewModel.showPageState(-1)
             } else {
-                toast("加载失败！")
+                showToast("加载失败！")
             }
         })
     }
 
-    override fun onItemChildClick(view: View?, item: Any) {
+    override fun onItemClick(view: View?, item: Any) {
         when (view?.id) {
             R.id.materialRL -> {
                 val bundle = Bundle()
