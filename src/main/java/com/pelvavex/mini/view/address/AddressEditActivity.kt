@@ -56,7 +56,7 @@ class AddressEditActivity : BaseActivity<AddressEditActivityBinding>() {
     override fun initView() {
 
         binding.apply {
-            viewModel = mViewModel
+            viewModel = this@AddressEditActivity.mViewModel
         }
         binding.nameEditText.requestFocus()
         binding.commonTitleBar.setDelegate(object : CommonTitleBar.ClickDelegate {

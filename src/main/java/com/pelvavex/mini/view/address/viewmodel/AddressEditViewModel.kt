@@ -22,6 +22,6 @@ class AddressEditViewModel(val repository: AddressRepo) : BaseViewModel() {
     val deleteAddressSingle
         get() = repository.deleteAddress(addressLiveData.value!!.uaid)
 
-    /** The areas below a code (empty: the provinces). */
+    /** The areas below a code ("00": the provinces). */
     fun getAreaList() = repository::getCityList
 }

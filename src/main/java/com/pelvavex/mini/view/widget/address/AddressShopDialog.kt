@@ -42,7 +42,7 @@ class AddressShopDialog(
                 itemPresenter = this@AddressShopDialog
             }
         })
-        load("")
+        load("00")
         return dialog
     }
 

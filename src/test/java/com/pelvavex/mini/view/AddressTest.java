@@ -1,0 +1,145 @@
+package com.pelvavex.mini.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.pelvavex.mini.databinding.AddressActivityBindingImpl;
+import com.pelvavex.mini.databinding.AddressEditActivityBindingImpl;
+import com.pelvavex.mini.databinding.ItemAddressDialogBinding;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.view.address.AddressActivity;
+import com.pelvavex.mini.view.address.AddressEditActivity;
+import com.pelvavex.mini.view.login.viewmodel.LoginViewModel;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import stubserver.StubServer;
+
+/** Job 33: a signed-in user adds an address (area picked level by level) and finds it in the address list. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressTest {
+    private static final String PHONE = "13800000033";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T t = found.get();
+            if (t != null) return t;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    static void signIn(StubServer server, String phone) {
+        LoginViewModel login = GlobalContext.get().getKoin().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(LoginViewModel.class), null, null);
+        login.getPhone().set(phone);
+        login.sendCode().blockingGet();
+        login.getCode().set(server.accounts.lastCode(phone));
+        AccountUtils.INSTANCE.saveLoginInfo(login.login().blockingGet().getData());
+    }
+
+    private static RecyclerView list(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = list(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the first area the picker shows once the server's list has come. */
+    private static void pickFirst(Dialog dialog, String name) throws InterruptedException {
+        RecyclerView areas = list(dialog.getWindow().getDecorView());
+        View row = await(() -> {
+            areas.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+            areas.layout(0, 0, 1000, 1000);
+            return areas.getChildCount() > 0 && areas.getAdapter().getItemCount() > 0
+                    && name.equals(((ItemAddressDialogBinding) DataBindingUtil.getBinding(areas.getChildAt(0))).getItem().getName())
+                    && !((ItemAddressDialogBinding) DataBindingUtil.getBinding(areas.getChildAt(0))).getItem().isSelected()
+                    ? areas.getChildAt(0) : null;
+        });
+        assertNotNull(name, row);
+        row.performClick();
+    }
+
+    @Test
+    public void addedAddressIsListed() throws Exception {
+        signIn(server, PHONE);
+        AddressActivity addresses = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        assertEquals(Integer.valueOf(-2), await(() -> addresses.binding.getViewModel().getLoading().getValue() == Integer.valueOf(-2) ? -2 : null));
+
+        ((AddressActivityBindingImpl) addresses.binding).submitButton.performClick();
+        Intent add = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AddressEditActivity.class.getName(), add.getComponent().getClassName());
+        AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class, add).setup().get();
+        AddressEditActivityBindingImpl form = (AddressEditActivityBindingImpl) edit.binding;
+        form.nameEditText.setText("张三");
+        form.phoneEdit.setText("13900000000");
+        form.provinceText.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        pickFirst(picker, "北京市");
+        pickFirst(picker, "北京市");
+        pickFirst(picker, "东城区");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("北京市", form.getViewModel().getAddressLiveData().getValue().getProvince());
+        assertEquals("北京市 北京市 东城区", form.provinceText.getText().toString().trim());
+        form.detailEdit.setText("一号");
+        form.submitButton.performClick();
+
+        assertTrue(await(() -> edit.isFinishing() ? true : null));
+        JsonArray saved = server.store.where("mini_addresses", "userName", "张三");
+        assertEquals(1, saved.size());
+        assertEquals("110101000000", saved.get(0).getAsJsonObject().get("addressCode").getAsString());
+        assertEquals(1, addresses.binding.getViewModel().getAddressList().size());
+
+        AddressActivity again = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        assertNotNull(await(() -> again.binding.getViewModel().getAddressList().size() == 1 ? true : null));
+        assertEquals("东城区", again.binding.getViewModel().getAddressList().get(0).getArea().get());
+    }
+}
