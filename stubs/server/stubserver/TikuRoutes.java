@@ -158,7 +158,37 @@ final class TikuRoutes {
             }
             return ok(out);
         });
-        route(s, "exampaper/paperblocks/getPaperQuestionsJson", r -> ok(paperQuestions(st, r.param("paper_id"), r.param("record_id"))));
+        route(s, "exampaper/paperblocks/getPaperQuestionsJson", r -> {
+            JsonObject out = paperQuestions(st, r.param("paper_id"), r.param("record_id"));
+            out.addProperty("json_url", s.url() + "tiku/apiv3/paperjson/" + r.param("paper_id"));
+            return ok(out);
+        });
+        // The paper file that json_url names (the server's own path): the questions in the answering page's form
+        // (form 1 single, 5 multiple, 3 true/false; each choice's id is its letter, so the answers sent are letters).
+        s.route("tiku/apiv3/paperjson/*", r -> {
+            String paperId = r.path.substring(r.path.lastIndexOf('/') + 1);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : questions(st, paperId, null)) {
+                JsonObject q = e.getAsJsonObject().deepCopy();
+                int type = q.get("type").getAsInt();
+                q.addProperty("form", type == 2 ? 5 : type);
+                q.addProperty("question_number", list.size() + 1);
+                for (JsonElement b : paper(st, paperId).getAsJsonArray("blocks")) {
+                    if (b.getAsJsonObject().get("block_id").equals(q.get("block_id"))) q.add("block_name", b.getAsJsonObject().get("block_name"));
+                }
+                for (JsonElement c : q.getAsJsonArray("choices")) {
+                    JsonObject choice = c.getAsJsonObject();
+                    choice.add("choice_id", choice.get("index"));
+                    choice.addProperty("is_correct", q.get("answer").getAsString().contains(choice.get("index").getAsString()) ? 1 : 0);
+                }
+                q.remove("answer");
+                list.add(q);
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", list);
+            out.addProperty("totalCount", list.size());
+            return out;
+        });
         route(s, "user/exercise/doExercise", r -> {
             JsonObject data = JsonParser.parseString(r.param("data")).getAsJsonObject();
             JsonObject rec = record(st, data.get("record_id").getAsString());
@@ -180,6 +210,39 @@ final class TikuRoutes {
             return ok(out);
         });
         route(s, "user/exercise/getNormalPaperReport", r -> ok(report(st, record(st, r.param("record_id")))));
+        // The answering page saves answers in batches (a JSON list of records, the last one is_final), asks whether the
+        // batches were taken, keeps the time spent, and hands in a book practice.
+        route(s, "user/exercise/submitPaperRecord", r -> {
+            for (JsonElement e : JsonParser.parseString(r.param("data")).getAsJsonArray()) {
+                JsonObject batch = e.getAsJsonObject();
+                JsonObject rec = record(st, batch.get("record_id").getAsString());
+                if (rec.get("submitted").getAsInt() == 1) return answer(1, "试卷已提交", null);
+                if (batch.has("questions") && batch.get("questions").isJsonArray()) {
+                    for (JsonElement q : batch.getAsJsonArray("questions")) {
+                        JsonObject a = q.getAsJsonObject();
+                        rec.getAsJsonObject("answers").add(a.get("question_id").getAsString(), a);
+                    }
+                }
+            }
+            return ok(null);
+        });
+        route(s, "user/exercise/checkSubmit", r -> {
+            record(st, r.param("record_id"));
+            return ok(null);
+        });
+        route(s, "exampaper/mockpaper/updateConsumeTime", r -> {
+            record(st, r.param("recordId")).addProperty("consumetime", r.param("consumetime"));
+            return ok(null);
+        });
+        route(s, "user/exercise/submitPracticeV3", r -> {
+            JsonObject rec = record(st, r.param("record_id"));
+            rec.addProperty("submitted", 1);
+            JsonObject out = new JsonObject();
+            out.add("record_id", rec.get("record_id"));
+            out.add("score", report(st, rec).get("score"));
+            return ok(out);
+        });
+
         // Mock exams: sign up, sit within the mock's time, result and rank.
         route(s, "mock/index/getMockList", r -> {
             JsonArray out = new JsonArray();

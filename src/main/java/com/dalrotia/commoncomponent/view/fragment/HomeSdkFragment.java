@@ -246,7 +246,7 @@ public class HomeSdkFragment extends BaseLazyFragment {
         }
         // Any scroll of the content moves media playback to ScrollInvisible.
         mContentNSV.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> { //设置ScrollView滚动监听器
-            MediaFactory.Companion.changeState(MediaStates.ScrollInvisible);
+            MediaFactory.INSTANCE.dispatchState(MediaStates.ScrollInvisible);
         });
     }
 
@@ -627,10 +627,10 @@ public class HomeSdkFragment extends BaseLazyFragment {
         contentLayout.setVisibility(View.GONE);
 
         ToolbarConfig.Builder builder = new ToolbarConfig.Builder()
-                .setIcon(R.mipmap.zicon_tip_ques_zixun)
-                .setTipType(code)
+                .setTitleResId(R.mipmap.zicon_tip_ques_zixun)
+                .setLines(code)
                 .setText("   ")
-                .setOnClickListener(this::onErrorRetry);
+                .setNegativeListener(this::onErrorRetry);
         emptyView.setConfig(builder.build());
     }
 
@@ -648,10 +648,10 @@ public class HomeSdkFragment extends BaseLazyFragment {
 
         contentEmptyView.setVisibility(layout ? View.VISIBLE : View.GONE);
         ToolbarConfig.Builder builder = new ToolbarConfig.Builder()
-                .setIcon(R.mipmap.zicon_tip_ques_zixun)
-                .setTipType(tipType)
+                .setTitleResId(R.mipmap.zicon_tip_ques_zixun)
+                .setLines(tipType)
                 .setText("   ")
-                .setOnClickListener(this::onEmptyRetry);
+                .setNegativeListener(this::onEmptyRetry);
 
         contentEmptyView.setConfig(builder.build());
     }
@@ -697,7 +697,7 @@ public class HomeSdkFragment extends BaseLazyFragment {
     }
 
     public static void onScrollChanged(NestedScrollView mScrollView, int l, int t, int oldl, int oldt) {
-        MediaFactory.Companion.changeState(MediaStates.ScrollInvisible);
+        MediaFactory.INSTANCE.dispatchState(MediaStates.ScrollInvisible);
     }
 
     public final boolean isLoadMore() {
@@ -708,7 +708,7 @@ public class HomeSdkFragment extends BaseLazyFragment {
     public void onSupportInvisible() {
         super.onSupportInvisible();
         // Leaving the fragment switches media to TabToggle.
-        MediaFactory.Companion.changeState(MediaStates.TabToggle);
+        MediaFactory.INSTANCE.dispatchState(MediaStates.TabToggle);
     }
 
     @Override
