@@ -65,6 +65,11 @@ final class TikuRoutes {
 
     static void install(StubServer s) {
         Store st = s.store;
+        // An exercise book's detail (tiku_books: practice_id, practiceMsg, cataMsg, catalog).
+        s.route("tiku/apiv3/workbook/practicedetail/getPracticeDetail", r -> {
+            JsonObject book = st.find("tiku_books", "practice_id", r.param("practice_id"));
+            return book == null ? answer(1, "练习册不存在", null) : ok(book);
+        });
         // The question bank's sign-in for a phone the app has signed in (a user of the mini sign-in, "users").
         StubServer.Handler signIn = r -> {
             JsonObject user = st.find("users", "telphone", r.param("phone"));
