@@ -2,4 +2,34 @@ package com.pelvavex.mini.model.data
 
 import java.io.Serializable
 
-class OrderEntity() : Serializable
+/**
+ * An order: the one a course page builds before paying (course, prices, term, subject) and the one the
+ * server keeps (orderNum, the amount to pay, the time left to pay, its courses).
+ */
+data class OrderEntity(
+    var courseId: Int = 0,
+    var courseName: String = "",
+    var courseTime: String = "",
+    var discountPrice: Double = 0.0,
+    var originalPrice: Double = 0.0,
+    var salePrice: Double = 0.0,
+    var subject: String = "",
+    var teacherPhoto: String = "",
+    var teacherName: String = "",
+    var isEms: Int = 0,
+    var payPrice: Double = 0.0,
+    var courseComposeYn: Int = 0,
+    var courseGift: String = "",
+    var isRecorded: Int = 0,
+    var courseNum: Int = 0,
+    var semesterTime: String = "",
+    var subjectId: String = "0",
+    var subjectName: String = "",
+    var remainTime: Long = 0,
+    var orderNum: String = "",
+    var isRepurchase: Boolean = false,
+    var needPay: Double = 0.0
+) : Serializable {
+    var courseList: MutableList<CourseInfoEntity> = mutableListOf()
+    var couponList: MutableList<CouponEntity> = mutableListOf()
+}

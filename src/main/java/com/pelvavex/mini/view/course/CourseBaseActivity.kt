@@ -420,22 +420,22 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
             val orderEntity = OrderEntity(
                 courseId = entity.courseId,
                 courseName = entity.courseName,
-                buyTime = mViewModel.buyTime.get()!!,
-                againCoursePrice = entity.originalPrice - entity.salePrice,
-                originPrice = entity.originalPrice,
+                courseTime = mViewModel.buyTime.get()!!,
+                discountPrice = entity.originalPrice - entity.salePrice,
+                originalPrice = entity.originalPrice,
                 salePrice = entity.salePrice,
-                subjectName = entity.subject,
-                teacherIcon = entity.teacherPhoto,
+                subject = entity.subject,
+                teacherPhoto = entity.teacherPhoto,
                 teacherName = entity.teacherName,
                 isEms = entity.isEms,
-                courseSalePrice = entity.salePrice,
+                payPrice = entity.salePrice,
                 courseComposeYn = entity.courseComposeYn,
                 courseGift = entity.courseGift,
                 isRecorded = mIsRecorded,
                 courseNum = semesterEntity.courseNum,
-                duration = time,
+                semesterTime = time,
                 subjectId = mViewModel.courseSubject.get()!!.id,
-                eTitle = mViewModel.courseSubject.get()!!.name
+                subjectName = mViewModel.courseSubject.get()!!.name
             )
             getCouponList(orderEntity)
         } else if (entity.isEms == 1) {
