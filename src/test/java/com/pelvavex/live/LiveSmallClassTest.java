@@ -59,8 +59,10 @@ public class LiveSmallClassTest {
     /** The call server's log of what the app asked, as "type media". */
     private static String calls() {
         StringBuilder b = new StringBuilder();
-        server.store.list("live_calls").forEach(e -> b.append(e.getAsJsonObject().get("type").getAsString())
-                .append(e.getAsJsonObject().has("media") ? " " + e.getAsJsonObject().get("media").getAsString() : "").append(';'));
+        synchronized (server.store) { // the call server adds to the log on its own thread
+            server.store.list("live_calls").forEach(e -> b.append(e.getAsJsonObject().get("type").getAsString())
+                    .append(e.getAsJsonObject().has("media") ? " " + e.getAsJsonObject().get("media").getAsString() : "").append(';'));
+        }
         return b.toString();
     }
 
