@@ -48,8 +48,30 @@ final class MiniAccountRoutes {
             if (token == null) return answer(400, "验证码错误", null);
             JsonObject info = new JsonObject();
             info.addProperty("token", token);
-            info.add("userInfoVo", user(server, phone).deepCopy());
+            JsonObject vo = user(server, phone).deepCopy();
+            vo.remove("password");
+            info.add("userInfoVo", vo);
             return answer(200, "登录成功", info);
+        });
+        server.route("app/short/user/pwdLogin", r -> {
+            String phone = r.param("phone");
+            JsonObject user = server.store.find("users", "telphone", phone);
+            String password = r.param("password");
+            if (user == null || password == null || !user.has("password") || !password.equals(user.get("password").getAsString()))
+                return answer(400, "账号或密码错误", null);
+            JsonObject info = new JsonObject();
+            info.addProperty("token", server.accounts.issue(phone));
+            JsonObject vo = user.deepCopy();
+            vo.remove("password");
+            info.add("userInfoVo", vo);
+            return answer(200, "登录成功", info);
+        });
+        server.route("app/short/user/resetPwd", r -> {
+            String phone = r.param("phone");
+            // The SMS code sent to the phone proves it; the code is used up like a login's.
+            if (server.accounts.login(phone, r.param("code")) == null) return answer(400, "验证码错误", null);
+            user(server, phone).addProperty("password", r.param("password"));
+            return answer(200, "设置成功", null);
         });
         server.route("app/short/user/visitorLogin", r -> {
             JsonObject visitor = new JsonObject();

@@ -18,6 +18,8 @@ import com.pelvavex.mini.model.remote.AccountApi
 import com.pelvavex.mini.model.repo.UpgradeRepo
 import com.pelvavex.mini.model.repo.UserRepo
 import com.pelvavex.mini.view.login.viewmodel.LoginViewModel
+import com.pelvavex.mini.view.login.viewmodel.ForgetPwdViewModel
+import com.pelvavex.mini.view.login.viewmodel.NewPwdViewModel
 import com.pelvavex.mini.view.login.viewmodel.PwdLoginViewModel
 import com.pelvavex.mini.model.remote.AppConfig
 import com.pelvavex.mini.model.remote.DraftApi
@@ -137,6 +139,8 @@ class App : BaseApplication() {
                 single { get<Retrofit>().create(DraftApi::class.java) }
                 single { UpgradeRepo(get()) }
                 viewModel { PwdLoginViewModel(get()) }
+                viewModel { ForgetPwdViewModel(get()) }
+                viewModel { NewPwdViewModel(get()) }
                 single { get<Retrofit>().create(AddressApi::class.java) }
                 single(definition = AddressRepoDefinition)
                 viewModel(definition = AddressViewModelDefinition)

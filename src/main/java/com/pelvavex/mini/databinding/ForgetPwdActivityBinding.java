@@ -39,8 +39,8 @@ public abstract class ForgetPwdActivityBinding extends ViewDataBinding {
   public final TextView titleTV;
 
   /**
-   * Assign only through setViewModel, so the subclass marks it dirty and re-registers the i() and
-   * j() fields on the next pass.
+   * Assign only through setViewModel, so the subclass marks it dirty and re-registers the code and
+   * phone fields on the next pass.
    */
   @Bindable
   public ForgetPwdViewModel viewModel;

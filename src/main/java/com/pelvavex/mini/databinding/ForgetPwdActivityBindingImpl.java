@@ -35,7 +35,7 @@ public class ForgetPwdActivityBindingImpl extends ForgetPwdActivityBinding {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   public ForgetPwdActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      // Local field count 2: slot 0 is the ObservableField from i(), slot 1 the LiveData from j().
+      // Local field count 2: slot 0 is the ObservableField code, slot 1 the LiveData phone.
       super(bindingComponent, root, 2
       , (com.pelvavex.mini.view.widget.VerifyCodeView) bindings[6]
       , (android.widget.EditText) bindings[2]
@@ -149,7 +149,7 @@ public class ForgetPwdActivityBindingImpl extends ForgetPwdActivityBinding {
 
                 if (viewModel != null) {
                     // read viewModel.code
-                    viewModelCode = viewModel.i();
+                    viewModelCode = viewModel.getCode();
                 }
                 // Registering null drops the observer on a previous view model's field.
                 updateRegistration(0, viewModelCode);
@@ -176,7 +176,7 @@ public class ForgetPwdActivityBindingImpl extends ForgetPwdActivityBinding {
 
                 if (viewModel != null) {
                     // read viewModel.phone
-                    viewModelPhone = viewModel.j();
+                    viewModelPhone = viewModel.getPhone();
                 }
                 // This LiveData is observed only after a LifecycleOwner is set on the binding.
                 updateLiveDataRegistration(1, viewModelPhone);
@@ -201,7 +201,7 @@ public class ForgetPwdActivityBindingImpl extends ForgetPwdActivityBinding {
     if ((dirtyFlags & 0xeL) != 0) {
 
         // TextViewBindingAdapter.setText skips the view when its text already matches, so echoing
-        // typed input back through j() does not loop.
+        // typed input back through phone does not loop.
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneET, viewModelPhoneGetValue);
     }
   }
@@ -224,12 +224,12 @@ public class ForgetPwdActivityBindingImpl extends ForgetPwdActivityBinding {
 
 
 
-          // When the view model or its i() field is null, the typed text is dropped.
+          // When the view model or its code field is null, the typed text is dropped.
           viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {
 
 
-              viewModelCode = viewModel.i();
+              viewModelCode = viewModel.getCode();
 
               viewModelCodeJavaLangObjectNull = (viewModelCode) != (null);
               if (viewModelCodeJavaLangObjectNull) {
@@ -267,7 +267,7 @@ public class ForgetPwdActivityBindingImpl extends ForgetPwdActivityBinding {
           if (viewModelJavaLangObjectNull) {
 
 
-              viewModelPhone = viewModel.j();
+              viewModelPhone = viewModel.getPhone();
 
               // read viewModel.phone != null
               viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);

@@ -33,11 +33,11 @@ public class NewPwdActivityBindingImpl extends NewPwdActivityBinding {
     public InverseBindingListener passwordEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // write the typed password back to viewModel.i()
+            // write the typed password back to viewModel.getPwd()
             String textString = TextViewBindingAdapter.getTextString(passwordEditText);
             NewPwdViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelPwd = viewModel.i();
+                ObservableField<String> viewModelPwd = viewModel.getPwd();
                 if (viewModelPwd != null) {
                     viewModelPwd.set(textString);
                 }
@@ -49,8 +49,8 @@ public class NewPwdActivityBindingImpl extends NewPwdActivityBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public NewPwdActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 matches the single registration slot 0 used for the field from
-        // i().
+        // A local field count of 1 matches the single registration slot 0 used for
+        // the field pwd.
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[1]
             , (android.widget.TextView) bindings[4]
@@ -103,7 +103,7 @@ public class NewPwdActivityBindingImpl extends NewPwdActivityBinding {
     public void setViewModel(@Nullable com.pelvavex.mini.view.login.viewmodel.NewPwdViewModel Vm) {
         this.mViewModel = Vm;
         synchronized(this) {
-            // 0x2 makes the next pass read the field from i() again from the new view model.
+            // 0x2 makes the next pass read pwd again from the new view model.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(20);
@@ -145,15 +145,15 @@ public class NewPwdActivityBindingImpl extends NewPwdActivityBinding {
         int lengthInteger = 0;
         com.pelvavex.mini.view.login.viewmodel.NewPwdViewModel viewModel = mViewModel;
 
-        // Bits: 0x1 field from i() changed, 0x2 view model replaced, 0x4 full invalidate. Every
+        // Bits: 0x1 pwd changed, 0x2 view model replaced, 0x4 full invalidate. Every
         // bound value depends on that one field, so any bit in 0x7 rebinds both the text and the
         // button.
         if ((dirtyFlags & 0x7L) != 0) {
 
 
                 if (viewModel != null) {
-                    // read viewModel.i()
-                    viewModelPwd = viewModel.i();
+                    // read viewModel.getPwd()
+                    viewModelPwd = viewModel.getPwd();
                 }
                 // Moves listener slot 0 to the current field, or releases it when the field is
                 // null.
@@ -161,18 +161,18 @@ public class NewPwdActivityBindingImpl extends NewPwdActivityBinding {
 
 
                 if (viewModelPwd != null) {
-                    // read viewModel.i().get()
+                    // read viewModel.getPwd().get()
                     viewModelPwdGet = viewModelPwd.get();
                 }
 
 
-                // read viewModel.i().get().length()
+                // read viewModel.getPwd().get().length()
                 if (viewModelPwdGet != null) {
                     lengthInteger = viewModelPwdGet.length();
                 }
 
 
-                // read viewModel.i().get().length()>=6
+                // read viewModel.getPwd().get().length()>=6
                 lengthInteger6Bool = (lengthInteger>=6);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -11,13 +11,15 @@ import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.Single;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 /**
- * Retrofit declarations for sign-in: SMS code, code login, visitor, one-key and third-party
+ * Retrofit declarations for sign-in: SMS code, code or password login, password reset, visitor, one-key and third-party
  * login, and the SSO account of a phone.
  */
 public interface AccountApi {
@@ -28,6 +30,18 @@ public interface AccountApi {
     @POST("app/short/user/login")
     @NotNull
     Single<BaseJson<LoginInfo>> login(@Query("phone") @NotNull String phone, @Query("code") @NotNull String code);
+
+    @FormUrlEncoded
+    @POST("app/short/user/pwdLogin")
+    @NotNull
+    Single<BaseJson<LoginInfo>> pwdLogin(@Field("phone") @NotNull String phone, @Field("password") @NotNull String password);
+
+    /** Sets a new password for the phone that received the SMS code. */
+    @FormUrlEncoded
+    @POST("app/short/user/resetPwd")
+    @NotNull
+    Single<BaseJson<Object>> resetPwd(@Field("phone") @NotNull String phone, @Field("code") @NotNull String code,
+            @Field("password") @NotNull String password);
 
     @POST("app/short/user/visitorLogin")
     @NotNull

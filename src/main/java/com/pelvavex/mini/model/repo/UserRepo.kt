@@ -18,6 +18,12 @@ class UserRepo(private val remote: AccountApi) {
     fun login(phone: String, code: String): Single<BaseJson<LoginInfo>> =
         remote.login(phone, code).flatMap { LoginJsonHandler(this, phone)(it) }
 
+    fun pwdLogin(phone: String, password: String): Single<BaseJson<LoginInfo>> =
+        remote.pwdLogin(phone, password).flatMap { LoginJsonHandler(this, phone)(it) }
+
+    fun resetPwd(phone: String, code: String, password: String): Single<BaseJson<Any>> =
+        remote.resetPwd(phone, code, password)
+
     fun visitorLogin(): Single<BaseJson<UserInfoVo>> = remote.visitorLogin()
 
     fun oneKeyLogin(json: JsonObject): Single<BaseJson<LoginInfo>> =

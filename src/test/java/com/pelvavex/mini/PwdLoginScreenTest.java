@@ -1,0 +1,134 @@
+package com.pelvavex.mini;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelvavex.mini.databinding.ForgetPwdActivityBindingImpl;
+import com.pelvavex.mini.databinding.NewPwdActivityBindingImpl;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.view.login.ForgetPwdActivity;
+import com.pelvavex.mini.view.login.LoginActivity;
+import com.pelvavex.mini.view.login.NewPwdActivity;
+import com.pelvavex.mini.view.login.PwdLoginActivity;
+import com.pelvavex.mini.view.main.MainActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import stubserver.StubServer;
+
+/** Job 4 through the screens: Login → password login → forgot password (SMS code) → new password → password login → Main. */
+@RunWith(RobolectricTestRunner.class)
+public class PwdLoginScreenTest {
+    private static final String PHONE = "13800000004";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(null, 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T t = found.get();
+            if (t != null) return t;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static Intent tap(Activity a, String text, Class<?> expected) throws InterruptedException {
+        withText(a.getWindow().getDecorView(), text).performClick();
+        Intent intent = await(PwdLoginScreenTest::next);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void resetPasswordThenSignInWithIt() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.phoneEdit.setText(PHONE);
+        PwdLoginActivity pwdLogin = Robolectric.buildActivity(PwdLoginActivity.class, tap(login, "密码登录", PwdLoginActivity.class)).setup().get();
+        ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class, tap(pwdLogin, "忘记密码", ForgetPwdActivity.class)).setup().get();
+        assertEquals(PHONE, forget.binding.phoneET.getText().toString());
+
+        forget.binding.codeBtn.performClick();
+        String code = await(() -> server.accounts.lastCode(PHONE));
+        assertNotNull(code);
+        forget.binding.codeET.setText(code);
+        ((ForgetPwdActivityBindingImpl) forget.binding).button.performClick();
+        Intent next = await(PwdLoginScreenTest::next);
+        assertEquals(NewPwdActivity.class.getName(), next.getComponent().getClassName());
+
+        NewPwdActivity newPwd = Robolectric.buildActivity(NewPwdActivity.class, next).setup().get();
+        newPwd.binding.passwordEditText.setText("123456");
+        ((NewPwdActivityBindingImpl) newPwd.binding).submitButton.performClick();
+        assertEquals("请输入6-16位的数字或字母的组合", ShadowToast.getTextOfLatestToast());
+        newPwd.binding.passwordEditText.setText("abc12345");
+        ((NewPwdActivityBindingImpl) newPwd.binding).submitButton.performClick();
+        assertEquals(Boolean.TRUE, await(() -> newPwd.isFinishing() ? Boolean.TRUE : null));
+        assertEquals(Activity.RESULT_OK, shadowOf(newPwd).getResultCode());
+
+        pwdLogin.binding.readCheckBox.setChecked(true);
+        pwdLogin.binding.passwordInput.setText("abc12346");
+        pwdLogin.binding.loginButton.performClick();
+        assertEquals("账号或密码错误", await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()) ? "账号或密码错误" : null));
+        assertFalse(AccountUtils.INSTANCE.isLogin());
+
+        pwdLogin.binding.passwordInput.setText("abc12345");
+        pwdLogin.binding.loginButton.performClick();
+        Intent main = await(PwdLoginScreenTest::next);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(AccountUtils.INSTANCE.isLogin());
+        assertEquals(PHONE, AccountUtils.INSTANCE.getPhone());
+    }
+}
