@@ -102,7 +102,7 @@ public class ZhuGuanEBookReportActivity extends BaseExerciseScoreReportActivity 
         callEnqueue(getApiService().getCorrectStatus(
                 scoreReport.getRecord_id(), UserSession.getUserId(), PaperOrigin.BOOK.getValue(),
                 scoreReportArgument.getDoBookArgument().getPractice_id(),
-                UserSession.getAccessToken(), questionIds
+                UserSession.getChannelOrDefault(), questionIds
         ), new JsonApiCallback() {
             @Override
             public void onFailed(int i, String s) {
