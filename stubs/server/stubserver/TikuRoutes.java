@@ -164,14 +164,14 @@ final class TikuRoutes {
             return ok(out);
         });
         // The paper file that json_url names (the server's own path): the questions in the answering page's form
-        // (form 1 single, 5 multiple, 3 true/false; each choice's id is its letter, so the answers sent are letters).
+        // (form 5 for multiple choice, 1 for single choice and true/false; each choice's id is its letter, so the answers sent are letters).
         s.route("tiku/apiv3/paperjson/*", r -> {
             String paperId = r.path.substring(r.path.lastIndexOf('/') + 1);
             JsonArray list = new JsonArray();
             for (JsonElement e : questions(st, paperId, null)) {
                 JsonObject q = e.getAsJsonObject().deepCopy();
                 int type = q.get("type").getAsInt();
-                q.addProperty("form", type == 2 ? 5 : type);
+                q.addProperty("form", type == 2 ? 5 : 1);
                 q.addProperty("question_number", list.size() + 1);
                 for (JsonElement b : paper(st, paperId).getAsJsonArray("blocks")) {
                     if (b.getAsJsonObject().get("block_id").equals(q.get("block_id"))) q.add("block_name", b.getAsJsonObject().get("block_name"));
