@@ -105,17 +105,21 @@ final class TikuRoutes {
         route(s, "exam/exam/getExamList", r -> ok(st.where("tiku_exams", "parent_id",
                 r.param("parent_id") == null || r.param("parent_id").isEmpty() ? "0" : r.param("parent_id"))));
         route(s, "exam/exam/getExamByAppid", r -> ok(st.where("tiku_exams", "parent_id", "0")));
+        // The exam's detail; if_exist 1: its region still has a question bank (the exam is in tiku_exams).
         route(s, "exam/user/getUserExamInfo", r -> {
             String user = r.param("user_id");
+            JsonObject c = null;
             for (JsonElement e : st.where("tiku_user_exams", "user_id", user)) {
-                if (e.getAsJsonObject().get("exam_id").getAsString().equals(r.param("exam_id"))) return ok(choice(st, e.getAsJsonObject()));
+                if (e.getAsJsonObject().get("exam_id").getAsString().equals(r.param("exam_id"))) c = choice(st, e.getAsJsonObject());
             }
-            return ok(choice(st, choose(st, user, r.param("exam_id"))));
+            if (c == null) c = choice(st, choose(st, user, r.param("exam_id")));
+            c.addProperty("if_exist", 1);
+            return ok(c);
         });
         route(s, "exam/province/setUserExam", r -> ok(choice(st, choose(st, r.param("user_id"), r.param("id")))));
         route(s, "exam/user/getUserExam", r -> ok(wrap("exam", choices(st, r.param("user_id")))));
         route(s, "exam/exam/getUserExamByAppid", r -> ok(choices(st, r.param("user_id"))));
-        route(s, "exam/province/getUserArea", r -> ok(choices(st, r.param("user_id"))));
+        route(s, "exam/province/getUserArea", r -> ok(wrap("exam", choices(st, r.param("user_id")))));
         route(s, "exam/province/setDefaultExam", r -> {
             for (JsonElement e : st.where("tiku_user_exams", "user_id", r.param("user_id"))) {
                 JsonObject c = e.getAsJsonObject();
