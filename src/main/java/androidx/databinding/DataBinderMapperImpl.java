@@ -10,13 +10,13 @@ import android.view.View;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.pelvavex.mini.DataBinderMapperImpl");
+        addMapper("com.pelvavex.mini");
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         for (String module : new String[]{"com.ad.sdk", "com.donkingliang.groupedadapter", "com.dalrotia.commoncomponent",
                 "com.dalrotia.cp_ad", "com.dalrotia.cp_filter", "com.dalrotia.cp_float", "com.dalrotia.cp_live",
                 "com.dalrotia.cp_navigation", "com.dalrotia.cp_product", "com.dalrotia.cp_search", "com.dalrotia.data",
                 "com.dalrotia.guide", "com.dalrotia.label", "com.frame.arc", "com.pelvavex.base.lib"}) {
-            addMapper(module + ".DataBinderMapperImpl");
+            addMapper(module);
         }
         addMapper(new TagMapper());
     }
