@@ -104,6 +104,14 @@ class App : BaseApplication() {
         com.pelvavex.live.api.drawStudentNetWork.DrawStudentConstants.HOST = url + "live/api/drawStudent/"
         com.pelvavex.live.api.signInStudentNetWork.SignInStudentConstants.HOST = url + "live/signin/"
         com.pelvavex.live.api.ZGLAPIConstants.HTTPDNS = url + "live/httpdns/d"
+        app.api.ApiUrls.tikuUrl = url + "tiku/"
+        app.api.ApiUrls.tikuApiV3Url = url + "tiku/apiv3/"
+        app.api.ApiUrls.iipUrl = url + "iip/"
+        app.api.ApiUrls.iipV1Url = url + "iip/v1/"
+        app.api.ApiUrls.pellemexUrl = url + "pellemex/"
+        app.api.ApiUrls.pellemexNewUrl = url
+        app.api.ApiUrls.shopUrl = url + "shop/"
+        app.api.ApiUrls.erpH5BaseUrl = url + "erp/h5/web/"
         val sso = url + "sso/user/authorizeLogin"
         com.pelvavex.live.api.drawStudentNetWork.DrawStudentConstants.LOGIN_HOST_PATH = com.pelvavex.live.api.drawStudentNetWork.DrawStudentConstants.LOGIN_HOST_PATH
             .replace(com.pelvavex.live.api.drawStudentNetWork.DrawStudentConstants.WEB_LOGIN, sso)
