@@ -83,11 +83,10 @@ class App : BaseApplication() {
     /**
      * SERVER_MODE "Local": points the app's servers at the server stand-in on this machine (system property
      * server.url): the mini API, its update file and the home-page API at server.url, the question bank's ApiEndpoints
-     * under "tiku/apiv3/" and "iip/v1/", the course cache and downloads under "course/", the live API, its HTTPDNS,
+     * under "tiku/apiv3/" and "iip/v1/", its ApiUrls under "tiku/", "iip/", "pellemex/", "shop/" and "erp/h5/web/"
+     * (the mall's new API at server.url), the course cache and downloads under "course/", the live API, its HTTPDNS,
      * lottery and sign-in hosts under "live/", the stream log (app/report) under "report/", uploads: OSS at server.url
-     * (its STS token at "oss/token"), Qiniu under "qiniu", the SSO account service under "sso/". The servers of parts not yet in the build get their line here when
-     * they come in, under the prefixes the stand-in serves them at: the question bank's ApiUrls and the mall under
-     * "tiku/", "iip/" and "pellemex/".
+     * (its STS token at "oss/token"), Qiniu under "qiniu", the SSO account service under "sso/".
      */
     private fun useLocalServers() {
         if ("Local" != AppConfig.getEnvironment()) return
