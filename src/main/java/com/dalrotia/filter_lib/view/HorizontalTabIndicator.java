@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dalrotia.tikulib.view.widget.MyDropDownMenu;
+import com.dalrotia.filter_lib.DropDownMenu;
 import com.dalrotia.filter_lib.R;
 import com.ui.libui.pageindicator.commonnavigator.model.PositionData;
 
@@ -57,7 +57,7 @@ public class HorizontalTabIndicator extends FrameLayout {
     public float scrollRatio = .5f;
     public boolean autoScroll = true;
 
-    public final String TAG = MyDropDownMenu.class.getSimpleName();
+    public final String TAG = DropDownMenu.class.getSimpleName();
     public int drawablePadding = 3;
 
     public HorizontalTabIndicator(Context context) {
