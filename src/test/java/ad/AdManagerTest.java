@@ -42,7 +42,8 @@ public class AdManagerTest {
         MMKV.defaultMMKV().encode("pelvavex_ads_config_key",
                 "{\"data\":[{\"platform\":\"zj_pangolin\",\"appid\":\"a1\",\"ad_placements\":{\"native\":{\"placementid\":\"p1\"}}}]}");
         AdManager.INSTANCE.init(activity, false);
-        for (int i = 0; i < 100 && PelvavexAdsConfig.Companion.getInstance().getAdConfig() == null; i++) Thread.sleep(50);
+        // The cached config is read on the IO dispatcher; the placement map is filled after adConfig is set.
+        for (int i = 0; i < 100 && !PelvavexAdsConfig.Companion.getInstance().getPlacementIdMap().containsKey("native"); i++) Thread.sleep(50);
         assertNotNull(PelvavexAdsConfig.Companion.getInstance().getAdConfig());
         AdManager.INSTANCE.loadTtFeed(activity, 1, 350f, 0f, new AdListener() {
             public void onFail(String msg) { failure[0] = msg; }
