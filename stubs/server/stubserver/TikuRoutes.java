@@ -211,6 +211,7 @@ final class TikuRoutes {
         route(s, "user/exercise/submitPaper", r -> {
             JsonObject rec = record(st, r.param("record_id"));
             rec.addProperty("submitted", 1);
+            rec.addProperty("submit_time", System.currentTimeMillis() / 1000);
             rec.addProperty("duration", r.param("duration"));
             JsonObject report = report(st, rec);
             JsonObject out = new JsonObject();
@@ -246,6 +247,7 @@ final class TikuRoutes {
         route(s, "user/exercise/submitPracticeV3", r -> {
             JsonObject rec = record(st, r.param("record_id"));
             rec.addProperty("submitted", 1);
+            rec.addProperty("submit_time", System.currentTimeMillis() / 1000);
             JsonObject out = new JsonObject();
             out.add("record_id", rec.get("record_id"));
             out.add("score", report(st, rec).get("score"));
@@ -300,6 +302,7 @@ final class TikuRoutes {
                 JsonObject rec = e.getAsJsonObject();
                 if (rec.get("user_id").getAsString().equals(r.param("user_id")) && rec.get("mock_subject_id").getAsString().equals(r.param("mock_subject_id"))) {
                     rec.addProperty("submitted", 1);
+                    rec.addProperty("submit_time", System.currentTimeMillis() / 1000);
                     return ok(wrap("score", report(st, rec).get("score")));
                 }
             }
@@ -308,21 +311,11 @@ final class TikuRoutes {
         route(s, "mock/exercise/getMockPaperReport", r -> ok(ranked(st, record(st, r.param("record_sub_id")))));
         // Wrong questions (from the user's submitted answers, less those removed), favourites, practice records.
         route(s, "record/ExerciseRecord/getWrongQuestionByTime", r -> {
-            JsonArray out = new JsonArray();
-            java.util.Set<String> seen = new java.util.HashSet<>();
-            for (JsonElement e : st.where("tiku_removed_wrong", "user_id", r.param("user_id"))) seen.add(e.getAsJsonObject().get("question_id").getAsString());
-            for (JsonElement e : st.where("tiku_records", "user_id", r.param("user_id"))) {
-                JsonObject rec = e.getAsJsonObject();
-                if (rec.get("submitted").getAsInt() != 1) continue;
-                for (JsonElement w : report(st, rec).getAsJsonArray("wrong_id")) {
-                    String id = w.getAsJsonObject().get("question_id").getAsString();
-                    if (w.getAsJsonObject().get("user_answer").getAsString().isEmpty() || !seen.add(id)) continue;
-                    JsonObject q = st.find("tiku_questions", "question_id", id).deepCopy();
-                    q.add("user_answer", w.getAsJsonObject().get("user_answer"));
-                    out.add(q);
-                }
-            }
-            return ok(MiniRoutes.page(out, r.intParam("page", 1), r.intParam("pagesize", 20)));
+            JsonArray all = wrongQuestions(st, r.param("user_id"), r.param("subject_id"));
+            JsonObject out = new JsonObject();
+            out.addProperty("total", all.size());
+            out.add("data", MiniRoutes.page(all, r.intParam("page", 1), r.intParam("pagesize", 20)));
+            return ok(out);
         });
         route(s, "record/exerciserecord/deleteWrongQuestion", r -> {
             JsonObject gone = new JsonObject();
@@ -368,6 +361,7 @@ final class TikuRoutes {
             }
             return ok(MiniRoutes.page(out, r.intParam("page", 1), r.intParam("pagesize", 20)));
         });
+        installRecords(s);
         route(s, "user/exercise/getNormalPaperRecordid", r -> {
             JsonArray ids = new JsonArray();
             for (JsonElement e : st.where("tiku_records", "user_id", r.param("user_id"))) {
@@ -376,6 +370,65 @@ final class TikuRoutes {
             }
             return ok(wrap("list", ids));
         });
+    }
+
+    /** The wrong-question book and the practice records (jobs 60-63). */
+    static void installRecords(StubServer s) {
+        Store st = s.store;
+        route(s, "record/ExerciseRecord/getWrongRecordList", r -> {
+            JsonArray all = wrongQuestions(st, r.param("user_id"), null);
+            JsonObject out = new JsonObject();
+            out.addProperty("total", all.size());
+            out.add("data", MiniRoutes.page(all, r.intParam("page", 1), r.intParam("pagesize", 20)));
+            return ok(out);
+        });
+        // The subjects the user has wrong questions in, with their counts.
+        route(s, "record/ExerciseRecord/getWrongQuestionSubjectIndex", r -> {
+            java.util.Map<String, JsonObject> subjects = new java.util.LinkedHashMap<>();
+            for (JsonElement e : wrongQuestions(st, r.param("user_id"), null)) {
+                String id = e.getAsJsonObject().get("subject_id").getAsString();
+                JsonObject sub = subjects.computeIfAbsent(id, k -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("subject_id", k);
+                    o.add("subject_name", st.find("tiku_subjects", "id", k).get("name"));
+                    o.addProperty("num", 0);
+                    return o;
+                });
+                sub.addProperty("num", sub.get("num").getAsInt() + 1);
+            }
+            JsonArray out = new JsonArray();
+            subjects.values().forEach(out::add);
+            return ok(out);
+        });
+    }
+
+    /**
+     * USER's wrong questions (of SUBJECT, or all): the questions answered wrong in their submitted records, newest
+     * first, less those removed, each with the user's answer, its paper's subject and the time it was handed in.
+     */
+    static JsonArray wrongQuestions(Store st, String user, String subject) {
+        JsonArray out = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement e : st.where("tiku_removed_wrong", "user_id", user)) seen.add(e.getAsJsonObject().get("question_id").getAsString());
+        JsonArray records = st.where("tiku_records", "user_id", user);
+        for (int i = records.size() - 1; i >= 0; i--) {
+            JsonObject rec = records.get(i).getAsJsonObject();
+            JsonObject paper = paper(st, rec.get("paper_id").getAsString());
+            String paperSubject = paper.has("subject_id") ? paper.get("subject_id").getAsString() : "";
+            if (rec.get("submitted").getAsInt() != 1 || subject != null && !subject.isEmpty() && !subject.equals(paperSubject)) continue;
+            for (JsonElement w : report(st, rec).getAsJsonArray("wrong_id")) {
+                String id = w.getAsJsonObject().get("question_id").getAsString();
+                if (w.getAsJsonObject().get("user_answer").getAsString().isEmpty() || !seen.add(id)) continue;
+                JsonObject q = st.find("tiku_questions", "question_id", id).deepCopy();
+                q.add("user_answer", w.getAsJsonObject().get("user_answer"));
+                q.add("correct_answer", q.get("answer"));
+                q.addProperty("form", q.get("type").getAsInt() == 2 ? 2 : 1);
+                q.addProperty("subject_id", paperSubject);
+                q.add("create_time", rec.get("submit_time"));
+                out.add(q);
+            }
+        }
+        return out;
     }
 
     /** The paper's questions with the answers the record holds so far. */

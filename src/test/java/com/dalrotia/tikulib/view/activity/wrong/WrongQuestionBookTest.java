@@ -1,0 +1,135 @@
+package com.dalrotia.tikulib.view.activity.wrong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrotia.tikulib.R;
+import com.dalrotia.tikulib.sdk.TikuSdkUtil;
+import com.dalrotia.tikulib.utils.UserInfoUtils;
+import com.dalrotia.tikulib.view.activity.exerciserecord.ErrorExerciseRecordActivity;
+import com.dalrotia.tikulib.view.fragment.exerciserecord.ErrorExerciseRecordFragment;
+import com.google.gson.JsonParser;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Job 60: a question answered wrong in a handed-in practice shows in the wrong-question record and in the
+ * wrong-question book; "don't show again" on its page removes it from both. Retrofit answers on the main thread as on a
+ * device (see QuestionBankHomeTest).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2")
+public class WrongQuestionBookTest {
+    private static final String VM_NAME = System.getProperty("java.vm.name");
+    private static StubServer server;
+
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.setProperty("java.vm.name", VM_NAME);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    /** The host app's "mine" page opens the record. */
+    private static ErrorExerciseRecordFragment openRecord() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TikuSdkUtil.toErrorExerciseRecord(host, "我的");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(ErrorExerciseRecordActivity.class.getName(), intent.getComponent().getClassName());
+        ErrorExerciseRecordActivity screen = Robolectric.buildActivity(ErrorExerciseRecordActivity.class, intent).setup().get();
+        ErrorExerciseRecordFragment[] shown = new ErrorExerciseRecordFragment[1];
+        waitFor(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ErrorExerciseRecordFragment) shown[0] = (ErrorExerciseRecordFragment) f;
+            }
+            return shown[0] != null;
+        });
+        return shown[0];
+    }
+
+    @Test
+    public void wrongAnswerShowsAndRemovingItRemovesIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server.store.add("users", JsonParser.parseString("{\"userId\":\"u60\",\"telphone\":\"13800000060\"}").getAsJsonObject());
+        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"U60\",\"user_id\":\"u60\",\"exam_id\":\"11\",\"if_default\":1}").getAsJsonObject());
+        // The practice handed in: 9002 (2, 4, 8, 16: C) answered A, 9001 answered right.
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R60\",\"paper_id\":\"501\",\"user_id\":\"u60\",\"submitted\":1,"
+                + "\"submit_time\":" + System.currentTimeMillis() / 1000 + ",\"answers\":{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"A\"},"
+                + "\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"}}}").getAsJsonObject());
+        TikuSdkUtil.getTokenData("13800000060");
+        waitFor(() -> "11".equals(UserInfoUtils.getExamId()));
+
+        ErrorExerciseRecordFragment record = openRecord();
+        waitFor(() -> record.adapter != null && record.adapter.getItemCount() == 1);
+        layout(record.rvErrorExerciseRecord);
+        TextView stem = record.rvErrorExerciseRecord.getChildAt(0).findViewById(R.id.tv_mypager_des);
+        assertEquals("2, 4, 8, 16, ( )", stem.getText().toString());
+
+        // The wrong-question book: its subject (行测) is chosen and the newest-first page lists the question.
+        TikuSdkUtil.toExercisePage(app, 9);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        WrongQuePagerActivity book = Robolectric.buildActivity(WrongQuePagerActivity.class, intent).setup().get();
+        waitFor(() -> book.timePage.details.size() == 1);
+        assertEquals("行测", book.tvSelectProject.getText().toString());
+        book.headSwitchTitle.rightTextView.performClick(); // 按时间
+        RecyclerView list = book.timePage.rcvMyPaperView;
+        layout(list);
+        list.getChildAt(0).performClick();
+
+        Intent detail = shadowOf(book).getNextStartedActivity();
+        assertEquals(WrongPaperListDetailActivity.class.getName(), detail.getComponent().getClassName());
+        WrongPaperListDetailActivity page = Robolectric.buildActivity(WrongPaperListDetailActivity.class, detail).setup().get();
+        page.findViewById(R.id.remove_note_ll).performClick();
+        waitFor(page::isFinishing); // its only question gone, the page closes
+
+        ErrorExerciseRecordFragment after = openRecord();
+        waitFor(() -> after.errorView.getVisibility() == View.VISIBLE);
+        assertEquals(0, after.dataList.size());
+    }
+}
