@@ -4,10 +4,10 @@ import android.content.Context
 import com.pelvavex.mini.helper.utils.AccountUtils
 import com.umeng.message.UmengMessageHandler
 import com.umeng.message.entity.UMessage
-import lib.common.base.event.AssistEvent
-import lib.common.base.event.CourseUpdateEvent
-import lib.common.base.event.MessageReadEvent
-import lib.common.base.event.OrderStatusEvent
+import events.AssistEvent
+import events.CourseUpdateEvent
+import events.OrderEvent
+import events.UnreadCountEvent
 import org.greenrobot.eventbus.EventBus
 
 class NotificationHandler : UmengMessageHandler() {
@@ -17,15 +17,15 @@ class NotificationHandler : UmengMessageHandler() {
         message?.extra?.run {
             // Only one branch runs; "hasRead" takes precedence over order and assist updates.
             if (containsKey("hasRead")) {
-                EventBus.getDefault().post(MessageReadEvent())
-            }else if (message.extra.containsKey("orderNum") && AccountUtils.isLogin() == 1){//订单状态更改，已登录
-                EventBus.getDefault().post(OrderStatusEvent(message.extra.getValue("orderNum") as String))
+                EventBus.getDefault().post(UnreadCountEvent())
+            }else if (message.extra.containsKey("orderNum") && AccountUtils.isLogin()){//订单状态更改，已登录
+                EventBus.getDefault().post(OrderEvent(message.extra.getValue("orderNum") as String))
                 (message.extra.getValue("courseId") as String).apply {
                     if (length > 0) {
                         EventBus.getDefault().post(CourseUpdateEvent(listOf(this.toInt()), 5))
                     }
                 }
-            }else if (message.extra.containsKey("assistId") && AccountUtils.isLogin() == 1){//已登录
+            }else if (message.extra.containsKey("assistId") && AccountUtils.isLogin()){//已登录
                 EventBus.getDefault().post(AssistEvent(assistId = (message.extra.getValue("assistId") as String).toInt()))
             }
         }

@@ -3,11 +3,11 @@ package com.pelvavex.mini.task
 import android.content.Context
 import com.umeng.message.UmengMessageHandler
 import com.umeng.message.entity.UMessage
-import app.core.base.event.CourseRefreshEvent
-import app.core.base.event.UnreadMessageEvent
-import app.core.base.event.OrderEvent
-import app.core.base.util.store.AccountStore
-import app.core.base.event.AssistEvent
+import com.pelvavex.mini.helper.utils.AccountUtils
+import events.AssistEvent
+import events.CourseUpdateEvent
+import events.OrderEvent
+import events.UnreadCountEvent
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -24,16 +24,16 @@ class PushMessageHandler : UmengMessageHandler() {
             // Unread messages return right after calling super, so the base handler runs only once
             // for them.
             if (extra.containsKey("hasRead") && extra["hasRead"].orEmpty() == "0") {
-                EventBus.getDefault().post(UnreadMessageEvent())
+                EventBus.getDefault().post(UnreadCountEvent())
                 super.dealWithNotificationMessage(context, message)
                 return
-            } else if (extra.containsKey("orderNum") && AccountStore.loginState() == 1) {
+            } else if (extra.containsKey("orderNum") && AccountUtils.loginState() == 1) {
                 EventBus.getDefault().post(OrderEvent(extra.getValue("orderNum")))
                 val courseIds = extra.getValue("courseId")
                 if (courseIds.isNotEmpty()) {
-                    EventBus.getDefault().post(CourseRefreshEvent(listOf(courseIds.toInt()), 5))
+                    EventBus.getDefault().post(CourseUpdateEvent(listOf(courseIds.toInt()), 5))
                 }
-            } else if (extra.containsKey("assistId") && AccountStore.loginState() == 1) {
+            } else if (extra.containsKey("assistId") && AccountUtils.loginState() == 1) {
                 // assistId must be a numeric string, because toInt throws otherwise.
                 val assistId = extra.getValue("assistId").toInt()
                 EventBus.getDefault().post(AssistEvent(assistId = assistId))

@@ -1,10 +1,8 @@
 package com.pelvavex.mini.task
 
 import android.app.Application
-import android.content.Context
 import com.pelvavex.mini.App
 import com.pelvavex.mini.R
-import com.pelvavex.mini.helper.utils.AccountUtils
 import com.pelvavex.mini.helper.utils.SpHelper
 import com.pelvavex.mini.model.remote.AppConfig
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -12,8 +10,6 @@ import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.IUmengRegisterCallback
 import com.umeng.message.PushAgent
-import com.umeng.message.UmengMessageHandler
-import com.umeng.message.entity.UMessage
 import com.umeng.socialize.PlatformConfig
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareConfig
@@ -26,12 +22,7 @@ import org.android.agoo.oppo.OppoRegister
 import org.android.agoo.vivo.VivoRegister
 import org.android.agoo.xiaomi.MiPushRegistar
 import org.greenrobot.eventbus.EventBus
-import events.AssistEvent
-import events.OrderEvent
-import events.CourseUpdateEvent
-import events.UnreadCountEvent
 import events.UserInfoRefreshEvent
-import kotlin.collections.listOf
 
 /**
  * Entry point; all SDK setup runs through initUmengSdk on the given application.
@@ -107,41 +98,8 @@ private fun initUmengSdk(application: Application) {
         }
     })
 
-    val messageHandler: UmengMessageHandler = object : UmengMessageHandler() {
-        override fun dealWithNotificationMessage(context: Context?, message: UMessage?) {
-            // A null message or null extras posts no event, but the default display below still
-            // runs.
-            message?.extra?.let {
-                //未读数变更
-                if (it.containsKey("hasRead")) {
-                    // "hasRead" takes precedence over "orderNum" and "assistId" when several keys
-                    // arrive together.
-                    EventBus.getDefault().post(UnreadCountEvent())
-                } else if (message.extra.containsKey("orderNum") && AccountUtils.getUserType() == 1) {
-                    //课程退款
-                    EventBus.getDefault().post(OrderEvent(message.extra.getValue("orderNum") as String))
-                    // An order message must also carry "courseId" as a string; getValue throws if
-                    // it is missing and toInt if it is non-numeric. An empty id posts only the
-                    // order event.
-                    if ((message.extra.getValue("courseId") as String).isNotEmpty()) {
-                        EventBus.getDefault().post(
-                            CourseUpdateEvent(
-                                listOf((message.extra.getValue("courseId") as String).toInt()),
-                                5
-                            )
-                        )
-                    }
-                } else if (message.extra.containsKey("assistId") && AccountUtils.getUserType() == 1) {
-                    //课程助教
-                    EventBus.getDefault().post(AssistEvent(assistId = (message.extra.getValue("assistId") as String).toInt()))
-                }
-            }
-            // Called after the events are posted so the notification is still shown as usual.
-            super.dealWithNotificationMessage(context, message)
-        }
-    }
     //设置消息回调
-    mPushAgent.setMessageHandler(messageHandler)
+    mPushAgent.setMessageHandler(NotificationHandler())
     //集成华为推送
     HuaWeiRegister.register(application)
     //集成小米推送
