@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import com.dalrotia.commoncomponent.util.SdkUtil
+import com.dalrotia.tikulib.sdk.TikuSdkUtil
 import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.MainActivityBinding
 import com.pelvavex.mini.helper.utils.IntentKeys
@@ -28,6 +29,8 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         binding.vm = mViewModel
         // The home tab: the home page configured on the server (home SDK); it handles the page's links.
         fragments.add(SdkUtil.getPellemexFragment())
+        // The question-bank tab (question-bank SDK).
+        fragments.add(TikuSdkUtil.getTikuHomeFragment())
         binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = fragments.size
 
