@@ -21,6 +21,7 @@ import com.dalrotia.tikulib.view.activity.exerciserecord.ErrorExerciseRecordActi
 import com.dalrotia.tikulib.view.fragment.exerciserecord.ErrorExerciseRecordFragment;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,10 +40,11 @@ import stubserver.StubServer;
 /**
  * Job 60: a question answered wrong in a handed-in practice shows in the wrong-question record and in the
  * wrong-question book; "don't show again" on its page removes it from both. Retrofit answers on the main thread as on a
- * device (see QuestionBankHomeTest).
+ * device (see QuestionBankHomeTest); the package list differs from that test's, so the class runs in a sandbox of its own
+ * and the SDK's signed-in user (static) does not carry over between them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
+@Config(instrumentedPackages = {"retrofit2", "retrofit2.converter"})
 public class WrongQuestionBookTest {
     private static final String VM_NAME = System.getProperty("java.vm.name");
     private static StubServer server;
@@ -61,6 +63,11 @@ public class WrongQuestionBookTest {
     public static void stopServer() {
         server.stop();
         System.setProperty("java.vm.name", VM_NAME);
+    }
+
+    @After
+    public void signOut() {
+        UserInfoUtils.clearUserInfo();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -102,8 +109,11 @@ public class WrongQuestionBookTest {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R60\",\"paper_id\":\"501\",\"user_id\":\"u60\",\"submitted\":1,"
                 + "\"submit_time\":" + System.currentTimeMillis() / 1000 + ",\"answers\":{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"A\"},"
                 + "\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"}}}").getAsJsonObject());
-        TikuSdkUtil.getTokenData("13800000060");
-        waitFor(() -> "11".equals(UserInfoUtils.getExamId()));
+        // The SDK takes one sign-in call in 3 seconds: it is asked again until it has signed in.
+        waitFor(() -> {
+            TikuSdkUtil.getTokenData("13800000060");
+            return "11".equals(UserInfoUtils.getExamId());
+        });
 
         ErrorExerciseRecordFragment record = openRecord();
         waitFor(() -> record.adapter != null && record.adapter.getItemCount() == 1);
