@@ -4,8 +4,8 @@ package config
 object Constants {
     private var mobilePlayAllowed = false
 
-    /** The login page is not the app's start page (the splash is). */
-    fun isStartPage(): Boolean = false
+    /** The login page is the start page when the splash opened it (no main page is open yet). */
+    fun isStartPage(): Boolean = com.pelvavex.mini.helper.utils.AccountUtils.mainPageCount() == 0
 
     /** The user allowed playing videos over the mobile network in this session. */
     fun isMobilePlayAllowed(): Boolean = mobilePlayAllowed

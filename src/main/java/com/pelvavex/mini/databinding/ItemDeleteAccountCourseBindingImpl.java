@@ -70,7 +70,7 @@ public class ItemDeleteAccountCourseBindingImpl extends ItemDeleteAccountCourseB
 
     @Override
     public void setItem(@Nullable com.pelvavex.mini.view.setting.viewmodel.DeleteAccountCourseItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class ItemDeleteAccountCourseBindingImpl extends ItemDeleteAccountCourseB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pelvavex.mini.view.setting.viewmodel.DeleteAccountCourseItem item = this.item;
+        com.pelvavex.mini.view.setting.viewmodel.DeleteAccountCourseItem item = this.mItem;
         int itemIndex = 0;
         java.lang.String itemName = null;
         java.lang.String indexPrefix = null;

@@ -9,7 +9,7 @@ internal class DeleteAccountViewModelDefinition : (Scope, DefinitionParameters) 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): DeleteAccountViewModel {
        // Resolves CourseRepository from the calling scope; resolution fails if no CourseRepository
        // definition is registered there.
-       return DeleteAccountViewModel(scope.get(CourseRepository::class))
+       return DeleteAccountViewModel(scope.get(CourseRepository::class.java))
     }
 
     companion object {

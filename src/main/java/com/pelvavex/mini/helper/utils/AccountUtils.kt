@@ -60,4 +60,12 @@ object AccountUtils {
         saveUserInfo(info.userInfoVo)
         EventBus.getDefault().post(DataChangedEvent())
     }
+
+    /** Forgets the token and user of the login (log out) and tells the screens that the account changed. */
+    fun clearLoginInfo() {
+        SpHelper.remove(KEY_TOKEN)
+        SpHelper.remove(KEY_USER)
+        liveUser.value = null
+        EventBus.getDefault().post(DataChangedEvent())
+    }
 }

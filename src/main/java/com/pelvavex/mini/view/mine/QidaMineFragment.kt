@@ -1,0 +1,58 @@
+package com.pelvavex.mini.view.mine
+
+import android.content.Intent
+import android.view.View
+import com.dalrotia.tikulib.sdk.TikuSdkUtil
+import com.pelvavex.mini.R
+import com.pelvavex.mini.databinding.QidaMineFragmentBinding
+import com.pelvavex.mini.helper.utils.AccountUtils
+import com.pelvavex.mini.helper.utils.IntentKeys
+import com.pelvavex.mini.view.base.BaseFragment
+import com.pelvavex.mini.view.mine.viewmodel.QidaMineViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/** The Mine tab: the account's name and the rows that open the user's own screens. */
+class QidaMineFragment : BaseFragment<QidaMineFragmentBinding>() {
+
+    private val mViewModel by viewModel<QidaMineViewModel>()
+
+    override fun getLayoutId() = R.layout.qida_mine_fragment
+
+    override fun initView() {
+        binding.viewModel = mViewModel
+        binding.accountUtils = AccountUtils
+    }
+
+    override fun loadData(isRefresh: Boolean) {
+    }
+
+    override fun onClick(view: View?) {
+        val page = when (view?.id) {
+            R.id.settingLL -> "com.pelvavex.mini.view.setting.SettingActivity"
+            R.id.mineHelpLL -> "com.pelvavex.mini.view.help.HelpListActivity"
+            else -> null
+        }
+        if (page != null) return open(page)
+        // The other rows are the signed-in user's own.
+        if (!AccountUtils.isLogin()) return IntentKeys.gotoLogin(hostContext)
+        when (view?.id) {
+            R.id.useInfoRL -> open("com.pelvavex.mini.view.mine.UserInfoActivity")
+            R.id.informationRL -> open("com.pelvavex.mini.view.information.MyMessageActivity")
+            R.id.orderLinear -> open("com.pelvavex.mini.view.order.MyOrderActivity")
+            R.id.couponLinear -> open("com.pelvavex.mini.view.coupon.MyCouponActivity")
+            R.id.collectLinear -> open("com.pelvavex.mini.view.mine.CollectActivity")
+            R.id.learningLinear -> open("com.pelvavex.mini.view.course.CourseRecordActivity")
+            R.id.downloadLinear -> open("com.pelvavex.mini.view.download.DownloadActivity")
+            R.id.addressLL -> open("com.pelvavex.mini.view.address.AddressActivity")
+            R.id.courseRedemptionLL -> open("com.pelvavex.mini.view.exchange.CourseExchangeActivity")
+            R.id.feedbackLL -> open("com.pelvavex.mini.view.feedback.FeedbackActivity")
+            R.id.practiceCollectLl -> TikuSdkUtil.toExercisePage(hostContext, 1)
+            R.id.practiceRecordLinear -> TikuSdkUtil.toExercisePage(hostContext, 2)
+            R.id.wrongBookLinear -> TikuSdkUtil.toExercisePage(hostContext, 9)
+        }
+    }
+
+    private fun open(page: String) {
+        startActivity(Intent().setClassName(hostContext, page))
+    }
+}

@@ -1,0 +1,86 @@
+package com.pelvavex.mini.view.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.pelvavex.mini.R;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.view.login.LoginActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import stubserver.StubServer;
+
+/** Job 42: the login page as the start page (no main page open) checks the version file and offers the newer version. */
+@RunWith(RobolectricTestRunner.class)
+public class AppUpdateTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(null, 0);
+        System.setProperty("server.url", server.url());
+        server.store.object("mini_version").addProperty("lastVersion", "9.0.0");
+        server.store.object("mini_version").addProperty("versionCode", 900);
+        server.store.object("mini_version").addProperty("force", false);
+        server.store.object("mini_version").addProperty("downloadUrl", server.url() + "mini-9.0.0.apk");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T t = found.get();
+            if (t != null) return t;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    @Test
+    public void startLoginOffersTheNewerVersion() throws Exception {
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        Dialog dialog = await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog ? ShadowDialog.getLatestDialog() : null);
+        assertTrue(dialog != null && dialog.isShowing());
+
+        dialog.findViewById(R.id.upgrade_btn).performClick();
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Uri.parse(server.url() + "mini-9.0.0.apk"), download.getData());
+    }
+
+    @Test
+    public void aForcedUpdateIsOfferedEvenWhenPutOffAndCannotBeClosed() throws Exception {
+        SpHelper.INSTANCE.put("update_later_version", "9.0.0");
+        server.store.object("mini_version").addProperty("force", true);
+        try {
+            Robolectric.buildActivity(LoginActivity.class).setup();
+            Dialog dialog = await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog ? ShadowDialog.getLatestDialog() : null);
+            assertTrue(dialog != null && dialog.isShowing());
+            assertEquals(View.GONE, dialog.findViewById(R.id.close_iv).getVisibility());
+        } finally {
+            server.store.object("mini_version").addProperty("force", false);
+            SpHelper.INSTANCE.clear();
+        }
+    }
+}
