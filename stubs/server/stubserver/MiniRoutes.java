@@ -5,7 +5,8 @@
  * Sign-in is MiniAccountRoutes' (users kept in "users"). Data: mini_courses.json (courseId, courseName, salePrice, subjectId, courseType, costType, playType, ...),
  * mini_lessons.json (lessonId, courseId, lessonName, isFreeWatch, videoCode, ...), mini_banners.json,
  * mini_version.json (the update check's version file: lastVersion, force, downloadUrl, releaseNotes),
- * mini_coupons.json (userCouponId, courseId 0 = any, couponMoney, minMoney), mini_areas.json (code, name, parentCode).
+ * mini_coupons.json (userCouponId, courseId 0 = any, couponMoney, minMoney), mini_areas.json (code, name, parentCode),
+ * mini_teachers.json (teacherId, teacherName, teacherPhoto, intro, number, teachingPhilosophy, teachAchieve, teachStyle).
  * Kept: users, addresses, the cart, orders (unpaid until a test calls markPaid), owned courses, watch records.
  */
 package stubserver;
@@ -94,6 +95,19 @@ public final class MiniRoutes {
         // The version file of the update check (UpgradeRepo), as it stands in the data folder.
         s.route("teacher/android/android-version.json", r -> st.object("mini_version"));
         s.route("teacher/android/android-version-test.json", r -> st.object("mini_version"));
+        // A teacher (mini_teachers.json) and the courses that name that teacher.
+        s.route("app/short/teacher/detail", r -> {
+            JsonObject t = st.find("mini_teachers", "teacherId", r.param("teacherId"));
+            return t == null ? answer(500, "讲师不存在", null) : ok(t);
+        });
+        s.route("app/short/teacher/courseList", r -> {
+            JsonObject t = st.find("mini_teachers", "teacherId", r.param("teacherId"));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : t == null ? new JsonArray() : st.list("mini_courses")) {
+                if (t.get("teacherName").getAsString().equals(str(e.getAsJsonObject(), "teacherName"))) out.add(e);
+            }
+            return ok(page(out, r.intParam("pageNum", 1), r.intParam("pageSize", 20)));
+        });
         // Courses.
         s.route("app/short/zbCourse/compositeCourseList", r -> {
             JsonArray out = new JsonArray();

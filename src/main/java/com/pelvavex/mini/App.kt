@@ -13,6 +13,10 @@ import com.pelvavex.mini.model.local.AppDatabase
 import com.pelvavex.mini.model.remote.CourseApi2
 import com.pelvavex.mini.di.AddressViewModelDefinition
 import com.pelvavex.mini.di.RetrofitProvider
+import com.pelvavex.mini.di.TeacherDetailsViewModelDefinition
+import com.pelvavex.mini.di.TeacherInfoViewModelDefinition
+import com.pelvavex.mini.di.TeacherRepoDefinition
+import com.pelvavex.mini.model.remote.LiveRoomApi
 import com.pelvavex.mini.model.remote.AddressApi
 import com.pelvavex.mini.model.remote.AccountApi
 import com.pelvavex.mini.model.repo.UpgradeRepo
@@ -163,6 +167,10 @@ class App : BaseApplication() {
                 single(definition = CourseRepositoryDefinition)
                 viewModel(definition = CourseViewModelDefinition)
                 viewModel(definition = CourseRecordViewModelFactory)
+                single { get<Retrofit>().create(LiveRoomApi::class.java) }
+                single(definition = TeacherRepoDefinition)
+                viewModel(definition = TeacherDetailsViewModelDefinition)
+                viewModel(definition = TeacherInfoViewModelDefinition)
             })
     }
 }

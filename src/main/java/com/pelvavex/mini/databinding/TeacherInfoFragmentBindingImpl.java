@@ -121,7 +121,7 @@ public class TeacherInfoFragmentBindingImpl extends TeacherInfoFragmentBinding  
 
     @Override
     public void setViewModel(@Nullable TeacherInfoViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -160,7 +160,7 @@ public class TeacherInfoFragmentBindingImpl extends TeacherInfoFragmentBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TeacherInfoViewModel viewModel = this.viewModel;
+        TeacherInfoViewModel viewModel = this.mViewModel;
         String numberString = null;
         String mModelIntro = null;
         int mModelNumberEmptyInt8 = 0;

@@ -75,4 +75,11 @@ object IntentKeys {
     fun gotoLiveActivity(activity: Activity, roomId: String, teacherAccount: String, liveType: Int, lessonId: Int, courseId: Int) {
         enterLiveRoom(activity, roomId, ZGLEnumVideoType.LIVE, 0)
     }
+
+    /** Opens a teacher's page (RouterUtils.gotoTeacherDetail is the same navigation). */
+    fun toTeacherDetail(context: Context, teacherId: String) {
+        context.startActivity(
+            Intent().setClassName(context, "com.pelvavex.mini.view.teacher.TeacherDetailsActivity").putExtra("intent_extra_normal", teacherId)
+        )
+    }
 }

@@ -20,7 +20,7 @@ import com.pelvavex.mini.view.teacher.viewmodel.TeacherCourseViewModel
 import event.BookStatusEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import presenter.ItemPresenter
 import listener.OnBindListener
 import ui.refresh.RefreshHandler
@@ -124,7 +124,7 @@ class TeacherCourseFragment : BaseFragment<TeacherCourseFragmentBinding>(), Item
         val isFirst = isRefresh && viewModel.items.size == 0
         if (isFirst) viewModel.showLoading()
 
-        autoDisposeSingle(viewModel.getCourses(isRefresh), this).subscribe(
+        viewModel.getCourses(isRefresh).autoDisposeSingle(this).subscribe(
                 {
                     viewModel.hideLoading()
                     if (it.data.isNullOrEmpty()) {

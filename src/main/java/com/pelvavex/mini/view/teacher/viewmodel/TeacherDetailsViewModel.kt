@@ -5,12 +5,12 @@ import androidx.databinding.ObservableField
 import com.pelvavex.mini.model.data.BaseJson
 import com.pelvavex.mini.model.data.TeacherDetailsEntity
 import com.pelvavex.mini.model.repo.TeacherRepo
-import com.pelvavex.mini.viewmodel.BaseViewModel
+import com.pelvavex.mini.viewmodel.PagedViewModel
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class TeacherDetailsViewModel(val repo: TeacherRepo) : BaseViewModel() {
+class TeacherDetailsViewModel(val repo: TeacherRepo) : PagedViewModel() {
     val entity: ObservableField<TeacherDetailsEntity> = ObservableField(TeacherDetailsEntity())
 
     /**
