@@ -10,6 +10,7 @@ import com.pelvavex.mini.databinding.MainActivityBinding
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.main.viewmodel.MainViewModel
+import com.pelvavex.mini.view.mine.QidaMineFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -31,6 +32,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         fragments.add(SdkUtil.getPellemexFragment())
         // The question-bank tab (question-bank SDK).
         fragments.add(TikuSdkUtil.getTikuHomeFragment())
+        fragments.add(QidaMineFragment())
         binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = fragments.size
 
