@@ -328,6 +328,7 @@ final class TikuRoutes {
             JsonObject fav = new JsonObject();
             for (String k : new String[]{"user_id", "question_id", "orgin", "catalog_id"}) fav.addProperty(k, r.param(k));
             fav.addProperty("key", r.param("user_id") + "/" + r.param("question_id"));
+            fav.addProperty("create_time", System.currentTimeMillis() / 1000);
             st.remove("tiku_notebook", "key", fav.get("key").getAsString());
             st.add("tiku_notebook", fav);
             return ok(null);
@@ -335,31 +336,6 @@ final class TikuRoutes {
         route(s, "notebook/mynotebook/deleteNoteFromQuestion", r -> {
             st.remove("tiku_notebook", "key", r.param("user_id") + "/" + r.param("question_id"));
             return ok(null);
-        });
-        route(s, "notebook/mynotebook/getMyNotebookByTime", r -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement e : st.where("tiku_notebook", "user_id", r.param("user_id"))) {
-                JsonObject fav = e.getAsJsonObject();
-                if (!MiniRoutes.match(fav, "catalog_id", r.param("catalog_id"))) continue;
-                JsonObject q = st.find("tiku_questions", "question_id", fav.get("question_id").getAsString()).deepCopy();
-                q.addProperty("is_note", 1);
-                out.add(q);
-            }
-            return ok(MiniRoutes.page(out, r.intParam("page", 1), r.intParam("pagesize", 20)));
-        });
-        route(s, "record/ExerciseRecord/getPracticeExerRecord", r -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement e : st.where("tiku_records", "user_id", r.param("user_id"))) {
-                JsonObject rec = e.getAsJsonObject();
-                JsonObject item = new JsonObject();
-                item.add("record_id", rec.get("record_id"));
-                item.add("paper_id", rec.get("paper_id"));
-                item.add("title", paper(st, rec.get("paper_id").getAsString()).get("title"));
-                item.add("is_submit", rec.get("submitted"));
-                item.add("score", report(st, rec).get("score"));
-                out.add(item);
-            }
-            return ok(MiniRoutes.page(out, r.intParam("page", 1), r.intParam("pagesize", 20)));
         });
         installRecords(s);
         route(s, "user/exercise/getNormalPaperRecordid", r -> {
@@ -375,8 +351,74 @@ final class TikuRoutes {
     /** The wrong-question book and the practice records (jobs 60-63). */
     static void installRecords(StubServer s) {
         Store st = s.store;
+        // The user's handed-in practices, newest first: right of total, the questions, grouped by the paper's title.
+        route(s, "record/ExerciseRecord/getPracticeExerRecord", r -> {
+            JsonArray out = new JsonArray();
+            JsonArray records = st.where("tiku_records", "user_id", r.param("user_id"));
+            for (int i = records.size() - 1; i >= 0; i--) {
+                JsonObject rec = records.get(i).getAsJsonObject();
+                if (rec.get("submitted").getAsInt() != 1) continue;
+                JsonObject report = report(st, rec);
+                StringBuilder ids = new StringBuilder();
+                for (JsonElement q : report.getAsJsonArray("all_id")) ids.append(q.getAsJsonObject().get("question_id").getAsString()).append(',');
+                JsonObject item = new JsonObject();
+                item.add("record_id", rec.get("record_id"));
+                item.add("practice_id", rec.get("paper_id"));
+                item.add("title", report.get("title"));
+                item.add("create_time", rec.get("submit_time"));
+                item.add("correct", report.get("correct_num"));
+                item.add("total", report.get("total_question_num"));
+                item.addProperty("question_id", ids.toString());
+                item.addProperty("question_type", 1);
+                item.addProperty("orgin", 0);
+                out.add(item);
+            }
+            return ok(MiniRoutes.page(out, r.intParam("page", 1), r.intParam("pagesize", 20)));
+        });
         route(s, "record/ExerciseRecord/getWrongRecordList", r -> {
             JsonArray all = wrongQuestions(st, r.param("user_id"), null);
+            JsonObject out = new JsonObject();
+            out.addProperty("total", all.size());
+            out.add("data", MiniRoutes.page(all, r.intParam("page", 1), r.intParam("pagesize", 20)));
+            return ok(out);
+        });
+        // Favourite questions in folders: folder 0 ("题目收藏", kept by the server) holds them all.
+        route(s, "notebook/mynotebook/getUserNoteCatalogList", r -> ok(catalogs(st, r.param("user_id"))));
+        route(s, "notebook/mynotebook/addUserNoteCatalog", r -> {
+            String user = r.param("user_id");
+            for (JsonElement e : st.where("tiku_note_catalogs", "user_id", user)) {
+                if (e.getAsJsonObject().get("name").getAsString().equals(r.param("catalog_name"))) return answer(1, "收藏夹已存在", null);
+            }
+            JsonObject c = new JsonObject();
+            c.addProperty("id", st.list("tiku_note_catalogs").size() + 1);
+            c.addProperty("user_id", user);
+            c.addProperty("name", r.param("catalog_name"));
+            c.addProperty("create_time", System.currentTimeMillis() / 1000);
+            c.addProperty("can_delete", 1);
+            st.add("tiku_note_catalogs", c);
+            if (r.param("question_id") != null) {
+                JsonObject fav = new JsonObject();
+                fav.addProperty("user_id", user);
+                fav.addProperty("question_id", r.param("question_id"));
+                fav.addProperty("catalog_id", c.get("id").getAsString());
+                fav.addProperty("key", user + "/" + r.param("question_id"));
+                fav.addProperty("create_time", System.currentTimeMillis() / 1000);
+                st.remove("tiku_notebook", "key", fav.get("key").getAsString());
+                st.add("tiku_notebook", fav);
+            }
+            return ok(catalogs(st, user));
+        });
+        route(s, "notebook/Mynotebook/getNotebookSubject", r -> {
+            java.util.Map<String, JsonObject> subjects = new java.util.LinkedHashMap<>();
+            for (JsonElement e : notebook(st, r.param("user_id"), r.param("catalog_id"), null)) {
+                String id = e.getAsJsonObject().get("subject_id").getAsString();
+                JsonObject sub = subjects.computeIfAbsent(id, k -> subject(st, k));
+                sub.addProperty("num", sub.get("num").getAsInt() + 1);
+            }
+            return ok(StubServer.GSON.toJsonTree(subjects.values()));
+        });
+        route(s, "notebook/mynotebook/getMyNotebookByTime", r -> {
+            JsonArray all = notebook(st, r.param("user_id"), r.param("catalog_id"), r.param("subject_id"));
             JsonObject out = new JsonObject();
             out.addProperty("total", all.size());
             out.add("data", MiniRoutes.page(all, r.intParam("page", 1), r.intParam("pagesize", 20)));
@@ -387,19 +429,59 @@ final class TikuRoutes {
             java.util.Map<String, JsonObject> subjects = new java.util.LinkedHashMap<>();
             for (JsonElement e : wrongQuestions(st, r.param("user_id"), null)) {
                 String id = e.getAsJsonObject().get("subject_id").getAsString();
-                JsonObject sub = subjects.computeIfAbsent(id, k -> {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("subject_id", k);
-                    o.add("subject_name", st.find("tiku_subjects", "id", k).get("name"));
-                    o.addProperty("num", 0);
-                    return o;
-                });
+                JsonObject sub = subjects.computeIfAbsent(id, k -> subject(st, k));
                 sub.addProperty("num", sub.get("num").getAsInt() + 1);
             }
-            JsonArray out = new JsonArray();
-            subjects.values().forEach(out::add);
-            return ok(out);
+            return ok(StubServer.GSON.toJsonTree(subjects.values()));
         });
+    }
+
+    /** The user's folders of favourites with their question counts, folder 0 first. */
+    static JsonObject catalogs(Store st, String user) {
+        JsonArray list = new JsonArray();
+        JsonObject all = new JsonObject();
+        all.addProperty("id", 0);
+        all.addProperty("name", "题目收藏");
+        all.addProperty("can_delete", 0);
+        list.add(all);
+        for (JsonElement e : st.where("tiku_note_catalogs", "user_id", user)) list.add(e.getAsJsonObject().deepCopy());
+        for (JsonElement e : list) {
+            JsonObject c = e.getAsJsonObject();
+            c.addProperty("question_count", notebook(st, user, c.get("id").getAsString(), null).size());
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("count", String.valueOf(list.size() - 1));
+        out.add("list", list);
+        return out;
+    }
+
+    /** USER's favourite questions in folder CATALOG (0: all) of SUBJECT (or all), as the question pages read them. */
+    static JsonArray notebook(Store st, String user, String catalog, String subject) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : st.where("tiku_notebook", "user_id", user)) {
+            JsonObject fav = e.getAsJsonObject();
+            if (!MiniRoutes.match(fav, "catalog_id", catalog)) continue;
+            JsonObject q = st.find("tiku_questions", "question_id", fav.get("question_id").getAsString()).deepCopy();
+            JsonObject paper = paper(st, q.get("paper_id").getAsString());
+            q.addProperty("subject_id", paper.has("subject_id") ? paper.get("subject_id").getAsString() : "");
+            if (subject != null && !subject.isEmpty() && !subject.equals(q.get("subject_id").getAsString())) continue;
+            q.addProperty("is_note", 1);
+            q.addProperty("note_exist", 1);
+            q.add("create_time", fav.get("create_time"));
+            q.add("correct_answer", q.get("answer"));
+            q.addProperty("form", q.get("type").getAsInt() == 2 ? 2 : 1);
+            out.add(q);
+        }
+        return out;
+    }
+
+    static JsonObject subject(Store st, String id) {
+        JsonObject o = new JsonObject();
+        o.addProperty("subject_id", id);
+        JsonObject sub = st.find("tiku_subjects", "id", id);
+        o.addProperty("subject_name", sub == null ? "" : sub.get("name").getAsString());
+        o.addProperty("num", 0);
+        return o;
     }
 
     /**

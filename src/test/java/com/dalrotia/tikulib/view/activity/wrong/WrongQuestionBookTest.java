@@ -22,6 +22,7 @@ import com.dalrotia.tikulib.view.fragment.exerciserecord.ErrorExerciseRecordFrag
 import com.google.gson.JsonParser;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -40,21 +42,18 @@ import stubserver.StubServer;
 /**
  * Job 60: a question answered wrong in a handed-in practice shows in the wrong-question record and in the
  * wrong-question book; "don't show again" on its page removes it from both. Retrofit answers on the main thread as on a
- * device (see QuestionBankHomeTest); the package list differs from that test's, so the class runs in a sandbox of its own
- * and the SDK's signed-in user (static) does not carry over between them.
+ * device (see QuestionBankHomeTest).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = {"retrofit2", "retrofit2.converter"})
+@Config(instrumentedPackages = "retrofit2")
 public class WrongQuestionBookTest {
-    private static final String VM_NAME = System.getProperty("java.vm.name");
+    private static String vmName;
     private static StubServer server;
-
-    static {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
 
     @BeforeClass
     public static void startServer() throws Exception {
+        vmName = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
         server = StubServer.start(new File("stubs/server/data"), 0);
         System.setProperty("server.url", server.url());
     }
@@ -62,12 +61,17 @@ public class WrongQuestionBookTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-        System.setProperty("java.vm.name", VM_NAME);
+        System.setProperty("java.vm.name", vmName);
     }
 
+    /** Signs the SDK out and lifts its guard of one sign-in in 3 seconds (static), so the next test can sign in. */
+    @Before
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
         UserInfoUtils.clearUserInfo();
+        Field guard = TikuSdkUtil.class.getDeclaredField("exitTime");
+        guard.setAccessible(true);
+        guard.setLong(null, 0);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -109,11 +113,8 @@ public class WrongQuestionBookTest {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R60\",\"paper_id\":\"501\",\"user_id\":\"u60\",\"submitted\":1,"
                 + "\"submit_time\":" + System.currentTimeMillis() / 1000 + ",\"answers\":{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"A\"},"
                 + "\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"}}}").getAsJsonObject());
-        // The SDK takes one sign-in call in 3 seconds: it is asked again until it has signed in.
-        waitFor(() -> {
-            TikuSdkUtil.getTokenData("13800000060");
-            return "11".equals(UserInfoUtils.getExamId());
-        });
+        TikuSdkUtil.getTokenData("13800000060");
+        waitFor(() -> "11".equals(UserInfoUtils.getExamId()));
 
         ErrorExerciseRecordFragment record = openRecord();
         waitFor(() -> record.adapter != null && record.adapter.getItemCount() == 1);

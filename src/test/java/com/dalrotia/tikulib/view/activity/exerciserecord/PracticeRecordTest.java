@@ -1,0 +1,117 @@
+package com.dalrotia.tikulib.view.activity.exerciserecord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrotia.books.activity.ExerciseScoreReportActivity;
+import com.dalrotia.practice.bean.BookScoreReportArgument;
+import com.dalrotia.tikulib.R;
+import com.dalrotia.tikulib.sdk.TikuSdkUtil;
+import com.dalrotia.tikulib.utils.UserInfoUtils;
+import com.dalrotia.tikulib.view.fragment.exerciserecord.ExerciseRecordFragment;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Job 62: a handed-in practice shows in the practice record under its paper, with right of total; tapping it opens its
+ * score report. Retrofit answers on the main thread as on a device (see QuestionBankHomeTest).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2")
+public class PracticeRecordTest {
+    private static String vmName;
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        vmName = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.setProperty("java.vm.name", vmName);
+    }
+
+    /** Signs the SDK out and lifts its guard of one sign-in in 3 seconds (static), so the next test can sign in. */
+    @Before
+    @After
+    public void signOut() throws Exception {
+        UserInfoUtils.clearUserInfo();
+        Field guard = TikuSdkUtil.class.getDeclaredField("exitTime");
+        guard.setAccessible(true);
+        guard.setLong(null, 0);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void handedInPracticeShowsInTheRecord() throws Exception {
+        server.store.add("users", JsonParser.parseString("{\"userId\":\"u62\",\"telphone\":\"13800000062\"}").getAsJsonObject());
+        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"U62\",\"user_id\":\"u62\",\"exam_id\":\"11\",\"if_default\":1}").getAsJsonObject());
+        // Paper 501 handed in with 9001 right (A) and 9002 wrong; its other four questions left unanswered.
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R62\",\"paper_id\":\"501\",\"user_id\":\"u62\",\"submitted\":1,"
+                + "\"submit_time\":" + System.currentTimeMillis() / 1000 + ",\"answers\":{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"A\"},"
+                + "\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"B\"}}}").getAsJsonObject());
+        TikuSdkUtil.getTokenData("13800000062");
+        waitFor(() -> "11".equals(UserInfoUtils.getExamId()));
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TikuSdkUtil.toExercisePage(host, 2);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(ExerciseRecordActivity.class.getName(), intent.getComponent().getClassName());
+        ExerciseRecordActivity screen = Robolectric.buildActivity(ExerciseRecordActivity.class, intent).setup().get();
+        ExerciseRecordFragment[] page = new ExerciseRecordFragment[1];
+        waitFor(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ExerciseRecordFragment) page[0] = (ExerciseRecordFragment) f;
+            }
+            return page[0] != null && page[0].adapter.getItemCount() == 2; // the paper's header and the practice
+        });
+        RecyclerView list = page[0].recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("国考行测模拟卷（一）", ((TextView) list.getChildAt(0).findViewById(R.id.group_name)).getText().toString());
+        assertEquals("1/6", ((TextView) list.getChildAt(1).findViewById(R.id.rightRate)).getText().toString());
+
+        list.getChildAt(1).performClick();
+        Intent report = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ExerciseScoreReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("R62", ((BookScoreReportArgument) report.getSerializableExtra("exercise_score_report_arg")).getRecordId());
+    }
+}

@@ -1,0 +1,134 @@
+package com.dalrotia.tikulib.view.activity.mycollect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrotia.tikulib.R;
+import com.dalrotia.tikulib.sdk.TikuSdkUtil;
+import com.dalrotia.tikulib.utils.UserInfoUtils;
+import com.dalrotia.tikulib.view.activity.MyPagersActivity;
+import com.dalrotia.tikulib.view.activity.exerciserecord.ErrorExerciseRecordActivity;
+import com.dalrotia.tikulib.view.activity.exerciserecord.ErrorExerciseRecordDetialActivity;
+import com.dalrotia.tikulib.view.fragment.exerciserecord.ErrorExerciseRecordFragment;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Job 61: a question collected from its page in the wrong-question record shows in the favourites' folder and, opened,
+ * in the folder's question list. Retrofit answers on the main thread as on a device (see QuestionBankHomeTest).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2")
+public class FavouriteQuestionsTest {
+    private static String vmName;
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        vmName = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.setProperty("java.vm.name", vmName);
+    }
+
+    /** Signs the SDK out and lifts its guard of one sign-in in 3 seconds (static), so the next test can sign in. */
+    @Before
+    @After
+    public void signOut() throws Exception {
+        UserInfoUtils.clearUserInfo();
+        Field guard = TikuSdkUtil.class.getDeclaredField("exitTime");
+        guard.setAccessible(true);
+        guard.setLong(null, 0);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void collectedQuestionShowsInItsFolder() throws Exception {
+        server.store.add("users", JsonParser.parseString("{\"userId\":\"u61\",\"telphone\":\"13800000061\"}").getAsJsonObject());
+        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"U61\",\"user_id\":\"u61\",\"exam_id\":\"11\",\"if_default\":1}").getAsJsonObject());
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R61\",\"paper_id\":\"501\",\"user_id\":\"u61\",\"submitted\":1,"
+                + "\"submit_time\":" + System.currentTimeMillis() / 1000 + ",\"answers\":{\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"}}}").getAsJsonObject());
+        TikuSdkUtil.getTokenData("13800000061");
+        waitFor(() -> "11".equals(UserInfoUtils.getExamId()));
+
+        // The wrong question's page: collect it.
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TikuSdkUtil.toErrorExerciseRecord(host, "我的");
+        ErrorExerciseRecordActivity record = Robolectric.buildActivity(ErrorExerciseRecordActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ErrorExerciseRecordFragment[] page = new ErrorExerciseRecordFragment[1];
+        waitFor(() -> {
+            for (Fragment f : record.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ErrorExerciseRecordFragment) page[0] = (ErrorExerciseRecordFragment) f;
+            }
+            return page[0] != null && page[0].adapter.getItemCount() == 1;
+        });
+        layout(page[0].rvErrorExerciseRecord);
+        page[0].rvErrorExerciseRecord.getChildAt(0).performClick();
+        Intent question = shadowOf(record).getNextStartedActivity();
+        assertEquals(ErrorExerciseRecordDetialActivity.class.getName(), question.getComponent().getClassName());
+        ErrorExerciseRecordDetialActivity detail = Robolectric.buildActivity(ErrorExerciseRecordDetialActivity.class, question).setup().get();
+        detail.findViewById(R.id.collect_ll).performClick();
+        waitFor(() -> detail.findViewById(R.id.collect).isActivated());
+
+        // The favourites: the folder counts it; opened, it lists the question under its subject.
+        TikuSdkUtil.toExercisePage(host, 1);
+        MyCollectListActivity folders = Robolectric.buildActivity(MyCollectListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> folders.folders.size() == 1);
+        RecyclerView list = folders.collectListView;
+        layout(list);
+        assertEquals("题目收藏", ((TextView) list.getChildAt(0).findViewById(R.id.tv_collect_folder_name)).getText().toString());
+        assertEquals(1, folders.folders.get(0).getQuestion_count());
+        list.getChildAt(0).performClick();
+
+        Intent opened = shadowOf(folders).getNextStartedActivity();
+        assertEquals(MyPagersActivity.class.getName(), opened.getComponent().getClassName());
+        MyPagersActivity papers = Robolectric.buildActivity(MyPagersActivity.class, opened).setup().get();
+        waitFor(() -> papers.timePage.dataList.size() == 1);
+        assertEquals("行测", papers.tvSelectProject.getText().toString());
+        assertEquals("9002", papers.timePage.dataList.get(0).getQuestion_id());
+    }
+}
