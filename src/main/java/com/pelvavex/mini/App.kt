@@ -13,6 +13,9 @@ import com.pelvavex.mini.model.local.AppDatabase
 import com.pelvavex.mini.model.remote.CourseApi2
 import com.pelvavex.mini.di.AddressViewModelDefinition
 import com.pelvavex.mini.di.RetrofitProvider
+import com.pelvavex.mini.di.ShopClassifyViewModelFactory
+import com.pelvavex.mini.di.ShopListViewModelFactory
+import com.pelvavex.mini.di.ShopSearchViewModelFactory
 import com.pelvavex.mini.model.remote.AddressApi
 import com.pelvavex.mini.model.remote.AccountApi
 import com.pelvavex.mini.model.repo.UpgradeRepo
@@ -163,6 +166,9 @@ class App : BaseApplication() {
                 single(definition = CourseRepositoryDefinition)
                 viewModel(definition = CourseViewModelDefinition)
                 viewModel(definition = CourseRecordViewModelFactory)
+                viewModel(definition = ShopListViewModelFactory)
+                viewModel(definition = ShopClassifyViewModelFactory)
+                viewModel(definition = ShopSearchViewModelFactory)
             })
     }
 }

@@ -15,7 +15,7 @@ import com.pelvavex.mini.R;
 
 import presenter.ItemPresenter;
 
-import shop.ShopFilterItem;
+import filter.ShopFilterItem;
 
 /**
  * Binding for the subject filter item layout. The abstract setters are implemented to store the

@@ -12,7 +12,7 @@ import com.pelvavex.mini.R;
 
 import presenter.ItemPresenter;
 
-import shop.ShopFilterItem;
+import filter.ShopFilterItem;
 
 /**
  * Dirty bits: 0x1 is the item's selected observable, 0x2 the presenter, 0x4 the item and 0x8 a

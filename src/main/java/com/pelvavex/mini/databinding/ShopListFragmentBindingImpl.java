@@ -132,7 +132,7 @@ public class ShopListFragmentBindingImpl extends ShopListFragmentBinding  {
 
     @Override
     public void setViewModel(@Nullable ShopListViewModel Vm) {
-        this.mVm = Vm;
+        this.viewModel = Vm;
         synchronized(this) {
             // Bit 4 is in every field mask (0x51, 0x52, 0x54, 0x58), so the next pass re-reads and
             // re-registers all four fields against the new vm.
@@ -145,7 +145,7 @@ public class ShopListFragmentBindingImpl extends ShopListFragmentBinding  {
     @Override
     public void setListHandler(@Nullable ClickPresenter Presenter) {
         // This only stores the handler. No dirty bit is set and no rebind is requested.
-        this.mListHandler = Presenter;
+        this.listHandler = Presenter;
     }
 
     @Override
@@ -230,7 +230,7 @@ public class ShopListFragmentBindingImpl extends ShopListFragmentBinding  {
         boolean vmLoadingIsMinusTwo = false;
         ShopSelectType vmSelectWrapperValue = null;
         boolean protocolFilter = false;
-        com.pelvavex.mini.view.shop.viewmodel.ShopListViewModel vm = mVm;
+        com.pelvavex.mini.view.shop.viewmodel.ShopListViewModel vm = viewModel;
         boolean vmHasSelectedFilterGet = false;
         int vmSelectWrapperColor = 0;
 
@@ -270,7 +270,7 @@ public class ShopListFragmentBindingImpl extends ShopListFragmentBinding  {
 
                         if (vm != null) {
                             // read vm.shopOrderName
-                            vmShopOrderName = vm.getShopOrderName();
+                            vmShopOrderName = vm.getOrderText();
                         }
                         updateRegistration(1, vmShopOrderName);
 
@@ -316,7 +316,7 @@ public class ShopListFragmentBindingImpl extends ShopListFragmentBinding  {
 
                         if (vm != null) {
                             // read vm.selectWrapper
-                            vmSelectWrapper = vm.getSelectWrapper();
+                            vmSelectWrapper = vm.getSelectType();
                         }
                         updateLiveDataRegistration(3, vmSelectWrapper);
 

@@ -8,9 +8,9 @@ import org.koin.core.scope.Scope
 internal object ShopSearchViewModelFactory :
     (Scope, DefinitionParameters) -> ShopSearchViewModel {
     /**
-     * Both arguments are looked up by type, so each needs its own registered definition.
+     * The repository is looked up by type.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ShopSearchViewModel {
-        return ShopSearchViewModel(scope.get(), scope.get())
+        return ShopSearchViewModel(scope.get())
     }
 }

@@ -29,4 +29,7 @@ class UserInfoVo {
     var qq: Int = 0
     var wechat: Int = 0
     var weibo: Int = 0
+
+    /** A recruited (1) or special (2) user: the shop opens filtered by the user's province. */
+    fun isRecruitOrSpecial() = userType == 1 || userType == 2
 }

@@ -27,6 +27,7 @@ import com.pelvavex.mini.model.data.ProgressEntity;
 import com.pelvavex.mini.model.data.ProtocolEntity;
 import com.pelvavex.mini.model.data.RecordDetailsEntity;
 import com.pelvavex.mini.model.data.ShareEntity;
+import com.pelvavex.mini.model.data.ShopSelectEntity;
 import com.pelvavex.mini.model.data.TodayLiveEntity;
 import com.pelvavex.mini.model.data.VideoCodeEntity;
 import com.pelvavex.mini.model.data.VideoDownloadEntity;
@@ -248,6 +249,11 @@ public interface CourseApi2 {
     @GET("app/short/zbCourse/shopCount")
     @NotNull
     Single<BaseJson<Integer>> getShopCount();
+
+    /** The shop's filter choices for a subject (ShopListViewModel; the code names no path for it). */
+    @GET("app/short/zbCourse/shopSelect")
+    @NotNull
+    Single<BaseJson<ShopSelectEntity>> getShopSelect(@NotNull @Query("subjectId") String subjectId);
 
     /**
      * The video codes go in the request body of a PUT. Unlike most lookups here, they are not sent

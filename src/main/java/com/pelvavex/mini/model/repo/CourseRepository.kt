@@ -25,6 +25,7 @@ import com.pelvavex.mini.model.data.ProtocolEntity
 import com.pelvavex.mini.model.data.RecordDetailsEntity
 import com.pelvavex.mini.model.data.RecordEntity
 import com.pelvavex.mini.model.data.ShareEntity
+import com.pelvavex.mini.model.data.ShopSelectEntity
 import com.pelvavex.mini.model.data.TodayLiveEntity
 import com.pelvavex.mini.model.data.VideoCodeEntity
 import com.pelvavex.mini.model.data.VideoEntity
@@ -107,6 +108,8 @@ class CourseRepository(
 
         return remote.getShopCount()
     }
+
+    fun getShopSelect(subjectId: String): Single<BaseJson<ShopSelectEntity>> = remote.getShopSelect(subjectId)
 
     fun getTodayLive(): Single<BaseJson<MutableList<TodayLiveEntity>>> {
 

@@ -9,6 +9,7 @@ import com.pelvavex.mini.databinding.MainActivityBinding
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.main.viewmodel.MainViewModel
+import com.pelvavex.mini.view.shop.ShopListFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -28,6 +29,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         binding.vm = mViewModel
         // The home tab: the home page configured on the server (home SDK); it handles the page's links.
         fragments.add(SdkUtil.getPellemexFragment())
+        fragments.add(ShopListFragment())
         binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = fragments.size
 

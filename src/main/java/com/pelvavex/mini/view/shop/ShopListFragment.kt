@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import popup.FilterPopupWindow
 import presenter.ItemPresenter
-import shopitem.ClassifyItemViewModel
+import classify.ClassifyItemViewModel
 
 class ShopListFragment : BaseFragment<ShopListFragmentBinding>(), ItemPresenter<Any>,
     ShopSelectDialog.OnShopSelectListener {
@@ -111,7 +111,7 @@ class ShopListFragment : BaseFragment<ShopListFragmentBinding>(), ItemPresenter<
     }
 
     private var fragments = arrayListOf<ShopClassifyFragment>()
-    private val classifyList by lazy { intentExtra("intent_extra_normal", SubjectBean()) }
+    private val classifyList by lazy { getArgument("intent_extra_normal", SubjectBean()) }
     private var currentPosition: Int = 0
 
 
@@ -133,10 +133,10 @@ class ShopListFragment : BaseFragment<ShopListFragmentBinding>(), ItemPresenter<
         // Also commits after state was saved, but this commit can then be lost on restore.
         beginTransaction.commitAllowingStateLoss()
         if (currentPosition != position) {
-            viewModel.getClassifyItems()[currentPosition].getSelected().set(false)
+            viewModel.getClassifyItems()[currentPosition].getIsSelected().set(false)
         }
         currentPosition = position
-        viewModel.getClassifyItems()[currentPosition].getSelected().set(true)
+        viewModel.getClassifyItems()[currentPosition].getIsSelected().set(true)
     }
 
     private val viewModel: ShopListViewModel by viewModel()

@@ -10,7 +10,7 @@ import com.pelvavex.mini.databinding.ItemLiveLessonBinding
 import com.pelvavex.mini.databinding.ShopSearchActivityBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.BindingViewHolder
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
-import com.pelvavex.mini.helper.extens.bindToLife
+import com.pelvavex.mini.helper.extens.bindLifeCycle
 import com.pelvavex.mini.helper.extens.formatDecimal
 import com.pelvavex.mini.helper.extens.postLiveValue
 import com.pelvavex.mini.helper.extens.showToast
@@ -35,10 +35,10 @@ class ShopSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPresen
                 override fun onBind(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
                     val binding = (holder?.binding as ItemLiveLessonBinding)
                     val item = mViewModel.items()[position] as ThirdCompositeCourseItemWrapper
-                    if(item.inPromotion().get()){
+                    if(item.isSeckill.get()){
                         // Measured against System.currentTimeMillis, so the difference is in that
                         // same unit; zero or below means the promotion has already ended.
-                        val countSeconds = item.promotionEndTime() - System.currentTimeMillis()
+                        val countSeconds = item.seckillEndTime - System.currentTimeMillis()
                         val countDownView = binding.seckillTimeView
                         if(countSeconds>0){
                             countDownView.setOnCountdownEndListener(this@ShopSearchActivity)
@@ -53,7 +53,7 @@ class ShopSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPresen
                                         val current = (countDownView.getTag(R.id.click_time) as? ThirdCompositeCourseItemWrapper) ?: item
                                         // Recomputed on every attach because time passes while the
                                         // view is off screen; the bind-time value would be stale.
-                                        val countSeconds = current.promotionEndTime() - System.currentTimeMillis()
+                                        val countSeconds = current.seckillEndTime - System.currentTimeMillis()
                                         countDownView.start(countSeconds)
                                     }
                                     override fun onViewDetachedFromWindow(v: View) {}
@@ -77,7 +77,7 @@ class ShopSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPresen
         when (v?.id) {
             R.id.courseRL -> {
                 (item as? ThirdCompositeCourseItemWrapper)?.let{
-                    IntentKeys.openCourse(this,it.courseId(),it.courseType())
+                    IntentKeys.openCourse(this,it.courseId,it.courseType)
                 }
             }
             else -> {
@@ -85,7 +85,7 @@ class ShopSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPresen
         }
     }
 
-    override fun layoutId2() = R.layout.shop_search_activity
+    override fun getLayoutId2() = R.layout.shop_search_activity
 
     override fun refreshData(isRefresh: Boolean) {
     }
@@ -95,7 +95,7 @@ class ShopSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPresen
 
     override fun initView() {
         binding.vm = mViewModel
-        binding.presenter = this
+        binding.refresh = this
         binding.searchView.apply {
             setOnClickSearch { keyword->
                 mViewModel.setKeyword(keyword)
@@ -111,20 +111,20 @@ class ShopSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPresen
         }
         // Loading more skips resetPage, so the view model continues from its current page and
         // results are appended.
-        binding.refreshLayout.m0 { loadSearchResult(false) }
+        binding.refreshLayout.setOnLoadMoreListener { loadSearchResult(false) }
     }
 
     private fun loadSearchResult(refresh: Boolean) {
         if (refresh) mViewModel.resetPage()
-        mViewModel.search(refresh).bindToLife(this).subscribe ({ response ->
+        mViewModel.search(refresh).bindLifeCycle(this).subscribe ({ response ->
             mViewModel.hideLoading()
             // A page shorter than pageSize is taken as the last one, so no further load is
             // offered.
             if (response.data.isNullOrEmpty() || (response.data?.size ?: 0) < mViewModel.pageSize()) {
                 // 暂无更多数据了
-                postLiveValue(mViewModel.loadMoreState(), 4)
+                mViewModel.loadMoreState().postLiveValue(4)
             } else {
-                postLiveValue(mViewModel.loadMoreState(), if (refresh) 5 else 3)
+                mViewModel.loadMoreState().postLiveValue(if (refresh) 5 else 3)
             }
             // The old list is cleared only once a refresh succeeds, so a failed refresh keeps what
             // is shown.
@@ -144,7 +144,7 @@ class ShopSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPresen
                 // load failed
                 mViewModel.setPageState(-1)
             } else {
-                postLiveValue(mViewModel.loadMoreState(), 3)
+                mViewModel.loadMoreState().postLiveValue(3)
             }
         })
     }
@@ -155,12 +155,12 @@ class ShopSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPresen
             // reset.
             val itemWrapper = (countdownView.getTag(R.id.click_time) as ThirdCompositeCourseItemWrapper?)
             if (itemWrapper != null) {
-                itemWrapper.inPromotion().set(false)
-                itemWrapper.promotionShown().set(false)
-                itemWrapper.promotionState().set(0)
+                itemWrapper.isSeckill.set(false)
+                itemWrapper.showCountdown.set(false)
+                itemWrapper.seckillState.set(0)
                 // Drops the promotion price and shows the course's sale price instead.
-                itemWrapper.updatePrice(itemWrapper.course().salePrice)
-                itemWrapper.priceText().set(formatDecimal(itemWrapper.price()))
+                itemWrapper.price = itemWrapper.entity.salePrice
+                itemWrapper.priceText.set(itemWrapper.price.formatDecimal())
             }
         }
     }

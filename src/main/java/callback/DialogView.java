@@ -1,0 +1,6 @@
+package callback;
+
+/** SearchView's cancel listener. */
+public interface DialogView {
+    void onCancel();
+}

@@ -1,0 +1,6 @@
+package callback;
+
+/** SearchView's focus listener. */
+public interface FocusCallback {
+    void onFocusChanged(boolean hasFocus);
+}

@@ -1,0 +1,6 @@
+package callback;
+
+/** SearchView's back listener. */
+public interface RefreshListener {
+    void onClickBack();
+}
