@@ -1,12 +1,15 @@
 package com.pelvavex.mini.view.main
 
 import android.content.Intent
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import com.dalrotia.commoncomponent.util.SdkUtil
+import com.dalrotia.tikulib.sdk.TikuSdkUtil
 import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.MainActivityBinding
 import com.pelvavex.mini.helper.utils.IntentKeys
+import com.pelvavex.mini.model.data.SubjectBean
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.main.viewmodel.MainViewModel
 import com.pelvavex.mini.view.shop.ShopListFragment
@@ -29,8 +32,14 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         binding.vm = mViewModel
         // The home tab: the home page configured on the server (home SDK); it handles the page's links.
         fragments.add(SdkUtil.getPellemexFragment())
-        fragments.add(ShopListFragment())
-        binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        // The question-bank tab (question-bank SDK).
+        fragments.add(TikuSdkUtil.getTikuHomeFragment())
+        // The choose-courses tab: all subjects' courses (id "0": all), loaded when the tab is first shown.
+        fragments.add(ShopListFragment().apply {
+            setLazy(true)
+            arguments = Bundle().apply { putSerializable("intent_extra_normal", SubjectBean("全部", "0", listOf(SubjectBean("全部", "0")))) }
+        })
+        binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT) {
             override fun getCount() = fragments.size
 
             override fun getItem(position: Int) = fragments[position]
