@@ -5,7 +5,8 @@
  * Sign-in is MiniAccountRoutes' (users kept in "users"). Data: mini_courses.json (courseId, courseName, salePrice, subjectId, courseType, costType, playType, ...),
  * mini_lessons.json (lessonId, courseId, lessonName, isFreeWatch, videoCode, ...), mini_banners.json,
  * mini_version.json (the update check's version file: lastVersion, force, downloadUrl, releaseNotes),
- * mini_coupons.json (userCouponId, courseId 0 = any, couponMoney, minMoney), mini_areas.json (code, name, parentCode).
+ * mini_coupons.json (userCouponId, courseId 0 = any, couponMoney, minMoney), mini_areas.json (code, name, parentCode),
+ * mini_shop_select.json (the shop's filter choices: filters, protocol, prices as {id, name}).
  * Kept: users, addresses, the cart, orders (unpaid until a test calls markPaid), owned courses, watch records.
  */
 package stubserver;
@@ -113,6 +114,28 @@ public final class MiniRoutes {
         s.route("app/short/lessonGroup/learn/list", r -> ok(course(st, acc.require(r, "AccessToken"), r.param("courseId")).get("groupList")));
         s.route("app/short/lessonGroup/list", r -> ok(course(st, null, r.param("courseId")).get("groupList")));
         s.route("app/short/course/indexNew", r -> ok(st.list("mini_courses")));
+        // The shop's course search (CourseRepository.searchCompositeCourses): the courses whose name holds the keyword.
+        s.route("app/short/data/course/list", r -> {
+            JsonArray out = new JsonArray();
+            String keyword = r.param("keyword") == null ? "" : r.param("keyword");
+            for (JsonElement e : st.list("mini_courses")) {
+                if (str(e.getAsJsonObject(), "courseName").contains(keyword)) out.add(e);
+            }
+            return ok(page(out, r.intParam("pageNumber", 1), r.intParam("pageSize", 10)));
+        });
+        // The shop's filter sheet: the choices of mini_shop_select (ids are the courseType, playType and costType
+        // that compositeCourseList filters by) and the provinces of mini_areas (as JSON text).
+        s.route("app/short/zbCourse/shopSelect", r -> {
+            JsonObject select = st.object("mini_shop_select").deepCopy();
+            JsonArray provinces = new JsonArray();
+            for (JsonElement e : st.where("mini_areas", "parentCode", "0")) {
+                JsonObject a = new JsonObject();
+                a.add("name", e.getAsJsonObject().get("name"));
+                provinces.add(a);
+            }
+            select.addProperty("address", provinces.toString());
+            return ok(select);
+        });
         s.route("app/short/videoLibrary/queryVideos", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement code : com.google.gson.JsonParser.parseString(new String(r.body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray()) {

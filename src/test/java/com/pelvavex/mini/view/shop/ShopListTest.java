@@ -1,0 +1,155 @@
+package com.pelvavex.mini.view.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvavex.mini.R;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.IntentKeys;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.repo.UserRepo;
+import com.pelvavex.mini.view.main.MainActivity;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import kotlin.jvm.JvmClassMappingKt;
+import stubserver.StubServer;
+
+/** Jobs 7 and 8: the choose-courses tab lists the courses and filters them; its search finds courses by name. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopListTest {
+    private static final String PHONE = "13800000007";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    private static void signIn() {
+        UserRepo users = GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
+        users.sendCode(PHONE).blockingGet();
+        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
+        AccountUtils.INSTANCE.saveLoginInfo(info);
+    }
+
+    private static void waitFor(Supplier<Boolean> done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.get(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(((TextView) list.getChildAt(i).findViewById(R.id.lessonName)).getText().toString());
+        }
+        return out;
+    }
+
+    private static ShopListFragment shopTab(MainActivity main) {
+        for (int i = 0; i < main.getFragments().size(); i++) {
+            if (main.getFragments().get(i) instanceof ShopListFragment) {
+                main.binding.viewPager.setCurrentItem(i);
+                return (ShopListFragment) main.getFragments().get(i);
+            }
+        }
+        throw new AssertionError("no choose-courses tab");
+    }
+
+    private static View childWithText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = childWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tabListsCoursesAndTheFilterSheetFiltersThem() throws Exception {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShopListFragment shop = shopTab(main);
+        waitFor(() -> !shop.getChildFragmentManager().getFragments().isEmpty());
+        Fragment classify = shop.getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = ((ShopClassifyFragment) classify).binding.recyclerView;
+        waitFor(() -> list.getChildCount() == 3);
+        assertEquals(List.of("公考入门公开课", "行测系统班", "申论精讲录播课"), names(list));
+
+        // The filter sheet: price "免费" (free), confirmed.
+        shop.binding.selectLayout.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof QMUIBottomSheet && ShadowDialog.getLatestDialog().isShowing());
+        // The sheet's root takes its size from QMUI theme dimensions that the app's theme here lacks (0): its
+        // content is measured and laid out by hand, as it would be at full width.
+        View sheet = ((View) ShadowDialog.getLatestDialog().findViewById(R.id.okBTN).getParent());
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        sheet.layout(0, 0, sheet.getMeasuredWidth(), sheet.getMeasuredHeight());
+        childWithText(sheet, "免费").performClick();
+        sheet.findViewById(R.id.okBTN).performClick();
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals(List.of("公考入门公开课"), names(list));
+
+        // A course opens its detail page.
+        list.getChildAt(0).performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.pelvavex.mini.view.index.CourseInfoActivity", detail.getComponent().getClassName());
+        assertEquals(1, detail.getIntExtra(IntentKeys.courseIdKey, 0));
+    }
+
+    @Test
+    public void searchFindsCoursesByName() throws Exception {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shopTab(main).binding.searchEditText.performClick();
+        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShopSearchActivity.class.getName(), search.getComponent().getClassName());
+
+        ShopSearchActivity screen = Robolectric.buildActivity(ShopSearchActivity.class, search).setup().get();
+        screen.binding.searchView.searchEdit.setText("申论");
+        screen.binding.searchView.search("申论");
+        waitFor(() -> screen.binding.recyclerView.getChildCount() > 0);
+        assertEquals(List.of("申论精讲录播课"), names(screen.binding.recyclerView));
+    }
+}
