@@ -6,7 +6,8 @@
  * mini_lessons.json (lessonId, courseId, lessonName, isFreeWatch, videoCode, ...), mini_banners.json,
  * mini_version.json (the update check's version file: lastVersion, force, downloadUrl, releaseNotes),
  * mini_coupons.json (userCouponId, courseId 0 = any, couponMoney, minMoney), mini_areas.json (code, name, parentCode).
- * Kept: users, addresses, the cart, orders (unpaid until a test calls markPaid), owned courses, watch records.
+ * Kept: users, addresses, the cart, orders (waiting for payment until a test calls markPaid), owned courses, watch records;
+ * mini_parcels.json: the courier's parcels (LogisticCode, State, Traces: AcceptTime, AcceptStation).
  */
 package stubserver;
 
@@ -44,8 +45,12 @@ public final class MiniRoutes {
             s.store.find("mall_orders", "orderNum", orderNum).addProperty("status", 1);
             return;
         }
-        order.addProperty("status", 1);
-        own(s.store, order.get("user").getAsString(), order.get("courseId").getAsString());
+        order.addProperty("status", 2);
+        order.addProperty("payWay", "微信支付");
+        order.addProperty("payTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        for (JsonElement c : order.getAsJsonArray("courseList")) {
+            own(s.store, order.get("user").getAsString(), c.getAsJsonObject().get("courseId").getAsString());
+        }
     }
 
     static void own(Store st, String user, String courseId) {
@@ -194,31 +199,73 @@ public final class MiniRoutes {
             return ok(null);
         });
         s.route("app/short/zbCourse/shopCount", r -> ok(st.where("mini_cart", "user", acc.require(r, "AccessToken")).size()));
-        s.route("app/short/userCenter/createOrder", r -> ok(createOrder(st, acc.require(r, "AccessToken"), r.param("courseId"),
-                r.intParam("num", 1), r.param("userCouponId"), r.param("addressId"))));
-        s.route("app/short/userCenter/createOrder2", r -> ok(createOrder(st, acc.require(r, "AccessToken"), r.param("courseId"),
-                r.intParam("num", 1), r.param("userCouponId"), r.param("addressId"))));
+        s.route("app/short/userCenter/createOrder", r -> ok(createOrder(st, acc.require(r, "AccessToken"),
+                new String[]{r.param("courseId")}, new int[]{r.intParam("num", 1)}, r.param("userCouponId"), r.param("addressId"))));
+        // The JSON body's "detail": one entry per course (courseId, num).
+        s.route("app/short/userCenter/createOrder2", r -> {
+            JsonArray detail = r.json.getAsJsonArray("detail");
+            String[] ids = new String[detail.size()];
+            int[] nums = new int[detail.size()];
+            for (int i = 0; i < ids.length; i++) {
+                ids[i] = detail.get(i).getAsJsonObject().get("courseId").getAsString();
+                String num = str(detail.get(i).getAsJsonObject(), "num");
+                nums[i] = num == null || num.isEmpty() || num.equals("0") ? 1 : Integer.parseInt(num);
+            }
+            return ok(createOrder(st, acc.require(r, "AccessToken"), ids, nums, r.param("userCouponId"), r.param("addressId")));
+        });
         s.route("app/short/userCenter/orderInfo", r -> ok(order(st, acc.require(r, "AccessToken"), r.param("orderNum"))));
         s.route("app/short/order/orderInfo", r -> ok(order(st, acc.require(r, "AccessToken"), r.param("orderNum"))));
         s.route("app/short/userCenter/groupPayResult", r -> ok(order(st, acc.require(r, "AccessToken"), r.param("orderNum"))));
+        // The WeChat prepay order of an order waiting for payment; WeChat itself is not reached from here.
         s.route("app/short/userCenter/payOrder", r -> {
             JsonObject o = order(st, acc.require(r, "AccessToken"), r.param("orderNum"));
-            return o.get("status").getAsInt() == 1 ? answer(400, "订单已支付", null) : answer(400, "支付未开通", null);
+            int status = o.get("status").getAsInt();
+            if (status != 1) return answer(400, status == 2 ? "订单已支付" : "订单已关闭", null);
+            JsonObject pay = new JsonObject();
+            pay.addProperty("appId", "wx-local");
+            pay.addProperty("partnerId", "local");
+            pay.addProperty("prepayId", "wx" + o.get("orderNum").getAsString());
+            pay.addProperty("packageValue", "Sign=WXPay");
+            pay.addProperty("nonceStr", Long.toHexString(System.nanoTime()));
+            pay.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+            pay.addProperty("sign", Integer.toHexString(pay.toString().hashCode()));
+            return ok(pay);
         });
         s.route("app/short/userCenter/orderCancel", r -> {
-            order(st, acc.require(r, "AccessToken"), r.param("orderNum")).addProperty("status", 2);
+            JsonObject o = order(st, acc.require(r, "AccessToken"), r.param("orderNum"));
+            if (o.get("status").getAsInt() != 1) return answer(400, "该订单不能取消", null);
+            o.addProperty("status", 3);
             return ok(null);
         });
-        s.route("app/short/userCenter/myOrder", r -> ok(page(st.where("mini_orders", "user", acc.require(r, "AccessToken")),
-                r.intParam("pageNum", 1), r.intParam("pageSize", 20))));
+        // orderType 0: all orders, 1: waiting for payment, 2: paid; newest first.
+        s.route("app/short/userCenter/myOrder", r -> {
+            int type = r.intParam("orderType", 0);
+            JsonArray mine = new JsonArray();
+            for (JsonElement e : st.where("mini_orders", "user", acc.require(r, "AccessToken"))) {
+                if (type == 0 || e.getAsJsonObject().get("status").getAsInt() == type) mine.add(e);
+            }
+            JsonArray newest = new JsonArray();
+            for (int i = mine.size() - 1; i >= 0; i--) newest.add(mine.get(i));
+            return ok(page(newest, r.intParam("pageNum", 1), r.intParam("pageSize", 20)));
+        });
         s.route("app/short/userCenter/queryOrderCount", r -> {
             JsonObject count = new JsonObject();
             int unpaid = 0;
             for (JsonElement e : st.where("mini_orders", "user", acc.require(r, "AccessToken"))) {
-                if (e.getAsJsonObject().get("status").getAsInt() == 0) unpaid++;
+                if (e.getAsJsonObject().get("status").getAsInt() == 1) unpaid++;
             }
             count.addProperty("waitPayCount", unpaid);
             return ok(count);
+        });
+        // The courier's parcel query (form RequestData: the URL-encoded JSON with LogisticCode); parcels: mini_parcels.json.
+        s.route("app/short/logistics/query", r -> {
+            String code = java.net.URLDecoder.decode(r.param("RequestData"), java.nio.charset.StandardCharsets.UTF_8)
+                    .replaceAll(".*LogisticCode['\"]\\s*:\\s*['\"]([^'\"]*).*", "$1");
+            JsonObject parcel = st.find("mini_parcels", "LogisticCode", code);
+            JsonObject out = parcel == null ? new JsonObject() : parcel.deepCopy();
+            out.addProperty("Success", parcel != null);
+            if (parcel == null) out.addProperty("Reason", "暂无轨迹信息");
+            return out;
         });
         s.route("app/short/userCenter/getUserCouponByCourseId", r -> {
             JsonArray out = new JsonArray();
@@ -308,25 +355,43 @@ public final class MiniRoutes {
         return out;
     }
 
-    /** A new unpaid order: the course's price times the number, less a coupon that applies. */
-    static JsonObject createOrder(Store st, String user, String courseId, int num, String couponId, String addressId) {
-        JsonObject c = course(st, user, courseId);
-        double total = c.get("salePrice").getAsDouble() * num;
+    /** A new order waiting for payment (status 1; 2 paid, 3 closed): the courses' prices times the numbers, less a coupon that applies. */
+    static JsonObject createOrder(Store st, String user, String[] courseIds, int[] nums, String couponId, String addressId) {
+        double total = 0;
+        JsonArray courses = new JsonArray();
+        for (int i = 0; i < courseIds.length; i++) {
+            JsonObject c = course(st, user, courseIds[i]);
+            total += c.get("salePrice").getAsDouble() * nums[i];
+            JsonObject info = new JsonObject();
+            for (String k : new String[]{"courseId", "courseName", "teacherName", "courseType", "salePrice"}) info.add(k, c.get(k));
+            info.addProperty("courseNum", nums[i]);
+            info.addProperty("payPrice", c.get("salePrice").getAsDouble() * nums[i]);
+            courses.add(info);
+        }
         double off = 0;
         JsonObject coupon = couponId == null ? null : st.find("mini_coupons", "userCouponId", couponId);
-        if (coupon != null && (coupon.get("courseId").getAsString().equals("0") || coupon.get("courseId").getAsString().equals(courseId))
-                && total >= coupon.get("minMoney").getAsDouble()) off = coupon.get("couponMoney").getAsDouble();
+        if (coupon != null && total >= coupon.get("minMoney").getAsDouble()) {
+            String cid = coupon.get("courseId").getAsString();
+            if (cid.equals("0") || java.util.Arrays.asList(courseIds).contains(cid)) off = coupon.get("couponMoney").getAsDouble();
+        }
         JsonObject o = new JsonObject();
         o.addProperty("orderNum", "M" + System.nanoTime());
         o.addProperty("user", user);
-        o.addProperty("courseId", courseId);
-        o.addProperty("courseName", str(c, "courseName"));
-        o.addProperty("num", num);
-        o.addProperty("addressId", addressId);
+        o.addProperty("courseId", courseIds[0]);
+        o.addProperty("courseName", courses.get(0).getAsJsonObject().get("courseName").getAsString());
+        o.add("courseList", courses);
         o.addProperty("totalPrice", total);
-        o.addProperty("couponMoney", off);
-        o.addProperty("payMoney", Math.max(0, total - off));
-        o.addProperty("status", 0);
+        o.addProperty("couponPrice", off);
+        o.addProperty("needPay", Math.max(0, total - off));
+        o.addProperty("status", 1);
+        o.addProperty("remainTime", 1800);
+        o.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        JsonObject a = addressId == null ? null : st.find("mini_addresses", "uaid", addressId);
+        if (a != null) {
+            o.addProperty("receiver", str(a, "userName"));
+            o.addProperty("phone", str(a, "phoneNum"));
+            o.addProperty("address", String.join("", str(a, "province"), str(a, "city"), str(a, "area"), str(a, "detailAddress")));
+        }
         return st.add("mini_orders", o);
     }
 

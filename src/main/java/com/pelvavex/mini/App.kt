@@ -13,6 +13,14 @@ import com.pelvavex.mini.model.local.AppDatabase
 import com.pelvavex.mini.model.remote.CourseApi2
 import com.pelvavex.mini.di.AddressViewModelDefinition
 import com.pelvavex.mini.di.RetrofitProvider
+import com.pelvavex.mini.di.LogisticsRepositoryDefinition
+import com.pelvavex.mini.di.OrderDetailsViewModelDefinition
+import com.pelvavex.mini.di.OrderRepoDefinition
+import com.pelvavex.mini.di.PayResultViewModelDefinition
+import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_7
+import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_8
+import com.pelvavex.mini.model.remote.LogisticsApi
+import com.pelvavex.mini.model.remote.OrderApi
 import com.pelvavex.mini.model.remote.AddressApi
 import com.pelvavex.mini.model.remote.AccountApi
 import com.pelvavex.mini.model.repo.UpgradeRepo
@@ -163,6 +171,14 @@ class App : BaseApplication() {
                 single(definition = CourseRepositoryDefinition)
                 viewModel(definition = CourseViewModelDefinition)
                 viewModel(definition = CourseRecordViewModelFactory)
+                single { get<Retrofit>().create(OrderApi::class.java) }
+                single(definition = OrderRepoDefinition)
+                single { get<Retrofit>().create(LogisticsApi::class.java) }
+                single(definition = LogisticsRepositoryDefinition)
+                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_7)
+                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_8)
+                viewModel(definition = OrderDetailsViewModelDefinition)
+                viewModel(definition = PayResultViewModelDefinition)
             })
     }
 }

@@ -19,7 +19,7 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.order.viewmodel.OrderItemViewModelWrapper;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
-import order.Constants;
+import config.Constants;
 
 import presenter.ItemPresenter;
 

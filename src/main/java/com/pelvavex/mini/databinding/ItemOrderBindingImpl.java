@@ -20,7 +20,7 @@ import com.pelvavex.mini.view.order.viewmodel.OrderItemViewModelWrapper;
 
 import callback.ClickHandler;
 
-import constant.Constants;
+import config.Constants;
 
 import presenter.ItemPresenter;
 
@@ -93,11 +93,11 @@ public class ItemOrderBindingImpl extends ItemOrderBinding implements ClickHandl
             , (androidx.recyclerview.widget.RecyclerView) bindings[16]
             , (android.widget.TextView) bindings[12]
             );
-        // checkLogisticsTV and payTv keep fixed string tags. Every other view's tag is cleared to
+        // checkLogisticsTv and payTv keep fixed string tags. Every other view's tag is cleared to
         // null once it has been picked up.
-        this.checkLogisticsTV.setTag("btn_order_logistics");
+        this.checkLogisticsTv.setTag("btn_order_logistics");
         this.couponLL.setTag(null);
-        this.invitationTV.setTag(null);
+        this.invitationTv.setTag(null);
         this.line.setTag(null);
         this.priceText = (android.widget.TextView) bindings[1];
         this.priceText.setTag(null);
@@ -163,7 +163,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding implements ClickHandl
             setPresenter((ItemPresenter) variable);
         }
         else if (4 == variableId) {
-            setConstants((Constants) variable);
+            setItem((Constants) variable);
         }
         else {
             variableSet = false;
@@ -173,7 +173,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding implements ClickHandl
 
     @Override
     public void setWrapper(@Nullable com.pelvavex.mini.view.order.viewmodel.OrderItemViewModelWrapper Item) {
-        this.wrapper = Item;
+        this.mWrapper = Item;
         synchronized(this) {
             // Bit 0x80 is part of every wrapper-derived mask (0x480..0x4c0), so a new wrapper
             // re-reads all of its observables and re-points their registrations.
@@ -184,19 +184,19 @@ public class ItemOrderBindingImpl extends ItemOrderBinding implements ClickHandl
     }
     @Override
     public void setPresenter(@Nullable ItemPresenter Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             // No view-update mask in executeBindings contains 0x100. A new presenter changes no
-            // views, because click callbacks read this.presenter at click time.
+            // views, because click callbacks read this.mPresenter at click time.
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(15);
         super.requestRebind();
     }
     @Override
-    public void setConstants(@Nullable Constants Constants) {
+    public void setItem(@Nullable Constants Constants) {
         // This stores the value without setting a dirty bit or requesting a rebind.
-        this.item = Constants;
+        this.mItem = Constants;
     }
 
     @Override
@@ -296,7 +296,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding implements ClickHandl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderItemViewModelWrapper wrapper = this.wrapper;
+        OrderItemViewModelWrapper wrapper = this.mWrapper;
         java.lang.String itemRemainStr = null;
         int itemIsExpandInt180Int0 = 0;
         int itemStatus = 0;
@@ -420,7 +420,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding implements ClickHandl
                             dirtyFlags |= 0x200000000L;
                         }
                 }
-                // invitationTV shows only for status 4.
+                // invitationTv shows only for status 4.
                 invitationTVVisibility = itemStatusIs4 ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x488L) != 0) {
@@ -564,8 +564,8 @@ public class ItemOrderBindingImpl extends ItemOrderBinding implements ClickHandl
         // Listeners are attached only on a full rebind. They are final, and they read wrapper and
         // presenter when tapped, so later rebinds need not reattach them.
         if ((dirtyFlags & 0x400L) != 0) {
-            this.checkLogisticsTV.setOnClickListener(mboundView14);
-            this.invitationTV.setOnClickListener(mboundView6);
+            this.checkLogisticsTv.setOnClickListener(mboundView14);
+            this.invitationTv.setOnClickListener(mboundView6);
             this.moreLL.setOnClickListener(mboundView3);
             this.orderInfoRL.setOnClickListener(mboundView11);
             this.payTv.setOnClickListener(mboundView10);
@@ -574,7 +574,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding implements ClickHandl
             this.couponLL.setVisibility(couponLLVisibility);
         }
         if ((dirtyFlags & 0x484L) != 0) {
-            this.invitationTV.setVisibility(invitationTVVisibility);
+            this.invitationTv.setVisibility(invitationTVVisibility);
             // line and statusLayout always share one visibility value.
             this.line.setVisibility(statusLayoutVisibility);
             this.statusLayout.setVisibility(statusLayoutVisibility);
@@ -620,11 +620,11 @@ public class ItemOrderBindingImpl extends ItemOrderBinding implements ClickHandl
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // wrapper
-        com.pelvavex.mini.view.order.viewmodel.OrderItemViewModelWrapper wrapper = this.wrapper;
+        com.pelvavex.mini.view.order.viewmodel.OrderItemViewModelWrapper wrapper = this.mWrapper;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter
-        ItemPresenter presenter = this.presenter;
+        ItemPresenter presenter = this.mPresenter;
 
 
 

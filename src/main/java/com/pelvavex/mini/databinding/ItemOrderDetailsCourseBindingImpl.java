@@ -172,7 +172,7 @@ public class ItemOrderDetailsCourseBindingImpl extends ItemOrderDetailsCourseBin
                 time = item.getTime();
                 courseName = item.getCourseName();
                 status = item.getStatus();
-                protocol = item.getProtocolText();
+                protocol = item.getProtocol();
                 tag = item.getTagText();
                 price = item.getPrice();
                 courseInfo = item.getCourseInfo();

@@ -22,7 +22,7 @@ import com.pelvavex.mini.view.widget.CollapsibleToolbar;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
-import common.Constants;
+import config.Constants;
 
 import presenter.ClickPresenter;
 

@@ -19,7 +19,7 @@ import com.pelvavex.mini.view.order.viewmodel.OrderItemViewModel;
 
 import callback.ClickHandler;
 
-import constants.AppConstants;
+import config.Constants;
 
 import presenter.ClickPresenter;
 
@@ -218,11 +218,11 @@ public class OrderDetailsActivityBindingImpl extends OrderDetailsActivityBinding
         // Variable ids: 20 vm, 15 presenter, 4 constants, 16 refresh. Any other id returns false
         // and is ignored.
         if (20 == variableId) {
-            setVm((OrderDetailsViewModel) variable);
+            setViewModel((OrderDetailsViewModel) variable);
         } else if (15 == variableId) {
-            setPresenter((ClickPresenter) variable);
+            setPaymentInfo((ClickPresenter) variable);
         } else if (4 == variableId) {
-            setConstants((AppConstants) variable);
+            setDetails((Constants) variable);
         } else {
             if (16 != variableId) {
                 return false;
@@ -233,7 +233,7 @@ public class OrderDetailsActivityBindingImpl extends OrderDetailsActivityBinding
     }
 
     @Override
-    public void setVm(@Nullable OrderDetailsViewModel Vm) {
+    public void setViewModel(@Nullable OrderDetailsViewModel Vm) {
         this.mViewModel = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
@@ -244,8 +244,8 @@ public class OrderDetailsActivityBindingImpl extends OrderDetailsActivityBinding
     }
 
     @Override
-    public void setPresenter(@Nullable ClickPresenter Presenter) {
-        this.mPresenter = Presenter;
+    public void setPaymentInfo(@Nullable ClickPresenter Presenter) {
+        this.mPaymentInfo = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -264,10 +264,10 @@ public class OrderDetailsActivityBindingImpl extends OrderDetailsActivityBinding
     }
 
     @Override
-    public void setConstants(@Nullable AppConstants Constants) {
+    public void setDetails(@Nullable Constants Constants) {
         // Only stores the reference. It sets no dirty bit and requests no rebind, and
         // executeBindings never reads it.
-        this.mConstants = Constants;
+        this.mDetails = Constants;
     }
 
     @Override
@@ -489,7 +489,7 @@ public class OrderDetailsActivityBindingImpl extends OrderDetailsActivityBinding
             if (expandDirty != 0) {
                 ObservableBoolean expand;
                 if (viewModel != null) {
-                    expand = viewModel.getExpand();
+                    expand = viewModel.isExpand();
                 } else {
                     expand = null;
                 }
@@ -798,7 +798,7 @@ public class OrderDetailsActivityBindingImpl extends OrderDetailsActivityBinding
             if (courseListDirty != 0) {
                 ObservableArrayList<OrderItemViewModel> courseList;
                 if (viewModel != null) {
-                    courseList = viewModel.getCourseDataList();
+                    courseList = viewModel.getMCourseDataList();
                 } else {
                     courseList = null;
                 }
@@ -967,7 +967,7 @@ public class OrderDetailsActivityBindingImpl extends OrderDetailsActivityBinding
             payWayVisibility = 0;
         }
         // Listeners are attached only on a full invalidate. They need no reattaching when the
-        // presenter changes, because each click reads mPresenter at click time.
+        // presenter changes, because each click reads mPaymentInfo at click time.
         if ((dirtyFlags & 0x10000L) != 0) {
             this.addressRL.setOnClickListener(this.clickListener3);
             this.cancelTv.setOnClickListener(this.clickListener7);
@@ -1061,49 +1061,49 @@ public class OrderDetailsActivityBindingImpl extends OrderDetailsActivityBinding
         // while no presenter is set.
         switch(sourceId) {
             case 1: {
-                ClickPresenter presenter = mPresenter;
+                ClickPresenter presenter = mPaymentInfo;
                 if (presenter != null) {
                     presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
-                ClickPresenter presenter = mPresenter;
+                ClickPresenter presenter = mPaymentInfo;
                 if (presenter != null) {
                     presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
-                ClickPresenter presenter = mPresenter;
+                ClickPresenter presenter = mPaymentInfo;
                 if (presenter != null) {
                     presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 4: {
-                ClickPresenter presenter = mPresenter;
+                ClickPresenter presenter = mPaymentInfo;
                 if (presenter != null) {
                     presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 5: {
-                ClickPresenter presenter = mPresenter;
+                ClickPresenter presenter = mPaymentInfo;
                 if (presenter != null) {
                     presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 6: {
-                ClickPresenter presenter = mPresenter;
+                ClickPresenter presenter = mPaymentInfo;
                 if (presenter != null) {
                     presenter.onClick(callbackArg_0);
                 }
                 break;
             }
             case 7: {
-                ClickPresenter presenter = mPresenter;
+                ClickPresenter presenter = mPaymentInfo;
                 if (presenter != null) {
                     presenter.onClick(callbackArg_0);
                 }

@@ -247,7 +247,7 @@ public class PayResultActivityBindingImpl extends PayResultActivityBinding imple
                         ObservableField<String> vmTipTextField = null;
                         if(vm != null) {
                             // read vm.tipText
-                            vmTipTextField = vm.getTipText();
+                            vmTipTextField = vm.getTipsTitle();
                         }
                         // If vm is null, these texts stay null and the views are set to null text.
                         updateRegistration(1, vmTipTextField);
@@ -259,7 +259,7 @@ public class PayResultActivityBindingImpl extends PayResultActivityBinding imple
                         ObservableField<String> vmMoneyField = null;
                         if(vm != null) {
                             // read vm.money
-                            vmMoneyField = vm.getMoney();
+                            vmMoneyField = vm.getOrderPrice();
                         }
                         updateRegistration(2, vmMoneyField);
                         if (vmMoneyField != null) {

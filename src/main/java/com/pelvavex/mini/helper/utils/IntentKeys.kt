@@ -75,4 +75,16 @@ object IntentKeys {
     fun gotoLiveActivity(activity: Activity, roomId: String, teacherAccount: String, liveType: Int, lessonId: Int, courseId: Int) {
         enterLiveRoom(activity, roomId, ZGLEnumVideoType.LIVE, 0)
     }
+
+    /** The OrderEntity that the payment result page shows. */
+    const val OrderEntityExtra = "intent_order_entity"
+
+    /** Opens an order's detail. */
+    fun toOrderDetail(context: Context, orderNum: String) {
+        context.startActivity(
+            Intent().setClassName(context, "com.pelvavex.mini.view.order.OrderDetailsActivity").putExtra("orderNum", orderNum)
+        )
+    }
+
+    fun nativeOrderDetailActivity(context: Context, orderNum: String) = toOrderDetail(context, orderNum)
 }

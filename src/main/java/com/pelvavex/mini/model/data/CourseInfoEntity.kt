@@ -35,6 +35,12 @@ class CourseInfoEntity(
     var examType: Int = 0,
     var discount: Double = 0.0,
     var seckillStatus: Int = 0,
+    var courseType: Int = 0,
+    var protocolYn: Int = 0,
+    var subjectId: String = "",
+    var courseNum: Int = 0,
+    var courseAreaCode: String = "0",
+    var semester: String = "",
     var groupList: MutableList<CoursewareGroupEntity> = mutableListOf(),
     var lessonList: List<CoursewareEntity> = listOf()
 ) : Serializable

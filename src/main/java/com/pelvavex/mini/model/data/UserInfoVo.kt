@@ -25,6 +25,7 @@ class UserInfoVo {
     var graduationName: String = ""
     var invisibleTel: String = ""
     var invisibleIdCard: String = ""
+    var idCard: String? = null
     var pwd: Int = 0
     var qq: Int = 0
     var wechat: Int = 0

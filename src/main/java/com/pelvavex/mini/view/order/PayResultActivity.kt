@@ -15,7 +15,7 @@ import com.pelvavex.mini.view.main.MainActivity
 import com.pelvavex.mini.view.order.viewmodel.PayResultViewModel
 
 import org.greenrobot.eventbus.EventBus
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import event.MaterialCourseEvent
 

@@ -11,14 +11,14 @@ import com.pelvavex.mini.model.data.LogisticsEntity
 import com.pelvavex.mini.model.data.OrderEntity
 import com.pelvavex.mini.model.repo.LogisticsRepository
 import com.pelvavex.mini.model.repo.OrderRepo
-import com.pelvavex.mini.viewmodel.BaseViewModel
+import com.pelvavex.mini.viewmodel.PagedViewModel
 
 import io.reactivex.Single
 
 class OrderDetailsViewModel(
     val repo: OrderRepo,
     private val logisticsRepo: LogisticsRepository
-) : BaseViewModel() {
+) : PagedViewModel() {
 
     /**
      * Countdown in seconds. remainStr and remainString read it only once, when the view model is

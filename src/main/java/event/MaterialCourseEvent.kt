@@ -1,0 +1,4 @@
+package event
+
+/** Materials were bought: the study tab shows my courses' materials. */
+class MaterialCourseEvent

@@ -1,0 +1,4 @@
+package event
+
+/** WeChat's answer to a payment: 0 paid, 1 failed, 2 cancelled by the user. */
+class PayResultEvent(val prepayId: String?, val payResult: Int)

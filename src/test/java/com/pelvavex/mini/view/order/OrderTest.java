@@ -1,0 +1,137 @@
+package com.pelvavex.mini.view.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelvavex.mini.R;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.repo.OrderRepo;
+import com.pelvavex.mini.model.repo.UserRepo;
+import com.pelvavex.mini.view.order.viewmodel.OrderItemViewModelWrapper;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import kotlin.jvm.JvmClassMappingKt;
+import stubserver.StubServer;
+
+/** Job 35: my orders list the user's orders; an order's detail cancels it while it waits for payment and follows its parcel. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+    private static final String PHONE = "13800000035";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    static <T> T get(Class<T> type) {
+        return GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T t = found.get();
+            if (t != null) return t;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    static void signIn(String phone) {
+        UserRepo users = get(UserRepo.class);
+        users.sendCode(phone).blockingGet();
+        LoginInfo info = users.login(phone, server.accounts.lastCode(phone)).blockingGet().getData();
+        AccountUtils.INSTANCE.saveLoginInfo(info);
+    }
+
+    /** The first row the list shows once it holds ROWS orders. */
+    static View firstRow(RecyclerView list, int rows) throws InterruptedException {
+        return await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 4000);
+            return list.getAdapter().getItemCount() == rows && list.getChildCount() > 0 ? list.getChildAt(0) : null;
+        });
+    }
+
+    @Test
+    public void ordersAreListedCancelledAndTracked() throws Exception {
+        signIn(PHONE);
+        OrderRepo orders = get(OrderRepo.class);
+        String older = orders.createCourseOrder(2, "", 0, 1, "1", -1, "0", "").blockingGet().getData().getOrderNum();
+        // The newer order uses coupon 11 (10 off course 3): the server computes 99 - 10.
+        String newer = orders.createCourseOrder(3, "", 11, 1, "2", -1, "0", "").blockingGet().getData().getOrderNum();
+        JsonObject posted = server.store.find("mini_orders", "orderNum", older);
+        posted.addProperty("emsName", "顺丰速运");
+        posted.addProperty("emsNum", "SF1001");
+        server.store.add("mini_parcels", JsonParser.parseString("{\"LogisticCode\":\"SF1001\",\"State\":\"2\",\"Traces\":["
+                + "{\"AcceptTime\":\"2026-12-15 09:00:00\",\"AcceptStation\":\"已揽收\"},"
+                + "{\"AcceptTime\":\"2026-12-16 08:00:00\",\"AcceptStation\":\"派送中\"}]}").getAsJsonObject());
+
+        MyOrderActivity screen = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        OrderListFragment all = (OrderListFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderListFragment && f.getArguments().getInt("orderType") == 0).findFirst().get();
+        View row = firstRow(all.binding.recyclerView, 2);
+        assertNotNull(row);
+        OrderItemViewModelWrapper shown = all.obtainViewModel().getItems().get(0);
+        assertEquals(newer, shown.getEntity().getOrderNum());
+        assertEquals("需付款：¥89", ((TextView) row.findViewById(R.id.payText)).getText().toString());
+
+        // The older order's detail: cancel it while it waits for payment.
+        all.onItemClick(row.findViewById(R.id.orderInfoRL), all.obtainViewModel().getItems().get(1));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), open.getComponent().getClassName());
+        OrderDetailsActivity detail = Robolectric.buildActivity(OrderDetailsActivity.class, open).setup().get();
+        assertNotNull(await(() -> detail.binding.getViewModel().getMEmsList().size() == 2 ? true : null));
+        assertEquals("2026-12-16 08:00:00  派送中", detail.binding.getViewModel().getMEmsList().get(0).getText());
+        assertEquals("待支付", detail.binding.textPayStatus.getText().toString());
+
+        detail.binding.cancelTv.performClick();
+        assertTrue(await(() -> detail.isFinishing() ? true : null));
+        assertEquals(3, server.store.find("mini_orders", "orderNum", older).get("status").getAsInt());
+        // The list loads again: the cancelled order shows closed.
+        assertNotNull(await(() -> all.obtainViewModel().getItems().size() == 2
+                && all.obtainViewModel().getItems().get(1).getStatus().get() == 3 ? true : null));
+        assertEquals("已关闭", all.obtainViewModel().getItems().get(1).getStatusStr().get());
+        // A closed order is not cancelled again.
+        assertEquals(400, orders.getOrderDetail(older).blockingGet().getCode());
+    }
+}
