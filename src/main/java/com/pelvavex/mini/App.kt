@@ -21,6 +21,13 @@ import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_7
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_8
 import com.pelvavex.mini.model.remote.LogisticsApi
 import com.pelvavex.mini.model.remote.OrderApi
+import com.pelvavex.mini.di.TeacherDetailsViewModelDefinition
+import com.pelvavex.mini.di.TeacherInfoViewModelDefinition
+import com.pelvavex.mini.di.TeacherRepoDefinition
+import com.pelvavex.mini.model.remote.LiveRoomApi
+import com.pelvavex.mini.di.SettingViewModelDefinition
+import com.pelvavex.mini.di.DeleteAccountViewModelDefinition
+import com.pelvavex.mini.view.mine.viewmodel.QidaMineViewModel
 import com.pelvavex.mini.model.remote.AddressApi
 import com.pelvavex.mini.model.remote.AccountApi
 import com.pelvavex.mini.model.repo.UpgradeRepo
@@ -179,6 +186,13 @@ class App : BaseApplication() {
                 viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_8)
                 viewModel(definition = OrderDetailsViewModelDefinition)
                 viewModel(definition = PayResultViewModelDefinition)
+                single { get<Retrofit>().create(LiveRoomApi::class.java) }
+                single(definition = TeacherRepoDefinition)
+                viewModel(definition = TeacherDetailsViewModelDefinition)
+                viewModel(definition = TeacherInfoViewModelDefinition)
+                viewModel { QidaMineViewModel() }
+                viewModel(definition = SettingViewModelDefinition)
+                viewModel(definition = DeleteAccountViewModelDefinition.instance)
             })
     }
 }

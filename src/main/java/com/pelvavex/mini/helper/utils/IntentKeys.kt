@@ -87,4 +87,11 @@ object IntentKeys {
     }
 
     fun nativeOrderDetailActivity(context: Context, orderNum: String) = toOrderDetail(context, orderNum)
+
+    /** Opens a teacher's page (RouterUtils.gotoTeacherDetail is the same navigation). */
+    fun toTeacherDetail(context: Context, teacherId: String) {
+        context.startActivity(
+            Intent().setClassName(context, "com.pelvavex.mini.view.teacher.TeacherDetailsActivity").putExtra("intent_extra_normal", teacherId)
+        )
+    }
 }

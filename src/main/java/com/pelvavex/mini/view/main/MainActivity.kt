@@ -4,11 +4,13 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import com.dalrotia.commoncomponent.util.SdkUtil
+import com.dalrotia.tikulib.sdk.TikuSdkUtil
 import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.MainActivityBinding
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.main.viewmodel.MainViewModel
+import com.pelvavex.mini.view.mine.QidaMineFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -28,6 +30,9 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         binding.vm = mViewModel
         // The home tab: the home page configured on the server (home SDK); it handles the page's links.
         fragments.add(SdkUtil.getPellemexFragment())
+        // The question-bank tab (question-bank SDK).
+        fragments.add(TikuSdkUtil.getTikuHomeFragment())
+        fragments.add(QidaMineFragment())
         binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = fragments.size
 
