@@ -12,6 +12,7 @@ import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.model.data.SubjectBean
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.main.viewmodel.MainViewModel
+import com.pelvavex.mini.view.mine.QidaMineFragment
 import com.pelvavex.mini.view.shop.ShopListFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -39,6 +40,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             setLazy(true)
             arguments = Bundle().apply { putSerializable("intent_extra_normal", SubjectBean("全部", "0", listOf(SubjectBean("全部", "0")))) }
         })
+        fragments.add(QidaMineFragment())
         binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT) {
             override fun getCount() = fragments.size
 
