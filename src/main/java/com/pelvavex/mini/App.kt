@@ -19,6 +19,7 @@ import com.pelvavex.mini.di.TeacherRepoDefinition
 import com.pelvavex.mini.model.remote.LiveRoomApi
 import com.pelvavex.mini.di.SettingViewModelDefinition
 import com.pelvavex.mini.di.DeleteAccountViewModelDefinition
+import com.pelvavex.mini.di.ModifyPwdViewModelDefinition
 import com.pelvavex.mini.view.mine.viewmodel.QidaMineViewModel
 import com.pelvavex.mini.model.remote.AddressApi
 import com.pelvavex.mini.model.remote.AccountApi
@@ -177,6 +178,7 @@ class App : BaseApplication() {
                 viewModel { QidaMineViewModel() }
                 viewModel(definition = SettingViewModelDefinition)
                 viewModel(definition = DeleteAccountViewModelDefinition.instance)
+                viewModel(definition = ModifyPwdViewModelDefinition)
             })
     }
 }

@@ -3,16 +3,15 @@ package com.pelvavex.mini.view.setting
 import android.view.View
 import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.ModifyPwdActivityBinding
-import com.pelvavex.mini.helper.extens.autoDisposeSingleDelay
-import com.pelvavex.mini.helper.extens.autoDisposeSingleDelayOnce
+import com.pelvavex.mini.helper.extens.autoDisposeDelayedSingle
+import com.pelvavex.mini.helper.extens.bindLifecycle
 import com.pelvavex.mini.helper.extens.isValidPassword
 import com.pelvavex.mini.helper.extens.showToast
 import com.pelvavex.mini.helper.utils.AccountUtils
 import com.pelvavex.mini.helper.utils.LoadingDialogHelper
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.setting.viewmodel.ModifyPwdViewModel
-import kotlinx.android.synthetic.main.modify_pwd_activity.*
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ModifyPwdActivity : BaseActivity<ModifyPwdActivityBinding>() {
     override fun getLayoutId2(): Int {
@@ -41,9 +40,9 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdActivityBinding>() {
     }
 
     private fun sendVerifyCode() {
-        codeET.requestFocus()
+        binding.codeEditText.requestFocus()
         mViewModel.loading()
-        mViewModel.sendPhoneCode().autoDisposeSingleDelayOnce(this)
+        mViewModel.sendPhoneCode().autoDisposeDelayedSingle(this)
             .subscribe({
                 // Both outcomes dismiss the loading dialog, or it would stay open.
                 mViewModel.dismissLoading()
@@ -51,7 +50,7 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdActivityBinding>() {
                     showToast("验证码发送成功！")
                     // The countdown starts only after a successful send, so a failed send can be
                     // retried at once.
-                    codeBtn.timerStart()
+                    binding.codeBtn.timerStart()
                 } else {
                     showToast("验证码发送失败:${it.msg}")
                 }
@@ -73,7 +72,7 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdActivityBinding>() {
             return
         }
         mViewModel.loading()
-        mViewModel.modifyPwd().autoDisposeSingleDelay(this)
+        mViewModel.modifyPwd().bindLifecycle(this)
             .subscribe({
                 mViewModel.dismissLoading()
                 val userInfoVo = AccountUtils.userInfoLiveData.value!!
@@ -84,11 +83,11 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdActivityBinding>() {
                 }else{
                     showToast("密码修改成功!")
                 }
-                val userInfoVo1 = AccountUtils.getUserInfoVo()!!
+                val userInfoVo1 = AccountUtils.getUserInfo()!!
                 // Marking the stored user as having a password makes later attempts report
                 // "modify" instead of "set".
                 userInfoVo1.pwd = 1
-                AccountUtils.setUserInfoVo(userInfoVo1)
+                AccountUtils.saveUserInfo(userInfoVo1)
                 finish()
             }, {
                 mViewModel.dismissLoading()

@@ -13,10 +13,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.databinding.ModifyPwdActivityBindingImpl;
+import com.pelvavex.mini.databinding.SettingActivityBindingImpl;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.UserInfoVo;
+import com.pelvavex.mini.view.login.PwdLoginActivity;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -90,30 +94,39 @@ public class MineSettingsTest {
         return null;
     }
 
-    @Test
-    public void mineOpensSettingsThenDeleteAccountListsTheCourses() throws Exception {
+    /** Signs PHONE in (the test's own sign-in) and opens the main page's Mine tab. */
+    private static QidaMineFragment signedInMine() throws InterruptedException {
         UserInfoVo user = new UserInfoVo();
         user.setUserId("42");
         user.setTelphone(PHONE);
         user.setNickName("小王");
         user.setLoginType(1);
         AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue(PHONE), user));
-
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         QidaMineFragment mine = null;
         for (Object f : main.getFragments()) if (f instanceof QidaMineFragment) mine = (QidaMineFragment) f;
         QidaMineFragment tab = mine;
         assertNotNull(await(() -> tab.getView()));
-        assertEquals("小王", tab.binding.nameText.getText().toString());
+        return tab;
+    }
 
+    private static SettingActivity openSettings(QidaMineFragment tab) {
         tab.binding.settingLayout.performClick();
         Intent intent = next();
         assertEquals(SettingActivity.class.getName(), intent.getComponent().getClassName());
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void mineOpensSettingsThenDeleteAccountListsTheCourses() throws Exception {
+        QidaMineFragment tab = signedInMine();
+        assertEquals("小王", tab.binding.nameText.getText().toString());
+
+        SettingActivity setting = openSettings(tab);
         assertNotNull(withText(setting.getWindow().getDecorView(), "42"));
 
         withText(setting.getWindow().getDecorView(), "注销账号").performClick();
-        intent = next();
+        Intent intent = next();
         assertEquals(DeleteAccountActivity.class.getName(), intent.getComponent().getClassName());
         DeleteAccountActivity delete = Robolectric.buildActivity(DeleteAccountActivity.class, intent).setup().get();
         RecyclerView list = delete.binding.recyclerView;
@@ -123,5 +136,36 @@ public class MineSettingsTest {
 
         delete.binding.unSubscribeByPhone.performClick();
         assertEquals(Intent.ACTION_DIAL, next().getAction());
+    }
+
+    @Test
+    public void changedPasswordIsTheOneThatSignsIn() throws Exception {
+        SettingActivity setting = openSettings(signedInMine());
+        ((SettingActivityBindingImpl) setting.binding).mboundView2.performClick();
+        Intent intent = next();
+        assertEquals(ModifyPwdActivity.class.getName(), intent.getComponent().getClassName());
+        ModifyPwdActivity modify = Robolectric.buildActivity(ModifyPwdActivity.class, intent).setup().get();
+        String code = await(() -> server.accounts.lastCode(PHONE));
+        assertNotNull(code);
+        assertNotNull(await(() -> "验证码发送成功！".equals(ShadowToast.getTextOfLatestToast()) ? code : null));
+
+        modify.binding.codeEditText.setText(code);
+        modify.binding.passwordEditText.setText("abcdefg");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ModifyPwdActivityBindingImpl) modify.binding).mboundView5.performClick();
+        assertEquals("请输入6-16位的数字或字母的组合", ShadowToast.getTextOfLatestToast());
+        modify.binding.passwordEditText.setText("newpass88");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ModifyPwdActivityBindingImpl) modify.binding).mboundView5.performClick();
+        assertEquals(Boolean.TRUE, await(() -> modify.isFinishing() ? Boolean.TRUE : null));
+        assertEquals(1, AccountUtils.INSTANCE.getUserInfo().getPwd());
+
+        AccountUtils.INSTANCE.clearLoginInfo();
+        PwdLoginActivity login = Robolectric.buildActivity(PwdLoginActivity.class).setup().get();
+        login.binding.readCheckBox.setChecked(true);
+        login.binding.phoneInput.setText(PHONE);
+        login.binding.passwordInput.setText("newpass88");
+        login.binding.loginButton.performClick();
+        assertEquals(Boolean.TRUE, await(() -> AccountUtils.INSTANCE.isLogin() ? Boolean.TRUE : null));
     }
 }
