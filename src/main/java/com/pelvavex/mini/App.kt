@@ -13,12 +13,24 @@ import com.pelvavex.mini.model.local.AppDatabase
 import com.pelvavex.mini.model.remote.CourseApi2
 import com.pelvavex.mini.di.AddressViewModelDefinition
 import com.pelvavex.mini.di.RetrofitProvider
+import com.pelvavex.mini.di.ShopClassifyViewModelFactory
+import com.pelvavex.mini.di.ShopListViewModelFactory
+import com.pelvavex.mini.di.ShopSearchViewModelFactory
+import com.pelvavex.mini.di.LogisticsRepositoryDefinition
+import com.pelvavex.mini.di.OrderDetailsViewModelDefinition
+import com.pelvavex.mini.di.OrderRepoDefinition
+import com.pelvavex.mini.di.PayResultViewModelDefinition
+import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_7
+import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_8
+import com.pelvavex.mini.model.remote.LogisticsApi
+import com.pelvavex.mini.model.remote.OrderApi
 import com.pelvavex.mini.di.TeacherDetailsViewModelDefinition
 import com.pelvavex.mini.di.TeacherInfoViewModelDefinition
 import com.pelvavex.mini.di.TeacherRepoDefinition
 import com.pelvavex.mini.model.remote.LiveRoomApi
 import com.pelvavex.mini.di.SettingViewModelDefinition
 import com.pelvavex.mini.di.DeleteAccountViewModelDefinition
+import com.pelvavex.mini.di.ModifyPwdViewModelDefinition
 import com.pelvavex.mini.view.mine.viewmodel.QidaMineViewModel
 import com.pelvavex.mini.model.remote.AddressApi
 import com.pelvavex.mini.model.remote.AccountApi
@@ -170,6 +182,17 @@ class App : BaseApplication() {
                 single(definition = CourseRepositoryDefinition)
                 viewModel(definition = CourseViewModelDefinition)
                 viewModel(definition = CourseRecordViewModelFactory)
+                viewModel(definition = ShopListViewModelFactory)
+                viewModel(definition = ShopClassifyViewModelFactory)
+                viewModel(definition = ShopSearchViewModelFactory)
+                single { get<Retrofit>().create(OrderApi::class.java) }
+                single(definition = OrderRepoDefinition)
+                single { get<Retrofit>().create(LogisticsApi::class.java) }
+                single(definition = LogisticsRepositoryDefinition)
+                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_7)
+                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_8)
+                viewModel(definition = OrderDetailsViewModelDefinition)
+                viewModel(definition = PayResultViewModelDefinition)
                 single { get<Retrofit>().create(LiveRoomApi::class.java) }
                 single(definition = TeacherRepoDefinition)
                 viewModel(definition = TeacherDetailsViewModelDefinition)
@@ -177,6 +200,7 @@ class App : BaseApplication() {
                 viewModel { QidaMineViewModel() }
                 viewModel(definition = SettingViewModelDefinition)
                 viewModel(definition = DeleteAccountViewModelDefinition.instance)
+                viewModel(definition = ModifyPwdViewModelDefinition)
             })
     }
 }
