@@ -351,6 +351,7 @@ final class TikuRoutes {
     /** The wrong-question book and the practice records (jobs 60-63). */
     static void installRecords(StubServer s) {
         Store st = s.store;
+        installCorrections(s);
         // The user's handed-in practices, newest first: right of total, the questions, grouped by the paper's title.
         route(s, "record/ExerciseRecord/getPracticeExerRecord", r -> {
             JsonArray out = new JsonArray();
@@ -434,6 +435,39 @@ final class TikuRoutes {
             }
             return ok(StubServer.GSON.toJsonTree(subjects.values()));
         });
+    }
+
+    /**
+     * Manual correction (job 57), for the user of the token: the correction rights bought (tiku_correct_rights: id,
+     * user_id, type, type_name, title, total, expire_time), each with what is left of it after the corrections that used
+     * it (tiku_corrections: id, user_id, right_id, title, record_id, released, score, full_score, release_time).
+     */
+    static void installCorrections(StubServer s) {
+        Store st = s.store;
+        route(s, "correcting/manual/getRightType", r -> {
+            java.util.Map<String, JsonObject> types = new java.util.LinkedHashMap<>();
+            for (JsonElement e : st.where("tiku_correct_rights", "user_id", s.accounts.require(r, "Authorization"))) {
+                JsonObject right = e.getAsJsonObject();
+                JsonObject t = new JsonObject();
+                t.add("type", right.get("type"));
+                t.add("name", right.get("type_name"));
+                types.putIfAbsent(right.get("type").getAsString(), t);
+            }
+            return ok(wrap("list", StubServer.GSON.toJsonTree(types.values())));
+        });
+        route(s, "correcting/manual/getRightList", r -> {
+            JsonArray out = new JsonArray();
+            String user = s.accounts.require(r, "Authorization");
+            for (JsonElement e : st.where("tiku_correct_rights", "user_id", user)) {
+                JsonObject right = e.getAsJsonObject().deepCopy();
+                if (!MiniRoutes.match(right, "type", r.param("type"))) continue;
+                right.addProperty("remaining", right.get("total").getAsInt() - st.where("tiku_corrections", "right_id", right.get("id").getAsString()).size());
+                out.add(right);
+            }
+            return ok(wrap("list", MiniRoutes.page(out, r.intParam("page", 1), r.intParam("pagesize", 20))));
+        });
+        route(s, "correcting/manual/getCorrectList", r -> ok(wrap("list", MiniRoutes.page(st.where("tiku_corrections", "user_id",
+                s.accounts.require(r, "Authorization")), r.intParam("page", 1), r.intParam("pagesize", 20)))));
     }
 
     /** The user's folders of favourites with their question counts, folder 0 first. */
