@@ -15,6 +15,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 public final class MiniRoutes {
     private MiniRoutes() {
@@ -280,6 +281,36 @@ public final class MiniRoutes {
             out.addProperty("Success", parcel != null);
             if (parcel == null) out.addProperty("Reason", "暂无轨迹信息");
             return out;
+        });
+        // The checkout's courses: the JSON body lists {cid, sid, num, areaCode}; payPrice is the price times the number.
+        s.route("app/short/userCenter/getCourseListByCids", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : JsonParser.parseString(new String(r.body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray()) {
+                JsonObject c = course(st, acc.userOf(r.header("AccessToken")), e.getAsJsonObject().get("cid").getAsString());
+                int num = Math.max(1, e.getAsJsonObject().get("num").getAsInt());
+                c.remove("lessonList");
+                c.remove("groupList");
+                c.addProperty("courseNum", num);
+                c.addProperty("payPrice", c.get("salePrice").getAsDouble() * num);
+                out.add(c);
+            }
+            return ok(out);
+        });
+        // The user's coupons that apply to one of the courses (the JSON body lists their ids): unuse.
+        s.route("app/short/coupon/orderCoupon", r -> {
+            acc.require(r, "AccessToken");
+            JsonArray ids = JsonParser.parseString(new String(r.body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray();
+            JsonArray unuse = new JsonArray();
+            for (JsonElement e : st.list("mini_coupons")) {
+                String cid = e.getAsJsonObject().get("courseId").getAsString();
+                for (JsonElement id : ids) if (cid.equals("0") || cid.equals(id.getAsString())) {
+                    unuse.add(e);
+                    break;
+                }
+            }
+            JsonObject c = new JsonObject();
+            c.add("unuse", unuse);
+            return ok(c);
         });
         s.route("app/short/userCenter/getUserCouponByCourseId", r -> {
             JsonArray out = new JsonArray();

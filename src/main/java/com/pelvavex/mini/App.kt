@@ -17,6 +17,9 @@ import com.pelvavex.mini.di.LogisticsRepositoryDefinition
 import com.pelvavex.mini.di.OrderDetailsViewModelDefinition
 import com.pelvavex.mini.di.OrderRepoDefinition
 import com.pelvavex.mini.di.PayResultViewModelDefinition
+import com.pelvavex.mini.di.PaymentViewModelDefinition
+import com.pelvavex.mini.model.remote.CouponApi
+import com.pelvavex.mini.model.repo.CouponRepository
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_7
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_8
 import com.pelvavex.mini.model.remote.LogisticsApi
@@ -186,6 +189,9 @@ class App : BaseApplication() {
                 viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_8)
                 viewModel(definition = OrderDetailsViewModelDefinition)
                 viewModel(definition = PayResultViewModelDefinition)
+                single { get<Retrofit>().create(CouponApi::class.java) }
+                single { CouponRepository(get()) }
+                viewModel(definition = PaymentViewModelDefinition)
                 single { get<Retrofit>().create(LiveRoomApi::class.java) }
                 single(definition = TeacherRepoDefinition)
                 viewModel(definition = TeacherDetailsViewModelDefinition)

@@ -175,15 +175,15 @@ public class ItemConfirmOrderBindingImpl extends ItemConfirmOrderBinding  {
 
                 if (viewModel != null) {
                     viewModelTag = viewModel.getTagText();
-                    viewModelExtra = viewModel.getExtraText();
-                    viewModelPrice = viewModel.getPriceText();
+                    viewModelExtra = viewModel.getGiftText();
+                    viewModelPrice = viewModel.getPrice();
                     viewModelCourseName = viewModel.getCourseName();
                     viewModelCourseInfo = viewModel.getCourseInfo();
-                    viewModelDetail = viewModel.getDetailText();
-                    viewModelLabel = viewModel.getLabelText();
-                    viewModelProtocol = viewModel.getProtocolText();
-                    viewModelInfoHidden = viewModel.isInfoHidden();
-                    viewModelNote = viewModel.getNoteText();
+                    viewModelDetail = viewModel.getTeacherName();
+                    viewModelLabel = viewModel.getTitle();
+                    viewModelProtocol = viewModel.getProtocol();
+                    viewModelInfoHidden = viewModel.isHideInfo();
+                    viewModelNote = viewModel.getRecord();
                 }
             if((dirtyFlags & 0x5L) != 0) {
                 if(viewModelInfoHidden) {
@@ -308,8 +308,8 @@ public class ItemConfirmOrderBindingImpl extends ItemConfirmOrderBinding  {
         // Only the getter for the chosen branch is called. A recorded course uses
         // getRecordedSemesterText, an unrecorded one uses getSemesterText, and a null view model
         // gives null.
-        String viewModelRecordedSemester = (dirtyFlags & 0x200000L) != 0 && viewModel != null ? viewModel.getRecordedSemesterText() : null;
-        String viewModelSemester = (dirtyFlags & 0x400000L) != 0 && viewModel != null ? viewModel.getSemesterText() : null;
+        String viewModelRecordedSemester = (dirtyFlags & 0x200000L) != 0 && viewModel != null ? viewModel.getDefaultSemester() : null;
+        String viewModelSemester = (dirtyFlags & 0x400000L) != 0 && viewModel != null ? viewModel.getSemester() : null;
         if ((dirtyFlags & 0x5L) != 0) {
             if (!notRecorded) {
                 viewModelSemester = viewModelRecordedSemester;

@@ -108,9 +108,9 @@ public class PaymentActivityBindingImpl extends PaymentActivityBinding implement
             , (com.pelvavex.mini.view.widget.CommonTitleBar) bindings[18]
             , (android.widget.TextView) bindings[4]
             );
-        this.addressLayout.setTag(null);
-        this.addressText.setTag(null);
-        this.couponLayout.setTag(null);
+        this.addressRL.setTag(null);
+        this.addressTv.setTag(null);
+        this.couponRL.setTag(null);
         this.idCardIv.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView1.setTag(null);
@@ -124,15 +124,15 @@ public class PaymentActivityBindingImpl extends PaymentActivityBinding implement
         setContainedBinding(this.layoutState);
         this.priceHintText = (android.widget.TextView) bindings[9];
         this.priceHintText.setTag(null);
-        this.needPayMoneyText.setTag(null);
-        this.noAddressLayout.setTag(null);
+        this.needPayTv.setTag(null);
+        this.noAddressRL.setTag(null);
         // This is the only bound view whose tag is set to a fixed string instead of being cleared.
-        this.confirmButton.setTag("btn_courseorder_confirm");
-        this.phoneText.setTag(null);
-        this.emsLayout.setTag(null);
-        this.couponMoneyText.setTag(null);
-        this.needPayMoneySummaryText.setTag(null);
-        this.userNameText.setTag(null);
+        this.paymentTv.setTag("btn_courseorder_confirm");
+        this.phoneTv.setTag(null);
+        this.relativeAddress.setTag(null);
+        this.textCoupon.setTag(null);
+        this.textTotalPrice.setTag(null);
+        this.userNameTv.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickHandler(this, 1);
@@ -416,7 +416,7 @@ public class PaymentActivityBindingImpl extends PaymentActivityBinding implement
             }
             if ((dirtyFlags & 0x902L) != 0) {
                     // read viewModel.isEms
-                    androidx.databinding.ObservableBoolean vmIsEms = viewModel != null ? viewModel.getIsEms() : null;
+                    androidx.databinding.ObservableBoolean vmIsEms = viewModel != null ? viewModel.isEms() : null;
                     updateRegistration(1, vmIsEms);
 
 
@@ -552,17 +552,17 @@ public class PaymentActivityBindingImpl extends PaymentActivityBinding implement
         // Listeners are attached only on a full rebind. They depend on no variable, because the
         // presenter is read at click time.
         if ((dirtyFlags & 0x800L) != 0) {
-            this.addressLayout.setOnClickListener(mCallback2);
-            this.couponLayout.setOnClickListener(mCallback4);
-            this.noAddressLayout.setOnClickListener(mCallback1);
-            this.confirmButton.setOnClickListener(mCallback3);
+            this.addressRL.setOnClickListener(mCallback2);
+            this.couponRL.setOnClickListener(mCallback4);
+            this.noAddressRL.setOnClickListener(mCallback1);
+            this.paymentTv.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x901L) != 0) {
-            this.addressLayout.setVisibility(addressLayoutVisibility);
-            TextViewBindingAdapter.setText(this.addressText, vmAddressShopEntityDetailAddress);
-            this.noAddressLayout.setVisibility(noAddressLayoutVisibility);
-            TextViewBindingAdapter.setText(this.phoneText, vmAddressShopEntityPhoneNum);
-            TextViewBindingAdapter.setText(this.userNameText, vmAddressShopEntityUserName);
+            this.addressRL.setVisibility(addressLayoutVisibility);
+            TextViewBindingAdapter.setText(this.addressTv, vmAddressShopEntityDetailAddress);
+            this.noAddressRL.setVisibility(noAddressLayoutVisibility);
+            TextViewBindingAdapter.setText(this.phoneTv, vmAddressShopEntityPhoneNum);
+            TextViewBindingAdapter.setText(this.userNameTv, vmAddressShopEntityUserName);
         }
         if ((dirtyFlags & 0x908L) != 0) {
             this.idCardIv.setVisibility(vmHasProtocolVisibility);
@@ -575,8 +575,8 @@ public class PaymentActivityBindingImpl extends PaymentActivityBinding implement
         }
         if ((dirtyFlags & 0x944L) != 0) {
             this.couponLabel.setVisibility(couponLabelVisibility);
-            TextViewBindingAdapter.setText(this.couponMoneyText, vmCouponWrapperCouponMoneyGet);
-            this.couponMoneyText.setVisibility(couponMoneyVisibility);
+            TextViewBindingAdapter.setText(this.textCoupon, vmCouponWrapperCouponMoneyGet);
+            this.textCoupon.setVisibility(couponMoneyVisibility);
         }
         if ((dirtyFlags & 0x980L) != 0) {
             this.layoutState.getRoot().setVisibility(layoutStateVisibility);
@@ -591,11 +591,11 @@ public class PaymentActivityBindingImpl extends PaymentActivityBinding implement
             this.layoutState.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x920L) != 0) {
-            TextViewBindingAdapter.setText(this.needPayMoneyText, vmNeedPayMoneyGet);
-            TextViewBindingAdapter.setText(this.needPayMoneySummaryText, vmNeedPayMoneyGet);
+            TextViewBindingAdapter.setText(this.needPayTv, vmNeedPayMoneyGet);
+            TextViewBindingAdapter.setText(this.textTotalPrice, vmNeedPayMoneyGet);
         }
         if ((dirtyFlags & 0x902L) != 0) {
-            this.emsLayout.setVisibility(vmIsEmsVisibility);
+            this.relativeAddress.setVisibility(vmIsEmsVisibility);
         }
         // This runs last so the included binding applies the callback and view model set above in
         // the same pass.

@@ -7,6 +7,7 @@ import com.pelvavex.mini.aop.annotation.UmengEvent
 import com.pelvavex.live.bean.ZGLEnumVideoType
 import com.pelvavex.live.util.PelvavexLiveSDK
 import com.pelvavex.mini.model.data.CourseEntity
+import com.pelvavex.mini.model.data.CourseToOrderEntity
 
 /**
  * Extra keys and the navigations between the app's screens (the one navigator; screens not yet
@@ -87,6 +88,25 @@ object IntentKeys {
     }
 
     fun nativeOrderDetailActivity(context: Context, orderNum: String) = toOrderDetail(context, orderNum)
+
+    /** Extra keys of the checkout's coupon choice (MyCouponActivity: the usable and unusable coupons, the chosen index). */
+    object ExtraKeys {
+        fun couponsAvailableKey() = "intent_coupons_available"
+        fun couponsUnavailableKey() = "intent_coupons_unavailable"
+        fun couponsKey() = couponsAvailableKey()
+        fun selectPositionKey() = "intent_select_position"
+    }
+
+    /** The courses (CourseToOrderEntity list) that the checkout orders. */
+    const val CourseIdsExtra = "intent_course_ids"
+
+    /** Opens the checkout for the courses (groupId >= 0: a group order). */
+    fun toPayment(context: Context, ids: ArrayList<CourseToOrderEntity>, enterType: Int = 0, groupId: Int = -1, lessonId: Int = 0) {
+        context.startActivity(
+            Intent().setClassName(context, "com.pelvavex.mini.view.order.PaymentActivity").putExtra(CourseIdsExtra, ids)
+                .putExtra("intent_enter_type", enterType).putExtra("intent_group_id", groupId).putExtra(lessonIdKey, lessonId)
+        )
+    }
 
     /** Opens a teacher's page (RouterUtils.gotoTeacherDetail is the same navigation). */
     fun toTeacherDetail(context: Context, teacherId: String) {

@@ -66,17 +66,21 @@ public class OrderTest {
         return GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
-    static <T> T await(Supplier<T> found) throws InterruptedException {
+    static <T> T await(Supplier<T> found) {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             T t = found.get();
             if (t != null) return t;
-            Thread.sleep(50);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
         return null;
     }
 
-    static void signIn(String phone) {
+    static void signIn(StubServer server, String phone) {
         UserRepo users = get(UserRepo.class);
         users.sendCode(phone).blockingGet();
         LoginInfo info = users.login(phone, server.accounts.lastCode(phone)).blockingGet().getData();
@@ -94,7 +98,7 @@ public class OrderTest {
 
     @Test
     public void ordersAreListedCancelledAndTracked() throws Exception {
-        signIn(PHONE);
+        signIn(server, PHONE);
         OrderRepo orders = get(OrderRepo.class);
         String older = orders.createCourseOrder(2, "", 0, 1, "1", -1, "0", "").blockingGet().getData().getOrderNum();
         // The newer order uses coupon 11 (10 off course 3): the server computes 99 - 10.

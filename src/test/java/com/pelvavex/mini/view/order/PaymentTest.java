@@ -1,0 +1,111 @@
+package com.pelvavex.mini.view.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.IntentKeys;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.CourseToOrderEntity;
+import com.pelvavex.mini.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import stubserver.MiniRoutes;
+import stubserver.StubServer;
+
+/** Job 11: checkout with a coupon creates the order at the price the server computes; WeChat's answer alone pays nothing, the result page shows paid only once the order is paid. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentTest {
+    private static final String PHONE = "13800000011";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    /** WeChat calls the app back: the payment went through on its side. */
+    private static Intent weChatAnswers() {
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).create().get();
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        entry.onResp(resp);
+        assertTrue(entry.isFinishing());
+        return OrderTest.await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && PayResultActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+        });
+    }
+
+    @Test
+    public void orderIsPaidOnlyWhenTheServerSaysSo() throws Exception {
+        OrderTest.signIn(server, PHONE);
+        ArrayList<CourseToOrderEntity> ids = new ArrayList<>();
+        ids.add(new CourseToOrderEntity(3, "2", 1, "0"));
+        // The course page's buy button.
+        Activity coursePage = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentKeys.INSTANCE.toPayment(coursePage, ids, 0, -1, 0);
+        Intent open = shadowOf(coursePage).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), open.getComponent().getClassName());
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, open).setup().get();
+        assertNotNull(OrderTest.await(() -> pay.getMViewModel().getCoupons().size() == 2 ? true : null));
+        assertEquals("99", pay.getMViewModel().getNeedPayMoney().get());
+
+        // The coupon screen answers with the second coupon (10 off course 3).
+        pay.binding.couponRL.performClick();
+        Intent choose = shadowOf(pay).getNextStartedActivityForResult().intent;
+        assertEquals(2, ((ArrayList<?>) choose.getSerializableExtra(IntentKeys.ExtraKeys.INSTANCE.couponsAvailableKey())).size());
+        shadowOf(pay).receiveResult(choose, 200, new Intent().putExtra("intent_extra_normal", 1));
+        assertEquals("89", pay.getMViewModel().getNeedPayMoney().get());
+
+        pay.binding.paymentTv.performClick();
+        JsonObject order = OrderTest.await(() -> server.store.list("mini_orders").size() == 1 ? server.store.list("mini_orders").get(0).getAsJsonObject() : null);
+        assertNotNull(order);
+        assertEquals(89.0, order.get("needPay").getAsDouble(), 0.001);
+        String orderNum = order.get("orderNum").getAsString();
+
+        // WeChat's answer alone: the order stays unpaid and the result page says so.
+        Intent result = weChatAnswers();
+        assertFalse(result.getBooleanExtra("intent_pay_success", true));
+        assertEquals(1, order.get("status").getAsInt());
+
+        // The test's own call marks it paid: now the result page shows paid and the course is the user's.
+        MiniRoutes.markPaid(server, orderNum);
+        result = weChatAnswers();
+        assertTrue(result.getBooleanExtra("intent_pay_success", false));
+        PayResultActivity shown = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();
+        assertTrue(shown.binding.getVm().getPaySuccess().get());
+        assertEquals(1, server.store.where("mini_owned", "courseId", "3").size());
+    }
+}
