@@ -168,4 +168,15 @@ public class MineSettingsTest {
         login.binding.loginButton.performClick();
         assertEquals(Boolean.TRUE, await(() -> AccountUtils.INSTANCE.isLogin() ? Boolean.TRUE : null));
     }
+
+    @Test
+    public void signedOutUserIsSentToLoginFromTheAccountRows() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        QidaMineFragment mine = null;
+        for (Object f : main.getFragments()) if (f instanceof QidaMineFragment) mine = (QidaMineFragment) f;
+        QidaMineFragment tab = mine;
+        assertNotNull(await(() -> tab.getView()));
+        tab.binding.orderLayout.performClick();
+        assertEquals("com.pelvavex.mini.view.transition.TransitionActivity", next().getComponent().getClassName());
+    }
 }
