@@ -108,7 +108,8 @@ public class LoginScreenTest {
         login.binding.phoneEdit.setText(PHONE);
         login.binding.readCheckBox.setChecked(true);
         login.binding.verifyCodeView.performClick();
-        String code = await(() -> server.accounts.lastCode(PHONE));
+        // The screen has the send's answer (status 1) before the login, whose failure posts -1 after it.
+        String code = await(() -> Integer.valueOf(1).equals(login.binding.getViewModel().getLoadingStatus().getValue()) ? server.accounts.lastCode(PHONE) : null);
         assertNotNull(code);
 
         login.binding.codeEdit.setText(code.equals("000000") ? "111111" : "000000");
