@@ -13,6 +13,9 @@ import com.pelvavex.mini.model.local.AppDatabase
 import com.pelvavex.mini.model.remote.CourseApi2
 import com.pelvavex.mini.di.AddressViewModelDefinition
 import com.pelvavex.mini.di.RetrofitProvider
+import com.pelvavex.mini.di.ShopClassifyViewModelFactory
+import com.pelvavex.mini.di.ShopListViewModelFactory
+import com.pelvavex.mini.di.ShopSearchViewModelFactory
 import com.pelvavex.mini.di.LogisticsRepositoryDefinition
 import com.pelvavex.mini.di.OrderDetailsViewModelDefinition
 import com.pelvavex.mini.di.OrderRepoDefinition
@@ -30,6 +33,7 @@ import com.pelvavex.mini.di.TeacherRepoDefinition
 import com.pelvavex.mini.model.remote.LiveRoomApi
 import com.pelvavex.mini.di.SettingViewModelDefinition
 import com.pelvavex.mini.di.DeleteAccountViewModelDefinition
+import com.pelvavex.mini.di.ModifyPwdViewModelDefinition
 import com.pelvavex.mini.view.mine.viewmodel.QidaMineViewModel
 import com.pelvavex.mini.model.remote.AddressApi
 import com.pelvavex.mini.model.remote.AccountApi
@@ -181,6 +185,9 @@ class App : BaseApplication() {
                 single(definition = CourseRepositoryDefinition)
                 viewModel(definition = CourseViewModelDefinition)
                 viewModel(definition = CourseRecordViewModelFactory)
+                viewModel(definition = ShopListViewModelFactory)
+                viewModel(definition = ShopClassifyViewModelFactory)
+                viewModel(definition = ShopSearchViewModelFactory)
                 single { get<Retrofit>().create(OrderApi::class.java) }
                 single(definition = OrderRepoDefinition)
                 single { get<Retrofit>().create(LogisticsApi::class.java) }
@@ -199,6 +206,7 @@ class App : BaseApplication() {
                 viewModel { QidaMineViewModel() }
                 viewModel(definition = SettingViewModelDefinition)
                 viewModel(definition = DeleteAccountViewModelDefinition.instance)
+                viewModel(definition = ModifyPwdViewModelDefinition)
             })
     }
 }
