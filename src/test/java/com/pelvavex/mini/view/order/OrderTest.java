@@ -126,7 +126,7 @@ public class OrderTest {
         OrderDetailsActivity detail = Robolectric.buildActivity(OrderDetailsActivity.class, open).setup().get();
         assertNotNull(await(() -> detail.binding.getViewModel().getMEmsList().size() == 2 ? true : null));
         assertEquals("2026-12-16 08:00:00  派送中", detail.binding.getViewModel().getMEmsList().get(0).getText());
-        assertEquals("待支付", detail.binding.textPayStatus.getText().toString());
+        assertNotNull(await(() -> "待支付".equals(detail.binding.textPayStatus.getText().toString()) ? true : null));
 
         detail.binding.cancelTv.performClick();
         assertTrue(await(() -> detail.isFinishing() ? true : null));

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -90,8 +91,10 @@ public class PaymentTest {
         assertEquals("89", pay.getMViewModel().getNeedPayMoney().get());
 
         pay.binding.paymentTv.performClick();
-        JsonObject order = OrderTest.await(() -> server.store.list("mini_orders").size() == 1 ? server.store.list("mini_orders").get(0).getAsJsonObject() : null);
-        assertNotNull(order);
+        // Two loading dialogs, both closed: the order was created, then its WeChat prepay order asked for.
+        assertNotNull(OrderTest.await(() -> ShadowDialog.getShownDialogs().size() == 2 && !ShadowDialog.getLatestDialog().isShowing() ? true : null));
+        assertEquals(1, server.store.list("mini_orders").size());
+        JsonObject order = server.store.list("mini_orders").get(0).getAsJsonObject();
         assertEquals(89.0, order.get("needPay").getAsDouble(), 0.001);
         String orderNum = order.get("orderNum").getAsString();
 
