@@ -3,7 +3,9 @@
  * so they sit at the root of the server's URL whatever the base URL's path (app.net2.ApiConfig.BASE_URL = server.url).
  * Answers are {code, msg, data}, code 0 = success. Data: home_navs.json (tab, has_globalNav, shop_id, station_id,
  * page_id, exam_id, ...), home_pages.json (shop_id, station_id, page_id, page_name, list [{type, detail}]: the
- * components of the page), home_products.json (id, spu_id, ...). Kept: the home choices a user posts.
+ * components of the page), home_products.json (id, spu_id, ...), home_urls.json (goods_shop_id, link_content, exam_id,
+ * url: the link a navigation choice opens). The live list of a recommendation and a component's detail are read from
+ * the pages' components. Kept: the home choices a user posts.
  */
 package stubserver;
 
@@ -20,8 +22,55 @@ final class HomeRoutes {
         return o;
     }
 
+    /** The detail of the pages' component with this id (null when there is none). */
+    static JsonObject component(Store st, String id) {
+        for (JsonElement p : st.list("home_pages")) {
+            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("list")) {
+                JsonObject d = c.getAsJsonObject().getAsJsonObject("detail");
+                if (d.has("id") && d.get("id").getAsString().equals(id)) return d;
+            }
+        }
+        return null;
+    }
+
     static void install(StubServer s) {
         Store st = s.store;
+        s.route("apiv3/visitor/live/list", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement p : st.list("home_pages")) {
+                for (JsonElement c : p.getAsJsonObject().getAsJsonArray("list")) {
+                    JsonObject d = c.getAsJsonObject().getAsJsonObject("detail");
+                    if (!d.has("listNew")) continue;
+                    for (JsonElement day : d.getAsJsonArray("listNew")) {
+                        if (!day.getAsJsonObject().get("recommend_id").getAsString().equals(r.param("recommend_id"))) continue;
+                        for (JsonElement l : day.getAsJsonObject().getAsJsonArray("live_info")) {
+                            JsonObject live = l.getAsJsonObject().deepCopy();
+                            live.add("recommend_id", day.getAsJsonObject().get("recommend_id"));
+                            out.add(live);
+                        }
+                    }
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", out);
+            data.addProperty("action", out.size() == 0 ? 0 : 1);
+            return ok(data);
+        });
+        for (String path : new String[]{"apiv3/visitor/component/detail", "apiv3/visitor/product/component/detail"}) {
+            s.route(path, r -> {
+                JsonObject d = component(st, r.param("id") != null ? r.param("id") : r.param("product_component_id"));
+                if (d == null) return MiniRoutes.answer(1, "no component", null);
+                JsonObject data = new JsonObject();
+                data.add("detail", d);
+                return ok(data);
+            });
+        }
+        s.route("apiv3/visitor/home/url", r -> {
+            for (JsonElement e : st.where("home_urls", "goods_shop_id", r.param("goods_shop_id"))) {
+                if (MiniRoutes.match(e.getAsJsonObject(), "link_content", r.param("link_content"))) return ok(e);
+            }
+            return MiniRoutes.answer(1, "no link", null);
+        });
         s.route("apiv3/visitor/home/new/getNav", r -> {
             JsonObject nav = st.find("home_navs", "tab", r.param("tab") == null ? "0" : r.param("tab"));
             return nav == null ? MiniRoutes.answer(1, "no navigation", null) : ok(nav);

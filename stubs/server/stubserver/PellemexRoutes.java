@@ -5,6 +5,12 @@
  * sign-in into that auth code. Data: mall_goods.json (goods_id, title, price, category_id, courses [{courseId,
  * courseName, courseType, live_info: {goods_id, room_num}}]). Kept: orders (unpaid until a test calls
  * MiniRoutes.markPaid); courses, live and download authorisation (the live room's code) only for goods of a paid order.
+ * The mall's newer API (api/PellemexApi.java) sits at the root under "youkenew/", same answer shape; its user is the one
+ * whose question-bank token the "Authorization" header carries. Data:
+ * mall_coupons.json (couponCode, coupon {id, goodsIds, name, used, validStartTime, validEndTime (seconds), withAmount,
+ * couponMoney (cents), remarks}); a goods' "nodes" (its course's sections [{name, list: [{name, coding, type, end_time}]}])
+ * and "self_help" ({entrance coding: the lesson tree [{name, coding, type, children}] a user may open one of}).
+ * Kept: which user redeemed a coupon code, the lessons users opened (mall_opened).
  */
 package stubserver;
 
@@ -49,8 +55,140 @@ final class PellemexRoutes {
         return auth;
     }
 
+    /** Why the coupon can't be used now (0 = usable; 1 used, 2 expired, 3 not yet valid, 4 below its threshold, 5 other goods). */
+    static int disableStatus(JsonObject c, String goodsId, String price) {
+        long now = System.currentTimeMillis() / 1000;
+        if (c.get("used").getAsInt() == 1) return 1;
+        if (c.get("validEndTime").getAsLong() < now) return 2;
+        if (c.get("validStartTime").getAsLong() > now) return 3;
+        if (price != null && Double.parseDouble(price) * 100 < c.get("withAmount").getAsDouble()) return 4;
+        JsonArray goods = c.getAsJsonArray("goodsIds");
+        if (goodsId != null && goods.size() > 0 && !goods.contains(new com.google.gson.JsonPrimitive(goodsId))) return 5;
+        return 0;
+    }
+
+    /** "yyyy-MM-dd HH:mm:ss" (this machine's zone) as epoch seconds, in text. */
+    static String seconds(String time) {
+        return String.valueOf(java.time.LocalDateTime.parse(time.replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toEpochSecond());
+    }
+
+    static String ykUser(StubServer s, StubServer.Request r) {
+        return s.accounts.require(r, "authorization");
+    }
+
+    /** The goods of the user's paid order system_order_num (null when there is none). */
+    static JsonObject paidGoods(StubServer s, StubServer.Request r) {
+        JsonObject o = s.store.find("mall_orders", "orderNum", r.param("system_order_num"));
+        if (o == null || !o.get("user").getAsString().equals(ykUser(s, r)) || o.get("status").getAsInt() != 1) return null;
+        return s.store.find("mall_goods", "goods_id", o.get("goods_id").getAsString());
+    }
+
+    /** Whether the lesson tree has a leaf (a lesson with no children) with this coding. */
+    static boolean leaf(JsonArray tree, String coding) {
+        for (JsonElement e : tree) {
+            JsonObject l = e.getAsJsonObject();
+            JsonArray children = l.getAsJsonArray("children");
+            if (children == null || children.size() == 0 ? l.get("coding").getAsString().equals(coding) : leaf(children, coding)) return true;
+        }
+        return false;
+    }
+
     static void install(StubServer s) {
         Store st = s.store;
+        // The user's bought goods (paid orders) and the live lessons of their courses.
+        s.route("youkenew/goods/list", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.where("mall_orders", "user", ykUser(s, r))) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("status").getAsInt() != 1) continue;
+                JsonObject c = new JsonObject();
+                c.add("name", o.get("title"));
+                c.add("system_order_num", o.get("orderNum"));
+                c.addProperty("cover", "");
+                out.add(c);
+            }
+            return TikuRoutes.ok(TikuRoutes.wrap("goods_list", out));
+        });
+        s.route("youkenew/newapi/lesson/courseoutline", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.where("mall_orders", "user", ykUser(s, r))) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("status").getAsInt() != 1) continue;
+                for (JsonElement c : st.find("mall_goods", "goods_id", o.get("goods_id").getAsString()).getAsJsonArray("courses")) {
+                    JsonObject info = c.getAsJsonObject().getAsJsonObject("live_info");
+                    if (info == null) continue;
+                    JsonObject room = st.find("live_rooms", "room_num", info.get("room_num").getAsString());
+                    JsonObject l = new JsonObject();
+                    l.add("cid", o.get("goods_id"));
+                    l.add("lesson_id", c.getAsJsonObject().get("courseId"));
+                    l.add("lesson_name", c.getAsJsonObject().get("courseName"));
+                    l.add("system_order", o.get("orderNum"));
+                    l.addProperty("start_time", seconds(room.get("start_time").getAsString()));
+                    l.addProperty("end_time", seconds(room.get("end_time").getAsString()));
+                    l.addProperty("lesson_type", 9);
+                    l.add("extend_xiaoyu", info.get("room_num"));
+                    out.add(l);
+                }
+            }
+            return TikuRoutes.ok(TikuRoutes.wrap("live_list", out));
+        });
+        // A bought goods' course (by its order): its sections, and the lessons one may open by oneself.
+        s.route("youkenew/course/list", r -> {
+            JsonObject g = paidGoods(s, r);
+            if (g == null) return TikuRoutes.answer(1, "未购买该课程", null);
+            JsonObject out = TikuRoutes.wrap("course_list", g.get("nodes"));
+            out.add("search", new JsonArray());
+            return TikuRoutes.ok(out);
+        });
+        s.route("youkenew/self/help/list", r -> {
+            JsonObject g = paidGoods(s, r);
+            if (g == null || !g.getAsJsonObject("self_help").has(r.param("coding"))) return TikuRoutes.answer(1, "没有可开通的课程", null);
+            return TikuRoutes.ok(TikuRoutes.wrap("lesson_list", g.getAsJsonObject("self_help").get(r.param("coding"))));
+        });
+        s.route("youkenew/self/help/save", r -> {
+            JsonObject g = paidGoods(s, r);
+            JsonElement tree = g == null ? null : g.getAsJsonObject("self_help").get(r.param("entrance_coding"));
+            if (tree == null || !leaf(tree.getAsJsonArray(), r.param("selected_coding"))) return TikuRoutes.answer(1, "开通失败", null);
+            JsonObject o = new JsonObject();
+            o.addProperty("user", ykUser(s, r));
+            o.addProperty("system_order_num", r.param("system_order_num"));
+            o.addProperty("coding", r.param("selected_coding"));
+            return TikuRoutes.ok(st.add("mall_opened", o));
+        });
+        // The live room's code of a lesson of goods the user bought.
+        s.route("youkenew/live/student/authxiaoyu", r -> {
+            for (JsonElement g : st.list("mall_goods")) {
+                for (JsonElement c : g.getAsJsonObject().getAsJsonArray("courses")) {
+                    JsonObject info = c.getAsJsonObject().getAsJsonObject("live_info");
+                    if (info == null || !info.get("room_num").getAsString().equals(r.param("extend_xiaoyu"))) continue;
+                    JsonObject auth = liveAuth(s, ykUser(s, r), info);
+                    if (auth == null) break;
+                    JsonObject x = new JsonObject();
+                    x.add("student_password", auth.get("student_password"));
+                    x.add("extension", TikuRoutes.wrap("authkey", auth.get("auth_key")));
+                    return TikuRoutes.ok(x);
+                }
+            }
+            return TikuRoutes.answer(1, "未购买该课程", null);
+        });
+        s.route("youkenew/coupon/exchange", r -> {
+            JsonObject c = st.find("mall_coupons", "couponCode", r.param("code"));
+            if (c == null || c.has("user")) return TikuRoutes.answer(1, "优惠码无效", null);
+            c.addProperty("user", ykUser(s, r));
+            return TikuRoutes.ok(null);
+        });
+        s.route("youkenew/coupon/couponList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.where("mall_coupons", "user", ykUser(s, r))) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                int status = disableStatus(c.getAsJsonObject("coupon"), r.param("goodsId"), r.param("sellPrice"));
+                if ((status == 0) != "1".equals(r.param("isAvailable"))) continue;
+                c.remove("user");
+                c.addProperty("disable_status", status);
+                out.add(c);
+            }
+            return TikuRoutes.ok(out);
+        });
         s.route(P + "api/common/auth", r -> {
             String user = s.accounts.userOf(r.param("code"));
             if (user == null) return TikuRoutes.answer(1, "登录已失效", null);

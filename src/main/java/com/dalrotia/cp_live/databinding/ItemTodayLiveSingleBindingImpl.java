@@ -128,12 +128,12 @@ public class ItemTodayLiveSingleBindingImpl extends ItemTodayLiveSingleBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns false for ids this layout doesn't declare, so a caller can tell the variable was
-        // ignored.
+        // ignored. The list adapter gives each row its item and presenter: the course and the handler.
         boolean variableSet = true;
-        if (BR.liveCourse == variableId) {
+        if (BR.liveCourse == variableId || BR.item == variableId) {
             setLiveCourse((LiveCourseWrapper) variable);
         }
-        else if (BR.handler == variableId) {
+        else if (BR.handler == variableId || BR.presenter == variableId) {
             setHandler((ItemClickListener) variable);
         }
         else {

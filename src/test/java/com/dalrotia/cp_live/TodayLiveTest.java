@@ -1,0 +1,110 @@
+package com.dalrotia.cp_live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.UserInfoVo;
+import com.pelvavex.mini.view.main.MainActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+/**
+ * Job 6, the home tab's today's live: each live of the day shows as a row with its name and a status computed from
+ * the server's time (live now, or not started yet).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
+public class TodayLiveTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void signOut() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    /** The row (the live row's root) showing this text. */
+    private static View row(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View rowOf(View text) {
+        View v = text;
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    @Test
+    public void todaysLivesShowWithTheirStatus() throws InterruptedException {
+        long now = System.currentTimeMillis() / 1000;
+        JsonArray lives = null;
+        for (JsonElement c : server.store.list("home_pages").get(0).getAsJsonObject().getAsJsonArray("list")) {
+            JsonObject d = c.getAsJsonObject().getAsJsonObject("detail");
+            if (d.has("listNew")) lives = d.getAsJsonArray("listNew").get(0).getAsJsonObject().getAsJsonArray("live_info");
+        }
+        JsonObject onNow = lives.get(0).getAsJsonObject();
+        onNow.addProperty("start_time", now - 600);
+        onNow.addProperty("end_time", now + 3000);
+        JsonObject later = onNow.deepCopy();
+        later.addProperty("live_name", "数量关系");
+        later.addProperty("start_time", now + 7200);
+        later.addProperty("end_time", now + 10800);
+        lives.add(later);
+
+        UserInfoVo visitor = new UserInfoVo();
+        visitor.setLoginType(2);
+        AccountUtils.INSTANCE.saveUserInfo(visitor);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        for (int i = 0; i < 100 && row(root, "数量关系") == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        View first = rowOf(row(root, "言语理解"));
+        View second = rowOf(row(root, "数量关系"));
+        assertTrue(row(first, "直播中") != null);
+        assertTrue(row(second, "未开始") != null);
+        assertEquals(null, row(first, "未开始"));
+    }
+}

@@ -1,0 +1,122 @@
+package com.dalrotia.tikulib.view.activity.pellemex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrotia.tikulib.sdk.TikuSdkUtil;
+import com.dalrotia.tikulib.utils.UserInfoUtils;
+import com.dalrotia.tikulib.view.fragment.pellemex.coupon.CouponUnusableFragment;
+import com.dalrotia.tikulib.view.fragment.pellemex.coupon.CouponUsableFragment;
+import com.google.gson.JsonParser;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.api.ApiUrls;
+import stubserver.StubServer;
+
+/**
+ * Job 74, the mall's coupons: a redeemed code shows among the usable coupons, an expired one among the unusable ones
+ * with why; a code can be redeemed once. Job 70: the usable coupon opens its goods' page in the mall, whose "study"
+ * link opens the user's courses (job 71). Retrofit delivers on the main thread as on a phone (QuestionBankHomeTest).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2")
+public class MallCouponTest {
+    private static final String VM_NAME = System.getProperty("java.vm.name");
+    private static StubServer server;
+
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.setProperty("java.vm.name", VM_NAME);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static <T extends Fragment> T fragment(CouPonActivity screen, Class<T> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    private static void redeem(CouPonActivity screen, String code) {
+        screen.et_code.setText(code);
+        screen.tv_exchange.performClick();
+    }
+
+    @Test
+    public void redeemedCouponsShowAndOpenTheirGoods() throws Exception {
+        server.store.add("users", JsonParser.parseString("{\"userId\":\"u74\",\"telphone\":\"13800000074\"}").getAsJsonObject());
+        Thread.sleep(3100); // the question bank takes one sign-in (and one auth refresh) per 3 s
+        TikuSdkUtil.getTokenData("13800000074");
+        waitFor(() -> !TextUtils.isEmpty(UserInfoUtils.getAuthCode()) && "13800000074".equals(UserInfoUtils.getPhone()));
+
+        CouPonActivity screen = Robolectric.buildActivity(CouPonActivity.class).setup().get();
+        redeem(screen, "YK2026");
+        waitFor(() -> server.store.find("mall_coupons", "couponCode", "YK2026").has("user"));
+        redeem(screen, "YK2025");
+        waitFor(() -> server.store.find("mall_coupons", "couponCode", "YK2025").has("user"));
+        redeem(screen, "YK2026"); // already redeemed: refused
+        CouponUsableFragment usable = fragment(screen, CouponUsableFragment.class);
+        waitFor(() -> usable.adapter.getData().size() == 1);
+        assertEquals("行测系统班优惠码", usable.adapter.getData().get(0).getCoupon().getName());
+        assertEquals("可使用优惠码(1)", screen.slidingtablayout.getTitleView(0).getText().toString());
+
+        screen.viewpager.setCurrentItem(1);
+        CouponUnusableFragment unusable = fragment(screen, CouponUnusableFragment.class);
+        waitFor(() -> unusable.adapter != null && unusable.adapter.getData().size() == 1);
+        assertEquals(2, unusable.adapter.getData().get(0).getDisable_status());
+
+        // The usable coupon (for goods G1 only) opens G1's page in the mall.
+        RecyclerView list = usable.recyclerview;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PellemexGoodsDetailActivity.class.getName(), next.getComponent().getClassName());
+        PellemexGoodsDetailActivity goods = Robolectric.buildActivity(PellemexGoodsDetailActivity.class, next).setup().get();
+        WebView page = goods.webview;
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(ApiUrls.shopUrl + "goods/detail/G1?phone=13800000074&sign="));
+        // The page's "study" link (its JavaScript bridge) opens the user's courses.
+        goods.new JsBridge().goToStudy();
+        assertEquals(MyCourseActivity.class.getName(), shadowOf(goods).getNextStartedActivity().getComponent().getClassName());
+    }
+}
