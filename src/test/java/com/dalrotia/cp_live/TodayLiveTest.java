@@ -12,12 +12,14 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.dalrotia.commoncomponent.view.fragment.PellemexFragment;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.view.main.MainActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,6 +51,12 @@ public class TodayLiveTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** The home tab's fragment is kept in a static (SdkUtil.getPellemexFragment): each test's Main gets a new one. */
+    @Before
+    public void newHomeFragment() {
+        PellemexFragment.getInstance().clearInstance();
     }
 
     @After

@@ -20,6 +20,7 @@ import com.dalrotia.tikulib.view.fragment.pellemex.coupon.CouponUnusableFragment
 import com.dalrotia.tikulib.view.fragment.pellemex.coupon.CouponUsableFragment;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -60,6 +61,12 @@ public class MallCouponTest {
     public static void stopServer() {
         server.stop();
         System.setProperty("java.vm.name", VM_NAME);
+    }
+
+    /** The question bank takes one sign-in per 3 s: the next test (in this sandbox) gets its own. */
+    @After
+    public void letTheNextSignInThrough() throws InterruptedException {
+        Thread.sleep(3100);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

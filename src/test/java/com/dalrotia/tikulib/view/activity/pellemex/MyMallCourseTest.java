@@ -24,6 +24,7 @@ import com.google.gson.JsonParser;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.live.util.PelvavexLiveSDK;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,6 +70,12 @@ public class MyMallCourseTest {
     public static void stopServer() {
         server.stop();
         System.setProperty("java.vm.name", VM_NAME);
+    }
+
+    /** The question bank takes one sign-in per 3 s: the next test (in this sandbox) gets its own. */
+    @After
+    public void letTheNextSignInThrough() throws InterruptedException {
+        Thread.sleep(3100);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -1,0 +1,110 @@
+package com.pelvavex.component.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalrotia.commoncomponent.R;
+import com.dalrotia.commoncomponent.util.SdkUtil;
+import com.dalrotia.commoncomponent.view.activity.OnlineServiceActivity;
+import com.dalrotia.data.bean.CurrentUserInfo;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.dalrotia.commoncomponent.view.fragment.PellemexFragment;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.UserInfoVo;
+import com.pelvavex.mini.view.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+/**
+ * Job 76, the service web page: the home page's VIP card, not yet opened by the user, opens the card's purchase page
+ * (its goods id appended) in the online service page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
+public class VipServicePageTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The home tab's fragment is kept in a static (SdkUtil.getPellemexFragment): each test's Main gets a new one. */
+    @Before
+    public void newHomeFragment() {
+        PellemexFragment.getInstance().clearInstance();
+    }
+
+    @After
+    public void signOut() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    private static VIPView vip(View view) {
+        if (view instanceof VIPView) return (VIPView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                VIPView found = vip(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void vipCardOpensItsPurchasePageInTheServicePage() throws InterruptedException {
+        JsonObject card = new JsonObject();
+        card.addProperty("type", 17);
+        card.add("detail", JsonParser.parseString("{\"card_name\":\"VIP会员\",\"card_desc\":\"全部课程畅学\",\"card_button_desc\":\"开通\","
+                + "\"product_detail_url\":\"vip/buy\",\"memberMessage\":{\"status\":0,\"continue_buy\":true,\"has_specification\":false,"
+                + "\"spu_id\":\"V1\",\"skus\":[],\"member_goods_rights\":[],\"multi_card_list\":[],\"pub_status\":2}}"));
+        server.store.list("home_pages").get(0).getAsJsonObject().getAsJsonArray("list").add(card);
+
+        UserInfoVo user = new UserInfoVo();
+        user.setTelphone("13800000076");
+        user.setOmcmsUserId("76");
+        AccountUtils.INSTANCE.saveUserInfo(user);
+        SdkUtil.setUserInfo(new CurrentUserInfo("76", "13800000076", false)); // as the host's start does (SdkInitHelper)
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        for (int i = 0; i < 100 && vip(root) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertNotNull(vip(root));
+        vip(root).findViewById(R.id.ll_vip_card).performClick();
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(OnlineServiceActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("to_web_rul").startsWith("vip/buy?goodsId=V1&channel="));
+    }
+}
