@@ -19,6 +19,7 @@ import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.fragment.pellemex.coupon.CouponUnusableFragment;
 import com.dalrotia.tikulib.view.fragment.pellemex.coupon.CouponUsableFragment;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -97,13 +99,16 @@ public class MallCouponTest {
         waitFor(() -> !TextUtils.isEmpty(UserInfoUtils.getAuthCode()) && "13800000074".equals(UserInfoUtils.getPhone()));
 
         CouPonActivity screen = Robolectric.buildActivity(CouPonActivity.class).setup().get();
+        CouponUsableFragment usable = fragment(screen, CouponUsableFragment.class);
+        // A refresh asked for while one runs is dropped: each step waits for the list's refresh to end.
+        waitFor(() -> "可使用优惠码(0)".contentEquals(screen.slidingtablayout.getTitleView(0).getText())
+                && usable.smartrefreshlayout.getState() == RefreshState.None);
         redeem(screen, "YK2026");
-        waitFor(() -> server.store.find("mall_coupons", "couponCode", "YK2026").has("user"));
-        redeem(screen, "YK2025");
+        waitFor(() -> usable.adapter.getData().size() == 1 && usable.smartrefreshlayout.getState() == RefreshState.None);
+        redeem(screen, "YK2025"); // expired: among the unusable ones
         waitFor(() -> server.store.find("mall_coupons", "couponCode", "YK2025").has("user"));
         redeem(screen, "YK2026"); // already redeemed: refused
-        CouponUsableFragment usable = fragment(screen, CouponUsableFragment.class);
-        waitFor(() -> usable.adapter.getData().size() == 1);
+        waitFor(() -> "优惠码无效".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("行测系统班优惠码", usable.adapter.getData().get(0).getCoupon().getName());
         assertEquals("可使用优惠码(1)", screen.slidingtablayout.getTitleView(0).getText().toString());
 
