@@ -16,6 +16,7 @@ import com.pelvavex.mini.di.RetrofitProvider
 import com.pelvavex.mini.di.ShopClassifyViewModelFactory
 import com.pelvavex.mini.di.ShopListViewModelFactory
 import com.pelvavex.mini.di.ShopSearchViewModelFactory
+import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_50
 import com.pelvavex.mini.di.LogisticsRepositoryDefinition
 import com.pelvavex.mini.di.OrderDetailsViewModelDefinition
 import com.pelvavex.mini.di.OrderRepoDefinition
@@ -185,6 +186,7 @@ class App : BaseApplication() {
                 viewModel(definition = ShopListViewModelFactory)
                 viewModel(definition = ShopClassifyViewModelFactory)
                 viewModel(definition = ShopSearchViewModelFactory)
+                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_50)
                 single { get<Retrofit>().create(OrderApi::class.java) }
                 single(definition = OrderRepoDefinition)
                 single { get<Retrofit>().create(LogisticsApi::class.java) }

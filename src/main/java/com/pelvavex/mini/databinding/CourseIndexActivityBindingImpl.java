@@ -132,7 +132,7 @@ public class CourseIndexActivityBindingImpl extends CourseIndexActivityBinding  
     public void setRefresh(@Nullable RefreshHandler Refresh) {
         // The field is written before the flag is raised, so a pass that sees 0x10 reads the new
         // handler.
-        this.mRefresh = Refresh;
+        this.refresh = Refresh;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -141,7 +141,7 @@ public class CourseIndexActivityBindingImpl extends CourseIndexActivityBinding  
     }
     @Override
     public void setViewModel(@Nullable com.pelvavex.mini.view.index.viewmodel.CourseIndexViewModel Vm) {
-        this.mViewModel = Vm;
+        this.viewModel = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -202,8 +202,8 @@ public class CourseIndexActivityBindingImpl extends CourseIndexActivityBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pelvavex.mini.view.index.viewmodel.CourseIndexViewModel viewModel = mViewModel;
-        RefreshHandler refresh = mRefresh;
+        com.pelvavex.mini.view.index.viewmodel.CourseIndexViewModel viewModel = this.viewModel;
+        RefreshHandler refresh = this.refresh;
         androidx.databinding.ObservableInt viewModelCheckType = null;
         int viewModelCheckTypeGet = 0;
         boolean viewModelCheckTypeInt1 = false;
@@ -225,7 +225,7 @@ public class CourseIndexActivityBindingImpl extends CourseIndexActivityBinding  
             if ((dirtyFlags & 0x29L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.mCheckType
-                        viewModelCheckType = viewModel.getMCheckType();
+                        viewModelCheckType = viewModel.getSelectedType();
                     }
                     // Registration runs on every recompute, so the listener follows the current
                     // mCheckType object. With no view model it is registered with null.

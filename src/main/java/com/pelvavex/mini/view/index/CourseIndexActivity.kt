@@ -17,7 +17,7 @@ import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.index.viewmodel.CourseIndexViewModel
 import com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import presenter.ItemPresenter
 import listener.OnBindListener
 import ui.refresh.RefreshHandler
@@ -32,7 +32,7 @@ class CourseIndexActivity : BaseActivity<CourseIndexActivityBinding>(), RefreshH
     override fun initView() {
         with(binding){
             viewModel = mViewModel
-            presenter = this@CourseIndexActivity
+            refresh = this@CourseIndexActivity
             with(binding.recycler){
                 layoutManager = LinearLayoutManager(this@CourseIndexActivity.context)
                 adapter = mAdapter
@@ -145,6 +145,6 @@ class CourseIndexActivity : BaseActivity<CourseIndexActivityBinding>(), RefreshH
         item.seckillState.set(0)
         // When the sale ends, the price goes back to the sale price and the shown text follows it.
         item.price = item.entity.salePrice
-        item.priceText.set(formatDecimal(item.price))
+        item.priceText.set(item.price.formatDecimal())
     }
 }
