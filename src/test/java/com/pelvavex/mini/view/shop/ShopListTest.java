@@ -152,4 +152,15 @@ public class ShopListTest {
         waitFor(() -> screen.binding.recyclerView.getChildCount() > 0);
         assertEquals(List.of("申论精讲录播课"), names(screen.binding.recyclerView));
     }
+
+    @Test
+    public void searchWithNoMatchShowsTheEmptyState() throws Exception {
+        signIn();
+        ShopSearchActivity screen = Robolectric.buildActivity(ShopSearchActivity.class).setup().get();
+        screen.binding.searchView.searchEdit.setText("无此课程");
+        screen.binding.searchView.search("无此课程");
+        waitFor(() -> Integer.valueOf(-2).equals(screen.binding.getVm().getLoading().getValue()));
+        assertEquals(Integer.valueOf(-2), screen.binding.getVm().getLoading().getValue());
+        assertEquals(0, screen.binding.recyclerView.getChildCount());
+    }
 }
