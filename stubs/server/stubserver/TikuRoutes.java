@@ -211,6 +211,7 @@ final class TikuRoutes {
         route(s, "user/exercise/submitPaper", r -> {
             JsonObject rec = record(st, r.param("record_id"));
             rec.addProperty("submitted", 1);
+            rec.addProperty("submit_time", System.currentTimeMillis() / 1000);
             rec.addProperty("duration", r.param("duration"));
             JsonObject report = report(st, rec);
             JsonObject out = new JsonObject();
@@ -246,6 +247,7 @@ final class TikuRoutes {
         route(s, "user/exercise/submitPracticeV3", r -> {
             JsonObject rec = record(st, r.param("record_id"));
             rec.addProperty("submitted", 1);
+            rec.addProperty("submit_time", System.currentTimeMillis() / 1000);
             JsonObject out = new JsonObject();
             out.add("record_id", rec.get("record_id"));
             out.add("score", report(st, rec).get("score"));
@@ -300,6 +302,7 @@ final class TikuRoutes {
                 JsonObject rec = e.getAsJsonObject();
                 if (rec.get("user_id").getAsString().equals(r.param("user_id")) && rec.get("mock_subject_id").getAsString().equals(r.param("mock_subject_id"))) {
                     rec.addProperty("submitted", 1);
+                    rec.addProperty("submit_time", System.currentTimeMillis() / 1000);
                     return ok(wrap("score", report(st, rec).get("score")));
                 }
             }
@@ -308,21 +311,11 @@ final class TikuRoutes {
         route(s, "mock/exercise/getMockPaperReport", r -> ok(ranked(st, record(st, r.param("record_sub_id")))));
         // Wrong questions (from the user's submitted answers, less those removed), favourites, practice records.
         route(s, "record/ExerciseRecord/getWrongQuestionByTime", r -> {
-            JsonArray out = new JsonArray();
-            java.util.Set<String> seen = new java.util.HashSet<>();
-            for (JsonElement e : st.where("tiku_removed_wrong", "user_id", r.param("user_id"))) seen.add(e.getAsJsonObject().get("question_id").getAsString());
-            for (JsonElement e : st.where("tiku_records", "user_id", r.param("user_id"))) {
-                JsonObject rec = e.getAsJsonObject();
-                if (rec.get("submitted").getAsInt() != 1) continue;
-                for (JsonElement w : report(st, rec).getAsJsonArray("wrong_id")) {
-                    String id = w.getAsJsonObject().get("question_id").getAsString();
-                    if (w.getAsJsonObject().get("user_answer").getAsString().isEmpty() || !seen.add(id)) continue;
-                    JsonObject q = st.find("tiku_questions", "question_id", id).deepCopy();
-                    q.add("user_answer", w.getAsJsonObject().get("user_answer"));
-                    out.add(q);
-                }
-            }
-            return ok(MiniRoutes.page(out, r.intParam("page", 1), r.intParam("pagesize", 20)));
+            JsonArray all = wrongQuestions(st, r.param("user_id"), r.param("subject_id"));
+            JsonObject out = new JsonObject();
+            out.addProperty("total", all.size());
+            out.add("data", MiniRoutes.page(all, r.intParam("page", 1), r.intParam("pagesize", 20)));
+            return ok(out);
         });
         route(s, "record/exerciserecord/deleteWrongQuestion", r -> {
             JsonObject gone = new JsonObject();
@@ -335,6 +328,7 @@ final class TikuRoutes {
             JsonObject fav = new JsonObject();
             for (String k : new String[]{"user_id", "question_id", "orgin", "catalog_id"}) fav.addProperty(k, r.param(k));
             fav.addProperty("key", r.param("user_id") + "/" + r.param("question_id"));
+            fav.addProperty("create_time", System.currentTimeMillis() / 1000);
             st.remove("tiku_notebook", "key", fav.get("key").getAsString());
             st.add("tiku_notebook", fav);
             return ok(null);
@@ -343,31 +337,7 @@ final class TikuRoutes {
             st.remove("tiku_notebook", "key", r.param("user_id") + "/" + r.param("question_id"));
             return ok(null);
         });
-        route(s, "notebook/mynotebook/getMyNotebookByTime", r -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement e : st.where("tiku_notebook", "user_id", r.param("user_id"))) {
-                JsonObject fav = e.getAsJsonObject();
-                if (!MiniRoutes.match(fav, "catalog_id", r.param("catalog_id"))) continue;
-                JsonObject q = st.find("tiku_questions", "question_id", fav.get("question_id").getAsString()).deepCopy();
-                q.addProperty("is_note", 1);
-                out.add(q);
-            }
-            return ok(MiniRoutes.page(out, r.intParam("page", 1), r.intParam("pagesize", 20)));
-        });
-        route(s, "record/ExerciseRecord/getPracticeExerRecord", r -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement e : st.where("tiku_records", "user_id", r.param("user_id"))) {
-                JsonObject rec = e.getAsJsonObject();
-                JsonObject item = new JsonObject();
-                item.add("record_id", rec.get("record_id"));
-                item.add("paper_id", rec.get("paper_id"));
-                item.add("title", paper(st, rec.get("paper_id").getAsString()).get("title"));
-                item.add("is_submit", rec.get("submitted"));
-                item.add("score", report(st, rec).get("score"));
-                out.add(item);
-            }
-            return ok(MiniRoutes.page(out, r.intParam("page", 1), r.intParam("pagesize", 20)));
-        });
+        installRecords(s);
         route(s, "user/exercise/getNormalPaperRecordid", r -> {
             JsonArray ids = new JsonArray();
             for (JsonElement e : st.where("tiku_records", "user_id", r.param("user_id"))) {
@@ -376,6 +346,171 @@ final class TikuRoutes {
             }
             return ok(wrap("list", ids));
         });
+    }
+
+    /** The wrong-question book and the practice records (jobs 60-63). */
+    static void installRecords(StubServer s) {
+        Store st = s.store;
+        // The user's handed-in practices, newest first: right of total, the questions, grouped by the paper's title.
+        route(s, "record/ExerciseRecord/getPracticeExerRecord", r -> {
+            JsonArray out = new JsonArray();
+            JsonArray records = st.where("tiku_records", "user_id", r.param("user_id"));
+            for (int i = records.size() - 1; i >= 0; i--) {
+                JsonObject rec = records.get(i).getAsJsonObject();
+                if (rec.get("submitted").getAsInt() != 1) continue;
+                JsonObject report = report(st, rec);
+                StringBuilder ids = new StringBuilder();
+                for (JsonElement q : report.getAsJsonArray("all_id")) ids.append(q.getAsJsonObject().get("question_id").getAsString()).append(',');
+                JsonObject item = new JsonObject();
+                item.add("record_id", rec.get("record_id"));
+                item.add("practice_id", rec.get("paper_id"));
+                item.add("title", report.get("title"));
+                item.add("create_time", rec.get("submit_time"));
+                item.add("correct", report.get("correct_num"));
+                item.add("total", report.get("total_question_num"));
+                item.addProperty("question_id", ids.toString());
+                item.addProperty("question_type", 1);
+                item.addProperty("orgin", 0);
+                out.add(item);
+            }
+            return ok(MiniRoutes.page(out, r.intParam("page", 1), r.intParam("pagesize", 20)));
+        });
+        route(s, "record/ExerciseRecord/getWrongRecordList", r -> {
+            JsonArray all = wrongQuestions(st, r.param("user_id"), null);
+            JsonObject out = new JsonObject();
+            out.addProperty("total", all.size());
+            out.add("data", MiniRoutes.page(all, r.intParam("page", 1), r.intParam("pagesize", 20)));
+            return ok(out);
+        });
+        // Favourite questions in folders: folder 0 ("题目收藏", kept by the server) holds them all.
+        route(s, "notebook/mynotebook/getUserNoteCatalogList", r -> ok(catalogs(st, r.param("user_id"))));
+        route(s, "notebook/mynotebook/addUserNoteCatalog", r -> {
+            String user = r.param("user_id");
+            for (JsonElement e : st.where("tiku_note_catalogs", "user_id", user)) {
+                if (e.getAsJsonObject().get("name").getAsString().equals(r.param("catalog_name"))) return answer(1, "收藏夹已存在", null);
+            }
+            JsonObject c = new JsonObject();
+            c.addProperty("id", st.list("tiku_note_catalogs").size() + 1);
+            c.addProperty("user_id", user);
+            c.addProperty("name", r.param("catalog_name"));
+            c.addProperty("create_time", System.currentTimeMillis() / 1000);
+            c.addProperty("can_delete", 1);
+            st.add("tiku_note_catalogs", c);
+            if (r.param("question_id") != null) {
+                JsonObject fav = new JsonObject();
+                fav.addProperty("user_id", user);
+                fav.addProperty("question_id", r.param("question_id"));
+                fav.addProperty("catalog_id", c.get("id").getAsString());
+                fav.addProperty("key", user + "/" + r.param("question_id"));
+                fav.addProperty("create_time", System.currentTimeMillis() / 1000);
+                st.remove("tiku_notebook", "key", fav.get("key").getAsString());
+                st.add("tiku_notebook", fav);
+            }
+            return ok(catalogs(st, user));
+        });
+        route(s, "notebook/Mynotebook/getNotebookSubject", r -> {
+            java.util.Map<String, JsonObject> subjects = new java.util.LinkedHashMap<>();
+            for (JsonElement e : notebook(st, r.param("user_id"), r.param("catalog_id"), null)) {
+                String id = e.getAsJsonObject().get("subject_id").getAsString();
+                JsonObject sub = subjects.computeIfAbsent(id, k -> subject(st, k));
+                sub.addProperty("num", sub.get("num").getAsInt() + 1);
+            }
+            return ok(StubServer.GSON.toJsonTree(subjects.values()));
+        });
+        route(s, "notebook/mynotebook/getMyNotebookByTime", r -> {
+            JsonArray all = notebook(st, r.param("user_id"), r.param("catalog_id"), r.param("subject_id"));
+            JsonObject out = new JsonObject();
+            out.addProperty("total", all.size());
+            out.add("data", MiniRoutes.page(all, r.intParam("page", 1), r.intParam("pagesize", 20)));
+            return ok(out);
+        });
+        // The subjects the user has wrong questions in, with their counts.
+        route(s, "record/ExerciseRecord/getWrongQuestionSubjectIndex", r -> {
+            java.util.Map<String, JsonObject> subjects = new java.util.LinkedHashMap<>();
+            for (JsonElement e : wrongQuestions(st, r.param("user_id"), null)) {
+                String id = e.getAsJsonObject().get("subject_id").getAsString();
+                JsonObject sub = subjects.computeIfAbsent(id, k -> subject(st, k));
+                sub.addProperty("num", sub.get("num").getAsInt() + 1);
+            }
+            return ok(StubServer.GSON.toJsonTree(subjects.values()));
+        });
+    }
+
+    /** The user's folders of favourites with their question counts, folder 0 first. */
+    static JsonObject catalogs(Store st, String user) {
+        JsonArray list = new JsonArray();
+        JsonObject all = new JsonObject();
+        all.addProperty("id", 0);
+        all.addProperty("name", "题目收藏");
+        all.addProperty("can_delete", 0);
+        list.add(all);
+        for (JsonElement e : st.where("tiku_note_catalogs", "user_id", user)) list.add(e.getAsJsonObject().deepCopy());
+        for (JsonElement e : list) {
+            JsonObject c = e.getAsJsonObject();
+            c.addProperty("question_count", notebook(st, user, c.get("id").getAsString(), null).size());
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("count", String.valueOf(list.size() - 1));
+        out.add("list", list);
+        return out;
+    }
+
+    /** USER's favourite questions in folder CATALOG (0: all) of SUBJECT (or all), as the question pages read them. */
+    static JsonArray notebook(Store st, String user, String catalog, String subject) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : st.where("tiku_notebook", "user_id", user)) {
+            JsonObject fav = e.getAsJsonObject();
+            if (!MiniRoutes.match(fav, "catalog_id", catalog)) continue;
+            JsonObject q = st.find("tiku_questions", "question_id", fav.get("question_id").getAsString()).deepCopy();
+            JsonObject paper = paper(st, q.get("paper_id").getAsString());
+            q.addProperty("subject_id", paper.has("subject_id") ? paper.get("subject_id").getAsString() : "");
+            if (subject != null && !subject.isEmpty() && !subject.equals(q.get("subject_id").getAsString())) continue;
+            q.addProperty("is_note", 1);
+            q.addProperty("note_exist", 1);
+            q.add("create_time", fav.get("create_time"));
+            q.add("correct_answer", q.get("answer"));
+            q.addProperty("form", q.get("type").getAsInt() == 2 ? 2 : 1);
+            out.add(q);
+        }
+        return out;
+    }
+
+    static JsonObject subject(Store st, String id) {
+        JsonObject o = new JsonObject();
+        o.addProperty("subject_id", id);
+        JsonObject sub = st.find("tiku_subjects", "id", id);
+        o.addProperty("subject_name", sub == null ? "" : sub.get("name").getAsString());
+        o.addProperty("num", 0);
+        return o;
+    }
+
+    /**
+     * USER's wrong questions (of SUBJECT, or all): the questions answered wrong in their submitted records, newest
+     * first, less those removed, each with the user's answer, its paper's subject and the time it was handed in.
+     */
+    static JsonArray wrongQuestions(Store st, String user, String subject) {
+        JsonArray out = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement e : st.where("tiku_removed_wrong", "user_id", user)) seen.add(e.getAsJsonObject().get("question_id").getAsString());
+        JsonArray records = st.where("tiku_records", "user_id", user);
+        for (int i = records.size() - 1; i >= 0; i--) {
+            JsonObject rec = records.get(i).getAsJsonObject();
+            JsonObject paper = paper(st, rec.get("paper_id").getAsString());
+            String paperSubject = paper.has("subject_id") ? paper.get("subject_id").getAsString() : "";
+            if (rec.get("submitted").getAsInt() != 1 || subject != null && !subject.isEmpty() && !subject.equals(paperSubject)) continue;
+            for (JsonElement w : report(st, rec).getAsJsonArray("wrong_id")) {
+                String id = w.getAsJsonObject().get("question_id").getAsString();
+                if (w.getAsJsonObject().get("user_answer").getAsString().isEmpty() || !seen.add(id)) continue;
+                JsonObject q = st.find("tiku_questions", "question_id", id).deepCopy();
+                q.add("user_answer", w.getAsJsonObject().get("user_answer"));
+                q.add("correct_answer", q.get("answer"));
+                q.addProperty("form", q.get("type").getAsInt() == 2 ? 2 : 1);
+                q.addProperty("subject_id", paperSubject);
+                q.add("create_time", rec.get("submit_time"));
+                out.add(q);
+            }
+        }
+        return out;
     }
 
     /** The paper's questions with the answers the record holds so far. */
