@@ -16,10 +16,14 @@ import com.pelvavex.mini.di.RetrofitProvider
 import com.pelvavex.mini.di.ShopClassifyViewModelFactory
 import com.pelvavex.mini.di.ShopListViewModelFactory
 import com.pelvavex.mini.di.ShopSearchViewModelFactory
+import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_50
 import com.pelvavex.mini.di.LogisticsRepositoryDefinition
 import com.pelvavex.mini.di.OrderDetailsViewModelDefinition
 import com.pelvavex.mini.di.OrderRepoDefinition
 import com.pelvavex.mini.di.PayResultViewModelDefinition
+import com.pelvavex.mini.di.PaymentViewModelDefinition
+import com.pelvavex.mini.model.remote.CouponApi
+import com.pelvavex.mini.model.repo.CouponRepository
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_7
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_8
 import com.pelvavex.mini.model.remote.LogisticsApi
@@ -185,6 +189,7 @@ class App : BaseApplication() {
                 viewModel(definition = ShopListViewModelFactory)
                 viewModel(definition = ShopClassifyViewModelFactory)
                 viewModel(definition = ShopSearchViewModelFactory)
+                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_50)
                 single { get<Retrofit>().create(OrderApi::class.java) }
                 single(definition = OrderRepoDefinition)
                 single { get<Retrofit>().create(LogisticsApi::class.java) }
@@ -193,6 +198,9 @@ class App : BaseApplication() {
                 viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_8)
                 viewModel(definition = OrderDetailsViewModelDefinition)
                 viewModel(definition = PayResultViewModelDefinition)
+                single { get<Retrofit>().create(CouponApi::class.java) }
+                single { CouponRepository(get()) }
+                viewModel(definition = PaymentViewModelDefinition)
                 single { get<Retrofit>().create(LiveRoomApi::class.java) }
                 single(definition = TeacherRepoDefinition)
                 viewModel(definition = TeacherDetailsViewModelDefinition)
