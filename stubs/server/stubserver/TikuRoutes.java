@@ -352,6 +352,7 @@ final class TikuRoutes {
     static void installRecords(StubServer s) {
         Store st = s.store;
         installCorrections(s);
+        installSearch(s);
         // The user's handed-in practices, newest first: right of total, the questions, grouped by the paper's title.
         route(s, "record/ExerciseRecord/getPracticeExerRecord", r -> {
             JsonArray out = new JsonArray();
@@ -434,6 +435,33 @@ final class TikuRoutes {
                 sub.addProperty("num", sub.get("num").getAsInt() + 1);
             }
             return ok(StubServer.GSON.toJsonTree(subjects.values()));
+        });
+    }
+
+    /** Searching questions by text (job 64): the questions whose stem holds the text, with their papers' titles. */
+    static void installSearch(StubServer s) {
+        Store st = s.store;
+        route(s, "search/question/getTextSearchList", r -> {
+            JsonArray out = new JsonArray();
+            String text = r.param("text");
+            for (JsonElement e : st.list("tiku_questions")) {
+                JsonObject q = e.getAsJsonObject();
+                if (!q.get("stem").getAsString().contains(text)) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("type", 1);
+                item.add("content", q.get("stem"));
+                JsonArray words = new JsonArray();
+                words.add(text);
+                item.add("words", words);
+                JsonArray ids = new JsonArray();
+                ids.add(q.get("question_id"));
+                item.addProperty("question_message", wrap("question_id", ids).toString());
+                JsonArray source = new JsonArray();
+                source.add(paper(st, q.get("paper_id").getAsString()).get("title"));
+                item.add("question_source", source);
+                out.add(item);
+            }
+            return ok(wrap("list", MiniRoutes.page(out, r.intParam("page", 1), r.intParam("pageSize", 20))));
         });
     }
 
