@@ -2,10 +2,10 @@
  * Part of the server stand-in (StubServer): the question-bank APIs (api/ExamApi.java, app/api2/ExamApi.java) under
  * "tiku/apiv3/" and "iip/v1/" (ApiUrls.tikuApiV3Url, ApiEndpoints.apiBaseUrl and iipBaseUrl(Alt) in the Local setting). Answers are {retcode, message, data}, retcode 0 = success
  * (RetcodeApiCallback). Data: tiku_exams.json (id, name, parent_id "0" = top level, is_exam, exam_type, province_id),
- * tiku_subjects.json (id, exam_id, name), tiku_offices/tiku_departments/tiku_positions.json (id, name, exam_id /
+ * tiku_paper_tabs.json (the real-paper tabs: id, exam_id, name, next, is_all; a paper names its tab_id), tiku_subjects.json (id, exam_id, name), tiku_offices/tiku_departments/tiku_positions.json (id, name, exam_id /
  * office_id / department_id), tiku_papers.json (paper_id, exam_id, title, paper_pattern, blocks [{block_id,
- * block_name}]), tiku_mocks.json (mock_id, exam_id, title, mock_begin, mock_end in seconds, mocklist [{mock_subject_id,
- * paper_id}]), tiku_questions.json (question_id, paper_id, block_id, type, stem, choices, answer, score, analysis).
+ * block_name}]), tiku_mocks.json (mock_id, exam_id, title, mock_begin, mock_end in seconds, mocklist: sittings [{mock_sub_id, mock_sub_begin, mock_sub_end, subject [{mock_subject_id,
+ * title, paper_id}]}]), tiku_questions.json (question_id, paper_id, block_id, type, stem, choices, answer, score, analysis).
  * Sign-in: user/register/login and user/register/getThirdPartyUserInfo give a token (and the code the mall's auth takes) for a phone that signed in to the
  * mini API ("users").
  * Kept: the exams a user chose, positions, answer records (answers as sent; score, right and wrong computed from the
@@ -161,10 +161,21 @@ final class TikuRoutes {
             JsonObject rec = newRecord(st, r.param("paper_id"), r.param("user_id"));
             JsonObject out = paper.deepCopy();
             out.add("record_id", rec.get("record_id"));
+            // The cover reads recordId, paperId and the blocks as list [{blockId, name, totalCount, doneCount}].
+            out.add("recordId", rec.get("record_id"));
+            out.add("paperId", paper.get("paper_id"));
+            JsonArray list = new JsonArray();
             for (JsonElement b : out.getAsJsonArray("blocks")) {
                 JsonObject block = b.getAsJsonObject();
                 block.addProperty("total", questions(st, r.param("paper_id"), block.get("block_id").getAsString()).size());
+                JsonObject item = new JsonObject();
+                item.add("blockId", block.get("block_id"));
+                item.add("name", block.get("block_name"));
+                item.add("totalCount", block.get("total"));
+                item.addProperty("doneCount", 0);
+                list.add(item);
             }
+            out.add("list", list);
             return ok(out);
         });
         route(s, "exampaper/paperblocks/getPaperQuestionsJson", r -> {
@@ -175,24 +186,7 @@ final class TikuRoutes {
         // The paper file that json_url names (the server's own path): the questions in the answering page's form
         // (form 5 for multiple choice, 1 for single choice and true/false; each choice's id is its letter, so the answers sent are letters).
         s.route("tiku/apiv3/paperjson/*", r -> {
-            String paperId = r.path.substring(r.path.lastIndexOf('/') + 1);
-            JsonArray list = new JsonArray();
-            for (JsonElement e : questions(st, paperId, null)) {
-                JsonObject q = e.getAsJsonObject().deepCopy();
-                int type = q.get("type").getAsInt();
-                q.addProperty("form", type == 2 ? 5 : 1);
-                q.addProperty("question_number", list.size() + 1);
-                for (JsonElement b : paper(st, paperId).getAsJsonArray("blocks")) {
-                    if (b.getAsJsonObject().get("block_id").equals(q.get("block_id"))) q.add("block_name", b.getAsJsonObject().get("block_name"));
-                }
-                for (JsonElement c : q.getAsJsonArray("choices")) {
-                    JsonObject choice = c.getAsJsonObject();
-                    choice.add("choice_id", choice.get("index"));
-                    choice.addProperty("is_correct", q.get("answer").getAsString().contains(choice.get("index").getAsString()) ? 1 : 0);
-                }
-                q.remove("answer");
-                list.add(q);
-            }
+            JsonArray list = paperFile(st, r.path.substring(r.path.lastIndexOf('/') + 1));
             JsonObject out = new JsonObject();
             out.add("list", list);
             out.addProperty("totalCount", list.size());
@@ -258,22 +252,53 @@ final class TikuRoutes {
             for (JsonElement e : st.where("tiku_mocks", "exam_id", r.param("exam_id"))) out.add(mock(st, e.getAsJsonObject(), r.param("user_id")));
             return ok(wrap("mock", out.size() > 0 ? out.get(0) : null));
         });
+        // The detail page asks by the exam (its mock_id field carries the exam id).
+        route(s, "mock/mock/getPastMockDetail", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.where("tiku_mocks", "exam_id", r.param("mock_id"))) out.add(mock(st, e.getAsJsonObject(), r.param("user_id")));
+            return out.size() == 0 ? answer(1, "没有模考", null) : ok(wrap("mock", out.get(0)));
+        });
         route(s, "mock/index/signUpMock", r -> {
             JsonObject m = st.find("tiku_mocks", "mock_id", r.param("mock_id"));
-            if (m == null) return answer(1, "没有这场模考", null);
-            if (mock(st, m, r.param("user_id")).get("is_sign_up").getAsInt() == 1) return answer(1, "已报名", null);
-            if (m.get("mock_end").getAsLong() < System.currentTimeMillis() / 1000) return answer(1, "模考已结束", null);
+            JsonObject sitting = m == null ? null : sitting(m, r.param("mock_sub_id"));
+            if (sitting == null) return answer(1, "没有这场模考", null);
+            if (signUp(st, m, r.param("user_id")) != null) return answer(1, "已报名", null);
+            if (sitting.get("mock_sub_end").getAsLong() < System.currentTimeMillis() / 1000) return answer(1, "模考已结束", null);
             JsonObject sign = new JsonObject();
-            for (String k : new String[]{"user_id", "exam_id", "mock_id", "mock_sub_id"}) sign.addProperty(k, r.param(k));
-            st.add("tiku_mock_signups", sign);
-            return ok(null);
+            sign.addProperty("record_id", "S" + System.nanoTime());
+            for (String k : new String[]{"user_id", "mock_id", "mock_sub_id"}) sign.addProperty(k, r.param(k));
+            return ok(st.add("tiku_mock_signups", sign));
+        });
+        // The subjects' state for a sign-up (its record_id): each subject with the user's record and score, if any.
+        route(s, "mock/mock/getSubjectStatus", r -> {
+            JsonObject sign = st.find("tiku_mock_signups", "record_id", r.param("record_id"));
+            if (sign == null) return answer(1, "未报名", null);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : sitting(st.find("tiku_mocks", "mock_id", sign.get("mock_id").getAsString()), sign.get("mock_sub_id").getAsString()).getAsJsonArray("subject")) {
+                JsonObject sub = e.getAsJsonObject();
+                JsonObject status = new JsonObject();
+                status.add("mock_subject_id", sub.get("mock_subject_id"));
+                status.add("record_id", sign.get("record_id"));
+                status.addProperty("status", 0);
+                for (JsonElement re : st.where("tiku_records", "mock_subject_id", sub.get("mock_subject_id").getAsString())) {
+                    JsonObject rec = re.getAsJsonObject();
+                    if (!rec.get("user_id").getAsString().equals(sign.get("user_id").getAsString())) continue;
+                    status.add("record_sub_id", rec.get("record_id"));
+                    status.addProperty("status", rec.get("submitted").getAsInt() == 1 ? 2 : 1);
+                    if (rec.get("submitted").getAsInt() == 1) status.addProperty("score", report(st, rec).get("score").getAsString());
+                }
+                out.add(status);
+            }
+            return ok(wrap("status", out));
         });
         route(s, "mock/index/joinMock", r -> {
             JsonObject m = st.find("tiku_mocks", "mock_id", r.param("mock_id"));
-            if (m == null || mock(st, m, r.param("user_id")).get("is_sign_up").getAsInt() != 1) return answer(1, "未报名", null);
+            JsonObject sign = m == null ? null : signUp(st, m, r.param("user_id"));
+            if (sign == null) return answer(1, "未报名", null);
+            JsonObject sitting = sitting(m, sign.get("mock_sub_id").getAsString());
             long now = System.currentTimeMillis() / 1000;
-            if (now < m.get("mock_begin").getAsLong() || now > m.get("mock_end").getAsLong()) return answer(1, "不在考试时间内", null);
-            for (JsonElement e : m.getAsJsonArray("mocklist")) {
+            if (now < sitting.get("mock_sub_begin").getAsLong() || now > sitting.get("mock_sub_end").getAsLong()) return answer(1, "不在考试时间内", null);
+            for (JsonElement e : sitting.getAsJsonArray("subject")) {
                 JsonObject sub = e.getAsJsonObject();
                 if (!sub.get("mock_subject_id").getAsString().equals(r.param("mock_subject_id"))) continue;
                 JsonObject rec = newRecord(st, sub.get("paper_id").getAsString(), r.param("user_id"));
@@ -378,11 +403,69 @@ final class TikuRoutes {
         });
     }
 
+    /** The real-paper list (job 53): the exam's tabs (tiku_paper_tabs: id, exam_id, name, next, is_all) and each tab's papers with the user's state computed from the records (1 handed in, 2 begun, 0 not yet). */
+    static void installRealPapers(StubServer s) {
+        Store st = s.store;
+        route(s, "exampaper/handle/getExamPaperNav", r -> ok(st.where("tiku_paper_tabs", "exam_id", r.param("exam_id"))));
+        route(s, "exampaper/handle/getExamNavPaperList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.where("tiku_papers", "exam_id", r.param("exam_id"))) {
+                JsonObject p = e.getAsJsonObject();
+                if (!MiniRoutes.match(p, "tab_id", r.param("tab_id"))) continue;
+                JsonObject item = new JsonObject();
+                item.add("paper_id", p.get("paper_id"));
+                item.add("name", p.get("title"));
+                item.add("app_name", p.get("title"));
+                item.add("paper_pattern", p.get("paper_pattern"));
+                int done = 0;
+                int status = 0;
+                for (JsonElement re : st.where("tiku_records", "paper_id", p.get("paper_id").getAsString())) {
+                    JsonObject rec = re.getAsJsonObject();
+                    if (!rec.get("user_id").getAsString().equals(r.param("user_id")) || rec.has("mock_id")) continue;
+                    if (rec.get("submitted").getAsInt() == 1) {
+                        done++;
+                        status = 1;
+                        item.add("record_id", rec.get("record_id"));
+                        item.addProperty("score", report(st, rec).get("score").getAsString());
+                    } else if (status == 0 && rec.getAsJsonObject("answers").size() > 0) {
+                        status = 2;
+                    }
+                }
+                item.addProperty("done_times", done);
+                item.addProperty("show_status", status);
+                out.add(item);
+            }
+            return ok(out);
+        });
+    }
+
+    /** The paper's questions in the answering page's form, without the keys (see the paperjson route). */
+    static JsonArray paperFile(Store st, String paperId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : questions(st, paperId, null)) {
+            JsonObject q = e.getAsJsonObject().deepCopy();
+            int type = q.get("type").getAsInt();
+            q.addProperty("form", type == 2 ? 5 : 1);
+            q.addProperty("question_number", list.size() + 1);
+            for (JsonElement b : paper(st, paperId).getAsJsonArray("blocks")) {
+                if (b.getAsJsonObject().get("block_id").equals(q.get("block_id"))) q.add("block_name", b.getAsJsonObject().get("block_name"));
+            }
+            for (JsonElement c : q.getAsJsonArray("choices")) {
+                JsonObject choice = c.getAsJsonObject();
+                choice.add("choice_id", choice.get("index"));
+                choice.addProperty("is_correct", q.get("answer").getAsString().contains(choice.get("index").getAsString()) ? 1 : 0);
+            }
+            q.remove("answer");
+            list.add(q);
+        }
+        return list;
+    }
+
     /** The paper's questions with the answers the record holds so far. */
     static JsonObject paperQuestions(Store st, String paperId, String recordId) {
         JsonObject paper = paper(st, paperId);
         JsonObject rec = record(st, recordId);
-        JsonArray list = questions(st, paperId, null);
+        JsonArray list = paperFile(st, paperId);
         JsonArray done = new JsonArray();
         for (String q : rec.getAsJsonObject("answers").keySet()) done.add(rec.getAsJsonObject("answers").get(q));
         JsonObject out = new JsonObject();
@@ -404,22 +487,50 @@ final class TikuRoutes {
         return st.add("tiku_records", rec);
     }
 
-    /** The mock of MOCK_ID as USER sees it: how many signed up, whether USER did and has a result. */
+    /** The mock as USER sees it: each sitting (mocklist) with its sign-ups and USER's status (the sign-up's record_id), whether USER has a result. */
     static JsonObject mock(Store st, JsonObject m, String user) {
         JsonObject out = m.deepCopy();
         String id = m.get("mock_id").getAsString();
-        JsonArray signed = st.where("tiku_mock_signups", "mock_id", id);
-        out.addProperty("apply_num", signed.size());
-        out.addProperty("nowtime", System.currentTimeMillis() / 1000);
-        boolean mine = false;
-        for (JsonElement e : signed) mine |= e.getAsJsonObject().get("user_id").getAsString().equals(user);
-        out.addProperty("is_sign_up", mine ? 1 : 0);
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject mine = signUp(st, m, user);
+        out.addProperty("apply_num", st.where("tiku_mock_signups", "mock_id", id).size());
+        out.addProperty("nowtime", now);
+        out.addProperty("is_sign_up", mine != null ? 1 : 0);
         out.addProperty("has_report", 0);
         for (JsonElement e : st.where("tiku_records", "mock_id", id)) {
             JsonObject rec = e.getAsJsonObject();
             if (rec.get("user_id").getAsString().equals(user) && rec.get("submitted").getAsInt() == 1) out.addProperty("has_report", 1);
         }
+        for (JsonElement e : out.getAsJsonArray("mocklist")) {
+            JsonObject sitting = e.getAsJsonObject();
+            String sub = sitting.get("mock_sub_id").getAsString();
+            sitting.addProperty("mock_id", id);
+            sitting.addProperty("nowtime", now);
+            sitting.addProperty("apply_num", st.where("tiku_mock_signups", "mock_sub_id", sub).size());
+            sitting.add("has_report", out.get("has_report"));
+            JsonObject status = new JsonObject();
+            if (mine != null && mine.get("mock_sub_id").getAsString().equals(sub)) {
+                status.add("record_id", mine.get("record_id"));
+                status.addProperty("mock_sub_id", sub);
+                status.addProperty("status", out.get("has_report").getAsInt() == 1 ? 2 : 0);
+            }
+            sitting.add("status", status);
+        }
         return out;
+    }
+
+    static JsonObject signUp(Store st, JsonObject m, String user) {
+        for (JsonElement e : st.where("tiku_mock_signups", "mock_id", m.get("mock_id").getAsString())) {
+            if (e.getAsJsonObject().get("user_id").getAsString().equals(user)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static JsonObject sitting(JsonObject m, String subId) {
+        for (JsonElement e : m.getAsJsonArray("mocklist")) {
+            if (e.getAsJsonObject().get("mock_sub_id").getAsString().equals(subId)) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     /** The report of a mock record with its rank among everyone's submitted records of the same paper. */

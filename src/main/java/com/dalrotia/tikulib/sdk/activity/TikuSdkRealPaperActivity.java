@@ -1,5 +1,7 @@
 package com.dalrotia.tikulib.sdk.activity;
 
+import android.os.Bundle;
+
 import butterknife.BindView;
 
 import com.dalrotia.tikulib.R;
@@ -17,6 +19,8 @@ public class TikuSdkRealPaperActivity extends BaseActivity {
         commonTitleBar.setMiddleText(getString(R.string.recent_exercise_paper_hint));
         //真题练习页面
         MainOldExamFragment mMainOldFragment = new MainOldExamFragment(true);
+        // The fragment reads its arguments without a null check.
+        mMainOldFragment.setArguments(new Bundle());
         // The past-paper fragment is placed in fl_container as the root fragment.
         loadRootFragment(R.id.fl_container,mMainOldFragment);
     }

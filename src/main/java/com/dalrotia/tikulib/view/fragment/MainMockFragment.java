@@ -88,8 +88,9 @@ public class MainMockFragment extends BaseImmersionBarFragment {
 
     @Override
     public void initOtherViews() {
-        // The three child fields are only set in initData, so this must run after it or these
-        // calls hit null.
+        // The three child fields are only set in initData, which runs after the first call (on the
+        // first show); they load by themselves then.
+        if (mockFragment == null) return;
         vpPager.setCurrentItem(0);
         mockFragment.refreshData();
         otherMockFragment.reloadData();

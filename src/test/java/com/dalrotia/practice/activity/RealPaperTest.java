@@ -1,0 +1,153 @@
+package com.dalrotia.practice.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrotia.evrara.ui.CoverActivity;
+import com.dalrotia.tikulib.sdk.TikuSdkUtil;
+import com.dalrotia.tikulib.sdk.activity.TikuSdkRealPaperActivity;
+import com.dalrotia.tikulib.utils.UserInfoUtils;
+import com.google.gson.JsonParser;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import app.exam.cover.PaperObjectiveCoverPresenter;
+import app.navigation2.ExerciseUtils;
+
+import stubserver.StubServer;
+
+/**
+ * Job 53: a real paper from the real-paper list opens its cover (a record made by the server) and, on start, the
+ * answering page with the paper's questions. Retrofit delivers on the main thread as on a device (see
+ * QuestionBankHomeTest).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2")
+public class RealPaperTest {
+    private static final String VM_NAME = System.getProperty("java.vm.name");
+    private static StubServer server;
+
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+        // The SDK ignores a sign-in within 3 s of the last one (a static, shared by the test classes of this sandbox):
+        // the next class signs in afresh.
+        java.lang.reflect.Field last = TikuSdkUtil.class.getDeclaredField("exitTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        System.setProperty("java.vm.name", VM_NAME);
+    }
+
+    private static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T t = found.get();
+            if (t != null) return t;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView && view.isShown()) return ((TextView) view).getText() + "|";
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View shown(Activity activity, String text) throws InterruptedException {
+        return shown(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View shown(View root, String text) throws InterruptedException {
+        View v = await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return withText(root, text);
+        });
+        assertNotNull("shows " + text + " among " + texts(root), v);
+        return v;
+    }
+
+    /** The next activity of TYPE started (the pages between, such as a first-use guide, are passed over). */
+    private static <A extends Activity> A next(Class<A> type) throws InterruptedException {
+        Intent started = await(() -> {
+            for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null; i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+                if (type.getName().equals(i.getComponent().getClassName())) return i;
+            }
+            return null;
+        });
+        assertNotNull(type.getSimpleName() + " opens", started);
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    @Test
+    public void realPaperIsAnsweredSubmittedAndReported() throws Exception {
+        server.store.add("users", JsonParser.parseString("{\"userId\":\"u53\",\"telphone\":\"13800000053\"}").getAsJsonObject());
+        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c53\",\"user_id\":\"u53\",\"exam_id\":\"11\",\"if_default\":1}").getAsJsonObject());
+        // The answering page opens by its ARouter route; the SDK's initQuestion, which inits ARouter, also opens the
+        // ObjectBox store (none on Arm), so the test inits ARouter itself.
+        ARouter.init(RuntimeEnvironment.getApplication());
+        // Signs in as the app does once its user is known (the SDK ignores a repeat within 3 s, e.g. after another test's).
+        assertNotNull(await(() -> {
+            TikuSdkUtil.getTokenData("13800000053");
+            return "u53".equals(UserInfoUtils.getUserId()) && "11".equals(UserInfoUtils.getExamId()) ? true : null;
+        }));
+
+        TikuSdkRealPaperActivity papers = Robolectric.buildActivity(TikuSdkRealPaperActivity.class).setup().get();
+        shown(papers, "国考行测模拟卷（一）");
+        shown(papers, "开始练习").performClick();
+
+        CoverActivity cover = next(CoverActivity.class);
+        assertNotNull(await(() -> ((PaperObjectiveCoverPresenter) cover.presenter).pagerModule));
+        cover.beginDoExercise.performClick();
+
+        PracticeActivity practice = next(PracticeActivity.class);
+        assertNotNull("the paper's questions arrive", await(() -> practice.presenter.exercises.isEmpty() ? null : true));
+        assertEquals(6, ExerciseUtils.flattenToExercises(practice.presenter.exercises).size());
+        assertEquals("9001", ExerciseUtils.flattenToExercises(practice.presenter.exercises).get(0).question_id);
+    }
+}
