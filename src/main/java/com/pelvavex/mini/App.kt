@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import com.pelvavex.mini.di.AddressEditViewModelDefinition
 import com.pelvavex.mini.di.AddressRepoDefinition
+import com.pelvavex.mini.di.CourseMaterielDetailViewModelDefinition
 import com.pelvavex.mini.di.CourseRecordViewModelFactory
 import com.pelvavex.mini.di.CourseRepositoryDefinition
 import com.pelvavex.mini.di.CourseViewModelDefinition
@@ -24,6 +25,7 @@ import com.pelvavex.mini.view.login.viewmodel.PwdLoginViewModel
 import com.pelvavex.mini.model.remote.AppConfig
 import com.pelvavex.mini.model.remote.DraftApi
 import com.pelvavex.mini.view.main.viewmodel.MainViewModel
+import com.pelvavex.mini.view.scan.viewmodel.ScanViewModel
 import com.pelvavex.mini.view.splash.viewmodel.SplashViewModel
 import com.pelvavex.mini.view.transition.viewmodel.TransitionViewModel
 import com.pelvavex.mini.view.web.viewmodel.WebViewModel
@@ -163,6 +165,8 @@ class App : BaseApplication() {
                 single(definition = CourseRepositoryDefinition)
                 viewModel(definition = CourseViewModelDefinition)
                 viewModel(definition = CourseRecordViewModelFactory)
+                viewModel(definition = CourseMaterielDetailViewModelDefinition)
+                viewModel { ScanViewModel(get()) }
             })
     }
 }

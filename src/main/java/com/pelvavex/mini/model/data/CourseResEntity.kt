@@ -2,4 +2,10 @@ package com.pelvavex.mini.model.data
 
 import java.io.Serializable
 
-class CourseResEntity() : Serializable
+/** A course's material file. */
+class CourseResEntity() : Serializable {
+    var id = 0
+    var fileName = ""
+    var fileType = ""
+    var fileUrl = ""
+}

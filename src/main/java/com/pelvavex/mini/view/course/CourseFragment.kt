@@ -27,7 +27,6 @@ import com.pelvavex.mini.view.course.viewmodel.CourseItem
 import com.pelvavex.mini.view.course.viewmodel.CourseLiveChildItem
 import com.pelvavex.mini.view.course.viewmodel.CourseLiveViewModel
 import com.pelvavex.mini.view.course.viewmodel.CourseViewModel
-import com.pelvavex.mini.view.download.DownloadActivity
 import com.pelvavex.mini.view.main.MainActivity
 import com.pelvavex.mini.view.materiel.MyMaterielCourseActivity
 import com.pelvavex.mini.view.scan.ScanActivity
@@ -491,7 +490,7 @@ class CourseFragment : BaseFragment<CourseFragmentBinding>(), ItemPresenter<Any>
             R.id.btn_study_login -> {
                 activity?.let { IntentKeys.gotoLogin(it) }
             }
-            R.id.xiazai_tv, R.id.image_download -> startActivityFromFragment(DownloadActivity::class.java)
+            R.id.xiazai_tv, R.id.image_download -> startActivity(Intent().setClassName(requireContext(), "com.pelvavex.mini.view.download.DownloadActivity"))
             R.id.tkjl_tv, R.id.image_calendar -> startActivityFromFragment(CourseRecordActivity::class.java)
             R.id.text_liveLesson -> switchTab(1)
             R.id.text_chosenLesson -> switchTab(2)

@@ -1,7 +1,6 @@
 package com.pelvavex.mini.view.course
 
 import android.view.View
-import android.widget.AdapterView
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadSampleListener
 import com.liulishuo.filedownloader.FileDownloader
@@ -21,8 +20,8 @@ import com.pelvavex.mini.view.course.viewmodel.CourseMaterielDetailViewModel
 import com.pelvavex.mini.view.widget.SelectDialog
 import com.tencent.smtt.sdk.QbFileReader
 import java.io.File
-import materiel.MaterialItem
-import org.koin.android.viewmodel.ext.android.viewModel
+import material.MaterialItem
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import presenter.ItemPresenter
 import ui.refresh.RefreshHandler
 
@@ -50,17 +49,17 @@ class CourseMaterielDetailActivity : BaseActivity<CourseMaterielDetailActivityBi
     override fun getLayoutId2(): Int = R.layout.course_materiel_detail_activity
 
     override fun initView() {
-        bindingx.setViewModel(mViewModel)
-        bindingx.setRefreshHandler(this)
+        binding.setViewModel(mViewModel)
+        binding.setRefreshHandler(this)
 
-        bindingx.refreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             refreshData(false)
         }
 
-        bindingx.recyclerView.adapter = mAdapter
+        binding.recyclerView.adapter = mAdapter
     }
 
-    override fun onItemChildClick(v: View?, item: Any) {
+    override fun onItemClick(v: View?, item: Any) {
         when (v?.id) {
             R.id.item_ll -> {
                 showToast("正在加载～")
@@ -70,7 +69,7 @@ class CourseMaterielDetailActivity : BaseActivity<CourseMaterielDetailActivityBi
                 val materiel = item as MaterialItem
                 SelectDialog(
                     this,
-                    AdapterView.OnItemClickListener { _, _, position, _ ->
+                    SelectDialog.OnItemSelectListener { _, _, position, _ ->
                         showToast("正在下载文件准备分享，请稍候～")
                         // The position follows the order of the option list below (0 WeChat, 1 QQ)
                         // and must match the branches in downloadAndOpen.
@@ -134,7 +133,7 @@ class CourseMaterielDetailActivity : BaseActivity<CourseMaterielDetailActivityBi
      */
     private fun downloadAndOpen(courseItem: MaterialItem, position: Int = -1) {
 
-        FileDownloader.setup(App.getAppContext())
+        FileDownloader.setup(App.context)
         val folder = StorageUtils.getIndividualCacheDirectory(this, "study-file")
         val path: String = courseItem.getFileName()
         // Keeps only the text before the first dot, e.g. "ch1.v2.doc" with type "pdf" becomes

@@ -8,6 +8,7 @@ import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.MainActivityBinding
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.base.BaseActivity
+import com.pelvavex.mini.view.course.CourseFragment
 import com.pelvavex.mini.view.main.viewmodel.MainViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -28,6 +29,8 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         binding.vm = mViewModel
         // The home tab: the home page configured on the server (home SDK); it handles the page's links.
         fragments.add(SdkUtil.getPellemexFragment())
+        // The study tab: my lives, courses and materiel courses.
+        fragments.add(CourseFragment())
         binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = fragments.size
 

@@ -2,7 +2,9 @@ package com.pelvavex.mini.view.scan
 
 import android.Manifest
 import androidx.core.app.ActivityCompat
+import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.PermissionUtils
+import java.lang.ref.WeakReference
 
 private const val REQUEST_STARTSPOTANDSHOWRECT = 6
 
@@ -34,3 +36,17 @@ fun ScanActivity.requestStartSpotPermission() {
 }
 
 private val PERMISSION_STARTSPOTANDSHOWRECT = arrayOf(Manifest.permission.CAMERA)
+
+/** The rationale's answer: proceed asks for the camera, cancel reports it denied. */
+class ScanActivityStartSpotAndShowRectPermissionRequest(target: ScanActivity) : PermissionRequest {
+    private val weakTarget = WeakReference(target)
+
+    override fun proceed() {
+        val target = weakTarget.get() ?: return
+        ActivityCompat.requestPermissions(target, PERMISSION_STARTSPOTANDSHOWRECT, REQUEST_STARTSPOTANDSHOWRECT)
+    }
+
+    override fun cancel() {
+        weakTarget.get()?.onCameraDenied()
+    }
+}

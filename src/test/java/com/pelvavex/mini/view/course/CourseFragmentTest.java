@@ -1,0 +1,109 @@
+package com.pelvavex.mini.view.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.pelvavex.mini.R;
+import com.pelvavex.mini.databinding.ItemCourseBinding;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.repo.CourseRepository;
+import com.pelvavex.mini.model.repo.UserRepo;
+import com.pelvavex.mini.view.main.MainActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import kotlin.jvm.JvmClassMappingKt;
+import stubserver.StubServer;
+
+/** Job 18: the study tab lists the courses the signed-in user has signed up for, and its filters. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseFragmentTest {
+    private static final String PHONE = "13800000018";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    private static <T> T get(Class<T> type) {
+        return GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    private static CourseFragment studyTab(MainActivity main) {
+        for (Fragment f : main.getFragments()) {
+            if (f instanceof CourseFragment) {
+                main.binding.viewPager.setCurrentItem(main.getFragments().indexOf(f));
+                return (CourseFragment) f;
+            }
+        }
+        throw new AssertionError("no study tab");
+    }
+
+    @Test
+    public void signedUpCourseShowsOnStudyTab() throws Exception {
+        UserRepo users = get(UserRepo.class);
+        users.sendCode(PHONE).blockingGet();
+        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
+        AccountUtils.INSTANCE.saveLoginInfo(info);
+        // Free sign-up for course 1 (a live course, jzCourseType 1).
+        assertEquals(200, get(CourseRepository.class).createOrder(1, "", 0, "", "0").blockingGet().getCode());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CourseFragment tab = studyTab(main);
+        waitFor(() -> tab.getBinding().recyclerLesson.getChildCount() > 1);
+        // The ongoing header, then the course.
+        View row = tab.getBinding().recyclerLesson.getChildAt(1);
+        assertNotNull(row);
+        ItemCourseBinding course = DataBindingUtil.getBinding(row);
+        assertEquals("公考入门公开课", course.tvTitle.getText().toString());
+
+        // The filter for chosen courses (jzCourseType 2) holds none of them: the empty page shows.
+        tab.getBinding().includeListHeader1.getRoot().findViewById(R.id.text_chosenLesson).performClick();
+        waitFor(() -> tab.getBinding().recyclerLesson.getVisibility() == View.GONE);
+        assertEquals(View.GONE, tab.getBinding().recyclerLesson.getVisibility());
+        // The live-course filter shows it again.
+        tab.getBinding().includeListHeader1.getRoot().findViewById(R.id.text_liveLesson).performClick();
+        waitFor(() -> tab.getBinding().recyclerLesson.getVisibility() == View.VISIBLE && tab.getBinding().recyclerLesson.getChildCount() > 1);
+        assertEquals("公考入门公开课", ((ItemCourseBinding) DataBindingUtil.getBinding(tab.getBinding().recyclerLesson.getChildAt(1))).tvTitle.getText().toString());
+    }
+}
