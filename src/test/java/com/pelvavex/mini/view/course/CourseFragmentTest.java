@@ -1,22 +1,21 @@
 package com.pelvavex.mini.view.course;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.pelvavex.mini.R;
-import com.pelvavex.mini.databinding.ItemCourseBinding;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.repo.CourseRepository;
 import com.pelvavex.mini.model.repo.UserRepo;
+import com.pelvavex.mini.view.course.viewmodel.CourseItem;
+import com.pelvavex.mini.view.course.viewmodel.CourseViewModel;
 import com.pelvavex.mini.view.main.MainActivity;
 
 import org.junit.After;
@@ -90,20 +89,23 @@ public class CourseFragmentTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         CourseFragment tab = studyTab(main);
-        waitFor(() -> tab.getBinding().recyclerLesson.getChildCount() > 1);
+        CourseViewModel model = tab.getBinding().getViewModel();
+        waitFor(() -> model.getCourseItems().size() > 1);
         // The ongoing header, then the course.
-        View row = tab.getBinding().recyclerLesson.getChildAt(1);
-        assertNotNull(row);
-        ItemCourseBinding course = DataBindingUtil.getBinding(row);
-        assertEquals("公考入门公开课", course.tvTitle.getText().toString());
+        assertEquals(2, model.getCourseItems().size());
+        assertEquals("公考入门公开课", ((CourseItem) model.getCourseItems().get(1)).getTitle());
+        assertEquals(View.VISIBLE, tab.getBinding().recyclerLesson.getVisibility());
 
         // The filter for chosen courses (jzCourseType 2) holds none of them: the empty page shows.
         tab.getBinding().includeListHeader1.getRoot().findViewById(R.id.text_chosenLesson).performClick();
         waitFor(() -> tab.getBinding().recyclerLesson.getVisibility() == View.GONE);
         assertEquals(View.GONE, tab.getBinding().recyclerLesson.getVisibility());
-        // The live-course filter shows it again.
+        assertEquals(0, model.getCourseItems().size());
+        // The live-course filter (jzCourseType 1) shows it again.
         tab.getBinding().includeListHeader1.getRoot().findViewById(R.id.text_liveLesson).performClick();
-        waitFor(() -> tab.getBinding().recyclerLesson.getVisibility() == View.VISIBLE && tab.getBinding().recyclerLesson.getChildCount() > 1);
-        assertEquals("公考入门公开课", ((ItemCourseBinding) DataBindingUtil.getBinding(tab.getBinding().recyclerLesson.getChildAt(1))).tvTitle.getText().toString());
+        waitFor(() -> model.getCourseItems().size() > 1);
+        assertEquals(View.VISIBLE, tab.getBinding().recyclerLesson.getVisibility());
+        assertEquals("公考入门公开课", ((CourseItem) model.getCourseItems().get(1)).getTitle());
     }
 }
+
