@@ -182,6 +182,12 @@ public final class MiniRoutes {
         s.route("app/short/myZbCourse/courseList", r -> ok(myCourses(st, acc.require(r, "AccessToken"))));
         s.route("app/short/myZbCourse/liveCourseList", r -> ok(myCourses(st, acc.require(r, "AccessToken"))));
         s.route("app/short/myZbCourse/queryInClassAndFinishedCourseList", r -> ok(myCourses(st, acc.require(r, "AccessToken"))));
+        // A course's files (mini_data.json: id, courseId, fileName, fileType, fileUrl), a page of them.
+        s.route("app/short/data/list", r -> {
+            acc.require(r, "AccessToken");
+            return ok(page(st.where("mini_data", "courseId", r.param("cid")), Integer.parseInt(r.param("pageNumber")),
+                    Integer.parseInt(r.param("pageSize"))));
+        });
         s.route("app/short/myCourse/data/course/list", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : st.where("mini_owned", "user", acc.require(r, "AccessToken"))) {

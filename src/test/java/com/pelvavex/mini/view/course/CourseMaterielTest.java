@@ -1,0 +1,98 @@
+package com.pelvavex.mini.view.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.repo.CourseRepository;
+import com.pelvavex.mini.model.repo.UserRepo;
+import com.pelvavex.mini.view.course.viewmodel.CourseMaterielDetailViewModel;
+import com.pelvavex.mini.view.materiel.MyMaterielCourseActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import kotlin.jvm.JvmClassMappingKt;
+import material.MaterialItem;
+import stubserver.StubServer;
+
+/** Job 26: my materiel courses (the courses I own that have files) and a course's files. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseMaterielTest {
+    private static final String PHONE = "13800000026";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    private static <T> T get(Class<T> type) {
+        return GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void ownedCourseFilesAreListed() throws Exception {
+        UserRepo users = get(UserRepo.class);
+        users.sendCode(PHONE).blockingGet();
+        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
+        AccountUtils.INSTANCE.saveLoginInfo(info);
+        assertEquals(200, get(CourseRepository.class).createOrder(1, "", 0, "", "0").blockingGet().getCode());
+
+        MyMaterielCourseActivity mine = Robolectric.buildActivity(MyMaterielCourseActivity.class).setup().get();
+        waitFor(() -> mine.binding.getViewModel().getCourseItems().size() > 1);
+        // The header of courses online, then course 1 (it has files).
+        assertEquals(2, mine.binding.getViewModel().getCourseItems().size());
+        // A tap on the course's row opens its files.
+        RecyclerView list = mine.binding.recyclerView;
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
+        list.getAdapter().bindViewHolder(row, 1);
+        row.itemView.performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CourseMaterielDetailActivity.class.getName(), opened.getComponent().getClassName());
+
+        CourseMaterielDetailActivity files = Robolectric.buildActivity(CourseMaterielDetailActivity.class, opened).setup().get();
+        CourseMaterielDetailViewModel model = files.binding.getViewModel();
+        waitFor(() -> model.getList().size() > 1);
+        // The course first, then its file.
+        assertEquals(2, model.getList().size());
+        assertEquals("公考入门讲义.pdf", ((MaterialItem) model.getList().get(1)).getTitle());
+    }
+}
