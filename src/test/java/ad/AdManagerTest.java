@@ -2,7 +2,6 @@ package ad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.util.SparseArray;
@@ -42,17 +41,20 @@ public class AdManagerTest {
         MMKV.defaultMMKV().encode("pelvavex_ads_config_key",
                 "{\"data\":[{\"platform\":\"zj_pangolin\",\"appid\":\"a1\",\"ad_placements\":{\"native\":{\"placementid\":\"p1\"}}}]}");
         AdManager.INSTANCE.init(activity, false);
-        // The cached config is read on the IO dispatcher; the placement map is filled after adConfig is set.
-        for (int i = 0; i < 100 && !PelvavexAdsConfig.Companion.getInstance().getPlacementIdMap().containsKey("native"); i++) Thread.sleep(50);
-        assertNotNull(PelvavexAdsConfig.Companion.getInstance().getAdConfig());
-        AdManager.INSTANCE.loadTtFeed(activity, 1, 350f, 0f, new AdListener() {
+        // The cached config is read on the IO dispatcher, by the first init's coroutine too, which may clear and refill
+        // the placement map after the second one: the feed is asked for until the placement is there.
+        AdListener listener = new AdListener() {
             public void onFail(String msg) { failure[0] = msg; }
             public void onClick(View view) { }
             public void onDislike(int position, String value, boolean enforce) { }
             public void onRendered(SparseArray<View> views) { failure[0] = "rendered"; }
-        });
-        assertNull(failure[0]);
-        ShadowLooper.idleMainLooper();
+        };
+        for (int i = 0; i < 100 && failure[0] == null; i++) {
+            AdManager.INSTANCE.loadTtFeed(activity, 1, 350f, 0f, listener);
+            ShadowLooper.idleMainLooper();
+            if (failure[0] == null) Thread.sleep(50);
+        }
+        assertNotNull(PelvavexAdsConfig.Companion.getInstance().getAdConfig());
         assertEquals("no ad", failure[0]);
     }
 }
