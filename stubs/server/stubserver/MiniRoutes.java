@@ -7,7 +7,8 @@
  * mini_version.json (the update check's version file: lastVersion, force, downloadUrl, releaseNotes),
  * mini_coupons.json (userCouponId, courseId 0 = any, couponMoney, minMoney), mini_areas.json (code, name, parentCode),
  * mini_teachers.json (teacherId, teacherName, teacherPhoto, intro, number, teachingPhilosophy, teachAchieve, teachStyle),
- * mini_shop_select.json (the shop's filter choices: filters, protocol, prices as {id, name}).
+ * mini_shop_select.json (the shop's filter choices: filters, protocol, prices as {id, name}),
+ * mini_problems.json (the help centre's entries, grouped by type: id, name, problemTypeId, problemTypeName).
  * Kept: users, addresses, the cart, orders (waiting for payment until a test calls markPaid), owned courses, watch records;
  * mini_parcels.json: the courier's parcels (LogisticCode, State, Traces: AcceptTime, AcceptStation).
  */
@@ -134,6 +135,7 @@ public final class MiniRoutes {
         s.route("app/short/lessonGroup/learn/list", r -> ok(course(st, acc.require(r, "AccessToken"), r.param("courseId")).get("groupList")));
         s.route("app/short/lessonGroup/list", r -> ok(course(st, null, r.param("courseId")).get("groupList")));
         s.route("app/short/course/indexNew", r -> ok(st.list("mini_courses")));
+        s.route("app/short/problem/list", r -> ok(st.list("mini_problems")));
         // The shop's course search (CourseRepository.searchCompositeCourses): the courses whose name holds the keyword.
         s.route("app/short/data/course/list", r -> {
             JsonArray out = new JsonArray();

@@ -54,6 +54,10 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import com.pelvavex.mini.di.HelpListViewModelDefinition
+import com.pelvavex.mini.di.HelpViewModelDefinition
+import com.pelvavex.mini.model.remote.AccountApi2
+import com.pelvavex.mini.model.repo.AccountRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -207,6 +211,10 @@ class App : BaseApplication() {
                 viewModel(definition = SettingViewModelDefinition)
                 viewModel(definition = DeleteAccountViewModelDefinition.instance)
                 viewModel(definition = ModifyPwdViewModelDefinition)
+                single { get<Retrofit>().create(AccountApi2::class.java) }
+                single { AccountRepository(get()) }
+                viewModel(definition = HelpListViewModelDefinition)
+                viewModel(definition = HelpViewModelDefinition)
             })
     }
 }

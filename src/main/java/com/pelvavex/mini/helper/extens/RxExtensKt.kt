@@ -161,6 +161,9 @@ fun <T> Single<T>.autoDisposeDelayedSingle(owner: LifecycleOwner, withDelay: Lon
     return this.delaySingle(withDelay).autoDisposeSingle(owner)
 }
 
+fun <T> Flowable<T>.autoDisposeDelayedFlowable(owner: LifecycleOwner, withDelay: Long = 0L): FlowableSubscribeProxy<T> =
+    this.delayFlowable(withDelay).autoDisposeFlowable(owner)
+
 /** The request runs on the io scheduler, its result comes on the main thread, and it is disposed with the owner. */
 fun <T> Single<T>.bindLifeCycle(owner: LifecycleOwner): SingleSubscribeProxy<T> = autoDisposeDelayedSingle(owner)
 

@@ -3,5 +3,8 @@ package com.pelvavex.mini.model.data
 import java.io.Serializable
 
 class HelpEntity(
-    var name: String = ""
+    var id: Int = 0,
+    var name: String = "",
+    var problemTypeId: Int = 0,
+    var problemTypeName: String = ""
 ) : Serializable

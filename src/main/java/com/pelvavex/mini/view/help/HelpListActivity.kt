@@ -11,14 +11,14 @@ import com.pelvavex.mini.databinding.ItemHelpTitleBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.BindingViewHolder
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.mini.helper.extens.autoDisposeDelayedFlowable
-import com.pelvavex.mini.helper.utils.DeviceUtils
+import app.util7.DeviceUtils
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.model.data.HelpEntity
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.help.viewmodel.HelpGroupItem
 import com.pelvavex.mini.view.help.viewmodel.HelpListViewModel
 import com.pelvavex.mini.view.widget.CommonTitleBar
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.refresh.RefreshHandler
 import presenter.ItemPresenter
 import listener.OnBindListener
@@ -38,7 +38,7 @@ class HelpListActivity  : BaseActivity<HelpListActivityBinding>() ,RefreshHandle
     private val mAdapter : SingleTypeAdapter<HelpGroupItem> by lazy {
         SingleTypeAdapter<HelpGroupItem>(context,R.layout.item_help_title, mViewModel.items).apply {
             setOnBindListener(object : OnBindListener {
-                override fun onBindViewHolder(
+                override fun onBind(
                     holder: BindingViewHolder<out ViewDataBinding>?,
                     position: Int,
                     viewType: Int

@@ -8,6 +8,7 @@ import com.pelvavex.mini.databinding.QidaMineFragmentBinding
 import com.pelvavex.mini.helper.utils.AccountUtils
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.base.BaseFragment
+import com.pelvavex.mini.view.help.HelpListActivity
 import com.pelvavex.mini.view.mine.viewmodel.QidaMineViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -27,9 +28,9 @@ class QidaMineFragment : BaseFragment<QidaMineFragmentBinding>() {
     }
 
     override fun onClick(view: View?) {
+        if (view?.id == R.id.mineHelpLL) return startActivity(Intent(hostContext, HelpListActivity::class.java))
         val page = when (view?.id) {
             R.id.settingLL -> "com.pelvavex.mini.view.setting.SettingActivity"
-            R.id.mineHelpLL -> "com.pelvavex.mini.view.help.HelpListActivity"
             else -> null
         }
         if (page != null) return open(page)

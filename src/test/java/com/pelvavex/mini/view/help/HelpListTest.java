@@ -1,0 +1,95 @@
+package com.pelvavex.mini.view.help;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvavex.mini.view.main.MainActivity;
+import com.pelvavex.mini.view.mine.QidaMineFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import stubserver.StubServer;
+
+/** Job 39 through the screens: Main's Mine tab → help centre (entries grouped by problem type) → one entry's page. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpListTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T t = found.get();
+            if (t != null) return t;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void mineHelpListsEntriesByTypeAndOpensOne() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        QidaMineFragment mine = null;
+        for (Object f : main.getFragments()) if (f instanceof QidaMineFragment) mine = (QidaMineFragment) f;
+        QidaMineFragment tab = mine;
+        assertNotNull(await(() -> tab.getView()));
+        tab.binding.mineHelpLayout.performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HelpListActivity.class.getName(), intent.getComponent().getClassName());
+
+        HelpListActivity list = Robolectric.buildActivity(HelpListActivity.class, intent).setup().get();
+        RecyclerView groups = list.binding.recyclerView;
+        // Three entries of two problem types: two groups, the first holding both of its entries.
+        assertNotNull(await(() -> groups.getAdapter().getItemCount() == 2 ? groups : null));
+        View course = await(() -> withText(groups, "课程问题"));
+        assertNotNull(course);
+        assertEquals("1", ((TextView) ((ViewGroup) course.getParent()).getChildAt(0)).getText().toString());
+        View buy = await(() -> withText(groups, "如何购买课程"));
+        assertNotNull(buy);
+
+        buy.performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HelpActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(1, open.getIntExtra("intent_extra_normal", 0));
+    }
+}
