@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import com.pelvavex.mini.di.AddressEditViewModelDefinition
 import com.pelvavex.mini.di.AddressRepoDefinition
+import com.pelvavex.mini.di.CourseMaterielDetailViewModelDefinition
 import com.pelvavex.mini.di.CourseRecordViewModelFactory
 import com.pelvavex.mini.di.CourseRepositoryDefinition
 import com.pelvavex.mini.di.CourseViewModelDefinition
@@ -16,6 +17,7 @@ import com.pelvavex.mini.di.RetrofitProvider
 import com.pelvavex.mini.di.ShopClassifyViewModelFactory
 import com.pelvavex.mini.di.ShopListViewModelFactory
 import com.pelvavex.mini.di.ShopSearchViewModelFactory
+import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_50
 import com.pelvavex.mini.di.LogisticsRepositoryDefinition
 import com.pelvavex.mini.di.OrderDetailsViewModelDefinition
 import com.pelvavex.mini.di.OrderRepoDefinition
@@ -46,6 +48,7 @@ import com.pelvavex.mini.view.login.viewmodel.PwdLoginViewModel
 import com.pelvavex.mini.model.remote.AppConfig
 import com.pelvavex.mini.model.remote.DraftApi
 import com.pelvavex.mini.view.main.viewmodel.MainViewModel
+import com.pelvavex.mini.view.scan.viewmodel.ScanViewModel
 import com.pelvavex.mini.view.splash.viewmodel.SplashViewModel
 import com.pelvavex.mini.view.transition.viewmodel.TransitionViewModel
 import com.pelvavex.mini.view.web.viewmodel.WebViewModel
@@ -189,9 +192,12 @@ class App : BaseApplication() {
                 single(definition = CourseRepositoryDefinition)
                 viewModel(definition = CourseViewModelDefinition)
                 viewModel(definition = CourseRecordViewModelFactory)
+                viewModel(definition = CourseMaterielDetailViewModelDefinition)
+                viewModel { ScanViewModel(get()) }
                 viewModel(definition = ShopListViewModelFactory)
                 viewModel(definition = ShopClassifyViewModelFactory)
                 viewModel(definition = ShopSearchViewModelFactory)
+                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_50)
                 single { get<Retrofit>().create(OrderApi::class.java) }
                 single(definition = OrderRepoDefinition)
                 single { get<Retrofit>().create(LogisticsApi::class.java) }

@@ -11,6 +11,7 @@ import com.pelvavex.mini.databinding.MainActivityBinding
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.model.data.SubjectBean
 import com.pelvavex.mini.view.base.BaseActivity
+import com.pelvavex.mini.view.course.CourseFragment
 import com.pelvavex.mini.view.main.viewmodel.MainViewModel
 import com.pelvavex.mini.view.mine.QidaMineFragment
 import com.pelvavex.mini.view.shop.ShopListFragment
@@ -40,6 +41,8 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             setLazy(true)
             arguments = Bundle().apply { putSerializable("intent_extra_normal", SubjectBean("全部", "0", listOf(SubjectBean("全部", "0")))) }
         })
+        // The study tab: my lives, courses and materiel courses.
+        fragments.add(CourseFragment())
         fragments.add(QidaMineFragment())
         binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT) {
             override fun getCount() = fragments.size
