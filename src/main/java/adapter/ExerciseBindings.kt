@@ -293,7 +293,7 @@ fun bindTextSpace(textView: TextView, textContent: String?, textSpace: Int) {
         val builder = SpannableStringBuilder()
         var i = 0
         while (i < textSpace) {
-            builder.append("")
+            builder.append(" ")
             i++
         }
         builder.append(content)

@@ -13,6 +13,7 @@ import com.pelvavex.mini.model.local.AppDatabase
 import com.pelvavex.mini.model.remote.CourseApi2
 import com.pelvavex.mini.di.AddressViewModelDefinition
 import com.pelvavex.mini.di.RetrofitProvider
+import com.pelvavex.mini.di.TeacherCourseViewModelDefinition
 import com.pelvavex.mini.di.TeacherDetailsViewModelDefinition
 import com.pelvavex.mini.di.TeacherInfoViewModelDefinition
 import com.pelvavex.mini.di.TeacherRepoDefinition
@@ -171,6 +172,7 @@ class App : BaseApplication() {
                 single(definition = TeacherRepoDefinition)
                 viewModel(definition = TeacherDetailsViewModelDefinition)
                 viewModel(definition = TeacherInfoViewModelDefinition)
+                viewModel(definition = TeacherCourseViewModelDefinition)
             })
     }
 }

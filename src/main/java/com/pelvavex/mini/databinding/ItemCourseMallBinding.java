@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.R;
-import com.pelvavex.mini.view.index.viewmodel.CourseItemViewModel;
+import com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -73,7 +73,7 @@ public abstract class ItemCourseMallBinding extends ViewDataBinding {
    * views.
    */
   @Bindable
-  public CourseItemViewModel mItem;
+  public ThirdCompositeCourseItemWrapper mItem;
 
   @Bindable
   public ItemPresenter mPresenter;
@@ -104,10 +104,10 @@ public abstract class ItemCourseMallBinding extends ViewDataBinding {
     this.titleLayout = tvTitle;
   }
 
-  public abstract void setItem(@Nullable CourseItemViewModel item);
+  public abstract void setItem(@Nullable ThirdCompositeCourseItemWrapper item);
 
   @Nullable
-  public CourseItemViewModel getItem() {
+  public ThirdCompositeCourseItemWrapper getItem() {
     return mItem;
   }
 

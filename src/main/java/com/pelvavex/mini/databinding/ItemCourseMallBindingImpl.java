@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvavex.mini.R;
 
 /**
- * Binds a CourseItemViewModel to a course row. Bits in mDirtyFlags, mapped at the end of the
+ * Binds a ThirdCompositeCourseItemWrapper to a course row. Bits in mDirtyFlags, mapped at the end of the
  * class, decide which views executeBindings updates.
  */
 public class ItemCourseMallBindingImpl extends ItemCourseMallBinding implements callback.ClickHandler.ClickCallback {
@@ -45,7 +45,7 @@ public class ItemCourseMallBindingImpl extends ItemCourseMallBinding implements 
   }
   public ItemCourseMallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 1 matches the single observable watched in slot 0,
-    // item.getBuyState().
+    // item.getStatus().
     super(bindingComponent, root, 1
         , (de.hdodenhof.circleimageview.CircleImageView) bindings[7]
         , (android.widget.LinearLayout) bindings[15]
@@ -108,7 +108,7 @@ public class ItemCourseMallBindingImpl extends ItemCourseMallBinding implements 
     // 9 is item and 15 is presenter. Any other id returns false, telling the caller this layout
     // lacks that variable.
     if (9 == variableId) {
-        setItem((com.pelvavex.mini.view.index.viewmodel.CourseItemViewModel) variable);
+        setItem((com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper) variable);
     }
     else if (15 == variableId) {
         setPresenter((presenter.ItemPresenter) variable);
@@ -120,7 +120,7 @@ public class ItemCourseMallBindingImpl extends ItemCourseMallBinding implements 
   }
 
   @Override
-  public void setItem(@Nullable com.pelvavex.mini.view.index.viewmodel.CourseItemViewModel Item) {
+  public void setItem(@Nullable com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper Item) {
     this.mItem = Item;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -170,7 +170,7 @@ public class ItemCourseMallBindingImpl extends ItemCourseMallBinding implements 
     }
     java.lang.String itemAdminName = null;
     java.lang.String itemDate = null;
-    com.pelvavex.mini.view.index.viewmodel.CourseItemViewModel item = mItem;
+    com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper item = mItem;
     java.lang.String buyStatus = null;
     java.lang.String itemAdminAvatar = null;
     java.lang.String itemTag = null;
@@ -199,16 +199,9 @@ public class ItemCourseMallBindingImpl extends ItemCourseMallBinding implements 
         if ((dirtyFlags & 0xaL) != 0) {
             // read item
             if (item != null) {
-                itemDate = item.getDate();
-                itemAdminName = item.getAdminName();
-                buyCountI = item.getBuyCount();
-                itemAvatar = item.getAvatar();
-                itemStatus = item.getStatus();
-                itemTitle = item.getTitle();
-                itemAdminAvatar = item.getAdminAvatar();
-                itemTag = item.getTag();
-                itemOrigin = item.getOriginPrice();
-                itemPrice = item.getPrice();
+                // The course row of the lists (ThirdCompositeCourseItemWrapper): its name and price.
+                itemTitle = item.getLessonName();
+                itemPrice = item.getPriceText().get();
             }
 
 
@@ -246,7 +239,7 @@ public class ItemCourseMallBindingImpl extends ItemCourseMallBinding implements 
 
         if (item != null) {
             // read item.getBuyState()
-            itemBuy = item.getBuyState();
+            itemBuy = item.getStatus();
         }
         // Re-registering on each pass moves the observer to the current item's ObservableInt. A
         // null item leaves slot 0 unobserved.
@@ -309,7 +302,6 @@ public class ItemCourseMallBindingImpl extends ItemCourseMallBinding implements 
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originText, itemOrigin);
         this.originText.setVisibility(itemOriginVisible);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemPrice);
-        com.pelvavex.mini.utils.SubjectBindingAdapters.bindSubject(this.tagText, itemTag);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, itemDate);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
     }
@@ -335,7 +327,7 @@ public class ItemCourseMallBindingImpl extends ItemCourseMallBinding implements 
     // presenter != null
     boolean presenterJavaLangObjectNull = false;
     // item
-    com.pelvavex.mini.view.index.viewmodel.CourseItemViewModel item = mItem;
+    com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper item = mItem;
     // presenter
     presenter.ItemPresenter presenter = mPresenter;
 

@@ -29,10 +29,10 @@ public abstract class TeacherCourseFragmentBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @Bindable
-  public RefreshHandler refresh;
+  public RefreshHandler mRefresh;
 
   @Bindable
-  public TeacherCourseViewModel viewModel;
+  public TeacherCourseViewModel mViewModel;
 
   /**
    * _localFieldCount sizes the observer slots that a subclass registers. This class only keeps the
@@ -53,14 +53,14 @@ public abstract class TeacherCourseFragmentBinding extends ViewDataBinding {
 
   @Nullable
   public RefreshHandler getRefresh() {
-    return refresh;
+    return mRefresh;
   }
 
   public abstract void setViewModel(@Nullable TeacherCourseViewModel viewModel);
 
   @Nullable
   public TeacherCourseViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

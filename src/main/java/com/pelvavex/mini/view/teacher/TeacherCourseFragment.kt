@@ -36,7 +36,7 @@ class TeacherCourseFragment : BaseFragment<TeacherCourseFragmentBinding>(), Item
                 setItemPresenter(this@TeacherCourseFragment)
 
                 setOnBindListener(object : OnBindListener {
-                    override fun onBindViewHolder(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
+                    override fun onBind(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
                         (holder?.binding as ItemCourseMallBinding)
                             .originText
                             .paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
@@ -64,11 +64,11 @@ class TeacherCourseFragment : BaseFragment<TeacherCourseFragmentBinding>(), Item
             // Counts matches to leave early. If some event ids are absent from items, every item
             // is visited.
             viewModel.items.forEach {
-                if (event.courseIds.contains(it.courseId)) {
+                if (event.ids.contains(it.courseId)) {
                     it.status.set(event.status)
 
                     mark++
-                    if (mark == event.courseIds.count()) return@jumpOut
+                    if (mark == event.ids.count()) return@jumpOut
                 }
             }
         }
@@ -128,14 +128,14 @@ class TeacherCourseFragment : BaseFragment<TeacherCourseFragmentBinding>(), Item
                 {
                     viewModel.hideLoading()
                     if (it.data.isNullOrEmpty()) {
-                        postLiveValue(viewModel.refreshState, 4)
+                        viewModel.refreshState.postLiveValue(4)
                     } else {
                         // A page at least pageSize long is treated as possibly followed by more. A
                         // shorter or empty page posts state 4.
                         if (it.data!!.size >= viewModel.pageSize) {
-                            postLiveValue(viewModel.refreshState, if (isRefresh) 5 else 3)
+                            viewModel.refreshState.postLiveValue(if (isRefresh) 5 else 3)
                         } else {
-                            postLiveValue(viewModel.refreshState, 4)
+                            viewModel.refreshState.postLiveValue(4)
                         }
                     }
 
@@ -161,7 +161,7 @@ class TeacherCourseFragment : BaseFragment<TeacherCourseFragmentBinding>(), Item
 
                         viewModel.setPageState(-1)
                     } else {
-                        postLiveValue(viewModel.refreshState, 3)
+                        viewModel.refreshState.postLiveValue(3)
                     }
                 }
         )

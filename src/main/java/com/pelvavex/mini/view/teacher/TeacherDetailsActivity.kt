@@ -11,7 +11,7 @@ import app.ui.indicator.PageChangeListener
 import app.ui.indicator.PositionSelectListener
 import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.TeacherDetailsActivityBinding
-import com.pelvavex.mini.helper.extens.autoDisposeSingle
+import com.pelvavex.mini.helper.extens.bindLifecycle
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.teacher.viewmodel.TeacherDetailsViewModel
 import com.ui.libui.pageindicator.ViewPagerHelper
@@ -65,7 +65,7 @@ class TeacherDetailsActivity : BaseActivity<TeacherDetailsActivityBinding>(), Re
     }
 
     override fun refreshData(isRefresh: Boolean) {
-        viewModel.loadTeacherDetails(teacherId).autoDisposeSingle(this).subscribe({
+        viewModel.loadTeacherDetails(teacherId).bindLifecycle(this).subscribe({
             viewModel.stopLoading()
             it.data?.let { entity -> viewModel.entity.set(entity) }
         }, {

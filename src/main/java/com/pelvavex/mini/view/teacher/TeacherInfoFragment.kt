@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.TeacherInfoFragmentBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
-import com.pelvavex.mini.helper.extens.autoDisposeSingle
+import com.pelvavex.mini.helper.extens.bindLifecycle
 import com.pelvavex.mini.view.base.BaseFragment
 import com.pelvavex.mini.view.teacher.viewmodel.TeacherInfoViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -22,11 +22,10 @@ class TeacherInfoFragment : BaseFragment<TeacherInfoFragmentBinding>() {
         binding.achievementRV.adapter = SingleTypeAdapter(hostContext, R.layout.item_teacher_info, viewModel.achievements)
         binding.styleRV.layoutManager = LinearLayoutManager(hostContext)
         binding.styleRV.adapter = SingleTypeAdapter(hostContext, R.layout.item_teacher_info, viewModel.styles)
-        loadData(true)
     }
 
     override fun loadData(isRefresh: Boolean) {
-        viewModel.loadTeacherInfo(arguments?.getString("intent_extra_normal", "0") ?: "0").autoDisposeSingle(this).subscribe({
+        viewModel.loadTeacherInfo(arguments?.getString("intent_extra_normal", "0") ?: "0").bindLifecycle(this).subscribe({
             it.data?.let { info ->
                 viewModel.mTeacherInfo.set(info)
                 viewModel.achievements.clear()

@@ -5,12 +5,12 @@ import com.pelvavex.mini.model.data.BaseJson
 import com.pelvavex.mini.model.data.CompositeCourseEntity
 import com.pelvavex.mini.model.repo.TeacherRepo
 import com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper
-import com.pelvavex.mini.viewmodel.BaseViewModel
+import com.pelvavex.mini.viewmodel.PagedViewModel
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /** The courses tab of a teacher's page, a page at a time. */
-class TeacherCourseViewModel(val repo: TeacherRepo) : BaseViewModel() {
+class TeacherCourseViewModel(val repo: TeacherRepo) : PagedViewModel() {
     val items = ObservableArrayList<ThirdCompositeCourseItemWrapper>()
     val pageSize = 10
     private var pageNum = 1

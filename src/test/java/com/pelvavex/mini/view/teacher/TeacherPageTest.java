@@ -1,0 +1,90 @@
+package com.pelvavex.mini.view.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvavex.mini.R;
+import com.pelvavex.mini.databinding.ItemCourseMallBinding;
+import com.pelvavex.mini.helper.utils.IntentKeys;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** Job 48: a course's teacher opens the teacher's page: who the teacher is, the introduction and the teacher's courses. */
+@RunWith(RobolectricTestRunner.class)
+public class TeacherPageTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void teacherPageShowsTeacherAndCourses() throws Exception {
+        // The course page's teacher row calls this navigation (its page is not in the build yet).
+        Activity course = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentKeys.INSTANCE.toTeacherDetail(course, "1");
+        Intent next = shadowOf(course).getNextStartedActivity();
+        assertEquals(TeacherDetailsActivity.class.getName(), next.getComponent().getClassName());
+        TeacherDetailsActivity page = Robolectric.buildActivity(TeacherDetailsActivity.class, next).setup().get();
+
+        waitFor(() -> "王老师".contentEquals(page.binding.nameTv.getText()));
+        assertEquals("王老师", page.binding.nameTv.getText().toString());
+        assertEquals("方法先于题海", page.binding.mottoTv.getText().toString());
+
+        RecyclerView achievements = page.findViewById(R.id.achievementRV);
+        waitFor(() -> achievements.getChildCount() > 0);
+        assertEquals("十年公考教学", ((TextView) ((android.view.ViewGroup) achievements.getChildAt(0)).getChildAt(0)).getText().toString());
+
+        page.binding.viewPager.setCurrentItem(1);
+        RecyclerView courses = page.findViewById(R.id.childRV);
+        waitFor(() -> courses.getChildCount() > 0);
+        assertEquals(1, courses.getChildCount());
+        ItemCourseMallBinding row = DataBindingUtil.getBinding(courses.getChildAt(0));
+        assertEquals("公考入门公开课", row.titleText.getText().toString());
+    }
+
+    /** A teacher the server does not know: the page shows its error state. */
+    @Test
+    public void unknownTeacherShowsError() throws Exception {
+        Activity course = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentKeys.INSTANCE.toTeacherDetail(course, "99");
+        TeacherDetailsActivity page = Robolectric.buildActivity(TeacherDetailsActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
+
+        waitFor(() -> Integer.valueOf(-1).equals(page.binding.getViewModel().getLoading().getValue()));
+        assertEquals(Integer.valueOf(-1), page.binding.getViewModel().getLoading().getValue());
+        assertEquals("", page.binding.nameTv.getText().toString());
+    }
+}
