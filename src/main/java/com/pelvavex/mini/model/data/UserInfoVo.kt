@@ -25,8 +25,12 @@ class UserInfoVo {
     var graduationName: String = ""
     var invisibleTel: String = ""
     var invisibleIdCard: String = ""
+    var idCard: String? = null
     var pwd: Int = 0
     var qq: Int = 0
     var wechat: Int = 0
     var weibo: Int = 0
+
+    /** A recruited (1) or special (2) user: the shop opens filtered by the user's province. */
+    fun isRecruitOrSpecial() = userType == 1 || userType == 2
 }

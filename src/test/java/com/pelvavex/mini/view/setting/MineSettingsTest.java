@@ -1,0 +1,171 @@
+package com.pelvavex.mini.view.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pelvavex.mini.databinding.ModifyPwdActivityBindingImpl;
+import com.pelvavex.mini.databinding.SettingActivityBindingImpl;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.data.UserInfoVo;
+import com.pelvavex.mini.view.login.PwdLoginActivity;
+import com.pelvavex.mini.view.main.MainActivity;
+import com.pelvavex.mini.view.mine.QidaMineFragment;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import stubserver.StubServer;
+
+/** Job 5 through the screens: Main's Mine tab → settings (the account's id) → delete the account (its courses, by phone). */
+@RunWith(RobolectricTestRunner.class)
+public class MineSettingsTest {
+    private static final String PHONE = "13800000005";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(null, 0);
+        System.setProperty("server.url", server.url());
+        JsonObject course = new JsonObject();
+        course.addProperty("courseId", 7);
+        course.addProperty("courseName", "申论精讲班");
+        server.store.add("mini_courses", course);
+        JsonObject owned = new JsonObject();
+        owned.addProperty("user", PHONE);
+        owned.addProperty("courseId", 7);
+        server.store.add("mini_owned", owned);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T t = found.get();
+            if (t != null) return t;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Signs PHONE in (the test's own sign-in) and opens the main page's Mine tab. */
+    private static QidaMineFragment signedInMine() throws InterruptedException {
+        UserInfoVo user = new UserInfoVo();
+        user.setUserId("42");
+        user.setTelphone(PHONE);
+        user.setNickName("小王");
+        user.setLoginType(1);
+        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue(PHONE), user));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        QidaMineFragment mine = null;
+        for (Object f : main.getFragments()) if (f instanceof QidaMineFragment) mine = (QidaMineFragment) f;
+        QidaMineFragment tab = mine;
+        assertNotNull(await(() -> tab.getView()));
+        return tab;
+    }
+
+    private static SettingActivity openSettings(QidaMineFragment tab) {
+        tab.binding.settingLayout.performClick();
+        Intent intent = next();
+        assertEquals(SettingActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void mineOpensSettingsThenDeleteAccountListsTheCourses() throws Exception {
+        QidaMineFragment tab = signedInMine();
+        assertEquals("小王", tab.binding.nameText.getText().toString());
+
+        SettingActivity setting = openSettings(tab);
+        assertNotNull(withText(setting.getWindow().getDecorView(), "42"));
+
+        withText(setting.getWindow().getDecorView(), "注销账号").performClick();
+        Intent intent = next();
+        assertEquals(DeleteAccountActivity.class.getName(), intent.getComponent().getClassName());
+        DeleteAccountActivity delete = Robolectric.buildActivity(DeleteAccountActivity.class, intent).setup().get();
+        RecyclerView list = delete.binding.recyclerView;
+        View row = await(() -> list.getChildCount() > 0 ? list.getChildAt(0) : null);
+        assertNotNull(row);
+        assertEquals("1、申论精讲班", ((TextView) row).getText().toString());
+
+        delete.binding.unSubscribeByPhone.performClick();
+        assertEquals(Intent.ACTION_DIAL, next().getAction());
+    }
+
+    @Test
+    public void changedPasswordIsTheOneThatSignsIn() throws Exception {
+        SettingActivity setting = openSettings(signedInMine());
+        ((SettingActivityBindingImpl) setting.binding).mboundView2.performClick();
+        Intent intent = next();
+        assertEquals(ModifyPwdActivity.class.getName(), intent.getComponent().getClassName());
+        ModifyPwdActivity modify = Robolectric.buildActivity(ModifyPwdActivity.class, intent).setup().get();
+        String code = await(() -> server.accounts.lastCode(PHONE));
+        assertNotNull(code);
+        assertNotNull(await(() -> "验证码发送成功！".equals(ShadowToast.getTextOfLatestToast()) ? code : null));
+
+        modify.binding.codeEditText.setText(code);
+        modify.binding.passwordEditText.setText("abcdefg");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ModifyPwdActivityBindingImpl) modify.binding).mboundView5.performClick();
+        assertEquals("请输入6-16位的数字或字母的组合", ShadowToast.getTextOfLatestToast());
+        modify.binding.passwordEditText.setText("newpass88");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ModifyPwdActivityBindingImpl) modify.binding).mboundView5.performClick();
+        assertEquals(Boolean.TRUE, await(() -> modify.isFinishing() ? Boolean.TRUE : null));
+        assertEquals(1, AccountUtils.INSTANCE.getUserInfo().getPwd());
+
+        AccountUtils.INSTANCE.clearLoginInfo();
+        PwdLoginActivity login = Robolectric.buildActivity(PwdLoginActivity.class).setup().get();
+        login.binding.readCheckBox.setChecked(true);
+        login.binding.phoneInput.setText(PHONE);
+        login.binding.passwordInput.setText("newpass88");
+        login.binding.loginButton.performClick();
+        assertEquals(Boolean.TRUE, await(() -> AccountUtils.INSTANCE.isLogin() ? Boolean.TRUE : null));
+    }
+}
