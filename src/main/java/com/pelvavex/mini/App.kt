@@ -14,6 +14,7 @@ import com.pelvavex.mini.model.local.AppDatabase
 import com.pelvavex.mini.model.remote.CourseApi2
 import com.pelvavex.mini.di.AddressViewModelDefinition
 import com.pelvavex.mini.di.RetrofitProvider
+import com.pelvavex.mini.di.TeacherCourseViewModelDefinition
 import com.pelvavex.mini.di.ShopClassifyViewModelFactory
 import com.pelvavex.mini.di.ShopListViewModelFactory
 import com.pelvavex.mini.di.ShopSearchViewModelFactory
@@ -213,6 +214,7 @@ class App : BaseApplication() {
                 single(definition = TeacherRepoDefinition)
                 viewModel(definition = TeacherDetailsViewModelDefinition)
                 viewModel(definition = TeacherInfoViewModelDefinition)
+                viewModel(definition = TeacherCourseViewModelDefinition)
                 viewModel { QidaMineViewModel() }
                 viewModel(definition = SettingViewModelDefinition)
                 viewModel(definition = DeleteAccountViewModelDefinition.instance)
