@@ -7,7 +7,11 @@ import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.QidaMineFragmentBinding
 import com.pelvavex.mini.helper.utils.AccountUtils
 import com.pelvavex.mini.helper.utils.IntentKeys
+import com.pelvavex.mini.view.address.AddressActivity
 import com.pelvavex.mini.view.base.BaseFragment
+import com.pelvavex.mini.view.course.CourseRecordActivity
+import com.pelvavex.mini.view.order.MyOrderActivity
+import com.pelvavex.mini.view.setting.SettingActivity
 import com.pelvavex.mini.view.help.HelpListActivity
 import com.pelvavex.mini.view.mine.viewmodel.QidaMineViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,22 +33,18 @@ class QidaMineFragment : BaseFragment<QidaMineFragmentBinding>() {
 
     override fun onClick(view: View?) {
         if (view?.id == R.id.mineHelpLL) return startActivity(Intent(hostContext, HelpListActivity::class.java))
-        val page = when (view?.id) {
-            R.id.settingLL -> "com.pelvavex.mini.view.setting.SettingActivity"
-            else -> null
-        }
-        if (page != null) return open(page)
+        if (view?.id == R.id.settingLL) return startActivity(Intent(hostContext, SettingActivity::class.java))
         // The other rows are the signed-in user's own.
         if (!AccountUtils.isLogin()) return IntentKeys.gotoLogin(hostContext)
         when (view?.id) {
             R.id.useInfoRL -> open("com.pelvavex.mini.view.mine.UserInfoActivity")
             R.id.informationRL -> open("com.pelvavex.mini.view.information.MyMessageActivity")
-            R.id.orderLinear -> open("com.pelvavex.mini.view.order.MyOrderActivity")
+            R.id.orderLinear -> startActivity(Intent(hostContext, MyOrderActivity::class.java))
             R.id.couponLinear -> open("com.pelvavex.mini.view.coupon.MyCouponActivity")
             R.id.collectLinear -> open("com.pelvavex.mini.view.mine.CollectActivity")
-            R.id.learningLinear -> open("com.pelvavex.mini.view.course.CourseRecordActivity")
+            R.id.learningLinear -> startActivity(Intent(hostContext, CourseRecordActivity::class.java))
             R.id.downloadLinear -> open("com.pelvavex.mini.view.download.DownloadActivity")
-            R.id.addressLL -> open("com.pelvavex.mini.view.address.AddressActivity")
+            R.id.addressLL -> startActivity(Intent(hostContext, AddressActivity::class.java))
             R.id.courseRedemptionLL -> open("com.pelvavex.mini.view.exchange.CourseExchangeActivity")
             R.id.feedbackLL -> open("com.pelvavex.mini.view.feedback.FeedbackActivity")
             R.id.practiceCollectLl -> TikuSdkUtil.toExercisePage(hostContext, 1)
