@@ -5,7 +5,7 @@
  * Sign-in is MiniAccountRoutes' (users kept in "users"). Data: mini_courses.json (courseId, courseName, salePrice, subjectId, courseType, costType, playType, ...),
  * mini_lessons.json (lessonId, courseId, lessonName, isFreeWatch, videoCode, ...), mini_banners.json,
  * mini_version.json (the update check's version file: lastVersion, force, downloadUrl, releaseNotes),
- * mini_coupons.json (userCouponId, courseId 0 = any, couponMoney, minMoney), mini_areas.json (code, name, parentCode),
+ * mini_coupons.json (userCouponId, courseId 0 = any, couponMoney, minMoney, endTime yyyy-MM-dd), mini_areas.json (code, name, parentCode),
  * mini_teachers.json (teacherId, teacherName, teacherPhoto, intro, number, teachingPhilosophy, teachAchieve, teachStyle),
  * mini_shop_select.json (the shop's filter choices: filters, protocol, prices as {id, name}),
  * mini_problems.json (the help centre's entries, grouped by type: id, name, problemTypeId, problemTypeName).
@@ -343,6 +343,23 @@ public final class MiniRoutes {
             c.add("unuse", unuse);
             return ok(c);
         });
+        // My coupons of one state (orderType 1 usable, 2 used by a paid order of the user, 3 past its endTime), a page.
+        s.route("app/short/coupon/myCoupon", r -> {
+            String user = acc.require(r, "AccessToken");
+            String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.list("mini_coupons")) {
+                String id = e.getAsJsonObject().get("userCouponId").getAsString();
+                boolean used = false;
+                for (JsonElement o : st.where("mini_orders", "user", user)) {
+                    used |= o.getAsJsonObject().get("status").getAsInt() == 2 && id.equals(str(o.getAsJsonObject(), "userCouponId"));
+                }
+                String end = str(e.getAsJsonObject(), "endTime");
+                int state = used ? 2 : end != null && end.compareTo(today) < 0 ? 3 : 1;
+                if (state == r.intParam("orderType", 1)) out.add(e);
+            }
+            return ok(page(out, r.intParam("pageNum", 1), r.intParam("pageSize", 20)));
+        });
         s.route("app/short/userCenter/getUserCouponByCourseId", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : st.list("mini_coupons")) {
@@ -458,6 +475,7 @@ public final class MiniRoutes {
         o.add("courseList", courses);
         o.addProperty("totalPrice", total);
         o.addProperty("couponPrice", off);
+        if (off > 0) o.addProperty("userCouponId", couponId);
         o.addProperty("needPay", Math.max(0, total - off));
         o.addProperty("status", 1);
         o.addProperty("remainTime", 1800);

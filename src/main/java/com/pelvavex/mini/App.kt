@@ -36,6 +36,8 @@ import com.pelvavex.mini.di.TeacherRepoDefinition
 import com.pelvavex.mini.model.remote.LiveRoomApi
 import com.pelvavex.mini.di.SettingViewModelDefinition
 import com.pelvavex.mini.di.DeleteAccountViewModelDefinition
+import com.pelvavex.mini.di.CouponListViewModelDefinition
+import com.pelvavex.mini.di.CouponViewModelDefinition
 import com.pelvavex.mini.di.ModifyPwdViewModelDefinition
 import com.pelvavex.mini.view.mine.viewmodel.QidaMineViewModel
 import com.pelvavex.mini.model.remote.AddressApi
@@ -223,6 +225,8 @@ class App : BaseApplication() {
                 single { AccountRepository(get()) }
                 viewModel(definition = HelpListViewModelDefinition)
                 viewModel(definition = HelpViewModelDefinition)
+                viewModel(definition = CouponViewModelDefinition.instance)
+                viewModel(definition = CouponListViewModelDefinition.instance)
             })
     }
 }

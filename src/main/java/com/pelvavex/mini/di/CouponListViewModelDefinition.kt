@@ -9,7 +9,7 @@ internal class CouponListViewModelDefinition : (Scope, DefinitionParameters) -> 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CouponListViewModel {
        // Fetches CouponRepository from the scope on each call; a missing definition makes this
        // resolution throw.
-       return CouponListViewModel(scope.get(CouponRepository::class))
+       return CouponListViewModel(scope.get<CouponRepository>())
     }
 
     companion object {

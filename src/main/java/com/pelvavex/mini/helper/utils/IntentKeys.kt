@@ -30,6 +30,8 @@ object IntentKeys {
     /** The EmptyTag of the screen that opens a picker (the address list), sent back in its event. */
     const val EXTRA_FROM_TAG = "intent_extra_from_tag"
     const val EXTRA_POSITION = "intent_extra_position"
+    /** The tab (page index) a list page shows. */
+    fun pageIndexKey() = "intent_page_index"
 
     /** Opens the login path: the one-key login page, which falls back to code login. */
     fun gotoLogin(context: Context) {

@@ -10,5 +10,8 @@ class CouponEntity(
     var courseId: Int = 0,
     var couponName: String = "",
     var couponMoney: Double = 0.0,
-    var minMoney: Double = 0.0
+    var minMoney: Double = 0.0,
+    var endTime: String = "",
+    var rule: String = "",
+    var url: String = ""
 ) : Serializable

@@ -7,12 +7,13 @@ import com.pelvavex.mini.R
 import com.pelvavex.mini.aop.annotation.SingleClick
 import com.pelvavex.mini.databinding.CouponListFragmentBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
+import com.pelvavex.mini.helper.extens.openWebPage
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.base.BaseFragment
 import com.pelvavex.mini.view.coupon.viewmodel.CouponItemViewModel
 import com.pelvavex.mini.view.coupon.viewmodel.CouponListViewModel
 import com.pelvavex.mini.view.main.MainActivity
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import presenter.ItemPresenter
 import ui.refresh.RefreshHandler
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -59,7 +60,7 @@ class CouponListFragment : BaseFragment<CouponListFragmentBinding>(),
                 loadData5(true)
             }
         })
-        binding.statusLayout.container
+        binding.statusLayout.stateRoot
             .setBackgroundColor(resources.getColor(R.color.color_F6F8FB))
         // Set last, so lazyLoad only sees a ready adapter and refresh listener.
         isPrepared = true
@@ -92,9 +93,9 @@ class CouponListFragment : BaseFragment<CouponListFragmentBinding>(),
             R.id.useTv -> {
                 // Application type 1 opens the item's url in a web page; any other type switches
                 // MainActivity to tab 2.
-                if (item.coupon().getApplicationType() == 1) {
+                if (item.entity.applicationType == 1) {
                     activity?.let {
-                        IntentKeys.startWebPage(it, item.url())
+                        it.openWebPage(item.url)
                     }
                 } else {
                     hostContext.run {
@@ -110,12 +111,12 @@ class CouponListFragment : BaseFragment<CouponListFragmentBinding>(),
                 }
             }
             R.id.downIv -> {
-                val degree = item.arrowRotation().get()
+                val degree = item.rotate.get()
                 // Toggles the arrow between 0 and 180; any non-zero angle resets to 0.
                 if (degree == 0) {
-                    item.arrowRotation().set(180)
+                    item.rotate.set(180)
                 } else {
-                    item.arrowRotation().set(0)
+                    item.rotate.set(0)
                 }
             }
         }

@@ -9,6 +9,7 @@ import com.pelvavex.mini.helper.utils.AccountUtils
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.address.AddressActivity
 import com.pelvavex.mini.view.base.BaseFragment
+import com.pelvavex.mini.view.coupon.CouponActivity
 import com.pelvavex.mini.view.course.CourseRecordActivity
 import com.pelvavex.mini.view.order.MyOrderActivity
 import com.pelvavex.mini.view.setting.SettingActivity
@@ -40,7 +41,7 @@ class QidaMineFragment : BaseFragment<QidaMineFragmentBinding>() {
             R.id.useInfoRL -> open("com.pelvavex.mini.view.mine.UserInfoActivity")
             R.id.informationRL -> open("com.pelvavex.mini.view.information.MyMessageActivity")
             R.id.orderLinear -> startActivity(Intent(hostContext, MyOrderActivity::class.java))
-            R.id.couponLinear -> open("com.pelvavex.mini.view.coupon.MyCouponActivity")
+            R.id.couponLinear -> startActivity(Intent(hostContext, CouponActivity::class.java))
             R.id.collectLinear -> open("com.pelvavex.mini.view.mine.CollectActivity")
             R.id.learningLinear -> startActivity(Intent(hostContext, CourseRecordActivity::class.java))
             R.id.downloadLinear -> open("com.pelvavex.mini.view.download.DownloadActivity")

@@ -1,0 +1,152 @@
+package com.pelvavex.mini.view.coupon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.pelvavex.mini.R;
+import com.pelvavex.mini.databinding.ItemCouponBinding;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.IntentKeys;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.data.UserInfoVo;
+import com.pelvavex.mini.model.repo.OrderRepo;
+import com.pelvavex.mini.view.main.MainActivity;
+import com.pelvavex.mini.view.mine.QidaMineFragment;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import kotlin.jvm.JvmClassMappingKt;
+import stubserver.MiniRoutes;
+import stubserver.StubServer;
+
+/** Job 34: Mine → my coupons, a tab per state (usable, used by a paid order, expired); "use" opens the course shop. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+        server.store.add("mini_coupons", JsonParser.parseString("{\"userCouponId\":\"12\",\"courseId\":\"0\",\"couponName\":\"过期券\","
+                + "\"couponMoney\":5,\"minMoney\":0,\"endTime\":\"2020-01-01\"}").getAsJsonObject());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    private static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T t = found.get();
+            if (t != null) return t;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** Signs the phone in, opens Mine's coupon row and the screen it starts. */
+    private static CouponActivity openCoupons(String phone) throws InterruptedException {
+        UserInfoVo user = new UserInfoVo();
+        user.setUserId(phone);
+        user.setTelphone(phone);
+        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue(phone), user));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        QidaMineFragment mine = null;
+        for (Object f : main.getFragments()) if (f instanceof QidaMineFragment) mine = (QidaMineFragment) f;
+        QidaMineFragment tab = mine;
+        assertNotNull(await(() -> tab.getView()));
+        tab.binding.couponLayout.performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CouponActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(CouponActivity.class, intent).setup().get();
+    }
+
+    /** The tab of this page index once its list shows ROWS coupons. */
+    private static RecyclerView rows(CouponActivity screen, int pageIndex, int rows) throws InterruptedException {
+        screen.binding.viewPager.setCurrentItem(pageIndex - 1);
+        return await(() -> {
+            for (Object f : screen.getSupportFragmentManager().getFragments()) {
+                if (!(f instanceof CouponListFragment)) continue;
+                CouponListFragment list = (CouponListFragment) f;
+                if (list.getArguments().getInt(IntentKeys.INSTANCE.pageIndexKey()) != pageIndex || list.getView() == null) continue;
+                RecyclerView rv = list.binding.recyclerView;
+                rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+                rv.layout(0, 0, 1000, 4000);
+                return rv.getAdapter().getItemCount() == rows && rv.getChildCount() == rows ? rv : null;
+            }
+            return null;
+        });
+    }
+
+    private static String title(RecyclerView rows, int i) {
+        return ((ItemCouponBinding) DataBindingUtil.getBinding(rows.getChildAt(i))).titleText.getText().toString();
+    }
+
+    @Test
+    public void mineListsUsableCouponsAndUseOpensTheShop() throws Exception {
+        RecyclerView usable = rows(openCoupons("13800000034"), 1, 2);
+        assertNotNull(usable);
+        assertEquals("满100减20", title(usable, 0));
+        assertEquals("申论课立减10", title(usable, 1));
+
+        usable.getChildAt(0).findViewById(R.id.useTv).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra(IntentKeys.MainPageIndexExtra, 0));
+    }
+
+    @Test
+    public void couponOfAPaidOrderIsUsedAndAPastOneExpired() throws Exception {
+        String phone = "13800000134";
+        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue(phone), new UserInfoVo()));
+        OrderRepo orders = GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(OrderRepo.class), null, null);
+        // Coupon 11 (10 off course 3) on an order that stays unpaid is still usable; once paid it is used.
+        String orderNum = orders.createCourseOrder(3, "", 11, 1, "2", -1, "0", "").blockingGet().getData().getOrderNum();
+        CouponActivity screen = openCoupons(phone);
+        assertNotNull(rows(screen, 1, 2));
+        screen.finish();
+
+        MiniRoutes.markPaid(server, orderNum);
+        screen = openCoupons(phone);
+        RecyclerView usable = rows(screen, 1, 1);
+        assertNotNull(usable);
+        assertEquals("满100减20", title(usable, 0));
+        RecyclerView used = rows(screen, 2, 1);
+        assertNotNull(used);
+        assertEquals("申论课立减10", title(used, 0));
+        RecyclerView expired = rows(screen, 3, 1);
+        assertNotNull(expired);
+        assertEquals("过期券", title(expired, 0));
+    }
+}
