@@ -363,6 +363,7 @@ final class TikuRoutes {
             return ok(null);
         });
         installRecords(s);
+        installScan(s);
         route(s, "user/exercise/getNormalPaperRecordid", r -> {
             JsonArray ids = new JsonArray();
             for (JsonElement e : st.where("tiku_records", "user_id", r.param("user_id"))) {
@@ -854,5 +855,16 @@ final class TikuRoutes {
         char[] c = answer.replace(",", "").trim().toCharArray();
         java.util.Arrays.sort(c);
         return new String(c);
+    }
+
+    /**
+     * Scanning a QR code (job 65): the codes the server issued (tiku_qrcodes: url, param {type, subType, paper_id, mock_id,
+     * mock_subject_id, record_id, record_sub_id, package_id, url}); a code it never issued answers retcode 1.
+     */
+    static void installScan(StubServer s) {
+        route(s, "qrcode/qrcode/checkUrl", r -> {
+            JsonObject code = s.store.find("tiku_qrcodes", "url", r.param("url"));
+            return code == null ? answer(1, "二维码无效", null) : ok(wrap("param", code.get("param")));
+        });
     }
 }

@@ -1,0 +1,156 @@
+package com.dalrotia.tikulib.view.activity.scan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalrotia.practice.activity.objectivesheet.WriteAnswerSheetActivity;
+import com.dalrotia.tikulib.R;
+import com.dalrotia.tikulib.sdk.TikuSdkUtil;
+import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
+import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFragment;
+import com.dalrotia.tikulib.utils.UserInfoUtils;
+import com.dalrotia.tikulib.view.activity.CaptureActivity;
+import com.dalrotia.tikulib.view.activity.ZxEmptyActivity;
+import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import javax.imageio.ImageIO;
+
+import stubserver.StubServer;
+
+/**
+ * Job 65: the question-bank home's scan button opens the scanner; a QR code picked from the album (the picker and the
+ * cropper are other apps' screens: the test hands back their results) is checked by the server, and the code of a
+ * paper's answer sheet opens that sheet; a code the server never issued opens the empty page. Retrofit delivers on
+ * the main thread as on a device (see QuestionBankHomeTest).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2")
+public class ScanQrCodeTest {
+    private static final String VM_NAME = System.getProperty("java.vm.name");
+    private static StubServer server;
+
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+        server.store.add("users", JsonParser.parseString("{\"userId\":\"u65\",\"telphone\":\"13800000065\"}").getAsJsonObject());
+        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c65\",\"user_id\":\"u65\",\"exam_id\":\"11\",\"if_default\":1}").getAsJsonObject());
+        server.store.add("tiku_qrcodes", JsonParser.parseString("{\"url\":\"" + server.url() + "qr/501\",\"param\":{\"type\":1,\"subType\":1,\"paper_id\":\"501\"}}").getAsJsonObject());
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+        // The SDK ignores a sign-in within 3 s of the last one (a static, shared by the test classes of this sandbox).
+        java.lang.reflect.Field last = TikuSdkUtil.class.getDeclaredField("exitTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        System.setProperty("java.vm.name", VM_NAME);
+    }
+
+    private static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T t = found.get();
+            if (t != null) return t;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** The next screen SCANNER opens past the album and the cropper. */
+    private static Intent opened(Activity scanner) throws InterruptedException {
+        return await(() -> {
+            for (Intent i = shadowOf(scanner).getNextStartedActivity(); i != null; i = shadowOf(scanner).getNextStartedActivity()) {
+                if (i.getComponent() != null && !i.getComponent().getClassName().startsWith("com.soundcloud")) return i;
+            }
+            return null;
+        });
+    }
+
+    /** Scans TEXT as a QR picture chosen from the album, from the scanner that the home's scan button opens. */
+    private static CaptureActivity scan(String text) throws Exception {
+        assertNotNull(await(() -> {
+            TikuSdkUtil.getTokenData("13800000065");
+            return "u65".equals(UserInfoUtils.getUserId()) && "11".equals(UserInfoUtils.getExamId()) ? true : null;
+        }));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TikuSdkHomeFragment home = TikuSdkUtil.getTikuHomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        TikuSdkHomeFirstFragment first = await(() -> home.getChildFragmentManager().findFragmentById(R.id.fl_home_first) instanceof TikuSdkHomeFirstFragment
+                ? (TikuSdkHomeFirstFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_home_first) : null);
+        assertNotNull(first);
+        first.dropDownMenuTitleBar.titleBar.scanIcon.performClick();
+        Intent opened = await(() -> shadowOf(host).getNextStartedActivity());
+        assertEquals(CaptureActivity.class.getName(), opened.getComponent().getClassName());
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, opened).setup().get();
+
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) image.setRGB(x, y, code.get(x, y) ? 0 : 0xffffff);
+        File picture = new File(scanner.getCacheDir(), "album.png");
+        ImageIO.write(image, "png", picture);
+
+        scanner.addDefine.performClick();
+        ShadowActivity.IntentForResult pick = await(() -> shadowOf(scanner).getNextStartedActivityForResult());
+        assertNotNull("the album opens", pick);
+        shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ShadowActivity.IntentForResult crop = shadowOf(scanner).getNextStartedActivityForResult();
+        Uri cropped = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ImageIO.write(image, "png", new File(cropped.getPath()));
+        shadowOf(scanner).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, cropped));
+        return scanner;
+    }
+
+    @Test
+    public void answerSheetCodeOpensThePapersSheet() throws Exception {
+        CaptureActivity scanner = scan(server.url() + "qr/501");
+        Intent sheet = opened(scanner);
+        assertNotNull(sheet);
+        assertEquals(WriteAnswerSheetActivity.class.getName(), sheet.getComponent().getClassName());
+        assertEquals("501", sheet.getStringExtra("paper_id"));
+        assertNotNull(await(() -> scanner.isFinishing() ? true : null));
+    }
+
+    @Test
+    public void codeNeverIssuedOpensTheEmptyPage() throws Exception {
+        CaptureActivity scanner = scan(server.url() + "qr/none");
+        Intent empty = opened(scanner);
+        assertNotNull(empty);
+        assertEquals(ZxEmptyActivity.class.getName(), empty.getComponent().getClassName());
+    }
+}
