@@ -343,14 +343,22 @@ public final class MiniRoutes {
             c.add("unuse", unuse);
             return ok(c);
         });
+        // The course page's buy button: the user's order of this course still waiting for payment (orderNum), else
+        // the coupons usable for it (unuse).
         s.route("app/short/userCenter/getUserCouponByCourseId", r -> {
+            String user = acc.require(r, "AccessToken");
             JsonArray out = new JsonArray();
             for (JsonElement e : st.list("mini_coupons")) {
                 String cid = e.getAsJsonObject().get("courseId").getAsString();
                 if (cid.equals("0") || cid.equals(r.param("courseId"))) out.add(e);
             }
             JsonObject c = new JsonObject();
-            c.add("couponList", out);
+            c.add("unuse", out);
+            c.addProperty("orderNum", "");
+            for (JsonElement e : st.where("mini_orders", "user", user)) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("status").getAsInt() == 1 && r.param("courseId").equals(str(o, "courseId"))) c.addProperty("orderNum", str(o, "orderNum"));
+            }
             return ok(c);
         });
 

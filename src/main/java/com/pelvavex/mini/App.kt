@@ -37,6 +37,7 @@ import com.pelvavex.mini.model.remote.LiveRoomApi
 import com.pelvavex.mini.di.SettingViewModelDefinition
 import com.pelvavex.mini.di.DeleteAccountViewModelDefinition
 import com.pelvavex.mini.di.ModifyPwdViewModelDefinition
+import com.pelvavex.mini.view.course.viewmodel.CourseInfoViewModel
 import com.pelvavex.mini.view.mine.viewmodel.QidaMineViewModel
 import com.pelvavex.mini.model.remote.AddressApi
 import com.pelvavex.mini.model.remote.AccountApi
@@ -223,6 +224,7 @@ class App : BaseApplication() {
                 single { AccountRepository(get()) }
                 viewModel(definition = HelpListViewModelDefinition)
                 viewModel(definition = HelpViewModelDefinition)
+                viewModel { CourseInfoViewModel(get(), get()) }
             })
     }
 }

@@ -2,4 +2,8 @@ package com.pelvavex.mini.model.data
 
 import java.io.Serializable
 
-class CourseSelectEntity() : Serializable
+/** A course's terms (userCourseDTOList) and areas (courseAreaVOList) to choose from. */
+class CourseSelectEntity(
+    var userCourseDTOList: ArrayList<SemesterEntity>? = null,
+    var courseAreaVOList: List<CourseAddressEntity>? = null
+) : Serializable

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.iwgang.countdownview.CountdownView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.gyf.immersionbar.ImmersionBar
 import com.pelvavex.mini.BusinessConfig
 import com.pelvavex.mini.R
 import com.pelvavex.mini.aop.annotation.CheckLogin
@@ -32,7 +33,6 @@ import com.pelvavex.mini.aop.annotation.SingleClick
 import com.pelvavex.mini.databinding.CourseInfoActivityBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.mini.helper.adapter.viewpager.AbstractPagerAdapter
-import com.pelvavex.mini.helper.extens.async
 import com.pelvavex.mini.helper.extens.bindLifeCycle
 import com.pelvavex.mini.helper.extens.showToast
 import com.pelvavex.mini.helper.extens.startActivityWithBundle
@@ -43,19 +43,16 @@ import com.pelvavex.mini.helper.utils.DateUtils
 import com.pelvavex.mini.helper.utils.DensityUtils
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.helper.utils.LoadingDialogHelper
-import com.pelvavex.mini.helper.utils.getStatusBarHeight
 import com.pelvavex.mini.model.data.CourseAddressEntity
 import com.pelvavex.mini.model.data.CourseInfoEntity
 import com.pelvavex.mini.model.data.CourseSubjectEntity
 import com.pelvavex.mini.model.data.CourseToOrderEntity
 import com.pelvavex.mini.model.data.OrderEntity
 import com.pelvavex.mini.model.data.SemesterEntity
-import com.pelvavex.mini.utils.RouterUtils
 import com.pelvavex.mini.view.address.AddressActivity
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.column.viewmodel.ColumnItemViewModel2
 import com.pelvavex.mini.view.course.viewmodel.CourseInfoViewModel
-import com.pelvavex.mini.view.elective.ElectiveActivity
 import com.pelvavex.mini.view.help.HelpListActivity
 import com.pelvavex.mini.view.main.MainActivity
 import com.pelvavex.mini.view.widget.CourseSelectDialog
@@ -98,14 +95,14 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
     private lateinit var animMaskLayout: ViewGroup
     private lateinit var mLayoutManager: LinearLayoutManager
     private var courseSelectDialog: CourseSelectDialog? = null
-    private val mLessonId: String by lazy { intentExtraOrDefault(IntentKeys.lessonIdKey, "") }
-    private val mFrom: String by lazy { intentExtraOrDefault("intent_extra_from", "") }
+    private val mLessonId: String by lazy { getIntentExtra(IntentKeys.lessonIdKey, "") }
+    private val mFrom: String by lazy { getIntentExtra("intent_extra_from", "") }
     private val mAdapter: SingleTypeAdapter<String> by lazy {
-        SingleTypeAdapter<String>(mContext, R.layout.item_course_mark, mViewModel.indicatorList)
+        SingleTypeAdapter<String>(context, R.layout.item_course_mark, mViewModel.indicatorList)
     }
     private val mAuditionAdapter: SingleTypeAdapter<ColumnItemViewModel2> by lazy {
         val singleTypeAdapter = SingleTypeAdapter<ColumnItemViewModel2>(
-            mContext,
+            context,
             R.layout.item_seacrch_recommand_works,
             mViewModel.videoItems()
         )
@@ -117,7 +114,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
      * at density 3 with a 72px status bar this is 108 + 72 = 180.
      */
     private val mTopHeight: Int by lazy {
-        DensityUtils.dpToPx(mContext, 36f) + getStatusBarHeight(this@CourseBaseActivity)
+        DensityUtils.dpToPx(context, 36f) + ImmersionBar.getStatusBarHeight(this@CourseBaseActivity)
     }
     private var mHeight: Int = 0
     protected val mPagerAdapter: AbstractPagerAdapter by lazy {
@@ -130,20 +127,20 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
     private val mCurrentPosition = FloatArray(2)
     private var isAnim: Boolean = false
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.course_info_activity
     }
 
     @SuppressLint("AutoDispose")
     override fun initView() {
-        dataBinding.viewModel = mViewModel
-        dataBinding.refreshHandler = this
+        binding.viewModel = mViewModel
+        binding.refreshHandler = this
         intent?.let {
             // Missing extras default to 0.
             mCourseId = it.getIntExtra(IntentKeys.courseIdKey, 0)
             mIsRecorded = it.getIntExtra("intent_isRecorded", 0)
         }
-        dataBinding.run {
+        binding.run {
             markRv.run {
                 layoutManager = FlexboxLayoutManager(this@CourseBaseActivity)
                 isFocusable = false
@@ -151,7 +148,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
             }
             auditionRV.run {
                 mLayoutManager = LinearLayoutManager(
-                    mContext,
+                    context,
                     LinearLayoutManager.HORIZONTAL,
                     false
                 )
@@ -172,7 +169,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
             initNavigator()
             (topRL.layoutParams as RelativeLayout.LayoutParams).setMargins(
                 0,
-                getStatusBarHeight(this@CourseBaseActivity),
+                ImmersionBar.getStatusBarHeight(this@CourseBaseActivity),
                 0,
                 0
             )
@@ -186,9 +183,9 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
     override fun initImmersionBar() {
         // Turned off before super so the layout draws under the status bar. The top bar is then
         // offset by the status-bar height through titleBar and the margin set in initView.
-        setFitsSystemWindows(false)
+        isImmersionBarEnabled = false
         super.initImmersionBar()
-        mImmersionBar?.titleBar(dataBinding.headerParent)?.statusBarDarkFont(true)?.init()
+        immersionBar?.titleBar(binding.headerParent)?.statusBarDarkFont(true)?.init()
     }
 
     private fun createAnimMaskLayout(): ViewGroup {
@@ -210,9 +207,9 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
         if (entity.isBuy == 1) {
             // Must come after notifyDataSetChanged so the pages exist. Bought courses (isBuy == 1)
             // open on page 1, all others on page 0.
-            dataBinding.viewPager.setCurrentItem(1, false)
+            binding.viewPager.setCurrentItem(1, false)
         } else {
-            dataBinding.viewPager.setCurrentItem(0, false)
+            binding.viewPager.setCurrentItem(0, false)
         }
         adjustBottomLayoutHeight()
     }
@@ -261,7 +258,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
             }
             R.id.teacherRL -> {
                 val teacher = mViewModel.courseInfo.get()!!
-                RouterUtils.gotoTeacherDetail(this, teacher.teacherID)
+                IntentKeys.toTeacherDetail(this, teacher.teacherID)
             }
             R.id.addCart -> {
                 val entity = mViewModel.courseInfo.get()
@@ -286,14 +283,14 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
 
     @CheckLogin
     private fun gotoCartList() {
-        startActivity(Intent(this, ElectiveActivity::class.java))
+        startActivity(Intent().setClassName(this, "com.pelvavex.mini.view.elective.ElectiveActivity"))
     }
 
     @CheckLogin
     private fun appointmentSeckill() {
         if (!mViewModel.isAppointed.get()) {
             // Does nothing once an appointment is recorded, so no second calendar event is added.
-            permissionCalendarWithPermissionCheck()
+            requestCalendarPermission()
         }
     }
 
@@ -302,7 +299,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
         val entity = mViewModel.courseInfo.get()!!
         // 秒杀开始前15分钟提醒
         if (CalendarHelper.addCalendarEvent(
-                mContext,
+                context,
                 "秒杀即将开始",
                 entity.courseName,
                 entity.seckillStartTime - 900000L,
@@ -313,7 +310,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
             // calendar write fails, nothing is booked.
             LoadingDialogHelper.show(this)
             mViewModel.appointmentSeckill(mCourseId, mViewModel.courseInfo.get()!!.seckillId)
-                .async(this)
+                .bindLifeCycle(this)
                 .subscribe({
                     LoadingDialogHelper.hide()
                     if (it.isSuccess) {
@@ -365,10 +362,10 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
             tempCourseSubject.id.toInt(),
             tempCourseAddress.code,
             mLessonId
-        ).async(this)
+        ).bindLifeCycle(this)
             .subscribe({
                 if (it.isSuccess) {
-                    playAddToCartAnimation(dataBinding.addCart, dataBinding.cartIv)
+                    playAddToCartAnimation(binding.addCart, binding.cartIv)
                 } else {
                     isAnim = false
                     // Code 156 gets the "already in cart" dialog instead of a toast.
@@ -391,7 +388,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
         // Combined courses opened with "from_book" must pass getBookCourse first. On failure only
         // the message is shown.
         if (tempCourseInfo.courseComposeYn == 1 && mFrom == "from_book") {
-            mViewModel.getBookCourse().bindLifeCycle(this).subscribe({
+            mViewModel.checkComposeCourses(listOf(tempCourseInfo.courseId)).bindLifeCycle(this).subscribe({
                 if (it.isSuccess) {
                     startPurchaseFlow(tempCourseInfo, semesterTemp)
                 } else {
@@ -448,7 +445,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
     private fun getCouponList(orderEntity: OrderEntity) {
         LoadingDialogHelper.show(this)
 
-        mViewModel.getCouponList(mCourseId).async(this)
+        mViewModel.getCouponList(mCourseId).bindLifeCycle(this)
             .subscribe({
                 if (it.isSuccess && it.data != null) {
                     val entity = it.data!!
@@ -465,7 +462,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
                         )
                     } else {
                         LoadingDialogHelper.hide()
-                        RouterUtils.gotoOrderDetail(this, entity.orderNum)
+                        IntentKeys.toOrderDetail(this, entity.orderNum)
                         showToast("您有未完成的订单")
                     }
                 } else {
@@ -488,14 +485,14 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
         val entity = mViewModel.courseInfo.get()!!
         val list = ArrayList<CourseToOrderEntity>()
         list.add(CourseToOrderEntity(entity.courseId, subjectId, courseNum, areaCode))
-        RouterUtils.gotoPayment(this, list, enterType, groupId, mLessonId)
+        IntentKeys.toPayment(this, list, enterType, groupId, mLessonId.toIntOrNull() ?: 0)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddressSelectedEvent(event: AddressEvent) {
         // The tag is passed to AddressActivity in showAddressRequiredDialog. Matching on its id
         // means only the screen that asked for the address reacts.
-        if (tag.id == event.tag?.id) {
+        if (tag == event.tag) {
             mViewModel.updateAddressId(event.address.uaid)
             confirmAddress()
         }
@@ -538,7 +535,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
             mViewModel.semester.get()!!.courseNum,
             mViewModel.courseSubject.get()!!.id,
             mViewModel.courseAddress.get()!!.code
-        ).async(this)
+        ).bindLifeCycle(this)
             .subscribe({
                 LoadingDialogHelper.hide()
                 if (it.isSuccess) {
@@ -547,7 +544,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
                     if (tempCourseInfo != null) {
                         tempCourseInfo.isBuy = 1
                         mViewModel.courseInfo.set(tempCourseInfo)
-                        dataBinding.bottomLayout.visibility = View.GONE
+                        binding.payRL.visibility = View.GONE
                         if (mIsRecorded == 2) {
                             EventBus.getDefault().postSticky(CourseStatusEvent())
                         } else {
@@ -564,7 +561,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
                     }
                 } else if (it.code == 10) {
                     // Code 10 means the quota is full and offers a dial-out instead of a toast.
-                    showQuotaFullDialog("当前课程报名名额已满，请拨打电话${BusinessConfig.customerPhone}申请更多名额？")
+                    showQuotaFullDialog("当前课程报名名额已满，请拨打电话${BusinessConfig.servicePhone}申请更多名额？")
                 } else {
                     showToast("" + it.msg)
                 }
@@ -591,19 +588,19 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEvent(event: DataChangedEvent) {
-        loadData(false)
+        refreshData(false)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCourseChangedEvent(event: BookStatusEvent) {
         val courseInfo = mViewModel.courseInfo.get()
-        if (courseInfo != null && event.courseIds.contains(courseInfo.courseId)) {
+        if (courseInfo != null && event.ids.contains(courseInfo.courseId)) {
             // A paid course that another screen reports as booked closes this page. A free course
             // reloads unless it is already booked (isBuy 1 or 5).
             if (courseInfo.salePrice > 0.0) {
                 finish()
             } else if (courseInfo.isBuy != 1 && courseInfo.isBuy != 5) {
-                loadData(true)
+                refreshData(true)
             }
         }
     }
@@ -612,7 +609,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
     fun onAttendedEvent(event: AttendEvent) {
         for (audition in mViewModel.videoList()) {
             if (audition.project.id == event.item.id) {
-                audition.project.setAttended(event.item.isAttended)
+                audition.project.isAttended = event.item.isAttended
             }
         }
     }
@@ -625,8 +622,8 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
         for (video in mViewModel.videoList()) {
             index++
             if (video.video.id == event.item.video.id) {
-                video.video.setLike(event.item.video.isLike)
-                video.video.setLikeCount(event.item.video.likeCount)
+                video.video.isLike = event.item.video.isLike
+                video.video.likeCount = event.item.video.likeCount
                 val courseItem = mViewModel.videoItems()[index - 1]
                 courseItem.isLike.set(event.item.video.isLike)
                 courseItem.likeCount.set(event.item.video.likeCount)
@@ -638,7 +635,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
     fun onCollectEvent(event: CollectEvent) {
         for (video in mViewModel.videoList()) {
             if (video.video.id == event.item.video.id) {
-                video.video.setCollect(event.item.video.isCollect)
+                video.video.isCollect = event.item.video.isCollect
             }
         }
     }
@@ -647,7 +644,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
     fun onAnsweredEvent(event: AnswerEvent) {
         for (audition in mViewModel.videoList()) {
             if (audition.video.id == event.item) {
-                audition.video.setHasAnswered(true)
+                audition.video.hasAnswered = true
             }
         }
     }
@@ -662,7 +659,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
                 mViewModel.courseInfo.set(entity)
             }
         }
-        loadData(true)
+        refreshData(true)
     }
 
     /**
@@ -755,10 +752,10 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
         anim.startDelay = 500
         anim.addUpdateListener { animator ->
             val animatedValue = animator.animatedValue as Float
-            dataBinding.cartIv.scaleX = animatedValue
-            dataBinding.cartIv.scaleY = animatedValue
-            dataBinding.chartNumTv.scaleX = animatedValue
-            dataBinding.chartNumTv.scaleY = animatedValue
+            binding.cartIv.scaleX = animatedValue
+            binding.cartIv.scaleY = animatedValue
+            binding.chartNumTv.scaleX = animatedValue
+            binding.chartNumTv.scaleY = animatedValue
         }
         anim.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
@@ -795,20 +792,20 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
     private fun adjustBottomLayoutHeight() {
         // Runs after layout so the measured heights are real. Called before the first layout, they
         // would still read 0.
-        dataBinding.viewPager.post {
-            mHeight = dataBinding.ideaScrollView.measuredHeight
-            dataBinding.viewPager.layoutParams.height =
-                mHeight - dataBinding.tabRL.measuredHeight - mTopHeight
-            dataBinding.viewPager.requestLayout()
+        binding.viewPager.post {
+            mHeight = binding.ideaScrollView.measuredHeight
+            binding.viewPager.layoutParams.height =
+                mHeight - binding.tabRL.measuredHeight - mTopHeight
+            binding.viewPager.requestLayout()
         }
     }
 
     override fun onRefresh() {
-        loadData(true)
+        refreshData(true)
     }
 
     private fun initNavigator() {
-        dataBinding.viewPager.adapter = mPagerAdapter
+        binding.viewPager.adapter = mPagerAdapter
         val commonNavigator = CommonNavigator(this)
         // Titles share the width evenly only when there are exactly three of them.
         commonNavigator.isAdjustMode = mIndicatorArrays.size == 3
@@ -825,22 +822,22 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
                 simplePagerTitleView.textSize = 18f
                 simplePagerTitleView.text = mIndicatorArrays[index]
                 simplePagerTitleView.gravity = Gravity.CENTER
-                simplePagerTitleView.setOnClickListener { dataBinding.viewPager.currentItem = index }
+                simplePagerTitleView.setOnClickListener { binding.viewPager.currentItem = index }
                 badgePagerTitleView.innerPagerTitleView = simplePagerTitleView
                 return badgePagerTitleView
             }
 
             override fun createIndicator(context: Context): PageChangeListener {
                 val wrapPagerIndicator = DrawablePagerIndicator(context, R.drawable.ic_choose_shop)
-                wrapPagerIndicator.setYOffset(DensityUtils.dpToPx(mContext, 3f))
+                wrapPagerIndicator.setYOffset(DensityUtils.dpToPx(context, 3f).toFloat())
                 return wrapPagerIndicator
             }
         })
-        dataBinding.magicIndicator.setNavigator(commonNavigator)
-        ViewPagerHelper.bind(dataBinding.magicIndicator, dataBinding.viewPager)
+        binding.magicIndicator.setNavigator(commonNavigator)
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
     }
 
-    override fun loadData(isRefresh: Boolean) {
+    override fun refreshData(isRefresh: Boolean) {
         if (isRefresh) {
             // Only a full refresh clears the view model. An event-driven reload keeps the current
             // state.
@@ -1004,7 +1001,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
         LoadingDialogHelper.show(this)
 
         mViewModel.getGroupList(courseId, courseNum, subjectId, areaCode)
-            .async(this)
+            .bindLifeCycle(this)
             .subscribe({
                 LoadingDialogHelper.hide()
                 if (it.isSuccess && it.data != null) {

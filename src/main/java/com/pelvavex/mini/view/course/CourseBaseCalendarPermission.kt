@@ -1,7 +1,7 @@
 package com.pelvavex.mini.view.course
 
 import androidx.core.app.ActivityCompat
-import permission.PermissionHelper
+import permissions.dispatcher.PermissionUtils
 
 /**
  * 日历读写权限
@@ -21,18 +21,18 @@ fun CourseBaseActivity.onRequestPermissionsResult(
 ) {
     when (requestCode) {
         REQUEST_PERMISSIONCALENDAR -> {
-            if (PermissionHelper.verifyPermissions(*grantResults)) {
-                addSeckillCalendarReminder()
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
+                permissionCalendar()
             } else {
-                onCalendarPermissionDenied()
+                onCalendarDenied()
             }
         }
     }
 }
 fun CourseBaseActivity.requestCalendarPermission() {
     val permissions = PERMISSION_PERMISSIONCALENDAR
-    if (PermissionHelper.hasSelfPermissions(this, *permissions)) {
-        addSeckillCalendarReminder()
+    if (PermissionUtils.hasSelfPermissions(this, *permissions)) {
+        permissionCalendar()
     } else {
         // The answer comes back through onRequestPermissionsResult above.
         ActivityCompat.requestPermissions(this, permissions, REQUEST_PERMISSIONCALENDAR)

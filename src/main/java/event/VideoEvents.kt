@@ -1,0 +1,19 @@
+package event
+
+import com.pelvavex.mini.model.data.Project
+import com.pelvavex.mini.model.data.VideoEntity
+
+/** A column followed or unfollowed (item: the column with its new isAttended). */
+class AttendEvent(val item: Project)
+
+/** A video liked or unliked (item.video: its new isLike and likeCount). */
+class LikeEvent(val item: VideoEntity)
+
+/** A video collected or uncollected (item.video.isCollect). */
+class CollectEvent(val item: VideoEntity)
+
+/** A video's question answered (item: the video id). */
+class AnswerEvent(val item: Int)
+
+/** A recorded course was signed up for (sticky: the course pages reload). */
+class CourseStatusEvent
