@@ -1,5 +1,6 @@
 package com.pelvavex.live;
 
+import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -161,14 +162,6 @@ public class LiveClassTest {
         assertEquals("image", ((ZGLMqttChatBean) rows.get(0).object).content.get(0).type);
     }
 
-    /** Waits (server answers, the room's delayed start) while the main looper runs. */
-    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
     /** The room itself: its notice pops up, its file gets a tab, its chat lists the history, a lottery waiting for the winner's address shows. */
     @Test
     public void roomShowsNoticeFilesAndLottery() throws Exception {
@@ -182,18 +175,18 @@ public class LiveClassTest {
         PelvavexLiveSDK.with(course, "小明", "1001", "9001", ZGLEnumVideoType.LIVE).start();
         ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, shadowOf(course).getNextStartedActivity()).setup();
         ZGLLiveActivity live = room.get();
-        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ZGLAnnounceDialog && d.isShowing()));
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ZGLAnnounceDialog && d.isShowing()));
 
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ZGLAnnounceDialog && d.isShowing()));
         View portrait = live.getSupportFragmentManager().getFragments().get(0).getView();
-        await(() -> ((ViewPager) portrait.findViewById(R.id.view_pager_portrait)).getAdapter().getCount() == 3);
+        waitFor(() -> ((ViewPager) portrait.findViewById(R.id.view_pager_portrait)).getAdapter().getCount() == 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("课件", ((SlidingTabLayout) portrait.findViewById(R.id.tab_layout)).getTitleView(2).getText().toString());
         assertEquals(View.VISIBLE, ((ZGLPlayerCoverView) portrait.findViewById(R.id.cover_view)).getTitleView().mIvMoreNewLottery.getVisibility());
         RecyclerView chat = live.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0)
                 .getView().findViewById(R.id.recycler_view);
         assertTrue(chat.getAdapter().getItemCount() > 0);
-        await(() -> ZGLMqttManager.getInstance(live).isOn());
+        waitFor(() -> ZGLMqttManager.getInstance(live).isOn());
         assertTrue(ZGLMqttManager.getInstance(live).isOn());
         room.pause().stop().destroy();
     }

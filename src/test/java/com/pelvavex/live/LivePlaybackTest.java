@@ -1,5 +1,6 @@
 package com.pelvavex.live;
 
+import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,13 +111,13 @@ public class LivePlaybackTest {
         FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PelvavexLiveSDK.with(course, "小明", "1001", "9004", ZGLEnumVideoType.PLAYBACK).start();
         ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, shadowOf(course).getNextStartedActivity()).setup();
-        LiveClassTest.await(() -> room.get().findViewById(R.id.cover_view) != null);
+        waitFor(() -> room.get().findViewById(R.id.cover_view) != null);
         ZGLPlayerCoverView cover = room.get().findViewById(R.id.cover_view);
         TextView title = cover.getTitleView().findViewById(R.id.tv_room_name);
-        LiveClassTest.await(() -> "申论回放".contentEquals(title.getText()));
+        waitFor(() -> "申论回放".contentEquals(title.getText()));
 
         assertEquals("申论回放", title.getText().toString());
-        LiveClassTest.await(() -> room.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ZGLPlayBackChatFragment));
+        waitFor(() -> room.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ZGLPlayBackChatFragment));
         assertTrue(room.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ZGLPlayBackChatFragment));
         room.pause().stop().destroy();
     }

@@ -1,5 +1,6 @@
 package com.pelvavex.live;
 
+import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,14 +78,14 @@ public class LiveSmallClassTest {
         PelvavexLiveSDK.with(course, "小明", "1001", "9003", ZGLEnumVideoType.SMALLCLASS).start();
         ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, shadowOf(course).getNextStartedActivity()).setup();
         ZGLLiveActivity live = room.get();
-        LiveClassTest.await(() -> ZGLMqttManager.getInstance(live).isOn());
+        waitFor(() -> ZGLMqttManager.getInstance(live).isOn());
 
         // the teacher clears the stage: the room takes the class's mode and joins its call
         server.mqtt.publish("room/R9003", "{\"code\":78}");
-        LiveClassTest.await(() -> calls().contains("join"));
+        waitFor(() -> calls().contains("join"));
         ZGLScModeNormalView normal = live.findViewById(R.id.mode_normal_view);
         normal.mActionView.mTvActionStage.performClick();
-        LiveClassTest.await(() -> calls().contains("sdp camera"));
+        waitFor(() -> calls().contains("sdp camera"));
 
         assertTrue(calls(), calls().matches("join;.*auth;.*sdp camera;.*"));
         assertEquals("上台中", normal.mActionView.mTvActionStage.getText().toString());

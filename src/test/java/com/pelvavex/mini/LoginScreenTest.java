@@ -1,5 +1,6 @@
 package com.pelvavex.mini;
 
+import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -29,7 +30,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.Supplier;
 
 import stubserver.StubServer;
 
@@ -58,17 +58,6 @@ public class LoginScreenTest {
 
     private static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** Lets the requests run on their threads and their results reach the main thread. */
-    private static <T> T await(Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            T t = found.get();
-            if (t != null) return t;
-            Thread.sleep(50);
-        }
-        return null;
     }
 
     private LoginActivity openLogin() {

@@ -21,7 +21,7 @@ public final class Waits {
             T t = found.get();
             if (t != null) return t;
             try {
-                Thread.sleep(50);
+                Thread.sleep(100);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }

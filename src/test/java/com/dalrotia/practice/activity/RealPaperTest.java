@@ -1,12 +1,12 @@
 package com.dalrotia.practice.activity;
 
+import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,8 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.function.Supplier;
 
 import app.exam.cover.PaperObjectiveCoverPresenter;
 import app.navigation2.ExerciseUtils;
@@ -66,16 +64,6 @@ public class RealPaperTest {
         last.setAccessible(true);
         last.setLong(null, 0);
         System.setProperty("java.vm.name", VM_NAME);
-    }
-
-    private static <T> T await(Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T t = found.get();
-            if (t != null) return t;
-            Thread.sleep(50);
-        }
-        return null;
     }
 
     private static String texts(View view) {

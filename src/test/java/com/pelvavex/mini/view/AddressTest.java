@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view;
 
+import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.function.Supplier;
 
 import stubserver.StubServer;
 
@@ -62,16 +62,6 @@ public class AddressTest {
     public void tearDown() {
         SpHelper.INSTANCE.clear();
         AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
-
-    static <T> T await(Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            T t = found.get();
-            if (t != null) return t;
-            Thread.sleep(50);
-        }
-        return null;
     }
 
     static void signIn(StubServer server, String phone) {

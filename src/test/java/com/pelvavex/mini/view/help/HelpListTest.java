@@ -1,11 +1,11 @@
 package com.pelvavex.mini.view.help;
 
+import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.function.Supplier;
 
 import stubserver.StubServer;
 
@@ -43,16 +41,6 @@ public class HelpListTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    private static <T> T await(Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            T t = found.get();
-            if (t != null) return t;
-            Thread.sleep(50);
-        }
-        return null;
     }
 
     private static View withText(View v, String text) {

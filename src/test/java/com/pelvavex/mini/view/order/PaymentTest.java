@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.order;
 
+import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -63,7 +64,7 @@ public class PaymentTest {
         resp.errCode = 0;
         entry.onResp(resp);
         assertTrue(entry.isFinishing());
-        return OrderTest.await(() -> {
+        return await(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return next != null && PayResultActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
         });
@@ -80,7 +81,7 @@ public class PaymentTest {
         Intent open = shadowOf(coursePage).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), open.getComponent().getClassName());
         PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, open).setup().get();
-        assertNotNull(OrderTest.await(() -> pay.getMViewModel().getCoupons().size() == 2 ? true : null));
+        assertNotNull(await(() -> pay.getMViewModel().getCoupons().size() == 2 ? true : null));
         assertEquals("99", pay.getMViewModel().getNeedPayMoney().get());
 
         // The coupon screen answers with the second coupon (10 off course 3).
@@ -92,7 +93,7 @@ public class PaymentTest {
 
         pay.binding.paymentTv.performClick();
         // Two loading dialogs, both closed: the order was created, then its WeChat prepay order asked for.
-        assertNotNull(OrderTest.await(() -> ShadowDialog.getShownDialogs().size() == 2 && !ShadowDialog.getLatestDialog().isShowing() ? true : null));
+        assertNotNull(await(() -> ShadowDialog.getShownDialogs().size() == 2 && !ShadowDialog.getLatestDialog().isShowing() ? true : null));
         assertEquals(1, server.store.list("mini_orders").size());
         JsonObject order = server.store.list("mini_orders").get(0).getAsJsonObject();
         assertEquals(89.0, order.get("needPay").getAsDouble(), 0.001);
