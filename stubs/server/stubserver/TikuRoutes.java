@@ -364,6 +364,8 @@ final class TikuRoutes {
         });
         installRecords(s);
         installScan(s);
+        installBooks(s);
+        installSmart(s);
         route(s, "user/exercise/getNormalPaperRecordid", r -> {
             JsonArray ids = new JsonArray();
             for (JsonElement e : st.where("tiku_records", "user_id", r.param("user_id"))) {
@@ -865,6 +867,76 @@ final class TikuRoutes {
         route(s, "qrcode/qrcode/checkUrl", r -> {
             JsonObject code = s.store.find("tiku_qrcodes", "url", r.param("url"));
             return code == null ? answer(1, "二维码无效", null) : ok(wrap("param", code.get("param")));
+        });
+    }
+
+    /**
+     * Exercise books (job 66): the exam's shelves (tiku_bookshelves: shelf_id, exam_id, name, next 0 = a list of books)
+     * and a shelf's books (tiku_books: practice_id, shelf_id, category, app_practice_name, ...) grouped by category.
+     */
+    static void installBooks(StubServer s) {
+        Store st = s.store;
+        route(s, "workbook/indexpractice/getBookshelfInfo", r -> ok(st.where("tiku_bookshelves", "exam_id", r.param("exam_id"))));
+        route(s, "workbook/indexpractice/getPracticeListByShelf", r -> {
+            java.util.Map<String, JsonObject> categories = new java.util.LinkedHashMap<>();
+            for (JsonElement e : st.where("tiku_books", "shelf_id", r.param("shelf_id"))) {
+                JsonObject category = categories.computeIfAbsent(e.getAsJsonObject().get("category").getAsString(), name -> {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("name", name);
+                    c.addProperty("shelf_id", r.param("shelf_id"));
+                    c.add("children", new JsonArray());
+                    return c;
+                });
+                category.getAsJsonArray("children").add(e);
+            }
+            return ok(StubServer.GSON.toJsonTree(categories.values()));
+        });
+    }
+
+    /**
+     * The home's study figures and smart practice (job 52): the questions the user answered in handed-in practices (in
+     * all and today, and on how many days); the exam's smart practices (tiku_ai_practices: practice_id, exam_id,
+     * practice_name, ai_practice_cate, practice_difficulty), each done once the user handed in a record of it.
+     */
+    static void installSmart(StubServer s) {
+        Store st = s.store;
+        route(s, "user/register/getItemInfo", r -> {
+            int total = 0, today = 0;
+            java.util.Set<java.time.LocalDate> days = new java.util.HashSet<>();
+            for (JsonElement e : st.where("tiku_records", "user_id", r.param("user_id"))) {
+                JsonObject rec = e.getAsJsonObject();
+                if (rec.get("submitted").getAsInt() != 1) continue;
+                java.time.LocalDate day = java.time.Instant.ofEpochSecond(rec.get("submit_time").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+                int answered = rec.getAsJsonObject("answers").size();
+                total += answered;
+                if (day.equals(java.time.LocalDate.now())) today += answered;
+                days.add(day);
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("user_id", r.param("user_id"));
+            info.addProperty("total", String.valueOf(total));
+            info.addProperty("today", String.valueOf(today));
+            info.addProperty("study_days", String.valueOf(days.size()));
+            info.addProperty("has_ai_practice", st.where("tiku_ai_practices", "exam_id", r.param("exam_id")).size() > 0 ? 1 : 0);
+            info.addProperty("has_position", st.where("tiku_offices", "exam_id", r.param("exam_id")).size() > 0 ? 1 : 0);
+            return ok(wrap("info", info));
+        });
+        route(s, "workbook/practicequestion/getAiPracticeList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.where("tiku_ai_practices", "exam_id", r.param("exam_id"))) {
+                JsonObject p = e.getAsJsonObject().deepCopy();
+                p.addProperty("is_done", 0);
+                for (JsonElement re : st.where("tiku_records", "user_id", r.param("user_id"))) {
+                    JsonObject rec = re.getAsJsonObject();
+                    if (rec.get("paper_id").getAsString().equals(p.get("practice_id").getAsString()) && rec.get("submitted").getAsInt() == 1) {
+                        p.addProperty("is_done", 1);
+                        p.add("record_id", rec.get("record_id"));
+                        p.add("submit_time", rec.get("submit_time"));
+                    }
+                }
+                out.add(p);
+            }
+            return ok(out);
         });
     }
 }

@@ -1,0 +1,138 @@
+package com.dalrotia.tikulib.view.activity.valtatro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalrotia.books.activity.ValtaTroDetailActivity;
+import com.dalrotia.books.bean.ExerciseToDetail;
+import com.dalrotia.tikulib.R;
+import com.dalrotia.tikulib.sdk.TikuSdkUtil;
+import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
+import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFragment;
+import com.dalrotia.tikulib.utils.UserInfoUtils;
+import com.dalrotia.tikulib.view.fragment.valtatro.ValtaTroShelfFragment;
+import com.google.gson.JsonParser;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import stubserver.StubServer;
+
+/**
+ * Job 66: "study now" on the question-bank home opens the exercise-book shelf; its tab lists the shelf's books by
+ * category, as the server groups them, and a book opens its detail page. Retrofit delivers on the main thread as on a
+ * device (see QuestionBankHomeTest). The chosen second level would be kept in ObjectBox (none on Arm): not chosen here.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2")
+public class ExerciseBookshelfTest {
+    private static final String VM_NAME = System.getProperty("java.vm.name");
+    private static StubServer server;
+
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+        // The SDK ignores a sign-in within 3 s of the last one (a static, shared by the test classes of this sandbox).
+        java.lang.reflect.Field last = TikuSdkUtil.class.getDeclaredField("exitTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        System.setProperty("java.vm.name", VM_NAME);
+    }
+
+    private static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T t = found.get();
+            if (t != null) return t;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The next activity of TYPE that FROM started. */
+    private static Intent next(Activity from, Class<?> type) throws InterruptedException {
+        Intent started = await(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return i;
+            }
+            return null;
+        });
+        assertNotNull(type.getSimpleName() + " opens", started);
+        return started;
+    }
+
+    @Test
+    public void aShelfsBookOpensItsDetail() throws Exception {
+        server.store.add("users", JsonParser.parseString("{\"userId\":\"u66\",\"telphone\":\"13800000066\"}").getAsJsonObject());
+        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c66\",\"user_id\":\"u66\",\"exam_id\":\"11\",\"if_default\":1}").getAsJsonObject());
+        assertNotNull(await(() -> {
+            TikuSdkUtil.getTokenData("13800000066");
+            return "u66".equals(UserInfoUtils.getUserId()) && "11".equals(UserInfoUtils.getExamId()) ? true : null;
+        }));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TikuSdkHomeFragment home = TikuSdkUtil.getTikuHomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        TikuSdkHomeFirstFragment first = await(() -> home.getChildFragmentManager().findFragmentById(R.id.fl_home_first) instanceof TikuSdkHomeFirstFragment
+                && ((TikuSdkHomeFirstFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_home_first)).secondFragment.tikuSdkPageHeadView != null
+                ? (TikuSdkHomeFirstFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_home_first) : null);
+        assertNotNull(first);
+        first.secondFragment.tikuSdkPageHeadView.studyNowLayout.performClick();
+
+        ExerciseBookshelfActivity shelf = Robolectric.buildActivity(ExerciseBookshelfActivity.class, next(host, ExerciseBookshelfActivity.class)).setup().get();
+        ValtaTroShelfFragment books = await(() -> shelf.fragments.isEmpty() ? null : (ValtaTroShelfFragment) shelf.fragments.get(0));
+        assertNotNull("the exam's shelf is a tab", books);
+        assertEquals("行测专项", shelf.shelfLevels.get(0).getName());
+        View row = await(() -> {
+            View list = books.recyclerView;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return withText(list, "言语理解精练");
+        });
+        assertNotNull("the shelf lists its book", row);
+        assertNotNull("under its category", withText(books.recyclerView, "言语理解"));
+        ((View) row.getParent()).performClick();
+
+        Intent detail = next(shelf, ValtaTroDetailActivity.class);
+        assertEquals("b66", ((ExerciseToDetail) detail.getSerializableExtra("exercise_item_detial")).getPractice_id());
+    }
+}

@@ -1,0 +1,188 @@
+package com.dalrotia.tikulib.view.activity.valtatro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrotia.books.activity.AiExerciseScoreReportActivity;
+import com.dalrotia.practice.activity.PracticeActivity;
+import com.dalrotia.tikulib.R;
+import com.dalrotia.tikulib.sdk.TikuSdkUtil;
+import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
+import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFragment;
+import com.dalrotia.tikulib.sdk.widget.TikuSdkPageHeadView;
+import com.dalrotia.tikulib.utils.UserInfoUtils;
+import com.google.gson.JsonParser;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import com.dalrotia.practice.bean.BookScoreReportArgument;
+import com.dalrotia.practice.bean.DoBookArgument;
+import stubserver.StubServer;
+
+/**
+ * Job 52: with smart practice for the exam (the server's figures say so), the question-bank home offers it; the first
+ * time its hint page comes first, and ticking "don't show again" there sends the next tap straight to the list; the
+ * list shows the exam's smart practices and one not done yet opens the answering page for it. Retrofit delivers on
+ * the main thread as on a device (see QuestionBankHomeTest). The list's ObjectBox cache is not opened (none on Arm).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2")
+public class SmartPracticeTest {
+    private static final String VM_NAME = System.getProperty("java.vm.name");
+    private static StubServer server;
+
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+        // The SDK ignores a sign-in within 3 s of the last one (a static, shared by the test classes of this sandbox).
+        java.lang.reflect.Field last = TikuSdkUtil.class.getDeclaredField("exitTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        System.setProperty("java.vm.name", VM_NAME);
+    }
+
+    private static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T t = found.get();
+            if (t != null) return t;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static void lay(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The next activity of TYPE that FROM started. */
+    private static Intent next(Activity from, Class<?> type) throws InterruptedException {
+        Intent started = await(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return i;
+            }
+            return null;
+        });
+        assertNotNull(type.getSimpleName() + " opens", started);
+        return started;
+    }
+
+    /** The home's smart-practice entry, once the server's figures have put it in the function grid. */
+    private static View smartEntry(TikuSdkPageHeadView head) throws InterruptedException {
+        return await(() -> {
+            RecyclerView grid = head.allFunctionRecyclerView;
+            lay(grid);
+            return !head.functionList.isEmpty() && head.functionList.get(0).getFunctionType() == 1 ? grid.getChildAt(0) : null;
+        });
+    }
+
+    /** The question-bank home of the user with PHONE (exam 11 chosen), once it is shown. */
+    private static TikuSdkPageHeadView home(FragmentActivity host, String user, String phone) throws InterruptedException {
+        server.store.add("users", JsonParser.parseString("{\"userId\":\"" + user + "\",\"telphone\":\"" + phone + "\"}").getAsJsonObject());
+        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c" + user + "\",\"user_id\":\"" + user + "\",\"exam_id\":\"11\",\"if_default\":1}").getAsJsonObject());
+        // Signs in as the app does (the SDK ignores a repeat within 3 s, e.g. after another test's).
+        assertNotNull(await(() -> {
+            TikuSdkUtil.getTokenData(phone);
+            return user.equals(UserInfoUtils.getUserId()) && "11".equals(UserInfoUtils.getExamId()) ? true : null;
+        }));
+        TikuSdkHomeFragment home = TikuSdkUtil.getTikuHomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        TikuSdkHomeFirstFragment first = await(() -> home.getChildFragmentManager().findFragmentById(R.id.fl_home_first) instanceof TikuSdkHomeFirstFragment
+                && ((TikuSdkHomeFirstFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_home_first)).secondFragment.tikuSdkPageHeadView != null
+                ? (TikuSdkHomeFirstFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_home_first) : null);
+        assertNotNull(first);
+        return first.secondFragment.tikuSdkPageHeadView;
+    }
+
+    /** The row of the smart practice NAME, once the list shows it. */
+    private static View row(ExerciseSmartListActivity list, String name) throws InterruptedException {
+        View title = await(() -> {
+            lay(list.recyclerView);
+            return withText(list.recyclerView, name);
+        });
+        assertNotNull("the list shows " + name, title);
+        return (View) title.getParent();
+    }
+
+    @Test
+    public void smartPracticeOpensFromTheHome() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TikuSdkPageHeadView head = home(host, "u52", "13800000052");
+
+        View entry = smartEntry(head);
+        assertNotNull("the home offers smart practice", entry);
+        entry.performClick();
+        ExerciseSmartSkipActivity hint = Robolectric.buildActivity(ExerciseSmartSkipActivity.class, next(host, ExerciseSmartSkipActivity.class)).setup().get();
+        hint.llCheckNext.performClick();
+        hint.shapeTextView.performClick();
+        next(hint, ExerciseSmartListActivity.class);
+
+        smartEntry(head).performClick();
+        ExerciseSmartListActivity list = Robolectric.buildActivity(ExerciseSmartListActivity.class, next(host, ExerciseSmartListActivity.class)).setup().get();
+        row(list, "言语理解智能练习").performClick();
+
+        Intent practice = next(list, PracticeActivity.class);
+        assertEquals(6, practice.getIntExtra("practice_type", -1));
+        assertEquals("a52", ((DoBookArgument) practice.getSerializableExtra("book_practice_arguments")).getPractice_id());
+    }
+
+    @Test
+    public void aHandedInPracticeShowsDoneAndOpensItsReport() throws Exception {
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R52\",\"paper_id\":\"a52\",\"user_id\":\"u52b\",\"answers\":{},\"submitted\":1,\"submit_time\":1700000000}").getAsJsonObject());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TikuSdkPageHeadView head = home(host, "u52b", "13800000152");
+        smartEntry(head).performClick();
+        ExerciseSmartSkipActivity hint = Robolectric.buildActivity(ExerciseSmartSkipActivity.class, next(host, ExerciseSmartSkipActivity.class)).setup().get();
+        hint.shapeTextView.performClick();
+        ExerciseSmartListActivity list = Robolectric.buildActivity(ExerciseSmartListActivity.class, next(hint, ExerciseSmartListActivity.class)).setup().get();
+
+        View done = row(list, "言语理解智能练习");
+        assertEquals(list.getString(R.string.smart_done), ((TextView) done.findViewById(R.id.tv_smart_difficulty)).getText().toString());
+        done.performClick();
+        Intent report = next(list, AiExerciseScoreReportActivity.class);
+        assertEquals("R52", ((BookScoreReportArgument) report.getSerializableExtra("exercise_score_report_arg")).getRecordId());
+    }
+}
