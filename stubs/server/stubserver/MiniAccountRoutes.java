@@ -73,6 +73,64 @@ final class MiniAccountRoutes {
             user(server, phone).addProperty("password", r.param("password"));
             return answer(200, "设置成功", null);
         });
+        server.route("app/short/user/checkCode", r -> {
+            String phone = server.accounts.require(r, "AccessToken");
+            // Only the account's own phone, with the code sent to it, passes.
+            if (!phone.equals(r.param("phone")) || server.accounts.login(phone, r.param("code")) == null)
+                return answer(400, "验证码错误", null);
+            return answer(200, "验证成功", null);
+        });
+        server.route("app/short/user/checkPwd", r -> {
+            JsonObject user = server.store.find("users", "telphone", server.accounts.require(r, "AccessToken"));
+            String password = r.param("password");
+            if (user == null || password == null || !user.has("password") || !password.equals(user.get("password").getAsString()))
+                return answer(400, "密码错误", null);
+            return answer(200, "验证成功", null);
+        });
+        server.route("app/short/user/modifyPhone", r -> {
+            String old = server.accounts.require(r, "AccessToken");
+            String phone = r.param("phone");
+            if (server.accounts.login(phone, r.param("code")) == null) return answer(400, "验证码错误", null);
+            if (server.store.find("users", "telphone", phone) != null) return answer(400, "该手机号已绑定其他账号", null);
+            JsonObject user = user(server, old);
+            user.addProperty("telphone", phone);
+            user.addProperty("userPhone", phone);
+            return answer(200, "更换成功", null);
+        });
+        // Redeem codes: "mini_exchange_codes" items {code, courseIds: [...]}; a redeemed code is marked used.
+        server.route("app/short/exchange/getCourseByCode", r -> {
+            JsonObject code = server.store.find("mini_exchange_codes", "code", r.param("orderNum"));
+            if (code == null || code.has("used")) return answer(400, "兑换码无效", null);
+            com.google.gson.JsonArray courses = new com.google.gson.JsonArray();
+            for (com.google.gson.JsonElement id : code.getAsJsonArray("courseIds"))
+                courses.add(server.store.find("mini_courses", "courseId", id.getAsString()));
+            JsonObject data = new JsonObject();
+            data.add("zbCourseList", courses);
+            return answer(200, "", data);
+        });
+        server.route("app/short/exchange/exchange", r -> {
+            String user = server.accounts.require(r, "AccessToken");
+            JsonObject code = server.store.find("mini_exchange_codes", "code", r.param("orderNum"));
+            if (code == null || code.has("used")) return answer(400, "兑换码无效", null);
+            for (com.google.gson.JsonElement id : code.getAsJsonArray("courseIds")) {
+                JsonObject course = server.store.find("mini_courses", "courseId", id.getAsString());
+                if (course.has("isEms") && course.get("isEms").getAsInt() == 1 && "".equals(r.param("uaid")))
+                    return answer(400, "请选择收货地址", null);
+            }
+            for (com.google.gson.JsonElement id : code.getAsJsonArray("courseIds")) MiniRoutes.own(server.store, user, id.getAsString());
+            code.addProperty("used", true);
+            return answer(200, "兑换成功", null);
+        });
+        // The feedback conversation: "mini_feedback" items {user, content, isImage, isReply, createTime}, oldest first.
+        server.route("app/short/feedback/list", r -> {
+            com.google.gson.JsonArray all = server.store.where("mini_feedback", "user", server.accounts.require(r, "AccessToken"));
+            int size = Integer.parseInt(r.param("size")), from = (Integer.parseInt(r.param("page")) - 1) * size;
+            com.google.gson.JsonArray page = new com.google.gson.JsonArray();
+            for (int i = from; i < Math.min(all.size(), from + size); i++) page.add(all.get(i));
+            JsonObject data = new JsonObject();
+            data.add("list", page);
+            return answer(200, "", data);
+        });
         server.route("app/short/user/visitorLogin", r -> {
             JsonObject visitor = new JsonObject();
             visitor.addProperty("loginType", 2);

@@ -19,12 +19,15 @@ import com.pelvavex.mini.di.ShopClassifyViewModelFactory
 import com.pelvavex.mini.di.ShopListViewModelFactory
 import com.pelvavex.mini.di.ShopSearchViewModelFactory
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_50
+import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_52
+import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_53
 import com.pelvavex.mini.di.LogisticsRepositoryDefinition
 import com.pelvavex.mini.di.OrderDetailsViewModelDefinition
 import com.pelvavex.mini.di.OrderRepoDefinition
 import com.pelvavex.mini.di.PayResultViewModelDefinition
 import com.pelvavex.mini.di.PaymentViewModelDefinition
 import com.pelvavex.mini.model.remote.CouponApi
+import com.pelvavex.mini.model.remote.FeedChatApi
 import com.pelvavex.mini.model.repo.CouponRepository
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_7
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_8
@@ -60,6 +63,12 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import com.pelvavex.mini.di.HelpListViewModelDefinition
 import com.pelvavex.mini.di.HelpViewModelDefinition
+import com.pelvavex.mini.di.FeedChatRepositoryDefinition
+import com.pelvavex.mini.di.FeedbackViewModelDefinition
+import com.pelvavex.mini.di.ModifyPhoneViewModelDefinition
+import com.pelvavex.mini.di.NewPhoneViewModelDefinition
+import com.pelvavex.mini.di.PasswordVerificationViewModelDefinition
+import com.pelvavex.mini.di.VerificationCodeViewModelDefinition
 import com.pelvavex.mini.model.remote.AccountApi2
 import com.pelvavex.mini.model.repo.AccountRepository
 import org.koin.core.module.Module
@@ -223,6 +232,15 @@ class App : BaseApplication() {
                 single { AccountRepository(get()) }
                 viewModel(definition = HelpListViewModelDefinition)
                 viewModel(definition = HelpViewModelDefinition)
+                viewModel(definition = ModifyPhoneViewModelDefinition)
+                viewModel(definition = VerificationCodeViewModelDefinition)
+                viewModel(definition = PasswordVerificationViewModelDefinition)
+                viewModel(definition = NewPhoneViewModelDefinition)
+                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_52)
+                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_53)
+                single { get<Retrofit>().create(FeedChatApi::class.java) }
+                single(definition = FeedChatRepositoryDefinition)
+                viewModel(definition = FeedbackViewModelDefinition)
             })
     }
 }

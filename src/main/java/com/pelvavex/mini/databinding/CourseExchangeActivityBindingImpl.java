@@ -8,7 +8,7 @@ import callback.ClickHandler;
 import presenter.ClickPresenter;
 
 /**
- * Binds the code field two-way to viewModel.redeemCode and routes exchangeButton clicks to the
+ * Binds the code field two-way to viewModel.exchangeCode and routes exchangeBTN clicks to the
  * presenter through ClickHandler id 1.
  */
 public class CourseExchangeActivityBindingImpl extends CourseExchangeActivityBinding implements ClickHandler.ClickCallback {
@@ -30,36 +30,36 @@ public class CourseExchangeActivityBindingImpl extends CourseExchangeActivityBin
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // listeners
     public androidx.databinding.InverseBindingListener inverseTextListener = new androidx.databinding.InverseBindingListener() {
-        // Writes typed text back into viewModel.redeemCode; the write is dropped when viewModel or
-        // its redeemCode field is null.
+        // Writes typed text back into viewModel.exchangeCode; the write is dropped when viewModel or
+        // its exchangeCode field is null.
         @Override
         public void onChange() {
-            // Inverse of viewModel.redeemCode.get()
-            //         is viewModel.redeemCode.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeEditText);
+            // Inverse of viewModel.exchangeCode.get()
+            //         is viewModel.exchangeCode.set((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etCode);
             // localize variables for thread safety
-            // viewModel.redeemCode != null
-            boolean viewModelRedeemCodeJavaLangObjectNull = false;
-            // viewModel.redeemCode
-            androidx.databinding.ObservableField<java.lang.String> viewModelRedeemCode = null;
+            // viewModel.exchangeCode != null
+            boolean viewModelExchangeCodeJavaLangObjectNull = false;
+            // viewModel.exchangeCode
+            androidx.databinding.ObservableField<java.lang.String> viewModelExchangeCode = null;
             // viewModel
             com.pelvavex.mini.view.exchange.viewmodel.CourseExchangeViewModel viewModel = mViewModel;
 
 
 
-            viewModelRedeemCodeJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelRedeemCodeJavaLangObjectNull) {
+            viewModelExchangeCodeJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelExchangeCodeJavaLangObjectNull) {
 
 
-                viewModelRedeemCode = viewModel.getRedeemCode();
+                viewModelExchangeCode = viewModel.getExchangeCode();
 
-                viewModelRedeemCodeJavaLangObjectNull = (viewModelRedeemCode) != (null);
-                if (viewModelRedeemCodeJavaLangObjectNull) {
-
-
+                viewModelExchangeCodeJavaLangObjectNull = (viewModelExchangeCode) != (null);
+                if (viewModelExchangeCodeJavaLangObjectNull) {
 
 
-                    viewModelRedeemCode.set(((java.lang.String) (callbackArg_0)));
+
+
+                    viewModelExchangeCode.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -80,8 +80,8 @@ public class CourseExchangeActivityBindingImpl extends CourseExchangeActivityBin
             , (android.widget.TextView) bindings[4]
             );
         // Clears the layout tags so these views are no longer marked as pending binding.
-        this.codeEditText.setTag(null);
-        this.exchangeButton.setTag(null);
+        this.etCode.setTag(null);
+        this.exchangeBTN.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -152,11 +152,11 @@ public class CourseExchangeActivityBindingImpl extends CourseExchangeActivityBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onRedeemCodeChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onExchangeCodeChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onRedeemCodeChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelRedeemCode, int fieldId) {
+    public final boolean onExchangeCodeChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelExchangeCode, int fieldId) {
         // Only a whole-field change marks the code text dirty; other field ids are ignored.
         if (fieldId == com.pelvavex.mini.BR._all) {
             synchronized(this) {
@@ -176,9 +176,9 @@ public class CourseExchangeActivityBindingImpl extends CourseExchangeActivityBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelRedeemCodeGet = null;
+        java.lang.String viewModelExchangeCodeGet = null;
         com.pelvavex.mini.view.exchange.viewmodel.CourseExchangeViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableField<java.lang.String> viewModelRedeemCode = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelExchangeCode = null;
 
         // 0xb is flags 0, 1 and 3: the field changed, viewModel was replaced, or everything was
         // invalidated.
@@ -187,30 +187,30 @@ public class CourseExchangeActivityBindingImpl extends CourseExchangeActivityBin
 
 
                 if (viewModel != null) {
-                    // read viewModel.redeemCode
-                    viewModelRedeemCode = viewModel.getRedeemCode();
+                    // read viewModel.exchangeCode
+                    viewModelExchangeCode = viewModel.getExchangeCode();
                 }
                 // Moves slot 0's listener to the current field, or drops it when there is none.
-                updateRegistration(0, viewModelRedeemCode);
+                updateRegistration(0, viewModelExchangeCode);
 
 
-                if (viewModelRedeemCode != null) {
-                    // read viewModel.redeemCode.get()
-                    viewModelRedeemCodeGet = viewModelRedeemCode.get();
+                if (viewModelExchangeCode != null) {
+                    // read viewModel.exchangeCode.get()
+                    viewModelExchangeCodeGet = viewModelExchangeCode.get();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0xbL) != 0) {
 
             // Null viewModel or field gives null text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEditText, viewModelRedeemCodeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCode, viewModelExchangeCodeGet);
         }
         // Flag 3 only, so the watcher and click listener are attached once after each full
         // invalidate.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inverseTextListener);
-            this.exchangeButton.setOnClickListener(clickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inverseTextListener);
+            this.exchangeBTN.setOnClickListener(clickListener);
         }
     }
     // Listener Stub Implementations
@@ -235,7 +235,7 @@ public class CourseExchangeActivityBindingImpl extends CourseExchangeActivityBin
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.redeemCode
+        flag 0 (0x1L): viewModel.exchangeCode
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): presenter
         flag 3 (0x8L): null

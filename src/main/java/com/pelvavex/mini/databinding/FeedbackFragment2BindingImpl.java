@@ -176,7 +176,7 @@ public class FeedbackFragment2BindingImpl extends FeedbackFragment2Binding {
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.b();
+                    viewModelLoading = viewModel.getLoading();
                 }
                 // Passing null still drops the observer left on a previous view model's LiveData.
                 updateLiveDataRegistration(0, viewModelLoading);

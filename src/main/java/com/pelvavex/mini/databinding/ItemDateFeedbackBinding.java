@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.R;
 
-import md.FeedbackItem;
+import com.pelvavex.mini.view.feedback.model.FeedbackItem;
 
 /**
  * Base for a feedback row with a single text view for the item's message.

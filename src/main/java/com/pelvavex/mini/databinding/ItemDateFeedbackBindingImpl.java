@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import md.FeedbackItem;
+import com.pelvavex.mini.view.feedback.model.FeedbackItem;
 
 /**
  * Feedback row binding with no observable fields. Dirty bits: 0x1 item, 0x2 full rebind; mask 0x3

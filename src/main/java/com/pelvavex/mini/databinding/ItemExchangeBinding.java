@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.R;
 
-import viewmodel.ExchangeItem;
+import com.pelvavex.mini.view.exchange.viewmodel.ExchangeItem;
 
 import presenter.ItemPresenter;
 

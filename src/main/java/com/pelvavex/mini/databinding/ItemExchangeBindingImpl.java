@@ -20,7 +20,7 @@ import com.pelvavex.mini.model.data.CourseSubjectEntity;
 import com.pelvavex.mini.model.data.SemesterEntity;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
-import viewmodel.ExchangeItem;
+import com.pelvavex.mini.view.exchange.viewmodel.ExchangeItem;
 
 import callback.ClickHandler;
 
@@ -450,7 +450,7 @@ public class ItemExchangeBindingImpl extends ItemExchangeBinding implements Clic
 
 
 
-            Presenter.onClick(callbackArg_0, Item);
+            Presenter.onItemClick(callbackArg_0, Item);
         }
     }
     // dirty flag

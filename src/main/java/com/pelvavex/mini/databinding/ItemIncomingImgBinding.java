@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.R;
 
-import message.ImageMessage;
+import com.pelvavex.mini.view.feedback.model.ImageMessage;
 
 /**
  * Base binding for item_incoming_img. It holds the avatar and rounded image views and the

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.pelvavex.mini.R;
 
-import message.ImageMessage;
+import com.pelvavex.mini.view.feedback.model.ImageMessage;
 
 /**
  * No view in item_incoming_img uses an expression. This class maps the views and keeps the item

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.R;
 
-import message.TextMessage;
+import com.pelvavex.mini.view.feedback.model.TextMessage;
 
 /**
  * Base binding for item_incoming_msg. It holds the bubble, text and avatar views and the

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.pelvavex.mini.R;
 
-import message.TextMessage;
+import com.pelvavex.mini.view.feedback.model.TextMessage;
 
 /**
  * Binds only the message text from the item. The avatar and bubble are mapped but never written.

@@ -15,10 +15,10 @@ import com.pelvavex.mini.view.widget.RoundCornerImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import chat.RefreshListener;
+import com.pelvavex.mini.view.feedback.model.ImageMessage;
 
 /**
- * Binding for item_outcoming_img. It holds the avatar and image views plus one RefreshListener
+ * Binding for item_outcoming_img. It holds the avatar and image views plus one ImageMessage
  * item, from which the avatar URL is read.
  */
 public abstract class ItemOutcomingImgBinding extends ViewDataBinding {
@@ -29,7 +29,7 @@ public abstract class ItemOutcomingImgBinding extends ViewDataBinding {
   public final RoundCornerImageView image;
 
   @Bindable
-  public RefreshListener mItem;
+  public ImageMessage mItem;
 
   /**
    * Parameters come in the order image, then avatar. The subclass passes bindings[2] then
@@ -43,10 +43,10 @@ public abstract class ItemOutcomingImgBinding extends ViewDataBinding {
     this.avatar = avatar;
   }
 
-  public abstract void setItem(@Nullable RefreshListener item);
+  public abstract void setItem(@Nullable ImageMessage item);
 
   @Nullable
-  public RefreshListener getItem() {
+  public ImageMessage getItem() {
     return mItem;
   }
 

@@ -17,7 +17,7 @@ import app.product.BindingAdapters;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import chat.RefreshListener;
+import com.pelvavex.mini.view.feedback.model.ImageMessage;
 
 /**
  * Dirty bits are 0x1 for item and 0x2 for a full rebind. Only the avatar has a bound expression.
@@ -80,7 +80,7 @@ public class ItemOutcomingImgBindingImpl extends ItemOutcomingImgBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setItem((RefreshListener) variable);
+            setItem((ImageMessage) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ItemOutcomingImgBindingImpl extends ItemOutcomingImgBinding  {
     }
 
     @Override
-    public void setItem(@Nullable RefreshListener Item) {
+    public void setItem(@Nullable ImageMessage Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public class ItemOutcomingImgBindingImpl extends ItemOutcomingImgBinding  {
             mDirtyFlags = 0;
         }
         String itemAvatarUrl = null;
-        RefreshListener item = mItem;
+        ImageMessage item = mItem;
 
         // 0x3 means the item changed or a full rebind is pending. A null item leaves the URL null.
         if ((dirtyFlags & 0x3L) != 0) {

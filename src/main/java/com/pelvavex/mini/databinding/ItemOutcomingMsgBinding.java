@@ -16,11 +16,11 @@ import com.pelvavex.mini.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import chat.StringUtils;
+import com.pelvavex.mini.view.feedback.model.TextMessage;
 
 /**
  * Binding for item_outcoming_msg. It holds the bubble container, the message text and the avatar,
- * and a StringUtils item supplies the text and the avatar URL.
+ * and a TextMessage item supplies the text and the avatar URL.
  */
 public abstract class ItemOutcomingMsgBinding extends ViewDataBinding {
   @NonNull
@@ -33,7 +33,7 @@ public abstract class ItemOutcomingMsgBinding extends ViewDataBinding {
   public final CircleImageView avatar;
 
   @Bindable
-  public StringUtils mItem;
+  public TextMessage mItem;
 
   /**
    * The messageUserAvatar parameter is stored as avatar. The order bubble, text, avatar matches
@@ -47,10 +47,10 @@ public abstract class ItemOutcomingMsgBinding extends ViewDataBinding {
     this.avatar = messageUserAvatar;
   }
 
-  public abstract void setItem(@Nullable StringUtils item);
+  public abstract void setItem(@Nullable TextMessage item);
 
   @Nullable
-  public StringUtils getItem() {
+  public TextMessage getItem() {
     return mItem;
   }
 

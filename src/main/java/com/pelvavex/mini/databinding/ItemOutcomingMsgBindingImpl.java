@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.product.BindingAdapters;
 
-import chat.StringUtils;
+import com.pelvavex.mini.view.feedback.model.TextMessage;
 
 /**
  * Dirty bits are 0x1 for item and 0x2 for a full rebind. The message text and the avatar are bound
@@ -86,7 +86,7 @@ public class ItemOutcomingMsgBindingImpl extends ItemOutcomingMsgBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setItem((StringUtils) variable);
+            setItem((TextMessage) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class ItemOutcomingMsgBindingImpl extends ItemOutcomingMsgBinding  {
     }
 
     @Override
-    public void setItem(@Nullable StringUtils Item) {
+    public void setItem(@Nullable TextMessage Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public class ItemOutcomingMsgBindingImpl extends ItemOutcomingMsgBinding  {
         }
         String itemAvatarUrl = null;
         String itemText = null;
-        StringUtils item = mItem;
+        TextMessage item = mItem;
 
         // Text and URL are read together, so any change to the item resets both. A null item gives
         // null for both.

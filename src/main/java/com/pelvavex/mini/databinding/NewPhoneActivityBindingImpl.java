@@ -31,14 +31,14 @@ public class NewPhoneActivityBindingImpl extends NewPhoneActivityBinding {
     public final android.widget.Button submitButton;
     // Inverse Binding Event Handlers
     public InverseBindingListener codeEditTextandroidTextAttrChanged = new InverseBindingListener() {
-        // If the view model or the field from i() is null, the typed text is dropped.
+        // If the view model or its code field is null, the typed text is dropped.
         @Override
         public void onChange() {
-            // write the typed code back to viewModel.i()
+            // write the typed code back to viewModel.getCode()
             String textString = TextViewBindingAdapter.getTextString(codeEditText);
             NewPhoneViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelCode = viewModel.i();
+                ObservableField<String> viewModelCode = viewModel.getCode();
                 if (viewModelCode != null) {
                     viewModelCode.set(textString);
                 }
@@ -46,14 +46,14 @@ public class NewPhoneActivityBindingImpl extends NewPhoneActivityBinding {
         }
     };
     public InverseBindingListener phoneEditTextandroidTextAttrChanged = new InverseBindingListener() {
-        // If the view model or the field from j() is null, the typed number is dropped.
+        // If the view model or its phone field is null, the typed number is dropped.
         @Override
         public void onChange() {
-            // write the typed phone number back to viewModel.j()
+            // write the typed phone number back to viewModel.getPhone()
             String textString = TextViewBindingAdapter.getTextString(phoneEditText);
             NewPhoneViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelPhone = viewModel.j();
+                ObservableField<String> viewModelPhone = viewModel.getPhone();
                 if (viewModelPhone != null) {
                     viewModelPhone.set(textString);
                 }
@@ -65,8 +65,8 @@ public class NewPhoneActivityBindingImpl extends NewPhoneActivityBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public NewPhoneActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 2 matches the two registration slots: 0 for the field from i()
-        // and 1 for the field from j().
+        // A local field count of 2 matches the two registration slots: 0 for the code field
+        // and 1 for the phone field.
         super(bindingComponent, root, 2
             , (com.pelvavex.mini.view.widget.VerifyCodeView) bindings[6]
             , (android.widget.EditText) bindings[2]
@@ -177,37 +177,37 @@ public class NewPhoneActivityBindingImpl extends NewPhoneActivityBinding {
         com.pelvavex.mini.view.setting.viewmodel.NewPhoneViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
 
-        // Bits: 0x1 field from i() changed, 0x2 field from j() changed, 0x4 view model replaced,
+        // Bits: 0x1 code field changed, 0x2 phone field changed, 0x4 view model replaced,
         // 0x8 full invalidate. 0xd = 0x1|0x4|0x8 covers the code text and 0xe = 0x2|0x4|0x8 covers
         // the phone text. For example, typing only a number leaves 0x2, and 0x2 & 0xd = 0, so the
         // code box and button are left alone.
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.i()
-                    viewModelCode = viewModel.i();
+                    // read viewModel.getCode()
+                    viewModelCode = viewModel.getCode();
                 }
                 // Moves listener slot 0 to the current field, or releases it when the field is
                 // null, so its changes reach onFieldChange as local field 0.
                 updateRegistration(0, viewModelCode);
 
                 if (viewModelCode != null) {
-                    // read viewModel.i().get()
+                    // read viewModel.getCode().get()
                     viewModelCodeGet = viewModelCode.get();
                 }
 
-                // read viewModel.i().get().length() > 0
+                // read viewModel.getCode().get().length() > 0
                 viewModelCodeLengthPositive = (viewModelCodeGet != null ? viewModelCodeGet.length() : 0) > 0;
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.j()
-                    viewModelPhone = viewModel.j();
+                    // read viewModel.getPhone()
+                    viewModelPhone = viewModel.getPhone();
                 }
                 updateRegistration(1, viewModelPhone);
 
                 if (viewModelPhone != null) {
-                    // read viewModel.j().get()
+                    // read viewModel.getPhone().get()
                     viewModelPhoneGet = viewModelPhone.get();
                 }
             }

@@ -2,6 +2,7 @@ package com.pelvavex.mini.model.remote;
 
 import com.google.gson.JsonObject;
 import com.pelvavex.mini.model.data.BaseJson;
+import com.pelvavex.mini.model.data.CourseExchangeEntity;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.SsoInfo;
 import com.pelvavex.mini.model.data.ThirdPartyLoginBean;
@@ -65,6 +66,38 @@ public interface AccountApi {
     @POST("app/short/user/unbindThird")
     @NotNull
     Single<BaseJson<Object>> unbindThirdParty(@Query("type") int type);
+
+    /** Checks the SMS code sent to the account's phone (the first step of changing the phone). */
+    @FormUrlEncoded
+    @POST("app/short/user/checkCode")
+    @NotNull
+    Single<BaseJson<Object>> checkCode(@Field("phone") @NotNull String phone, @Field("code") @NotNull String code);
+
+    /** Checks the account's password (the other first step of changing the phone). */
+    @FormUrlEncoded
+    @POST("app/short/user/checkPwd")
+    @NotNull
+    Single<BaseJson<Object>> checkPwd(@Field("phone") @NotNull String phone, @Field("password") @NotNull String password);
+
+    /** Binds the new phone, proved by the SMS code sent to it, to the signed-in account. */
+    @FormUrlEncoded
+    @POST("app/short/user/modifyPhone")
+    @NotNull
+    Single<BaseJson<Object>> modifyPhone(@Field("phone") @NotNull String phone, @Field("code") @NotNull String code);
+
+    /** The courses a redeem code (or a shop order number of orderSource) stands for; type 2 asks again for a failed "tb" order. */
+    @FormUrlEncoded
+    @POST("app/short/exchange/getCourseByCode")
+    @NotNull
+    Single<BaseJson<CourseExchangeEntity>> exchangeCourse(@Field("orderNum") @NotNull String orderNum,
+            @Field("orderSource") @NotNull String orderSource, @Field("type") int type);
+
+    /** Redeems the code for the listed courses, posted to the address uaid (or with orderSource). */
+    @FormUrlEncoded
+    @POST("app/short/exchange/exchange")
+    @NotNull
+    Single<BaseJson<Object>> redeem(@Field("orderNum") @NotNull String orderNum, @Field("uaid") @NotNull String uaid,
+            @Field("orderSource") int orderSource, @Field("courseIds") @NotNull String courseIds);
 
     /** The SSO server is addressed by its full URL (AppConfig.getSsoUrl()). */
     @GET

@@ -13,7 +13,7 @@ class CourseByCodeFallback(val orderSource: String, val repo: UserRepo, val orde
         // Only a failed "tb" response is retried, once, with type 2. The retry's result is
         // returned as it is, even if it fails too.
         if(orderSource == "tb" && !it.isSuccess){
-            val source = repo.api.exchangeCourse(orderNum, orderSource, 2)
+            val source = repo.exchangeCourse(orderNum, orderSource, 2)
             singleSource = source
         } else {
             // Successes, and failures from any other source, are wrapped unchanged.

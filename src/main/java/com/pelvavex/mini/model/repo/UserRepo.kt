@@ -2,12 +2,14 @@ package com.pelvavex.mini.model.repo
 
 import com.google.gson.JsonObject
 import com.pelvavex.mini.model.data.BaseJson
+import com.pelvavex.mini.model.data.CourseExchangeEntity
 import com.pelvavex.mini.model.data.LoginInfo
 import com.pelvavex.mini.model.data.SsoInfo
 import com.pelvavex.mini.model.data.ThirdPartyLoginBean
 import com.pelvavex.mini.model.data.UserInfoVo
 import com.pelvavex.mini.model.remote.AccountApi
 import com.pelvavex.mini.model.remote.AppConfig
+import com.pelvavex.mini.view.exchange.viewmodel.ExchangeItem
 import io.reactivex.Single
 
 /** The account: sign-in requests; a login is completed with the SSO account of its phone. */
@@ -34,6 +36,23 @@ class UserRepo(private val remote: AccountApi) {
     fun bindThirdParty(third: ThirdPartyLoginBean): Single<BaseJson<Any>> = remote.bindThirdParty(third)
 
     fun unbindThirdParty(type: Int): Single<BaseJson<Any>> = remote.unbindThirdParty(type)
+
+    fun checkCode(phone: String, code: String): Single<BaseJson<Any>> = remote.checkCode(phone, code)
+
+    fun checkPwd(phone: String, password: String): Single<BaseJson<Any>> = remote.checkPwd(phone, password)
+
+    fun modifyPhone(phone: String, code: String): Single<BaseJson<Any>> = remote.modifyPhone(phone, code)
+
+    fun exchangeCourse(orderNum: String, orderSource: String, type: Int): Single<BaseJson<CourseExchangeEntity>> =
+        remote.exchangeCourse(orderNum, orderSource, type)
+
+    fun getCourseByCode(code: String): Single<BaseJson<CourseExchangeEntity>> = exchangeCourse(code, "", 1)
+
+    fun redeemWithAddress(code: String, uaid: String, list: List<ExchangeItem>): Single<BaseJson<Any>> =
+        remote.redeem(code, uaid, 0, list.joinToString(",") { it.course.courseId.toString() })
+
+    fun redeemWithSource(code: String, orderSource: Int, list: List<ExchangeItem>): Single<BaseJson<Any>> =
+        remote.redeem(code, "", orderSource, list.joinToString(",") { it.course.courseId.toString() })
 
     fun getSsoInfo(tel: String): Single<BaseJson<SsoInfo>> = remote.getSsoInfo(AppConfig.getSsoUrl(), tel)
 }

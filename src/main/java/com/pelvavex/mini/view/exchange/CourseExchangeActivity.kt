@@ -3,14 +3,14 @@ package com.pelvavex.mini.view.exchange
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.dalrotia.picture.ext.showToast
+import com.pelvavex.mini.helper.extens.showToast
 import com.pelvavex.mini.R
 import com.pelvavex.mini.aop.annotation.SingleClick
 import com.pelvavex.mini.databinding.CourseExchangeActivityBinding
 import com.pelvavex.mini.helper.extens.autoDisposeDelayedSingle
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.exchange.viewmodel.CourseExchangeViewModel
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class CourseExchangeActivity : BaseActivity<CourseExchangeActivityBinding>() {
 

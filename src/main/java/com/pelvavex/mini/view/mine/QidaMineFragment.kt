@@ -10,6 +10,8 @@ import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.address.AddressActivity
 import com.pelvavex.mini.view.base.BaseFragment
 import com.pelvavex.mini.view.course.CourseRecordActivity
+import com.pelvavex.mini.view.exchange.CourseExchangeActivity
+import com.pelvavex.mini.view.feedback.FeedbackActivity
 import com.pelvavex.mini.view.order.MyOrderActivity
 import com.pelvavex.mini.view.setting.SettingActivity
 import com.pelvavex.mini.view.help.HelpListActivity
@@ -45,8 +47,8 @@ class QidaMineFragment : BaseFragment<QidaMineFragmentBinding>() {
             R.id.learningLinear -> startActivity(Intent(hostContext, CourseRecordActivity::class.java))
             R.id.downloadLinear -> open("com.pelvavex.mini.view.download.DownloadActivity")
             R.id.addressLL -> startActivity(Intent(hostContext, AddressActivity::class.java))
-            R.id.courseRedemptionLL -> open("com.pelvavex.mini.view.exchange.CourseExchangeActivity")
-            R.id.feedbackLL -> open("com.pelvavex.mini.view.feedback.FeedbackActivity")
+            R.id.courseRedemptionLL -> startActivity(Intent(hostContext, CourseExchangeActivity::class.java))
+            R.id.feedbackLL -> startActivity(Intent(hostContext, FeedbackActivity::class.java))
             R.id.practiceCollectLl -> TikuSdkUtil.toExercisePage(hostContext, 1)
             R.id.practiceRecordLinear -> TikuSdkUtil.toExercisePage(hostContext, 2)
             R.id.wrongBookLinear -> TikuSdkUtil.toExercisePage(hostContext, 9)

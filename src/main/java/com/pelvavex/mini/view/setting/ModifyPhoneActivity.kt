@@ -19,14 +19,14 @@ import app.ui.indicator.PositionSelectListener
 import com.ui.libui.pageindicator.commonnavigator.titles.badge.BadgePagerTitleView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.pelvavex.mini.databinding.ModifyPhoneActivityBinding
 import event.ManualCorrectPresenter
 import java.util.ArrayList
 
 class ModifyPhoneActivity : BaseActivity<ModifyPhoneActivityBinding>() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.modify_phone_activity
     }
 
@@ -62,7 +62,7 @@ class ModifyPhoneActivity : BaseActivity<ModifyPhoneActivityBinding>() {
     private fun setupNavigator() {
         val commonNavigator = CommonNavigator(this)
         // Adjust mode spreads the tabs evenly across the indicator's width.
-        commonNavigator.adjustMode = true
+        commonNavigator.isAdjustMode = true
         commonNavigator.adapter = object : NavigatorAdapter() {
             override fun getCount(): Int {
                 return tabList.size
@@ -91,7 +91,7 @@ class ModifyPhoneActivity : BaseActivity<ModifyPhoneActivityBinding>() {
                 // The 7dp offset is converted to pixels so the indicator sits at the same visual
                 // distance on every screen density.
                 drawableIndicator.yOffset =
-                    DensityUtils.Converter.dp2px(this@ModifyPhoneActivity.mContext, 7f).toFloat()
+                    DensityUtils.dp2px(this@ModifyPhoneActivity.context, 7f).toFloat()
 
                 return drawableIndicator
             }

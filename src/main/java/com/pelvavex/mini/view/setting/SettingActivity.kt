@@ -28,7 +28,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
     }
 
     fun onModifyPhone(v: View) {
-        startActivity(Intent().setClassName(this, "com.pelvavex.mini.view.setting.ModifyPhoneActivity"))
+        startActivity(Intent(this, ModifyPhoneActivity::class.java))
     }
 
     fun onDeleteAccount(v: View) {

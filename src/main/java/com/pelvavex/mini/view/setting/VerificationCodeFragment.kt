@@ -5,15 +5,14 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.VerificationCodeFragmentBinding
-import com.pelvavex.mini.helper.extens.autoDispose
+import com.pelvavex.mini.helper.extens.autoDisposeDelayedSingle
 import com.pelvavex.mini.helper.extens.showToast
 import com.pelvavex.mini.helper.extens.startActivityFromFragmentWithBundle
 import com.pelvavex.mini.helper.utils.AccountUtils
-import com.pelvavex.mini.helper.utils.DialogHelper
+import com.pelvavex.mini.helper.utils.LoadingDialogHelper
 import com.pelvavex.mini.view.base.BaseFragment
 import com.pelvavex.mini.view.setting.viewmodel.VerificationCodeViewModel
-import kotlinx.android.synthetic.main.verification_code_fragment.*
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Description:旧手机号--验证码页
@@ -27,14 +26,14 @@ class VerificationCodeFragment : BaseFragment<VerificationCodeFragmentBinding>()
         binding.viewModel = mViewModel
         // Takes the user value once at setup; later changes to userInfo are not pushed into the
         // binding here.
-        binding.user = AccountUtils.userInfo().value
+        binding.user = AccountUtils.userInfoLiveData.value
         binding.presenter = this
 
         // 0 shows the loading dialog, any other state dismisses it
         mViewModel.loadingState().observe(this, Observer { state ->
             when (state) {
-                0 -> DialogHelper.showLoading(hostContext)
-                else -> DialogHelper.dismissLoading()
+                0 -> LoadingDialogHelper.showLoading(hostContext)
+                else -> LoadingDialogHelper.dismissLoading()
             }
         })
     }
@@ -58,14 +57,14 @@ class VerificationCodeFragment : BaseFragment<VerificationCodeFragmentBinding>()
         // callbacks, so neither outcome leaves it on screen. autoDispose ties the subscription to
         // this fragment's lifecycle.
         mViewModel.sendCodeObservable()
-            .autoDispose(this)
+            .autoDisposeDelayedSingle(this)
             .subscribe({ result ->
                 mViewModel.stopLoading()
                 if (result.isSuccess) {
                     showToast("验证码发送成功！")
                     // The countdown starts only when the server reports success, so a failed send
                     // does not start it.
-                    btn_obtainCode.startCountdown()
+                    binding.btnObtainCode.timerStart()
                 } else {
                     showToast("验证码发送失败:${result.msg}")
                 }
@@ -82,7 +81,7 @@ class VerificationCodeFragment : BaseFragment<VerificationCodeFragmentBinding>()
         mViewModel.startLoading()
         // Same loading pattern as sendCode: every path calls stopLoading.
         mViewModel.nextStepObservable()
-            .autoDispose(this)
+            .autoDisposeDelayedSingle(this)
             .subscribe({ result ->
                 mViewModel.stopLoading()
                 if (result.isSuccess) {

@@ -9,7 +9,6 @@ import com.pelvavex.mini.model.data.CourseSelectEntity
 import com.pelvavex.mini.model.repo.CourseRepository
 import com.pelvavex.mini.model.repo.UserRepo
 import com.pelvavex.mini.viewmodel.BaseViewModel
-import exchange.ExchangeItem
 import io.reactivex.Single
 
 class ExchangeListViewModel(val repo: UserRepo, val courseRepo: CourseRepository) : BaseViewModel() {

@@ -1,0 +1,124 @@
+package com.pelvavex.mini.view.exchange;
+
+import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.pelvavex.mini.databinding.ItemExchangeBinding;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.data.UserInfoVo;
+import com.pelvavex.mini.view.main.MainActivity;
+import com.pelvavex.mini.view.mine.QidaMineFragment;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+
+import stubserver.StubServer;
+
+/** Job 15 through the screens: Mine → 课程兑换: the code's courses are listed, then redeemed for the account. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseExchangeTest {
+    private static final String PHONE = "13800000015";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(null, 0);
+        System.setProperty("server.url", server.url());
+        JsonObject course = new JsonObject();
+        course.addProperty("courseId", 15);
+        course.addProperty("courseName", "公基兑换班");
+        server.store.add("mini_courses", course);
+        JsonObject code = new JsonObject();
+        code.addProperty("code", "MINE15");
+        JsonArray ids = new JsonArray();
+        ids.add(15);
+        code.add("courseIds", ids);
+        server.store.add("mini_exchange_codes", code);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+
+    /** Signs PHONE in (the test's own sign-in) and opens the redeem page from the Mine tab's row. */
+    private static CourseExchangeActivity openExchange() throws InterruptedException {
+        UserInfoVo user = new UserInfoVo();
+        user.setUserId("15");
+        user.setTelphone(PHONE);
+        user.setLoginType(1);
+        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue(PHONE), user));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        QidaMineFragment mine = null;
+        for (Object f : main.getFragments()) if (f instanceof QidaMineFragment) mine = (QidaMineFragment) f;
+        QidaMineFragment tab = mine;
+        assertNotNull(await(() -> tab.getView()));
+        tab.binding.courseRedemptionLayout.performClick();
+        Intent intent = next();
+        assertEquals(CourseExchangeActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(CourseExchangeActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void codeListsItsCourseAndRedeemingGivesItToTheAccount() throws Exception {
+        CourseExchangeActivity exchange = openExchange();
+        exchange.binding.etCode.setText("MINE15");
+        exchange.binding.exchangeBTN.performClick();
+        Intent intent = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(ExchangeListActivity.class.getName(), intent.getComponent().getClassName());
+
+        ExchangeListActivity list = Robolectric.buildActivity(ExchangeListActivity.class, intent).setup().get();
+        RecyclerView rows = list.binding.recyclerView;
+        assertNotNull(await(() -> rows.getChildCount() > 0 ? rows.getChildAt(0) : null));
+        ItemExchangeBinding row = DataBindingUtil.getBinding(rows.getChildAt(0));
+        assertEquals("公基兑换班", row.textCourseName.getText().toString());
+
+        list.binding.exchangeBTN.performClick();
+        waitFor(() -> list.isFinishing());
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        JsonObject owned = server.store.find("mini_owned", "user", PHONE);
+        assertNotNull(owned);
+        assertEquals("15", owned.get("courseId").getAsString());
+    }
+
+    @Test
+    public void emptyCodeIsStoppedWithAToast() throws Exception {
+        CourseExchangeActivity exchange = openExchange();
+        exchange.binding.exchangeBTN.performClick();
+        assertEquals("请输入兑换码！", ShadowToast.getTextOfLatestToast());
+        assertNull(next());
+    }
+}

@@ -1,0 +1,134 @@
+package com.pelvavex.mini.view.setting;
+
+import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.pelvavex.mini.databinding.NewPhoneActivityBindingImpl;
+import com.pelvavex.mini.databinding.SettingActivityBindingImpl;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.data.UserInfoVo;
+import com.pelvavex.mini.view.main.MainActivity;
+import com.pelvavex.mini.view.mine.QidaMineFragment;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+
+import stubserver.StubServer;
+
+/** Job 32 through the screens: Mine → settings → change phone: the old phone's SMS code, then the new phone's. */
+@RunWith(RobolectricTestRunner.class)
+public class ModifyPhoneTest {
+    private static final String PHONE = "13800000032";
+    private static final String NEW_PHONE = "13900000032";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(null, 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+
+    /** Signs PHONE in (the test's own sign-in), opens Mine → settings → change phone. */
+    private static ModifyPhoneActivity openModifyPhone() throws InterruptedException {
+        UserInfoVo user = new UserInfoVo();
+        user.setUserId("32");
+        user.setTelphone(PHONE);
+        user.setLoginType(1);
+        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue(PHONE), user));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        QidaMineFragment mine = null;
+        for (Object f : main.getFragments()) if (f instanceof QidaMineFragment) mine = (QidaMineFragment) f;
+        QidaMineFragment tab = mine;
+        assertNotNull(await(() -> tab.getView()));
+        tab.binding.settingLayout.performClick();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, next()).setup().get();
+        ((SettingActivityBindingImpl) setting.binding).mboundView3.performClick();
+        Intent intent = next();
+        assertEquals(ModifyPhoneActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ModifyPhoneActivity.class, intent).setup().get();
+    }
+
+    private static VerificationCodeFragment codePage(ModifyPhoneActivity modify) throws InterruptedException {
+        return await(() -> {
+            for (Fragment f : modify.getSupportFragmentManager().getFragments())
+                if (f instanceof VerificationCodeFragment && f.getView() != null) return (VerificationCodeFragment) f;
+            return null;
+        });
+    }
+
+    @Test
+    public void oldPhoneCodeThenNewPhoneCodeChangesThePhone() throws Exception {
+        ModifyPhoneActivity modify = openModifyPhone();
+        VerificationCodeFragment page = codePage(modify);
+        assertNotNull(page);
+        page.binding.btnObtainCode.performClick();
+        String code = await(() -> server.accounts.lastCode(PHONE));
+        assertNotNull(code);
+        page.binding.codeET.setText(code);
+        page.binding.btnNextStep.performClick();
+        Intent intent = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(NewPhoneActivity.class.getName(), intent.getComponent().getClassName());
+
+        NewPhoneActivity newPhone = Robolectric.buildActivity(NewPhoneActivity.class, intent).setup().get();
+        newPhone.binding.phoneEditText.setText(NEW_PHONE);
+        newPhone.binding.codeBtn.performClick();
+        String newCode = await(() -> server.accounts.lastCode(NEW_PHONE));
+        assertNotNull(newCode);
+        newPhone.binding.codeEditText.setText(newCode);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((NewPhoneActivityBindingImpl) newPhone.binding).submitButton.performClick();
+        waitFor(() -> newPhone.isFinishing() && modify.isFinishing());
+        assertEquals(NEW_PHONE, AccountUtils.INSTANCE.getPhone());
+        assertNotNull(server.store.find("users", "telphone", NEW_PHONE));
+    }
+
+    @Test
+    public void wrongCodeForTheOldPhoneGoesNoFurther() throws Exception {
+        VerificationCodeFragment page = codePage(openModifyPhone());
+        page.binding.btnObtainCode.performClick();
+        String code = await(() -> server.accounts.lastCode(PHONE));
+        assertNotNull(code);
+        page.binding.codeET.setText(code.equals("000000") ? "111111" : "000000");
+        page.binding.btnNextStep.performClick();
+        String toast = await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("验证码验证失败")
+                ? ShadowToast.getTextOfLatestToast() : null);
+        assertNotNull(toast);
+        assertEquals(true, toast.contains("验证码错误"));
+        assertNull(next());
+    }
+}
