@@ -40,6 +40,7 @@ import com.pelvavex.mini.model.remote.LiveRoomApi
 import com.pelvavex.mini.di.SettingViewModelDefinition
 import com.pelvavex.mini.di.DeleteAccountViewModelDefinition
 import com.pelvavex.mini.di.ModifyPwdViewModelDefinition
+import com.pelvavex.mini.view.course.viewmodel.CourseInfoViewModel
 import com.pelvavex.mini.view.mine.viewmodel.QidaMineViewModel
 import com.pelvavex.mini.model.remote.AddressApi
 import com.pelvavex.mini.model.remote.AccountApi
@@ -241,6 +242,7 @@ class App : BaseApplication() {
                 single { get<Retrofit>().create(FeedChatApi::class.java) }
                 single(definition = FeedChatRepositoryDefinition)
                 viewModel(definition = FeedbackViewModelDefinition)
+                viewModel { CourseInfoViewModel(get(), get()) }
             })
     }
 }
