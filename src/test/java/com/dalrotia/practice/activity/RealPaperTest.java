@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrotia.evrara.ui.CoverActivity;
+import com.dalrotia.practice.activity.report.PaperReportActivity;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.activity.TikuSdkRealPaperActivity;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
@@ -38,7 +40,8 @@ import stubserver.StubServer;
 
 /**
  * Job 53: a real paper from the real-paper list opens its cover (a record made by the server) and, on start, the
- * answering page with the paper's questions. Retrofit delivers on the main thread as on a device (see
+ * answering page with the paper's questions; the answers chosen there are handed in from the answer sheet and the
+ * report shows the score the server computed. Retrofit delivers on the main thread as on a device (see
  * QuestionBankHomeTest).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -149,5 +152,25 @@ public class RealPaperTest {
         assertNotNull("the paper's questions arrive", await(() -> practice.presenter.exercises.isEmpty() ? null : true));
         assertEquals(6, ExerciseUtils.flattenToExercises(practice.presenter.exercises).size());
         assertEquals("9001", ExerciseUtils.flattenToExercises(practice.presenter.exercises).get(0).question_id);
+
+        // Answers the first question right (A) and the second wrong (A: 24); a choice moves on to the next question.
+        shown(practice, "《劝学》").performClick();
+        assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 1 ? true : null));
+        shown(practice, "24").performClick();
+        assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 2 ? true : null));
+        practice.answerCardRl.performClick();
+
+        PaperAnswerCard card = next(PaperAnswerCard.class);
+        shown(card, "多项选择题");
+        assertEquals("2", card.doneCountView.getText().toString());
+        assertEquals("4", card.notDoneCountView.getText().toString());
+        card.submitPager.performClick();
+        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+
+        // The server scores the answers sent against its keys: 9001 right (2 points of 12), 9002 wrong.
+        PaperReportActivity report = next(PaperReportActivity.class);
+        shown(report, "2.0");
+        shown(report, "/12.0");
+        shown(report, "1/6");
     }
 }
