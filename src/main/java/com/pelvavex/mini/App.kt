@@ -41,6 +41,9 @@ import com.pelvavex.mini.di.SettingViewModelDefinition
 import com.pelvavex.mini.di.DeleteAccountViewModelDefinition
 import com.pelvavex.mini.di.CouponListViewModelDefinition
 import com.pelvavex.mini.di.CouponViewModelDefinition
+import com.pelvavex.mini.di.MyCouponViewModelDefinition
+import com.pelvavex.mini.di.CouponsAvailableViewModelDefinition
+import com.pelvavex.mini.di.CouponsUnAvailableViewModelDefinition
 import com.pelvavex.mini.di.ModifyPwdViewModelDefinition
 import com.pelvavex.mini.view.course.viewmodel.CourseInfoViewModel
 import com.pelvavex.mini.view.mine.viewmodel.QidaMineViewModel
@@ -247,6 +250,9 @@ class App : BaseApplication() {
                 viewModel { CourseInfoViewModel(get(), get()) }
                 viewModel(definition = CouponViewModelDefinition.instance)
                 viewModel(definition = CouponListViewModelDefinition.instance)
+                viewModel(definition = MyCouponViewModelDefinition.instance)
+                viewModel(definition = CouponsAvailableViewModelDefinition.instance)
+                viewModel(definition = CouponsUnAvailableViewModelDefinition.instance)
             })
     }
 }

@@ -111,7 +111,7 @@ public class ItemCouponsUnavailableBindingImpl extends ItemCouponsUnavailableBin
 
     @Override
     public void setItem(@Nullable CouponItemViewModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // Marks the item as dirty. The 0x5 checks in executeBindings then re-read every text
             // from it.
@@ -122,10 +122,10 @@ public class ItemCouponsUnavailableBindingImpl extends ItemCouponsUnavailableBin
     }
     @Override
     public void setPresenter(@Nullable ItemPresenter Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             // Flag 0x2 is in no mask in executeBindings, so no view is redrawn. The click handler
-            // reads mPresenter when the click happens.
+            // reads this.presenter when the click happens.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(15);
@@ -146,7 +146,7 @@ public class ItemCouponsUnavailableBindingImpl extends ItemCouponsUnavailableBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CouponItemViewModel item = mItem;
+        CouponItemViewModel item = this.item;
         java.lang.String itemApplicableScope = null;
         java.lang.String itemSecondaryText = null;
         java.lang.String itemRetainTimeText = null;
@@ -165,16 +165,16 @@ public class ItemCouponsUnavailableBindingImpl extends ItemCouponsUnavailableBin
                 // A null item leaves every text null and the application type 0. The scope line
                 // then falls back to the fixed all-courses literal.
                 if (item != null) {
-                    // read item.getSecondaryText()
-                    itemSecondaryText = item.getSecondaryText();
-                    // read item.getDateText()
-                    itemDateText = item.getDateText();
+                    // read item.getCondition()
+                    itemSecondaryText = item.getCondition();
+                    // read item.getDate()
+                    itemDateText = item.getDate();
                     // read item.getEntity()
                     itemEntity = item.getEntity();
-                    // read item.getRetainTimeText()
-                    itemRetainTimeText = item.getRetainTimeText();
-                    // read item.getPrimaryText()
-                    itemPrimaryText = item.getPrimaryText();
+                    // read item.getTitle()
+                    itemRetainTimeText = item.getTitle();
+                    // read item.getValue()
+                    itemPrimaryText = item.getValue();
                 }
 
 
@@ -200,12 +200,12 @@ public class ItemCouponsUnavailableBindingImpl extends ItemCouponsUnavailableBin
         if ((dirtyFlags & 0x10L) != 0) {
 
                 if (item != null) {
-                    // read item.getApplicableScope()
-                    itemApplicableScope = item.getApplicableScope();
+                    // read item.getRule()
+                    itemApplicableScope = item.getRule();
                 }
 
 
-                // read ("适用范围：") + (item.getApplicableScope())
+                // read ("适用范围：") + (item.getRule())
                 scopeTextCourseType = ("适用范围：") + (itemApplicableScope);
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -231,9 +231,9 @@ public class ItemCouponsUnavailableBindingImpl extends ItemCouponsUnavailableBin
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // presenter
-        ItemPresenter presenter = mPresenter;
+        ItemPresenter presenter = this.presenter;
         // item
-        CouponItemViewModel item = mItem;
+        CouponItemViewModel item = this.item;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 

@@ -13,7 +13,7 @@ import com.pelvavex.mini.view.base.BaseFragment
 import com.pelvavex.mini.view.coupon.viewmodel.CouponItemViewModel
 import com.pelvavex.mini.view.coupon.viewmodel.CouponsAvailableViewModel
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import presenter.ItemPresenter
 
 class CouponsAvailableFragment : BaseFragment<CouponsAvailableFragmentBinding>(), ItemPresenter<CouponItemViewModel> {
@@ -44,7 +44,7 @@ class CouponsAvailableFragment : BaseFragment<CouponsAvailableFragmentBinding>()
     private fun onNoCouponClicked(view: View) {
         if (-1 != position) {
             // 取消之前的选中效果
-            viewModel.items[position].selected.set(false)
+            viewModel.items[position].isSelected.set(false)
             requireView().findViewById<RadioButton>(R.id.noCounponRB).isChecked = true
             position = -1
         }
@@ -61,10 +61,10 @@ class CouponsAvailableFragment : BaseFragment<CouponsAvailableFragmentBinding>()
                     requireView().findViewById<RadioButton>(R.id.noCounponRB).isChecked = false
                 } else {
                     // 取消之前的选中效果
-                    viewModel.items[position].selected.set(false)
+                    viewModel.items[position].isSelected.set(false)
                 }
                 // 选中效果
-                itemViewModel.selected.set(true)
+                itemViewModel.isSelected.set(true)
 
                 position = index
             }
@@ -104,7 +104,7 @@ class CouponsAvailableFragment : BaseFragment<CouponsAvailableFragmentBinding>()
             requireView().findViewById<RadioButton>(R.id.noCounponRB).isChecked = true
         } else {
             // 选中效果
-            viewModel.items[position].selected.set(true)
+            viewModel.items[position].isSelected.set(true)
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)

@@ -19,12 +19,12 @@ import app.ui.indicator.PositionSelectListener
 import com.ui.libui.pageindicator.commonnavigator.indicators.LinePagerIndicator
 import com.ui.libui.pageindicator.commonnavigator.titles.ColorTransitionPagerTitleView
 import com.ui.libui.pageindicator.commonnavigator.titles.badge.BadgePagerTitleView
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class MyCouponActivity: BaseActivity<MyCouponActivityBinding>() {
 
     override fun initView() {
-        viewBinding.viewModel = mViewModel
+        binding.viewModel = mViewModel
         // Both pages are added only when an intent exists; without one the pager stays empty while
         // the indicator still shows two tabs.
         intent?.let {
@@ -50,7 +50,7 @@ class MyCouponActivity: BaseActivity<MyCouponActivityBinding>() {
             }
             mPagerAdapter.fragmentArray.add(fragment2)
         }
-        viewBinding.viewPager.adapter = mPagerAdapter
+        binding.viewPager.adapter = mPagerAdapter
         // Fragments were added after the adapter was created, so it is notified before the
         // indicator binds to the pager.
         mPagerAdapter.notifyDataSetChanged()
@@ -74,7 +74,7 @@ class MyCouponActivity: BaseActivity<MyCouponActivityBinding>() {
                 pagerTitleView.text = CHANNELS[index]
                 pagerTitleView.gravity = Gravity.CENTER
                 pagerTitleView.setOnClickListener {
-                    viewBinding.viewPager.currentItem = index
+                    binding.viewPager.currentItem = index
                 }
                 badgePagerTitleView.innerPagerTitleView = pagerTitleView
                 return badgePagerTitleView
@@ -83,16 +83,16 @@ class MyCouponActivity: BaseActivity<MyCouponActivityBinding>() {
                 val indicator = LinePagerIndicator(context)
                 indicator.setColors(context.resources.getColor(R.color.color_theme))
                 indicator.lineHeight = PageindicatorUIUtil.dip2px(context, 3.0).toFloat()
-                indicator.yOffset = DensityUtils.Converter.dp2px(activityContext, 0f)
+                indicator.yOffset = DensityUtils.dp2px(this@MyCouponActivity, 0f).toFloat()
                 indicator.roundRadius = PageindicatorUIUtil.dip2px(context, 0.5).toFloat()
                 // The line is only as wide as the title text, not the whole tab.
                 indicator.mode = (LinePagerIndicator.MODE_WRAP_CONTENT)
                 return indicator
             }
         }
-        viewBinding.magicIndicator.navigator = navigator
+        binding.magicIndicator.navigator = navigator
         // This keeps the tab highlight and the line in sync with pager swipes.
-        ViewPagerHelper.bind(viewBinding.magicIndicator, viewBinding.viewPager)
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
     }
 
     override fun refreshData(isRefresh: Boolean) {
@@ -106,15 +106,15 @@ class MyCouponActivity: BaseActivity<MyCouponActivityBinding>() {
     }
 
     private val mCouponsAvailable by lazy {
-        readSetting<ArrayList<CouponEntity>>(IntentKeys.ExtraKeys.couponsAvailableKey(), ArrayList())
+        getIntentExtra<ArrayList<CouponEntity>>(IntentKeys.ExtraKeys.couponsAvailableKey(), ArrayList())
     }
 
     private val mCouponsUnavailable by lazy {
-        readSetting<ArrayList<CouponEntity>>(IntentKeys.ExtraKeys.couponsUnavailableKey(), ArrayList())
+        getIntentExtra<ArrayList<CouponEntity>>(IntentKeys.ExtraKeys.couponsUnavailableKey(), ArrayList())
     }
 
     private val mSelectPosition by lazy {
-        readSetting<Int>(IntentKeys.ExtraKeys.selectPositionKey(), -1)
+        getIntentExtra<Int>(IntentKeys.ExtraKeys.selectPositionKey(), -1)
     }
 
     private val mPagerAdapter by lazy {

@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.order
 
+import com.pelvavex.mini.view.coupon.MyCouponActivity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -88,7 +89,7 @@ class PaymentActivity : BaseActivity<PaymentActivityBinding>(), RefreshHandler {
         when (v?.id) {
             R.id.addressRL, R.id.noAddressRL -> startActivity(Intent().setClassName(this, "com.pelvavex.mini.view.address.AddressActivity")
                 .putExtra(IntentKeys.EXTRA_FROM_TAG, tag))
-            R.id.couponRL -> startActivityForResult(Intent().setClassName(this, "com.pelvavex.mini.view.coupon.MyCouponActivity")
+            R.id.couponRL -> startActivityForResult(Intent(this, MyCouponActivity::class.java)
                 .putExtra(IntentKeys.ExtraKeys.couponsAvailableKey(), mViewModel.coupons)
                 .putExtra(IntentKeys.ExtraKeys.selectPositionKey(), mViewModel.coupons.indexOf(mViewModel.couponWrapper.get()?.coupon)), 0)
             R.id.paymentTv -> {

@@ -2,8 +2,10 @@ package com.pelvavex.mini.view.coupon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.databinding.ItemCouponBinding;
+import com.pelvavex.mini.databinding.ItemCouponsAvailableBinding;
+import com.pelvavex.mini.model.data.CourseToOrderEntity;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.helper.utils.SpHelper;
@@ -21,6 +25,7 @@ import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.model.repo.OrderRepo;
 import com.pelvavex.mini.view.main.MainActivity;
+import com.pelvavex.mini.view.order.PaymentActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 
 import org.junit.After;
@@ -35,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.Supplier;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -148,5 +154,38 @@ public class CouponTest {
         RecyclerView expired = rows(screen, 3, 1);
         assertNotNull(expired);
         assertEquals("过期券", title(expired, 0));
+    }
+    /** Checkout's coupon row → the coupon choice: tapping the second coupon answers its index; the checkout takes 10 off. */
+    @Test
+    public void checkoutTakesTheCouponChosenFromTheList() throws Exception {
+        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue("13800000234"), new UserInfoVo()));
+        ArrayList<CourseToOrderEntity> ids = new ArrayList<>();
+        ids.add(new CourseToOrderEntity(3, "2", 1, "0"));
+        Activity coursePage = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentKeys.INSTANCE.toPayment(coursePage, ids, 0, -1, 0);
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, shadowOf(coursePage).getNextStartedActivity()).setup().get();
+        // The order's coupons: 10 and 12 (any course) and 11 (course 3).
+        assertNotNull(await(() -> pay.getMViewModel().getCoupons().size() == 3 ? true : null));
+
+        pay.binding.couponRL.performClick();
+        Intent choose = shadowOf(pay).getNextStartedActivityForResult().intent;
+        assertEquals(MyCouponActivity.class.getName(), choose.getComponent().getClassName());
+        MyCouponActivity chooser = Robolectric.buildActivity(MyCouponActivity.class, choose).setup().get();
+        CouponsAvailableFragment usable = null;
+        for (Object f : chooser.getSupportFragmentManager().getFragments()) if (f instanceof CouponsAvailableFragment) usable = (CouponsAvailableFragment) f;
+        RecyclerView list = usable.binding.recyclerView;
+        View row = await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 4000);
+            return list.getChildCount() == 3 ? list.getChildAt(1) : null;
+        });
+        assertNotNull(row);
+        assertEquals("申论课立减10", ((ItemCouponsAvailableBinding) DataBindingUtil.getBinding(row)).tvTitle.getText().toString());
+        row.performClick();
+        assertEquals(200, shadowOf(chooser).getResultCode());
+        assertTrue(chooser.isFinishing());
+
+        shadowOf(pay).receiveResult(choose, 200, shadowOf(chooser).getResultIntent());
+        assertEquals("89", pay.getMViewModel().getNeedPayMoney().get());
     }
 }

@@ -8,7 +8,7 @@ import com.pelvavex.mini.model.data.CouponEntity
 /** One coupon row; type 1 usable, 2 used, 3 expired (the tab it is listed in). */
 class CouponItemViewModel(val entity: CouponEntity, val type: Int = 1) {
     val rotate = ObservableInt(0)
-    val selected = ObservableBoolean(false)
+    val isSelected = ObservableBoolean(false)
     val title get() = entity.couponName
     val value get() = entity.couponMoney.trimTrailingZeros()
     val condition get() = "满${entity.minMoney.trimTrailingZeros()}可用"
