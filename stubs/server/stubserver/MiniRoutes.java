@@ -174,6 +174,15 @@ public final class MiniRoutes {
         s.route("app/short/liveCourse/todayLive", r -> ok(todayLessons(st)));
         s.route("app/short/liveCourse/nearFutureLive", r -> ok(todayLessons(st)));
         s.route("app/short/liveCourse/banner", r -> ok(st.list("mini_banners")));
+        // A course's share: its name, teacher and its page on this server.
+        s.route("app/short/liveCourse/share", r -> {
+            JsonObject c = course(st, null, r.param("courseId"));
+            JsonObject share = new JsonObject();
+            share.add("title", c.get("courseName"));
+            share.addProperty("content", str(c, "teacherName"));
+            share.addProperty("url", s.url() + "course/" + r.param("courseId"));
+            return ok(share);
+        });
         s.route("app/short/liveCourse/freeSubscribe", r -> {
             String user = acc.require(r, "AccessToken");
             JsonObject c = course(st, user, r.param("courseId"));

@@ -37,7 +37,9 @@ import com.pelvavex.mini.model.remote.LiveRoomApi
 import com.pelvavex.mini.di.SettingViewModelDefinition
 import com.pelvavex.mini.di.DeleteAccountViewModelDefinition
 import com.pelvavex.mini.di.ModifyPwdViewModelDefinition
+import com.pelvavex.mini.view.course.viewmodel.CourseDescViewModel
 import com.pelvavex.mini.view.course.viewmodel.CourseInfoViewModel
+import com.pelvavex.mini.view.index.viewmodel.LessonListViewModel
 import com.pelvavex.mini.view.mine.viewmodel.QidaMineViewModel
 import com.pelvavex.mini.model.remote.AddressApi
 import com.pelvavex.mini.model.remote.AccountApi
@@ -225,6 +227,8 @@ class App : BaseApplication() {
                 viewModel(definition = HelpListViewModelDefinition)
                 viewModel(definition = HelpViewModelDefinition)
                 viewModel { CourseInfoViewModel(get(), get()) }
+                viewModel { CourseDescViewModel() }
+                viewModel { LessonListViewModel() }
             })
     }
 }

@@ -23,7 +23,7 @@ import com.pelvavex.mini.view.course.viewmodel.CourseInfoViewModel;
 import com.pelvavex.mini.view.widget.JudgeNestedScrollView;
 import com.pelvavex.mini.view.widget.ViewPagerNoScrollHorizontally;
 
-import common.Constants;
+import config.Constants;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

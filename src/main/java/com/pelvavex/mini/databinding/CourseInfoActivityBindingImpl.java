@@ -10,7 +10,7 @@ import com.pelvavex.mini.model.data.CourseInfoEntity;
 import com.pelvavex.mini.view.course.viewmodel.CourseInfoViewModel;
 
 import callback.ClickHandler;
-import common.Constants;
+import config.Constants;
 import presenter.ClickPresenter;
 import ui.refresh.RefreshHandler;
 

@@ -244,7 +244,7 @@ public class CourseTableFragmentBindingImpl extends CourseTableFragmentBinding {
             this.loading.getRoot().setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.loading.setHandler(refresh);
+            this.loading.setRefresh(refresh);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.loading.setViewModel(viewModel);

@@ -3,11 +3,15 @@ package com.pelvavex.mini.helper.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import com.pelvavex.mini.aop.annotation.UmengEvent
 import com.pelvavex.live.bean.ZGLEnumVideoType
 import com.pelvavex.live.util.PelvavexLiveSDK
 import com.pelvavex.mini.model.data.CourseEntity
 import com.pelvavex.mini.model.data.CourseToOrderEntity
+import com.pelvavex.mini.model.data.EmptyTag
+import com.pelvavex.mini.model.data.VideoEntity
+import com.pelvavex.mini.view.course.CourseInfoActivity
 
 /**
  * Extra keys and the navigations between the app's screens (the one navigator; screens not yet
@@ -45,7 +49,7 @@ object IntentKeys {
     /** Opens a course's detail page; courseType 2 is a recorded course. */
     fun openCourse(context: Context, courseId: Int, courseType: Int = 0, from: String = "") {
         context.startActivity(
-            Intent().setClassName(context, "com.pelvavex.mini.view.index.CourseInfoActivity")
+            Intent(context, CourseInfoActivity::class.java)
                 .putExtra(courseIdKey, courseId).putExtra("intent_isRecorded", courseType)
                 .putExtra("intent_extra_from", from)
         )
@@ -106,6 +110,13 @@ object IntentKeys {
             Intent().setClassName(context, "com.pelvavex.mini.view.order.PaymentActivity").putExtra(CourseIdsExtra, ids)
                 .putExtra("intent_enter_type", enterType).putExtra("intent_group_id", groupId).putExtra(lessonIdKey, lessonId)
         )
+    }
+
+    /**
+     * Plays the short videos from [position] in the video feed (view/recommend/VideoFragment). Its host screen is not
+     * in the tree, so nothing opens yet.
+     */
+    fun toVideoPlay(activity: Activity, type: Int, view: View?, videos: List<VideoEntity>, position: Int, tag: EmptyTag, from: Int) {
     }
 
     /** Opens a teacher's page (RouterUtils.gotoTeacherDetail is the same navigation). */

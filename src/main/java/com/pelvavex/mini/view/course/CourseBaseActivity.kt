@@ -119,7 +119,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
     private var mHeight: Int = 0
     protected val mPagerAdapter: AbstractPagerAdapter by lazy {
         object : AbstractPagerAdapter(supportFragmentManager) {
-            override fun getItem(position: Int): Fragment = Fragment()
+            override fun getItem(position: Int): Fragment = fragments[position]
         }
     }
     protected val mCourseTableFragment = CourseTableFragment()

@@ -22,16 +22,16 @@ import com.pelvavex.mini.model.data.CourseInfoEntity
 import com.pelvavex.mini.view.base.BaseFragment
 import com.pelvavex.mini.view.course.viewmodel.CourseDescViewModel
 
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import listener.OnBindListener
 
 class CourseDescriptionFragment : BaseFragment<CourseDescriptionFragmentBinding>() {
-    override fun getLayoutId3(): Int = R.layout.course_description_fragment
+    override fun getLayoutId(): Int = R.layout.course_description_fragment
     /**
      * Falls back to an empty entity when the extra is absent.
      */
-    val courseInfoEntity: CourseInfoEntity by lazy { getIntentExtra("intent_course_info", CourseInfoEntity()) }
+    val courseInfoEntity: CourseInfoEntity by lazy { arguments?.getSerializable("intent_course_info") as? CourseInfoEntity ?: CourseInfoEntity() }
     private val viewModel by lazy { getViewModel(CourseDescViewModel::class) }
     private val itemAdapter by lazy {//列表适配器
         SingleTypeAdapter<CourseInfoEntity>(hostContext, R.layout.item_course_description_fragment, viewModel.items).apply {
@@ -57,7 +57,7 @@ class CourseDescriptionFragment : BaseFragment<CourseDescriptionFragmentBinding>
                                             iv.requestLayout()
                                             // The available width is the screen width minus 40dp,
                                             // e.g. 1080px - 120px at density 3 = 960px.
-                                            val netWorkWidth = NetworkUtils.getScreenWidth(hostContext).toInt() - DensityUtils.converter.dp2px(hostContext, 40f)
+                                            val netWorkWidth = NetworkUtils.getScreenWidth(hostContext).toInt() - DensityUtils.dp2px(hostContext, 40f)
                                             binding.root.requestLayout()
                                             // Scales the row height so the image keeps its aspect
                                             // ratio at the available width. Multiplying before

@@ -7,15 +7,15 @@ import java.io.Serializable
 
 class CourseMaterialInfoActivity : CourseBaseActivity() {
     override fun refreshData(isRefresh: Boolean) {
-        setIsRecorded(2)
+        mIsRecorded = 2
         super.refreshData(isRefresh)
     }
  
     override fun initView() {
-        indicatorArrays.add("课程详情")
+        mIndicatorArrays.add("课程详情")
 
         // Titles must stay in the same order as the fragments added in refreshView.
-        indicatorArrays.add("资料列表")
+        mIndicatorArrays.add("资料列表")
         super.initView()
     }
 
@@ -24,14 +24,14 @@ class CourseMaterialInfoActivity : CourseBaseActivity() {
         descriptionFragment.isCourseMaterial(true)
         val args = Bundle()
         // Throws if course info is still null, so this must run only after it has loaded.
-        args.putSerializable("intent_course_info", viewModel.getCourseInfo().get()!! as Serializable)
+        args.putSerializable("intent_course_info", mViewModel.courseInfo.get()!! as Serializable)
         descriptionFragment.arguments = args
-        pagerAdapter.getFragments().add(descriptionFragment)
+        mPagerAdapter.fragments.add(descriptionFragment)
 
         val fragment = MaterielListFragment()
         // Both fragments share one Bundle, so a change made through either is seen by the other.
         fragment.arguments = args
-        pagerAdapter.getFragments().add(fragment)
+        mPagerAdapter.fragments.add(fragment)
 
         super.refreshView()
     }

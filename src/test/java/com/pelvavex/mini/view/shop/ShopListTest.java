@@ -18,6 +18,7 @@ import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.repo.UserRepo;
+import com.pelvavex.mini.view.course.CourseInfoActivity;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
@@ -125,7 +126,7 @@ public class ShopListTest {
         // A course opens its detail page.
         list.getChildAt(0).performClick();
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.pelvavex.mini.view.index.CourseInfoActivity", detail.getComponent().getClassName());
+        assertEquals(CourseInfoActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, detail.getIntExtra(IntentKeys.courseIdKey, 0));
     }
 

@@ -1,0 +1,111 @@
+package com.pelvavex.mini.view.course;
+
+import static com.pelvavex.mini.Waits.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.IntentKeys;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.repo.UserRepo;
+import com.pelvavex.mini.view.main.MainActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import kotlin.jvm.JvmClassMappingKt;
+import stubserver.StubServer;
+
+/** Job 9: a course's detail page shows the course, and a free course's sign-up is kept by the server; job 17: share. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseInfoTest {
+    private static final String PHONE = "13800000009";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    private static void signIn() {
+        UserRepo users = GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
+        users.sendCode(PHONE).blockingGet();
+        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
+        AccountUtils.INSTANCE.saveLoginInfo(info);
+    }
+
+    /** The detail page as the shop's course rows open it. */
+    private static CourseInfoActivity open(int courseId) {
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentKeys.INSTANCE.openCourse(list, courseId, 0, "");
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        CourseInfoActivity page = Robolectric.buildActivity(CourseInfoActivity.class, intent).setup().get();
+        waitFor(() -> page.binding.getViewModel().getCourseInfo().get() != null);
+        return page;
+    }
+
+    @Test
+    public void freeCourseShowsAndSignsUp() {
+        signIn();
+        CourseInfoActivity page = open(1);
+        assertEquals("公考入门公开课", page.binding.nameTv.getText().toString());
+        assertEquals(View.VISIBLE, page.binding.tvRegister.getVisibility());
+        assertEquals(View.GONE, page.binding.tvBuy.getVisibility());
+
+        page.binding.tvRegister.performClick();
+        waitFor(page::isFinishing);
+        assertEquals(1, server.store.where("mini_owned", "courseId", "1").size());
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(3, main.getIntExtra(IntentKeys.MainPageIndexExtra, 0));
+    }
+
+    @Test
+    public void paidCourseOffersBuyingOnly() {
+        signIn();
+        CourseInfoActivity page = open(2);
+        assertEquals("行测系统班", page.binding.nameTv.getText().toString());
+        assertEquals(View.VISIBLE, page.binding.tvBuy.getVisibility());
+        assertEquals(View.GONE, page.binding.tvRegister.getVisibility());
+    }
+
+    @Test
+    public void shareHandsTheCourseLinkToTheChosenApp() {
+        signIn();
+        CourseInfoActivity page = open(3);
+        page.binding.blackShareIv.performClick();
+        Intent[] chooser = new Intent[1];
+        waitFor(() -> (chooser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("申论精讲录播课", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(server.url() + "course/3"));
+    }
+}
