@@ -5,7 +5,7 @@
  * tiku_paper_tabs.json (the real-paper tabs: id, exam_id, name, next, is_all; a paper names its tab_id), tiku_subjects.json (id, exam_id, name), tiku_offices/tiku_departments/tiku_positions.json (id, name, exam_id /
  * office_id / department_id), tiku_papers.json (paper_id, exam_id, title, paper_pattern, blocks [{block_id,
  * block_name}]), tiku_mocks.json (mock_id, exam_id, title, mock_begin, mock_end in seconds, mocklist: sittings [{mock_sub_id, mock_sub_begin, mock_sub_end, subject [{mock_subject_id,
- * title, paper_id}]}]), tiku_questions.json (question_id, paper_id, block_id, type, stem, choices, answer, score, analysis).
+ * title, paper_id, subject_begin, subject_end, duration in minutes}]}]), tiku_questions.json (question_id, paper_id, block_id, type, stem, choices, answer, score, analysis).
  * Sign-in: user/register/login and user/register/getThirdPartyUserInfo give a token (and the code the mall's auth takes) for a phone that signed in to the
  * mini API ("users").
  * Kept: the exams a user chose, positions, answer records (answers as sent; score, right and wrong computed from the
@@ -271,28 +271,26 @@ final class TikuRoutes {
             for (String k : new String[]{"user_id", "mock_id", "mock_sub_id"}) sign.addProperty(k, r.param(k));
             return ok(st.add("tiku_mock_signups", sign));
         });
-        // The subjects' state for a sign-up (its record_id): each subject with the user's record and score, if any.
+        // The subjects' state for a sign-up (its record_id): each subject the user joined, with the user's record and score, if any.
         route(s, "mock/mock/getSubjectStatus", r -> {
             JsonObject sign = st.find("tiku_mock_signups", "record_id", r.param("record_id"));
             if (sign == null) return answer(1, "未报名", null);
             JsonArray out = new JsonArray();
             for (JsonElement e : sitting(st.find("tiku_mocks", "mock_id", sign.get("mock_id").getAsString()), sign.get("mock_sub_id").getAsString()).getAsJsonArray("subject")) {
-                JsonObject sub = e.getAsJsonObject();
+                JsonObject rec = joined(st, e.getAsJsonObject(), sign.get("user_id").getAsString());
+                if (rec == null) continue;
                 JsonObject status = new JsonObject();
-                status.add("mock_subject_id", sub.get("mock_subject_id"));
+                status.add("mock_subject_id", rec.get("mock_subject_id"));
                 status.add("record_id", sign.get("record_id"));
-                status.addProperty("status", 0);
-                for (JsonElement re : st.where("tiku_records", "mock_subject_id", sub.get("mock_subject_id").getAsString())) {
-                    JsonObject rec = re.getAsJsonObject();
-                    if (!rec.get("user_id").getAsString().equals(sign.get("user_id").getAsString())) continue;
-                    status.add("record_sub_id", rec.get("record_id"));
-                    status.addProperty("status", rec.get("submitted").getAsInt() == 1 ? 2 : 1);
-                    if (rec.get("submitted").getAsInt() == 1) status.addProperty("score", report(st, rec).get("score").getAsString());
-                }
+                status.add("record_sub_id", rec.get("record_id"));
+                status.add("join_time", rec.get("join_time"));
+                status.addProperty("status", rec.get("submitted").getAsInt() == 1 ? 4 : 1);
+                if (rec.get("submitted").getAsInt() == 1) status.addProperty("score", report(st, rec).get("score").getAsString());
                 out.add(status);
             }
             return ok(wrap("status", out));
         });
+        // Joining a subject starts the user's record of it (joining again goes on with the same record).
         route(s, "mock/index/joinMock", r -> {
             JsonObject m = st.find("tiku_mocks", "mock_id", r.param("mock_id"));
             JsonObject sign = m == null ? null : signUp(st, m, r.param("user_id"));
@@ -303,10 +301,15 @@ final class TikuRoutes {
             for (JsonElement e : sitting.getAsJsonArray("subject")) {
                 JsonObject sub = e.getAsJsonObject();
                 if (!sub.get("mock_subject_id").getAsString().equals(r.param("mock_subject_id"))) continue;
-                JsonObject rec = newRecord(st, sub.get("paper_id").getAsString(), r.param("user_id"));
-                rec.addProperty("mock_id", r.param("mock_id"));
-                rec.add("mock_subject_id", sub.get("mock_subject_id"));
+                JsonObject rec = joined(st, sub, r.param("user_id"));
+                if (rec == null) {
+                    rec = newRecord(st, sub.get("paper_id").getAsString(), r.param("user_id"));
+                    rec.addProperty("mock_id", r.param("mock_id"));
+                    rec.add("mock_subject_id", sub.get("mock_subject_id"));
+                    rec.addProperty("join_time", now);
+                }
                 JsonObject out = new JsonObject();
+                out.add("mock_subject_id", sub.get("mock_subject_id"));
                 out.add("record_sub_id", rec.get("record_id"));
                 out.add("paper_id", sub.get("paper_id"));
                 return ok(out);
@@ -321,7 +324,49 @@ final class TikuRoutes {
             }
             return ok(out);
         });
-        route(s, "mock/submit/getPaperQuestionsJson", r -> ok(paperQuestions(st, r.param("paper_id"), r.param("record_sub_id"))));
+        // The cover of a joined mock subject: the mock's, sitting's and subject's titles, the records, time and blocks.
+        route(s, "mock/submit/getMockPaperBlocks", r -> {
+            for (JsonElement me : st.list("tiku_mocks")) {
+                JsonObject m = me.getAsJsonObject();
+                JsonObject sign = signUp(st, m, r.param("user_id"));
+                for (JsonElement se : m.getAsJsonArray("mocklist")) {
+                    for (JsonElement e : se.getAsJsonObject().getAsJsonArray("subject")) {
+                        JsonObject sub = e.getAsJsonObject();
+                        JsonObject rec = joined(st, sub, r.param("user_id"));
+                        if (!sub.get("mock_subject_id").getAsString().equals(r.param("mock_subject_id")) || sign == null || rec == null) continue;
+                        JsonObject out = new JsonObject();
+                        out.add("mock_title", m.get("title"));
+                        out.add("mock_sub_title", se.getAsJsonObject().get("title"));
+                        out.add("mock_subject_title", sub.get("title"));
+                        out.add("mock_subject_id", sub.get("mock_subject_id"));
+                        out.add("paperId", sub.get("paper_id"));
+                        out.add("paper_pattern", sub.get("paper_pattern"));
+                        out.add("recordId", sign.get("record_id"));
+                        out.add("record_sub_id", rec.get("record_id"));
+                        out.addProperty("duration", sub.get("duration").getAsInt() * 60);
+                        out.addProperty("currentTime", System.currentTimeMillis() / 1000);
+                        out.add("consumetime", rec.has("consumetime") ? rec.get("consumetime") : new com.google.gson.JsonPrimitive(0));
+                        JsonArray list = new JsonArray();
+                        for (JsonElement b : paper(st, sub.get("paper_id").getAsString()).getAsJsonArray("blocks")) {
+                            JsonObject item = new JsonObject();
+                            item.add("blockId", b.getAsJsonObject().get("block_id"));
+                            item.add("name", b.getAsJsonObject().get("block_name"));
+                            item.addProperty("totalCount", questions(st, sub.get("paper_id").getAsString(), b.getAsJsonObject().get("block_id").getAsString()).size());
+                            item.addProperty("doneCount", 0);
+                            list.add(item);
+                        }
+                        out.add("list", list);
+                        return ok(out);
+                    }
+                }
+            }
+            return answer(1, "未参加考试", null);
+        });
+        route(s, "mock/submit/getPaperQuestionsJson", r -> {
+            JsonObject out = paperQuestions(st, r.param("paper_id"), r.param("record_sub_id"));
+            out.addProperty("json_url", s.url() + "tiku/apiv3/paperjson/" + r.param("paper_id"));
+            return ok(out);
+        });
         route(s, "mock/submit/submitPaper", r -> {
             for (JsonElement e : st.where("tiku_records", "mock_id", r.param("mock_id"))) {
                 JsonObject rec = e.getAsJsonObject();
@@ -718,6 +763,14 @@ final class TikuRoutes {
         return out;
     }
 
+    /** USER's record of the mock subject SUB, if USER joined it. */
+    static JsonObject joined(Store st, JsonObject sub, String user) {
+        for (JsonElement e : st.where("tiku_records", "mock_subject_id", sub.get("mock_subject_id").getAsString())) {
+            if (e.getAsJsonObject().get("user_id").getAsString().equals(user)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
     static JsonObject signUp(Store st, JsonObject m, String user) {
         for (JsonElement e : st.where("tiku_mock_signups", "mock_id", m.get("mock_id").getAsString())) {
             if (e.getAsJsonObject().get("user_id").getAsString().equals(user)) return e.getAsJsonObject();
@@ -738,14 +791,25 @@ final class TikuRoutes {
         double mine = report.get("score").getAsDouble();
         int rank = 1;
         int count = 0;
+        double sum = 0;
+        double max = 0;
         for (JsonElement e : st.where("tiku_records", "paper_id", rec.get("paper_id").getAsString())) {
             JsonObject other = e.getAsJsonObject();
             if (other.get("submitted").getAsInt() != 1 || !other.has("mock_id")) continue;
+            double score = report(st, other).get("score").getAsDouble();
             count++;
-            if (report(st, other).get("score").getAsDouble() > mine) rank++;
+            sum += score;
+            max = Math.max(max, score);
+            if (score > mine) rank++;
         }
         report.addProperty("rank", rank);
         report.addProperty("join_num", count);
+        // The mock report's names for the same figures.
+        report.add("paper_report_blocks", report.get("paperReportBlocks"));
+        report.add("total_score", report.get("full_score"));
+        report.addProperty("total_user", count);
+        report.addProperty("avg_score", count == 0 ? 0 : sum / count);
+        report.addProperty("max_score", max);
         return report;
     }
 

@@ -600,7 +600,8 @@ public class MockPaperObjectiveCoverPresenter extends MockExamCoverPresenter {
 
     }
 
-    public void startWholePaper() {
+    @Override
+    public void initView() {
         // "0" is the block id that showQuestionTypes treats as the whole paper.
         startPaper("0");
     }

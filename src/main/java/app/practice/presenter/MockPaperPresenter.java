@@ -379,7 +379,7 @@ public class MockPaperPresenter extends StandardPaperLoader {
     }
 
     @Override
-    public void onSubmit() {
+    public void postBlockDoneCount() {
         // Per-block done counts are published on the default EventBus.
         BlockQuestionsDoneCountEvent event = new BlockQuestionsDoneCountEvent();
         event.setList(ExerciseUtils.buildBlockDoneResults(ExerciseUtils.buildQuestionDoneResults(ExerciseUtils.flattenToExercises(exercises))));
@@ -388,7 +388,7 @@ public class MockPaperPresenter extends StandardPaperLoader {
     }
 
     @Override
-    public void postBlockDoneCount() {
+    public void onSubmit() {
         ArrayList<Exercise> flat = ExerciseUtils.flattenToExercises(exercises);
         // paper_id and origin_id both carry the paper id.
         Intent intent = new Intent(practiceActivity, MockPaperAnswerCard.class);

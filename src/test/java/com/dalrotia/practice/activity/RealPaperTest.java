@@ -66,6 +66,9 @@ public class RealPaperTest {
         java.lang.reflect.Field last = TikuSdkUtil.class.getDeclaredField("exitTime");
         last.setAccessible(true);
         last.setLong(null, 0);
+        // ARouter keeps the Application it was started with (a static of this sandbox, too): the next class starts it afresh.
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
         System.setProperty("java.vm.name", VM_NAME);
     }
 
