@@ -12,6 +12,7 @@ import android.view.View;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.CourseToOrderEntity;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.repo.UserRepo;
 import com.pelvavex.mini.view.main.MainActivity;
@@ -26,12 +27,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
+
 import java.io.File;
+import java.util.List;
 
 import kotlin.jvm.JvmClassMappingKt;
 import stubserver.StubServer;
 
-/** Job 9: a course's detail page shows the course, and a free course's sign-up is kept by the server; job 17: share. */
+/**
+ * Job 9: a course's detail page shows the course, and a free course's sign-up is kept by the server; job 11: its buy
+ * button opens the checkout (or the order still waiting for payment); job 17: share.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CourseInfoTest {
     private static final String PHONE = "13800000009";
@@ -107,5 +114,34 @@ public class CourseInfoTest {
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("申论精讲录播课", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(server.url() + "course/3"));
+    }
+
+    @Test
+    public void buyingAPaidCourseOpensTheCheckoutWithIt() {
+        signIn();
+        CourseInfoActivity page = open(2);
+        page.binding.tvBuy.performClick();
+        Intent[] checkout = new Intent[1];
+        waitFor(() -> (checkout[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("com.pelvavex.mini.view.order.PaymentActivity", checkout[0].getComponent().getClassName());
+        List<?> courses = (List<?>) checkout[0].getSerializableExtra(IntentKeys.CourseIdsExtra);
+        assertEquals(2, ((CourseToOrderEntity) courses.get(0)).getCourseId());
+    }
+
+    @Test
+    public void buyingWithAnOrderWaitingForPaymentOpensThatOrder() {
+        signIn();
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNum", "M42");
+        order.addProperty("user", PHONE);
+        order.addProperty("courseId", "3");
+        order.addProperty("status", 1);
+        server.store.add("mini_orders", order);
+        CourseInfoActivity page = open(3);
+        page.binding.tvBuy.performClick();
+        Intent[] detail = new Intent[1];
+        waitFor(() -> (detail[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("com.pelvavex.mini.view.order.OrderDetailsActivity", detail[0].getComponent().getClassName());
+        assertEquals("M42", detail[0].getStringExtra("orderNum"));
     }
 }
