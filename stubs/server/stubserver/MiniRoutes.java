@@ -188,7 +188,31 @@ public final class MiniRoutes {
             JsonObject c = course(st, user, r.param("courseId"));
             if (c.get("salePrice").getAsDouble() > 0) return answer(400, "该课程需购买", null);
             own(st, user, r.param("courseId"));
+            for (JsonElement e : st.where("mini_owned", "user", user)) {
+                if (r.param("courseId").equals(str(e.getAsJsonObject(), "courseId"))) e.getAsJsonObject().addProperty("num", r.intParam("num", 0));
+            }
             return ok(null);
+        });
+        // A course's terms (its "terms": semester, courseNum, startTime, endTime) to choose from, and the course as
+        // taught in the chosen term (the lessons of that courseNum, or all when they name none).
+        s.route("app/short/zbCourse/termSubject", r -> {
+            JsonObject c = course(st, null, r.param("courseId"));
+            JsonObject select = new JsonObject();
+            select.add("userCourseDTOList", c.has("terms") ? c.get("terms") : new JsonArray());
+            select.add("courseAreaVOList", new JsonArray());
+            return ok(select);
+        });
+        s.route("app/short/zbCourse/courseListByTermSubject", r -> {
+            JsonObject c = course(st, acc.userOf(r.header("AccessToken")), r.param("courseId"));
+            for (JsonElement g : c.getAsJsonArray("groupList")) {
+                JsonArray lessons = new JsonArray();
+                for (JsonElement l : g.getAsJsonObject().getAsJsonArray("lessonList")) {
+                    String num = str(l.getAsJsonObject(), "courseNum");
+                    if (num == null || num.equals(r.param("courseNum"))) lessons.add(l);
+                }
+                g.getAsJsonObject().add("lessonList", lessons);
+            }
+            return ok(c);
         });
         s.route("app/short/myZbCourse/courseList", r -> ok(myCourses(st, acc.require(r, "AccessToken"))));
         s.route("app/short/myZbCourse/liveCourseList", r -> ok(myCourses(st, acc.require(r, "AccessToken"))));

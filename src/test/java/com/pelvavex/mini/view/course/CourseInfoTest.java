@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.helper.utils.SpHelper;
@@ -26,7 +28,9 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -36,8 +40,9 @@ import kotlin.jvm.JvmClassMappingKt;
 import stubserver.StubServer;
 
 /**
- * Job 9: a course's detail page shows the course, and a free course's sign-up is kept by the server; job 11: its buy
- * button opens the checkout (or the order still waiting for payment); job 17: share.
+ * Job 9: a course's detail page shows the course, and a free course's sign-up (for the term chosen, where the course has
+ * several) is kept by the server; job 11: its buy button opens the checkout (or the order still waiting for payment);
+ * job 17: share.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseInfoTest {
@@ -143,5 +148,35 @@ public class CourseInfoTest {
         waitFor(() -> (detail[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals("com.pelvavex.mini.view.order.OrderDetailsActivity", detail[0].getComponent().getClassName());
         assertEquals("M42", detail[0].getStringExtra("orderNum"));
+    }
+
+    private static JsonObject term(String name, int courseNum) {
+        JsonObject term = new JsonObject();
+        term.addProperty("semester", name);
+        term.addProperty("courseNum", courseNum);
+        term.addProperty("startTime", 1767225600000L);
+        term.addProperty("endTime", 1893456000000L);
+        return term;
+    }
+
+    @Test
+    public void composeCourseSignsUpForTheChosenTerm() {
+        signIn();
+        JsonObject course = server.store.find("mini_courses", "courseId", "1").deepCopy();
+        course.addProperty("courseId", 9);
+        course.addProperty("courseComposeYn", 1);
+        JsonArray terms = new JsonArray();
+        terms.add(term("春季班", 1));
+        terms.add(term("秋季班", 2));
+        course.add("terms", terms);
+        server.store.add("mini_courses", course);
+        CourseInfoActivity page = open(9);
+
+        page.binding.tvRegister.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        waitFor(page::isFinishing);
+        JsonObject owned = server.store.where("mini_owned", "courseId", "9").get(0).getAsJsonObject();
+        assertEquals(2, owned.get("num").getAsInt());
     }
 }
