@@ -184,6 +184,22 @@ public final class MiniRoutes {
         s.route("app/short/myZbCourse/courseList", r -> ok(myCourses(st, acc.require(r, "AccessToken"))));
         s.route("app/short/myZbCourse/liveCourseList", r -> ok(myCourses(st, acc.require(r, "AccessToken"))));
         s.route("app/short/myZbCourse/queryInClassAndFinishedCourseList", r -> ok(myCourses(st, acc.require(r, "AccessToken"))));
+        // The lessons of an owned course that can be downloaded: those with a room, whose playback (live_playbacks,
+        // account = the room) the app fetches; playUrl is the room's code.
+        s.route("app/short/myZbCourse/videoDown", r -> {
+            String user = acc.require(r, "AccessToken");
+            if (!owns(st, user, r.param("courseId"))) return answer(400, "未购买该课程", null);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.where("mini_lessons", "courseId", r.param("courseId"))) {
+                JsonObject l = e.getAsJsonObject();
+                if (l.get("roomId").getAsLong() == 0) continue;
+                JsonObject v = new JsonObject();
+                for (String k : new String[]{"lessonId", "lessonName", "courseId", "liveType"}) v.add(k, l.get(k));
+                v.addProperty("playUrl", l.get("roomId").getAsString());
+                out.add(v);
+            }
+            return ok(page(out, r.intParam("pageNum", 1), r.intParam("pageSize", 10)));
+        });
         // A course's files (mini_data.json: id, courseId, fileName, fileType, fileUrl), a page of them.
         s.route("app/short/data/list", r -> {
             acc.require(r, "AccessToken");

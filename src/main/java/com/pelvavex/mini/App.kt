@@ -53,6 +53,12 @@ import com.pelvavex.mini.view.scan.viewmodel.ScanViewModel
 import com.pelvavex.mini.view.splash.viewmodel.SplashViewModel
 import com.pelvavex.mini.view.transition.viewmodel.TransitionViewModel
 import com.pelvavex.mini.view.web.viewmodel.WebViewModel
+import com.pelvavex.mini.di.DownloadCourseViewModelFactory
+import com.pelvavex.mini.di.NetCourseDownloadListViewModelFactory
+import com.pelvavex.mini.di.NetDownloadCompleteViewModelFactory
+import com.pelvavex.mini.di.NetDownloadingViewModelFactory
+import com.pelvavex.mini.model.remote.NetSchoolDownloadRepo
+import com.pelvavex.mini.view.download.viewmodel.DownloadViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -223,6 +229,13 @@ class App : BaseApplication() {
                 single { AccountRepository(get()) }
                 viewModel(definition = HelpListViewModelDefinition)
                 viewModel(definition = HelpViewModelDefinition)
+                single { get<AppDatabase>().downloadDao() }
+                single { NetSchoolDownloadRepo(get(), get()) }
+                viewModel { DownloadViewModel() }
+                viewModel(definition = DownloadCourseViewModelFactory)
+                viewModel(definition = NetDownloadingViewModelFactory)
+                viewModel(definition = NetDownloadCompleteViewModelFactory)
+                viewModel(definition = NetCourseDownloadListViewModelFactory)
             })
     }
 }

@@ -263,7 +263,7 @@ public class CourseDownloadListActivityBindingImpl extends CourseDownloadListAct
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            adapter.AdapterBindingsKt.bindRefreshState(this.refreshLayout, refreshHandlerInt0);
+            adapter.ExerciseBindingsKt.bindRefreshState(this.refreshLayout, refreshHandlerInt0);
         }
         // Runs after the included variables are set, so they take effect in this pass.
         executeBindingsOn(mboundView3);

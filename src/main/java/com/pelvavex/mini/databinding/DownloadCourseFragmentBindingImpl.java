@@ -278,7 +278,7 @@ public class DownloadCourseFragmentBindingImpl extends DownloadCourseFragmentBin
 
                     if (viewModel != null) {
                         // read viewModel.isSelectedAll
-                        viewModelIsSelectedAll = viewModel.getIsSelectedAll();
+                        viewModelIsSelectedAll = viewModel.isSelectedAll();
                     }
                     updateRegistration(1, viewModelIsSelectedAll);
 

@@ -271,7 +271,7 @@ public class DownloadFragmentBindingImpl extends DownloadFragmentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isSelectedAll
-                        viewModelIsSelectedAll = viewModel.getIsSelectedAll();
+                        viewModelIsSelectedAll = viewModel.isSelectedAll();
                     }
                     updateRegistration(1, viewModelIsSelectedAll);
 

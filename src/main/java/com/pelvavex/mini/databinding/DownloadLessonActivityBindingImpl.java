@@ -286,7 +286,7 @@ public class DownloadLessonActivityBindingImpl extends DownloadLessonActivityBin
 
                     if (viewModel != null) {
                         // read viewModel.isSelectedAll
-                        viewModelIsSelectedAll = viewModel.getIsSelectedAll();
+                        viewModelIsSelectedAll = viewModel.isSelectedAll();
                     }
                     updateRegistration(1, viewModelIsSelectedAll);
 
@@ -324,7 +324,7 @@ public class DownloadLessonActivityBindingImpl extends DownloadLessonActivityBin
 
                     if (viewModel != null) {
                         // read viewModel.control
-                        viewModelControl = viewModel.getIsControl();
+                        viewModelControl = viewModel.getControl();
                     }
                     updateRegistration(3, viewModelControl);
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.R;
-import com.pelvavex.mini.view.download.viewmodel.DownloadItemViewModel;
+import com.pelvavex.mini.view.download.viewmodel.ThirdCourseItemWrapper;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
 import presenter.ItemPresenter;
@@ -23,7 +23,7 @@ public abstract class ItemCourseDownloadBinding extends ViewDataBinding {
     public ItemPresenter mPresenter;
 
     @Bindable
-    public DownloadItemViewModel mItem;
+    public ThirdCourseItemWrapper mItem;
 
   /**
    * The deprecated overloads take an explicit component; the plain ones use the default. The view
@@ -104,10 +104,10 @@ public abstract class ItemCourseDownloadBinding extends ViewDataBinding {
   /**
    * null is accepted; getItem then returns null until a new item is set.
    */
-  public abstract void setItem(@Nullable DownloadItemViewModel Item);
+  public abstract void setItem(@Nullable ThirdCourseItemWrapper Item);
 
   @Nullable
-  public DownloadItemViewModel getItem() {
+  public ThirdCourseItemWrapper getItem() {
     return mItem;
   }
 }

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelvavex.mini.R;
-import com.pelvavex.mini.view.download.viewmodel.DownloadItemViewModel;
+import com.pelvavex.mini.view.download.viewmodel.ThirdCourseItemWrapper;
 import com.pelvavex.mini.widget.CircularProgressView;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
@@ -27,7 +27,7 @@ import callback.ClickHandler;
 import presenter.ItemPresenter;
 
 /**
- * Binds one download row from a DownloadItemViewModel and forwards clicks on rlLl to the
+ * Binds one download row from a ThirdCourseItemWrapper and forwards clicks on settingLL to the
  * presenter. Each observable has its own dirty bit, so a change rewrites only the views that
  * depend on it.
  */
@@ -66,7 +66,7 @@ public class ItemCourseDownloadBindingImpl extends ItemCourseDownloadBinding imp
             , (QMUIRelativeLayout) bindings[0]
             , (TextView) bindings[4]
             );
-        this.clLl.setTag(null);
+        this.leftRl.setTag(null);
         this.mboundView2 = (ImageView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (CircularProgressView) bindings[3];
@@ -75,8 +75,8 @@ public class ItemCourseDownloadBindingImpl extends ItemCourseDownloadBinding imp
         this.mboundView5.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.rlLl.setTag(null);
-        this.tvTitle.setTag(null);
+        this.settingLL.setTag(null);
+        this.titleTv.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickHandler(this, 1);
@@ -111,7 +111,7 @@ public class ItemCourseDownloadBindingImpl extends ItemCourseDownloadBinding imp
         // 9 selects the item and 15 the presenter. Any other id returns false, telling the caller
         // this layout does not declare it.
         if (9 == variableId) {
-            setItem((DownloadItemViewModel) variable);
+            setItem((ThirdCourseItemWrapper) variable);
         }
         else {
             if (15 != variableId) {
@@ -123,7 +123,7 @@ public class ItemCourseDownloadBindingImpl extends ItemCourseDownloadBinding imp
     }
 
     @Override
-    public void setItem(@Nullable DownloadItemViewModel Item) {
+    public void setItem(@Nullable ThirdCourseItemWrapper Item) {
         this.mItem = Item;
         synchronized(this) {
             // 0x40 is part of every item-derived mask, so a new item (or null) refreshes all item
@@ -232,7 +232,7 @@ public class ItemCourseDownloadBindingImpl extends ItemCourseDownloadBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DownloadItemViewModel item = mItem;
+        ThirdCourseItemWrapper item = mItem;
         int selectVisibility;
         int textColor;
         Drawable downloadDrawable;
@@ -269,7 +269,7 @@ public class ItemCourseDownloadBindingImpl extends ItemCourseDownloadBinding imp
                     // read again, when deciding progress visibility.
                     dirtyFlags |= selected ? 0x4000L : 0x2000L;
                 }
-                // A selected item hides clLl with INVISIBLE, so the row keeps its layout space.
+                // A selected item hides leftRl with INVISIBLE, so the row keeps its layout space.
                 selectVisibility = selected ? View.INVISIBLE : View.VISIBLE;
             } else {
                 selectVisibility = 0;
@@ -421,7 +421,7 @@ public class ItemCourseDownloadBindingImpl extends ItemCourseDownloadBinding imp
         // Each view is written only when its own mask bits are dirty, so an unrelated field change
         // leaves it untouched.
         if ((dirtyFlags & 0x141L) != 0L) {
-            this.clLl.setVisibility(selectVisibility);
+            this.leftRl.setVisibility(selectVisibility);
         }
         if ((dirtyFlags & 0x144L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.mboundView2, downloadDrawable);
@@ -441,11 +441,11 @@ public class ItemCourseDownloadBindingImpl extends ItemCourseDownloadBinding imp
         }
         if ((dirtyFlags & 0x140L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView6, watch);
-            TextViewBindingAdapter.setText(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.titleTv, title);
         }
         // mCallback1 is final, so the listener is attached only on a full rebind.
         if ((dirtyFlags & 0x100L) != 0L) {
-            this.rlLl.setOnClickListener(mCallback1);
+            this.settingLL.setOnClickListener(mCallback1);
         }
     }
 
@@ -458,7 +458,7 @@ public class ItemCourseDownloadBindingImpl extends ItemCourseDownloadBinding imp
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         ItemPresenter presenter = mPresenter;
-        DownloadItemViewModel item = mItem;
+        ThirdCourseItemWrapper item = mItem;
         if (presenter != null) {
             presenter.onItemClick(callbackArg_0, item);
         }

@@ -274,7 +274,7 @@ public class ItemCourseDownloadFinishBindingImpl extends ItemCourseDownloadFinis
 
             if ((dirtyFlags & 0x2cL) != 0L) {
                 // A missing item or field leaves the checkbox unchecked.
-                ObservableBoolean isSelected = item != null ? item.getIsSelected() : null;
+                ObservableBoolean isSelected = item != null ? item.isSelected() : null;
                 updateRegistration(2, isSelected);
                 if (isSelected != null) {
                     selected = isSelected.get();

@@ -63,12 +63,12 @@ public abstract class ItemDownloadedBinding extends ViewDataBinding {
 
   @Nullable
   public DownloadItem getItem() {
-    return item;
+    return mItem;
   }
 
   @Nullable
   public ItemPresenter getPresenter() {
-    return presenter;
+    return mPresenter;
   }
 
   public abstract void setItem(@Nullable DownloadItem item);
@@ -105,9 +105,9 @@ public abstract class ItemDownloadedBinding extends ViewDataBinding {
    * field write bypasses.
    */
   @Bindable
-  public DownloadItem item;
+  public DownloadItem mItem;
 
   @Bindable
-  public ItemPresenter presenter;
+  public ItemPresenter mPresenter;
 
 }

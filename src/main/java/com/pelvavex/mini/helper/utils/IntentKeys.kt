@@ -8,6 +8,7 @@ import com.pelvavex.live.bean.ZGLEnumVideoType
 import com.pelvavex.live.util.PelvavexLiveSDK
 import com.pelvavex.mini.model.data.CourseEntity
 import com.pelvavex.mini.model.data.CourseToOrderEntity
+import com.pelvavex.mini.view.download.CourseDownloadListActivity
 
 /**
  * Extra keys and the navigations between the app's screens (the one navigator; screens not yet
@@ -62,6 +63,18 @@ object IntentKeys {
     /** Plays a past lesson again in its live room, from where the user left it. */
     fun toLivePlay(activity: Activity, lessonName: String, lessonId: Int, playedSec: Long, liveType: Int, roomId: String, courseId: Int) {
         enterLiveRoom(activity, roomId, ZGLEnumVideoType.PLAYBACK, playedSec)
+    }
+
+    /** Plays a lesson in the live SDK's playback of its room roomId (from the downloaded files when it was downloaded). */
+    fun gotoThirdVideoActivity(activity: Activity, title: String, url: String, lessonId: Int, playedSec: Long, playType: Int, roomId: String, groupCid: Int) {
+        toLivePlay(activity, title, lessonId, playedSec, playType, roomId, groupCid)
+    }
+
+    /** Opens the list of a course's lessons to download (isRecorded 1: a recorded course). */
+    fun gotoCourseDownload(context: Context, course: CourseEntity, isRecorded: Int) {
+        context.startActivity(
+            Intent(context, CourseDownloadListActivity::class.java).putExtra("intent_extra_normal", course).putExtra("intent_isRecorded", isRecorded)
+        )
     }
 
     /** Enters a room of the live SDK as the signed-in user (the room id is its token). */

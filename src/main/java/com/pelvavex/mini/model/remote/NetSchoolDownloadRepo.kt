@@ -14,8 +14,8 @@ import io.reactivex.Single
 
 class NetSchoolDownloadRepo(private val local: DownloadDao, val remote: CourseApi2) {
 
-    fun insert(model: DownloadInfoEntity) = delaySingle(local.insert(model))
-    fun insertAll(list: List<DownloadInfoEntity>) = delaySingle(local.insert(list))
+    fun insert(model: DownloadInfoEntity) = local.insert(model).delaySingle()
+    fun insertAll(list: List<DownloadInfoEntity>) = local.insert(list).delaySingle()
     fun update(model: DownloadInfoEntity) = local.update(model)
     fun delete2(info: DownloadInfoEntity) = local.delete(info)
     fun deleteAll() {
@@ -38,7 +38,7 @@ class NetSchoolDownloadRepo(private val local: DownloadDao, val remote: CourseAp
                         // DOWNLOADED becomes -3.
                         val state = finded?.state ?: run {
                             //数据库存的状态
-                            when (ZGLDownLoaderManager.getInstance(App.h.a())
+                            when (ZGLDownLoaderManager.getInstance(App.instance)
                                 .getStatusEnum(info.url)) {
                                 ZGLDownloadStatusEnum.NOT -> -2
                                 ZGLDownloadStatusEnum.DOWNLOADING -> 1
@@ -68,11 +68,7 @@ class NetSchoolDownloadRepo(private val local: DownloadDao, val remote: CourseAp
 
     fun updateDownloadState(info: DownloadInfoEntity) {
         // Subscribed here, so callers cannot wait on the write or see its failure.
-        delaySingle(local.update(info)).subscribe({
-            updateSuccess(it)
-        }) {
-            updateError(it)
-        }
+        local.update(info).delaySingle().subscribe({}, {})
     }
 
     fun getAllDownloadList(): Single<List<DownloadInfoEntity>> {
@@ -84,7 +80,7 @@ class NetSchoolDownloadRepo(private val local: DownloadDao, val remote: CourseAp
                     it.url == info.url
                 }
                 val state = finded?.state ?: run {
-                    when (ZGLDownLoaderManager.getInstance(App.h.a())
+                    when (ZGLDownLoaderManager.getInstance(App.instance)
                             .getStatusEnum(info.url)) {
                         ZGLDownloadStatusEnum.NOT -> -2
                         // DOWNLOADING maps to 3 in this method, so a change to it is persisted,
@@ -117,10 +113,10 @@ class NetSchoolDownloadRepo(private val local: DownloadDao, val remote: CourseAp
                 // Rows the downloader no longer reports as downloaded are deleted in the
                 // background and dropped from the result.
                 if (let {
-                            ZGLDownLoaderManager.getInstance(App.h.a())
+                            ZGLDownLoaderManager.getInstance(App.instance)
                                     .isDownloaded(info.url) == false
                         }) {
-                    delaySingle(local.delete(info)).subscribe()
+                    local.delete(info).delaySingle().subscribe()
                 } else {
                     list.add(info)
                 }
@@ -144,7 +140,7 @@ class NetSchoolDownloadRepo(private val local: DownloadDao, val remote: CourseAp
                     local.queryDownloadByIds(
                         array.mapTo(ArrayList<Int>(10)) { item -> item.lessonId }.toList()
                     )
-                        .flatMap(zbDownloadMapper(array, it, courseEntity, this))
+                        .flatMap(zbDownloadMapper(array, it, courseEntity))
                 } else {
                     Single.just(it)
                 }

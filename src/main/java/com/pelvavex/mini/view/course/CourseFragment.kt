@@ -24,6 +24,7 @@ import com.pelvavex.mini.model.data.MaterielCourseEntity
 import com.pelvavex.mini.model.data.MyCourseEntity
 import com.pelvavex.mini.view.base.BaseFragment
 import com.pelvavex.mini.view.course.viewmodel.CourseItem
+import com.pelvavex.mini.view.download.DownloadActivity
 import com.pelvavex.mini.view.course.viewmodel.CourseLiveChildItem
 import com.pelvavex.mini.view.course.viewmodel.CourseLiveViewModel
 import com.pelvavex.mini.view.course.viewmodel.CourseViewModel
@@ -490,7 +491,7 @@ class CourseFragment : BaseFragment<CourseFragmentBinding>(), ItemPresenter<Any>
             R.id.btn_study_login -> {
                 activity?.let { IntentKeys.gotoLogin(it) }
             }
-            R.id.xiazai_tv, R.id.image_download -> startActivity(Intent().setClassName(requireContext(), "com.pelvavex.mini.view.download.DownloadActivity"))
+            R.id.xiazai_tv, R.id.image_download -> startActivity(Intent(requireContext(), DownloadActivity::class.java))
             R.id.tkjl_tv, R.id.image_calendar -> startActivityFromFragment(CourseRecordActivity::class.java)
             R.id.text_liveLesson -> switchTab(1)
             R.id.text_chosenLesson -> switchTab(2)

@@ -8,13 +8,11 @@ import com.pelvavex.mini.R
 import com.pelvavex.mini.aop.annotation.UmengEvent
 import com.pelvavex.mini.databinding.CourseDownloadListActivityBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.BindingViewHolder
-import com.pelvavex.mini.helper.adapter.recyclerview.ItemDecorator
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.mini.helper.extens.bindLifeCycle
-import com.pelvavex.mini.helper.extens.getDrawable2
 import com.pelvavex.mini.helper.extens.postLiveValue
 import com.pelvavex.mini.helper.extens.showToast
-import com.pelvavex.mini.helper.utils.NetworkUtils
+import app.network2.NetworkUtils
 import com.pelvavex.mini.model.data.CourseEntity
 import com.pelvavex.mini.model.data.DownloadInfoEntity
 import com.pelvavex.mini.model.data.RecordEntity
@@ -34,6 +32,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import presenter.ItemPresenter
 import ui.refresh.RefreshHandler
+import listener.OnBindListener
 
 class CourseDownloadListActivity : BaseActivity<CourseDownloadListActivityBinding>(),
     ItemPresenter<ThirdCourseItemWrapper>, RefreshHandler, DownloadManager.DownloadManagerListener {
@@ -57,10 +56,10 @@ class CourseDownloadListActivity : BaseActivity<CourseDownloadListActivityBindin
         ).apply {
             setItemPresenter(this@CourseDownloadListActivity)
             // refresh icon and status text whenever a row is bound
-            setItemDecorator(object : ItemDecorator {
+            setOnBindListener(object : OnBindListener {
                 // The icon and status text are recomputed from the state on every bind, so they
                 // always match the current state.
-                override fun decorator(holder: BindingViewHolder<ViewDataBinding>, position: Int, viewType: Int) {
+                override fun onBind(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
                     val item = viewModel.items[position]
                     updateIcon(item)
                     updateStatusText(item)
@@ -70,11 +69,11 @@ class CourseDownloadListActivity : BaseActivity<CourseDownloadListActivityBindin
     }
 
     override fun initView() {
-        mBinding.viewModel = viewModel
-        mBinding.refresh = this
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
-        mBinding.recyclerView.adapter = adapter
-        mBinding.bottomLayout.setOnClickListener {
+        binding.viewModel = viewModel
+        binding.refresh = this
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = adapter
+        binding.bottomRL.setOnClickListener {
             val list = arrayListOf<DownloadInfoEntity>()
 
             // queue every item that has not started and is not finished yet
@@ -95,16 +94,16 @@ class CourseDownloadListActivity : BaseActivity<CourseDownloadListActivityBindin
                 DownloadManager.addDownloadList(list)
             }
         }
-        mBinding.myDownloadTv.setOnClickListener {
+        binding.myDownloadTv.setOnClickListener {
             startActivity(Intent(this, DownloadActivity::class.java))
         }
-        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                loadData(true)
+                refreshData(true)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                loadData(false)
+                refreshData(false)
             }
         })
 
@@ -122,7 +121,7 @@ class CourseDownloadListActivity : BaseActivity<CourseDownloadListActivityBindin
     }
 
     override fun onRefresh() {
-        loadData(true)
+        refreshData(true)
     }
 
     //返回键的点击事件
@@ -130,7 +129,7 @@ class CourseDownloadListActivity : BaseActivity<CourseDownloadListActivityBindin
         onBackPressed()
     }
 
-    override fun loadData(isRefresh: Boolean) {
+    override fun refreshData(isRefresh: Boolean) {
 
         // The full loading view is shown only on a refresh while the list is still empty.
         if (viewModel.items.isNullOrEmpty() && isRefresh) {
@@ -154,12 +153,12 @@ class CourseDownloadListActivity : BaseActivity<CourseDownloadListActivityBindin
                     if (it.courseId == 0) {
                         it.courseName = courseEntity.courseName
                         it.courseId = courseEntity.courseId
-                        it.tag = courseEntity.courseLabel()
+                        it.tag = courseEntity.tag
                     }
                     viewModel.items.add(ThirdCourseItemWrapper(it))
                 }
                 if (viewModel.items.isNullOrEmpty()) {
-                    viewModel.updatePageStatus(-2)
+                    viewModel.showErrorState(-2)
                 } else {
                     // The download listener is attached only once there are rows for its callbacks
                     // to match.
@@ -173,12 +172,12 @@ class CourseDownloadListActivity : BaseActivity<CourseDownloadListActivityBindin
                 if (viewModel.items.size <= 0)
                 {
                     showToast("加载失败:${it.message}")
-                    viewModel.updatePageStatus(-1)
+                    viewModel.showErrorState(-1)
 
                 }
                 else
                 {
-                    viewModel.loadMoreState.postLiveValue(3)
+                    viewModel.refreshState.postLiveValue(3)
                 }
 
 
@@ -268,7 +267,7 @@ class CourseDownloadListActivity : BaseActivity<CourseDownloadListActivityBindin
             }
 
             it.progress.set(progress.substring(0, endIndex).toInt())
-            it.statusText.set("下载中${it.progress.get()}%")
+            it.text.set("下载中${it.progress.get()}%")
 
         }
     }
@@ -334,7 +333,7 @@ class CourseDownloadListActivity : BaseActivity<CourseDownloadListActivityBindin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRecordEvent(event: DownloadStatusEvent) {
-        val entity = event.record
+        val entity = event.info
         // Only records with status 2 update the watch progress.
         if (entity.status == 2) updateRecord(entity)
 
@@ -358,7 +357,7 @@ class CourseDownloadListActivity : BaseActivity<CourseDownloadListActivityBindin
     }
 
     private fun updateStatusText(item: ThirdCourseItemWrapper) {
-        item.statusText.set(
+        item.text.set(
             when (item.state.get()) {
                 -3 -> {
                     // A negative watchPercent means nothing has been watched, so "download
@@ -407,8 +406,8 @@ class CourseDownloadListActivity : BaseActivity<CourseDownloadListActivityBindin
     }
 
     private fun updateIcon(item: ThirdCourseItemWrapper) {
-        item.icon.set(
-            getDrawable2(
+        item.downloadDrawable.set(
+            getDrawable(
                 when (item.state.get()) {
                     -3 -> R.drawable.ic_download_play
                     -2 -> R.drawable.ic_download_play

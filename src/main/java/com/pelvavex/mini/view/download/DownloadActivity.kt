@@ -13,7 +13,7 @@ import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.download.viewmodel.DownloadViewModel
 import com.pelvavex.mini.widget.BoldTransitionPagerTitleView
 import com.pelvavex.mini.widget.DrawablePagerIndicator
-import event.DownloadManageEvent
+import rc.DownloadManageEvent
 import com.ui.libui.pageindicator.ViewPagerHelper
 import app.ui.indicator.NavigatorAdapter
 import app.ui.indicator.PageChangeListener
@@ -21,7 +21,7 @@ import app.ui.indicator.PositionSelectListener
 import com.ui.libui.pageindicator.commonnavigator.CommonNavigator
 import com.ui.libui.pageindicator.commonnavigator.titles.badge.BadgePagerTitleView
 import org.greenrobot.eventbus.EventBus
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class DownloadActivity : BaseActivity<DownloadActivityBinding>() {
 
@@ -35,7 +35,7 @@ class DownloadActivity : BaseActivity<DownloadActivityBinding>() {
      */
     companion object { private val channels = arrayOf("已完成", "正在下载") }
 
-    override fun getLayoutId(): Int = R.layout.download_activity
+    override fun getLayoutId2(): Int = R.layout.download_activity
 
     override fun refreshData(isRefresh: Boolean) {}
 
@@ -59,7 +59,7 @@ class DownloadActivity : BaseActivity<DownloadActivityBinding>() {
         // Both fragments share one Bundle holding the normal flag as it is now. Later toggles
         // reach them only through DownloadManageEvent.
         val bundle = Bundle().also { b ->
-            b.putBoolean("intent_extra_normal", viewModel.normal.get())
+            b.putBoolean("intent_extra_normal", viewModel.control.get())
         }
         pagerAdapter.fragments.add(DownloadCourseFragment().also { f ->
             f.setLazy(true)
@@ -77,8 +77,8 @@ class DownloadActivity : BaseActivity<DownloadActivityBinding>() {
 
     fun onManageClick(v: View){
         // The flag is flipped before posting, so listeners get the new state.
-        viewModel.normal.set(!viewModel.normal.get())
-        EventBus.getDefault().post(DownloadManageEvent(viewModel.normal.get()))
+        viewModel.control.set(!viewModel.control.get())
+        EventBus.getDefault().post(DownloadManageEvent(viewModel.control.get()))
     }
 
     private fun setupIndicator(){

@@ -8,9 +8,9 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.DownloadCourseFragmentBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
-import com.pelvavex.mini.helper.extens.autoDisposeDelayedSingleJson
+import com.pelvavex.mini.helper.extens.autoDisposeDelayedSingle
 import com.pelvavex.mini.helper.extens.showToast
-import com.pelvavex.mini.helper.extens.startActivityFromFragment
+import com.pelvavex.mini.helper.extens.startActivityFromFragmentWithBundle
 import com.pelvavex.mini.helper.utils.LoadingDialogHelper
 import com.pelvavex.mini.model.data.DownloadInfoEntity
 import com.pelvavex.mini.utils.DownloadManager
@@ -37,9 +37,9 @@ class DownloadCourseFragment : BaseFragment<DownloadCourseFragmentBinding>(), It
 
     private val mAdapter: SingleTypeAdapter<CourseDownloadFinishItem> by lazy {
         SingleTypeAdapter<CourseDownloadFinishItem>(
-            mContext,
+            hostContext,
             R.layout.item_course_download_finish,
-            mViewModel.items
+            mViewModel.list
         ).apply { setItemPresenter(this@DownloadCourseFragment) }
     }
 
@@ -51,13 +51,13 @@ class DownloadCourseFragment : BaseFragment<DownloadCourseFragmentBinding>(), It
         binding.viewModel = mViewModel
         binding.refresh = this
         binding.recyclerView.apply {
-            layoutManager = LinearLayoutManager(mContext)
+            layoutManager = LinearLayoutManager(hostContext)
             adapter = mAdapter
         }
 
         isPrepared = true
         binding.deleteButton.setOnClickListener {
-            MaterialDialog(mContext).apply {
+            MaterialDialog(hostContext).apply {
                 title(text = "确定删除？")
                 positiveButton(R.string.text_ok, click = {
                     delete()
@@ -66,16 +66,16 @@ class DownloadCourseFragment : BaseFragment<DownloadCourseFragmentBinding>(), It
             }.show()
         }
         binding.selectAllText.setOnClickListener {
-            mViewModel.selectAll.set(!mViewModel.selectAll.get())
-            mViewModel.items.forEach {
-                it.selected.set(mViewModel.selectAll.get())
+            mViewModel.isSelectedAll.set(!mViewModel.isSelectedAll.get())
+            mViewModel.list.forEach {
+                it.isSelected.set(mViewModel.isSelectedAll.get())
             }
-            mViewModel.hasSelection.set(mViewModel.selectAll.get())
+            mViewModel.hasSelected.set(mViewModel.isSelectedAll.get())
         }
 
         // Missing key reads as false, so the fragment starts outside edit mode.
         arguments?.let {
-            mViewModel.editMode.set(
+            mViewModel.selectEnable.set(
                 it.getBoolean(
                     "intent_extra_normal"
                 )
@@ -95,30 +95,29 @@ class DownloadCourseFragment : BaseFragment<DownloadCourseFragmentBinding>(), It
 
     override fun loadData(isRefresh: Boolean) {
         hasLoadOnce = true
-        if (isRefresh) mViewModel.refresh()
+        if (isRefresh) mViewModel.showLoading()
         mViewModel.loadRequest()
-            .autoDisposeDelayedSingleJson(this)
+            .autoDisposeDelayedSingle(this)
             .subscribe({
                 mViewModel.hideLoading()
                 // The list is rebuilt from scratch on every load, so an event-driven reload
                 // replaces rather than appends.
-                mViewModel.items.clear()
+                mViewModel.list.clear()
                 DownloadManager.syncDownloads(it)
                 // group the downloaded lessons by course, keeping the loaded order
                 val map = LinkedHashMap<Any?, CourseDownloadFinishItem>()
                 it.map { entity: DownloadInfoEntity ->
                     if (map.containsKey(entity.courseId)) {
-                        map[entity.courseId]!!.entities.add(entity)
+                        map[entity.courseId]!!.cacheList.add(entity)
                     } else {
                         map[entity.courseId] = CourseDownloadFinishItem(
                             entity,
-                            mViewModel.editMode.get()
+                            mViewModel.selectEnable.get()
                         )
                     }
                 }
-                mViewModel.items.addAll(map.values.toList())
-                mViewModel.notifyItems()
-                if (mViewModel.items.size == 0) mViewModel.setEmptyState(-2)
+                mViewModel.list.addAll(map.values.toList())
+                if (mViewModel.list.size == 0) mViewModel.showErrorState(-2)
             }, {
                 mViewModel.hideLoading()
                 showToast("load fail" + it.message)
@@ -126,7 +125,7 @@ class DownloadCourseFragment : BaseFragment<DownloadCourseFragmentBinding>(), It
     }
 
     private fun delete() {
-        LoadingDialogHelper.showLoading(mContext, message = "正在删除中，请稍后～")
+        LoadingDialogHelper.showLoading(hostContext, message = "正在删除中，请稍后～")
         // Removal and the empty-state switch run on the main thread after the IO wait, and the
         // loading dialog is dismissed only after both.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
@@ -137,15 +136,15 @@ class DownloadCourseFragment : BaseFragment<DownloadCourseFragmentBinding>(), It
             if (ret) {
                 // Walk from the end so that removeAt(i) only shifts entries already visited and no
                 // selected item is skipped.
-                for (i in mViewModel.items.size - 1 downTo 0) {
-                    if (mViewModel.items[i].selected.get()) {
-                        mViewModel.items[i].entities.forEach {
+                for (i in mViewModel.list.size - 1 downTo 0) {
+                    if (mViewModel.list[i].isSelected.get()) {
+                        mViewModel.list[i].cacheList.forEach {
                             DownloadManager.deleteDownload(it.id, it.url)
                         }
-                        mViewModel.items.removeAt(i)
+                        mViewModel.list.removeAt(i)
                     }
                 }
-                if (mViewModel.items.size == 0) mViewModel.setEmptyState(-2)
+                if (mViewModel.list.size == 0) mViewModel.showErrorState(-2)
             }
             LoadingDialogHelper.dismissLoading()
         }
@@ -155,13 +154,13 @@ class DownloadCourseFragment : BaseFragment<DownloadCourseFragmentBinding>(), It
         (item as CourseDownloadFinishItem).let {
             // Outside edit mode a tap opens the lesson list for the group; in edit mode it only
             // toggles selection.
-            if (mViewModel.editMode.get().not()) {
+            if (mViewModel.selectEnable.get().not()) {
                 Bundle().let { bd ->
-                    bd.putSerializable("intent_extra_normal", item.entities)
-                    startActivityFromFragment(DownloadLessonActivity::class.java, bd)
+                    bd.putSerializable("intent_extra_normal", item.cacheList)
+                    startActivityFromFragmentWithBundle(DownloadLessonActivity::class.java, bd)
                 }
             } else {
-                it.selected.set(!it.selected.get())
+                it.isSelected.set(!it.isSelected.get())
                 updateSelectState()
             }
         }
@@ -170,15 +169,15 @@ class DownloadCourseFragment : BaseFragment<DownloadCourseFragmentBinding>(), It
 
     private fun updateSelectState() {
         var selectCount = 0
-        mViewModel.items.forEach {
-            if (it.selected.get())
+        mViewModel.list.forEach {
+            if (it.isSelected.get())
                 selectCount += 1
         }
 
-        mViewModel.hasSelection.set(selectCount > 0)
+        mViewModel.hasSelected.set(selectCount > 0)
         // selectAll is true only when every item is selected, so deselecting one item also clears
         // the select-all state.
-        mViewModel.selectAll.set(selectCount == mViewModel.items.size)
+        mViewModel.isSelectedAll.set(selectCount == mViewModel.list.size)
     }
 
 
@@ -186,14 +185,14 @@ class DownloadCourseFragment : BaseFragment<DownloadCourseFragmentBinding>(), It
     fun onSelectionReset(event: DownloadManageEvent) {
         // Switching mode drops every selection, so a later delete cannot act on items chosen
         // before the switch.
-        mViewModel.items.forEach {
-            it.status.set(event.isEditMode)
-            it.selected.set(false)
+        mViewModel.list.forEach {
+            it.selectState.set(event.isEditMode)
+            it.isSelected.set(false)
         }
 
-        mViewModel.editMode.set(event.isEditMode)
-        mViewModel.selectAll.set(false)
-        mViewModel.hasSelection.set(false)
+        mViewModel.selectEnable.set(event.isEditMode)
+        mViewModel.isSelectedAll.set(false)
+        mViewModel.hasSelected.set(false)
     }
 
 
@@ -201,9 +200,9 @@ class DownloadCourseFragment : BaseFragment<DownloadCourseFragmentBinding>(), It
     fun onDownloadStatus(event: DownloadStatusEvent) {
         when (event.info.status) {
             // Only status 2 is handled, flagging the group that holds the reported lesson.
-            2 -> mViewModel.items.forEach { group ->
-                group.entities.find { it.id == event.info.lessonID }?.let {
-                    group.needRefresh.set(true)
+            2 -> mViewModel.list.forEach { group ->
+                group.cacheList.find { it.id == event.info.lessonID }?.let {
+                    group.hadWatch.set(true)
                 }
             }
         }

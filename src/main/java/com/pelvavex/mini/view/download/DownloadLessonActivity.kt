@@ -14,7 +14,7 @@ import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.download.viewmodel.DownloadItem
 import com.pelvavex.mini.view.download.viewmodel.NetDownloadCompleteViewModel
-import events.DownloadAddEvent
+import rc.DownloadAddEvent
 import events.DownloadStatusEvent
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -36,20 +36,20 @@ class DownloadLessonActivity : BaseActivity<DownloadLessonActivityBinding>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDownloadStatusEvent(event: DownloadStatusEvent) {
         // Only records with status 2 update progress; all other statuses are ignored.
-        if (event.record.status == 2) {
-            updateRecordProgress(event.record)
+        if (event.info.status == 2) {
+            updateRecordProgress(event.info)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDownloadAddEvent(event: DownloadAddEvent) {
-        event.info?.let {
-            mViewModel.resetPlayingItem()
-            mViewModel.items().add(DownloadItem(it).apply {
+        event.downloadInfo.let {
+            mViewModel.playingItem = null
+            mViewModel.list.add(DownloadItem(it).apply {
                 // A newly added item takes the current edit and select-all state so it matches the
                 // items already shown.
-                isEdit().set(mViewModel.isEditing().get())
-                isSelected().set(mViewModel.allSelected().get())
+                selectState.set(mViewModel.selectEnable.get())
+                isSelected.set(mViewModel.isSelectedAll.get())
             })
         }
     }
@@ -61,7 +61,7 @@ class DownloadLessonActivity : BaseActivity<DownloadLessonActivityBinding>(),
 
     private val mViewModel: NetDownloadCompleteViewModel by viewModel()
     private val mAdapter by lazy {
-        SingleTypeAdapter<DownloadItem>(context, R.layout.item_downloaded, mViewModel.items()).apply {
+        SingleTypeAdapter<DownloadItem>(context, R.layout.item_downloaded, mViewModel.list).apply {
             setItemPresenter(this@DownloadLessonActivity)
         }
     }
@@ -76,7 +76,7 @@ class DownloadLessonActivity : BaseActivity<DownloadLessonActivityBinding>(),
 
     override fun refreshData(isRefresh: Boolean) {
         mList.map {
-            mViewModel.items().add(DownloadItem(it))
+            mViewModel.list.add(DownloadItem(it))
         }
     }
 
@@ -99,13 +99,13 @@ class DownloadLessonActivity : BaseActivity<DownloadLessonActivityBinding>(),
         }
 
         binding.selectAllText.setOnClickListener {
-            mViewModel.allSelected().set(!this.mViewModel.allSelected().get())
-            mViewModel.items().forEach {
-                it.isSelected().set(mViewModel.allSelected().get())
+            mViewModel.isSelectedAll.set(!this.mViewModel.isSelectedAll.get())
+            mViewModel.list.forEach {
+                it.isSelected.set(mViewModel.isSelectedAll.get())
             }
             // Delete is enabled exactly when everything is selected and disabled when everything
             // is cleared.
-            mViewModel.deleteEnabled().set(mViewModel.allSelected().get())
+            mViewModel.hasSelected.set(mViewModel.isSelectedAll.get())
         }
 
         binding.controlText.setOnClickListener {
@@ -119,22 +119,22 @@ class DownloadLessonActivity : BaseActivity<DownloadLessonActivityBinding>(),
 
     override fun onItemClick(v: View?, item: Any) {
         (item as DownloadItem).let {
-            when (mViewModel.isEditing().get()) {
+            when (mViewModel.selectEnable.get()) {
                 true -> {
-                    it.isSelected().set(!it.isSelected().get())
+                    it.isSelected.set(!it.isSelected.get())
                     updateSelectionState()
                 }
                 false -> {
-                    mViewModel.setCurrentItem(it)
+                    mViewModel.playingItem = it
                     IntentKeys.gotoThirdVideoActivity(
                         activity = this,
-                        title = it.getTitle(),
-                        url = it.getUrl(),
-                        lessonId = it.getRecord().id,
-                        playedSec = it.getRecord().watchSeconds,
-                        playType = it.getRecord().liveType,
-                        roomId = it.getRecord().url,
-                        groupCid = it.getRecord().courseId
+                        title = it.title,
+                        url = it.url,
+                        lessonId = it.record.id,
+                        playedSec = it.record.watchSeconds,
+                        playType = it.record.liveType,
+                        roomId = it.record.url,
+                        groupCid = it.record.courseId
                     )
                 }
             }
@@ -147,14 +147,14 @@ class DownloadLessonActivity : BaseActivity<DownloadLessonActivityBinding>(),
     private fun toggleEditMode() {
         // Flip the toggle first so every item reads the new value. Selections are cleared both on
         // entering and on leaving edit mode.
-        mViewModel.editToggle().set(!mViewModel.editToggle().get())
-        mViewModel.items().forEach {
-            it.isEdit().set(mViewModel.editToggle().get())
-            it.isSelected().set(false)
+        mViewModel.control.set(!mViewModel.control.get())
+        mViewModel.list.forEach {
+            it.selectState.set(mViewModel.control.get())
+            it.isSelected.set(false)
         }
-        mViewModel.isEditing().set(mViewModel.editToggle().get())
-        mViewModel.allSelected().set(false)
-        mViewModel.deleteEnabled().set(false)
+        mViewModel.selectEnable.set(mViewModel.control.get())
+        mViewModel.isSelectedAll.set(false)
+        mViewModel.hasSelected.set(false)
     }
 
     /**
@@ -172,15 +172,15 @@ class DownloadLessonActivity : BaseActivity<DownloadLessonActivityBinding>(),
             if (result) {
                 // Walk from the end so that removeAt only shifts items already checked; a forward
                 // loop would skip the item after each one removed.
-                for (i in mViewModel.items().size - 1 downTo 0) {
-                    if (mViewModel.items()[i].isSelected().get()) {
-                        mViewModel.items().removeAt(i)
+                for (i in mViewModel.list.size - 1 downTo 0) {
+                    if (mViewModel.list[i].isSelected.get()) {
+                        mViewModel.list.removeAt(i)
                     }
                 }
                 // 列表已清空
-                if (mViewModel.items().size == 0) {
+                if (mViewModel.list.size == 0) {
                     // Set only after a successful delete that removed the last item.
-                    mViewModel.setState(-2)
+                    mViewModel.showErrorState(-2)
                 }
             }
             // Dismissed whether or not the deletion succeeded, so the loading dialog never stays
@@ -194,13 +194,13 @@ class DownloadLessonActivity : BaseActivity<DownloadLessonActivityBinding>(),
      */
     private fun updateSelectionState() {
         var selectCount = 0
-        mViewModel.items().filter {
-            it.isSelected().get()
+        mViewModel.list.filter {
+            it.isSelected.get()
         }.also {
             selectCount = it.size
         }
-        mViewModel.deleteEnabled().set(selectCount > 0)
-        mViewModel.allSelected().set(selectCount == mViewModel.items().size)
+        mViewModel.hasSelected.set(selectCount > 0)
+        mViewModel.isSelectedAll.set(selectCount == mViewModel.list.size)
     }
 
     /**
@@ -212,13 +212,13 @@ class DownloadLessonActivity : BaseActivity<DownloadLessonActivityBinding>(),
         if (recordEntity.durationSec <= 0L) {
             return
         }
-        mViewModel.playingItem()?.let {
-            it.getRecord().totalSeconds = recordEntity.durationSec
-            it.getRecord().watchSeconds = recordEntity.playedSec
-            it.getProgress().set(
+        mViewModel.playingItem?.let {
+            it.record.totalSeconds = recordEntity.durationSec
+            it.record.watchSeconds = recordEntity.playedSec
+            it.watchProgress.set(
                 (recordEntity.playedSec * 100f / recordEntity.durationSec).roundToInt()
             )
-            mViewModel.saveRecord(it.getRecord())
+            mViewModel.saveRecord(it.record)
         }
     }
 }

@@ -24,7 +24,7 @@ class DownloadTaskStatusUpdater(
         }
 
         // Null and unlisted codes, including -1, show the failure text.
-        item.statusText.set( when(integer){
+        item.text.set( when(integer){
             1 -> "等待中"
             -2, 0 -> "已暂停"
             4 -> "完成中"

@@ -23,7 +23,7 @@ class DownloadingBindListener(
         // This assumes every list entry at a bound position is a DownloadTaskItem.
         val item = fragment.viewModelOf().list[position] as DownloadTaskItem
 
-        val progress = ZGLDownLoaderManager.getInstance(fragment.contextOf()).getProgress(item.taskId)
+        val progress = ZGLDownLoaderManager.getInstance(fragment.contextOf()).getProgress(item.taskKey)
 
         if(progress.isNullOrEmpty()){
             item.progress.set(0)
@@ -39,7 +39,7 @@ class DownloadingBindListener(
         }
 
         // Each status change rewrites this item's start flag and status text.
-        item.status.toFlowableInt()
+        item.state.toFlowableInt()
             .subscribe(DownloadTaskStatusUpdater(item))
     }
 

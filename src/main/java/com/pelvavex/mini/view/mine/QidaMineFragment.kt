@@ -9,6 +9,7 @@ import com.pelvavex.mini.helper.utils.AccountUtils
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.address.AddressActivity
 import com.pelvavex.mini.view.base.BaseFragment
+import com.pelvavex.mini.view.download.DownloadActivity
 import com.pelvavex.mini.view.course.CourseRecordActivity
 import com.pelvavex.mini.view.order.MyOrderActivity
 import com.pelvavex.mini.view.setting.SettingActivity
@@ -43,7 +44,7 @@ class QidaMineFragment : BaseFragment<QidaMineFragmentBinding>() {
             R.id.couponLinear -> open("com.pelvavex.mini.view.coupon.MyCouponActivity")
             R.id.collectLinear -> open("com.pelvavex.mini.view.mine.CollectActivity")
             R.id.learningLinear -> startActivity(Intent(hostContext, CourseRecordActivity::class.java))
-            R.id.downloadLinear -> open("com.pelvavex.mini.view.download.DownloadActivity")
+            R.id.downloadLinear -> startActivity(Intent(hostContext, DownloadActivity::class.java))
             R.id.addressLL -> startActivity(Intent(hostContext, AddressActivity::class.java))
             R.id.courseRedemptionLL -> open("com.pelvavex.mini.view.exchange.CourseExchangeActivity")
             R.id.feedbackLL -> open("com.pelvavex.mini.view.feedback.FeedbackActivity")
