@@ -57,7 +57,7 @@ object DownloadManager : ZGLDownLoaderManager.OnZGLProgressListener {
     /** Deletes a downloaded lesson: its files and its row. */
     fun deleteDownload(id: Int, url: String) {
         downloader.delete(url, null)
-        dao().delete(DownloadInfoEntity(id)).subscribeOn(Schedulers.io()).subscribe({}, {})
+        dao().delete(DownloadInfoEntity(id)).subscribeOn(Schedulers.single()).subscribe({}, {})
     }
 
     /** Stops a running download and forgets it (its row is deleted by the caller). */
@@ -69,7 +69,7 @@ object DownloadManager : ZGLDownLoaderManager.OnZGLProgressListener {
     /** Deletes a running download: its files, its row, and the lesson goes back to not downloaded. */
     fun deleteTask(taskKey: String, taskId: Int) {
         removeTask(taskId, taskKey)
-        dao().delete(DownloadInfoEntity(taskId)).subscribeOn(Schedulers.io()).subscribe({}, {})
+        dao().delete(DownloadInfoEntity(taskId)).subscribeOn(Schedulers.single()).subscribe({}, {})
         EventBus.getDefault().post(DownloadIdsEvent(listOf(taskId), false))
     }
 
@@ -77,7 +77,7 @@ object DownloadManager : ZGLDownLoaderManager.OnZGLProgressListener {
 
     private fun save(task: DownloadInfoEntity, state: Int) {
         task.state = state
-        dao().insert(task).subscribeOn(Schedulers.io()).subscribe({}, {})
+        dao().insert(task).subscribeOn(Schedulers.single()).subscribe({}, {})
     }
 
     private fun each(code: String, action: (DownloadInfoEntity) -> Unit) =
@@ -106,7 +106,7 @@ object DownloadManager : ZGLDownLoaderManager.OnZGLProgressListener {
     override fun onSuccess(code: String) = each(code) { task ->
         availableList.remove(task)
         task.state = -3
-        dao().insert(task).subscribeOn(Schedulers.io()).subscribe({
+        dao().insert(task).subscribeOn(Schedulers.single()).subscribe({
             EventBus.getDefault().post(DownloadAddEvent(task))
         }, {})
         listeners.forEach { it.onReset(code, task.id) }
