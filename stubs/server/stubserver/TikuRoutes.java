@@ -855,6 +855,7 @@ final class TikuRoutes {
 
     static String sorted(String answer) {
         char[] c = answer.replace(",", "").trim().toCharArray();
+        for (int i = 0; i < c.length; i++) if (c[i] >= '1' && c[i] <= '9') c[i] = (char) ('A' + c[i] - '1'); // an answer sheet's numbered choice
         java.util.Arrays.sort(c);
         return new String(c);
     }
@@ -867,6 +868,38 @@ final class TikuRoutes {
         route(s, "qrcode/qrcode/checkUrl", r -> {
             JsonObject code = s.store.find("tiku_qrcodes", "url", r.param("url"));
             return code == null ? answer(1, "二维码无效", null) : ok(wrap("param", code.get("param")));
+        });
+        // A paper's answer sheet opened by its QR code (job 58): a new record of the paper and its questions in the sheet's
+        // form (form 1 single choice, 5 more than one); the choices are numbered from 1, as sorted() reads them (1 = A).
+        route(s, "exampaper/paperblocks/getPaperQuestionsByQR", r -> {
+            JsonObject paper = paper(s.store, r.param("paper_id"));
+            JsonArray list = new JsonArray();
+            for (JsonElement e : questions(s.store, r.param("paper_id"), null)) {
+                JsonObject q = e.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                for (String k : new String[]{"question_id", "type", "score", "block_id"}) item.add(k, q.get(k));
+                item.addProperty("question_number", String.valueOf(list.size() + 1));
+                item.addProperty("form", q.get("type").getAsInt() == 2 ? 5 : 1);
+                for (JsonElement b : paper.getAsJsonArray("blocks")) {
+                    if (b.getAsJsonObject().get("block_id").equals(q.get("block_id"))) item.add("block_name", b.getAsJsonObject().get("block_name"));
+                }
+                JsonArray choices = new JsonArray();
+                for (JsonElement c : q.getAsJsonArray("choices")) {
+                    JsonObject choice = new JsonObject();
+                    choice.addProperty("choice_id", choices.size() + 1);
+                    choice.add("question_id", q.get("question_id"));
+                    choice.addProperty("is_correct", q.get("answer").getAsString().contains(c.getAsJsonObject().get("index").getAsString()) ? 1 : 0);
+                    choices.add(choice);
+                }
+                item.add("choices", choices);
+                list.add(item);
+            }
+            JsonObject out = new JsonObject();
+            out.add("record_id", newRecord(s.store, r.param("paper_id"), r.param("user_id")).get("record_id"));
+            out.add("paper_name", paper.get("title"));
+            out.addProperty("totalCount", list.size());
+            out.add("list", list);
+            return ok(out);
         });
     }
 

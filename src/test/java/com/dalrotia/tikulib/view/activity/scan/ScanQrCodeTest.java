@@ -10,9 +10,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.dalrotia.practice.activity.AnswerCardForOfficial;
+import com.dalrotia.practice.activity.report.PaperReportActivity;
 import com.dalrotia.practice.activity.objectivesheet.WriteAnswerSheetActivity;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
@@ -21,6 +24,7 @@ import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFragment;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.activity.CaptureActivity;
 import com.dalrotia.tikulib.view.activity.ZxEmptyActivity;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -48,7 +52,8 @@ import stubserver.StubServer;
 /**
  * Job 65: the question-bank home's scan button opens the scanner; a QR code picked from the album (the picker and the
  * cropper are other apps' screens: the test hands back their results) is checked by the server, and the code of a
- * paper's answer sheet opens that sheet; a code the server never issued opens the empty page. Retrofit delivers on
+ * paper's answer sheet opens that sheet (job 58: the answers written on it are handed in from its answer card); a code
+ * the server never issued opens the empty page. Retrofit delivers on
  * the main thread as on a device (see QuestionBankHomeTest).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +93,18 @@ public class ScanQrCodeTest {
             Thread.sleep(50);
         }
         return null;
+    }
+
+    /** The next activity of TYPE that FROM started. */
+    private static Intent next(Activity from, Class<?> type) throws InterruptedException {
+        Intent started = await(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return i;
+            }
+            return null;
+        });
+        assertNotNull(type.getSimpleName() + " opens", started);
+        return started;
     }
 
     /** The next screen SCANNER opens past the album and the cropper. */
@@ -152,5 +169,40 @@ public class ScanQrCodeTest {
         Intent empty = opened(scanner);
         assertNotNull(empty);
         assertEquals(ZxEmptyActivity.class.getName(), empty.getComponent().getClassName());
+    }
+
+    /** Picks choice INDEX of the sheet's current question. */
+    private static void choose(WriteAnswerSheetActivity sheet, int index) {
+        sheet.abcdRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        sheet.abcdRecycler.layout(0, 0, 1080, 1920);
+        sheet.abcdRecycler.getChildAt(index).findViewById(R.id.answer_abcd).performClick();
+    }
+
+    /** Job 58: answers written on the scanned paper's sheet are handed in from its answer card and the report opens. */
+    @Test
+    public void answersOnTheSheetAreHandedIn() throws Exception {
+        CaptureActivity scanner = scan(server.url() + "qr/501");
+        WriteAnswerSheetActivity sheet = Robolectric.buildActivity(WriteAnswerSheetActivity.class, opened(scanner)).setup().get();
+        assertNotNull("the paper's questions arrive", await(() -> sheet.abcdAdapter));
+        assertEquals("国考行测模拟卷（一）", sheet.paperNameView.getText().toString());
+        choose(sheet, 0); // question 1: A
+        choose(sheet, 1); // question 2: B
+        sheet.cardLayout.performClick();
+
+        AnswerCardForOfficial card = Robolectric.buildActivity(AnswerCardForOfficial.class, next(sheet, AnswerCardForOfficial.class)).setup().get();
+        card.findViewById(R.id.submit_pager).performClick();
+        card.customDialog.okView.performClick();
+
+        Intent report = next(card, PaperReportActivity.class);
+        assertEquals("501", report.getStringExtra("origin_id"));
+        JsonObject record = server.store.find("tiku_records", "record_id", sheet.responseBean.getRecord_id());
+        assertEquals(1, record.get("submitted").getAsInt());
+        assertEquals("1", record.getAsJsonObject("answers").getAsJsonObject("9001").get("user_answer").getAsString());
+        assertEquals("2", record.getAsJsonObject("answers").getAsJsonObject("9002").get("user_answer").getAsString());
+        // The server grades the sheet's numbered choices against the key: question 1 (A, 2 points) right, question 2 (C) wrong.
+        try (java.io.InputStream in = new java.net.URL(server.url() + "tiku/apiv3/user/exercise/getNormalPaperReport?record_id=" + record.get("record_id").getAsString()).openStream()) {
+            JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), "UTF-8")).getAsJsonObject();
+            assertEquals(2.0, answer.getAsJsonObject("data").get("score").getAsDouble(), 0.001);
+        }
     }
 }
