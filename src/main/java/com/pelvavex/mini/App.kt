@@ -19,6 +19,9 @@ import com.pelvavex.mini.di.ShopClassifyViewModelFactory
 import com.pelvavex.mini.di.ShopListViewModelFactory
 import com.pelvavex.mini.di.ShopSearchViewModelFactory
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_50
+import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_9
+import com.pelvavex.mini.di.MaterielCourseListViewModelDefinition
+import com.pelvavex.mini.di.MaterielListViewModelDefinition
 import com.pelvavex.mini.di.LogisticsRepositoryDefinition
 import com.pelvavex.mini.di.OrderDetailsViewModelDefinition
 import com.pelvavex.mini.di.OrderRepoDefinition
@@ -199,6 +202,9 @@ class App : BaseApplication() {
                 viewModel(definition = ShopClassifyViewModelFactory)
                 viewModel(definition = ShopSearchViewModelFactory)
                 viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_50)
+                viewModel(definition = MaterielCourseListViewModelDefinition)
+                viewModel(definition = MaterielListViewModelDefinition)
+                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_9)
                 single { get<Retrofit>().create(OrderApi::class.java) }
                 single(definition = OrderRepoDefinition)
                 single { get<Retrofit>().create(LogisticsApi::class.java) }

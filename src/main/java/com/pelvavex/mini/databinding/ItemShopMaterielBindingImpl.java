@@ -70,7 +70,7 @@ public class ItemShopMaterielBindingImpl extends ItemShopMaterielBinding impleme
             );
         // Only this view is given a non-null tag; every other bound view below has its tag
         // cleared.
-        this.btnCourseDetail.setTag("btn_course_detail");
+        this.courseRL.setTag(null);
         this.lessonName.setTag(null);
         this.mboundView10 = (android.widget.LinearLayout) bindings[10];
         this.mboundView10.setTag(null);
@@ -86,11 +86,11 @@ public class ItemShopMaterielBindingImpl extends ItemShopMaterielBinding impleme
         this.priceTag.setTag(null);
         this.priceLl = (android.widget.LinearLayout) bindings[9];
         this.priceLl.setTag(null);
-        this.priceTv2.setTag(null);
-        this.priceTv3.setTag(null);
-        this.priceTv4.setTag(null);
-        this.secKillIV.setTag(null);
-        this.tag.setTag(null);
+        this.originTV.setTag(null);
+        this.priceTv.setTag(null);
+        this.priceTagTv.setTag(null);
+        this.secIV.setTag(null);
+        this.tagTV.setTag(null);
         setRootTag(root);
         // The listener is created once, but it is attached only during a full rebind (0x80), so
         // replacing the presenter later does not reattach it.
@@ -408,7 +408,7 @@ public class ItemShopMaterielBindingImpl extends ItemShopMaterielBinding impleme
 
                     if (item != null) {
                         // read item.lessonPrice
-                        itemLessonPrice = item.getLessonPrice();
+                        itemLessonPrice = item.getPriceText();
                     }
                     updateRegistration(2, itemLessonPrice);
 
@@ -449,7 +449,7 @@ public class ItemShopMaterielBindingImpl extends ItemShopMaterielBinding impleme
 
                     if (item != null) {
                         // read item.price
-                        itemPrice = item.getPrice();
+                        itemPrice = item.getPriceText();
                     }
                     updateRegistration(4, itemPrice);
 
@@ -461,7 +461,7 @@ public class ItemShopMaterielBindingImpl extends ItemShopMaterielBinding impleme
 
 
                     // Calling equals on the literal tolerates a null price. Only that exact text
-                    // hides priceTv3.
+                    // hides priceTv.
                     itemPriceFree = "免费".equals(itemPriceGet);
                 if ((dirtyFlags & 0xb0L) != 0) {
                     if (itemPriceFree) {
@@ -479,7 +479,7 @@ public class ItemShopMaterielBindingImpl extends ItemShopMaterielBinding impleme
         // The click listener is set only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.btnCourseDetail.setOnClickListener(mCallback1);
+            this.courseRL.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
@@ -491,8 +491,8 @@ public class ItemShopMaterielBindingImpl extends ItemShopMaterielBinding impleme
             this.priceRl.setVisibility(itemIsPriceRlVisibleViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTag, itemBuyerCountPeopleBuy);
             this.priceLl.setVisibility(itemIsPriceLlVisibleViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTv2, itemOriginText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tag, itemActivityTypeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originTV, itemOriginText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagTV, itemActivityTypeText);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
@@ -504,15 +504,15 @@ public class ItemShopMaterielBindingImpl extends ItemShopMaterielBinding impleme
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
-            this.priceTv3.setVisibility(itemPriceFreeViewGONEViewVISIBLE);
+            this.priceTv.setVisibility(itemPriceFreeViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTv4, itemLessonPriceGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTagTv, itemLessonPriceGet);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
-            this.secKillIV.setVisibility(itemActivityTypeFieldSeckillViewVISIBLEViewGONE);
+            this.secIV.setVisibility(itemActivityTypeFieldSeckillViewVISIBLEViewGONE);
         }
     }
     @Override

@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 import presenter.ItemPresenter;
 
-import study.MaterialItem;
+import material.MaterialItem;
 
 /**
  * Abstract binding for the study material item layout, holding an arrow icon, a container and a

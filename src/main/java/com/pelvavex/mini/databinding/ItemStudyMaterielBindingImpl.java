@@ -26,7 +26,7 @@ import presenter.ItemPresenter;
  * Binds a MaterialItem and an ItemPresenter to one row. The row and the share icon send clicks
  * through ClickCallback ids 1 and 2.
  */
-public class ItemStudyMaterielBindingImpl extends ItemStudyMaterielBinding implements ClickHandler.ClickCallback.Listener {
+public class ItemStudyMaterielBindingImpl extends ItemStudyMaterielBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,8 +68,8 @@ public class ItemStudyMaterielBindingImpl extends ItemStudyMaterielBinding imple
         setRootTag(root);
         // The listeners are built once and kept across rebinds. They read mPresenter and mItem
         // only when a click happens.
-        itemClickListener = new ClickCallback(this, 1);
-        shareClickListener = new ClickCallback(this, 2);
+        itemClickListener = new ClickHandler(this, 1);
+        shareClickListener = new ClickHandler(this, 2);
         // Field initializers run after super() returns, so this replaces the all-ones start value
         // with the invalidate-all flag 0x4.
         invalidateAll();

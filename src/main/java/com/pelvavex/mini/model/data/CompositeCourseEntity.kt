@@ -2,7 +2,7 @@ package com.pelvavex.mini.model.data
 
 import java.io.Serializable
 
-/** A course of the shop lists (a single or a combined course); activityType 2: a flash sale until seckillEndTime (ms). */
+/** A course of the shop lists (a single or a combined course); price: the original price; activityType 2: a flash sale until seckillEndTime (ms). */
 class CompositeCourseEntity(
     var courseId: Int = 0,
     var courseComposeYn: Int = 0,
@@ -12,5 +12,8 @@ class CompositeCourseEntity(
     var courseName: String = "",
     var activityType: Int = 0,
     var seckillPrice: Double = 0.0,
-    var seckillEndTime: Long = 0
+    var seckillEndTime: Long = 0,
+    var price: Double = 0.0,
+    var buyerCount: Int = 0,
+    var subtitle: String = ""
 ) : Serializable

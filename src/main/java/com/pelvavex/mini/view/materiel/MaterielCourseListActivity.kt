@@ -15,12 +15,10 @@ import com.pelvavex.mini.helper.extens.toFlowableInt
 import com.pelvavex.mini.helper.utils.AccountUtils
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.base.BaseActivity
-import com.pelvavex.mini.view.course.CourseMaterialInfoActivity
-import com.pelvavex.mini.view.elective.ElectiveActivity
 import com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper
 import com.pelvavex.mini.view.materiel.viewmodel.MaterielCourseListViewModel
 import com.pelvavex.mini.view.shop.MaterielSearchActivity
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import ui.refresh.RefreshHandler
 import presenter.ItemPresenter
@@ -28,7 +26,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class MaterielCourseListActivity: BaseActivity<MaterielCourseListActivityBinding>(), RefreshHandler, ItemPresenter<ThirdCompositeCourseItemWrapper> {
 
-    override fun getLayoutId() = R.layout.materiel_course_list_activity
+    override fun getLayoutId2() = R.layout.materiel_course_list_activity
 
     private val mViewModel by viewModel<MaterielCourseListViewModel>()
 
@@ -78,7 +76,7 @@ class MaterielCourseListActivity: BaseActivity<MaterielCourseListActivityBinding
                 }
             })
 
-            mQBadgeView = QBadgeView(mContext).bindTarget(cartIv).setBadgeTextSize(6F, true)
+            mQBadgeView = QBadgeView(context).bindTarget(cartIv).setBadgeTextSize(6F, true)
             AccountUtils.badgeCount.toFlowableInt().delayFlowable().subscribe {
                 mQBadgeView.setBadgeNumber(it)
             }
@@ -89,7 +87,7 @@ class MaterielCourseListActivity: BaseActivity<MaterielCourseListActivityBinding
                 startActivity(Intent(this@MaterielCourseListActivity, MaterielSearchActivity::class.java))
             }
             cartIv.setOnClickListener {
-                startActivity(Intent(this@MaterielCourseListActivity, ElectiveActivity::class.java))
+                startActivity(Intent().setClassName(this@MaterielCourseListActivity, "com.pelvavex.mini.view.elective.ElectiveActivity"))
             }
         }
     }
@@ -99,7 +97,7 @@ class MaterielCourseListActivity: BaseActivity<MaterielCourseListActivityBinding
      * what changes the rows shown.
      */
     private val mAdapter by lazy {
-        SingleTypeAdapter<ThirdCompositeCourseItemWrapper>(mContext, R.layout.item_shop_materiel, mViewModel.items).apply {
+        SingleTypeAdapter<ThirdCompositeCourseItemWrapper>(context, R.layout.item_shop_materiel, mViewModel.items).apply {
             setItemPresenter(this@MaterielCourseListActivity)
         }
     }
@@ -110,7 +108,7 @@ class MaterielCourseListActivity: BaseActivity<MaterielCourseListActivityBinding
     override fun onItemClick(view: View?, item: ThirdCompositeCourseItemWrapper) {
         val bundle = Bundle()
         bundle.putInt(IntentKeys.courseIdKey, item.courseId)
-        val intent = Intent(this, CourseMaterialInfoActivity::class.java)
+        val intent = Intent().setClassName(this, "com.pelvavex.mini.view.course.CourseMaterialInfoActivity")
         intent.putExtras(bundle)
         startActivity(intent)
     }

@@ -31,9 +31,9 @@ import com.tencent.smtt.sdk.QbFileReader
 
 import java.io.File
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import entity.MaterialItem
+import material.MaterialItem
 
 import presenter.ItemPresenter
 import listener.OnBindListener
@@ -46,7 +46,7 @@ class MaterielListFragment : BaseFragment<MaterielListFragmentBinding>(),
   private val mViewModel by viewModel<MaterielListViewModel>()
 
   private val mCourseInfoEntity by lazy {
-    argument("intent_course_info", CourseInfoEntity()) as CourseInfoEntity
+    getArgument("intent_course_info", CourseInfoEntity()) as CourseInfoEntity
   }
 
   private val mAdapter by lazy {
@@ -88,11 +88,11 @@ class MaterielListFragment : BaseFragment<MaterielListFragmentBinding>(),
    * The default of -1 opens the file in the reader instead of sharing it.
    */
   private fun openMaterial(item: MaterialItem, type: Int = -1) {
-    app.common.I(App.instance)
+    FileDownloader.setup(App.context)
     var directory = StorageUtils.getIndividualCacheDirectory(context, "study-file")
     // Keeps the name only up to its first dot and appends the file type, e.g. "notes.v2.doc" with
     // type "pdf" gives "notes.pdf".
-    val fileName: String = item.name.split(".")[0] + '.' + item.fileType
+    val fileName: String = item.fileName.split(".")[0] + '.' + item.fileType
     // Canonical paths resolve any ".." in the name, so the file must stay inside the cache
     // directory. The trailing separator stops a sibling such as "study-file2" from passing the
     // prefix test.
@@ -101,7 +101,7 @@ class MaterielListFragment : BaseFragment<MaterielListFragmentBinding>(),
       return
     }
     mFilePath = directory.path + "/" + fileName
-    FileDownloader.getImpl().create(item.url)
+    FileDownloader.getImpl().create(item.fileUrl)
       .setPath(mFilePath)
       .setListener(object : FileDownloadSampleListener() {
 
@@ -137,7 +137,7 @@ class MaterielListFragment : BaseFragment<MaterielListFragmentBinding>(),
       mViewModel.showLoading()
     }
     mViewModel.getCourseRes(mCourseInfoEntity.courseId, isRefresh)
-      .bindLifecycle<BaseJson<List<CourseResEntity>>>(this)
+      .bindLifecycle(this)
       .subscribe({
         if (isRefresh) {
           mViewModel.items.clear()
@@ -181,17 +181,17 @@ class MaterielListFragment : BaseFragment<MaterielListFragmentBinding>(),
 
   }
 
-  override fun layoutId(): Int = R.layout.materiel_list_fragment
+  override fun getLayoutId(): Int = R.layout.materiel_list_fragment
 
   override fun initView() {
-    mBinding.apply {
+    binding.apply {
       vm = mViewModel
       refresh = this@MaterielListFragment
 
       recyclerView.layoutManager = LinearLayoutManager(hostContext)
       recyclerView.adapter = mAdapter
 
-      refreshLayout.m0 { getData(false) }
+      refreshLayout.setOnLoadMoreListener { getData(false) }
     }
   }
 

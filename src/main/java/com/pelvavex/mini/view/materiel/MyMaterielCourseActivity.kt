@@ -59,7 +59,7 @@ class MyMaterielCourseActivity : BaseActivity<MyMaterielCourseActivityBinding>()
         binding.layoutState.dataNull.loginButton.visibility = View.VISIBLE
         binding.layoutState.dataNull.loginButton.setText("去选课")
         binding.layoutState.dataNull.loginButton.setOnClickListener {
-            startActivity(Intent().setClassName(this, "com.pelvavex.mini.view.materiel.MaterielCourseListActivity"))
+            startActivity(Intent(this, MaterielCourseListActivity::class.java))
         }
     }
 

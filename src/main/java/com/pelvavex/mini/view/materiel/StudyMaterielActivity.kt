@@ -3,9 +3,9 @@ package com.pelvavex.mini.view.materiel
 import android.view.View
 import android.widget.AdapterView
 import androidx.recyclerview.widget.LinearLayoutManager
-import downloader.DownloadListener3
-import downloader.DownloadManager2
-import downloader.DownloadTask2
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadSampleListener
+import com.liulishuo.filedownloader.FileDownloader
 import com.dueeeke.videoplayer.exo.StorageUtils
 import com.pelvavex.mini.App
 import com.pelvavex.mini.R
@@ -20,8 +20,8 @@ import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.materiel.viewmodel.StudyMaterielViewModel
 import com.pelvavex.mini.view.widget.SelectDialog
 import com.tencent.smtt.sdk.QbFileReader
-import org.koin.android.viewmodel.ext.android.viewModel
-import materiel.MaterialItem
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import material.MaterialItem
 import presenter.ItemPresenter
 import ui.refresh.RefreshHandler
 import java.io.File
@@ -40,10 +40,10 @@ class StudyMaterielActivity : BaseActivity<StudyMaterielActivityBinding>(), Item
     private val id: Int by lazy { getIntentExtra("intent_extra_normal", 0) }
     private val isRecorded: Int by lazy { getIntentExtra("intent_isRecorded", 0) }
 
-    override fun onItemChildClick(view: View?, item: Any) {
+    override fun onItemClick(view: View?, item: Any) {
         when (view?.id) {
             R.id.item_ll -> {
-                showToast(context = this@StudyMaterielActivity, toastMsg = "正在加载～")
+                showToast("正在加载～")
                 downloadAndOpen(item as MaterialItem)
             }
             R.id.share_iv -> {
@@ -63,7 +63,7 @@ class StudyMaterielActivity : BaseActivity<StudyMaterielActivityBinding>(), Item
         parent: AdapterView<*>?, view: View?, position: Int, id: Long,
         item: MaterialItem
     ) {
-        showToast(context = this@StudyMaterielActivity, toastMsg = "正在下载文件准备分享，请稍候～")
+        showToast("正在下载文件准备分享，请稍候～")
         downloadAndOpen(item,position)
     }
 
@@ -73,26 +73,26 @@ class StudyMaterielActivity : BaseActivity<StudyMaterielActivityBinding>(), Item
      * reader instead of sharing it.
      */
     private fun downloadAndOpen(item:MaterialItem, position: Int = -1) {
-        DownloadManager2.setup(App.instance())
+        FileDownloader.setup(App.context)
         val dir = StorageUtils.getIndividualCacheDirectory(this, "study-file")
         // Keeps only the text before the first dot, so "notes.v2.pdf" with suffix "pdf" is saved
         // as "notes.pdf".
         val extensionStr = item.fileName.split(".")[0]
-        val targetFile = File(dir, "$extensionStr.${item.suffix}")
+        val targetFile = File(dir, "$extensionStr.${item.fileType}")
         // Rejects names that resolve outside the cache directory, such as ones containing "..", so
         // the download can never write elsewhere.
         if (!targetFile.canonicalPath.startsWith(dir.canonicalPath + File.separator)) {
-            showToast(context = this@StudyMaterielActivity, toastMsg = "文件名无效")
+            showToast("文件名无效")
             return
         }
-        filePath=dir.path + "/$extensionStr.${item.suffix}"
+        filePath=dir.path + "/$extensionStr.${item.fileType}"
 
-        DownloadManager2.getImpl().create(item.url)
+        FileDownloader.getImpl().create(item.fileUrl)
             .setPath(filePath)
-            .setListener(object : DownloadListener3() {
+            .setListener(object : FileDownloadSampleListener() {
                 // The loading dialog shown in started is dismissed here before the file is shared
                 // or opened.
-                override fun completed(task: DownloadTask2?) {
+                override fun completed(task: BaseDownloadTask?) {
                     LoadingDialogHelper.dismissLoading()
 
                     // 0：分享到微信，1：分享到QQ，其他：直接打开文件
@@ -110,7 +110,7 @@ class StudyMaterielActivity : BaseActivity<StudyMaterielActivityBinding>(), Item
                     }
                 }
 
-                override fun started(task: DownloadTask2?) {
+                override fun started(task: BaseDownloadTask?) {
                     super.started(task)
                     LoadingDialogHelper.showLoading(this@StudyMaterielActivity)
                 }
@@ -131,17 +131,17 @@ class StudyMaterielActivity : BaseActivity<StudyMaterielActivityBinding>(), Item
                 // A page of at least pageSize items posts a different status than a shorter or
                 // empty page.
                 if (it.data!!.size >= viewModel.pageSize) {
-                    postLiveValue(
-                        viewModel.refreshStatus, if (refresh) 5
+                    viewModel.refreshStatus.postLiveValue(
+                        if (refresh) 5
                         else 3
                     )
 
                 } else {
-                    postLiveValue(viewModel.refreshStatus, 4)
+                    viewModel.refreshStatus.postLiveValue(4)
                 }
 
             } else {
-                postLiveValue(viewModel.refreshStatus, 4)
+                viewModel.refreshStatus.postLiveValue(4)
 
             }
 
@@ -162,9 +162,9 @@ class StudyMaterielActivity : BaseActivity<StudyMaterielActivityBinding>(), Item
             // On failure, an already filled list is kept as is, and only an empty list gets the
             // toast and the error page status.
             if (viewModel.items.size > 0) {
-                postLiveValue(viewModel.refreshStatus, 3)
+                viewModel.refreshStatus.postLiveValue(3)
             } else {
-                showToast(this, toastMsg ="加载失败:${it.message}")
+                showToast("加载失败:${it.message}")
                 viewModel.setPageStatus(-1)
             }
         })

@@ -18,10 +18,9 @@ import com.pelvavex.mini.helper.extens.postLiveValue
 import com.pelvavex.mini.helper.extens.showToast
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.base.BaseActivity
-import com.pelvavex.mini.view.course.CourseMaterialInfoActivity
 import com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper
 import com.pelvavex.mini.view.shop.viewmodel.ShopSearchViewModel
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import presenter.ItemPresenter
 import listener.OnBindListener
 import ui.refresh.RefreshHandler
@@ -36,13 +35,13 @@ class MaterielSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPr
             R.layout.item_shop_materiel, viewModel.items()).apply {
             setItemPresenter(this@MaterielSearchActivity)
             setOnBindListener(object : OnBindListener {
-                override fun bindItem(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
-                    val binding = holder?.getBinding() as ItemShopMaterielBinding
+                override fun onBind(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
+                    val binding = holder?.binding as ItemShopMaterielBinding
                     val v = viewModel.items()[position] as ThirdCompositeCourseItemWrapper
-                    if(v.isSeckill().get()){
+                    if(v.isSeckill.get()){
                         //如果是秒杀商品
                         binding.apply {
-                            val countDown = v.seckillEndTime() - System.currentTimeMillis()
+                            val countDown = v.seckillEndTime - System.currentTimeMillis()
                             seckillTimeView.apply {
                                 if(countDown > 0){
                                     setOnCountdownEndListener(this@MaterielSearchActivity)
@@ -52,7 +51,7 @@ class MaterielSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPr
                                             override fun onViewAttachedToWindow(p0: View) {
                                                 // Remaining time is recomputed on attach, because
                                                 // time has passed since the bind.
-                                                val countdown = v.seckillEndTime() - System.currentTimeMillis()
+                                                val countdown = v.seckillEndTime - System.currentTimeMillis()
                                                 start(countdown)
                                             }
 
@@ -66,7 +65,7 @@ class MaterielSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPr
                                     // Already expired: store the item so q can find it, then reset
                                     // it at once instead of starting a countdown.
                                     setTag(R.id.click_time,v)
-                                    this@MaterielSearchActivity.q(this)
+                                    this@MaterielSearchActivity.onEnd(this)
                                 }
                             }
                         }
@@ -85,7 +84,7 @@ class MaterielSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPr
             lifecycleOwner = this@MaterielSearchActivity
             searchView.setOnClickSearch { value ->
                 //              搜索
-                viewModel.updateKeyword(value)
+                viewModel.setKeyword(value)
                 loadSearchResult(true)
             }
             searchView.setCancelBack {
@@ -99,7 +98,7 @@ class MaterielSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPr
                 layoutManager = LinearLayoutManager(this@MaterielSearchActivity.context)
             }
             refreshLayout.run {
-                m0 {
+                setOnLoadMoreListener {
                     // Keeps the current page and appends the next results.
                     loadSearchResult(false)
                 }
@@ -114,7 +113,7 @@ class MaterielSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPr
             viewModel.resetPage()
         viewModel.search(isRefresh).autoDisposeDelayedSingle(this)
             .subscribe({
-                viewModel.finishLoading()
+                viewModel.hideLoading()
                 if (isRefresh)
                     // Old results are cleared only after a successful refresh, so a failed search
                     // keeps the previous list.
@@ -131,10 +130,10 @@ class MaterielSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPr
                 when (viewModel.items().size) {
                     0 -> {
                         this@MaterielSearchActivity.showToast("加载失败:${it.message}")
-                        viewModel.updateLoadStatus(-1)
+                        viewModel.setPageState(-1)
                     }
                     else -> {
-                        viewModel.loadStatus().postLiveValue(3)
+                        viewModel.loadMoreState().postLiveValue(3)
                     }
                 }
             }
@@ -151,8 +150,8 @@ class MaterielSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPr
                 //查看商品详情
                 val bundle = Bundle()
                 // Throws if the clicked item is not a ThirdCompositeCourseItemWrapper.
-                bundle.putInt(IntentKeys.courseIdKey, (item as? ThirdCompositeCourseItemWrapper)!!.courseId())
-                val intent = Intent(this, CourseMaterialInfoActivity::class.java)
+                bundle.putInt(IntentKeys.courseIdKey, (item as? ThirdCompositeCourseItemWrapper)!!.courseId)
+                val intent = Intent().setClassName(this, "com.pelvavex.mini.view.course.CourseMaterialInfoActivity")
                 intent.putExtras(bundle)
                 startActivity(intent)
             }
@@ -165,13 +164,13 @@ class MaterielSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPr
      * Uses the item stored in the view's tag; with no tag nothing changes. Ends the flash sale for
      * that item and shows its sale price again.
      */
-    override fun q(cv: CountdownView?) {
+    override fun onEnd(cv: CountdownView?) {
         (cv?.getTag(R.id.click_time) as ThirdCompositeCourseItemWrapper?)?.apply {
-            isSeckill().set(false)
-            showCountdown().set(false)
-            seckillStatus().set(0)
-            updatePrice(entity().getSalePrice())
-            priceText().set(formatDecimal(price()))
+            isSeckill.set(false)
+            showCountdown.set(false)
+            seckillState.set(0)
+            price = entity.salePrice
+            priceText.set(price.formatDecimal())
         }
     }
 }

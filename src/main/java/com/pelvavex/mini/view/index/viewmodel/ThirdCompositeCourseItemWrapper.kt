@@ -18,4 +18,14 @@ class ThirdCompositeCourseItemWrapper(val entity: CompositeCourseEntity) {
     val status = ObservableInt(0)
     var price = if (isSeckill.get()) entity.seckillPrice else entity.salePrice
     val priceText = ObservableField(price.formatDecimal())
+    val activityType get() = entity.activityType
+    val activityTypeField = ObservableInt(entity.activityType)
+    val subtitle get() = entity.subtitle
+    val buyerCount get() = entity.buyerCount.toString()
+    val originText get() = if (entity.price > price) entity.price.formatDecimal() else ""
+    val priceValue get() = priceText.get() ?: ""
+    val noticeVisible get() = showCountdown
+    val promotionVisible get() = isSeckill
+    fun isPriceLlVisible() = !isSeckill.get()
+    fun isPriceRlVisible() = isSeckill.get()
 }

@@ -24,6 +24,12 @@ class ShopSearchViewModel(private val repository: CourseRepository) : PagedViewM
         pageNum = 0
     }
 
+    /** An empty first page shows the empty state; a page shorter than pageSize ends loading more. */
+    fun onPageLoaded(isRefresh: Boolean, size: Int?) {
+        if (isRefresh && items.isEmpty()) setPageState(-2)
+        refreshState.postValue(if (size == null || size < pageSize()) 4 else if (isRefresh) 5 else 3)
+    }
+
     fun search(refresh: Boolean) =
         repository.searchCompositeCourses(pageNum + 1, pageSize(), keyword).doOnSuccess { pageNum++ }
 }

@@ -1,0 +1,126 @@
+package com.pelvavex.mini.view.materiel;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvavex.mini.databinding.ItemShopMaterielBinding;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.IntentKeys;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.repo.UserRepo;
+import com.pelvavex.mini.view.shop.MaterielSearchActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.jvm.JvmClassMappingKt;
+import stubserver.StubServer;
+
+/** Jobs 26 and 8: with no materials course yet, "去选课" lists the materials courses on sale; a row opens its page, the search finds one by name. */
+@RunWith(RobolectricTestRunner.class)
+public class MaterielCourseListTest {
+    private static final String PHONE = "13800000126";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    private static void signIn() {
+        UserRepo users = GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
+        users.sendCode(PHONE).blockingGet();
+        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
+        AccountUtils.INSTANCE.saveLoginInfo(info);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ItemShopMaterielBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
+            out.add(row.lessonName.getText().toString());
+        }
+        return out;
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static MaterielCourseListActivity openList() throws Exception {
+        MyMaterielCourseActivity mine = Robolectric.buildActivity(MyMaterielCourseActivity.class).setup().get();
+        waitFor(() -> Integer.valueOf(-2).equals(mine.binding.getViewModel().getLoading().getValue()));
+        mine.binding.layoutState.dataNull.loginButton.performClick();
+        Intent list = nextStarted();
+        assertEquals(MaterielCourseListActivity.class.getName(), list.getComponent().getClassName());
+        return Robolectric.buildActivity(MaterielCourseListActivity.class, list).setup().get();
+    }
+
+    @Test
+    public void chooseCoursesListsTheMaterialsCoursesAndOpensOne() throws Exception {
+        signIn();
+        MaterielCourseListActivity screen = openList();
+        RecyclerView list = screen.binding.recyclerView;
+        waitFor(() -> list.getChildCount() == 3);
+        assertEquals(List.of("公考入门公开课", "行测系统班", "申论精讲录播课"), names(list));
+
+        list.getChildAt(1).performClick();
+        Intent page = nextStarted();
+        assertEquals("com.pelvavex.mini.view.course.CourseMaterialInfoActivity", page.getComponent().getClassName());
+        assertEquals(2, page.getIntExtra(IntentKeys.courseIdKey, 0));
+    }
+
+    @Test
+    public void searchFindsAMaterialsCourseByName() throws Exception {
+        signIn();
+        openList().binding.etSearch.performClick();
+        Intent search = nextStarted();
+        assertEquals(MaterielSearchActivity.class.getName(), search.getComponent().getClassName());
+
+        MaterielSearchActivity screen = Robolectric.buildActivity(MaterielSearchActivity.class, search).setup().get();
+        screen.binding.searchView.searchEdit.setText("申论");
+        screen.binding.searchView.search("申论");
+        RecyclerView list = screen.binding.recyclerView;
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals(List.of("申论精讲录播课"), names(list));
+    }
+}
