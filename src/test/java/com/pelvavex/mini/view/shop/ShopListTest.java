@@ -1,10 +1,10 @@
 package com.pelvavex.mini.view.shop;
 
+import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +18,7 @@ import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.repo.UserRepo;
+import com.pelvavex.mini.view.course.CourseInfoActivity;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
@@ -33,10 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import kotlin.jvm.JvmClassMappingKt;
 import stubserver.StubServer;
@@ -69,13 +68,6 @@ public class ShopListTest {
         users.sendCode(PHONE).blockingGet();
         LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
         AccountUtils.INSTANCE.saveLoginInfo(info);
-    }
-
-    private static void waitFor(Supplier<Boolean> done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.get(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 
     private static List<String> names(RecyclerView list) {
@@ -134,7 +126,7 @@ public class ShopListTest {
         // A course opens its detail page.
         list.getChildAt(0).performClick();
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.pelvavex.mini.view.index.CourseInfoActivity", detail.getComponent().getClassName());
+        assertEquals(CourseInfoActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, detail.getIntExtra(IntentKeys.courseIdKey, 0));
     }
 
