@@ -41,8 +41,8 @@ import stubserver.StubServer;
 
 /**
  * Job 9: a course's detail page shows the course, and a free course's sign-up (for the term chosen, where the course has
- * several) is kept by the server; job 11: its buy button opens the checkout (or the order still waiting for payment);
- * job 17: share.
+ * several) is kept by the server; job 11: its buy button opens the checkout (or the order still waiting for payment),
+ * its add button puts it in the course list (cart); job 17: share.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseInfoTest {
@@ -178,5 +178,14 @@ public class CourseInfoTest {
         waitFor(page::isFinishing);
         JsonObject owned = server.store.where("mini_owned", "courseId", "9").get(0).getAsJsonObject();
         assertEquals(2, owned.get("num").getAsInt());
+    }
+
+    @Test
+    public void addingToTheCourseListKeepsTheCourseInTheCart() {
+        signIn();
+        CourseInfoActivity page = open(2);
+        page.binding.addCart.performClick();
+        waitFor(() -> server.store.where("mini_cart", "courseId", "2").size() == 1);
+        assertEquals(PHONE, server.store.where("mini_cart", "courseId", "2").get(0).getAsJsonObject().get("user").getAsString());
     }
 }
