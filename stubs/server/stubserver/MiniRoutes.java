@@ -8,7 +8,8 @@
  * mini_coupons.json (userCouponId, courseId 0 = any, couponMoney, minMoney), mini_areas.json (code, name, parentCode),
  * mini_teachers.json (teacherId, teacherName, teacherPhoto, intro, number, teachingPhilosophy, teachAchieve, teachStyle),
  * mini_shop_select.json (the shop's filter choices: filters, protocol, prices as {id, name}),
- * mini_problems.json (the help centre's entries, grouped by type: id, name, problemTypeId, problemTypeName).
+ * mini_problems.json (the help centre's entries, grouped by type: id, name, problemTypeId, problemTypeName),
+ * mini_live_goods.json (the courses on sale in a live lesson's room: lessonId, courseId).
  * Kept: users, addresses, the cart, orders (waiting for payment until a test calls markPaid), owned courses, watch records;
  * mini_parcels.json: the courier's parcels (LogisticCode, State, Traces: AcceptTime, AcceptStation).
  */
@@ -198,6 +199,14 @@ public final class MiniRoutes {
             acc.require(r, "AccessToken");
             return ok(page(st.where("mini_data", "courseId", r.param("cid")), Integer.parseInt(r.param("pageNumber")),
                     Integer.parseInt(r.param("pageSize"))));
+        });
+        // The courses on sale in a live lesson's room (mini_live_goods.json: lessonId, courseId), a page of them.
+        s.route("app/short/liveGoods/courseList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.where("mini_live_goods", "lessonId", r.param("lid"))) {
+                out.add(st.find("mini_courses", "courseId", str(e.getAsJsonObject(), "courseId")));
+            }
+            return ok(page(out, r.intParam("pageNo", 1), r.intParam("pageSize", 10)));
         });
         s.route("app/short/myCourse/data/course/list", r -> {
             JsonArray out = new JsonArray();

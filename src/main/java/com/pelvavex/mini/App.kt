@@ -20,6 +20,7 @@ import com.pelvavex.mini.di.ShopListViewModelFactory
 import com.pelvavex.mini.di.ShopSearchViewModelFactory
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_50
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_9
+import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_51
 import com.pelvavex.mini.di.MaterielCourseListViewModelDefinition
 import com.pelvavex.mini.di.MaterielListViewModelDefinition
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_52
@@ -217,6 +218,7 @@ class App : BaseApplication() {
                 viewModel(definition = MaterielCourseListViewModelDefinition)
                 viewModel(definition = MaterielListViewModelDefinition)
                 viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_9)
+                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_51)
                 single { get<Retrofit>().create(OrderApi::class.java) }
                 single(definition = OrderRepoDefinition)
                 single { get<Retrofit>().create(LogisticsApi::class.java) }

@@ -262,7 +262,7 @@ public class ItemShopCourseBindingImpl extends ItemShopCourseBinding implements 
                 androidx.databinding.ObservableField<java.lang.String> itemLessonPrice = null;
                 if (item != null) {
                     // read item.lessonPrice
-                    itemLessonPrice = item.getLessonPrice();
+                    itemLessonPrice = item.getPriceText();
                 }
                 // Registering a null observable drops any listener left on slot 0 from a previous
                 // item.
@@ -278,7 +278,7 @@ public class ItemShopCourseBindingImpl extends ItemShopCourseBinding implements 
                 java.lang.String itemBuyCount = null;
                 if (item != null) {
                     itemCoverUrl = item.getCoverUrl();
-                    itemBuyCount = item.getBuyCount();
+                    itemBuyCount = item.getBuyerCount();
                     itemLabels = item.getLabels();
                 }
                 buyCountText = itemBuyCount + "人购买";
@@ -352,7 +352,7 @@ public class ItemShopCourseBindingImpl extends ItemShopCourseBinding implements 
                 androidx.databinding.ObservableInt itemActivityType = null;
                 if (item != null) {
                     // read item.courseActivityType
-                    itemActivityType = item.getActivityType();
+                    itemActivityType = item.getActivityTypeField();
                 }
                 updateRegistration(2, itemActivityType);
                 int itemActivityTypeGet = 0;
@@ -377,7 +377,7 @@ public class ItemShopCourseBindingImpl extends ItemShopCourseBinding implements 
                 androidx.databinding.ObservableBoolean itemCanFree = null;
                 if (item != null) {
                     // read item.courseName
-                    itemCourseName = item.getCourseName();
+                    itemCourseName = item.getLessonName();
                     // read item.canFree
                     itemCanFree = item.isCanFree();
                 }
@@ -409,7 +409,7 @@ public class ItemShopCourseBindingImpl extends ItemShopCourseBinding implements 
                 androidx.databinding.ObservableField<java.lang.String> itemPrice = null;
                 if (item != null) {
                     // read item.price
-                    itemPrice = item.getPrice();
+                    itemPrice = item.getPriceText();
                 }
                 updateRegistration(4, itemPrice);
                 // read item.price.get() == "免费"

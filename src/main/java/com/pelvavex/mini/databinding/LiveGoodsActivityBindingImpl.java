@@ -57,7 +57,7 @@ public class LiveGoodsActivityBindingImpl extends LiveGoodsActivityBinding  {
         this.mboundView1.setTag(null);
         this.refreshLayout.setTag(null);
         // Registers the included binding as a child so that its changes mark this binding dirty.
-        setContainedBinding(this.mboundState);
+        setContainedBinding(this.layoutState);
         setRootTag(root);
         // Replaces the all-ones initial flags with the invalidate-all bit and schedules the first
         // bind.
@@ -70,7 +70,7 @@ public class LiveGoodsActivityBindingImpl extends LiveGoodsActivityBinding  {
                 mDirtyFlags = 0x20L;
         }
         // The included layout keeps its own flags, so it has to be invalidated separately.
-        mboundState.invalidateAll();
+        layoutState.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class LiveGoodsActivityBindingImpl extends LiveGoodsActivityBinding  {
             }
         }
         // Pending work in the included layout counts as pending here too.
-        if (mboundState.hasPendingBindings()) {
+        if (layoutState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,7 +131,7 @@ public class LiveGoodsActivityBindingImpl extends LiveGoodsActivityBinding  {
         // Passes the owner on so that LiveData bound inside the included state layout follows the
         // same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        mboundState.setLifecycleOwner(lifecycleOwner);
+        layoutState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -246,25 +246,25 @@ public class LiveGoodsActivityBindingImpl extends LiveGoodsActivityBinding  {
             ExerciseBindingsKt.bindRefreshState(this.refreshLayout, viewModelRefreshStateGetValue);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-            this.mboundState.getRoot().setVisibility(viewModelRefreshStateGetValueBooleanViewVISIBLEViewGONE);
+            this.layoutState.getRoot().setVisibility(viewModelRefreshStateGetValueBooleanViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // Mask 0x30 covers invalidate-all or a new refresh handler, which is handed on to the
             // included layout.
-            this.mboundState.setRefresh(refresh);
+            this.layoutState.setRefresh(refresh);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // Mask 0x28 covers invalidate-all or a new view model.
-            this.mboundState.setViewModel(viewModel);
+            this.layoutState.setViewModel(viewModel);
         }
         // The child binds last, after its variables are set above, so it sees the new values in
         // the same pass.
-        executeBindingsOn(mboundState);
+        executeBindingsOn(layoutState);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): mboundState
+        flag 0 (0x1L): layoutState
         flag 1 (0x2L): viewModel.getRefreshState()
         flag 2 (0x4L): viewModel.getLoading()
         flag 3 (0x8L): viewModel

@@ -15,5 +15,7 @@ class CompositeCourseEntity(
     var seckillEndTime: Long = 0,
     var price: Double = 0.0,
     var buyerCount: Int = 0,
-    var subtitle: String = ""
+    var subtitle: String = "",
+    var coverUrl: String = "",
+    var labels: List<String>? = null
 ) : Serializable

@@ -33,6 +33,12 @@ class CourseDescriptionFragment : BaseFragment<CourseDescriptionFragmentBinding>
      */
     val courseInfoEntity: CourseInfoEntity by lazy { arguments?.getSerializable("intent_course_info") as? CourseInfoEntity ?: CourseInfoEntity() }
     private val viewModel by lazy { getViewModel(CourseDescViewModel::class) }
+    /** Set by CourseMaterialInfoActivity: the page describes a materials course. */
+    var courseMaterial = false
+
+    fun isCourseMaterial(isMaterial: Boolean) {
+        courseMaterial = isMaterial
+    }
     private val itemAdapter by lazy {//列表适配器
         SingleTypeAdapter<CourseInfoEntity>(hostContext, R.layout.item_course_description_fragment, viewModel.items).apply {
             setOnBindListener(object : OnBindListener {

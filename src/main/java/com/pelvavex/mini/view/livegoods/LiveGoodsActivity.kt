@@ -20,7 +20,7 @@ import com.pelvavex.mini.view.livegoods.viewmodel.LiveGoodsViewModel
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import events.LivePlayerEvent
 
@@ -43,7 +43,7 @@ class LiveGoodsActivity : BaseActivity<LiveGoodsActivityBinding>(), RefreshHandl
      * Lesson id comes from the "intent_extra_normal" extra, with "" as the default when the extra
      * is missing.
      */
-    private val mLessonId by lazy { getExtra("intent_extra_normal", "") as String }
+    private val mLessonId by lazy { getIntentExtra("intent_extra_normal", "") }
     /**
      * The adapter shares the view model's item list, so changes made in acceptData are what the
      * list displays.
@@ -66,8 +66,8 @@ class LiveGoodsActivity : BaseActivity<LiveGoodsActivityBinding>(), RefreshHandl
                 // The shared-element transition uses course_iv under the name "courseImageView",
                 // and the target screen must use the same name.
                 startActivity(Intent(this, CourseInfoActivity::class.java).apply {
-                    putExtra(IntentKeys.courseIdKey, it.courseId())
-                    putExtra(IntentKeys.courseNameKey, it.courseName())
+                    putExtra(IntentKeys.courseIdKey, it.courseId)
+                    putExtra(IntentKeys.courseNameKey, it.lessonName)
                     putExtra(IntentKeys.lessonIdKey, mLessonId)
                 }, ActivityOptions.makeSceneTransitionAnimation(this,
                     v.findViewById(R.id.course_iv), "courseImageView").toBundle())
@@ -119,7 +119,7 @@ class LiveGoodsActivity : BaseActivity<LiveGoodsActivityBinding>(), RefreshHandl
         })
     }
 
-    override fun getLayoutId() = R.layout.live_goods_activity
+    override fun getLayoutId2() = R.layout.live_goods_activity
 
     override fun onRefresh() {
         refreshData(true)

@@ -15,6 +15,7 @@ import com.pelvavex.mini.helper.extens.toFlowableInt
 import com.pelvavex.mini.helper.utils.AccountUtils
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.base.BaseActivity
+import com.pelvavex.mini.view.course.CourseMaterialInfoActivity
 import com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper
 import com.pelvavex.mini.view.materiel.viewmodel.MaterielCourseListViewModel
 import com.pelvavex.mini.view.shop.MaterielSearchActivity
@@ -108,7 +109,7 @@ class MaterielCourseListActivity: BaseActivity<MaterielCourseListActivityBinding
     override fun onItemClick(view: View?, item: ThirdCompositeCourseItemWrapper) {
         val bundle = Bundle()
         bundle.putInt(IntentKeys.courseIdKey, item.courseId)
-        val intent = Intent().setClassName(this, "com.pelvavex.mini.view.course.CourseMaterialInfoActivity")
+        val intent = Intent(this, CourseMaterialInfoActivity::class.java)
         intent.putExtras(bundle)
         startActivity(intent)
     }

@@ -18,6 +18,7 @@ import com.pelvavex.mini.helper.extens.postLiveValue
 import com.pelvavex.mini.helper.extens.showToast
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.base.BaseActivity
+import com.pelvavex.mini.view.course.CourseMaterialInfoActivity
 import com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper
 import com.pelvavex.mini.view.shop.viewmodel.ShopSearchViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -151,7 +152,7 @@ class MaterielSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPr
                 val bundle = Bundle()
                 // Throws if the clicked item is not a ThirdCompositeCourseItemWrapper.
                 bundle.putInt(IntentKeys.courseIdKey, (item as? ThirdCompositeCourseItemWrapper)!!.courseId)
-                val intent = Intent().setClassName(this, "com.pelvavex.mini.view.course.CourseMaterialInfoActivity")
+                val intent = Intent(this, CourseMaterialInfoActivity::class.java)
                 intent.putExtras(bundle)
                 startActivity(intent)
             }

@@ -1,12 +1,13 @@
 package com.pelvavex.mini.view.materiel;
 
+import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.databinding.ItemShopMaterielBinding;
@@ -15,6 +16,7 @@ import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.repo.UserRepo;
+import com.pelvavex.mini.view.course.CourseMaterialInfoActivity;
 import com.pelvavex.mini.view.shop.MaterielSearchActivity;
 
 import org.junit.After;
@@ -26,17 +28,17 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.JvmClassMappingKt;
+import material.MaterialItem;
 import stubserver.StubServer;
 
-/** Jobs 26 and 8: with no materials course yet, "去选课" lists the materials courses on sale; a row opens its page, the search finds one by name. */
+/** Jobs 26 and 8: with no materials course yet, "去选课" lists the materials courses on sale; a row opens its page with its files (opened only once bought); the search finds one by name. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterielCourseListTest {
     private static final String PHONE = "13800000126";
@@ -64,13 +66,6 @@ public class MaterielCourseListTest {
         users.sendCode(PHONE).blockingGet();
         LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
         AccountUtils.INSTANCE.saveLoginInfo(info);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 
     private static List<String> names(RecyclerView list) {
@@ -103,10 +98,28 @@ public class MaterielCourseListTest {
         waitFor(() -> list.getChildCount() == 3);
         assertEquals(List.of("公考入门公开课", "行测系统班", "申论精讲录播课"), names(list));
 
-        list.getChildAt(1).performClick();
-        Intent page = nextStarted();
-        assertEquals("com.pelvavex.mini.view.course.CourseMaterialInfoActivity", page.getComponent().getClassName());
-        assertEquals(2, page.getIntExtra(IntentKeys.courseIdKey, 0));
+        list.getChildAt(0).performClick();
+        Intent intent = nextStarted();
+        assertEquals(CourseMaterialInfoActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra(IntentKeys.courseIdKey, 0));
+
+        // The course's page: its second tab lists its files; not bought, a file does not open.
+        CourseMaterialInfoActivity page = Robolectric.buildActivity(CourseMaterialInfoActivity.class, intent).setup().get();
+        waitFor(() -> page.binding.getViewModel().getCourseInfo().get() != null);
+        page.binding.viewPager.setCurrentItem(1, false);
+        MaterielListFragment[] files = new MaterielListFragment[1];
+        waitFor(() -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MaterielListFragment) files[0] = (MaterielListFragment) f;
+            }
+            return files[0] != null && files[0].binding.getVm().getItems().size() == 1;
+        });
+        assertEquals("公考入门讲义.pdf", ((MaterialItem) files[0].binding.getVm().getItems().get(0)).getTitle());
+        RecyclerView rows = files[0].binding.recyclerView;
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
+        rows.getAdapter().bindViewHolder(row, 0);
+        row.itemView.performClick();
+        assertEquals("报名或购买后才能查看哦～", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

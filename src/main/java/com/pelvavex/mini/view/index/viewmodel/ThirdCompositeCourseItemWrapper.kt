@@ -28,4 +28,8 @@ class ThirdCompositeCourseItemWrapper(val entity: CompositeCourseEntity) {
     val promotionVisible get() = isSeckill
     fun isPriceLlVisible() = !isSeckill.get()
     fun isPriceRlVisible() = isSeckill.get()
+    val coverUrl get() = entity.coverUrl
+    val labels get() = entity.labels
+    val isCollectCourse = ObservableBoolean(entity.courseComposeYn == 1)
+    val isCanFree = ObservableBoolean(entity.salePrice == 0.0)
 }
