@@ -403,6 +403,46 @@ final class TikuRoutes {
             st.add("tiku_notebook", fav);
             return ok(null);
         });
+        // The analysis of a record's questions: each with its key, the user's answer, the analysis and the user's note.
+        route(s, "exampaper/wrongquestion/getWrongQuestion", r -> {
+            JsonObject rec = record(st, r.param("recordId"));
+            JsonArray out = new JsonArray();
+            for (String id : r.param("questionIds").split(",")) {
+                JsonObject q = st.find("tiku_questions", "question_id", id.trim());
+                if (q == null) continue;
+                JsonObject a = rec.getAsJsonObject("answers").getAsJsonObject(id.trim());
+                JsonObject d = new JsonObject();
+                for (String k : new String[]{"question_id", "stem", "type", "score"}) d.add(k, q.get(k));
+                d.add("explanation", q.get("analysis"));
+                d.add("correct_answer", q.get("answer"));
+                d.addProperty("form", q.get("type").getAsInt() == 2 ? 5 : 1);
+                d.addProperty("user_answer", a == null || !a.has("user_answer") ? "" : a.get("user_answer").getAsString());
+                JsonArray choices = new JsonArray();
+                for (JsonElement c : q.getAsJsonArray("choices")) {
+                    JsonObject choice = new JsonObject();
+                    choice.add("choice_id", c.getAsJsonObject().get("index"));
+                    choice.add("choice", c.getAsJsonObject().get("choice"));
+                    choice.addProperty("is_correct", q.get("answer").getAsString().contains(c.getAsJsonObject().get("index").getAsString()) ? 1 : 0);
+                    choices.add(choice);
+                }
+                d.add("choices", choices);
+                JsonObject note = st.find("tiku_notes", "key", rec.get("user_id").getAsString() + "/" + id.trim());
+                d.addProperty("note_exist", note == null ? 0 : 1);
+                if (note != null) d.add("note", note.get("content"));
+                out.add(d);
+            }
+            return ok(out);
+        });
+        // The signed-in user's note on a question (the last one saved).
+        route(s, "notebook/mynotebook/saveNote", r -> {
+            JsonObject note = new JsonObject();
+            note.addProperty("key", s.accounts.require(r, "Authorization") + "/" + r.param("question_id"));
+            note.addProperty("question_id", r.param("question_id"));
+            note.addProperty("content", r.param("content"));
+            note.addProperty("images", r.param("images"));
+            st.remove("tiku_notes", "key", note.get("key").getAsString());
+            return ok(st.add("tiku_notes", note));
+        });
         route(s, "notebook/mynotebook/deleteNoteFromQuestion", r -> {
             st.remove("tiku_notebook", "key", r.param("user_id") + "/" + r.param("question_id"));
             return ok(null);
@@ -880,6 +920,7 @@ final class TikuRoutes {
                 JsonObject item = new JsonObject();
                 item.addProperty("question_id", id);
                 item.addProperty("question_number", String.valueOf(total));
+                item.add("record_id", rec.get("record_id"));
                 item.addProperty("user_answer", given);
                 item.addProperty("answered", given.isEmpty() ? 0 : 1);
                 item.addProperty("is_correct", correct ? 1 : 0);

@@ -13,12 +13,14 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrotia.evrara.ui.CoverActivity;
+import com.dalrotia.exercise.R;
 import com.dalrotia.practice.activity.report.PaperReportActivity;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.activity.TikuSdkRealPaperActivity;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
+import app.core.UserSession;
 import app.exam.cover.PaperObjectiveCoverPresenter;
 import app.navigation2.ExerciseUtils;
 
@@ -66,10 +69,14 @@ public class RealPaperTest {
         java.lang.reflect.Field last = TikuSdkUtil.class.getDeclaredField("exitTime");
         last.setAccessible(true);
         last.setLong(null, 0);
-        // ARouter keeps the Application it was started with (a static of this sandbox, too): the next class starts it afresh.
+        System.setProperty("java.vm.name", VM_NAME);
+    }
+
+    @After
+    public void stopRouter() {
+        // ARouter keeps the Application it was started with (a static of this sandbox): the next test starts it afresh.
         ARouter.openDebug();
         ARouter.getInstance().destroy();
-        System.setProperty("java.vm.name", VM_NAME);
     }
 
     private static String texts(View view) {
@@ -163,5 +170,41 @@ public class RealPaperTest {
         shown(report, "2.0");
         shown(report, "/12.0");
         shown(report, "1/6");
+    }
+
+    /**
+     * Job 59: from the report of a handed-in paper, the wrong questions' analysis shows each with the user's answer and
+     * the analysis; a note written on one is kept by the server and shows on the analysis.
+     */
+    @Test
+    public void wrongQuestionIsAnalysedAndNoted() throws Exception {
+        server.store.add("users", JsonParser.parseString("{\"userId\":\"u59\",\"telphone\":\"13800000059\"}").getAsJsonObject());
+        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c59\",\"user_id\":\"u59\",\"exam_id\":\"11\",\"if_default\":1}").getAsJsonObject());
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R59\",\"paper_id\":\"501\",\"user_id\":\"u59\",\"submitted\":1,"
+                + "\"answers\":{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"A\"},\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"}}}").getAsJsonObject());
+        assertNotNull(await(() -> {
+            TikuSdkUtil.getTokenData("13800000059");
+            return "u59".equals(UserInfoUtils.getUserId()) && "11".equals(UserInfoUtils.getExamId()) ? true : null;
+        }));
+        ARouter.init(RuntimeEnvironment.getApplication());
+        // The question bank's entry to its pages marks the session as the app's own (TikuSdkUtil.toExercisePage).
+        UserSession.setOrigin(1);
+        TikuSdkRealPaperActivity papers = Robolectric.buildActivity(TikuSdkRealPaperActivity.class).setup().get();
+        shown(papers, "做题记录").performClick();
+        PaperReportActivity report = next(PaperReportActivity.class);
+        shown(report, "1/6");
+        report.tvErrorAnalysis.performClick();
+
+        ErrorAnalysisPage analysis = next(ErrorAnalysisPage.class);
+        shown(analysis, "公比为2的等比数列。");
+        analysis.findViewById(R.id.rl_add_note).performClick();
+
+        AnalysisEditNoteActivity note = next(AnalysisEditNoteActivity.class);
+        note.etNoteContent.setText("等比数列看公比");
+        // The title bar's save text sits in the layout that takes the tap.
+        ((View) shown(note, "save").getParent()).performClick();
+        assertNotNull(await(() -> server.store.find("tiku_notes", "question_id", "9002")));
+        assertEquals("等比数列看公比", server.store.find("tiku_notes", "question_id", "9002").get("content").getAsString());
+        shown(analysis, "等比数列看公比");
     }
 }
