@@ -1,7 +1,9 @@
 package com.dalrotia.tikulib.view.activity.scan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -117,7 +120,7 @@ public class ScanQrCodeTest {
         });
     }
 
-    /** Scans TEXT as a QR picture chosen from the album, from the scanner that the home's scan button opens. */
+    /** Scans TEXT as a QR picture (none: a blank picture) chosen from the album, from the scanner that the home's scan button opens. */
     private static CaptureActivity scan(String text) throws Exception {
         assertNotNull(await(() -> {
             TikuSdkUtil.getTokenData("13800000065");
@@ -136,7 +139,7 @@ public class ScanQrCodeTest {
         assertEquals(CaptureActivity.class.getName(), opened.getComponent().getClassName());
         CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, opened).setup().get();
 
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        BitMatrix code = text == null ? new BitMatrix(300) : new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
         BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) image.setRGB(x, y, code.get(x, y) ? 0 : 0xffffff);
         File picture = new File(scanner.getCacheDir(), "album.png");
@@ -169,6 +172,15 @@ public class ScanQrCodeTest {
         Intent empty = opened(scanner);
         assertNotNull(empty);
         assertEquals(ZxEmptyActivity.class.getName(), empty.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPictureWithNoCodeKeepsTheScannerOpen() throws Exception {
+        CaptureActivity scanner = scan(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(scanner.getString(R.string.zx_empty), ShadowToast.getTextOfLatestToast());
+        assertFalse(scanner.isFinishing());
+        assertNull(opened(scanner));
     }
 
     /** Picks choice INDEX of the sheet's current question. */
