@@ -19,6 +19,9 @@ import com.pelvavex.mini.di.ShopClassifyViewModelFactory
 import com.pelvavex.mini.di.ShopListViewModelFactory
 import com.pelvavex.mini.di.ShopSearchViewModelFactory
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_50
+import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_9
+import com.pelvavex.mini.di.MaterielCourseListViewModelDefinition
+import com.pelvavex.mini.di.MaterielListViewModelDefinition
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_52
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_53
 import com.pelvavex.mini.di.LogisticsRepositoryDefinition
@@ -59,6 +62,12 @@ import com.pelvavex.mini.view.scan.viewmodel.ScanViewModel
 import com.pelvavex.mini.view.splash.viewmodel.SplashViewModel
 import com.pelvavex.mini.view.transition.viewmodel.TransitionViewModel
 import com.pelvavex.mini.view.web.viewmodel.WebViewModel
+import com.pelvavex.mini.di.DownloadCourseViewModelFactory
+import com.pelvavex.mini.di.NetCourseDownloadListViewModelFactory
+import com.pelvavex.mini.di.NetDownloadCompleteViewModelFactory
+import com.pelvavex.mini.di.NetDownloadingViewModelFactory
+import com.pelvavex.mini.model.remote.NetSchoolDownloadRepo
+import com.pelvavex.mini.view.download.viewmodel.DownloadViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -211,6 +220,9 @@ class App : BaseApplication() {
                 viewModel(definition = ShopClassifyViewModelFactory)
                 viewModel(definition = ShopSearchViewModelFactory)
                 viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_50)
+                viewModel(definition = MaterielCourseListViewModelDefinition)
+                viewModel(definition = MaterielListViewModelDefinition)
+                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_9)
                 single { get<Retrofit>().create(OrderApi::class.java) }
                 single(definition = OrderRepoDefinition)
                 single { get<Retrofit>().create(LogisticsApi::class.java) }
@@ -235,6 +247,13 @@ class App : BaseApplication() {
                 single { AccountRepository(get()) }
                 viewModel(definition = HelpListViewModelDefinition)
                 viewModel(definition = HelpViewModelDefinition)
+                single { get<AppDatabase>().downloadDao() }
+                single { NetSchoolDownloadRepo(get(), get()) }
+                viewModel { DownloadViewModel() }
+                viewModel(definition = DownloadCourseViewModelFactory)
+                viewModel(definition = NetDownloadingViewModelFactory)
+                viewModel(definition = NetDownloadCompleteViewModelFactory)
+                viewModel(definition = NetCourseDownloadListViewModelFactory)
                 viewModel(definition = ModifyPhoneViewModelDefinition)
                 viewModel(definition = VerificationCodeViewModelDefinition)
                 viewModel(definition = PasswordVerificationViewModelDefinition)
