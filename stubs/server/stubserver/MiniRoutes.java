@@ -174,16 +174,65 @@ public final class MiniRoutes {
         s.route("app/short/liveCourse/todayLive", r -> ok(todayLessons(st)));
         s.route("app/short/liveCourse/nearFutureLive", r -> ok(todayLessons(st)));
         s.route("app/short/liveCourse/banner", r -> ok(st.list("mini_banners")));
+        // A course's share: its name, teacher and its page on this server.
+        s.route("app/short/liveCourse/share", r -> {
+            JsonObject c = course(st, null, r.param("courseId"));
+            JsonObject share = new JsonObject();
+            share.add("title", c.get("courseName"));
+            share.addProperty("content", str(c, "teacherName"));
+            share.addProperty("url", s.url() + "course/" + r.param("courseId"));
+            return ok(share);
+        });
         s.route("app/short/liveCourse/freeSubscribe", r -> {
             String user = acc.require(r, "AccessToken");
             JsonObject c = course(st, user, r.param("courseId"));
             if (c.get("salePrice").getAsDouble() > 0) return answer(400, "该课程需购买", null);
             own(st, user, r.param("courseId"));
+            for (JsonElement e : st.where("mini_owned", "user", user)) {
+                if (r.param("courseId").equals(str(e.getAsJsonObject(), "courseId"))) e.getAsJsonObject().addProperty("num", r.intParam("num", 0));
+            }
             return ok(null);
+        });
+        // A course's terms (its "terms": semester, courseNum, startTime, endTime) to choose from, and the course as
+        // taught in the chosen term (the lessons of that courseNum, or all when they name none).
+        s.route("app/short/zbCourse/termSubject", r -> {
+            JsonObject c = course(st, null, r.param("courseId"));
+            JsonObject select = new JsonObject();
+            select.add("userCourseDTOList", c.has("terms") ? c.get("terms") : new JsonArray());
+            select.add("courseAreaVOList", new JsonArray());
+            return ok(select);
+        });
+        s.route("app/short/zbCourse/courseListByTermSubject", r -> {
+            JsonObject c = course(st, acc.userOf(r.header("AccessToken")), r.param("courseId"));
+            for (JsonElement g : c.getAsJsonArray("groupList")) {
+                JsonArray lessons = new JsonArray();
+                for (JsonElement l : g.getAsJsonObject().getAsJsonArray("lessonList")) {
+                    String num = str(l.getAsJsonObject(), "courseNum");
+                    if (num == null || num.equals(r.param("courseNum"))) lessons.add(l);
+                }
+                g.getAsJsonObject().add("lessonList", lessons);
+            }
+            return ok(c);
         });
         s.route("app/short/myZbCourse/courseList", r -> ok(myCourses(st, acc.require(r, "AccessToken"))));
         s.route("app/short/myZbCourse/liveCourseList", r -> ok(myCourses(st, acc.require(r, "AccessToken"))));
         s.route("app/short/myZbCourse/queryInClassAndFinishedCourseList", r -> ok(myCourses(st, acc.require(r, "AccessToken"))));
+        // The lessons of an owned course that can be downloaded: those with a room, whose playback (live_playbacks,
+        // account = the room) the app fetches; playUrl is the room's code.
+        s.route("app/short/myZbCourse/videoDown", r -> {
+            String user = acc.require(r, "AccessToken");
+            if (!owns(st, user, r.param("courseId"))) return answer(400, "未购买该课程", null);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.where("mini_lessons", "courseId", r.param("courseId"))) {
+                JsonObject l = e.getAsJsonObject();
+                if (l.get("roomId").getAsLong() == 0) continue;
+                JsonObject v = new JsonObject();
+                for (String k : new String[]{"lessonId", "lessonName", "courseId", "liveType"}) v.add(k, l.get(k));
+                v.addProperty("playUrl", l.get("roomId").getAsString());
+                out.add(v);
+            }
+            return ok(page(out, r.intParam("pageNum", 1), r.intParam("pageSize", 10)));
+        });
         // A course's files (mini_data.json: id, courseId, fileName, fileType, fileUrl), a page of them.
         s.route("app/short/data/list", r -> {
             acc.require(r, "AccessToken");

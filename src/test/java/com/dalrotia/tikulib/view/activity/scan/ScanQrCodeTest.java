@@ -1,7 +1,9 @@
 package com.dalrotia.tikulib.view.activity.scan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,9 +12,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.dalrotia.practice.activity.AnswerCardForOfficial;
+import com.dalrotia.practice.activity.report.PaperReportActivity;
 import com.dalrotia.practice.activity.objectivesheet.WriteAnswerSheetActivity;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
@@ -21,6 +26,7 @@ import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFragment;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.activity.CaptureActivity;
 import com.dalrotia.tikulib.view.activity.ZxEmptyActivity;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -35,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -48,7 +55,8 @@ import stubserver.StubServer;
 /**
  * Job 65: the question-bank home's scan button opens the scanner; a QR code picked from the album (the picker and the
  * cropper are other apps' screens: the test hands back their results) is checked by the server, and the code of a
- * paper's answer sheet opens that sheet; a code the server never issued opens the empty page. Retrofit delivers on
+ * paper's answer sheet opens that sheet (job 58: the answers written on it are handed in from its answer card); a code
+ * the server never issued opens the empty page. Retrofit delivers on
  * the main thread as on a device (see QuestionBankHomeTest).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +98,18 @@ public class ScanQrCodeTest {
         return null;
     }
 
+    /** The next activity of TYPE that FROM started. */
+    private static Intent next(Activity from, Class<?> type) throws InterruptedException {
+        Intent started = await(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return i;
+            }
+            return null;
+        });
+        assertNotNull(type.getSimpleName() + " opens", started);
+        return started;
+    }
+
     /** The next screen SCANNER opens past the album and the cropper. */
     private static Intent opened(Activity scanner) throws InterruptedException {
         return await(() -> {
@@ -100,7 +120,7 @@ public class ScanQrCodeTest {
         });
     }
 
-    /** Scans TEXT as a QR picture chosen from the album, from the scanner that the home's scan button opens. */
+    /** Scans TEXT as a QR picture (none: a blank picture) chosen from the album, from the scanner that the home's scan button opens. */
     private static CaptureActivity scan(String text) throws Exception {
         assertNotNull(await(() -> {
             TikuSdkUtil.getTokenData("13800000065");
@@ -119,7 +139,7 @@ public class ScanQrCodeTest {
         assertEquals(CaptureActivity.class.getName(), opened.getComponent().getClassName());
         CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, opened).setup().get();
 
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        BitMatrix code = text == null ? new BitMatrix(300) : new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
         BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) image.setRGB(x, y, code.get(x, y) ? 0 : 0xffffff);
         File picture = new File(scanner.getCacheDir(), "album.png");
@@ -152,5 +172,49 @@ public class ScanQrCodeTest {
         Intent empty = opened(scanner);
         assertNotNull(empty);
         assertEquals(ZxEmptyActivity.class.getName(), empty.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPictureWithNoCodeKeepsTheScannerOpen() throws Exception {
+        CaptureActivity scanner = scan(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(scanner.getString(R.string.zx_empty), ShadowToast.getTextOfLatestToast());
+        assertFalse(scanner.isFinishing());
+        assertNull(opened(scanner));
+    }
+
+    /** Picks choice INDEX of the sheet's current question. */
+    private static void choose(WriteAnswerSheetActivity sheet, int index) {
+        sheet.abcdRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        sheet.abcdRecycler.layout(0, 0, 1080, 1920);
+        sheet.abcdRecycler.getChildAt(index).findViewById(R.id.answer_abcd).performClick();
+    }
+
+    /** Job 58: answers written on the scanned paper's sheet are handed in from its answer card and the report opens. */
+    @Test
+    public void answersOnTheSheetAreHandedIn() throws Exception {
+        CaptureActivity scanner = scan(server.url() + "qr/501");
+        WriteAnswerSheetActivity sheet = Robolectric.buildActivity(WriteAnswerSheetActivity.class, opened(scanner)).setup().get();
+        assertNotNull("the paper's questions arrive", await(() -> sheet.abcdAdapter));
+        assertEquals("国考行测模拟卷（一）", sheet.paperNameView.getText().toString());
+        choose(sheet, 0); // question 1: A
+        choose(sheet, 1); // question 2: B
+        sheet.cardLayout.performClick();
+
+        AnswerCardForOfficial card = Robolectric.buildActivity(AnswerCardForOfficial.class, next(sheet, AnswerCardForOfficial.class)).setup().get();
+        card.findViewById(R.id.submit_pager).performClick();
+        card.customDialog.okView.performClick();
+
+        Intent report = next(card, PaperReportActivity.class);
+        assertEquals("501", report.getStringExtra("origin_id"));
+        JsonObject record = server.store.find("tiku_records", "record_id", sheet.responseBean.getRecord_id());
+        assertEquals(1, record.get("submitted").getAsInt());
+        assertEquals("1", record.getAsJsonObject("answers").getAsJsonObject("9001").get("user_answer").getAsString());
+        assertEquals("2", record.getAsJsonObject("answers").getAsJsonObject("9002").get("user_answer").getAsString());
+        // The server grades the sheet's numbered choices against the key: question 1 (A, 2 points) right, question 2 (C) wrong.
+        try (java.io.InputStream in = new java.net.URL(server.url() + "tiku/apiv3/user/exercise/getNormalPaperReport?record_id=" + record.get("record_id").getAsString()).openStream()) {
+            JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), "UTF-8")).getAsJsonObject();
+            assertEquals(2.0, answer.getAsJsonObject("data").get("score").getAsDouble(), 0.001);
+        }
     }
 }
