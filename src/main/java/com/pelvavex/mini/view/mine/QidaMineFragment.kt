@@ -10,6 +10,7 @@ import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.address.AddressActivity
 import com.pelvavex.mini.view.base.BaseFragment
 import com.pelvavex.mini.view.coupon.CouponActivity
+import com.pelvavex.mini.view.download.DownloadActivity
 import com.pelvavex.mini.view.course.CourseRecordActivity
 import com.pelvavex.mini.view.exchange.CourseExchangeActivity
 import com.pelvavex.mini.view.feedback.FeedbackActivity
@@ -46,7 +47,7 @@ class QidaMineFragment : BaseFragment<QidaMineFragmentBinding>() {
             R.id.couponLinear -> startActivity(Intent(hostContext, CouponActivity::class.java))
             R.id.collectLinear -> open("com.pelvavex.mini.view.mine.CollectActivity")
             R.id.learningLinear -> startActivity(Intent(hostContext, CourseRecordActivity::class.java))
-            R.id.downloadLinear -> open("com.pelvavex.mini.view.download.DownloadActivity")
+            R.id.downloadLinear -> startActivity(Intent(hostContext, DownloadActivity::class.java))
             R.id.addressLL -> startActivity(Intent(hostContext, AddressActivity::class.java))
             R.id.courseRedemptionLL -> startActivity(Intent(hostContext, CourseExchangeActivity::class.java))
             R.id.feedbackLL -> startActivity(Intent(hostContext, FeedbackActivity::class.java))

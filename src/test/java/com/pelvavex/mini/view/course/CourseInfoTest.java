@@ -1,0 +1,191 @@
+package com.pelvavex.mini.view.course;
+
+import static com.pelvavex.mini.Waits.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.IntentKeys;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.CourseToOrderEntity;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.repo.UserRepo;
+import com.pelvavex.mini.view.main.MainActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.util.List;
+
+import kotlin.jvm.JvmClassMappingKt;
+import stubserver.StubServer;
+
+/**
+ * Job 9: a course's detail page shows the course, and a free course's sign-up (for the term chosen, where the course has
+ * several) is kept by the server; job 11: its buy button opens the checkout (or the order still waiting for payment),
+ * its add button puts it in the course list (cart); job 17: share.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseInfoTest {
+    private static final String PHONE = "13800000009";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    private static void signIn() {
+        UserRepo users = GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
+        users.sendCode(PHONE).blockingGet();
+        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
+        AccountUtils.INSTANCE.saveLoginInfo(info);
+    }
+
+    /** The detail page as the shop's course rows open it. */
+    private static CourseInfoActivity open(int courseId) {
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentKeys.INSTANCE.openCourse(list, courseId, 0, "");
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        CourseInfoActivity page = Robolectric.buildActivity(CourseInfoActivity.class, intent).setup().get();
+        waitFor(() -> page.binding.getViewModel().getCourseInfo().get() != null);
+        return page;
+    }
+
+    @Test
+    public void freeCourseShowsAndSignsUp() {
+        signIn();
+        CourseInfoActivity page = open(1);
+        assertEquals("公考入门公开课", page.binding.nameTv.getText().toString());
+        assertEquals(View.VISIBLE, page.binding.tvRegister.getVisibility());
+        assertEquals(View.GONE, page.binding.tvBuy.getVisibility());
+
+        page.binding.tvRegister.performClick();
+        waitFor(page::isFinishing);
+        assertEquals(1, server.store.where("mini_owned", "courseId", "1").size());
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(3, main.getIntExtra(IntentKeys.MainPageIndexExtra, 0));
+    }
+
+    @Test
+    public void paidCourseOffersBuyingOnly() {
+        signIn();
+        CourseInfoActivity page = open(2);
+        assertEquals("行测系统班", page.binding.nameTv.getText().toString());
+        assertEquals(View.VISIBLE, page.binding.tvBuy.getVisibility());
+        assertEquals(View.GONE, page.binding.tvRegister.getVisibility());
+    }
+
+    @Test
+    public void shareHandsTheCourseLinkToTheChosenApp() {
+        signIn();
+        CourseInfoActivity page = open(3);
+        page.binding.blackShareIv.performClick();
+        Intent[] chooser = new Intent[1];
+        waitFor(() -> (chooser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("申论精讲录播课", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(server.url() + "course/3"));
+    }
+
+    @Test
+    public void buyingAPaidCourseOpensTheCheckoutWithIt() {
+        signIn();
+        CourseInfoActivity page = open(2);
+        page.binding.tvBuy.performClick();
+        Intent[] checkout = new Intent[1];
+        waitFor(() -> (checkout[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("com.pelvavex.mini.view.order.PaymentActivity", checkout[0].getComponent().getClassName());
+        List<?> courses = (List<?>) checkout[0].getSerializableExtra(IntentKeys.CourseIdsExtra);
+        assertEquals(2, ((CourseToOrderEntity) courses.get(0)).getCourseId());
+    }
+
+    @Test
+    public void buyingWithAnOrderWaitingForPaymentOpensThatOrder() {
+        signIn();
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNum", "M42");
+        order.addProperty("user", PHONE);
+        order.addProperty("courseId", "3");
+        order.addProperty("status", 1);
+        server.store.add("mini_orders", order);
+        CourseInfoActivity page = open(3);
+        page.binding.tvBuy.performClick();
+        Intent[] detail = new Intent[1];
+        waitFor(() -> (detail[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("com.pelvavex.mini.view.order.OrderDetailsActivity", detail[0].getComponent().getClassName());
+        assertEquals("M42", detail[0].getStringExtra("orderNum"));
+    }
+
+    private static JsonObject term(String name, int courseNum) {
+        JsonObject term = new JsonObject();
+        term.addProperty("semester", name);
+        term.addProperty("courseNum", courseNum);
+        term.addProperty("startTime", 1767225600000L);
+        term.addProperty("endTime", 1893456000000L);
+        return term;
+    }
+
+    @Test
+    public void composeCourseSignsUpForTheChosenTerm() {
+        signIn();
+        JsonObject course = server.store.find("mini_courses", "courseId", "1").deepCopy();
+        course.addProperty("courseId", 9);
+        course.addProperty("courseComposeYn", 1);
+        JsonArray terms = new JsonArray();
+        terms.add(term("春季班", 1));
+        terms.add(term("秋季班", 2));
+        course.add("terms", terms);
+        server.store.add("mini_courses", course);
+        CourseInfoActivity page = open(9);
+
+        page.binding.tvRegister.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        waitFor(page::isFinishing);
+        JsonObject owned = server.store.where("mini_owned", "courseId", "9").get(0).getAsJsonObject();
+        assertEquals(2, owned.get("num").getAsInt());
+    }
+
+    @Test
+    public void addingToTheCourseListKeepsTheCourseInTheCart() {
+        signIn();
+        CourseInfoActivity page = open(2);
+        page.binding.addCart.performClick();
+        waitFor(() -> server.store.where("mini_cart", "courseId", "2").size() == 1);
+        assertEquals(PHONE, server.store.where("mini_cart", "courseId", "2").get(0).getAsJsonObject().get("user").getAsString());
+    }
+}
