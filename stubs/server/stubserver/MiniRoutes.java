@@ -77,7 +77,13 @@ public final class MiniRoutes {
         if (c == null) throw new StubServer.Failure(404, "no course " + courseId);
         c = c.deepCopy();
         c.addProperty("isBuy", user != null && owns(st, user, courseId) ? 1 : 0);
-        JsonArray lessons = st.where("mini_lessons", "courseId", courseId);
+        JsonArray lessons = st.where("mini_lessons", "courseId", courseId).deepCopy();
+        long now = System.currentTimeMillis();
+        for (JsonElement l : lessons) {
+            // A lesson's state from its times: 1 not started, 2 on air, 3 over (a replay).
+            JsonObject o = l.getAsJsonObject();
+            o.addProperty("status", now < o.get("startTime").getAsLong() ? 1 : now <= o.get("endTime").getAsLong() ? 2 : 3);
+        }
         c.add("lessonList", lessons);
         JsonArray groups = new JsonArray();
         java.util.Map<String, JsonObject> byId = new java.util.LinkedHashMap<>();
@@ -92,6 +98,11 @@ public final class MiniRoutes {
                 return n;
             });
             g.getAsJsonArray("lessonList").add(l);
+        }
+        for (JsonElement g : groups) {
+            // The course table reads each group as a course of its own.
+            g.getAsJsonObject().add("courseId", c.get("courseId"));
+            g.getAsJsonObject().add("courseName", c.get("courseName"));
         }
         c.add("groupList", groups);
         return c;

@@ -16,3 +16,6 @@ class MaterielEvent(val show: Boolean)
 
 /** The study tab reloads its courses when refresh. */
 class RefreshCourseEvent(val refresh: Boolean)
+
+/** The player reports how far a lesson was watched (seconds; negative: to the end). */
+class PlayRecordEvent(val progress: Long)

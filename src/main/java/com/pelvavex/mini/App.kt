@@ -19,6 +19,7 @@ import com.pelvavex.mini.di.ShopClassifyViewModelFactory
 import com.pelvavex.mini.di.ShopListViewModelFactory
 import com.pelvavex.mini.di.ShopSearchViewModelFactory
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_50
+import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_6
 import com.pelvavex.mini.di.LogisticsRepositoryDefinition
 import com.pelvavex.mini.di.OrderDetailsViewModelDefinition
 import com.pelvavex.mini.di.OrderRepoDefinition
@@ -194,6 +195,7 @@ class App : BaseApplication() {
                 viewModel(definition = CourseViewModelDefinition)
                 viewModel(definition = CourseRecordViewModelFactory)
                 viewModel(definition = CourseMaterielDetailViewModelDefinition)
+                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_6)
                 viewModel { ScanViewModel(get()) }
                 viewModel(definition = ShopListViewModelFactory)
                 viewModel(definition = ShopClassifyViewModelFactory)

@@ -57,9 +57,9 @@ public class ItemCourseTableDetailParentGroupBindingImpl extends ItemCourseTable
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[1]
             );
-        this.iconIv.setTag(null);
-        this.groupLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.stateIv.setTag(null);
+        this.parentGroupLayout.setTag(null);
+        this.groupNameTv.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new ClickHandler(this, 1);
@@ -182,7 +182,7 @@ public class ItemCourseTableDetailParentGroupBindingImpl extends ItemCourseTable
             }
 
             // read item.expand ? @drawable/ic_up_arrow : @drawable/ic_down_arrow
-            itemIsExpandStateIvAndroidDrawableIcUpArrowIconIvAndroidDrawableIcDownArrow = AppCompatResources.getDrawable(iconIv.getContext(), itemExpand ? R.drawable.ic_up_arrow : R.drawable.ic_down_arrow);
+            itemIsExpandStateIvAndroidDrawableIcUpArrowIconIvAndroidDrawableIcDownArrow = AppCompatResources.getDrawable(stateIv.getContext(), itemExpand ? R.drawable.ic_up_arrow : R.drawable.ic_down_arrow);
         }
         // 0xa = item | init. The title does not change with expand.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -193,14 +193,14 @@ public class ItemCourseTableDetailParentGroupBindingImpl extends ItemCourseTable
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.groupLayout.setOnClickListener(mCallback3);
+            this.parentGroupLayout.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, javaLangStringItemGetTitleNameText);
+            TextViewBindingAdapter.setText(this.groupNameTv, javaLangStringItemGetTitleNameText);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // With a null item or null expand, itemExpand stays false and the down arrow is shown.
-            ImageViewBindingAdapter.setImageDrawable(this.iconIv, itemIsExpandStateIvAndroidDrawableIcUpArrowIconIvAndroidDrawableIcDownArrow);
+            ImageViewBindingAdapter.setImageDrawable(this.stateIv, itemIsExpandStateIvAndroidDrawableIcUpArrowIconIvAndroidDrawableIcDownArrow);
         }
     }
     // callback impls

@@ -89,7 +89,7 @@ public class ItemMaterielTableDetailGroupBindingImpl extends ItemMaterielTableDe
 
     @Override
     public void setTableItem(@Nullable com.pelvavex.mini.view.course.viewmodel.CourseTableItemWrapper Item) {
-        this.mtableItem = Item;
+        this.mTableItem = Item;
         synchronized(this) {
             // 0x2 is in both the 0xb and 0xa masks, so a new item refreshes the title and the icon
             // and re-registers isExpand.
@@ -100,7 +100,7 @@ public class ItemMaterielTableDetailGroupBindingImpl extends ItemMaterielTableDe
     }
     @Override
     public void setPresenter(@Nullable ItemPresenter Presenter) {
-        this.mpresenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             // 0x4 is in no mask, so no view is touched. The presenter is only read when a click
             // happens.
@@ -139,7 +139,7 @@ public class ItemMaterielTableDetailGroupBindingImpl extends ItemMaterielTableDe
             mDirtyFlags = 0;
         }
         java.lang.String tableItemTitle = null;
-        com.pelvavex.mini.view.course.viewmodel.CourseTableItemWrapper tableItem = mtableItem;
+        com.pelvavex.mini.view.course.viewmodel.CourseTableItemWrapper tableItem = mTableItem;
         boolean tableItemIsExpand = false;
         android.graphics.drawable.Drawable stateImageAndroidDrawableIcUpArrowStateImageAndroidDrawableIcDownArrow = null;
         androidx.databinding.ObservableBoolean tableItemIsExpandObservable = null;
@@ -194,8 +194,8 @@ public class ItemMaterielTableDetailGroupBindingImpl extends ItemMaterielTableDe
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.pelvavex.mini.view.course.viewmodel.CourseTableItemWrapper tableItem = mtableItem;
-        ItemPresenter presenter = mpresenter;
+        com.pelvavex.mini.view.course.viewmodel.CourseTableItemWrapper tableItem = mTableItem;
+        ItemPresenter presenter = mPresenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 

@@ -26,7 +26,7 @@ import presenter.ItemPresenter;
  * Binds a MaterialItem and an ItemPresenter to a row. The row and the share icon send clicks
  * through ClickCallback ids 1 and 2.
  */
-public class ItemTableMaterielChildBindingImpl extends ItemTableMaterielChildBinding implements ClickHandler.ClickCallback.Listener {
+public class ItemTableMaterielChildBindingImpl extends ItemTableMaterielChildBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,8 +70,8 @@ public class ItemTableMaterielChildBindingImpl extends ItemTableMaterielChildBin
         this.shareIv.setTag(null);
         setRootTag(root);
         // The listeners are made once. They read mPresenter and mItem only at click time.
-        itemClickListener = new ClickCallback(this, 1);
-        shareClickListener = new ClickCallback(this, 2);
+        itemClickListener = new ClickHandler(this, 1);
+        shareClickListener = new ClickHandler(this, 2);
         // Field initializers have already run, so this overwrites the all-ones start value with
         // 0x4.
         invalidateAll();

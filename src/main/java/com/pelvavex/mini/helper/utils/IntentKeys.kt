@@ -8,6 +8,7 @@ import com.pelvavex.live.bean.ZGLEnumVideoType
 import com.pelvavex.live.util.PelvavexLiveSDK
 import com.pelvavex.mini.model.data.CourseEntity
 import com.pelvavex.mini.model.data.CourseToOrderEntity
+import com.pelvavex.mini.view.course.CourseTableDetailsActivity
 
 /**
  * Extra keys and the navigations between the app's screens (the one navigator; screens not yet
@@ -26,6 +27,8 @@ object IntentKeys {
     const val emptyTagKey = "intent_empty_tag"
     /** A CourseEntity (my course) for its lesson table. */
     const val CourseKey = "intent_course"
+    /** The address of the video a player plays. */
+    const val UrlKey = "intent_url"
 
     /** The EmptyTag of the screen that opens a picker (the address list), sent back in its event. */
     const val EXTRA_FROM_TAG = "intent_extra_from_tag"
@@ -54,7 +57,7 @@ object IntentKeys {
     /** Opens the lesson table of one of my courses (childCid: a course within a collection). */
     fun startCoursePage(context: Context, course: CourseEntity, childCid: Int = 0) {
         context.startActivity(
-            Intent().setClassName(context, "com.pelvavex.mini.view.course.CourseTableDetailsActivity")
+            Intent(context, CourseTableDetailsActivity::class.java)
                 .putExtra(CourseKey, course).putExtra("intent_child_cid", childCid)
         )
     }
@@ -62,6 +65,14 @@ object IntentKeys {
     /** Plays a past lesson again in its live room, from where the user left it. */
     fun toLivePlay(activity: Activity, lessonName: String, lessonId: Int, playedSec: Long, liveType: Int, roomId: String, courseId: Int) {
         enterLiveRoom(activity, roomId, ZGLEnumVideoType.PLAYBACK, playedSec)
+    }
+
+    fun gotoThirdVideoActivity(activity: Activity, title: String, url: String, lessonId: Int, playedSec: Long, playType: Int, roomId: String, groupCid: Int) {
+        toLivePlay(activity, title, lessonId, playedSec, playType, roomId, groupCid)
+    }
+
+    fun gotoCourseDownload(context: Context, course: CourseEntity, isRecorded: Int) {
+        context.startActivity(Intent().setClassName(context, "com.pelvavex.mini.view.download.CourseDownloadListActivity").putExtra("intent_extra_normal", course).putExtra("intent_isRecorded", isRecorded))
     }
 
     /** Enters a room of the live SDK as the signed-in user (the room id is its token). */

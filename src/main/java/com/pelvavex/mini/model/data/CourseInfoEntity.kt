@@ -42,5 +42,17 @@ class CourseInfoEntity(
     var courseAreaCode: String = "0",
     var semester: String = "",
     var groupList: MutableList<CoursewareGroupEntity> = mutableListOf(),
-    var lessonList: List<CoursewareEntity> = listOf()
+    var lessonList: List<CoursewareEntity> = listOf(),
+    var startTime: Long = 0,
+    var endTime: Long = 0,
+    var teacherID: String = "",
+    var seckillId: Int = 0,
+    var orderSeckillStatus: Int = 0,
+    var isWechat: Int = 0,
+    var wechatName: String = "",
+    var wechatNo: String = "",
+    var phone: String = "",
+    var serviceId: String = "",
+    var lessonWatchCid: Int = 0,
+    var customerQq: String = ""
 ) : Serializable

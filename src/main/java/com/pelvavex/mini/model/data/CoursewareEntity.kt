@@ -25,5 +25,6 @@ class CoursewareEntity(
     var endTime: Long = 0,
     var itemType: Int = 0,
     var videoYn: Int = 0,
-    var videoCode: String = ""
+    var videoCode: String = "",
+    var watchTime: Long = 0
 ) : Serializable

@@ -17,5 +17,6 @@ class CoursewareGroupEntity(
     var liveType: Int = 0,
     var isRecorded: Int = 0,
     var courseTime: String = "",
-    var lessonList: List<CoursewareEntity> = listOf()
+    var lessonList: List<CoursewareEntity> = listOf(),
+    var hasData: Boolean = false
 ) : Serializable

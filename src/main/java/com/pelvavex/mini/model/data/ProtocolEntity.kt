@@ -2,4 +2,5 @@ package com.pelvavex.mini.model.data
 
 import java.io.Serializable
 
-class ProtocolEntity() : Serializable
+/** The address of the user's course agreement. */
+class ProtocolEntity(var url: String = "") : Serializable

@@ -2,8 +2,8 @@ package com.pelvavex.mini.view.course
 
 import androidx.core.app.ActivityCompat
 import com.pelvavex.mini.view.course.viewmodel.CourseTableItemWrapper
-import permission.PermissionCallback
-import permission.PermissionHelper
+import permissions.dispatcher.PermissionRequest
+import permissions.dispatcher.PermissionUtils
 
 /**
  * 日历读写权限
@@ -16,15 +16,15 @@ private val PERMISSION_PERMISSIONCALENDAR =
  * Holds a single pending request for the whole file; a newer request replaces the older one until
  * a result arrives.
  */
-private var pendingAction: PermissionCallback? = null
+private var pendingAction: CalendarPermissionRequest? = null
 fun CourseTableDetailsActivity.onRequestPermissionsResult(
     requestCode: Int,
     grantResults: IntArray
 ) {
     when (requestCode) {
         REQUEST_PERMISSIONCALENDAR -> {
-            if (PermissionHelper.verifyPermissions(*grantResults)) {
-                pendingAction?.onGranted()
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
+                pendingAction?.grant()
             } else {
                 onCalendarPermissionDenied()
             }
@@ -39,9 +39,17 @@ class CalendarPermissionRequest(
     val courseTableItem: CourseTableItemWrapper?,
     private val cancelReminder: Boolean
 ) :
-    PermissionCallback {
-    override fun onGranted() {
+    PermissionRequest {
+    fun grant() {
         activity.setCalendarReminder(courseTableItem, cancelReminder)
+    }
+
+    override fun proceed() {
+        ActivityCompat.requestPermissions(activity, PERMISSION_PERMISSIONCALENDAR, REQUEST_PERMISSIONCALENDAR)
+    }
+
+    override fun cancel() {
+        activity.onCalendarPermissionDenied()
     }
 }
 
@@ -51,7 +59,7 @@ fun CourseTableDetailsActivity.withCalendarPermission(
 ) {
     val permissions = PERMISSION_PERMISSIONCALENDAR
     //判断是否有读写日历权限
-    if (PermissionHelper.hasSelfPermissions(
+    if (PermissionUtils.hasSelfPermissions(
             this,
             *permissions
         )
@@ -62,7 +70,7 @@ fun CourseTableDetailsActivity.withCalendarPermission(
         // same reminder.
         pendingAction = CalendarPermissionRequest(this, group, isCancel)
         //判断是否需要对话框解释权限
-        if (PermissionHelper.shouldShowRationale(this, *permissions)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(this, *permissions)) {
             pendingAction?.let {
                 showCalendarRationale(
                     it

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import app.util.ListUtils
 import com.afollestad.materialdialogs.MaterialDialog
-import com.dalrotia.picture.ext.showToast
 import com.pelvavex.mini.R
 import com.pelvavex.mini.aop.annotation.SingleClick
 import com.pelvavex.mini.aop.annotation.UmengEvent
@@ -23,8 +22,9 @@ import com.pelvavex.mini.databinding.CourseTableDetailsActivityBinding
 import com.pelvavex.mini.databinding.TableLessonFragmentBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.MultiTypeAdapter
 import com.pelvavex.mini.helper.extens.autoDisposeSingle
-import com.pelvavex.mini.helper.extens.gotoLiveFragment
-import com.pelvavex.mini.helper.extens.subscribeSilently
+import com.pelvavex.mini.helper.extens.gotoLive
+import com.pelvavex.mini.helper.extens.showToast
+import com.pelvavex.mini.helper.extens.subscribeAsync
 import com.pelvavex.mini.helper.utils.CalendarHelper
 import com.pelvavex.mini.helper.utils.DateUtils
 import com.pelvavex.mini.helper.utils.DensityUtils
@@ -45,11 +45,10 @@ import com.pelvavex.mini.view.course.viewmodel.CourseTableDetailsViewModel
 import com.pelvavex.mini.view.course.viewmodel.CourseTableItemWrapper
 import com.pelvavex.mini.view.help.HelpListActivity
 import com.pelvavex.mini.view.scan.ScanActivity
-import com.pelvavex.mini.view.video.VideoPlayLandActivity
 import com.pelvavex.mini.widget.BoldTransitionPagerTitleView
 import com.pelvavex.mini.widget.DrawablePagerIndicator
 import com.pelvavex.mini.widget.WeChatDialog
-import dialog.PermissionDialog
+import dialog.DialogView
 import events.DownloadStatusEvent
 import events.PlayRecordEvent
 import ui.refresh.RefreshHandler
@@ -81,7 +80,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
     override fun refreshData(isRefresh: Boolean) {
         // Without a course there is nothing to load, so the screen closes.
         if (courseEntity != null) {
-            mViewModel.onLoadStart()
+            mViewModel.showLoading()
             loadCourseVideoList()
         } else {
             finish()
@@ -91,18 +90,17 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
     private var courseEntity:CourseEntity? = null
     private val mViewModel: CourseTableDetailsViewModel by viewModel()
     /**
-     * Lazy, so it is built on first use and shows mViewModel.items directly. The four keys map row
+     * Lazy, so it is built on first use and shows mViewModel.mList directly. The four keys map row
      * types to their layouts.
      */
     val mAdapter: MultiTypeAdapter by lazy {
-        MultiTypeAdapter(mContext, mViewModel.items, CourseTableAdapterListener()).apply {
+        MultiTypeAdapter(context, mViewModel.mList, ViewTypeSelector()).apply {
             setItemPresenter(this@CourseTableDetailsActivity)
             putItemLayout(1, R.layout.item_course_table_detail_parent_group)
             putItemLayout(2, R.layout.item_course_table_detail_subclass)
             putItemLayout(3, R.layout.item_course_table_detail_children_group)
             putItemLayout(4, R.layout.item_course_table_detail_child)
 
-            setOnItemClickListener(CourseTableItemClickListener(this@CourseTableDetailsActivity))
         }
     }
 
@@ -116,19 +114,19 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
     override fun getLayoutId2() = R.layout.course_table_details_activity
 
     override fun initView() {
-        binding.presenter = mViewModel
+        binding.viewModel = mViewModel
         binding.refresh = this
         intent?.run {
             // The `?: return` exits initView itself, not just the run block, so without a course
             // extra no click listeners or scroll setup are installed; refreshData then finishes
             // the activity because courseEntity stays null.
             courseEntity = (getSerializableExtra(IntentKeys.CourseKey) ?: return) as CourseEntity
-            mViewModel.courseName.set(courseEntity?.courseName)
-            mViewModel.isLiving.set(courseEntity!!.isLiving)
-            mViewModel.lessonName.set(courseEntity?.lessonName)
-            mViewModel.lessonTime.set(courseEntity?.lessonTime)
-            mViewModel.isLiveType3.set(courseEntity != null && courseEntity!!.liveType == 3)
-            mViewModel.hasProtocol.set(courseEntity != null && courseEntity!!.protocolYn == 1)
+            mViewModel.mCourseName.set(courseEntity?.courseName)
+            mViewModel.mIsLiving.set(courseEntity!!.isLiving)
+            mViewModel.mLessonName.set(courseEntity?.lessonName)
+            mViewModel.mLessonTime.set(courseEntity?.lessonTime)
+            mViewModel.mPcVisible.set(courseEntity != null && courseEntity!!.liveType == 3)
+            mViewModel.mProtocolVisible.set(courseEntity != null && courseEntity!!.protocolYn == 1)
             mChildCid  = getIntExtra("intent_child_cid", 0)
         }
 
@@ -168,24 +166,24 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
     private var lessonWatchCid: Int = 0
 
     private fun setupScrolling() {
-        binding.tabIndicator.post {
-            mHeight = binding.course.getMeasuredHeight()
+        binding.magicIndicator.post {
+            mHeight = binding.ideaScrollView.getMeasuredHeight()
             // Posted so measured heights are known. The pager fills the scroll view minus the tab
             // bar, e.g. 1800 - 120 = 1680 px, so it exactly fills the screen once the tabs reach
             // the top.
-            binding.mViewPager.layoutParams.height = mHeight - binding.mPagerLl.getMeasuredHeight()
-            binding.mViewPager.requestLayout()
+            binding.viewPager.layoutParams.height = mHeight - binding.tabRL.getMeasuredHeight()
+            binding.viewPager.requestLayout()
         }
 
         // The two conditions are complementary. The outer view scrolls until the tab bar's top is
         // reached, then the pager's children take the nested scroll.
-        binding.course.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
-            binding.course.setNeedScroll(binding.course.getScrollY() < binding.mPagerLl.getTop())
-            binding.mViewPager.setNestScrollChildEnable(binding.course.getScrollY() >= binding.mPagerLl.top)
+        binding.ideaScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
+            binding.ideaScrollView.setNeedScroll(binding.ideaScrollView.getScrollY() < binding.twoContentLl.getTop())
+            binding.viewPager.setNestScrollChildEnable(binding.ideaScrollView.getScrollY() >= binding.twoContentLl.top)
         })
         // At scrollY 0 the outer view scrolls first, so the pager starts with nested scrolling
         // off.
-        binding.mViewPager.setNestScrollChildEnable(false)
+        binding.viewPager.setNestScrollChildEnable(false)
     }
 
     private fun setupViewPager() {
@@ -193,11 +191,11 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
         mPagerAdapter.getData().add(TableGroupFragment())
         val materialFragment: BaseFragment<TableLessonFragmentBinding> = TableMaterialFragment()
         // The material page loads lazily, only when first shown.
-        materialFragment.setLazyLoad(true)
+        materialFragment.setLazy(true)
         mPagerAdapter.getData().add(materialFragment)
         mPagerAdapter.notifyDataSetChanged()
-        binding.mViewPager.setCurrentItem(0, false)
-        binding.mViewPager.addOnPageChangeListener(object :ViewPager.OnPageChangeListener{
+        binding.viewPager.setCurrentItem(0, false)
+        binding.viewPager.addOnPageChangeListener(object :ViewPager.OnPageChangeListener{
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -208,20 +206,20 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
                 if (position == 0){
                     // Keeps the prompt rule from bindCourseGroups when returning to the course
                     // tab: hidden only with exactly one group whose isRecorded is not 2.
-                    if (mViewModel.courseGroups.filter { (it as CoursewareGroupEntity).isRecorded != 2 }.size == 1){
-                        mViewModel.promptVisible.set(false)
+                    if (mViewModel.groupList.filter { (it as CoursewareGroupEntity).isRecorded != 2 }.size == 1){
+                        mViewModel.mIsGroupCourse.set(true)
                         return
                     }
                 }
-                mViewModel.promptVisible.set(true)
+                mViewModel.mIsGroupCourse.set(false)
             }
 
         })
     }
 
     private fun setupTabIndicator() {
-        binding.mViewPager.adapter = mPagerAdapter
-        binding.tabIndicator.navigator = CommonNavigator(this).apply {
+        binding.viewPager.adapter = mPagerAdapter
+        binding.magicIndicator.navigator = CommonNavigator(this).apply {
             isAdjustMode = false
             adapter = object : NavigatorAdapter() {
                 override fun getCount(): Int {
@@ -239,7 +237,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
                         gravity = Gravity.CENTER
 
                         setOnClickListener {
-                            this@CourseTableDetailsActivity.binding.mViewPager.currentItem = index
+                            this@CourseTableDetailsActivity.binding.viewPager.currentItem = index
                         }
                     }
 
@@ -251,7 +249,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
 
                 override  fun createIndicator(context: Context): PageChangeListener {
                     // 3 dp in pixels, used as the indicator's Y offset.
-                    val drawableWidth = DensityUtils.dp2px(this@CourseTableDetailsActivity.mContext, 3f)
+                    val drawableWidth = DensityUtils.dp2px(this@CourseTableDetailsActivity.context, 3f).toFloat()
                     return DrawablePagerIndicator(
                         context,
                         R.drawable.ic_course_table_choose
@@ -263,7 +261,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
         }
 
         // Bound after the pager adapter and navigator are set, so tab and page stay in step.
-        ViewPagerHelper.bind(binding.tabIndicator, binding.mViewPager)
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
     }
 
     private var mHeight = 0
@@ -271,8 +269,8 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRecordEvent(event: DownloadStatusEvent) {
         // Only records with status 2 change lesson progress.
-        if (event.record.status == 2) {
-            updateLessonProgress(event.record)
+        if (event.info.status == 2) {
+            updateLessonProgress(event.info)
         }
     }
 
@@ -280,7 +278,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
     fun onEventVideoProgress(event: PlayRecordEvent) {
         // Only a lesson opened from this list is tracked. A negative progress counts as fully
         // watched, so played is set to the duration.
-        mViewModel.currentLesson?.let {
+        mViewModel.mPlayedItem?.let {
             EventBus.getDefault().post(
                 DownloadStatusEvent(
                     RecordEntity(
@@ -299,10 +297,10 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
     }
 
     private fun updateLessonProgress(record: RecordEntity) {
-        for (it in mViewModel.items) {
+        for (it in mViewModel.mList) {
             if (it is CourseTableChildItemWrapper) {
                 if (it.lessonId == record.lessonID) {
-                    mViewModel.lastWatchLessonId = it.lessonId
+                    mViewModel.lastPlayId = it.lessonId
                     it.entity.playedSec = record.playedSec
                     it.entity.durationSec = record.durationSec
                     it.entity.watchTime = System.currentTimeMillis()
@@ -331,105 +329,105 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
         if (!isCancel) {
             // Single course: reminders come from its lessons, fetched per child group when it has
             // groups, otherwise read from the lesson rows already in the list.
-            if (mViewModel.courseGroups.size == 1) {
-                if ((mViewModel.courseGroups[0] as CoursewareGroupEntity).groupYn != 0) {
-                    mViewModel.items.forEach { group ->
+            if (mViewModel.groupList.size == 1) {
+                if ((mViewModel.groupList[0] as CoursewareGroupEntity).groupYn != 0) {
+                    mViewModel.mList.forEach { group ->
                         if (group is CourseChildrenGroupItemWrapper) {
                             LoadingDialogHelper.show(this)
-                            mViewModel.getLessonByCid((mViewModel.courseGroups[0] as CoursewareGroupEntity).courseId,courseEntity!!.courseId,group.groupId)
+                            mViewModel.getLessonByCid((mViewModel.groupList[0] as CoursewareGroupEntity).courseId,courseEntity!!.courseId,group.groupId)
                                 .doFinally {
                                     LoadingDialogHelper.dismiss()
                                 }
                                 .autoDisposeSingle(this)
                                 .subscribe({
                                     if (it.data == null || it.data!!.lessonList.isNullOrEmpty()) {
-                                        showToast(this,"暂无课件列表！无法设置提醒")
+                                        showToast("暂无课件列表！无法设置提醒")
                                     }
                                     it.data?.lessonList?.forEach {
                                         // Reminder starts 15 minutes before the lesson: 15 *
                                         // 60_000 = 900000 ms earlier, matching the dialog text.
-                                        CalendarHelper.addEventWithReminder(mContext, "直播提醒", it.lessonName, it.startTime - 15 * 60_000L, 0)
+                                        CalendarHelper.addCalendarEvent(context, "直播提醒", it.lessonName, it.startTime - 15 * 60_000L, 0)
                                     }
                                 },{
-                                    showToast(this,"网络异常！")
+                                    showToast("网络异常！")
                                 })
                         }
                     }
                 }else{
-                    mViewModel.items.forEach { group ->
+                    mViewModel.mList.forEach { group ->
                         if (group is CourseTableChildItemWrapper) {
-                            CalendarHelper.addEventWithReminder(mContext, "直播提醒", group.lessonName, group.entity.startTime - 15 * 60_000L, 0)
+                            CalendarHelper.addCalendarEvent(context, "直播提醒", group.lessonName, group.entity.startTime - 15 * 60_000L, 0)
                         }
                     }
                 }
             }else{
                 // With more than one course, only a row's prompt button leads here, so wrapper
                 // must be non-null.
-                mViewModel.getGroupOfCourse(wrapper!!.id).autoDisposeSingle(this).subscribe({
+                mViewModel.getCourseGroups(wrapper!!.id).autoDisposeSingle(this).subscribe({
                     it.data?.forEach { group ->
                         mViewModel.getLessonByCid(wrapper.id,courseEntity!!.courseId,group.id).autoDisposeSingle(this).subscribe({ },{
-                            showToast(this,"网络异常！")
+                            showToast("网络异常！")
                         })
                     }
                 },{
-                    showToast(this,"网络异常！")
+                    showToast("网络异常！")
                 })
             }
-            showToast(this,"已成功添加该课程下课表至系统日历！")
+            showToast("已成功添加该课程下课表至系统日历！")
         } else {
-            if (mViewModel.courseGroups.size == 1) {
-                if ((mViewModel.courseGroups[0] as CoursewareGroupEntity).groupYn != 0) {
-                    mViewModel.items.forEach { group ->
+            if (mViewModel.groupList.size == 1) {
+                if ((mViewModel.groupList[0] as CoursewareGroupEntity).groupYn != 0) {
+                    mViewModel.mList.forEach { group ->
                         if (group is CourseChildrenGroupItemWrapper) {
                             LoadingDialogHelper.show(this)
-                            mViewModel.getLessonByCid((mViewModel.courseGroups[0] as CoursewareGroupEntity).courseId,courseEntity!!.courseId,group.groupId)
+                            mViewModel.getLessonByCid((mViewModel.groupList[0] as CoursewareGroupEntity).courseId,courseEntity!!.courseId,group.groupId)
                                 .doFinally {
                                     LoadingDialogHelper.dismiss()
                                 }
                                 .autoDisposeSingle(this)
                                 .subscribe({
                                     if (it.data == null || it.data!!.lessonList.isNullOrEmpty()){
-                                        showToast(this,"暂无课件列表！无法设置提醒")
+                                        showToast("暂无课件列表！无法设置提醒")
                                     }
                                     it.data?.lessonList?.forEach {
-                                        CalendarHelper.deleteEventsByDescription(mContext, it.lessonName)
+                                        CalendarHelper.deleteEventsByDescription(context, it.lessonName)
                                     }
                                 },{
-                                    showToast(this,"网络异常！")
+                                    showToast("网络异常！")
                                 })
                         }
                     }
                 }else{
-                    mViewModel.items.forEach { group ->
+                    mViewModel.mList.forEach { group ->
                         if (group is CourseTableChildItemWrapper) {
-                            CalendarHelper.deleteEventsByDescription(mContext, group.lessonName)
+                            CalendarHelper.deleteEventsByDescription(context, group.lessonName)
                         }
                     }
                 }
             }else{
-                mViewModel.getGroupOfCourse(wrapper!!.id).autoDisposeSingle(this).subscribe({
+                mViewModel.getCourseGroups(wrapper!!.id).autoDisposeSingle(this).subscribe({
                     it.data?.forEach { group ->
                         mViewModel.getLessonByCid(wrapper.id,courseEntity!!.courseId,group.id).autoDisposeSingle(this).subscribe({ },{
-                            showToast(this,"网络异常！")
+                            showToast("网络异常！")
                         })
                     }
                 },{
-                    showToast(this,"网络异常！")
+                    showToast("网络异常！")
                 })
             }
-            showToast(this,"已清空该课程下的直播课程提醒！")
+            showToast("已清空该课程下的直播课程提醒！")
         }
 
         // Page-level booking is stored against the last group's courseId; a row's booking is
         // stored against that row's id.
         if (wrapper == null){
-            mViewModel.isBook.set(!isCancel)
-            mViewModel.updateBookStatus(mViewModel.courseInfo!!.groupList.last().courseId,!isCancel)
-                .subscribeSilently()
+            mViewModel.mIsBook.set(!isCancel)
+            mViewModel.bookCourse(mViewModel.mCourseInfo!!.groupList.last().courseId,!isCancel)
+                .subscribeAsync()
         }else{
             wrapper.isBook.set(!isCancel)
-            mViewModel.updateBookStatus(wrapper.id,!isCancel)
-                .subscribeSilently()
+            mViewModel.bookCourse(wrapper.id,!isCancel)
+                .subscribeAsync()
         }
     }
 
@@ -455,14 +453,14 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
      * Lessons are inserted at index. lastWatchLessonId is set only if no earlier load set it, and
      * then to the first lesson in list order with a positive watchTime.
      */
-    fun addLessonItems(lessonList:ArrayList<CoursewareEntity>,cid:Int,index:Int = 0){
-        mViewModel.items.addAll(index,lessonList.run {
+    fun addLessonItems(lessonList:List<CoursewareEntity>,cid:Int,index:Int = 0){
+        mViewModel.mList.addAll(index,lessonList.run {
             var latestWatch = 0L
             map {
                 if (lessonWatchCid == cid && it.watchTime > latestWatch) {
                     latestWatch = it.watchTime
-                    if (mViewModel.lastWatchLessonId == 0){
-                        mViewModel.lastWatchLessonId = it.lessonId
+                    if (mViewModel.lastPlayId == 0){
+                        mViewModel.lastPlayId = it.lessonId
                     }
                 }
                 CourseTableChildItemWrapper(it)
@@ -472,13 +470,13 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
 
     @UmengEvent(value = "btn_study_detail_contact_teacher")
     private fun contactTeacher() {
-        mViewModel.courseInfo?.let {
+        mViewModel.mCourseInfo?.let {
             // isWechat == 1 shows the WeChat contact dialog. Otherwise the help list opens with
             // the phone and service id.
             if (it.isWechat == 1) {
                 WeChatDialog(this,it.wechatName,it.wechatNo).show()
             }else{
-                openHelpList(mViewModel.courseInfo?.phone, mViewModel.courseInfo?.serviceId)
+                openHelpList(mViewModel.mCourseInfo?.phone, mViewModel.mCourseInfo?.serviceId)
             }
         }
     }
@@ -488,7 +486,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
         Manifest.permission.WRITE_CALENDAR
     )
     fun onCalendarPermissionDenied() {
-        showToast(this,"请授予本应用相关权限！")
+        showToast("请授予本应用相关权限！")
         permissionDialog?.dismiss()
     }
 
@@ -513,7 +511,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
             positiveButton(text = if (isCancel) "不提醒" else "好的")
             negativeButton(text = if (isCancel) "提醒" else "不了")
             positiveButton {
-                this@CourseTableDetailsActivity.setCalendarReminderWithPermissionCheck(wrapper, isCancel)
+                this@CourseTableDetailsActivity.withCalendarPermission(wrapper, isCancel)
             }
         }
     }
@@ -525,7 +523,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
                 finish()
             }
             R.id.linear_living -> {
-                gotoLiveFragment(
+                gotoLive(
                     this,
                     courseEntity!!.roomId,
                     courseEntity!!.teacherAccount,
@@ -545,7 +543,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
             }
             R.id.course_prompt_tv, R.id.course_prompt_tv_2 -> {
                 // When already booked, the dialog offers cancelling instead of adding.
-                showCalendarDialog(null, mViewModel.isBook.get())
+                showCalendarDialog(null, mViewModel.mIsBook.get())
             }
             R.id.course_download_tv, R.id.course_download_tv_2 -> {
                 IntentKeys.gotoCourseDownload(this, courseEntity!!, 1)
@@ -558,17 +556,17 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
         when(v?.id) {
             R.id.lessonRL -> {
                 val wrapper = (item as CourseTableChildItemWrapper)
-                mViewModel.currentLesson = wrapper
+                mViewModel.mPlayedItem = wrapper
                 // Status 1 only shows a not-started toast, and 2 enters the live room. Anything
                 // else plays back, in the in-app player when videoYn is 1 and otherwise through
                 // gotoThirdVideoActivity.
                 when (wrapper.status) {
                     1 -> {
-                        showToast(this,"直播未开始，请稍后尝试～")
+                        showToast("直播未开始，请稍后尝试～")
                     }
 
                     2 -> {
-                        gotoLiveFragment(
+                        gotoLive(
                             this,
                             wrapper.roomId,
                             wrapper.teacherAccount,
@@ -587,7 +585,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
                                 putLong("intent_extra_from", wrapper.entity.playedSec)
                                 putInt(IntentKeys.lessonIdKey, wrapper.entity.lessonId)
                             }
-                            startActivity(Intent(this, VideoPlayLandActivity::class.java).apply {
+                            startActivity(Intent().setClassName(this, "com.pelvavex.mini.view.video.VideoPlayLandActivity").apply {
                                 putExtras(bundle)
                             })
                         } else {
@@ -608,9 +606,9 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
             R.id.course_rl ->{
                 val wrapper = (item as CourseTableItemWrapper)
                 if (wrapper.isExpand.get()){
-                    val indexOf = mViewModel.items.indexOf(item)
+                    val indexOf = mViewModel.mList.indexOf(item)
                     // collapse everything up to the next item of the same or a higher level
-                    val next = mViewModel.items.withIndex().firstOrNull {
+                    val next = mViewModel.mList.withIndex().firstOrNull {
                         if (it.value is CourseParentGroupItemWrapper) {
                             // A collapse range ends at the first later parent group or course row
                             // whose itemType is at most 2. Lesson and child group rows never end
@@ -624,11 +622,11 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
                         // No later row of the same or higher level, so everything after this row
                         // is removed. The third argument is a count: with the row at 3 in a list
                         // of 10, rows 4 to 9 go (10 - 3 - 1 = 6).
-                        ListUtils.removeRange(mViewModel.items, indexOf + 1, mViewModel.items.size - indexOf - 1)
+                        ListUtils.removeRange(mViewModel.mList, indexOf + 1, mViewModel.mList.size - indexOf - 1)
                     } else {
                         // Removes only the rows strictly between this row and next. With the row
                         // at 3 and next at 7, rows 4, 5 and 6 go (7 - 3 - 1 = 3).
-                        ListUtils.removeRange(mViewModel.items, indexOf + 1, next.index - indexOf - 1)
+                        ListUtils.removeRange(mViewModel.mList, indexOf + 1, next.index - indexOf - 1)
                     }
                     wrapper.isExpand.set(false)
                 }else{
@@ -636,17 +634,17 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
                         // Courses with groups load their groups below the row. Otherwise a
                         // placeholder group with an empty CourseGroupEntity reuses loadCourseInfo
                         // to put lessons directly below the course.
-                        loadGroupOfCourseForStudy(wrapper,mViewModel.items.indexOf(item),false)
+                        loadGroupOfCourseForStudy(wrapper,mViewModel.mList.indexOf(item),false)
                     }else{
-                        loadCourseInfo(CourseChildrenGroupItemWrapper(CourseGroupEntity(), wrapper),mViewModel.items.indexOf(item)+1,false)
+                        loadCourseInfo(CourseChildrenGroupItemWrapper(CourseGroupEntity(), wrapper),mViewModel.mList.indexOf(item)+1,false)
                     }
                 }
             }
             R.id.parent_group_cl -> {
                 val wrapper = (item as CourseParentGroupItemWrapper)
                 if (wrapper.isExpand.get()) {
-                    val indexOf = mViewModel.items.indexOf(item)
-                    val next = mViewModel.items.withIndex().firstOrNull {
+                    val indexOf = mViewModel.mList.indexOf(item)
+                    val next = mViewModel.mList.withIndex().firstOrNull {
                         when (it.value) {
                             is CourseParentGroupItemWrapper -> it.index > indexOf && (it.value as CourseParentGroupItemWrapper).itemType <= 1
                             is CourseTableItemWrapper -> it.index > indexOf && (it.value as CourseTableItemWrapper).itemType <= 1
@@ -655,20 +653,20 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
                         }
                     }
                     if (next == null) {
-                        ListUtils.removeRange(mViewModel.items, indexOf + 1, mViewModel.items.size - indexOf - 1)
+                        ListUtils.removeRange(mViewModel.mList, indexOf + 1, mViewModel.mList.size - indexOf - 1)
                     } else {
-                        ListUtils.removeRange(mViewModel.items, indexOf + 1, next.index - indexOf - 1)
+                        ListUtils.removeRange(mViewModel.mList, indexOf + 1, next.index - indexOf - 1)
                     }
                     wrapper.isExpand.set(false)
                 } else {
                     // Expanding a parent group inserts its courses right after it, skipping those
                     // with isRecorded == 2.
-                    val realList = mViewModel.courseGroups.filter { it.isRecorded != 2 }
-                    val indexOf = mViewModel.items.indexOf(item)
+                    val realList = mViewModel.groupList.filter { it.isRecorded != 2 }
+                    val indexOf = mViewModel.mList.indexOf(item)
                     val courseTableChildWrappers = realList.filter {
                         it.courseGroupName == wrapper.groupName
                     }
-                    mViewModel.items.addAll(indexOf + 1, courseTableChildWrappers.map {
+                    mViewModel.mList.addAll(indexOf + 1, courseTableChildWrappers.map {
                         CourseTableItemWrapper(it)
                     })
                     wrapper.isExpand.set(true)
@@ -677,8 +675,8 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
             R.id.group_cl -> {
                 val wrapper = (item as CourseChildrenGroupItemWrapper)
                 if (wrapper.isExpand.get()){
-                    val indexOf = mViewModel.items.indexOf(item)
-                    val next = mViewModel.items.withIndex().firstOrNull {
+                    val indexOf = mViewModel.mList.indexOf(item)
+                    val next = mViewModel.mList.withIndex().firstOrNull {
                         when (it.value) {
                             is CourseParentGroupItemWrapper -> it.index > indexOf && (it.value as CourseParentGroupItemWrapper).itemType <= 5
                             is CourseTableItemWrapper -> it.index > indexOf && (it.value as CourseTableItemWrapper).itemType <= 5
@@ -687,13 +685,13 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
                         }
                     }
                     if (next == null) {
-                        ListUtils.removeRange(mViewModel.items, indexOf + 1, mViewModel.items.size - indexOf - 1)
+                        ListUtils.removeRange(mViewModel.mList, indexOf + 1, mViewModel.mList.size - indexOf - 1)
                     } else {
-                        ListUtils.removeRange(mViewModel.items, indexOf + 1, next.index - indexOf - 1)
+                        ListUtils.removeRange(mViewModel.mList, indexOf + 1, next.index - indexOf - 1)
                     }
                     wrapper.isExpand.set(false)
                 }else{
-                    loadCourseInfo(wrapper,mViewModel.items.indexOf(item)+1,false)
+                    loadCourseInfo(wrapper,mViewModel.mList.indexOf(item)+1,false)
                 }
             }
             R.id.pc_tv -> {
@@ -715,7 +713,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
 
     fun loadGroupOfCourseForStudy(courseTableItemWrapper: CourseTableItemWrapper,parentPos:Int = -1,isFirst:Boolean = true){
         LoadingDialogHelper.show(this)
-        mViewModel.getGroupOfCourse(courseTableItemWrapper.id)
+        mViewModel.getCourseGroups(courseTableItemWrapper.id)
             .doFinally {
                 LoadingDialogHelper.dismiss()
             }
@@ -725,7 +723,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
                 var latestWatch = 0L
                 var child:CourseChildrenGroupItemWrapper? = null
                 // With the default parentPos of -1, groups are inserted at the top of the list.
-                mViewModel.items.addAll(parentPos + 1,it.map { group ->
+                mViewModel.mList.addAll(parentPos + 1,it.map { group ->
                     CourseChildrenGroupItemWrapper(group,courseTableItemWrapper).apply {
                         // Remembers the group with the latest watchTime, only for the course last
                         // watched.
@@ -739,13 +737,13 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
                 // On first load the latest-watched group is opened automatically.
                 if (isFirst){
                     if (child != null){
-                        val item = mViewModel.items.find {
+                        val item = mViewModel.mList.find {
                             it is CourseChildrenGroupItemWrapper && it.groupId == child!!.groupId
                         } as CourseChildrenGroupItemWrapper
-                        loadCourseInfo(item,mViewModel.items.indexOf(item) + 1)
+                        loadCourseInfo(item,mViewModel.mList.indexOf(item) + 1)
                     }else{
-                        mViewModel.items.find { it is CourseTableItemWrapper }?.let {
-                            val item = mViewModel.items[1]
+                        mViewModel.mList.find { it is CourseTableItemWrapper }?.let {
+                            val item = mViewModel.mList[1]
                             loadCourseInfo(item as CourseChildrenGroupItemWrapper,2)
                         }
                     }
@@ -753,7 +751,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
             }
         },{
             it.message?.let{
-                showToast(this,it)
+                showToast(it)
             }
         })
     }
@@ -776,16 +774,16 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
                             if (lessonWatchCid == wrapper.parent.id && it.watchTime > latestWatch) {
                                 latestWatch = it.watchTime
                                 if (isFirst){
-                                    mViewModel.lastWatchLessonId = it.lessonId
+                                    mViewModel.lastPlayId = it.lessonId
                                 }else{
-                                    if (mViewModel.lastWatchLessonId == 0) {
-                                        mViewModel.lastWatchLessonId = it.lessonId
+                                    if (mViewModel.lastPlayId == 0) {
+                                        mViewModel.lastPlayId = it.lessonId
                                     }
                                 }
                             }
                             CourseTableChildItemWrapper(it)
                         }
-                        mViewModel.items.addAll(index,list)
+                        mViewModel.mList.addAll(index,list)
                         // Marks both the child group and its course expanded, so a later tap
                         // collapses them.
                         wrapper.isExpand.set(true)
@@ -793,7 +791,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
                     }
                 }
             },{
-                showToast(this,"网络异常！")
+                showToast("网络异常！")
             })
     }
 
@@ -802,7 +800,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
         // another request.
         if (protocolUrl.isEmpty()){
             LoadingDialogHelper.show(this)
-            mViewModel.getProtocolUrl()
+            mViewModel.getProtocol()
                 .doFinally {
                     LoadingDialogHelper.dismiss()
                 }
@@ -813,13 +811,13 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
                     }
 
                     if (it.data == null || it.data!!.url.isEmpty()) {
-                        showToast(this,"协议暂未生成！请稍后再试")
+                        showToast("协议暂未生成！请稍后再试")
                     } else {
                         protocolUrl = it.data!!.url
                         openInBrowser(protocolUrl)
                     }
                 },{
-                    showToast(this,"加载异常：${it.message}")
+                    showToast("加载异常：${it.message}")
                 })
         } else {
             openInBrowser(protocolUrl)
@@ -842,13 +840,13 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
 
     @SuppressLint("CheckResult")
     private fun loadCourseVideoList() {
-        mViewModel.getCourseInfo(courseEntity!!.courseId)
+        mViewModel.getLiveCourseDetail(courseEntity!!.courseId)
             .autoDisposeSingle(this)
             .subscribe({ data ->
-                Log.d("CourseTableDetails", "course table loadCourseVideoList success size ${mViewModel.items.size}")
+                Log.d("CourseTableDetails", "course table loadCourseVideoList success size ${mViewModel.mList.size}")
                 // The rows are rebuilt from scratch on every load or refresh.
-                mViewModel.items.clear()
-                Log.d("CourseTableDetails", "course table loadCourseVideoList clear size ${mViewModel.items}")
+                mViewModel.mList.clear()
+                Log.d("CourseTableDetails", "course table loadCourseVideoList clear size ${mViewModel.mList}")
                 Log.d("CourseTableDetails", "course table loadCourseVideoList clear ${mAdapter}")
                 data.data?.let {
                     lessonWatchCid = it.lessonWatchCid
@@ -857,16 +855,16 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
                     if (mChildCid == 0 && it.lessonWatchCid> 0){
                         mChildCid = it.lessonWatchCid
                     }
-                    mViewModel.courseInfo = it
-                    mViewModel.customerQq.set(it.customerQq)
-                    mViewModel.serviceId = it.serviceId
-                    mViewModel.phone = it.phone
+                    mViewModel.mCourseInfo = it
+                    mViewModel.mQQ.set(it.customerQq)
+                    mViewModel.mServiceId = it.serviceId
+                    mViewModel.mPhone = it.phone
                     // A photo that is already set is kept on refresh.
-                    if (mViewModel.coursePhoto.get().isNullOrEmpty()) mViewModel.coursePhoto.set(it.coursePhoto)
-                    mViewModel.subject.set(it.subject)
+                    if (mViewModel.mCoursePhoto.get().isNullOrEmpty()) mViewModel.mCoursePhoto.set(it.coursePhoto)
+                    mViewModel.mSubject.set(it.subject)
                     // Shows a date range when endTime is set, otherwise the total hours: groups of
                     // 10 and 6 hours give "共16课时".
-                    mViewModel.courseTime.set(if (it.endTime >0) {
+                    mViewModel.mCourseTime.set(if (it.endTime >0) {
                         "${DateUtils.formatTime(it.startTime,"yyyy-MM-dd")}至${DateUtils.formatTime(it.endTime,"yyyy-MM-dd")}"
                     } else if (it.groupList.isNotEmpty()) "共" + it.groupList.sumOf { group -> group.courseHour } + "课时" else "")
                 }
@@ -875,10 +873,10 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
                 if (data.data != null && data.data!!.groupList.isNotEmpty()) {
                     bindCourseGroups(data.data!!.groupList)
                 }
-                mViewModel.onLoadSuccess()
+                mViewModel.hideLoading()
             }, {
-                showToast(this,"${it.message}")
-                mViewModel.onLoadError(-1)
+                showToast("${it.message}")
+                mViewModel.showErrorState(-1)
             })
     }
 
@@ -890,7 +888,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
      fun initCourseTable(data: List<CoursewareGroupEntity>?) {
         data?.let {
             if (it.size == 1) {
-                mViewModel.isBook.set(it.last().isBook == 1)
+                mViewModel.mIsBook.set(it.last().isBook == 1)
                 if (it.last().groupYn == 0) {
                     val lessonList = it.last().lessonList
                     if (lessonList.isNullOrEmpty()) {
@@ -920,41 +918,41 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
                         currCourse = CourseTableItemWrapper(it)
                     }
                     if (it.courseGroupName.isNotEmpty()) {
-                        if (mViewModel.items.find { item -> item is CourseParentGroupItemWrapper && item.groupName == it.courseGroupName } == null)
-                            mViewModel.items.add(
+                        if (mViewModel.mList.find { item -> item is CourseParentGroupItemWrapper && item.groupName == it.courseGroupName } == null)
+                            mViewModel.mList.add(
                                 CourseParentGroupItemWrapper(CourseParentGroupEntity(it.courseGroupName, 1))
                             )
                     } else {
-                        mViewModel.items.add(CourseTableItemWrapper(it, 1))
+                        mViewModel.mList.add(CourseTableItemWrapper(it, 1))
                     }
                 }
 
                 // The matching course's parent group is opened first, so its course row exists
                 // before its content is loaded below it.
                 currCourse?.let { currItem ->
-                    mViewModel.items
+                    mViewModel.mList
                         .find { item -> item is CourseParentGroupItemWrapper && item.groupName == currItem.courseGroupName }?.let {
                             val parentGroup = it as CourseParentGroupItemWrapper
                             parentGroup.isExpand.set(true)
 
-                            val indexOf = mViewModel.items.indexOf(it)
+                            val indexOf = mViewModel.mList.indexOf(it)
                             val courseTableChildWrappers = data.filter {
                                 it.courseGroupName == parentGroup.groupName
                             }
-                            mViewModel.items.addAll(indexOf + 1, courseTableChildWrappers.map {
+                            mViewModel.mList.addAll(indexOf + 1, courseTableChildWrappers.map {
                                 CourseTableItemWrapper(it)
                             })
                         }
 
-                    val course = mViewModel.items.find { item -> (item is CourseTableItemWrapper && item.id == currItem.id) } as CourseTableItemWrapper
+                    val course = mViewModel.mList.find { item -> (item is CourseTableItemWrapper && item.id == currItem.id) } as CourseTableItemWrapper
                     if (course.groupYn == 1) {
-                        loadGroupOfCourseForStudy(course, mViewModel.items.indexOf(course))
+                        loadGroupOfCourseForStudy(course, mViewModel.mList.indexOf(course))
                     } else {
                         loadCourseInfo(
                             CourseChildrenGroupItemWrapper(
                                 CourseGroupEntity(),
                                 course
-                            ), mViewModel.items.indexOf(course) + 1
+                            ), mViewModel.mList.indexOf(course) + 1
                         )
                     }
                 }
@@ -963,32 +961,32 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
         }
     }
 
-    fun bindCourseGroups(data: ArrayList<CoursewareGroupEntity>) {
-        mViewModel.courseGroups.addAll(data)
+    fun bindCourseGroups(data: List<CoursewareGroupEntity>) {
+        mViewModel.groupList.addAll(data)
 
        // Groups with isRecorded == 2 never show in the table, and the prompt shows unless exactly
        // one remaining group is left.
        val noDataList = data.filter { !(it.isRecorded == 2 || it.hasData) }
        val realList = data.filter { it.isRecorded != 2 }
-       mViewModel.promptVisible.set(realList.size != 1)
+       mViewModel.mIsGroupCourse.set(realList.size == 1)
         // When no group has data, the plain list is shown without tabs. Otherwise the tab bar and
         // pager are built.
         if (noDataList.size == data.size) {
-            binding.mPagerRv.layoutManager = LinearLayoutManager(this)
-            binding.mPagerRv.isFocusable = false
-            binding.mPagerRv.adapter = mAdapter
-            binding.mPagerTitleLL.visibility = View.VISIBLE
-            binding.mPagerLl.visibility = View.GONE
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
+            binding.recyclerView.isFocusable = false
+            binding.recyclerView.adapter = mAdapter
+            binding.contentLl.visibility = View.VISIBLE
+            binding.twoContentLl.visibility = View.GONE
         }else{
-            binding.mPagerTitleLL.visibility = View.GONE
-            binding.mPagerLl.visibility = View.VISIBLE
+            binding.contentLl.visibility = View.GONE
+            binding.twoContentLl.visibility = View.VISIBLE
             setupTabIndicator()
             setupViewPager()
         }
         initCourseTable(realList)
     }
 
-    private var permissionDialog:PermissionDialog? = null
+    private var permissionDialog:DialogView? = null
 
     @OnShowRationale(
         Manifest.permission.READ_CALENDAR,
@@ -996,7 +994,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
     )
     fun showCalendarRationale(request: PermissionRequest) {
         if (permissionDialog == null) {
-            permissionDialog = PermissionDialog(
+            permissionDialog = DialogView(
                 this,
                 "示例课堂需要获取日历权限",
                 "使用日历权限能帮助您添加日历提醒，等直播开始之前日历会给您提醒以免错过了直播"

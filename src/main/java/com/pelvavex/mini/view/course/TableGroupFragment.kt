@@ -5,7 +5,7 @@ import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.TableGroupFragmentBinding
 import com.pelvavex.mini.view.base.BaseFragment
 import com.pelvavex.mini.view.course.viewmodel.CourseTableDetailsViewModel
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import ui.refresh.RefreshHandler
 
 class TableGroupFragment : BaseFragment<TableGroupFragmentBinding>(), RefreshHandler {

@@ -5,8 +5,11 @@ import android.widget.AdapterView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import collection.removeRange
+import app.util.ListUtils
 import com.dueeeke.videoplayer.exo.StorageUtils
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadSampleListener
+import com.liulishuo.filedownloader.FileDownloader
 import com.pelvavex.mini.App
 import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.ItemMaterielTableDetailGroupBinding
@@ -25,7 +28,7 @@ import com.pelvavex.mini.view.course.viewmodel.CourseTableItemWrapper
 import com.pelvavex.mini.view.widget.SelectDialog
 import com.tencent.smtt.sdk.QbFileReader
 import material.MaterialItem
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import presenter.ItemPresenter
 import listener.OnBindListener
 import ui.refresh.RefreshHandler
@@ -41,7 +44,7 @@ class TableMaterialFragment : BaseFragment<TableLessonFragmentBinding>(), Refres
     private val mAdapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter(
             hostContext,
-            mViewModel.items,
+            mViewModel.mMaterielList,
             object : MultiTypeAdapter.MultiViewTyper {
                 // These type ids must match the putItemLayout keys below. Anything else, such as
                 // the load-more row, uses layout 2.
@@ -58,7 +61,7 @@ class TableMaterialFragment : BaseFragment<TableLessonFragmentBinding>(), Refres
             itemPresenter = this@TableMaterialFragment
             setOnBindListener(object : OnBindListener {
                 override fun onBind(
-                    holder: BindingViewHolder<out ViewDataBinding?>?,
+                    holder: BindingViewHolder<out ViewDataBinding>?,
                     position: Int,
                     viewType: Int
                 ) {
@@ -78,7 +81,7 @@ class TableMaterialFragment : BaseFragment<TableLessonFragmentBinding>(), Refres
 
     // position: 0 and 1 are the entries of the share dialog, -1 opens the file in the reader
     private fun downloadAndOpen(item: MaterialItem, position: Int = -1) {
-        bb.u.I(App.context)
+        FileDownloader.setup(App.context)
         val path = StorageUtils.getIndividualCacheDirectory(hostContext, "study-file")
         // Only the text before the first dot is kept. For "a.b.pdf" with fileType "pdf" the file
         // is saved as "a.pdf".
@@ -87,8 +90,8 @@ class TableMaterialFragment : BaseFragment<TableLessonFragmentBinding>(), Refres
         // The completion callback reads this field when the download ends, not the value it had at
         // start.
         mFilePath = path.path + "/" + fileName
-        bb.u.i().f(item.url).Q(mFilePath).F(object : bb.p() {
-            override fun b(task: bb.a?) {
+        FileDownloader.getImpl().create(item.fileUrl).setPath(mFilePath).setListener(object : FileDownloadSampleListener() {
+            override fun completed(task: BaseDownloadTask?) {
                 LoadingDialogHelper.dismiss()
                 when (position) {
                     0 -> FileOpenUtils.openFile(hostContext, File(mFilePath))
@@ -99,8 +102,8 @@ class TableMaterialFragment : BaseFragment<TableLessonFragmentBinding>(), Refres
             }
 
             // The loading dialog is shown from j and dismissed from b.
-            override fun j(task: bb.a?) {
-                super.j(task)
+            override fun started(task: BaseDownloadTask?) {
+                super.started(task)
                 LoadingDialogHelper.show(hostContext)
             }
         }).start()
@@ -114,7 +117,7 @@ class TableMaterialFragment : BaseFragment<TableLessonFragmentBinding>(), Refres
         // shown again without a request.
         if (loader != null || wrapper.children.isEmpty()) {
             LoadingDialogHelper.show(hostContext)
-            mViewModel.fetchLessons(wrapper.id, loader?.page ?: 1)
+            mViewModel.getMaterialList(wrapper.id, loader?.page ?: 1)
                 .doFinally { LoadingDialogHelper.dismiss() }
                 .autoDisposeSingle(this)
                 .subscribe({
@@ -123,7 +126,7 @@ class TableMaterialFragment : BaseFragment<TableLessonFragmentBinding>(), Refres
                     loader?.let { it.page++ }
                     if (it.data.isNullOrEmpty()) {
                         showToast("暂无课件列表！")
-                        loader?.let { mViewModel.items.remove(it) }
+                        loader?.let { mViewModel.mMaterielList.remove(it) }
                         wrapper.isExpand.set(true)
                     } else {
                         it.data?.map { entity ->
@@ -133,7 +136,7 @@ class TableMaterialFragment : BaseFragment<TableLessonFragmentBinding>(), Refres
                             // Only the first fetch adds a load-more row, and only when the page
                             // came back full. For example, a pageSize of 10 with 10 rows returned
                             // gets one.
-                            if (loader == null && list.size == mViewModel.pageSize) {
+                            if (loader == null && list.size == mViewModel.mPageSize) {
                                 cl.add(CourseMaterialItem(wrapper))
                             }
                             // If the group already ends with its load-more row, new lessons go in
@@ -149,16 +152,16 @@ class TableMaterialFragment : BaseFragment<TableLessonFragmentBinding>(), Refres
                             // When paging, the new rows go in at the load-more row's index, which
                             // pushes that row below them. Otherwise they go right after the group
                             // row.
-                            mViewModel.items.addAll(
-                                (if (loader != null) mViewModel.items.indexOf(loader) else mViewModel.items.indexOf(
+                            mViewModel.mMaterielList.addAll(
+                                (if (loader != null) mViewModel.mMaterielList.indexOf(loader) else mViewModel.mMaterielList.indexOf(
                                     wrapper
                                 ) + 1),
                                 cl
                             )
                             // A short page means there are no more pages, so the load-more row
                             // leaves both the visible list and the end of children.
-                            if (list.size < mViewModel.pageSize && loader != null) {
-                                mViewModel.items.remove(loader)
+                            if (list.size < mViewModel.mPageSize && loader != null) {
+                                mViewModel.mMaterielList.remove(loader)
                                 wrapper.children.removeAt(wrapper.children.size - 1)
                             }
                         }
@@ -171,8 +174,8 @@ class TableMaterialFragment : BaseFragment<TableLessonFragmentBinding>(), Refres
             if (wrapper.children.isEmpty()) {
                 showToast("暂无课件列表！")
             } else {
-                mViewModel.items.addAll(
-                    mViewModel.items.indexOf(wrapper) + 1,
+                mViewModel.mMaterielList.addAll(
+                    mViewModel.mMaterielList.indexOf(wrapper) + 1,
                     wrapper.children
                 )
                 wrapper.isExpand.set(true)
@@ -181,7 +184,7 @@ class TableMaterialFragment : BaseFragment<TableLessonFragmentBinding>(), Refres
     }
 
     //item点击
-    override fun onChildClick(view: View?, item: Any) {
+    override fun onItemClick(view: View?, item: Any) {
         when (view?.id) {
             R.id.item_ll -> {
                 showToast("正在加载～")
@@ -200,8 +203,9 @@ class TableMaterialFragment : BaseFragment<TableLessonFragmentBinding>(), Refres
                     if (wrapper.isExpand.get()) {
                         // Collapsing drops the rows after the group, as many as its children. This
                         // relies on all children sitting right after it while expanded.
-                        mViewModel.items.removeRange(
-                            mViewModel.items.indexOf(item) + 1,
+                        ListUtils.removeRange(
+                            mViewModel.mMaterielList,
+                            mViewModel.mMaterielList.indexOf(item) + 1,
                             wrapper.children.size
                         )
                         wrapper.isExpand.set(false)
@@ -230,49 +234,49 @@ class TableMaterialFragment : BaseFragment<TableLessonFragmentBinding>(), Refres
     }
 
     private fun loadMaterials(courseId: Int) {
-        mViewModel.fetchLessons(courseId)
+        mViewModel.getMaterialList(courseId)
             .autoDisposeSingle(this)
             .subscribe({
                 it.data?.let { data ->
-                    mViewModel.clearItems()
+                    mViewModel.mMaterielList.clear()
                     data.map { entity -> MaterialItem(entity) }
                         .map { item ->
-                            mViewModel.items.add(item)
+                            mViewModel.mMaterielList.add(item)
                         }
                 }
                 // A null data list passes a null size.
-                mViewModel.finishPage(false, it.data?.size, mViewModel.pageSize)
+                mViewModel.finishPage(false, it.data?.size, mViewModel.mPageSize)
             }, { e ->
-                if (mViewModel.items.size <= 0) {
+                if (mViewModel.mMaterielList.size <= 0) {
                     showToast("加载失败:${e.message}")
-                    mViewModel.setLoadState(-1)
+                    mViewModel.loadingMaterial.postLiveValue(-1)
                 } else {
-                    postLiveValue(mViewModel.loadState, 3)
+                    mViewModel.refreshState.postLiveValue(3)
                 }
             })
     }
 
     private fun loadCoursewareGroups() {
-        postLiveValue(mViewModel.groupState, 0)
+        mViewModel.loadingMaterial.postLiveValue(0)
         // A group is kept if isRecorded is 2 or it has data.
-        val validGroups = mViewModel.groups.filter { it.isRecorded == 2 || it.hasData }
+        val validGroups = mViewModel.groupList.filter { it.isRecorded == 2 || it.hasData }
         // No groups gives state -2. One group shows its materials flat, without a group row.
         // Several groups show group rows with the first one expanded.
         if (validGroups.isEmpty()) {
-            postLiveValue(mViewModel.groupState, -2)
+            mViewModel.loadingMaterial.postLiveValue(-2)
         } else if (validGroups.size == 1) {
             mCourseId = validGroups.first().courseId
             loadMaterials(mCourseId)
         } else {
-            postLiveValue(mViewModel.groupState, 1)
+            mViewModel.loadingMaterial.postLiveValue(1)
             binding.refreshLayout.setEnableLoadMore(false)
             binding.refreshLayout.isFocusable = false
-            mViewModel.items.addAll(validGroups.map {
+            mViewModel.mMaterielList.addAll(validGroups.map {
                 CourseTableItemWrapper(
                     it
                 )
             })
-            expandOrLoadLessons(mViewModel.items.first() as CourseTableItemWrapper)
+            expandOrLoadLessons(mViewModel.mMaterielList.first() as CourseTableItemWrapper)
         }
     }
 
@@ -295,7 +299,7 @@ class TableMaterialFragment : BaseFragment<TableLessonFragmentBinding>(), Refres
             layoutManager = LinearLayoutManager(hostContext)
             adapter = mAdapter
         }
-        binding.refreshLayout.m0 {
+        binding.refreshLayout.setOnLoadMoreListener {
             loadMaterials(mCourseId)
         }
     }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import androidx.core.view.ViewCompat
 import androidx.viewpager.widget.ViewPager
 
 /** A ViewPager whose pages change only from code (tabs), not by a horizontal swipe. */
@@ -14,4 +15,9 @@ class ViewPagerNoScrollHorizontally @JvmOverloads constructor(context: Context, 
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(ev: MotionEvent): Boolean = false
+
+    /** Whether its pages take nested scrolls (off while the header above them still scrolls). */
+    fun setNestScrollChildEnable(enable: Boolean) {
+        for (i in 0 until childCount) ViewCompat.setNestedScrollingEnabled(getChildAt(i), enable)
+    }
 }

@@ -16,10 +16,10 @@ import com.pelvavex.mini.model.data.CoursewareGroupEntity
 import com.pelvavex.mini.model.data.ProtocolEntity
 import com.pelvavex.mini.model.data.VideoCodeEntity
 import com.pelvavex.mini.model.repo.CourseRepository
-import com.pelvavex.mini.viewmodel.BaseViewModel
+import com.pelvavex.mini.viewmodel.PagedViewModel
 import io.reactivex.Single
 
-class CourseTableDetailsViewModel(val repo: CourseRepository) : BaseViewModel() {
+class CourseTableDetailsViewModel(val repo: CourseRepository) : PagedViewModel() {
 
     var mPlayedItem: CourseTableChildItemWrapper? = null
     var lastPlayId = 0
@@ -45,9 +45,9 @@ class CourseTableDetailsViewModel(val repo: CourseRepository) : BaseViewModel() 
     val completionDegree = ObservableField<String>("")//完成度
     val mIndicatorVisible = ObservableBoolean(false)
 
-    var list = ObservableArrayList<CourseTableViewModel2>()
-    val mList = ObservableArrayList<Any?>()
-    val mMaterielList = ObservableArrayList<Any?>()
+    var list = ObservableArrayList<Any>()
+    val mList = ObservableArrayList<Any>()
+    val mMaterielList = ObservableArrayList<Any>()
     val groupList = ArrayList<CoursewareGroupEntity>()
     val mIsGroupCourse = ObservableBoolean(false)
     val mIsBook = ObservableBoolean(false)
@@ -67,7 +67,7 @@ class CourseTableDetailsViewModel(val repo: CourseRepository) : BaseViewModel() 
      * A positive pageNum fetches that page without moving the internal counter. The default -1
      * uses mPageNum, so repeated calls walk pages 1, 2, 3 with 15 items each.
      */
-    fun getMaterialList(id: Int, pageNum: Int = -1): Single<BaseJson<List<CourseResEntity>>> =
+    fun getMaterialList(id: Int, pageNum: Int = -1): Single<BaseJson<MutableList<CourseResEntity>>> =
         repo.getCourseResourcePage(id, if (pageNum>0) pageNum else mPageNum, mPageSize).doAfterSuccess {
             // The counter advances only after a successful default-page request, so a failed
             // request retries the same page next time.
@@ -125,7 +125,7 @@ class CourseTableDetailsViewModel(val repo: CourseRepository) : BaseViewModel() 
                             // Every requested code must come back in the response. A missing one
                             // throws, and the whole Single fails.
                             val videoCodeEntity = map[it.videoCode]!!
-                            it.weekTime = formatDuration(videoCodeEntity.videoLength)
+                            it.weekTime = videoCodeEntity.videoLength.formatDuration()
                             it.playUrl = videoCodeEntity.url
                             it.durationSec = videoCodeEntity.videoLength
                         }
@@ -177,7 +177,7 @@ class CourseTableDetailsViewModel(val repo: CourseRepository) : BaseViewModel() 
                     }
                     coursewareEntities.forEach {
                         val videoCodeEntity = map[it.videoCode]!!
-                        it.weekTime = formatDuration(videoCodeEntity.videoLength)
+                        it.weekTime = videoCodeEntity.videoLength.formatDuration()
                         it.playUrl = videoCodeEntity.url
                         it.durationSec = videoCodeEntity.videoLength
                     }
@@ -209,6 +209,10 @@ class CourseTableDetailsViewModel(val repo: CourseRepository) : BaseViewModel() 
     fun bookCourse(courseId: Int, isBook: Boolean): Single<BaseJson<Any>> =
         repo.updateBookFlag(courseId, isBook)
 
-    fun getCourseGroups(courseId: Int): Single<BaseJson<List<CourseGroupEntity>>> =
+    /** A page shorter than pageSize (or none) ends loading more. */
+    fun finishPage(isRefresh: Boolean, size: Int?, pageSize: Int) =
+        refreshState.postValue(if (size == null || size < pageSize) 4 else if (isRefresh) 2 else 3)
+
+    fun getCourseGroups(courseId: Int): Single<BaseJson<MutableList<CourseGroupEntity>>> =
         repo.getCourseGroupsById(courseId)
 }

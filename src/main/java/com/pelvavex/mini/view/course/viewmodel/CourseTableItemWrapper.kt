@@ -16,12 +16,12 @@ class CourseTableItemWrapper(val group: CoursewareGroupEntity = CoursewareGroupE
     /**
      * A price that formats to "0" shows as 免费; otherwise it gets a ¥ prefix.
      */
-    val salePrice = if (formatDecimal(group.salePrice) == "0") "免费" else "¥${formatDecimal(group.salePrice)}"
+    val salePrice = if (group.salePrice.formatDecimal() == "0") "免费" else "¥${group.salePrice.formatDecimal()}"
     var children = arrayListOf<Any>()
     val isExpand = ObservableBoolean(false)
     val title = group.courseName
-    val startTime = formatDate(group.startTime, "yyyy.MM.dd")
-    val endTime = formatDate(group.endTime, "yyyy.MM.dd")
+    val startTime = group.startTime.formatDate("yyyy.MM.dd")
+    val endTime = group.endTime.formatDate("yyyy.MM.dd")
     val courseTime = "$startTime~$endTime"
     val isBook = ObservableBoolean(group.isBook == 1)
     /**
