@@ -16,7 +16,7 @@ class ViewPagerNoScrollHorizontally @JvmOverloads constructor(context: Context, 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(ev: MotionEvent): Boolean = false
 
-    /** Whether its pages take nested scrolls (off while the header above them still scrolls). */
+    /** Whether the pages scroll themselves in the outer scroll view (once it has brought the tabs to the top). */
     fun setNestScrollChildEnable(enable: Boolean) {
         for (i in 0 until childCount) ViewCompat.setNestedScrollingEnabled(getChildAt(i), enable)
     }
