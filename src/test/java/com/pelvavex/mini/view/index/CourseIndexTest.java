@@ -1,0 +1,86 @@
+package com.pelvavex.mini.view.index;
+
+import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pelvavex.mini.databinding.ItemLiveLessonBinding;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.repo.UserRepo;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import kotlin.jvm.JvmClassMappingKt;
+import stubserver.StubServer;
+
+/** Job 12: the course index shows a flash-sale course at its flash-sale price, with the countdown to the sale's end. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseIndexTest {
+    private static final String PHONE = "13800000012";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+        JsonObject flash = server.store.find("mini_courses", "courseId", "2").deepCopy();
+        flash.addProperty("courseId", 4);
+        flash.addProperty("courseName", "行测冲刺秒杀班");
+        flash.addProperty("activityType", 2);
+        flash.addProperty("seckillPrice", 9.9);
+        server.store.add("mini_courses", flash);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    @Test
+    public void flashSaleRowShowsItsSalePriceAndCountdown() {
+        UserRepo users = GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
+        users.sendCode(PHONE).blockingGet();
+        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
+        AccountUtils.INSTANCE.saveLoginInfo(info);
+
+        server.store.find("mini_courses", "courseId", "4").addProperty("seckillEndTime", System.currentTimeMillis() + 3600_000);
+        RecyclerView list = Robolectric.buildActivity(CourseIndexActivity.class).setup().get().binding.recycler;
+        // The sale course comes last: scrolled into view.
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        list.scrollToPosition(3);
+        ItemLiveLessonBinding row = await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                ItemLiveLessonBinding b = DataBindingUtil.getBinding(list.getChildAt(i));
+                if ("行测冲刺秒杀班".equals(b.lessonName.getText().toString())) return b;
+            }
+            return null;
+        });
+        assertNotNull(row);
+        assertEquals("9.9", row.priceTv.getText().toString());
+        assertEquals(View.VISIBLE, row.seckillTimeView.getVisibility());
+    }
+}
