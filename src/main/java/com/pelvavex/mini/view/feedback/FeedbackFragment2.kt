@@ -17,8 +17,8 @@ class FeedbackFragment2 : BaseFragment<FeedbackFragment2Binding>(), RefreshHandl
     override fun getLayoutId() = R.layout.feedback_fragment2
 
     override fun initView() {
-        binding.viewModel = mViewModel
-        binding.refresh = this
+        binding.setViewModel(mViewModel)
+        binding.setRefresh(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(hostContext)
         binding.recyclerView.adapter = MultiTypeAdapter(hostContext, mViewModel.items, object : MultiTypeAdapter.MultiViewTyper {
             override fun getItemType(item: Any) = mViewModel.itemType(item)
