@@ -1,0 +1,97 @@
+package com.pelvavex.mini.view.feedback;
+
+import static com.pelvavex.mini.Waits.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pelvavex.mini.databinding.ItemDateFeedbackBinding;
+import com.pelvavex.mini.databinding.ItemIncomingMsgBinding;
+import com.pelvavex.mini.databinding.ItemOutcomingMsgBinding;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.data.UserInfoVo;
+import com.pelvavex.mini.view.main.MainActivity;
+import com.pelvavex.mini.view.mine.QidaMineFragment;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+
+import stubserver.StubServer;
+
+/** Job 40 through the screens: Mine → 意见反馈 shows the account's conversation with support. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+    private static final String PHONE = "13800000040";
+    private static StubServer server;
+
+    private static void message(String user, String content, int isReply) {
+        JsonObject m = new JsonObject();
+        m.addProperty("user", user);
+        m.addProperty("content", content);
+        m.addProperty("isImage", 0);
+        m.addProperty("isReply", isReply);
+        m.addProperty("createTime", "2026-12-15 10:0" + isReply + ":00");
+        server.store.add("mini_feedback", m);
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(null, 0);
+        System.setProperty("server.url", server.url());
+        message(PHONE, "视频打不开", 0);
+        message(PHONE, "请更新到最新版本", 1);
+        message("13800000041", "别人的反馈", 0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+
+    @Test
+    public void feedbackRowShowsTheConversationWithSupport() throws Exception {
+        UserInfoVo user = new UserInfoVo();
+        user.setUserId("40");
+        user.setTelphone(PHONE);
+        user.setLoginType(1);
+        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue(PHONE), user));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        QidaMineFragment mine = null;
+        for (Object f : main.getFragments()) if (f instanceof QidaMineFragment) mine = (QidaMineFragment) f;
+        QidaMineFragment tab = mine;
+        assertNotNull(await(() -> tab.getView()));
+        tab.binding.feedbackLayout.performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FeedbackActivity.class.getName(), intent.getComponent().getClassName());
+
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
+        FeedbackFragment2 page = (FeedbackFragment2) feedback.getSupportFragmentManager().findFragmentById(com.pelvavex.mini.R.id.fragmentContainer);
+        RecyclerView rows = page.binding.recyclerView;
+        assertNotNull(await(() -> rows.getChildCount() == 3 ? rows : null));
+        assertEquals("2026-12-15", ((ItemDateFeedbackBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).messageView.getText().toString());
+        assertEquals("视频打不开", ((ItemOutcomingMsgBinding) DataBindingUtil.getBinding(rows.getChildAt(1))).messageText.getText().toString());
+        assertEquals("请更新到最新版本", ((ItemIncomingMsgBinding) DataBindingUtil.getBinding(rows.getChildAt(2))).messageText.getText().toString());
+    }
+}
