@@ -19,6 +19,7 @@ import com.pelvavex.mini.di.ShopClassifyViewModelFactory
 import com.pelvavex.mini.di.ShopListViewModelFactory
 import com.pelvavex.mini.di.ShopSearchViewModelFactory
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_50
+import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_6
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_9
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_51
 import com.pelvavex.mini.di.MaterielCourseListViewModelDefinition
@@ -221,6 +222,7 @@ class App : BaseApplication() {
                 viewModel(definition = CourseViewModelDefinition)
                 viewModel(definition = CourseRecordViewModelFactory)
                 viewModel(definition = CourseMaterielDetailViewModelDefinition)
+                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_6)
                 viewModel { ScanViewModel(get()) }
                 viewModel(definition = ShopListViewModelFactory)
                 viewModel(definition = ShopClassifyViewModelFactory)
