@@ -140,7 +140,7 @@ object IntentKeys {
     /** Opens a teacher's page (RouterUtils.gotoTeacherDetail is the same navigation). */
     fun toTeacherDetail(context: Context, teacherId: String) {
         context.startActivity(
-            Intent().setClassName(context, "com.pelvavex.mini.view.teacher.TeacherDetailsActivity").putExtra("intent_extra_normal", teacherId)
+            Intent(context, com.pelvavex.mini.view.teacher.TeacherDetailsActivity::class.java).putExtra("intent_extra_normal", teacherId)
         )
     }
 }
