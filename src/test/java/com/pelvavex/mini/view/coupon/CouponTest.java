@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.coupon;
 
+import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -39,9 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.Supplier;
 
 import kotlin.jvm.JvmClassMappingKt;
 import stubserver.MiniRoutes;
@@ -69,16 +67,6 @@ public class CouponTest {
     public void tearDown() {
         SpHelper.INSTANCE.clear();
         AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
-
-    private static <T> T await(Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            T t = found.get();
-            if (t != null) return t;
-            Thread.sleep(50);
-        }
-        return null;
     }
 
     /** Signs the phone in, opens Mine's coupon row and the screen it starts. */

@@ -1,5 +1,6 @@
 package com.dalrotia.tikulib.view.activity.scan;
 
+import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -45,8 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
-import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
 
@@ -86,16 +85,6 @@ public class ScanQrCodeTest {
         last.setAccessible(true);
         last.setLong(null, 0);
         System.setProperty("java.vm.name", VM_NAME);
-    }
-
-    private static <T> T await(Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T t = found.get();
-            if (t != null) return t;
-            Thread.sleep(50);
-        }
-        return null;
     }
 
     /** The next activity of TYPE that FROM started. */

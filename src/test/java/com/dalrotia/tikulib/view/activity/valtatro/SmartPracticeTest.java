@@ -1,12 +1,12 @@
 package com.dalrotia.tikulib.view.activity.valtatro;
 
+import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.function.Supplier;
 
 import com.dalrotia.practice.bean.BookScoreReportArgument;
 import com.dalrotia.practice.bean.DoBookArgument;
@@ -70,16 +68,6 @@ public class SmartPracticeTest {
         last.setAccessible(true);
         last.setLong(null, 0);
         System.setProperty("java.vm.name", VM_NAME);
-    }
-
-    private static <T> T await(Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T t = found.get();
-            if (t != null) return t;
-            Thread.sleep(50);
-        }
-        return null;
     }
 
     private static void lay(View view) {
