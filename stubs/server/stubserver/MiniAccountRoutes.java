@@ -35,6 +35,13 @@ final class MiniAccountRoutes {
         }
     }
 
+    /** The user's favourite of video VIDEO_ID, or null. */
+    static JsonObject find(StubServer server, String user, String videoId) {
+        for (com.google.gson.JsonElement e : server.store.where("mini_collects", "user", user))
+            if (e.getAsJsonObject().get("videoId").getAsString().equals(videoId)) return e.getAsJsonObject();
+        return null;
+    }
+
     static void install(StubServer server) {
         server.route("app/short/user/sendCode", r -> {
             String phone = r.param("phone");
@@ -130,6 +137,48 @@ final class MiniAccountRoutes {
             JsonObject data = new JsonObject();
             data.add("list", page);
             return answer(200, "", data);
+        });
+        // Favourite videos: "mini_collects" items {user, videoId, type, time}; a video is the "mini_videos" item whose
+        // video.id is videoId (VideoEntity: video, project, ...). The list is newest first, a page after pageTime (the
+        // time of the last one the app has, given back as playInfo.playTime; 0: from the newest).
+        server.route("app/short/collect/list", r -> {
+            String user = server.accounts.require(r, "AccessToken");
+            long pageTime = Long.parseLong(r.param("pageTime"));
+            java.util.List<JsonObject> mine = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement e : server.store.where("mini_collects", "user", user)) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("type").getAsString().equals(r.param("type")) && (pageTime == 0 || c.get("time").getAsLong() < pageTime)) mine.add(c);
+            }
+            mine.sort((a, b) -> Long.compare(b.get("time").getAsLong(), a.get("time").getAsLong()));
+            com.google.gson.JsonArray page = new com.google.gson.JsonArray();
+            for (JsonObject c : mine.subList(0, Math.min(mine.size(), Integer.parseInt(r.param("pageSize"))))) {
+                for (com.google.gson.JsonElement v : server.store.list("mini_videos")) {
+                    JsonObject video = v.getAsJsonObject().deepCopy();
+                    if (!video.getAsJsonObject("video").get("id").getAsString().equals(c.get("videoId").getAsString())) continue;
+                    video.getAsJsonObject("video").addProperty("isCollect", true);
+                    JsonObject playInfo = new JsonObject();
+                    playInfo.addProperty("playTime", c.get("time").getAsLong());
+                    video.add("playInfo", playInfo);
+                    page.add(video);
+                }
+            }
+            return MiniRoutes.ok(page);
+        });
+        // remark true: collect the video; false: take it out of the user's favourites.
+        server.route("app/short/collect/collect", r -> {
+            String user = server.accounts.require(r, "AccessToken");
+            synchronized (server.store) {
+                server.store.list("mini_collects").remove(find(server, user, r.param("videoId")));
+                if (Boolean.parseBoolean(r.param("remark"))) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("user", user);
+                    c.addProperty("videoId", Integer.parseInt(r.param("videoId")));
+                    c.addProperty("type", Integer.parseInt(r.param("type")));
+                    c.addProperty("time", System.currentTimeMillis() + server.store.list("mini_collects").size());
+                    server.store.add("mini_collects", c);
+                }
+            }
+            return MiniRoutes.ok("");
         });
         server.route("app/short/user/visitorLogin", r -> {
             JsonObject visitor = new JsonObject();

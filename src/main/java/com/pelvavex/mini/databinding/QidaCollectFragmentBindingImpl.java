@@ -94,7 +94,7 @@ public class QidaCollectFragmentBindingImpl extends QidaCollectFragmentBinding {
             setVm((com.pelvavex.mini.view.mine.viewmodel.QidaCollectViewModel) variable);
         }
         else if (15 == variableId) {
-            setPresenter((ClickPresenter) variable);
+            setCollectItem((ClickPresenter) variable);
         }
         else if (16 == variableId) {
             setRefresh((RefreshHandler) variable);
@@ -124,8 +124,8 @@ public class QidaCollectFragmentBindingImpl extends QidaCollectFragmentBinding {
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable ClickPresenter Presenter) {
-        this.mPresenter = Presenter;
+    public void setCollectItem(@Nullable ClickPresenter CollectItem) {
+        this.mCollectItem = CollectItem;
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.ui.indicator.NavigatorAdapter
 import app.ui.indicator.PageChangeListener
 import app.ui.indicator.PositionSelectListener
 import com.ui.libui.pageindicator.commonnavigator.titles.badge.BadgePagerTitleView
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * 描述: 收藏页
@@ -27,7 +27,7 @@ import org.koin.android.viewmodel.ext.android.getViewModel
 class CollectActivity : BaseActivity<CollectActivityBinding>() {
     private val mType: Int by lazy {
         // Defaults to 0, which leaves the first tab showing.
-        intentExtra("intent_extra_from", 0)
+        getIntentExtra("intent_extra_from", 0)
     }
     private val mViewModel: QidaCollectViewModel by lazy {
         getViewModel(QidaCollectViewModel::class)

@@ -13,12 +13,12 @@ import com.pelvavex.mini.view.mine.viewmodel.CollectItem
 import com.pelvavex.mini.view.mine.viewmodel.QidaCollectViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.viewModel
-import events.AnswerEvent
-import events.AttendEvent
-import events.CollectEvent
-import events.LikeEvent
-import events.TransmitDataEvent
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import event.AnswerEvent
+import event.AttendEvent
+import event.CollectEvent
+import event.LikeEvent
+import event.TransmitDataEvent
 import presenter.ItemPresenter
 import ui.refresh.RefreshHandler
 
@@ -29,7 +29,7 @@ class QidaCollectFragment : BaseFragment<QidaCollectFragmentBinding>(), ItemPres
   
     //region 视图变量，VM、Adapter、Recyclerview等
     private val mViewModel : QidaCollectViewModel by viewModel() //viewModel
-    private val mAdapter by lazy { SingleTypeAdapter<CollectItem>(getMContext(), R.layout.item_collect, mViewModel.getItemsInstance()).also { it.setIPresenter(this@QidaCollectFragment) } } //收藏的adapter
+    private val mAdapter by lazy { SingleTypeAdapter<CollectItem>(hostContext, R.layout.item_collect, mViewModel.getItemsInstance()).also { it.setItemPresenter(this@QidaCollectFragment) } } //收藏的adapter
     private lateinit var mLayoutManager: GridLayoutManager //影片的布局管理器
     //endregion
 
@@ -39,8 +39,8 @@ class QidaCollectFragment : BaseFragment<QidaCollectFragmentBinding>(), ItemPres
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onProjectAttendEvent(sendEvent: AttendEvent) {
         mViewModel.getItems().forEach { item ->
-            if(item.project.id == sendEvent.project.id){
-                item.project.isAttended = sendEvent.project.isAttended
+            if(item.project.id == sendEvent.item.id){
+                item.project.isAttended = sendEvent.item.isAttended
             }
         }
     }
@@ -52,12 +52,12 @@ class QidaCollectFragment : BaseFragment<QidaCollectFragmentBinding>(), ItemPres
         if (mViewModel.getItems().size > 0) {
             var position = -1
             for ((index, item) in mViewModel.getItems().withIndex()) {
-                if (item.video.id == sendEvent.entity.video.id){
+                if (item.video.id == sendEvent.item.video.id){
                     position = index
                     break
                 }
             }
-            if(sendEvent.entity.video.isCollect){
+            if(sendEvent.item.video.isCollect){
                 // A video already at index 0 is left in place; otherwise it is moved to the top in
                 // both lists.
                 if(position > 0){
@@ -66,8 +66,8 @@ class QidaCollectFragment : BaseFragment<QidaCollectFragmentBinding>(), ItemPres
                     // name the same video in both. Every add and remove here is applied to both,
                     // in the same order.
                     mViewModel.getItemsInstance().removeAt(position)
-                    mViewModel.getItems().add(0, sendEvent.entity)
-                    mViewModel.getItemsInstance().add(0, CollectItem(sendEvent.entity.video))
+                    mViewModel.getItems().add(0, sendEvent.item)
+                    mViewModel.getItemsInstance().add(0, CollectItem(sendEvent.item.video))
                 }
             }else{
                 if (position >= 0) {
@@ -83,7 +83,7 @@ class QidaCollectFragment : BaseFragment<QidaCollectFragmentBinding>(), ItemPres
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVideoAnsweredEvent(sendEvent: AnswerEvent) {
         mViewModel.getItems().forEach { item ->
-            if(item.video.id == sendEvent.videoId){
+            if(item.video.id == sendEvent.item){
                 item.video.hasAnswered = true
             }
         }
@@ -92,14 +92,14 @@ class QidaCollectFragment : BaseFragment<QidaCollectFragmentBinding>(), ItemPres
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVideoLikeEvent(sendEvent: LikeEvent) {
         mViewModel.getItems().forEachIndexed { index,  item->
-            if(item.video.id == sendEvent.entity.video.id){
-                item.video.isLike = sendEvent.entity.video.isLike
-                item.video.likeCount = sendEvent.entity.video.likeCount
+            if(item.video.id == sendEvent.item.video.id){
+                item.video.isLike = sendEvent.item.video.isLike
+                item.video.likeCount = sendEvent.item.video.likeCount
                 // This relies on the lists staying parallel: an index from getItems() is used on
                 // getItemsInstance().
                 mViewModel.getItemsInstance()[index].apply {
-                    this.liked.set(sendEvent.entity.video.isLike)
-                    this.likeCount.set(sendEvent.entity.video.likeCount)
+                    this.isLike.set(sendEvent.item.video.isLike)
+                    this.likeCount.set(sendEvent.item.video.likeCount)
                 }
             }
         }
@@ -114,8 +114,8 @@ class QidaCollectFragment : BaseFragment<QidaCollectFragmentBinding>(), ItemPres
 
     //region Base类的初始化相关的方法，如：initView、lazyLoad等
     override fun initView() {
-        viewDataBinding.vm = mViewModel  //绑定数据
-        viewDataBinding.setRefresh(this)
+        binding.vm = mViewModel  //绑定数据
+        binding.setRefresh(this)
         val bundle = arguments
         if (bundle != null) {
             // A type of 2 later opens the Qida video detail; any other value opens the video
@@ -123,13 +123,13 @@ class QidaCollectFragment : BaseFragment<QidaCollectFragmentBinding>(), ItemPres
             mType = bundle.getInt("intent_extra_normal", 1)
         }
         mLayoutManager = GridLayoutManager(activity, 3)
-        viewDataBinding.collectList.run {
+        binding.collectList.run {
             layoutManager = mLayoutManager
             isFocusable = false //取消焦点
             adapter = mAdapter
         }
-        viewDataBinding.refreshLayout.run {
-            onRefreshLayout { requestData(false) }
+        binding.refreshLayout.run {
+            setOnLoadMoreListener { requestData(false) }
         }
         // Set last, so lazyLoad cannot request data before the adapter and mLayoutManager exist.
         isPrepared = true
@@ -138,7 +138,7 @@ class QidaCollectFragment : BaseFragment<QidaCollectFragmentBinding>(), ItemPres
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventTransmitData(sendEvent: TransmitDataEvent) {
         // Only data sent for this page's tag is appended; events for other pages are ignored.
-        if (getPageTag().id.equals(sendEvent.tag?.id)) {
+        if (tag.tag.equals(sendEvent.tag?.tag)) {
             mViewModel.apply {
                 // The last video's playTime becomes the paging cursor. This throws if videoList is
                 // empty or its last entry has no playInfo.
@@ -188,9 +188,9 @@ class QidaCollectFragment : BaseFragment<QidaCollectFragmentBinding>(), ItemPres
             // list.
             val position = mLayoutManager.getPosition(v)
             if (mType == 2) {
-                activity?.run { IntentKeys.gotoVideoQidaActivity(this, v, 0, mViewModel.getItems(), position, getPageTag(), 2, 0, mType) } //进入七大视频详情
+                activity?.run { IntentKeys.toVideoPlay(this, 0, v, mViewModel.getItems(), position, this@QidaCollectFragment.tag, 2) } //进入七大视频详情
             } else {
-                activity?.run { IntentKeys.gotoVideoPlayerActivity(this, 2, v, mViewModel.getItems(), position, getPageTag(), 2, 1, mViewModel.getPageSize()) } //进入视频播放页
+                activity?.run { IntentKeys.toVideoPlay(this, 2, v, mViewModel.getItems(), position, this@QidaCollectFragment.tag, 2) } //进入视频播放页
             }
         }
     }

@@ -45,7 +45,7 @@ class QidaMineFragment : BaseFragment<QidaMineFragmentBinding>() {
             R.id.informationRL -> open("com.pelvavex.mini.view.information.MyMessageActivity")
             R.id.orderLinear -> startActivity(Intent(hostContext, MyOrderActivity::class.java))
             R.id.couponLinear -> startActivity(Intent(hostContext, CouponActivity::class.java))
-            R.id.collectLinear -> open("com.pelvavex.mini.view.mine.CollectActivity")
+            R.id.collectLinear -> startActivity(Intent(hostContext, CollectActivity::class.java))
             R.id.learningLinear -> startActivity(Intent(hostContext, CourseRecordActivity::class.java))
             R.id.downloadLinear -> startActivity(Intent(hostContext, DownloadActivity::class.java))
             R.id.addressLL -> startActivity(Intent(hostContext, AddressActivity::class.java))
