@@ -35,6 +35,13 @@ final class MiniAccountRoutes {
         }
     }
 
+    /** The user as the app sees it: without the password. */
+    static JsonObject profile(JsonObject user) {
+        JsonObject vo = user.deepCopy();
+        vo.remove("password");
+        return vo;
+    }
+
     static void install(StubServer server) {
         server.route("app/short/user/sendCode", r -> {
             String phone = r.param("phone");
@@ -130,6 +137,26 @@ final class MiniAccountRoutes {
             JsonObject data = new JsonObject();
             data.add("list", page);
             return answer(200, "", data);
+        });
+        // The profile of the signed-in user; a change names the fields it sets (none may be blank). A region (location,
+        // an area code) also sets the province (its first two digits) and provinceShow (the area's name in mini_areas).
+        server.route("app/short/user/getUserInfo", r -> answer(200, "", profile(user(server, server.accounts.require(r, "AccessToken")))));
+        server.route("app/short/user/updateUserInfo", r -> {
+            JsonObject user = user(server, server.accounts.require(r, "AccessToken"));
+            for (String field : new String[]{"nickName", "graduationName", "location"}) {
+                String value = r.param(field);
+                if (value != null && value.trim().isEmpty()) return answer(400, "内容不能为空", null);
+            }
+            for (String field : new String[]{"nickName", "graduationName", "location"}) {
+                if (r.param(field) != null) user.addProperty(field, r.param(field).trim());
+            }
+            String location = r.param("location");
+            if (location != null) {
+                user.addProperty("province", location.substring(0, 2));
+                JsonObject area = server.store.find("mini_areas", "code", (location + "000000").substring(0, Math.max(6, location.length())));
+                if (area != null) user.add("provinceShow", area.get("name"));
+            }
+            return answer(200, "修改成功", profile(user));
         });
         server.route("app/short/user/visitorLogin", r -> {
             JsonObject visitor = new JsonObject();

@@ -18,6 +18,8 @@ import com.pelvavex.mini.di.TeacherCourseViewModelDefinition
 import com.pelvavex.mini.di.ShopClassifyViewModelFactory
 import com.pelvavex.mini.di.ShopListViewModelFactory
 import com.pelvavex.mini.di.ShopSearchViewModelFactory
+import com.pelvavex.mini.di.UserViewModelDefinition
+import com.pelvavex.mini.di.ModifyInfoViewModelDefinition
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_50
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_6
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_9
@@ -280,6 +282,8 @@ class App : BaseApplication() {
                 viewModel(definition = MyCouponViewModelDefinition.instance)
                 viewModel(definition = CouponsAvailableViewModelDefinition.instance)
                 viewModel(definition = CouponsUnAvailableViewModelDefinition.instance)
+                viewModel(definition = UserViewModelDefinition.instance)
+                viewModel(definition = ModifyInfoViewModelDefinition.instance)
             })
     }
 }

@@ -10,9 +10,12 @@ import com.pelvavex.mini.model.data.UserInfoVo;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.Map;
+
 import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -84,6 +87,17 @@ public interface AccountApi {
     @POST("app/short/user/modifyPhone")
     @NotNull
     Single<BaseJson<Object>> modifyPhone(@Field("phone") @NotNull String phone, @Field("code") @NotNull String code);
+
+    /** The signed-in user as the server keeps it. */
+    @POST("app/short/user/getUserInfo")
+    @NotNull
+    Single<BaseJson<UserInfoVo>> getUserInfo();
+
+    /** Changes the given fields of the signed-in user (nickName, graduationName, location); answers the user. */
+    @FormUrlEncoded
+    @POST("app/short/user/updateUserInfo")
+    @NotNull
+    Single<BaseJson<UserInfoVo>> updateUserInfo(@FieldMap @NotNull Map<String, String> fields);
 
     /** The courses a redeem code (or a shop order number of orderSource) stands for; type 2 asks again for a failed "tb" order. */
     @FormUrlEncoded

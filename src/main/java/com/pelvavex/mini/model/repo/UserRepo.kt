@@ -43,6 +43,10 @@ class UserRepo(private val remote: AccountApi) {
 
     fun modifyPhone(phone: String, code: String): Single<BaseJson<Any>> = remote.modifyPhone(phone, code)
 
+    fun getUserInfo(): Single<BaseJson<UserInfoVo>> = remote.getUserInfo()
+
+    fun updateUserInfo(fields: Map<String, String>): Single<BaseJson<UserInfoVo>> = remote.updateUserInfo(fields)
+
     fun exchangeCourse(orderNum: String, orderSource: String, type: Int): Single<BaseJson<CourseExchangeEntity>> =
         remote.exchangeCourse(orderNum, orderSource, type)
 

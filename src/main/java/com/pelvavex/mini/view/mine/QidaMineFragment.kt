@@ -41,7 +41,7 @@ class QidaMineFragment : BaseFragment<QidaMineFragmentBinding>() {
         // The other rows are the signed-in user's own.
         if (!AccountUtils.isLogin()) return IntentKeys.gotoLogin(hostContext)
         when (view?.id) {
-            R.id.useInfoRL -> open("com.pelvavex.mini.view.mine.UserInfoActivity")
+            R.id.useInfoRL -> startActivity(Intent(hostContext, UserInfoActivity::class.java))
             R.id.informationRL -> open("com.pelvavex.mini.view.information.MyMessageActivity")
             R.id.orderLinear -> startActivity(Intent(hostContext, MyOrderActivity::class.java))
             R.id.couponLinear -> startActivity(Intent(hostContext, CouponActivity::class.java))

@@ -1,0 +1,149 @@
+package com.pelvavex.mini.view.user;
+
+import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvavex.mini.R;
+import com.pelvavex.mini.databinding.UserActivityBindingImpl;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.data.UserInfoVo;
+import com.pelvavex.mini.view.main.MainActivity;
+import com.pelvavex.mini.view.mine.QidaMineFragment;
+import com.pelvavex.mini.view.mine.UserInfoActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Job 31 through the screens: Mine's profile row → profile → nickname and grade, saved on the server and shown in Mine. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(null, 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static String serverUser(String phone, String field) {
+        com.google.gson.JsonObject user = server.store.find("users", "telphone", phone);
+        return user == null || !user.has(field) ? null : user.get(field).getAsString();
+    }
+
+    /** Signs the phone in, opens Mine and its profile row; answers Mine and the profile once the server's user is loaded. */
+    private static Object[] openProfile(String phone) throws InterruptedException {
+        UserInfoVo user = new UserInfoVo();
+        user.setTelphone(phone);
+        user.setLoginType(1);
+        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue(phone), user));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        QidaMineFragment mine = null;
+        for (Object f : main.getFragments()) if (f instanceof QidaMineFragment) mine = (QidaMineFragment) f;
+        QidaMineFragment tab = mine;
+        assertNotNull(await(() -> tab.getView()));
+        tab.binding.useInfoLayout.performClick();
+        Intent intent = next();
+        assertEquals(UserInfoActivity.class.getName(), intent.getComponent().getClassName());
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
+        waitFor(() -> !AccountUtils.INSTANCE.getUserInfo().getUserId().isEmpty());
+        return new Object[]{tab, profile};
+    }
+
+    private static ModifyInfoActivity openNickname(UserInfoActivity profile) {
+        ((UserActivityBindingImpl) profile.binding).nickNameTV.performClick();
+        Intent intent = next();
+        assertEquals(ModifyInfoActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ModifyInfoActivity.class, intent).setup().get();
+    }
+
+    private static RecyclerView list(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = list(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void nicknameAndGradeAreSavedAndShown() throws Exception {
+        Object[] opened = openProfile("13800000031");
+        QidaMineFragment mine = (QidaMineFragment) opened[0];
+        UserInfoActivity profile = (UserInfoActivity) opened[1];
+
+        ModifyInfoActivity modify = openNickname(profile);
+        modify.binding.editText.setText("小明");
+        modify.binding.titleBar.findViewById(R.id.ctv_bgatitlebar_right).performClick();
+        waitFor(modify::isFinishing);
+        assertEquals("小明", serverUser("13800000031", "nickName"));
+        assertNotNull(await(() -> "小明".equals(mine.binding.nameText.getText().toString()) ? true : null));
+
+        UserActivityBindingImpl page = (UserActivityBindingImpl) profile.binding;
+        page.graduationNameTV.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView grades = list(sheet.getWindow().getDecorView());
+        View third = await(() -> {
+            grades.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+            grades.layout(0, 0, 1000, 1000);
+            return grades.getChildCount() > 2 ? grades.getChildAt(2) : null;
+        });
+        assertNotNull(third);
+        third.performClick();
+        sheet.findViewById(R.id.okBTN).performClick();
+        waitFor(() -> "大三".equals(serverUser("13800000031", "graduationName")));
+    }
+
+    @Test
+    public void blankNicknameIsRefused() throws Exception {
+        UserInfoActivity profile = (UserInfoActivity) openProfile("13800000131")[1];
+        ModifyInfoActivity modify = openNickname(profile);
+        modify.binding.editText.setText(" ");
+        modify.binding.titleBar.findViewById(R.id.ctv_bgatitlebar_right).performClick();
+        assertNotNull(await(() -> "内容不能为空".equals(String.valueOf(ShadowToast.getTextOfLatestToast())) ? true : null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(modify.isFinishing());
+        assertEquals(null, serverUser("13800000131", "nickName"));
+    }
+}
