@@ -1,0 +1,195 @@
+package com.pelvavex.mini.view.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.pelvavex.live.bean.ZGLEnumVideoType;
+import com.pelvavex.live.biz.ZGLLiveActivity;
+import com.pelvavex.live.util.PelvavexLiveSDK;
+import com.pelvavex.live.util.ZGLDownLoaderManager;
+import com.pelvavex.mini.R;
+import com.pelvavex.mini.databinding.ItemCourseDownloadBinding;
+import com.pelvavex.mini.databinding.ItemCourseDownloadFinishBinding;
+import com.pelvavex.mini.databinding.ItemDownloadedBinding;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.IntentKeys;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.CourseEntity;
+import com.pelvavex.mini.model.data.DownloadInfoEntity;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.local.AppDatabase;
+import com.pelvavex.mini.model.repo.UserRepo;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.JvmClassMappingKt;
+import stubserver.StubServer;
+
+/** Jobs 23 and 24: a lesson of an owned course is downloaded into files, then played from the downloads list. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadTest {
+    private static final String PHONE = "13800000023";
+    private static StubServer server;
+    private static String segment;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The live SDK's start, as the app's start runs it (TikuSdkUtil.initQuestion); the phone is on Wi-Fi. */
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        PelvavexLiveSDK.init(app, false);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The page that opens the download list (the course's lesson table). */
+    private static Activity coursePage() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private static List<DownloadInfoEntity> downloaded() {
+        return AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).downloadDao().queryAllDownloaded()
+                .subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    /** The list of the downloads page's first tab (downloaded courses), once the pager made it. */
+    private static RecyclerView courses(DownloadActivity downloads) {
+        for (Fragment f : downloads.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DownloadCourseFragment && f.getView() != null) return ((DownloadCourseFragment) f).binding.recyclerView;
+        }
+        return null;
+    }
+
+    private static <T extends androidx.databinding.ViewDataBinding> T binding(RecyclerView list, int row) {
+        return DataBindingUtil.getBinding(list.getChildAt(row));
+    }
+
+    /** Signs in a user who bought course 2, whose lesson 201 has a playback (room 9001) of one segment. */
+    private static CourseEntity ownedCourse() throws Exception {
+        UserRepo users = GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
+        users.sendCode(PHONE).blockingGet();
+        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
+        AccountUtils.INSTANCE.saveLoginInfo(info);
+        server.store.add("mini_owned", JsonParser.parseString("{\"user\":\"" + PHONE + "\",\"courseId\":\"2\"}").getAsJsonObject());
+        segment = server.store.saveFile("r9001.ts", "言语理解".getBytes(StandardCharsets.UTF_8));
+        server.store.add("live_playbacks", JsonParser.parseString("{\"account\":\"9001\",\"room_num\":\"R9001\",\"room_name\":\"言语理解回放\","
+                + "\"room_type\":0,\"video_key\":\"k9001\",\"segments\":[\"" + segment + "\"]}").getAsJsonObject());
+        CourseEntity course = new CourseEntity();
+        course.setCourseId(2);
+        course.setCourseName("行测系统班");
+        return course;
+    }
+
+    @Test
+    public void lessonIsDownloadedThenPlayedOffline() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        IntentKeys.INSTANCE.gotoCourseDownload(coursePage(), ownedCourse(), 0);
+        CourseDownloadListActivity lessons = Robolectric.buildActivity(CourseDownloadListActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = lessons.binding.recyclerView;
+        waitFor(() -> list.getChildCount() > 0 && list.getAdapter().getItemCount() == 2);
+        ItemCourseDownloadBinding row = binding(list, 0);
+        assertEquals("言语理解", row.titleTv.getText().toString());
+
+        // Job 23: tapping the lesson downloads its playback into files; its row is kept as downloaded.
+        list.getChildAt(0).performClick();
+        waitFor(() -> downloaded().size() == 1);
+        DownloadInfoEntity saved = downloaded().get(0);
+        assertEquals(201, saved.getId());
+        assertEquals("9001", saved.getUrl());
+        assertTrue(ZGLDownLoaderManager.getInstance(app).isDownloaded("9001"));
+        assertTrue(new File(new File(saved.getPath()).getParentFile(), new File(segment).getName()).exists());
+        waitFor(() -> ((ItemCourseDownloadBinding) binding(list, 0)).mItem.getState().get() == -3);
+
+        // The downloads page lists the course with its downloaded lesson.
+        lessons.binding.myDownloadTv.performClick();
+        DownloadActivity downloads = Robolectric.buildActivity(DownloadActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(() -> courses(downloads) != null && courses(downloads).getChildCount() == 1);
+        RecyclerView courseList = courses(downloads);
+        ItemCourseDownloadFinishBinding course = binding(courseList, 0);
+        assertEquals("行测系统班", course.titleTv.getText().toString());
+
+        // Job 24: the course opens its downloaded lessons; a lesson plays in the playback room of the downloaded files.
+        courseList.getChildAt(0).performClick();
+        DownloadLessonActivity offline = Robolectric.buildActivity(DownloadLessonActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView lessonList = offline.binding.recyclerView;
+        waitFor(() -> lessonList.getChildCount() == 1);
+        ItemDownloadedBinding lesson = binding(lessonList, 0);
+        assertEquals("言语理解", lesson.titleView.getText().toString());
+        lessonList.getChildAt(0).performClick();
+        Intent room = shadowOf(app).getNextStartedActivity();
+        assertEquals(ZGLLiveActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(ZGLEnumVideoType.PLAYBACK, room.getSerializableExtra("intent_type"));
+    }
+
+    /** A course the user has not bought gives no lessons to download: the page shows its empty state. */
+    @Test
+    public void unboughtCourseHasNoDownloads() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UserRepo users = GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
+        users.sendCode("13800000024").blockingGet();
+        AccountUtils.INSTANCE.saveLoginInfo(users.login("13800000024", server.accounts.lastCode("13800000024")).blockingGet().getData());
+        CourseEntity course = new CourseEntity();
+        course.setCourseId(3);
+        IntentKeys.INSTANCE.gotoCourseDownload(coursePage(), course, 1);
+        CourseDownloadListActivity lessons = Robolectric.buildActivity(CourseDownloadListActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(() -> Integer.valueOf(-2).equals(lessons.binding.mViewModel.getLoading().getValue()));
+        assertEquals(0, lessons.binding.recyclerView.getChildCount());
+    }
+}
