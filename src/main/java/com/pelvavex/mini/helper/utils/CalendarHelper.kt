@@ -29,4 +29,9 @@ object CalendarHelper {
         }
         return resolver.insert(CalendarContract.Reminders.CONTENT_URI, reminder) != null
     }
+
+    /** Deletes the events whose description is [description]. */
+    fun deleteEventsByDescription(context: Context, description: String) {
+        context.contentResolver.delete(CalendarContract.Events.CONTENT_URI, CalendarContract.Events.DESCRIPTION + " = ?", arrayOf(description))
+    }
 }

@@ -9,6 +9,7 @@ import com.pelvavex.live.bean.ZGLEnumVideoType
 import com.pelvavex.live.util.PelvavexLiveSDK
 import com.pelvavex.mini.model.data.CourseEntity
 import com.pelvavex.mini.model.data.CourseToOrderEntity
+import com.pelvavex.mini.view.course.CourseTableDetailsActivity
 import com.pelvavex.mini.view.download.CourseDownloadListActivity
 import com.pelvavex.mini.model.data.EmptyTag
 import com.pelvavex.mini.model.data.VideoEntity
@@ -31,6 +32,8 @@ object IntentKeys {
     const val emptyTagKey = "intent_empty_tag"
     /** A CourseEntity (my course) for its lesson table. */
     const val CourseKey = "intent_course"
+    /** The address of the video a player plays. */
+    const val UrlKey = "intent_url"
 
     /** The EmptyTag of the screen that opens a picker (the address list), sent back in its event. */
     const val EXTRA_FROM_TAG = "intent_extra_from_tag"
@@ -59,7 +62,7 @@ object IntentKeys {
     /** Opens the lesson table of one of my courses (childCid: a course within a collection). */
     fun startCoursePage(context: Context, course: CourseEntity, childCid: Int = 0) {
         context.startActivity(
-            Intent().setClassName(context, "com.pelvavex.mini.view.course.CourseTableDetailsActivity")
+            Intent(context, CourseTableDetailsActivity::class.java)
                 .putExtra(CourseKey, course).putExtra("intent_child_cid", childCid)
         )
     }

@@ -52,5 +52,7 @@ class CourseInfoEntity(
     var wechatName: String = "",
     var wechatNo: String = "",
     var phone: String = "",
-    var serviceId: String = ""
+    var serviceId: String = "",
+    var lessonWatchCid: Int = 0,
+    var customerQq: String = ""
 ) : Serializable
