@@ -150,7 +150,20 @@ final class TikuRoutes {
             st.remove("tiku_user_positions", "key", p.get("key").getAsString());
             return ok(st.add("tiku_user_positions", p));
         });
-        route(s, "position/userposition/userInfo", r -> ok(st.find("tiku_user_positions", "key", r.param("user_id") + "/" + r.param("exam_id"))));
+        // The user's target position (UserJobInfoBean): status 0 none chosen, 1 chosen, 2 chosen and matched against the
+        // user's handed-in answers; with the office, department and position names and the position's id as job code.
+        route(s, "position/userposition/userInfo", r -> {
+            JsonObject p = st.find("tiku_user_positions", "key", r.param("user_id") + "/" + r.param("exam_id"));
+            JsonObject out = p == null ? new JsonObject() : p.deepCopy();
+            out.addProperty("status", p == null ? 0 : st.where("tiku_records", "user_id", r.param("user_id")).size() > 0 ? 2 : 1);
+            if (p != null) {
+                out.add("office_name", st.find("tiku_offices", "id", p.get("office_id").getAsString()).get("name"));
+                out.add("department_name", st.find("tiku_departments", "id", p.get("department_id").getAsString()).get("name"));
+                out.add("position_name", st.find("tiku_positions", "id", p.get("position_id").getAsString()).get("name"));
+                out.add("job_code", p.get("position_id"));
+            }
+            return ok(out);
+        });
 
         // Papers, their questions, answers, submission and report.
         route(s, "exampaper/getList", r -> ok(MiniRoutes.page(st.where("tiku_papers", "exam_id", r.param("exam_id")),

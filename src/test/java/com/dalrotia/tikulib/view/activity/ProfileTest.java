@@ -1,0 +1,152 @@
+package com.dalrotia.tikulib.view.activity;
+
+import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrotia.tikulib.R;
+import com.dalrotia.tikulib.sdk.TikuSdkUtil;
+import com.dalrotia.tikulib.utils.UserInfoUtils;
+import com.dalrotia.tikulib.utils.UserInfoUtils2;
+import com.dalrotia.tikulib.view.activity.pellemex.EditResumeActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.meldera.tikusso.resp.model.LoginModel;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import stubserver.StubServer;
+
+/**
+ * Job 75, the question bank's profile: the user's target position as the server keeps it, the nickname changed
+ * through the SSO service, and the CV service's steps. Retrofit delivers on the main thread as on a device (see
+ * QuestionBankHomeTest).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2")
+public class ProfileTest {
+    private static final String VM_NAME = System.getProperty("java.vm.name");
+    private static StubServer server;
+
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+        // The SDK ignores a sign-in within 3 s of the last one (a static of this sandbox): the next class signs in afresh.
+        java.lang.reflect.Field last = TikuSdkUtil.class.getDeclaredField("exitTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        System.setProperty("java.vm.name", VM_NAME);
+    }
+
+    @After
+    public void signOut() throws Exception {
+        UserInfoUtils2.clearLoginUser();
+        java.lang.reflect.Field last = TikuSdkUtil.class.getDeclaredField("exitTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
+    private static void signIn(String user, String phone) {
+        server.store.add("users", JsonParser.parseString("{\"userId\":\"" + user + "\",\"telphone\":\"" + phone + "\"}").getAsJsonObject());
+        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c" + user + "\",\"user_id\":\"" + user + "\",\"exam_id\":\"11\",\"if_default\":1}").getAsJsonObject());
+        assertNotNull(await(() -> {
+            TikuSdkUtil.getTokenData(phone);
+            return user.equals(UserInfoUtils.getUserId()) && "11".equals(UserInfoUtils.getExamId()) ? true : null;
+        }));
+    }
+
+    /**
+     * The SSO sign-in's answer (token and user) as UserInfoUtils2 keeps it; nothing in the tree stores it (its
+     * saveLoginModel has no caller), so the test stores what the SSO login answers for the phone.
+     */
+    private static void ssoSignIn(String phone, String nickName) {
+        UserInfoUtils2.saveLoginModel(new Gson().fromJson("{\"token\":\"" + server.accounts.issue(phone) + "\",\"user\":{\"id\":\"sso-" + phone
+                + "\",\"info\":{\"phone\":\"" + phone + "\",\"nickName\":\"" + nickName + "\"}}}", LoginModel.class));
+    }
+
+    @Test
+    public void profileShowsTheTargetPositionAndTheNicknameIsChanged() throws Exception {
+        signIn("u75", "13800000075");
+        server.store.add("tiku_user_positions", JsonParser.parseString("{\"key\":\"u75/11\",\"user_id\":\"u75\",\"exam_id\":\"11\","
+                + "\"office_id\":\"1\",\"department_id\":\"10\",\"position_id\":\"100\"}").getAsJsonObject());
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R75\",\"paper_id\":\"501\",\"user_id\":\"u75\",\"submitted\":1}").getAsJsonObject());
+        ssoSignIn("13800000075", "小明");
+
+        UserInformationActivity info = Robolectric.buildActivity(UserInformationActivity.class).setup().get();
+        waitFor(() -> "国家税务总局/北京市税务局/一级行政执法员(100)".contentEquals(info.tvDetailJob.getText()));
+        assertEquals(View.GONE, info.tvNoJobInfo.getVisibility());
+        assertEquals("小明", info.tvNickName.getText().toString());
+
+        info.rlNickName.performClick();
+        Intent started = shadowOf(info).getNextStartedActivity();
+        assertEquals(NicknameActivity.class.getName(), started.getComponent().getClassName());
+        NicknameActivity nickname = Robolectric.buildActivity(NicknameActivity.class, started).setup().get();
+        nickname.etNickname.setText("小红");
+        nickname.pbProgress.performClick();
+
+        waitFor(nickname::isFinishing);
+        assertEquals("小红", server.store.find("users", "telphone", "13800000075").get("nickName").getAsString());
+        assertEquals("小红", UserInfoUtils2.getNickNameOrPhone());
+    }
+
+    @Test
+    public void withoutATargetPositionTheProfileSaysSo() {
+        signIn("u76", "13800000076");
+        UserInformationActivity info = Robolectric.buildActivity(UserInformationActivity.class).setup().get();
+        waitFor(() -> info.tvNoJobInfo.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, info.llJobInfo.getVisibility());
+    }
+
+    @Test
+    public void nicknameIsRefusedWithoutTheSsoSignIn() {
+        signIn("u77", "13800000077");
+        UserInfoUtils.setNickname("阿强");
+        NicknameActivity nickname = Robolectric.buildActivity(NicknameActivity.class).setup().get();
+        nickname.etNickname.setText("阿刚");
+        nickname.pbProgress.performClick();
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, nickname.isFinishing());
+    }
+
+    @Test
+    public void resumeServiceListsItsStepsAndTheFirstOpensTheSite() {
+        Intent intent = new Intent().putExtra("node_child_name", "简历批改").putExtra("node_child_type", 7);
+        EditResumeActivity resume = Robolectric.buildActivity(EditResumeActivity.class, intent).setup().get();
+        RecyclerView steps = resume.findViewById(R.id.recyclerview);
+        assertEquals(5, steps.getAdapter().getItemCount());
+
+        steps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        steps.layout(0, 0, 1080, 1920);
+        steps.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent web = shadowOf(resume).getNextStartedActivity();
+        assertEquals(NormalWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(resume.webUrl, web.getStringExtra("to_web_rul"));
+    }
+}
