@@ -186,7 +186,9 @@ final class TikuRoutes {
         // The paper file that json_url names (the server's own path): the questions in the answering page's form
         // (form 5 for multiple choice, 1 for single choice and true/false; each choice's id is its letter, so the answers sent are letters).
         s.route("tiku/apiv3/paperjson/*", r -> {
-            JsonArray list = paperFile(st, r.path.substring(r.path.lastIndexOf('/') + 1));
+            String id = r.path.substring(r.path.lastIndexOf('/') + 1);
+            if (paper(st, id).get("paper_pattern").getAsInt() == 2) return essayFile(st, id);
+            JsonArray list = paperFile(st, id);
             JsonObject out = new JsonObject();
             out.add("list", list);
             out.addProperty("totalCount", list.size());
@@ -325,7 +327,7 @@ final class TikuRoutes {
             return ok(out);
         });
         // The cover of a joined mock subject: the mock's, sitting's and subject's titles, the records, time and blocks.
-        route(s, "mock/submit/getMockPaperBlocks", r -> {
+        StubServer.Handler mockBlocks = r -> {
             for (JsonElement me : st.list("tiku_mocks")) {
                 JsonObject m = me.getAsJsonObject();
                 JsonObject sign = signUp(st, m, r.param("user_id"));
@@ -361,6 +363,17 @@ final class TikuRoutes {
                 }
             }
             return answer(1, "未参加考试", null);
+        };
+        route(s, "mock/submit/getMockPaperBlocks", mockBlocks);
+        // The essay subject's cover: the same, under the names ShenLunCoverBean reads.
+        route(s, "mock/MockAiCheck/getMockEvraRa", r -> {
+            JsonObject o = (JsonObject) mockBlocks.handle(r);
+            if (o.get("retcode").getAsInt() != 0) return o;
+            JsonObject c = o.getAsJsonObject("data");
+            c.add("paper_id", c.get("paperId"));
+            c.add("current_time", c.get("currentTime"));
+            c.add("consume_time", c.get("consumetime"));
+            return o;
         });
         route(s, "mock/submit/getPaperQuestionsJson", r -> {
             JsonObject out = paperQuestions(st, r.param("paper_id"), r.param("record_sub_id"));
@@ -451,6 +464,7 @@ final class TikuRoutes {
         installScan(s);
         installBooks(s);
         installSmart(s);
+        installEssays(s);
         route(s, "user/exercise/getNormalPaperRecordid", r -> {
             JsonArray ids = new JsonArray();
             for (JsonElement e : st.where("tiku_records", "user_id", r.param("user_id"))) {
@@ -751,7 +765,7 @@ final class TikuRoutes {
     static JsonObject paperQuestions(Store st, String paperId, String recordId) {
         JsonObject paper = paper(st, paperId);
         JsonObject rec = record(st, recordId);
-        JsonArray list = paperFile(st, paperId);
+        JsonArray list = paper.get("paper_pattern").getAsInt() == 2 ? essayFile(st, paperId).getAsJsonArray("exercises") : paperFile(st, paperId);
         JsonArray done = new JsonArray();
         for (String q : rec.getAsJsonObject("answers").keySet()) done.add(rec.getAsJsonObject("answers").get(q));
         JsonObject out = new JsonObject();
@@ -1076,5 +1090,100 @@ final class TikuRoutes {
             }
             return ok(out);
         });
+    }
+
+    /**
+     * An essay paper's file (paper_pattern 2): its materials (the paper's materials [{id, index, content}]) and its
+     * questions as essay pages (form 4); the answer key and analysis stay on the server.
+     */
+    static JsonObject essayFile(Store st, String paperId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : questions(st, paperId, null)) {
+            JsonObject q = e.getAsJsonObject().deepCopy();
+            q.addProperty("form", 4);
+            q.addProperty("question_number", list.size() + 1);
+            for (String key : new String[]{"answer", "analysis", "question_answer", "tip"}) q.remove(key);
+            list.add(q);
+        }
+        JsonObject out = new JsonObject();
+        out.add("exercises", list);
+        out.add("multiMaterialContent", paper(st, paperId).get("materials"));
+        return out;
+    }
+
+    /**
+     * Essays (jobs 55, 56): the answers are kept in the record as the text typed (the paragraphs sent, one a line);
+     * the analysis gives each question's explanation, reference answer and steps (tiku_questions: analysis,
+     * question_answer, tip) with the user's answer, and is uncorrected (parts 1-5 hidden) until a correction exists.
+     */
+    static void installEssays(StubServer s) {
+        Store st = s.store;
+        route(s, "mock/Aicheck/submitMockExpounding", r -> {
+            JsonObject data = JsonParser.parseString(r.param("data")).getAsJsonObject();
+            JsonObject rec = record(st, data.get("record_id").getAsString());
+            if (rec.get("submitted").getAsInt() == 1) return answer(1, "试卷已提交", null);
+            for (JsonElement e : data.getAsJsonArray("questions")) {
+                JsonObject a = e.getAsJsonObject().deepCopy();
+                StringBuilder text = new StringBuilder();
+                for (JsonElement p : a.has("user_answer") ? a.getAsJsonArray("user_answer") : new JsonArray()) {
+                    if (p.getAsJsonObject().has("content")) text.append(text.length() == 0 ? "" : "\n").append(p.getAsJsonObject().get("content").getAsString());
+                }
+                a.addProperty("user_answer", text.toString());
+                rec.getAsJsonObject("answers").add(a.get("question_id").getAsString(), a);
+            }
+            return ok(null);
+        });
+        route(s, "mock/Mockaicheck/finishResponse", r -> {
+            for (JsonElement e : st.where("tiku_records", "mock_subject_id", r.param("mock_subject_id"))) {
+                JsonObject rec = e.getAsJsonObject();
+                if (!rec.get("user_id").getAsString().equals(r.param("user_id"))) continue;
+                rec.addProperty("submitted", 1);
+                rec.addProperty("submit_time", System.currentTimeMillis() / 1000);
+                return ok(null);
+            }
+            return answer(1, "没有答题记录", null);
+        });
+        StubServer.Handler explain = r -> {
+            JsonObject rec = record(st, r.param("record_id"));
+            JsonArray list = new JsonArray();
+            for (JsonElement e : questions(st, rec.get("paper_id").getAsString(), null)) {
+                JsonObject q = e.getAsJsonObject();
+                JsonObject a = rec.getAsJsonObject("answers").getAsJsonObject(q.get("question_id").getAsString());
+                JsonArray paragraphs = new JsonArray();
+                for (String p : a == null ? new String[0] : a.get("user_answer").getAsString().split("\n")) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("paragraph_content", p);
+                    c.addProperty("is_show_correct", 0);
+                    paragraphs.add(c);
+                }
+                JsonArray parts = new JsonArray();
+                for (int i = 0; i < 6; i++) {
+                    JsonObject part = new JsonObject();
+                    part.addProperty("part_id", i);
+                    part.addProperty("is_show", i == 0 ? 1 : 0);
+                    part.add("allEvaluate_content", new JsonObject());
+                    parts.add(part);
+                }
+                parts.get(0).getAsJsonObject().add("user_answer_content", paragraphs);
+                JsonObject item = new JsonObject();
+                item.add("question_id", q.get("question_id"));
+                item.add("score", q.get("score"));
+                item.addProperty("user_score", "0");
+                item.addProperty("duration", a == null ? 0 : a.get("duration").getAsInt());
+                item.add("question_explain", q.get("analysis"));
+                item.add("question_answer", q.get("question_answer"));
+                item.add("tip", q.get("tip"));
+                item.addProperty("is_show_explain", 1);
+                item.addProperty("is_essay", 1);
+                item.add("answer_explain", parts);
+                list.add(item);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("json_url", s.url() + "tiku/apiv3/paperjson/" + rec.get("paper_id").getAsString());
+            out.add("explain_list", list);
+            return ok(out);
+        };
+        route(s, "mock/Aicheck/getExpoundingStepExplain", explain);
+        route(s, "mock/Aicheckfornwn/getExpoundingStepExplain", explain);
     }
 }
