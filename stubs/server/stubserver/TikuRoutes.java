@@ -682,6 +682,30 @@ final class TikuRoutes {
         });
         route(s, "correcting/manual/getCorrectList", r -> ok(wrap("list", MiniRoutes.page(st.where("tiku_corrections", "user_id",
                 s.accounts.require(r, "Authorization")), r.intParam("page", 1), r.intParam("pagesize", 20)))));
+        // The correction goods of a paper (tiku_correct_goods: spu_id, exam_id, paper_id, types) and whether the user
+        // bought them (tiku_correct_purchases: user_id, spu_id; only a test adds one): the types bought are enabled.
+        route(s, "correcting/manual/goods4paper", r -> {
+            for (JsonElement e : st.where("tiku_correct_goods", "paper_id", r.param("paper_id"))) {
+                if (MiniRoutes.match(e.getAsJsonObject(), "exam_id", r.param("exam_id"))) return ok(purchase(st, e.getAsJsonObject(), s.accounts.require(r, "Authorization")));
+            }
+            return answer(1, "没有批改商品", null);
+        });
+        route(s, "correcting/manual/getPurchaseStatus", r -> {
+            JsonObject goods = st.find("tiku_correct_goods", "spu_id", r.param("spu_id"));
+            return goods == null ? answer(1, "没有批改商品", null) : ok(purchase(st, goods, s.accounts.require(r, "Authorization")));
+        });
+    }
+
+    static JsonObject purchase(Store st, JsonObject goods, String user) {
+        JsonObject out = new JsonObject();
+        JsonArray buyers = st.where("tiku_correct_purchases", "spu_id", goods.get("spu_id").getAsString());
+        boolean bought = false;
+        for (JsonElement b : buyers) bought |= b.getAsJsonObject().get("user_id").getAsString().equals(user);
+        out.add("spu_id", goods.get("spu_id"));
+        out.addProperty("sold_num", buyers.size());
+        out.addProperty("status", bought ? 1 : 0);
+        out.add("enabled_type", bought ? goods.get("types") : new JsonArray());
+        return out;
     }
 
     /** The user's folders of favourites with their question counts, folder 0 first. */
@@ -774,6 +798,15 @@ final class TikuRoutes {
         out.add("record_id", rec.get("record_id"));
         out.add("paper_pattern", paper.get("paper_pattern"));
         out.addProperty("totalCount", list.size());
+        JsonArray limits = new JsonArray();
+        for (JsonElement e : questions(st, paperId, null)) {
+            JsonObject q = e.getAsJsonObject();
+            if (!q.has("limit_word")) continue;
+            JsonObject limit = wrap("question_id", q.get("question_id"));
+            limit.add("limit_word", q.get("limit_word"));
+            limits.add(limit);
+        }
+        out.add("question_limit_word", limits);
         return out;
     }
 
@@ -950,6 +983,7 @@ final class TikuRoutes {
             block.addProperty("score", blockScore);
             block.addProperty("correct_rate", items.size() == 0 ? 0 : 100.0 * blockRight / items.size());
             block.add("list", items);
+            block.addProperty("is_show_comment", comment(st, rec.get("record_id").getAsString(), block.get("block_id").getAsString()) == null ? 0 : 1);
             blocks.add(block);
         }
         JsonObject report = new JsonObject();
@@ -969,6 +1003,7 @@ final class TikuRoutes {
         report.add("all_id", all);
         report.add("wrong_id", wrong);
         report.add("paperReportBlocks", blocks);
+        report.addProperty("is_show_global_zuoye_dianping", comment(st, rec.get("record_id").getAsString(), "0") != null);
         return report;
     }
 
@@ -1092,9 +1127,16 @@ final class TikuRoutes {
         });
     }
 
+    static JsonObject comment(Store st, String record, String level) {
+        for (JsonElement e : st.where("tiku_comments", "record_id", record)) {
+            if (e.getAsJsonObject().get("level_id").getAsString().equals(level)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
     /**
      * An essay paper's file (paper_pattern 2): its materials (the paper's materials [{id, index, content}]) and its
-     * questions as essay pages (form 4); the answer key and analysis stay on the server.
+     * questions as essay pages (form 4) with their steps; the answer key and analysis stay on the server.
      */
     static JsonObject essayFile(Store st, String paperId) {
         JsonArray list = new JsonArray();
@@ -1102,7 +1144,8 @@ final class TikuRoutes {
             JsonObject q = e.getAsJsonObject().deepCopy();
             q.addProperty("form", 4);
             q.addProperty("question_number", list.size() + 1);
-            for (String key : new String[]{"answer", "analysis", "question_answer", "tip"}) q.remove(key);
+            q.add("step_explanation", q.has("tip") ? q.remove("tip") : new JsonArray());
+            for (String key : new String[]{"answer", "analysis", "question_answer"}) q.remove(key);
             list.add(q);
         }
         JsonObject out = new JsonObject();
@@ -1162,6 +1205,7 @@ final class TikuRoutes {
                     part.addProperty("part_id", i);
                     part.addProperty("is_show", i == 0 ? 1 : 0);
                     part.add("allEvaluate_content", new JsonObject());
+                    part.add("cquestionAdvice_ontent", new JsonObject());
                     parts.add(part);
                 }
                 parts.get(0).getAsJsonObject().add("user_answer_content", paragraphs);
@@ -1185,5 +1229,11 @@ final class TikuRoutes {
         };
         route(s, "mock/Aicheck/getExpoundingStepExplain", explain);
         route(s, "mock/Aicheckfornwn/getExpoundingStepExplain", explain);
+        // A teacher's comment on a record (tiku_comments: record_id, level_id "0" for the whole paper or a block's id,
+        // remark, appendant).
+        route(s, "mock/Aicheckfornwn/getUseRecordComment", r -> {
+            JsonObject c = comment(st, r.param("record_id"), r.param("level_id"));
+            return c == null ? answer(1, "暂无点评", null) : ok(c);
+        });
     }
 }

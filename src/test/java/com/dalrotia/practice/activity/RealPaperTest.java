@@ -207,4 +207,48 @@ public class RealPaperTest {
         assertEquals("等比数列看公比", server.store.find("tiku_notes", "question_id", "9002").get("content").getAsString());
         shown(analysis, "等比数列看公比");
     }
+
+    /** Signs USER in (exam 11) with a handed-in record of paper 501 and opens its report from the real-paper list. */
+    private static PaperReportActivity handedInReport(String user, String phone) throws InterruptedException {
+        server.store.add("users", JsonParser.parseString("{\"userId\":\"" + user + "\",\"telphone\":\"" + phone + "\"}").getAsJsonObject());
+        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c" + user + "\",\"user_id\":\"" + user + "\",\"exam_id\":\"11\",\"if_default\":1}").getAsJsonObject());
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R" + user + "\",\"paper_id\":\"501\",\"user_id\":\"" + user + "\",\"submitted\":1,"
+                + "\"answers\":{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"A\"}}}").getAsJsonObject());
+        assertNotNull(await(() -> {
+            TikuSdkUtil.getTokenData(phone);
+            return user.equals(UserInfoUtils.getUserId()) && "11".equals(UserInfoUtils.getExamId()) ? true : null;
+        }));
+        ARouter.init(RuntimeEnvironment.getApplication());
+        UserSession.setOrigin(1);
+        TikuSdkRealPaperActivity papers = Robolectric.buildActivity(TikuSdkRealPaperActivity.class).setup().get();
+        shown(papers, "做题记录").performClick();
+        return next(PaperReportActivity.class);
+    }
+
+    /** Job 57: the report offers the paper's manual correction, unpaid (sold count shown) until bought; bought, it offers its use. */
+    @Test
+    public void reportOffersManualCorrectionUntilBought() throws Exception {
+        server.store.add("tiku_correct_goods", JsonParser.parseString("{\"spu_id\":\"G501\",\"exam_id\":\"11\",\"paper_id\":\"501\",\"types\":[\"3\"]}").getAsJsonObject());
+        PaperReportActivity report = handedInReport("u157", "13800000157");
+        assertNotNull(await(() -> report.correctPurchaseStatus));
+        assertEquals("已售0份", ((TextView) report.manualCorrectView.findViewById(R.id.tv_buy_num)).getText().toString());
+        assertEquals(report.getString(R.string.exercise_get_manual_correction), ((TextView) report.manualCorrectView.findViewById(R.id.tv_correct_buy_status)).getText().toString());
+
+        // The purchase is the test's own (a payment stand-in never pays).
+        server.store.add("tiku_correct_purchases", JsonParser.parseString("{\"user_id\":\"u157\",\"spu_id\":\"G501\"}").getAsJsonObject());
+        PaperReportActivity again = Robolectric.buildActivity(PaperReportActivity.class, report.getIntent()).setup().get();
+        assertNotNull(await(() -> again.correctPurchaseStatus));
+        assertEquals(again.getString(R.string.exercise_use_manual_correction), ((TextView) again.manualCorrectView.findViewById(R.id.tv_correct_buy_status)).getText().toString());
+    }
+
+    /** Job 59: a teacher's comment on a handed-in paper opens from its report and shows. */
+    @Test
+    public void teachersCommentShows() throws Exception {
+        server.store.add("tiku_comments", JsonParser.parseString("{\"record_id\":\"Ru159\",\"level_id\":\"0\",\"remark\":\"审题准确，计算需细心。\"}").getAsJsonObject());
+        PaperReportActivity report = handedInReport("u159", "13800000159");
+        assertNotNull(await(() -> report.shapeComment.isShown() ? true : null));
+        report.shapeComment.performClick();
+        CommentPageActivity comment = next(CommentPageActivity.class);
+        shown(comment, "审题准确，计算需细心。");
+    }
 }

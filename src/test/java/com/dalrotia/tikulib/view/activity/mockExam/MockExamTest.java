@@ -11,15 +11,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrotia.evrara.ui.CoverForMockExamActivity;
 import com.dalrotia.practice.activity.MockPaperAnswerCard;
 import com.dalrotia.practice.activity.PracticeActivity;
 import com.dalrotia.practice.activity.report.MockReportActivity;
+import com.dalrotia.practice.activity.shenlun.mock.MockShenLunAnalysisActivity;
+import com.dalrotia.practice.activity.shenlun.mock.MockShenLunPracticeActivity;
+import com.dalrotia.practice.fragment.shenlun.mock.MockAnalysisBottomFragmentStyleB;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.activity.TikuSdkMockPageActivity;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
@@ -36,13 +42,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 import app.exam.cover.MockPaperObjectiveCoverPresenter;
+import app.exam.cover.MockPaperSubjectiveCoverPresenter;
 import stubserver.StubServer;
 
 /**
  * Job 54: the mock page lists the exam's mock; signing up for it is kept by the server and opens the mock's detail
  * page, which offers to start the subject; its cover, once the exam clock runs, opens the answering page; the answers
  * are handed in from the answer sheet, and the detail page then opens the report with the score the server computed.
- * Retrofit delivers on the main thread as on a device (see QuestionBankHomeTest).
+ * Jobs 55 and 56: an essay mock (exam 12's) is typed, kept and handed in, and its analysis shows the answer and the
+ * steps. Retrofit delivers on the main thread as on a device (see QuestionBankHomeTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2")
@@ -174,5 +182,74 @@ public class MockExamTest {
         shown(report.getWindow().getDecorView(), "/12.0");
         shown(report.getWindow().getDecorView(), "1/6");
         assertEquals("2.0", report.mockReportHeader.binding.tvReportCardScoreName.getText().toString());
+    }
+
+    /**
+     * Signs USER (phone PHONE) in with exam 12 chosen, whose mock is an essay, and opens the mock's detail page from the
+     * mock page by the view CLICKED (signing up, or the mock's head once signed up).
+     */
+    private static MockExamDetailActivity essayMock(String user, String phone, int clicked) throws InterruptedException {
+        server.store.add("users", JsonParser.parseString("{\"userId\":\"" + user + "\",\"telphone\":\"" + phone + "\"}").getAsJsonObject());
+        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c" + user + "\",\"user_id\":\"" + user + "\",\"exam_id\":\"12\",\"if_default\":1}").getAsJsonObject());
+        assertNotNull(await(() -> {
+            TikuSdkUtil.getTokenData(phone);
+            return user.equals(UserInfoUtils.getUserId()) && "12".equals(UserInfoUtils.getExamId()) ? true : null;
+        }));
+        TikuSdkMockPageActivity mocks = Robolectric.buildActivity(TikuSdkMockPageActivity.class).setup().get();
+        shownView(mocks.getWindow().getDecorView(), clicked).performClick();
+        Intent started = await(() -> shadowOf(mocks).getNextStartedActivity());
+        assertNotNull(started);
+        return Robolectric.buildActivity(MockExamDetailActivity.class, started).setup().get();
+    }
+
+    /** Job 55: the essay subject's cover opens the essay page; the answer typed is kept by the server, then handed in. */
+    @Test
+    public void essayIsTypedKeptAndHandedIn() throws Exception {
+        essayMock("u55", "13800000055", R.id.shape_btn_join);
+        inDialog("start_mock_exam").performClick();
+        CoverForMockExamActivity cover = next(CoverForMockExamActivity.class);
+        assertNotNull(await(() -> ((MockPaperSubjectiveCoverPresenter) cover.presenter).examStarted ? true : null));
+        cover.doExerciseLayout.performClick();
+
+        // Tapping the answer opens the editor (the first time behind its guide); closing it saves the answer.
+        MockShenLunPracticeActivity practice = next(MockShenLunPracticeActivity.class);
+        shownView(practice.getWindow().getDecorView(), R.id.ll_normal_answer).performClick();
+        shownView(practice.getWindow().getDecorView(), R.id.green_hand_guide).performClick();
+        practice.inputAnswer.setText("参与率由三成升至八成。\n分类习惯初步养成。");
+        practice.editSubjectSaveAnswer.performClick();
+        JsonObject record = server.store.find("tiku_records", "user_id", "u55");
+        JsonObject kept = await(() -> record.getAsJsonObject("answers").has("9201") ? record.getAsJsonObject("answers").getAsJsonObject("9201") : null);
+        assertNotNull(kept);
+        assertEquals("参与率由三成升至八成。\n分类习惯初步养成。", kept.get("user_answer").getAsString());
+
+        // Handed in from the answer sheet.
+        practice.findViewById(R.id.ll_answer_card_for_mock).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit_paper_for_mock).performClick();
+        assertNotNull(await(() -> record.get("submitted").getAsInt() == 1 ? true : null));
+    }
+
+    /** Job 56: the report of a handed-in essay opens its analysis, which shows the answer given and the steps. */
+    @Test
+    public void essayAnalysisShowsTheAnswerAndSteps() throws Exception {
+        server.store.add("tiku_mock_signups", JsonParser.parseString("{\"record_id\":\"S56\",\"user_id\":\"u56\",\"mock_id\":\"702\",\"mock_sub_id\":\"7020\"}").getAsJsonObject());
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R56\",\"paper_id\":\"502\",\"user_id\":\"u56\",\"mock_id\":\"702\",\"mock_subject_id\":\"7021\","
+                + "\"join_time\":1767225600,\"submitted\":1,\"submit_time\":1767229200,\"answers\":{\"9201\":{\"question_id\":\"9201\",\"user_answer\":\"参与率升至八成。\",\"duration\":60}}}").getAsJsonObject());
+        MockExamDetailActivity detail = essayMock("u56", "13800000056", R.id.ll_main_mock_head);
+        shown(detail.getWindow().getDecorView(), "see_report").performClick();
+        MockReportActivity report = next(MockReportActivity.class);
+        assertNotNull(await(() -> report.mockReport));
+        report.tvScanAnalysis.performClick();
+
+        MockShenLunAnalysisActivity analysis = next(MockShenLunAnalysisActivity.class);
+        shown(analysis.getWindow().getDecorView(), "参与率升至八成。");
+        MockAnalysisBottomFragmentStyleB page = await(() -> {
+            for (Fragment f : analysis.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MockAnalysisBottomFragmentStyleB) return (MockAnalysisBottomFragmentStyleB) f;
+            }
+            return null;
+        });
+        page.recyclerView.scrollToPosition(2);
+        TextView steps = (TextView) shownView(page.recyclerView, R.id.answer_hint);
+        assertEquals("找出材料中的数字变化 按方面分条概括", steps.getText().toString().trim());
     }
 }
