@@ -207,6 +207,30 @@ final class MiniAccountRoutes {
             }
             return answer(200, "修改成功", profile(user));
         });
+        // A written opinion (WriteOpinionActivity): its multipart "content" text and "files" pictures join the user's
+        // conversation; a picture is kept as an upload and listed as an image message with its address.
+        server.route("app/short/feedback/upload", r -> {
+            String user = server.accounts.require(r, "AccessToken");
+            String type = r.header("content-type");
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+            String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+            for (String part : new String(r.body, java.nio.charset.StandardCharsets.ISO_8859_1).split(boundary)) {
+                int start = part.indexOf("\r\n\r\n");
+                if (start < 0) continue;
+                String head = part.substring(0, start);
+                byte[] value = part.substring(start + 4, part.length() - 2).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+                boolean image = head.contains("filename=\"");
+                JsonObject m = new JsonObject();
+                m.addProperty("user", user);
+                m.addProperty("content", image ? server.url() + server.store.saveFile(head.substring(head.indexOf("filename=\"") + 10).split("\"")[0], value)
+                        : new String(value, java.nio.charset.StandardCharsets.UTF_8));
+                m.addProperty("isImage", image ? 1 : 0);
+                m.addProperty("isReply", 0);
+                m.addProperty("createTime", time);
+                server.store.add("mini_feedback", m);
+            }
+            return answer(200, "", null);
+        });
         server.route("app/short/user/visitorLogin", r -> {
             JsonObject visitor = new JsonObject();
             visitor.addProperty("loginType", 2);

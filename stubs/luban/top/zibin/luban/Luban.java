@@ -1,7 +1,8 @@
 // Stand-in for Luban (top.zibin.luban): Luban. launch() compresses each loaded image on a worker thread:
 // images larger than ignoreBy (KB) and accepted by the filter are decoded with a power-of-two sample size
 // (long side kept near 1280 px) and written as JPEG into the target directory; the listener hears
-// onStart, then onSuccess with the file (or the original when left alone) or onError, on the main thread.
+// onStart, then onSuccess with the file (or the original when left alone) or onError, on the main thread; get() does the
+// same compression on the calling thread and returns the files.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -51,6 +52,11 @@ public class Luban {
         return this;
     }
 
+    public <T> Luban load(List<T> list) {
+        for (T source : list) sources.add(source instanceof String ? new File((String) source) : source);
+        return this;
+    }
+
     public Luban ignoreBy(int size) {
         leastCompressSize = size;
         return this;
@@ -94,6 +100,21 @@ public class Luban {
                 }
             }).start();
         }
+    }
+
+    /** Compresses every loaded image on the calling thread; the files in the order loaded. */
+    public List<File> get() throws java.io.IOException {
+        List<File> files = new ArrayList<>();
+        for (Object source : sources) {
+            try {
+                files.add(compress(source));
+            } catch (java.io.IOException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new java.io.IOException(e);
+            }
+        }
+        return files;
     }
 
     private InputStream open(Object source) throws Exception {

@@ -93,6 +93,7 @@ import com.pelvavex.mini.di.VerificationCodeViewModelDefinition
 import com.pelvavex.mini.di.CollectApiProvider
 import com.pelvavex.mini.di.CollectRepoDefinition
 import com.pelvavex.mini.di.QidaCollectViewModelDefinition
+import com.pelvavex.mini.di.WriteOpinionViewModelDefinition
 import com.pelvavex.mini.model.remote.AccountApi2
 import com.pelvavex.mini.model.repo.AccountRepository
 import org.koin.core.module.Module
@@ -290,6 +291,7 @@ class App : BaseApplication() {
                 single(definition = CollectApiProvider)
                 single(definition = CollectRepoDefinition)
                 viewModel(definition = QidaCollectViewModelDefinition)
+                viewModel(definition = WriteOpinionViewModelDefinition)
             })
     }
 }

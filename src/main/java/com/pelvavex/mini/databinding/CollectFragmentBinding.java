@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.R;
-import com.pelvavex.mini.view.mine.viewmodel.CollectViewModel;
+import com.pelvavex.mini.view.mine.viewmodel.QidaCollectViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import presenter.ClickPresenter;
@@ -38,7 +38,7 @@ public abstract class CollectFragmentBinding extends ViewDataBinding {
    * Each getter returns whatever was last set, possibly null.
    */
   @Bindable
-  public CollectViewModel mViewModel;
+  public QidaCollectViewModel mViewModel;
 
   @Bindable
   public ClickPresenter mPresenter;
@@ -58,10 +58,10 @@ public abstract class CollectFragmentBinding extends ViewDataBinding {
    * The implementation marks the view model dirty and schedules a rebind rather than updating
    * views at once.
    */
-  public abstract void setViewModel(@Nullable CollectViewModel viewModel);
+  public abstract void setViewModel(@Nullable QidaCollectViewModel viewModel);
 
   @Nullable
-  public CollectViewModel getViewModel() {
+  public QidaCollectViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -92,7 +92,7 @@ public class CollectFragmentBindingImpl extends CollectFragmentBinding {
         boolean variableSet = true;
         // IDs are 20 viewModel, 15 presenter and 16 refreshHandler; other IDs return false.
         if (20 == variableId) {
-            setViewModel((com.pelvavex.mini.view.mine.viewmodel.CollectViewModel) variable);
+            setViewModel((com.pelvavex.mini.view.mine.viewmodel.QidaCollectViewModel) variable);
         }
         else if (15 == variableId) {
             setPresenter((presenter.ClickPresenter) variable);
@@ -121,7 +121,7 @@ public class CollectFragmentBindingImpl extends CollectFragmentBinding {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.pelvavex.mini.view.mine.viewmodel.CollectViewModel Vm) {
+    public void setViewModel(@Nullable com.pelvavex.mini.view.mine.viewmodel.QidaCollectViewModel Vm) {
         this.mViewModel = Vm;
         synchronized(this) {
             // 0x8 re-reads both LiveData fields from the new model and hands the model to
@@ -198,7 +198,7 @@ public class CollectFragmentBindingImpl extends CollectFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pelvavex.mini.view.mine.viewmodel.CollectViewModel viewModel = mViewModel;
+        com.pelvavex.mini.view.mine.viewmodel.QidaCollectViewModel viewModel = mViewModel;
         ui.refresh.RefreshHandler refreshHandler = mRefreshHandler;
         androidx.lifecycle.LiveData<java.lang.Integer> vmRefreshState = null;
         int vmRefreshStateGetValue = 0;

@@ -149,7 +149,7 @@ public class WriteOpinionActivityBindingImpl extends WriteOpinionActivityBinding
 
                 if (viewModel != null) {
                     // read viewModel.contentText
-                    viewModelContentText = viewModel.getContentText();
+                    viewModelContentText = viewModel.getContent();
                 }
                 // This runs even with null, so the previous field's listener is removed.
                 updateRegistration(0, viewModelContentText);
@@ -223,7 +223,7 @@ public class WriteOpinionActivityBindingImpl extends WriteOpinionActivityBinding
 
 
                 // read viewModel.contentText
-                viewModelContentText = viewModel.getContentText();
+                viewModelContentText = viewModel.getContent();
 
                 // read viewModel.contentText != null
                 viewModelContentTextJavaLangObjectNull = (viewModelContentText) != (null);

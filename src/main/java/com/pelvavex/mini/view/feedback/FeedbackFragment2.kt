@@ -1,5 +1,7 @@
 package com.pelvavex.mini.view.feedback
 
+import android.app.Activity
+import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.FeedbackFragment2Binding
@@ -31,6 +33,13 @@ class FeedbackFragment2 : BaseFragment<FeedbackFragment2Binding>(), RefreshHandl
             setOnBindListener(FeedbackAdapterBindListener(this@FeedbackFragment2))
         }
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
+        // The write button: 写反馈; the conversation reloads once the opinion is sent.
+        binding.feedbackFB.setOnClickListener { startActivityForResult(Intent(hostContext, WriteOpinionActivity::class.java), 1) }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) loadData(true)
     }
 
     override fun loadData(isRefresh: Boolean) {

@@ -9,8 +9,8 @@ import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.mini.helper.extens.postLiveValue
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.base.BaseFragment
-import com.pelvavex.mini.view.mine.viewmodel.CollectItemViewModelWrapper
-import com.pelvavex.mini.view.mine.viewmodel.CollectViewModel
+import com.pelvavex.mini.view.mine.viewmodel.CollectItem
+import com.pelvavex.mini.view.mine.viewmodel.QidaCollectViewModel
 import event.AnswerEvent
 import event.AttendEvent
 import event.CollectEvent
@@ -18,21 +18,21 @@ import event.LikeEvent
 import event.TransmitDataEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import presenter.ItemPresenter
 import ui.refresh.RefreshHandler
 
-class CollectFragment : BaseFragment<CollectFragmentBinding>(), ItemPresenter<CollectItemViewModelWrapper>, RefreshHandler {
+class CollectFragment : BaseFragment<CollectFragmentBinding>(), ItemPresenter<CollectItem>, RefreshHandler {
 
-    private val mViewModel: CollectViewModel by lazy { getViewModel<CollectViewModel>() }
+    private val mViewModel: QidaCollectViewModel by lazy { getViewModel<QidaCollectViewModel>() }
 
-    private val mAdapter: SingleTypeAdapter<CollectItemViewModelWrapper> by lazy { SingleTypeAdapter<CollectItemViewModelWrapper>(hostContext, R.layout.item_collect, mViewModel.itemList).also { it.setItemPresenter(this) } }
+    private val mAdapter: SingleTypeAdapter<CollectItem> by lazy { SingleTypeAdapter<CollectItem>(hostContext, R.layout.item_collect, mViewModel.getItemsInstance()).also { it.setItemPresenter(this) } }
 
     private lateinit var mLayoutManager: GridLayoutManager
 
     fun requestData(isRefresh: Boolean) {
         if (!isPrepared) return
-        mViewModel.loadData(this, isRefresh)
+        mViewModel.loadCollectList(this, isRefresh, 1)
     }
 
     override fun initView() {
@@ -47,7 +47,7 @@ class CollectFragment : BaseFragment<CollectFragmentBinding>(), ItemPresenter<Co
         binding.refreshLayout.setOnRefreshListener {
             requestData(false)
         }
-        binding.stateLayout.stateView.setBackgroundColor(resources.getColor(R.color.colorWhite))
+        binding.stateLayout.stateRoot.setBackgroundColor(resources.getColor(R.color.colorWhite))
         // Set last, so requestData and lazyLoad return early until the views are bound.
         isPrepared = true
     }
@@ -65,20 +65,20 @@ class CollectFragment : BaseFragment<CollectFragmentBinding>(), ItemPresenter<Co
     fun onEventTransmitData(eventData: TransmitDataEvent) {
         // Only batches tagged with this fragment's pageTag are taken; events meant for other pages
         // are ignored.
-        if (pageTag.id == eventData.emptyTag?.id) {
+        if (tag.tag == eventData.tag?.tag) {
             mViewModel.run {
                 // 更新播放位置记录
-                playTime = eventData.dataList[eventData.dataList.size - 1].playInfo!!.playTime
+                setLastPlayTime(eventData.videoList[eventData.videoList.size - 1].playInfo!!.playTime)
                 // videoList and itemList are appended in step, so index i in one matches index i
                 // in the other; later handlers depend on this.
-                videoList.addAll(eventData.dataList)
-                itemList.addAll(eventData.dataList.map { CollectItemViewModelWrapper(it.video) })
+                getItems().addAll(eventData.videoList)
+                getItemsInstance().addAll(eventData.videoList.map { CollectItem(it.video) })
 
-                val size = eventData.dataList.size
+                val size = eventData.videoList.size
                 // A batch smaller than pageSize is treated as the last page, e.g. pageSize 10 with
                 // 7 items posts state 4.
-                if (size < pageSize) {
-                    postLiveValue(pageState, 4)
+                if (size < getPageSize()) {
+                    getLoadStatus().postLiveValue(4)
                 }
             }
         }
@@ -96,23 +96,23 @@ class CollectFragment : BaseFragment<CollectFragmentBinding>(), ItemPresenter<Co
     }
 
     @SingleClick
-    override fun onItemClick(v: View?, item: CollectItemViewModelWrapper) {
+    override fun onItemClick(v: View?, item: CollectItem) {
         v?.let {
             // The layout position is used directly as an index into videoList, which holds because
             // both lists stay aligned.
             val position = mLayoutManager.getPosition(it)
-            IntentKeys.openVideoPlayer(
+            IntentKeys.toVideoPlay(
                 activity ?: return, 2,
-                it, mViewModel.videoList,
-                position, pageTag, 2, 1, mViewModel.pageSize)
+                it, mViewModel.getItems(),
+                position, tag, 2)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onProjectAttendChanged(eventData: AttendEvent) {
-        mViewModel.videoList.forEach {
-            if (it.project.id == eventData.project.id) {
-                it.project.isAttended = eventData.project.isAttended
+        mViewModel.getItems().forEach {
+            if (it.project.id == eventData.item.id) {
+                it.project.isAttended = eventData.item.isAttended
             }
         }
     }
@@ -122,27 +122,27 @@ class CollectFragment : BaseFragment<CollectFragmentBinding>(), ItemPresenter<Co
     fun onVideoCollectChanged(eventData: CollectEvent) {
         // Clearing the flag makes the next lazyLoad fetch again after a collect change.
         hasLoadOnce = false
-        if (mViewModel.videoList.size > 0) {
-            val index = mViewModel.videoList.indexOfFirst { item ->
-                item.video.id == eventData.videoEntity.video.id
+        if (mViewModel.getItems().size > 0) {
+            val index = mViewModel.getItems().indexOfFirst { item ->
+                item.video.id == eventData.item.video.id
             }
-            if (eventData.videoEntity.video.isCollect) {
+            if (eventData.item.video.isCollect) {
                 if (index > 0) {
                     // Remove from both lists at the same index so the adapter rows stay matched to
                     // their videos.
-                    mViewModel.videoList.removeAt(index)
-                    mViewModel.itemList.removeAt(index)
-                    mViewModel.videoList.run {
-                        add(0, eventData.videoEntity)
+                    mViewModel.getItems().removeAt(index)
+                    mViewModel.getItemsInstance().removeAt(index)
+                    mViewModel.getItems().run {
+                        add(0, eventData.item)
                     }
-                    mViewModel.itemList.run {
-                        add(0, CollectItemViewModelWrapper(eventData.videoEntity.video))
+                    mViewModel.getItemsInstance().run {
+                        add(0, CollectItem(eventData.item.video))
                     }
                 }
             } else {
                 if (index >= 0) {
-                    mViewModel.videoList.removeAt(index)
-                    mViewModel.itemList.removeAt(index)
+                    mViewModel.getItems().removeAt(index)
+                    mViewModel.getItemsInstance().removeAt(index)
                 }
             }
             mLayoutManager.scrollToPositionWithOffset(0, 0)
@@ -151,24 +151,24 @@ class CollectFragment : BaseFragment<CollectFragmentBinding>(), ItemPresenter<Co
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAnswerStateChanged(eventData: AnswerEvent) {
-        mViewModel.videoList.forEach {
-            if (it.video.id == eventData.videoId) {
-                it.video.setHasAnswered(true)
+        mViewModel.getItems().forEach {
+            if (it.video.id == eventData.item) {
+                it.video.hasAnswered = true
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVideoLikeChanged(eventData: LikeEvent) {
-        mViewModel.videoList.forEachIndexed { index, collectEntity ->
-            if (collectEntity.video.id == eventData.videoEntity.video.id) {
-                collectEntity.video.isLike = eventData.videoEntity.video.isLike
-                collectEntity.video.likeCount = eventData.videoEntity.video.likeCount
+        mViewModel.getItems().forEachIndexed { index, collectEntity ->
+            if (collectEntity.video.id == eventData.item.video.id) {
+                collectEntity.video.isLike = eventData.item.video.isLike
+                collectEntity.video.likeCount = eventData.item.video.likeCount
                 // itemList shares the index, so the visible row's observable fields are updated
                 // alongside the entity.
-                mViewModel.itemList[index].run {
-                    isLike.set(eventData.videoEntity.video.isLike)
-                    likeCount.set(eventData.videoEntity.video.likeCount)
+                mViewModel.getItemsInstance()[index].run {
+                    isLike.set(eventData.item.video.isLike)
+                    likeCount.set(eventData.item.video.likeCount)
                 }
             }
         }
@@ -178,6 +178,6 @@ class CollectFragment : BaseFragment<CollectFragmentBinding>(), ItemPresenter<Co
     override fun getLayoutId()= R.layout.collect_fragment
 
     override fun onRefresh() {
-        mViewModel.loadData(this, true)
+        mViewModel.loadCollectList(this, true, 1)
     }
 }

@@ -2,9 +2,11 @@ package com.pelvavex.mini.view.feedback;
 
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.databinding.DataBindingUtil;
@@ -93,5 +95,29 @@ public class FeedbackTest {
         assertEquals("2026-12-15", ((ItemDateFeedbackBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).messageView.getText().toString());
         assertEquals("视频打不开", ((ItemOutcomingMsgBinding) DataBindingUtil.getBinding(rows.getChildAt(1))).messageText.getText().toString());
         assertEquals("请更新到最新版本", ((ItemIncomingMsgBinding) DataBindingUtil.getBinding(rows.getChildAt(2))).messageText.getText().toString());
+    }
+
+    /** The conversation's write button → 写反馈: the text typed reaches the server and the conversation shows it. */
+    @Test
+    public void writtenOpinionReachesSupport() throws Exception {
+        String phone = "13800000140";
+        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue(phone), new UserInfoVo()));
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        FeedbackFragment2 page = (FeedbackFragment2) feedback.getSupportFragmentManager().findFragmentById(com.pelvavex.mini.R.id.fragmentContainer);
+        page.binding.feedbackFB.performClick();
+        Intent intent = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        assertEquals(WriteOpinionActivity.class.getName(), intent.getComponent().getClassName());
+        WriteOpinionActivity write = Robolectric.buildActivity(WriteOpinionActivity.class, intent).setup().get();
+        assertFalse(write.binding.commitButton.isEnabled());
+        write.binding.contentEditText.setText("课程视频加载太慢");
+        assertNotNull(await(() -> write.binding.commitButton.isEnabled() ? true : null));
+        write.binding.commitButton.performClick();
+        assertNotNull(await(() -> write.isFinishing() ? true : null));
+        assertEquals("课程视频加载太慢", server.store.find("mini_feedback", "user", phone).get("content").getAsString());
+
+        shadowOf(feedback).receiveResult(intent, Activity.RESULT_OK, null);
+        RecyclerView rows = page.binding.recyclerView;
+        assertNotNull(await(() -> rows.getChildCount() == 2 ? rows : null));
+        assertEquals("课程视频加载太慢", ((ItemOutcomingMsgBinding) DataBindingUtil.getBinding(rows.getChildAt(1))).messageText.getText().toString());
     }
 }

@@ -72,7 +72,7 @@ class WriteOpinionViewModel  constructor(
      * Created on demand so Luban has an existing directory to write compressed images into.
      */
     private fun ensureCacheDirectory(): String {
-        var result = StorageUtils.getIndividualCacheDirectory(App.getContext(), "Luban/image/")
+        var result = StorageUtils.getIndividualCacheDirectory(App.context, "Luban/image/")
         if (!result.exists()) {
             result.mkdirs()
         }
@@ -86,7 +86,7 @@ class WriteOpinionViewModel  constructor(
         }
         // get() compresses synchronously on the calling thread before the Single exists, so this
         // call blocks until every image is written.
-        var files = Luban.with(App.getContext()).w(ensureCacheDirectory()).load(pathList).get()
+        var files = Luban.with(App.context).setTargetDir(ensureCacheDirectory()).load(pathList).get()
         return repo.uploadContent(content,files)
     }
 }
