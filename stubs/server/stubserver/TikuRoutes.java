@@ -905,6 +905,7 @@ final class TikuRoutes {
             if (score > mine) rank++;
         }
         report.addProperty("rank", rank);
+        report.addProperty("greater_num", rank - 1);
         report.addProperty("join_num", count);
         // The mock report's names for the same figures.
         report.add("paper_report_blocks", report.get("paperReportBlocks"));
@@ -1226,7 +1227,7 @@ final class TikuRoutes {
                 item.add("question_id", q.get("question_id"));
                 item.add("score", q.get("score"));
                 item.addProperty("user_score", "0");
-                item.addProperty("duration", a == null ? 0 : a.get("duration").getAsInt());
+                item.addProperty("duration", a == null || !a.has("duration") ? 0 : a.get("duration").getAsInt());
                 item.add("question_explain", q.get("analysis"));
                 item.add("question_answer", q.get("question_answer"));
                 item.add("tip", q.get("tip"));
@@ -1240,6 +1241,34 @@ final class TikuRoutes {
             out.add("explain_list", list);
             return ok(out);
         };
+        // An essay's answer sheet: each question's state (0 no photo yet, 1 its photo is being read: the stand-in reads
+        // none, 3 handed in) and the photos uploaded for a question (their upload keys).
+        route(s, "mock/Answersheet/getOfflineSubjectIndex", r -> {
+            JsonObject rec = record(st, r.param("record_id"));
+            JsonArray list = new JsonArray();
+            for (JsonElement e : questions(st, r.param("origin_id"), null)) {
+                JsonObject a = rec.getAsJsonObject("answers").getAsJsonObject(e.getAsJsonObject().get("question_id").getAsString());
+                JsonObject item = new JsonObject();
+                item.addProperty("num", String.valueOf(list.size() + 1));
+                item.add("question_id", e.getAsJsonObject().get("question_id"));
+                item.addProperty("status", rec.get("submitted").getAsInt() == 1 ? 3 : a != null && a.has("answer_sheet_path") ? 1 : 0);
+                list.add(item);
+            }
+            JsonObject out = new JsonObject();
+            out.add("paper_name", paper(st, r.param("origin_id")).get("title"));
+            out.add("question_data", list);
+            return ok(out);
+        });
+        route(s, "mock/Answersheet/submitSubjectiveAnswerSheet", r -> {
+            JsonObject data = JsonParser.parseString(r.param("data")).getAsJsonObject();
+            JsonObject answers = record(st, data.get("record_id").getAsString()).getAsJsonObject("answers");
+            String id = data.get("question_id").getAsString();
+            JsonObject a = answers.has(id) ? answers.getAsJsonObject(id) : wrap("question_id", data.get("question_id"));
+            if (!a.has("user_answer")) a.addProperty("user_answer", "");
+            a.add("answer_sheet_path", data.get("answer_sheet_path"));
+            answers.add(id, a);
+            return ok(null);
+        });
         route(s, "mock/Aicheck/getExpoundingStepExplain", explain);
         route(s, "mock/Aicheckfornwn/getExpoundingStepExplain", explain);
         // A teacher's comment on a record (tiku_comments: record_id, level_id "0" for the whole paper or a block's id,

@@ -43,6 +43,9 @@ public class ReportCardCorrectView extends RelativeLayout {
                 report.getDifficulty(), report.getAvg_correct_rate());
         binding.tvReportCardScoreAverageNum.setText(String.valueOf(report.getAvg_score()));
         binding.tvReportCardScoreMaxNum.setText(String.valueOf(report.getMax_score()));
+        // The rank is greater_num plus one, as MockObjectiveReportHeader shows it.
+        binding.tvReportCardScoreRank.setText(String.valueOf(report.getGreater_num() + 1));
+        binding.tvReportCardScoreRankTotal.setText("/" + report.getTotal_user());
     }
 
     private void show(double score, double fullScore, int correct, int total, long durationSeconds,

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,8 +20,12 @@ import com.dalrotia.evrara.ui.CoverForMockExamActivity;
 import com.dalrotia.practice.activity.MockPaperAnswerCard;
 import com.dalrotia.practice.activity.PracticeActivity;
 import com.dalrotia.practice.activity.report.MockReportActivity;
+import com.dalrotia.practice.activity.shenlun.answersheet.ESearchCropImageActivity;
+import com.dalrotia.practice.activity.shenlun.answersheet.ListUploadActivity;
+import com.dalrotia.practice.activity.shenlun.answersheet.ShenLunMockPhotoActivity;
 import com.dalrotia.practice.activity.shenlun.mock.MockShenLunAnalysisActivity;
 import com.dalrotia.practice.activity.shenlun.mock.MockShenLunPracticeActivity;
+import com.dalrotia.practice.bean.ShenLunMockPhotoArgument;
 import com.dalrotia.practice.fragment.shenlun.mock.MockAnalysisBottomFragmentStyleB;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
@@ -36,10 +42,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import app.exam.cover.MockPaperObjectiveCoverPresenter;
 import app.exam.cover.MockPaperSubjectiveCoverPresenter;
@@ -48,9 +56,9 @@ import stubserver.StubServer;
 /**
  * Job 54: the mock page lists the exam's mock; signing up for it is kept by the server and opens the mock's detail
  * page, which offers to start the subject; its cover, once the exam clock runs, opens the answering page; the answers
- * are handed in from the answer sheet, and the detail page then opens the report with the score the server computed.
- * Jobs 55 and 56: an essay mock (exam 12's) is typed, kept and handed in, and its analysis shows the answer and the
- * steps. Retrofit delivers on the main thread as on a device (see QuestionBankHomeTest).
+ * are handed in from the answer sheet, and the detail page then opens the report with the score and rank the server
+ * computed. Jobs 55 and 56: an essay mock (exam 12's) is typed, kept and handed in, a photo of an answer is uploaded
+ * from its answer sheet, and its analysis shows the answer and the steps. Retrofit delivers on the main thread as on a device (see QuestionBankHomeTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2")
@@ -182,6 +190,17 @@ public class MockExamTest {
         shown(report.getWindow().getDecorView(), "/12.0");
         shown(report.getWindow().getDecorView(), "1/6");
         assertEquals("2.0", report.mockReportHeader.binding.tvReportCardScoreName.getText().toString());
+        assertEquals("1", report.mockReportHeader.binding.tvReportCardScoreRank.getText().toString());
+        assertEquals("/1", report.mockReportHeader.binding.tvReportCardScoreRankTotal.getText().toString());
+    }
+
+    private static void signInToExam12(String user, String phone) {
+        server.store.add("users", JsonParser.parseString("{\"userId\":\"" + user + "\",\"telphone\":\"" + phone + "\"}").getAsJsonObject());
+        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c" + user + "\",\"user_id\":\"" + user + "\",\"exam_id\":\"12\",\"if_default\":1}").getAsJsonObject());
+        assertNotNull(await(() -> {
+            TikuSdkUtil.getTokenData(phone);
+            return user.equals(UserInfoUtils.getUserId()) && "12".equals(UserInfoUtils.getExamId()) ? true : null;
+        }));
     }
 
     /**
@@ -189,12 +208,7 @@ public class MockExamTest {
      * mock page by the view CLICKED (signing up, or the mock's head once signed up).
      */
     private static MockExamDetailActivity essayMock(String user, String phone, int clicked) throws InterruptedException {
-        server.store.add("users", JsonParser.parseString("{\"userId\":\"" + user + "\",\"telphone\":\"" + phone + "\"}").getAsJsonObject());
-        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c" + user + "\",\"user_id\":\"" + user + "\",\"exam_id\":\"12\",\"if_default\":1}").getAsJsonObject());
-        assertNotNull(await(() -> {
-            TikuSdkUtil.getTokenData(phone);
-            return user.equals(UserInfoUtils.getUserId()) && "12".equals(UserInfoUtils.getExamId()) ? true : null;
-        }));
+        signInToExam12(user, phone);
         TikuSdkMockPageActivity mocks = Robolectric.buildActivity(TikuSdkMockPageActivity.class).setup().get();
         shownView(mocks.getWindow().getDecorView(), clicked).performClick();
         Intent started = await(() -> shadowOf(mocks).getNextStartedActivity());
@@ -251,5 +265,50 @@ public class MockExamTest {
         page.recyclerView.scrollToPosition(2);
         TextView steps = (TextView) shownView(page.recyclerView, R.id.answer_hint);
         assertEquals("找出材料中的数字变化 按方面分条概括", steps.getText().toString().trim());
+    }
+
+    /**
+     * Job 55 (photos): the essay's answer sheet, as a scanned sheet code opens it, takes a photo of a question's answer
+     * from the album, has it cropped and uploads it; the server keeps the upload for the question.
+     */
+    @Test
+    public void essayPhotoIsUploadedForItsQuestion() throws Exception {
+        server.store.add("tiku_mock_signups", JsonParser.parseString("{\"record_id\":\"S155\",\"user_id\":\"u155\",\"mock_id\":\"702\",\"mock_sub_id\":\"7020\"}").getAsJsonObject());
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R155\",\"paper_id\":\"502\",\"user_id\":\"u155\",\"mock_id\":\"702\",\"mock_subject_id\":\"7021\","
+                + "\"join_time\":1767225600,\"submitted\":0,\"answers\":{}}").getAsJsonObject());
+        signInToExam12("u155", "13800000155");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShenLunMockPhotoArgument sheetCode = new ShenLunMockPhotoArgument();
+        sheetCode.setRecord_id("S155");
+        sheetCode.setRecord_sub_id("R155");
+        sheetCode.setOrigin_id("502");
+        sheetCode.setPaper_id("502");
+        sheetCode.setMock_id("702");
+        sheetCode.setMock_subject_id("7021");
+        app.navigation2.ActivityNavigator.startShenLunMockPhoto(Robolectric.buildActivity(Activity.class).setup().get(), sheetCode);
+
+        ShenLunMockPhotoActivity sheet = next(ShenLunMockPhotoActivity.class);
+        shown(sheet.getWindow().getDecorView(), "(待上传)");
+        shownView(sheet.getWindow().getDecorView(), R.id.take_photo_img).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album_select).performClick();
+        ShadowActivity.IntentForResult album = await(() -> shadowOf(sheet).getNextStartedActivityForResult());
+        assertNotNull("the album opens", album);
+        File photo = new File(sheet.getCacheDir(), "essay.jpg");
+        Files.write(photo.toPath(), "essay photo".getBytes());
+        shadowOf(sheet).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ShadowActivity.IntentForResult crop = shadowOf(sheet).getNextStartedActivityForResult();
+        assertEquals(ESearchCropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
+        // The cropper answers with its file's path.
+        shadowOf(sheet).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(photo.getPath())));
+
+        ListUploadActivity upload = next(ListUploadActivity.class);
+        // The title bar's done text sits in the layout that takes the tap.
+        ((View) shown(upload.getWindow().getDecorView(), upload.getString(R.string.exercise_done)).getParent()).performClick();
+        JsonObject record = server.store.find("tiku_records", "record_id", "R155");
+        JsonObject kept = await(() -> record.getAsJsonObject("answers").has("9201") && record.getAsJsonObject("answers").getAsJsonObject("9201").has("answer_sheet_path")
+                ? record.getAsJsonObject("answers").getAsJsonObject("9201") : null);
+        assertNotNull(kept);
+        assertNotNull(server.store.find("uploads", "key", kept.getAsJsonArray("answer_sheet_path").get(0).getAsString()));
     }
 }
