@@ -72,12 +72,12 @@ public final class MiniRoutes {
         return false;
     }
 
-    /** The course as the user sees it: isBuy 1 when owned, with its lessons. */
+    /** The course as the user sees it: isBuy 1 when owned, else 2 (to buy or sign up for: term choice, lessons locked), with its lessons. */
     static JsonObject course(Store st, String user, String courseId) {
         JsonObject c = st.find("mini_courses", "courseId", courseId);
         if (c == null) throw new StubServer.Failure(404, "no course " + courseId);
         c = c.deepCopy();
-        c.addProperty("isBuy", user != null && owns(st, user, courseId) ? 1 : 0);
+        c.addProperty("isBuy", user != null && owns(st, user, courseId) ? 1 : 2);
         JsonArray lessons = st.where("mini_lessons", "courseId", courseId).deepCopy();
         long now = System.currentTimeMillis();
         for (JsonElement l : lessons) {

@@ -3,7 +3,7 @@ package com.pelvavex.mini.view.course
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.CourseTableFragmentBinding
-import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
+import com.pelvavex.mini.helper.adapter.recyclerview.MultiTypeAdapter
 import com.pelvavex.mini.model.data.CourseInfoEntity
 import com.pelvavex.mini.view.base.BaseFragment
 import com.pelvavex.mini.view.course.viewmodel.CourseInfoItemWrapper
@@ -20,7 +20,10 @@ class CourseTableFragment : BaseFragment<CourseTableFragmentBinding>() {
     override fun initView() {
         binding.viewModel = viewModel
         binding.recyclerView.layoutManager = LinearLayoutManager(hostContext)
-        binding.recyclerView.adapter = SingleTypeAdapter(hostContext, R.layout.item_course_arrange, viewModel.items)
+        binding.recyclerView.adapter = MultiTypeAdapter(hostContext, viewModel.items, ViewTypeSelector()).apply {
+            putItemLayout(4, R.layout.item_course_arrange)
+            setOnBindListener(CourseTableBindListener(this@CourseTableFragment))
+        }
         courseInfo?.let { showLessons(it) }
     }
 

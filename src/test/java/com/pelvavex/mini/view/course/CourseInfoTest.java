@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.course;
 
+import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvavex.mini.R;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.helper.utils.SpHelper;
@@ -187,5 +191,51 @@ public class CourseInfoTest {
         page.binding.addCart.performClick();
         waitFor(() -> server.store.where("mini_cart", "courseId", "2").size() == 1);
         assertEquals(PHONE, server.store.where("mini_cart", "courseId", "2").get(0).getAsJsonObject().get("user").getAsString());
+    }
+
+    /** The watch button of the lesson row at the position of the page's lesson tab, once the row is laid out. */
+    private static TextView watchButton(CourseInfoActivity page, int position) {
+        return await(() -> {
+            CourseTableFragment table = page.getMCourseTableFragment();
+            RecyclerView list = table.isPrepared() ? table.getBinding().recyclerView : null;
+            if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() <= position) return null;
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            return row == null ? null : (TextView) row.itemView.findViewById(R.id.livingTv);
+        });
+    }
+
+    /** A course not bought (the server says 2): only its trial lesson offers watching; bought (1), every lesson does. */
+    @Test
+    public void lessonsOpenOnlyOnceTheCourseIsBought() {
+        signIn();
+        CourseInfoActivity page = open(2);
+        assertEquals(2, page.binding.getViewModel().getCourseInfo().get().isBuy());
+        assertEquals(View.VISIBLE, watchButton(page, 0).getVisibility());
+        assertEquals("试听", watchButton(page, 0).getText().toString());
+        assertEquals(View.GONE, watchButton(page, 1).getVisibility());
+
+        server.store.add("mini_owned", com.google.gson.JsonParser.parseString("{\"user\":\"" + PHONE + "\",\"courseId\":\"2\"}").getAsJsonObject());
+        CourseInfoActivity bought = open(2);
+        assertEquals(1, bought.binding.getViewModel().getCourseInfo().get().isBuy());
+        assertEquals(View.VISIBLE, watchButton(bought, 1).getVisibility());
+    }
+
+    /** The term row opens the choice of terms while the course is not bought. */
+    @Test
+    public void termRowOffersTheTermsOfACourseNotBought() {
+        signIn();
+        JsonObject course = server.store.find("mini_courses", "courseId", "1").deepCopy();
+        course.addProperty("courseId", 8);
+        course.addProperty("courseComposeYn", 1);
+        JsonArray terms = new JsonArray();
+        terms.add(term("春季班", 1));
+        course.add("terms", terms);
+        server.store.add("mini_courses", course);
+        CourseInfoActivity page = open(8);
+        page.binding.selectRL.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 }
