@@ -90,6 +90,9 @@ import com.pelvavex.mini.di.ModifyPhoneViewModelDefinition
 import com.pelvavex.mini.di.NewPhoneViewModelDefinition
 import com.pelvavex.mini.di.PasswordVerificationViewModelDefinition
 import com.pelvavex.mini.di.VerificationCodeViewModelDefinition
+import com.pelvavex.mini.di.CollectApiProvider
+import com.pelvavex.mini.di.CollectRepoDefinition
+import com.pelvavex.mini.di.QidaCollectViewModelDefinition
 import com.pelvavex.mini.model.remote.AccountApi2
 import com.pelvavex.mini.model.repo.AccountRepository
 import org.koin.core.module.Module
@@ -284,6 +287,9 @@ class App : BaseApplication() {
                 viewModel(definition = CouponsUnAvailableViewModelDefinition.instance)
                 viewModel(definition = UserViewModelDefinition.instance)
                 viewModel(definition = ModifyInfoViewModelDefinition.instance)
+                single(definition = CollectApiProvider)
+                single(definition = CollectRepoDefinition)
+                viewModel(definition = QidaCollectViewModelDefinition)
             })
     }
 }
