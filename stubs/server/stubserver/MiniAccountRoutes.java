@@ -231,6 +231,14 @@ final class MiniAccountRoutes {
             }
             return answer(200, "", null);
         });
+        // The IM sign-in of the message list: the signed-in user's IM account (its userId) and a signature made from it.
+        server.route("app/short/user/getImSig", r -> {
+            String userId = user(server, server.accounts.require(r, "AccessToken")).get("userId").getAsString();
+            JsonObject sig = new JsonObject();
+            sig.addProperty("userId", userId);
+            sig.addProperty("userSig", java.util.Base64.getEncoder().encodeToString(("im:" + userId).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            return answer(200, "", sig);
+        });
         server.route("app/short/user/visitorLogin", r -> {
             JsonObject visitor = new JsonObject();
             visitor.addProperty("loginType", 2);

@@ -56,6 +56,7 @@ import com.pelvavex.mini.view.course.viewmodel.CourseDescViewModel
 import com.pelvavex.mini.view.course.viewmodel.CourseInfoViewModel
 import com.pelvavex.mini.view.index.viewmodel.LessonListViewModel
 import com.pelvavex.mini.view.mine.viewmodel.QidaMineViewModel
+import com.pelvavex.mini.view.information.viewmodel.MyMessageViewModel
 import com.pelvavex.mini.model.remote.AddressApi
 import com.pelvavex.mini.model.remote.AccountApi
 import com.pelvavex.mini.model.repo.UpgradeRepo
@@ -292,6 +293,7 @@ class App : BaseApplication() {
                 single(definition = CollectRepoDefinition)
                 viewModel(definition = QidaCollectViewModelDefinition)
                 viewModel(definition = WriteOpinionViewModelDefinition)
+                viewModel { MyMessageViewModel(get()) }
             })
     }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.viewmodel.PagedViewModel;
 
+import app.common.ui.page.state.PageState;
 import ui.refresh.RefreshHandler;
 
 /**
@@ -57,6 +58,9 @@ public abstract class LayoutStateBinding extends ViewDataBinding {
   @Bindable
   public View mContentView;
 
+  @Bindable
+  public PageState mPageState;
+
   /**
    * Included bindings come in this order: error, loading, empty, then the root FrameLayout.
    */
@@ -96,6 +100,13 @@ public abstract class LayoutStateBinding extends ViewDataBinding {
   @Nullable
   public View getContentView() {
     return mContentView;
+  }
+
+  public abstract void setPageState(@Nullable PageState pageState);
+
+  @Nullable
+  public PageState getPageState() {
+    return mPageState;
   }
 
   @NonNull

@@ -16,6 +16,7 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.helper.utils.BindingAdapters;
 import com.pelvavex.mini.viewmodel.PagedViewModel;
 
+import app.common.ui.page.state.PageState;
 import ui.refresh.RefreshHandler;
 
 /**
@@ -151,6 +152,10 @@ public class LayoutStateBindingImpl extends LayoutStateBinding {
     @Override
     public void setContentView(@Nullable View View) {
         this.mContentView = View;
+    }
+    @Override
+    public void setPageState(@Nullable PageState PageState) {
+        this.mPageState = PageState;
     }
 
     @Override

@@ -7,11 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import com.pelvavex.mini.viewmodel.PagedViewModel;
 
 import callback.ClickHandler;
 import presenter.ClickPresenter;
-import app.common.core.ui.state.PageState;
+import app.common.ui.page.state.PageState;
 
 /**
  * Drives the message screen: activitiesState picks between the conversation layout and the
@@ -61,7 +60,7 @@ public class MyMessageActivityBindingImpl extends MyMessageActivityBinding imple
         this.leftIcon.setTag(null);
         this.conversationLayout.setTag(null);
         this.rightIcon.setTag(null);
-        this.viewDivider.setTag(null);
+        this.dividerView.setTag(null);
         this.rootLayout2 = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout2.setTag(null);
         this.mboundView6 = (com.pelvavex.mini.databinding.LayoutStateBinding) bindings[6];
@@ -189,7 +188,7 @@ public class MyMessageActivityBindingImpl extends MyMessageActivityBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PagedViewModel viewModel = mViewModel;
+        com.pelvavex.mini.view.information.viewmodel.MyMessageViewModel viewModel = mViewModel;
         java.lang.Integer valueOfViewModelGetActivitiesState17 = null;
         boolean viewModelActivitiesState1MboundView6GetRootBooleanFalseViewGONEViewVISIBLE = false;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelActivitiesState = null;
@@ -203,7 +202,7 @@ public class MyMessageActivityBindingImpl extends MyMessageActivityBinding imple
 
                 if (viewModel != null) {
                     // read viewModel.activitiesState
-                    viewModelActivitiesState = viewModel.getActivitiesState();
+                    viewModelActivitiesState = viewModel.getLoading();
                 }
                 // Registers slot 0 again on every pass, so a replaced view model's LiveData is
                 // observed. Passing null drops the old registration.
@@ -249,7 +248,7 @@ public class MyMessageActivityBindingImpl extends MyMessageActivityBinding imple
         if ((dirtyFlags & 0x13L) != 0) {
 
             this.conversationLayout.setVisibility(conversationLayoutViewVISIBLEViewGONE);
-            this.viewDivider.setVisibility(viewModelActivitiesState1MboundView6GetRootViewGONEViewVISIBLE);
+            this.dividerView.setVisibility(viewModelActivitiesState1MboundView6GetRootViewGONEViewVISIBLE);
             this.mboundView6.getRoot().setVisibility(viewModelActivitiesState1MboundView6GetRootViewGONEViewVISIBLE);
             this.rootLayout.setVisibility(viewModelActivitiesState1MboundView6GetRootViewGONEViewVISIBLE);
         }

@@ -3,6 +3,7 @@ package com.pelvavex.mini.model.remote;
 import com.google.gson.JsonObject;
 import com.pelvavex.mini.model.data.BaseJson;
 import com.pelvavex.mini.model.data.CourseExchangeEntity;
+import com.pelvavex.mini.model.data.ImSigInfo;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.SsoInfo;
 import com.pelvavex.mini.model.data.ThirdPartyLoginBean;
@@ -112,6 +113,11 @@ public interface AccountApi {
     @NotNull
     Single<BaseJson<Object>> redeem(@Field("orderNum") @NotNull String orderNum, @Field("uaid") @NotNull String uaid,
             @Field("orderSource") int orderSource, @Field("courseIds") @NotNull String courseIds);
+
+    /** The signed-in user's IM account and its signature (the IM sign-in of the message list). */
+    @POST("app/short/user/getImSig")
+    @NotNull
+    Single<BaseJson<ImSigInfo>> getImSig();
 
     /** The SSO server is addressed by its full URL (AppConfig.getSsoUrl()). */
     @GET

@@ -3,6 +3,7 @@ package com.pelvavex.mini.model.repo
 import com.google.gson.JsonObject
 import com.pelvavex.mini.model.data.BaseJson
 import com.pelvavex.mini.model.data.CourseExchangeEntity
+import com.pelvavex.mini.model.data.ImSigInfo
 import com.pelvavex.mini.model.data.LoginInfo
 import com.pelvavex.mini.model.data.SsoInfo
 import com.pelvavex.mini.model.data.ThirdPartyLoginBean
@@ -57,6 +58,8 @@ class UserRepo(private val remote: AccountApi) {
 
     fun redeemWithSource(code: String, orderSource: Int, list: List<ExchangeItem>): Single<BaseJson<Any>> =
         remote.redeem(code, "", orderSource, list.joinToString(",") { it.course.courseId.toString() })
+
+    fun getImSig(): Single<BaseJson<ImSigInfo>> = remote.getImSig()
 
     fun getSsoInfo(tel: String): Single<BaseJson<SsoInfo>> = remote.getSsoInfo(AppConfig.getSsoUrl(), tel)
 }

@@ -17,6 +17,7 @@ import com.pelvavex.mini.view.feedback.FeedbackActivity
 import com.pelvavex.mini.view.order.MyOrderActivity
 import com.pelvavex.mini.view.setting.SettingActivity
 import com.pelvavex.mini.view.help.HelpListActivity
+import com.pelvavex.mini.view.information.MyMessageActivity
 import com.pelvavex.mini.view.mine.viewmodel.QidaMineViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -42,7 +43,7 @@ class QidaMineFragment : BaseFragment<QidaMineFragmentBinding>() {
         if (!AccountUtils.isLogin()) return IntentKeys.gotoLogin(hostContext)
         when (view?.id) {
             R.id.useInfoRL -> startActivity(Intent(hostContext, UserInfoActivity::class.java))
-            R.id.informationRL -> open("com.pelvavex.mini.view.information.MyMessageActivity")
+            R.id.informationRL -> startActivity(Intent(hostContext, MyMessageActivity::class.java))
             R.id.orderLinear -> startActivity(Intent(hostContext, MyOrderActivity::class.java))
             R.id.couponLinear -> startActivity(Intent(hostContext, CouponActivity::class.java))
             R.id.collectLinear -> startActivity(Intent(hostContext, CollectActivity::class.java))
@@ -55,9 +56,5 @@ class QidaMineFragment : BaseFragment<QidaMineFragmentBinding>() {
             R.id.practiceRecordLinear -> TikuSdkUtil.toExercisePage(hostContext, 2)
             R.id.wrongBookLinear -> TikuSdkUtil.toExercisePage(hostContext, 9)
         }
-    }
-
-    private fun open(page: String) {
-        startActivity(Intent().setClassName(hostContext, page))
     }
 }

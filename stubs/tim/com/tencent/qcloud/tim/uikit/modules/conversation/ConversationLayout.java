@@ -1,4 +1,4 @@
-// Stand-in for Tencent TUIKit (com.tencent.qcloud.tim.uikit): the conversation list view; no conversation arrives here.
+// Stand-in for Tencent TUIKit (com.tencent.qcloud.tim.uikit): the conversation list view.
 package com.tencent.qcloud.tim.uikit.modules.conversation;
 
 import android.content.Context;
@@ -6,11 +6,19 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class ConversationLayout extends LinearLayout {
+    private final ConversationListLayout conversationList;
+
     public ConversationLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ConversationLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        conversationList = new ConversationListLayout(context);
+        addView(conversationList, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public ConversationListLayout getConversationList() {
+        return conversationList;
     }
 }
