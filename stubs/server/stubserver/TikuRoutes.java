@@ -703,6 +703,35 @@ final class TikuRoutes {
             }
             return answer(1, "没有批改商品", null);
         });
+        // Using a right on a paper's record: the user's rights of the type with corrections left, the corrections the
+        // record has, and a new correction that uses the right.
+        route(s, "correcting/manual/getUsableRights", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.where("tiku_correct_rights", "user_id", s.accounts.require(r, "Authorization"))) {
+                JsonObject right = e.getAsJsonObject().deepCopy();
+                right.addProperty("remaining", right.get("total").getAsInt() - st.where("tiku_corrections", "right_id", right.get("id").getAsString()).size());
+                if (MiniRoutes.match(right, "type", r.param("type")) && right.get("remaining").getAsInt() > 0) out.add(right);
+            }
+            return ok(wrap("list", out));
+        });
+        route(s, "correcting/manual/getCorrectCount", r -> ok(wrap("count", new com.google.gson.JsonPrimitive(st.where("tiku_corrections", "record_id", r.param("record_id")).size()))));
+        route(s, "correcting/manual/newCorrect", r -> {
+            String user = s.accounts.require(r, "Authorization");
+            JsonObject right = st.find("tiku_correct_rights", "id", r.param("right_id"));
+            if (right == null || !right.get("user_id").getAsString().equals(user)
+                    || right.get("total").getAsInt() <= st.where("tiku_corrections", "right_id", right.get("id").getAsString()).size()) return answer(1, "没有可用的批改次数", null);
+            JsonObject rec = record(st, r.param("record_id"));
+            JsonObject correction = new JsonObject();
+            correction.addProperty("id", "C" + System.nanoTime());
+            correction.addProperty("user_id", user);
+            correction.add("right_id", right.get("id"));
+            correction.add("title", paper(st, rec.get("paper_id").getAsString()).get("title"));
+            correction.add("record_id", rec.get("record_id"));
+            correction.addProperty("released", 0);
+            correction.addProperty("full_score", report(st, rec).get("full_score").getAsString());
+            st.add("tiku_corrections", correction);
+            return ok(null);
+        });
         route(s, "correcting/manual/getPurchaseStatus", r -> {
             JsonObject goods = st.find("tiku_correct_goods", "spu_id", r.param("spu_id"));
             return goods == null ? answer(1, "没有批改商品", null) : ok(purchase(st, goods, s.accounts.require(r, "Authorization")));

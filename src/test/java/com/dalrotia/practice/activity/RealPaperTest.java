@@ -36,6 +36,7 @@ import java.io.File;
 import app.core.UserSession;
 import app.exam.cover.PaperObjectiveCoverPresenter;
 import app.navigation2.ExerciseUtils;
+import correct.usable.CorrectUsableDialog;
 
 import stubserver.StubServer;
 
@@ -225,7 +226,10 @@ public class RealPaperTest {
         return next(PaperReportActivity.class);
     }
 
-    /** Job 57: the report offers the paper's manual correction, unpaid (sold count shown) until bought; bought, it offers its use. */
+    /**
+     * Job 57: the report offers the paper's manual correction, unpaid (sold count shown) until bought; bought, it offers
+     * its use, and using it hands the paper to correction.
+     */
     @Test
     public void reportOffersManualCorrectionUntilBought() throws Exception {
         server.store.add("tiku_correct_goods", JsonParser.parseString("{\"spu_id\":\"G501\",\"exam_id\":\"11\",\"paper_id\":\"501\",\"types\":[\"3\"]}").getAsJsonObject());
@@ -234,11 +238,24 @@ public class RealPaperTest {
         assertEquals("已售0份", ((TextView) report.manualCorrectView.findViewById(R.id.tv_buy_num)).getText().toString());
         assertEquals(report.getString(R.string.exercise_get_manual_correction), ((TextView) report.manualCorrectView.findViewById(R.id.tv_correct_buy_status)).getText().toString());
 
-        // The purchase is the test's own (a payment stand-in never pays).
+        // The purchase, and the right it gives, are the test's own (a payment stand-in never pays).
         server.store.add("tiku_correct_purchases", JsonParser.parseString("{\"user_id\":\"u157\",\"spu_id\":\"G501\"}").getAsJsonObject());
+        server.store.add("tiku_correct_rights", JsonParser.parseString("{\"id\":\"W157\",\"user_id\":\"u157\",\"type\":3,\"type_name\":\"试卷\","
+                + "\"title\":\"试卷人工批改\",\"total\":1,\"expire_time\":1893456000}").getAsJsonObject());
         PaperReportActivity again = Robolectric.buildActivity(PaperReportActivity.class, report.getIntent()).setup().get();
         assertNotNull(await(() -> again.correctPurchaseStatus));
-        assertEquals(again.getString(R.string.exercise_use_manual_correction), ((TextView) again.manualCorrectView.findViewById(R.id.tv_correct_buy_status)).getText().toString());
+        TextView use = again.manualCorrectView.findViewById(R.id.tv_correct_buy_status);
+        assertEquals(again.getString(R.string.exercise_use_manual_correction), use.getText().toString());
+
+        // Used: the right bought is chosen and the paper handed to correction, which the server keeps.
+        use.performClick();
+        CorrectUsableDialog rights = await(() -> ShadowDialog.getLatestDialog() instanceof CorrectUsableDialog && ShadowDialog.getLatestDialog().isShowing()
+                ? (CorrectUsableDialog) ShadowDialog.getLatestDialog() : null);
+        assertNotNull(rights);
+        ((View) shown(rights.getWindow().getDecorView(), "试卷人工批改").getParent()).performClick();
+        rights.findViewById(R.id.submit_manual_correct).performClick();
+        assertNotNull(await(() -> server.store.find("tiku_corrections", "record_id", "Ru157")));
+        assertEquals("W157", server.store.find("tiku_corrections", "record_id", "Ru157").get("right_id").getAsString());
     }
 
     /** Job 59: a teacher's comment on a handed-in paper opens from its report and shows. */
