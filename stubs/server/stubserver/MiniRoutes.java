@@ -9,7 +9,8 @@
  * mini_teachers.json (teacherId, teacherName, teacherPhoto, intro, number, teachingPhilosophy, teachAchieve, teachStyle),
  * mini_shop_select.json (the shop's filter choices: filters, protocol, prices as {id, name}),
  * mini_problems.json (the help centre's entries, grouped by type: id, name, problemTypeId, problemTypeName),
- * mini_live_goods.json (the courses on sale in a live lesson's room: lessonId, courseId).
+ * mini_live_goods.json (the courses on sale in a live lesson's room: lessonId, courseId),
+ * mini_news.json (the articles of the news catalogues; 46: the daily practice).
  * Kept: users, addresses, the cart, orders (waiting for payment until a test calls markPaid), owned courses, watch records;
  * mini_parcels.json: the courier's parcels (LogisticCode, State, Traces: AcceptTime, AcceptStation).
  */
@@ -127,6 +128,12 @@ public final class MiniRoutes {
                 if (t.get("teacherName").getAsString().equals(str(e.getAsJsonObject(), "teacherName"))) out.add(e);
             }
             return ok(page(out, r.intParam("pageNum", 1), r.intParam("pageSize", 20)));
+        });
+        // The articles of a news catalogue (mini_news.json: id, catalogId, title, info, source, date), newest first as given.
+        s.route("app/short/news/list", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.list("mini_news")) if (match(e.getAsJsonObject(), "catalogId", r.param("catalogId"))) out.add(e);
+            return ok(page(out, r.intParam("pageNum", 1), r.intParam("pageSize", 10)));
         });
         // Courses.
         s.route("app/short/zbCourse/compositeCourseList", r -> {

@@ -89,6 +89,9 @@ import com.pelvavex.mini.di.NewPhoneViewModelDefinition
 import com.pelvavex.mini.di.PasswordVerificationViewModelDefinition
 import com.pelvavex.mini.di.VerificationCodeViewModelDefinition
 import com.pelvavex.mini.model.remote.AccountApi2
+import com.pelvavex.mini.model.remote.SettingsApi
+import com.pelvavex.mini.di.RepoDefinition28
+import com.pelvavex.mini.view.news.viewmodel.NewsViewModel
 import com.pelvavex.mini.model.repo.AccountRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -280,6 +283,9 @@ class App : BaseApplication() {
                 viewModel(definition = MyCouponViewModelDefinition.instance)
                 viewModel(definition = CouponsAvailableViewModelDefinition.instance)
                 viewModel(definition = CouponsUnAvailableViewModelDefinition.instance)
+                single { get<Retrofit>().create(SettingsApi::class.java) }
+                single(definition = RepoDefinition28)
+                viewModel { NewsViewModel(get()) }
             })
     }
 }

@@ -34,14 +34,14 @@ public abstract class PractiseDayActivityBinding extends ViewDataBinding {
 
   @Nullable
   public RefreshHandler getRefresh() {
-    return refresh;
+    return mRefresh;
   }
 
   public abstract void setRefresh(@Nullable RefreshHandler refresh);
 
   @Nullable
   public NewsViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public abstract void setViewModel(@Nullable NewsViewModel viewModel);
@@ -56,10 +56,10 @@ public abstract class PractiseDayActivityBinding extends ViewDataBinding {
   public final LayoutStateBinding stateLayout;
 
   @Bindable
-  public RefreshHandler refresh;
+  protected RefreshHandler mRefresh;
 
   @Bindable
-  public NewsViewModel viewModel;
+  protected NewsViewModel mViewModel;
 
   @NonNull
   public static PractiseDayActivityBinding inflateFrom(@NonNull LayoutInflater inflater) {

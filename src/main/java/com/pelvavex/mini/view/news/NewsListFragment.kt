@@ -11,8 +11,8 @@ import com.pelvavex.mini.helper.extens.postLiveValue
 import com.pelvavex.mini.model.remote.AppConfig
 import com.pelvavex.mini.view.base.BaseFragment
 import com.pelvavex.mini.view.news.viewmodel.NewsViewModel
-import org.koin.android.viewmodel.ext.android.getViewModel
-import listitem.NewsItem2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import news.NewsItem2
 import ui.refresh.RefreshHandler
 import presenter.ItemPresenter
 
@@ -22,10 +22,10 @@ class NewsListFragment : BaseFragment<NewsListFragmentBinding>(), RefreshHandler
         getViewModel()
     }
     private val mId: String by lazy {
-        getExtra("intent_extra_normal", "")
+        getArgument("intent_extra_normal", "")
     }
     private val adapter: SingleTypeAdapter<NewsItem2> by lazy {
-        SingleTypeAdapter<NewsItem2>(getFragmentContext(), R.layout.item_news, viewModel.items).apply {
+        SingleTypeAdapter<NewsItem2>(hostContext, R.layout.item_news, viewModel.items).apply {
             setItemPresenter(this@NewsListFragment)
         }
     }
@@ -40,7 +40,7 @@ class NewsListFragment : BaseFragment<NewsListFragmentBinding>(), RefreshHandler
         val layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.m0 {
+        binding.refreshLayout.setOnLoadMoreListener {
             pullData(false)
         }
         // Set last; until then pullData ignores refresh and load-more requests.
@@ -58,20 +58,20 @@ class NewsListFragment : BaseFragment<NewsListFragmentBinding>(), RefreshHandler
             viewModel.getNewsList(mId, isRefresh).bindLifeCycle(this).subscribe({
                 // Posted on every successful response before the data is checked, so the load-more
                 // indicator always leaves its loading state even when the page is empty.
-                viewModel.loadMoreState.postLiveValue(3)
+                viewModel.refreshState.postLiveValue(3)
                 val data = it.data
                 if (data == null) {
                     if (isRefresh) {
                         viewModel.setPageState(-2)
                     } else {
-                        viewModel.loadMoreState.postLiveValue(4)
+                        viewModel.refreshState.postLiveValue(4)
                     }
                     return@subscribe
                 } else {
                     // A page shorter than pageSize is treated as the last one and gets the same
                     // state as a null page during load-more.
                     if (data.size < viewModel.pageSize) {
-                        viewModel.loadMoreState.postLiveValue(4)
+                        viewModel.refreshState.postLiveValue(4)
                     }
                     // The page only advances when data is non-null, so a failed or empty load-more
                     // retries the same page.

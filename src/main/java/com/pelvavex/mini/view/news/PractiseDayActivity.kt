@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.PractiseDayActivityBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
-import com.pelvavex.mini.helper.extens.autoDisposeFlowable
+import com.pelvavex.mini.helper.extens.bindLifeCycle
 import com.pelvavex.mini.helper.extens.openWebPage
 import com.pelvavex.mini.helper.extens.postLiveValue
 import com.pelvavex.mini.model.remote.AppConfig
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.news.viewmodel.NewsViewModel
-import item.NewsItem2
-import org.koin.android.viewmodel.ext.android.viewModel
+import news.NewsItem2
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import presenter.ItemPresenter
 import ui.refresh.RefreshHandler
 
@@ -20,65 +20,59 @@ import ui.refresh.RefreshHandler
 class PractiseDayActivity : BaseActivity<PractiseDayActivityBinding>(), RefreshHandler,
     ItemPresenter<NewsItem2> {
     override fun onRefresh() {
-        loadData(true)
+        refreshData(true)
     }
 
     private val mViewModel: NewsViewModel by viewModel()
     /**
-     * The adapter holds mViewModel.data itself, so rows added in loadData show up in this list.
+     * The adapter holds mViewModel.items itself, so rows added in refreshData show up in this list.
      */
     private val mAdapter by lazy {
-        SingleTypeAdapter<NewsItem2>(context, R.layout.item_news, mViewModel.data).apply {
-            present = this@PractiseDayActivity
+        SingleTypeAdapter<NewsItem2>(context, R.layout.item_news, mViewModel.items).apply {
+            setItemPresenter(this@PractiseDayActivity)
         }
     }
 
-    override fun loadData(isRefresh: Boolean) {
+    override fun refreshData(isRefresh: Boolean) {
 
         if (isRefresh) {
-            mViewModel.clearLastPage()
+            mViewModel.resetPage()
         }
 
-        mViewModel.getNewsListByCatalogId("46", isRefresh)
-            .autoDisposeFlowable(this)
+        mViewModel.getNewsList("46", isRefresh)
+            .bindLifeCycle(this)
             .subscribe(
                 acceptData@{
                     // State 3 is posted on every success before the checks, so a later 4 or -2
                     // replaces it.
-                    postLiveValue(mViewModel.mRefreshState, 3)
+                    mViewModel.refreshState.postLiveValue(3)
                     val data = it.data
                     // A null body returns before the page advances, so the next load-more asks for
                     // the same page again.
                     if (data == null) {
                         if (isRefresh) {
-                            mViewModel.updateRefreshLayoutState(-2)
+                            mViewModel.setPageState(-2)
                         } else {
                             //已经加载完全
-                            postLiveValue(
-                                mViewModel.mRefreshState,
-                                4
-                            )
+                            mViewModel.refreshState.postLiveValue(4)
                         }
                         return@acceptData
                     }
-                    // A page shorter than mPageSize marks the list as complete (state 4), but its
-                    // items are still added and the page still advances. With mPageSize 10 and 7
+                    // A page shorter than pageSize marks the list as complete (state 4), but its
+                    // items are still added and the page still advances. With pageSize 10 and 7
                     // items returned, state 4 is posted and 7 rows are appended.
-                    if (data.size < mViewModel.mPageSize) {
+                    if (data.size < mViewModel.pageSize) {
                         //已经加载完全
-                        postLiveValue(
-                            mViewModel.mRefreshState,
-                            4
-                        )
+                        mViewModel.refreshState.postLiveValue(4)
                     }
-                    mViewModel.increasePage()
-                    mViewModel.data.addAll(data.map { data ->
+                    mViewModel.onPageLoaded()
+                    mViewModel.items.addAll(data.map { data ->
                         NewsItem2(data)
                     })
                 },
                 acceptError@{
                     // Errors post -1 for both refresh and load-more.
-                    mViewModel.updateRefreshLayoutState(-1)
+                    mViewModel.setPageState(-1)
                 })
     }
 
@@ -95,13 +89,13 @@ class PractiseDayActivity : BaseActivity<PractiseDayActivityBinding>(), RefreshH
     }
 
     override fun initView() {
-        dataBinding.obj = mViewModel
-        dataBinding.present=this
-        dataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        dataBinding.recyclerView.adapter = mAdapter
+        binding.viewModel = mViewModel
+        binding.refresh = this
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = mAdapter
 
-        dataBinding.mRefreshLayout.m0 {
-            loadData(false)
+        binding.refreshLayout.setOnLoadMoreListener {
+            refreshData(false)
         }
     }
 
