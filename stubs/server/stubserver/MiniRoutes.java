@@ -10,7 +10,7 @@
  * mini_shop_select.json (the shop's filter choices: filters, protocol, prices as {id, name}),
  * mini_problems.json (the help centre's entries, grouped by type: id, name, problemTypeId, problemTypeName),
  * mini_live_goods.json (the courses on sale in a live lesson's room: lessonId, courseId),
- * mini_news.json (the articles of the news catalogues; 46: the daily practice).
+ * mini_news.json (the articles of the news catalogues; 46: the daily practice), mini_books.json and mini_book_catalogs.json (the books).
  * Kept: users, addresses, the cart, orders (waiting for payment until a test calls markPaid), owned courses, watch records;
  * mini_parcels.json: the courier's parcels (LogisticCode, State, Traces: AcceptTime, AcceptStation).
  */
@@ -110,6 +110,15 @@ public final class MiniRoutes {
         return c;
     }
 
+    /** A book as the user sees it: isBuy and isOpen 1 when the user owns the book's course. */
+    static JsonObject book(Store st, String user, JsonObject b) {
+        b = b.deepCopy();
+        int bought = user != null && owns(st, user, b.get("cid").getAsString()) ? 1 : 0;
+        b.addProperty("isBuy", bought);
+        b.addProperty("isOpen", bought);
+        return b;
+    }
+
     static void install(StubServer s) {
         Store st = s.store;
         Accounts acc = s.accounts;
@@ -134,6 +143,39 @@ public final class MiniRoutes {
             JsonArray out = new JsonArray();
             for (JsonElement e : st.list("mini_news")) if (match(e.getAsJsonObject(), "catalogId", r.param("catalogId"))) out.add(e);
             return ok(page(out, r.intParam("pageNum", 1), r.intParam("pageSize", 10)));
+        });
+        // Books (mini_books.json: id, cid (the book's course), name, courseName, img, containNum, buyCount, collectionYn, bookType,
+        // subjectId, courseStage): isBuy 1 when the user owns the book's course; my books are those. A book's catalogue
+        // (mini_book_catalogs.json: bookId, booksName, booksUrl, coverImg, counts, freeYn, catalog of chapters): its chapters
+        // are unlocked (unlockYn 1) for the owner of the book's course or when the book is free.
+        s.route("app/short/book/list", r -> {
+            String user = acc.userOf(r.header("AccessToken"));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.list("mini_books")) {
+                JsonObject b = e.getAsJsonObject();
+                if (match(b, "bookType", r.param("bookType")) && match(b, "subjectId", r.param("subjectId"))
+                        && match(b, "courseStage", r.param("courseStage"))) out.add(book(st, user, b));
+            }
+            return ok(page(out, r.intParam("pageNum", 1), r.intParam("pageSize", 10)));
+        });
+        s.route("app/short/book/myBooks", r -> {
+            String user = acc.require(r, "AccessToken");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.list("mini_books")) {
+                if (owns(st, user, e.getAsJsonObject().get("cid").getAsString())) out.add(book(st, user, e.getAsJsonObject()));
+            }
+            return ok(page(out, r.intParam("pageNum", 1), r.intParam("pageSize", 10)));
+        });
+        s.route("app/short/book/catalog", r -> {
+            JsonObject c = st.find("mini_book_catalogs", "bookId", r.param("bookId"));
+            JsonObject b = st.find("mini_books", "id", r.param("bookId"));
+            if (c == null || b == null) return answer(500, "书籍不存在", null);
+            String user = acc.userOf(r.header("AccessToken"));
+            boolean open = "1".equals(str(c, "freeYn")) || (user != null && owns(st, user, b.get("cid").getAsString()));
+            c = c.deepCopy();
+            c.addProperty("isOpen", open ? 1 : 0);
+            for (JsonElement g : c.getAsJsonArray("catalog")) g.getAsJsonObject().addProperty("unlockYn", open ? 1 : 0);
+            return ok(c);
         });
         // Courses.
         s.route("app/short/zbCourse/compositeCourseList", r -> {

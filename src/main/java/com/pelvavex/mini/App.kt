@@ -92,6 +92,11 @@ import com.pelvavex.mini.model.remote.AccountApi2
 import com.pelvavex.mini.model.remote.SettingsApi
 import com.pelvavex.mini.di.RepoDefinition28
 import com.pelvavex.mini.view.news.viewmodel.NewsViewModel
+import com.pelvavex.mini.model.remote.BookApi
+import com.pelvavex.mini.di.RepoDefinition26
+import com.pelvavex.mini.di.BookShopViewModelDefinition
+import com.pelvavex.mini.di.MyBookViewModelDefinition
+import com.pelvavex.mini.view.book.viewmodel.CatalogViewModel
 import com.pelvavex.mini.model.repo.AccountRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -286,6 +291,11 @@ class App : BaseApplication() {
                 single { get<Retrofit>().create(SettingsApi::class.java) }
                 single(definition = RepoDefinition28)
                 viewModel { NewsViewModel(get()) }
+                single { get<Retrofit>().create(BookApi::class.java) }
+                single(definition = RepoDefinition26)
+                viewModel(definition = BookShopViewModelDefinition)
+                viewModel(definition = MyBookViewModelDefinition)
+                viewModel { CatalogViewModel(get()) }
             })
     }
 }

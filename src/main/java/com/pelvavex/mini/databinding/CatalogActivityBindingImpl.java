@@ -321,7 +321,7 @@ public class CatalogActivityBindingImpl extends CatalogActivityBinding implement
 
                     if (viewModel != null) {
                         // read viewModel.iBooksName
-                        viewModelIbooksName = viewModel.getIBooksName();
+                        viewModelIbooksName = viewModel.getBookName();
                     }
                     // Registering again on every read moves the listener to whatever object the
                     // model now returns, or removes it when that object is null.
@@ -337,7 +337,7 @@ public class CatalogActivityBindingImpl extends CatalogActivityBinding implement
 
                     if (viewModel != null) {
                         // read viewModel.iVideoCount
-                        viewModelIvideoCount = viewModel.getIVideoCount();
+                        viewModelIvideoCount = viewModel.getVideoCount();
                     }
                     updateRegistration(1, viewModelIvideoCount);
 
@@ -351,7 +351,7 @@ public class CatalogActivityBindingImpl extends CatalogActivityBinding implement
 
                     if (viewModel != null) {
                         // read viewModel.iQuestionCount
-                        viewModelIquestionCount = viewModel.getIQuestionCount();
+                        viewModelIquestionCount = viewModel.getQuestionCount();
                     }
                     updateRegistration(2, viewModelIquestionCount);
 
@@ -367,7 +367,7 @@ public class CatalogActivityBindingImpl extends CatalogActivityBinding implement
 
                     if (viewModel != null) {
                         // read viewModel.iLearnCount
-                        viewModelIlearnCount = viewModel.getILearnCount();
+                        viewModelIlearnCount = viewModel.getLearnCount();
                     }
                     updateRegistration(3, viewModelIlearnCount);
 
@@ -387,7 +387,7 @@ public class CatalogActivityBindingImpl extends CatalogActivityBinding implement
 
                     if (viewModel != null) {
                         // read viewModel.iCoverImage
-                        viewModelIcoverImage = viewModel.getICoverImage();
+                        viewModelIcoverImage = viewModel.getCoverImg();
                     }
                     updateRegistration(4, viewModelIcoverImage);
 

@@ -36,14 +36,14 @@ public abstract class MyBookFragmentBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   /**
-   * Typed as RefreshHandler. Assign it through setUserInfo so that implementations can react to
+   * Typed as RefreshHandler. Assign it through setRefresh so that implementations can react to
    * the change.
    */
   @Bindable
-  public RefreshHandler userInfo;
+  protected RefreshHandler mRefresh;
 
   @Bindable
-  public MyBookViewModel viewModel;
+  protected MyBookViewModel mViewModel;
 
   /**
    * All four views are resolved before this constructor runs, and none of them may be null.
@@ -58,18 +58,18 @@ public abstract class MyBookFragmentBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
   }
 
-  public abstract void setUserInfo(@Nullable RefreshHandler userInfo);
+  public abstract void setRefresh(@Nullable RefreshHandler refresh);
 
   public abstract void setViewModel(@Nullable MyBookViewModel viewModel);
 
   @Nullable
-  public RefreshHandler getUserInfo() {
-    return userInfo;
+  public RefreshHandler getRefresh() {
+    return mRefresh;
   }
 
   @Nullable
   public MyBookViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -12,6 +12,7 @@ import com.pelvavex.mini.model.data.CourseToOrderEntity
 import com.pelvavex.mini.view.course.CourseTableDetailsActivity
 import com.pelvavex.mini.view.download.CourseDownloadListActivity
 import com.pelvavex.mini.model.data.EmptyTag
+import com.pelvavex.mini.model.data.Project
 import com.pelvavex.mini.model.data.VideoEntity
 import com.pelvavex.mini.view.course.CourseInfoActivity
 
@@ -117,6 +118,11 @@ object IntentKeys {
         fun couponsUnavailableKey() = "intent_coupons_unavailable"
         fun couponsKey() = couponsAvailableKey()
         fun selectPositionKey() = "intent_select_position"
+        fun courseEntityKey() = CourseKey
+
+        /** Opens the book mall; its host screen (the shop's book tab) is not in the tree, so nothing opens yet. */
+        fun openBookMall(context: Context) {
+        }
     }
 
     /** The courses (CourseToOrderEntity list) that the checkout orders. */
@@ -135,6 +141,13 @@ object IntentKeys {
      * in the tree, so nothing opens yet.
      */
     fun toVideoPlay(activity: Activity, type: Int, view: View?, videos: List<VideoEntity>, position: Int, tag: EmptyTag, from: Int) {
+    }
+
+    /**
+     * Plays the explanation videos of an album (a book catalogue's chapter: source 11) in the video feed, like
+     * toVideoPlay. Its host screen is not in the tree, so nothing opens yet.
+     */
+    fun openAlbum(activity: Activity, project: Project?, type: Int, tag: EmptyTag, source: Int, albumId: Int) {
     }
 
     /** Opens a teacher's page (RouterUtils.gotoTeacherDetail is the same navigation). */

@@ -9,5 +9,8 @@ class BookEntity(
     var img: String = "",
     var name: String = "",
     var isBuy: Int = 0,
-    var isOpen: Int = 0
+    var isOpen: Int = 0,
+    var id: Int = 0,
+    var cid: Int = 0,
+    var courseName: String = ""
 ) : Serializable

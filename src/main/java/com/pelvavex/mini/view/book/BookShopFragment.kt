@@ -73,11 +73,11 @@ class BookShopFragment : BaseFragment<BookShopFragmentBinding>(),ItemPresenter<B
             for (bookItemViewModel in mViewModel.items) {
                 // Matches by cid and stops once the count equals cids.size; with duplicate cids
                 // the whole list is scanned.
-                if (data.cids.contains(bookItemViewModel.book.cid)) {
+                if (data.ids.contains(bookItemViewModel.book.cid)) {
                     bookItemViewModel.downloaded.set(true)
                     matched++
                     // every reported book has been found
-                    if (matched == data.cids.size) {
+                    if (matched == data.ids.size) {
                         return
                     }
                 }
@@ -153,7 +153,7 @@ class BookShopFragment : BaseFragment<BookShopFragmentBinding>(),ItemPresenter<B
     }
 
 
-    override fun getLayoutId3(): Int = R.layout.book_shop_fragment
+    override fun getLayoutId(): Int = R.layout.book_shop_fragment
 
     /**
      * Left empty; all loading goes through loadData2.

@@ -156,7 +156,7 @@ class CatalogActivity : BaseActivity<CatalogActivityBinding>(), RefreshHandler {
             return
         }
         if (group.album_id > 0) {
-            IntentKeys.openAlbum(this, null, 1, tag = getTag(), source = 11, albumId = group.album_id)
+            IntentKeys.openAlbum(this, null, 1, tag = tag, source = 11, albumId = group.album_id)
         } else {
             showToast("暂无视频")
         }
@@ -171,7 +171,7 @@ class CatalogActivity : BaseActivity<CatalogActivityBinding>(), RefreshHandler {
         }
         val chapterEntity = viewModel.groupList[groupPosition].children[childPosition]
         if (chapterEntity.album_id > 0) {
-            IntentKeys.openAlbum(this, null, 1, tag = getTag(), source = 11, albumId = chapterEntity.album_id)
+            IntentKeys.openAlbum(this, null, 1, tag = tag, source = 11, albumId = chapterEntity.album_id)
         } else {
             showToast("暂无视频")
         }
@@ -247,7 +247,7 @@ class CatalogActivity : BaseActivity<CatalogActivityBinding>(), RefreshHandler {
             // lastAlbumId is recorded before the tag and user type checks, so events from another
             // screen still update it and a repeat of the same album returns early.
             entity.lastAlbumId = event.albumId
-            if (getTag().id != event.tag?.id) return
+            if (tag != event.tag) return
             if (AccountUtils.getUserType() != 1) return
             // viewPosition counts one header per group plus all its chapters until the matching
             // group is reached. Example: chapter counts 3 and 2 with a match in the second group
@@ -263,14 +263,14 @@ class CatalogActivity : BaseActivity<CatalogActivityBinding>(), RefreshHandler {
                     catalogGroupEntity.group.run {
                         lastAlbumId = event.albumId
                         if (lastAlbumId == album_id) {
-                            catalogGroupEntity.expand = true
+                            catalogGroupEntity.isExpand = true
                             headerIndex = index
                         }
                         if (child != null && child.isNotEmpty()) {
                             child.forEach {
                                 it.lastAlbumId = event.albumId
                                 if (it.lastAlbumId == it.album_id) {
-                                    catalogGroupEntity.expand = true
+                                    catalogGroupEntity.isExpand = true
                                     headerIndex = index
                                 }
                             }

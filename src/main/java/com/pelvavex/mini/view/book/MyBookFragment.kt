@@ -16,10 +16,10 @@ import com.pelvavex.mini.view.book.viewmodel.MyBookViewModel
 import com.pelvavex.mini.view.course.CourseTableDetailsActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import event.BookStatusEvent
 import event.DataChangedEvent
-import rc.OpenBookEvent
+import event.OpenBookEvent
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import presenter.ItemPresenter
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -58,8 +58,8 @@ class MyBookFragment : BaseFragment<MyBookFragmentBinding>(), ItemPresenter<Book
 
     override fun initView() {
         binding.viewModel = viewModel
-        binding.userInfo = this
-        binding.layoutState.emptyView.emptyText.setText("您暂未购买相关书课\n快去书课商城看看吧")
+        binding.refresh = this
+        binding.layoutState.dataNull.dataText.setText("您暂未购买相关书课\n快去书课商城看看吧")
         binding.btnStudyLogin.setOnClickListener {
             activity?.let { IntentKeys.ExtraKeys.openBookMall(it) }
         }
