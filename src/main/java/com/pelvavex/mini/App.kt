@@ -18,6 +18,8 @@ import com.pelvavex.mini.di.TeacherCourseViewModelDefinition
 import com.pelvavex.mini.di.ShopClassifyViewModelFactory
 import com.pelvavex.mini.di.ShopListViewModelFactory
 import com.pelvavex.mini.di.ShopSearchViewModelFactory
+import com.pelvavex.mini.di.UserViewModelDefinition
+import com.pelvavex.mini.di.ModifyInfoViewModelDefinition
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_50
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_6
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_9
@@ -296,6 +298,8 @@ class App : BaseApplication() {
                 viewModel(definition = BookShopViewModelDefinition)
                 viewModel(definition = MyBookViewModelDefinition)
                 viewModel { CatalogViewModel(get()) }
+                viewModel(definition = UserViewModelDefinition.instance)
+                viewModel(definition = ModifyInfoViewModelDefinition.instance)
             })
     }
 }
