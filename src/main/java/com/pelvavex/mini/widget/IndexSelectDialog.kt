@@ -14,7 +14,7 @@ import com.pelvavex.mini.model.data.IndexSelectType
 import com.pelvavex.mini.model.data.PriceType
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetRootLayout
-import hd.ClickPresenter
+import presenter.ClickPresenter
 import presenter.ItemPresenter
 
 //索引选择的dialog
@@ -54,7 +54,7 @@ class IndexSelectDialog(
      * Builds the sheet content. A grid gets a layout and adapter only when its list was passed; a
      * null list leaves that RecyclerView empty.
      */
-    override fun i(bottomSheet: QMUIBottomSheet, rootLayout: QMUIBottomSheetRootLayout, context: Context): View? {
+    override fun onCreateContentView(bottomSheet: QMUIBottomSheet, rootLayout: QMUIBottomSheetRootLayout, context: Context): View? {
         dataBindingView = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.dialog_index_select, null, false)

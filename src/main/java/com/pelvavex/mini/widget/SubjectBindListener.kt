@@ -15,10 +15,10 @@ class SubjectBindListener(private val dialog: BookSelectDialog) : OnBindListener
     override fun onBind(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
         val binding = holder!!.binding as ItemSelectSubjectBinding
         if (dialog.mBookSelect.subjectId == dialog.mSubjectList[position].id) {
-            binding.subjectTv.setTextColor(getColorCompat(dialog.mContext, R.color.color_theme))
+            binding.subjectTv.setTextColor(dialog.mContext.getColorCompat(R.color.color_theme))
             binding.subjectTv.background = dialog.mContext.getDrawable(R.drawable.shape_project_bg)
         } else {
-            binding.subjectTv.setTextColor(getColorCompat(dialog.mContext, R.color.colorBlack))
+            binding.subjectTv.setTextColor(dialog.mContext.getColorCompat(R.color.colorBlack))
             binding.subjectTv.background = dialog.mContext.getDrawable(R.drawable.shape_select_subject_bg)
         }
     }

@@ -15,10 +15,10 @@ class TypeBindListener(private val dialog: BookSelectDialog) : OnBindListener {
     override fun onBind(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
         val binding = holder!!.binding as ItemSelectBookTypeBinding
         if (dialog.mBookSelect.bookType == dialog.mTypeList[position].bookType) {
-            binding.typeTv.setTextColor(getColorCompat(dialog.mContext, R.color.color_theme))
+            binding.typeTv.setTextColor(dialog.mContext.getColorCompat(R.color.color_theme))
             binding.typeTv.background = dialog.mContext.getDrawable(R.drawable.shape_project_bg)
         } else {
-            binding.typeTv.setTextColor(getColorCompat(dialog.mContext, R.color.colorBlack))
+            binding.typeTv.setTextColor(dialog.mContext.getColorCompat(R.color.colorBlack))
             binding.typeTv.background = dialog.mContext.getDrawable(R.drawable.shape_select_subject_bg)
         }
     }

@@ -3,6 +3,7 @@ package com.pelvavex.mini.view.book;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,10 +12,15 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.pelvavex.mini.databinding.ItemMyBookBinding;
 import com.pelvavex.mini.databinding.ItemShopBookBinding;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.repo.UserRepo;
 import com.pelvavex.mini.view.course.CourseInfoActivity;
 
 import org.junit.After;
@@ -22,17 +28,25 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import kotlin.jvm.JvmClassMappingKt;
+import stubserver.MiniRoutes;
 import stubserver.StubServer;
 
-/** Job 27: the book shop lists the books of the chosen type and a book opens its course. */
+/**
+ * Job 27: the book shop lists the books of the chosen type and a book opens its course; my books are those of the
+ * courses owned; a book's catalogue lists its chapters, locked ("scan to open") until the user owns the book's course.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BookTest {
+    private static final String PHONE = "13800000027";
     private static StubServer server;
 
     @BeforeClass
@@ -76,5 +90,62 @@ public class BookTest {
         if (row == null) return null;
         ItemShopBookBinding item = DataBindingUtil.getBinding(row);
         return item.textCourseName.getText().toString();
+    }
+
+    @Test
+    public void catalogueIsLockedUntilTheBooksCourseIsOwned() {
+        CatalogActivity locked = openCatalogue();
+        // The second chapter has no sections: tapping it asks for the book's code.
+        locked.binding.recyclerView.getChildAt(1).performClick();
+        assertEquals("扫码开通视频讲解", ShadowToast.getTextOfLatestToast());
+
+        signInOwning(2);
+        CatalogActivity open = openCatalogue();
+        open.binding.recyclerView.getChildAt(1).performClick();
+        assertEquals("暂无视频", ShadowToast.getTextOfLatestToast());
+        // The first chapter opens to show its section.
+        open.binding.recyclerView.getChildAt(0).performClick();
+        waitFor(() -> open.binding.recyclerView.getChildCount() == 3);
+    }
+
+    @Test
+    public void myBooksAreTheBooksOfTheCoursesOwned() {
+        signInOwning(2);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyBookFragment mine = new MyBookFragment();
+        mine.setLazy(true);
+        mine.setUserVisibleHint(true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        View row = await(() -> mine.binding.recyclerView.getChildAt(0));
+        assertNotNull(row);
+        ItemMyBookBinding book = DataBindingUtil.getBinding(row);
+        assertEquals("行测题库精解", book.textCourseName.getText().toString());
+        assertEquals(1, mine.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    private static CatalogActivity openCatalogue() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CatalogActivity.class).putExtra("intent_extra_normal", "1");
+        CatalogActivity screen = Robolectric.buildActivity(CatalogActivity.class, intent).setup().get();
+        waitFor(() -> "行测题库精解".equals(screen.binding.nameTv.getText().toString()) && screen.binding.recyclerView.getChildCount() == 2);
+        return screen;
+    }
+
+    /** Signs in and, by the test's own call, pays an order of COURSE_ID. */
+    private static void signInOwning(int courseId) {
+        UserRepo users = GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
+        users.sendCode(PHONE).blockingGet();
+        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
+        AccountUtils.INSTANCE.saveLoginInfo(info);
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNum", "book-" + courseId);
+        order.addProperty("user", PHONE);
+        JsonArray courses = new JsonArray();
+        JsonObject c = new JsonObject();
+        c.addProperty("courseId", courseId);
+        courses.add(c);
+        order.add("courseList", courses);
+        server.store.add("mini_orders", order);
+        MiniRoutes.markPaid(server, "book-" + courseId);
+        assertNotNull(info);
     }
 }

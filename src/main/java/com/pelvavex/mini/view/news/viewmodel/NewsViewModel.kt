@@ -21,7 +21,9 @@ class NewsViewModel(val repo: NewsRepo) : PagedViewModel() {
         items.clear()
     }
 
+    /** A page came: the list shows (the state layout goes) and the next load-more asks for the page after it. */
     fun onPageLoaded() {
+        hideLoading()
         pageNum++
     }
 

@@ -1,0 +1,59 @@
+package com.pelvavex.mini.view.news;
+
+import static com.pelvavex.mini.Waits.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.pelvavex.mini.databinding.ItemNewsBinding;
+import com.pelvavex.mini.view.web.WebActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import stubserver.StubServer;
+
+/** Job 29: the daily practice list loads its articles from the server and an article opens as a web page. */
+@RunWith(RobolectricTestRunner.class)
+public class PractiseDayTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void dailyPracticeListLoadsAndAnArticleOpens() {
+        PractiseDayActivity screen = Robolectric.buildActivity(PractiseDayActivity.class).setup().get();
+        View row = await(() -> screen.binding.recyclerView.getChildCount() == 2 ? screen.binding.recyclerView.getChildAt(0) : null);
+        assertNotNull(row);
+        ItemNewsBinding item = DataBindingUtil.getBinding(row);
+        assertEquals("每日一练：资料分析", item.tvTitle.getText().toString());
+        assertEquals("教研组", item.fromTV.getText().toString());
+
+        row.performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("intent_extra_normal").endsWith("videos/app/teacherNews/content.html?id=1"));
+    }
+}
