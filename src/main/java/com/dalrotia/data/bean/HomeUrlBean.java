@@ -23,6 +23,7 @@ public class HomeUrlBean {
     /** Reached through a navigation entry. */
     private boolean isNav;
 
+    public int getId() { return id; }
     public void setId(int id) { this.id = id; }
     public int getLink_type() { return link_type; }
     public void setLink_type(int link_type) { this.link_type = link_type; }
@@ -32,14 +33,17 @@ public class HomeUrlBean {
     public void setInternal_link(int internal_link) { this.internal_link = internal_link; }
     public String getLink_wxgoods() { return link_wxgoods; }
     public void setLink_wxgoods(String link_wxgoods) { this.link_wxgoods = link_wxgoods; }
+    public String getLink_goods19() { return link_goods19; }
     public void setLink_goods19(String link_goods19) { this.link_goods19 = link_goods19; }
     public int getJump_type() { return jump_type; }
     public void setJump_type(int jump_type) { this.jump_type = jump_type; }
     public String getTitle() { return title; }
     public void setTitle(String title) { this.title = title; }
+    public int getPage_id() { return page_id; }
     public void setPage_id(int page_id) { this.page_id = page_id; }
     public String getPage_type() { return String.valueOf(page_type); }
     public void setPage_type(int page_type) { this.page_type = page_type; }
+    public int getGoods_shop_id() { return goods_shop_id; }
     public void setGoods_shop_id(int goods_shop_id) { this.goods_shop_id = goods_shop_id; }
     public String getLink_articel() { return link_articel; }
     public void setLink_articel(String link_articel) { this.link_articel = link_articel; }

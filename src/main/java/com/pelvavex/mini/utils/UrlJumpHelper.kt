@@ -6,7 +6,7 @@ import android.content.Intent
 import android.text.TextUtils
 import com.dalrotia.commoncomponent.view.activity.MoreProductActivity
 import com.dalrotia.commoncomponent.view.activity.ProductComponentActivity
-import com.dalrotia.cp_product.data.MoreUrlEntity
+import com.dalrotia.data.bean.CommonUrlBean
 import com.dalrotia.data.bean.HomeUrlBean
 import com.pelvavex.mini.helper.utils.AccountUtils
 import com.pelvavex.mini.helper.utils.LoadingDialogHelper
@@ -171,7 +171,7 @@ object UrlJumpHelper {
     fun openMoreProducts(context: Activity, urlBean: HomeUrlBean?, pageName: String?) {
 
         urlBean?.let { bean ->
-            val stationIds = MoreUrlEntity().apply {
+            val stationIds = CommonUrlBean().apply {
                 goods_shop_id = bean.goods_shop_id
                 id = bean.id
                 internal_link = bean.internal_link
@@ -183,9 +183,9 @@ object UrlJumpHelper {
                 link_goods19 = bean.link_goods19
                 link_wxgoods = bean.link_wxgoods
                 page_id = bean.page_id
-                page_type = bean.page_type
-                shop_id = bean.shop_id
-                station_id = bean.station_id
+                page_type = bean.page_type.toInt()
+                shop_id = bean.shop_id.toInt()
+                station_id = bean.station_id.toInt()
                 title = bean.title
             }
             var intent = Intent(context, MoreProductActivity::class.java)
