@@ -90,6 +90,10 @@ import com.pelvavex.mini.di.ModifyPhoneViewModelDefinition
 import com.pelvavex.mini.di.NewPhoneViewModelDefinition
 import com.pelvavex.mini.di.PasswordVerificationViewModelDefinition
 import com.pelvavex.mini.di.VerificationCodeViewModelDefinition
+import com.pelvavex.mini.di.CollectApiProvider
+import com.pelvavex.mini.di.CollectRepoDefinition
+import com.pelvavex.mini.di.QidaCollectViewModelDefinition
+import com.pelvavex.mini.di.WriteOpinionViewModelDefinition
 import com.pelvavex.mini.model.remote.AccountApi2
 import com.pelvavex.mini.model.remote.SettingsApi
 import com.pelvavex.mini.di.RepoDefinition28
@@ -300,6 +304,10 @@ class App : BaseApplication() {
                 viewModel { CatalogViewModel(get()) }
                 viewModel(definition = UserViewModelDefinition.instance)
                 viewModel(definition = ModifyInfoViewModelDefinition.instance)
+                single(definition = CollectApiProvider)
+                single(definition = CollectRepoDefinition)
+                viewModel(definition = QidaCollectViewModelDefinition)
+                viewModel(definition = WriteOpinionViewModelDefinition)
             })
     }
 }
