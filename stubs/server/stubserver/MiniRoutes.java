@@ -84,6 +84,9 @@ public final class MiniRoutes {
             // A lesson's state from its times: 1 not started, 2 on air, 3 over (a replay).
             JsonObject o = l.getAsJsonObject();
             o.addProperty("status", now < o.get("startTime").getAsLong() ? 1 : now <= o.get("endTime").getAsLong() ? 2 : 3);
+            // How far the user watched it (the player's last report).
+            JsonObject w = user == null ? null : st.find("mini_watch", "key", user + "/" + str(o, "lessonId"));
+            if (w != null) o.add("playedSec", w.get("playedSec"));
         }
         c.add("lessonList", lessons);
         JsonArray groups = new JsonArray();
@@ -278,6 +281,9 @@ public final class MiniRoutes {
             JsonObject w = new JsonObject();
             w.addProperty("user", acc.require(r, "AccessToken"));
             for (String k : new String[]{"lessonId", "courseId", "playedSec", "durationSec"}) w.addProperty(k, r.param(k));
+            // A player that knows only the lesson: its course.
+            JsonObject lesson = st.find("mini_lessons", "lessonId", r.param("lessonId"));
+            if ("0".equals(r.param("courseId")) && lesson != null) w.add("courseId", lesson.get("courseId"));
             w.addProperty("watchTime", System.currentTimeMillis());
             st.remove("mini_watch", "key", w.get("user").getAsString() + "/" + r.param("lessonId"));
             w.addProperty("key", w.get("user").getAsString() + "/" + r.param("lessonId"));

@@ -17,3 +17,9 @@ class AnswerEvent(val item: Int)
 
 /** A recorded course was signed up for (sticky: the course pages reload). */
 class CourseStatusEvent
+
+/** A video was played up to data.currentPos seconds (the play history moves it to the top). */
+class PlayRecordEvent(val data: VideoEntity)
+
+/** The player paused by itself (on a mobile network, until the user goes on). */
+class PausePlayEvent

@@ -55,6 +55,11 @@ public class VideoView<P extends AbstractPlayer> extends FrameLayout implements 
         mHeaders = headers;
     }
 
+    /** Where the next play starts (ms). */
+    public void skipPositionWhenPlay(int position) {
+        mCurrentPosition = position;
+    }
+
     public void setActivity(Activity activity) {
         mActivity = activity;
     }

@@ -72,7 +72,7 @@ public class VideoPlayLandActivityBindingImpl extends VideoPlayLandActivityBindi
         // Unknown ids return false, so the caller can tell that the variable is not part of this
         // layout.
         if (20 == variableId) {
-            setViewModel((com.pelvavex.mini.view.video.viewmodel.VideoPlayLandViewModel) variable);
+            setVm((com.pelvavex.mini.view.video.viewmodel.VideoPlayLandViewModel) variable);
         }
         else if (15 == variableId) {
             setPresenter((ClickPresenter) variable);
@@ -87,8 +87,8 @@ public class VideoPlayLandActivityBindingImpl extends VideoPlayLandActivityBindi
      * Sets no dirty bit and requests no rebind, because no view reads the view model.
      */
     @Override
-    public void setViewModel(@Nullable com.pelvavex.mini.view.video.viewmodel.VideoPlayLandViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setVm(@Nullable com.pelvavex.mini.view.video.viewmodel.VideoPlayLandViewModel Vm) {
+        this.mVm = Vm;
     }
     @Override
     public void setPresenter(@Nullable ClickPresenter Presenter) {

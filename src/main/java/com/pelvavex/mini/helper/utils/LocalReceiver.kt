@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.pelvavex.mini.model.data.RecordEntity
+import com.pelvavex.mini.model.repo.PlayRecordRepo
 import org.greenrobot.eventbus.EventBus
 import events.LivePlayerEvent
 

@@ -2,6 +2,7 @@ package com.pelvavex.mini.helper.utils
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
 import android.provider.Settings
 
 /** Device and app facts sent with requests. */
@@ -18,6 +19,12 @@ object NetworkUtils {
 
     /** The largest bitmap side the app draws. */
     fun getMaxSize(): Int = 4096
+
+    /** The network in use: 1 Wi-Fi, 2 another one (mobile), 0 none. */
+    fun getNetworkType(context: Context): Int {
+        val info = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
+        return if (info == null || !info.isConnected) 0 else if (info.type == ConnectivityManager.TYPE_WIFI) 1 else 2
+    }
 
     fun getScreenWidth(context: Context): Float = context.resources.displayMetrics.widthPixels.toFloat()
 

@@ -10,7 +10,7 @@ import com.pelvavex.mini.model.data.RecordEntity;
 import java.util.ArrayList;
 
 import kotlin.Metadata;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 视频进度统计管理类
@@ -82,7 +82,7 @@ public final class PlaybackProgressManager {
                 String info = "ID: " + lessonId + " \u5df2\u64ad\u653e\uff1a" + playedSec + " \u603b\u65f6\u95f4\uff1a "
                         + durationSec;
                 Log.e("swc", "play info " + info);
-                ((UpdateProgressListener) CollectionsKt___CollectionsKt.t(PlaybackProgressManager.access$getListeners$p(PlaybackProgressManager.INSTANCE)))
+                ((UpdateProgressListener) CollectionsKt.last(PlaybackProgressManager.access$getListeners$p(PlaybackProgressManager.INSTANCE)))
                         .updateProgress(new RecordEntity(lessonId, durationSec, playedSec));
             }
         }

@@ -9,7 +9,7 @@ class VideoEntity(
     var section: SectionInfo? = null,
     var playInfo: PlayInfo? = null,
     var courseName: String = "",
-    var currentPos: Int = 0
+    var currentPos: Long = 0
 ) : Serializable {
     class Video(
         var id: Int = 0,

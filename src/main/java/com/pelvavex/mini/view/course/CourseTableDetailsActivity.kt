@@ -51,6 +51,7 @@ import com.pelvavex.mini.widget.WeChatDialog
 import dialog.DialogView
 import events.DownloadStatusEvent
 import events.PlayRecordEvent
+import com.pelvavex.mini.view.video.VideoPlayLandActivity
 import ui.refresh.RefreshHandler
 import kotlin.math.roundToInt
 import com.ui.libui.pageindicator.ViewPagerHelper
@@ -585,7 +586,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
                                 putLong("intent_extra_from", wrapper.entity.playedSec)
                                 putInt(IntentKeys.lessonIdKey, wrapper.entity.lessonId)
                             }
-                            startActivity(Intent().setClassName(this, "com.pelvavex.mini.view.video.VideoPlayLandActivity").apply {
+                            startActivity(Intent(this, VideoPlayLandActivity::class.java).apply {
                                 putExtras(bundle)
                             })
                         } else {

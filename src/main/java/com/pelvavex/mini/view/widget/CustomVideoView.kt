@@ -68,18 +68,18 @@ class CustomVideoView constructor(
         EventBus.getDefault().post(PausePlayEvent())
         (context as App).getTopActivity()?.let { activity ->
             val dialog = MaterialDialog(activity)
-            dialog.I(R.string.error_wifi)
-            dialog.Q(R.string.text_go_on) {
+            dialog.message(R.string.error_wifi)
+            dialog.positiveButton(R.string.text_go_on) {
                 // Setting this flag makes later checks return early.
                 Constants.setMobilePlayAllowed(true)
                 resume()
                 it.dismiss()
             }
-            dialog.K(R.string.text_pause) {
+            dialog.negativeButton(R.string.text_pause) {
                 pause()
                 it.dismiss()
             }
-            dialog.c(false)
+            dialog.cancelable(false)
             dialog.show()
         }
     }

@@ -1,0 +1,129 @@
+package com.pelvavex.mini.view.video;
+
+import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pelvavex.mini.databinding.ItemCourseTableDetailChildBinding;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.data.RecordEntity;
+import com.pelvavex.mini.model.repo.CourseRepository;
+import com.pelvavex.mini.model.repo.UserRepo;
+import com.pelvavex.mini.view.course.CourseFragment;
+import com.pelvavex.mini.view.course.CourseTableDetailsActivity;
+import com.pelvavex.mini.view.main.MainActivity;
+import com.pelvavex.mini.view.widget.CustomVideoView;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.time.Duration;
+
+import kotlin.jvm.JvmClassMappingKt;
+import stubserver.StubServer;
+
+/** Job 21: a recorded lesson of the course table plays in the landscape player, from where it was left, and the player reports how far it was watched. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayLandTest {
+    private static final String PHONE = "13800000021";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+        // The video library's address of lesson 101's video.
+        server.store.find("mini_lessons", "lessonId", "101").addProperty("playUrl", server.url() + "video/v101.mp4");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    private static <T> T get(Class<T> type) {
+        return GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    private static View rowAt(RecyclerView list, int position) {
+        if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) return null;
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    @Test
+    public void recordedLessonPlaysFromWhereItWasLeftAndReportsProgress() throws Exception {
+        UserRepo users = get(UserRepo.class);
+        users.sendCode(PHONE).blockingGet();
+        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
+        AccountUtils.INSTANCE.saveLoginInfo(info);
+        assertEquals(200, get(CourseRepository.class).createOrder(1, "", 0, "", "0").blockingGet().getCode());
+        // Ten minutes of lesson 101 watched before.
+        assertEquals(200, get(CourseRepository.class).uploadPlayRecord(new RecordEntity(101, 1800, 600, 1)).blockingGet().getCode());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CourseFragment tab = (CourseFragment) main.getFragments().stream().filter(f -> f instanceof CourseFragment).findFirst().get();
+        main.binding.viewPager.setCurrentItem(main.getFragments().indexOf(tab));
+        RecyclerView courseList = tab.getBinding().recyclerLesson;
+        View course = await(() -> tab.getBinding().getViewModel().getCourseItems().size() > 1 ? rowAt(courseList, 1) : null);
+        assertNotNull(course);
+        course.findViewById(com.pelvavex.mini.R.id.courseRL).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CourseTableDetailsActivity table = Robolectric.buildActivity(CourseTableDetailsActivity.class, open).setup().get();
+        View lesson = await(() -> table.binding.getViewModel().getMList().size() > 0 ? rowAt(table.binding.recyclerView, 0) : null);
+        assertNotNull(lesson);
+        ItemCourseTableDetailChildBinding row = DataBindingUtil.getBinding(lesson);
+        row.lessonRl.performClick();
+
+        // The table hands the player the video's address (from the video library) and the point reached.
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoPlayLandActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(server.url() + "video/v101.mp4", play.getStringExtra("intent_url"));
+        assertEquals(600L, play.getLongExtra("intent_extra_from", 0));
+
+        ActivityController<VideoPlayLandActivity> player = Robolectric.buildActivity(VideoPlayLandActivity.class, play).setup();
+        CustomVideoView video = (CustomVideoView) player.get().binding.container.getChildAt(0);
+        waitFor(video::isPlaying);
+        assertTrue(video.getCurrentPosition() >= 600_000L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        // Leaving the player reports the point reached to the server's watch record.
+        player.pause();
+        JsonObject watched = await(() -> {
+            JsonObject w = server.store.find("mini_watch", "lessonId", "101");
+            return w != null && w.get("playedSec").getAsLong() >= 630 ? w : null;
+        });
+        assertNotNull(watched);
+        assertEquals("1", watched.get("courseId").getAsString());
+    }
+}
