@@ -18,6 +18,8 @@ import com.pelvavex.mini.di.TeacherCourseViewModelDefinition
 import com.pelvavex.mini.di.ShopClassifyViewModelFactory
 import com.pelvavex.mini.di.ShopListViewModelFactory
 import com.pelvavex.mini.di.ShopSearchViewModelFactory
+import com.pelvavex.mini.di.UserViewModelDefinition
+import com.pelvavex.mini.di.ModifyInfoViewModelDefinition
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_50
 import com.pelvavex.mini.di.VideoPlayLandViewModelDefinition
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_6
@@ -89,6 +91,9 @@ import com.pelvavex.mini.di.ModifyPhoneViewModelDefinition
 import com.pelvavex.mini.di.NewPhoneViewModelDefinition
 import com.pelvavex.mini.di.PasswordVerificationViewModelDefinition
 import com.pelvavex.mini.di.VerificationCodeViewModelDefinition
+import com.pelvavex.mini.di.CollectApiProvider
+import com.pelvavex.mini.di.CollectRepoDefinition
+import com.pelvavex.mini.di.QidaCollectViewModelDefinition
 import com.pelvavex.mini.model.remote.AccountApi2
 import com.pelvavex.mini.model.repo.AccountRepository
 import org.koin.core.module.Module
@@ -281,6 +286,11 @@ class App : BaseApplication() {
                 viewModel(definition = MyCouponViewModelDefinition.instance)
                 viewModel(definition = CouponsAvailableViewModelDefinition.instance)
                 viewModel(definition = CouponsUnAvailableViewModelDefinition.instance)
+                viewModel(definition = UserViewModelDefinition.instance)
+                viewModel(definition = ModifyInfoViewModelDefinition.instance)
+                single(definition = CollectApiProvider)
+                single(definition = CollectRepoDefinition)
+                viewModel(definition = QidaCollectViewModelDefinition)
                 viewModel(definition = VideoPlayLandViewModelDefinition.instance)
             })
     }

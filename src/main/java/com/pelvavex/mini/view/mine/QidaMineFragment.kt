@@ -41,11 +41,11 @@ class QidaMineFragment : BaseFragment<QidaMineFragmentBinding>() {
         // The other rows are the signed-in user's own.
         if (!AccountUtils.isLogin()) return IntentKeys.gotoLogin(hostContext)
         when (view?.id) {
-            R.id.useInfoRL -> open("com.pelvavex.mini.view.mine.UserInfoActivity")
+            R.id.useInfoRL -> startActivity(Intent(hostContext, UserInfoActivity::class.java))
             R.id.informationRL -> open("com.pelvavex.mini.view.information.MyMessageActivity")
             R.id.orderLinear -> startActivity(Intent(hostContext, MyOrderActivity::class.java))
             R.id.couponLinear -> startActivity(Intent(hostContext, CouponActivity::class.java))
-            R.id.collectLinear -> open("com.pelvavex.mini.view.mine.CollectActivity")
+            R.id.collectLinear -> startActivity(Intent(hostContext, CollectActivity::class.java))
             R.id.learningLinear -> startActivity(Intent(hostContext, CourseRecordActivity::class.java))
             R.id.downloadLinear -> startActivity(Intent(hostContext, DownloadActivity::class.java))
             R.id.addressLL -> startActivity(Intent(hostContext, AddressActivity::class.java))
