@@ -21,6 +21,7 @@ import com.pelvavex.mini.di.ShopSearchViewModelFactory
 import com.pelvavex.mini.di.UserViewModelDefinition
 import com.pelvavex.mini.di.ModifyInfoViewModelDefinition
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_50
+import com.pelvavex.mini.di.VideoPlayLandViewModelDefinition
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_6
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_9
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_51
@@ -308,6 +309,7 @@ class App : BaseApplication() {
                 single(definition = CollectRepoDefinition)
                 viewModel(definition = QidaCollectViewModelDefinition)
                 viewModel(definition = WriteOpinionViewModelDefinition)
+                viewModel(definition = VideoPlayLandViewModelDefinition.instance)
             })
     }
 }
