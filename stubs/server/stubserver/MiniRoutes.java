@@ -310,7 +310,60 @@ public final class MiniRoutes {
             item.addProperty("user", acc.require(r, "AccessToken"));
             item.addProperty("courseId", r.param("cid"));
             item.addProperty("num", r.intParam("num", 1));
+            item.addProperty("addTime", System.currentTimeMillis());
             st.add("mini_cart", item);
+            return ok(null);
+        });
+        // The course list (cart): a page of the user's rows, each with its course (status 1 while the course is there).
+        s.route("app/short/orderCart/electives", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.where("mini_cart", "user", acc.require(r, "AccessToken"))) {
+                JsonObject row = e.getAsJsonObject(), o = new JsonObject();
+                JsonObject c = st.find("mini_courses", "courseId", row.get("courseId").getAsString());
+                o.add("cartId", row.get("id"));
+                o.add("addTime", row.get("addTime"));
+                o.addProperty("status", c == null ? 0 : 1);
+                if (c != null) {
+                    c = c.deepCopy();
+                    c.add("courseNum", row.get("num"));
+                    o.add("course", c);
+                }
+                out.add(o);
+            }
+            return ok(page(out, r.intParam("pageNum", 1), r.intParam("pageSize", 10)));
+        });
+        // The price of the rows named in the JSON body, less the largest of the user's usable coupons that applies to it.
+        s.route("app/short/orderCart/payment", r -> {
+            String user = acc.require(r, "AccessToken");
+            double total = 0;
+            java.util.List<String> courses = new java.util.ArrayList<>();
+            for (JsonElement id : JsonParser.parseString(new String(r.body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray()) {
+                JsonObject row = st.find("mini_cart", "id", id.getAsString());
+                if (row == null || !user.equals(row.get("user").getAsString())) continue;
+                JsonObject c = st.find("mini_courses", "courseId", row.get("courseId").getAsString());
+                if (c == null) continue;
+                courses.add(row.get("courseId").getAsString());
+                total += c.get("salePrice").getAsDouble();
+            }
+            double off = 0;
+            for (JsonElement e : st.list("mini_coupons")) {
+                JsonObject k = e.getAsJsonObject();
+                String cid = k.get("courseId").getAsString();
+                if (couponState(st, user, k) == 1 && total >= k.get("minMoney").getAsDouble() && (cid.equals("0") || courses.contains(cid))) off = Math.max(off, k.get("couponMoney").getAsDouble());
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("totalPrice", total);
+            o.addProperty("discountPrice", off);
+            o.addProperty("payPrice", total - off);
+            return ok(o);
+        });
+        // Deletes the user's rows named in the JSON body.
+        s.route("app/short/orderCart/createOrder", r -> {
+            String user = acc.require(r, "AccessToken");
+            for (JsonElement id : JsonParser.parseString(new String(r.body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray()) {
+                JsonObject row = st.find("mini_cart", "id", id.getAsString());
+                if (row != null && user.equals(row.get("user").getAsString())) st.list("mini_cart").remove(row);
+            }
             return ok(null);
         });
         s.route("app/short/zbCourse/shopCount", r -> ok(st.where("mini_cart", "user", acc.require(r, "AccessToken")).size()));
@@ -415,17 +468,9 @@ public final class MiniRoutes {
         // My coupons of one state (orderType 1 usable, 2 used by a paid order of the user, 3 past its endTime), a page.
         s.route("app/short/coupon/myCoupon", r -> {
             String user = acc.require(r, "AccessToken");
-            String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
             JsonArray out = new JsonArray();
             for (JsonElement e : st.list("mini_coupons")) {
-                String id = e.getAsJsonObject().get("userCouponId").getAsString();
-                boolean used = false;
-                for (JsonElement o : st.where("mini_orders", "user", user)) {
-                    used |= o.getAsJsonObject().get("status").getAsInt() == 2 && id.equals(str(o.getAsJsonObject(), "userCouponId"));
-                }
-                String end = str(e.getAsJsonObject(), "endTime");
-                int state = used ? 2 : end != null && end.compareTo(today) < 0 ? 3 : 1;
-                if (state == r.intParam("orderType", 1)) out.add(e);
+                if (couponState(st, user, e.getAsJsonObject()) == r.intParam("orderType", 1)) out.add(e);
             }
             return ok(page(out, r.intParam("pageNum", 1), r.intParam("pageSize", 20)));
         });
@@ -477,6 +522,18 @@ public final class MiniRoutes {
             String code = r.param("areaCode") == null ? "" : r.param("areaCode").replaceAll("0+$", "");
             return ok(st.where("mini_areas", "parentCode", code.isEmpty() ? "0" : (code + "000000").substring(0, Math.max(6, code.length()))));
         });
+    }
+
+    /** A coupon's state for the user: 1 usable, 2 used by a paid order of the user, 3 past its endTime. */
+    static int couponState(Store st, String user, JsonObject coupon) {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        String id = coupon.get("userCouponId").getAsString();
+        boolean used = false;
+        for (JsonElement o : st.where("mini_orders", "user", user)) {
+            used |= o.getAsJsonObject().get("status").getAsInt() == 2 && id.equals(str(o.getAsJsonObject(), "userCouponId"));
+        }
+        String end = str(coupon, "endTime");
+        return used ? 2 : end != null && end.compareTo(today) < 0 ? 3 : 1;
     }
 
     static String str(JsonObject o, String k) {

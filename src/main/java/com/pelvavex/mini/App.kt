@@ -34,6 +34,9 @@ import com.pelvavex.mini.di.PaymentViewModelDefinition
 import com.pelvavex.mini.model.remote.CouponApi
 import com.pelvavex.mini.model.remote.FeedChatApi
 import com.pelvavex.mini.model.repo.CouponRepository
+import com.pelvavex.mini.model.remote.ActiveListApi
+import com.pelvavex.mini.model.repo.CartRepository
+import com.pelvavex.mini.view.elective.viewmodel.ElectiveViewModel
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_7
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_8
 import com.pelvavex.mini.model.remote.LogisticsApi
@@ -242,6 +245,9 @@ class App : BaseApplication() {
                 viewModel(definition = PayResultViewModelDefinition)
                 single { get<Retrofit>().create(CouponApi::class.java) }
                 single { CouponRepository(get()) }
+                single { get<Retrofit>().create(ActiveListApi::class.java) }
+                single { CartRepository(get()) }
+                viewModel { ElectiveViewModel(get(), get()) }
                 viewModel(definition = PaymentViewModelDefinition)
                 single { get<Retrofit>().create(LiveRoomApi::class.java) }
                 single(definition = TeacherRepoDefinition)

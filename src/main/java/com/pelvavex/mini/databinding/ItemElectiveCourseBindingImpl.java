@@ -25,7 +25,7 @@ import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
 import java.util.List;
 
-import binding.ViewBindingAdapters;
+import adapter.ExerciseBindingsKt;
 import callback.ClickHandler;
 
 import presenter.ItemPresenter;
@@ -535,7 +535,7 @@ public class ItemElectiveCourseBindingImpl extends ItemElectiveCourseBinding imp
             this.labelThree.setVisibility(labelThreeVisibility);
             TextViewBindingAdapter.setText(this.labelTwo, labelTwoText);
             this.labelTwo.setVisibility(labelTwoVisibility);
-            ViewBindingAdapters.bindText(this.lessonName, itemLessonName, 3);
+            ExerciseBindingsKt.bindTextSpace(this.lessonName, itemLessonName, 3);
             this.mboundView17.setVisibility(originVisibility);
             TextViewBindingAdapter.setText(this.mboundView19, buyerCountText);
             this.mboundView20.setVisibility(purchasableVisibility);

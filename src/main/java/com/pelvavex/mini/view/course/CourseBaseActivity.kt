@@ -52,6 +52,7 @@ import com.pelvavex.mini.model.data.SemesterEntity
 import com.pelvavex.mini.view.address.AddressActivity
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.column.viewmodel.ColumnItemViewModel2
+import com.pelvavex.mini.view.elective.ElectiveActivity
 import com.pelvavex.mini.view.course.viewmodel.CourseInfoViewModel
 import com.pelvavex.mini.view.help.HelpListActivity
 import com.pelvavex.mini.view.main.MainActivity
@@ -283,7 +284,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
 
     @CheckLogin
     private fun gotoCartList() {
-        startActivity(Intent().setClassName(this, "com.pelvavex.mini.view.elective.ElectiveActivity"))
+        startActivity(Intent(this, ElectiveActivity::class.java))
     }
 
     @CheckLogin

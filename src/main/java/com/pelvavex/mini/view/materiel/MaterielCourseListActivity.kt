@@ -15,6 +15,7 @@ import com.pelvavex.mini.helper.extens.toFlowableInt
 import com.pelvavex.mini.helper.utils.AccountUtils
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.base.BaseActivity
+import com.pelvavex.mini.view.elective.ElectiveActivity
 import com.pelvavex.mini.view.course.CourseMaterialInfoActivity
 import com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper
 import com.pelvavex.mini.view.materiel.viewmodel.MaterielCourseListViewModel
@@ -88,7 +89,7 @@ class MaterielCourseListActivity: BaseActivity<MaterielCourseListActivityBinding
                 startActivity(Intent(this@MaterielCourseListActivity, MaterielSearchActivity::class.java))
             }
             cartIv.setOnClickListener {
-                startActivity(Intent().setClassName(this@MaterielCourseListActivity, "com.pelvavex.mini.view.elective.ElectiveActivity"))
+                startActivity(Intent(this@MaterielCourseListActivity, ElectiveActivity::class.java))
             }
         }
     }

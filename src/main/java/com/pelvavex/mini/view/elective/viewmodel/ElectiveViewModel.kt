@@ -15,18 +15,16 @@ import com.pelvavex.mini.model.repo.CartRepository
 import com.pelvavex.mini.viewmodel.BaseViewModel
 import io.reactivex.Flowable
 import io.reactivex.Single
-import cart.CartItem
-import cart.Coupon
-import cart.PayInfo
+import com.pelvavex.mini.view.elective.SignUtil
 import adapter.ArrangeItem
 
 class ElectiveViewModel(val repo: CartRepository, val couponRepo: CouponRepository): BaseViewModel() {
 
     val header = ArrangeItem()
     val list = ObservableArrayList<Any>()
-    val mCouponList = ObservableArrayList<Coupon>()
+    val mCouponList = ObservableArrayList<CouponEntity>()
     val editOrComplete = ObservableBoolean(false)
-    val payInfo = ObservableField<PayInfo>()
+    val payInfo = ObservableField<PaymentAndDiscount>()
     val selectedAllStatus = ObservableInt(0)
     val hasSelected = ObservableBoolean(false)
     var page = 1
@@ -37,8 +35,8 @@ class ElectiveViewModel(val repo: CartRepository, val couponRepo: CouponReposito
     fun getSelectedIds(): ArrayList<Int>{
         val ids = arrayListOf<Int>()
         list.forEach {
-            if(it is CartItem){
-                // Only available, checked cart items count. Entries in list that are not CartItem
+            if(it is SignUtil){
+                // Only available, checked cart items count. Entries in list that are not SignUtil rows
                 // are skipped.
                 if(it.isAvailable() && it.checked().get()){
                     ids.add(it.cartId())
@@ -53,7 +51,7 @@ class ElectiveViewModel(val repo: CartRepository, val couponRepo: CouponReposito
         var courseId = 0
         var latestTime = 0L
         list.forEach {
-            if(it is CartItem){
+            if(it is SignUtil){
                 // Items with course id 0 are ignored. On equal addTime the first item seen wins,
                 // because only a strictly later time replaces it. Returns 0 when no item
                 // qualifies.
@@ -71,10 +69,10 @@ class ElectiveViewModel(val repo: CartRepository, val couponRepo: CouponReposito
     fun toCourseOrders(): ArrayList<CourseToOrderEntity>{
         val orders = arrayListOf<CourseToOrderEntity>()
         list.forEach {
-            if(it is CartItem){
+            if(it is SignUtil){
                 if(it.isAvailable() && it.checked().get())
                     // Subject id is passed as a string, and orders follow the order of list.
-                    orders.add(CourseToOrderEntity(it.cartId(),it.course().getSubjectId().toString(),it.course().getCourseNum(),it.course().getCourseAreaCode()))
+                    orders.add(CourseToOrderEntity(it.courseId(),it.course().subjectId,it.course().courseNum,it.course().courseAreaCode))
             }
         }
         return orders

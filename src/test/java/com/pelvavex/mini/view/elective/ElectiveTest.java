@@ -1,0 +1,114 @@
+package com.pelvavex.mini.view.elective;
+
+import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.IntentKeys;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.CourseToOrderEntity;
+import com.pelvavex.mini.model.repo.UserRepo;
+import com.pelvavex.mini.view.course.CourseInfoActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.List;
+
+import kotlin.jvm.JvmClassMappingKt;
+import stubserver.StubServer;
+
+/** Job 14: courses put in the course list from their pages are ticked there, priced less a coupon, paid for or deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class ElectiveTest {
+    private static final String PHONE = "13800000014";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    /** Signs in, puts course 2 in the course list from its page and opens the list from the page's cart icon. */
+    private static ElectiveActivity courseList() {
+        UserRepo users = GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
+        users.sendCode(PHONE).blockingGet();
+        AccountUtils.INSTANCE.saveLoginInfo(users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData());
+        Activity shop = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentKeys.INSTANCE.openCourse(shop, 2, 0, "");
+        CourseInfoActivity page = Robolectric.buildActivity(CourseInfoActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        waitFor(() -> page.binding.getViewModel().getCourseInfo().get() != null);
+        page.binding.addCart.performClick();
+        waitFor(() -> server.store.where("mini_cart", "user", PHONE).size() == 1);
+        page.binding.cartIv.performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ElectiveActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(ElectiveActivity.class, open).setup().get();
+    }
+
+    /** The row's view with the id, once the list shows the row. */
+    private static View rowView(ElectiveActivity list, int id) {
+        return await(() -> {
+            RecyclerView rows = list.binding.recyclerView;
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            return rows.getChildCount() == 0 ? null : rows.getChildAt(0).findViewById(id);
+        });
+    }
+
+    @Test
+    public void tickedCourseIsPricedLessTheCouponAndGoesToPayment() {
+        ElectiveActivity list = courseList();
+        rowView(list, com.pelvavex.mini.R.id.selectRB).performClick();
+        // 199 less the coupon of 20 off 100 or more.
+        waitFor(() -> "¥179".equals(list.binding.realPayText.getText().toString()));
+        assertEquals("已优惠¥20", list.binding.totalDiscountText.getText().toString());
+
+        list.binding.settlementBtn.performClick();
+        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.pelvavex.mini.view.order.PaymentActivity", pay.getComponent().getClassName());
+        List<?> courses = (List<?>) pay.getSerializableExtra(IntentKeys.CourseIdsExtra);
+        assertEquals(2, ((CourseToOrderEntity) courses.get(0)).getCourseId());
+    }
+
+    @Test
+    public void tickedCoursesAreDeletedInEditMode() {
+        ElectiveActivity list = courseList();
+        list.binding.editText.performClick();
+        waitFor(() -> list.binding.deleteBtn.getVisibility() == View.VISIBLE);
+        rowView(list, com.pelvavex.mini.R.id.selectRB);
+        list.binding.allSelectRB.performClick();
+        waitFor(() -> list.binding.getViewModel().getSelectedIds().size() == server.store.where("mini_cart", "user", PHONE).size());
+        list.binding.deleteBtn.performClick();
+        waitFor(() -> server.store.where("mini_cart", "user", PHONE).size() == 0 && list.binding.getViewModel().getList().isEmpty());
+        assertEquals(View.VISIBLE, list.binding.goElectiveBtn.getVisibility());
+    }
+}
