@@ -112,6 +112,7 @@ public final class MiniRoutes {
     static void install(StubServer s) {
         Store st = s.store;
         Accounts acc = s.accounts;
+        installVideos(s);
         // The version file of the update check (UpgradeRepo), as it stands in the data folder.
         s.route("teacher/android/android-version.json", r -> st.object("mini_version"));
         s.route("teacher/android/android-version-test.json", r -> st.object("mini_version"));
@@ -564,6 +565,34 @@ public final class MiniRoutes {
             o.addProperty("address", String.join("", str(a, "province"), str(a, "city"), str(a, "area"), str(a, "detailAddress")));
         }
         return st.add("mini_orders", o);
+    }
+
+    /**
+     * The short videos (mini_videos.json: videoId, video {id, title, cover, keywords, likeCount, ...}, project {id, name, ...})
+     * and what a user did with them; kept: the play history (mini_video_history: user, videoId, playTime).
+     */
+    static void installVideos(StubServer s) {
+        Store st = s.store;
+        Accounts acc = s.accounts;
+        // The user's play history, newest first, a page of those played before pageTime (0: from the newest).
+        s.route("app/short/history/list", r -> {
+            long before = r.param("pageTime") == null || r.param("pageTime").equals("0") ? Long.MAX_VALUE : Long.parseLong(r.param("pageTime"));
+            java.util.List<JsonObject> played = new java.util.ArrayList<>();
+            for (JsonElement e : st.where("mini_video_history", "user", acc.require(r, "AccessToken"))) {
+                JsonObject h = e.getAsJsonObject();
+                JsonObject v = st.find("mini_videos", "videoId", str(h, "videoId"));
+                if (v == null || h.get("playTime").getAsLong() >= before) continue;
+                v = v.deepCopy();
+                JsonObject info = new JsonObject();
+                info.add("playTime", h.get("playTime"));
+                v.add("playInfo", info);
+                played.add(v);
+            }
+            played.sort((a, b) -> Long.compare(b.getAsJsonObject("playInfo").get("playTime").getAsLong(), a.getAsJsonObject("playInfo").get("playTime").getAsLong()));
+            JsonArray out = new JsonArray();
+            played.forEach(out::add);
+            return ok(page(out, 1, r.intParam("pageSize", 18)));
+        });
     }
 
     static JsonObject order(Store st, String user, String orderNum) {

@@ -1,5 +1,6 @@
 package event
 
+import com.pelvavex.mini.model.data.EmptyTag
 import com.pelvavex.mini.model.data.Project
 import com.pelvavex.mini.model.data.VideoEntity
 
@@ -15,5 +16,11 @@ class CollectEvent(val item: VideoEntity)
 /** A video's question answered (item: the video id). */
 class AnswerEvent(val item: Int)
 
+/** A page of videos that the video screen loaded for the list it was opened from (tag: that list's page). */
+class TransmitDataEvent(val tag: EmptyTag?, val videoList: List<VideoEntity>)
+
 /** A recorded course was signed up for (sticky: the course pages reload). */
 class CourseStatusEvent
+
+/** A video was played up to data.currentPos seconds (the play history moves it to the top). */
+class PlayRecordEvent(val data: VideoEntity)

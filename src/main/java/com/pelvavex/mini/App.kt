@@ -12,6 +12,9 @@ import com.pelvavex.mini.di.CourseRepositoryDefinition
 import com.pelvavex.mini.di.CourseViewModelDefinition
 import com.pelvavex.mini.model.local.AppDatabase
 import com.pelvavex.mini.model.remote.CourseApi2
+import com.pelvavex.mini.model.remote.HistoryApi2
+import com.pelvavex.mini.di.HistoryRepositoryDefinition
+import com.pelvavex.mini.di.HistoryViewModelDefinition
 import com.pelvavex.mini.di.AddressViewModelDefinition
 import com.pelvavex.mini.di.RetrofitProvider
 import com.pelvavex.mini.di.TeacherCourseViewModelDefinition
@@ -217,6 +220,11 @@ class App : BaseApplication() {
                 viewModel { WebViewModel() }
                 single<AppDatabase> { AppDatabase.getInstance(androidApplication()) }
                 single { get<AppDatabase>().indexRecommendVideoDao() }
+                single { get<AppDatabase>().historyDao() }
+                single { get<AppDatabase>().columnVideoDao() }
+                single { get<Retrofit>().create(HistoryApi2::class.java) }
+                single(definition = HistoryRepositoryDefinition)
+                viewModel(definition = HistoryViewModelDefinition.instance)
                 single { get<Retrofit>().create(CourseApi2::class.java) }
                 single(definition = CourseRepositoryDefinition)
                 viewModel(definition = CourseViewModelDefinition)

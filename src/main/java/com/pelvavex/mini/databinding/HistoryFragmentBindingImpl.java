@@ -114,7 +114,7 @@ public class HistoryFragmentBindingImpl extends HistoryFragmentBinding {
             setViewModel((HistoryViewModel) variable);
         }
         else if (15 == variableId) {
-            setPresenter((ClickPresenter) variable);
+            setBindingAdapter((ClickPresenter) variable);
         }
         else if (16 == variableId) {
             setRefresh((RefreshHandler) variable);
@@ -135,10 +135,10 @@ public class HistoryFragmentBindingImpl extends HistoryFragmentBinding {
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable ClickPresenter Presenter) {
+    public void setBindingAdapter(@Nullable ClickPresenter Presenter) {
         // Only stored. executeBindings never reads the presenter, so no dirty flag or rebind is
         // raised.
-        this.mPresenter = Presenter;
+        this.mBindingAdapter = Presenter;
     }
     @Override
     public void setRefresh(@Nullable RefreshHandler Refresh) {

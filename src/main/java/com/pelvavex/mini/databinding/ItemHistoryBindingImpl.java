@@ -102,7 +102,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding implements ClickH
 
     @Override
     public void setViewModel(@Nullable HistoryItemViewModel Item) {
-        this.viewModel = Item;
+        this.mViewModel = Item;
         synchronized(this) {
             // 0x4 falls inside masks 0x15, 0x14 and 0x16. A new view model therefore rereads every
             // property and re-registers both observables.
@@ -113,7 +113,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding implements ClickH
     }
     @Override
     public void setPresenter(@Nullable ItemPresenter Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             // The presenter is read only when a click happens. Bit 0x8 is in no mask of
             // executeBindings, so changing it updates no view.
@@ -174,7 +174,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding implements ClickH
         Drawable drawableRootPresenterAppCompatDrawableRootLikeAppCompatDrawableFabulous = null;
         ObservableInt viewModelLikeCountField = null;
         int viewModelLikeCount = 0;
-        HistoryItemViewModel viewModel = this.viewModel;
+        HistoryItemViewModel viewModel = this.mViewModel;
         java.lang.String viewModelAuthorAvatar = null;
 
         // 0x17 is isLike, likeCount, viewModel and full refresh. A presenter-only change (0x8)
@@ -265,8 +265,8 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding implements ClickH
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Both fields are read at click time, so the latest values are used. With no presenter the
         // click is dropped, and the view model passed may be null.
-        final ItemPresenter presenter = ItemHistoryBindingImpl.this.presenter;
-        final HistoryItemViewModel viewModel = ItemHistoryBindingImpl.this.viewModel;
+        final ItemPresenter presenter = ItemHistoryBindingImpl.this.mPresenter;
+        final HistoryItemViewModel viewModel = ItemHistoryBindingImpl.this.mViewModel;
         // localize variables for thread safety
         // presenter != null
         boolean presenterJavaLangObjectNull = false;

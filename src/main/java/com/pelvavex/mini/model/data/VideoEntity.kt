@@ -19,6 +19,9 @@ class VideoEntity(
         var isCollect: Boolean = false,
         var hasAnswered: Boolean = false,
         var width: Int = 0,
-        var height: Int = 0
+        var height: Int = 0,
+        var title: String = "",
+        var cover: String = "",
+        var keywords: List<String>? = null
     ) : Serializable
 }

@@ -14,7 +14,7 @@ import com.pelvavex.mini.view.mine.viewmodel.HistoryItemViewModel
 import com.pelvavex.mini.view.mine.viewmodel.HistoryViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import event.AnswerEvent
 import event.AttendEvent
 import event.CollectEvent
@@ -40,8 +40,8 @@ class HistoryFragment : BaseFragment<HistoryFragmentBinding>(), ItemPresenter<Hi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onProjectAttendedEvent(event: AttendEvent) {
         mViewModel.videos.forEach {
-            if (it.project.id == event.data.id) {
-                it.project.isAttended = event.data.isAttended
+            if (it.project.id == event.item.id) {
+                it.project.isAttended = event.item.isAttended
             }
         }
     }
@@ -49,8 +49,8 @@ class HistoryFragment : BaseFragment<HistoryFragmentBinding>(), ItemPresenter<Hi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVideoCollectEvent(event: CollectEvent) {
         mViewModel.videos.forEach {
-            if (it.video.id == event.data.video.id) {
-                it.video.isCollect = event.data.video.isCollect
+            if (it.video.id == event.item.video.id) {
+                it.video.isCollect = event.item.video.isCollect
             }
         }
     }
@@ -58,7 +58,7 @@ class HistoryFragment : BaseFragment<HistoryFragmentBinding>(), ItemPresenter<Hi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVideoAnsweredEvent(event: AnswerEvent) {
         mViewModel.videos.forEach {
-            if (it.video.id == event.data) {
+            if (it.video.id == event.item) {
                 it.video.hasAnswered = true
             }
         }
@@ -89,14 +89,14 @@ class HistoryFragment : BaseFragment<HistoryFragmentBinding>(), ItemPresenter<Hi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVideoLikeEvent(event: LikeEvent) {
         mViewModel.videos.forEachIndexed { index, entity ->
-            if (entity.video.id == event.data.video.id) {
-                entity.video.isLike = event.data.video.isLike
-                entity.video.likeCount = event.data.video.likeCount
+            if (entity.video.id == event.item.video.id) {
+                entity.video.isLike = event.item.video.isLike
+                entity.video.likeCount = event.item.video.likeCount
                 // Items are indexed like videos, so the same index reaches the bound item that
                 // shows this video.
                 mViewModel.items[index].let { item ->
-                    item.like.set(event.data.video.isLike)
-                    item.likeCount.set(event.data.video.likeCount)
+                    item.like.set(event.item.video.isLike)
+                    item.likeCount.set(event.item.video.likeCount)
                 }
             }
         }
@@ -123,7 +123,7 @@ class HistoryFragment : BaseFragment<HistoryFragmentBinding>(), ItemPresenter<Hi
         binding.viewModel = mViewModel
         binding.refresh = this
         mLayoutManager = GridLayoutManager(activity!!, 3)
-        binding.recyclerView.let {
+        binding.historyRV.let {
             it.layoutManager = mLayoutManager
             it.isFocusable = false
             it.adapter = mAdapter
@@ -131,7 +131,6 @@ class HistoryFragment : BaseFragment<HistoryFragmentBinding>(), ItemPresenter<Hi
         binding.refreshLayout.setOnRefreshListener {
             loadHistory(false)
         }
-        binding.titleLayout.toolbar.setBackgroundColor(resources.getColor(R.color.colorWhite))
         // Marked prepared only after the binding and adapter are set, so loadHistory and lazyLoad
         // do nothing before initView.
         isPrepared = true
@@ -146,18 +145,18 @@ class HistoryFragment : BaseFragment<HistoryFragmentBinding>(), ItemPresenter<Hi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventTransmitData(event: TransmitDataEvent) {
-        if (pageTag.id == event.tag?.id) {
+        if (tag.tag == event.tag?.tag) {
             // Needs a non-empty list whose last entry has a non-null playInfo. That entry's
             // playTime becomes the paging cursor.
-            mViewModel.setCursor(event.videos[event.videos.size - 1].playInfo!!.playTime)
-            mViewModel.videos.addAll(event.videos)
-            mViewModel.items.addAll(event.videos.map {
+            mViewModel.setCursor(event.videoList[event.videoList.size - 1].playInfo!!.playTime)
+            mViewModel.videos.addAll(event.videoList)
+            mViewModel.items.addAll(event.videoList.map {
                 HistoryItemViewModel(it.video)
             })
             // A page shorter than pageSize posts result state 4 instead of waiting for another
             // page.
-            if (event.videos.size < mViewModel.pageSize)
-                postLiveValue(mViewModel.resultLiveData(), 4)
+            if (event.videoList.size < mViewModel.pageSize)
+                mViewModel.resultLiveData().postLiveValue(4)
         }
     }
 
@@ -173,16 +172,14 @@ class HistoryFragment : BaseFragment<HistoryFragmentBinding>(), ItemPresenter<Hi
             // to one.
             val index = mLayoutManager.getPosition(view)
             activity?.let {
-                IntentKeys.startPlay(
+                IntentKeys.toVideoPlay(
                     it,
                     2,
                     view,
                     mViewModel.videos,
                     index,
-                    pageTag,
-                    1,
-                    1,
-                    mViewModel.pageSize
+                    tag,
+                    1
                 )
             }
         }
