@@ -568,7 +568,7 @@ public final class MiniRoutes {
     }
 
     /**
-     * The short videos (mini_videos.json: videoId, video {id, title, cover, keywords, likeCount, ...}, project {id, name, ...})
+     * The short videos (mini_videos.json: video {id, title, cover, keywords, likeCount, ...}, project {id, name, ...})
      * and what a user did with them; kept: the play history (mini_video_history: user, videoId, playTime).
      */
     static void installVideos(StubServer s) {
@@ -580,7 +580,10 @@ public final class MiniRoutes {
             java.util.List<JsonObject> played = new java.util.ArrayList<>();
             for (JsonElement e : st.where("mini_video_history", "user", acc.require(r, "AccessToken"))) {
                 JsonObject h = e.getAsJsonObject();
-                JsonObject v = st.find("mini_videos", "videoId", str(h, "videoId"));
+                JsonObject v = null;
+                for (JsonElement m : st.list("mini_videos")) {
+                    if (m.getAsJsonObject().getAsJsonObject("video").get("id").getAsString().equals(str(h, "videoId"))) v = m.getAsJsonObject();
+                }
                 if (v == null || h.get("playTime").getAsLong() >= before) continue;
                 v = v.deepCopy();
                 JsonObject info = new JsonObject();

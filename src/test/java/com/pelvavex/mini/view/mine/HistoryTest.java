@@ -13,12 +13,14 @@ import com.pelvavex.mini.databinding.ItemHistoryBinding;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.data.VideoEntity;
 import com.pelvavex.mini.model.repo.UserRepo;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
+import event.PlayRecordEvent;
 import kotlin.jvm.JvmClassMappingKt;
 import stubserver.StubServer;
 
@@ -67,22 +70,41 @@ public class HistoryTest {
         server.store.add("mini_video_history", h);
     }
 
-    @Test
-    public void playedVideosShowNewestFirst() {
+    private static HistoryFragmentBinding signedInHistory() {
         UserRepo users = GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
         users.sendCode(PHONE).blockingGet();
         LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
         AccountUtils.INSTANCE.saveLoginInfo(info);
-        // What the player reported for this user: video 1 played, then video 2.
+        // What the player reported for this user: video 101 played, then video 102.
         String user = server.accounts.userOf(info.getToken());
-        played(user, 1, 1000L);
-        played(user, 2, 2000L);
+        server.store.remove("mini_video_history", "user", user);
+        played(user, 101, 1000L);
+        played(user, 102, 2000L);
+        HistoryFragmentBinding page = open();
+        waitFor(() -> page.historyRV.getChildCount() == 2);
+        return page;
+    }
 
-        RecyclerView list = open().historyRV;
-        waitFor(() -> list.getChildCount() == 2);
+    private static String firstTitle(RecyclerView list) {
         ItemHistoryBinding first = DataBindingUtil.getBinding(list.getChildAt(0));
-        assertEquals("资料分析速算技巧", first.descriptionView.getText().toString());
+        return first.descriptionView.getText().toString();
+    }
+
+    @Test
+    public void playedVideosShowNewestFirst() {
+        RecyclerView list = signedInHistory().historyRV;
+        assertEquals("申论 材料概括方法 #申论", firstTitle(list));
+        ItemHistoryBinding first = DataBindingUtil.getBinding(list.getChildAt(0));
         assertEquals("5", first.rewardNumView.getText().toString());
+    }
+
+    @Test
+    public void videoPlayedAgainMovesToTop() {
+        HistoryFragmentBinding page = signedInHistory();
+        VideoEntity older = page.getViewModel().getVideos().get(1);
+        EventBus.getDefault().post(new PlayRecordEvent(older));
+        waitFor(() -> "行测 数量关系速算 #行测".equals(firstTitle(page.historyRV)));
+        assertEquals(2, page.getViewModel().getItems().size());
     }
 
     @Test
