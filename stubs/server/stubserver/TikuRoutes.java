@@ -703,6 +703,35 @@ final class TikuRoutes {
             }
             return answer(1, "没有批改商品", null);
         });
+        // Using a right on a paper's record: the user's rights of the type with corrections left, the corrections the
+        // record has, and a new correction that uses the right.
+        route(s, "correcting/manual/getUsableRights", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.where("tiku_correct_rights", "user_id", s.accounts.require(r, "Authorization"))) {
+                JsonObject right = e.getAsJsonObject().deepCopy();
+                right.addProperty("remaining", right.get("total").getAsInt() - st.where("tiku_corrections", "right_id", right.get("id").getAsString()).size());
+                if (MiniRoutes.match(right, "type", r.param("type")) && right.get("remaining").getAsInt() > 0) out.add(right);
+            }
+            return ok(wrap("list", out));
+        });
+        route(s, "correcting/manual/getCorrectCount", r -> ok(wrap("count", new com.google.gson.JsonPrimitive(st.where("tiku_corrections", "record_id", r.param("record_id")).size()))));
+        route(s, "correcting/manual/newCorrect", r -> {
+            String user = s.accounts.require(r, "Authorization");
+            JsonObject right = st.find("tiku_correct_rights", "id", r.param("right_id"));
+            if (right == null || !right.get("user_id").getAsString().equals(user)
+                    || right.get("total").getAsInt() <= st.where("tiku_corrections", "right_id", right.get("id").getAsString()).size()) return answer(1, "没有可用的批改次数", null);
+            JsonObject rec = record(st, r.param("record_id"));
+            JsonObject correction = new JsonObject();
+            correction.addProperty("id", "C" + System.nanoTime());
+            correction.addProperty("user_id", user);
+            correction.add("right_id", right.get("id"));
+            correction.add("title", paper(st, rec.get("paper_id").getAsString()).get("title"));
+            correction.add("record_id", rec.get("record_id"));
+            correction.addProperty("released", 0);
+            correction.addProperty("full_score", report(st, rec).get("full_score").getAsString());
+            st.add("tiku_corrections", correction);
+            return ok(null);
+        });
         route(s, "correcting/manual/getPurchaseStatus", r -> {
             JsonObject goods = st.find("tiku_correct_goods", "spu_id", r.param("spu_id"));
             return goods == null ? answer(1, "没有批改商品", null) : ok(purchase(st, goods, s.accounts.require(r, "Authorization")));
@@ -905,6 +934,7 @@ final class TikuRoutes {
             if (score > mine) rank++;
         }
         report.addProperty("rank", rank);
+        report.addProperty("greater_num", rank - 1);
         report.addProperty("join_num", count);
         // The mock report's names for the same figures.
         report.add("paper_report_blocks", report.get("paperReportBlocks"));
@@ -1226,7 +1256,7 @@ final class TikuRoutes {
                 item.add("question_id", q.get("question_id"));
                 item.add("score", q.get("score"));
                 item.addProperty("user_score", "0");
-                item.addProperty("duration", a == null ? 0 : a.get("duration").getAsInt());
+                item.addProperty("duration", a == null || !a.has("duration") ? 0 : a.get("duration").getAsInt());
                 item.add("question_explain", q.get("analysis"));
                 item.add("question_answer", q.get("question_answer"));
                 item.add("tip", q.get("tip"));
@@ -1240,6 +1270,34 @@ final class TikuRoutes {
             out.add("explain_list", list);
             return ok(out);
         };
+        // An essay's answer sheet: each question's state (0 no photo yet, 1 its photo is being read: the stand-in reads
+        // none, 3 handed in) and the photos uploaded for a question (their upload keys).
+        route(s, "mock/Answersheet/getOfflineSubjectIndex", r -> {
+            JsonObject rec = record(st, r.param("record_id"));
+            JsonArray list = new JsonArray();
+            for (JsonElement e : questions(st, r.param("origin_id"), null)) {
+                JsonObject a = rec.getAsJsonObject("answers").getAsJsonObject(e.getAsJsonObject().get("question_id").getAsString());
+                JsonObject item = new JsonObject();
+                item.addProperty("num", String.valueOf(list.size() + 1));
+                item.add("question_id", e.getAsJsonObject().get("question_id"));
+                item.addProperty("status", rec.get("submitted").getAsInt() == 1 ? 3 : a != null && a.has("answer_sheet_path") ? 1 : 0);
+                list.add(item);
+            }
+            JsonObject out = new JsonObject();
+            out.add("paper_name", paper(st, r.param("origin_id")).get("title"));
+            out.add("question_data", list);
+            return ok(out);
+        });
+        route(s, "mock/Answersheet/submitSubjectiveAnswerSheet", r -> {
+            JsonObject data = JsonParser.parseString(r.param("data")).getAsJsonObject();
+            JsonObject answers = record(st, data.get("record_id").getAsString()).getAsJsonObject("answers");
+            String id = data.get("question_id").getAsString();
+            JsonObject a = answers.has(id) ? answers.getAsJsonObject(id) : wrap("question_id", data.get("question_id"));
+            if (!a.has("user_answer")) a.addProperty("user_answer", "");
+            a.add("answer_sheet_path", data.get("answer_sheet_path"));
+            answers.add(id, a);
+            return ok(null);
+        });
         route(s, "mock/Aicheck/getExpoundingStepExplain", explain);
         route(s, "mock/Aicheckfornwn/getExpoundingStepExplain", explain);
         // A teacher's comment on a record (tiku_comments: record_id, level_id "0" for the whole paper or a block's id,

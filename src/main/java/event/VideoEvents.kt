@@ -24,3 +24,6 @@ class CourseStatusEvent
 
 /** A video was played up to data.currentPos seconds (the play history moves it to the top). */
 class PlayRecordEvent(val data: VideoEntity)
+
+/** The player paused by itself (on a mobile network, until the user goes on). */
+class PausePlayEvent
