@@ -158,6 +158,33 @@ final class MiniAccountRoutes {
             }
             return answer(200, "修改成功", profile(user));
         });
+        // The teacher binding: the mis number must be a teacher's number in mini_teachers, the study centre one of
+        // mini_study_centers (id, name); both are kept on the user.
+        server.route("app/short/user/teacherInfo", r -> {
+            JsonObject user = user(server, server.accounts.require(r, "AccessToken"));
+            JsonObject data = new JsonObject();
+            data.addProperty("misAccount", user.has("misAccount") ? user.get("misAccount").getAsString() : "");
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            if (user.has("studyCenter")) list.add(user.get("studyCenter"));
+            data.add("list", list);
+            return answer(200, "", data);
+        });
+        server.route("app/short/user/studyCenterList", r -> {
+            JsonObject data = new JsonObject();
+            data.add("data", server.store.list("mini_study_centers"));
+            data.addProperty("code", 200);
+            return data;
+        });
+        server.route("app/short/user/bindTeacher", r -> {
+            JsonObject user = user(server, server.accounts.require(r, "AccessToken"));
+            // A refused binding is an HTTP error: the page tells success from failure by that alone.
+            if (server.store.find("mini_teachers", "number", r.param("misAccount")) == null) throw new StubServer.Failure(400, "mis号不存在");
+            JsonObject center = server.store.find("mini_study_centers", "id", r.param("studyCenterId"));
+            if (center == null) throw new StubServer.Failure(400, "请选择学习中心");
+            user.addProperty("misAccount", r.param("misAccount"));
+            user.add("studyCenter", center);
+            return answer(200, "绑定成功", null);
+        });
         server.route("app/short/user/visitorLogin", r -> {
             JsonObject visitor = new JsonObject();
             visitor.addProperty("loginType", 2);

@@ -20,6 +20,8 @@ import com.pelvavex.mini.di.ShopListViewModelFactory
 import com.pelvavex.mini.di.ShopSearchViewModelFactory
 import com.pelvavex.mini.di.UserViewModelDefinition
 import com.pelvavex.mini.di.ModifyInfoViewModelDefinition
+import com.pelvavex.mini.di.BindTeacherViewModelDefinition
+import com.pelvavex.mini.di.StudyCenterViewModelDefinition
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_50
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_6
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_9
@@ -55,6 +57,8 @@ import com.pelvavex.mini.di.ModifyPwdViewModelDefinition
 import com.pelvavex.mini.view.course.viewmodel.CourseDescViewModel
 import com.pelvavex.mini.view.course.viewmodel.CourseInfoViewModel
 import com.pelvavex.mini.view.index.viewmodel.LessonListViewModel
+import com.pelvavex.mini.view.information.viewmodel.AllMembersViewModel
+import com.pelvavex.mini.view.information.viewmodel.ChatViewModel
 import com.pelvavex.mini.view.mine.viewmodel.QidaMineViewModel
 import com.pelvavex.mini.model.remote.AddressApi
 import com.pelvavex.mini.model.remote.AccountApi
@@ -284,6 +288,10 @@ class App : BaseApplication() {
                 viewModel(definition = CouponsUnAvailableViewModelDefinition.instance)
                 viewModel(definition = UserViewModelDefinition.instance)
                 viewModel(definition = ModifyInfoViewModelDefinition.instance)
+                viewModel(definition = BindTeacherViewModelDefinition.instance)
+                viewModel(definition = StudyCenterViewModelDefinition.instance)
+                viewModel { AllMembersViewModel() }
+                viewModel { ChatViewModel() }
             })
     }
 }

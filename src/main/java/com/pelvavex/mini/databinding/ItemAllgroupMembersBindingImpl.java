@@ -10,18 +10,19 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelvavex.mini.BR;
 import com.pelvavex.mini.R;
 import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo;
 
-import app.client.core.generated.callback.OnClickCallback;
-import app.client.core.ui.binding.ImageLoader2;
+import callback.ClickHandler;
+import com.pelvavex.mini.helper.utils.BindingAdapters;
 import presenter.ItemPresenter;
 
 /**
- * Implements OnClickCallback.Listener so a row click goes through _internalCallbackOnClick. That
+ * Implements ClickHandler.ClickCallback so a row click goes through _internalCallbackOnClick. That
  * method reads the listener and member at click time, not at bind time.
  */
-public class ItemAllgroupMembersBindingImpl extends ItemAllgroupMembersBinding implements OnClickCallback.Listener {
+public class ItemAllgroupMembersBindingImpl extends ItemAllgroupMembersBinding implements ClickHandler.ClickCallback {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -55,7 +56,7 @@ public class ItemAllgroupMembersBindingImpl extends ItemAllgroupMembersBinding i
     this.nickNameView.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new OnClickCallback(this, 1);
+    mCallback1 = new ClickHandler(this, 1);
     // Marks everything dirty so the first executeBindings also attaches the click listener.
     invalidateAll();
   }
@@ -83,12 +84,12 @@ public class ItemAllgroupMembersBindingImpl extends ItemAllgroupMembersBinding i
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 1 is memberInfo and 2 is listener. Any other id returns false so the caller can tell the
+    // BR.item is memberInfo and BR.presenter is listener (as the list adapters set them). Any other id returns false so the caller can tell the
     // variable does not belong to this layout.
-    if (2 == variableId) {
+    if (BR.presenter == variableId) {
       setListener((ItemPresenter) variable);
     }
-    else if (1 == variableId) {
+    else if (BR.item == variableId) {
       setMemberInfo((com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo) variable);
     }
     else {
@@ -112,7 +113,7 @@ public class ItemAllgroupMembersBindingImpl extends ItemAllgroupMembersBinding i
       // Bit 0x2 makes the next pass refresh the nickname and avatar.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   @Override
@@ -122,7 +123,7 @@ public class ItemAllgroupMembersBindingImpl extends ItemAllgroupMembersBinding i
       // Bit 0x1 drives no view update, because the listener is only read when a click happens.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
 
@@ -161,7 +162,7 @@ public class ItemAllgroupMembersBindingImpl extends ItemAllgroupMembersBinding i
 
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickNameView, memberInfoNickName);
         // ic_avatar serves as both the placeholder and the error drawable.
-        ImageLoader2.loadImage(this.avatar, memberInfoIconUrl, getDrawableFromResource(avatar, R.drawable.ic_avatar), getDrawableFromResource(avatar, R.drawable.ic_avatar), null);
+        BindingAdapters.loadImage(this.avatar, memberInfoIconUrl, getDrawableFromResource(avatar, R.drawable.ic_avatar), getDrawableFromResource(avatar, R.drawable.ic_avatar), null);
     }
   }
   // callback impls

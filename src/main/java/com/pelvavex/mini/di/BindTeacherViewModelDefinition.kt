@@ -9,7 +9,7 @@ internal class BindTeacherViewModelDefinition : (Scope, DefinitionParameters) ->
     override fun invoke(scope: Scope, parameters: DefinitionParameters): BindTeacherViewModel {
        // Takes UserRepo from the resolving scope; injection parameters are unused, so callers
        // cannot override it here.
-       return BindTeacherViewModel(scope.get(UserRepo::class))
+       return BindTeacherViewModel(scope.get(UserRepo::class.java))
     }
 
     companion object {

@@ -10,7 +10,7 @@ internal class StudyCenterViewModelDefinition : (Scope, DefinitionParameters) ->
      * Invoked by Koin with the active scope; UserRepo must be registered there or creation throws.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): StudyCenterViewModel {
-       return StudyCenterViewModel(scope.get(UserRepo::class))
+       return StudyCenterViewModel(scope.get(UserRepo::class.java))
     }
 
     companion object {

@@ -2,14 +2,17 @@ package com.pelvavex.mini.model.remote;
 
 import com.google.gson.JsonObject;
 import com.pelvavex.mini.model.data.BaseJson;
+import com.pelvavex.mini.model.data.BindTeacherEntity;
 import com.pelvavex.mini.model.data.CourseExchangeEntity;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.SsoInfo;
+import com.pelvavex.mini.model.data.TeacherStudyCenterEntity;
 import com.pelvavex.mini.model.data.ThirdPartyLoginBean;
 import com.pelvavex.mini.model.data.UserInfoVo;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Single;
@@ -98,6 +101,22 @@ public interface AccountApi {
     @POST("app/short/user/updateUserInfo")
     @NotNull
     Single<BaseJson<UserInfoVo>> updateUserInfo(@FieldMap @NotNull Map<String, String> fields);
+
+    /** The teacher (mis number) and study centre bound to the signed-in user. */
+    @POST("app/short/user/teacherInfo")
+    @NotNull
+    Single<BaseJson<BindTeacherEntity>> getTeacherBind();
+
+    /** The study centres a user may choose. */
+    @POST("app/short/user/studyCenterList")
+    @NotNull
+    Single<BaseJson<List<TeacherStudyCenterEntity>>> getStudyCenters();
+
+    /** Binds the teacher of the mis number and the study centre to the signed-in user. */
+    @FormUrlEncoded
+    @POST("app/short/user/bindTeacher")
+    @NotNull
+    Single<BaseJson<Object>> bindTeacher(@Field("misAccount") @NotNull String misAccount, @Field("studyCenterId") @NotNull String studyCenterId);
 
     /** The courses a redeem code (or a shop order number of orderSource) stands for; type 2 asks again for a failed "tb" order. */
     @FormUrlEncoded

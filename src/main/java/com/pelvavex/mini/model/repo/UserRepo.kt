@@ -2,9 +2,11 @@ package com.pelvavex.mini.model.repo
 
 import com.google.gson.JsonObject
 import com.pelvavex.mini.model.data.BaseJson
+import com.pelvavex.mini.model.data.BindTeacherEntity
 import com.pelvavex.mini.model.data.CourseExchangeEntity
 import com.pelvavex.mini.model.data.LoginInfo
 import com.pelvavex.mini.model.data.SsoInfo
+import com.pelvavex.mini.model.data.TeacherStudyCenterEntity
 import com.pelvavex.mini.model.data.ThirdPartyLoginBean
 import com.pelvavex.mini.model.data.UserInfoVo
 import com.pelvavex.mini.model.remote.AccountApi
@@ -46,6 +48,12 @@ class UserRepo(private val remote: AccountApi) {
     fun getUserInfo(): Single<BaseJson<UserInfoVo>> = remote.getUserInfo()
 
     fun updateUserInfo(fields: Map<String, String>): Single<BaseJson<UserInfoVo>> = remote.updateUserInfo(fields)
+
+    fun getTeacherBind(): Single<BaseJson<BindTeacherEntity>> = remote.getTeacherBind()
+
+    fun getStudyCenters(): Single<BaseJson<List<TeacherStudyCenterEntity>>> = remote.getStudyCenters()
+
+    fun bindTeacher(misAccount: String, studyCenterId: String): Single<BaseJson<Any>> = remote.bindTeacher(misAccount, studyCenterId)
 
     fun exchangeCourse(orderNum: String, orderSource: String, type: Int): Single<BaseJson<CourseExchangeEntity>> =
         remote.exchangeCourse(orderNum, orderSource, type)

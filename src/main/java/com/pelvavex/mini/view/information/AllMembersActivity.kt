@@ -14,33 +14,32 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo
-import kotlinx.android.synthetic.main.all_members_activity.*
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AllMembersActivity : BaseActivity<AllMembersActivityBinding>(), ItemPresenter<GroupMemberInfo> {
-    override fun getLayoutId() = R.layout.all_members_activity
+    override fun getLayoutId2() = R.layout.all_members_activity
 
     private val mViewModel by viewModel<AllMembersViewModel>()
 
     private val mAdapter by lazy {
-        SingleTypeAdapter(mContext, R.layout.item_allgroup_members, mViewModel.memberList)
-            .apply { itemPresenter = this@AllMembersActivity }
+        SingleTypeAdapter(this, R.layout.item_allgroup_members, mViewModel.memberList)
+            .apply { setItemPresenter(this@AllMembersActivity) }
     }
 
     private var groupId: String? = null
 
     override fun initView() {
-        mBinding.setViewModel(mViewModel)
+        binding.setViewModel(mViewModel)
         // This stays null if the intent has no "groupId" extra.
         groupId = intent.getStringExtra("groupId")
-        recyclerView.run {
+        binding.recyclerView.run {
             // Five members per grid row.
             layoutManager = GridLayoutManager(this@AllMembersActivity, 5)
             adapter = mAdapter
         }
     }
 
-    override fun loadData(isViewInit: Boolean) {
+    override fun refreshData(isRefresh: Boolean) {
         // Sequence 0 requests the first page of members.
         loadGroupMembers(0)
     }

@@ -8,14 +8,14 @@ import android.content.Intent
 import android.view.View
 import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.BindTeacherActivityBinding
-import com.pelvavex.mini.helper.extens.autoDisposeDelayed
+import com.pelvavex.mini.helper.extens.autoDisposeDelayedSingle
 import com.pelvavex.mini.helper.extens.showToast
 import com.pelvavex.mini.helper.extens.startActivityForResultWithBundle
 import com.pelvavex.mini.helper.utils.LoadingDialogHelper
 import com.pelvavex.mini.model.data.TeacherStudyCenterEntity
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.setting.viewmodel.BindTeacherViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.refresh.RefreshHandler
 
 class BindTeacherActivity : BaseActivity<BindTeacherActivityBinding>(), RefreshHandler {
@@ -25,10 +25,10 @@ class BindTeacherActivity : BaseActivity<BindTeacherActivityBinding>(), RefreshH
     private val mViewModel: BindTeacherViewModel by viewModel()
 
     override fun initView() {
-        mBinding.viewModel = mViewModel
-        mBinding.bindButton.setOnClickListener(::onBindClick)
-        mBinding.schoolLayout.setOnClickListener(::openStudyCenter)
-        mBinding.copyLayout.setOnClickListener (::copyIdToClipboard)
+        binding.viewModel = mViewModel
+        binding.bindButton.setOnClickListener(::onBindClick)
+        binding.schoolLayout.setOnClickListener(::openStudyCenter)
+        binding.copyLayout.setOnClickListener (::copyIdToClipboard)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -39,9 +39,9 @@ class BindTeacherActivity : BaseActivity<BindTeacherActivityBinding>(), RefreshH
             mViewModel.studyCenterList = data?.getSerializableExtra("intent_extra_normal") as ArrayList<TeacherStudyCenterEntity>
             if(mViewModel.studyCenterList.isNotEmpty()){
                 // The last entry in the list is the one whose name is shown.
-                mViewModel.studyCenterName.set(mViewModel.studyCenterList.last().name)
+                mViewModel.name.set(mViewModel.studyCenterList.last().name)
             }else{
-                mViewModel.studyCenterName.set("")
+                mViewModel.name.set("")
             }
 
 
@@ -50,23 +50,23 @@ class BindTeacherActivity : BaseActivity<BindTeacherActivityBinding>(), RefreshH
     }
 
     override fun refreshData(isRefresh: Boolean) {
-        mViewModel.startLoad()
-        val liveData = mViewModel.loadStudyCenter().autoDisposeDelayed(this)
+        mViewModel.showLoading()
+        val liveData = mViewModel.loadStudyCenter().autoDisposeDelayedSingle(this)
         liveData.subscribe({
-            mViewModel.loadSuccess()
+            mViewModel.hideLoading()
             val data=it.data
             data?.let {page->
-                mViewModel.misAccount.set(page.misAccount)
+                mViewModel.mis.set(page.misAccount)
                 // An empty account string marks the teacher as not bound.
-                mViewModel.isBound.set(page.misAccount !="")
+                mViewModel.hasBind.set(page.misAccount !="")
                 // A null or empty list keeps the previously loaded list and name.
                 if(!page.list.isNullOrEmpty()){
-                    mViewModel.studyCenterName.set(page.list.last().name)
+                    mViewModel.name.set(page.list.last().name)
                     mViewModel.studyCenterList = page.list
                 }
             }
         },{
-           mViewModel.loadFailure(-1)
+           mViewModel.showErrorState(-1)
         })
     }
 
@@ -76,15 +76,15 @@ class BindTeacherActivity : BaseActivity<BindTeacherActivityBinding>(), RefreshH
 
     fun submitBind(){
         // A null or empty account stops here with a toast, before the loading dialog is shown.
-        if(mViewModel.misAccount.get().isNullOrEmpty()){
+        if(mViewModel.mis.get().isNullOrEmpty()){
             showToast("请输入mis号！")
             return
         }
-        LoadingDialogHelper.showLoadingDialog(this)
+        LoadingDialogHelper.showLoading(this)
         // doFinally dismisses the dialog whether binding succeeds or fails.
         mViewModel.bindInfo().doFinally {
-            LoadingDialogHelper.dismissLoadingDialog()
-        }.autoDisposeDelayed(this).subscribe({
+            LoadingDialogHelper.dismissLoading()
+        }.autoDisposeDelayedSingle(this).subscribe({
             showToast("绑定成功")
         },{
             showToast("绑定失败！")
@@ -104,7 +104,7 @@ class BindTeacherActivity : BaseActivity<BindTeacherActivityBinding>(), RefreshH
 
     private fun copyIdToClipboard(view: View){
         val cmb= getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        cmb.setPrimaryClip(ClipData.newPlainText("Label", mViewModel.userInfo.value!!.id))
+        cmb.setPrimaryClip(ClipData.newPlainText("Label", mViewModel.user.value!!.id))
         showToast("复制成功")
     }
 }

@@ -21,7 +21,7 @@ open class UserActivity : BaseActivity<UserActivityBinding>(), GradeDialog.OnGra
     override fun getLayoutId2() = R.layout.user_activity
 
     override fun initView() {
-        binding.viewModel = mViewModel
+        binding.setViewModel(mViewModel)
     }
 
     override fun refreshData(isRefresh: Boolean) {

@@ -119,6 +119,7 @@ public class ProfileTest {
         waitFor(modify::isFinishing);
         assertEquals("小明", serverUser("13800000031", "nickName"));
         assertNotNull(await(() -> "小明".equals(mine.binding.nameText.getText().toString()) ? true : null));
+        assertNotNull(await(() -> "小明".equals(((UserActivityBindingImpl) profile.binding).nickNameTV.getText().toString()) ? true : null));
 
         UserActivityBindingImpl page = (UserActivityBindingImpl) profile.binding;
         page.graduationNameTV.performClick();
@@ -133,6 +134,7 @@ public class ProfileTest {
         third.performClick();
         sheet.findViewById(R.id.okBTN).performClick();
         waitFor(() -> "大三".equals(serverUser("13800000031", "graduationName")));
+        assertNotNull(await(() -> "大三".equals(page.graduationNameTV.getText().toString()) ? true : null));
     }
 
     @Test

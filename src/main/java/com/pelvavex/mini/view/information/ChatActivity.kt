@@ -1,0 +1,21 @@
+package com.pelvavex.mini.view.information
+
+import com.pelvavex.mini.R
+import com.pelvavex.mini.databinding.ChatActivityBinding
+import com.pelvavex.mini.view.base.BaseActivity
+import com.pelvavex.mini.view.information.viewmodel.ChatViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/** 聊天: the IM conversation of the "chatInfo" extra (a member or a group) in the IM kit's chat layout. */
+class ChatActivity : BaseActivity<ChatActivityBinding>() {
+    private val mViewModel by viewModel<ChatViewModel>()
+
+    override fun getLayoutId2() = R.layout.chat_activity
+
+    override fun initView() {
+        binding.setViewModel(mViewModel)
+    }
+
+    override fun refreshData(isRefresh: Boolean) {
+    }
+}

@@ -1,0 +1,108 @@
+package com.pelvavex.mini.view.setting;
+
+import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.data.UserInfoVo;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import stubserver.StubServer;
+
+/** Job 30: a signed-in user binds a teacher (mis number) and a study centre through the server. */
+@RunWith(RobolectricTestRunner.class)
+public class BindTeacherTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    /** Signs the phone in and opens the page once the user's binding is loaded. */
+    private static BindTeacherActivity open(String phone) {
+        UserInfoVo user = new UserInfoVo();
+        user.setTelphone(phone);
+        user.setLoginType(1);
+        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue(phone), user));
+        BindTeacherActivity page = Robolectric.buildActivity(BindTeacherActivity.class).setup().get();
+        waitFor(() -> Integer.valueOf(1).equals(page.binding.getViewModel().getLoading().getValue()));
+        return page;
+    }
+
+    /** Chooses the first study centre on the page the study-centre row opens and hands the answer back. */
+    private static void chooseFirstCenter(BindTeacherActivity page) {
+        page.binding.schoolLayout.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(StudyCenterActivity.class.getName(), started.intent.getComponent().getClassName());
+        StudyCenterActivity centers = Robolectric.buildActivity(StudyCenterActivity.class, started.intent).setup().get();
+        View row = await(() -> {
+            centers.binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+            centers.binding.recyclerView.layout(0, 0, 1000, 1000);
+            return centers.binding.recyclerView.getChildCount() > 0 ? centers.binding.recyclerView.getChildAt(0) : null;
+        });
+        assertNotNull(row);
+        row.performClick();
+        assertEquals(200, shadowOf(centers).getResultCode());
+        shadowOf(page).receiveResult(started.intent, 200, shadowOf(centers).getResultIntent());
+    }
+
+    @Test
+    public void teacherAndStudyCentreAreBound() {
+        BindTeacherActivity page = open("13800000030");
+        page.binding.misEditText.setText("A001");
+        chooseFirstCenter(page);
+        assertEquals("北京学习中心", page.binding.getViewModel().getName().get());
+        page.binding.bindButton.performClick();
+        assertNotNull(await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+        JsonObject user = server.store.find("users", "telphone", "13800000030");
+        assertEquals("A001", user.get("misAccount").getAsString());
+        assertEquals("北京学习中心", user.getAsJsonObject("studyCenter").get("name").getAsString());
+
+        BindTeacherActivity again = open("13800000030");
+        assertEquals("A001", again.binding.misEditText.getText().toString());
+        assertEquals("北京学习中心", again.binding.getViewModel().getName().get());
+    }
+
+    @Test
+    public void unknownMisNumberIsNotBound() {
+        BindTeacherActivity page = open("13800000130");
+        page.binding.misEditText.setText("Z999");
+        chooseFirstCenter(page);
+        page.binding.bindButton.performClick();
+        assertNotNull(await(() -> "绑定失败！".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+        assertFalse(server.store.find("users", "telphone", "13800000130").has("misAccount"));
+    }
+}
