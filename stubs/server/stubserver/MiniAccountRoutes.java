@@ -35,6 +35,13 @@ final class MiniAccountRoutes {
         }
     }
 
+    /** The user's favourite of video VIDEO_ID, or null. */
+    static JsonObject find(StubServer server, String user, String videoId) {
+        for (com.google.gson.JsonElement e : server.store.where("mini_collects", "user", user))
+            if (e.getAsJsonObject().get("videoId").getAsString().equals(videoId)) return e.getAsJsonObject();
+        return null;
+    }
+
     /** The user as the app sees it: without the password. */
     static JsonObject profile(JsonObject user) {
         JsonObject vo = user.deepCopy();
@@ -138,6 +145,48 @@ final class MiniAccountRoutes {
             data.add("list", page);
             return answer(200, "", data);
         });
+        // Favourite videos: "mini_collects" items {user, videoId, type, time}; a video is the "mini_videos" item whose
+        // video.id is videoId (VideoEntity: video, project, ...). The list is newest first, a page after pageTime (the
+        // time of the last one the app has, given back as playInfo.playTime; 0: from the newest).
+        server.route("app/short/collect/list", r -> {
+            String user = server.accounts.require(r, "AccessToken");
+            long pageTime = Long.parseLong(r.param("pageTime"));
+            java.util.List<JsonObject> mine = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement e : server.store.where("mini_collects", "user", user)) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("type").getAsString().equals(r.param("type")) && (pageTime == 0 || c.get("time").getAsLong() < pageTime)) mine.add(c);
+            }
+            mine.sort((a, b) -> Long.compare(b.get("time").getAsLong(), a.get("time").getAsLong()));
+            com.google.gson.JsonArray page = new com.google.gson.JsonArray();
+            for (JsonObject c : mine.subList(0, Math.min(mine.size(), Integer.parseInt(r.param("pageSize"))))) {
+                for (com.google.gson.JsonElement v : server.store.list("mini_videos")) {
+                    JsonObject video = v.getAsJsonObject().deepCopy();
+                    if (!video.getAsJsonObject("video").get("id").getAsString().equals(c.get("videoId").getAsString())) continue;
+                    video.getAsJsonObject("video").addProperty("isCollect", true);
+                    JsonObject playInfo = new JsonObject();
+                    playInfo.addProperty("playTime", c.get("time").getAsLong());
+                    video.add("playInfo", playInfo);
+                    page.add(video);
+                }
+            }
+            return MiniRoutes.ok(page);
+        });
+        // remark true: collect the video; false: take it out of the user's favourites.
+        server.route("app/short/collect/collect", r -> {
+            String user = server.accounts.require(r, "AccessToken");
+            synchronized (server.store) {
+                server.store.list("mini_collects").remove(find(server, user, r.param("videoId")));
+                if (Boolean.parseBoolean(r.param("remark"))) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("user", user);
+                    c.addProperty("videoId", Integer.parseInt(r.param("videoId")));
+                    c.addProperty("type", Integer.parseInt(r.param("type")));
+                    c.addProperty("time", System.currentTimeMillis() + server.store.list("mini_collects").size());
+                    server.store.add("mini_collects", c);
+                }
+            }
+            return MiniRoutes.ok("");
+        });
         // The profile of the signed-in user; a change names the fields it sets (none may be blank). A region (location,
         // an area code) also sets the province (its first two digits) and provinceShow (the area's name in mini_areas).
         server.route("app/short/user/getUserInfo", r -> answer(200, "", profile(user(server, server.accounts.require(r, "AccessToken")))));
@@ -184,6 +233,30 @@ final class MiniAccountRoutes {
             user.addProperty("misAccount", r.param("misAccount"));
             user.add("studyCenter", center);
             return answer(200, "绑定成功", null);
+        });
+        // A written opinion (WriteOpinionActivity): its multipart "content" text and "files" pictures join the user's
+        // conversation; a picture is kept as an upload and listed as an image message with its address.
+        server.route("app/short/feedback/upload", r -> {
+            String user = server.accounts.require(r, "AccessToken");
+            String type = r.header("content-type");
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+            String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+            for (String part : new String(r.body, java.nio.charset.StandardCharsets.ISO_8859_1).split(boundary)) {
+                int start = part.indexOf("\r\n\r\n");
+                if (start < 0) continue;
+                String head = part.substring(0, start);
+                byte[] value = part.substring(start + 4, part.length() - 2).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+                boolean image = head.contains("filename=\"");
+                JsonObject m = new JsonObject();
+                m.addProperty("user", user);
+                m.addProperty("content", image ? server.url() + server.store.saveFile(head.substring(head.indexOf("filename=\"") + 10).split("\"")[0], value)
+                        : new String(value, java.nio.charset.StandardCharsets.UTF_8));
+                m.addProperty("isImage", image ? 1 : 0);
+                m.addProperty("isReply", 0);
+                m.addProperty("createTime", time);
+                server.store.add("mini_feedback", m);
+            }
+            return answer(200, "", null);
         });
         server.route("app/short/user/visitorLogin", r -> {
             JsonObject visitor = new JsonObject();

@@ -94,6 +94,10 @@ import com.pelvavex.mini.di.ModifyPhoneViewModelDefinition
 import com.pelvavex.mini.di.NewPhoneViewModelDefinition
 import com.pelvavex.mini.di.PasswordVerificationViewModelDefinition
 import com.pelvavex.mini.di.VerificationCodeViewModelDefinition
+import com.pelvavex.mini.di.CollectApiProvider
+import com.pelvavex.mini.di.CollectRepoDefinition
+import com.pelvavex.mini.di.QidaCollectViewModelDefinition
+import com.pelvavex.mini.di.WriteOpinionViewModelDefinition
 import com.pelvavex.mini.model.remote.AccountApi2
 import com.pelvavex.mini.model.repo.AccountRepository
 import org.koin.core.module.Module
@@ -292,6 +296,10 @@ class App : BaseApplication() {
                 viewModel(definition = StudyCenterViewModelDefinition.instance)
                 viewModel { AllMembersViewModel() }
                 viewModel { ChatViewModel() }
+                single(definition = CollectApiProvider)
+                single(definition = CollectRepoDefinition)
+                viewModel(definition = QidaCollectViewModelDefinition)
+                viewModel(definition = WriteOpinionViewModelDefinition)
             })
     }
 }
