@@ -9,7 +9,8 @@
  * mini_teachers.json (teacherId, teacherName, teacherPhoto, intro, number, teachingPhilosophy, teachAchieve, teachStyle),
  * mini_shop_select.json (the shop's filter choices: filters, protocol, prices as {id, name}),
  * mini_problems.json (the help centre's entries, grouped by type: id, name, problemTypeId, problemTypeName),
- * mini_live_goods.json (the courses on sale in a live lesson's room: lessonId, courseId).
+ * mini_live_goods.json (the courses on sale in a live lesson's room: lessonId, courseId),
+ * mini_news.json (the articles of the news catalogues; 46: the daily practice), mini_books.json and mini_book_catalogs.json (the books).
  * Kept: users, addresses, the cart, orders (waiting for payment until a test calls markPaid), owned courses, watch records;
  * mini_parcels.json: the courier's parcels (LogisticCode, State, Traces: AcceptTime, AcceptStation).
  */
@@ -84,6 +85,9 @@ public final class MiniRoutes {
             // A lesson's state from its times: 1 not started, 2 on air, 3 over (a replay).
             JsonObject o = l.getAsJsonObject();
             o.addProperty("status", now < o.get("startTime").getAsLong() ? 1 : now <= o.get("endTime").getAsLong() ? 2 : 3);
+            // How far the user watched it (the player's last report).
+            JsonObject w = user == null ? null : st.find("mini_watch", "key", user + "/" + str(o, "lessonId"));
+            if (w != null) o.add("playedSec", w.get("playedSec"));
         }
         c.add("lessonList", lessons);
         JsonArray groups = new JsonArray();
@@ -109,6 +113,15 @@ public final class MiniRoutes {
         return c;
     }
 
+    /** A book as the user sees it: isBuy and isOpen 1 when the user owns the book's course. */
+    static JsonObject book(Store st, String user, JsonObject b) {
+        b = b.deepCopy();
+        int bought = user != null && owns(st, user, b.get("cid").getAsString()) ? 1 : 0;
+        b.addProperty("isBuy", bought);
+        b.addProperty("isOpen", bought);
+        return b;
+    }
+
     static void install(StubServer s) {
         Store st = s.store;
         Accounts acc = s.accounts;
@@ -127,6 +140,45 @@ public final class MiniRoutes {
                 if (t.get("teacherName").getAsString().equals(str(e.getAsJsonObject(), "teacherName"))) out.add(e);
             }
             return ok(page(out, r.intParam("pageNum", 1), r.intParam("pageSize", 20)));
+        });
+        // The articles of a news catalogue (mini_news.json: id, catalogId, title, info, source, date), newest first as given.
+        s.route("app/short/news/list", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.list("mini_news")) if (match(e.getAsJsonObject(), "catalogId", r.param("catalogId"))) out.add(e);
+            return ok(page(out, r.intParam("pageNum", 1), r.intParam("pageSize", 10)));
+        });
+        // Books (mini_books.json: id, cid (the book's course), name, courseName, img, containNum, buyCount, collectionYn, bookType,
+        // subjectId, courseStage): isBuy 1 when the user owns the book's course; my books are those. A book's catalogue
+        // (mini_book_catalogs.json: bookId, booksName, booksUrl, coverImg, counts, freeYn, catalog of chapters): its chapters
+        // are unlocked (unlockYn 1) for the owner of the book's course or when the book is free.
+        s.route("app/short/book/list", r -> {
+            String user = acc.userOf(r.header("AccessToken"));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.list("mini_books")) {
+                JsonObject b = e.getAsJsonObject();
+                if (match(b, "bookType", r.param("bookType")) && match(b, "subjectId", r.param("subjectId"))
+                        && match(b, "courseStage", r.param("courseStage"))) out.add(book(st, user, b));
+            }
+            return ok(page(out, r.intParam("pageNum", 1), r.intParam("pageSize", 10)));
+        });
+        s.route("app/short/book/myBooks", r -> {
+            String user = acc.require(r, "AccessToken");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.list("mini_books")) {
+                if (owns(st, user, e.getAsJsonObject().get("cid").getAsString())) out.add(book(st, user, e.getAsJsonObject()));
+            }
+            return ok(page(out, r.intParam("pageNum", 1), r.intParam("pageSize", 10)));
+        });
+        s.route("app/short/book/catalog", r -> {
+            JsonObject c = st.find("mini_book_catalogs", "bookId", r.param("bookId"));
+            JsonObject b = st.find("mini_books", "id", r.param("bookId"));
+            if (c == null || b == null) return answer(500, "书籍不存在", null);
+            String user = acc.userOf(r.header("AccessToken"));
+            boolean open = "1".equals(str(c, "freeYn")) || (user != null && owns(st, user, b.get("cid").getAsString()));
+            c = c.deepCopy();
+            c.addProperty("isOpen", open ? 1 : 0);
+            for (JsonElement g : c.getAsJsonArray("catalog")) g.getAsJsonObject().addProperty("unlockYn", open ? 1 : 0);
+            return ok(c);
         });
         // Courses.
         s.route("app/short/zbCourse/compositeCourseList", r -> {
@@ -278,6 +330,9 @@ public final class MiniRoutes {
             JsonObject w = new JsonObject();
             w.addProperty("user", acc.require(r, "AccessToken"));
             for (String k : new String[]{"lessonId", "courseId", "playedSec", "durationSec"}) w.addProperty(k, r.param(k));
+            // A player that knows only the lesson: its course.
+            JsonObject lesson = st.find("mini_lessons", "lessonId", r.param("lessonId"));
+            if ("0".equals(r.param("courseId")) && lesson != null) w.add("courseId", lesson.get("courseId"));
             w.addProperty("watchTime", System.currentTimeMillis());
             st.remove("mini_watch", "key", w.get("user").getAsString() + "/" + r.param("lessonId"));
             w.addProperty("key", w.get("user").getAsString() + "/" + r.param("lessonId"));

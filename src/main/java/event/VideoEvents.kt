@@ -21,3 +21,9 @@ class TransmitDataEvent(val tag: EmptyTag?, val videoList: List<VideoEntity>)
 
 /** A recorded course was signed up for (sticky: the course pages reload). */
 class CourseStatusEvent
+
+/** A video was played up to data.currentPos seconds (the play history moves it to the top). */
+class PlayRecordEvent(val data: VideoEntity)
+
+/** The player paused by itself (on a mobile network, until the user goes on). */
+class PausePlayEvent
