@@ -188,8 +188,20 @@ final class MiniAccountRoutes {
             return MiniRoutes.ok("");
         });
         // The profile of the signed-in user; a change names the fields it sets (none may be blank). A region (location,
-        // an area code) also sets the province (its first two digits) and provinceShow (the area's name in mini_areas).
+        // an area code) also sets the province (its first two digits) and provinceShow (the names of its areas in mini_areas, province first).
         server.route("app/short/user/getUserInfo", r -> answer(200, "", profile(user(server, server.accounts.require(r, "AccessToken")))));
+        server.route("app/short/user/addressCodeInfo", r -> {
+            JsonObject user = user(server, server.accounts.require(r, "AccessToken"));
+            com.google.gson.JsonArray areas = new com.google.gson.JsonArray();
+            String code = user.has("location") ? (user.get("location").getAsString() + "000000").substring(0, Math.max(6, user.get("location").getAsString().length())) : "0";
+            for (JsonObject area = server.store.find("mini_areas", "code", code); area != null;
+                 area = server.store.find("mini_areas", "code", area.get("parentCode").getAsString())) areas.add(area);
+            com.google.gson.JsonArray provinceFirst = new com.google.gson.JsonArray();
+            for (int i = areas.size() - 1; i >= 0; i--) provinceFirst.add(areas.get(i));
+            JsonObject answer = answer(200, "", null);
+            answer.add("data", provinceFirst);
+            return answer;
+        });
         server.route("app/short/user/updateUserInfo", r -> {
             JsonObject user = user(server, server.accounts.require(r, "AccessToken"));
             for (String field : new String[]{"nickName", "graduationName", "location"}) {
@@ -202,8 +214,11 @@ final class MiniAccountRoutes {
             String location = r.param("location");
             if (location != null) {
                 user.addProperty("province", location.substring(0, 2));
-                JsonObject area = server.store.find("mini_areas", "code", (location + "000000").substring(0, Math.max(6, location.length())));
-                if (area != null) user.add("provinceShow", area.get("name"));
+                String show = "";
+                for (JsonObject area = server.store.find("mini_areas", "code", (location + "000000").substring(0, Math.max(6, location.length())));
+                     area != null; area = server.store.find("mini_areas", "code", area.get("parentCode").getAsString()))
+                    show = area.get("name").getAsString() + (show.isEmpty() ? "" : " " + show);
+                user.addProperty("provinceShow", show);
             }
             return answer(200, "修改成功", profile(user));
         });

@@ -1,5 +1,10 @@
 package config
 
+import com.google.gson.JsonParser
+import com.pelvavex.mini.App
+import com.pelvavex.mini.helper.extens.readAssetText
+import com.pelvavex.mini.model.data.CityBean
+
 /** App-wide settings of the session. */
 object Constants {
     private var mobilePlayAllowed = false
@@ -13,4 +18,10 @@ object Constants {
     fun setMobilePlayAllowed(allowed: Boolean) {
         mobilePlayAllowed = allowed
     }
+
+    /** The provinces of the region picker (assets/china_city_data.json), each by its two-digit code. */
+    fun getProvinceList(): List<CityBean> =
+        JsonParser.parseString(App.context.readAssetText("china_city_data.json")).asJsonArray.map {
+            CityBean(it.asJsonObject.get("name").asString, it.asJsonObject.get("id").asString.substring(0, 2).toInt())
+        }
 }

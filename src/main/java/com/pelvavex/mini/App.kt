@@ -22,6 +22,7 @@ import com.pelvavex.mini.di.UserViewModelDefinition
 import com.pelvavex.mini.di.ModifyInfoViewModelDefinition
 import com.pelvavex.mini.di.BindTeacherViewModelDefinition
 import com.pelvavex.mini.di.StudyCenterViewModelDefinition
+import com.pelvavex.mini.di.ProvinceViewModelDefinition
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_50
 import com.pelvavex.mini.di.VideoPlayLandViewModelDefinition
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_6
@@ -312,6 +313,7 @@ class App : BaseApplication() {
                 viewModel(definition = BindTeacherViewModelDefinition.instance)
                 viewModel(definition = StudyCenterViewModelDefinition.instance)
                 viewModel { AllMembersViewModel() }
+                viewModel(definition = ProvinceViewModelDefinition)
                 viewModel { ChatViewModel() }
                 single(definition = CollectApiProvider)
                 single(definition = CollectRepoDefinition)

@@ -15,7 +15,7 @@ import com.pelvavex.mini.R;
 
 import presenter.ItemPresenter;
 
-import address.HotCityItem;
+import com.pelvavex.mini.view.widget.address.model.HotCityItem;
 
 /**
  * Binding for the item_address_hotcity_child layout. Its only view is hotTV, and it carries a

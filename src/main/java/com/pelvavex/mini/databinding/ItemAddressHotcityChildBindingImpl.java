@@ -9,7 +9,7 @@ import callback.ClickHandler;
 
 import presenter.ItemPresenter;
 
-import address.HotCityItem;
+import com.pelvavex.mini.view.widget.address.model.HotCityItem;
 
 /**
  * Implements ClickCallback so each ClickHandler can route its tap back here, tagged with its

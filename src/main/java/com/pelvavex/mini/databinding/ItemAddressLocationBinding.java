@@ -16,7 +16,7 @@ import com.pelvavex.mini.R;
 
 import presenter.ItemPresenter;
 
-import address.LocationItem;
+import com.pelvavex.mini.view.widget.address.model.AddressLocationWrapper;
 
 /**
  * Binding for item_address_location. Its views are locationBTN, reLocationTV and titleTV, and it
@@ -36,7 +36,7 @@ public abstract class ItemAddressLocationBinding extends ViewDataBinding {
   public ItemPresenter mPresenter;
 
   @Bindable
-  public LocationItem mItem;
+  public AddressLocationWrapper mItem;
 
   /**
    * View arguments arrive in the order declared, not in mapping-slot order.
@@ -58,10 +58,10 @@ public abstract class ItemAddressLocationBinding extends ViewDataBinding {
   /**
    * A null item leaves the button text empty on the next pass.
    */
-  public abstract void setItem(@Nullable LocationItem item);
+  public abstract void setItem(@Nullable AddressLocationWrapper item);
 
   @Nullable
-  public LocationItem getItem() {
+  public AddressLocationWrapper getItem() {
     return mItem;
   }
 

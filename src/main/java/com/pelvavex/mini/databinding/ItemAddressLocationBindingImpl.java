@@ -11,7 +11,7 @@ import callback.ClickHandler;
 
 import presenter.ItemPresenter;
 
-import address.LocationItem;
+import com.pelvavex.mini.view.widget.address.model.AddressLocationWrapper;
 
 public class ItemAddressLocationBindingImpl extends ItemAddressLocationBinding implements ClickHandler.ClickCallback {
 
@@ -85,7 +85,7 @@ public class ItemAddressLocationBindingImpl extends ItemAddressLocationBinding i
             setPresenter((ItemPresenter) variable);
         }
         else if (9 == variableId) {
-            setItem((LocationItem) variable);
+            setItem((AddressLocationWrapper) variable);
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class ItemAddressLocationBindingImpl extends ItemAddressLocationBinding i
         super.requestRebind();
     }
     @Override
-    public void setItem(@Nullable LocationItem Item) {
+    public void setItem(@Nullable AddressLocationWrapper Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -144,7 +144,7 @@ public class ItemAddressLocationBindingImpl extends ItemAddressLocationBinding i
         }
         java.lang.String itemLocationGet = null;
         androidx.databinding.ObservableField<java.lang.String> itemLocation = null;
-        LocationItem item = mItem;
+        AddressLocationWrapper item = mItem;
 
         // 0xd combines location 0x1, item 0x4 and first pass 0x8. Either a new item or a new
         // location value refreshes the button text.
@@ -192,7 +192,7 @@ public class ItemAddressLocationBindingImpl extends ItemAddressLocationBinding i
                 // presenter
                 ItemPresenter presenter = mPresenter;
                 // item
-                LocationItem item = mItem;
+                AddressLocationWrapper item = mItem;
 
 
 
@@ -212,7 +212,7 @@ public class ItemAddressLocationBindingImpl extends ItemAddressLocationBinding i
                 // presenter
                 ItemPresenter presenter = mPresenter;
                 // item
-                LocationItem item = mItem;
+                AddressLocationWrapper item = mItem;
 
 
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.R;
 
-import address.TitleItem;
+import com.pelvavex.mini.view.widget.address.model.TitleItem;
 
 /**
  * Binding for item_address_title. It has no named view fields and only an item variable, which has

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import address.TitleItem;
+import com.pelvavex.mini.view.widget.address.model.TitleItem;
 
 /**
  * The root TextView itself is the only bound view.

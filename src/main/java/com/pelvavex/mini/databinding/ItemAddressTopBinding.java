@@ -16,7 +16,7 @@ import com.pelvavex.mini.R;
 
 import presenter.ItemPresenter;
 
-import address.AddressItem;
+import com.pelvavex.mini.view.widget.address.model.AddressItem;
 
 /**
  * Binding for item_address_top. Its views are imageView and parentLL, and it carries a presenter

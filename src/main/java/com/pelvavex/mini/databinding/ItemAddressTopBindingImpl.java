@@ -23,7 +23,7 @@ import callback.ClickHandler;
 
 import presenter.ItemPresenter;
 
-import vd.AddressItem;
+import com.pelvavex.mini.view.widget.address.model.AddressItem;
 
 /**
  * Binds an AddressItem to an address row. Dirty bits: 0x1 isThisOne, 0x2 name, 0x4 hasSelected,
@@ -67,7 +67,7 @@ public class ItemAddressTopBindingImpl extends ItemAddressTopBinding implements 
         this.selectionView.setTag(null);
         this.nameTv = (TextView) bindings[4];
         this.nameTv.setTag(null);
-        this.rootLayout.setTag(null);
+        this.parentLL.setTag(null);
         setRootTag(root);
         // Source id 1 names the row's only click target. onClick ignores the id.
         clickCallback = new ClickHandler(this, 1);
@@ -300,7 +300,7 @@ public class ItemAddressTopBindingImpl extends ItemAddressTopBinding implements 
         }
         // The listener never changes, so it is set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.rootLayout.setOnClickListener(clickCallback);
+            this.parentLL.setOnClickListener(clickCallback);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.statusView.setVisibility(statusViewVisibility);

@@ -14,6 +14,7 @@ class UserInfoVo {
     var omcmsUserId: String = ""
     var id: String? = null
     var provinceSave: String = ""
+    var location: String? = null
     var examType: Int = 0
     var provinceShow: String = ""
     var sign: String? = null

@@ -3,6 +3,7 @@ package com.pelvavex.mini.model.remote;
 import com.google.gson.JsonObject;
 import com.pelvavex.mini.model.data.BaseJson;
 import com.pelvavex.mini.model.data.BindTeacherEntity;
+import com.pelvavex.mini.model.data.CityBean;
 import com.pelvavex.mini.model.data.CourseExchangeEntity;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.SsoInfo;
@@ -101,6 +102,11 @@ public interface AccountApi {
     @POST("app/short/user/updateUserInfo")
     @NotNull
     Single<BaseJson<UserInfoVo>> updateUserInfo(@FieldMap @NotNull Map<String, String> fields);
+
+    /** The areas of the signed-in user's region (location), province first. */
+    @POST("app/short/user/addressCodeInfo")
+    @NotNull
+    Single<BaseJson<List<CityBean>>> getAddressCodeInfo();
 
     /** The teacher (mis number) and study centre bound to the signed-in user. */
     @POST("app/short/user/teacherInfo")

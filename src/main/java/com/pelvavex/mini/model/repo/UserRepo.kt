@@ -3,6 +3,7 @@ package com.pelvavex.mini.model.repo
 import com.google.gson.JsonObject
 import com.pelvavex.mini.model.data.BaseJson
 import com.pelvavex.mini.model.data.BindTeacherEntity
+import com.pelvavex.mini.model.data.CityBean
 import com.pelvavex.mini.model.data.CourseExchangeEntity
 import com.pelvavex.mini.model.data.LoginInfo
 import com.pelvavex.mini.model.data.SsoInfo
@@ -48,6 +49,8 @@ class UserRepo(private val remote: AccountApi) {
     fun getUserInfo(): Single<BaseJson<UserInfoVo>> = remote.getUserInfo()
 
     fun updateUserInfo(fields: Map<String, String>): Single<BaseJson<UserInfoVo>> = remote.updateUserInfo(fields)
+
+    fun getAddressCodeInfo(): Single<BaseJson<List<CityBean>>> = remote.getAddressCodeInfo()
 
     fun getTeacherBind(): Single<BaseJson<BindTeacherEntity>> = remote.getTeacherBind()
 

@@ -1,9 +1,9 @@
 package com.pelvavex.mini.view.user
 
-import cityitem.CityItem
-import cityitem.LocationItem
-import cityitem.TitleItem
+import city.CityItem
 import com.pelvavex.mini.helper.adapter.recyclerview.MultiTypeAdapter
+import com.pelvavex.mini.view.widget.address.model.AddressLocationWrapper
+import com.pelvavex.mini.view.widget.address.model.TitleItem
 
 /**
  * These numbers are the view types, and HotCityChildBinder looks for 3 as the hot-city row.
@@ -11,7 +11,7 @@ import com.pelvavex.mini.helper.adapter.recyclerview.MultiTypeAdapter
 class ItemViewTypeSelector : MultiTypeAdapter.MultiViewTyper {
     // Any other item is the hot-city row
     override fun getItemType(item: Any): Int = when (item) {
-        is LocationItem -> 0
+        is AddressLocationWrapper -> 0
         is TitleItem -> 1
         is CityItem -> 2
         else -> 3

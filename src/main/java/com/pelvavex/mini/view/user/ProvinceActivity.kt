@@ -16,6 +16,7 @@ import com.pelvavex.mini.BR
 import com.pelvavex.mini.R
 import com.pelvavex.mini.aop.annotation.SingleClick
 import com.pelvavex.mini.databinding.AddressSelectActivityBinding
+import com.pelvavex.mini.helper.adapter.recyclerview.BindingViewHolder
 import com.pelvavex.mini.helper.adapter.recyclerview.MultiTypeAdapter
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.mini.helper.extens.autoDisposeDelayedObservable
@@ -27,12 +28,12 @@ import com.pelvavex.mini.model.data.HotCityEntity
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.user.viewmodel.ProvinceViewModel
 import com.pelvavex.mini.view.widget.CommonTitleBar
+import city.CityItem
 import com.pelvavex.mini.view.widget.address.model.AddressItem
 import com.pelvavex.mini.view.widget.address.model.AddressLocationWrapper
-import com.pelvavex.mini.view.widget.address.model.CityItem
 import com.pelvavex.mini.view.widget.address.model.HotCityItem
 import com.pelvavex.mini.view.widget.address.model.TitleItem
-import constants.Constants
+import config.Constants
 import event.AddressChangeEvent
 import indexbar.CityIndexAdapter
 import indexbar.CityIndexAdapterImpl
@@ -41,7 +42,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import permission.PermissionUtils
+import listener.OnBindListener
+import permission.PermissionManager
 import presenter.ItemPresenter
 import ui.refresh.RefreshHandler
 import app.util.ListUtils
@@ -65,7 +67,7 @@ class ProvinceActivity : BaseActivity<AddressSelectActivityBinding>(), ItemPrese
     private val mAdapter by lazy {
         // 条目类型：0 定位，1 标题，2 城市，3 热门城市
         MultiTypeAdapter(this, mViewModel.items, object : MultiTypeAdapter.MultiViewTyper {
-            override fun getViewType(item: Any): Int = when (item) {
+            override fun getItemType(item: Any): Int = when (item) {
                 is AddressLocationWrapper -> 0
                 is TitleItem -> 1
                 is CityItem -> 2
@@ -77,25 +79,25 @@ class ProvinceActivity : BaseActivity<AddressSelectActivityBinding>(), ItemPrese
             putItemLayout(2, R.layout.item_address_dialog)
             putItemLayout(3, R.layout.item_address_hotcity)
             setItemPresenter(this@ProvinceActivity)
-            setOnBindListener(object : MultiTypeAdapter.OnBindListener {
-                override fun onBind(binding: ViewDataBinding, position: Int, viewType: Int) {
+            setOnBindListener(object : OnBindListener {
+                override fun onBind(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
                     // 热门城市条目绑定 ViewModel
                     if (viewType == 3) {
                         // The hot-city row has no per-item data; it is bound to the view model so
                         // the layout can read hotCities.
-                        binding.setVariable(BR.vm, mViewModel)
+                        holder?.binding?.setVariable(BR.vm, mViewModel)
                     }
                 }
             })
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.address_select_activity
     }
 
     override fun initView() {
-        mBinding.run {
+        binding.run {
             provinceViewModel = mViewModel
             refresh = this@ProvinceActivity
             topRecyclerView.run {
@@ -115,7 +117,7 @@ class ProvinceActivity : BaseActivity<AddressSelectActivityBinding>(), ItemPrese
                     onBackPressed()
                 }
 
-                override fun onRightTextClick() {}
+                override fun onRightSecondaryClick() {}
             })
         }
     }
@@ -148,7 +150,7 @@ class ProvinceActivity : BaseActivity<AddressSelectActivityBinding>(), ItemPrese
                 val cur = mViewModel.levels[mViewModel.currentLevel]
                 cur.code = item.code
                 cur.name.set(item.name)
-                cur.selected.set(true)
+                cur.hasSelected.set(true)
 
                 // Picking at levels 0 to 2 opens a new, empty level below. Picking at level 3 is
                 // final and submits the chosen code.
@@ -196,14 +198,14 @@ class ProvinceActivity : BaseActivity<AddressSelectActivityBinding>(), ItemPrese
                         // four as the city code; for "110105" this gives "11" and "1101". A code
                         // shorter than four characters throws here.
                         code = item.city.code.substring(0..1)
-                        selected.set(true)
+                        hasSelected.set(true)
                     }
                 )
                 mViewModel.levels.add(
                     AddressItem(1).apply {
                         name.set(item.city.name)
                         code = item.city.code.substring(0..3)
-                        selected.set(true)
+                        hasSelected.set(true)
                     }
                 )
                 // Province and city are already filled and selected, so the empty third entry at
@@ -217,7 +219,7 @@ class ProvinceActivity : BaseActivity<AddressSelectActivityBinding>(), ItemPrese
     }
 
     private fun requestLocation() {
-        if (PermissionUtils.hasPermissions(
+        if (PermissionManager.hasPermissions(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -245,7 +247,7 @@ class ProvinceActivity : BaseActivity<AddressSelectActivityBinding>(), ItemPrese
             // inserted. This reads items[0], so it throws on an empty list.
             if (mViewModel.items[0] is AddressLocationWrapper)
                 (mViewModel.items[0] as AddressLocationWrapper).apply {
-                    address.set(location.address)
+                    this.location.set(location.address)
                     adCode = location.adCode
                     province = location.province
                     city = location.city
@@ -253,13 +255,13 @@ class ProvinceActivity : BaseActivity<AddressSelectActivityBinding>(), ItemPrese
                 }
             else
                 mViewModel.items.add(0, AddressLocationWrapper().apply {
-                    address.set(location.address)
+                    this.location.set(location.address)
                     adCode = location.adCode
                     province = location.province
                     city = location.city
                     district = location.district
                 })
-            mBinding.recyclerView.smoothScrollToPosition(0)
+            binding.recyclerView.smoothScrollToPosition(0)
         }
     }
 
@@ -270,7 +272,7 @@ class ProvinceActivity : BaseActivity<AddressSelectActivityBinding>(), ItemPrese
         // The state is reset before the request. On success the levels are cleared and rebuilt
         // from the server data.
         mViewModel.reset()
-        autoDisposeDelayedObservable(mViewModel.addressCodeInfo(), this).subscribe(
+        mViewModel.addressCodeInfo().autoDisposeDelayedObservable(this).subscribe(
             {
                 mViewModel.clearLevels()
                 mViewModel.setAddressData(it.data)
@@ -291,7 +293,7 @@ class ProvinceActivity : BaseActivity<AddressSelectActivityBinding>(), ItemPrese
     }
 
     private fun loadAreaList(code: String) {
-        autoDisposeDelayedObservable(mViewModel.areaList(code), this).subscribe(
+        mViewModel.areaList(code).autoDisposeDelayedObservable(this).subscribe(
             {
                 // Null data leaves the current list unchanged.
                 it.data?.run {
@@ -340,9 +342,9 @@ class ProvinceActivity : BaseActivity<AddressSelectActivityBinding>(), ItemPrese
             // them with the current level's code.
             if (mViewModel.currentLevel > 0)
                 entity.id = mViewModel.formatCode(entity.id)
-            mViewModel.items.add(CityItem(entity).apply {
+            mViewModel.items.add(CityItem(entity.id, entity.city).apply {
                 if (code == mViewModel.levels[mViewModel.currentLevel].code)
-                    selected.set(true)
+                    selectState.set(true)
             })
         }
     }
@@ -353,7 +355,7 @@ class ProvinceActivity : BaseActivity<AddressSelectActivityBinding>(), ItemPrese
             super.onBackPressed()
         } else {
             val items = mViewModel.levels
-            val selectedAddress = items.filter { it.selected.get() }
+            val selectedAddress = items.filter { it.hasSelected.get() }
             // Leave without asking when nothing is selected or the deepest selection already
             // equals the saved location. This throws if no user info is stored.
             val realJump = selectedAddress.isEmpty() ||
@@ -374,18 +376,18 @@ class ProvinceActivity : BaseActivity<AddressSelectActivityBinding>(), ItemPrese
 
     private fun commitProvince(str: String) {
         //提交地址
-        if (str != AccountUtils.getUserInfoLiveData().value?.province) {
+        if (str != AccountUtils.userInfoLiveData.value?.province) {
             LoadingDialogHelper.showLoading(context)
             // Logged-in users are saved on the server before local info changes. Guests are
             // updated only locally. Both paths store the two-character province and the full code.
             if (AccountUtils.isLogin()) {
-                autoDisposeDelayedObservable(mViewModel.updateLocation(str), this).subscribe(
+                mViewModel.updateLocation(str).autoDisposeDelayedObservable(this).subscribe(
                     {
                         LoadingDialogHelper.dismissLoading()
                         AccountUtils.getUserInfo()!!.apply {
                             this.province = str.substring(0..1)
                             this.location = str
-                        }.also(AccountUtils::updateUserInfo)
+                        }.also(AccountUtils::saveUserInfo)
                         EventBus.getDefault().post(AddressChangeEvent(0))
                         finish()
                     },
@@ -399,7 +401,7 @@ class ProvinceActivity : BaseActivity<AddressSelectActivityBinding>(), ItemPrese
                 AccountUtils.getUserInfo()!!.apply {
                     this.province = str.substring(0..1)
                     this.location = str
-                }.also(AccountUtils::updateUserInfo)
+                }.also(AccountUtils::saveUserInfo)
                 EventBus.getDefault().post(AddressChangeEvent(0))
                 finish()
             }
@@ -412,7 +414,7 @@ class ProvinceActivity : BaseActivity<AddressSelectActivityBinding>(), ItemPrese
     private fun loadHotList() {
         lifecycleScope.launch(Dispatchers.Main) {
             // The hot-list source is read on IO, and parsing and list updates run on Main.
-            val result = lifecycleScope.async(Dispatchers.IO) { getHotListResult(this@ProvinceActivity) }
+            val result = lifecycleScope.async(Dispatchers.IO) { readHotCityJson() }
             val gson = Gson()
             gson.fromJson<List<HotCityEntity>>(
                 result.await(),

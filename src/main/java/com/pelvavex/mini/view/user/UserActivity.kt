@@ -10,9 +10,12 @@ import com.pelvavex.mini.helper.utils.AccountUtils
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.user.viewmodel.UserViewModel
 import com.pelvavex.mini.widget.GradeDialog
+import event.AddressChangeEvent
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/** 个人信息: the user's profile from the server; the nickname is changed on ModifyInfoActivity, the grade in the grade sheet. */
+/** 个人信息: the user's profile from the server; the nickname is changed on ModifyInfoActivity, the region on ProvinceActivity, the grade in the grade sheet. */
 open class UserActivity : BaseActivity<UserActivityBinding>(), GradeDialog.OnGradeSelectListener {
     private val mViewModel by viewModel<UserViewModel>()
 
@@ -30,7 +33,13 @@ open class UserActivity : BaseActivity<UserActivityBinding>(), GradeDialog.OnGra
         }, {})
     }
 
+    /** The region was changed on ProvinceActivity: the user is loaded again (with the region's name). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAddressChange(event: AddressChangeEvent) = refreshData(true)
+
     fun onClickNickName(view: View) = startActivity(Intent(this, ModifyInfoActivity::class.java))
+
+    fun onClickProvince(view: View) = startActivity(Intent(this, ProvinceActivity::class.java))
 
     override fun onGradeSelected(grade: String) {
         mViewModel.updateGrade(grade).autoDisposeDelayedSingle(this).subscribe({

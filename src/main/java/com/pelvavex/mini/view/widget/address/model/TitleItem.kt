@@ -1,0 +1,4 @@
+package com.pelvavex.mini.view.widget.address.model
+
+/** A heading row of the region picker. */
+class TitleItem(val title: String)

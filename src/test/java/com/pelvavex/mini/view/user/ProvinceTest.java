@@ -1,0 +1,114 @@
+package com.pelvavex.mini.view.user;
+
+import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import city.CityItem;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.google.gson.JsonObject;
+import com.pelvavex.mini.databinding.UserActivityBindingImpl;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.data.UserInfoVo;
+import com.pelvavex.mini.view.mine.UserInfoActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Job 31, the region: profile → region picker, level by level through the server's areas; the region is saved and shown. */
+@RunWith(RobolectricTestRunner.class)
+public class ProvinceTest {
+    private static final String PHONE = "13800000231";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    /** Clicks the area row NAME of code CODE once the picker shows that level's list. */
+    private static void pick(ProvinceActivity picker, String name, String code) {
+        RecyclerView list = picker.binding.recyclerView;
+        List<Object> rows = picker.binding.getProvinceViewModel().getItems();
+        View row = await(() -> {
+            for (int i = 0; i < rows.size(); i++) {
+                if (rows.get(i) instanceof CityItem && name.equals(((CityItem) rows.get(i)).getName()) && code.equals(((CityItem) rows.get(i)).getCode())) {
+                    list.scrollToPosition(i);
+                    list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+                    list.layout(0, 0, 1000, 1000);
+                    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                    return holder == null ? null : holder.itemView;
+                }
+            }
+            return null;
+        });
+        assertNotNull(name, row);
+        row.performClick();
+    }
+
+    @Test
+    public void regionPickedLevelByLevelIsSavedAndShown() {
+        UserInfoVo user = new UserInfoVo();
+        user.setTelphone(PHONE);
+        user.setLoginType(1);
+        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue(PHONE), user));
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        UserActivityBindingImpl page = (UserActivityBindingImpl) profile.binding;
+        waitFor(() -> !AccountUtils.INSTANCE.getUserInfo().getUserId().isEmpty());
+        page.provinceTV.performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ProvinceActivity.class.getName(), intent.getComponent().getClassName());
+        ProvinceActivity picker = Robolectric.buildActivity(ProvinceActivity.class, intent).setup().get();
+
+        RecyclerView areas = picker.binding.recyclerView;
+        pick(picker, "北京市", "11");
+        pick(picker, "北京市", "1101");
+        pick(picker, "东城区", "110101");
+        waitFor(() -> areas.getAdapter().getItemCount() == 1);
+        picker.onBackPressed();
+        MaterialDialog save = (MaterialDialog) ShadowDialog.getLatestDialog();
+        DialogActionExtKt.getActionButton(save, WhichButton.POSITIVE).performClick();
+
+        waitFor(picker::isFinishing);
+        JsonObject saved = server.store.find("users", "telphone", PHONE);
+        assertEquals("110101", saved.get("location").getAsString());
+        assertEquals("11", AccountUtils.INSTANCE.getUserInfo().getProvince());
+        assertNotNull(await(() -> "北京市 北京市 东城区".equals(page.provinceTV.getText().toString()) ? true : null));
+    }
+}
