@@ -23,6 +23,9 @@ import com.pelvavex.mini.di.ShopListViewModelFactory
 import com.pelvavex.mini.di.ShopSearchViewModelFactory
 import com.pelvavex.mini.di.UserViewModelDefinition
 import com.pelvavex.mini.di.ModifyInfoViewModelDefinition
+import com.pelvavex.mini.di.BindTeacherViewModelDefinition
+import com.pelvavex.mini.di.StudyCenterViewModelDefinition
+import com.pelvavex.mini.di.ProvinceViewModelDefinition
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_50
 import com.pelvavex.mini.di.VideoPlayLandViewModelDefinition
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_6
@@ -62,6 +65,8 @@ import com.pelvavex.mini.di.ModifyPwdViewModelDefinition
 import com.pelvavex.mini.view.course.viewmodel.CourseDescViewModel
 import com.pelvavex.mini.view.course.viewmodel.CourseInfoViewModel
 import com.pelvavex.mini.view.index.viewmodel.LessonListViewModel
+import com.pelvavex.mini.view.information.viewmodel.AllMembersViewModel
+import com.pelvavex.mini.view.information.viewmodel.ChatViewModel
 import com.pelvavex.mini.view.mine.viewmodel.QidaMineViewModel
 import com.pelvavex.mini.model.remote.AddressApi
 import com.pelvavex.mini.model.remote.AccountApi
@@ -319,6 +324,11 @@ class App : BaseApplication() {
                 viewModel { CatalogViewModel(get()) }
                 viewModel(definition = UserViewModelDefinition.instance)
                 viewModel(definition = ModifyInfoViewModelDefinition.instance)
+                viewModel(definition = BindTeacherViewModelDefinition.instance)
+                viewModel(definition = StudyCenterViewModelDefinition.instance)
+                viewModel { AllMembersViewModel() }
+                viewModel(definition = ProvinceViewModelDefinition)
+                viewModel { ChatViewModel() }
                 single(definition = CollectApiProvider)
                 single(definition = CollectRepoDefinition)
                 viewModel(definition = QidaCollectViewModelDefinition)
