@@ -188,8 +188,20 @@ final class MiniAccountRoutes {
             return MiniRoutes.ok("");
         });
         // The profile of the signed-in user; a change names the fields it sets (none may be blank). A region (location,
-        // an area code) also sets the province (its first two digits) and provinceShow (the area's name in mini_areas).
+        // an area code) also sets the province (its first two digits) and provinceShow (the names of its areas in mini_areas, province first).
         server.route("app/short/user/getUserInfo", r -> answer(200, "", profile(user(server, server.accounts.require(r, "AccessToken")))));
+        server.route("app/short/user/addressCodeInfo", r -> {
+            JsonObject user = user(server, server.accounts.require(r, "AccessToken"));
+            com.google.gson.JsonArray areas = new com.google.gson.JsonArray();
+            String code = user.has("location") ? (user.get("location").getAsString() + "000000").substring(0, Math.max(6, user.get("location").getAsString().length())) : "0";
+            for (JsonObject area = server.store.find("mini_areas", "code", code); area != null;
+                 area = server.store.find("mini_areas", "code", area.get("parentCode").getAsString())) areas.add(area);
+            com.google.gson.JsonArray provinceFirst = new com.google.gson.JsonArray();
+            for (int i = areas.size() - 1; i >= 0; i--) provinceFirst.add(areas.get(i));
+            JsonObject answer = answer(200, "", null);
+            answer.add("data", provinceFirst);
+            return answer;
+        });
         server.route("app/short/user/updateUserInfo", r -> {
             JsonObject user = user(server, server.accounts.require(r, "AccessToken"));
             for (String field : new String[]{"nickName", "graduationName", "location"}) {
@@ -202,10 +214,40 @@ final class MiniAccountRoutes {
             String location = r.param("location");
             if (location != null) {
                 user.addProperty("province", location.substring(0, 2));
-                JsonObject area = server.store.find("mini_areas", "code", (location + "000000").substring(0, Math.max(6, location.length())));
-                if (area != null) user.add("provinceShow", area.get("name"));
+                String show = "";
+                for (JsonObject area = server.store.find("mini_areas", "code", (location + "000000").substring(0, Math.max(6, location.length())));
+                     area != null; area = server.store.find("mini_areas", "code", area.get("parentCode").getAsString()))
+                    show = area.get("name").getAsString() + (show.isEmpty() ? "" : " " + show);
+                user.addProperty("provinceShow", show);
             }
             return answer(200, "修改成功", profile(user));
+        });
+        // The teacher binding: the mis number must be a teacher's number in mini_teachers, the study centre one of
+        // mini_study_centers (id, name); both are kept on the user.
+        server.route("app/short/user/teacherInfo", r -> {
+            JsonObject user = user(server, server.accounts.require(r, "AccessToken"));
+            JsonObject data = new JsonObject();
+            data.addProperty("misAccount", user.has("misAccount") ? user.get("misAccount").getAsString() : "");
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            if (user.has("studyCenter")) list.add(user.get("studyCenter"));
+            data.add("list", list);
+            return answer(200, "", data);
+        });
+        server.route("app/short/user/studyCenterList", r -> {
+            JsonObject data = new JsonObject();
+            data.add("data", server.store.list("mini_study_centers"));
+            data.addProperty("code", 200);
+            return data;
+        });
+        server.route("app/short/user/bindTeacher", r -> {
+            JsonObject user = user(server, server.accounts.require(r, "AccessToken"));
+            // A refused binding is an HTTP error: the page tells success from failure by that alone.
+            if (server.store.find("mini_teachers", "number", r.param("misAccount")) == null) throw new StubServer.Failure(400, "mis号不存在");
+            JsonObject center = server.store.find("mini_study_centers", "id", r.param("studyCenterId"));
+            if (center == null) throw new StubServer.Failure(400, "请选择学习中心");
+            user.addProperty("misAccount", r.param("misAccount"));
+            user.add("studyCenter", center);
+            return answer(200, "绑定成功", null);
         });
         // A written opinion (WriteOpinionActivity): its multipart "content" text and "files" pictures join the user's
         // conversation; a picture is kept as an upload and listed as an image message with its address.

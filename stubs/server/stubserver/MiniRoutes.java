@@ -125,6 +125,7 @@ public final class MiniRoutes {
     static void install(StubServer s) {
         Store st = s.store;
         Accounts acc = s.accounts;
+        installVideos(s);
         // The version file of the update check (UpgradeRepo), as it stands in the data folder.
         s.route("teacher/android/android-version.json", r -> st.object("mini_version"));
         s.route("teacher/android/android-version-test.json", r -> st.object("mini_version"));
@@ -365,7 +366,60 @@ public final class MiniRoutes {
             item.addProperty("user", acc.require(r, "AccessToken"));
             item.addProperty("courseId", r.param("cid"));
             item.addProperty("num", r.intParam("num", 1));
+            item.addProperty("addTime", System.currentTimeMillis());
             st.add("mini_cart", item);
+            return ok(null);
+        });
+        // The course list (cart): a page of the user's rows, each with its course (status 1 while the course is there).
+        s.route("app/short/orderCart/electives", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.where("mini_cart", "user", acc.require(r, "AccessToken"))) {
+                JsonObject row = e.getAsJsonObject(), o = new JsonObject();
+                JsonObject c = st.find("mini_courses", "courseId", row.get("courseId").getAsString());
+                o.add("cartId", row.get("id"));
+                o.add("addTime", row.get("addTime"));
+                o.addProperty("status", c == null ? 0 : 1);
+                if (c != null) {
+                    c = c.deepCopy();
+                    c.add("courseNum", row.get("num"));
+                    o.add("course", c);
+                }
+                out.add(o);
+            }
+            return ok(page(out, r.intParam("pageNum", 1), r.intParam("pageSize", 10)));
+        });
+        // The price of the rows named in the JSON body, less the largest of the user's usable coupons that applies to it.
+        s.route("app/short/orderCart/payment", r -> {
+            String user = acc.require(r, "AccessToken");
+            double total = 0;
+            java.util.List<String> courses = new java.util.ArrayList<>();
+            for (JsonElement id : JsonParser.parseString(new String(r.body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray()) {
+                JsonObject row = st.find("mini_cart", "id", id.getAsString());
+                if (row == null || !user.equals(row.get("user").getAsString())) continue;
+                JsonObject c = st.find("mini_courses", "courseId", row.get("courseId").getAsString());
+                if (c == null) continue;
+                courses.add(row.get("courseId").getAsString());
+                total += c.get("salePrice").getAsDouble();
+            }
+            double off = 0;
+            for (JsonElement e : st.list("mini_coupons")) {
+                JsonObject k = e.getAsJsonObject();
+                String cid = k.get("courseId").getAsString();
+                if (couponState(st, user, k) == 1 && total >= k.get("minMoney").getAsDouble() && (cid.equals("0") || courses.contains(cid))) off = Math.max(off, k.get("couponMoney").getAsDouble());
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("totalPrice", total);
+            o.addProperty("discountPrice", off);
+            o.addProperty("payPrice", total - off);
+            return ok(o);
+        });
+        // Deletes the user's rows named in the JSON body.
+        s.route("app/short/orderCart/createOrder", r -> {
+            String user = acc.require(r, "AccessToken");
+            for (JsonElement id : JsonParser.parseString(new String(r.body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray()) {
+                JsonObject row = st.find("mini_cart", "id", id.getAsString());
+                if (row != null && user.equals(row.get("user").getAsString())) st.list("mini_cart").remove(row);
+            }
             return ok(null);
         });
         s.route("app/short/zbCourse/shopCount", r -> ok(st.where("mini_cart", "user", acc.require(r, "AccessToken")).size()));
@@ -470,17 +524,9 @@ public final class MiniRoutes {
         // My coupons of one state (orderType 1 usable, 2 used by a paid order of the user, 3 past its endTime), a page.
         s.route("app/short/coupon/myCoupon", r -> {
             String user = acc.require(r, "AccessToken");
-            String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
             JsonArray out = new JsonArray();
             for (JsonElement e : st.list("mini_coupons")) {
-                String id = e.getAsJsonObject().get("userCouponId").getAsString();
-                boolean used = false;
-                for (JsonElement o : st.where("mini_orders", "user", user)) {
-                    used |= o.getAsJsonObject().get("status").getAsInt() == 2 && id.equals(str(o.getAsJsonObject(), "userCouponId"));
-                }
-                String end = str(e.getAsJsonObject(), "endTime");
-                int state = used ? 2 : end != null && end.compareTo(today) < 0 ? 3 : 1;
-                if (state == r.intParam("orderType", 1)) out.add(e);
+                if (couponState(st, user, e.getAsJsonObject()) == r.intParam("orderType", 1)) out.add(e);
             }
             return ok(page(out, r.intParam("pageNum", 1), r.intParam("pageSize", 20)));
         });
@@ -532,6 +578,18 @@ public final class MiniRoutes {
             String code = r.param("areaCode") == null ? "" : r.param("areaCode").replaceAll("0+$", "");
             return ok(st.where("mini_areas", "parentCode", code.isEmpty() ? "0" : (code + "000000").substring(0, Math.max(6, code.length()))));
         });
+    }
+
+    /** A coupon's state for the user: 1 usable, 2 used by a paid order of the user, 3 past its endTime. */
+    static int couponState(Store st, String user, JsonObject coupon) {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        String id = coupon.get("userCouponId").getAsString();
+        boolean used = false;
+        for (JsonElement o : st.where("mini_orders", "user", user)) {
+            used |= o.getAsJsonObject().get("status").getAsInt() == 2 && id.equals(str(o.getAsJsonObject(), "userCouponId"));
+        }
+        String end = str(coupon, "endTime");
+        return used ? 2 : end != null && end.compareTo(today) < 0 ? 3 : 1;
     }
 
     static String str(JsonObject o, String k) {
@@ -619,6 +677,37 @@ public final class MiniRoutes {
             o.addProperty("address", String.join("", str(a, "province"), str(a, "city"), str(a, "area"), str(a, "detailAddress")));
         }
         return st.add("mini_orders", o);
+    }
+
+    /**
+     * The short videos (mini_videos.json: video {id, title, cover, keywords, likeCount, ...}, project {id, name, ...})
+     * and what a user did with them; kept: the play history (mini_video_history: user, videoId, playTime).
+     */
+    static void installVideos(StubServer s) {
+        Store st = s.store;
+        Accounts acc = s.accounts;
+        // The user's play history, newest first, a page of those played before pageTime (0: from the newest).
+        s.route("app/short/history/list", r -> {
+            long before = r.param("pageTime") == null || r.param("pageTime").equals("0") ? Long.MAX_VALUE : Long.parseLong(r.param("pageTime"));
+            java.util.List<JsonObject> played = new java.util.ArrayList<>();
+            for (JsonElement e : st.where("mini_video_history", "user", acc.require(r, "AccessToken"))) {
+                JsonObject h = e.getAsJsonObject();
+                JsonObject v = null;
+                for (JsonElement m : st.list("mini_videos")) {
+                    if (m.getAsJsonObject().getAsJsonObject("video").get("id").getAsString().equals(str(h, "videoId"))) v = m.getAsJsonObject();
+                }
+                if (v == null || h.get("playTime").getAsLong() >= before) continue;
+                v = v.deepCopy();
+                JsonObject info = new JsonObject();
+                info.add("playTime", h.get("playTime"));
+                v.add("playInfo", info);
+                played.add(v);
+            }
+            played.sort((a, b) -> Long.compare(b.getAsJsonObject("playInfo").get("playTime").getAsLong(), a.getAsJsonObject("playInfo").get("playTime").getAsLong()));
+            JsonArray out = new JsonArray();
+            played.forEach(out::add);
+            return ok(page(out, 1, r.intParam("pageSize", 18)));
+        });
     }
 
     static JsonObject order(Store st, String user, String orderNum) {
