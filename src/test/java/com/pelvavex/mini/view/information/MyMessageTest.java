@@ -1,0 +1,107 @@
+package com.pelvavex.mini.view.information;
+
+import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvavex.mini.databinding.MyMessageActivityBindingImpl;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.data.UserInfoVo;
+import com.pelvavex.mini.view.main.MainActivity;
+import com.pelvavex.mini.view.mine.QidaMineFragment;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
+import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.Collections;
+
+import stubserver.StubServer;
+
+/** Job 37: Mine → 消息 signs in to IM with the server's signature and lists the conversations the IM host holds. */
+@RunWith(RobolectricTestRunner.class)
+public class MyMessageTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    /** The message screen as Mine's messages row opens it for a user signed in with TOKEN. */
+    private static MyMessageActivity openMessages(String phone, String token) {
+        UserInfoVo user = new UserInfoVo();
+        user.setUserId(phone);
+        user.setTelphone(phone);
+        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(token, user));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        QidaMineFragment mine = null;
+        for (Object f : main.getFragments()) if (f instanceof QidaMineFragment) mine = (QidaMineFragment) f;
+        QidaMineFragment tab = mine;
+        assertNotNull(await(() -> tab.getView()));
+        tab.binding.informationLayout.performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyMessageActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(MyMessageActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void mineMessagesSignsInToImAndListsTheConversations() {
+        String phone = "13800000037";
+        MyMessageActivity screen = openMessages(phone, server.accounts.issue(phone));
+        waitFor(() -> screen.binding.conversationLayout.getVisibility() == View.VISIBLE);
+        assertEquals(server.store.find("users", "telphone", phone).get("userId").getAsString(), TUIKit.getLoginUser());
+
+        // The IM host reports a conversation of the signed-in user: the list shows it.
+        ConversationInfo teacher = new ConversationInfo();
+        teacher.setId("c2c_teacher");
+        teacher.setTitle("班主任");
+        ConversationManagerKit.getInstance().onRefreshConversation(Collections.singletonList(teacher));
+        RecyclerView list = screen.binding.conversationLayout.getConversationList();
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 2000);
+            return list.getChildCount() == 1;
+        });
+        assertEquals("班主任", ((TextView) list.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void aSessionTheServerDoesNotKnowGetsNoImSignInAndShowsTheErrorState() {
+        MyMessageActivity screen = openMessages("13800000038", "expired");
+        MyMessageActivityBindingImpl binding = (MyMessageActivityBindingImpl) screen.binding;
+        waitFor(() -> binding.mboundView6.dataError.getRoot().getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, binding.conversationLayout.getVisibility());
+    }
+}
