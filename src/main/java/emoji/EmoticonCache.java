@@ -447,9 +447,9 @@ public class EmoticonCache {
         // extraEmoticons after class initialisation never reach allEmoticons or buildSpannable.
         // For a key present in more than one map, the map merged last wins. Today the only shared
         // key is "[删除]", and it has the same drawable in all three maps.
-        allEmoticons.putAll(classicEmoticons);
-        allEmoticons.putAll(lxhEmoticons);
-        allEmoticons.putAll(extraEmoticons);
+        allEmoticons.putAll((java.util.Map<String, Integer>) classicEmoticons);
+        allEmoticons.putAll((java.util.Map<String, Integer>) lxhEmoticons);
+        allEmoticons.putAll((java.util.Map<String, Integer>) extraEmoticons);
     }
 
     /**

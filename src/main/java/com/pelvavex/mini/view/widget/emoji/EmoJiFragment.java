@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dalrotia.view.widget.pageindicator.CircleIndicator;
 import com.pelvavex.mini.R;
 
 import java.util.List;
