@@ -106,6 +106,23 @@ final class HomeRoutes {
             info.addProperty("phone", r.param("phone"));
             return ok(info);
         });
+        // The exercise books of a page's component (practice_ids, comma-separated), from the question bank's books
+        // (tiku_books.json), each with the number of users who handed in answers to it.
+        s.route("apiv3/visitor/tiku/practice/list", r -> {
+            JsonArray out = new JsonArray();
+            for (String id : String.valueOf(r.param("practice_ids")).split(",")) {
+                JsonObject book = st.find("tiku_books", "practice_id", id.trim());
+                if (book == null) continue;
+                JsonObject b = book.deepCopy();
+                java.util.Set<String> users = new java.util.HashSet<>();
+                for (JsonElement e : st.where("tiku_records", "paper_id", id.trim())) users.add(e.getAsJsonObject().get("user_id").getAsString());
+                b.addProperty("use_num", users.size());
+                out.add(b);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", out);
+            return ok(data);
+        });
         s.route("apiv3/visitor/home/nav/choice", r -> {
             JsonObject c = new JsonObject();
             c.addProperty("user_id", r.param("user_id"));

@@ -464,6 +464,7 @@ final class TikuRoutes {
         installScan(s);
         installBooks(s);
         installSmart(s);
+        installEvaluate(s);
         route(s, "user/exercise/getNormalPaperRecordid", r -> {
             JsonArray ids = new JsonArray();
             for (JsonElement e : st.where("tiku_records", "user_id", r.param("user_id"))) {
@@ -1089,5 +1090,88 @@ final class TikuRoutes {
             }
             return ok(out);
         });
+    }
+
+    /**
+     * Score estimates (job 68): an exam's estimates (tiku_estimates.json: examine_id, exam_id, title, score, isPosition,
+     * show_report, examinfo {id, name}, examinepaper [{examine_id, examine_paper_id, paper_id, title, score, begin}]) with
+     * the user's record (from the sub-records kept in tiku_estimate_records: id, examine_id, examine_paper_id, user_id,
+     * score, is_done), its place, the average and highest total and the share of users beaten; and an estimate's rank
+     * list (the first, those above the user, the user, those below), among all users or those of the same position.
+     */
+    static void installEvaluate(StubServer s) {
+        Store st = s.store;
+        route(s, "examine/index/getEstimateInfo", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : MiniRoutes.page(st.where("tiku_estimates", "exam_id", r.param("exam_id")), r.intParam("page", 1), r.intParam("pagesize", 20))) {
+                JsonObject est = e.getAsJsonObject().deepCopy();
+                java.util.List<JsonObject> ranks = ranking(st, est.get("examine_id").getAsString(), null);
+                double sum = 0, max = 0;
+                JsonObject mine = null;
+                for (JsonObject t : ranks) {
+                    sum += t.get("score").getAsDouble();
+                    max = Math.max(max, t.get("score").getAsDouble());
+                    if (t.get("user_id").getAsString().equals(r.param("user_id"))) mine = t;
+                }
+                est.addProperty("avg", String.valueOf(ranks.isEmpty() ? 0 : sum / ranks.size()));
+                est.addProperty("max", String.valueOf(max));
+                if (mine != null) {
+                    est.add("record", mine);
+                    est.addProperty("defeat", (ranks.size() - mine.get("sort").getAsInt()) * 100 / ranks.size() + "%");
+                }
+                out.add(est);
+            }
+            return ok(out);
+        });
+        route(s, "examine/index/getExamineOrder", r -> {
+            java.util.List<JsonObject> ranks = ranking(st, r.param("examine_id"), r.param("position_id"));
+            JsonObject out = new JsonObject();
+            JsonArray greater = new JsonArray(), less = new JsonArray();
+            int self = -1;
+            for (int i = 0; i < ranks.size(); i++) {
+                if (ranks.get(i).get("user_id").getAsString().equals(r.param("user_id"))) self = i;
+            }
+            for (int i = 0; i < ranks.size(); i++) {
+                if (i == 0) out.add("first", ranks.get(0));
+                else if (self == -1 || i < self) greater.add(ranks.get(i));
+                else if (i > self) less.add(ranks.get(i));
+            }
+            if (self != -1) out.add("self", ranks.get(self));
+            out.add("greater", greater);
+            out.add("less", less);
+            return ok(out);
+        });
+    }
+
+    /** The users' totals of an estimate (their done sub-records' scores), best first, each with its place (sort). */
+    static java.util.List<JsonObject> ranking(Store st, String examine, String position) {
+        String exam = st.find("tiku_estimates", "examine_id", examine).get("exam_id").getAsString();
+        java.util.Map<String, JsonObject> totals = new java.util.LinkedHashMap<>();
+        for (JsonElement e : st.where("tiku_estimate_records", "examine_id", examine)) {
+            JsonObject sub = e.getAsJsonObject();
+            String user = sub.get("user_id").getAsString();
+            JsonObject chosen = st.find("tiku_user_positions", "key", user + "/" + exam);
+            if (position != null && !position.isEmpty() && (chosen == null || !position.equals(chosen.get("position_id").getAsString()))) continue;
+            JsonObject t = totals.get(user);
+            if (t == null) {
+                t = new JsonObject();
+                t.addProperty("user_id", user);
+                t.addProperty("examine_id", examine);
+                t.addProperty("score", 0.0);
+                t.add("subrecord", new JsonArray());
+                JsonObject u = st.find("users", "userId", user);
+                JsonObject info = new JsonObject();
+                info.addProperty("user_id", user);
+                info.add("nickname", u == null ? null : u.has("nickName") ? u.get("nickName") : u.get("telphone"));
+                t.add("userinfo", info);
+                totals.put(user, t);
+            }
+            t.getAsJsonArray("subrecord").add(sub);
+            if (sub.get("is_done").getAsInt() == 1) t.addProperty("score", t.get("score").getAsDouble() + sub.get("score").getAsDouble());
+        }
+        java.util.List<JsonObject> ranks = new java.util.ArrayList<>(totals.values());
+        ranks.sort((a, b) -> Double.compare(b.get("score").getAsDouble(), a.get("score").getAsDouble()));
+        for (int i = 0; i < ranks.size(); i++) ranks.get(i).addProperty("sort", String.valueOf(i + 1));
+        return ranks;
     }
 }
