@@ -1,13 +1,20 @@
 package com.ui.libui.dialog;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import landaria.zjconstruction.common.widget.dialog.LoadingDialog;
 
-/** Base of the audio and video answer dialogs: the host as context and a loading dialog. */
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Base of the audio and video answer dialogs: the host as context and a loading dialog. While created, the dialog
+ * hears the recorded files its subclass subscribes to (EventBus).
+ */
 public class MediaSubmitDialog extends DialogFragment
 {
     public Context context;
@@ -18,6 +25,22 @@ public class MediaSubmitDialog extends DialogFragment
     {
         super.onAttach(context);
         this.context = context;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     public void showLoadingDialog()
