@@ -9,7 +9,8 @@
  * mini_teachers.json (teacherId, teacherName, teacherPhoto, intro, number, teachingPhilosophy, teachAchieve, teachStyle),
  * mini_shop_select.json (the shop's filter choices: filters, protocol, prices as {id, name}),
  * mini_problems.json (the help centre's entries, grouped by type: id, name, problemTypeId, problemTypeName),
- * mini_live_goods.json (the courses on sale in a live lesson's room: lessonId, courseId).
+ * mini_live_goods.json (the courses on sale in a live lesson's room: lessonId, courseId),
+ * mini_news.json (the articles of the news catalogues; 46: the daily practice), mini_books.json and mini_book_catalogs.json (the books).
  * Kept: users, addresses, the cart, orders (waiting for payment until a test calls markPaid), owned courses, watch records;
  * mini_parcels.json: the courier's parcels (LogisticCode, State, Traces: AcceptTime, AcceptStation).
  */
@@ -72,18 +73,21 @@ public final class MiniRoutes {
         return false;
     }
 
-    /** The course as the user sees it: isBuy 1 when owned, with its lessons. */
+    /** The course as the user sees it: isBuy 1 when owned, else 2 (to buy or sign up for: term choice, lessons locked), with its lessons. */
     static JsonObject course(Store st, String user, String courseId) {
         JsonObject c = st.find("mini_courses", "courseId", courseId);
         if (c == null) throw new StubServer.Failure(404, "no course " + courseId);
         c = c.deepCopy();
-        c.addProperty("isBuy", user != null && owns(st, user, courseId) ? 1 : 0);
+        c.addProperty("isBuy", user != null && owns(st, user, courseId) ? 1 : 2);
         JsonArray lessons = st.where("mini_lessons", "courseId", courseId).deepCopy();
         long now = System.currentTimeMillis();
         for (JsonElement l : lessons) {
             // A lesson's state from its times: 1 not started, 2 on air, 3 over (a replay).
             JsonObject o = l.getAsJsonObject();
             o.addProperty("status", now < o.get("startTime").getAsLong() ? 1 : now <= o.get("endTime").getAsLong() ? 2 : 3);
+            // How far the user watched it (the player's last report).
+            JsonObject w = user == null ? null : st.find("mini_watch", "key", user + "/" + str(o, "lessonId"));
+            if (w != null) o.add("playedSec", w.get("playedSec"));
         }
         c.add("lessonList", lessons);
         JsonArray groups = new JsonArray();
@@ -109,9 +113,19 @@ public final class MiniRoutes {
         return c;
     }
 
+    /** A book as the user sees it: isBuy and isOpen 1 when the user owns the book's course. */
+    static JsonObject book(Store st, String user, JsonObject b) {
+        b = b.deepCopy();
+        int bought = user != null && owns(st, user, b.get("cid").getAsString()) ? 1 : 0;
+        b.addProperty("isBuy", bought);
+        b.addProperty("isOpen", bought);
+        return b;
+    }
+
     static void install(StubServer s) {
         Store st = s.store;
         Accounts acc = s.accounts;
+        installVideos(s);
         // The version file of the update check (UpgradeRepo), as it stands in the data folder.
         s.route("teacher/android/android-version.json", r -> st.object("mini_version"));
         s.route("teacher/android/android-version-test.json", r -> st.object("mini_version"));
@@ -127,6 +141,45 @@ public final class MiniRoutes {
                 if (t.get("teacherName").getAsString().equals(str(e.getAsJsonObject(), "teacherName"))) out.add(e);
             }
             return ok(page(out, r.intParam("pageNum", 1), r.intParam("pageSize", 20)));
+        });
+        // The articles of a news catalogue (mini_news.json: id, catalogId, title, info, source, date), newest first as given.
+        s.route("app/short/news/list", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.list("mini_news")) if (match(e.getAsJsonObject(), "catalogId", r.param("catalogId"))) out.add(e);
+            return ok(page(out, r.intParam("pageNum", 1), r.intParam("pageSize", 10)));
+        });
+        // Books (mini_books.json: id, cid (the book's course), name, courseName, img, containNum, buyCount, collectionYn, bookType,
+        // subjectId, courseStage): isBuy 1 when the user owns the book's course; my books are those. A book's catalogue
+        // (mini_book_catalogs.json: bookId, booksName, booksUrl, coverImg, counts, freeYn, catalog of chapters): its chapters
+        // are unlocked (unlockYn 1) for the owner of the book's course or when the book is free.
+        s.route("app/short/book/list", r -> {
+            String user = acc.userOf(r.header("AccessToken"));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.list("mini_books")) {
+                JsonObject b = e.getAsJsonObject();
+                if (match(b, "bookType", r.param("bookType")) && match(b, "subjectId", r.param("subjectId"))
+                        && match(b, "courseStage", r.param("courseStage"))) out.add(book(st, user, b));
+            }
+            return ok(page(out, r.intParam("pageNum", 1), r.intParam("pageSize", 10)));
+        });
+        s.route("app/short/book/myBooks", r -> {
+            String user = acc.require(r, "AccessToken");
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.list("mini_books")) {
+                if (owns(st, user, e.getAsJsonObject().get("cid").getAsString())) out.add(book(st, user, e.getAsJsonObject()));
+            }
+            return ok(page(out, r.intParam("pageNum", 1), r.intParam("pageSize", 10)));
+        });
+        s.route("app/short/book/catalog", r -> {
+            JsonObject c = st.find("mini_book_catalogs", "bookId", r.param("bookId"));
+            JsonObject b = st.find("mini_books", "id", r.param("bookId"));
+            if (c == null || b == null) return answer(500, "书籍不存在", null);
+            String user = acc.userOf(r.header("AccessToken"));
+            boolean open = "1".equals(str(c, "freeYn")) || (user != null && owns(st, user, b.get("cid").getAsString()));
+            c = c.deepCopy();
+            c.addProperty("isOpen", open ? 1 : 0);
+            for (JsonElement g : c.getAsJsonArray("catalog")) g.getAsJsonObject().addProperty("unlockYn", open ? 1 : 0);
+            return ok(c);
         });
         // Courses.
         s.route("app/short/zbCourse/compositeCourseList", r -> {
@@ -278,6 +331,9 @@ public final class MiniRoutes {
             JsonObject w = new JsonObject();
             w.addProperty("user", acc.require(r, "AccessToken"));
             for (String k : new String[]{"lessonId", "courseId", "playedSec", "durationSec"}) w.addProperty(k, r.param(k));
+            // A player that knows only the lesson: its course.
+            JsonObject lesson = st.find("mini_lessons", "lessonId", r.param("lessonId"));
+            if ("0".equals(r.param("courseId")) && lesson != null) w.add("courseId", lesson.get("courseId"));
             w.addProperty("watchTime", System.currentTimeMillis());
             st.remove("mini_watch", "key", w.get("user").getAsString() + "/" + r.param("lessonId"));
             w.addProperty("key", w.get("user").getAsString() + "/" + r.param("lessonId"));
@@ -310,7 +366,60 @@ public final class MiniRoutes {
             item.addProperty("user", acc.require(r, "AccessToken"));
             item.addProperty("courseId", r.param("cid"));
             item.addProperty("num", r.intParam("num", 1));
+            item.addProperty("addTime", System.currentTimeMillis());
             st.add("mini_cart", item);
+            return ok(null);
+        });
+        // The course list (cart): a page of the user's rows, each with its course (status 1 while the course is there).
+        s.route("app/short/orderCart/electives", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.where("mini_cart", "user", acc.require(r, "AccessToken"))) {
+                JsonObject row = e.getAsJsonObject(), o = new JsonObject();
+                JsonObject c = st.find("mini_courses", "courseId", row.get("courseId").getAsString());
+                o.add("cartId", row.get("id"));
+                o.add("addTime", row.get("addTime"));
+                o.addProperty("status", c == null ? 0 : 1);
+                if (c != null) {
+                    c = c.deepCopy();
+                    c.add("courseNum", row.get("num"));
+                    o.add("course", c);
+                }
+                out.add(o);
+            }
+            return ok(page(out, r.intParam("pageNum", 1), r.intParam("pageSize", 10)));
+        });
+        // The price of the rows named in the JSON body, less the largest of the user's usable coupons that applies to it.
+        s.route("app/short/orderCart/payment", r -> {
+            String user = acc.require(r, "AccessToken");
+            double total = 0;
+            java.util.List<String> courses = new java.util.ArrayList<>();
+            for (JsonElement id : JsonParser.parseString(new String(r.body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray()) {
+                JsonObject row = st.find("mini_cart", "id", id.getAsString());
+                if (row == null || !user.equals(row.get("user").getAsString())) continue;
+                JsonObject c = st.find("mini_courses", "courseId", row.get("courseId").getAsString());
+                if (c == null) continue;
+                courses.add(row.get("courseId").getAsString());
+                total += c.get("salePrice").getAsDouble();
+            }
+            double off = 0;
+            for (JsonElement e : st.list("mini_coupons")) {
+                JsonObject k = e.getAsJsonObject();
+                String cid = k.get("courseId").getAsString();
+                if (couponState(st, user, k) == 1 && total >= k.get("minMoney").getAsDouble() && (cid.equals("0") || courses.contains(cid))) off = Math.max(off, k.get("couponMoney").getAsDouble());
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("totalPrice", total);
+            o.addProperty("discountPrice", off);
+            o.addProperty("payPrice", total - off);
+            return ok(o);
+        });
+        // Deletes the user's rows named in the JSON body.
+        s.route("app/short/orderCart/createOrder", r -> {
+            String user = acc.require(r, "AccessToken");
+            for (JsonElement id : JsonParser.parseString(new String(r.body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray()) {
+                JsonObject row = st.find("mini_cart", "id", id.getAsString());
+                if (row != null && user.equals(row.get("user").getAsString())) st.list("mini_cart").remove(row);
+            }
             return ok(null);
         });
         s.route("app/short/zbCourse/shopCount", r -> ok(st.where("mini_cart", "user", acc.require(r, "AccessToken")).size()));
@@ -415,17 +524,9 @@ public final class MiniRoutes {
         // My coupons of one state (orderType 1 usable, 2 used by a paid order of the user, 3 past its endTime), a page.
         s.route("app/short/coupon/myCoupon", r -> {
             String user = acc.require(r, "AccessToken");
-            String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
             JsonArray out = new JsonArray();
             for (JsonElement e : st.list("mini_coupons")) {
-                String id = e.getAsJsonObject().get("userCouponId").getAsString();
-                boolean used = false;
-                for (JsonElement o : st.where("mini_orders", "user", user)) {
-                    used |= o.getAsJsonObject().get("status").getAsInt() == 2 && id.equals(str(o.getAsJsonObject(), "userCouponId"));
-                }
-                String end = str(e.getAsJsonObject(), "endTime");
-                int state = used ? 2 : end != null && end.compareTo(today) < 0 ? 3 : 1;
-                if (state == r.intParam("orderType", 1)) out.add(e);
+                if (couponState(st, user, e.getAsJsonObject()) == r.intParam("orderType", 1)) out.add(e);
             }
             return ok(page(out, r.intParam("pageNum", 1), r.intParam("pageSize", 20)));
         });
@@ -477,6 +578,18 @@ public final class MiniRoutes {
             String code = r.param("areaCode") == null ? "" : r.param("areaCode").replaceAll("0+$", "");
             return ok(st.where("mini_areas", "parentCode", code.isEmpty() ? "0" : (code + "000000").substring(0, Math.max(6, code.length()))));
         });
+    }
+
+    /** A coupon's state for the user: 1 usable, 2 used by a paid order of the user, 3 past its endTime. */
+    static int couponState(Store st, String user, JsonObject coupon) {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        String id = coupon.get("userCouponId").getAsString();
+        boolean used = false;
+        for (JsonElement o : st.where("mini_orders", "user", user)) {
+            used |= o.getAsJsonObject().get("status").getAsInt() == 2 && id.equals(str(o.getAsJsonObject(), "userCouponId"));
+        }
+        String end = str(coupon, "endTime");
+        return used ? 2 : end != null && end.compareTo(today) < 0 ? 3 : 1;
     }
 
     static String str(JsonObject o, String k) {
@@ -564,6 +677,37 @@ public final class MiniRoutes {
             o.addProperty("address", String.join("", str(a, "province"), str(a, "city"), str(a, "area"), str(a, "detailAddress")));
         }
         return st.add("mini_orders", o);
+    }
+
+    /**
+     * The short videos (mini_videos.json: video {id, title, cover, keywords, likeCount, ...}, project {id, name, ...})
+     * and what a user did with them; kept: the play history (mini_video_history: user, videoId, playTime).
+     */
+    static void installVideos(StubServer s) {
+        Store st = s.store;
+        Accounts acc = s.accounts;
+        // The user's play history, newest first, a page of those played before pageTime (0: from the newest).
+        s.route("app/short/history/list", r -> {
+            long before = r.param("pageTime") == null || r.param("pageTime").equals("0") ? Long.MAX_VALUE : Long.parseLong(r.param("pageTime"));
+            java.util.List<JsonObject> played = new java.util.ArrayList<>();
+            for (JsonElement e : st.where("mini_video_history", "user", acc.require(r, "AccessToken"))) {
+                JsonObject h = e.getAsJsonObject();
+                JsonObject v = null;
+                for (JsonElement m : st.list("mini_videos")) {
+                    if (m.getAsJsonObject().getAsJsonObject("video").get("id").getAsString().equals(str(h, "videoId"))) v = m.getAsJsonObject();
+                }
+                if (v == null || h.get("playTime").getAsLong() >= before) continue;
+                v = v.deepCopy();
+                JsonObject info = new JsonObject();
+                info.add("playTime", h.get("playTime"));
+                v.add("playInfo", info);
+                played.add(v);
+            }
+            played.sort((a, b) -> Long.compare(b.getAsJsonObject("playInfo").get("playTime").getAsLong(), a.getAsJsonObject("playInfo").get("playTime").getAsLong()));
+            JsonArray out = new JsonArray();
+            played.forEach(out::add);
+            return ok(page(out, 1, r.intParam("pageSize", 18)));
+        });
     }
 
     static JsonObject order(Store st, String user, String orderNum) {

@@ -199,7 +199,9 @@ final class TikuRoutes {
         // The paper file that json_url names (the server's own path): the questions in the answering page's form
         // (form 5 for multiple choice, 1 for single choice and true/false; each choice's id is its letter, so the answers sent are letters).
         s.route("tiku/apiv3/paperjson/*", r -> {
-            JsonArray list = paperFile(st, r.path.substring(r.path.lastIndexOf('/') + 1));
+            String id = r.path.substring(r.path.lastIndexOf('/') + 1);
+            if (paper(st, id).get("paper_pattern").getAsInt() == 2) return essayFile(st, id);
+            JsonArray list = paperFile(st, id);
             JsonObject out = new JsonObject();
             out.add("list", list);
             out.addProperty("totalCount", list.size());
@@ -338,7 +340,7 @@ final class TikuRoutes {
             return ok(out);
         });
         // The cover of a joined mock subject: the mock's, sitting's and subject's titles, the records, time and blocks.
-        route(s, "mock/submit/getMockPaperBlocks", r -> {
+        StubServer.Handler mockBlocks = r -> {
             for (JsonElement me : st.list("tiku_mocks")) {
                 JsonObject m = me.getAsJsonObject();
                 JsonObject sign = signUp(st, m, r.param("user_id"));
@@ -374,6 +376,17 @@ final class TikuRoutes {
                 }
             }
             return answer(1, "未参加考试", null);
+        };
+        route(s, "mock/submit/getMockPaperBlocks", mockBlocks);
+        // The essay subject's cover: the same, under the names ShenLunCoverBean reads.
+        route(s, "mock/MockAiCheck/getMockEvraRa", r -> {
+            JsonObject o = (JsonObject) mockBlocks.handle(r);
+            if (o.get("retcode").getAsInt() != 0) return o;
+            JsonObject c = o.getAsJsonObject("data");
+            c.add("paper_id", c.get("paperId"));
+            c.add("current_time", c.get("currentTime"));
+            c.add("consume_time", c.get("consumetime"));
+            return o;
         });
         route(s, "mock/submit/getPaperQuestionsJson", r -> {
             JsonObject out = paperQuestions(st, r.param("paper_id"), r.param("record_sub_id"));
@@ -465,6 +478,7 @@ final class TikuRoutes {
         installBooks(s);
         installSmart(s);
         installEvaluate(s);
+        installEssays(s);
         route(s, "user/exercise/getNormalPaperRecordid", r -> {
             JsonArray ids = new JsonArray();
             for (JsonElement e : st.where("tiku_records", "user_id", r.param("user_id"))) {
@@ -682,6 +696,59 @@ final class TikuRoutes {
         });
         route(s, "correcting/manual/getCorrectList", r -> ok(wrap("list", MiniRoutes.page(st.where("tiku_corrections", "user_id",
                 s.accounts.require(r, "Authorization")), r.intParam("page", 1), r.intParam("pagesize", 20)))));
+        // The correction goods of a paper (tiku_correct_goods: spu_id, exam_id, paper_id, types) and whether the user
+        // bought them (tiku_correct_purchases: user_id, spu_id; only a test adds one): the types bought are enabled.
+        route(s, "correcting/manual/goods4paper", r -> {
+            for (JsonElement e : st.where("tiku_correct_goods", "paper_id", r.param("paper_id"))) {
+                if (MiniRoutes.match(e.getAsJsonObject(), "exam_id", r.param("exam_id"))) return ok(purchase(st, e.getAsJsonObject(), s.accounts.require(r, "Authorization")));
+            }
+            return answer(1, "没有批改商品", null);
+        });
+        // Using a right on a paper's record: the user's rights of the type with corrections left, the corrections the
+        // record has, and a new correction that uses the right.
+        route(s, "correcting/manual/getUsableRights", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.where("tiku_correct_rights", "user_id", s.accounts.require(r, "Authorization"))) {
+                JsonObject right = e.getAsJsonObject().deepCopy();
+                right.addProperty("remaining", right.get("total").getAsInt() - st.where("tiku_corrections", "right_id", right.get("id").getAsString()).size());
+                if (MiniRoutes.match(right, "type", r.param("type")) && right.get("remaining").getAsInt() > 0) out.add(right);
+            }
+            return ok(wrap("list", out));
+        });
+        route(s, "correcting/manual/getCorrectCount", r -> ok(wrap("count", new com.google.gson.JsonPrimitive(st.where("tiku_corrections", "record_id", r.param("record_id")).size()))));
+        route(s, "correcting/manual/newCorrect", r -> {
+            String user = s.accounts.require(r, "Authorization");
+            JsonObject right = st.find("tiku_correct_rights", "id", r.param("right_id"));
+            if (right == null || !right.get("user_id").getAsString().equals(user)
+                    || right.get("total").getAsInt() <= st.where("tiku_corrections", "right_id", right.get("id").getAsString()).size()) return answer(1, "没有可用的批改次数", null);
+            JsonObject rec = record(st, r.param("record_id"));
+            JsonObject correction = new JsonObject();
+            correction.addProperty("id", "C" + System.nanoTime());
+            correction.addProperty("user_id", user);
+            correction.add("right_id", right.get("id"));
+            correction.add("title", paper(st, rec.get("paper_id").getAsString()).get("title"));
+            correction.add("record_id", rec.get("record_id"));
+            correction.addProperty("released", 0);
+            correction.addProperty("full_score", report(st, rec).get("full_score").getAsString());
+            st.add("tiku_corrections", correction);
+            return ok(null);
+        });
+        route(s, "correcting/manual/getPurchaseStatus", r -> {
+            JsonObject goods = st.find("tiku_correct_goods", "spu_id", r.param("spu_id"));
+            return goods == null ? answer(1, "没有批改商品", null) : ok(purchase(st, goods, s.accounts.require(r, "Authorization")));
+        });
+    }
+
+    static JsonObject purchase(Store st, JsonObject goods, String user) {
+        JsonObject out = new JsonObject();
+        JsonArray buyers = st.where("tiku_correct_purchases", "spu_id", goods.get("spu_id").getAsString());
+        boolean bought = false;
+        for (JsonElement b : buyers) bought |= b.getAsJsonObject().get("user_id").getAsString().equals(user);
+        out.add("spu_id", goods.get("spu_id"));
+        out.addProperty("sold_num", buyers.size());
+        out.addProperty("status", bought ? 1 : 0);
+        out.add("enabled_type", bought ? goods.get("types") : new JsonArray());
+        return out;
     }
 
     /** The user's folders of favourites with their question counts, folder 0 first. */
@@ -765,7 +832,7 @@ final class TikuRoutes {
     static JsonObject paperQuestions(Store st, String paperId, String recordId) {
         JsonObject paper = paper(st, paperId);
         JsonObject rec = record(st, recordId);
-        JsonArray list = paperFile(st, paperId);
+        JsonArray list = paper.get("paper_pattern").getAsInt() == 2 ? essayFile(st, paperId).getAsJsonArray("exercises") : paperFile(st, paperId);
         JsonArray done = new JsonArray();
         for (String q : rec.getAsJsonObject("answers").keySet()) done.add(rec.getAsJsonObject("answers").get(q));
         JsonObject out = new JsonObject();
@@ -774,6 +841,15 @@ final class TikuRoutes {
         out.add("record_id", rec.get("record_id"));
         out.add("paper_pattern", paper.get("paper_pattern"));
         out.addProperty("totalCount", list.size());
+        JsonArray limits = new JsonArray();
+        for (JsonElement e : questions(st, paperId, null)) {
+            JsonObject q = e.getAsJsonObject();
+            if (!q.has("limit_word")) continue;
+            JsonObject limit = wrap("question_id", q.get("question_id"));
+            limit.add("limit_word", q.get("limit_word"));
+            limits.add(limit);
+        }
+        out.add("question_limit_word", limits);
         return out;
     }
 
@@ -859,6 +935,7 @@ final class TikuRoutes {
             if (score > mine) rank++;
         }
         report.addProperty("rank", rank);
+        report.addProperty("greater_num", rank - 1);
         report.addProperty("join_num", count);
         // The mock report's names for the same figures.
         report.add("paper_report_blocks", report.get("paperReportBlocks"));
@@ -950,6 +1027,7 @@ final class TikuRoutes {
             block.addProperty("score", blockScore);
             block.addProperty("correct_rate", items.size() == 0 ? 0 : 100.0 * blockRight / items.size());
             block.add("list", items);
+            block.addProperty("is_show_comment", comment(st, rec.get("record_id").getAsString(), block.get("block_id").getAsString()) == null ? 0 : 1);
             blocks.add(block);
         }
         JsonObject report = new JsonObject();
@@ -969,6 +1047,7 @@ final class TikuRoutes {
         report.add("all_id", all);
         report.add("wrong_id", wrong);
         report.add("paperReportBlocks", blocks);
+        report.addProperty("is_show_global_zuoye_dianping", comment(st, rec.get("record_id").getAsString(), "0") != null);
         return report;
     }
 
@@ -1173,5 +1252,143 @@ final class TikuRoutes {
         ranks.sort((a, b) -> Double.compare(b.get("score").getAsDouble(), a.get("score").getAsDouble()));
         for (int i = 0; i < ranks.size(); i++) ranks.get(i).addProperty("sort", String.valueOf(i + 1));
         return ranks;
+    }
+
+    static JsonObject comment(Store st, String record, String level) {
+        for (JsonElement e : st.where("tiku_comments", "record_id", record)) {
+            if (e.getAsJsonObject().get("level_id").getAsString().equals(level)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /**
+     * An essay paper's file (paper_pattern 2): its materials (the paper's materials [{id, index, content}]) and its
+     * questions as essay pages (form 4) with their steps; the answer key and analysis stay on the server.
+     */
+    static JsonObject essayFile(Store st, String paperId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : questions(st, paperId, null)) {
+            JsonObject q = e.getAsJsonObject().deepCopy();
+            q.addProperty("form", 4);
+            q.addProperty("question_number", list.size() + 1);
+            q.add("step_explanation", q.has("tip") ? q.remove("tip") : new JsonArray());
+            for (String key : new String[]{"answer", "analysis", "question_answer"}) q.remove(key);
+            list.add(q);
+        }
+        JsonObject out = new JsonObject();
+        out.add("exercises", list);
+        out.add("multiMaterialContent", paper(st, paperId).get("materials"));
+        return out;
+    }
+
+    /**
+     * Essays (jobs 55, 56): the answers are kept in the record as the text typed (the paragraphs sent, one a line);
+     * the analysis gives each question's explanation, reference answer and steps (tiku_questions: analysis,
+     * question_answer, tip) with the user's answer, and is uncorrected (parts 1-5 hidden) until a correction exists.
+     */
+    static void installEssays(StubServer s) {
+        Store st = s.store;
+        route(s, "mock/Aicheck/submitMockExpounding", r -> {
+            JsonObject data = JsonParser.parseString(r.param("data")).getAsJsonObject();
+            JsonObject rec = record(st, data.get("record_id").getAsString());
+            if (rec.get("submitted").getAsInt() == 1) return answer(1, "试卷已提交", null);
+            for (JsonElement e : data.getAsJsonArray("questions")) {
+                JsonObject a = e.getAsJsonObject().deepCopy();
+                StringBuilder text = new StringBuilder();
+                for (JsonElement p : a.has("user_answer") ? a.getAsJsonArray("user_answer") : new JsonArray()) {
+                    if (p.getAsJsonObject().has("content")) text.append(text.length() == 0 ? "" : "\n").append(p.getAsJsonObject().get("content").getAsString());
+                }
+                a.addProperty("user_answer", text.toString());
+                rec.getAsJsonObject("answers").add(a.get("question_id").getAsString(), a);
+            }
+            return ok(null);
+        });
+        route(s, "mock/Mockaicheck/finishResponse", r -> {
+            for (JsonElement e : st.where("tiku_records", "mock_subject_id", r.param("mock_subject_id"))) {
+                JsonObject rec = e.getAsJsonObject();
+                if (!rec.get("user_id").getAsString().equals(r.param("user_id"))) continue;
+                rec.addProperty("submitted", 1);
+                rec.addProperty("submit_time", System.currentTimeMillis() / 1000);
+                return ok(null);
+            }
+            return answer(1, "没有答题记录", null);
+        });
+        StubServer.Handler explain = r -> {
+            JsonObject rec = record(st, r.param("record_id"));
+            JsonArray list = new JsonArray();
+            for (JsonElement e : questions(st, rec.get("paper_id").getAsString(), null)) {
+                JsonObject q = e.getAsJsonObject();
+                JsonObject a = rec.getAsJsonObject("answers").getAsJsonObject(q.get("question_id").getAsString());
+                JsonArray paragraphs = new JsonArray();
+                for (String p : a == null ? new String[0] : a.get("user_answer").getAsString().split("\n")) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("paragraph_content", p);
+                    c.addProperty("is_show_correct", 0);
+                    paragraphs.add(c);
+                }
+                JsonArray parts = new JsonArray();
+                for (int i = 0; i < 6; i++) {
+                    JsonObject part = new JsonObject();
+                    part.addProperty("part_id", i);
+                    part.addProperty("is_show", i == 0 ? 1 : 0);
+                    part.add("allEvaluate_content", new JsonObject());
+                    part.add("cquestionAdvice_ontent", new JsonObject());
+                    parts.add(part);
+                }
+                parts.get(0).getAsJsonObject().add("user_answer_content", paragraphs);
+                JsonObject item = new JsonObject();
+                item.add("question_id", q.get("question_id"));
+                item.add("score", q.get("score"));
+                item.addProperty("user_score", "0");
+                item.addProperty("duration", a == null || !a.has("duration") ? 0 : a.get("duration").getAsInt());
+                item.add("question_explain", q.get("analysis"));
+                item.add("question_answer", q.get("question_answer"));
+                item.add("tip", q.get("tip"));
+                item.addProperty("is_show_explain", 1);
+                item.addProperty("is_essay", 1);
+                item.add("answer_explain", parts);
+                list.add(item);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("json_url", s.url() + "tiku/apiv3/paperjson/" + rec.get("paper_id").getAsString());
+            out.add("explain_list", list);
+            return ok(out);
+        };
+        // An essay's answer sheet: each question's state (0 no photo yet, 1 its photo is being read: the stand-in reads
+        // none, 3 handed in) and the photos uploaded for a question (their upload keys).
+        route(s, "mock/Answersheet/getOfflineSubjectIndex", r -> {
+            JsonObject rec = record(st, r.param("record_id"));
+            JsonArray list = new JsonArray();
+            for (JsonElement e : questions(st, r.param("origin_id"), null)) {
+                JsonObject a = rec.getAsJsonObject("answers").getAsJsonObject(e.getAsJsonObject().get("question_id").getAsString());
+                JsonObject item = new JsonObject();
+                item.addProperty("num", String.valueOf(list.size() + 1));
+                item.add("question_id", e.getAsJsonObject().get("question_id"));
+                item.addProperty("status", rec.get("submitted").getAsInt() == 1 ? 3 : a != null && a.has("answer_sheet_path") ? 1 : 0);
+                list.add(item);
+            }
+            JsonObject out = new JsonObject();
+            out.add("paper_name", paper(st, r.param("origin_id")).get("title"));
+            out.add("question_data", list);
+            return ok(out);
+        });
+        route(s, "mock/Answersheet/submitSubjectiveAnswerSheet", r -> {
+            JsonObject data = JsonParser.parseString(r.param("data")).getAsJsonObject();
+            JsonObject answers = record(st, data.get("record_id").getAsString()).getAsJsonObject("answers");
+            String id = data.get("question_id").getAsString();
+            JsonObject a = answers.has(id) ? answers.getAsJsonObject(id) : wrap("question_id", data.get("question_id"));
+            if (!a.has("user_answer")) a.addProperty("user_answer", "");
+            a.add("answer_sheet_path", data.get("answer_sheet_path"));
+            answers.add(id, a);
+            return ok(null);
+        });
+        route(s, "mock/Aicheck/getExpoundingStepExplain", explain);
+        route(s, "mock/Aicheckfornwn/getExpoundingStepExplain", explain);
+        // A teacher's comment on a record (tiku_comments: record_id, level_id "0" for the whole paper or a block's id,
+        // remark, appendant).
+        route(s, "mock/Aicheckfornwn/getUseRecordComment", r -> {
+            JsonObject c = comment(st, r.param("record_id"), r.param("level_id"));
+            return c == null ? answer(1, "暂无点评", null) : ok(c);
+        });
     }
 }

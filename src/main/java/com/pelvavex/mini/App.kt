@@ -12,13 +12,22 @@ import com.pelvavex.mini.di.CourseRepositoryDefinition
 import com.pelvavex.mini.di.CourseViewModelDefinition
 import com.pelvavex.mini.model.local.AppDatabase
 import com.pelvavex.mini.model.remote.CourseApi2
+import com.pelvavex.mini.model.remote.HistoryApi2
+import com.pelvavex.mini.di.HistoryRepositoryDefinition
+import com.pelvavex.mini.di.HistoryViewModelDefinition
 import com.pelvavex.mini.di.AddressViewModelDefinition
 import com.pelvavex.mini.di.RetrofitProvider
 import com.pelvavex.mini.di.TeacherCourseViewModelDefinition
 import com.pelvavex.mini.di.ShopClassifyViewModelFactory
 import com.pelvavex.mini.di.ShopListViewModelFactory
 import com.pelvavex.mini.di.ShopSearchViewModelFactory
+import com.pelvavex.mini.di.UserViewModelDefinition
+import com.pelvavex.mini.di.ModifyInfoViewModelDefinition
+import com.pelvavex.mini.di.BindTeacherViewModelDefinition
+import com.pelvavex.mini.di.StudyCenterViewModelDefinition
+import com.pelvavex.mini.di.ProvinceViewModelDefinition
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_50
+import com.pelvavex.mini.di.VideoPlayLandViewModelDefinition
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_6
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_9
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_51
@@ -34,6 +43,9 @@ import com.pelvavex.mini.di.PaymentViewModelDefinition
 import com.pelvavex.mini.model.remote.CouponApi
 import com.pelvavex.mini.model.remote.FeedChatApi
 import com.pelvavex.mini.model.repo.CouponRepository
+import com.pelvavex.mini.model.remote.ActiveListApi
+import com.pelvavex.mini.model.repo.CartRepository
+import com.pelvavex.mini.view.elective.viewmodel.ElectiveViewModel
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_7
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_8
 import com.pelvavex.mini.model.remote.LogisticsApi
@@ -53,6 +65,8 @@ import com.pelvavex.mini.di.ModifyPwdViewModelDefinition
 import com.pelvavex.mini.view.course.viewmodel.CourseDescViewModel
 import com.pelvavex.mini.view.course.viewmodel.CourseInfoViewModel
 import com.pelvavex.mini.view.index.viewmodel.LessonListViewModel
+import com.pelvavex.mini.view.information.viewmodel.AllMembersViewModel
+import com.pelvavex.mini.view.information.viewmodel.ChatViewModel
 import com.pelvavex.mini.view.mine.viewmodel.QidaMineViewModel
 import com.pelvavex.mini.model.remote.AddressApi
 import com.pelvavex.mini.model.remote.AccountApi
@@ -88,7 +102,19 @@ import com.pelvavex.mini.di.ModifyPhoneViewModelDefinition
 import com.pelvavex.mini.di.NewPhoneViewModelDefinition
 import com.pelvavex.mini.di.PasswordVerificationViewModelDefinition
 import com.pelvavex.mini.di.VerificationCodeViewModelDefinition
+import com.pelvavex.mini.di.CollectApiProvider
+import com.pelvavex.mini.di.CollectRepoDefinition
+import com.pelvavex.mini.di.QidaCollectViewModelDefinition
+import com.pelvavex.mini.di.WriteOpinionViewModelDefinition
 import com.pelvavex.mini.model.remote.AccountApi2
+import com.pelvavex.mini.model.remote.SettingsApi
+import com.pelvavex.mini.di.RepoDefinition28
+import com.pelvavex.mini.view.news.viewmodel.NewsViewModel
+import com.pelvavex.mini.model.remote.BookApi
+import com.pelvavex.mini.di.RepoDefinition26
+import com.pelvavex.mini.di.BookShopViewModelDefinition
+import com.pelvavex.mini.di.MyBookViewModelDefinition
+import com.pelvavex.mini.view.book.viewmodel.CatalogViewModel
 import com.pelvavex.mini.model.repo.AccountRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -217,6 +243,11 @@ class App : BaseApplication() {
                 viewModel { WebViewModel() }
                 single<AppDatabase> { AppDatabase.getInstance(androidApplication()) }
                 single { get<AppDatabase>().indexRecommendVideoDao() }
+                single { get<AppDatabase>().historyDao() }
+                single { get<AppDatabase>().columnVideoDao() }
+                single { get<Retrofit>().create(HistoryApi2::class.java) }
+                single(definition = HistoryRepositoryDefinition)
+                viewModel(definition = HistoryViewModelDefinition.instance)
                 single { get<Retrofit>().create(CourseApi2::class.java) }
                 single(definition = CourseRepositoryDefinition)
                 viewModel(definition = CourseViewModelDefinition)
@@ -242,6 +273,9 @@ class App : BaseApplication() {
                 viewModel(definition = PayResultViewModelDefinition)
                 single { get<Retrofit>().create(CouponApi::class.java) }
                 single { CouponRepository(get()) }
+                single { get<Retrofit>().create(ActiveListApi::class.java) }
+                single { CartRepository(get()) }
+                viewModel { ElectiveViewModel(get(), get()) }
                 viewModel(definition = PaymentViewModelDefinition)
                 single { get<Retrofit>().create(LiveRoomApi::class.java) }
                 single(definition = TeacherRepoDefinition)
@@ -280,6 +314,26 @@ class App : BaseApplication() {
                 viewModel(definition = MyCouponViewModelDefinition.instance)
                 viewModel(definition = CouponsAvailableViewModelDefinition.instance)
                 viewModel(definition = CouponsUnAvailableViewModelDefinition.instance)
+                single { get<Retrofit>().create(SettingsApi::class.java) }
+                single(definition = RepoDefinition28)
+                viewModel { NewsViewModel(get()) }
+                single { get<Retrofit>().create(BookApi::class.java) }
+                single(definition = RepoDefinition26)
+                viewModel(definition = BookShopViewModelDefinition)
+                viewModel(definition = MyBookViewModelDefinition)
+                viewModel { CatalogViewModel(get()) }
+                viewModel(definition = UserViewModelDefinition.instance)
+                viewModel(definition = ModifyInfoViewModelDefinition.instance)
+                viewModel(definition = BindTeacherViewModelDefinition.instance)
+                viewModel(definition = StudyCenterViewModelDefinition.instance)
+                viewModel { AllMembersViewModel() }
+                viewModel(definition = ProvinceViewModelDefinition)
+                viewModel { ChatViewModel() }
+                single(definition = CollectApiProvider)
+                single(definition = CollectRepoDefinition)
+                viewModel(definition = QidaCollectViewModelDefinition)
+                viewModel(definition = WriteOpinionViewModelDefinition)
+                viewModel(definition = VideoPlayLandViewModelDefinition.instance)
             })
     }
 }

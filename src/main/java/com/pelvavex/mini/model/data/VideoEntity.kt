@@ -9,7 +9,7 @@ class VideoEntity(
     var section: SectionInfo? = null,
     var playInfo: PlayInfo? = null,
     var courseName: String = "",
-    var currentPos: Int = 0
+    var currentPos: Long = 0
 ) : Serializable {
     class Video(
         var id: Int = 0,
@@ -19,6 +19,9 @@ class VideoEntity(
         var isCollect: Boolean = false,
         var hasAnswered: Boolean = false,
         var width: Int = 0,
-        var height: Int = 0
+        var height: Int = 0,
+        var title: String = "",
+        var cover: String = "",
+        var keywords: List<String>? = null
     ) : Serializable
 }

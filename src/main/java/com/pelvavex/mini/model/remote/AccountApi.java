@@ -2,17 +2,24 @@ package com.pelvavex.mini.model.remote;
 
 import com.google.gson.JsonObject;
 import com.pelvavex.mini.model.data.BaseJson;
+import com.pelvavex.mini.model.data.BindTeacherEntity;
+import com.pelvavex.mini.model.data.CityBean;
 import com.pelvavex.mini.model.data.CourseExchangeEntity;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.SsoInfo;
+import com.pelvavex.mini.model.data.TeacherStudyCenterEntity;
 import com.pelvavex.mini.model.data.ThirdPartyLoginBean;
 import com.pelvavex.mini.model.data.UserInfoVo;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.List;
+import java.util.Map;
+
 import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -84,6 +91,38 @@ public interface AccountApi {
     @POST("app/short/user/modifyPhone")
     @NotNull
     Single<BaseJson<Object>> modifyPhone(@Field("phone") @NotNull String phone, @Field("code") @NotNull String code);
+
+    /** The signed-in user as the server keeps it. */
+    @POST("app/short/user/getUserInfo")
+    @NotNull
+    Single<BaseJson<UserInfoVo>> getUserInfo();
+
+    /** Changes the given fields of the signed-in user (nickName, graduationName, location); answers the user. */
+    @FormUrlEncoded
+    @POST("app/short/user/updateUserInfo")
+    @NotNull
+    Single<BaseJson<UserInfoVo>> updateUserInfo(@FieldMap @NotNull Map<String, String> fields);
+
+    /** The areas of the signed-in user's region (location), province first. */
+    @POST("app/short/user/addressCodeInfo")
+    @NotNull
+    Single<BaseJson<List<CityBean>>> getAddressCodeInfo();
+
+    /** The teacher (mis number) and study centre bound to the signed-in user. */
+    @POST("app/short/user/teacherInfo")
+    @NotNull
+    Single<BaseJson<BindTeacherEntity>> getTeacherBind();
+
+    /** The study centres a user may choose. */
+    @POST("app/short/user/studyCenterList")
+    @NotNull
+    Single<BaseJson<List<TeacherStudyCenterEntity>>> getStudyCenters();
+
+    /** Binds the teacher of the mis number and the study centre to the signed-in user. */
+    @FormUrlEncoded
+    @POST("app/short/user/bindTeacher")
+    @NotNull
+    Single<BaseJson<Object>> bindTeacher(@Field("misAccount") @NotNull String misAccount, @Field("studyCenterId") @NotNull String studyCenterId);
 
     /** The courses a redeem code (or a shop order number of orderSource) stands for; type 2 asks again for a failed "tb" order. */
     @FormUrlEncoded

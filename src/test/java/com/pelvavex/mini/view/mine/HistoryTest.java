@@ -1,0 +1,115 @@
+package com.pelvavex.mini.view.mine;
+
+import static com.pelvavex.mini.Waits.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pelvavex.mini.databinding.HistoryFragmentBinding;
+import com.pelvavex.mini.databinding.ItemHistoryBinding;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.data.VideoEntity;
+import com.pelvavex.mini.model.repo.UserRepo;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import event.PlayRecordEvent;
+import kotlin.jvm.JvmClassMappingKt;
+import stubserver.StubServer;
+
+/** Job 47: the short videos the user played show in the play history, the last played first. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryTest {
+    private static final String PHONE = "13800000047";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    private static HistoryFragmentBinding open() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HistoryFragment history = new HistoryFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, history).commitNow();
+        return history.binding;
+    }
+
+    private static void played(String user, int videoId, long playTime) {
+        JsonObject h = new JsonObject();
+        h.addProperty("user", user);
+        h.addProperty("videoId", videoId);
+        h.addProperty("playTime", playTime);
+        server.store.add("mini_video_history", h);
+    }
+
+    private static HistoryFragmentBinding signedInHistory() {
+        UserRepo users = GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
+        users.sendCode(PHONE).blockingGet();
+        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
+        AccountUtils.INSTANCE.saveLoginInfo(info);
+        // What the player reported for this user: video 101 played, then video 102.
+        String user = server.accounts.userOf(info.getToken());
+        server.store.remove("mini_video_history", "user", user);
+        played(user, 101, 1000L);
+        played(user, 102, 2000L);
+        HistoryFragmentBinding page = open();
+        waitFor(() -> page.historyRV.getChildCount() == 2);
+        return page;
+    }
+
+    private static String firstTitle(RecyclerView list) {
+        ItemHistoryBinding first = DataBindingUtil.getBinding(list.getChildAt(0));
+        return first.descriptionView.getText().toString();
+    }
+
+    @Test
+    public void playedVideosShowNewestFirst() {
+        RecyclerView list = signedInHistory().historyRV;
+        assertEquals("申论 材料概括方法 #申论", firstTitle(list));
+        ItemHistoryBinding first = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals("5", first.rewardNumView.getText().toString());
+    }
+
+    @Test
+    public void videoPlayedAgainMovesToTop() {
+        HistoryFragmentBinding page = signedInHistory();
+        VideoEntity older = page.getViewModel().getVideos().get(1);
+        EventBus.getDefault().post(new PlayRecordEvent(older));
+        waitFor(() -> "行测 数量关系速算 #行测".equals(firstTitle(page.historyRV)));
+        assertEquals(2, page.getViewModel().getItems().size());
+    }
+
+    @Test
+    public void signedOutShowsErrorState() {
+        HistoryFragmentBinding page = open();
+        waitFor(() -> Integer.valueOf(-1).equals(page.getViewModel().getLoading().getValue()));
+    }
+}
