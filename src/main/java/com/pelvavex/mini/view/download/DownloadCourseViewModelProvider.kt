@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.pelvavex.mini.view.download.viewmodel.DownloadCourseViewModel
 
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
