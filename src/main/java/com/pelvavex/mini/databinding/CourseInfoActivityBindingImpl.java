@@ -195,6 +195,9 @@ public class CourseInfoActivityBindingImpl extends CourseInfoActivityBinding imp
             teacherTv.setText(entity.getTeacherName());
             // A bought course (isBuy 1) has no bottom bar; a paid one is bought, a free one signed up for.
             payRL.setVisibility(entity.isBuy() == 1 ? View.GONE : View.VISIBLE);
+            // The term row offers a change of term while the course is still to buy (isBuy 2).
+            changeTV.setVisibility(entity.isBuy() == 2 ? View.VISIBLE : View.GONE);
+            rightArrow.setVisibility(entity.isBuy() == 2 ? View.VISIBLE : View.GONE);
             tvBuy.setVisibility(entity.getSalePrice() > 0 ? View.VISIBLE : View.GONE);
             tvRegister.setVisibility(entity.getSalePrice() > 0 ? View.GONE : View.VISIBLE);
         }

@@ -220,6 +220,7 @@ public class CourseInfoTest {
         server.store.add("mini_owned", com.google.gson.JsonParser.parseString("{\"user\":\"" + PHONE + "\",\"courseId\":\"2\"}").getAsJsonObject());
         CourseInfoActivity bought = open(2);
         assertEquals(1, bought.binding.getViewModel().getCourseInfo().get().isBuy());
+        assertEquals(View.GONE, bought.binding.changeTV.getVisibility());
         assertEquals(View.VISIBLE, watchButton(bought, 1).getVisibility());
     }
 
@@ -235,6 +236,7 @@ public class CourseInfoTest {
         course.add("terms", terms);
         server.store.add("mini_courses", course);
         CourseInfoActivity page = open(8);
+        assertEquals(View.VISIBLE, page.binding.changeTV.getVisibility());
         page.binding.selectRL.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
     }
