@@ -15,6 +15,9 @@ import com.pelvavex.mini.model.data.EmptyTag
 import com.pelvavex.mini.model.data.Project
 import com.pelvavex.mini.model.data.VideoEntity
 import com.pelvavex.mini.view.course.CourseInfoActivity
+import com.pelvavex.mini.view.order.OrderDetailsActivity
+import com.pelvavex.mini.view.order.PaymentActivity
+import com.pelvavex.mini.view.transition.TransitionActivity
 
 /**
  * Extra keys and the navigations between the app's screens (the one navigator; screens not yet
@@ -44,7 +47,7 @@ object IntentKeys {
 
     /** Opens the login path: the one-key login page, which falls back to code login. */
     fun gotoLogin(context: Context) {
-        context.startActivity(Intent().setClassName(context, "com.pelvavex.mini.view.transition.TransitionActivity"))
+        context.startActivity(Intent(context, TransitionActivity::class.java))
     }
 
     /** Opens the login path without a transition animation. */
@@ -106,7 +109,7 @@ object IntentKeys {
     /** Opens an order's detail. */
     fun toOrderDetail(context: Context, orderNum: String) {
         context.startActivity(
-            Intent().setClassName(context, "com.pelvavex.mini.view.order.OrderDetailsActivity").putExtra("orderNum", orderNum)
+            Intent(context, OrderDetailsActivity::class.java).putExtra("orderNum", orderNum)
         )
     }
 
@@ -131,7 +134,7 @@ object IntentKeys {
     /** Opens the checkout for the courses (groupId >= 0: a group order). */
     fun toPayment(context: Context, ids: ArrayList<CourseToOrderEntity>, enterType: Int = 0, groupId: Int = -1, lessonId: Int = 0) {
         context.startActivity(
-            Intent().setClassName(context, "com.pelvavex.mini.view.order.PaymentActivity").putExtra(CourseIdsExtra, ids)
+            Intent(context, PaymentActivity::class.java).putExtra(CourseIdsExtra, ids)
                 .putExtra("intent_enter_type", enterType).putExtra("intent_group_id", groupId).putExtra(lessonIdKey, lessonId)
         )
     }

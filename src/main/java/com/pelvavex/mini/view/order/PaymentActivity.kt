@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.order
 
+import com.pelvavex.mini.view.address.AddressActivity
 import com.pelvavex.mini.view.coupon.MyCouponActivity
 import android.content.Intent
 import android.view.View
@@ -87,7 +88,7 @@ class PaymentActivity : BaseActivity<PaymentActivityBinding>(), RefreshHandler {
     @SingleClick
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.addressRL, R.id.noAddressRL -> startActivity(Intent().setClassName(this, "com.pelvavex.mini.view.address.AddressActivity")
+            R.id.addressRL, R.id.noAddressRL -> startActivity(Intent(this, AddressActivity::class.java)
                 .putExtra(IntentKeys.EXTRA_FROM_TAG, tag))
             R.id.couponRL -> startActivityForResult(Intent(this, MyCouponActivity::class.java)
                 .putExtra(IntentKeys.ExtraKeys.couponsAvailableKey(), mViewModel.coupons)

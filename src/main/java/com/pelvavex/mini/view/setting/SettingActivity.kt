@@ -24,7 +24,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
     }
 
     fun onModifyPwd(v: View) {
-        startActivity(Intent().setClassName(this, "com.pelvavex.mini.view.setting.ModifyPwdActivity"))
+        startActivity(Intent(this, ModifyPwdActivity::class.java))
     }
 
     fun onModifyPhone(v: View) {
