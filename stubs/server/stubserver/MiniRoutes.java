@@ -359,6 +359,42 @@ public final class MiniRoutes {
             return ok(page(sorted, 1, r.intParam("pageSize", 20)));
         });
 
+        // The questions after a video (mini_questions of its videoId); the answers handed in give the user's
+        // report of the video (1 right, 0 wrong, -1 not answered; the time is the one the answers took).
+        s.route("app/short/question/list", r -> ok(st.where("mini_questions", "videoId", r.param("videoId"))));
+        s.route("app/short/question/submit", r -> {
+            String key = acc.require(r, "AccessToken") + "/" + r.param("videoId");
+            JsonArray answers = com.google.gson.JsonParser.parseString(new String(r.body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray();
+            JsonArray histories = new JsonArray();
+            int correct = 0;
+            int seconds = 0;
+            for (JsonElement q : st.where("mini_questions", "videoId", r.param("videoId"))) {
+                StringBuilder answer = new StringBuilder();
+                for (JsonElement a : answers) {
+                    if (!str(a.getAsJsonObject(), "questionId").equals(str(q.getAsJsonObject(), "questionId"))) continue;
+                    for (JsonElement k : a.getAsJsonObject().getAsJsonArray("answer")) answer.append(k.getAsString());
+                    seconds = Math.max(seconds, a.getAsJsonObject().get("useTime").getAsInt());
+                }
+                int isTrue = answer.length() == 0 ? -1 : answer.toString().equals(str(q.getAsJsonObject(), "rightAnswer")) ? 1 : 0;
+                if (isTrue == 1) correct++;
+                JsonObject h = new JsonObject();
+                h.addProperty("isTrue", isTrue);
+                h.addProperty("userAnswer", answer.toString());
+                histories.add(h);
+            }
+            JsonObject report = new JsonObject();
+            report.addProperty("correctCount", correct);
+            report.addProperty("questionCount", histories.size());
+            report.addProperty("useTime", String.format("%02d:%02d", seconds / 60, seconds % 60));
+            report.add("answerHistories", histories);
+            st.remove("mini_question_reports", "key", key);
+            JsonObject kept = report.deepCopy();
+            kept.addProperty("key", key);
+            st.add("mini_question_reports", kept);
+            return ok(report);
+        });
+        s.route("app/short/question/history", r -> ok(st.find("mini_question_reports", "key", acc.require(r, "AccessToken") + "/" + r.param("videoId"))));
+
         // Cart, orders, payment (always unpaid here).
         s.route("app/short/orderCart/addOrderCart", r -> {
             JsonObject item = new JsonObject();

@@ -22,6 +22,13 @@ import com.pelvavex.mini.di.UserViewModelDefinition
 import com.pelvavex.mini.di.ModifyInfoViewModelDefinition
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_50
 import com.pelvavex.mini.di.VideoPlayLandViewModelDefinition
+import com.pelvavex.mini.di.ExerciseViewModelDefinition
+import com.pelvavex.mini.di.ChoiceQuestionViewModelDefinition
+import com.pelvavex.mini.di.ReportCardViewModelDefinition
+import com.pelvavex.mini.di.ExamRepositoryDefinition
+import com.pelvavex.mini.model.remote.ExamApi
+import com.pelvavex.mini.model.remote.QuestionApi
+import com.pelvavex.mini.model.repo.VideoReportRepo
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_6
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_9
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_51
@@ -237,6 +244,13 @@ class App : BaseApplication() {
                 viewModel(definition = CourseViewModelDefinition)
                 viewModel(definition = CourseRecordViewModelFactory)
                 viewModel(definition = CourseMaterielDetailViewModelDefinition)
+                single { get<Retrofit>().create(ExamApi::class.java) }
+                single(definition = ExamRepositoryDefinition)
+                single { get<Retrofit>().create(QuestionApi::class.java) }
+                single { VideoReportRepo(get()) }
+                viewModel(definition = ExerciseViewModelDefinition.instance)
+                viewModel(definition = ChoiceQuestionViewModelDefinition.instance)
+                viewModel(definition = ReportCardViewModelDefinition.instance)
                 viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_6)
                 viewModel { ScanViewModel(get()) }
                 viewModel(definition = ShopListViewModelFactory)

@@ -104,7 +104,7 @@ public class ReportCardActivityBindingImpl extends ReportCardActivityBinding imp
         this.allButton.setTag(null);
         this.bottomLayout.setTag(null);
         this.errorButton.setTag(null);
-        this.errorLayout.setTag(null);
+        this.backImage.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.layoutState = (LayoutStateBinding) bindings[8];
@@ -166,7 +166,7 @@ public class ReportCardActivityBindingImpl extends ReportCardActivityBinding imp
             setPresenter((ClickPresenter) variable);
         }
         else if (16 == variableId) {
-            setRefresh((RefreshHandler) variable);
+            setRefreshState((RefreshHandler) variable);
         }
         else {
             variableSet = false;
@@ -176,7 +176,7 @@ public class ReportCardActivityBindingImpl extends ReportCardActivityBinding imp
 
     @Override
     public void setViewModel(@Nullable ReportCardViewModel Viewmodel) {
-        this.viewModel = Viewmodel;
+        this.mViewModel = Viewmodel;
         synchronized(this) {
             // Set under the lock because executeBindings reads and clears the flags. 0x8 reruns
             // every step that reads the view model (masks 0x4c, 0x49, 0x4a, 0x48).
@@ -187,7 +187,7 @@ public class ReportCardActivityBindingImpl extends ReportCardActivityBinding imp
     }
     @Override
     public void setPresenter(@Nullable ClickPresenter Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -195,8 +195,8 @@ public class ReportCardActivityBindingImpl extends ReportCardActivityBinding imp
         super.requestRebind();
     }
     @Override
-    public void setRefresh(@Nullable RefreshHandler Refresh) {
-        this.refresh = Refresh;
+    public void setRefreshState(@Nullable RefreshHandler Refresh) {
+        this.mRefreshState = Refresh;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -266,12 +266,12 @@ public class ReportCardActivityBindingImpl extends ReportCardActivityBinding imp
         }
         Integer viewModelLoadingValue = null;
         String viewModelCorrectRateGet = null;
-        ReportCardViewModel viewModel = this.viewModel;
+        ReportCardViewModel viewModel = this.mViewModel;
         LiveData<Integer> viewModelLoading = null;
         String viewModelUseTimeGet = null;
         int viewModelLoadingViewVISIBLEViewGONE = 0;
         ObservableField<String> viewModelCorrectRate = null;
-        RefreshHandler refresh = this.refresh;
+        RefreshHandler refresh = this.mRefreshState;
         int viewModelLoadingViewGONEViewVISIBLE = 0;
         boolean loadingEqualsOne = false;
         ObservableField<String> viewModelUseTime = null;
@@ -363,10 +363,10 @@ public class ReportCardActivityBindingImpl extends ReportCardActivityBinding imp
 
             this.allButton.setOnClickListener(allButtonClickListener);
             this.errorButton.setOnClickListener(errorButtonClickListener);
-            this.errorLayout.setOnClickListener(errorLayoutClickListener);
+            this.backImage.setOnClickListener(errorLayoutClickListener);
             this.redoText.setOnClickListener(redoTextClickListener);
         }
-        // 0x60 = full rebind or refresh. The value used is this.refresh as read at the start of
+        // 0x60 = full rebind or refresh. The value used is this.mRefreshState as read at the start of
         // this pass.
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -403,7 +403,7 @@ public class ReportCardActivityBindingImpl extends ReportCardActivityBinding imp
                 boolean presenterJavaLangObjectNull = false;
 
                 // presenter
-                ClickPresenter presenter = this.presenter;
+                ClickPresenter presenter = this.mPresenter;
 
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
@@ -417,7 +417,7 @@ public class ReportCardActivityBindingImpl extends ReportCardActivityBinding imp
                 boolean presenterJavaLangObjectNull = false;
 
                 // presenter
-                ClickPresenter presenter = this.presenter;
+                ClickPresenter presenter = this.mPresenter;
 
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
@@ -431,7 +431,7 @@ public class ReportCardActivityBindingImpl extends ReportCardActivityBinding imp
                 boolean presenterJavaLangObjectNull = false;
 
                 // presenter
-                ClickPresenter presenter = this.presenter;
+                ClickPresenter presenter = this.mPresenter;
 
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
@@ -445,7 +445,7 @@ public class ReportCardActivityBindingImpl extends ReportCardActivityBinding imp
                 boolean presenterJavaLangObjectNull = false;
 
                 // presenter
-                ClickPresenter presenter = this.presenter;
+                ClickPresenter presenter = this.mPresenter;
 
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {

@@ -14,6 +14,11 @@ import com.pelvavex.mini.view.download.CourseDownloadListActivity
 import com.pelvavex.mini.model.data.EmptyTag
 import com.pelvavex.mini.model.data.Project
 import com.pelvavex.mini.model.data.VideoEntity
+import com.pelvavex.mini.model.data.AnswerHistory
+import com.pelvavex.mini.model.data.ReportEntity
+import com.pelvavex.mini.view.exercise.ExerciseActivity
+import com.pelvavex.mini.view.exercise.ReportCardActivity
+import com.pelvavex.mini.view.video.VideoPlayLandActivity
 import com.pelvavex.mini.view.course.CourseInfoActivity
 
 /**
@@ -123,6 +128,48 @@ object IntentKeys {
         /** Opens the book mall; its host screen (the shop's book tab) is not in the tree, so nothing opens yet. */
         fun openBookMall(context: Context) {
         }
+
+        /** The exercise after a video (ExerciseActivity): mode 0 answering, else the analysis of answerList. */
+        fun exerciseTypeKey() = modeKey
+        fun titleKey() = extraTitle
+        fun videoIdKey() = IntentKeys.videoIdKey
+        fun currentPosKey() = EXTRA_POSITION
+        /** 1: the analysis of the wrong answers only. */
+        fun analysisTypeKey() = "intent_analysis_type"
+        fun answerListKey() = "intent_answer_list"
+        fun subjectKey() = IntentKeys.subjectKey
+        fun isLastKey() = flagKey
+    }
+
+    /** A question's page (ChoiceQuestionFragment): its mode, whether it is the last one, the SubjectEntity. */
+    const val modeKey = "intent_exercise_type"
+    const val flagKey = "intent_is_last"
+    const val subjectKey = "intent_subject"
+    /** The video whose questions are answered and the ReportEntity of the answers. */
+    const val videoIdKey = "intent_video_id"
+    const val reportKey = "intent_report"
+
+    /** Answers the questions after a video (again). */
+    fun startReExercise(context: Context, videoId: Int, title: String) {
+        context.startActivity(Intent(context, ExerciseActivity::class.java).putExtra(videoIdKey, videoId).putExtra(extraTitle, title))
+    }
+
+    /** Shows the analysis of the answers from question currentPos (analysisType 1: the wrong ones only). */
+    fun startAnalysis(context: Context, videoId: Int, title: String, answers: ArrayList<AnswerHistory>, currentPos: Int = 0, analysisType: Int = 0) {
+        context.startActivity(
+            Intent(context, ExerciseActivity::class.java).putExtra(modeKey, 1).putExtra(videoIdKey, videoId).putExtra(extraTitle, title)
+                .putExtra(ExtraKeys.answerListKey(), answers).putExtra(EXTRA_POSITION, currentPos).putExtra(ExtraKeys.analysisTypeKey(), analysisType)
+        )
+    }
+
+    /** Shows the report of the answers handed in. */
+    fun openReportCard(context: Context, videoId: Int, title: String, report: ReportEntity) {
+        context.startActivity(Intent(context, ReportCardActivity::class.java).putExtra(videoIdKey, videoId).putExtra(extraTitle, title).putExtra(reportKey, report))
+    }
+
+    /** Plays a video (a question's analysis) in the player. */
+    fun playVideo(activity: Activity, url: String?, cover: String? = null) {
+        activity.startActivity(Intent(activity, VideoPlayLandActivity::class.java).putExtra(UrlKey, url))
     }
 
     /** The courses (CourseToOrderEntity list) that the checkout orders. */

@@ -21,7 +21,7 @@ import com.pelvavex.mini.view.exercise.viewmodel.ChoiceQuestionViewModel
 import com.zzhoujay.richtext.ImageHolder
 import com.zzhoujay.richtext.RichText
 import java.util.ArrayList
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import presenter.ItemPresenter
 
 /**
@@ -31,7 +31,7 @@ class ChoiceQuestionFragment : BaseFragment<ChoiceQuestionFragmentBinding>(), It
 
 
     val list = ObservableArrayList<ChoiceItem>()
-    override fun getLayoutId3(): Int = R.layout.choice_question_fragment
+    override fun getLayoutId(): Int = R.layout.choice_question_fragment
 
     override fun onItemClick(v: View?, item: ChoiceItem) {
         // Answers change only in mode 0. In mode 1, loadData shows the analysis instead.
@@ -122,7 +122,7 @@ class ChoiceQuestionFragment : BaseFragment<ChoiceQuestionFragmentBinding>(), It
         arguments?.apply {
             // Missing arguments fall back to mode 0 and flag false.
             mViewModel.mode = getInt(IntentKeys.modeKey,0)
-            mViewModel.flag.set(getBoolean(IntentKeys.flagKey,false))
+            mViewModel.isLast.set(getBoolean(IntentKeys.flagKey,false))
             mViewModel.subject = getSerializable(IntentKeys.subjectKey) as SubjectEntity
         }
     }

@@ -9,14 +9,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.gyf.immersionbar.ImmersionBar
-import com.pelvavex.mini.App
 import com.pelvavex.mini.R
 import com.pelvavex.mini.aop.annotation.SingleClick
 import com.pelvavex.mini.databinding.ExerciseActivityBinding
 import com.pelvavex.mini.helper.extens.autoDisposeSingle
+import com.pelvavex.mini.helper.extens.showToast
 import com.pelvavex.mini.helper.utils.ActivityStack
 import com.pelvavex.mini.helper.utils.DateUtils
-import com.pelvavex.mini.helper.utils.DensityUtils
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.helper.utils.LoadingDialogHelper
 import com.pelvavex.mini.model.data.AnswerHistory
@@ -55,7 +54,7 @@ class ExerciseActivity : BaseActivity<ExerciseActivityBinding>(), RefreshHandler
         binding.refresh = this
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init()
         intent?.let {
-            IntentKeys.extraKeys.run {
+            IntentKeys.ExtraKeys.run {
                 exerciseType = it.getIntExtra(exerciseTypeKey(), 0)
                 mTitle = it.getStringExtra(titleKey()) ?: ""
                 videoId = it.getIntExtra(videoIdKey(), 0)
@@ -79,11 +78,11 @@ class ExerciseActivity : BaseActivity<ExerciseActivityBinding>(), RefreshHandler
     }
 
     override fun refreshData(isRefresh: Boolean) {
-        viewModel.loadData6(videoId).autoDisposeSingle(this).subscribe({
+        viewModel.loadData(videoId).autoDisposeSingle(this).subscribe({
             if (it.isSuccess() && it.data != null) {
                 when {
                     it.data!!.isEmpty() -> {
-                        DensityUtils.converter.showToast(App.instance(), "该视频未配置题目")
+                        showToast("该视频未配置题目")
                         // A video with no questions shows a toast and leaves the screen instead of
                         // showing an empty pager.
                         onBackPressed()
@@ -114,20 +113,20 @@ class ExerciseActivity : BaseActivity<ExerciseActivityBinding>(), RefreshHandler
                                                 }
                                             }
                                         }
-                                        else -> DensityUtils.converter.showToast(App.instance(), "该视频练习已变更，请返回重做")
+                                        else -> showToast("该视频练习已变更，请返回重做")
                                     }
                                 }
                             }
                         }
 
                         setupViewPager()
-                        viewModel.notifyDataChanged()
+                        viewModel.hideLoading()
                     }
                 }
-            } else viewModel.notifyLoadState(-1)
+            } else viewModel.showErrorState(-1)
         }, {
-            DensityUtils.converter.showToast(App.instance(), "" + it.message)
-            viewModel.notifyLoadState(-1)
+            showToast("" + it.message)
+            viewModel.showErrorState(-1)
         })
     }
 
@@ -172,13 +171,13 @@ class ExerciseActivity : BaseActivity<ExerciseActivityBinding>(), RefreshHandler
                 //通知提交成功
                 EventBus.getDefault().post(AnswerEvent(videoId))
                 //把已经打开的答题报告关闭 （活动栈）
-                ActivityStack.Companion.getInstance()
+                ActivityStack.manager
                     .finishActivitiesByClass(ReportCardActivity::class.java)
-                IntentKeys.extraKeys.openReportCard(this, videoId, mTitle, it.data!!)
+                IntentKeys.openReportCard(this, videoId, mTitle, it.data!!)
                 // The exercise screen leaves after opening the report, so going back from the
                 // report does not return to it.
                 onBackPressed()
-            } else DensityUtils.converter.showToast(App.instance(), "" + it.msg)
+            } else showToast("" + it.msg)
         }, {
             it.printStackTrace()
         })
@@ -189,7 +188,7 @@ class ExerciseActivity : BaseActivity<ExerciseActivityBinding>(), RefreshHandler
             override fun getItem(position: Int): Fragment {
                 return ChoiceQuestionFragment().apply {
                     arguments = Bundle().apply {
-                        IntentKeys.extraKeys.run {
+                        IntentKeys.ExtraKeys.run {
                             putInt(exerciseTypeKey(), exerciseType)
                             putSerializable(subjectKey(), viewModel.subjectList[position])
                             //练习模式下标记最后一题
@@ -254,13 +253,13 @@ class ExerciseActivity : BaseActivity<ExerciseActivityBinding>(), RefreshHandler
     }
 
     private fun confirmIncompleteSubmit(cardEntity: CardEntity) {
-        QMUIDialog.MessageDialogBuilder(this).O("提示信息")
-            .W("还未完成练习，确认提交？")
-            .h("取消") { dialog, _ -> dialog.dismiss() }
-            .h("确定") { dialog, _ ->
+        QMUIDialog.MessageDialogBuilder(this).setTitle("提示信息")
+            .setMessage("还未完成练习，确认提交？")
+            .addAction("取消") { dialog, _ -> dialog.dismiss() }
+            .addAction("确定") { dialog, _ ->
                 dialog.dismiss()
                 commitExercise(cardEntity)
-            }.k().show()
+            }.create().show()
     }
 
     fun getSubjectList(): ArrayList<SubjectEntity> = viewModel.subjectList

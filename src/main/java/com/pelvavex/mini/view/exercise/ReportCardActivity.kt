@@ -3,13 +3,12 @@ package com.pelvavex.mini.view.exercise
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.gyf.immersionbar.ImmersionBar
-import com.pelvavex.mini.App
 import com.pelvavex.mini.R
 import com.pelvavex.mini.aop.annotation.SingleClick
 import com.pelvavex.mini.databinding.ReportCardActivityBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.mini.helper.extens.autoDisposeSingle
-import com.pelvavex.mini.helper.utils.ToastUtils
+import com.pelvavex.mini.helper.extens.showToast
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.model.data.ReportEntity
 import com.pelvavex.mini.view.base.BaseActivity
@@ -18,7 +17,7 @@ import com.pelvavex.mini.view.exercise.viewmodel.ReportItem
 import presenter.ItemPresenter
 import ui.refresh.RefreshHandler
 import app.tracking.EventReporter
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * 答题报告
@@ -26,7 +25,7 @@ import org.koin.android.viewmodel.ext.android.getViewModel
 class ReportCardActivity : BaseActivity<ReportCardActivityBinding>(),
         ItemPresenter<ReportItem>, RefreshHandler {
 
-    override fun getLayoutId() = R.layout.report_card_activity
+    override fun getLayoutId2() = R.layout.report_card_activity
 
     override fun refreshData(isRefresh: Boolean) {
         // A report passed in through the intent is shown as is; only when none was passed is it
@@ -34,7 +33,7 @@ class ReportCardActivity : BaseActivity<ReportCardActivityBinding>(),
         mReportEntity?.run {
             fillReport()
         } ?: run {
-            autoDisposeSingle(mViewModel.loadReport(mVideoId), this).subscribe({
+            mViewModel.loadReport(mVideoId).autoDisposeSingle(this).subscribe({
                 with(mViewModel) {
                     // A success without data counts as a failure, so the page shows its error
                     // state.
@@ -48,7 +47,7 @@ class ReportCardActivity : BaseActivity<ReportCardActivityBinding>(),
                     }
                 }
             }, {
-                ToastUtils.showToast(App.context, "${it.message}")
+                showToast("${it.message}")
                 mViewModel.setPageState(-1)
             })
         }
@@ -129,16 +128,16 @@ class ReportCardActivity : BaseActivity<ReportCardActivityBinding>(),
             }
             R.id.tvRedo -> {
                 IntentKeys.startReExercise(this, mVideoId, mTitle)
-                EventReporter.report(this, "btn_re_exercise")
+                EventReporter.reportEvent(this, "btn_re_exercise")
             }
             R.id.allBTN -> {
                 IntentKeys.startAnalysis(this, mVideoId, mTitle, mViewModel.answerHistories())
-                EventReporter.report(this, "btn_all_analyze")
+                EventReporter.reportEvent(this, "btn_all_analyze")
             }
             R.id.errorBTN -> {
                 IntentKeys.startAnalysis(this, mVideoId, mTitle, mViewModel.answerHistories(),
                         0, 1)
-                EventReporter.report(this, "btn_error_analyze")
+                EventReporter.reportEvent(this, "btn_error_analyze")
             }
         }
     }
@@ -151,6 +150,6 @@ class ReportCardActivity : BaseActivity<ReportCardActivityBinding>(),
     override fun onItemClick(v: View?, item: ReportItem) {
         //跳转到单题解析页面
         IntentKeys.startAnalysis(this, mVideoId, mTitle, mViewModel.answerHistories(),
-                item.c())
+                item.index)
     }
 }

@@ -8,11 +8,11 @@ import com.pelvavex.mini.model.data.CardEntity
 import com.pelvavex.mini.model.data.ReportEntity
 import com.pelvavex.mini.model.data.SubjectEntity
 import com.pelvavex.mini.model.repo.ExamRepository
-import com.pelvavex.mini.viewmodel.BaseViewModel
+import com.pelvavex.mini.viewmodel.PagedViewModel
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class ExerciseViewModel(val repo: ExamRepository) : BaseViewModel() {
+class ExerciseViewModel(val repo: ExamRepository) : PagedViewModel() {
     /**
      * Unlike loadData, this never calls startLoading.
      */
