@@ -2,14 +2,19 @@ package com.pelvavex.mini.model.remote;
 
 import com.google.gson.JsonObject;
 import com.pelvavex.mini.model.data.BaseJson;
+import com.pelvavex.mini.model.data.BindTeacherEntity;
+import com.pelvavex.mini.model.data.CityBean;
 import com.pelvavex.mini.model.data.CourseExchangeEntity;
+import com.pelvavex.mini.model.data.ImSigInfo;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.SsoInfo;
+import com.pelvavex.mini.model.data.TeacherStudyCenterEntity;
 import com.pelvavex.mini.model.data.ThirdPartyLoginBean;
 import com.pelvavex.mini.model.data.UserInfoVo;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Single;
@@ -99,6 +104,27 @@ public interface AccountApi {
     @NotNull
     Single<BaseJson<UserInfoVo>> updateUserInfo(@FieldMap @NotNull Map<String, String> fields);
 
+    /** The areas of the signed-in user's region (location), province first. */
+    @POST("app/short/user/addressCodeInfo")
+    @NotNull
+    Single<BaseJson<List<CityBean>>> getAddressCodeInfo();
+
+    /** The teacher (mis number) and study centre bound to the signed-in user. */
+    @POST("app/short/user/teacherInfo")
+    @NotNull
+    Single<BaseJson<BindTeacherEntity>> getTeacherBind();
+
+    /** The study centres a user may choose. */
+    @POST("app/short/user/studyCenterList")
+    @NotNull
+    Single<BaseJson<List<TeacherStudyCenterEntity>>> getStudyCenters();
+
+    /** Binds the teacher of the mis number and the study centre to the signed-in user. */
+    @FormUrlEncoded
+    @POST("app/short/user/bindTeacher")
+    @NotNull
+    Single<BaseJson<Object>> bindTeacher(@Field("misAccount") @NotNull String misAccount, @Field("studyCenterId") @NotNull String studyCenterId);
+
     /** The courses a redeem code (or a shop order number of orderSource) stands for; type 2 asks again for a failed "tb" order. */
     @FormUrlEncoded
     @POST("app/short/exchange/getCourseByCode")
@@ -112,6 +138,11 @@ public interface AccountApi {
     @NotNull
     Single<BaseJson<Object>> redeem(@Field("orderNum") @NotNull String orderNum, @Field("uaid") @NotNull String uaid,
             @Field("orderSource") int orderSource, @Field("courseIds") @NotNull String courseIds);
+
+    /** The signed-in user's IM account and its signature (the IM sign-in of the message list). */
+    @POST("app/short/user/getImSig")
+    @NotNull
+    Single<BaseJson<ImSigInfo>> getImSig();
 
     /** The SSO server is addressed by its full URL (AppConfig.getSsoUrl()). */
     @GET
