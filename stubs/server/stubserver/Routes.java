@@ -12,6 +12,7 @@ final class Routes {
     static void install(StubServer server) {
         MiniAccountRoutes.install(server);
         MiniRoutes.install(server);
+        MiniVideoRoutes.install(server);
         TikuRoutes.install(server);
         TikuRoutes.installRealPapers(server);
         PellemexRoutes.install(server);

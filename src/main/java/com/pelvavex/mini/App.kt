@@ -101,6 +101,25 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
+import com.pelvavex.mini.di.ColumnRepoDefinition
+import com.pelvavex.mini.di.ChapterViewModelDefinition
+import com.pelvavex.mini.di.ColumnViewModelDefinition
+import com.pelvavex.mini.di.FollowRepoDefinition
+import com.pelvavex.mini.di.VideoCourseViewModelDefinition
+import com.pelvavex.mini.di.WorksViewModelDefinition
+import com.pelvavex.mini.di.CommentRepoDefinition
+import com.pelvavex.mini.di.CompositeRepoDefinition
+import com.pelvavex.mini.di.CourseRepoDefinition
+import com.pelvavex.mini.di.RepoDefinition4
+import com.pelvavex.mini.di.RepoDefinition5
+import com.pelvavex.mini.di.VideoDetailsViewModelDefinition
+import com.pelvavex.mini.di.VideoViewModelDefinition
+import com.pelvavex.mini.model.remote.CommentRemote
+import com.pelvavex.mini.model.remote.CourseApi
+import com.pelvavex.mini.model.remote.HomeApi
+import com.pelvavex.mini.model.remote.LikeRemote
+import com.pelvavex.mini.model.remote.ProjectApi
+import com.pelvavex.mini.model.remote.SearchHistoryApi
 import org.koin.core.context.stopKoin
 import com.pelvavex.mini.di.HelpListViewModelDefinition
 import com.pelvavex.mini.di.HelpViewModelDefinition
@@ -350,6 +369,25 @@ class App : BaseApplication() {
                 viewModel(definition = WriteOpinionViewModelDefinition)
                 viewModel(definition = VideoPlayLandViewModelDefinition.instance)
                 viewModel { MyMessageViewModel(get()) }
+                single { get<Retrofit>().create(HomeApi::class.java) }
+                single { get<Retrofit>().create(ProjectApi::class.java) }
+                single { get<Retrofit>().create(CourseApi::class.java) }
+                single { get<Retrofit>().create(SearchHistoryApi::class.java) }
+                single { get<Retrofit>().create(LikeRemote::class.java) }
+                single { get<Retrofit>().create(CommentRemote::class.java) }
+                single(definition = RepoDefinition4)
+                single(definition = RepoDefinition5)
+                single(definition = CompositeRepoDefinition.instance)
+                single(definition = ColumnRepoDefinition.instance)
+                single(definition = CourseRepoDefinition)
+                single(definition = CommentRepoDefinition)
+                viewModel(definition = VideoViewModelDefinition)
+                viewModel(definition = VideoDetailsViewModelDefinition)
+                single(definition = FollowRepoDefinition.instance)
+                viewModel(definition = ColumnViewModelDefinition.instance)
+                viewModel(definition = WorksViewModelDefinition)
+                viewModel(definition = ChapterViewModelDefinition)
+                viewModel(definition = VideoCourseViewModelDefinition.instance)
             })
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.column.viewmodel.ChapterViewModel;
 
-import adapter.RefreshBindings;
+import adapter.ExerciseBindingsKt;
 
 import ui.refresh.RefreshHandler;
 
@@ -283,7 +283,7 @@ public class ChapterFragmentBindingImpl extends ChapterFragmentBinding   {
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            RefreshBindings.bindRefreshState(this.refreshLayout, viewModelRefreshStateGetValue);
+            ExerciseBindingsKt.bindRefreshState(this.refreshLayout, viewModelRefreshStateGetValue);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 

@@ -108,7 +108,7 @@ public class ColumnFragmentBindingImpl extends ColumnFragmentBinding implements 
         this.stateContainer.setTag(null);
         this.layoutState = (com.pelvavex.mini.databinding.LayoutStateBinding) bindings[9];
         setContainedBinding(this.layoutState);
-        this.contentLayout.setTag(null);
+        this.scrollView.setTag(null);
         this.nameText.setTag(null);
         // Stores this binding on the root view so DataBindingUtil can find it again from that
         // view.
@@ -361,7 +361,7 @@ public class ColumnFragmentBindingImpl extends ColumnFragmentBinding implements 
 
                         if (viewModel != null) {
                             // read viewModel.loadingSuccess
-                            viewModelLoadingSuccess = viewModel.getLoadingSuccess();
+                            viewModelLoadingSuccess = viewModel.getLoadSuccess();
                         }
                         updateRegistration(3, viewModelLoadingSuccess);
 
@@ -435,7 +435,7 @@ public class ColumnFragmentBindingImpl extends ColumnFragmentBinding implements 
         }
         if ((dirtyFlags & 0x128L) != 0) {
 
-            this.contentLayout.setVisibility(loadingSuccessVisibility);
+            this.scrollView.setVisibility(loadingSuccessVisibility);
         }
         // 0x180 = full rebind | refreshHandler, so the state layout is updated whenever the
         // handler is replaced.

@@ -13,7 +13,7 @@ import presenter.ItemPresenter;
  * Dirty bits are 0x1 item.isLast, 0x2 item.isLike, 0x4 item.likeCount, 0x8 item, 0x10 presenter
  * and 0x20 full refresh. Masks are unions of these, e.g. 0x29 = 0x20|0x8|0x1.
  */
-public class ItemChapterBindingImpl extends ItemChapterBinding implements callback.OnClickListener.Listener {
+public class ItemChapterBindingImpl extends ItemChapterBinding implements callback.ClickHandler.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +54,7 @@ public class ItemChapterBindingImpl extends ItemChapterBinding implements callba
         this.rewardNumText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new callback.OnClickListener(this, 1);
+        mCallback1 = new callback.ClickHandler(this, 1);
         // This replaces the all-ones initial value with just the full-refresh bit before the first
         // pass.
         invalidateAll();

@@ -13,7 +13,7 @@ import presenter.ItemPresenter;
  * Dirty bits are 0x1 videoList contents, 0x2 item, 0x4 presenter and 0x8 full refresh. 0xa =
  * 0x8|0x2 drives the title; 0xb adds list changes and drives visibility.
  */
-public class ItemChapterTitleBindingImpl extends ItemChapterTitleBinding implements callback.OnClickListener.Listener {
+public class ItemChapterTitleBindingImpl extends ItemChapterTitleBinding implements callback.ClickHandler.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,7 +48,7 @@ public class ItemChapterTitleBindingImpl extends ItemChapterTitleBinding impleme
         this.trackText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new callback.OnClickListener(this, 1);
+        mCallback1 = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -65,13 +65,13 @@ public class ItemCommentParentBindingImpl extends ItemCommentParentBinding imple
             , (TextView) bindings[2]
             , (LinearLayout) bindings[0]
             );
-        this.avatar.setTag(null);
-        this.contentText.setTag(null);
-        this.likeText.setTag(null);
+        this.avatarIV.setTag(null);
+        this.contentTV.setTag(null);
+        this.goodParentTV.setTag(null);
         this.timeTv = (TextView) bindings[3];
         this.timeTv.setTag(null);
-        this.nameText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.nameTV.setTag(null);
+        this.parentLL.setTag(null);
         setRootTag(root);
         // Source ids 1 and 2 are the values _internalCallbackOnCallback switches on. Both
         // listeners are created once here and attached only on a full rebind.
@@ -118,7 +118,7 @@ public class ItemCommentParentBindingImpl extends ItemCommentParentBinding imple
 
     @Override
     public void setItem(@Nullable CommentParentItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -127,10 +127,10 @@ public class ItemCommentParentBindingImpl extends ItemCommentParentBinding imple
     }
     @Override
     public void setPresenter(@Nullable ItemPresenter Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             // Bit 0x8 is in none of the masks in executeBindings, so a new presenter redraws
-            // nothing. The click callbacks read mPresenter when the click happens.
+            // nothing. The click callbacks read this.presenter when the click happens.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(15);
@@ -182,7 +182,7 @@ public class ItemCommentParentBindingImpl extends ItemCommentParentBinding imple
         String itemHeadUrl = null;
         String itemCreateTime = null;
         String itemStudentName = null;
-        CommentParentItem item = mItem;
+        CommentParentItem item = this.item;
         int flagToInt = 0;
         boolean countIntGt0 = false;
         ObservableInt count = null;
@@ -248,7 +248,7 @@ public class ItemCommentParentBindingImpl extends ItemCommentParentBinding imple
                     // A liked comment shows ic_well above the like text; otherwise it shows
                     // ic_acbulous.
                     flagToInt = flagValue ? R.drawable.ic_well : R.drawable.ic_acbulous;
-                    likeDrawable = AppCompatResources.getDrawable(likeText.getContext(), flagToInt);
+                    likeDrawable = AppCompatResources.getDrawable(goodParentTV.getContext(), flagToInt);
             }
         }
         if ((dirtyFlags & 0x100L) != 0) {
@@ -263,32 +263,32 @@ public class ItemCommentParentBindingImpl extends ItemCommentParentBinding imple
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            BindingAdapters.loadImage(this.avatar, itemHeadUrl, AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.ic_portrait_default), AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.ic_portrait_default), null, false);
-            TextViewBindingAdapter.setText(this.contentText, itemContent);
+            BindingAdapters.loadImage(this.avatarIV, itemHeadUrl, AppCompatResources.getDrawable(this.avatarIV.getContext(), R.drawable.ic_portrait_default), AppCompatResources.getDrawable(this.avatarIV.getContext(), R.drawable.ic_portrait_default), null, false);
+            TextViewBindingAdapter.setText(this.contentTV, itemContent);
             TextViewBindingAdapter.setText(this.timeTv, itemCreateTime);
-            TextViewBindingAdapter.setText(this.nameText, itemStudentName);
+            TextViewBindingAdapter.setText(this.nameTV, itemStudentName);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            TextViewBindingAdapter.setDrawableTop(this.likeText, likeDrawable);
+            TextViewBindingAdapter.setDrawableTop(this.goodParentTV, likeDrawable);
         }
         // The listeners never change, so they are set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.likeText.setOnClickListener(mCallback4);
-            this.rootLayout.setOnClickListener(mCallback3);
+            this.goodParentTV.setOnClickListener(mCallback4);
+            this.parentLL.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            TextViewBindingAdapter.setText(this.likeText, itemCount);
+            TextViewBindingAdapter.setText(this.goodParentTV, itemCount);
         }
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         boolean presenterJavaLangObjectNull = false;
-        CommentParentItem item = mItem;
-        ItemPresenter presenter = mPresenter;
+        CommentParentItem item = this.item;
+        ItemPresenter presenter = this.presenter;
 
         switch(sourceId) {
             // Both sources pass the clicked view, so onItemClick can tell a row click from a like

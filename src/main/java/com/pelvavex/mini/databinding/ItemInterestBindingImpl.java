@@ -105,7 +105,7 @@ public class ItemInterestBindingImpl extends ItemInterestBinding implements Clic
 
     @Override
     public void setItem(@Nullable InteresetItemViewModelWrapper Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,7 +114,7 @@ public class ItemInterestBindingImpl extends ItemInterestBinding implements Clic
     }
     @Override
     public void setPresenter(@Nullable ItemPresenter Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             // No view reads the presenter during binding, so 0x4 refreshes nothing. A click reads
             // the presenter field when it happens.
@@ -155,7 +155,7 @@ public class ItemInterestBindingImpl extends ItemInterestBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InteresetItemViewModelWrapper item = this.item;
+        InteresetItemViewModelWrapper item = this.mItem;
         boolean itemIsAttendedGet = false;
         java.lang.String itemCourseTitle = null;
         java.lang.String itemAvatar = null;
@@ -241,8 +241,8 @@ public class ItemInterestBindingImpl extends ItemInterestBinding implements Clic
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Read at click time, so the latest item and presenter set are the ones used.
-        InteresetItemViewModelWrapper item = this.item;
-        ItemPresenter presenter = this.presenter;
+        InteresetItemViewModelWrapper item = this.mItem;
+        ItemPresenter presenter = this.mPresenter;
 
         switch(sourceId) {
             case 2: {

@@ -23,7 +23,7 @@ import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.view.recommend.viewmodel.ItemViewModel;
 import com.pelvavex.mini.view.widget.LoadingView;
 import com.pelvavex.mini.view.widget.Love;
-import com.pelvavex.mini.view.widget.indicatorSeekbar.IndicatorSeekBar;
+import com.warkiz.widget.IndicatorSeekBar;
 import com.pelvavex.mini.view.widget.likeButton.LikeButton;
 
 import config.Constants;

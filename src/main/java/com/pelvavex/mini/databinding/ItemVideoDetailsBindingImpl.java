@@ -108,7 +108,7 @@ public class ItemVideoDetailsBindingImpl extends ItemVideoDetailsBinding impleme
             , (com.pelvavex.mini.view.widget.Love) bindings[16]
             , (android.widget.ProgressBar) bindings[26]
             , (android.widget.LinearLayout) bindings[15]
-            , (com.pelvavex.mini.view.widget.indicatorSeekbar.IndicatorSeekBar) bindings[31]
+            , (com.warkiz.widget.IndicatorSeekBar) bindings[31]
             , (android.widget.RadioButton) bindings[25]
             , (android.widget.RadioButton) bindings[21]
             , (android.widget.RadioButton) bindings[24]
@@ -217,7 +217,7 @@ public class ItemVideoDetailsBindingImpl extends ItemVideoDetailsBinding impleme
         // Each setter stores the value before setting its flag, so the pass the flag triggers
         // reads the new value. The bits are item 0x200, intentUtil 0x400, presenter 0x800 and
         // constants 0x1000.
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -226,7 +226,7 @@ public class ItemVideoDetailsBindingImpl extends ItemVideoDetailsBinding impleme
     }
     @Override
     public void setIntentUtil(@Nullable com.pelvavex.mini.helper.utils.IntentKeys IntentUtil) {
-        this.mIntentUtil = IntentUtil;
+        this.intentUtil = IntentUtil;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -235,7 +235,7 @@ public class ItemVideoDetailsBindingImpl extends ItemVideoDetailsBinding impleme
     }
     @Override
     public void setPresenter(@Nullable ItemPresenter Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -244,7 +244,7 @@ public class ItemVideoDetailsBindingImpl extends ItemVideoDetailsBinding impleme
     }
     @Override
     public void setConstants(@Nullable Constants Constants) {
-        this.mConstants = Constants;
+        this.constants = Constants;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -379,10 +379,10 @@ public class ItemVideoDetailsBindingImpl extends ItemVideoDetailsBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemViewModel item = mItem;
-        IntentKeys intentUtil = mIntentUtil;
-        ItemPresenter presenter = mPresenter;
-        Constants constants = mConstants;
+        ItemViewModel item = this.item;
+        IntentKeys intentUtil = this.intentUtil;
+        ItemPresenter presenter = this.presenter;
+        Constants constants = this.constants;
         // These defaults are used when the item or one of its fields is null.
         int itemRemarkCountGet = 0;
         int itemForwordCountGet = 0;
@@ -433,7 +433,7 @@ public class ItemVideoDetailsBindingImpl extends ItemVideoDetailsBinding impleme
                     boolean itemIsCollectGet = false;
                     if (item != null) {
                         // read item.isCollect
-                        itemIsCollect = item.getIsCollect();
+                        itemIsCollect = item.isCollect();
                     }
                     updateRegistration(1, itemIsCollect);
 
@@ -460,7 +460,7 @@ public class ItemVideoDetailsBindingImpl extends ItemVideoDetailsBinding impleme
                         // read item.cover
                         itemCover = item.getCover();
                         // read item.isLand
-                        itemIsLand = item.getIsLand();
+                        itemIsLand = item.isLand();
                         // read item.thumbUrl
                         itemThumbUrl = item.getThumbUrl();
                     }
@@ -510,7 +510,7 @@ public class ItemVideoDetailsBindingImpl extends ItemVideoDetailsBinding impleme
                     ObservableBoolean itemIsLike = null;
                     if (item != null) {
                         // read item.isLike
-                        itemIsLike = item.getIsLike();
+                        itemIsLike = item.isLike();
                     }
                     updateRegistration(2, itemIsLike);
 
@@ -641,7 +641,7 @@ public class ItemVideoDetailsBindingImpl extends ItemVideoDetailsBinding impleme
 
             this.bottomView.setPresenter(presenter);
         }
-        // Listeners are attached only on a full refresh. They read mPresenter and mItem at click
+        // Listeners are attached only on a full refresh. They read this.presenter and this.item at click
         // time, so a later setPresenter or setItem needs no re-attach.
         if ((0x2000L & dirtyFlags) != 0) {
             // api target 1
@@ -706,11 +706,11 @@ public class ItemVideoDetailsBindingImpl extends ItemVideoDetailsBinding impleme
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
-        ItemViewModel item = mItem;
+        ItemViewModel item = this.item;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter
-        ItemPresenter presenter = mPresenter;
+        ItemPresenter presenter = this.presenter;
 
 
 

@@ -176,7 +176,7 @@ public class ItemWorksBindingImpl extends ItemWorksBinding implements ClickHandl
 
                 if (item != null) {
                     // read item.like
-                    ItemLike = item.getLiked();
+                    ItemLike = item.isLike();
                 }
                 // Re-registering even with null drops the listener on the previous item's
                 // observable.
@@ -208,11 +208,11 @@ public class ItemWorksBindingImpl extends ItemWorksBinding implements ClickHandl
 
                 if (item != null) {
                     // read item.coverUrl
-                    ItemCoverUrl = item.getCoverUrl();
+                    ItemCoverUrl = item.getCover();
                     // read item.keywords
-                    ItemKeywords = item.getKeywords();
+                    ItemKeywords = item.getVideo().getKeywords();
                     // read item.content
-                    ItemContent = item.getContent();
+                    ItemContent = item.getDesc();
                 }
         }
         // 0x16 = likeCount changed (0x2) | item | invalidateAll. A null item or null likeCount

@@ -83,11 +83,11 @@ public class VideoDetailsActivityBindingImpl extends VideoDetailsActivityBinding
     public void setVm(@Nullable com.pelvavex.mini.view.video.viewmodel.VideoDetailsViewModel Vm) {
         // Stored without setting a dirty bit or requesting a rebind, because executeBindings reads
         // no variable.
-        this.vm = Vm;
+        this.mVm = Vm;
     }
     @Override
     public void setPresenter(@Nullable ClickPresenter Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
     }
 
     @Override

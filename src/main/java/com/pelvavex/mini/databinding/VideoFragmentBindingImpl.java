@@ -236,7 +236,7 @@ public class VideoFragmentBindingImpl extends VideoFragmentBinding implements Cl
 
                 if (viewModel != null) {
                     // read vm.showClose
-                    viewModelShowClose = viewModel.K();
+                    viewModelShowClose = viewModel.getShowClose();
                 }
                 // Re-points slot 0 at the current observable. With a null view model the old one
                 // is unregistered, so a replaced view model stops driving this layout.
@@ -272,7 +272,7 @@ public class VideoFragmentBindingImpl extends VideoFragmentBinding implements Cl
 
                 if (viewModel != null) {
                     // read vm.loading
-                    viewModelLoading = viewModel.b();
+                    viewModelLoading = viewModel.getLoading();
                 }
                 // LiveData is observed only once a lifecycle owner is set. Without one, loading
                 // changes never re-bind.
@@ -306,7 +306,7 @@ public class VideoFragmentBindingImpl extends VideoFragmentBinding implements Cl
         if ((dirtyFlags & 0x200L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelB = viewModel.B();
+                    viewModelB = viewModel.getFromType();
                 }
 
                 // A null view model leaves the value at 0, which never equals 10.

@@ -287,7 +287,7 @@ public class ViewHeaderBindingImpl extends ViewHeaderBinding implements ClickHan
 
                     if (viewModel != null) {
                         // read viewModel.isAttended
-                        viewModelIsAttended = viewModel.getIsAttended();
+                        viewModelIsAttended = viewModel.isAttended();
                     }
                     // Called even with null, so the observable from a replaced view model stops
                     // triggering rebinds.

@@ -9,7 +9,7 @@ internal class ColumnViewModelDefinition : (Scope, DefinitionParameters) -> Colu
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ColumnViewModel {
        // FollowRepo must be resolvable in this scope, otherwise creating ColumnViewModel fails
        // before it is constructed.
-       return ColumnViewModel(scope.get(FollowRepo::class))
+       return ColumnViewModel(scope.get<FollowRepo>())
     }
 
     companion object {

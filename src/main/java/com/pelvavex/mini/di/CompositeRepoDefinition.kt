@@ -1,7 +1,5 @@
 package com.pelvavex.mini.di
 
-import com.pelvavex.mini.model.remote.AccountApi
-import com.pelvavex.mini.model.remote.LikeRemote
 import com.pelvavex.mini.model.remote.ProjectApi
 import com.pelvavex.mini.model.repo.CompositeRepo
 
@@ -18,9 +16,7 @@ class CompositeRepoDefinition : Function2<Scope, DefinitionParameters, Composite
      * argument order must match the CompositeRepo constructor.
      */
     override fun invoke(_this: Scope, definition: DefinitionParameters): CompositeRepo {
-        val api: AccountApi = _this.get(null)
-        val remote: LikeRemote = _this.get(null)
-        val likeApi: ProjectApi = _this.get(null)
-        return CompositeRepo(api, remote, likeApi)
+        val projectApi: ProjectApi = _this.get(null)
+        return CompositeRepo(projectApi)
     }
 }

@@ -14,6 +14,6 @@ object RepoDefinition5: Function2<Scope, DefinitionParameters, AttendVideoRepo> 
   override fun invoke(
     scope: Scope,
     parameters: DefinitionParameters,
-  ): AttendVideoRepo = com.pelvavex.mini.model.repo.AttendVideoRepo(projectApi = scope.get<ProjectApi>(),
+  ): AttendVideoRepo = com.pelvavex.mini.model.repo.AttendVideoRepo(remote = scope.get<ProjectApi>(),
       likeRemote = scope.get<LikeRemote>())
 }

@@ -140,6 +140,11 @@ class ExpandCollapseHelper private constructor(context: Context, hideView: View,
         }
     }
 
+    /** Shows (expanded) or hides the view, if it is not so already. */
+    fun setExpanded(expanded: Boolean) {
+        if ((hideView.visibility == View.VISIBLE) != expanded) toggle()
+    }
+
     companion object {
         fun create(context: Context, hideView: View, down: View?, height: Int): ExpandCollapseHelper {
             return ExpandCollapseHelper(context, hideView, down, height)

@@ -18,6 +18,7 @@ import com.pelvavex.mini.model.data.AnswerHistory
 import com.pelvavex.mini.model.data.ReportEntity
 import com.pelvavex.mini.view.exercise.ExerciseActivity
 import com.pelvavex.mini.view.exercise.ReportCardActivity
+import com.pelvavex.mini.view.video.VideoDetailsActivity
 import com.pelvavex.mini.view.video.VideoPlayLandActivity
 import com.pelvavex.mini.view.course.CourseInfoActivity
 import com.pelvavex.mini.view.order.OrderDetailsActivity
@@ -186,18 +187,96 @@ object IntentKeys {
         )
     }
 
+    /** The arguments of the video feed (VideoFragment) as VideoDetailsActivity hands them on from its intent. */
+    const val FROM_TAG = "intent_video_from_tag"
+    const val FROM_TYPE = "intent_video_from_type"
+    const val DATA_LIST = "intent_video_data_list"
+    const val PLAY_POSITION = "intent_video_play_position"
+    const val COLUMN_ID = "intent_video_column_id"
+    const val SUBJECT_ID = "intent_video_subject_id"
+    const val CATEGORY_TYPE = "intent_video_category_type"
+    const val ENABLE_PULL = "intent_video_enable_pull"
+    const val PAGE = "intent_video_page"
+    const val LIST_TYPE = "intent_video_list_type"
+    const val SHOW_TOP_BAR = "intent_video_show_top_bar"
+    /** The chapter (from type 8) or the album (from type 11) whose videos the feed pages through. */
+    const val EXTRA_ID = "intent_video_extra_id"
+    /** 2: the videos are of the favourites' second kind (collected with type 2). */
+    const val SOURCE_TYPE = "intent_video_source_type"
+
     /**
-     * Plays the short videos from [position] in the video feed (view/recommend/VideoFragment). Its host screen is not
-     * in the tree, so nothing opens yet.
+     * Plays the short videos from [position] in the video feed (view/recommend/VideoFragment in VideoDetailsActivity).
+     * [from] is the list they come from (the feed's fromType: 1 history, 2 favourites, 4 a column's works, 6 a
+     * course's or the search's videos, 8 a chapter); [tag] is that list's page, which hears of the pages loaded on.
+     * type 0 opens the favourites' second kind of video (collected with type 2).
      */
     fun toVideoPlay(activity: Activity, type: Int, view: View?, videos: List<VideoEntity>, position: Int, tag: EmptyTag, from: Int) {
+        activity.startActivity(videoIntent(activity, type, videos, position, tag, from))
     }
+
+    /** Like toVideoPlay, going on with the list's next page ([page] the one after those given, [pageSize] a page's). */
+    fun launch(activity: Activity, type: Int, view: View?, videos: List<VideoEntity>, position: Int, tag: EmptyTag, from: Int, page: Int, pageSize: Int) {
+        activity.startActivity(videoIntent(activity, type, videos, position, tag, from).putExtra(PAGE, page + 1))
+    }
+
+    /** Plays the videos of a column's chapter ([extraId]) from [position], loading its further pages around them. */
+    fun openShortVideoCPlayer(activity: Activity, type: Int, view: View?, videos: List<VideoEntity>, position: Int, tag: EmptyTag, from: Int, extraId: Int) {
+        activity.startActivity(videoIntent(activity, type, videos, position, tag, from).putExtra(EXTRA_ID, extraId))
+    }
+
+    private fun videoIntent(activity: Activity, type: Int, videos: List<VideoEntity>, position: Int, tag: EmptyTag, from: Int) =
+        Intent(activity, VideoDetailsActivity::class.java).putExtra(FROM_TYPE, from).putExtra(FROM_TAG, tag)
+            .putExtra(DATA_LIST, ArrayList(videos)).putExtra(PLAY_POSITION, position).putExtra(SOURCE_TYPE, if (type == 0) 2 else 1)
 
     /**
      * Plays the explanation videos of an album (a book catalogue's chapter: source 11) in the video feed, like
-     * toVideoPlay. Its host screen is not in the tree, so nothing opens yet.
+     * toVideoPlay: the feed loads them from the server.
      */
     fun openAlbum(activity: Activity, project: Project?, type: Int, tag: EmptyTag, source: Int, albumId: Int) {
+        activity.startActivity(
+            Intent(activity, VideoDetailsActivity::class.java).putExtra(FROM_TYPE, source).putExtra(FROM_TAG, tag)
+                .putExtra(EXTRA_ID, albumId).putExtra(SOURCE_TYPE, if (type == 0) 2 else 1)
+        )
+    }
+
+    /** Plays the videos of a column's ([projectId]) course section ([sectionId], a chapter) in the video feed. */
+    fun startProject(activity: Activity, projectId: Int, lessonId: Int, sectionId: Int) {
+        activity.startActivity(
+            Intent(activity, VideoDetailsActivity::class.java).putExtra(FROM_TYPE, 8).putExtra(EXTRA_ID, sectionId).putExtra(COLUMN_ID, projectId)
+        )
+    }
+
+    /** A column (Project) a column page shows; a column's course sections (SectionBean list); one section. */
+    const val projectKey = "intent_project"
+    const val sectionsKey = "intent_sections"
+    const val sectionBeanKey = "intent_section_bean"
+
+    /** A column's page: its works play in the video feed, whose column page shows it. */
+    fun toProjectDetail(activity: Activity, view: View?, project: Project) {
+        activity.startActivity(Intent(activity, VideoDetailsActivity::class.java).putExtra(FROM_TYPE, 9).putExtra(COLUMN_ID, project.id).putExtra(projectKey, project))
+    }
+
+    /** The same page as toProjectDetail. */
+    fun toColumnDetail(activity: Activity, view: View?, project: Project) = toProjectDetail(activity, view, project)
+
+    /**
+     * All the columns recommended with the column [projectId] (RecommendColumnActivity: not in the tree, so it is
+     * named by its class name).
+     */
+    fun toAllList(activity: Activity, type: Int, projectId: Int) {
+        activity.startActivity(
+            Intent().setClassName(activity, "com.pelvavex.mini.view.column.RecommendColumnActivity").putExtra("intent_type", type).putExtra(COLUMN_ID, projectId)
+        )
+    }
+
+    /** Answers the questions after a video. */
+    fun toExercise(activity: Activity, videoId: Int, exerciseId: Int) {
+        activity.startActivity(Intent(activity, ExerciseActivity::class.java).putExtra(videoIdKey, videoId))
+    }
+
+    /** The report of the answers given after a video (ReportCardActivity loads it). */
+    fun toExerciseResult(activity: Activity, videoId: Int, exerciseId: Int) {
+        activity.startActivity(Intent(activity, ReportCardActivity::class.java).putExtra(videoIdKey, videoId))
     }
 
     /** Opens a teacher's page (RouterUtils.gotoTeacherDetail is the same navigation). */

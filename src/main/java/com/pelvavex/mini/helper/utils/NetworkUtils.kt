@@ -26,6 +26,8 @@ object NetworkUtils {
         return if (info == null || !info.isConnected) 0 else if (info.type == ConnectivityManager.TYPE_WIFI) 1 else 2
     }
 
+    fun isNetworkConnected(context: Context): Boolean = getNetworkType(context) != 0
+
     fun getScreenWidth(context: Context): Float = context.resources.displayMetrics.widthPixels.toFloat()
 
     fun scaleBitmap(bitmap: Bitmap, width: Int, height: Int): Bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true)

@@ -10,5 +10,9 @@ class CommentEntity(
     var content: String = "",
     var toUser: Int = 0,
     var parentId: Int = 0,
-    var title: String = ""
+    var title: String = "",
+    var studentName: String = "",
+    var headUrl: String = "",
+    var createTime: String = "",
+    var likeCount: Int = 0
 ) : Serializable

@@ -8,5 +8,6 @@ class Project(
     var headImg: String = "",
     var name: String = "",
     var id: Int = 0,
-    var isAttended: Boolean = false
+    var isAttended: Boolean = false,
+    var followNum: Int = 0
 ) : Serializable

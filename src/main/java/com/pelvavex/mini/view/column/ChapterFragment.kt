@@ -10,18 +10,17 @@ import com.pelvavex.mini.databinding.ChapterFragmentBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.mini.helper.extens.autoDisposeSingle
 import com.pelvavex.mini.helper.extens.showToast
-import com.pelvavex.mini.helper.utils.NavigationUtils
+import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.model.data.SectionBean
 import com.pelvavex.mini.view.base.BaseFragment
-import com.pelvavex.mini.view.column.viewmodel.ChapterItemListWrapper
+import com.pelvavex.mini.view.column.viewmodel.ChapterTitleViewModel
 import com.pelvavex.mini.view.column.viewmodel.ChapterItemViewModel
 import com.pelvavex.mini.view.column.viewmodel.ChapterViewModel
 import com.pelvavex.mini.view.widget.smartRefreshHorizontal.SmartRefreshHorizontal
-import events.TransmitEvent
+import event.TransmitDataEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import kotlinx.android.synthetic.main.chapter_fragment.recyclerView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -38,7 +37,7 @@ class ChapterFragment : BaseFragment<ChapterFragmentBinding>(), ItemPresenter<An
 
     private val mViewModel by viewModel<ChapterViewModel>()
 
-    private var mCallback: ChapterCallback? = null
+    var mCallback: ChapterCallback? = null
 
     fun setCallback(callback: ChapterCallback) {
         mCallback = callback
@@ -74,20 +73,20 @@ class ChapterFragment : BaseFragment<ChapterFragmentBinding>(), ItemPresenter<An
 
     override fun onItemClick(view: View?, item: Any) {
         when (view?.id) {
-            R.id.trackTV -> trackCourse(view, item as ChapterItemListWrapper)
+            R.id.trackTV -> trackCourse(view, item as ChapterTitleViewModel)
 
             R.id.chapterItemLL -> {
                 item as ChapterItemViewModel
                 activity?.let {
                     // The clicked item's index within its chapter becomes the starting video.
-                    NavigationUtils.openShortVideoCPlayer(it, 0, view, item.parent.videos, item.parent.items.indexOf(item), pageTag(), 8, extraId = item.parent.id)
+                    IntentKeys.openShortVideoCPlayer(it, 0, view, item.parent.videos, item.parent.items.indexOf(item), tag, 8, extraId = item.parent.id)
                 }
             }
         }
     }
 
     @CheckLogin
-    private fun trackCourse(view: View, item: ChapterItemListWrapper) {
+    private fun trackCourse(view: View, item: ChapterTitleViewModel) {
         // Start playback at the currently selected video of the chapter
         for ((index, videoEntity) in item.videos.withIndex()) {
             // If no video matches, position keeps its previous value.
@@ -97,19 +96,19 @@ class ChapterFragment : BaseFragment<ChapterFragmentBinding>(), ItemPresenter<An
             }
         }
         activity?.let {
-            NavigationUtils.openShortVideoCPlayer(it, 0, view, item.videos, item.position, pageTag(), 8, extraId = item.id)
+            IntentKeys.openShortVideoCPlayer(it, 0, view, item.videos, item.position, tag, 8, extraId = item.id)
         }
     }
 
     private val mAdapter by lazy {
-        SingleTypeAdapter<ChapterItemListWrapper>(hostContext, R.layout.item_chapter_title, mViewModel.titles)
+        SingleTypeAdapter<ChapterTitleViewModel>(hostContext, R.layout.item_chapter_title, mViewModel.titles)
                 .also {
-                    it.setPresenter(this)
-                    it.setListener(ChapterTitleClickListener(this))
+                    it.setItemPresenter(this)
+                    it.setOnBindListener(ChapterTitleClickListener(this))
                 }
     }
 
-    private fun loadVideoList(item: ChapterItemListWrapper, refreshLayout: SmartRefreshHorizontal? = null) {
+    fun loadVideoList(item: ChapterTitleViewModel, refreshLayout: SmartRefreshHorizontal? = null) {
         // The first video's id anchors the request, so the chapter must already hold at least one
         // video.
         val vid = item.videos[0].video.id
@@ -145,17 +144,17 @@ class ChapterFragment : BaseFragment<ChapterFragmentBinding>(), ItemPresenter<An
     }
 
     override fun initView() {
-        binding.viewModel = mViewModel
-        binding.refresh = this@ChapterFragment
+        binding.setViewModel(mViewModel)
+        binding.setRefresh(this@ChapterFragment)
         binding.recyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         binding.recyclerView.isFocusable = false
         binding.recyclerView.adapter = mAdapter
         // Load-more fetches the next page without resetting.
-        binding.refreshLayout.m0 {
+        binding.refreshLayout.setOnLoadMoreListener {
             getData()
         }
         arguments?.let {
-            mSectionBean = it.getSerializable(NavigationUtils.sectionBeanKey()) as SectionBean
+            mSectionBean = it.getSerializable(IntentKeys.sectionBeanKey) as SectionBean
             mSectionBean?.let { bean ->
                 binding.titleTv.text = bean.name
             }
@@ -195,18 +194,18 @@ class ChapterFragment : BaseFragment<ChapterFragmentBinding>(), ItemPresenter<An
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventTransmitData(event: TransmitEvent) {
+    fun onEventTransmitData(event: TransmitDataEvent) {
         // Type 8 is the same value this fragment passes to openShortVideoCPlayer. Other event
         // types are ignored.
-        if (event.type == 8 || event.type == 9) {
+        if (event.fromType == 8 || event.fromType == 9) {
             if (event.videoId == 0) {
                 // No selected video: replace the chapter's video list
                 mViewModel.titles.forEach { item ->
-                    if (item.id == event.chapterId) {
+                    if (item.id == event.extraParam) {
                         item.items.clear()
                         item.videos.clear()
-                        item.items.addAll(event.videos.map { ChapterItemViewModel(it.video, item) })
-                        item.videos.addAll(event.videos)
+                        item.items.addAll(event.videoList.map { ChapterItemViewModel(it.video, item) })
+                        item.videos.addAll(event.videoList)
                         // This is a non-local return, so the whole handler ends after the first
                         // matching chapter.
                         return
@@ -214,7 +213,7 @@ class ChapterFragment : BaseFragment<ChapterFragmentBinding>(), ItemPresenter<An
                 }
             } else {
                 mViewModel.titles.forEachIndexed { parentPosition, parent ->
-                    if (parent.id == event.chapterId) {
+                    if (parent.id == event.extraParam) {
                         parent.selectedVideoId = event.videoId
                         // Stays 0 when no item in the chapter has the event's video id.
                         var selectedPosition = 0
@@ -229,7 +228,7 @@ class ChapterFragment : BaseFragment<ChapterFragmentBinding>(), ItemPresenter<An
                         parent.position = selectedPosition
                         // The chapter's position in titles is also its adapter position in the
                         // outer list.
-                        val itemView = recyclerView.layoutManager?.findViewByPosition(parentPosition)
+                        val itemView = binding.recyclerView.layoutManager?.findViewByPosition(parentPosition)
                         val cateRecyclerView = itemView?.findViewById<RecyclerView>(R.id.cateItemRV) as RecyclerView
                         smoothMoveToPosition(cateRecyclerView, selectedPosition)
                         return

@@ -12,7 +12,8 @@ import com.pelvavex.mini.databinding.ColumnFragmentBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.mini.helper.extens.bindLifeCycle
 import com.pelvavex.mini.helper.utils.ExpandCollapseHelper
-import com.pelvavex.mini.helper.utils.UiUtils
+import com.pelvavex.mini.helper.utils.DensityUtils
+import com.pelvavex.mini.helper.extens.showToast
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.model.data.ColumnInfo
 import com.pelvavex.mini.model.data.Project
@@ -21,8 +22,8 @@ import com.pelvavex.mini.view.base.BaseFragment
 import com.pelvavex.mini.view.column.viewmodel.ColumnViewModel
 import com.pelvavex.mini.view.column.viewmodel.InteresetItemViewModelWrapper
 import com.pelvavex.mini.view.widget.JudgeNestedScrollView
-import events.AttendEvent
-import events.ProjectSwitchEvent
+import event.AttendEvent
+import event.ProjectSwitchEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -59,7 +60,7 @@ class ColumnFragment : BaseFragment<ColumnFragmentBinding>(),
     private var mIndicatorHeight = 0
 
     override fun initImmersionBar() {
-        isImmersionBarEnabled = true
+        immersionBarEnabled = true
         super.initImmersionBar()
         immersionBar?.run {
             // titleBar pads topLayout so it sits below the status bar. Light status-bar icons are
@@ -78,7 +79,7 @@ class ColumnFragment : BaseFragment<ColumnFragmentBinding>(),
         // No request is made without a project with a positive id.
         if (project != null && (project.id > 0)) {
 
-            mViewModel.loadColumnInfo2(project.id).bindLifeCycle(this)
+            mViewModel.loadColumnInfo(project.id).bindLifeCycle(this)
                 .subscribe({
 
                     // A success response without data is treated as a failure.
@@ -96,13 +97,13 @@ class ColumnFragment : BaseFragment<ColumnFragmentBinding>(),
                     } else {
                         mViewModel.setPageState(-1)
                         mViewModel.loadSuccess.set(false)
-                        UiUtils.toast(hostContext, "${it.msg}")
+                        showToast("${it.msg}")
                     }
 
                 }, {
                     mViewModel.setPageState(-1)
                     mViewModel.loadSuccess.set(false)
-                    UiUtils.toast(hostContext, "${it.message}")
+                    showToast("${it.message}")
                 })
 
         }
@@ -120,11 +121,11 @@ class ColumnFragment : BaseFragment<ColumnFragmentBinding>(),
         }
 
         mLayoutManager = LinearLayoutManager(hostContext, LinearLayoutManager.HORIZONTAL, false)
-        binding.header.recyclerView.layoutManager = mLayoutManager
+        binding.header.interestRV.layoutManager = mLayoutManager
         // Keeps the horizontal list from taking focus, which could make the outer scroll view jump
         // to it.
-        binding.header.recyclerView.isFocusable = false
-        binding.header.recyclerView.adapter = mAdapter
+        binding.header.interestRV.isFocusable = false
+        binding.header.interestRV.adapter = mAdapter
         // With at most two pages, both stay alive while swiping.
         binding.viewPager.offscreenPageLimit = 2
 
@@ -134,7 +135,7 @@ class ColumnFragment : BaseFragment<ColumnFragmentBinding>(),
             // Scroll distance at which the header is fully passed: measured header height plus
             // 120dp (24 + 96) of extra space.
             mHeaderHeight =
-                binding.header.root.measuredHeight + UiUtils.dp2px(hostContext, 24f + 96f)
+                binding.header.root.measuredHeight + DensityUtils.dp2px(hostContext, 24f + 96f)
             mTopHeight = binding.topLayout.measuredHeight
             mScrollViewHeight = binding.scrollView.measuredHeight
 
@@ -245,10 +246,10 @@ class ColumnFragment : BaseFragment<ColumnFragmentBinding>(),
 
         if (info.hasVideo) {
             val fragment = WorksFragment()
-            fragment.setProject(mViewModel.project.get())
+            fragment.mProject = mViewModel.project.get()
             // The works page loads lazily only when it is not the first page.
             if (fragmentList.size > 0) {
-                fragment.lazy = true
+                fragment.setLazy(true)
             }
             fragmentList.add(fragment)
             binding.miniClassRadio.visibility = View.VISIBLE
@@ -324,13 +325,13 @@ class ColumnFragment : BaseFragment<ColumnFragmentBinding>(),
                     // only after the server accepts the change.
                     project.isAttended = !project.isAttended
 
-                    item?.attended?.set(project.isAttended)
+                    item?.isAttended?.set(project.isAttended)
                     if (item != null) {
                         // Also updates the list entry with the same id, in case the passed wrapper
                         // is not the instance held in the list.
                         mViewModel.list.firstOrNull { vModelItem ->
                             vModelItem.id == item.id
-                        }?.attended?.set(project.isAttended)
+                        }?.isAttended?.set(project.isAttended)
                     }
 
                     mViewModel.isAttended.set(project.isAttended)
@@ -341,9 +342,9 @@ class ColumnFragment : BaseFragment<ColumnFragmentBinding>(),
                         mViewModel.followNum.set(mViewModel.followNum.get() - 1)
                     }
                     // Other screens showing this project sync their attend state from this event.
-                    EventBus.getDefault().post(AttendEvent(project, true))
+                    EventBus.getDefault().post(AttendEvent(project))
                 }, {
-                    UiUtils.toast(hostContext, "${it.message}")
+                    showToast("${it.message}")
                 })
         }
 
@@ -386,7 +387,7 @@ class ColumnFragment : BaseFragment<ColumnFragmentBinding>(),
         when (v?.id) {
 
             R.id.iv_close -> {
-                (activity as? BaseActivity)?.onBackPressed()
+                (activity as? BaseActivity<*>)?.onBackPressed()
             }
 
             com.pelvavex.mini.teacher.R.id.allTV -> {
@@ -400,7 +401,7 @@ class ColumnFragment : BaseFragment<ColumnFragmentBinding>(),
             R.id.expanded_menu -> {
 
                 // Taps during the expand/collapse animation are ignored.
-                if (mHiddenAnimUtils.isAnimFinished()) {
+                if (mHiddenAnimUtils.isAnimFinished) {
                     loadInterestData()
                 }
 
@@ -424,7 +425,7 @@ class ColumnFragment : BaseFragment<ColumnFragmentBinding>(),
         // collapse the panel.
         if (mViewModel.list.size == 0) {
 
-            mViewModel.loadInterestData2(project.id).bindLifeCycle(
+            mViewModel.loadInterestData(project.id).bindLifeCycle(
                 this
             ).subscribe({
 
@@ -435,13 +436,13 @@ class ColumnFragment : BaseFragment<ColumnFragmentBinding>(),
 
 
                         if (info.isEmpty()) {
-                            UiUtils.toast(hostContext, "暂无数据")
+                            showToast("暂无数据")
                         } else {
                             // With fewer than 10 items the "more" entry is hidden.
                             if (info.size < 10) {
-                                binding.header.moreLayout.visibility = View.GONE
+                                binding.header.allTV.visibility = View.GONE
                             } else {
-                                binding.header.moreLayout.visibility = View.VISIBLE
+                                binding.header.allTV.visibility = View.VISIBLE
                             }
 
                             // dataList and list must stay index-aligned. onItemClick and
@@ -452,23 +453,23 @@ class ColumnFragment : BaseFragment<ColumnFragmentBinding>(),
                             })
 
                             mHiddenAnimUtils.toggle()
-                            binding.header.recyclerView.postInvalidate()
+                            binding.header.interestRV.postInvalidate()
 
                         }
                     } else {
-                        UiUtils.toast(hostContext, "${it.msg}")
+                        showToast("${it.msg}")
                     }
                 } else {
-                    UiUtils.toast(hostContext, "${it.msg}")
+                    showToast("${it.msg}")
                 }
             }, {
                 mViewModel.loadInterest.set(false)
-                UiUtils.toast(hostContext, "${it.message}")
+                showToast("${it.message}")
             })
         } else {
 
             mHiddenAnimUtils.toggle()
-            binding.header.recyclerView.postInvalidate()
+            binding.header.interestRV.postInvalidate()
         }
 
 
@@ -513,8 +514,8 @@ class ColumnFragment : BaseFragment<ColumnFragmentBinding>(),
     ) {
 
         mViewModel.project.get()?.let {
-            if (it.id == event.project.id) {
-                it.isAttended = event.project.isAttended
+            if (it.id == event.item.id) {
+                it.isAttended = event.item.isAttended
                 mViewModel.isAttended.set(it.isAttended)
                 if (it.isAttended) {
                     mViewModel.followNum.set(mViewModel.followNum.get() + 1)
@@ -526,9 +527,9 @@ class ColumnFragment : BaseFragment<ColumnFragmentBinding>(),
 
         mViewModel.list.forEachIndexed { index, vModelItem ->
 
-            if (vModelItem.id == event.project.id) {
-                vModelItem.attended.set(event.project.isAttended)
-                mViewModel.dataList[index].isAttended = event.project.isAttended
+            if (vModelItem.id == event.item.id) {
+                vModelItem.isAttended.set(event.item.isAttended)
+                mViewModel.dataList[index].isAttended = event.item.isAttended
             }
 
         }

@@ -9,12 +9,12 @@ import com.pelvavex.mini.helper.extens.postLiveValue
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.model.data.Project
 import com.pelvavex.mini.view.base.BaseFragment
-import com.pelvavex.mini.view.column.viewmodel.WorksItemViewModelWrapper
+import com.pelvavex.mini.view.column.viewmodel.ColumnItemViewModel2
 import com.pelvavex.mini.view.column.viewmodel.WorksViewModel
 import com.pelvavex.mini.databinding.WorksFragmentBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import event.AnswerEvent
 import event.AttendEvent
 import event.CollectEvent
@@ -27,10 +27,10 @@ import presenter.ItemPresenter
  * 专栏详情 我的作品
  */
 class WorksFragment : BaseFragment<WorksFragmentBinding>(),
-    ItemPresenter<WorksItemViewModelWrapper>, RefreshHandler {
+    ItemPresenter<ColumnItemViewModel2>, RefreshHandler {
     private val mViewModel: WorksViewModel by lazy { getViewModel<WorksViewModel>() }
     private val mAdapter by lazy {
-        SingleTypeAdapter<WorksItemViewModelWrapper>(
+        SingleTypeAdapter<ColumnItemViewModel2>(
             hostContext,
             R.layout.item_works,
             mViewModel.items
@@ -44,8 +44,8 @@ class WorksFragment : BaseFragment<WorksFragmentBinding>(),
     fun onProjectChanged(event: AttendEvent) {
         // Every entry with a matching project id is updated in place.
         mViewModel.videoList.forEach {
-            if (it.getProject().getId() == event.project.getId()) {
-                it.getProject().setAttended(event.project.isAttended())
+            if (it.project.id == event.item.id) {
+                it.project.isAttended = event.item.isAttended
             }
         }
     }
@@ -53,8 +53,8 @@ class WorksFragment : BaseFragment<WorksFragmentBinding>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVideoChanged(event: CollectEvent) {
         mViewModel.videoList.forEach {
-            if (it.getVideo().getId() == event.entity.getVideo().getId()) {
-                it.getVideo().setCollect(event.entity.getVideo().isCollect())
+            if (it.video.id == event.item.video.id) {
+                it.video.isCollect = event.item.video.isCollect
             }
         }
     }
@@ -62,8 +62,8 @@ class WorksFragment : BaseFragment<WorksFragmentBinding>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAnswerSubmitted(event: AnswerEvent) {
         mViewModel.videoList.forEach {
-            if (it.getVideo().getId() == event.videoId) {
-                it.getVideo().setHasAnswered(true)
+            if (it.video.id == event.item) {
+                it.video.hasAnswered = true
             }
         }
     }
@@ -73,14 +73,14 @@ class WorksFragment : BaseFragment<WorksFragmentBinding>(),
         // Both the Video model and the item's bindable fields are updated so the grid cell redraws
         // without a reload.
         mViewModel.videoList.forEachIndexed { index, it ->
-            if (it.getVideo().getId() == event.entity.getVideo().getId()) {
-                it.getVideo().setLike(event.entity.getVideo().isLike())
-                it.getVideo().setLikeCount(event.entity.getVideo().getLikeCount())
+            if (it.video.id == event.item.video.id) {
+                it.video.isLike = event.item.video.isLike
+                it.video.likeCount = event.item.video.likeCount
                 // Relies on items and videoList staying index-aligned; both are appended together
                 // when pages arrive, so the same index names the same video in each.
                 val item = mViewModel.items[index]
-                item.liked.set(event.entity.getVideo().isLike())
-                item.likeCount.set(event.entity.getVideo().getLikeCount())
+                item.isLike.set(event.item.video.isLike)
+                item.likeCount.set(event.item.video.likeCount)
             }
         }
     }
@@ -102,11 +102,11 @@ class WorksFragment : BaseFragment<WorksFragmentBinding>(),
             isFocusable = false
             adapter = this@WorksFragment.mAdapter
         }
-        binding.refreshLayout.m0 {
+        binding.refreshLayout.setOnLoadMoreListener {
             if (mProject != null) {
                 mViewModel.loadWorks(this, mProject!!.id, false)
             } else {
-                it.I()
+                it.finishLoadMore()
             }
         }
         // Set only after the adapter and refresh callback exist, so refreshData and lazyLoad never
@@ -124,17 +124,17 @@ class WorksFragment : BaseFragment<WorksFragmentBinding>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventTransmitData(event: TransmitDataEvent) {
-        // Only events carrying this fragment's own emptyTag are taken, the same tag handed to
+        // Only events carrying this fragment's own tag are taken, the same tag handed to
         // IntentKeys.launch on item click, so pages loaded on that screen are appended here.
-        if (emptyTag.id == event.tag?.id) {
+        if (tag == event.tag) {
             mViewModel.run {
                 pageNum = pageNum + 1
                 videoList.addAll(event.videoList)
-                items.addAll(event.videoList.map { WorksItemViewModelWrapper(it.getVideo()) })
+                items.addAll(event.videoList.map { ColumnItemViewModel2(it.video, it.video.cover, it.video.title) })
                 // A page shorter than pageSize means nothing further to fetch, so loading state 4
                 // is posted.
                 if (event.videoList.size < pageSize) {
-                    loadingState.postLiveValue(4)
+                    refreshState.postLiveValue(4)
                 }
             }
         }
@@ -156,14 +156,14 @@ class WorksFragment : BaseFragment<WorksFragmentBinding>(),
         refreshData()
     }
 
-    override fun getLayoutId3() = R.layout.works_fragment
+    override fun getLayoutId() = R.layout.works_fragment
 
     override fun canTrack() = false
 
     @SingleClick
     override fun onItemClick(
         view: View?,
-        item: WorksItemViewModelWrapper
+        item: ColumnItemViewModel2
     ) {
         view?.let {
             // The grid position is used as the index into videoList, so adapter order must match
@@ -176,7 +176,7 @@ class WorksFragment : BaseFragment<WorksFragmentBinding>(),
                     it,
                     mViewModel.videoList,
                     position,
-                    emptyTag,
+                    tag,
                     4,
                     mViewModel.pageNum,
                     mViewModel.pageSize

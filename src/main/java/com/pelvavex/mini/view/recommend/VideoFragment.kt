@@ -20,6 +20,7 @@ import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.mini.helper.extens.autoDisposeDelayedSingle
 import com.pelvavex.mini.helper.extens.autoDisposeSingle
 import com.pelvavex.mini.helper.extens.openWebPageFromFragment
+import com.pelvavex.mini.helper.extens.showToast
 import com.pelvavex.mini.helper.extens.subscribeAsync
 import com.pelvavex.mini.helper.utils.DensityUtils
 import com.pelvavex.mini.helper.utils.ExpandCollapseHelper
@@ -30,7 +31,7 @@ import com.pelvavex.mini.model.data.ColumnBean
 import com.pelvavex.mini.model.data.EmptyTag
 import com.pelvavex.mini.model.data.VideoEntity
 import com.pelvavex.mini.view.base.BaseFragment
-import com.pelvavex.mini.view.recommend.viewmodel.VideoItemViewModelWrapper
+import com.pelvavex.mini.view.recommend.viewmodel.ItemViewModel
 import com.pelvavex.mini.view.recommend.viewmodel.VideoViewModel
 import com.pelvavex.mini.view.video.OnViewPagerListener
 import com.pelvavex.mini.view.widget.CustomVideoView
@@ -48,7 +49,7 @@ import event.CollectEvent
 import event.ColumnEvent
 import event.FirstLoadEvent
 import event.LikeEvent
-import event.VideoListEvent
+import event.TransmitDataEvent
 import event.VideoPlayEvent
 import event.VideoPositionEvent
 import ui.refresh.RefreshHandler
@@ -66,7 +67,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  * kept parallel, so index i in one describes the same video as index i in the other. Most methods
  * read both with one position, so inserts and removals must be applied to both at the same index.
  */
-class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoItemViewModelWrapper>,
+class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<ItemViewModel>,
     RefreshHandler, CustomVideoController.VideoControlListener {
     private var shareDialog: ShareDialog? = null
 
@@ -88,13 +89,13 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
     private var mPreLoadPos: Int = -1
     private var preDataList: ArrayList<VideoEntity>? = null
 
-    private var isDoubleClick = false
+    var isDoubleClick = false
     /**
      * Index of the item marked "not interested"; -1 means none is waiting for removal.
      */
     var isNoInterest = -1//不感兴趣时数据更新角标记录
 
-    private val mViewModel: VideoViewModel by viewModel()
+    val mViewModel: VideoViewModel by viewModel()
     /**
      * Start index into preDataList given by the caller; -1 means none. It is reset to -1 once the
      * earlier items have been put back.
@@ -103,14 +104,14 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
 
     var isDraged = false//判断当前是否在拖动进度条的标志变量
 
-    private val mAdapter: SingleTypeAdapter<VideoItemViewModelWrapper> by lazy {
-        SingleTypeAdapter<VideoItemViewModelWrapper>(
-            mContext,
+    private val mAdapter: SingleTypeAdapter<ItemViewModel> by lazy {
+        SingleTypeAdapter<ItemViewModel>(
+            hostContext,
             R.layout.item_video_details,
             mViewModel.list
         ).also {
-            it.setPresenter(this)
-            it.setDecorator(VideoItemBinder(this))
+            it.setItemPresenter(this)
+            it.setOnBindListener(VideoItemBinder(this))
         }
     }
 
@@ -119,7 +120,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
      * shrinks to 0 start after the rotation, since before() is tied to the play() node, so the
      * whole runs about 900 ms.
      */
-    private fun animateRotation(view: View, item: VideoItemViewModelWrapper) {
+    private fun animateRotation(view: View, item: ItemViewModel) {
         val transAnim = AnimatorSet()
 
         val rotate = ObjectAnimator.ofFloat(view, "rotation", -45f, 0f)
@@ -151,8 +152,8 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
     fun onCollectEvent(event: CollectEvent) {
         // Only the entity's flag is updated; the wrapper is left as is.
         for (item in mViewModel.dataList) {
-            if (item.video.id == event.entity.video.id) {
-                item.video.isCollect = event.entity.video.isCollect
+            if (item.video.id == event.item.video.id) {
+                item.video.isCollect = event.item.video.isCollect
             }
         }
     }
@@ -161,25 +162,25 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
     fun onAnswerEvent(event: AnswerEvent) {
         // Relies on list and dataList sharing indexes to update the matching entity.
         for ((index, item) in mViewModel.list.withIndex()) {
-            if (item.videoId == event.videoId) {
+            if (item.videoId == event.item) {
                 item.hasAnswered.set(true)
-                mViewModel.dataList[index].video.setHasAnswered(true)
+                mViewModel.dataList[index].video.hasAnswered = true
             }
         }
     }
 
     @SingleClick
     @CheckLogin
-    private fun love(view: LikeButton, item: VideoItemViewModelWrapper) {
+    fun love(view: LikeButton, item: ItemViewModel) {
         // Sends the current like state and flips it locally only when the server reports success.
-        mViewModel.like(item.videoId, item.isLiked.get()).subscribe({ json ->
+        mViewModel.like(item.videoId, item.isLike.get()).subscribe({ json ->
             if (json.isSuccess()) {
-                item.isLiked.set(!item.isLiked.get())
+                item.isLike.set(!item.isLike.get())
             } else {
-                DensityUtils.showToast(mContext, "" + json.msg)
+                showToast("" + json.msg)
             }
         }, {
-            DensityUtils.showToast(mContext, "" + it.message)
+            showToast("" + it.message)
         })
     }
 
@@ -222,7 +223,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
         mCurrentVideoView?.run {
             val isHorizontal = mViewModel.list[position].isHorizontal
             val videoEntity = mViewModel.dataList[position]
-            videoEntity.setVideoFromType(mViewModel.fromType)
+            videoEntity.videoFromType = mViewModel.fromType
             setUrlAndEntity(videoUrl, isHorizontal, videoEntity)
             val findViewById = childAt.findViewById<FrameLayout>(R.id.container)
             removeFromParent()
@@ -252,7 +253,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
                         mViewModel.dataList.addAll(0, it.subList(0, playPosition))
                         mViewModel.list
                             .addAll(0, it.subList(0, playPosition).map { item ->
-                                VideoItemViewModelWrapper(
+                                ItemViewModel(
                                     item.video,
                                     item.project,
                                     item.section,
@@ -266,7 +267,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
                     mCurrentVideoId = mViewModel.dataList[mCurrentPosition].video.id
                     playPosition = -1
                     if (mViewModel.fromType == 9) {
-                        val event = VideoListEvent(fromTag, mViewModel.dataList)
+                        val event = TransmitDataEvent(fromTag, mViewModel.dataList)
                         event.fromType = mViewModel.fromType
                         event.extraParam = mViewModel.extraParam
                         EventBus.getDefault().post(event)
@@ -313,7 +314,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
                                 mViewModel.dataList.clear()
                                 mViewModel.dataList.addAll(data)
                                 mViewModel.list.addAll(data.map { item ->
-                                    VideoItemViewModelWrapper(
+                                    ItemViewModel(
                                         item.video,
                                         item.project,
                                         item.section,
@@ -328,7 +329,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
                                 // 下拉加载的是前一页，插到列表前面
                                 mViewModel.dataList.addAll(0, data)
                                 mViewModel.list.addAll(0, data.map { item ->
-                                    VideoItemViewModelWrapper(
+                                    ItemViewModel(
                                         item.video,
                                         item.project,
                                         item.section,
@@ -353,7 +354,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
                                     mViewModel.isLoading = false
                                 }, 300)
                                 if (mViewModel.fromType == 8) {
-                                    val event = VideoListEvent(fromTag, mViewModel.dataList)
+                                    val event = TransmitDataEvent(fromTag, mViewModel.dataList)
                                     event.fromType = mViewModel.fromType
                                     event.extraParam = mViewModel.extraParam
                                     event.noMore = data.size < mViewModel.pageSize
@@ -385,7 +386,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
                             mViewModel.dataList.addAll(data)
                             binding.videoList?.postDelayed({
                                 mViewModel.list.addAll(data.map { item ->
-                                    VideoItemViewModelWrapper(
+                                    ItemViewModel(
                                         item.video,
                                         item.project,
                                         item.section,
@@ -406,9 +407,9 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
                             // Types 8 and 9 receive the whole accumulated list with paging info;
                             // every other type receives only the newly loaded page.
                             if (mViewModel.fromType != 8 && mViewModel.fromType != 9) {
-                                EventBus.getDefault().post(VideoListEvent(fromTag, data))
+                                EventBus.getDefault().post(TransmitDataEvent(fromTag, data))
                             } else {
-                                val event = VideoListEvent(fromTag, mViewModel.dataList)
+                                val event = TransmitDataEvent(fromTag, mViewModel.dataList)
                                 event.fromType = mViewModel.fromType
                                 event.extraParam = mViewModel.extraParam
                                 event.noMore = data.size < mViewModel.pageSize
@@ -417,7 +418,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
                         }
                     }
                 } else {
-                    DensityUtils.showToast(mContext, "" + json.msg)
+                    showToast("" + json.msg)
                     if (isFirstLoad) {
                         mViewModel.setPageState(-1)
                     } else if (isRefresh) {
@@ -432,7 +433,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
                 if (isFirstLoad) {
                     mViewModel.setPageState(-1)
                 } else {
-                    DensityUtils.showToast(mContext, "" + it.message)
+                    showToast("" + it.message)
                     if (isRefresh) {
                         setRefreshState(1)
                     } else {
@@ -448,7 +449,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
         arguments?.run {
             fromTag = getSerializable(IntentKeys.FROM_TAG) as? EmptyTag
             mViewModel.fromType = getInt(IntentKeys.FROM_TYPE, 0)
-            className = VideoFragment::class.java.simpleName + "->" + mViewModel.fromType
+            setClassName(VideoFragment::class.java.simpleName + "->" + mViewModel.fromType)
             mViewModel.columnId = getInt(IntentKeys.COLUMN_ID, -1)
             mViewModel.subjectId = getInt(IntentKeys.SUBJECT_ID, 0)
             mViewModel.categoryType = getInt(IntentKeys.CATEGORY_TYPE, 1)
@@ -459,6 +460,8 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
             }
             mViewModel.page = getInt(IntentKeys.PAGE, 1)
             mViewModel.listType = getInt(IntentKeys.LIST_TYPE, 1)
+            mViewModel.extraParam = getInt(IntentKeys.EXTRA_ID, 0)
+            mViewModel.sourceType = getInt(IntentKeys.SOURCE_TYPE, 1)
             playPosition = getInt(IntentKeys.PLAY_POSITION, -1)
             if (mViewModel.fromType != 0) {
                 mViewModel.showClose.set(true)
@@ -474,7 +477,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
                 mViewModel.list.addAll(
                     it.subList(playPosition, it.size)
                         .map { item ->
-                            VideoItemViewModelWrapper(
+                            ItemViewModel(
                                 item.video,
                                 item.project,
                                 item.section,
@@ -493,7 +496,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
 
 
     private fun initRecyclerView() {
-        mLayoutManager = ViewPagerLayoutManager(mContext, RecyclerView.VERTICAL)
+        mLayoutManager = ViewPagerLayoutManager(hostContext, RecyclerView.VERTICAL)
         binding.videoList.run {
             layoutManager = mLayoutManager
             setHasFixedSize(true)
@@ -647,24 +650,24 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
         }
     }
 
-    override fun onSpeedChanged(speed: Float) {
-        mSpeed = speed
+    override fun onSpeedChanged(speed: Float?) {
+        mSpeed = speed ?: 1f
         mCurrentVideoView?.run {
-            setSpeed(speed)
+            setSpeed(mSpeed)
         }
     }
 
     @CheckLogin
-    private fun attend(view: View, item: VideoItemViewModelWrapper) {
+    private fun attend(view: View, item: ItemViewModel) {
         if (!item.isAttended.get()) {
             mViewModel.attend(item.project.id, item.isAttended.get()).subscribe({ json ->
                 if (json.isSuccess()) {
                     animateRotation(view, item)
                 } else {
-                    DensityUtils.showToast(mContext, "" + json.msg)
+                    showToast("" + json.msg)
                 }
             }, {
-                DensityUtils.showToast(mContext, "" + it.message)
+                showToast("" + it.message)
             })
         }
     }
@@ -689,10 +692,10 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
         if (item.hasAd && item.adHelper == null) {
             item.adHelper =
                 ExpandCollapseHelper.create(
-                    mContext,
+                    hostContext,
                     bottomBinding.bottomView.adRL,
                     null,
-                    (DensityUtils.getScreenWidth(mContext) - 60).toInt()
+                    (DensityUtils.getScreenWidth(hostContext) - 60).toInt()
                 )
         }
         mCurrentVideoView?.run {
@@ -713,9 +716,9 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
                             if (mCustomVideoViewTemp != null) {
                                 if (NetworkUtils.isNetworkConnected(mCustomVideoViewTemp.context)) {
                                     mCustomVideoViewTemp.setUrlAndEntity(
-                                        mCustomVideoViewTemp.originUrl, mCustomVideoViewTemp.videoEntity!!.video.width
+                                        mCustomVideoViewTemp.getOriginUrl(), mCustomVideoViewTemp.videoEntity!!.video.width
                                                 > mCustomVideoViewTemp.videoEntity!!.video.height, mCustomVideoViewTemp.videoEntity?.apply {
-                                            setVideoFromType(mViewModel.fromType)
+                                            videoFromType = mViewModel.fromType
                                         })
                                     mCustomVideoViewTemp.replayFromCache(true)
                                 } else {
@@ -728,7 +731,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
                                 }
                             }
                         } else if (playState == 0) {
-                            bottomBinding.progressSB.progress = 0f
+                            bottomBinding.progressSB.setProgress(0f)
                             bottomBinding.pbPlayProgress.progress = 0
                             setCoverVisible(bottomBinding, true)
                             bottomBinding.loadingView.visibility = View.GONE
@@ -742,7 +745,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
                         }
                         // A player that reaches state 3 while the fragment is hidden or paused is
                         // paused at once.
-                        if (playState == 3 && (!this@VideoFragment.isFragmentVisible || !this@VideoFragment.isResumed)) {
+                        if (playState == 3 && (!this@VideoFragment.isShown || !this@VideoFragment.isResumed)) {
                             mCurrentVideoView?.pause()
                         }
                     }
@@ -842,7 +845,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
             }
         }
         if (mViewModel.fromType == 9 || mViewModel.fromType == 8) {
-            val event = VideoListEvent(fromTag, mViewModel.dataList)
+            val event = TransmitDataEvent(fromTag, mViewModel.dataList)
             event.fromType = mViewModel.fromType
             event.extraParam = mViewModel.extraParam
             event.videoId = mCurrentVideoId
@@ -903,7 +906,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
     }
 
     @SingleClick
-    override fun onItemClick(view: View?, item: VideoItemViewModelWrapper) {
+    override fun onItemClick(view: View?, item: ItemViewModel) {
         when (view?.id) {
             R.id.doExamTV, R.id.tvExercise -> doExercise(item)
             R.id.expandIv -> {
@@ -930,17 +933,14 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
                 attribute["id"] = item.adId
                 if (item.linkType == 1) {
                     activity?.run {
-                        EventReporter.onEvent(this, "btn_click_my_ad", attribute)
-                        (this@VideoFragment).openWebPageFromFragment(
-                            projectId = item.adProjectId,
-                            lessonId = item.adLessonId
-                        )
+                        EventReporter.reportEventWithParams(this, "btn_click_my_ad", attribute)
+                        IntentKeys.startProject(this, item.adProjectId, item.adLessonId, 0)
                     }
                 } else {
                     activity?.run {
-                        EventReporter.onEvent(this, "btn_click_h5_ad", attribute)
+                        EventReporter.reportEventWithParams(this, "btn_click_h5_ad", attribute)
                     }
-                    (this@VideoFragment).openWebPageFromFragment(adLink = item.adLink)
+                    (this@VideoFragment).openWebPageFromFragment(url = item.adLink ?: "")
                 }
             }
             R.id.avatarIv, R.id.tv_name -> {
@@ -971,14 +971,14 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
 
     }
 
-    override fun onColumnClick() {
+    override fun onAvatarClicked() {
         activity?.let {
             EventBus.getDefault().post(ColumnEvent(it, ColumnBean()))
         }
     }
 
     @CheckLogin
-    private fun doExercise(item: VideoItemViewModelWrapper) {
+    private fun doExercise(item: ItemViewModel) {
         activity?.let {
             if (item.hasAnswered.get()) {
                 IntentKeys.toExerciseResult(it, item.videoId, item.exerciseId)
@@ -988,7 +988,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
         }
     }
 
-    private fun toggleFullScreen(item: VideoItemViewModelWrapper, index: Int) {
+    private fun toggleFullScreen(item: ItemViewModel, index: Int) {
         activity?.let {
             mCurrentVideoView?.run {
                 item.videoController?.setControllListener(this@VideoFragment)
@@ -1005,24 +1005,24 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
     }
 
     @CheckLogin
-    fun doFav(item: VideoItemViewModelWrapper) {  //收藏
+    fun doFav(item: ItemViewModel) {  //收藏
         mViewModel.collect(
             item.videoId,
-            !item.isCollected.get(),
+            !item.isCollect.get(),
             if (mViewModel.fromType == 11 || mViewModel.sourceType == 2) 2 else 1
         ).autoDisposeDelayedSingle(this)
             .subscribe({ json ->
                 if (json.isSuccess()) {
-                    item.isCollected.set(!item.isCollected.get())
+                    item.isCollect.set(!item.isCollect.get())
                 } else {
-                    DensityUtils.showToast(mContext, "" + json.msg)
+                    showToast("" + json.msg)
                 }
             }, {
-                DensityUtils.showToast(mContext, "" + it.message)
+                showToast("" + it.message)
             })
     }
 
-    private fun showShareDialog(item: VideoItemViewModelWrapper) {
+    private fun showShareDialog(item: ItemViewModel) {
         mCurrentVideoView?.run {
             shareDialog = ShareDialog(
                 activity as Activity,
@@ -1051,11 +1051,11 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
         }
     }
 
-    override fun onNext() {
+    override fun onNextClicked() {
         binding.videoList.smoothScrollToPosition(mCurrentPosition + 1)
     }
 
-    override fun onAttend() {
+    override fun onAnimateHide() {
         mLayoutManager.findViewByPosition(mCurrentPosition)
             ?.run {
                 val viewBinding =
@@ -1070,18 +1070,18 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
             }
     }
 
-    override fun onBackToCurrent() {
+    override fun onBackPressed2() {
         binding.videoList.scrollToPosition(mCurrentPosition)
     }
 
-    override fun onShare() {
+    override fun onMoreClicked() {
         showShareDialog(mViewModel.list[mCurrentPosition])
     }
 
     override fun initImmersionBar() {
         immersionBarEnabled = true
         super.initImmersionBar()
-        mImmersionBar?.titleBar(binding.titleBar)?.statusBarDarkFont(false)?.init()
+        immersionBar?.titleBar(binding.topLayout)?.statusBarDarkFont(false)?.init()
     }
 
     override fun initView() {
@@ -1092,7 +1092,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
     }
 
     override fun loadData(isFirst: Boolean) {
-        isHasLoadOnce = true
+        hasLoadOnce = true
         initArguments()
         initRecyclerView()
     }
@@ -1115,13 +1115,13 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
     }
 
     fun pauseVideo() {
-        isFragmentVisible = false
+        isShown = false
         mCurrentVideoView?.pause()
     }
 
     fun resumeVideo() {
         // The flag is set even when not resumed, so onResume resumes playback later.
-        isFragmentVisible = true
+        isShown = true
         if (!isResumed) return
         mCurrentVideoView?.run {
             mLayoutManager.findViewByPosition(mCurrentPosition)
@@ -1174,7 +1174,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
 
     override fun onResume() {
         super.onResume()
-        if (isFragmentVisible) {
+        if (isShown) {
             resumeVideo()
         }
     }
@@ -1183,10 +1183,10 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
     fun onAttendEvent(event: AttendEvent) {
         mViewModel.list
             .forEachIndexed { index, item ->
-                if (item.projectId == event.project.id) {
-                    item.isAttended.set(event.project.isAttended)
+                if (item.projectId == event.item.id) {
+                    item.isAttended.set(event.item.isAttended)
                     mViewModel.dataList[index]
-                        .project.isAttended = event.project.isAttended
+                        .project.isAttended = event.item.isAttended
                 }
             }
     }
@@ -1205,10 +1205,10 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
         val bottomBinding = (holder as BindingViewHolder<*>).binding as ItemVideoDetailsBinding
         // The player is re-prepared only when its URL differs. Re-attaching the same player
         // therefore keeps its buffered state and position.
-        if (videoUrl != videoPlayer.originUrl) {
+        if (videoUrl != videoPlayer.getOriginUrl()) {
             val isHorizontal = mViewModel.list[position].isHorizontal
             val videoEntity = mViewModel.dataList[position]
-            videoEntity.setVideoFromType(mViewModel.fromType)
+            videoEntity.videoFromType = mViewModel.fromType
             videoPlayer.setUrlAndEntity(videoUrl, isHorizontal, videoEntity)
             setCoverVisible(bottomBinding, true)
             videoPlayer.prepareVideo()
@@ -1318,12 +1318,12 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<VideoI
     fun onLikeEvent(event: LikeEvent) {
         mViewModel.list
             .forEachIndexed { index, item ->
-                if (item.videoId == event.entity.video.id) {
-                    item.isLiked.set(event.entity.video.isLike)
-                    item.likeCount.set(event.entity.video.likeCount)
-                    mViewModel.dataList[index].video.isLike = event.entity.video.isLike
+                if (item.videoId == event.item.video.id) {
+                    item.isLike.set(event.item.video.isLike)
+                    item.likeCount.set(event.item.video.likeCount)
+                    mViewModel.dataList[index].video.isLike = event.item.video.isLike
                     mViewModel.dataList[index].video.likeCount =
-                        event.entity.video.likeCount
+                        event.item.video.likeCount
                 }
             }
     }

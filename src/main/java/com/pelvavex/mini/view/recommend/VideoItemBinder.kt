@@ -9,21 +9,21 @@ import com.pelvavex.mini.view.widget.video.CustomVideoController
 import listener.OnBindListener
 
 class VideoItemBinder(private val fragment: VideoFragment) : OnBindListener {
-    override fun bindItem(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
-        val viewModel = fragment.viewModel
+    override fun onBind(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
+        val viewModel = fragment.mViewModel
         // Throws ClassCastException if the item at this position is not an ItemViewModel.
-        val videoEntity = viewModel.items[position] as ItemViewModel
+        val videoEntity = viewModel.list[position] as ItemViewModel
         val activity = fragment.activity
         // A detached fragment has no activity, so the item is left unbound.
         if (activity != null) {
             // Each item keeps one controller, created on first bind and reused later with its
             // title refreshed.
-            if (videoEntity.controller == null) {
+            if (videoEntity.videoController == null) {
                 val controller = CustomVideoController(activity)
                 controller.setTitle(videoEntity.title)
-                videoEntity.controller = controller
+                videoEntity.videoController = controller
             } else {
-                videoEntity.controller?.setTitle(videoEntity.title)
+                videoEntity.videoController?.setTitle(videoEntity.title)
             }
         }
     }

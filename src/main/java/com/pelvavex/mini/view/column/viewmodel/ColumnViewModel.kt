@@ -10,17 +10,17 @@ import com.pelvavex.mini.model.data.BaseJson
 import com.pelvavex.mini.model.data.ColumnInfo
 import com.pelvavex.mini.model.data.Project
 import com.pelvavex.mini.model.repo.FollowRepo
-import com.pelvavex.mini.viewmodel.BaseViewModel
+import com.pelvavex.mini.viewmodel.PagedViewModel
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class ColumnViewModel(val repo: FollowRepo) :BaseViewModel(){
-    val mProject=ObservableField<Project>(Project())
+class ColumnViewModel(val repo: FollowRepo) :PagedViewModel(){
+    val project=ObservableField<Project>(Project())
     val list: ObservableArrayList<InteresetItemViewModelWrapper> = ObservableArrayList()
     val dataList=ArrayList<Project>()
     var isAttended=ObservableBoolean(false)
-    val loadIntereset=ObservableBoolean(false)
+    val loadInterest=ObservableBoolean(false)
     /**
      * Counts start at -1 rather than 0, so a value that was never set can be told apart from a
      * real zero.
@@ -30,6 +30,8 @@ class ColumnViewModel(val repo: FollowRepo) :BaseViewModel(){
     val shareNum =ObservableInt(-1)
 
     val loadSuccess=ObservableBoolean(false)
+
+    fun setPageState(state: Int) = showErrorState(state)
 
     fun loadColumnInfo(projectId:Int):Single<BaseJson<ColumnInfo>>{
         // Results are delivered on the main thread, so callers can write them straight into the
@@ -47,7 +49,7 @@ class ColumnViewModel(val repo: FollowRepo) :BaseViewModel(){
         return repo.getProjects(projectId)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                loadIntereset.set(true)
+                loadInterest.set(true)
             }
     }
     fun addAttendColumn(projectId:Int,followed:Boolean):Single<BaseJson<Any>>{
