@@ -8,7 +8,7 @@ import com.dalrotia.tikulib.R;
 
 import java.util.List;
 
-import popup.PopupItem;
+import model.PopupItem;
 
 public class MockExamPopupWindowAdapter extends BaseQuickAdapter<PopupItem, BaseViewHolder> {
 

@@ -31,7 +31,7 @@ public class MockAnalysisDialog extends ActionSheetDialog {
         this.context=context;
     }
     /**
-     * Needs createContentView to have run first, because the adapter is only built there; this
+     * Needs onCreateContentView to have run first, because the adapter is only built there; this
      * replaces the list shown.
      */
     public void setData(List<MockAnalysisBean> pdata){
@@ -40,7 +40,7 @@ public class MockAnalysisDialog extends ActionSheetDialog {
     }
     // Builds the dialog content: the analysis list and a cancel button.
     @Override
-    public View createContentView() {
+    public View onCreateContentView() {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.mock_anylasis_dialog, null);
         recyclerView = (RecyclerView) inflate.findViewById(R.id.anylasis_recyclery);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

@@ -19,7 +19,7 @@ import com.dalrotia.tikulib.view.widget.mockExam.ScoreView;
 import com.dalrotia.view.widget.ImpactTextView;
 import com.dalrotia.view.widget.ShapeTextView;
 
-import lib.common.quiz.view.widget.item.PopupItem;
+import model.PopupItem;
 import lib.common.quiz.view.widget.popup.ListPopup;
 
 import java.util.ArrayList;

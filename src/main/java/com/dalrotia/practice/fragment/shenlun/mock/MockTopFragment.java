@@ -14,12 +14,12 @@ import com.dalrotia.practice.bean.AccessoriesFileBean;
 import com.dalrotia.practice.bean.MaterialContentBean;
 import com.dalrotia.practice.widget.accessoriesfile.AccessoriesFileLayout;
 
-import lib.common.VideoLauncher;
-import lib.common.base.util.CollectionUtils;
+import app.core.VideoPlayHelper;
+import com.dalrotia.tikulib.utils.CollectionUtils;
 import event.FontSizeEvent;
-import lib.common.practice.util.FontSizeUtils;
-import lib.common.practice.util.HtmlTextUtils;
-import lib.common.practice.util.PageNavigator;
+import app.navigation2.FontSizeUtils;
+import app.navigation2.RichTextImageUtils;
+import app.navigation2.ActivityNavigator;
 
 import java.util.List;
 
@@ -93,7 +93,7 @@ public class MockTopFragment extends EBaseFragment {
         // materialContent null, and the next line fails.
         materialContent = (MaterialContentBean) getArguments().getSerializable("shenlun_material_content");
         workId = getArguments().getString("work_id");
-        HtmlTextUtils.setHtmlText(getActivity(), materialContent.getContent(), material);
+        RichTextImageUtils.loadImage(getActivity(), materialContent.getContent(), material);
         material.setTextSize(FontSizeUtils.getFontSize());
         material.setTextIsSelectable(true);
     }
@@ -101,10 +101,10 @@ public class MockTopFragment extends EBaseFragment {
     @Override
     public void initListener() {
         root.setOnClickListener(v -> {
-            PageNavigator.onMaterialClick();
+            ActivityNavigator.postExerciseTypeZeroEvent();
         });
 
-        material.setOnClickListener(v -> PageNavigator.onMaterialClick());
+        material.setOnClickListener(v -> ActivityNavigator.postExerciseTypeZeroEvent());
 
         // This relies on materialContent already being set by initData.
         List<String> material_video = materialContent.getMaterial_video();
@@ -120,7 +120,7 @@ public class MockTopFragment extends EBaseFragment {
             }
         }
         // The click reads the first list entry again at click time rather than using videoUrl.
-        rlExerciseVideo.setOnClickListener(l -> VideoLauncher.play(materialContent.getMaterial_video().get(0)));
+        rlExerciseVideo.setOnClickListener(l -> VideoPlayHelper.playAnalysisUrl(materialContent.getMaterial_video().get(0)));
         // The guard keeps a repeated initListener call from registering twice, which EventBus
         // rejects with an exception.
         if (!EventBus.getDefault().isRegistered(this)) {

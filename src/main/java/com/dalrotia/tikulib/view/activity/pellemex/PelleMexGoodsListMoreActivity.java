@@ -17,13 +17,13 @@ import com.dalrotia.tikulib.beans.pellemex.PelleMexGetCateGoodsRes;
 import com.dalrotia.tikulib.view.widget.CommonTitleBar;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
 
-import lib.core.foundation.json.JsonUtils;
+import app.json.JsonUtils;
 import lib.core.tiku.adapter.youke.YouKeGridListAdapter;
 import lib.core.tiku.adapter.youke.YouKeLinearListAdapter;
-import lib.core.tiku.net.callback.ApiCallback;
-import lib.core.tiku.util.AppContextHolder;
-import lib.core.tiku.util.MessageToast;
-import lib.core.tiku.view.widget.emptyview.config.ErrorViewConfigBuilder;
+import app.net2.ApiCallback;
+import util.screen.ScreenUtil;
+import com.dalrotia.tikulib.utils.ToastUtils2;
+import ui.item.ViewConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class PelleMexGoodsListMoreActivity extends BaseRefreshActivity {
         // A missing extra means style 1. Any value other than 1, 2 or 3 leaves the list with no
         // layout manager or adapter, and parseGoods then notifies nothing.
         listStyle = getIntent().getIntExtra("you_ke_list_style", 1);
-        commonTitleBar.setTypes(CommonTitleBar.LeftType.ICON_BACK, CommonTitleBar.MiddleType.TEXT, CommonTitleBar.RightType.NONE);
+        commonTitleBar.applyLayout(CommonTitleBar.LeftType.ICON_BACK, CommonTitleBar.MiddleType.TEXT, CommonTitleBar.RightType.NONE);
         commonTitleBar.setMiddleText(categoryName);
         commonTitleBar.setLeftClick(new View.OnClickListener() {
             @Override
@@ -99,8 +99,8 @@ public class PelleMexGoodsListMoreActivity extends BaseRefreshActivity {
         } else if (listStyle == 3) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) goodsListRcv.getLayoutParams();
             // Only the grid style keeps 10dp side margins; both linear styles set them to 0.
-            layoutParams.leftMargin = AppContextHolder.dp2px(10.0F);
-            layoutParams.rightMargin = AppContextHolder.dp2px(10.0F);
+            layoutParams.leftMargin = ScreenUtil.dp2px(this, 10.0F);
+            layoutParams.rightMargin = ScreenUtil.dp2px(this, 10.0F);
             goodsListRcv.setLayoutParams(layoutParams);
             // Two columns per row.
             goodsListRcv.setLayoutManager(new GridLayoutManager(getBaseContext(), 2));
@@ -135,7 +135,7 @@ public class PelleMexGoodsListMoreActivity extends BaseRefreshActivity {
     private void loadGoods(final boolean isRefresh) {
         // page and pageSize are kept by the base class and decide which slice of the category is
         // fetched.
-        callEnqueue(getPelleMexNewApi().getCateGoods(examId, categoryId, page, pageSize), new ApiCallback() {
+        callEnqueue(getPelleMexNewApi().getCateGoods(examId, categoryId, pageIndex, pageSize), new ApiCallback<String>() {
             @Override
             public void onResponse(Call<String> call, int code, String message, String dataJson) {
                 // Code 0 means success. Empty data shows the empty state (3) only when nothing is
@@ -153,7 +153,7 @@ public class PelleMexGoodsListMoreActivity extends BaseRefreshActivity {
                     // A non-zero code shows the server message and error state 1, even when goods
                     // are already listed.
                     finishRefreshA(0);
-                    MessageToast.show(message);
+                    ToastUtils2.showToast(message);
                     showErrorView(1);
                 }
             }
@@ -209,11 +209,11 @@ public class PelleMexGoodsListMoreActivity extends BaseRefreshActivity {
     private void showErrorView(int state) {
         errorView.setVisibility(View.VISIBLE);
         goodsListRcv.setVisibility(View.GONE);
-        ErrorViewConfigBuilder builder = new ErrorViewConfigBuilder()
-                .setEmptyText(R.string.pellemex_data_empty_temporary)
-                .setEmptyImage(R.mipmap.ic_more_good_course_is_coming)
-                .setState(state)
-                .setRetryListener(new View.OnClickListener() {
+        ViewConfig.Builder builder = new ViewConfig.Builder()
+                .setSpanSize(R.string.pellemex_data_empty_temporary)
+                .setPosition(R.mipmap.ic_more_good_course_is_coming)
+                .setMaxLines(state)
+                .setRightClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Retry by triggering a refresh

@@ -20,12 +20,12 @@ import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
 import com.dalrotia.view.widget.appbarlistener.AppBarStateChangeListener;
 import com.google.android.material.appbar.AppBarLayout;
 
-import shared.core.common.json.JsonUtils;
-import shared.core.tiku.adapter.youke.StudyRecordAdapter;
-import shared.core.tiku.net.callback.ApiCallback;
-import shared.core.tiku.manager.playback.PlaybackChecker;
-import shared.core.tiku.util.record.YouKeRecordHelper;
-import shared.core.tiku.view.widget.empty.config.ErrorViewConfigBuilder;
+import app.json.JsonUtils;
+import com.dalrotia.tikulib.adapters.pellemex.StudyRecordAdapter;
+import app.net2.ApiCallback;
+import app.pellemex.LiveAuthManager;
+import app.study.PelleMexRecordMapper;
+import ui.item.ViewConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class StudyRecordActivity extends BaseRefreshActivity {
         });
 
         // This relies on the adapter already having been built in initView.
-        adapter.setOnRecordClickListener(new StudyRecordAdapter.OnRecordClickListener() {
+        adapter.setRecordClickListener(new StudyRecordAdapter.OnRecordClickListener() {
             @Override
             public void onRecordClick(StudyRecordListBean bean) {
                 handleRecordClick(bean);
@@ -101,7 +101,7 @@ public class StudyRecordActivity extends BaseRefreshActivity {
 
     @Override
     public void initView() {
-        commonTitleBar.setTitleTypes(CommonTitleBar.LeftType.ICON_TEXT, CommonTitleBar.MiddleType.TEXT, CommonTitleBar.RightType.TEXT);
+        commonTitleBar.applyLayout(CommonTitleBar.LeftType.ICON_TEXT, CommonTitleBar.MiddleType.TEXT, CommonTitleBar.RightType.TEXT);
         commonTitleBar.setLeftText(getString(R.string.main_me));
         commonTitleBar.refreshTitle();
         commonTitleBar.setLeftClick(view -> finish());
@@ -201,10 +201,10 @@ public class StudyRecordActivity extends BaseRefreshActivity {
                 // The dialog is dismissed only from the checker's onComplete callback.
                 showLoadingDialog();
                 SavePelleMexRecordBean savePelleMexRecordBean = buildSaveRecord(bean);
-                PlaybackChecker checker = new PlaybackChecker();
-                checker.check(this, savePelleMexRecordBean, new PlaybackChecker.PlaybackCallback() {
+                LiveAuthManager checker = new LiveAuthManager();
+                checker.authFromRefreshActivity(this, savePelleMexRecordBean, new LiveAuthManager.LoadingCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onRequestDone() {
                         dismissLoadingDialog();
                     }
                 });
@@ -234,8 +234,8 @@ public class StudyRecordActivity extends BaseRefreshActivity {
      * record onto the result.
      */
     private SavePelleMexRecordBean buildSaveRecord(StudyRecordListBean bean) {
-        CourseListBean courseListBean1 = YouKeRecordHelper.toCourseListBean(bean);
-        SavePelleMexRecordBean savePelleMexRecordBean = YouKeRecordHelper.toSaveRecord(courseListBean1, bean.getCid());
+        CourseListBean courseListBean1 = PelleMexRecordMapper.toCourseList(bean);
+        SavePelleMexRecordBean savePelleMexRecordBean = PelleMexRecordMapper.toRecord(courseListBean1, bean.getCid());
         savePelleMexRecordBean.setCourse_structure_name(bean.getCourse_structure_name());
         savePelleMexRecordBean.setCourse_structure_id(bean.getCourse_structure_id());
         savePelleMexRecordBean.setType(bean.getType());
@@ -248,7 +248,7 @@ public class StudyRecordActivity extends BaseRefreshActivity {
         if (refresh) {
             lastTimeStamp = "";
         }
-        ApiCallback callback = new ApiCallback() {
+        ApiCallback<String> callback = new ApiCallback<String>() {
             @Override
             public void onSuccess(Call<String> call, int requestCode, String response, String data) {
                 // A non-zero code or empty data is treated like a failure with code 3. showError
@@ -268,7 +268,7 @@ public class StudyRecordActivity extends BaseRefreshActivity {
                 finishRefreshA(0);
             }
         };
-        callEnqueue(getApiService().getStudyRecords(0, lastTimeStamp), callback);
+        callEnqueue(getPelleMexApi().getStudyList(0, lastTimeStamp), callback);
     }
 
     private void showError(int code) {
@@ -277,11 +277,11 @@ public class StudyRecordActivity extends BaseRefreshActivity {
         if (records.size() > 0) return;
 
         ViewErrorView errorView = new ViewErrorView(mContext);
-        errorView.setConfig(new ErrorViewConfigBuilder()
-                .setImageRes(R.mipmap.icon_error_study_record)
-                .setErrorCode(code)
-                .setMessageRes(R.string.string_no_study_record)
-                .setRetryListener(v -> loadRecords(true))
+        errorView.setConfig(new ViewConfig.Builder()
+                .setPosition(R.mipmap.icon_error_study_record)
+                .setMaxLines(code)
+                .setSpanSize(R.string.string_no_study_record)
+                .setRightClickListener(v -> loadRecords(true))
                 .build());
         adapter.setEmptyView(errorView);
     }

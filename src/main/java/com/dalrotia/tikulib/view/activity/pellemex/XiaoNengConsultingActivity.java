@@ -42,6 +42,7 @@ import helper.ImmersionBarHelper;
 import rationale.PermissionRationale;
 
 import app.util.Logger;
+import com.pelvavex.mini.model.remote.AppConfig;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -178,7 +179,8 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
         ImmersionBarHelper.with(this).setBarHeights(statusBarHeight, navigationBarHeight);
         // The dialog stays up until progress reports 100 in onProgressChanged.
         showLoadingDialog();
-        this.webview.loadUrl("https://downt.ntalker.com/t2d/chat.php?siteid=YOUR_SITE_ID&settingid=YOUR_SETTING_ID&baseuri=https%3A%2F%2Fdl.ntalker.com%2Fjs%2Fxn6%2F&mobile=1&lan=&ref=youkezixun&header=0");
+        // The chat host is outside; the server stand-in serves a plain page in its place.
+        this.webview.loadUrl(AppConfig.baseUrl + "consulting/chat");
     }
 
     @Override

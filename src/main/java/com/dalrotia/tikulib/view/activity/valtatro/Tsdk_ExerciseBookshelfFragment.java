@@ -22,14 +22,13 @@ import com.dalrotia.tikulib.view.widget.CommonTitleBar;
 import com.dalrotia.tikulib.view.widget.NoScrollViewPager;
 import com.dalrotia.tikulib.view.widget.droptablayout.SlidingTabLayoutWithDrop;
 
-import http.ApiCall;
-import lib.core.common.json.JsonUtils;
-import lib.core.tiku.adapter.LevelPagerAdapter;
-import lib.core.tiku.db.DbHelper;
-import lib.core.tiku.net.callback.LevelRequestCallback;
-import lib.core.tiku.util.ListUtils;
-import lib.core.tiku.util.UserUtils;
-import lib.core.tiku.view.list.adapter.LevelAdapter;
+import app.json.JsonUtils;
+import com.dalrotia.tikulib.adapters.CommonStatusPagerAdapter;
+import data.store.BoxStoreManager;
+import app.callback.RetcodeApiCallback;
+import com.dalrotia.tikulib.utils.CollectionUtils;
+import com.dalrotia.tikulib.utils.UserInfoUtils;
+import com.dalrotia.tikulib.view.widget.exercise.ExerciseDropMenuAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +56,7 @@ public class Tsdk_ExerciseBookshelfFragment extends BaseFragment {
     @BindView(R2.id.recyclerView)
     public RecyclerView recyclerView;
 
-    public LevelAdapter adapter;
+    public ExerciseDropMenuAdapter adapter;
     public List<PracticeShelfLevel> levels = new ArrayList<>();
     public ArrayList<BaseListFragment> fragments = new ArrayList<>();
 
@@ -93,17 +92,17 @@ public class Tsdk_ExerciseBookshelfFragment extends BaseFragment {
 
     private void requestShelfLevels() {
         showLoadingDialog();
-        String exam_id = UserUtils.getExamId();
+        String exam_id = UserInfoUtils.getExamId();
         // The loading dialog is dismissed on both success and failure.
-        callEnqueue(getPelvavexApi().getBookshelfInfo(exam_id), new LevelRequestCallback() {
+        callEnqueue(getPelvavexApi().getBookshelfInfo(exam_id), new RetcodeApiCallback() {
             @Override
-            public void onSuccess(ApiCall<String> call, int responseCode, String msg, String obj) {
+            public void onBusinessError(retrofit2.Call<String> call, int responseCode, String msg, String obj) {
                 dismissLoadingDialog();
                 // Any other response code, or an empty body, builds no pages and leaves the pager
                 // without an adapter.
                 if (responseCode == 0 && !TextUtils.isEmpty(obj)) {
                     List<PracticeShelfLevel> shelfLevelList = JsonUtils.parseList(obj, PracticeShelfLevel.class);
-                    if (!ListUtils.isEmpty(shelfLevelList)) {
+                    if (!CollectionUtils.isEmpty(shelfLevelList)) {
                         setupTabs(shelfLevelList);
                     } else {
                         setupEmptyPager();
@@ -112,8 +111,8 @@ public class Tsdk_ExerciseBookshelfFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(int responseCode, String msg) {
-                super.onFailure(responseCode, msg);
+            public void onError(int responseCode, String msg) {
+                super.onError(responseCode, msg);
                 dismissLoadingDialog();
             }
         });
@@ -132,8 +131,8 @@ public class Tsdk_ExerciseBookshelfFragment extends BaseFragment {
         PracticeShelfLevel shelfLevel = new PracticeShelfLevel();
         shelfLevel.setShelf_id("0");
         fragments.add(ValtaTroShelfFragment.newInstance(shelfLevel, true));
-        LevelPagerAdapter adapter
-                = new LevelPagerAdapter(getActivity().getSupportFragmentManager(), fragments, titles);
+        CommonStatusPagerAdapter adapter
+                = new CommonStatusPagerAdapter(getActivity().getSupportFragmentManager(), fragments, titles);
         noScrollViewPager.setAdapter(adapter);
     }
 
@@ -160,8 +159,8 @@ public class Tsdk_ExerciseBookshelfFragment extends BaseFragment {
             titles.add(shelfLevel.getName());
         }
 
-        LevelPagerAdapter adapter
-                = new LevelPagerAdapter(getActivity().getSupportFragmentManager(), fragments, titles);
+        CommonStatusPagerAdapter adapter
+                = new CommonStatusPagerAdapter(getActivity().getSupportFragmentManager(), fragments, titles);
         noScrollViewPager.setAdapter(adapter);
         dropDownMenu.setViewPager(noScrollViewPager, levelList);
         dropDownMenu.setOnItemClickListener(new SlidingTabLayoutWithDrop.OnItemClickListener() {
@@ -194,7 +193,7 @@ public class Tsdk_ExerciseBookshelfFragment extends BaseFragment {
         // children and selectedIndex when clicked, they follow later tab selections.
         if (adapter == null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            adapter = new LevelAdapter(R.layout.layout_simple_text, children);
+            adapter = new ExerciseDropMenuAdapter(R.layout.layout_simple_text, children);
             recyclerView.setAdapter(adapter);
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -213,12 +212,12 @@ public class Tsdk_ExerciseBookshelfFragment extends BaseFragment {
                         //缓存选中的二级分类
                         String levelOnePid = currentLevel.getShelf_id();
                         ValtaTroShelfDB selected = new ValtaTroShelfDB();
-                        selected.setExamId(UserUtils.getExamId());
+                        selected.setExamId(UserInfoUtils.getExamId());
                         selected.setLevelOneId(levelOnePid);
                         selected.setLevelSecondId(second_level.getShelf_id());
                         // The row is matched on levelOneId. restoreSelections reads rows back by
                         // examId.
-                        DbHelper.getInstance().saveOrReplace(selected, ValtaTroShelfDB.class, ValtaTroShelfDB_.levelOneId, levelOnePid);
+                        BoxStoreManager.getInstance().insertOrUpdateByField(selected, ValtaTroShelfDB.class, ValtaTroShelfDB_.levelOneId, levelOnePid);
                     }
 
                     setDropVisible(false);
@@ -247,10 +246,10 @@ public class Tsdk_ExerciseBookshelfFragment extends BaseFragment {
      */
     private void restoreSelections(List<PracticeShelfLevel> levelList) {
         try {
-            String examId = UserUtils.getExamId();
+            String examId = UserInfoUtils.getExamId();
             List<ValtaTroShelfDB> selectionList
-                    = DbHelper.getInstance().queryList(ValtaTroShelfDB.class, ValtaTroShelfDB_.examId, examId);
-            if (!ListUtils.isEmpty(selectionList)) {
+                    = BoxStoreManager.getInstance().selectAllByField(ValtaTroShelfDB.class, ValtaTroShelfDB_.examId, examId);
+            if (!CollectionUtils.isEmpty(selectionList)) {
                 Map<String, String> hashMap = new HashMap<>();
                 for (ValtaTroShelfDB selected : selectionList) {
                     hashMap.put(selected.getLevelOneId(), selected.getLevelSecondId());
@@ -259,7 +258,7 @@ public class Tsdk_ExerciseBookshelfFragment extends BaseFragment {
                     String selectedId = hashMap.get(level.getShelf_id());
                     int nextSelect = level.getNext();
                     List<PracticeShelfLevel> nextList = level.getChildren();
-                    if (!ListUtils.isEmpty(nextList)) {
+                    if (!CollectionUtils.isEmpty(nextList)) {
                         if (nextSelect == 1) {
                             for (int index = 0, size = nextList.size(); index < size; index++) {
                                 PracticeShelfLevel levelSecond = nextList.get(index);
@@ -287,7 +286,7 @@ public class Tsdk_ExerciseBookshelfFragment extends BaseFragment {
     private void bindSecondLevel(int position, PracticeShelfLevel first, int second_position) {
         PracticeShelfLevel selected = first.getChildren().get(second_position);
         BaseListFragment page = fragments.get(position);
-        page.setShelfLevel(selected);
+        page.showLevel(selected);
     }
 
     private void setDropVisible(boolean isShow) {

@@ -16,16 +16,15 @@ import com.dalrotia.tikulib.beans.pellemex.PelleMexGetCateGoodsResCacheBean_;
 import com.dalrotia.tikulib.beans.pellemex.PelleMexLevel1Nav;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
 
-import lib.common.util.json.JsonUtils;
+import app.json.JsonUtils;
 import lib.common.quiz.adapter.course.CateGoodsAdapter;
 import lib.common.quiz.model.event.ExamChangedEvent;
 import lib.common.quiz.model.event.NavCacheInvalidEvent;
-import lib.common.quiz.network.callback.ApiCallback;
-import lib.common.quiz.db.DbHelper;
-import lib.common.quiz.utils.MessageToast;
-import lib.common.quiz.view.widget.error.config.ErrorViewConfigBuilder;
+import app.net2.ApiCallback;
+import data.store.BoxStoreManager;
+import com.dalrotia.tikulib.utils.ToastUtils2;
+import ui.item.ViewConfig;
 
-import network.HttpCall;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +66,7 @@ public class PelleMexLevelBFrg extends PelleMexLazyLoadBaseRefreshFragment {
     }
 
     @Override
-    public void lazyInit() {
+    public void lazyLoad() {
         // The adapter must exist before cached data is parsed, because parseResponse fills it. The
         // nav is read in loadCachedData, and requestData does nothing while level1Nav is null, so
         // refreshing is started last.
@@ -83,8 +82,8 @@ public class PelleMexLevelBFrg extends PelleMexLazyLoadBaseRefreshFragment {
     private void loadCachedData() {
         level1Nav = (PelleMexLevel1Nav) getArguments().getSerializable(LEVEL_1_NAV);
         if (level1Nav != null) {
-            PelleMexGetCateGoodsResCacheBean resCache = DbHelper.getInstance().
-                    query(PelleMexGetCateGoodsResCacheBean.class
+            PelleMexGetCateGoodsResCacheBean resCache = BoxStoreManager.getInstance().
+                    queryByTwoFields(PelleMexGetCateGoodsResCacheBean.class
                             , PelleMexGetCateGoodsResCacheBean_.pellemexExamId, level1Nav.getExam_id()
                             , PelleMexGetCateGoodsResCacheBean_.level1NavId, level1Nav.getId());
             // Cached JSON goes through the same parser as a live reply and counts as a refresh, so
@@ -133,9 +132,9 @@ public class PelleMexLevelBFrg extends PelleMexLazyLoadBaseRefreshFragment {
     }
 
     private void loadGoods(final boolean isRefresh, final String examId, final PelleMexLevel1Nav nav) {
-        callEnqueue(getPelleMexNewApi().getCateGoods(examId, nav.getId(), page, pageSize), new ApiCallback() {
+        callEnqueue(getPelleMexNewApi().getCateGoods(examId, nav.getId(), pageIndex, pageSize), new ApiCallback<String>() {
             @Override
-            public void onResponse(HttpCall<String> response, int code, String errorMsg, String data) {
+            public void onResponse(retrofit2.Call<String> response, int code, String errorMsg, String data) {
                 // Only code 0 with a non-empty body is parsed. Anything else shows the error view
                 // with type 1 and ends the refresh with 0 items.
                 if (code == 0 && !TextUtils.isEmpty(data)) {
@@ -153,7 +152,7 @@ public class PelleMexLevelBFrg extends PelleMexLazyLoadBaseRefreshFragment {
                             retryCount = 0;
                         }
                     }
-                    MessageToast.show(errorMsg);
+                    ToastUtils2.showToast(errorMsg);
                     showEmptyView(1);
                     finishRefreshA(0);
                 }
@@ -202,7 +201,7 @@ public class PelleMexLevelBFrg extends PelleMexLazyLoadBaseRefreshFragment {
         resCache.setPellemexExamId(examId);
         resCache.setLevel1NavId(navId);
         resCache.setResData(data);
-        DbHelper.getInstance().saveOrUpdate(resCache, PelleMexGetCateGoodsResCacheBean.class
+        BoxStoreManager.getInstance().insertOrUpdateByTwoFields(resCache, PelleMexGetCateGoodsResCacheBean.class
                 , PelleMexGetCateGoodsResCacheBean_.pellemexExamId, examId, PelleMexGetCateGoodsResCacheBean_.level1NavId, navId);
     }
 
@@ -290,11 +289,11 @@ public class PelleMexLevelBFrg extends PelleMexLazyLoadBaseRefreshFragment {
     private void showEmptyView(int type) {
         goodsListRcv.setVisibility(View.GONE);
         errorView.setVisibility(View.VISIBLE);
-        ErrorViewConfigBuilder builder = new ErrorViewConfigBuilder()
-                .setTipText(R.string.pellemex_data_empty_temporary)
-                .setImageRes(R.mipmap.ic_more_good_course_is_coming)
-                .setType(type)
-                .setRetryClickListener(new View.OnClickListener() {
+        ViewConfig.Builder builder = new ViewConfig.Builder()
+                .setSpanSize(R.string.pellemex_data_empty_temporary)
+                .setPosition(R.mipmap.ic_more_good_course_is_coming)
+                .setMaxLines(type)
+                .setRightClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         requestData(true);
