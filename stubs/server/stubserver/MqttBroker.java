@@ -71,6 +71,11 @@ public final class MqttBroker {
         }
     }
 
+    /** Whether a client has subscribed to the topic (a message published before that reaches no one). */
+    public boolean subscribed(String topic) {
+        return subscriptions.entrySet().stream().anyMatch(e -> e.getKey() instanceof OutputStream && e.getValue().stream().anyMatch(f -> matches(f, topic)));
+    }
+
     /** Hands the server side each message published to topics matching the filter. */
     public void listen(String filter, BiConsumer<String, String> listener) {
         subscriptions.put(listener, new CopyOnWriteArrayList<>(List.of(filter)));

@@ -14,7 +14,6 @@ import com.google.gson.JsonParser;
 import com.pelvavex.live.bean.ZGLEnumVideoType;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.live.util.PelvavexLiveSDK;
-import com.pelvavex.live.util.ZGLMqttManager;
 import com.pelvavex.live.view.ZGLScModeNormalView;
 import com.pelvavex.mini.R;
 
@@ -78,7 +77,8 @@ public class LiveSmallClassTest {
         PelvavexLiveSDK.with(course, "小明", "1001", "9003", ZGLEnumVideoType.SMALLCLASS).start();
         ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, shadowOf(course).getNextStartedActivity()).setup();
         ZGLLiveActivity live = room.get();
-        waitFor(() -> ZGLMqttManager.getInstance(live).isOn());
+        // the room connects before it subscribes: a teacher's event reaches it once the broker has its subscription
+        waitFor(() -> server.mqtt.subscribed("room/R9003"));
 
         // the teacher clears the stage: the room takes the class's mode and joins its call
         server.mqtt.publish("room/R9003", "{\"code\":78}");
