@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.course;
 
+import static com.pelvavex.mini.Koins.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.time.Duration;
 
-import kotlin.jvm.JvmClassMappingKt;
 import stubserver.StubServer;
 
 /** Job 22: a lesson the signed-in user watched shows in the watch history, with how far it was watched. */
@@ -55,10 +54,6 @@ public class CourseRecordTest {
     public void tearDown() {
         SpHelper.INSTANCE.clear();
         AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
-
-    private static <T> T get(Class<T> type) {
-        return GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.course;
 
+import static com.pelvavex.mini.Koins.get;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -31,14 +32,12 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-import kotlin.jvm.JvmClassMappingKt;
 import stubserver.StubServer;
 
 /** Jobs 19 and 20: a course of the study tab opens its lesson table; a lesson on air there opens its live room. */
@@ -75,10 +74,6 @@ public class CourseTableTest {
     public void tearDown() {
         SpHelper.INSTANCE.clear();
         AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
-
-    private static <T> T get(Class<T> type) {
-        return GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
     /** The row at the position of the list, scrolled to and laid out on a phone-sized screen (null until it is there). */

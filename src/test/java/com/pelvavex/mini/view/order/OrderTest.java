@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.order;
 
+import static com.pelvavex.mini.Koins.get;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -27,14 +28,12 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-import kotlin.jvm.JvmClassMappingKt;
 import stubserver.StubServer;
 
 /** Job 35: my orders list the user's orders; an order's detail cancels it while it waits for payment and follows its parcel. */
@@ -58,10 +57,6 @@ public class OrderTest {
     public void tearDown() {
         SpHelper.INSTANCE.clear();
         AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
-
-    static <T> T get(Class<T> type) {
-        return GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
     static void signIn(StubServer server, String phone) {
