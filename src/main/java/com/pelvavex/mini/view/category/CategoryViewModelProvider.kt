@@ -3,7 +3,7 @@ package com.pelvavex.mini.view.category
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import com.pelvavex.mini.view.category.viewmodel.CategoryViewModel
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 

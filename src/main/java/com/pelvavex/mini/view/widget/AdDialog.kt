@@ -70,7 +70,7 @@ class AdDialog(activity: Activity, entity: BannerEntity, bitmap: Bitmap? = null)
             when (entity.type) {
                 2 -> IntentKeys.openCourse(activity, entity.courseId.toInt())
                 1 -> activity.openWebPage(title = entity.title, content = entity.content)
-                else -> activity.openWebPage(h5 = entity.h5)
+                else -> activity.openWebPage(url = entity.h5)
             }
             dialog.dismiss()
         }

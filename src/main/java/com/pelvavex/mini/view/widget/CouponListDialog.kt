@@ -16,7 +16,7 @@ import com.pelvavex.mini.R
 import presenter.ItemPresenter
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.mini.model.data.CouponEntity
-import com.pelvavex.mini.view.coupon.viewmodel.CouponItemViewModelWrapper
+import com.pelvavex.mini.view.coupon.viewmodel.CouponItemViewModel
 import com.pelvavex.mini.view.widget.recycleview.MaxCountLayoutManager
 
 /**
@@ -26,15 +26,15 @@ class CouponListDialog(
     val activity: Activity,
     val list: List<CouponEntity>?,
     val title: String = "活动大礼包"
-) : Dialog(activity, R.style.CouponDialog), ItemPresenter<CouponItemViewModelWrapper> {
+) : Dialog(activity, R.style.CouponDialog), ItemPresenter<CouponItemViewModel> {
 
-    val mList = ObservableArrayList<CouponItemViewModelWrapper>()
+    val mList = ObservableArrayList<CouponItemViewModel>()
 
     /**
      * Created on first use in onCreate, with this dialog as its click presenter.
      */
-    private val mAdapter: SingleTypeAdapter<CouponItemViewModelWrapper> by lazy {
-        SingleTypeAdapter<CouponItemViewModelWrapper>(this.activity, R.layout.item_new_coupon, mList).apply {
+    private val mAdapter: SingleTypeAdapter<CouponItemViewModel> by lazy {
+        SingleTypeAdapter<CouponItemViewModel>(this.activity, R.layout.item_new_coupon, mList).apply {
             this.setItemPresenter(this@CouponListDialog)
         }
     }
@@ -60,7 +60,7 @@ class CouponListDialog(
 
         // A null list adds nothing. Each call appends to mList, so entries already there are kept.
         list?.map {
-            mList.add(CouponItemViewModelWrapper(it))
+            mList.add(CouponItemViewModel(it))
         }
 
         // The title is set only when at least one coupon was added. A null or empty list keeps the
@@ -85,7 +85,7 @@ class CouponListDialog(
     /**
      * Any item click closes the dialog and ignores which item it was.
      */
-    override fun onItemClick(view: View?, item: CouponItemViewModelWrapper) {
+    override fun onItemClick(view: View?, item: CouponItemViewModel) {
         //点任意一个直接关闭
         dismiss()
     }

@@ -17,7 +17,6 @@ import com.pelvavex.mini.viewmodel.BaseViewModel
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
-import sd.b
 
 class BookListViewModel(val repo: BookRepo) : BaseViewModel() {
 
@@ -26,7 +25,7 @@ class BookListViewModel(val repo: BookRepo) : BaseViewModel() {
 
     val list = ObservableArrayList<BookItemViewModel>()
     val dataList = arrayListOf<BookEntity>()
-    val mSubjectList = ObservableArrayList<b>()
+    val mSubjectList = ObservableArrayList<SubjectBean>()
 
     val mSelectWrapper = MutableLiveData(BookFilterType())
     var mSelectType = BookFilterType()

@@ -13,6 +13,8 @@ class CouponItemViewModel(val entity: CouponEntity, val type: Int = 1) {
     val value get() = entity.couponMoney.trimTrailingZeros()
     val condition get() = "满${entity.minMoney.trimTrailingZeros()}可用"
     val date get() = entity.endTime
+    val description get() = condition
+    val validDate get() = date
     val rule get() = entity.rule
     val url get() = entity.url
 }
