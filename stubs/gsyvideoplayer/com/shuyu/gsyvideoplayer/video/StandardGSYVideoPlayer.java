@@ -1,6 +1,6 @@
 // Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer, the app's fork): the standard player view. It inflates getLayoutId() and
 // finds its controls by id name ("start", "fullscreen", "back", "title", "thumb", "play_speed",
-// "play_route", "surface_container"); the start button plays, pauses and resumes.
+// "play_route", "surface_container"); the start button plays, pauses and resumes; the title shows the video's title.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+
+import java.util.Map;
 
 public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer implements View.OnClickListener {
     protected View mStartButton;
@@ -68,6 +70,12 @@ public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer implemen
     }
 
     protected void initChildLayout(Context context) {
+    }
+
+    @Override
+    public void setUp(String url, Map<String, String> headers, String title) {
+        super.setUp(url, headers, title);
+        if (mTitleTextView != null) mTitleTextView.setText(title);
     }
 
     public ViewGroup getTextureViewContainer() {

@@ -29,7 +29,7 @@ import com.pelvavex.course_details.view.AppraiseView;
 import com.pelvavex.course_details.presenter.AppraisePresenter;
 import com.pelvavex.course_details.utils.AppraiseSubmitDialog;
 import com.pelvavex.course_details.utils.WrapContentLinearLayoutManager;
-import com.pelvavex.course_details.utils.ToastMessage;
+import com.pelvavex.cache.utils.ToastMessage;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 

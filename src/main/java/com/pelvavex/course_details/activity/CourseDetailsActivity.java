@@ -77,7 +77,7 @@ import com.pelvavex.course_details.utils.CacheWifiDialog;
 import com.pelvavex.course_details.utils.ConfigCache;
 import com.pelvavex.course_details.utils.CourseCategoryManager;
 import com.pelvavex.course_details.utils.DateFormatter;
-import com.pelvavex.course_details.utils.ToastMessage;
+import com.pelvavex.cache.utils.ToastMessage;
 import com.pelvavex.course_details.utils.WrapContentLinearLayoutManager;
 import com.pelvavex.course_details.view.CourseViewController;
 import com.pelvavex.course_details.view.MyViewPaper;

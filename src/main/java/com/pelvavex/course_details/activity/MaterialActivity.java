@@ -32,8 +32,8 @@ import com.pelvavex.course_details.base.CourseBaseActivity;
 import com.pelvavex.course_details.bean.MaterialLessonInfoBean;
 import com.pelvavex.course_details.contract.MaterialInfoView;
 import com.pelvavex.course_details.utils.FileIconUtils;
-import com.pelvavex.course_details.utils.FileIntentUtils;
-import com.pelvavex.course_details.utils.ToastMessage;
+import com.pelvavex.cache.utils.FileOpenUtils;
+import com.pelvavex.cache.utils.ToastMessage;
 import com.pelvavex.course_details.view.CourseViewController;
 import com.pelvavex.downloadvideo.event.AddSampleEvent;
 import com.pelvavex.downloadvideo.event.DeleteOneEvent;
@@ -328,7 +328,7 @@ public class MaterialActivity extends CourseBaseActivity implements MaterialInfo
                     thread.start();
                 } else {
                     try {
-                        startActivity(FileIntentUtils.getOpenFileIntent(getApplicationContext(), path));
+                        startActivity(FileOpenUtils.getOpenIntent(path));
                     } catch (Exception e) {
                         new ToastMessage("请安装相关软件");
                     }

@@ -23,8 +23,8 @@ import com.pelvavex.course_details.R;
 import com.pelvavex.course_details.R2;
 import com.pelvavex.course_details.base.CourseBaseActivity;
 import com.pelvavex.course_details.utils.FileIconUtils;
-import com.pelvavex.course_details.utils.FileIntentUtils;
-import com.pelvavex.course_details.utils.ToastMessage;
+import com.pelvavex.cache.utils.FileOpenUtils;
+import com.pelvavex.cache.utils.ToastMessage;
 import com.pelvavex.course_details.utils.WrapContentLinearLayoutManager;
 import com.zhy.base.adapter.ViewHolder;
 import com.zhy.base.adapter.recyclerview.CommonAdapter;
@@ -135,7 +135,7 @@ public class WenjianmuluActivity extends CourseBaseActivity {
                     // Any exception from building or starting the open intent, such as no
                     // installed app handling the file type, ends in a toast.
                     try {
-                        Intent i1 = FileIntentUtils.getOpenFileIntent(getApplicationContext(), filePath + "/" + fileNames.get(i));
+                        Intent i1 = FileOpenUtils.getOpenIntent(filePath + "/" + fileNames.get(i));
                         startActivity(i1);
                     } catch (Exception e) {
                         new ToastMessage("请安装相关软件");

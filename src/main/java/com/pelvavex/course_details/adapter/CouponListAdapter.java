@@ -24,7 +24,7 @@ import com.pelvavex.course_details.R2;
 import com.pelvavex.course_details.bean.CouponBean;
 import com.pelvavex.course_details.coupon.ArticleApi;
 import com.pelvavex.course_details.utils.DateFormatter;
-import com.pelvavex.course_details.utils.ToastMessage;
+import com.pelvavex.cache.utils.ToastMessage;
 
 import java.util.List;
 

@@ -54,7 +54,7 @@ import com.pelvavex.course_details.view.CouponView;
 import com.pelvavex.course_details.presenter.AppraisePresenter;
 import com.pelvavex.course_details.utils.CourseCategoryManager;
 import com.pelvavex.course_details.utils.DateFormatter;
-import com.pelvavex.course_details.utils.ToastMessage;
+import com.pelvavex.cache.utils.ToastMessage;
 import com.pelvavex.course_details.utils.WrapContentLinearLayoutManager;
 import com.pelvavex.course_details.viewModel.SpikeDataModel;
 import com.pelvavex.router.navigation.LoginNavigator;

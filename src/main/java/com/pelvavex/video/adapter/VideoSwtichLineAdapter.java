@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.pelvavex.video.R;
 import com.pelvavex.video.R2;
 
-import player.video.route.config.RouteConfig;
+import player.kit.core.util.RouteConfig;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class VideoSwtichLineAdapter extends RecyclerView.Adapter{
         myViewHolder.lineTv.setText(lines.get(position));
 
         // highlight the line that is currently selected
-        if (RouteConfig.getCurrentLine().equals(""+position)){
+        if (RouteConfig.getCurrentRoute().equals(""+position)){
 
             // The current line is stored as the row index in text form, so the third row matches
             // "2".

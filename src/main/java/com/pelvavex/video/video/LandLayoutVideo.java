@@ -22,14 +22,14 @@ import com.blankj.utilcode.util.Utils;
 import com.pelvavex.video.R;
 import com.pelvavex.video.adapter.VideoSwtichLineAdapter;
 import com.pelvavex.video.utils.SpacesItemDecoration;
-import com.pelvavex.video.widget.WrapContentLinearLayoutManager;
+import com.pelvavex.course_details.utils.WrapContentLinearLayoutManager;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
-import app.player.core.route.RouteConfig;
-import app.player.core.settings.PlayerSettings;
-import app.ui.common.util.DensityUtils;
+import player.kit.core.util.RouteConfig;
+import player.kit.core.base.PlayerSettings;
+import com.pelvavex.mini.helper.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -408,7 +408,7 @@ public class LandLayoutVideo extends StandardGSYVideoPlayer {
         // 设置布局管理器
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(context));
         // 设置条目间距
-        SpacesItemDecoration itemDecoration = new SpacesItemDecoration("V", DensityUtils.dp2px(context,30f));
+        SpacesItemDecoration itemDecoration = new SpacesItemDecoration("V", DensityUtils.INSTANCE.dp2px(context,30f));
         recyclerView.addItemDecoration(itemDecoration);
         //创建自定义数据适配器
         List<String> routes = new ArrayList<>();

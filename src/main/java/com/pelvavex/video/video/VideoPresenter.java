@@ -24,8 +24,8 @@ import com.pelvavex.kernel_course.db.greendao.DownEntityGenDao;
 import com.pelvavex.kernel_course.db.greendao.ProgressEntityGenDao;
 import com.pelvavex.video.R;
 import com.pelvavex.video.R2;
-import com.pelvavex.video.bean.M3u8BeanData;
-import com.pelvavex.video.utils.encrypt.CipherUtil;
+import com.pelvavex.downloadvideo.bean.M3u8BeanData;
+import com.pelvavex.downloadvideo.util.CipherUtil;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
@@ -181,10 +181,10 @@ public class VideoPresenter {
                 long seek = 0;
                 try {
                     // The stored time is in whole seconds, so "125" becomes 125000 ms. The
-                    // server's last_time is used only when the local record has no time. A null or
-                    // non-numeric value fails the parse, which leaves seek at 0 and skips the
-                    // jump.
-                    seek = TextUtils.isEmpty(progressEntity.getTime()) ? Long.parseLong(m3u8Data.getLast_time()) : Long.parseLong(progressEntity.getTime());
+                    // server's last_time (online only) is used only when the local record has no
+                    // time. A null or non-numeric value fails the parse, which leaves seek at 0 and
+                    // skips the jump.
+                    seek = TextUtils.isEmpty(progressEntity.getTime()) ? (m3u8Data == null ? 0 : Long.parseLong(m3u8Data.getLast_time())) : Long.parseLong(progressEntity.getTime());
                     seek *= 1000;
                 } catch (NumberFormatException e) {
                     seek = 0;

@@ -1,9 +1,10 @@
-// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer, the app's fork): the play states and the player callbacks. Nothing is decoded:
+// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer, the app's fork): the play states, the player callbacks and the audio manager. Nothing is decoded:
 // startPlayLogic prepares the decoder-less IjkMediaPlayer, which reports prepared (or an error without a
 // URL); while playing, a ProgressTimeEvent with the position is posted every second.
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -34,15 +35,18 @@ public abstract class GSYVideoView extends FrameLayout {
     protected StandardVideoAllCallBack mVideoAllCallBack;
     protected boolean mIfCurrentIsFullscreen;
     protected float mSpeed = 1f;
+    public AudioManager mAudioManager;
     protected IjkMediaPlayer mPlayer;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     public GSYVideoView(Context context) {
         super(context);
+        mAudioManager = (AudioManager) context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
     }
 
     public GSYVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mAudioManager = (AudioManager) context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
     }
 
     public void setUp(String url, Map<String, String> headers, String title) {

@@ -20,11 +20,11 @@ import com.pelvavex.module_video.R;
 import com.pelvavex.module_video.R2;
 import com.pelvavex.video.video.VideoPresenter;
 
-import base.app.player.VideoLauncher;
-import base.app.player.event.VideoPlayEvent;
-import base.app.player.event.VideoIdEvent;
-import base.app.player.event.VideoConfigEvent;
-import base.app.player.event.VideoRefreshEvent;
+import player.kit.core.VideoLauncher;
+import player.kit.core.event.VideoPlayEvent;
+import player.kit.core.event.VideoIdEvent;
+import player.kit.core.event.VideoConfigEvent;
+import player.kit.core.event.VideoRefreshEvent;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -1,0 +1,112 @@
+package com.pelvavex.cache.activity;
+
+import static com.pelvavex.mini.Waits.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelvavex.cache.R;
+import com.pelvavex.kernel_course.db.GreenDaoManager;
+import com.pelvavex.kernel_course.db.entity.DownEntityGen;
+import com.pelvavex.kernel_course.db.entity.ProgressEntityGen;
+import com.pelvavex.kernel_course.db.greendao.ProgressEntityGenDao;
+import com.pelvavex.module_video.mvp.ui.activity.VideoOfflineActivity;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.time.Duration;
+
+/**
+ * A downloaded lesson plays offline: the course's download list (DownCourseActivity) shows the lesson, a tap opens
+ * the offline player by its route, which plays the lesson's local playlist under its title; leaving the player keeps
+ * the position reached in the course database.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OfflinePlayTest {
+
+    @After
+    public void tearDown() {
+        GreenDaoManager.getDataDaoSession().getDownEntityGenDao().deleteByKey("l501");
+        GreenDaoManager.getDataDaoSession().getProgressEntityGenDao().deleteByKey("l501");
+        // ARouter keeps the Application it was started with (a static of this sandbox): the next test starts it afresh.
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    @Test
+    public void downloadedLessonPlaysOfflineAndKeepsItsPosition() throws IOException {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        // A lesson the download service finished: its segments in the download folder, its playlist in the app's files.
+        File sdDir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "l501c501");
+        File localDir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "/DownLoad/l501c501");
+        assertTrue(sdDir.mkdirs() && localDir.mkdirs() && new File(sdDir, "0.zg").createNewFile());
+        try (FileWriter playlist = new FileWriter(new File(localDir, "test.m3u8"))) {
+            playlist.write("#EXTM3U\n#EXTINF:10.0,\n" + sdDir + "/0.zg\n#EXT-X-ENDLIST\n");
+        }
+        DownEntityGen lesson = new DownEntityGen();
+        lesson.setId("l501");
+        lesson.setClassId("c501");
+        lesson.setCid_id("l501_l501");
+        lesson.setTitle("第一讲 申论概述");
+        lesson.setC_type("1");
+        lesson.setDownload_status("complete");
+        lesson.setSdPath(sdDir.getPath());
+        lesson.setM3u8Path(localDir + "/test.m3u8");
+        GreenDaoManager.getDataDaoSession().getDownEntityGenDao().insertOrReplace(lesson);
+
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), DownCourseActivity.class)
+                .putExtra("courseId", "c501").putExtra("courseName", "申论精讲").putExtra("isBuy", "1");
+        DownCourseActivity course = Robolectric.buildActivity(DownCourseActivity.class, list).setup().get();
+        View row = await(() -> withText(laidOut(course.getWindow().getDecorView()), "第一讲 申论概述"));
+        assertNotNull("the downloaded lesson is listed", row);
+        ((View) row.getParent()).findViewById(R.id.ll_down_item).performClick();
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoOfflineActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<VideoOfflineActivity> player = Robolectric.buildActivity(VideoOfflineActivity.class, started).setup();
+        View title = withText(laidOut(player.get().getWindow().getDecorView()), "第一讲 申论概述");
+        assertNotNull("the player shows the lesson's title", title);
+        assertTrue("the local playlist plays", await(() -> GSYVideoManager.instance().getMediaPlayer().isPlaying() ? true : null));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        player.pause().stop().destroy();
+        ProgressEntityGen progress = GreenDaoManager.getDataDaoSession().getProgressEntityGenDao().queryBuilder()
+                .where(ProgressEntityGenDao.Properties.CidId.eq("l501_l501")).unique();
+        assertEquals("20", progress.getTime());
+    }
+}
