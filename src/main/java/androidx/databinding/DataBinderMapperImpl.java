@@ -6,7 +6,7 @@ import android.view.View;
  * The mapper DataBindingUtil uses: the app's mapper (com.pelvavex.mini.DataBinderMapperImpl and the
  * mappers it collects). Until that one is in the build, the mappers it collects are taken by name
  * and the app's layouts are bound by their root tag ("layout/name_0" to
- * com.pelvavex.mini.databinding.NameBindingImpl).
+ * com.pelvavex.mini.databinding.NameBindingImpl, or the home component's com.dalrotia.commoncomponent.databinding one).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
@@ -22,21 +22,27 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     }
 
     static class TagMapper extends DataBinderMapper {
+        /** The modules whose layouts are bound by tag while their own mappers are not in the build. */
+        private static final String[] MODULES = {"com.pelvavex.mini", "com.dalrotia.commoncomponent"};
+
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
             Object tag = view.getTag();
             if (!(tag instanceof String) || !((String) tag).startsWith("layout/")) return null;
             String layout = ((String) tag).substring(7, ((String) tag).lastIndexOf('_'));
-            StringBuilder name = new StringBuilder("com.pelvavex.mini.databinding.");
+            StringBuilder name = new StringBuilder();
             for (String part : layout.split("_")) {
                 name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
             }
-            try {
-                return (ViewDataBinding) Class.forName(name + "BindingImpl")
-                        .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
-            } catch (ReflectiveOperationException e) {
-                return null;
+            for (String module : MODULES) {
+                try {
+                    return (ViewDataBinding) Class.forName(module + ".databinding." + name + "BindingImpl")
+                            .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+                } catch (ReflectiveOperationException e) {
+                    // not this module's layout
+                }
             }
+            return null;
         }
 
         @Override

@@ -1,18 +1,24 @@
 package com.dalrotia.commoncomponent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.dalrotia.commoncomponent.databinding.AppearanceActivityMoreProductBinding;
+import com.dalrotia.commoncomponent.view.activity.MoreProductActivity;
 import com.dalrotia.commoncomponent.view.activity.WebViewActivity;
 import com.dalrotia.cp_product.ProductsView;
 import com.dalrotia.commoncomponent.view.fragment.PellemexFragment;
+import com.pelvavex.mini.Waits;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.UserInfoVo;
@@ -28,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -100,16 +105,13 @@ public class HomePageTest {
     }
 
     @Test
-    public void homeTabShowsTheConfiguredPage() throws InterruptedException {
+    public void homeTabShowsTheConfiguredPage() {
         UserInfoVo visitor = new UserInfoVo();
         visitor.setLoginType(2);
         AccountUtils.INSTANCE.saveUserInfo(visitor);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
-        for (int i = 0; i < 100 && !shows(root, "行测系统班"); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        Waits.waitFor(() -> shows(root, "行测系统班"));
         assertTrue(shows(root, "热门推荐"));
         assertTrue(shows(root, "行测系统班"));
         assertTrue(shows(root, "北京分校"));
@@ -120,5 +122,35 @@ public class HomePageTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("course/1", next.getStringExtra("to_web_rul"));
+    }
+
+    /** A picture-grid cell linking to a products page (page type 2) opens it: its products under the page's name; back closes it. */
+    @Test
+    public void gridCellOpensMoreProducts() {
+        UserInfoVo visitor = new UserInfoVo();
+        visitor.setLoginType(2);
+        AccountUtils.INSTANCE.saveUserInfo(visitor);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        Waits.waitFor(() -> shows(root, "更多课程"));
+
+        View cell = find(root, "更多课程", 0);
+        while (!(cell.getParent() instanceof AbsListView)) cell = (View) cell.getParent();
+        AbsListView grid = (AbsListView) cell.getParent();
+        int position = grid.getPositionForView(cell);
+        grid.performItemClick(cell, position, grid.getItemIdAtPosition(position));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MoreProductActivity.class.getName(), next.getComponent().getClassName());
+
+        MoreProductActivity more = Robolectric.buildActivity(MoreProductActivity.class, next).setup().get();
+        View page = more.getWindow().getDecorView();
+        Waits.waitFor(() -> shows(page, "申论系统班"));
+        assertTrue(shows(page, "全部课程"));
+        assertTrue(shows(page, "首页"));
+        assertFalse(shows(page, "行测系统班"));
+
+        AppearanceActivityMoreProductBinding binding = DataBindingUtil.getBinding(((ViewGroup) more.findViewById(android.R.id.content)).getChildAt(0));
+        binding.backIcon.performClick();
+        assertTrue(more.isFinishing());
     }
 }

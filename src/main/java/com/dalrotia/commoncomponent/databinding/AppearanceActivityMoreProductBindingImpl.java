@@ -14,13 +14,13 @@ import com.dalrotia.commoncomponent.viewmodel.MoreProductVM;
 import com.pelvavex.base.lib.R;
 import com.pelvavex.base.lib.ClickHandler;
 
-import app.click3.PositionClickListener;
+import app.click4.PositionClickListener;
 
 /**
- * Implements PositionClickListener.Callback so the back icon's click arrives in onItemClick with
+ * Implements PositionClickListener.ItemClickCallback so the back icon's click arrives in onItemClick with
  * id 1.
  */
-public class AppearanceActivityMoreProductBindingImpl extends AppearanceActivityMoreProductBinding implements PositionClickListener.Callback {
+public class AppearanceActivityMoreProductBindingImpl extends AppearanceActivityMoreProductBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalrotia.commoncomponent.R;
 import com.dalrotia.commoncomponent.viewmodel.SearchVM;
-import com.dalrotia.cp_search.EditText_Clear;
+import com.pelvavex.mini.view.widget.searchView.EditText_Clear;
 import com.pelvavex.base.lib.databinding.BaseLayoutLoadingBinding;
 import com.pelvavex.base.lib.ClickHandler;
 

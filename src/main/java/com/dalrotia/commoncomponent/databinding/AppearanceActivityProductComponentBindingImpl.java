@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dalrotia.cp_product.BR;
-import app.click3.PositionClickListener;
+import app.click4.PositionClickListener;
 import com.dalrotia.commoncomponent.R;
 import com.pelvavex.base.lib.databinding.BaseLayoutLoadingBinding;
 
@@ -15,7 +15,7 @@ import com.pelvavex.base.lib.databinding.BaseLayoutLoadingBinding;
  * Binding for the product component screen. It implements the click callback itself, so the back
  * icon's listener calls back into this object.
  */
-public class AppearanceActivityProductComponentBindingImpl extends AppearanceActivityProductComponentBinding implements PositionClickListener.Callback {
+public class AppearanceActivityProductComponentBindingImpl extends AppearanceActivityProductComponentBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,7 +55,7 @@ public class AppearanceActivityProductComponentBindingImpl extends AppearanceAct
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[7]
             , (landaria.zjwidget.emptyview.CommonViewErrorView) bindings[6]
-            , (com.dalrotia.cp_search.EditText_Clear) bindings[5]
+            , (com.pelvavex.mini.view.widget.searchView.EditText_Clear) bindings[5]
             , (BaseLayoutLoadingBinding) bindings[2]
             , (android.view.View) bindings[4]
             , (android.widget.RelativeLayout) bindings[3]
@@ -171,7 +171,7 @@ public class AppearanceActivityProductComponentBindingImpl extends AppearanceAct
 
     // forwards clicks on the back icon to the click handler, if one is set
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         boolean clickHandlerNotNull = false;
         com.pelvavex.base.lib.ClickHandler clickHandler = mClickHandler;
 

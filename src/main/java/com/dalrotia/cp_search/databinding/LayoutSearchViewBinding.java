@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalrotia.cp_search.EditText_Clear;
+import com.pelvavex.mini.view.widget.searchView.EditText_Clear;
 import com.dalrotia.cp_search.R;
 import com.dalrotia.cp_search.SearchViewModel2;
 import com.pelvavex.base.lib.databinding.BaseLayoutLoadingBinding;

@@ -68,7 +68,7 @@ public class LayoutSearchViewBindingImpl extends LayoutSearchViewBinding impleme
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[18]
             , (android.widget.ImageView) bindings[5]
-            , (com.dalrotia.cp_search.EditText_Clear) bindings[12]
+            , (com.pelvavex.mini.view.widget.searchView.EditText_Clear) bindings[12]
             , (android.widget.RelativeLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[15]
             , (android.widget.TextView) bindings[14]
