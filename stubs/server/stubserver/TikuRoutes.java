@@ -704,8 +704,9 @@ final class TikuRoutes {
             }
             return answer(1, "没有批改商品", null);
         });
-        // Using a right on a paper's record: the user's rights of the type with corrections left, the corrections the
-        // record has, and a new correction that uses the right.
+        // Using a right on a paper's or a mock's record: the user's rights of the type with corrections left (asked by
+        // getUsableRights for a paper and getMockUsableRights for a mock, on the same path), the corrections the record
+        // has, and a new correction that uses the right.
         route(s, "correcting/manual/getUsableRights", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : st.where("tiku_correct_rights", "user_id", s.accounts.require(r, "Authorization"))) {
@@ -943,6 +944,10 @@ final class TikuRoutes {
         report.addProperty("total_user", count);
         report.addProperty("avg_score", count == 0 ? 0 : sum / count);
         report.addProperty("max_score", max);
+        // The mock and the correction goods of its paper, which the report offers (tiku_correct_goods).
+        report.add("mock_id", rec.get("mock_id"));
+        JsonObject goods = st.find("tiku_correct_goods", "paper_id", rec.get("paper_id").getAsString());
+        if (goods != null) report.add("pay_goods_spu_id", goods.get("spu_id"));
         return report;
     }
 

@@ -51,6 +51,7 @@ import java.nio.file.Files;
 
 import app.exam.cover.MockPaperObjectiveCoverPresenter;
 import app.exam.cover.MockPaperSubjectiveCoverPresenter;
+import correct.usable.CorrectUsableDialog;
 import stubserver.StubServer;
 
 /**
@@ -310,5 +311,40 @@ public class MockExamTest {
                 ? record.getAsJsonObject("answers").getAsJsonObject("9201") : null);
         assertNotNull(kept);
         assertNotNull(server.store.find("uploads", "key", kept.getAsJsonArray("answer_sheet_path").get(0).getAsString()));
+    }
+
+    /**
+     * The mock report offers the correction bought for its paper; its use lists the user's rights for the mock
+     * (getMockUsableRights) and hands the record to correction.
+     */
+    @Test
+    public void mockReportUsesABoughtCorrection() throws Exception {
+        server.store.add("tiku_correct_goods", JsonParser.parseString("{\"spu_id\":\"G502\",\"exam_id\":\"12\",\"paper_id\":\"502\",\"types\":[\"3\"]}").getAsJsonObject());
+        try {
+            server.store.add("tiku_correct_purchases", JsonParser.parseString("{\"user_id\":\"u257\",\"spu_id\":\"G502\"}").getAsJsonObject());
+            server.store.add("tiku_correct_rights", JsonParser.parseString("{\"id\":\"W257\",\"user_id\":\"u257\",\"type\":3,\"type_name\":\"模考\","
+                    + "\"title\":\"模考人工批改\",\"total\":1,\"expire_time\":1893456000}").getAsJsonObject());
+            server.store.add("tiku_mock_signups", JsonParser.parseString("{\"record_id\":\"S257\",\"user_id\":\"u257\",\"mock_id\":\"702\",\"mock_sub_id\":\"7020\"}").getAsJsonObject());
+            server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R257\",\"paper_id\":\"502\",\"user_id\":\"u257\",\"mock_id\":\"702\",\"mock_subject_id\":\"7021\","
+                    + "\"join_time\":1767225600,\"submitted\":1,\"submit_time\":1767229200,\"answers\":{}}").getAsJsonObject());
+            MockExamDetailActivity detail = essayMock("u257", "13800000257", R.id.ll_main_mock_head);
+            shown(detail.getWindow().getDecorView(), "see_report").performClick();
+            MockReportActivity report = next(MockReportActivity.class);
+            assertNotNull(await(() -> report.purchaseStatus));
+            TextView use = report.manualCorrectView.findViewById(R.id.tv_correct_buy_status);
+            assertEquals(report.getString(R.string.exercise_use_manual_correction), use.getText().toString());
+
+            use.performClick();
+            CorrectUsableDialog rights = await(() -> ShadowDialog.getLatestDialog() instanceof CorrectUsableDialog && ShadowDialog.getLatestDialog().isShowing()
+                    ? (CorrectUsableDialog) ShadowDialog.getLatestDialog() : null);
+            assertNotNull(rights);
+            ((View) shown(rights.getWindow().getDecorView(), "模考人工批改").getParent()).performClick();
+            rights.findViewById(R.id.submit_manual_correct).performClick();
+            assertNotNull(await(() -> server.store.find("tiku_corrections", "record_id", "R257")));
+            assertEquals("W257", server.store.find("tiku_corrections", "record_id", "R257").get("right_id").getAsString());
+        } finally {
+            // The goods would show on the other tests' reports of the same paper.
+            server.store.remove("tiku_correct_goods", "spu_id", "G502");
+        }
     }
 }
