@@ -33,7 +33,7 @@ import com.pelvavex.live.data.LivingRoomData;
 import com.tencent.bugly.crashreport.BuglyLog;
 
 import lib.common.base.util.StorageUtils;
-import lib.common.base.Events;
+import app.live.core.LiveEvents;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -390,7 +390,7 @@ public class RoomWebActivitiy extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(Events.JsCallEvent event) {
+    public void onEvent(LiveEvents.JsCallEvent event) {
         if (webView != null) {
             loadCallbackJs(webView,event.getParams());
         }

@@ -31,8 +31,8 @@ import com.pelvavex.coreframework.di.component.AppComponent;
 import com.pelvavex.live.data.LivingRoomData;
 import com.tencent.bugly.crashreport.BuglyLog;
 
-import lib.live.core.util.StorageUtils;
-import lib.live.core.LiveEvents.JsCallEvent;
+import lib.common.base.util.StorageUtils;
+import app.live.core.LiveEvents.JsCallEvent;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -80,7 +80,7 @@ public class RoomWeb_landspaceActivitiy extends BaseActivity {
         String jsUrl = paramsStr[2];
         String urlArr[] = jsUrl.split("/");
         String fileName = urlArr[urlArr.length - 1];
-        String path = StorageUtils.getStorageRoot(Utils.getApp()) + "/offcnitc/wangxiao/WebHtml/";
+        String path = StorageUtils.getRootPath(Utils.getApp()) + "/offcnitc/wangxiao/WebHtml/";
         File file = new File(path + fileName);// 取得文件对象
         if (TextUtils.isEmpty(readFileText(file))) {
             List<String> list = LivingRoomData.getInstance().getRoomTags();
@@ -221,7 +221,7 @@ public class RoomWeb_landspaceActivitiy extends BaseActivity {
     public static void writeToFile(final String fileAbsPath, final String filepath, final String filename) {
         File file = new File(filepath);
         try {
-            if (StorageUtils.isStorageAvailable()) {
+            if (StorageUtils.isSdCardAvailable()) {
                 if (!file.exists()) {
                     file.mkdirs();
                 }
@@ -404,7 +404,7 @@ public class RoomWeb_landspaceActivitiy extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(JsCallEvent jsCallEvent) {
         if (webView != null) {
-            runJsCallbacks(webView, jsCallEvent.getPayload());
+            runJsCallbacks(webView, jsCallEvent.getParams());
         }
     }
 }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.pelvavex.course_details.R;
-import com.pelvavex.course_details.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 public class AppraiseAdapter$ViewHolder_ViewBinding implements Unbinder {
   public AppraiseAdapter.ViewHolder target;

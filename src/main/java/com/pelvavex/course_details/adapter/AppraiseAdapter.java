@@ -21,7 +21,7 @@ import com.pelvavex.course_details.R;
 import com.pelvavex.course_details.R2;
 import com.pelvavex.course_details.bean.AppraiseBean;
 import com.pelvavex.course_details.utils.DateFormatter;
-import com.pelvavex.course_details.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.pelvavex.course_details.R;
-import com.pelvavex.course_details.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Fills the three holder fields from the item view by id and clears them again on unbind.

@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.pelvavex.course_details.R;
 import com.pelvavex.course_details.R2;
 import com.pelvavex.course_details.bean.Teachers;
-import com.pelvavex.course_details.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 

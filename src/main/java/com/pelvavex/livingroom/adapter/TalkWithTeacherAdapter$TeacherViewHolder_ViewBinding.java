@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.pelvavex.livingroom.R;
-import com.pelvavex.livingroom.utils.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binding used by ButterKnife.bind for TeacherViewHolder. It assigns each annotated field from the

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.pelvavex.live.bean.TeacherListBean;
 import com.pelvavex.livingroom.R;
-import com.pelvavex.livingroom.utils.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.pelvavex.livingroom.utils.ImageLoader;
 
 import shared.core.common.util.TimeUtils;

@@ -20,7 +20,7 @@ import com.pelvavex.live.data.LivingRoomData;
 import com.pelvavex.livingroom.R;
 import com.pelvavex.livingroom.RoomWebActivitiy;
 
-import common.event.bus.BusEvents.JsCallEvent;
+import app.live.core.LiveEvents.JsCallEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -86,7 +86,7 @@ public class ActivitiesFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(JsCallEvent event) {
         if (webView != null) {
-            webView.loadUrl("javascript:updateactlist('" + event.getData() + "')");
+            webView.loadUrl("javascript:updateactlist('" + event.getParams() + "')");
         }
     }
 }

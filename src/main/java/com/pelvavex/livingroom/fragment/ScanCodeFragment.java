@@ -30,7 +30,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.pelvavex.livingroom.R;
 
-import app.base.ui.toast.ToastUtil;
+import com.pelvavex.cache.utils.ToastMessage;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -139,7 +139,7 @@ public class ScanCodeFragment extends Fragment implements View.OnLongClickListen
         if (popupWindow != null) {
             popupWindow.showAtLocation(rootLayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         } else {
-            new ToastUtil("图片加载中,请稍侯...");
+            new ToastMessage("图片加载中,请稍侯...");
         }
         // Returning true consumes the long press.
         return true;
@@ -183,9 +183,9 @@ public class ScanCodeFragment extends Fragment implements View.OnLongClickListen
                     intent.setData(uri);
                     activity.sendBroadcast(intent);
                     popupWindow.dismiss();
-                    new ToastUtil("图片保存到相册中");
+                    new ToastMessage("图片保存到相册中");
                 } catch (Exception e) {
-                    new ToastUtil("图片保存失败");
+                    new ToastMessage("图片保存失败");
                 }
             }
         });

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pelvavex.livingroom.R;
-import com.pelvavex.livingroom.utils.WrapContentLinearLayoutManager;
+import com.pelvavex.course_details.utils.WrapContentLinearLayoutManager;
 import com.zhy.base.adapter.ViewHolder;
 import com.zhy.base.adapter.recyclerview.CommonAdapter;
 

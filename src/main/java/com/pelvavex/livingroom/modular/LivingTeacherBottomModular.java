@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.pelvavex.live.data.LivingRoomData;
 import com.pelvavex.livingroom.R;
-import com.pelvavex.livingroom.utils.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.live.core.LiveEvents.LoginStateEvent;
 import app.live.core.listener.TeacherDataListener;

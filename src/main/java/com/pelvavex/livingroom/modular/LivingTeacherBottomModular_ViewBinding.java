@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.pelvavex.livingroom.R;
-import com.pelvavex.livingroom.utils.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds the five teacher views to the target's fields. Each id must exist in the source with the

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.live.common.LiveEvents;
+import app.live.core.LiveEvents;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

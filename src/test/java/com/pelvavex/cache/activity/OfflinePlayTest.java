@@ -2,6 +2,7 @@ package com.pelvavex.cache.activity;
 
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelvavex.cache.R;
+import com.pelvavex.downloadvideo.util.CipherUtil;
+import com.pelvavex.downloadvideo.util.ZipHelper;
 import com.pelvavex.kernel_course.db.GreenDaoManager;
 import com.pelvavex.kernel_course.db.entity.DownEntityGen;
 import com.pelvavex.kernel_course.db.entity.ProgressEntityGen;
@@ -31,13 +34,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.io.IOException;
 import java.time.Duration;
 
 /**
  * A downloaded lesson plays offline: the course's download list (DownCourseActivity) shows the lesson, a tap opens
- * the offline player by its route, which plays the lesson's local playlist under its title; leaving the player keeps
- * the position reached in the course database.
+ * the offline player by its route, which unpacks the lesson's encrypted key and plays its local playlist under its
+ * title; leaving the player keeps the position reached in the course database and removes the unpacked key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflinePlayTest {
@@ -69,15 +71,20 @@ public class OfflinePlayTest {
     }
 
     @Test
-    public void downloadedLessonPlaysOfflineAndKeepsItsPosition() throws IOException {
+    public void downloadedLessonPlaysOfflineAndKeepsItsPosition() throws Exception {
         ARouter.init(RuntimeEnvironment.getApplication());
         // A lesson the download service finished: its segments in the download folder, its playlist in the app's files.
         File sdDir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "l501c501");
         File localDir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "/DownLoad/l501c501");
         assertTrue(sdDir.mkdirs() && localDir.mkdirs() && new File(sdDir, "0.zg").createNewFile());
         try (FileWriter playlist = new FileWriter(new File(localDir, "test.m3u8"))) {
-            playlist.write("#EXTM3U\n#EXTINF:10.0,\n" + sdDir + "/0.zg\n#EXT-X-ENDLIST\n");
+            playlist.write("#EXTM3U\n#EXT-X-KEY:METHOD=AES-128,URI=\"1.keys\"\n#EXTINF:10.0,\n" + sdDir + "/0.zg\n#EXT-X-ENDLIST\n");
         }
+        // Its key packed and encrypted with the lesson's password, as the download service leaves it.
+        File keys = new File(localDir, "keys");
+        assertTrue(keys.mkdirs() && new File(keys, "1.keys").createNewFile());
+        new ZipHelper().zip(keys.getPath(), localDir + "/keys.zip.temp");
+        new CipherUtil().encrypt(localDir + "/keys.zip.temp", localDir + "/keys.zip", "12345");
         DownEntityGen lesson = new DownEntityGen();
         lesson.setId("l501");
         lesson.setClassId("c501");
@@ -87,6 +94,7 @@ public class OfflinePlayTest {
         lesson.setDownload_status("complete");
         lesson.setSdPath(sdDir.getPath());
         lesson.setM3u8Path(localDir + "/test.m3u8");
+        lesson.setPwd("12345");
         GreenDaoManager.getDataDaoSession().getDownEntityGenDao().insertOrReplace(lesson);
 
         Intent list = new Intent(RuntimeEnvironment.getApplication(), DownCourseActivity.class)
@@ -102,11 +110,13 @@ public class OfflinePlayTest {
         View title = withText(laidOut(player.get().getWindow().getDecorView()), "第一讲 申论概述");
         assertNotNull("the player shows the lesson's title", title);
         assertTrue("the local playlist plays", await(() -> GSYVideoManager.instance().getMediaPlayer().isPlaying() ? true : null));
+        assertTrue("its key is unpacked beside the playlist", new File(localDir, "1.keys").exists());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         player.pause().stop().destroy();
         ProgressEntityGen progress = GreenDaoManager.getDataDaoSession().getProgressEntityGenDao().queryBuilder()
                 .where(ProgressEntityGenDao.Properties.CidId.eq("l501_l501")).unique();
         assertEquals("20", progress.getTime());
+        assertFalse("the unpacked key goes with the player", new File(localDir, "1.keys").exists());
     }
 }
