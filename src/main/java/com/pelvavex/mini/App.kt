@@ -8,6 +8,7 @@ import com.pelvavex.mini.di.AddressEditViewModelDefinition
 import com.pelvavex.mini.di.AddressRepoDefinition
 import com.pelvavex.mini.di.CourseMaterielDetailViewModelDefinition
 import com.pelvavex.mini.di.CourseRecordViewModelFactory
+import com.pelvavex.mini.view.course.viewmodel.CourseArrangeViewModel
 import com.pelvavex.mini.di.CourseRepositoryDefinition
 import com.pelvavex.mini.di.CourseViewModelDefinition
 import com.pelvavex.mini.model.local.AppDatabase
@@ -260,6 +261,7 @@ class App : BaseApplication() {
                 single(definition = CourseRepositoryDefinition)
                 viewModel(definition = CourseViewModelDefinition)
                 viewModel(definition = CourseRecordViewModelFactory)
+                viewModel { CourseArrangeViewModel(get()) }
                 viewModel(definition = CourseMaterielDetailViewModelDefinition)
                 single { get<Retrofit>().create(ExamApi::class.java) }
                 single(definition = ExamRepositoryDefinition)

@@ -155,6 +155,10 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
         if (hasHeader(groupPosition)) notifyItemChanged(groupStart(groupPosition));
     }
 
+    public void notifyGroupChanged(int groupPosition) {
+        notifyItemRangeChanged(groupStart(groupPosition), groupSize(groupPosition));
+    }
+
     public void notifyChildrenInserted(int groupPosition) {
         int count = getChildrenCount(groupPosition);
         if (count > 0) notifyItemRangeInserted(groupStart(groupPosition) + (hasHeader(groupPosition) ? 1 : 0), count);

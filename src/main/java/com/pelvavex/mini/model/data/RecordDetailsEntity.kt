@@ -8,5 +8,11 @@ class RecordDetailsEntity(
     var coursePhoto: String = "",
     var customerQq: String = "",
     var subject: String = "",
-    var isExpire: Int = 0
+    var isExpire: Int = 0,
+    var courseComposeYn: Int = 0,
+    var startTime: Long = 0,
+    var endTime: Long = 0,
+    var teamStartTime: Long = 0,
+    var teamEndTime: Long = 0,
+    var groupList: List<CoursewareGroupEntity>? = null
 ) : Serializable

@@ -151,18 +151,18 @@ class ExpandableAdapter(
     fun expandGroup(groupPosition: Int, notify: Boolean = false) {
         groups[groupPosition].isExpand = true
         if(notify){
-            m0(groupPosition)
+            notifyChildrenInserted(groupPosition)
         }else{
-            o0()
+            notifyDataChanged()
         }
     }
 
     fun collapseGroup(groupPosition: Int, notify: Boolean = false) {
         groups[groupPosition].isExpand = false
         if(notify){
-            n0(groupPosition)
+            notifyChildrenRemoved(groupPosition)
         }else{
-            o0()
+            notifyDataChanged()
         }
     }
 
@@ -175,14 +175,14 @@ class ExpandableAdapter(
         expandGroup(groupPosition,true)
         prePosition = groupPosition
         preHolder = holder
-        t0(groupPosition)
+        notifyHeaderChanged(groupPosition)
     }
     fun collapseGroupAndReset(position:Int,holder: BaseViewHolder){
         collapseGroup(position,true)
        // Clearing preHolder stops the next exclusive expansion from collapsing this group a second
        // time.
        preHolder = null
-        t0(position)
+        notifyHeaderChanged(position)
     }
     fun setGroups(groups: List<ExpandableGroupEntity>) {
         this.groups.clear()
@@ -190,7 +190,7 @@ class ExpandableAdapter(
         // Old positions refer to the replaced list, so the tracked group is reset to 0.
         prePosition = 0
         preHolder = null
-        o0()
+        notifyDataChanged()
         if (mode == 2) {
             // In mode 2 a placeholder holder makes the first exclusive expansion of a group other
             // than 0 collapse group 0.
