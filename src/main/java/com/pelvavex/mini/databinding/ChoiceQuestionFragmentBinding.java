@@ -54,7 +54,7 @@ public abstract class ChoiceQuestionFragmentBinding extends ViewDataBinding {
   public final ViewStubProxy viewstubAnalysis;
 
   @Bindable
-  public ChoiceQuestionViewModel viewModel;
+  public ChoiceQuestionViewModel mViewModel;
 
   /**
    * Assign this only through setPresenter, so that the change is announced and a rebind is
@@ -85,7 +85,7 @@ public abstract class ChoiceQuestionFragmentBinding extends ViewDataBinding {
 
   @Nullable
   public ChoiceQuestionViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public abstract void setPresenter(@Nullable ClickPresenter presenter);

@@ -127,7 +127,7 @@ public class ChoiceQuestionFragmentBindingImpl extends ChoiceQuestionFragmentBin
 
     @Override
     public void setViewModel(@Nullable com.pelvavex.mini.view.exercise.viewmodel.ChoiceQuestionViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,7 +151,7 @@ public class ChoiceQuestionFragmentBindingImpl extends ChoiceQuestionFragmentBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pelvavex.mini.view.exercise.viewmodel.ChoiceQuestionViewModel viewModel = this.viewModel;
+        com.pelvavex.mini.view.exercise.viewmodel.ChoiceQuestionViewModel viewModel = this.mViewModel;
 
         int viewModelIsLastViewVISIBLEViewGONE = 0;
         androidx.databinding.ObservableBoolean viewModelIsLast = null;

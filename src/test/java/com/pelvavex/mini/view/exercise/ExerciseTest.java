@@ -62,7 +62,7 @@ public class ExerciseTest {
 
     private static ChoiceQuestionFragment page(ExerciseActivity exercise, int position) {
         for (Fragment f : exercise.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ChoiceQuestionFragment && ((ChoiceQuestionFragment) f).binding.viewModel.getSubject() == exercise.getSubjectList().get(position)) {
+            if (f instanceof ChoiceQuestionFragment && ((ChoiceQuestionFragment) f).binding.getViewModel().getSubject() == exercise.getSubjectList().get(position)) {
                 return (ChoiceQuestionFragment) f;
             }
         }
