@@ -103,11 +103,10 @@ public class StudyRecordActivity extends BaseRefreshActivity {
     public void initView() {
         commonTitleBar.applyLayout(CommonTitleBar.LeftType.ICON_TEXT, CommonTitleBar.MiddleType.TEXT, CommonTitleBar.RightType.TEXT);
         commonTitleBar.setLeftText(getString(R.string.main_me));
-        commonTitleBar.refreshTitle();
         commonTitleBar.setLeftClick(view -> finish());
 
         adapter = new StudyRecordAdapter(R.layout.layout_study_record_item, R.layout.layout_study_record_head, records);
-        studyRecord.setLayoutManager(new LinearLayoutManager(mContext));
+        studyRecord.setLayoutManager(new LinearLayoutManager(this));
         studyRecord.setAdapter(adapter);
 
         // The empty view with code 3 is shown until data arrives. showError skips it once any
@@ -134,7 +133,7 @@ public class StudyRecordActivity extends BaseRefreshActivity {
             }
             // This receives the number of day groups in the page, not the number of individual
             // records.
-            updateLoadMore(size);
+            finishRefreshA(size);
             for (int i = 0; i < size; i++) {
                 StudyRecordBean parse = parses.get(i);
                 if (!lastDay.equals(parse.getDay())) {
@@ -193,7 +192,7 @@ public class StudyRecordActivity extends BaseRefreshActivity {
                 // course_type is passed on as a string here.
                 courseListBean.setCourseType(String.valueOf(bean.getCourse_type()));
                 bundle.putSerializable("skip_from_study", courseListBean);
-                toNextActivity(mContext, VideoPlayPelleMexActivity.class, bundle);
+                toNextActivity(this, VideoPlayPelleMexActivity.class, bundle);
             }
             break;
             case 2:
@@ -218,11 +217,11 @@ public class StudyRecordActivity extends BaseRefreshActivity {
                 if (!TextUtils.isEmpty(bean.getLive_url())) {
                     bundle.putString("url", bean.getLive_url());
                     bundle.putSerializable("save_you_ke_record", savePelleMexRecordBean);
-                    toNextActivity(mContext, LiveWebViewActivity.class, bundle);
+                    toNextActivity(this, LiveWebViewActivity.class, bundle);
                 } else if (!TextUtils.isEmpty(bean.getPlayback_url())) {
                     bundle.putString("url", bean.getPlayback_url());
                     bundle.putSerializable("save_you_ke_record", savePelleMexRecordBean);
-                    toNextActivity(mContext, LiveWebViewActivity.class, bundle);
+                    toNextActivity(this, LiveWebViewActivity.class, bundle);
                 }
             }
             break;
@@ -276,7 +275,7 @@ public class StudyRecordActivity extends BaseRefreshActivity {
         // the rows already shown.
         if (records.size() > 0) return;
 
-        ViewErrorView errorView = new ViewErrorView(mContext);
+        ViewErrorView errorView = new ViewErrorView(this);
         errorView.setConfig(new ViewConfig.Builder()
                 .setPosition(R.mipmap.icon_error_study_record)
                 .setMaxLines(code)

@@ -48,24 +48,22 @@ import com.lzy.okserver.download.DownloadTask;
 
 import androidx.annotation.NonNull;
 
-import app.shared.basic.util.DateUtils;
-import app.shared.basic.util.ScoreFormatter;
-import app.shared.network.util.NetworkTypeUtils;
-import app.shared.tiku.api.record.StudyRecordUploader;
-import app.shared.tiku.base.BaseActivity;
+import app.util.DateUtils;
+import app.util.FileUtil;
+import app.pellemex.PelleMexRecordSaver;
+import com.dalrotia.tikulib.base.BaseActivity;
 import app.shared.tiku.device.rom.RomUtils;
-import app.shared.tiku.event.NetworkChangeEvent;
-import app.shared.tiku.event.course.CourseListUpdateEvent;
-import app.shared.tiku.ui.bar.SystemUiHelper;
-import app.shared.tiku.util.AppContextHolder;
-import app.shared.tiku.util.ConnectivityUtils;
+import event.NetworkStateEvent;
+import app.model.IntBean;
+import ui.fullscreen.FullScreenUtils;
+import app.util2.ScreenUtils2;
+import app.util.NetworkUtils;
 import app.shared.tiku.util.DownloadUtil;
-import app.shared.tiku.util.ListUtils;
-import app.shared.tiku.util.MessageToast;
+import com.dalrotia.tikulib.utils.CollectionUtils;
+import com.dalrotia.tikulib.utils.ToastUtils2;
 import app.shared.tiku.util.download.DownloadHelper;
-import app.shared.tiku.util.download.DownloadTaskManager;
-import app.shared.tiku.util.video.CountdownTimer;
-import app.shared.tiku.util.video.StudyRecordBuilder;
+import app.study.RxTimerManager;
+import app.study.PelleMexRecordMapper;
 import app.util2.AnimationEndListener;
 
 import java.util.List;
@@ -147,7 +145,7 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
     /**
      * 锁屏按钮隐藏计时器
      */
-    private CountdownTimer lockScreenTimer;
+    private RxTimerManager lockScreenTimer;
 
     @BindView(R.id.rl_normal)
     RelativeLayout rlNormal;
@@ -187,11 +185,11 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
     /**
      * 倒计时计时器,5 秒后隐藏
      */
-    private CountdownTimer outerTimer; //计时器
+    private RxTimerManager outerTimer; //计时器
     /**
      * 上次播放时间布局 5 秒隐藏计时器
      */
-    private CountdownTimer lastTimePlayTimer;
+    private RxTimerManager lastTimePlayTimer;
 
     @BindView(R.id.rl_video_play_title)
     VideoPlayTitle videoPlayTitle;
@@ -301,7 +299,7 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
 
     private boolean userPaused;
 
-    private CountdownTimer nextVideoTimer;
+    private RxTimerManager nextVideoTimer;
     /**
      * 是否有计划播放下一个视频
      */
@@ -399,7 +397,7 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
                     LinearLayout.LayoutParams.MATCH_PARENT, screenWidth * 9 / 16));
         } else {
             rlNormal.setLayoutParams(new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.MATCH_PARENT, AppContextHolder.dp2px(200.0F)));
+                    LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils2.dp2px(200)));
         }
         videoPlayTitle.startAnimation(titleInAnim);
         normalVideo();
@@ -433,9 +431,9 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
      * @param index 列表index
      */
     private void setUrlPlayVideo(int index) {
-        List<CourseListBean> list = courseFragment.getCourseList();
+        List<CourseListBean> list = courseFragment.dataList;
         if (menuCourseListView != null) {
-            menuCourseListView.setData(courseFragment.getCourseList(), index);
+            menuCourseListView.setCourseData(courseFragment.dataList, index);
         }
         // 更新position
         courseFragment.update(index);
@@ -462,10 +460,10 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
             }
         } else {
             videoPath = task.progress.filePath;
-            if (ScoreFormatter.isFileExists(videoPath)) {
+            if (FileUtil.fileExists(videoPath)) {
                 localVideoExists = DownloadUtil.isVideoFileValid(videoPath);
                 if (!localVideoExists) {
-                    MessageToast.show(getString(R.string.video_error_please_download_again));
+                    ToastUtils2.showToast(getString(R.string.video_error_please_download_again));
                     return;
                 } else {
                     if (videoPlayTipLayout.getVisibility() == View.VISIBLE){
@@ -501,20 +499,20 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
     private void setLastPlayPosition(List<CourseListBean> list, int index) {
         if (videoView != null && videoView.isPlaying()) {
             // 视频 && 有位置信息时候展示
-            if (!ListUtils.isEmpty(list) && list.size() >= index ) {
+            if (!CollectionUtils.isEmpty(list) && list.size() >= index ) {
                 if (!TextUtils.isEmpty(list.get(index).getCurrentPosition()))
                 {
                     lastPlayPosition = Integer.parseInt(list.get(index).getCurrentPosition());
                     lastTimePlayLayout.setVisibility(View.VISIBLE);
-                    tvLastTimePlay.setText(getString(R.string.last_time_hint) + DateUtils.formatSecondsTime(lastPlayPosition));
+                    tvLastTimePlay.setText(getString(R.string.last_time_hint) + DateUtils.formatDurationSeconds(lastPlayPosition));
                     hideLasTimeLayoutAfterFiveSecond();
                 }
             }
         }
     }
     @Subscribe
-    public void update(CourseListUpdateEvent event) {
-        List<CourseListBean> list = courseFragment.getCourseList();
+    public void update(IntBean event) {
+        List<CourseListBean> list = courseFragment.dataList;
         //从课程列表跳转
         if (!TextUtils.isEmpty(startCourseId)) {
             for (int i = 0; i < list.size(); i++) {
@@ -527,7 +525,7 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
             setUrlPlayVideo(currentIndex);
         } else {
             //初次进入,当加载课列表时候,取播放开始位置
-            if (!ListUtils.isEmpty(list)) {
+            if (!CollectionUtils.isEmpty(list)) {
                 for (int i = 0; i < list.size(); i++) {
                     if (TYPE_VIDEO == list.get(i).getlType() && !TextUtils.isEmpty(list.get(i).getVideoUrl())) {
                         currentIndex = i;
@@ -580,7 +578,7 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
         videoPlayTitle.setOnTitleClickListener(new VideoPlayTitle.TitleClickListener() {
 
             @Override
-            public void onClickIvBack() {
+            public void onBackClick() {
                 if (fullScreen) {
                     setIsNotFullScreen();
                 } else {
@@ -594,21 +592,21 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
              * @param cb 倍速
              */
             @Override
-            public void onSetVideoSpeed(float cb) {
+            public void onSpeedChanged(float cb) {
                 videoView.setSpeed(cb);
             }
 
             @Override
-            public void showVideoSpeedDialog() {
+            public void onSpeedTap() {
             }
 
             @Override
-            public void onDownLoad() {
-                CourseListBean item = courseFragment.getCourseList().get(currentIndex);
+            public void onDownloadClick() {
+                CourseListBean item = courseFragment.dataList.get(currentIndex);
                 String url = item.getDownloadUrl();
-                if (!TextUtils.isEmpty(url) && DownloadTaskManager.getInstance().findTask(url) == null) {
+                if (!TextUtils.isEmpty(url) && OkDownload.getInstance().getTask(url) == null) {
                     DownloadHelper.startDownload(url, url, item);
-                    videoPlayTitle.showDownloading();
+                    videoPlayTitle.disableDownload();
                 }
             }
             /**
@@ -638,26 +636,26 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
 
         courseFragment.setOnVideoItemClickListener(courseListBean -> {
             // 列表接口更新播放url
-            int currentPosition = courseFragment.getCourseList().indexOf(courseListBean);
+            int currentPosition = courseFragment.dataList.indexOf(courseListBean);
             //防止重复点击
             if (currentPosition == currentIndex) {
                 return;
             }
             //地址为空
             if (TextUtils.isEmpty(courseListBean.getVideoUrl())) {
-                MessageToast.show("播放地址为空");
+                ToastUtils2.showToast("播放地址为空");
                 return;
             }
             playClickPositionVideo(currentPosition);
         });
-        videoCompletionLayout.setVideoCompletionListener(new VideoCompletionLayout.VideoCompletionListener() {
+        videoCompletionLayout.setVideoCompletionListener(new VideoCompletionLayout.CompletionListener() {
             @Override
             public void onRestart() {
                 restartVideo();
             }
 
             @Override
-            public void onPbNextVideo() {
+            public void onPlayNext() {
                 currentIndex--;
                 stopNextVideoTimer();
                 playNextVideo();
@@ -665,7 +663,7 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void onCancelPlayNextVideo() {
+            public void onCancelNext() {
                 cancelPlanNextVideo();
             }
         });
@@ -682,15 +680,15 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
                 playClickPositionVideo(position);
             }else if (lType==5){
                 //笔记内容
-                if (ListUtils.isEmpty(courseFragment.getCourseList().get(position).getAllList())) {
-                    MessageToast.show(getString(R.string.have_not_note));
+                if (CollectionUtils.isEmpty(courseFragment.dataList.get(position).getAllList())) {
+                    ToastUtils2.showToast(getString(R.string.have_not_note));
                 } else {
                     menuNoteListView.setVisibility(View.VISIBLE);
-                    menuNoteListView.setNotes(courseFragment.getCourseList().get(position).getAllList(),courseFragment.getCourseList().get(position).getName());
+                    menuNoteListView.setData(courseFragment.dataList.get(position).getAllList(),courseFragment.dataList.get(position).getName());
                 }
             } else {
                 //章 和 节
-                courseFragment.expandItem(courseListBean);
+                courseFragment.handleItemClick(courseListBean);
             }
         });
 
@@ -698,11 +696,11 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
     }
 
     private void videoTipClick() {
-        if (NetworkTypeUtils.getNetworkType(mActivity) != 0) {
+        if (com.dalrotia.tikulib.utils.NetworkUtils.getNetworkType(mActivity) != 0) {
             videoView.start();
             videoPlayTipLayout.setVisibility(View.GONE);
         } else {
-            MessageToast.show(getString(R.string.have_not_net));
+            ToastUtils2.showToast(getString(R.string.have_not_net));
         }
     }
 
@@ -715,13 +713,13 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
         lastTimePlayLayout.setVisibility(View.GONE);
         videoPlayTipLayout.setVisibility(View.GONE);
         if (videoCompletionLayout.getVisibility() != View.VISIBLE) {
-            studyRecord(getIsOnline(courseFragment.getCourseList()));
+            studyRecord(getIsOnline(courseFragment.dataList));
         }
         stopNextVideoTimer();
         videoCompletionLayout.setVisibility(View.GONE);
         currentIndex = currentPosition;
         setUrlPlayVideo(currentPosition);
-        setLastPlayPosition(courseFragment.getCourseList(), currentPosition);
+        setLastPlayPosition(courseFragment.dataList, currentPosition);
     }
 
     /**
@@ -730,11 +728,11 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
     @NonNull
     private String getIsOnline(List<CourseListBean> list) {
         String isOnline = "";
-        if (!ListUtils.isEmpty(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             if (currentIndex > -1 && list.size() > currentIndex) {
                 CourseListBean courseListBean = list.get(currentIndex);
                 DownloadTask task = OkDownload.getInstance().getTask(courseListBean.getDownloadUrl());
-                if (task != null && ScoreFormatter.isFileExists(task.progress.filePath) && Progress.FINISH == task.progress.status) {
+                if (task != null && FileUtil.fileExists(task.progress.filePath) && Progress.FINISH == task.progress.status) {
                     // 本地播放
                     isOnline = "";
                 }
@@ -765,18 +763,18 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
      * */
     private void studyRecord(String isOnline) {
         SavePelleMexRecordBean bean = buildStudyRecord(isOnline);
-        StudyRecordUploader studyRecordHelper = new StudyRecordUploader();
+        PelleMexRecordSaver studyRecordHelper = new PelleMexRecordSaver();
         if (bean != null) {
-            studyRecordHelper.upload(this, bean);
+            studyRecordHelper.saveRecordFromActivity(this, bean);
         }
     }
 
     private SavePelleMexRecordBean buildStudyRecord(String isOnline) {
         SavePelleMexRecordBean resposeBean = null;
-        if (videoView != null && courseFragment.getCourseList() != null && currentIndex != -1 && courseFragment.getCourseList().size() > 0 && courseFragment.getCourseList().size() > currentIndex) {
-            CourseListBean item = courseFragment.getCourseList().get(currentIndex);
+        if (videoView != null && courseFragment.dataList != null && currentIndex != -1 && courseFragment.dataList.size() > 0 && courseFragment.dataList.size() > currentIndex) {
+            CourseListBean item = courseFragment.dataList.get(currentIndex);
             String finished = videoView.getCurrentPosition() == videoView.getDuration() ? "1" : "0";
-            resposeBean = StudyRecordBuilder.build(item, sourceId, finished, isOnline);
+            resposeBean = PelleMexRecordMapper.toCompleteRecord(item, sourceId, finished, isOnline);
             resposeBean.setCurrent_position(String.valueOf(videoView.getCurrentPosition() / 1000));
         }
         return resposeBean;
@@ -789,12 +787,12 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
 
         // 五秒计时,如果有 就先停止
         if (outerTimer != null) {
-            outerTimer.cancel();
+            outerTimer.dispose();
             outerTimer = null;
         }
-        outerTimer = new CountdownTimer();
+        outerTimer = new RxTimerManager();
         // 五秒后关闭
-        outerTimer.schedule(5, TimeUnit.SECONDS, l -> {
+        outerTimer.startTimer(5, TimeUnit.SECONDS, l -> {
 
             if (screenLocked) {
                 if (fullScreen && ivLockScreen.getVisibility() == View.VISIBLE) {
@@ -816,8 +814,8 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
      */
     private void hideLockScreenAfterFiveSeconds() {
         stopLockScreenTimer();
-        lockScreenTimer = new CountdownTimer();
-        lockScreenTimer.schedule(5, TimeUnit.SECONDS, l -> {
+        lockScreenTimer = new RxTimerManager();
+        lockScreenTimer.startTimer(5, TimeUnit.SECONDS, l -> {
             ivLockScreen.startAnimation(lockScreenOutAnim);
         });
     }
@@ -828,11 +826,11 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
     private void hideLasTimeLayoutAfterFiveSecond() {
 
         if (lastTimePlayTimer != null) {
-            lastTimePlayTimer.cancel();
+            lastTimePlayTimer.dispose();
             lastTimePlayTimer = null;
         }
-        lastTimePlayTimer = new CountdownTimer();
-        lastTimePlayTimer.schedule(5, TimeUnit.SECONDS, l -> {
+        lastTimePlayTimer = new RxTimerManager();
+        lastTimePlayTimer.startTimer(5, TimeUnit.SECONDS, l -> {
             lastTimePlayLayout.setVisibility(View.GONE);
         });
     }
@@ -863,7 +861,7 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
             public void onAnimationEnd(Animation animation) {
                 videoPlayTitle.setVisibility(View.GONE);
                 if (outerTimer != null) {
-                    outerTimer.cancel();
+                    outerTimer.dispose();
                 }
             }
         };
@@ -909,7 +907,7 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
      * 普通 播放显示
      */
     private void normalVideo() {
-        videoPlayTitle.showNormalMode();
+        videoPlayTitle.setCompactLayout();
         ivLockScreen.startAnimation(lockScreenOutAnim);
     }
 
@@ -917,8 +915,8 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
      * 全屏播放
      */
     private void fullScreenVideo() {
-        videoPlayTitle.showFullScreenMode(courseFragment.getCourseList(), currentIndex);
-        videoPlayTitle.bindCourse(courseFragment.getCourseList(), currentIndex);
+        videoPlayTitle.setupPellemexLayout(courseFragment.dataList, currentIndex);
+        videoPlayTitle.updateCourseDownloadState(courseFragment.dataList, currentIndex);
         if (videoController.getVisibility() == View.VISIBLE) {
             ivLockScreen.startAnimation(lockScreenInAnim);
         }
@@ -1078,7 +1076,7 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
         if (videoController.getVisibility() == View.VISIBLE) {
             videoController.hide();
         }
-        List<CourseListBean> list = courseFragment.getCourseList();
+        List<CourseListBean> list = courseFragment.dataList;
         // 记录学习记录
         studyRecord(getIsOnline(list));
         videoCompletionLayout.setTvCancelPlayNextVideo(getString(R.string.str_cancel));
@@ -1087,7 +1085,7 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
         int index = currentIndex;
         // 显示视频播放完成布局
         videoCompletionLayout.setVisibility(View.VISIBLE);
-        if (!ListUtils.isEmpty(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             // 播放完成后自动播放下一个课程章节
             if (list.size() - 1 > currentIndex) {
                 for (int i = currentIndex + 1; i < list.size(); i++) {
@@ -1104,7 +1102,7 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
 
                 if (index == currentIndex) {
                     // 最后一个了
-                    videoCompletionLayout.showNoNextVideo();
+                    videoCompletionLayout.showNoMoreVideos();
                     isLastVideo = true;
                 }
 
@@ -1112,15 +1110,15 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
             }
             if (list.size() - 1 == currentIndex) {
                 // 最后一个了
-                videoCompletionLayout.showNoNextVideo();
+                videoCompletionLayout.showNoMoreVideos();
                 isLastVideo = true;
             }
         }
     }
 
     private void playNextVideo() {
-        List<CourseListBean> list = courseFragment.getCourseList();
-        if (!ListUtils.isEmpty(list) && (list.size() - 1 > currentIndex)) {
+        List<CourseListBean> list = courseFragment.dataList;
+        if (!CollectionUtils.isEmpty(list) && (list.size() - 1 > currentIndex)) {
             // 只播放紧邻的下一个视频
             int next = currentIndex + 1;
             if (next < list.size() && TYPE_VIDEO == list.get(next).getlType()) {
@@ -1139,11 +1137,11 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
         if (!isLastVideo) {
             currentIndex--;
         }
-        if (ScoreFormatter.isFileExists(videoPath)) {
+        if (FileUtil.fileExists(videoPath)) {
             // 本地视频,判断路径 是否正确
             localVideoExists = DownloadUtil.isVideoFileValid(videoPath);
             if (!localVideoExists) {
-                MessageToast.show(getString(R.string.video_error_please_download_again));
+                ToastUtils2.showToast(getString(R.string.video_error_please_download_again));
                 return;
             }
         }
@@ -1153,7 +1151,7 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
     @Override
     public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra)
     {
-        if (ConnectivityUtils.isNetworkConnected(mActivity)) {
+        if (NetworkUtils.isNetworkConnected(mActivity)) {
             videoPlayTipLayout.setVisibility(View.VISIBLE);
             videoPlayTipLayout.setTvTipString(getString(R.string.network_poor_hint));
             videoView.pause();
@@ -1254,11 +1252,11 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
                     }
                     String text;
                     if (seekPosition==-1){
-                        text = DateUtils.formatMillisTime(0L);
+                        text = DateUtils.formatDurationMillis(0L);
                         tvVideoProgress.setText(text);
                         pbVideoProgress.setProgress(0);
                     }
-                    text = DateUtils.formatMillisTime(seekPosition);
+                    text = DateUtils.formatDurationMillis(seekPosition);
                     tvVideoProgress.setText(text);
                     pbVideoProgress.setProgress(seekPosition);
                 }
@@ -1278,7 +1276,7 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
             videoLightLayout.setVisibility(View.VISIBLE);
             videoProgressLayout.setVisibility(View.GONE);
             if (Math.abs(distanceY) > Math.abs(distanceX)) {
-                videoLightLayout.setBrightness(distanceY, getWindow());
+                videoLightLayout.adjustBrightness(distanceY, getWindow());
             }
         }
         return false;
@@ -1349,7 +1347,7 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
         } else {
             orientationHandler.sendEmptyMessage(MSG_DISABLE_ORIENTATION);
         }
-        SystemUiHelper.toggleHideyBar(this);
+        FullScreenUtils.toggleHideyBar(this);
         videoController.setIsFullScreen(fullScreen);
         if (ImmersionBar.hasNotchScreen(this)) {
             // 更新播放器全屏
@@ -1381,13 +1379,13 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
         fullScreen = false;
         setRequestedOrientation(ORIENTATION_PORTRAIT);
         orientationHandler.sendEmptyMessageDelayed(MSG_ENABLE_ORIENTATION, DELAY_MILLIS);
-        SystemUiHelper.toggleHideyBar(this);
+        FullScreenUtils.toggleHideyBar(this);
         if (screenWidth > 0) {
             rlNormal.setLayoutParams(new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, screenWidth * 9 / 16));
         } else {
             rlNormal.setLayoutParams(new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.MATCH_PARENT, AppContextHolder.dp2px(200.0F)));
+                    LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils2.dp2px(200)));
         }
         normalVideo();
         videoController.setIsFullScreen(fullScreen);
@@ -1450,7 +1448,7 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
 
     private void destroyVideo() {
         if (courseFragment != null) {
-            studyRecord(getIsOnline(courseFragment.getCourseList()));//播放页面退出关闭视频才计入
+            studyRecord(getIsOnline(courseFragment.dataList));//播放页面退出关闭视频才计入
         }
         if (videoView != null) {
             videoView.enterBackground();
@@ -1470,7 +1468,7 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
     @Override
     public void onPause() {
         super.onPause();
-        studyRecord(getIsOnline(courseFragment.getCourseList()));
+        studyRecord(getIsOnline(courseFragment.dataList));
         if (videoView != null && videoView.isPlaying()) {
             videoView.enterBackground();
             wasPlayingOnPause = true;
@@ -1512,22 +1510,22 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
 
     private void stopLockScreenTimer() {
         if (lockScreenTimer != null) {
-            lockScreenTimer.cancel();
+            lockScreenTimer.dispose();
             lockScreenTimer = null;
         }
     }
 
     @Subscribe
-    public void NetWorkChange(NetworkChangeEvent event) {
-        switch (event.getType()) {
+    public void NetWorkChange(NetworkStateEvent event) {
+        switch (event.getNetworkType()) {
             case 0:
-                if (!ConnectivityUtils.isNetworkConnected(mActivity)) {
-                    if (!ScoreFormatter.isFileExists(videoPath)) {
+                if (!NetworkUtils.isNetworkConnected(mActivity)) {
+                    if (!FileUtil.fileExists(videoPath)) {
                         if (videoView != null && videoView.isPlaying()) {
                             videoView.pause();
                         }
                     }
-                    if (!ScoreFormatter.isFileExists(videoPath)) {
+                    if (!FileUtil.fileExists(videoPath)) {
                         if (videoPlayTipLayout.getVisibility() == View.VISIBLE) {
                             videoPlayTipLayout.setVisibility(View.GONE);
                         }
@@ -1541,7 +1539,7 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
                         }
                         if (videoPlayTitle.getVisibility() == View.VISIBLE) {
                             videoPlayTitle.setVisibility(View.GONE);
-                            outerTimer.cancel();
+                            outerTimer.dispose();
                         }
                         if (videoController.getVisibility() == View.VISIBLE) {
                             videoController.dismiss();
@@ -1560,7 +1558,7 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
             case 2:
                 // 移动网络
                 getMainThreadHandler().post(() -> {
-                    if (ListUtils.isEmpty(courseFragment.getCourseList()) || userPaused || ScoreFormatter.isFileExists(videoPath)) {
+                    if (CollectionUtils.isEmpty(courseFragment.dataList) || userPaused || FileUtil.fileExists(videoPath)) {
                         if (videoView != null && !videoView.isPlaying()) {
                             videoView.start();
                             videoPlayTipLayout.setVisibility(View.GONE);
@@ -1592,7 +1590,7 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
             if (videoPlayTipLayout.getVisibility() == View.VISIBLE) {
                 videoPlayTipLayout.setVisibility(View.GONE);
             }
-            if (!ScoreFormatter.isFileExists(uri) && NetworkTypeUtils.getNetworkType(this) == 2) {
+            if (!FileUtil.fileExists(uri) && com.dalrotia.tikulib.utils.NetworkUtils.getNetworkType(this) == 2) {
                 videoPlayTipLayout.setVisibility(View.VISIBLE);
                 videoView.pause();
                 videoController.hide();
@@ -1609,8 +1607,8 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
 
     private void isLastPosition() {
         int index = currentIndex;
-        List<CourseListBean> list = courseFragment.getCourseList();
-        if (!ListUtils.isEmpty(list)) {
+        List<CourseListBean> list = courseFragment.dataList;
+        if (!CollectionUtils.isEmpty(list)) {
             if (list.size() - 1 > index) {
                 for (int i = index + 1; i < list.size(); i++) {
                     if (TYPE_VIDEO == list.get(i).getlType()) {
@@ -1647,14 +1645,14 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
     }
     private void nextVideoTiming(List<CourseListBean> list) {
         stopNextVideoTimer();
-        nextVideoTimer = new CountdownTimer();
+        nextVideoTimer = new RxTimerManager();
         // 5 秒后播放下一个
-        nextVideoTimer.interval(0, 50, TimeUnit.MILLISECONDS, l -> {
+        nextVideoTimer.startInterval(0, 50, TimeUnit.MILLISECONDS, l -> {
             nextVideoTicks++;
             if (nextVideoTicks == 100) {
                 nextVideoTicks = 0;
                 if (nextVideoTimer != null) {
-                    nextVideoTimer.cancel();
+                    nextVideoTimer.dispose();
                     nextVideoTimer = null;
                 }
                 // 播放下一课程章节
@@ -1673,7 +1671,7 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
     }
     private void stopNextVideoTimer() {
         if (nextVideoTimer != null) {
-            nextVideoTimer.cancel();
+            nextVideoTimer.dispose();
             nextVideoTimer = null;
         }
     }
