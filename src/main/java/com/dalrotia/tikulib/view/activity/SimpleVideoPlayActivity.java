@@ -41,17 +41,16 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import androidx.annotation.NonNull;
 
-import common.core.app.base.BaseActivity;
-import common.core.app.device.info.DeviceInfo;
-import common.core.app.event.NetworkChangeEvent;
-import common.core.app.screen.bar.HideyBar;
-import common.core.app.util.DownloadUtil;
-import common.core.app.util.MessageToast;
-import common.core.app.util.NetworkUtil;
-import common.core.app.util.timer.CountdownTimer;
-import common.core.net.state.NetworkStatus;
-import common.core.tools.util.DateUtils;
-import common.core.tools.util.ScoreFormatter;
+import com.dalrotia.tikulib.base.BaseActivity;
+import app.shared.tiku.device.rom.RomUtils;
+import event.NetworkStateEvent;
+import ui.fullscreen.FullScreenUtils;
+import app.shared.tiku.util.DownloadUtil;
+import com.dalrotia.tikulib.utils.ToastUtils2;
+import app.util.NetworkUtils;
+import app.study.RxTimerManager;
+import app.util.DateUtils;
+import app.util.FileUtil;
 import app.util2.AnimationEndListener;
 
 import java.util.concurrent.TimeUnit;
@@ -157,7 +156,7 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
     public Animation menuInAnim;
     public Animation menuOutAnim;
 
-    public CountdownTimer hideOuterTimer;
+    public RxTimerManager hideOuterTimer;
     //当前视频播放位置
     public int videoIndex = -1;
     //是否全屏
@@ -176,7 +175,7 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
     public int stepPosition;
 
     //锁屏滑动计时器
-    public CountdownTimer lockScreenTimer;
+    public RxTimerManager lockScreenTimer;
 
     /**
      * Starts as ORIENTATION_UNSET so that no real orientation matches it before the first sensor
@@ -267,7 +266,7 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
         //返回按钮点击
         videoPlayTitle.setOnTitleClickListener(new VideoPlayTitle.TitleClickListener() {
             @Override
-            public void onDownLoad() {
+            public void onDownloadClick() {
             }
 
             @Override
@@ -275,7 +274,7 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void onClickIvBack() {
+            public void onBackClick() {
                 if (isFullScreen) {
                     setIsNotFullScreen();
                 } else {
@@ -285,22 +284,22 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void showVideoSpeedDialog() {
+            public void onSpeedTap() {
             }
 
             @Override
-            public void onSetVideoSpeed(float speed) {
+            public void onSpeedChanged(float speed) {
                 bdVideoView.setSpeed(speed);
             }
         });
         //下一播放提示
-        videoCompletionLayout.setVideoCompletionListener(new VideoCompletionLayout.VideoCompletionListener() {
+        videoCompletionLayout.setVideoCompletionListener(new VideoCompletionLayout.CompletionListener() {
             @Override
-            public void onPbNextVideo() {
+            public void onPlayNext() {
             }
 
             @Override
-            public void onCancelPlayNextVideo() {
+            public void onCancelNext() {
                 cancelPlanNextVideo();
             }
 
@@ -329,11 +328,11 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
      */
     private void videoTipClick() {
         //重新加载
-        if (NetworkStatus.getNetworkType(mActivity) != 0) {
+        if (com.dalrotia.tikulib.utils.NetworkUtils.getNetworkType(mActivity) != 0) {
             bdVideoView.start();
             videoPlayTipLayout.setVisibility(View.GONE);
         } else {
-            MessageToast.show(getString(R.string.have_not_net));
+            ToastUtils2.showToast(getString(R.string.have_not_net));
         }
     }
 
@@ -447,7 +446,7 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
         } else {
             uiHandler.sendEmptyMessage(MSG_DISABLE_ORIENTATION);
         }
-        HideyBar.toggleHideyBar(this);
+        FullScreenUtils.toggleHideyBar(this);
         videoController.setIsFullScreen(isFullScreen);
 
         if (ImmersionBar.hasNotchScreen(this)) {
@@ -455,7 +454,7 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
                     ViewGroup.LayoutParams.MATCH_PARENT);
             // The 50 px left margin is added only when neither the system nor the vendor handles
             // the cutout, keeping the video clear of the notch.
-            if (!DeviceInfo.isSystemCutoutHandled() && !DeviceInfo.isVendorCutoutHandled()) {
+            if (!RomUtils.isCutoutAdapted() && !RomUtils.isNotchAdapted()) {
                 viewHolderParams.setMargins(50, 0, 0, 0);
             }
             rlNormal.setLayoutParams(viewHolderParams);
@@ -489,7 +488,7 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
         // Leaving full screen always re-enables the sensor after the delay, whether or not the
         // screen is locked.
         uiHandler.sendEmptyMessageDelayed(MSG_ENABLE_ORIENTATION, ORIENTATION_ENABLE_DELAY);
-        HideyBar.toggleHideyBar(this);
+        FullScreenUtils.toggleHideyBar(this);
         normalVideo();
         videoController.setIsFullScreen(isFullScreen);
 
@@ -524,7 +523,7 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
      * 设置返回非全屏播放视频
      */
     private void normalVideo() {
-        videoPlayTitle.setNormalMode();
+        videoPlayTitle.setCompactLayout();
         ivLockScreen.startAnimation(lockOutAnim);
     }
 
@@ -554,7 +553,7 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
                 // Once the title has gone, a pending hide countdown has nothing left to hide.
                 videoPlayTitle.setVisibility(View.GONE);
                 if (hideOuterTimer != null) {
-                    hideOuterTimer.cancel();
+                    hideOuterTimer.dispose();
                 }
             }
         };
@@ -698,11 +697,11 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
         // Only one hide countdown may be pending; starting a new one cancels the old one so
         // touches restart the 5 seconds.
         if (hideOuterTimer != null) {
-            hideOuterTimer.cancel();
+            hideOuterTimer.dispose();
             hideOuterTimer = null;
         }
-        hideOuterTimer = new CountdownTimer();
-        hideOuterTimer.schedule(5L, TimeUnit.SECONDS, integer -> {
+        hideOuterTimer = new RxTimerManager();
+        hideOuterTimer.startTimer(5L, TimeUnit.SECONDS, integer -> {
             // While locked, only the lock icon is hidden, and only in full screen when it is
             // visible; the controller and title are left as they are.
             if (isScreenLocked) {
@@ -726,8 +725,8 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
      */
     private void hideLockScreenAfterFiveSeconds() {
         stopNextVideoTimer();
-        lockScreenTimer = new CountdownTimer();
-        lockScreenTimer.schedule(5L, TimeUnit.SECONDS, aLong -> {
+        lockScreenTimer = new RxTimerManager();
+        lockScreenTimer.startTimer(5L, TimeUnit.SECONDS, aLong -> {
             ivLockScreen.startAnimation(lockOutAnim);
         });
     }
@@ -737,7 +736,7 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
      */
     private void stopLockScreenTimer() {
         if (lockScreenTimer != null) {
-            lockScreenTimer.cancel();
+            lockScreenTimer.dispose();
             lockScreenTimer = null;
         }
     }
@@ -763,7 +762,7 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
     public int playedCount = 0;
     //是否计划播放下一个视频
     public boolean planNextVideo;
-    public CountdownTimer nextVideoTimer;
+    public RxTimerManager nextVideoTimer;
 
     @Override
     public void onPrepared(IMediaPlayer iMediaPlayer) {
@@ -784,7 +783,7 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
         videoCompletionLayout.setTvCancelPlayNextVideo(getString(R.string.str_cancel));
         playedCount = 0;
         videoCompletionLayout.setVisibility(View.VISIBLE);
-        videoCompletionLayout.startCountdown();
+        videoCompletionLayout.showNoMoreVideos();
         isVideoCompleted = true;
     }
 
@@ -792,7 +791,7 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
     public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
         // The tip text depends on whether any network is connected. In both cases the player is
         // paused and the tip is shown.
-        if (NetworkUtil.isNetworkConnected(mActivity)) {
+        if (NetworkUtils.isNetworkConnected(mActivity)) {
             videoPlayTipLayout.setVisibility(View.VISIBLE);
             videoPlayTipLayout.setTvTipString(getString(R.string.network_poor_hint));
             bdVideoView.pause();
@@ -817,14 +816,14 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
             // Converts the buffered percentage to a position in milliseconds, e.g. 40 percent of a
             // 600000 ms video gives 240000.
             int currentPosition = percent * bdVideoView.getDuration() / 100;
-            videoController.updateBufferPosition(currentPosition);
+            videoController.setBufferPosition(currentPosition);
         }
     }
 
     @Override
     public void onPlayerStateChanged(BDCloudVideoView.PlayerState playerState) {
         if (null != videoController) {
-            videoController.refreshPlayState();
+            videoController.updatePlayState();
         }
     }
 
@@ -849,7 +848,7 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
      */
     private void stopNextVideoTimer() {
         if (nextVideoTimer != null) {
-            nextVideoTimer.cancel();
+            nextVideoTimer.dispose();
             nextVideoTimer = null;
         }
     }
@@ -867,10 +866,10 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
         }
         // A local path whose file no longer exists cannot be replayed; the user is told to
         // download it again and nothing is started.
-        if (ScoreFormatter.isLocalPath(videoUrl)) {
-            isLocalVideo = DownloadUtil.isFileExists(videoUrl);
+        if (FileUtil.fileExists(videoUrl)) {
+            isLocalVideo = DownloadUtil.isVideoFileValid(videoUrl);
             if (!isLocalVideo) {
-                MessageToast.show(getString(R.string.video_error_please_download_again));
+                ToastUtils2.showToast(getString(R.string.video_error_please_download_again));
                 return;
             }
         }
@@ -889,7 +888,7 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
             }
             // For a remote URL when the network type is 2, the video is loaded but paused behind
             // the tip instead of starting, and the controller is hidden.
-            if (!ScoreFormatter.isLocalPath(playUrl) && NetworkStatus.getNetworkType(this) == 2) {
+            if (!FileUtil.fileExists(playUrl) && com.dalrotia.tikulib.utils.NetworkUtils.getNetworkType(this) == 2) {
                 videoPlayTipLayout.setVisibility(View.VISIBLE);
                 bdVideoView.pause();
                 videoController.hide();
@@ -1028,11 +1027,11 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
                 }
                 String videoText;
                 if (seekPosition == -1) {
-                    videoText = DateUtils.formatTime(0L);
+                    videoText = DateUtils.formatDurationMillis(0L);
                     tvVideoProgress.setText(videoText);
                     pbVideoProgress.setProgress(0);
                 }
-                videoText = DateUtils.formatTime(seekPosition);
+                videoText = DateUtils.formatDurationMillis(seekPosition);
                 tvVideoProgress.setText(videoText);
                 pbVideoProgress.setProgress(seekPosition);
 
@@ -1051,7 +1050,7 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
             videoLightLayout.setVisibility(View.VISIBLE);
             videoProgressLayout.setVisibility(View.GONE);
             if (Math.abs(distanceY) > Math.abs(distanceX)) {
-                videoLightLayout.setLight(distanceY, getWindow());
+                videoLightLayout.adjustBrightness(distanceY, getWindow());
             }
         }
         return false;
@@ -1189,15 +1188,15 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
     }
 
     @Subscribe
-    public void NetWorkChange(NetworkChangeEvent event) {
-        switch (event.getType()) {
+    public void NetWorkChange(NetworkStateEvent event) {
+        switch (event.getNetworkType()) {
             case 2:
                 // EventBus delivers on the posting thread by default, so this case moves the UI
                 // work onto the main handler. The other cases run on the posting thread directly.
                 getMainThreadHandler().post(() -> {
                     // A remote video that has not started is paused behind the tip; otherwise
                     // playback resumes if it was stopped.
-                    if (!ScoreFormatter.isLocalPath(videoUrl) && !isPlayStarted) {
+                    if (!FileUtil.fileExists(videoUrl) && !isPlayStarted) {
                         if (bdVideoView != null) {
                             //显示播放提醒
                             bdVideoView.pause();
@@ -1218,18 +1217,18 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
                 break;
             case 0:
                 // A type 0 event is ignored when the device still reports a connection.
-                if(NetworkUtil.isNetworkConnected(mActivity)){
+                if(NetworkUtils.isNetworkConnected(mActivity)){
                     return;
                 }
                 // Local files keep playing without a network; only remote playback is paused and
                 // covered by the tip.
-                if (!ScoreFormatter.isLocalPath(videoUrl)) {
+                if (!FileUtil.fileExists(videoUrl)) {
                     if (bdVideoView != null && bdVideoView.isPlaying()) {
                         bdVideoView.pause();
                     }
                 }
 
-                if (!ScoreFormatter.isLocalPath(videoUrl)) {
+                if (!FileUtil.fileExists(videoUrl)) {
                     // The tip is hidden first so that the check below always finds it GONE and
                     // re-shows it with the no-network text.
                     if (videoPlayTipLayout.getVisibility() == View.VISIBLE) {
@@ -1246,11 +1245,11 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
                     if (videoPlayTitle.getVisibility() == View.VISIBLE) {
                         videoPlayTitle.setVisibility(View.GONE);
                         if (hideOuterTimer != null) {
-                            hideOuterTimer.cancel();
+                            hideOuterTimer.dispose();
                         }
                     }
                     if (videoController.getVisibility() == View.VISIBLE) {
-                        videoController.hideImmediately();
+                        videoController.hide();
                     }
                 }
                 break;
