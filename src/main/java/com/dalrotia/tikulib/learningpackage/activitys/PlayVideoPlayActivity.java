@@ -49,25 +49,23 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadTask;
 
-import common.app.base.utils.DateUtils;
-import common.app.base.utils.ScoreFormatter;
+import app.util.DateUtils;
+import app.util.FileUtil;
 import app.util2.AnimationEndListener;
-import common.app.net.state.NetworkTypes;
-import common.app.module.device.rom.RomUtil;
-import common.app.module.base.BaseActivity;
-import common.app.module.event.NetworkChangeEvent;
-import common.app.module.event.component.ComponentUpdateEvent;
-import common.app.module.ui.bar.HideyBarHelper;
-import common.app.module.record.report.StudyRecordRepository;
-import common.app.module.utils.DownloadUtil;
-import common.app.module.utils.ListUtils;
-import common.app.module.utils.LoginChecker;
-import common.app.module.utils.MessageToast;
-import common.app.module.utils.NetworkUtil;
-import common.app.module.utils.AppContextHolder;
-import common.app.module.utils.download.DownloadRepository;
-import common.app.module.utils.download.DownloadStarter;
-import common.app.module.utils.timer.CountdownTimer;
+import com.dalrotia.tikulib.utils.NetworkUtils;
+import app.shared.tiku.device.rom.RomUtils;
+import com.dalrotia.tikulib.base.BaseActivity;
+import event.NetworkStateEvent;
+import app.model.IntBean;
+import ui.fullscreen.FullScreenUtils;
+import app.report2.ReportHelper;
+import app.shared.tiku.util.DownloadUtil;
+import com.dalrotia.tikulib.utils.CollectionUtils;
+import app.util6.UserInfoUtils;
+import com.dalrotia.tikulib.utils.ToastUtils2;
+import app.util2.ScreenUtils2;
+import app.download.DownloadUtils;
+import app.study.RxTimerManager;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -147,10 +145,10 @@ public class PlayVideoPlayActivity extends BaseActivity implements
     public VideoCompletionLayout videoCompletionLayout;// 播放完成之后的布局
     @BindView(R.id.video_tip_layout)
     public VideoPlayTipLayout videoPlayTipLayout;// 播放过程中的提示信息布局(网络提示)
-    public CountdownTimer barTimer;// 统一管理全屏控件消失定时器
-    public CountdownTimer nextVideoTimer;// 播放完成后倒计时接收器
-    public CountdownTimer lockScreenTimer;// 锁屏
-    public CountdownTimer lastTimePlayTimer;// 上次播放至
+    public RxTimerManager barTimer;// 统一管理全屏控件消失定时器
+    public RxTimerManager nextVideoTimer;// 播放完成后倒计时接收器
+    public RxTimerManager lockScreenTimer;// 锁屏
+    public RxTimerManager lastTimePlayTimer;// 上次播放至
     public GestureDetector gestureDetector;// 滑动布局
     public ScreenOrientationSwitcher switcher;// 横竖屏监听
     @BindView(R.id.videoVolumeLayout)
@@ -236,17 +234,17 @@ public class PlayVideoPlayActivity extends BaseActivity implements
 
         videoPlayTitle.setOnTitleClickListener(new VideoPlayTitle.TitleClickListener() {
             @Override
-            public void onSetVideoSpeed(float speed) {
+            public void onSpeedChanged(float speed) {
                 mvv.setSpeed(speed);
             }
 
             @Override
-            public void showVideoSpeedDialog() {
+            public void onSpeedTap() {
 
             }
 
             @Override
-            public void onClickIvBack() {
+            public void onBackClick() {
                 if (isFullScreen) {
                     setIsNotFullScreen();
                 } else {
@@ -255,13 +253,13 @@ public class PlayVideoPlayActivity extends BaseActivity implements
             }
 
             @Override
-            public void onDownLoad() {
+            public void onDownloadClick() {
                 ComponentModel componentModel = videoFragment.getComponentList().get(playPosition);
                 String downloadURL = componentModel.getDownload_url();
                 if (!TextUtils.isEmpty(downloadURL)
-                        && DownloadRepository.getInstance().getTask(downloadURL) == null) {
-                    DownloadStarter.download(componentModel);
-                    videoPlayTitle.onDownloadStarted();
+                        && OkDownload.getInstance().getTask(downloadURL) == null) {
+                    DownloadUtils.saveComponentDownload(componentModel);
+                    videoPlayTitle.disableDownload();
                 }
             }
 
@@ -292,16 +290,16 @@ public class PlayVideoPlayActivity extends BaseActivity implements
                 return;
             }
             if (TextUtils.isEmpty(componentModel.getVideo_id())) {
-                MessageToast.show("播放地址为空");
+                ToastUtils2.showToast("播放地址为空");
                 return;
             }
             playClickPositionVideo(position);
         });
 
-        videoCompletionLayout.setVideoCompletionListener(new VideoCompletionLayout.VideoCompletionListener() {
+        videoCompletionLayout.setVideoCompletionListener(new VideoCompletionLayout.CompletionListener() {
 
             @Override
-            public void onPbNextVideo() {
+            public void onPlayNext() {
                 playPosition--;
                 stopNextVideoTimer();
                 playNextVideo();
@@ -309,7 +307,7 @@ public class PlayVideoPlayActivity extends BaseActivity implements
             }
 
             @Override
-            public void onCancelPlayNextVideo() {
+            public void onCancelNext() {
                 cancelPlanNextVideo();
             }
 
@@ -329,14 +327,14 @@ public class PlayVideoPlayActivity extends BaseActivity implements
             if (model.getModule_type() == 2) {// 播放视频
                 playClickPositionVideo(position);
             } else if (model.getModule_type() == 7) {// 显示讲义
-                if (!ListUtils.isEmpty(videoFragment.getComponentList().get(position).getPdf_info())) {
+                if (!CollectionUtils.isEmpty(videoFragment.getComponentList().get(position).getPdf_info())) {
                     menuNoteListView.setVisibility(View.VISIBLE);
                     menuNoteListView.setFromNewPellemex(videoFragment.getComponentList().get(position));
-                    menuNoteListView.setNoteData(
+                    menuNoteListView.setData(
                             videoFragment.getComponentList().get(position).getPdf_info(),
                             videoFragment.getComponentList().get(position).getName());
                 } else {
-                    MessageToast.show(getString(R.string.have_not_note));
+                    ToastUtils2.showToast(getString(R.string.have_not_note));
                 }
             } else {// 播放其它资料
                 videoFragment.initItemSkip(model, position);
@@ -392,7 +390,7 @@ public class PlayVideoPlayActivity extends BaseActivity implements
             if (windowWidth > 0)
                 rlNormal.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, windowWidth * 9 / 16));
             else
-                rlNormal.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppContextHolder.dpToPx(200)));
+                rlNormal.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils2.dp2px(200)));
 
             videoPlayTitle.startAnimation(titleTopInAnimation);
             normalVideo();
@@ -422,8 +420,8 @@ public class PlayVideoPlayActivity extends BaseActivity implements
      */
     private void fullScreenVideo() {
         // 设置标题栏
-        videoPlayTitle.setFullScreenInfo(videoFragment.getComponentList(), playPosition);
-        videoPlayTitle.setTitleInfo(videoFragment.getComponentList(), playPosition);
+        videoPlayTitle.setupComponentLayout(videoFragment.getComponentList(), playPosition);
+        videoPlayTitle.updateComponentDownloadState(videoFragment.getComponentList(), playPosition);
         if (videoController.getVisibility() == View.VISIBLE) {// 控制器显示时同时显示锁屏按钮
             ivLockScreen.startAnimation(lockScreenLeftInAnimation);
         }
@@ -433,7 +431,7 @@ public class PlayVideoPlayActivity extends BaseActivity implements
      * 半屏播放状态
      */
     private void normalVideo() {
-        videoPlayTitle.setNormalMode();
+        videoPlayTitle.setCompactLayout();
         ivLockScreen.startAnimation(lockScreenLeftOutAnimation);
     }
 
@@ -455,7 +453,7 @@ public class PlayVideoPlayActivity extends BaseActivity implements
             public void onAnimationEnd(Animation animation) {
                 videoPlayTitle.setVisibility(View.GONE);
                 if (barTimer != null)
-                    barTimer.cancel();
+                    barTimer.dispose();
             }
         };
         AnimationEndListener lockInListener = new AnimationEndListener() {
@@ -499,10 +497,10 @@ public class PlayVideoPlayActivity extends BaseActivity implements
         if (!isLastPosition) {
             playPosition--;
         }
-        if (ScoreFormatter.isNotEmpty(url)) {
-            isDecode = DownloadUtil.isDecodable(url);
+        if (FileUtil.fileExists(url)) {
+            isDecode = DownloadUtil.isVideoFileValid(url);
             if (!isDecode) {
-                MessageToast.show(getString(R.string.video_error_please_download_again));
+                ToastUtils2.showToast(getString(R.string.video_error_please_download_again));
                 return;
             }
         }
@@ -517,13 +515,13 @@ public class PlayVideoPlayActivity extends BaseActivity implements
             return;
         }
         if (mvv.isPlaying()) {
-            if (!ListUtils.isEmpty(componentModels)
+            if (!CollectionUtils.isEmpty(componentModels)
                     && componentModels.size() >= position
                     && !TextUtils.isEmpty(componentModels.get(position).getCurrentPosition())) {
                 thisVideoLastTimePosition = Integer.parseInt(componentModels.get(position).getCurrentPosition());
 
                 lastTimePlayLayout.setVisibility(View.VISIBLE);
-                tvLastTimePlay.setText(getString(R.string.last_time_hint) + DateUtils.formatDuration(thisVideoLastTimePosition));
+                tvLastTimePlay.setText(getString(R.string.last_time_hint) + DateUtils.formatDurationSeconds(thisVideoLastTimePosition));
                 hideLasTimeLayoutAfterFiveSecond();
             }
         }
@@ -594,12 +592,12 @@ public class PlayVideoPlayActivity extends BaseActivity implements
         }
 
         // 刘海屏等全面屏适配
-        HideyBarHelper.toggleHideyBar(this);
+        FullScreenUtils.toggleHideyBar(this);
 
         videoController.setIsFullScreen(isFullScreen);
         if (ImmersionBar.hasNotchScreen(this)) {
             LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-            if (!RomUtil.isNotchRomA() && !RomUtil.isNotchRomB()) {
+            if (!RomUtils.isNotchAdapted() && !RomUtils.isCutoutAdapted()) {
                 mParams.setMargins(50, 0, 0, 0);
             }
             rlNormal.setLayoutParams(mParams);
@@ -625,11 +623,11 @@ public class PlayVideoPlayActivity extends BaseActivity implements
         isFullScreen = false;
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         orientationHandler.sendEmptyMessageDelayed(ENABLE, DELAY_TIME_OPEN_CLOSE_LISTENER);
-        HideyBarHelper.toggleHideyBar(mActivity);
+        FullScreenUtils.toggleHideyBar(mActivity);
         if (windowWidth > 0) {
             rlNormal.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, windowWidth * 9 / 16));
         } else {
-            rlNormal.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppContextHolder.dpToPx(200)));
+            rlNormal.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils2.dp2px(200)));
         }
         normalVideo();
         videoController.setIsFullScreen(isFullScreen);
@@ -672,11 +670,11 @@ public class PlayVideoPlayActivity extends BaseActivity implements
      */
     private void hideOuterAfterFiveSeconds() {
         if (barTimer != null) {
-            barTimer.cancel();
+            barTimer.dispose();
             barTimer = null;
         }
-        barTimer = new CountdownTimer();
-        barTimer.start(5, TimeUnit.SECONDS, aLong -> {
+        barTimer = new RxTimerManager();
+        barTimer.startTimer(5, TimeUnit.SECONDS, aLong -> {
             if (isLockScreen) {
                 if (isFullScreen) {
                     if (ivLockScreen.getVisibility() == View.VISIBLE) {
@@ -715,9 +713,9 @@ public class PlayVideoPlayActivity extends BaseActivity implements
      * 上报学习记录
      */
     private void studyRecord(String isOnline) {
-        if (LoginChecker.isLoggedIn()) {
+        if (UserInfoUtils.isLoggedIn()) {
             List<ComponentModel> componentModels = videoFragment.getComponentList();
-            if (!ListUtils.isEmpty(componentModels)
+            if (!CollectionUtils.isEmpty(componentModels)
                     && componentModels.size() > playPosition
                     && playPosition >= 0) {//数组存在，且当前位置不小于0
                 String orderId = videoFragment.getOrderId();
@@ -733,7 +731,7 @@ public class PlayVideoPlayActivity extends BaseActivity implements
                         , String.valueOf(mvv.getCurrentPosition() / 1000)/*progress*/
                         , String.valueOf(mvv.getDuration() / 1000)/*time*/
                         , null);
-                StudyRecordRepository.report(studyRecordReportModel);
+                ReportHelper.submitRecord(studyRecordReportModel);
             }
         }
     }
@@ -741,12 +739,12 @@ public class PlayVideoPlayActivity extends BaseActivity implements
     @NonNull
     private String getIsOnline(List<ComponentModel> componentModels) {
         String isOnline = "";
-        if (!ListUtils.isEmpty(componentModels)
+        if (!CollectionUtils.isEmpty(componentModels)
                 && componentModels.size() > playPosition
                 && playPosition >= 0) {
             DownloadTask task = OkDownload.getInstance().getTask(componentModels.get(playPosition).getDownload_url());
             if (task != null
-                    && ScoreFormatter.isNotEmpty(task.progress.filePath)) {
+                    && FileUtil.fileExists(task.progress.filePath)) {
                 if (Progress.FINISH == task.progress.status) {
                     isOnline = "";
                 }
@@ -778,7 +776,7 @@ public class PlayVideoPlayActivity extends BaseActivity implements
      */
     private void playNextVideo() {
         List<ComponentModel> componentModelList = videoFragment.getComponentList();
-        if (ListUtils.isEmpty(componentModelList)) {
+        if (CollectionUtils.isEmpty(componentModelList)) {
             return;
         }
         if ((componentModelList.size() - 1) > playPosition) {
@@ -800,7 +798,7 @@ public class PlayVideoPlayActivity extends BaseActivity implements
     private void isLastPosition() {
         int playPosition = this.playPosition;
         List<ComponentModel> componentModelList = videoFragment.getComponentList();
-        if (ListUtils.isEmpty(componentModelList)) {
+        if (CollectionUtils.isEmpty(componentModelList)) {
             return;
         }
         if ((componentModelList.size() - 1) > playPosition) {
@@ -826,12 +824,12 @@ public class PlayVideoPlayActivity extends BaseActivity implements
      * 网络提示布局点击
      */
     private void videoTipClick() {
-        if (NetworkTypes.getType(mActivity) != 0) {
+        if (NetworkUtils.getNetworkType(mActivity) != 0) {
             mvv.start();
             videoPlayTipLayout.setIgnoreMobileNet(true);
             videoPlayTipLayout.setVisibility(View.GONE);
         } else {
-            MessageToast.show(getString(R.string.have_not_net));
+            ToastUtils2.showToast(getString(R.string.have_not_net));
         }
     }
 
@@ -861,30 +859,30 @@ public class PlayVideoPlayActivity extends BaseActivity implements
                     && !TextUtils.isEmpty(task.progress.filePath)) {
                 if (Progress.FINISH == task.progress.status) {
                     url = task.progress.filePath;// 已下载完成，播放本地视频
-                    if (ScoreFormatter.isNotEmpty(url)) {
-                        isDecode = DownloadUtil.isDecodable(url);
+                    if (FileUtil.fileExists(url)) {
+                        isDecode = DownloadUtil.isVideoFileValid(url);
                         if (!isDecode) {
-                            MessageToast.show(getString(R.string.video_error_please_download_again));
+                            ToastUtils2.showToast(getString(R.string.video_error_please_download_again));
                             return;
                         }
                         if (videoPlayTipLayout.getVisibility() == View.VISIBLE) {
                             videoPlayTipLayout.setVisibility(View.GONE);
                         }
                         tryToPlayOther(url);
-                        videoController.onVideoSet();
+                        videoController.reset();
                     }
                 } else {
                     if (!TextUtils.isEmpty(componentModel.getUrl())) {
                         url = componentModel.getUrl();
                         tryToPlayOther(url);
-                        videoController.onVideoSet();
+                        videoController.reset();
                     }
                 }
             } else {
                 if (!TextUtils.isEmpty(componentModel.getUrl())) {
                     url = componentModel.getUrl();
                     tryToPlayOther(url);
-                    videoController.onVideoSet();
+                    videoController.reset();
                 }
             }
 
@@ -911,13 +909,13 @@ public class PlayVideoPlayActivity extends BaseActivity implements
      */
     private void nextVideoTiming(List<ComponentModel> componentModels) {
         stopNextVideoTimer();
-        nextVideoTimer = new CountdownTimer();
-        nextVideoTimer.start(0, 50, TimeUnit.MILLISECONDS, aLong -> {
+        nextVideoTimer = new RxTimerManager();
+        nextVideoTimer.startInterval(0, 50, TimeUnit.MILLISECONDS, aLong -> {
             progress++;
             if (progress == 100) {
                 progress = 0;
                 if (nextVideoTimer != null) {
-                    nextVideoTimer.cancel();
+                    nextVideoTimer.dispose();
                     nextVideoTimer = null;
                 }
                 isCountdown = false;
@@ -938,7 +936,7 @@ public class PlayVideoPlayActivity extends BaseActivity implements
      */
     private void stopNextVideoTimer() {
         if (nextVideoTimer != null) {
-            nextVideoTimer.cancel();
+            nextVideoTimer.dispose();
             nextVideoTimer = null;
         }
     }
@@ -948,7 +946,7 @@ public class PlayVideoPlayActivity extends BaseActivity implements
      */
     private void stopLockScreenTimer() {
         if (lockScreenTimer != null) {
-            lockScreenTimer.cancel();
+            lockScreenTimer.dispose();
             lockScreenTimer = null;
         }
     }
@@ -959,11 +957,11 @@ public class PlayVideoPlayActivity extends BaseActivity implements
     private void hideLasTimeLayoutAfterFiveSecond() {
         // 取消上一次的，如果上一次还没有执行完成
         if (lastTimePlayTimer != null) {
-            lastTimePlayTimer.cancel();
+            lastTimePlayTimer.dispose();
             lastTimePlayTimer = null;
         }
-        lastTimePlayTimer = new CountdownTimer();
-        lastTimePlayTimer.start(5, TimeUnit.SECONDS, aLong -> lastTimePlayLayout.setVisibility(View.GONE));
+        lastTimePlayTimer = new RxTimerManager();
+        lastTimePlayTimer.startTimer(5, TimeUnit.SECONDS, aLong -> lastTimePlayLayout.setVisibility(View.GONE));
     }
 
     /**
@@ -972,21 +970,21 @@ public class PlayVideoPlayActivity extends BaseActivity implements
     private void hideLockScreenAfterFiveSeconds() {
         stopNextVideoTimer();
 
-        lockScreenTimer = new CountdownTimer();
-        lockScreenTimer.start(5, TimeUnit.SECONDS, aLong -> ivLockScreen.startAnimation(lockScreenLeftOutAnimation));
+        lockScreenTimer = new RxTimerManager();
+        lockScreenTimer.startTimer(5, TimeUnit.SECONDS, aLong -> ivLockScreen.startAnimation(lockScreenLeftOutAnimation));
     }
 
     @Override
     public void onBufferingUpdate(IMediaPlayer mp, int percent) {
         if (videoController != null
                 && mvv != null) {
-            videoController.setBufferProgress(percent * mvv.getDuration() / 100);
+            videoController.setBufferPosition(percent * mvv.getDuration() / 100);
         }
     }
 
     @Override
     public boolean onError(IMediaPlayer mp, int what, int extra) {
-        if (NetworkUtil.isNetworkAvailable(mActivity)) {
+        if (NetworkUtils.isNetworkAvailable(mActivity)) {
             videoPlayTipLayout.setVisibility(View.VISIBLE);
             videoPlayTipLayout.setTvTipString(getString(R.string.network_poor_hint));
             mvv.pause();
@@ -1026,7 +1024,7 @@ public class PlayVideoPlayActivity extends BaseActivity implements
         progress = 0;
         int lastPosition = playPosition;// 播放完成的视频位置
         videoCompletionLayout.setVisibility(View.VISIBLE);
-        if (ListUtils.isEmpty(componentModels)) {
+        if (CollectionUtils.isEmpty(componentModels)) {
             return;
         }
         if ((componentModels.size() - 1) > playPosition) {
@@ -1034,7 +1032,7 @@ public class PlayVideoPlayActivity extends BaseActivity implements
                 if (2 == componentModels.get(i).getModule_type()) {
                     playPosition = i;
                     String name = componentModels.get(playPosition).getName();
-                    videoCompletionLayout.startCountdown(name, playPosition);
+                    videoCompletionLayout.showNextVideo(name, playPosition);
                     isCountdown = true;
                     nextVideoTiming(componentModels);
                     isLastPosition = false;
@@ -1042,12 +1040,12 @@ public class PlayVideoPlayActivity extends BaseActivity implements
                 }
             }
             if (lastPosition == playPosition) {
-                videoCompletionLayout.showLastVideo();
+                videoCompletionLayout.showNoMoreVideos();
                 isLastPosition = true;
             }
         } else if ((componentModels.size() - 1) == playPosition) {
             /*当前为最后一个item时，不做倒数，右下角显示最后一课*/
-            videoCompletionLayout.showLastVideo();
+            videoCompletionLayout.showNoMoreVideos();
             isLastPosition = true;
         }
     }
@@ -1260,11 +1258,11 @@ public class PlayVideoPlayActivity extends BaseActivity implements
                             }
                         }
                         if (scrollProgress == -1) {
-                            String progress = DateUtils.formatTime(0);
+                            String progress = DateUtils.formatDurationMillis(0);
                             tvVideoProgress.setText(progress);
                             pbVideoProgress.setProgress(0);
                         }
-                        String progress = DateUtils.formatTime(scrollProgress);
+                        String progress = DateUtils.formatDurationMillis(scrollProgress);
                         tvVideoProgress.setText(progress);
                         pbVideoProgress.setProgress(scrollProgress);
                     }
@@ -1293,7 +1291,7 @@ public class PlayVideoPlayActivity extends BaseActivity implements
 
                 if (Math.abs(distanceY) > Math.abs(distanceX)) {
                     // 上下
-                    videoLightLayout.setBrightness(distanceY, getWindow());
+                    videoLightLayout.adjustBrightness(distanceY, getWindow());
                 }
 
                 break;
@@ -1413,8 +1411,8 @@ public class PlayVideoPlayActivity extends BaseActivity implements
                 videoPlayTipLayout.setVisibility(View.GONE);
             }
 
-            if (ScoreFormatter.isNotEmpty(url)
-                    || NetworkTypes.getType(this) != 2
+            if (FileUtil.fileExists(url)
+                    || NetworkUtils.getNetworkType(this) != 2
                     || videoPlayTipLayout.isIgnoreMobileNet()) {
                 mvv.start();/*本地视频与wifi状态播放*/
                 mvv.setBackgroundResource(R.mipmap.video_error_default_back);
@@ -1438,17 +1436,17 @@ public class PlayVideoPlayActivity extends BaseActivity implements
      * @param event
      */
     @Subscribe
-    public void NetWorkChange(NetworkChangeEvent event) {
-        int status = event.getStatus();
+    public void NetWorkChange(NetworkStateEvent event) {
+        int status = event.getNetworkType();
         switch (status) {
             case 0:
-                if (!NetworkUtil.isNetworkAvailable(mActivity)) {
-                    if (!ScoreFormatter.isNotEmpty(url)) {
+                if (!NetworkUtils.isNetworkAvailable(mActivity)) {
+                    if (!FileUtil.fileExists(url)) {
                         if (mvv != null && mvv.isPlaying()) {
                             mvv.pause();
                         }
                     }
-                    if (!ScoreFormatter.isNotEmpty(url)) {
+                    if (!FileUtil.fileExists(url)) {
                         if (videoPlayTipLayout.getVisibility() == View.VISIBLE) {
                             videoPlayTipLayout.setVisibility(View.GONE);
                         }
@@ -1464,11 +1462,11 @@ public class PlayVideoPlayActivity extends BaseActivity implements
                         if (videoPlayTitle.getVisibility() == View.VISIBLE) {
                             videoPlayTitle.setVisibility(View.GONE);
                             if (barTimer != null) {
-                                barTimer.cancel();
+                                barTimer.dispose();
                             }
                         }
                         if (videoController.getVisibility() == View.VISIBLE) {
-                            videoController.hideControls();
+                            videoController.hide();
                         }
                         if (lastTimePlayLayout.getVisibility() == View.VISIBLE) {
                             lastTimePlayLayout.setVisibility(View.GONE);
@@ -1484,9 +1482,9 @@ public class PlayVideoPlayActivity extends BaseActivity implements
 
             case 2:// 移动网络
                 getMainThreadHandler().post(() -> {
-                    if (!ListUtils.isEmpty(videoFragment.getComponentList())
+                    if (!CollectionUtils.isEmpty(videoFragment.getComponentList())
                             && !isChangeMobileNet
-                            && !ScoreFormatter.isNotEmpty(url)) {
+                            && !FileUtil.fileExists(url)) {
                         if (mvv != null) {
                             mvv.pause();
                             videoPlayTipLayout.setVisibility(View.VISIBLE);
@@ -1507,7 +1505,7 @@ public class PlayVideoPlayActivity extends BaseActivity implements
 
     // 列表数据更新后确定播放位置
     @Subscribe
-    public void update(ComponentUpdateEvent event) {
+    public void update(IntBean event) {
         List<ComponentModel> componentModels = videoFragment.getComponentList();
 
         /*传入视频id时，优先定位该视频*/
@@ -1523,7 +1521,7 @@ public class PlayVideoPlayActivity extends BaseActivity implements
             return;
         }
 
-        if (!ListUtils.isEmpty(componentModels)) {
+        if (!CollectionUtils.isEmpty(componentModels)) {
             for (int i = 0; i < componentModels.size(); i++) {
                 //找到第一个有播放地址的视频
                 if (2 == componentModels.get(i).getModule_type()
