@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class PelleMexLevel1Nav implements Serializable {
     private String id;
     private String exam_id;
+    private String name;
     private boolean selected;
 
     public String getId() {
@@ -13,6 +14,14 @@ public class PelleMexLevel1Nav implements Serializable {
 
     public String getExam_id() {
         return exam_id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isSelected() {
+        return selected;
     }
 
     public void setSelected(boolean selected) {

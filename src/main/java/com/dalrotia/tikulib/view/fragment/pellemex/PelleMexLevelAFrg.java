@@ -39,21 +39,21 @@ import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.shared.json.util.JsonUtils;
-import app.shared.helper.date.DateUtils;
+import app.json.JsonUtils;
+import app.util.DateUtils;
 import app.shared.core.adapter.pellemex.Level1NavAdapter;
 import app.shared.core.adapter.pellemex.Level1PagerAdapter;
-import app.shared.core.event.pellemex.ExamChangedEvent;
+import lib.common.quiz.model.event.ExamChangedEvent;
 import app.model.ExamRefreshEvent;
-import app.shared.core.event.pellemex.NavCacheInvalidEvent;
-import app.shared.core.net.callback.ApiCallback;
-import app.shared.core.db.DbHelper;
-import app.shared.core.util.AppContextHolder;
+import lib.common.quiz.model.event.NavCacheInvalidEvent;
+import app.net2.ApiCallback;
+import data.store.BoxStoreManager;
+import com.dalrotia.tikulib.utils.DisplayUtils;
 import app.shared.core.util.IntentUtils;
-import app.shared.core.util.MessageToast;
-import app.shared.core.util.UserInfoHelper;
+import com.dalrotia.tikulib.utils.ToastUtils2;
+import com.dalrotia.tikulib.utils.UserInfoUtils;
 import app.shared.core.view.widget.banner.listener.OnBannerClickListener;
-import app.shared.core.view.widget.error.config.ErrorViewConfigBuilder;
+import ui.item.ViewConfig;
 import app.shared.core.view.widget.dialog.AdDialog;
 
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
      * which requestLevel1Navs compares against. Events are handled only after registration.
      */
     @Override
-    public void onLazyLoad() {
+    public void lazyLoad() {
         initLayout();
 
         restoreCachedData();
@@ -166,12 +166,12 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
         if (examBean != null) {
             String pellemexExamId = examBean.getId();
             //恢复 先拿到banner的缓存
-            PelleMexBannerCacheBean pelleMexBannerCacheBean = DbHelper.getInstance().queryFirst(PelleMexBannerCacheBean.class, PelleMexBannerCacheBean_.pellemexExamId, pellemexExamId);
+            PelleMexBannerCacheBean pelleMexBannerCacheBean = BoxStoreManager.getInstance().queryFirstByField(PelleMexBannerCacheBean.class, PelleMexBannerCacheBean_.pellemexExamId, pellemexExamId);
             if (pelleMexBannerCacheBean != null && !TextUtils.isEmpty(pelleMexBannerCacheBean.getPellemexBannersData())) {
                 showBanners(pelleMexBannerCacheBean.getPellemexBannersData());
             }
 
-            PelleMexLevel1NavCacheBean pelleMexLevel1AndTabsCacheBean = DbHelper.getInstance().queryFirst(PelleMexLevel1NavCacheBean.class,
+            PelleMexLevel1NavCacheBean pelleMexLevel1AndTabsCacheBean = BoxStoreManager.getInstance().queryFirstByField(PelleMexLevel1NavCacheBean.class,
                     PelleMexLevel1NavCacheBean_.pellemexExamId, pellemexExamId);
             if (pelleMexLevel1AndTabsCacheBean != null && !TextUtils.isEmpty(pelleMexLevel1AndTabsCacheBean.getLevel1NavsData())) {
                 // Keeping the cached JSON lets a later identical server response skip rebuilding
@@ -190,7 +190,7 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
      */
     private void requestAdData(final String pelleMexExamId) {
         Call<String> call = getPelleMexNewApi().getBanner2List(pelleMexExamId);
-        callEnqueue(call, new ApiCallback() {
+        callEnqueue(call, new ApiCallback<String>() {
             @Override
             public void onResponse(Call<String> call, int code, String msg, String result) {
                 if (code == 0 && !TextUtils.isEmpty(msg)) {
@@ -201,7 +201,7 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
                         checkAndShowAd(listBean, pelleMexExamId);
                     }
                 } else {
-                    MessageToast.show(msg);
+                    ToastUtils2.showToast(msg);
                 }
             }
         });
@@ -221,7 +221,7 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
             perDayShows = ad.getMax_times_per_all();
         }
         // This daily total is keyed by date only, not by user or exam.
-        TodayShowAdCount todayShowAdCount = DbHelper.getInstance().queryFirst(TodayShowAdCount.class, TodayShowAdCount_.date, DateUtils.getTodayDate());
+        TodayShowAdCount todayShowAdCount = BoxStoreManager.getInstance().queryFirstByField(TodayShowAdCount.class, TodayShowAdCount_.date, DateUtils.getTodayCompact());
         int showCountToday = 0;
         if (todayShowAdCount != null) {
             showCountToday = todayShowAdCount.getAdShowCount();
@@ -229,9 +229,9 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
         // 每个科目下广告次数，先只控制每个科目每天最多弹次数为 2
         int perDayPerSubjice = 2;
         // 每天每个科目
-        TodayXxExamShowAdCount todayXxExamShowAdCount = DbHelper.getInstance().queryFirstByThreeConditions(TodayXxExamShowAdCount.class,
-                TodayXxExamShowAdCount_.userId, UserInfoHelper.getUserId(),
-                TodayXxExamShowAdCount_.date, DateUtils.getTodayDate(),
+        TodayXxExamShowAdCount todayXxExamShowAdCount = BoxStoreManager.getInstance().queryByThreeFields(TodayXxExamShowAdCount.class,
+                TodayXxExamShowAdCount_.userId, UserInfoUtils.getUserId(),
+                TodayXxExamShowAdCount_.date, DateUtils.getTodayCompact(),
                 TodayXxExamShowAdCount_.pelleMexExamId, pelleMexExamId);
 
         int showCountPerSubjectToday = 0;
@@ -245,8 +245,8 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
         }
         // 每个广告当前用户已展示次数
         int showCountPerAdLogin = 0;
-        ThisAdShowCount thisAdShowCount = DbHelper.getInstance().queryFirstByThreeConditions(ThisAdShowCount.class,
-                ThisAdShowCount_.userId, UserInfoHelper.getUserId(),
+        ThisAdShowCount thisAdShowCount = BoxStoreManager.getInstance().queryByThreeFields(ThisAdShowCount.class,
+                ThisAdShowCount_.userId, UserInfoUtils.getUserId(),
                 ThisAdShowCount_.pelleMexExamId, pelleMexExamId,
                 ThisAdShowCount_.pelleMexAdId, listBean.getId());
 
@@ -257,11 +257,11 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
         // 每个广告每天展示次数限制
         int showCountPerAdToday = 0;
 
-        ThisAdTodayShowCount thisAdTodayShowCount = DbHelper.getInstance().queryFirstByFourConditions(ThisAdTodayShowCount.class,
-                ThisAdTodayShowCount_.userId, UserInfoHelper.getUserId(),
+        ThisAdTodayShowCount thisAdTodayShowCount = BoxStoreManager.getInstance().queryByFourFields(ThisAdTodayShowCount.class,
+                ThisAdTodayShowCount_.userId, UserInfoUtils.getUserId(),
                 ThisAdTodayShowCount_.pelleMexExamId, pelleMexExamId,
                 ThisAdTodayShowCount_.pelleMexAdId, listBean.getId(),
-                ThisAdTodayShowCount_.date, DateUtils.getTodayDate());
+                ThisAdTodayShowCount_.date, DateUtils.getTodayCompact());
         if (thisAdTodayShowCount != null) {
             showCountPerAdToday = thisAdTodayShowCount.getTheAdShowCount();
         }
@@ -293,32 +293,32 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
 
         // 弹完广告之后 统计次数
         TodayShowAdCount todayShowAdCount1 = new TodayShowAdCount();
-        todayShowAdCount1.setDate(DateUtils.getTodayDate());
+        todayShowAdCount1.setDate(DateUtils.getTodayCompact());
 
         todayShowAdCount1.setAdShowCount(showCountToday + 1);
-        DbHelper.getInstance().put(TodayShowAdCount.class, todayShowAdCount1);
+        BoxStoreManager.getInstance().saveOrUpdate(TodayShowAdCount.class, todayShowAdCount1);
 
         TodayXxExamShowAdCount todayXxExamShowAdCount1 = new TodayXxExamShowAdCount();
-        todayXxExamShowAdCount1.setUserId(UserInfoHelper.getUserId());
-        todayXxExamShowAdCount1.setDate(DateUtils.getTodayDate());
+        todayXxExamShowAdCount1.setUserId(UserInfoUtils.getUserId());
+        todayXxExamShowAdCount1.setDate(DateUtils.getTodayCompact());
         todayXxExamShowAdCount1.setPelleMexExamId(pelleMexExamId);
         todayXxExamShowAdCount1.setTheAdShowCount(showCountPerSubjectToday + 1);
-        DbHelper.getInstance().put(TodayXxExamShowAdCount.class, todayXxExamShowAdCount1);
+        BoxStoreManager.getInstance().saveOrUpdate(TodayXxExamShowAdCount.class, todayXxExamShowAdCount1);
 
         ThisAdShowCount thisAdShowCount1 = new ThisAdShowCount();
-        thisAdShowCount1.setUserId(UserInfoHelper.getUserId());
+        thisAdShowCount1.setUserId(UserInfoUtils.getUserId());
         thisAdShowCount1.setPelleMexExamId(pelleMexExamId);
         thisAdShowCount1.setPelleMexAdId(listBean.getId());
         thisAdShowCount1.setTheAdShowCount(showCountPerAdLogin + 1);
-        DbHelper.getInstance().put(ThisAdShowCount.class, thisAdShowCount1);
+        BoxStoreManager.getInstance().saveOrUpdate(ThisAdShowCount.class, thisAdShowCount1);
 
         ThisAdTodayShowCount thisAdTodayShowCount1 = new ThisAdTodayShowCount();
-        thisAdTodayShowCount1.setUserId(UserInfoHelper.getUserId());
+        thisAdTodayShowCount1.setUserId(UserInfoUtils.getUserId());
         thisAdTodayShowCount1.setPelleMexExamId(pelleMexExamId);
         thisAdTodayShowCount1.setPelleMexAdId(listBean.getId());
-        thisAdTodayShowCount1.setDate(DateUtils.getTodayDate());
+        thisAdTodayShowCount1.setDate(DateUtils.getTodayCompact());
         thisAdTodayShowCount1.setTheAdShowCount(showCountPerAdToday + 1);
-        DbHelper.getInstance().put(ThisAdTodayShowCount.class, thisAdTodayShowCount1);
+        BoxStoreManager.getInstance().saveOrUpdate(ThisAdTodayShowCount.class, thisAdTodayShowCount1);
     }
 
     /**
@@ -327,7 +327,7 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
      */
     private void requestExamInfo(String pellemexExamId) {
         Call<String> call = getPelleMexNewApi().getBannerList(pellemexExamId);
-        callEnqueue(call, new ApiCallback() {
+        callEnqueue(call, new ApiCallback<String>() {
             @Override
             public void onResponse(Call<String> call, int code, String msg, String result) {
                 bgBeforeLoad.setVisibility(View.GONE);
@@ -347,7 +347,7 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
 
                         }
                     }
-                    MessageToast.show(msg);
+                    ToastUtils2.showToast(msg);
                 }
             }
 
@@ -355,7 +355,7 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);
                 bgBeforeLoad.setVisibility(View.GONE);
-                MessageToast.show(msg);
+                ToastUtils2.showToast(msg);
             }
 
 
@@ -370,7 +370,7 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
         PelleMexBannerCacheBean cacheBean = new PelleMexBannerCacheBean();
         cacheBean.setPellemexExamId(pellemexExamId);
         cacheBean.setPellemexBannersData(result);
-        DbHelper.getInstance().saveOrReplace(cacheBean, PelleMexBannerCacheBean.class,
+        BoxStoreManager.getInstance().insertOrUpdateByField(cacheBean, PelleMexBannerCacheBean.class,
                 PelleMexBannerCacheBean_.pellemexExamId, pellemexExamId);
 
     }
@@ -379,7 +379,7 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
      * An empty or unparsable list hides the banner and removes its top padding.
      */
     private void showBanners(String result) {
-        banners = JsonUtils.fromJsonList(result, PelleMexBanner.class);
+        banners = JsonUtils.parseList(result, PelleMexBanner.class);
         if (banners != null && banners.size() > 0) {
             //显示Banner
             setBannerVisible(true);
@@ -439,7 +439,7 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
                 }
 
                 case 2: {//视频类型 直接跳转到 视频播放页面
-                    int spuId = pelleMexBanner.getSpu_id();
+                    String spuId = pelleMexBanner.getSpu_id();
                     IntentUtils.toVideoDetail(getContext(), spuId);
                     break;
                 }
@@ -463,7 +463,7 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
      */
     private void adjustBannerSize() {
 
-        int w = AppContextHolder.getScreenWidth();
+        int w = DisplayUtils.getScreenWidth();
         float aspectRatio = (float) w / 690;
         int y = 280;
         int h = (int) (aspectRatio * y);
@@ -481,7 +481,7 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
         if (visible) {
             banner.setVisibility(View.VISIBLE);
 
-            bannerContainer.setPadding(0, AppContextHolder.dp2px(10.0F), 0, 0);
+            bannerContainer.setPadding(0, DisplayUtils.dpToPx(10.0F), 0, 0);
         } else {
             banner.setVisibility(View.GONE);
 
@@ -499,7 +499,7 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
      */
     private void requestLevel1Navs(final String pellemexExamId) {
         Call<String> call = getPelleMexNewApi().getNavigationList(pellemexExamId);
-        callEnqueue(call, new ApiCallback() {
+        callEnqueue(call, new ApiCallback<String>() {
             @Override
             public void onResponse(Call<String> call, int code, String msg, String result) {
                 if (code == 0 && !TextUtils.isEmpty(result)) {
@@ -526,7 +526,7 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
             @Override
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);
-                MessageToast.show(msg);
+                ToastUtils2.showToast(msg);
             }
         });
     }
@@ -535,7 +535,7 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
         PelleMexLevel1NavCacheBean cacheBean = new PelleMexLevel1NavCacheBean();
         cacheBean.setPellemexExamId(pellemexExamId);
         cacheBean.setLevel1NavsData(result);
-        DbHelper.getInstance().saveOrReplace(cacheBean, PelleMexLevel1NavCacheBean.class,
+        BoxStoreManager.getInstance().insertOrUpdateByField(cacheBean, PelleMexLevel1NavCacheBean.class,
                 PelleMexLevel1NavCacheBean_.pellemexExamId, pellemexExamId);
     }
 
@@ -546,7 +546,7 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
      * still gets its page; only the nav bar is hidden.
      */
     private void showLevel1Navs(String result) {
-        final ArrayList<PelleMexLevel1Nav> pelleMexLevel1Navs = (ArrayList<PelleMexLevel1Nav>) JsonUtils.fromJsonList(result, PelleMexLevel1Nav.class);
+        final ArrayList<PelleMexLevel1Nav> pelleMexLevel1Navs = (ArrayList<PelleMexLevel1Nav>) JsonUtils.parseList(result, PelleMexLevel1Nav.class);
         if (pelleMexLevel1Navs != null && pelleMexLevel1Navs.size() > 0) {
             //当前只有一个 导航数据的时候就隐藏掉 导航
             level1NavRcvContainer.setVisibility(pelleMexLevel1Navs.size() == 1 ? View.GONE : View.VISIBLE);
@@ -571,8 +571,8 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
 
         appBarLayout.setEnabled(false);
         errorView.setVisibility(View.VISIBLE);
-        ErrorViewConfigBuilder configBuilder =
-                new ErrorViewConfigBuilder().setTextRes(R.string.pellemex_data_empty_temporary).setImageRes(R.mipmap.ic_more_good_course_is_coming).setState(noData);
+        ViewConfig.Builder configBuilder =
+                new ViewConfig.Builder().setSpanSize(R.string.pellemex_data_empty_temporary).setPosition(R.mipmap.ic_more_good_course_is_coming).setMaxLines(noData);
         errorView.setConfig(configBuilder.build());
         if (noData == STATE_NO_DATA && banner.getVisibility() == View.VISIBLE) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) errorView.getLayoutParams();
@@ -639,7 +639,7 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The guard covers fragments destroyed before onLazyLoad ever registered them.
+        // The guard covers fragments destroyed before lazyLoad ever registered them.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -652,7 +652,7 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
     @Subscribe
     public void onNavCacheInvalidated(NavCacheInvalidEvent event) {
         if (examBean != null) {
-            DbHelper.getInstance().removeAll(PelleMexLevel1NavCacheBean.class);
+            BoxStoreManager.getInstance().deleteAll(PelleMexLevel1NavCacheBean.class);
             //重新请求 nav数据。
             requestLevel1Navs(examBean.getId());
         }

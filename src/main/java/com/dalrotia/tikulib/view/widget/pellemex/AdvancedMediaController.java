@@ -41,7 +41,6 @@ public class AdvancedMediaController extends RelativeLayout implements View.OnCl
     private SeekBar seekBar;
     private SeekBar viceSeekBar;
     private View fullScreenView;
-    private RelativeLayout seekBarLayout;
     private boolean fullScreen;
     private boolean dragging;
     private VideoPlayListener videoPlayListener;
@@ -77,7 +76,6 @@ public class AdvancedMediaController extends RelativeLayout implements View.OnCl
         seekBar = root.findViewById(R.id.seekbar);
         viceSeekBar = root.findViewById(R.id.seekbar_vice);
         fullScreenView = root.findViewById(R.id.iv_full);
-        seekBarLayout = root.findViewById(R.id.rl_seekbar_main);
         nextButton.setVisibility(View.GONE);
         playButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
@@ -224,16 +222,14 @@ public class AdvancedMediaController extends RelativeLayout implements View.OnCl
 
     public void show() {
         setVisibility(View.VISIBLE);
-        seekBarLayout.setVisibility(View.VISIBLE);
-        viceSeekBar.setVisibility(View.GONE);
     }
 
+    /** Hides the bar; it keeps its place. */
     public void hide() {
-        seekBarLayout.setVisibility(View.INVISIBLE);
-        viceSeekBar.setVisibility(View.VISIBLE);
+        setVisibility(View.INVISIBLE);
     }
 
-    /** Hides the whole bar, the thin progress line too. */
+    /** Hides the bar and frees its place. */
     public void dismiss() {
         setVisibility(View.GONE);
     }
