@@ -1,0 +1,20 @@
+package com.pelvavex.course_details.bean;
+
+/** A teacher of a course, as the course detail lists them (teacherinfos). */
+public class Teachers {
+    public String teacher_name;
+    public String pic;
+    public String description;
+
+    public String getTeacher_name() {
+        return teacher_name;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+}
