@@ -1,5 +1,6 @@
 package com.pelvavex.live;
 
+import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 
 import android.widget.TextView;
 
@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -75,14 +74,11 @@ public class LivePlaybackTest {
         @Override public void onFailed(String code, String msg) { failed = msg; }
     }
 
-    private static Progress download(String code) throws InterruptedException {
+    private static Progress download(String code) {
         Application app = RuntimeEnvironment.getApplication();
         Progress progress = new Progress();
         ZGLDownLoaderManager.getInstance(app).downloadPath(new File(app.getFilesDir(), "live").getPath()).listener(progress).start(code);
-        for (int i = 0; i < 100 && progress.done == null && progress.failed == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        await(() -> progress.done != null || progress.failed != null ? progress : null);
         return progress;
     }
 
