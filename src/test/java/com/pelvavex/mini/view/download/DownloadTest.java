@@ -77,23 +77,30 @@ public class DownloadTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The downloader is a process-wide singleton holding the first Application of the test run: start afresh.
-        Field instance = ZGLDownLoaderManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        // So is the app's database, which would still hold the rows of an earlier test (AppDatabaseTest's downloads).
-        Field database = AppDatabase.class.getDeclaredField("INSTANCE");
-        database.setAccessible(true);
-        database.set(null, null);
+        startAfresh();
         PelvavexLiveSDK.init(app, false);
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         SpHelper.INSTANCE.clear();
         AccountUtils.INSTANCE.getLiveUser().setValue(null);
+        startAfresh(); // AppDatabaseTest, if it runs later, counts the downloads it stored itself
+    }
+
+    /**
+     * The downloader is a process-wide singleton holding the first Application of the test run; so is the app's database,
+     * which would still hold the rows of an earlier test (AppDatabaseTest's downloads) or give this test's to a later one.
+     */
+    private static void startAfresh() throws Exception {
+        Field instance = ZGLDownLoaderManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Field database = AppDatabase.class.getDeclaredField("INSTANCE");
+        database.setAccessible(true);
+        database.set(null, null);
     }
 
     /** The page that opens the download list (the course's lesson table). */
