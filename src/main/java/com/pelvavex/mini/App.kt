@@ -122,6 +122,8 @@ import com.pelvavex.mini.model.remote.BookApi
 import com.pelvavex.mini.di.RepoDefinition26
 import com.pelvavex.mini.di.BookShopViewModelDefinition
 import com.pelvavex.mini.di.MyBookViewModelDefinition
+import com.pelvavex.mini.view.book.viewmodel.BookExplanationViewModel
+import com.pelvavex.mini.view.book.viewmodel.BookListViewModel
 import com.pelvavex.mini.view.book.viewmodel.CatalogViewModel
 import com.pelvavex.mini.model.repo.AccountRepository
 import org.koin.core.module.Module
@@ -337,6 +339,8 @@ class App : BaseApplication() {
                 viewModel(definition = BookShopViewModelDefinition)
                 viewModel(definition = MyBookViewModelDefinition)
                 viewModel { CatalogViewModel(get()) }
+                viewModel { BookListViewModel(get()) }
+                viewModel { BookExplanationViewModel(get()) }
                 viewModel(definition = UserViewModelDefinition.instance)
                 viewModel(definition = ModifyInfoViewModelDefinition.instance)
                 viewModel(definition = BindTeacherViewModelDefinition.instance)

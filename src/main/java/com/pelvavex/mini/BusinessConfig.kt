@@ -1,5 +1,7 @@
 package com.pelvavex.mini
 
+import com.pelvavex.mini.model.data.SubjectBean
+
 /** The app's business settings. */
 object BusinessConfig {
     /** The one-key login (QuickLogin) business id. */
@@ -10,4 +12,11 @@ object BusinessConfig {
 
     /** The customer service phone. */
     val servicePhone: String get() = App.instance.getString(R.string.customer_service_phone)
+
+    /** The subjects the book explanations have a page for (values/mineC.xml: names and ids). */
+    fun getSubjects(): List<SubjectBean> {
+        val names = App.instance.resources.getStringArray(R.array.book_subject_names)
+        val ids = App.instance.resources.getStringArray(R.array.book_subject_ids)
+        return names.indices.map { SubjectBean(names[it], ids[it]) }
+    }
 }

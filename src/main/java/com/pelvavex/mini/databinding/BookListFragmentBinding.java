@@ -43,7 +43,7 @@ public abstract class BookListFragmentBinding extends ViewDataBinding {
    * return that null.
    */
   @Bindable
-  public RefreshHandler mListener;
+  public RefreshHandler mRefresh;
 
   @Bindable
   public BookListViewModel mViewModel;
@@ -64,11 +64,11 @@ public abstract class BookListFragmentBinding extends ViewDataBinding {
     return mPresenter;
   }
 
-  public abstract void setListener(@Nullable RefreshHandler listener);
+  public abstract void setRefresh(@Nullable RefreshHandler refresh);
 
   @Nullable
-  public RefreshHandler getListener() {
-    return mListener;
+  public RefreshHandler getRefresh() {
+    return mRefresh;
   }
 
   public abstract void setViewModel(@Nullable BookListViewModel viewModel);

@@ -27,7 +27,7 @@ import app.ui.indicator.PageChangeListener
 import app.ui.indicator.PositionSelectListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import events.DebugLog2
 
 class BookExplanationActivity : BaseActivity<BookExplanationActivityBinding>() {
@@ -36,7 +36,7 @@ class BookExplanationActivity : BaseActivity<BookExplanationActivityBinding>() {
     private val mViewModel: BookExplanationViewModel by viewModel()
 
     override fun initView() {
-        dataBinding.viewModel = mViewModel
+        binding.viewModel = mViewModel
         // Subjects must be loaded first: the pager pages, the tab count and the tab titles are all
         // built from subjectList.
         loadSubjects()
@@ -53,7 +53,7 @@ class BookExplanationActivity : BaseActivity<BookExplanationActivityBinding>() {
 
                 return DrawablePagerIndicator(context, R.drawable.ic_choose).apply {
                     // The indicator offset is 5 dp in pixels, so 10 px at a density of 2.
-                    yOffset = DensityUtils.Converter.dp2px(this@BookExplanationActivity.context, 5f)
+                    yOffset = DensityUtils.dp2px(this@BookExplanationActivity.context, 5f).toFloat()
                 }
             }
 
@@ -65,7 +65,7 @@ class BookExplanationActivity : BaseActivity<BookExplanationActivityBinding>() {
                 titleView.text = mViewModel.subjectList[index].subject
                 titleView.gravity = Gravity.CENTER_HORIZONTAL
                 titleView.setOnClickListener {
-                    dataBinding.viewPager.currentItem = index
+                    binding.viewPager.currentItem = index
                 }
                 return titleView
 
@@ -73,8 +73,8 @@ class BookExplanationActivity : BaseActivity<BookExplanationActivityBinding>() {
 
 
         }
-        dataBinding.indicator.navigator = commonNavigator
-        ViewPagerHelper.bind(dataBinding.indicator, dataBinding.viewPager)
+        binding.indicator.navigator = commonNavigator
+        ViewPagerHelper.bind(binding.indicator, binding.viewPager)
 
     }
 
@@ -84,7 +84,7 @@ class BookExplanationActivity : BaseActivity<BookExplanationActivityBinding>() {
                 // Throws if the slot at i holds null.
                 override fun getItem(i: Int): Fragment = fragmentList[i]!!
             }
-        dataBinding.viewPager.adapter = pagerAdapter
+        binding.viewPager.adapter = pagerAdapter
 
         // 每个科目对应一个列表页，科目 id 通过参数传入
         mViewModel.subjectList.forEach {
@@ -103,7 +103,7 @@ class BookExplanationActivity : BaseActivity<BookExplanationActivityBinding>() {
         // equal subjectList.size and tab index i selects fragment i.
         initNavigator()
 
-        dataBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(p0: Int) {
             }
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.databinding.ItemBookBinding;
 import com.pelvavex.mini.databinding.ItemMyBookBinding;
 import com.pelvavex.mini.databinding.ItemShopBookBinding;
 import com.pelvavex.mini.helper.utils.AccountUtils;
@@ -42,7 +43,8 @@ import stubserver.StubServer;
 
 /**
  * Job 27: the book shop lists the books of the chosen type and a book opens its course; my books are those of the
- * courses owned; a book's catalogue lists its chapters, locked ("scan to open") until the user owns the book's course.
+ * courses owned; a book's catalogue lists its chapters, locked ("scan to open") until the user owns the book's course;
+ * the explanations list the books a page per subject.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookTest {
@@ -121,6 +123,39 @@ public class BookTest {
         ItemMyBookBinding book = DataBindingUtil.getBinding(row);
         assertEquals("行测题库精解", book.textCourseName.getText().toString());
         assertEquals(1, mine.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void explanationsListTheBooksOfEachSubjectAndOpenABooksCourse() {
+        BookExplanationActivity screen = Robolectric.buildActivity(BookExplanationActivity.class).setup().get();
+        // Pages: all, then the configured subjects (行测 1, 申论 2); the sample books are both of subject 1.
+        assertEquals(3, screen.binding.viewPager.getAdapter().getCount());
+        BookListFragment all = explanationPage(screen, 0, "0");
+        waitFor(() -> all.binding.recyclerView.getChildCount() == 2);
+        ItemBookBinding first = DataBindingUtil.getBinding(all.binding.recyclerView.getChildAt(0));
+        assertEquals("行测题库精解", first.courseName.getText().toString());
+
+        all.binding.recyclerView.getChildAt(0).performClick();
+        Intent course = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CourseInfoActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals(2, course.getIntExtra(IntentKeys.courseIdKey, 0));
+
+        BookListFragment essays = explanationPage(screen, 2, "2");
+        waitFor(() -> Integer.valueOf(-2).equals(essays.getMViewModel().getLoading().getValue()));
+        assertEquals(0, essays.getMViewModel().getList().size());
+    }
+
+    /** Turns the explanations' pager to PAGE and gives its list, that of SUBJECT_ID. */
+    private static BookListFragment explanationPage(BookExplanationActivity screen, int page, String subjectId) {
+        screen.binding.viewPager.setCurrentItem(page);
+        return await(() -> {
+            for (Object f : screen.getSupportFragmentManager().getFragments()) {
+                if (!(f instanceof BookListFragment)) continue;
+                BookListFragment list = (BookListFragment) f;
+                if (subjectId.equals(list.getArguments().getString("intent_extra_normal")) && list.getView() != null) return list;
+            }
+            return null;
+        });
     }
 
     private static CatalogActivity openCatalogue() {

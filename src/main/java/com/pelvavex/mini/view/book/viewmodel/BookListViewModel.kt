@@ -13,12 +13,12 @@ import com.pelvavex.mini.model.data.BookEntity
 import com.pelvavex.mini.model.data.BookFilterType
 import com.pelvavex.mini.model.data.SubjectBean
 import com.pelvavex.mini.model.repo.BookRepo
-import com.pelvavex.mini.viewmodel.BaseViewModel
+import com.pelvavex.mini.viewmodel.PagedViewModel
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 
-class BookListViewModel(val repo: BookRepo) : BaseViewModel() {
+class BookListViewModel(val repo: BookRepo) : PagedViewModel() {
 
     var hasLoadSubject = false
     var hasInitSelectType = false
