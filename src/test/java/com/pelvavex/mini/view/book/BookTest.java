@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -131,11 +132,18 @@ public class BookTest {
         // Pages: all, then the configured subjects (行测 1, 申论 2); the sample books are both of subject 1.
         assertEquals(3, screen.binding.viewPager.getAdapter().getCount());
         BookListFragment all = explanationPage(screen, 0, "0");
-        waitFor(() -> all.binding.recyclerView.getChildCount() == 2);
-        ItemBookBinding first = DataBindingUtil.getBinding(all.binding.recyclerView.getChildAt(0));
+        waitFor(() -> all.getMViewModel().getList().size() == 2);
+        RecyclerView books = all.binding.recyclerView;
+        View row = await(() -> {
+            books.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            books.layout(0, 0, 1000, 4000);
+            return books.getChildCount() == 2 ? books.getChildAt(0) : null;
+        });
+        assertNotNull(row);
+        ItemBookBinding first = DataBindingUtil.getBinding(row);
         assertEquals("行测题库精解", first.courseName.getText().toString());
 
-        all.binding.recyclerView.getChildAt(0).performClick();
+        row.performClick();
         Intent course = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CourseInfoActivity.class.getName(), course.getComponent().getClassName());
         assertEquals(2, course.getIntExtra(IntentKeys.courseIdKey, 0));
