@@ -169,7 +169,9 @@ final class TikuRoutes {
         route(s, "exampaper/getList", r -> ok(MiniRoutes.page(st.where("tiku_papers", "exam_id", r.param("exam_id")),
                 r.intParam("page", 1), r.intParam("pagesize", 20))));
         route(s, "exampaper/handle/getAllRealPaperList", r -> ok(st.where("tiku_papers", "exam_id", r.param("exam_id"))));
-        route(s, "exampaper/paperblocks/getpaperBlocks", r -> {
+        // A paper's cover (an essay paper's through getExpoundingPaperBlocks, which also shows the paper's content, its
+        // notes before answering, and its duration in minutes): a new record and the paper's blocks.
+        StubServer.Handler blocks = r -> {
             JsonObject paper = paper(st, r.param("paper_id"));
             JsonObject rec = newRecord(st, r.param("paper_id"), r.param("user_id"));
             JsonObject out = paper.deepCopy();
@@ -190,7 +192,9 @@ final class TikuRoutes {
             }
             out.add("list", list);
             return ok(out);
-        });
+        };
+        route(s, "exampaper/paperblocks/getpaperBlocks", blocks);
+        route(s, "examine/expounding/getExpoundingPaperBlocks", blocks);
         route(s, "exampaper/paperblocks/getPaperQuestionsJson", r -> {
             JsonObject out = paperQuestions(st, r.param("paper_id"), r.param("record_id"));
             out.addProperty("json_url", s.url() + "tiku/apiv3/paperjson/" + r.param("paper_id"));
@@ -1386,6 +1390,14 @@ final class TikuRoutes {
             a.add("answer_sheet_path", data.get("answer_sheet_path"));
             answers.add(id, a);
             return ok(null);
+        });
+        // Text recognition of an essay answer's photo (getImageInfo, and getQuestionImageInfo with the paper, record and
+        // question): the stand-in reads no handwriting; it answers the text set for the photo's user (tiku_photo_texts:
+        // user_id, text; a test's own row), else no text, which the page reports as unreadable.
+        route(s, "mock/Aicheck/getImageInfo", r -> {
+            if (r.param("image") == null || java.util.Base64.getMimeDecoder().decode(r.param("image")).length == 0) return answer(1, "没有图片", null);
+            JsonObject text = st.find("tiku_photo_texts", "user_id", r.param("user_id"));
+            return ok(text == null ? "" : text.get("text").getAsString());
         });
         route(s, "mock/Aicheck/getExpoundingStepExplain", explain);
         route(s, "mock/Aicheckfornwn/getExpoundingStepExplain", explain);

@@ -480,10 +480,14 @@ public class PaperSubjectiveCoverPresenter extends CoverPresenter implements Exa
     }
 
     @Override
-    public void onBack() {
+    public void initView() {
         // Block id "0" opens the whole paper rather than a single section.
         DoPaperArgument doPaperArgument = this.buildPaperArgument("0");
         ActivityNavigator.startPaperExercise(activity, doPaperArgument, 7);
+    }
+
+    @Override
+    public void onBack() {
     }
 
     @Override

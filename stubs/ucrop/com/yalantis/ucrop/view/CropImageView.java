@@ -66,7 +66,9 @@ public class CropImageView extends TransformImageView {
                     height = Math.min(source.getHeight() - top, (int) (crop.height() / scale));
                 }
                 Bitmap cropped = Bitmap.createBitmap(source, left, top, Math.max(1, width), Math.max(1, height));
-                try (OutputStream out = getContext().getContentResolver().openOutputStream(mImageOutputUri)) {
+                // A file uri is written as a file, as uCrop's crop task does.
+                try (OutputStream out = "file".equals(mImageOutputUri.getScheme()) ? new java.io.FileOutputStream(mImageOutputUri.getPath())
+                        : getContext().getContentResolver().openOutputStream(mImageOutputUri)) {
                     cropped.compress(compressFormat, compressQuality, out);
                 }
                 final int l = left, t = top, w = cropped.getWidth(), h = cropped.getHeight();

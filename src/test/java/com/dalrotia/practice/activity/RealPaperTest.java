@@ -3,6 +3,7 @@ package com.dalrotia.practice.activity;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,6 +37,7 @@ import java.io.File;
 import app.core.UserSession;
 import app.exam.cover.PaperObjectiveCoverPresenter;
 import app.navigation2.ExerciseUtils;
+import app.practice.presenter.MockPaperPresenter2;
 import correct.usable.CorrectUsableDialog;
 
 import stubserver.StubServer;
@@ -267,5 +269,30 @@ public class RealPaperTest {
         report.shapeComment.performClick();
         CommentPageActivity comment = next(CommentPageActivity.class);
         shown(comment, "审题准确，计算需细心。");
+    }
+
+    /**
+     * Job 56 (a real paper's essay): the essay real paper of the list's essay tab opens its cover, whose start button
+     * opens the paper's essay answering page.
+     */
+    @Test
+    public void essayRealPaperStartsFromItsCover() throws Exception {
+        server.store.add("users", JsonParser.parseString("{\"userId\":\"u356\",\"telphone\":\"13800000356\"}").getAsJsonObject());
+        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c356\",\"user_id\":\"u356\",\"exam_id\":\"12\",\"if_default\":1}").getAsJsonObject());
+        ARouter.init(RuntimeEnvironment.getApplication());
+        assertNotNull(await(() -> {
+            TikuSdkUtil.getTokenData("13800000356");
+            return "u356".equals(UserInfoUtils.getUserId()) && "12".equals(UserInfoUtils.getExamId()) ? true : null;
+        }));
+        UserSession.setOrigin(1);
+        TikuSdkRealPaperActivity papers = Robolectric.buildActivity(TikuSdkRealPaperActivity.class).setup().get();
+        shown(papers, "北京申论真题（2025）");
+        shown(papers, "开始练习").performClick();
+
+        CoverActivity cover = next(CoverActivity.class);
+        shown(cover, "本试卷由给定资料与作答要求两部分构成。");
+        cover.beginDoExercise.performClick();
+        PracticeActivity practice = next(PracticeActivity.class);
+        assertTrue(practice.presenter instanceof MockPaperPresenter2);
     }
 }

@@ -1714,6 +1714,10 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
     }
 
     public final void checkCameraPermission() {
+        // Snapshots the input and caret, where insertRecognizedText puts the text read from the
+        // photo (as the voice input does before listening).
+        inputEditable = inputAnswer.getEditableText();
+        inputCursor = inputAnswer.getSelectionStart();
         // Once the tips are turned off, the photo dialog opens directly; otherwise the tips screen
         // returns REQUEST_CAMERA_TIPS.
         boolean never = SharedPrefsUtil.getBoolean("camera_input_tips_never_show", false);

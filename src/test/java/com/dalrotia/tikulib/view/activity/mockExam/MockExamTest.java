@@ -24,6 +24,8 @@ import com.dalrotia.practice.activity.shenlun.answersheet.ESearchCropImageActivi
 import com.dalrotia.practice.activity.shenlun.answersheet.ListUploadActivity;
 import com.dalrotia.practice.activity.shenlun.answersheet.ShenLunMockPhotoActivity;
 import com.dalrotia.practice.activity.shenlun.mock.MockShenLunAnalysisActivity;
+import com.dalrotia.practice.activity.shenlun.mock.MockShenLunCameraInputTipsActivity;
+import com.dalrotia.practice.activity.shenlun.mock.MockShenLunInputCropImageActivity;
 import com.dalrotia.practice.activity.shenlun.mock.MockShenLunPracticeActivity;
 import com.dalrotia.practice.bean.ShenLunMockPhotoArgument;
 import com.dalrotia.practice.fragment.shenlun.mock.MockAnalysisBottomFragmentStyleB;
@@ -46,8 +48,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 import app.exam.cover.MockPaperObjectiveCoverPresenter;
 import app.exam.cover.MockPaperSubjectiveCoverPresenter;
@@ -311,6 +316,51 @@ public class MockExamTest {
                 ? record.getAsJsonObject("answers").getAsJsonObject("9201") : null);
         assertNotNull(kept);
         assertNotNull(server.store.find("uploads", "key", kept.getAsJsonArray("answer_sheet_path").get(0).getAsString()));
+    }
+
+    /**
+     * Job 55 (text from a photo): in the essay's editor the camera, past its tips, takes a photo of a written answer
+     * from the album; cropped and sent for recognition, the text read goes into the answer, which is kept.
+     */
+    @Test
+    public void essayPhotoTextGoesIntoTheAnswer() throws Exception {
+        server.store.add("tiku_photo_texts", JsonParser.parseString("{\"user_id\":\"u255\",\"text\":\"居民参与率升至八成。\"}").getAsJsonObject());
+        essayMock("u255", "13800000255", R.id.shape_btn_join);
+        inDialog("start_mock_exam").performClick();
+        CoverForMockExamActivity cover = next(CoverForMockExamActivity.class);
+        assertNotNull(await(() -> ((MockPaperSubjectiveCoverPresenter) cover.presenter).examStarted ? true : null));
+        cover.doExerciseLayout.performClick();
+        MockShenLunPracticeActivity practice = next(MockShenLunPracticeActivity.class);
+        shownView(practice.getWindow().getDecorView(), R.id.ll_normal_answer).performClick();
+        // The editor's guide shows on its first use only (which may have been another test's).
+        if (practice.inputAnswerGreenHandGuide.getVisibility() == View.VISIBLE) practice.inputAnswerGreenHandGuide.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shownView(practice.getWindow().getDecorView(), R.id.camera).performClick();
+
+        ShadowActivity.IntentForResult tipsStarted = shadowOf(practice).getNextStartedActivityForResult();
+        MockShenLunCameraInputTipsActivity tips = Robolectric.buildActivity(MockShenLunCameraInputTipsActivity.class, tipsStarted.intent).setup().get();
+        tips.button.performClick();
+        shadowOf(practice).receiveResult(tipsStarted.intent, shadowOf(tips).getResultCode(), shadowOf(tips).getResultIntent());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album_select).performClick();
+        ShadowActivity.IntentForResult album = await(() -> shadowOf(practice).getNextStartedActivityForResult());
+        assertNotNull("the album opens", album);
+        File photo = new File(practice.getCacheDir(), "written.png");
+        ImageIO.write(new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(practice).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        ShadowActivity.IntentForResult cropStarted = shadowOf(practice).getNextStartedActivityForResult();
+        MockShenLunInputCropImageActivity crop = Robolectric.buildActivity(MockShenLunInputCropImageActivity.class, cropStarted.intent).setup().get();
+        crop.findViewById(R.id.crop_confirm).performClick();
+        assertNotNull(await(() -> crop.cropView.getVisibility() == View.INVISIBLE || crop.isFinishing() ? true : null));
+        crop.findViewById(R.id.crop_result_upload).performClick();
+        assertNotNull(await(() -> crop.isFinishing() ? true : null));
+        assertEquals(String.valueOf(shadowOf(crop).getResultIntent().getExtras()), Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        shadowOf(practice).receiveResult(cropStarted.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        assertEquals("居民参与率升至八成。", practice.inputAnswer.getText().toString());
+        JsonObject record = server.store.find("tiku_records", "user_id", "u255");
+        assertNotNull(await(() -> record.getAsJsonObject("answers").has("9201") ? true : null));
+        assertEquals("居民参与率升至八成。", record.getAsJsonObject("answers").getAsJsonObject("9201").get("user_answer").getAsString());
     }
 
     /**
