@@ -195,6 +195,9 @@ public final class MiniRoutes {
         s.route("app/short/myZbCourse/learn/getLiveCourseDetail", r -> ok(course(st, acc.userOf(r.header("AccessToken")), r.param("courseId"))));
         s.route("app/short/zbCourse/getCompositeCourseDetail", r -> ok(course(st, acc.userOf(r.header("AccessToken")), r.param("courseId"))));
         s.route("app/short/myZbCourse/learn/getLessonByCid", r -> ok(course(st, acc.require(r, "AccessToken"), r.param("courseId"))));
+        // A collection course (its specsJson lists the courses to choose from) and a chosen course of it.
+        s.route("app/short/zbCourse/collection/detail", r -> ok(course(st, acc.userOf(r.header("AccessToken")), r.param("courseId"))));
+        s.route("app/short/zbCourse/collection/getCourseDetail", r -> ok(course(st, acc.userOf(r.header("AccessToken")), r.param("courseId"))));
         s.route("app/short/zbCourse/getLessonListByCid", r -> ok(st.where("mini_lessons", "courseId", r.param("courseId"))));
         s.route("app/short/myZbCourse/recordCourseDetail", r -> ok(course(st, acc.require(r, "AccessToken"), r.param("courseId"))));
         s.route("app/short/lessonGroup/learn/list", r -> ok(course(st, acc.require(r, "AccessToken"), r.param("courseId")).get("groupList")));

@@ -21,7 +21,7 @@ import com.pelvavex.mini.view.course.viewmodel.CourseInfoViewModel;
 import com.pelvavex.mini.view.widget.JudgeNestedScrollView;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
-import collect.Constants;
+import config.Constants;
 
 import presenter.ClickPresenter;
 

@@ -375,7 +375,7 @@ public class CourseCollectInfoActivityBindingImpl extends CourseCollectInfoActiv
                 ObservableArrayList<String> vmMCourseMark = null;
                 if (infoViewModel != null) {
                     // read vmMCourseMark
-                    vmMCourseMark = infoViewModel.getMCourseMark();
+                    vmMCourseMark = infoViewModel.getMarkList();
                 }
                 // Points slot 0 at the current list. With a null view model the slot is cleared,
                 // and the old list is no longer observed.
@@ -402,7 +402,7 @@ public class CourseCollectInfoActivityBindingImpl extends CourseCollectInfoActiv
                 ObservableField<CourseInfoEntity> vmCourseInfoEntityField = null;
                 if (infoViewModel != null) {
                     // read vmCourseInfoEntity
-                    vmCourseInfoEntityField = infoViewModel.getCourseInfoEntity();
+                    vmCourseInfoEntityField = infoViewModel.getCourseInfo();
                 }
                 updateRegistration(1, vmCourseInfoEntityField);
 

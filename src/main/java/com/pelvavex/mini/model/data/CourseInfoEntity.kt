@@ -54,5 +54,7 @@ class CourseInfoEntity(
     var phone: String = "",
     var serviceId: String = "",
     var lessonWatchCid: Int = 0,
-    var customerQq: String = ""
+    var customerQq: String = "",
+    /** A collection course's specs: the JSON list of the courses (CompositeCourseEntity) it offers to choose from. */
+    var specsJson: String = ""
 ) : Serializable

@@ -17,8 +17,9 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.gyf.immersionbar.ImmersionBar
 import com.pelvavex.mini.BusinessConfig
-import com.pelvavex.mini.GlideApp
+import com.bumptech.glide.Glide
 import com.pelvavex.mini.R
 import com.pelvavex.mini.aop.annotation.CheckLogin
 import com.pelvavex.mini.aop.annotation.SingleClick
@@ -31,7 +32,6 @@ import com.pelvavex.mini.helper.extens.startActivityWithBundle
 import com.pelvavex.mini.helper.utils.DensityUtils
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.helper.utils.LoadingDialogHelper
-import com.pelvavex.mini.helper.utils.NetworkUtils
 import com.pelvavex.mini.model.data.CompositeCourseEntity
 import com.pelvavex.mini.model.data.CourseToOrderEntity
 import com.pelvavex.mini.view.address.AddressActivity
@@ -44,7 +44,7 @@ import com.pelvavex.mini.view.widget.CollectCourseSelectDialog
 import com.pelvavex.mini.view.widget.ShareCourseDialog
 import com.pelvavex.mini.widget.WeChatDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import events.AddressEvent
+import event.AddressEvent
 import event.BookStatusEvent
 import event.DataChangedEvent
 import ui.refresh.RefreshHandler
@@ -68,11 +68,11 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
     }
     private var mToOrderEntity: CourseToOrderEntity? = null
     private val mAdapter by lazy {
-        SingleTypeAdapter<String>(mContext, R.layout.item_course_mark, mViewModel.markList)
+        SingleTypeAdapter<String>(context, R.layout.item_course_mark, mViewModel.markList)
     }
     private val mTopHeight by lazy {
         //topRL的高度
-        DensityUtils.dpToPx(mContext, 36f) + NetworkUtils.getStatusBarHeight(this)
+        DensityUtils.dpToPx(context, 36f) + ImmersionBar.getStatusBarHeight(this)
     }
 
     override fun getLayoutId2(): Int {
@@ -80,39 +80,39 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
     }
 
     override fun initImmersionBar() {
-        setImmersionBarEnabled(false)
+        isImmersionBarEnabled = false
         super.initImmersionBar()
-        mImmersionBar?.titleBar(mBinding.headerParent)
+        immersionBar?.titleBar(binding.headerParent)
             ?.statusBarDarkFont(true)
             ?.init()
     }
 
     @SuppressLint("AutoDispose")
     override fun initView() {
-        mBinding.infoViewModel = mViewModel
-        mBinding.refresh = this
+        binding.infoViewModel = mViewModel
+        binding.refresh = this
         intent?.let {
             mCourseId = it.getIntExtra(IntentKeys.courseIdKey, 0)
             // Both values default to 0 when the extras are absent.
             mIsRecorded = it.getIntExtra("intent_isRecorded", 0)
         }
-        with(mBinding.markRv) {
+        with(binding.markRv) {
             layoutManager = FlexboxLayoutManager(this@CourseCollectActivity)
             isFocusable = false
             adapter = mAdapter
         }
-        mBinding.ideaScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
+        binding.ideaScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             // 滚动到详情区域之前显示顶部透明栏，之后显示标题栏
-            val topRLShow = mBinding.ideaScrollView.scrollY < mBinding.detailRv.top - mTopHeight
-            mBinding.topRL.visibility = if (topRLShow) View.VISIBLE else View.GONE
-            mBinding.headerParent.visibility = if (topRLShow) View.GONE else View.VISIBLE
+            val topRLShow = binding.ideaScrollView.scrollY < binding.detailRv.top - mTopHeight
+            binding.topRL.visibility = if (topRLShow) View.VISIBLE else View.GONE
+            binding.headerParent.visibility = if (topRLShow) View.GONE else View.VISIBLE
         })
-        val topParams = mBinding.topRL.layoutParams as RelativeLayout.LayoutParams
+        val topParams = binding.topRL.layoutParams as RelativeLayout.LayoutParams
         // Offsets topRL by the status bar height so the transparent bar starts below the status
         // bar.
-        topParams.setMargins(0, NetworkUtils.getStatusBarHeight(this), 0, 0)
+        topParams.setMargins(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
 
-        mViewModel.selectSpecsText.set("点击选择课程规格")
+        mViewModel.selectText.set("点击选择课程规格")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -123,12 +123,12 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
         courseSelectDialog = null
         // Only events naming this course matter. A paid course closes the page, and a free course
         // reloads unless isBuy is 1 or 5.
-        if (courseInfo != null && book.courseIds.contains(courseInfo.courseId)) {
+        if (courseInfo != null && book.ids.contains(courseInfo.courseId)) {
             if (courseInfo.salePrice > 0) {
                 finish()
             } else {
                 if (courseInfo.isBuy != 1 && courseInfo.isBuy != 5) {
-                    loadData(true)
+                    refreshData(true)
                 }
             }
         }
@@ -138,8 +138,8 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
     fun onAddressEvent(addressEvent: AddressEvent) {
         // Only address events carrying this activity's tag are handled. That tag is the one passed
         // to AddressActivity in showAddressRequired, so picks made for other screens are ignored.
-        if (tag.id == addressEvent.tag?.id) {
-            mViewModel.updateAddress(addressEvent.address.uaid)
+        if (tag.tag == addressEvent.tag?.tag) {
+            mViewModel.updateAddressId(addressEvent.address.uaid)
             // The chosen address is stored first, then the user must confirm it before
             // registration starts.
             confirmAddress()
@@ -149,7 +149,7 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEvent(dataChanged: DataChangedEvent) {
         // Reloads without clearing when other screens report changed data.
-        loadData(false)
+        refreshData(false)
     }
 
     @SingleClick
@@ -161,7 +161,7 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
             R.id.blackShareIv, R.id.whiteShareIv -> {
                 ShareCourseDialog(this,
                     this,
-                    mViewModel.repo,
+                    mViewModel.shareInfo,
                     mCourseId).show()
             }
             R.id.selectRL -> {
@@ -193,7 +193,7 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
             R.id.workRC -> {
                 item as ColumnItemViewModel2
                 val position = mLayoutManager.getPosition(v!!)
-                IntentKeys.openWorkDetail(this, 2, v, mViewModel.workList, position, tag, 6)
+                IntentKeys.toVideoPlay(this, 2, v, mViewModel.videoList(), position, tag, 6)
             }
         }
     }
@@ -221,7 +221,7 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
     }
 
     override fun onRefresh() {
-        loadData(true)
+        refreshData(true)
     }
 
     private fun showCourseSelectDialog() {
@@ -251,7 +251,7 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
             .addAction("拨打") { dialog, _ ->
                 dialog.dismiss()
                 startActivity(Intent(Intent.ACTION_DIAL).apply {
-                    data = Uri.parse("tel:" + BusinessConfig.servicePhone())
+                    data = Uri.parse("tel:" + BusinessConfig.servicePhone)
                 })
             }
             .create()
@@ -287,7 +287,7 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
             .subscribe({
                 LoadingDialogHelper.dismiss()
                 if (it.isSuccess()) {
-                    showToast(this, "报名成功")
+                    showToast("报名成功")
                     if (mViewModel.courseInfo.get() != null) {
                         finish()
                         // CLEAR_TOP with SINGLE_TOP brings an existing MainActivity to the front
@@ -302,14 +302,14 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
                     // Code 10 is treated as a full quota, which offers a call to the service phone
                     // instead of a plain toast.
                     if (it.code == 10) {
-                        showQuotaFullDialog("当前课程报名名额已满，请拨打电话" + BusinessConfig.servicePhoneText() + "申请更多名额？")
+                        showQuotaFullDialog("当前课程报名名额已满，请拨打电话" + BusinessConfig.servicePhone + "申请更多名额？")
                     } else {
-                        showToast(this, it.msg + "")
+                        showToast(it.msg + "")
                     }
                 }
             }, {
                 LoadingDialogHelper.dismiss()
-                showToast(this, it.message + "")
+                showToast(it.message + "")
             })
     }
 
@@ -320,10 +320,10 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
         val dialog = MaterialDialog(this).apply {
             title(text = "确认使用该地址?")
             message(text = "地址一旦保存并使用后无法修改")
-            K {
+            negativeButton {
                 dismiss()
             }
-            Q {
+            positiveButton {
                 dismiss()
                 addBook()
             }
@@ -369,16 +369,16 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
                         }
                     } else {
                         LoadingDialogHelper.dismiss()
-                        IntentKeys.openOrderList(this, courseCouponEntity.orderNum)
-                        showToast(this, "您有未完成的订单")
+                        IntentKeys.toOrderDetail(this, courseCouponEntity.orderNum)
+                        showToast("您有未完成的订单")
                     }
                 } else {
                     LoadingDialogHelper.dismiss()
-                    showToast(this, it.msg + "")
+                    showToast(it.msg + "")
                 }
             }, {
                 LoadingDialogHelper.dismiss()
-                showToast(this, it.message + "")
+                showToast(it.message + "")
             })
     }
 
@@ -401,12 +401,12 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
     }
 
     private fun showOrderDialog(isRecorded: Int = 0,mToOrderEntity: CourseToOrderEntity) {
-        IntentKeys.showOrderDialog(
+        IntentKeys.toPayment(
             this,
             arrayListOf(mToOrderEntity),
             isRecorded,
             -1,
-            mLessonId
+            mLessonId.toIntOrNull() ?: 0
         )
     }
 
@@ -414,9 +414,9 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
      * 加载课程详情长图
      */
     private fun loadDetailImage() {
-        val detailIv = mBinding.detailIv
+        val detailIv = binding.detailIv
         val url = mViewModel.courseInfo.get()?.detailsPhoto
-        GlideApp.with(mContext)
+        Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
@@ -443,11 +443,11 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
                 })
     }
 
-    override fun loadData(isRefresh: Boolean) {
+    override fun refreshData(isRefresh: Boolean) {
         if (isRefresh) {
             // Only a user refresh clears existing data first. Event-driven reloads keep what is
             // shown until the new data arrives.
-            mViewModel.clearData()
+            mViewModel.reset()
         }
         val mobile = mViewModel.loadCourseDetail(mCourseId, mIsRecorded)
         mobile.autoDisposeDelayedSingle(this)
@@ -457,7 +457,7 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
                     loadDetailImage()
                 }
             }, {
-                showToast(this, it.message + "")
+                showToast(it.message + "")
             })
     }
 
@@ -476,10 +476,10 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
                         if (it.isSuccess()) {
                             dispatchOrder(matchCourseInfo)
                         } else {
-                            showToast(this, it.msg + "")
+                            showToast(it.msg + "")
                         }
                     }, { t: Throwable ->
-                        showToast(this, t.message + "")
+                        showToast(t.message + "")
                     })
         } else {
             dispatchOrder(matchCourseInfo)

@@ -30,6 +30,9 @@ class CourseInfoViewModel(val repo: CourseRepository, val orderRepo: OrderRepo) 
     val courseAddressList = ArrayList<CourseAddressEntity>()
     val buyTime = ObservableField<String>()
     val selectText = ObservableField<String>()
+    /** The collection course page's price and team lines (CourseCollectInfoActivityBinding reads them). */
+    val price = ObservableField<String>()
+    val teamStr = ObservableField<String>()
     val cartNum = ObservableInt()
     val isAppointed = ObservableBoolean()
     var shareInfo: ShareEntity? = null
@@ -59,7 +62,13 @@ class CourseInfoViewModel(val repo: CourseRepository, val orderRepo: OrderRepo) 
         }
     }
 
-    fun loadCourseDetail(courseId: Int, isRecorded: Int) = loadCourseInfo(courseId, isRecorded)
+    /** The collection course page's load: as loadCourseInfo, and the course loaded is the one shown. */
+    fun loadCourseDetail(courseId: Int, isRecorded: Int) = loadCourseInfo(courseId, isRecorded).doOnSuccess {
+        if (it.isSuccess && it.data != null) {
+            courseInfo.set(it.data)
+            hideLoading()
+        }
+    }
 
     fun courseSelect(courseId: Int) = repo.getCourseSelection(courseId)
 

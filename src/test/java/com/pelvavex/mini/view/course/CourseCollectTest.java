@@ -1,0 +1,90 @@
+package com.pelvavex.mini.view.course;
+
+import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonParser;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.IntentKeys;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.repo.UserRepo;
+import com.pelvavex.mini.view.main.MainActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import kotlin.jvm.JvmClassMappingKt;
+import stubserver.StubServer;
+
+/**
+ * Job 10: a collection course offers its courses as specs; choosing the free one signs the user up and goes to the
+ * study tab. Nothing in the program opens the collection page, so the test starts it directly.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseCollectTest {
+    private static final String PHONE = "13800000010";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+        server.store.add("mini_courses", JsonParser.parseString("{\"courseId\": 4, \"courseName\": \"公考全程合集\", \"salePrice\": 0,"
+                + " \"specsJson\": \"[{\\\"courseId\\\": 1, \\\"courseName\\\": \\\"公考入门公开课\\\"}]\"}").getAsJsonObject());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    @Test
+    public void choosingTheFreeSpecSignsUp() {
+        UserRepo users = GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
+        users.sendCode(PHONE).blockingGet();
+        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
+        AccountUtils.INSTANCE.saveLoginInfo(info);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CourseCollectActivity.class)
+                .putExtra(IntentKeys.courseIdKey, 4).putExtra("intent_isRecorded", 3);
+        CourseCollectActivity collection = Robolectric.buildActivity(CourseCollectActivity.class, open).setup().get();
+        waitFor(() -> "公考全程合集".equals(collection.binding.lessonName.getText().toString().trim()));
+        collection.binding.tvBuy.performClick();
+        AlertDialog specs = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(specs);
+        assertEquals("公考入门公开课", specs.getListView().getAdapter().getItem(0));
+        shadowOf(specs.getListView()).performItemClick(0);
+
+        Intent study = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNotNull(study);
+        assertEquals(MainActivity.class.getName(), study.getComponent().getClassName());
+        assertEquals(3, study.getIntExtra(IntentKeys.MainPageIndexExtra, 0));
+        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+        assertNotNull(server.store.find("mini_owned", "user", server.accounts.userOf(info.getToken())));
+    }
+}
