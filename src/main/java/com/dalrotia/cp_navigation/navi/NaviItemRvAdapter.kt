@@ -17,7 +17,7 @@ import navigation.decoration.NaviBean
 
 class NaviItemRvAdapter(recyclerView: RecyclerView, private val itemClick: ItemClickListener) : RecyclerView.Adapter<NaviItemRvAdapter.ViewHolder>(),ClickHandler {
 
-    override fun onItemSelected(v: View?, bean: Any) {
+    override fun onItemClick(v: View?, bean: Any?) {
         if (v!!.id == R.id.titleTV){
             bean as NaviBean
             // The highlight in onBindViewHolder compares this value with the adapter index, so a

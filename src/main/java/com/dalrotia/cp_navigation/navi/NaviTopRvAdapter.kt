@@ -50,8 +50,8 @@ class NaviTopRvAdapter(recyclerView: RecyclerView, private val itemClick: ItemCl
             // Selection is taken only while none exists, so later binds never move it; the
             // matching bean's titles are overwritten in place with the defaults.
             selectedPosition = position
-            bean.title = defaultTitle
-            bean.subTitle = defaultSubTitle
+            bean.name = defaultTitle
+            bean.suffix = defaultSubTitle
         }
 
         holder.bind(bean)
@@ -115,7 +115,7 @@ class NaviTopRvAdapter(recyclerView: RecyclerView, private val itemClick: ItemCl
     override fun onClick(v: View?) {
     }
 
-    override fun onItemViewClick(view: View?, obj: Any) {
+    override fun onClick(view: View?, obj: Any?) {
         if (view!!.id == R.id.titleLayout) {
             val naviBean = obj as NaviBean
             itemClick.onItemClick(naviBean)
