@@ -8,6 +8,7 @@ import com.pelvavex.mini.di.AddressEditViewModelDefinition
 import com.pelvavex.mini.di.AddressRepoDefinition
 import com.pelvavex.mini.di.CourseMaterielDetailViewModelDefinition
 import com.pelvavex.mini.di.CourseRecordViewModelFactory
+import com.pelvavex.mini.view.course.viewmodel.CourseArrangeViewModel
 import com.pelvavex.mini.di.CourseRepositoryDefinition
 import com.pelvavex.mini.di.CourseViewModelDefinition
 import com.pelvavex.mini.model.local.AppDatabase
@@ -141,6 +142,8 @@ import com.pelvavex.mini.model.remote.BookApi
 import com.pelvavex.mini.di.RepoDefinition26
 import com.pelvavex.mini.di.BookShopViewModelDefinition
 import com.pelvavex.mini.di.MyBookViewModelDefinition
+import com.pelvavex.mini.view.book.viewmodel.BookExplanationViewModel
+import com.pelvavex.mini.view.book.viewmodel.BookListViewModel
 import com.pelvavex.mini.view.book.viewmodel.CatalogViewModel
 import com.pelvavex.mini.model.repo.AccountRepository
 import org.koin.core.module.Module
@@ -279,6 +282,7 @@ class App : BaseApplication() {
                 single(definition = CourseRepositoryDefinition)
                 viewModel(definition = CourseViewModelDefinition)
                 viewModel(definition = CourseRecordViewModelFactory)
+                viewModel { CourseArrangeViewModel(get()) }
                 viewModel(definition = CourseMaterielDetailViewModelDefinition)
                 single { get<Retrofit>().create(ExamApi::class.java) }
                 single(definition = ExamRepositoryDefinition)
@@ -356,6 +360,8 @@ class App : BaseApplication() {
                 viewModel(definition = BookShopViewModelDefinition)
                 viewModel(definition = MyBookViewModelDefinition)
                 viewModel { CatalogViewModel(get()) }
+                viewModel { BookListViewModel(get()) }
+                viewModel { BookExplanationViewModel(get()) }
                 viewModel(definition = UserViewModelDefinition.instance)
                 viewModel(definition = ModifyInfoViewModelDefinition.instance)
                 viewModel(definition = BindTeacherViewModelDefinition.instance)

@@ -13,20 +13,19 @@ import com.pelvavex.mini.model.data.BookEntity
 import com.pelvavex.mini.model.data.BookFilterType
 import com.pelvavex.mini.model.data.SubjectBean
 import com.pelvavex.mini.model.repo.BookRepo
-import com.pelvavex.mini.viewmodel.BaseViewModel
+import com.pelvavex.mini.viewmodel.PagedViewModel
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
-import sd.b
 
-class BookListViewModel(val repo: BookRepo) : BaseViewModel() {
+class BookListViewModel(val repo: BookRepo) : PagedViewModel() {
 
     var hasLoadSubject = false
     var hasInitSelectType = false
 
     val list = ObservableArrayList<BookItemViewModel>()
     val dataList = arrayListOf<BookEntity>()
-    val mSubjectList = ObservableArrayList<b>()
+    val mSubjectList = ObservableArrayList<SubjectBean>()
 
     val mSelectWrapper = MutableLiveData(BookFilterType())
     var mSelectType = BookFilterType()

@@ -24,6 +24,8 @@ import com.dalrotia.practice.activity.shenlun.answersheet.ESearchCropImageActivi
 import com.dalrotia.practice.activity.shenlun.answersheet.ListUploadActivity;
 import com.dalrotia.practice.activity.shenlun.answersheet.ShenLunMockPhotoActivity;
 import com.dalrotia.practice.activity.shenlun.mock.MockShenLunAnalysisActivity;
+import com.dalrotia.practice.activity.shenlun.mock.MockShenLunCameraInputTipsActivity;
+import com.dalrotia.practice.activity.shenlun.mock.MockShenLunInputCropImageActivity;
 import com.dalrotia.practice.activity.shenlun.mock.MockShenLunPracticeActivity;
 import com.dalrotia.practice.bean.ShenLunMockPhotoArgument;
 import com.dalrotia.practice.fragment.shenlun.mock.MockAnalysisBottomFragmentStyleB;
@@ -46,11 +48,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 
+import javax.imageio.ImageIO;
+
 import app.exam.cover.MockPaperObjectiveCoverPresenter;
 import app.exam.cover.MockPaperSubjectiveCoverPresenter;
+import correct.usable.CorrectUsableDialog;
 import stubserver.StubServer;
 
 /**
@@ -310,5 +316,85 @@ public class MockExamTest {
                 ? record.getAsJsonObject("answers").getAsJsonObject("9201") : null);
         assertNotNull(kept);
         assertNotNull(server.store.find("uploads", "key", kept.getAsJsonArray("answer_sheet_path").get(0).getAsString()));
+    }
+
+    /**
+     * Job 55 (text from a photo): in the essay's editor the camera, past its tips, takes a photo of a written answer
+     * from the album; cropped and sent for recognition, the text read goes into the answer, which is kept.
+     */
+    @Test
+    public void essayPhotoTextGoesIntoTheAnswer() throws Exception {
+        server.store.add("tiku_photo_texts", JsonParser.parseString("{\"user_id\":\"u255\",\"text\":\"居民参与率升至八成。\"}").getAsJsonObject());
+        essayMock("u255", "13800000255", R.id.shape_btn_join);
+        inDialog("start_mock_exam").performClick();
+        CoverForMockExamActivity cover = next(CoverForMockExamActivity.class);
+        assertNotNull(await(() -> ((MockPaperSubjectiveCoverPresenter) cover.presenter).examStarted ? true : null));
+        cover.doExerciseLayout.performClick();
+        MockShenLunPracticeActivity practice = next(MockShenLunPracticeActivity.class);
+        shownView(practice.getWindow().getDecorView(), R.id.ll_normal_answer).performClick();
+        // The editor's guide shows on its first use only (which may have been another test's).
+        if (practice.inputAnswerGreenHandGuide.getVisibility() == View.VISIBLE) practice.inputAnswerGreenHandGuide.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shownView(practice.getWindow().getDecorView(), R.id.camera).performClick();
+
+        ShadowActivity.IntentForResult tipsStarted = shadowOf(practice).getNextStartedActivityForResult();
+        MockShenLunCameraInputTipsActivity tips = Robolectric.buildActivity(MockShenLunCameraInputTipsActivity.class, tipsStarted.intent).setup().get();
+        tips.button.performClick();
+        shadowOf(practice).receiveResult(tipsStarted.intent, shadowOf(tips).getResultCode(), shadowOf(tips).getResultIntent());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album_select).performClick();
+        ShadowActivity.IntentForResult album = await(() -> shadowOf(practice).getNextStartedActivityForResult());
+        assertNotNull("the album opens", album);
+        File photo = new File(practice.getCacheDir(), "written.png");
+        ImageIO.write(new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(practice).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        ShadowActivity.IntentForResult cropStarted = shadowOf(practice).getNextStartedActivityForResult();
+        MockShenLunInputCropImageActivity crop = Robolectric.buildActivity(MockShenLunInputCropImageActivity.class, cropStarted.intent).setup().get();
+        crop.findViewById(R.id.crop_confirm).performClick();
+        assertNotNull(await(() -> crop.cropView.getVisibility() == View.INVISIBLE || crop.isFinishing() ? true : null));
+        crop.findViewById(R.id.crop_result_upload).performClick();
+        assertNotNull(await(() -> crop.isFinishing() ? true : null));
+        assertEquals(String.valueOf(shadowOf(crop).getResultIntent().getExtras()), Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        shadowOf(practice).receiveResult(cropStarted.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        assertEquals("居民参与率升至八成。", practice.inputAnswer.getText().toString());
+        JsonObject record = server.store.find("tiku_records", "user_id", "u255");
+        assertNotNull(await(() -> record.getAsJsonObject("answers").has("9201") ? true : null));
+        assertEquals("居民参与率升至八成。", record.getAsJsonObject("answers").getAsJsonObject("9201").get("user_answer").getAsString());
+    }
+
+    /**
+     * The mock report offers the correction bought for its paper; its use lists the user's rights for the mock
+     * (getMockUsableRights) and hands the record to correction.
+     */
+    @Test
+    public void mockReportUsesABoughtCorrection() throws Exception {
+        server.store.add("tiku_correct_goods", JsonParser.parseString("{\"spu_id\":\"G502\",\"exam_id\":\"12\",\"paper_id\":\"502\",\"types\":[\"3\"]}").getAsJsonObject());
+        try {
+            server.store.add("tiku_correct_purchases", JsonParser.parseString("{\"user_id\":\"u257\",\"spu_id\":\"G502\"}").getAsJsonObject());
+            server.store.add("tiku_correct_rights", JsonParser.parseString("{\"id\":\"W257\",\"user_id\":\"u257\",\"type\":3,\"type_name\":\"模考\","
+                    + "\"title\":\"模考人工批改\",\"total\":1,\"expire_time\":1893456000}").getAsJsonObject());
+            server.store.add("tiku_mock_signups", JsonParser.parseString("{\"record_id\":\"S257\",\"user_id\":\"u257\",\"mock_id\":\"702\",\"mock_sub_id\":\"7020\"}").getAsJsonObject());
+            server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R257\",\"paper_id\":\"502\",\"user_id\":\"u257\",\"mock_id\":\"702\",\"mock_subject_id\":\"7021\","
+                    + "\"join_time\":1767225600,\"submitted\":1,\"submit_time\":1767229200,\"answers\":{}}").getAsJsonObject());
+            MockExamDetailActivity detail = essayMock("u257", "13800000257", R.id.ll_main_mock_head);
+            shown(detail.getWindow().getDecorView(), "see_report").performClick();
+            MockReportActivity report = next(MockReportActivity.class);
+            assertNotNull(await(() -> report.purchaseStatus));
+            TextView use = report.manualCorrectView.findViewById(R.id.tv_correct_buy_status);
+            assertEquals(report.getString(R.string.exercise_use_manual_correction), use.getText().toString());
+
+            use.performClick();
+            CorrectUsableDialog rights = await(() -> ShadowDialog.getLatestDialog() instanceof CorrectUsableDialog && ShadowDialog.getLatestDialog().isShowing()
+                    ? (CorrectUsableDialog) ShadowDialog.getLatestDialog() : null);
+            assertNotNull(rights);
+            ((View) shown(rights.getWindow().getDecorView(), "模考人工批改").getParent()).performClick();
+            rights.findViewById(R.id.submit_manual_correct).performClick();
+            assertNotNull(await(() -> server.store.find("tiku_corrections", "record_id", "R257")));
+            assertEquals("W257", server.store.find("tiku_corrections", "record_id", "R257").get("right_id").getAsString());
+        } finally {
+            // The goods would show on the other tests' reports of the same paper.
+            server.store.remove("tiku_correct_goods", "spu_id", "G502");
+        }
     }
 }
