@@ -62,6 +62,10 @@ public class ItemVideoBottomBindingImpl extends ItemVideoBottomBinding implement
     @Nullable
     public final android.view.View.OnClickListener mNameClickCallback;
 
+    /** The layout bound from its one root (as DataBindingUtil binds it). */
+    public ItemVideoBottomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, new View[]{root});
+    }
     public ItemVideoBottomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // 14 is the bindings array size: slots 0–10 hold views with expressions, 11–13 come from
         // sViewsWithIds.
