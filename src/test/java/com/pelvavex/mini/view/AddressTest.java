@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.pelvavex.mini.Koins;
 import com.pelvavex.mini.databinding.AddressActivityBindingImpl;
 import com.pelvavex.mini.databinding.AddressEditActivityBindingImpl;
 import com.pelvavex.mini.databinding.ItemAddressDialogBinding;
@@ -30,7 +31,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -65,7 +65,7 @@ public class AddressTest {
     }
 
     static void signIn(StubServer server, String phone) {
-        LoginViewModel login = GlobalContext.get().getKoin().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(LoginViewModel.class), null, null);
+        LoginViewModel login = Koins.get(LoginViewModel.class);
         login.getPhone().set(phone);
         login.sendCode().blockingGet();
         login.getCode().set(server.accounts.lastCode(phone));

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.Koins;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.databinding.ItemCouponBinding;
 import com.pelvavex.mini.databinding.ItemCouponsAvailableBinding;
@@ -33,7 +34,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -41,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.ArrayList;
 
-import kotlin.jvm.JvmClassMappingKt;
 import stubserver.MiniRoutes;
 import stubserver.StubServer;
 
@@ -124,7 +123,7 @@ public class CouponTest {
     public void couponOfAPaidOrderIsUsedAndAPastOneExpired() throws Exception {
         String phone = "13800000134";
         AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue(phone), new UserInfoVo()));
-        OrderRepo orders = GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(OrderRepo.class), null, null);
+        OrderRepo orders = Koins.get(OrderRepo.class);
         // Coupon 11 (10 off course 3) on an order that stays unpaid is still usable; once paid it is used.
         String orderNum = orders.createCourseOrder(3, "", 11, 1, "2", -1, "0", "").blockingGet().getData().getOrderNum();
         CouponActivity screen = openCoupons(phone);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.Koins;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.helper.utils.SpHelper;
@@ -23,7 +24,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-import kotlin.jvm.JvmClassMappingKt;
 import stubserver.StubServer;
 
 /**
@@ -65,7 +64,7 @@ public class CourseCollectTest {
 
     @Test
     public void choosingTheFreeSpecSignsUp() {
-        UserRepo users = GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
+        UserRepo users = Koins.get(UserRepo.class);
         users.sendCode(PHONE).blockingGet();
         LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
         AccountUtils.INSTANCE.saveLoginInfo(info);

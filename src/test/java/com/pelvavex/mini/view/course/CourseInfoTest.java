@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvavex.mini.Koins;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
@@ -28,7 +29,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -40,7 +40,6 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.util.List;
 
-import kotlin.jvm.JvmClassMappingKt;
 import stubserver.StubServer;
 
 /**
@@ -71,7 +70,7 @@ public class CourseInfoTest {
     }
 
     private static void signIn() {
-        UserRepo users = GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
+        UserRepo users = Koins.get(UserRepo.class);
         users.sendCode(PHONE).blockingGet();
         LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
         AccountUtils.INSTANCE.saveLoginInfo(info);

@@ -21,6 +21,7 @@ import com.pelvavex.live.bean.ZGLEnumVideoType;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.live.util.PelvavexLiveSDK;
 import com.pelvavex.live.util.ZGLDownLoaderManager;
+import com.pelvavex.mini.Koins;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.databinding.ItemCourseDownloadBinding;
 import com.pelvavex.mini.databinding.ItemCourseDownloadFinishBinding;
@@ -40,7 +41,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -52,7 +52,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
-import kotlin.jvm.JvmClassMappingKt;
 import stubserver.StubServer;
 
 /** Jobs 23 and 24: a lesson of an owned course is downloaded into files, then played from the downloads list. */
@@ -127,7 +126,7 @@ public class DownloadTest {
 
     /** Signs in a user who bought course 2, whose lesson 201 has a playback (room 9001) of one segment. */
     private static CourseEntity ownedCourse() throws Exception {
-        UserRepo users = GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
+        UserRepo users = Koins.get(UserRepo.class);
         users.sendCode(PHONE).blockingGet();
         LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
         AccountUtils.INSTANCE.saveLoginInfo(info);
@@ -187,7 +186,7 @@ public class DownloadTest {
     @Test
     public void unboughtCourseHasNoDownloads() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        UserRepo users = GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
+        UserRepo users = Koins.get(UserRepo.class);
         users.sendCode("13800000024").blockingGet();
         AccountUtils.INSTANCE.saveLoginInfo(users.login("13800000024", server.accounts.lastCode("13800000024")).blockingGet().getData());
         CourseEntity course = new CourseEntity();

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvavex.mini.Koins;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.helper.utils.SpHelper;
@@ -23,7 +24,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.List;
 
-import kotlin.jvm.JvmClassMappingKt;
 import stubserver.StubServer;
 
 /** Job 14: courses put in the course list from their pages are ticked there, priced less a coupon, paid for or deleted. */
@@ -59,7 +58,7 @@ public class ElectiveTest {
 
     /** Signs in, puts course 2 in the course list from its page and opens the list from the page's cart icon. */
     private static ElectiveActivity courseList() {
-        UserRepo users = GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
+        UserRepo users = Koins.get(UserRepo.class);
         users.sendCode(PHONE).blockingGet();
         AccountUtils.INSTANCE.saveLoginInfo(users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData());
         Activity shop = Robolectric.buildActivity(Activity.class).setup().get();

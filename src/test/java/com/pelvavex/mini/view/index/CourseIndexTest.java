@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.Koins;
 import com.pelvavex.mini.databinding.ItemLiveLessonBinding;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
@@ -22,13 +23,11 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-import kotlin.jvm.JvmClassMappingKt;
 import stubserver.StubServer;
 
 /** Job 12: the course index shows a flash-sale course at its flash-sale price, with the countdown to the sale's end. */
@@ -62,7 +61,7 @@ public class CourseIndexTest {
 
     @Test
     public void flashSaleRowShowsItsSalePriceAndCountdown() {
-        UserRepo users = GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
+        UserRepo users = Koins.get(UserRepo.class);
         users.sendCode(PHONE).blockingGet();
         LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
         AccountUtils.INSTANCE.saveLoginInfo(info);

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvavex.mini.Koins;
 import com.pelvavex.mini.databinding.ItemCollectBinding;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
@@ -26,7 +27,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 import event.CollectEvent;
-import kotlin.jvm.JvmClassMappingKt;
 import stubserver.StubServer;
 
 /** Job 36: Mine → 收藏 lists the user's favourite videos from the server, newest first; one taken out leaves the list. */
@@ -86,7 +85,7 @@ public class CollectTest {
         AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue(phone), user));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // What the video screen's collect button sends: videos 101, then 103.
-        CollectRepo repo = GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(CollectRepo.class), null, null);
+        CollectRepo repo = Koins.get(CollectRepo.class);
         repo.collectVideo(101, true, 1).blockingGet();
         repo.collectVideo(103, true, 1).blockingGet();
 
