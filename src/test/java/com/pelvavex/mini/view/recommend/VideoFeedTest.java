@@ -1,0 +1,134 @@
+package com.pelvavex.mini.view.recommend;
+
+import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvavex.mini.R;
+import com.pelvavex.mini.databinding.ItemVideoDetailsBinding;
+import com.pelvavex.mini.databinding.ItemVideoDetailsBindingImpl;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.data.UserInfoVo;
+import com.pelvavex.mini.view.mine.CollectActivity;
+import com.pelvavex.mini.view.mine.QidaCollectFragment;
+import com.pelvavex.mini.view.recommend.viewmodel.ItemViewModel;
+import com.pelvavex.mini.view.video.VideoDetailsActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import com.google.gson.JsonObject;
+
+import stubserver.StubServer;
+
+/** Job 44: a favourite video opens in the video feed, where the user likes it, comments on it and takes it out of the favourites. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoFeedTest {
+    private static final String PHONE = "13800000044";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    /** The page of the feed once it shows its video. */
+    private static ItemVideoDetailsBinding page(VideoDetailsActivity screen) {
+        return await(() -> {
+            RecyclerView list = screen.getVideoFragment().binding.videoList;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 2000);
+            return list.getChildCount() > 0 ? (ItemVideoDetailsBinding) DataBindingUtil.getBinding(list.getChildAt(0)) : null;
+        });
+    }
+
+    @Test
+    public void aFavouriteOpensInTheFeedWhereItIsLikedCommentedAndTakenOut() throws Exception {
+        UserInfoVo user = new UserInfoVo();
+        user.setUserId(PHONE);
+        user.setTelphone(PHONE);
+        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue(PHONE), user));
+        JsonObject collect = new JsonObject();
+        collect.addProperty("user", PHONE);
+        collect.addProperty("videoId", 101);
+        collect.addProperty("type", 1);
+        collect.addProperty("time", System.currentTimeMillis());
+        server.store.add("mini_collects", collect);
+
+        CollectActivity favourites = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        RecyclerView rows = await(() -> {
+            for (Object f : favourites.getSupportFragmentManager().getFragments()) {
+                if (!(f instanceof QidaCollectFragment) || ((QidaCollectFragment) f).getArguments() != null) continue;
+                RecyclerView rv = ((QidaCollectFragment) f).binding.collectList;
+                rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+                rv.layout(0, 0, 1000, 4000);
+                return rv.getChildCount() == 1 ? rv : null;
+            }
+            return null;
+        });
+        assertNotNull(rows);
+        rows.getChildAt(0).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        VideoDetailsActivity screen = Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
+
+        ItemVideoDetailsBinding page = page(screen);
+        assertNotNull(page);
+        ItemViewModel item = page.getItem();
+        assertEquals(101, item.getVideoId());
+        assertEquals("12", ((ItemVideoDetailsBindingImpl) page).mboundView7.getText().toString());
+
+        // Like: shown liked, and the server keeps it.
+        page.likeBtn.performClick();
+        waitFor(() -> item.isLike().get());
+        assertEquals(1, server.store.where("mini_video_likes", "user", PHONE).size());
+
+        // A comment: sent, listed, kept.
+        page.commentLL.performClick();
+        android.app.Dialog comments = ShadowDialog.getLatestDialog();
+        waitFor(() -> comments.isShowing());
+        ((EditText) comments.findViewById(R.id.commentET)).setText("讲得清楚");
+        comments.findViewById(R.id.sendTV).performClick();
+        waitFor(() -> server.store.where("mini_comments", "videoId", "101").size() == 1);
+        waitFor(() -> "1条评论".equals(((TextView) comments.findViewById(R.id.countTV)).getText().toString()));
+        comments.dismiss();
+
+        // Taken out of the favourites.
+        page.collectLL.performClick();
+        waitFor(() -> !item.isCollect().get());
+        assertEquals(0, server.store.where("mini_collects", "user", PHONE).size());
+    }
+}
