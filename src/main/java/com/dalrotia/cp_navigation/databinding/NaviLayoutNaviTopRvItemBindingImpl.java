@@ -98,7 +98,7 @@ public class NaviLayoutNaviTopRvItemBindingImpl extends NaviLayoutNaviTopRvItemB
 
     @Override
     public void setItem(@Nullable NaviBean Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,11 +108,11 @@ public class NaviLayoutNaviTopRvItemBindingImpl extends NaviLayoutNaviTopRvItemB
     @Override
     public void setItemView(@Nullable android.view.View ItemView) {
         // Stores the view only. It sets no dirty flag and requests no rebind.
-        this.itemView = ItemView;
+        this.mItemView = ItemView;
     }
     @Override
     public void setClickListener(@Nullable ClickHandler ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // No mask in executeBindings tests 0x2, because the click callback reads clickListener
             // when the click happens.
@@ -136,7 +136,7 @@ public class NaviLayoutNaviTopRvItemBindingImpl extends NaviLayoutNaviTopRvItemB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NaviBean item = this.item;
+        NaviBean item = this.mItem;
         java.lang.String itemText = null;
         java.lang.String itemSuffix = null;
 
@@ -165,11 +165,11 @@ public class NaviLayoutNaviTopRvItemBindingImpl extends NaviLayoutNaviTopRvItemB
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // item
-        NaviBean item = this.item;
+        NaviBean item = this.mItem;
         // clickListener
-        ClickHandler clickListener = this.clickListener;
+        ClickHandler clickListener = this.mClickListener;
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;
 
