@@ -90,6 +90,32 @@ final class HomeRoutes {
             data.addProperty("current_timestamp", System.currentTimeMillis() / 1000);
             return ok(data);
         });
+        // The home search: the pages' product components (type 9) with the products whose name holds the keyword,
+        // each under its component's title, in a page list's form.
+        s.route("apiv3/visitor/home/search", r -> {
+            String keyword = String.valueOf(r.param("keyword"));
+            JsonArray out = new JsonArray();
+            for (JsonElement p : st.list("home_pages")) {
+                for (JsonElement c : p.getAsJsonObject().getAsJsonArray("list")) {
+                    if (c.getAsJsonObject().get("type").getAsInt() != 9) continue;
+                    JsonObject d = c.getAsJsonObject().getAsJsonObject("detail");
+                    JsonArray found = new JsonArray();
+                    for (JsonElement e : d.getAsJsonArray("list")) {
+                        if (e.getAsJsonObject().get("name").getAsString().contains(keyword)) found.add(e);
+                    }
+                    if (found.size() == 0) continue;
+                    JsonObject detail = d.deepCopy();
+                    detail.add("list", found);
+                    JsonObject component = new JsonObject();
+                    component.addProperty("type", 9);
+                    component.add("detail", detail);
+                    out.add(component);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", out);
+            return ok(data);
+        });
         s.route("apiv3/visitor/product/list", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : st.list("home_products")) {

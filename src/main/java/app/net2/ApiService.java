@@ -430,4 +430,9 @@ public interface ApiService {
     @FormUrlEncoded
     Call<String> getValtaTroList(@Field("source_id") String source_id, @Field("book_id") String book_id,
                                  @Field("chapter_id") String chapter_id, @Field("practice_ids") String practice_ids);
+
+    /** The home search: the components (products) found for a keyword, in the page list's form (data.list). */
+    @POST("/apiv3/visitor/home/search")
+    @FormUrlEncoded
+    Call<String> searchHome(@Field("keyword") String keyword, @Field("goods_from") int goods_from);
 }

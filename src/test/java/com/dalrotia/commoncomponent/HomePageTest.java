@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.dalrotia.commoncomponent.databinding.AppearanceActivityMoreProductBinding;
 import com.dalrotia.commoncomponent.view.activity.MoreProductActivity;
+import com.dalrotia.commoncomponent.view.activity.SearchActivity;
 import com.dalrotia.commoncomponent.view.activity.WebViewActivity;
 import com.dalrotia.cp_product.ProductsView;
 import com.dalrotia.commoncomponent.view.fragment.PellemexFragment;
@@ -39,7 +42,7 @@ import stubserver.StubServer;
 
 /**
  * Job 50, the configured home page: Main's home tab asks the server for its navigation and page, and shows the
- * page's components (banner, products, school map, today's live) from the server's configuration; a product
+ * page's components (search box, banner, products, school map, today's live) from the server's configuration; a product
  * opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -152,5 +155,30 @@ public class HomePageTest {
         AppearanceActivityMoreProductBinding binding = DataBindingUtil.getBinding(((ViewGroup) more.findViewById(android.R.id.content)).getChildAt(0));
         binding.backIcon.performClick();
         assertTrue(more.isFinishing());
+    }
+
+    /** The home page's search box opens the search; a word searched shows the products the server found for it. */
+    @Test
+    public void searchBoxShowsFoundProducts() {
+        UserInfoVo visitor = new UserInfoVo();
+        visitor.setLoginType(2);
+        AccountUtils.INSTANCE.saveUserInfo(visitor);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        Waits.waitFor(() -> shows(root, "搜索课程"));
+
+        ((View) find(root, "搜索课程", 0).getParent()).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next).setup().get();
+        View page = search.getWindow().getDecorView();
+        EditText box = (EditText) ((ViewGroup) ((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        assertEquals("搜索课程", box.getHint().toString());
+        box.setText("申论");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Waits.waitFor(() -> shows(page, "申论系统班"));
+        assertTrue(shows(page, "全部课程"));
+        assertFalse(shows(page, "行测系统班"));
     }
 }

@@ -565,6 +565,24 @@ open class HomePageBuilder(
     }
 
     /**
+     * Shows a search's result (its data: list, the found components in a page list's form) in contentView, in place
+     * of the last result. A null data shows nothing.
+     */
+    fun addContent(
+        context: Context,
+        single: Scheduler,
+        contentView: ViewGroup,
+        data: JSONObject?,
+        communications: HashMap<Any, BaseCommunication>? = null
+    ) {
+        contentView.removeAllViews()
+        val list = data?.optJSONArray("list") ?: return
+        for (i in 0 until list.length()) {
+            addViewItem(context, single, contentView, list.getJSONObject(i), mapCommunication = communications)
+        }
+    }
+
+    /**
      * The same as addViewList without a topFrame, so no VIP or float views are added.
      */
     public fun addViewsFromJson(

@@ -33,8 +33,8 @@ class SearchDataConsumer(private val activity: SearchActivity) : Consumer<String
                         communications = hashMapOf(Pair(9, BaseProductCommuniaction(
                                 2, "",
                                 "searchActivityToProductView").apply {
-                            this.setSelf(getProductHost(activity))
-                            this.setOtherInitFinish(SearchDataInitFinish(this@apply, this@SearchDataConsumer))
+                            this.self = getProductHost(activity)
+                            this.otherInitFinish = SearchDataInitFinish(this@apply, this@SearchDataConsumer)
                         })))
                 // 按搜索类型回调关键词和搜索来源。
                 when (getSearchType(activity)) {
