@@ -19,6 +19,7 @@ import com.dalrotia.commoncomponent.view.activity.WebViewActivity;
 import com.dalrotia.cp_product.ProductsView;
 import com.dalrotia.commoncomponent.view.fragment.PellemexFragment;
 import com.pelvavex.mini.Waits;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.UserInfoVo;
@@ -26,16 +27,10 @@ import com.pelvavex.mini.view.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.File;
-
-import stubserver.StubServer;
 
 /**
  * Job 50, the configured home page: Main's home tab asks the server for its navigation and page, and shows the
@@ -43,19 +38,7 @@ import stubserver.StubServer;
  * opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomePageTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class HomePageTest extends WithStubServer {
 
     /** The home tab's fragment is kept in a static (SdkUtil.getPellemexFragment): each test's Main gets a new one. */
     @Before

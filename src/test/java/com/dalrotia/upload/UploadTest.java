@@ -11,8 +11,8 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.WithStubServer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,21 +24,13 @@ import java.nio.file.Files;
 
 import app.upload.OssUploader;
 import app.upload.UploadCallback;
-import stubserver.StubServer;
 
 /**
  * Job 80: an answer photo goes up through UploadController and the OSS task to the local server, and the
  * listener of its tag hears of the success.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UploadTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(null, 0);
-        System.setProperty("server.url", server.url());
-    }
+public class UploadTest extends WithStubServer {
 
     @Test
     public void photoUploadsToOssUnderItsObjectPath() throws Exception {

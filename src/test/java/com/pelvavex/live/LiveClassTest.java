@@ -38,41 +38,25 @@ import com.pelvavex.live.util.PelvavexLiveSDK;
 import com.pelvavex.live.util.ZGLUserInfoHelper;
 import com.pelvavex.live.util.ZGLUtils;
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.WithStubServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import stubserver.StubServer;
 
 /**
  * Job 77, entering a live class: PelvavexLiveSDK opens the live room, which signs in to the room with its code on
  * the server stand-in (the room itself needs SmartRefreshLayout, whose served kernel is a support-library build).
  */
 @RunWith(RobolectricTestRunner.class)
-public class LiveClassTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class LiveClassTest extends WithStubServer {
 
     /** The live SDK's start, as the app's start runs it (TikuSdkUtil.initQuestion). */
     @Before

@@ -22,10 +22,9 @@ import com.pelvavex.live.view.ZGLPlayerCoverView;
 import com.pelvavex.mini.R;
 import com.pelvavex.live.util.PelvavexLiveSDK;
 import com.pelvavex.live.util.ZGLDownLoaderManager;
+import com.pelvavex.mini.WithStubServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,23 +37,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import stubserver.StubServer;
-
 /** Job 79: a lesson's playback, watched in the playback room or downloaded for watching offline into files. */
 @RunWith(RobolectricTestRunner.class)
-public class LivePlaybackTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class LivePlaybackTest extends WithStubServer {
 
     /** The live SDK's start, as the app's start runs it (TikuSdkUtil.initQuestion). */
     @Before

@@ -16,10 +16,9 @@ import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.live.util.PelvavexLiveSDK;
 import com.pelvavex.live.view.ZGLScModeNormalView;
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.WithStubServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,28 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
-
-import stubserver.StubServer;
-
 /**
  * Job 78, a small class: the student enters the room, which joins the class's call over MQTT, and goes on stage: the
  * call server authorises the push and the camera's offer (from the WebRTC stand-in) goes to it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LiveSmallClassTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class LiveSmallClassTest extends WithStubServer {
 
     /** The live SDK's start, as the app's start runs it (TikuSdkUtil.initQuestion). */
     @Before

@@ -24,8 +24,6 @@ import com.pelvavex.mini.view.login.PwdLoginActivity;
 import com.pelvavex.mini.view.main.MainActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,25 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-
-import stubserver.StubServer;
-
 /** Job 4 through the screens: Login → password login → forgot password (SMS code) → new password → password login → Main. */
 @RunWith(RobolectricTestRunner.class)
-public class PwdLoginScreenTest {
+public class PwdLoginScreenTest extends WithStubServer {
     private static final String PHONE = "13800000004";
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(null, 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void tearDown() {

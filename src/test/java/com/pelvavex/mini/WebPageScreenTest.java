@@ -12,8 +12,6 @@ import android.widget.TextView;
 import com.pelvavex.mini.view.login.LoginActivity;
 import com.pelvavex.mini.view.web.WebActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,23 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import stubserver.StubServer;
-
 /** Job 41 through the screens: the login page's agreement link opens the web page screen with its address and title. */
 @RunWith(RobolectricTestRunner.class)
-public class WebPageScreenTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(null, 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class WebPageScreenTest extends WithStubServer {
 
     private static View withText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;

@@ -16,18 +16,14 @@ import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFragment;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.WithStubServer;
 
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.io.File;
-
-import stubserver.StubServer;
 
 /**
  * Job 49: the question-bank home signs the user in by phone; with no exam chosen yet it shows the exam chooser, and
@@ -38,23 +34,15 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2")
-public class QuestionBankHomeTest {
+public class QuestionBankHomeTest extends WithStubServer {
     private static final String VM_NAME = System.getProperty("java.vm.name");
-    private static StubServer server;
 
     static {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
     @AfterClass
-    public static void stopServer() {
-        server.stop();
+    public static void restoreVmName() {
         System.setProperty("java.vm.name", VM_NAME);
     }
 

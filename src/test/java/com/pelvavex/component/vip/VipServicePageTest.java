@@ -17,6 +17,7 @@ import com.dalrotia.data.bean.CurrentUserInfo;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.dalrotia.commoncomponent.view.fragment.PellemexFragment;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.UserInfoVo;
@@ -24,18 +25,13 @@ import com.pelvavex.mini.view.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.time.Duration;
-
-import stubserver.StubServer;
 
 /**
  * Job 76, the service web page: the home page's VIP card, not yet opened by the user, opens the card's purchase page
@@ -43,19 +39,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
-public class VipServicePageTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class VipServicePageTest extends WithStubServer {
 
     /** The home tab's fragment is kept in a static (SdkUtil.getPellemexFragment): each test's Main gets a new one. */
     @Before

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.pelvavex.mini.Koins;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.AddressActivityBindingImpl;
 import com.pelvavex.mini.databinding.AddressEditActivityBindingImpl;
 import com.pelvavex.mini.databinding.ItemAddressDialogBinding;
@@ -24,11 +24,8 @@ import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.view.address.AddressActivity;
 import com.pelvavex.mini.view.address.AddressEditActivity;
-import com.pelvavex.mini.view.login.viewmodel.LoginViewModel;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,40 +33,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.time.Duration;
 
-import stubserver.StubServer;
 
 /** Job 33: a signed-in user adds an address (area picked level by level) and finds it in the address list. */
 @RunWith(RobolectricTestRunner.class)
-public class AddressTest {
+public class AddressTest extends WithStubServer {
     private static final String PHONE = "13800000033";
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void tearDown() {
         SpHelper.INSTANCE.clear();
         AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
-
-    static void signIn(StubServer server, String phone) {
-        LoginViewModel login = Koins.get(LoginViewModel.class);
-        login.getPhone().set(phone);
-        login.sendCode().blockingGet();
-        login.getCode().set(server.accounts.lastCode(phone));
-        AccountUtils.INSTANCE.saveLoginInfo(login.login().blockingGet().getData());
     }
 
     private static RecyclerView list(View v) {
@@ -100,7 +75,7 @@ public class AddressTest {
 
     @Test
     public void addedAddressIsListed() throws Exception {
-        signIn(server, PHONE);
+        signIn(PHONE);
         AddressActivity addresses = Robolectric.buildActivity(AddressActivity.class).setup().get();
         assertEquals(Integer.valueOf(-2), await(() -> addresses.binding.getViewModel().getLoading().getValue() == Integer.valueOf(-2) ? -2 : null));
 

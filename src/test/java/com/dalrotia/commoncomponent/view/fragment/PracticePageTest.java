@@ -13,37 +13,20 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalrotia.commoncomponent.util.SdkUtil;
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.WithStubServer;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.File;
-
-import stubserver.StubServer;
 
 /**
  * Job 51, the practice page (刷题) as SdkUtil hands it out: it asks the home-page server for its navigation (app type 3)
  * and page, and shows the page's exercise books with the number of users who practised them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PracticePageTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class PracticePageTest extends WithStubServer {
 
     /** SdkUtil hands out one page (a static) until it is cleared: each test gets a new one. */
     @After

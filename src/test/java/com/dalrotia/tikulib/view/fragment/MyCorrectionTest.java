@@ -17,6 +17,7 @@ import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.activity.MyCorrectionActivity;
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.WithStubServer;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -28,10 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.lang.reflect.Field;
-
-import stubserver.StubServer;
 
 /**
  * Job 57: "my corrections" shows the correction rights bought, with what is left after the corrections that used
@@ -40,21 +38,17 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2")
-public class MyCorrectionTest {
+public class MyCorrectionTest extends WithStubServer {
     private static String vmName;
-    private static StubServer server;
 
     @BeforeClass
-    public static void startServer() throws Exception {
+    public static void useDalvik() throws Exception {
         vmName = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
     }
 
     @AfterClass
-    public static void stopServer() {
-        server.stop();
+    public static void restoreVmName() {
         System.setProperty("java.vm.name", vmName);
     }
 

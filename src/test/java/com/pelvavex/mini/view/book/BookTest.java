@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.pelvavex.mini.Koins;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemBookBinding;
 import com.pelvavex.mini.databinding.ItemMyBookBinding;
 import com.pelvavex.mini.databinding.ItemShopBookBinding;
@@ -23,12 +23,9 @@ import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.LoginInfo;
-import com.pelvavex.mini.model.repo.UserRepo;
 import com.pelvavex.mini.view.course.CourseInfoActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,10 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
 import stubserver.MiniRoutes;
-import stubserver.StubServer;
 
 /**
  * Job 27: the book shop lists the books of the chosen type and a book opens its course; my books are those of the
@@ -47,20 +41,8 @@ import stubserver.StubServer;
  * the explanations list the books a page per subject.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BookTest {
+public class BookTest extends WithStubServer {
     private static final String PHONE = "13800000027";
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void tearDown() {
@@ -174,10 +156,7 @@ public class BookTest {
 
     /** Signs in and, by the test's own call, pays an order of COURSE_ID. */
     private static void signInOwning(int courseId) {
-        UserRepo users = Koins.get(UserRepo.class);
-        users.sendCode(PHONE).blockingGet();
-        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
-        AccountUtils.INSTANCE.saveLoginInfo(info);
+        LoginInfo info = signIn(PHONE);
         JsonObject order = new JsonObject();
         order.addProperty("orderNum", "book-" + courseId);
         order.addProperty("user", PHONE);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Koins;
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCouponBinding;
 import com.pelvavex.mini.databinding.ItemCouponsAvailableBinding;
 import com.pelvavex.mini.model.data.CourseToOrderEntity;
@@ -30,7 +31,6 @@ import com.pelvavex.mini.view.order.PaymentActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,28 +38,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import stubserver.MiniRoutes;
-import stubserver.StubServer;
 
 /** Job 34: Mine → my coupons, a tab per state (usable, used by a paid order, expired); "use" opens the course shop. */
 @RunWith(RobolectricTestRunner.class)
-public class CouponTest {
-    private static StubServer server;
+public class CouponTest extends WithStubServer {
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
+    public static void addServerData() throws Exception {
         server.store.add("mini_coupons", JsonParser.parseString("{\"userCouponId\":\"12\",\"courseId\":\"0\",\"couponName\":\"过期券\","
                 + "\"couponMoney\":5,\"minMoney\":0,\"endTime\":\"2020-01-01\"}").getAsJsonObject());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @After

@@ -12,48 +12,28 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelvavex.mini.Koins;
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.CourseArrangeActivityBindingImpl;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.helper.utils.SpHelper;
-import com.pelvavex.mini.model.data.LoginInfo;
-import com.pelvavex.mini.model.repo.UserRepo;
 import com.pelvavex.mini.view.video.VideoPlayLandActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-
-import stubserver.StubServer;
-
 /**
  * Job 13: a recorded course's schedule shows the course and its lessons; a lesson opens the player. Nothing in the
  * program opens the schedule, so the test starts it directly.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CourseArrangeTest {
+public class CourseArrangeTest extends WithStubServer {
     private static final String PHONE = "13800000013";
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void tearDown() {
@@ -63,10 +43,7 @@ public class CourseArrangeTest {
 
     @Test
     public void scheduleShowsTheLessonsAndALessonPlays() {
-        UserRepo users = Koins.get(UserRepo.class);
-        users.sendCode(PHONE).blockingGet();
-        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
-        AccountUtils.INSTANCE.saveLoginInfo(info);
+        signIn(PHONE);
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CourseArrangeActivity.class).putExtra(IntentKeys.courseIdKey, 1);
         CourseArrangeActivity schedule = Robolectric.buildActivity(CourseArrangeActivity.class, open).setup().get();

@@ -11,16 +11,14 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonParser;
-import com.pelvavex.mini.Koins;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.LoginInfo;
-import com.pelvavex.mini.model.repo.UserRepo;
 import com.pelvavex.mini.view.main.MainActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,30 +28,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
-import stubserver.StubServer;
-
 /**
  * Job 10: a collection course offers its courses as specs; choosing the free one signs the user up and goes to the
  * study tab. Nothing in the program opens the collection page, so the test starts it directly.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CourseCollectTest {
+public class CourseCollectTest extends WithStubServer {
     private static final String PHONE = "13800000010";
-    private static StubServer server;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
+    public static void addServerData() throws Exception {
         server.store.add("mini_courses", JsonParser.parseString("{\"courseId\": 4, \"courseName\": \"公考全程合集\", \"salePrice\": 0,"
                 + " \"specsJson\": \"[{\\\"courseId\\\": 1, \\\"courseName\\\": \\\"公考入门公开课\\\"}]\"}").getAsJsonObject());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @After
@@ -64,10 +50,7 @@ public class CourseCollectTest {
 
     @Test
     public void choosingTheFreeSpecSignsUp() {
-        UserRepo users = Koins.get(UserRepo.class);
-        users.sendCode(PHONE).blockingGet();
-        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
-        AccountUtils.INSTANCE.saveLoginInfo(info);
+        LoginInfo info = signIn(PHONE);
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CourseCollectActivity.class)
                 .putExtra(IntentKeys.courseIdKey, 4).putExtra("intent_isRecorded", 3);

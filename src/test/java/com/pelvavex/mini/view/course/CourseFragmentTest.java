@@ -10,43 +10,24 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
-import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.repo.CourseRepository;
-import com.pelvavex.mini.model.repo.UserRepo;
 import com.pelvavex.mini.view.course.viewmodel.CourseItem;
 import com.pelvavex.mini.view.course.viewmodel.CourseViewModel;
 import com.pelvavex.mini.view.main.MainActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-
-import stubserver.StubServer;
-
 /** Job 18: the study tab lists the courses the signed-in user has signed up for, and its filters. */
 @RunWith(RobolectricTestRunner.class)
-public class CourseFragmentTest {
+public class CourseFragmentTest extends WithStubServer {
     private static final String PHONE = "13800000018";
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void tearDown() {
@@ -66,10 +47,7 @@ public class CourseFragmentTest {
 
     @Test
     public void signedUpCourseShowsOnStudyTab() throws Exception {
-        UserRepo users = get(UserRepo.class);
-        users.sendCode(PHONE).blockingGet();
-        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
-        AccountUtils.INSTANCE.saveLoginInfo(info);
+        signIn(PHONE);
         // Free sign-up for course 1 (a live course, jzCourseType 1).
         assertEquals(200, get(CourseRepository.class).createOrder(1, "", 0, "", "0").blockingGet().getCode());
 

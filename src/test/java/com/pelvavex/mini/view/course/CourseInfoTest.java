@@ -14,19 +14,15 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelvavex.mini.Koins;
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.CourseToOrderEntity;
-import com.pelvavex.mini.model.data.LoginInfo;
-import com.pelvavex.mini.model.repo.UserRepo;
 import com.pelvavex.mini.view.main.MainActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,10 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.io.File;
 import java.util.List;
-
-import stubserver.StubServer;
 
 /**
  * Job 9: a course's detail page shows the course, and a free course's sign-up (for the term chosen, where the course has
@@ -48,32 +41,13 @@ import stubserver.StubServer;
  * its add button puts it in the course list (cart); job 17: share.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CourseInfoTest {
+public class CourseInfoTest extends WithStubServer {
     private static final String PHONE = "13800000009";
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void tearDown() {
         SpHelper.INSTANCE.clear();
         AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
-
-    private static void signIn() {
-        UserRepo users = Koins.get(UserRepo.class);
-        users.sendCode(PHONE).blockingGet();
-        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
-        AccountUtils.INSTANCE.saveLoginInfo(info);
     }
 
     /** The detail page as the shop's course rows open it. */
@@ -88,7 +62,7 @@ public class CourseInfoTest {
 
     @Test
     public void freeCourseShowsAndSignsUp() {
-        signIn();
+        signIn(PHONE);
         CourseInfoActivity page = open(1);
         assertEquals("公考入门公开课", page.binding.nameTv.getText().toString());
         assertEquals(View.VISIBLE, page.binding.tvRegister.getVisibility());
@@ -104,7 +78,7 @@ public class CourseInfoTest {
 
     @Test
     public void paidCourseOffersBuyingOnly() {
-        signIn();
+        signIn(PHONE);
         CourseInfoActivity page = open(2);
         assertEquals("行测系统班", page.binding.nameTv.getText().toString());
         assertEquals(View.VISIBLE, page.binding.tvBuy.getVisibility());
@@ -113,7 +87,7 @@ public class CourseInfoTest {
 
     @Test
     public void shareHandsTheCourseLinkToTheChosenApp() {
-        signIn();
+        signIn(PHONE);
         CourseInfoActivity page = open(3);
         page.binding.blackShareIv.performClick();
         Intent[] chooser = new Intent[1];
@@ -126,7 +100,7 @@ public class CourseInfoTest {
 
     @Test
     public void buyingAPaidCourseOpensTheCheckoutWithIt() {
-        signIn();
+        signIn(PHONE);
         CourseInfoActivity page = open(2);
         page.binding.tvBuy.performClick();
         Intent[] checkout = new Intent[1];
@@ -138,7 +112,7 @@ public class CourseInfoTest {
 
     @Test
     public void buyingWithAnOrderWaitingForPaymentOpensThatOrder() {
-        signIn();
+        signIn(PHONE);
         JsonObject order = new JsonObject();
         order.addProperty("orderNum", "M42");
         order.addProperty("user", PHONE);
@@ -164,7 +138,7 @@ public class CourseInfoTest {
 
     @Test
     public void composeCourseSignsUpForTheChosenTerm() {
-        signIn();
+        signIn(PHONE);
         JsonObject course = server.store.find("mini_courses", "courseId", "1").deepCopy();
         course.addProperty("courseId", 9);
         course.addProperty("courseComposeYn", 1);
@@ -185,7 +159,7 @@ public class CourseInfoTest {
 
     @Test
     public void addingToTheCourseListKeepsTheCourseInTheCart() {
-        signIn();
+        signIn(PHONE);
         CourseInfoActivity page = open(2);
         page.binding.addCart.performClick();
         waitFor(() -> server.store.where("mini_cart", "courseId", "2").size() == 1);
@@ -209,7 +183,7 @@ public class CourseInfoTest {
     /** A course not bought (the server says 2): only its trial lesson offers watching; bought (1), every lesson does. */
     @Test
     public void lessonsOpenOnlyOnceTheCourseIsBought() {
-        signIn();
+        signIn(PHONE);
         CourseInfoActivity page = open(2);
         assertEquals(2, page.binding.getViewModel().getCourseInfo().get().isBuy());
         assertEquals(View.VISIBLE, watchButton(page, 0).getVisibility());
@@ -226,7 +200,7 @@ public class CourseInfoTest {
     /** The term row opens the choice of terms while the course is not bought. */
     @Test
     public void termRowOffersTheTermsOfACourseNotBought() {
-        signIn();
+        signIn(PHONE);
         JsonObject course = server.store.find("mini_courses", "courseId", "1").deepCopy();
         course.addProperty("courseId", 8);
         course.addProperty("courseComposeYn", 1);

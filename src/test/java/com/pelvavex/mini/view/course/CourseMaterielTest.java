@@ -9,44 +9,26 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
-import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.repo.CourseRepository;
-import com.pelvavex.mini.model.repo.UserRepo;
 import com.pelvavex.mini.view.course.viewmodel.CourseMaterielDetailViewModel;
 import com.pelvavex.mini.view.materiel.MyMaterielCourseActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-
 import material.MaterialItem;
-import stubserver.StubServer;
 
 /** Job 26: my materiel courses (the courses I own that have files) and a course's files. */
 @RunWith(RobolectricTestRunner.class)
-public class CourseMaterielTest {
+public class CourseMaterielTest extends WithStubServer {
     private static final String PHONE = "13800000026";
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void tearDown() {
@@ -56,10 +38,7 @@ public class CourseMaterielTest {
 
     @Test
     public void ownedCourseFilesAreListed() throws Exception {
-        UserRepo users = get(UserRepo.class);
-        users.sendCode(PHONE).blockingGet();
-        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
-        AccountUtils.INSTANCE.saveLoginInfo(info);
+        signIn(PHONE);
         assertEquals(200, get(CourseRepository.class).createOrder(1, "", 0, "", "0").blockingGet().getCode());
 
         MyMaterielCourseActivity mine = Robolectric.buildActivity(MyMaterielCourseActivity.class).setup().get();

@@ -12,43 +12,25 @@ import android.widget.TextView;
 import com.pelvavex.live.bean.ZGLEnumVideoType;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
-import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.RecordEntity;
 import com.pelvavex.mini.model.repo.CourseRepository;
-import com.pelvavex.mini.model.repo.UserRepo;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.time.Duration;
-
-import stubserver.StubServer;
 
 /** Job 22: a lesson the signed-in user watched shows in the watch history, with how far it was watched. */
 @RunWith(RobolectricTestRunner.class)
-public class CourseRecordTest {
+public class CourseRecordTest extends WithStubServer {
     private static final String PHONE = "13800000002";
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void tearDown() {
@@ -58,10 +40,7 @@ public class CourseRecordTest {
 
     @Test
     public void watchedLessonShowsInHistory() throws Exception {
-        UserRepo users = get(UserRepo.class);
-        users.sendCode(PHONE).blockingGet();
-        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
-        AccountUtils.INSTANCE.saveLoginInfo(info);
+        signIn(PHONE);
         // The player reports half of lesson 101 (course 1) watched.
         assertEquals(200, get(CourseRepository.class).uploadPlayRecord(new RecordEntity(101, 1800, 900, 1)).blockingGet().getCode());
 

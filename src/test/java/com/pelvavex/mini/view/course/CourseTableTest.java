@@ -17,18 +17,16 @@ import com.google.gson.JsonObject;
 import com.pelvavex.live.bean.ZGLEnumVideoType;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCourseTableDetailChildBinding;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
-import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.repo.CourseRepository;
-import com.pelvavex.mini.model.repo.UserRepo;
 import com.pelvavex.mini.view.course.viewmodel.CourseTableChildItemWrapper;
 import com.pelvavex.mini.view.course.viewmodel.CourseViewModel;
 import com.pelvavex.mini.view.main.MainActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,20 +34,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-
-import stubserver.StubServer;
-
 /** Jobs 19 and 20: a course of the study tab opens its lesson table; a lesson on air there opens its live room. */
 @RunWith(RobolectricTestRunner.class)
-public class CourseTableTest {
+public class CourseTableTest extends WithStubServer {
     private static final String PHONE = "13800000019";
-    private static StubServer server;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
+    public static void addServerData() throws Exception {
         // A lesson of course 1 on air now (the server tells its state from its times).
         JsonObject live = new JsonObject();
         live.addProperty("lessonId", 102);
@@ -63,11 +54,6 @@ public class CourseTableTest {
         live.addProperty("groupName", "全部课节");
         live.addProperty("videoYn", 0);
         server.store.add("mini_lessons", live);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @After
@@ -88,10 +74,7 @@ public class CourseTableTest {
 
     @Test
     public void courseOpensLessonTableAndLiveLessonOpensRoom() throws Exception {
-        UserRepo users = get(UserRepo.class);
-        users.sendCode(PHONE).blockingGet();
-        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
-        AccountUtils.INSTANCE.saveLoginInfo(info);
+        signIn(PHONE);
         assertEquals(200, get(CourseRepository.class).createOrder(1, "", 0, "", "0").blockingGet().getCode());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -21,8 +21,8 @@ import com.pelvavex.live.bean.ZGLEnumVideoType;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.live.util.PelvavexLiveSDK;
 import com.pelvavex.live.util.ZGLDownLoaderManager;
-import com.pelvavex.mini.Koins;
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCourseDownloadBinding;
 import com.pelvavex.mini.databinding.ItemCourseDownloadFinishBinding;
 import com.pelvavex.mini.databinding.ItemDownloadedBinding;
@@ -31,14 +31,10 @@ import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.CourseEntity;
 import com.pelvavex.mini.model.data.DownloadInfoEntity;
-import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.local.AppDatabase;
-import com.pelvavex.mini.model.repo.UserRepo;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,25 +48,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
-import stubserver.StubServer;
 
 /** Jobs 23 and 24: a lesson of an owned course is downloaded into files, then played from the downloads list. */
 @RunWith(RobolectricTestRunner.class)
-public class DownloadTest {
+public class DownloadTest extends WithStubServer {
     private static final String PHONE = "13800000023";
-    private static StubServer server;
     private static String segment;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     /** The live SDK's start, as the app's start runs it (TikuSdkUtil.initQuestion); the phone is on Wi-Fi. */
     @Before
@@ -126,10 +109,7 @@ public class DownloadTest {
 
     /** Signs in a user who bought course 2, whose lesson 201 has a playback (room 9001) of one segment. */
     private static CourseEntity ownedCourse() throws Exception {
-        UserRepo users = Koins.get(UserRepo.class);
-        users.sendCode(PHONE).blockingGet();
-        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
-        AccountUtils.INSTANCE.saveLoginInfo(info);
+        signIn(PHONE);
         server.store.add("mini_owned", JsonParser.parseString("{\"user\":\"" + PHONE + "\",\"courseId\":\"2\"}").getAsJsonObject());
         segment = server.store.saveFile("r9001.ts", "言语理解".getBytes(StandardCharsets.UTF_8));
         server.store.add("live_playbacks", JsonParser.parseString("{\"account\":\"9001\",\"room_num\":\"R9001\",\"room_name\":\"言语理解回放\","
@@ -186,9 +166,7 @@ public class DownloadTest {
     @Test
     public void unboughtCourseHasNoDownloads() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        UserRepo users = Koins.get(UserRepo.class);
-        users.sendCode("13800000024").blockingGet();
-        AccountUtils.INSTANCE.saveLoginInfo(users.login("13800000024", server.accounts.lastCode("13800000024")).blockingGet().getData());
+        signIn("13800000024");
         CourseEntity course = new CourseEntity();
         course.setCourseId(3);
         IntentKeys.INSTANCE.gotoCourseDownload(coursePage(), course, 1);

@@ -11,44 +11,26 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelvavex.mini.Koins;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.CourseToOrderEntity;
-import com.pelvavex.mini.model.repo.UserRepo;
 import com.pelvavex.mini.view.course.CourseInfoActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.util.List;
-
-import stubserver.StubServer;
 
 /** Job 14: courses put in the course list from their pages are ticked there, priced less a coupon, paid for or deleted. */
 @RunWith(RobolectricTestRunner.class)
-public class ElectiveTest {
+public class ElectiveTest extends WithStubServer {
     private static final String PHONE = "13800000014";
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void tearDown() {
@@ -58,9 +40,7 @@ public class ElectiveTest {
 
     /** Signs in, puts course 2 in the course list from its page and opens the list from the page's cart icon. */
     private static ElectiveActivity courseList() {
-        UserRepo users = Koins.get(UserRepo.class);
-        users.sendCode(PHONE).blockingGet();
-        AccountUtils.INSTANCE.saveLoginInfo(users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData());
+        signIn(PHONE);
         Activity shop = Robolectric.buildActivity(Activity.class).setup().get();
         IntentKeys.INSTANCE.openCourse(shop, 2, 0, "");
         CourseInfoActivity page = Robolectric.buildActivity(CourseInfoActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemExchangeBinding;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
@@ -24,7 +25,6 @@ import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,19 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-
-import stubserver.StubServer;
-
 /** Job 15 through the screens: Mine → 课程兑换: the code's courses are listed, then redeemed for the account. */
 @RunWith(RobolectricTestRunner.class)
-public class CourseExchangeTest {
+public class CourseExchangeTest extends WithStubServer {
     private static final String PHONE = "13800000015";
-    private static StubServer server;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(null, 0);
-        System.setProperty("server.url", server.url());
+    public static void addServerData() throws Exception {
         JsonObject course = new JsonObject();
         course.addProperty("courseId", 15);
         course.addProperty("courseName", "公基兑换班");
@@ -58,11 +52,6 @@ public class CourseExchangeTest {
         server.store.add("mini_exchange_codes", code);
     }
 
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     @After
     public void tearDown() {
         SpHelper.INSTANCE.clear();
@@ -72,7 +61,6 @@ public class CourseExchangeTest {
     private static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
-
 
     /** Signs PHONE in (the test's own sign-in) and opens the redeem page from the Mine tab's row. */
     private static CourseExchangeActivity openExchange() throws InterruptedException {

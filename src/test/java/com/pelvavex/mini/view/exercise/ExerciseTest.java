@@ -12,46 +12,26 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelvavex.mini.Koins;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ReportCardActivityBindingImpl;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.helper.utils.SpHelper;
-import com.pelvavex.mini.model.data.LoginInfo;
-import com.pelvavex.mini.model.repo.UserRepo;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-
-import stubserver.StubServer;
-
 /**
  * Job 25: the user answers the questions after a video and hands them in on the last one; the report card shows
  * the result the server computed. Only the video feed (not built) opens the exercise, so the test starts it directly.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ExerciseTest {
+public class ExerciseTest extends WithStubServer {
     private static final String PHONE = "13800000025";
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void tearDown() {
@@ -84,10 +64,7 @@ public class ExerciseTest {
 
     @Test
     public void answersHandedInOnTheLastQuestionShowTheServersReport() {
-        UserRepo users = Koins.get(UserRepo.class);
-        users.sendCode(PHONE).blockingGet();
-        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
-        AccountUtils.INSTANCE.saveLoginInfo(info);
+        signIn(PHONE);
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ExerciseActivity.class)
                 .putExtra(IntentKeys.videoIdKey, 101).putExtra(IntentKeys.extraTitle, "行测 数量关系速算");

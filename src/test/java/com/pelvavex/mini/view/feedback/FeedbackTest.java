@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemDateFeedbackBinding;
 import com.pelvavex.mini.databinding.ItemIncomingMsgBinding;
 import com.pelvavex.mini.databinding.ItemOutcomingMsgBinding;
@@ -24,7 +25,6 @@ import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,14 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-
-import stubserver.StubServer;
-
 /** Job 40 through the screens: Mine → 意见反馈 shows the account's conversation with support. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackTest {
+public class FeedbackTest extends WithStubServer {
     private static final String PHONE = "13800000040";
-    private static StubServer server;
 
     private static void message(String user, String content, int isReply) {
         JsonObject m = new JsonObject();
@@ -52,17 +48,10 @@ public class FeedbackTest {
     }
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(null, 0);
-        System.setProperty("server.url", server.url());
+    public static void addServerData() throws Exception {
         message(PHONE, "视频打不开", 0);
         message(PHONE, "请更新到最新版本", 1);
         message("13800000041", "别人的反馈", 0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @After
@@ -70,7 +59,6 @@ public class FeedbackTest {
         SpHelper.INSTANCE.clear();
         AccountUtils.INSTANCE.getLiveUser().setValue(null);
     }
-
 
     @Test
     public void feedbackRowShowsTheConversationWithSupport() throws Exception {

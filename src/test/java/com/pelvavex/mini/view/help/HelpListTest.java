@@ -12,36 +12,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-
-import stubserver.StubServer;
-
 /** Job 39 through the screens: Main's Mine tab → help centre (entries grouped by problem type) → one entry's page. */
 @RunWith(RobolectricTestRunner.class)
-public class HelpListTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class HelpListTest extends WithStubServer {
 
     private static View withText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;

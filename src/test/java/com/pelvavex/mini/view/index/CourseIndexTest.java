@@ -11,46 +11,31 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.pelvavex.mini.Koins;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemLiveLessonBinding;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
-import com.pelvavex.mini.model.data.LoginInfo;
-import com.pelvavex.mini.model.repo.UserRepo;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-
-import stubserver.StubServer;
-
 /** Job 12: the course index shows a flash-sale course at its flash-sale price, with the countdown to the sale's end. */
 @RunWith(RobolectricTestRunner.class)
-public class CourseIndexTest {
+public class CourseIndexTest extends WithStubServer {
     private static final String PHONE = "13800000012";
-    private static StubServer server;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
+    public static void addServerData() throws Exception {
         JsonObject flash = server.store.find("mini_courses", "courseId", "2").deepCopy();
         flash.addProperty("courseId", 4);
         flash.addProperty("courseName", "行测冲刺秒杀班");
         flash.addProperty("activityType", 2);
         flash.addProperty("seckillPrice", 9.9);
         server.store.add("mini_courses", flash);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @After
@@ -61,10 +46,7 @@ public class CourseIndexTest {
 
     @Test
     public void flashSaleRowShowsItsSalePriceAndCountdown() {
-        UserRepo users = Koins.get(UserRepo.class);
-        users.sendCode(PHONE).blockingGet();
-        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
-        AccountUtils.INSTANCE.saveLoginInfo(info);
+        signIn(PHONE);
 
         server.store.find("mini_courses", "courseId", "4").addProperty("seckillEndTime", System.currentTimeMillis() + 3600_000);
         RecyclerView list = Robolectric.buildActivity(CourseIndexActivity.class).setup().get().binding.recycler;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.MyMessageActivityBindingImpl;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
@@ -24,34 +25,17 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.util.Collections;
-
-import stubserver.StubServer;
 
 /** Job 37: Mine → 消息 signs in to IM with the server's signature and lists the conversations the IM host holds. */
 @RunWith(RobolectricTestRunner.class)
-public class MyMessageTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class MyMessageTest extends WithStubServer {
 
     @After
     public void tearDown() {

@@ -9,39 +9,23 @@ import android.content.Intent;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemShopCourseBinding;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.view.course.CourseInfoActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubServer;
-
 /** Job 16: a live lesson's room lists the courses on sale in it (the room opens it with the lesson's id); a course opens its detail. */
 @RunWith(RobolectricTestRunner.class)
-public class LiveGoodsTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class LiveGoodsTest extends WithStubServer {
 
     private static List<String> names(RecyclerView list) {
         List<String> out = new ArrayList<>();

@@ -10,19 +10,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelvavex.mini.Koins;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemShopMaterielBinding;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.helper.utils.SpHelper;
-import com.pelvavex.mini.model.data.LoginInfo;
-import com.pelvavex.mini.model.repo.UserRepo;
 import com.pelvavex.mini.view.course.CourseMaterialInfoActivity;
 import com.pelvavex.mini.view.shop.MaterielSearchActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,41 +26,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import material.MaterialItem;
-import stubserver.StubServer;
 
 /** Jobs 26 and 8: with no materials course yet, "去选课" lists the materials courses on sale; a row opens its page with its files (opened only once bought); the search finds one by name. */
 @RunWith(RobolectricTestRunner.class)
-public class MaterielCourseListTest {
+public class MaterielCourseListTest extends WithStubServer {
     private static final String PHONE = "13800000126";
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void tearDown() {
         SpHelper.INSTANCE.clear();
         AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
-
-    private static void signIn() {
-        UserRepo users = Koins.get(UserRepo.class);
-        users.sendCode(PHONE).blockingGet();
-        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
-        AccountUtils.INSTANCE.saveLoginInfo(info);
     }
 
     private static List<String> names(RecyclerView list) {
@@ -91,7 +66,7 @@ public class MaterielCourseListTest {
 
     @Test
     public void chooseCoursesListsTheMaterialsCoursesAndOpensOne() throws Exception {
-        signIn();
+        signIn(PHONE);
         MaterielCourseListActivity screen = openList();
         RecyclerView list = screen.binding.recyclerView;
         waitFor(() -> list.getChildCount() == 3);
@@ -123,7 +98,7 @@ public class MaterielCourseListTest {
 
     @Test
     public void searchFindsAMaterialsCourseByName() throws Exception {
-        signIn();
+        signIn(PHONE);
         openList().binding.etSearch.performClick();
         Intent search = nextStarted();
         assertEquals(MaterielSearchActivity.class.getName(), search.getComponent().getClassName());

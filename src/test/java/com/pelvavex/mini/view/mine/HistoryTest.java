@@ -8,45 +8,27 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.pelvavex.mini.Koins;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.HistoryFragmentBinding;
 import com.pelvavex.mini.databinding.ItemHistoryBinding;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.VideoEntity;
-import com.pelvavex.mini.model.repo.UserRepo;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-
 import event.PlayRecordEvent;
-import stubserver.StubServer;
 
 /** Job 47: the short videos the user played show in the play history, the last played first. */
 @RunWith(RobolectricTestRunner.class)
-public class HistoryTest {
+public class HistoryTest extends WithStubServer {
     private static final String PHONE = "13800000047";
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void tearDown() {
@@ -70,10 +52,7 @@ public class HistoryTest {
     }
 
     private static HistoryFragmentBinding signedInHistory() {
-        UserRepo users = Koins.get(UserRepo.class);
-        users.sendCode(PHONE).blockingGet();
-        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
-        AccountUtils.INSTANCE.saveLoginInfo(info);
+        LoginInfo info = signIn(PHONE);
         // What the player reported for this user: video 101 played, then video 102.
         String user = server.accounts.userOf(info.getToken());
         server.store.remove("mini_video_history", "user", user);

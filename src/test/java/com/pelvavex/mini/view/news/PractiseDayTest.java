@@ -11,36 +11,19 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemNewsBinding;
 import com.pelvavex.mini.view.web.WebActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-
-import stubserver.StubServer;
-
 /** Job 29: the daily practice list loads its articles from the server and an article opens as a web page. */
 @RunWith(RobolectricTestRunner.class)
-public class PractiseDayTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class PractiseDayTest extends WithStubServer {
 
     @Test
     public void dailyPracticeListLoadsAndAnArticleOpens() {

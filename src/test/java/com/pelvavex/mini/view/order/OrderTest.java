@@ -16,54 +16,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
-import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.repo.OrderRepo;
-import com.pelvavex.mini.model.repo.UserRepo;
 import com.pelvavex.mini.view.order.viewmodel.OrderItemViewModelWrapper;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-
-import stubserver.StubServer;
 
 /** Job 35: my orders list the user's orders; an order's detail cancels it while it waits for payment and follows its parcel. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderTest {
+public class OrderTest extends WithStubServer {
     private static final String PHONE = "13800000035";
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void tearDown() {
         SpHelper.INSTANCE.clear();
         AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
-
-    static void signIn(StubServer server, String phone) {
-        UserRepo users = get(UserRepo.class);
-        users.sendCode(phone).blockingGet();
-        LoginInfo info = users.login(phone, server.accounts.lastCode(phone)).blockingGet().getData();
-        AccountUtils.INSTANCE.saveLoginInfo(info);
     }
 
     /** The first row the list shows once it holds ROWS orders. */
@@ -77,7 +52,7 @@ public class OrderTest {
 
     @Test
     public void ordersAreListedCancelledAndTracked() throws Exception {
-        signIn(server, PHONE);
+        signIn(PHONE);
         OrderRepo orders = get(OrderRepo.class);
         String older = orders.createCourseOrder(2, "", 0, 1, "1", -1, "0", "").blockingGet().getData().getOrderNum();
         // The newer order uses coupon 11 (10 off course 3): the server computes 99 - 10.

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.helper.utils.SpHelper;
@@ -19,8 +20,6 @@ import com.pelvavex.mini.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,28 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import stubserver.MiniRoutes;
-import stubserver.StubServer;
 
 /** Job 11: checkout with a coupon creates the order at the price the server computes; WeChat's answer alone pays nothing, the result page shows paid only once the order is paid. */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentTest {
+public class PaymentTest extends WithStubServer {
     private static final String PHONE = "13800000011";
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void tearDown() {
@@ -72,7 +57,7 @@ public class PaymentTest {
 
     @Test
     public void orderIsPaidOnlyWhenTheServerSaysSo() throws Exception {
-        OrderTest.signIn(server, PHONE);
+        signIn(PHONE);
         ArrayList<CourseToOrderEntity> ids = new ArrayList<>();
         ids.add(new CourseToOrderEntity(3, "2", 1, "0"));
         // The course page's buy button.

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemVideoDetailsBinding;
 import com.pelvavex.mini.databinding.ItemVideoDetailsBindingImpl;
 import com.pelvavex.mini.helper.utils.AccountUtils;
@@ -27,8 +28,6 @@ import com.pelvavex.mini.view.recommend.viewmodel.ItemViewModel;
 import com.pelvavex.mini.view.video.VideoDetailsActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,28 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-
 import com.google.gson.JsonObject;
-
-import stubserver.StubServer;
 
 /** Job 44: a favourite video opens in the video feed, where the user likes it, comments on it and takes it out of the favourites. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoFeedTest {
+public class VideoFeedTest extends WithStubServer {
     private static final String PHONE = "13800000044";
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void tearDown() {

@@ -10,14 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.UserInfoVo;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,25 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
-import stubserver.StubServer;
-
 /** Job 30: a signed-in user binds a teacher (mis number) and a study centre through the server. */
 @RunWith(RobolectricTestRunner.class)
-public class BindTeacherTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class BindTeacherTest extends WithStubServer {
 
     @After
     public void tearDown() {

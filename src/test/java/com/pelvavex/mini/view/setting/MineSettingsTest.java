@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ModifyPwdActivityBindingImpl;
 import com.pelvavex.mini.databinding.SettingActivityBindingImpl;
 import com.pelvavex.mini.helper.utils.AccountUtils;
@@ -25,7 +26,6 @@ import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,19 +34,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-
-import stubserver.StubServer;
-
 /** Job 5 through the screens: Main's Mine tab → settings (the account's id) → delete the account (its courses, by phone). */
 @RunWith(RobolectricTestRunner.class)
-public class MineSettingsTest {
+public class MineSettingsTest extends WithStubServer {
     private static final String PHONE = "13800000005";
-    private static StubServer server;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(null, 0);
-        System.setProperty("server.url", server.url());
+    public static void addServerData() throws Exception {
         JsonObject course = new JsonObject();
         course.addProperty("courseId", 7);
         course.addProperty("courseName", "申论精讲班");
@@ -55,11 +49,6 @@ public class MineSettingsTest {
         owned.addProperty("user", PHONE);
         owned.addProperty("courseId", 7);
         server.store.add("mini_owned", owned);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @After

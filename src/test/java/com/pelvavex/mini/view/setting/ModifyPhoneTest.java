@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.NewPhoneActivityBindingImpl;
 import com.pelvavex.mini.databinding.SettingActivityBindingImpl;
 import com.pelvavex.mini.helper.utils.AccountUtils;
@@ -22,8 +23,6 @@ import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,26 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-
-import stubserver.StubServer;
-
 /** Job 32 through the screens: Mine → settings → change phone: the old phone's SMS code, then the new phone's. */
 @RunWith(RobolectricTestRunner.class)
-public class ModifyPhoneTest {
+public class ModifyPhoneTest extends WithStubServer {
     private static final String PHONE = "13800000032";
     private static final String NEW_PHONE = "13900000032";
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(null, 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void tearDown() {
@@ -61,7 +45,6 @@ public class ModifyPhoneTest {
     private static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
-
 
     /** Signs PHONE in (the test's own sign-in), opens Mine → settings → change phone. */
     private static ModifyPhoneActivity openModifyPhone() throws InterruptedException {

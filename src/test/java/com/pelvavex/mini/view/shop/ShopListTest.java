@@ -12,20 +12,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelvavex.mini.Koins;
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.helper.utils.SpHelper;
-import com.pelvavex.mini.model.data.LoginInfo;
-import com.pelvavex.mini.model.repo.UserRepo;
 import com.pelvavex.mini.view.course.CourseInfoActivity;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,40 +29,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubServer;
-
 /** Jobs 7 and 8: the choose-courses tab lists the courses and filters them; its search finds courses by name. */
 @RunWith(RobolectricTestRunner.class)
-public class ShopListTest {
+public class ShopListTest extends WithStubServer {
     private static final String PHONE = "13800000007";
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void tearDown() {
         SpHelper.INSTANCE.clear();
         AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
-
-    private static void signIn() {
-        UserRepo users = Koins.get(UserRepo.class);
-        users.sendCode(PHONE).blockingGet();
-        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
-        AccountUtils.INSTANCE.saveLoginInfo(info);
     }
 
     private static List<String> names(RecyclerView list) {
@@ -100,7 +74,7 @@ public class ShopListTest {
 
     @Test
     public void tabListsCoursesAndTheFilterSheetFiltersThem() throws Exception {
-        signIn();
+        signIn(PHONE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShopListFragment shop = shopTab(main);
         waitFor(() -> !shop.getChildFragmentManager().getFragments().isEmpty());
@@ -131,7 +105,7 @@ public class ShopListTest {
 
     @Test
     public void searchFindsCoursesByName() throws Exception {
-        signIn();
+        signIn(PHONE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shopTab(main).binding.searchEditText.performClick();
         Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -146,7 +120,7 @@ public class ShopListTest {
 
     @Test
     public void searchWithNoMatchShowsTheEmptyState() throws Exception {
-        signIn();
+        signIn(PHONE);
         ShopSearchActivity screen = Robolectric.buildActivity(ShopSearchActivity.class).setup().get();
         screen.binding.searchView.searchEdit.setText("无此课程");
         screen.binding.searchView.search("无此课程");

@@ -12,35 +12,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCourseMallBinding;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-
-import stubserver.StubServer;
-
 /** Job 48: a course's teacher opens the teacher's page: who the teacher is, the introduction and the teacher's courses. */
 @RunWith(RobolectricTestRunner.class)
-public class TeacherPageTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class TeacherPageTest extends WithStubServer {
 
     @Test
     public void teacherPageShowsTeacherAndCourses() throws Exception {

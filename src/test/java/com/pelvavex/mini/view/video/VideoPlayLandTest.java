@@ -16,20 +16,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCourseTableDetailChildBinding;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
-import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.RecordEntity;
 import com.pelvavex.mini.model.repo.CourseRepository;
-import com.pelvavex.mini.model.repo.UserRepo;
 import com.pelvavex.mini.view.course.CourseFragment;
 import com.pelvavex.mini.view.course.CourseTableDetailsActivity;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.widget.CustomVideoView;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,28 +36,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
 import java.time.Duration;
-
-import stubserver.StubServer;
 
 /** Job 21: a recorded lesson of the course table plays in the landscape player, from where it was left, and the player reports how far it was watched. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoPlayLandTest {
+public class VideoPlayLandTest extends WithStubServer {
     private static final String PHONE = "13800000021";
-    private static StubServer server;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
+    public static void addServerData() throws Exception {
         // The video library's address of lesson 101's video.
         server.store.find("mini_lessons", "lessonId", "101").addProperty("playUrl", server.url() + "video/v101.mp4");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @After
@@ -79,10 +66,7 @@ public class VideoPlayLandTest {
 
     @Test
     public void recordedLessonPlaysFromWhereItWasLeftAndReportsProgress() throws Exception {
-        UserRepo users = get(UserRepo.class);
-        users.sendCode(PHONE).blockingGet();
-        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
-        AccountUtils.INSTANCE.saveLoginInfo(info);
+        signIn(PHONE);
         assertEquals(200, get(CourseRepository.class).createOrder(1, "", 0, "", "0").blockingGet().getCode());
         // Ten minutes of lesson 101 watched before.
         assertEquals(200, get(CourseRepository.class).uploadPlayRecord(new RecordEntity(101, 1800, 600, 1)).blockingGet().getCode());

@@ -11,10 +11,10 @@ import android.net.Uri;
 import android.view.View;
 
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.view.login.LoginActivity;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,27 +23,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-
-import stubserver.StubServer;
-
 /** Job 42: the login page as the start page (no main page open) checks the version file and offers the newer version. */
 @RunWith(RobolectricTestRunner.class)
-public class AppUpdateTest {
-    private static StubServer server;
+public class AppUpdateTest extends WithStubServer {
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(null, 0);
-        System.setProperty("server.url", server.url());
+    public static void addServerData() throws Exception {
         server.store.object("mini_version").addProperty("lastVersion", "9.0.0");
         server.store.object("mini_version").addProperty("versionCode", 900);
         server.store.object("mini_version").addProperty("force", false);
         server.store.object("mini_version").addProperty("downloadUrl", server.url() + "mini-9.0.0.apk");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test

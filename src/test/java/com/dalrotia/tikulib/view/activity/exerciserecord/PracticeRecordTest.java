@@ -19,6 +19,7 @@ import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.fragment.exerciserecord.ExerciseRecordFragment;
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.WithStubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,10 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.lang.reflect.Field;
-
-import stubserver.StubServer;
 
 /**
  * Job 62: a handed-in practice shows in the practice record under its paper, with right of total; tapping it opens its
@@ -41,21 +39,17 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2")
-public class PracticeRecordTest {
+public class PracticeRecordTest extends WithStubServer {
     private static String vmName;
-    private static StubServer server;
 
     @BeforeClass
-    public static void startServer() throws Exception {
+    public static void useDalvik() throws Exception {
         vmName = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
     }
 
     @AfterClass
-    public static void stopServer() {
-        server.stop();
+    public static void restoreVmName() {
         System.setProperty("java.vm.name", vmName);
     }
 

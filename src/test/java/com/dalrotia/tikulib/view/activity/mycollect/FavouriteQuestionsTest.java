@@ -20,6 +20,7 @@ import com.dalrotia.tikulib.view.activity.exerciserecord.ErrorExerciseRecordActi
 import com.dalrotia.tikulib.view.activity.exerciserecord.ErrorExerciseRecordDetialActivity;
 import com.dalrotia.tikulib.view.fragment.exerciserecord.ErrorExerciseRecordFragment;
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.WithStubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,10 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.lang.reflect.Field;
-
-import stubserver.StubServer;
 
 /**
  * Job 61: a question collected from its page in the wrong-question record shows in the favourites' folder and, opened,
@@ -42,21 +40,17 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2")
-public class FavouriteQuestionsTest {
+public class FavouriteQuestionsTest extends WithStubServer {
     private static String vmName;
-    private static StubServer server;
 
     @BeforeClass
-    public static void startServer() throws Exception {
+    public static void useDalvik() throws Exception {
         vmName = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
     }
 
     @AfterClass
-    public static void stopServer() {
-        server.stop();
+    public static void restoreVmName() {
         System.setProperty("java.vm.name", vmName);
     }
 

@@ -19,11 +19,11 @@ import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.fragment.pellemex.coupon.CouponUnusableFragment;
 import com.dalrotia.tikulib.view.fragment.pellemex.coupon.CouponUsableFragment;
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.WithStubServer;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,10 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
 import app.api.ApiUrls;
-import stubserver.StubServer;
 
 /**
  * Job 74, the mall's coupons: a redeemed code shows among the usable coupons, an expired one among the unusable ones
@@ -43,23 +40,15 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2")
-public class MallCouponTest {
+public class MallCouponTest extends WithStubServer {
     private static final String VM_NAME = System.getProperty("java.vm.name");
-    private static StubServer server;
 
     static {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
     @AfterClass
-    public static void stopServer() {
-        server.stop();
+    public static void restoreVmName() {
         System.setProperty("java.vm.name", VM_NAME);
     }
 

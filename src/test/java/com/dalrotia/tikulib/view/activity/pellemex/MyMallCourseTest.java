@@ -22,10 +22,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.live.util.PelvavexLiveSDK;
+import com.pelvavex.mini.WithStubServer;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,13 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 import stubserver.MiniRoutes;
-import stubserver.StubServer;
 
 /**
  * Job 71, the mall's bought courses: goods of a paid order show in "my courses", with their live lesson on top.
@@ -49,23 +47,15 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2")
-public class MyMallCourseTest {
+public class MyMallCourseTest extends WithStubServer {
     private static final String VM_NAME = System.getProperty("java.vm.name");
-    private static StubServer server;
 
     static {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
     @AfterClass
-    public static void stopServer() {
-        server.stop();
+    public static void restoreVmName() {
         System.setProperty("java.vm.name", VM_NAME);
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
+import com.pelvavex.mini.WithStubServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,10 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-
-import stubserver.StubServer;
-
 /**
  * Job 64: searching questions by text lists the questions whose stem holds the words, with their paper; a result
  * opens its question; words found nowhere show the empty page. Retrofit answers on the main thread as on a device (see
@@ -31,21 +28,17 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2")
-public class TextSearchTest {
+public class TextSearchTest extends WithStubServer {
     private static String vmName;
-    private static StubServer server;
 
     @BeforeClass
-    public static void startServer() throws Exception {
+    public static void useDalvik() throws Exception {
         vmName = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
     }
 
     @AfterClass
-    public static void stopServer() {
-        server.stop();
+    public static void restoreVmName() {
         System.setProperty("java.vm.name", vmName);
     }
 

@@ -22,18 +22,14 @@ import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFragment;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.fragment.valtatro.ValtaTroShelfFragment;
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.WithStubServer;
 
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.io.File;
-
-import stubserver.StubServer;
 
 /**
  * Job 66: "study now" on the question-bank home opens the exercise-book shelf; its tab lists the shelf's books by
@@ -42,23 +38,15 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2")
-public class ExerciseBookshelfTest {
+public class ExerciseBookshelfTest extends WithStubServer {
     private static final String VM_NAME = System.getProperty("java.vm.name");
-    private static StubServer server;
 
     static {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
     @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
+    public static void resetSdk() throws Exception {
         // The SDK ignores a sign-in within 3 s of the last one (a static, shared by the test classes of this sandbox).
         java.lang.reflect.Field last = TikuSdkUtil.class.getDeclaredField("exitTime");
         last.setAccessible(true);

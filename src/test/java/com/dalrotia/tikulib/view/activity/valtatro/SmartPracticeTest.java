@@ -25,18 +25,15 @@ import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-
 import com.dalrotia.practice.bean.BookScoreReportArgument;
 import com.dalrotia.practice.bean.DoBookArgument;
-import stubserver.StubServer;
+import com.pelvavex.mini.WithStubServer;
 
 /**
  * Job 52: with smart practice for the exam (the server's figures say so), the question-bank home offers it; the first
@@ -46,23 +43,15 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2")
-public class SmartPracticeTest {
+public class SmartPracticeTest extends WithStubServer {
     private static final String VM_NAME = System.getProperty("java.vm.name");
-    private static StubServer server;
 
     static {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
     @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
+    public static void resetSdk() throws Exception {
         // The SDK ignores a sign-in within 3 s of the last one (a static, shared by the test classes of this sandbox).
         java.lang.reflect.Field last = TikuSdkUtil.class.getDeclaredField("exitTime");
         last.setAccessible(true);

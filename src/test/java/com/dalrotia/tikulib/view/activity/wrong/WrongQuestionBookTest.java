@@ -19,6 +19,7 @@ import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.activity.exerciserecord.ErrorExerciseRecordActivity;
 import com.dalrotia.tikulib.view.fragment.exerciserecord.ErrorExerciseRecordFragment;
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.WithStubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,10 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.lang.reflect.Field;
-
-import stubserver.StubServer;
 
 /**
  * Job 60: a question answered wrong in a handed-in practice shows in the wrong-question record and in the
@@ -43,21 +41,17 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2")
-public class WrongQuestionBookTest {
+public class WrongQuestionBookTest extends WithStubServer {
     private static String vmName;
-    private static StubServer server;
 
     @BeforeClass
-    public static void startServer() throws Exception {
+    public static void useDalvik() throws Exception {
         vmName = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
     }
 
     @AfterClass
-    public static void stopServer() {
-        server.stop();
+    public static void restoreVmName() {
         System.setProperty("java.vm.name", vmName);
     }
 
