@@ -20,27 +20,25 @@ import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.activity.TikuSdkRealPaperActivity;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.WithStubServer;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
 
 import app.core.UserSession;
 import app.exam.cover.PaperObjectiveCoverPresenter;
 import app.navigation2.ExerciseUtils;
 import app.practice.presenter.MockPaperPresenter2;
 import correct.usable.CorrectUsableDialog;
-
-import stubserver.StubServer;
 
 /**
  * Job 53: a real paper from the real-paper list opens its cover (a record made by the server) and, on start, the
@@ -50,23 +48,18 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2")
-public class RealPaperTest {
+public class RealPaperTest extends WithStubServer {
     private static final String VM_NAME = System.getProperty("java.vm.name");
-    private static StubServer server;
+
+    @Rule
+    public final Screens screens = new Screens();
 
     static {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
     @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
+    public static void resetSdk() throws Exception {
         // The SDK ignores a sign-in within 3 s of the last one (a static, shared by the test classes of this sandbox):
         // the next class signs in afresh.
         java.lang.reflect.Field last = TikuSdkUtil.class.getDeclaredField("exitTime");
@@ -117,7 +110,7 @@ public class RealPaperTest {
     }
 
     /** The next activity of TYPE started (the pages between, such as a first-use guide, are passed over). */
-    private static <A extends Activity> A next(Class<A> type) throws InterruptedException {
+    private <A extends Activity> A next(Class<A> type) throws InterruptedException {
         Intent started = await(() -> {
             for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null; i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
                 if (type.getName().equals(i.getComponent().getClassName())) return i;
@@ -125,7 +118,7 @@ public class RealPaperTest {
             return null;
         });
         assertNotNull(type.getSimpleName() + " opens", started);
-        return Robolectric.buildActivity(type, started).setup().get();
+        return screens.open(type, started);
     }
 
     @Test
@@ -141,7 +134,7 @@ public class RealPaperTest {
             return "u53".equals(UserInfoUtils.getUserId()) && "11".equals(UserInfoUtils.getExamId()) ? true : null;
         }));
 
-        TikuSdkRealPaperActivity papers = Robolectric.buildActivity(TikuSdkRealPaperActivity.class).setup().get();
+        TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);
         shown(papers, "国考行测模拟卷（一）");
         shown(papers, "开始练习").performClick();
 
@@ -192,7 +185,7 @@ public class RealPaperTest {
         ARouter.init(RuntimeEnvironment.getApplication());
         // The question bank's entry to its pages marks the session as the app's own (TikuSdkUtil.toExercisePage).
         UserSession.setOrigin(1);
-        TikuSdkRealPaperActivity papers = Robolectric.buildActivity(TikuSdkRealPaperActivity.class).setup().get();
+        TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);
         shown(papers, "做题记录").performClick();
         PaperReportActivity report = next(PaperReportActivity.class);
         shown(report, "1/6");
@@ -212,7 +205,7 @@ public class RealPaperTest {
     }
 
     /** Signs USER in (exam 11) with a handed-in record of paper 501 and opens its report from the real-paper list. */
-    private static PaperReportActivity handedInReport(String user, String phone) throws InterruptedException {
+    private PaperReportActivity handedInReport(String user, String phone) throws InterruptedException {
         server.store.add("users", JsonParser.parseString("{\"userId\":\"" + user + "\",\"telphone\":\"" + phone + "\"}").getAsJsonObject());
         server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c" + user + "\",\"user_id\":\"" + user + "\",\"exam_id\":\"11\",\"if_default\":1}").getAsJsonObject());
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R" + user + "\",\"paper_id\":\"501\",\"user_id\":\"" + user + "\",\"submitted\":1,"
@@ -223,7 +216,7 @@ public class RealPaperTest {
         }));
         ARouter.init(RuntimeEnvironment.getApplication());
         UserSession.setOrigin(1);
-        TikuSdkRealPaperActivity papers = Robolectric.buildActivity(TikuSdkRealPaperActivity.class).setup().get();
+        TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);
         shown(papers, "做题记录").performClick();
         return next(PaperReportActivity.class);
     }
@@ -244,7 +237,7 @@ public class RealPaperTest {
         server.store.add("tiku_correct_purchases", JsonParser.parseString("{\"user_id\":\"u157\",\"spu_id\":\"G501\"}").getAsJsonObject());
         server.store.add("tiku_correct_rights", JsonParser.parseString("{\"id\":\"W157\",\"user_id\":\"u157\",\"type\":3,\"type_name\":\"试卷\","
                 + "\"title\":\"试卷人工批改\",\"total\":1,\"expire_time\":1893456000}").getAsJsonObject());
-        PaperReportActivity again = Robolectric.buildActivity(PaperReportActivity.class, report.getIntent()).setup().get();
+        PaperReportActivity again = screens.open(PaperReportActivity.class, report.getIntent());
         assertNotNull(await(() -> again.correctPurchaseStatus));
         TextView use = again.manualCorrectView.findViewById(R.id.tv_correct_buy_status);
         assertEquals(again.getString(R.string.exercise_use_manual_correction), use.getText().toString());
@@ -285,7 +278,7 @@ public class RealPaperTest {
             return "u356".equals(UserInfoUtils.getUserId()) && "12".equals(UserInfoUtils.getExamId()) ? true : null;
         }));
         UserSession.setOrigin(1);
-        TikuSdkRealPaperActivity papers = Robolectric.buildActivity(TikuSdkRealPaperActivity.class).setup().get();
+        TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);
         shown(papers, "北京申论真题（2025）");
         shown(papers, "开始练习").performClick();
 

@@ -19,20 +19,17 @@ import com.dalrotia.tikulib.view.activity.pellemex.EditResumeActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.meldera.tikusso.resp.model.LoginModel;
+import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.WithStubServer;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-
-import stubserver.StubServer;
 
 /**
  * Job 75, the question bank's profile: the user's target position as the server keeps it, the nickname changed
@@ -41,23 +38,18 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2")
-public class ProfileTest {
+public class ProfileTest extends WithStubServer {
     private static final String VM_NAME = System.getProperty("java.vm.name");
-    private static StubServer server;
+
+    @Rule
+    public final Screens screens = new Screens();
 
     static {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
     @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
+    public static void resetSdk() throws Exception {
         // The SDK ignores a sign-in within 3 s of the last one (a static of this sandbox): the next class signs in afresh.
         java.lang.reflect.Field last = TikuSdkUtil.class.getDeclaredField("exitTime");
         last.setAccessible(true);
@@ -99,7 +91,7 @@ public class ProfileTest {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R75\",\"paper_id\":\"501\",\"user_id\":\"u75\",\"submitted\":1}").getAsJsonObject());
         ssoSignIn("13800000075", "小明");
 
-        UserInformationActivity info = Robolectric.buildActivity(UserInformationActivity.class).setup().get();
+        UserInformationActivity info = screens.open(UserInformationActivity.class, null);
         waitFor(() -> "国家税务总局/北京市税务局/一级行政执法员(100)".contentEquals(info.tvDetailJob.getText()));
         assertEquals(View.GONE, info.tvNoJobInfo.getVisibility());
         assertEquals("小明", info.tvNickName.getText().toString());
@@ -107,7 +99,7 @@ public class ProfileTest {
         info.rlNickName.performClick();
         Intent started = shadowOf(info).getNextStartedActivity();
         assertEquals(NicknameActivity.class.getName(), started.getComponent().getClassName());
-        NicknameActivity nickname = Robolectric.buildActivity(NicknameActivity.class, started).setup().get();
+        NicknameActivity nickname = screens.open(NicknameActivity.class, started);
         nickname.etNickname.setText("小红");
         nickname.pbProgress.performClick();
 
@@ -119,7 +111,7 @@ public class ProfileTest {
     @Test
     public void withoutATargetPositionTheProfileSaysSo() {
         signIn("u76", "13800000076");
-        UserInformationActivity info = Robolectric.buildActivity(UserInformationActivity.class).setup().get();
+        UserInformationActivity info = screens.open(UserInformationActivity.class, null);
         waitFor(() -> info.tvNoJobInfo.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, info.llJobInfo.getVisibility());
     }
@@ -128,7 +120,7 @@ public class ProfileTest {
     public void nicknameIsRefusedWithoutTheSsoSignIn() {
         signIn("u77", "13800000077");
         UserInfoUtils.setNickname("阿强");
-        NicknameActivity nickname = Robolectric.buildActivity(NicknameActivity.class).setup().get();
+        NicknameActivity nickname = screens.open(NicknameActivity.class, null);
         nickname.etNickname.setText("阿刚");
         nickname.pbProgress.performClick();
         waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
@@ -138,7 +130,7 @@ public class ProfileTest {
     @Test
     public void resumeServiceListsItsStepsAndTheFirstOpensTheSite() {
         Intent intent = new Intent().putExtra("node_child_name", "简历批改").putExtra("node_child_type", 7);
-        EditResumeActivity resume = Robolectric.buildActivity(EditResumeActivity.class, intent).setup().get();
+        EditResumeActivity resume = screens.open(EditResumeActivity.class, intent);
         RecyclerView steps = resume.findViewById(R.id.recyclerview);
         assertEquals(5, steps.getAdapter().getItemCount());
 

@@ -1682,6 +1682,9 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
     }
 
     public void releaseResources() {
+        etTimeViewForMock.destoryTime();
+        countUpTextView.stopTimer();
+        learnCountUpTextView.stopTimer();
     }
 
     @OnClick({3430, 3551, 3783, 3815, 4092, 3705, 3291, 3962, 3455, 3854})

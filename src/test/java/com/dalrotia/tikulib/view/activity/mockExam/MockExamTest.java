@@ -35,12 +35,14 @@ import com.dalrotia.tikulib.sdk.activity.TikuSdkMockPageActivity;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.WithStubServer;
 
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -57,7 +59,6 @@ import javax.imageio.ImageIO;
 import app.exam.cover.MockPaperObjectiveCoverPresenter;
 import app.exam.cover.MockPaperSubjectiveCoverPresenter;
 import correct.usable.CorrectUsableDialog;
-import stubserver.StubServer;
 
 /**
  * Job 54: the mock page lists the exam's mock; signing up for it is kept by the server and opens the mock's detail
@@ -68,23 +69,18 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2")
-public class MockExamTest {
+public class MockExamTest extends WithStubServer {
     private static final String VM_NAME = System.getProperty("java.vm.name");
-    private static StubServer server;
+
+    @Rule
+    public final Screens screens = new Screens();
 
     static {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
     @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
+    public static void resetSdk() throws Exception {
         // The SDK ignores a sign-in within 3 s of the last one (a static, shared by the test classes of this sandbox):
         // the next class signs in afresh.
         java.lang.reflect.Field last = TikuSdkUtil.class.getDeclaredField("exitTime");
@@ -136,7 +132,7 @@ public class MockExamTest {
     }
 
     /** The next activity of TYPE started (the pages between, such as a first-use guide, are passed over). */
-    private static <A extends Activity> A next(Class<A> type) {
+    private <A extends Activity> A next(Class<A> type) {
         Intent started = await(() -> {
             for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null; i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
                 if (type.getName().equals(i.getComponent().getClassName())) return i;
@@ -144,7 +140,7 @@ public class MockExamTest {
             return null;
         });
         assertNotNull(type.getSimpleName() + " opens", started);
-        return Robolectric.buildActivity(type, started).setup().get();
+        return screens.open(type, started);
     }
 
     @Test
@@ -159,7 +155,7 @@ public class MockExamTest {
             return "u54".equals(UserInfoUtils.getUserId()) && "11".equals(UserInfoUtils.getExamId()) ? true : null;
         }));
 
-        TikuSdkMockPageActivity mocks = Robolectric.buildActivity(TikuSdkMockPageActivity.class).setup().get();
+        TikuSdkMockPageActivity mocks = screens.open(TikuSdkMockPageActivity.class, null);
         shownView(mocks.getWindow().getDecorView(), R.id.shape_btn_join).performClick();
 
         assertNotNull(await(() -> server.store.find("tiku_mock_signups", "user_id", "u54")));
@@ -167,7 +163,7 @@ public class MockExamTest {
         Intent started = await(() -> shadowOf(mocks).getNextStartedActivity());
         assertNotNull(started);
         assertEquals(MockExamDetailActivity.class.getName(), started.getComponent().getClassName());
-        MockExamDetailActivity detail = Robolectric.buildActivity(MockExamDetailActivity.class, started).setup().get();
+        MockExamDetailActivity detail = screens.open(MockExamDetailActivity.class, started);
         assertNotNull(await(() -> "国考全真模考".contentEquals(detail.tvMockDetailTitle.getText()) ? true : null));
 
         // The subject is open: the page asks to start it, and starting joins it (a record kept by the server).
@@ -190,7 +186,7 @@ public class MockExamTest {
         assertNotNull(await(() -> "score later publish".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())) ? true : null));
 
         // Back on the detail page the subject offers its report: 9001 right (2 points of 12), 9002 wrong.
-        MockExamDetailActivity again = Robolectric.buildActivity(MockExamDetailActivity.class, started).setup().get();
+        MockExamDetailActivity again = screens.open(MockExamDetailActivity.class, started);
         shown(again.getWindow().getDecorView(), "see_report").performClick();
         MockReportActivity report = next(MockReportActivity.class);
         shown(report.getWindow().getDecorView(), "/12.0");
@@ -213,13 +209,13 @@ public class MockExamTest {
      * Signs USER (phone PHONE) in with exam 12 chosen, whose mock is an essay, and opens the mock's detail page from the
      * mock page by the view CLICKED (signing up, or the mock's head once signed up).
      */
-    private static MockExamDetailActivity essayMock(String user, String phone, int clicked) throws InterruptedException {
+    private MockExamDetailActivity essayMock(String user, String phone, int clicked) throws InterruptedException {
         signInToExam12(user, phone);
-        TikuSdkMockPageActivity mocks = Robolectric.buildActivity(TikuSdkMockPageActivity.class).setup().get();
+        TikuSdkMockPageActivity mocks = screens.open(TikuSdkMockPageActivity.class, null);
         shownView(mocks.getWindow().getDecorView(), clicked).performClick();
         Intent started = await(() -> shadowOf(mocks).getNextStartedActivity());
         assertNotNull(started);
-        return Robolectric.buildActivity(MockExamDetailActivity.class, started).setup().get();
+        return screens.open(MockExamDetailActivity.class, started);
     }
 
     /** Job 55: the essay subject's cover opens the essay page; the answer typed is kept by the server, then handed in. */
@@ -292,7 +288,7 @@ public class MockExamTest {
         sheetCode.setPaper_id("502");
         sheetCode.setMock_id("702");
         sheetCode.setMock_subject_id("7021");
-        app.navigation2.ActivityNavigator.startShenLunMockPhoto(Robolectric.buildActivity(Activity.class).setup().get(), sheetCode);
+        app.navigation2.ActivityNavigator.startShenLunMockPhoto(screens.open(Activity.class, null), sheetCode);
 
         ShenLunMockPhotoActivity sheet = next(ShenLunMockPhotoActivity.class);
         shown(sheet.getWindow().getDecorView(), "(待上传)");
@@ -339,7 +335,7 @@ public class MockExamTest {
         shownView(practice.getWindow().getDecorView(), R.id.camera).performClick();
 
         ShadowActivity.IntentForResult tipsStarted = shadowOf(practice).getNextStartedActivityForResult();
-        MockShenLunCameraInputTipsActivity tips = Robolectric.buildActivity(MockShenLunCameraInputTipsActivity.class, tipsStarted.intent).setup().get();
+        MockShenLunCameraInputTipsActivity tips = screens.open(MockShenLunCameraInputTipsActivity.class, tipsStarted.intent);
         tips.button.performClick();
         shadowOf(practice).receiveResult(tipsStarted.intent, shadowOf(tips).getResultCode(), shadowOf(tips).getResultIntent());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_album_select).performClick();
@@ -350,7 +346,7 @@ public class MockExamTest {
         shadowOf(practice).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
         ShadowActivity.IntentForResult cropStarted = shadowOf(practice).getNextStartedActivityForResult();
-        MockShenLunInputCropImageActivity crop = Robolectric.buildActivity(MockShenLunInputCropImageActivity.class, cropStarted.intent).setup().get();
+        MockShenLunInputCropImageActivity crop = screens.open(MockShenLunInputCropImageActivity.class, cropStarted.intent);
         crop.findViewById(R.id.crop_confirm).performClick();
         assertNotNull(await(() -> crop.cropView.getVisibility() == View.INVISIBLE || crop.isFinishing() ? true : null));
         crop.findViewById(R.id.crop_result_upload).performClick();

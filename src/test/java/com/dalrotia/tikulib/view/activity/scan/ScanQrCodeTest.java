@@ -32,12 +32,14 @@ import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.WithStubServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -49,8 +51,6 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-import stubserver.StubServer;
-
 /**
  * Job 65: the question-bank home's scan button opens the scanner; a QR code picked from the album (the picker and the
  * cropper are other apps' screens: the test hands back their results) is checked by the server, and the code of a
@@ -60,26 +60,25 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2")
-public class ScanQrCodeTest {
+public class ScanQrCodeTest extends WithStubServer {
     private static final String VM_NAME = System.getProperty("java.vm.name");
-    private static StubServer server;
+
+    @Rule
+    public final Screens screens = new Screens();
 
     static {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
+    public static void addServerData() throws Exception {
         server.store.add("users", JsonParser.parseString("{\"userId\":\"u65\",\"telphone\":\"13800000065\"}").getAsJsonObject());
         server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c65\",\"user_id\":\"u65\",\"exam_id\":\"11\",\"if_default\":1}").getAsJsonObject());
         server.store.add("tiku_qrcodes", JsonParser.parseString("{\"url\":\"" + server.url() + "qr/501\",\"param\":{\"type\":1,\"subType\":1,\"paper_id\":\"501\"}}").getAsJsonObject());
     }
 
     @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
+    public static void resetSdk() throws Exception {
         // The SDK ignores a sign-in within 3 s of the last one (a static, shared by the test classes of this sandbox).
         java.lang.reflect.Field last = TikuSdkUtil.class.getDeclaredField("exitTime");
         last.setAccessible(true);
@@ -110,14 +109,14 @@ public class ScanQrCodeTest {
     }
 
     /** Scans TEXT as a QR picture (none: a blank picture) chosen from the album, from the scanner that the home's scan button opens. */
-    private static CaptureActivity scan(String text) throws Exception {
+    private CaptureActivity scan(String text) throws Exception {
         assertNotNull(await(() -> {
             TikuSdkUtil.getTokenData("13800000065");
             return "u65".equals(UserInfoUtils.getUserId()) && "11".equals(UserInfoUtils.getExamId()) ? true : null;
         }));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = screens.open(FragmentActivity.class, null);
         TikuSdkHomeFragment home = TikuSdkUtil.getTikuHomeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         TikuSdkHomeFirstFragment first = await(() -> home.getChildFragmentManager().findFragmentById(R.id.fl_home_first) instanceof TikuSdkHomeFirstFragment
@@ -126,7 +125,7 @@ public class ScanQrCodeTest {
         first.dropDownMenuTitleBar.titleBar.scanIcon.performClick();
         Intent opened = await(() -> shadowOf(host).getNextStartedActivity());
         assertEquals(CaptureActivity.class.getName(), opened.getComponent().getClassName());
-        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, opened).setup().get();
+        CaptureActivity scanner = screens.open(CaptureActivity.class, opened);
 
         BitMatrix code = text == null ? new BitMatrix(300) : new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
         BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
@@ -183,14 +182,14 @@ public class ScanQrCodeTest {
     @Test
     public void answersOnTheSheetAreHandedIn() throws Exception {
         CaptureActivity scanner = scan(server.url() + "qr/501");
-        WriteAnswerSheetActivity sheet = Robolectric.buildActivity(WriteAnswerSheetActivity.class, opened(scanner)).setup().get();
+        WriteAnswerSheetActivity sheet = screens.open(WriteAnswerSheetActivity.class, opened(scanner));
         assertNotNull("the paper's questions arrive", await(() -> sheet.abcdAdapter));
         assertEquals("国考行测模拟卷（一）", sheet.paperNameView.getText().toString());
         choose(sheet, 0); // question 1: A
         choose(sheet, 1); // question 2: B
         sheet.cardLayout.performClick();
 
-        AnswerCardForOfficial card = Robolectric.buildActivity(AnswerCardForOfficial.class, next(sheet, AnswerCardForOfficial.class)).setup().get();
+        AnswerCardForOfficial card = screens.open(AnswerCardForOfficial.class, next(sheet, AnswerCardForOfficial.class));
         card.findViewById(R.id.submit_pager).performClick();
         card.customDialog.okView.performClick();
 
