@@ -19,5 +19,6 @@ final class Routes {
         HomeRoutes.install(server);
         LiveRoutes.install(server);
         UploadRoutes.install(server);
+        CourseRoutes.install(server);
     }
 }

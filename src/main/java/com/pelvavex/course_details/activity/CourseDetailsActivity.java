@@ -94,10 +94,10 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import app.video.player.event.VideoConfigEvent;
-import app.video.player.event.VideoIdEvent;
-import app.video.player.event.VideoPlayEvent;
-import app.video.player.event.VideoRefreshEvent;
+import player.kit.core.event.VideoConfigEvent;
+import player.kit.core.event.VideoIdEvent;
+import player.kit.core.event.VideoPlayEvent;
+import player.kit.core.event.VideoRefreshEvent;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -276,7 +276,7 @@ public class CourseDetailsActivity extends CourseBaseActivity implements CourseD
         // Runs once per CountdownTask tick on the main thread. It reads courseDetail without a
         // null check. Ticks only begin from onCourseDetailLoaded or applySpikeStatus, and both run
         // after courseDetail has been set.
-        spikeModel.getTick().observe(this, new Observer<Object>() {
+        spikeModel.getObjectLiveData().observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object aVoid) {
                 long now = System.currentTimeMillis() / 1000;
@@ -566,7 +566,7 @@ public class CourseDetailsActivity extends CourseBaseActivity implements CourseD
             // its package fragment there, so it gets the "no material" toast instead.
             if (fragments.size() == 3 && fragments.get(1) != null) {
                 if (fragments.get(1) instanceof CourseDetailMuluFragment) {
-                    if (((CourseDetailMuluFragment) fragments.get(1)).playableLessons.size() == 0) {
+                    if (((CourseDetailMuluFragment) fragments.get(1)).itemsD.size() == 0) {
                         new ToastMessage("没有可以下载的资料");
                         return;
                     }
@@ -792,7 +792,7 @@ public class CourseDetailsActivity extends CourseBaseActivity implements CourseD
         bean.setComplimentaryBook(courseDetail.getComplimentary_book());
 
         // The order page receives the bean serialized as JSON.
-        OrderNavigator.open(this, GsonUtils.toJson(bean));
+        OrderNavigator.toOrderConfirm(this, GsonUtils.toJson(bean));
     }
 
     @Override
@@ -1483,7 +1483,7 @@ public class CourseDetailsActivity extends CourseBaseActivity implements CourseD
 
         @Override
         public void run() {
-            CourseDetailsActivity.this.spikeModel.getTick().postValue(null);
+            CourseDetailsActivity.this.spikeModel.getObjectLiveData().postValue(null);
         }
     }
 
@@ -1553,7 +1553,7 @@ public class CourseDetailsActivity extends CourseBaseActivity implements CourseD
      */
     private void applySpikeStatus(String o) {
         try {
-            spikeModel.getSpikeStatus().postValue(o);
+            spikeModel.getStringLiveData().postValue(o);
             //正在秒杀
             if (TextUtils.equals(o, "2")) {
                 textViewjiage.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelvavex.course_details.R;
 import com.pelvavex.course_details.bean.AppraiseBean;
-import com.pelvavex.toolslibrary.utils.DateUtils;
+import com.pelvavex.course_details.utils.DateFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class AllAppraiseAdapter extends BaseQuickAdapter {
         }
 
         if (!TextUtils.isEmpty(appraiseItem.getAdd_time())) {
-            helper.setText(R.id.tv_appraise_time, DateUtils.changeTimeFormat(appraiseItem.getAdd_time()));
+            helper.setText(R.id.tv_appraise_time, DateFormatter.formatTime(appraiseItem.getAdd_time()));
         }
 
         if (!TextUtils.isEmpty(appraiseItem.getReply_content())) {
@@ -114,7 +114,7 @@ public class AllAppraiseAdapter extends BaseQuickAdapter {
             // reply text itself stays uncoloured.
             builder.setSpan(redSpan, 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             helper.setText(R.id.tv_replay,builder);
-            helper.setText(R.id.tv_replay_time, DateUtils.changeTimeFormat(appraiseItem.getReply_time()));
+            helper.setText(R.id.tv_replay_time, DateFormatter.formatTime(appraiseItem.getReply_time()));
         } else {
             helper.setGone(R.id.iv_line,false);
             helper.setGone(R.id.tv_replay_time,false);

@@ -22,7 +22,7 @@ import com.pelvavex.coreframework.utils.RxLifecycleUtils;
 import com.pelvavex.course_details.R;
 import com.pelvavex.course_details.R2;
 import com.pelvavex.course_details.bean.CouponBean;
-import com.pelvavex.course_details.coupon.ArticleApi;
+import com.pelvavex.course_details.api.ArticleApi;
 import com.pelvavex.course_details.utils.DateFormatter;
 import com.pelvavex.cache.utils.ToastMessage;
 

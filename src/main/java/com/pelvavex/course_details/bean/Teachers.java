@@ -1,7 +1,9 @@
 package com.pelvavex.course_details.bean;
 
+import java.io.Serializable;
+
 /** A teacher of a course, as the course detail lists them (teacherinfos). */
-public class Teachers {
+public class Teachers implements Serializable {
     public String teacher_name;
     public String pic;
     public String description;

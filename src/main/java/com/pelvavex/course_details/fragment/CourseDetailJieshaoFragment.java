@@ -35,7 +35,7 @@ import com.pelvavex.coreframework.base.BaseFragment;
 import com.pelvavex.coreframework.di.component.AppComponent;
 import com.pelvavex.course_details.R;
 import com.pelvavex.course_details.R2;
-import com.pelvavex.course_details.model.CourseBuyFlow;
+import com.pelvavex.course_details.presenter.CourseBuyFlow;
 import com.pelvavex.course_details.activity.AllAppraiseActivity;
 import com.pelvavex.course_details.activity.CourseDetailsActivity;
 import com.pelvavex.course_details.activity.PackageContentActivity;
@@ -62,7 +62,7 @@ import com.pelvavex.router.navigation.OrderNavigator;
 import com.zhy.base.adapter.ViewHolder;
 import com.zhy.base.adapter.recyclerview.CommonAdapter;
 
-import lib.adapter.recycler.base.listener.OnItemClickListener;
+import com.zhy.base.adapter.recyclerview.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -198,13 +198,13 @@ public class CourseDetailJieshaoFragment extends BaseFragment implements Apprais
         // Detail and appraise loading start only when a courseId was passed. Without one, the
         // sections keep their layout defaults.
         if (!TextUtils.isEmpty(courseId)) {
-            new CourseBuyFlow(getActivity(), CourseDetailJieshaoFragment.this, courseId, CourseCategoryManager.getInstance().getSortId(), this);
+            new CourseBuyFlow(getActivity(), CourseDetailJieshaoFragment.this, courseId, CourseCategoryManager.getInstance().getPackageCourseId(), this);
             AppraisePresenter appraisePresenter = new AppraisePresenter();
             appraisePresenter.loadAppraise(getActivity(), CourseDetailJieshaoFragment.this, courseId, "", "", this);
         }
 
         // The value is cast to String. Statuses "0" and "1" show the non-spike price.
-        spikeDataModel.getSpikeStatus().observe(this, new Observer() {
+        spikeDataModel.getStringLiveData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 //秒杀状态为"0"、"1"时显示非秒杀价格
@@ -366,7 +366,7 @@ public class CourseDetailJieshaoFragment extends BaseFragment implements Apprais
         // The category row is shown only when agge_package is non-empty and agge_type is "1".
         if(courseDetailDataBean.getAgge_package()!=null && courseDetailDataBean.getAgge_package().size() > 0 && TextUtils.equals(courseDetailDataBean.getAgge_type(), "1") ){
             sort_relative.setVisibility(View.VISIBLE);
-            String name = CourseCategoryManager.getInstance().getSortName();
+            String name = CourseCategoryManager.getInstance().getLabel();
             // With no category chosen, shows the prompt text in grey. A chosen name is shown in
             // blue.
             if(TextUtils.isEmpty(name)){
@@ -490,7 +490,7 @@ public class CourseDetailJieshaoFragment extends BaseFragment implements Apprais
                         // chosen package course.
                         resetTitleBar();
                         // The position indexes the flattened item list, not packageList.
-                        CourseDetailsActivity.start(mContext, packages.get(position).getId());
+                        CourseDetailsActivity.startFromOthers(mContext, packages.get(position).getId());
                     }
 
                     @Override
@@ -663,7 +663,7 @@ public class CourseDetailJieshaoFragment extends BaseFragment implements Apprais
         // host to video mode and clears the selected catalog lesson.
         if(mContext instanceof CourseDetailsActivity){
             ((CourseDetailsActivity)mContext).setVideoMode(true);
-            ((CourseDetailsActivity)mContext).getCatalogFragment().setSelectedLessonId((String) null);
+            ((CourseDetailsActivity)mContext).getCatalogFragment().setPlayingId(null);
         }
     }
 

@@ -57,7 +57,7 @@ import com.pelvavex.kernel_course.db.entity.CourseItemBeanGen;
 import com.pelvavex.kernel_course.db.entity.DownEntityGen;
 import com.pelvavex.kernel_course.db.greendao.DownEntityGenDao;
 import com.pelvavex.router.routes.ExamRouter;
-import com.pelvavex.router.routes.SettingsRouter;
+import com.pelvavex.router.navigation.SettingsRouter;
 import com.pelvavex.router.routes.ChapterRouter;
 import com.pelvavex.router.routes.LessonRouter;
 import com.pelvavex.router.routes.LiveRouter;
@@ -66,7 +66,6 @@ import com.zhy.base.adapter.recyclerview.MultiItemCommonAdapter;
 
 import com.zhy.base.adapter.recyclerview.MultiItemTypeSupport;
 import com.zhy.base.adapter.recyclerview.OnItemClickListener;
-import i.x.i.e.h_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -249,7 +248,7 @@ public class CourseDetailMuluFragment extends BaseFragment implements CourseMulu
         CourseItemBeanGen courseItemBeanGen = new CourseItemBeanGen();
         courseItemBeanGen.setId(courseId);
         courseItemBeanGen.setTitle(detailData.getTitle());
-        courseItemBeanGen.setChecked(true);
+        courseItemBeanGen.setChecked("true");
         courseItemBeanGen.setImage(((CourseDetailsActivity) mContext).courseDetail.getImage());
         return courseItemBeanGen;
     }
@@ -308,7 +307,7 @@ public class CourseDetailMuluFragment extends BaseFragment implements CourseMulu
                 } else {
                     if (NetworkUtils.isConnected()) {
                         // On mobile data, the "wifiVideo" preference false shows the pause dialog.
-                        // When the preference is true, the activity's askMobileCache flag decides
+                        // When the preference is true, the activity's wifiCacheAllowed flag decides
                         // whether to confirm first. Both dialogs remember the position and return.
                         if (NetworkUtils.isMobileData()) { // 移动网络中
                             if (!SPStaticUtils.getBoolean("wifiVideo", false)) {
@@ -316,7 +315,7 @@ public class CourseDetailMuluFragment extends BaseFragment implements CourseMulu
                                 mobileDataPauseDialog.show(adapterPosition);
                                 return;
                             } else {
-                                if (mContext != null && ((CourseDetailsActivity) mContext).askMobileCache) {
+                                if (mContext != null && ((CourseDetailsActivity) mContext).wifiCacheAllowed) {
                                     mobileDataConfirmDialog.show(adapterPosition);
                                     return;
                                 }
@@ -571,11 +570,11 @@ public class CourseDetailMuluFragment extends BaseFragment implements CourseMulu
 
             @Override
             public void onSettings() {
-                SettingsRouter.openSettings(getContext());
+                SettingsRouter.open(getContext());
                 mobileDataPauseDialog.dismiss();
             }
         });
-        // Confirming turns off the activity's askMobileCache, so later downloads in this session
+        // Confirming turns off the activity's wifiCacheAllowed, so later downloads in this session
         // skip this prompt. It then queues the remembered position.
         mobileDataConfirmDialog = new CacheWifiDialog(getContext(),
                 "您已设置允许非Wi-Fi网络下缓存视频，可能产生超额流量费，是否继续缓存？",
@@ -583,7 +582,7 @@ public class CourseDetailMuluFragment extends BaseFragment implements CourseMulu
             @Override
             public void onConfirm() {//继续缓存
                 if (mContext != null) {
-                    ((CourseDetailsActivity) mContext).setAskMobileCache(false);
+                    ((CourseDetailsActivity) mContext).setWifiCacheAllowed(false);
                 }
                 mobileDataConfirmDialog.dismiss();
                 if (mobileDataConfirmDialog.getPosition() >= 0) {
@@ -593,7 +592,7 @@ public class CourseDetailMuluFragment extends BaseFragment implements CourseMulu
 
             @Override
             public void onSettings() {
-                SettingsRouter.openSettings(getActivity());
+                SettingsRouter.open(getActivity());
                 mobileDataConfirmDialog.dismiss();
             }
         });
@@ -618,7 +617,7 @@ public class CourseDetailMuluFragment extends BaseFragment implements CourseMulu
     private boolean isEnrolled() {
         if (mContext != null
                 && mContext instanceof CourseDetailsActivity) {
-            return ((CourseDetailsActivity) mContext).isPurchased;
+            return ((CourseDetailsActivity) mContext).bought;
         }
         return false;
     }
@@ -630,7 +629,7 @@ public class CourseDetailMuluFragment extends BaseFragment implements CourseMulu
     private void clearPlaying() {
         if (mContext instanceof CourseDetailsActivity) {
             playingId = null;
-            ((CourseDetailsActivity) mContext).releasePlayer(true);
+            ((CourseDetailsActivity) mContext).setVideoMode(true);
         }
     }
 
@@ -645,7 +644,6 @@ public class CourseDetailMuluFragment extends BaseFragment implements CourseMulu
             new ToastMessage("请先报名!");
             return;
         }
-        h_2.f();
         switch (Integer.parseInt(muluData.getLast_learn().getLesson_type())) {
             case 1:// 视频课
                 if (!isEnrolled()) {
@@ -1210,7 +1208,6 @@ public class CourseDetailMuluFragment extends BaseFragment implements CourseMulu
                     }
                     return;
                 }
-                h_2.f();
 
                 // Chapter and unit rows do nothing here; their expand handling is on their own
                 // layout.
@@ -1460,8 +1457,8 @@ public class CourseDetailMuluFragment extends BaseFragment implements CourseMulu
         // download layout and show the bottom bar again.
         if (getId == R.id.close_download_layout) {
             showMuluView();
-            ((CourseDetailsActivity) mContext).hideDownloadLayout();
-            ((CourseDetailsActivity) mContext).showBottomBar(true);
+            ((CourseDetailsActivity) mContext).exitDownloadMode();
+            ((CourseDetailsActivity) mContext).setPagerScrollable(true);
         } else if (getId == R.id.shangcixuexi_close) {
             shangci_relativelayout.setVisibility(View.GONE);
         }

@@ -30,7 +30,7 @@ import com.pelvavex.course_details.utils.WrapContentLinearLayoutManager;
 import com.zhy.base.adapter.ViewHolder;
 import com.zhy.base.adapter.recyclerview.CommonAdapter;
 
-import lib.adapter.base.recycler.listener.OnItemClickListener;
+import com.zhy.base.adapter.recyclerview.OnItemClickListener;
 
 import java.util.List;
 

@@ -1,0 +1,40 @@
+package com.pelvavex.course_details.bean;
+
+/** A course listed in a package's contents (course/packages). */
+public class PackageListItemBean {
+    public String id;
+    public String title;
+    public String image;
+    public String price;
+    public String preferential;
+    public String lessonnum;
+    public String course_validity;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getPreferential() {
+        return preferential;
+    }
+
+    public String getLessonnum() {
+        return lessonnum;
+    }
+
+    public String getCourse_validity() {
+        return course_validity;
+    }
+}
