@@ -334,14 +334,8 @@ class ColumnFragment : BaseFragment<ColumnFragmentBinding>(),
                         }?.isAttended?.set(project.isAttended)
                     }
 
-                    mViewModel.isAttended.set(project.isAttended)
-
-                    if (project.isAttended) {
-                        mViewModel.followNum.set(mViewModel.followNum.get() + 1)
-                    } else {
-                        mViewModel.followNum.set(mViewModel.followNum.get() - 1)
-                    }
-                    // Other screens showing this project sync their attend state from this event.
+                    // Every screen showing this project, this page too (its state and follower count), syncs
+                    // from this event.
                     EventBus.getDefault().post(AttendEvent(project))
                 }, {
                     showToast("${it.message}")
