@@ -1,7 +1,8 @@
 /*
  * Part of the server stand-in (StubServer): the app API's short videos (mini_videos.json: video {id, title, likeCount,
  * albumId, chapterId, ...}, project {id, name, ...}): the recommended feed, an album's and a chapter's videos, a
- * column's works, likes, comments and following a column, a column's page (mini_projects.json: id, name, sections) and
+ * column's works, likes, comments and following a column, a column's page (mini_projects.json: id, name, classId, sections),
+ * the column categories (mini_project_classes.json: id, name) and
  * its course sections' chapters (mini_chapters.json: id, sectionId, title). Kept: mini_video_likes {user, videoId},
  * mini_follows {user, projectId}, mini_comments {id, videoId, user, content, ...}, mini_comment_likes {user, commentId},
  * mini_no_interest {user, videoId}.
@@ -94,6 +95,20 @@ final class MiniVideoRoutes {
             }
             return MiniRoutes.ok(out);
         });
+        // The column categories (mini_project_classes.json: id, name), each with its first three columns (classId).
+        s.route("app/short/project/classList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.list("mini_project_classes")) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                JsonArray columns = columns(st, acc.userOf(r.header("AccessToken")), c.get("id").getAsString());
+                JsonArray first = new JsonArray();
+                for (int i = 0; i < Math.min(3, columns.size()); i++) first.add(columns.get(i));
+                c.add("projects", first);
+                out.add(c);
+            }
+            return MiniRoutes.ok(out);
+        });
+        s.route("app/short/project/listByClass", r -> MiniRoutes.ok(columns(st, acc.userOf(r.header("AccessToken")), r.param("classId"))));
         // A course section's chapters (mini_chapters: id, sectionId, title), each with its videos (video.chapterId), a page.
         s.route("app/short/section/chapters", r -> {
             String user = acc.userOf(r.header("AccessToken"));
@@ -173,6 +188,18 @@ final class MiniVideoRoutes {
         video.addProperty("commentCount", st.where("mini_comments", "videoId", id).size());
         JsonObject project = out.getAsJsonObject("project");
         project.addProperty("isAttended", user != null && has(st, "mini_follows", user, "projectId", project.get("id").getAsString()));
+        return out;
+    }
+
+    /** The columns of category CLASS_ID, followed or not by USER. */
+    static JsonArray columns(Store st, String user, String classId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : st.where("mini_projects", "classId", classId)) {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            p.remove("sections");
+            p.addProperty("isAttended", user != null && has(st, "mini_follows", user, "projectId", p.get("id").getAsString()));
+            out.add(p);
+        }
         return out;
     }
 

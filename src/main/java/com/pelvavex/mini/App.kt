@@ -105,6 +105,8 @@ import org.koin.core.context.startKoin
 import com.pelvavex.mini.di.ColumnRepoDefinition
 import com.pelvavex.mini.di.ChapterViewModelDefinition
 import com.pelvavex.mini.di.ColumnViewModelDefinition
+import com.pelvavex.mini.di.CategoryRepositoryDefinition
+import com.pelvavex.mini.di.CategoryViewModelDefinition
 import com.pelvavex.mini.di.FollowRepoDefinition
 import com.pelvavex.mini.di.VideoCourseViewModelDefinition
 import com.pelvavex.mini.di.WorksViewModelDefinition
@@ -120,6 +122,7 @@ import com.pelvavex.mini.model.remote.CourseApi
 import com.pelvavex.mini.model.remote.HomeApi
 import com.pelvavex.mini.model.remote.LikeRemote
 import com.pelvavex.mini.model.remote.ProjectApi
+import com.pelvavex.mini.model.remote.DownloadApi
 import com.pelvavex.mini.model.remote.SearchHistoryApi
 import org.koin.core.context.stopKoin
 import com.pelvavex.mini.di.HelpListViewModelDefinition
@@ -394,6 +397,9 @@ class App : BaseApplication() {
                 viewModel(definition = WorksViewModelDefinition)
                 viewModel(definition = ChapterViewModelDefinition)
                 viewModel(definition = VideoCourseViewModelDefinition.instance)
+                single { get<Retrofit>().create(DownloadApi::class.java) }
+                single(definition = CategoryRepositoryDefinition.instance)
+                viewModel(definition = CategoryViewModelDefinition.instance)
             })
     }
 }

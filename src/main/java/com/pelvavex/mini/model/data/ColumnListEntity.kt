@@ -2,4 +2,5 @@ package com.pelvavex.mini.model.data
 
 import java.io.Serializable
 
-class ColumnListEntity() : Serializable
+/** A column category of the category page: its id (classId), name and first columns. */
+class ColumnListEntity(var id: Int = 0, var name: String = "", var projects: List<Project>? = null) : Serializable

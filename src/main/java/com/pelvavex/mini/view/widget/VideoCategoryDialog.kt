@@ -8,6 +8,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.pelvavex.mini.R
+import com.pelvavex.mini.view.category.CategoryActivity
 
 class VideoCategoryDialog(activity: Activity) : Dialog(activity, R.style.CustomDialog) {
     private var dataBindingView: ViewDataBinding? = null
@@ -38,11 +39,10 @@ class VideoCategoryDialog(activity: Activity) : Dialog(activity, R.style.CustomD
     private companion object {
         /**
          * Starts CategoryActivity first and then dismisses, so the launch does not depend on this
-         * dialog still being shown. CategoryActivity is not in the tree (view/category stays out of the
-         * build), so it is named by its class name.
+         * dialog still being shown.
          */
         private fun onOkClick(activity: Activity, dialog: VideoCategoryDialog, view: View) {
-            activity.startActivity(Intent().setClassName(activity, "com.pelvavex.mini.view.category.CategoryActivity"))
+            activity.startActivity(Intent(activity, CategoryActivity::class.java))
             dialog.dismiss()
         }
 

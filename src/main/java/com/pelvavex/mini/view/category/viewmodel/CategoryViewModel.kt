@@ -6,7 +6,7 @@ import com.pelvavex.mini.model.data.BaseJson
 import com.pelvavex.mini.model.data.ColumnListEntity
 import com.pelvavex.mini.model.data.Project
 import com.pelvavex.mini.model.repo.CategoryRepository
-import com.pelvavex.mini.viewmodel.BaseViewModel
+import com.pelvavex.mini.viewmodel.PagedViewModel
 
 import io.reactivex.Single
 
@@ -14,7 +14,7 @@ import io.reactivex.Single
  * Each method returns the repository Single without adding a scheduler, so the caller decides
  * which thread the results arrive on.
  */
-class CategoryViewModel(val repo: CategoryRepository) :BaseViewModel(){
+class CategoryViewModel(val repo: CategoryRepository) :PagedViewModel(){
     //选项卡数据
     val list: ObservableArrayList<Any> = ObservableArrayList()
     //根据选项卡获取课程数据
