@@ -11,7 +11,8 @@
  * mini_problems.json (the help centre's entries, grouped by type: id, name, problemTypeId, problemTypeName),
  * mini_live_goods.json (the courses on sale in a live lesson's room: lessonId, courseId),
  * mini_news.json (the articles of the news catalogues; 46: the daily practice), mini_books.json and mini_book_catalogs.json (the books).
- * Kept: users, addresses, the cart, orders (waiting for payment until a test calls markPaid), owned courses, watch records;
+ * Kept: users, addresses, the cart, orders (waiting for payment until a test calls markPaid), owned courses, watch records,
+ * the live lessons' reminders;
  * mini_parcels.json: the courier's parcels (LogisticCode, State, Traces: AcceptTime, AcceptStation).
  */
 package stubserver;
@@ -202,7 +203,17 @@ public final class MiniRoutes {
         s.route("app/short/myZbCourse/recordCourseDetail", r -> ok(course(st, acc.require(r, "AccessToken"), r.param("courseId"))));
         s.route("app/short/lessonGroup/learn/list", r -> ok(course(st, acc.require(r, "AccessToken"), r.param("courseId")).get("groupList")));
         s.route("app/short/lessonGroup/list", r -> ok(course(st, null, r.param("courseId")).get("groupList")));
-        s.route("app/short/course/indexNew", r -> ok(st.list("mini_courses")));
+        // The course index (CourseRepository.getCompositeCourseList): the courses of the chosen stage, cost and play
+        // type, the page pageNo of pageSize.
+        s.route("app/short/course/indexNew", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.list("mini_courses")) {
+                JsonObject c = e.getAsJsonObject();
+                if (match(c, "courseStage", r.param("courseStage")) && match(c, "costType", r.param("costType"))
+                        && match(c, "playType", r.param("playType"))) out.add(c);
+            }
+            return ok(page(out, r.intParam("pageNo", 1), r.intParam("pageSize", 10)));
+        });
         s.route("app/short/problem/list", r -> ok(st.list("mini_problems")));
         // The shop's course search (CourseRepository.searchCompositeCourses): the courses whose name holds the keyword.
         s.route("app/short/data/course/list", r -> {
@@ -241,6 +252,15 @@ public final class MiniRoutes {
         });
         s.route("app/short/liveCourse/todayLive", r -> ok(todayLessons(st)));
         s.route("app/short/liveCourse/nearFutureLive", r -> ok(todayLessons(st)));
+        // The live-lesson list and a lesson's reminder (kept in mini_reminders: user, lessonId).
+        s.route("app/short/liveCourse/liveList", r -> ok(liveList(st, acc.userOf(r.header("AccessToken")), r.param("day"), r.intParam("pageNum", 1), r.intParam("pageSize", 10))));
+        s.route("app/short/liveCourse/remind", r -> {
+            JsonObject reminder = new JsonObject();
+            reminder.addProperty("user", acc.require(r, "AccessToken"));
+            reminder.addProperty("lessonId", r.param("lessonId"));
+            st.add("mini_reminders", reminder);
+            return ok(null);
+        });
         s.route("app/short/liveCourse/banner", r -> ok(st.list("mini_banners")));
         // A course's share: its name, teacher and its page on this server.
         s.route("app/short/liveCourse/share", r -> {
@@ -665,6 +685,48 @@ public final class MiniRoutes {
         }
         my.add("todayLive", today);
         return my;
+    }
+
+    /**
+     * The live-lesson list: the lessons of today and later days (with their course's name and cover, isLiving 1 on air,
+     * isBook 1 when the user keeps a reminder), by day; day "0" gives each day's first page, a day (yyyy-MM-dd) the page
+     * pageNum of that day; isEmpty 1 when the day has no further page.
+     */
+    static JsonArray liveList(Store st, String user, String day, int pageNum, int pageSize) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        String today = format.format(new java.util.Date());
+        long now = System.currentTimeMillis();
+        java.util.List<JsonObject> lessons = new java.util.ArrayList<>();
+        for (JsonElement e : st.list("mini_lessons")) {
+            JsonObject l = e.getAsJsonObject();
+            if (str(l, "startTime") != null && format.format(new java.util.Date(l.get("startTime").getAsLong())).compareTo(today) >= 0) lessons.add(l);
+        }
+        lessons.sort((a, b) -> Long.compare(a.get("startTime").getAsLong(), b.get("startTime").getAsLong()));
+        java.util.Map<String, JsonArray> byDay = new java.util.LinkedHashMap<>();
+        for (JsonObject l : lessons) {
+            JsonObject c = st.find("mini_courses", "courseId", str(l, "courseId"));
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"lessonId", "lessonName", "courseId", "liveType", "roomId", "teacherAccount"}) if (l.has(k)) o.add(k, l.get(k));
+            o.addProperty("courseName", c == null ? "" : str(c, "courseName"));
+            o.addProperty("cover", c == null || str(c, "coverUrl") == null ? "" : str(c, "coverUrl"));
+            o.add("liveTime", l.get("startTime"));
+            o.addProperty("isLiving", now >= l.get("startTime").getAsLong() && now <= l.get("endTime").getAsLong() ? 1 : 0);
+            boolean booked = false;
+            for (JsonElement m : user == null ? new JsonArray() : st.where("mini_reminders", "user", user)) booked |= str(l, "lessonId").equals(str(m.getAsJsonObject(), "lessonId"));
+            o.addProperty("isBook", booked ? 1 : 0);
+            byDay.computeIfAbsent(format.format(new java.util.Date(l.get("startTime").getAsLong())), k -> new JsonArray()).add(o);
+        }
+        JsonArray out = new JsonArray();
+        byDay.forEach((d, list) -> {
+            if (!"0".equals(day) && !d.equals(day)) return;
+            int pageOf = "0".equals(day) ? 1 : pageNum;
+            JsonObject entity = new JsonObject();
+            entity.addProperty("day", d);
+            entity.addProperty("isEmpty", pageOf * pageSize >= list.size() ? 1 : 0);
+            entity.add("lessonList", page(list, pageOf, pageSize));
+            out.add(entity);
+        });
+        return out;
     }
 
     /** Live lessons starting within a day of now. */

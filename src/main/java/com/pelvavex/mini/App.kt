@@ -40,6 +40,9 @@ import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_6
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_9
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_51
 import com.pelvavex.mini.di.MaterielCourseListViewModelDefinition
+import com.pelvavex.mini.di.LiveCourseViewModelDefinition
+import com.pelvavex.mini.di.CourseListViewModelFactory
+import com.pelvavex.mini.model.repo.LiveRepo
 import com.pelvavex.mini.di.MaterielListViewModelDefinition
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_52
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_53
@@ -394,6 +397,9 @@ class App : BaseApplication() {
                 viewModel(definition = WorksViewModelDefinition)
                 viewModel(definition = ChapterViewModelDefinition)
                 viewModel(definition = VideoCourseViewModelDefinition.instance)
+                single { LiveRepo(get()) }
+                viewModel(definition = LiveCourseViewModelDefinition)
+                viewModel(definition = CourseListViewModelFactory)
             })
     }
 }

@@ -191,7 +191,7 @@ public class LiveCourseActivityBindingImpl extends LiveCourseActivityBinding {
 
                     if (viewModel != null) {
                         // read viewModel.vmRefreshState
-                        viewModelVmRefreshState = viewModel.c();
+                        viewModelVmRefreshState = viewModel.getRefreshState();
                     }
                     // Re-registered each pass so slot 0 follows the current view model's LiveData;
                     // a null view model registers null.
@@ -205,7 +205,7 @@ public class LiveCourseActivityBindingImpl extends LiveCourseActivityBinding {
 
                     if (viewModel != null) {
                         // read viewModel.vmLoading
-                        viewModelVmLoading = viewModel.b();
+                        viewModelVmLoading = viewModel.getLoading();
                     }
                     updateLiveDataRegistration(1, viewModelVmLoading);
 

@@ -21,6 +21,7 @@ import com.pelvavex.mini.model.data.CourseRecordEntity;
 import com.pelvavex.mini.model.data.CourseResEntity;
 import com.pelvavex.mini.model.data.CourseSelectEntity;
 import com.pelvavex.mini.model.data.CoursewareEntity;
+import com.pelvavex.mini.model.data.LiveCourseEntity;
 import com.pelvavex.mini.model.data.MaterielCourseEntity;
 import com.pelvavex.mini.model.data.MyCourseEntity;
 import com.pelvavex.mini.model.data.ProgressEntity;
@@ -33,6 +34,7 @@ import com.pelvavex.mini.model.data.VideoCodeEntity;
 import com.pelvavex.mini.model.data.VideoDownloadEntity;
 import com.pelvavex.mini.model.data.VideoEntity;
 
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
@@ -273,6 +275,16 @@ public interface CourseApi2 {
     @GET("app/short/liveCourse/todayLive")
     @NotNull
     Single<BaseJson<List<TodayLiveEntity>>> getTodayLive(@NotNull @Query("province") String province);
+
+    /** The live-lesson list: day "0" gives each day's first page, a day (yyyy-MM-dd) a further page of that day. */
+    @GET("app/short/liveCourse/liveList")
+    @NotNull
+    Flowable<BaseJson<List<LiveCourseEntity>>> getLiveList(@NotNull @Query("day") String day, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+
+    /** Keeps the user's reminder of a live lesson (the list shows it as booked). */
+    @GET("app/short/liveCourse/remind")
+    @NotNull
+    Single<BaseJson<Object>> remindLesson(@Query("lessonId") int lessonId);
 
     @GET("app/short/userAddress/queryDefaultAddress")
     @NotNull

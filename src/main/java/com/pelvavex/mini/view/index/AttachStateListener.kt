@@ -14,7 +14,7 @@ class AttachStateListener(
 	override fun onViewAttachedToWindow(v: View) {
 		// Recomputed on each attach so time spent detached is counted; may be negative once
 		// started.
-		val remain = item.startTime() - System.currentTimeMillis()
+		val remain = item.seckillEndTime - System.currentTimeMillis()
 		countdownView.start(remain)
 	}
 }

@@ -9,19 +9,19 @@ import com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper
 import listener.OnBindListener
 
 class BindingItemListener(private val fragment: CourseListFragment) : OnBindListener {
-	override fun onBindViewHolder(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
+	override fun onBind(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
 		when (viewType) {
 
 			// Relies on ItemViewTypeResolver: type 0 is only given to
 			// ThirdCompositeCourseItemWrapper, so these casts hold.
 			0 -> {
-				val binding = holder?.binding() as ItemLiveLessonBinding
+				val binding = holder?.binding as ItemLiveLessonBinding
 				val item =
-					CourseListFragment.viewModelOf(fragment).items()[position] as ThirdCompositeCourseItemWrapper
+					fragment.mViewModel.items[position] as ThirdCompositeCourseItemWrapper
 
-				if (item.showCountdown().get()) {
+				if (item.showCountdown.get()) {
 
-					val remainTime = item.startTime() - System.currentTimeMillis()
+					val remainTime = item.seckillEndTime - System.currentTimeMillis()
 
 					val countDownView = binding.seckillTimeView
 
@@ -41,15 +41,15 @@ class BindingItemListener(private val fragment: CourseListFragment) : OnBindList
 						// Tagged first, as on the running path, before the end handler runs
 						// immediately.
 						countDownView.setTag(R.id.click_time, item)
-						fragment.onCountdownEnd(countDownView)
+						fragment.onEnd(countDownView)
 					}
 				}
 			}
 			else -> {
-				val binding = holder?.binding() as ItemMoreCourseBinding
+				val binding = holder?.binding as ItemMoreCourseBinding
 				// Tag depends on category: "1", "2", or anything else.
 				binding.moreTv.setTag(
-					when (CourseListFragment.viewModelOf(fragment).category()) {
+					when (fragment.mViewModel.category) {
 						"1" -> "home_morekechbishibtn"
 						"2" -> "home_morekechmianshibtn"
 						else -> "home_morekechjingxuanbtn"

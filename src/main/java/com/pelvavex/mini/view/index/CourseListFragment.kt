@@ -8,19 +8,18 @@ import com.pelvavex.mini.R
 import com.pelvavex.mini.aop.annotation.SingleClick
 import com.pelvavex.mini.databinding.CourseListFragmentBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.MultiTypeAdapter
-import com.pelvavex.mini.helper.extens.autoDisposeSingleWithDelay
+import com.pelvavex.mini.helper.extens.autoDisposeDelayedSingle
 import com.pelvavex.mini.helper.extens.formatDecimal
 import com.pelvavex.mini.helper.extens.getColorCompat
 import com.pelvavex.mini.helper.extens.postLiveValue
 import com.pelvavex.mini.helper.extens.showToast
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.model.data.CourseType
-import com.pelvavex.mini.model.data.IndexSelectType
 import com.pelvavex.mini.model.data.PriceType
 import com.pelvavex.mini.view.base.BaseFragment
 import com.pelvavex.mini.view.index.viewmodel.CourseListViewModel
 import com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper
-import com.pelvavex.mini.view.shop.ShopActivity
+import com.pelvavex.mini.view.main.MainActivity
 import com.pelvavex.mini.widget.IndexSelectDialog
 import event.AddressChangeEvent
 import event.BookStatusEvent
@@ -35,19 +34,19 @@ import ui.refresh.RefreshHandler
 class CourseListFragment : BaseFragment<CourseListFragmentBinding>(), ItemPresenter<Any>,
     CountdownView.OnCountdownEndListener, RefreshHandler {
     override fun getLayoutId(): Int = R.layout.course_list_fragment
-    private val mViewModel: CourseListViewModel by viewModel()
+    val mViewModel: CourseListViewModel by viewModel()
     /**
      * When the argument is absent this falls back to "2", and every loadCourses call sends this
      * value, not the one given to setCourseType.
      */
-    private val mCourseType: String by lazy { getExtraValue<String>("intent_extra_normal", "2") }
+    private val mCourseType: String by lazy { getArgument<String>("intent_extra_normal", "2") }
     private val mAdapter: MultiTypeAdapter by lazy {
-        MultiTypeAdapter(hostContext, mViewModel.items(), ItemViewTypeResolver()).apply {
+        MultiTypeAdapter(hostContext, mViewModel.items, ItemViewTypeResolver()).apply {
             setItemPresenter(this@CourseListFragment)
             // View types 0 and 1 must match what ItemViewTypeResolver returns.
             putItemLayout(0, R.layout.item_live_lesson)
             putItemLayout(1, R.layout.item_more_course)
-            setOnBindListener(CourseListFragmentBindingItemListener(this@CourseListFragment))
+            setOnBindListener(BindingItemListener(this@CourseListFragment))
         }
     }
 
@@ -55,8 +54,8 @@ class CourseListFragment : BaseFragment<CourseListFragmentBinding>(), ItemPresen
         binding.apply {
             viewModel = mViewModel
             refreshHandler = this@CourseListFragment
-            stateLayout.container.setBackgroundColor(requireActivity().getColorCompat(R.color.white))
-            (arguments?.getString("intent_extra_normal", "0"))?.let { mViewModel.setCourseType(it) }
+            stateLayout.stateRoot.setBackgroundColor(requireActivity().getColorCompat(R.color.white))
+            (arguments?.getString("intent_extra_normal", "0"))?.let { mViewModel.category = it }
             recyclerView.layoutManager = LinearLayoutManager(hostContext, LinearLayoutManager.VERTICAL, false)
             recyclerView.adapter = mAdapter
             selectTextView.setOnClickListener { showSelectDialog() }
@@ -67,7 +66,7 @@ class CourseListFragment : BaseFragment<CourseListFragmentBinding>(), ItemPresen
             radioSecondButton.setOnClickListener { selectType(2) }
             moreTextView.setOnClickListener {
                 requireActivity().apply {
-                    startActivity(Intent(this, ShopActivity::class.java))
+                    startActivity(Intent(this, MainActivity::class.java).putExtra(IntentKeys.MainPageIndexExtra, 2))
                 }
             }
         }
@@ -76,7 +75,7 @@ class CourseListFragment : BaseFragment<CourseListFragmentBinding>(), ItemPresen
 
     private fun selectType(type: Int) {
         // Tapping the button that is already selected clears the selection back to 0.
-        mViewModel.selectedIndex().set(if (type == mViewModel.selectedIndex().get()) 0 else type)
+        mViewModel.mCheckType.set(if (type == mViewModel.mCheckType.get()) 0 else type)
         getData(true)
     }
 
@@ -90,13 +89,13 @@ class CourseListFragment : BaseFragment<CourseListFragmentBinding>(), ItemPresen
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     fun onCourseStatusEvent(event: BookStatusEvent) {
         // Only statuses 1 and 5 are copied onto the items; other statuses change nothing.
-        if (event.status() == 1 || event.status() == 5) {
+        if (event.status == 1 || event.status == 5) {
             var findCount = 0
-            for (item in mViewModel.items()) {
-                if (item is ThirdCompositeCourseItemWrapper && event.ids().contains(item.courseId())) {
-                    item.status().set(event.status())
+            for (item in mViewModel.items) {
+                if (item is ThirdCompositeCourseItemWrapper && event.ids.contains(item.courseId)) {
+                    item.status.set(event.status)
                     findCount++
-                    if (findCount == event.ids().size) break
+                    if (findCount == event.ids.size) break
                 }
             }
         }
@@ -117,12 +116,13 @@ class CourseListFragment : BaseFragment<CourseListFragmentBinding>(), ItemPresen
     }
 
     override fun onEnd(cv: CountdownView?) {
-        (cv?.tag as ThirdCompositeCourseItemWrapper).apply {
-            this.isCollapsed().set(false)
-            this.isExpanded().set(false)
-            this.countdownState().set(0)
-            setSalePrice(this.entity().salePrice)
-            this.priceText().set(this.endTime().formatDecimal())
+        // The row's item is kept under the click_time tag (BindingItemListener).
+        (cv?.getTag(R.id.click_time) as ThirdCompositeCourseItemWrapper).apply {
+            this.isSeckill.set(false)
+            this.showCountdown.set(false)
+            this.seckillState.set(0)
+            price = this.entity.salePrice
+            this.priceText.set(price.formatDecimal())
         }
     }
 
@@ -132,56 +132,56 @@ class CourseListFragment : BaseFragment<CourseListFragmentBinding>(), ItemPresen
             R.id.courseRL -> {
                 (item as? ThirdCompositeCourseItemWrapper)?.let { wrapper ->
                     activity?.let {
-                        IntentKeys.openCourse(it, wrapper.courseId(), wrapper.courseType())
+                        IntentKeys.openCourse(it, wrapper.courseId, wrapper.courseType)
                     }
                 }
             }
             R.id.more_tv -> {
                 requireActivity().apply {
-                    startActivity(Intent(this, ShopActivity::class.java))
+                    startActivity(Intent(this, MainActivity::class.java).putExtra(IntentKeys.MainPageIndexExtra, 2))
                 }
             }
         }
     }
 
 
-    private fun getData(isRefresh: Boolean) {
+    fun getData(isRefresh: Boolean) {
         // Reset runs only when a refresh starts from an empty list.
-        if (isRefresh && mViewModel.items().size == 0) {
+        if (isRefresh && mViewModel.items.size == 0) {
             mViewModel.reset()
         }
         mViewModel.loadCourses(isRefresh, mCourseType)
-            .autoDisposeSingleWithDelay(this)
+            .autoDisposeDelayedSingle(this)
             .subscribe(Consumer {
                 mViewModel.finishLoading()
                 if (isRefresh) {
                     // The list is cleared only when the response arrives, so the old items stay
                     // visible during a reload.
-                    mViewModel.items().clear()
+                    mViewModel.items.clear()
                     if (it.data.isNullOrEmpty()) {
                         // State -2 marks a refresh that returned no courses.
-                        mViewModel.setState(-2)
+                        mViewModel.showErrorState(-2)
                     }
                 }
                 it.data?.map { vv ->
-                    mViewModel.items().add(ThirdCompositeCourseItemWrapper(vv))
+                    mViewModel.items.add(ThirdCompositeCourseItemWrapper(vv))
                 }
                 // A short or empty page means there is nothing more to load
-                if (it.data.isNullOrEmpty() || it.data!!.size < mViewModel.pageSize()) {
-                    mViewModel.items().add(ArrangeItem(3))
-                    mViewModel.stateLive().postLiveValue(4)
+                if (it.data.isNullOrEmpty() || it.data!!.size < mViewModel.pageSize) {
+                    mViewModel.items.add(ArrangeItem(3))
+                    mViewModel.refreshState.postLiveValue(4)
                 } else {
                     // 5 follows a refresh and 3 a load-more when the page was full.
-                    mViewModel.stateLive().postLiveValue(if (isRefresh) 5 else 3)
+                    mViewModel.refreshState.postLiveValue(if (isRefresh) 5 else 3)
                 }
             }, {
                 // The error screen and toast appear only when nothing is shown yet; otherwise the
                 // loaded items stay.
-                if (mViewModel.items().size <= 0) {
+                if (mViewModel.items.size <= 0) {
                     showToast("加载失败:${it.message}")
-                    mViewModel.setState(-1)
+                    mViewModel.showErrorState(-1)
                 } else {
-                    mViewModel.stateLive().postLiveValue(3)
+                    mViewModel.refreshState.postLiveValue(3)
                 }
             })
     }
@@ -193,8 +193,7 @@ class CourseListFragment : BaseFragment<CourseListFragmentBinding>(), ItemPresen
     private var mIndexSelectDialog: IndexSelectDialog? = null
     @SingleClick
     private fun showSelectDialog() {
-        // Built on first open only, so its initial selection comes from the view model at that
-        // time.
+        // Built on first open only; it keeps the view model's filter and IndexSelectListener reports its choice.
         if (mIndexSelectDialog == null) {
             val courseTypes = arrayListOf<CourseType>().apply {
                 add(CourseType(0, "全部"))
@@ -206,18 +205,8 @@ class CourseListFragment : BaseFragment<CourseListFragmentBinding>(), ItemPresen
                 add(PriceType(1, "收费"))
                 add(PriceType(2, "免费"))
             }
-            mIndexSelectDialog = IndexSelectDialog(
-                hostContext, IndexSelectType(mViewModel.indexSelectState().courseTypeField().get(), mViewModel.indexSelectState().priceTypeField().get()),
-                courseTypes,
-                priceTypes)
+            mIndexSelectDialog = IndexSelectDialog(hostContext, mViewModel.mSelectFilter, courseTypes, priceTypes)
         }
-        // Reassigned on every open; a null id falls back to "0" or 0.
-        mIndexSelectDialog!!.onIndexSelectListener = { courseType, priceType ->
-            mViewModel.indexSelectState().courseTypeField().set(courseType)
-            mViewModel.indexSelectState().priceTypeField().set(priceType)
-            mViewModel.setCourseType(courseType.id?.toString() ?: "0")
-            mViewModel.setPriceType(priceType.id ?: 0)
-            binding.refreshLayout.autoRefresh()
-        }
+        mIndexSelectDialog!!.show(IndexSelectListener(this))
     }
 }

@@ -2,7 +2,7 @@ package com.pelvavex.mini.view.index
 
 import androidx.lifecycle.LifecycleOwner
 import com.pelvavex.mini.view.index.viewmodel.CourseListViewModel
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 

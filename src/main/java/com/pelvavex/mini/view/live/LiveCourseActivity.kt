@@ -9,7 +9,7 @@ import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.LiveCourseActivityBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.MultiTypeAdapter
 import com.pelvavex.mini.helper.extens.autoDisposeFlowable
-import com.pelvavex.mini.helper.extens.gotoLiveActivity
+import com.pelvavex.mini.helper.extens.gotoLiveWithPermissionCheck
 import com.pelvavex.mini.helper.extens.postLiveValue
 import com.pelvavex.mini.helper.extens.showToast
 import com.pelvavex.mini.helper.extens.subscribeAsync
@@ -19,10 +19,10 @@ import com.pelvavex.mini.view.live.viewmodel.LiveCourseViewModel
 import com.pelvavex.mini.view.widget.CommonTitleBar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dialog.DialogView
-import items.LiveCourseItem
-import items.LiveLoadingItem
-import items.LiveTitleData
-import org.koin.android.viewmodel.ext.android.viewModel
+import live.LiveCourseItem
+import live.LiveLoadingItem
+import live.LiveTitleData
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.OnPermissionDenied
 import permissions.dispatcher.OnShowRationale
@@ -51,7 +51,7 @@ class LiveCourseActivity: BaseActivity<LiveCourseActivityBinding>(), ItemPresent
             putItemLayout(0, R.layout.item_live_title)
             putItemLayout(1, R.layout.item_live_course)
             putItemLayout(2, R.layout.item_live_loading)
-            setPresenter(this@LiveCourseActivity)
+            setItemPresenter(this@LiveCourseActivity)
         }
     }
 
@@ -59,7 +59,7 @@ class LiveCourseActivity: BaseActivity<LiveCourseActivityBinding>(), ItemPresent
 
     override fun onItemClick(view: View?, item: Any) {
        when(view?.id){
-           R.id.bookTV -> addToCalendarWithPermissionCheck(item as LiveCourseItem)
+           R.id.bookTV -> requestCalendarPermission(item as LiveCourseItem)
            R.id.loadingRL -> {
                val loadingItem = item as LiveLoadingItem
                // The next page number is kept on the loading item, so repeated taps on the same
@@ -69,13 +69,14 @@ class LiveCourseActivity: BaseActivity<LiveCourseActivityBinding>(), ItemPresent
            }
            R.id.itemLL -> {
                 val courseItem = item as LiveCourseItem
-               // Taps on disabled course rows are ignored.
-               if (courseItem.enabled.get())
-                    gotoLiveActivity(
-                            courseItem.liveTitle,
-                            courseItem.liveDate,
-                            type = courseItem.liveType,
-                            course = courseItem.lesson.courseId
+               // Taps on rows not on air are ignored.
+               if (courseItem.isLiving.get())
+                    gotoLiveWithPermissionCheck(
+                            courseItem.lesson.roomId,
+                            courseItem.lesson.teacherAccount,
+                            liveType = courseItem.lesson.liveType,
+                            lessonId = courseItem.lesson.lessonId,
+                            courseId = courseItem.lesson.courseId
                     )
            }
        }
@@ -191,21 +192,21 @@ class LiveCourseActivity: BaseActivity<LiveCourseActivityBinding>(), ItemPresent
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // This forwards the result to the PermissionsDispatcher helper so the annotated granted
         // and denied callbacks run.
-        onRequestPermissionsResult(requestCode, grantResults)
+        handleCalendarPermissionResult(requestCode, grantResults)
     }
 
     @NeedsPermission(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
     fun addToCalendar(item: LiveCourseItem){
        permissionDialog?.dismiss()
-       if (CalendarHelper.addEventWithReminder(
-                mContext,
+       if (CalendarHelper.addCalendarEvent(
+                context,
                 "直播提醒",
                 item.description,
                 item.lesson.liveTime - 15 * 60 * 1000L,
                 0
             )){
             showToast("已成功添加至系统日历！")
-            item.reminderSet.set(!item.reminderSet.get())
+            item.isBook.set(!item.isBook.get())
             liveViewModel.saveReminder(item.lesson.lessonId).subscribeAsync()
         }else
            showToast("日历提醒添加失败！请检查日历")

@@ -2,9 +2,10 @@ package com.pelvavex.mini.view.live
 
 import android.Manifest
 import androidx.core.app.ActivityCompat
-import course.LiveCourseItem
-import kl.a_2
-import kl.g_2
+import live.LiveCourseItem
+import permissions.dispatcher.GrantableRequest
+import permissions.dispatcher.PermissionUtils
+import java.lang.ref.WeakReference
 
 /**
  * LiveCourseActivity 权限处理相关代码。
@@ -22,16 +23,16 @@ private val PERMISSION_PERMISSIONCALENDAR: Array<String> = arrayOf(
  * Kept apart from the fragment's pending action, and holds the activity and item until the result
  * with this file's code arrives.
  */
-private var pendingCallback: a_2? = null
+private var pendingCallback: GrantableRequest? = null
 
 fun LiveCourseActivity.handleCalendarPermissionResult(
     requestCode: Int,
     grantResults: IntArray
 ) {
     if (requestCode == REQUEST_PERMISSIONCALENDAR) {
-        if (g_2.f(*grantResults)) {
+        if (PermissionUtils.verifyPermissions(*grantResults)) {
             // 保证权限已经被授予且回调接口不为空时才执行。
-            pendingCallback?.apply { a() }
+            pendingCallback?.apply { grant() }
         } else {
             onCalendarPermissionDenied()
         }
@@ -42,14 +43,14 @@ fun LiveCourseActivity.handleCalendarPermissionResult(
 
 
 fun LiveCourseActivity.requestCalendarPermission(item: LiveCourseItem) {
-    if (g_2.b(this, *PERMISSION_PERMISSIONCALENDAR)) {
+    if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_PERMISSIONCALENDAR)) {
         addToCalendar(item)
     } else {
        // Set before branching so both the rationale and the direct request end with an action to
        // run.
        pendingCallback = PendingLiveCalendarAction(this, item)
         // 如果 App 之前请求过该权限被用户拒绝，就需要提示为啥一定要访问权限。
-        if (g_2.d(this, *PERMISSION_PERMISSIONCALENDAR)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_PERMISSIONCALENDAR)) {
             // 保证 pendingCallback 不为空时才执行。
             pendingCallback?.apply { showCalendarRationale(this) }
         } else {
@@ -59,5 +60,23 @@ fun LiveCourseActivity.requestCalendarPermission(item: LiveCourseItem) {
                 REQUEST_PERMISSIONCALENDAR
             )
         }
+    }
+}
+
+/** The calendar request of a row: proceed asks for the permissions, grant adds the reminder, cancel reports it denied. */
+class PendingLiveCalendarAction(target: LiveCourseActivity, private val item: LiveCourseItem) : GrantableRequest {
+    private val weakTarget = WeakReference(target)
+
+    override fun proceed() {
+        val target = weakTarget.get() ?: return
+        ActivityCompat.requestPermissions(target, PERMISSION_PERMISSIONCALENDAR, REQUEST_PERMISSIONCALENDAR)
+    }
+
+    override fun cancel() {
+        weakTarget.get()?.onCalendarPermissionDenied()
+    }
+
+    override fun grant() {
+        weakTarget.get()?.addToCalendar(item)
     }
 }

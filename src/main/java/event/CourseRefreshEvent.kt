@@ -1,0 +1,4 @@
+package event
+
+/** Asks the course lists to reload (CourseListFragment, while shown). */
+class CourseRefreshEvent

@@ -1,0 +1,90 @@
+package com.pelvavex.mini.view.index;
+
+import static com.pelvavex.mini.Waits.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvavex.mini.Koins;
+import com.pelvavex.mini.R;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.repo.UserRepo;
+import com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import stubserver.StubServer;
+
+/** Job 7's course list (its host page is not in the tree: started directly): it lists the courses; the filter sheet's "recorded" leaves the recorded course. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseListTest {
+    private static final String PHONE = "13800000007";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    private static String firstCourse(CourseListFragment list) {
+        return ((ThirdCompositeCourseItemWrapper) list.getMViewModel().getItems().get(0)).getLessonName();
+    }
+
+    /** The list laid out on a phone-sized screen. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void listsCoursesAndFiltersRecorded() {
+        UserRepo users = Koins.get(UserRepo.class);
+        users.sendCode(PHONE).blockingGet();
+        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
+        AccountUtils.INSTANCE.saveLoginInfo(info);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CourseListFragment list = new CourseListFragment();
+        list.setLazy(true);
+        list.setUserVisibleHint(true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        // The three courses, then the "more" row.
+        waitFor(() -> list.getMViewModel().getItems().size() == 4 && laidOut(list.binding.recyclerView).getChildCount() == 4);
+        assertEquals("公考入门公开课", firstCourse(list));
+
+        list.binding.selectTextView.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        laidOut(sheet.findViewById(R.id.typeRv)).getChildAt(2).performClick();
+        sheet.findViewById(R.id.okBTN).performClick();
+        waitFor(() -> list.getMViewModel().getItems().size() == 2);
+        assertEquals("申论精讲录播课", firstCourse(list));
+    }
+}

@@ -1,0 +1,102 @@
+package com.pelvavex.mini.view.live;
+
+import static com.pelvavex.mini.Koins.get;
+import static com.pelvavex.mini.Waits.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pelvavex.live.bean.ZGLEnumVideoType;
+import com.pelvavex.live.biz.ZGLLiveActivity;
+import com.pelvavex.mini.databinding.ItemLiveCourseBinding;
+import com.pelvavex.mini.databinding.ItemLiveTitleBinding;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.repo.UserRepo;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import stubserver.StubServer;
+
+/** Job 20 from the live-lesson list (nothing in the program opens it: started directly): today's lesson on air opens its live room. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveCourseTest {
+    private static final String PHONE = "13800000020";
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+        // A lesson of course 1 on air now.
+        JsonObject live = new JsonObject();
+        live.addProperty("lessonId", 102);
+        live.addProperty("courseId", "1");
+        live.addProperty("lessonName", "第二讲 直播答疑");
+        live.addProperty("liveType", 3);
+        live.addProperty("roomId", "9102");
+        live.addProperty("startTime", System.currentTimeMillis() - 600_000L);
+        live.addProperty("endTime", System.currentTimeMillis() + 3_600_000L);
+        server.store.add("mini_lessons", live);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
+    /** The row at the position of the list, scrolled to and laid out on a phone-sized screen (null until it is there). */
+    private static View rowAt(RecyclerView list, int position) {
+        if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) return null;
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    @Test
+    public void todaysLessonOnAirOpensItsRoom() {
+        UserRepo users = get(UserRepo.class);
+        users.sendCode(PHONE).blockingGet();
+        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
+        AccountUtils.INSTANCE.saveLoginInfo(info);
+
+        LiveCourseActivity activity = Robolectric.buildActivity(LiveCourseActivity.class).setup().get();
+        RecyclerView list = activity.binding.recyclerView;
+        // Today's title, then its lesson.
+        waitFor(() -> rowAt(list, 1) != null);
+        ItemLiveTitleBinding title = DataBindingUtil.getBinding(rowAt(list, 0));
+        assertEquals("今天", title.titleText.getText().toString());
+        ItemLiveCourseBinding row = DataBindingUtil.getBinding(rowAt(list, 1));
+        assertEquals("第二讲 直播答疑", row.titleTV.getText().toString());
+        assertEquals(View.GONE, row.bookTV.getVisibility());
+
+        row.itemLL.performClick();
+        Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ZGLLiveActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(ZGLEnumVideoType.LIVE, room.getSerializableExtra("intent_type"));
+    }
+}
