@@ -82,6 +82,8 @@ public class CourseListTest {
 
         list.binding.selectTextView.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
+        // The sheet's buttons, once bound.
+        waitFor(() -> sheet.findViewById(R.id.okBTN).hasOnClickListeners());
         laidOut(sheet.findViewById(R.id.typeRv)).getChildAt(2).performClick();
         sheet.findViewById(R.id.okBTN).performClick();
         waitFor(() -> list.getMViewModel().getItems().size() == 2);
