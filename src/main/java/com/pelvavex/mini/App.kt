@@ -40,6 +40,9 @@ import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_6
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_9
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_51
 import com.pelvavex.mini.di.MaterielCourseListViewModelDefinition
+import com.pelvavex.mini.di.LiveCourseViewModelDefinition
+import com.pelvavex.mini.di.CourseListViewModelFactory
+import com.pelvavex.mini.model.repo.LiveRepo
 import com.pelvavex.mini.di.MaterielListViewModelDefinition
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_52
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_53
@@ -400,6 +403,9 @@ class App : BaseApplication() {
                 single { get<Retrofit>().create(DownloadApi::class.java) }
                 single(definition = CategoryRepositoryDefinition.instance)
                 viewModel(definition = CategoryViewModelDefinition.instance)
+                single { LiveRepo(get()) }
+                viewModel(definition = LiveCourseViewModelDefinition)
+                viewModel(definition = CourseListViewModelFactory)
             })
     }
 }
