@@ -833,7 +833,7 @@ final class TikuRoutes {
         return out;
     }
 
-    /** The paper's questions with the answers the record holds so far. */
+    /** The paper's questions with the answers the record holds so far, their word limits and essays' score sections. */
     static JsonObject paperQuestions(Store st, String paperId, String recordId) {
         JsonObject paper = paper(st, paperId);
         JsonObject rec = record(st, recordId);
@@ -847,14 +847,21 @@ final class TikuRoutes {
         out.add("paper_pattern", paper.get("paper_pattern"));
         out.addProperty("totalCount", list.size());
         JsonArray limits = new JsonArray();
+        JsonArray sections = new JsonArray();
         for (JsonElement e : questions(st, paperId, null)) {
             JsonObject q = e.getAsJsonObject();
+            if (q.has("score_section")) {
+                JsonObject section = wrap("question_id", q.get("question_id"));
+                section.add("score_section", q.get("score_section"));
+                sections.add(section);
+            }
             if (!q.has("limit_word")) continue;
             JsonObject limit = wrap("question_id", q.get("question_id"));
             limit.add("limit_word", q.get("limit_word"));
             limits.add(limit);
         }
         out.add("question_limit_word", limits);
+        out.add("score_section", sections);
         return out;
     }
 
@@ -1271,8 +1278,9 @@ final class TikuRoutes {
     }
 
     /**
-     * An essay paper's file (paper_pattern 2): its materials (the paper's materials [{id, index, content}]) and its
-     * questions as essay pages (form 4) with their steps; the answer key and analysis stay on the server.
+     * An essay paper's file (paper_pattern 2): its materials (the paper's materials [{id, material_id, index, content}]) and its
+     * questions as essay pages (form 4) with their steps; the answer key and analysis stay on the server, the score
+     * sections go with the paper's questions (paperQuestions).
      */
     static JsonObject essayFile(Store st, String paperId) {
         JsonArray list = new JsonArray();
@@ -1280,8 +1288,11 @@ final class TikuRoutes {
             JsonObject q = e.getAsJsonObject().deepCopy();
             q.addProperty("form", 4);
             q.addProperty("question_number", list.size() + 1);
+            for (JsonElement b : paper(st, paperId).getAsJsonArray("blocks")) {
+                if (b.getAsJsonObject().get("block_id").equals(q.get("block_id"))) q.add("block_name", b.getAsJsonObject().get("block_name"));
+            }
             q.add("step_explanation", q.has("tip") ? q.remove("tip") : new JsonArray());
-            for (String key : new String[]{"answer", "analysis", "question_answer"}) q.remove(key);
+            for (String key : new String[]{"answer", "analysis", "question_answer", "score_section"}) q.remove(key);
             list.add(q);
         }
         JsonObject out = new JsonObject();

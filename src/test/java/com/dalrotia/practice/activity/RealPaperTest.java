@@ -16,9 +16,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrotia.evrara.ui.CoverActivity;
 import com.dalrotia.exercise.R;
 import com.dalrotia.practice.activity.report.PaperReportActivity;
+import com.dalrotia.practice.activity.shenlun.paper.canwrite.PaperCorrectingActivity;
+import com.dalrotia.practice.activity.shenlun.paper.canwrite.PaperShenLunHFJGActivity;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.activity.TikuSdkRealPaperActivity;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -116,8 +120,28 @@ public class RealPaperTest {
         return v;
     }
 
+    private static View shownView(Activity activity, int id) throws InterruptedException {
+        return shownView(activity.getWindow().getDecorView(), id);
+    }
+
+    private static View shownView(View root, int id) throws InterruptedException {
+        View v = await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            View found = root.findViewById(id);
+            return found != null && found.isShown() ? found : null;
+        });
+        assertNotNull("shows view " + root.getResources().getResourceEntryName(id), v);
+        return v;
+    }
+
     /** The next activity of TYPE started (the pages between, such as a first-use guide, are passed over). */
     private static <A extends Activity> A next(Class<A> type) throws InterruptedException {
+        return started(type).get();
+    }
+
+    /** As next, with the activity's controller (a page with timers is closed at the end of its test). */
+    private static <A extends Activity> ActivityController<A> started(Class<A> type) throws InterruptedException {
         Intent started = await(() -> {
             for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null; i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
                 if (type.getName().equals(i.getComponent().getClassName())) return i;
@@ -125,7 +149,7 @@ public class RealPaperTest {
             return null;
         });
         assertNotNull(type.getSimpleName() + " opens", started);
-        return Robolectric.buildActivity(type, started).setup().get();
+        return Robolectric.buildActivity(type, started).setup();
     }
 
     @Test
@@ -273,10 +297,12 @@ public class RealPaperTest {
 
     /**
      * Job 56 (a real paper's essay): the essay real paper of the list's essay tab opens its cover, whose start button
-     * opens the paper's essay answering page.
+     * opens the paper's answering page (the material above, the question below). The answer typed is handed in from the
+     * answer sheet through the page that marks each paragraph with one of the question's score sections; the server keeps
+     * the answer and the record handed in, and the paper goes to correction.
      */
     @Test
-    public void essayRealPaperStartsFromItsCover() throws Exception {
+    public void essayRealPaperIsAnsweredAndHandedIn() throws Exception {
         server.store.add("users", JsonParser.parseString("{\"userId\":\"u356\",\"telphone\":\"13800000356\"}").getAsJsonObject());
         server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c356\",\"user_id\":\"u356\",\"exam_id\":\"12\",\"if_default\":1}").getAsJsonObject());
         ARouter.init(RuntimeEnvironment.getApplication());
@@ -292,7 +318,34 @@ public class RealPaperTest {
         CoverActivity cover = next(CoverActivity.class);
         shown(cover, "本试卷由给定资料与作答要求两部分构成。");
         cover.beginDoExercise.performClick();
-        PracticeActivity practice = next(PracticeActivity.class);
+        ActivityController<PracticeActivity> answering = started(PracticeActivity.class);
+        PracticeActivity practice = answering.get();
         assertTrue(practice.presenter instanceof MockPaperPresenter2);
+        shown(practice, "材料一：某区推行社区议事会，一年内解决居民提出的问题四十余件。");
+
+        // The answer row opens the editor (the first time behind its guide); saving keeps the answer on the question.
+        shownView(practice, R.id.ll_normal_answer).performClick();
+        shownView(practice, R.id.green_hand_guide).performClick();
+        practice.inputAnswer.setText("居民提出议题。\n议事会协商解决。");
+        shownView(practice, R.id.edit_subject_save_answer).performClick();
+        shownView(practice, R.id.answerCardRl).performClick();
+        shownView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.submit_paper).performClick();
+        shownView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_ok).performClick();
+
+        // Each paragraph takes a score section (the next paragraph is chosen after each); the last opens the sheet.
+        ActivityController<PaperShenLunHFJGActivity> marking = started(PaperShenLunHFJGActivity.class);
+        PaperShenLunHFJGActivity hfjg = marking.get();
+        shown(hfjg, "一类").performClick();
+        shown(hfjg, "二类").performClick();
+        shownView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.submit_paper).performClick();
+        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), hfjg.getString(R.string.exercise_submit_paper)).performClick();
+
+        PaperCorrectingActivity correcting = next(PaperCorrectingActivity.class);
+        shown(correcting, correcting.getString(R.string.exercise_exercise_submit_success_correct_tip));
+        JsonObject record = server.store.find("tiku_records", "user_id", "u356");
+        assertEquals(1, record.get("submitted").getAsInt());
+        assertEquals("居民提出议题。\n议事会协商解决。", record.getAsJsonObject("answers").getAsJsonObject("9301").get("user_answer").getAsString());
+        answering.destroy();
+        marking.destroy();
     }
 }
