@@ -433,7 +433,8 @@ final class TikuRoutes {
             st.add("tiku_notebook", fav);
             return ok(null);
         });
-        // The analysis of a record's questions: each with its key, the user's answer, the analysis and the user's note.
+        // The analysis of a record's questions: each with its key, the user's answer, the analysis and the user's note (an
+        // essay's on its paper's materials).
         route(s, "exampaper/wrongquestion/getWrongQuestion", r -> {
             JsonObject rec = record(st, r.param("recordId"));
             JsonArray out = new JsonArray();
@@ -445,10 +446,16 @@ final class TikuRoutes {
                 for (String k : new String[]{"question_id", "stem", "type", "score"}) d.add(k, q.get(k));
                 d.add("explanation", q.get("analysis"));
                 d.add("correct_answer", q.get("answer"));
-                d.addProperty("form", q.get("type").getAsInt() == 2 ? 5 : 1);
+                d.addProperty("form", q.get("type").getAsInt() == 2 ? 5 : q.get("type").getAsInt() == 4 ? 4 : 1);
                 d.addProperty("user_answer", a == null || !a.has("user_answer") ? "" : a.get("user_answer").getAsString());
+                if (q.get("type").getAsInt() == 4) {
+                    // An essay, on the paper's materials.
+                    d.addProperty("is_essay", 1);
+                    d.add("material_num_type", q.has("material_num_type") ? q.get("material_num_type") : new com.google.gson.JsonPrimitive(0));
+                    d.add("material_multi_contents", paper(st, q.get("paper_id").getAsString()).get("materials"));
+                }
                 JsonArray choices = new JsonArray();
-                for (JsonElement c : q.getAsJsonArray("choices")) {
+                for (JsonElement c : q.has("choices") ? q.getAsJsonArray("choices") : new JsonArray()) {
                     JsonObject choice = new JsonObject();
                     choice.add("choice_id", c.getAsJsonObject().get("index"));
                     choice.add("choice", c.getAsJsonObject().get("choice"));
@@ -672,7 +679,7 @@ final class TikuRoutes {
     /**
      * Manual correction (job 57), for the user of the token: the correction rights bought (tiku_correct_rights: id,
      * user_id, type, type_name, title, total, expire_time), each with what is left of it after the corrections that used
-     * it (tiku_corrections: id, user_id, right_id, title, record_id, released, score, full_score, release_time).
+     * it (tiku_corrections: id, user_id, right_id, title, record_id, question_id, released, score, full_score, release_time).
      */
     static void installCorrections(StubServer s) {
         Store st = s.store;
@@ -733,6 +740,8 @@ final class TikuRoutes {
             correction.add("right_id", right.get("id"));
             correction.add("title", paper(st, rec.get("paper_id").getAsString()).get("title"));
             correction.add("record_id", rec.get("record_id"));
+            // A question's correction (an essay's) names it; a whole paper's sends none.
+            correction.addProperty("question_id", r.param("question_id") == null ? "" : r.param("question_id"));
             correction.addProperty("released", 0);
             correction.addProperty("full_score", report(st, rec).get("full_score").getAsString());
             st.add("tiku_corrections", correction);

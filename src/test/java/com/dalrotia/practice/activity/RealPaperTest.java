@@ -12,12 +12,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrotia.evrara.ui.CoverActivity;
 import com.dalrotia.exercise.R;
 import com.dalrotia.practice.activity.report.PaperReportActivity;
 import com.dalrotia.practice.activity.shenlun.paper.canwrite.PaperCorrectingActivity;
 import com.dalrotia.practice.activity.shenlun.paper.canwrite.PaperShenLunHFJGActivity;
+import com.dalrotia.practice.fragment.analysis.MultiMaterialAnalysisFragment;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.activity.TikuSdkRealPaperActivity;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
@@ -38,10 +41,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
+import app.config3.PreferenceKeys;
 import app.core.UserSession;
 import app.exam.cover.PaperObjectiveCoverPresenter;
 import app.navigation2.ExerciseUtils;
 import app.practice.presenter.MockPaperPresenter2;
+import app.util.SharedPrefsUtil;
 import correct.usable.CorrectUsableDialog;
 
 import stubserver.StubServer;
@@ -81,6 +86,7 @@ public class RealPaperTest {
 
     @After
     public void stopRouter() {
+        SharedPrefsUtil.remove(PreferenceKeys.shenlunGreenHandGuideShown);
         // ARouter keeps the Application it was started with (a static of this sandbox): the next test starts it afresh.
         ARouter.openDebug();
         ARouter.getInstance().destroy();
@@ -237,13 +243,18 @@ public class RealPaperTest {
 
     /** Signs USER in (exam 11) with a handed-in record of paper 501 and opens its report from the real-paper list. */
     private static PaperReportActivity handedInReport(String user, String phone) throws InterruptedException {
+        return handedInReport(user, phone, "11", "501", "9001", "A");
+    }
+
+    /** Signs USER in (EXAM) with a handed-in record of PAPER (ANSWER to QUESTION) and opens its report from the list. */
+    private static PaperReportActivity handedInReport(String user, String phone, String exam, String paper, String question, String answer) throws InterruptedException {
         server.store.add("users", JsonParser.parseString("{\"userId\":\"" + user + "\",\"telphone\":\"" + phone + "\"}").getAsJsonObject());
-        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c" + user + "\",\"user_id\":\"" + user + "\",\"exam_id\":\"11\",\"if_default\":1}").getAsJsonObject());
-        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R" + user + "\",\"paper_id\":\"501\",\"user_id\":\"" + user + "\",\"submitted\":1,"
-                + "\"answers\":{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"A\"}}}").getAsJsonObject());
+        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c" + user + "\",\"user_id\":\"" + user + "\",\"exam_id\":\"" + exam + "\",\"if_default\":1}").getAsJsonObject());
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R" + user + "\",\"paper_id\":\"" + paper + "\",\"user_id\":\"" + user + "\",\"submitted\":1,"
+                + "\"answers\":{\"" + question + "\":{\"question_id\":\"" + question + "\",\"user_answer\":\"" + answer + "\"}}}").getAsJsonObject());
         assertNotNull(await(() -> {
             TikuSdkUtil.getTokenData(phone);
-            return user.equals(UserInfoUtils.getUserId()) && "11".equals(UserInfoUtils.getExamId()) ? true : null;
+            return user.equals(UserInfoUtils.getUserId()) && exam.equals(UserInfoUtils.getExamId()) ? true : null;
         }));
         ARouter.init(RuntimeEnvironment.getApplication());
         UserSession.setOrigin(1);
@@ -323,9 +334,10 @@ public class RealPaperTest {
         assertTrue(practice.presenter instanceof MockPaperPresenter2);
         shown(practice, "材料一：某区推行社区议事会，一年内解决居民提出的问题四十余件。");
 
-        // The answer row opens the editor (the first time behind its guide); saving keeps the answer on the question.
+        // The answer row opens the editor (its first-use guide seen before: the answering pages of other tests, left
+        // open, hear the same tap); saving keeps the answer on the question.
+        SharedPrefsUtil.putBoolean(PreferenceKeys.shenlunGreenHandGuideShown, true);
         shownView(practice, R.id.ll_normal_answer).performClick();
-        shownView(practice, R.id.green_hand_guide).performClick();
         practice.inputAnswer.setText("居民提出议题。\n议事会协商解决。");
         shownView(practice, R.id.edit_subject_save_answer).performClick();
         shownView(practice, R.id.answerCardRl).performClick();
@@ -347,5 +359,52 @@ public class RealPaperTest {
         assertEquals("居民提出议题。\n议事会协商解决。", record.getAsJsonObject("answers").getAsJsonObject("9301").get("user_answer").getAsString());
         answering.destroy();
         marking.destroy();
+    }
+
+    /**
+     * Job 57 (an essay's correction): the analysis of a handed-in essay real paper offers its question's manual
+     * correction, unpaid (sold count shown) until bought; bought, its use hands the question to correction.
+     */
+    @Test
+    public void essayAnalysisOffersTheQuestionsCorrectionUntilBought() throws Exception {
+        server.store.add("tiku_correct_goods", JsonParser.parseString("{\"spu_id\":\"G503\",\"exam_id\":\"12\",\"paper_id\":\"503\",\"types\":[\"1\"]}").getAsJsonObject());
+        PaperReportActivity report = handedInReport("u357", "13800000357", "12", "503", "9301", "居民提出议题。");
+        assertNotNull(await(() -> report.correctPurchaseStatus));
+        report.tvAllAnalysis.performClick();
+        TextView buy = (TextView) correctionOf(next(ErrorAnalysisPage.class));
+        assertEquals(buy.getContext().getString(R.string.exercise_get_manual_correction), buy.getText().toString());
+        assertEquals("已售0份", ((TextView) ((View) buy.getParent()).findViewById(R.id.tv_buy_num)).getText().toString());
+
+        // The purchase, and the right it gives, are the test's own (a payment stand-in never pays).
+        server.store.add("tiku_correct_purchases", JsonParser.parseString("{\"user_id\":\"u357\",\"spu_id\":\"G503\"}").getAsJsonObject());
+        server.store.add("tiku_correct_rights", JsonParser.parseString("{\"id\":\"W357\",\"user_id\":\"u357\",\"type\":1,\"type_name\":\"申论\","
+                + "\"title\":\"申论人工批改\",\"total\":1,\"expire_time\":1893456000}").getAsJsonObject());
+        PaperReportActivity again = Robolectric.buildActivity(PaperReportActivity.class, report.getIntent()).setup().get();
+        assertNotNull(await(() -> again.correctPurchaseStatus));
+        again.tvAllAnalysis.performClick();
+        TextView use = (TextView) correctionOf(next(ErrorAnalysisPage.class));
+        assertEquals(use.getContext().getString(R.string.exercise_use_manual_correction), use.getText().toString());
+        use.performClick();
+        CorrectUsableDialog rights = await(() -> ShadowDialog.getLatestDialog() instanceof CorrectUsableDialog && ShadowDialog.getLatestDialog().isShowing()
+                ? (CorrectUsableDialog) ShadowDialog.getLatestDialog() : null);
+        assertNotNull(rights);
+        ((View) shown(rights.getWindow().getDecorView(), "申论人工批改").getParent()).performClick();
+        rights.findViewById(R.id.submit_manual_correct).performClick();
+        assertNotNull(await(() -> server.store.find("tiku_corrections", "record_id", "Ru357")));
+        assertEquals("W357", server.store.find("tiku_corrections", "record_id", "Ru357").get("right_id").getAsString());
+        assertEquals("9301", server.store.find("tiku_corrections", "record_id", "Ru357").get("question_id").getAsString());
+    }
+
+    /** The manual correction's button of the essay on ANALYSIS (its answer's analysis, the page's last row). */
+    private static View correctionOf(ErrorAnalysisPage analysis) throws InterruptedException {
+        MultiMaterialAnalysisFragment page = await(() -> {
+            for (Fragment f : analysis.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MultiMaterialAnalysisFragment && ((MultiMaterialAnalysisFragment) f).adapter != null) return (MultiMaterialAnalysisFragment) f;
+            }
+            return null;
+        });
+        assertNotNull(page);
+        page.recyclerView.scrollToPosition(2);
+        return shownView(page.recyclerView, R.id.tv_correct_buy_status);
     }
 }
