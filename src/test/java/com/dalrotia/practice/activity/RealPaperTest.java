@@ -26,20 +26,18 @@ import com.dalrotia.tikulib.sdk.activity.TikuSdkRealPaperActivity;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.WithStubServer;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
 
 import app.config3.PreferenceKeys;
 import app.core.UserSession;
@@ -49,8 +47,6 @@ import app.practice.presenter.MockPaperPresenter2;
 import app.util.SharedPrefsUtil;
 import correct.usable.CorrectUsableDialog;
 
-import stubserver.StubServer;
-
 /**
  * Job 53: a real paper from the real-paper list opens its cover (a record made by the server) and, on start, the
  * answering page with the paper's questions; the answers chosen there are handed in from the answer sheet and the
@@ -59,23 +55,18 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2")
-public class RealPaperTest {
+public class RealPaperTest extends WithStubServer {
     private static final String VM_NAME = System.getProperty("java.vm.name");
-    private static StubServer server;
+
+    @Rule
+    public final Screens screens = new Screens();
 
     static {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
     @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
+    public static void resetSdk() throws Exception {
         // The SDK ignores a sign-in within 3 s of the last one (a static, shared by the test classes of this sandbox):
         // the next class signs in afresh.
         java.lang.reflect.Field last = TikuSdkUtil.class.getDeclaredField("exitTime");
@@ -142,12 +133,7 @@ public class RealPaperTest {
     }
 
     /** The next activity of TYPE started (the pages between, such as a first-use guide, are passed over). */
-    private static <A extends Activity> A next(Class<A> type) throws InterruptedException {
-        return started(type).get();
-    }
-
-    /** As next, with the activity's controller (a page with timers is closed at the end of its test). */
-    private static <A extends Activity> ActivityController<A> started(Class<A> type) throws InterruptedException {
+    private <A extends Activity> A next(Class<A> type) throws InterruptedException {
         Intent started = await(() -> {
             for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null; i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
                 if (type.getName().equals(i.getComponent().getClassName())) return i;
@@ -155,7 +141,7 @@ public class RealPaperTest {
             return null;
         });
         assertNotNull(type.getSimpleName() + " opens", started);
-        return Robolectric.buildActivity(type, started).setup();
+        return screens.open(type, started);
     }
 
     @Test
@@ -171,7 +157,7 @@ public class RealPaperTest {
             return "u53".equals(UserInfoUtils.getUserId()) && "11".equals(UserInfoUtils.getExamId()) ? true : null;
         }));
 
-        TikuSdkRealPaperActivity papers = Robolectric.buildActivity(TikuSdkRealPaperActivity.class).setup().get();
+        TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);
         shown(papers, "国考行测模拟卷（一）");
         shown(papers, "开始练习").performClick();
 
@@ -222,7 +208,7 @@ public class RealPaperTest {
         ARouter.init(RuntimeEnvironment.getApplication());
         // The question bank's entry to its pages marks the session as the app's own (TikuSdkUtil.toExercisePage).
         UserSession.setOrigin(1);
-        TikuSdkRealPaperActivity papers = Robolectric.buildActivity(TikuSdkRealPaperActivity.class).setup().get();
+        TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);
         shown(papers, "做题记录").performClick();
         PaperReportActivity report = next(PaperReportActivity.class);
         shown(report, "1/6");
@@ -242,12 +228,12 @@ public class RealPaperTest {
     }
 
     /** Signs USER in (exam 11) with a handed-in record of paper 501 and opens its report from the real-paper list. */
-    private static PaperReportActivity handedInReport(String user, String phone) throws InterruptedException {
+    private PaperReportActivity handedInReport(String user, String phone) throws InterruptedException {
         return handedInReport(user, phone, "11", "501", "9001", "A");
     }
 
     /** Signs USER in (EXAM) with a handed-in record of PAPER (ANSWER to QUESTION) and opens its report from the list. */
-    private static PaperReportActivity handedInReport(String user, String phone, String exam, String paper, String question, String answer) throws InterruptedException {
+    private PaperReportActivity handedInReport(String user, String phone, String exam, String paper, String question, String answer) throws InterruptedException {
         server.store.add("users", JsonParser.parseString("{\"userId\":\"" + user + "\",\"telphone\":\"" + phone + "\"}").getAsJsonObject());
         server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c" + user + "\",\"user_id\":\"" + user + "\",\"exam_id\":\"" + exam + "\",\"if_default\":1}").getAsJsonObject());
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R" + user + "\",\"paper_id\":\"" + paper + "\",\"user_id\":\"" + user + "\",\"submitted\":1,"
@@ -258,7 +244,7 @@ public class RealPaperTest {
         }));
         ARouter.init(RuntimeEnvironment.getApplication());
         UserSession.setOrigin(1);
-        TikuSdkRealPaperActivity papers = Robolectric.buildActivity(TikuSdkRealPaperActivity.class).setup().get();
+        TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);
         shown(papers, "做题记录").performClick();
         return next(PaperReportActivity.class);
     }
@@ -279,7 +265,7 @@ public class RealPaperTest {
         server.store.add("tiku_correct_purchases", JsonParser.parseString("{\"user_id\":\"u157\",\"spu_id\":\"G501\"}").getAsJsonObject());
         server.store.add("tiku_correct_rights", JsonParser.parseString("{\"id\":\"W157\",\"user_id\":\"u157\",\"type\":3,\"type_name\":\"试卷\","
                 + "\"title\":\"试卷人工批改\",\"total\":1,\"expire_time\":1893456000}").getAsJsonObject());
-        PaperReportActivity again = Robolectric.buildActivity(PaperReportActivity.class, report.getIntent()).setup().get();
+        PaperReportActivity again = screens.open(PaperReportActivity.class, report.getIntent());
         assertNotNull(await(() -> again.correctPurchaseStatus));
         TextView use = again.manualCorrectView.findViewById(R.id.tv_correct_buy_status);
         assertEquals(again.getString(R.string.exercise_use_manual_correction), use.getText().toString());
@@ -322,20 +308,18 @@ public class RealPaperTest {
             return "u356".equals(UserInfoUtils.getUserId()) && "12".equals(UserInfoUtils.getExamId()) ? true : null;
         }));
         UserSession.setOrigin(1);
-        TikuSdkRealPaperActivity papers = Robolectric.buildActivity(TikuSdkRealPaperActivity.class).setup().get();
+        TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);
         shown(papers, "北京申论真题（2025）");
         shown(papers, "开始练习").performClick();
 
         CoverActivity cover = next(CoverActivity.class);
         shown(cover, "本试卷由给定资料与作答要求两部分构成。");
         cover.beginDoExercise.performClick();
-        ActivityController<PracticeActivity> answering = started(PracticeActivity.class);
-        PracticeActivity practice = answering.get();
+        PracticeActivity practice = next(PracticeActivity.class);
         assertTrue(practice.presenter instanceof MockPaperPresenter2);
         shown(practice, "材料一：某区推行社区议事会，一年内解决居民提出的问题四十余件。");
 
-        // The answer row opens the editor (its first-use guide seen before: the answering pages of other tests, left
-        // open, hear the same tap); saving keeps the answer on the question.
+        // The answer row opens the editor (its first-use guide taken as seen); saving keeps the answer on the question.
         SharedPrefsUtil.putBoolean(PreferenceKeys.shenlunGreenHandGuideShown, true);
         shownView(practice, R.id.ll_normal_answer).performClick();
         practice.inputAnswer.setText("居民提出议题。\n议事会协商解决。");
@@ -345,8 +329,7 @@ public class RealPaperTest {
         shownView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_ok).performClick();
 
         // Each paragraph takes a score section (the next paragraph is chosen after each); the last opens the sheet.
-        ActivityController<PaperShenLunHFJGActivity> marking = started(PaperShenLunHFJGActivity.class);
-        PaperShenLunHFJGActivity hfjg = marking.get();
+        PaperShenLunHFJGActivity hfjg = next(PaperShenLunHFJGActivity.class);
         shown(hfjg, "一类").performClick();
         shown(hfjg, "二类").performClick();
         shownView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.submit_paper).performClick();
@@ -357,8 +340,6 @@ public class RealPaperTest {
         JsonObject record = server.store.find("tiku_records", "user_id", "u356");
         assertEquals(1, record.get("submitted").getAsInt());
         assertEquals("居民提出议题。\n议事会协商解决。", record.getAsJsonObject("answers").getAsJsonObject("9301").get("user_answer").getAsString());
-        answering.destroy();
-        marking.destroy();
     }
 
     /**
@@ -379,7 +360,7 @@ public class RealPaperTest {
         server.store.add("tiku_correct_purchases", JsonParser.parseString("{\"user_id\":\"u357\",\"spu_id\":\"G503\"}").getAsJsonObject());
         server.store.add("tiku_correct_rights", JsonParser.parseString("{\"id\":\"W357\",\"user_id\":\"u357\",\"type\":1,\"type_name\":\"申论\","
                 + "\"title\":\"申论人工批改\",\"total\":1,\"expire_time\":1893456000}").getAsJsonObject());
-        PaperReportActivity again = Robolectric.buildActivity(PaperReportActivity.class, report.getIntent()).setup().get();
+        PaperReportActivity again = screens.open(PaperReportActivity.class, report.getIntent());
         assertNotNull(await(() -> again.correctPurchaseStatus));
         again.tvAllAnalysis.performClick();
         TextView use = (TextView) correctionOf(next(ErrorAnalysisPage.class));
