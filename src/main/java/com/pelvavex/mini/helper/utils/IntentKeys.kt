@@ -251,9 +251,15 @@ object IntentKeys {
     const val sectionsKey = "intent_sections"
     const val sectionBeanKey = "intent_section_bean"
 
-    /** A column's page: its works play in the video feed, whose column page shows it. */
+    /**
+     * A column's page: its works play in the video feed, whose column page shows it. The feed's type 9 is given a list
+     * (here none, from 0), so it loads the works.
+     */
     fun toProjectDetail(activity: Activity, view: View?, project: Project) {
-        activity.startActivity(Intent(activity, VideoDetailsActivity::class.java).putExtra(FROM_TYPE, 9).putExtra(COLUMN_ID, project.id).putExtra(projectKey, project))
+        activity.startActivity(
+            Intent(activity, VideoDetailsActivity::class.java).putExtra(FROM_TYPE, 9).putExtra(COLUMN_ID, project.id).putExtra(projectKey, project)
+                .putExtra(DATA_LIST, ArrayList<VideoEntity>()).putExtra(PLAY_POSITION, 0)
+        )
     }
 
     /** The same page as toProjectDetail. */

@@ -1,6 +1,7 @@
 package com.pelvavex.mini.view.category;
 
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.databinding.ItemCategoryColumnNewBinding;
 import com.pelvavex.mini.databinding.ItemCategoryTitleBindingImpl;
-import com.pelvavex.mini.helper.utils.IntentKeys;
-import com.pelvavex.mini.model.data.Project;
 import com.pelvavex.mini.view.video.VideoDetailsActivity;
 import com.pelvavex.mini.view.widget.VideoCategoryDialog;
 
@@ -76,6 +75,8 @@ public class CategoryTest {
         column.cateItemLayout.performClick();
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoDetailsActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(1, ((Project) page.getSerializableExtra(IntentKeys.projectKey)).getId());
+        VideoDetailsActivity works = Robolectric.buildActivity(VideoDetailsActivity.class, page).setup().get();
+        works.binding.viewPager.setCurrentItem(1);
+        waitFor(() -> works.getColumnFragment().binding != null && "行测技巧".equals(works.getColumnFragment().binding.header.tvName.getText().toString()));
     }
 }
