@@ -369,11 +369,11 @@ public class PackageContentFragment extends BaseFragment implements CouponView, 
                     }
 
                     public void handleBuyResult(FreeCouserBuyBean result) {
-                        // Only flags "1" and "-2" start a new buy flow, with the host activity
-                        // cast to CouponView. Any other flag, an error or a network failure leaves
+                        // Only flags "1" and "-2" start a new buy flow, which reloads this
+                        // fragment's detail. Any other flag, an error or a network failure leaves
                         // the screen unchanged.
                         if (result.getFlag().equals("1") || result.getFlag().equals("-2")) {
-                            CourseBuyFlow courseBuyFlow = new CourseBuyFlow(getContext(), (CouponView) getActivity(), courseId, PackageContentFragment.this);
+                            CourseBuyFlow courseBuyFlow = new CourseBuyFlow(getContext(), PackageContentFragment.this, courseId, PackageContentFragment.this);
                         }
                     }
                 });

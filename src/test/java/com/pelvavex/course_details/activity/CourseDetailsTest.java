@@ -1,0 +1,139 @@
+package com.pelvavex.course_details.activity;
+
+import static com.pelvavex.mini.Waits.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.pelvavex.cache.R;
+import com.pelvavex.cache.activity.DownCourseActivity;
+import com.pelvavex.core.account.AccountUtil;
+import com.pelvavex.course_details.utils.CourseCategoryManager;
+import com.pelvavex.downloadvideo.service.DownService;
+import com.pelvavex.kernel_course.db.GreenDaoManager;
+import com.pelvavex.kernel_course.db.entity.DownEntityGen;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+
+import stubserver.StubServer;
+
+/**
+ * The download list's "cache more" opens the course page on its catalogue's download list: the page shows the
+ * course's title, the package that holds it and its lessons from the course server; a lesson tapped (on mobile data,
+ * once confirmed) goes to the download service, which keeps its record in the course database.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseDetailsTest {
+    private static StubServer server;
+    private ServiceController<DownService> downloads;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        if (downloads != null) downloads.destroy();
+        GreenDaoManager.getDataDaoSession().getCourseItemBeanGenDao().deleteByKey("c501");
+        GreenDaoManager.getDataDaoSession().getDownEntityGenDao().deleteByKey("l502");
+        AccountUtil.logout();
+        SPStaticUtils.remove("wifiVideo");
+        CourseCategoryManager.getInstance().reset();
+        // ARouter keeps the Application it was started with (a static of this sandbox): the next test starts it afresh.
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View laidOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    /** The lesson's row in the catalogue's download list (shown once the page is in its download mode). */
+    private static View downloadRow(CourseDetailsActivity page) {
+        return await(() -> {
+            laidOut(page.getWindow().getDecorView());
+            View list = page.getCatalogFragment() == null ? null : page.getCatalogFragment().xiazailiebiao;
+            return list == null ? null : withText(list, "2. [视频] 第二讲 归纳概括");
+        });
+    }
+
+    @Test
+    public void cacheMoreShowsTheCourseAndCachesALesson() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        AccountUtil.login("13800000010", "学员", "", "", "u10");
+        AccountUtil.setSid("sid-10");
+        // On mobile data (as the phone is here) with caching over it allowed in the settings, the page asks first.
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        SPStaticUtils.put("wifiVideo", true);
+        // Nothing in the tree starts the download service: it is started here as the app would.
+        downloads = Robolectric.buildService(DownService.class).create();
+
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), DownCourseActivity.class)
+                .putExtra("courseId", "c501").putExtra("courseName", "申论精讲").putExtra("isBuy", "1");
+        DownCourseActivity course = Robolectric.buildActivity(DownCourseActivity.class, list).setup().get();
+        course.findViewById(R.id.cachemore).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), started.getComponent().getClassName());
+
+        CourseDetailsActivity page = Robolectric.buildActivity(CourseDetailsActivity.class, started).setup().get();
+        View root = page.getWindow().getDecorView();
+        assertNotNull("the catalogue's download list shows the course's lessons", downloadRow(page));
+        page.mViewPager.setCurrentItem(0);
+        assertNotNull("the course's title", await(() -> withText(laidOut(root), "申论精讲")));
+        assertNotNull("the package that holds the course", await(() -> withText(laidOut(root), "查看全部1个套餐")));
+        assertNotNull("and the package's courses", withText(root, "行测精讲"));
+
+        page.mViewPager.setCurrentItem(1);
+        ((View) downloadRow(page).getParent().getParent()).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        DownEntityGen record = await(() -> GreenDaoManager.getDataDaoSession().getDownEntityGenDao().load("l502"));
+        assertNotNull("the lesson is handed to the download service", record);
+        assertEquals("第二讲 归纳概括", record.getTitle());
+        assertEquals("c501", record.getClassId());
+    }
+}
