@@ -180,7 +180,7 @@ public class ValtaTroMoreListActivity extends BaseActivity{
         // Without a component id no request is made, no dialog appears and the list stays empty.
         if (!TextUtils.isEmpty(componentId)) {
             showLoadingDialog();
-            HttpHelper.request(ApiClient.getService().getPracticeDetail(componentId), new ApiCallback() {
+            HttpHelper.request(ApiClient.getService().getPracticeDetail(componentId), new ApiCallback<String>() {
                 @Override
                 public void onSuccess(retrofit2.Call<String> call, int code, String msg, String result) {
                     // Dismissed before branching so every success path closes it. loadPracticeList
@@ -240,7 +240,7 @@ public class ValtaTroMoreListActivity extends BaseActivity{
         String phone = getIntent().getStringExtra("phone");
         showLoadingDialog();
 
-        HttpHelper.request(ApiClient.getService().getPracticeList(appId, userId, phone, practiceIDs), new ApiCallback() {
+        HttpHelper.request(ApiClient.getService().getPracticeList(appId, userId, phone, practiceIDs), new ApiCallback<String>() {
             @Override
             public void onSuccess(retrofit2.Call<String> call, int code, String msg, String result) {
                 dismissLoadingDialog();
