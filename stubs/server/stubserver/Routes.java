@@ -13,6 +13,7 @@ final class Routes {
         MiniAccountRoutes.install(server);
         MiniRoutes.install(server);
         MiniVideoRoutes.install(server);
+        MiniSearchRoutes.install(server);
         TikuRoutes.install(server);
         TikuRoutes.installRealPapers(server);
         PellemexRoutes.install(server);

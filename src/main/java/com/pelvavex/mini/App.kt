@@ -121,6 +121,15 @@ import com.pelvavex.mini.model.remote.HomeApi
 import com.pelvavex.mini.model.remote.LikeRemote
 import com.pelvavex.mini.model.remote.ProjectApi
 import com.pelvavex.mini.model.remote.SearchHistoryApi
+import com.pelvavex.mini.model.remote.DownloadApi
+import com.pelvavex.mini.model.repo.SearchVideoRepo
+import com.pelvavex.mini.di.SearchVideoApiDefinition
+import com.pelvavex.mini.di.CategoryRepositoryDefinition
+import com.pelvavex.mini.di.SearchViewModelDefinition
+import com.pelvavex.mini.di.SearchRecommendViewModelDefinition
+import com.pelvavex.mini.di.SearchResultViewModelDefinition
+import com.pelvavex.mini.di.SearchVideoViewModelDefinition
+import com.pelvavex.mini.di.ColumnListViewModelDefinition
 import org.koin.core.context.stopKoin
 import com.pelvavex.mini.di.HelpListViewModelDefinition
 import com.pelvavex.mini.di.HelpViewModelDefinition
@@ -394,6 +403,15 @@ class App : BaseApplication() {
                 viewModel(definition = WorksViewModelDefinition)
                 viewModel(definition = ChapterViewModelDefinition)
                 viewModel(definition = VideoCourseViewModelDefinition.instance)
+                single(definition = SearchVideoApiDefinition)
+                single { SearchVideoRepo(get(), get()) }
+                single { get<Retrofit>().create(DownloadApi::class.java) }
+                single(definition = CategoryRepositoryDefinition.instance)
+                viewModel(definition = SearchViewModelDefinition.instance)
+                viewModel(definition = SearchRecommendViewModelDefinition.instance)
+                viewModel(definition = SearchResultViewModelDefinition.instance)
+                viewModel(definition = SearchVideoViewModelDefinition.instance)
+                viewModel(definition = ColumnListViewModelDefinition)
             })
     }
 }

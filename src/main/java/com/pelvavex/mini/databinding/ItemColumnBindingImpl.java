@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.column.viewmodel.InteresetItemViewModelWrapper;
 
-import callback.OnClickListener;
+import callback.ClickHandler;
 
 import presenter.ItemPresenter;
 
@@ -30,7 +30,7 @@ import adapter.ExerciseBindingsKt;
  * mDirtyFlags bits: 0x1 isAttended changed, 0x2 followNum changed, 0x4 item, 0x8 presenter, 0x10
  * full refresh. Clicks come back through _internalCallbackOnClick.
  */
-public class ItemColumnBindingImpl extends ItemColumnBinding implements OnClickListener.Listener {
+public class ItemColumnBindingImpl extends ItemColumnBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -71,8 +71,8 @@ public class ItemColumnBindingImpl extends ItemColumnBinding implements OnClickL
         setRootTag(root);
         // Source id 2 belongs to the attend button and 1 to the whole row. Both pick a case in
         // _internalCallbackOnClick.
-        mCallback5 = new OnClickListener(this, 2);
-        mCallback4 = new OnClickListener(this, 1);
+        mCallback5 = new ClickHandler(this, 2);
+        mCallback4 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -191,9 +191,9 @@ public class ItemColumnBindingImpl extends ItemColumnBinding implements OnClickL
             if ((dirtyFlags & 0x14L) != 0) {
                 if (item != null) {
                     // read Item.avatarUrl
-                    itemAvatarUrl = item.getAvatarUrl();
+                    itemAvatarUrl = item.getAvatar();
                     // read Item.name
-                    itemName = item.getName();
+                    itemName = item.getCourseTitle();
                 }
             }
 
@@ -237,7 +237,7 @@ public class ItemColumnBindingImpl extends ItemColumnBinding implements OnClickL
 
                     if (item != null) {
                         // read Item.followNum
-                        itemFollowNum = item.getFollowNum();
+                        itemFollowNum = item.getAttendCount();
                     }
                     // Registering slot 1 again moves observation to the current item's followNum.
                     updateRegistration(1, itemFollowNum);

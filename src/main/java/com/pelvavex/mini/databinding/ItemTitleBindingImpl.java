@@ -145,7 +145,7 @@ public class ItemTitleBindingImpl extends ItemTitleBinding implements ClickHandl
 
                 if (viewModel != null) {
                     // read viewModel.isExpand()
-                    viewModelIsExpand = viewModel.isExpand();
+                    viewModelIsExpand = viewModel.getExpanded();
                 }
                 // Runs even when the observable is null, so the listener on a replaced or cleared
                 // view model's observable is dropped.

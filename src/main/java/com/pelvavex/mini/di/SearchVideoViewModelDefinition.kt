@@ -6,10 +6,9 @@ import org.koin.core.scope.Scope
 
 internal class SearchVideoViewModelDefinition : Function2<Scope, DefinitionParameters, SearchVideoViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SearchVideoViewModel {
-        // The three lookups run left to right in constructor order, each resolved by its
-        // parameter's declared type.
+        // The lookup is resolved by the parameter's declared type.
         return SearchVideoViewModel(
-            scope.get(), scope.get(),scope.get()
+            scope.get()
         )
     }
     companion object{

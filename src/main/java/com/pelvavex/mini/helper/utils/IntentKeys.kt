@@ -40,6 +40,8 @@ object IntentKeys {
     const val courseNameKey = "intent_course_name"
     const val lessonIdKey = "intent_lesson_id"
     const val emptyTagKey = "intent_empty_tag"
+    /** The list a column list shows (ColumnListFragment: 2 the columns a search found). */
+    const val sourceId = "intent_source_id"
     /** A CourseEntity (my course) for its lesson table. */
     const val CourseKey = "intent_course"
     /** The address of the video a player plays. */

@@ -2,4 +2,5 @@ package com.pelvavex.mini.model.data
 
 import java.io.Serializable
 
-class ColumnTypeEntity() : Serializable
+/** A type of columns (the search page's "all columns" groups). */
+class ColumnTypeEntity(var id: Int = 0, var name: String = "") : Serializable

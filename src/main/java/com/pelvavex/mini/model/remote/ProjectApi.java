@@ -21,6 +21,16 @@ public abstract interface ProjectApi {
     okhttp3.RequestBody body);
 
     /**
+     * The columns whose name or description holds the keyword, a page (page from 1).
+     */
+    @retrofit2.http.GET(value = "app/short/project/search")
+    @org.jetbrains.annotations.NotNull()
+    public abstract io.reactivex.Single<com.pelvavex.mini.model.data.BaseJson<java.util.List<com.pelvavex.mini.model.data.Project>>> searchProjects(@retrofit2.http.Query(value = "keyword")
+    java.lang.String keyword, @retrofit2.http.Query(value = "page")
+    int page, @retrofit2.http.Query(value = "pageSize")
+    int pageSize);
+
+    /**
      * The column categories of the category page.
      */
     @retrofit2.http.GET(value = "app/short/project/classList")

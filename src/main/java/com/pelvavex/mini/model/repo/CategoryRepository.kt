@@ -10,12 +10,15 @@ import com.pelvavex.mini.model.remote.ProjectApi
 import io.reactivex.Single
 import org.json.JSONObject
 
-/** The category page: the column categories, the columns of one, and following a column. */
+/** The category page: the column categories, the columns of one, and following a column; the columns a search finds. */
 class CategoryRepository(private val resultService: DownloadApi, private val categoryService: ProjectApi) {
 
     fun getProjectsByClass(classId: Int): Single<BaseJson<List<Project>>> = resultService.getProjectsByClass(classId)
 
     fun getColumnList(): Single<BaseJson<List<ColumnListEntity>>> = categoryService.getColumnList()
+
+    /** The columns whose name or description holds the keyword, a page (page from 1). */
+    fun searchColumns(keyword: String, page: Int, pageSize: Int) = categoryService.searchProjects(keyword, page, pageSize)
 
     /** Sets the column's follow state to followed (the same body as FollowRepo.follow). */
     @UmengEvent("btn_follow")

@@ -15,6 +15,7 @@ import com.pelvavex.mini.model.data.Project
 import com.pelvavex.mini.view.base.BaseFragment
 import com.pelvavex.mini.view.column.viewmodel.InteresetItemViewModelWrapper
 import com.pelvavex.mini.view.column.viewmodel.ColumnItemViewModel2
+import com.pelvavex.mini.view.column.viewmodel.ColumnTitleItem
 import com.pelvavex.mini.view.search.viewmodel.ColumnItemTypeWrapper
 import com.pelvavex.mini.view.search.viewmodel.SearchRecommendViewModel
 import presenter.ItemPresenter
@@ -24,7 +25,6 @@ import event.CollectEvent
 import event.AnswerEvent
 import event.LikeEvent
 import app.util.ListUtils
-import kotlinx.android.synthetic.main.search_recommend_fragment.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -43,11 +43,11 @@ class SearchRecommendFragment : BaseFragment<SearchRecommendFragmentBinding>(), 
 
     private val contentAdapter by lazy {
         // 按条目类型选择布局
-        MultiTypeAdapter(hostContext, viewModel.getMContentList()) { item ->
+        MultiTypeAdapter(hostContext, viewModel.mContentList) { item ->
             when (item) {
                 is ColumnItemTypeWrapper -> 2
                 is InteresetItemViewModelWrapper -> 3
-                is String -> 0
+                is ColumnTitleItem -> 0
                 else -> 1
             }
         }.apply {
@@ -56,9 +56,9 @@ class SearchRecommendFragment : BaseFragment<SearchRecommendFragmentBinding>(), 
             putItemLayout(2, R.layout.item_title)
             putItemLayout(3, R.layout.item_column)
             // 横向作品列表绑定时设置其布局管理器和适配器
-            setOnItemClickListener { holder, _, viewType ->
+            setOnBindListener { holder, _, viewType ->
                 if (viewType == 1) {
-                    val worksRV = holder.itemView.findViewById<RecyclerView>(R.id.horiRV)
+                    val worksRV = holder!!.itemView.findViewById<RecyclerView>(R.id.horiRV)
                     // A new horizontal manager is made on every bind and the field keeps the
                     // latest one.
                     layoutManager = LinearLayoutManager(hostContext, LinearLayoutManager.HORIZONTAL, false)
@@ -66,12 +66,12 @@ class SearchRecommendFragment : BaseFragment<SearchRecommendFragmentBinding>(), 
                     worksRV.adapter = worksAdapter
                 }
             }
-            setPresenter(this@SearchRecommendFragment)
+            setItemPresenter(this@SearchRecommendFragment)
         }
     }
 
     private val worksAdapter by lazy {
-        SingleTypeAdapter<ColumnItemViewModel2>(hostContext, R.layout.item_seacrch_recommand_works, viewModel.getList()).apply {
+        SingleTypeAdapter<ColumnItemViewModel2>(hostContext, R.layout.item_seacrch_recommand_works, viewModel.list).apply {
             setItemPresenter(this@SearchRecommendFragment)
         }
     }
@@ -92,7 +92,7 @@ class SearchRecommendFragment : BaseFragment<SearchRecommendFragmentBinding>(), 
                     // Both lines read the old isAttended, so the view flag must flip before the
                     // project flag; swapping them would leave the two out of step. On error
                     // nothing is flipped.
-                    item.attended.set(!project.isAttended)
+                    item.isAttended.set(!project.isAttended)
                     project.isAttended = !project.isAttended
                 }, {
             viewModel.hideLoading()
@@ -105,7 +105,7 @@ class SearchRecommendFragment : BaseFragment<SearchRecommendFragmentBinding>(), 
         when (v.id) {
             R.id.attendBtn -> {
                 // attendBtn clicks are taken to come only from column items.
-                attend((item as InteresetItemViewModelWrapper).getProject(), item)
+                attend((item as InteresetItemViewModelWrapper).project, item)
             }
             R.id.titleLL -> {
                 item as ColumnItemTypeWrapper
@@ -113,10 +113,10 @@ class SearchRecommendFragment : BaseFragment<SearchRecommendFragmentBinding>(), 
                     expandColumn(item)
                 } else {
                     // 收起：移除该分类下展开的条目
-                    viewModel.getMContentList().apply {
+                    viewModel.mContentList.apply {
                         // Collapsing removes as many entries after the header as it has projects,
                         // so the rows inserted on expand must still be there and unchanged.
-                        val index = viewModel.getMContentList().indexOf(item) + 1
+                        val index = viewModel.mContentList.indexOf(item) + 1
                         ListUtils.removeItems(this, index, item.getProjects()!!.size)
                     }
                     item.getExpanded().set(false)
@@ -129,7 +129,7 @@ class SearchRecommendFragment : BaseFragment<SearchRecommendFragmentBinding>(), 
                 // it in the same order.
                 val position = layoutManager.getPosition(v)
                 activity?.let {
-                    IntentKeys.toVideoPlay(it, 2, v, viewModel.getDataList(), position, pageTag, 6)
+                    IntentKeys.toVideoPlay(it, 2, v, viewModel.dataList, position, tag, 6)
                 }
             }
             else -> {
@@ -137,7 +137,7 @@ class SearchRecommendFragment : BaseFragment<SearchRecommendFragmentBinding>(), 
                 // detail.
                 val model = item as InteresetItemViewModelWrapper
                 activity?.let {
-                    IntentKeys.toColumnDetail(it, v.findViewById(R.id.iv_cover), model.getProject())
+                    IntentKeys.toColumnDetail(it, v.findViewById(R.id.iv_cover), model.project)
                 }
             }
         }
@@ -154,26 +154,26 @@ class SearchRecommendFragment : BaseFragment<SearchRecommendFragmentBinding>(), 
                             // them without a new request.
                             item.setProjects(ArrayList())
                             item.getProjects()!!.addAll(map { a -> InteresetItemViewModelWrapper(a) })
-                            viewModel.getMContentList().apply {
-                                val index = viewModel.getMContentList().indexOf(item) + 1
+                            viewModel.mContentList.apply {
+                                val index = viewModel.mContentList.indexOf(item) + 1
                                 addAll(index, item.getProjects()!!)
                             }
                             // Rows at index 3 or less are left where they are; only rows further
                             // down are scrolled to.
-                            if (viewModel.getMContentList().indexOf(item) > 3) {
-                                scrollToItem(searchRV, viewModel.getMContentList().indexOf(item))
+                            if (viewModel.mContentList.indexOf(item) > 3) {
+                                scrollToItem(binding.searchRV, viewModel.mContentList.indexOf(item))
                             }
                         }
                     }, {
                 viewModel.hideLoading()
             })
         } else {
-            viewModel.getMContentList().apply {
-                val index = viewModel.getMContentList().indexOf(item) + 1
+            viewModel.mContentList.apply {
+                val index = viewModel.mContentList.indexOf(item) + 1
                 addAll(index, item.getProjects()!!)
             }
-            if (viewModel.getMContentList().indexOf(item) > 3) {
-                scrollToItem(searchRV, viewModel.getMContentList().indexOf(item))
+            if (viewModel.mContentList.indexOf(item) > 3) {
+                scrollToItem(binding.searchRV, viewModel.mContentList.indexOf(item))
             }
             item.getExpanded().set(true)
         }
@@ -184,16 +184,16 @@ class SearchRecommendFragment : BaseFragment<SearchRecommendFragmentBinding>(), 
         binding.viewModel = viewModel
         binding.refresh = this
         viewModel.resetData()
-        searchRV.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        searchRV.isFocusable = false
-        searchRV.adapter = contentAdapter
-        searchRV.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.searchRV.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        binding.searchRV.isFocusable = false
+        binding.searchRV.adapter = contentAdapter
+        binding.searchRV.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // The flag is cleared first so the follow-up scroll runs once per request.
                 if (shouldScroll) {
                     shouldScroll = false
-                    scrollToItem(searchRV, toPosition)
+                    scrollToItem(binding.searchRV, toPosition)
                 }
             }
         })
@@ -201,18 +201,18 @@ class SearchRecommendFragment : BaseFragment<SearchRecommendFragmentBinding>(), 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAttendEvent(event: AttendEvent) {
-        viewModel.getDataList().forEach {
-            if (it.project.id == event.getData().id) {
-                it.project.isAttended = event.getData().isAttended
+        viewModel.dataList.forEach {
+            if (it.project.id == event.item.id) {
+                it.project.isAttended = event.item.isAttended
             }
         }
-        viewModel.getMContentList().forEach {
+        viewModel.mContentList.forEach {
             when (it) {
                 is InteresetItemViewModelWrapper -> {
-                    if (it.getProjectId() == event.getData().id) {
-                        it.attended.set(event.getData().isAttended)
-                        it.getProject().isAttended = event.getData().isAttended
-                        if (event.getData().isAttended){
+                    if (it.projectId == event.item.id) {
+                        it.isAttended.set(event.item.isAttended)
+                        it.project.isAttended = event.item.isAttended
+                        if (event.item.isAttended){
                             // Each event moves the count by one, so a repeated event for the same
                             // change counts twice.
                             it.attendCount.set(it.attendCount.get()+1)
@@ -227,17 +227,17 @@ class SearchRecommendFragment : BaseFragment<SearchRecommendFragmentBinding>(), 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCollectEvent(event: CollectEvent) {
-        viewModel.getDataList().forEach {
-            if (it.video.id == event.getData().video.id) {
-                it.video.isCollect = event.getData().video.isCollect
+        viewModel.dataList.forEach {
+            if (it.video.id == event.item.video.id) {
+                it.video.isCollect = event.item.video.isCollect
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAnswerEvent(event: AnswerEvent) {
-        viewModel.getDataList().forEach {
-            if (it.video.id == event.getData()) {
+        viewModel.dataList.forEach {
+            if (it.video.id == event.item) {
                 it.video.hasAnswered = true
             }
         }
@@ -251,8 +251,8 @@ class SearchRecommendFragment : BaseFragment<SearchRecommendFragmentBinding>(), 
         viewModel.fetchVideoList().autoDisposeSingle(this).subscribe(
                 {
                     it.data?.let {
-                        viewModel.getDataList().addAll(it)
-                        viewModel.getList().addAll(viewModel.getDataList().map { ColumnItemViewModel2(it.video) })
+                        viewModel.dataList.addAll(it)
+                        viewModel.list.addAll(viewModel.dataList.map { ColumnItemViewModel2(it.video, it.video.cover, it.video.title) })
                     }
                 },
                 {
@@ -263,11 +263,11 @@ class SearchRecommendFragment : BaseFragment<SearchRecommendFragmentBinding>(), 
                 {
                     it.data?.let {
                         if (it.isNotEmpty()){
-                            viewModel.getMContentList().addAll(it.map { ColumnItemTypeWrapper(it) })
+                            viewModel.mContentList.addAll(it.map { ColumnItemTypeWrapper(it) })
                             // The cast assumes the entry at index 3 is the first appended column
                             // type, so exactly three header entries must sit before it; any other
                             // header count makes this throw or expand the wrong row.
-                            expandColumn(viewModel.getMContentList()[3] as ColumnItemTypeWrapper)
+                            expandColumn(viewModel.mContentList[3] as ColumnItemTypeWrapper)
                         }else{
                             viewModel.hideLoading()
                         }
@@ -281,14 +281,14 @@ class SearchRecommendFragment : BaseFragment<SearchRecommendFragmentBinding>(), 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLikeEvent(event: LikeEvent) {
-        viewModel.getDataList().forEachIndexed { i, it ->
-            if (it.video.id == event.getData().video.id) {
-                it.video.isLike = event.getData().video.isLike
-                it.video.likeCount = event.getData().video.likeCount
+        viewModel.dataList.forEachIndexed { i, it ->
+            if (it.video.id == event.item.video.id) {
+                it.video.isLike = event.item.video.isLike
+                it.video.likeCount = event.item.video.likeCount
                 // Index i from getDataList is reused on getList, which holds only while getList is
                 // filled from getDataList in order, as loadData does.
-                viewModel.getList()[i].like.set(event.getData().video.isLike)
-                viewModel.getList()[i].likeCount.set(event.getData().video.likeCount)
+                viewModel.list[i].isLike.set(event.item.video.isLike)
+                viewModel.list[i].likeCount.set(event.item.video.likeCount)
             }
         }
 
@@ -298,7 +298,7 @@ class SearchRecommendFragment : BaseFragment<SearchRecommendFragmentBinding>(), 
         return false
     }
 
-    override fun getLayoutId3() = R.layout.search_recommend_fragment
+    override fun getLayoutId() = R.layout.search_recommend_fragment
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -24,7 +24,7 @@ import app.ui.indicator.PositionSelectListener
 import com.ui.libui.pageindicator.commonnavigator.indicators.LinePagerIndicator
 import com.ui.libui.pageindicator.commonnavigator.titles.ColorTransitionPagerTitleView
 import com.ui.libui.pageindicator.commonnavigator.titles.badge.BadgePagerTitleView
-import org.koin.android.viewmodel.ext.android.getViewModel as koinViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel as koinViewModel
 
 /**
  *  SearchResultFragment :  搜索结果，用 ViewPager 切换视频结果和栏目结果
@@ -40,7 +40,7 @@ class SearchResultFragment : BaseFragment<SearchResultFragmentBinding>() {
     /* view 重建后缓存的 view 会失效，故在 onDestroyView 中清除。 */
     private val viewCache: MutableMap<Int, View> = mutableMapOf()
 
-    override fun getLayoutId3() = R.layout.search_result_fragment
+    override fun getLayoutId() = R.layout.search_result_fragment
 
     private val pagerAdapter by lazy {
         ChildPagerAdapter(childFragmentManager)
@@ -95,7 +95,7 @@ class SearchResultFragment : BaseFragment<SearchResultFragmentBinding>() {
                 val indicator = LinePagerIndicator(context)
                 indicator.setColors(context.resources.getColor(R.color.color_theme))
                 indicator.lineHeight = PageindicatorUIUtil.dip2px(context, 2.0).toFloat()
-                indicator.yOffset = DensityUtils.dp2px(mContext, 7.0f)
+                indicator.yOffset = DensityUtils.dp2px(hostContext, 7.0f).toFloat()
                 indicator.roundRadius = PageindicatorUIUtil.dip2px(context, 1.0).toFloat()
                 // The line is as wide as the title text, not the whole tab.
                 indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
@@ -150,7 +150,7 @@ class SearchResultFragment : BaseFragment<SearchResultFragmentBinding>() {
         // fragments, so the list keeps growing unless clearPagerFragments runs first.
         pagerAdapter.fragments.add(SearchVideoFragment())
         pagerAdapter.fragments.add(ColumnListFragment().apply {
-            lazy = true
+            setLazy(true)
             arguments = Bundle().apply {
                 putInt(IntentKeys.sourceId, 2)
             }

@@ -95,7 +95,7 @@ class MultiTypeAdapter(context: Context, list: ObservableArrayList<Any>, val mul
         mItemTypeToLayoutMap.put(viewType, layoutRes)
     }
 
-    interface MultiViewTyper {
+    fun interface MultiViewTyper {
         fun getItemType(item: Any): Int
     }
 }

@@ -10,13 +10,13 @@ import com.pelvavex.mini.model.data.VideoEntity
 import com.pelvavex.mini.model.repo.SearchVideoRepo
 import com.pelvavex.mini.view.column.viewmodel.ColumnItemViewModel2
 import com.pelvavex.mini.view.column.viewmodel.ColumnTitleItem
-import com.pelvavex.mini.viewmodel.BaseViewModel
+import com.pelvavex.mini.viewmodel.PagedViewModel
 import io.reactivex.Single
 
 /**
  * 搜索推荐页的ViewModel
  */
-class SearchRecommendViewModel(private val searchRepo: SearchVideoRepo) : BaseViewModel() {
+class SearchRecommendViewModel(private val searchRepo: SearchVideoRepo) : PagedViewModel() {
 
     val list = ObservableArrayList<ColumnItemViewModel2>()
 
@@ -29,6 +29,12 @@ class SearchRecommendViewModel(private val searchRepo: SearchVideoRepo) : BaseVi
     val mContentList = ObservableArrayList<Any>()
 
     val state = ObservableInt(0)
+
+    fun resetData() {
+        list.clear()
+        dataList.clear()
+        mContentList.clear()
+    }
 
     fun fetchVideoList(): Single<BaseJson<List<VideoEntity>>> = searchRepo.getVideoList()
 
