@@ -20,5 +20,6 @@ final class Routes {
         HomeRoutes.install(server);
         LiveRoutes.install(server);
         UploadRoutes.install(server);
+        CourseRoutes.install(server);
     }
 }
