@@ -1,7 +1,7 @@
 /*
  * Part of the server stand-in (StubServer): the app API's short-video search. It searches the videos (mini_videos.json:
  * title, keywords) and the columns (mini_projects.json: name, description) for the keyword, recommends the most liked
- * videos, and groups the columns by type (mini_project_types.json: id, name, projects: the ids of its columns).
+ * videos, and lists the column types (mini_project_classes.json: id, name) with their columns (classId).
  */
 package stubserver;
 
@@ -31,7 +31,7 @@ final class MiniSearchRoutes {
         });
         s.route("app/short/search/columnTypes", r -> {
             JsonArray out = new JsonArray();
-            for (JsonElement e : st.list("mini_project_types")) {
+            for (JsonElement e : st.list("mini_project_classes")) {
                 JsonObject type = new JsonObject();
                 type.add("id", e.getAsJsonObject().get("id"));
                 type.add("name", e.getAsJsonObject().get("name"));
@@ -40,14 +40,9 @@ final class MiniSearchRoutes {
             return MiniRoutes.ok(out);
         });
         s.route("app/short/search/typeColumns", r -> {
-            JsonObject type = st.find("mini_project_types", "id", r.param("classId"));
-            if (type == null) return MiniRoutes.answer(404, "分类不存在", "");
             String user = acc.userOf(r.header("AccessToken"));
             JsonArray out = new JsonArray();
-            for (JsonElement id : type.getAsJsonArray("projects")) {
-                JsonObject project = st.find("mini_projects", "id", id.getAsString());
-                if (project != null) out.add(column(st, user, project));
-            }
+            for (JsonElement e : st.where("mini_projects", "classId", r.param("classId"))) out.add(column(st, user, e.getAsJsonObject()));
             return MiniRoutes.ok(out);
         });
         // The videos whose title or keywords hold the keyword, a page (page from 1).

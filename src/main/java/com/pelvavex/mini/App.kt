@@ -127,10 +127,8 @@ import com.pelvavex.mini.model.remote.LikeRemote
 import com.pelvavex.mini.model.remote.ProjectApi
 import com.pelvavex.mini.model.remote.DownloadApi
 import com.pelvavex.mini.model.remote.SearchHistoryApi
-import com.pelvavex.mini.model.remote.DownloadApi
 import com.pelvavex.mini.model.repo.SearchVideoRepo
 import com.pelvavex.mini.di.SearchVideoApiDefinition
-import com.pelvavex.mini.di.CategoryRepositoryDefinition
 import com.pelvavex.mini.di.SearchViewModelDefinition
 import com.pelvavex.mini.di.SearchRecommendViewModelDefinition
 import com.pelvavex.mini.di.SearchResultViewModelDefinition
@@ -411,8 +409,6 @@ class App : BaseApplication() {
                 viewModel(definition = VideoCourseViewModelDefinition.instance)
                 single(definition = SearchVideoApiDefinition)
                 single { SearchVideoRepo(get(), get()) }
-                single { get<Retrofit>().create(DownloadApi::class.java) }
-                single(definition = CategoryRepositoryDefinition.instance)
                 viewModel(definition = SearchViewModelDefinition.instance)
                 viewModel(definition = SearchRecommendViewModelDefinition.instance)
                 viewModel(definition = SearchResultViewModelDefinition.instance)

@@ -34,7 +34,7 @@ class SearchVideoViewModel(private val searchRepo: SearchVideoRepo) : PagedViewM
             }
             pageNum = page
             videoList.addAll(videos)
-            items.addAll(videos.map { video -> SearchVideoItem(video, keyword) })
+            items.addAll(videos.map { video -> SearchVideoItem(video) })
             showErrorState(if (videoList.isEmpty()) -2 else 1)
             refreshState.value = if (videos.size < pageSize) 4 else if (isRefresh) 2 else 3
         }, {

@@ -1,0 +1,125 @@
+package com.pelvavex.mini.view.search;
+
+import static com.pelvavex.mini.Waits.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvavex.mini.databinding.ItemColumnBinding;
+import com.pelvavex.mini.databinding.ItemSearchVideoBinding;
+import com.pelvavex.mini.databinding.ItemTitleBindingImpl;
+import com.pelvavex.mini.helper.utils.IntentKeys;
+import com.pelvavex.mini.model.data.Project;
+import com.pelvavex.mini.view.column.ColumnListFragment;
+import com.pelvavex.mini.view.video.VideoDetailsActivity;
+import com.pelvavex.mini.view.widget.searchView.SearchView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Job 46: the search screen recommends videos and columns; a word typed shows the videos and columns the server found, and a result opens its page. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(new File("stubs/server/data"), 0);
+        System.setProperty("server.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** LIST once it holds COUNT rows. */
+    private static RecyclerView rows(RecyclerView list, int count) {
+        return await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count ? list : null);
+    }
+
+    /** The row at POSITION of LIST, as its adapter binds it. */
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static <T> T fragment(FragmentManager manager, Class<T> type) {
+        return await(() -> {
+            for (Fragment f : manager.getFragments()) if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+            return null;
+        });
+    }
+
+    private static String column(RecyclerView list, int position) {
+        return ((ItemColumnBinding) DataBindingUtil.getBinding(row(list, position))).titleTv.getText().toString();
+    }
+
+    @Test
+    public void aWordTypedShowsTheVideosAndColumnsFoundAndAResultOpensItsPage() {
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
+
+        // Recommended: the most liked videos, then every column type, the first one opened on its columns.
+        RecyclerView recommended = rows(fragment(screen.getSupportFragmentManager(), SearchRecommendFragment.class).binding.searchRV, 7);
+        assertNotNull(recommended);
+        assertEquals("大家都在看", ((TextView) row(recommended, 0)).getText().toString());
+        assertNotNull(rows((RecyclerView) row(recommended, 1), 4));
+        assertEquals("笔试", ((ItemTitleBindingImpl) DataBindingUtil.getBinding(row(recommended, 3))).mboundView1.getText().toString());
+        assertEquals("行测技巧", column(recommended, 4));
+        assertEquals("申论入门", column(recommended, 5));
+
+        // A word typed: kept in the history, and the videos found listed.
+        SearchView box = screen.binding.searchView;
+        box.searchEdit.setText("行测");
+        box.searchEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals("行测", ((Cursor) box.listView.getAdapter().getItem(0)).getString(1));
+        SearchResultFragment results = fragment(screen.getSupportFragmentManager(), SearchResultFragment.class);
+        SearchVideoFragment videoPage = fragment(results.getChildFragmentManager(), SearchVideoFragment.class);
+        RecyclerView videos = rows(videoPage.binding.videoRecyclerView, 2);
+        assertNotNull(videos);
+        ItemSearchVideoBinding first = DataBindingUtil.getBinding(row(videos, 0));
+        assertEquals("行测 数量关系速算 #行测", first.content.getText().toString());
+        assertEquals("行测技巧", first.name.getText().toString());
+
+        // The columns found.
+        results.binding.viewPager.setCurrentItem(1);
+        RecyclerView columns = rows(fragment(results.getChildFragmentManager(), ColumnListFragment.class).binding.recyclerView, 1);
+        assertNotNull(columns);
+        assertEquals("行测技巧", column(columns, 0));
+
+        // A video found plays in the video feed from its place in the list; a column found opens its page.
+        first.videoLayout.performClick();
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoDetailsActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(2, ((List<?>) play.getSerializableExtra(IntentKeys.DATA_LIST)).size());
+        assertEquals(0, play.getIntExtra(IntentKeys.PLAY_POSITION, -1));
+        row(columns, 0).performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoDetailsActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(1, ((Project) page.getSerializableExtra(IntentKeys.projectKey)).getId());
+    }
+}
