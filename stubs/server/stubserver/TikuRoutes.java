@@ -1287,9 +1287,9 @@ final class TikuRoutes {
     }
 
     /**
-     * An essay paper's file (paper_pattern 2): its materials (the paper's materials [{id, material_id, index, content}]) and its
-     * questions as essay pages (form 4) with their steps; the answer key and analysis stay on the server, the score
-     * sections go with the paper's questions (paperQuestions).
+     * An essay paper's file (paper_pattern 2): its materials (the paper's materials [{id, material_id, index, content}])
+     * and its questions as essay pages (form 4) with their block's name and their steps; the answer key and analysis
+     * stay on the server, the score sections go with the paper's questions (paperQuestions).
      */
     static JsonObject essayFile(Store st, String paperId) {
         JsonArray list = new JsonArray();
