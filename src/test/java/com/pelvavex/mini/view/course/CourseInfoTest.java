@@ -77,15 +77,6 @@ public class CourseInfoTest extends WithStubServer {
     }
 
     @Test
-    public void paidCourseOffersBuyingOnly() {
-        signIn(PHONE);
-        CourseInfoActivity page = open(2);
-        assertEquals("行测系统班", page.binding.nameTv.getText().toString());
-        assertEquals(View.VISIBLE, page.binding.tvBuy.getVisibility());
-        assertEquals(View.GONE, page.binding.tvRegister.getVisibility());
-    }
-
-    @Test
     public void shareHandsTheCourseLinkToTheChosenApp() {
         signIn(PHONE);
         CourseInfoActivity page = open(3);
@@ -99,9 +90,12 @@ public class CourseInfoTest extends WithStubServer {
     }
 
     @Test
-    public void buyingAPaidCourseOpensTheCheckoutWithIt() {
+    public void paidCourseOffersBuyingOnlyWhichOpensTheCheckoutWithIt() {
         signIn(PHONE);
         CourseInfoActivity page = open(2);
+        assertEquals("行测系统班", page.binding.nameTv.getText().toString());
+        assertEquals(View.VISIBLE, page.binding.tvBuy.getVisibility());
+        assertEquals(View.GONE, page.binding.tvRegister.getVisibility());
         page.binding.tvBuy.performClick();
         Intent[] checkout = new Intent[1];
         waitFor(() -> (checkout[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);

@@ -69,16 +69,12 @@ public class HistoryTest extends WithStubServer {
     }
 
     @Test
-    public void playedVideosShowNewestFirst() {
-        RecyclerView list = signedInHistory().historyRV;
-        assertEquals("申论 材料概括方法 #申论", firstTitle(list));
-        ItemHistoryBinding first = DataBindingUtil.getBinding(list.getChildAt(0));
-        assertEquals("5", first.rewardNumView.getText().toString());
-    }
-
-    @Test
-    public void videoPlayedAgainMovesToTop() {
+    public void playedVideosShowNewestFirstAndOnePlayedAgainMovesToTop() {
         HistoryFragmentBinding page = signedInHistory();
+        assertEquals("申论 材料概括方法 #申论", firstTitle(page.historyRV));
+        ItemHistoryBinding first = DataBindingUtil.getBinding(page.historyRV.getChildAt(0));
+        assertEquals("5", first.rewardNumView.getText().toString());
+
         VideoEntity older = page.getViewModel().getVideos().get(1);
         EventBus.getDefault().post(new PlayRecordEvent(older));
         waitFor(() -> "行测 数量关系速算 #行测".equals(firstTitle(page.historyRV)));
