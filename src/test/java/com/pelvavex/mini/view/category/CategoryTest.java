@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCategoryColumnNewBinding;
 import com.pelvavex.mini.databinding.ItemCategoryTitleBindingImpl;
 import com.pelvavex.mini.helper.utils.IntentKeys;
@@ -20,33 +21,15 @@ import com.pelvavex.mini.model.data.Project;
 import com.pelvavex.mini.view.video.VideoDetailsActivity;
 import com.pelvavex.mini.view.widget.VideoCategoryDialog;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-
-import stubserver.StubServer;
-
 /** The video feed's category dialog opens the category page: the server's categories with their columns; a column opens its page. */
 @RunWith(RobolectricTestRunner.class)
-public class CategoryTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class CategoryTest extends WithStubServer {
 
     @Test
     public void theCategoryDialogOpensTheCategoriesWhoseColumnOpensItsPage() {

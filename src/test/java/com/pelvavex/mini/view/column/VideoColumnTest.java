@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemChapterBinding;
 import com.pelvavex.mini.databinding.ItemChapterTitleBinding;
 import com.pelvavex.mini.databinding.ItemVideoDetailsBinding;
@@ -29,34 +30,16 @@ import com.pelvavex.mini.view.recommend.viewmodel.ItemViewModel;
 import com.pelvavex.mini.view.video.VideoDetailsActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-
-import stubserver.StubServer;
-
 /** Job 45: the column of a video in the feed: its page with counts, following it, its works and its course's chapters. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoColumnTest {
+public class VideoColumnTest extends WithStubServer {
     private static final String PHONE = "13800000045";
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void tearDown() {

@@ -9,43 +9,23 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelvavex.mini.Koins;
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
-import com.pelvavex.mini.model.data.LoginInfo;
-import com.pelvavex.mini.model.repo.UserRepo;
 import com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-
-import stubserver.StubServer;
-
 /** Job 7's course list (its host page is not in the tree: started directly): it lists the courses; the filter sheet's "recorded" leaves the recorded course. */
 @RunWith(RobolectricTestRunner.class)
-public class CourseListTest {
+public class CourseListTest extends WithStubServer {
     private static final String PHONE = "13800000007";
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void tearDown() {
@@ -66,10 +46,7 @@ public class CourseListTest {
 
     @Test
     public void listsCoursesAndFiltersRecorded() {
-        UserRepo users = Koins.get(UserRepo.class);
-        users.sendCode(PHONE).blockingGet();
-        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
-        AccountUtils.INSTANCE.saveLoginInfo(info);
+        signIn(PHONE);
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CourseListFragment list = new CourseListFragment();

@@ -1,6 +1,5 @@
 package com.pelvavex.mini.view.live;
 
-import static com.pelvavex.mini.Koins.get;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,15 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.pelvavex.live.bean.ZGLEnumVideoType;
 import com.pelvavex.live.biz.ZGLLiveActivity;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemLiveCourseBinding;
 import com.pelvavex.mini.databinding.ItemLiveTitleBinding;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
-import com.pelvavex.mini.model.data.LoginInfo;
-import com.pelvavex.mini.model.repo.UserRepo;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,20 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-
-import stubserver.StubServer;
-
 /** Job 20 from the live-lesson list (nothing in the program opens it: started directly): today's lesson on air opens its live room. */
 @RunWith(RobolectricTestRunner.class)
-public class LiveCourseTest {
+public class LiveCourseTest extends WithStubServer {
     private static final String PHONE = "13800000020";
-    private static StubServer server;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
+    public static void addServerData() throws Exception {
         // A lesson of course 1 on air now.
         JsonObject live = new JsonObject();
         live.addProperty("lessonId", 102);
@@ -54,11 +44,6 @@ public class LiveCourseTest {
         live.addProperty("startTime", System.currentTimeMillis() - 600_000L);
         live.addProperty("endTime", System.currentTimeMillis() + 3_600_000L);
         server.store.add("mini_lessons", live);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @After
@@ -79,10 +64,7 @@ public class LiveCourseTest {
 
     @Test
     public void todaysLessonOnAirOpensItsRoom() {
-        UserRepo users = get(UserRepo.class);
-        users.sendCode(PHONE).blockingGet();
-        LoginInfo info = users.login(PHONE, server.accounts.lastCode(PHONE)).blockingGet().getData();
-        AccountUtils.INSTANCE.saveLoginInfo(info);
+        signIn(PHONE);
 
         LiveCourseActivity activity = Robolectric.buildActivity(LiveCourseActivity.class).setup().get();
         RecyclerView list = activity.binding.recyclerView;
