@@ -10,6 +10,7 @@ import org.junit.BeforeClass;
 import java.io.File;
 import java.io.IOException;
 
+import app.upload.OssUploader;
 import stubserver.StubServer;
 
 /**
@@ -28,6 +29,8 @@ public abstract class WithStubServer {
     @AfterClass
     public static void stopServer() {
         server.stop();
+        // The uploader keeps the OSS client it built first, with this server's token address (a static of the sandbox).
+        OssUploader.sInstance = null;
     }
 
     /** Signs PHONE in with the SMS code the server sent it, and saves the account. */
