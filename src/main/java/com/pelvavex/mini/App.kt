@@ -35,7 +35,7 @@ import com.pelvavex.mini.di.ReportCardViewModelDefinition
 import com.pelvavex.mini.di.ExamRepositoryDefinition
 import com.pelvavex.mini.model.remote.ExamApi
 import com.pelvavex.mini.model.remote.QuestionApi
-import com.pelvavex.mini.model.repo.VideoReportRepo
+import com.pelvavex.mini.di.VideoReportRepoDefinition
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_6
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_9
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_51
@@ -50,10 +50,10 @@ import com.pelvavex.mini.di.PayResultViewModelDefinition
 import com.pelvavex.mini.di.PaymentViewModelDefinition
 import com.pelvavex.mini.model.remote.CouponApi
 import com.pelvavex.mini.model.remote.FeedChatApi
-import com.pelvavex.mini.model.repo.CouponRepository
+import com.pelvavex.mini.di.RepoDefinition24
 import com.pelvavex.mini.model.remote.ActiveListApi
-import com.pelvavex.mini.model.repo.CartRepository
-import com.pelvavex.mini.view.elective.viewmodel.ElectiveViewModel
+import com.pelvavex.mini.di.RepoDefinition25
+import com.pelvavex.mini.di.ElectiveViewModelDefinition
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_7
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_8
 import com.pelvavex.mini.model.remote.LogisticsApi
@@ -70,8 +70,8 @@ import com.pelvavex.mini.di.MyCouponViewModelDefinition
 import com.pelvavex.mini.di.CouponsAvailableViewModelDefinition
 import com.pelvavex.mini.di.CouponsUnAvailableViewModelDefinition
 import com.pelvavex.mini.di.ModifyPwdViewModelDefinition
-import com.pelvavex.mini.view.course.viewmodel.CourseDescViewModel
-import com.pelvavex.mini.view.course.viewmodel.CourseInfoViewModel
+import com.pelvavex.mini.di.CourseDescViewModelDefinition
+import com.pelvavex.mini.di.CourseInfoViewModelDefinition
 import com.pelvavex.mini.view.index.viewmodel.LessonListViewModel
 import com.pelvavex.mini.view.information.viewmodel.AllMembersViewModel
 import com.pelvavex.mini.view.information.viewmodel.ChatViewModel
@@ -81,17 +81,17 @@ import com.pelvavex.mini.model.remote.AddressApi
 import com.pelvavex.mini.model.remote.AccountApi
 import com.pelvavex.mini.model.repo.UpgradeRepo
 import com.pelvavex.mini.model.repo.UserRepo
-import com.pelvavex.mini.view.login.viewmodel.LoginViewModel
-import com.pelvavex.mini.view.login.viewmodel.ForgetPwdViewModel
-import com.pelvavex.mini.view.login.viewmodel.NewPwdViewModel
-import com.pelvavex.mini.view.login.viewmodel.PwdLoginViewModel
+import com.pelvavex.mini.di.LoginViewModelDefinition
+import com.pelvavex.mini.di.ForgetPwdViewModelDefinition
+import com.pelvavex.mini.di.NewPwdViewModelDefinition
+import com.pelvavex.mini.di.PwdLoginViewModelDefinition
 import com.pelvavex.mini.model.remote.AppConfig
 import com.pelvavex.mini.model.remote.DraftApi
 import com.pelvavex.mini.view.main.viewmodel.MainViewModel
-import com.pelvavex.mini.view.scan.viewmodel.ScanViewModel
+import com.pelvavex.mini.di.thirdViewModelModule30
 import com.pelvavex.mini.view.splash.viewmodel.SplashViewModel
-import com.pelvavex.mini.view.transition.viewmodel.TransitionViewModel
-import com.pelvavex.mini.view.web.viewmodel.WebViewModel
+import com.pelvavex.mini.di.TransitionViewModelDefinition
+import com.pelvavex.mini.di.WebViewModelDefinition
 import com.pelvavex.mini.di.DownloadCourseViewModelFactory
 import com.pelvavex.mini.di.NetCourseDownloadListViewModelFactory
 import com.pelvavex.mini.di.NetDownloadCompleteViewModelFactory
@@ -137,15 +137,17 @@ import com.pelvavex.mini.di.WriteOpinionViewModelDefinition
 import com.pelvavex.mini.model.remote.AccountApi2
 import com.pelvavex.mini.model.remote.SettingsApi
 import com.pelvavex.mini.di.RepoDefinition28
-import com.pelvavex.mini.view.news.viewmodel.NewsViewModel
+import com.pelvavex.mini.di.thirdViewModelModule31
 import com.pelvavex.mini.model.remote.BookApi
 import com.pelvavex.mini.di.RepoDefinition26
 import com.pelvavex.mini.di.BookShopViewModelDefinition
 import com.pelvavex.mini.di.MyBookViewModelDefinition
-import com.pelvavex.mini.view.book.viewmodel.BookExplanationViewModel
-import com.pelvavex.mini.view.book.viewmodel.BookListViewModel
-import com.pelvavex.mini.view.book.viewmodel.CatalogViewModel
-import com.pelvavex.mini.model.repo.AccountRepository
+import com.pelvavex.mini.di.thirdViewModelModule28
+import com.pelvavex.mini.di.thirdViewModelModule29
+import com.pelvavex.mini.di.thirdViewModelModule25
+import com.pelvavex.mini.di.RepoDefinition31
+import com.pelvavex.mini.di.RepoDefinition3
+import com.pelvavex.mini.di.ThirdBindViewModelDefinition
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -258,19 +260,19 @@ class App : BaseApplication() {
                 single { get<Retrofit>().create(AccountApi::class.java) }
                 single { UserRepo(get()) }
                 single { get<Retrofit>().create(DraftApi::class.java) }
-                single { UpgradeRepo(get()) }
-                viewModel { PwdLoginViewModel(get()) }
-                viewModel { ForgetPwdViewModel(get()) }
-                viewModel { NewPwdViewModel(get()) }
+                single(definition = RepoDefinition3)
+                viewModel(definition = PwdLoginViewModelDefinition)
+                viewModel(definition = ForgetPwdViewModelDefinition)
+                viewModel(definition = NewPwdViewModelDefinition.instance)
                 single { get<Retrofit>().create(AddressApi::class.java) }
                 single(definition = AddressRepoDefinition)
                 viewModel(definition = AddressViewModelDefinition)
                 viewModel(definition = AddressEditViewModelDefinition)
                 viewModel { MainViewModel(androidApplication()) }
                 viewModel { SplashViewModel(androidApplication()) }
-                viewModel { LoginViewModel(get()) }
-                viewModel { TransitionViewModel(get()) }
-                viewModel { WebViewModel() }
+                viewModel(definition = LoginViewModelDefinition)
+                viewModel(definition = TransitionViewModelDefinition.instance)
+                viewModel(definition = WebViewModelDefinition)
                 single<AppDatabase> { AppDatabase.getInstance(androidApplication()) }
                 single { get<AppDatabase>().indexRecommendVideoDao() }
                 single { get<AppDatabase>().historyDao() }
@@ -287,12 +289,11 @@ class App : BaseApplication() {
                 single { get<Retrofit>().create(ExamApi::class.java) }
                 single(definition = ExamRepositoryDefinition)
                 single { get<Retrofit>().create(QuestionApi::class.java) }
-                single { VideoReportRepo(get()) }
+                single(definition = VideoReportRepoDefinition)
                 viewModel(definition = ExerciseViewModelDefinition.instance)
                 viewModel(definition = ChoiceQuestionViewModelDefinition.instance)
                 viewModel(definition = ReportCardViewModelDefinition.instance)
                 viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_6)
-                viewModel { ScanViewModel(get()) }
                 viewModel(definition = ShopListViewModelFactory)
                 viewModel(definition = ShopClassifyViewModelFactory)
                 viewModel(definition = ShopSearchViewModelFactory)
@@ -310,10 +311,10 @@ class App : BaseApplication() {
                 viewModel(definition = OrderDetailsViewModelDefinition)
                 viewModel(definition = PayResultViewModelDefinition)
                 single { get<Retrofit>().create(CouponApi::class.java) }
-                single { CouponRepository(get()) }
+                single(definition = RepoDefinition24)
                 single { get<Retrofit>().create(ActiveListApi::class.java) }
-                single { CartRepository(get()) }
-                viewModel { ElectiveViewModel(get(), get()) }
+                single(definition = RepoDefinition25)
+                viewModel(definition = ElectiveViewModelDefinition.instance)
                 viewModel(definition = PaymentViewModelDefinition)
                 single { get<Retrofit>().create(LiveRoomApi::class.java) }
                 single(definition = TeacherRepoDefinition)
@@ -325,7 +326,7 @@ class App : BaseApplication() {
                 viewModel(definition = DeleteAccountViewModelDefinition.instance)
                 viewModel(definition = ModifyPwdViewModelDefinition)
                 single { get<Retrofit>().create(AccountApi2::class.java) }
-                single { AccountRepository(get()) }
+                single(definition = RepoDefinition31)
                 viewModel(definition = HelpListViewModelDefinition)
                 viewModel(definition = HelpViewModelDefinition)
                 single { get<AppDatabase>().downloadDao() }
@@ -344,8 +345,8 @@ class App : BaseApplication() {
                 single { get<Retrofit>().create(FeedChatApi::class.java) }
                 single(definition = FeedChatRepositoryDefinition)
                 viewModel(definition = FeedbackViewModelDefinition)
-                viewModel { CourseInfoViewModel(get(), get()) }
-                viewModel { CourseDescViewModel() }
+                viewModel(definition = CourseInfoViewModelDefinition)
+                viewModel(definition = CourseDescViewModelDefinition)
                 viewModel { LessonListViewModel() }
                 viewModel(definition = CouponViewModelDefinition.instance)
                 viewModel(definition = CouponListViewModelDefinition.instance)
@@ -354,14 +355,10 @@ class App : BaseApplication() {
                 viewModel(definition = CouponsUnAvailableViewModelDefinition.instance)
                 single { get<Retrofit>().create(SettingsApi::class.java) }
                 single(definition = RepoDefinition28)
-                viewModel { NewsViewModel(get()) }
                 single { get<Retrofit>().create(BookApi::class.java) }
                 single(definition = RepoDefinition26)
                 viewModel(definition = BookShopViewModelDefinition)
                 viewModel(definition = MyBookViewModelDefinition)
-                viewModel { CatalogViewModel(get()) }
-                viewModel { BookListViewModel(get()) }
-                viewModel { BookExplanationViewModel(get()) }
                 viewModel(definition = UserViewModelDefinition.instance)
                 viewModel(definition = ModifyInfoViewModelDefinition.instance)
                 viewModel(definition = BindTeacherViewModelDefinition.instance)
@@ -394,6 +391,8 @@ class App : BaseApplication() {
                 viewModel(definition = WorksViewModelDefinition)
                 viewModel(definition = ChapterViewModelDefinition)
                 viewModel(definition = VideoCourseViewModelDefinition.instance)
-            })
+                viewModel(definition = ThirdBindViewModelDefinition.instance)
+            }, thirdViewModelModule25, thirdViewModelModule28, thirdViewModelModule29, thirdViewModelModule30,
+                thirdViewModelModule31)
     }
 }

@@ -1,6 +1,5 @@
 package com.pelvavex.mini.di
 
-import com.pelvavex.mini.model.repo.BaseRepo
 import com.pelvavex.mini.model.repo.CourseRepository
 import com.pelvavex.mini.model.repo.OrderRepo
 import com.pelvavex.mini.view.course.viewmodel.CourseInfoViewModel
@@ -12,12 +11,11 @@ import org.koin.core.scope.Scope
  */
 internal object CourseInfoViewModelDefinition: Function2<Scope, DefinitionParameters, CourseInfoViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CourseInfoViewModel {
-        // Three repositories are resolved in argument order. A missing definition for any of them
+        // Two repositories are resolved in argument order. A missing definition for any of them
         // stops creation before the view model exists.
         return CourseInfoViewModel(
             scope.get<CourseRepository>(),
-            scope.get<OrderRepo>(),
-            scope.get<BaseRepo>()
+            scope.get<OrderRepo>()
         )
     }
 

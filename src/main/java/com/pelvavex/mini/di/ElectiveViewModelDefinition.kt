@@ -11,8 +11,8 @@ internal class ElectiveViewModelDefinition : (Scope, DefinitionParameters) -> El
         // Argument order follows the constructor: cart repository first, coupon repository second;
         // both must be registered in this scope.
         return ElectiveViewModel(
-            scope.get(CartRepository::class),
-            scope.get(CouponRepository::class)
+            scope.get(CartRepository::class.java),
+            scope.get(CouponRepository::class.java)
         )
     }
 

@@ -13,6 +13,6 @@ object RepoDefinition24: Function2<Scope, DefinitionParameters, CouponRepository
     scope: Scope,
     parameters: DefinitionParameters,
   ): CouponRepository = com.pelvavex.mini.model.repo.CouponRepository(
-    api = scope.get<CouponApi>()
+    repo = scope.get<CouponApi>()
   )
 }

@@ -13,6 +13,6 @@ object RepoDefinition25: Function2<Scope, DefinitionParameters, CartRepository> 
     scope: Scope,
     parameters: DefinitionParameters,
   ): CartRepository = com.pelvavex.mini.model.repo.CartRepository(
-    api = scope.get<ActiveListApi>()
+    remote = scope.get<ActiveListApi>()
   )
 }

@@ -13,6 +13,6 @@ object RepoDefinition3: Function2<Scope, DefinitionParameters, UpgradeRepo> {
     scope: Scope,
     parameters: DefinitionParameters,
   ): UpgradeRepo = com.pelvavex.mini.model.repo.UpgradeRepo(
-    draftApi = scope.get<DraftApi>()
+    api = scope.get<DraftApi>()
   )
 }

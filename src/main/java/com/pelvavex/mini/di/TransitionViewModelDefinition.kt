@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 
 internal class TransitionViewModelDefinition : (Scope, DefinitionParameters) -> TransitionViewModel {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): TransitionViewModel {
-       return TransitionViewModel(scope.get(UserRepo::class))
+       return TransitionViewModel(scope.get(UserRepo::class.java))
     }
 
     companion object {
