@@ -40,6 +40,9 @@ import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_6
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_9
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_51
 import com.pelvavex.mini.di.MaterielCourseListViewModelDefinition
+import com.pelvavex.mini.di.LiveCourseViewModelDefinition
+import com.pelvavex.mini.di.CourseListViewModelFactory
+import com.pelvavex.mini.model.repo.LiveRepo
 import com.pelvavex.mini.di.MaterielListViewModelDefinition
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_52
 import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_53
@@ -105,6 +108,8 @@ import org.koin.core.context.startKoin
 import com.pelvavex.mini.di.ColumnRepoDefinition
 import com.pelvavex.mini.di.ChapterViewModelDefinition
 import com.pelvavex.mini.di.ColumnViewModelDefinition
+import com.pelvavex.mini.di.CategoryRepositoryDefinition
+import com.pelvavex.mini.di.CategoryViewModelDefinition
 import com.pelvavex.mini.di.FollowRepoDefinition
 import com.pelvavex.mini.di.VideoCourseViewModelDefinition
 import com.pelvavex.mini.di.WorksViewModelDefinition
@@ -120,6 +125,7 @@ import com.pelvavex.mini.model.remote.CourseApi
 import com.pelvavex.mini.model.remote.HomeApi
 import com.pelvavex.mini.model.remote.LikeRemote
 import com.pelvavex.mini.model.remote.ProjectApi
+import com.pelvavex.mini.model.remote.DownloadApi
 import com.pelvavex.mini.model.remote.SearchHistoryApi
 import org.koin.core.context.stopKoin
 import com.pelvavex.mini.di.HelpListViewModelDefinition
@@ -392,6 +398,12 @@ class App : BaseApplication() {
                 viewModel(definition = ChapterViewModelDefinition)
                 viewModel(definition = VideoCourseViewModelDefinition.instance)
                 viewModel(definition = ThirdBindViewModelDefinition.instance)
+                single { get<Retrofit>().create(DownloadApi::class.java) }
+                single(definition = CategoryRepositoryDefinition.instance)
+                viewModel(definition = CategoryViewModelDefinition.instance)
+                single { LiveRepo(get()) }
+                viewModel(definition = LiveCourseViewModelDefinition)
+                viewModel(definition = CourseListViewModelFactory)
             }, thirdViewModelModule25, thirdViewModelModule28, thirdViewModelModule29, thirdViewModelModule30,
                 thirdViewModelModule31)
     }

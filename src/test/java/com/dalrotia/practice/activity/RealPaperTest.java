@@ -12,35 +12,40 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrotia.evrara.ui.CoverActivity;
 import com.dalrotia.exercise.R;
 import com.dalrotia.practice.activity.report.PaperReportActivity;
+import com.dalrotia.practice.activity.shenlun.paper.canwrite.PaperCorrectingActivity;
+import com.dalrotia.practice.activity.shenlun.paper.canwrite.PaperShenLunHFJGActivity;
+import com.dalrotia.practice.fragment.analysis.MultiMaterialAnalysisFragment;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.activity.TikuSdkRealPaperActivity;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.WithStubServer;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-
+import app.config3.PreferenceKeys;
 import app.core.UserSession;
 import app.exam.cover.PaperObjectiveCoverPresenter;
 import app.navigation2.ExerciseUtils;
 import app.practice.presenter.MockPaperPresenter2;
+import app.util.SharedPrefsUtil;
 import correct.usable.CorrectUsableDialog;
-
-import stubserver.StubServer;
 
 /**
  * Job 53: a real paper from the real-paper list opens its cover (a record made by the server) and, on start, the
@@ -50,23 +55,18 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2")
-public class RealPaperTest {
+public class RealPaperTest extends WithStubServer {
     private static final String VM_NAME = System.getProperty("java.vm.name");
-    private static StubServer server;
+
+    @Rule
+    public final Screens screens = new Screens();
 
     static {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
     @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
+    public static void resetSdk() throws Exception {
         // The SDK ignores a sign-in within 3 s of the last one (a static, shared by the test classes of this sandbox):
         // the next class signs in afresh.
         java.lang.reflect.Field last = TikuSdkUtil.class.getDeclaredField("exitTime");
@@ -77,6 +77,7 @@ public class RealPaperTest {
 
     @After
     public void stopRouter() {
+        SharedPrefsUtil.remove(PreferenceKeys.shenlunGreenHandGuideShown);
         // ARouter keeps the Application it was started with (a static of this sandbox): the next test starts it afresh.
         ARouter.openDebug();
         ARouter.getInstance().destroy();
@@ -116,8 +117,23 @@ public class RealPaperTest {
         return v;
     }
 
+    private static View shownView(Activity activity, int id) throws InterruptedException {
+        return shownView(activity.getWindow().getDecorView(), id);
+    }
+
+    private static View shownView(View root, int id) throws InterruptedException {
+        View v = await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            View found = root.findViewById(id);
+            return found != null && found.isShown() ? found : null;
+        });
+        assertNotNull("shows view " + root.getResources().getResourceEntryName(id), v);
+        return v;
+    }
+
     /** The next activity of TYPE started (the pages between, such as a first-use guide, are passed over). */
-    private static <A extends Activity> A next(Class<A> type) throws InterruptedException {
+    private <A extends Activity> A next(Class<A> type) throws InterruptedException {
         Intent started = await(() -> {
             for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null; i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
                 if (type.getName().equals(i.getComponent().getClassName())) return i;
@@ -125,7 +141,7 @@ public class RealPaperTest {
             return null;
         });
         assertNotNull(type.getSimpleName() + " opens", started);
-        return Robolectric.buildActivity(type, started).setup().get();
+        return screens.open(type, started);
     }
 
     @Test
@@ -141,7 +157,7 @@ public class RealPaperTest {
             return "u53".equals(UserInfoUtils.getUserId()) && "11".equals(UserInfoUtils.getExamId()) ? true : null;
         }));
 
-        TikuSdkRealPaperActivity papers = Robolectric.buildActivity(TikuSdkRealPaperActivity.class).setup().get();
+        TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);
         shown(papers, "国考行测模拟卷（一）");
         shown(papers, "开始练习").performClick();
 
@@ -192,7 +208,7 @@ public class RealPaperTest {
         ARouter.init(RuntimeEnvironment.getApplication());
         // The question bank's entry to its pages marks the session as the app's own (TikuSdkUtil.toExercisePage).
         UserSession.setOrigin(1);
-        TikuSdkRealPaperActivity papers = Robolectric.buildActivity(TikuSdkRealPaperActivity.class).setup().get();
+        TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);
         shown(papers, "做题记录").performClick();
         PaperReportActivity report = next(PaperReportActivity.class);
         shown(report, "1/6");
@@ -212,18 +228,23 @@ public class RealPaperTest {
     }
 
     /** Signs USER in (exam 11) with a handed-in record of paper 501 and opens its report from the real-paper list. */
-    private static PaperReportActivity handedInReport(String user, String phone) throws InterruptedException {
+    private PaperReportActivity handedInReport(String user, String phone) throws InterruptedException {
+        return handedInReport(user, phone, "11", "501", "9001", "A");
+    }
+
+    /** Signs USER in (EXAM) with a handed-in record of PAPER (ANSWER to QUESTION) and opens its report from the list. */
+    private PaperReportActivity handedInReport(String user, String phone, String exam, String paper, String question, String answer) throws InterruptedException {
         server.store.add("users", JsonParser.parseString("{\"userId\":\"" + user + "\",\"telphone\":\"" + phone + "\"}").getAsJsonObject());
-        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c" + user + "\",\"user_id\":\"" + user + "\",\"exam_id\":\"11\",\"if_default\":1}").getAsJsonObject());
-        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R" + user + "\",\"paper_id\":\"501\",\"user_id\":\"" + user + "\",\"submitted\":1,"
-                + "\"answers\":{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"A\"}}}").getAsJsonObject());
+        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c" + user + "\",\"user_id\":\"" + user + "\",\"exam_id\":\"" + exam + "\",\"if_default\":1}").getAsJsonObject());
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R" + user + "\",\"paper_id\":\"" + paper + "\",\"user_id\":\"" + user + "\",\"submitted\":1,"
+                + "\"answers\":{\"" + question + "\":{\"question_id\":\"" + question + "\",\"user_answer\":\"" + answer + "\"}}}").getAsJsonObject());
         assertNotNull(await(() -> {
             TikuSdkUtil.getTokenData(phone);
-            return user.equals(UserInfoUtils.getUserId()) && "11".equals(UserInfoUtils.getExamId()) ? true : null;
+            return user.equals(UserInfoUtils.getUserId()) && exam.equals(UserInfoUtils.getExamId()) ? true : null;
         }));
         ARouter.init(RuntimeEnvironment.getApplication());
         UserSession.setOrigin(1);
-        TikuSdkRealPaperActivity papers = Robolectric.buildActivity(TikuSdkRealPaperActivity.class).setup().get();
+        TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);
         shown(papers, "做题记录").performClick();
         return next(PaperReportActivity.class);
     }
@@ -244,7 +265,7 @@ public class RealPaperTest {
         server.store.add("tiku_correct_purchases", JsonParser.parseString("{\"user_id\":\"u157\",\"spu_id\":\"G501\"}").getAsJsonObject());
         server.store.add("tiku_correct_rights", JsonParser.parseString("{\"id\":\"W157\",\"user_id\":\"u157\",\"type\":3,\"type_name\":\"试卷\","
                 + "\"title\":\"试卷人工批改\",\"total\":1,\"expire_time\":1893456000}").getAsJsonObject());
-        PaperReportActivity again = Robolectric.buildActivity(PaperReportActivity.class, report.getIntent()).setup().get();
+        PaperReportActivity again = screens.open(PaperReportActivity.class, report.getIntent());
         assertNotNull(await(() -> again.correctPurchaseStatus));
         TextView use = again.manualCorrectView.findViewById(R.id.tv_correct_buy_status);
         assertEquals(again.getString(R.string.exercise_use_manual_correction), use.getText().toString());
@@ -273,10 +294,12 @@ public class RealPaperTest {
 
     /**
      * Job 56 (a real paper's essay): the essay real paper of the list's essay tab opens its cover, whose start button
-     * opens the paper's essay answering page.
+     * opens the paper's answering page (the material above, the question below). The answer typed is handed in from the
+     * answer sheet through the page that marks each paragraph with one of the question's score sections; the server keeps
+     * the answer and the record handed in, and the paper goes to correction.
      */
     @Test
-    public void essayRealPaperStartsFromItsCover() throws Exception {
+    public void essayRealPaperIsAnsweredAndHandedIn() throws Exception {
         server.store.add("users", JsonParser.parseString("{\"userId\":\"u356\",\"telphone\":\"13800000356\"}").getAsJsonObject());
         server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c356\",\"user_id\":\"u356\",\"exam_id\":\"12\",\"if_default\":1}").getAsJsonObject());
         ARouter.init(RuntimeEnvironment.getApplication());
@@ -285,7 +308,7 @@ public class RealPaperTest {
             return "u356".equals(UserInfoUtils.getUserId()) && "12".equals(UserInfoUtils.getExamId()) ? true : null;
         }));
         UserSession.setOrigin(1);
-        TikuSdkRealPaperActivity papers = Robolectric.buildActivity(TikuSdkRealPaperActivity.class).setup().get();
+        TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);
         shown(papers, "北京申论真题（2025）");
         shown(papers, "开始练习").performClick();
 
@@ -294,5 +317,75 @@ public class RealPaperTest {
         cover.beginDoExercise.performClick();
         PracticeActivity practice = next(PracticeActivity.class);
         assertTrue(practice.presenter instanceof MockPaperPresenter2);
+        shown(practice, "材料一：某区推行社区议事会，一年内解决居民提出的问题四十余件。");
+
+        // The answer row opens the editor (its first-use guide taken as seen); saving keeps the answer on the question.
+        SharedPrefsUtil.putBoolean(PreferenceKeys.shenlunGreenHandGuideShown, true);
+        shownView(practice, R.id.ll_normal_answer).performClick();
+        practice.inputAnswer.setText("居民提出议题。\n议事会协商解决。");
+        shownView(practice, R.id.edit_subject_save_answer).performClick();
+        shownView(practice, R.id.answerCardRl).performClick();
+        shownView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.submit_paper).performClick();
+        shownView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_ok).performClick();
+
+        // Each paragraph takes a score section (the next paragraph is chosen after each); the last opens the sheet.
+        PaperShenLunHFJGActivity hfjg = next(PaperShenLunHFJGActivity.class);
+        shown(hfjg, "一类").performClick();
+        shown(hfjg, "二类").performClick();
+        shownView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.submit_paper).performClick();
+        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), hfjg.getString(R.string.exercise_submit_paper)).performClick();
+
+        PaperCorrectingActivity correcting = next(PaperCorrectingActivity.class);
+        shown(correcting, correcting.getString(R.string.exercise_exercise_submit_success_correct_tip));
+        JsonObject record = server.store.find("tiku_records", "user_id", "u356");
+        assertEquals(1, record.get("submitted").getAsInt());
+        assertEquals("居民提出议题。\n议事会协商解决。", record.getAsJsonObject("answers").getAsJsonObject("9301").get("user_answer").getAsString());
+    }
+
+    /**
+     * Job 57 (an essay's correction): the analysis of a handed-in essay real paper offers its question's manual
+     * correction, unpaid (sold count shown) until bought; bought, its use hands the question to correction.
+     */
+    @Test
+    public void essayAnalysisOffersTheQuestionsCorrectionUntilBought() throws Exception {
+        server.store.add("tiku_correct_goods", JsonParser.parseString("{\"spu_id\":\"G503\",\"exam_id\":\"12\",\"paper_id\":\"503\",\"types\":[\"1\"]}").getAsJsonObject());
+        PaperReportActivity report = handedInReport("u357", "13800000357", "12", "503", "9301", "居民提出议题。");
+        assertNotNull(await(() -> report.correctPurchaseStatus));
+        report.tvAllAnalysis.performClick();
+        TextView buy = (TextView) correctionOf(next(ErrorAnalysisPage.class));
+        assertEquals(buy.getContext().getString(R.string.exercise_get_manual_correction), buy.getText().toString());
+        assertEquals("已售0份", ((TextView) ((View) buy.getParent()).findViewById(R.id.tv_buy_num)).getText().toString());
+
+        // The purchase, and the right it gives, are the test's own (a payment stand-in never pays).
+        server.store.add("tiku_correct_purchases", JsonParser.parseString("{\"user_id\":\"u357\",\"spu_id\":\"G503\"}").getAsJsonObject());
+        server.store.add("tiku_correct_rights", JsonParser.parseString("{\"id\":\"W357\",\"user_id\":\"u357\",\"type\":1,\"type_name\":\"申论\","
+                + "\"title\":\"申论人工批改\",\"total\":1,\"expire_time\":1893456000}").getAsJsonObject());
+        PaperReportActivity again = screens.open(PaperReportActivity.class, report.getIntent());
+        assertNotNull(await(() -> again.correctPurchaseStatus));
+        again.tvAllAnalysis.performClick();
+        TextView use = (TextView) correctionOf(next(ErrorAnalysisPage.class));
+        assertEquals(use.getContext().getString(R.string.exercise_use_manual_correction), use.getText().toString());
+        use.performClick();
+        CorrectUsableDialog rights = await(() -> ShadowDialog.getLatestDialog() instanceof CorrectUsableDialog && ShadowDialog.getLatestDialog().isShowing()
+                ? (CorrectUsableDialog) ShadowDialog.getLatestDialog() : null);
+        assertNotNull(rights);
+        ((View) shown(rights.getWindow().getDecorView(), "申论人工批改").getParent()).performClick();
+        rights.findViewById(R.id.submit_manual_correct).performClick();
+        assertNotNull(await(() -> server.store.find("tiku_corrections", "record_id", "Ru357")));
+        assertEquals("W357", server.store.find("tiku_corrections", "record_id", "Ru357").get("right_id").getAsString());
+        assertEquals("9301", server.store.find("tiku_corrections", "record_id", "Ru357").get("question_id").getAsString());
+    }
+
+    /** The manual correction's button of the essay on ANALYSIS (its answer's analysis, the page's last row). */
+    private static View correctionOf(ErrorAnalysisPage analysis) throws InterruptedException {
+        MultiMaterialAnalysisFragment page = await(() -> {
+            for (Fragment f : analysis.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MultiMaterialAnalysisFragment && ((MultiMaterialAnalysisFragment) f).adapter != null) return (MultiMaterialAnalysisFragment) f;
+            }
+            return null;
+        });
+        assertNotNull(page);
+        page.recyclerView.scrollToPosition(2);
+        return shownView(page.recyclerView, R.id.tv_correct_buy_status);
     }
 }
