@@ -40,6 +40,8 @@ object IntentKeys {
     const val courseNameKey = "intent_course_name"
     const val lessonIdKey = "intent_lesson_id"
     const val emptyTagKey = "intent_empty_tag"
+    /** The list a column list shows (ColumnListFragment: 2 the columns a search found). */
+    const val sourceId = "intent_source_id"
     /** A CourseEntity (my course) for its lesson table. */
     const val CourseKey = "intent_course"
     /** The address of the video a player plays. */
@@ -251,9 +253,15 @@ object IntentKeys {
     const val sectionsKey = "intent_sections"
     const val sectionBeanKey = "intent_section_bean"
 
-    /** A column's page: its works play in the video feed, whose column page shows it. */
+    /**
+     * A column's page: its works play in the video feed, whose column page shows it. The feed's type 9 is given a list
+     * (here none, from 0), so it loads the works.
+     */
     fun toProjectDetail(activity: Activity, view: View?, project: Project) {
-        activity.startActivity(Intent(activity, VideoDetailsActivity::class.java).putExtra(FROM_TYPE, 9).putExtra(COLUMN_ID, project.id).putExtra(projectKey, project))
+        activity.startActivity(
+            Intent(activity, VideoDetailsActivity::class.java).putExtra(FROM_TYPE, 9).putExtra(COLUMN_ID, project.id).putExtra(projectKey, project)
+                .putExtra(DATA_LIST, ArrayList<VideoEntity>()).putExtra(PLAY_POSITION, 0)
+        )
     }
 
     /** The same page as toProjectDetail. */
