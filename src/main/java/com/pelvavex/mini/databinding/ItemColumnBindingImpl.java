@@ -190,9 +190,9 @@ public class ItemColumnBindingImpl extends ItemColumnBinding implements ClickHan
             // or on full refresh.
             if ((dirtyFlags & 0x14L) != 0) {
                 if (item != null) {
-                    // read Item.avatarUrl
+                    // read Item.avatar
                     itemAvatarUrl = item.getAvatar();
-                    // read Item.name
+                    // read Item.courseTitle
                     itemName = item.getCourseTitle();
                 }
             }
@@ -236,7 +236,7 @@ public class ItemColumnBindingImpl extends ItemColumnBinding implements ClickHan
             if ((dirtyFlags & 0x16L) != 0) {
 
                     if (item != null) {
-                        // read Item.followNum
+                        // read Item.attendCount
                         itemFollowNum = item.getAttendCount();
                     }
                     // Registering slot 1 again moves observation to the current item's followNum.

@@ -144,7 +144,7 @@ public class ItemTitleBindingImpl extends ItemTitleBinding implements ClickHandl
 
 
                 if (viewModel != null) {
-                    // read viewModel.isExpand()
+                    // read viewModel.expanded
                     viewModelIsExpand = viewModel.getExpanded();
                 }
                 // Runs even when the observable is null, so the listener on a replaced or cleared
