@@ -23,10 +23,9 @@ import com.pelvavex.course_details.utils.CourseCategoryManager;
 import com.pelvavex.downloadvideo.service.DownService;
 import com.pelvavex.kernel_course.db.GreenDaoManager;
 import com.pelvavex.kernel_course.db.entity.DownEntityGen;
+import com.pelvavex.mini.WithStubServer;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,30 +35,14 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.io.File;
-
-import stubserver.StubServer;
-
 /**
  * The download list's "cache more" opens the course page on its catalogue's download list: the page shows the
  * course's title, the package that holds it and its lessons from the course server; a lesson tapped (on mobile data,
  * once confirmed) goes to the download service, which keeps its record in the course database.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CourseDetailsTest {
-    private static StubServer server;
+public class CourseDetailsTest extends WithStubServer {
     private ServiceController<DownService> downloads;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void tearDown() {

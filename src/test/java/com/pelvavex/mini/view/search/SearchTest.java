@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemColumnBinding;
 import com.pelvavex.mini.databinding.ItemSearchVideoBinding;
 import com.pelvavex.mini.databinding.ItemTitleBindingImpl;
@@ -25,34 +26,17 @@ import com.pelvavex.mini.view.column.ColumnListFragment;
 import com.pelvavex.mini.view.video.VideoDetailsActivity;
 import com.pelvavex.mini.view.widget.searchView.SearchView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.util.List;
-
-import stubserver.StubServer;
 
 /** Job 46: the search screen recommends videos and columns; a word typed shows the videos and columns the server found, and a result opens its page. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(new File("stubs/server/data"), 0);
-        System.setProperty("server.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class SearchTest extends WithStubServer {
 
     /** LIST once it holds COUNT rows. */
     private static RecyclerView rows(RecyclerView list, int count) {
