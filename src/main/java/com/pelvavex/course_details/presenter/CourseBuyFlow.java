@@ -10,6 +10,8 @@ import com.pelvavex.course_details.bean.CouserDetailDataBean;
 import com.pelvavex.course_details.contract.CourseDetailView;
 import com.pelvavex.course_details.view.CouponView;
 
+import java.util.function.Consumer;
+
 /**
  * Loads a course's detail (with the package picked in the package picker, if any) as soon as it is made, for as long
  * as the given screen lives, and hands it to the course page (CourseDetailView) or to a part of it (CouponView).
@@ -20,23 +22,7 @@ public class CourseBuyFlow {
     }
 
     public CourseBuyFlow(Context context, CourseDetailView view, String courseId, String packageCourseId, ILifecycle lifecycle) {
-        ArticleApi.getCourseDetail(context, courseId, packageCourseId).compose(RxLifecycleUtils.bindToLifecycle(lifecycle))
-                .subscribe(new NetObserver<CouserDetailDataBean>() {
-                    @Override
-                    public void onResponse(CouserDetailDataBean data) {
-                        view.onCourseDetailLoaded(data);
-                    }
-
-                    @Override
-                    public void onError(int flag, String infos) {
-                        view.refreshCourseView();
-                    }
-
-                    @Override
-                    public void onNetError() {
-                        view.refreshCourseView();
-                    }
-                });
+        load(context, courseId, packageCourseId, lifecycle, view::onCourseDetailLoaded, view::refreshCourseView);
     }
 
     public CourseBuyFlow(Context context, CouponView view, String courseId, ILifecycle lifecycle) {
@@ -44,21 +30,26 @@ public class CourseBuyFlow {
     }
 
     public CourseBuyFlow(Context context, CouponView view, String courseId, String packageCourseId, ILifecycle lifecycle) {
+        load(context, courseId, packageCourseId, lifecycle, view::showCourseDetail, view::clearContent);
+    }
+
+    private static void load(Context context, String courseId, String packageCourseId, ILifecycle lifecycle,
+                             Consumer<CouserDetailDataBean> loaded, Runnable failed) {
         ArticleApi.getCourseDetail(context, courseId, packageCourseId).compose(RxLifecycleUtils.bindToLifecycle(lifecycle))
                 .subscribe(new NetObserver<CouserDetailDataBean>() {
                     @Override
                     public void onResponse(CouserDetailDataBean data) {
-                        view.showCourseDetail(data);
+                        loaded.accept(data);
                     }
 
                     @Override
                     public void onError(int flag, String infos) {
-                        view.clearContent();
+                        failed.run();
                     }
 
                     @Override
                     public void onNetError() {
-                        view.clearContent();
+                        failed.run();
                     }
                 });
     }
