@@ -1,3 +1,4 @@
+// Stand-in for the local video proxy cache: no proxy runs and nothing is cached, so players play the original URL; it keeps only its configuration (cache folder).
 package com.pelvavex.videocache;
 
 import android.content.Context;
@@ -6,10 +7,6 @@ import com.pelvavex.videocache.utils.ProxyCacheUtils;
 
 import java.util.Map;
 
-/**
- * Stand-in for the local video proxy cache: no proxy runs and nothing is cached, so players play the
- * original URL; it keeps only its configuration (cache folder).
- */
 public class VideoProxyCacheManager {
     private static final VideoProxyCacheManager INSTANCE = new VideoProxyCacheManager();
 

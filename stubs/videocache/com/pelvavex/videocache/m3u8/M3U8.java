@@ -1,11 +1,9 @@
+// Stand-in for the video cache's parsed playlist: its segments in order.
 package com.pelvavex.videocache.m3u8;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the video cache's parsed playlist: its segments in order.
- */
 public class M3U8 {
     private final List<M3U8Seg> mSegList = new ArrayList<>();
 

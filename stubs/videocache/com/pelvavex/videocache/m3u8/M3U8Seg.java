@@ -1,8 +1,6 @@
+// Stand-in for the video cache's playlist segment: its URL and index.
 package com.pelvavex.videocache.m3u8;
 
-/**
- * Stand-in for the video cache's playlist segment: its URL and index.
- */
 public class M3U8Seg {
     private final String mUrl;
     private final int mSegIndex;

@@ -1,3 +1,4 @@
+// Stand-in for the video cache's playlist parser: each non-comment line of an HLS playlist is a segment, resolved against the playlist's URL.
 package com.pelvavex.videocache.m3u8;
 
 import java.io.BufferedReader;
@@ -10,10 +11,6 @@ import java.net.URI;
 import java.net.URL;
 import java.util.Map;
 
-/**
- * Stand-in for the video cache's playlist parser: each non-comment line of an HLS playlist is a
- * segment, resolved against the playlist's URL.
- */
 public class M3U8Utils {
 
     public static M3U8 parseLocalM3U8Info(File file, String videoUrl) throws IOException {

@@ -1,8 +1,6 @@
+// Stand-in for the video cache's log switch.
 package com.pelvavex.videocache.utils;
 
-/**
- * Stand-in for the video cache's log switch.
- */
 public class LogUtils {
     private static boolean sLogEnabled;
 

@@ -1,3 +1,4 @@
+// Stand-in for the video cache's helpers: with no proxy the play URL is the original one.
 package com.pelvavex.videocache.utils;
 
 import com.pelvavex.videocache.VideoProxyCacheManager;
@@ -5,9 +6,6 @@ import com.pelvavex.videocache.VideoProxyCacheManager;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 
-/**
- * Stand-in for the video cache's helpers: with no proxy the play URL is the original one.
- */
 public class ProxyCacheUtils {
     private static VideoProxyCacheManager.Builder sConfig = new VideoProxyCacheManager.Builder();
 

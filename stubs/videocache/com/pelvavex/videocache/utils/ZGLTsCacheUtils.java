@@ -1,13 +1,10 @@
+// Stand-in for the video cache's segment bookkeeping: the stand-in caches no segment, so none is complete; size and clearing work on the cache folder.
 package com.pelvavex.videocache.utils;
 
 import android.content.Context;
 
 import java.io.File;
 
-/**
- * Stand-in for the video cache's segment bookkeeping: the stand-in caches no segment, so none is
- * complete; size and clearing work on the cache folder.
- */
 public class ZGLTsCacheUtils {
 
     public static boolean isCompleted(Context context, String path) {
