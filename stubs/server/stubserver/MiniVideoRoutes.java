@@ -81,19 +81,19 @@ final class MiniVideoRoutes {
             info.add("sections", sections);
             return MiniRoutes.ok(info);
         });
-        // The columns recommended beside one: the others, followed or not by the user.
+        // The columns recommended beside one: the others, followed or not by the user, a page (page from 1).
         s.route("app/short/project/recommend", r -> {
             String user = acc.userOf(r.header("AccessToken"));
             JsonArray out = new JsonArray();
             for (JsonElement e : st.list("mini_projects")) {
                 JsonObject p = e.getAsJsonObject().deepCopy();
-                if (p.get("id").getAsString().equals(r.param("projectId")) || out.size() >= r.intParam("pageSize", 10)) continue;
+                if (p.get("id").getAsString().equals(r.param("projectId"))) continue;
                 p.remove("sections");
                 p.addProperty("isAttended", user != null && has(st, "mini_follows", user, "projectId", p.get("id").getAsString()));
                 p.addProperty("followNum", st.where("mini_follows", "projectId", p.get("id").getAsString()).size());
                 out.add(p);
             }
-            return MiniRoutes.ok(out);
+            return MiniRoutes.ok(MiniRoutes.page(out, r.intParam("page", 1), r.intParam("pageSize", 10)));
         });
         // The column categories (mini_project_classes.json: id, name), each with its first three columns (classId).
         s.route("app/short/project/classList", r -> {

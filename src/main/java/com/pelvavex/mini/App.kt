@@ -134,6 +134,7 @@ import com.pelvavex.mini.di.SearchRecommendViewModelDefinition
 import com.pelvavex.mini.di.SearchResultViewModelDefinition
 import com.pelvavex.mini.di.SearchVideoViewModelDefinition
 import com.pelvavex.mini.di.ColumnListViewModelDefinition
+import com.pelvavex.mini.di.RecommendColumnViewModelDefinition
 import org.koin.core.context.stopKoin
 import com.pelvavex.mini.di.HelpListViewModelDefinition
 import com.pelvavex.mini.di.HelpViewModelDefinition
@@ -412,6 +413,7 @@ class App : BaseApplication() {
                 viewModel(definition = SearchResultViewModelDefinition.instance)
                 viewModel(definition = SearchVideoViewModelDefinition.instance)
                 viewModel(definition = ColumnListViewModelDefinition)
+                viewModel(definition = RecommendColumnViewModelDefinition)
                 single { get<Retrofit>().create(DownloadApi::class.java) }
                 single(definition = CategoryRepositoryDefinition.instance)
                 viewModel(definition = CategoryViewModelDefinition.instance)

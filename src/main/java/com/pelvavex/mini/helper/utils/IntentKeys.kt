@@ -16,6 +16,7 @@ import com.pelvavex.mini.model.data.Project
 import com.pelvavex.mini.model.data.VideoEntity
 import com.pelvavex.mini.model.data.AnswerHistory
 import com.pelvavex.mini.model.data.ReportEntity
+import com.pelvavex.mini.view.column.RecommendColumnActivity
 import com.pelvavex.mini.view.exercise.ExerciseActivity
 import com.pelvavex.mini.view.exercise.ReportCardActivity
 import com.pelvavex.mini.view.video.VideoDetailsActivity
@@ -40,7 +41,7 @@ object IntentKeys {
     const val courseNameKey = "intent_course_name"
     const val lessonIdKey = "intent_lesson_id"
     const val emptyTagKey = "intent_empty_tag"
-    /** The list a column list shows (ColumnListFragment: 2 the columns a search found). */
+    /** The list a column list shows (ColumnListFragment: 2 the columns a search found, 0 those recommended with a column). */
     const val sourceId = "intent_source_id"
     /** A CourseEntity (my course) for its lesson table. */
     const val CourseKey = "intent_course"
@@ -267,13 +268,10 @@ object IntentKeys {
     /** The same page as toProjectDetail. */
     fun toColumnDetail(activity: Activity, view: View?, project: Project) = toProjectDetail(activity, view, project)
 
-    /**
-     * All the columns recommended with the column [projectId] (RecommendColumnActivity: not in the tree, so it is
-     * named by its class name).
-     */
+    /** All the columns recommended with the column [projectId] (type 0: RecommendColumnActivity's list). */
     fun toAllList(activity: Activity, type: Int, projectId: Int) {
         activity.startActivity(
-            Intent().setClassName(activity, "com.pelvavex.mini.view.column.RecommendColumnActivity").putExtra("intent_type", type).putExtra(COLUMN_ID, projectId)
+            Intent(activity, RecommendColumnActivity::class.java).putExtra("intent_type", type).putExtra(COLUMN_ID, projectId)
         )
     }
 

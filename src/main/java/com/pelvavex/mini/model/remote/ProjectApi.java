@@ -31,6 +31,16 @@ public abstract interface ProjectApi {
     int pageSize);
 
     /**
+     * The columns recommended with the column projectId, a page (page from 1).
+     */
+    @retrofit2.http.GET(value = "app/short/project/recommend")
+    @org.jetbrains.annotations.NotNull()
+    public abstract io.reactivex.Single<com.pelvavex.mini.model.data.BaseJson<java.util.List<com.pelvavex.mini.model.data.Project>>> getRecommendProjects(@retrofit2.http.Query(value = "projectId")
+    int projectId, @retrofit2.http.Query(value = "page")
+    int page, @retrofit2.http.Query(value = "pageSize")
+    int pageSize);
+
+    /**
      * The column categories of the category page.
      */
     @retrofit2.http.GET(value = "app/short/project/classList")

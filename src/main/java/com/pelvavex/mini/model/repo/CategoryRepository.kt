@@ -10,7 +10,7 @@ import com.pelvavex.mini.model.remote.ProjectApi
 import io.reactivex.Single
 import org.json.JSONObject
 
-/** The category page: the column categories, the columns of one, and following a column; the columns a search finds. */
+/** The category page: the column categories, the columns of one, and following a column; the columns a search finds or recommends with a column. */
 class CategoryRepository(private val resultService: DownloadApi, private val categoryService: ProjectApi) {
 
     fun getProjectsByClass(classId: Int): Single<BaseJson<List<Project>>> = resultService.getProjectsByClass(classId)
@@ -19,6 +19,9 @@ class CategoryRepository(private val resultService: DownloadApi, private val cat
 
     /** The columns whose name or description holds the keyword, a page (page from 1). */
     fun searchColumns(keyword: String, page: Int, pageSize: Int) = categoryService.searchProjects(keyword, page, pageSize)
+
+    /** The columns recommended with the column projectId, a page (page from 1). */
+    fun getRecommendColumns(projectId: Int, page: Int, pageSize: Int) = categoryService.getRecommendProjects(projectId, page, pageSize)
 
     /** Sets the column's follow state to followed (the same body as FollowRepo.follow). */
     @UmengEvent("btn_follow")

@@ -20,8 +20,9 @@ import presenter.ItemPresenter
 import ui.refresh.RefreshHandler
 
 /**
- * A list of columns (item_column): with source 2 (IntentKeys.sourceId) the columns the search screen's word finds. A
- * column opens its page; its button follows or unfollows it.
+ * A list of columns (item_column): with source 2 (IntentKeys.sourceId) the columns the search screen's word finds, with
+ * source 0 the columns recommended with the column IntentKeys.COLUMN_ID (RecommendColumnActivity). A column opens its
+ * page; its button follows or unfollows it.
  */
 class ColumnListFragment : BaseFragment<ColumnListFragmentBinding>(), ItemPresenter<InteresetItemViewModelWrapper>, RefreshHandler {
 
@@ -42,7 +43,12 @@ class ColumnListFragment : BaseFragment<ColumnListFragmentBinding>(), ItemPresen
         binding.refresh = this
         binding.recyclerView.layoutManager = LinearLayoutManager(hostContext)
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.setOnLoadMoreListener { viewModel.search(this, keyword(), false) }
+        binding.refreshLayout.setOnLoadMoreListener { load(false) }
+    }
+
+    private fun load(isRefresh: Boolean) {
+        if (getArgument(IntentKeys.sourceId, 2) == 0) viewModel.recommend(this, getArgument(IntentKeys.COLUMN_ID, 0), isRefresh)
+        else viewModel.search(this, keyword(), isRefresh)
     }
 
     private fun keyword() = searchViewModel.keyword.value ?: ""
@@ -55,7 +61,7 @@ class ColumnListFragment : BaseFragment<ColumnListFragmentBinding>(), ItemPresen
     }
 
     override fun loadData(isRefresh: Boolean) {
-        viewModel.search(this, keyword(), true)
+        load(true)
     }
 
     override fun onRefresh() {
