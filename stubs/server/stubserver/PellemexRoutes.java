@@ -11,6 +11,8 @@
  * couponMoney (cents), remarks}); a goods' "nodes" (its course's sections [{name, list: [{name, coding, type, end_time}]}])
  * and "self_help" ({entrance coding: the lesson tree [{name, coding, type, children}] a user may open one of}).
  * Kept: which user redeemed a coupon code, the lessons users opened (mall_opened).
+ * Goods of the older mall name the list they stand in among the user's "old" goods ("old": "course_zhibo"); their
+ * lessons' video addresses (videoUrl, downloadUrl) are paths on this server, the videos served under "pellemex/video/".
  */
 package stubserver;
 
@@ -100,16 +102,27 @@ final class PellemexRoutes {
         // The user's bought goods (paid orders) and the live lessons of their courses.
         s.route("youkenew/goods/list", r -> {
             JsonArray out = new JsonArray();
+            JsonObject old = TikuRoutes.wrap("course_zhibo", new JsonArray());
+            old.add("course_gongkai", new JsonArray());
             for (JsonElement e : st.where("mall_orders", "user", ykUser(s, r))) {
                 JsonObject o = e.getAsJsonObject();
                 if (o.get("status").getAsInt() != 1) continue;
                 JsonObject c = new JsonObject();
                 c.add("name", o.get("title"));
+                JsonElement oldList = st.find("mall_goods", "goods_id", o.get("goods_id").getAsString()).get("old");
+                if (oldList != null) {
+                    c.add("cid", o.get("goods_id"));
+                    c.addProperty("banner", "");
+                    old.getAsJsonArray(oldList.getAsString()).add(c);
+                    continue;
+                }
                 c.add("system_order_num", o.get("orderNum"));
                 c.addProperty("cover", "");
                 out.add(c);
             }
-            return TikuRoutes.ok(TikuRoutes.wrap("goods_list", out));
+            JsonObject list = TikuRoutes.wrap("goods_list", out);
+            list.add("old", old);
+            return TikuRoutes.ok(list);
         });
         s.route("youkenew/newapi/lesson/courseoutline", r -> {
             JsonArray out = new JsonArray();
@@ -234,10 +247,24 @@ final class PellemexRoutes {
             }
             return TikuRoutes.ok(out);
         });
+        // An older goods' sub-courses (none here: its course list opens at once).
+        s.route(P + "api/course/leaf", r -> TikuRoutes.ok(new JsonArray()));
         s.route(P + "api/course/courselist", r -> {
             JsonObject g = goods(st, user(s, r), r.param("cid"));
-            return g.get("is_buy").getAsInt() == 1 ? TikuRoutes.ok(g.get("courses")) : TikuRoutes.answer(1, "未购买该课程", null);
+            if (g.get("is_buy").getAsInt() != 1) return TikuRoutes.answer(1, "未购买该课程", null);
+            JsonArray catalog = g.has("catalog") ? g.getAsJsonArray("catalog") : new JsonArray();
+            for (JsonElement part : catalog) {
+                for (JsonElement l : part.getAsJsonArray()) {
+                    JsonObject lesson = l.getAsJsonObject();
+                    for (String key : new String[]{"videoUrl", "downloadUrl"}) {
+                        if (lesson.has(key)) lesson.addProperty(key, s.url() + lesson.get(key).getAsString());
+                    }
+                }
+            }
+            return TikuRoutes.ok(catalog);
         });
+        // A lesson's video file (a few bytes naming it: nothing here decodes video).
+        s.route(P + "video/*", r -> ("video " + r.path.substring((P + "video/").length())).getBytes(java.nio.charset.StandardCharsets.UTF_8));
         s.route(P + "api/course/liveauth", r -> {
             JsonObject auth = liveAuth(s, user(s, r), r.json.getAsJsonObject("live_info"));
             return auth == null ? TikuRoutes.answer(1, "未购买该课程", null) : TikuRoutes.ok(auth);
