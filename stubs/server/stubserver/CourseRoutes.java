@@ -5,7 +5,9 @@
  * course_details.json (a course's detail as the page reads it, plus "courses": a package course's courses, and
  * "related": related course ids), course_catalogues.json (course_id, lessons: the chapter tree, latest_live_array,
  * now_today, last_learn), course_appraisals.json (course_id, user_name, star, content, add_time, ...),
- * course_coupons.json (coupon_id, course_id, name, parvalue, quota, validity_s, validity_e). A package's contents and
+ * course_coupons.json (coupon_id, course_id, name, parvalue, quota, validity_s, validity_e), course_videos.json
+ * (lesson_id, key, segments: a lesson's video, served as a playlist with its key and segments), course_materials.json
+ * (lesson_id, name, files: a material lesson's file, served as a ZIP of those files). A package's contents and
  * a course's packages (courses_in_package) are computed from "courses". Kept: course_enrolments {user, course_id}
  * (free courses only: a priced course is bought through the order page), course_favorites {user, course_id},
  * course_coupon_receipts {user, coupon_id}, course_appraisals (submitted ones), course_exam_handins {user, answer_id}.
@@ -15,6 +17,13 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class CourseRoutes {
     static final String C = "course/course/";
@@ -69,6 +78,56 @@ final class CourseRoutes {
             for (JsonElement id : c.getAsJsonArray(field)) out.add(listed(course(st, id.getAsString())));
         }
         return out;
+    }
+
+    /** The bytes of one video segment. */
+    static final int SEGMENT = 4096;
+
+    /** A lesson of any course's catalogue (its chapters' and sections' lists), or null. */
+    static JsonObject lesson(Store st, String id) {
+        for (JsonElement c : st.list("course_catalogues")) {
+            JsonObject found = lesson(c.getAsJsonObject().getAsJsonArray("lessons"), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static JsonObject lesson(JsonArray rows, String id) {
+        for (JsonElement e : rows) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.get("id").getAsString().equals(id)) return row;
+            JsonObject found = row.has("list") ? lesson(row.getAsJsonArray("list"), id) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A material's name, size and address (the size and address also stand as url and size: its download). */
+    static JsonObject material(StubServer s, String id) throws IOException {
+        JsonObject material = s.store.find("course_materials", "lesson_id", id);
+        if (material == null) return null;
+        JsonObject data = new JsonObject();
+        data.addProperty("id", id);
+        data.add("name", material.get("name"));
+        data.addProperty("size", String.valueOf(zip(material).length));
+        data.addProperty("uri", s.url() + C + "materials/" + id + "/" + id + "_notes.zip");
+        data.add("url", data.get("uri"));
+        return data;
+    }
+
+    /** The material's file: a ZIP holding each of its files (a line of text naming it). */
+    static byte[] zip(JsonObject material) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (JsonElement name : material.getAsJsonArray("files")) {
+                ZipEntry entry = new ZipEntry(name.getAsString());
+                entry.setTime(0);
+                zip.putNextEntry(entry);
+                zip.write((name.getAsString() + "\n").getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        }
+        return bytes.toByteArray();
     }
 
     static void install(StubServer s) {
@@ -217,6 +276,57 @@ final class CourseRoutes {
             return answer(1, "报名成功", data);
         });
         // No coins are kept for anyone: an exchange always finds too few.
+        // A lesson's video (course_videos.json: lesson_id, key, segments): its playlist, key and segments under vod/.
+        s.route(C + "lesson/video", r -> {
+            String id = r.param("lesson_id");
+            JsonObject video = st.find("course_videos", "lesson_id", id), lesson = lesson(st, id);
+            if (st.find("course_materials", "lesson_id", id) != null) return answer(1, "", material(s, id));
+            if (video == null || lesson == null) return answer(0, "视频不存在", null);
+            JsonObject data = new JsonObject();
+            data.addProperty("id", id);
+            data.add("name", lesson.get("name"));
+            data.add("lesson_title", lesson.get("name"));
+            data.add("lesson_type", lesson.get("lesson_type"));
+            data.add("length_time", lesson.get("video_length"));
+            data.addProperty("size", String.valueOf(video.get("segments").getAsInt() * SEGMENT));
+            data.addProperty("url", s.url() + C + "vod/" + id + "/" + id + "_playlist.m3u8");
+            data.add("key", video.get("key"));
+            return answer(1, "", data);
+        });
+        // The playlist names its key (asked with the lesson's key as zgKeys) and its segments by full URLs.
+        s.route(C + "vod/*", r -> {
+            String[] at = r.path.substring((C + "vod/").length()).split("/");
+            JsonObject video = st.find("course_videos", "lesson_id", at[0]);
+            if (video == null || at.length != 2) throw new StubServer.Failure(404, "no such file: " + r.path);
+            String base = s.url() + C + "vod/" + at[0] + "/";
+            int segments = video.get("segments").getAsInt();
+            if (at[1].equals(at[0] + "_playlist.m3u8")) {
+                StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXT-X-KEY:METHOD=AES-128,URI=\"" + base + "key?lesson_id=" + at[0] + "\"\n");
+                for (int i = 0; i < segments; i++) m3u8.append("#EXTINF:10,\n").append(base).append(i).append(".zg\n");
+                return m3u8.append("#EXT-X-ENDLIST\n").toString();
+            }
+            if (at[1].equals("key")) {
+                if (!video.get("key").getAsString().equals(r.param("zgKeys"))) throw new StubServer.Failure(403, "wrong key");
+                return Arrays.copyOf(video.get("key").getAsString().getBytes(StandardCharsets.UTF_8), 16);
+            }
+            if (at[1].matches("\\d+\\.zg") && Integer.parseInt(at[1].substring(0, at[1].length() - 3)) < segments) {
+                byte[] segment = new byte[SEGMENT];
+                Arrays.fill(segment, (byte) at[1].charAt(0));
+                return segment;
+            }
+            throw new StubServer.Failure(404, "no such file: " + r.path);
+        });
+        // A material lesson (course_materials.json: lesson_id, name, files): its file, a ZIP of the named files.
+        s.route(C + "material", r -> {
+            JsonObject material = material(s, r.param("lesson_id"));
+            return material == null ? answer(0, "资料不存在", null) : answer(1, "", material);
+        });
+        s.route(C + "materials/*", r -> {
+            String[] at = r.path.substring((C + "materials/").length()).split("/");
+            JsonObject material = st.find("course_materials", "lesson_id", at[0]);
+            if (material == null || at.length != 2 || !at[1].equals(at[0] + "_notes.zip")) throw new StubServer.Failure(404, "no such file: " + r.path);
+            return zip(material);
+        });
         s.route(C + "exchange", r -> answer(0, "金币不足", null));
         s.route(C + "exam/status", r -> answer(1, "", kept(st, "course_exam_handins", user(r), "answer_id", r.param("answer_id")) ? "1" : "0"));
     }

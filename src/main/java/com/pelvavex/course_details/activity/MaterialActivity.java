@@ -127,7 +127,7 @@ public class MaterialActivity extends CourseBaseActivity implements MaterialInfo
         materialInfo = info;
         loadingDialog.dismiss();
         btn_download.setClickable(true);
-        material_type_img.setImageResource(FileIconUtils.getIconRes(courseSample.getMaterial_type()));
+        material_type_img.setImageResource(FileIconUtils.getFileIcon(courseSample.getMaterial_type()));
         // The title is the name plus the material type as extension. For example, name "notes" and
         // type "pdf" give "notes.pdf".
         material_title.setText(materialInfo.getName() + "." + courseSample.getMaterial_type());

@@ -13,6 +13,7 @@ import com.pelvavex.course_details.bean.CourseMuluBean;
 import com.pelvavex.course_details.bean.CourseRelatedDataBean;
 import com.pelvavex.course_details.bean.CouserDetailDataBean;
 import com.pelvavex.course_details.bean.FreeCouserBuyBean;
+import com.pelvavex.course_details.bean.MaterialLessonInfoBean;
 import com.pelvavex.course_details.bean.PackageListItemBean;
 import com.pelvavex.downloadvideo.service.DownloadQueue;
 
@@ -119,5 +120,11 @@ public class ArticleApi {
     /** Whether the user has handed in the paper of an answer ("1") or not ("0"). */
     public static Observable<BaseResponse<String>> checkAnswer(Context context, String answerId) {
         return get("course/exam/status", new TypeToken<BaseResponse<String>>() { }.getType(), "answer_id", answerId);
+    }
+
+    /** A material lesson's file (name, size, address); type and platform as the material page sends them. */
+    public static Observable<BaseResponse<MaterialLessonInfoBean.DataBean>> getMaterialInfo(Context context, String lessonId, String courseId, String type, String platform) {
+        return get("course/material", new TypeToken<BaseResponse<MaterialLessonInfoBean.DataBean>>() { }.getType(),
+                "lesson_id", lessonId, "course_id", courseId, "type", type, "platform", platform);
     }
 }

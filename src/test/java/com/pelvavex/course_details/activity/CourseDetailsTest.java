@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.pelvavex.cache.R;
@@ -25,6 +27,7 @@ import com.pelvavex.kernel_course.db.GreenDaoManager;
 import com.pelvavex.kernel_course.db.entity.DownEntityGen;
 import com.pelvavex.mini.WithStubServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,8 +50,11 @@ public class CourseDetailsTest extends WithStubServer {
     @After
     public void tearDown() {
         if (downloads != null) downloads.destroy();
+        EventBus.getDefault().removeAllStickyEvents();
         GreenDaoManager.getDataDaoSession().getCourseItemBeanGenDao().deleteByKey("c501");
         GreenDaoManager.getDataDaoSession().getDownEntityGenDao().deleteByKey("l502");
+        GreenDaoManager.getDataDaoSession().getCourseItemBeanGenDao().deleteByKey("503");
+        GreenDaoManager.getDataDaoSession().getDownEntityGenDao().deleteByKey("l531");
         AccountUtil.logout();
         SPStaticUtils.remove("wifiVideo");
         CourseCategoryManager.getInstance().reset();
@@ -118,5 +124,31 @@ public class CourseDetailsTest extends WithStubServer {
         assertNotNull("the lesson is handed to the download service", record);
         assertEquals("第二讲 归纳概括", record.getTitle());
         assertEquals("c501", record.getClassId());
+    }
+
+    /** The catalogue's material lesson opens its page by its route; downloaded, its archive opens as a folder of files. */
+    @Test
+    public void aMaterialLessonDownloadsAndOpensAsItsFiles() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        AccountUtil.login("13800000010", "学员", "", "", "u10");
+        AccountUtil.setSid("sid-10");
+        downloads = Robolectric.buildService(DownService.class).create();
+        Intent course = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("courseid", "503");
+        CourseDetailsActivity page = Robolectric.buildActivity(CourseDetailsActivity.class, course).setup().get();
+        page.mViewPager.setCurrentItem(1);
+        View row = await(() -> withText(laidOut(page.getWindow().getDecorView()), "1. [资料] 申论讲义"));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MaterialActivity material = Robolectric.buildActivity(MaterialActivity.class, started).setup().get();
+        assertNotNull("the material's name", await(() -> withText(laidOut(material.getWindow().getDecorView()), "申论讲义.zip")));
+        material.btn_download.performClick();
+        assertNotNull("it downloads", await(() -> material.btn_openwithotherapp.isShown() ? true : null));
+        material.btn_openwithotherapp.performClick();
+        Intent folder = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(WenjianmuluActivity.class.getName(), folder.getComponent().getClassName());
+        WenjianmuluActivity files = Robolectric.buildActivity(WenjianmuluActivity.class, folder).setup().get();
+        assertNotNull("its files", await(() -> withText(laidOut(files.getWindow().getDecorView()), "第一章 申论概述.txt")));
     }
 }
