@@ -1,10 +1,9 @@
 package com.dalrotia.cp_live;
 
+import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.time.Duration;
 
 /**
  * Job 6, the home tab's today's live: each live of the day shows as a row with its name and a status computed from
@@ -89,10 +86,7 @@ public class TodayLiveTest extends WithStubServer {
         AccountUtils.INSTANCE.saveUserInfo(visitor);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
-        for (int i = 0; i < 100 && row(root, "数量关系") == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        waitFor(() -> row(root, "数量关系") != null);
         View first = rowOf(row(root, "言语理解"));
         View second = rowOf(row(root, "数量关系"));
         assertTrue(row(first, "直播中") != null);

@@ -1,5 +1,6 @@
 package com.dalrotia.upload;
 
+import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -52,10 +53,7 @@ public class UploadTest extends WithStubServer {
             public void onUploadProgress(UploadEntity e) { }
         });
         UploadController.Companion.getInstance().enqueue(entity);
-        for (int i = 0; i < 200 && done[0] == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> done[0] != null);
         assertEquals(entity.getErrorMessage(), 2, entity.getStatus());
         assertEquals(entity.getObjectPath(), entity.getRemoteUrl());
         JsonObject kept = server.store.find("uploads", "key", entity.getObjectPath());
@@ -77,7 +75,7 @@ public class UploadTest extends WithStubServer {
             public void onError(String message) { result[0] = "error " + message; }
             public void onProgress(int progress) { }
         });
-        for (int i = 0; i < 200 && result[0] == null; i++) Thread.sleep(50);
+        waitFor(() -> result[0] != null);
         assertEquals(key, result[0]);
         assertNotNull(server.store.find("uploads", "key", key));
     }

@@ -23,20 +23,17 @@ import com.dalrotia.practice.activity.shenlun.paper.canwrite.PaperShenLunHFJGAct
 import com.dalrotia.practice.fragment.analysis.MultiMaterialAnalysisFragment;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.activity.TikuSdkRealPaperActivity;
-import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
-import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.WithQuestionBank;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.config3.PreferenceKeys;
@@ -50,37 +47,16 @@ import correct.usable.CorrectUsableDialog;
 /**
  * Job 53: a real paper from the real-paper list opens its cover (a record made by the server) and, on start, the
  * answering page with the paper's questions; the answers chosen there are handed in from the answer sheet and the
- * report shows the score the server computed. Retrofit delivers on the main thread as on a device (see
- * QuestionBankHomeTest).
+ * report shows the score the server computed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
-public class RealPaperTest extends WithStubServer {
-    private static final String VM_NAME = System.getProperty("java.vm.name");
-
+public class RealPaperTest extends WithQuestionBank {
     @Rule
     public final Screens screens = new Screens();
 
-    static {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void resetSdk() throws Exception {
-        // The SDK ignores a sign-in within 3 s of the last one (a static, shared by the test classes of this sandbox):
-        // the next class signs in afresh.
-        java.lang.reflect.Field last = TikuSdkUtil.class.getDeclaredField("exitTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        System.setProperty("java.vm.name", VM_NAME);
-    }
-
     @After
-    public void stopRouter() {
+    public void forgetTheGuide() {
         SharedPrefsUtil.remove(PreferenceKeys.shenlunGreenHandGuideShown);
-        // ARouter keeps the Application it was started with (a static of this sandbox): the next test starts it afresh.
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     private static String texts(View view) {
@@ -146,16 +122,9 @@ public class RealPaperTest extends WithStubServer {
 
     @Test
     public void realPaperIsAnsweredSubmittedAndReported() throws Exception {
-        server.store.add("users", JsonParser.parseString("{\"userId\":\"u53\",\"telphone\":\"13800000053\"}").getAsJsonObject());
-        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c53\",\"user_id\":\"u53\",\"exam_id\":\"11\",\"if_default\":1}").getAsJsonObject());
-        // The answering page opens by its ARouter route; the SDK's initQuestion, which inits ARouter, also opens the
-        // ObjectBox store (none on Arm), so the test inits ARouter itself.
-        ARouter.init(RuntimeEnvironment.getApplication());
-        // Signs in as the app does once its user is known (the SDK ignores a repeat within 3 s, e.g. after another test's).
-        assertNotNull(await(() -> {
-            TikuSdkUtil.getTokenData("13800000053");
-            return "u53".equals(UserInfoUtils.getUserId()) && "11".equals(UserInfoUtils.getExamId()) ? true : null;
-        }));
+        // The answering page opens by its ARouter route.
+        startRouter();
+        signInToQuestionBank("u53", "13800000053", "11");
 
         TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);
         shown(papers, "国考行测模拟卷（一）");
@@ -197,15 +166,10 @@ public class RealPaperTest extends WithStubServer {
      */
     @Test
     public void wrongQuestionIsAnalysedAndNoted() throws Exception {
-        server.store.add("users", JsonParser.parseString("{\"userId\":\"u59\",\"telphone\":\"13800000059\"}").getAsJsonObject());
-        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c59\",\"user_id\":\"u59\",\"exam_id\":\"11\",\"if_default\":1}").getAsJsonObject());
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R59\",\"paper_id\":\"501\",\"user_id\":\"u59\",\"submitted\":1,"
                 + "\"answers\":{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"A\"},\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"}}}").getAsJsonObject());
-        assertNotNull(await(() -> {
-            TikuSdkUtil.getTokenData("13800000059");
-            return "u59".equals(UserInfoUtils.getUserId()) && "11".equals(UserInfoUtils.getExamId()) ? true : null;
-        }));
-        ARouter.init(RuntimeEnvironment.getApplication());
+        signInToQuestionBank("u59", "13800000059", "11");
+        startRouter();
         // The question bank's entry to its pages marks the session as the app's own (TikuSdkUtil.toExercisePage).
         UserSession.setOrigin(1);
         TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);
@@ -234,15 +198,10 @@ public class RealPaperTest extends WithStubServer {
 
     /** Signs USER in (EXAM) with a handed-in record of PAPER (ANSWER to QUESTION) and opens its report from the list. */
     private PaperReportActivity handedInReport(String user, String phone, String exam, String paper, String question, String answer) throws InterruptedException {
-        server.store.add("users", JsonParser.parseString("{\"userId\":\"" + user + "\",\"telphone\":\"" + phone + "\"}").getAsJsonObject());
-        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c" + user + "\",\"user_id\":\"" + user + "\",\"exam_id\":\"" + exam + "\",\"if_default\":1}").getAsJsonObject());
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R" + user + "\",\"paper_id\":\"" + paper + "\",\"user_id\":\"" + user + "\",\"submitted\":1,"
                 + "\"answers\":{\"" + question + "\":{\"question_id\":\"" + question + "\",\"user_answer\":\"" + answer + "\"}}}").getAsJsonObject());
-        assertNotNull(await(() -> {
-            TikuSdkUtil.getTokenData(phone);
-            return user.equals(UserInfoUtils.getUserId()) && exam.equals(UserInfoUtils.getExamId()) ? true : null;
-        }));
-        ARouter.init(RuntimeEnvironment.getApplication());
+        signInToQuestionBank(user, phone, exam);
+        startRouter();
         UserSession.setOrigin(1);
         TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);
         shown(papers, "做题记录").performClick();
@@ -300,13 +259,8 @@ public class RealPaperTest extends WithStubServer {
      */
     @Test
     public void essayRealPaperIsAnsweredAndHandedIn() throws Exception {
-        server.store.add("users", JsonParser.parseString("{\"userId\":\"u356\",\"telphone\":\"13800000356\"}").getAsJsonObject());
-        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c356\",\"user_id\":\"u356\",\"exam_id\":\"12\",\"if_default\":1}").getAsJsonObject());
-        ARouter.init(RuntimeEnvironment.getApplication());
-        assertNotNull(await(() -> {
-            TikuSdkUtil.getTokenData("13800000356");
-            return "u356".equals(UserInfoUtils.getUserId()) && "12".equals(UserInfoUtils.getExamId()) ? true : null;
-        }));
+        startRouter();
+        signInToQuestionBank("u356", "13800000356", "12");
         UserSession.setOrigin(1);
         TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);
         shown(papers, "北京申论真题（2025）");

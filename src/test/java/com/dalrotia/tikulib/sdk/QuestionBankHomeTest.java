@@ -15,36 +15,20 @@ import com.dalrotia.tikulib.sdk.fragment.TikuSdkChooseExamFragment;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFragment;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
-import com.google.gson.JsonParser;
-import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.WithQuestionBank;
 
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 49: the question-bank home signs the user in by phone; with no exam chosen yet it shows the exam chooser, and
  * the exam picked there is kept and opens the home page. (The SDK's ObjectBox cache is not opened: initQuestion is
- * not called, so the exam items are not cached.) The SDK's Retrofit answers on the main thread on a device (its
- * platform is chosen by the VM name); this class names the device VM and has a sandbox of its own (instrumentedPackages),
- * so Retrofit and OkHttp are loaded afresh under that name and the callbacks reach the screens on the main thread.
+ * not called, so the exam items are not cached.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
-public class QuestionBankHomeTest extends WithStubServer {
-    private static final String VM_NAME = System.getProperty("java.vm.name");
-
-    static {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void restoreVmName() {
-        System.setProperty("java.vm.name", VM_NAME);
-    }
+public class QuestionBankHomeTest extends WithQuestionBank {
 
     private static Fragment shown(TikuSdkHomeFragment home) {
         return home.getChildFragmentManager().findFragmentById(R.id.fl_home_first);
@@ -56,8 +40,7 @@ public class QuestionBankHomeTest extends WithStubServer {
 
     @Test
     public void choosingAnExamOpensTheHome() throws Exception {
-        server.store.add("users", JsonParser.parseString("{\"userId\":\"u49\",\"telphone\":\"13800000049\"}").getAsJsonObject());
-        TikuSdkUtil.getTokenData("13800000049");
+        signInToQuestionBank("u49", "13800000049", null);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TikuSdkHomeFragment home = TikuSdkUtil.getTikuHomeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();

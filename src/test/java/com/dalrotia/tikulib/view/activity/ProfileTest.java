@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.tikulib.R;
-import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.utils.UserInfoUtils2;
 import com.dalrotia.tikulib.view.activity.pellemex.EditResumeActivity;
@@ -20,58 +19,27 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.meldera.tikusso.resp.model.LoginModel;
 import com.pelvavex.mini.Screens;
-import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.WithQuestionBank;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 75, the question bank's profile: the user's target position as the server keeps it, the nickname changed
- * through the SSO service, and the CV service's steps. Retrofit delivers on the main thread as on a device (see
- * QuestionBankHomeTest).
+ * through the SSO service, and the CV service's steps.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
-public class ProfileTest extends WithStubServer {
-    private static final String VM_NAME = System.getProperty("java.vm.name");
-
+public class ProfileTest extends WithQuestionBank {
     @Rule
     public final Screens screens = new Screens();
 
-    static {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void resetSdk() throws Exception {
-        // The SDK ignores a sign-in within 3 s of the last one (a static of this sandbox): the next class signs in afresh.
-        java.lang.reflect.Field last = TikuSdkUtil.class.getDeclaredField("exitTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        System.setProperty("java.vm.name", VM_NAME);
-    }
-
     @After
-    public void signOut() throws Exception {
+    public void signOutOfSso() {
         UserInfoUtils2.clearLoginUser();
-        java.lang.reflect.Field last = TikuSdkUtil.class.getDeclaredField("exitTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
-
-    private static void signIn(String user, String phone) {
-        server.store.add("users", JsonParser.parseString("{\"userId\":\"" + user + "\",\"telphone\":\"" + phone + "\"}").getAsJsonObject());
-        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c" + user + "\",\"user_id\":\"" + user + "\",\"exam_id\":\"11\",\"if_default\":1}").getAsJsonObject());
-        assertNotNull(await(() -> {
-            TikuSdkUtil.getTokenData(phone);
-            return user.equals(UserInfoUtils.getUserId()) && "11".equals(UserInfoUtils.getExamId()) ? true : null;
-        }));
     }
 
     /**
@@ -85,7 +53,7 @@ public class ProfileTest extends WithStubServer {
 
     @Test
     public void profileShowsTheTargetPositionAndTheNicknameIsChanged() throws Exception {
-        signIn("u75", "13800000075");
+        signInToQuestionBank("u75", "13800000075", "11");
         server.store.add("tiku_user_positions", JsonParser.parseString("{\"key\":\"u75/11\",\"user_id\":\"u75\",\"exam_id\":\"11\","
                 + "\"office_id\":\"1\",\"department_id\":\"10\",\"position_id\":\"100\"}").getAsJsonObject());
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R75\",\"paper_id\":\"501\",\"user_id\":\"u75\",\"submitted\":1}").getAsJsonObject());
@@ -110,7 +78,7 @@ public class ProfileTest extends WithStubServer {
 
     @Test
     public void withoutATargetPositionTheProfileSaysSo() {
-        signIn("u76", "13800000076");
+        signInToQuestionBank("u76", "13800000076", "11");
         UserInformationActivity info = screens.open(UserInformationActivity.class, null);
         waitFor(() -> info.tvNoJobInfo.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, info.llJobInfo.getVisibility());
@@ -118,7 +86,7 @@ public class ProfileTest extends WithStubServer {
 
     @Test
     public void nicknameIsRefusedWithoutTheSsoSignIn() {
-        signIn("u77", "13800000077");
+        signInToQuestionBank("u77", "13800000077", "11");
         UserInfoUtils.setNickname("阿强");
         NicknameActivity nickname = screens.open(NicknameActivity.class, null);
         nickname.etNickname.setText("阿刚");

@@ -14,54 +14,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
-import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.activity.MyCorrectionActivity;
 import com.google.gson.JsonParser;
-import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.WithQuestionBank;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-
-import java.lang.reflect.Field;
 
 /**
  * Job 57: "my corrections" shows the correction rights bought, with what is left after the corrections that used
- * them, and the corrections used (one still being corrected). Retrofit answers on the main thread as on a device (see
- * QuestionBankHomeTest).
+ * them, and the corrections used (one still being corrected).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
-public class MyCorrectionTest extends WithStubServer {
-    private static String vmName;
-
-    @BeforeClass
-    public static void useDalvik() throws Exception {
-        vmName = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void restoreVmName() {
-        System.setProperty("java.vm.name", vmName);
-    }
-
-    /** Signs the SDK out and lifts its guard of one sign-in in 3 seconds (static), so the next test can sign in. */
-    @Before
-    @After
-    public void signOut() throws Exception {
-        UserInfoUtils.clearUserInfo();
-        Field guard = TikuSdkUtil.class.getDeclaredField("exitTime");
-        guard.setAccessible(true);
-        guard.setLong(null, 0);
-    }
-
+public class MyCorrectionTest extends WithQuestionBank {
     private static <T extends Fragment> T find(Iterable<Fragment> fragments, Class<T> type) {
         for (Fragment f : fragments) {
             if (type.isInstance(f)) return type.cast(f);
@@ -77,14 +44,11 @@ public class MyCorrectionTest extends WithStubServer {
 
     @Test
     public void boughtAndUsedCorrectionsShow() throws Exception {
-        server.store.add("users", JsonParser.parseString("{\"userId\":\"u57\",\"telphone\":\"13800000057\"}").getAsJsonObject());
-        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"U57\",\"user_id\":\"u57\",\"exam_id\":\"11\",\"if_default\":1}").getAsJsonObject());
         server.store.add("tiku_correct_rights", JsonParser.parseString("{\"id\":\"701\",\"user_id\":\"u57\",\"type\":1,\"type_name\":\"申论\","
                 + "\"title\":\"申论批改包\",\"total\":3,\"expire_time\":1893456000}").getAsJsonObject());
         server.store.add("tiku_corrections", JsonParser.parseString("{\"id\":\"C1\",\"user_id\":\"u57\",\"right_id\":\"701\",\"title\":\"国考申论模拟卷\","
                 + "\"record_id\":\"R57\",\"released\":0,\"full_score\":\"100\"}").getAsJsonObject());
-        TikuSdkUtil.getTokenData("13800000057");
-        waitFor(() -> "11".equals(UserInfoUtils.getExamId()));
+        signInToQuestionBank("u57", "13800000057", "11");
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         TikuSdkUtil.toExercisePage(host, 6);

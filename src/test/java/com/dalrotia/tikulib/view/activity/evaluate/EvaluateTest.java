@@ -11,63 +11,23 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrotia.practice.activity.evaluate.EvaluateRankActivity;
 import com.dalrotia.tikulib.R;
-import com.dalrotia.tikulib.sdk.TikuSdkUtil;
-import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.google.gson.JsonParser;
-import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.WithQuestionBank;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 68, score estimates: the estimate list shows the user's total and place among the users' handed-in estimate
- * papers, and the place opens the estimate's rank list (/exercise/evaluate/rank). Retrofit delivers on the main
- * thread as on a device (see QuestionBankHomeTest).
+ * papers, and the place opens the estimate's rank list (/exercise/evaluate/rank).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
-public class EvaluateTest extends WithStubServer {
-    private static final String VM_NAME = System.getProperty("java.vm.name");
-
-    static {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void restoreVmName() {
-        System.setProperty("java.vm.name", VM_NAME);
-    }
-
-    @After
-    public void reset() throws Exception {
-        // The SDK ignores a sign-in within 3 s of the last one (a static of this sandbox): the next test signs in afresh.
-        java.lang.reflect.Field last = TikuSdkUtil.class.getDeclaredField("exitTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        // ARouter keeps the Application it was started with (a static of this sandbox): the next test starts it afresh.
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
-
-    private static void signIn(String user, String phone, String exam) {
-        server.store.add("users", JsonParser.parseString("{\"userId\":\"" + user + "\",\"telphone\":\"" + phone + "\"}").getAsJsonObject());
-        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c" + user + "\",\"user_id\":\"" + user + "\",\"exam_id\":\"" + exam + "\",\"if_default\":1}").getAsJsonObject());
-        assertNotNull(await(() -> {
-            TikuSdkUtil.getTokenData(phone);
-            return user.equals(UserInfoUtils.getUserId()) && exam.equals(UserInfoUtils.getExamId()) ? true : null;
-        }));
-        ARouter.init(RuntimeEnvironment.getApplication());
-    }
-
+public class EvaluateTest extends WithQuestionBank {
     private static void handedIn(String user, double score) {
         server.store.add("tiku_estimate_records", JsonParser.parseString("{\"id\":\"E" + user + "\",\"examine_id\":\"801\",\"examine_paper_id\":\"8011\","
                 + "\"user_id\":\"" + user + "\",\"score\":" + score + ",\"is_done\":1}").getAsJsonObject());
@@ -84,7 +44,8 @@ public class EvaluateTest extends WithStubServer {
 
     @Test
     public void estimateShowsTheUsersPlaceAndItsRankList() {
-        signIn("u68", "13800000068", "11");
+        signInToQuestionBank("u68", "13800000068", "11");
+        startRouter();
         server.store.add("users", JsonParser.parseString("{\"userId\":\"u68b\",\"telphone\":\"13800000168\",\"nickName\":\"张三丰\"}").getAsJsonObject());
         server.store.add("users", JsonParser.parseString("{\"userId\":\"u68c\",\"telphone\":\"13800000268\",\"nickName\":\"李四\"}").getAsJsonObject());
         handedIn("u68", 70);
@@ -117,7 +78,8 @@ public class EvaluateTest extends WithStubServer {
 
     @Test
     public void anExamWithoutEstimatesShowsTheEmptyPage() {
-        signIn("u69", "13800000069", "12");
+        signInToQuestionBank("u69", "13800000069", "12");
+        startRouter();
         EvaluateExamActivity list = Robolectric.buildActivity(EvaluateExamActivity.class).setup().get();
         waitFor(() -> list.recyclerView.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, list.errorView.getVisibility());

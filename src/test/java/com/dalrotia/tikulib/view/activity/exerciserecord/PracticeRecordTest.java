@@ -16,63 +16,28 @@ import com.dalrotia.books.activity.ExerciseScoreReportActivity;
 import com.dalrotia.practice.bean.BookScoreReportArgument;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
-import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.fragment.exerciserecord.ExerciseRecordFragment;
 import com.google.gson.JsonParser;
-import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.WithQuestionBank;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-
-import java.lang.reflect.Field;
 
 /**
  * Job 62: a handed-in practice shows in the practice record under its paper, with right of total; tapping it opens its
- * score report. Retrofit answers on the main thread as on a device (see QuestionBankHomeTest).
+ * score report.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
-public class PracticeRecordTest extends WithStubServer {
-    private static String vmName;
-
-    @BeforeClass
-    public static void useDalvik() throws Exception {
-        vmName = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void restoreVmName() {
-        System.setProperty("java.vm.name", vmName);
-    }
-
-    /** Signs the SDK out and lifts its guard of one sign-in in 3 seconds (static), so the next test can sign in. */
-    @Before
-    @After
-    public void signOut() throws Exception {
-        UserInfoUtils.clearUserInfo();
-        Field guard = TikuSdkUtil.class.getDeclaredField("exitTime");
-        guard.setAccessible(true);
-        guard.setLong(null, 0);
-    }
-
+public class PracticeRecordTest extends WithQuestionBank {
     @Test
     public void handedInPracticeShowsInTheRecord() throws Exception {
-        server.store.add("users", JsonParser.parseString("{\"userId\":\"u62\",\"telphone\":\"13800000062\"}").getAsJsonObject());
-        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"U62\",\"user_id\":\"u62\",\"exam_id\":\"11\",\"if_default\":1}").getAsJsonObject());
         // Paper 501 handed in with 9001 right (A) and 9002 wrong; its other four questions left unanswered.
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R62\",\"paper_id\":\"501\",\"user_id\":\"u62\",\"submitted\":1,"
                 + "\"submit_time\":" + System.currentTimeMillis() / 1000 + ",\"answers\":{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"A\"},"
                 + "\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"B\"}}}").getAsJsonObject());
-        TikuSdkUtil.getTokenData("13800000062");
-        waitFor(() -> "11".equals(UserInfoUtils.getExamId()));
+        signInToQuestionBank("u62", "13800000062", "11");
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         TikuSdkUtil.toExercisePage(host, 2);

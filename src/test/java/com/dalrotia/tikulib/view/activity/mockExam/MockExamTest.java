@@ -30,22 +30,17 @@ import com.dalrotia.practice.activity.shenlun.mock.MockShenLunPracticeActivity;
 import com.dalrotia.practice.bean.ShenLunMockPhotoArgument;
 import com.dalrotia.practice.fragment.shenlun.mock.MockAnalysisBottomFragmentStyleB;
 import com.dalrotia.tikulib.R;
-import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.activity.TikuSdkMockPageActivity;
-import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
-import com.pelvavex.mini.Screens;
-import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.WithQuestionBank;
 
-import org.junit.AfterClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -65,32 +60,12 @@ import correct.usable.CorrectUsableDialog;
  * page, which offers to start the subject; its cover, once the exam clock runs, opens the answering page; the answers
  * are handed in from the answer sheet, and the detail page then opens the report with the score and rank the server
  * computed. Jobs 55 and 56: an essay mock (exam 12's) is typed, kept and handed in, a photo of an answer is uploaded
- * from its answer sheet, and its analysis shows the answer and the steps. Retrofit delivers on the main thread as on a device (see QuestionBankHomeTest).
+ * from its answer sheet, and its analysis shows the answer and the steps.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
-public class MockExamTest extends WithStubServer {
-    private static final String VM_NAME = System.getProperty("java.vm.name");
-
+public class MockExamTest extends WithQuestionBank {
     @Rule
     public final Screens screens = new Screens();
-
-    static {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void resetSdk() throws Exception {
-        // The SDK ignores a sign-in within 3 s of the last one (a static, shared by the test classes of this sandbox):
-        // the next class signs in afresh.
-        java.lang.reflect.Field last = TikuSdkUtil.class.getDeclaredField("exitTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        // ARouter keeps the Application it was started with (a static of this sandbox, too): the next class starts it afresh.
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        System.setProperty("java.vm.name", VM_NAME);
-    }
 
     private static View shownView(View root, int id) throws InterruptedException {
         View v = await(() -> {
@@ -145,15 +120,9 @@ public class MockExamTest extends WithStubServer {
 
     @Test
     public void mockIsSignedUpForSatAndReported() throws Exception {
-        server.store.add("users", JsonParser.parseString("{\"userId\":\"u54\",\"telphone\":\"13800000054\"}").getAsJsonObject());
-        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c54\",\"user_id\":\"u54\",\"exam_id\":\"11\",\"if_default\":1}").getAsJsonObject());
-        // The answering page opens by its ARouter route (see RealPaperTest).
-        ARouter.init(RuntimeEnvironment.getApplication());
-        // Signs in as the app does once its user is known (the SDK ignores a repeat within 3 s, e.g. after another test's).
-        assertNotNull(await(() -> {
-            TikuSdkUtil.getTokenData("13800000054");
-            return "u54".equals(UserInfoUtils.getUserId()) && "11".equals(UserInfoUtils.getExamId()) ? true : null;
-        }));
+        // The answering page opens by its ARouter route.
+        startRouter();
+        signInToQuestionBank("u54", "13800000054", "11");
 
         TikuSdkMockPageActivity mocks = screens.open(TikuSdkMockPageActivity.class, null);
         shownView(mocks.getWindow().getDecorView(), R.id.shape_btn_join).performClick();
@@ -196,21 +165,12 @@ public class MockExamTest extends WithStubServer {
         assertEquals("/1", report.mockReportHeader.binding.tvReportCardScoreRankTotal.getText().toString());
     }
 
-    private static void signInToExam12(String user, String phone) {
-        server.store.add("users", JsonParser.parseString("{\"userId\":\"" + user + "\",\"telphone\":\"" + phone + "\"}").getAsJsonObject());
-        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c" + user + "\",\"user_id\":\"" + user + "\",\"exam_id\":\"12\",\"if_default\":1}").getAsJsonObject());
-        assertNotNull(await(() -> {
-            TikuSdkUtil.getTokenData(phone);
-            return user.equals(UserInfoUtils.getUserId()) && "12".equals(UserInfoUtils.getExamId()) ? true : null;
-        }));
-    }
-
     /**
      * Signs USER (phone PHONE) in with exam 12 chosen, whose mock is an essay, and opens the mock's detail page from the
      * mock page by the view CLICKED (signing up, or the mock's head once signed up).
      */
     private MockExamDetailActivity essayMock(String user, String phone, int clicked) throws InterruptedException {
-        signInToExam12(user, phone);
+        signInToQuestionBank(user, phone, "12");
         TikuSdkMockPageActivity mocks = screens.open(TikuSdkMockPageActivity.class, null);
         shownView(mocks.getWindow().getDecorView(), clicked).performClick();
         Intent started = await(() -> shadowOf(mocks).getNextStartedActivity());
@@ -278,7 +238,7 @@ public class MockExamTest extends WithStubServer {
         server.store.add("tiku_mock_signups", JsonParser.parseString("{\"record_id\":\"S155\",\"user_id\":\"u155\",\"mock_id\":\"702\",\"mock_sub_id\":\"7020\"}").getAsJsonObject());
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R155\",\"paper_id\":\"502\",\"user_id\":\"u155\",\"mock_id\":\"702\",\"mock_subject_id\":\"7021\","
                 + "\"join_time\":1767225600,\"submitted\":0,\"answers\":{}}").getAsJsonObject());
-        signInToExam12("u155", "13800000155");
+        signInToQuestionBank("u155", "13800000155", "12");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShenLunMockPhotoArgument sheetCode = new ShenLunMockPhotoArgument();

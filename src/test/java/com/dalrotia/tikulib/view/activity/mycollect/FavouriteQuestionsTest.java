@@ -14,56 +14,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
-import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.activity.MyPagersActivity;
 import com.dalrotia.tikulib.view.activity.exerciserecord.ErrorExerciseRecordActivity;
 import com.dalrotia.tikulib.view.activity.exerciserecord.ErrorExerciseRecordDetialActivity;
 import com.dalrotia.tikulib.view.fragment.exerciserecord.ErrorExerciseRecordFragment;
 import com.google.gson.JsonParser;
-import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.WithQuestionBank;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-
-import java.lang.reflect.Field;
 
 /**
  * Job 61: a question collected from its page in the wrong-question record shows in the favourites' folder and, opened,
- * in the folder's question list. Retrofit answers on the main thread as on a device (see QuestionBankHomeTest).
+ * in the folder's question list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
-public class FavouriteQuestionsTest extends WithStubServer {
-    private static String vmName;
-
-    @BeforeClass
-    public static void useDalvik() throws Exception {
-        vmName = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void restoreVmName() {
-        System.setProperty("java.vm.name", vmName);
-    }
-
-    /** Signs the SDK out and lifts its guard of one sign-in in 3 seconds (static), so the next test can sign in. */
-    @Before
-    @After
-    public void signOut() throws Exception {
-        UserInfoUtils.clearUserInfo();
-        Field guard = TikuSdkUtil.class.getDeclaredField("exitTime");
-        guard.setAccessible(true);
-        guard.setLong(null, 0);
-    }
-
+public class FavouriteQuestionsTest extends WithQuestionBank {
     private static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 1920);
@@ -71,12 +39,9 @@ public class FavouriteQuestionsTest extends WithStubServer {
 
     @Test
     public void collectedQuestionShowsInItsFolder() throws Exception {
-        server.store.add("users", JsonParser.parseString("{\"userId\":\"u61\",\"telphone\":\"13800000061\"}").getAsJsonObject());
-        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"U61\",\"user_id\":\"u61\",\"exam_id\":\"11\",\"if_default\":1}").getAsJsonObject());
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R61\",\"paper_id\":\"501\",\"user_id\":\"u61\",\"submitted\":1,"
                 + "\"submit_time\":" + System.currentTimeMillis() / 1000 + ",\"answers\":{\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"}}}").getAsJsonObject());
-        TikuSdkUtil.getTokenData("13800000061");
-        waitFor(() -> "11".equals(UserInfoUtils.getExamId()));
+        signInToQuestionBank("u61", "13800000061", "11");
 
         // The wrong question's page: collect it.
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -14,21 +13,15 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalrotia.tikulib.sdk.TikuSdkUtil;
-import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.fragment.pellemex.coupon.CouponUnusableFragment;
 import com.dalrotia.tikulib.view.fragment.pellemex.coupon.CouponUsableFragment;
-import com.google.gson.JsonParser;
-import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.WithQuestionBank;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.api.ApiUrls;
@@ -36,28 +29,10 @@ import app.api.ApiUrls;
 /**
  * Job 74, the mall's coupons: a redeemed code shows among the usable coupons, an expired one among the unusable ones
  * with why; a code can be redeemed once. Job 70: the usable coupon opens its goods' page in the mall, whose "study"
- * link opens the user's courses (job 71). Retrofit delivers on the main thread as on a phone (QuestionBankHomeTest).
+ * link opens the user's courses (job 71).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
-public class MallCouponTest extends WithStubServer {
-    private static final String VM_NAME = System.getProperty("java.vm.name");
-
-    static {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void restoreVmName() {
-        System.setProperty("java.vm.name", VM_NAME);
-    }
-
-    /** The question bank takes one sign-in per 3 s: the next test (in this sandbox) gets its own. */
-    @After
-    public void letTheNextSignInThrough() throws InterruptedException {
-        Thread.sleep(3100);
-    }
-
+public class MallCouponTest extends WithQuestionBank {
     private static <T extends Fragment> T fragment(CouPonActivity screen, Class<T> type) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
@@ -72,10 +47,7 @@ public class MallCouponTest extends WithStubServer {
 
     @Test
     public void redeemedCouponsShowAndOpenTheirGoods() throws Exception {
-        server.store.add("users", JsonParser.parseString("{\"userId\":\"u74\",\"telphone\":\"13800000074\"}").getAsJsonObject());
-        Thread.sleep(3100); // the question bank takes one sign-in (and one auth refresh) per 3 s
-        TikuSdkUtil.getTokenData("13800000074");
-        waitFor(() -> !TextUtils.isEmpty(UserInfoUtils.getAuthCode()) && "13800000074".equals(UserInfoUtils.getPhone()));
+        signInToQuestionBank("u74", "13800000074", null);
 
         CouPonActivity screen = Robolectric.buildActivity(CouPonActivity.class).setup().get();
         CouponUsableFragment usable = fragment(screen, CouponUsableFragment.class);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,22 +15,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.beans.pellemex.OpenLessonBean;
 
-import com.dalrotia.tikulib.sdk.TikuSdkUtil;
-import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.live.util.PelvavexLiveSDK;
-import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.WithQuestionBank;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -46,32 +39,7 @@ import stubserver.MiniRoutes;
  * Job 70: a bought course's "open a lesson by oneself" section lets the user pick a lesson of its tree and open it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
-public class MyMallCourseTest extends WithStubServer {
-    private static final String VM_NAME = System.getProperty("java.vm.name");
-
-    static {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void restoreVmName() {
-        System.setProperty("java.vm.name", VM_NAME);
-    }
-
-    /** The question bank takes one sign-in per 3 s: the next test (in this sandbox) gets its own. */
-    @After
-    public void letTheNextSignInThrough() throws InterruptedException {
-        Thread.sleep(3100);
-    }
-
-    private static void signIn(String user, String phone) throws InterruptedException {
-        server.store.add("users", JsonParser.parseString("{\"userId\":\"" + user + "\",\"telphone\":\"" + phone + "\"}").getAsJsonObject());
-        Thread.sleep(3100); // the question bank takes one sign-in (and one auth refresh) per 3 s
-        TikuSdkUtil.getTokenData(phone);
-        waitFor(() -> !TextUtils.isEmpty(UserInfoUtils.getAuthCode()) && phone.equals(UserInfoUtils.getPhone()));
-    }
-
+public class MyMallCourseTest extends WithQuestionBank {
     private static void order(String user, String orderNum) {
         JsonObject o = new JsonObject();
         o.addProperty("orderNum", orderNum);
@@ -90,7 +58,7 @@ public class MyMallCourseTest extends WithStubServer {
         room.addProperty("end_time", f.format(new Date(System.currentTimeMillis() + 3_600_000)));
         PelvavexLiveSDK.init(RuntimeEnvironment.getApplication(), false);
 
-        signIn("u71", "13800000071");
+        signInToQuestionBank("u71", "13800000071", null);
         order("u71", "P71");
         MiniRoutes.markPaid(server, "P71");
         MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
@@ -104,7 +72,7 @@ public class MyMallCourseTest extends WithStubServer {
         assertEquals(ZGLLiveActivity.class.getName(), live.getComponent().getClassName());
 
         // Another user who bought nothing gets no room code.
-        signIn("u72", "13800000072");
+        signInToQuestionBank("u72", "13800000072", null);
         screen.onLiveItemClick(screen.mUnOpenCourseList.get(0));
         waitFor(() -> "未购买该课程".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(screen).getNextStartedActivity());
@@ -117,7 +85,7 @@ public class MyMallCourseTest extends WithStubServer {
 
     @Test
     public void boughtCourseOpensALessonOfItsTree() throws Exception {
-        signIn("u70", "13800000070");
+        signInToQuestionBank("u70", "13800000070", null);
         order("u70", "P70");
         MiniRoutes.markPaid(server, "P70");
         MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class).setup().get();

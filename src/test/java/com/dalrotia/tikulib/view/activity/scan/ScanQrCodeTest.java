@@ -24,7 +24,6 @@ import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFragment;
-import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.activity.CaptureActivity;
 import com.dalrotia.tikulib.view.activity.ZxEmptyActivity;
 import com.google.gson.JsonObject;
@@ -33,16 +32,14 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.pelvavex.mini.Screens;
-import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.WithQuestionBank;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,35 +52,16 @@ import javax.imageio.ImageIO;
  * Job 65: the question-bank home's scan button opens the scanner; a QR code picked from the album (the picker and the
  * cropper are other apps' screens: the test hands back their results) is checked by the server, and the code of a
  * paper's answer sheet opens that sheet (job 58: the answers written on it are handed in from its answer card); a code
- * the server never issued opens the empty page. Retrofit delivers on
- * the main thread as on a device (see QuestionBankHomeTest).
+ * the server never issued opens the empty page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
-public class ScanQrCodeTest extends WithStubServer {
-    private static final String VM_NAME = System.getProperty("java.vm.name");
-
+public class ScanQrCodeTest extends WithQuestionBank {
     @Rule
     public final Screens screens = new Screens();
 
-    static {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     @BeforeClass
     public static void addServerData() throws Exception {
-        server.store.add("users", JsonParser.parseString("{\"userId\":\"u65\",\"telphone\":\"13800000065\"}").getAsJsonObject());
-        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c65\",\"user_id\":\"u65\",\"exam_id\":\"11\",\"if_default\":1}").getAsJsonObject());
         server.store.add("tiku_qrcodes", JsonParser.parseString("{\"url\":\"" + server.url() + "qr/501\",\"param\":{\"type\":1,\"subType\":1,\"paper_id\":\"501\"}}").getAsJsonObject());
-    }
-
-    @AfterClass
-    public static void resetSdk() throws Exception {
-        // The SDK ignores a sign-in within 3 s of the last one (a static, shared by the test classes of this sandbox).
-        java.lang.reflect.Field last = TikuSdkUtil.class.getDeclaredField("exitTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        System.setProperty("java.vm.name", VM_NAME);
     }
 
     /** The next activity of TYPE that FROM started. */
@@ -110,10 +88,7 @@ public class ScanQrCodeTest extends WithStubServer {
 
     /** Scans TEXT as a QR picture (none: a blank picture) chosen from the album, from the scanner that the home's scan button opens. */
     private CaptureActivity scan(String text) throws Exception {
-        assertNotNull(await(() -> {
-            TikuSdkUtil.getTokenData("13800000065");
-            return "u65".equals(UserInfoUtils.getUserId()) && "11".equals(UserInfoUtils.getExamId()) ? true : null;
-        }));
+        signInToQuestionBank("u65", "13800000065", "11");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FragmentActivity host = screens.open(FragmentActivity.class, null);

@@ -11,37 +11,19 @@ import android.widget.TextView;
 
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
-import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.WithQuestionBank;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 64: searching questions by text lists the questions whose stem holds the words, with their paper; a result
- * opens its question; words found nowhere show the empty page. Retrofit answers on the main thread as on a device (see
- * QuestionBankHomeTest).
+ * opens its question; words found nowhere show the empty page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
-public class TextSearchTest extends WithStubServer {
-    private static String vmName;
-
-    @BeforeClass
-    public static void useDalvik() throws Exception {
-        vmName = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void restoreVmName() {
-        System.setProperty("java.vm.name", vmName);
-    }
-
+public class TextSearchTest extends WithQuestionBank {
     private static TextSearchQuestionActivity search(String words) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         TikuSdkUtil.toSearchActivity(host);

@@ -19,41 +19,20 @@ import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFragment;
-import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.fragment.valtatro.ValtaTroShelfFragment;
-import com.google.gson.JsonParser;
-import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.WithQuestionBank;
 
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 66: "study now" on the question-bank home opens the exercise-book shelf; its tab lists the shelf's books by
- * category, as the server groups them, and a book opens its detail page. Retrofit delivers on the main thread as on a
- * device (see QuestionBankHomeTest). The chosen second level would be kept in ObjectBox (none on Arm): not chosen here.
+ * category, as the server groups them, and a book opens its detail page. The chosen second level would be kept in ObjectBox (none on Arm): not chosen here.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
-public class ExerciseBookshelfTest extends WithStubServer {
-    private static final String VM_NAME = System.getProperty("java.vm.name");
-
-    static {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void resetSdk() throws Exception {
-        // The SDK ignores a sign-in within 3 s of the last one (a static, shared by the test classes of this sandbox).
-        java.lang.reflect.Field last = TikuSdkUtil.class.getDeclaredField("exitTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        System.setProperty("java.vm.name", VM_NAME);
-    }
-
+public class ExerciseBookshelfTest extends WithQuestionBank {
     private static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
@@ -79,12 +58,7 @@ public class ExerciseBookshelfTest extends WithStubServer {
 
     @Test
     public void aShelfsBookOpensItsDetail() throws Exception {
-        server.store.add("users", JsonParser.parseString("{\"userId\":\"u66\",\"telphone\":\"13800000066\"}").getAsJsonObject());
-        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c66\",\"user_id\":\"u66\",\"exam_id\":\"11\",\"if_default\":1}").getAsJsonObject());
-        assertNotNull(await(() -> {
-            TikuSdkUtil.getTokenData("13800000066");
-            return "u66".equals(UserInfoUtils.getUserId()) && "11".equals(UserInfoUtils.getExamId()) ? true : null;
-        }));
+        signInToQuestionBank("u66", "13800000066", "11");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TikuSdkHomeFragment home = TikuSdkUtil.getTikuHomeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();

@@ -21,44 +21,24 @@ import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFragment;
 import com.dalrotia.tikulib.sdk.widget.TikuSdkPageHeadView;
-import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.google.gson.JsonParser;
 
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import com.dalrotia.practice.bean.BookScoreReportArgument;
 import com.dalrotia.practice.bean.DoBookArgument;
-import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.WithQuestionBank;
 
 /**
  * Job 52: with smart practice for the exam (the server's figures say so), the question-bank home offers it; the first
  * time its hint page comes first, and ticking "don't show again" there sends the next tap straight to the list; the
- * list shows the exam's smart practices and one not done yet opens the answering page for it. Retrofit delivers on
- * the main thread as on a device (see QuestionBankHomeTest). The list's ObjectBox cache is not opened (none on Arm).
+ * list shows the exam's smart practices and one not done yet opens the answering page for it. The list's ObjectBox cache is not opened (none on Arm).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
-public class SmartPracticeTest extends WithStubServer {
-    private static final String VM_NAME = System.getProperty("java.vm.name");
-
-    static {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void resetSdk() throws Exception {
-        // The SDK ignores a sign-in within 3 s of the last one (a static, shared by the test classes of this sandbox).
-        java.lang.reflect.Field last = TikuSdkUtil.class.getDeclaredField("exitTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        System.setProperty("java.vm.name", VM_NAME);
-    }
-
+public class SmartPracticeTest extends WithQuestionBank {
     private static void lay(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
@@ -98,13 +78,7 @@ public class SmartPracticeTest extends WithStubServer {
 
     /** The question-bank home of the user with PHONE (exam 11 chosen), once it is shown. */
     private static TikuSdkPageHeadView home(FragmentActivity host, String user, String phone) throws InterruptedException {
-        server.store.add("users", JsonParser.parseString("{\"userId\":\"" + user + "\",\"telphone\":\"" + phone + "\"}").getAsJsonObject());
-        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"c" + user + "\",\"user_id\":\"" + user + "\",\"exam_id\":\"11\",\"if_default\":1}").getAsJsonObject());
-        // Signs in as the app does (the SDK ignores a repeat within 3 s, e.g. after another test's).
-        assertNotNull(await(() -> {
-            TikuSdkUtil.getTokenData(phone);
-            return user.equals(UserInfoUtils.getUserId()) && "11".equals(UserInfoUtils.getExamId()) ? true : null;
-        }));
+        signInToQuestionBank(user, phone, "11");
         TikuSdkHomeFragment home = TikuSdkUtil.getTikuHomeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         TikuSdkHomeFirstFragment first = await(() -> home.getChildFragmentManager().findFragmentById(R.id.fl_home_first) instanceof TikuSdkHomeFirstFragment

@@ -15,56 +15,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
-import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.activity.exerciserecord.ErrorExerciseRecordActivity;
 import com.dalrotia.tikulib.view.fragment.exerciserecord.ErrorExerciseRecordFragment;
 import com.google.gson.JsonParser;
-import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.WithQuestionBank;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import java.lang.reflect.Field;
 
 /**
  * Job 60: a question answered wrong in a handed-in practice shows in the wrong-question record and in the
- * wrong-question book; "don't show again" on its page removes it from both. Retrofit answers on the main thread as on a
- * device (see QuestionBankHomeTest).
+ * wrong-question book; "don't show again" on its page removes it from both.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
-public class WrongQuestionBookTest extends WithStubServer {
-    private static String vmName;
-
-    @BeforeClass
-    public static void useDalvik() throws Exception {
-        vmName = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void restoreVmName() {
-        System.setProperty("java.vm.name", vmName);
-    }
-
-    /** Signs the SDK out and lifts its guard of one sign-in in 3 seconds (static), so the next test can sign in. */
-    @Before
-    @After
-    public void signOut() throws Exception {
-        UserInfoUtils.clearUserInfo();
-        Field guard = TikuSdkUtil.class.getDeclaredField("exitTime");
-        guard.setAccessible(true);
-        guard.setLong(null, 0);
-    }
-
+public class WrongQuestionBookTest extends WithQuestionBank {
     private static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 1920);
@@ -90,14 +57,11 @@ public class WrongQuestionBookTest extends WithStubServer {
     @Test
     public void wrongAnswerShowsAndRemovingItRemovesIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        server.store.add("users", JsonParser.parseString("{\"userId\":\"u60\",\"telphone\":\"13800000060\"}").getAsJsonObject());
-        server.store.add("tiku_user_exams", JsonParser.parseString("{\"id\":\"U60\",\"user_id\":\"u60\",\"exam_id\":\"11\",\"if_default\":1}").getAsJsonObject());
         // The practice handed in: 9002 (2, 4, 8, 16: C) answered A, 9001 answered right.
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R60\",\"paper_id\":\"501\",\"user_id\":\"u60\",\"submitted\":1,"
                 + "\"submit_time\":" + System.currentTimeMillis() / 1000 + ",\"answers\":{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"A\"},"
                 + "\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"}}}").getAsJsonObject());
-        TikuSdkUtil.getTokenData("13800000060");
-        waitFor(() -> "11".equals(UserInfoUtils.getExamId()));
+        signInToQuestionBank("u60", "13800000060", "11");
 
         ErrorExerciseRecordFragment record = openRecord();
         waitFor(() -> record.adapter != null && record.adapter.getItemCount() == 1);
