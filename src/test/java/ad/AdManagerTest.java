@@ -1,5 +1,6 @@
 package ad;
 
+import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -14,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import listener.AdListener;
 import listener.AdLoadFailListener;
@@ -25,7 +25,7 @@ public class AdManagerTest {
     private final String[] failure = new String[1];
 
     @Test
-    public void listsAndSplashTakeTheNoAdPath() throws InterruptedException {
+    public void listsAndSplashTakeTheNoAdPath() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdManager.INSTANCE.init(activity, false);
         AdManager.INSTANCE.loadSplashAd(activity, new AdLoadFailListener() {
@@ -49,11 +49,10 @@ public class AdManagerTest {
             public void onDislike(int position, String value, boolean enforce) { }
             public void onRendered(SparseArray<View> views) { failure[0] = "rendered"; }
         };
-        for (int i = 0; i < 100 && failure[0] == null; i++) {
-            AdManager.INSTANCE.loadTtFeed(activity, 1, 350f, 0f, listener);
-            ShadowLooper.idleMainLooper();
-            if (failure[0] == null) Thread.sleep(50);
-        }
+        waitFor(() -> {
+            if (failure[0] == null) AdManager.INSTANCE.loadTtFeed(activity, 1, 350f, 0f, listener);
+            return failure[0] != null;
+        });
         assertNotNull(PelvavexAdsConfig.Companion.getInstance().getAdConfig());
         assertEquals("no ad", failure[0]);
     }

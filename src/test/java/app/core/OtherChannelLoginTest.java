@@ -1,11 +1,9 @@
 package app.core;
 
+import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.dalrotia.exercise.bean.EUserBean;
 import com.dalrotia.exercise.bean.OtherChanelBean;
@@ -61,16 +59,13 @@ public class OtherChannelLoginTest {
         server.stop();
     }
 
-    private void signIn() throws InterruptedException {
+    private void signIn() {
         OtherChanelBean bean = new OtherChanelBean();
         bean.setSso_id("sso-1");
         bean.setPhone("13800000000");
         bean.setApp_id("tiku");
         UserSession.loginWithOtherChannel(bean);
-        for (int i = 0; i < 250 && results.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> !results.isEmpty());
     }
 
     @Test

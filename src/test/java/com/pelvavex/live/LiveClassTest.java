@@ -86,10 +86,7 @@ public class LiveClassTest extends WithStubServer {
         params.put("password", code);
         params.put("uuid", "1001");
         presenter.postLogin(params);
-        for (int i = 0; i < 100 && room.user == null && room.errorCode == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        waitFor(() -> room.user != null || room.errorCode != null);
         return room;
     }
 
@@ -134,10 +131,7 @@ public class LiveClassTest extends WithStubServer {
         ZGLChatPresenterImpl presenter = new ZGLChatPresenterImpl(course);
         presenter.attachView(chat);
         presenter.getChatHistoryRefreshData("0", "desc", "9001", 0L);
-        for (int i = 0; i < 100 && chat.history == null && !chat.empty; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        waitFor(() -> chat.history != null || chat.empty);
         assertEquals(1, chat.history.size());
         assertEquals("大家好", chat.history.get(0).content.get(0).data);
         // one message, two rows (text, then the picture on its own), newest-first order reversed

@@ -1,12 +1,12 @@
 package com.pelvavex.component.vip;
 
+import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -30,8 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.time.Duration;
 
 /**
  * Job 76, the service web page: the home page's VIP card, not yet opened by the user, opens the card's purchase page
@@ -80,11 +78,7 @@ public class VipServicePageTest extends WithStubServer {
         SdkUtil.setUserInfo(new CurrentUserInfo("76", "13800000076", false)); // as the host's start does (SdkInitHelper)
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
-        for (int i = 0; i < 100 && vip(root) == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertNotNull(vip(root));
+        waitFor(() -> vip(root) != null);
         vip(root).findViewById(R.id.ll_vip_card).performClick();
 
         Intent next = shadowOf(main).getNextStartedActivity();

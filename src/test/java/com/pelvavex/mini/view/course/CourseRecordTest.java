@@ -1,12 +1,12 @@
 package com.pelvavex.mini.view.course;
 
 import static com.pelvavex.mini.Koins.get;
+import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.pelvavex.live.bean.ZGLEnumVideoType;
@@ -24,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 /** Job 22: a lesson the signed-in user watched shows in the watch history, with how far it was watched. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,11 +43,7 @@ public class CourseRecordTest extends WithStubServer {
         assertEquals(200, get(CourseRepository.class).uploadPlayRecord(new RecordEntity(101, 1800, 900, 1)).blockingGet().getCode());
 
         CourseRecordActivity screen = Robolectric.buildActivity(CourseRecordActivity.class).setup().get();
-        for (int i = 0; i < 100 && screen.binding.recyclerView.getChildCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertNotNull(screen.binding.recyclerView.getChildAt(0));
+        waitFor(() -> screen.binding.recyclerView.getChildCount() > 0);
         TextView lesson = screen.binding.recyclerView.getChildAt(0).findViewById(R.id.lessonNameTv);
         TextView progress = screen.binding.recyclerView.getChildAt(0).findViewById(R.id.progressTv);
         assertEquals("第一讲 公考概况", lesson.getText().toString());
