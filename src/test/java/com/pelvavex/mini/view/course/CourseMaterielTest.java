@@ -6,9 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvavex.mini.R;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
@@ -59,5 +61,9 @@ public class CourseMaterielTest extends WithStubServer {
         // The course first, then its file.
         assertEquals(2, model.getList().size());
         assertEquals("公考入门讲义.pdf", ((MaterialItem) model.getList().get(1)).getTitle());
+        RecyclerView filesList = files.binding.recyclerView;
+        RecyclerView.ViewHolder header = filesList.getAdapter().createViewHolder(filesList, filesList.getAdapter().getItemViewType(0));
+        filesList.getAdapter().bindViewHolder(header, 0);
+        assertEquals("公考入门公开课", ((TextView) header.itemView.findViewById(R.id.titleText)).getText().toString());
     }
 }

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.R;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
@@ -57,6 +59,7 @@ public class BindTeacherTest extends WithStubServer {
             return centers.binding.recyclerView.getChildCount() > 0 ? centers.binding.recyclerView.getChildAt(0) : null;
         });
         assertNotNull(row);
+        assertEquals("北京学习中心", ((TextView) row.findViewById(R.id.tvCity)).getText().toString());
         row.performClick();
         assertEquals(200, shadowOf(centers).getResultCode());
         shadowOf(page).receiveResult(started.intent, 200, shadowOf(centers).getResultIntent());
