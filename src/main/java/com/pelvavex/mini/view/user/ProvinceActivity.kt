@@ -83,9 +83,10 @@ class ProvinceActivity : BaseActivity<AddressSelectActivityBinding>(), ItemPrese
                 override fun onBind(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
                     // 热门城市条目绑定 ViewModel
                     if (viewType == 3) {
-                        // The hot-city row has no per-item data; it is bound to the view model so
-                        // the layout can read hotCities.
+                        // The hot-city row has no per-item data; its binding takes no variables, so
+                        // HotCityChildBinder gives its grid the view model's hotCities.
                         holder?.binding?.setVariable(BR.vm, mViewModel)
+                        HotCityChildBinder(this@ProvinceActivity).onBind(holder, position, viewType)
                     }
                 }
             })

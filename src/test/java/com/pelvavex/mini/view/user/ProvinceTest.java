@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import city.CityItem;
 
@@ -81,6 +82,13 @@ public class ProvinceTest extends WithStubServer {
         ProvinceActivity picker = Robolectric.buildActivity(ProvinceActivity.class, intent).setup().get();
 
         RecyclerView areas = picker.binding.recyclerView;
+        waitFor(() -> !picker.binding.getProvinceViewModel().getHotCities().isEmpty() && picker.binding.getProvinceViewModel().getItems().contains(0));
+        RecyclerView.ViewHolder hot = areas.getAdapter().createViewHolder(areas, 3);
+        areas.getAdapter().bindViewHolder(hot, picker.binding.getProvinceViewModel().getItems().indexOf(0));
+        RecyclerView hotCities = (RecyclerView) hot.itemView;
+        RecyclerView.ViewHolder city = hotCities.getAdapter().createViewHolder(hotCities, 0);
+        hotCities.getAdapter().bindViewHolder(city, 0);
+        assertEquals("北京市", ((TextView) city.itemView).getText().toString());
         pick(picker, "北京市", "11");
         pick(picker, "北京市", "1101");
         pick(picker, "东城区", "110101");
