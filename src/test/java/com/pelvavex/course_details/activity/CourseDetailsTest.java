@@ -20,6 +20,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.pelvavex.cache.R;
 import com.pelvavex.cache.activity.DownCourseActivity;
+import com.pelvavex.cache.activity.DownloadingActivity;
+import com.pelvavex.cache.activity.OfflineCacheActivity;
 import com.pelvavex.core.account.AccountUtil;
 import com.pelvavex.course_details.utils.CourseCategoryManager;
 import com.pelvavex.downloadvideo.service.DownService;
@@ -38,10 +40,13 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.File;
+
 /**
  * The download list's "cache more" opens the course page on its catalogue's download list: the page shows the
  * course's title, the package that holds it and its lessons from the course server; a lesson tapped (on mobile data,
- * once confirmed) goes to the download service, which keeps its record in the course database.
+ * once confirmed) goes to the download service, which keeps its record in the course database; started from the
+ * cache's downloading list, it downloads from the course server and its course shows in the cache list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailsTest extends WithStubServer {
@@ -124,6 +129,20 @@ public class CourseDetailsTest extends WithStubServer {
         assertNotNull("the lesson is handed to the download service", record);
         assertEquals("第二讲 归纳概括", record.getTitle());
         assertEquals("c501", record.getClassId());
+
+        // On mobile data it waits paused: the cache's downloading list starts it, and the course shows in the cache.
+        OfflineCacheActivity cache = Robolectric.buildActivity(OfflineCacheActivity.class).setup().get();
+        cache.headerView.performClick();
+        Intent downloading = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DownloadingActivity downloadingList = Robolectric.buildActivity(DownloadingActivity.class, downloading).setup().get();
+        View waiting = await(() -> withText(laidOut(downloadingList.getWindow().getDecorView()), "第二讲 归纳概括"));
+        while (!(waiting.getParent() instanceof RecyclerView)) waiting = (View) waiting.getParent();
+        waiting.performClick();
+        assertNotNull("the lesson downloads from the course server", await(() -> "complete".equals(record.getDownload_status())
+                && downloads.get().downTasks.isEmpty() && new File(record.getSdPath(), "1.zg").exists() ? true : null));
+        OfflineCacheActivity cached = Robolectric.buildActivity(OfflineCacheActivity.class).setup().get();
+        assertNotNull("the course is in the cache list", await(() -> withText(laidOut(cached.getWindow().getDecorView()), "1个文件")));
+        assertNotNull(withText(cached.getWindow().getDecorView(), "申论精讲"));
     }
 
     /** The catalogue's material lesson opens its page by its route; downloaded, its archive opens as a folder of files. */
