@@ -46,11 +46,6 @@ public final class Accounts {
         return token == null ? null : tokens.get(token);
     }
 
-    /** Signs TOKEN out. */
-    public synchronized void revoke(String token) {
-        tokens.remove(token);
-    }
-
     /** The user whose token the request carries in one of HEADERS (or a "token" parameter); 401 without one. */
     public String require(StubServer.Request request, String... headers) {
         for (String header : headers) {

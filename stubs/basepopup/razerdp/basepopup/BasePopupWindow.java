@@ -99,10 +99,6 @@ public abstract class BasePopupWindow {
         return true;
     }
 
-    public boolean isShowing() {
-        return popupWindow.isShowing();
-    }
-
     public void showPopupWindow() {
         Context c = context;
         while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();

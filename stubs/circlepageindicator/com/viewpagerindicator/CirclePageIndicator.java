@@ -18,10 +18,6 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
     private int currentPage;
     private final float radius;
 
-    public CirclePageIndicator(Context context) {
-        this(context, null);
-    }
-
     public CirclePageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         radius = 3 * getResources().getDisplayMetrics().density;
@@ -51,12 +47,6 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
         viewPager = view;
         viewPager.addOnPageChangeListener(this);
         currentPage = view.getCurrentItem();
-        invalidate();
-    }
-
-    public void setCurrentItem(int item) {
-        viewPager.setCurrentItem(item);
-        currentPage = item;
         invalidate();
     }
 

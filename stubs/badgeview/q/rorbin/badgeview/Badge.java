@@ -8,8 +8,6 @@ public interface Badge {
 
     Badge setBadgeNumber(int badgeNum);
 
-    int getBadgeNumber();
-
     Badge setBadgeTextSize(float size, boolean isSpValue);
 
     Badge setBadgePadding(float padding, boolean isDpValue);

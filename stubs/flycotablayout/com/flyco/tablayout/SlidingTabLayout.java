@@ -47,10 +47,6 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     private boolean tabSpaceEqual;
     private boolean indicatorWidthEqualTitle;
 
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);
@@ -172,14 +168,6 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         lp.leftMargin = (int) dp(leftPadding);
         lp.topMargin = (int) dp(bottomPadding);
         getMsgView(position).setLayoutParams(lp);
-    }
-
-    public int getCurrentTab() {
-        return currentTab;
-    }
-
-    public void setCurrentTab(int currentTab) {
-        viewPager.setCurrentItem(currentTab);
     }
 
     public void setOnTabSelectListener(OnTabSelectListener listener) {

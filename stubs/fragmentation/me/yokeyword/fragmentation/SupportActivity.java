@@ -10,14 +10,6 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
 public class SupportActivity extends AppCompatActivity {
     private FragmentAnimator fragmentAnimator = new FragmentAnimator();
 
-    public void setFragmentAnimator(FragmentAnimator animator) {
-        fragmentAnimator = animator;
-    }
-
-    public FragmentAnimator getFragmentAnimator() {
-        return fragmentAnimator;
-    }
-
     public void loadRootFragment(int containerId, Fragment toFragment) {
         getSupportFragmentManager().beginTransaction()
                 .replace(containerId, toFragment, toFragment.getClass().getName())

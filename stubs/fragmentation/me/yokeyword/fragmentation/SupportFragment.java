@@ -75,10 +75,6 @@ public class SupportFragment extends Fragment {
     public void onSupportInvisible() {
     }
 
-    public boolean isSupportVisible() {
-        return supportVisible;
-    }
-
     /** Returns true when the fragment handled back itself. */
     public boolean onBackPressedSupport() {
         return false;
@@ -90,21 +86,10 @@ public class SupportFragment extends Fragment {
                 .commitAllowingStateLoss();
     }
 
-    public void pop() {
-        getParentFragmentManager().popBackStack();
-    }
-
     protected void hideSoftInput() {
         View view = getView();
         if (_mActivity == null || view == null) return;
         InputMethodManager imm = (InputMethodManager) _mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-    }
-
-    protected void showSoftInput(View view) {
-        if (_mActivity == null || view == null) return;
-        view.requestFocus();
-        InputMethodManager imm = (InputMethodManager) _mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 }

@@ -11,10 +11,6 @@ public class IndicatorSeekBar extends SeekBar {
     private OnSeekChangeListener listener;
     private final int ticksCount;
 
-    public IndicatorSeekBar(Context context) {
-        this(context, null);
-    }
-
     public IndicatorSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         ticksCount = attrs == null ? 0 : attrs.getAttributeIntValue(NS, "isb_ticks_count", 0);

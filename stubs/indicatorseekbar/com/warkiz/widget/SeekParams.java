@@ -7,7 +7,6 @@ public class SeekParams {
     public float progressFloat;
     public boolean fromUser;
     public int thumbPosition;
-    public String tickText;
 
     SeekParams(IndicatorSeekBar seekBar) {
         this.seekBar = seekBar;

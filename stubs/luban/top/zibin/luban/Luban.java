@@ -37,16 +37,6 @@ public class Luban {
         return new Luban(context);
     }
 
-    public Luban load(File file) {
-        sources.add(file);
-        return this;
-    }
-
-    public Luban load(String path) {
-        sources.add(new File(path));
-        return this;
-    }
-
     public Luban load(Uri uri) {
         sources.add(uri);
         return this;

@@ -21,10 +21,6 @@ public class OkGo {
         return this;
     }
 
-    public Application getContext() {
-        return context;
-    }
-
     public OkHttpClient getOkHttpClient() {
         return client;
     }

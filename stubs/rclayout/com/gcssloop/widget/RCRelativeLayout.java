@@ -12,10 +12,6 @@ import android.widget.RelativeLayout;
 public class RCRelativeLayout extends RelativeLayout {
     private float radius;
 
-    public RCRelativeLayout(Context context) {
-        this(context, null);
-    }
-
     public RCRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (attrs != null) {
@@ -28,10 +24,5 @@ public class RCRelativeLayout extends RelativeLayout {
             }
         });
         setClipToOutline(true);
-    }
-
-    public void setRadius(int radius) {
-        this.radius = radius;
-        invalidateOutline();
     }
 }

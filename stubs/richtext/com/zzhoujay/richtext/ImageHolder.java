@@ -14,19 +14,6 @@ public class ImageHolder {
             this.width = width;
             this.height = height;
         }
-
-        public int getWidth() {
-            return width;
-        }
-
-        public int getHeight() {
-            return height;
-        }
-
-        public void setSize(int width, int height) {
-            this.width = width;
-            this.height = height;
-        }
     }
 
     private final String source;
@@ -49,10 +36,6 @@ public class ImageHolder {
 
     public String getSource() {
         return source;
-    }
-
-    public int getPosition() {
-        return position;
     }
 
     public boolean haveWidHeightInImgTag() {
@@ -81,13 +64,5 @@ public class ImageHolder {
 
     public void setHeight(int height) {
         this.height = height;
-    }
-
-    public ScaleType getScaleType() {
-        return scaleType;
-    }
-
-    public void setScaleType(ScaleType scaleType) {
-        this.scaleType = scaleType;
     }
 }

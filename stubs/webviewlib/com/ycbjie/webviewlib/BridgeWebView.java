@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import com.tencent.smtt.sdk.WebView;
 
 public class BridgeWebView extends WebView {
-    public BridgeWebView(Context context) {
-        super(context);
-    }
-
     public BridgeWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class FileReaderView extends FrameLayout {
-    public FileReaderView(Context context) {
-        super(context);
-    }
-
     public FileReaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

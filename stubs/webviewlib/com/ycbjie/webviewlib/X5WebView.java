@@ -8,11 +8,6 @@ public class X5WebView extends BridgeWebView {
     private X5WebChromeClient mChromeClient;
     private X5WebViewClient mViewClient;
 
-    public X5WebView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public X5WebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);

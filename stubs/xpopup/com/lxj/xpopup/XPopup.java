@@ -44,11 +44,6 @@ public class XPopup {
             return this;
         }
 
-        public Builder moveUpToKeyboard(Boolean value) {
-            moveUpToKeyboard = value;
-            return this;
-        }
-
         public BasePopupView asCustom(BasePopupView popupView) {
             popupView.dismissOnBackPressed = dismissOnBackPressed;
             popupView.dismissOnTouchOutside = dismissOnTouchOutside;

@@ -55,14 +55,4 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         view.setTextColor(textColor);
         return this;
     }
-
-    public ViewHolder setVisible(int viewId, boolean visible) {
-        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
-        return this;
-    }
-
-    public ViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
-        getView(viewId).setOnClickListener(listener);
-        return this;
-    }
 }

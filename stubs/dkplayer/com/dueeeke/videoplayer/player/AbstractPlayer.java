@@ -36,10 +36,6 @@ public class AbstractPlayer {
         mUrl = url;
     }
 
-    public void setDuration(long duration) {
-        mDuration = duration;
-    }
-
     public void prepareAsync() {
         if (mUrl == null || mUrl.isEmpty()) {
             mHandler.post(() -> { if (mListener != null) mListener.onError(); });

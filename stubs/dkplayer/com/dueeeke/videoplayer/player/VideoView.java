@@ -32,22 +32,10 @@ public class VideoView<P extends AbstractPlayer> extends FrameLayout implements 
     private boolean mFullScreen;
     private boolean mTinyScreen;
 
-    public VideoView(Context context) {
-        this(context, null);
-    }
-
-    public VideoView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
     public VideoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mPlayerContainer = new FrameLayout(context);
         addView(mPlayerContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-    }
-
-    public void setUrl(String url) {
-        setUrl(url, null);
     }
 
     public void setUrl(String url, Map<String, String> headers) {

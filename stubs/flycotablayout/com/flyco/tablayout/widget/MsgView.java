@@ -41,9 +41,4 @@ public class MsgView extends TextView {
         strokeWidth = width;
         apply();
     }
-
-    public void setStrokeColor(int color) {
-        strokeColor = color;
-        apply();
-    }
 }

@@ -74,10 +74,6 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
         onHeaderClickListener = listener;
     }
 
-    public void setOnFooterClickListener(OnFooterClickListener listener) {
-        onFooterClickListener = listener;
-    }
-
     public void setOnChildClickListener(OnChildClickListener listener) {
         onChildClickListener = listener;
     }

@@ -30,8 +30,6 @@ public class GSYVideoOptionBuilder {
     public GSYVideoOptionBuilder setNeedLockFull(boolean need) { return this; }
     public GSYVideoOptionBuilder setSeekRatio(float ratio) { return this; }
     public GSYVideoOptionBuilder setCacheWithPlay(boolean cache) { return this; }
-    public GSYVideoOptionBuilder setAutoLooping(boolean looping) { return this; }
-    public GSYVideoOptionBuilder setSpeed(float speed) { mSpeed = speed; return this; }
 
     public void build(StandardGSYVideoPlayer player) {
         player.setUp(mUrl, mHeaders, mTitle);

@@ -7,8 +7,4 @@ public class ProgressTimeEvent {
     public ProgressTimeEvent(int time) {
         mTime = time;
     }
-
-    public int getCurrentTime() {
-        return mTime;
-    }
 }

@@ -78,17 +78,8 @@ public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer implemen
         if (mTitleTextView != null) mTitleTextView.setText(title);
     }
 
-    public ViewGroup getTextureViewContainer() {
-        return mTextureViewContainer;
-    }
-
-    public View getCurrentLayout() {
-        return getCurrentPlayer();
-    }
-
     public ImageView getFullscreenButton() { return mFullscreenButton; }
     public ImageView getBackButton() { return mBackButton; }
-    public TextView getTitleTextView() { return mTitleTextView; }
     public View getThumbImageViewLayout() { return mThumbImageViewLayout; }
 
     public void setLockClickListener(LockClickListener listener) {
@@ -131,8 +122,5 @@ public abstract class StandardGSYVideoPlayer extends GSYBaseVideoPlayer implemen
     }
 
     public void changeUiToPlayingClear() {
-    }
-
-    public void showProgressDialog(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for OkGo 3.x: com.lzy.okgo.request.GetRequest (a GET of one url).
 package com.lzy.okgo.request;
 
-import okhttp3.Request;
-
 public class GetRequest<T> {
     private final String url;
 
@@ -12,9 +10,5 @@ public class GetRequest<T> {
 
     public String getUrl() {
         return url;
-    }
-
-    public Request generateRequest() {
-        return new Request.Builder().url(url).get().build();
     }
 }

@@ -42,16 +42,6 @@ public class DownloadTask implements Runnable {
         return this;
     }
 
-    public DownloadTask folder(String folder) {
-        progress.folder = folder;
-        return this;
-    }
-
-    public DownloadTask fileName(String fileName) {
-        progress.fileName = fileName;
-        return this;
-    }
-
     public DownloadTask save() {
         DownloadManager.getInstance().replace(progress);
         return this;
@@ -60,10 +50,6 @@ public class DownloadTask implements Runnable {
     public DownloadTask register(DownloadListener listener) {
         if (listener != null) listeners.put(listener.tag, listener);
         return this;
-    }
-
-    public void unRegister(DownloadListener listener) {
-        listeners.values().remove(listener);
     }
 
     public void unRegister(String tag) {
@@ -87,15 +73,6 @@ public class DownloadTask implements Runnable {
             progress.speed = 0;
             post(l -> l.onProgress(progress));
         }
-    }
-
-    public void restart() {
-        pause();
-        deleteFile();
-        progress.status = Progress.NONE;
-        progress.currentSize = 0;
-        progress.fraction = 0;
-        start();
     }
 
     public void remove() {

@@ -10,10 +10,6 @@ public class CSJAdError {
         mMsg = msg;
     }
 
-    public int getCode() {
-        return mCode;
-    }
-
     public String getMsg() {
         return mMsg;
     }

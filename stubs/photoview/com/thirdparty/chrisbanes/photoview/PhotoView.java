@@ -25,10 +25,6 @@ public class PhotoView extends ImageView {
     private OnClickListener clickListener;
     private OnLongClickListener longClickListener;
 
-    public PhotoView(Context context) {
-        this(context, null);
-    }
-
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         super.setScaleType(ScaleType.MATRIX);

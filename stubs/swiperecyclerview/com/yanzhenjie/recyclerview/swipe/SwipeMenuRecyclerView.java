@@ -26,10 +26,6 @@ public class SwipeMenuRecyclerView extends RecyclerView {
     private float downY;
     private final int touchSlop;
 
-    public SwipeMenuRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public SwipeMenuRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

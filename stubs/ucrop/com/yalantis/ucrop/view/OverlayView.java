@@ -17,8 +17,6 @@ public class OverlayView extends View {
     private final Paint mCropGridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mCropFramePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mCropFrameCornersPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int mCropRectMinSize;
-    private int mTouchPointThreshold;
     private int mDimmedColor = 0x8c000000;
     private int mCropGridRowCount = 2;
     private int mCropGridColumnCount = 2;
@@ -44,10 +42,6 @@ public class OverlayView extends View {
 
     void attach(CropImageView cropImageView) {
         mCropImageView = cropImageView;
-    }
-
-    public RectF getCropViewRect() {
-        return mCropViewRect;
     }
 
     @Override

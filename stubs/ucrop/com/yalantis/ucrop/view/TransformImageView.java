@@ -85,8 +85,4 @@ public class TransformImageView extends ImageView {
         setImageBitmap(mBitmap);
         if (mTransformImageListener != null) mTransformImageListener.onRotate(mCurrentAngle);
     }
-
-    public float getCurrentAngle() {
-        return mCurrentAngle;
-    }
 }

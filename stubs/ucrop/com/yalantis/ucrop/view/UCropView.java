@@ -9,10 +9,6 @@ public class UCropView extends FrameLayout {
     private final GestureCropImageView mGestureCropImageView;
     private final OverlayView mViewOverlay;
 
-    public UCropView(Context context) {
-        this(context, null);
-    }
-
     public UCropView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mGestureCropImageView = new GestureCropImageView(context);

@@ -1,7 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x: BaseItemDraggableAdapter (long-press drag to reorder the data).
 package com.chad.library.adapter.base;
 
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.listener.OnItemDragListener;
@@ -12,32 +11,14 @@ import java.util.List;
 public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
     private boolean itemDragEnabled;
     private boolean dragOnLongPress = true;
-    private ItemTouchHelper itemTouchHelper;
     private OnItemDragListener onItemDragListener;
 
     public BaseItemDraggableAdapter(int layoutResId, List<T> data) {
         super(layoutResId, data);
     }
 
-    public BaseItemDraggableAdapter(List<T> data) {
-        super(data);
-    }
-
-    public void enableDragItem(ItemTouchHelper itemTouchHelper) {
-        itemDragEnabled = true;
-        this.itemTouchHelper = itemTouchHelper;
-    }
-
-    public void setToggleDragOnLongPress(boolean longPressDragEnable) {
-        dragOnLongPress = longPressDragEnable;
-    }
-
     public boolean isItemDraggable() {
         return itemDragEnabled && dragOnLongPress;
-    }
-
-    public void setOnItemDragListener(OnItemDragListener listener) {
-        onItemDragListener = listener;
     }
 
     private int dataPosition(RecyclerView.ViewHolder holder) {

@@ -10,10 +10,6 @@ public class AdError {
         mMsg = msg;
     }
 
-    public int getErrorCode() {
-        return mCode;
-    }
-
     public String getErrorMsg() {
         return mMsg;
     }

@@ -26,10 +26,6 @@ public abstract class GSYVideoPlayer extends GSYVideoView {
         return sFullPlayer;
     }
 
-    public GSYVideoPlayer getCurrentPlayer() {
-        return sFullPlayer != null ? sFullPlayer : this;
-    }
-
     public void setmNeedShowWifiTip(boolean need) {
         mNeedShowWifiTip = need;
     }
@@ -42,9 +38,6 @@ public abstract class GSYVideoPlayer extends GSYVideoView {
     }
 
     public void listenerNetWorkState() {
-    }
-
-    public void unregisterBus() {
     }
 
     public void showLoadingDialog() {

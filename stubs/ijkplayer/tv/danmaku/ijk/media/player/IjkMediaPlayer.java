@@ -10,15 +10,6 @@ import android.os.SystemClock;
 public class IjkMediaPlayer implements IMediaPlayer {
     public static final int OPT_CATEGORY_FORMAT = 1;
 
-    public static void loadLibrariesOnce(Object libLoader) {
-    }
-
-    public static void native_profileBegin(String libName) {
-    }
-
-    public static void native_profileEnd() {
-    }
-
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private OnPreparedListener mOnPrepared;
     private OnCompletionListener mOnCompletion;
@@ -36,10 +27,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     public void setDataSource(String source) {
         mSource = source;
-    }
-
-    public void setDuration(long duration) {
-        mDuration = duration;
     }
 
     public void prepareAsync() {

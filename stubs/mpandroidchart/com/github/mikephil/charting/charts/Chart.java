@@ -31,10 +31,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected OnChartValueSelectedListener mSelectionListener;
     protected boolean mTouchEnabled = true;
 
-    public Chart(Context context) {
-        super(context);
-    }
-
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -43,10 +39,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mData = data;
         mHighlight = null;
         invalidate();
-    }
-
-    public T getData() {
-        return mData;
     }
 
     public void notifyDataSetChanged() {
@@ -93,10 +85,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     public void highlightValue(Highlight highlight) {
         mHighlight = highlight;
         invalidate();
-    }
-
-    public Highlight[] getHighlighted() {
-        return mHighlight == null ? null : new Highlight[]{mHighlight};
     }
 
     public void animateX(int durationMillis) {

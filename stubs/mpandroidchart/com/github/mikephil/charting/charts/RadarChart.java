@@ -23,10 +23,6 @@ public class RadarChart extends Chart<RadarData> {
     private int mWebColorInner = 0xff7a7a7a;
     private int mWebAlpha = 150;
 
-    public RadarChart(Context context) {
-        super(context);
-    }
-
     public RadarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

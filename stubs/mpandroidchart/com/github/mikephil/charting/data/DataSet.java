@@ -28,10 +28,6 @@ public abstract class DataSet<T extends Entry> {
         return mValues;
     }
 
-    public String getLabel() {
-        return mLabel;
-    }
-
     public int getColor() {
         return mColor;
     }
@@ -59,10 +55,6 @@ public abstract class DataSet<T extends Entry> {
 
     public void setFillAlpha(int alpha) {
         mFillAlpha = alpha;
-    }
-
-    public Drawable getFillDrawable() {
-        return mFillDrawable;
     }
 
     public void setFillDrawable(Drawable drawable) {

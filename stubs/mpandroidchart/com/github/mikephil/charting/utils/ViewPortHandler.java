@@ -9,12 +9,4 @@ public class ViewPortHandler {
         mScaleX = scaleX;
         mScaleY = scaleY;
     }
-
-    public float getScaleX() {
-        return mScaleX;
-    }
-
-    public float getScaleY() {
-        return mScaleY;
-    }
 }

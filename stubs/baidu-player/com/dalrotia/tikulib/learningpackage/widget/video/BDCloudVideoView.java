@@ -3,7 +3,6 @@
 package com.dalrotia.tikulib.learningpackage.widget.video;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.baidu.cloud.media.player.IMediaPlayer;
@@ -35,10 +34,6 @@ public class BDCloudVideoView extends FrameLayout {
 
     public BDCloudVideoView(Context context) {
         super(context);
-    }
-
-    public BDCloudVideoView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public static void setAK(String ak) {

@@ -9,6 +9,4 @@ public interface IDataSet<T extends Entry> {
     List<T> getValues();
 
     int getColor();
-
-    String getLabel();
 }

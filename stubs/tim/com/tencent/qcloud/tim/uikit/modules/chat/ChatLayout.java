@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class ChatLayout extends LinearLayout {
-    public ChatLayout(Context context) {
-        super(context);
-    }
-
     public ChatLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,10 +8,6 @@ import android.widget.LinearLayout;
 public class ConversationLayout extends LinearLayout {
     private final ConversationListLayout conversationList;
 
-    public ConversationLayout(Context context) {
-        this(context, null);
-    }
-
     public ConversationLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         conversationList = new ConversationListLayout(context);

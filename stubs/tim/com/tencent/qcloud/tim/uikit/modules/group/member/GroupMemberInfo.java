@@ -9,7 +9,6 @@ public class GroupMemberInfo implements Serializable {
     private String userID;
     private String nickName;
     private String iconUrl;
-    private boolean privateChat;
 
     public GroupMemberInfo covertTIMGroupMemberInfo(V2TIMGroupMemberFullInfo info) {
         userID = info.getUserID();
@@ -21,5 +20,4 @@ public class GroupMemberInfo implements Serializable {
     public String getUserID() { return userID; }
     public String getNickName() { return nickName; }
     public String getIconUrl() { return iconUrl; }
-    public boolean isPrivateChat() { return privateChat; }
 }
