@@ -201,8 +201,32 @@ final class LiveRoutes {
         s.route(P + "v1/small_timer", r -> ok(room(s, r).has("timer") ? room(s, r).get("timer") : object("off", true)));
         s.route(P + "v1/get_equipment", r -> ok(mine(s, r, "live_equipments")));
         s.route(P + "v1/add_equipment", r -> ok(keep(s, r, "live_equipments").deepCopy()));
-        // private messages: the member's conversations (live_pms: msg_from, msg_to, content)
-        s.route(P + "v1/get_message_list", r -> ok(new JsonArray()));
+        // private messages: the member's conversations, one per other party of the posts kept with a msg_to (live_chats),
+        // with the time of the last post and the number the member received (nothing marks them read)
+        s.route(P + "v1/get_message_list", r -> {
+            String me = member(s, r);
+            java.util.Map<String, JsonObject> rows = new java.util.LinkedHashMap<>();
+            for (JsonElement e : mine(s, r, "live_chats")) {
+                JsonObject m = e.getAsJsonObject();
+                boolean sent = me.equals(m.get("uuid").getAsString());
+                if (!m.has("msg_to") || !sent && !me.equals(m.get("msg_to").getAsString())) continue;
+                JsonObject row = rows.computeIfAbsent((sent ? m.get("msg_to") : m.get("uuid")).getAsString(), other -> {
+                    JsonObject u = st.find("live_users", "uuid", other), o = new JsonObject();
+                    o.addProperty("id", rows.size() + 1);
+                    o.addProperty("msg_to", other);
+                    o.add("msg_to_name", u == null ? null : u.get("userName"));
+                    o.addProperty("msg_to_role", u != null && u.has("role") ? u.get("role").getAsString() : "student");
+                    o.add("room_num", m.get("room_num"));
+                    o.add("create_time", m.get("time"));
+                    o.addProperty("num", 0);
+                    o.addProperty("online", u == null ? 0 : 1);
+                    return o;
+                });
+                row.add("send_time", m.get("time"));
+                if (!sent) row.addProperty("num", row.get("num").getAsInt() + 1);
+            }
+            return ok(rows.values());
+        });
         // HTTPDNS: every host is this machine
         s.route("live/httpdns/d", r -> object("IP", HERE));
         // lotteries (DrawStudentApi, JSON bodies with roomId and studentId): live_lotteries of the room; a member's wins

@@ -525,7 +525,7 @@ public final class MiniRoutes {
             int type = r.intParam("orderType", 0);
             JsonArray mine = new JsonArray();
             for (JsonElement e : st.where("mini_orders", "user", acc.require(r, "AccessToken"))) {
-                if (type == 0 || e.getAsJsonObject().get("status").getAsInt() == type) mine.add(e);
+                if (type == 0 || e.getAsJsonObject().get("status").getAsInt() == type) mine.add(remaining(e.getAsJsonObject()));
             }
             JsonArray newest = new JsonArray();
             for (int i = mine.size() - 1; i >= 0; i--) newest.add(mine.get(i));
@@ -754,7 +754,7 @@ public final class MiniRoutes {
         }
         double off = 0;
         JsonObject coupon = couponId == null ? null : st.find("mini_coupons", "userCouponId", couponId);
-        if (coupon != null && total >= coupon.get("minMoney").getAsDouble()) {
+        if (coupon != null && couponState(st, user, coupon) == 1 && total >= coupon.get("minMoney").getAsDouble()) {
             String cid = coupon.get("courseId").getAsString();
             if (cid.equals("0") || java.util.Arrays.asList(courseIds).contains(cid)) off = coupon.get("couponMoney").getAsDouble();
         }
@@ -814,6 +814,14 @@ public final class MiniRoutes {
     static JsonObject order(Store st, String user, String orderNum) {
         JsonObject o = st.find("mini_orders", "orderNum", orderNum);
         if (o == null || !o.get("user").getAsString().equals(user)) throw new StubServer.Failure(404, "no order " + orderNum);
+        return remaining(o);
+    }
+
+    /** The order with the seconds left to pay it (an order waits 30 minutes from its creation). */
+    static JsonObject remaining(JsonObject o) {
+        if (!o.has("createTime")) return o;
+        long waited = System.currentTimeMillis() / 1000 - Long.parseLong(PellemexRoutes.seconds(o.get("createTime").getAsString()));
+        o.addProperty("remainTime", Math.max(0, 1800 - waited));
         return o;
     }
 }

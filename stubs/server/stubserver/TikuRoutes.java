@@ -370,8 +370,11 @@ final class TikuRoutes {
                             JsonObject item = new JsonObject();
                             item.add("blockId", b.getAsJsonObject().get("block_id"));
                             item.add("name", b.getAsJsonObject().get("block_name"));
-                            item.addProperty("totalCount", questions(st, sub.get("paper_id").getAsString(), b.getAsJsonObject().get("block_id").getAsString()).size());
-                            item.addProperty("doneCount", 0);
+                            JsonArray questions = questions(st, sub.get("paper_id").getAsString(), b.getAsJsonObject().get("block_id").getAsString());
+                            int done = 0;
+                            for (JsonElement q : questions) if (rec.getAsJsonObject("answers").has(q.getAsJsonObject().get("question_id").getAsString())) done++;
+                            item.addProperty("totalCount", questions.size());
+                            item.addProperty("doneCount", done);
                             list.add(item);
                         }
                         out.add("list", list);
