@@ -15,6 +15,7 @@ import com.pelvavex.mini.model.repo.CourseRepository
 import com.pelvavex.mini.model.repo.OrderRepo
 import com.pelvavex.mini.view.column.viewmodel.ColumnItemViewModel2
 import com.pelvavex.mini.viewmodel.PagedViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * A course's detail page (CourseBaseActivity, CourseCollectActivity): the course, the chosen term, subject and area,
@@ -62,8 +63,11 @@ class CourseInfoViewModel(val repo: CourseRepository, val orderRepo: OrderRepo) 
         }
     }
 
-    /** The collection course page's load: as loadCourseInfo, and the course loaded is the one shown. */
-    fun loadCourseDetail(courseId: Int, isRecorded: Int) = loadCourseInfo(courseId, isRecorded).doOnSuccess {
+    /**
+     * The collection course page's load: as loadCourseInfo, and the course loaded is the one shown, set on the main
+     * thread (a change the page's binding hears from another thread while it registers its loading LiveData is lost).
+     */
+    fun loadCourseDetail(courseId: Int, isRecorded: Int) = loadCourseInfo(courseId, isRecorded).observeOn(AndroidSchedulers.mainThread()).doOnSuccess {
         if (it.isSuccess && it.data != null) {
             courseInfo.set(it.data)
             hideLoading()
