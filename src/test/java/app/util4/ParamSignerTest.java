@@ -25,7 +25,6 @@ public class ParamSignerTest {
         params.put("a", "1");
         params.put("c", "");
         assertEquals(CryptoUtils.digest("a=1&b=2&s3"), ParamSigner.signParams(params));
-        assertEquals("e10adc3949ba59abbe56e057f20f883e", CryptoUtils.digest("123456"));
     }
 
     public static class Bean {

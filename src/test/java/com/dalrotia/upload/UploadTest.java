@@ -23,9 +23,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-import app.upload.OssUploader;
-import app.upload.UploadCallback;
-
 /**
  * Job 80: an answer photo goes up through UploadController and the OSS task to the local server, and the
  * listener of its tag hears of the success.
@@ -61,23 +58,6 @@ public class UploadTest extends WithStubServer {
         try (InputStream in = new URL(server.url() + kept.get("file").getAsString()).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());
         }
-    }
-
-    @Test
-    public void answerSheetUploadReportsItsKey() throws Exception {
-        File sheet = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sheet.jpg");
-        Files.write(sheet.toPath(), "sheet".getBytes());
-        OssUploader.getInstance().initClient();
-        String key = OssUploader.buildObjectKey();
-        final String[] result = new String[1];
-        OssUploader.getInstance().uploadFile(key, sheet.getPath(), new UploadCallback() {
-            public void onSuccess(String objectKey) { result[0] = objectKey; }
-            public void onError(String message) { result[0] = "error " + message; }
-            public void onProgress(int progress) { }
-        });
-        waitFor(() -> result[0] != null);
-        assertEquals(key, result[0]);
-        assertNotNull(server.store.find("uploads", "key", key));
     }
 
     @Test

@@ -120,16 +120,6 @@ public class ScanQrCodeTest extends WithQuestionBank {
     }
 
     @Test
-    public void answerSheetCodeOpensThePapersSheet() throws Exception {
-        CaptureActivity scanner = scan(server.url() + "qr/501");
-        Intent sheet = opened(scanner);
-        assertNotNull(sheet);
-        assertEquals(WriteAnswerSheetActivity.class.getName(), sheet.getComponent().getClassName());
-        assertEquals("501", sheet.getStringExtra("paper_id"));
-        assertNotNull(await(() -> scanner.isFinishing() ? true : null));
-    }
-
-    @Test
     public void codeNeverIssuedOpensTheEmptyPage() throws Exception {
         CaptureActivity scanner = scan(server.url() + "qr/none");
         Intent empty = opened(scanner);
@@ -153,11 +143,18 @@ public class ScanQrCodeTest extends WithQuestionBank {
         sheet.abcdRecycler.getChildAt(index).findViewById(R.id.answer_abcd).performClick();
     }
 
-    /** Job 58: answers written on the scanned paper's sheet are handed in from its answer card and the report opens. */
+    /**
+     * The code of a paper's answer sheet opens that sheet and the scanner closes; job 58: the answers written on it are
+     * handed in from its answer card and the report opens.
+     */
     @Test
     public void answersOnTheSheetAreHandedIn() throws Exception {
         CaptureActivity scanner = scan(server.url() + "qr/501");
-        WriteAnswerSheetActivity sheet = screens.open(WriteAnswerSheetActivity.class, opened(scanner));
+        Intent opened = opened(scanner);
+        assertEquals(WriteAnswerSheetActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("501", opened.getStringExtra("paper_id"));
+        assertNotNull(await(() -> scanner.isFinishing() ? true : null));
+        WriteAnswerSheetActivity sheet = screens.open(WriteAnswerSheetActivity.class, opened);
         assertNotNull("the paper's questions arrive", await(() -> sheet.abcdAdapter));
         assertEquals("国考行测模拟卷（一）", sheet.paperNameView.getText().toString());
         choose(sheet, 0); // question 1: A
