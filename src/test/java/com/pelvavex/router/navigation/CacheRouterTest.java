@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelvavex.cache.activity.OfflineCacheActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +15,12 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CacheRouterTest {
+    @After
+    public void stopRouter() {
+        // ARouter keeps the Application it was started with (a static of this sandbox): the next test starts it afresh.
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
 
     /** After ARouter.init (as TikuSdkUtil.init calls it), the path CacheRouter.open builds finds its screen. */
     @Test
