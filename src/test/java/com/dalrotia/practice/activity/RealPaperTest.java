@@ -141,6 +141,7 @@ public class RealPaperTest extends WithStubServer {
             return null;
         });
         assertNotNull(type.getSimpleName() + " opens", started);
+        assertNotNull(type.getSimpleName() + " is in the manifest", RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started, 0));
         return screens.open(type, started);
     }
 

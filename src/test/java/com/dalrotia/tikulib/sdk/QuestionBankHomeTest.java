@@ -2,6 +2,7 @@ package com.dalrotia.tikulib.sdk;
 
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -72,5 +73,11 @@ public class QuestionBankHomeTest extends WithStubServer {
         waitFor(() -> "2".equals(UserInfoUtils.getExamId()));
         waitFor(() -> shown(home) instanceof TikuSdkHomeFirstFragment);
         assertEquals("事业单位", UserInfoUtils.getExamName());
+
+        // A pull to refresh: the spinner stops once the home page's request has answered.
+        TikuSdkHomeFirstFragment first = (TikuSdkHomeFirstFragment) shown(home);
+        first.onRefresh();
+        assertTrue(first.mSwipeRefreshLayout.isRefreshing());
+        waitFor(() -> !first.mSwipeRefreshLayout.isRefreshing());
     }
 }

@@ -38,7 +38,7 @@ import app.callback.RetcodeApiCallback;
 import app.core.UserSession;
 import app.json.JsonUtils;
 import helper.AppHelper;
-import event.MainPageRequestFinishEvent;
+import load.LoadFinishedEvent;
 import data.store.BoxStoreManager;
 
 import java.util.ArrayList;
@@ -210,14 +210,14 @@ public class TikuSdkHomeSecondFragment extends BaseFragment {
             @Override
             public void onError(int retCode, String msg) {
                 super.onError(retCode, msg);
-                EventBus.getDefault().post(new MainPageRequestFinishEvent());
+                EventBus.getDefault().post(new LoadFinishedEvent());
             }
 
             @Override
             public void onBusinessError(Call<String> call, int retCode, String msg, String data) {
                 // The event is posted on every response, and on errors too, before any data is
                 // handled.
-                EventBus.getDefault().post(new MainPageRequestFinishEvent());
+                EventBus.getDefault().post(new LoadFinishedEvent());
                 if (retCode == 0 && !TextUtils.isEmpty(data)) {
                     applyValtaTro(data);
                     MainPageBeanDb mainPageBeanDb = new MainPageBeanDb(data);

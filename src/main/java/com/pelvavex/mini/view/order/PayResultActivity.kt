@@ -17,7 +17,7 @@ import com.pelvavex.mini.view.order.viewmodel.PayResultViewModel
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-import event.MaterialCourseEvent
+import events.MaterielEvent
 
 class PayResultActivity : BaseActivity<PayResultActivityBinding>() {
     override fun getLayoutId2(): Int {
@@ -102,7 +102,7 @@ class PayResultActivity : BaseActivity<PayResultActivityBinding>() {
                 if (isMaterialCourse) {
                     // Sticky, so a subscriber that registers after MainActivity comes up still
                     // receives it.
-                    EventBus.getDefault().postSticky(MaterialCourseEvent())
+                    EventBus.getDefault().postSticky(MaterielEvent(true))
                 }
                 startActivity(Intent(this@PayResultActivity, MainActivity::class.java).apply {
                     // With SINGLE_TOP, an existing MainActivity is reused and receives this

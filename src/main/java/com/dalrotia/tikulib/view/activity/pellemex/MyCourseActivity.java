@@ -70,6 +70,7 @@ import ui.item.ViewConfig;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -141,6 +142,7 @@ public class MyCourseActivity extends BaseRefreshActivity {
         // a blank area.
         showError(3);
         refreshLayout.setEnableLoadMore( false);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -355,6 +357,7 @@ public class MyCourseActivity extends BaseRefreshActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // These fields live on a process-wide singleton, so they are cleared here to avoid leaking
         // this screen's data into later screens.
         LearningDataModel.getInstance().courseLists = null;
