@@ -3,7 +3,6 @@ package com.dalrotia.tikulib.view.activity.pellemex;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,6 +142,6 @@ public class MyMallCourseTest extends WithStubServer {
         open.btnOpenLesson.performClick();
         waitFor(open::isFinishing);
         assertEquals("L12", server.store.find("mall_opened", "user", "u70").get("coding").getAsString());
-        assertNotEquals("my courses reload", RefreshState.None, screen.refreshLayout.getState());
+        waitFor(() -> screen.refreshLayout.getState() != RefreshState.None); // my courses reload
     }
 }
