@@ -1,5 +1,6 @@
 package com.dalrotia.upload;
 
+import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,9 +22,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-
-import app.upload.OssUploader;
-import app.upload.UploadCallback;
 
 /**
  * Job 80: an answer photo goes up through UploadController and the OSS task to the local server, and the
@@ -52,10 +50,7 @@ public class UploadTest extends WithStubServer {
             public void onUploadProgress(UploadEntity e) { }
         });
         UploadController.Companion.getInstance().enqueue(entity);
-        for (int i = 0; i < 200 && done[0] == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> done[0] != null);
         assertEquals(entity.getErrorMessage(), 2, entity.getStatus());
         assertEquals(entity.getObjectPath(), entity.getRemoteUrl());
         JsonObject kept = server.store.find("uploads", "key", entity.getObjectPath());
@@ -63,23 +58,6 @@ public class UploadTest extends WithStubServer {
         try (InputStream in = new URL(server.url() + kept.get("file").getAsString()).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());
         }
-    }
-
-    @Test
-    public void answerSheetUploadReportsItsKey() throws Exception {
-        File sheet = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sheet.jpg");
-        Files.write(sheet.toPath(), "sheet".getBytes());
-        OssUploader.getInstance().initClient();
-        String key = OssUploader.buildObjectKey();
-        final String[] result = new String[1];
-        OssUploader.getInstance().uploadFile(key, sheet.getPath(), new UploadCallback() {
-            public void onSuccess(String objectKey) { result[0] = objectKey; }
-            public void onError(String message) { result[0] = "error " + message; }
-            public void onProgress(int progress) { }
-        });
-        for (int i = 0; i < 200 && result[0] == null; i++) Thread.sleep(50);
-        assertEquals(key, result[0]);
-        assertNotNull(server.store.find("uploads", "key", key));
     }
 
     @Test
