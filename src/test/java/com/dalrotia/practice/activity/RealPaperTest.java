@@ -117,6 +117,7 @@ public class RealPaperTest extends WithQuestionBank {
             return null;
         });
         assertNotNull(type.getSimpleName() + " opens", started);
+        assertNotNull(type.getSimpleName() + " is in the manifest", RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started, 0));
         return screens.open(type, started);
     }
 

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.live.util.PelvavexLiveSDK;
 import com.pelvavex.mini.WithQuestionBank;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,5 +110,6 @@ public class MyMallCourseTest extends WithQuestionBank {
         open.btnOpenLesson.performClick();
         waitFor(open::isFinishing);
         assertEquals("L12", server.store.find("mall_opened", "user", "u70").get("coding").getAsString());
+        waitFor(() -> screen.refreshLayout.getState() != RefreshState.None); // my courses reload
     }
 }
