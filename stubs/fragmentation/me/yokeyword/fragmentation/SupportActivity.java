@@ -5,11 +5,7 @@ package me.yokeyword.fragmentation;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import me.yokeyword.fragmentation.anim.FragmentAnimator;
-
 public class SupportActivity extends AppCompatActivity {
-    private FragmentAnimator fragmentAnimator = new FragmentAnimator();
-
     public void loadRootFragment(int containerId, Fragment toFragment) {
         getSupportFragmentManager().beginTransaction()
                 .replace(containerId, toFragment, toFragment.getClass().getName())
