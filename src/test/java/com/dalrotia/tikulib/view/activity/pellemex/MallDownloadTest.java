@@ -7,13 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.View;
 
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.beans.pellemex.CourseListBean;
-import com.dalrotia.tikulib.sdk.TikuSdkUtil;
-import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.fragment.pellemex.BaseCourseListFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,16 +18,14 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadTask;
 import com.pelvavex.mini.Screens;
-import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.WithQuestionBank;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -42,24 +37,12 @@ import stubserver.MiniRoutes;
 /**
  * Job 73: a lesson of a bought course of the older mall is downloaded from the course's catalogue, reached from "my
  * courses". Its row in the download list (TLocalDownLoadActivity) is kept in ObjectBox, which tests do not open: the
- * test ends at the downloaded file. Retrofit delivers on the main thread as on a device (see QuestionBankHomeTest).
+ * test ends at the downloaded file.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
-public class MallDownloadTest extends WithStubServer {
-    private static final String VM_NAME = System.getProperty("java.vm.name");
-
+public class MallDownloadTest extends WithQuestionBank {
     @Rule
     public final Screens screens = new Screens();
-
-    static {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void restoreVmName() {
-        System.setProperty("java.vm.name", VM_NAME);
-    }
 
     /** Confirming a download on mobile data is remembered (a static) for the next download: the next test asks again. */
     @After
@@ -74,10 +57,7 @@ public class MallDownloadTest extends WithStubServer {
 
     @Test
     public void boughtLessonIsDownloadedFromItsCatalogue() throws Exception {
-        server.store.add("users", JsonParser.parseString("{\"userId\":\"u73\",\"telphone\":\"13800000073\"}").getAsJsonObject());
-        Thread.sleep(3100); // the question bank takes one sign-in per 3 s
-        TikuSdkUtil.getTokenData("13800000073");
-        waitFor(() -> !TextUtils.isEmpty(UserInfoUtils.getAuthCode()) && "13800000073".equals(UserInfoUtils.getPhone()));
+        signInToQuestionBank("u73", "13800000073", null);
         JsonObject order = JsonParser.parseString("{\"orderNum\":\"P73\",\"user\":\"u73\",\"goods_id\":\"G2\",\"title\":\"申论录播课\",\"status\":0}").getAsJsonObject();
         server.store.add("mall_orders", order);
         MiniRoutes.markPaid(server, "P73");
