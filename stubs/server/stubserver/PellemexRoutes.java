@@ -3,7 +3,8 @@
  * (ApiUrls.pellemexUrl in the Local setting). Answers are {retcode, message, data}, retcode 0 = success. The user is
  * the one whose auth code the "auth-code" header carries; api/common/auth turns the code of the question bank's
  * sign-in into that auth code. Data: mall_goods.json (goods_id, title, price, category_id, courses [{courseId,
- * courseName, courseType, live_info: {goods_id, room_num}}]). Kept: orders (unpaid until a test calls
+ * courseName, courseType, live_info: {goods_id, room_num}}], catalog: the course list's chapters, each a list of lessons
+ * [{id, catalogId, name, lType, duration, levels [{name}]}]). Kept: orders (unpaid until a test calls
  * MiniRoutes.markPaid); courses, live and download authorisation (the live room's code) only for goods of a paid order.
  * The mall's newer API (api/PellemexApi.java) sits at the root under "youkenew/", same answer shape; its user is the one
  * whose question-bank token the "Authorization" header carries. Data:
@@ -236,7 +237,7 @@ final class PellemexRoutes {
         });
         s.route(P + "api/course/courselist", r -> {
             JsonObject g = goods(st, user(s, r), r.param("cid"));
-            return g.get("is_buy").getAsInt() == 1 ? TikuRoutes.ok(g.get("courses")) : TikuRoutes.answer(1, "未购买该课程", null);
+            return g.get("is_buy").getAsInt() == 1 ? TikuRoutes.ok(g.get("catalog")) : TikuRoutes.answer(1, "未购买该课程", null);
         });
         s.route(P + "api/course/liveauth", r -> {
             JsonObject auth = liveAuth(s, user(s, r), r.json.getAsJsonObject("live_info"));

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +20,7 @@ import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.beans.pellemex.OpenLessonBean;
 
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
+import com.dalrotia.tikulib.view.fragment.pellemex.BaseCourseListFragment;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -44,6 +48,7 @@ import stubserver.MiniRoutes;
  * Job 71, the mall's bought courses: goods of a paid order show in "my courses", with their live lesson on top.
  * Job 72: the live lesson on now opens the live room with the room's code, given only for goods the user bought.
  * Job 70: a bought course's "open a lesson by oneself" section lets the user pick a lesson of its tree and open it.
+ * The course list of a bought course shows the server's lessons under their chapter.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "retrofit2")
@@ -141,5 +146,22 @@ public class MyMallCourseTest extends WithStubServer {
         open.btnOpenLesson.performClick();
         waitFor(open::isFinishing);
         assertEquals("L12", server.store.find("mall_opened", "user", "u70").get("coding").getAsString());
+    }
+
+    @Test
+    public void boughtCourseListsItsLessons() throws Exception {
+        signIn("u73", "13800000073");
+        order("u73", "P73");
+        MiniRoutes.markPaid(server, "P73");
+        MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
+        screen.openCourseList("G1", "行测系统班（直播）");
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        CourseListActivity list = Robolectric.buildActivity(CourseListActivity.class, next).setup().get();
+        Fragment page = list.getSupportFragmentManager().findFragmentById(R.id.fl_you_ke_course_content);
+        BaseCourseListFragment lessons = (BaseCourseListFragment) page;
+        waitFor(() -> lessons.getDataList().size() == 2); // the chapter's header and its lesson
+        layout(lessons.recyclerView);
+        assertEquals("言语理解", ((TextView) lessons.recyclerView.getChildAt(0).findViewById(R.id.tv_icon_text_view)).getText().toString());
+        assertEquals("片段阅读第一讲", ((TextView) lessons.recyclerView.getChildAt(1).findViewById(R.id.tv_course_name)).getText().toString());
     }
 }
