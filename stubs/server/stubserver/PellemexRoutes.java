@@ -11,7 +11,8 @@
  * mall_coupons.json (couponCode, coupon {id, goodsIds, name, used, validStartTime, validEndTime (seconds), withAmount,
  * couponMoney (cents), remarks}); a goods' "nodes" (its course's sections [{name, list: [{name, coding, type, end_time}]}])
  * and "self_help" ({entrance coding: the lesson tree [{name, coding, type, children}] a user may open one of}).
- * Kept: which user redeemed a coupon code, the lessons users opened (mall_opened).
+ * Kept: which user redeemed a coupon code, the lessons users opened (mall_opened), the users' addresses (mall_addresses:
+ * address_id, user, person_name, contact_phone, province, city, district, location_detail, is_default).
  */
 package stubserver;
 
@@ -191,6 +192,17 @@ final class PellemexRoutes {
                 out.add(c);
             }
             return TikuRoutes.ok(out);
+        });
+        s.route("youkenew/address/list", r -> {
+            JsonObject out = new JsonObject();
+            out.add("list", st.where("mall_addresses", "user", ykUser(s, r)));
+            return TikuRoutes.ok(out);
+        });
+        s.route("youkenew/address/delete", r -> {
+            JsonObject a = st.find("mall_addresses", "address_id", r.param("address_id"));
+            if (a == null || !a.get("user").getAsString().equals(ykUser(s, r))) return TikuRoutes.answer(1, "没有这个地址", null);
+            st.remove("mall_addresses", "address_id", r.param("address_id"));
+            return TikuRoutes.answer(0, "删除成功", null);
         });
         s.route(P + "api/common/auth", r -> {
             String user = s.accounts.userOf(r.param("code"));
