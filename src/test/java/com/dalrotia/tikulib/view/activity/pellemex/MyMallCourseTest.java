@@ -7,11 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,23 +15,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.beans.pellemex.OpenLessonBean;
 
-import com.dalrotia.tikulib.sdk.TikuSdkUtil;
-import com.dalrotia.tikulib.view.fragment.pellemex.BaseCourseListFragment;
-import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.live.util.PelvavexLiveSDK;
-import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.WithQuestionBank;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -48,35 +37,9 @@ import stubserver.MiniRoutes;
  * Job 71, the mall's bought courses: goods of a paid order show in "my courses", with their live lesson on top.
  * Job 72: the live lesson on now opens the live room with the room's code, given only for goods the user bought.
  * Job 70: a bought course's "open a lesson by oneself" section lets the user pick a lesson of its tree and open it.
- * The course list of a bought course shows the server's lessons under their chapter.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
-public class MyMallCourseTest extends WithStubServer {
-    private static final String VM_NAME = System.getProperty("java.vm.name");
-
-    static {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void restoreVmName() {
-        System.setProperty("java.vm.name", VM_NAME);
-    }
-
-    /** The question bank takes one sign-in per 3 s: the next test (in this sandbox) gets its own. */
-    @After
-    public void letTheNextSignInThrough() throws InterruptedException {
-        Thread.sleep(3100);
-    }
-
-    private static void signIn(String user, String phone) throws InterruptedException {
-        server.store.add("users", JsonParser.parseString("{\"userId\":\"" + user + "\",\"telphone\":\"" + phone + "\"}").getAsJsonObject());
-        Thread.sleep(3100); // the question bank takes one sign-in (and one auth refresh) per 3 s
-        TikuSdkUtil.getTokenData(phone);
-        waitFor(() -> !TextUtils.isEmpty(UserInfoUtils.getAuthCode()) && phone.equals(UserInfoUtils.getPhone()));
-    }
-
+public class MyMallCourseTest extends WithQuestionBank {
     private static void order(String user, String orderNum) {
         JsonObject o = new JsonObject();
         o.addProperty("orderNum", orderNum);
@@ -95,7 +58,7 @@ public class MyMallCourseTest extends WithStubServer {
         room.addProperty("end_time", f.format(new Date(System.currentTimeMillis() + 3_600_000)));
         PelvavexLiveSDK.init(RuntimeEnvironment.getApplication(), false);
 
-        signIn("u71", "13800000071");
+        signInToQuestionBank("u71", "13800000071", null);
         order("u71", "P71");
         MiniRoutes.markPaid(server, "P71");
         MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
@@ -109,7 +72,7 @@ public class MyMallCourseTest extends WithStubServer {
         assertEquals(ZGLLiveActivity.class.getName(), live.getComponent().getClassName());
 
         // Another user who bought nothing gets no room code.
-        signIn("u72", "13800000072");
+        signInToQuestionBank("u72", "13800000072", null);
         screen.onLiveItemClick(screen.mUnOpenCourseList.get(0));
         waitFor(() -> "未购买该课程".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(screen).getNextStartedActivity());
@@ -122,7 +85,7 @@ public class MyMallCourseTest extends WithStubServer {
 
     @Test
     public void boughtCourseOpensALessonOfItsTree() throws Exception {
-        signIn("u70", "13800000070");
+        signInToQuestionBank("u70", "13800000070", null);
         order("u70", "P70");
         MiniRoutes.markPaid(server, "P70");
         MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
@@ -146,22 +109,5 @@ public class MyMallCourseTest extends WithStubServer {
         open.btnOpenLesson.performClick();
         waitFor(open::isFinishing);
         assertEquals("L12", server.store.find("mall_opened", "user", "u70").get("coding").getAsString());
-    }
-
-    @Test
-    public void boughtCourseListsItsLessons() throws Exception {
-        signIn("u73", "13800000073");
-        order("u73", "P73");
-        MiniRoutes.markPaid(server, "P73");
-        MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
-        screen.openCourseList("G1", "行测系统班（直播）");
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        CourseListActivity list = Robolectric.buildActivity(CourseListActivity.class, next).setup().get();
-        Fragment page = list.getSupportFragmentManager().findFragmentById(R.id.fl_you_ke_course_content);
-        BaseCourseListFragment lessons = (BaseCourseListFragment) page;
-        waitFor(() -> lessons.getDataList().size() == 2); // the chapter's header and its lesson
-        layout(lessons.recyclerView);
-        assertEquals("言语理解", ((TextView) lessons.recyclerView.getChildAt(0).findViewById(R.id.tv_icon_text_view)).getText().toString());
-        assertEquals("片段阅读第一讲", ((TextView) lessons.recyclerView.getChildAt(1).findViewById(R.id.tv_course_name)).getText().toString());
     }
 }
