@@ -3,14 +3,16 @@
  * (ApiUrls.pellemexUrl in the Local setting). Answers are {retcode, message, data}, retcode 0 = success. The user is
  * the one whose auth code the "auth-code" header carries; api/common/auth turns the code of the question bank's
  * sign-in into that auth code. Data: mall_goods.json (goods_id, title, price, category_id, courses [{courseId,
- * courseName, courseType, live_info: {goods_id, room_num}}]). Kept: orders (unpaid until a test calls
+ * courseName, courseType, live_info: {goods_id, room_num}}], catalog: the course list's chapters, each a list of lessons
+ * [{id, catalogId, name, lType, duration, levels [{name}], videoUrl, downloadUrl}]). Kept: orders (unpaid until a test calls
  * MiniRoutes.markPaid); courses, live and download authorisation (the live room's code) only for goods of a paid order.
  * The mall's newer API (api/PellemexApi.java) sits at the root under "youkenew/", same answer shape; its user is the one
  * whose question-bank token the "Authorization" header carries. Data:
  * mall_coupons.json (couponCode, coupon {id, goodsIds, name, used, validStartTime, validEndTime (seconds), withAmount,
  * couponMoney (cents), remarks}); a goods' "nodes" (its course's sections [{name, list: [{name, coding, type, end_time}]}])
  * and "self_help" ({entrance coding: the lesson tree [{name, coding, type, children}] a user may open one of}).
- * Kept: which user redeemed a coupon code, the lessons users opened (mall_opened).
+ * Kept: which user redeemed a coupon code, the lessons users opened (mall_opened), the users' addresses (mall_addresses:
+ * address_id, user, person_name, contact_phone, province, city, district, location_detail, is_default).
  * Goods of the older mall name the list they stand in among the user's "old" goods ("old": "course_zhibo"); their
  * lessons' video addresses (videoUrl, downloadUrl) are paths on this server, the videos served under "pellemex/video/".
  */
@@ -203,6 +205,17 @@ final class PellemexRoutes {
                 out.add(c);
             }
             return TikuRoutes.ok(out);
+        });
+        s.route("youkenew/address/list", r -> {
+            JsonObject out = new JsonObject();
+            out.add("list", st.where("mall_addresses", "user", ykUser(s, r)));
+            return TikuRoutes.ok(out);
+        });
+        s.route("youkenew/address/delete", r -> {
+            JsonObject a = st.find("mall_addresses", "address_id", r.param("address_id"));
+            if (a == null || !a.get("user").getAsString().equals(ykUser(s, r))) return TikuRoutes.answer(1, "没有这个地址", null);
+            st.remove("mall_addresses", "address_id", r.param("address_id"));
+            return TikuRoutes.answer(0, "删除成功", null);
         });
         s.route(P + "api/common/auth", r -> {
             String user = s.accounts.userOf(r.param("code"));
