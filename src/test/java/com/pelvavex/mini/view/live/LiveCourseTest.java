@@ -27,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Calendar;
+
 /** Job 20 from the live-lesson list (nothing in the program opens it: started directly): today's lesson on air opens its live room. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCourseTest extends WithStubServer {
@@ -41,7 +43,13 @@ public class LiveCourseTest extends WithStubServer {
         live.addProperty("lessonName", "第二讲 直播答疑");
         live.addProperty("liveType", 3);
         live.addProperty("roomId", "9102");
-        live.addProperty("startTime", System.currentTimeMillis() - 600_000L);
+        // Begun up to ten minutes ago, but today: the list holds today's and later lessons.
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        live.addProperty("startTime", Math.max(System.currentTimeMillis() - 600_000L, today.getTimeInMillis()));
         live.addProperty("endTime", System.currentTimeMillis() + 3_600_000L);
         server.store.add("mini_lessons", live);
     }
