@@ -176,7 +176,7 @@ public class ItemTypeFourBindingImpl extends ItemTypeFourBinding implements View
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety
