@@ -6,7 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import com.dalrotia.tikulib.R;
@@ -17,6 +20,7 @@ import com.google.gson.JsonParser;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadTask;
+import com.pelvavex.live.util.ZGLDownLoaderManager;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
 
@@ -26,11 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import app.download.DownloadController;
 import app.download.DownloadUtils;
 import stubserver.MiniRoutes;
 
@@ -87,5 +94,48 @@ public class MallDownloadTest extends WithQuestionBank {
         });
         assertEquals("video V21.mp4", new String(Files.readAllBytes(new File(file.progress.filePath).toPath()), StandardCharsets.UTF_8));
         file.remove(true);
+    }
+
+    /**
+     * A bought live lesson's replay is downloaded from the course's catalogue: the download list gives it to the live
+     * SDK's downloader (LiveDownloadTask), which asks the mall for the room's code, then fetches the replay's files.
+     */
+    @Test
+    public void boughtLiveLessonsReplayIsDownloaded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Field downloader = ZGLDownLoaderManager.class.getDeclaredField("instance"); // a static holding the first Application
+        downloader.setAccessible(true);
+        downloader.set(null, null);
+        DownloadController.getInstance().initDownloader(false, true); // as the SDK's start (initQuestion) does
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        signInToQuestionBank("u74", "13800000074", null);
+        server.store.add("mall_goods", JsonParser.parseString("{\"goods_id\":\"G4\",\"title\":\"申论直播课\",\"price\":\"199.00\","
+                + "\"category_id\":\"2\",\"old\":\"course_zhibo\",\"courses\":[],\"catalog\":[[{\"id\":\"L41\",\"catalogId\":\"K4\","
+                + "\"name\":\"归纳概括直播\",\"courseName\":\"申论直播课\",\"lType\":2,\"live_type\":1,\"hasPlayback\":1,"
+                + "\"live_info\":{\"goods_id\":\"G4\",\"room_num\":\"R9001\"},\"levels\":[{\"name\":\"第一章\"}]}]]}").getAsJsonObject());
+        String segment = server.store.saveFile("r9001.ts", "归纳概括".getBytes(StandardCharsets.UTF_8));
+        server.store.add("live_playbacks", JsonParser.parseString("{\"account\":\"9001\",\"room_num\":\"R9001\",\"room_name\":\"归纳概括回放\","
+                + "\"room_type\":0,\"video_key\":\"k9001\",\"segments\":[\"" + segment + "\"]}").getAsJsonObject());
+        server.store.add("mall_orders", JsonParser.parseString("{\"orderNum\":\"P74\",\"user\":\"u74\",\"goods_id\":\"G4\",\"title\":\"申论直播课\",\"status\":0}").getAsJsonObject());
+        MiniRoutes.markPaid(server, "P74");
+
+        MyCourseActivity mine = screens.open(MyCourseActivity.class, null);
+        waitFor(() -> mine.mMyOpenCourseAdapter.getData().size() == 1);
+        layout(mine.recyclerView);
+        mine.recyclerView.getChildAt(mine.recyclerView.getChildCount() - 1).performClick();
+        CourseListActivity course = screens.open(CourseListActivity.class, await(() -> shadowOf(mine).getNextStartedActivity()));
+        BaseCourseListFragment catalogue = (BaseCourseListFragment) course.getSupportFragmentManager().findFragmentById(R.id.fl_you_ke_course_content);
+        waitFor(() -> catalogue.getDataList().size() == 2);
+        catalogue.downloadAll.performClick();
+        layout(catalogue.recyclerView);
+        catalogue.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_select_download).performClick();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        catalogue.downloadExecute.performClick();
+
+        ZGLDownLoaderManager live = ZGLDownLoaderManager.getInstance(app);
+        waitFor(() -> live.isDownloaded("9001") && DownloadController.getInstance().tasks.isEmpty());
+        assertEquals("归纳概括", new String(Files.readAllBytes(new File(new File(live.getDownloadFilePath("9001")).getParentFile(), new File(segment).getName()).toPath()),
+                StandardCharsets.UTF_8));
     }
 }
