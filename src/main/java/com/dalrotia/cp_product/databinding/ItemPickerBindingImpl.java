@@ -26,7 +26,7 @@ import app.product.BindingAdapters;
  * Shows the view model's text and marks both the text and the row selected when state.enabled is
  * true.
  */
-public class ItemPickerBindingImpl extends ItemPickerBinding implements ViewClickWrapper.Listener {
+public class ItemPickerBindingImpl extends ItemPickerBinding implements ViewClickWrapper.ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

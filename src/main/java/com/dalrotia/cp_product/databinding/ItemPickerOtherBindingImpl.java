@@ -26,7 +26,7 @@ import app.product.BindingAdapters;
  * Same logic as ItemPickerBindingImpl, except that state.enabled only selects the text. The root
  * layout's selected state is never set here.
  */
-public class ItemPickerOtherBindingImpl extends ItemPickerOtherBinding implements ViewClickWrapper.Listener {
+public class ItemPickerOtherBindingImpl extends ItemPickerOtherBinding implements ViewClickWrapper.ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

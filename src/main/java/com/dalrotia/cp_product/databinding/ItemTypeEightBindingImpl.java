@@ -175,12 +175,12 @@ public class ItemTypeEightBindingImpl extends ItemTypeEightBinding implements Vi
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.loadImage(this.coverImage, product1ImageAddrString, AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.ic_product_place_big), AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.ic_product_place_big), null, false);
             // The include receives the same product, including null.
-            this.vipInclude.setProduct(product);
+            this.vipInclude.setItem(product);
             BindingAdapters.setRichText(this.titleText, product1Title, AppCompatResources.getDrawable(this.titleText.getContext(), R.drawable.book_icon_bookmark), product1ShowBookmark);
         }
         // 0x6 means the listener (0x2) changed or a full invalidate happened.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.vipInclude.setListener(listener);
+            this.vipInclude.setProduct(listener);
         }
         // mCallback1 never changes, so it is attached only on a full invalidate. It reads
         // mListener at click time.

@@ -216,7 +216,7 @@ public class ItemTypeFiveBindingImpl extends ItemTypeFiveBinding implements View
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety
@@ -407,7 +407,7 @@ public class ItemTypeFiveBindingImpl extends ItemTypeFiveBinding implements View
             this.priceText.setVisibility(priceTextVisibility);
             this.contentLayout.setVisibility(contentLayoutVisibility);
             // Passes null as well, so the include is cleared when info is cleared.
-            this.infoLayout.setInfo(info);
+            this.infoLayout.setItem(info);
             this.mboundView2.setVisibility(mboundView2Visibility);
             this.mboundView4.setVisibility(mboundView4Visibility);
             TextViewBindingAdapter.setText(this.mboundView6, infoStatusText);
@@ -428,7 +428,7 @@ public class ItemTypeFiveBindingImpl extends ItemTypeFiveBinding implements View
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             // 0x18 means the listener changed or a full rebind.
-            this.infoLayout.setListener(listener);
+            this.infoLayout.setProduct(listener);
         }
         // Runs the include's pending bindings now, after its info and listener were set above.
         executeBindingsOn(infoLayout);

@@ -124,7 +124,7 @@ public class ItemTypeSevenBindingImpl extends ItemTypeSevenBinding implements Vi
 
     @Override
     public void setItem(@Nullable ProductItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class ItemTypeSevenBindingImpl extends ItemTypeSevenBinding implements Vi
     }
     @Override
     public void setListener(@Nullable ItemClickListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -155,7 +155,7 @@ public class ItemTypeSevenBindingImpl extends ItemTypeSevenBinding implements Vi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductItem item = this.item;
+        ProductItem item = this.mItem;
         String itemTitle = null;
         String itemCover = null;
         ExamInfoBean productInfo = null;
@@ -244,11 +244,11 @@ public class ItemTypeSevenBindingImpl extends ItemTypeSevenBinding implements Vi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Both are read at click time, so a click reports the current item even before a pending
         // rebind runs. A null listener drops the click.
-        ItemClickListener listener = this.listener;
-        ProductItem item = this.item;
+        ItemClickListener listener = this.mListener;
+        ProductItem item = this.mItem;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 

@@ -107,7 +107,7 @@ public class ItemTypeTenBindingImpl extends ItemTypeTenBinding implements ViewCl
 
     @Override
     public void setItem(@Nullable ProductItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -116,7 +116,7 @@ public class ItemTypeTenBindingImpl extends ItemTypeTenBinding implements ViewCl
     }
     @Override
     public void setListener(@Nullable ItemClickListener Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -182,8 +182,8 @@ public class ItemTypeTenBindingImpl extends ItemTypeTenBinding implements ViewCl
         boolean itemIsVip = false;
         boolean priceIsEmpty = false;
         boolean itemTagsSizeIsGt0Boolean = false;
-        ProductItem item = mItem;
-        ItemClickListener listener = mListener;
+        ProductItem item = this.item;
+        ItemClickListener listener = this.listener;
         int itemTagsSizeIsGt0BooleanTrue = 0;
         androidx.databinding.ObservableArrayList<java.lang.String> list = null;
         boolean isItemTagsHasItems = false;
@@ -304,8 +304,8 @@ public class ItemTypeTenBindingImpl extends ItemTypeTenBinding implements ViewCl
     public final void onItemClick(int index, android.view.View viewSource) {
         switch(index) {
             case 1: {
-                ItemClickListener listener =mListener;
-                ProductItem item =mItem;
+                ItemClickListener listener = this.listener;
+                ProductItem item = this.item;
                 boolean listenerItem =(listener != null);
                 if (listenerItem) {
                     listener.onItemClick(viewSource, item);
@@ -313,8 +313,8 @@ public class ItemTypeTenBindingImpl extends ItemTypeTenBinding implements ViewCl
                 break;
             }
             case 2: {
-                ItemClickListener listener =mListener;
-                ProductItem item =mItem;
+                ItemClickListener listener = this.listener;
+                ProductItem item = this.item;
                 boolean listenerItem =(listener != null);
                 if (listenerItem) {
                     listener.onItemClick(viewSource, item);
