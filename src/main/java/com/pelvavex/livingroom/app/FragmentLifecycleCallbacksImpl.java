@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import support.log.Logger;
+import app.util.Logger;
 
 /**
  * Logs every fragment lifecycle event with the fragment's toString. It is registered for the app
