@@ -51,8 +51,8 @@ class CourseInfoViewModel(val repo: CourseRepository, val orderRepo: OrderRepo) 
         videoItems.clear()
     }
 
-    /** The course; its own term, subject and area become the chosen ones. */
-    fun loadCourseInfo(courseId: Int, isRecorded: Int) = repo.getCourseInfoByType(courseId, isRecorded).doOnSuccess {
+    /** The course; its own term, subject and area become the chosen ones (set on the main thread). */
+    fun loadCourseInfo(courseId: Int, isRecorded: Int) = repo.getCourseInfoByType(courseId, isRecorded).observeOn(AndroidSchedulers.mainThread()).doOnSuccess {
         val entity = it.data
         if (it.isSuccess && entity != null) {
             semester.set(SemesterEntity(entity.semester, entity.courseNum, entity.startTime, entity.endTime))
@@ -67,7 +67,7 @@ class CourseInfoViewModel(val repo: CourseRepository, val orderRepo: OrderRepo) 
      * The collection course page's load: as loadCourseInfo, and the course loaded is the one shown, set on the main
      * thread (a change the page's binding hears from another thread while it registers its loading LiveData is lost).
      */
-    fun loadCourseDetail(courseId: Int, isRecorded: Int) = loadCourseInfo(courseId, isRecorded).observeOn(AndroidSchedulers.mainThread()).doOnSuccess {
+    fun loadCourseDetail(courseId: Int, isRecorded: Int) = loadCourseInfo(courseId, isRecorded).doOnSuccess {
         if (it.isSuccess && it.data != null) {
             courseInfo.set(it.data)
             hideLoading()
