@@ -5,19 +5,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.tikulib.R;
+import com.dalrotia.tikulib.sdk.activity.TikuSdkChoosePositionActivity;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkChooseExamFragment;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFragment;
+import com.dalrotia.tikulib.sdk.widget.TikuSdkPageHeadView;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
+import com.google.gson.JsonParser;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,11 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 49: the question-bank home signs the user in by phone; with no exam chosen yet it shows the exam chooser, and
- * the exam picked there is kept and opens the home page. (The SDK's ObjectBox cache is not opened: initQuestion is
- * not called, so the exam items are not cached.)
+ * the exam picked there is kept and opens the home page; the home's position function opens the position chooser.
+ * (The SDK's ObjectBox cache is not opened: initQuestion is not called, so the exam items are not cached.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionBankHomeTest extends WithQuestionBank {
+    @Rule
+    public final Screens screens = new Screens();
 
     private static Fragment shown(TikuSdkHomeFragment home) {
         return home.getChildFragmentManager().findFragmentById(R.id.fl_home_first);
@@ -62,5 +71,23 @@ public class QuestionBankHomeTest extends WithQuestionBank {
         first.onRefresh();
         assertTrue(first.mSwipeRefreshLayout.isRefreshing());
         waitFor(() -> !first.mSwipeRefreshLayout.isRefreshing());
+    }
+
+    /** The home's position function opens the position chooser: the profile screen without its personal rows. */
+    @Test
+    public void positionFunctionOpensTheTargetPosition() {
+        signInToQuestionBank("u48", "13800000048", "11");
+        server.store.add("tiku_user_positions", JsonParser.parseString("{\"key\":\"u48/11\",\"user_id\":\"u48\",\"exam_id\":\"11\","
+                + "\"office_id\":\"1\",\"department_id\":\"10\",\"position_id\":\"100\"}").getAsJsonObject());
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R48\",\"paper_id\":\"501\",\"user_id\":\"u48\",\"submitted\":1}").getAsJsonObject());
+        FragmentActivity host = screens.open(FragmentActivity.class, null);
+        new TikuSdkPageHeadView(host).openChoosePosition();
+
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(TikuSdkChoosePositionActivity.class.getName(), started.getComponent().getClassName());
+        TikuSdkChoosePositionActivity position = screens.open(TikuSdkChoosePositionActivity.class, started);
+        assertEquals(View.GONE, position.personalInfoLl.getVisibility());
+        TextView job = position.findViewById(R.id.tv_detail_job);
+        waitFor(() -> "国家税务总局/北京市税务局/一级行政执法员(100)".contentEquals(job.getText()));
     }
 }
