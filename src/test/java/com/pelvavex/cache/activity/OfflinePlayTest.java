@@ -70,15 +70,17 @@ public class OfflinePlayTest {
         return root;
     }
 
-    @Test
-    public void downloadedLessonPlaysOfflineAndKeepsItsPosition() throws Exception {
+    private File localDir;
+
+    /** A lesson the download service finished, one segment of SECONDS long, opened from the course's download list: its player, playing. */
+    private ActivityController<VideoOfflineActivity> playDownloadedLesson(String seconds) throws Exception {
         ARouter.init(RuntimeEnvironment.getApplication());
-        // A lesson the download service finished: its segments in the download folder, its playlist in the app's files.
+        localDir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "/DownLoad/l501c501");
+        // Its segments in the download folder, its playlist in the app's files.
         File sdDir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "l501c501");
-        File localDir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "/DownLoad/l501c501");
         assertTrue(sdDir.mkdirs() && localDir.mkdirs() && new File(sdDir, "0.zg").createNewFile());
         try (FileWriter playlist = new FileWriter(new File(localDir, "test.m3u8"))) {
-            playlist.write("#EXTM3U\n#EXT-X-KEY:METHOD=AES-128,URI=\"1.keys\"\n#EXTINF:10.0,\n" + sdDir + "/0.zg\n#EXT-X-ENDLIST\n");
+            playlist.write("#EXTM3U\n#EXT-X-KEY:METHOD=AES-128,URI=\"1.keys\"\n#EXTINF:" + seconds + ",\n" + sdDir + "/0.zg\n#EXT-X-ENDLIST\n");
         }
         // Its key packed and encrypted with the lesson's password, as the download service leaves it.
         File keys = new File(localDir, "keys");
@@ -110,13 +112,33 @@ public class OfflinePlayTest {
         View title = withText(laidOut(player.get().getWindow().getDecorView()), "第一讲 申论概述");
         assertNotNull("the player shows the lesson's title", title);
         assertTrue("the local playlist plays", await(() -> GSYVideoManager.instance().getMediaPlayer().isPlaying() ? true : null));
+        return player;
+    }
+
+    private static ProgressEntityGen progress() {
+        return GreenDaoManager.getDataDaoSession().getProgressEntityGenDao().queryBuilder()
+                .where(ProgressEntityGenDao.Properties.CidId.eq("l501_l501")).unique();
+    }
+
+    @Test
+    public void downloadedLessonPlaysOfflineAndKeepsItsPosition() throws Exception {
+        ActivityController<VideoOfflineActivity> player = playDownloadedLesson("60.0");
         assertTrue("its key is unpacked beside the playlist", new File(localDir, "1.keys").exists());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         player.pause().stop().destroy();
-        ProgressEntityGen progress = GreenDaoManager.getDataDaoSession().getProgressEntityGenDao().queryBuilder()
-                .where(ProgressEntityGenDao.Properties.CidId.eq("l501_l501")).unique();
-        assertEquals("20", progress.getTime());
+        assertEquals("20", progress().getTime());
         assertFalse("the unpacked key goes with the player", new File(localDir, "1.keys").exists());
+    }
+
+    /** A lesson played to its end is kept as finished, from its start (time 0). */
+    @Test
+    public void lessonPlayedToItsEndIsKeptFinished() throws Exception {
+        ActivityController<VideoOfflineActivity> player = playDownloadedLesson("10.0");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        ProgressEntityGen progress = progress();
+        assertTrue(progress.getIsFinish());
+        assertEquals("0", progress.getTime());
+        player.pause().stop().destroy();
     }
 }

@@ -1,11 +1,17 @@
 // Stand-in for ijkplayer (tv.danmaku.ijk.media.player): no native decoder here. It reports prepared (or an error when
 // there is no source) on the main thread, keeps a clock while playing at the set speed, and reports
-// completion when a known duration is reached.
+// completion when a known duration is reached: a local HLS playlist's (the sum of its #EXTINF); other sources' is not known.
 package tv.danmaku.ijk.media.player;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
 
 public class IjkMediaPlayer implements IMediaPlayer {
     public static final int OPT_CATEGORY_FORMAT = 1;
@@ -33,10 +39,25 @@ public class IjkMediaPlayer implements IMediaPlayer {
         mHandler.post(() -> {
             if (mSource == null || mSource.isEmpty()) {
                 if (mOnError != null) mOnError.onError(this, 1, 0);
-            } else if (mOnPrepared != null) {
-                mOnPrepared.onPrepared(this);
+            } else {
+                mDuration = playlistLength(mSource);
+                if (mOnPrepared != null) mOnPrepared.onPrepared(this);
             }
         });
+    }
+
+    private static long playlistLength(String source) {
+        File file = new File(source.startsWith("file://") ? Uri.parse(source).getPath() : source);
+        if (!file.getName().endsWith(".m3u8") || !file.isFile()) return 0;
+        double seconds = 0;
+        try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
+            for (String line; (line = reader.readLine()) != null; ) {
+                if (line.startsWith("#EXTINF:")) seconds += Double.parseDouble(line.substring(8).split(",")[0].trim());
+            }
+        } catch (IOException | NumberFormatException e) {
+            return 0;
+        }
+        return (long) (seconds * 1000);
     }
 
     public void start() {
