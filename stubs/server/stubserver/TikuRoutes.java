@@ -5,7 +5,8 @@
  * tiku_paper_tabs.json (the real-paper tabs: id, exam_id, name, next, is_all; a paper names its tab_id), tiku_subjects.json (id, exam_id, name), tiku_offices/tiku_departments/tiku_positions.json (id, name, exam_id /
  * office_id / department_id), tiku_papers.json (paper_id, exam_id, title, paper_pattern, blocks [{block_id,
  * block_name}]), tiku_mocks.json (mock_id, exam_id, title, mock_begin, mock_end in seconds, mocklist: sittings [{mock_sub_id, mock_sub_begin, mock_sub_end, subject [{mock_subject_id,
- * title, paper_id, subject_begin, subject_end, duration in minutes}]}]), tiku_questions.json (question_id, paper_id, block_id, type, stem, choices, answer, score, analysis).
+ * title, paper_id, subject_begin, subject_end, duration in minutes}]}]), tiku_questions.json (question_id, paper_id, block_id, type, stem, choices, answer, score, analysis, cate_id: its knowledge point in
+ * tiku_categories.json: cate_id, name, parent_id).
  * Sign-in: user/register/login and user/register/getThirdPartyUserInfo give a token (and the code the mall's auth takes) for a phone that signed in to the
  * mini API ("users").
  * Kept: the exams a user chose, positions, answer records (answers as sent; score, right and wrong computed from the
@@ -236,13 +237,17 @@ final class TikuRoutes {
         // The answering page saves answers in batches (a JSON list of records, the last one is_final), asks whether the
         // batches were taken, keeps the time spent, and hands in a book practice.
         route(s, "user/exercise/submitPaperRecord", r -> {
-            for (JsonElement e : JsonParser.parseString(r.param("data")).getAsJsonArray()) {
+            // An essay page sends its one record as an object.
+            JsonElement sent = JsonParser.parseString(r.param("data"));
+            JsonArray batches = sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray();
+            if (sent.isJsonObject()) batches.add(sent);
+            for (JsonElement e : batches) {
                 JsonObject batch = e.getAsJsonObject();
                 JsonObject rec = record(st, batch.get("record_id").getAsString());
                 if (rec.get("submitted").getAsInt() == 1) return answer(1, "试卷已提交", null);
                 if (batch.has("questions") && batch.get("questions").isJsonArray()) {
                     for (JsonElement q : batch.getAsJsonArray("questions")) {
-                        JsonObject a = q.getAsJsonObject();
+                        JsonObject a = typed(q.getAsJsonObject());
                         rec.getAsJsonObject("answers").add(a.get("question_id").getAsString(), a);
                     }
                 }
@@ -278,6 +283,59 @@ final class TikuRoutes {
             JsonArray out = new JsonArray();
             for (JsonElement e : st.where("tiku_mocks", "exam_id", r.param("mock_id"))) out.add(mock(st, e.getAsJsonObject(), r.param("user_id")));
             return out.size() == 0 ? answer(1, "没有模考", null) : ok(wrap("mock", out.get(0)));
+        });
+        // Every mock not over yet, of any exam (the page's switch to a mock's exam), with the exam and USER's sign-up.
+        route(s, "mock/mock/getAllFutureMock", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.list("tiku_mocks")) {
+                JsonObject m = mock(st, e.getAsJsonObject(), r.param("user_id"));
+                if (m.get("mock_end").getAsLong() < System.currentTimeMillis() / 1000) continue;
+                JsonObject exam = st.find("tiku_exams", "id", m.get("exam_id").getAsString());
+                JsonObject info = new JsonObject();
+                info.add("id", m.get("exam_id"));
+                info.add("name", exam == null ? null : exam.get("name"));
+                m.add("examinfo", info);
+                JsonObject sign = signUp(st, m, r.param("user_id"));
+                if (sign != null) {
+                    JsonObject record = new JsonObject();
+                    record.add("mock_id", m.get("mock_id"));
+                    record.add("record_id", sign.get("record_id"));
+                    record.addProperty("status", m.get("has_report").getAsInt() == 1 ? "2" : "0");
+                    m.add("record", record);
+                }
+                out.add(m);
+            }
+            return ok(wrap("mock", out));
+        });
+        // The exam's sittings that are over, newest first: their sign-ups, subjects and the subjects USER joined, a page.
+        route(s, "mock/mock/getMockSubPastList", r -> {
+            java.util.List<JsonObject> past = new java.util.ArrayList<>();
+            long now = System.currentTimeMillis() / 1000;
+            for (JsonElement e : st.where("tiku_mocks", "exam_id", r.param("exam_id"))) {
+                JsonObject m = e.getAsJsonObject();
+                for (JsonElement se : m.getAsJsonArray("mocklist")) {
+                    JsonObject sitting = se.getAsJsonObject();
+                    if (sitting.get("mock_sub_end").getAsLong() >= now) continue;
+                    JsonObject item = new JsonObject();
+                    item.add("mock_id", m.get("mock_id"));
+                    item.add("mock_title", m.get("title"));
+                    item.add("mock_sub_id", sitting.get("mock_sub_id"));
+                    item.add("mock_sub_title", sitting.get("title"));
+                    item.addProperty("display_title", m.get("title").getAsString() + " " + sitting.get("title").getAsString());
+                    item.addProperty("apply_num", st.where("tiku_mock_signups", "mock_sub_id", sitting.get("mock_sub_id").getAsString()).size());
+                    int joined = 0;
+                    for (JsonElement sub : sitting.getAsJsonArray("subject")) if (joined(st, sub.getAsJsonObject(), r.param("user_id")) != null) joined++;
+                    item.addProperty("subjects_num", sitting.getAsJsonArray("subject").size());
+                    item.addProperty("signup_subjects_num", joined);
+                    item.add("exam_id", m.get("exam_id"));
+                    item.add("mock_sub_end", sitting.get("mock_sub_end"));
+                    past.add(item);
+                }
+            }
+            past.sort((a, b) -> Long.compare(b.get("mock_sub_end").getAsLong(), a.get("mock_sub_end").getAsLong()));
+            JsonArray out = new JsonArray();
+            past.forEach(out::add);
+            return ok(wrap("mock_sub_list", MiniRoutes.page(out, r.intParam("page", 1), r.intParam("pagesize", 10))));
         });
         route(s, "mock/index/signUpMock", r -> {
             JsonObject m = st.find("tiku_mocks", "mock_id", r.param("mock_id"));
@@ -493,6 +551,12 @@ final class TikuRoutes {
         installSmart(s);
         installEvaluate(s);
         installEssays(s);
+        // The media token that the video answers' uploads carry (one this server issued).
+        route(s, "api/Newmedia/getToken", r -> {
+            JsonObject o = answer(0, "", null);
+            o.addProperty("token", s.accounts.issue("media"));
+            return o;
+        });
         route(s, "user/exercise/getNormalPaperRecordid", r -> {
             JsonArray ids = new JsonArray();
             for (JsonElement e : st.where("tiku_records", "user_id", r.param("user_id"))) {
@@ -640,6 +704,13 @@ final class TikuRoutes {
             out.add("data", MiniRoutes.page(all, r.intParam("page", 1), r.intParam("pagesize", 20)));
             return ok(out);
         });
+        // The wrong questions and favourites by knowledge point (a question's cate_id in tiku_categories: cate_id, name,
+        // parent_id "0" at the top): the tree of the points they fall under, with counts; and those under one point,
+        // a page. has_note_only 1: only the questions the user wrote a note on.
+        route(s, "record/ExerciseRecord/getWrongQuestionByCate", r -> ok(categories(st, noted(st, r, wrongQuestions(st, r.param("user_id"), r.param("subject_id"))))));
+        route(s, "notebook/mynotebook/getMyNotebookByCate", r -> ok(categories(st, noted(st, r, notebook(st, r.param("user_id"), r.param("catalog_id"), r.param("subject_id"))))));
+        route(s, "record/ExerciseRecord/getWrongQuestionByCateId", r -> ok(underCategory(st, r, wrongQuestions(st, r.param("user_id"), r.param("subject_id")))));
+        route(s, "notebook/mynotebook/getMyNotebookByCateId", r -> ok(underCategory(st, r, notebook(st, r.param("user_id"), r.param("catalog_id"), r.param("subject_id")))));
         // The subjects the user has wrong questions in, with their counts.
         route(s, "record/ExerciseRecord/getWrongQuestionSubjectIndex", r -> {
             java.util.Map<String, JsonObject> subjects = new java.util.LinkedHashMap<>();
@@ -807,6 +878,66 @@ final class TikuRoutes {
         return out;
     }
 
+    /** The questions the user wrote a note on, when has_note_only is 1; else all. */
+    static JsonArray noted(Store st, StubServer.Request r, JsonArray questions) {
+        if (r.intParam("has_note_only", 0) != 1) return questions;
+        JsonArray out = new JsonArray();
+        for (JsonElement q : questions) {
+            if (st.find("tiku_notes", "key", r.param("user_id") + "/" + q.getAsJsonObject().get("question_id").getAsString()) != null) out.add(q);
+        }
+        return out;
+    }
+
+    /** The knowledge points from the top one down to the question's own (none when it names none). */
+    static java.util.List<JsonObject> points(Store st, JsonObject question) {
+        java.util.LinkedList<JsonObject> path = new java.util.LinkedList<>();
+        JsonObject c = question.has("cate_id") ? st.find("tiku_categories", "cate_id", question.get("cate_id").getAsString()) : null;
+        for (; c != null; c = st.find("tiku_categories", "cate_id", c.get("parent_id").getAsString())) path.addFirst(c);
+        return path;
+    }
+
+    /** The tree of the questions' knowledge points (three levels: list, children), each with its count. */
+    static JsonObject categories(Store st, JsonArray questions) {
+        JsonArray top = new JsonArray();
+        int counted = 0;
+        for (JsonElement q : questions) {
+            JsonArray level = top;
+            java.util.List<JsonObject> path = points(st, q.getAsJsonObject());
+            if (!path.isEmpty()) counted++;
+            for (JsonObject point : path) {
+                JsonObject node = null;
+                for (JsonElement e : level) if (e.getAsJsonObject().get("cate_id").equals(point.get("cate_id"))) node = e.getAsJsonObject();
+                if (node == null) {
+                    node = new JsonObject();
+                    node.add("cate_id", point.get("cate_id"));
+                    node.add("name", point.get("name"));
+                    node.addProperty("count", 0);
+                    node.add("children", new JsonArray());
+                    level.add(node);
+                }
+                node.addProperty("count", node.get("count").getAsInt() + 1);
+                level = node.getAsJsonArray("children");
+            }
+        }
+        JsonObject out = wrap("list", top);
+        out.addProperty("count", counted);
+        return out;
+    }
+
+    /** The questions under knowledge point cate_id, a page of them with their total. */
+    static JsonObject underCategory(Store st, StubServer.Request r, JsonArray questions) {
+        JsonArray under = new JsonArray();
+        for (JsonElement q : noted(st, r, questions)) {
+            for (JsonObject point : points(st, q.getAsJsonObject())) {
+                if (point.get("cate_id").getAsString().equals(r.param("cate_id"))) under.add(q);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("total", under.size());
+        out.add("data", MiniRoutes.page(under, r.intParam("page", 1), r.intParam("pagesize", 20)));
+        return out;
+    }
+
     static JsonObject subject(Store st, String id) {
         JsonObject o = new JsonObject();
         o.addProperty("subject_id", id);
@@ -884,6 +1015,7 @@ final class TikuRoutes {
         rec.addProperty("user_id", user);
         rec.add("answers", new JsonObject());
         rec.addProperty("submitted", 0);
+        rec.addProperty("begin_time", System.currentTimeMillis() / 1000);
         return st.add("tiku_records", rec);
     }
 
@@ -1079,6 +1211,18 @@ final class TikuRoutes {
         return report;
     }
 
+    /** An answer as kept: an essay's paragraphs ([{content}]) become the text typed, one a line. */
+    static JsonObject typed(JsonObject sent) {
+        JsonObject a = sent.deepCopy();
+        if (!a.has("user_answer") || !a.get("user_answer").isJsonArray()) return a;
+        StringBuilder text = new StringBuilder();
+        for (JsonElement p : a.getAsJsonArray("user_answer")) {
+            if (p.getAsJsonObject().has("content")) text.append(text.length() == 0 ? "" : "\n").append(p.getAsJsonObject().get("content").getAsString());
+        }
+        a.addProperty("user_answer", text.toString());
+        return a;
+    }
+
     static String sorted(String answer) {
         char[] c = answer.replace(",", "").trim().toCharArray();
         for (int i = 0; i < c.length; i++) if (c[i] >= '1' && c[i] <= '9') c[i] = (char) ('A' + c[i] - '1'); // an answer sheet's numbered choice
@@ -1135,6 +1279,29 @@ final class TikuRoutes {
      */
     static void installBooks(StubServer s) {
         Store st = s.store;
+        // The question bank's home (TikuSdkValtaTroBean): the exam's books (those of its shelves, of the practice
+        // patterns asked for), each with the user's figures; the recent ones are those the user answered in, newest
+        // first; shelf_if_null 1 when the exam has no books.
+        route(s, "workbook/Indexpractice/getIndexPracticeInfo", r -> {
+            java.util.List<String> patterns = r.param("practice_pattern") == null ? null : java.util.Arrays.asList(r.param("practice_pattern").split(","));
+            JsonArray books = new JsonArray();
+            for (JsonElement shelf : st.where("tiku_bookshelves", "exam_id", r.param("exam_id"))) {
+                for (JsonElement e : st.where("tiku_books", "shelf_id", shelf.getAsJsonObject().get("shelf_id").getAsString())) {
+                    JsonObject b = e.getAsJsonObject();
+                    if (patterns == null || !b.has("practice_pattern") || patterns.contains(b.get("practice_pattern").getAsString())) books.add(practiced(st, b, r.param("user_id")));
+                }
+            }
+            java.util.List<JsonObject> recent = new java.util.ArrayList<>();
+            for (JsonElement b : books) if (b.getAsJsonObject().has("last_time")) recent.add(b.getAsJsonObject());
+            recent.sort((a, b) -> Long.compare(b.get("last_time").getAsLong(), a.get("last_time").getAsLong()));
+            JsonObject out = new JsonObject();
+            out.addProperty("shelf_if_null", books.size() == 0 ? 1 : 0);
+            out.add("recommend", books);
+            JsonObject recentList = wrap("list", StubServer.GSON.toJsonTree(recent));
+            recentList.addProperty("ifMore", 0);
+            out.add("recent", recentList);
+            return ok(out);
+        });
         route(s, "workbook/indexpractice/getBookshelfInfo", r -> ok(st.where("tiku_bookshelves", "exam_id", r.param("exam_id"))));
         route(s, "workbook/indexpractice/getPracticeListByShelf", r -> {
             java.util.Map<String, JsonObject> categories = new java.util.LinkedHashMap<>();
@@ -1153,6 +1320,36 @@ final class TikuRoutes {
     }
 
     /**
+     * A book as USER sees it: the number of users who answered in it, and USER's latest record of it (record_id, the
+     * questions answered and answered right, is_done 1 once handed in, last_time: when it was begun or handed in).
+     */
+    static JsonObject practiced(Store st, JsonObject book, String user) {
+        JsonObject b = book.deepCopy();
+        String id = b.get("practice_id").getAsString();
+        java.util.Set<String> users = new java.util.HashSet<>();
+        for (JsonElement e : st.where("tiku_records", "paper_id", id)) {
+            JsonObject rec = e.getAsJsonObject();
+            users.add(rec.get("user_id").getAsString());
+            if (!rec.get("user_id").getAsString().equals(user)) continue;
+            JsonObject answers = rec.has("answers") ? rec.getAsJsonObject("answers") : new JsonObject();
+            int right = 0;
+            for (String q : answers.keySet()) {
+                JsonObject question = st.find("tiku_questions", "question_id", q);
+                JsonElement given = answers.getAsJsonObject(q).get("user_answer");
+                if (question != null && given != null && given.isJsonPrimitive() && !given.getAsString().isEmpty()
+                        && sorted(given.getAsString()).equals(sorted(question.get("answer").getAsString()))) right++;
+            }
+            b.add("record_id", rec.get("record_id"));
+            b.addProperty("done_count", answers.size());
+            b.addProperty("correct_count", right);
+            b.addProperty("is_done", rec.get("submitted").getAsInt() == 1 ? 1 : 0);
+            b.addProperty("last_time", rec.has("submit_time") ? rec.get("submit_time").getAsLong() : rec.has("begin_time") ? rec.get("begin_time").getAsLong() : 0);
+        }
+        b.addProperty("use_num", users.size());
+        return b;
+    }
+
+    /**
      * The home's study figures and smart practice (job 52): the questions the user answered in handed-in practices (in
      * all and today, and on how many days); the exam's smart practices (tiku_ai_practices: practice_id, exam_id,
      * practice_name, ai_practice_cate, practice_difficulty), each done once the user handed in a record of it.
@@ -1165,6 +1362,11 @@ final class TikuRoutes {
             for (JsonElement e : st.where("tiku_records", "user_id", r.param("user_id"))) {
                 JsonObject rec = e.getAsJsonObject();
                 if (rec.get("submitted").getAsInt() != 1) continue;
+                if (!rec.has("submit_time")) {
+                    // A record given without its time counts in the total only.
+                    total += rec.has("answers") ? rec.getAsJsonObject("answers").size() : 0;
+                    continue;
+                }
                 java.time.LocalDate day = java.time.Instant.ofEpochSecond(rec.get("submit_time").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
                 int answered = rec.getAsJsonObject("answers").size();
                 total += answered;
@@ -1316,7 +1518,8 @@ final class TikuRoutes {
     /**
      * Essays (jobs 55, 56): the answers are kept in the record as the text typed (the paragraphs sent, one a line);
      * the analysis gives each question's explanation, reference answer and steps (tiku_questions: analysis,
-     * question_answer, tip) with the user's answer, and is uncorrected (parts 1-5 hidden) until a correction exists.
+     * question_answer, tip) with the user's answer and the score of its released correction (parts 1-5, the teacher's
+     * comments, stay hidden: none are kept).
      */
     static void installEssays(StubServer s) {
         Store st = s.store;
@@ -1325,12 +1528,8 @@ final class TikuRoutes {
             JsonObject rec = record(st, data.get("record_id").getAsString());
             if (rec.get("submitted").getAsInt() == 1) return answer(1, "试卷已提交", null);
             for (JsonElement e : data.getAsJsonArray("questions")) {
-                JsonObject a = e.getAsJsonObject().deepCopy();
-                StringBuilder text = new StringBuilder();
-                for (JsonElement p : a.has("user_answer") ? a.getAsJsonArray("user_answer") : new JsonArray()) {
-                    if (p.getAsJsonObject().has("content")) text.append(text.length() == 0 ? "" : "\n").append(p.getAsJsonObject().get("content").getAsString());
-                }
-                a.addProperty("user_answer", text.toString());
+                JsonObject a = typed(e.getAsJsonObject());
+                if (!a.has("user_answer")) a.addProperty("user_answer", "");
                 rec.getAsJsonObject("answers").add(a.get("question_id").getAsString(), a);
             }
             return ok(null);
@@ -1371,7 +1570,14 @@ final class TikuRoutes {
                 JsonObject item = new JsonObject();
                 item.add("question_id", q.get("question_id"));
                 item.add("score", q.get("score"));
-                item.addProperty("user_score", "0");
+                // The score of the question's released correction (tiku_corrections), else none yet.
+                String scored = "0";
+                for (JsonElement c : st.where("tiku_corrections", "record_id", rec.get("record_id").getAsString())) {
+                    JsonObject correction = c.getAsJsonObject();
+                    if (correction.get("question_id").getAsString().equals(q.get("question_id").getAsString()) && correction.has("released")
+                            && correction.get("released").getAsInt() == 1 && correction.has("score")) scored = correction.get("score").getAsString();
+                }
+                item.addProperty("user_score", scored);
                 item.addProperty("duration", a == null || !a.has("duration") ? 0 : a.get("duration").getAsInt());
                 item.add("question_explain", q.get("analysis"));
                 item.add("question_answer", q.get("question_answer"));

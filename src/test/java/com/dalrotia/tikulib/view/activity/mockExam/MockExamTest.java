@@ -31,6 +31,8 @@ import com.dalrotia.practice.bean.ShenLunMockPhotoArgument;
 import com.dalrotia.practice.fragment.shenlun.mock.MockAnalysisBottomFragmentStyleB;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.activity.TikuSdkMockPageActivity;
+import com.dalrotia.tikulib.view.fragment.MainMockFragment;
+import com.dalrotia.tikulib.view.fragment.OtherMockFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
@@ -129,6 +131,12 @@ public class MockExamTest extends WithQuestionBank {
 
         assertNotNull(await(() -> server.store.find("tiku_mock_signups", "user_id", "u54")));
         assertEquals("7010", server.store.find("tiku_mock_signups", "user_id", "u54").get("mock_sub_id").getAsString());
+        // The other-mocks tab lists every mock not over yet, with its exam; this one with the user's sign-up.
+        OtherMockFragment others = ((MainMockFragment) mocks.getSupportFragmentManager().findFragmentById(R.id.fl_container)).otherMockFragment;
+        others.loadMockList();
+        assertNotNull(await(() -> others.mockAdapter.getData().size() == 2 && others.mockAdapter.getData().get(0).getRecord() != null ? true : null));
+        assertEquals("国考", others.mockAdapter.getData().get(0).getExaminfo().getName());
+        assertEquals(server.store.find("tiku_mock_signups", "user_id", "u54").get("record_id").getAsString(), others.mockAdapter.getData().get(0).getRecord().getRecord_id());
         Intent started = await(() -> shadowOf(mocks).getNextStartedActivity());
         assertNotNull(started);
         assertEquals(MockExamDetailActivity.class.getName(), started.getComponent().getClassName());
@@ -210,6 +218,8 @@ public class MockExamTest extends WithQuestionBank {
         server.store.add("tiku_mock_signups", JsonParser.parseString("{\"record_id\":\"S56\",\"user_id\":\"u56\",\"mock_id\":\"702\",\"mock_sub_id\":\"7020\"}").getAsJsonObject());
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R56\",\"paper_id\":\"502\",\"user_id\":\"u56\",\"mock_id\":\"702\",\"mock_subject_id\":\"7021\","
                 + "\"join_time\":1767225600,\"submitted\":1,\"submit_time\":1767229200,\"answers\":{\"9201\":{\"question_id\":\"9201\",\"user_answer\":\"参与率升至八成。\",\"duration\":60}}}").getAsJsonObject());
+        // A teacher's correction of the essay, released.
+        server.store.add("tiku_corrections", JsonParser.parseString("{\"id\":\"C56\",\"user_id\":\"u56\",\"right_id\":\"W56\",\"record_id\":\"R56\",\"question_id\":\"9201\",\"released\":1,\"score\":\"15\"}").getAsJsonObject());
         MockExamDetailActivity detail = essayMock("u56", "13800000056", R.id.ll_main_mock_head);
         shown(detail.getWindow().getDecorView(), "see_report").performClick();
         MockReportActivity report = next(MockReportActivity.class);
@@ -227,6 +237,7 @@ public class MockExamTest extends WithQuestionBank {
         page.recyclerView.scrollToPosition(2);
         TextView steps = (TextView) shownView(page.recyclerView, R.id.answer_hint);
         assertEquals("找出材料中的数字变化 按方面分条概括", steps.getText().toString().trim());
+        assertEquals("15", page.exercise.userScore);
     }
 
     /**

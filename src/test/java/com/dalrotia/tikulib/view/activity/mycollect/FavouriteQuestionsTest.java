@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrotia.tikulib.beans.mypaper.MyPaperLevelA;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.view.activity.MyPagersActivity;
@@ -78,5 +79,9 @@ public class FavouriteQuestionsTest extends WithQuestionBank {
         waitFor(() -> papers.timePage.dataList.size() == 1);
         assertEquals("行测", papers.tvSelectProject.getText().toString());
         assertEquals("9002", papers.timePage.dataList.get(0).getQuestion_id());
+        // By knowledge point: the question's own, under its top point.
+        waitFor(() -> papers.sortPage.adapter.getData().size() == 1);
+        assertEquals("数量关系", ((MyPaperLevelA) papers.sortPage.adapter.getData().get(0)).getName());
+        assertEquals(1, ((MyPaperLevelA) papers.sortPage.adapter.getData().get(0)).getCount());
     }
 }

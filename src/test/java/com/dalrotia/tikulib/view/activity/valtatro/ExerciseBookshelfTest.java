@@ -1,6 +1,7 @@
 package com.dalrotia.tikulib.view.activity.valtatro;
 
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFragment;
 import com.dalrotia.tikulib.view.fragment.valtatro.ValtaTroShelfFragment;
+import com.google.gson.JsonParser;
 import com.pelvavex.mini.WithQuestionBank;
 
 import org.junit.Test;
@@ -58,6 +60,7 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
 
     @Test
     public void aShelfsBookOpensItsDetail() throws Exception {
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R66\",\"paper_id\":\"b66\",\"user_id\":\"u66b\",\"answers\":{},\"submitted\":1}").getAsJsonObject());
         signInToQuestionBank("u66", "13800000066", "11");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TikuSdkHomeFragment home = TikuSdkUtil.getTikuHomeFragment();
@@ -66,6 +69,10 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
                 && ((TikuSdkHomeFirstFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_home_first)).secondFragment.tikuSdkPageHeadView != null
                 ? (TikuSdkHomeFirstFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_home_first) : null);
         assertNotNull(first);
+        // The home recommends the exam's book, with the number of users who answered in it.
+        waitFor(() -> first.secondFragment.teacherRecommendList.size() == 1);
+        assertEquals("b66", first.secondFragment.teacherRecommendList.get(0).getPractice_id());
+        assertEquals(1, first.secondFragment.teacherRecommendList.get(0).getUse_num());
         first.secondFragment.tikuSdkPageHeadView.studyNowLayout.performClick();
 
         ExerciseBookshelfActivity shelf = Robolectric.buildActivity(ExerciseBookshelfActivity.class, next(host, ExerciseBookshelfActivity.class)).setup().get();

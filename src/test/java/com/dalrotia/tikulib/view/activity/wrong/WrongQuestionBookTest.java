@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrotia.tikulib.beans.mypaper.MyPaperLevelA;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.view.activity.exerciserecord.ErrorExerciseRecordActivity;
@@ -75,6 +76,10 @@ public class WrongQuestionBookTest extends WithQuestionBank {
         WrongQuePagerActivity book = Robolectric.buildActivity(WrongQuePagerActivity.class, intent).setup().get();
         waitFor(() -> book.timePage.details.size() == 1);
         assertEquals("行测", book.tvSelectProject.getText().toString());
+        // By knowledge point: the question's own, under its top point.
+        waitFor(() -> book.sortPage.adapter.getData().size() == 1);
+        assertEquals("数量关系", ((MyPaperLevelA) book.sortPage.adapter.getData().get(0)).getName());
+        assertEquals(1, ((MyPaperLevelA) book.sortPage.adapter.getData().get(0)).getCount());
         book.headSwitchTitle.rightTextView.performClick(); // 按时间
         RecyclerView list = book.timePage.rcvMyPaperView;
         layout(list);
