@@ -140,7 +140,9 @@ final class CourseRoutes {
             c.remove("related");
             c.addProperty("is_buy", kept(st, "course_enrolments", user, "course_id", id) ? "1" : "0");
             c.addProperty("is_favorite", kept(st, "course_favorites", user, "course_id", id) ? "1" : "0");
-            c.addProperty("is_expired", "0");
+            // course_validity: the end of the course's term in seconds ("0": no end).
+            String validity = c.has("course_validity") ? c.get("course_validity").getAsString() : "0";
+            c.addProperty("is_expired", !validity.equals("0") && Long.parseLong(validity) < System.currentTimeMillis() / 1000 ? "1" : "0");
             JsonArray packages = new JsonArray();
             for (JsonElement e : st.list("course_details")) {
                 JsonObject p = e.getAsJsonObject();

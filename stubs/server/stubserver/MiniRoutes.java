@@ -281,13 +281,13 @@ public final class MiniRoutes {
             }
             return ok(null);
         });
-        // A course's terms (its "terms": semester, courseNum, startTime, endTime) to choose from, and the course as
+        // A course's terms (its "terms": semester, courseNum, startTime, endTime) and areas (its "areas") to choose from, and the course as
         // taught in the chosen term (the lessons of that courseNum, or all when they name none).
         s.route("app/short/zbCourse/termSubject", r -> {
             JsonObject c = course(st, null, r.param("courseId"));
             JsonObject select = new JsonObject();
             select.add("userCourseDTOList", c.has("terms") ? c.get("terms") : new JsonArray());
-            select.add("courseAreaVOList", new JsonArray());
+            select.add("courseAreaVOList", c.has("areas") ? c.get("areas") : new JsonArray());
             return ok(select);
         });
         s.route("app/short/zbCourse/courseListByTermSubject", r -> {

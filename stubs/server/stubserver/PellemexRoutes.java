@@ -260,8 +260,13 @@ final class PellemexRoutes {
             }
             return TikuRoutes.ok(out);
         });
-        // An older goods' sub-courses (none here: its course list opens at once).
-        s.route(P + "api/course/leaf", r -> TikuRoutes.ok(new JsonArray()));
+        // An older goods' sub-courses, for its buyer: its "leaves" [{cid, leaf, name, newcid, parentid}] (none: its
+        // course list opens at once).
+        s.route(P + "api/course/leaf", r -> {
+            JsonObject g = goods(st, user(s, r), r.param("cid"));
+            if (g.get("is_buy").getAsInt() != 1) return TikuRoutes.answer(1, "未购买该课程", null);
+            return TikuRoutes.ok(g.has("leaves") ? g.get("leaves") : new JsonArray());
+        });
         s.route(P + "api/course/courselist", r -> {
             JsonObject g = goods(st, user(s, r), r.param("cid"));
             if (g.get("is_buy").getAsInt() != 1) return TikuRoutes.answer(1, "未购买该课程", null);
