@@ -6,6 +6,6 @@ import androidx.databinding.ObservableBoolean
 class CityItem(val code: String, val name: String, val isSelectable: Boolean = true) {
     val selectState = ObservableBoolean(false)
 
-    val isSelected: Boolean
-        get() = selectState.get()
+    val isSelected: ObservableBoolean
+        get() = selectState
 }

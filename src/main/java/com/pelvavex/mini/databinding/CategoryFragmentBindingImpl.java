@@ -139,7 +139,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding   {
 
     @Override
     public void setViewModel(@Nullable com.pelvavex.mini.view.category.viewmodel.CategoryViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding   {
     }
     @Override
     public void setRefresh(@Nullable ui.refresh.RefreshHandler refresh) {
-        this.refresh = refresh;
+        this.mRefresh = refresh;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -165,8 +165,8 @@ public class CategoryFragmentBindingImpl extends CategoryFragmentBinding   {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PagedViewModel viewModel = this.viewModel;
-        RefreshHandler refresh = this.refresh;
+        PagedViewModel viewModel = this.mViewModel;
+        RefreshHandler refresh = this.mRefresh;
 
         int viewModelLoadingViewGONEViewVISIBLE = 0;
         LiveData<Integer> viewModelLoading = null;

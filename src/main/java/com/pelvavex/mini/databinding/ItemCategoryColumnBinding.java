@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.view.widget.ButtonStyle;
 
-import model.Category;
+import id.Category;
 
 import presenter.ItemPresenter;
 

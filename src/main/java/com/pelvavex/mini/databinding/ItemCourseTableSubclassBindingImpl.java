@@ -43,10 +43,10 @@ public class ItemCourseTableSubclassBindingImpl extends ItemCourseTableSubclassB
             , (android.widget.TextView) bindings[1]
             );
         this.stateIcon.setTag(null);
-        this.tableSubclassLayout.setTag(null);
+        this.lessonLayout.setTag(null);
         this.timeText.setTag(null);
         this.titleText.setTag(null);
-        this.tvNum.setTag(null);
+        this.numText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback0 = new callback.ClickHandler(this, 1);
@@ -223,14 +223,14 @@ public class ItemCourseTableSubclassBindingImpl extends ItemCourseTableSubclassB
 
             // Attached only on a full rebind. Item and presenter are read at click time, so
             // replacing them needs no new listener.
-            this.tableSubclassLayout.setOnClickListener(mCallback0);
+            this.lessonLayout.setOnClickListener(mCallback0);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, itemCourseHour);
             this.titleText.setVisibility(stateIconVISIBLEGONERecordStateSigninItemisNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemCourseTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNum, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numText, itemTitle);
         }
     }
     @Override

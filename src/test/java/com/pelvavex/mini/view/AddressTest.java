@@ -66,7 +66,7 @@ public class AddressTest extends WithStubServer {
             areas.layout(0, 0, 1000, 1000);
             return areas.getChildCount() > 0 && areas.getAdapter().getItemCount() > 0
                     && name.equals(((ItemAddressDialogBinding) DataBindingUtil.getBinding(areas.getChildAt(0))).getItem().getName())
-                    && !((ItemAddressDialogBinding) DataBindingUtil.getBinding(areas.getChildAt(0))).getItem().isSelected()
+                    && !((ItemAddressDialogBinding) DataBindingUtil.getBinding(areas.getChildAt(0))).getItem().isSelected().get()
                     ? areas.getChildAt(0) : null;
         });
         assertNotNull(name, row);
