@@ -1201,10 +1201,11 @@ final class TikuRoutes {
 
     /**
      * Score estimates (job 68): an exam's estimates (tiku_estimates.json: examine_id, exam_id, title, score, isPosition,
-     * show_report, examinfo {id, name}, examinepaper [{examine_id, examine_paper_id, paper_id, title, score, begin}]) with
-     * the user's record (from the sub-records kept in tiku_estimate_records: id, examine_id, examine_paper_id, user_id,
-     * score, is_done), its place, the average and highest total and the share of users beaten; and an estimate's rank
-     * list (the first, those above the user, the user, those below), among all users or those of the same position.
+     * show_report, examinfo {id, name}, examinepaper [{examine_id, examine_paper_id, paper_id, paper_pattern, title, score,
+     * begin}]) with the user's record (from the sub-records kept in tiku_estimate_records: id, examine_id, examine_paper_id,
+     * user_id, score, is_done), its place, the average and highest total, the share of users beaten and the user's chosen
+     * position (empty when none); and an estimate's rank list (the first, those above the user, the user, those below),
+     * among all users or those of the same position.
      */
     static void installEvaluate(StubServer s) {
         Store st = s.store;
@@ -1222,6 +1223,7 @@ final class TikuRoutes {
                 }
                 est.addProperty("avg", String.valueOf(ranks.isEmpty() ? 0 : sum / ranks.size()));
                 est.addProperty("max", String.valueOf(max));
+                est.add("position", position(st, r.param("user_id"), est.get("exam_id").getAsString()));
                 if (mine != null) {
                     est.add("record", mine);
                     est.addProperty("defeat", (ranks.size() - mine.get("sort").getAsInt()) * 100 / ranks.size() + "%");
@@ -1248,6 +1250,142 @@ final class TikuRoutes {
             out.add("less", less);
             return ok(out);
         });
+        // Sitting an estimate paper: its blocks (the user's sub-record, made on first entry, is a record of the paper in
+        // tiku_records under the same id), its questions, the answers kept in batches, the hand-in (the sub-record takes
+        // the score computed from the answers) and the paper's report with the user's place among the handed-in ones.
+        route(s, "examine/estimate/getEstimatePaperBlocks", r -> {
+            JsonObject paper = estimatePaper(st, r.param("examine_paper_id"));
+            JsonObject sub = null;
+            for (JsonElement e : st.where("tiku_estimate_records", "examine_paper_id", r.param("examine_paper_id"))) {
+                if (e.getAsJsonObject().get("user_id").getAsString().equals(r.param("user_id"))) sub = e.getAsJsonObject();
+            }
+            if (sub == null) {
+                JsonObject rec = newRecord(st, paper.get("paper_id").getAsString(), r.param("user_id"));
+                sub = new JsonObject();
+                sub.add("id", rec.get("record_id"));
+                sub.add("examine_id", paper.get("examine_id"));
+                sub.add("examine_paper_id", paper.get("examine_paper_id"));
+                sub.addProperty("user_id", r.param("user_id"));
+                sub.addProperty("score", 0);
+                sub.addProperty("is_done", 0);
+                st.add("tiku_estimate_records", sub);
+            }
+            JsonObject answers = record(st, sub.get("id").getAsString()).getAsJsonObject("answers");
+            JsonObject out = new JsonObject();
+            out.add("title", paper.get("title"));
+            out.add("content", paper(st, paper.get("paper_id").getAsString()).get("content"));
+            out.add("record_id", sub.get("id"));
+            out.add("recordId", sub.get("id"));
+            JsonArray list = new JsonArray();
+            for (JsonElement b : paper(st, paper.get("paper_id").getAsString()).getAsJsonArray("blocks")) {
+                JsonObject block = b.getAsJsonObject();
+                JsonArray qs = questions(st, paper.get("paper_id").getAsString(), block.get("block_id").getAsString());
+                int done = 0;
+                for (JsonElement q : qs) if (answers.has(q.getAsJsonObject().get("question_id").getAsString())) done++;
+                JsonObject item = new JsonObject();
+                item.add("blockId", block.get("block_id"));
+                item.add("name", block.get("block_name"));
+                item.addProperty("totalCount", qs.size());
+                item.addProperty("doneCount", done);
+                list.add(item);
+            }
+            out.add("list", list);
+            return ok(out);
+        });
+        route(s, "examine/estimate/getEstimatePaperJson", r -> {
+            JsonObject out = paperQuestions(st, r.param("paper_id"), r.param("record_id"));
+            out.addProperty("json_url", s.url() + "tiku/apiv3/paperjson/" + r.param("paper_id"));
+            return ok(out);
+        });
+        route(s, "examine/estimate/submitEstimateRecord", r -> {
+            for (JsonElement e : JsonParser.parseString(r.param("data")).getAsJsonArray()) {
+                JsonObject batch = e.getAsJsonObject();
+                JsonObject rec = record(st, batch.get("record_id").getAsString());
+                if (rec.get("submitted").getAsInt() == 1) return answer(1, "估分已提交", null);
+                if (batch.has("questions") && batch.get("questions").isJsonArray()) {
+                    for (JsonElement q : batch.getAsJsonArray("questions")) {
+                        rec.getAsJsonObject("answers").add(q.getAsJsonObject().get("question_id").getAsString(), q);
+                    }
+                }
+            }
+            return ok(null);
+        });
+        route(s, "examine/estimate/submitEstimatePaper", r -> {
+            JsonObject sub = st.find("tiku_estimate_records", "id", r.param("record_id"));
+            if (sub == null || !sub.get("user_id").getAsString().equals(r.param("user_id"))) return answer(1, "没有估分记录", null);
+            JsonObject rec = record(st, r.param("record_id"));
+            rec.addProperty("submitted", 1);
+            rec.addProperty("submit_time", System.currentTimeMillis() / 1000);
+            sub.add("score", report(st, rec).get("score"));
+            sub.addProperty("is_done", 1);
+            return ok(wrap("score", sub.get("score")));
+        });
+        route(s, "examine/estimate/getEstimatePaperReport", r -> {
+            JsonObject sub = st.find("tiku_estimate_records", "id", r.param("record_id"));
+            if (sub == null || sub.get("is_done").getAsInt() != 1) return answer(1, "估分未提交", null);
+            JsonObject paper = estimatePaper(st, sub.get("examine_paper_id").getAsString());
+            JsonObject estimate = st.find("tiku_estimates", "examine_id", paper.get("examine_id").getAsString());
+            JsonObject report = report(st, record(st, r.param("record_id")));
+            // The place among the handed-in sub-records of this paper: all users', or (is_position 1) those of the user's position.
+            JsonObject chosen = st.find("tiku_user_positions", "key", sub.get("user_id").getAsString() + "/" + estimate.get("exam_id").getAsString());
+            boolean samePosition = "1".equals(r.param("is_position")) && chosen != null;
+            java.util.List<Double> scores = new java.util.ArrayList<>();
+            for (JsonElement e : st.where("tiku_estimate_records", "examine_paper_id", sub.get("examine_paper_id").getAsString())) {
+                JsonObject other = e.getAsJsonObject();
+                if (other.get("is_done").getAsInt() != 1) continue;
+                JsonObject theirs = st.find("tiku_user_positions", "key", other.get("user_id").getAsString() + "/" + estimate.get("exam_id").getAsString());
+                if (samePosition && (theirs == null || !theirs.get("position_id").equals(chosen.get("position_id")))) continue;
+                scores.add(other.get("score").getAsDouble());
+            }
+            double mine = sub.get("score").getAsDouble(), sum = 0, max = 0;
+            int place = 1;
+            for (double x : scores) {
+                sum += x;
+                max = Math.max(max, x);
+                if (x > mine) place++;
+            }
+            JsonObject out = new JsonObject();
+            out.add("title", paper.get("title"));
+            out.add("examinfo", estimate.get("examinfo"));
+            out.add("examine_paper_id", paper.get("examine_paper_id"));
+            out.add("paper_pattern", paper.get("paper_pattern"));
+            out.add("total_score", paper.get("score"));
+            out.addProperty("user_score", String.valueOf(mine));
+            out.addProperty("rank", String.valueOf(place));
+            out.addProperty("max_score", String.valueOf(max));
+            out.addProperty("avg_score", String.valueOf(scores.isEmpty() ? 0 : sum / scores.size()));
+            out.addProperty("defeat", (scores.size() - place) * 100 / Math.max(scores.size(), 1) + "%");
+            out.addProperty("is_position", samePosition ? 1 : 0);
+            out.add("position_name", position(st, sub.get("user_id").getAsString(), estimate.get("exam_id").getAsString()).get("position_name"));
+            out.add("correct_num", report.get("correct_num"));
+            out.add("total_question_num", report.get("total_question_num"));
+            out.add("all_id", report.get("all_id"));
+            out.add("wrong_id", report.get("wrong_id"));
+            out.add("list", report.get("paperReportBlocks"));
+            return ok(out);
+        });
+    }
+
+    /** USER's chosen position in EXAM (id, position_name, department_id, job_code), empty when none is chosen. */
+    static JsonObject position(Store st, String user, String exam) {
+        JsonObject chosen = st.find("tiku_user_positions", "key", user + "/" + exam);
+        JsonObject out = new JsonObject();
+        if (chosen == null) return out;
+        out.add("id", chosen.get("position_id"));
+        out.add("position_name", st.find("tiku_positions", "id", chosen.get("position_id").getAsString()).get("name"));
+        out.add("department_id", chosen.get("department_id"));
+        out.add("job_code", chosen.get("position_id"));
+        return out;
+    }
+
+    /** An estimate's paper (its examinepaper entry, with the estimate's examine_id) by examine_paper_id. */
+    static JsonObject estimatePaper(Store st, String examinePaper) {
+        for (JsonElement e : st.list("tiku_estimates")) {
+            for (JsonElement p : e.getAsJsonObject().getAsJsonArray("examinepaper")) {
+                if (p.getAsJsonObject().get("examine_paper_id").getAsString().equals(examinePaper)) return p.getAsJsonObject();
+            }
+        }
+        throw new StubServer.Failure(404, "no estimate paper " + examinePaper);
     }
 
     /** The users' totals of an estimate (their done sub-records' scores), best first, each with its place (sort). */

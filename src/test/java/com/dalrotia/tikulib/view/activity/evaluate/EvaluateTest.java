@@ -4,30 +4,45 @@ import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalrotia.practice.activity.PracticeActivity;
 import com.dalrotia.practice.activity.evaluate.EvaluateRankActivity;
+import com.dalrotia.practice.activity.evaluate.EvaluateReportActivity;
+import com.dalrotia.practice.activity.evaluate.XingCeEvaluateAnswerCard;
 import com.dalrotia.tikulib.R;
+import com.dalrotia.tikulib.view.widget.mockExam.QuestionType;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 68, score estimates: the estimate list shows the user's total and place among the users' handed-in estimate
- * papers, and the place opens the estimate's rank list (/exercise/evaluate/rank).
+ * papers, and the place opens the estimate's rank list (/exercise/evaluate/rank). A paper of the estimate is sat from
+ * the list: its notes and blocks, the answering page, the answer card's hand-in and the paper's report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateTest extends WithQuestionBank {
+    @Rule
+    public final Screens screens = new Screens();
+
     private static void handedIn(String user, double score) {
         server.store.add("tiku_estimate_records", JsonParser.parseString("{\"id\":\"E" + user + "\",\"examine_id\":\"801\",\"examine_paper_id\":\"8011\","
                 + "\"user_id\":\"" + user + "\",\"score\":" + score + ",\"is_done\":1}").getAsJsonObject());
@@ -83,5 +98,85 @@ public class EvaluateTest extends WithQuestionBank {
         EvaluateExamActivity list = Robolectric.buildActivity(EvaluateExamActivity.class).setup().get();
         waitFor(() -> list.recyclerView.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, list.errorView.getVisibility());
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View shown(View root, String text) {
+        View v = await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return withText(root, text);
+        });
+        assertNotNull("shows " + text, v);
+        return v;
+    }
+
+    /** The next activity of TYPE started (the pages between, such as a first-use guide, are passed over). */
+    private <A extends Activity> A next(Class<A> type) {
+        Intent started = await(() -> {
+            for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null; i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+                if (type.getName().equals(i.getComponent().getClassName())) return i;
+            }
+            return null;
+        });
+        assertNotNull(type.getSimpleName() + " opens", started);
+        return screens.open(type, started);
+    }
+
+    @Test
+    public void estimatePaperIsSatHandedInAndReported() {
+        signInToQuestionBank("u70", "13800000070", "11");
+        startRouter();
+        handedIn("u70b", 4);
+
+        EvaluateExamActivity list = screens.open(EvaluateExamActivity.class, null);
+        LinearLayout subjects = card(list).findViewById(R.id.subjectContainer);
+        assertEquals(View.VISIBLE, subjects.getChildAt(0).findViewById(R.id.begin_evaluate).getVisibility());
+        subjects.getChildAt(0).performClick();
+        // No position chosen for the exam yet: the estimate offers the choice, which is skipped.
+        ShadowDialog.getLatestDialog().findViewById(R.id.skip).performClick();
+
+        XingceEvaluateNotesBeforeActivity notes = next(XingceEvaluateNotesBeforeActivity.class);
+        waitFor(() -> notes.container.getChildCount() == 3);
+        ((QuestionType) notes.container.getChildAt(0)).rootView.performClick();
+
+        PracticeActivity practice = next(PracticeActivity.class);
+        View page = practice.getWindow().getDecorView();
+        shown(page, "《劝学》").performClick();
+        waitFor(() -> practice.viewPager.getCurrentItem() == 1);
+        shown(page, "24").performClick();
+        waitFor(() -> practice.viewPager.getCurrentItem() == 2);
+        practice.answerCardRl.performClick();
+
+        XingCeEvaluateAnswerCard answerCard = next(XingCeEvaluateAnswerCard.class);
+        answerCard.submitPager.performClick();
+        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+
+        // 9001 right (2 points), 9002 wrong: the sub-record keeps 2, placed after u70b's 4 (and the handed-in papers of
+        // this class's other tests, on the same server).
+        EvaluateReportActivity report = next(EvaluateReportActivity.class);
+        View head = report.getWindow().getDecorView();
+        waitFor(() -> report.evaluateReport != null);
+        JsonObject sub = server.store.find("tiku_estimate_records", "user_id", "u70");
+        assertEquals(1, sub.get("is_done").getAsInt());
+        assertEquals(2.0, sub.get("score").getAsDouble(), 0);
+        assertEquals("2", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_report_score)).getText().toString());
+        int above = 0;
+        for (com.google.gson.JsonElement e : server.store.where("tiku_estimate_records", "examine_paper_id", "8011")) {
+            if (e.getAsJsonObject().get("score").getAsDouble() > 2) above++;
+        }
+        assertTrue(above >= 1);
+        assertEquals(String.valueOf(above + 1), ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_rank)).getText().toString());
+        assertEquals("/100", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_total_score)).getText().toString());
     }
 }
