@@ -11,7 +11,8 @@
  * mall_coupons.json (couponCode, coupon {id, goodsIds, name, used, validStartTime, validEndTime (seconds), withAmount,
  * couponMoney (cents), remarks}); a goods' "nodes" (its course's sections [{name, list: [{name, coding, type, end_time}]}])
  * and "self_help" ({entrance coding: the lesson tree [{name, coding, type, children}] a user may open one of}).
- * Kept: which user redeemed a coupon code, the lessons users opened (mall_opened), the users' addresses (mall_addresses:
+ * Kept: which user redeemed a coupon code, the lessons users opened (mall_opened), the lessons users studied
+ * (mall_study_records: user, cid, lid, the record's fields as sent, last_learning_time_stamp in ms), the users' addresses (mall_addresses:
  * address_id, user, person_name, contact_phone, province, city, district, location_detail, is_default).
  * Goods of the older mall name the list they stand in among the user's "old" goods ("old": "course_zhibo"); their
  * lessons' video addresses (videoUrl, downloadUrl) are paths on this server, the videos served under "pellemex/video/".
@@ -57,6 +58,43 @@ final class PellemexRoutes {
         auth.addProperty("auth_key", s.accounts.issue(user));
         auth.add("student_password", room.get("password"));
         return auth;
+    }
+
+    /** The lesson LID of goods CID's course list, or null. */
+    static JsonObject lesson(Store st, String cid, String lid) {
+        JsonObject g = cid == null ? null : st.find("mall_goods", "goods_id", cid);
+        if (g == null || !g.has("catalog")) return null;
+        for (JsonElement part : g.getAsJsonArray("catalog")) {
+            for (JsonElement l : part.getAsJsonArray()) {
+                if (l.getAsJsonObject().get("id").getAsString().equals(lid)) return l.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A study record's row (StudyRecordListBean): what the app sent, the lesson's name, length and addresses, and the
+     * part watched ("N%", from current_position in seconds and the "mm:ss" duration). A record sent as live
+     * (is_live 1) is a live lesson (lesson_type 2), any other a recorded one (1).
+     */
+    static JsonObject studyRow(StubServer s, JsonObject record, String time) {
+        JsonObject row = record.deepCopy();
+        row.remove("user");
+        JsonObject lesson = lesson(s.store, record.get("cid").getAsString(), record.get("lid").getAsString());
+        row.add("name", lesson.get("name"));
+        row.add("duration", lesson.get("duration"));
+        for (String[] key : new String[][]{{"videoUrl", "video_url"}, {"downloadUrl", "downloadUrl"}}) {
+            if (lesson.has(key[0])) row.addProperty(key[1], s.url() + lesson.get(key[0]).getAsString());
+        }
+        boolean live = record.has("is_live") && "1".equals(record.get("is_live").getAsString());
+        row.addProperty("lesson_type", live ? 2 : 1);
+        String[] length = lesson.get("duration").getAsString().split(":");
+        int seconds = Integer.parseInt(length[0]) * 60 + Integer.parseInt(length[1]);
+        int watched = record.has("current_position") ? Integer.parseInt(record.get("current_position").getAsString()) : 0;
+        boolean complete = record.has("is_complete") && "1".equals(record.get("is_complete").getAsString());
+        row.addProperty("progress", (complete ? 100 : Math.min(100, watched * 100 / seconds)) + "%");
+        row.addProperty("last_learning_time", time);
+        return row;
     }
 
     /** Why the coupon can't be used now (0 = usable; 1 used, 2 expired, 3 not yet valid, 4 below its threshold, 5 other goods). */
@@ -251,14 +289,50 @@ final class PellemexRoutes {
             JsonObject o = st.find("mall_orders", "order_id", r.param("order_id"));
             return o == null || !o.get("user").getAsString().equals(user(s, r)) ? TikuRoutes.answer(1, "没有这个订单", null) : TikuRoutes.ok(o);
         });
-        s.route(P + "api/study/list", r -> {
+        // A played lesson's record (the fields of SavePelleMexRecordBean); one row per user and lesson, the last kept.
+        s.route(P + "api/study/saveRecord", r -> {
             String user = user(s, r);
-            JsonArray out = new JsonArray();
-            for (JsonElement e : st.list("mall_goods")) {
-                String id = e.getAsJsonObject().get("goods_id").getAsString();
-                if (bought(st, user, id)) out.add(goods(st, user, id));
+            if (lesson(st, r.param("cid"), r.param("lid")) == null) return TikuRoutes.answer(1, "没有这节课", null);
+            JsonObject record = null;
+            for (JsonElement e : st.where("mall_study_records", "user", user)) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("cid").getAsString().equals(r.param("cid")) && o.get("lid").getAsString().equals(r.param("lid"))) record = o;
             }
-            return TikuRoutes.ok(out);
+            if (record == null) {
+                record = new JsonObject();
+                record.addProperty("user", user);
+                st.add("mall_study_records", record);
+            }
+            for (java.util.Map.Entry<String, String> p : r.params.entrySet()) record.addProperty(p.getKey(), p.getValue());
+            record.addProperty("last_learning_time_stamp", String.valueOf(System.currentTimeMillis()));
+            return TikuRoutes.ok(null);
+        });
+        // The user's records, newest first, grouped by day; a page holds 20 days, the next one those older than the
+        // last record's stamp (expiry_date).
+        s.route(P + "api/study/list", r -> {
+            java.util.List<JsonObject> records = new java.util.ArrayList<>();
+            String before = r.param("expiry_date");
+            for (JsonElement e : st.where("mall_study_records", "user", user(s, r))) {
+                JsonObject o = e.getAsJsonObject();
+                long stamp = o.get("last_learning_time_stamp").getAsLong();
+                if (before == null || before.isEmpty() || stamp < Long.parseLong(before)) records.add(o);
+            }
+            records.sort((a, b) -> Long.compare(b.get("last_learning_time_stamp").getAsLong(), a.get("last_learning_time_stamp").getAsLong()));
+            JsonArray days = new JsonArray();
+            for (JsonObject o : records) {
+                java.util.Date time = new java.util.Date(o.get("last_learning_time_stamp").getAsLong());
+                String day = new java.text.SimpleDateFormat("yyyy.MM.dd").format(time);
+                JsonObject group = days.size() == 0 ? null : days.get(days.size() - 1).getAsJsonObject();
+                if (group == null || !group.get("day").getAsString().equals(day)) {
+                    if (days.size() == 20) break;
+                    group = new JsonObject();
+                    group.addProperty("day", day);
+                    group.add("recordlist", new JsonArray());
+                    days.add(group);
+                }
+                group.getAsJsonArray("recordlist").add(studyRow(s, o, new java.text.SimpleDateFormat("HH:mm").format(time)));
+            }
+            return TikuRoutes.ok(days);
         });
         // An older goods' sub-courses (none here: its course list opens at once).
         s.route(P + "api/course/leaf", r -> TikuRoutes.ok(new JsonArray()));

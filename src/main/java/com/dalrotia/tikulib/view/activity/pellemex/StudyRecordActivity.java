@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.json.JsonUtils;
 import com.dalrotia.tikulib.adapters.pellemex.StudyRecordAdapter;
-import app.net2.ApiCallback;
+import app.callback.RetcodeApiCallback;
 import app.pellemex.LiveAuthManager;
 import app.study.PelleMexRecordMapper;
 import ui.item.ViewConfig;
@@ -247,9 +247,9 @@ public class StudyRecordActivity extends BaseRefreshActivity {
         if (refresh) {
             lastTimeStamp = "";
         }
-        ApiCallback<String> callback = new ApiCallback<String>() {
+        RetcodeApiCallback callback = new RetcodeApiCallback() {
             @Override
-            public void onSuccess(Call<String> call, int requestCode, String response, String data) {
+            public void onBusinessError(Call<String> call, int requestCode, String response, String data) {
                 // A non-zero code or empty data is treated like a failure with code 3. showError
                 // leaves the list alone if records already exist.
                 if (requestCode == 0 && !TextUtils.isEmpty(data)) {

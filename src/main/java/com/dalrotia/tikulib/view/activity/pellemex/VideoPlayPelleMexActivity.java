@@ -348,8 +348,8 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
 
         Bundle bundle = getIntent().getExtras();
         if (null != bundle) {
-            sourceId = bundle.getString("");
-            startCourseId = bundle.getString("");
+            sourceId = bundle.getString("cid");
+            startCourseId = bundle.getString("id");
         } else {
             finish();
             return;
