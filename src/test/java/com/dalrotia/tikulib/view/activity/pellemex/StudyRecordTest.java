@@ -54,6 +54,8 @@ public class StudyRecordTest extends WithQuestionBank {
         assertEquals(VideoPlayPelleMexActivity.class.getName(), next.getComponent().getClassName());
 
         VideoPlayPelleMexActivity player = screens.open(VideoPlayPelleMexActivity.class, next);
+        waitFor(() -> "归纳概括".contentEquals(player.videoPlayTitle.videoName.getText()));
+        player.videoPlayTipLayout.playButton.performClick(); // on mobile data the user plays on
         BDCloudVideoView video = await(() -> {
             for (int i = 0; i < player.viewHolder.getChildCount(); i++) {
                 View child = player.viewHolder.getChildAt(i);
@@ -61,7 +63,6 @@ public class StudyRecordTest extends WithQuestionBank {
             }
             return null;
         });
-        assertEquals("归纳概括", player.videoPlayTitle.videoName.getText().toString());
         video.seekTo(90_000);
         player.onBackPressed();
         waitFor(() -> "90".equals(server.store.find("mall_study_records", "user", "u76").get("current_position").getAsString()));
