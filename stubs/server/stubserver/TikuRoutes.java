@@ -451,11 +451,14 @@ final class TikuRoutes {
                 d.add("correct_answer", q.get("answer"));
                 d.addProperty("form", q.get("type").getAsInt() == 2 ? 5 : q.get("type").getAsInt() == 4 ? 4 : 1);
                 d.addProperty("user_answer", a == null || !a.has("user_answer") ? "" : a.get("user_answer").getAsString());
+                d.addProperty("duration", a == null || !a.has("duration") ? 0 : a.get("duration").getAsInt());
                 if (q.get("type").getAsInt() == 4) {
                     // An essay, on the paper's materials.
                     d.addProperty("is_essay", 1);
                     d.add("material_num_type", q.has("material_num_type") ? q.get("material_num_type") : new com.google.gson.JsonPrimitive(0));
                     d.add("material_multi_contents", paper(st, q.get("paper_id").getAsString()).get("materials"));
+                    // On one material (type 1) its text comes as the question's material.
+                    if (d.get("material_num_type").getAsInt() == 1) d.add("material_content", paper(st, q.get("paper_id").getAsString()).getAsJsonArray("materials").get(0).getAsJsonObject().get("content"));
                 }
                 JsonArray choices = new JsonArray();
                 for (JsonElement c : q.has("choices") ? q.getAsJsonArray("choices") : new JsonArray()) {

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrotia.evrara.ui.CoverActivity;
@@ -21,6 +22,7 @@ import com.dalrotia.practice.activity.report.PaperReportActivity;
 import com.dalrotia.practice.activity.shenlun.paper.canwrite.PaperCorrectingActivity;
 import com.dalrotia.practice.activity.shenlun.paper.canwrite.PaperShenLunHFJGActivity;
 import com.dalrotia.practice.fragment.analysis.MultiMaterialAnalysisFragment;
+import com.dalrotia.practice.fragment.analysis.SingleSubjectiveMaterialAnalysisFragment;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.activity.TikuSdkRealPaperActivity;
 import com.google.gson.JsonObject;
@@ -273,6 +275,7 @@ public class RealPaperTest extends WithQuestionBank {
         PracticeActivity practice = next(PracticeActivity.class);
         assertTrue(practice.presenter instanceof MockPaperPresenter2);
         shown(practice, "材料一：某区推行社区议事会，一年内解决居民提出的问题四十余件。");
+        shown(practice, "根据材料一，概括社区议事会的做法。（不超过200字）");
 
         // The answer row opens the editor (its first-use guide taken as seen); saving keeps the answer on the question.
         SharedPrefsUtil.putBoolean(PreferenceKeys.shenlunGreenHandGuideShown, true);
@@ -329,6 +332,33 @@ public class RealPaperTest extends WithQuestionBank {
         assertNotNull(await(() -> server.store.find("tiku_corrections", "record_id", "Ru357")));
         assertEquals("W357", server.store.find("tiku_corrections", "record_id", "Ru357").get("right_id").getAsString());
         assertEquals("9301", server.store.find("tiku_corrections", "record_id", "Ru357").get("question_id").getAsString());
+    }
+
+    /**
+     * Job 59 (an essay on one material): its analysis opens on the split page, the material above the question.
+     */
+    @Test
+    public void singleMaterialEssayAnalysisShowsMaterialAndQuestion() throws Exception {
+        JsonObject essay = server.store.find("tiku_questions", "question_id", "9301");
+        essay.addProperty("material_num_type", "1");
+        try {
+            PaperReportActivity report = handedInReport("u358", "13800000358", "12", "503", "9301", "居民提出议题。");
+            report.tvAllAnalysis.performClick();
+            ErrorAnalysisPage analysis = next(ErrorAnalysisPage.class);
+            shown(analysis, "材料一：某区推行社区议事会，一年内解决居民提出的问题四十余件。");
+            shown(analysis, "根据材料一，概括社区议事会的做法。（不超过200字）");
+            assertTrue(showsFragment(analysis, SingleSubjectiveMaterialAnalysisFragment.class));
+        } finally {
+            essay.addProperty("material_num_type", "2");
+        }
+    }
+
+    /** Whether ACTIVITY shows a fragment of TYPE. */
+    private static boolean showsFragment(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isVisible()) return true;
+        }
+        return false;
     }
 
     /** The manual correction's button of the essay on ANALYSIS (its answer's analysis, the page's last row). */
