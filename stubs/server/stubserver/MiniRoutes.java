@@ -12,7 +12,7 @@
  * mini_live_goods.json (the courses on sale in a live lesson's room: lessonId, courseId),
  * mini_news.json (the articles of the news catalogues; 46: the daily practice), mini_books.json and mini_book_catalogs.json (the books).
  * Kept: users, addresses, the cart, orders (waiting for payment until a test calls markPaid), owned courses, watch records,
- * the live lessons' reminders;
+ * the live lessons' and courses' reminders;
  * mini_parcels.json: the courier's parcels (LogisticCode, State, Traces: AcceptTime, AcceptStation).
  */
 package stubserver;
@@ -105,10 +105,14 @@ public final class MiniRoutes {
             });
             g.getAsJsonArray("lessonList").add(l);
         }
+        // A reminder the user booked for the course (its table's booking, a flash sale's appointment).
+        boolean booked = user != null && MiniVideoRoutes.has(st, "mini_appointments", user, "courseId", courseId);
+        c.addProperty("orderSeckillStatus", booked ? 1 : 0);
         for (JsonElement g : groups) {
             // The course table reads each group as a course of its own.
             g.getAsJsonObject().add("courseId", c.get("courseId"));
             g.getAsJsonObject().add("courseName", c.get("courseName"));
+            g.getAsJsonObject().addProperty("isBook", booked ? 1 : 0);
         }
         c.add("groupList", groups);
         return c;
@@ -262,6 +266,17 @@ public final class MiniRoutes {
             return ok(null);
         });
         s.route("app/short/liveCourse/banner", r -> ok(st.list("mini_banners")));
+        // A course's reminder, kept (mini_appointments: user, courseId) while appointStatus is 1.
+        s.route("app/short/myZbCourse/appointRemind", r -> {
+            MiniVideoRoutes.mark(st, "mini_appointments", acc.require(r, "AccessToken"), "courseId", r.param("courseId"), "1".equals(r.param("appointStatus")));
+            return ok(null);
+        });
+        // The courses' protocol (mini_protocol.json: url); none given: none yet.
+        s.route("app/short/userCenter/protocolUrl", r -> {
+            acc.require(r, "AccessToken");
+            JsonObject protocol = st.object("mini_protocol");
+            return ok(protocol.has("url") ? protocol : null);
+        });
         // A course's share: its name, teacher and its page on this server.
         s.route("app/short/liveCourse/share", r -> {
             JsonObject c = course(st, null, r.param("courseId"));
