@@ -66,10 +66,38 @@ final class TikuRoutes {
 
     static void install(StubServer s) {
         Store st = s.store;
-        // An exercise book's detail (tiku_books: practice_id, practiceMsg, cataMsg, catalog).
-        s.route("tiku/apiv3/workbook/practicedetail/getPracticeDetail", r -> {
+        // An exercise book's detail (tiku_books: practice_id, practiceMsg, cataMsg, catalog: chapters, blocks of the
+        // book's paper in tiku_papers) with the user's record of the book: the one not handed in yet, else a new one.
+        route(s, "workbook/practicedetail/getPracticeDetail", r -> {
             JsonObject book = st.find("tiku_books", "practice_id", r.param("practice_id"));
-            return book == null ? answer(1, "练习册不存在", null) : ok(book);
+            if (book == null) return answer(1, "练习册不存在", null);
+            JsonObject rec = null;
+            for (JsonElement e : st.where("tiku_records", "paper_id", r.param("practice_id"))) {
+                JsonObject mine = e.getAsJsonObject();
+                if (mine.get("user_id").getAsString().equals(r.param("user_id")) && mine.get("submitted").getAsInt() == 0) rec = mine;
+            }
+            if (rec == null) rec = newRecord(st, r.param("practice_id"), r.param("user_id"));
+            JsonObject out = book.deepCopy();
+            out.getAsJsonObject("practiceMsg").add("record_id", rec.get("record_id"));
+            return ok(out);
+        });
+        // A chapter's questions (cate_id: a block of the book's paper) in the answering page's form, and the report of
+        // the book's record (the answers as list).
+        route(s, "workbook/practicequestion/getPracticequestion", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : paperFile(st, r.param("practice_id"))) {
+                if (!e.getAsJsonObject().get("block_id").getAsString().equals(r.param("cate_id"))) continue;
+                list.add(e);
+                e.getAsJsonObject().addProperty("question_number", list.size());
+            }
+            JsonObject out = wrap("list", list);
+            out.addProperty("totalCount", list.size());
+            return ok(out);
+        });
+        route(s, "workbook/practiceReport/getPracticeReport", r -> {
+            JsonObject report = report(st, record(st, r.param("record_id")));
+            report.add("list", report.get("all_id"));
+            return ok(report);
         });
         // The question bank's sign-in for a phone the app has signed in (a user of the mini sign-in, "users").
         StubServer.Handler signIn = r -> {

@@ -3,6 +3,7 @@ package app.navigation;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import app.account.PracticeRecord;
 
 import com.dalrotia.books.activity.ValtaTroDetailActivity;
 import com.dalrotia.books.activity.ExerciseScoreReportActivity;
@@ -26,6 +27,8 @@ public class ActivityLauncher {
      * @param arguments 练习参数（DoBookArgument 对象）
      */
     public static void startPractice(Context context, DoBookArgument arguments) {
+        // The practice hands in and reports the book's record (PracticeRecord's subject), as startPaperExercise does a paper's.
+        PracticeRecord.getInstance().setSubject(arguments.getRecordId());
         Intent intent = new Intent(context, PracticeActivity.class);
         // These extra keys and the type value 0 are what PracticeActivity is launched with;
         // renaming them here alone changes what it receives.

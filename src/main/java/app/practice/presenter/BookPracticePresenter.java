@@ -42,7 +42,7 @@ public abstract class BookPracticePresenter extends BasePracticePresenter {
         request.setExam_id(UserSession.getExamId());
         request.setOrgin(getPaperOrigin());
         request.setOrgin_id(getPaperId());
-        request.setRecord_id(paperArgument == null ? null : paperArgument.getRecord_id());
+        request.setRecord_id(paperArgument == null ? bookArgument.getRecordId() : paperArgument.getRecord_id());
         request.setChannel(UserSession.getChannelOrDefault());
         request.setBehaviour(1);
         request.setQuestions(answers);

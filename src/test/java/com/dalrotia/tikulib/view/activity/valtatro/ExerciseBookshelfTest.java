@@ -14,16 +14,20 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.dalrotia.books.activity.ExerciseScoreReportActivity;
 import com.dalrotia.books.activity.ValtaTroDetailActivity;
 import com.dalrotia.books.bean.ExerciseToDetail;
+import com.dalrotia.practice.activity.PracticeActivity;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFragment;
 import com.dalrotia.tikulib.view.fragment.valtatro.ValtaTroShelfFragment;
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,10 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 66: "study now" on the question-bank home opens the exercise-book shelf; its tab lists the shelf's books by
- * category, as the server groups them, and a book opens its detail page. The chosen second level would be kept in ObjectBox (none on Arm): not chosen here.
+ * category, as the server groups them, and a book opens its detail page, where a chapter is practised and reported. The chosen second level would be kept in ObjectBox (none on Arm): not chosen here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseBookshelfTest extends WithQuestionBank {
+    @Rule
+    public final Screens screens = new Screens();
+
     private static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
@@ -59,8 +66,9 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
     }
 
     @Test
-    public void aShelfsBookOpensItsDetail() throws Exception {
+    public void aShelfsBookIsPractisedFromItsDetail() throws Exception {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R66\",\"paper_id\":\"b66\",\"user_id\":\"u66b\",\"answers\":{},\"submitted\":1}").getAsJsonObject());
+        startRouter();
         signInToQuestionBank("u66", "13800000066", "11");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TikuSdkHomeFragment home = TikuSdkUtil.getTikuHomeFragment();
@@ -91,5 +99,28 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
 
         Intent detail = next(shelf, ValtaTroDetailActivity.class);
         assertEquals("b66", ((ExerciseToDetail) detail.getSerializableExtra("exercise_item_detial")).getPractice_id());
+
+        // The detail lists the book's chapter; its practice hands the chapter in on its last question, and the report
+        // opens for the book's record.
+        ValtaTroDetailActivity book = screens.open(ValtaTroDetailActivity.class, detail);
+        ((View) shown(book, "片段阅读").getParent()).performClick();
+        PracticeActivity practice = screens.open(PracticeActivity.class, next(book, PracticeActivity.class));
+        shown(practice, "雕刻").performClick();
+        ExerciseScoreReportActivity report = screens.open(ExerciseScoreReportActivity.class, next(practice, ExerciseScoreReportActivity.class));
+        assertNotNull(await(() -> report.headView.getParent() != null ? true : null));
+        assertEquals(book.recordId, report.argument.getRecordId());
+        assertEquals(1, server.store.find("tiku_records", "record_id", book.recordId).get("submitted").getAsInt());
+    }
+
+    /** The view showing TEXT in ACTIVITY, once it is laid out. */
+    private static View shown(Activity activity, String text) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        View found = await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return withText(root, text);
+        });
+        assertNotNull(activity.getClass().getSimpleName() + " shows " + text, found);
+        return found;
     }
 }
