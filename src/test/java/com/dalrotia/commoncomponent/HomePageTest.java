@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 50, the configured home page: Main's home tab asks the server for its navigation and page, and shows the
- * page's components (search box, banner, products, school map, today's live) from the server's configuration; a product
+ * page's components (search box, banner, products, school map, today's live, article list) from the server's configuration; a product
  * opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +102,7 @@ public class HomePageTest extends WithStubServer {
         assertTrue(shows(root, "行测系统班"));
         assertTrue(shows(root, "北京分校"));
         assertTrue(shows(root, "今日直播"));
+        assertTrue(shows(root, "行测备考要点"));
 
         // A product opens its page through the home page's link handler.
         find(products(root), "行测系统班", 0).performClick();
