@@ -103,13 +103,15 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         // The detail lists the book's chapter; its practice hands the chapter in on its last question, and the report
         // opens for the book's record.
         ValtaTroDetailActivity book = screens.open(ValtaTroDetailActivity.class, detail);
-        ((View) shown(book, "片段阅读").getParent()).performClick();
+        View chapter = (View) shown(book, "片段阅读").getParent();
+        String record = book.recordId;
+        chapter.performClick();
         PracticeActivity practice = screens.open(PracticeActivity.class, next(book, PracticeActivity.class));
         shown(practice, "雕刻").performClick();
         ExerciseScoreReportActivity report = screens.open(ExerciseScoreReportActivity.class, next(practice, ExerciseScoreReportActivity.class));
         assertNotNull(await(() -> report.headView.getParent() != null ? true : null));
-        assertEquals(book.recordId, report.argument.getRecordId());
-        assertEquals(1, server.store.find("tiku_records", "record_id", book.recordId).get("submitted").getAsInt());
+        assertEquals(record, report.argument.getRecordId());
+        assertEquals(1, server.store.find("tiku_records", "record_id", record).get("submitted").getAsInt());
     }
 
     /** The view showing TEXT in ACTIVITY, once it is laid out. */
