@@ -16,11 +16,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.util.Base64;
+import java.util.Properties;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -159,10 +164,16 @@ final class LiveRoutes {
             JsonObject room = st.find("live_rooms", "password", r.param("account"));
             return ok(room == null ? new JsonObject() : field(room, "turn"));
         });
-        // the playlist lists each segment by its full URL
+        // the playlist lists each segment by its full URL; the timeline files are SQLite files built from the
+        // playback's chats, lobby_chats and announces (uuid, nickname, user_type, create_time, time: the second of
+        // the playback, content: the message's [{type, data}])
         s.route("live/vod/*", r -> {
             String[] at = r.path.substring("live/vod/".length()).split("/");
             JsonObject p = st.find("live_playbacks", "account", at[0]);
+            if (p != null && at[1].endsWith("_sync.db")) {
+                String rows = at[1].equals("chat_sync.db") ? "chats" : at[1].equals("lobby_chat_sync.db") ? "lobby_chats" : "announces";
+                return timeline(p.has(rows) ? p.getAsJsonArray(rows) : new JsonArray(), "announces".equals(rows) ? "xyu_announce" : "xyu_chat");
+            }
             if (p == null || !"index.m3u8".equals(at[1])) throw new StubServer.Failure(404, "no such file: " + r.path);
             StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-TARGETDURATION:10\n");
             for (JsonElement seg : p.getAsJsonArray("segments")) m3u8.append("#EXTINF:10,\n").append(s.url()).append(seg.getAsString()).append('\n');
@@ -272,6 +283,31 @@ final class LiveRoutes {
 
     static String last(StubServer.Request r) {
         return r.path.substring(r.path.lastIndexOf('/') + 1);
+    }
+
+    /** A SQLite file with the table of the messages as the playback reads it (content: Base64 of its JSON). */
+    static byte[] timeline(JsonArray messages, String table) throws Exception {
+        File file = File.createTempFile("timeline", ".db");
+        try (Connection db = new org.sqlite.JDBC().connect("jdbc:sqlite:" + file.getPath(), new Properties())) {
+            db.createStatement().execute("create table " + table + " (id integer primary key, uuid text, nickname text,"
+                    + " user_type text, content text, create_time text, time integer)");
+            PreparedStatement insert = db.prepareStatement("insert into " + table
+                    + " (uuid, nickname, user_type, content, create_time, time) values (?, ?, ?, ?, ?, ?)");
+            for (JsonElement e : messages) {
+                JsonObject m = e.getAsJsonObject();
+                int i = 1;
+                for (String k : new String[]{"uuid", "nickname", "user_type"}) insert.setString(i++, m.has(k) ? m.get(k).getAsString() : null);
+                insert.setString(i++, Base64.getEncoder().encodeToString(m.get("content").toString().getBytes(StandardCharsets.UTF_8)));
+                insert.setString(i++, m.has("create_time") ? m.get("create_time").getAsString() : null);
+                insert.setLong(i, num(m, "time"));
+                insert.executeUpdate();
+            }
+        }
+        try {
+            return Files.readAllBytes(file.toPath());
+        } finally {
+            file.delete();
+        }
     }
 
     /** AES (key: MD5 of the key text) of the text, in Base64. */

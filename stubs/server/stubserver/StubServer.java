@@ -169,6 +169,7 @@ public final class StubServer {
             status = 500;
             out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
         }
+        if (Boolean.getBoolean("server.log")) System.out.println("server: " + status + " " + request.method + " " + path);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {

@@ -15,8 +15,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonParser;
+import com.pelvavex.live.bean.ZGLChatHistoryBean;
 import com.pelvavex.live.bean.ZGLEnumVideoType;
 import com.pelvavex.live.biz.ZGLLiveActivity;
+import com.pelvavex.live.biz.chat.ZGLChatPresenterImpl;
 import com.pelvavex.live.biz.chat.ui.ZGLPlayBackChatFragment;
 import com.pelvavex.live.view.ZGLPlayerCoverView;
 import com.pelvavex.mini.R;
@@ -36,8 +38,9 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
-/** Job 79: a lesson's playback, watched in the playback room or downloaded for watching offline into files. */
+/** Job 79: a lesson's playback, watched in the playback room or downloaded for watching offline into files, with its chat. */
 @RunWith(RobolectricTestRunner.class)
 public class LivePlaybackTest extends WithStubServer {
 
@@ -71,7 +74,8 @@ public class LivePlaybackTest extends WithStubServer {
     public void playbackIsDownloadedIntoFiles() throws Exception {
         String segment = server.store.saveFile("seg0.ts", "第一段".getBytes(StandardCharsets.UTF_8));
         server.store.add("live_playbacks", JsonParser.parseString("{\"account\":\"9002\",\"room_num\":\"R9002\",\"room_name\":\"言语理解回放\","
-                + "\"room_type\":0,\"video_key\":\"k9002\",\"segments\":[\"" + segment + "\"]}").getAsJsonObject());
+                + "\"room_type\":0,\"video_key\":\"k9002\",\"segments\":[\"" + segment + "\"],\"chats\":[{\"uuid\":\"t1\",\"nickname\":\"李老师\","
+                + "\"user_type\":\"teacher\",\"create_time\":\"2026-12-16 09:00:00\",\"time\":5,\"content\":[{\"type\":\"text\",\"data\":\"今天讲言语理解\"}]}]}").getAsJsonObject());
 
         ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -82,6 +86,18 @@ public class LivePlaybackTest extends WithStubServer {
         assertTrue(ZGLDownLoaderManager.getInstance(RuntimeEnvironment.getApplication()).isDownloaded("9002"));
         File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "live/9002/" + new File(segment).getName());
         assertEquals("第一段", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+        // the offline room reads the lesson's chat from the chat file saved beside it, as its chat list does
+        LiveClassTest.Chat chat = new LiveClassTest.Chat();
+        ZGLChatPresenterImpl presenter = new ZGLChatPresenterImpl(RuntimeEnvironment.getApplication());
+        presenter.attachView(chat);
+        List<ZGLChatHistoryBean> history = await(() -> {
+            presenter.setChatHistoryLocal(true, new File(saved.getParentFile(), "chat_sync.db").getPath());
+            presenter.getChatHistoryRefreshData("0", "asc", "9002", 0L);
+            return chat.history;
+        });
+        assertEquals("李老师", history.get(0).nickname);
+        assertEquals(5, history.get(0).progressTime);
+        assertEquals("今天讲言语理解", history.get(0).content.get(0).data);
     }
 
     /** The playback room: the lesson's key exchange gives its title, and its recorded chat and notices get their tabs. */
