@@ -58,6 +58,12 @@ final class TikuRoutes {
         return o;
     }
 
+    /** Whether learning package ID (tiku_learn_packages.json: id, pack_name, intro, end_time in seconds) is still valid. */
+    static boolean packageValid(Store st, String id) {
+        JsonObject p = st.find("tiku_learn_packages", "id", id);
+        return p != null && p.get("end_time").getAsLong() > System.currentTimeMillis() / 1000;
+    }
+
     static JsonArray choices(Store st, String user) {
         JsonArray out = new JsonArray();
         for (JsonElement e : st.where("tiku_user_exams", "user_id", user)) out.add(choice(st, e.getAsJsonObject()));
@@ -1268,7 +1274,11 @@ final class TikuRoutes {
     static void installScan(StubServer s) {
         route(s, "qrcode/qrcode/checkUrl", r -> {
             JsonObject code = s.store.find("tiku_qrcodes", "url", r.param("url"));
-            return code == null ? answer(1, "二维码无效", null) : ok(wrap("param", code.get("param")));
+            if (code == null) return answer(1, "二维码无效", null);
+            JsonObject param = code.getAsJsonObject("param").deepCopy();
+            // A learning package's code (type 4): subType 2 once its package is no longer valid, else 1.
+            if (param.get("type").getAsInt() == 4) param.addProperty("subType", packageValid(s.store, param.get("package_id").getAsString()) ? 1 : 2);
+            return ok(wrap("param", param));
         });
         // A paper's answer sheet opened by its QR code (job 58): a new record of the paper and its questions in the sheet's
         // form (form 1 single choice, 5 more than one); the choices are numbered from 1, as sorted() reads them (1 = A).

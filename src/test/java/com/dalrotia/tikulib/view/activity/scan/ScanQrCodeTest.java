@@ -18,6 +18,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalrotia.practice.activity.AnswerCardForOfficial;
+import com.dalrotia.tikulib.learningpackage.activitys.ElvoLorInvalidActivity;
 import com.dalrotia.practice.activity.report.PaperReportActivity;
 import com.dalrotia.practice.activity.objectivesheet.WriteAnswerSheetActivity;
 import com.dalrotia.tikulib.R;
@@ -52,7 +53,8 @@ import javax.imageio.ImageIO;
  * Job 65: the question-bank home's scan button opens the scanner; a QR code picked from the album (the picker and the
  * cropper are other apps' screens: the test hands back their results) is checked by the server, and the code of a
  * paper's answer sheet opens that sheet (job 58: the answers written on it are handed in from its answer card); a code
- * the server never issued opens the empty page.
+ * the server never issued opens the empty page. Job 69: the code of a learning package that is no longer valid opens
+ * the package's invalid page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanQrCodeTest extends WithQuestionBank {
@@ -62,6 +64,7 @@ public class ScanQrCodeTest extends WithQuestionBank {
     @BeforeClass
     public static void addServerData() throws Exception {
         server.store.add("tiku_qrcodes", JsonParser.parseString("{\"url\":\"" + server.url() + "qr/501\",\"param\":{\"type\":1,\"subType\":1,\"paper_id\":\"501\"}}").getAsJsonObject());
+        server.store.add("tiku_qrcodes", JsonParser.parseString("{\"url\":\"" + server.url() + "qr/p602\",\"param\":{\"type\":4,\"package_id\":602}}").getAsJsonObject());
     }
 
     /** The next activity of TYPE that FROM started. */
@@ -125,6 +128,15 @@ public class ScanQrCodeTest extends WithQuestionBank {
         Intent empty = opened(scanner);
         assertNotNull(empty);
         assertEquals(ZxEmptyActivity.class.getName(), empty.getComponent().getClassName());
+    }
+
+    @Test
+    public void codeOfAnEndedLearningPackageOpensTheInvalidPage() throws Exception {
+        CaptureActivity scanner = scan(server.url() + "qr/p602");
+        Intent opened = opened(scanner);
+        assertEquals(ElvoLorInvalidActivity.class.getName(), opened.getComponent().getClassName());
+        ElvoLorInvalidActivity page = screens.open(ElvoLorInvalidActivity.class, opened);
+        assertEquals("学习包", page.titleTextView.getText().toString());
     }
 
     @Test
