@@ -111,6 +111,7 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         ExerciseScoreReportActivity report = screens.open(ExerciseScoreReportActivity.class, next(practice, ExerciseScoreReportActivity.class));
         assertNotNull(await(() -> report.headView.getParent() != null ? true : null));
         assertEquals(record, report.argument.getRecordId());
+        assertEquals("the answer given is right", "1", report.headView.showRightNumText.getText().toString());
         assertEquals(1, server.store.find("tiku_records", "record_id", record).get("submitted").getAsInt());
     }
 
