@@ -523,7 +523,7 @@ final class TikuRoutes {
             return ok(null);
         });
         // The analysis of a record's questions: each with its key, the user's answer, the analysis and the user's note (an
-        // essay's on its paper's materials).
+        // essay's, and a material group's question's, on its paper's materials).
         route(s, "exampaper/wrongquestion/getWrongQuestion", r -> {
             JsonObject rec = record(st, r.param("recordId"));
             JsonArray out = new JsonArray();
@@ -538,9 +538,9 @@ final class TikuRoutes {
                 d.addProperty("form", q.get("type").getAsInt() == 2 ? 5 : q.get("type").getAsInt() == 4 ? 4 : 1);
                 d.addProperty("user_answer", a == null || !a.has("user_answer") ? "" : a.get("user_answer").getAsString());
                 d.addProperty("duration", a == null || !a.has("duration") ? 0 : a.get("duration").getAsInt());
-                if (q.get("type").getAsInt() == 4) {
-                    // An essay, on the paper's materials.
-                    d.addProperty("is_essay", 1);
+                if (q.get("type").getAsInt() == 4) d.addProperty("is_essay", 1);
+                if (q.get("type").getAsInt() == 4 || q.has("material_num_type")) {
+                    // An essay, or a question of a material group, on the paper's materials.
                     d.add("material_num_type", q.has("material_num_type") ? q.get("material_num_type") : new com.google.gson.JsonPrimitive(0));
                     d.add("material_multi_contents", paper(st, q.get("paper_id").getAsString()).get("materials"));
                     // On one material (type 1) its text comes as the question's material.

@@ -21,7 +21,9 @@ import com.dalrotia.exercise.R;
 import com.dalrotia.practice.activity.report.PaperReportActivity;
 import com.dalrotia.practice.activity.shenlun.paper.canwrite.PaperCorrectingActivity;
 import com.dalrotia.practice.activity.shenlun.paper.canwrite.PaperShenLunHFJGActivity;
+import com.dalrotia.practice.fragment.analysis.MaterialsAnalysisFragment;
 import com.dalrotia.practice.fragment.analysis.MultiMaterialAnalysisFragment;
+import com.dalrotia.practice.fragment.analysis.MultiMaterialObjectAnalysisFragment;
 import com.dalrotia.practice.fragment.analysis.SingleSubjectiveMaterialAnalysisFragment;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.activity.TikuSdkRealPaperActivity;
@@ -351,6 +353,25 @@ public class RealPaperTest extends WithQuestionBank {
         } finally {
             essay.addProperty("material_num_type", "2");
         }
+    }
+
+    /**
+     * Job 59 (objective questions of a material group): the analysis of a handed-in paper shows a question on one
+     * material with its material, and a question on several materials with the materials' tabs above it.
+     */
+    @Test
+    public void objectiveMaterialQuestionsAnalysisShowsTheirMaterials() throws Exception {
+        PaperReportActivity report = handedInReport("u359", "13800000359", "2", "504", "9401", "B");
+        report.tvAllAnalysis.performClick();
+        ErrorAnalysisPage analysis = next(ErrorAnalysisPage.class);
+        shown(analysis, "材料一：2025年某市全年接待游客1200万人次，比上年增长20%。");
+        shown(analysis, "1200÷(1+20%)=1000。");
+        assertTrue(showsFragment(analysis, MaterialsAnalysisFragment.class));
+
+        analysis.viewPager.setCurrentItem(1);
+        shown(analysis, "材料二：2025年该市旅游收入150亿元，其中餐饮收入30亿元。");
+        shown(analysis, "150亿元÷1200万人次=1250元。");
+        assertTrue(showsFragment(analysis, MultiMaterialObjectAnalysisFragment.class));
     }
 
     /** Whether ACTIVITY shows a fragment of TYPE. */
