@@ -1,5 +1,6 @@
 package com.dalrotia.commoncomponent;
 
+import static com.pelvavex.mini.Screens.firstOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,11 +25,9 @@ import com.dalrotia.commoncomponent.view.fragment.PellemexFragment;
 import com.pelvavex.mini.Waits;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.view.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,23 +46,6 @@ public class HomePageTest extends WithStubServer {
     @Before
     public void newHomeFragment() {
         PellemexFragment.getInstance().clearInstance();
-    }
-
-    @After
-    public void signOut() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
-
-    private static View products(View view) {
-        if (view instanceof ProductsView) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = products(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The n-th (0-based) view in the tree showing this text. */
@@ -105,7 +87,7 @@ public class HomePageTest extends WithStubServer {
         assertTrue(shows(root, "行测备考要点"));
 
         // A product opens its page through the home page's link handler.
-        find(products(root), "行测系统班", 0).performClick();
+        find(firstOf(root, ProductsView.class), "行测系统班", 0).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("course/1", next.getStringExtra("to_web_rul"));

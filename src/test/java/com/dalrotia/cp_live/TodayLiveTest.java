@@ -14,11 +14,9 @@ import com.google.gson.JsonObject;
 import com.dalrotia.commoncomponent.view.fragment.PellemexFragment;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.view.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,12 +36,6 @@ public class TodayLiveTest extends WithStubServer {
     @Before
     public void newHomeFragment() {
         PellemexFragment.getInstance().clearInstance();
-    }
-
-    @After
-    public void signOut() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
     }
 
     /** The row (the live row's root) showing this text. */

@@ -1,5 +1,6 @@
 package com.pelvavex.mini;
 
+import static com.pelvavex.mini.Screens.next;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,18 +13,15 @@ import android.os.Looper;
 
 import com.pelvavex.mini.databinding.LoginActivityBindingImpl;
 import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.view.login.LoginActivity;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.splash.SplashActivity;
 import com.pelvavex.mini.view.transition.TransitionActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,16 +31,6 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest extends WithStubServer {
     private static final String PHONE = "13800000001";
-
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 
     private LoginActivity openLogin() {
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -69,7 +57,7 @@ public class LoginScreenTest extends WithStubServer {
 
         login.binding.codeEdit.setText(code);
         login.binding.loginButton.performClick();
-        Intent main = await(LoginScreenTest::next);
+        Intent main = await(Screens::next);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(1, AccountUtils.INSTANCE.getLoginState());
         assertEquals(PHONE, AccountUtils.INSTANCE.getPhone());
@@ -96,7 +84,7 @@ public class LoginScreenTest extends WithStubServer {
     public void visitorGoesToMain() throws Exception {
         LoginActivity login = openLogin();
         ((LoginActivityBindingImpl) login.binding).mboundView1.performClick();
-        Intent main = await(LoginScreenTest::next);
+        Intent main = await(Screens::next);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(2, AccountUtils.INSTANCE.getLoginState());
         assertFalse(AccountUtils.INSTANCE.isLogin());

@@ -1,5 +1,7 @@
 package com.pelvavex.mini;
 
+import static com.pelvavex.mini.Screens.next;
+import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,26 +11,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.pelvavex.mini.databinding.ForgetPwdActivityBindingImpl;
 import com.pelvavex.mini.databinding.NewPwdActivityBindingImpl;
 import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.view.login.ForgetPwdActivity;
 import com.pelvavex.mini.view.login.LoginActivity;
 import com.pelvavex.mini.view.login.NewPwdActivity;
 import com.pelvavex.mini.view.login.PwdLoginActivity;
 import com.pelvavex.mini.view.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 4 through the screens: Login → password login → forgot password (SMS code) → new password → password login → Main. */
@@ -36,30 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 public class PwdLoginScreenTest extends WithStubServer {
     private static final String PHONE = "13800000004";
 
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static Intent tap(Activity a, String text, Class<?> expected) throws InterruptedException {
         withText(a.getWindow().getDecorView(), text).performClick();
-        Intent intent = await(PwdLoginScreenTest::next);
+        Intent intent = await(Screens::next);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
     }
@@ -77,7 +52,7 @@ public class PwdLoginScreenTest extends WithStubServer {
         assertNotNull(code);
         forget.binding.codeET.setText(code);
         ((ForgetPwdActivityBindingImpl) forget.binding).button.performClick();
-        Intent next = await(PwdLoginScreenTest::next);
+        Intent next = await(Screens::next);
         assertEquals(NewPwdActivity.class.getName(), next.getComponent().getClassName());
 
         NewPwdActivity newPwd = Robolectric.buildActivity(NewPwdActivity.class, next).setup().get();
@@ -97,7 +72,7 @@ public class PwdLoginScreenTest extends WithStubServer {
 
         pwdLogin.binding.passwordInput.setText("abc12345");
         pwdLogin.binding.loginButton.performClick();
-        Intent main = await(PwdLoginScreenTest::next);
+        Intent main = await(Screens::next);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(AccountUtils.INSTANCE.isLogin());
         assertEquals(PHONE, AccountUtils.INSTANCE.getPhone());

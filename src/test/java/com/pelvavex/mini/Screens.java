@@ -1,10 +1,20 @@
 package com.pelvavex.mini;
 
+import static com.pelvavex.mini.Waits.await;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -12,7 +22,7 @@ import java.util.List;
 
 /**
  * The screens a test opens, closed after it (paused, stopped and destroyed, last opened first), so that none of their
- * timers or listeners reach the next test.
+ * timers or listeners reach the next test; and what the tests look up on screens.
  */
 public final class Screens extends ExternalResource {
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
@@ -28,5 +38,71 @@ public final class Screens extends ExternalResource {
     protected void after() {
         for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).close();
         opened.clear();
+    }
+
+    /** The next activity the app started that no test has taken yet (null: none). */
+    public static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The next activity of TYPE that FROM started (those it started before are passed over). */
+    public static Intent next(Activity from, Class<?> type) {
+        Intent started = await(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return i;
+            }
+            return null;
+        });
+        assertNotNull(type.getSimpleName() + " opens", started);
+        return started;
+    }
+
+    /** VIEW measured and laid out on a phone-sized screen (1080 by 1920), as a window would; Robolectric lays out none. */
+    public static <V extends View> V laidOut(V view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
+    /** The row at the position of the list, scrolled to and laid out on a phone-sized screen (null until it is there). */
+    public static View rowAt(RecyclerView list, int position) {
+        if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) return null;
+        list.scrollToPosition(position);
+        laidOut(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** The first view of TYPE in the tree of VIEW (VIEW itself included), or null. */
+    public static <V extends View> V firstOf(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = firstOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first text view showing TEXT in the tree of VIEW (VIEW itself included), or null. */
+    public static View withText(View view, String text) {
+        return withText(view, text, false);
+    }
+
+    /** The same among the views that are shown (visible, and their parents with them). */
+    public static View shownWithText(View view, String text) {
+        return withText(view, text, true);
+    }
+
+    private static View withText(View view, String text, boolean shownOnly) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && (!shownOnly || view.isShown())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text, shownOnly);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

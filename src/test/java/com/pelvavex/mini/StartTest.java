@@ -9,13 +9,11 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.model.remote.AppConfig;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.splash.SplashActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,12 +31,6 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(splash.get().isFinishing());
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
     }
 
     /** Signed out, Splash goes to the login path; as a visitor, it goes to Main. */

@@ -1,13 +1,11 @@
 package com.pelvavex.mini;
 
+import static com.pelvavex.mini.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.pelvavex.mini.view.login.LoginActivity;
 import com.pelvavex.mini.view.web.WebActivity;
@@ -23,17 +21,6 @@ import java.time.Duration;
 /** Job 41 through the screens: the login page's agreement link opens the web page screen with its address and title. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageScreenTest extends WithStubServer {
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void agreementLinkOpensWebPage() {

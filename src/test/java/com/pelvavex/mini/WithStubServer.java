@@ -1,11 +1,20 @@
 package com.pelvavex.mini;
 
-import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.model.data.LoginInfo;
-import com.pelvavex.mini.model.repo.UserRepo;
+import static com.pelvavex.mini.Waits.await;
+import static org.junit.Assert.assertNotNull;
 
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.model.data.LoginInfo;
+import com.pelvavex.mini.model.data.UserInfoVo;
+import com.pelvavex.mini.model.repo.UserRepo;
+import com.pelvavex.mini.view.main.MainActivity;
+import com.pelvavex.mini.view.mine.QidaMineFragment;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.IOException;
@@ -33,6 +42,13 @@ public abstract class WithStubServer {
         OssUploader.sInstance = null;
     }
 
+    /** Signs the app's account out after each test (the account is kept in a static). */
+    @After
+    public void signOut() {
+        SpHelper.INSTANCE.clear();
+        AccountUtils.INSTANCE.getLiveUser().setValue(null);
+    }
+
     /** Signs PHONE in with the SMS code the server sent it, and saves the account. */
     protected static LoginInfo signIn(String phone) {
         UserRepo users = Koins.get(UserRepo.class);
@@ -40,5 +56,20 @@ public abstract class WithStubServer {
         LoginInfo info = users.login(phone, server.accounts.lastCode(phone)).blockingGet().getData();
         AccountUtils.INSTANCE.saveLoginInfo(info);
         return info;
+    }
+
+    /** Signs USER in (the test's own sign-in, with a token the server issued for its phone) and opens the main page's Mine tab. */
+    protected static QidaMineFragment signedInMine(UserInfoVo user) {
+        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue(user.getTelphone()), user));
+        return mineTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    /** The Mine tab of MAIN, once its view is there. */
+    protected static QidaMineFragment mineTab(MainActivity main) {
+        QidaMineFragment mine = null;
+        for (Object f : main.getFragments()) if (f instanceof QidaMineFragment) mine = (QidaMineFragment) f;
+        QidaMineFragment tab = mine;
+        assertNotNull(await(() -> tab.getView()));
+        return tab;
     }
 }

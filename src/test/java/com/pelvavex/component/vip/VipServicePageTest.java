@@ -1,14 +1,13 @@
 package com.pelvavex.component.vip;
 
+import static com.pelvavex.mini.Screens.firstOf;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.dalrotia.commoncomponent.R;
 import com.dalrotia.commoncomponent.util.SdkUtil;
@@ -19,11 +18,9 @@ import com.google.gson.JsonParser;
 import com.dalrotia.commoncomponent.view.fragment.PellemexFragment;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.view.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,23 +42,6 @@ public class VipServicePageTest extends WithStubServer {
         PellemexFragment.getInstance().clearInstance();
     }
 
-    @After
-    public void signOut() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
-
-    private static VIPView vip(View view) {
-        if (view instanceof VIPView) return (VIPView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                VIPView found = vip(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void vipCardOpensItsPurchasePageInTheServicePage() throws InterruptedException {
         JsonObject card = new JsonObject();
@@ -78,8 +58,8 @@ public class VipServicePageTest extends WithStubServer {
         SdkUtil.setUserInfo(new CurrentUserInfo("76", "13800000076", false)); // as the host's start does (SdkInitHelper)
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
-        waitFor(() -> vip(root) != null);
-        vip(root).findViewById(R.id.ll_vip_card).performClick();
+        waitFor(() -> firstOf(root, VIPView.class) != null);
+        firstOf(root, VIPView.class).findViewById(R.id.ll_vip_card).performClick();
 
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(OnlineServiceActivity.class.getName(), next.getComponent().getClassName());

@@ -1,5 +1,7 @@
 package com.pelvavex.course_details.activity;
 
+import static com.pelvavex.mini.Screens.laidOut;
+import static com.pelvavex.mini.Screens.shownWithText;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,8 +13,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,29 +68,12 @@ public class CourseDetailsTest extends WithStubServer {
         ARouter.getInstance().destroy();
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View laidOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
-    }
-
     /** The lesson's row in the catalogue's download list (shown once the page is in its download mode). */
     private static View downloadRow(CourseDetailsActivity page) {
         return await(() -> {
             laidOut(page.getWindow().getDecorView());
             View list = page.getCatalogFragment() == null ? null : page.getCatalogFragment().xiazailiebiao;
-            return list == null ? null : withText(list, "2. [视频] 第二讲 归纳概括");
+            return list == null ? null : shownWithText(list, "2. [视频] 第二讲 归纳概括");
         });
     }
 
@@ -118,9 +101,9 @@ public class CourseDetailsTest extends WithStubServer {
         View root = page.getWindow().getDecorView();
         assertNotNull("the catalogue's download list shows the course's lessons", downloadRow(page));
         page.mViewPager.setCurrentItem(0);
-        assertNotNull("the course's title", await(() -> withText(laidOut(root), "申论精讲")));
-        assertNotNull("the package that holds the course", await(() -> withText(laidOut(root), "查看全部1个套餐")));
-        assertNotNull("and the package's courses", withText(root, "行测精讲"));
+        assertNotNull("the course's title", await(() -> shownWithText(laidOut(root), "申论精讲")));
+        assertNotNull("the package that holds the course", await(() -> shownWithText(laidOut(root), "查看全部1个套餐")));
+        assertNotNull("and the package's courses", shownWithText(root, "行测精讲"));
 
         page.mViewPager.setCurrentItem(1);
         ((View) downloadRow(page).getParent().getParent()).performClick();
@@ -135,14 +118,14 @@ public class CourseDetailsTest extends WithStubServer {
         cache.headerView.performClick();
         Intent downloading = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         DownloadingActivity downloadingList = Robolectric.buildActivity(DownloadingActivity.class, downloading).setup().get();
-        View waiting = await(() -> withText(laidOut(downloadingList.getWindow().getDecorView()), "第二讲 归纳概括"));
+        View waiting = await(() -> shownWithText(laidOut(downloadingList.getWindow().getDecorView()), "第二讲 归纳概括"));
         while (!(waiting.getParent() instanceof RecyclerView)) waiting = (View) waiting.getParent();
         waiting.performClick();
         assertNotNull("the lesson downloads from the course server", await(() -> "complete".equals(record.getDownload_status())
                 && downloads.get().downTasks.isEmpty() && new File(record.getSdPath(), "1.zg").exists() ? true : null));
         OfflineCacheActivity cached = Robolectric.buildActivity(OfflineCacheActivity.class).setup().get();
-        assertNotNull("the course is in the cache list", await(() -> withText(laidOut(cached.getWindow().getDecorView()), "1个文件")));
-        assertNotNull(withText(cached.getWindow().getDecorView(), "申论精讲"));
+        assertNotNull("the course is in the cache list", await(() -> shownWithText(laidOut(cached.getWindow().getDecorView()), "1个文件")));
+        assertNotNull(shownWithText(cached.getWindow().getDecorView(), "申论精讲"));
     }
 
     /** The catalogue's material lesson opens its page by its route; downloaded, its archive opens as a folder of files. */
@@ -155,19 +138,19 @@ public class CourseDetailsTest extends WithStubServer {
         Intent course = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("courseid", "503");
         CourseDetailsActivity page = Robolectric.buildActivity(CourseDetailsActivity.class, course).setup().get();
         page.mViewPager.setCurrentItem(1);
-        View row = await(() -> withText(laidOut(page.getWindow().getDecorView()), "1. [资料] 申论讲义"));
+        View row = await(() -> shownWithText(laidOut(page.getWindow().getDecorView()), "1. [资料] 申论讲义"));
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
 
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MaterialActivity material = Robolectric.buildActivity(MaterialActivity.class, started).setup().get();
-        assertNotNull("the material's name", await(() -> withText(laidOut(material.getWindow().getDecorView()), "申论讲义.zip")));
+        assertNotNull("the material's name", await(() -> shownWithText(laidOut(material.getWindow().getDecorView()), "申论讲义.zip")));
         material.btn_download.performClick();
         assertNotNull("it downloads", await(() -> material.btn_openwithotherapp.isShown() ? true : null));
         material.btn_openwithotherapp.performClick();
         Intent folder = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(WenjianmuluActivity.class.getName(), folder.getComponent().getClassName());
         WenjianmuluActivity files = Robolectric.buildActivity(WenjianmuluActivity.class, folder).setup().get();
-        assertNotNull("its files", await(() -> withText(laidOut(files.getWindow().getDecorView()), "第一章 申论概述.txt")));
+        assertNotNull("its files", await(() -> shownWithText(laidOut(files.getWindow().getDecorView()), "第一章 申论概述.txt")));
     }
 }

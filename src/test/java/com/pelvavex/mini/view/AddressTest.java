@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view;
 
+import static com.pelvavex.mini.Screens.firstOf;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,12 +20,9 @@ import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.AddressActivityBindingImpl;
 import com.pelvavex.mini.databinding.AddressEditActivityBindingImpl;
 import com.pelvavex.mini.databinding.ItemAddressDialogBinding;
-import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.view.address.AddressActivity;
 import com.pelvavex.mini.view.address.AddressEditActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,32 +32,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-
 /** Job 33: a signed-in user adds an address (area picked level by level) and finds it in the address list. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest extends WithStubServer {
     private static final String PHONE = "13800000033";
 
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
-
-    private static RecyclerView list(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = list(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
-
     /** Clicks the first area the picker shows once the server's list has come. */
     private static void pickFirst(Dialog dialog, String name) throws InterruptedException {
-        RecyclerView areas = list(dialog.getWindow().getDecorView());
+        RecyclerView areas = firstOf(dialog.getWindow().getDecorView(), RecyclerView.class);
         View row = await(() -> {
             areas.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
             areas.layout(0, 0, 1000, 1000);

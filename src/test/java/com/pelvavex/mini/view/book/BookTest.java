@@ -19,13 +19,10 @@ import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemBookBinding;
 import com.pelvavex.mini.databinding.ItemMyBookBinding;
 import com.pelvavex.mini.databinding.ItemShopBookBinding;
-import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.view.course.CourseInfoActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,12 +40,6 @@ import stubserver.MiniRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class BookTest extends WithStubServer {
     private static final String PHONE = "13800000027";
-
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
 
     @Test
     public void bookShopListsTheChosenTypeAndOpensTheBooksCourse() {

@@ -22,7 +22,6 @@ import com.pelvavex.mini.databinding.ItemCouponsAvailableBinding;
 import com.pelvavex.mini.model.data.CourseToOrderEntity;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.model.repo.OrderRepo;
@@ -30,7 +29,6 @@ import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.order.PaymentActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,23 +50,12 @@ public class CouponTest extends WithStubServer {
                 + "\"couponMoney\":5,\"minMoney\":0,\"endTime\":\"2020-01-01\"}").getAsJsonObject());
     }
 
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
-
     /** Signs the phone in, opens Mine's coupon row and the screen it starts. */
     private static CouponActivity openCoupons(String phone) throws InterruptedException {
         UserInfoVo user = new UserInfoVo();
         user.setUserId(phone);
         user.setTelphone(phone);
-        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue(phone), user));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        QidaMineFragment mine = null;
-        for (Object f : main.getFragments()) if (f instanceof QidaMineFragment) mine = (QidaMineFragment) f;
-        QidaMineFragment tab = mine;
-        assertNotNull(await(() -> tab.getView()));
+        QidaMineFragment tab = signedInMine(user);
         tab.binding.couponLayout.performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CouponActivity.class.getName(), intent.getComponent().getClassName());

@@ -15,12 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.CourseArrangeActivityBindingImpl;
-import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.view.video.VideoPlayLandActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,12 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CourseArrangeTest extends WithStubServer {
     private static final String PHONE = "13800000013";
-
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
 
     @Test
     public void scheduleShowsTheLessonsAndALessonPlays() {

@@ -12,13 +12,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.WithStubServer;
-import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.view.main.MainActivity;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,12 +37,6 @@ public class CourseCollectTest extends WithStubServer {
     public static void addServerData() throws Exception {
         server.store.add("mini_courses", JsonParser.parseString("{\"courseId\": 4, \"courseName\": \"公考全程合集\", \"salePrice\": 0,"
                 + " \"specsJson\": \"[{\\\"courseId\\\": 1, \\\"courseName\\\": \\\"公考入门公开课\\\"}]\"}").getAsJsonObject());
-    }
-
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.pelvavex.mini.view.course;
 import static com.pelvavex.mini.Koins.get;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -11,14 +10,11 @@ import androidx.fragment.app.Fragment;
 
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.WithStubServer;
-import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.repo.CourseRepository;
 import com.pelvavex.mini.view.course.viewmodel.CourseItem;
 import com.pelvavex.mini.view.course.viewmodel.CourseViewModel;
 import com.pelvavex.mini.view.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,12 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CourseFragmentTest extends WithStubServer {
     private static final String PHONE = "13800000018";
-
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
 
     private static CourseFragment studyTab(MainActivity main) {
         for (Fragment f : main.getFragments()) {

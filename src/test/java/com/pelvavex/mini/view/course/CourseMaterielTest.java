@@ -12,13 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.WithStubServer;
-import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.repo.CourseRepository;
 import com.pelvavex.mini.view.course.viewmodel.CourseMaterielDetailViewModel;
 import com.pelvavex.mini.view.materiel.MyMaterielCourseActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,12 +28,6 @@ import material.MaterialItem;
 @RunWith(RobolectricTestRunner.class)
 public class CourseMaterielTest extends WithStubServer {
     private static final String PHONE = "13800000026";
-
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
 
     @Test
     public void ownedCourseFilesAreListed() throws Exception {

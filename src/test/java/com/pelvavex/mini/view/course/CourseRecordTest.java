@@ -3,7 +3,6 @@ package com.pelvavex.mini.view.course;
 import static com.pelvavex.mini.Koins.get;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,12 +12,9 @@ import com.pelvavex.live.bean.ZGLEnumVideoType;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.WithStubServer;
-import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.RecordEntity;
 import com.pelvavex.mini.model.repo.CourseRepository;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,12 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CourseRecordTest extends WithStubServer {
     private static final String PHONE = "13800000002";
-
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
 
     @Test
     public void watchedLessonShowsInHistory() throws Exception {

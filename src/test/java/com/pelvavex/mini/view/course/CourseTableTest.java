@@ -1,13 +1,13 @@
 package com.pelvavex.mini.view.course;
 
 import static com.pelvavex.mini.Koins.get;
+import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -19,14 +19,11 @@ import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCourseTableDetailChildBinding;
-import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.repo.CourseRepository;
 import com.pelvavex.mini.view.course.viewmodel.CourseTableChildItemWrapper;
 import com.pelvavex.mini.view.course.viewmodel.CourseViewModel;
 import com.pelvavex.mini.view.main.MainActivity;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,22 +51,6 @@ public class CourseTableTest extends WithStubServer {
         live.addProperty("groupName", "全部课节");
         live.addProperty("videoYn", 0);
         server.store.add("mini_lessons", live);
-    }
-
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
-
-    /** The row at the position of the list, scrolled to and laid out on a phone-sized screen (null until it is there). */
-    private static View rowAt(RecyclerView list, int position) {
-        if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) return null;
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
     }
 
     @Test

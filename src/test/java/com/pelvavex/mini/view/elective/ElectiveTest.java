@@ -12,13 +12,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.WithStubServer;
-import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.CourseToOrderEntity;
 import com.pelvavex.mini.view.course.CourseInfoActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,12 +28,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ElectiveTest extends WithStubServer {
     private static final String PHONE = "13800000014";
-
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
 
     /** Signs in, puts course 2 in the course list from its page and opens the list from the page's cart icon. */
     private static ElectiveActivity courseList() {

@@ -14,11 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ReportCardActivityBindingImpl;
-import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
-import com.pelvavex.mini.helper.utils.SpHelper;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,12 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseTest extends WithStubServer {
     private static final String PHONE = "13800000025";
-
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
 
     private static ChoiceQuestionFragment page(ExerciseActivity exercise, int position) {
         for (Fragment f : exercise.getSupportFragmentManager().getFragments()) {

@@ -18,13 +18,10 @@ import com.pelvavex.mini.databinding.ItemDateFeedbackBinding;
 import com.pelvavex.mini.databinding.ItemIncomingMsgBinding;
 import com.pelvavex.mini.databinding.ItemOutcomingMsgBinding;
 import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.UserInfoVo;
-import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,24 +51,13 @@ public class FeedbackTest extends WithStubServer {
         message("13800000041", "别人的反馈", 0);
     }
 
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
-
     @Test
     public void feedbackRowShowsTheConversationWithSupport() throws Exception {
         UserInfoVo user = new UserInfoVo();
         user.setUserId("40");
         user.setTelphone(PHONE);
         user.setLoginType(1);
-        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue(PHONE), user));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        QidaMineFragment mine = null;
-        for (Object f : main.getFragments()) if (f instanceof QidaMineFragment) mine = (QidaMineFragment) f;
-        QidaMineFragment tab = mine;
-        assertNotNull(await(() -> tab.getView()));
+        QidaMineFragment tab = signedInMine(user);
         tab.binding.feedbackLayout.performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), intent.getComponent().getClassName());

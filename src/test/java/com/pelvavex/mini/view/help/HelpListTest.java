@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.help;
 
+import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -26,24 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HelpListTest extends WithStubServer {
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void mineHelpListsEntriesByTypeAndOpensOne() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        QidaMineFragment mine = null;
-        for (Object f : main.getFragments()) if (f instanceof QidaMineFragment) mine = (QidaMineFragment) f;
-        QidaMineFragment tab = mine;
-        assertNotNull(await(() -> tab.getView()));
+        QidaMineFragment tab = mineTab(main);
         tab.binding.mineHelpLayout.performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HelpListActivity.class.getName(), intent.getComponent().getClassName());

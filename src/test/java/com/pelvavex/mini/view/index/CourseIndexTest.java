@@ -13,10 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemLiveLessonBinding;
-import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.helper.utils.SpHelper;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +33,6 @@ public class CourseIndexTest extends WithStubServer {
         flash.addProperty("activityType", 2);
         flash.addProperty("seckillPrice", 9.9);
         server.store.add("mini_courses", flash);
-    }
-
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
     }
 
     @Test

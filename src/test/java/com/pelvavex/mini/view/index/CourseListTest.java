@@ -1,21 +1,18 @@
 package com.pelvavex.mini.view.index;
 
+import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.WithStubServer;
-import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,21 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class CourseListTest extends WithStubServer {
     private static final String PHONE = "13800000007";
 
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
-
     private static String firstCourse(CourseListFragment list) {
         return ((ThirdCompositeCourseItemWrapper) list.getMViewModel().getItems().get(0)).getLessonName();
-    }
-
-    /** The list laid out on a phone-sized screen. */
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
     }
 
     @Test
@@ -61,7 +45,7 @@ public class CourseListTest extends WithStubServer {
         Dialog sheet = ShadowDialog.getLatestDialog();
         // The sheet's buttons, once bound.
         waitFor(() -> sheet.findViewById(R.id.okBTN).hasOnClickListeners());
-        laidOut(sheet.findViewById(R.id.typeRv)).getChildAt(2).performClick();
+        laidOut((RecyclerView) sheet.findViewById(R.id.typeRv)).getChildAt(2).performClick();
         sheet.findViewById(R.id.okBTN).performClick();
         waitFor(() -> list.getMViewModel().getItems().size() == 2);
         assertEquals("申论精讲录播课", firstCourse(list));

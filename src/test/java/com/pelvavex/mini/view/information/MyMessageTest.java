@@ -1,9 +1,7 @@
 package com.pelvavex.mini.view.information;
 
-import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.MyMessageActivityBindingImpl;
 import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.view.main.MainActivity;
@@ -24,7 +21,6 @@ import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,12 +33,6 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class MyMessageTest extends WithStubServer {
 
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
-
     /** The message screen as Mine's messages row opens it for a user signed in with TOKEN. */
     private static MyMessageActivity openMessages(String phone, String token) {
         UserInfoVo user = new UserInfoVo();
@@ -50,10 +40,7 @@ public class MyMessageTest extends WithStubServer {
         user.setTelphone(phone);
         AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(token, user));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        QidaMineFragment mine = null;
-        for (Object f : main.getFragments()) if (f instanceof QidaMineFragment) mine = (QidaMineFragment) f;
-        QidaMineFragment tab = mine;
-        assertNotNull(await(() -> tab.getView()));
+        QidaMineFragment tab = mineTab(main);
         tab.binding.informationLayout.performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MyMessageActivity.class.getName(), intent.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.live;
 
+import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,10 +17,7 @@ import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemLiveCourseBinding;
 import com.pelvavex.mini.databinding.ItemLiveTitleBinding;
-import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.helper.utils.SpHelper;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,22 +50,6 @@ public class LiveCourseTest extends WithStubServer {
         live.addProperty("startTime", Math.max(System.currentTimeMillis() - 600_000L, today.getTimeInMillis()));
         live.addProperty("endTime", System.currentTimeMillis() + 3_600_000L);
         server.store.add("mini_lessons", live);
-    }
-
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
-
-    /** The row at the position of the list, scrolled to and laid out on a phone-sized screen (null until it is there). */
-    private static View rowAt(RecyclerView list, int position) {
-        if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) return null;
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
     }
 
     @Test

@@ -12,13 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemShopMaterielBinding;
-import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.view.course.CourseMaterialInfoActivity;
 import com.pelvavex.mini.view.shop.MaterielSearchActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,12 +32,6 @@ import material.MaterialItem;
 @RunWith(RobolectricTestRunner.class)
 public class MaterielCourseListTest extends WithStubServer {
     private static final String PHONE = "13800000126";
-
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
 
     private static List<String> names(RecyclerView list) {
         List<String> out = new ArrayList<>();

@@ -15,7 +15,6 @@ import com.pelvavex.mini.Koins;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCollectBinding;
 import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.model.data.VideoEntity;
@@ -23,7 +22,6 @@ import com.pelvavex.mini.model.repo.CollectRepo;
 import com.pelvavex.mini.view.main.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,12 +33,6 @@ import event.CollectEvent;
 /** Job 36: Mine → 收藏 lists the user's favourite videos from the server, newest first; one taken out leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectTest extends WithStubServer {
-
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
 
     /** The first tab's list once it shows ROWS favourites. */
     private static RecyclerView rows(CollectActivity screen, int rows) throws InterruptedException {
@@ -73,10 +65,7 @@ public class CollectTest extends WithStubServer {
         repo.collectVideo(101, true, 1).blockingGet();
         repo.collectVideo(103, true, 1).blockingGet();
 
-        QidaMineFragment mine = null;
-        for (Object f : main.getFragments()) if (f instanceof QidaMineFragment) mine = (QidaMineFragment) f;
-        QidaMineFragment tab = mine;
-        assertNotNull(await(() -> tab.getView()));
+        QidaMineFragment tab = mineTab(main);
         tab.binding.collectLayout.performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CollectActivity.class.getName(), intent.getComponent().getClassName());

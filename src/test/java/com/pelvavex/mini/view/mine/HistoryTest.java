@@ -11,12 +11,9 @@ import com.google.gson.JsonObject;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.HistoryFragmentBinding;
 import com.pelvavex.mini.databinding.ItemHistoryBinding;
-import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.VideoEntity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.RunWith;
@@ -29,12 +26,6 @@ import event.PlayRecordEvent;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest extends WithStubServer {
     private static final String PHONE = "13800000047";
-
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
 
     private static HistoryFragmentBinding open() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -17,29 +17,19 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.WithStubServer;
-import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.repo.OrderRepo;
 import com.pelvavex.mini.view.order.viewmodel.OrderItemViewModelWrapper;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-
 /** Job 35: my orders list the user's orders; an order's detail cancels it while it waits for payment and follows its parcel. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest extends WithStubServer {
     private static final String PHONE = "13800000035";
-
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
 
     /** The first row the list shows once it holds ROWS orders. */
     static View firstRow(RecyclerView list, int rows) throws InterruptedException {

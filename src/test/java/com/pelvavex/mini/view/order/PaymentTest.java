@@ -12,14 +12,11 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.pelvavex.mini.WithStubServer;
-import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.CourseToOrderEntity;
 import com.pelvavex.mini.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,12 +32,6 @@ import stubserver.MiniRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest extends WithStubServer {
     private static final String PHONE = "13800000011";
-
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
 
     /** WeChat calls the app back: the payment went through on its side. */
     private static Intent weChatAnswers() {

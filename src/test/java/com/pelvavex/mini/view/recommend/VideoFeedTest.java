@@ -19,7 +19,6 @@ import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemVideoDetailsBinding;
 import com.pelvavex.mini.databinding.ItemVideoDetailsBindingImpl;
 import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.view.mine.CollectActivity;
@@ -27,7 +26,6 @@ import com.pelvavex.mini.view.mine.QidaCollectFragment;
 import com.pelvavex.mini.view.recommend.viewmodel.ItemViewModel;
 import com.pelvavex.mini.view.video.VideoDetailsActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,12 +39,6 @@ import com.google.gson.JsonObject;
 @RunWith(RobolectricTestRunner.class)
 public class VideoFeedTest extends WithStubServer {
     private static final String PHONE = "13800000044";
-
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
 
     /** The page of the feed once it shows its video. */
     private static ItemVideoDetailsBinding page(VideoDetailsActivity screen) {

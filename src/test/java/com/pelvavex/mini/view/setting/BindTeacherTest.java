@@ -14,11 +14,9 @@ import com.google.gson.JsonObject;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.UserInfoVo;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,12 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 30: a signed-in user binds a teacher (mis number) and a study centre through the server. */
 @RunWith(RobolectricTestRunner.class)
 public class BindTeacherTest extends WithStubServer {
-
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
 
     /** Signs the phone in and opens the page once the user's binding is loaded. */
     private static BindTeacherActivity open(String phone) {

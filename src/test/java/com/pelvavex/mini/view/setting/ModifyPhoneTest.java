@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.setting;
 
+import static com.pelvavex.mini.Screens.next;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -16,13 +17,9 @@ import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.NewPhoneActivityBindingImpl;
 import com.pelvavex.mini.databinding.SettingActivityBindingImpl;
 import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.helper.utils.SpHelper;
-import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.UserInfoVo;
-import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,28 +33,13 @@ public class ModifyPhoneTest extends WithStubServer {
     private static final String PHONE = "13800000032";
     private static final String NEW_PHONE = "13900000032";
 
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** Signs PHONE in (the test's own sign-in), opens Mine → settings → change phone. */
     private static ModifyPhoneActivity openModifyPhone() throws InterruptedException {
         UserInfoVo user = new UserInfoVo();
         user.setUserId("32");
         user.setTelphone(PHONE);
         user.setLoginType(1);
-        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue(PHONE), user));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        QidaMineFragment mine = null;
-        for (Object f : main.getFragments()) if (f instanceof QidaMineFragment) mine = (QidaMineFragment) f;
-        QidaMineFragment tab = mine;
-        assertNotNull(await(() -> tab.getView()));
+        QidaMineFragment tab = signedInMine(user);
         tab.binding.settingLayout.performClick();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, next()).setup().get();
         ((SettingActivityBindingImpl) setting.binding).mboundView3.performClick();

@@ -14,14 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.WithStubServer;
-import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.view.course.CourseInfoActivity;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,12 +33,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ShopListTest extends WithStubServer {
     private static final String PHONE = "13800000007";
-
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
 
     private static List<String> names(RecyclerView list) {
         List<String> out = new ArrayList<>();

@@ -1,5 +1,7 @@
 package com.pelvavex.mini.view.user;
 
+import static com.pelvavex.mini.Screens.firstOf;
+import static com.pelvavex.mini.Screens.next;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -11,8 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,35 +20,20 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.UserActivityBindingImpl;
 import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.helper.utils.SpHelper;
-import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.UserInfoVo;
-import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 import com.pelvavex.mini.view.mine.UserInfoActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 31 through the screens: Mine's profile row → profile → nickname and grade, saved on the server and shown in Mine. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends WithStubServer {
-
-    @After
-    public void tearDown() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 
     private static String serverUser(String phone, String field) {
         com.google.gson.JsonObject user = server.store.find("users", "telphone", phone);
@@ -60,12 +45,7 @@ public class ProfileTest extends WithStubServer {
         UserInfoVo user = new UserInfoVo();
         user.setTelphone(phone);
         user.setLoginType(1);
-        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue(phone), user));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        QidaMineFragment mine = null;
-        for (Object f : main.getFragments()) if (f instanceof QidaMineFragment) mine = (QidaMineFragment) f;
-        QidaMineFragment tab = mine;
-        assertNotNull(await(() -> tab.getView()));
+        QidaMineFragment tab = signedInMine(user);
         tab.binding.useInfoLayout.performClick();
         Intent intent = next();
         assertEquals(UserInfoActivity.class.getName(), intent.getComponent().getClassName());
@@ -79,17 +59,6 @@ public class ProfileTest extends WithStubServer {
         Intent intent = next();
         assertEquals(ModifyInfoActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(ModifyInfoActivity.class, intent).setup().get();
-    }
-
-    private static RecyclerView list(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = list(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -109,7 +78,7 @@ public class ProfileTest extends WithStubServer {
         UserActivityBindingImpl page = (UserActivityBindingImpl) profile.binding;
         page.graduationNameTV.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        RecyclerView grades = list(sheet.getWindow().getDecorView());
+        RecyclerView grades = firstOf(sheet.getWindow().getDecorView(), RecyclerView.class);
         View third = await(() -> {
             grades.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
             grades.layout(0, 0, 1000, 1000);

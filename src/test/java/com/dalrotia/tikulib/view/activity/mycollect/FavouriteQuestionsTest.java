@@ -1,12 +1,12 @@
 package com.dalrotia.tikulib.view.activity.mycollect;
 
+import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,11 +33,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteQuestionsTest extends WithQuestionBank {
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void collectedQuestionShowsInItsFolder() throws Exception {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R61\",\"paper_id\":\"501\",\"user_id\":\"u61\",\"submitted\":1,"
@@ -55,7 +50,7 @@ public class FavouriteQuestionsTest extends WithQuestionBank {
             }
             return page[0] != null && page[0].adapter.getItemCount() == 1;
         });
-        layout(page[0].rvErrorExerciseRecord);
+        laidOut(page[0].rvErrorExerciseRecord);
         page[0].rvErrorExerciseRecord.getChildAt(0).performClick();
         Intent question = shadowOf(record).getNextStartedActivity();
         assertEquals(ErrorExerciseRecordDetialActivity.class.getName(), question.getComponent().getClassName());
@@ -68,7 +63,7 @@ public class FavouriteQuestionsTest extends WithQuestionBank {
         MyCollectListActivity folders = Robolectric.buildActivity(MyCollectListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         waitFor(() -> folders.folders.size() == 1);
         RecyclerView list = folders.collectListView;
-        layout(list);
+        laidOut(list);
         assertEquals("题目收藏", ((TextView) list.getChildAt(0).findViewById(R.id.tv_collect_folder_name)).getText().toString());
         assertEquals(1, folders.folders.get(0).getQuestion_count());
         list.getChildAt(0).performClick();

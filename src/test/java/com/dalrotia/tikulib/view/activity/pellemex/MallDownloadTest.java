@@ -1,5 +1,6 @@
 package com.dalrotia.tikulib.view.activity.pellemex;
 
+import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.view.View;
 
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.beans.pellemex.CourseListBean;
@@ -57,11 +57,6 @@ public class MallDownloadTest extends WithQuestionBank {
         DownloadUtils.downloadRunning = false;
     }
 
-    private static void layout(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void boughtLessonIsDownloadedFromItsCatalogue() throws Exception {
         signInToQuestionBank("u73", "13800000073", null);
@@ -71,7 +66,7 @@ public class MallDownloadTest extends WithQuestionBank {
 
         MyCourseActivity mine = screens.open(MyCourseActivity.class, null);
         waitFor(() -> mine.mMyOpenCourseAdapter.getData().size() == 1);
-        layout(mine.recyclerView);
+        laidOut(mine.recyclerView);
         mine.recyclerView.getChildAt(mine.recyclerView.getChildCount() - 1).performClick();
         Intent next = await(() -> shadowOf(mine).getNextStartedActivity());
         assertEquals(CourseListActivity.class.getName(), next.getComponent().getClassName());
@@ -83,7 +78,7 @@ public class MallDownloadTest extends WithQuestionBank {
         assertEquals("归纳概括", lesson.getName());
         catalogue.downloadAll.performClick();
         catalogue.recyclerView.scrollToPosition(1);
-        layout(catalogue.recyclerView);
+        laidOut(catalogue.recyclerView);
         catalogue.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_select_download).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         catalogue.downloadExecute.performClick();
@@ -122,13 +117,13 @@ public class MallDownloadTest extends WithQuestionBank {
 
         MyCourseActivity mine = screens.open(MyCourseActivity.class, null);
         waitFor(() -> mine.mMyOpenCourseAdapter.getData().size() == 1);
-        layout(mine.recyclerView);
+        laidOut(mine.recyclerView);
         mine.recyclerView.getChildAt(mine.recyclerView.getChildCount() - 1).performClick();
         CourseListActivity course = screens.open(CourseListActivity.class, await(() -> shadowOf(mine).getNextStartedActivity()));
         BaseCourseListFragment catalogue = (BaseCourseListFragment) course.getSupportFragmentManager().findFragmentById(R.id.fl_you_ke_course_content);
         waitFor(() -> catalogue.getDataList().size() == 2);
         catalogue.downloadAll.performClick();
-        layout(catalogue.recyclerView);
+        laidOut(catalogue.recyclerView);
         catalogue.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_select_download).performClick();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         catalogue.downloadExecute.performClick();

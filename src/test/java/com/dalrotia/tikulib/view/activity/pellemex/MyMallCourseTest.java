@@ -1,5 +1,6 @@
 package com.dalrotia.tikulib.view.activity.pellemex;
 
+import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,11 +79,6 @@ public class MyMallCourseTest extends WithQuestionBank {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void boughtCourseOpensALessonOfItsTree() throws Exception {
         signInToQuestionBank("u70", "13800000070", null);
@@ -91,7 +86,7 @@ public class MyMallCourseTest extends WithQuestionBank {
         MiniRoutes.markPaid(server, "P70");
         MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
         waitFor(() -> screen.mMyOpenCourseAdapter.getData().size() == 1);
-        layout(screen.recyclerView);
+        laidOut(screen.recyclerView);
         screen.recyclerView.getChildAt(screen.recyclerView.getChildCount() - 1).performClick();
         waitFor(() -> screen.sheetDialog != null && screen.sheetDialog.isShowing());
         RecyclerView nodes = screen.sheetDialog.findViewById(R.id.dialog_recyclerview);

@@ -1,5 +1,6 @@
 package com.dalrotia.tikulib.view.activity.pellemex;
 
+import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -30,11 +31,6 @@ public class StudyRecordTest extends WithQuestionBank {
     @Rule
     public final Screens screens = new Screens();
 
-    private static void layout(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void studiedLessonPlaysAgainAndKeepsWhereItWasLeft() {
         signInToQuestionBank("u76", "13800000076", null);
@@ -48,7 +44,7 @@ public class StudyRecordTest extends WithQuestionBank {
         assertEquals("归纳概括", lesson.getName());
         assertEquals("0%", lesson.getProgress());
         records.studyRecord.scrollToPosition(1); // under its day
-        layout(records.studyRecord);
+        laidOut(records.studyRecord);
         records.studyRecord.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(records).getNextStartedActivity();
         assertEquals(VideoPlayPelleMexActivity.class.getName(), next.getComponent().getClassName());

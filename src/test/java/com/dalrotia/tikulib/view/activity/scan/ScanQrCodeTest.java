@@ -1,5 +1,6 @@
 package com.dalrotia.tikulib.view.activity.scan;
 
+import static com.pelvavex.mini.Screens.next;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,18 +63,6 @@ public class ScanQrCodeTest extends WithQuestionBank {
     @BeforeClass
     public static void addServerData() throws Exception {
         server.store.add("tiku_qrcodes", JsonParser.parseString("{\"url\":\"" + server.url() + "qr/501\",\"param\":{\"type\":1,\"subType\":1,\"paper_id\":\"501\"}}").getAsJsonObject());
-    }
-
-    /** The next activity of TYPE that FROM started. */
-    private static Intent next(Activity from, Class<?> type) throws InterruptedException {
-        Intent started = await(() -> {
-            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return i;
-            }
-            return null;
-        });
-        assertNotNull(type.getSimpleName() + " opens", started);
-        return started;
     }
 
     /** The next screen SCANNER opens past the album and the cropper. */

@@ -1,14 +1,14 @@
 package com.dalrotia.tikulib.view.activity.valtatro;
 
+import static com.pelvavex.mini.Screens.laidOut;
+import static com.pelvavex.mini.Screens.next;
+import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -39,39 +39,11 @@ import com.pelvavex.mini.WithQuestionBank;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartPracticeTest extends WithQuestionBank {
-    private static void lay(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The next activity of TYPE that FROM started. */
-    private static Intent next(Activity from, Class<?> type) throws InterruptedException {
-        Intent started = await(() -> {
-            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return i;
-            }
-            return null;
-        });
-        assertNotNull(type.getSimpleName() + " opens", started);
-        return started;
-    }
-
     /** The home's smart-practice entry, once the server's figures have put it in the function grid. */
     private static View smartEntry(TikuSdkPageHeadView head) throws InterruptedException {
         return await(() -> {
             RecyclerView grid = head.allFunctionRecyclerView;
-            lay(grid);
+            laidOut(grid);
             return !head.functionList.isEmpty() && head.functionList.get(0).getFunctionType() == 1 ? grid.getChildAt(0) : null;
         });
     }
@@ -91,7 +63,7 @@ public class SmartPracticeTest extends WithQuestionBank {
     /** The row of the smart practice NAME, once the list shows it. */
     private static View row(ExerciseSmartListActivity list, String name) throws InterruptedException {
         View title = await(() -> {
-            lay(list.recyclerView);
+            laidOut(list.recyclerView);
             return withText(list.recyclerView, name);
         });
         assertNotNull("the list shows " + name, title);

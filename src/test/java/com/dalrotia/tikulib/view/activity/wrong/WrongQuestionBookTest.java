@@ -1,5 +1,6 @@
 package com.dalrotia.tikulib.view.activity.wrong;
 
+import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,11 +34,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WrongQuestionBookTest extends WithQuestionBank {
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-    }
-
     /** The host app's "mine" page opens the record. */
     private static ErrorExerciseRecordFragment openRecord() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -66,7 +62,7 @@ public class WrongQuestionBookTest extends WithQuestionBank {
 
         ErrorExerciseRecordFragment record = openRecord();
         waitFor(() -> record.adapter != null && record.adapter.getItemCount() == 1);
-        layout(record.rvErrorExerciseRecord);
+        laidOut(record.rvErrorExerciseRecord);
         TextView stem = record.rvErrorExerciseRecord.getChildAt(0).findViewById(R.id.tv_mypager_des);
         assertEquals("2, 4, 8, 16, ( )", stem.getText().toString());
 
@@ -82,7 +78,7 @@ public class WrongQuestionBookTest extends WithQuestionBank {
         assertEquals(1, ((MyPaperLevelA) book.sortPage.adapter.getData().get(0)).getCount());
         book.headSwitchTitle.rightTextView.performClick(); // 按时间
         RecyclerView list = book.timePage.rcvMyPaperView;
-        layout(list);
+        laidOut(list);
         list.getChildAt(0).performClick();
 
         Intent detail = shadowOf(book).getNextStartedActivity();
