@@ -10,6 +10,7 @@ import com.pelvavex.live.adapter.ZGLSCFileAdapter;
 import com.pelvavex.live.bean.ZGLLiveFileBean;
 import com.pelvavex.live.biz.file.ZGLFileContract;
 import com.pelvavex.live.biz.file.ZGLFilePresenterImpl;
+import com.quanoto.base.adapter.BaseRecyclerViewAdapter;
 import com.quanoto.base.base.BaseFragment;
 
 import java.util.List;
@@ -20,7 +21,7 @@ import java.util.List;
 public class ZGLSmallClassFileFragment extends BaseFragment implements ZGLFileContract.View {
 
     protected ZGLFilePresenterImpl mPresenter;
-    private ZGLSCFileAdapter mAdapter;
+    private BaseRecyclerViewAdapter<ZGLLiveFileBean> mAdapter;
     private ZGLSmallClassChatFragment.OnEmptyViewClickListener mOnEmptyViewClickListener;
 
     @Override
@@ -37,7 +38,7 @@ public class ZGLSmallClassFileFragment extends BaseFragment implements ZGLFileCo
     public void init(View view) {
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAdapter = new ZGLSCFileAdapter(getContext());
+        mAdapter = newAdapter();
         recyclerView.setAdapter(mAdapter);
         view.findViewById(R.id.view_empty).setOnClickListener(v -> {
             if (mOnEmptyViewClickListener != null) mOnEmptyViewClickListener.onEmptyClick();
@@ -45,6 +46,11 @@ public class ZGLSmallClassFileFragment extends BaseFragment implements ZGLFileCo
         mPresenter = new ZGLFilePresenterImpl(getContext());
         mPresenter.attachView(this);
         mPresenter.getData();
+    }
+
+    /** The adapter of the list's rows. */
+    protected BaseRecyclerViewAdapter<ZGLLiveFileBean> newAdapter() {
+        return new ZGLSCFileAdapter(getContext());
     }
 
     public void setOnEmptyViewClickListener(ZGLSmallClassChatFragment.OnEmptyViewClickListener listener) {
