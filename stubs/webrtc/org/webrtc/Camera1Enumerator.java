@@ -1,22 +1,7 @@
 // Stand-in for WebRTC (org.webrtc, the vendor build the project's RtcFactory is written against): a camera enumerator; there is no camera here, so it lists none.
 package org.webrtc;
 
-public class Camera1Enumerator implements CameraEnumerator {
+public class Camera1Enumerator extends NoCameraEnumerator {
     public Camera1Enumerator(boolean captureToTexture) {
-    }
-
-    @Override
-    public String[] getDeviceNames() {
-        return new String[0];
-    }
-
-    @Override
-    public boolean isFrontFacing(String deviceName) {
-        return false;
-    }
-
-    @Override
-    public CameraVideoCapturer createCapturer(String deviceName, CameraVideoCapturer.CameraEventsHandler handler) {
-        return null;
     }
 }
