@@ -18,6 +18,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 final class TikuRoutes {
     /** The question bank is served under both of its hosts: ApiUrls.tikuApiV3Url and ApiEndpoints' iip v1 URL. */
@@ -167,7 +168,7 @@ final class TikuRoutes {
             st.remove("tiku_user_exams", "id", r.param("id"));
             return ok(null);
         });
-        route(s, "exam/subject/getExamSubjects", r -> ok(st.where("tiku_subjects", "exam_id", r.param("exam_id"))));
+        route(s, "exam/subject/getExamSubjects", r -> ok(wrap("list", st.where("tiku_subjects", "exam_id", r.param("exam_id")))));
         // Positions: office → department → position; the user's choice is kept.
         route(s, "position/office/office", r -> ok(st.where("tiku_offices", "exam_id", r.param("exam_id"))));
         route(s, "position/office/department", r -> ok(st.where("tiku_departments", "office_id", r.param("office_id"))));
@@ -180,11 +181,15 @@ final class TikuRoutes {
             return ok(st.add("tiku_user_positions", p));
         });
         // The user's target position (UserJobInfoBean): status 0 none chosen, 1 chosen, 2 chosen and matched against the
-        // user's handed-in answers; with the office, department and position names and the position's id as job code.
+        // user's handed-in answers; with the exam's name, the office, department and position names and the position's
+        // id as job code and as the id of the user's position.
         route(s, "position/userposition/userInfo", r -> {
             JsonObject p = st.find("tiku_user_positions", "key", r.param("user_id") + "/" + r.param("exam_id"));
             JsonObject out = p == null ? new JsonObject() : p.deepCopy();
             out.addProperty("status", p == null ? 0 : st.where("tiku_records", "user_id", r.param("user_id")).size() > 0 ? 2 : 1);
+            JsonObject exam = st.find("tiku_exams", "id", r.param("exam_id"));
+            if (exam != null) out.add("exam_name", exam.get("name"));
+            if (p != null) out.add("user_position_id", p.get("position_id"));
             if (p != null) {
                 out.add("office_name", st.find("tiku_offices", "id", p.get("office_id").getAsString()).get("name"));
                 out.add("department_name", st.find("tiku_departments", "id", p.get("department_id").getAsString()).get("name"));
@@ -498,6 +503,83 @@ final class TikuRoutes {
             return answer(1, "没有答题记录", null);
         });
         route(s, "mock/exercise/getMockPaperReport", r -> ok(ranked(st, record(st, r.param("record_sub_id")))));
+        // The mock tracking of the user of the token (job 54's rank page): the exam's mocks the user signed up for, newest
+        // first, each with the user's total (the handed-in subjects' scores), the mean total and the user's place among
+        // the users who handed in a subject of it, and each subject of the user's sitting with its score, its mean, its
+        // record and its blocks' right answers.
+        route(s, "mock/track/getList", r -> {
+            String user = s.accounts.require(r, "Authorization");
+            JsonArray list = new JsonArray();
+            java.util.List<JsonElement> mocks = new java.util.ArrayList<>();
+            for (JsonElement e : st.where("tiku_mocks", "exam_id", r.param("exam_id"))) mocks.add(0, e);
+            for (JsonElement e : mocks) {
+                JsonObject m = e.getAsJsonObject();
+                JsonObject sign = signUp(st, m, user);
+                if (sign == null) continue;
+                java.util.Map<String, Double> totals = new java.util.LinkedHashMap<>();
+                java.util.Map<String, double[]> subjects = new java.util.LinkedHashMap<>();
+                for (JsonElement re : st.where("tiku_records", "mock_id", m.get("mock_id").getAsString())) {
+                    JsonObject rec = re.getAsJsonObject();
+                    if (rec.get("submitted").getAsInt() != 1) continue;
+                    double score = report(st, rec).get("score").getAsDouble();
+                    totals.merge(rec.get("user_id").getAsString(), score, Double::sum);
+                    double[] sum = subjects.computeIfAbsent(rec.get("mock_subject_id").getAsString(), k -> new double[2]);
+                    sum[0] += score;
+                    sum[1]++;
+                }
+                double mine = totals.getOrDefault(user, 0.0), all = 0;
+                int rank = 1;
+                for (double t : totals.values()) {
+                    all += t;
+                    if (t > mine) rank++;
+                }
+                JsonObject sitting = sitting(m, sign.get("mock_sub_id").getAsString());
+                JsonObject item = new JsonObject();
+                item.addProperty("track_no", String.valueOf(list.size() + 1));
+                item.add("mock_id", m.get("mock_id"));
+                item.add("mock_title", m.get("title"));
+                item.add("mock_begin", m.get("mock_begin"));
+                item.add("mock_end", m.get("mock_end"));
+                item.add("mock_sub_id", sitting.get("mock_sub_id"));
+                item.add("mock_sub_title", sitting.get("title"));
+                item.addProperty("total_score", oneDecimal(mine));
+                item.addProperty("avg_score", oneDecimal(totals.isEmpty() ? 0 : all / totals.size()));
+                item.addProperty("total_user", String.valueOf(totals.size()));
+                item.addProperty("rank", totals.containsKey(user) ? String.valueOf(rank) : "--");
+                JsonArray subs = new JsonArray();
+                for (JsonElement se : sitting.getAsJsonArray("subject")) {
+                    JsonObject sub = se.getAsJsonObject();
+                    JsonObject rec = joined(st, sub, user);
+                    boolean handedIn = rec != null && rec.get("submitted").getAsInt() == 1;
+                    double[] sum = subjects.getOrDefault(sub.get("mock_subject_id").getAsString(), new double[2]);
+                    JsonObject row = new JsonObject();
+                    row.add("id", sub.get("mock_subject_id"));
+                    row.add("title", sub.get("title"));
+                    row.addProperty("is_submit", handedIn ? "1" : "0");
+                    row.add("record_sub_id", rec == null ? null : rec.get("record_id"));
+                    row.addProperty("score", handedIn ? oneDecimal(report(st, rec).get("score").getAsDouble()) : "--");
+                    row.addProperty("avg_score", oneDecimal(sum[1] == 0 ? 0 : sum[0] / sum[1]));
+                    JsonArray rights = new JsonArray();
+                    if (handedIn) {
+                        for (JsonElement b : report(st, rec).getAsJsonArray("paperReportBlocks")) {
+                            JsonObject block = new JsonObject();
+                            block.add("name", b.getAsJsonObject().get("block_name"));
+                            block.addProperty("correct_num", b.getAsJsonObject().get("correct_num").getAsString());
+                            block.addProperty("total_num", b.getAsJsonObject().get("total").getAsString());
+                            rights.add(block);
+                        }
+                    }
+                    row.add("blocks", rights);
+                    subs.add(row);
+                }
+                item.add("subjects", subs);
+                list.add(item);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("total", list.size());
+            out.add("list", MiniRoutes.page(list, r.intParam("page", 1), r.intParam("pagesize", 10)));
+            return ok(out);
+        });
         // Wrong questions (from the user's submitted answers, less those removed), favourites, practice records.
         route(s, "record/ExerciseRecord/getWrongQuestionByTime", r -> {
             JsonArray all = wrongQuestions(st, r.param("user_id"), r.param("subject_id"));
@@ -581,6 +663,7 @@ final class TikuRoutes {
         installBooks(s);
         installSmart(s);
         installEvaluate(s);
+        installDataReport(s);
         installEssays(s);
         // The media token that the video answers' uploads carry (one this server issued).
         route(s, "api/Newmedia/getToken", r -> {
@@ -1437,50 +1520,54 @@ final class TikuRoutes {
      * show_report, examinfo {id, name}, examinepaper [{examine_id, examine_paper_id, paper_id, paper_pattern, title, score,
      * begin}]) with the user's record (from the sub-records kept in tiku_estimate_records: id, examine_id, examine_paper_id,
      * user_id, score, is_done), its place, the average and highest total, the share of users beaten and the user's chosen
-     * position (empty when none); and an estimate's rank list (the first, those above the user, the user, those below),
-     * among all users or those of the same position.
+     * position (empty when none), or one estimate's card among the users of a position (the compare choice, which shows
+     * the user's chosen position); and an estimate's or one paper's rank list (the first, those above the user, the
+     * user, those below), among all users or those of the same position.
      */
     static void installEvaluate(StubServer s) {
         Store st = s.store;
         route(s, "examine/index/getEstimateInfo", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : MiniRoutes.page(st.where("tiku_estimates", "exam_id", r.param("exam_id")), r.intParam("page", 1), r.intParam("pagesize", 20))) {
-                JsonObject est = e.getAsJsonObject().deepCopy();
-                java.util.List<JsonObject> ranks = ranking(st, est.get("examine_id").getAsString(), null);
-                double sum = 0, max = 0;
-                JsonObject mine = null;
-                for (JsonObject t : ranks) {
-                    sum += t.get("score").getAsDouble();
-                    max = Math.max(max, t.get("score").getAsDouble());
-                    if (t.get("user_id").getAsString().equals(r.param("user_id"))) mine = t;
-                }
-                est.addProperty("avg", String.valueOf(ranks.isEmpty() ? 0 : sum / ranks.size()));
-                est.addProperty("max", String.valueOf(max));
-                est.add("position", position(st, r.param("user_id"), est.get("exam_id").getAsString()));
-                if (mine != null) {
-                    est.add("record", mine);
-                    est.addProperty("defeat", (ranks.size() - mine.get("sort").getAsInt()) * 100 / ranks.size() + "%");
-                }
-                out.add(est);
+                out.add(estimateCard(st, e.getAsJsonObject(), r.param("user_id"), null));
             }
             return ok(out);
         });
-        route(s, "examine/index/getExamineOrder", r -> {
-            java.util.List<JsonObject> ranks = ranking(st, r.param("examine_id"), r.param("position_id"));
+        // One estimate's card again, its totals among all users or (position_id) those of that position.
+        route(s, "examine/index/getEstimate", r -> {
+            JsonArray out = new JsonArray();
+            JsonObject est = st.find("tiku_estimates", "examine_id", r.param("examine_id"));
+            if (est == null) return answer(1, "没有这个估分", null);
+            out.add(estimateCard(st, est, r.param("user_id"), r.param("position_id")));
+            return ok(out);
+        });
+        route(s, "examine/index/getExamineOrder", r -> ok(order(ranking(st, r.param("examine_id"), null, r.param("position_id")), r.param("user_id"))));
+        // A paper's (subject's) rank list: the handed-in sub-records of that paper.
+        route(s, "examine/index/getItemOrder", r -> ok(order(ranking(st, r.param("examine_id"), r.param("examine_paper_id"), r.param("position_id")), r.param("user_id"))));
+        // The compare choice of an estimate: its exam, whether it has positions, and the user's chosen position in it.
+        route(s, "examine/index/getUserPositon", r -> {
+            JsonObject est = st.find("tiku_estimates", "examine_id", r.param("examine_id"));
+            if (est == null) return answer(1, "没有这个估分", null);
             JsonObject out = new JsonObject();
-            JsonArray greater = new JsonArray(), less = new JsonArray();
-            int self = -1;
-            for (int i = 0; i < ranks.size(); i++) {
-                if (ranks.get(i).get("user_id").getAsString().equals(r.param("user_id"))) self = i;
+            out.add("exam", est.get("examinfo"));
+            out.add("isPosition", est.get("isPosition"));
+            JsonObject chosen = st.find("tiku_user_positions", "key", r.param("user_id") + "/" + est.get("exam_id").getAsString());
+            if (chosen != null) {
+                JsonObject department = new JsonObject(), position = new JsonObject(), p = new JsonObject();
+                department.add("id", chosen.get("department_id"));
+                department.add("department_name", st.find("tiku_departments", "id", chosen.get("department_id").getAsString()).get("name"));
+                position.add("id", chosen.get("position_id"));
+                position.add("department_id", chosen.get("department_id"));
+                position.add("position_name", st.find("tiku_positions", "id", chosen.get("position_id").getAsString()).get("name"));
+                position.add("job_code", chosen.get("position_id"));
+                p.addProperty("user_id", r.param("user_id"));
+                p.addProperty("examine_id", r.param("examine_id"));
+                p.add("department_id", chosen.get("department_id"));
+                p.add("position_id", chosen.get("position_id"));
+                p.add("department", department);
+                p.add("position", position);
+                out.add("position", p);
             }
-            for (int i = 0; i < ranks.size(); i++) {
-                if (i == 0) out.add("first", ranks.get(0));
-                else if (self == -1 || i < self) greater.add(ranks.get(i));
-                else if (i > self) less.add(ranks.get(i));
-            }
-            if (self != -1) out.add("self", ranks.get(self));
-            out.add("greater", greater);
-            out.add("less", less);
             return ok(out);
         });
         // Sitting an estimate paper: its blocks (the user's sub-record, made on first entry, is a record of the paper in
@@ -1525,13 +1612,53 @@ final class TikuRoutes {
             out.add("list", list);
             return ok(out);
         });
+        // An essay estimate (paper_pattern 2) is scored by the user: its file (estimatejson) gives the materials and the
+        // questions with their full score, reference answer and note; the kept scores come with it, one a question.
         route(s, "examine/estimate/getEstimatePaperJson", r -> {
+            if (estimatePaper(st, r.param("examine_paper_id")).get("paper_pattern").getAsInt() == 2) {
+                JsonObject answers = record(st, r.param("record_id")).getAsJsonObject("answers");
+                JsonArray kept = new JsonArray();
+                for (JsonElement e : answers.size() == 0 ? new JsonArray() : questions(st, r.param("paper_id"), null)) {
+                    String id = e.getAsJsonObject().get("question_id").getAsString();
+                    JsonObject q = answers.has(id) ? answers.getAsJsonObject(id).deepCopy() : wrap("question_id", new JsonPrimitive(id));
+                    if (!q.has("user_score")) q.addProperty("user_score", "");
+                    kept.add(q);
+                }
+                JsonObject out = wrap("exer_recode", kept);
+                out.addProperty("json_url", s.url() + "tiku/apiv3/estimatejson/" + r.param("paper_id"));
+                return ok(out);
+            }
             JsonObject out = paperQuestions(st, r.param("paper_id"), r.param("record_id"));
             out.addProperty("json_url", s.url() + "tiku/apiv3/paperjson/" + r.param("paper_id"));
             return ok(out);
         });
+        s.route("tiku/apiv3/estimatejson/*", r -> {
+            String id = r.path.substring(r.path.lastIndexOf('/') + 1);
+            JsonArray materials = new JsonArray(), list = new JsonArray();
+            if (paper(st, id).has("materials")) {
+                for (JsonElement m : paper(st, id).getAsJsonArray("materials")) materials.add(wrap("content", m.getAsJsonObject().get("content")));
+            }
+            for (JsonElement e : questions(st, id, null)) {
+                JsonObject q = e.getAsJsonObject(), item = new JsonObject();
+                item.add("question_id", q.get("question_id"));
+                item.add("stem", q.get("stem"));
+                item.add("score", q.get("score"));
+                item.add("note", q.get("analysis"));
+                JsonArray reference = new JsonArray();
+                reference.add(q.has("question_answer") ? q.get("question_answer") : q.get("answer"));
+                item.add("answer", reference);
+                list.add(item);
+            }
+            JsonObject out = wrap("material", materials);
+            out.add("question", list);
+            return out;
+        });
+        // The answers kept in batches (a list; an essay estimate's self-given scores come as one batch).
         route(s, "examine/estimate/submitEstimateRecord", r -> {
-            for (JsonElement e : JsonParser.parseString(r.param("data")).getAsJsonArray()) {
+            JsonElement data = JsonParser.parseString(r.param("data"));
+            JsonArray batches = data.isJsonArray() ? data.getAsJsonArray() : new JsonArray();
+            if (data.isJsonObject()) batches.add(data);
+            for (JsonElement e : batches) {
                 JsonObject batch = e.getAsJsonObject();
                 JsonObject rec = record(st, batch.get("record_id").getAsString());
                 if (rec.get("submitted").getAsInt() == 1) return answer(1, "估分已提交", null);
@@ -1541,7 +1668,7 @@ final class TikuRoutes {
                     }
                 }
             }
-            return ok(null);
+            return ok(wrap("count", new JsonPrimitive(batches.size())));
         });
         route(s, "examine/estimate/submitEstimatePaper", r -> {
             JsonObject sub = st.find("tiku_estimate_records", "id", r.param("record_id"));
@@ -1549,7 +1676,7 @@ final class TikuRoutes {
             JsonObject rec = record(st, r.param("record_id"));
             rec.addProperty("submitted", 1);
             rec.addProperty("submit_time", System.currentTimeMillis() / 1000);
-            sub.add("score", report(st, rec).get("score"));
+            sub.addProperty("score", estimateScore(st, sub, rec));
             sub.addProperty("is_done", 1);
             return ok(wrap("score", sub.get("score")));
         });
@@ -1595,8 +1722,241 @@ final class TikuRoutes {
             out.add("all_id", report.get("all_id"));
             out.add("wrong_id", report.get("wrong_id"));
             out.add("list", report.get("paperReportBlocks"));
+            if (paper.get("paper_pattern").getAsInt() == 2) {
+                // An essay estimate's report: each question with the score the user gave it.
+                JsonArray list = new JsonArray();
+                JsonObject answers = record(st, r.param("record_id")).getAsJsonObject("answers");
+                for (JsonElement e : questions(st, paper.get("paper_id").getAsString(), null)) {
+                    JsonObject q = e.getAsJsonObject();
+                    JsonObject kept = answers.has(q.get("question_id").getAsString()) ? answers.getAsJsonObject(q.get("question_id").getAsString()) : new JsonObject();
+                    JsonObject item = wrap("question_id", q.get("question_id"));
+                    item.add("user_score", kept.has("user_score") ? kept.get("user_score") : new JsonPrimitive(""));
+                    item.addProperty("is_signed", kept.has("is_signed") ? kept.get("is_signed").getAsInt() : 0);
+                    list.add(item);
+                }
+                out.add("list", list);
+            }
             return ok(out);
         });
+    }
+
+    /** A handed-in estimate paper's score: computed from the answers, or an essay's (paper_pattern 2) the sum of the scores the user gave. */
+    static double estimateScore(Store st, JsonObject sub, JsonObject rec) {
+        if (estimatePaper(st, sub.get("examine_paper_id").getAsString()).get("paper_pattern").getAsInt() != 2) return report(st, rec).get("score").getAsDouble();
+        double sum = 0;
+        for (String q : rec.getAsJsonObject("answers").keySet()) {
+            JsonObject a = rec.getAsJsonObject("answers").getAsJsonObject(q);
+            if (a.has("user_score") && !a.get("user_score").getAsString().isEmpty()) sum += Double.parseDouble(a.get("user_score").getAsString());
+        }
+        return sum;
+    }
+
+    /**
+     * The data report (job 63) of the user of the token, from the papers handed in (tiku_records) of a subject (their
+     * paper's subject_id): the predicted score (the mean share of each paper's full score scored, out of 100) with its
+     * course (one value for each day a paper was handed in, counting the papers up to that day) and the share of users
+     * predicted lower; the correct rate by knowledge point (a question's cate_id, under its top-level point) against the
+     * others' mean, with its course; and the practice figures (questions answered, correct rate, days practised) against
+     * the others' mean. The others: the users who handed in a paper of the subject, or (position_id) those of that
+     * position in the exam.
+     */
+    static void installDataReport(StubServer s) {
+        Store st = s.store;
+        route(s, "datareport/subject/getPredictScore", r -> {
+            String user = s.accounts.require(r, "Authorization");
+            java.util.Map<String, java.util.List<JsonObject>> users = handedIn(st, r.param("exam_id"), r.param("subject_id"), r.param("position_id"), user);
+            java.util.List<JsonObject> mine = users.get(user);
+            if (mine.isEmpty()) return ok(null);
+            double predicted = predicted(st, mine);
+            int lower = 0;
+            for (java.util.List<JsonObject> theirs : users.values()) if (!theirs.isEmpty() && predicted(st, theirs) < predicted) lower++;
+            JsonObject out = new JsonObject();
+            out.addProperty("predict_score", oneDecimal(predicted));
+            out.addProperty("full_score", "100");
+            out.addProperty("defeat_rate", (float) lower / users.size());
+            JsonArray dates = new JsonArray(), scores = new JsonArray();
+            for (String day : days(mine)) {
+                dates.add(day);
+                scores.add(oneDecimal(predicted(st, upTo(mine, day))));
+            }
+            JsonObject trend = new JsonObject();
+            trend.add("date", dates);
+            trend.add("predict_score", scores);
+            out.add("trend", trend);
+            return ok(out);
+        });
+        route(s, "datareport/subject/getKPPower", r -> {
+            String user = s.accounts.require(r, "Authorization");
+            java.util.Map<String, java.util.List<JsonObject>> users = handedIn(st, r.param("exam_id"), r.param("subject_id"), r.param("position_id"), user);
+            java.util.List<JsonObject> mine = users.get(user);
+            java.util.Map<String, int[]> rates = pointRates(st, mine);
+            JsonArray list = new JsonArray();
+            for (java.util.Map.Entry<String, int[]> point : rates.entrySet()) {
+                if (!"0".equals(category(st, point.getKey()).get("parent_id").getAsString())) continue;
+                JsonObject item = pointItem(st, point.getKey(), point.getValue(), users, user);
+                JsonArray children = new JsonArray();
+                for (java.util.Map.Entry<String, int[]> child : rates.entrySet()) {
+                    if (point.getKey().equals(category(st, child.getKey()).get("parent_id").getAsString())) {
+                        children.add(pointItem(st, child.getKey(), child.getValue(), users, user));
+                    }
+                }
+                item.add("children", children);
+                list.add(item);
+            }
+            JsonArray dates = new JsonArray(), power = new JsonArray();
+            for (String day : days(mine)) dates.add(day);
+            for (JsonElement e : list) {
+                String point = e.getAsJsonObject().get("kp_id").getAsString();
+                JsonArray ratings = new JsonArray();
+                for (String day : days(mine)) {
+                    int[] rate = pointRates(st, upTo(mine, day)).get(point);
+                    ratings.add(rate == null ? "" : String.valueOf(100 * rate[0] / rate[1]));
+                }
+                JsonObject row = new JsonObject();
+                row.add("kp_name", e.getAsJsonObject().get("kp_name"));
+                row.add("rating", ratings);
+                power.add(row);
+            }
+            JsonObject trend = new JsonObject();
+            trend.add("date", dates);
+            trend.add("kp_power", power);
+            JsonObject out = new JsonObject();
+            out.add("list", list);
+            out.add("trend", trend);
+            return ok(out);
+        });
+        route(s, "datareport/subject/getExerStats", r -> {
+            String user = s.accounts.require(r, "Authorization");
+            java.util.Map<String, java.util.List<JsonObject>> users = handedIn(st, r.param("exam_id"), r.param("subject_id"), r.param("position_id"), user);
+            if (users.get(user).isEmpty()) return ok(wrap("list", new JsonArray()));
+            String[][] figures = {{"做题数", "题"}, {"正确率", "%"}, {"练习天数", "天"}};
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < figures.length; i++) {
+                double others = 0;
+                int counted = 0;
+                for (java.util.Map.Entry<String, java.util.List<JsonObject>> u : users.entrySet()) {
+                    if (u.getKey().equals(user) || u.getValue().isEmpty()) continue;
+                    others += figures(st, u.getValue())[i];
+                    counted++;
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("title", figures[i][0]);
+                item.addProperty("value", String.valueOf(figures(st, users.get(user))[i]));
+                item.addProperty("unit", figures[i][1]);
+                item.addProperty("contrast", String.valueOf(counted == 0 ? 0 : Math.round(others / counted)));
+                list.add(item);
+            }
+            return ok(wrap("list", list));
+        });
+    }
+
+    /**
+     * The handed-in records of SUBJECT's papers by user, each user's by time: USER's (perhaps none) and the others' who
+     * handed one in, of POSITION in EXAM when it is given.
+     */
+    static java.util.Map<String, java.util.List<JsonObject>> handedIn(Store st, String exam, String subject, String position, String user) {
+        java.util.Map<String, java.util.List<JsonObject>> users = new java.util.LinkedHashMap<>();
+        users.put(user, new java.util.ArrayList<>());
+        for (JsonElement e : st.list("tiku_records")) {
+            JsonObject rec = e.getAsJsonObject();
+            JsonObject paper = st.find("tiku_papers", "paper_id", rec.get("paper_id").getAsString());
+            if (rec.get("submitted").getAsInt() != 1 || paper == null || !paper.has("subject_id") || !paper.get("subject_id").getAsString().equals(subject)) continue;
+            String who = rec.get("user_id").getAsString();
+            JsonObject chosen = st.find("tiku_user_positions", "key", who + "/" + exam);
+            if (!who.equals(user) && position != null && !position.isEmpty() && (chosen == null || !position.equals(chosen.get("position_id").getAsString()))) continue;
+            users.computeIfAbsent(who, k -> new java.util.ArrayList<>()).add(rec);
+        }
+        for (java.util.List<JsonObject> records : users.values()) records.sort(java.util.Comparator.comparingLong(TikuRoutes::submitted));
+        return users;
+    }
+
+    static long submitted(JsonObject rec) {
+        return rec.has("submit_time") ? rec.get("submit_time").getAsLong() : 0;
+    }
+
+    /** The days (yyyy-MM-dd) RECORDS were handed in, in order. */
+    static java.util.List<String> days(java.util.List<JsonObject> records) {
+        java.util.List<String> days = new java.util.ArrayList<>();
+        for (JsonObject rec : records) {
+            String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(submitted(rec) * 1000));
+            if (!days.contains(day)) days.add(day);
+        }
+        return days;
+    }
+
+    static java.util.List<JsonObject> upTo(java.util.List<JsonObject> records, String day) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject rec : records) {
+            if (new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(submitted(rec) * 1000)).compareTo(day) <= 0) out.add(rec);
+        }
+        return out;
+    }
+
+    /** The mean share of each paper's full score scored, out of 100. */
+    static double predicted(Store st, java.util.List<JsonObject> records) {
+        double sum = 0;
+        for (JsonObject rec : records) {
+            JsonObject report = report(st, rec);
+            double full = report.get("full_score").getAsDouble();
+            sum += full == 0 ? 0 : 100 * report.get("score").getAsDouble() / full;
+        }
+        return records.isEmpty() ? 0 : sum / records.size();
+    }
+
+    static String oneDecimal(double value) {
+        return java.math.BigDecimal.valueOf(value).setScale(1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+    }
+
+    static JsonObject category(Store st, String id) {
+        return st.find("tiku_categories", "cate_id", id);
+    }
+
+    /** Right and answered questions of RECORDS by knowledge point, each counted at its point and every point above it. */
+    static java.util.Map<String, int[]> pointRates(Store st, java.util.List<JsonObject> records) {
+        java.util.Map<String, int[]> rates = new java.util.LinkedHashMap<>();
+        for (JsonObject rec : records) {
+            for (JsonElement e : report(st, rec).getAsJsonArray("all_id")) {
+                JsonObject item = e.getAsJsonObject();
+                if (item.get("answered").getAsInt() != 1) continue;
+                JsonObject q = st.find("tiku_questions", "question_id", item.get("question_id").getAsString());
+                if (q == null || !q.has("cate_id") || category(st, q.get("cate_id").getAsString()) == null) continue;
+                for (JsonObject c = category(st, q.get("cate_id").getAsString()); c != null; c = category(st, c.get("parent_id").getAsString())) {
+                    int[] rate = rates.computeIfAbsent(c.get("cate_id").getAsString(), k -> new int[2]);
+                    rate[0] += item.get("is_correct").getAsInt();
+                    rate[1]++;
+                }
+            }
+        }
+        return rates;
+    }
+
+    /** Knowledge point POINT's line: the user's correct rate (RATE) and the others' mean rate at it. */
+    static JsonObject pointItem(Store st, String point, int[] rate, java.util.Map<String, java.util.List<JsonObject>> users, String user) {
+        int sum = 0, counted = 0;
+        for (java.util.Map.Entry<String, java.util.List<JsonObject>> u : users.entrySet()) {
+            int[] theirs = u.getKey().equals(user) ? null : pointRates(st, u.getValue()).get(point);
+            if (theirs == null) continue;
+            sum += 100 * theirs[0] / theirs[1];
+            counted++;
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("kp_id", Integer.parseInt(point));
+        item.add("kp_name", category(st, point).get("name"));
+        item.addProperty("rating", String.valueOf(100 * rate[0] / rate[1]));
+        item.addProperty("rating_avg", counted == 0 ? "" : String.valueOf(sum / counted));
+        return item;
+    }
+
+    /** Questions answered, correct rate (%) and days practised over RECORDS. */
+    static long[] figures(Store st, java.util.List<JsonObject> records) {
+        long answered = 0, right = 0;
+        for (JsonObject rec : records) {
+            for (JsonElement e : report(st, rec).getAsJsonArray("all_id")) {
+                answered += e.getAsJsonObject().get("answered").getAsInt();
+                right += e.getAsJsonObject().get("is_correct").getAsInt();
+            }
+        }
+        return new long[]{answered, answered == 0 ? 0 : 100 * right / answered, days(records).size()};
     }
 
     /** USER's chosen position in EXAM (id, position_name, department_id, job_code), empty when none is chosen. */
@@ -1621,12 +1981,59 @@ final class TikuRoutes {
         throw new StubServer.Failure(404, "no estimate paper " + examinePaper);
     }
 
-    /** The users' totals of an estimate (their done sub-records' scores), best first, each with its place (sort). */
-    static java.util.List<JsonObject> ranking(Store st, String examine, String position) {
+    /**
+     * EST's card for USER: the estimate with the user's record (its total and place), the average and highest total and
+     * the share of users beaten, among all users or (POSITION not empty) those of that position, and the user's position.
+     */
+    static JsonObject estimateCard(Store st, JsonObject estimate, String user, String position) {
+        JsonObject est = estimate.deepCopy();
+        java.util.List<JsonObject> ranks = ranking(st, est.get("examine_id").getAsString(), null, position);
+        double sum = 0, max = 0;
+        JsonObject mine = null;
+        for (JsonObject t : ranks) {
+            sum += t.get("score").getAsDouble();
+            max = Math.max(max, t.get("score").getAsDouble());
+            if (t.get("user_id").getAsString().equals(user)) mine = t;
+        }
+        est.addProperty("avg", String.valueOf(ranks.isEmpty() ? 0 : sum / ranks.size()));
+        est.addProperty("max", String.valueOf(max));
+        est.add("position", position(st, user, est.get("exam_id").getAsString()));
+        if (mine != null) {
+            est.add("record", mine);
+            est.addProperty("defeat", (ranks.size() - mine.get("sort").getAsInt()) * 100 / ranks.size() + "%");
+        }
+        return est;
+    }
+
+    /** A rank list for USER: the first, those above the user, the user, those below. */
+    static JsonObject order(java.util.List<JsonObject> ranks, String user) {
+        JsonObject out = new JsonObject();
+        JsonArray greater = new JsonArray(), less = new JsonArray();
+        int self = -1;
+        for (int i = 0; i < ranks.size(); i++) {
+            if (ranks.get(i).get("user_id").getAsString().equals(user)) self = i;
+        }
+        for (int i = 0; i < ranks.size(); i++) {
+            if (i == 0) out.add("first", ranks.get(0));
+            else if (self == -1 || i < self) greater.add(ranks.get(i));
+            else if (i > self) less.add(ranks.get(i));
+        }
+        if (self != -1) out.add("self", ranks.get(self));
+        out.add("greater", greater);
+        out.add("less", less);
+        return out;
+    }
+
+    /**
+     * The users' totals of an estimate (their done sub-records' scores), or of one of its papers (PAPER: its handed-in
+     * sub-records only), among all users or those of POSITION, best first, each with its place (sort).
+     */
+    static java.util.List<JsonObject> ranking(Store st, String examine, String paper, String position) {
         String exam = st.find("tiku_estimates", "examine_id", examine).get("exam_id").getAsString();
         java.util.Map<String, JsonObject> totals = new java.util.LinkedHashMap<>();
         for (JsonElement e : st.where("tiku_estimate_records", "examine_id", examine)) {
             JsonObject sub = e.getAsJsonObject();
+            if (paper != null && (!paper.equals(sub.get("examine_paper_id").getAsString()) || sub.get("is_done").getAsInt() != 1)) continue;
             String user = sub.get("user_id").getAsString();
             JsonObject chosen = st.find("tiku_user_positions", "key", user + "/" + exam);
             if (position != null && !position.isEmpty() && (chosen == null || !position.equals(chosen.get("position_id").getAsString()))) continue;

@@ -305,8 +305,38 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     @SuppressWarnings("unchecked")
+    /** A holder of the adapter's holder type K (an inner class is made with this adapter), else a plain BaseViewHolder. */
     protected K createBaseViewHolder(View view) {
-        return (K) new BaseViewHolder(view);
+        Class<?> type = null;
+        for (Class<?> c = getClass(); type == null && c != null; c = c.getSuperclass()) type = holderType(c);
+        K holder = null;
+        if (type != null) {
+            try {
+                java.lang.reflect.Constructor<?> made;
+                if (type.isMemberClass() && !java.lang.reflect.Modifier.isStatic(type.getModifiers())) {
+                    made = type.getDeclaredConstructor(getClass(), View.class);
+                    made.setAccessible(true);
+                    holder = (K) made.newInstance(this, view);
+                } else {
+                    made = type.getDeclaredConstructor(View.class);
+                    made.setAccessible(true);
+                    holder = (K) made.newInstance(view);
+                }
+            } catch (ReflectiveOperationException e) {
+                e.printStackTrace();
+            }
+        }
+        return holder != null ? holder : (K) new BaseViewHolder(view);
+    }
+
+    /** The BaseViewHolder type among the type arguments of C's superclass, if any. */
+    private static Class<?> holderType(Class<?> c) {
+        if (!(c.getGenericSuperclass() instanceof java.lang.reflect.ParameterizedType)) return null;
+        for (java.lang.reflect.Type t : ((java.lang.reflect.ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments()) {
+            java.lang.reflect.Type raw = t instanceof java.lang.reflect.ParameterizedType ? ((java.lang.reflect.ParameterizedType) t).getRawType() : t;
+            if (raw instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) raw)) return (Class<?>) raw;
+        }
+        return null;
     }
 
     private void bindViewClickListener(final K holder) {

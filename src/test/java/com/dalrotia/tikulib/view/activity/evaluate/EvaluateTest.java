@@ -11,12 +11,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalrotia.practice.activity.PracticeActivity;
 import com.dalrotia.practice.activity.evaluate.EvaluateRankActivity;
 import com.dalrotia.practice.activity.evaluate.EvaluateReportActivity;
+import com.dalrotia.practice.activity.evaluate.EstimateParseActivity;
+import com.dalrotia.practice.activity.evaluate.EvaluateSubjectRankActivity;
+import com.dalrotia.practice.activity.evaluate.ProposalEvaluateActivity;
+import com.dalrotia.practice.activity.evaluate.ProposalEvaluateStartActivity;
+import com.dalrotia.practice.fragment.evaluate.SLEAnswerDialogFragment;
+import com.dalrotia.practice.activity.evaluate.chooseposition.EvaluateTotalReportChooseCompareTargetActivity;
 import com.dalrotia.practice.activity.evaluate.XingCeEvaluateAnswerCard;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.view.widget.mockExam.QuestionType;
@@ -46,6 +53,36 @@ public class EvaluateTest extends WithQuestionBank {
     private static void handedIn(String user, double score) {
         server.store.add("tiku_estimate_records", JsonParser.parseString("{\"id\":\"E" + user + "\",\"examine_id\":\"801\",\"examine_paper_id\":\"8011\","
                 + "\"user_id\":\"" + user + "\",\"score\":" + score + ",\"is_done\":1}").getAsJsonObject());
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"E" + user + "\",\"paper_id\":\"501\",\"user_id\":\"" + user
+                + "\",\"answers\":{},\"submitted\":1}").getAsJsonObject());
+    }
+
+    /** USER's chosen position in exam 11 (department 10 of office 1). */
+    private static void inPosition(String user, String position) {
+        server.store.add("tiku_user_positions", JsonParser.parseString("{\"key\":\"" + user + "/11\",\"user_id\":\"" + user + "\",\"exam_id\":\"11\","
+                + "\"office_id\":\"1\",\"department_id\":\"10\",\"position_id\":\"" + position + "\"}").getAsJsonObject());
+    }
+
+    private static void user(String id, String phone, String nickName) {
+        server.store.add("users", JsonParser.parseString("{\"userId\":\"" + id + "\",\"telphone\":\"" + phone + "\",\"nickName\":\"" + nickName + "\"}").getAsJsonObject());
+    }
+
+    /** The next intent that starts an activity of TYPE (those between are passed over). */
+    private static Intent started(Class<? extends Activity> type) {
+        Intent started = await(() -> {
+            for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null; i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+                if (type.getName().equals(i.getComponent().getClassName())) return i;
+            }
+            return null;
+        });
+        assertNotNull(type.getSimpleName() + " opens", started);
+        return started;
+    }
+
+    /** Hands the result CHOSEN finished with back to CALLER, which started it with STARTED. */
+    private static void returnResult(Activity caller, Intent started, Activity chosen) {
+        waitFor(chosen::isFinishing);
+        shadowOf(caller).receiveResult(started, shadowOf(chosen).getResultCode(), shadowOf(chosen).getResultIntent());
     }
 
     private static View card(EvaluateExamActivity list) {
@@ -61,8 +98,8 @@ public class EvaluateTest extends WithQuestionBank {
     public void estimateShowsTheUsersPlaceAndItsRankList() {
         signInToQuestionBank("u68", "13800000068", "11");
         startRouter();
-        server.store.add("users", JsonParser.parseString("{\"userId\":\"u68b\",\"telphone\":\"13800000168\",\"nickName\":\"张三丰\"}").getAsJsonObject());
-        server.store.add("users", JsonParser.parseString("{\"userId\":\"u68c\",\"telphone\":\"13800000268\",\"nickName\":\"李四\"}").getAsJsonObject());
+        user("u68b", "13800000168", "张三丰");
+        user("u68c", "13800000268", "李四");
         handedIn("u68", 70);
         handedIn("u68b", 90);
         handedIn("u68c", 50);
@@ -89,6 +126,177 @@ public class EvaluateTest extends WithQuestionBank {
         LinearLayout below = rank.findViewById(R.id.less_container);
         assertEquals(1, below.getChildCount());
         assertEquals("李*", ((TextView) below.getChildAt(0).findViewById(R.id.name)).getText().toString());
+    }
+
+    /**
+     * The card compares the user among those of the user's position: the choice screen shows the position, choosing it
+     * gives the card the totals among that position's users, and its place opens their rank list.
+     */
+    @Test
+    public void cardComparesAmongTheUsersPosition() {
+        signInToQuestionBank("u71", "13800000071", "11");
+        startRouter();
+        user("u71b", "13800000171", "王小二");
+        inPosition("u71", "100");
+        inPosition("u71b", "100");
+        handedIn("u71", 70);
+        handedIn("u71b", 80);
+        handedIn("u71c", 95);
+
+        EvaluateExamActivity list = screens.open(EvaluateExamActivity.class, null);
+        TextView target = card(list).findViewById(R.id.compare_target);
+        assertEquals("国家公务员考生", target.getText().toString());
+        target.performClick();
+        Intent choice = started(EvaluateTotalReportChooseCompareTargetActivity.class);
+        EvaluateTotalReportChooseCompareTargetActivity compare = screens.open(EvaluateTotalReportChooseCompareTargetActivity.class, choice);
+        waitFor(() -> "北京市税务局/一级行政执法员(100)".contentEquals(compare.tvContrastText.getText()));
+        assertEquals("国家公务员考试", compare.tvContrastAllText.getText().toString());
+        compare.llContrastText.performClick();
+        returnResult(list, choice, compare);
+
+        // Among position 100's users only: u71b's 80, then u71's 70 (u71c's 95 has no position).
+        waitFor(() -> "2".contentEquals(((TextView) card(list).findViewById(R.id.rank)).getText()));
+        View card = card(list);
+        assertEquals(list.getString(R.string.as_job_info_student), ((TextView) card.findViewById(R.id.compare_target)).getText().toString());
+        assertEquals("0%", ((TextView) card.findViewById(R.id.defeat_rate)).getText().toString());
+        assertEquals("80.0", ((TextView) card.findViewById(R.id.max_score)).getText().toString());
+        card.findViewById(R.id.rank).performClick();
+        EvaluateRankActivity rank = screens.open(EvaluateRankActivity.class, started(EvaluateRankActivity.class));
+        View first = rank.findViewById(R.id.first);
+        waitFor(() -> "80".contentEquals(((TextView) first.findViewById(R.id.score)).getText()));
+        assertEquals("王小*", ((TextView) first.findViewById(R.id.name)).getText().toString());
+        assertEquals("2", ((TextView) rank.findViewById(R.id.self).findViewById(R.id.rank)).getText().toString());
+        assertEquals(0, ((LinearLayout) rank.findViewById(R.id.great_container)).getChildCount());
+        assertEquals(0, ((LinearLayout) rank.findViewById(R.id.less_container)).getChildCount());
+    }
+
+    /**
+     * A handed-in paper's report: compared among the user's position it places the user among that position's
+     * handed-in papers, and its place opens the subject's rank list among them.
+     */
+    @Test
+    public void reportComparesAmongThePositionAndRanksTheSubject() {
+        signInToQuestionBank("u72", "13800000072", "11");
+        startRouter();
+        server.store.add("tiku_positions", JsonParser.parseString("{\"id\":\"101\",\"department_id\":\"10\",\"name\":\"二级行政执法员\"}").getAsJsonObject());
+        user("u72b", "13800000172", "赵六");
+        inPosition("u72", "101");
+        inPosition("u72b", "101");
+        handedIn("u72", 60);
+        handedIn("u72b", 90);
+        handedIn("u72c", 99);
+
+        EvaluateExamActivity list = screens.open(EvaluateExamActivity.class, null);
+        LinearLayout subjects = card(list).findViewById(R.id.subjectContainer);
+        assertEquals(View.VISIBLE, subjects.getChildAt(0).findViewById(R.id.score_report).getVisibility());
+        subjects.getChildAt(0).performClick();
+        EvaluateReportActivity report = next(EvaluateReportActivity.class);
+        waitFor(() -> report.evaluateReport != null);
+        View head = report.getWindow().getDecorView();
+        head.findViewById(com.dalrotia.exercise.R.id.compare_target).performClick();
+        Intent choice = started(com.dalrotia.practice.activity.EvaluateChooseCompareTargetActivity.class);
+        com.dalrotia.practice.activity.EvaluateChooseCompareTargetActivity compare = screens.open(com.dalrotia.practice.activity.EvaluateChooseCompareTargetActivity.class, choice);
+        waitFor(() -> "北京市税务局/二级行政执法员(101)".contentEquals(compare.tvContrastText.getText()));
+        compare.llContrastText.performClick();
+        returnResult(report, choice, compare);
+
+        TextView place = head.findViewById(com.dalrotia.exercise.R.id.tv_rank);
+        waitFor(() -> "2".contentEquals(place.getText()));
+        place.performClick();
+        EvaluateSubjectRankActivity rank = screens.open(EvaluateSubjectRankActivity.class, started(EvaluateSubjectRankActivity.class));
+        View first = rank.findViewById(R.id.first);
+        waitFor(() -> "90".contentEquals(((TextView) first.findViewById(R.id.score)).getText()));
+        assertEquals("赵*", ((TextView) first.findViewById(R.id.name)).getText().toString());
+        assertEquals("60", ((TextView) rank.findViewById(R.id.self).findViewById(R.id.score)).getText().toString());
+        assertEquals(0, ((LinearLayout) rank.findViewById(R.id.less_container)).getChildCount());
+    }
+
+    /**
+     * Estimate 802 of exam 2: paper 8021 is the essay paper 503, scored by the user (paper_pattern 2), and paper 8022
+     * is paper 501 as a mixed paper (paper_pattern 3).
+     */
+    private static void estimateOfEssayAndMixedPapers() {
+        if (server.store.find("tiku_estimates", "examine_id", "802") != null) return;
+        server.store.add("tiku_estimates", JsonParser.parseString("{\"examine_id\":\"802\",\"exam_id\":\"2\",\"title\":\"事业单位估分\",\"score\":\"120\","
+                + "\"isPosition\":0,\"show_report\":1,\"has_explain\":0,\"examinfo\":{\"id\":\"2\",\"name\":\"事业单位考试\"},\"examinepaper\":["
+                + "{\"examine_id\":\"802\",\"examine_paper_id\":\"8021\",\"paper_id\":\"503\",\"paper_pattern\":2,\"title\":\"申论\",\"score\":\"20\",\"begin\":0},"
+                + "{\"examine_id\":\"802\",\"examine_paper_id\":\"8022\",\"paper_id\":\"501\",\"paper_pattern\":3,\"title\":\"综合\",\"score\":\"100\",\"begin\":0}]}")
+                .getAsJsonObject());
+    }
+
+    /**
+     * An essay estimate paper (pattern 2): its start page, the page where the user scores each answer against the
+     * reference answer, the answer card's hand-in (the sub-record takes the scores given) and the report; handed in,
+     * the list opens its report with its paper, whose full analysis is the essay's.
+     */
+    @Test
+    public void essayEstimateIsScoredByTheUserHandedInAndReported() {
+        signInToQuestionBank("u73", "13800000073", "2");
+        startRouter();
+        estimateOfEssayAndMixedPapers();
+        server.store.add("tiku_estimate_records", JsonParser.parseString("{\"id\":\"Eu73b\",\"examine_id\":\"802\",\"examine_paper_id\":\"8021\","
+                + "\"user_id\":\"u73b\",\"score\":15,\"is_done\":1}").getAsJsonObject());
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"Eu73b\",\"paper_id\":\"503\",\"user_id\":\"u73b\",\"answers\":{},\"submitted\":1}").getAsJsonObject());
+
+        EvaluateExamActivity list = screens.open(EvaluateExamActivity.class, null);
+        ((LinearLayout) card(list).findViewById(R.id.subjectContainer)).getChildAt(0).performClick();
+        ProposalEvaluateStartActivity start = screens.open(ProposalEvaluateStartActivity.class, started(ProposalEvaluateStartActivity.class));
+        waitFor(() -> "申论".contentEquals(start.tvTestName.getText()));
+        start.rlStartAnswer.performClick();
+        ProposalEvaluateActivity essay = screens.open(ProposalEvaluateActivity.class, started(ProposalEvaluateActivity.class));
+        View page = essay.getWindow().getDecorView();
+        EditText given = await(() -> {
+            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            page.layout(0, 0, 1080, 1920);
+            View input = page.findViewById(com.dalrotia.exercise.R.id.user_score);
+            return input != null && input.isShown() ? (EditText) input : null;
+        });
+        given.setText("12");
+        essay.questionCount.performClick();
+        SLEAnswerDialogFragment answerCard = await(() -> (SLEAnswerDialogFragment) essay.getSupportFragmentManager().findFragmentByTag("SLEAnswerDialogFragment"));
+        waitFor(() -> answerCard.rlAtOncePaper != null);
+        answerCard.rlAtOncePaper.performClick();
+        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "submit paper").performClick();
+
+        // 12 of 20 given, after u73b's 15.
+        EvaluateReportActivity report = next(EvaluateReportActivity.class);
+        waitFor(() -> report.evaluateReport != null);
+        View head = report.getWindow().getDecorView();
+        assertEquals(12.0, server.store.find("tiku_estimate_records", "user_id", "u73").get("score").getAsDouble(), 0);
+        assertEquals("12", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_report_score)).getText().toString());
+        assertEquals("2", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_rank)).getText().toString());
+        assertEquals("/20", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_total_score)).getText().toString());
+
+        // The list's card now offers the paper's report, which opens the essay's analysis.
+        waitFor(() -> card(list).findViewById(R.id.subjectContainer) != null
+                && ((LinearLayout) card(list).findViewById(R.id.subjectContainer)).getChildAt(0).findViewById(R.id.score_report).getVisibility() == View.VISIBLE);
+        ((LinearLayout) card(list).findViewById(R.id.subjectContainer)).getChildAt(0).performClick();
+        EvaluateReportActivity again = next(EvaluateReportActivity.class);
+        waitFor(() -> again.evaluateReport != null);
+        again.getWindow().getDecorView().findViewById(com.dalrotia.exercise.R.id.tv_all_analysis).performClick();
+        Intent analysis = started(EstimateParseActivity.class);
+        assertEquals("503", analysis.getStringExtra("paper_id"));
+    }
+
+    /**
+     * A mixed estimate paper (pattern 3): its notes list its blocks and a block opens the answering page on the
+     * paper's questions.
+     */
+    @Test
+    public void mixedEstimatePaperOpensItsBlocksQuestions() {
+        signInToQuestionBank("u74", "13800000074", "2");
+        startRouter();
+        estimateOfEssayAndMixedPapers();
+
+        EvaluateExamActivity list = screens.open(EvaluateExamActivity.class, null);
+        ((LinearLayout) card(list).findViewById(R.id.subjectContainer)).getChildAt(1).performClick();
+        MixedEvaluateNotesBeforeActivity notes = next(MixedEvaluateNotesBeforeActivity.class);
+        waitFor(() -> notes.container.getChildCount() == 3);
+        ((QuestionType) notes.container.getChildAt(0)).rootView.performClick();
+        Intent answering = started(PracticeActivity.class);
+        assertEquals(5, answering.getIntExtra("practice_type", -1));
+        PracticeActivity practice = screens.open(PracticeActivity.class, answering);
+        shown(practice.getWindow().getDecorView(), "《劝学》");
     }
 
     @Test
