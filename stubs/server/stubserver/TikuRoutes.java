@@ -582,11 +582,19 @@ final class TikuRoutes {
         installSmart(s);
         installEvaluate(s);
         installEssays(s);
-        // The media token that the video answers' uploads carry (one this server issued).
+        // The media token that the video answers' uploads carry (one this server issued), in the form of a Qiniu upload
+        // token (access key:sign:URL-safe Base64 of the upload policy, its scope and deadline), which the SDK parses.
         route(s, "api/Newmedia/getToken", r -> {
             JsonObject o = answer(0, "", null);
-            o.addProperty("token", s.accounts.issue("media"));
+            String policy = "{\"scope\":\"media\",\"deadline\":2000000000}";
+            o.addProperty("token", "local:" + s.accounts.issue("media") + ":"
+                    + java.util.Base64.getUrlEncoder().encodeToString(policy.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
             return o;
+        });
+        // A teacher's work on a book (tiku_works: id, homework_type, the flags thinking_show and analysis_show).
+        route(s, "workbook/practicequestion/getTssWorkInfo", r -> {
+            JsonObject work = st.find("tiku_works", "id", r.param("work_id"));
+            return work == null ? answer(1, "作业不存在", null) : ok(work);
         });
         route(s, "user/exercise/getNormalPaperRecordid", r -> {
             JsonArray ids = new JsonArray();
@@ -640,7 +648,7 @@ final class TikuRoutes {
         for (JsonElement e : questions(st, paperId, null)) {
             JsonObject q = e.getAsJsonObject().deepCopy();
             int type = q.get("type").getAsInt();
-            q.addProperty("form", type == 2 ? 5 : 1);
+            q.addProperty("form", type == 2 ? 5 : type == 9 ? 4 : 1); // 9: a task (work) question, answered on the task page
             q.addProperty("question_number", list.size() + 1);
             q.addProperty("material_num_type", "0"); // a question of its own (no material)
             for (JsonElement b : paper(st, paperId).getAsJsonArray("blocks")) {

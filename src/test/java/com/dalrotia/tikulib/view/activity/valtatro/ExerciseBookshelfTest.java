@@ -4,25 +4,39 @@ import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.dalrotia.books.activity.EditVideoAnswerActivity;
 import com.dalrotia.books.activity.ExerciseScoreReportActivity;
+import com.dalrotia.books.activity.RecordVideoAnswerActivity;
 import com.dalrotia.books.activity.ValtaTroDetailActivity;
 import com.dalrotia.books.bean.ExerciseToDetail;
 import com.dalrotia.practice.activity.PracticeActivity;
+import com.dalrotia.practice.activity.shenlun.mock.TaskPracticeBookActivity;
+import com.dalrotia.practice.bean.AccessoriesFileBean;
+import com.dalrotia.practice.bean.DoBookArgument;
+import com.dalrotia.practice.bean.DoPaperArgument;
+import com.dalrotia.practice.fragment.shenlun.mock.TaskBookMockBottomFragment;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFragment;
 import com.dalrotia.tikulib.view.fragment.valtatro.ValtaTroShelfFragment;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
@@ -32,6 +46,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
 
 /**
  * Job 66: "study now" on the question-bank home opens the exercise-book shelf; its tab lists the shelf's books by
@@ -114,6 +133,80 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         assertEquals(1, server.store.find("tiku_records", "record_id", record).get("submitted").getAsInt());
     }
 
+    /**
+     * Job 67: a teacher's video work on a book (homework type 6) opens on the task page; its answer records a video
+     * (the recorder keeps no camera frames, the editor stand-in writes a placeholder file), the edit page hands it on,
+     * the answer dialog uploads it to the Qiniu host (the server stand-in) and "done" shows it as the answer.
+     */
+    @Test
+    public void aTasksVideoAnswerIsRecordedEditedAndUploaded() throws Exception {
+        server.store.add("tiku_works", JsonParser.parseString("{\"id\":\"w67\",\"homework_type\":6,\"thinking_show\":\"\",\"analysis_show\":\"\"}").getAsJsonObject());
+        server.store.add("tiku_papers", JsonParser.parseString("{\"paper_id\":\"b67\",\"title\":\"面试表达\",\"paper_pattern\":1,\"blocks\":[{\"block_id\":\"671\",\"block_name\":\"自我介绍\"}]}").getAsJsonObject());
+        server.store.add("tiku_questions", JsonParser.parseString("{\"question_id\":\"9671\",\"paper_id\":\"b67\",\"block_id\":\"671\",\"type\":9,\"score\":\"10\","
+                + "\"stem\":\"请录一段一分钟的自我介绍。\",\"choices\":[],\"answer\":\"\",\"analysis\":\"\"}").getAsJsonObject());
+        signInToQuestionBank("u67", "13800000067", "11");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The platform player plays whatever it is given for a minute.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+
+        DoBookArgument work = new DoBookArgument();
+        work.setPractice_id("b67");
+        work.setBookCateId(671);
+        work.setBookCateLevel("1");
+        work.setTask(true);
+        work.setWorkId("w67");
+        Activity host = screens.open(Activity.class, null);
+        app.navigation2.ActivityNavigator.startTaskPracticeBook(host, work, new DoPaperArgument());
+        TaskPracticeBookActivity task = screens.open(TaskPracticeBookActivity.class, next(host, TaskPracticeBookActivity.class));
+        shown(task, "请录一段一分钟的自我介绍。");
+        shownView(task, R.id.ll_text_image_canvas).performClick();
+
+        DialogFragment answer = await(() -> (DialogFragment) task.getSupportFragmentManager().findFragmentByTag("videoSubmitDialog"));
+        assertNotNull("the video answer dialog opens", answer);
+        waitFor(() -> answer.getView() != null);
+        answer.getView().findViewById(R.id.rl_start_record_video).performClick();
+
+        RecordVideoAnswerActivity recorder = screens.open(RecordVideoAnswerActivity.class, next(task, RecordVideoAnswerActivity.class));
+        TextView title = recorder.findViewById(R.id.tv_title_movie_answer);
+        recorder.findViewById(R.id.tv_start_movie_answer).performClick();
+        // The count-down of the five minutes runs once the recorder records.
+        waitFor(() -> title.getText().toString().endsWith("秒"));
+        recorder.findViewById(R.id.tv_finish_movie_answer).performClick();
+        DialogFragment save = await(() -> (DialogFragment) recorder.getSupportFragmentManager().findFragmentByTag("MediaInfoDialog"));
+        assertNotNull(save);
+        waitFor(() -> save.getView() != null);
+        save.getView().findViewById(R.id.tv_media_info_submit).performClick();
+
+        Intent edited = next(recorder, EditVideoAnswerActivity.class);
+        String video = edited.getStringExtra(RecordVideoAnswerActivity.INTENT_PATH);
+        assertTrue("the editor hands on its file", new File(video).length() > 0);
+        EditVideoAnswerActivity edit = screens.open(EditVideoAnswerActivity.class, edited);
+        // The display gives the video view its surface (TextureView has none under Robolectric).
+        edit.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 607);
+        waitFor(() -> "01:00".contentEquals(edit.totalTimeView.getText()));
+        edit.uploadAnswerView.performClick();
+        // On a mobile network the page asks before uploading.
+        AlertDialog mobile = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(mobile);
+        mobile.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        String name = new File(video).getName();
+        JsonObject kept = await(() -> server.store.find("uploads", "key", name));
+        assertNotNull("the video is kept by the upload host", kept);
+        View done = answer.getView().findViewById(R.id.tv_done_video);
+        AccessoriesFileBean file = await(() -> {
+            done.performClick();
+            TaskBookMockBottomFragment shownPage = (TaskBookMockBottomFragment) task.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof TaskBookMockBottomFragment).findFirst().orElse(null);
+            return shownPage == null || shownPage.exercise.getTaskAnswerBean() == null ? null : shownPage.exercise.getTaskAnswerBean().getFile().get(0);
+        });
+        assertNotNull("the answer holds the video", file);
+        assertEquals(name, file.getFile_name());
+        assertEquals(1, file.getFile_type());
+        shown(task, "我的答案");
+    }
+
     /** The view showing TEXT in ACTIVITY, once it is laid out. */
     private static View shown(Activity activity, String text) throws InterruptedException {
         View root = activity.getWindow().getDecorView();
@@ -123,6 +216,19 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
             return withText(root, text);
         });
         assertNotNull(activity.getClass().getSimpleName() + " shows " + text, found);
+        return found;
+    }
+
+    /** The view with ID in ACTIVITY, once it is laid out and shown. */
+    private static View shownView(Activity activity, int id) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        View found = await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            View v = root.findViewById(id);
+            return v != null && v.isShown() ? v : null;
+        });
+        assertNotNull(activity.getClass().getSimpleName() + " shows its view", found);
         return found;
     }
 }
