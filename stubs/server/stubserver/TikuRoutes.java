@@ -312,10 +312,12 @@ final class TikuRoutes {
             for (JsonElement e : st.where("tiku_mocks", "exam_id", r.param("exam_id"))) out.add(mock(st, e.getAsJsonObject(), r.param("user_id")));
             return ok(wrap("mock", out.size() > 0 ? out.get(0) : null));
         });
-        // The detail page asks by the exam (its mock_id field carries the exam id).
+        // The detail page asks by the exam (the mock page's detail: its mock_id field carries the exam id) or by the mock
+        // (a make-up's or a unit's detail).
         route(s, "mock/mock/getPastMockDetail", r -> {
             JsonArray out = new JsonArray();
-            for (JsonElement e : st.where("tiku_mocks", "exam_id", r.param("mock_id"))) out.add(mock(st, e.getAsJsonObject(), r.param("user_id")));
+            JsonArray mocks = st.where("tiku_mocks", "exam_id", r.param("mock_id"));
+            for (JsonElement e : mocks.size() > 0 ? mocks : st.where("tiku_mocks", "mock_id", r.param("mock_id"))) out.add(mock(st, e.getAsJsonObject(), r.param("user_id")));
             return out.size() == 0 ? answer(1, "没有模考", null) : ok(wrap("mock", out.get(0)));
         });
         // Every mock not over yet, of any exam (the page's switch to a mock's exam), with the exam and USER's sign-up.

@@ -23,7 +23,9 @@ import com.dalrotia.practice.activity.report.MockReportActivity;
 import com.dalrotia.practice.activity.shenlun.answersheet.ESearchCropImageActivity;
 import com.dalrotia.practice.activity.shenlun.answersheet.ListUploadActivity;
 import com.dalrotia.practice.activity.shenlun.answersheet.ShenLunMockPhotoActivity;
+import com.dalrotia.practice.activity.report.MockSdkReportActivity;
 import com.dalrotia.practice.activity.shenlun.mock.MockShenLunAnalysisActivity;
+import com.dalrotia.practice.activity.shenlun.mock.MockShenLunAnalysisSdkActivity;
 import com.dalrotia.practice.activity.shenlun.mock.MockShenLunCameraInputTipsActivity;
 import com.dalrotia.practice.activity.shenlun.mock.MockShenLunInputCropImageActivity;
 import com.dalrotia.practice.activity.shenlun.mock.MockShenLunPracticeActivity;
@@ -31,6 +33,7 @@ import com.dalrotia.practice.bean.ShenLunMockPhotoArgument;
 import com.dalrotia.practice.fragment.shenlun.mock.MockAnalysisBottomFragmentStyleB;
 import com.dalrotia.tikulib.R;
 import com.iflytek.cloud.ErrorCode;
+import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.activity.TikuSdkMockPageActivity;
 import com.dalrotia.tikulib.view.fragment.MainMockFragment;
 import com.dalrotia.tikulib.view.fragment.OtherMockFragment;
@@ -242,6 +245,28 @@ public class MockExamTest extends WithQuestionBank {
         TextView steps = (TextView) shownView(page.recyclerView, R.id.answer_hint);
         assertEquals("找出材料中的数字变化 按方面分条概括", steps.getText().toString().trim());
         assertEquals("15", page.exercise.userScore);
+    }
+
+    /**
+     * Job 56 (a unit's mock): a mock opened as a unit's (the SDK's TikuSdkUtil.toMockDetail, with its unit id) reports on
+     * the SDK's report page, whose essay analysis shows the paper's material and the answer given.
+     */
+    @Test
+    public void unitMockEssayAnalysisShowsTheMaterialAndAnswer() throws Exception {
+        server.store.add("tiku_mock_signups", JsonParser.parseString("{\"record_id\":\"S156\",\"user_id\":\"u156\",\"mock_id\":\"702\",\"mock_sub_id\":\"7020\"}").getAsJsonObject());
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R156\",\"paper_id\":\"502\",\"user_id\":\"u156\",\"mock_id\":\"702\",\"mock_subject_id\":\"7021\","
+                + "\"join_time\":1767225600,\"submitted\":1,\"submit_time\":1767229200,\"answers\":{\"9201\":{\"question_id\":\"9201\",\"user_answer\":\"分类设施覆盖全市。\",\"duration\":60}}}").getAsJsonObject());
+        signInToQuestionBank("u156", "13800000156", "12");
+        TikuSdkUtil.toMockDetail(screens.open(Activity.class, null), "702", "12", "U1");
+        MockExamDetailActivity detail = next(MockExamDetailActivity.class);
+        shown(detail.getWindow().getDecorView(), "see_report").performClick();
+        MockSdkReportActivity report = next(MockSdkReportActivity.class);
+        assertNotNull(await(() -> report.mockReport));
+        report.tvScanAnalysis.performClick();
+
+        MockShenLunAnalysisSdkActivity analysis = next(MockShenLunAnalysisSdkActivity.class);
+        shown(analysis.getWindow().getDecorView(), "材料一：某市近年来推行垃圾分类，居民参与率由三成升至八成。");
+        shown(analysis.getWindow().getDecorView(), "分类设施覆盖全市。");
     }
 
     /**
