@@ -1,0 +1,99 @@
+package com.dalrotia.tikulib.view.activity.mockExam;
+
+import static com.pelvavex.mini.Waits.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalrotia.practice.activity.report.MockReportActivity;
+import com.dalrotia.tikulib.R;
+import com.dalrotia.tikulib.sdk.activity.TikuSdkMockPageActivity;
+import com.dalrotia.tikulib.view.fragment.MainMockFragment;
+import com.google.gson.JsonParser;
+import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.WithQuestionBank;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 54's rank page: the mock page's tracking tab lists the mocks the user signed up for with the user's total, the
+ * mean total and the user's place among those who handed in, and each subject's score; a handed-in subject opens its
+ * report.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MockTrackingTest extends WithQuestionBank {
+    @Rule
+    public final Screens screens = new Screens();
+
+    private static void lay(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** USER signed up for mock 701's sitting and handed in its 行测 (paper 501) with ANSWERS ("question:answer,…"). */
+    private static void handedIn(String user, String answers) {
+        server.store.add("tiku_mock_signups", JsonParser.parseString("{\"record_id\":\"S" + user + "\",\"user_id\":\"" + user
+                + "\",\"mock_id\":\"701\",\"mock_sub_id\":\"7010\"}").getAsJsonObject());
+        StringBuilder given = new StringBuilder();
+        for (String a : answers.split(",")) {
+            String[] qa = a.split(":");
+            given.append(given.length() == 0 ? "" : ",").append("\"").append(qa[0]).append("\":{\"question_id\":\"").append(qa[0])
+                    .append("\",\"user_answer\":\"").append(qa[1]).append("\"}");
+        }
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"M" + user + "\",\"paper_id\":\"501\",\"user_id\":\"" + user
+                + "\",\"mock_id\":\"701\",\"mock_subject_id\":\"7011\",\"answers\":{" + given + "},\"submitted\":1}").getAsJsonObject());
+    }
+
+    @Test
+    public void trackingTabPlacesTheUserAndOpensTheSubjectsReport() {
+        // u54t: 9001 right (2 points); u54u: 9001 and 9002 right (4); u54v: 9002 wrong (0).
+        handedIn("u54t", "9001:A");
+        handedIn("u54u", "9001:A,9002:C");
+        handedIn("u54v", "9002:A");
+        signInToQuestionBank("u54t", "13800000154", "11");
+
+        TikuSdkMockPageActivity mocks = screens.open(TikuSdkMockPageActivity.class, null);
+        MainMockFragment main = await(() -> (MainMockFragment) mocks.getSupportFragmentManager().findFragmentById(R.id.fl_container));
+        main.vpPager.setCurrentItem(2);
+        View row = await(() -> {
+            View page = main.mockTrackFragment.getView();
+            if (page == null) return null;
+            RecyclerView list = page.findViewById(R.id.recyclerView);
+            lay(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildAt(i).findViewById(R.id.tvl_score) != null) return list.getChildAt(i);
+            }
+            return null;
+        });
+        assertNotNull("the tracking tab lists mock 701", row);
+        assertEquals("国考全真模考", ((TextView) row.findViewById(R.id.mock_name)).getText().toString());
+        assertEquals(mocks.getString(R.string.mock_tracking_total_score, "2") + "   " + mocks.getString(R.string.mock_tracking_average_score, "2")
+                + "   " + mocks.getString(R.string.mock_rank, "2", "3"), ((TextView) row.findViewById(R.id.tvl_score)).getText().toString());
+
+        RecyclerView subjects = row.findViewById(R.id.rv_course);
+        View subject = await(() -> {
+            lay(row);
+            return subjects.getChildCount() > 0 ? subjects.getChildAt(0) : null;
+        });
+        assertEquals("2", ((TextView) subject.findViewById(R.id.itv_course_total_score)).getText().toString());
+        subject.findViewById(R.id.tv_see_details).performClick();
+        Intent report = await(() -> {
+            for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null; i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+                if (MockReportActivity.class.getName().equals(i.getComponent().getClassName())) return i;
+            }
+            return null;
+        });
+        assertNotNull("the subject's report opens", report);
+        assertEquals("Mu54t", report.getStringExtra("record_sub_id"));
+    }
+}
