@@ -1799,6 +1799,18 @@ final class TikuRoutes {
             answers.add(id, a);
             return ok(null);
         });
+        // An objective answer sheet's photo (job 58): kept on the record (its upload keys, comma separated); reading it
+        // waits no time. The stand-in reads no pencil marks: the answers read are those set for the record's user
+        // (tiku_sheet_marks: user_id, marks [{num, answer: ["A"]}]; a test's own row), none without a photo or a row.
+        route(s, "mock/Answersheet/submitMockAnswerSheet", r -> {
+            JsonObject data = JsonParser.parseString(r.param("data")).getAsJsonObject();
+            record(st, data.get("record_id").getAsString()).add("answer_sheet_path", data.get("answer_sheet_path"));
+            return ok(wrap("wait_time", new com.google.gson.JsonPrimitive(0)));
+        });
+        route(s, "mock/Answersheet/checkUserAnwerSheetResult", r -> {
+            JsonObject marks = st.find("tiku_sheet_marks", "user_id", r.param("user_id"));
+            return ok(marks == null || !record(st, r.param("record_id")).has("answer_sheet_path") ? new JsonArray() : marks.get("marks"));
+        });
         // Text recognition of an essay answer's photo (getImageInfo, and getQuestionImageInfo with the paper, record and
         // question): the stand-in reads no handwriting; it answers the text set for the photo's user (tiku_photo_texts:
         // user_id, text; a test's own row), else no text, which the page reports as unreadable.

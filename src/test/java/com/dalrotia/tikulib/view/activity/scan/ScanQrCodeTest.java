@@ -20,6 +20,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.dalrotia.practice.activity.AnswerCardForOfficial;
 import com.dalrotia.tikulib.learningpackage.activitys.ElvoLorInvalidActivity;
 import com.dalrotia.practice.activity.report.PaperReportActivity;
+import com.dalrotia.practice.activity.objectivesheet.SSOUploadCropImageActivity;
+import com.dalrotia.practice.activity.objectivesheet.SSOUploadSkipActivity;
 import com.dalrotia.practice.activity.objectivesheet.WriteAnswerSheetActivity;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -188,5 +191,37 @@ public class ScanQrCodeTest extends WithQuestionBank {
             JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), "UTF-8")).getAsJsonObject();
             assertEquals(2.0, answer.getAsJsonObject("data").get("score").getAsDouble(), 0.001);
         }
+    }
+
+    /**
+     * Job 58 (photo): a photo of the filled-in sheet, picked past the upload hint and cropped, is uploaded and kept on
+     * the record; the answers read from it fill the sheet.
+     */
+    @Test
+    public void aPhotoOfTheSheetFillsInTheAnswersRead() throws Exception {
+        server.store.add("tiku_sheet_marks", JsonParser.parseString("{\"user_id\":\"u65\",\"marks\":[{\"num\":\"1\",\"answer\":[\"A\"]},{\"num\":\"2\",\"answer\":[\"C\"]}]}").getAsJsonObject());
+        CaptureActivity scanner = scan(server.url() + "qr/501");
+        WriteAnswerSheetActivity sheet = screens.open(WriteAnswerSheetActivity.class, opened(scanner));
+        assertNotNull("the paper's questions arrive", await(() -> sheet.abcdAdapter));
+        sheet.takePhotoLayout.performClick();
+
+        SSOUploadSkipActivity hint = screens.open(SSOUploadSkipActivity.class, next(sheet, SSOUploadSkipActivity.class));
+        hint.shapeTextView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album_select).performClick();
+        ShadowActivity.IntentForResult album = await(() -> shadowOf(hint).getNextStartedActivityForResult());
+        assertNotNull("the album opens", album);
+        File photo = new File(hint.getCacheDir(), "sheet.png");
+        ImageIO.write(new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(hint).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        SSOUploadCropImageActivity crop = screens.open(SSOUploadCropImageActivity.class, next(hint, SSOUploadCropImageActivity.class));
+        crop.findViewById(R.id.crop_confirm).performClick();
+        assertNotNull(await(() -> crop.cropView.getVisibility() == View.INVISIBLE ? true : null));
+        crop.findViewById(R.id.crop_result_upload).performClick();
+        assertNotNull(await(() -> crop.isFinishing() ? true : null));
+        JsonObject record = server.store.find("tiku_records", "record_id", sheet.responseBean.getRecord_id());
+        assertNotNull(server.store.find("uploads", "key", record.get("answer_sheet_path").getAsString()));
+        assertNotNull(await(() -> "A".equals(sheet.answerBeans.get(0).getAnswertxts()) ? true : null));
+        assertEquals("C", sheet.answerBeans.get(1).getAnswertxts());
     }
 }
