@@ -13,11 +13,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.books.activity.ExerciseScoreReportActivity;
 import com.dalrotia.books.activity.ValtaTroDetailActivity;
 import com.dalrotia.books.bean.ExerciseToDetail;
 import com.dalrotia.practice.activity.PracticeActivity;
+import com.dalrotia.practice.bean.BookScoreReportArgument;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 66: "study now" on the question-bank home opens the exercise-book shelf; its tab lists the shelf's books by
@@ -113,6 +116,36 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         assertEquals(record, report.argument.getRecordId());
         assertEquals("the answer given is right", "1", report.headView.showRightNumText.getText().toString());
         assertEquals(1, server.store.find("tiku_records", "record_id", record).get("submitted").getAsInt());
+    }
+
+    /** The detail page of the book the server keeps as BOOK (tiku_books), opened as the shelf opens it. */
+    private ValtaTroDetailActivity openBook(String book) throws InterruptedException {
+        server.store.add("tiku_books", JsonParser.parseString(book).getAsJsonObject());
+        startRouter();
+        signInToQuestionBank("u66", "13800000066", "11");
+        String id = JsonParser.parseString(book).getAsJsonObject().get("practice_id").getAsString();
+        return screens.open(ValtaTroDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), ValtaTroDetailActivity.class)
+                .putExtra("exercise_item_detial", new ExerciseToDetail(id)));
+    }
+
+    /** The catalogue row showing TEXT in BOOK. */
+    private static View chapter(ValtaTroDetailActivity book, String text) throws InterruptedException {
+        View row = shown(book, text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+
+    /** A chapter whose questions are all done opens its report, not its practice. */
+    @Test
+    public void aDoneChapterOpensItsReport() throws Exception {
+        ValtaTroDetailActivity book = openBook("{\"practice_id\":\"b66d\",\"practiceMsg\":{\"big_title\":\"言语理解精练\",\"small_title\":\"\",\"unlock_mode\":\"1\",\"display_parent_node\":1},"
+                + "\"cataMsg\":{\"is_first_study\":0},\"catalog\":[{\"id\":661,\"name\":\"片段阅读\",\"type\":\"1\",\"question_type\":1,\"total_count\":1,\"done_count\":1,\"redo_arr\":[]}]}");
+        chapter(book, "片段阅读").performClick();
+        Intent started = shadowOf(book).getNextStartedActivity();
+        assertEquals("the report opens, not the practice", ExerciseScoreReportActivity.class.getName(), started.getComponent().getClassName());
+        BookScoreReportArgument report = (BookScoreReportArgument) started.getSerializableExtra("exercise_score_report_arg");
+        assertEquals(661, report.getBookCateId());
+        assertEquals(book.recordId, report.getRecordId());
     }
 
     /** The view showing TEXT in ACTIVITY, once it is laid out. */
