@@ -34,6 +34,19 @@ public final class Screens extends ExternalResource {
         return screen.get();
     }
 
+    /** The next activity of TYPE the app started (the pages between, such as a first-use guide, are passed over), opened. */
+    public <A extends Activity> A openNext(Class<A> type) {
+        Intent started = await(() -> {
+            for (Intent i = next(); i != null; i = next()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return i;
+            }
+            return null;
+        });
+        assertNotNull(type.getSimpleName() + " opens", started);
+        assertNotNull(type.getSimpleName() + " is in the manifest", RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started, 0));
+        return open(type, started);
+    }
+
     @Override
     protected void after() {
         for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).close();
@@ -93,6 +106,16 @@ public final class Screens extends ExternalResource {
     /** The same among the views that are shown (visible, and their parents with them). */
     public static View shownWithText(View view, String text) {
         return withText(view, text, true);
+    }
+
+    /** The texts shown in the tree of VIEW, each followed by "|" (what a failed look-up saw). */
+    public static String texts(View view) {
+        if (view instanceof TextView && view.isShown()) return ((TextView) view).getText() + "|";
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
     }
 
     private static View withText(View view, String text, boolean shownOnly) {

@@ -1,9 +1,12 @@
 package com.pelvavex.mini;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -32,5 +35,32 @@ public final class Waits {
     /** Fails unless DONE comes true. */
     public static void waitFor(BooleanSupplier done) {
         assertTrue(await(() -> done.getAsBoolean() ? true : null) != null);
+    }
+
+    /** The view showing TEXT on ACTIVITY's window, once it is shown there; fails if it never is. */
+    public static View shown(Activity activity, String text) {
+        return shown(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The view showing TEXT in the tree of ROOT, laid out on a phone-sized screen, once it is shown; fails if it never is. */
+    public static View shown(View root, String text) {
+        View v = await(() -> Screens.shownWithText(Screens.laidOut(root), text));
+        assertNotNull("shows " + text + " among " + Screens.texts(root), v);
+        return v;
+    }
+
+    /** The view of ID on ACTIVITY's window, once it is shown there; fails if it never is. */
+    public static View shownView(Activity activity, int id) {
+        return shownView(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The view of ID in the tree of ROOT, laid out on a phone-sized screen, once it is shown; fails if it never is. */
+    public static View shownView(View root, int id) {
+        View v = await(() -> {
+            View found = Screens.laidOut(root).findViewById(id);
+            return found != null && found.isShown() ? found : null;
+        });
+        assertNotNull("shows view " + root.getResources().getResourceEntryName(id), v);
+        return v;
     }
 }

@@ -1,16 +1,16 @@
 package com.dalrotia.tikulib.view.activity.evaluate;
 
+import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -51,8 +51,7 @@ public class EvaluateTest extends WithQuestionBank {
     private static View card(EvaluateExamActivity list) {
         return await(() -> {
             View root = list.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
+            laidOut(root);
             return list.recyclerView.getChildCount() > 0 ? list.recyclerView.getChildAt(0) : null;
         });
     }
@@ -100,39 +99,6 @@ public class EvaluateTest extends WithQuestionBank {
         assertEquals(View.VISIBLE, list.errorView.getVisibility());
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View shown(View root, String text) {
-        View v = await(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            return withText(root, text);
-        });
-        assertNotNull("shows " + text, v);
-        return v;
-    }
-
-    /** The next activity of TYPE started (the pages between, such as a first-use guide, are passed over). */
-    private <A extends Activity> A next(Class<A> type) {
-        Intent started = await(() -> {
-            for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null; i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
-                if (type.getName().equals(i.getComponent().getClassName())) return i;
-            }
-            return null;
-        });
-        assertNotNull(type.getSimpleName() + " opens", started);
-        return screens.open(type, started);
-    }
-
     @Test
     public void estimatePaperIsSatHandedInAndReported() {
         signInToQuestionBank("u70", "13800000070", "11");
@@ -146,11 +112,11 @@ public class EvaluateTest extends WithQuestionBank {
         // No position chosen for the exam yet: the estimate offers the choice, which is skipped.
         ShadowDialog.getLatestDialog().findViewById(R.id.skip).performClick();
 
-        XingceEvaluateNotesBeforeActivity notes = next(XingceEvaluateNotesBeforeActivity.class);
+        XingceEvaluateNotesBeforeActivity notes = screens.openNext(XingceEvaluateNotesBeforeActivity.class);
         waitFor(() -> notes.container.getChildCount() == 3);
         ((QuestionType) notes.container.getChildAt(0)).rootView.performClick();
 
-        PracticeActivity practice = next(PracticeActivity.class);
+        PracticeActivity practice = screens.openNext(PracticeActivity.class);
         View page = practice.getWindow().getDecorView();
         shown(page, "《劝学》").performClick();
         waitFor(() -> practice.viewPager.getCurrentItem() == 1);
@@ -158,13 +124,13 @@ public class EvaluateTest extends WithQuestionBank {
         waitFor(() -> practice.viewPager.getCurrentItem() == 2);
         practice.answerCardRl.performClick();
 
-        XingCeEvaluateAnswerCard answerCard = next(XingCeEvaluateAnswerCard.class);
+        XingCeEvaluateAnswerCard answerCard = screens.openNext(XingCeEvaluateAnswerCard.class);
         answerCard.submitPager.performClick();
         shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
 
         // 9001 right (2 points), 9002 wrong: the sub-record keeps 2, placed after u70b's 4 (and the handed-in papers of
         // this class's other tests, on the same server).
-        EvaluateReportActivity report = next(EvaluateReportActivity.class);
+        EvaluateReportActivity report = screens.openNext(EvaluateReportActivity.class);
         View head = report.getWindow().getDecorView();
         waitFor(() -> report.evaluateReport != null);
         JsonObject sub = server.store.find("tiku_estimate_records", "user_id", "u70");
