@@ -1,6 +1,9 @@
 package com.dalrotia.tikulib.view.activity.mockExam;
 
+import static com.pelvavex.mini.Screens.shownWithText;
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.shown;
+import static com.pelvavex.mini.Waits.shownView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +13,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrotia.evrara.ui.CoverForMockExamActivity;
 import com.dalrotia.practice.activity.MockPaperAnswerCard;
 import com.dalrotia.practice.activity.PracticeActivity;
@@ -70,55 +71,11 @@ public class MockExamTest extends WithQuestionBank {
     @Rule
     public final Screens screens = new Screens();
 
-    private static View shownView(View root, int id) throws InterruptedException {
-        View v = await(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            View found = root.findViewById(id);
-            return found != null && found.isShown() ? found : null;
-        });
-        assertNotNull("shows view " + id, v);
-        return v;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View shown(View root, String text) {
-        View v = await(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            return withText(root, text);
-        });
-        assertNotNull("shows " + text, v);
-        return v;
-    }
-
     /** The view showing TEXT in the dialog shown last. */
     private static View inDialog(String text) {
-        View v = await(() -> ShadowDialog.getLatestDialog() == null ? null : withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+        View v = await(() -> ShadowDialog.getLatestDialog() == null ? null : shownWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
         assertNotNull("a dialog shows " + text, v);
         return v;
-    }
-
-    /** The next activity of TYPE started (the pages between, such as a first-use guide, are passed over). */
-    private <A extends Activity> A next(Class<A> type) {
-        Intent started = await(() -> {
-            for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null; i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
-                if (type.getName().equals(i.getComponent().getClassName())) return i;
-            }
-            return null;
-        });
-        assertNotNull(type.getSimpleName() + " opens", started);
-        return screens.open(type, started);
     }
 
     @Test
@@ -146,18 +103,18 @@ public class MockExamTest extends WithQuestionBank {
 
         // The subject is open: the page asks to start it, and starting joins it (a record kept by the server).
         inDialog("start_mock_exam").performClick();
-        CoverForMockExamActivity cover = next(CoverForMockExamActivity.class);
+        CoverForMockExamActivity cover = screens.openNext(CoverForMockExamActivity.class);
         assertNotNull(await(() -> ((MockPaperObjectiveCoverPresenter) cover.presenter).timerRunning ? true : null));
         cover.doExerciseLayout.performClick();
 
-        PracticeActivity practice = next(PracticeActivity.class);
+        PracticeActivity practice = screens.openNext(PracticeActivity.class);
         shown(practice.getWindow().getDecorView(), "《劝学》").performClick();
         assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 1 ? true : null));
         shown(practice.getWindow().getDecorView(), "24").performClick();
         assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 2 ? true : null));
         practice.answerCardRl.performClick();
 
-        MockPaperAnswerCard card = next(MockPaperAnswerCard.class);
+        MockPaperAnswerCard card = screens.openNext(MockPaperAnswerCard.class);
         shown(card.getWindow().getDecorView(), "判断题");
         card.findViewById(R.id.submit_pager).performClick();
         inDialog("submit paper").performClick();
@@ -166,7 +123,7 @@ public class MockExamTest extends WithQuestionBank {
         // Back on the detail page the subject offers its report: 9001 right (2 points of 12), 9002 wrong.
         MockExamDetailActivity again = screens.open(MockExamDetailActivity.class, started);
         shown(again.getWindow().getDecorView(), "see_report").performClick();
-        MockReportActivity report = next(MockReportActivity.class);
+        MockReportActivity report = screens.openNext(MockReportActivity.class);
         shown(report.getWindow().getDecorView(), "/12.0");
         shown(report.getWindow().getDecorView(), "1/6");
         assertEquals("2.0", report.mockReportHeader.binding.tvReportCardScoreName.getText().toString());
@@ -192,12 +149,12 @@ public class MockExamTest extends WithQuestionBank {
     public void essayIsTypedKeptAndHandedIn() throws Exception {
         essayMock("u55", "13800000055", R.id.shape_btn_join);
         inDialog("start_mock_exam").performClick();
-        CoverForMockExamActivity cover = next(CoverForMockExamActivity.class);
+        CoverForMockExamActivity cover = screens.openNext(CoverForMockExamActivity.class);
         assertNotNull(await(() -> ((MockPaperSubjectiveCoverPresenter) cover.presenter).examStarted ? true : null));
         cover.doExerciseLayout.performClick();
 
         // Tapping the answer opens the editor (the first time behind its guide); closing it saves the answer.
-        MockShenLunPracticeActivity practice = next(MockShenLunPracticeActivity.class);
+        MockShenLunPracticeActivity practice = screens.openNext(MockShenLunPracticeActivity.class);
         // No speech engine runs here: the recognizer answers "not available" and the page says so; the answer is typed.
         String noSpeech = practice.getString(R.string.exercise_voice_input_create_failed, ErrorCode.ERROR_ENGINE_NOT_AVAILABLE);
         assertNotNull(await(() -> ShadowToast.showedToast(noSpeech) ? true : null));
@@ -226,11 +183,11 @@ public class MockExamTest extends WithQuestionBank {
         server.store.add("tiku_corrections", JsonParser.parseString("{\"id\":\"C56\",\"user_id\":\"u56\",\"right_id\":\"W56\",\"record_id\":\"R56\",\"question_id\":\"9201\",\"released\":1,\"score\":\"15\"}").getAsJsonObject());
         MockExamDetailActivity detail = essayMock("u56", "13800000056", R.id.ll_main_mock_head);
         shown(detail.getWindow().getDecorView(), "see_report").performClick();
-        MockReportActivity report = next(MockReportActivity.class);
+        MockReportActivity report = screens.openNext(MockReportActivity.class);
         assertNotNull(await(() -> report.mockReport));
         report.tvScanAnalysis.performClick();
 
-        MockShenLunAnalysisActivity analysis = next(MockShenLunAnalysisActivity.class);
+        MockShenLunAnalysisActivity analysis = screens.openNext(MockShenLunAnalysisActivity.class);
         shown(analysis.getWindow().getDecorView(), "参与率升至八成。");
         MockAnalysisBottomFragmentStyleB page = await(() -> {
             for (Fragment f : analysis.getSupportFragmentManager().getFragments()) {
@@ -265,7 +222,7 @@ public class MockExamTest extends WithQuestionBank {
         sheetCode.setMock_subject_id("7021");
         app.navigation2.ActivityNavigator.startShenLunMockPhoto(screens.open(Activity.class, null), sheetCode);
 
-        ShenLunMockPhotoActivity sheet = next(ShenLunMockPhotoActivity.class);
+        ShenLunMockPhotoActivity sheet = screens.openNext(ShenLunMockPhotoActivity.class);
         shown(sheet.getWindow().getDecorView(), "(待上传)");
         shownView(sheet.getWindow().getDecorView(), R.id.take_photo_img).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_album_select).performClick();
@@ -279,7 +236,7 @@ public class MockExamTest extends WithQuestionBank {
         // The cropper answers with its file's path.
         shadowOf(sheet).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(photo.getPath())));
 
-        ListUploadActivity upload = next(ListUploadActivity.class);
+        ListUploadActivity upload = screens.openNext(ListUploadActivity.class);
         // The title bar's done text sits in the layout that takes the tap.
         ((View) shown(upload.getWindow().getDecorView(), upload.getString(R.string.exercise_done)).getParent()).performClick();
         JsonObject record = server.store.find("tiku_records", "record_id", "R155");
@@ -298,10 +255,10 @@ public class MockExamTest extends WithQuestionBank {
         server.store.add("tiku_photo_texts", JsonParser.parseString("{\"user_id\":\"u255\",\"text\":\"居民参与率升至八成。\"}").getAsJsonObject());
         essayMock("u255", "13800000255", R.id.shape_btn_join);
         inDialog("start_mock_exam").performClick();
-        CoverForMockExamActivity cover = next(CoverForMockExamActivity.class);
+        CoverForMockExamActivity cover = screens.openNext(CoverForMockExamActivity.class);
         assertNotNull(await(() -> ((MockPaperSubjectiveCoverPresenter) cover.presenter).examStarted ? true : null));
         cover.doExerciseLayout.performClick();
-        MockShenLunPracticeActivity practice = next(MockShenLunPracticeActivity.class);
+        MockShenLunPracticeActivity practice = screens.openNext(MockShenLunPracticeActivity.class);
         shownView(practice.getWindow().getDecorView(), R.id.ll_normal_answer).performClick();
         // The editor's guide shows on its first use only (which may have been another test's).
         if (practice.inputAnswerGreenHandGuide.getVisibility() == View.VISIBLE) practice.inputAnswerGreenHandGuide.performClick();
@@ -350,7 +307,7 @@ public class MockExamTest extends WithQuestionBank {
                     + "\"join_time\":1767225600,\"submitted\":1,\"submit_time\":1767229200,\"answers\":{}}").getAsJsonObject());
             MockExamDetailActivity detail = essayMock("u257", "13800000257", R.id.ll_main_mock_head);
             shown(detail.getWindow().getDecorView(), "see_report").performClick();
-            MockReportActivity report = next(MockReportActivity.class);
+            MockReportActivity report = screens.openNext(MockReportActivity.class);
             assertNotNull(await(() -> report.purchaseStatus));
             TextView use = report.manualCorrectView.findViewById(R.id.tv_correct_buy_status);
             assertEquals(report.getString(R.string.exercise_use_manual_correction), use.getText().toString());
