@@ -1,21 +1,18 @@
 package com.dalrotia.practice.activity;
 
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.shown;
+import static com.pelvavex.mini.Waits.shownView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrotia.evrara.ui.CoverActivity;
 import com.dalrotia.exercise.R;
 import com.dalrotia.practice.activity.report.PaperReportActivity;
@@ -25,7 +22,6 @@ import com.dalrotia.practice.fragment.analysis.MaterialsAnalysisFragment;
 import com.dalrotia.practice.fragment.analysis.MultiMaterialAnalysisFragment;
 import com.dalrotia.practice.fragment.analysis.MultiMaterialObjectAnalysisFragment;
 import com.dalrotia.practice.fragment.analysis.SingleSubjectiveMaterialAnalysisFragment;
-import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.activity.TikuSdkRealPaperActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -37,7 +33,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.config3.PreferenceKeys;
@@ -63,68 +58,6 @@ public class RealPaperTest extends WithQuestionBank {
         SharedPrefsUtil.remove(PreferenceKeys.shenlunGreenHandGuideShown);
     }
 
-    private static String texts(View view) {
-        if (view instanceof TextView && view.isShown()) return ((TextView) view).getText() + "|";
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View shown(Activity activity, String text) throws InterruptedException {
-        return shown(activity.getWindow().getDecorView(), text);
-    }
-
-    private static View shown(View root, String text) throws InterruptedException {
-        View v = await(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            return withText(root, text);
-        });
-        assertNotNull("shows " + text + " among " + texts(root), v);
-        return v;
-    }
-
-    private static View shownView(Activity activity, int id) throws InterruptedException {
-        return shownView(activity.getWindow().getDecorView(), id);
-    }
-
-    private static View shownView(View root, int id) throws InterruptedException {
-        View v = await(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            View found = root.findViewById(id);
-            return found != null && found.isShown() ? found : null;
-        });
-        assertNotNull("shows view " + root.getResources().getResourceEntryName(id), v);
-        return v;
-    }
-
-    /** The next activity of TYPE started (the pages between, such as a first-use guide, are passed over). */
-    private <A extends Activity> A next(Class<A> type) throws InterruptedException {
-        Intent started = await(() -> {
-            for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null; i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
-                if (type.getName().equals(i.getComponent().getClassName())) return i;
-            }
-            return null;
-        });
-        assertNotNull(type.getSimpleName() + " opens", started);
-        assertNotNull(type.getSimpleName() + " is in the manifest", RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started, 0));
-        return screens.open(type, started);
-    }
-
     @Test
     public void realPaperIsAnsweredSubmittedAndReported() throws Exception {
         // The answering page opens by its ARouter route.
@@ -135,11 +68,11 @@ public class RealPaperTest extends WithQuestionBank {
         shown(papers, "国考行测模拟卷（一）");
         shown(papers, "开始练习").performClick();
 
-        CoverActivity cover = next(CoverActivity.class);
+        CoverActivity cover = screens.openNext(CoverActivity.class);
         assertNotNull(await(() -> ((PaperObjectiveCoverPresenter) cover.presenter).pagerModule));
         cover.beginDoExercise.performClick();
 
-        PracticeActivity practice = next(PracticeActivity.class);
+        PracticeActivity practice = screens.openNext(PracticeActivity.class);
         assertNotNull("the paper's questions arrive", await(() -> practice.presenter.exercises.isEmpty() ? null : true));
         assertEquals(6, ExerciseUtils.flattenToExercises(practice.presenter.exercises).size());
         assertEquals("9001", ExerciseUtils.flattenToExercises(practice.presenter.exercises).get(0).question_id);
@@ -151,7 +84,7 @@ public class RealPaperTest extends WithQuestionBank {
         assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 2 ? true : null));
         practice.answerCardRl.performClick();
 
-        PaperAnswerCard card = next(PaperAnswerCard.class);
+        PaperAnswerCard card = screens.openNext(PaperAnswerCard.class);
         shown(card, "多项选择题");
         assertEquals("2", card.doneCountView.getText().toString());
         assertEquals("4", card.notDoneCountView.getText().toString());
@@ -159,7 +92,7 @@ public class RealPaperTest extends WithQuestionBank {
         shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
 
         // The server scores the answers sent against its keys: 9001 right (2 points of 12), 9002 wrong.
-        PaperReportActivity report = next(PaperReportActivity.class);
+        PaperReportActivity report = screens.openNext(PaperReportActivity.class);
         shown(report, "2.0");
         shown(report, "/12.0");
         shown(report, "1/6");
@@ -179,15 +112,15 @@ public class RealPaperTest extends WithQuestionBank {
         UserSession.setOrigin(1);
         TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);
         shown(papers, "做题记录").performClick();
-        PaperReportActivity report = next(PaperReportActivity.class);
+        PaperReportActivity report = screens.openNext(PaperReportActivity.class);
         shown(report, "1/6");
         report.tvErrorAnalysis.performClick();
 
-        ErrorAnalysisPage analysis = next(ErrorAnalysisPage.class);
+        ErrorAnalysisPage analysis = screens.openNext(ErrorAnalysisPage.class);
         shown(analysis, "公比为2的等比数列。");
         analysis.findViewById(R.id.rl_add_note).performClick();
 
-        AnalysisEditNoteActivity note = next(AnalysisEditNoteActivity.class);
+        AnalysisEditNoteActivity note = screens.openNext(AnalysisEditNoteActivity.class);
         note.etNoteContent.setText("等比数列看公比");
         // The title bar's save text sits in the layout that takes the tap.
         ((View) shown(note, "save").getParent()).performClick();
@@ -210,7 +143,7 @@ public class RealPaperTest extends WithQuestionBank {
         UserSession.setOrigin(1);
         TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);
         shown(papers, "做题记录").performClick();
-        return next(PaperReportActivity.class);
+        return screens.openNext(PaperReportActivity.class);
     }
 
     /**
@@ -252,7 +185,7 @@ public class RealPaperTest extends WithQuestionBank {
         PaperReportActivity report = handedInReport("u159", "13800000159");
         assertNotNull(await(() -> report.shapeComment.isShown() ? true : null));
         report.shapeComment.performClick();
-        CommentPageActivity comment = next(CommentPageActivity.class);
+        CommentPageActivity comment = screens.openNext(CommentPageActivity.class);
         shown(comment, "审题准确，计算需细心。");
     }
 
@@ -271,10 +204,10 @@ public class RealPaperTest extends WithQuestionBank {
         shown(papers, "北京申论真题（2025）");
         shown(papers, "开始练习").performClick();
 
-        CoverActivity cover = next(CoverActivity.class);
+        CoverActivity cover = screens.openNext(CoverActivity.class);
         shown(cover, "本试卷由给定资料与作答要求两部分构成。");
         cover.beginDoExercise.performClick();
-        PracticeActivity practice = next(PracticeActivity.class);
+        PracticeActivity practice = screens.openNext(PracticeActivity.class);
         assertTrue(practice.presenter instanceof MockPaperPresenter2);
         shown(practice, "材料一：某区推行社区议事会，一年内解决居民提出的问题四十余件。");
         shown(practice, "根据材料一，概括社区议事会的做法。（不超过200字）");
@@ -289,13 +222,13 @@ public class RealPaperTest extends WithQuestionBank {
         shownView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_ok).performClick();
 
         // Each paragraph takes a score section (the next paragraph is chosen after each); the last opens the sheet.
-        PaperShenLunHFJGActivity hfjg = next(PaperShenLunHFJGActivity.class);
+        PaperShenLunHFJGActivity hfjg = screens.openNext(PaperShenLunHFJGActivity.class);
         shown(hfjg, "一类").performClick();
         shown(hfjg, "二类").performClick();
         shownView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.submit_paper).performClick();
         shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), hfjg.getString(R.string.exercise_submit_paper)).performClick();
 
-        PaperCorrectingActivity correcting = next(PaperCorrectingActivity.class);
+        PaperCorrectingActivity correcting = screens.openNext(PaperCorrectingActivity.class);
         shown(correcting, correcting.getString(R.string.exercise_exercise_submit_success_correct_tip));
         JsonObject record = server.store.find("tiku_records", "user_id", "u356");
         assertEquals(1, record.get("submitted").getAsInt());
@@ -312,7 +245,7 @@ public class RealPaperTest extends WithQuestionBank {
         PaperReportActivity report = handedInReport("u357", "13800000357", "12", "503", "9301", "居民提出议题。");
         assertNotNull(await(() -> report.correctPurchaseStatus));
         report.tvAllAnalysis.performClick();
-        TextView buy = (TextView) correctionOf(next(ErrorAnalysisPage.class));
+        TextView buy = (TextView) correctionOf(screens.openNext(ErrorAnalysisPage.class));
         assertEquals(buy.getContext().getString(R.string.exercise_get_manual_correction), buy.getText().toString());
         assertEquals("已售0份", ((TextView) ((View) buy.getParent()).findViewById(R.id.tv_buy_num)).getText().toString());
 
@@ -323,7 +256,7 @@ public class RealPaperTest extends WithQuestionBank {
         PaperReportActivity again = screens.open(PaperReportActivity.class, report.getIntent());
         assertNotNull(await(() -> again.correctPurchaseStatus));
         again.tvAllAnalysis.performClick();
-        TextView use = (TextView) correctionOf(next(ErrorAnalysisPage.class));
+        TextView use = (TextView) correctionOf(screens.openNext(ErrorAnalysisPage.class));
         assertEquals(use.getContext().getString(R.string.exercise_use_manual_correction), use.getText().toString());
         use.performClick();
         CorrectUsableDialog rights = await(() -> ShadowDialog.getLatestDialog() instanceof CorrectUsableDialog && ShadowDialog.getLatestDialog().isShowing()
@@ -346,7 +279,7 @@ public class RealPaperTest extends WithQuestionBank {
         try {
             PaperReportActivity report = handedInReport("u358", "13800000358", "12", "503", "9301", "居民提出议题。");
             report.tvAllAnalysis.performClick();
-            ErrorAnalysisPage analysis = next(ErrorAnalysisPage.class);
+            ErrorAnalysisPage analysis = screens.openNext(ErrorAnalysisPage.class);
             shown(analysis, "材料一：某区推行社区议事会，一年内解决居民提出的问题四十余件。");
             shown(analysis, "根据材料一，概括社区议事会的做法。（不超过200字）");
             assertTrue(showsFragment(analysis, SingleSubjectiveMaterialAnalysisFragment.class));
@@ -363,7 +296,7 @@ public class RealPaperTest extends WithQuestionBank {
     public void objectiveMaterialQuestionsAnalysisShowsTheirMaterials() throws Exception {
         PaperReportActivity report = handedInReport("u359", "13800000359", "2", "504", "9401", "B");
         report.tvAllAnalysis.performClick();
-        ErrorAnalysisPage analysis = next(ErrorAnalysisPage.class);
+        ErrorAnalysisPage analysis = screens.openNext(ErrorAnalysisPage.class);
         shown(analysis, "材料一：2025年某市全年接待游客1200万人次，比上年增长20%。");
         shown(analysis, "1200÷(1+20%)=1000。");
         assertTrue(showsFragment(analysis, MaterialsAnalysisFragment.class));
