@@ -1,16 +1,15 @@
 package com.dalrotia.tikulib.view.activity.valtatro;
 
+import static com.pelvavex.mini.Screens.next;
+import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -41,29 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 public class ExerciseBookshelfTest extends WithQuestionBank {
     @Rule
     public final Screens screens = new Screens();
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The next activity of TYPE that FROM started. */
-    private static Intent next(Activity from, Class<?> type) throws InterruptedException {
-        Intent started = await(() -> {
-            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return i;
-            }
-            return null;
-        });
-        assertNotNull(type.getSimpleName() + " opens", started);
-        return started;
-    }
 
     @Test
     public void aShelfsBookIsPractisedFromItsDetail() throws Exception {
@@ -113,17 +89,5 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         assertEquals(record, report.argument.getRecordId());
         assertEquals("the answer given is right", "1", report.headView.showRightNumText.getText().toString());
         assertEquals(1, server.store.find("tiku_records", "record_id", record).get("submitted").getAsInt());
-    }
-
-    /** The view showing TEXT in ACTIVITY, once it is laid out. */
-    private static View shown(Activity activity, String text) throws InterruptedException {
-        View root = activity.getWindow().getDecorView();
-        View found = await(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            return withText(root, text);
-        });
-        assertNotNull(activity.getClass().getSimpleName() + " shows " + text, found);
-        return found;
     }
 }
