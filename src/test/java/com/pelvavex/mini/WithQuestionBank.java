@@ -1,11 +1,18 @@
 package com.pelvavex.mini;
 
+import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
+import static org.junit.Assert.assertNotNull;
 
 import android.text.TextUtils;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
+import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
+import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFragment;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.google.gson.JsonObject;
 
@@ -75,6 +82,17 @@ public abstract class WithQuestionBank extends WithStubServer {
             throw new AssertionError(e);
         }
         AuthManager.getInstance().lastRefreshTime = 0;
+    }
+
+    /** The question bank's home (TikuSdkUtil.getTikuHomeFragment) shown in HOST: its first page, once its head is there. */
+    protected static TikuSdkHomeFirstFragment homeFirstPage(FragmentActivity host) {
+        TikuSdkHomeFragment home = TikuSdkUtil.getTikuHomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        TikuSdkHomeFirstFragment first = await(() -> home.getChildFragmentManager().findFragmentById(R.id.fl_home_first) instanceof TikuSdkHomeFirstFragment
+                && ((TikuSdkHomeFirstFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_home_first)).secondFragment.tikuSdkPageHeadView != null
+                ? (TikuSdkHomeFirstFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_home_first) : null);
+        assertNotNull(first);
+        return first;
     }
 
     /** Starts ARouter, as the SDK's start does, for the pages opened by route. */

@@ -17,9 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalrotia.books.activity.AiExerciseScoreReportActivity;
 import com.dalrotia.practice.activity.PracticeActivity;
 import com.dalrotia.tikulib.R;
-import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
-import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFragment;
 import com.dalrotia.tikulib.sdk.widget.TikuSdkPageHeadView;
 import com.google.gson.JsonParser;
 
@@ -51,12 +49,7 @@ public class SmartPracticeTest extends WithQuestionBank {
     /** The question-bank home of the user with PHONE (exam 11 chosen), once it is shown. */
     private static TikuSdkPageHeadView home(FragmentActivity host, String user, String phone) throws InterruptedException {
         signInToQuestionBank(user, phone, "11");
-        TikuSdkHomeFragment home = TikuSdkUtil.getTikuHomeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        TikuSdkHomeFirstFragment first = await(() -> home.getChildFragmentManager().findFragmentById(R.id.fl_home_first) instanceof TikuSdkHomeFirstFragment
-                && ((TikuSdkHomeFirstFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_home_first)).secondFragment.tikuSdkPageHeadView != null
-                ? (TikuSdkHomeFirstFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_home_first) : null);
-        assertNotNull(first);
+        TikuSdkHomeFirstFragment first = homeFirstPage(host);
         return first.secondFragment.tikuSdkPageHeadView;
     }
 
