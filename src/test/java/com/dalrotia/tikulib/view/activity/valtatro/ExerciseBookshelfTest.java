@@ -17,10 +17,7 @@ import com.dalrotia.books.activity.ExerciseScoreReportActivity;
 import com.dalrotia.books.activity.ValtaTroDetailActivity;
 import com.dalrotia.books.bean.ExerciseToDetail;
 import com.dalrotia.practice.activity.PracticeActivity;
-import com.dalrotia.tikulib.R;
-import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
-import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFragment;
 import com.dalrotia.tikulib.view.fragment.valtatro.ValtaTroShelfFragment;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
@@ -47,12 +44,7 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         startRouter();
         signInToQuestionBank("u66", "13800000066", "11");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TikuSdkHomeFragment home = TikuSdkUtil.getTikuHomeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        TikuSdkHomeFirstFragment first = await(() -> home.getChildFragmentManager().findFragmentById(R.id.fl_home_first) instanceof TikuSdkHomeFirstFragment
-                && ((TikuSdkHomeFirstFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_home_first)).secondFragment.tikuSdkPageHeadView != null
-                ? (TikuSdkHomeFirstFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_home_first) : null);
-        assertNotNull(first);
+        TikuSdkHomeFirstFragment first = homeFirstPage(host);
         // The home recommends the exam's book, with the number of users who answered in it.
         waitFor(() -> first.secondFragment.teacherRecommendList.size() == 1);
         assertEquals("b66", first.secondFragment.teacherRecommendList.get(0).getPractice_id());
