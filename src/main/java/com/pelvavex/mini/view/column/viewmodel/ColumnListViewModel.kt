@@ -2,7 +2,6 @@ package com.pelvavex.mini.view.column.viewmodel
 
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.LifecycleOwner
-import com.pelvavex.mini.helper.extens.autoDisposeDelayedSingle
 import com.pelvavex.mini.model.data.BaseJson
 import com.pelvavex.mini.model.data.Project
 import com.pelvavex.mini.model.repo.CategoryRepository
@@ -27,23 +26,11 @@ class ColumnListViewModel(private val repo: CategoryRepository) : PagedViewModel
 
     private fun load(owner: LifecycleOwner, isRefresh: Boolean, request: (Int) -> Single<BaseJson<List<Project>>>) {
         val page = if (isRefresh) 1 else pageNum + 1
-        if (isRefresh && items.isEmpty()) showLoading()
-        request(page).autoDisposeDelayedSingle(owner).subscribe({
-            val projects = it.data
-            if (!it.isSuccess || projects == null) {
-                showErrorState(if (items.isEmpty()) -1 else 1)
-                refreshState.value = 1
-                return@subscribe
-            }
+        loadNextPage(owner, isRefresh, pageSize, items, request(page), { it.data }) { projects ->
             if (isRefresh) items.clear()
             pageNum = page
             items.addAll(projects.map { project -> InteresetItemViewModelWrapper(project) })
-            showErrorState(if (items.isEmpty()) -2 else 1)
-            refreshState.value = if (projects.size < pageSize) 4 else if (isRefresh) 2 else 3
-        }, {
-            showErrorState(if (items.isEmpty()) -1 else 1)
-            refreshState.value = 1
-        })
+        }
     }
 
     fun addAttendColumn(projectId: Int, followed: Boolean) = repo.addAttendColumn(projectId, followed)

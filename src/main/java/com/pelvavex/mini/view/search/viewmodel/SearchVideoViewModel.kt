@@ -2,7 +2,6 @@ package com.pelvavex.mini.view.search.viewmodel
 
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.LifecycleOwner
-import com.pelvavex.mini.helper.extens.autoDisposeDelayedSingle
 import com.pelvavex.mini.model.data.VideoEntity
 import com.pelvavex.mini.model.repo.SearchVideoRepo
 import com.pelvavex.mini.viewmodel.PagedViewModel
@@ -20,14 +19,7 @@ class SearchVideoViewModel(private val searchRepo: SearchVideoRepo) : PagedViewM
 
     fun search(owner: LifecycleOwner, keyword: String, isRefresh: Boolean) {
         val page = if (isRefresh) 1 else pageNum + 1
-        if (isRefresh && items.isEmpty()) showLoading()
-        searchRepo.searchVideos(keyword, page, pageSize).autoDisposeDelayedSingle(owner).subscribe({
-            val videos = it.data
-            if (!it.isSuccess || videos == null) {
-                showErrorState(if (items.isEmpty()) -1 else 1)
-                refreshState.value = 1
-                return@subscribe
-            }
+        loadNextPage(owner, isRefresh, pageSize, items, searchRepo.searchVideos(keyword, page, pageSize), { it.data }) { videos ->
             if (isRefresh) {
                 items.clear()
                 videoList.clear()
@@ -35,11 +27,6 @@ class SearchVideoViewModel(private val searchRepo: SearchVideoRepo) : PagedViewM
             pageNum = page
             videoList.addAll(videos)
             items.addAll(videos.map { video -> SearchVideoItem(video) })
-            showErrorState(if (videoList.isEmpty()) -2 else 1)
-            refreshState.value = if (videos.size < pageSize) 4 else if (isRefresh) 2 else 3
-        }, {
-            showErrorState(if (items.isEmpty()) -1 else 1)
-            refreshState.value = 1
-        })
+        }
     }
 }
