@@ -215,13 +215,13 @@ public class MockExamTest extends WithQuestionBank {
                 + "\"join_time\":1767225600,\"submitted\":1,\"submit_time\":1767229200,\"answers\":{\"9201\":{\"question_id\":\"9201\",\"user_answer\":\"分类设施覆盖全市。\",\"duration\":60}}}").getAsJsonObject());
         signInToQuestionBank("u156", "13800000156", "12");
         TikuSdkUtil.toMockDetail(screens.open(Activity.class, null), "702", "12", "U1");
-        MockExamDetailActivity detail = next(MockExamDetailActivity.class);
+        MockExamDetailActivity detail = screens.openNext(MockExamDetailActivity.class);
         shown(detail.getWindow().getDecorView(), "see_report").performClick();
-        MockSdkReportActivity report = next(MockSdkReportActivity.class);
+        MockSdkReportActivity report = screens.openNext(MockSdkReportActivity.class);
         assertNotNull(await(() -> report.mockReport));
         report.tvScanAnalysis.performClick();
 
-        MockShenLunAnalysisSdkActivity analysis = next(MockShenLunAnalysisSdkActivity.class);
+        MockShenLunAnalysisSdkActivity analysis = screens.openNext(MockShenLunAnalysisSdkActivity.class);
         shown(analysis.getWindow().getDecorView(), "材料一：某市近年来推行垃圾分类，居民参与率由三成升至八成。");
         shown(analysis.getWindow().getDecorView(), "分类设施覆盖全市。");
     }
