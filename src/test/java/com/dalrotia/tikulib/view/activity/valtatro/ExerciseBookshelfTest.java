@@ -1,6 +1,10 @@
 package com.dalrotia.tikulib.view.activity.valtatro;
 
+import static com.pelvavex.mini.Screens.next;
+import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.shown;
+import static com.pelvavex.mini.Waits.shownView;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +17,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -34,9 +37,7 @@ import com.dalrotia.practice.bean.DoBookArgument;
 import com.dalrotia.practice.bean.DoPaperArgument;
 import com.dalrotia.practice.fragment.shenlun.mock.TaskBookMockBottomFragment;
 import com.dalrotia.tikulib.R;
-import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
-import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFragment;
 import com.dalrotia.tikulib.view.fragment.valtatro.ValtaTroShelfFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -63,41 +64,13 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
     @Rule
     public final Screens screens = new Screens();
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The next activity of TYPE that FROM started. */
-    private static Intent next(Activity from, Class<?> type) throws InterruptedException {
-        Intent started = await(() -> {
-            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return i;
-            }
-            return null;
-        });
-        assertNotNull(type.getSimpleName() + " opens", started);
-        return started;
-    }
-
     @Test
     public void aShelfsBookIsPractisedFromItsDetail() throws Exception {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R66\",\"paper_id\":\"b66\",\"user_id\":\"u66b\",\"answers\":{},\"submitted\":1}").getAsJsonObject());
         startRouter();
         signInToQuestionBank("u66", "13800000066", "11");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TikuSdkHomeFragment home = TikuSdkUtil.getTikuHomeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        TikuSdkHomeFirstFragment first = await(() -> home.getChildFragmentManager().findFragmentById(R.id.fl_home_first) instanceof TikuSdkHomeFirstFragment
-                && ((TikuSdkHomeFirstFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_home_first)).secondFragment.tikuSdkPageHeadView != null
-                ? (TikuSdkHomeFirstFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_home_first) : null);
-        assertNotNull(first);
+        TikuSdkHomeFirstFragment first = homeFirstPage(host);
         // The home recommends the exam's book, with the number of users who answered in it.
         waitFor(() -> first.secondFragment.teacherRecommendList.size() == 1);
         assertEquals("b66", first.secondFragment.teacherRecommendList.get(0).getPractice_id());
@@ -238,30 +211,5 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         assertEquals(name, file.getFile_name());
         assertEquals(1, file.getFile_type());
         shown(task, "我的答案");
-    }
-
-    /** The view showing TEXT in ACTIVITY, once it is laid out. */
-    private static View shown(Activity activity, String text) throws InterruptedException {
-        View root = activity.getWindow().getDecorView();
-        View found = await(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            return withText(root, text);
-        });
-        assertNotNull(activity.getClass().getSimpleName() + " shows " + text, found);
-        return found;
-    }
-
-    /** The view with ID in ACTIVITY, once it is laid out and shown. */
-    private static View shownView(Activity activity, int id) throws InterruptedException {
-        View root = activity.getWindow().getDecorView();
-        View found = await(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            View v = root.findViewById(id);
-            return v != null && v.isShown() ? v : null;
-        });
-        assertNotNull(activity.getClass().getSimpleName() + " shows its view", found);
-        return found;
     }
 }
