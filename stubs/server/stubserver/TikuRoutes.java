@@ -619,30 +619,9 @@ final class TikuRoutes {
                 JsonObject q = st.find("tiku_questions", "question_id", id.trim());
                 if (q == null) continue;
                 JsonObject a = rec.getAsJsonObject("answers").getAsJsonObject(id.trim());
-                JsonObject d = new JsonObject();
-                for (String k : new String[]{"question_id", "stem", "type", "score"}) d.add(k, q.get(k));
-                d.add("explanation", q.get("analysis"));
-                d.add("correct_answer", q.get("answer"));
-                d.addProperty("form", q.get("type").getAsInt() == 2 ? 5 : q.get("type").getAsInt() == 4 ? 4 : 1);
+                JsonObject d = questionDetail(st, q);
                 d.addProperty("user_answer", a == null || !a.has("user_answer") ? "" : a.get("user_answer").getAsString());
                 d.addProperty("duration", a == null || !a.has("duration") ? 0 : a.get("duration").getAsInt());
-                if (q.get("type").getAsInt() == 4) d.addProperty("is_essay", 1);
-                if (q.get("type").getAsInt() == 4 || q.has("material_num_type")) {
-                    // An essay, or a question of a material group, on the paper's materials.
-                    d.add("material_num_type", q.has("material_num_type") ? q.get("material_num_type") : new com.google.gson.JsonPrimitive(0));
-                    d.add("material_multi_contents", paper(st, q.get("paper_id").getAsString()).get("materials"));
-                    // On one material (type 1) its text comes as the question's material.
-                    if (d.get("material_num_type").getAsInt() == 1) d.add("material_content", paper(st, q.get("paper_id").getAsString()).getAsJsonArray("materials").get(0).getAsJsonObject().get("content"));
-                }
-                JsonArray choices = new JsonArray();
-                for (JsonElement c : q.has("choices") ? q.getAsJsonArray("choices") : new JsonArray()) {
-                    JsonObject choice = new JsonObject();
-                    choice.add("choice_id", c.getAsJsonObject().get("index"));
-                    choice.add("choice", c.getAsJsonObject().get("choice"));
-                    choice.addProperty("is_correct", q.get("answer").getAsString().contains(c.getAsJsonObject().get("index").getAsString()) ? 1 : 0);
-                    choices.add(choice);
-                }
-                d.add("choices", choices);
                 JsonObject note = st.find("tiku_notes", "key", rec.get("user_id").getAsString() + "/" + id.trim());
                 d.addProperty("note_exist", note == null ? 0 : 1);
                 if (note != null) d.add("note", note.get("content"));
@@ -875,6 +854,17 @@ final class TikuRoutes {
                 out.add(item);
             }
             return ok(wrap("list", MiniRoutes.page(out, r.intParam("page", 1), r.intParam("pageSize", 20))));
+        });
+        // Searching by a photo of a question: the stand-in reads no printed text either; the photo's text is the one set
+        // for its user (tiku_photo_texts), and the questions whose stem holds it are answered with their analysis.
+        route(s, "search/question/searchQuestionDetailByImage", r -> {
+            if (r.param("image") == null || java.util.Base64.getMimeDecoder().decode(r.param("image")).length == 0) return answer(1, "没有图片", null);
+            JsonObject text = st.find("tiku_photo_texts", "user_id", r.param("user_id"));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.list("tiku_questions")) {
+                if (text != null && e.getAsJsonObject().get("stem").getAsString().contains(text.get("text").getAsString())) out.add(questionDetail(st, e.getAsJsonObject()));
+            }
+            return out.size() == 0 ? answer(1, "未找到相关题目", null) : ok(out);
         });
     }
 
@@ -1254,6 +1244,33 @@ final class TikuRoutes {
         JsonObject r = st.find("tiku_records", "record_id", id);
         if (r == null) throw new StubServer.Failure(404, "no record " + id);
         return r;
+    }
+
+    /** A question as the analysis pages read it: its key, analysis and choices (an essay's, and a material group's question's, on its paper's materials). */
+    static JsonObject questionDetail(Store st, JsonObject q) {
+        JsonObject d = new JsonObject();
+        for (String k : new String[]{"question_id", "stem", "type", "score"}) d.add(k, q.get(k));
+        d.add("explanation", q.get("analysis"));
+        d.add("correct_answer", q.get("answer"));
+        d.addProperty("form", q.get("type").getAsInt() == 2 ? 5 : q.get("type").getAsInt() == 4 ? 4 : 1);
+        if (q.get("type").getAsInt() == 4) d.addProperty("is_essay", 1);
+        if (q.get("type").getAsInt() == 4 || q.has("material_num_type")) {
+            // An essay, or a question of a material group, on the paper's materials.
+            d.add("material_num_type", q.has("material_num_type") ? q.get("material_num_type") : new com.google.gson.JsonPrimitive(0));
+            d.add("material_multi_contents", paper(st, q.get("paper_id").getAsString()).get("materials"));
+            // On one material (type 1) its text comes as the question's material.
+            if (d.get("material_num_type").getAsInt() == 1) d.add("material_content", paper(st, q.get("paper_id").getAsString()).getAsJsonArray("materials").get(0).getAsJsonObject().get("content"));
+        }
+        JsonArray choices = new JsonArray();
+        for (JsonElement c : q.has("choices") ? q.getAsJsonArray("choices") : new JsonArray()) {
+            JsonObject choice = new JsonObject();
+            choice.add("choice_id", c.getAsJsonObject().get("index"));
+            choice.add("choice", c.getAsJsonObject().get("choice"));
+            choice.addProperty("is_correct", q.get("answer").getAsString().contains(c.getAsJsonObject().get("index").getAsString()) ? 1 : 0);
+            choices.add(choice);
+        }
+        d.add("choices", choices);
+        return d;
     }
 
     static JsonArray questions(Store st, String paper, String block) {

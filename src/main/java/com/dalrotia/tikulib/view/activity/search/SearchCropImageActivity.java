@@ -34,8 +34,8 @@ public class SearchCropImageActivity extends TBaseCropImageActivity {
 
         // The compressed image is sent as base64, together with the current user id.
         String imageBase64 = FileUtil.readFileBase64(file.getPath());
-        callEnqueue(getPelvavexApi().searchQuestionByImage(UserInfoUtils.getUserId(),
-                imageBase64), new RetcodeApiCallback() {
+        callEnqueue(getPelvavexApi().searchQuestionByImage(imageBase64,
+                UserInfoUtils.getUserId()), new RetcodeApiCallback() {
 
             @Override
             public void onBusinessError(retrofit2.Call<String> call, int code, String message, String res) {

@@ -1,29 +1,50 @@
 package com.dalrotia.tikulib.view.activity.search;
 
+import static com.pelvavex.mini.Screens.next;
+import static com.pelvavex.mini.Screens.shownWithText;
+import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
+import com.google.gson.JsonParser;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 /**
  * Job 64: searching questions by text lists the questions whose stem holds the words, with their paper; a result
- * opens its question; words found nowhere show the empty page.
+ * opens its question; words found nowhere show the empty page. A photo of a question, picked from the album (another
+ * app: the test hands back its picture) and cropped, finds the question, whose analysis opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TextSearchTest extends WithQuestionBank {
+    @Rule
+    public final Screens screens = new Screens();
+
     private static TextSearchQuestionActivity search(String words) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         TikuSdkUtil.toSearchActivity(host);
@@ -54,5 +75,35 @@ public class TextSearchTest extends WithQuestionBank {
         TextSearchQuestionActivity screen = search("量子力学");
         waitFor(() -> screen.rlSearchEmpty.getVisibility() == View.VISIBLE);
         assertEquals(0, screen.resultList.size());
+    }
+
+    @Test
+    public void aPhotoOfAQuestionFindsItsAnalysis() throws Exception {
+        server.store.add("tiku_photo_texts", JsonParser.parseString("{\"user_id\":\"u64\",\"text\":\"位于长江沿岸\"}").getAsJsonObject());
+        signInToQuestionBank("u64", "13800000064", "11");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity host = screens.open(Activity.class, null);
+        TikuSdkUtil.toSearchActivity(host);
+        TextSearchQuestionActivity screen = screens.open(TextSearchQuestionActivity.class, shadowOf(host).getNextStartedActivity());
+        // The start of the search page itself (no request code) is passed over.
+        shadowOf(screen).getNextStartedActivityForResult();
+        screen.ivTextSearchPhoto.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album_select).performClick();
+        ShadowActivity.IntentForResult album = await(() -> shadowOf(screen).getNextStartedActivityForResult());
+        assertNotNull("the album opens", album);
+        File photo = new File(screen.getCacheDir(), "question.png");
+        ImageIO.write(new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        SearchCropImageActivity crop = screens.open(SearchCropImageActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+        crop.findViewById(R.id.crop_confirm).performClick();
+        waitFor(() -> crop.mCropView.getVisibility() == View.INVISIBLE);
+        crop.findViewById(R.id.crop_result_upload).performClick();
+        ImageSearchResultPage analysis = screens.open(ImageSearchResultPage.class, next(crop, ImageSearchResultPage.class));
+        assertNotNull(await(() -> {
+            analysis.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            analysis.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+            return shownWithText(analysis.getWindow().getDecorView(), "西安不在长江沿岸。");
+        }));
     }
 }
