@@ -15,7 +15,8 @@
  * (mall_study_records: user, cid, lid, the record's fields as sent, last_learning_time_stamp in ms), the users' addresses (mall_addresses:
  * address_id, user, person_name, contact_phone, province, city, district, location_detail, is_default).
  * Goods of the older mall name the list they stand in among the user's "old" goods ("old": "course_zhibo"); their
- * lessons' video addresses (videoUrl, downloadUrl) are paths on this server, the videos served under "pellemex/video/".
+ * lessons' video addresses (videoUrl, downloadUrl) are paths on this server, the videos served under "pellemex/video/"
+ * as HLS playlists as long as the lesson's duration.
  */
 package stubserver;
 
@@ -355,8 +356,31 @@ final class PellemexRoutes {
             }
             return TikuRoutes.ok(catalog);
         });
-        // A lesson's video file (a few bytes naming it: nothing here decodes video).
-        s.route(P + "video/*", r -> ("video " + r.path.substring((P + "video/").length())).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        // A lesson's video (LID.m3u8): a playlist of 10 s segments (the last one shorter) as long as the lesson's
+        // duration, the segments (LID/N.ts) a few bytes naming them (nothing here decodes video).
+        s.route(P + "video/*", r -> {
+            String name = r.path.substring((P + "video/").length());
+            String lid = name.endsWith(".m3u8") ? name.substring(0, name.length() - 5) : name.split("/")[0];
+            JsonObject lesson = null;
+            for (JsonElement g : st.list("mall_goods")) {
+                if (lesson == null) lesson = lesson(st, g.getAsJsonObject().get("goods_id").getAsString(), lid);
+            }
+            if (lesson == null || !lesson.has("duration")) throw new StubServer.Failure(404, "no such file: " + r.path);
+            String[] length = lesson.get("duration").getAsString().split(":");
+            int seconds = Integer.parseInt(length[0]) * 60 + Integer.parseInt(length[1]);
+            int segments = (seconds + 9) / 10;
+            if (name.equals(lid + ".m3u8")) {
+                StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-TARGETDURATION:10\n");
+                for (int i = 0; i < segments; i++) {
+                    m3u8.append("#EXTINF:").append(Math.min(10, seconds - i * 10)).append(",\n").append(s.url()).append(P).append("video/").append(lid).append('/').append(i).append(".ts\n");
+                }
+                return m3u8.append("#EXT-X-ENDLIST\n").toString();
+            }
+            if (name.matches("[^/]+/\\d+\\.ts") && Integer.parseInt(name.substring(lid.length() + 1, name.length() - 3)) < segments) {
+                return ("video " + name).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            }
+            throw new StubServer.Failure(404, "no such file: " + r.path);
+        });
         s.route(P + "api/course/liveauth", r -> {
             JsonObject auth = liveAuth(s, user(s, r), r.json.getAsJsonObject("live_info"));
             return auth == null ? TikuRoutes.answer(1, "未购买该课程", null) : TikuRoutes.ok(auth);

@@ -1,10 +1,13 @@
-// Stand-in for DKPlayer's AbstractPlayer (com.dueeeke): no decoder here; it reports prepared at once,
-// starts when prepared unless paused before, keeps a clock while playing (at the set speed) and reports completion when a known duration is reached.
+// Stand-in for DKPlayer's AbstractPlayer (com.dueeeke): no decoder here; it reports prepared once the length is read,
+// starts when prepared unless paused before, keeps a clock while playing (at the set speed) and reports completion when a
+// known duration is reached: an HLS playlist's (stubplayer.PlaylistLength); other sources' is not known.
 package com.dueeeke.videoplayer.player;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+
+import stubplayer.PlaylistLength;
 
 public class AbstractPlayer {
     public interface PlayerEventListener {
@@ -27,6 +30,7 @@ public class AbstractPlayer {
     private long mStartedAt;
     private long mDuration;
     private float mSpeed = 1f;
+    private int mPreparing;
 
     public void setPlayerEventListener(PlayerEventListener listener) {
         mListener = listener;
@@ -43,8 +47,10 @@ public class AbstractPlayer {
         }
         mPrepared = false;
         mPlayWhenReady = true;
-        mHandler.post(() -> {
-            if (mListener == null) return;
+        int preparing = ++mPreparing;
+        PlaylistLength.measure(mUrl, length -> {
+            if (mListener == null || preparing != mPreparing) return;
+            mDuration = length;
             mPrepared = true;
             mListener.onPrepared();
             if (mPlayWhenReady && mListener != null) {
@@ -81,6 +87,7 @@ public class AbstractPlayer {
     }
 
     public void reset() {
+        mPreparing++;
         pause();
         mPrepared = false;
         mBase = 0;

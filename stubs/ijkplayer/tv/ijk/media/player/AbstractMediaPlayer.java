@@ -1,5 +1,6 @@
 // Stand-in for the app's renamed ijkplayer copy (tv.ijk.media.player): the common player. Nothing is decoded: prepareAsync reports
-// prepared (or an error without a source) on the main thread, and a clock runs while playing at the rate.
+// prepared (or an error without a source) on the main thread, a clock runs while playing at the rate, and completion is
+// reported when a known duration is reached: an HLS playlist's (stubplayer.PlaylistLength); other sources' is not known.
 package tv.ijk.media.player;
 
 import android.content.Context;
@@ -11,6 +12,8 @@ import android.view.SurfaceHolder;
 
 import java.util.Map;
 
+import stubplayer.PlaylistLength;
+
 public abstract class AbstractMediaPlayer implements IMediaPlayer {
     protected final Handler mHandler = new Handler(Looper.getMainLooper());
     private OnPreparedListener mOnPrepared;
@@ -21,6 +24,7 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
     private boolean mPlaying;
     private long mBase;
     private long mStartedAt;
+    private long mDuration;
     private float mRate = 1f;
 
     public void setOnPreparedListener(OnPreparedListener l) { mOnPrepared = l; }
@@ -39,12 +43,18 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
     public void closeStream() { }
 
     public void prepareAsync() {
-        mHandler.post(() -> {
-            if (mUri == null) {
-                if (mOnError != null) mOnError.onError(this, 1, 0);
-            } else if (mOnPrepared != null) {
-                mOnPrepared.onPrepared(this);
-            }
+        Uri uri = mUri;
+        mDuration = 0;
+        mHandler.removeCallbacks(mComplete);
+        if (uri == null) {
+            mHandler.post(() -> { if (mOnError != null) mOnError.onError(this, 1, 0); });
+            return;
+        }
+        PlaylistLength.measure(uri.toString(), length -> {
+            if (!uri.equals(mUri)) return;
+            mDuration = length;
+            if (mPlaying && mDuration > 0) mHandler.postDelayed(mComplete, (long) ((mDuration - getCurrentPosition()) / mRate));
+            if (mOnPrepared != null) mOnPrepared.onPrepared(this);
         });
     }
 
@@ -52,12 +62,20 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
         if (mPlaying) return;
         mPlaying = true;
         mStartedAt = SystemClock.uptimeMillis();
+        if (mDuration > 0) mHandler.postDelayed(mComplete, (long) ((mDuration - mBase) / mRate));
     }
+
+    private final Runnable mComplete = () -> {
+        mBase = mDuration;
+        mPlaying = false;
+        if (mOnCompletion != null) mOnCompletion.onCompletion(this);
+    };
 
     public void pause() {
         if (!mPlaying) return;
         mBase = getCurrentPosition();
         mPlaying = false;
+        mHandler.removeCallbacks(mComplete);
     }
 
     public void stop() {
@@ -66,6 +84,7 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
     }
 
     public void release() {
+        mUri = null;
         stop();
         mHandler.removeCallbacksAndMessages(null);
     }
@@ -73,7 +92,7 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
     public void seekTo(long msec) {
         boolean playing = mPlaying;
         pause();
-        mBase = msec;
+        mBase = mDuration > 0 ? Math.min(msec, mDuration) : msec;
         if (playing) start();
         mHandler.post(() -> { if (mOnSeekComplete != null) mOnSeekComplete.onSeekComplete(this); });
     }
@@ -88,10 +107,12 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
     public boolean isPlaying() { return mPlaying; }
 
     public long getCurrentPosition() {
-        return mPlaying ? mBase + (long) ((SystemClock.uptimeMillis() - mStartedAt) * mRate) : mBase;
+        if (!mPlaying) return mBase;
+        long pos = mBase + (long) ((SystemClock.uptimeMillis() - mStartedAt) * mRate);
+        return mDuration > 0 ? Math.min(pos, mDuration) : pos;
     }
 
-    public long getDuration() { return 0; }
+    public long getDuration() { return mDuration; }
     public long getPlayableDuration() { return 0; }
     public long getNativeMediaPlayer() { return 0; }
 }

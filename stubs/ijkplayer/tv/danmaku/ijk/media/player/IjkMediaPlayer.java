@@ -1,17 +1,13 @@
 // Stand-in for ijkplayer (tv.danmaku.ijk.media.player): no native decoder here. It reports prepared (or an error when
 // there is no source) on the main thread, keeps a clock while playing at the set speed, and reports
-// completion when a known duration is reached: a local HLS playlist's (the sum of its #EXTINF); other sources' is not known.
+// completion when a known duration is reached: an HLS playlist's (stubplayer.PlaylistLength); other sources' is not known.
 package tv.danmaku.ijk.media.player;
 
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.FileReader;
-import java.io.IOException;
+import stubplayer.PlaylistLength;
 
 public class IjkMediaPlayer implements IMediaPlayer {
     public static final int OPT_CATEGORY_FORMAT = 1;
@@ -36,28 +32,16 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void prepareAsync() {
-        mHandler.post(() -> {
-            if (mSource == null || mSource.isEmpty()) {
-                if (mOnError != null) mOnError.onError(this, 1, 0);
-            } else {
-                mDuration = playlistLength(mSource);
-                if (mOnPrepared != null) mOnPrepared.onPrepared(this);
-            }
-        });
-    }
-
-    private static long playlistLength(String source) {
-        File file = new File(source.startsWith("file://") ? Uri.parse(source).getPath() : source);
-        if (!file.getName().endsWith(".m3u8") || !file.isFile()) return 0;
-        double seconds = 0;
-        try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
-            for (String line; (line = reader.readLine()) != null; ) {
-                if (line.startsWith("#EXTINF:")) seconds += Double.parseDouble(line.substring(8).split(",")[0].trim());
-            }
-        } catch (IOException | NumberFormatException e) {
-            return 0;
+        String source = mSource;
+        if (source == null || source.isEmpty()) {
+            mHandler.post(() -> { if (mOnError != null) mOnError.onError(this, 1, 0); });
+            return;
         }
-        return (long) (seconds * 1000);
+        PlaylistLength.measure(source, length -> {
+            if (!source.equals(mSource)) return;
+            mDuration = length;
+            if (mOnPrepared != null) mOnPrepared.onPrepared(this);
+        });
     }
 
     public void start() {
@@ -88,6 +72,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void release() {
+        mSource = null;
         pause();
         mHandler.removeCallbacksAndMessages(null);
         mBase = 0;

@@ -3,6 +3,7 @@ package com.dalrotia.tikulib.view.activity.pellemex;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -92,7 +93,7 @@ public class MallDownloadTest extends WithQuestionBank {
             DownloadTask t = OkDownload.getInstance().getTask(lesson.getDownloadUrl());
             return t != null && t.progress.status == Progress.FINISH ? t : null;
         });
-        assertEquals("video V21.mp4", new String(Files.readAllBytes(new File(file.progress.filePath).toPath()), StandardCharsets.UTF_8));
+        assertTrue(new String(Files.readAllBytes(new File(file.progress.filePath).toPath()), StandardCharsets.UTF_8).startsWith("#EXTM3U\n"));
         file.remove(true);
     }
 

@@ -3,6 +3,7 @@ package com.dalrotia.tikulib.view.activity.pellemex;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.view.View;
 
 import com.dalrotia.tikulib.beans.pellemex.StudyRecordListBean;
 import com.dalrotia.tikulib.learningpackage.widget.video.BDCloudVideoView;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
@@ -35,10 +37,10 @@ public class StudyRecordTest extends WithQuestionBank {
         list.layout(0, 0, 1080, 1920);
     }
 
-    @Test
-    public void studiedLessonPlaysAgainAndKeepsWhereItWasLeft() {
-        signInToQuestionBank("u76", "13800000076", null);
-        JsonObject studied = JsonParser.parseString("{\"user\":\"u76\",\"cid\":\"G2\",\"lid\":\"V21\",\"is_live\":\"0\",\"current_position\":\"0\","
+    /** The lesson V21 the user studied opened from the study record: the player, once the user plays on (mobile data). */
+    private VideoPlayPelleMexActivity playStudiedLesson(String user, String phone) {
+        signInToQuestionBank(user, phone, null);
+        JsonObject studied = JsonParser.parseString("{\"user\":\"" + user + "\",\"cid\":\"G2\",\"lid\":\"V21\",\"is_live\":\"0\",\"current_position\":\"0\","
                 + "\"last_learning_time_stamp\":\"" + System.currentTimeMillis() + "\"}").getAsJsonObject();
         server.store.add("mall_study_records", studied);
 
@@ -56,19 +58,63 @@ public class StudyRecordTest extends WithQuestionBank {
         VideoPlayPelleMexActivity player = screens.open(VideoPlayPelleMexActivity.class, next);
         waitFor(() -> "归纳概括".contentEquals(player.videoPlayTitle.videoName.getText()));
         player.videoPlayTipLayout.playButton.performClick(); // on mobile data the user plays on
-        BDCloudVideoView video = await(() -> {
+        return player;
+    }
+
+    private static BDCloudVideoView playing(VideoPlayPelleMexActivity player) {
+        return await(() -> {
             for (int i = 0; i < player.viewHolder.getChildCount(); i++) {
                 View child = player.viewHolder.getChildAt(i);
                 if (child instanceof BDCloudVideoView && ((BDCloudVideoView) child).isPlaying()) return (BDCloudVideoView) child;
             }
             return null;
         });
+    }
+
+    /** FIELD of the server's record of USER's LESSON, or null. */
+    private static String record(String user, String lesson, String field) {
+        for (JsonElement e : server.store.where("mall_study_records", "user", user)) {
+            JsonObject record = e.getAsJsonObject();
+            if (lesson.equals(record.get("lid").getAsString())) return record.has(field) ? record.get(field).getAsString() : null;
+        }
+        return null;
+    }
+
+    @Test
+    public void studiedLessonPlaysAgainAndKeepsWhereItWasLeft() {
+        VideoPlayPelleMexActivity player = playStudiedLesson("u76", "13800000076");
+        BDCloudVideoView video = playing(player);
         video.seekTo(90_000);
         player.onBackPressed();
-        waitFor(() -> "90".equals(server.store.find("mall_study_records", "user", "u76").get("current_position").getAsString()));
+        waitFor(() -> "90".equals(record("u76", "V21", "current_position")));
 
         StudyRecordActivity again = screens.open(StudyRecordActivity.class, null);
         waitFor(() -> again.records.size() == 3);
         assertEquals("5%", again.records.get(1).getProgress()); // 90 s of 30:00
+    }
+
+    /**
+     * A lesson played to its end (the length of the mall's playlist) is kept as watched; the study record's lesson is
+     * the player's only one, so the completion panel says there is no more, and its restart plays the lesson again.
+     */
+    @Test
+    public void lessonPlayedToItsEndIsKeptWatchedAndPlaysAgainFromItsStart() {
+        VideoPlayPelleMexActivity player = playStudiedLesson("u77", "13800000077");
+        BDCloudVideoView video = playing(player);
+        assertEquals(30 * 60_000, video.getDuration());
+        video.seekTo(video.getDuration() - 2_000);
+        waitFor(() -> "1".equals(record("u77", "V21", "is_complete")));
+        assertEquals("1800", record("u77", "V21", "current_position"));
+        assertEquals(View.VISIBLE, player.videoCompletionLayout.getVisibility());
+        assertEquals("已经没有更多视频了", player.videoCompletionLayout.nextVideoNameText.getText().toString());
+
+        player.videoCompletionLayout.restartText.performClick();
+        player.videoPlayTipLayout.playButton.performClick(); // on mobile data the user plays on
+        assertTrue(playing(player).getCurrentPosition() < 60_000);
+        assertEquals(View.GONE, player.videoCompletionLayout.getVisibility());
+
+        StudyRecordActivity again = screens.open(StudyRecordActivity.class, null);
+        waitFor(() -> again.records.size() == 3);
+        assertEquals("100%", again.records.get(1).getProgress());
     }
 }
