@@ -342,6 +342,11 @@ public final class MiniRoutes {
             return ok(page(st.where("mini_data", "courseId", r.param("cid")), Integer.parseInt(r.param("pageNumber")),
                     Integer.parseInt(r.param("pageSize"))));
         });
+        // The same files as a course's study material (StudyMaterielActivity), a page of them.
+        s.route("app/short/myZbCourse/lessonData", r -> {
+            acc.require(r, "AccessToken");
+            return ok(page(st.where("mini_data", "courseId", r.param("courseId")), r.intParam("pageNum", 1), r.intParam("pageSize", 10)));
+        });
         // The courses on sale in a live lesson's room (mini_live_goods.json: lessonId, courseId), a page of them.
         s.route("app/short/liveGoods/courseList", r -> {
             JsonArray out = new JsonArray();
