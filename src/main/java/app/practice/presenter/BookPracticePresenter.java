@@ -70,6 +70,16 @@ public abstract class BookPracticePresenter extends BasePracticePresenter {
         return answerCards;
     }
 
+    /** How many of the questions have an answer, as a paper counts them (ExercisePaperBase): the pause screen shows it. */
+    @Override
+    public int countAnswered(ArrayList<Exercise> exercises) {
+        int answeredCount = 0;
+        for (AnswerAnalysis answerCard : buildAnswerAnalyses(exercises)) {
+            if (!TextUtils.isEmpty(answerCard.getUserAnswer())) answeredCount++;
+        }
+        return answeredCount;
+    }
+
     /** The submission of a book practice: who answered which questions of which practice. */
     public String buildSubmitJson(ArrayList<AnswerAnalysis> answers) {
         SubmitAnwerRquestBean request = new SubmitAnwerRquestBean();
