@@ -3,6 +3,7 @@ package com.dalrotia.practice.activity;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.shownView;
+import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import com.dalrotia.exercise.R;
 import com.dalrotia.practice.activity.report.PaperReportActivity;
 import com.dalrotia.practice.activity.shenlun.paper.canwrite.PaperCorrectingActivity;
 import com.dalrotia.practice.activity.shenlun.paper.canwrite.PaperShenLunHFJGActivity;
+import com.dalrotia.practice.fragment.PaperScoreReportFragment;
 import com.dalrotia.practice.fragment.analysis.MaterialsAnalysisFragment;
 import com.dalrotia.practice.fragment.analysis.MultiMaterialAnalysisFragment;
 import com.dalrotia.practice.fragment.analysis.MultiMaterialObjectAnalysisFragment;
@@ -143,7 +145,11 @@ public class RealPaperTest extends WithQuestionBank {
         UserSession.setOrigin(1);
         TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);
         shown(papers, "做题记录").performClick();
-        return screens.openNext(PaperReportActivity.class);
+        PaperReportActivity report = screens.openNext(PaperReportActivity.class);
+        // Its analysis buttons act once the report's questions have loaded.
+        waitFor(() -> report.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof PaperScoreReportFragment && ((PaperScoreReportFragment) f).reportData.getAll_id() != null));
+        return report;
     }
 
     /**
