@@ -23,6 +23,7 @@ import com.dalrotia.exercise.bean.EditModeSwitchEvent;
 import com.dalrotia.picture.entity.data.TempSaveData;
 import com.dalrotia.practice.activity.PracticeActivity;
 import com.dalrotia.practice.activity.shenlun.mock.MockShenLunPracticeActivity;
+import com.dalrotia.practice.bean.AnswerAnalysis;
 import com.dalrotia.practice.bean.BaseBean;
 import com.dalrotia.practice.bean.BaseExercise;
 import com.dalrotia.practice.bean.CropImageArgument;
@@ -251,6 +252,82 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
             }
         }
         return zhuGuan;
+    }
+
+    @Override
+    public ArrayList<AnswerAnalysis> buildAnswerAnalyses(ArrayList<Exercise> exercises) {
+        ArrayList<AnswerAnalysis> answerCards = new ArrayList<>();
+        for (int i = 0; i < exercises.size(); i++) {
+            Exercise exercise = exercises.get(i);
+            AnswerAnalysis answerCard = new AnswerAnalysis();
+            answerCard.setQuestionId(exercise.question_id);
+            answerCard.setQuestionNumber(String.valueOf(exercise.question_number));
+            answerCard.setBlockName(exercise.block_name);
+            answerCard.setIsHf(exercise.is_hf);
+            answerCard.setDuration(exercise.duration);
+            answerCard.setIsSigned(exercise.isFlagged() ? 1 : 0);
+            answerCard.setType(exercise.type);
+            answerCard.setMaterialAnalysis(exercise.materialAnalysis);
+
+            StringBuilder sb = new StringBuilder();
+            int status = 0;
+            boolean hasAnswer = false;
+            if (exercise.choices != null) {
+                // Selected choice ids are joined with commas. For example, selected ids 12 and 15
+                // give "12,15,", which is trimmed below to "12,15".
+                for (Option option : exercise.choices) {
+                    if (option.is_selected == 1) {
+                        sb.append(option.choice_id);
+                        sb.append(",");
+                        hasAnswer = true;
+                    }
+                }
+            }
+            // A non-empty userScore marks the card as answered, even with no selection or input.
+            if (!TextUtils.isEmpty(exercise.userScore)) {
+                hasAnswer = true;
+            }
+            if (exercise.isZhuGuan() && !TextUtils.isEmpty(exercise.getMyInput())) {
+                hasAnswer = true;
+            }
+            // For isZhuGuan exercises the user answer is the typed input; the choice string is
+            // used only for the others.
+            if (!exercise.isZhuGuan()) {
+                String answer = sb.toString();
+                if (!TextUtils.isEmpty(answer) && answer.endsWith(",")) {
+                    answer = answer.substring(0, answer.length() - 1);
+                }
+                answerCard.setUserAnswer(answer);
+            } else {
+                answerCard.setUserAnswer(exercise.getMyInput());
+            }
+            // 3: 已答且标记, 2: 已答, 1: 仅标记, 0: 未答
+            boolean flagged = exercise.isFlagged();
+            if (hasAnswer && flagged) {
+                status = 3;
+            } else if (hasAnswer && !flagged) {
+                status = 2;
+            } else if (!hasAnswer && flagged) {
+                status = 1;
+            }
+            answerCard.setStatus(status);
+
+            answerCard.setPositionInViewPager(exercise.positionInViewPager);
+            answerCards.add(answerCard);
+        }
+        return answerCards;
+    }
+
+    @Override
+    public int countAnswered(ArrayList<Exercise> exercises) {
+        int answeredCount = 0;
+        final ArrayList<AnswerAnalysis> analysisItems = buildAnswerAnalyses(exercises);
+        for (AnswerAnalysis item : analysisItems) {
+            if (!TextUtils.isEmpty(item.getUserAnswer())) {
+                answeredCount++;
+            }
+        }
+        return answeredCount;
     }
 
     public String buildSaveRequest(ArrayList<Exercise> newList, boolean needRecheck, boolean isRecheckResult) {

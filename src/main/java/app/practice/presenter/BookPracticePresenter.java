@@ -1,14 +1,12 @@
 package app.practice.presenter;
 
 import android.app.Activity;
-import android.text.TextUtils;
 
 import com.dalrotia.practice.activity.PracticeActivity;
 import com.dalrotia.practice.bean.AnswerAnalysis;
 import com.dalrotia.practice.bean.BaseExercise;
 import com.dalrotia.practice.bean.DoBookArgument;
 import com.dalrotia.practice.bean.Exercise;
-import com.dalrotia.practice.bean.Option;
 import com.dalrotia.practice.bean.SubmitAnwerRquestBean;
 import com.google.gson.Gson;
 
@@ -35,49 +33,6 @@ public abstract class BookPracticePresenter extends BasePracticePresenter {
 
     /** Ends the practice from the bottom bar; book presenters that keep a record override it. */
     public void finishPractice() {
-    }
-
-    /**
-     * The answer cards of the practice's questions, as handed in: the choice ids picked, joined by commas, or the text
-     * typed; status 0 unanswered, 1 only flagged, 2 answered, 3 answered and flagged (as a paper's, ExercisePaperBase).
-     */
-    @Override
-    public ArrayList<AnswerAnalysis> buildAnswerAnalyses(ArrayList<Exercise> exercises) {
-        ArrayList<AnswerAnalysis> answerCards = new ArrayList<>();
-        for (Exercise exercise : exercises) {
-            AnswerAnalysis answerCard = new AnswerAnalysis();
-            answerCard.setQuestionId(exercise.question_id);
-            answerCard.setQuestionNumber(String.valueOf(exercise.question_number));
-            answerCard.setBlockName(exercise.block_name);
-            answerCard.setIsHf(exercise.is_hf);
-            answerCard.setDuration(exercise.duration);
-            answerCard.setIsSigned(exercise.isFlagged() ? 1 : 0);
-            answerCard.setType(exercise.type);
-            answerCard.setMaterialAnalysis(exercise.materialAnalysis);
-            answerCard.setPositionInViewPager(exercise.positionInViewPager);
-            StringBuilder picked = new StringBuilder();
-            if (exercise.choices != null) {
-                for (Option option : exercise.choices) {
-                    if (option.is_selected == 1) picked.append(picked.length() == 0 ? "" : ",").append(option.choice_id);
-                }
-            }
-            answerCard.setUserAnswer(exercise.isZhuGuan() ? exercise.getMyInput() : picked.toString());
-            boolean hasAnswer = picked.length() > 0 || !TextUtils.isEmpty(exercise.userScore)
-                    || exercise.isZhuGuan() && !TextUtils.isEmpty(exercise.getMyInput());
-            answerCard.setStatus((hasAnswer ? 2 : 0) + (exercise.isFlagged() ? 1 : 0));
-            answerCards.add(answerCard);
-        }
-        return answerCards;
-    }
-
-    /** How many of the questions have an answer, as a paper counts them (ExercisePaperBase): the pause screen shows it. */
-    @Override
-    public int countAnswered(ArrayList<Exercise> exercises) {
-        int answeredCount = 0;
-        for (AnswerAnalysis answerCard : buildAnswerAnalyses(exercises)) {
-            if (!TextUtils.isEmpty(answerCard.getUserAnswer())) answeredCount++;
-        }
-        return answeredCount;
     }
 
     /** The submission of a book practice: who answered which questions of which practice. */

@@ -1,15 +1,12 @@
 package app.practice.presenter;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.dalrotia.exercise.R;
 import com.dalrotia.practice.activity.PracticeActivity;
-import com.dalrotia.practice.bean.AnswerAnalysis;
 import com.dalrotia.practice.bean.DoPaperArgument;
 import com.dalrotia.practice.bean.Exercise;
 import com.dalrotia.practice.bean.ExerciseRecord;
-import com.dalrotia.practice.bean.Option;
 import com.dalrotia.practice.bean.PracticePaperResponseBean;
 import com.dalrotia.practice.bean.shenlun.mock.LimitWord;
 import com.dalrotia.practice.bean.shenlun.mock.QuestionScore;
@@ -65,70 +62,6 @@ public abstract class ExercisePaperBase extends BasePracticePresenter {
     }
 
     @Override
-    public ArrayList<AnswerAnalysis> buildAnswerAnalyses(ArrayList<Exercise> exercises) {
-        ArrayList<AnswerAnalysis> answerCards = new ArrayList<>();
-        for (int i = 0; i < exercises.size(); i++) {
-            Exercise exercise = exercises.get(i);
-            AnswerAnalysis answerCard = new AnswerAnalysis();
-            answerCard.setQuestionId(exercise.question_id);
-            answerCard.setQuestionNumber(String.valueOf(exercise.question_number));
-            answerCard.setBlockName(exercise.block_name);
-            answerCard.setIsHf(exercise.is_hf);
-            answerCard.setDuration(exercise.duration);
-            answerCard.setIsSigned(exercise.isFlagged() ? 1 : 0);
-            answerCard.setType(exercise.type);
-            answerCard.setMaterialAnalysis(exercise.materialAnalysis);
-
-            StringBuilder sb = new StringBuilder();
-            int status = 0;
-            boolean hasAnswer = false;
-            if (exercise.choices != null) {
-                // Selected choice ids are joined with commas. For example, selected ids 12 and 15
-                // give "12,15,", which is trimmed below to "12,15".
-                for (Option option : exercise.choices) {
-                    if (option.is_selected == 1) {
-                        sb.append(option.choice_id);
-                        sb.append(",");
-                        hasAnswer = true;
-                    }
-                }
-            }
-            // A non-empty userScore marks the card as answered, even with no selection or input.
-            if (!TextUtils.isEmpty(exercise.userScore)) {
-                hasAnswer = true;
-            }
-            if (exercise.isZhuGuan() && !TextUtils.isEmpty(exercise.getMyInput())) {
-                hasAnswer = true;
-            }
-            // For isZhuGuan exercises the user answer is the typed input; the choice string is
-            // used only for the others.
-            if (!exercise.isZhuGuan()) {
-                String answer = sb.toString();
-                if (!TextUtils.isEmpty(answer) && answer.endsWith(",")) {
-                    answer = answer.substring(0, answer.length() - 1);
-                }
-                answerCard.setUserAnswer(answer);
-            } else {
-                answerCard.setUserAnswer(exercise.getMyInput());
-            }
-            // 3: 已答且标记, 2: 已答, 1: 仅标记, 0: 未答
-            boolean flagged = exercise.isFlagged();
-            if (hasAnswer && flagged) {
-                status = 3;
-            } else if (hasAnswer && !flagged) {
-                status = 2;
-            } else if (!hasAnswer && flagged) {
-                status = 1;
-            }
-            answerCard.setStatus(status);
-
-            answerCard.setPositionInViewPager(exercise.positionInViewPager);
-            answerCards.add(answerCard);
-        }
-        return answerCards;
-    }
-
-    @Override
     public void recordViewedQuestion(Exercise exercise) {
         // In practice mode 5, isZhuGuan questions go only to removedIds, once per id, and never
         // trigger a save event.
@@ -147,18 +80,6 @@ public abstract class ExercisePaperBase extends BasePracticePresenter {
             if (PracticeRecord.getInstance().pendingIds.size() >= 10)
                 EventBus.getDefault().post(new SaveRecordEvent());
         }
-    }
-
-    @Override
-    public int countAnswered(ArrayList<Exercise> exercises) {
-        int answeredCount = 0;
-        final ArrayList<AnswerAnalysis> analysisItems = buildAnswerAnalyses(exercises);
-        for (AnswerAnalysis item : analysisItems) {
-            if (!TextUtils.isEmpty(item.getUserAnswer())) {
-                answeredCount++;
-            }
-        }
-        return answeredCount;
     }
 
     @Override
