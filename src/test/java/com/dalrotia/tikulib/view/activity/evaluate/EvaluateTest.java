@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalrotia.practice.activity.MixedEvaluatePaperCard;
 import com.dalrotia.practice.activity.PracticeActivity;
 import com.dalrotia.practice.activity.evaluate.EvaluateRankActivity;
 import com.dalrotia.practice.activity.evaluate.EvaluateReportActivity;
@@ -279,11 +280,12 @@ public class EvaluateTest extends WithQuestionBank {
     }
 
     /**
-     * A mixed estimate paper (pattern 3): its notes list its blocks and a block opens the answering page on the
-     * paper's questions.
+     * A mixed estimate paper (pattern 3): its notes list its blocks, a block opens the answering page on the paper's
+     * questions, and its answer card (MixedEvaluatePaperCard) saves the answers, hands the paper in and opens its
+     * report.
      */
     @Test
-    public void mixedEstimatePaperOpensItsBlocksQuestions() {
+    public void mixedEstimatePaperIsAnsweredHandedInAndReported() {
         signInToQuestionBank("u74", "13800000074", "2");
         startRouter();
         estimateOfEssayAndMixedPapers();
@@ -296,7 +298,27 @@ public class EvaluateTest extends WithQuestionBank {
         Intent answering = started(PracticeActivity.class);
         assertEquals(5, answering.getIntExtra("practice_type", -1));
         PracticeActivity practice = screens.open(PracticeActivity.class, answering);
-        shown(practice.getWindow().getDecorView(), "《劝学》");
+        View page = practice.getWindow().getDecorView();
+        shown(page, "《劝学》").performClick();
+        waitFor(() -> practice.viewPager.getCurrentItem() == 1);
+        shown(page, "32").performClick();
+        waitFor(() -> practice.viewPager.getCurrentItem() == 2);
+        practice.answerCardRl.performClick();
+
+        MixedEvaluatePaperCard answerCard = screens.openNext(MixedEvaluatePaperCard.class);
+        answerCard.submitPager.performClick();
+        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+
+        // 9001 and 9002 right: 4 points, the only handed-in paper 8022.
+        EvaluateReportActivity report = screens.openNext(EvaluateReportActivity.class);
+        waitFor(() -> report.evaluateReport != null);
+        View head = report.getWindow().getDecorView();
+        JsonObject sub = server.store.find("tiku_estimate_records", "user_id", "u74");
+        assertEquals(1, sub.get("is_done").getAsInt());
+        assertEquals(4.0, sub.get("score").getAsDouble(), 0);
+        assertEquals("4", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_report_score)).getText().toString());
+        assertEquals("1", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_rank)).getText().toString());
+        assertEquals("/100", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_total_score)).getText().toString());
     }
 
     @Test
