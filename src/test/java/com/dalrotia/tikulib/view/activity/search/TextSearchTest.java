@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.Camera;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
 
@@ -38,7 +39,7 @@ import javax.imageio.ImageIO;
 /**
  * Job 64: searching questions by text lists the questions whose stem holds the words, with their paper; a result
  * opens its question; words found nowhere show the empty page. A photo of a question, picked from the album (another
- * app: the test hands back its picture) and cropped, finds the question, whose analysis opens.
+ * app: the test hands back its picture) or taken with the camera, and cropped, finds the question, whose analysis opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TextSearchTest extends WithQuestionBank {
@@ -95,6 +96,30 @@ public class TextSearchTest extends WithQuestionBank {
         ImageIO.write(new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", photo);
         shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
+        cropShowsTheAnalysis(screen);
+    }
+
+    /** The camera branch: a photo taken with the camera (the device's camera app) is cropped and finds the question. */
+    @Test
+    public void aPhotoTakenWithTheCameraFindsItsAnalysis() throws Exception {
+        server.store.add("tiku_photo_texts", JsonParser.parseString("{\"user_id\":\"u164\",\"text\":\"位于长江沿岸\"}").getAsJsonObject());
+        signInToQuestionBank("u164", "13800000164", "11");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Camera.install();
+        Activity host = screens.open(Activity.class, null);
+        TikuSdkUtil.toSearchActivity(host);
+        TextSearchQuestionActivity screen = screens.open(TextSearchQuestionActivity.class, shadowOf(host).getNextStartedActivity());
+        shadowOf(screen).getNextStartedActivityForResult();
+        screen.ivTextSearchPhoto.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_play_photo).performClick();
+        Camera.takePicture(screen, await(() -> shadowOf(screen).getNextStartedActivityForResult()));
+
+        cropShowsTheAnalysis(screen);
+    }
+
+    /** The cropper SCREEN opened crops the whole picture and sends it; the analysis of the question found shows. */
+    private void cropShowsTheAnalysis(TextSearchQuestionActivity screen) throws Exception {
         SearchCropImageActivity crop = screens.open(SearchCropImageActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
         crop.findViewById(R.id.crop_confirm).performClick();
         waitFor(() -> crop.mCropView.getVisibility() == View.INVISIBLE);

@@ -1,0 +1,96 @@
+package com.pelvavex.mini;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/**
+ * The device's camera app and its MediaStore provider, for the app's camera paths. The app names the file a photo is
+ * to be saved in by inserting its path (`_data`) into the MediaStore, which a device's MediaProvider takes for an app
+ * with file-path access; Robolectric's own provider (FakeMediaProvider) refuses `_data` as scoped storage does, so a
+ * test installs this one. The camera writes its picture to the file of the uri it is handed (EXTRA_OUTPUT), answers OK.
+ */
+public final class Camera {
+    private Camera() {
+    }
+
+    /** Puts the device's MediaStore provider in place of Robolectric's for this test. */
+    public static void install() {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+    }
+
+    /** Answers SCREEN's CAPTURE as the camera app: a picture written to the file of the given output, then RESULT_OK. */
+    public static void takePicture(Activity screen, ShadowActivity.IntentForResult capture) throws IOException {
+        assertNotNull("the camera opens", capture);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertNotNull("the camera is told where to save", output);
+        String path;
+        try (Cursor row = screen.getContentResolver().query(output, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            assertTrue("the output is an image of the MediaStore", row != null && row.moveToFirst());
+            path = row.getString(0);
+        }
+        ImageIO.write(new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "jpg", new File(path));
+        shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, null);
+    }
+
+    /** The MediaStore's images: a row keeps the file path it was given, which its uri's query answers. */
+    public static class MediaStoreProvider extends ContentProvider {
+        private final List<String> paths = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public synchronized Uri insert(Uri uri, ContentValues values) {
+            paths.add(values.getAsString(MediaStore.MediaColumns.DATA));
+            return ContentUris.withAppendedId(uri, paths.size());
+        }
+
+        @Override
+        public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
+            long id = ContentUris.parseId(uri);
+            if (id >= 1 && id <= paths.size()) rows.addRow(new Object[]{paths.get((int) id - 1)});
+            return rows;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+}
