@@ -934,12 +934,36 @@ final class TikuRoutes {
             correction.add("right_id", right.get("id"));
             correction.add("title", paper(st, rec.get("paper_id").getAsString()).get("title"));
             correction.add("record_id", rec.get("record_id"));
-            // A question's correction (an essay's) names it; a whole paper's sends none.
-            correction.addProperty("question_id", r.param("question_id") == null ? "" : r.param("question_id"));
+            // Where it came from (a mock's or a paper's record, as sent) and its paper, which "my corrections" opens.
+            correction.addProperty("origin", r.intParam("origin", rec.has("mock_id") ? 1 : 2));
+            correction.add("origin_id", rec.get("paper_id"));
+            correction.add("paper_pattern", paper(st, rec.get("paper_id").getAsString()).get("paper_pattern"));
+            // A question's correction (an essay's) names it; a whole paper's sends none and is kept as question "0",
+            // the whole paper's id in the list of corrections.
+            correction.addProperty("question_id", r.param("question_id") == null || r.param("question_id").isEmpty() ? "0" : r.param("question_id"));
             correction.addProperty("released", 0);
             correction.addProperty("full_score", report(st, rec).get("full_score").getAsString());
             st.add("tiku_corrections", correction);
             return ok(null);
+        });
+        // A correction's report, for its user ("my corrections" opens a whole paper's: a paper's on the manual report
+        // page, a mock's on the mock report): the report of the corrected record, under the correction's title, with
+        // the teacher's score once released.
+        route(s, "correcting/manual/getManualCorrectReport", r -> {
+            JsonObject correction = st.find("tiku_corrections", "id", r.param("id"));
+            if (correction == null || !correction.get("user_id").getAsString().equals(s.accounts.require(r, "Authorization"))) return answer(1, "没有批改记录", null);
+            JsonObject rec = record(st, correction.get("record_id").getAsString());
+            JsonObject report = rec.has("mock_id") ? ranked(st, rec) : report(st, rec);
+            report.add("list", report.get("paperReportBlocks"));
+            report.add("total_score", report.get("full_score"));
+            report.add("title", correction.get("title"));
+            report.add("submit_time", rec.get("submit_time"));
+            if (correction.has("released") && correction.get("released").getAsInt() == 1 && correction.has("score")) {
+                report.add("score", correction.get("score"));
+                report.add("enabled_score", correction.get("score"));
+            }
+            if (correction.has("pdf_report")) report.add("cdn_download_url", correction.get("pdf_report"));
+            return ok(report);
         });
         route(s, "correcting/manual/getPurchaseStatus", r -> {
             JsonObject goods = st.find("tiku_correct_goods", "spu_id", r.param("spu_id"));

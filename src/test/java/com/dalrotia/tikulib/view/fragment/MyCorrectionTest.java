@@ -12,12 +12,15 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrotia.practice.activity.report.MyManualPaperReportActivity;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.view.activity.MyCorrectionActivity;
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,10 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 57: "my corrections" shows the correction rights bought, with what is left after the corrections that used
- * them, and the corrections used (one still being corrected).
+ * them, and the corrections used (one still being corrected); a released one opens its report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCorrectionTest extends WithQuestionBank {
+    @Rule
+    public final Screens screens = new Screens();
+
     private static <T extends Fragment> T find(Iterable<Fragment> fragments, Class<T> type) {
         for (Fragment f : fragments) {
             if (type.isInstance(f)) return type.cast(f);
@@ -71,5 +77,28 @@ public class MyCorrectionTest extends WithQuestionBank {
         MyCorrectionUseFragment used = find(screen.getSupportFragmentManager().getFragments(), MyCorrectionUseFragment.class);
         waitFor(() -> used.recyclerView.getAdapter() != null && used.recyclerView.getAdapter().getItemCount() == 1);
         assertEquals("国考申论模拟卷", ((TextView) first(used.recyclerView).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** A released whole-paper correction of a real paper opens, from the corrections used, its report with the teacher's score. */
+    @Test
+    public void releasedPaperCorrectionOpensItsReport() throws Exception {
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R157\",\"paper_id\":\"503\",\"user_id\":\"u157\",\"submitted\":1,"
+                + "\"submit_time\":1767229200,\"answers\":{\"9301\":{\"question_id\":\"9301\",\"user_answer\":\"基层治理靠群众。\"}}}").getAsJsonObject());
+        server.store.add("tiku_corrections", JsonParser.parseString("{\"id\":\"C157\",\"user_id\":\"u157\",\"right_id\":\"W157\",\"title\":\"北京申论真题（2025）\","
+                + "\"record_id\":\"R157\",\"question_id\":\"0\",\"origin\":2,\"origin_id\":\"503\",\"paper_pattern\":2,\"released\":1,\"score\":\"16\",\"full_score\":\"20\"}").getAsJsonObject());
+        signInToQuestionBank("u157", "13800000157", "12");
+        Activity host = screens.open(Activity.class, null);
+        TikuSdkUtil.toExercisePage(host, 6);
+        MyCorrectionActivity screen = screens.open(MyCorrectionActivity.class, shadowOf(host).getNextStartedActivity());
+        MyCorrectionUseFragment used = find(screen.getSupportFragmentManager().getFragments(), MyCorrectionUseFragment.class);
+        waitFor(() -> used.recyclerView.getAdapter() != null && used.recyclerView.getAdapter().getItemCount() == 1);
+        first(used.recyclerView).performClick();
+
+        MyManualPaperReportActivity report = screens.open(MyManualPaperReportActivity.class, Screens.next(screen, MyManualPaperReportActivity.class));
+        waitFor(() -> report.manualReport != null);
+        assertEquals("北京申论真题（2025）", report.myManualReportHeader.title.getText().toString());
+        assertEquals(16.0, report.manualReport.getScore(), 0);
+        assertEquals("满分 20", report.myManualReportHeader.tvFullScore.getText().toString());
+        assertEquals(report.getString(R.string.exercise_see_pigai_detail), report.tvScanAnalysis.getText().toString());
     }
 }
