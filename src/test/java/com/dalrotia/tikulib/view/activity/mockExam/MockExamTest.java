@@ -5,6 +5,7 @@ import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.shownView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.dalrotia.evrara.ui.CoverForMockExamActivity;
+import com.dalrotia.practice.activity.CommentPageActivity;
+import com.dalrotia.practice.activity.ErrorAnalysisSdkPage;
 import com.dalrotia.practice.activity.MockPaperAnswerCard;
 import com.dalrotia.practice.activity.PracticeActivity;
 import com.dalrotia.practice.activity.report.MockReportActivity;
@@ -36,6 +39,7 @@ import com.dalrotia.tikulib.R;
 import com.iflytek.cloud.ErrorCode;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.activity.TikuSdkMockPageActivity;
+import com.dalrotia.tikulib.view.activity.pellemex.PellemexGoodsDetailActivity;
 import com.dalrotia.tikulib.view.fragment.MainMockFragment;
 import com.dalrotia.tikulib.view.fragment.OtherMockFragment;
 import com.google.gson.JsonObject;
@@ -205,25 +209,104 @@ public class MockExamTest extends WithQuestionBank {
     }
 
     /**
+     * The SDK's report page of a unit's mock (opened as TikuSdkUtil.toMockDetail opens it, with a unit id) for user uN
+     * (phone 13800000N) of EXAM, who handed in mock MOCK's subject (paper PAPER) with ANSWERS; the records are the test's.
+     */
+    private MockSdkReportActivity unitMockReport(String n, String exam, String mock, String paper, String answers) throws Exception {
+        server.store.add("tiku_mock_signups", JsonParser.parseString("{\"record_id\":\"S" + n + "\",\"user_id\":\"u" + n + "\",\"mock_id\":\"" + mock
+                + "\",\"mock_sub_id\":\"" + mock + "0\"}").getAsJsonObject());
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R" + n + "\",\"paper_id\":\"" + paper + "\",\"user_id\":\"u" + n + "\",\"mock_id\":\"" + mock
+                + "\",\"mock_subject_id\":\"" + mock + "1\",\"join_time\":1767225600,\"submitted\":1,\"submit_time\":1767229200,\"answers\":" + answers + "}").getAsJsonObject());
+        signInToQuestionBank("u" + n, "13800000" + n, exam);
+        TikuSdkUtil.toMockDetail(screens.open(Activity.class, null), mock, exam, "U1");
+        MockExamDetailActivity detail = screens.openNext(MockExamDetailActivity.class);
+        shown(detail.getWindow().getDecorView(), "see_report").performClick();
+        MockSdkReportActivity report = screens.openNext(MockSdkReportActivity.class);
+        assertNotNull(await(() -> report.mockReport));
+        return report;
+    }
+
+    /** Takes the sitting of user uN out of the rank of its paper, which the other tests' reports count. */
+    private static void withdraw(String n) {
+        server.store.remove("tiku_records", "record_id", "R" + n);
+        server.store.remove("tiku_mock_signups", "record_id", "S" + n);
+    }
+
+    /**
      * Job 56 (a unit's mock): a mock opened as a unit's (the SDK's TikuSdkUtil.toMockDetail, with its unit id) reports on
      * the SDK's report page, whose essay analysis shows the paper's material and the answer given.
      */
     @Test
     public void unitMockEssayAnalysisShowsTheMaterialAndAnswer() throws Exception {
-        server.store.add("tiku_mock_signups", JsonParser.parseString("{\"record_id\":\"S156\",\"user_id\":\"u156\",\"mock_id\":\"702\",\"mock_sub_id\":\"7020\"}").getAsJsonObject());
-        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R156\",\"paper_id\":\"502\",\"user_id\":\"u156\",\"mock_id\":\"702\",\"mock_subject_id\":\"7021\","
-                + "\"join_time\":1767225600,\"submitted\":1,\"submit_time\":1767229200,\"answers\":{\"9201\":{\"question_id\":\"9201\",\"user_answer\":\"分类设施覆盖全市。\",\"duration\":60}}}").getAsJsonObject());
-        signInToQuestionBank("u156", "13800000156", "12");
-        TikuSdkUtil.toMockDetail(screens.open(Activity.class, null), "702", "12", "U1");
-        MockExamDetailActivity detail = screens.openNext(MockExamDetailActivity.class);
-        shown(detail.getWindow().getDecorView(), "see_report").performClick();
-        MockSdkReportActivity report = screens.openNext(MockSdkReportActivity.class);
-        assertNotNull(await(() -> report.mockReport));
+        MockSdkReportActivity report = unitMockReport("156", "12", "702", "502",
+                "{\"9201\":{\"question_id\":\"9201\",\"user_answer\":\"分类设施覆盖全市。\",\"duration\":60}}");
         report.tvScanAnalysis.performClick();
 
         MockShenLunAnalysisSdkActivity analysis = screens.openNext(MockShenLunAnalysisSdkActivity.class);
         shown(analysis.getWindow().getDecorView(), "材料一：某市近年来推行垃圾分类，居民参与率由三成升至八成。");
         shown(analysis.getWindow().getDecorView(), "分类设施覆盖全市。");
+    }
+
+    /** An objective unit mock's SDK report: its wrong answers open their analysis, the first wrong one first. */
+    @Test
+    public void unitMockReportOpensItsWrongAnswersAnalysis() throws Exception {
+        try {
+            MockSdkReportActivity report = unitMockReport("158", "11", "701", "501",
+                    "{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"A\"},\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"}}");
+            assertEquals(View.VISIBLE, report.llReportBottom.getVisibility());
+            assertEquals(View.GONE, report.tvScanAnalysis.getVisibility());
+            report.tvErrorAnalysis.performClick();
+            ErrorAnalysisSdkPage analysis = screens.openNext(ErrorAnalysisSdkPage.class);
+            shown(analysis.getWindow().getDecorView(), "公比为2的等比数列。");
+        } finally {
+            withdraw("158");
+        }
+    }
+
+    /**
+     * An objective unit mock answered without a fault offers no wrong answers; the teacher's overall comment on it shows
+     * on the report and opens the comment page.
+     */
+    @Test
+    public void unitMockReportWithNothingWrongShowsTheOverallComment() throws Exception {
+        server.store.add("tiku_comments", JsonParser.parseString("{\"record_id\":\"R258\",\"level_id\":\"0\",\"remark\":\"全对，保持节奏。\"}").getAsJsonObject());
+        try {
+            MockSdkReportActivity report = unitMockReport("258", "11", "701", "501", "{\"9001\":{\"user_answer\":\"A\"},\"9002\":{\"user_answer\":\"C\"},"
+                    + "\"9003\":{\"user_answer\":\"AC\"},\"9004\":{\"user_answer\":\"ABD\"},\"9005\":{\"user_answer\":\"A\"},\"9006\":{\"user_answer\":\"B\"}}");
+            assertFalse(report.tvErrorAnalysis.isEnabled());
+            assertEquals(View.VISIBLE, report.globalCommentLayout.getVisibility());
+            report.globalCommentLayout.performClick();
+            CommentPageActivity comment = screens.openNext(CommentPageActivity.class);
+            shown(comment.getWindow().getDecorView(), "全对，保持节奏。");
+        } finally {
+            withdraw("258");
+        }
+    }
+
+    /** The correction goods of a unit mock's paper are offered for sale on its SDK report (the offer opens the goods) until bought, then for use. */
+    @Test
+    public void unitMockReportOffersItsPapersCorrectionForSale() throws Exception {
+        server.store.add("tiku_correct_goods", JsonParser.parseString("{\"spu_id\":\"G501\",\"exam_id\":\"11\",\"paper_id\":\"501\",\"types\":[\"3\"]}").getAsJsonObject());
+        try {
+            startRouter();
+            MockSdkReportActivity report = unitMockReport("358", "11", "701", "501", "{}");
+            assertNotNull(await(() -> report.purchaseStatus));
+            TextView buy = report.manualCorrectView.findViewById(R.id.tv_correct_buy_status);
+            assertEquals(report.getString(R.string.exercise_get_manual_correction), buy.getText().toString());
+            buy.performClick();
+            PellemexGoodsDetailActivity goods = screens.openNext(PellemexGoodsDetailActivity.class);
+            assertEquals("G501", goods.getIntent().getStringExtra("spu_id"));
+
+            // Bought (the test's own purchase: a payment stand-in never pays), the report offers its use instead.
+            server.store.add("tiku_correct_purchases", JsonParser.parseString("{\"user_id\":\"u358\",\"spu_id\":\"G501\"}").getAsJsonObject());
+            MockSdkReportActivity again = screens.open(MockSdkReportActivity.class, report.getIntent());
+            assertNotNull(await(() -> again.purchaseStatus));
+            TextView use = again.manualCorrectView.findViewById(R.id.tv_correct_buy_status);
+            assertEquals(report.getString(R.string.exercise_use_manual_correction), use.getText().toString());
+        } finally {
+            withdraw("358");
+            server.store.remove("tiku_correct_goods", "spu_id", "G501");
+        }
     }
 
     /**
