@@ -4,7 +4,8 @@
  * the one whose auth code the "auth-code" header carries; api/common/auth turns the code of the question bank's
  * sign-in into that auth code. Data: mall_goods.json (goods_id, title, price, category_id, courses [{courseId,
  * courseName, courseType, live_info: {goods_id, room_num}}], catalog: the course list's chapters, each a list of lessons
- * [{id, catalogId, name, lType, duration, levels [{name}], videoUrl, downloadUrl}]). Kept: orders (unpaid until a test calls
+ * [{id, catalogId, name, lType, duration, levels [{name}], videoUrl, downloadUrl}]; a live lesson's live_info, live_type
+ * (2: a web live, its pages live_url, play_back_url: pellemex/live/LID) and live_status as the catalogue shows it). Kept: orders (unpaid until a test calls
  * MiniRoutes.markPaid); courses, live and download authorisation (the live room's code) only for goods of a paid order.
  * The mall's newer API (api/PellemexApi.java) sits at the root under "youkenew/", same answer shape; its user is the one
  * whose question-bank token the "Authorization" header carries. Data:
@@ -50,15 +51,39 @@ final class PellemexRoutes {
         return false;
     }
 
-    /** The live room's code for goods the user bought (null when not bought). */
+    /**
+     * How a live lesson of goods the user bought is watched (null when not bought), by the lesson's own live_type: 2 a
+     * web live (the addresses of its live and replay pages), else (1) the live SDK's room and the room's code.
+     */
     static JsonObject liveAuth(StubServer s, String user, JsonObject info) {
         if (!bought(s.store, user, info.get("goods_id").getAsString())) return null;
+        JsonObject lesson = liveLesson(s.store, info);
+        if (lesson != null && lesson.has("live_type") && lesson.get("live_type").getAsInt() == 2) {
+            JsonObject web = new JsonObject();
+            web.addProperty("type", 2);
+            for (String[] key : new String[][]{{"live_url", "live_url"}, {"play_back_url", "playback_url"}}) {
+                if (lesson.has(key[0])) web.addProperty(key[1], s.url() + lesson.get(key[0]).getAsString());
+            }
+            return web;
+        }
         JsonObject room = s.store.find("live_rooms", "room_num", info.get("room_num").getAsString());
         JsonObject auth = new JsonObject();
         auth.addProperty("type", 1);
         auth.addProperty("auth_key", s.accounts.issue(user));
         auth.add("student_password", room.get("password"));
         return auth;
+    }
+
+    /** The lesson of its goods' course list whose live_info is INFO, or null (a course's live of "courses" has none). */
+    static JsonObject liveLesson(Store st, JsonObject info) {
+        JsonObject g = st.find("mall_goods", "goods_id", info.get("goods_id").getAsString());
+        if (g == null || !g.has("catalog")) return null;
+        for (JsonElement part : g.getAsJsonArray("catalog")) {
+            for (JsonElement l : part.getAsJsonArray()) {
+                if (info.equals(l.getAsJsonObject().get("live_info"))) return l.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** The lesson LID of goods CID's course list, or null. */
@@ -96,6 +121,25 @@ final class PellemexRoutes {
         row.addProperty("progress", (complete ? 100 : Math.min(100, watched * 100 / seconds)) + "%");
         row.addProperty("last_learning_time", time);
         return row;
+    }
+
+    /**
+     * The file NAME of video ID, as long as SECONDS, served under DIR: ID.m3u8 is a playlist of 10 s segments (the last
+     * one shorter), the segments (ID/N.ts) a few bytes naming them (nothing here decodes video).
+     */
+    static Object hls(StubServer s, String dir, String id, String name, int seconds) {
+        int segments = (seconds + 9) / 10;
+        if (name.equals(id + ".m3u8")) {
+            StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-TARGETDURATION:10\n");
+            for (int i = 0; i < segments; i++) {
+                m3u8.append("#EXTINF:").append(Math.min(10, seconds - i * 10)).append(",\n").append(s.url()).append(dir).append(id).append('/').append(i).append(".ts\n");
+            }
+            return m3u8.append("#EXT-X-ENDLIST\n").toString();
+        }
+        if (name.matches("[^/]+/\\d+\\.ts") && name.startsWith(id + "/") && Integer.parseInt(name.substring(id.length() + 1, name.length() - 3)) < segments) {
+            return ("video " + name).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        }
+        throw new StubServer.Failure(404, "no such file: " + dir + name);
     }
 
     /** Why the coupon can't be used now (0 = usable; 1 used, 2 expired, 3 not yet valid, 4 below its threshold, 5 other goods). */
@@ -256,6 +300,21 @@ final class PellemexRoutes {
             st.remove("mall_addresses", "address_id", r.param("address_id"));
             return TikuRoutes.answer(0, "删除成功", null);
         });
+        // The user's addresses for the older API (ChoiceAddressActivity): a plain list, under its keys receiver, phone, area
+        // and detail_address for the kept person_name, contact_phone, district and location_detail.
+        s.route(P + "api/address/list", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.where("mall_addresses", "user", user(s, r))) {
+                JsonObject a = e.getAsJsonObject();
+                JsonObject o = new JsonObject();
+                for (String[] key : new String[][]{{"address_id", "address_id"}, {"person_name", "receiver"}, {"contact_phone", "phone"},
+                        {"province", "province"}, {"city", "city"}, {"district", "area"}, {"location_detail", "detail_address"}, {"is_default", "is_default"}}) {
+                    o.add(key[1], a.get(key[0]));
+                }
+                out.add(o);
+            }
+            return TikuRoutes.ok(out);
+        });
         s.route(P + "api/common/auth", r -> {
             String user = s.accounts.userOf(r.param("code"));
             if (user == null) return TikuRoutes.answer(1, "登录已失效", null);
@@ -349,15 +408,14 @@ final class PellemexRoutes {
             for (JsonElement part : catalog) {
                 for (JsonElement l : part.getAsJsonArray()) {
                     JsonObject lesson = l.getAsJsonObject();
-                    for (String key : new String[]{"videoUrl", "downloadUrl"}) {
+                    for (String key : new String[]{"videoUrl", "downloadUrl", "live_url", "play_back_url"}) {
                         if (lesson.has(key)) lesson.addProperty(key, s.url() + lesson.get(key).getAsString());
                     }
                 }
             }
             return TikuRoutes.ok(catalog);
         });
-        // A lesson's video (LID.m3u8): a playlist of 10 s segments (the last one shorter) as long as the lesson's
-        // duration, the segments (LID/N.ts) a few bytes naming them (nothing here decodes video).
+        // A lesson's video (LID.m3u8): an HLS playlist as long as the lesson's duration (hls).
         s.route(P + "video/*", r -> {
             String name = r.path.substring((P + "video/").length());
             String lid = name.endsWith(".m3u8") ? name.substring(0, name.length() - 5) : name.split("/")[0];
@@ -367,19 +425,17 @@ final class PellemexRoutes {
             }
             if (lesson == null || !lesson.has("duration")) throw new StubServer.Failure(404, "no such file: " + r.path);
             String[] length = lesson.get("duration").getAsString().split(":");
-            int seconds = Integer.parseInt(length[0]) * 60 + Integer.parseInt(length[1]);
-            int segments = (seconds + 9) / 10;
-            if (name.equals(lid + ".m3u8")) {
-                StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-TARGETDURATION:10\n");
-                for (int i = 0; i < segments; i++) {
-                    m3u8.append("#EXTINF:").append(Math.min(10, seconds - i * 10)).append(",\n").append(s.url()).append(P).append("video/").append(lid).append('/').append(i).append(".ts\n");
-                }
-                return m3u8.append("#EXT-X-ENDLIST\n").toString();
+            return hls(s, P + "video/", lid, name, Integer.parseInt(length[0]) * 60 + Integer.parseInt(length[1]));
+        });
+        // A web live lesson's page (its live_url or play_back_url, pellemex/live/LID).
+        s.route(P + "live/*", r -> {
+            String lid = r.path.substring((P + "live/").length());
+            JsonObject lesson = null;
+            for (JsonElement g : st.list("mall_goods")) {
+                if (lesson == null) lesson = lesson(st, g.getAsJsonObject().get("goods_id").getAsString(), lid);
             }
-            if (name.matches("[^/]+/\\d+\\.ts") && Integer.parseInt(name.substring(lid.length() + 1, name.length() - 3)) < segments) {
-                return ("video " + name).getBytes(java.nio.charset.StandardCharsets.UTF_8);
-            }
-            throw new StubServer.Failure(404, "no such file: " + r.path);
+            if (lesson == null) throw new StubServer.Failure(404, "no such page: " + r.path);
+            return "<html><head><title>" + lesson.get("name").getAsString() + "</title></head><body></body></html>";
         });
         s.route(P + "api/course/liveauth", r -> {
             JsonObject auth = liveAuth(s, user(s, r), r.json.getAsJsonObject("live_info"));

@@ -1,26 +1,39 @@
 package com.dalrotia.tikulib.view.activity.pellemex;
 
 import static com.pelvavex.mini.Screens.laidOut;
+import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertArrayEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalrotia.lib_share.fragment.ShareSelectDialogFragment;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.beans.pellemex.OpenLessonBean;
+import com.dalrotia.tikulib.view.activity.DocumentShowActivity;
+import com.dalrotia.tikulib.view.fragment.pellemex.BaseCourseListFragment;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.OkDownload;
+import com.lzy.okserver.download.DownloadTask;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.live.util.PelvavexLiveSDK;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -41,6 +57,9 @@ import stubserver.MiniRoutes;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyMallCourseTest extends WithQuestionBank {
+    @Rule
+    public final Screens screens = new Screens();
+
     private static void order(String user, String orderNum) {
         JsonObject o = new JsonObject();
         o.addProperty("orderNum", orderNum);
@@ -106,5 +125,84 @@ public class MyMallCourseTest extends WithQuestionBank {
         waitFor(open::isFinishing);
         assertEquals("L12", server.store.find("mall_opened", "user", "u70").get("coding").getAsString());
         waitFor(() -> screen.refreshLayout.getState() != RefreshState.None); // my courses reload
+    }
+
+    /**
+     * Job 71, a bought course's documents: a document of the course's catalogue opens its page, which downloads it from
+     * the mall, shows it and offers it to share.
+     */
+    @Test
+    public void boughtCoursesDocumentIsDownloadedAndShown() throws Exception {
+        signInToQuestionBank("u76", "13800000076", null);
+        byte[] pdf = "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.UTF_8);
+        String file = server.store.saveFile("handout.pdf", pdf);
+        server.store.add("mall_goods", JsonParser.parseString("{\"goods_id\":\"G6\",\"title\":\"申论讲义课\",\"price\":\"49.00\","
+                + "\"category_id\":\"2\",\"old\":\"course_zhibo\",\"courses\":[],\"catalog\":[[{\"id\":\"D61\",\"catalogId\":\"K6\","
+                + "\"name\":\"归纳概括讲义\",\"courseName\":\"申论讲义课\",\"lType\":4,\"levels\":[{\"name\":\"第一章\"}],"
+                + "\"downloadUrl\":\"" + file + "\"}]]}").getAsJsonObject());
+        CourseListActivity course = boughtCatalogue("u76", "G6", "P76");
+        BaseCourseListFragment catalogue = (BaseCourseListFragment) course.getSupportFragmentManager().findFragmentById(R.id.fl_you_ke_course_content);
+        await(() -> rowAt(catalogue.recyclerView, 1)).performClick();
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DocumentShowActivity document = screens.open(DocumentShowActivity.class, Screens.next(course, DocumentShowActivity.class));
+        assertEquals("归纳概括讲义", document.commonTitleBar.getMiddleTextView().getText().toString());
+        DownloadTask task = await(() -> {
+            DownloadTask t = OkDownload.getInstance().getTask(document.downloadUrl);
+            return t != null && t.progress.status == Progress.FINISH ? t : null;
+        });
+        assertArrayEquals(pdf, Files.readAllBytes(new File(task.progress.filePath).toPath()));
+        // The PDF view renders nothing here (pdfium has no natives for this machine); the page's share offers the file.
+        document.commonTitleBar.getRightView().performClick();
+        ShareSelectDialogFragment share = await(() -> {
+            ShareSelectDialogFragment f = (ShareSelectDialogFragment) document.getSupportFragmentManager().findFragmentByTag("shareSelectDialogFragment");
+            return f != null && f.filePath != null ? f : null;
+        });
+        assertEquals(task.progress.filePath, share.filePath);
+        task.remove(true);
+    }
+
+    /**
+     * Job 72, a web live: the mall gives the live of a bought course's lesson of live type 2 as a web page; the lesson,
+     * on now in the course's catalogue, opens that page, and the lesson's record is kept once the page has loaded.
+     */
+    @Test
+    public void boughtWebLiveOpensItsPage() throws Exception {
+        signInToQuestionBank("u77", "13800000077", null);
+        server.store.add("mall_goods", JsonParser.parseString("{\"goods_id\":\"G7\",\"title\":\"申论热点直播\",\"price\":\"99.00\","
+                + "\"category_id\":\"2\",\"old\":\"course_zhibo\",\"courses\":[],\"catalog\":[[{\"id\":\"L71\",\"catalogId\":\"K7\","
+                + "\"name\":\"热点专题\",\"courseName\":\"申论热点直播\",\"lType\":1,\"live_type\":2,\"live_status\":2,"
+                + "\"live_info\":{\"goods_id\":\"G7\",\"lesson\":\"L71\"},\"live_url\":\"pellemex/live/L71\",\"levels\":[{\"name\":\"第一章\"}]}]]}")
+                .getAsJsonObject());
+        CourseListActivity course = boughtCatalogue("u77", "G7", "P77");
+        BaseCourseListFragment catalogue = (BaseCourseListFragment) course.getSupportFragmentManager().findFragmentById(R.id.fl_you_ke_course_content);
+        waitFor(() -> catalogue.getDataList().size() == 2);
+        await(() -> rowAt(catalogue.recyclerView, 1)).performClick();
+
+        Intent web = Screens.next(course, LiveWebViewActivity.class);
+        assertEquals(server.url() + "pellemex/live/L71", web.getStringExtra("url"));
+        LiveWebViewActivity page = screens.open(LiveWebViewActivity.class, web);
+        assertEquals(server.url() + "pellemex/live/L71", shadowOf(page.webview).getLastLoadedUrl());
+        shadowOf(page.webview).getWebChromeClient().onProgressChanged(page.webview, 100); // as the web view reports the page loaded
+        JsonObject record = await(() -> server.store.find("mall_study_records", "user", "u77"));
+        assertEquals("L71", record.get("lid").getAsString());
+        assertEquals("2", record.get("type").getAsString()); // watched as a web live
+    }
+
+    /** The catalogue of the older mall's goods GOODS, bought by USER (signed in) in the paid order ORDER, opened from "my courses". */
+    private CourseListActivity boughtCatalogue(String user, String goods, String order) {
+        JsonObject o = new JsonObject();
+        o.addProperty("orderNum", order);
+        o.addProperty("user", user);
+        o.addProperty("goods_id", goods);
+        o.add("title", server.store.find("mall_goods", "goods_id", goods).get("title"));
+        o.addProperty("status", 0);
+        server.store.add("mall_orders", o);
+        MiniRoutes.markPaid(server, order);
+        MyCourseActivity mine = screens.open(MyCourseActivity.class, null);
+        waitFor(() -> mine.mMyOpenCourseAdapter.getData().size() == 1);
+        laidOut(mine.recyclerView);
+        mine.recyclerView.getChildAt(mine.recyclerView.getChildCount() - 1).performClick();
+        return screens.open(CourseListActivity.class, Screens.next(mine, CourseListActivity.class));
     }
 }
