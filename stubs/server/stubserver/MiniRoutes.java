@@ -3,7 +3,8 @@
  * server's URL (App.kt points AppConfig's base URL there). Answers are BaseJson: {code, msg, data}, success code 200
  * (RequestSuccess); the user is the one whose token the AccessToken header carries.
  * Sign-in is MiniAccountRoutes' (users kept in "users"). Data: mini_courses.json (courseId, courseName, salePrice, subjectId, courseType, costType, playType, ...),
- * mini_lessons.json (lessonId, courseId, lessonName, isFreeWatch, videoCode, ...), mini_banners.json,
+ * mini_lessons.json (lessonId, courseId, lessonName, isFreeWatch, videoCode, videoLength (s): a lesson with a length has a
+ * video, served under video/CODE.m3u8 as the video library gives it, ...), mini_banners.json,
  * mini_version.json (the update check's version file: lastVersion, force, downloadUrl, releaseNotes),
  * mini_coupons.json (userCouponId, courseId 0 = any, couponMoney, minMoney, endTime yyyy-MM-dd), mini_areas.json (code, name, parentCode),
  * mini_teachers.json (teacherId, teacherName, teacherPhoto, intro, number, teachingPhilosophy, teachAchieve, teachStyle),
@@ -248,11 +249,19 @@ public final class MiniRoutes {
                 if (l == null) continue;
                 JsonObject v = new JsonObject();
                 v.add("videoCode", code);
-                v.add("url", l.get("playUrl"));
+                v.addProperty("url", l.has("videoLength") && l.get("videoLength").getAsInt() > 0 ? s.url() + "video/" + code.getAsString() + ".m3u8" : "");
                 v.add("videoLength", l.get("videoLength"));
                 out.add(v);
             }
             return ok(out);
+        });
+        // A lesson's video (video/CODE.m3u8, CODE its videoCode): an HLS playlist as long as its videoLength (s).
+        s.route("video/*", r -> {
+            String name = r.path.substring("video/".length());
+            String code = name.endsWith(".m3u8") ? name.substring(0, name.length() - 5) : name.split("/")[0];
+            JsonObject l = st.find("mini_lessons", "videoCode", code);
+            if (l == null || !l.has("videoLength") || l.get("videoLength").getAsInt() == 0) throw new StubServer.Failure(404, "no such file: " + r.path);
+            return PellemexRoutes.hls(s, "video/", code, name, l.get("videoLength").getAsInt());
         });
         s.route("app/short/liveCourse/todayLive", r -> ok(todayLessons(st)));
         s.route("app/short/liveCourse/nearFutureLive", r -> ok(todayLessons(st)));

@@ -20,6 +20,8 @@ class VideoPlayLandActivity : BaseActivity<VideoPlayLandActivityBinding>() {
     private val mViewModel: VideoPlayLandViewModel by viewModel()
     private val videoView by lazy { CustomVideoView(this) }
     private var lessonId = 0
+    /** The lesson's length (s), kept while it plays: the player gives none once it has completed. */
+    private var durationSec = 0L
 
     override fun getLayoutId2() = R.layout.video_play_land_activity
 
@@ -33,7 +35,8 @@ class VideoPlayLandActivity : BaseActivity<VideoPlayLandActivityBinding>() {
             override fun onPlayerStateChanged(playerState: Int) {}
 
             override fun onPlayStateChanged(playState: Int) {
-                // 5: played to the end
+                // 3: playing; 5: played to the end
+                if (playState == 3) durationSec = videoView.duration / 1000
                 if (playState == 5) {
                     report(-1)
                     finish()
@@ -68,8 +71,7 @@ class VideoPlayLandActivity : BaseActivity<VideoPlayLandActivityBinding>() {
 
     /** progress: seconds watched, negative when played to the end. */
     private fun report(progress: Long) {
-        val duration = videoView.duration / 1000
-        mViewModel.reportProgress(lessonId, duration, if (progress < 0) duration else progress)
+        mViewModel.reportProgress(lessonId, durationSec, if (progress < 0) durationSec else progress)
         EventBus.getDefault().post(PlayRecordEvent(progress))
     }
 }

@@ -26,7 +26,6 @@ import com.pelvavex.mini.view.course.CourseTableDetailsActivity;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.widget.CustomVideoView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,16 +35,13 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Job 21: a recorded lesson of the course table plays in the landscape player, from where it was left, and the player reports how far it was watched. */
+/**
+ * Job 21: a recorded lesson of the course table plays in the landscape player, from where it was left, and the player
+ * reports how far it was watched, and at its end that it was watched whole.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayLandTest extends WithStubServer {
     private static final String PHONE = "13800000021";
-
-    @BeforeClass
-    public static void addServerData() throws Exception {
-        // The video library's address of lesson 101's video.
-        server.store.find("mini_lessons", "lessonId", "101").addProperty("playUrl", server.url() + "video/v101.mp4");
-    }
 
     @Test
     public void recordedLessonPlaysFromWhereItWasLeftAndReportsProgress() throws Exception {
@@ -71,7 +67,7 @@ public class VideoPlayLandTest extends WithStubServer {
         // The table hands the player the video's address (from the video library) and the point reached.
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoPlayLandActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals(server.url() + "video/v101.mp4", play.getStringExtra("intent_url"));
+        assertEquals(server.url() + "video/v101.m3u8", play.getStringExtra("intent_url"));
         assertEquals(600L, play.getLongExtra("intent_extra_from", 0));
 
         ActivityController<VideoPlayLandActivity> player = Robolectric.buildActivity(VideoPlayLandActivity.class, play).setup();
@@ -87,5 +83,15 @@ public class VideoPlayLandTest extends WithStubServer {
         });
         assertNotNull(watched);
         assertEquals("1", watched.get("courseId").getAsString());
+
+        // Back in the player, the lesson plays on to its end (30 minutes): the player reports it watched whole and closes.
+        player.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(20));
+        waitFor(player.get()::isFinishing);
+        JsonObject ended = await(() -> {
+            JsonObject w = server.store.find("mini_watch", "lessonId", "101");
+            return w.get("playedSec").getAsLong() == 1800 ? w : null;
+        });
+        assertNotNull(ended);
     }
 }
