@@ -16,6 +16,7 @@ final class Routes {
         MiniSearchRoutes.install(server);
         TikuRoutes.install(server);
         TikuRoutes.installRealPapers(server);
+        PackageRoutes.install(server);
         PellemexRoutes.install(server);
         HomeRoutes.install(server);
         LiveRoutes.install(server);
