@@ -1693,26 +1693,21 @@ final class TikuRoutes {
             out.addProperty("json_url", s.url() + "tiku/apiv3/paperjson/" + r.param("paper_id"));
             return ok(out);
         });
-        s.route("tiku/apiv3/estimatejson/*", r -> {
-            String id = r.path.substring(r.path.lastIndexOf('/') + 1);
-            JsonArray materials = new JsonArray(), list = new JsonArray();
-            if (paper(st, id).has("materials")) {
-                for (JsonElement m : paper(st, id).getAsJsonArray("materials")) materials.add(wrap("content", m.getAsJsonObject().get("content")));
-            }
-            for (JsonElement e : questions(st, id, null)) {
-                JsonObject q = e.getAsJsonObject(), item = new JsonObject();
-                item.add("question_id", q.get("question_id"));
-                item.add("stem", q.get("stem"));
-                item.add("score", q.get("score"));
-                item.add("note", q.get("analysis"));
+        s.route("tiku/apiv3/estimatejson/*", r -> estimateFile(st, r.path.substring(r.path.lastIndexOf('/') + 1)));
+        // A handed-in essay estimate's analysis: its file, each question with its reference answer as a list of
+        // {answer} and the score the user gave it.
+        route(s, "examine/estimate/getSubjectiveAnalysis", r -> {
+            JsonObject out = estimateFile(st, r.param("paper_id"));
+            JsonObject answers = record(st, r.param("record_id")).getAsJsonObject("answers");
+            for (JsonElement e : out.getAsJsonArray("question")) {
+                JsonObject q = e.getAsJsonObject();
+                String id = q.get("question_id").getAsString();
+                q.add("user_score", answers.has(id) ? answers.getAsJsonObject(id).get("user_score") : null);
                 JsonArray reference = new JsonArray();
-                reference.add(q.has("question_answer") ? q.get("question_answer") : q.get("answer"));
-                item.add("answer", reference);
-                list.add(item);
+                for (JsonElement a : q.getAsJsonArray("answer")) reference.add(wrap("answer", a));
+                q.add("answer", reference);
             }
-            JsonObject out = wrap("material", materials);
-            out.add("question", list);
-            return out;
+            return ok(out);
         });
         // The answers kept in batches (a list; an essay estimate's self-given scores come as one batch).
         route(s, "examine/estimate/submitEstimateRecord", r -> {
@@ -1799,6 +1794,28 @@ final class TikuRoutes {
             }
             return ok(out);
         });
+    }
+
+    /** An essay estimate paper's file: the paper's materials and its questions with full score, note and reference answer. */
+    static JsonObject estimateFile(Store st, String id) {
+        JsonArray materials = new JsonArray(), list = new JsonArray();
+        if (paper(st, id).has("materials")) {
+            for (JsonElement m : paper(st, id).getAsJsonArray("materials")) materials.add(wrap("content", m.getAsJsonObject().get("content")));
+        }
+        for (JsonElement e : questions(st, id, null)) {
+            JsonObject q = e.getAsJsonObject(), item = new JsonObject();
+            item.add("question_id", q.get("question_id"));
+            item.add("stem", q.get("stem"));
+            item.add("score", q.get("score"));
+            item.add("note", q.get("analysis"));
+            JsonArray reference = new JsonArray();
+            reference.add(q.has("question_answer") ? q.get("question_answer") : q.get("answer"));
+            item.add("answer", reference);
+            list.add(item);
+        }
+        JsonObject out = wrap("material", materials);
+        out.add("question", list);
+        return out;
     }
 
     /** A handed-in estimate paper's score: computed from the answers, or an essay's (paper_pattern 2) the sum of the scores the user gave. */

@@ -3,6 +3,7 @@ package com.dalrotia.tikulib.view.activity.evaluate;
 import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.shown;
+import static com.pelvavex.mini.Waits.shownView;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -228,7 +229,7 @@ public class EvaluateTest extends WithQuestionBank {
     /**
      * An essay estimate paper (pattern 2): its start page, the page where the user scores each answer against the
      * reference answer, the answer card's hand-in (the sub-record takes the scores given) and the report; handed in,
-     * the list opens its report with its paper, whose full analysis is the essay's.
+     * the list opens its report with its paper, whose full analysis shows the reference answer and the score given.
      */
     @Test
     public void essayEstimateIsScoredByTheUserHandedInAndReported() {
@@ -252,6 +253,8 @@ public class EvaluateTest extends WithQuestionBank {
             View input = page.findViewById(com.dalrotia.exercise.R.id.user_score);
             return input != null && input.isShown() ? (EditText) input : null;
         });
+        // The question's page (ProposalEvaluateFragment) shows the paper's material above it.
+        shown(page, "材料一：某区推行社区议事会，一年内解决居民提出的问题四十余件。");
         given.setText("12");
         essay.questionCount.performClick();
         SLEAnswerDialogFragment answerCard = await(() -> (SLEAnswerDialogFragment) essay.getSupportFragmentManager().findFragmentByTag("SLEAnswerDialogFragment"));
@@ -277,6 +280,10 @@ public class EvaluateTest extends WithQuestionBank {
         again.getWindow().getDecorView().findViewById(com.dalrotia.exercise.R.id.tv_all_analysis).performClick();
         Intent analysis = started(EstimateParseActivity.class);
         assertEquals("503", analysis.getStringExtra("paper_id"));
+        EstimateParseActivity parse = screens.open(EstimateParseActivity.class, analysis);
+        View parsed = parse.getWindow().getDecorView();
+        shown(parsed, "居民提出议题，议事会协商解决。");
+        assertEquals("12", ((TextView) shownView(parsed, com.dalrotia.exercise.R.id.tv_user_score)).getText().toString());
     }
 
     /**
