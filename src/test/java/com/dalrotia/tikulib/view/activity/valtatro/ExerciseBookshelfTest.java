@@ -8,6 +8,7 @@ import static com.pelvavex.mini.Waits.shownView;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +138,20 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         BookScoreReportArgument report = (BookScoreReportArgument) started.getSerializableExtra("exercise_score_report_arg");
         assertEquals(661, report.getBookCateId());
         assertEquals(book.recordId, report.getRecordId());
+    }
+
+    /**
+     * A locked chapter (unlock_status 1) of a book not bought tells how it unlocks and opens no practice; the detail
+     * reads the locks only in the unlock mode 2 with its parent nodes shown (display_parent_node 2).
+     */
+    @Test
+    public void aLockedChapterOfAnUnboughtBookOpensNoPractice() throws Exception {
+        ValtaTroDetailActivity book = openBook("{\"practice_id\":\"b66l\",\"practiceMsg\":{\"big_title\":\"数量关系精练\",\"small_title\":\"\",\"unlock_mode\":\"2\",\"display_parent_node\":2},"
+                + "\"cataMsg\":{\"is_first_study\":0},\"catalog\":[{\"id\":662,\"name\":\"数字推理\",\"type\":\"1\",\"question_type\":1,\"total_count\":1,\"done_count\":0,"
+                + "\"unlock_status\":1,\"unlock_type\":2,\"unlock_title\":\"购买后解锁\",\"unlock_msg\":\"购买本练习册后可练习\",\"redo_arr\":[]}]}");
+        chapter(book, "数字推理").performClick();
+        assertNull("no practice opens", shadowOf(book).getNextStartedActivity());
+        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "购买后解锁");
     }
 
     /**
