@@ -1,5 +1,6 @@
 package com.pelvavex.mini;
 
+import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -16,6 +18,7 @@ import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -30,18 +33,38 @@ import javax.imageio.ImageIO;
  * to be saved in by inserting its path (`_data`) into the MediaStore, which a device's MediaProvider takes for an app
  * with file-path access; Robolectric's own provider (FakeMediaProvider) refuses `_data` as scoped storage does, so a
  * test installs this one. The camera writes its picture to the file of the uri it is handed (EXTRA_OUTPUT), answers OK.
+ * The album app hands back a picture of its own.
  */
 public final class Camera {
     private Camera() {
     }
 
     /** Puts the device's MediaStore provider in place of Robolectric's for this test. */
-    public static void install() {
+    private static void install() {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
     }
 
+    /**
+     * Takes the photo that SCREEN's camera-or-album sheet (the dialog shown last) asks for: with the camera if CAMERA,
+     * else from the album.
+     */
+    public static void photo(Activity screen, boolean camera) throws IOException {
+        if (camera) {
+            install();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_play_photo).performClick();
+            takePicture(screen, await(() -> shadowOf(screen).getNextStartedActivityForResult()));
+            return;
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album_select).performClick();
+        ShadowActivity.IntentForResult album = await(() -> shadowOf(screen).getNextStartedActivityForResult());
+        assertNotNull("the album opens", album);
+        File picture = new File(screen.getCacheDir(), "album.png");
+        ImageIO.write(new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", picture);
+        shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    }
+
     /** Answers SCREEN's CAPTURE as the camera app: a picture written to the file of the given output, then RESULT_OK. */
-    public static void takePicture(Activity screen, ShadowActivity.IntentForResult capture) throws IOException {
+    private static void takePicture(Activity screen, ShadowActivity.IntentForResult capture) throws IOException {
         assertNotNull("the camera opens", capture);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);

@@ -44,6 +44,7 @@ import com.dalrotia.tikulib.view.fragment.MainMockFragment;
 import com.dalrotia.tikulib.view.fragment.OtherMockFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.Camera;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
 
@@ -55,12 +56,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.nio.file.Files;
-
-import javax.imageio.ImageIO;
 
 import app.exam.cover.MockPaperObjectiveCoverPresenter;
 import app.exam.cover.MockPaperSubjectiveCoverPresenter;
@@ -315,15 +310,26 @@ public class MockExamTest extends WithQuestionBank {
      */
     @Test
     public void essayPhotoIsUploadedForItsQuestion() throws Exception {
-        server.store.add("tiku_mock_signups", JsonParser.parseString("{\"record_id\":\"S155\",\"user_id\":\"u155\",\"mock_id\":\"702\",\"mock_sub_id\":\"7020\"}").getAsJsonObject());
-        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R155\",\"paper_id\":\"502\",\"user_id\":\"u155\",\"mock_id\":\"702\",\"mock_subject_id\":\"7021\","
+        essayPhotoIsUploaded("155", false);
+    }
+
+    /** The camera branch: the answer's photo taken with the camera is cropped and uploaded for its question. */
+    @Test
+    public void essayPhotoTakenWithTheCameraIsUploaded() throws Exception {
+        essayPhotoIsUploaded("455", true);
+    }
+
+    /** User uN's photo of an essay answer (with the CAMERA, else from the album), taken on the essay's answer sheet, is cropped and uploaded. */
+    private void essayPhotoIsUploaded(String n, boolean camera) throws Exception {
+        server.store.add("tiku_mock_signups", JsonParser.parseString("{\"record_id\":\"S" + n + "\",\"user_id\":\"u" + n + "\",\"mock_id\":\"702\",\"mock_sub_id\":\"7020\"}").getAsJsonObject());
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R" + n + "\",\"paper_id\":\"502\",\"user_id\":\"u" + n + "\",\"mock_id\":\"702\",\"mock_subject_id\":\"7021\","
                 + "\"join_time\":1767225600,\"submitted\":0,\"answers\":{}}").getAsJsonObject());
-        signInToQuestionBank("u155", "13800000155", "12");
+        signInToQuestionBank("u" + n, "13800000" + n, "12");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShenLunMockPhotoArgument sheetCode = new ShenLunMockPhotoArgument();
-        sheetCode.setRecord_id("S155");
-        sheetCode.setRecord_sub_id("R155");
+        sheetCode.setRecord_id("S" + n);
+        sheetCode.setRecord_sub_id("R" + n);
         sheetCode.setOrigin_id("502");
         sheetCode.setPaper_id("502");
         sheetCode.setMock_id("702");
@@ -333,21 +339,17 @@ public class MockExamTest extends WithQuestionBank {
         ShenLunMockPhotoActivity sheet = screens.openNext(ShenLunMockPhotoActivity.class);
         shown(sheet.getWindow().getDecorView(), "(待上传)");
         shownView(sheet.getWindow().getDecorView(), R.id.take_photo_img).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album_select).performClick();
-        ShadowActivity.IntentForResult album = await(() -> shadowOf(sheet).getNextStartedActivityForResult());
-        assertNotNull("the album opens", album);
-        File photo = new File(sheet.getCacheDir(), "essay.jpg");
-        Files.write(photo.toPath(), "essay photo".getBytes());
-        shadowOf(sheet).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Camera.photo(sheet, camera);
         ShadowActivity.IntentForResult crop = shadowOf(sheet).getNextStartedActivityForResult();
         assertEquals(ESearchCropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
+        Uri photo = crop.intent.getParcelableExtra("crop_source");
         // The cropper answers with its file's path.
         shadowOf(sheet).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(photo.getPath())));
 
         ListUploadActivity upload = screens.openNext(ListUploadActivity.class);
         // The title bar's done text sits in the layout that takes the tap.
         ((View) shown(upload.getWindow().getDecorView(), upload.getString(R.string.exercise_done)).getParent()).performClick();
-        JsonObject record = server.store.find("tiku_records", "record_id", "R155");
+        JsonObject record = server.store.find("tiku_records", "record_id", "R" + n);
         JsonObject kept = await(() -> record.getAsJsonObject("answers").has("9201") && record.getAsJsonObject("answers").getAsJsonObject("9201").has("answer_sheet_path")
                 ? record.getAsJsonObject("answers").getAsJsonObject("9201") : null);
         assertNotNull(kept);
@@ -360,8 +362,19 @@ public class MockExamTest extends WithQuestionBank {
      */
     @Test
     public void essayPhotoTextGoesIntoTheAnswer() throws Exception {
-        server.store.add("tiku_photo_texts", JsonParser.parseString("{\"user_id\":\"u255\",\"text\":\"居民参与率升至八成。\"}").getAsJsonObject());
-        essayMock("u255", "13800000255", R.id.shape_btn_join);
+        essayPhotoText("255", false);
+    }
+
+    /** The camera branch: the written answer's photo taken with the camera, cropped and read, goes into the answer. */
+    @Test
+    public void essayPhotoTakenWithTheCameraGoesIntoTheAnswer() throws Exception {
+        essayPhotoText("355", true);
+    }
+
+    /** User uN's photo of a written answer (with the CAMERA, else from the album), taken in the essay's editor, is read into the answer. */
+    private void essayPhotoText(String n, boolean camera) throws Exception {
+        server.store.add("tiku_photo_texts", JsonParser.parseString("{\"user_id\":\"u" + n + "\",\"text\":\"居民参与率升至八成。\"}").getAsJsonObject());
+        essayMock("u" + n, "13800000" + n, R.id.shape_btn_join);
         inDialog("start_mock_exam").performClick();
         CoverForMockExamActivity cover = screens.openNext(CoverForMockExamActivity.class);
         assertNotNull(await(() -> ((MockPaperSubjectiveCoverPresenter) cover.presenter).examStarted ? true : null));
@@ -378,12 +391,7 @@ public class MockExamTest extends WithQuestionBank {
         MockShenLunCameraInputTipsActivity tips = screens.open(MockShenLunCameraInputTipsActivity.class, tipsStarted.intent);
         tips.button.performClick();
         shadowOf(practice).receiveResult(tipsStarted.intent, shadowOf(tips).getResultCode(), shadowOf(tips).getResultIntent());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album_select).performClick();
-        ShadowActivity.IntentForResult album = await(() -> shadowOf(practice).getNextStartedActivityForResult());
-        assertNotNull("the album opens", album);
-        File photo = new File(practice.getCacheDir(), "written.png");
-        ImageIO.write(new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", photo);
-        shadowOf(practice).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Camera.photo(practice, camera);
 
         ShadowActivity.IntentForResult cropStarted = shadowOf(practice).getNextStartedActivityForResult();
         MockShenLunInputCropImageActivity crop = screens.open(MockShenLunInputCropImageActivity.class, cropStarted.intent);
@@ -394,7 +402,7 @@ public class MockExamTest extends WithQuestionBank {
         assertEquals(String.valueOf(shadowOf(crop).getResultIntent().getExtras()), Activity.RESULT_OK, shadowOf(crop).getResultCode());
         shadowOf(practice).receiveResult(cropStarted.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         assertEquals("居民参与率升至八成。", practice.inputAnswer.getText().toString());
-        JsonObject record = server.store.find("tiku_records", "user_id", "u255");
+        JsonObject record = server.store.find("tiku_records", "user_id", "u" + n);
         assertNotNull(await(() -> record.getAsJsonObject("answers").has("9201") ? true : null));
         assertEquals("居民参与率升至八成。", record.getAsJsonObject("answers").getAsJsonObject("9201").get("user_answer").getAsString());
     }

@@ -35,6 +35,7 @@ import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.pelvavex.mini.Camera;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
 
@@ -45,7 +46,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -188,6 +188,17 @@ public class ScanQrCodeTest extends WithQuestionBank {
      */
     @Test
     public void aPhotoOfTheSheetFillsInTheAnswersRead() throws Exception {
+        sheetPhotoFillsInTheAnswersRead(false);
+    }
+
+    /** The camera branch: the sheet's photo taken with the camera is cropped, uploaded and read. */
+    @Test
+    public void aPhotoOfTheSheetTakenWithTheCameraFillsInTheAnswersRead() throws Exception {
+        sheetPhotoFillsInTheAnswersRead(true);
+    }
+
+    /** The sheet's photo (with the CAMERA, else from the album), taken past the upload hint, is cropped, uploaded and read. */
+    private void sheetPhotoFillsInTheAnswersRead(boolean camera) throws Exception {
         server.store.add("tiku_sheet_marks", JsonParser.parseString("{\"user_id\":\"u65\",\"marks\":[{\"num\":\"1\",\"answer\":[\"A\"]},{\"num\":\"2\",\"answer\":[\"C\"]}]}").getAsJsonObject());
         CaptureActivity scanner = scan(server.url() + "qr/501");
         WriteAnswerSheetActivity sheet = screens.open(WriteAnswerSheetActivity.class, opened(scanner));
@@ -196,12 +207,7 @@ public class ScanQrCodeTest extends WithQuestionBank {
 
         SSOUploadSkipActivity hint = screens.open(SSOUploadSkipActivity.class, next(sheet, SSOUploadSkipActivity.class));
         hint.shapeTextView.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album_select).performClick();
-        ShadowActivity.IntentForResult album = await(() -> shadowOf(hint).getNextStartedActivityForResult());
-        assertNotNull("the album opens", album);
-        File photo = new File(hint.getCacheDir(), "sheet.png");
-        ImageIO.write(new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", photo);
-        shadowOf(hint).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Camera.photo(hint, camera);
 
         SSOUploadCropImageActivity crop = screens.open(SSOUploadCropImageActivity.class, next(hint, SSOUploadCropImageActivity.class));
         crop.findViewById(R.id.crop_confirm).performClick();

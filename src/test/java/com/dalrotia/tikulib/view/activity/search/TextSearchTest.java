@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,13 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-
-import javax.imageio.ImageIO;
 
 /**
  * Job 64: searching questions by text lists the questions whose stem holds the words, with their paper; a result
@@ -80,40 +72,28 @@ public class TextSearchTest extends WithQuestionBank {
 
     @Test
     public void aPhotoOfAQuestionFindsItsAnalysis() throws Exception {
-        server.store.add("tiku_photo_texts", JsonParser.parseString("{\"user_id\":\"u64\",\"text\":\"位于长江沿岸\"}").getAsJsonObject());
-        signInToQuestionBank("u64", "13800000064", "11");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        photoFindsItsAnalysis("64", false);
+    }
+
+    /** The camera branch: a photo taken with the camera (the device's camera app) is cropped and finds the question. */
+    @Test
+    public void aPhotoTakenWithTheCameraFindsItsAnalysis() throws Exception {
+        photoFindsItsAnalysis("164", true);
+    }
+
+    /** User uN's photo of a question (with the CAMERA, else from the album), taken on the search page, is cropped and finds the question. */
+    private void photoFindsItsAnalysis(String n, boolean camera) throws Exception {
+        server.store.add("tiku_photo_texts", JsonParser.parseString("{\"user_id\":\"u" + n + "\",\"text\":\"位于长江沿岸\"}").getAsJsonObject());
+        signInToQuestionBank("u" + n, String.format("138%08d", Integer.parseInt(n)), "11");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity host = screens.open(Activity.class, null);
         TikuSdkUtil.toSearchActivity(host);
         TextSearchQuestionActivity screen = screens.open(TextSearchQuestionActivity.class, shadowOf(host).getNextStartedActivity());
         // The start of the search page itself (no request code) is passed over.
         shadowOf(screen).getNextStartedActivityForResult();
         screen.ivTextSearchPhoto.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album_select).performClick();
-        ShadowActivity.IntentForResult album = await(() -> shadowOf(screen).getNextStartedActivityForResult());
-        assertNotNull("the album opens", album);
-        File photo = new File(screen.getCacheDir(), "question.png");
-        ImageIO.write(new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", photo);
-        shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-
-        cropShowsTheAnalysis(screen);
-    }
-
-    /** The camera branch: a photo taken with the camera (the device's camera app) is cropped and finds the question. */
-    @Test
-    public void aPhotoTakenWithTheCameraFindsItsAnalysis() throws Exception {
-        server.store.add("tiku_photo_texts", JsonParser.parseString("{\"user_id\":\"u164\",\"text\":\"位于长江沿岸\"}").getAsJsonObject());
-        signInToQuestionBank("u164", "13800000164", "11");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Camera.install();
-        Activity host = screens.open(Activity.class, null);
-        TikuSdkUtil.toSearchActivity(host);
-        TextSearchQuestionActivity screen = screens.open(TextSearchQuestionActivity.class, shadowOf(host).getNextStartedActivity());
-        shadowOf(screen).getNextStartedActivityForResult();
-        screen.ivTextSearchPhoto.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_play_photo).performClick();
-        Camera.takePicture(screen, await(() -> shadowOf(screen).getNextStartedActivityForResult()));
+        Camera.photo(screen, camera);
 
         cropShowsTheAnalysis(screen);
     }
