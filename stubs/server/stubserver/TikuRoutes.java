@@ -74,18 +74,30 @@ final class TikuRoutes {
     static void install(StubServer s) {
         Store st = s.store;
         // An exercise book's detail (tiku_books: practice_id, practiceMsg, cataMsg, catalog: chapters, blocks of the
-        // book's paper in tiku_papers) with the user's record of the book: the one not handed in yet, else a new one.
+        // book's paper in tiku_papers) with the user's record of the book: the one not handed in yet, else a new one. A
+        // chapter's done_count is the number of its questions answered in the user's handed-in records of the book.
         route(s, "workbook/practicedetail/getPracticeDetail", r -> {
             JsonObject book = st.find("tiku_books", "practice_id", r.param("practice_id"));
             if (book == null) return answer(1, "练习册不存在", null);
             JsonObject rec = null;
+            java.util.Set<String> done = new java.util.HashSet<>();
             for (JsonElement e : st.where("tiku_records", "paper_id", r.param("practice_id"))) {
                 JsonObject mine = e.getAsJsonObject();
-                if (mine.get("user_id").getAsString().equals(r.param("user_id")) && mine.get("submitted").getAsInt() == 0) rec = mine;
+                if (!mine.get("user_id").getAsString().equals(r.param("user_id"))) continue;
+                if (mine.get("submitted").getAsInt() == 0) rec = mine;
+                else for (java.util.Map.Entry<String, JsonElement> a : mine.getAsJsonObject("answers").entrySet()) {
+                    JsonObject given = a.getValue().getAsJsonObject();
+                    if (given.has("user_answer") && !given.get("user_answer").getAsString().isEmpty()) done.add(a.getKey());
+                }
             }
             if (rec == null) rec = newRecord(st, r.param("practice_id"), r.param("user_id"));
             JsonObject out = book.deepCopy();
             out.getAsJsonObject("practiceMsg").add("record_id", rec.get("record_id"));
+            for (JsonElement c : out.getAsJsonArray("catalog")) {
+                int n = 0;
+                for (JsonElement q : questions(st, r.param("practice_id"), c.getAsJsonObject().get("id").getAsString())) n += done.contains(q.getAsJsonObject().get("question_id").getAsString()) ? 1 : 0;
+                c.getAsJsonObject().addProperty("done_count", n);
+            }
             return ok(out);
         });
         // A chapter's questions (cate_id: a block of the book's paper) in the answering page's form, and the report of

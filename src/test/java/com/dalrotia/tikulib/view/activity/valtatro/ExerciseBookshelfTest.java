@@ -108,6 +108,8 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         assertEquals(record, report.argument.getRecordId());
         assertEquals("the answer given is right", "1", report.headView.showRightNumText.getText().toString());
         assertEquals(1, server.store.find("tiku_records", "record_id", record).get("submitted").getAsInt());
+        // The detail, reloaded on the hand-in, counts the chapter's question answered.
+        shown(book, book.getString(R.string.main_current_total, 1, 1));
     }
 
     /** The detail page of the book the server keeps as BOOK (tiku_books), opened as the shelf opens it. */
@@ -127,11 +129,13 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         return row;
     }
 
-    /** A chapter whose questions are all done opens its report, not its practice. */
+    /** A chapter whose questions are all done (answered in a handed-in record) opens its report, not its practice. */
     @Test
     public void aDoneChapterOpensItsReport() throws Exception {
+        server.store.add("tiku_questions", JsonParser.parseString("{\"question_id\":\"9662\",\"paper_id\":\"b66d\",\"block_id\":\"661\"}").getAsJsonObject());
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R66d\",\"paper_id\":\"b66d\",\"user_id\":\"u66\",\"answers\":{\"9662\":{\"user_answer\":\"B\"}},\"submitted\":1}").getAsJsonObject());
         ValtaTroDetailActivity book = openBook("{\"practice_id\":\"b66d\",\"practiceMsg\":{\"big_title\":\"言语理解精练\",\"small_title\":\"\",\"unlock_mode\":\"1\",\"display_parent_node\":1},"
-                + "\"cataMsg\":{\"is_first_study\":0},\"catalog\":[{\"id\":661,\"name\":\"片段阅读\",\"type\":\"1\",\"question_type\":1,\"total_count\":1,\"done_count\":1,\"redo_arr\":[]}]}");
+                + "\"cataMsg\":{\"is_first_study\":0},\"catalog\":[{\"id\":661,\"name\":\"片段阅读\",\"type\":\"1\",\"question_type\":1,\"total_count\":1,\"redo_arr\":[]}]}");
         chapter(book, "片段阅读").performClick();
         Intent started = shadowOf(book).getNextStartedActivity();
         assertEquals("the report opens, not the practice", ExerciseScoreReportActivity.class.getName(), started.getComponent().getClassName());
@@ -147,7 +151,7 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
     @Test
     public void aLockedChapterOfAnUnboughtBookOpensNoPractice() throws Exception {
         ValtaTroDetailActivity book = openBook("{\"practice_id\":\"b66l\",\"practiceMsg\":{\"big_title\":\"数量关系精练\",\"small_title\":\"\",\"unlock_mode\":\"2\",\"display_parent_node\":2},"
-                + "\"cataMsg\":{\"is_first_study\":0},\"catalog\":[{\"id\":662,\"name\":\"数字推理\",\"type\":\"1\",\"question_type\":1,\"total_count\":1,\"done_count\":0,"
+                + "\"cataMsg\":{\"is_first_study\":0},\"catalog\":[{\"id\":662,\"name\":\"数字推理\",\"type\":\"1\",\"question_type\":1,\"total_count\":1,"
                 + "\"unlock_status\":1,\"unlock_type\":2,\"unlock_title\":\"购买后解锁\",\"unlock_msg\":\"购买本练习册后可练习\",\"redo_arr\":[]}]}");
         chapter(book, "数字推理").performClick();
         assertNull("no practice opens", shadowOf(book).getNextStartedActivity());
