@@ -2,7 +2,7 @@
  * Part of the server stand-in (StubServer): the question-bank APIs (api/ExamApi.java, app/api2/ExamApi.java) under
  * "tiku/apiv3/" and "iip/v1/" (ApiUrls.tikuApiV3Url, ApiEndpoints.apiBaseUrl and iipBaseUrl(Alt) in the Local setting). Answers are {retcode, message, data}, retcode 0 = success
  * (RetcodeApiCallback). Data: tiku_exams.json (id, name, parent_id "0" = top level, is_exam, exam_type, province_id),
- * tiku_paper_tabs.json (the real-paper tabs: id, exam_id, name, next, is_all; a paper names its tab_id), tiku_subjects.json (id, exam_id, name), tiku_offices/tiku_departments/tiku_positions.json (id, name, exam_id /
+ * tiku_paper_tabs.json (the real-paper tabs: id, exam_id, name, next, is_all; a paper names its tab_id), tiku_subjects.json (id, exam_id, name), tiku_offices/tiku_departments/tiku_positions.json (id, initials, name, exam_id /
  * office_id / department_id), tiku_papers.json (paper_id, exam_id, title, paper_pattern, blocks [{block_id,
  * block_name}]), tiku_mocks.json (mock_id, exam_id, title, mock_begin, mock_end in seconds, mocklist: sittings [{mock_sub_id, mock_sub_begin, mock_sub_end, subject [{mock_subject_id,
  * title, paper_id, subject_begin, subject_end, duration in minutes}]}]), tiku_questions.json (question_id, paper_id, block_id, type, stem, choices, answer, score, analysis, cate_id: its knowledge point in
@@ -46,6 +46,40 @@ final class TikuRoutes {
         JsonObject o = new JsonObject();
         o.add(key, value);
         return o;
+    }
+
+    /**
+     * One level of the position picker (HireOrganizationBean): under KEY its rows grouped by their initials ("#" when
+     * the data gives none), each with its id, initials and name under NAME; a position's job code is its id.
+     */
+    static JsonObject grouped(JsonArray rows, String key, String name) {
+        java.util.Map<String, JsonArray> groups = new java.util.TreeMap<>();
+        for (JsonElement e : rows) {
+            JsonObject row = e.getAsJsonObject(), item = new JsonObject();
+            String initials = row.has("initials") ? row.get("initials").getAsString() : "#";
+            item.add("id", row.get("id"));
+            item.addProperty("initials", initials);
+            item.add(name, row.get("name"));
+            if (key.equals("positions")) item.add("job_code", row.get("id"));
+            groups.computeIfAbsent(initials, k -> new JsonArray()).add(item);
+        }
+        JsonArray out = new JsonArray();
+        groups.forEach((sort, list) -> {
+            JsonObject group = wrap("sort", new JsonPrimitive(sort));
+            group.add("list", list);
+            out.add(group);
+        });
+        return wrap(key, out);
+    }
+
+    /** Keeps USER's position in EXAM, one a user and exam. */
+    static JsonObject keepPosition(Store st, String user, String exam, String office, String department, String position) {
+        JsonObject p = new JsonObject();
+        p.addProperty("key", user + "/" + exam);
+        String[] keys = {"user_id", "exam_id", "office_id", "department_id", "position_id"}, values = {user, exam, office, department, position};
+        for (int i = 0; i < keys.length; i++) p.addProperty(keys[i], values[i]);
+        st.remove("tiku_user_positions", "key", p.get("key").getAsString());
+        return st.add("tiku_user_positions", p);
     }
 
     /** The user's chosen exam as MainTitleBean reads it (id = the choice, exam_id, name, exam_type, ...). */
@@ -175,17 +209,12 @@ final class TikuRoutes {
             return ok(null);
         });
         route(s, "exam/subject/getExamSubjects", r -> ok(wrap("list", st.where("tiku_subjects", "exam_id", r.param("exam_id")))));
-        // Positions: office → department → position; the user's choice is kept.
-        route(s, "position/office/office", r -> ok(st.where("tiku_offices", "exam_id", r.param("exam_id"))));
-        route(s, "position/office/department", r -> ok(st.where("tiku_departments", "office_id", r.param("office_id"))));
-        route(s, "position/office/position", r -> ok(st.where("tiku_positions", "department_id", r.param("department_id"))));
-        route(s, "position/userposition/positioninfo", r -> {
-            JsonObject p = new JsonObject();
-            for (String k : new String[]{"user_id", "exam_id", "office_id", "department_id", "position_id"}) p.addProperty(k, r.param(k));
-            p.addProperty("key", r.param("user_id") + "/" + r.param("exam_id"));
-            st.remove("tiku_user_positions", "key", p.get("key").getAsString());
-            return ok(st.add("tiku_user_positions", p));
-        });
+        // Positions: office → department → position, each level grouped by its initials; the user's choice is kept.
+        route(s, "position/office/office", r -> ok(grouped(st.where("tiku_offices", "exam_id", r.param("exam_id")), "offices", "office_name")));
+        route(s, "position/office/department", r -> ok(grouped(st.where("tiku_departments", "office_id", r.param("office_id")), "departments", "department_name")));
+        route(s, "position/office/position", r -> ok(grouped(st.where("tiku_positions", "department_id", r.param("department_id")), "positions", "position_name")));
+        route(s, "position/userposition/positioninfo", r -> ok(keepPosition(st, r.param("user_id"), r.param("exam_id"), r.param("office_id"),
+                r.param("department_id"), r.param("position_id"))));
         // The user's target position (UserJobInfoBean): status 0 none chosen, 1 chosen, 2 chosen and matched against the
         // user's handed-in answers; with the exam's name, the office, department and position names and the position's
         // id as job code and as the id of the user's position.
@@ -1630,6 +1659,14 @@ final class TikuRoutes {
                 out.add("position", p);
             }
             return ok(out);
+        });
+        // The position the user chose for an estimate: kept as the user's position in its exam, under the department's office.
+        route(s, "examine/index/addExaminePosition", r -> {
+            JsonObject est = st.find("tiku_estimates", "examine_id", r.param("examine_id"));
+            JsonObject position = st.find("tiku_positions", "id", r.param("position_id"));
+            if (est == null || position == null || !position.get("department_id").getAsString().equals(r.param("department_id"))) return answer(1, "没有这个岗位", null);
+            String office = st.find("tiku_departments", "id", r.param("department_id")).get("office_id").getAsString();
+            return ok(keepPosition(st, r.param("user_id"), est.get("exam_id").getAsString(), office, r.param("department_id"), r.param("position_id")));
         });
         // Sitting an estimate paper: its blocks (the user's sub-record, made on first entry, is a record of the paper in
         // tiku_records under the same id), its questions, the answers kept in batches, the hand-in (the sub-record takes

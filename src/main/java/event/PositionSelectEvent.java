@@ -4,7 +4,6 @@ package event;
 public class PositionSelectEvent {
     private String departmentId;
     private String positionId;
-    private String positionName;
     private String positionText;
 
     public String getDepartmentId() {
@@ -21,10 +20,6 @@ public class PositionSelectEvent {
 
     public void setPositionId(String positionId) {
         this.positionId = positionId;
-    }
-
-    public String getPositionName() {
-        return positionName;
     }
 
     public String getPositionText() {

@@ -85,10 +85,10 @@ public class ChoosePositionDialog extends Dialog {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPositionEvent(PositionSelectEvent positionSelectEvent) {
-        // The id and name are stored even when the text is empty. In that case the confirm button
-        // is left as it was.
-        choiceId = positionSelectEvent.getPositionId();
-        choiceName = positionSelectEvent.getPositionName();
+        // The ids are stored even when the text is empty. In that case the confirm button is left
+        // as it was.
+        choiceId = positionSelectEvent.getDepartmentId();
+        choiceName = positionSelectEvent.getPositionId();
         positionView.setTextColor(getContext().getResources().getColor(R.color.c333333));
         positionView.setText(positionSelectEvent.getPositionText());
         if (!TextUtils.isEmpty(positionSelectEvent.getPositionText())) {

@@ -1,6 +1,7 @@
 package com.dalrotia.tikulib.view.activity.evaluate;
 
 import static com.pelvavex.mini.Screens.laidOut;
+import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.shownView;
@@ -11,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +28,9 @@ import com.dalrotia.practice.activity.evaluate.EvaluateSubjectRankActivity;
 import com.dalrotia.practice.activity.evaluate.ProposalEvaluateActivity;
 import com.dalrotia.practice.activity.evaluate.ProposalEvaluateStartActivity;
 import com.dalrotia.practice.fragment.evaluate.SLEAnswerDialogFragment;
+import com.dalrotia.practice.activity.evaluate.chooseposition.EvaluateChoosePositionActivity;
+import com.dalrotia.practice.activity.evaluate.chooseposition.EvaluateChoosePositionChildActivity;
+import com.dalrotia.practice.activity.evaluate.chooseposition.EvaluateChoosePositionJobActivity;
 import com.dalrotia.practice.activity.evaluate.chooseposition.EvaluateTotalReportChooseCompareTargetActivity;
 import com.dalrotia.practice.activity.evaluate.XingCeEvaluateAnswerCard;
 import com.dalrotia.tikulib.R;
@@ -326,6 +331,62 @@ public class EvaluateTest extends WithQuestionBank {
         assertEquals("4", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_report_score)).getText().toString());
         assertEquals("1", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_rank)).getText().toString());
         assertEquals("/100", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_total_score)).getText().toString());
+    }
+
+    /** Picks the first office, then department, then position in the position lists that a choice opened. */
+    private void pickFirstPosition() {
+        EvaluateChoosePositionActivity offices = screens.openNext(EvaluateChoosePositionActivity.class);
+        await(() -> rowAt(offices.rvHireOrganization, 0)).performClick();
+        EvaluateChoosePositionChildActivity departments = screens.openNext(EvaluateChoosePositionChildActivity.class);
+        await(() -> rowAt(departments.rvHireOrganization, 0)).performClick();
+        EvaluateChoosePositionJobActivity positions = screens.openNext(EvaluateChoosePositionJobActivity.class);
+        await(() -> rowAt(positions.rvHireOrganization, 0)).performClick();
+    }
+
+    /**
+     * No position chosen yet: the estimate offers the choice before its paper; the position picked through the office,
+     * department and position lists is kept for the exam on confirming, and the estimate then goes straight to its paper.
+     */
+    @Test
+    public void positionChosenBeforeAnEstimateIsKept() {
+        signInToQuestionBank("u75", "13800000075", "11");
+        startRouter();
+
+        EvaluateExamActivity list = screens.open(EvaluateExamActivity.class, null);
+        ((LinearLayout) card(list).findViewById(R.id.subjectContainer)).getChildAt(0).performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        choice.findViewById(R.id.positionRl).performClick();
+        pickFirstPosition();
+        assertEquals("国家税务总局/北京市税务局/一级行政执法员(100)", ((TextView) choice.findViewById(R.id.position)).getText().toString());
+        choice.findViewById(R.id.tv_ok).performClick();
+        screens.openNext(XingceEvaluateNotesBeforeActivity.class);
+        JsonObject kept = server.store.find("tiku_user_positions", "key", "u75/11");
+        assertEquals("10", kept.get("department_id").getAsString());
+        assertEquals("100", kept.get("position_id").getAsString());
+
+        EvaluateExamActivity again = screens.open(EvaluateExamActivity.class, null);
+        ((LinearLayout) card(again).findViewById(R.id.subjectContainer)).getChildAt(0).performClick();
+        screens.openNext(XingceEvaluateNotesBeforeActivity.class);
+    }
+
+    /** The compare screen offers the choice of a position when none is chosen: the one picked there is kept for the exam. */
+    @Test
+    public void positionChosenOnTheCompareScreenIsKept() {
+        signInToQuestionBank("u76", "13800000076", "11");
+        startRouter();
+
+        EvaluateExamActivity list = screens.open(EvaluateExamActivity.class, null);
+        card(list).findViewById(R.id.compare_target).performClick();
+        Intent choice = started(EvaluateTotalReportChooseCompareTargetActivity.class);
+        EvaluateTotalReportChooseCompareTargetActivity compare = screens.open(EvaluateTotalReportChooseCompareTargetActivity.class, choice);
+        waitFor(() -> compare.llNoSelectJobInfo.getVisibility() == View.VISIBLE);
+        compare.tvSelect.performClick();
+        pickFirstPosition();
+        waitFor(() -> "国家税务总局/北京市税务局/一级行政执法员(100)".contentEquals(compare.tvContrastText.getText()));
+        waitFor(() -> server.store.find("tiku_user_positions", "key", "u76/11") != null);
+
+        EvaluateTotalReportChooseCompareTargetActivity again = screens.open(EvaluateTotalReportChooseCompareTargetActivity.class, choice);
+        waitFor(() -> "北京市税务局/一级行政执法员(100)".contentEquals(again.tvContrastText.getText()));
     }
 
     @Test
