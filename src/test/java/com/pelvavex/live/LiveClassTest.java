@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,8 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.pelvavex.mini.R;
 import com.pelvavex.live.util.ZGLMqttManager;
 import com.pelvavex.live.view.ZGLAnnounceDialog;
+import com.pelvavex.live.view.ZGLBCInputBar;
+import com.pelvavex.live.view.ZGLInputView;
 import com.pelvavex.live.view.ZGLPlayerCoverView;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -38,6 +41,7 @@ import com.pelvavex.live.util.PelvavexLiveSDK;
 import com.pelvavex.live.util.ZGLUserInfoHelper;
 import com.pelvavex.live.util.ZGLUtils;
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 
 import org.junit.Before;
@@ -161,11 +165,35 @@ public class LiveClassTest extends WithStubServer {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("课件", ((SlidingTabLayout) portrait.findViewById(R.id.tab_layout)).getTitleView(2).getText().toString());
         assertEquals(View.VISIBLE, ((ZGLPlayerCoverView) portrait.findViewById(R.id.cover_view)).getTitleView().mIvMoreNewLottery.getVisibility());
-        RecyclerView chat = live.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0)
-                .getView().findViewById(R.id.recycler_view);
+        RecyclerView chat = chatList(live);
         assertTrue(chat.getAdapter().getItemCount() > 0);
         waitFor(() -> ZGLMqttManager.getInstance(live).isOn());
         assertTrue(ZGLMqttManager.getInstance(live).isOn());
+        room.pause().stop().destroy();
+    }
+
+    /** The chat page's list of ROOM's live screen, once its view is there. */
+    private static RecyclerView chatList(ZGLLiveActivity live) {
+        return live.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0)
+                .getView().findViewById(R.id.recycler_view);
+    }
+
+    /** A line typed into the room's chat input goes to the broker, which relays it to the room; the chat list shows it. */
+    @Test
+    public void chatLineSentComesBackThroughTheBroker() throws Exception {
+        FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PelvavexLiveSDK.with(course, "小红", "1002", "9001", ZGLEnumVideoType.LIVE).start();
+        ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, shadowOf(course).getNextStartedActivity()).setup();
+        ZGLLiveActivity live = room.get();
+        waitFor(() -> server.mqtt.subscribed("chat/R9001") && live.findViewById(R.id.input_bar) != null);
+
+        ZGLInputView input = ((ZGLBCInputBar) live.findViewById(R.id.input_bar)).getInputView(0, false);
+        input.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        input.getEditText().setText("老师好");
+        input.findViewById(R.id.iv_send).performClick();
+        waitFor(() -> Screens.texts(Screens.laidOut(chatList(live))).contains("小红(9001教室)：老师好"));
+
+        assertTrue(server.mqtt.published.stream().anyMatch(m -> m.startsWith("chat/R9001 ") && m.contains("老师好")));
         room.pause().stop().destroy();
     }
 

@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
 import com.pelvavex.live.R;
+import com.pelvavex.live.bean.ZGLEnumInputType;
 
 /**
  * Bottom bar of a big live class: the chat input (a button that opens the floating input), raise
@@ -52,6 +53,7 @@ public class ZGLBCInputBar extends LinearLayout {
         mItemCart = findViewById(R.id.item_cart);
         mItemGift = findViewById(R.id.item_gift);
         mInputView.setBCInputBar(true);
+        mInputView.setSendType(ZGLEnumInputType.CHAT);
         // The bar's input only opens the floating input; typing happens there.
         mInputView.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP && mListener != null) {
