@@ -102,7 +102,7 @@ public class RealPaperTest extends WithQuestionBank {
 
     /**
      * Job 59: from the report of a handed-in paper, the wrong questions' analysis shows each with the user's answer and
-     * the analysis; a note written on one is kept by the server and shows on the analysis.
+     * the analysis; a note written on one is kept by the server and shows on the analysis, and again when it is reopened.
      */
     @Test
     public void wrongQuestionIsAnalysedAndNoted() throws Exception {
@@ -129,6 +129,10 @@ public class RealPaperTest extends WithQuestionBank {
         assertNotNull(await(() -> server.store.find("tiku_notes", "question_id", "9002")));
         assertEquals("等比数列看公比", server.store.find("tiku_notes", "question_id", "9002").get("content").getAsString());
         shown(analysis, "等比数列看公比");
+        // Opened again, the analysis shows the note the server kept.
+        analysis.onBackPressed();
+        report.tvErrorAnalysis.performClick();
+        shown(screens.openNext(ErrorAnalysisPage.class), "等比数列看公比");
     }
 
     /** Signs USER in (exam 11) with a handed-in record of paper 501 and opens its report from the real-paper list. */
