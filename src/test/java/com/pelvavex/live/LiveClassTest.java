@@ -1,5 +1,6 @@
 package com.pelvavex.live;
 
+import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -19,6 +21,7 @@ import com.pelvavex.live.util.ZGLMqttManager;
 import com.pelvavex.live.view.ZGLAnnounceDialog;
 import com.pelvavex.live.view.ZGLBCInputBar;
 import com.pelvavex.live.view.ZGLInputView;
+import com.pelvavex.live.view.ZGLSignInDialogView;
 import com.pelvavex.live.view.ZGLPlayerCoverView;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -178,14 +181,21 @@ public class LiveClassTest extends WithStubServer {
                 .getView().findViewById(R.id.recycler_view);
     }
 
+    /** Room 9001's live screen as PelvavexLiveSDK opens it for NAME (user UID), once the room follows its topics on the broker. */
+    private static ActivityController<ZGLLiveActivity> enterRoom(String name, String uid) {
+        FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PelvavexLiveSDK.with(course, name, uid, "9001", ZGLEnumVideoType.LIVE).start();
+        ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, shadowOf(course).getNextStartedActivity()).setup();
+        // the room subscribes to its chat, then its events, then the user's topic
+        waitFor(() -> server.mqtt.subscribed("user/" + uid) && room.get().findViewById(R.id.input_bar) != null);
+        return room;
+    }
+
     /** A line typed into the room's chat input goes to the broker, which relays it to the room; the chat list shows it. */
     @Test
     public void chatLineSentComesBackThroughTheBroker() throws Exception {
-        FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PelvavexLiveSDK.with(course, "小红", "1002", "9001", ZGLEnumVideoType.LIVE).start();
-        ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, shadowOf(course).getNextStartedActivity()).setup();
+        ActivityController<ZGLLiveActivity> room = enterRoom("小红", "1002");
         ZGLLiveActivity live = room.get();
-        waitFor(() -> server.mqtt.subscribed("chat/R9001") && live.findViewById(R.id.input_bar) != null);
 
         ZGLInputView input = ((ZGLBCInputBar) live.findViewById(R.id.input_bar)).getInputView(0, false);
         input.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
@@ -194,6 +204,32 @@ public class LiveClassTest extends WithStubServer {
         waitFor(() -> Screens.texts(Screens.laidOut(chatList(live))).contains("小红(9001教室)：老师好"));
 
         assertTrue(server.mqtt.published.stream().anyMatch(m -> m.startsWith("chat/R9001 ") && m.contains("老师好")));
+        room.pause().stop().destroy();
+    }
+
+    /** A notice the teacher posts during the class pops up over the room. */
+    @Test
+    public void noticePostedDuringTheClassShows() throws Exception {
+        ActivityController<ZGLLiveActivity> room = enterRoom("小刚", "1003");
+        server.mqtt.publish("room/R9001", "{\"code\":21,\"data\":{\"id\":\"5\",\"uuid\":\"t1\",\"nickname\":\"李老师\","
+                + "\"create_time\":\"2026-12-16 19:30:00\",\"content\":[{\"type\":\"text\",\"data\":\"下课后交作业\"}]}}");
+
+        View notice = room.get().findViewById(R.id.view_new_announce_live);
+        waitFor(() -> Screens.texts(Screens.laidOut(notice)).contains("下课后交作业"));
+        room.pause().stop().destroy();
+    }
+
+    /** The teacher starts a sign-in: a member who has not signed in yet gets the sign-in page of the room. */
+    @Test
+    public void signInStartedByTheTeacherOpensTheSignInPage() throws Exception {
+        ActivityController<ZGLLiveActivity> room = enterRoom("小丽", "1004");
+        server.mqtt.publish("room/R9001", "{\"code\":49,\"data\":{\"roundOne\":false}}");
+
+        ZGLSignInDialogView sign = (ZGLSignInDialogView) await(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof ZGLSignInDialogView && d.isShowing()).findFirst().orElse(null));
+        assertNotNull(sign);
+        String page = shadowOf(Screens.firstOf(sign.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        assertTrue(page, page.contains("sign?password=9001&") && page.contains("&ifSigning=1&room_id=R9001"));
         room.pause().stop().destroy();
     }
 

@@ -70,7 +70,7 @@ public class ZGLLiveAnnounceAdapter extends BaseRecyclerViewAdapter<ZGLAnnounceB
         ivWrapper.setVisibility(View.GONE);
         tv_content.setTextIsSelectable(true);
         tv_content.setVisibility(View.VISIBLE);
-        CharSequence charSequence = ZGLMqttMsgProcessor.getInstance(mContext).content(item.content).mqttType(mEnumMqttType).createdTimeColor(mContext.getResources().getColor(R.color.color_99999a)).imageListener(new ZGLMqttMsgProcessor.OnImageDataListener() {
+        CharSequence charSequence = ZGLMqttMsgProcessor.getInstance(mContext).content(item.content).nickName(item.nickname).mqttType(mEnumMqttType).createdTimeColor(mContext.getResources().getColor(R.color.color_99999a)).imageListener(new ZGLMqttMsgProcessor.OnImageDataListener() {
             @Override
             public void onImage(String imageUrl, int startIndex, int lastIndex) {
                 ivWrapper.setVisibility(View.VISIBLE);
