@@ -7,7 +7,7 @@
  * hands_up, sign_in: 1 while a sign-in is open). Kept: who is in which room, chat messages and questions they post,
  * sign-ins, likes. Per room (room_num): live_announces, live_operations, live_teachers, live_topics; lotteries
  * (DrawStudentApi under live/api/drawStudent/): live_lotteries (roomId), live_lottery_joins, live_lottery_wins (the
- * student's wins in the room, or in all rooms when no room is sent).
+ * student's wins in the room, or in all rooms when no room is sent); the sale lists' host: live_goods (roomId).
  */
 package stubserver;
 
@@ -238,6 +238,8 @@ final class LiveRoutes {
             }
             return ok(rows.values());
         });
+        // the room's sale (the sale lists' host, live/erp/): live_goods of the room (roomId; type 1 goods, 2 coupon; remindStatus 2 while shown)
+        s.route("live/erp/api/live_goods/newList", r -> ok(object("liveGoodsList", st.where("live_goods", "roomId", r.json.get("room_num").getAsString()))));
         // HTTPDNS: every host is this machine
         s.route("live/httpdns/d", r -> object("IP", HERE));
         // lotteries (DrawStudentApi, JSON bodies with roomId and studentId): live_lotteries of the room; a member's wins

@@ -235,6 +235,8 @@ class App : BaseApplication() {
         com.pelvavex.live.api.drawStudentNetWork.DrawStudentConstants.HOST = url + "live/api/drawStudent/"
         com.pelvavex.live.api.signInStudentNetWork.SignInStudentConstants.HOST = url + "live/signin/"
         com.pelvavex.live.api.ZGLAPIConstants.HTTPDNS = url + "live/httpdns/d"
+        com.pelvavex.live.util.ZGLSaleUrl.ERP_HOST_TEST = url + "live/erp/"
+        com.pelvavex.live.util.ZGLSaleUrl.ERP_HOST_RELEASE = url + "live/erp/"
         app.api.ApiUrls.tikuUrl = url + "tiku/"
         app.api.ApiUrls.tikuApiV3Url = url + "tiku/apiv3/"
         app.api.ApiUrls.iipUrl = url + "iip/"

@@ -233,6 +233,19 @@ public class LiveClassTest extends WithStubServer {
         room.pause().stop().destroy();
     }
 
+    /** The teacher shows one of the room's goods and pushes the sale list: the room shows it. */
+    @Test
+    public void goodsPushedByTheTeacherShow() throws Exception {
+        ActivityController<ZGLLiveActivity> room = enterRoom("小军", "1005");
+        // the teacher shows the room's course on sale (remindStatus 2) and pushes the list
+        server.store.find("live_goods", "roomId", "R9001").addProperty("remindStatus", 2);
+        server.mqtt.publish("room/R9001", "{\"code\":127}");
+
+        View sale = room.get().findViewById(R.id.view_sale);
+        waitFor(() -> Screens.texts(Screens.laidOut(sale)).contains("申论精讲课"));
+        room.pause().stop().destroy();
+    }
+
     @Test
     public void wrongRoomCodeIsRefused() throws Exception {
         FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();

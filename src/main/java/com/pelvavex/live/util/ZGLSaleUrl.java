@@ -5,6 +5,8 @@ import android.text.TextUtils;
 public class ZGLSaleUrl {
     private static final String Sale_VERSION = "1.2.0";
     private static final String TAG = "ZGLSaleUrl";
+    /** The hosts of the sale lists. */
+    public static String ERP_HOST_TEST = "http://erp.t.vendor.example/", ERP_HOST_RELEASE = "http://erp.vendor.example/";
 
     public static String getGoodsDetailUrl(String roomId, String goodsId) {
         String url;
@@ -59,7 +61,7 @@ public class ZGLSaleUrl {
     }
 
     public static String getSaleCouponListUrl() {
-        return ZGLConstants.IS_TEST ? "http://erp.t.vendor.example/api/live_goods/studentCouponList" : "http://erp.vendor.example/api/live_goods/studentCouponList";
+        return (ZGLConstants.IS_TEST ? ERP_HOST_TEST : ERP_HOST_RELEASE) + "api/live_goods/studentCouponList";
     }
 
     public static String getSaleCouponPostUrl() {
@@ -67,11 +69,11 @@ public class ZGLSaleUrl {
     }
 
     public static String getSaleCouponRecvListUrl() {
-        return ZGLConstants.IS_TEST ? "http://erp.t.vendor.example/api/live_goods/studentReceiveCouponList" : "http://erp.vendor.example/api/live_goods/studentReceiveCouponList";
+        return (ZGLConstants.IS_TEST ? ERP_HOST_TEST : ERP_HOST_RELEASE) + "api/live_goods/studentReceiveCouponList";
     }
 
     public static String getSaleGoodsListUrl() {
-        return ZGLConstants.IS_TEST ? "http://erp.t.vendor.example/api/live_goods/newList" : "http://erp.vendor.example/api/live_goods/newList";
+        return (ZGLConstants.IS_TEST ? ERP_HOST_TEST : ERP_HOST_RELEASE) + "api/live_goods/newList";
     }
 
     public static String getGoodsListUrl(String roomId, String couponsToken) {
