@@ -2,7 +2,7 @@
  * Part of the server stand-in (StubServer): the question-bank APIs (api/ExamApi.java, app/api2/ExamApi.java) under
  * "tiku/apiv3/" and "iip/v1/" (ApiUrls.tikuApiV3Url, ApiEndpoints.apiBaseUrl and iipBaseUrl(Alt) in the Local setting). Answers are {retcode, message, data}, retcode 0 = success
  * (RetcodeApiCallback). Data: tiku_exams.json (id, name, parent_id "0" = top level, is_exam, exam_type, province_id),
- * tiku_paper_tabs.json (the real-paper tabs: id, exam_id, name, next, is_all; a paper names its tab_id), tiku_subjects.json (id, exam_id, name), tiku_offices/tiku_departments/tiku_positions.json (id, name, exam_id /
+ * tiku_paper_tabs.json (the real-paper tabs: id, exam_id, name, next, is_all; a paper names its tab_id), tiku_subjects.json (id, exam_id, name), tiku_offices/tiku_departments/tiku_positions.json (id, name, initials, exam_id /
  * office_id / department_id), tiku_papers.json (paper_id, exam_id, title, paper_pattern, blocks [{block_id,
  * block_name}]), tiku_mocks.json (mock_id, exam_id, title, mock_begin, mock_end in seconds, mocklist: sittings [{mock_sub_id, mock_sub_begin, mock_sub_end, subject [{mock_subject_id,
  * title, paper_id, subject_begin, subject_end, duration in minutes}]}]), tiku_questions.json (question_id, paper_id, block_id, type, stem, choices, answer, score, analysis, cate_id: its knowledge point in
@@ -46,6 +46,27 @@ final class TikuRoutes {
         JsonObject o = new JsonObject();
         o.add(key, value);
         return o;
+    }
+
+    /**
+     * ROWS as the position picker lists them (HireOrganizationBean): under KEY, grouped by their initials ("sort"), each
+     * row's name as NAME; a position's job code is its id.
+     */
+    static JsonObject byInitials(String key, String name, JsonArray rows) {
+        java.util.Map<String, JsonArray> groups = new java.util.TreeMap<>();
+        for (JsonElement e : rows) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            row.add(name, row.get("name"));
+            if (key.equals("positions")) row.add("job_code", row.get("id"));
+            groups.computeIfAbsent(row.get("initials").getAsString(), k -> new JsonArray()).add(row);
+        }
+        JsonArray out = new JsonArray();
+        groups.forEach((letter, list) -> {
+            JsonObject group = wrap("list", list);
+            group.addProperty("sort", letter);
+            out.add(group);
+        });
+        return wrap(key, out);
     }
 
     /** The user's chosen exam as MainTitleBean reads it (id = the choice, exam_id, name, exam_type, ...). */
@@ -176,9 +197,9 @@ final class TikuRoutes {
         });
         route(s, "exam/subject/getExamSubjects", r -> ok(wrap("list", st.where("tiku_subjects", "exam_id", r.param("exam_id")))));
         // Positions: office → department → position; the user's choice is kept.
-        route(s, "position/office/office", r -> ok(st.where("tiku_offices", "exam_id", r.param("exam_id"))));
-        route(s, "position/office/department", r -> ok(st.where("tiku_departments", "office_id", r.param("office_id"))));
-        route(s, "position/office/position", r -> ok(st.where("tiku_positions", "department_id", r.param("department_id"))));
+        route(s, "position/office/office", r -> ok(byInitials("offices", "office_name", st.where("tiku_offices", "exam_id", r.param("exam_id")))));
+        route(s, "position/office/department", r -> ok(byInitials("departments", "department_name", st.where("tiku_departments", "office_id", r.param("office_id")))));
+        route(s, "position/office/position", r -> ok(byInitials("positions", "position_name", st.where("tiku_positions", "department_id", r.param("department_id")))));
         route(s, "position/userposition/positioninfo", r -> {
             JsonObject p = new JsonObject();
             for (String k : new String[]{"user_id", "exam_id", "office_id", "department_id", "position_id"}) p.addProperty(k, r.param(k));

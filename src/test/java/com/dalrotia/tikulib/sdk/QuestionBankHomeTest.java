@@ -1,5 +1,7 @@
 package com.dalrotia.tikulib.sdk;
 
+import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrotia.practice.activity.HireOrganizationActivity;
+import com.dalrotia.practice.activity.HireOrganizationChildActivity;
+import com.dalrotia.practice.activity.HireOrginizationJobActivity;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.activity.TikuSdkChoosePositionActivity;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkChooseExamFragment;
@@ -89,5 +94,23 @@ public class QuestionBankHomeTest extends WithQuestionBank {
         assertEquals(View.GONE, position.personalInfoLl.getVisibility());
         TextView job = position.findViewById(R.id.tv_detail_job);
         waitFor(() -> "国家税务总局/北京市税务局/一级行政执法员(100)".contentEquals(job.getText()));
+    }
+
+    /** The position chooser's vacancy row picks an office, its department and a position: the server keeps it and the chooser shows it. */
+    @Test
+    public void aPositionPickedThroughItsOfficeAndDepartmentIsKeptAndShown() {
+        signInToQuestionBank("u47", "13800000047", "11");
+        TikuSdkChoosePositionActivity position = screens.open(TikuSdkChoosePositionActivity.class, null);
+        position.findViewById(R.id.rl_job_vacancy).performClick();
+        HireOrganizationActivity offices = screens.open(HireOrganizationActivity.class, Screens.next(position, HireOrganizationActivity.class));
+        await(() -> rowAt(offices.rvHireOrganization, 0)).performClick();
+        HireOrganizationChildActivity departments = screens.open(HireOrganizationChildActivity.class, Screens.next(offices, HireOrganizationChildActivity.class));
+        await(() -> rowAt(departments.rvHireOrganization, 0)).performClick();
+        HireOrginizationJobActivity jobs = screens.open(HireOrginizationJobActivity.class, Screens.next(departments, HireOrginizationJobActivity.class));
+        await(() -> rowAt(jobs.rvHireOrganization, 0)).performClick();
+
+        waitFor(() -> jobs.isFinishing() && departments.isFinishing() && offices.isFinishing());
+        assertEquals("100", server.store.find("tiku_user_positions", "key", "u47/11").get("position_id").getAsString());
+        assertEquals("国家税务总局/北京市税务局/一级行政执法员(100)", ((TextView) position.findViewById(R.id.tv_detail_job)).getText().toString());
     }
 }
