@@ -95,18 +95,30 @@ final class TikuRoutes {
     static void install(StubServer s) {
         Store st = s.store;
         // An exercise book's detail (tiku_books: practice_id, practiceMsg, cataMsg, catalog: chapters, blocks of the
-        // book's paper in tiku_papers) with the user's record of the book: the one not handed in yet, else a new one.
+        // book's paper in tiku_papers) with the user's record of the book: the one not handed in yet, else a new one. A
+        // chapter's done_count is the number of its questions answered in the user's handed-in records of the book.
         route(s, "workbook/practicedetail/getPracticeDetail", r -> {
             JsonObject book = st.find("tiku_books", "practice_id", r.param("practice_id"));
             if (book == null) return answer(1, "练习册不存在", null);
             JsonObject rec = null;
+            java.util.Set<String> done = new java.util.HashSet<>();
             for (JsonElement e : st.where("tiku_records", "paper_id", r.param("practice_id"))) {
                 JsonObject mine = e.getAsJsonObject();
-                if (mine.get("user_id").getAsString().equals(r.param("user_id")) && mine.get("submitted").getAsInt() == 0) rec = mine;
+                if (!mine.get("user_id").getAsString().equals(r.param("user_id"))) continue;
+                if (mine.get("submitted").getAsInt() == 0) rec = mine;
+                else for (java.util.Map.Entry<String, JsonElement> a : mine.getAsJsonObject("answers").entrySet()) {
+                    JsonObject given = a.getValue().getAsJsonObject();
+                    if (given.has("user_answer") && !given.get("user_answer").getAsString().isEmpty()) done.add(a.getKey());
+                }
             }
             if (rec == null) rec = newRecord(st, r.param("practice_id"), r.param("user_id"));
             JsonObject out = book.deepCopy();
             out.getAsJsonObject("practiceMsg").add("record_id", rec.get("record_id"));
+            for (JsonElement c : out.getAsJsonArray("catalog")) {
+                int n = 0;
+                for (JsonElement q : questions(st, r.param("practice_id"), c.getAsJsonObject().get("id").getAsString())) n += done.contains(q.getAsJsonObject().get("question_id").getAsString()) ? 1 : 0;
+                c.getAsJsonObject().addProperty("done_count", n);
+            }
             return ok(out);
         });
         // A chapter's questions (cate_id: a block of the book's paper) in the answering page's form, and the report of
@@ -1714,26 +1726,21 @@ final class TikuRoutes {
             out.addProperty("json_url", s.url() + "tiku/apiv3/paperjson/" + r.param("paper_id"));
             return ok(out);
         });
-        s.route("tiku/apiv3/estimatejson/*", r -> {
-            String id = r.path.substring(r.path.lastIndexOf('/') + 1);
-            JsonArray materials = new JsonArray(), list = new JsonArray();
-            if (paper(st, id).has("materials")) {
-                for (JsonElement m : paper(st, id).getAsJsonArray("materials")) materials.add(wrap("content", m.getAsJsonObject().get("content")));
-            }
-            for (JsonElement e : questions(st, id, null)) {
-                JsonObject q = e.getAsJsonObject(), item = new JsonObject();
-                item.add("question_id", q.get("question_id"));
-                item.add("stem", q.get("stem"));
-                item.add("score", q.get("score"));
-                item.add("note", q.get("analysis"));
+        s.route("tiku/apiv3/estimatejson/*", r -> estimateFile(st, r.path.substring(r.path.lastIndexOf('/') + 1)));
+        // A handed-in essay estimate's analysis: its file, each question with its reference answer as a list of
+        // {answer} and the score the user gave it.
+        route(s, "examine/estimate/getSubjectiveAnalysis", r -> {
+            JsonObject out = estimateFile(st, r.param("paper_id"));
+            JsonObject answers = record(st, r.param("record_id")).getAsJsonObject("answers");
+            for (JsonElement e : out.getAsJsonArray("question")) {
+                JsonObject q = e.getAsJsonObject();
+                String id = q.get("question_id").getAsString();
+                q.add("user_score", answers.has(id) ? answers.getAsJsonObject(id).get("user_score") : null);
                 JsonArray reference = new JsonArray();
-                reference.add(q.has("question_answer") ? q.get("question_answer") : q.get("answer"));
-                item.add("answer", reference);
-                list.add(item);
+                for (JsonElement a : q.getAsJsonArray("answer")) reference.add(wrap("answer", a));
+                q.add("answer", reference);
             }
-            JsonObject out = wrap("material", materials);
-            out.add("question", list);
-            return out;
+            return ok(out);
         });
         // The answers kept in batches (a list; an essay estimate's self-given scores come as one batch).
         route(s, "examine/estimate/submitEstimateRecord", r -> {
@@ -1820,6 +1827,28 @@ final class TikuRoutes {
             }
             return ok(out);
         });
+    }
+
+    /** An essay estimate paper's file: the paper's materials and its questions with full score, note and reference answer. */
+    static JsonObject estimateFile(Store st, String id) {
+        JsonArray materials = new JsonArray(), list = new JsonArray();
+        if (paper(st, id).has("materials")) {
+            for (JsonElement m : paper(st, id).getAsJsonArray("materials")) materials.add(wrap("content", m.getAsJsonObject().get("content")));
+        }
+        for (JsonElement e : questions(st, id, null)) {
+            JsonObject q = e.getAsJsonObject(), item = new JsonObject();
+            item.add("question_id", q.get("question_id"));
+            item.add("stem", q.get("stem"));
+            item.add("score", q.get("score"));
+            item.add("note", q.get("analysis"));
+            JsonArray reference = new JsonArray();
+            reference.add(q.has("question_answer") ? q.get("question_answer") : q.get("answer"));
+            item.add("answer", reference);
+            list.add(item);
+        }
+        JsonObject out = wrap("material", materials);
+        out.add("question", list);
+        return out;
     }
 
     /** A handed-in estimate paper's score: computed from the answers, or an essay's (paper_pattern 2) the sum of the scores the user gave. */
