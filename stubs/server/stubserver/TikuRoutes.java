@@ -830,6 +830,19 @@ final class TikuRoutes {
             }
             return ok(catalogs(st, user));
         });
+        // A folder of the user's renamed or deleted (its questions stay among all the favourites, folder 0).
+        route(s, "notebook/mynotebook/updateUserNoteCatalog", r -> {
+            JsonObject c = st.find("tiku_note_catalogs", "id", r.param("id"));
+            if (c == null || !c.get("user_id").getAsString().equals(r.param("user_id"))) return answer(1, "没有这个收藏夹", null);
+            c.addProperty("name", r.param("catalog_name"));
+            return ok(null);
+        });
+        route(s, "notebook/mynotebook/delUserNoteCatalog", r -> {
+            JsonObject c = st.find("tiku_note_catalogs", "id", r.param("catalog_id"));
+            if (c == null || !c.get("user_id").getAsString().equals(r.param("user_id"))) return answer(1, "没有这个收藏夹", null);
+            st.remove("tiku_note_catalogs", "id", r.param("catalog_id"));
+            return ok(null);
+        });
         route(s, "notebook/Mynotebook/getNotebookSubject", r -> {
             java.util.Map<String, JsonObject> subjects = new java.util.LinkedHashMap<>();
             for (JsonElement e : notebook(st, r.param("user_id"), r.param("catalog_id"), null)) {
@@ -889,6 +902,14 @@ final class TikuRoutes {
                 out.add(item);
             }
             return ok(wrap("list", MiniRoutes.page(out, r.intParam("page", 1), r.intParam("pageSize", 20))));
+        });
+        // A text search result's questions (its question_message: {"question_id": [...]}) with their analysis.
+        route(s, "search/question/getTextSearchQuestionParse", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement id : JsonParser.parseString(r.param("question_message")).getAsJsonObject().getAsJsonArray("question_id")) {
+                out.add(questionDetail(st, st.find("tiku_questions", "question_id", id.getAsString())));
+            }
+            return ok(out);
         });
         // Searching by a photo of a question: the stand-in reads no printed text either; the photo's text is the one set
         // for its user (tiku_photo_texts), and the questions whose stem holds it are answered with their analysis.

@@ -1,12 +1,18 @@
 package com.dalrotia.tikulib.view.activity.mycollect;
 
 import static com.pelvavex.mini.Screens.laidOut;
+import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 61: a question collected from its page in the wrong-question record shows in the favourites' folder and, opened,
@@ -78,5 +85,37 @@ public class FavouriteQuestionsTest extends WithQuestionBank {
         waitFor(() -> papers.sortPage.adapter.getData().size() == 1);
         assertEquals("数量关系", ((MyPaperLevelA) papers.sortPage.adapter.getData().get(0)).getName());
         assertEquals(1, ((MyPaperLevelA) papers.sortPage.adapter.getData().get(0)).getCount());
+    }
+
+    /** The item TEXT of the menu that swiping row POSITION of the folders to the left opens. */
+    private static View swipeMenu(MyCollectListActivity screen, int position, String text) {
+        View row = rowAt(screen.collectListView, position);
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        screen.collectListView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 900, y, 0));
+        screen.collectListView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300, y, 0));
+        return withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
+    }
+
+    /** A folder of the user's is renamed, then deleted, from its row's swipe menu; the server keeps both. */
+    @Test
+    public void aFolderIsRenamedAndDeletedFromItsSwipeMenu() throws Exception {
+        server.store.add("tiku_note_catalogs", JsonParser.parseString("{\"id\":61,\"user_id\":\"u61f\",\"name\":\"常错\",\"can_delete\":1}").getAsJsonObject());
+        signInToQuestionBank("u61f", "13800000161", "11");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TikuSdkUtil.toExercisePage(host, 1);
+        MyCollectListActivity folders = Robolectric.buildActivity(MyCollectListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> folders.folders.size() == 2);
+
+        swipeMenu(folders, 1, "编辑").performClick();
+        folders.modifyNameEdit.setText("易错");
+        folders.confirmModifyText.performClick();
+        waitFor(() -> "易错".equals(server.store.find("tiku_note_catalogs", "id", "61").get("name").getAsString()));
+        waitFor(() -> "易错".contentEquals(((TextView) rowAt(folders.collectListView, 1).findViewById(R.id.tv_collect_folder_name)).getText()));
+
+        swipeMenu(folders, 1, "删除").performClick();
+        folders.dialog.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> folders.folders.size() == 1);
+        assertNull(server.store.find("tiku_note_catalogs", "id", "61"));
     }
 }

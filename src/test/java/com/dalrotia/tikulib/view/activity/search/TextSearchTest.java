@@ -3,6 +3,7 @@ package com.dalrotia.tikulib.view.activity.search;
 import static com.pelvavex.mini.Screens.next;
 import static com.pelvavex.mini.Screens.shownWithText;
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -61,6 +62,7 @@ public class TextSearchTest extends WithQuestionBank {
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(TextSearchResultPage.class.getName(), opened.getComponent().getClassName());
         assertEquals("{\"question_id\":[\"9004\"]}", opened.getStringExtra("question_message"));
+        shown(screens.open(TextSearchResultPage.class, opened), "西安不在长江沿岸。"); // its analysis
     }
 
     @Test
