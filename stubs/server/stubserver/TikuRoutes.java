@@ -74,30 +74,32 @@ final class TikuRoutes {
     static void install(StubServer s) {
         Store st = s.store;
         // An exercise book's detail (tiku_books: practice_id, practiceMsg, cataMsg, catalog: chapters, blocks of the
-        // book's paper in tiku_papers) with the user's record of the book: the one not handed in yet, else a new one. A
-        // chapter's done_count is the number of its questions answered in the user's handed-in records of the book.
+        // book's paper in tiku_papers) with the user's record of the book: the one not handed in yet, else a new one. The
+        // book's, a chapter's and its sub-chapters' (children) done_count and correct_count are the numbers of their
+        // questions answered, and answered right, in the user's handed-in records of the book (the last answer counts),
+        // a chapter's kpoint_rate the share right; the book's total_number is its questions.
         route(s, "workbook/practicedetail/getPracticeDetail", r -> {
             JsonObject book = st.find("tiku_books", "practice_id", r.param("practice_id"));
             if (book == null) return answer(1, "练习册不存在", null);
             JsonObject rec = null;
-            java.util.Set<String> done = new java.util.HashSet<>();
+            java.util.Map<String, Boolean> done = new java.util.HashMap<>();
             for (JsonElement e : st.where("tiku_records", "paper_id", r.param("practice_id"))) {
                 JsonObject mine = e.getAsJsonObject();
                 if (!mine.get("user_id").getAsString().equals(r.param("user_id"))) continue;
                 if (mine.get("submitted").getAsInt() == 0) rec = mine;
-                else for (java.util.Map.Entry<String, JsonElement> a : mine.getAsJsonObject("answers").entrySet()) {
-                    JsonObject given = a.getValue().getAsJsonObject();
-                    if (given.has("user_answer") && !given.get("user_answer").getAsString().isEmpty()) done.add(a.getKey());
+                else for (JsonElement a : report(st, mine).getAsJsonArray("all_id")) {
+                    JsonObject item = a.getAsJsonObject();
+                    if (item.get("answered").getAsInt() == 1) done.put(item.get("question_id").getAsString(), item.get("is_correct").getAsInt() == 1);
                 }
             }
             if (rec == null) rec = newRecord(st, r.param("practice_id"), r.param("user_id"));
             JsonObject out = book.deepCopy();
-            out.getAsJsonObject("practiceMsg").add("record_id", rec.get("record_id"));
-            for (JsonElement c : out.getAsJsonArray("catalog")) {
-                int n = 0;
-                for (JsonElement q : questions(st, r.param("practice_id"), c.getAsJsonObject().get("id").getAsString())) n += done.contains(q.getAsJsonObject().get("question_id").getAsString()) ? 1 : 0;
-                c.getAsJsonObject().addProperty("done_count", n);
-            }
+            JsonObject msg = out.getAsJsonObject("practiceMsg");
+            msg.add("record_id", rec.get("record_id"));
+            msg.addProperty("total_number", questions(st, r.param("practice_id"), null).size());
+            msg.addProperty("done_count", done.size());
+            msg.addProperty("correct_count", java.util.Collections.frequency(done.values(), true));
+            for (JsonElement c : out.getAsJsonArray("catalog")) counted(st, r.param("practice_id"), c.getAsJsonObject(), done);
             return ok(out);
         });
         // A chapter's questions (cate_id: a block of the book's paper) in the answering page's form, and the report of
@@ -1317,6 +1319,28 @@ final class TikuRoutes {
             if (block == null || block.equals(e.getAsJsonObject().get("block_id").getAsString())) out.add(e);
         }
         return out;
+    }
+
+    /**
+     * Sets a book's chapter's done_count, correct_count and correct rate (kpoint_rate), with its children's, from DONE
+     * (question id: answered right).
+     */
+    static int[] counted(Store st, String book, JsonObject chapter, java.util.Map<String, Boolean> done) {
+        int[] n = new int[2];
+        for (JsonElement q : questions(st, book, chapter.get("id").getAsString())) {
+            Boolean right = done.get(q.getAsJsonObject().get("question_id").getAsString());
+            n[0] += right == null ? 0 : 1;
+            n[1] += Boolean.TRUE.equals(right) ? 1 : 0;
+        }
+        for (JsonElement c : chapter.has("children") ? chapter.getAsJsonArray("children") : new JsonArray()) {
+            int[] m = counted(st, book, c.getAsJsonObject(), done);
+            n[0] += m[0];
+            n[1] += m[1];
+        }
+        chapter.addProperty("done_count", n[0]);
+        chapter.addProperty("correct_count", n[1]);
+        chapter.addProperty("kpoint_rate", (n[0] == 0 ? 0 : Math.round(n[1] * 100f / n[0])) + "%");
+        return n;
     }
 
     /** The record's report: each answer checked against the stored key (options compared as sets). */

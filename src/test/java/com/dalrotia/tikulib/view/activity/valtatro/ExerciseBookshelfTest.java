@@ -108,8 +108,9 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         assertEquals(record, report.argument.getRecordId());
         assertEquals("the answer given is right", "1", report.headView.showRightNumText.getText().toString());
         assertEquals(1, server.store.find("tiku_records", "record_id", record).get("submitted").getAsInt());
-        // The detail, reloaded on the hand-in, counts the chapter's question answered.
-        shown(book, book.getString(R.string.main_current_total, 1, 1));
+        // The detail, reloaded on the hand-in, counts the chapter's question answered and answered right, and the book's.
+        shown(book, book.getString(R.string.main_correct_rate, "100%"));
+        assertEquals(book.getString(R.string.main_current_total, 1, 1), book.valtaTroHeader.exerciseFinished.getText().toString());
     }
 
     /** The detail page of the book the server keeps as BOOK (tiku_books), opened as the shelf opens it. */
@@ -132,7 +133,8 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
     /** A chapter whose questions are all done (answered in a handed-in record) opens its report, not its practice. */
     @Test
     public void aDoneChapterOpensItsReport() throws Exception {
-        server.store.add("tiku_questions", JsonParser.parseString("{\"question_id\":\"9662\",\"paper_id\":\"b66d\",\"block_id\":\"661\"}").getAsJsonObject());
+        server.store.add("tiku_papers", JsonParser.parseString("{\"paper_id\":\"b66d\",\"blocks\":[{\"block_id\":\"661\"}]}").getAsJsonObject());
+        server.store.add("tiku_questions", JsonParser.parseString("{\"question_id\":\"9662\",\"paper_id\":\"b66d\",\"block_id\":\"661\",\"answer\":\"A\"}").getAsJsonObject());
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R66d\",\"paper_id\":\"b66d\",\"user_id\":\"u66\",\"answers\":{\"9662\":{\"user_answer\":\"B\"}},\"submitted\":1}").getAsJsonObject());
         ValtaTroDetailActivity book = openBook("{\"practice_id\":\"b66d\",\"practiceMsg\":{\"big_title\":\"言语理解精练\",\"small_title\":\"\",\"unlock_mode\":\"1\",\"display_parent_node\":1},"
                 + "\"cataMsg\":{\"is_first_study\":0},\"catalog\":[{\"id\":661,\"name\":\"片段阅读\",\"type\":\"1\",\"question_type\":1,\"total_count\":1,\"redo_arr\":[]}]}");
