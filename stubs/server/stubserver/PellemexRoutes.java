@@ -13,7 +13,7 @@
  * couponMoney (cents), remarks}); a goods' "nodes" (its course's sections [{name, list: [{name, coding, type, end_time}]}])
  * and "self_help" ({entrance coding: the lesson tree [{name, coding, type, children}] a user may open one of}).
  * Kept: which user redeemed a coupon code, the lessons users opened (mall_opened), the lessons users studied
- * (mall_study_records: user, cid, lid, the record's fields as sent, last_learning_time_stamp in ms), the users' addresses (mall_addresses:
+ * (mall_study_records: user, cid, lid, the record's fields as sent, last_learning_time_stamp in ms), the users' addresses as saved (mall_addresses:
  * address_id, user, person_name, contact_phone, province, city, district, location_detail, is_default).
  * Goods of the older mall name the list they stand in among the user's "old" goods ("old": "course_zhibo"); their
  * lessons' video addresses (videoUrl, downloadUrl) are paths on this server, the videos served under "pellemex/video/"
@@ -159,6 +159,16 @@ final class PellemexRoutes {
         return String.valueOf(java.time.LocalDateTime.parse(time.replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toEpochSecond());
     }
 
+    /** A kept address under the older API's keys: receiver, phone, area and detail_address for person_name, contact_phone, district and location_detail. */
+    static JsonObject oldKeys(JsonObject a) {
+        JsonObject o = new JsonObject();
+        for (String[] key : new String[][]{{"address_id", "address_id"}, {"person_name", "receiver"}, {"contact_phone", "phone"},
+                {"province", "province"}, {"city", "city"}, {"district", "area"}, {"location_detail", "detail_address"}, {"is_default", "is_default"}}) {
+            o.add(key[1], a.get(key[0]));
+        }
+        return o;
+    }
+
     static String ykUser(StubServer s, StubServer.Request r) {
         return s.accounts.require(r, "authorization");
     }
@@ -300,19 +310,32 @@ final class PellemexRoutes {
             st.remove("mall_addresses", "address_id", r.param("address_id"));
             return TikuRoutes.answer(0, "删除成功", null);
         });
-        // The user's addresses for the older API (ChoiceAddressActivity): a plain list, under its keys receiver, phone, area
-        // and detail_address for the kept person_name, contact_phone, district and location_detail.
+        // Saves an address of the user as sent (a new one when address_id is empty); a default one makes the user's others
+        // not default. Answers the address under the older API's keys (AddressBean).
+        s.route("youkenew/address/modify", r -> {
+            String user = ykUser(s, r);
+            JsonObject a = st.find("mall_addresses", "address_id", r.param("address_id"));
+            if (a == null && r.param("address_id") != null && !r.param("address_id").isEmpty() || a != null && !a.get("user").getAsString().equals(user)) {
+                return TikuRoutes.answer(1, "没有这个地址", null);
+            }
+            if (r.intParam("is_default", 0) == 1) {
+                for (JsonElement e : st.where("mall_addresses", "user", user)) e.getAsJsonObject().addProperty("is_default", 0);
+            }
+            if (a == null) {
+                a = st.add("mall_addresses", new JsonObject());
+                a.addProperty("address_id", "A" + a.get("id").getAsString());
+                a.addProperty("user", user);
+            }
+            for (String key : new String[]{"person_name", "contact_phone", "province", "city", "district", "location_detail"}) {
+                a.addProperty(key, r.param(key));
+            }
+            a.addProperty("is_default", r.intParam("is_default", 0));
+            return TikuRoutes.answer(0, "保存成功", oldKeys(a));
+        });
+        // The user's addresses for the older API (ChoiceAddressActivity): a plain list, under its keys (oldKeys).
         s.route(P + "api/address/list", r -> {
             JsonArray out = new JsonArray();
-            for (JsonElement e : st.where("mall_addresses", "user", user(s, r))) {
-                JsonObject a = e.getAsJsonObject();
-                JsonObject o = new JsonObject();
-                for (String[] key : new String[][]{{"address_id", "address_id"}, {"person_name", "receiver"}, {"contact_phone", "phone"},
-                        {"province", "province"}, {"city", "city"}, {"district", "area"}, {"location_detail", "detail_address"}, {"is_default", "is_default"}}) {
-                    o.add(key[1], a.get(key[0]));
-                }
-                out.add(o);
-            }
+            for (JsonElement e : st.where("mall_addresses", "user", user(s, r))) out.add(oldKeys(e.getAsJsonObject()));
             return TikuRoutes.ok(out);
         });
         s.route(P + "api/common/auth", r -> {

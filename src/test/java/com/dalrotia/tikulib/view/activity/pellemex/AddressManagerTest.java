@@ -2,10 +2,15 @@ package com.dalrotia.tikulib.view.activity.pellemex;
 
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.tikulib.R;
 import com.google.gson.JsonParser;
@@ -16,10 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The mall's address manager lists the user's addresses as the server keeps them (nothing in the tree opens it: the
- * test starts it as the manager, with an address_tag).
+ * The mall's address manager lists the user's addresses as the server keeps them, and one added from it (nothing in the
+ * tree opens it: the test starts it as the manager, with an address_tag).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressManagerTest extends WithQuestionBank {
@@ -31,13 +37,49 @@ public class AddressManagerTest extends WithQuestionBank {
                 + "\"location_detail\":\"中关村大街1号\",\"is_default\":1}").getAsJsonObject());
         signInToQuestionBank("u76", "13800000076", null);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressManagerActivity.class).putExtra("address_tag", "manager");
-        AddressManagerActivity screen = Robolectric.buildActivity(AddressManagerActivity.class, intent).setup().get();
+        AddressManagerActivity screen = manager();
         waitFor(() -> screen.addressList.size() == 1);
-        screen.rvAddressList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.rvAddressList.layout(0, 0, 1080, 1920);
-        View row = screen.rvAddressList.getChildAt(0);
+        View row = rows(screen).getChildAt(0);
         assertEquals("张三", ((TextView) row.findViewById(R.id.tv_user_name)).getText().toString());
         assertEquals("图 北京市北京市海淀区中关村大街1号", ((TextView) row.findViewById(R.id.tv_detailed_address)).getText().toString());
+    }
+
+    @Test
+    public void anAddressAddedFromTheManagerIsListedAsTheNewDefault() throws Exception {
+        server.store.add("mall_addresses", JsonParser.parseString("{\"address_id\":\"A77\",\"user\":\"u77\",\"person_name\":\"张三\","
+                + "\"contact_phone\":\"13800000077\",\"province\":\"北京市\",\"city\":\"北京市\",\"district\":\"海淀区\","
+                + "\"location_detail\":\"中关村大街1号\",\"is_default\":1}").getAsJsonObject());
+        signInToQuestionBank("u77", "13800000077", null);
+        AddressManagerActivity manager = manager();
+        waitFor(() -> manager.addressList.size() == 1);
+
+        manager.addAddress.performClick();
+        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class, shadowOf(manager).getNextStartedActivity()).setup().get();
+        add.receiveName.setText("李四");
+        add.receivePhone.setText("13800000078");
+        add.receiveAddress.performClick();
+        ListView picker = (ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        for (int level = 0; level < 3; level++) picker.performItemClick(null, 0, 0);
+        add.receiveAddressDetail.setText("学院路2号");
+        add.sbBtn.performClick();
+        add.btnSave.performClick();
+        waitFor(add::isFinishing);
+
+        waitFor(() -> manager.addressList.size() == 2);
+        RecyclerView rows = rows(manager);
+        assertEquals("北京市北京市海淀区中关村大街1号", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_detailed_address)).getText().toString());
+        assertEquals("李四", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("图 " + add.receiveAddress.getText() + "学院路2号", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_detailed_address)).getText().toString());
+    }
+
+    private static AddressManagerActivity manager() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressManagerActivity.class).putExtra("address_tag", "manager");
+        return Robolectric.buildActivity(AddressManagerActivity.class, intent).setup().get();
+    }
+
+    private static RecyclerView rows(AddressManagerActivity screen) {
+        screen.rvAddressList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.rvAddressList.layout(0, 0, 1080, 1920);
+        return screen.rvAddressList;
     }
 }
