@@ -10,8 +10,9 @@
  * The mall's newer API (api/PellemexApi.java) sits at the root under "youkenew/", same answer shape; its user is the one
  * whose question-bank token the "Authorization" header carries. Data:
  * mall_coupons.json (couponCode, coupon {id, goodsIds, name, used, validStartTime, validEndTime (seconds), withAmount,
- * couponMoney (cents), remarks}); a goods' "nodes" (its course's sections [{name, list: [{name, coding, type, end_time}]}])
- * and "self_help" ({entrance coding: the lesson tree [{name, coding, type, children}] a user may open one of}).
+ * couponMoney (cents), remarks}); a goods' "nodes" (its course's sections [{name, list: [{name, coding, type, end_time}]}]),
+ * "self_help" ({entrance coding: the lesson tree [{name, coding, type, children}] a user may open one of}) and "packages"
+ * ({package node coding: its learning packages [{id, name, intro, img, hour, level_count, interaction_type}]}).
  * Kept: which user redeemed a coupon code, the lessons users opened (mall_opened), the lessons users studied
  * (mall_study_records: user, cid, lid, the record's fields as sent, last_learning_time_stamp in ms), the users' addresses as saved (mall_addresses:
  * address_id, user, person_name, contact_phone, province, city, district, location_detail, is_default).
@@ -254,6 +255,12 @@ final class PellemexRoutes {
             JsonObject g = paidGoods(s, r);
             if (g == null || !g.getAsJsonObject("self_help").has(r.param("coding"))) return TikuRoutes.answer(1, "没有可开通的课程", null);
             return TikuRoutes.ok(TikuRoutes.wrap("lesson_list", g.getAsJsonObject("self_help").get(r.param("coding"))));
+        });
+        // A course package node's (type 11) learning packages: the goods' "packages" under the node's coding.
+        s.route("youkenew/lesson/list", r -> {
+            JsonObject g = paidGoods(s, r);
+            JsonElement list = g == null || !g.has("packages") ? null : g.getAsJsonObject("packages").get(r.param("coding"));
+            return list == null ? TikuRoutes.answer(1, "没有课程包", null) : TikuRoutes.ok(TikuRoutes.wrap("lesson_list", list));
         });
         s.route("youkenew/self/help/save", r -> {
             JsonObject g = paidGoods(s, r);

@@ -3,6 +3,7 @@ package com.dalrotia.tikulib.view.activity.pellemex;
 import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalrotia.lib_share.fragment.ShareSelectDialogFragment;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.beans.pellemex.OpenLessonBean;
+import com.dalrotia.tikulib.learningpackage.activitys.ElvoLorDetailActivity;
 import com.dalrotia.tikulib.view.activity.DocumentShowActivity;
 import com.dalrotia.tikulib.view.fragment.pellemex.BaseCourseListFragment;
 
@@ -100,17 +102,7 @@ public class MyMallCourseTest extends WithQuestionBank {
 
     @Test
     public void boughtCourseOpensALessonOfItsTree() throws Exception {
-        signInToQuestionBank("u70", "13800000070", null);
-        order("u70", "P70");
-        MiniRoutes.markPaid(server, "P70");
-        MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
-        waitFor(() -> screen.mMyOpenCourseAdapter.getData().size() == 1);
-        laidOut(screen.recyclerView);
-        screen.recyclerView.getChildAt(screen.recyclerView.getChildCount() - 1).performClick();
-        waitFor(() -> screen.sheetDialog != null && screen.sheetDialog.isShowing());
-        RecyclerView nodes = screen.sheetDialog.findViewById(R.id.dialog_recyclerview);
-        BaseQuickAdapter<?, ?> sections = (BaseQuickAdapter<?, ?>) nodes.getAdapter();
-        sections.getOnItemClickListener().onItemClick(sections, null, 1); // a tap on the section's node "选择开课"
+        MyCourseActivity screen = nodeTapped("u70", "13800000070", "P70", 1); // the section's node "选择开课"
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(OpenLessonActivity.class.getName(), next.getComponent().getClassName());
 
@@ -125,6 +117,36 @@ public class MyMallCourseTest extends WithQuestionBank {
         waitFor(open::isFinishing);
         assertEquals("L12", server.store.find("mall_opened", "user", "u70").get("coding").getAsString());
         waitFor(() -> screen.refreshLayout.getState() != RefreshState.None); // my courses reload
+    }
+
+    @Test
+    public void boughtCoursesPackageNodeListsItsLearningPackages() throws Exception {
+        MyCourseActivity screen = nodeTapped("u78", "13800000078", "P78", 2); // the section's node "课程包"
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(StudyPackageListActivity.class.getName(), next.getComponent().getClassName());
+
+        StudyPackageListActivity packages = Robolectric.buildActivity(StudyPackageListActivity.class, next).setup().get();
+        shown(packages, "行测备考学习包");
+        rowAt(packages.recyclerview, 0).performClick();
+        Intent detail = shadowOf(packages).getNextStartedActivity();
+        assertEquals(ElvoLorDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(601, detail.getIntExtra("package_id", 0));
+    }
+
+    /** USER's course bought as ORDER on my courses, its sheet of nodes opened and the node at POSITION tapped. */
+    private static MyCourseActivity nodeTapped(String user, String phone, String order, int position) {
+        signInToQuestionBank(user, phone, null);
+        order(user, order);
+        MiniRoutes.markPaid(server, order);
+        MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
+        waitFor(() -> screen.mMyOpenCourseAdapter.getData().size() == 1);
+        laidOut(screen.recyclerView);
+        screen.recyclerView.getChildAt(screen.recyclerView.getChildCount() - 1).performClick();
+        waitFor(() -> screen.sheetDialog != null && screen.sheetDialog.isShowing());
+        RecyclerView nodes = screen.sheetDialog.findViewById(R.id.dialog_recyclerview);
+        BaseQuickAdapter<?, ?> sections = (BaseQuickAdapter<?, ?>) nodes.getAdapter();
+        sections.getOnItemClickListener().onItemClick(sections, null, position);
+        return screen;
     }
 
     /**
