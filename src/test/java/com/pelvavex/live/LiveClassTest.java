@@ -26,6 +26,7 @@ import com.pelvavex.live.view.ZGLPlayerCoverView;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
@@ -230,6 +231,19 @@ public class LiveClassTest extends WithStubServer {
         assertNotNull(sign);
         String page = shadowOf(Screens.firstOf(sign.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
         assertTrue(page, page.contains("sign?password=9001&") && page.contains("&ifSigning=1&room_id=R9001"));
+        room.pause().stop().destroy();
+    }
+
+    /** A member who signed in already is told so when the teacher starts another round, and gets no sign-in page. */
+    @Test
+    public void memberSignedInAlreadyIsToldSo() throws Exception {
+        ActivityController<ZGLLiveActivity> room = enterRoom("小芳", "1006");
+        server.store.add("live_signins", JsonParser.parseString("{\"room_num\":\"R9001\",\"uuid\":\"1006\"}").getAsJsonObject());
+        server.mqtt.publish("room/R9001", "{\"code\":49,\"data\":{\"roundOne\":false}}");
+
+        String told = room.get().getString(R.string.zgl_sign_already);
+        waitFor(() -> told.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ZGLSignInDialogView));
         room.pause().stop().destroy();
     }
 
