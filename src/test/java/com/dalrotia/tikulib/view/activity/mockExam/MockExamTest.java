@@ -12,8 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -347,6 +349,8 @@ public class MockExamTest extends WithQuestionBank {
         shadowOf(sheet).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(photo.getPath())));
 
         ListUploadActivity upload = screens.openNext(ListUploadActivity.class);
+        ImageView picture = (ImageView) shownView(upload.getWindow().getDecorView(), R.id.iv_sso_image);
+        assertNotNull("the photo is shown", await(() -> picture.getDrawable() instanceof BitmapDrawable ? true : null));
         // The title bar's done text sits in the layout that takes the tap.
         ((View) shown(upload.getWindow().getDecorView(), upload.getString(R.string.exercise_done)).getParent()).performClick();
         JsonObject record = server.store.find("tiku_records", "record_id", "R" + n);
