@@ -147,11 +147,14 @@ final class TikuRoutes {
             out.addProperty("totalCount", list.size());
             return ok(out);
         });
-        route(s, "workbook/practiceReport/getPracticeReport", r -> {
+        StubServer.Handler practiceReport = r -> {
             JsonObject report = report(st, record(st, r.param("record_id")));
             report.add("list", report.get("all_id"));
             return ok(report);
-        });
+        };
+        route(s, "workbook/practiceReport/getPracticeReport", practiceReport);
+        // A handed-in smart practice's report (job 52; its questions are its paper's) is a book practice's.
+        route(s, "workbook/practicequestion/getAiPracticeReport", practiceReport);
         // The question bank's sign-in for a phone the app has signed in (a user of the mini sign-in, "users").
         StubServer.Handler signIn = r -> {
             JsonObject user = st.find("users", "telphone", r.param("phone"));

@@ -4,6 +4,7 @@ import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.next;
 import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -100,5 +101,8 @@ public class SmartPracticeTest extends WithQuestionBank {
         done.performClick();
         Intent report = next(list, AiExerciseScoreReportActivity.class);
         assertEquals("R52", ((BookScoreReportArgument) report.getSerializableExtra("exercise_score_report_arg")).getRecordId());
+        // The report: none of the practice's one question answered right.
+        AiExerciseScoreReportActivity page = Robolectric.buildActivity(AiExerciseScoreReportActivity.class, report).setup().get();
+        shown(page, page.getString(R.string.exercise_exchange_txt_hint, 0, 1));
     }
 }
