@@ -115,18 +115,16 @@ final class TikuRoutes {
         route(s, "workbook/practicedetail/getPracticeDetail", r -> {
             JsonObject book = st.find("tiku_books", "practice_id", r.param("practice_id"));
             if (book == null) return answer(1, "练习册不存在", null);
-            JsonObject rec = null;
+            JsonObject rec = openRecord(st, r.param("practice_id"), r.param("user_id"));
             java.util.Map<String, Boolean> done = new java.util.HashMap<>();
             for (JsonElement e : st.where("tiku_records", "paper_id", r.param("practice_id"))) {
                 JsonObject mine = e.getAsJsonObject();
                 if (!mine.get("user_id").getAsString().equals(r.param("user_id"))) continue;
-                if (mine.get("submitted").getAsInt() == 0) rec = mine;
-                else for (JsonElement a : report(st, mine).getAsJsonArray("all_id")) {
+                if (mine.get("submitted").getAsInt() == 1) for (JsonElement a : report(st, mine).getAsJsonArray("all_id")) {
                     JsonObject item = a.getAsJsonObject();
                     if (item.get("answered").getAsInt() == 1) done.put(item.get("question_id").getAsString(), item.get("is_correct").getAsInt() == 1);
                 }
             }
-            if (rec == null) rec = newRecord(st, r.param("practice_id"), r.param("user_id"));
             JsonObject out = book.deepCopy();
             JsonObject msg = out.getAsJsonObject("practiceMsg");
             msg.add("record_id", rec.get("record_id"));
@@ -347,7 +345,7 @@ final class TikuRoutes {
             record(st, r.param("recordId")).addProperty("consumetime", r.param("consumetime"));
             return ok(null);
         });
-        route(s, "user/exercise/submitPracticeV3", r -> {
+        StubServer.Handler handIn = r -> {
             JsonObject rec = record(st, r.param("record_id"));
             rec.addProperty("submitted", 1);
             rec.addProperty("submit_time", System.currentTimeMillis() / 1000);
@@ -355,7 +353,10 @@ final class TikuRoutes {
             out.add("record_id", rec.get("record_id"));
             out.add("score", report(st, rec).get("score"));
             return ok(out);
-        });
+        };
+        route(s, "user/exercise/submitPracticeV3", handIn);
+        // A smart practice (job 52) is handed in as a book practice.
+        route(s, "workbook/practicequestion/submitAiPractice", handIn);
 
         // Mock exams: sign up, sit within the mock's time, result and rank.
         route(s, "mock/index/getMockList", r -> {
@@ -1219,6 +1220,15 @@ final class TikuRoutes {
         return out;
     }
 
+    /** USER's record of PAPER not handed in yet, else a new one. */
+    static JsonObject openRecord(Store st, String paper, String user) {
+        for (JsonElement e : st.where("tiku_records", "paper_id", paper)) {
+            JsonObject rec = e.getAsJsonObject();
+            if (rec.get("user_id").getAsString().equals(user) && rec.get("submitted").getAsInt() == 0) return rec;
+        }
+        return newRecord(st, paper, user);
+    }
+
     static JsonObject newRecord(Store st, String paper, String user) {
         JsonObject rec = new JsonObject();
         rec.addProperty("record_id", "R" + System.nanoTime());
@@ -1645,6 +1655,14 @@ final class TikuRoutes {
             info.addProperty("has_ai_practice", st.where("tiku_ai_practices", "exam_id", r.param("exam_id")).size() > 0 ? 1 : 0);
             info.addProperty("has_position", st.where("tiku_offices", "exam_id", r.param("exam_id")).size() > 0 ? 1 : 0);
             return ok(wrap("info", info));
+        });
+        // A smart practice's questions (its paper's) in the answering page's form, in the user's record of it.
+        route(s, "workbook/practicequestion/getAiPracticeQuestion", r -> {
+            JsonArray list = paperFile(st, r.param("practice_id"));
+            JsonObject out = wrap("list", list);
+            out.addProperty("totalCount", list.size());
+            out.add("record_id", openRecord(st, r.param("practice_id"), r.param("user_id")).get("record_id"));
+            return ok(out);
         });
         route(s, "workbook/practicequestion/getAiPracticeList", r -> {
             JsonArray out = new JsonArray();

@@ -6,12 +6,13 @@ import com.dalrotia.practice.bean.BookScoreReportArgument;
 import com.dalrotia.practice.activity.PracticeActivity;
 import com.dalrotia.practice.bean.AnswerAnalysis;
 import com.dalrotia.practice.bean.Exercise;
+import com.dalrotia.practice.bean.PracticePaperResponseBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.account.PracticeRecord;
 import app.core.UserSession;
+import app.json.JsonUtils;
 import app.navigation2.ActivityNavigator;
 import app.navigation2.ExerciseUtils;
 import app.util.ToastUtil;
@@ -19,10 +20,11 @@ import network.callback.JsonApiCallback;
 import retrofit2.Call;
 
 /**
- * Smart (AI) practice of a book: the questions the server picks for the user; the answers are
- * submitted, the practice closed and its report opened.
+ * Smart (AI) practice of a book: the questions the server picks for the user, in the record it
+ * gives; the answering page hands them in as a book practice's, then the practice is closed and
+ * its report opened.
  */
-public class AiBookPracticePresenter extends BookPracticePresenter {
+public class AiBookPracticePresenter extends BookPracticePresenter2 {
 
     public AiBookPracticePresenter(PracticeActivity practiceActivity) {
         super(practiceActivity);
@@ -51,6 +53,7 @@ public class AiBookPracticePresenter extends BookPracticePresenter {
                     practiceActivity.showError(1);
                     return;
                 }
+                bookArgument.setRecordId(JsonUtils.fromJson(data, PracticePaperResponseBean.class).getRecord_id());
                 List<Exercise> exerciseList = parseExercises(practiceActivity.getApplicationContext(), data);
                 exercises.addAll(ExerciseUtils.groupByMaterialLegacy(exerciseList));
                 practiceActivity.pagerAdapter.notifyDataSetChanged();
@@ -79,7 +82,7 @@ public class AiBookPracticePresenter extends BookPracticePresenter {
             @Override
             public void onSuccess(Call<String> call, int code, String message, String data) {
                 if (code == 0) {
-                    finishPractice();
+                    finishAiPractice();
                 } else {
                     practiceActivity.dismissLoadingDialog();
                     ToastUtil.showToast(message);
@@ -89,9 +92,8 @@ public class AiBookPracticePresenter extends BookPracticePresenter {
     }
 
     /** Closes the smart practice at the current time and opens its report. */
-    @Override
-    public void finishPractice() {
-        final String recordId = PracticeRecord.getInstance().getSubject();
+    public void finishAiPractice() {
+        final String recordId = bookArgument.getRecordId();
         final String submitTime = String.valueOf(System.currentTimeMillis() / 1000);
         practiceActivity.callEnqueue(practiceActivity.getApiService().submitAiPractice(recordId, UserSession.getUserId(),
                 submitTime, UserSession.getChannelOrDefault()), new JsonApiCallback() {

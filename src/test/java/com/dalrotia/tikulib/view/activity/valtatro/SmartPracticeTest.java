@@ -22,6 +22,7 @@ import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
 import com.dalrotia.tikulib.sdk.widget.TikuSdkPageHeadView;
 import com.google.gson.JsonParser;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,15 +30,20 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.dalrotia.practice.bean.BookScoreReportArgument;
 import com.dalrotia.practice.bean.DoBookArgument;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
 
 /**
  * Job 52: with smart practice for the exam (the server's figures say so), the question-bank home offers it; the first
  * time its hint page comes first, and ticking "don't show again" there sends the next tap straight to the list; the
- * list shows the exam's smart practices and one not done yet opens the answering page for it. The list's ObjectBox cache is not opened (none on Arm).
+ * list shows the exam's smart practices and one not done yet opens the answering page for it, where it is answered, handed
+ * in and reported. The list's ObjectBox cache is not opened (none on Arm).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartPracticeTest extends WithQuestionBank {
+    @Rule
+    public final Screens screens = new Screens();
+
     /** The home's smart-practice entry, once the server's figures have put it in the function grid. */
     private static View smartEntry(TikuSdkPageHeadView head) throws InterruptedException {
         return await(() -> {
@@ -66,6 +72,7 @@ public class SmartPracticeTest extends WithQuestionBank {
 
     @Test
     public void smartPracticeOpensFromTheHome() throws Exception {
+        startRouter();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TikuSdkPageHeadView head = home(host, "u52", "13800000052");
 
@@ -84,6 +91,11 @@ public class SmartPracticeTest extends WithQuestionBank {
         Intent practice = next(list, PracticeActivity.class);
         assertEquals(6, practice.getIntExtra("practice_type", -1));
         assertEquals("a52", ((DoBookArgument) practice.getSerializableExtra("book_practice_arguments")).getPractice_id());
+        // Its one question answered right hands it in; the report counts it.
+        PracticeActivity page = screens.open(PracticeActivity.class, practice);
+        shown(page, "显著的事物").performClick();
+        AiExerciseScoreReportActivity report = screens.open(AiExerciseScoreReportActivity.class, next(page, AiExerciseScoreReportActivity.class));
+        shown(report, report.getString(R.string.exercise_exchange_txt_hint, 1, 1));
     }
 
     @Test
