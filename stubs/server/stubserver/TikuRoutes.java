@@ -294,7 +294,7 @@ final class TikuRoutes {
             out.addProperty("totalCount", list.size());
             return out;
         });
-        route(s, "user/exercise/doExercise", r -> {
+        StubServer.Handler exercise = r -> {
             JsonObject data = JsonParser.parseString(r.param("data")).getAsJsonObject();
             JsonObject rec = record(st, data.get("record_id").getAsString());
             if (rec.get("submitted").getAsInt() == 1) return answer(1, "试卷已提交", null);
@@ -303,7 +303,8 @@ final class TikuRoutes {
                 rec.getAsJsonObject("answers").add(a.get("question_id").getAsString(), a);
             }
             return ok(null);
-        });
+        };
+        route(s, "user/exercise/doExercise", exercise);
         route(s, "user/exercise/submitPaper", r -> {
             JsonObject rec = record(st, r.param("record_id"));
             rec.addProperty("submitted", 1);
@@ -542,6 +543,8 @@ final class TikuRoutes {
             out.addProperty("json_url", s.url() + "tiku/apiv3/paperjson/" + r.param("paper_id"));
             return ok(out);
         });
+        // A mock subject's answer card hands in the answers written on its sheet as doExercise does, on the subject's record.
+        route(s, "mock/submit/submitCardRecord", exercise);
         route(s, "mock/submit/submitPaper", r -> {
             for (JsonElement e : st.where("tiku_records", "mock_id", r.param("mock_id"))) {
                 JsonObject rec = e.getAsJsonObject();
@@ -1488,6 +1491,37 @@ final class TikuRoutes {
     }
 
     /**
+     * A paper's questions in an answer sheet's form (form 1 single choice, 5 more than one); the choices are numbered
+     * from 1, as sorted() reads them (1 = A).
+     */
+    static JsonArray sheet(Store st, String paperId) {
+        JsonObject paper = paper(st, paperId);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : questions(st, paperId, null)) {
+            JsonObject q = e.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            for (String k : new String[]{"question_id", "type", "score", "block_id"}) item.add(k, q.get(k));
+            item.addProperty("question_number", String.valueOf(list.size() + 1));
+            item.addProperty("form", q.get("type").getAsInt() == 2 ? 5 : 1);
+            for (JsonElement b : paper.getAsJsonArray("blocks")) {
+                if (b.getAsJsonObject().get("block_id").equals(q.get("block_id"))) item.add("block_name", b.getAsJsonObject().get("block_name"));
+            }
+            JsonArray choices = new JsonArray();
+            for (JsonElement c : q.getAsJsonArray("choices")) {
+                JsonObject choice = new JsonObject();
+                choice.addProperty("choice_id", choices.size() + 1);
+                choice.add("question_id", q.get("question_id"));
+                choice.addProperty("is_correct", q.get("answer").getAsString().contains(c.getAsJsonObject().get("index").getAsString()) ? 1 : 0);
+                choices.add(choice);
+            }
+            item.add("choices", choices);
+            list.add(item);
+        }
+
+        return list;
+    }
+
+    /**
      * Scanning a QR code (job 65): the codes the server issued (tiku_qrcodes: url, param {type, subType, paper_id, mock_id,
      * mock_subject_id, record_id, record_sub_id, package_id, url}); a code it never issued answers retcode 1.
      */
@@ -1500,37 +1534,46 @@ final class TikuRoutes {
             if (param.get("type").getAsInt() == 4) param.addProperty("subType", packageValid(s.store, param.get("package_id").getAsString()) ? 1 : 2);
             return ok(wrap("param", param));
         });
-        // A paper's answer sheet opened by its QR code (job 58): a new record of the paper and its questions in the sheet's
-        // form (form 1 single choice, 5 more than one); the choices are numbered from 1, as sorted() reads them (1 = A).
+        // A paper's answer sheet opened by its QR code (job 58): a new record of the paper and its questions in the sheet's form.
         route(s, "exampaper/paperblocks/getPaperQuestionsByQR", r -> {
             JsonObject paper = paper(s.store, r.param("paper_id"));
-            JsonArray list = new JsonArray();
-            for (JsonElement e : questions(s.store, r.param("paper_id"), null)) {
-                JsonObject q = e.getAsJsonObject();
-                JsonObject item = new JsonObject();
-                for (String k : new String[]{"question_id", "type", "score", "block_id"}) item.add(k, q.get(k));
-                item.addProperty("question_number", String.valueOf(list.size() + 1));
-                item.addProperty("form", q.get("type").getAsInt() == 2 ? 5 : 1);
-                for (JsonElement b : paper.getAsJsonArray("blocks")) {
-                    if (b.getAsJsonObject().get("block_id").equals(q.get("block_id"))) item.add("block_name", b.getAsJsonObject().get("block_name"));
-                }
-                JsonArray choices = new JsonArray();
-                for (JsonElement c : q.getAsJsonArray("choices")) {
-                    JsonObject choice = new JsonObject();
-                    choice.addProperty("choice_id", choices.size() + 1);
-                    choice.add("question_id", q.get("question_id"));
-                    choice.addProperty("is_correct", q.get("answer").getAsString().contains(c.getAsJsonObject().get("index").getAsString()) ? 1 : 0);
-                    choices.add(choice);
-                }
-                item.add("choices", choices);
-                list.add(item);
-            }
+            JsonArray list = sheet(s.store, r.param("paper_id"));
             JsonObject out = new JsonObject();
             out.add("record_id", newRecord(s.store, r.param("paper_id"), r.param("user_id")).get("record_id"));
             out.add("paper_name", paper.get("title"));
             out.addProperty("totalCount", list.size());
             out.add("list", list);
             return ok(out);
+        });
+        // A joined mock subject's answer sheet (job 54, from its cover): the user's record of it, the titles, the times
+        // the sheet's countdown is computed from (in seconds) and the paper's questions in the sheet's form.
+        route(s, "mock/submit/getQuestionInfoByQR", r -> {
+            for (JsonElement me : s.store.list("tiku_mocks")) {
+                JsonObject m = me.getAsJsonObject();
+                for (JsonElement se : m.getAsJsonArray("mocklist")) {
+                    for (JsonElement e : se.getAsJsonObject().getAsJsonArray("subject")) {
+                        JsonObject sub = e.getAsJsonObject();
+                        JsonObject rec = joined(s.store, sub, r.param("user_id"));
+                        if (!sub.get("mock_subject_id").getAsString().equals(r.param("mock_subject_id")) || rec == null) continue;
+                        JsonObject out = new JsonObject();
+                        out.add("record_sub_id", rec.get("record_id"));
+                        out.add("mock_title", m.get("title"));
+                        out.add("mock_sub_title", se.getAsJsonObject().get("title"));
+                        out.add("mock_subject_title", sub.get("title"));
+                        out.add("mock_type", sub.get("type"));
+                        out.add("begin_time", sub.get("subject_begin"));
+                        out.add("end_time", sub.get("subject_end"));
+                        out.add("join_time", rec.get("join_time"));
+                        out.add("duration", sub.get("duration"));
+                        out.addProperty("time_interval", System.currentTimeMillis() / 1000);
+                        JsonArray list = sheet(s.store, sub.get("paper_id").getAsString());
+                        out.addProperty("totalCount", list.size());
+                        out.add("list", list);
+                        return ok(out);
+                    }
+                }
+            }
+            return answer(1, "未参加考试", null);
         });
     }
 

@@ -148,19 +148,18 @@ public class ScanQrCodeTest extends WithQuestionBank {
     }
 
     /**
-     * The code of a paper's answer sheet opens that sheet and the scanner closes; job 58: the answers written on it are
-     * handed in from its answer card and the report opens.
+     * Scans CODE, which opens the answer sheet (titled NAME) of paper 501, and the scanner closes; writes A and B for the sheet's
+     * questions 1 and 2 and hands them in from its answer card.
      */
-    @Test
-    public void answersOnTheSheetAreHandedIn() throws Exception {
-        CaptureActivity scanner = scan(server.url() + "qr/501");
+    private AnswerCardForOfficial handIn(String code, String name) throws Exception {
+        CaptureActivity scanner = scan(server.url() + code);
         Intent opened = opened(scanner);
         assertEquals(WriteAnswerSheetActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("501", opened.getStringExtra("paper_id"));
         assertNotNull(await(() -> scanner.isFinishing() ? true : null));
         WriteAnswerSheetActivity sheet = screens.open(WriteAnswerSheetActivity.class, opened);
         assertNotNull("the paper's questions arrive", await(() -> sheet.abcdAdapter));
-        assertEquals("国考行测模拟卷（一）", sheet.paperNameView.getText().toString());
+        assertEquals(name, sheet.paperNameView.getText().toString());
         choose(sheet, 0); // question 1: A
         choose(sheet, 1); // question 2: B
         sheet.cardLayout.performClick();
@@ -168,10 +167,16 @@ public class ScanQrCodeTest extends WithQuestionBank {
         AnswerCardForOfficial card = screens.open(AnswerCardForOfficial.class, next(sheet, AnswerCardForOfficial.class));
         card.findViewById(R.id.submit_pager).performClick();
         card.customDialog.okView.performClick();
+        return card;
+    }
 
+    /** Job 58: the answers written on a paper's answer sheet are handed in from its answer card and the report opens. */
+    @Test
+    public void answersOnTheSheetAreHandedIn() throws Exception {
+        AnswerCardForOfficial card = handIn("qr/501", "国考行测模拟卷（一）");
         Intent report = next(card, PaperReportActivity.class);
         assertEquals("501", report.getStringExtra("origin_id"));
-        JsonObject record = server.store.find("tiku_records", "record_id", sheet.responseBean.getRecord_id());
+        JsonObject record = server.store.find("tiku_records", "record_id", card.getIntent().getStringExtra("record_id"));
         assertEquals(1, record.get("submitted").getAsInt());
         assertEquals("1", record.getAsJsonObject("answers").getAsJsonObject("9001").get("user_answer").getAsString());
         assertEquals("2", record.getAsJsonObject("answers").getAsJsonObject("9002").get("user_answer").getAsString());
@@ -180,6 +185,26 @@ public class ScanQrCodeTest extends WithQuestionBank {
             JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), "UTF-8")).getAsJsonObject();
             assertEquals(2.0, answer.getAsJsonObject("data").get("score").getAsDouble(), 0.001);
         }
+    }
+
+    /**
+     * Job 54: the code of the answer sheet of a mock subject the user joined opens that sheet; the answers written on it
+     * are handed in on the user's record of the subject, which is then submitted.
+     */
+    @Test
+    public void answersOnAMockSubjectsSheetAreHandedIn() throws Exception {
+        startRouter(); // handing in goes back to the question bank's main page by its route
+        server.store.add("tiku_qrcodes", JsonParser.parseString("{\"url\":\"" + server.url() + "qr/m7011\",\"param\":{\"type\":2,\"subType\":3,\"paper_id\":\"501\",\"mock_id\":\"701\",\"mock_subject_id\":\"7011\"}}").getAsJsonObject());
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R65\",\"paper_id\":\"501\",\"user_id\":\"u65\",\"mock_id\":\"701\",\"mock_subject_id\":\"7011\","
+                + "\"answers\":{},\"submitted\":0,\"join_time\":" + System.currentTimeMillis() / 1000 + "}").getAsJsonObject());
+        AnswerCardForOfficial card = handIn("qr/m7011", "国考全真模考第一场行测");
+
+        assertNotNull(await(() -> "score later publish".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())) ? true : null));
+        assertEquals("R65", card.getIntent().getStringExtra("record_sub_id"));
+        JsonObject record = server.store.find("tiku_records", "record_id", "R65");
+        assertEquals(1, record.get("submitted").getAsInt());
+        assertEquals("1", record.getAsJsonObject("answers").getAsJsonObject("9001").get("user_answer").getAsString());
+        assertEquals("2", record.getAsJsonObject("answers").getAsJsonObject("9002").get("user_answer").getAsString());
     }
 
     /**
