@@ -11,6 +11,7 @@ import com.dalrotia.practice.bean.PracticePaperResponseBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.account.PracticeRecord;
 import app.core.UserSession;
 import app.json.JsonUtils;
 import app.navigation2.ActivityNavigator;
@@ -53,7 +54,10 @@ public class AiBookPracticePresenter extends BookPracticePresenter2 {
                     practiceActivity.showError(1);
                     return;
                 }
-                bookArgument.setRecordId(JsonUtils.fromJson(data, PracticePaperResponseBean.class).getRecord_id());
+                // The record is kept where the book practice's hand-in (and the bottom bar's finish) reads it.
+                userToken = JsonUtils.fromJson(data, PracticePaperResponseBean.class).getRecord_id();
+                bookArgument.setRecordId(userToken);
+                PracticeRecord.getInstance().setSubject(userToken);
                 List<Exercise> exerciseList = parseExercises(practiceActivity.getApplicationContext(), data);
                 exercises.addAll(ExerciseUtils.groupByMaterialLegacy(exerciseList));
                 practiceActivity.pagerAdapter.notifyDataSetChanged();
