@@ -492,44 +492,37 @@ final class TikuRoutes {
         });
         // The cover of a joined mock subject: the mock's, sitting's and subject's titles, the records, time and blocks.
         StubServer.Handler mockBlocks = r -> {
-            for (JsonElement me : st.list("tiku_mocks")) {
-                JsonObject m = me.getAsJsonObject();
-                JsonObject sign = signUp(st, m, r.param("user_id"));
-                for (JsonElement se : m.getAsJsonArray("mocklist")) {
-                    for (JsonElement e : se.getAsJsonObject().getAsJsonArray("subject")) {
-                        JsonObject sub = e.getAsJsonObject();
-                        JsonObject rec = joined(st, sub, r.param("user_id"));
-                        if (!sub.get("mock_subject_id").getAsString().equals(r.param("mock_subject_id")) || sign == null || rec == null) continue;
-                        JsonObject out = new JsonObject();
-                        out.add("mock_title", m.get("title"));
-                        out.add("mock_sub_title", se.getAsJsonObject().get("title"));
-                        out.add("mock_subject_title", sub.get("title"));
-                        out.add("mock_subject_id", sub.get("mock_subject_id"));
-                        out.add("paperId", sub.get("paper_id"));
-                        out.add("paper_pattern", sub.get("paper_pattern"));
-                        out.add("recordId", sign.get("record_id"));
-                        out.add("record_sub_id", rec.get("record_id"));
-                        out.addProperty("duration", sub.get("duration").getAsInt() * 60);
-                        out.addProperty("currentTime", System.currentTimeMillis() / 1000);
-                        out.add("consumetime", rec.has("consumetime") ? rec.get("consumetime") : new com.google.gson.JsonPrimitive(0));
-                        JsonArray list = new JsonArray();
-                        for (JsonElement b : paper(st, sub.get("paper_id").getAsString()).getAsJsonArray("blocks")) {
-                            JsonObject item = new JsonObject();
-                            item.add("blockId", b.getAsJsonObject().get("block_id"));
-                            item.add("name", b.getAsJsonObject().get("block_name"));
-                            JsonArray questions = questions(st, sub.get("paper_id").getAsString(), b.getAsJsonObject().get("block_id").getAsString());
-                            int done = 0;
-                            for (JsonElement q : questions) if (rec.getAsJsonObject("answers").has(q.getAsJsonObject().get("question_id").getAsString())) done++;
-                            item.addProperty("totalCount", questions.size());
-                            item.addProperty("doneCount", done);
-                            list.add(item);
-                        }
-                        out.add("list", list);
-                        return ok(out);
-                    }
-                }
+            JsonObject[] found = mockSubject(st, r.param("mock_subject_id"));
+            JsonObject sign = found == null ? null : signUp(st, found[0], r.param("user_id"));
+            JsonObject rec = found == null ? null : joined(st, found[2], r.param("user_id"));
+            if (sign == null || rec == null) return answer(1, "未参加考试", null);
+            JsonObject m = found[0], sitting = found[1], sub = found[2];
+            JsonObject out = new JsonObject();
+            out.add("mock_title", m.get("title"));
+            out.add("mock_sub_title", sitting.get("title"));
+            out.add("mock_subject_title", sub.get("title"));
+            out.add("mock_subject_id", sub.get("mock_subject_id"));
+            out.add("paperId", sub.get("paper_id"));
+            out.add("paper_pattern", sub.get("paper_pattern"));
+            out.add("recordId", sign.get("record_id"));
+            out.add("record_sub_id", rec.get("record_id"));
+            out.addProperty("duration", sub.get("duration").getAsInt() * 60);
+            out.addProperty("currentTime", System.currentTimeMillis() / 1000);
+            out.add("consumetime", rec.has("consumetime") ? rec.get("consumetime") : new com.google.gson.JsonPrimitive(0));
+            JsonArray list = new JsonArray();
+            for (JsonElement b : paper(st, sub.get("paper_id").getAsString()).getAsJsonArray("blocks")) {
+                JsonObject item = new JsonObject();
+                item.add("blockId", b.getAsJsonObject().get("block_id"));
+                item.add("name", b.getAsJsonObject().get("block_name"));
+                JsonArray questions = questions(st, sub.get("paper_id").getAsString(), b.getAsJsonObject().get("block_id").getAsString());
+                int done = 0;
+                for (JsonElement q : questions) if (rec.getAsJsonObject("answers").has(q.getAsJsonObject().get("question_id").getAsString())) done++;
+                item.addProperty("totalCount", questions.size());
+                item.addProperty("doneCount", done);
+                list.add(item);
             }
-            return answer(1, "未参加考试", null);
+            out.add("list", list);
+            return ok(out);
         };
         route(s, "mock/submit/getMockPaperBlocks", mockBlocks);
         // The essay subject's cover: the same, under the names ShenLunCoverBean reads.
@@ -1290,6 +1283,20 @@ final class TikuRoutes {
         return null;
     }
 
+    /** The mock, the sitting and the subject of mock subject ID, or null. */
+    static JsonObject[] mockSubject(Store st, String id) {
+        for (JsonElement m : st.list("tiku_mocks")) {
+            for (JsonElement sitting : m.getAsJsonObject().getAsJsonArray("mocklist")) {
+                for (JsonElement sub : sitting.getAsJsonObject().getAsJsonArray("subject")) {
+                    if (sub.getAsJsonObject().get("mock_subject_id").getAsString().equals(id)) {
+                        return new JsonObject[]{m.getAsJsonObject(), sitting.getAsJsonObject(), sub.getAsJsonObject()};
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     static JsonObject sitting(JsonObject m, String subId) {
         for (JsonElement e : m.getAsJsonArray("mocklist")) {
             if (e.getAsJsonObject().get("mock_sub_id").getAsString().equals(subId)) return e.getAsJsonObject();
@@ -1530,7 +1537,6 @@ final class TikuRoutes {
             item.add("choices", choices);
             list.add(item);
         }
-
         return list;
     }
 
@@ -1561,32 +1567,25 @@ final class TikuRoutes {
         // A joined mock subject's answer sheet (job 54, from its cover): the user's record of it, the titles, the times
         // the sheet's countdown is computed from (in seconds) and the paper's questions in the sheet's form.
         route(s, "mock/submit/getQuestionInfoByQR", r -> {
-            for (JsonElement me : s.store.list("tiku_mocks")) {
-                JsonObject m = me.getAsJsonObject();
-                for (JsonElement se : m.getAsJsonArray("mocklist")) {
-                    for (JsonElement e : se.getAsJsonObject().getAsJsonArray("subject")) {
-                        JsonObject sub = e.getAsJsonObject();
-                        JsonObject rec = joined(s.store, sub, r.param("user_id"));
-                        if (!sub.get("mock_subject_id").getAsString().equals(r.param("mock_subject_id")) || rec == null) continue;
-                        JsonObject out = new JsonObject();
-                        out.add("record_sub_id", rec.get("record_id"));
-                        out.add("mock_title", m.get("title"));
-                        out.add("mock_sub_title", se.getAsJsonObject().get("title"));
-                        out.add("mock_subject_title", sub.get("title"));
-                        out.add("mock_type", sub.get("type"));
-                        out.add("begin_time", sub.get("subject_begin"));
-                        out.add("end_time", sub.get("subject_end"));
-                        out.add("join_time", rec.get("join_time"));
-                        out.add("duration", sub.get("duration"));
-                        out.addProperty("time_interval", System.currentTimeMillis() / 1000);
-                        JsonArray list = sheet(s.store, sub.get("paper_id").getAsString());
-                        out.addProperty("totalCount", list.size());
-                        out.add("list", list);
-                        return ok(out);
-                    }
-                }
-            }
-            return answer(1, "未参加考试", null);
+            JsonObject[] found = mockSubject(s.store, r.param("mock_subject_id"));
+            JsonObject rec = found == null ? null : joined(s.store, found[2], r.param("user_id"));
+            if (rec == null) return answer(1, "未参加考试", null);
+            JsonObject sub = found[2];
+            JsonObject out = new JsonObject();
+            out.add("record_sub_id", rec.get("record_id"));
+            out.add("mock_title", found[0].get("title"));
+            out.add("mock_sub_title", found[1].get("title"));
+            out.add("mock_subject_title", sub.get("title"));
+            out.add("mock_type", sub.get("type"));
+            out.add("begin_time", sub.get("subject_begin"));
+            out.add("end_time", sub.get("subject_end"));
+            out.add("join_time", rec.get("join_time"));
+            out.add("duration", sub.get("duration"));
+            out.addProperty("time_interval", System.currentTimeMillis() / 1000);
+            JsonArray list = sheet(s.store, sub.get("paper_id").getAsString());
+            out.addProperty("totalCount", list.size());
+            out.add("list", list);
+            return ok(out);
         });
     }
 
