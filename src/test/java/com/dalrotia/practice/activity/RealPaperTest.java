@@ -125,7 +125,7 @@ public class RealPaperTest extends WithQuestionBank {
         AnalysisEditNoteActivity note = screens.openNext(AnalysisEditNoteActivity.class);
         note.etNoteContent.setText("等比数列看公比");
         // The title bar's save text sits in the layout that takes the tap.
-        ((View) shown(note, "save").getParent()).performClick();
+        ((View) shown(note, "保存").getParent()).performClick();
         assertNotNull(await(() -> server.store.find("tiku_notes", "question_id", "9002")));
         assertEquals("等比数列看公比", server.store.find("tiku_notes", "question_id", "9002").get("content").getAsString());
         shown(analysis, "等比数列看公比");

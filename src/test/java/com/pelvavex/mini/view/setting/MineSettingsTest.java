@@ -84,7 +84,9 @@ public class MineSettingsTest extends WithStubServer {
         assertEquals("1、申论精讲班", ((TextView) row).getText().toString());
 
         delete.binding.unSubscribeByPhone.performClick();
-        assertEquals(Intent.ACTION_DIAL, next().getAction());
+        Intent dial = next();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getDataString());
     }
 
     @Test

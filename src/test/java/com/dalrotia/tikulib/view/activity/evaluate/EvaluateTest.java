@@ -265,7 +265,7 @@ public class EvaluateTest extends WithQuestionBank {
         SLEAnswerDialogFragment answerCard = await(() -> (SLEAnswerDialogFragment) essay.getSupportFragmentManager().findFragmentByTag("SLEAnswerDialogFragment"));
         waitFor(() -> answerCard.rlAtOncePaper != null);
         answerCard.rlAtOncePaper.performClick();
-        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "submit paper").performClick();
+        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "交卷").performClick();
 
         // 12 of 20 given, after u73b's 15.
         EvaluateReportActivity report = screens.openNext(EvaluateReportActivity.class);

@@ -106,7 +106,7 @@ public class MockExamTest extends WithQuestionBank {
         assertNotNull(await(() -> "国考全真模考".contentEquals(detail.tvMockDetailTitle.getText()) ? true : null));
 
         // The subject is open: the page asks to start it, and starting joins it (a record kept by the server).
-        inDialog("start_mock_exam").performClick();
+        inDialog("开始模考").performClick();
         CoverForMockExamActivity cover = screens.openNext(CoverForMockExamActivity.class);
         assertNotNull(await(() -> ((MockPaperObjectiveCoverPresenter) cover.presenter).timerRunning ? true : null));
         cover.doExerciseLayout.performClick();
@@ -121,12 +121,12 @@ public class MockExamTest extends WithQuestionBank {
         MockPaperAnswerCard card = screens.openNext(MockPaperAnswerCard.class);
         shown(card.getWindow().getDecorView(), "判断题");
         card.findViewById(R.id.submit_pager).performClick();
-        inDialog("submit paper").performClick();
-        assertNotNull(await(() -> "score later publish".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())) ? true : null));
+        inDialog("交卷").performClick();
+        assertNotNull(await(() -> "成绩稍后公布".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())) ? true : null));
 
         // Back on the detail page the subject offers its report: 9001 right (2 points of 12), 9002 wrong.
         MockExamDetailActivity again = screens.open(MockExamDetailActivity.class, started);
-        shown(again.getWindow().getDecorView(), "see_report").performClick();
+        shown(again.getWindow().getDecorView(), "查看报告").performClick();
         MockReportActivity report = screens.openNext(MockReportActivity.class);
         shown(report.getWindow().getDecorView(), "/12.0");
         shown(report.getWindow().getDecorView(), "1/6");
@@ -152,7 +152,7 @@ public class MockExamTest extends WithQuestionBank {
     @Test
     public void essayIsTypedKeptAndHandedIn() throws Exception {
         essayMock("u55", "13800000055", R.id.shape_btn_join);
-        inDialog("start_mock_exam").performClick();
+        inDialog("开始模考").performClick();
         CoverForMockExamActivity cover = screens.openNext(CoverForMockExamActivity.class);
         assertNotNull(await(() -> ((MockPaperSubjectiveCoverPresenter) cover.presenter).examStarted ? true : null));
         cover.doExerciseLayout.performClick();
@@ -186,7 +186,7 @@ public class MockExamTest extends WithQuestionBank {
         // A teacher's correction of the essay, released.
         server.store.add("tiku_corrections", JsonParser.parseString("{\"id\":\"C56\",\"user_id\":\"u56\",\"right_id\":\"W56\",\"record_id\":\"R56\",\"question_id\":\"9201\",\"released\":1,\"score\":\"15\"}").getAsJsonObject());
         MockExamDetailActivity detail = essayMock("u56", "13800000056", R.id.ll_main_mock_head);
-        shown(detail.getWindow().getDecorView(), "see_report").performClick();
+        shown(detail.getWindow().getDecorView(), "查看报告").performClick();
         MockReportActivity report = screens.openNext(MockReportActivity.class);
         assertNotNull(await(() -> report.mockReport));
         report.tvScanAnalysis.performClick();
@@ -217,7 +217,7 @@ public class MockExamTest extends WithQuestionBank {
         signInToQuestionBank("u" + n, "13800000" + n, exam);
         TikuSdkUtil.toMockDetail(screens.open(Activity.class, null), mock, exam, "U1");
         MockExamDetailActivity detail = screens.openNext(MockExamDetailActivity.class);
-        shown(detail.getWindow().getDecorView(), "see_report").performClick();
+        shown(detail.getWindow().getDecorView(), "查看报告").performClick();
         MockSdkReportActivity report = screens.openNext(MockSdkReportActivity.class);
         assertNotNull(await(() -> report.mockReport));
         return report;
@@ -379,7 +379,7 @@ public class MockExamTest extends WithQuestionBank {
     private void essayPhotoText(String n, boolean camera) throws Exception {
         server.store.add("tiku_photo_texts", JsonParser.parseString("{\"user_id\":\"u" + n + "\",\"text\":\"居民参与率升至八成。\"}").getAsJsonObject());
         essayMock("u" + n, "13800000" + n, R.id.shape_btn_join);
-        inDialog("start_mock_exam").performClick();
+        inDialog("开始模考").performClick();
         CoverForMockExamActivity cover = screens.openNext(CoverForMockExamActivity.class);
         assertNotNull(await(() -> ((MockPaperSubjectiveCoverPresenter) cover.presenter).examStarted ? true : null));
         cover.doExerciseLayout.performClick();
@@ -426,7 +426,7 @@ public class MockExamTest extends WithQuestionBank {
             server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R257\",\"paper_id\":\"502\",\"user_id\":\"u257\",\"mock_id\":\"702\",\"mock_subject_id\":\"7021\","
                     + "\"join_time\":1767225600,\"submitted\":1,\"submit_time\":1767229200,\"answers\":{}}").getAsJsonObject());
             MockExamDetailActivity detail = essayMock("u257", "13800000257", R.id.ll_main_mock_head);
-            shown(detail.getWindow().getDecorView(), "see_report").performClick();
+            shown(detail.getWindow().getDecorView(), "查看报告").performClick();
             MockReportActivity report = screens.openNext(MockReportActivity.class);
             assertNotNull(await(() -> report.purchaseStatus));
             TextView use = report.manualCorrectView.findViewById(R.id.tv_correct_buy_status);

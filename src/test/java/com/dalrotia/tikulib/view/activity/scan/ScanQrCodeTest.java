@@ -199,7 +199,7 @@ public class ScanQrCodeTest extends WithQuestionBank {
                 + "\"answers\":{},\"submitted\":0,\"join_time\":" + System.currentTimeMillis() / 1000 + "}").getAsJsonObject());
         AnswerCardForOfficial card = handIn("qr/m7011", "国考全真模考第一场行测");
 
-        assertNotNull(await(() -> ShadowToast.showedToast("score later publish") ? true : null));
+        assertNotNull(await(() -> ShadowToast.showedToast("成绩稍后公布") ? true : null));
         assertEquals("R65", card.getIntent().getStringExtra("record_sub_id"));
         JsonObject record = server.store.find("tiku_records", "record_id", "R65");
         assertEquals(1, record.get("submitted").getAsInt());
