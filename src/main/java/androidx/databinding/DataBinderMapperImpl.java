@@ -25,7 +25,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     static class TagMapper extends DataBinderMapper {
         /** The modules whose layouts are bound by tag while their own mappers are not in the build. */
         private static final String[] MODULES = {"com.pelvavex.mini", "com.dalrotia.commoncomponent",
-                "com.dalrotia.cp_navigation", "com.dalrotia.cp_product", "com.dalrotia.cp_filter"};
+                "com.dalrotia.cp_product", "com.dalrotia.cp_filter"};
 
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

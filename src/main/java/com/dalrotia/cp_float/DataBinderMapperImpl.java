@@ -51,20 +51,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      switch(localizedLayoutId) {
-        case  LAYOUT_ITEM: {
-          if ("layout/float_layout_item_0".equals(tag)) {
-            return new LayoutFloatItemBindingImpl(mapperComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for float_layout_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAIN: {
-          if ("layout/float_layout_main_0".equals(tag)) {
-            return new LayoutFloatViewBindingImpl(mapperComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for float_layout_main is invalid. Received: " + tag);
-        }
-      }
     }
     return null;
   }

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalrotia.cp_navigation.databinding.FilterLayoutFilterDialogRvItemBindingImpl;
-import com.dalrotia.cp_navigation.databinding.FilterLayoutFilterviewBindingImpl;
 import com.dalrotia.cp_navigation.databinding.FilterLayoutLabelItemBindingImpl;
 import com.dalrotia.cp_navigation.databinding.LayoutNavigationBindingImpl;
 import com.dalrotia.cp_navigation.databinding.NaviLayoutDialogRvItemBindingImpl;
@@ -60,7 +59,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The capacity of 3 matches the three mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.dalrotia.data.DataBinderMapperImpl());
     result.add(new com.pelvavex.base.lib.DataBinderMapperImpl());
     return result;
   }
@@ -85,12 +83,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FilterLayoutFilterDialogRvItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for filter_layout_filter_dialog_rv_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FILTER_VIEW: {
-          if ("layout/filter_layout_filterview_0".equals(tag)) {
-            return new FilterLayoutFilterviewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for filter_layout_filterview is invalid. Received: " + tag);
         }
         case  LAYOUT_LABEL_ITEM: {
           if ("layout/filter_layout_label_item_0".equals(tag)) {

@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.display.DimenConverter;
+import dimen.DimenConverter;
 
 /**
  * Image view that fills a rounded rectangle with its drawable through a bitmap shader, instead of

@@ -24,6 +24,7 @@ import com.dalrotia.practice.event.BuyCorrectAfterRefreshMockAnalysisEvent;
 import com.dalrotia.practice.event.analysis.GetQuestionEvent;
 import com.google.gson.Gson;
 import com.zzhoujay.richtext.RichText;
+import com.ui.libui.timerview.ETimerView;
 
 import app.util.ListUtils;
 import app.account.PracticeRecord;
@@ -80,5 +81,22 @@ public class ExerciseAnalysisPage extends EBaseActivity {
     @BindView(R2.id.rl_common_bottom_mistake)
     public RelativeLayout bottomMistake;
     @BindView(R2.id.ll_time_view)
-    public ETimerViewHolder.Placeholder unusedPlaceholder;
+    public ETimerView unusedPlaceholder;
+
+    @Override
+    public int getLayout() {
+        return R.layout.exercise_activity_exercise_analysis_page;
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void initListener() {
+    }
 }

@@ -9,7 +9,7 @@ import com.pelvavex.live.bean.ZGLSignInBean;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import com.pelvavex.live.api.zgLiveNetWork.ZGLResponseBean;
+import com.pelvavex.live.api.network.ZGLResponseBean;
 import retrofit2.Response;
 
 /**

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvavex.mini.R;
-import com.pelvavex.mini.view.index.viewmodel.CourseItem;
+import com.pelvavex.mini.view.course.viewmodel.CourseItem;
 
 import presenter.ItemPresenter;
 

@@ -1,5 +1,6 @@
 package com.pelvavex.live.api.zgLiveNetWork;
 
+import com.pelvavex.live.api.network.ZGLResponseBean;
 import com.pelvavex.live.bean.ZGLAllowMicBean;
 import com.pelvavex.live.bean.ZGLAnnounceBean;
 import com.pelvavex.live.bean.ZGLAnswerBean;

@@ -1,5 +1,6 @@
 package com.pelvavex.live.api.zgLiveNetWork;
 
+import com.pelvavex.live.api.network.ZGLResponseBean;
 import android.content.Context;
 
 import com.pelvavex.live.R;
