@@ -17,6 +17,7 @@ import com.dalrotia.tikulib.beans.chooseexam.ExamItem;
 import com.dalrotia.tikulib.beans.indexbean.MainTitleBean;
 import com.dalrotia.tikulib.userinfo.UserInfoBean;
 import com.dalrotia.tikulib.utils.CollectionUtils;
+import com.dalrotia.tikulib.utils.ExerciseSdkLauncher;
 import com.dalrotia.tikulib.utils.ToastUtils2;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
@@ -125,6 +126,8 @@ public class TikuSdkChooseExamFragment extends BaseFragment {
             userInfoBean.setExam_name(String.valueOf(mainTitleBean.getExamName()));
 
             UserInfoUtils.saveUserInfo(userInfoBean);
+            // The exercise SDK's user takes the new exam as well (its screens read UserSession).
+            ExerciseSdkLauncher.launchExerciseSdk(AppConfig.getChannelId());
         }
 
         FlagState state = new FlagState(canChange);
