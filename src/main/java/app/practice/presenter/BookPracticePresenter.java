@@ -19,7 +19,7 @@ import feedback.ShareParams;
 
 /**
  * Presenters of book practice: the book comes in the "book_practice_arguments" extra; the book
- * bottom bar's finish and error report act on them.
+ * bottom bar's error report acts on them.
  */
 public abstract class BookPracticePresenter extends BasePracticePresenter {
     public DoBookArgument bookArgument;
@@ -29,10 +29,6 @@ public abstract class BookPracticePresenter extends BasePracticePresenter {
     public BookPracticePresenter(PracticeActivity practiceActivity) {
         super(practiceActivity);
         bookArgument = (DoBookArgument) practiceActivity.getIntent().getSerializableExtra("book_practice_arguments");
-    }
-
-    /** Ends the practice from the bottom bar; book presenters that keep a record override it. */
-    public void finishPractice() {
     }
 
     /** The submission of a book practice: who answered which questions of which practice. */

@@ -16,6 +16,7 @@ import com.dalrotia.practice.bean.Exercise;
 import com.dalrotia.view.widget.CustomDialog;
 
 import app.account.PracticeRecord;
+import app.answercard.MockAnswerCardDialog;
 import app.core.UserSession;
 import pager.MaterialPageListener;
 import app.navigation2.ActivityNavigator;
@@ -214,6 +215,20 @@ public class BookPracticePresenter2 extends BookPracticePresenter{
                 onSubmit();
             }
         }
+    }
+
+    /**
+     * 答题卡：交卷提交已作答的答案
+     */
+    @Override
+    public void onSubmit() {
+        MockAnswerCardDialog dialog = new MockAnswerCardDialog(practiceActivity, practiceActivity.pagerTitle, ExerciseUtils.flattenToExercises(exercises));
+        dialog.setSubmitText(practiceActivity.getString(R.string.exercise_submit_paper));
+        dialog.submitClickListener = v -> {
+            dialog.dismiss();
+            submitPaper();
+        };
+        dialog.show();
     }
 
     public boolean hasAnswer() {

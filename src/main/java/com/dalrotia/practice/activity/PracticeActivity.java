@@ -455,8 +455,9 @@ public class PracticeActivity extends EBaseActivity {
         valtaTroBottom.setListener(new ValtaTroBottom.BottomBarListener() {
             @Override
             public void onFinish() {
-                if (presenter instanceof BookPracticePresenter) {
-                    ((BookPracticePresenter) presenter).finishPractice();
+                // The answers are handed in; the record is then closed and reported.
+                if (presenter instanceof BookPracticePresenter2) {
+                    ((BookPracticePresenter2) presenter).submitPaper();
                 }
             }
 
