@@ -1,8 +1,8 @@
 /*
  * Part of the server stand-in (StubServer): the question bank's course mall (api/CourseApi.java) under "pellemex/"
  * (ApiUrls.pellemexUrl in the Local setting). Answers are {retcode, message, data}, retcode 0 = success. The user is
- * the one whose auth code the "auth-code" header carries; api/common/auth turns the code of the question bank's
- * sign-in into that auth code. Data: mall_goods.json (goods_id, title, price, category_id, courses [{courseId,
+ * the one whose auth code the "auth-code" header carries (none, or one it did not issue: retcode 20000, as an expired
+ * one); api/common/auth turns the code of the question bank's sign-in into that auth code. Data: mall_goods.json (goods_id, title, price, category_id, courses [{courseId,
  * courseName, courseType, live_info: {goods_id, room_num}}], catalog: the course list's chapters, each a list of lessons
  * [{id, catalogId, name, lType, duration, levels [{name}], videoUrl, downloadUrl}]; a live lesson's live_info, live_type
  * (2: a web live, its pages live_url, play_back_url: pellemex/live/LID) and live_status as the catalogue shows it). Kept: orders (unpaid until a test calls
@@ -32,8 +32,13 @@ final class PellemexRoutes {
     private PellemexRoutes() {
     }
 
+    /** The user of the "auth-code" header; without a code this server issued, retcode 20000 (expired), on which the app refreshes its auth code. */
     static String user(StubServer s, StubServer.Request r) {
-        return s.accounts.require(r, "auth-code");
+        try {
+            return s.accounts.require(r, "auth-code");
+        } catch (StubServer.Failure expired) {
+            throw new StubServer.Failure(200, TikuRoutes.answer(20000, "授权已过期", null).toString());
+        }
     }
 
     static JsonObject goods(Store st, String user, String id) {
