@@ -40,6 +40,7 @@ import com.dalrotia.tikulib.view.widget.emptyview.ViewErrorView;
 import com.dalrotia.tikulib.view.widget.pellemex.CourseNoteDialogFragment;
 import com.dalrotia.tikulib.view.widget.pellemex.SlideFromBottomPopup;
 import com.pelvavex.live.bean.ZGLEnumVideoType;
+import com.pelvavex.live.util.ZGLDownLoaderManager;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -820,6 +821,7 @@ public abstract class BaseCatalogFragment extends BaseMvpFragment<PackageCatalog
                     @Override
                     public void rightClick() {
                         DownloadUtils.downloadRunning = true;
+                        ZGLDownLoaderManager.getInstance(TikuSdkUtil.getApplication()).mobileDownloadEnabled(true);
                         realDownload(courseListBean);
                     }
                 });

@@ -23,6 +23,7 @@ import com.dalrotia.tikulib.beans.pellemex.DocumentBean;
 import com.dalrotia.tikulib.beans.pellemex.LevelsBean;
 import com.dalrotia.tikulib.beans.pellemex.SavePelleMexRecordBean;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
+import com.pelvavex.live.util.ZGLDownLoaderManager;
 import com.dalrotia.tikulib.utils.ActivityNavigator;
 import com.dalrotia.tikulib.utils.ToastUtils2;
 import com.dalrotia.tikulib.utils.DisplayUtils;
@@ -820,8 +821,9 @@ public abstract class BaseCourseListFragment extends BaseFragment {
                             @Override
                             public void rightClick() {
                                 // The flag is set before starting, so the next request skips the
-                                // prompt.
+                                // prompt; the live downloader is allowed the mobile network.
                                 DownloadUtils.downloadRunning = true;
+                                ZGLDownLoaderManager.getInstance(TikuSdkUtil.getApplication()).mobileDownloadEnabled(true);
                                 startDownloadTask(entity);
                             }
                         });
