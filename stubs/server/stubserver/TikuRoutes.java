@@ -145,6 +145,9 @@ final class TikuRoutes {
             }
             JsonObject out = wrap("list", list);
             out.addProperty("totalCount", list.size());
+            // A task (work_id) is answered in the user's open record of its book, kept and scored as a paper's.
+            String work = r.param("work_id");
+            if (work != null && !work.isEmpty()) out.add("record_id", openRecord(st, r.param("practice_id"), r.param("user_id")).get("record_id"));
             return ok(out);
         });
         StubServer.Handler practiceReport = r -> {
@@ -300,7 +303,7 @@ final class TikuRoutes {
             JsonObject rec = record(st, data.get("record_id").getAsString());
             if (rec.get("submitted").getAsInt() == 1) return answer(1, "试卷已提交", null);
             for (JsonElement q : data.getAsJsonArray("questions")) {
-                JsonObject a = q.getAsJsonObject();
+                JsonObject a = typed(q.getAsJsonObject());
                 rec.getAsJsonObject("answers").add(a.get("question_id").getAsString(), a);
             }
             return ok(null);
