@@ -27,6 +27,7 @@ import com.dalrotia.tikulib.sdk.widget.TikuSdkPageHeadView;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.Waits;
 import com.pelvavex.mini.WithQuestionBank;
 
 import org.junit.Rule;
@@ -37,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 49: the question-bank home signs the user in by phone; with no exam chosen yet it shows the exam chooser, and
- * the exam picked there is kept and opens the home page; the home's position function opens the position chooser.
+ * the exam picked there (in its group) is kept, opens the home page and is the one the position chooser lists offices of; the home's position function opens the position chooser.
  * (The SDK's ObjectBox cache is not opened: initQuestion is not called, so the exam items are not cached.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,11 +66,18 @@ public class QuestionBankHomeTest extends WithQuestionBank {
         RecyclerView exams = examList(home);
         exams.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         exams.layout(0, 0, 1080, 1920);
-        exams.getChildAt(1).performClick(); // 事业单位, an exam itself
+        exams.getChildAt(0).performClick(); // 公务员, a group of exams: its exams are listed
+        waitFor(() -> examList(home) != null && examList(home) != exams && examList(home).getAdapter() != null && examList(home).getAdapter().getItemCount() == 2);
+        rowAt(examList(home), 0).performClick(); // 国考
 
-        waitFor(() -> "2".equals(UserInfoUtils.getExamId()));
+        waitFor(() -> "11".equals(UserInfoUtils.getExamId()));
         waitFor(() -> shown(home) instanceof TikuSdkHomeFirstFragment);
-        assertEquals("事业单位", UserInfoUtils.getExamName());
+        assertEquals("国考", UserInfoUtils.getExamName());
+        // The exam's position chooser lists the exam's offices.
+        TikuSdkChoosePositionActivity position = screens.open(TikuSdkChoosePositionActivity.class, null);
+        position.findViewById(R.id.rl_job_vacancy).performClick();
+        HireOrganizationActivity offices = screens.open(HireOrganizationActivity.class, Screens.next(position, HireOrganizationActivity.class));
+        Waits.shown(await(() -> rowAt(offices.rvHireOrganization, 0)), "国家税务总局");
 
         // A pull to refresh: the spinner stops once the home page's request has answered.
         TikuSdkHomeFirstFragment first = (TikuSdkHomeFirstFragment) shown(home);
