@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.dalrotia.practice.bean.BookScoreReportArgument;
 import com.dalrotia.practice.bean.DoBookArgument;
@@ -36,8 +37,8 @@ import com.pelvavex.mini.WithQuestionBank;
 /**
  * Job 52: with smart practice for the exam (the server's figures say so), the question-bank home offers it; the first
  * time its hint page comes first, and ticking "don't show again" there sends the next tap straight to the list; the
- * list shows the exam's smart practices and one not done yet opens the answering page for it, where it is answered, handed
- * in and reported. The list's ObjectBox cache is not opened (none on Arm).
+ * list shows the exam's smart practices and one not done yet opens the answering page for it, whose answer card hands it
+ * in; it is reported. (A book practice answered and handed in on its last question: ExerciseBookshelfTest.) The list's ObjectBox cache is not opened (none on Arm).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartPracticeTest extends WithQuestionBank {
@@ -80,8 +81,9 @@ public class SmartPracticeTest extends WithQuestionBank {
         assertNotNull("the home offers smart practice", entry);
         entry.performClick();
         ExerciseSmartSkipActivity hint = Robolectric.buildActivity(ExerciseSmartSkipActivity.class, next(host, ExerciseSmartSkipActivity.class)).setup().get();
+        shown(hint, "下次不再提示");
         hint.llCheckNext.performClick();
-        hint.shapeTextView.performClick();
+        shown(hint, "开始练习").performClick();
         next(hint, ExerciseSmartListActivity.class);
 
         smartEntry(head).performClick();
@@ -91,11 +93,15 @@ public class SmartPracticeTest extends WithQuestionBank {
         Intent practice = next(list, PracticeActivity.class);
         assertEquals(6, practice.getIntExtra("practice_type", -1));
         assertEquals("a52", ((DoBookArgument) practice.getSerializableExtra("book_practice_arguments")).getPractice_id());
-        // Its one question answered right hands it in; the report counts it.
+        // Handed in from its answer card before its one question is answered: the server keeps it handed in, the report
+        // counts none right.
         PracticeActivity page = screens.open(PracticeActivity.class, practice);
-        shown(page, "显著的事物").performClick();
+        shown(page, "显著的事物");
+        page.answerCardRl.performClick();
+        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.exercise_submit_paper)).performClick();
         AiExerciseScoreReportActivity report = screens.open(AiExerciseScoreReportActivity.class, next(page, AiExerciseScoreReportActivity.class));
-        shown(report, report.getString(R.string.exercise_exchange_txt_hint, 1, 1));
+        shown(report, report.getString(R.string.exercise_exchange_txt_hint, 0, 1));
+        assertEquals(1, server.store.find("tiku_records", "record_id", report.argument.getRecordId()).get("submitted").getAsInt());
     }
 
     @Test
