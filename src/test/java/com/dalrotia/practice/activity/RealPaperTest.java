@@ -102,7 +102,7 @@ public class RealPaperTest extends WithQuestionBank {
 
     /**
      * Job 59: from the report of a handed-in paper, the wrong questions' analysis shows each with the user's answer and
-     * the analysis; a note written on one is kept by the server and shows on the analysis, and again when it is reopened.
+     * the analysis; a question collected there is kept among the user's favourites (job 61); a note written on one is kept by the server and shows on the analysis, and again when it is reopened.
      */
     @Test
     public void wrongQuestionIsAnalysedAndNoted() throws Exception {
@@ -120,6 +120,10 @@ public class RealPaperTest extends WithQuestionBank {
 
         ErrorAnalysisPage analysis = screens.openNext(ErrorAnalysisPage.class);
         shown(analysis, "公比为2的等比数列。");
+        // Collected: the server keeps it among the user's favourites and the button offers to remove it.
+        analysis.collectLl.performClick();
+        assertNotNull(await(() -> server.store.find("tiku_notebook", "key", "u59/9002")));
+        shown(analysis, analysis.getString(R.string.remove_collection));
         analysis.findViewById(R.id.rl_add_note).performClick();
 
         AnalysisEditNoteActivity note = screens.openNext(AnalysisEditNoteActivity.class);
