@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.beans.pellemex.CourseListBean;
@@ -31,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -56,6 +53,7 @@ public class MallDownloadTest extends WithQuestionBank {
     @After
     public void resetDownloadPrompt() {
         DownloadUtils.downloadRunning = false;
+        ZGLDownLoaderManager.setMobileEnabled(false);
     }
 
     @Test
@@ -93,8 +91,9 @@ public class MallDownloadTest extends WithQuestionBank {
     }
 
     /**
-     * A bought live lesson's replay is downloaded from the course's catalogue: the download list gives it to the live
-     * SDK's downloader (LiveDownloadTask), which asks the mall for the room's code, then fetches the replay's files.
+     * A bought live lesson's replay is downloaded from the course's catalogue, on mobile data once the user confirms: the
+     * download list gives it to the live SDK's downloader (LiveDownloadTask), which asks the mall for the room's code,
+     * then fetches the replay's files.
      */
     @Test
     public void boughtLiveLessonsReplayIsDownloaded() throws Exception {
@@ -103,8 +102,6 @@ public class MallDownloadTest extends WithQuestionBank {
         downloader.setAccessible(true);
         downloader.set(null, null);
         DownloadController.getInstance().initDownloader(false, true); // as the SDK's start (initQuestion) does
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         signInToQuestionBank("u74", "13800000074", null);
         server.store.add("mall_goods", JsonParser.parseString("{\"goods_id\":\"G4\",\"title\":\"申论直播课\",\"price\":\"199.00\","
                 + "\"category_id\":\"2\",\"old\":\"course_zhibo\",\"courses\":[],\"catalog\":[[{\"id\":\"L41\",\"catalogId\":\"K4\","
@@ -128,6 +125,7 @@ public class MallDownloadTest extends WithQuestionBank {
         catalogue.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_select_download).performClick();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         catalogue.downloadExecute.performClick();
+        catalogue.customDialog.okView.performClick(); // on mobile data the user confirms
 
         ZGLDownLoaderManager live = ZGLDownLoaderManager.getInstance(app);
         waitFor(() -> live.isDownloaded("9001") && DownloadController.getInstance().tasks.isEmpty());
