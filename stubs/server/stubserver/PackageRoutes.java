@@ -6,7 +6,7 @@
  * hour, created_at, for_year, product, end_time in seconds, catalog: groups [{title, children: [{menu_id, name,
  * module_type (1 = PDF), url: a path on this server, share_enable, pages}]}]), tiku_learn_codes.json (code, package_id).
  * Kept: which user a code was used by (user_id on the code), the packages users hold (tiku_user_packages: user_id,
- * package_id, created_at in seconds), study records sent (tiku_package_records: sso_id and the record's fields).
+ * package_id, created_at in seconds; a user also holds the packages of mall goods bought, mall_goods' "packages"), study records sent (tiku_package_records: sso_id and the record's fields).
  * A package is valid while its end_time has not passed (TikuRoutes.packageValid). A catalogue's PDF documents are
  * served under "package/document/" as PDF files of the document's page count.
  */
@@ -24,10 +24,19 @@ final class PackageRoutes {
     private PackageRoutes() {
     }
 
-    /** Whether USER holds package ID. */
+    /** Whether USER holds package ID: activated by a code, or one of the packages of mall goods USER bought. */
     static boolean holds(Store st, String user, String id) {
         for (JsonElement e : st.where("tiku_user_packages", "user_id", user)) {
             if (e.getAsJsonObject().get("package_id").getAsString().equals(id)) return true;
+        }
+        for (JsonElement e : st.list("mall_goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!g.has("packages") || !PellemexRoutes.bought(st, user, g.get("goods_id").getAsString())) continue;
+            for (java.util.Map.Entry<String, JsonElement> node : g.getAsJsonObject("packages").entrySet()) {
+                for (JsonElement p : node.getValue().getAsJsonArray()) {
+                    if (p.getAsJsonObject().get("id").getAsString().equals(id)) return true;
+                }
+            }
         }
         return false;
     }
