@@ -83,9 +83,13 @@ public class MyMallCourseTest extends WithQuestionBank {
         signInToQuestionBank("u71", "13800000071", null);
         order("u71", "P71");
         MiniRoutes.markPaid(server, "P71");
+        server.store.add("mall_orders", JsonParser.parseString("{\"orderNum\":\"P71b\",\"user\":\"u71\",\"goods_id\":\"G2\",\"title\":\"申论录播课\",\"status\":0}").getAsJsonObject());
+        MiniRoutes.markPaid(server, "P71b");
         MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
-        waitFor(() -> screen.mMyOpenCourseAdapter.getData().size() == 1 && screen.mUnOpenCourseList.size() == 1);
-        assertEquals("行测系统班（直播）", screen.mMyOpenCourseAdapter.getData().get(0).getName());
+        waitFor(() -> screen.mMyOpenCourseAdapter.getData().size() == 2 && screen.mUnOpenCourseList.size() == 1);
+        // Both bought goods are drawn, each in a row of its own.
+        shown(screen, "行测系统班（直播）");
+        shown(screen, "申论录播课");
         assertEquals("言语理解", screen.mUnOpenCourseList.get(0).getName());
 
         screen.onLiveItemClick(screen.mUnOpenCourseList.get(0));
@@ -131,6 +135,11 @@ public class MyMallCourseTest extends WithQuestionBank {
         Intent detail = shadowOf(packages).getNextStartedActivity();
         assertEquals(ElvoLorDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(601, detail.getIntExtra("package_id", 0));
+        // The package's page shows its name and its catalogue.
+        ElvoLorDetailActivity page = screens.open(ElvoLorDetailActivity.class, detail);
+        assertEquals("行测备考学习包", page.tvTitle.getText().toString());
+        RecyclerView catalogue = page.getWindow().getDecorView().findViewById(R.id.recycle_noloadmore);
+        shown(await(() -> rowAt(catalogue, 1)), "言语理解讲义"); // row 0: the chapter's header
     }
 
     /** USER's course bought as ORDER on my courses, its sheet of nodes opened and the node at POSITION tapped. */
