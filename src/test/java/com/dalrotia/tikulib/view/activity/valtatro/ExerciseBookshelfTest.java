@@ -146,6 +146,31 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         assertEquals(book.recordId, report.getRecordId());
     }
 
+    /** The bottom bar's finish hands a chapter in with the answers given so far: the report and the server count them. */
+    @Test
+    public void finishHandsTheChapterIn() throws Exception {
+        server.store.add("tiku_papers", JsonParser.parseString("{\"paper_id\":\"b66f\",\"title\":\"成语精练\",\"paper_pattern\":1,\"blocks\":[{\"block_id\":\"663\",\"block_name\":\"成语辨析\"}]}").getAsJsonObject());
+        for (String q : new String[]{"9663\",\"stem\":\"“胸有成竹”的“竹”指：\",\"choices\":[{\"index\":\"A\",\"choice\":\"竹子\"},{\"index\":\"B\",\"choice\":\"竹笛\"}]",
+                "9664\",\"stem\":\"“势如破竹”的“破”意为：\",\"choices\":[{\"index\":\"A\",\"choice\":\"劈开\"},{\"index\":\"B\",\"choice\":\"损坏\"}]"}) {
+            server.store.add("tiku_questions", JsonParser.parseString("{\"question_id\":\"" + q + ",\"paper_id\":\"b66f\",\"cate_id\":\"111\",\"block_id\":\"663\","
+                    + "\"type\":1,\"score\":\"1\",\"answer\":\"A\",\"analysis\":\"\"}").getAsJsonObject());
+        }
+        ValtaTroDetailActivity book = openBook("{\"practice_id\":\"b66f\",\"practiceMsg\":{\"big_title\":\"成语精练\",\"small_title\":\"\",\"unlock_mode\":\"1\",\"display_parent_node\":1},"
+                + "\"cataMsg\":{\"is_first_study\":0},\"catalog\":[{\"id\":663,\"name\":\"成语辨析\",\"type\":\"1\",\"question_type\":1,\"practice_id\":\"b66f\",\"total_count\":2,\"redo_arr\":[]}]}");
+        chapter(book, "成语辨析").performClick();
+        PracticeActivity practice = screens.open(PracticeActivity.class, next(book, PracticeActivity.class));
+        shown(practice, "竹子").performClick(); // the first question answered right; the second is shown
+        shown(practice, "劈开");
+        practice.valtaTroBottom.finishView.performClick();
+
+        ExerciseScoreReportActivity report = screens.open(ExerciseScoreReportActivity.class, next(practice, ExerciseScoreReportActivity.class));
+        assertNotNull(await(() -> report.headView.getParent() != null ? true : null));
+        assertEquals("1", report.headView.showRightNumText.getText().toString());
+        JsonObject record = server.store.find("tiku_records", "record_id", report.argument.getRecordId());
+        assertEquals(1, record.get("submitted").getAsInt());
+        assertEquals("A", record.getAsJsonObject("answers").getAsJsonObject("9663").get("user_answer").getAsString());
+    }
+
     /**
      * A locked chapter (unlock_status 1) of a book not bought tells how it unlocks and opens no practice; the detail
      * reads the locks only in the unlock mode 2 with its parent nodes shown (display_parent_node 2).
@@ -163,7 +188,8 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
     /**
      * Job 67: a teacher's video work on a book (homework type 6) opens on the task page; its answer records a video
      * (the recorder keeps no camera frames, the editor stand-in writes a placeholder file), the edit page hands it on,
-     * the answer dialog uploads it to the Qiniu host (the server stand-in) and "done" shows it as the answer.
+     * the answer dialog uploads it to the Qiniu host (the server stand-in), "done" shows it as the answer and the answer
+ * card hands the task in.
      */
     @Test
     public void aTasksVideoAnswerIsRecordedEditedAndUploaded() throws Exception {
@@ -232,5 +258,13 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         assertEquals(name, file.getFile_name());
         assertEquals(1, file.getFile_type());
         shown(task, "我的答案");
+
+        // Handed in from the answer card: the server keeps the task's record handed in, with the video answer.
+        task.findViewById(R.id.learn_answerCardRl).performClick();
+        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), task.getString(R.string.exercise_check_question)).performClick();
+        JsonObject record = await(() -> server.store.find("tiku_records", "record_id", task.paperArgument.getRecord_id()));
+        assertNotNull(record);
+        waitFor(() -> record.get("submitted").getAsInt() == 1);
+        assertTrue(record.getAsJsonObject("answers").has("9671"));
     }
 }
