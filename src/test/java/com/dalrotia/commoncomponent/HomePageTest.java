@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import com.dalrotia.commoncomponent.databinding.AppearanceActivityMoreProductBinding;
 import com.dalrotia.commoncomponent.view.activity.MoreProductActivity;
 import com.dalrotia.commoncomponent.view.activity.SearchActivity;
+import com.dalrotia.commoncomponent.view.activity.UiModelActivity;
 import com.dalrotia.commoncomponent.view.activity.WebViewActivity;
 import com.dalrotia.cp_product.ProductsView;
 import com.dalrotia.commoncomponent.view.fragment.PellemexFragment;
@@ -93,7 +94,10 @@ public class HomePageTest extends WithStubServer {
         assertEquals("course/1", next.getStringExtra("to_web_rul"));
     }
 
-    /** A picture-grid cell linking to a products page (page type 2) opens it: its products under the page's name; back closes it. */
+    /**
+     * A picture-grid cell linking to a products page (page type 2) opens it: its products under the page's name; back
+     * closes it. A cell linking to a configured page (page type 1) opens that page.
+     */
     @Test
     public void gridCellOpensMoreProducts() {
         UserInfoVo visitor = new UserInfoVo();
@@ -121,6 +125,15 @@ public class HomePageTest extends WithStubServer {
         AppearanceActivityMoreProductBinding binding = DataBindingUtil.getBinding(((ViewGroup) more.findViewById(android.R.id.content)).getChildAt(0));
         binding.backIcon.performClick();
         assertTrue(more.isFinishing());
+
+        // The study tools' 直播 opens the page of today's live lessons.
+        View live = find(grid, "直播", 0);
+        while (!(live.getParent() instanceof AbsListView)) live = (View) live.getParent();
+        grid.performItemClick(live, grid.getPositionForView(live), grid.getItemIdAtPosition(grid.getPositionForView(live)));
+        Intent livePage = shadowOf(main).getNextStartedActivity();
+        assertEquals(UiModelActivity.class.getName(), livePage.getComponent().getClassName());
+        View lives = Robolectric.buildActivity(UiModelActivity.class, livePage).setup().get().getWindow().getDecorView();
+        Waits.waitFor(() -> shows(lives, "今日直播"));
     }
 
     /** The home page's search box opens the search; a word searched shows the products the server found for it. */
