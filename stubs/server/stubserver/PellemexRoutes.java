@@ -37,7 +37,7 @@ final class PellemexRoutes {
         try {
             return s.accounts.require(r, "auth-code");
         } catch (StubServer.Failure expired) {
-            throw new StubServer.Failure(200, TikuRoutes.answer(20000, "授权已过期", null).toString());
+            throw new StubServer.Failure(200, TikuRoutes.answer(20000, "授权已过期", "").toString());
         }
     }
 
