@@ -10,9 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.beans.pellemex.CourseListBean;
+import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.fragment.pellemex.BaseCourseListFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -58,7 +62,11 @@ public class MallDownloadTest extends WithQuestionBank {
 
     @Test
     public void boughtLessonIsDownloadedFromItsCatalogue() throws Exception {
-        signInToQuestionBank("u73", "13800000073", null);
+        signInToQuestionBank("u73", "13800000073", "11");
+        // The question bank's home signs in again as it opens (its sign-in keeps no auth code); the mall's first
+        // answer, a while later, has it refreshed (retcode 20000).
+        homeFirstPage(screens.open(FragmentActivity.class, null));
+        Thread.sleep(3000);
         JsonObject order = JsonParser.parseString("{\"orderNum\":\"P73\",\"user\":\"u73\",\"goods_id\":\"G2\",\"title\":\"申论录播课\",\"status\":0}").getAsJsonObject();
         server.store.add("mall_orders", order);
         MiniRoutes.markPaid(server, "P73");
@@ -69,6 +77,7 @@ public class MallDownloadTest extends WithQuestionBank {
         mine.recyclerView.getChildAt(mine.recyclerView.getChildCount() - 1).performClick();
         Intent next = await(() -> shadowOf(mine).getNextStartedActivity());
         assertEquals(CourseListActivity.class.getName(), next.getComponent().getClassName());
+        waitFor(() -> !TextUtils.isEmpty(UserInfoUtils.getAuthCode())); // refreshed on the mall's answer
 
         CourseListActivity course = screens.open(CourseListActivity.class, next);
         BaseCourseListFragment catalogue = (BaseCourseListFragment) course.getSupportFragmentManager().findFragmentById(R.id.fl_you_ke_course_content);
