@@ -3,6 +3,10 @@ package com.pelvavex.mini.utils
 import android.app.Application
 import com.dalrotia.commoncomponent.util.SdkUtil
 import com.dalrotia.data.bean.CurrentUserInfo
+import com.dalrotia.tikulib.utils.UserInfoUtils2
+import com.meldera.tikusso.resp.model.LoginModel
+import com.meldera.tikusso.resp.model.UserInfoModel
+import com.meldera.tikusso.resp.model.UserModel
 import com.pelvavex.mini.helper.utils.AccountUtils
 import com.pelvavex.mini.helper.utils.NetworkUtils
 import com.pelvavex.mini.model.remote.AppConfig
@@ -22,6 +26,14 @@ object SdkInitHelper {
         SdkUtil.setShareBtnVisible(true)
         AccountUtils.getUserInfo()?.let {
             SdkUtil.setUserInfo(CurrentUserInfo(it.omcmsUserId, it.telphone!!, false))
+            // The question bank keeps the same SSO sign-in (token and user) for its profile edits.
+            UserInfoUtils2.saveLoginModel(LoginModel().apply {
+                token = it.ssoToken
+                user = UserModel().apply {
+                    id = it.omcmsUserId
+                    info = UserInfoModel().apply { phone = it.telphone; nickName = it.nickName }
+                }
+            })
         }
     }
 }

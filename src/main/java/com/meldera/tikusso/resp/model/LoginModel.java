@@ -18,4 +18,8 @@ public class LoginModel implements Serializable {
     public UserModel getUser() {
         return user;
     }
+
+    public void setUser(UserModel user) {
+        this.user = user;
+    }
 }
