@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.beans.pellemex.CourseListBean;
+import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.fragment.pellemex.BaseCourseListFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -31,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -56,11 +57,16 @@ public class MallDownloadTest extends WithQuestionBank {
     @After
     public void resetDownloadPrompt() {
         DownloadUtils.downloadRunning = false;
+        ZGLDownLoaderManager.setMobileEnabled(false);
     }
 
     @Test
     public void boughtLessonIsDownloadedFromItsCatalogue() throws Exception {
-        signInToQuestionBank("u73", "13800000073", null);
+        signInToQuestionBank("u73", "13800000073", "11");
+        // The question bank's home signs in again as it opens (its sign-in keeps no auth code); the mall's first
+        // answer, a while later, has it refreshed (retcode 20000).
+        homeFirstPage(screens.open(FragmentActivity.class, null));
+        Thread.sleep(3000);
         JsonObject order = JsonParser.parseString("{\"orderNum\":\"P73\",\"user\":\"u73\",\"goods_id\":\"G2\",\"title\":\"申论录播课\",\"status\":0}").getAsJsonObject();
         server.store.add("mall_orders", order);
         MiniRoutes.markPaid(server, "P73");
@@ -71,6 +77,7 @@ public class MallDownloadTest extends WithQuestionBank {
         mine.recyclerView.getChildAt(mine.recyclerView.getChildCount() - 1).performClick();
         Intent next = await(() -> shadowOf(mine).getNextStartedActivity());
         assertEquals(CourseListActivity.class.getName(), next.getComponent().getClassName());
+        waitFor(() -> !TextUtils.isEmpty(UserInfoUtils.getAuthCode())); // refreshed on the mall's answer
 
         CourseListActivity course = screens.open(CourseListActivity.class, next);
         BaseCourseListFragment catalogue = (BaseCourseListFragment) course.getSupportFragmentManager().findFragmentById(R.id.fl_you_ke_course_content);
@@ -93,8 +100,9 @@ public class MallDownloadTest extends WithQuestionBank {
     }
 
     /**
-     * A bought live lesson's replay is downloaded from the course's catalogue: the download list gives it to the live
-     * SDK's downloader (LiveDownloadTask), which asks the mall for the room's code, then fetches the replay's files.
+     * A bought live lesson's replay is downloaded from the course's catalogue, on mobile data once the user confirms: the
+     * download list gives it to the live SDK's downloader (LiveDownloadTask), which asks the mall for the room's code,
+     * then fetches the replay's files.
      */
     @Test
     public void boughtLiveLessonsReplayIsDownloaded() throws Exception {
@@ -103,8 +111,6 @@ public class MallDownloadTest extends WithQuestionBank {
         downloader.setAccessible(true);
         downloader.set(null, null);
         DownloadController.getInstance().initDownloader(false, true); // as the SDK's start (initQuestion) does
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         signInToQuestionBank("u74", "13800000074", null);
         server.store.add("mall_goods", JsonParser.parseString("{\"goods_id\":\"G4\",\"title\":\"申论直播课\",\"price\":\"199.00\","
                 + "\"category_id\":\"2\",\"old\":\"course_zhibo\",\"courses\":[],\"catalog\":[[{\"id\":\"L41\",\"catalogId\":\"K4\","
@@ -128,6 +134,7 @@ public class MallDownloadTest extends WithQuestionBank {
         catalogue.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_select_download).performClick();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         catalogue.downloadExecute.performClick();
+        catalogue.customDialog.okView.performClick(); // on mobile data the user confirms
 
         ZGLDownLoaderManager live = ZGLDownLoaderManager.getInstance(app);
         waitFor(() -> live.isDownloaded("9001") && DownloadController.getInstance().tasks.isEmpty());
