@@ -26,6 +26,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         /** The modules whose layouts are bound by tag while their own mappers are not in the build. */
         private static final String[] MODULES = {"com.pelvavex.mini", "com.dalrotia.commoncomponent",
                 "com.dalrotia.cp_navigation", "com.dalrotia.cp_product", "com.dalrotia.cp_filter"};
+        /**
+         * A layout's binding class: NameBindingImpl, else NameBindingLayoutImpl, which binds the layout's views to the
+         * abstract NameBinding where NameBindingImpl binds another version of the layout.
+         */
+        private static final String[] IMPLS = {"BindingImpl", "BindingLayoutImpl"};
 
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -37,11 +42,13 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
             }
             for (String module : MODULES) {
-                try {
-                    return (ViewDataBinding) Class.forName(module + ".databinding." + name + "BindingImpl")
-                            .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
-                } catch (ReflectiveOperationException e) {
-                    // not this module's layout
+                for (String suffix : IMPLS) {
+                    try {
+                        return (ViewDataBinding) Class.forName(module + ".databinding." + name + suffix)
+                                .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+                    } catch (ReflectiveOperationException e) {
+                        // not this module's layout
+                    }
                 }
             }
             return null;

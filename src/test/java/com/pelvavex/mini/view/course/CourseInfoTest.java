@@ -182,7 +182,7 @@ public class CourseInfoTest extends WithStubServer {
         assertEquals(View.VISIBLE, watchButton(bought, 1).getVisibility());
     }
 
-    /** The term row opens the choice of terms while the course is not bought. */
+    /** The term row opens the choice of terms while the course is not bought, and shows the term chosen. */
     @Test
     public void termRowOffersTheTermsOfACourseNotBought() {
         signIn(PHONE);
@@ -197,5 +197,8 @@ public class CourseInfoTest extends WithStubServer {
         assertEquals(View.VISIBLE, page.binding.changeTV.getVisibility());
         page.binding.selectRL.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        String start = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date(1767225600000L));
+        waitFor(() -> page.binding.changeTV.getText().toString().startsWith(start + "-"));
     }
 }
