@@ -322,6 +322,12 @@ public abstract class CourseInfoActivityBinding extends ViewDataBinding {
     return (CourseInfoActivityBinding)inflateInternal(inflater, R.layout.course_info_activity, null, false, component);
   }
 
+  /** The bottom bar (payRL). */
+  @NonNull
+  public RelativeLayout getBottomLayout() {
+    return payRL;
+  }
+
   @Nullable
   public Constants getClickHandler() {
     return mClickHandler;

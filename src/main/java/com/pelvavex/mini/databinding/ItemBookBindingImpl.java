@@ -159,7 +159,7 @@ public class ItemBookBindingImpl extends ItemBookBinding implements ClickHandler
 
                 if (item != null) {
                     // read item.data
-                    itemA = item.getBook();
+                    itemA = item.getData();
                 }
 
 

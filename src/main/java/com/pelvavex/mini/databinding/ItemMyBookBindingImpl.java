@@ -161,7 +161,7 @@ public class ItemMyBookBindingImpl extends ItemMyBookBinding implements ClickHan
       // A null bookItem or entity leaves the defaults: null texts, a null image, and collectionYn
       // 0, which hides the status row.
       if (bookItem != null) {
-        bookItemEntity = bookItem.getBook();
+        bookItemEntity = bookItem.getEntity();
       }
 
 

@@ -196,7 +196,7 @@ public class ItemShopBookBindingImpl extends ItemShopBookBinding implements Clic
             if (item != null) {
                 itemIcon = item.getIcon();
                 itemShowIcon = item.isShowIcon();
-                itemBookEntity = item.getBook();
+                itemBookEntity = item.getBookEntity();
             }
             if ((dirtyFlags & 0xaL) != 0) {
                 dirtyFlags |= itemShowIcon ? 0x20L : 0x10L;
@@ -228,7 +228,7 @@ public class ItemShopBookBindingImpl extends ItemShopBookBinding implements Clic
 
         ObservableBoolean itemIsBuy = null;
         if (item != null) {
-            itemIsBuy = item.getDownloaded();
+            itemIsBuy = item.getIsBuy();
         }
         // Moves the change listener to the current item's isBuy, or drops it when there is none.
         // Changes on a replaced item then stop reaching this binding.

@@ -54,6 +54,26 @@ object IntentKeys {
     /** The tab (page index) a list page shows. */
     fun pageIndexKey() = "intent_page_index"
 
+    /* The same keys and navigations under the names the course page (CourseBaseActivity) calls. */
+    const val EXTRA_LESSON_ID = lessonIdKey
+    const val EXTRA_COURSE_ID = courseIdKey
+    const val EXTRA_EMPTY_TAG = emptyTagKey
+    const val EXTRA_MAIN_TAB = MainPageIndexExtra
+    const val EXTRA_TITLE = extraTitle
+    const val EXTRA_PHONE = extraPhone
+    const val EXTRA_SERVICE_ID = serviceIdKey
+
+    fun gotoVideoPlay(activity: Activity, type: Int, view: View?, videos: List<VideoEntity>, position: Int, tag: EmptyTag, from: Int) =
+        toVideoPlay(activity, type, view, videos, position, tag, from)
+
+    fun gotoTeacherDetail(context: Context, teacherId: String) = toTeacherDetail(context, teacherId)
+
+    fun gotoOrderDetail(context: Context, orderNum: String) = toOrderDetail(context, orderNum)
+
+    /** toPayment with the lesson id as the course page holds it (a number as text; none: 0). */
+    fun gotoPayment(context: Context, ids: ArrayList<CourseToOrderEntity>, enterType: Int, groupId: Int, lessonId: String) =
+        toPayment(context, ids, enterType, groupId, lessonId.toIntOrNull() ?: 0)
+
     /** Opens the login path: the one-key login page, which falls back to code login. */
     fun gotoLogin(context: Context) {
         context.startActivity(Intent(context, TransitionActivity::class.java))

@@ -116,7 +116,10 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), ClickPr
     abstract fun getLayoutId2(): Int
 
 
-    abstract fun refreshData(isRefresh: Boolean)
+    /** Loads the page's data (isRefresh: anew); pages implement it as refreshData or loadData. */
+    open fun refreshData(isRefresh: Boolean) = loadData(isRefresh)
+
+    open fun loadData(isRefresh: Boolean) {}
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)

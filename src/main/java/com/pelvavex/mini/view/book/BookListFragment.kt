@@ -84,10 +84,10 @@ class BookListFragment : BaseFragment<BookListFragmentBinding>(), ItemPresenter<
 
     override fun onItemClick(view: View?, item: BookItemViewModel) {
         // The row's button reads "课程详情" for a book not bought (isBuy 0) and "去学习" for a bought one.
-        when (item.book.isBuy) {
-            0 -> activity?.let { IntentKeys.openCourse(it, item.book.cid, from = "from_book") }
+        when (item.bookEntity.isBuy) {
+            0 -> activity?.let { IntentKeys.openCourse(it, item.bookEntity.cid, from = "from_book") }
             1 -> startActivity(Intent(activity, CourseTableDetailsActivity::class.java)
-                .putExtra(IntentKeys.CourseKey, CourseEntity(item.book.cid, item.book.courseName)))
+                .putExtra(IntentKeys.CourseKey, CourseEntity(item.bookEntity.cid, item.bookEntity.courseName)))
         }
     }
 }

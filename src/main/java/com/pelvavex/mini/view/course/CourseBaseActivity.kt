@@ -41,7 +41,7 @@ import com.pelvavex.mini.helper.utils.AccountUtils
 import com.pelvavex.mini.helper.utils.CalendarHelper
 import com.pelvavex.mini.helper.utils.DateUtils
 import com.pelvavex.mini.helper.utils.DensityUtils
-import com.pelvavex.mini.helper.utils.IntentKeys
+import com.pelvavex.mini.helper.utils.IntentUtils
 import com.pelvavex.mini.helper.utils.LoadingDialogHelper
 import com.pelvavex.mini.model.data.CourseAddressEntity
 import com.pelvavex.mini.model.data.CourseInfoEntity
@@ -49,6 +49,7 @@ import com.pelvavex.mini.model.data.CourseSubjectEntity
 import com.pelvavex.mini.model.data.CourseToOrderEntity
 import com.pelvavex.mini.model.data.OrderEntity
 import com.pelvavex.mini.model.data.SemesterEntity
+import com.pelvavex.mini.utils.RouterUtils
 import com.pelvavex.mini.view.address.AddressActivity
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.column.viewmodel.ColumnItemViewModel2
@@ -96,7 +97,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
     private lateinit var animMaskLayout: ViewGroup
     private lateinit var mLayoutManager: LinearLayoutManager
     private var courseSelectDialog: CourseSelectDialog? = null
-    private val mLessonId: String by lazy { getIntentExtra(IntentKeys.lessonIdKey, "") }
+    private val mLessonId: String by lazy { getIntentExtra(IntentUtils.EXTRA_LESSON_ID, "") }
     private val mFrom: String by lazy { getIntentExtra("intent_extra_from", "") }
     private val mAdapter: SingleTypeAdapter<String> by lazy {
         SingleTypeAdapter<String>(context, R.layout.item_course_mark, mViewModel.indicatorList)
@@ -138,7 +139,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
         binding.refreshHandler = this
         intent?.let {
             // Missing extras default to 0.
-            mCourseId = it.getIntExtra(IntentKeys.courseIdKey, 0)
+            mCourseId = it.getIntExtra(IntentUtils.EXTRA_COURSE_ID, 0)
             mIsRecorded = it.getIntExtra("intent_isRecorded", 0)
         }
         binding.run {
@@ -221,7 +222,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
             val itemViewModel = item as ColumnItemViewModel2
             // Position within auditionRV, so v must be one of its item views.
             val selectedIndexRV = mLayoutManager.getPosition(v)
-            IntentKeys.toVideoPlay(
+            IntentUtils.gotoVideoPlay(
                 this,
                 2,
                 v,
@@ -259,7 +260,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
             }
             R.id.teacherRL -> {
                 val teacher = mViewModel.courseInfo.get()!!
-                IntentKeys.toTeacherDetail(this, teacher.teacherID)
+                RouterUtils.gotoTeacherDetail(this, teacher.teacherID)
             }
             R.id.addCart -> {
                 val entity = mViewModel.courseInfo.get()
@@ -389,7 +390,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
         // Combined courses opened with "from_book" must pass getBookCourse first. On failure only
         // the message is shown.
         if (tempCourseInfo.courseComposeYn == 1 && mFrom == "from_book") {
-            mViewModel.checkComposeCourses(listOf(tempCourseInfo.courseId)).bindLifeCycle(this).subscribe({
+            mViewModel.getBookCourse().bindLifeCycle(this).subscribe({
                 if (it.isSuccess) {
                     startPurchaseFlow(tempCourseInfo, semesterTemp)
                 } else {
@@ -463,7 +464,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
                         )
                     } else {
                         LoadingDialogHelper.hide()
-                        IntentKeys.toOrderDetail(this, entity.orderNum)
+                        RouterUtils.gotoOrderDetail(this, entity.orderNum)
                         showToast("您有未完成的订单")
                     }
                 } else {
@@ -486,7 +487,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
         val entity = mViewModel.courseInfo.get()!!
         val list = ArrayList<CourseToOrderEntity>()
         list.add(CourseToOrderEntity(entity.courseId, subjectId, courseNum, areaCode))
-        IntentKeys.toPayment(this, list, enterType, groupId, mLessonId.toIntOrNull() ?: 0)
+        RouterUtils.gotoPayment(this, list, enterType, groupId, mLessonId)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -520,7 +521,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
             dialog.dismiss()
             val extras = Bundle()
             extras.putInt("intent_extra_from", 1)
-            extras.putSerializable(IntentKeys.emptyTagKey, tag)
+            extras.putSerializable(IntentUtils.EXTRA_EMPTY_TAG, tag)
             startActivityWithBundle(
                 AddressActivity::class.java,
                 extras
@@ -545,7 +546,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
                     if (tempCourseInfo != null) {
                         tempCourseInfo.isBuy = 1
                         mViewModel.courseInfo.set(tempCourseInfo)
-                        binding.payRL.visibility = View.GONE
+                        binding.bottomLayout.visibility = View.GONE
                         if (mIsRecorded == 2) {
                             EventBus.getDefault().postSticky(CourseStatusEvent())
                         } else {
@@ -557,7 +558,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
                         // instead of stacking a new one.
                         intentTemp.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                         intentTemp.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                        intentTemp.putExtra(IntentKeys.MainPageIndexExtra, 3)
+                        intentTemp.putExtra(IntentUtils.EXTRA_MAIN_TAB, 3)
                         startActivity(intentTemp)
                     }
                 } else if (it.code == 10) {
@@ -575,9 +576,9 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
     private fun gotoHelpList() {
         val pairs = arrayOf(
             Pair("intent_extra_from", "intent_extra_from_2"),
-            Pair(IntentKeys.extraTitle, "咨询"),
-            Pair(IntentKeys.extraPhone, mViewModel.courseInfo.get()?.phone ?: ""),
-            Pair(IntentKeys.serviceIdKey, mViewModel.courseInfo.get()?.serviceId ?: "")
+            Pair(IntentUtils.EXTRA_TITLE, "咨询"),
+            Pair(IntentUtils.EXTRA_PHONE, mViewModel.courseInfo.get()?.phone ?: ""),
+            Pair(IntentUtils.EXTRA_SERVICE_ID, mViewModel.courseInfo.get()?.serviceId ?: "")
         )
         val intent = Intent(this, HelpListActivity::class.java)
         for (pair in pairs) {
@@ -589,7 +590,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEvent(event: DataChangedEvent) {
-        refreshData(false)
+        loadData(false)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -601,7 +602,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
             if (courseInfo.salePrice > 0.0) {
                 finish()
             } else if (courseInfo.isBuy != 1 && courseInfo.isBuy != 5) {
-                refreshData(true)
+                loadData(true)
             }
         }
     }
@@ -660,7 +661,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
                 mViewModel.courseInfo.set(entity)
             }
         }
-        refreshData(true)
+        loadData(true)
     }
 
     /**
@@ -802,7 +803,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
     }
 
     override fun onRefresh() {
-        refreshData(true)
+        loadData(true)
     }
 
     private fun initNavigator() {
@@ -838,7 +839,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
         ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
     }
 
-    override fun refreshData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         if (isRefresh) {
             // Only a full refresh clears the view model. An event-driven reload keeps the current
             // state.

@@ -93,5 +93,8 @@ class CourseInfoViewModel(val repo: CourseRepository, val orderRepo: OrderRepo) 
 
     fun checkComposeCourses(ids: List<Int>) = repo.getBooks(ids)
 
+    /** checkComposeCourses for this page's course. */
+    fun getBookCourse() = checkComposeCourses(listOf(courseInfo.get()!!.courseId))
+
     fun appointmentSeckill(courseId: Int, seckillId: Int) = repo.updateBookFlag(courseId, true)
 }
