@@ -3,11 +3,9 @@ package androidx.databinding;
 import android.view.View;
 
 /**
- * The mapper DataBindingUtil uses: the app's mapper (com.pelvavex.mini.DataBinderMapperImpl and the
- * mappers it collects). Until that one is in the build, the mappers it collects are taken by name
- * and the app's layouts are bound by their root tag ("layout/name_0" to
- * com.pelvavex.mini.databinding.NameBindingImpl, or the home modules' com.dalrotia.commoncomponent, cp_navigation,
- * cp_product or cp_filter .databinding one).
+ * The mapper DataBindingUtil uses: the app's module mappers, taken by name where they are present, and the app's
+ * layouts bound by their root tag ("layout/name_0" to com.pelvavex.mini.databinding.NameBindingImpl, or the home
+ * modules' com.dalrotia.commoncomponent, cp_navigation, cp_product or cp_filter .databinding one).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
@@ -23,7 +21,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     }
 
     static class TagMapper extends DataBinderMapper {
-        /** The modules whose layouts are bound by tag while their own mappers are not in the build. */
+        /** The modules whose layouts are bound by tag. */
         private static final String[] MODULES = {"com.pelvavex.mini", "com.dalrotia.commoncomponent",
                 "com.dalrotia.cp_navigation", "com.dalrotia.cp_product", "com.dalrotia.cp_filter"};
         /**

@@ -6,8 +6,8 @@ import android.widget.FrameLayout
 import io.reactivex.Scheduler
 
 /**
- * The ad component (type -1): the ad is shown by the ad host over the page, not inside it. The ad hosts are
- * stand-ins that never fill, so nothing is shown.
+ * The ad component (type -1): the ad is shown by the ad host over the page, not inside it, so the component's own
+ * container stays empty.
  */
 class AdViewHelper(private val activity: Activity, private val jsonStr: String) : ViewCreator {
     override fun create(): ViewGroup = FrameLayout(activity)

@@ -12,7 +12,7 @@ import okhttp3.ResponseBody;
 
 /** The course server's answers about downloaded courses. */
 public class CacheApi {
-    /** The course server; App points it at the local server stand-in in Local mode. */
+    /** The course server; App sets it by the server mode. */
     public static String host = "http://portal.example/";
     private static final OkHttpClient client = new OkHttpClient();
 

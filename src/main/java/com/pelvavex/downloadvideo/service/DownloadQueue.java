@@ -35,7 +35,7 @@ import okhttp3.Response;
  * when it is downloaded.
  */
 public class DownloadQueue {
-    /** The course server; App points it at the local server stand-in in Local mode. */
+    /** The course server; App sets it by the server mode. */
     public static String host = "http://portal.example/";
     private static final OkHttpClient client = new OkHttpClient();
     private final List<CourseSample> samples;

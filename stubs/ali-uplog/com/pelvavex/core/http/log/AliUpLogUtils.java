@@ -1,11 +1,9 @@
+// Stand-in for the course SDK's upload of its request logs to the log host: started by SDKUtil.initSDK, it sends
+// nothing.
 package com.pelvavex.core.http.log;
 
 import android.content.Context;
 
-/**
- * The SDK's upload of its request logs to the log service (a host that is not rebuilt here): a plain stand-in,
- * started by SDKUtil.initSDK, that sends nothing.
- */
 public class AliUpLogUtils {
     private static final AliUpLogUtils INSTANCE = new AliUpLogUtils();
 

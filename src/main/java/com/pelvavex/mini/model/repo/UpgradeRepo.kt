@@ -25,7 +25,7 @@ class UpgradeRepo(val api: DraftApi) {
     )
 
     companion object {
-        /** The host of the version files (the Local setting points it at the server stand-in). */
+        /** The host of the version files (the app's start sets it by the server mode). */
         var host = "//updates.example/"
     }
 }

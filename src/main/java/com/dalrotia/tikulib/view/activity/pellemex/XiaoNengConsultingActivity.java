@@ -179,7 +179,7 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
         ImmersionBarHelper.with(this).setBarHeights(statusBarHeight, navigationBarHeight);
         // The dialog stays up until progress reports 100 in onProgressChanged.
         showLoadingDialog();
-        // The chat host is outside; the server stand-in serves a plain page in its place.
+        // The consulting chat page, from the app's server.
         this.webview.loadUrl(AppConfig.baseUrl + "consulting/chat");
     }
 
