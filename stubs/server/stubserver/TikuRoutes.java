@@ -320,24 +320,9 @@ final class TikuRoutes {
         route(s, "user/exercise/getNormalPaperReport", r -> ok(report(st, record(st, r.param("record_id")))));
         // The answering page saves answers in batches (a JSON list of records, the last one is_final), asks whether the
         // batches were taken, keeps the time spent, and hands in a book practice.
-        route(s, "user/exercise/submitPaperRecord", r -> {
-            // An essay page sends its one record as an object.
-            JsonElement sent = JsonParser.parseString(r.param("data"));
-            JsonArray batches = sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray();
-            if (sent.isJsonObject()) batches.add(sent);
-            for (JsonElement e : batches) {
-                JsonObject batch = e.getAsJsonObject();
-                JsonObject rec = record(st, batch.get("record_id").getAsString());
-                if (rec.get("submitted").getAsInt() == 1) return answer(1, "试卷已提交", null);
-                if (batch.has("questions") && batch.get("questions").isJsonArray()) {
-                    for (JsonElement q : batch.getAsJsonArray("questions")) {
-                        JsonObject a = typed(q.getAsJsonObject());
-                        rec.getAsJsonObject("answers").add(a.get("question_id").getAsString(), a);
-                    }
-                }
-            }
-            return ok(null);
-        });
+        // An essay page sends its one record as an object.
+        route(s, "user/exercise/submitPaperRecord", r ->
+                keepBatches(st, r.param("data"), TikuRoutes::typed) < 0 ? answer(1, "试卷已提交", null) : ok(null));
         route(s, "user/exercise/checkSubmit", r -> {
             record(st, r.param("record_id"));
             return ok(null);
@@ -1359,6 +1344,28 @@ final class TikuRoutes {
         return r;
     }
 
+    /**
+     * Keeps the answers of the batches sent (a JSON list of batches, or one batch) in their records, each answer in the
+     * form kept gives it; the number of batches, or -1 once a batch's record is handed in.
+     */
+    static int keepBatches(Store st, String data, java.util.function.UnaryOperator<JsonObject> kept) {
+        JsonElement sent = JsonParser.parseString(data);
+        JsonArray batches = sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray();
+        if (sent.isJsonObject()) batches.add(sent);
+        for (JsonElement e : batches) {
+            JsonObject batch = e.getAsJsonObject();
+            JsonObject rec = record(st, batch.get("record_id").getAsString());
+            if (rec.get("submitted").getAsInt() == 1) return -1;
+            if (batch.has("questions") && batch.get("questions").isJsonArray()) {
+                for (JsonElement q : batch.getAsJsonArray("questions")) {
+                    JsonObject a = kept.apply(q.getAsJsonObject());
+                    rec.getAsJsonObject("answers").add(a.get("question_id").getAsString(), a);
+                }
+            }
+        }
+        return batches.size();
+    }
+
     /** A question as the analysis pages read it: its key, analysis and choices (an essay's, and a material group's question's, on its paper's materials). */
     static JsonObject questionDetail(Store st, JsonObject q) {
         JsonObject d = new JsonObject();
@@ -1868,20 +1875,8 @@ final class TikuRoutes {
         });
         // The answers kept in batches (a list; an essay estimate's self-given scores come as one batch).
         route(s, "examine/estimate/submitEstimateRecord", r -> {
-            JsonElement data = JsonParser.parseString(r.param("data"));
-            JsonArray batches = data.isJsonArray() ? data.getAsJsonArray() : new JsonArray();
-            if (data.isJsonObject()) batches.add(data);
-            for (JsonElement e : batches) {
-                JsonObject batch = e.getAsJsonObject();
-                JsonObject rec = record(st, batch.get("record_id").getAsString());
-                if (rec.get("submitted").getAsInt() == 1) return answer(1, "估分已提交", null);
-                if (batch.has("questions") && batch.get("questions").isJsonArray()) {
-                    for (JsonElement q : batch.getAsJsonArray("questions")) {
-                        rec.getAsJsonObject("answers").add(q.getAsJsonObject().get("question_id").getAsString(), q);
-                    }
-                }
-            }
-            return ok(wrap("count", new JsonPrimitive(batches.size())));
+            int count = keepBatches(st, r.param("data"), q -> q);
+            return count < 0 ? answer(1, "估分已提交", null) : ok(wrap("count", new JsonPrimitive(count)));
         });
         route(s, "examine/estimate/submitEstimatePaper", r -> {
             JsonObject sub = st.find("tiku_estimate_records", "id", r.param("record_id"));
