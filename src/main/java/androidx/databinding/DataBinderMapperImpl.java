@@ -3,11 +3,9 @@ package androidx.databinding;
 import android.view.View;
 
 /**
- * The mapper DataBindingUtil uses: the app's mapper (com.pelvavex.mini.DataBinderMapperImpl and the
- * mappers it collects). Until that one is in the build, the mappers it collects are taken by name
- * and the app's layouts are bound by their root tag ("layout/name_0" to
- * com.pelvavex.mini.databinding.NameBindingImpl, or the home modules' com.dalrotia.commoncomponent, cp_navigation,
- * cp_product or cp_filter .databinding one).
+ * The mapper DataBindingUtil uses: the app's module mappers, taken by name where they are present, and the app's
+ * layouts bound by their root tag ("layout/name_0" to com.pelvavex.mini.databinding.NameBindingImpl, or the home
+ * modules' com.dalrotia.commoncomponent, cp_navigation, cp_product or cp_filter .databinding one).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
@@ -23,9 +21,14 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     }
 
     static class TagMapper extends DataBinderMapper {
-        /** The modules whose layouts are bound by tag while their own mappers are not in the build. */
+        /** The modules whose layouts are bound by tag. */
         private static final String[] MODULES = {"com.pelvavex.mini", "com.dalrotia.commoncomponent",
                 "com.dalrotia.cp_product", "com.dalrotia.cp_filter"};
+        /**
+         * A layout's binding class: NameBindingImpl, else NameBindingLayoutImpl, which binds the layout's views to the
+         * abstract NameBinding where NameBindingImpl binds another version of the layout.
+         */
+        private static final String[] IMPLS = {"BindingImpl", "BindingLayoutImpl"};
 
         @Override
         public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -37,11 +40,13 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
             }
             for (String module : MODULES) {
-                try {
-                    return (ViewDataBinding) Class.forName(module + ".databinding." + name + "BindingImpl")
-                            .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
-                } catch (ReflectiveOperationException e) {
-                    // not this module's layout
+                for (String suffix : IMPLS) {
+                    try {
+                        return (ViewDataBinding) Class.forName(module + ".databinding." + name + suffix)
+                                .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+                    } catch (ReflectiveOperationException e) {
+                        // not this module's layout
+                    }
                 }
             }
             return null;
