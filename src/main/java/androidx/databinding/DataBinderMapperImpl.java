@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * The mapper DataBindingUtil uses: the app's module mappers, taken by name where they are present, and the app's
  * layouts bound by their root tag ("layout/name_0" to com.pelvavex.mini.databinding.NameBindingImpl, or the home
- * modules' com.dalrotia.commoncomponent, cp_navigation, cp_product or cp_filter .databinding one).
+ * modules' com.dalrotia.commoncomponent, cp_product or cp_filter .databinding one).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
