@@ -42,10 +42,12 @@ final class MiniAccountRoutes {
         return null;
     }
 
-    /** The user as the app sees it: without the password. */
+    /** The user as the app sees it: without the password, with the phone masked (invisibleTel: 138****0001). */
     static JsonObject profile(JsonObject user) {
         JsonObject vo = user.deepCopy();
         vo.remove("password");
+        String phone = vo.get("telphone").getAsString();
+        vo.addProperty("invisibleTel", phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
         return vo;
     }
 
@@ -62,9 +64,7 @@ final class MiniAccountRoutes {
             if (token == null) return answer(400, "验证码错误", null);
             JsonObject info = new JsonObject();
             info.addProperty("token", token);
-            JsonObject vo = user(server, phone).deepCopy();
-            vo.remove("password");
-            info.add("userInfoVo", vo);
+            info.add("userInfoVo", profile(user(server, phone)));
             return answer(200, "登录成功", info);
         });
         server.route("app/short/user/pwdLogin", r -> {
@@ -75,9 +75,7 @@ final class MiniAccountRoutes {
                 return answer(400, "账号或密码错误", null);
             JsonObject info = new JsonObject();
             info.addProperty("token", server.accounts.issue(phone));
-            JsonObject vo = user.deepCopy();
-            vo.remove("password");
-            info.add("userInfoVo", vo);
+            info.add("userInfoVo", profile(user));
             return answer(200, "登录成功", info);
         });
         server.route("app/short/user/resetPwd", r -> {

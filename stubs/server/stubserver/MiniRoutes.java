@@ -92,31 +92,50 @@ public final class MiniRoutes {
             if (w != null) o.add("playedSec", w.get("playedSec"));
         }
         c.add("lessonList", lessons);
-        JsonArray groups = new JsonArray();
-        java.util.Map<String, JsonObject> byId = new java.util.LinkedHashMap<>();
-        for (JsonElement l : lessons) {
-            String id = str(l.getAsJsonObject(), "groupId") == null ? "0" : str(l.getAsJsonObject(), "groupId");
-            JsonObject g = byId.computeIfAbsent(id, k -> {
-                JsonObject n = new JsonObject();
-                n.addProperty("groupId", Integer.parseInt(k));
-                n.addProperty("groupName", str(l.getAsJsonObject(), "groupName"));
-                n.add("lessonList", new JsonArray());
-                groups.add(n);
-                return n;
-            });
-            g.getAsJsonArray("lessonList").add(l);
-        }
+        // The teacher of the course (its teacher page's id).
+        JsonObject teacher = st.find("mini_teachers", "teacherName", str(c, "teacherName"));
+        if (teacher != null) c.add("teacherID", teacher.get("teacherId"));
         // A reminder the user booked for the course (its table's booking, a flash sale's appointment).
         boolean booked = user != null && MiniVideoRoutes.has(st, "mini_appointments", user, "courseId", courseId);
         c.addProperty("orderSeckillStatus", booked ? 1 : 0);
-        for (JsonElement g : groups) {
-            // The course table reads each group as a course of its own.
-            g.getAsJsonObject().add("courseId", c.get("courseId"));
-            g.getAsJsonObject().add("courseName", c.get("courseName"));
-            g.getAsJsonObject().addProperty("isBook", booked ? 1 : 0);
-        }
+        // The timetable's entry of the course: its hours (lessons), whether its lessons are in groups (then listed by
+        // lessonGroup/list and getLessonByCid's groupId) and whether it has materials (the 资料 tab).
+        JsonObject entry = new JsonObject();
+        for (String k : new String[]{"courseId", "courseName", "salePrice", "startTime", "endTime", "isRecorded"}) if (c.has(k)) entry.add(k, c.get(k));
+        entry.addProperty("courseHour", lessons.size());
+        entry.addProperty("isBook", booked ? 1 : 0);
+        entry.addProperty("groupYn", lessonGroups(lessons).size() > 1 ? 1 : 0);
+        entry.addProperty("hasData", st.where("mini_data", "courseId", courseId).size() > 0);
+        if (lessonGroups(lessons).size() <= 1) entry.add("lessonList", lessons);
+        JsonArray groups = new JsonArray();
+        groups.add(entry);
         c.add("groupList", groups);
         return c;
+    }
+
+    /** The lesson groups of LESSONS (their groupId and groupName), in the order of their first lesson. */
+    static JsonArray lessonGroups(JsonArray lessons) {
+        JsonArray groups = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement l : lessons) {
+            String id = str(l.getAsJsonObject(), "groupId");
+            if (id == null || !seen.add(id)) continue;
+            JsonObject g = new JsonObject();
+            g.addProperty("id", Integer.parseInt(id));
+            g.addProperty("groupName", str(l.getAsJsonObject(), "groupName"));
+            groups.add(g);
+        }
+        return groups;
+    }
+
+    /** The course with only the lessons of group GROUP_ID (all of them when it is null or 0: a course without groups). */
+    static JsonObject lessonsOf(JsonObject course, String groupId) {
+        JsonArray lessons = new JsonArray();
+        for (JsonElement l : course.getAsJsonArray("lessonList")) {
+            if (groupId == null || "0".equals(groupId) || groupId.equals(str(l.getAsJsonObject(), "groupId"))) lessons.add(l);
+        }
+        course.add("lessonList", lessons);
+        return course;
     }
 
     /** A book as the user sees it: isBuy and isOpen 1 when the user owns the book's course. */
@@ -200,14 +219,14 @@ public final class MiniRoutes {
         });
         s.route("app/short/myZbCourse/learn/getLiveCourseDetail", r -> ok(course(st, acc.userOf(r.header("AccessToken")), r.param("courseId"))));
         s.route("app/short/zbCourse/getCompositeCourseDetail", r -> ok(course(st, acc.userOf(r.header("AccessToken")), r.param("courseId"))));
-        s.route("app/short/myZbCourse/learn/getLessonByCid", r -> ok(course(st, acc.require(r, "AccessToken"), r.param("courseId"))));
+        s.route("app/short/myZbCourse/learn/getLessonByCid", r -> ok(lessonsOf(course(st, acc.require(r, "AccessToken"), r.param("courseId")), r.param("groupId"))));
         // A collection course (its specsJson lists the courses to choose from) and a chosen course of it.
         s.route("app/short/zbCourse/collection/detail", r -> ok(course(st, acc.userOf(r.header("AccessToken")), r.param("courseId"))));
         s.route("app/short/zbCourse/collection/getCourseDetail", r -> ok(course(st, acc.userOf(r.header("AccessToken")), r.param("courseId"))));
         s.route("app/short/zbCourse/getLessonListByCid", r -> ok(st.where("mini_lessons", "courseId", r.param("courseId"))));
         s.route("app/short/myZbCourse/recordCourseDetail", r -> ok(course(st, acc.require(r, "AccessToken"), r.param("courseId"))));
-        s.route("app/short/lessonGroup/learn/list", r -> ok(course(st, acc.require(r, "AccessToken"), r.param("courseId")).get("groupList")));
-        s.route("app/short/lessonGroup/list", r -> ok(course(st, null, r.param("courseId")).get("groupList")));
+        s.route("app/short/lessonGroup/learn/list", r -> ok(lessonGroups(course(st, acc.require(r, "AccessToken"), r.param("courseId")).getAsJsonArray("lessonList"))));
+        s.route("app/short/lessonGroup/list", r -> ok(lessonGroups(course(st, null, r.param("courseId")).getAsJsonArray("lessonList"))));
         // The course index (CourseRepository.getCompositeCourseList): the courses of the chosen stage, cost and play
         // type, the page pageNo of pageSize.
         s.route("app/short/course/indexNew", r -> {
@@ -317,6 +336,7 @@ public final class MiniRoutes {
         s.route("app/short/zbCourse/courseListByTermSubject", r -> {
             JsonObject c = course(st, acc.userOf(r.header("AccessToken")), r.param("courseId"));
             for (JsonElement g : c.getAsJsonArray("groupList")) {
+                if (!g.getAsJsonObject().has("lessonList")) continue;
                 JsonArray lessons = new JsonArray();
                 for (JsonElement l : g.getAsJsonObject().getAsJsonArray("lessonList")) {
                     String num = str(l.getAsJsonObject(), "courseNum");
