@@ -76,8 +76,19 @@ public class LoginScreenTest extends WithStubServer {
         login.binding.codeEdit.setText(code.equals("000000") ? "111111" : "000000");
         login.binding.loginButton.performClick();
         assertEquals(Integer.valueOf(-1), await(() -> Integer.valueOf(-1).equals(login.binding.getViewModel().getLoadingStatus().getValue()) ? -1 : null));
+        assertEquals("验证码错误", await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()) ? ShadowToast.getTextOfLatestToast() : null));
         assertNull(next());
         assertFalse(AccountUtils.INSTANCE.isLogin());
+    }
+
+    @Test
+    public void phoneTooShortIsRefusedWithTheServersMessage() throws Exception {
+        LoginActivity login = openLogin();
+        login.binding.phoneEdit.setText("1380000");
+        login.binding.readCheckBox.setChecked(true);
+        login.binding.verifyCodeView.performClick();
+        assertEquals("手机号格式错误", await(() -> "手机号格式错误".equals(ShadowToast.getTextOfLatestToast()) ? ShadowToast.getTextOfLatestToast() : null));
+        assertNull(server.accounts.lastCode("1380000"));
     }
 
     @Test

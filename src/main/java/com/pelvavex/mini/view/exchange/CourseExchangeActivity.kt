@@ -7,7 +7,7 @@ import com.pelvavex.mini.helper.extens.showToast
 import com.pelvavex.mini.R
 import com.pelvavex.mini.aop.annotation.SingleClick
 import com.pelvavex.mini.databinding.CourseExchangeActivityBinding
-import com.pelvavex.mini.helper.extens.autoDisposeDelayedSingle
+import com.pelvavex.mini.helper.extens.bindLifecycle
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.exchange.viewmodel.CourseExchangeViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -49,8 +49,9 @@ class CourseExchangeActivity : BaseActivity<CourseExchangeActivityBinding>() {
 
     private fun getCourseByCode() {
 
+        // A refused code (an answer whose code is not success) comes as an error with its msg.
         mViewModel.getCourseByCode()
-            .autoDisposeDelayedSingle(this)
+            .bindLifecycle(this)
             .subscribe({
                 // With null data or an empty zbCourseList nothing happens: no new screen opens and
                 // no message is shown.

@@ -80,6 +80,8 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
             mViewModel.loadingStatus.postLiveValue(1)
         }) {
             mViewModel.loadingStatus.postLiveValue(-1)
+            // A refused send (its msg) is told to the user.
+            it.message?.let { msg -> showToast(msg) }
         }
     }
 
@@ -98,6 +100,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
             cashTokenInfo(result.data!!)
         }) {
             mViewModel.loadingStatus.postLiveValue(-1)
+            it.message?.let { msg -> showToast(msg) }
         }
     }
 

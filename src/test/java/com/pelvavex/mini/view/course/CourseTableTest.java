@@ -1,10 +1,13 @@
 package com.pelvavex.mini.view.course;
 
-import static com.pelvavex.mini.Koins.get;
+import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.texts;
+import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,12 +17,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelvavex.live.bean.ZGLEnumVideoType;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCourseTableDetailChildBinding;
-import com.pelvavex.mini.model.repo.CourseRepository;
+import com.pelvavex.mini.databinding.ItemCourseTableDetailChildrenGroupBinding;
 import com.pelvavex.mini.view.course.viewmodel.CourseTableChildItemWrapper;
 import com.pelvavex.mini.view.course.viewmodel.CourseViewModel;
 import com.pelvavex.mini.view.main.MainActivity;
@@ -31,32 +35,42 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 19 and 20: a course of the study tab opens its lesson table; a lesson on air there opens its live room. */
+/** Jobs 19 and 20: a course of the study tab opens its lesson table (its groups, their lessons, its materials); a lesson on air there opens its live room. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTableTest extends WithStubServer {
     private static final String PHONE = "13800000019";
 
     @BeforeClass
     public static void addServerData() throws Exception {
-        // A lesson of course 1 on air now (the server tells its state from its times).
+        // A lesson of course 2's second group on air now (the server tells its state from its times).
         JsonObject live = new JsonObject();
-        live.addProperty("lessonId", 102);
-        live.addProperty("courseId", "1");
-        live.addProperty("lessonName", "第二讲 直播答疑");
+        live.addProperty("lessonId", 203);
+        live.addProperty("courseId", "2");
+        live.addProperty("lessonName", "直播答疑");
         live.addProperty("liveType", 3);
         live.addProperty("roomId", "9102");
         live.addProperty("startTime", System.currentTimeMillis() - 600_000L);
         live.addProperty("endTime", System.currentTimeMillis() + 3_600_000L);
-        live.addProperty("groupId", 1);
-        live.addProperty("groupName", "全部课节");
+        live.addProperty("groupId", 2);
+        live.addProperty("groupName", "强化阶段");
         live.addProperty("videoYn", 0);
         server.store.add("mini_lessons", live);
     }
 
+    /** The fragment of TYPE in the table's pager, once its view is there. */
+    private static <F extends Fragment> F page(CourseTableDetailsActivity table, Class<F> type) throws InterruptedException {
+        return await(() -> {
+            for (Fragment f : table.getSupportFragmentManager().getFragments())
+                if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+            return null;
+        });
+    }
+
     @Test
-    public void courseOpensLessonTableAndLiveLessonOpensRoom() throws Exception {
+    public void courseOpensItsGroupsAndMaterialsAndLiveLessonOpensRoom() throws Exception {
         signIn(PHONE);
-        assertEquals(200, get(CourseRepository.class).createOrder(1, "", 0, "", "0").blockingGet().getCode());
+        // The course bought (the test's own mark: payments stay unpaid).
+        server.store.add("mini_owned", JsonParser.parseString("{\"user\":\"" + PHONE + "\",\"courseId\":\"2\"}").getAsJsonObject());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         CourseFragment tab = null;
@@ -76,22 +90,38 @@ public class CourseTableTest extends WithStubServer {
         assertEquals(CourseTableDetailsActivity.class.getName(), open.getComponent().getClassName());
 
         CourseTableDetailsActivity table = Robolectric.buildActivity(CourseTableDetailsActivity.class, open).setup().get();
-        assertEquals("公考入门公开课", table.binding.getViewModel().getMCourseName().get());
-        RecyclerView lessons = table.binding.recyclerView;
+        assertEquals("行测系统班", table.binding.getViewModel().getMCourseName().get());
+        // The course has materials: its lessons are on the first tab, its groups listed by name.
+        RecyclerView lessons = page(table, TableGroupFragment.class).binding.lessonRecyclerView;
         waitFor(() -> table.binding.getViewModel().getMList().size() == 2 && rowAt(lessons, 1) != null);
-        CourseTableChildItemWrapper replay = (CourseTableChildItemWrapper) table.binding.getViewModel().getMList().get(0);
-        CourseTableChildItemWrapper onAir = (CourseTableChildItemWrapper) table.binding.getViewModel().getMList().get(1);
-        assertEquals("第一讲 公考概况", replay.getLessonName());
+        assertEquals(3, table.binding.getViewModel().getMCourseInfo().getGroupList().get(0).getCourseHour());
+        ItemCourseTableDetailChildrenGroupBinding first = DataBindingUtil.getBinding(rowAt(lessons, 0));
+        ItemCourseTableDetailChildrenGroupBinding second = DataBindingUtil.getBinding(rowAt(lessons, 1));
+        assertEquals("基础阶段", first.groupNameTv.getText().toString());
+        assertEquals("强化阶段", second.groupNameTv.getText().toString());
+
+        // The second group opens its own lessons only.
+        second.groupLayout.performClick();
+        waitFor(() -> table.binding.getViewModel().getMList().size() == 4 && rowAt(lessons, 3) != null);
+        CourseTableChildItemWrapper replay = (CourseTableChildItemWrapper) table.binding.getViewModel().getMList().get(2);
+        CourseTableChildItemWrapper onAir = (CourseTableChildItemWrapper) table.binding.getViewModel().getMList().get(3);
+        assertEquals("数量关系", replay.getLessonName());
         assertEquals(3, replay.getStatus());
-        assertEquals("第二讲 直播答疑", onAir.getLessonName());
+        assertEquals("直播答疑", onAir.getLessonName());
         assertEquals(2, onAir.getStatus());
-        ItemCourseTableDetailChildBinding row = DataBindingUtil.getBinding(rowAt(lessons, 1));
-        assertEquals("第二讲 直播答疑", row.tvTitle.getText().toString());
+        ItemCourseTableDetailChildBinding row = DataBindingUtil.getBinding(rowAt(lessons, 3));
+        assertEquals("直播答疑", row.tvTitle.getText().toString());
 
         // The lesson on air enters its live room in the live SDK.
         row.lessonRl.performClick();
         Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ZGLLiveActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(ZGLEnumVideoType.LIVE, room.getSerializableExtra("intent_type"));
+
+        // The 资料 tab lists the course's file.
+        table.binding.viewPager.setCurrentItem(1);
+        TableMaterialFragment materials = page(table, TableMaterialFragment.class);
+        waitFor(() -> texts(laidOut(materials.getView())).contains("行测讲义.pdf"));
+        assertTrue(texts(materials.getView()).contains("行测讲义.pdf"));
     }
 }

@@ -89,4 +89,14 @@ public class CourseExchangeTest extends WithStubServer {
         assertEquals("请输入兑换码！", ShadowToast.getTextOfLatestToast());
         assertNull(next());
     }
+
+    @Test
+    public void unknownCodeIsRefusedWithTheServersMessage() throws Exception {
+        CourseExchangeActivity exchange = openExchange();
+        exchange.binding.etCode.setText("NOSUCH");
+        exchange.binding.exchangeBTN.performClick();
+        waitFor(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("兑换码无效", ShadowToast.getTextOfLatestToast());
+        assertNull(next());
+    }
 }

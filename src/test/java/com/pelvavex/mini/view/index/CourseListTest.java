@@ -1,16 +1,19 @@
 package com.pelvavex.mini.view.index;
 
 import static com.pelvavex.mini.Screens.laidOut;
+import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.databinding.ItemLiveLessonBinding;
 import com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper;
 
 import org.junit.Test;
@@ -28,6 +31,11 @@ public class CourseListTest extends WithStubServer {
         return ((ThirdCompositeCourseItemWrapper) list.getMViewModel().getItems().get(0)).getLessonName();
     }
 
+    /** The course type tag of the list's first row. */
+    private static String firstTag(CourseListFragment list) {
+        return ((ItemLiveLessonBinding) DataBindingUtil.getBinding(rowAt(list.binding.recyclerView, 0))).tagTV.getText().toString();
+    }
+
     @Test
     public void listsCoursesAndFiltersRecorded() {
         signIn(PHONE);
@@ -40,6 +48,7 @@ public class CourseListTest extends WithStubServer {
         // The three courses, then the "more" row.
         waitFor(() -> list.getMViewModel().getItems().size() == 4 && laidOut(list.binding.recyclerView).getChildCount() == 4);
         assertEquals("公考入门公开课", firstCourse(list));
+        assertEquals("直播课", firstTag(list));
 
         list.binding.selectTextView.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -47,7 +56,9 @@ public class CourseListTest extends WithStubServer {
         waitFor(() -> sheet.findViewById(R.id.okBTN).hasOnClickListeners());
         laidOut((RecyclerView) sheet.findViewById(R.id.typeRv)).getChildAt(2).performClick();
         sheet.findViewById(R.id.okBTN).performClick();
-        waitFor(() -> list.getMViewModel().getItems().size() == 2);
+        waitFor(() -> list.getMViewModel().getItems().size() == 2 && rowAt(list.binding.recyclerView, 0) != null);
         assertEquals("申论精讲录播课", firstCourse(list));
+        waitFor(() -> "录播课".equals(firstTag(list)));
+        assertEquals("录播课", firstTag(list));
     }
 }

@@ -17,7 +17,7 @@ import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.NewPhoneActivityBindingImpl;
 import com.pelvavex.mini.databinding.SettingActivityBindingImpl;
 import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.model.data.UserInfoVo;
+import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 
 import org.junit.Test;
@@ -35,11 +35,8 @@ public class ModifyPhoneTest extends WithStubServer {
 
     /** Signs PHONE in (the test's own sign-in), opens Mine → settings → change phone. */
     private static ModifyPhoneActivity openModifyPhone() throws InterruptedException {
-        UserInfoVo user = new UserInfoVo();
-        user.setUserId("32");
-        user.setTelphone(PHONE);
-        user.setLoginType(1);
-        QidaMineFragment tab = signedInMine(user);
+        signIn(PHONE);
+        QidaMineFragment tab = mineTab(Robolectric.buildActivity(MainActivity.class).setup().get());
         tab.binding.settingLayout.performClick();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, next()).setup().get();
         ((SettingActivityBindingImpl) setting.binding).mboundView3.performClick();
@@ -61,6 +58,7 @@ public class ModifyPhoneTest extends WithStubServer {
         ModifyPhoneActivity modify = openModifyPhone();
         VerificationCodeFragment page = codePage(modify);
         assertNotNull(page);
+        assertEquals("已绑定手机号：138****0032", page.binding.tvBinding.getText().toString());
         page.binding.btnObtainCode.performClick();
         String code = await(() -> server.accounts.lastCode(PHONE));
         assertNotNull(code);

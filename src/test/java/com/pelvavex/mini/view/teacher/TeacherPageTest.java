@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCourseMallBinding;
+import com.pelvavex.mini.databinding.TeacherInfoFragmentBindingImpl;
 import com.pelvavex.mini.helper.utils.IntentKeys;
+import com.pelvavex.mini.view.course.CourseInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +29,12 @@ public class TeacherPageTest extends WithStubServer {
 
     @Test
     public void teacherPageShowsTeacherAndCourses() throws Exception {
-        // The course page's teacher row calls this navigation (its page is not in the build yet).
-        Activity course = Robolectric.buildActivity(Activity.class).setup().get();
-        IntentKeys.INSTANCE.toTeacherDetail(course, "1");
+        // Course 1's page: its teacher row opens the page of the course's teacher.
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentKeys.INSTANCE.openCourse(list, 1, 0, "");
+        CourseInfoActivity course = Robolectric.buildActivity(CourseInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> course.binding.getViewModel().getCourseInfo().get() != null);
+        course.binding.teacherRL.performClick();
         Intent next = shadowOf(course).getNextStartedActivity();
         assertEquals(TeacherDetailsActivity.class.getName(), next.getComponent().getClassName());
         TeacherDetailsActivity page = Robolectric.buildActivity(TeacherDetailsActivity.class, next).setup().get();
@@ -37,6 +42,12 @@ public class TeacherPageTest extends WithStubServer {
         waitFor(() -> "王老师".contentEquals(page.binding.nameTv.getText()));
         assertEquals("王老师", page.binding.nameTv.getText().toString());
         assertEquals("方法先于题海", page.binding.mottoTv.getText().toString());
+        TextView number = null;
+        for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments())
+            if (f instanceof TeacherInfoFragment) number = ((TeacherInfoFragmentBindingImpl) ((TeacherInfoFragment) f).binding).numberText;
+        TextView shown = number;
+        waitFor(() -> "教师资格证编号：A001".contentEquals(shown.getText()));
+        assertEquals("教师资格证编号：A001", shown.getText().toString());
 
         RecyclerView achievements = page.findViewById(R.id.achievementRV);
         waitFor(() -> achievements.getChildCount() > 0);

@@ -23,6 +23,7 @@ import com.pelvavex.mini.model.data.RecordEntity;
 import com.pelvavex.mini.model.repo.CourseRepository;
 import com.pelvavex.mini.view.course.CourseFragment;
 import com.pelvavex.mini.view.course.CourseTableDetailsActivity;
+import com.pelvavex.mini.view.course.TableGroupFragment;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.widget.CustomVideoView;
 
@@ -59,7 +60,13 @@ public class VideoPlayLandTest extends WithStubServer {
         course.findViewById(com.pelvavex.mini.R.id.courseRL).performClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         CourseTableDetailsActivity table = Robolectric.buildActivity(CourseTableDetailsActivity.class, open).setup().get();
-        View lesson = await(() -> table.binding.getViewModel().getMList().size() > 0 ? rowAt(table.binding.recyclerView, 0) : null);
+        // The course has materials: its lessons are on the table's first tab.
+        View lesson = await(() -> {
+            for (androidx.fragment.app.Fragment f : table.getSupportFragmentManager().getFragments())
+                if (f instanceof TableGroupFragment && f.getView() != null && table.binding.getViewModel().getMList().size() > 0)
+                    return rowAt(((TableGroupFragment) f).binding.lessonRecyclerView, 0);
+            return null;
+        });
         assertNotNull(lesson);
         ItemCourseTableDetailChildBinding row = DataBindingUtil.getBinding(lesson);
         row.lessonRl.performClick();
