@@ -126,10 +126,13 @@ final class HomeRoutes {
             data.addProperty("total", out.size());
             return ok(data);
         });
+        // The SSO account of a user the server knows (users): a token it issues for the phone.
         s.route("apiv3/user/sso/info", r -> {
+            String phone = r.param("phone");
+            if (phone == null || st.find("users", "telphone", phone) == null) return MiniRoutes.answer(1, "no sso account", null);
             JsonObject info = new JsonObject();
-            info.addProperty("token", "sso" + java.util.UUID.randomUUID());
-            info.addProperty("phone", r.param("phone"));
+            info.addProperty("token", s.accounts.issue(phone));
+            info.addProperty("phone", phone);
             return ok(info);
         });
         // The exercise books of a page's component (practice_ids, comma-separated), from the question bank's books

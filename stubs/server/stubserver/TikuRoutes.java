@@ -939,6 +939,11 @@ final class TikuRoutes {
      * user_id, type, type_name, title, total, expire_time), each with what is left of it after the corrections that used
      * it (tiku_corrections: id, user_id, right_id, title, record_id, question_id, released, score, full_score, release_time).
      */
+    /** Whether the right's expire_time (seconds) has passed. */
+    static boolean expired(JsonObject right) {
+        return right.has("expire_time") && right.get("expire_time").getAsLong() * 1000 < System.currentTimeMillis();
+    }
+
     static void installCorrections(StubServer s) {
         Store st = s.store;
         route(s, "correcting/manual/getRightType", r -> {
@@ -981,7 +986,7 @@ final class TikuRoutes {
             for (JsonElement e : st.where("tiku_correct_rights", "user_id", s.accounts.require(r, "Authorization"))) {
                 JsonObject right = e.getAsJsonObject().deepCopy();
                 right.addProperty("remaining", right.get("total").getAsInt() - st.where("tiku_corrections", "right_id", right.get("id").getAsString()).size());
-                if (MiniRoutes.match(right, "type", r.param("type")) && right.get("remaining").getAsInt() > 0) out.add(right);
+                if (MiniRoutes.match(right, "type", r.param("type")) && right.get("remaining").getAsInt() > 0 && !expired(right)) out.add(right);
             }
             return ok(wrap("list", out));
         });
@@ -989,7 +994,7 @@ final class TikuRoutes {
         route(s, "correcting/manual/newCorrect", r -> {
             String user = s.accounts.require(r, "Authorization");
             JsonObject right = st.find("tiku_correct_rights", "id", r.param("right_id"));
-            if (right == null || !right.get("user_id").getAsString().equals(user)
+            if (right == null || !right.get("user_id").getAsString().equals(user) || expired(right)
                     || right.get("total").getAsInt() <= st.where("tiku_corrections", "right_id", right.get("id").getAsString()).size()) return answer(1, "没有可用的批改次数", null);
             JsonObject rec = record(st, r.param("record_id"));
             JsonObject correction = new JsonObject();

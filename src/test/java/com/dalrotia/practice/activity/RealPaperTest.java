@@ -6,6 +6,7 @@ import static com.pelvavex.mini.Waits.shownView;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -172,6 +173,9 @@ public class RealPaperTest extends WithQuestionBank {
         server.store.add("tiku_correct_purchases", JsonParser.parseString("{\"user_id\":\"u157\",\"spu_id\":\"G501\"}").getAsJsonObject());
         server.store.add("tiku_correct_rights", JsonParser.parseString("{\"id\":\"W157\",\"user_id\":\"u157\",\"type\":3,\"type_name\":\"试卷\","
                 + "\"title\":\"试卷人工批改\",\"total\":1,\"expire_time\":1893456000}").getAsJsonObject());
+        // A right whose time has passed is not offered.
+        server.store.add("tiku_correct_rights", JsonParser.parseString("{\"id\":\"X157\",\"user_id\":\"u157\",\"type\":3,\"type_name\":\"试卷\","
+                + "\"title\":\"过期人工批改\",\"total\":1,\"expire_time\":1700000000}").getAsJsonObject());
         PaperReportActivity again = screens.open(PaperReportActivity.class, report.getIntent());
         assertNotNull(await(() -> again.correctPurchaseStatus));
         TextView use = again.manualCorrectView.findViewById(R.id.tv_correct_buy_status);
@@ -183,6 +187,7 @@ public class RealPaperTest extends WithQuestionBank {
                 ? (CorrectUsableDialog) ShadowDialog.getLatestDialog() : null);
         assertNotNull(rights);
         ((View) shown(rights.getWindow().getDecorView(), "试卷人工批改").getParent()).performClick();
+        assertNull(com.pelvavex.mini.Screens.withText(rights.getWindow().getDecorView(), "过期人工批改"));
         rights.findViewById(R.id.submit_manual_correct).performClick();
         assertNotNull(await(() -> server.store.find("tiku_corrections", "record_id", "Ru157")));
         assertEquals("W157", server.store.find("tiku_corrections", "record_id", "Ru157").get("right_id").getAsString());
