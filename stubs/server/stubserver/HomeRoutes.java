@@ -33,6 +33,28 @@ final class HomeRoutes {
         return null;
     }
 
+    /** A copy of JSON whose links relative to the site (url, product_detail_url, detail_url, link_content with a path) are
+     *  resolved against BASE, this server: the host the app is given for the home pages. */
+    static JsonElement links(JsonElement json, String base) {
+        JsonElement copy = json.deepCopy();
+        resolve(copy, base);
+        return copy;
+    }
+
+    private static void resolve(JsonElement json, String base) {
+        if (json.isJsonArray()) {
+            for (JsonElement e : json.getAsJsonArray()) resolve(e, base);
+        } else if (json.isJsonObject()) {
+            JsonObject o = json.getAsJsonObject();
+            for (String k : o.keySet()) {
+                JsonElement v = o.get(k);
+                if (v.isJsonPrimitive() && k.matches("url|product_detail_url|custom_product_detail_url|detail_url|link_content")
+                        && v.getAsString().matches("[a-z]\\w*/[^:]*")) o.addProperty(k, base + v.getAsString());
+                else resolve(v, base);
+            }
+        }
+    }
+
     static void install(StubServer s) {
         Store st = s.store;
         s.route("apiv3/visitor/live/list", r -> {
@@ -61,7 +83,7 @@ final class HomeRoutes {
                 JsonObject d = component(st, r.param("id") != null ? r.param("id") : r.param("product_component_id"));
                 if (d == null) return MiniRoutes.answer(1, "no component", null);
                 JsonObject data = new JsonObject();
-                data.add("detail", d);
+                data.add("detail", links(d, s.url()));
                 return ok(data);
             });
         }
@@ -83,7 +105,7 @@ final class HomeRoutes {
             }
             if (page == null) return MiniRoutes.answer(1, "no page " + r.param("page_id"), null);
             JsonObject data = new JsonObject();
-            data.add("list", MiniRoutes.page(page.getAsJsonArray("list"), r.intParam("page", 1), r.intParam("pageSize", 20)));
+            data.add("list", links(MiniRoutes.page(page.getAsJsonArray("list"), r.intParam("page", 1), r.intParam("pageSize", 20)), s.url()));
             JsonObject config = new JsonObject();
             config.add("page_name", page.get("page_name"));
             data.add("pageConfig", config);
@@ -113,7 +135,7 @@ final class HomeRoutes {
                 }
             }
             JsonObject data = new JsonObject();
-            data.add("list", out);
+            data.add("list", links(out, s.url()));
             return ok(data);
         });
         s.route("apiv3/visitor/product/list", r -> {
@@ -122,7 +144,7 @@ final class HomeRoutes {
                 if (MiniRoutes.match(e.getAsJsonObject(), "spu_id", r.param("spu_id")) && MiniRoutes.match(e.getAsJsonObject(), "id", r.param("id"))) out.add(e);
             }
             JsonObject data = new JsonObject();
-            data.add("list", MiniRoutes.page(out, r.intParam("page", 1), r.intParam("pageSize", 20)));
+            data.add("list", links(MiniRoutes.page(out, r.intParam("page", 1), r.intParam("pageSize", 20)), s.url()));
             data.addProperty("total", out.size());
             return ok(data);
         });

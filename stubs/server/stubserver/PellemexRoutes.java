@@ -193,8 +193,6 @@ final class PellemexRoutes {
 
     static void install(StubServer s) {
         Store st = s.store;
-        // The online consulting page (XiaoNengConsultingActivity): a plain page standing in for the outside chat host.
-        s.route("consulting/chat", r -> "<html><body>Online consulting</body></html>");
         // The user's bought goods (paid orders) and the live lessons of their courses.
         s.route("youkenew/goods/list", r -> {
             JsonArray out = new JsonArray();

@@ -22,5 +22,6 @@ final class Routes {
         LiveRoutes.install(server);
         UploadRoutes.install(server);
         CourseRoutes.install(server);
+        WebPages.install(server);
     }
 }

@@ -115,7 +115,8 @@ public final class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    /** Registers a handler for a path (no leading slash); a path ending in "*" takes every path below it. */
+    /** Registers a handler for a path (no leading slash); a path ending in "*" takes every path below it. A handler's
+     *  text that starts with "<!DOCTYPE html>" is sent as an HTML page. */
     public void route(String path, Handler handler) {
         routes.put(path, handler);
     }
@@ -156,10 +157,12 @@ public final class StubServer {
         }
         int status = 200;
         byte[] out;
+        String contentType = "application/json; charset=utf-8";
         try {
             Handler handler = find(path);
             if (handler == null) throw new Failure(404, "no such endpoint: " + path);
             Object answer = handler.handle(request);
+            if (answer instanceof String && ((String) answer).startsWith("<!DOCTYPE html>")) contentType = "text/html; charset=utf-8";
             out = answer instanceof byte[] ? (byte[]) answer
                     : (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
         } catch (Failure f) {
@@ -170,7 +173,7 @@ public final class StubServer {
             out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
         }
         if (Boolean.getBoolean("server.log")) System.out.println("server: " + status + " " + request.method + " " + path);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -241,6 +241,9 @@ public class ApiUrls {
         helpH5Url= "web/app/help.html?version=" +CacheDirUtils.getCachePath() + "&platform=android";
     }
 
+    /** Run after each server switch (the app's start sets it to point the hosts at its own servers again). */
+    public static Runnable onServerMode;
+
     /**
      * 更改后台接口地址
      *
@@ -257,6 +260,9 @@ public class ApiUrls {
             useProductionEnvironment();
         } else {
             useTestEnvironment();
+        }
+        if (onServerMode != null) {
+            onServerMode.run();
         }
     }
 

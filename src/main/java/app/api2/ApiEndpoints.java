@@ -171,6 +171,9 @@ public class ApiEndpoints {
         }
     }
 
+    /** Run after each server switch (the app's start sets it to point the hosts at its own servers again). */
+    public static Runnable onServerMode;
+
     /**
      * 保存服务器选择：true-正式服务器，false-测试服务器
      */
@@ -182,6 +185,9 @@ public class ApiEndpoints {
             useProductionEnvironment();
         } else {
             useTestEnvironment();
+        }
+        if (onServerMode != null) {
+            onServerMode.run();
         }
     }
 

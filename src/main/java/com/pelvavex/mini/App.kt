@@ -215,8 +215,10 @@ class App : BaseApplication() {
      * server.url): the mini API, its update file and the home-page API at server.url, the question bank's ApiEndpoints
      * under "tiku/apiv3/" and "iip/v1/", its ApiUrls under "tiku/", "iip/", "pellemex/", "shop/" and "erp/h5/web/"
      * (the mall's new API at server.url), the course cache and downloads under "course/", the live API, its HTTPDNS,
-     * lottery and sign-in hosts under "live/", the stream log (app/report) under "report/", uploads: OSS at server.url
-     * (its STS token at "oss/token"), Qiniu under "qiniu", the SSO account service under "sso/".
+     * lottery and sign-in hosts under "live/" (their web pages under "live/h5/"), the stream log (app/report) under
+     * "report/", uploads: OSS at server.url (its STS token at "oss/token"), Qiniu under "qiniu", the SSO account service
+     * under "sso/", the web pages' hosts (help centre, agreements, online consulting) at server.url, the CV and essay
+     * sites under "resume/" and "essay/". It runs again after an SDK's own server switch.
      */
     private fun useLocalServers() {
         if ("Local" != AppConfig.getEnvironment()) return
@@ -246,8 +248,9 @@ class App : BaseApplication() {
         app.api.ApiUrls.shopUrl = url + "shop/"
         app.api.ApiUrls.erpH5BaseUrl = url + "erp/h5/web/"
         val sso = url + "sso/user/authorizeLogin"
-        com.pelvavex.live.api.drawStudentNetWork.DrawStudentConstants.LOGIN_HOST_PATH = com.pelvavex.live.api.drawStudentNetWork.DrawStudentConstants.LOGIN_HOST_PATH
-            .replace(com.pelvavex.live.api.drawStudentNetWork.DrawStudentConstants.WEB_LOGIN, sso)
+        com.pelvavex.live.api.drawStudentNetWork.DrawStudentConstants.WEB_LOGIN = sso
+        com.pelvavex.live.api.drawStudentNetWork.DrawStudentConstants.WEB_PATH = url + "live/h5/#/"
+        com.pelvavex.live.api.drawStudentNetWork.DrawStudentConstants.WEB_ERROR_PATH = url + "live/h5/error.html"
         com.pelvavex.live.api.signInStudentNetWork.SignInStudentConstants.LOGIN_HOST_PATH = com.pelvavex.live.api.signInStudentNetWork.SignInStudentConstants.LOGIN_HOST_PATH
             .replace(com.pelvavex.live.api.signInStudentNetWork.SignInStudentConstants.WEB_LOGIN, sso)
         app.report.LogUrlBuilder.BASE_URL = url + "report/android-pull-log?"
@@ -255,6 +258,14 @@ class App : BaseApplication() {
         com.dalrotia.upload.UploadConfig.TOKEN_URL = url + "oss/token"
         com.dalrotia.upload.UploadConfig.QINIU_UP_HOST = url.substringAfter("://") + "qiniu"
         account.AccountClient.host = url + "sso/"
+        com.pelvavex.mini.model.remote.APP_DOMAIN = url
+        com.pelvavex.mini.model.remote.PROTOCOL_HOST = url
+        com.dalrotia.tikulib.view.activity.pellemex.EditResumeActivity.ESSAY_URL = url + "essay/"
+        com.dalrotia.tikulib.view.activity.pellemex.EditResumeActivity.RESUME_URL = url + "resume/"
+        com.dalrotia.tikulib.view.activity.pellemex.XiaoNengConsultingActivity.CHAT_HOST = url
+        // The SDKs' own server switches (ApiUrls/ApiEndpoints.setServerMode) set their hosts again: this runs after them.
+        app.api.ApiUrls.onServerMode = Runnable { useLocalServers() }
+        app.api2.ApiEndpoints.onServerMode = Runnable { useLocalServers() }
     }
 
     companion object {

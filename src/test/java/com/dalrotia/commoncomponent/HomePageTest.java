@@ -23,6 +23,7 @@ import com.dalrotia.commoncomponent.view.activity.WebViewActivity;
 import com.dalrotia.cp_product.ProductsView;
 import com.dalrotia.commoncomponent.view.fragment.PellemexFragment;
 import com.pelvavex.mini.Waits;
+import com.pelvavex.mini.WebPageScreenTest;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.model.data.UserInfoVo;
@@ -73,7 +74,7 @@ public class HomePageTest extends WithStubServer {
     }
 
     @Test
-    public void homeTabShowsTheConfiguredPage() {
+    public void homeTabShowsTheConfiguredPage() throws Exception {
         UserInfoVo visitor = new UserInfoVo();
         visitor.setLoginType(2);
         AccountUtils.INSTANCE.saveUserInfo(visitor);
@@ -90,7 +91,8 @@ public class HomePageTest extends WithStubServer {
         find(firstOf(root, ProductsView.class), "行测系统班", 0).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("course/1", next.getStringExtra("to_web_rul"));
+        assertEquals(server.url() + "course/1", next.getStringExtra("to_web_rul"));
+        assertTrue(WebPageScreenTest.page(server.url() + "course/1").contains("<h1>行测系统班</h1>"));
     }
 
     /** A picture-grid cell linking to a products page (page type 2) opens it: its products under the page's name; back closes it. */

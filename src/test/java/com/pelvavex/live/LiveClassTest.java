@@ -21,6 +21,7 @@ import com.pelvavex.live.util.ZGLMqttManager;
 import com.pelvavex.live.view.ZGLAnnounceDialog;
 import com.pelvavex.live.view.ZGLBCInputBar;
 import com.pelvavex.live.view.ZGLInputView;
+import com.pelvavex.live.view.ZGLLotteryDialogView;
 import com.pelvavex.live.view.ZGLSignInDialogView;
 import com.pelvavex.live.view.ZGLPlayerCoverView;
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +47,7 @@ import com.pelvavex.live.util.ZGLUserInfoHelper;
 import com.pelvavex.live.util.ZGLUtils;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.WebPageScreenTest;
 import com.pelvavex.mini.WithStubServer;
 
 import org.junit.Before;
@@ -230,7 +232,28 @@ public class LiveClassTest extends WithStubServer {
                 .filter(d -> d instanceof ZGLSignInDialogView && d.isShowing()).findFirst().orElse(null));
         assertNotNull(sign);
         String page = shadowOf(Screens.firstOf(sign.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
-        assertTrue(page, page.contains("sign?password=9001&") && page.contains("&ifSigning=1&room_id=R9001"));
+        assertTrue(page, page.startsWith(server.url() + "live/h5/#/sign?password=9001&") && page.contains("&ifSigning=1&room_id=R9001"));
+        room.pause().stop().destroy();
+    }
+
+    /** A lottery open to all that the member has not joined opens its page, signed in through the SSO with the app's id and token. */
+    @Test
+    public void waitingLotteryOpensItsPageThroughTheSsoSignIn() throws Exception {
+        server.store.add("live_lotteries", JsonParser.parseString("{\"id\":12,\"roomId\":\"R9001\",\"drawStatus\":300,\"joinMethod\":1,\"rule\":\"全员抽奖\"}").getAsJsonObject());
+        String token = server.accounts.issue("1007");
+        FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // as the app's room start does (IntentKeys.enterLiveRoom)
+        PelvavexLiveSDK.with(course, "小李", "1007", "9001", ZGLEnumVideoType.LIVE).ssoAppId("APP7").ssoToken(token).start();
+        ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, shadowOf(course).getNextStartedActivity()).setup();
+
+        ZGLLotteryDialogView lottery = (ZGLLotteryDialogView) await(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof ZGLLotteryDialogView && d.isShowing()).findFirst().orElse(null));
+        assertNotNull(lottery);
+        String page = shadowOf(Screens.firstOf(lottery.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(server.url() + "sso/user/authorizeLogin?type=1&authorizedSsoAppId=APP7&token=" + token + "&"));
+        assertTrue(page, page.endsWith("&ref=" + server.url() + "live/h5/#/draw?ssoid=1007&id=12&roomId=R9001&joined=0"));
+        // The SSO sign-in goes on to the room's page (the route after "#" stays with the address).
+        assertTrue(WebPageScreenTest.page(page).contains("location.replace(\"" + server.url() + "live/h5/\" + location.hash)"));
         room.pause().stop().destroy();
     }
 

@@ -2,6 +2,7 @@ package com.pelvavex.mini;
 
 import static com.pelvavex.mini.Screens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,14 +17,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.time.Duration;
 
-/** Job 41 through the screens: the login page's agreement link opens the web page screen with its address and title. */
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Job 41 through the screens: the login page's agreement link opens the web page screen with its title and the agreement's page (on the server stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageScreenTest extends WithStubServer {
 
     @Test
-    public void agreementLinkOpensWebPage() {
+    public void agreementLinkOpensWebPage() throws IOException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         withText(login.getWindow().getDecorView(), "《用户协议》").performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -32,6 +38,15 @@ public class WebPageScreenTest extends WithStubServer {
         WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("用户协议", web.binding.titleBar.getTitleCtv().getText().toString());
-        assertEquals(intent.getStringExtra("intent_extra_normal"), web.binding.webView.getUrl());
+        assertEquals(server.url() + "teacher/protocol/agreement_web.html", web.binding.webView.getUrl());
+        assertTrue(page(web.binding.webView.getUrl()).contains("<h1>用户协议</h1>"));
+    }
+
+    /** The page at URL, as a browser gets it. */
+    public static String page(String url) throws IOException {
+        try (Response answer = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertEquals(200, answer.code());
+            return answer.body().string();
+        }
     }
 }

@@ -110,8 +110,8 @@ public class ZGLLotteryDialogView extends Dialog implements View.OnClickListener
      */
     public void setLotteryInfo(int drawId, boolean isJoin){
         AppLog.e(TAG,"setUrl");
-        String url = DrawStudentConstants.LOGIN_HOST_PATH
-                +DrawStudentConstants.ROUTE_HOST_PATH
+        String url = DrawStudentConstants.loginHostPath()
+                +DrawStudentConstants.routeHostPath()
                 +"draw?ssoid=" + ZGLConstants.sCurSSOID + "&id=" + drawId + "&roomId=" + ZGLConstants.sCurRoomNum + "&joined=" + (isJoin? "1":"0");
         ZGLLogUtils.eas(TAG, "WebView url " + url);
         mAgentWeb.go(url);

@@ -74,8 +74,8 @@ public class ZGLLotteryHistoryDialog extends BottomSheetDialog implements View.O
      */
     public void setLotteryInfo(){
         AppLog.e(TAG,"setUrl");
-        String url = DrawStudentConstants.LOGIN_HOST_PATH
-                +DrawStudentConstants.ROUTE_HOST_PATH
+        String url = DrawStudentConstants.loginHostPath()
+                +DrawStudentConstants.routeHostPath()
                 +"history?ssoid=" + ZGLConstants.sCurSSOID + "&roomId=" + ZGLConstants.sCurRoomNum;
         ZGLLogUtils.eas(TAG, "WebView url " + url);
         mAgentWeb.go(url);

@@ -16,6 +16,7 @@ import com.dalrotia.data.bean.CurrentUserInfo;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.dalrotia.commoncomponent.view.fragment.PellemexFragment;
+import com.pelvavex.mini.WebPageScreenTest;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.model.data.UserInfoVo;
@@ -43,7 +44,7 @@ public class VipServicePageTest extends WithStubServer {
     }
 
     @Test
-    public void vipCardOpensItsPurchasePageInTheServicePage() throws InterruptedException {
+    public void vipCardOpensItsPurchasePageInTheServicePage() throws Exception {
         JsonObject card = new JsonObject();
         card.addProperty("type", 17);
         card.add("detail", JsonParser.parseString("{\"card_name\":\"VIP会员\",\"card_desc\":\"全部课程畅学\",\"card_button_desc\":\"开通\","
@@ -63,6 +64,9 @@ public class VipServicePageTest extends WithStubServer {
 
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(OnlineServiceActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("to_web_rul").startsWith("vip/buy?goodsId=V1&channel="));
+        // The card's link, relative to the home pages' host, opens on the server stand-in: the card's purchase page.
+        String url = next.getStringExtra("to_web_rul");
+        assertTrue(url, url.startsWith(server.url() + "vip/buy?goodsId=V1&channel="));
+        assertTrue(WebPageScreenTest.page(url).contains("<h1>VIP会员</h1>"));
     }
 }

@@ -19,20 +19,26 @@ public class DrawStudentConstants {
     public static String WEB_LOGIN = ZGLConstants.IS_TEST ? "http://sso.t.liveschool.example/user/authorizeLogin" :
             "https://sso.liveschool.example/user/authorizeLogin";
     /**
-     * Concatenated once when this class initializes, so later reassigning WEB_LOGIN does not
-     * change this string.
+     * The SSO sign-in address of the lottery pages, with the app id and token that the room's start
+     * handed the SDK (PelvavexLiveSDK.ssoAppId / ssoToken), read when a page opens.
      */
-    public static String LOGIN_HOST_PATH = WEB_LOGIN + "?type=1&authorizedSsoAppId=" + ZGLConstants.ssoAppId + "&token=" + ZGLConstants.ssoToken;
-    public static final String WEB_ERROR_PATH = ZGLConstants.IS_TEST ? "http://tss.t.liveschool.example/web/error.html" :
+    public static String loginHostPath() {
+        return WEB_LOGIN + "?type=1&authorizedSsoAppId=" + ZGLConstants.ssoAppId + "&token=" + ZGLConstants.ssoToken;
+    }
+
+    public static String WEB_ERROR_PATH = ZGLConstants.IS_TEST ? "http://tss.t.liveschool.example/web/error.html" :
             "https://tss.liveschool.example/web/error.html";
 
-    public static final String WEB_PATH = ZGLConstants.IS_TEST ? "http://live.t.liveschool.example/h5/#/" :
+    public static String WEB_PATH = ZGLConstants.IS_TEST ? "http://live.t.liveschool.example/h5/#/" :
             "https://live.liveschool.example/h5/#/";
 
     /**
-     * Starts with "&", so it is appended to a URL that already has a query string.
+     * Starts with "&", so it is appended to a URL that already has a query string. Read when a page
+     * opens, so it follows WEB_ERROR_PATH and WEB_PATH.
      */
-    public static final String ROUTE_HOST_PATH = "&errorRef=" + WEB_ERROR_PATH + "&ref=" + WEB_PATH;
+    public static String routeHostPath() {
+        return "&errorRef=" + WEB_ERROR_PATH + "&ref=" + WEB_PATH;
+    }
 
     /**
      * Base URL for DrawStudentApi; Retrofit requires the trailing slash for relative endpoint

@@ -7,6 +7,7 @@ import android.view.View
 import com.pelvavex.mini.aop.annotation.UmengEvent
 import com.pelvavex.live.bean.ZGLEnumVideoType
 import com.pelvavex.live.util.PelvavexLiveSDK
+import com.pelvavex.mini.model.remote.RequestHeaders
 import com.pelvavex.mini.model.data.CourseEntity
 import com.pelvavex.mini.model.data.CourseToOrderEntity
 import com.pelvavex.mini.view.course.CourseTableDetailsActivity
@@ -102,7 +103,9 @@ object IntentKeys {
     /** Enters a room of the live SDK as the signed-in user (the room id is its token). */
     private fun enterLiveRoom(activity: Activity, roomId: String, type: ZGLEnumVideoType, playedSec: Long) {
         val user = AccountUtils.getUserInfo()
+        // The room's web pages (sign-in, lottery) sign in with the app's id and the user's SSO token.
         PelvavexLiveSDK.with(activity, user?.nickName ?: AccountUtils.getPhone(), user?.omcmsUserId ?: "", roomId, type)
+            .ssoAppId(RequestHeaders.appId).ssoToken(user?.ssoToken)
             .lastPlaybackTimeSeconds(playedSec).phone(AccountUtils.getPhone()).start()
     }
 

@@ -20,6 +20,9 @@ const val URL_API_PRE_OFFICIAL = "http://service-test.example/"
 var ENV_API: String? = ENV_OFFICIAL
 var APP_DOMAIN: String = URL_API_OFFICIAL
 
+/** Host of the user and privacy agreement pages. */
+var PROTOCOL_HOST: String = "https://protocol.example/"
+
 fun isOfficial(): Boolean = ENV_API == ENV_OFFICIAL
 
 val H5_HELP: String = "videos/problem/?AppId=${RequestHeaders.appId}"

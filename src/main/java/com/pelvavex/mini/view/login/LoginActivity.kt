@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.login
 
+import com.pelvavex.mini.model.remote.PROTOCOL_HOST
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -249,11 +250,11 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
     }
 
     private fun browseAgreeProtocol() {
-        openWebPage(url = "https://protocol.example/teacher/protocol/agreement_web.html", title = "用户协议")
+        openWebPage(url = "${PROTOCOL_HOST}teacher/protocol/agreement_web.html", title = "用户协议")
     }
 
     private fun browsePrivateProtocol() {
-        openWebPage(url = "https://protocol.example/teacher/protocol/private_web.html", title = "隐私协议")
+        openWebPage(url = "${PROTOCOL_HOST}teacher/protocol/private_web.html", title = "隐私协议")
     }
 
 

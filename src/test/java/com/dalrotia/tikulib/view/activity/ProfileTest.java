@@ -107,6 +107,6 @@ public class ProfileTest extends WithQuestionBank {
         steps.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent web = shadowOf(resume).getNextStartedActivity();
         assertEquals(NormalWebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(resume.webUrl, web.getStringExtra("to_web_rul"));
+        assertEquals(server.url() + "resume/", web.getStringExtra("to_web_rul"));
     }
 }

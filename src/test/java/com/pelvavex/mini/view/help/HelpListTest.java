@@ -4,6 +4,7 @@ import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvavex.mini.WebPageScreenTest;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
@@ -23,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 39 through the screens: Main's Mine tab → help centre (entries grouped by problem type) → one entry's page. */
+/** Job 39 through the screens: Main's Mine tab → help centre (entries grouped by problem type) → one entry's page (its answer). */
 @RunWith(RobolectricTestRunner.class)
 public class HelpListTest extends WithStubServer {
 
@@ -49,5 +51,12 @@ public class HelpListTest extends WithStubServer {
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HelpActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("intent_extra_normal", 0));
+
+        // The entry's page: its question and answer.
+        HelpActivity entry = Robolectric.buildActivity(HelpActivity.class, open).setup().get();
+        String url = shadowOf(entry.binding.webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.url() + "videos/problem/?") && url.endsWith("&id=1"));
+        String page = WebPageScreenTest.page(url);
+        assertTrue(page, page.contains("如何购买课程") && page.contains("在课程页选择课程后点击购买"));
     }
 }

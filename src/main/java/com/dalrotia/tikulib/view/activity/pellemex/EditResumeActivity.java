@@ -26,6 +26,9 @@ import java.util.List;
  * webUrl.
  */
 public class EditResumeActivity extends BaseActivity {
+    /** The essay correction and CV sites (the first step's address). */
+    public static String ESSAY_URL = "http://essay.example";
+    public static String RESUME_URL = "http://resume.example";
     public String webUrl;
 
     @Override
@@ -60,11 +63,11 @@ public class EditResumeActivity extends BaseActivity {
         switch (childType) {
             case 6:
                 //申论
-                webUrl = "http://essay.example";
+                webUrl = ESSAY_URL;
                 list.add("购课3~5个工作日后，登录：\nhttp://essay.example\n使用申论批改服务账号密码和学习中心一致");
                 break;
             case 7:
-                webUrl = "http://resume.example";
+                webUrl = RESUME_URL;
                 list.add("电脑访问网址 resume.example");
                 list.add("用购买课程时填写的手机号注册，并完善个人信息");
                 list.add("购买24小时后，会开通简历批改的次数");

@@ -42,7 +42,6 @@ import helper.ImmersionBarHelper;
 import rationale.PermissionRationale;
 
 import app.util.Logger;
-import com.pelvavex.mini.model.remote.AppConfig;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,6 +55,8 @@ import org.aspectj.runtime.reflect.Factory;
  * serves the page's file inputs from a camera or gallery chooser.
  */
 public class XiaoNengConsultingActivity extends BaseWebviewActivity implements View.OnClickListener {
+    /** The chat service's host. */
+    public static String CHAT_HOST = "https://downt.ntalker.com/";
     /**
      * Request code for the chooser started in openImageChooser. onActivityResult and
      * onFileChooserResult compare against the literal 1, not this constant, so both must change
@@ -179,8 +180,7 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
         ImmersionBarHelper.with(this).setBarHeights(statusBarHeight, navigationBarHeight);
         // The dialog stays up until progress reports 100 in onProgressChanged.
         showLoadingDialog();
-        // The chat host is outside; the server stand-in serves a plain page in its place.
-        this.webview.loadUrl(AppConfig.baseUrl + "consulting/chat");
+        this.webview.loadUrl(CHAT_HOST + "t2d/chat.php?siteid=YOUR_SITE_ID&settingid=YOUR_SETTING_ID&baseuri=https%3A%2F%2Fdl.ntalker.com%2Fjs%2Fxn6%2F&mobile=1&lan=&ref=youkezixun&header=0");
     }
 
     @Override
