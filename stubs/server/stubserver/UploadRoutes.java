@@ -3,7 +3,8 @@
  * "oss/token" gives the STS credentials the OSS client asks for; "example-bucket/KEY" (the OSS client puts an
  * endpoint that is an IP address in path style and drops its path) keeps the body of a PUT under KEY; "qiniu"
  * keeps the "file" part of a form upload under its "key" field. Each file kept is listed in the collection
- * "uploads" ({key, file}: file is its path below the server's URL).
+ * "uploads" ({key, file}: file is its path below the server's URL); "uploads/KEY" is the public address of the file
+ * kept under KEY (UploadConfig.STATIC_URL, QINIU_FILE_URL).
  */
 package stubserver;
 
@@ -16,6 +17,11 @@ final class UploadRoutes {
     }
 
     static void install(StubServer s) {
+        s.route("uploads/*", r -> {
+            JsonObject kept = s.store.find("uploads", "key", r.path.substring("uploads/".length()));
+            if (kept == null) throw new StubServer.Failure(404, "no upload " + r.path);
+            return s.store.file(kept.get("file").getAsString().substring("files/".length()));
+        });
         s.route("oss/token", r -> {
             JsonObject o = new JsonObject();
             o.addProperty("StatusCode", 200);

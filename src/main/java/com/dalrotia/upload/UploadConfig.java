@@ -15,4 +15,8 @@ public class UploadConfig {
     public static final String FILE_BASE_URL = "https://s.examplecorp.example/";
 
     public static String QINIU_UP_HOST = null;
+
+    /** Public address of an uploaded file: this host and the upload's key (Qiniu's uploads: QINIU_FILE_URL). */
+    public static String STATIC_URL = "https://static.example/";
+    public static String QINIU_FILE_URL = "https://s.upload.example/";
 }

@@ -216,9 +216,10 @@ class App : BaseApplication() {
      * under "tiku/apiv3/" and "iip/v1/", its ApiUrls under "tiku/", "iip/", "pellemex/", "shop/" and "erp/h5/web/"
      * (the mall's new API at server.url), the course cache and downloads under "course/", the live API, its HTTPDNS,
      * lottery and sign-in hosts under "live/" (their web pages under "live/h5/"), the stream log (app/report) under
-     * "report/", uploads: OSS at server.url (its STS token at "oss/token"), Qiniu under "qiniu", the SSO account service
-     * under "sso/", the web pages' hosts (help centre, agreements, online consulting) at server.url, the CV and essay
-     * sites under "resume/" and "essay/". It runs again after an SDK's own server switch.
+     * "report/", uploads: OSS at server.url (its STS token at "oss/token"), Qiniu under "qiniu", the uploaded files'
+     * addresses under "uploads/", the SSO account service under "sso/", the web pages' hosts (help centre, agreements,
+     * online consulting) at server.url, the CV and essay sites under "resume/" and "essay/". It runs again after an
+     * SDK's own server switch.
      */
     private fun useLocalServers() {
         if ("Local" != AppConfig.getEnvironment()) return
@@ -257,6 +258,8 @@ class App : BaseApplication() {
         com.dalrotia.upload.UploadConfig.OSS_ENDPOINT = url
         com.dalrotia.upload.UploadConfig.TOKEN_URL = url + "oss/token"
         com.dalrotia.upload.UploadConfig.QINIU_UP_HOST = url.substringAfter("://") + "qiniu"
+        com.dalrotia.upload.UploadConfig.STATIC_URL = url + "uploads/"
+        com.dalrotia.upload.UploadConfig.QINIU_FILE_URL = url + "uploads/"
         account.AccountClient.host = url + "sso/"
         com.pelvavex.mini.model.remote.APP_DOMAIN = url
         com.pelvavex.mini.model.remote.PROTOCOL_HOST = url

@@ -1,5 +1,6 @@
 package com.dalrotia.picture.jcode.widget;
 
+import com.dalrotia.upload.UploadConfig;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
@@ -183,7 +184,7 @@ public class IMGStickerFileView extends IMGStickerView {
         if (fileUploadPath.contains("https:")) {
             return fileUploadPath;
         }
-        return "https://static.example/" + fileUploadPath;
+        return UploadConfig.STATIC_URL + fileUploadPath;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dalrotia.picture.jcode.widget;
 
+import com.dalrotia.upload.UploadConfig;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
@@ -73,7 +74,7 @@ public class IMGStickerImageView extends IMGStickerView {
         if (uploadPath.contains("https:")) {
             return uploadPath;
         }
-        return "https://static.example/" + uploadPath;
+        return UploadConfig.STATIC_URL + uploadPath;
     }
 
     @Override

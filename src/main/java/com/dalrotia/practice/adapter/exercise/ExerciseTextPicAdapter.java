@@ -1,5 +1,6 @@
 package com.dalrotia.practice.adapter.exercise;
 
+import com.dalrotia.upload.UploadConfig;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -188,7 +189,7 @@ public class ExerciseTextPicAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                             // The url and uploaded flag are set only on success, so until then the
                             // image keeps loading from the local file.
-                            picItem.url = "https://static.example/" + retUrl;
+                            picItem.url = UploadConfig.STATIC_URL + retUrl;
                             picItem.uploaded = true;
                         }
                     });

@@ -1,5 +1,6 @@
 package com.dalrotia.practice.adapter.zuoye;
 
+import com.dalrotia.upload.UploadConfig;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -166,7 +167,7 @@ public class TextPicSubmitGridAdapter extends RecyclerView.Adapter<RecyclerView.
                         vh.maskView.setVisibility(View.GONE);
                         vh.retryHint.setVisibility(View.GONE);
                         // The stored URL is the fixed prefix plus the name returned by the upload.
-                        picItem.url = "https://s.upload.example/" + file;
+                        picItem.url = UploadConfig.QINIU_FILE_URL + file;
                         // Set only on success, so a failed or dropped upload is retried on the
                         // next bind or on a retry tap.
                         picItem.uploaded = true;

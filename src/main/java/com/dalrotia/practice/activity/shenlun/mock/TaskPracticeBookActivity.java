@@ -1,5 +1,6 @@
 package com.dalrotia.practice.activity.shenlun.mock;
 
+import com.dalrotia.upload.UploadConfig;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -708,7 +709,7 @@ public class TaskPracticeBookActivity extends EBaseActivity {
                         public void run() {
                             dismissLoadingDialog();
                             fileItem.selected = true;
-                            fileItem.path = "https://static.example/" + path;
+                            fileItem.path = UploadConfig.STATIC_URL + path;
                             fileSubmitDialog.fileSubmitGridAdapter.addItem(fileItem);
                             fileSubmitDialog.fileSubmitGridAdapter.notifyDataSetChanged();
                         }
