@@ -54,7 +54,7 @@ public class HelpListTest extends WithStubServer {
 
         // The entry's page: its question and answer.
         HelpActivity entry = Robolectric.buildActivity(HelpActivity.class, open).setup().get();
-        String url = shadowOf(entry.binding.webView).getLastLoadedUrl();
+        String url = entry.binding.webView.getUrl();
         assertTrue(url, url.startsWith(server.url() + "videos/problem/?") && url.endsWith("&id=1"));
         String page = WebPageScreenTest.page(url);
         assertTrue(page, page.contains("如何购买课程") && page.contains("在课程页选择课程后点击购买"));
