@@ -2,14 +2,17 @@
  * Part of the server stand-in (StubServer): the mini app API (com/pelvavex/mini/model/remote/*) at the root of the
  * server's URL (App.kt points AppConfig's base URL there). Answers are BaseJson: {code, msg, data}, success code 200
  * (RequestSuccess); the user is the one whose token the AccessToken header carries.
- * Sign-in is MiniAccountRoutes' (users kept in "users"). Data: mini_courses.json (courseId, courseName, salePrice, subjectId, courseType, costType, playType, ...),
+ * Sign-in is MiniAccountRoutes' (users kept in "users"). Data: mini_courses.json (courseId, courseName, salePrice, subjectId, courseType, costType, playType,
+ * isRecorded (1: a recorded course), teacherName (its teacher in mini_teachers), ...),
  * mini_lessons.json (lessonId, courseId, lessonName, isFreeWatch, videoCode, videoLength (s): a lesson with a length has a
- * video, served under video/CODE.m3u8 as the video library gives it, ...), mini_banners.json,
+ * video, served under video/CODE.m3u8 as the video library gives it, groupId and groupName: a course whose lessons are in
+ * more than one group lists them by group in its timetable, ...), mini_data.json (a course's files: its 资料), mini_banners.json,
  * mini_version.json (the update check's version file: lastVersion, force, downloadUrl, releaseNotes),
  * mini_coupons.json (userCouponId, courseId 0 = any, couponMoney, minMoney, endTime yyyy-MM-dd), mini_areas.json (code, name, parentCode),
  * mini_teachers.json (teacherId, teacherName, teacherPhoto, intro, number, teachingPhilosophy, teachAchieve, teachStyle),
  * mini_shop_select.json (the shop's filter choices: filters, protocol, prices as {id, name}),
- * mini_problems.json (the help centre's entries, grouped by type: id, name, problemTypeId, problemTypeName),
+ * mini_problems.json (the help centre's entries, grouped by type: id, name, problemTypeId, problemTypeName; content: the
+ * answer its page shows, WebPages),
  * mini_live_goods.json (the courses on sale in a live lesson's room: lessonId, courseId),
  * mini_news.json (the articles of the news catalogues; 46: the daily practice), mini_books.json and mini_book_catalogs.json (the books).
  * Kept: users, addresses, the cart, orders (waiting for payment until a test calls markPaid), owned courses, watch records,
