@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import app.report2.ReportHelper;
+import config.AppConfig;
 
 import com.dalrotia.tikulib.beans.pellemex.CourseLiveModel;
 import com.dalrotia.tikulib.beans.pellemex.LessonOrderInfo;
@@ -89,7 +90,9 @@ public class LiveLauncher {
                 UserInfoUtils.getSsoId(),
                 xiaoyu.getStudent_password(),
                 type
-        ).extensions(params).phone(UserInfoUtils2.getPhone2()).start();
+        ).extensions(params).phone(UserInfoUtils2.getPhone2())
+                // the room's web pages (sign-in, lottery) sign in with the SDK user's app id and SSO token
+                .ssoAppId(AppConfig.getConfig().appid).ssoToken(AppConfig.getConfig().ssoToken).start();
     }
 
     /**
@@ -113,7 +116,9 @@ public class LiveLauncher {
                 UserInfoUtils.getSsoId(),
                 xiaoyu.getStudent_password(),
                 type
-        ).extensions(params).phone(UserInfoUtils2.getPhone2()).start();
+        ).extensions(params).phone(UserInfoUtils2.getPhone2())
+                // the room's web pages (sign-in, lottery) sign in with the SDK user's app id and SSO token
+                .ssoAppId(AppConfig.getConfig().appid).ssoToken(AppConfig.getConfig().ssoToken).start();
         if (model == null) {
             return;
         }

@@ -251,7 +251,7 @@ public class LiveClassTest extends WithStubServer {
         assertNotNull(lottery);
         String page = shadowOf(Screens.firstOf(lottery.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
         assertTrue(page, page.startsWith(server.url() + "sso/user/authorizeLogin?type=1&authorizedSsoAppId=APP7&token=" + token + "&"));
-        assertTrue(page, page.endsWith("&ref=" + server.url() + "live/h5/#/draw?ssoid=1007&id=12&roomId=R9001&joined=0"));
+        assertTrue(page, page.endsWith("&ref=" + server.url() + "live/h5/#/draw?ssoid=1007&id=12&roomId=R9001&joined=1"));
         // The SSO sign-in goes on to the room's page (the route after "#" stays with the address).
         assertTrue(WebPageScreenTest.page(page).contains("location.replace(\"" + server.url() + "live/h5/\" + location.hash)"));
         room.pause().stop().destroy();
