@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.login
 
+import com.pelvavex.mini.model.remote.PROTOCOL_HOST
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -80,6 +81,8 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
             mViewModel.loadingStatus.postLiveValue(1)
         }) {
             mViewModel.loadingStatus.postLiveValue(-1)
+            // A refused send (its msg) is told to the user.
+            it.message?.let { msg -> showToast(msg) }
         }
     }
 
@@ -98,6 +101,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
             cashTokenInfo(result.data!!)
         }) {
             mViewModel.loadingStatus.postLiveValue(-1)
+            it.message?.let { msg -> showToast(msg) }
         }
     }
 
@@ -246,11 +250,11 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
     }
 
     private fun browseAgreeProtocol() {
-        openWebPage(url = "https://protocol.example/teacher/protocol/agreement_web.html", title = "用户协议")
+        openWebPage(url = "${PROTOCOL_HOST}teacher/protocol/agreement_web.html", title = "用户协议")
     }
 
     private fun browsePrivateProtocol() {
-        openWebPage(url = "https://protocol.example/teacher/protocol/private_web.html", title = "隐私协议")
+        openWebPage(url = "${PROTOCOL_HOST}teacher/protocol/private_web.html", title = "隐私协议")
     }
 
 
