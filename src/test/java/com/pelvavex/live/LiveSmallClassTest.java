@@ -7,16 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
-
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.live.bean.ZGLEnumVideoType;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.live.util.PelvavexLiveSDK;
 import com.pelvavex.live.view.ZGLScModeNormalView;
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.view.live.LiveCourseActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 78, a small class: the student enters the room, which joins the class's call over MQTT, and goes on stage: the
+ * Job 78, a small class: the student enters the room from its lesson in the live-lesson list, which joins the class's call over MQTT, and goes on stage: the
  * call server authorises the push and the camera's offer (from the WebRTC stand-in) goes to it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,9 +58,18 @@ public class LiveSmallClassTest extends WithStubServer {
                 + "\"teaching_maximum_pusher_count\":{\"max_push\":6}}").getAsJsonObject());
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PelvavexLiveSDK.with(course, "小明", "1001", "9003", ZGLEnumVideoType.SMALLCLASS).start();
-        ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, shadowOf(course).getNextStartedActivity()).setup();
+        // the small class's lesson (liveType 4) on air today, tapped in the live-lesson list
+        JsonObject lesson = JsonParser.parseString("{\"lessonId\":103,\"courseId\":\"1\",\"lessonName\":\"面试小班课\",\"liveType\":4,"
+                + "\"roomId\":\"9003\",\"endTime\":" + (System.currentTimeMillis() + 3_600_000L) + "}").getAsJsonObject();
+        lesson.addProperty("startTime", System.currentTimeMillis() - 60_000L);
+        server.store.add("mini_lessons", lesson);
+        signIn("13800000078");
+        LiveCourseActivity lessons = Robolectric.buildActivity(LiveCourseActivity.class).setup().get();
+        waitFor(() -> Screens.rowAt(lessons.binding.recyclerView, 1) != null);
+        Screens.rowAt(lessons.binding.recyclerView, 1).findViewById(R.id.itemLL).performClick();
+        Intent entered = shadowOf(app).getNextStartedActivity();
+        assertEquals(ZGLEnumVideoType.SMALLCLASS, entered.getSerializableExtra("intent_type"));
+        ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, entered).setup();
         ZGLLiveActivity live = room.get();
         // the room connects before it subscribes: a teacher's event reaches it once the broker has its subscription
         waitFor(() -> server.mqtt.subscribed("room/R9003"));

@@ -7,6 +7,7 @@ import android.view.View
 import com.pelvavex.mini.aop.annotation.UmengEvent
 import com.pelvavex.live.bean.ZGLEnumVideoType
 import com.pelvavex.live.util.PelvavexLiveSDK
+import com.pelvavex.mini.helper.extens.TYPE_LIVE_SMALL
 import com.pelvavex.mini.model.data.CourseEntity
 import com.pelvavex.mini.model.data.CourseToOrderEntity
 import com.pelvavex.mini.view.course.CourseTableDetailsActivity
@@ -109,7 +110,7 @@ object IntentKeys {
     /** Opens a lesson's live room. */
     @UmengEvent("btn_live")
     fun gotoLiveActivity(activity: Activity, roomId: String, teacherAccount: String, liveType: Int, lessonId: Int, courseId: Int) {
-        enterLiveRoom(activity, roomId, ZGLEnumVideoType.LIVE, 0)
+        enterLiveRoom(activity, roomId, if (liveType == TYPE_LIVE_SMALL) ZGLEnumVideoType.SMALLCLASS else ZGLEnumVideoType.LIVE, 0)
     }
 
     /** The OrderEntity that the payment result page shows. */
