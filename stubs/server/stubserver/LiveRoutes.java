@@ -93,8 +93,9 @@ final class LiveRoutes {
         s.route(P + "user/getTime", r -> ok(System.currentTimeMillis() / 1000));
         s.route(P + "user/getChats", r -> ok(st.where("live_chats", "room_num", room(s, r).get("room_num").getAsString())));
         s.route(P + "v1/post_message", r -> ok(keep(s, r, "live_chats")));
+        // the room's questions as one page (page 1; later pages are empty)
         s.route(P + "v1/questions", r -> "GET".equals(r.method)
-                ? ok(st.where("live_questions", "room_num", room(s, r).get("room_num").getAsString())) : ok(keep(s, r, "live_questions")));
+                ? ok(object("data", "1".equals(r.param("page")) ? mine(s, r, "live_questions") : new JsonArray())) : ok(keep(s, r, "live_questions")));
         s.route(P + "v1/users/*", r -> {
             String uuid = r.path.substring(r.path.lastIndexOf('/') + 1);
             if ("DELETE".equals(r.method)) return ok(st.remove("live_users", "uuid", uuid));

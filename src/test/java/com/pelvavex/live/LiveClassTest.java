@@ -46,6 +46,7 @@ import com.pelvavex.live.util.ZGLUserInfoHelper;
 import com.pelvavex.live.util.ZGLUtils;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.Waits;
 import com.pelvavex.mini.WithStubServer;
 
 import org.junit.Before;
@@ -148,7 +149,7 @@ public class LiveClassTest extends WithStubServer {
         assertEquals("image", ((ZGLMqttChatBean) rows.get(0).object).content.get(0).type);
     }
 
-    /** The room itself: its notice pops up, its file gets a tab, its chat lists the history, a lottery waiting for the winner's address shows. */
+    /** The room itself: its notice pops up, its file gets a tab, its files and questions list on their tabs, its chat lists the history, a lottery waiting for the winner's address shows. */
     @Test
     public void roomShowsNoticeFilesAndLottery() throws Exception {
         server.store.add("live_announces", JsonParser.parseString("{\"id\":\"3\",\"room_num\":\"R9001\",\"uuid\":\"t1\",\"nickname\":\"李老师\","
@@ -156,6 +157,8 @@ public class LiveClassTest extends WithStubServer {
         server.store.find("live_rooms", "room_num", "R9001").add("files", JsonParser.parseString("[{\"id\":\"f1\",\"name\":\"讲义.pdf\"}]"));
         server.store.add("live_chats", JsonParser.parseString("{\"id\":\"8\",\"room_num\":\"R9001\",\"uuid\":\"t1\",\"nickname\":\"李老师\",\"user_type\":\"teacher\","
                 + "\"time\":\"2026-12-16 09:01:00\",\"content\":[{\"type\":\"text\",\"data\":\"课件已上传\"}]}").getAsJsonObject());
+        server.store.add("live_questions", JsonParser.parseString("{\"id\":\"q1\",\"room_num\":\"R9001\",\"questioner\":\"小红\","
+                + "\"question\":[{\"type\":\"text\",\"data\":\"第三题怎么做\"}],\"question_time\":\"2026-12-16 19:10:00\",\"answer\":[]}").getAsJsonObject());
         server.store.add("live_lottery_wins", JsonParser.parseString("{\"roomId\":\"R9001\",\"studentId\":\"1001\"}").getAsJsonObject());
         FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         PelvavexLiveSDK.with(course, "小明", "1001", "9001", ZGLEnumVideoType.LIVE).start();
@@ -165,9 +168,15 @@ public class LiveClassTest extends WithStubServer {
 
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ZGLAnnounceDialog && d.isShowing()));
         View portrait = live.getSupportFragmentManager().getFragments().get(0).getView();
-        waitFor(() -> ((ViewPager) portrait.findViewById(R.id.view_pager_portrait)).getAdapter().getCount() == 3);
+        waitFor(() -> ((ViewPager) portrait.findViewById(R.id.view_pager_portrait)).getAdapter().getCount() == 4);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertEquals("课件", ((SlidingTabLayout) portrait.findViewById(R.id.tab_layout)).getTitleView(2).getText().toString());
+        SlidingTabLayout tabs = portrait.findViewById(R.id.tab_layout);
+        assertEquals("聊天|私聊|课件|问答|", Screens.texts(tabs));
+        // each page loads its list once its tab is tapped: the room's files, its questions
+        ((View) tabs.getTitleView(2).getParent()).performClick();
+        Waits.shown(portrait, "讲义.pdf");
+        ((View) tabs.getTitleView(3).getParent()).performClick();
+        waitFor(() -> Screens.texts(Screens.laidOut(portrait)).contains("第三题怎么做"));
         assertEquals(View.VISIBLE, ((ZGLPlayerCoverView) portrait.findViewById(R.id.cover_view)).getTitleView().mIvMoreNewLottery.getVisibility());
         RecyclerView chat = chatList(live);
         assertTrue(chat.getAdapter().getItemCount() > 0);
