@@ -1250,6 +1250,8 @@ public class ZGLDownLoaderManager {
                     @Override
                     public void onFailed(String msg) {
                         ZGLLogUtils.eas(TAG, "下载失败 " + msg);
+                        // the empty file made for this download goes with it
+                        if (new File(destFilePath).length() == 0) new File(destFilePath).delete();
 
                         if (mOnTsProgressListener != null) {
                             if (getStatusEnum(fileBean.getCode()) == ZGLDownloadStatusEnum.PAUSED) {

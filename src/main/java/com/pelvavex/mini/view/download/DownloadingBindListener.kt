@@ -38,7 +38,8 @@ class DownloadingBindListener(
             item.progress.set(progress.substring(0, index).toInt())
         }
 
-        // Each status change rewrites this item's start flag and status text.
+        // The state as bound, then each status change, rewrites this item's start flag and status text.
+        DownloadTaskStatusUpdater(item)(item.state.get())
         item.state.toFlowableInt()
             .subscribe(DownloadTaskStatusUpdater(item))
     }

@@ -143,6 +143,7 @@ class DownloadingFragment : BaseFragment<DownloadFragmentBinding>(), ItemPresent
         mViewModel.list.find { it.taskId == lessonId }?.let {
             it.progress.set(progress.substringBefore(".").toInt())
             it.state.set(3)
+            DownloadTaskStatusUpdater(it)(3)
         }
     }
 
