@@ -1,13 +1,16 @@
 package com.pelvavex.mini.view.feedback;
 
+import static com.pelvavex.mini.Screens.texts;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,6 +72,9 @@ public class FeedbackTest extends WithStubServer {
         assertEquals("2026-12-15", ((ItemDateFeedbackBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).messageView.getText().toString());
         assertEquals("视频打不开", ((ItemOutcomingMsgBinding) DataBindingUtil.getBinding(rows.getChildAt(1))).messageText.getText().toString());
         assertEquals("请更新到最新版本", ((ItemIncomingMsgBinding) DataBindingUtil.getBinding(rows.getChildAt(2))).messageText.getText().toString());
+        // The rows are the refresh layout's content, on the screen; it shows no note of an empty content.
+        assertTrue(rows.getChildAt(2).getGlobalVisibleRect(new Rect()));
+        assertFalse(texts(feedback.getWindow().getDecorView()).contains("SmartRefreshLayout is empty"));
     }
 
     /** The conversation's write button → 写反馈: the text typed reaches the server and the conversation shows it. */

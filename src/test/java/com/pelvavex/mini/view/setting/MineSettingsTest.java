@@ -5,9 +5,11 @@ import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -74,6 +76,11 @@ public class MineSettingsTest extends WithStubServer {
         SettingActivity setting = openSettings(tab);
         assertNotNull(withText(setting.getWindow().getDecorView(), "42"));
 
+        // 注销账号 and 退出登录 lie on the screen, each with its height: a user can tap them.
+        for (String button : new String[] {"注销账号", "退出登录"}) {
+            Rect shown = new Rect();
+            assertTrue(button, withText(setting.getWindow().getDecorView(), button).getGlobalVisibleRect(shown) && shown.height() > 0);
+        }
         withText(setting.getWindow().getDecorView(), "注销账号").performClick();
         Intent intent = next();
         assertEquals(DeleteAccountActivity.class.getName(), intent.getComponent().getClassName());

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,7 +80,7 @@ public class ShopListTest extends WithStubServer {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof QMUIBottomSheet && ShadowDialog.getLatestDialog().isShowing());
         // The sheet's root takes its size from QMUI theme dimensions that the app's theme here lacks (0): its
         // content is measured and laid out by hand, as it would be at full width.
-        View sheet = ((View) ShadowDialog.getLatestDialog().findViewById(R.id.okBTN).getParent());
+        View sheet = DataBindingUtil.findBinding(ShadowDialog.getLatestDialog().findViewById(R.id.okBTN)).getRoot();
         sheet.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         sheet.layout(0, 0, sheet.getMeasuredWidth(), sheet.getMeasuredHeight());
         childWithText(sheet, "免费").performClick();
