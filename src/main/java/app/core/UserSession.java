@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.annotation.CheckResult;
 import androidx.annotation.Nullable;
@@ -66,9 +67,14 @@ public class UserSession {
     }
 
     public static void initDatabase() {
-        BoxStore boxStore = MyObjectBox.builder().androidContext(application)
-                .name("exercise").build();
-        BoxManager.getInstance().setBoxStore(boxStore);
+        try {
+            BoxStore boxStore = MyObjectBox.builder().androidContext(application)
+                    .name("exercise").build();
+            BoxManager.getInstance().setBoxStore(boxStore);
+        } catch (LinkageError e) {
+            // As TikuSdkUtil.initObjectBox: without ObjectBox's native library for this CPU no store opens.
+            Log.w("UserSession", "ObjectBox store not opened", e);
+        }
     }
 
     public static void initSpeechUtility(String appId) {
@@ -475,12 +481,10 @@ public class UserSession {
     }
 
     /**
-     * Works on the store registered by initDatabase.
+     * Works on the store registered by initDatabase; where none opened there is nothing to clear (BoxManager.clearAll).
      */
     public static void refreshPracticeData() {
-        BoxStore boxStore = BoxManager.getInstance().getBoxStore();
-
-        boxStore.removeAllObjects();
+        BoxManager.getInstance().clearAll();
     }
 
     public static PurchaseListener getPurchaseListener() {

@@ -6,9 +6,12 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import androidx.multidex.MultiDex
+import ad.AdManager
+import com.dalrotia.tikulib.sdk.TikuSdkUtil
 import com.dueeeke.videoplayer.exo.ExoMediaPlayerFactory
 import com.dueeeke.videoplayer.player.VideoViewConfig
 import com.dueeeke.videoplayer.player.VideoViewManager
+import com.pelvavex.live.util.PelvavexLiveSDK
 import com.pelvavex.mini.aop.annotation.SingleClick
 import com.pelvavex.mini.helper.utils.AccountUtils
 import com.pelvavex.mini.helper.utils.IntentKeys
@@ -16,6 +19,7 @@ import com.pelvavex.mini.helper.utils.SpHelper
 import com.pelvavex.mini.model.remote.AppConfig
 import com.pelvavex.mini.model.remote.BaseNetProvider
 import com.pelvavex.mini.task.TaskScheduler
+import com.pelvavex.mini.utils.UserInfoSyncer
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.umeng.commonsdk.utils.UMUtils
@@ -137,6 +141,15 @@ open class BaseApplication : Application() {
             ClassicsFooter.REFRESH_FOOTER_FINISH = ""
             ClassicsFooter.REFRESH_FOOTER_FAILED = ""
             ClassicsFooter.REFRESH_FOOTER_NOTHING = "同学，已经到底了~"
+
+            /**
+             * 题库、直播、广告 SDK 初始化
+             */
+            TikuSdkUtil.initQuestion(this, false)
+            PelvavexLiveSDK.init(this, !AppConfig.isOfficial())
+            AdManager.init(this)
+            // A saved login: the SDKs get its user, as after a login (AccountUtils.saveLoginInfo).
+            if (AccountUtils.isLogin()) UserInfoSyncer().onUserInfoLoaded(AccountUtils.getUserInfo()!!)
         }
 
         TaskScheduler.start(this)

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
@@ -321,8 +322,15 @@ public class TikuSdkUtil {
 
     private static void initObjectBox() {
         // Requires mApplication to be set first, which initQuestion does.
-        BoxStore store = MyObjectBox.builder().androidContext(mApplication).build();
-        BoxStoreManager.getInstance().setBoxStore(store);
+        try {
+            BoxStore store = MyObjectBox.builder().androidContext(mApplication).build();
+            BoxStoreManager.getInstance().setBoxStore(store);
+        } catch (LinkageError e) {
+            // ObjectBox's native library is not there for this machine's CPU (its JVM build is served for x86-64
+            // only): no store opens, and the SDK goes on without its cache (BoxStoreManager's callers take a
+            // missing store).
+            Log.w("TikuSdkUtil", "ObjectBox store not opened", e);
+        }
     }
 
     @Keep

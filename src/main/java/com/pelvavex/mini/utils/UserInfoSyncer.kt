@@ -10,10 +10,10 @@ import com.pelvavex.mini.model.remote.AppConfig
 
 class UserInfoSyncer : UserInfoCallback {
     override fun onUserInfoLoaded(infoVo: UserInfoVo) {
-        // The tiku token is fetched only in the official environment; the SDK init below runs in
-        // every environment.
+        // The question bank signs the user in by phone only in the official environment; the SDK
+        // init below runs in every environment.
         if (AppConfig.isOfficial())//只有正式环境才初始化题库
-            TikuSdkUtil.getTokenData(AccountUtils.getToken())
+            TikuSdkUtil.getTokenData(AccountUtils.getPhone())
         SdkInitHelper.initSdk(App.instance())
     }
 

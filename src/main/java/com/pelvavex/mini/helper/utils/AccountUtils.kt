@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.pelvavex.mini.App
 import com.pelvavex.mini.model.data.LoginInfo
 import com.pelvavex.mini.model.data.UserInfoVo
+import com.pelvavex.mini.utils.UserInfoSyncer
 import event.DataChangedEvent
 import org.greenrobot.eventbus.EventBus
 
@@ -54,10 +55,14 @@ object AccountUtils {
         liveUser.value = user
     }
 
-    /** Keeps the token and user of a login and tells the screens that the account changed. */
+    /**
+     * Keeps the token and user of a login, hands the user to the hosted SDKs (UserInfoSyncer) and
+     * tells the screens that the account changed.
+     */
     fun saveLoginInfo(info: LoginInfo) {
         SpHelper.put(KEY_TOKEN, info.token)
         saveUserInfo(info.userInfoVo)
+        UserInfoSyncer().onUserInfoLoaded(info.userInfoVo)
         EventBus.getDefault().post(DataChangedEvent())
     }
 

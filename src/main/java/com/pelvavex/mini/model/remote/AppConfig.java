@@ -31,7 +31,8 @@ public class AppConfig {
         return baseUrl + "sso/user/login";
     }
 
+    /** The official servers; in the Local mode the server stand-in on this machine plays them. */
     public static boolean isOfficial() {
-        return "Official".equals(environment);
+        return "Official".equals(environment) || "Local".equals(environment);
     }
 }
