@@ -23,7 +23,6 @@ import com.pelvavex.live.view.ZGLBCInputBar;
 import com.pelvavex.live.view.ZGLInputView;
 import com.pelvavex.live.view.ZGLSignInDialogView;
 import com.pelvavex.live.view.ZGLPlayerCoverView;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,7 +47,6 @@ import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,12 +63,6 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveClassTest extends WithStubServer {
-
-    /** The live SDK's start, as the app's start runs it (TikuSdkUtil.initQuestion). */
-    @Before
-    public void startSdk() {
-        PelvavexLiveSDK.init(RuntimeEnvironment.getApplication(), false);
-    }
 
     /** What the room's sign-in answered. */
     static class Room implements ZGLAccountContract.View {

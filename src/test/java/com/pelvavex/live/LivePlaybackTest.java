@@ -26,7 +26,6 @@ import com.pelvavex.live.util.PelvavexLiveSDK;
 import com.pelvavex.live.util.ZGLDownLoaderManager;
 import com.pelvavex.mini.WithStubServer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,12 +42,6 @@ import java.util.List;
 /** Job 79: a lesson's playback, watched in the playback room or downloaded for watching offline into files, with its chat. */
 @RunWith(RobolectricTestRunner.class)
 public class LivePlaybackTest extends WithStubServer {
-
-    /** The live SDK's start, as the app's start runs it (TikuSdkUtil.initQuestion). */
-    @Before
-    public void startSdk() {
-        PelvavexLiveSDK.init(RuntimeEnvironment.getApplication(), false);
-    }
 
     /** What the downloader reported for the lesson. */
     static class Progress implements ZGLDownLoaderManager.OnZGLProgressListener {

@@ -18,7 +18,6 @@ import com.pelvavex.live.view.ZGLScModeNormalView;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.WithStubServer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,12 +31,6 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSmallClassTest extends WithStubServer {
-
-    /** The live SDK's start, as the app's start runs it (TikuSdkUtil.initQuestion). */
-    @Before
-    public void startSdk() {
-        PelvavexLiveSDK.init(RuntimeEnvironment.getApplication(), false);
-    }
 
     /** The call server's log of what the app asked, as "type media". */
     private static String calls() {

@@ -4,11 +4,11 @@ import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
@@ -18,24 +18,22 @@ import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.lang.reflect.Field;
-
-import tiku.sdk.nav.AuthManager;
 
 /**
  * The question bank's tests, against the server stand-in. The SDK's Retrofit answers on the main thread on a device
  * (its platform is chosen by the VM name): these classes name the device VM and have a sandbox of their own
  * (instrumentedPackages), so Retrofit and OkHttp are loaded afresh under that name and the callbacks reach the screens
- * on the main thread. The SDK's start (initQuestion) is not called: it opens ObjectBox stores (none on Arm) and
- * starts ARouter, which the tests that open pages by route start themselves (startRouter).
+ * on the main thread. The app's start starts the SDK (initQuestion) and its login signs the user in to it.
  */
 @Config(instrumentedPackages = "retrofit2")
 public abstract class WithQuestionBank extends WithStubServer {
     private static final String VM_NAME = System.getProperty("java.vm.name");
-    private static boolean routerStarted;
+    /**
+     * When the SDK may last have signed in (a test's sign-in, or the end of a test, whose screens may sign in again):
+     * it takes one sign-in and one auth refresh per 3 s (TikuSdkUtil.getTokenData, AuthManager).
+     */
+    private static long lastSignIn;
 
     static {
         System.setProperty("java.vm.name", "Dalvik");
@@ -47,11 +45,11 @@ public abstract class WithQuestionBank extends WithStubServer {
     }
 
     /**
-     * Signs USER (PHONE) in to the question bank as the app does (TikuSdkUtil.getTokenData), with EXAM chosen (null:
-     * none yet); the server gets the user and the choice if it has not. Returns once the SDK holds the user, the exam
-     * and the auth code.
+     * Signs USER (PHONE) in on the app's login page, with EXAM chosen (null: none yet); the server gets the user and
+     * the choice if it has not. Waits, as a user would, until the SDK takes a sign-in again, and returns the main
+     * page's intent once the SDK holds the user, the exam and the auth code.
      */
-    protected static void signInToQuestionBank(String user, String phone, String exam) {
+    protected static Intent signInToQuestionBank(String user, String phone, String exam) {
         if (server.store.find("users", "telphone", phone) == null) {
             JsonObject u = new JsonObject();
             u.addProperty("userId", user);
@@ -66,22 +64,16 @@ public abstract class WithQuestionBank extends WithStubServer {
             chosen.addProperty("if_default", 1);
             server.store.add("tiku_user_exams", chosen);
         }
-        allowSignIn();
-        TikuSdkUtil.getTokenData(phone);
-        waitFor(() -> user.equals(UserInfoUtils.getUserId()) && (exam == null || exam.equals(UserInfoUtils.getExamId()))
-                && !TextUtils.isEmpty(UserInfoUtils.getAuthCode()));
-    }
-
-    /** The SDK takes one sign-in and one auth refresh per 3 s (statics of the sandbox): lets the next through. */
-    private static void allowSignIn() {
         try {
-            Field last = TikuSdkUtil.class.getDeclaredField("exitTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
+            Thread.sleep(Math.max(0, lastSignIn + 3100 - System.currentTimeMillis()));
+        } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        AuthManager.getInstance().lastRefreshTime = 0;
+        Intent main = signInOnLoginPage(phone);
+        waitFor(() -> user.equals(UserInfoUtils.getUserId()) && (exam == null || exam.equals(UserInfoUtils.getExamId()))
+                && !TextUtils.isEmpty(UserInfoUtils.getAuthCode()));
+        lastSignIn = System.currentTimeMillis();
+        return main;
     }
 
     /** The question bank's home (TikuSdkUtil.getTikuHomeFragment) shown in HOST: its first page, once its head is there. */
@@ -95,21 +87,10 @@ public abstract class WithQuestionBank extends WithStubServer {
         return first;
     }
 
-    /** Starts ARouter, as the SDK's start does, for the pages opened by route. */
-    protected static void startRouter() {
-        ARouter.init(RuntimeEnvironment.getApplication());
-        routerStarted = true;
-    }
-
-    /** Signs the SDK out; ARouter keeps the Application it was started with (a static): the next test starts it afresh. */
+    /** Signs the SDK's user out (its statics outlive the test). */
     @After
     public void signOutOfQuestionBank() {
         UserInfoUtils.clearUserInfo();
-        allowSignIn();
-        if (routerStarted) {
-            ARouter.openDebug();
-            ARouter.getInstance().destroy();
-            routerStarted = false;
-        }
+        lastSignIn = System.currentTimeMillis();
     }
 }

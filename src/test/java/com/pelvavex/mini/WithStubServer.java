@@ -1,13 +1,18 @@
 package com.pelvavex.mini;
 
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.model.repo.UserRepo;
+import com.pelvavex.mini.view.login.LoginActivity;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 
@@ -15,6 +20,7 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
@@ -42,11 +48,36 @@ public abstract class WithStubServer {
         OssUploader.sInstance = null;
     }
 
-    /** Signs the app's account out after each test (the account is kept in a static). */
+    /**
+     * Signs the app's account out after each test (the account is kept in a static); ARouter keeps the Application it
+     * was started with (a static), so it is let go for the next test's start, as a new process would be.
+     */
     @After
     public void signOut() {
         SpHelper.INSTANCE.clear();
         AccountUtils.INSTANCE.getLiveUser().setValue(null);
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    /**
+     * Signs PHONE in on the app's SMS login page, as its user does: agrees, asks for the code, types the code the
+     * server sent the phone and logs in; returns the main page's intent, which the login page starts.
+     */
+    protected static Intent signInOnLoginPage(String phone) {
+        ActivityController<LoginActivity> page = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = page.get();
+        login.binding.phoneEdit.setText(phone);
+        login.binding.readCheckBox.setChecked(true);
+        login.binding.verifyCodeView.performClick();
+        String code = await(() -> server.accounts.lastCode(phone));
+        assertNotNull(code);
+        login.binding.codeEdit.setText(code);
+        login.binding.loginButton.performClick();
+        Intent main = Screens.next(login, MainActivity.class);
+        waitFor(AccountUtils.INSTANCE::isLogin);
+        page.pause().stop().destroy();
+        return main;
     }
 
     /** Signs PHONE in with the SMS code the server sent it, and saves the account. */

@@ -63,7 +63,6 @@ public class RealPaperTest extends WithQuestionBank {
     @Test
     public void realPaperIsAnsweredSubmittedAndReported() throws Exception {
         // The answering page opens by its ARouter route.
-        startRouter();
         signInToQuestionBank("u53", "13800000053", "11");
 
         TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);
@@ -109,7 +108,6 @@ public class RealPaperTest extends WithQuestionBank {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R59\",\"paper_id\":\"501\",\"user_id\":\"u59\",\"submitted\":1,"
                 + "\"answers\":{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"A\"},\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"}}}").getAsJsonObject());
         signInToQuestionBank("u59", "13800000059", "11");
-        startRouter();
         // The question bank's entry to its pages marks the session as the app's own (TikuSdkUtil.toExercisePage).
         UserSession.setOrigin(1);
         TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);
@@ -145,7 +143,6 @@ public class RealPaperTest extends WithQuestionBank {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R" + user + "\",\"paper_id\":\"" + paper + "\",\"user_id\":\"" + user + "\",\"submitted\":1,"
                 + "\"answers\":{\"" + question + "\":{\"question_id\":\"" + question + "\",\"user_answer\":\"" + answer + "\"}}}").getAsJsonObject());
         signInToQuestionBank(user, phone, exam);
-        startRouter();
         UserSession.setOrigin(1);
         TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);
         shown(papers, "做题记录").performClick();
@@ -207,7 +204,6 @@ public class RealPaperTest extends WithQuestionBank {
      */
     @Test
     public void essayRealPaperIsAnsweredAndHandedIn() throws Exception {
-        startRouter();
         signInToQuestionBank("u356", "13800000356", "12");
         UserSession.setOrigin(1);
         TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);

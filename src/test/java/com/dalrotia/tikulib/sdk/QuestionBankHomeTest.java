@@ -27,7 +27,9 @@ import com.dalrotia.tikulib.sdk.widget.TikuSdkPageHeadView;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.Waits;
 import com.pelvavex.mini.WithQuestionBank;
+import com.pelvavex.mini.view.main.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 49: the question-bank home signs the user in by phone; with no exam chosen yet it shows the exam chooser, and
  * the exam picked there is kept and opens the home page; the home's position function opens the position chooser.
- * (The SDK's ObjectBox cache is not opened: initQuestion is not called, so the exam items are not cached.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionBankHomeTest extends WithQuestionBank {
@@ -51,6 +52,16 @@ public class QuestionBankHomeTest extends WithQuestionBank {
 
     private static RecyclerView examList(TikuSdkHomeFragment home) {
         return shown(home) instanceof TikuSdkChooseExamFragment ? ((TikuSdkChooseExamFragment) shown(home)).recyclerView : null;
+    }
+
+    /** Signed in on the app's login page, the user finds the question-bank home of the exam the server holds for them on tab 1. */
+    @Test
+    public void signedInUserFindsTheHomeOfTheirExamOnTab1() {
+        MainActivity main = screens.open(MainActivity.class, signInToQuestionBank("u46", "13800000046", "11"));
+        TikuSdkHomeFragment home = (TikuSdkHomeFragment) main.getFragments().get(1);
+        waitFor(() -> shown(home) instanceof TikuSdkHomeFirstFragment);
+        Waits.shown(home.requireView(), "国考");
+        assertEquals("u46", UserInfoUtils.getUserId());
     }
 
     @Test

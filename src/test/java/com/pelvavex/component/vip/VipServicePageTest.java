@@ -10,15 +10,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dalrotia.commoncomponent.R;
-import com.dalrotia.commoncomponent.util.SdkUtil;
 import com.dalrotia.commoncomponent.view.activity.OnlineServiceActivity;
-import com.dalrotia.data.bean.CurrentUserInfo;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.dalrotia.commoncomponent.view.fragment.PellemexFragment;
 import com.pelvavex.mini.WithStubServer;
-import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.view.main.MainActivity;
 
 import org.junit.Before;
@@ -51,12 +47,7 @@ public class VipServicePageTest extends WithStubServer {
                 + "\"spu_id\":\"V1\",\"skus\":[],\"member_goods_rights\":[],\"multi_card_list\":[],\"pub_status\":2}}"));
         server.store.list("home_pages").get(0).getAsJsonObject().getAsJsonArray("list").add(card);
 
-        UserInfoVo user = new UserInfoVo();
-        user.setTelphone("13800000076");
-        user.setOmcmsUserId("76");
-        AccountUtils.INSTANCE.saveUserInfo(user);
-        SdkUtil.setUserInfo(new CurrentUserInfo("76", "13800000076", false)); // as the host's start does (SdkInitHelper)
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, signInOnLoginPage("13800000076")).setup().get();
         View root = main.getWindow().getDecorView();
         waitFor(() -> firstOf(root, VIPView.class) != null);
         firstOf(root, VIPView.class).findViewById(R.id.ll_vip_card).performClick();

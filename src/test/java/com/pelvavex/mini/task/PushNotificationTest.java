@@ -1,5 +1,6 @@
 package com.pelvavex.mini.task;
 
+import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,11 +9,16 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 
+import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.helper.utils.SpHelper;
-import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.UserInfoVo;
+import com.pelvavex.mini.view.login.LoginActivity;
+import com.pelvavex.mini.view.splash.SplashActivity;
+import com.umeng.message.PushAgent;
+import com.umeng.message.UHandler;
 import com.umeng.message.entity.UMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,6 +27,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,7 +39,7 @@ import events.UnreadCountEvent;
 
 /** Job 43: the push SDK hands the app's message handler a notification message. */
 @RunWith(RobolectricTestRunner.class)
-public class PushNotificationTest {
+public class PushNotificationTest extends WithStubServer {
 
     public static class Events {
         final List<Object> got = new ArrayList<>();
@@ -53,8 +60,6 @@ public class PushNotificationTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(events);
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
     }
 
     private static UMessage message(String id, String title, String extra) throws Exception {
@@ -67,18 +72,28 @@ public class PushNotificationTest {
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
-    /** A new message: the unread count is refreshed and the notification is shown. */
+    /**
+     * Once the user agrees on the login page the push SDK is started with the app's handler; a new message refreshes
+     * the unread count and is shown, and a click on it opens the app.
+     */
     @Test
-    public void unreadMessageIsShownAndCounted() throws Exception {
+    public void afterConsentAMessageIsShownAndCountedAndItsClickOpensTheApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         EventBus.getDefault().register(events);
+        Robolectric.buildActivity(LoginActivity.class).setup().get().binding.readCheckBox.setChecked(true);
+        UHandler handler = PushAgent.getInstance(app).getMessageHandler();
+        assertTrue(handler instanceof NotificationHandler);
 
-        new NotificationHandler().handleMessage(app, message("m1", "您有一条新消息", "{\"hasRead\":\"0\"}"));
+        handler.handleMessage(app, message("m1", "您有一条新消息", "{\"hasRead\":\"0\"}"));
 
         assertEquals(1, events.got.size());
         assertTrue(events.got.get(0) instanceof UnreadCountEvent);
         assertEquals(1, shown(app).size());
         assertEquals("您有一条新消息", shown(app).get(0).extras.getString(Notification.EXTRA_TITLE));
+        while (Screens.next() != null) { } // what the login page opened
+        shown(app).get(0).contentIntent.send();
+        Intent opened = await(Screens::next);
+        assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     /** An order push reaches the order screens only for a signed-in user. */
@@ -86,7 +101,7 @@ public class PushNotificationTest {
     public void orderPushForSignedInUser() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         EventBus.getDefault().register(events);
-        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo("token", new UserInfoVo()));
+        signInOnLoginPage("13800000043");
 
         new NotificationHandler().handleMessage(app, message("m2", "订单已退款", "{\"orderNum\":\"N1\",\"courseId\":\"\"}"));
 

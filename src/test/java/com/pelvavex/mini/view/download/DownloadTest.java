@@ -55,12 +55,11 @@ public class DownloadTest extends WithStubServer {
     private static final String PHONE = "13800000023";
     private static String segment;
 
-    /** The live SDK's start, as the app's start runs it (TikuSdkUtil.initQuestion); the phone is on Wi-Fi. */
+    /** The phone is on Wi-Fi. */
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         startAfresh();
-        PelvavexLiveSDK.init(app, false);
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }

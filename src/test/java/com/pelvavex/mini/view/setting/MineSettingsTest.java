@@ -3,6 +3,8 @@ package com.pelvavex.mini.view.setting;
 import static com.pelvavex.mini.Screens.next;
 import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.waitFor;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.google.gson.JsonObject;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ModifyPwdActivityBindingImpl;
@@ -116,6 +119,19 @@ public class MineSettingsTest extends WithStubServer {
         login.binding.passwordInput.setText("newpass88");
         login.binding.loginButton.performClick();
         assertEquals(Boolean.TRUE, await(() -> AccountUtils.INSTANCE.isLogin() ? Boolean.TRUE : null));
+    }
+
+    /** Logging out in settings signs the account and the question bank's user out and goes to the login path. */
+    @Test
+    public void logoutInSettingsGoesToTheLoginPath() {
+        QidaMineFragment tab = mineTab(Robolectric.buildActivity(MainActivity.class, signInOnLoginPage(PHONE)).setup().get());
+        waitFor(() -> !UserInfoUtils.getUserId().isEmpty());
+        SettingActivity setting = openSettings(tab);
+        withText(setting.getWindow().getDecorView(), "退出登录").performClick();
+
+        assertEquals("com.pelvavex.mini.view.transition.TransitionActivity", next().getComponent().getClassName());
+        assertFalse(AccountUtils.INSTANCE.isLogin());
+        assertEquals("", UserInfoUtils.getUserId());
     }
 
     @Test

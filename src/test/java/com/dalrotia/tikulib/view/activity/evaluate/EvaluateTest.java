@@ -104,7 +104,6 @@ public class EvaluateTest extends WithQuestionBank {
     @Test
     public void estimateShowsTheUsersPlaceAndItsRankList() {
         signInToQuestionBank("u68", "13800000068", "11");
-        startRouter();
         user("u68b", "13800000168", "张三丰");
         user("u68c", "13800000268", "李四");
         handedIn("u68", 70);
@@ -142,7 +141,6 @@ public class EvaluateTest extends WithQuestionBank {
     @Test
     public void cardComparesAmongTheUsersPosition() {
         signInToQuestionBank("u71", "13800000071", "11");
-        startRouter();
         user("u71b", "13800000171", "王小二");
         inPosition("u71", "100");
         inPosition("u71b", "100");
@@ -184,7 +182,6 @@ public class EvaluateTest extends WithQuestionBank {
     @Test
     public void reportComparesAmongThePositionAndRanksTheSubject() {
         signInToQuestionBank("u72", "13800000072", "11");
-        startRouter();
         server.store.add("tiku_positions", JsonParser.parseString("{\"id\":\"101\",\"department_id\":\"10\",\"name\":\"二级行政执法员\"}").getAsJsonObject());
         user("u72b", "13800000172", "赵六");
         inPosition("u72", "101");
@@ -239,7 +236,6 @@ public class EvaluateTest extends WithQuestionBank {
     @Test
     public void essayEstimateIsScoredByTheUserHandedInAndReported() {
         signInToQuestionBank("u73", "13800000073", "2");
-        startRouter();
         estimateOfEssayAndMixedPapers();
         server.store.add("tiku_estimate_records", JsonParser.parseString("{\"id\":\"Eu73b\",\"examine_id\":\"802\",\"examine_paper_id\":\"8021\","
                 + "\"user_id\":\"u73b\",\"score\":15,\"is_done\":1}").getAsJsonObject());
@@ -299,7 +295,6 @@ public class EvaluateTest extends WithQuestionBank {
     @Test
     public void mixedEstimatePaperIsAnsweredHandedInAndReported() {
         signInToQuestionBank("u74", "13800000074", "2");
-        startRouter();
         estimateOfEssayAndMixedPapers();
 
         EvaluateExamActivity list = screens.open(EvaluateExamActivity.class, null);
@@ -350,7 +345,6 @@ public class EvaluateTest extends WithQuestionBank {
     @Test
     public void positionChosenBeforeAnEstimateIsKept() {
         signInToQuestionBank("u75", "13800000075", "11");
-        startRouter();
 
         EvaluateExamActivity list = screens.open(EvaluateExamActivity.class, null);
         ((LinearLayout) card(list).findViewById(R.id.subjectContainer)).getChildAt(0).performClick();
@@ -373,7 +367,6 @@ public class EvaluateTest extends WithQuestionBank {
     @Test
     public void positionChosenOnTheCompareScreenIsKept() {
         signInToQuestionBank("u76", "13800000076", "11");
-        startRouter();
 
         EvaluateExamActivity list = screens.open(EvaluateExamActivity.class, null);
         card(list).findViewById(R.id.compare_target).performClick();
@@ -392,7 +385,6 @@ public class EvaluateTest extends WithQuestionBank {
     @Test
     public void anExamWithoutEstimatesShowsTheEmptyPage() {
         signInToQuestionBank("u69", "13800000069", "12");
-        startRouter();
         EvaluateExamActivity list = Robolectric.buildActivity(EvaluateExamActivity.class).setup().get();
         waitFor(() -> list.recyclerView.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, list.errorView.getVisibility());
@@ -401,7 +393,6 @@ public class EvaluateTest extends WithQuestionBank {
     @Test
     public void estimatePaperIsSatHandedInAndReported() {
         signInToQuestionBank("u70", "13800000070", "11");
-        startRouter();
         handedIn("u70b", 4);
 
         EvaluateExamActivity list = screens.open(EvaluateExamActivity.class, null);

@@ -85,7 +85,6 @@ public class MockExamTest extends WithQuestionBank {
     @Test
     public void mockIsSignedUpForSatAndReported() throws Exception {
         // The answering page opens by its ARouter route.
-        startRouter();
         signInToQuestionBank("u54", "13800000054", "11");
 
         TikuSdkMockPageActivity mocks = screens.open(TikuSdkMockPageActivity.class, null);
@@ -285,7 +284,6 @@ public class MockExamTest extends WithQuestionBank {
     public void unitMockReportOffersItsPapersCorrectionForSale() throws Exception {
         server.store.add("tiku_correct_goods", JsonParser.parseString("{\"spu_id\":\"G501\",\"exam_id\":\"11\",\"paper_id\":\"501\",\"types\":[\"3\"]}").getAsJsonObject());
         try {
-            startRouter();
             MockSdkReportActivity report = unitMockReport("358", "11", "701", "501", "{}");
             assertNotNull(await(() -> report.purchaseStatus));
             TextView buy = report.manualCorrectView.findViewById(R.id.tv_correct_buy_status);

@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -99,10 +98,6 @@ public class MallDownloadTest extends WithQuestionBank {
     @Test
     public void boughtLiveLessonsReplayIsDownloaded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Field downloader = ZGLDownLoaderManager.class.getDeclaredField("instance"); // a static holding the first Application
-        downloader.setAccessible(true);
-        downloader.set(null, null);
-        DownloadController.getInstance().initDownloader(false, true); // as the SDK's start (initQuestion) does
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         signInToQuestionBank("u74", "13800000074", null);

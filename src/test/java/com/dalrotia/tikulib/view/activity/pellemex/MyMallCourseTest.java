@@ -30,7 +30,6 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadTask;
 import com.pelvavex.live.biz.ZGLLiveActivity;
-import com.pelvavex.live.util.PelvavexLiveSDK;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -78,7 +77,6 @@ public class MyMallCourseTest extends WithQuestionBank {
         JsonObject room = server.store.find("live_rooms", "room_num", "R9001");
         room.addProperty("start_time", f.format(new Date(System.currentTimeMillis() - 600_000)));
         room.addProperty("end_time", f.format(new Date(System.currentTimeMillis() + 3_600_000)));
-        PelvavexLiveSDK.init(RuntimeEnvironment.getApplication(), false);
 
         signInToQuestionBank("u71", "13800000071", null);
         order("u71", "P71");

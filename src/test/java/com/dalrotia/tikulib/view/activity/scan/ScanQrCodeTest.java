@@ -193,7 +193,6 @@ public class ScanQrCodeTest extends WithQuestionBank {
      */
     @Test
     public void answersOnAMockSubjectsSheetAreHandedIn() throws Exception {
-        startRouter(); // handing in goes back to the question bank's main page by its route
         server.store.add("tiku_qrcodes", JsonParser.parseString("{\"url\":\"" + server.url() + "qr/m7011\",\"param\":{\"type\":2,\"subType\":3,\"paper_id\":\"501\",\"mock_id\":\"701\",\"mock_subject_id\":\"7011\"}}").getAsJsonObject());
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R65\",\"paper_id\":\"501\",\"user_id\":\"u65\",\"mock_id\":\"701\",\"mock_subject_id\":\"7011\","
                 + "\"answers\":{},\"submitted\":0,\"join_time\":" + System.currentTimeMillis() / 1000 + "}").getAsJsonObject());

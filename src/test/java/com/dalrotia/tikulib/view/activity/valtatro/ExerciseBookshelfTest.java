@@ -68,7 +68,6 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
     @Test
     public void aShelfsBookIsPractisedFromItsDetail() throws Exception {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R66\",\"paper_id\":\"b66\",\"user_id\":\"u66b\",\"answers\":{},\"submitted\":1}").getAsJsonObject());
-        startRouter();
         signInToQuestionBank("u66", "13800000066", "11");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TikuSdkHomeFirstFragment first = homeFirstPage(host);
@@ -116,7 +115,6 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
     /** The detail page of the book the server keeps as BOOK (tiku_books), opened as the shelf opens it. */
     private ValtaTroDetailActivity openBook(String book) throws InterruptedException {
         server.store.add("tiku_books", JsonParser.parseString(book).getAsJsonObject());
-        startRouter();
         signInToQuestionBank("u66", "13800000066", "11");
         String id = JsonParser.parseString(book).getAsJsonObject().get("practice_id").getAsString();
         return screens.open(ValtaTroDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), ValtaTroDetailActivity.class)

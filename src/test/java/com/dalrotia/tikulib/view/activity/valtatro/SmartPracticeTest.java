@@ -72,7 +72,6 @@ public class SmartPracticeTest extends WithQuestionBank {
 
     @Test
     public void smartPracticeOpensFromTheHome() throws Exception {
-        startRouter();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TikuSdkPageHeadView head = home(host, "u52", "13800000052");
 
