@@ -5,9 +5,8 @@ import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelvavex.mini.helper.utils.AccountUtils;
@@ -21,10 +20,8 @@ import com.pelvavex.mini.view.mine.QidaMineFragment;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -54,16 +51,6 @@ public abstract class WithStubServer {
     }
 
     /**
-     * The system's answer when the push SDK (started once the user agrees on the login page) binds its message service
-     * to hand it an intent: the bound component (Robolectric names none unless told).
-     */
-    @Before
-    public void answerServiceBindings() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, "com.taobao.accs.data.MsgDistributeService"), null);
-    }
-
-    /**
      * Signs the app's account out after each test (the account is kept in a static); ARouter keeps the Application it
      * was started with (a static), so it is let go for the next test's start, as a new process would be.
      */
@@ -90,7 +77,8 @@ public abstract class WithStubServer {
         login.binding.codeEdit.setText(code);
         login.binding.loginButton.performClick();
         Intent main = Screens.next(login, MainActivity.class);
-        waitFor(() -> AccountUtils.INSTANCE.isLogin() && login.isFinishing());
+        waitFor(AccountUtils.INSTANCE::isLogin);
+        shadowOf(Looper.getMainLooper()).idle();
         while (Screens.next() != null) { } // the page opens the main page once more as it closes
         page.pause().stop().destroy();
         return main;

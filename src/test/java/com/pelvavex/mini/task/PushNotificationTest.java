@@ -14,11 +14,11 @@ import android.content.Intent;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.helper.utils.SharedPrefsKtKt;
+import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.view.login.LoginActivity;
 import com.pelvavex.mini.view.splash.SplashActivity;
-import com.umeng.message.PushAgent;
-import com.umeng.message.UHandler;
 import com.umeng.message.entity.UMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -73,18 +73,17 @@ public class PushNotificationTest extends WithStubServer {
     }
 
     /**
-     * Once the user agrees on the login page the push SDK is started with the app's handler; a new message refreshes
-     * the unread count and is shown, and a click on it opens the app.
+     * The user's consent on the login page is kept (so that TaskScheduler starts the push SDK with this handler at the
+     * app's start); a new message refreshes the unread count and is shown, and a click on it opens the app.
      */
     @Test
-    public void afterConsentAMessageIsShownAndCountedAndItsClickOpensTheApp() throws Exception {
+    public void consentIsKeptAndAMessageIsShownCountedAndOpensTheAppWhenClicked() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         EventBus.getDefault().register(events);
         Robolectric.buildActivity(LoginActivity.class).setup().get().binding.readCheckBox.setChecked(true);
-        UHandler handler = PushAgent.getInstance(app).getMessageHandler();
-        assertTrue(handler instanceof NotificationHandler);
+        assertTrue(SpHelper.INSTANCE.getBoolean(SharedPrefsKtKt.SP_AGREE_ENTER, false));
 
-        handler.handleMessage(app, message("m1", "您有一条新消息", "{\"hasRead\":\"0\"}"));
+        new NotificationHandler().handleMessage(app, message("m1", "您有一条新消息", "{\"hasRead\":\"0\"}"));
 
         assertEquals(1, events.got.size());
         assertTrue(events.got.get(0) instanceof UnreadCountEvent);

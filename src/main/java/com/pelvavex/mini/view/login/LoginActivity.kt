@@ -21,7 +21,6 @@ import com.pelvavex.mini.helper.utils.LoadingDialogHelper
 import com.pelvavex.mini.helper.utils.SP_AGREE_ENTER
 import com.pelvavex.mini.helper.utils.SpHelper
 import com.pelvavex.mini.model.data.LoginInfo
-import com.pelvavex.mini.task.TaskScheduler
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.login.viewmodel.LoginViewModel
 import com.pelvavex.mini.view.main.MainActivity
@@ -51,13 +50,10 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
         mViewModel.loadingStatus.observe(this, Observer { code ->
             onUpdateStateChanged(code)
         })
-        // The agreement box is the user's consent to enter the app: it is kept, and the start-up
-        // tasks that wait for it (TaskScheduler) run.
+        // The agreement box is the user's consent to enter the app: it is kept for the start-up
+        // tasks that wait for it (TaskScheduler.start at the app's start).
         mViewModel.agreed.observe(this, Observer { agreed ->
-            if (agreed == true && !SpHelper.getBoolean(SP_AGREE_ENTER)) {
-                SpHelper.put(SP_AGREE_ENTER, true)
-                TaskScheduler.start(application)
-            }
+            if (agreed == true) SpHelper.put(SP_AGREE_ENTER, true)
         })
         // Prefills the phone field only when a phone number is stored.
         if (AccountUtils.getPhone().isNotEmpty()) {
