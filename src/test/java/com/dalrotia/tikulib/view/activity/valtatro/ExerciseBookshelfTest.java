@@ -40,6 +40,7 @@ import com.dalrotia.practice.fragment.shenlun.mock.TaskBookMockBottomFragment;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
 import com.dalrotia.tikulib.view.fragment.valtatro.ValtaTroShelfFragment;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
@@ -217,7 +218,11 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         mobile.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         String name = new File(video).getName();
-        JsonObject kept = await(() -> server.store.find("uploads", "key", name));
+        // Kept under the key prefix that the SDK's start sets (app/APP_ID/DATE/).
+        JsonObject kept = await(() -> {
+            for (JsonElement u : server.store.list("uploads")) if (u.getAsJsonObject().get("key").getAsString().endsWith("/" + name)) return u.getAsJsonObject();
+            return null;
+        });
         assertNotNull("the video is kept by the upload host", kept);
         View done = answer.getView().findViewById(R.id.tv_done_video);
         AccessoriesFileBean file = await(() -> {
