@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -107,10 +106,6 @@ public class MallDownloadTest extends WithQuestionBank {
     @Test
     public void boughtLiveLessonsReplayIsDownloaded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Field downloader = ZGLDownLoaderManager.class.getDeclaredField("instance"); // a static holding the first Application
-        downloader.setAccessible(true);
-        downloader.set(null, null);
-        DownloadController.getInstance().initDownloader(false, true); // as the SDK's start (initQuestion) does
         signInToQuestionBank("u74", "13800000074", null);
         server.store.add("mall_goods", JsonParser.parseString("{\"goods_id\":\"G4\",\"title\":\"申论直播课\",\"price\":\"199.00\","
                 + "\"category_id\":\"2\",\"old\":\"course_zhibo\",\"courses\":[],\"catalog\":[[{\"id\":\"L41\",\"catalogId\":\"K4\","

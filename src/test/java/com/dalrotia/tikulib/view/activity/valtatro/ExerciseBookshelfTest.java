@@ -40,6 +40,7 @@ import com.dalrotia.practice.fragment.shenlun.mock.TaskBookMockBottomFragment;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
 import com.dalrotia.tikulib.view.fragment.valtatro.ValtaTroShelfFragment;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
@@ -68,7 +69,6 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
     @Test
     public void aShelfsBookIsPractisedFromItsDetail() throws Exception {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R66\",\"paper_id\":\"b66\",\"user_id\":\"u66b\",\"answers\":{},\"submitted\":1}").getAsJsonObject());
-        startRouter();
         signInToQuestionBank("u66", "13800000066", "11");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TikuSdkHomeFirstFragment first = homeFirstPage(host);
@@ -116,7 +116,6 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
     /** The detail page of the book the server keeps as BOOK (tiku_books), opened as the shelf opens it. */
     private ValtaTroDetailActivity openBook(String book) throws InterruptedException {
         server.store.add("tiku_books", JsonParser.parseString(book).getAsJsonObject());
-        startRouter();
         signInToQuestionBank("u66", "13800000066", "11");
         String id = JsonParser.parseString(book).getAsJsonObject().get("practice_id").getAsString();
         return screens.open(ValtaTroDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), ValtaTroDetailActivity.class)
@@ -245,7 +244,11 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         mobile.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         String name = new File(video).getName();
-        JsonObject kept = await(() -> server.store.find("uploads", "key", name));
+        // Kept under the key prefix that the SDK's start sets (app/APP_ID/DATE/).
+        JsonObject kept = await(() -> {
+            for (JsonElement u : server.store.list("uploads")) if (u.getAsJsonObject().get("key").getAsString().endsWith("/" + name)) return u.getAsJsonObject();
+            return null;
+        });
         assertNotNull("the video is kept by the upload host", kept);
         View done = answer.getView().findViewById(R.id.tv_done_video);
         AccessoriesFileBean file = await(() -> {
