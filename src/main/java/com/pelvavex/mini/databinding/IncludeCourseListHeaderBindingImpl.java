@@ -37,6 +37,8 @@ public class IncludeCourseListHeaderBindingImpl extends IncludeCourseListHeaderB
     public final View.OnClickListener mCallback3;
     @Nullable
     public final View.OnClickListener mCallback1;
+    @Nullable
+    public final View.OnClickListener mCallback4;
 
     public IncludeCourseListHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 views are indexed: 0 topMenuLayout, 1 textLiveLesson, 2 textChosenLesson, 3
@@ -62,6 +64,7 @@ public class IncludeCourseListHeaderBindingImpl extends IncludeCourseListHeaderB
         mCallback2 = new ClickHandler(this, 2);
         mCallback3 = new ClickHandler(this, 3);
         mCallback1 = new ClickHandler(this, 1);
+        mCallback4 = new ClickHandler(this, 4);
         invalidateAll();
     }
 
@@ -268,6 +271,7 @@ public class IncludeCourseListHeaderBindingImpl extends IncludeCourseListHeaderB
             this.textBookSynchronized.setOnClickListener(mCallback3);
             this.textChosenLesson.setOnClickListener(mCallback2);
             this.textLiveLesson.setOnClickListener(mCallback1);
+            this.textMaterial.setOnClickListener(mCallback4);
         }
     }
     @Override
@@ -281,8 +285,9 @@ public class IncludeCourseListHeaderBindingImpl extends IncludeCourseListHeaderB
 
 
         switch(sourceId) {
-            // All three tabs forward the clicked view to the same onClick, so the presenter has to
+            // All four tabs forward the clicked view to the same onClick, so the presenter has to
             // tell them apart by that view.
+            case 4:
             case 3: {
                 // presenter != null
                 presenterJavaLangObjectNull = (presenter) != (null);

@@ -16,6 +16,8 @@ import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.exchange.viewmodel.ExchangeItem
 import com.pelvavex.mini.view.exchange.viewmodel.ExchangeListViewModel
 import event.AddressEvent
+import event.BookStatusEvent
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -55,6 +57,7 @@ class ExchangeListActivity : BaseActivity<ExchangeListActivityBinding>() {
                 .subscribe({
                     if (it.isSuccess) {
                         showToast("兑换成功")
+                        EventBus.getDefault().post(BookStatusEvent(mViewModel.mList.map { it.course.courseId }))
                         finish()
                     } else {
                         showToast("${it.msg}")

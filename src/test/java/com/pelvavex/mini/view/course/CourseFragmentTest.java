@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.model.data.MaterielCourseEntity;
 import com.pelvavex.mini.model.repo.CourseRepository;
 import com.pelvavex.mini.view.course.viewmodel.CourseItem;
 import com.pelvavex.mini.view.course.viewmodel.CourseViewModel;
@@ -57,6 +58,26 @@ public class CourseFragmentTest extends WithStubServer {
         assertEquals(0, model.getCourseItems().size());
         // The live-course filter (jzCourseType 1) shows it again.
         tab.getBinding().includeListHeader1.getRoot().findViewById(R.id.text_liveLesson).performClick();
+        waitFor(() -> model.getCourseItems().size() > 1);
+        assertEquals(View.VISIBLE, tab.getBinding().recyclerLesson.getVisibility());
+        assertEquals("公考入门公开课", ((CourseItem) model.getCourseItems().get(1)).getTitle());
+
+        // The 资料 filter lists the signed-up course's files.
+        tab.getBinding().includeListHeader1.getRoot().findViewById(R.id.text_material).performClick();
+        waitFor(() -> model.getCourseItems().size() > 1 && model.getCourseItems().get(1) instanceof MaterielCourseEntity);
+        assertEquals("公考入门公开课", ((MaterielCourseEntity) model.getCourseItems().get(1)).getName());
+    }
+
+    @Test
+    public void signingUpOnTheCoursePageReloadsTheStudyTab() {
+        signIn("13800000118");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CourseFragment tab = studyTab(main);
+        CourseViewModel model = tab.getBinding().getViewModel();
+        waitFor(() -> tab.getBinding().recyclerLesson.getVisibility() == View.GONE);
+
+        CourseInfoActivity page = CourseInfoTest.open(1);
+        page.binding.tvRegister.performClick();
         waitFor(() -> model.getCourseItems().size() > 1);
         assertEquals(View.VISIBLE, tab.getBinding().recyclerLesson.getVisibility());
         assertEquals("公考入门公开课", ((CourseItem) model.getCourseItems().get(1)).getTitle());

@@ -42,7 +42,7 @@ public class CourseInfoTest extends WithStubServer {
     private static final String PHONE = "13800000009";
 
     /** The detail page as the shop's course rows open it. */
-    private static CourseInfoActivity open(int courseId) {
+    static CourseInfoActivity open(int courseId) {
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
         IntentKeys.INSTANCE.openCourse(list, courseId, 0, "");
         Intent intent = shadowOf(list).getNextStartedActivity();
