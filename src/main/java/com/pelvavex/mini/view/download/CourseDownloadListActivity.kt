@@ -2,6 +2,7 @@ package com.pelvavex.mini.view.download
 
 import android.content.Intent
 import android.view.View
+import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvavex.mini.R
@@ -155,7 +156,15 @@ class CourseDownloadListActivity : BaseActivity<CourseDownloadListActivityBindin
                         it.courseId = courseEntity.courseId
                         it.tag = courseEntity.tag
                     }
-                    viewModel.items.add(ThirdCourseItemWrapper(it))
+                    val item = ThirdCourseItemWrapper(it)
+                    // The row's icon and status text follow the download's state events.
+                    item.state.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+                        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                            updateIcon(item)
+                            updateStatusText(item)
+                        }
+                    })
+                    viewModel.items.add(item)
                 }
                 if (viewModel.items.isNullOrEmpty()) {
                     viewModel.showErrorState(-2)

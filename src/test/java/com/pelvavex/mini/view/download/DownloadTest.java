@@ -24,6 +24,7 @@ import com.pelvavex.live.util.ZGLDownLoaderManager;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCourseDownloadBinding;
+import com.pelvavex.mini.databinding.ItemCourseDownloadBindingImpl;
 import com.pelvavex.mini.databinding.ItemCourseDownloadFinishBinding;
 import com.pelvavex.mini.databinding.ItemDownloadedBinding;
 import com.pelvavex.mini.helper.utils.AccountUtils;
@@ -140,6 +141,10 @@ public class DownloadTest extends WithStubServer {
         assertTrue(ZGLDownLoaderManager.getInstance(app).isDownloaded("9001"));
         assertTrue(new File(new File(saved.getPath()).getParentFile(), new File(segment).getName()).exists());
         waitFor(() -> ((ItemCourseDownloadBinding) binding(list, 0)).mItem.getState().get() == -3);
+        // The row says so, from the download's own events.
+        TextView status = ((ItemCourseDownloadBindingImpl) binding(list, 0)).mboundView5;
+        waitFor(() -> !status.getText().toString().startsWith("下载中"));
+        assertEquals("下载完成", status.getText().toString());
 
         // The downloads page lists the course with its downloaded lesson.
         lessons.binding.myDownloadTv.performClick();
