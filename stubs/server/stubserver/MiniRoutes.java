@@ -398,7 +398,10 @@ public final class MiniRoutes {
                 JsonObject w = e.getAsJsonObject().deepCopy();
                 JsonObject lesson = st.find("mini_lessons", "lessonId", w.get("lessonId").getAsString());
                 if (lesson != null) w.add("lessonName", lesson.get("lessonName"));
-                if (lesson != null) w.add("liveRoomId", lesson.get("roomId"));
+                // A lesson with a room gives the room; a recorded one (room 0) the address of its video.
+                if (lesson != null && lesson.get("roomId").getAsLong() != 0) w.add("liveRoomId", lesson.get("roomId"));
+                if (lesson != null && lesson.has("videoLength") && lesson.get("videoLength").getAsInt() > 0)
+                    w.addProperty("playUrl", s.url() + "video/" + lesson.get("videoCode").getAsString() + ".m3u8");
                 JsonObject c = st.find("mini_courses", "courseId", str(w, "courseId"));
                 if (c != null) w.add("lessonWatchCourse", c);
                 long before = r.param("pageTime") == null || r.param("pageTime").equals("0") ? Long.MAX_VALUE : Long.parseLong(r.param("pageTime"));

@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.course
 
+import android.content.Intent
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,6 +20,7 @@ import com.pelvavex.mini.model.data.RecordEntity
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.course.viewmodel.CourseRecordViewModel
+import com.pelvavex.mini.view.video.VideoPlayLandActivity
 import events.DownloadStatusEvent
 import ui.refresh.RefreshHandler
 import org.greenrobot.eventbus.Subscribe
@@ -143,7 +145,14 @@ class CourseRecordActivity : BaseActivity<CourseRecordActivityBinding>(),
     @SingleClick
     override fun onItemClick(v: View?, item: CourseRecordItemWrapper) {
         when (v?.id) {
-            R.id.replayTv -> {
+            R.id.replayTv -> if (item.entity.liveRoomId.isEmpty()) {
+                // A lesson without a room is a recorded one: the landscape player, as the course table opens it.
+                startActivity(Intent(this, VideoPlayLandActivity::class.java)
+                    .putExtra(IntentKeys.UrlKey, item.entity.playUrl)
+                    .putExtra(IntentKeys.extraTitle, item.entity.lessonName)
+                    .putExtra("intent_extra_from", item.entity.playedSec)
+                    .putExtra(IntentKeys.lessonIdKey, item.entity.lessonId))
+            } else {
                 IntentKeys.toLivePlay(this, item.entity.lessonName, lessonId = item.entity.lessonId,playedSec = item.entity.playedSec,liveType = item.entity.lessonWatchCourse.liveType,roomId = item.entity.liveRoomId,courseId = item.entity.courseId)
             }
 

@@ -1,6 +1,7 @@
 package com.pelvavex.mini.view.course;
 
 import static com.pelvavex.mini.Koins.get;
+import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelvavex.live.bean.ZGLEnumVideoType;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.model.data.RecordEntity;
 import com.pelvavex.mini.model.repo.CourseRepository;
+import com.pelvavex.mini.view.video.VideoPlayLandActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: a lesson the signed-in user watched shows in the watch history, with how far it was watched. */
+/** Job 22: a lesson the signed-in user watched shows in the watch history, with how far it was watched, and plays again from there. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseRecordTest extends WithStubServer {
     private static final String PHONE = "13800000002";
@@ -29,21 +34,31 @@ public class CourseRecordTest extends WithStubServer {
     @Test
     public void watchedLessonShowsInHistory() throws Exception {
         signIn(PHONE);
-        // The player reports half of lesson 101 (course 1) watched.
+        // The player reports lesson 201 (course 2, a live lesson of room 9001) watched, then half of lesson 101 (course 1, recorded).
+        assertEquals(200, get(CourseRepository.class).uploadPlayRecord(new RecordEntity(201, 3600, 600, 2)).blockingGet().getCode());
+        Thread.sleep(5);
         assertEquals(200, get(CourseRepository.class).uploadPlayRecord(new RecordEntity(101, 1800, 900, 1)).blockingGet().getCode());
 
         CourseRecordActivity screen = Robolectric.buildActivity(CourseRecordActivity.class).setup().get();
-        waitFor(() -> screen.binding.recyclerView.getChildCount() > 0);
-        TextView lesson = screen.binding.recyclerView.getChildAt(0).findViewById(R.id.lessonNameTv);
-        TextView progress = screen.binding.recyclerView.getChildAt(0).findViewById(R.id.progressTv);
+        RecyclerView list = screen.binding.recyclerView;
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        TextView lesson = rowAt(list, 0).findViewById(R.id.lessonNameTv);
+        TextView progress = rowAt(list, 0).findViewById(R.id.progressTv);
         assertEquals("第一讲 公考概况", lesson.getText().toString());
         assertEquals("观看至50%", progress.getText().toString());
 
-        // Replay opens the lesson's room in the live SDK, at the point reached.
-        screen.binding.recyclerView.getChildAt(0).findViewById(R.id.replayTv).performClick();
+        // Replay of the recorded lesson plays its video in the landscape player, at the point reached.
+        rowAt(list, 0).findViewById(R.id.replayTv).performClick();
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoPlayLandActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(server.url() + "video/v101.m3u8", play.getStringExtra(IntentKeys.UrlKey));
+        assertEquals(900L, play.getLongExtra("intent_extra_from", 0));
+
+        // Replay of the live lesson opens its room in the live SDK, at the point reached.
+        rowAt(list, 1).findViewById(R.id.replayTv).performClick();
         Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ZGLLiveActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(ZGLEnumVideoType.PLAYBACK, room.getSerializableExtra("intent_type"));
-        assertEquals(900L, room.getLongExtra("intent_lasttime", 0));
+        assertEquals(600L, room.getLongExtra("intent_lasttime", 0));
     }
 }
