@@ -60,9 +60,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // errCode is remapped: 0 becomes result 0 (success), -2 becomes 2 (cancelled), and
-            // every other code becomes 1 (failure).
+            // every other code becomes 1 (failure). A success is not toasted: the result page
+            // shows what the server says of the order.
             if (resp.errCode == 0) {
-                Toast.makeText(this, "支付成功", Toast.LENGTH_LONG).show();
                 postPayResult(0);
             } else if (resp.errCode == -2) {
                 Toast.makeText(this, "用户取消", Toast.LENGTH_LONG).show();

@@ -13,6 +13,7 @@ import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.mini.helper.extens.autoDisposeDelayedSingle
 import com.pelvavex.mini.helper.extens.showToast
 import com.pelvavex.mini.helper.utils.CourierHelper
+import com.pelvavex.mini.helper.utils.DateUtils
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.helper.utils.LoadingDialogHelper
 import com.pelvavex.mini.model.data.BaseJson
@@ -63,6 +64,8 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsActivityBinding>(), Refres
                 }
                 mViewModel.hideLoading()
                 mViewModel.orderWrapper.set(OrderItemViewModelWrapper(entity))
+                mViewModel.remainTime = entity.remainTime
+                mViewModel.remainString.set("${DateUtils.formatSeconds(entity.remainTime.toInt())}后订单自动关闭")
                 mViewModel.mCourseList.clear()
                 entity.courseList.forEach { course -> mViewModel.mCourseList.add(OrderItemViewModel(course)) }
                 showCourses()

@@ -71,6 +71,8 @@ public class OrderTest extends WithStubServer {
         assertNotNull(await(() -> detail.binding.getViewModel().getMEmsList().size() == 2 ? true : null));
         assertEquals("2026-12-16 08:00:00  派送中", detail.binding.getViewModel().getMEmsList().get(0).getText());
         assertNotNull(await(() -> "待支付".equals(detail.binding.textPayStatus.getText().toString()) ? true : null));
+        // Job 11: the time left to pay is the server's (30 minutes from the order's creation).
+        assertTrue(detail.binding.textCountDown.getText().toString().matches("(30分0|29分\\d+)秒后订单自动关闭"));
 
         detail.binding.cancelTv.performClick();
         assertTrue(await(() -> detail.isFinishing() ? true : null));

@@ -1,8 +1,10 @@
 package com.pelvavex.mini.view.order;
 
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -75,17 +78,24 @@ public class PaymentTest extends WithStubServer {
         assertEquals(89.0, order.get("needPay").getAsDouble(), 0.001);
         String orderNum = order.get("orderNum").getAsString();
 
-        // WeChat's answer alone: the order stays unpaid and the result page says so.
+        // WeChat's answer alone: the order stays unpaid and the result page says so, with the price and the order.
         Intent result = weChatAnswers();
+        assertNotEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertFalse(result.getBooleanExtra("intent_pay_success", true));
         assertEquals(1, order.get("status").getAsInt());
+        PayResultActivity unpaid = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();
+        shown(unpaid, "支付失败");
+        shown(unpaid, "89");
+        shown(unpaid, "查看订单");
 
         // The test's own call marks it paid: now the result page shows paid and the course is the user's.
         MiniRoutes.markPaid(server, orderNum);
         result = weChatAnswers();
         assertTrue(result.getBooleanExtra("intent_pay_success", false));
-        PayResultActivity shown = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();
-        assertTrue(shown.binding.getVm().getPaySuccess().get());
+        PayResultActivity paid = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();
+        assertTrue(paid.binding.getVm().getPaySuccess().get());
+        shown(paid, "支付成功");
+        shown(paid, "去学习");
         assertEquals(1, server.store.where("mini_owned", "courseId", "3").size());
     }
 }
