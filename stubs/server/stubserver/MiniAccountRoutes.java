@@ -141,9 +141,22 @@ final class MiniAccountRoutes {
             int size = Integer.parseInt(r.param("size")), from = (Integer.parseInt(r.param("page")) - 1) * size;
             com.google.gson.JsonArray page = new com.google.gson.JsonArray();
             for (int i = from; i < Math.min(all.size(), from + size); i++) page.add(all.get(i));
+            // The replies shown are read.
+            for (com.google.gson.JsonElement m : page) m.getAsJsonObject().addProperty("read", true);
             JsonObject data = new JsonObject();
             data.add("list", page);
             return answer(200, "", data);
+        });
+        // The count of support's replies the user has not seen in the conversation yet.
+        server.route("app/short/feedback/unread", r -> {
+            int unread = 0;
+            for (com.google.gson.JsonElement e : server.store.where("mini_feedback", "user", server.accounts.require(r, "AccessToken"))) {
+                JsonObject m = e.getAsJsonObject();
+                if (m.get("isReply").getAsInt() == 1 && !m.has("read")) unread++;
+            }
+            JsonObject out = answer(200, "", null);
+            out.addProperty("data", unread);
+            return out;
         });
         // Favourite videos: "mini_collects" items {user, videoId, type, time}; a video is the "mini_videos" item whose
         // video.id is videoId (VideoEntity: video, project, ...). The list is newest first, a page after pageTime (the

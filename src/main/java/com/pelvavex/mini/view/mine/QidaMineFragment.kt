@@ -5,8 +5,10 @@ import android.view.View
 import com.dalrotia.tikulib.sdk.TikuSdkUtil
 import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.QidaMineFragmentBinding
+import com.pelvavex.mini.helper.extens.autoDisposeDelayedSingle
 import com.pelvavex.mini.helper.utils.AccountUtils
 import com.pelvavex.mini.helper.utils.IntentKeys
+import com.pelvavex.mini.model.repo.FeedChatRepository
 import com.pelvavex.mini.view.address.AddressActivity
 import com.pelvavex.mini.view.base.BaseFragment
 import com.pelvavex.mini.view.coupon.CouponActivity
@@ -19,7 +21,11 @@ import com.pelvavex.mini.view.setting.SettingActivity
 import com.pelvavex.mini.view.help.HelpListActivity
 import com.pelvavex.mini.view.information.MyMessageActivity
 import com.pelvavex.mini.view.mine.viewmodel.QidaMineViewModel
+import events.UnreadCountEvent
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.context.GlobalContext
 
 /** The Mine tab: the account's name and the rows that open the user's own screens. */
 class QidaMineFragment : BaseFragment<QidaMineFragmentBinding>() {
@@ -34,6 +40,18 @@ class QidaMineFragment : BaseFragment<QidaMineFragmentBinding>() {
     }
 
     override fun loadData(isRefresh: Boolean) {
+        loadUnreadCount()
+    }
+
+    /** A push says the unread count changed. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUnreadCountEvent(event: UnreadCountEvent) = loadUnreadCount()
+
+    /** The signed-in user's unread messages, shown on the messages row (nothing when none). */
+    private fun loadUnreadCount() {
+        if (!AccountUtils.isLogin()) return
+        GlobalContext.get().koin.get<FeedChatRepository>().loadUnreadCount().autoDisposeDelayedSingle(this)
+            .subscribe({ binding.msgText.text = if ((it.data ?: 0) > 0) "${it.data}" else "" }, {})
     }
 
     override fun onClick(view: View?) {

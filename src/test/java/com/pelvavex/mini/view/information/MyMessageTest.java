@@ -10,16 +10,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.MyMessageActivityBindingImpl;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.UserInfoVo;
+import com.pelvavex.mini.task.NotificationHandler;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
+import com.umeng.message.entity.UMessage;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** Job 37: Mine → 消息 signs in to IM with the server's signature and lists the conversations the IM host holds. */
+/** Job 37: Mine → 消息 signs in to IM with the server's signature and lists the conversations the IM host holds; its row shows the unread count. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMessageTest extends WithStubServer {
 
@@ -74,5 +79,28 @@ public class MyMessageTest extends WithStubServer {
         MyMessageActivityBindingImpl binding = (MyMessageActivityBindingImpl) screen.binding;
         waitFor(() -> binding.mboundView6.dataError.getRoot().getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, binding.conversationLayout.getVisibility());
+    }
+
+    /** A push of an unread message: Mine's messages row shows how many the server counts unread. */
+    @Test
+    public void aPushOfAnUnreadMessageShowsTheCountOnMine() throws Exception {
+        String phone = "13800000039";
+        UserInfoVo user = new UserInfoVo();
+        user.setUserId(phone);
+        user.setTelphone(phone);
+        user.setLoginType(1);
+        QidaMineFragment tab = signedInMine(user);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("user", phone);
+        reply.addProperty("content", "已为您处理");
+        reply.addProperty("isImage", 0);
+        reply.addProperty("isReply", 1);
+        reply.addProperty("createTime", "2026-12-16 10:00:00");
+        server.store.add("mini_feedback", reply);
+
+        new NotificationHandler().handleMessage(RuntimeEnvironment.getApplication(), new UMessage(new JSONObject("{\"msg_id\":\"m9\","
+                + "\"display_type\":\"notification\",\"body\":{\"ticker\":\"新消息\",\"title\":\"新消息\",\"text\":\"点击查看\","
+                + "\"after_open\":\"go_app\"},\"extra\":{\"hasRead\":\"0\"}}")));
+        waitFor(() -> "1".equals(tab.binding.msgText.getText().toString()));
     }
 }
