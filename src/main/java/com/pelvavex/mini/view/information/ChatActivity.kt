@@ -4,6 +4,7 @@ import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.ChatActivityBinding
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.information.viewmodel.ChatViewModel
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** 聊天: the IM conversation of the "chatInfo" extra (a member or a group) in the IM kit's chat layout. */
@@ -14,6 +15,7 @@ class ChatActivity : BaseActivity<ChatActivityBinding>() {
 
     override fun initView() {
         binding.setViewModel(mViewModel)
+        binding.chatLayout.setChatInfo(intent.getSerializableExtra("chatInfo") as ChatInfo)
     }
 
     override fun refreshData(isRefresh: Boolean) {

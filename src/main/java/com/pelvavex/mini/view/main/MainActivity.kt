@@ -12,9 +12,13 @@ import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.model.data.SubjectBean
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.course.CourseFragment
+import com.pelvavex.mini.view.information.AllMembersActivity
 import com.pelvavex.mini.view.main.viewmodel.MainViewModel
 import com.pelvavex.mini.view.mine.QidaMineFragment
 import com.pelvavex.mini.view.shop.ShopListFragment
+import events.AssistEvent
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -66,5 +70,11 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     }
 
     override fun refreshData(isRefresh: Boolean) {
+    }
+
+    /** A course assistant wrote (a push): the members of the assistant's group, to chat with them. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAssistEvent(event: AssistEvent) {
+        startActivity(Intent(this, AllMembersActivity::class.java).putExtra("groupId", event.assistId.toString()))
     }
 }

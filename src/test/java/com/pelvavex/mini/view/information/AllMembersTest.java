@@ -1,6 +1,7 @@
 package com.pelvavex.mini.view.information;
 
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +11,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemAllgroupMembersBindingImpl;
+import com.pelvavex.mini.task.NotificationHandler;
+import com.pelvavex.mini.view.main.MainActivity;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.umeng.message.entity.UMessage;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,9 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** Job 38: the IM group's members as the IM SDK gives them; a tap on one opens the chat with that member. */
+/** Job 38: the IM group's members as the IM SDK gives them (an assistant's push opens them); a tap on one opens the chat with that member. */
 @RunWith(RobolectricTestRunner.class)
-public class AllMembersTest {
+public class AllMembersTest extends WithStubServer {
     @After
     public void tearDown() {
         V2TIMManager.getGroupManager().members.clear();
@@ -57,6 +64,25 @@ public class AllMembersTest {
         ChatInfo info = (ChatInfo) chat.getSerializableExtra("chatInfo");
         assertEquals("t1", info.getId());
         assertEquals("王老师", info.getChatName());
-        assertNotNull(Robolectric.buildActivity(ChatActivity.class, chat).setup().get().binding.getViewModel());
+        // The chat is with the member: the chat's title is the member's name.
+        shown(Robolectric.buildActivity(ChatActivity.class, chat).setup().get(), "王老师");
+    }
+
+    /** A course assistant's push (signed in) opens the members of the assistant's group. */
+    @Test
+    public void anAssistantsPushOpensTheMembersOfItsGroup() throws Exception {
+        signIn("13800000138");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        new NotificationHandler().handleMessage(RuntimeEnvironment.getApplication(), new UMessage(new JSONObject("{\"msg_id\":\"a1\","
+                + "\"display_type\":\"notification\",\"body\":{\"ticker\":\"助教消息\",\"title\":\"助教消息\",\"text\":\"点击查看\","
+                + "\"after_open\":\"go_app\"},\"extra\":{\"assistId\":\"7\"}}")));
+        Intent members = await(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (AllMembersActivity.class.getName().equals(i.getComponent().getClassName())) return i;
+            }
+            return null;
+        });
+        assertNotNull(members);
+        assertEquals("7", members.getStringExtra("groupId"));
     }
 }
