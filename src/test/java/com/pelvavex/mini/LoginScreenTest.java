@@ -17,6 +17,7 @@ import com.pelvavex.mini.view.login.LoginActivity;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.splash.SplashActivity;
 import com.pelvavex.mini.view.transition.TransitionActivity;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +27,9 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 
-/** Jobs 1–3 through the screens: Splash → one-key login unavailable → LoginActivity → SMS code or visitor → Main; WeChat sign-in cancelled. */
+/** Jobs 1–3 through the screens: Splash → one-key login unavailable → LoginActivity → SMS code or visitor → Main; WeChat sign-in cancelled or refused. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest extends WithStubServer {
     private static final String PHONE = "13800000001";
@@ -97,6 +99,16 @@ public class LoginScreenTest extends WithStubServer {
         login.findViewById(R.id.login_by_wx).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("取消授权", ShadowToast.getTextOfLatestToast());
+        assertNull(next());
+        assertFalse(AccountUtils.INSTANCE.isLogin());
+    }
+
+    /** WeChat authorises the sign-in (its callback), the server refuses it: the login page says why and stays. */
+    @Test
+    public void refusedWechatSignInSaysWhy() throws Exception {
+        LoginActivity login = openLogin();
+        login.binding.getViewModel().getAuthListener().onComplete(SHARE_MEDIA.WEIXIN, 0, Collections.singletonMap("uid", "wx1"));
+        assertEquals("第三方登录不可用", await(() -> "第三方登录不可用".equals(ShadowToast.getTextOfLatestToast()) ? ShadowToast.getTextOfLatestToast() : null));
         assertNull(next());
         assertFalse(AccountUtils.INSTANCE.isLogin());
     }

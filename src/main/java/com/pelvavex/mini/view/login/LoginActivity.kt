@@ -295,6 +295,8 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
                 LoadingDialogHelper.dialogHelper.dismiss()
                 cashTokenInfo(result.data!!)
             }) {
+                // A sign-in the server refuses says why.
+                showToast("${it.message}")
                 mViewModel.loadingStatus.postLiveValue(-1)
             }
         }
