@@ -172,10 +172,14 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<ItemVi
     @SingleClick
     @CheckLogin
     fun love(view: LikeButton, item: ItemViewModel) {
-        // Sends the current like state and flips it locally only when the server reports success.
+        // Sends the current like state and flips it only when the server reports success.
         mViewModel.like(item.videoId, item.isLike.get()).subscribe({ json ->
             if (json.isSuccess()) {
-                item.isLike.set(!item.isLike.get())
+                // The like and its count reach every list showing the video, this feed's too (onLikeEvent).
+                val entity = mViewModel.dataList[mViewModel.list.indexOf(item)]
+                entity.video.isLike = !item.isLike.get()
+                entity.video.likeCount += if (entity.video.isLike) 1 else -1
+                EventBus.getDefault().post(LikeEvent(entity))
             } else {
                 showToast("" + json.msg)
             }

@@ -3,7 +3,9 @@ package com.pelvavex.mini.view.recommend;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -85,11 +87,20 @@ public class VideoFeedTest extends WithStubServer {
         ItemViewModel item = page.getItem();
         assertEquals(101, item.getVideoId());
         assertEquals("12", ((ItemVideoDetailsBindingImpl) page).mboundView7.getText().toString());
+        // A video without an ad shows no ad title under its column's name.
+        assertTrue(page.bottomView.tvName.isShown());
+        assertFalse(page.bottomView.adTitleTV.isShown());
 
-        // Like: shown liked, and the server keeps it.
+        // Like: shown liked and counted, and the server keeps it; the favourite opened again is shown liked.
         page.likeBtn.performClick();
         waitFor(() -> item.isLike().get());
         assertEquals(1, server.store.where("mini_video_likes", "user", PHONE).size());
+        waitFor(() -> "13".equals(((ItemVideoDetailsBindingImpl) page).mboundView7.getText().toString()));
+        rows.getChildAt(0).performClick();
+        ItemVideoDetailsBinding again = page(Robolectric.buildActivity(VideoDetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get());
+        assertTrue(again.getItem().isLike().get());
+        assertEquals("13", ((ItemVideoDetailsBindingImpl) again).mboundView7.getText().toString());
 
         // A comment: sent, listed, kept.
         page.commentLL.performClick();
