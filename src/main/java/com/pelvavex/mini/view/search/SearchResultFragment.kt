@@ -204,5 +204,10 @@ class SearchResultFragment : BaseFragment<SearchResultFragmentBinding>() {
         override fun getItem(pos: Int): Fragment {
             return fragments[pos]
         }
+
+        // The pages are replaced on each search, so none keeps its place.
+        override fun getItemPosition(`object`: Any): Int {
+            return POSITION_NONE
+        }
     }
 }

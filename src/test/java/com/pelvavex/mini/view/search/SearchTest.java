@@ -105,5 +105,14 @@ public class SearchTest extends WithStubServer {
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoDetailsActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(1, ((Project) page.getSerializableExtra(IntentKeys.projectKey)).getId());
+
+        // A second word: its own result pages, with the videos found.
+        box.searchEdit.setText("申论");
+        box.searchEdit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        SearchVideoFragment secondPage = fragment(results.getChildFragmentManager(), SearchVideoFragment.class);
+        assertNotNull(secondPage);
+        RecyclerView found = rows(secondPage.binding.videoRecyclerView, 1);
+        assertNotNull(found);
+        assertEquals("申论 材料概括方法 #申论", ((ItemSearchVideoBinding) DataBindingUtil.getBinding(row(found, 0))).content.getText().toString());
     }
 }
