@@ -232,7 +232,7 @@ public class BannerView extends LinearLayout implements ViewInitializer {
         if (list != null) {
             dataBeanList.clear();
             dataBeanList.addAll(list);
-            adapter.notifyDataSetChanged();
+            mBanner.setDatas(dataBeanList);
         }
     }
 
@@ -289,7 +289,7 @@ public class BannerView extends LinearLayout implements ViewInitializer {
         adapter.setTitleColorStyle(getStrColorStyle());
         adapter.setHorizontalGravity(getStrHgravity());
         adapter.setVerticalGravity(getStrVgravity());
-        adapter.notifyDataSetChanged();
+        mBanner.setDatas(dataBeanList);
         ///////////////////////// banner 设置
         mBanner.setIndicatorGravity(2);
         //未设置轮播时间时默认 5000ms

@@ -20,6 +20,7 @@ import com.dalrotia.commoncomponent.databinding.AppearanceActivityMoreProductBin
 import com.dalrotia.commoncomponent.view.activity.MoreProductActivity;
 import com.dalrotia.commoncomponent.view.activity.SearchActivity;
 import com.dalrotia.commoncomponent.view.activity.WebViewActivity;
+import com.dalrotia.cp_banner.BannerView;
 import com.dalrotia.cp_product.ProductsView;
 import com.dalrotia.commoncomponent.view.fragment.PellemexFragment;
 import com.pelvavex.mini.Waits;
@@ -35,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 50, the configured home page: Main's home tab asks the server for its navigation and page, and shows the
+ * Jobs 50 and 6, the configured home page: Main's home tab asks the server for its navigation and page, and shows the
  * page's components (search box, banner, products, school map, today's live, article list) from the server's configuration; a product
  * opens its page.
  */
@@ -85,6 +86,8 @@ public class HomePageTest extends WithStubServer {
         assertTrue(shows(root, "北京分校"));
         assertTrue(shows(root, "今日直播"));
         assertTrue(shows(root, "行测备考要点"));
+        // Job 6: the banner shows its slide.
+        Waits.waitFor(() -> shows(firstOf(root, BannerView.class), "行测系统班"));
 
         // A product opens its page through the home page's link handler.
         find(firstOf(root, ProductsView.class), "行测系统班", 0).performClick();
