@@ -25,7 +25,7 @@ class PayResultActivity : BaseActivity<PayResultActivityBinding>() {
     }
 
     override fun initView() {
-        binding.vm = viewModel
+        binding.setVm(viewModel)
         intent?.let {
             // A missing extra counts as a successful payment.
             val paySuccess = it.getBooleanExtra("intent_pay_success", true)
