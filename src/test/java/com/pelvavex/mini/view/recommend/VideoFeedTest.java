@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.recommend;
 
+import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -96,7 +97,7 @@ public class VideoFeedTest extends WithStubServer {
         waitFor(() -> item.isLike().get());
         assertEquals(1, server.store.where("mini_video_likes", "user", PHONE).size());
         waitFor(() -> "13".equals(((ItemVideoDetailsBindingImpl) page).mboundView7.getText().toString()));
-        rows.getChildAt(0).performClick();
+        rowAt(rows, 0).performClick();
         ItemVideoDetailsBinding again = page(Robolectric.buildActivity(VideoDetailsActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get());
         assertTrue(again.getItem().isLike().get());
