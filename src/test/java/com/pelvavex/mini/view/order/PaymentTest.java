@@ -4,7 +4,6 @@ import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,7 +79,7 @@ public class PaymentTest extends WithStubServer {
 
         // WeChat's answer alone: the order stays unpaid and the result page says so, with the price and the order.
         Intent result = weChatAnswers();
-        assertNotEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.showedToast("支付成功"));
         assertFalse(result.getBooleanExtra("intent_pay_success", true));
         assertEquals(1, order.get("status").getAsInt());
         PayResultActivity unpaid = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();
