@@ -67,9 +67,10 @@ public class PaymentTest extends WithStubServer {
         shadowOf(pay).receiveResult(choose, 200, new Intent().putExtra("intent_extra_normal", 1));
         assertEquals("89", pay.getMViewModel().getNeedPayMoney().get());
 
+        int shown = ShadowDialog.getShownDialogs().size();
         pay.binding.paymentTv.performClick();
         // Two loading dialogs, both closed: the order was created, then its WeChat prepay order asked for.
-        assertNotNull(await(() -> ShadowDialog.getShownDialogs().size() == 2 && !ShadowDialog.getLatestDialog().isShowing() ? true : null));
+        assertNotNull(await(() -> ShadowDialog.getShownDialogs().size() == shown + 2 && !ShadowDialog.getLatestDialog().isShowing() ? true : null));
         assertEquals(1, server.store.list("mini_orders").size());
         JsonObject order = server.store.list("mini_orders").get(0).getAsJsonObject();
         assertEquals(89.0, order.get("needPay").getAsDouble(), 0.001);
