@@ -16,7 +16,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.pelvavex.cache.R;
 import com.pelvavex.cache.activity.DownCourseActivity;
@@ -63,9 +62,6 @@ public class CourseDetailsTest extends WithStubServer {
         AccountUtil.logout();
         SPStaticUtils.remove("wifiVideo");
         CourseCategoryManager.getInstance().reset();
-        // ARouter keeps the Application it was started with (a static of this sandbox): the next test starts it afresh.
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
     }
 
     /** The lesson's row in the catalogue's download list (shown once the page is in its download mode). */
@@ -79,7 +75,6 @@ public class CourseDetailsTest extends WithStubServer {
 
     @Test
     public void cacheMoreShowsTheCourseAndCachesALesson() {
-        ARouter.init(RuntimeEnvironment.getApplication());
         AccountUtil.login("13800000010", "学员", "", "", "u10");
         AccountUtil.setSid("sid-10");
         // On mobile data (as the phone is here) with caching over it allowed in the settings, the page asks first.
@@ -131,7 +126,6 @@ public class CourseDetailsTest extends WithStubServer {
     /** The catalogue's material lesson opens its page by its route; downloaded, its archive opens as a folder of files. */
     @Test
     public void aMaterialLessonDownloadsAndOpensAsItsFiles() {
-        ARouter.init(RuntimeEnvironment.getApplication());
         AccountUtil.login("13800000010", "学员", "", "", "u10");
         AccountUtil.setSid("sid-10");
         downloads = Robolectric.buildService(DownService.class).create();

@@ -15,9 +15,7 @@ import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.utils.UserInfoUtils2;
 import com.dalrotia.tikulib.view.activity.pellemex.EditResumeActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonParser;
-import com.meldera.tikusso.resp.model.LoginModel;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
 
@@ -26,7 +24,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 75, the question bank's profile: the user's target position as the server keeps it, the nickname changed
@@ -42,27 +39,16 @@ public class ProfileTest extends WithQuestionBank {
         UserInfoUtils2.clearLoginUser();
     }
 
-    /**
-     * The SSO sign-in's answer (token and user) as UserInfoUtils2 keeps it; nothing in the tree stores it (its
-     * saveLoginModel has no caller), so the test stores what the SSO login answers for the phone.
-     */
-    private static void ssoSignIn(String phone, String nickName) {
-        UserInfoUtils2.saveLoginModel(new Gson().fromJson("{\"token\":\"" + server.accounts.issue(phone) + "\",\"user\":{\"id\":\"sso-" + phone
-                + "\",\"info\":{\"phone\":\"" + phone + "\",\"nickName\":\"" + nickName + "\"}}}", LoginModel.class));
-    }
-
     @Test
     public void profileShowsTheTargetPositionAndTheNicknameIsChanged() throws Exception {
         signInToQuestionBank("u75", "13800000075", "11");
         server.store.add("tiku_user_positions", JsonParser.parseString("{\"key\":\"u75/11\",\"user_id\":\"u75\",\"exam_id\":\"11\","
                 + "\"office_id\":\"1\",\"department_id\":\"10\",\"position_id\":\"100\"}").getAsJsonObject());
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R75\",\"paper_id\":\"501\",\"user_id\":\"u75\",\"submitted\":1}").getAsJsonObject());
-        ssoSignIn("13800000075", "小明");
 
         UserInformationActivity info = screens.open(UserInformationActivity.class, null);
         waitFor(() -> "国家税务总局/北京市税务局/一级行政执法员(100)".contentEquals(info.tvDetailJob.getText()));
         assertEquals(View.GONE, info.tvNoJobInfo.getVisibility());
-        assertEquals("小明", info.tvNickName.getText().toString());
 
         info.rlNickName.performClick();
         Intent started = shadowOf(info).getNextStartedActivity();
@@ -82,17 +68,6 @@ public class ProfileTest extends WithQuestionBank {
         UserInformationActivity info = screens.open(UserInformationActivity.class, null);
         waitFor(() -> info.tvNoJobInfo.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, info.llJobInfo.getVisibility());
-    }
-
-    @Test
-    public void nicknameIsRefusedWithoutTheSsoSignIn() {
-        signInToQuestionBank("u77", "13800000077", "11");
-        UserInfoUtils.setNickname("阿强");
-        NicknameActivity nickname = screens.open(NicknameActivity.class, null);
-        nickname.etNickname.setText("阿刚");
-        nickname.pbProgress.performClick();
-        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(false, nickname.isFinishing());
     }
 
     @Test

@@ -99,7 +99,7 @@ public class CouponTest extends WithStubServer {
     @Test
     public void couponOfAPaidOrderIsUsedAndAPastOneExpired() throws Exception {
         String phone = "13800000134";
-        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue(phone), new UserInfoVo()));
+        signIn(phone);
         OrderRepo orders = Koins.get(OrderRepo.class);
         // Coupon 11 (10 off course 3) on an order that stays unpaid is still usable; once paid it is used.
         String orderNum = orders.createCourseOrder(3, "", 11, 1, "2", -1, "0", "").blockingGet().getData().getOrderNum();
@@ -122,7 +122,7 @@ public class CouponTest extends WithStubServer {
     /** Checkout's coupon row → the coupon choice: tapping the second coupon answers its index; the checkout takes 10 off. */
     @Test
     public void checkoutTakesTheCouponChosenFromTheList() throws Exception {
-        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue("13800000234"), new UserInfoVo()));
+        signIn("13800000234");
         ArrayList<CourseToOrderEntity> ids = new ArrayList<>();
         ids.add(new CourseToOrderEntity(3, "2", 1, "0"));
         Activity coursePage = Robolectric.buildActivity(Activity.class).setup().get();

@@ -81,7 +81,7 @@ public class FeedbackTest extends WithStubServer {
     @Test
     public void writtenOpinionReachesSupport() throws Exception {
         String phone = "13800000140";
-        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue(phone), new UserInfoVo()));
+        signIn(phone);
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         FeedbackFragment2 page = (FeedbackFragment2) feedback.getSupportFragmentManager().findFragmentById(com.pelvavex.mini.R.id.fragmentContainer);
         page.binding.feedbackFB.performClick();
