@@ -13,6 +13,7 @@ import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.UserInfoVo;
+import com.pelvavex.mini.model.repo.UserRepo;
 import com.pelvavex.mini.view.login.LoginActivity;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
@@ -83,10 +84,13 @@ public abstract class WithStubServer {
         return main;
     }
 
-    /** Signs PHONE in on the login page (the SMS code the server sent it) and answers the saved account. */
+    /** Signs PHONE in with the SMS code the server sent it, and saves the account. */
     protected static LoginInfo signIn(String phone) {
-        signInOnLoginPage(phone);
-        return new LoginInfo(AccountUtils.INSTANCE.getToken(), AccountUtils.INSTANCE.getUserInfo());
+        UserRepo users = Koins.get(UserRepo.class);
+        users.sendCode(phone).blockingGet();
+        LoginInfo info = users.login(phone, server.accounts.lastCode(phone)).blockingGet().getData();
+        AccountUtils.INSTANCE.saveLoginInfo(info);
+        return info;
     }
 
     /** Signs USER in (the test's own sign-in, with a token the server issued for its phone) and opens the main page's Mine tab. */

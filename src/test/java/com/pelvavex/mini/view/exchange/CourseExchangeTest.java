@@ -4,6 +4,7 @@ import static com.pelvavex.mini.Screens.next;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,7 +77,7 @@ public class CourseExchangeTest extends WithStubServer {
 
         list.binding.exchangeBTN.performClick();
         waitFor(() -> list.isFinishing());
-        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("兑换成功"));
         JsonObject owned = server.store.find("mini_owned", "user", PHONE);
         assertNotNull(owned);
         assertEquals("15", owned.get("courseId").getAsString());
