@@ -2,6 +2,7 @@ package com.dalrotia.tikulib.learningpackage.activitys;
 
 import static com.pelvavex.mini.Screens.next;
 import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.shownWithText;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.shown;
 import static org.junit.Assert.assertEquals;
@@ -88,9 +89,11 @@ public class LearningPackageTest extends WithQuestionBank {
         ElvoLorDetailActivity page = screens.open(ElvoLorDetailActivity.class, next(list, ElvoLorDetailActivity.class));
         assertEquals("行测备考学习包", page.tvTitle.getText().toString());
         RecyclerView catalogue = page.getWindow().getDecorView().findViewById(R.id.recycle_noloadmore);
-        View document = await(() -> rowAt(catalogue, 1)); // row 0: the chapter's header
-        assertNotNull("the catalogue shows", document);
-        shown(document, "言语理解讲义");
+        View document = await(() -> { // row 0: the chapter's header
+            View row1 = rowAt(catalogue, 1);
+            return row1 != null && shownWithText(row1, "言语理解讲义") != null ? row1 : null;
+        });
+        assertNotNull("the catalogue shows 言语理解讲义", document);
         document.performClick();
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE",
