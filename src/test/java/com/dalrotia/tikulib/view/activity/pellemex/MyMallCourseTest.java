@@ -2,11 +2,13 @@ package com.dalrotia.tikulib.view.activity.pellemex;
 
 import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.shownWithText;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertArrayEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -137,7 +139,8 @@ public class MyMallCourseTest extends WithQuestionBank {
         ElvoLorDetailActivity page = screens.open(ElvoLorDetailActivity.class, detail);
         assertEquals("行测备考学习包", page.tvTitle.getText().toString());
         RecyclerView catalogue = page.getWindow().getDecorView().findViewById(R.id.recycle_noloadmore);
-        shown(await(() -> rowAt(catalogue, 1)), "言语理解讲义"); // row 0: the chapter's header
+        // row 0: the chapter's header; row 1's text is bound in a posted step
+        assertNotNull(await(() -> rowAt(catalogue, 1) == null ? null : shownWithText(rowAt(catalogue, 1), "言语理解讲义")));
     }
 
     /** USER's course bought as ORDER on my courses, its sheet of nodes opened and the node at POSITION tapped. */
