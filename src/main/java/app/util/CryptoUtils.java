@@ -1,22 +1,14 @@
 package app.util;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 
-/** MD5 of a text as 32 lowercase hex digits: the request signatures and hashed ids. */
+import app.util6.HashUtils;
+
+/** MD5 of a text (UTF-8) as 32 lowercase hex digits: the request signatures and hashed ids. */
 public class CryptoUtils {
 
     public static String digest(String text) {
-        try {
-            byte[] bytes = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : bytes) {
-                hex.append(String.format("%02x", b & 0xff));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            return "";
-        }
+        return HashUtils.md5Hex(text.getBytes(StandardCharsets.UTF_8));
     }
 
     public static String encode(String text) { return digest(text); }
