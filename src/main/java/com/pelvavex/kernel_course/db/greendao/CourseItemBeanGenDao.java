@@ -6,7 +6,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "COURSE_ITEM_BEAN_GEN". */
-public class CourseItemBeanGenDao extends GenDao<CourseItemBeanGen> {
+public class CourseItemBeanGenDao extends GenDao<CourseItemBeanGen, String> {
     public static final String TABLENAME = "COURSE_ITEM_BEAN_GEN";
 
     public static class Properties {
@@ -27,6 +27,6 @@ public class CourseItemBeanGenDao extends GenDao<CourseItemBeanGen> {
     }
 
     static void createTable(org.greenrobot.greendao.database.Database db) {
-        createTable(db, TABLENAME, new Property[]{Properties.Id, Properties.Title, Properties.Image, Properties.Price, Properties.Size, Properties.Down_num, Properties.Down_size, Properties.CourseStaue, Properties.Checked, Properties.First});
+        createTable(db, CourseItemBeanGenDao.class, true);
     }
 }

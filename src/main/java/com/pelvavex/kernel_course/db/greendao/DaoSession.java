@@ -24,7 +24,7 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(com.pelvavex.kernel_course.db.entity.ProgressEntityGen.class, progressEntityGenDao);
     }
 
-    private static DaoConfig config(Database db, Class<? extends GenDao<?>> dao) {
+    private static DaoConfig config(Database db, Class<? extends GenDao<?, ?>> dao) {
         DaoConfig config = new DaoConfig(db, dao);
         config.initIdentityScope(IdentityScopeType.Session);
         return config;

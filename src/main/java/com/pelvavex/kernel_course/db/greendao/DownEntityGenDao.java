@@ -6,7 +6,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "DOWN_ENTITY_GEN". */
-public class DownEntityGenDao extends GenDao<DownEntityGen> {
+public class DownEntityGenDao extends GenDao<DownEntityGen, String> {
     public static final String TABLENAME = "DOWN_ENTITY_GEN";
 
     public static class Properties {
@@ -40,6 +40,6 @@ public class DownEntityGenDao extends GenDao<DownEntityGen> {
     }
 
     static void createTable(org.greenrobot.greendao.database.Database db) {
-        createTable(db, TABLENAME, new Property[]{Properties.Id, Properties.ClassId, Properties.Cid_id, Properties.Title, Properties.Url, Properties.SdPath, Properties.M3u8Path, Properties.Download_status, Properties.Current, Properties.DownSize, Properties.Progress_Size, Properties.Size, Properties.Speed, Properties.Checked, Properties.Pwd, Properties.Keys, Properties.Timestamp, Properties.C_type, Properties.IsRecorded, Properties.CmdUrl, Properties.ImUrl, Properties.QrCode, Properties.RoomId});
+        createTable(db, DownEntityGenDao.class, true);
     }
 }

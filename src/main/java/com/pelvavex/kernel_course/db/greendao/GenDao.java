@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
@@ -13,26 +14,34 @@ import org.greenrobot.greendao.internal.DaoConfig;
 import java.lang.reflect.Field;
 
 /**
- * The common part of the course DAOs: an entity's fields are the columns its Properties name (key "id", a String);
- * values are bound to the statements, never written into the SQL.
+ * The common part of the DAOs: an entity's fields are the columns its Properties name; the key is a String or a
+ * Long (a Long key left null is the row id given on insert). Values are bound to the statements, never written
+ * into the SQL.
  */
-public abstract class GenDao<T> extends AbstractDao<T, String> {
+public abstract class GenDao<T, K> extends AbstractDao<T, K> {
     private final Class<T> type;
 
-    GenDao(DaoConfig config, DaoSession session, Class<T> type) {
+    protected GenDao(DaoConfig config, AbstractDaoSession session, Class<T> type) {
         super(config, session);
         this.type = type;
     }
 
-    static void createTable(Database db, String table, Property[] properties) {
-        StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS \"").append(table).append("\" (");
-        for (Property p : properties) {
+    /** Creates the table of a DAO class from its TABLENAME and Properties; primitive columns are NOT NULL. */
+    public static void createTable(Database db, Class<? extends AbstractDao<?, ?>> dao, boolean ifNotExists) {
+        DaoConfig config = new DaoConfig(db, dao);
+        StringBuilder sql = new StringBuilder("CREATE TABLE ").append(ifNotExists ? "IF NOT EXISTS " : "")
+                .append('"').append(config.tablename).append("\" (");
+        for (Property p : config.properties) {
             Class<?> t = p.type;
             sql.append(p.ordinal == 0 ? "" : ", ").append('"').append(p.columnName).append("\" ")
                     .append(t == String.class ? "TEXT" : t == float.class || t == Float.class ? "REAL" : "INTEGER")
-                    .append(p.primaryKey ? " PRIMARY KEY" : "");
+                    .append(p.primaryKey ? " PRIMARY KEY" : t.isPrimitive() ? " NOT NULL" : "");
         }
         db.execSQL(sql.append(");").toString());
+    }
+
+    public static void dropTable(Database db, String table, boolean ifExists) {
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"" + table + "\"");
     }
 
     private Field field(Property p) {
@@ -43,6 +52,10 @@ public abstract class GenDao<T> extends AbstractDao<T, String> {
         } catch (NoSuchFieldException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private boolean stringKey() {
+        return getPkProperty().type == String.class;
     }
 
     @Override
@@ -69,8 +82,11 @@ public abstract class GenDao<T> extends AbstractDao<T, String> {
     }
 
     @Override
-    public String readKey(Cursor cursor, int offset) {
-        return cursor.isNull(offset) ? null : cursor.getString(offset);
+    @SuppressWarnings("unchecked")
+    public K readKey(Cursor cursor, int offset) {
+        int i = offset + getPkProperty().ordinal;
+        if (cursor.isNull(i)) return null;
+        return (K) (stringKey() ? cursor.getString(i) : Long.valueOf(cursor.getLong(i)));
     }
 
     @Override
@@ -106,14 +122,22 @@ public abstract class GenDao<T> extends AbstractDao<T, String> {
     }
 
     @Override
-    protected String updateKeyAfterInsert(T entity, long rowId) {
-        return getKey(entity);
+    @SuppressWarnings("unchecked")
+    protected K updateKeyAfterInsert(T entity, long rowId) {
+        if (stringKey()) return getKey(entity);
+        try {
+            field(getPkProperty()).set(entity, rowId);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        return (K) Long.valueOf(rowId);
     }
 
     @Override
-    public String getKey(T entity) {
+    @SuppressWarnings("unchecked")
+    public K getKey(T entity) {
         try {
-            return entity == null ? null : (String) field(getPkProperty()).get(entity);
+            return entity == null ? null : (K) field(getPkProperty()).get(entity);
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }

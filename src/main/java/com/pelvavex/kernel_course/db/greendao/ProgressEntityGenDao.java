@@ -6,7 +6,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "PROGRESS_ENTITY_GEN". */
-public class ProgressEntityGenDao extends GenDao<ProgressEntityGen> {
+public class ProgressEntityGenDao extends GenDao<ProgressEntityGen, String> {
     public static final String TABLENAME = "PROGRESS_ENTITY_GEN";
 
     public static class Properties {
@@ -22,6 +22,6 @@ public class ProgressEntityGenDao extends GenDao<ProgressEntityGen> {
     }
 
     static void createTable(org.greenrobot.greendao.database.Database db) {
-        createTable(db, TABLENAME, new Property[]{Properties.Id, Properties.CidId, Properties.CourseId, Properties.Time, Properties.IsFinish});
+        createTable(db, ProgressEntityGenDao.class, true);
     }
 }
