@@ -189,21 +189,18 @@ class CourseArrangeActivity : BaseActivity<CourseArrangeActivityBinding>(), Refr
 
     override fun getLayoutId2() = R.layout.course_arrange_activity
 
+    val mBinding get() = binding
+    val mImmersionBar get() = immersionBar
+
     /** Fades the top bar out and the header in as the page scrolls, switching the status bar font to match. */
     class TitleFadeListener(
         private val binding: CourseArrangeActivityBinding,
         private val activity: CourseArrangeActivity
     ) : JudgeNestedScrollView.OnScrollListener {
-        fun onScrollStart(scrollViewY: Float) {}
-        fun onScrollEnd(scrollViewY: Float) {}
+        override fun onScrollStart(scrollViewY: Float) {}
+        override fun onScrollEnd(scrollViewY: Float) {}
 
-        /** The scroll as a part of the header's height (setHeaderHeight), 0 while it is unknown. */
-        override fun onScroll(y: Int) {
-            val headerHeight = binding.ideaScrollView.headerHeight
-            onScrollPercentChanged(if (headerHeight > 0) y.toFloat() / headerHeight else 0f)
-        }
-
-        fun onScrollPercentChanged(scrollViewY: Float) {
+        override fun onScrollPercentChanged(scrollViewY: Float) {
             // Above 0.9 both fades snap to their end: 0.95 gives topRL alpha 0 and header 1, while
             // 0.4 gives 0.6 and 0.4.
             binding.topRL.alpha = 1 - when {
@@ -218,11 +215,11 @@ class CourseArrangeActivity : BaseActivity<CourseArrangeActivityBinding>(), Refr
             // Light status bar text is kept until the header passes half opacity, then dark text
             // is used.
             if (scrollViewY <= 0.5) {
-                activity.immersionBar?.titleBar(activity.binding.headerParent)
+                activity.mImmersionBar?.titleBar(activity.mBinding.headerParent)
                     ?.statusBarDarkFont(false)
                     ?.init()
             } else {
-                activity.immersionBar?.titleBar(activity.binding.headerParent)
+                activity.mImmersionBar?.titleBar(activity.mBinding.headerParent)
                     ?.statusBarDarkFont(true, 0.2f)
                     ?.init()
             }

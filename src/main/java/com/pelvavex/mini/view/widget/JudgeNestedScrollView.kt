@@ -33,11 +33,16 @@ class JudgeNestedScrollView @JvmOverloads constructor(context: Context, attrs: A
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
         super.onScrollChanged(l, t, oldl, oldt)
         onScrollListener?.onScroll(t)
+        onScrollListener?.onScrollPercentChanged(if (headerHeight > 0) t.toFloat() / headerHeight else 0f)
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = scrollAble && super.onInterceptTouchEvent(ev)
 
+    /** The scroll in pixels (onScroll) and as a part of the header's height (onScrollPercentChanged, 0 while it is unknown). */
     interface OnScrollListener {
-        fun onScroll(y: Int)
+        fun onScroll(y: Int) {}
+        fun onScrollStart(scrollViewY: Float) {}
+        fun onScrollEnd(scrollViewY: Float) {}
+        fun onScrollPercentChanged(scrollViewY: Float) {}
     }
 }
