@@ -5,8 +5,8 @@ package com.dueeeke.videoplayer.player;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
+import stubplayer.PlayClock;
 import stubplayer.PlaylistLength;
 
 public class AbstractPlayer {
@@ -23,13 +23,11 @@ public class AbstractPlayer {
     protected PlayerEventListener mListener;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private String mUrl;
-    private boolean mPlaying;
+    private final PlayClock mClock = new PlayClock(() -> {
+        if (mListener != null) mListener.onCompletion();
+    });
     private boolean mPrepared;
     private boolean mPlayWhenReady;
-    private long mBase;
-    private long mStartedAt;
-    private long mDuration;
-    private float mSpeed = 1f;
     private int mPreparing;
 
     public void setPlayerEventListener(PlayerEventListener listener) {
@@ -50,11 +48,11 @@ public class AbstractPlayer {
         int preparing = ++mPreparing;
         PlaylistLength.measure(mUrl, length -> {
             if (mListener == null || preparing != mPreparing) return;
-            mDuration = length;
+            mClock.setDuration(length);
             mPrepared = true;
             mListener.onPrepared();
             if (mPlayWhenReady && mListener != null) {
-                run();
+                mClock.start();
                 mListener.onInfo(3, 0);
             }
         });
@@ -62,35 +60,19 @@ public class AbstractPlayer {
 
     public void start() {
         mPlayWhenReady = true;
-        if (mPrepared) run();
+        if (mPrepared) mClock.start();
     }
-
-    private void run() {
-        if (mPlaying) return;
-        mPlaying = true;
-        mStartedAt = SystemClock.uptimeMillis();
-        if (mDuration > 0) mHandler.postDelayed(mComplete, (long) ((mDuration - mBase) / mSpeed));
-    }
-
-    private final Runnable mComplete = () -> {
-        mBase = mDuration;
-        mPlaying = false;
-        if (mListener != null) mListener.onCompletion();
-    };
 
     public void pause() {
         mPlayWhenReady = false;
-        if (!mPlaying) return;
-        mBase = getCurrentPosition();
-        mPlaying = false;
-        mHandler.removeCallbacks(mComplete);
+        mClock.pause();
     }
 
     public void reset() {
         mPreparing++;
         pause();
         mPrepared = false;
-        mBase = 0;
+        mClock.stop();
     }
 
     public void release() {
@@ -99,30 +81,28 @@ public class AbstractPlayer {
     }
 
     public boolean isPlaying() {
-        return mPlaying;
+        return mClock.isPlaying();
     }
 
     public void seekTo(long time) {
-        boolean playing = mPlaying;
+        boolean playing = mClock.isPlaying();
         pause();
-        mBase = mDuration > 0 ? Math.min(time, mDuration) : time;
+        mClock.seekTo(time);
         if (playing) start();
     }
 
     public long getCurrentPosition() {
-        if (!mPlaying) return mBase;
-        long pos = mBase + (long) ((SystemClock.uptimeMillis() - mStartedAt) * mSpeed);
-        return mDuration > 0 ? Math.min(pos, mDuration) : pos;
+        return mClock.position();
     }
 
     public long getDuration() {
-        return mDuration;
+        return mClock.duration();
     }
 
     public void setSpeed(float speed) {
-        boolean playing = mPlaying;
+        boolean playing = mClock.isPlaying();
         pause();
-        mSpeed = speed;
+        mClock.setSpeed(speed);
         if (playing) start();
     }
 }

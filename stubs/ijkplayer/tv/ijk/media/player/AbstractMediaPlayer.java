@@ -7,11 +7,11 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.SurfaceHolder;
 
 import java.util.Map;
 
+import stubplayer.PlayClock;
 import stubplayer.PlaylistLength;
 
 public abstract class AbstractMediaPlayer implements IMediaPlayer {
@@ -21,11 +21,9 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
     private OnSeekCompleteListener mOnSeekComplete;
     private OnErrorListener mOnError;
     private Uri mUri;
-    private boolean mPlaying;
-    private long mBase;
-    private long mStartedAt;
-    private long mDuration;
-    private float mRate = 1f;
+    private final PlayClock mClock = new PlayClock(() -> {
+        if (mOnCompletion != null) mOnCompletion.onCompletion(this);
+    });
 
     public void setOnPreparedListener(OnPreparedListener l) { mOnPrepared = l; }
     public void setOnCompletionListener(OnCompletionListener l) { mOnCompletion = l; }
@@ -44,44 +42,21 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
 
     public void prepareAsync() {
         Uri uri = mUri;
-        mDuration = 0;
-        mHandler.removeCallbacks(mComplete);
+        mClock.setDuration(0);
         if (uri == null) {
             mHandler.post(() -> { if (mOnError != null) mOnError.onError(this, 1, 0); });
             return;
         }
         PlaylistLength.measure(uri.toString(), length -> {
             if (!uri.equals(mUri)) return;
-            mDuration = length;
-            if (mPlaying && mDuration > 0) mHandler.postDelayed(mComplete, (long) ((mDuration - getCurrentPosition()) / mRate));
+            mClock.setDuration(length);
             if (mOnPrepared != null) mOnPrepared.onPrepared(this);
         });
     }
 
-    public void start() {
-        if (mPlaying) return;
-        mPlaying = true;
-        mStartedAt = SystemClock.uptimeMillis();
-        if (mDuration > 0) mHandler.postDelayed(mComplete, (long) ((mDuration - mBase) / mRate));
-    }
-
-    private final Runnable mComplete = () -> {
-        mBase = mDuration;
-        mPlaying = false;
-        if (mOnCompletion != null) mOnCompletion.onCompletion(this);
-    };
-
-    public void pause() {
-        if (!mPlaying) return;
-        mBase = getCurrentPosition();
-        mPlaying = false;
-        mHandler.removeCallbacks(mComplete);
-    }
-
-    public void stop() {
-        pause();
-        mBase = 0;
-    }
+    public void start() { mClock.start(); }
+    public void pause() { mClock.pause(); }
+    public void stop() { mClock.stop(); }
 
     public void release() {
         mUri = null;
@@ -90,29 +65,14 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
     }
 
     public void seekTo(long msec) {
-        boolean playing = mPlaying;
-        pause();
-        mBase = mDuration > 0 ? Math.min(msec, mDuration) : msec;
-        if (playing) start();
+        mClock.seekTo(msec);
         mHandler.post(() -> { if (mOnSeekComplete != null) mOnSeekComplete.onSeekComplete(this); });
     }
 
-    public void setPlayRate(float rate) {
-        boolean playing = mPlaying;
-        pause();
-        mRate = rate;
-        if (playing) start();
-    }
-
-    public boolean isPlaying() { return mPlaying; }
-
-    public long getCurrentPosition() {
-        if (!mPlaying) return mBase;
-        long pos = mBase + (long) ((SystemClock.uptimeMillis() - mStartedAt) * mRate);
-        return mDuration > 0 ? Math.min(pos, mDuration) : pos;
-    }
-
-    public long getDuration() { return mDuration; }
+    public void setPlayRate(float rate) { mClock.setSpeed(rate); }
+    public boolean isPlaying() { return mClock.isPlaying(); }
+    public long getCurrentPosition() { return mClock.position(); }
+    public long getDuration() { return mClock.duration(); }
     public long getPlayableDuration() { return 0; }
     public long getNativeMediaPlayer() { return 0; }
 }

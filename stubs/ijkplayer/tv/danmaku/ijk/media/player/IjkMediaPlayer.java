@@ -5,8 +5,8 @@ package tv.danmaku.ijk.media.player;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
+import stubplayer.PlayClock;
 import stubplayer.PlaylistLength;
 
 public class IjkMediaPlayer implements IMediaPlayer {
@@ -17,11 +17,9 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private OnCompletionListener mOnCompletion;
     private OnErrorListener mOnError;
     private String mSource;
-    private boolean mPlaying;
-    private long mBase;
-    private long mStartedAt;
-    private long mDuration;
-    private float mSpeed = 1f;
+    private final PlayClock mClock = new PlayClock(() -> {
+        if (mOnCompletion != null) mOnCompletion.onCompletion(this);
+    });
 
     public void setOnPreparedListener(OnPreparedListener l) { mOnPrepared = l; }
     public void setOnCompletionListener(OnCompletionListener l) { mOnCompletion = l; }
@@ -39,70 +37,49 @@ public class IjkMediaPlayer implements IMediaPlayer {
         }
         PlaylistLength.measure(source, length -> {
             if (!source.equals(mSource)) return;
-            mDuration = length;
+            mClock.setDuration(length);
             if (mOnPrepared != null) mOnPrepared.onPrepared(this);
         });
     }
 
     public void start() {
-        if (mPlaying) return;
-        mPlaying = true;
-        mStartedAt = SystemClock.uptimeMillis();
-        if (mDuration > 0) mHandler.postDelayed(mComplete, (long) ((mDuration - mBase) / mSpeed));
+        mClock.start();
     }
 
-    private final Runnable mComplete = () -> {
-        mBase = mDuration;
-        mPlaying = false;
-        if (mOnCompletion != null) mOnCompletion.onCompletion(this);
-    };
-
     public void pause() {
-        if (!mPlaying) return;
-        mBase = getCurrentPosition();
-        mPlaying = false;
-        mHandler.removeCallbacks(mComplete);
+        mClock.pause();
     }
 
     public void seekTo(long msec) {
-        boolean playing = mPlaying;
-        pause();
-        mBase = mDuration > 0 ? Math.min(msec, mDuration) : msec;
-        if (playing) start();
+        mClock.seekTo(msec);
     }
 
     public void release() {
         mSource = null;
-        pause();
+        mClock.stop();
         mHandler.removeCallbacksAndMessages(null);
-        mBase = 0;
     }
 
     @Override
     public boolean isPlaying() {
-        return mPlaying;
+        return mClock.isPlaying();
     }
 
     @Override
     public long getCurrentPosition() {
-        if (!mPlaying) return mBase;
-        long pos = mBase + (long) ((SystemClock.uptimeMillis() - mStartedAt) * mSpeed);
-        return mDuration > 0 ? Math.min(pos, mDuration) : pos;
+        return mClock.position();
     }
 
     @Override
     public long getDuration() {
-        return mDuration;
+        return mClock.duration();
     }
 
     public void setSpeed(float speed) {
-        boolean playing = mPlaying;
-        pause();
-        mSpeed = speed;
-        if (playing) start();
+        mClock.setSpeed(speed);
     }
 
     public float getSpeed(float defaultSpeed) {
-        return mSpeed;
+        return mClock.speed();
     }
 }
