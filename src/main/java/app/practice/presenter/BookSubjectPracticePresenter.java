@@ -68,11 +68,6 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
     }
 
     public static void addExerciseFromBean(ArrayList<BaseExercise> baseExercises, int i, ZhuGuanEBookPracticeRes.ListBean bean) {
-        baseExercises.add(exerciseFromBean(i, bean));
-    }
-
-    /** The question of a list item; question numbers are one-based positions in the response list (item i = 2 is question 3). */
-    private static Exercise exerciseFromBean(int i, ZhuGuanEBookPracticeRes.ListBean bean) {
         Exercise exercise = new Exercise();
         exercise.knowledge_expand = bean.getKnowledge_expand();
         exercise.explain_media_ids = bean.getExplain_media_ids();
@@ -99,7 +94,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
         exercise.setSubject(bean.getSubject());
         exercise.setAccuracy(bean.getAccuracy());
         exercise.setQuestion_source(bean.getQuestion_source());
-        return exercise;
+        baseExercises.add(exercise);
     }
 
     /**
@@ -133,7 +128,35 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
         material.setMultiMaterialContent(mContentList);
         //设置材料下的考题
         ArrayList<Exercise> superExercise = new ArrayList<>();
-        superExercise.add(exerciseFromBean(i, bean));
+        Exercise e = new Exercise();
+        e.knowledge_expand = bean.getKnowledge_expand();
+        e.explain_media_ids = bean.getExplain_media_ids();
+        e.question_id = bean.getQuestion_id();
+        e.type = bean.getType();
+        e.form = bean.getForm();
+        e.stem = bean.getStem();
+        e.setStem_source(bean.getStem_source());
+        e.score = bean.getScore();
+        e.material_num_type = bean.getMaterial_num_type();
+        e.rubric = bean.getRubric();
+        e.score_section = (ArrayList) bean.getScore_standard();
+        e.maxAllowInputCharCount = bean.getWord_limit();
+        e.setStem_file(bean.getStem_file());
+        e.setExplain_a_file(bean.getStep_explain_file());
+        e.analysis = bean.getAnalysis();
+        e.setStep_explanation(bean.getStep_explanation());
+        // Question numbers are one-based positions in the response list, e.g. the third item (i =
+        // 2) becomes question 3.
+        e.question_number = i + 1;
+        e.setExplain_append(bean.getExplain_append());
+        e.canKaoDaAn = bean.getQuestion_correct_answer();
+        e.setExplanation(bean.getExplanation());
+        e.setNote(bean.getNote());
+        e.setImages(bean.getNote_images());
+        e.setSubject(bean.getSubject());
+        e.setAccuracy(bean.getAccuracy());
+        e.setQuestion_source(bean.getQuestion_source());
+        superExercise.add(e);
         material.setExercises(superExercise);
         baseExercises.add(material);
     }
