@@ -19,13 +19,14 @@ object SdkInitHelper {
         val isTestService = AppConfig.environment != "Official"
         sdkUiParams.app_sercret = "YOUR_APP_SECRET"
         sdkUiParams.appid = "YOUR_APP_ID"
-        sdkUiParams.ssoToken = AccountUtils.getUserInfo()!!.ssoToken
+        val account = AccountUtils.getUserInfo()
+        sdkUiParams.ssoToken = account?.ssoToken
         sdkUiParams.channel = 21
         sdkUiParams.version = NetworkUtils.getAppVersion(application)
         SdkUtil.initSdk(application, isTestService, sdkUiParams)
         SdkUtil.setShareBtnVisible(true)
-        AccountUtils.getUserInfo()?.let {
-            SdkUtil.setUserInfo(CurrentUserInfo(it.omcmsUserId, it.telphone!!, false))
+        account?.let {
+            SdkUtil.setUserInfo(CurrentUserInfo(it.omcmsUserId, it.telphone.orEmpty(), false))
             // The question bank keeps the same SSO sign-in (token and user) for its profile edits.
             UserInfoUtils2.saveLoginModel(LoginModel().apply {
                 token = it.ssoToken
