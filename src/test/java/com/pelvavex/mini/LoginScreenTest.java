@@ -19,6 +19,7 @@ import com.pelvavex.mini.view.splash.SplashActivity;
 import com.pelvavex.mini.view.transition.TransitionActivity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,9 @@ import java.util.Collections;
 /** Jobs 1–3 through the screens: Splash → one-key login unavailable → LoginActivity → SMS code or visitor → Main; WeChat sign-in cancelled or refused. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String PHONE = "13800000001";
 
     private LoginActivity openLogin() {
@@ -45,7 +49,7 @@ public class LoginScreenTest extends WithStubServer {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent login = next();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        return screens.open(LoginActivity.class, login);
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.pelvavex.mini.view.login.NewPwdActivity;
 import com.pelvavex.mini.view.login.PwdLoginActivity;
 import com.pelvavex.mini.view.main.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 4 through the screens: Login → password login → forgot password (SMS code) → new password → password login → Main. */
 @RunWith(RobolectricTestRunner.class)
 public class PwdLoginScreenTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String PHONE = "13800000004";
 
     private static Intent tap(Activity a, String text, Class<?> expected) throws InterruptedException {
@@ -41,7 +45,7 @@ public class PwdLoginScreenTest extends WithStubServer {
 
     @Test
     public void resetPasswordThenSignInWithIt() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = screens.open(LoginActivity.class, null);
         login.binding.phoneEdit.setText(PHONE);
         PwdLoginActivity pwdLogin = Robolectric.buildActivity(PwdLoginActivity.class, tap(login, "密码登录", PwdLoginActivity.class)).setup().get();
         ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class, tap(pwdLogin, "忘记密码", ForgetPwdActivity.class)).setup().get();

@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.pelvavex.mini.view.login.LoginActivity;
 import com.pelvavex.mini.view.web.WebActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,10 +28,13 @@ import okhttp3.Response;
 /** Job 41 through the screens: the login page's agreement link opens the web page screen with its title and the agreement's page (on the server stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageScreenTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
+
 
     @Test
     public void agreementLinkOpensWebPage() throws IOException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = screens.open(LoginActivity.class, null);
         withText(login.getWindow().getDecorView(), "《用户协议》").performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());

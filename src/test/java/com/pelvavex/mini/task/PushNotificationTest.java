@@ -25,9 +25,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,6 +40,9 @@ import events.UnreadCountEvent;
 /** Job 43: the push SDK hands the app's message handler a notification message. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
+
 
     public static class Events {
         final List<Object> got = new ArrayList<>();
@@ -80,7 +83,7 @@ public class PushNotificationTest extends WithStubServer {
     public void consentIsKeptAndAMessageIsShownCountedAndOpensTheAppWhenClicked() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         EventBus.getDefault().register(events);
-        Robolectric.buildActivity(LoginActivity.class).setup().get().binding.readCheckBox.setChecked(true);
+        screens.open(LoginActivity.class, null).binding.readCheckBox.setChecked(true);
         assertTrue(SpHelper.INSTANCE.getBoolean(SharedPrefsKtKt.SP_AGREE_ENTER, false));
 
         new NotificationHandler().handleMessage(app, message("m1", "您有一条新消息", "{\"hasRead\":\"0\"}"));

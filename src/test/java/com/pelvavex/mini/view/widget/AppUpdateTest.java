@@ -13,12 +13,13 @@ import android.view.View;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.SpHelper;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.view.login.LoginActivity;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 42: the login page as the start page (no main page open) checks the version file and offers the newer version. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
 
     @BeforeClass
     public static void addServerData() throws Exception {
@@ -37,7 +40,7 @@ public class AppUpdateTest extends WithStubServer {
 
     @Test
     public void startLoginOffersTheNewerVersion() throws Exception {
-        Robolectric.buildActivity(LoginActivity.class).setup();
+        screens.open(LoginActivity.class, null);
         Dialog dialog = await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog ? ShadowDialog.getLatestDialog() : null);
         assertTrue(dialog != null && dialog.isShowing());
 
@@ -51,7 +54,7 @@ public class AppUpdateTest extends WithStubServer {
         SpHelper.INSTANCE.put("update_later_version", "9.0.0");
         server.store.object("mini_version").addProperty("force", true);
         try {
-            Robolectric.buildActivity(LoginActivity.class).setup();
+            screens.open(LoginActivity.class, null);
             Dialog dialog = await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog ? ShadowDialog.getLatestDialog() : null);
             assertTrue(dialog != null && dialog.isShowing());
             assertEquals(View.GONE, dialog.findViewById(R.id.close_iv).getVisibility());
