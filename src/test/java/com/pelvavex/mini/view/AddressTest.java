@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,25 +15,30 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.AddressActivityBindingImpl;
 import com.pelvavex.mini.databinding.AddressEditActivityBindingImpl;
 import com.pelvavex.mini.databinding.ItemAddressDialogBinding;
 import com.pelvavex.mini.view.address.AddressActivity;
 import com.pelvavex.mini.view.address.AddressEditActivity;
+import com.pelvavex.mini.view.main.MainActivity;
+import com.pelvavex.mini.view.mine.QidaMineFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 33: a signed-in user adds an address (area picked level by level) and finds it in the address list. */
+/** Job 33: a signed-in user (Mine → 收货地址) adds an address (area picked level by level) and finds it in the address list. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String PHONE = "13800000033";
 
     /** Clicks the first area the picker shows once the server's list has come. */
@@ -55,13 +59,13 @@ public class AddressTest extends WithStubServer {
     @Test
     public void addedAddressIsListed() throws Exception {
         signIn(PHONE);
-        AddressActivity addresses = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        QidaMineFragment mine = mineTab(screens.open(MainActivity.class, null));
+        mine.binding.addressLayout.performClick();
+        AddressActivity addresses = screens.openNext(AddressActivity.class);
         assertEquals(Integer.valueOf(-2), await(() -> addresses.binding.getViewModel().getLoading().getValue() == Integer.valueOf(-2) ? -2 : null));
 
         ((AddressActivityBindingImpl) addresses.binding).submitButton.performClick();
-        Intent add = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(AddressEditActivity.class.getName(), add.getComponent().getClassName());
-        AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class, add).setup().get();
+        AddressEditActivity edit = screens.openNext(AddressEditActivity.class);
         AddressEditActivityBindingImpl form = (AddressEditActivityBindingImpl) edit.binding;
         form.nameEditText.setText("张三");
         form.phoneEdit.setText("13900000000");
@@ -82,7 +86,8 @@ public class AddressTest extends WithStubServer {
         assertEquals("110101000000", saved.get(0).getAsJsonObject().get("addressCode").getAsString());
         assertEquals(1, addresses.binding.getViewModel().getAddressList().size());
 
-        AddressActivity again = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        mine.binding.addressLayout.performClick();
+        AddressActivity again = screens.openNext(AddressActivity.class);
         assertNotNull(await(() -> again.binding.getViewModel().getAddressList().size() == 1 ? true : null));
         assertEquals("东城区", again.binding.getViewModel().getAddressList().get(0).getArea().get());
     }

@@ -14,21 +14,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvavex.live.bean.ZGLEnumVideoType;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.model.data.RecordEntity;
 import com.pelvavex.mini.model.repo.CourseRepository;
+import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.video.VideoPlayLandActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: a lesson the signed-in user watched shows in the watch history, with how far it was watched, and plays again from there. */
+/** Job 22: a lesson the signed-in user watched shows in the watch history (Mine → 学习记录), with how far it was watched, and plays again from there. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseRecordTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String PHONE = "13800000002";
 
     @Test
@@ -39,7 +44,8 @@ public class CourseRecordTest extends WithStubServer {
         Thread.sleep(5);
         assertEquals(200, get(CourseRepository.class).uploadPlayRecord(new RecordEntity(101, 1800, 900, 1)).blockingGet().getCode());
 
-        CourseRecordActivity screen = Robolectric.buildActivity(CourseRecordActivity.class).setup().get();
+        mineTab(screens.open(MainActivity.class, null)).binding.learningLayout.performClick();
+        CourseRecordActivity screen = screens.openNext(CourseRecordActivity.class);
         RecyclerView list = screen.binding.recyclerView;
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         TextView lesson = rowAt(list, 0).findViewById(R.id.lessonNameTv);

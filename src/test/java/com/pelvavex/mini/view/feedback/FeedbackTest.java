@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemDateFeedbackBinding;
 import com.pelvavex.mini.databinding.ItemIncomingMsgBinding;
@@ -23,9 +24,11 @@ import com.pelvavex.mini.databinding.ItemOutcomingMsgBinding;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.UserInfoVo;
+import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest extends WithStubServer {
     private static final String PHONE = "13800000040";
+    @Rule
+    public final Screens screens = new Screens();
 
     private static void message(String user, String content, int isReply) {
         JsonObject m = new JsonObject();
@@ -82,7 +87,8 @@ public class FeedbackTest extends WithStubServer {
     public void writtenOpinionReachesSupport() throws Exception {
         String phone = "13800000140";
         signIn(phone);
-        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        mineTab(screens.open(MainActivity.class, null)).binding.feedbackLayout.performClick();
+        FeedbackActivity feedback = screens.openNext(FeedbackActivity.class);
         FeedbackFragment2 page = (FeedbackFragment2) feedback.getSupportFragmentManager().findFragmentById(com.pelvavex.mini.R.id.fragmentContainer);
         page.binding.feedbackFB.performClick();
         Intent intent = shadowOf(feedback).getNextStartedActivityForResult().intent;

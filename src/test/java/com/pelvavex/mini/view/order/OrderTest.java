@@ -5,9 +5,7 @@ import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,19 +14,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.model.repo.OrderRepo;
+import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.order.viewmodel.OrderItemViewModelWrapper;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Job 35: my orders list the user's orders; an order's detail cancels it while it waits for payment and follows its parcel. */
+/** Job 35: my orders (Mine → 我的订单) list the user's orders; an order's detail cancels it while it waits for payment and follows its parcel. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String PHONE = "13800000035";
 
     /** The first row the list shows once it holds ROWS orders. */
@@ -54,7 +56,8 @@ public class OrderTest extends WithStubServer {
                 + "{\"AcceptTime\":\"2026-12-15 09:00:00\",\"AcceptStation\":\"已揽收\"},"
                 + "{\"AcceptTime\":\"2026-12-16 08:00:00\",\"AcceptStation\":\"派送中\"}]}").getAsJsonObject());
 
-        MyOrderActivity screen = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        mineTab(screens.open(MainActivity.class, null)).binding.orderLayout.performClick();
+        MyOrderActivity screen = screens.openNext(MyOrderActivity.class);
         OrderListFragment all = (OrderListFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof OrderListFragment && f.getArguments().getInt("orderType") == 0).findFirst().get();
         View row = firstRow(all.binding.recyclerView, 2);
@@ -65,9 +68,7 @@ public class OrderTest extends WithStubServer {
 
         // The older order's detail: cancel it while it waits for payment.
         all.onItemClick(row.findViewById(R.id.orderInfoRL), all.obtainViewModel().getItems().get(1));
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(OrderDetailsActivity.class.getName(), open.getComponent().getClassName());
-        OrderDetailsActivity detail = Robolectric.buildActivity(OrderDetailsActivity.class, open).setup().get();
+        OrderDetailsActivity detail = screens.openNext(OrderDetailsActivity.class);
         assertNotNull(await(() -> detail.binding.getViewModel().getMEmsList().size() == 2 ? true : null));
         assertEquals("2026-12-16 08:00:00  派送中", detail.binding.getViewModel().getMEmsList().get(0).getText());
         assertNotNull(await(() -> "待支付".equals(detail.binding.textPayStatus.getText().toString()) ? true : null));
