@@ -1,32 +1,37 @@
 package com.pelvavex.mini.view.course;
 
 import static com.pelvavex.mini.Koins.get;
+import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
 
-import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.model.repo.CourseRepository;
 import com.pelvavex.mini.view.course.viewmodel.CourseMaterielDetailViewModel;
+import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.materiel.MyMaterielCourseActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import material.MaterialItem;
 
-/** Job 26: my materiel courses (the courses I own that have files) and a course's files. */
+/** Job 26: my materiel courses (study tab → 资料: the courses I own that have files) and a course's files. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseMaterielTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String PHONE = "13800000026";
 
     @Test
@@ -34,7 +39,10 @@ public class CourseMaterielTest extends WithStubServer {
         signIn(PHONE);
         assertEquals(200, get(CourseRepository.class).createOrder(1, "", 0, "", "0").blockingGet().getCode());
 
-        MyMaterielCourseActivity mine = Robolectric.buildActivity(MyMaterielCourseActivity.class).setup().get();
+        for (Fragment f : screens.open(MainActivity.class, null).getFragments()) {
+            if (f instanceof CourseFragment) await(f::getView).findViewById(R.id.ziliao_tv).performClick();
+        }
+        MyMaterielCourseActivity mine = screens.openNext(MyMaterielCourseActivity.class);
         waitFor(() -> mine.binding.getViewModel().getCourseItems().size() > 1);
         // The header of courses online, then course 1 (it has files).
         assertEquals(2, mine.binding.getViewModel().getCourseItems().size());
@@ -43,10 +51,7 @@ public class CourseMaterielTest extends WithStubServer {
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
         list.getAdapter().bindViewHolder(row, 1);
         row.itemView.performClick();
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(CourseMaterielDetailActivity.class.getName(), opened.getComponent().getClassName());
-
-        CourseMaterielDetailActivity files = Robolectric.buildActivity(CourseMaterielDetailActivity.class, opened).setup().get();
+        CourseMaterielDetailActivity files = screens.openNext(CourseMaterielDetailActivity.class);
         CourseMaterielDetailViewModel model = files.binding.getViewModel();
         waitFor(() -> model.getList().size() > 1);
         // The course first, then its file.

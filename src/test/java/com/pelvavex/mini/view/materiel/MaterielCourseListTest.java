@@ -1,26 +1,28 @@
 package com.pelvavex.mini.view.materiel;
 
+import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
+import static org.junit.Assert.assertNotNull;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvavex.mini.R;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemShopMaterielBinding;
 import com.pelvavex.mini.helper.utils.IntentKeys;
+import com.pelvavex.mini.view.course.CourseFragment;
 import com.pelvavex.mini.view.course.CourseMaterialInfoActivity;
+import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.shop.MaterielSearchActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -28,9 +30,12 @@ import java.util.List;
 
 import material.MaterialItem;
 
-/** Jobs 26 and 8: with no materials course yet, "去选课" lists the materials courses on sale; a row opens its page with its files (opened only once bought); the search finds one by name. */
+/** Jobs 26 and 8: with no materials course yet (study tab → 资料), "去选课" lists the materials courses on sale; a row opens its page with its files (opened only once bought); the search finds one by name. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterielCourseListTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String PHONE = "13800000126";
 
     private static List<String> names(RecyclerView list) {
@@ -42,17 +47,15 @@ public class MaterielCourseListTest extends WithStubServer {
         return out;
     }
 
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static MaterielCourseListActivity openList() throws Exception {
-        MyMaterielCourseActivity mine = Robolectric.buildActivity(MyMaterielCourseActivity.class).setup().get();
+    /** The main page's study tab → 资料 → (none yet) 去选课. */
+    private MaterielCourseListActivity openList() throws Exception {
+        for (Fragment f : screens.open(MainActivity.class, null).getFragments()) {
+            if (f instanceof CourseFragment) await(f::getView).findViewById(R.id.ziliao_tv).performClick();
+        }
+        MyMaterielCourseActivity mine = screens.openNext(MyMaterielCourseActivity.class);
         waitFor(() -> Integer.valueOf(-2).equals(mine.binding.getViewModel().getLoading().getValue()));
         mine.binding.layoutState.dataNull.loginButton.performClick();
-        Intent list = nextStarted();
-        assertEquals(MaterielCourseListActivity.class.getName(), list.getComponent().getClassName());
-        return Robolectric.buildActivity(MaterielCourseListActivity.class, list).setup().get();
+        return screens.openNext(MaterielCourseListActivity.class);
     }
 
     @Test
@@ -64,12 +67,9 @@ public class MaterielCourseListTest extends WithStubServer {
         assertEquals(List.of("公考入门公开课", "行测系统班", "申论精讲录播课"), names(list));
 
         list.getChildAt(0).performClick();
-        Intent intent = nextStarted();
-        assertEquals(CourseMaterialInfoActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(1, intent.getIntExtra(IntentKeys.courseIdKey, 0));
-
         // The course's page: its second tab lists its files; not bought, a file does not open.
-        CourseMaterialInfoActivity page = Robolectric.buildActivity(CourseMaterialInfoActivity.class, intent).setup().get();
+        CourseMaterialInfoActivity page = screens.openNext(CourseMaterialInfoActivity.class);
+        assertEquals(1, page.getIntent().getIntExtra(IntentKeys.courseIdKey, 0));
         waitFor(() -> page.binding.getViewModel().getCourseInfo().get() != null);
         page.binding.viewPager.setCurrentItem(1, false);
         MaterielListFragment[] files = new MaterielListFragment[1];
@@ -91,10 +91,7 @@ public class MaterielCourseListTest extends WithStubServer {
     public void searchFindsAMaterialsCourseByName() throws Exception {
         signIn(PHONE);
         openList().binding.etSearch.performClick();
-        Intent search = nextStarted();
-        assertEquals(MaterielSearchActivity.class.getName(), search.getComponent().getClassName());
-
-        MaterielSearchActivity screen = Robolectric.buildActivity(MaterielSearchActivity.class, search).setup().get();
+        MaterielSearchActivity screen = screens.openNext(MaterielSearchActivity.class);
         screen.binding.searchView.searchEdit.setText("申论");
         screen.binding.searchView.search("申论");
         RecyclerView list = screen.binding.recyclerView;

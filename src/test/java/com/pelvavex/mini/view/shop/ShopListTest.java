@@ -14,12 +14,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.view.course.CourseInfoActivity;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,9 @@ import java.util.List;
 /** Jobs 7 and 8: the choose-courses tab lists the courses and filters them; its search finds courses by name. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopListTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String PHONE = "13800000007";
 
     private static List<String> names(RecyclerView list) {
@@ -95,15 +100,16 @@ public class ShopListTest extends WithStubServer {
         assertEquals(1, detail.getIntExtra(IntentKeys.courseIdKey, 0));
     }
 
+    /** The choose-courses tab's search box, tapped on the main page. */
+    private ShopSearchActivity search() {
+        shopTab(screens.open(MainActivity.class, null)).binding.searchEditText.performClick();
+        return screens.openNext(ShopSearchActivity.class);
+    }
+
     @Test
     public void searchFindsCoursesByName() throws Exception {
         signIn(PHONE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shopTab(main).binding.searchEditText.performClick();
-        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ShopSearchActivity.class.getName(), search.getComponent().getClassName());
-
-        ShopSearchActivity screen = Robolectric.buildActivity(ShopSearchActivity.class, search).setup().get();
+        ShopSearchActivity screen = search();
         screen.binding.searchView.searchEdit.setText("申论");
         screen.binding.searchView.search("申论");
         waitFor(() -> screen.binding.recyclerView.getChildCount() > 0);
@@ -113,7 +119,7 @@ public class ShopListTest extends WithStubServer {
     @Test
     public void searchWithNoMatchShowsTheEmptyState() throws Exception {
         signIn(PHONE);
-        ShopSearchActivity screen = Robolectric.buildActivity(ShopSearchActivity.class).setup().get();
+        ShopSearchActivity screen = search();
         screen.binding.searchView.searchEdit.setText("无此课程");
         screen.binding.searchView.search("无此课程");
         waitFor(() -> Integer.valueOf(-2).equals(screen.binding.getVm().getLoading().getValue()));
