@@ -1,33 +1,43 @@
 package com.pelvavex.mini.view.exercise;
 
+import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.databinding.ItemVideoDetailsBinding;
 import com.pelvavex.mini.databinding.ReportCardActivityBindingImpl;
-import com.pelvavex.mini.helper.utils.IntentKeys;
+import com.pelvavex.mini.view.main.MainActivity;
+import com.pelvavex.mini.view.mine.CollectActivity;
+import com.pelvavex.mini.view.mine.QidaCollectFragment;
+import com.pelvavex.mini.view.video.VideoDetailsActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 25: the user answers the questions after a video and hands them in on the last one; the report card shows
- * the result the server computed. Only the video feed (not built) opens the exercise, so the test starts it directly.
+ * the result the server computed. The exercise is a favourite video's, opened from the video feed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String PHONE = "13800000025";
 
     private static ChoiceQuestionFragment page(ExerciseActivity exercise, int position) {
@@ -56,10 +66,32 @@ public class ExerciseTest extends WithStubServer {
     @Test
     public void answersHandedInOnTheLastQuestionShowTheServersReport() {
         signIn(PHONE);
+        // Video 101 has questions (mini_questions) and is among the user's favourites.
+        for (JsonElement v : server.store.list("mini_videos")) {
+            JsonObject video = v.getAsJsonObject().getAsJsonObject("video");
+            if (video.get("id").getAsInt() == 101) video.addProperty("exerciseId", 1);
+        }
+        server.store.add("mini_collects", JsonParser.parseString("{\"user\": \"" + PHONE + "\", \"videoId\": 101, \"type\": 1, \"time\": 1}").getAsJsonObject());
 
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ExerciseActivity.class)
-                .putExtra(IntentKeys.videoIdKey, 101).putExtra(IntentKeys.extraTitle, "行测 数量关系速算");
-        ExerciseActivity exercise = Robolectric.buildActivity(ExerciseActivity.class, open).setup().get();
+        // Mine → 我的收藏 → the video, in the video feed → its exercise.
+        mineTab(screens.open(MainActivity.class, null)).binding.collectLayout.performClick();
+        CollectActivity favourites = screens.openNext(CollectActivity.class);
+        View favourite = await(() -> {
+            for (Object f : favourites.getSupportFragmentManager().getFragments()) {
+                if (f instanceof QidaCollectFragment && ((QidaCollectFragment) f).getArguments() == null) return rowAt(((QidaCollectFragment) f).binding.collectList, 0);
+            }
+            return null;
+        });
+        assertNotNull(favourite);
+        favourite.performClick();
+        VideoDetailsActivity feed = screens.openNext(VideoDetailsActivity.class);
+        View exerciseButton = await(() -> {
+            View page = rowAt(feed.getVideoFragment().binding.videoList, 0);
+            return page == null ? null : ((ItemVideoDetailsBinding) DataBindingUtil.getBinding(page)).tvExercise;
+        });
+        assertEquals(View.VISIBLE, exerciseButton.getVisibility());
+        exerciseButton.performClick();
+        ExerciseActivity exercise = screens.openNext(ExerciseActivity.class);
         waitFor(() -> exercise.getSubjectList().size() == 2);
         // Question 1: B (right); a single choice turns the page. Question 2: A (wrong), then hand in.
         choose(exercise, 0, 1);
@@ -68,10 +100,7 @@ public class ExerciseTest extends WithStubServer {
         assertEquals(View.VISIBLE, last.binding.bottomLL.getVisibility());
         last.binding.commitBTN.performClick();
 
-        Intent report = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertNotNull(report);
-        assertEquals(ReportCardActivity.class.getName(), report.getComponent().getClassName());
-        ReportCardActivity card = Robolectric.buildActivity(ReportCardActivity.class, report).setup().get();
+        ReportCardActivity card = screens.openNext(ReportCardActivity.class);
         ReportCardActivityBindingImpl shown = (ReportCardActivityBindingImpl) card.binding;
         waitFor(() -> "1/2".equals(shown.correctRateText.getText().toString()));
         assertEquals(2, card.binding.cardRecyclerView.getAdapter().getItemCount());
