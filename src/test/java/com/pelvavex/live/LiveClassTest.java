@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.Manifest;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,116 +32,31 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelvavex.live.bean.ZGLEnumVideoType;
-import com.pelvavex.live.bean.ZGLUserBean;
 import com.pelvavex.live.biz.ZGLLiveActivity;
-import com.pelvavex.live.biz.account.ZGLAccountContract;
-import com.pelvavex.live.biz.account.ZGLAccountPresenterImpl;
-import com.pelvavex.live.bean.ZGLChatHistoryBean;
-import com.pelvavex.live.bean.ZGLMqttChatBean;
-import com.pelvavex.live.bean.ZGLMqttChatMulTypeBean;
-import com.pelvavex.live.biz.chat.ZGLChatContract;
-import com.pelvavex.live.biz.chat.ZGLChatPresenterImpl;
 import com.pelvavex.live.util.PelvavexLiveSDK;
-import com.pelvavex.live.util.ZGLUserInfoHelper;
-import com.pelvavex.live.util.ZGLUtils;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WebPageScreenTest;
 import com.pelvavex.mini.Waits;
 import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.view.live.LiveCourseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 /**
  * Job 77, entering a live class: PelvavexLiveSDK opens the live room, which signs in to the room with its code on
- * the server stand-in (the room itself needs SmartRefreshLayout, whose served kernel is a support-library build).
+ * the server stand-in (the room itself needs SmartRefreshLayout, whose served kernel is a support-library build); a
+ * code the server does not know is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveClassTest extends WithStubServer {
-
-    /** What the room's sign-in answered. */
-    static class Room implements ZGLAccountContract.View {
-        ZGLUserBean user;
-        Integer errorCode;
-
-        @Override public void showLoginSuc(ZGLUserBean bean) { user = bean; }
-        @Override public void showLoginError(int code, String msg) { errorCode = code; }
-        @Override public void onRequestStart() { }
-        @Override public void onRequestComplete() { }
-        @Override public void onRequestError(int errorCode, String errorMsg) { }
-        @Override public void onRequestNetOff() { }
-    }
-
-    private Room signIn(FragmentActivity activity, String code) throws InterruptedException {
-        Room room = new Room();
-        ZGLAccountPresenterImpl presenter = new ZGLAccountPresenterImpl(activity);
-        presenter.attachView(room);
-        Map<String, String> params = new HashMap<>();
-        params.put("nickname", "小明");
-        params.put("password", code);
-        params.put("uuid", "1001");
-        presenter.postLogin(params);
-        waitFor(() -> room.user != null || room.errorCode != null);
-        return room;
-    }
-
-    @Test
-    public void entersLiveClassWithItsCode() throws Exception {
-        FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PelvavexLiveSDK.with(course, "小明", "1001", "9001", ZGLEnumVideoType.LIVE).start();
-        Intent next = shadowOf(course).getNextStartedActivity();
-        assertEquals(ZGLLiveActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("9001", next.getStringExtra("intent_pwd"));
-
-        Room room = signIn(course, next.getStringExtra("intent_pwd"));
-        assertNotNull(room.user.access_token);
-        assertEquals("1001", room.user.uuid);
-        assertEquals("R9001", server.store.find("live_users", "uuid", "1001").get("room_num").getAsString());
-    }
-
-    /** The room's chat history as the chat list shows it. */
-    static class Chat implements ZGLChatContract.View {
-        List<ZGLChatHistoryBean> history;
-        boolean empty;
-
-        @Override public void showChatHistoryRefreshData(List<ZGLChatHistoryBean> list) { history = list; }
-        @Override public void showChatHistoryMoreData(List<ZGLChatHistoryBean> list) { }
-        @Override public void showSourceData(List<ZGLMqttChatBean> list) { }
-        @Override public void showEmpty() { empty = true; }
-        @Override public void showNoMore() { }
-        @Override public void onRequestStart() { }
-        @Override public void onRequestComplete() { }
-        @Override public void onRequestError(int errorCode, String errorMsg) { }
-        @Override public void onRequestNetOff() { }
-    }
-
-    @Test
-    public void chatHistoryOfTheRoomShows() throws Exception {
-        FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ZGLUserInfoHelper.getInstance().setUserInfo(course, signIn(course, "9001").user);
-        server.store.add("live_chats", JsonParser.parseString("{\"id\":\"7\",\"room_num\":\"R9001\",\"uuid\":\"t1\",\"nickname\":\"李老师\",\"user_type\":\"teacher\","
-                + "\"time\":\"2026-12-16 09:00:00\",\"content\":[{\"type\":\"text\",\"data\":\"大家好\"},{\"type\":\"image\",\"data\":\"a.png\"}]}").getAsJsonObject());
-
-        Chat chat = new Chat();
-        ZGLChatPresenterImpl presenter = new ZGLChatPresenterImpl(course);
-        presenter.attachView(chat);
-        presenter.getChatHistoryRefreshData("0", "desc", "9001", 0L);
-        waitFor(() -> chat.history != null || chat.empty);
-        assertEquals(1, chat.history.size());
-        assertEquals("大家好", chat.history.get(0).content.get(0).data);
-        // one message, two rows (text, then the picture on its own), newest-first order reversed
-        List<ZGLMqttChatMulTypeBean> rows = ZGLUtils.processChatList(chat.history, true);
-        assertEquals(2, rows.size());
-        assertEquals("image", ((ZGLMqttChatBean) rows.get(0).object).content.get(0).type);
-    }
 
     /** The room itself: its notice pops up, its file gets a tab, its files and questions list on their tabs, its chat lists the history, a lottery waiting for the winner's address shows. */
     @Test
@@ -284,11 +199,22 @@ public class LiveClassTest extends WithStubServer {
         room.pause().stop().destroy();
     }
 
+    /** A lesson on air whose room code the live server does not know, tapped in the live-lesson list: the room says so and closes. */
     @Test
     public void wrongRoomCodeIsRefused() throws Exception {
-        FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Room room = signIn(course, "0000");
-        assertNull(room.user);
-        assertEquals(Integer.valueOf(400), room.errorCode);
+        JsonObject lesson = JsonParser.parseString("{\"lessonId\":104,\"courseId\":\"1\",\"lessonName\":\"申论直播课\",\"liveType\":1,"
+                + "\"roomId\":\"0000\",\"endTime\":" + (System.currentTimeMillis() + 3_600_000L) + "}").getAsJsonObject();
+        lesson.addProperty("startTime", System.currentTimeMillis() - 60_000L);
+        server.store.add("mini_lessons", lesson);
+        signIn("13800000079");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        LiveCourseActivity lessons = Robolectric.buildActivity(LiveCourseActivity.class).setup().get();
+        waitFor(() -> Screens.rowAt(lessons.binding.recyclerView, 1) != null);
+        Screens.rowAt(lessons.binding.recyclerView, 1).findViewById(R.id.itemLL).performClick();
+        ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, Screens.next(lessons, ZGLLiveActivity.class)).setup();
+        waitFor(() -> "房间不存在或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(room.get()::isFinishing);
+        assertNull(server.store.find("live_users", "room_num", "0000"));
+        room.pause().stop().destroy();
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -13,8 +14,10 @@ import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFragment;
+import com.dalrotia.tikulib.sdk.widget.TikuSdkPageHeadView;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.view.main.MainActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -80,6 +83,33 @@ public abstract class WithQuestionBank extends WithStubServer {
     protected static TikuSdkHomeFirstFragment homeFirstPage(FragmentActivity host) {
         TikuSdkHomeFragment home = TikuSdkUtil.getTikuHomeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        return firstPage(home);
+    }
+
+    /**
+     * What USER (PHONE, EXAM chosen) finds after signing in on the login page (signInToQuestionBank): the main page it
+     * starts, opened with SCREENS and swiped to tab 1, the question bank's home; its first page, once its head is there.
+     */
+    protected static TikuSdkHomeFirstFragment questionBankHome(Screens screens, String user, String phone, String exam) {
+        MainActivity main = screens.open(MainActivity.class, signInToQuestionBank(user, phone, exam));
+        main.binding.viewPager.setCurrentItem(1);
+        return firstPage((TikuSdkHomeFragment) main.getFragments().get(1));
+    }
+
+    /** The home's function cell NAME (模考大赛, 历年试卷, 报考职位 …), tapped once the server's figures have put it in the grid. */
+    protected static void tapFunction(TikuSdkHomeFirstFragment first, String name) {
+        View cell = await(() -> {
+            TikuSdkPageHeadView head = first.secondFragment == null ? null : first.secondFragment.tikuSdkPageHeadView;
+            for (int i = 0; head != null && i < head.functionList.size(); i++) {
+                if (name.equals(head.functionList.get(i).getFunctionName())) return Screens.rowAt(head.allFunctionRecyclerView, i);
+            }
+            return null;
+        });
+        assertNotNull("the home offers " + name, cell);
+        cell.performClick();
+    }
+
+    private static TikuSdkHomeFirstFragment firstPage(TikuSdkHomeFragment home) {
         TikuSdkHomeFirstFragment first = await(() -> home.getChildFragmentManager().findFragmentById(R.id.fl_home_first) instanceof TikuSdkHomeFirstFragment
                 && ((TikuSdkHomeFirstFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_home_first)).secondFragment.tikuSdkPageHeadView != null
                 ? (TikuSdkHomeFirstFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_home_first) : null);

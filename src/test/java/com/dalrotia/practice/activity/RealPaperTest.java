@@ -39,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.config3.PreferenceKeys;
-import app.core.UserSession;
 import app.exam.cover.PaperObjectiveCoverPresenter;
 import app.navigation2.ExerciseUtils;
 import app.practice.presenter.MockPaperPresenter2;
@@ -64,9 +63,9 @@ public class RealPaperTest extends WithQuestionBank {
     @Test
     public void realPaperIsAnsweredSubmittedAndReported() throws Exception {
         // The answering page opens by its ARouter route.
-        signInToQuestionBank("u53", "13800000053", "11");
+        tapFunction(questionBankHome(screens, "u53", "13800000053", "11"), "历年试卷");
 
-        TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);
+        TikuSdkRealPaperActivity papers = screens.openNext(TikuSdkRealPaperActivity.class);
         shown(papers, "国考行测模拟卷（一）");
         shown(papers, "开始练习").performClick();
 
@@ -108,10 +107,8 @@ public class RealPaperTest extends WithQuestionBank {
     public void wrongQuestionIsAnalysedAndNoted() throws Exception {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R59\",\"paper_id\":\"501\",\"user_id\":\"u59\",\"submitted\":1,"
                 + "\"answers\":{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"A\"},\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"}}}").getAsJsonObject());
-        signInToQuestionBank("u59", "13800000059", "11");
-        // The question bank's entry to its pages marks the session as the app's own (TikuSdkUtil.toExercisePage).
-        UserSession.setOrigin(1);
-        TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);
+        tapFunction(questionBankHome(screens, "u59", "13800000059", "11"), "历年试卷");
+        TikuSdkRealPaperActivity papers = screens.openNext(TikuSdkRealPaperActivity.class);
         shown(papers, "做题记录").performClick();
         PaperReportActivity report = screens.openNext(PaperReportActivity.class);
         shown(report, "1/6");
@@ -147,9 +144,8 @@ public class RealPaperTest extends WithQuestionBank {
     private PaperReportActivity handedInReport(String user, String phone, String exam, String paper, String question, String answer) throws InterruptedException {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R" + user + "\",\"paper_id\":\"" + paper + "\",\"user_id\":\"" + user + "\",\"submitted\":1,"
                 + "\"answers\":{\"" + question + "\":{\"question_id\":\"" + question + "\",\"user_answer\":\"" + answer + "\"}}}").getAsJsonObject());
-        signInToQuestionBank(user, phone, exam);
-        UserSession.setOrigin(1);
-        TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);
+        tapFunction(questionBankHome(screens, user, phone, exam), "历年试卷");
+        TikuSdkRealPaperActivity papers = screens.openNext(TikuSdkRealPaperActivity.class);
         shown(papers, "做题记录").performClick();
         PaperReportActivity report = screens.openNext(PaperReportActivity.class);
         // Its analysis buttons act once the report's questions have loaded.
@@ -213,9 +209,8 @@ public class RealPaperTest extends WithQuestionBank {
      */
     @Test
     public void essayRealPaperIsAnsweredAndHandedIn() throws Exception {
-        signInToQuestionBank("u356", "13800000356", "12");
-        UserSession.setOrigin(1);
-        TikuSdkRealPaperActivity papers = screens.open(TikuSdkRealPaperActivity.class, null);
+        tapFunction(questionBankHome(screens, "u356", "13800000356", "12"), "历年试卷");
+        TikuSdkRealPaperActivity papers = screens.openNext(TikuSdkRealPaperActivity.class);
         shown(papers, "北京申论真题（2025）");
         shown(papers, "开始练习").performClick();
 

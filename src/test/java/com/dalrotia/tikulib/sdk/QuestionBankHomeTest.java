@@ -5,14 +5,11 @@ import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.practice.activity.HireOrganizationActivity;
@@ -23,7 +20,6 @@ import com.dalrotia.tikulib.sdk.activity.TikuSdkChoosePositionActivity;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkChooseExamFragment;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFragment;
-import com.dalrotia.tikulib.sdk.widget.TikuSdkPageHeadView;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
@@ -34,7 +30,6 @@ import com.pelvavex.mini.view.main.MainActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -66,10 +61,9 @@ public class QuestionBankHomeTest extends WithQuestionBank {
 
     @Test
     public void choosingAnExamOpensTheHome() throws Exception {
-        signInToQuestionBank("u49", "13800000049", null);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TikuSdkHomeFragment home = TikuSdkUtil.getTikuHomeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        MainActivity main = screens.open(MainActivity.class, signInToQuestionBank("u49", "13800000049", null));
+        main.binding.viewPager.setCurrentItem(1);
+        TikuSdkHomeFragment home = (TikuSdkHomeFragment) main.getFragments().get(1);
 
         waitFor(() -> examList(home) != null && examList(home).getAdapter() != null && examList(home).getAdapter().getItemCount() == 2);
         assertEquals("u49", UserInfoUtils.getUserId());
@@ -83,14 +77,15 @@ public class QuestionBankHomeTest extends WithQuestionBank {
         waitFor(() -> "11".equals(UserInfoUtils.getExamId()));
         waitFor(() -> shown(home) instanceof TikuSdkHomeFirstFragment);
         assertEquals("国考", UserInfoUtils.getExamName());
-        // The exam's position chooser lists the exam's offices.
-        TikuSdkChoosePositionActivity position = screens.open(TikuSdkChoosePositionActivity.class, null);
+        // The exam's position chooser (the home's 报考职位) lists the exam's offices.
+        TikuSdkHomeFirstFragment first = (TikuSdkHomeFirstFragment) shown(home);
+        tapFunction(first, "报考职位");
+        TikuSdkChoosePositionActivity position = screens.openNext(TikuSdkChoosePositionActivity.class);
         position.findViewById(R.id.rl_job_vacancy).performClick();
         HireOrganizationActivity offices = screens.open(HireOrganizationActivity.class, Screens.next(position, HireOrganizationActivity.class));
         Waits.shown(await(() -> rowAt(offices.rvHireOrganization, 0)), "国家税务总局");
 
         // A pull to refresh: the spinner stops once the home page's request has answered.
-        TikuSdkHomeFirstFragment first = (TikuSdkHomeFirstFragment) shown(home);
         first.onRefresh();
         assertTrue(first.mSwipeRefreshLayout.isRefreshing());
         waitFor(() -> !first.mSwipeRefreshLayout.isRefreshing());
@@ -99,16 +94,11 @@ public class QuestionBankHomeTest extends WithQuestionBank {
     /** The home's position function opens the position chooser: the profile screen without its personal rows. */
     @Test
     public void positionFunctionOpensTheTargetPosition() {
-        signInToQuestionBank("u48", "13800000048", "11");
         server.store.add("tiku_user_positions", JsonParser.parseString("{\"key\":\"u48/11\",\"user_id\":\"u48\",\"exam_id\":\"11\","
                 + "\"office_id\":\"1\",\"department_id\":\"10\",\"position_id\":\"100\"}").getAsJsonObject());
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R48\",\"paper_id\":\"501\",\"user_id\":\"u48\",\"submitted\":1}").getAsJsonObject());
-        FragmentActivity host = screens.open(FragmentActivity.class, null);
-        new TikuSdkPageHeadView(host).openChoosePosition();
-
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertEquals(TikuSdkChoosePositionActivity.class.getName(), started.getComponent().getClassName());
-        TikuSdkChoosePositionActivity position = screens.open(TikuSdkChoosePositionActivity.class, started);
+        tapFunction(questionBankHome(screens, "u48", "13800000048", "11"), "报考职位");
+        TikuSdkChoosePositionActivity position = screens.openNext(TikuSdkChoosePositionActivity.class);
         assertEquals(View.GONE, position.personalInfoLl.getVisibility());
         TextView job = position.findViewById(R.id.tv_detail_job);
         waitFor(() -> "国家税务总局/北京市税务局/一级行政执法员(100)".contentEquals(job.getText()));
@@ -117,8 +107,8 @@ public class QuestionBankHomeTest extends WithQuestionBank {
     /** The position chooser's vacancy row picks an office, its department and a position: the server keeps it and the chooser shows it. */
     @Test
     public void aPositionPickedThroughItsOfficeAndDepartmentIsKeptAndShown() {
-        signInToQuestionBank("u47", "13800000047", "11");
-        TikuSdkChoosePositionActivity position = screens.open(TikuSdkChoosePositionActivity.class, null);
+        tapFunction(questionBankHome(screens, "u47", "13800000047", "11"), "报考职位");
+        TikuSdkChoosePositionActivity position = screens.openNext(TikuSdkChoosePositionActivity.class);
         position.findViewById(R.id.rl_job_vacancy).performClick();
         HireOrganizationActivity offices = screens.open(HireOrganizationActivity.class, Screens.next(position, HireOrganizationActivity.class));
         await(() -> rowAt(offices.rvHireOrganization, 0)).performClick();

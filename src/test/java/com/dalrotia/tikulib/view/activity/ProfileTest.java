@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.tikulib.R;
+import com.dalrotia.tikulib.sdk.activity.TikuSdkChoosePositionActivity;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.utils.UserInfoUtils2;
 import com.dalrotia.tikulib.view.activity.pellemex.EditResumeActivity;
@@ -27,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 75, the question bank's profile: the user's target position as the server keeps it, the nickname changed
- * through the SSO service, and the CV service's steps.
+ * through the SSO service, and the CV service's steps. Nothing in the app opens the full profile (UserInformationActivity,
+ * with its nickname row): the first test starts it; the position chooser, its subclass, opens from the home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends WithQuestionBank {
@@ -62,10 +64,11 @@ public class ProfileTest extends WithQuestionBank {
         assertEquals("小红", UserInfoUtils2.getNickNameOrPhone());
     }
 
+    /** The position chooser (the profile without its personal rows), opened by the home's 报考职位, says there is none. */
     @Test
     public void withoutATargetPositionTheProfileSaysSo() {
-        signInToQuestionBank("u76", "13800000076", "11");
-        UserInformationActivity info = screens.open(UserInformationActivity.class, null);
+        tapFunction(questionBankHome(screens, "u76", "13800000076", "11"), "报考职位");
+        UserInformationActivity info = screens.openNext(TikuSdkChoosePositionActivity.class);
         waitFor(() -> info.tvNoJobInfo.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, info.llJobInfo.getVisibility());
     }

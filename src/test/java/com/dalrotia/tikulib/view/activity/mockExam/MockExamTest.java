@@ -85,9 +85,9 @@ public class MockExamTest extends WithQuestionBank {
     @Test
     public void mockIsSignedUpForSatAndReported() throws Exception {
         // The answering page opens by its ARouter route.
-        signInToQuestionBank("u54", "13800000054", "11");
+        tapFunction(questionBankHome(screens, "u54", "13800000054", "11"), "模考大赛");
 
-        TikuSdkMockPageActivity mocks = screens.open(TikuSdkMockPageActivity.class, null);
+        TikuSdkMockPageActivity mocks = screens.openNext(TikuSdkMockPageActivity.class);
         shownView(mocks.getWindow().getDecorView(), R.id.shape_btn_join).performClick();
 
         assertNotNull(await(() -> server.store.find("tiku_mock_signups", "user_id", "u54")));
@@ -136,11 +136,11 @@ public class MockExamTest extends WithQuestionBank {
 
     /**
      * Signs USER (phone PHONE) in with exam 12 chosen, whose mock is an essay, and opens the mock's detail page from the
-     * mock page by the view CLICKED (signing up, or the mock's head once signed up).
+     * mock page (the home's 模考大赛) by the view CLICKED (signing up, or the mock's head once signed up).
      */
     private MockExamDetailActivity essayMock(String user, String phone, int clicked) throws InterruptedException {
-        signInToQuestionBank(user, phone, "12");
-        TikuSdkMockPageActivity mocks = screens.open(TikuSdkMockPageActivity.class, null);
+        tapFunction(questionBankHome(screens, user, phone, "12"), "模考大赛");
+        TikuSdkMockPageActivity mocks = screens.openNext(TikuSdkMockPageActivity.class);
         shownView(mocks.getWindow().getDecorView(), clicked).performClick();
         Intent started = await(() -> shadowOf(mocks).getNextStartedActivity());
         assertNotNull(started);
@@ -309,7 +309,7 @@ public class MockExamTest extends WithQuestionBank {
      * from the album, has it cropped and uploads it; the server keeps the upload for the question.
      */
     @Test
-    public void essayPhotoIsUploadedForItsQuestion() throws Exception {
+    public void essayPhotoFromTheAlbumIsUploadedForItsQuestion() throws Exception {
         essayPhotoIsUploaded("155", false);
     }
 
@@ -363,7 +363,7 @@ public class MockExamTest extends WithQuestionBank {
      * from the album; cropped and sent for recognition, the text read goes into the answer, which is kept.
      */
     @Test
-    public void essayPhotoTextGoesIntoTheAnswer() throws Exception {
+    public void essayPhotoTextFromTheAlbumGoesIntoTheAnswer() throws Exception {
         essayPhotoText("255", false);
     }
 

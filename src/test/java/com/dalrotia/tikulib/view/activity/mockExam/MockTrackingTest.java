@@ -60,9 +60,9 @@ public class MockTrackingTest extends WithQuestionBank {
         handedIn("u54t", "9001:A");
         handedIn("u54u", "9001:A,9002:C");
         handedIn("u54v", "9002:A");
-        signInToQuestionBank("u54t", "13800000154", "11");
+        tapFunction(questionBankHome(screens, "u54t", "13800000154", "11"), "模考大赛");
 
-        TikuSdkMockPageActivity mocks = screens.open(TikuSdkMockPageActivity.class, null);
+        TikuSdkMockPageActivity mocks = screens.openNext(TikuSdkMockPageActivity.class);
         MainMockFragment main = await(() -> (MainMockFragment) mocks.getSupportFragmentManager().findFragmentById(R.id.fl_container));
         main.vpPager.setCurrentItem(2);
         View row = await(() -> {

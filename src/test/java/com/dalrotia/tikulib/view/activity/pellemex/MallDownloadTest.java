@@ -12,7 +12,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.beans.pellemex.CourseListBean;
@@ -61,10 +60,9 @@ public class MallDownloadTest extends WithQuestionBank {
 
     @Test
     public void boughtLessonIsDownloadedFromItsCatalogue() throws Exception {
-        signInToQuestionBank("u73", "13800000073", "11");
-        // The question bank's home signs in again as it opens (its sign-in keeps no auth code); the mall's first
-        // answer, a while later, has it refreshed (retcode 20000).
-        homeFirstPage(screens.open(FragmentActivity.class, null));
+        // The question bank's home (tab 1 of the main page) signs in again as it opens (its sign-in keeps no auth
+        // code); the mall's first answer, a while later, has it refreshed (retcode 20000).
+        questionBankHome(screens, "u73", "13800000073", "11");
         Thread.sleep(3000);
         JsonObject order = JsonParser.parseString("{\"orderNum\":\"P73\",\"user\":\"u73\",\"goods_id\":\"G2\",\"title\":\"申论录播课\",\"status\":0}").getAsJsonObject();
         server.store.add("mall_orders", order);

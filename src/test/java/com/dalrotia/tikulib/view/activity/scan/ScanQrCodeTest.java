@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.dalrotia.practice.activity.AnswerCardForOfficial;
 import com.dalrotia.tikulib.learningpackage.activitys.ElvoLorInvalidActivity;
@@ -25,9 +24,7 @@ import com.dalrotia.practice.activity.objectivesheet.SSOUploadCropImageActivity;
 import com.dalrotia.practice.activity.objectivesheet.SSOUploadSkipActivity;
 import com.dalrotia.practice.activity.objectivesheet.WriteAnswerSheetActivity;
 import com.dalrotia.tikulib.R;
-import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
-import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFragment;
 import com.dalrotia.tikulib.view.activity.CaptureActivity;
 import com.dalrotia.tikulib.view.activity.ZxEmptyActivity;
 import com.google.gson.JsonObject;
@@ -83,19 +80,11 @@ public class ScanQrCodeTest extends WithQuestionBank {
 
     /** Scans TEXT as a QR picture (none: a blank picture) chosen from the album, from the scanner that the home's scan button opens. */
     private CaptureActivity scan(String text) throws Exception {
-        signInToQuestionBank("u65", "13800000065", "11");
+        TikuSdkHomeFirstFragment first = questionBankHome(screens, "u65", "13800000065", "11");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        FragmentActivity host = screens.open(FragmentActivity.class, null);
-        TikuSdkHomeFragment home = TikuSdkUtil.getTikuHomeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        TikuSdkHomeFirstFragment first = await(() -> home.getChildFragmentManager().findFragmentById(R.id.fl_home_first) instanceof TikuSdkHomeFirstFragment
-                ? (TikuSdkHomeFirstFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_home_first) : null);
-        assertNotNull(first);
         first.dropDownMenuTitleBar.titleBar.scanIcon.performClick();
-        Intent opened = await(() -> shadowOf(host).getNextStartedActivity());
-        assertEquals(CaptureActivity.class.getName(), opened.getComponent().getClassName());
-        CaptureActivity scanner = screens.open(CaptureActivity.class, opened);
+        CaptureActivity scanner = screens.openNext(CaptureActivity.class);
 
         BitMatrix code = text == null ? new BitMatrix(300) : new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
         BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
@@ -211,7 +200,7 @@ public class ScanQrCodeTest extends WithQuestionBank {
      * the record; the answers read from it fill the sheet.
      */
     @Test
-    public void aPhotoOfTheSheetFillsInTheAnswersRead() throws Exception {
+    public void aPhotoOfTheSheetFromTheAlbumFillsInTheAnswersRead() throws Exception {
         sheetPhotoFillsInTheAnswersRead(false);
     }
 

@@ -10,13 +10,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dalrotia.tikulib.R;
-import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Camera;
 import com.pelvavex.mini.Screens;
@@ -25,7 +23,6 @@ import com.pelvavex.mini.WithQuestionBank;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,10 +36,14 @@ public class TextSearchTest extends WithQuestionBank {
     @Rule
     public final Screens screens = new Screens();
 
-    private static TextSearchQuestionActivity search(String words) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        TikuSdkUtil.toSearchActivity(host);
-        TextSearchQuestionActivity screen = Robolectric.buildActivity(TextSearchQuestionActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    /** The search page that user uN (exam 11) opens with the search button of the question bank's home. */
+    private TextSearchQuestionActivity searchPage(String n) {
+        questionBankHome(screens, "u" + n, String.format("138%08d", Integer.parseInt(n)), "11").dropDownMenuTitleBar.titleBar.searchIcon.performClick();
+        return screens.openNext(TextSearchQuestionActivity.class);
+    }
+
+    private TextSearchQuestionActivity search(String n, String words) {
+        TextSearchQuestionActivity screen = searchPage(n);
         screen.etTextSearchInput.setText(words);
         screen.tvTextSearch.performClick();
         return screen;
@@ -50,7 +51,7 @@ public class TextSearchTest extends WithQuestionBank {
 
     @Test
     public void searchListsTheQuestionAndOpensIt() throws Exception {
-        TextSearchQuestionActivity screen = search("长江");
+        TextSearchQuestionActivity screen = search("264", "长江");
         waitFor(() -> screen.resultList.size() == 1);
         screen.rvTextSearchList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         screen.rvTextSearchList.layout(0, 0, 1080, 1920);
@@ -67,13 +68,13 @@ public class TextSearchTest extends WithQuestionBank {
 
     @Test
     public void wordsFoundNowhereShowTheEmptyPage() throws Exception {
-        TextSearchQuestionActivity screen = search("量子力学");
+        TextSearchQuestionActivity screen = search("364", "量子力学");
         waitFor(() -> screen.rlSearchEmpty.getVisibility() == View.VISIBLE);
         assertEquals(0, screen.resultList.size());
     }
 
     @Test
-    public void aPhotoOfAQuestionFindsItsAnalysis() throws Exception {
+    public void aPhotoOfAQuestionFromTheAlbumFindsItsAnalysis() throws Exception {
         photoFindsItsAnalysis("64", false);
     }
 
@@ -86,12 +87,9 @@ public class TextSearchTest extends WithQuestionBank {
     /** User uN's photo of a question (with the CAMERA, else from the album), taken on the search page, is cropped and finds the question. */
     private void photoFindsItsAnalysis(String n, boolean camera) throws Exception {
         server.store.add("tiku_photo_texts", JsonParser.parseString("{\"user_id\":\"u" + n + "\",\"text\":\"位于长江沿岸\"}").getAsJsonObject());
-        signInToQuestionBank("u" + n, String.format("138%08d", Integer.parseInt(n)), "11");
+        TextSearchQuestionActivity screen = searchPage(n);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity host = screens.open(Activity.class, null);
-        TikuSdkUtil.toSearchActivity(host);
-        TextSearchQuestionActivity screen = screens.open(TextSearchQuestionActivity.class, shadowOf(host).getNextStartedActivity());
         // The start of the search page itself (no request code) is passed over.
         shadowOf(screen).getNextStartedActivityForResult();
         screen.ivTextSearchPhoto.performClick();

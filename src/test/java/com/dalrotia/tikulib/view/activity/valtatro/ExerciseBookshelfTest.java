@@ -1,5 +1,6 @@
 package com.dalrotia.tikulib.view.activity.valtatro;
 
+import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.next;
 import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.await;
@@ -22,7 +23,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.books.activity.EditVideoAnswerActivity;
@@ -38,6 +38,7 @@ import com.dalrotia.practice.bean.DoBookArgument;
 import com.dalrotia.practice.bean.DoPaperArgument;
 import com.dalrotia.practice.fragment.shenlun.mock.TaskBookMockBottomFragment;
 import com.dalrotia.tikulib.R;
+import com.dalrotia.books.bean.TeacherRecommendBean;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
 import com.dalrotia.tikulib.view.fragment.valtatro.ValtaTroShelfFragment;
 import com.google.gson.JsonElement;
@@ -49,7 +50,6 @@ import com.pelvavex.mini.WithQuestionBank;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -69,16 +69,14 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
     @Test
     public void aShelfsBookIsPractisedFromItsDetail() throws Exception {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R66\",\"paper_id\":\"b66\",\"user_id\":\"u66b\",\"answers\":{},\"submitted\":1}").getAsJsonObject());
-        signInToQuestionBank("u66", "13800000066", "11");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TikuSdkHomeFirstFragment first = homeFirstPage(host);
+        TikuSdkHomeFirstFragment first = questionBankHome(screens, "u66", "13800000066", "11");
         // The home recommends the exam's book, with the number of users who answered in it.
-        waitFor(() -> first.secondFragment.teacherRecommendList.size() == 1);
-        assertEquals("b66", first.secondFragment.teacherRecommendList.get(0).getPractice_id());
-        assertEquals(1, first.secondFragment.teacherRecommendList.get(0).getUse_num());
+        TeacherRecommendBean recommended = await(() -> first.secondFragment.teacherRecommendList.stream().filter(b -> "b66".equals(b.getPractice_id())).findFirst().orElse(null));
+        assertNotNull(recommended);
+        assertEquals(1, recommended.getUse_num());
         first.secondFragment.tikuSdkPageHeadView.studyNowLayout.performClick();
 
-        ExerciseBookshelfActivity shelf = Robolectric.buildActivity(ExerciseBookshelfActivity.class, next(host, ExerciseBookshelfActivity.class)).setup().get();
+        ExerciseBookshelfActivity shelf = screens.openNext(ExerciseBookshelfActivity.class);
         ValtaTroShelfFragment books = await(() -> shelf.fragments.isEmpty() ? null : (ValtaTroShelfFragment) shelf.fragments.get(0));
         assertNotNull("the exam's shelf is a tab", books);
         assertEquals("行测专项", shelf.shelfLevels.get(0).getName());
@@ -113,13 +111,24 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         assertEquals(book.getString(R.string.main_current_total, 1, 1), book.valtaTroHeader.exerciseFinished.getText().toString());
     }
 
-    /** The detail page of the book the server keeps as BOOK (tiku_books), opened as the shelf opens it. */
+    /**
+     * The detail page of the book the server keeps as BOOK (tiku_books), put on the exam's shelf under its title: the
+     * home's "study now" opens the shelf, whose row of the book opens it.
+     */
     private ValtaTroDetailActivity openBook(String book) throws InterruptedException {
-        server.store.add("tiku_books", JsonParser.parseString(book).getAsJsonObject());
-        signInToQuestionBank("u66", "13800000066", "11");
-        String id = JsonParser.parseString(book).getAsJsonObject().get("practice_id").getAsString();
-        return screens.open(ValtaTroDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), ValtaTroDetailActivity.class)
-                .putExtra("exercise_item_detial", new ExerciseToDetail(id)));
+        JsonObject b = JsonParser.parseString(book).getAsJsonObject();
+        String title = b.getAsJsonObject("practiceMsg").get("big_title").getAsString();
+        b.addProperty("shelf_id", "601");
+        b.addProperty("category", "言语理解");
+        b.addProperty("app_practice_name", title);
+        server.store.add("tiku_books", b);
+        questionBankHome(screens, "u66", "13800000066", "11").secondFragment.tikuSdkPageHeadView.studyNowLayout.performClick();
+        ExerciseBookshelfActivity shelf = screens.openNext(ExerciseBookshelfActivity.class);
+        ValtaTroShelfFragment books = await(() -> shelf.fragments.isEmpty() ? null : (ValtaTroShelfFragment) shelf.fragments.get(0));
+        View row = await(() -> withText(laidOut(books.recyclerView), title));
+        assertNotNull("the shelf lists " + title, row);
+        ((View) row.getParent()).performClick();
+        return screens.openNext(ValtaTroDetailActivity.class);
     }
 
     /** The catalogue row showing TEXT in BOOK. */
@@ -135,7 +144,7 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         server.store.add("tiku_papers", JsonParser.parseString("{\"paper_id\":\"b66d\",\"blocks\":[{\"block_id\":\"661\"}]}").getAsJsonObject());
         server.store.add("tiku_questions", JsonParser.parseString("{\"question_id\":\"9662\",\"paper_id\":\"b66d\",\"block_id\":\"661\",\"answer\":\"A\"}").getAsJsonObject());
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R66d\",\"paper_id\":\"b66d\",\"user_id\":\"u66\",\"answers\":{\"9662\":{\"user_answer\":\"B\"}},\"submitted\":1}").getAsJsonObject());
-        ValtaTroDetailActivity book = openBook("{\"practice_id\":\"b66d\",\"practiceMsg\":{\"big_title\":\"言语理解精练\",\"small_title\":\"\",\"unlock_mode\":\"1\",\"display_parent_node\":1},"
+        ValtaTroDetailActivity book = openBook("{\"practice_id\":\"b66d\",\"practiceMsg\":{\"big_title\":\"片段阅读精练\",\"small_title\":\"\",\"unlock_mode\":\"1\",\"display_parent_node\":1},"
                 + "\"cataMsg\":{\"is_first_study\":0},\"catalog\":[{\"id\":661,\"name\":\"片段阅读\",\"type\":\"1\",\"question_type\":1,\"total_count\":1,\"redo_arr\":[]}]}");
         chapter(book, "片段阅读").performClick();
         Intent started = shadowOf(book).getNextStartedActivity();
