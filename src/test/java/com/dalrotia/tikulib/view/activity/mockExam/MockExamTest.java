@@ -12,10 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,16 +23,12 @@ import com.dalrotia.practice.activity.ErrorAnalysisSdkPage;
 import com.dalrotia.practice.activity.MockPaperAnswerCard;
 import com.dalrotia.practice.activity.PracticeActivity;
 import com.dalrotia.practice.activity.report.MockReportActivity;
-import com.dalrotia.practice.activity.shenlun.answersheet.ESearchCropImageActivity;
-import com.dalrotia.practice.activity.shenlun.answersheet.ListUploadActivity;
-import com.dalrotia.practice.activity.shenlun.answersheet.ShenLunMockPhotoActivity;
 import com.dalrotia.practice.activity.report.MockSdkReportActivity;
 import com.dalrotia.practice.activity.shenlun.mock.MockShenLunAnalysisActivity;
 import com.dalrotia.practice.activity.shenlun.mock.MockShenLunAnalysisSdkActivity;
 import com.dalrotia.practice.activity.shenlun.mock.MockShenLunCameraInputTipsActivity;
 import com.dalrotia.practice.activity.shenlun.mock.MockShenLunInputCropImageActivity;
 import com.dalrotia.practice.activity.shenlun.mock.MockShenLunPracticeActivity;
-import com.dalrotia.practice.bean.ShenLunMockPhotoArgument;
 import com.dalrotia.practice.fragment.shenlun.mock.MockAnalysisBottomFragmentStyleB;
 import com.dalrotia.tikulib.R;
 import com.iflytek.cloud.ErrorCode;
@@ -67,8 +60,8 @@ import correct.usable.CorrectUsableDialog;
  * Job 54: the mock page lists the exam's mock; signing up for it is kept by the server and opens the mock's detail
  * page, which offers to start the subject; its cover, once the exam clock runs, opens the answering page; the answers
  * are handed in from the answer sheet, and the detail page then opens the report with the score and rank the server
- * computed. Jobs 55 and 56: an essay mock (exam 12's) is typed, kept and handed in, a photo of an answer is uploaded
- * from its answer sheet, and its analysis shows the answer and the steps.
+ * computed. Jobs 55 and 56: an essay mock (exam 12's) is typed, kept and handed in (a photo of an answer uploaded from its
+ * scanned answer sheet: ScanQrCodeTest), and its analysis shows the answer and the steps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MockExamTest extends WithQuestionBank {
@@ -302,60 +295,6 @@ public class MockExamTest extends WithQuestionBank {
             withdraw("358");
             server.store.remove("tiku_correct_goods", "spu_id", "G501");
         }
-    }
-
-    /**
-     * Job 55 (photos): the essay's answer sheet, as a scanned sheet code opens it, takes a photo of a question's answer
-     * from the album, has it cropped and uploads it; the server keeps the upload for the question.
-     */
-    @Test
-    public void essayPhotoFromTheAlbumIsUploadedForItsQuestion() throws Exception {
-        essayPhotoIsUploaded("155", false);
-    }
-
-    /** The camera branch: the answer's photo taken with the camera is cropped and uploaded for its question. */
-    @Test
-    public void essayPhotoTakenWithTheCameraIsUploaded() throws Exception {
-        essayPhotoIsUploaded("455", true);
-    }
-
-    /** User uN's photo of an essay answer (with the CAMERA, else from the album), taken on the essay's answer sheet, is cropped and uploaded. */
-    private void essayPhotoIsUploaded(String n, boolean camera) throws Exception {
-        server.store.add("tiku_mock_signups", JsonParser.parseString("{\"record_id\":\"S" + n + "\",\"user_id\":\"u" + n + "\",\"mock_id\":\"702\",\"mock_sub_id\":\"7020\"}").getAsJsonObject());
-        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R" + n + "\",\"paper_id\":\"502\",\"user_id\":\"u" + n + "\",\"mock_id\":\"702\",\"mock_subject_id\":\"7021\","
-                + "\"join_time\":1767225600,\"submitted\":0,\"answers\":{}}").getAsJsonObject());
-        signInToQuestionBank("u" + n, "13800000" + n, "12");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShenLunMockPhotoArgument sheetCode = new ShenLunMockPhotoArgument();
-        sheetCode.setRecord_id("S" + n);
-        sheetCode.setRecord_sub_id("R" + n);
-        sheetCode.setOrigin_id("502");
-        sheetCode.setPaper_id("502");
-        sheetCode.setMock_id("702");
-        sheetCode.setMock_subject_id("7021");
-        app.navigation2.ActivityNavigator.startShenLunMockPhoto(screens.open(Activity.class, null), sheetCode);
-
-        ShenLunMockPhotoActivity sheet = screens.openNext(ShenLunMockPhotoActivity.class);
-        shown(sheet.getWindow().getDecorView(), "(待上传)");
-        shownView(sheet.getWindow().getDecorView(), R.id.take_photo_img).performClick();
-        Camera.photo(sheet, camera);
-        ShadowActivity.IntentForResult crop = shadowOf(sheet).getNextStartedActivityForResult();
-        assertEquals(ESearchCropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
-        Uri photo = crop.intent.getParcelableExtra("crop_source");
-        // The cropper answers with its file's path.
-        shadowOf(sheet).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(photo.getPath())));
-
-        ListUploadActivity upload = screens.openNext(ListUploadActivity.class);
-        ImageView picture = (ImageView) shownView(upload.getWindow().getDecorView(), R.id.iv_sso_image);
-        assertNotNull("the photo is shown", await(() -> picture.getDrawable() instanceof BitmapDrawable ? true : null));
-        // The title bar's done text sits in the layout that takes the tap.
-        ((View) shown(upload.getWindow().getDecorView(), upload.getString(R.string.exercise_done)).getParent()).performClick();
-        JsonObject record = server.store.find("tiku_records", "record_id", "R" + n);
-        JsonObject kept = await(() -> record.getAsJsonObject("answers").has("9201") && record.getAsJsonObject("answers").getAsJsonObject("9201").has("answer_sheet_path")
-                ? record.getAsJsonObject("answers").getAsJsonObject("9201") : null);
-        assertNotNull(kept);
-        assertNotNull(server.store.find("uploads", "key", kept.getAsJsonArray("answer_sheet_path").get(0).getAsString()));
     }
 
     /**

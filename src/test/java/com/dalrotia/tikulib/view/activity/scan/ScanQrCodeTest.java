@@ -2,6 +2,8 @@ package com.dalrotia.tikulib.view.activity.scan;
 
 import static com.pelvavex.mini.Screens.next;
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.shown;
+import static com.pelvavex.mini.Waits.shownView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,10 +13,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 
 
 import com.dalrotia.practice.activity.AnswerCardForOfficial;
@@ -23,6 +27,9 @@ import com.dalrotia.practice.activity.report.PaperReportActivity;
 import com.dalrotia.practice.activity.objectivesheet.SSOUploadCropImageActivity;
 import com.dalrotia.practice.activity.objectivesheet.SSOUploadSkipActivity;
 import com.dalrotia.practice.activity.objectivesheet.WriteAnswerSheetActivity;
+import com.dalrotia.practice.activity.shenlun.answersheet.ESearchCropImageActivity;
+import com.dalrotia.practice.activity.shenlun.answersheet.ListUploadActivity;
+import com.dalrotia.practice.activity.shenlun.answersheet.ShenLunMockPhotoActivity;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
 import com.dalrotia.tikulib.view.activity.CaptureActivity;
@@ -55,7 +62,8 @@ import javax.imageio.ImageIO;
  * cropper are other apps' screens: the test hands back their results) is checked by the server, and the code of a
  * paper's answer sheet opens that sheet (job 58: the answers written on it are handed in from its answer card); a code
  * the server never issued opens the empty page. Job 69: the code of a learning package that is no longer valid opens
- * the package's invalid page.
+ * the package's invalid page. Job 55: the code of an essay mock's answer sheet opens the sheet, where a photo of an
+ * answer is uploaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanQrCodeTest extends WithQuestionBank {
@@ -231,5 +239,49 @@ public class ScanQrCodeTest extends WithQuestionBank {
         assertNotNull(server.store.find("uploads", "key", record.get("answer_sheet_path").getAsString()));
         assertNotNull(await(() -> "A".equals(sheet.answerBeans.get(0).getAnswertxts()) ? true : null));
         assertEquals("C", sheet.answerBeans.get(1).getAnswertxts());
+    }
+
+    /**
+     * Job 55 (photos): the code of an essay mock subject's answer sheet opens the sheet, which takes a photo of a
+     * question's answer from the album, has it cropped and uploads it; the server keeps the upload for the question.
+     */
+    @Test
+    public void essayPhotoFromTheAlbumIsUploadedForItsQuestion() throws Exception {
+        essayPhotoIsUploaded("155", false);
+    }
+
+    /** The camera branch: the answer's photo taken with the camera is cropped and uploaded for its question. */
+    @Test
+    public void essayPhotoTakenWithTheCameraIsUploaded() throws Exception {
+        essayPhotoIsUploaded("455", true);
+    }
+
+    /** A photo of an essay answer (with the CAMERA, else from the album), taken on the sheet of the code qr/eN (sitting SN, record RN), is cropped and uploaded. */
+    private void essayPhotoIsUploaded(String n, boolean camera) throws Exception {
+        server.store.add("tiku_mock_signups", JsonParser.parseString("{\"record_id\":\"S" + n + "\",\"user_id\":\"u65\",\"mock_id\":\"702\",\"mock_sub_id\":\"7020\"}").getAsJsonObject());
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R" + n + "\",\"paper_id\":\"502\",\"user_id\":\"u65\",\"mock_id\":\"702\",\"mock_subject_id\":\"7021\","
+                + "\"join_time\":1767225600,\"submitted\":0,\"answers\":{}}").getAsJsonObject());
+        server.store.add("tiku_qrcodes", JsonParser.parseString("{\"url\":\"" + server.url() + "qr/e" + n + "\",\"param\":{\"type\":6,\"subType\":3,\"paper_id\":\"502\","
+                + "\"mock_id\":\"702\",\"mock_subject_id\":\"7021\",\"record_id\":\"S" + n + "\",\"record_sub_id\":\"R" + n + "\"}}").getAsJsonObject());
+        ShenLunMockPhotoActivity sheet = screens.open(ShenLunMockPhotoActivity.class, opened(scan(server.url() + "qr/e" + n)));
+        shown(sheet.getWindow().getDecorView(), "(待上传)");
+        shownView(sheet.getWindow().getDecorView(), R.id.take_photo_img).performClick();
+        Camera.photo(sheet, camera);
+        ShadowActivity.IntentForResult crop = shadowOf(sheet).getNextStartedActivityForResult();
+        assertEquals(ESearchCropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
+        Uri photo = crop.intent.getParcelableExtra("crop_source");
+        // The cropper answers with its file's path.
+        shadowOf(sheet).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(photo.getPath())));
+
+        ListUploadActivity upload = screens.openNext(ListUploadActivity.class);
+        ImageView picture = (ImageView) shownView(upload.getWindow().getDecorView(), R.id.iv_sso_image);
+        assertNotNull("the photo is shown", await(() -> picture.getDrawable() instanceof BitmapDrawable ? true : null));
+        // The title bar's done text sits in the layout that takes the tap.
+        ((View) shown(upload.getWindow().getDecorView(), upload.getString(R.string.exercise_done)).getParent()).performClick();
+        JsonObject record = server.store.find("tiku_records", "record_id", "R" + n);
+        JsonObject kept = await(() -> record.getAsJsonObject("answers").has("9201") && record.getAsJsonObject("answers").getAsJsonObject("9201").has("answer_sheet_path")
+                ? record.getAsJsonObject("answers").getAsJsonObject("9201") : null);
+        assertNotNull(kept);
+        assertNotNull(server.store.find("uploads", "key", kept.getAsJsonArray("answer_sheet_path").get(0).getAsString()));
     }
 }
