@@ -12,8 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
@@ -66,11 +64,7 @@ public class ExerciseTest extends WithStubServer {
     @Test
     public void answersHandedInOnTheLastQuestionShowTheServersReport() {
         signIn(PHONE);
-        // Video 101 has questions (mini_questions) and is among the user's favourites.
-        for (JsonElement v : server.store.list("mini_videos")) {
-            JsonObject video = v.getAsJsonObject().getAsJsonObject("video");
-            if (video.get("id").getAsInt() == 101) video.addProperty("exerciseId", 1);
-        }
+        // Video 101 has questions (its exerciseId, mini_questions); it is among the user's favourites.
         server.store.add("mini_collects", JsonParser.parseString("{\"user\": \"" + PHONE + "\", \"videoId\": 101, \"type\": 1, \"time\": 1}").getAsJsonObject());
 
         // Mine → 我的收藏 → the video, in the video feed → its exercise.
