@@ -13,7 +13,6 @@ import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.UserInfoVo;
-import com.pelvavex.mini.model.repo.UserRepo;
 import com.pelvavex.mini.view.login.LoginActivity;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
@@ -84,19 +83,15 @@ public abstract class WithStubServer {
         return main;
     }
 
-    /** Signs PHONE in with the SMS code the server sent it, and saves the account. */
+    /** Signs PHONE in on the app's login page (signInOnLoginPage); returns the account the app saved. */
     protected static LoginInfo signIn(String phone) {
-        UserRepo users = Koins.get(UserRepo.class);
-        users.sendCode(phone).blockingGet();
-        LoginInfo info = users.login(phone, server.accounts.lastCode(phone)).blockingGet().getData();
-        AccountUtils.INSTANCE.saveLoginInfo(info);
-        return info;
+        signInOnLoginPage(phone);
+        return new LoginInfo(AccountUtils.INSTANCE.getToken(), AccountUtils.INSTANCE.getUserInfo());
     }
 
-    /** Signs USER in (the test's own sign-in, with a token the server issued for its phone) and opens the main page's Mine tab. */
+    /** Signs USER in on the login page with the user's phone (signInOnLoginPage) and opens the main page's Mine tab. */
     protected static QidaMineFragment signedInMine(UserInfoVo user) {
-        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue(user.getTelphone()), user));
-        return mineTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        return mineTab(Robolectric.buildActivity(MainActivity.class, signInOnLoginPage(user.getTelphone())).setup().get());
     }
 
     /** The Mine tab of MAIN, once its view is there. */
