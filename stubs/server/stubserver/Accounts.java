@@ -41,6 +41,11 @@ public final class Accounts {
         return token;
     }
 
+    /** Ends the sessions of USER: its tokens are no longer accepted (as when they expire). */
+    public synchronized void expire(String user) {
+        tokens.values().removeIf(user::equals);
+    }
+
     /** The user of TOKEN, or null when the server did not issue it. */
     public synchronized String userOf(String token) {
         return token == null ? null : tokens.get(token);

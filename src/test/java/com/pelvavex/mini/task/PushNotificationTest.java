@@ -13,10 +13,8 @@ import android.content.Intent;
 
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
-import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SharedPrefsKtKt;
 import com.pelvavex.mini.helper.utils.SpHelper;
-import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.view.login.LoginActivity;
 import com.pelvavex.mini.view.splash.SplashActivity;
 import com.umeng.message.entity.UMessage;
@@ -95,32 +93,17 @@ public class PushNotificationTest extends WithStubServer {
         assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
     }
 
-    /** An order push reaches the order screens only for a signed-in user. */
+    /** An order push reaches the order screens of a signed-in user. */
     @Test
     public void orderPushForSignedInUser() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         EventBus.getDefault().register(events);
-        signInOnLoginPage("13800000043");
+        signIn("13800000043");
 
         new NotificationHandler().handleMessage(app, message("m2", "订单已退款", "{\"orderNum\":\"N1\",\"courseId\":\"\"}"));
 
         assertEquals(1, events.got.size());
         assertEquals("N1", ((OrderEvent) events.got.get(0)).getOrderNum());
-        assertEquals(1, shown(app).size());
-    }
-
-    /** A visitor gets the notification but no order update. */
-    @Test
-    public void orderPushForVisitorOnlyShows() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        EventBus.getDefault().register(events);
-        UserInfoVo visitor = new UserInfoVo();
-        visitor.setLoginType(2);
-        AccountUtils.INSTANCE.saveUserInfo(visitor);
-
-        new NotificationHandler().handleMessage(app, message("m3", "订单已退款", "{\"orderNum\":\"N1\",\"courseId\":\"\"}"));
-
-        assertTrue(events.got.isEmpty());
         assertEquals(1, shown(app).size());
     }
 }

@@ -50,12 +50,15 @@ public class CouponTest extends WithStubServer {
                 + "\"couponMoney\":5,\"minMoney\":0,\"endTime\":\"2020-01-01\"}").getAsJsonObject());
     }
 
-    /** Signs the phone in, opens Mine's coupon row and the screen it starts. */
-    private static CouponActivity openCoupons(String phone) throws InterruptedException {
+    /** Signs the phone in on the login page and opens the main page's Mine tab. */
+    private static QidaMineFragment mine(String phone) throws InterruptedException {
         UserInfoVo user = new UserInfoVo();
-        user.setUserId(phone);
         user.setTelphone(phone);
-        QidaMineFragment tab = signedInMine(user);
+        return signedInMine(user);
+    }
+
+    /** Opens Mine's coupon row and the screen it starts. */
+    private static CouponActivity openCoupons(QidaMineFragment tab) {
         tab.binding.couponLayout.performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CouponActivity.class.getName(), intent.getComponent().getClassName());
@@ -85,7 +88,7 @@ public class CouponTest extends WithStubServer {
 
     @Test
     public void mineListsUsableCouponsAndUseOpensTheShop() throws Exception {
-        RecyclerView usable = rows(openCoupons("13800000034"), 1, 2);
+        RecyclerView usable = rows(openCoupons(mine("13800000034")), 1, 2);
         assertNotNull(usable);
         assertEquals("满100减20", title(usable, 0));
         assertEquals("申论课立减10", title(usable, 1));
@@ -98,17 +101,16 @@ public class CouponTest extends WithStubServer {
 
     @Test
     public void couponOfAPaidOrderIsUsedAndAPastOneExpired() throws Exception {
-        String phone = "13800000134";
-        signIn(phone);
+        QidaMineFragment tab = mine("13800000134");
         OrderRepo orders = Koins.get(OrderRepo.class);
         // Coupon 11 (10 off course 3) on an order that stays unpaid is still usable; once paid it is used.
         String orderNum = orders.createCourseOrder(3, "", 11, 1, "2", -1, "0", "").blockingGet().getData().getOrderNum();
-        CouponActivity screen = openCoupons(phone);
+        CouponActivity screen = openCoupons(tab);
         assertNotNull(rows(screen, 1, 2));
         screen.finish();
 
         MiniRoutes.markPaid(server, orderNum);
-        screen = openCoupons(phone);
+        screen = openCoupons(tab);
         RecyclerView usable = rows(screen, 1, 1);
         assertNotNull(usable);
         assertEquals("满100减20", title(usable, 0));

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.MyMessageActivityBindingImpl;
-import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.task.NotificationHandler;
 import com.pelvavex.mini.view.main.MainActivity;
@@ -38,12 +36,10 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class MyMessageTest extends WithStubServer {
 
-    /** The message screen as Mine's messages row opens it for a user signed in with TOKEN. */
-    private static MyMessageActivity openMessages(String phone, String token) {
-        UserInfoVo user = new UserInfoVo();
-        user.setUserId(phone);
-        user.setTelphone(phone);
-        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(token, user));
+    /** The message screen as Mine's messages row opens it for PHONE signed in (its session ended by the server if EXPIRED). */
+    private static MyMessageActivity openMessages(String phone, boolean expired) {
+        signIn(phone);
+        if (expired) server.accounts.expire(phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         QidaMineFragment tab = mineTab(main);
         tab.binding.informationLayout.performClick();
@@ -55,7 +51,7 @@ public class MyMessageTest extends WithStubServer {
     @Test
     public void mineMessagesSignsInToImAndListsTheConversations() {
         String phone = "13800000037";
-        MyMessageActivity screen = openMessages(phone, server.accounts.issue(phone));
+        MyMessageActivity screen = openMessages(phone, false);
         waitFor(() -> screen.binding.conversationLayout.getVisibility() == View.VISIBLE);
         assertEquals(server.store.find("users", "telphone", phone).get("userId").getAsString(), TUIKit.getLoginUser());
 
@@ -75,7 +71,7 @@ public class MyMessageTest extends WithStubServer {
 
     @Test
     public void aSessionTheServerDoesNotKnowGetsNoImSignInAndShowsTheErrorState() {
-        MyMessageActivity screen = openMessages("13800000038", "expired");
+        MyMessageActivity screen = openMessages("13800000038", true);
         MyMessageActivityBindingImpl binding = (MyMessageActivityBindingImpl) screen.binding;
         waitFor(() -> binding.mboundView6.dataError.getRoot().getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, binding.conversationLayout.getVisibility());
@@ -86,9 +82,7 @@ public class MyMessageTest extends WithStubServer {
     public void aPushOfAnUnreadMessageShowsTheCountOnMine() throws Exception {
         String phone = "13800000039";
         UserInfoVo user = new UserInfoVo();
-        user.setUserId(phone);
         user.setTelphone(phone);
-        user.setLoginType(1);
         QidaMineFragment tab = signedInMine(user);
         JsonObject reply = new JsonObject();
         reply.addProperty("user", phone);

@@ -14,9 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvavex.mini.Koins;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCollectBinding;
-import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.model.data.LoginInfo;
-import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.model.data.VideoEntity;
 import com.pelvavex.mini.model.repo.CollectRepo;
 import com.pelvavex.mini.view.main.MainActivity;
@@ -54,11 +51,7 @@ public class CollectTest extends WithStubServer {
 
     @Test
     public void mineListsTheFavouritesAndOneTakenOutLeaves() throws Exception {
-        String phone = "13800000036";
-        UserInfoVo user = new UserInfoVo();
-        user.setUserId(phone);
-        user.setTelphone(phone);
-        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue(phone), user));
+        signIn("13800000036");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // What the video screen's collect button sends: videos 101, then 103.
         CollectRepo repo = Koins.get(CollectRepo.class);

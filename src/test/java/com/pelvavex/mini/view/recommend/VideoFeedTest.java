@@ -15,15 +15,22 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.databinding.ItemChapterBinding;
+import com.pelvavex.mini.databinding.ItemChapterTitleBinding;
 import com.pelvavex.mini.databinding.ItemVideoDetailsBinding;
 import com.pelvavex.mini.databinding.ItemVideoDetailsBindingImpl;
-import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.model.data.LoginInfo;
-import com.pelvavex.mini.model.data.UserInfoVo;
+import com.pelvavex.mini.databinding.ViewHeaderBindingImpl;
+import com.pelvavex.mini.helper.utils.IntentKeys;
+import com.pelvavex.mini.view.column.ChapterFragment;
+import com.pelvavex.mini.view.column.ColumnFragment;
+import com.pelvavex.mini.view.column.VideoCourseFragment;
+import com.pelvavex.mini.view.column.WorksFragment;
+import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.CollectActivity;
 import com.pelvavex.mini.view.mine.QidaCollectFragment;
 import com.pelvavex.mini.view.recommend.viewmodel.ItemViewModel;
@@ -38,50 +45,66 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonObject;
 
-/** Job 44: a favourite video opens in the video feed, where the user likes it, comments on it and takes it out of the favourites. */
+/**
+ * Job 44: a favourite video (Mine → 收藏) opens in the video feed, where the user likes it, comments on it and takes it
+ * out of the favourites. Job 45: the column of its author, with counts, following it, its works and its course's chapters.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFeedTest extends WithStubServer {
     private static final String PHONE = "13800000044";
 
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
     /** The page of the feed once it shows its video. */
     private static ItemVideoDetailsBinding page(VideoDetailsActivity screen) {
         return await(() -> {
-            RecyclerView list = screen.getVideoFragment().binding.videoList;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1000, 2000);
+            RecyclerView list = laidOut(screen.getVideoFragment().binding.videoList);
             return list.getChildCount() > 0 ? (ItemVideoDetailsBinding) DataBindingUtil.getBinding(list.getChildAt(0)) : null;
         });
     }
 
-    @Test
-    public void aFavouriteOpensInTheFeedWhereItIsLikedCommentedAndTakenOut() throws Exception {
-        UserInfoVo user = new UserInfoVo();
-        user.setUserId(PHONE);
-        user.setTelphone(PHONE);
-        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue(PHONE), user));
+    /** PHONE signed in with video 101 among its favourites: Mine → 收藏 lists it; the list once it shows its row. */
+    private static RecyclerView favourites(String phone) {
+        signIn(phone);
         JsonObject collect = new JsonObject();
-        collect.addProperty("user", PHONE);
+        collect.addProperty("user", phone);
         collect.addProperty("videoId", 101);
         collect.addProperty("type", 1);
         collect.addProperty("time", System.currentTimeMillis());
         server.store.add("mini_collects", collect);
 
-        CollectActivity favourites = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        mineTab(Robolectric.buildActivity(MainActivity.class).setup().get()).binding.collectLayout.performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CollectActivity.class.getName(), intent.getComponent().getClassName());
+        CollectActivity screen = Robolectric.buildActivity(CollectActivity.class, intent).setup().get();
         RecyclerView rows = await(() -> {
-            for (Object f : favourites.getSupportFragmentManager().getFragments()) {
+            for (Object f : screen.getSupportFragmentManager().getFragments()) {
                 if (!(f instanceof QidaCollectFragment) || ((QidaCollectFragment) f).getArguments() != null) continue;
-                RecyclerView rv = ((QidaCollectFragment) f).binding.collectList;
-                rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-                rv.layout(0, 0, 1000, 4000);
+                RecyclerView rv = laidOut(((QidaCollectFragment) f).binding.collectList);
                 return rv.getChildCount() == 1 ? rv : null;
             }
             return null;
         });
         assertNotNull(rows);
-        rows.getChildAt(0).performClick();
+        return rows;
+    }
+
+    /** The feed the favourite row opens. */
+    private static VideoDetailsActivity feed(RecyclerView rows) {
+        rowAt(rows, 0).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoDetailsActivity.class.getName(), intent.getComponent().getClassName());
-        VideoDetailsActivity screen = Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aFavouriteOpensInTheFeedWhereItIsLikedCommentedAndTakenOut() throws Exception {
+        RecyclerView rows = favourites(PHONE);
+        VideoDetailsActivity screen = feed(rows);
 
         ItemVideoDetailsBinding page = page(screen);
         assertNotNull(page);
@@ -97,9 +120,7 @@ public class VideoFeedTest extends WithStubServer {
         waitFor(() -> item.isLike().get());
         assertEquals(1, server.store.where("mini_video_likes", "user", PHONE).size());
         waitFor(() -> "13".equals(((ItemVideoDetailsBindingImpl) page).mboundView7.getText().toString()));
-        rowAt(rows, 0).performClick();
-        ItemVideoDetailsBinding again = page(Robolectric.buildActivity(VideoDetailsActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get());
+        ItemVideoDetailsBinding again = page(feed(rows));
         assertTrue(again.getItem().isLike().get());
         assertEquals("13", ((ItemVideoDetailsBindingImpl) again).mboundView7.getText().toString());
 
@@ -117,5 +138,63 @@ public class VideoFeedTest extends WithStubServer {
         page.collectLL.performClick();
         waitFor(() -> !item.isCollect().get());
         assertEquals(0, server.store.where("mini_collects", "user", PHONE).size());
+    }
+
+    /** The column page's count of followers. */
+    private static TextView followers(ColumnFragment column) {
+        return ((ViewHeaderBindingImpl) column.binding.header).mboundView3;
+    }
+
+    private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
+    @Test
+    public void theColumnOfAVideoIsFollowedWithItsWorksAndChapters() throws Exception {
+        String phone = "13800000045";
+        VideoDetailsActivity screen = feed(favourites(phone));
+        ItemVideoDetailsBinding page = page(screen);
+        assertNotNull(page);
+        ItemViewModel item = page.getItem();
+
+        // The author's picture leads to the column's page.
+        page.bottomView.avatarIv.performClick();
+        waitFor(() -> screen.binding.viewPager.getCurrentItem() == 1);
+        ColumnFragment column = screen.getColumnFragment();
+        waitFor(() -> column.binding != null && "0".equals(followers(column).getText().toString()));
+        assertEquals("行测技巧", column.binding.header.tvName.getText().toString());
+
+        // Followed: kept by the server, counted, and the video's page shows it.
+        column.binding.header.attendBtn.performClick();
+        waitFor(() -> "1".equals(followers(column).getText().toString()));
+        assertEquals(1, server.store.where("mini_follows", "user", phone).size());
+        waitFor(() -> item.isAttended().get());
+
+        // The course's first section lists its chapter with its videos; a video opens the chapter in the feed.
+        VideoCourseFragment course = await(() -> child(column, VideoCourseFragment.class));
+        assertNotNull(course);
+        ChapterFragment chapters = await(() -> child(course, ChapterFragment.class));
+        assertNotNull(chapters);
+        RecyclerView chapterVideos = await(() -> {
+            RecyclerView titles = laidOut(chapters.binding.recyclerView);
+            if (titles.getChildCount() != 1) return null;
+            RecyclerView videos = laidOut(titles.getChildAt(0).findViewById(com.pelvavex.mini.R.id.cateItemRV));
+            return videos.getChildCount() == 2 ? videos : null;
+        });
+        assertNotNull(chapterVideos);
+        View title = chapters.binding.recyclerView.getChildAt(0);
+        assertEquals("第一章 速算技巧", ((ItemChapterTitleBinding) DataBindingUtil.getBinding(title)).getItem().getTitle());
+        ((ItemChapterBinding) DataBindingUtil.getBinding(chapterVideos.getChildAt(1))).chapterItemLayout.performClick();
+        Intent chapter = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoDetailsActivity.class.getName(), chapter.getComponent().getClassName());
+        assertEquals(8, chapter.getIntExtra(IntentKeys.FROM_TYPE, 0));
+        assertEquals(1, chapter.getIntExtra(IntentKeys.PLAY_POSITION, -1));
+
+        // The works: the column's videos.
+        column.binding.miniClassRadio.performClick();
+        WorksFragment works = await(() -> child(column, WorksFragment.class));
+        assertNotNull(works);
+        waitFor(() -> works.binding != null && laidOut(works.binding.recyclerView).getChildCount() == 2);
     }
 }

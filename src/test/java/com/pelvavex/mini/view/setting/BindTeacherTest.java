@@ -13,9 +13,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.WithStubServer;
-import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.model.data.LoginInfo;
-import com.pelvavex.mini.model.data.UserInfoVo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BindTeacherTest extends WithStubServer {
 
-    /** Signs the phone in and opens the page once the user's binding is loaded. */
-    private static BindTeacherActivity open(String phone) {
-        UserInfoVo user = new UserInfoVo();
-        user.setTelphone(phone);
-        user.setLoginType(1);
-        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue(phone), user));
+    /** Opens the page once the user's binding is loaded. */
+    private static BindTeacherActivity open() {
         BindTeacherActivity page = Robolectric.buildActivity(BindTeacherActivity.class).setup().get();
         waitFor(() -> Integer.valueOf(1).equals(page.binding.getViewModel().getLoading().getValue()));
         return page;
@@ -59,7 +52,8 @@ public class BindTeacherTest extends WithStubServer {
 
     @Test
     public void teacherAndStudyCentreAreBound() {
-        BindTeacherActivity page = open("13800000030");
+        signIn("13800000030");
+        BindTeacherActivity page = open();
         page.binding.misEditText.setText("A001");
         chooseFirstCenter(page);
         assertEquals("北京学习中心", page.binding.getViewModel().getName().get());
@@ -69,14 +63,15 @@ public class BindTeacherTest extends WithStubServer {
         assertEquals("A001", user.get("misAccount").getAsString());
         assertEquals("北京学习中心", user.getAsJsonObject("studyCenter").get("name").getAsString());
 
-        BindTeacherActivity again = open("13800000030");
+        BindTeacherActivity again = open();
         assertEquals("A001", again.binding.misEditText.getText().toString());
         assertEquals("北京学习中心", again.binding.getViewModel().getName().get());
     }
 
     @Test
     public void unknownMisNumberIsNotBound() {
-        BindTeacherActivity page = open("13800000130");
+        signIn("13800000130");
+        BindTeacherActivity page = open();
         page.binding.misEditText.setText("Z999");
         chooseFirstCenter(page);
         page.binding.bindButton.performClick();

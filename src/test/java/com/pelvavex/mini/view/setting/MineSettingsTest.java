@@ -43,6 +43,11 @@ public class MineSettingsTest extends WithStubServer {
 
     @BeforeClass
     public static void addServerData() throws Exception {
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", "42");
+        user.addProperty("telphone", PHONE);
+        user.addProperty("nickName", "小王");
+        server.store.add("users", user);
         JsonObject course = new JsonObject();
         course.addProperty("courseId", 7);
         course.addProperty("courseName", "申论精讲班");
@@ -53,15 +58,11 @@ public class MineSettingsTest extends WithStubServer {
         server.store.add("mini_owned", owned);
     }
 
-    /** Signs PHONE in (the test's own sign-in) and opens the main page's Mine tab. */
+    /** Signs PHONE (the server's user 42, 小王) in on the login page and opens the main page's Mine tab. */
     private static QidaMineFragment signedInMine() throws InterruptedException {
         UserInfoVo user = new UserInfoVo();
-        user.setUserId("42");
         user.setTelphone(PHONE);
-        user.setNickName("小王");
-        user.setLoginType(1);
-        QidaMineFragment tab = signedInMine(user);
-        return tab;
+        return signedInMine(user);
     }
 
     private static SettingActivity openSettings(QidaMineFragment tab) {

@@ -21,8 +21,6 @@ import com.google.gson.JsonObject;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.UserActivityBindingImpl;
 import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.model.data.LoginInfo;
-import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.view.mine.UserInfoActivity;
 
 import org.junit.Test;
@@ -61,10 +59,7 @@ public class ProvinceTest extends WithStubServer {
 
     @Test
     public void regionPickedLevelByLevelIsSavedAndShown() {
-        UserInfoVo user = new UserInfoVo();
-        user.setTelphone(PHONE);
-        user.setLoginType(1);
-        AccountUtils.INSTANCE.saveLoginInfo(new LoginInfo(server.accounts.issue(PHONE), user));
+        signIn(PHONE);
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         UserActivityBindingImpl page = (UserActivityBindingImpl) profile.binding;
         waitFor(() -> !AccountUtils.INSTANCE.getUserInfo().getUserId().isEmpty());
