@@ -11,7 +11,6 @@ import com.dalrotia.tikulib.sdk.TikuSdkUtil
 import com.dueeeke.videoplayer.exo.ExoMediaPlayerFactory
 import com.dueeeke.videoplayer.player.VideoViewConfig
 import com.dueeeke.videoplayer.player.VideoViewManager
-import com.pelvavex.live.util.PelvavexLiveSDK
 import com.pelvavex.mini.aop.annotation.SingleClick
 import com.pelvavex.mini.helper.utils.AccountUtils
 import com.pelvavex.mini.helper.utils.IntentKeys
@@ -146,7 +145,6 @@ open class BaseApplication : Application() {
              * 题库、直播、广告 SDK 初始化
              */
             TikuSdkUtil.initQuestion(this, false)
-            PelvavexLiveSDK.init(this, !AppConfig.isOfficial())
             AdManager.init(this)
             // A saved login: the SDKs get its user, as after a login (AccountUtils.saveLoginInfo).
             if (AccountUtils.isLogin()) UserInfoSyncer().onUserInfoLoaded(AccountUtils.getUserInfo()!!)
