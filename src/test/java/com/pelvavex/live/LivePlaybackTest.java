@@ -1,6 +1,8 @@
 package com.pelvavex.live;
 
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.shown;
+import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,9 +12,12 @@ import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import android.view.View;
 import android.widget.TextView;
 
+
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.pelvavex.live.bean.ZGLChatHistoryBean;
@@ -25,6 +30,10 @@ import com.pelvavex.mini.R;
 import com.pelvavex.live.util.PelvavexLiveSDK;
 import com.pelvavex.live.util.ZGLDownLoaderManager;
 import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.helper.utils.IntentKeys;
+import com.pelvavex.mini.model.data.CourseEntity;
+import com.pelvavex.mini.view.course.CourseTableDetailsActivity;
+import com.pelvavex.mini.view.course.TableGroupFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,6 +118,33 @@ public class LivePlaybackTest extends WithStubServer {
         assertEquals("申论回放", title.getText().toString());
         waitFor(() -> room.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ZGLPlayBackChatFragment));
         assertTrue(room.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ZGLPlayBackChatFragment));
+        room.pause().stop().destroy();
+    }
+
+    /** From a past lesson's row in its course table, the replay plays and its recorded chat comes at its second. */
+    @Test
+    public void replayFromLessonRowShowsRecordedChat() throws Exception {
+        signIn("13800000079");
+        server.store.add("mini_owned", JsonParser.parseString("{\"user\":\"13800000079\",\"courseId\":\"2\"}").getAsJsonObject());
+        String segment = server.store.saveFile("r79.ts", "回放".getBytes(StandardCharsets.UTF_8));
+        server.store.add("live_playbacks", JsonParser.parseString("{\"account\":\"9001\",\"room_num\":\"R9001\",\"room_name\":\"言语理解回放\","
+                + "\"room_type\":0,\"video_key\":\"k9001\",\"segments\":[\"" + segment + "\"],\"chats\":[{\"uuid\":\"t1\",\"nickname\":\"李老师\","
+                + "\"user_type\":\"teacher\",\"create_time\":\"2026-12-16 09:00:03\",\"time\":3,\"content\":[{\"type\":\"text\",\"data\":\"先看第一题\"}]}]}").getAsJsonObject());
+        CourseEntity course = new CourseEntity();
+        course.setCourseId(2);
+        Application app = RuntimeEnvironment.getApplication();
+        IntentKeys.INSTANCE.startCoursePage(Robolectric.buildActivity(FragmentActivity.class).setup().get(), course, 0);
+        CourseTableDetailsActivity table = Robolectric.buildActivity(CourseTableDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView lessons = await(() -> table.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TableGroupFragment
+                && f.getView() != null).map(f -> ((TableGroupFragment) f).binding.lessonRecyclerView).findFirst().orElse(null));
+        waitFor(() -> rowAt(lessons, 1) != null);
+        rowAt(lessons, 0).performClick(); // the first group opens its lessons: the past lesson 201 of room 9001
+        waitFor(() -> rowAt(lessons, 2) != null);
+        View lesson = rowAt(lessons, 1).findViewById(R.id.lessonRL);
+        lesson.performClick();
+
+        ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        shown(room.get(), "先看第一题");
         room.pause().stop().destroy();
     }
 

@@ -114,6 +114,7 @@ public class ZGLChatPresenterImpl extends BasePresenter<ZGLChatContract.View> im
                 bean.id = String.valueOf(cursor.getInt(cursor.getColumnIndex("id")));
                 bean.uuid = cursor.getString(cursor.getColumnIndex("uuid"));
                 bean.nickname = cursor.getString(cursor.getColumnIndex("nickname"));
+                bean.user_type = cursor.getString(cursor.getColumnIndex("user_type"));
                 bean.create_time = cursor.getString(cursor.getColumnIndex("create_time"));
                 bean.progressTime = cursor.getLong(cursor.getColumnIndex("time"));
                 bean.content = ZGLParseUtils.parseArrayByGson(CodecUtils.base64Decode(cursor.getString(cursor.getColumnIndex("content"))), ZGLMqttContentDataBean.class);
