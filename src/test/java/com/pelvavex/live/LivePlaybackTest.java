@@ -1,7 +1,8 @@
 package com.pelvavex.live;
 
 import static com.pelvavex.mini.Waits.await;
-import static com.pelvavex.mini.Waits.shown;
+import static com.pelvavex.mini.Screens.laidOut;
+import static com.pelvavex.mini.Screens.texts;
 import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -72,6 +73,13 @@ public class LivePlaybackTest extends WithStubServer {
         return progress;
     }
 
+    /** The phone is on Wi-Fi (the player and the downloader ask before using mobile data). */
+    private static void onWifi() {
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
     @Test
     public void playbackIsDownloadedIntoFiles() throws Exception {
         String segment = server.store.saveFile("seg0.ts", "第一段".getBytes(StandardCharsets.UTF_8));
@@ -79,9 +87,7 @@ public class LivePlaybackTest extends WithStubServer {
                 + "\"room_type\":0,\"video_key\":\"k9002\",\"segments\":[\"" + segment + "\"],\"chats\":[{\"uuid\":\"t1\",\"nickname\":\"李老师\","
                 + "\"user_type\":\"teacher\",\"create_time\":\"2026-12-16 09:00:00\",\"time\":5,\"content\":[{\"type\":\"text\",\"data\":\"今天讲言语理解\"}]}]}").getAsJsonObject());
 
-        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        onWifi();
         Progress progress = download("9002");
 
         assertEquals("9002", progress.done);
@@ -125,6 +131,7 @@ public class LivePlaybackTest extends WithStubServer {
     @Test
     public void replayFromLessonRowShowsRecordedChat() throws Exception {
         signIn("13800000079");
+        onWifi();
         server.store.add("mini_owned", JsonParser.parseString("{\"user\":\"13800000079\",\"courseId\":\"2\"}").getAsJsonObject());
         String segment = server.store.saveFile("r79.ts", "回放".getBytes(StandardCharsets.UTF_8));
         server.store.add("live_playbacks", JsonParser.parseString("{\"account\":\"9001\",\"room_num\":\"R9001\",\"room_name\":\"言语理解回放\","
@@ -144,7 +151,8 @@ public class LivePlaybackTest extends WithStubServer {
         lesson.performClick();
 
         ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        shown(room.get(), "先看第一题");
+        View screen = room.get().getWindow().getDecorView();
+        waitFor(() -> texts(laidOut(screen)).contains("李老师：先看第一题"));
         room.pause().stop().destroy();
     }
 
