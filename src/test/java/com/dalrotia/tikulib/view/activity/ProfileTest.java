@@ -67,7 +67,7 @@ public class ProfileTest extends WithQuestionBank {
     /** The position chooser (the profile without its personal rows), opened by the home's 报考职位, says there is none. */
     @Test
     public void withoutATargetPositionTheProfileSaysSo() {
-        tapFunction(questionBankHome(screens, "u76", "13800000076", "11"), "报考职位");
+        tapFunction(questionBankHome(screens, "u178", "13800000178", "11"), "报考职位");
         UserInformationActivity info = screens.openNext(TikuSdkChoosePositionActivity.class);
         waitFor(() -> info.tvNoJobInfo.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, info.llJobInfo.getVisibility());

@@ -78,11 +78,11 @@ public class StudyRecordTest extends WithQuestionBank {
 
     @Test
     public void studiedLessonPlaysAgainAndKeepsWhereItWasLeft() {
-        VideoPlayPelleMexActivity player = playStudiedLesson("u76", "13800000076");
+        VideoPlayPelleMexActivity player = playStudiedLesson("u176", "13800000176");
         BDCloudVideoView video = playing(player);
         video.seekTo(90_000);
         player.onBackPressed();
-        waitFor(() -> "90".equals(record("u76", "V21", "current_position")));
+        waitFor(() -> "90".equals(record("u176", "V21", "current_position")));
 
         StudyRecordActivity again = screens.open(StudyRecordActivity.class, null);
         waitFor(() -> again.records.size() == 3);
@@ -95,12 +95,12 @@ public class StudyRecordTest extends WithQuestionBank {
      */
     @Test
     public void lessonPlayedToItsEndIsKeptWatchedAndPlaysAgainFromItsStart() {
-        VideoPlayPelleMexActivity player = playStudiedLesson("u77", "13800000077");
+        VideoPlayPelleMexActivity player = playStudiedLesson("u177", "13800000177");
         BDCloudVideoView video = playing(player);
         assertEquals(30 * 60_000, video.getDuration());
         video.seekTo(video.getDuration() - 2_000);
-        waitFor(() -> "1".equals(record("u77", "V21", "is_complete")));
-        assertEquals("1800", record("u77", "V21", "current_position"));
+        waitFor(() -> "1".equals(record("u177", "V21", "is_complete")));
+        assertEquals("1800", record("u177", "V21", "current_position"));
         assertEquals(View.VISIBLE, player.videoCompletionLayout.getVisibility());
         assertEquals("已经没有更多视频了", player.videoCompletionLayout.nextVideoNameText.getText().toString());
 
