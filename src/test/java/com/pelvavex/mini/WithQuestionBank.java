@@ -19,8 +19,9 @@ import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.google.gson.JsonObject;
 import com.pelvavex.mini.view.main.MainActivity;
 
-import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Rule;
+import org.junit.rules.ExternalResource;
 import org.robolectric.annotation.Config;
 
 /**
@@ -117,10 +118,17 @@ public abstract class WithQuestionBank extends WithStubServer {
         return first;
     }
 
-    /** Signs the SDK's user out (its statics outlive the test). */
-    @After
-    public void signOutOfQuestionBank() {
-        UserInfoUtils.clearUserInfo();
-        lastSignIn = System.currentTimeMillis();
-    }
+    /**
+     * Signs the SDK's user out (its statics outlive the test) once the test's screens are closed (an outer rule): what
+     * they send as they close, such as the player's last study record, goes out signed in, as it does in the app;
+     * signed out, its answer (retcode 20000) would start an auth refresh that holds off the next test's.
+     */
+    @Rule(order = Integer.MIN_VALUE)
+    public final ExternalResource signOutOfQuestionBank = new ExternalResource() {
+        @Override
+        protected void after() {
+            UserInfoUtils.clearUserInfo();
+            lastSignIn = System.currentTimeMillis();
+        }
+    };
 }

@@ -17,9 +17,10 @@ import com.pelvavex.mini.view.login.LoginActivity;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -50,16 +51,20 @@ public abstract class WithStubServer {
     }
 
     /**
-     * Signs the app's account out after each test (the account is kept in a static); ARouter keeps the Application it
+     * Signs the app's account out after each test (the account is kept in a static), once the test's screens are closed
+     * (an outer rule: what they send as they close goes out signed in, as in the app); ARouter keeps the Application it
      * was started with (a static), so it is let go for the next test's start, as a new process would be.
      */
-    @After
-    public void signOut() {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-    }
+    @Rule(order = Integer.MIN_VALUE)
+    public final ExternalResource signOut = new ExternalResource() {
+        @Override
+        protected void after() {
+            SpHelper.INSTANCE.clear();
+            AccountUtils.INSTANCE.getLiveUser().setValue(null);
+            ARouter.openDebug();
+            ARouter.getInstance().destroy();
+        }
+    };
 
     /**
      * Signs PHONE in on the app's SMS login page, as its user does: agrees, asks for the code, types the code the
