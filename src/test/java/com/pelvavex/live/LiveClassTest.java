@@ -43,8 +43,12 @@ import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WebPageScreenTest;
 import com.pelvavex.mini.Waits;
 import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.helper.utils.AccountUtils;
+import com.pelvavex.mini.model.data.UserInfoVo;
+import com.pelvavex.mini.model.remote.RequestHeaders;
 import com.pelvavex.mini.view.live.LiveCourseActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +65,8 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveClassTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
 
     /** The room's chat history as the chat list shows it (LivePlaybackTest reads a saved chat with it). */
     static class Chat implements ZGLChatContract.View {
@@ -176,21 +182,29 @@ public class LiveClassTest extends WithStubServer {
     @Test
     public void waitingLotteryOpensItsPageThroughTheSsoSignIn() throws Exception {
         server.store.add("live_lotteries", JsonParser.parseString("{\"id\":12,\"roomId\":\"R9001\",\"drawStatus\":300,\"joinMethod\":1,\"rule\":\"全员抽奖\"}").getAsJsonObject());
-        String token = server.accounts.issue("1007");
-        FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        // as the app's room start does (IntentKeys.enterLiveRoom)
-        PelvavexLiveSDK.with(course, "小李", "1007", "9001", ZGLEnumVideoType.LIVE).ssoAppId("APP7").ssoToken(token).start();
-        ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, shadowOf(course).getNextStartedActivity()).setup();
+        // a lesson of course 2's second group on air now in room 9001 (the server tells its state from its times)
+        JsonObject onAir = JsonParser.parseString("{\"lessonId\":205,\"courseId\":\"2\",\"lessonName\":\"抽奖直播\",\"liveType\":1,\"roomId\":\"9001\","
+                + "\"groupId\":2,\"groupName\":\"强化阶段\",\"videoYn\":0}").getAsJsonObject();
+        onAir.addProperty("startTime", System.currentTimeMillis() - 600_000L);
+        onAir.addProperty("endTime", System.currentTimeMillis() + 3_600_000L);
+        server.store.add("mini_lessons", onAir);
+        RecyclerView lessons = LivePlaybackTest.courseLessons(screens, "13800000077");
+        Screens.rowAt(lessons, 1).performClick(); // the second group opens its lessons: 202, then the one on air
+        waitFor(() -> Screens.rowAt(lessons, 3) != null);
+        Screens.rowAt(lessons, 3).findViewById(R.id.lessonRL).performClick();
+        screens.openNext(ZGLLiveActivity.class);
 
         ZGLLotteryDialogView lottery = (ZGLLotteryDialogView) await(() -> ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d instanceof ZGLLotteryDialogView && d.isShowing()).findFirst().orElse(null));
         assertNotNull(lottery);
         String page = shadowOf(Screens.firstOf(lottery.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
-        assertTrue(page, page.startsWith(server.url() + "sso/user/authorizeLogin?type=1&authorizedSsoAppId=APP7&token=" + token + "&"));
-        assertTrue(page, page.endsWith("&ref=" + server.url() + "live/h5/#/draw?ssoid=1007&id=12&roomId=R9001&joined=1"));
+        UserInfoVo user = AccountUtils.INSTANCE.getUserInfo();
+        assertNotNull(user.getSsoToken());
+        assertTrue(page, page.startsWith(server.url() + "sso/user/authorizeLogin?type=1&authorizedSsoAppId=" + RequestHeaders.RequestSigner.getAppId()
+                + "&token=" + user.getSsoToken() + "&"));
+        assertTrue(page, page.endsWith("&ref=" + server.url() + "live/h5/#/draw?ssoid=" + user.getOmcmsUserId() + "&id=12&roomId=R9001&joined=1"));
         // The SSO sign-in goes on to the room's page (the route after "#" stays with the address).
         assertTrue(WebPageScreenTest.page(page).contains("location.replace(\"" + server.url() + "live/h5/\" + location.hash)"));
-        room.pause().stop().destroy();
     }
 
     /** A member who signed in already is told so when the teacher starts another round, and gets no sign-in page. */

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -17,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,12 +32,15 @@ import com.pelvavex.live.view.ZGLPlayerCoverView;
 import com.pelvavex.mini.R;
 import com.pelvavex.live.util.PelvavexLiveSDK;
 import com.pelvavex.live.util.ZGLDownLoaderManager;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
-import com.pelvavex.mini.helper.utils.IntentKeys;
-import com.pelvavex.mini.model.data.CourseEntity;
+import com.pelvavex.mini.view.course.CourseFragment;
 import com.pelvavex.mini.view.course.CourseTableDetailsActivity;
 import com.pelvavex.mini.view.course.TableGroupFragment;
+import com.pelvavex.mini.view.course.viewmodel.CourseViewModel;
+import com.pelvavex.mini.view.main.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +57,8 @@ import java.util.List;
 /** Job 79: a lesson's playback, watched in the playback room or downloaded for watching offline into files, with its chat. */
 @RunWith(RobolectricTestRunner.class)
 public class LivePlaybackTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
 
     /** What the downloader reported for the lesson. */
     static class Progress implements ZGLDownLoaderManager.OnZGLProgressListener {
@@ -127,33 +134,46 @@ public class LivePlaybackTest extends WithStubServer {
         room.pause().stop().destroy();
     }
 
+    /**
+     * Course 2's lesson table as PHONE (who bought it) opens it: signed in on the login page, from the course's row on
+     * the main page's study tab; once its group rows are there.
+     */
+    public static RecyclerView courseLessons(Screens screens, String phone) throws InterruptedException {
+        Intent signedIn = signInOnLoginPage(phone);
+        // The course bought (the test's own mark: payments stay unpaid).
+        server.store.add("mini_owned", JsonParser.parseString("{\"user\":\"" + phone + "\",\"courseId\":\"2\"}").getAsJsonObject());
+        MainActivity main = screens.open(MainActivity.class, signedIn);
+        CourseFragment study = null;
+        for (Fragment f : main.getFragments()) if (f instanceof CourseFragment) study = (CourseFragment) f;
+        main.binding.viewPager.setCurrentItem(main.getFragments().indexOf(study));
+        CourseViewModel courses = study.getBinding().getViewModel();
+        RecyclerView courseList = study.getBinding().recyclerLesson;
+        // the ongoing header, then the course
+        waitFor(() -> courses.getCourseItems().size() > 1 && rowAt(courseList, 1) != null);
+        rowAt(courseList, 1).findViewById(R.id.courseRL).performClick();
+        CourseTableDetailsActivity table = screens.openNext(CourseTableDetailsActivity.class);
+        RecyclerView lessons = await(() -> table.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TableGroupFragment
+                && f.getView() != null).map(f -> ((TableGroupFragment) f).binding.lessonRecyclerView).findFirst().orElse(null));
+        waitFor(() -> rowAt(lessons, 1) != null);
+        return lessons;
+    }
+
     /** From a past lesson's row in its course table, the replay plays and its recorded chat comes at its second. */
     @Test
     public void replayFromLessonRowShowsRecordedChat() throws Exception {
-        signIn("13800000079");
         onWifi();
-        server.store.add("mini_owned", JsonParser.parseString("{\"user\":\"13800000079\",\"courseId\":\"2\"}").getAsJsonObject());
         String segment = server.store.saveFile("r79.ts", "回放".getBytes(StandardCharsets.UTF_8));
         server.store.add("live_playbacks", JsonParser.parseString("{\"account\":\"9001\",\"room_num\":\"R9001\",\"room_name\":\"言语理解回放\","
                 + "\"room_type\":0,\"video_key\":\"k9001\",\"segments\":[\"" + segment + "\"],\"chats\":[{\"uuid\":\"t1\",\"nickname\":\"李老师\","
                 + "\"user_type\":\"teacher\",\"create_time\":\"2026-12-16 09:00:03\",\"time\":3,\"content\":[{\"type\":\"text\",\"data\":\"先看第一题\"}]}]}").getAsJsonObject());
-        CourseEntity course = new CourseEntity();
-        course.setCourseId(2);
-        Application app = RuntimeEnvironment.getApplication();
-        IntentKeys.INSTANCE.startCoursePage(Robolectric.buildActivity(FragmentActivity.class).setup().get(), course, 0);
-        CourseTableDetailsActivity table = Robolectric.buildActivity(CourseTableDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        RecyclerView lessons = await(() -> table.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TableGroupFragment
-                && f.getView() != null).map(f -> ((TableGroupFragment) f).binding.lessonRecyclerView).findFirst().orElse(null));
-        waitFor(() -> rowAt(lessons, 1) != null);
+        RecyclerView lessons = courseLessons(screens, "13800000079");
         rowAt(lessons, 0).performClick(); // the first group opens its lessons: the past lesson 201 of room 9001
         waitFor(() -> rowAt(lessons, 2) != null);
-        View lesson = rowAt(lessons, 1).findViewById(R.id.lessonRL);
-        lesson.performClick();
+        rowAt(lessons, 1).findViewById(R.id.lessonRL).performClick();
 
-        ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        View screen = room.get().getWindow().getDecorView();
+        ZGLLiveActivity room = screens.openNext(ZGLLiveActivity.class);
+        View screen = room.getWindow().getDecorView();
         waitFor(() -> texts(laidOut(screen)).contains("李老师：先看第一题"));
-        room.pause().stop().destroy();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.scan;
 
+import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvavex.live.LivePlaybackTest;
+import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
-import com.pelvavex.mini.view.book.CatalogActivity;
 import com.pelvavex.mini.view.web.WebActivity;
 
 import org.junit.Rule;
@@ -20,9 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 28: a book's catalogue, locked until the book is owned, offers "scan to open"; the scanner opens the link of
- * the scanned code as a web page and closes. The camera stands in: the test hands the scanned text to the scanner's
- * delegate, as the camera view does on a read.
+ * Job 28: a past lesson's row in its course table offers "电脑上课" (scan the code the computer shows); the scanner
+ * opens the link of the scanned code as a web page and closes. (The book catalogue's "scan to open" is the other
+ * opener; nothing in the tree opens the catalogue.) The camera stands in: the test hands the scanned text to the
+ * scanner's delegate, as the camera view does on a read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanBookCodeTest extends WithStubServer {
@@ -30,20 +36,20 @@ public class ScanBookCodeTest extends WithStubServer {
     public final Screens screens = new Screens();
 
     @Test
-    public void scannedBookLinkOpensItsPage() {
-        Intent book = new Intent(RuntimeEnvironment.getApplication(), CatalogActivity.class).putExtra("intent_extra_normal", "1");
-        CatalogActivity catalogue = screens.open(CatalogActivity.class, book);
-        waitFor(() -> "行测题库精解".equals(catalogue.binding.nameTv.getText().toString()));
-        catalogue.binding.textScanCode.performClick();
-        Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+    public void scannedLessonLinkOpensItsPage() throws Exception {
+        RecyclerView lessons = LivePlaybackTest.courseLessons(screens, "13800000028");
+        rowAt(lessons, 0).performClick(); // the first group opens its lessons: the past lesson 201
+        waitFor(() -> rowAt(lessons, 2) != null);
+        View onComputer = rowAt(lessons, 1).findViewById(R.id.pc_tv);
+        assertEquals(View.VISIBLE, onComputer.getVisibility());
+        onComputer.performClick();
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ScanActivity scanner = screens.open(ScanActivity.class, scan);
-        scanner.onScanQRCodeSuccess(server.url() + "book/1");
+        ScanActivity scanner = screens.openNext(ScanActivity.class);
+        scanner.onScanQRCodeSuccess(server.url() + "lesson/201");
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(server.url() + "book/1", page.getStringExtra("intent_extra_normal"));
+        assertEquals(server.url() + "lesson/201", page.getStringExtra("intent_extra_normal"));
         assertTrue(scanner.isFinishing());
     }
 }
