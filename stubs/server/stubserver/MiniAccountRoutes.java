@@ -305,7 +305,8 @@ final class MiniAccountRoutes {
             JsonObject sso = new JsonObject();
             sso.addProperty("token", server.accounts.issue(phone));
             JsonObject ssoUser = new JsonObject();
-            ssoUser.addProperty("id", "sso-" + phone);
+            // the SSO's user id is a number (the live room reads it as one): the user's own id here
+            ssoUser.addProperty("id", user(server, phone).get("userId").getAsString());
             sso.add("user", ssoUser);
             return answer(200, "", sso);
         });
@@ -317,7 +318,7 @@ final class MiniAccountRoutes {
             info.addProperty("phone", phone);
             info.addProperty("nickName", r.param("nickName"));
             JsonObject ssoUser = new JsonObject();
-            ssoUser.addProperty("id", "sso-" + phone);
+            ssoUser.addProperty("id", user(server, phone).get("userId").getAsString());
             ssoUser.add("info", info);
             JsonObject sso = new JsonObject();
             sso.add("user", ssoUser);
