@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonParser;
 import com.pelvavex.live.bean.ZGLEnumVideoType;
 import com.pelvavex.live.biz.ZGLLiveActivity;
-import com.pelvavex.live.util.PelvavexLiveSDK;
 import com.pelvavex.live.util.ZGLDownLoaderManager;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.WithStubServer;
@@ -27,30 +26,34 @@ import com.pelvavex.mini.databinding.ItemCourseDownloadBinding;
 import com.pelvavex.mini.databinding.ItemCourseDownloadBindingImpl;
 import com.pelvavex.mini.databinding.ItemCourseDownloadFinishBinding;
 import com.pelvavex.mini.databinding.ItemDownloadedBinding;
-import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
-import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.CourseEntity;
 import com.pelvavex.mini.model.data.DownloadInfoEntity;
 import com.pelvavex.mini.model.local.AppDatabase;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
 
-/** Jobs 23 and 24: a lesson of an owned course is downloaded into files, then played from the downloads list. */
+/**
+ * Jobs 23 and 24: a lesson of an owned course is downloaded into files, then played from the downloads list.
+ * The live downloader and the app's database are singletons of the process, and Robolectric keeps statics for all
+ * classes of one sandbox: the lesson downloaded here (room 9001) would stay downloaded for later classes, whose replay
+ * of that room (LivePlaybackTest) then plays these files offline. A configuration of its own (this package instrumented,
+ * which changes nothing else) gives the class a sandbox of its own, so both singletons start and end with it.
+ */
+@Config(instrumentedPackages = "com.pelvavex.mini.view.download")
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest extends WithStubServer {
     private static final String PHONE = "13800000023";
@@ -58,31 +61,10 @@ public class DownloadTest extends WithStubServer {
 
     /** The phone is on Wi-Fi. */
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        startAfresh();
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        SpHelper.INSTANCE.clear();
-        AccountUtils.INSTANCE.getLiveUser().setValue(null);
-        startAfresh(); // AppDatabaseTest, if it runs later, counts the downloads it stored itself
-    }
-
-    /**
-     * The downloader is a process-wide singleton holding the first Application of the test run; so is the app's database,
-     * which would still hold the rows of an earlier test (AppDatabaseTest's downloads) or give this test's to a later one.
-     */
-    private static void startAfresh() throws Exception {
-        Field instance = ZGLDownLoaderManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Field database = AppDatabase.class.getDeclaredField("INSTANCE");
-        database.setAccessible(true);
-        database.set(null, null);
     }
 
     /** The page that opens the download list (the course's lesson table). */
