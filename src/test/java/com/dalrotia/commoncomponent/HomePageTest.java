@@ -24,17 +24,16 @@ import com.dalrotia.commoncomponent.view.activity.WebViewActivity;
 import com.dalrotia.cp_banner.BannerView;
 import com.dalrotia.cp_product.ProductsView;
 import com.dalrotia.commoncomponent.view.fragment.PellemexFragment;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.Waits;
 import com.pelvavex.mini.WebPageScreenTest;
 import com.pelvavex.mini.WithStubServer;
-import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.view.main.MainActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -44,6 +43,8 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
 
     /** The home tab's fragment is kept in a static (SdkUtil.getPellemexFragment): each test's Main gets a new one. */
     @Before
@@ -77,17 +78,10 @@ public class HomePageTest extends WithStubServer {
 
     @Test
     public void homeTabShowsTheConfiguredPage() throws Exception {
-        UserInfoVo visitor = new UserInfoVo();
-        visitor.setLoginType(2);
-        AccountUtils.INSTANCE.saveUserInfo(visitor);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = screens.open(MainActivity.class, enterAsVisitor(screens));
         View root = main.getWindow().getDecorView();
-        Waits.waitFor(() -> shows(root, "行测系统班"));
-        assertTrue(shows(root, "热门推荐"));
-        assertTrue(shows(root, "行测系统班"));
-        assertTrue(shows(root, "北京分校"));
-        assertTrue(shows(root, "今日直播"));
-        assertTrue(shows(root, "行测备考要点"));
+        // The components' bindings come with the frames, as the clock moves.
+        for (String shown : new String[] {"行测系统班", "热门推荐", "北京分校", "今日直播", "行测备考要点"}) Waits.waitFor(() -> shows(root, shown));
         // Job 6: the banner shows its slide.
         Waits.waitFor(() -> shows(firstOf(root, BannerView.class), "行测系统班"));
 
@@ -105,10 +99,7 @@ public class HomePageTest extends WithStubServer {
      */
     @Test
     public void gridCellOpensMoreProducts() {
-        UserInfoVo visitor = new UserInfoVo();
-        visitor.setLoginType(2);
-        AccountUtils.INSTANCE.saveUserInfo(visitor);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = screens.open(MainActivity.class, enterAsVisitor(screens));
         View root = main.getWindow().getDecorView();
         Waits.waitFor(() -> shows(root, "更多课程"));
 
@@ -120,7 +111,7 @@ public class HomePageTest extends WithStubServer {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MoreProductActivity.class.getName(), next.getComponent().getClassName());
 
-        MoreProductActivity more = Robolectric.buildActivity(MoreProductActivity.class, next).setup().get();
+        MoreProductActivity more = screens.open(MoreProductActivity.class, next);
         View page = more.getWindow().getDecorView();
         Waits.waitFor(() -> shows(page, "申论系统班"));
         assertTrue(shows(page, "全部课程"));
@@ -137,17 +128,14 @@ public class HomePageTest extends WithStubServer {
         grid.performItemClick(live, grid.getPositionForView(live), grid.getItemIdAtPosition(grid.getPositionForView(live)));
         Intent livePage = shadowOf(main).getNextStartedActivity();
         assertEquals(UiModelActivity.class.getName(), livePage.getComponent().getClassName());
-        View lives = Robolectric.buildActivity(UiModelActivity.class, livePage).setup().get().getWindow().getDecorView();
+        View lives = screens.open(UiModelActivity.class, livePage).getWindow().getDecorView();
         Waits.waitFor(() -> shows(lives, "今日直播"));
     }
 
     /** The home page's search box opens the search; a word searched shows the products the server found for it. */
     @Test
     public void searchBoxShowsFoundProducts() {
-        UserInfoVo visitor = new UserInfoVo();
-        visitor.setLoginType(2);
-        AccountUtils.INSTANCE.saveUserInfo(visitor);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = screens.open(MainActivity.class, enterAsVisitor(screens));
         View root = main.getWindow().getDecorView();
         Waits.waitFor(() -> shows(root, "搜索课程"));
 
@@ -155,7 +143,7 @@ public class HomePageTest extends WithStubServer {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
 
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next).setup().get();
+        SearchActivity search = screens.open(SearchActivity.class, next);
         View page = search.getWindow().getDecorView();
         EditText box = (EditText) ((ViewGroup) ((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         assertEquals("搜索课程", box.getHint().toString());

@@ -12,15 +12,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.dalrotia.commoncomponent.view.fragment.PellemexFragment;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
-import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.view.main.MainActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -31,6 +30,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class TodayLiveTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
 
     /** The home tab's fragment is kept in a static (SdkUtil.getPellemexFragment): each test's Main gets a new one. */
     @Before
@@ -73,10 +74,7 @@ public class TodayLiveTest extends WithStubServer {
         later.addProperty("end_time", now + 10800);
         lives.add(later);
 
-        UserInfoVo visitor = new UserInfoVo();
-        visitor.setLoginType(2);
-        AccountUtils.INSTANCE.saveUserInfo(visitor);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = screens.open(MainActivity.class, enterAsVisitor(screens));
         View root = main.getWindow().getDecorView();
         waitFor(() -> row(root, "数量关系") != null);
         View first = rowOf(row(root, "言语理解"));

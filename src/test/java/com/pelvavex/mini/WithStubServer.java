@@ -16,12 +16,15 @@ import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.view.login.LoginActivity;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
+import com.pelvavex.mini.view.splash.SplashActivity;
+import com.pelvavex.mini.view.transition.TransitionActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.IOException;
@@ -101,5 +104,23 @@ public abstract class WithStubServer {
         QidaMineFragment tab = mine;
         assertNotNull(await(() -> tab.getView()));
         return tab;
+    }
+
+    /**
+     * Enters the app as a visitor from its start, as its user does, with the screens opened through SCREENS: the
+     * launcher goes to the login path (one-key login is not to be had here, so on to the code login page), where the
+     * user taps 游客登录; returns the main page's intent, which the login page starts.
+     */
+    protected static Intent enterAsVisitor(Screens screens) {
+        screens.open(SplashActivity.class, null);
+        // From here frames come only as the clock moves: the one-key page's blur asks for one on every frame.
+        ShadowChoreographer.setPaused(true);
+        screens.openNext(TransitionActivity.class);
+        LoginActivity login = screens.openNext(LoginActivity.class);
+        Screens.withText(login.getWindow().getDecorView(), "游客登录").performClick();
+        Intent main = Screens.next(login, MainActivity.class);
+        waitFor(() -> AccountUtils.INSTANCE.getLoginState() == 2);
+        while (Screens.next() != null) { } // the page opens the main page once more as it closes
+        return main;
     }
 }
