@@ -12,7 +12,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.LoginInfo;
-import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.view.login.LoginActivity;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
@@ -89,9 +88,9 @@ public abstract class WithStubServer {
         return new LoginInfo(AccountUtils.INSTANCE.getToken(), AccountUtils.INSTANCE.getUserInfo());
     }
 
-    /** Signs USER in on the login page with the user's phone (signInOnLoginPage) and opens the main page's Mine tab. */
-    protected static QidaMineFragment signedInMine(UserInfoVo user) {
-        return mineTab(Robolectric.buildActivity(MainActivity.class, signInOnLoginPage(user.getTelphone())).setup().get());
+    /** Signs PHONE in on the login page (signInOnLoginPage) and opens the main page it starts through SCREENS; its Mine tab. */
+    protected static QidaMineFragment signedInMine(Screens screens, String phone) {
+        return mineTab(screens.open(MainActivity.class, signInOnLoginPage(phone)));
     }
 
     /** The Mine tab of MAIN, once its view is there. */

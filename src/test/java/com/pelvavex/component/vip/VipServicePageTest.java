@@ -15,13 +15,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.dalrotia.commoncomponent.view.fragment.PellemexFragment;
 import com.pelvavex.mini.WebPageScreenTest;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.view.main.MainActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -32,6 +33,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class VipServicePageTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
 
     /** The home tab's fragment is kept in a static (SdkUtil.getPellemexFragment): each test's Main gets a new one. */
     @Before
@@ -48,7 +51,7 @@ public class VipServicePageTest extends WithStubServer {
                 + "\"spu_id\":\"V1\",\"skus\":[],\"member_goods_rights\":[],\"multi_card_list\":[],\"pub_status\":2}}"));
         server.store.list("home_pages").get(0).getAsJsonObject().getAsJsonArray("list").add(card);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, signInOnLoginPage("13800000076")).setup().get();
+        MainActivity main = screens.open(MainActivity.class, signInOnLoginPage("13800000076"));
         View root = main.getWindow().getDecorView();
         waitFor(() -> firstOf(root, VIPView.class) != null);
         firstOf(root, VIPView.class).findViewById(R.id.ll_vip_card).performClick();

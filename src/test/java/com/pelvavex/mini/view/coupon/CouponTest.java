@@ -16,20 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Koins;
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCouponBinding;
 import com.pelvavex.mini.databinding.ItemCouponsAvailableBinding;
 import com.pelvavex.mini.model.data.CourseToOrderEntity;
-import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.IntentKeys;
-import com.pelvavex.mini.model.data.LoginInfo;
-import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.model.repo.OrderRepo;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.order.PaymentActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,18 +42,13 @@ import stubserver.MiniRoutes;
 /** Job 34: Mine → my coupons, a tab per state (usable, used by a paid order, expired); "use" opens the course shop. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
 
     @BeforeClass
     public static void addServerData() throws Exception {
         server.store.add("mini_coupons", JsonParser.parseString("{\"userCouponId\":\"12\",\"courseId\":\"0\",\"couponName\":\"过期券\","
                 + "\"couponMoney\":5,\"minMoney\":0,\"endTime\":\"2020-01-01\"}").getAsJsonObject());
-    }
-
-    /** Signs the phone in on the login page and opens the main page's Mine tab. */
-    private static QidaMineFragment mine(String phone) throws InterruptedException {
-        UserInfoVo user = new UserInfoVo();
-        user.setTelphone(phone);
-        return signedInMine(user);
     }
 
     /** Opens Mine's coupon row and the screen it starts. */
@@ -88,7 +82,7 @@ public class CouponTest extends WithStubServer {
 
     @Test
     public void mineListsUsableCouponsAndUseOpensTheShop() throws Exception {
-        RecyclerView usable = rows(openCoupons(mine("13800000034")), 1, 2);
+        RecyclerView usable = rows(openCoupons(signedInMine(screens, "13800000034")), 1, 2);
         assertNotNull(usable);
         assertEquals("满100减20", title(usable, 0));
         assertEquals("申论课立减10", title(usable, 1));
@@ -101,7 +95,7 @@ public class CouponTest extends WithStubServer {
 
     @Test
     public void couponOfAPaidOrderIsUsedAndAPastOneExpired() throws Exception {
-        QidaMineFragment tab = mine("13800000134");
+        QidaMineFragment tab = signedInMine(screens, "13800000134");
         OrderRepo orders = Koins.get(OrderRepo.class);
         // Coupon 11 (10 off course 3) on an order that stays unpaid is still usable; once paid it is used.
         String orderNum = orders.createCourseOrder(3, "", 11, 1, "2", -1, "0", "").blockingGet().getData().getOrderNum();

@@ -4,11 +4,13 @@ import static com.pelvavex.mini.Koins.get;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.model.data.MaterielCourseEntity;
 import com.pelvavex.mini.model.repo.CourseRepository;
@@ -16,14 +18,17 @@ import com.pelvavex.mini.view.course.viewmodel.CourseItem;
 import com.pelvavex.mini.view.course.viewmodel.CourseViewModel;
 import com.pelvavex.mini.view.main.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 18: the study tab lists the courses the signed-in user has signed up for, and its filters. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseFragmentTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String PHONE = "13800000018";
 
     private static CourseFragment studyTab(MainActivity main) {
@@ -38,12 +43,11 @@ public class CourseFragmentTest extends WithStubServer {
 
     @Test
     public void signedUpCourseShowsOnStudyTab() throws Exception {
-        signIn(PHONE);
+        Intent signedIn = signInOnLoginPage(PHONE);
         // Free sign-up for course 1 (a live course, jzCourseType 1).
         assertEquals(200, get(CourseRepository.class).createOrder(1, "", 0, "", "0").blockingGet().getCode());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CourseFragment tab = studyTab(main);
+        CourseFragment tab = studyTab(screens.open(MainActivity.class, signedIn));
         CourseViewModel model = tab.getBinding().getViewModel();
         waitFor(() -> model.getCourseItems().size() > 1);
         // The ongoing header, then the course.
@@ -70,9 +74,7 @@ public class CourseFragmentTest extends WithStubServer {
 
     @Test
     public void signingUpOnTheCoursePageReloadsTheStudyTab() {
-        signIn("13800000118");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CourseFragment tab = studyTab(main);
+        CourseFragment tab = studyTab(screens.open(MainActivity.class, signInOnLoginPage("13800000118")));
         CourseViewModel model = tab.getBinding().getViewModel();
         waitFor(() -> tab.getBinding().recyclerLesson.getVisibility() == View.GONE);
 

@@ -21,6 +21,7 @@ import com.google.gson.JsonParser;
 import com.pelvavex.live.bean.ZGLEnumVideoType;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCourseTableDetailChildBinding;
 import com.pelvavex.mini.databinding.ItemCourseTableDetailChildrenGroupBinding;
@@ -29,6 +30,7 @@ import com.pelvavex.mini.view.course.viewmodel.CourseViewModel;
 import com.pelvavex.mini.view.main.MainActivity;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,9 @@ import org.robolectric.RuntimeEnvironment;
 /** Jobs 19 and 20: a course of the study tab opens its lesson table (its groups, their lessons, its materials); a lesson on air there opens its live room. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTableTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String PHONE = "13800000019";
 
     @BeforeClass
@@ -68,11 +73,11 @@ public class CourseTableTest extends WithStubServer {
 
     @Test
     public void courseOpensItsGroupsAndMaterialsAndLiveLessonOpensRoom() throws Exception {
-        signIn(PHONE);
+        Intent signedIn = signInOnLoginPage(PHONE);
         // The course bought (the test's own mark: payments stay unpaid).
         server.store.add("mini_owned", JsonParser.parseString("{\"user\":\"" + PHONE + "\",\"courseId\":\"2\"}").getAsJsonObject());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = screens.open(MainActivity.class, signedIn);
         CourseFragment tab = null;
         for (Fragment f : main.getFragments()) {
             if (f instanceof CourseFragment) {

@@ -16,12 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemExchangeBinding;
-import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 15 through the screens: Mine → 课程兑换: the code's courses are listed, then redeemed for the account. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseExchangeTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String PHONE = "13800000015";
 
     @BeforeClass
@@ -49,12 +53,8 @@ public class CourseExchangeTest extends WithStubServer {
     }
 
     /** Signs PHONE in (the test's own sign-in) and opens the redeem page from the Mine tab's row. */
-    private static CourseExchangeActivity openExchange() throws InterruptedException {
-        UserInfoVo user = new UserInfoVo();
-        user.setUserId("15");
-        user.setTelphone(PHONE);
-        user.setLoginType(1);
-        QidaMineFragment tab = signedInMine(user);
+    private CourseExchangeActivity openExchange() throws InterruptedException {
+        QidaMineFragment tab = signedInMine(screens, PHONE);
         tab.binding.courseRedemptionLayout.performClick();
         Intent intent = next();
         assertEquals(CourseExchangeActivity.class.getName(), intent.getComponent().getClassName());

@@ -21,10 +21,6 @@ import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemDateFeedbackBinding;
 import com.pelvavex.mini.databinding.ItemIncomingMsgBinding;
 import com.pelvavex.mini.databinding.ItemOutcomingMsgBinding;
-import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.model.data.LoginInfo;
-import com.pelvavex.mini.model.data.UserInfoVo;
-import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 
 import org.junit.BeforeClass;
@@ -61,11 +57,7 @@ public class FeedbackTest extends WithStubServer {
 
     @Test
     public void feedbackRowShowsTheConversationWithSupport() throws Exception {
-        UserInfoVo user = new UserInfoVo();
-        user.setUserId("40");
-        user.setTelphone(PHONE);
-        user.setLoginType(1);
-        QidaMineFragment tab = signedInMine(user);
+        QidaMineFragment tab = signedInMine(screens, PHONE);
         tab.binding.feedbackLayout.performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), intent.getComponent().getClassName());
@@ -86,8 +78,7 @@ public class FeedbackTest extends WithStubServer {
     @Test
     public void writtenOpinionReachesSupport() throws Exception {
         String phone = "13800000140";
-        signIn(phone);
-        mineTab(screens.open(MainActivity.class, null)).binding.feedbackLayout.performClick();
+        signedInMine(screens, phone).binding.feedbackLayout.performClick();
         FeedbackActivity feedback = screens.openNext(FeedbackActivity.class);
         FeedbackFragment2 page = (FeedbackFragment2) feedback.getSupportFragmentManager().findFragmentById(com.pelvavex.mini.R.id.fragmentContainer);
         page.binding.feedbackFB.performClick();

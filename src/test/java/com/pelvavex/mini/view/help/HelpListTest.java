@@ -15,10 +15,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.WebPageScreenTest;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 39 through the screens: Main's Mine tab → help centre (entries grouped by problem type) → one entry's page (its answer). */
 @RunWith(RobolectricTestRunner.class)
 public class HelpListTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
 
     @Test
     public void mineHelpListsEntriesByTypeAndOpensOne() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        QidaMineFragment tab = mineTab(main);
+        QidaMineFragment tab = mineTab(screens.open(MainActivity.class, null));
         tab.binding.mineHelpLayout.performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HelpListActivity.class.getName(), intent.getComponent().getClassName());

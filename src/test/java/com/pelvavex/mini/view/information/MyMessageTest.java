@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.MyMessageActivityBindingImpl;
-import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.task.NotificationHandler;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
@@ -24,6 +24,7 @@ import com.umeng.message.entity.UMessage;
 
 import org.json.JSONObject;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,13 +36,14 @@ import java.util.Collections;
 /** Job 37: Mine → 消息 signs in to IM with the server's signature and lists the conversations the IM host holds; its row shows the unread count. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMessageTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
 
     /** The message screen as Mine's messages row opens it for PHONE signed in (its session ended by the server if EXPIRED). */
-    private static MyMessageActivity openMessages(String phone, boolean expired) {
-        signIn(phone);
+    private MyMessageActivity openMessages(String phone, boolean expired) {
+        Intent main = signInOnLoginPage(phone);
         if (expired) server.accounts.expire(phone);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        QidaMineFragment tab = mineTab(main);
+        QidaMineFragment tab = mineTab(screens.open(MainActivity.class, main));
         tab.binding.informationLayout.performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MyMessageActivity.class.getName(), intent.getComponent().getClassName());
@@ -81,9 +83,7 @@ public class MyMessageTest extends WithStubServer {
     @Test
     public void aPushOfAnUnreadMessageShowsTheCountOnMine() throws Exception {
         String phone = "13800000039";
-        UserInfoVo user = new UserInfoVo();
-        user.setTelphone(phone);
-        QidaMineFragment tab = signedInMine(user);
+        QidaMineFragment tab = signedInMine(screens, phone);
         JsonObject reply = new JsonObject();
         reply.addProperty("user", phone);
         reply.addProperty("content", "已为您处理");

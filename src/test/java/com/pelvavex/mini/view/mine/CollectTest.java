@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.Koins;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCollectBinding;
 import com.pelvavex.mini.model.data.VideoEntity;
@@ -19,6 +20,7 @@ import com.pelvavex.mini.model.repo.CollectRepo;
 import com.pelvavex.mini.view.main.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,8 @@ import event.CollectEvent;
 /** Job 36: Mine → 收藏 lists the user's favourite videos from the server, newest first; one taken out leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
 
     /** The first tab's list once it shows ROWS favourites. */
     private static RecyclerView rows(CollectActivity screen, int rows) throws InterruptedException {
@@ -51,8 +55,7 @@ public class CollectTest extends WithStubServer {
 
     @Test
     public void mineListsTheFavouritesAndOneTakenOutLeaves() throws Exception {
-        signIn("13800000036");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = screens.open(MainActivity.class, signInOnLoginPage("13800000036"));
         // What the video screen's collect button sends: videos 101, then 103.
         CollectRepo repo = Koins.get(CollectRepo.class);
         repo.collectVideo(101, true, 1).blockingGet();

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemChapterBinding;
 import com.pelvavex.mini.databinding.ItemChapterTitleBinding;
@@ -36,6 +37,7 @@ import com.pelvavex.mini.view.mine.QidaCollectFragment;
 import com.pelvavex.mini.view.recommend.viewmodel.ItemViewModel;
 import com.pelvavex.mini.view.video.VideoDetailsActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +53,9 @@ import com.google.gson.JsonObject;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFeedTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String PHONE = "13800000044";
 
     private static RecyclerView laidOut(RecyclerView list) {
@@ -68,8 +73,8 @@ public class VideoFeedTest extends WithStubServer {
     }
 
     /** PHONE signed in with video 101 among its favourites: Mine → 收藏 lists it; the list once it shows its row. */
-    private static RecyclerView favourites(String phone) {
-        signIn(phone);
+    private RecyclerView favourites(String phone) {
+        Intent main = signInOnLoginPage(phone);
         JsonObject collect = new JsonObject();
         collect.addProperty("user", phone);
         collect.addProperty("videoId", 101);
@@ -77,7 +82,7 @@ public class VideoFeedTest extends WithStubServer {
         collect.addProperty("time", System.currentTimeMillis());
         server.store.add("mini_collects", collect);
 
-        mineTab(Robolectric.buildActivity(MainActivity.class).setup().get()).binding.collectLayout.performClick();
+        mineTab(screens.open(MainActivity.class, main)).binding.collectLayout.performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CollectActivity.class.getName(), intent.getComponent().getClassName());
         CollectActivity screen = Robolectric.buildActivity(CollectActivity.class, intent).setup().get();

@@ -20,16 +20,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ModifyPwdActivityBindingImpl;
 import com.pelvavex.mini.databinding.SettingActivityBindingImpl;
 import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.view.login.PwdLoginActivity;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 5 through the screens: Main's Mine tab → settings (the account's id) → delete the account (its courses, by phone). */
 @RunWith(RobolectricTestRunner.class)
 public class MineSettingsTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String PHONE = "13800000005";
 
     @BeforeClass
@@ -58,13 +62,6 @@ public class MineSettingsTest extends WithStubServer {
         server.store.add("mini_owned", owned);
     }
 
-    /** Signs PHONE (the server's user 42, 小王) in on the login page and opens the main page's Mine tab. */
-    private static QidaMineFragment signedInMine() throws InterruptedException {
-        UserInfoVo user = new UserInfoVo();
-        user.setTelphone(PHONE);
-        return signedInMine(user);
-    }
-
     private static SettingActivity openSettings(QidaMineFragment tab) {
         tab.binding.settingLayout.performClick();
         Intent intent = next();
@@ -74,7 +71,7 @@ public class MineSettingsTest extends WithStubServer {
 
     @Test
     public void mineOpensSettingsThenDeleteAccountListsTheCourses() throws Exception {
-        QidaMineFragment tab = signedInMine();
+        QidaMineFragment tab = signedInMine(screens, PHONE);
         assertEquals("小王", tab.binding.nameText.getText().toString());
 
         SettingActivity setting = openSettings(tab);
@@ -102,7 +99,7 @@ public class MineSettingsTest extends WithStubServer {
 
     @Test
     public void changedPasswordIsTheOneThatSignsIn() throws Exception {
-        SettingActivity setting = openSettings(signedInMine());
+        SettingActivity setting = openSettings(signedInMine(screens, PHONE));
         ((SettingActivityBindingImpl) setting.binding).mboundView2.performClick();
         Intent intent = next();
         assertEquals(ModifyPwdActivity.class.getName(), intent.getComponent().getClassName());
@@ -134,7 +131,7 @@ public class MineSettingsTest extends WithStubServer {
     /** Logging out in settings signs the account and the question bank's user out and goes to the login path. */
     @Test
     public void logoutInSettingsGoesToTheLoginPath() {
-        QidaMineFragment tab = mineTab(Robolectric.buildActivity(MainActivity.class, signInOnLoginPage(PHONE)).setup().get());
+        QidaMineFragment tab = signedInMine(screens, PHONE);
         waitFor(() -> !UserInfoUtils.getUserId().isEmpty());
         SettingActivity setting = openSettings(tab);
         withText(setting.getWindow().getDecorView(), "退出登录").performClick();
@@ -146,11 +143,7 @@ public class MineSettingsTest extends WithStubServer {
 
     @Test
     public void signedOutUserIsSentToLoginFromTheAccountRows() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        QidaMineFragment mine = null;
-        for (Object f : main.getFragments()) if (f instanceof QidaMineFragment) mine = (QidaMineFragment) f;
-        QidaMineFragment tab = mine;
-        assertNotNull(await(() -> tab.getView()));
+        QidaMineFragment tab = mineTab(screens.open(MainActivity.class, null));
         tab.binding.orderLayout.performClick();
         assertEquals("com.pelvavex.mini.view.transition.TransitionActivity", next().getComponent().getClassName());
     }

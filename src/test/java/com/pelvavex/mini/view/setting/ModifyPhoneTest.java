@@ -13,13 +13,14 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.NewPhoneActivityBindingImpl;
 import com.pelvavex.mini.databinding.SettingActivityBindingImpl;
 import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,13 +31,15 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 32 through the screens: Mine → settings → change phone: the old phone's SMS code, then the new phone's. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPhoneTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String PHONE = "13800000032";
     private static final String NEW_PHONE = "13900000032";
 
-    /** Signs PHONE in (the test's own sign-in), opens Mine → settings → change phone. */
-    private static ModifyPhoneActivity openModifyPhone() throws InterruptedException {
-        signIn(PHONE);
-        QidaMineFragment tab = mineTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+    /** Signs PHONE in on the login page, opens Mine → settings → change phone. */
+    private ModifyPhoneActivity openModifyPhone() throws InterruptedException {
+        QidaMineFragment tab = signedInMine(screens, PHONE);
         tab.binding.settingLayout.performClick();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, next()).setup().get();
         ((SettingActivityBindingImpl) setting.binding).mboundView3.performClick();

@@ -24,7 +24,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,9 +70,7 @@ public class ShopListTest extends WithStubServer {
 
     @Test
     public void tabListsCoursesAndTheFilterSheetFiltersThem() throws Exception {
-        signIn(PHONE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShopListFragment shop = shopTab(main);
+        ShopListFragment shop = shopTab(screens.open(MainActivity.class, signInOnLoginPage(PHONE)));
         waitFor(() -> !shop.getChildFragmentManager().getFragments().isEmpty());
         Fragment classify = shop.getChildFragmentManager().getFragments().get(0);
         RecyclerView list = ((ShopClassifyFragment) classify).binding.recyclerView;
@@ -100,15 +97,14 @@ public class ShopListTest extends WithStubServer {
         assertEquals(1, detail.getIntExtra(IntentKeys.courseIdKey, 0));
     }
 
-    /** The choose-courses tab's search box, tapped on the main page. */
+    /** The choose-courses tab's search box, tapped on the main page of PHONE signed in. */
     private ShopSearchActivity search() {
-        shopTab(screens.open(MainActivity.class, null)).binding.searchEditText.performClick();
+        shopTab(screens.open(MainActivity.class, signInOnLoginPage(PHONE))).binding.searchEditText.performClick();
         return screens.openNext(ShopSearchActivity.class);
     }
 
     @Test
     public void searchFindsCoursesByName() throws Exception {
-        signIn(PHONE);
         ShopSearchActivity screen = search();
         screen.binding.searchView.searchEdit.setText("申论");
         screen.binding.searchView.search("申论");
@@ -118,7 +114,6 @@ public class ShopListTest extends WithStubServer {
 
     @Test
     public void searchWithNoMatchShowsTheEmptyState() throws Exception {
-        signIn(PHONE);
         ShopSearchActivity screen = search();
         screen.binding.searchView.searchEdit.setText("无此课程");
         screen.binding.searchView.search("无此课程");

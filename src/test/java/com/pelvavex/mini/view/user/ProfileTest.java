@@ -17,13 +17,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.UserActivityBindingImpl;
 import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 import com.pelvavex.mini.view.mine.UserInfoActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 31 through the screens: Mine's profile row → profile → nickname and grade, saved on the server and shown in Mine. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
 
     private static String serverUser(String phone, String field) {
         com.google.gson.JsonObject user = server.store.find("users", "telphone", phone);
@@ -41,11 +44,8 @@ public class ProfileTest extends WithStubServer {
     }
 
     /** Signs the phone in, opens Mine and its profile row; answers Mine and the profile once the server's user is loaded. */
-    private static Object[] openProfile(String phone) throws InterruptedException {
-        UserInfoVo user = new UserInfoVo();
-        user.setTelphone(phone);
-        user.setLoginType(1);
-        QidaMineFragment tab = signedInMine(user);
+    private Object[] openProfile(String phone) throws InterruptedException {
+        QidaMineFragment tab = signedInMine(screens, phone);
         tab.binding.useInfoLayout.performClick();
         Intent intent = next();
         assertEquals(UserInfoActivity.class.getName(), intent.getComponent().getClassName());

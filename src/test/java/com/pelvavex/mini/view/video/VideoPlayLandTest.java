@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCourseTableDetailChildBinding;
 import com.pelvavex.mini.model.data.RecordEntity;
@@ -27,6 +28,7 @@ import com.pelvavex.mini.view.course.TableGroupFragment;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.widget.CustomVideoView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,16 +44,19 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayLandTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String PHONE = "13800000021";
 
     @Test
     public void recordedLessonPlaysFromWhereItWasLeftAndReportsProgress() throws Exception {
-        signIn(PHONE);
+        Intent signedIn = signInOnLoginPage(PHONE);
         assertEquals(200, get(CourseRepository.class).createOrder(1, "", 0, "", "0").blockingGet().getCode());
         // Ten minutes of lesson 101 watched before.
         assertEquals(200, get(CourseRepository.class).uploadPlayRecord(new RecordEntity(101, 1800, 600, 1)).blockingGet().getCode());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = screens.open(MainActivity.class, signedIn);
         CourseFragment tab = (CourseFragment) main.getFragments().stream().filter(f -> f instanceof CourseFragment).findFirst().get();
         main.binding.viewPager.setCurrentItem(main.getFragments().indexOf(tab));
         RecyclerView courseList = tab.getBinding().recyclerLesson;
