@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.shop;
 
+import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,7 +75,9 @@ public class ShopListTest extends WithStubServer {
         waitFor(() -> !shop.getChildFragmentManager().getFragments().isEmpty());
         Fragment classify = shop.getChildFragmentManager().getFragments().get(0);
         RecyclerView list = ((ShopClassifyFragment) classify).binding.recyclerView;
-        waitFor(() -> list.getChildCount() == 3);
+        // Rows counted on a phone-sized list: on Robolectric's default screen the tab's list is 329 px tall and a row
+        // 164 px, so the third row shows by 1 px, and a pixel more above it or in a row leaves it out.
+        waitFor(() -> laidOut(list).getChildCount() == 3);
         assertEquals(List.of("公考入门公开课", "行测系统班", "申论精讲录播课"), names(list));
 
         // The filter sheet: price "免费" (free), confirmed.
@@ -87,7 +90,7 @@ public class ShopListTest extends WithStubServer {
         sheet.layout(0, 0, sheet.getMeasuredWidth(), sheet.getMeasuredHeight());
         childWithText(sheet, "免费").performClick();
         sheet.findViewById(R.id.okBTN).performClick();
-        waitFor(() -> list.getChildCount() == 1);
+        waitFor(() -> laidOut(list).getChildCount() == 1);
         assertEquals(List.of("公考入门公开课"), names(list));
 
         // A course opens its detail page.
