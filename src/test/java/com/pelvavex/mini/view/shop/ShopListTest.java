@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.shop;
 
+import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,13 +71,13 @@ public class ShopListTest extends WithStubServer {
 
     @Test
     public void tabListsCoursesAndTheFilterSheetFiltersThem() throws Exception {
-        signIn(PHONE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShopListFragment shop = shopTab(main);
+        ShopListFragment shop = shopTab(screens.open(MainActivity.class, signInOnLoginPage(PHONE)));
         waitFor(() -> !shop.getChildFragmentManager().getFragments().isEmpty());
         Fragment classify = shop.getChildFragmentManager().getFragments().get(0);
         RecyclerView list = ((ShopClassifyFragment) classify).binding.recyclerView;
-        waitFor(() -> list.getChildCount() == 3);
+        // Rows counted on a phone-sized list: on Robolectric's default screen the tab's list is 329 px tall and a row
+        // 164 px, so the third row shows by 1 px, and a pixel more above it or in a row leaves it out.
+        waitFor(() -> laidOut(list).getChildCount() == 3);
         assertEquals(List.of("公考入门公开课", "行测系统班", "申论精讲录播课"), names(list));
 
         // The filter sheet: price "免费" (free), confirmed.
@@ -90,7 +90,7 @@ public class ShopListTest extends WithStubServer {
         sheet.layout(0, 0, sheet.getMeasuredWidth(), sheet.getMeasuredHeight());
         childWithText(sheet, "免费").performClick();
         sheet.findViewById(R.id.okBTN).performClick();
-        waitFor(() -> list.getChildCount() == 1);
+        waitFor(() -> laidOut(list).getChildCount() == 1);
         assertEquals(List.of("公考入门公开课"), names(list));
 
         // A course opens its detail page.
@@ -100,15 +100,14 @@ public class ShopListTest extends WithStubServer {
         assertEquals(1, detail.getIntExtra(IntentKeys.courseIdKey, 0));
     }
 
-    /** The choose-courses tab's search box, tapped on the main page. */
+    /** The choose-courses tab's search box, tapped on the main page of PHONE signed in. */
     private ShopSearchActivity search() {
-        shopTab(screens.open(MainActivity.class, null)).binding.searchEditText.performClick();
+        shopTab(screens.open(MainActivity.class, signInOnLoginPage(PHONE))).binding.searchEditText.performClick();
         return screens.openNext(ShopSearchActivity.class);
     }
 
     @Test
     public void searchFindsCoursesByName() throws Exception {
-        signIn(PHONE);
         ShopSearchActivity screen = search();
         screen.binding.searchView.searchEdit.setText("申论");
         screen.binding.searchView.search("申论");
@@ -118,7 +117,6 @@ public class ShopListTest extends WithStubServer {
 
     @Test
     public void searchWithNoMatchShowsTheEmptyState() throws Exception {
-        signIn(PHONE);
         ShopSearchActivity screen = search();
         screen.binding.searchView.searchEdit.setText("无此课程");
         screen.binding.searchView.search("无此课程");
