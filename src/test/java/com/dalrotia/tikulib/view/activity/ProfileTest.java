@@ -69,8 +69,9 @@ public class ProfileTest extends WithQuestionBank {
     public void withoutATargetPositionTheProfileSaysSo() {
         tapFunction(questionBankHome(screens, "u178", "13800000178", "11"), "报考职位");
         UserInformationActivity info = screens.openNext(TikuSdkChoosePositionActivity.class);
-        waitFor(() -> info.tvNoJobInfo.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, info.llJobInfo.getVisibility());
+        // both show until the server's answer (the layout's default)
+        waitFor(() -> info.llJobInfo.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, info.tvNoJobInfo.getVisibility());
     }
 
     @Test
