@@ -6,7 +6,8 @@
  * courseName, courseType, live_info: {goods_id, room_num}}], catalog: the course list's chapters, each a list of lessons
  * [{id, catalogId, name, lType, duration, levels [{name}], videoUrl, downloadUrl}]; a live lesson's live_info, live_type
  * (2: a web live, its pages live_url, play_back_url: pellemex/live/LID) and live_status as the catalogue shows it). Kept: orders (unpaid until a test calls
- * MiniRoutes.markPaid); courses, live and download authorisation (the live room's code) only for goods of a paid order.
+ * MiniRoutes.markPaid); courses, live and download authorisation (the live room's code) only for goods of a paid order,
+ * which the question bank's getGoodsIsBuy (under its hosts) answers as bought.
  * The mall's newer API (api/PellemexApi.java) sits at the root under "youkenew/", same answer shape; its user is the one
  * whose question-bank token the "Authorization" header carries. Data:
  * mall_coupons.json (couponCode, coupon {id, goodsIds, name, used, validStartTime, validEndTime (seconds), withAmount,
@@ -198,6 +199,19 @@ final class PellemexRoutes {
 
     static void install(StubServer s) {
         Store st = s.store;
+        // The question bank asks whether the user (sso_id) bought the goods spu_id (a mock subject's course); the goods
+        // here have no specifications to choose.
+        TikuRoutes.route(s, "api/Retailers/getGoodsIsBuy", r -> {
+            JsonObject g = st.find("mall_goods", "goods_id", r.param("spu_id"));
+            if (g == null) return TikuRoutes.answer(1, "没有这个商品", null);
+            JsonObject out = new JsonObject();
+            out.addProperty("hasSpecification", false);
+            out.addProperty("isHaveBuy", bought(st, r.param("sso_id"), r.param("spu_id")));
+            out.add("goodsId", g.get("goods_id"));
+            out.add("goodsName", g.get("title"));
+            out.add("price", g.get("price"));
+            return TikuRoutes.ok(out);
+        });
         // The user's bought goods (paid orders) and the live lessons of their courses.
         s.route("youkenew/goods/list", r -> {
             JsonArray out = new JsonArray();

@@ -5,7 +5,7 @@
  * tiku_paper_tabs.json (the real-paper tabs: id, exam_id, name, next, is_all; a paper names its tab_id), tiku_subjects.json (id, exam_id, name), tiku_offices/tiku_departments/tiku_positions.json (id, initials, name, exam_id /
  * office_id / department_id), tiku_papers.json (paper_id, exam_id, title, paper_pattern, blocks [{block_id,
  * block_name}]), tiku_mocks.json (mock_id, exam_id, title, mock_begin, mock_end in seconds, mocklist: sittings [{mock_sub_id, mock_sub_begin, mock_sub_end, subject [{mock_subject_id,
- * title, paper_id, subject_begin, subject_end, duration in minutes}]}]), tiku_questions.json (question_id, paper_id, block_id, type, stem, choices, answer, score, analysis, cate_id: its knowledge point in
+ * title, paper_id, subject_begin, subject_end, duration in minutes, has_link: 1 when its analysis course is open, goods_spu_id: that course's mall_goods}]}]), tiku_questions.json (question_id, paper_id, block_id, type, stem, choices, answer, score, analysis, cate_id: its knowledge point in
  * tiku_categories.json: cate_id, name, parent_id).
  * Sign-in: user/register/login and user/register/getThirdPartyUserInfo give a token (and the code the mall's auth takes) for a phone that signed in to the
  * mini API ("users").

@@ -9,15 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Intent;
-import android.text.TextUtils;
 
 
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.beans.pellemex.CourseListBean;
-import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.fragment.pellemex.BaseCourseListFragment;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
@@ -39,7 +35,6 @@ import java.nio.file.Files;
 
 import app.download.DownloadController;
 import app.download.DownloadUtils;
-import stubserver.MiniRoutes;
 
 /**
  * Job 73: a lesson of a bought course of the older mall is downloaded from the course's catalogue, reached from "my
@@ -60,23 +55,7 @@ public class MallDownloadTest extends WithQuestionBank {
 
     @Test
     public void boughtLessonIsDownloadedFromItsCatalogue() throws Exception {
-        // The question bank's home (tab 1 of the main page) signs in again as it opens (its sign-in keeps no auth
-        // code); the mall's first answer, a while later, has it refreshed (retcode 20000).
-        questionBankHome(screens, "u73", "13800000073", "11");
-        Thread.sleep(3000);
-        JsonObject order = JsonParser.parseString("{\"orderNum\":\"P73\",\"user\":\"u73\",\"goods_id\":\"G2\",\"title\":\"申论录播课\",\"status\":0}").getAsJsonObject();
-        server.store.add("mall_orders", order);
-        MiniRoutes.markPaid(server, "P73");
-
-        MyCourseActivity mine = screens.open(MyCourseActivity.class, null);
-        waitFor(() -> mine.mMyOpenCourseAdapter.getData().size() == 1);
-        laidOut(mine.recyclerView);
-        mine.recyclerView.getChildAt(mine.recyclerView.getChildCount() - 1).performClick();
-        Intent next = await(() -> shadowOf(mine).getNextStartedActivity());
-        assertEquals(CourseListActivity.class.getName(), next.getComponent().getClassName());
-        waitFor(() -> !TextUtils.isEmpty(UserInfoUtils.getAuthCode())); // refreshed on the mall's answer
-
-        CourseListActivity course = screens.open(CourseListActivity.class, next);
+        CourseListActivity course = MyMallCourseTest.boughtCatalogue(screens, "u73", "13800000073", "G2", "P73");
         BaseCourseListFragment catalogue = (BaseCourseListFragment) course.getSupportFragmentManager().findFragmentById(R.id.fl_you_ke_course_content);
         waitFor(() -> catalogue.getDataList().size() == 2);
         CourseListBean lesson = catalogue.getDataList().get(1); // under its chapter's header
@@ -104,7 +83,6 @@ public class MallDownloadTest extends WithQuestionBank {
     @Test
     public void boughtLiveLessonsReplayIsDownloaded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        signInToQuestionBank("u74", "13800000074", null);
         server.store.add("mall_goods", JsonParser.parseString("{\"goods_id\":\"G4\",\"title\":\"申论直播课\",\"price\":\"199.00\","
                 + "\"category_id\":\"2\",\"old\":\"course_zhibo\",\"courses\":[],\"catalog\":[[{\"id\":\"L41\",\"catalogId\":\"K4\","
                 + "\"name\":\"归纳概括直播\",\"courseName\":\"申论直播课\",\"lType\":2,\"live_type\":1,\"hasPlayback\":1,"
@@ -112,14 +90,7 @@ public class MallDownloadTest extends WithQuestionBank {
         String segment = server.store.saveFile("r9001.ts", "归纳概括".getBytes(StandardCharsets.UTF_8));
         server.store.add("live_playbacks", JsonParser.parseString("{\"account\":\"9001\",\"room_num\":\"R9001\",\"room_name\":\"归纳概括回放\","
                 + "\"room_type\":0,\"video_key\":\"k9001\",\"segments\":[\"" + segment + "\"]}").getAsJsonObject());
-        server.store.add("mall_orders", JsonParser.parseString("{\"orderNum\":\"P74\",\"user\":\"u74\",\"goods_id\":\"G4\",\"title\":\"申论直播课\",\"status\":0}").getAsJsonObject());
-        MiniRoutes.markPaid(server, "P74");
-
-        MyCourseActivity mine = screens.open(MyCourseActivity.class, null);
-        waitFor(() -> mine.mMyOpenCourseAdapter.getData().size() == 1);
-        laidOut(mine.recyclerView);
-        mine.recyclerView.getChildAt(mine.recyclerView.getChildCount() - 1).performClick();
-        CourseListActivity course = screens.open(CourseListActivity.class, await(() -> shadowOf(mine).getNextStartedActivity()));
+        CourseListActivity course = MyMallCourseTest.boughtCatalogue(screens, "u74", "13800000074", "G4", "P74");
         BaseCourseListFragment catalogue = (BaseCourseListFragment) course.getSupportFragmentManager().findFragmentById(R.id.fl_you_ke_course_content);
         waitFor(() -> catalogue.getDataList().size() == 2);
         catalogue.downloadAll.performClick();

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,9 @@ import com.dalrotia.lib_share.fragment.ShareSelectDialogFragment;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.beans.pellemex.OpenLessonBean;
 import com.dalrotia.tikulib.learningpackage.activitys.ElvoLorDetailActivity;
+import com.dalrotia.tikulib.sdk.activity.TikuSdkMockPageActivity;
+import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
+import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.activity.DocumentShowActivity;
 import com.dalrotia.tikulib.view.fragment.pellemex.BaseCourseListFragment;
 
@@ -34,6 +38,7 @@ import com.lzy.okserver.download.DownloadTask;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
+import com.pelvavex.mini.view.login.LoginActivity;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
@@ -63,14 +68,38 @@ public class MyMallCourseTest extends WithQuestionBank {
     @Rule
     public final Screens screens = new Screens();
 
-    private static void order(String user, String orderNum) {
+    /** USER's order ORDER of the mall's goods GOODS, paid (the test's own call: a payment stand-in never pays). */
+    private static void bought(String user, String goods, String order) {
         JsonObject o = new JsonObject();
-        o.addProperty("orderNum", orderNum);
+        o.addProperty("orderNum", order);
         o.addProperty("user", user);
-        o.addProperty("goods_id", "G1");
-        o.addProperty("title", "行测系统班（直播）");
+        o.addProperty("goods_id", goods);
+        o.add("title", server.store.find("mall_goods", "goods_id", goods).get("title"));
         o.addProperty("status", 0);
         server.store.add("mall_orders", o);
+        MiniRoutes.markPaid(server, order);
+    }
+
+    /**
+     * "My courses" of USER (PHONE), reached as the user gets there: signed up for mock 701, whose subject offers the
+     * course GOODS, bought in the order ORDER, the user opens the question bank's home, its 模考大赛, and on the mock page
+     * the subject's course, which for goods bought opens the user's courses.
+     */
+    static MyCourseActivity myCourses(Screens screens, String user, String phone, String goods, String order) throws InterruptedException {
+        JsonObject subject = server.store.find("tiku_mocks", "mock_id", "701").getAsJsonArray("mocklist").get(0).getAsJsonObject()
+                .getAsJsonArray("subject").get(0).getAsJsonObject();
+        subject.addProperty("has_link", 1);
+        subject.add("goods_spu_id", JsonParser.parseString("[\"" + goods + "\"]"));
+        server.store.add("tiku_mock_signups", JsonParser.parseString("{\"record_id\":\"S" + user + "\",\"user_id\":\"" + user
+                + "\",\"mock_id\":\"701\",\"mock_sub_id\":\"7010\"}").getAsJsonObject());
+        bought(user, goods, order);
+        TikuSdkHomeFirstFragment home = questionBankHome(screens, user, phone, "11");
+        // The home signs in again as it opens (its sign-in keeps no auth code); the SDK refreshes the auth code (on the
+        // mall's answer, retcode 20000) 3 s after the last refresh: the user looks at the home that long.
+        Thread.sleep(3000);
+        tapFunction(home, "模考大赛");
+        shown(screens.openNext(TikuSdkMockPageActivity.class), "观看名师解析课").performClick();
+        return screens.openNext(MyCourseActivity.class);
     }
 
     @Test
@@ -80,12 +109,8 @@ public class MyMallCourseTest extends WithQuestionBank {
         room.addProperty("start_time", f.format(new Date(System.currentTimeMillis() - 600_000)));
         room.addProperty("end_time", f.format(new Date(System.currentTimeMillis() + 3_600_000)));
 
-        signInToQuestionBank("u71", "13800000071", null);
-        order("u71", "P71");
-        MiniRoutes.markPaid(server, "P71");
-        server.store.add("mall_orders", JsonParser.parseString("{\"orderNum\":\"P71b\",\"user\":\"u71\",\"goods_id\":\"G2\",\"title\":\"申论录播课\",\"status\":0}").getAsJsonObject());
-        MiniRoutes.markPaid(server, "P71b");
-        MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
+        bought("u71", "G2", "P71b");
+        MyCourseActivity screen = myCourses(screens, "u71", "13800000071", "G1", "P71");
         waitFor(() -> screen.mMyOpenCourseAdapter.getData().size() == 2 && screen.mUnOpenCourseList.size() == 1);
         // Both bought goods are drawn, each in a row of its own.
         shown(screen, "行测系统班（直播）");
@@ -97,8 +122,17 @@ public class MyMallCourseTest extends WithQuestionBank {
         Intent live = shadowOf(screen).getNextStartedActivity();
         assertEquals(ZGLLiveActivity.class.getName(), live.getComponent().getClassName());
 
-        // Another user who bought nothing gets no room code.
-        signInToQuestionBank("u72", "13800000072", null);
+        // Another user who bought nothing signs in on the login page (which, the main page being open, opens no other)
+        // once the SDK takes a sign-in again (3 s after the last), and gets no room code.
+        server.store.add("users", JsonParser.parseString("{\"userId\":\"u72\",\"telphone\":\"13800000072\"}").getAsJsonObject());
+        LoginActivity login = screens.open(LoginActivity.class, null);
+        login.binding.phoneEdit.setText("13800000072");
+        login.binding.readCheckBox.setChecked(true);
+        login.binding.verifyCodeView.performClick();
+        login.binding.codeEdit.setText(await(() -> server.accounts.lastCode("13800000072")));
+        Thread.sleep(3100);
+        login.binding.loginButton.performClick();
+        waitFor(() -> "u72".equals(UserInfoUtils.getUserId()) && !TextUtils.isEmpty(UserInfoUtils.getAuthCode()));
         screen.onLiveItemClick(screen.mUnOpenCourseList.get(0));
         waitFor(() -> "未购买该课程".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(screen).getNextStartedActivity());
@@ -144,11 +178,8 @@ public class MyMallCourseTest extends WithQuestionBank {
     }
 
     /** USER's course bought as ORDER on my courses, its sheet of nodes opened and the node at POSITION tapped. */
-    private static MyCourseActivity nodeTapped(String user, String phone, String order, int position) {
-        signInToQuestionBank(user, phone, null);
-        order(user, order);
-        MiniRoutes.markPaid(server, order);
-        MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class).setup().get();
+    private MyCourseActivity nodeTapped(String user, String phone, String order, int position) throws InterruptedException {
+        MyCourseActivity screen = myCourses(screens, user, phone, "G1", order);
         waitFor(() -> screen.mMyOpenCourseAdapter.getData().size() == 1);
         laidOut(screen.recyclerView);
         screen.recyclerView.getChildAt(screen.recyclerView.getChildCount() - 1).performClick();
@@ -165,14 +196,13 @@ public class MyMallCourseTest extends WithQuestionBank {
      */
     @Test
     public void boughtCoursesDocumentIsDownloadedAndShown() throws Exception {
-        signInToQuestionBank("u76", "13800000076", null);
         byte[] pdf = "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.UTF_8);
         String file = server.store.saveFile("handout.pdf", pdf);
         server.store.add("mall_goods", JsonParser.parseString("{\"goods_id\":\"G6\",\"title\":\"申论讲义课\",\"price\":\"49.00\","
                 + "\"category_id\":\"2\",\"old\":\"course_zhibo\",\"courses\":[],\"catalog\":[[{\"id\":\"D61\",\"catalogId\":\"K6\","
                 + "\"name\":\"归纳概括讲义\",\"courseName\":\"申论讲义课\",\"lType\":4,\"levels\":[{\"name\":\"第一章\"}],"
                 + "\"downloadUrl\":\"" + file + "\"}]]}").getAsJsonObject());
-        CourseListActivity course = boughtCatalogue("u76", "G6", "P76");
+        CourseListActivity course = boughtCatalogue(screens, "u76", "13800000076", "G6", "P76");
         BaseCourseListFragment catalogue = (BaseCourseListFragment) course.getSupportFragmentManager().findFragmentById(R.id.fl_you_ke_course_content);
         await(() -> rowAt(catalogue.recyclerView, 1)).performClick();
 
@@ -200,13 +230,12 @@ public class MyMallCourseTest extends WithQuestionBank {
      */
     @Test
     public void boughtWebLiveOpensItsPage() throws Exception {
-        signInToQuestionBank("u77", "13800000077", null);
         server.store.add("mall_goods", JsonParser.parseString("{\"goods_id\":\"G7\",\"title\":\"申论热点直播\",\"price\":\"99.00\","
                 + "\"category_id\":\"2\",\"old\":\"course_zhibo\",\"courses\":[],\"catalog\":[[{\"id\":\"L71\",\"catalogId\":\"K7\","
                 + "\"name\":\"热点专题\",\"courseName\":\"申论热点直播\",\"lType\":1,\"live_type\":2,\"live_status\":2,"
                 + "\"live_info\":{\"goods_id\":\"G7\",\"lesson\":\"L71\"},\"live_url\":\"pellemex/live/L71\",\"levels\":[{\"name\":\"第一章\"}]}]]}")
                 .getAsJsonObject());
-        CourseListActivity course = boughtCatalogue("u77", "G7", "P77");
+        CourseListActivity course = boughtCatalogue(screens, "u77", "13800000077", "G7", "P77");
         BaseCourseListFragment catalogue = (BaseCourseListFragment) course.getSupportFragmentManager().findFragmentById(R.id.fl_you_ke_course_content);
         waitFor(() -> catalogue.getDataList().size() == 2);
         await(() -> rowAt(catalogue.recyclerView, 1)).performClick();
@@ -221,20 +250,13 @@ public class MyMallCourseTest extends WithQuestionBank {
         assertEquals("2", record.get("type").getAsString()); // watched as a web live
     }
 
-    /** The catalogue of the older mall's goods GOODS, bought by USER (signed in) in the paid order ORDER, opened from "my courses". */
-    private CourseListActivity boughtCatalogue(String user, String goods, String order) {
-        JsonObject o = new JsonObject();
-        o.addProperty("orderNum", order);
-        o.addProperty("user", user);
-        o.addProperty("goods_id", goods);
-        o.add("title", server.store.find("mall_goods", "goods_id", goods).get("title"));
-        o.addProperty("status", 0);
-        server.store.add("mall_orders", o);
-        MiniRoutes.markPaid(server, order);
-        MyCourseActivity mine = screens.open(MyCourseActivity.class, null);
+    /** The catalogue of the older mall's goods GOODS, bought by USER (PHONE) in the paid order ORDER, opened from "my courses" (myCourses). */
+    static CourseListActivity boughtCatalogue(Screens screens, String user, String phone, String goods, String order) throws InterruptedException {
+        MyCourseActivity mine = myCourses(screens, user, phone, goods, order);
         waitFor(() -> mine.mMyOpenCourseAdapter.getData().size() == 1);
         laidOut(mine.recyclerView);
         mine.recyclerView.getChildAt(mine.recyclerView.getChildCount() - 1).performClick();
+        waitFor(() -> !TextUtils.isEmpty(UserInfoUtils.getAuthCode())); // refreshed on the mall's answer
         return screens.open(CourseListActivity.class, Screens.next(mine, CourseListActivity.class));
     }
 }
