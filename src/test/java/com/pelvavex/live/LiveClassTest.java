@@ -29,14 +29,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.pelvavex.live.bean.ZGLChatHistoryBean;
-import com.pelvavex.live.bean.ZGLEnumVideoType;
 import com.pelvavex.live.bean.ZGLMqttChatBean;
 import com.pelvavex.live.biz.chat.ZGLChatContract;
 import com.pelvavex.live.biz.ZGLLiveActivity;
-import com.pelvavex.live.util.PelvavexLiveSDK;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
@@ -48,6 +45,7 @@ import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.model.remote.RequestHeaders;
 import com.pelvavex.mini.view.live.LiveCourseActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +57,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 77, entering a live class: PelvavexLiveSDK opens the live room, which signs in to the room with its code on
+ * Job 77, entering a live class: a lesson on air, tapped in its course table, opens the live room, which signs in to the room with its code on
  * the server stand-in (the room itself needs SmartRefreshLayout, whose served kernel is a support-library build); a
  * code the server does not know is refused.
  */
@@ -94,11 +92,10 @@ public class LiveClassTest extends WithStubServer {
                 + "\"time\":\"2026-12-16 09:01:00\",\"content\":[{\"type\":\"text\",\"data\":\"课件已上传\"}]}").getAsJsonObject());
         server.store.add("live_questions", JsonParser.parseString("{\"id\":\"q1\",\"room_num\":\"R9001\",\"questioner\":\"小红\","
                 + "\"question\":[{\"type\":\"text\",\"data\":\"第三题怎么做\"}],\"question_time\":\"2026-12-16 19:10:00\",\"answer\":[]}").getAsJsonObject());
-        server.store.add("live_lottery_wins", JsonParser.parseString("{\"roomId\":\"R9001\",\"studentId\":\"1001\"}").getAsJsonObject());
-        FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PelvavexLiveSDK.with(course, "小明", "1001", "9001", ZGLEnumVideoType.LIVE).start();
-        ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, shadowOf(course).getNextStartedActivity()).setup();
-        ZGLLiveActivity live = room.get();
+        View lesson = onAirLesson("13800000071");
+        server.store.add("live_lottery_wins", JsonParser.parseString("{\"roomId\":\"R9001\",\"studentId\":\"" + me() + "\"}").getAsJsonObject());
+        lesson.performClick();
+        ZGLLiveActivity live = screens.openNext(ZGLLiveActivity.class);
         waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ZGLAnnounceDialog && d.isShowing()));
 
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ZGLAnnounceDialog && d.isShowing()));
@@ -117,7 +114,6 @@ public class LiveClassTest extends WithStubServer {
         assertTrue(chat.getAdapter().getItemCount() > 0);
         waitFor(() -> ZGLMqttManager.getInstance(live).isOn());
         assertTrue(ZGLMqttManager.getInstance(live).isOn());
-        room.pause().stop().destroy();
     }
 
     /** The chat page's list of ROOM's live screen, once its view is there. */
@@ -126,48 +122,69 @@ public class LiveClassTest extends WithStubServer {
                 .getView().findViewById(R.id.recycler_view);
     }
 
-    /** Room 9001's live screen as PelvavexLiveSDK opens it for NAME (user UID), once the room follows its topics on the broker. */
-    private static ActivityController<ZGLLiveActivity> enterRoom(String name, String uid) {
-        FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PelvavexLiveSDK.with(course, name, uid, "9001", ZGLEnumVideoType.LIVE).start();
-        ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, shadowOf(course).getNextStartedActivity()).setup();
+    /** A lesson of course 2's second group on air in room 9001 (the server tells its state from its times). */
+    @BeforeClass
+    public static void lessonOnAir() {
+        JsonObject onAir = JsonParser.parseString("{\"lessonId\":205,\"courseId\":\"2\",\"lessonName\":\"直播答疑\",\"liveType\":1,\"roomId\":\"9001\","
+                + "\"groupId\":2,\"groupName\":\"强化阶段\",\"videoYn\":0}").getAsJsonObject();
+        onAir.addProperty("startTime", System.currentTimeMillis() - 600_000L);
+        onAir.addProperty("endTime", System.currentTimeMillis() + 3_600_000L);
+        server.store.add("mini_lessons", onAir);
+    }
+
+    /** The row of the lesson on air in course 2's table, as PHONE (who bought the course) signed in on the login page opens it. */
+    private View onAirLesson(String phone) throws InterruptedException {
+        RecyclerView lessons = LivePlaybackTest.courseLessons(screens, phone);
+        Screens.rowAt(lessons, 1).performClick(); // the second group opens its lessons: 202, then the one on air
+        waitFor(() -> Screens.rowAt(lessons, 3) != null);
+        return Screens.rowAt(lessons, 3).findViewById(R.id.lessonRL);
+    }
+
+    /** The signed-in user's id, the room's member id. */
+    private static String me() {
+        return AccountUtils.INSTANCE.getUserInfo().getOmcmsUserId();
+    }
+
+    /** Room 9001's live screen as PHONE enters it from the lesson on air, once the room follows its topics on the broker. */
+    private ZGLLiveActivity enterRoom(String phone) throws InterruptedException {
+        onAirLesson(phone).performClick();
+        ZGLLiveActivity room = screens.openNext(ZGLLiveActivity.class);
         // the room subscribes to its chat, then its events, then the user's topic
-        waitFor(() -> server.mqtt.subscribed("user/" + uid) && room.get().findViewById(R.id.input_bar) != null);
+        String uid = me();
+        waitFor(() -> server.mqtt.subscribed("user/" + uid) && room.findViewById(R.id.input_bar) != null);
         return room;
     }
 
     /** A line typed into the room's chat input goes to the broker, which relays it to the room; the chat list shows it. */
     @Test
     public void chatLineSentComesBackThroughTheBroker() throws Exception {
-        ActivityController<ZGLLiveActivity> room = enterRoom("小红", "1002");
-        ZGLLiveActivity live = room.get();
+        ZGLLiveActivity room = enterRoom("13800000072");
 
-        ZGLInputView input = ((ZGLBCInputBar) live.findViewById(R.id.input_bar)).getInputView(0, false);
+        ZGLInputView input = ((ZGLBCInputBar) room.findViewById(R.id.input_bar)).getInputView(0, false);
         input.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         input.getEditText().setText("老师好");
         input.findViewById(R.id.iv_send).performClick();
-        waitFor(() -> Screens.texts(Screens.laidOut(chatList(live))).contains("小红(9001教室)：老师好"));
+        // the user has no nickname: the room names the phone, in its first ten characters
+        Waits.shown(chatList(room), "1380000007(9001教室)：老师好");
 
         assertTrue(server.mqtt.published.stream().anyMatch(m -> m.startsWith("chat/R9001 ") && m.contains("老师好")));
-        room.pause().stop().destroy();
     }
 
     /** A notice the teacher posts during the class pops up over the room. */
     @Test
     public void noticePostedDuringTheClassShows() throws Exception {
-        ActivityController<ZGLLiveActivity> room = enterRoom("小刚", "1003");
+        ZGLLiveActivity room = enterRoom("13800000073");
         server.mqtt.publish("room/R9001", "{\"code\":21,\"data\":{\"id\":\"5\",\"uuid\":\"t1\",\"nickname\":\"李老师\","
                 + "\"create_time\":\"2026-12-16 19:30:00\",\"content\":[{\"type\":\"text\",\"data\":\"下课后交作业\"}]}}");
 
-        View notice = room.get().findViewById(R.id.view_new_announce_live);
+        View notice = room.findViewById(R.id.view_new_announce_live);
         waitFor(() -> Screens.texts(Screens.laidOut(notice)).contains("下课后交作业"));
-        room.pause().stop().destroy();
     }
 
     /** The teacher starts a sign-in: a member who has not signed in yet gets the sign-in page of the room. */
     @Test
     public void signInStartedByTheTeacherOpensTheSignInPage() throws Exception {
-        ActivityController<ZGLLiveActivity> room = enterRoom("小丽", "1004");
+        ZGLLiveActivity room = enterRoom("13800000074");
         server.mqtt.publish("room/R9001", "{\"code\":49,\"data\":{\"roundOne\":false}}");
 
         ZGLSignInDialogView sign = (ZGLSignInDialogView) await(() -> ShadowDialog.getShownDialogs().stream()
@@ -175,23 +192,13 @@ public class LiveClassTest extends WithStubServer {
         assertNotNull(sign);
         String page = shadowOf(Screens.firstOf(sign.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
         assertTrue(page, page.startsWith(server.url() + "live/h5/#/sign?password=9001&") && page.contains("&ifSigning=1&room_id=R9001"));
-        room.pause().stop().destroy();
     }
 
     /** A lottery open to all that the member has not joined opens its page, signed in through the SSO with the app's id and token. */
     @Test
     public void waitingLotteryOpensItsPageThroughTheSsoSignIn() throws Exception {
         server.store.add("live_lotteries", JsonParser.parseString("{\"id\":12,\"roomId\":\"R9001\",\"drawStatus\":300,\"joinMethod\":1,\"rule\":\"全员抽奖\"}").getAsJsonObject());
-        // a lesson of course 2's second group on air now in room 9001 (the server tells its state from its times)
-        JsonObject onAir = JsonParser.parseString("{\"lessonId\":205,\"courseId\":\"2\",\"lessonName\":\"抽奖直播\",\"liveType\":1,\"roomId\":\"9001\","
-                + "\"groupId\":2,\"groupName\":\"强化阶段\",\"videoYn\":0}").getAsJsonObject();
-        onAir.addProperty("startTime", System.currentTimeMillis() - 600_000L);
-        onAir.addProperty("endTime", System.currentTimeMillis() + 3_600_000L);
-        server.store.add("mini_lessons", onAir);
-        RecyclerView lessons = LivePlaybackTest.courseLessons(screens, "13800000077");
-        Screens.rowAt(lessons, 1).performClick(); // the second group opens its lessons: 202, then the one on air
-        waitFor(() -> Screens.rowAt(lessons, 3) != null);
-        Screens.rowAt(lessons, 3).findViewById(R.id.lessonRL).performClick();
+        onAirLesson("13800000077").performClick();
         screens.openNext(ZGLLiveActivity.class);
 
         ZGLLotteryDialogView lottery = (ZGLLotteryDialogView) await(() -> ShadowDialog.getShownDialogs().stream()
@@ -210,27 +217,25 @@ public class LiveClassTest extends WithStubServer {
     /** A member who signed in already is told so when the teacher starts another round, and gets no sign-in page. */
     @Test
     public void memberSignedInAlreadyIsToldSo() throws Exception {
-        ActivityController<ZGLLiveActivity> room = enterRoom("小芳", "1006");
-        server.store.add("live_signins", JsonParser.parseString("{\"room_num\":\"R9001\",\"uuid\":\"1006\"}").getAsJsonObject());
+        ZGLLiveActivity room = enterRoom("13800000076");
+        server.store.add("live_signins", JsonParser.parseString("{\"room_num\":\"R9001\",\"uuid\":\"" + me() + "\"}").getAsJsonObject());
         server.mqtt.publish("room/R9001", "{\"code\":49,\"data\":{\"roundOne\":false}}");
 
-        String told = room.get().getString(R.string.zgl_sign_already);
+        String told = room.getString(R.string.zgl_sign_already);
         waitFor(() -> told.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ZGLSignInDialogView));
-        room.pause().stop().destroy();
     }
 
     /** The teacher shows one of the room's goods and pushes the sale list: the room shows it. */
     @Test
     public void goodsPushedByTheTeacherShow() throws Exception {
-        ActivityController<ZGLLiveActivity> room = enterRoom("小军", "1005");
+        ZGLLiveActivity room = enterRoom("13800000075");
         // the teacher shows the room's course on sale (remindStatus 2) and pushes the list
         server.store.find("live_goods", "roomId", "R9001").addProperty("remindStatus", 2);
         server.mqtt.publish("room/R9001", "{\"code\":127}");
 
-        View sale = room.get().findViewById(R.id.view_sale);
+        View sale = room.findViewById(R.id.view_sale);
         waitFor(() -> Screens.texts(Screens.laidOut(sale)).contains("申论精讲课"));
-        room.pause().stop().destroy();
     }
 
     /** A lesson on air whose room code the live server does not know, tapped in the live-lesson list: the room says so and closes. */
@@ -243,8 +248,9 @@ public class LiveClassTest extends WithStubServer {
         signIn("13800000079");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         LiveCourseActivity lessons = Robolectric.buildActivity(LiveCourseActivity.class).setup().get();
-        waitFor(() -> Screens.rowAt(lessons.binding.recyclerView, 1) != null);
-        Screens.rowAt(lessons.binding.recyclerView, 1).findViewById(R.id.itemLL).performClick();
+        // today's rows, by start: the lesson on air in room 9001, then this one
+        waitFor(() -> Screens.rowAt(lessons.binding.recyclerView, 2) != null);
+        Screens.rowAt(lessons.binding.recyclerView, 2).findViewById(R.id.itemLL).performClick();
         ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, Screens.next(lessons, ZGLLiveActivity.class)).setup();
         waitFor(() -> "房间不存在或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(room.get()::isFinishing);

@@ -19,18 +19,15 @@ import android.widget.TextView;
 
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.pelvavex.live.bean.ZGLChatHistoryBean;
-import com.pelvavex.live.bean.ZGLEnumVideoType;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.live.biz.chat.ZGLChatPresenterImpl;
 import com.pelvavex.live.biz.chat.ui.ZGLPlayBackChatFragment;
 import com.pelvavex.live.view.ZGLPlayerCoverView;
 import com.pelvavex.mini.R;
-import com.pelvavex.live.util.PelvavexLiveSDK;
 import com.pelvavex.live.util.ZGLDownLoaderManager;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
@@ -43,10 +40,8 @@ import com.pelvavex.mini.view.main.MainActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
@@ -115,25 +110,6 @@ public class LivePlaybackTest extends WithStubServer {
         assertEquals("今天讲言语理解", history.get(0).content.get(0).data);
     }
 
-    /** The playback room: the lesson's key exchange gives its title, and its recorded chat and notices get their tabs. */
-    @Test
-    public void playbackRoomOpensTheLesson() throws Exception {
-        server.store.add("live_playbacks", JsonParser.parseString("{\"account\":\"9004\",\"room_num\":\"R9004\",\"room_name\":\"申论回放\","
-                + "\"room_type\":0,\"video_key\":\"k9004\",\"segments\":[]}").getAsJsonObject());
-        FragmentActivity course = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PelvavexLiveSDK.with(course, "小明", "1001", "9004", ZGLEnumVideoType.PLAYBACK).start();
-        ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, shadowOf(course).getNextStartedActivity()).setup();
-        waitFor(() -> room.get().findViewById(R.id.cover_view) != null);
-        ZGLPlayerCoverView cover = room.get().findViewById(R.id.cover_view);
-        TextView title = cover.getTitleView().findViewById(R.id.tv_room_name);
-        waitFor(() -> "申论回放".contentEquals(title.getText()));
-
-        assertEquals("申论回放", title.getText().toString());
-        waitFor(() -> room.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ZGLPlayBackChatFragment));
-        assertTrue(room.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ZGLPlayBackChatFragment));
-        room.pause().stop().destroy();
-    }
-
     /**
      * Course 2's lesson table as PHONE (who bought it) opens it: signed in on the login page, from the course's row on
      * the main page's study tab; once its group rows are there.
@@ -158,7 +134,10 @@ public class LivePlaybackTest extends WithStubServer {
         return lessons;
     }
 
-    /** From a past lesson's row in its course table, the replay plays and its recorded chat comes at its second. */
+    /**
+     * From a past lesson's row in its course table, the playback room opens the lesson: its key exchange gives its title,
+     * its recorded chat gets its tab and comes at its second.
+     */
     @Test
     public void replayFromLessonRowShowsRecordedChat() throws Exception {
         onWifi();
@@ -172,6 +151,10 @@ public class LivePlaybackTest extends WithStubServer {
         rowAt(lessons, 1).findViewById(R.id.lessonRL).performClick();
 
         ZGLLiveActivity room = screens.openNext(ZGLLiveActivity.class);
+        waitFor(() -> room.findViewById(R.id.cover_view) != null);
+        TextView title = ((ZGLPlayerCoverView) room.findViewById(R.id.cover_view)).getTitleView().findViewById(R.id.tv_room_name);
+        waitFor(() -> "言语理解回放".contentEquals(title.getText()));
+        assertTrue(room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ZGLPlayBackChatFragment));
         View screen = room.getWindow().getDecorView();
         waitFor(() -> texts(laidOut(screen)).contains("李老师：先看第一题"));
     }
