@@ -30,9 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertTrue;
 
 
-import com.pelvavex.live.bean.ZGLChatHistoryBean;
-import com.pelvavex.live.bean.ZGLMqttChatBean;
-import com.pelvavex.live.biz.chat.ZGLChatContract;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -54,7 +51,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.List;
 
 /**
  * Job 77, entering a live class: a lesson on air, tapped in its course table, opens the live room, which signs in to the room with its code on
@@ -65,22 +61,6 @@ import java.util.List;
 public class LiveClassTest extends WithStubServer {
     @Rule
     public final Screens screens = new Screens();
-
-    /** The room's chat history as the chat list shows it (LivePlaybackTest reads a saved chat with it). */
-    static class Chat implements ZGLChatContract.View {
-        List<ZGLChatHistoryBean> history;
-        boolean empty;
-
-        @Override public void showChatHistoryRefreshData(List<ZGLChatHistoryBean> list) { history = list; }
-        @Override public void showChatHistoryMoreData(List<ZGLChatHistoryBean> list) { }
-        @Override public void showSourceData(List<ZGLMqttChatBean> list) { }
-        @Override public void showEmpty() { empty = true; }
-        @Override public void showNoMore() { }
-        @Override public void onRequestStart() { }
-        @Override public void onRequestComplete() { }
-        @Override public void onRequestError(int errorCode, String errorMsg) { }
-        @Override public void onRequestNetOff() { }
-    }
 
     /** The room itself: its notice pops up, its file gets a tab, its files and questions list on their tabs, its chat lists the history, a lottery waiting for the winner's address shows. */
     @Test

@@ -5,11 +5,9 @@ import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.texts;
 import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Waits.waitFor;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -22,18 +20,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
-import com.pelvavex.live.bean.ZGLChatHistoryBean;
 import com.pelvavex.live.biz.ZGLLiveActivity;
-import com.pelvavex.live.biz.chat.ZGLChatPresenterImpl;
 import com.pelvavex.live.biz.chat.ui.ZGLPlayBackChatFragment;
 import com.pelvavex.live.view.ZGLPlayerCoverView;
 import com.pelvavex.mini.R;
-import com.pelvavex.live.util.ZGLDownLoaderManager;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.view.course.CourseFragment;
 import com.pelvavex.mini.view.course.CourseTableDetailsActivity;
 import com.pelvavex.mini.view.course.TableGroupFragment;
+import com.pelvavex.mini.view.download.CourseDownloadListActivity;
 import com.pelvavex.mini.view.course.viewmodel.CourseViewModel;
 import com.pelvavex.mini.view.main.MainActivity;
 
@@ -43,37 +39,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.List;
 
 /** Job 79: a lesson's playback, watched in the playback room or downloaded for watching offline into files, with its chat. */
 @RunWith(RobolectricTestRunner.class)
 public class LivePlaybackTest extends WithStubServer {
     @Rule
     public final Screens screens = new Screens();
-
-    /** What the downloader reported for the lesson. */
-    static class Progress implements ZGLDownLoaderManager.OnZGLProgressListener {
-        String done, failed;
-
-        @Override public void onPrepared(String code) { }
-        @Override public void onStart(String code) { }
-        @Override public void onPaused(String code) { }
-        @Override public void onProgress(String code, String progress) { }
-        @Override public void onSuccess(String code) { done = code; }
-        @Override public void onFailed(String code, String msg) { failed = msg; }
-    }
-
-    private static Progress download(String code) {
-        Application app = RuntimeEnvironment.getApplication();
-        Progress progress = new Progress();
-        ZGLDownLoaderManager.getInstance(app).downloadPath(new File(app.getFilesDir(), "live").getPath()).listener(progress).start(code);
-        await(() -> progress.done != null || progress.failed != null ? progress : null);
-        return progress;
-    }
 
     /** The phone is on Wi-Fi (the player and the downloader ask before using mobile data). */
     private static void onWifi() {
@@ -82,32 +56,41 @@ public class LivePlaybackTest extends WithStubServer {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
+    /** A lesson of room ROOM in course 2's second group, given last week (a replay). */
+    private static void pastLesson(int id, String name, String room) {
+        server.store.add("mini_lessons", JsonParser.parseString("{\"lessonId\":" + id + ",\"courseId\":\"2\",\"lessonName\":\"" + name + "\",\"liveType\":1,"
+                + "\"roomId\":\"" + room + "\",\"groupId\":2,\"groupName\":\"强化阶段\",\"videoYn\":0,\"startTime\":" + (System.currentTimeMillis() - 7 * 86_400_000L)
+                + ",\"endTime\":" + (System.currentTimeMillis() - 7 * 86_400_000L + 7_200_000L) + "}").getAsJsonObject());
+    }
+
+    /** The row showing TITLE in course 2's download list, which PHONE (who bought the course) opens with its table's 下载. */
+    private View downloadRow(String phone, String title) throws InterruptedException {
+        courseLessons(screens, phone).getRootView().findViewById(R.id.course_download_tv).performClick();
+        RecyclerView rows = screens.openNext(CourseDownloadListActivity.class).binding.recyclerView;
+        return await(() -> {
+            for (int i = 0; rowAt(rows, i) != null; i++) if (Screens.withText(rowAt(rows, i), title) != null) return rowAt(rows, i);
+            return null;
+        });
+    }
+
+    /** From its course's download list, a lesson's playback is downloaded into files; played from them, its recorded chat comes from the chat file saved beside it. */
     @Test
     public void playbackIsDownloadedIntoFiles() throws Exception {
         String segment = server.store.saveFile("seg0.ts", "第一段".getBytes(StandardCharsets.UTF_8));
         server.store.add("live_playbacks", JsonParser.parseString("{\"account\":\"9002\",\"room_num\":\"R9002\",\"room_name\":\"言语理解回放\","
                 + "\"room_type\":0,\"video_key\":\"k9002\",\"segments\":[\"" + segment + "\"],\"chats\":[{\"uuid\":\"t1\",\"nickname\":\"李老师\","
                 + "\"user_type\":\"teacher\",\"create_time\":\"2026-12-16 09:00:00\",\"time\":5,\"content\":[{\"type\":\"text\",\"data\":\"今天讲言语理解\"}]}]}").getAsJsonObject());
-
+        pastLesson(206, "言语理解精讲", "9002");
         onWifi();
-        Progress progress = download("9002");
+        View row = downloadRow("13800000080", "言语理解精讲");
+        row.performClick();
+        waitFor(() -> Screens.texts(row).contains("下载完成|"));
 
-        assertEquals("9002", progress.done);
-        assertTrue(ZGLDownLoaderManager.getInstance(RuntimeEnvironment.getApplication()).isDownloaded("9002"));
-        File saved = new File(RuntimeEnvironment.getApplication().getFilesDir(), "live/9002/" + new File(segment).getName());
-        assertEquals("第一段", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
-        // the offline room reads the lesson's chat from the chat file saved beside it, as its chat list does
-        LiveClassTest.Chat chat = new LiveClassTest.Chat();
-        ZGLChatPresenterImpl presenter = new ZGLChatPresenterImpl(RuntimeEnvironment.getApplication());
-        presenter.attachView(chat);
-        List<ZGLChatHistoryBean> history = await(() -> {
-            presenter.setChatHistoryLocal(true, new File(saved.getParentFile(), "chat_sync.db").getPath());
-            presenter.getChatHistoryRefreshData("0", "asc", "9002", 0L);
-            return chat.history;
-        });
-        assertEquals("李老师", history.get(0).nickname);
-        assertEquals(5, history.get(0).progressTime);
-        assertEquals("今天讲言语理解", history.get(0).content.get(0).data);
+        // the finished row plays the lesson from its files: the server keeps no playback of it any more
+        server.store.remove("live_playbacks", "account", "9002");
+        row.performClick();
+        View screen = screens.openNext(ZGLLiveActivity.class).getWindow().getDecorView();
+        waitFor(() -> texts(laidOut(screen)).contains("李老师：今天讲言语理解"));
     }
 
     /**
@@ -159,9 +142,14 @@ public class LivePlaybackTest extends WithStubServer {
         waitFor(() -> texts(laidOut(screen)).contains("李老师：先看第一题"));
     }
 
+    /** A lesson whose room has no playback: its download fails and the list says so. */
     @Test
     public void unknownPlaybackHasNothingToDownload() throws Exception {
-        Progress progress = download("0000");
-        assertEquals("当前没有可下载资源", progress.failed);
+        pastLesson(207, "面试答疑", "9005");
+        onWifi();
+        View row = downloadRow("13800000081", "面试答疑");
+        row.performClick();
+        waitFor(() -> "面试答疑 当前没有可下载资源".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Screens.texts(row).contains("下载失败|"));
     }
 }
