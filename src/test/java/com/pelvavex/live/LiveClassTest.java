@@ -228,9 +228,13 @@ public class LiveClassTest extends WithStubServer {
         signIn("13800000079");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         LiveCourseActivity lessons = Robolectric.buildActivity(LiveCourseActivity.class).setup().get();
-        // today's rows, by start: the lesson on air in room 9001, then this one
-        waitFor(() -> Screens.rowAt(lessons.binding.recyclerView, 2) != null);
-        Screens.rowAt(lessons.binding.recyclerView, 2).findViewById(R.id.itemLL).performClick();
+        // today's rows (the lesson on air in room 9001 is among them): this one
+        RecyclerView rows = lessons.binding.recyclerView;
+        View row = await(() -> {
+            for (int i = 0; Screens.rowAt(rows, i) != null; i++) if (Screens.withText(Screens.rowAt(rows, i), "申论直播课") != null) return Screens.rowAt(rows, i);
+            return null;
+        });
+        row.findViewById(R.id.itemLL).performClick();
         ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, Screens.next(lessons, ZGLLiveActivity.class)).setup();
         waitFor(() -> "房间不存在或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(room.get()::isFinishing);
