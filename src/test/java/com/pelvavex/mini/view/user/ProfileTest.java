@@ -1,7 +1,6 @@
 package com.pelvavex.mini.view.user;
 
 import static com.pelvavex.mini.Screens.firstOf;
-import static com.pelvavex.mini.Screens.next;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +9,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -27,7 +25,6 @@ import com.pelvavex.mini.view.mine.UserInfoActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,18 +44,14 @@ public class ProfileTest extends WithStubServer {
     private Object[] openProfile(String phone) throws InterruptedException {
         QidaMineFragment tab = signedInMine(screens, phone);
         tab.binding.useInfoLayout.performClick();
-        Intent intent = next();
-        assertEquals(UserInfoActivity.class.getName(), intent.getComponent().getClassName());
-        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
+        UserInfoActivity profile = screens.openNext(UserInfoActivity.class);
         waitFor(() -> !AccountUtils.INSTANCE.getUserInfo().getUserId().isEmpty());
         return new Object[]{tab, profile};
     }
 
-    private static ModifyInfoActivity openNickname(UserInfoActivity profile) {
+    private ModifyInfoActivity openNickname(UserInfoActivity profile) {
         ((UserActivityBindingImpl) profile.binding).nickNameTV.performClick();
-        Intent intent = next();
-        assertEquals(ModifyInfoActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(ModifyInfoActivity.class, intent).setup().get();
+        return screens.openNext(ModifyInfoActivity.class);
     }
 
     @Test
