@@ -4,7 +4,6 @@ import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,14 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalrotia.books.activity.ExerciseScoreReportActivity;
 import com.dalrotia.practice.bean.BookScoreReportArgument;
 import com.dalrotia.tikulib.R;
-import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.view.fragment.exerciserecord.ExerciseRecordFragment;
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
+import com.pelvavex.mini.view.main.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -31,19 +31,19 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeRecordTest extends WithQuestionBank {
+    @Rule
+    public final Screens screens = new Screens();
+
     @Test
     public void handedInPracticeShowsInTheRecord() throws Exception {
         // Paper 501 handed in with 9001 right (A) and 9002 wrong; its other four questions left unanswered.
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R62\",\"paper_id\":\"501\",\"user_id\":\"u62\",\"submitted\":1,"
                 + "\"submit_time\":" + System.currentTimeMillis() / 1000 + ",\"answers\":{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"A\"},"
                 + "\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"B\"}}}").getAsJsonObject());
-        signInToQuestionBank("u62", "13800000062", "11");
+        MainActivity main = screens.open(MainActivity.class, signInToQuestionBank("u62", "13800000062", "11"));
 
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        TikuSdkUtil.toExercisePage(host, 2);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(ExerciseRecordActivity.class.getName(), intent.getComponent().getClassName());
-        ExerciseRecordActivity screen = Robolectric.buildActivity(ExerciseRecordActivity.class, intent).setup().get();
+        mineTab(main).binding.practiceRecordLayout.performClick();
+        ExerciseRecordActivity screen = screens.openNext(ExerciseRecordActivity.class);
         ExerciseRecordFragment[] page = new ExerciseRecordFragment[1];
         waitFor(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {

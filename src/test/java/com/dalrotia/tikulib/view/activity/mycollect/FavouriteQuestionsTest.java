@@ -26,8 +26,11 @@ import com.dalrotia.tikulib.view.activity.exerciserecord.ErrorExerciseRecordActi
 import com.dalrotia.tikulib.view.activity.exerciserecord.ErrorExerciseRecordDetialActivity;
 import com.dalrotia.tikulib.view.fragment.exerciserecord.ErrorExerciseRecordFragment;
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
+import com.pelvavex.mini.view.main.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +43,14 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteQuestionsTest extends WithQuestionBank {
+    @Rule
+    public final Screens screens = new Screens();
+
     @Test
     public void collectedQuestionShowsInItsFolder() throws Exception {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R61\",\"paper_id\":\"501\",\"user_id\":\"u61\",\"submitted\":1,"
                 + "\"submit_time\":" + System.currentTimeMillis() / 1000 + ",\"answers\":{\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"}}}").getAsJsonObject());
-        signInToQuestionBank("u61", "13800000061", "11");
+        Intent main = signInToQuestionBank("u61", "13800000061", "11");
 
         // The wrong question's page: collect it.
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -65,9 +71,9 @@ public class FavouriteQuestionsTest extends WithQuestionBank {
         detail.findViewById(R.id.collect_ll).performClick();
         waitFor(() -> detail.findViewById(R.id.collect).isActivated());
 
-        // The favourites: the folder counts it; opened, it lists the question under its subject.
-        TikuSdkUtil.toExercisePage(host, 1);
-        MyCollectListActivity folders = Robolectric.buildActivity(MyCollectListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        // The favourites, from the Mine tab: the folder counts it; opened, it lists the question under its subject.
+        mineTab(screens.open(MainActivity.class, main)).binding.practiceCollectLayout.performClick();
+        MyCollectListActivity folders = screens.openNext(MyCollectListActivity.class);
         waitFor(() -> folders.folders.size() == 1);
         RecyclerView list = folders.collectListView;
         laidOut(list);
@@ -101,10 +107,8 @@ public class FavouriteQuestionsTest extends WithQuestionBank {
     @Test
     public void aFolderIsRenamedAndDeletedFromItsSwipeMenu() throws Exception {
         server.store.add("tiku_note_catalogs", JsonParser.parseString("{\"id\":61,\"user_id\":\"u61f\",\"name\":\"常错\",\"can_delete\":1}").getAsJsonObject());
-        signInToQuestionBank("u61f", "13800000161", "11");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        TikuSdkUtil.toExercisePage(host, 1);
-        MyCollectListActivity folders = Robolectric.buildActivity(MyCollectListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        mineTab(screens.open(MainActivity.class, signInToQuestionBank("u61f", "13800000161", "11"))).binding.practiceCollectLayout.performClick();
+        MyCollectListActivity folders = screens.openNext(MyCollectListActivity.class);
         waitFor(() -> folders.folders.size() == 2);
 
         swipeMenu(folders, 1, "编辑").performClick();
