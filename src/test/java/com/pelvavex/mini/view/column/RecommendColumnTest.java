@@ -1,12 +1,12 @@
 package com.pelvavex.mini.view.column;
 
+import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,21 +15,30 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemColumnBinding;
+import com.pelvavex.mini.databinding.ItemVideoDetailsBinding;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.model.data.Project;
+import com.pelvavex.mini.view.main.MainActivity;
+import com.pelvavex.mini.view.mine.CollectActivity;
+import com.pelvavex.mini.view.mine.QidaCollectFragment;
 import com.pelvavex.mini.view.video.VideoDetailsActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** A column page's "all" link lists the columns recommended with it; a column opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendColumnTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
+
+    private static final String PHONE = "13800000051";
 
     @Test
     public void theAllLinkListsTheRecommendedColumnsAndOneOpensItsPage() {
@@ -41,27 +50,39 @@ public class RecommendColumnTest extends WithStubServer {
             column.addProperty("classId", 1);
             server.store.add("mini_projects", column);
         }
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Project project = new Project();
-        project.setId(1);
-        project.setName("行测技巧");
-        IntentKeys.INSTANCE.toProjectDetail(host, null, project);
-        VideoDetailsActivity page = Robolectric.buildActivity(VideoDetailsActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        page.binding.viewPager.setCurrentItem(1);
+        // Column 1 (行测技巧) is that of video 101, which the user keeps among the favourites: Mine → 收藏 → the video → its
+        // author's picture shows the column's page.
+        Intent main = signInOnLoginPage(PHONE);
+        JsonObject collect = new JsonObject();
+        collect.addProperty("user", PHONE);
+        collect.addProperty("videoId", 101);
+        collect.addProperty("type", 1);
+        collect.addProperty("time", System.currentTimeMillis());
+        server.store.add("mini_collects", collect);
+        mineTab(screens.open(MainActivity.class, main)).binding.collectLayout.performClick();
+        CollectActivity favourites = screens.openNext(CollectActivity.class);
+        View favourite = await(() -> {
+            for (Fragment f : favourites.getSupportFragmentManager().getFragments())
+                if (f instanceof QidaCollectFragment && f.getArguments() == null && f.getView() != null) return rowAt(((QidaCollectFragment) f).binding.collectList, 0);
+            return null;
+        });
+        assertNotNull(favourite);
+        favourite.performClick();
+        VideoDetailsActivity page = screens.openNext(VideoDetailsActivity.class);
+        View video = await(() -> rowAt(page.getVideoFragment().binding.videoList, 0));
+        assertNotNull(video);
+        ((ItemVideoDetailsBinding) DataBindingUtil.getBinding(video)).bottomView.avatarIv.performClick();
         ColumnFragment column = page.getColumnFragment();
-        waitFor(() -> column.binding != null && "行测技巧".equals(column.binding.header.tvName.getText().toString()));
+        waitFor(() -> page.binding.viewPager.getCurrentItem() == 1 && column.binding != null && "行测技巧".equals(column.binding.header.tvName.getText().toString()));
 
         // The recommended columns unfold with the "all" link, which opens the list.
         column.binding.header.expandedMenu.performClick();
         waitFor(() -> column.binding.header.interestRV.getAdapter().getItemCount() == 10);
         assertEquals(View.VISIBLE, column.binding.header.allTV.getVisibility());
         column.binding.header.allTV.performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(RecommendColumnActivity.class.getName(), intent.getComponent().getClassName());
 
         // The server's columns beside column 1, a page of ten; one opens its page.
-        RecommendColumnActivity screen = Robolectric.buildActivity(RecommendColumnActivity.class, intent).setup().get();
+        RecommendColumnActivity screen = screens.openNext(RecommendColumnActivity.class);
         RecyclerView rows = await(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
                 if (!(f instanceof ColumnListFragment) || f.getView() == null) continue;

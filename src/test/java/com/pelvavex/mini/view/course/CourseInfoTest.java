@@ -1,8 +1,11 @@
 package com.pelvavex.mini.view.course;
 
+import static com.pelvavex.mini.Screens.laidOut;
+import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,14 +15,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.model.data.CourseToOrderEntity;
 import com.pelvavex.mini.view.main.MainActivity;
+import com.pelvavex.mini.view.shop.ShopClassifyFragment;
+import com.pelvavex.mini.view.shop.ShopListFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,20 +49,45 @@ import java.util.List;
 public class CourseInfoTest extends WithStubServer {
     private static final String PHONE = "13800000009";
 
-    /** The detail page as the shop's course rows open it. */
+    @Rule
+    public final Screens screens = new Screens();
+
+    /** The main page, PHONE signed in on the login page. */
+    private MainActivity main() {
+        return screens.open(MainActivity.class, signInOnLoginPage(PHONE));
+    }
+
+    /** The detail page as the shop's course rows open it (CourseFragmentTest's; the tests here tap the row). */
     static CourseInfoActivity open(int courseId) {
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
         IntentKeys.INSTANCE.openCourse(list, courseId, 0, "");
-        Intent intent = shadowOf(list).getNextStartedActivity();
-        CourseInfoActivity page = Robolectric.buildActivity(CourseInfoActivity.class, intent).setup().get();
+        CourseInfoActivity page = Robolectric.buildActivity(CourseInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> page.binding.getViewModel().getCourseInfo().get() != null);
+        return page;
+    }
+
+    /** The page of the course NAME as its row on MAIN's choose-courses tab opens it. */
+    public static CourseInfoActivity open(Screens screens, MainActivity main, String name) {
+        for (int i = 0; i < main.getFragments().size(); i++) if (main.getFragments().get(i) instanceof ShopListFragment) main.binding.viewPager.setCurrentItem(i);
+        ShopListFragment shop = (ShopListFragment) main.getFragments().get(main.binding.viewPager.getCurrentItem());
+        View row = await(() -> {
+            for (Fragment f : shop.getChildFragmentManager().getFragments()) {
+                if (!(f instanceof ShopClassifyFragment) || f.getView() == null) continue;
+                RecyclerView list = laidOut(((ShopClassifyFragment) f).binding.recyclerView);
+                for (int i = 0; i < list.getChildCount(); i++) if (withText(list.getChildAt(i), name) != null) return list.getChildAt(i);
+            }
+            return null;
+        });
+        assertNotNull(name + " is listed", row);
+        row.performClick();
+        CourseInfoActivity page = screens.openNext(CourseInfoActivity.class);
         waitFor(() -> page.binding.getViewModel().getCourseInfo().get() != null);
         return page;
     }
 
     @Test
     public void freeCourseShowsAndSignsUp() {
-        signIn(PHONE);
-        CourseInfoActivity page = open(1);
+        CourseInfoActivity page = open(screens, main(), "公考入门公开课");
         assertEquals("公考入门公开课", page.binding.nameTv.getText().toString());
         assertEquals(View.VISIBLE, page.binding.tvRegister.getVisibility());
         assertEquals(View.GONE, page.binding.tvBuy.getVisibility());
@@ -69,8 +102,7 @@ public class CourseInfoTest extends WithStubServer {
 
     @Test
     public void shareHandsTheCourseLinkToTheChosenApp() {
-        signIn(PHONE);
-        CourseInfoActivity page = open(3);
+        CourseInfoActivity page = open(screens, main(), "申论精讲录播课");
         page.binding.blackShareIv.performClick();
         Intent[] chooser = new Intent[1];
         waitFor(() -> (chooser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
@@ -82,8 +114,7 @@ public class CourseInfoTest extends WithStubServer {
 
     @Test
     public void paidCourseOffersBuyingOnlyWhichOpensTheCheckoutWithIt() {
-        signIn(PHONE);
-        CourseInfoActivity page = open(2);
+        CourseInfoActivity page = open(screens, main(), "行测系统班");
         assertEquals("行测系统班", page.binding.nameTv.getText().toString());
         assertEquals(View.VISIBLE, page.binding.tvBuy.getVisibility());
         assertEquals(View.GONE, page.binding.tvRegister.getVisibility());
@@ -97,14 +128,14 @@ public class CourseInfoTest extends WithStubServer {
 
     @Test
     public void buyingWithAnOrderWaitingForPaymentOpensThatOrder() {
-        signIn(PHONE);
+        MainActivity main = main();
         JsonObject order = new JsonObject();
         order.addProperty("orderNum", "M42");
         order.addProperty("user", PHONE);
         order.addProperty("courseId", "3");
         order.addProperty("status", 1);
         server.store.add("mini_orders", order);
-        CourseInfoActivity page = open(3);
+        CourseInfoActivity page = open(screens, main, "申论精讲录播课");
         page.binding.tvBuy.performClick();
         Intent[] detail = new Intent[1];
         waitFor(() -> (detail[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
@@ -123,16 +154,16 @@ public class CourseInfoTest extends WithStubServer {
 
     @Test
     public void composeCourseSignsUpForTheChosenTerm() {
-        signIn(PHONE);
         JsonObject course = server.store.find("mini_courses", "courseId", "1").deepCopy();
         course.addProperty("courseId", 9);
+        course.addProperty("courseName", "组合课");
         course.addProperty("courseComposeYn", 1);
         JsonArray terms = new JsonArray();
         terms.add(term("春季班", 1));
         terms.add(term("秋季班", 2));
         course.add("terms", terms);
         server.store.add("mini_courses", course);
-        CourseInfoActivity page = open(9);
+        CourseInfoActivity page = open(screens, main(), "组合课");
 
         page.binding.tvRegister.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -144,8 +175,7 @@ public class CourseInfoTest extends WithStubServer {
 
     @Test
     public void addingToTheCourseListKeepsTheCourseInTheCart() {
-        signIn(PHONE);
-        CourseInfoActivity page = open(2);
+        CourseInfoActivity page = open(screens, main(), "行测系统班");
         page.binding.addCart.performClick();
         waitFor(() -> server.store.where("mini_cart", "courseId", "2").size() == 1);
         assertEquals(PHONE, server.store.where("mini_cart", "courseId", "2").get(0).getAsJsonObject().get("user").getAsString());
@@ -168,15 +198,15 @@ public class CourseInfoTest extends WithStubServer {
     /** A course not bought (the server says 2): only its trial lesson offers watching; bought (1), every lesson does. */
     @Test
     public void lessonsOpenOnlyOnceTheCourseIsBought() {
-        signIn(PHONE);
-        CourseInfoActivity page = open(2);
+        MainActivity main = main();
+        CourseInfoActivity page = open(screens, main, "行测系统班");
         assertEquals(2, page.binding.getViewModel().getCourseInfo().get().isBuy());
         assertEquals(View.VISIBLE, watchButton(page, 0).getVisibility());
         assertEquals("试听", watchButton(page, 0).getText().toString());
         assertEquals(View.GONE, watchButton(page, 1).getVisibility());
 
         server.store.add("mini_owned", com.google.gson.JsonParser.parseString("{\"user\":\"" + PHONE + "\",\"courseId\":\"2\"}").getAsJsonObject());
-        CourseInfoActivity bought = open(2);
+        CourseInfoActivity bought = open(screens, main, "行测系统班");
         assertEquals(1, bought.binding.getViewModel().getCourseInfo().get().isBuy());
         assertEquals(View.GONE, bought.binding.changeTV.getVisibility());
         assertEquals(View.VISIBLE, watchButton(bought, 1).getVisibility());
@@ -185,15 +215,15 @@ public class CourseInfoTest extends WithStubServer {
     /** The term row opens the choice of terms while the course is not bought, and shows the term chosen. */
     @Test
     public void termRowOffersTheTermsOfACourseNotBought() {
-        signIn(PHONE);
         JsonObject course = server.store.find("mini_courses", "courseId", "1").deepCopy();
         course.addProperty("courseId", 8);
+        course.addProperty("courseName", "分期课");
         course.addProperty("courseComposeYn", 1);
         JsonArray terms = new JsonArray();
         terms.add(term("春季班", 1));
         course.add("terms", terms);
         server.store.add("mini_courses", course);
-        CourseInfoActivity page = open(8);
+        CourseInfoActivity page = open(screens, main(), "分期课");
         assertEquals(View.VISIBLE, page.binding.changeTV.getVisibility());
         page.binding.selectRL.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());

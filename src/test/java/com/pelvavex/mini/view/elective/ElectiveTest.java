@@ -5,20 +5,22 @@ import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.model.data.CourseToOrderEntity;
 import com.pelvavex.mini.view.course.CourseInfoActivity;
+import com.pelvavex.mini.view.course.CourseInfoTest;
+import com.pelvavex.mini.view.main.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,19 +31,16 @@ import java.util.List;
 public class ElectiveTest extends WithStubServer {
     private static final String PHONE = "13800000014";
 
-    /** Signs in, puts course 2 in the course list from its page and opens the list from the page's cart icon. */
-    private static ElectiveActivity courseList() {
-        signIn(PHONE);
-        Activity shop = Robolectric.buildActivity(Activity.class).setup().get();
-        IntentKeys.INSTANCE.openCourse(shop, 2, 0, "");
-        CourseInfoActivity page = Robolectric.buildActivity(CourseInfoActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
-        waitFor(() -> page.binding.getViewModel().getCourseInfo().get() != null);
+    @Rule
+    public final Screens screens = new Screens();
+
+    /** Signs in, puts course 2 in the course list from its page (its row on the choose-courses tab) and opens the list from the page's cart icon. */
+    private ElectiveActivity courseList() {
+        CourseInfoActivity page = CourseInfoTest.open(screens, screens.open(MainActivity.class, signInOnLoginPage(PHONE)), "行测系统班");
         page.binding.addCart.performClick();
         waitFor(() -> server.store.where("mini_cart", "user", PHONE).size() == 1);
         page.binding.cartIv.performClick();
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ElectiveActivity.class.getName(), open.getComponent().getClassName());
-        return Robolectric.buildActivity(ElectiveActivity.class, open).setup().get();
+        return screens.openNext(ElectiveActivity.class);
     }
 
     /** The row's view with the id, once the list shows the row. */

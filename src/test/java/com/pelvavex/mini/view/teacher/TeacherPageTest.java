@@ -2,42 +2,39 @@ package com.pelvavex.mini.view.teacher;
 
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCourseMallBinding;
 import com.pelvavex.mini.databinding.TeacherInfoFragmentBindingImpl;
-import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.view.course.CourseInfoActivity;
+import com.pelvavex.mini.view.course.CourseInfoTest;
+import com.pelvavex.mini.view.main.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 48: a course's teacher opens the teacher's page: who the teacher is, the introduction and the teacher's courses. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherPageTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
 
     @Test
     public void teacherPageShowsTeacherAndCourses() throws Exception {
         // Course 1's page: its teacher row opens the page of the course's teacher.
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
-        IntentKeys.INSTANCE.openCourse(list, 1, 0, "");
-        CourseInfoActivity course = Robolectric.buildActivity(CourseInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        waitFor(() -> course.binding.getViewModel().getCourseInfo().get() != null);
+        CourseInfoActivity course = CourseInfoTest.open(screens, screens.open(MainActivity.class, signInOnLoginPage("13800000048")), "公考入门公开课");
         course.binding.teacherRL.performClick();
-        Intent next = shadowOf(course).getNextStartedActivity();
-        assertEquals(TeacherDetailsActivity.class.getName(), next.getComponent().getClassName());
-        TeacherDetailsActivity page = Robolectric.buildActivity(TeacherDetailsActivity.class, next).setup().get();
+        TeacherDetailsActivity page = screens.openNext(TeacherDetailsActivity.class);
 
         waitFor(() -> "王老师".contentEquals(page.binding.nameTv.getText()));
         assertEquals("王老师", page.binding.nameTv.getText().toString());
@@ -61,12 +58,17 @@ public class TeacherPageTest extends WithStubServer {
         assertEquals("公考入门公开课", row.titleText.getText().toString());
     }
 
-    /** A teacher the server does not know: the page shows its error state. */
+    /** A course whose teacher the server does not know: its teacher row opens the page, which shows its error state. */
     @Test
     public void unknownTeacherShowsError() throws Exception {
-        Activity course = Robolectric.buildActivity(Activity.class).setup().get();
-        IntentKeys.INSTANCE.toTeacherDetail(course, "99");
-        TeacherDetailsActivity page = Robolectric.buildActivity(TeacherDetailsActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
+        JsonObject unknown = server.store.find("mini_courses", "courseId", "1").deepCopy();
+        unknown.addProperty("courseId", 99);
+        unknown.addProperty("courseName", "外聘老师课");
+        unknown.addProperty("teacherName", "外聘老师");
+        unknown.addProperty("teacherID", "99");
+        server.store.add("mini_courses", unknown);
+        CourseInfoTest.open(screens, screens.open(MainActivity.class, signInOnLoginPage("13800000048")), "外聘老师课").binding.teacherRL.performClick();
+        TeacherDetailsActivity page = screens.openNext(TeacherDetailsActivity.class);
 
         waitFor(() -> Integer.valueOf(-1).equals(page.binding.getViewModel().getLoading().getValue()));
         assertEquals(Integer.valueOf(-1), page.binding.getViewModel().getLoading().getValue());
