@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -17,21 +16,22 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
+import com.pelvavex.live.LivePlaybackTest;
 import com.pelvavex.live.bean.ZGLEnumVideoType;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.live.util.ZGLDownLoaderManager;
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCourseDownloadBinding;
 import com.pelvavex.mini.databinding.ItemCourseDownloadBindingImpl;
 import com.pelvavex.mini.databinding.ItemCourseDownloadFinishBinding;
 import com.pelvavex.mini.databinding.ItemDownloadedBinding;
-import com.pelvavex.mini.helper.utils.IntentKeys;
-import com.pelvavex.mini.model.data.CourseEntity;
 import com.pelvavex.mini.model.data.DownloadInfoEntity;
 import com.pelvavex.mini.model.local.AppDatabase;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
@@ -56,6 +57,9 @@ import io.reactivex.schedulers.Schedulers;
 @Config(instrumentedPackages = "com.pelvavex.mini.view.download")
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String PHONE = "13800000023";
     private static String segment;
 
@@ -67,9 +71,10 @@ public class DownloadTest extends WithStubServer {
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
-    /** The page that opens the download list (the course's lesson table). */
-    private static Activity coursePage() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
+    /** Course 2's download list, which PHONE (who bought the course) opens with its lesson table's 下载. */
+    private CourseDownloadListActivity downloadList(String phone) throws InterruptedException {
+        LivePlaybackTest.courseLessons(screens, phone).getRootView().findViewById(R.id.course_download_tv).performClick();
+        return screens.openNext(CourseDownloadListActivity.class);
     }
 
     private static List<DownloadInfoEntity> downloaded() {
@@ -89,25 +94,18 @@ public class DownloadTest extends WithStubServer {
         return DataBindingUtil.getBinding(list.getChildAt(row));
     }
 
-    /** Signs in a user who bought course 2, whose lesson 201 has a playback (room 9001) of one segment. */
-    private static CourseEntity ownedCourse() throws Exception {
-        signIn(PHONE);
-        server.store.add("mini_owned", JsonParser.parseString("{\"user\":\"" + PHONE + "\",\"courseId\":\"2\"}").getAsJsonObject());
+    /** Course 2's lesson 201 has a playback (room 9001) of one segment. */
+    private static void lessonHasPlayback() throws IOException {
         segment = server.store.saveFile("r9001.ts", "言语理解".getBytes(StandardCharsets.UTF_8));
         server.store.add("live_playbacks", JsonParser.parseString("{\"account\":\"9001\",\"room_num\":\"R9001\",\"room_name\":\"言语理解回放\","
                 + "\"room_type\":0,\"video_key\":\"k9001\",\"segments\":[\"" + segment + "\"]}").getAsJsonObject());
-        CourseEntity course = new CourseEntity();
-        course.setCourseId(2);
-        course.setCourseName("行测系统班");
-        return course;
     }
 
     @Test
     public void lessonIsDownloadedThenPlayedOffline() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        IntentKeys.INSTANCE.gotoCourseDownload(coursePage(), ownedCourse(), 0);
-        CourseDownloadListActivity lessons = Robolectric.buildActivity(CourseDownloadListActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        lessonHasPlayback();
+        CourseDownloadListActivity lessons = downloadList(PHONE);
         RecyclerView list = lessons.binding.recyclerView;
         waitFor(() -> list.getChildCount() > 0 && list.getAdapter().getItemCount() == 2);
         ItemCourseDownloadBinding row = binding(list, 0);
@@ -148,16 +146,13 @@ public class DownloadTest extends WithStubServer {
         assertEquals(ZGLEnumVideoType.PLAYBACK, room.getSerializableExtra("intent_type"));
     }
 
-    /** A course the user has not bought gives no lessons to download: the page shows its empty state. */
+    /** A course the user no longer owns (its table still open) gives no lessons to download: the page shows its empty state. */
     @Test
     public void unboughtCourseHasNoDownloads() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        signIn("13800000024");
-        CourseEntity course = new CourseEntity();
-        course.setCourseId(3);
-        IntentKeys.INSTANCE.gotoCourseDownload(coursePage(), course, 1);
-        CourseDownloadListActivity lessons = Robolectric.buildActivity(CourseDownloadListActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView table = LivePlaybackTest.courseLessons(screens, "13800000024");
+        server.store.remove("mini_owned", "user", "13800000024");
+        table.getRootView().findViewById(R.id.course_download_tv).performClick();
+        CourseDownloadListActivity lessons = screens.openNext(CourseDownloadListActivity.class);
         waitFor(() -> Integer.valueOf(-2).equals(lessons.binding.mViewModel.getLoading().getValue()));
         assertEquals(0, lessons.binding.recyclerView.getChildCount());
     }
