@@ -74,11 +74,12 @@ public class CourseFragmentTest extends WithStubServer {
 
     @Test
     public void signingUpOnTheCoursePageReloadsTheStudyTab() {
-        CourseFragment tab = studyTab(screens.open(MainActivity.class, signInOnLoginPage("13800000118")));
+        MainActivity main = screens.open(MainActivity.class, signInOnLoginPage("13800000118"));
+        CourseFragment tab = studyTab(main);
         CourseViewModel model = tab.getBinding().getViewModel();
         waitFor(() -> tab.getBinding().recyclerLesson.getVisibility() == View.GONE);
 
-        CourseInfoActivity page = CourseInfoTest.open(1);
+        CourseInfoActivity page = CourseInfoTest.open(screens, main, "公考入门公开课");
         page.binding.tvRegister.performClick();
         waitFor(() -> model.getCourseItems().size() > 1);
         assertEquals(View.VISIBLE, tab.getBinding().recyclerLesson.getVisibility());

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -30,7 +29,6 @@ import com.pelvavex.mini.view.shop.ShopListFragment;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,15 +53,6 @@ public class CourseInfoTest extends WithStubServer {
     /** The main page, PHONE signed in on the login page. */
     private MainActivity main() {
         return screens.open(MainActivity.class, signInOnLoginPage(PHONE));
-    }
-
-    /** The detail page as the shop's course rows open it (CourseFragmentTest's; the tests here tap the row). */
-    static CourseInfoActivity open(int courseId) {
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
-        IntentKeys.INSTANCE.openCourse(list, courseId, 0, "");
-        CourseInfoActivity page = Robolectric.buildActivity(CourseInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        waitFor(() -> page.binding.getViewModel().getCourseInfo().get() != null);
-        return page;
     }
 
     /** The page of the course NAME as its row on MAIN's choose-courses tab opens it. */
