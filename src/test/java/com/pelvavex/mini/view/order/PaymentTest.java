@@ -79,7 +79,8 @@ public class PaymentTest extends WithStubServer {
         });
         row.performClick();
         CourseInfoActivity page = screens.openNext(CourseInfoActivity.class);
-        waitFor(() -> page.binding.tvBuy.getVisibility() == View.VISIBLE);
+        // the buy button shows before the course's terms are in; the user taps it once the page has them
+        waitFor(() -> page.binding.tvBuy.getVisibility() == View.VISIBLE && page.binding.getViewModel().getSemester().get() != null);
         page.binding.tvBuy.performClick();
         return screens.openNext(PaymentActivity.class);
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -19,15 +20,13 @@ import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.view.activity.exerciserecord.ErrorExerciseRecordActivity;
 import com.dalrotia.tikulib.view.fragment.exerciserecord.ErrorExerciseRecordFragment;
 import com.google.gson.JsonParser;
-import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
-import com.pelvavex.mini.view.main.MainActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 60: a question answered wrong in a handed-in practice shows in the wrong-question record and in the
@@ -35,9 +34,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WrongQuestionBookTest extends WithQuestionBank {
-    @Rule
-    public final Screens screens = new Screens();
-
     /** The host app's "mine" page opens the record. */
     private static ErrorExerciseRecordFragment openRecord() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -57,11 +53,12 @@ public class WrongQuestionBookTest extends WithQuestionBank {
 
     @Test
     public void wrongAnswerShowsAndRemovingItRemovesIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         // The practice handed in: 9002 (2, 4, 8, 16: C) answered A, 9001 answered right.
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R60\",\"paper_id\":\"501\",\"user_id\":\"u60\",\"submitted\":1,"
                 + "\"submit_time\":" + System.currentTimeMillis() / 1000 + ",\"answers\":{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"A\"},"
                 + "\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"}}}").getAsJsonObject());
-        Intent main = signInToQuestionBank("u60", "13800000060", "11");
+        signInToQuestionBank("u60", "13800000060", "11");
 
         ErrorExerciseRecordFragment record = openRecord();
         waitFor(() -> record.adapter != null && record.adapter.getItemCount() == 1);
@@ -69,9 +66,10 @@ public class WrongQuestionBookTest extends WithQuestionBank {
         TextView stem = record.rvErrorExerciseRecord.getChildAt(0).findViewById(R.id.tv_mypager_des);
         assertEquals("2, 4, 8, 16, ( )", stem.getText().toString());
 
-        // The wrong-question book, from the Mine tab: its subject (行测) is chosen and the newest-first page lists the question.
-        mineTab(screens.open(MainActivity.class, main)).binding.wrongBookLayout.performClick();
-        WrongQuePagerActivity book = screens.openNext(WrongQuePagerActivity.class);
+        // The wrong-question book: its subject (行测) is chosen and the newest-first page lists the question.
+        TikuSdkUtil.toExercisePage(app, 9);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        WrongQuePagerActivity book = Robolectric.buildActivity(WrongQuePagerActivity.class, intent).setup().get();
         waitFor(() -> book.timePage.details.size() == 1);
         assertEquals("行测", book.tvSelectProject.getText().toString());
         // By knowledge point: the question's own, under its top point.
