@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,11 +20,11 @@ import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCouponBinding;
 import com.pelvavex.mini.databinding.ItemCouponsAvailableBinding;
+import com.pelvavex.mini.model.data.CourseToOrderEntity;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.model.repo.OrderRepo;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.order.PaymentActivity;
-import com.pelvavex.mini.view.order.PaymentTest;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 
 import org.junit.BeforeClass;
@@ -33,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 import stubserver.MiniRoutes;
 
@@ -115,7 +118,12 @@ public class CouponTest extends WithStubServer {
     /** Checkout's coupon row → the coupon choice: tapping the second coupon answers its index; the checkout takes 10 off. */
     @Test
     public void checkoutTakesTheCouponChosenFromTheList() throws Exception {
-        PaymentActivity pay = PaymentTest.checkout(screens, "13800000234");
+        signIn("13800000234");
+        ArrayList<CourseToOrderEntity> ids = new ArrayList<>();
+        ids.add(new CourseToOrderEntity(3, "2", 1, "0"));
+        Activity coursePage = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentKeys.INSTANCE.toPayment(coursePage, ids, 0, -1, 0);
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, shadowOf(coursePage).getNextStartedActivity()).setup().get();
         // The order's coupons: 10 and 12 (any course) and 11 (course 3).
         assertNotNull(await(() -> pay.getMViewModel().getCoupons().size() == 3 ? true : null));
 

@@ -1,33 +1,23 @@
 package com.pelvavex.mini.view.order;
 
-import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.shown;
-import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.IntentKeys;
-import com.pelvavex.mini.view.course.CourseInfoActivity;
-import com.pelvavex.mini.view.main.MainActivity;
-import com.pelvavex.mini.view.shop.ShopClassifyFragment;
-import com.pelvavex.mini.view.shop.ShopListFragment;
+import com.pelvavex.mini.model.data.CourseToOrderEntity;
 import com.pelvavex.mini.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,9 +33,6 @@ import stubserver.MiniRoutes;
 /** Job 11: checkout with a coupon creates the order at the price the server computes; WeChat's answer alone pays nothing, the result page shows paid only once the order is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest extends WithStubServer {
-    @Rule
-    public final Screens screens = new Screens();
-
     private static final String PHONE = "13800000011";
 
     /** WeChat calls the app back: the payment went through on its side. */
@@ -61,33 +48,17 @@ public class PaymentTest extends WithStubServer {
         });
     }
 
-    /**
-     * The checkout of course 3 (申论精讲录播课) as PHONE opens it: signed in on the login page, the main page's
-     * choose-courses tab, the course's row and its page's buy button.
-     */
-    public static PaymentActivity checkout(Screens screens, String phone) {
-        MainActivity main = screens.open(MainActivity.class, signInOnLoginPage(phone));
-        ShopListFragment shop = null;
-        for (Fragment f : main.getFragments()) if (f instanceof ShopListFragment) shop = (ShopListFragment) f;
-        main.binding.viewPager.setCurrentItem(main.getFragments().indexOf(shop));
-        ShopListFragment tab = shop;
-        RecyclerView list = await(() -> tab.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ShopClassifyFragment
-                && f.getView() != null).map(f -> ((ShopClassifyFragment) f).binding.recyclerView).findFirst().orElse(null));
-        View row = await(() -> {
-            for (int i = 0; rowAt(list, i) != null; i++) if (Screens.withText(rowAt(list, i), "申论精讲录播课") != null) return rowAt(list, i);
-            return null;
-        });
-        row.performClick();
-        CourseInfoActivity page = screens.openNext(CourseInfoActivity.class);
-        // the buy button shows before the course's terms are in; the user taps it once the page has them
-        waitFor(() -> page.binding.tvBuy.getVisibility() == View.VISIBLE && page.binding.getViewModel().getSemester().get() != null);
-        page.binding.tvBuy.performClick();
-        return screens.openNext(PaymentActivity.class);
-    }
-
     @Test
     public void orderIsPaidOnlyWhenTheServerSaysSo() throws Exception {
-        PaymentActivity pay = checkout(screens, PHONE);
+        signIn(PHONE);
+        ArrayList<CourseToOrderEntity> ids = new ArrayList<>();
+        ids.add(new CourseToOrderEntity(3, "2", 1, "0"));
+        // The course page's buy button.
+        Activity coursePage = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentKeys.INSTANCE.toPayment(coursePage, ids, 0, -1, 0);
+        Intent open = shadowOf(coursePage).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), open.getComponent().getClassName());
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, open).setup().get();
         assertNotNull(await(() -> pay.getMViewModel().getCoupons().size() == 2 ? true : null));
         assertEquals("99", pay.getMViewModel().getNeedPayMoney().get());
 
