@@ -51,7 +51,7 @@ public abstract class WithQuestionBank extends WithStubServer {
     /**
      * Signs USER (PHONE) in on the app's login page, with EXAM chosen (null: none yet); the server gets the user and
      * the choice if it has not. Waits, as a user would, until the SDK takes a sign-in again, and returns the main
-     * page's intent once the SDK holds the user, the exam and the auth code.
+     * page's intent (signInOnLoginPage) once the SDK holds the user, the exam and the auth code.
      */
     protected static Intent signInToQuestionBank(String user, String phone, String exam) {
         if (server.store.find("users", "telphone", phone) == null) {

@@ -70,9 +70,11 @@ public abstract class WithStubServer {
 
     /**
      * Signs PHONE in on the app's SMS login page, as its user does: agrees, asks for the code, types the code the
-     * server sent the phone and logs in; returns the main page's intent, which the login page starts.
+     * server sent the phone and logs in; returns the main page's intent, which the login page starts (null when a main
+     * page is open already: the page then only closes).
      */
     protected static Intent signInOnLoginPage(String phone) {
+        boolean mainOpen = AccountUtils.INSTANCE.mainPageCount() > 0;
         ActivityController<LoginActivity> page = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = page.get();
         login.binding.phoneEdit.setText(phone);
@@ -82,8 +84,8 @@ public abstract class WithStubServer {
         assertNotNull(code);
         login.binding.codeEdit.setText(code);
         login.binding.loginButton.performClick();
-        Intent main = Screens.next(login, MainActivity.class);
-        waitFor(AccountUtils.INSTANCE::isLogin);
+        Intent main = mainOpen ? null : Screens.next(login, MainActivity.class);
+        waitFor(() -> AccountUtils.INSTANCE.isLogin() && (!mainOpen || login.isFinishing()));
         shadowOf(Looper.getMainLooper()).idle();
         while (Screens.next() != null) { } // the page opens the main page once more as it closes
         page.pause().stop().destroy();

@@ -329,10 +329,14 @@ public class TikuSdkHomeFragment extends BaseFragment {
         // expected to carry user info, because getUserinfo() is used without a check.
         UserInfoBeans bean = JsonUtils.fromJson(response, UserInfoBeans.class);
         if (bean != null) {
+            // The user signed in again keeps the auth code held for them: the refresh below is skipped within 3 s of
+            // the last one, as right after the app's own sign-in.
+            String heldAuthCode = TextUtils.equals(bean.getUserinfo().getUser_id(), UserInfoUtils.getUserId()) ? UserInfoUtils.getAuthCode() : "";
             UserInfoUtils.clearUserInfo();
             String accessToken = bean.getToken();
             UserInfoBean userInfoBean = bean.getUserinfo();
             userInfoBean.setToken(accessToken);
+            if (TextUtils.isEmpty(userInfoBean.getAuth_code())) userInfoBean.setAuth_code(heldAuthCode);
             UserInfoUtils.saveUserInfo(userInfoBean);
             ExerciseSdkLauncher.launchExerciseSdk(AppConfig.getChannelId());
             // 登录成功后,授权信息刷新

@@ -15,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.text.TextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +25,6 @@ import com.dalrotia.tikulib.beans.pellemex.OpenLessonBean;
 import com.dalrotia.tikulib.learningpackage.activitys.ElvoLorDetailActivity;
 import com.dalrotia.tikulib.sdk.activity.TikuSdkMockPageActivity;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
-import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.activity.DocumentShowActivity;
 import com.dalrotia.tikulib.view.fragment.pellemex.BaseCourseListFragment;
 
@@ -38,13 +36,11 @@ import com.lzy.okserver.download.DownloadTask;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
-import com.pelvavex.mini.view.login.LoginActivity;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -85,7 +81,7 @@ public class MyMallCourseTest extends WithQuestionBank {
      * course GOODS, bought in the order ORDER, the user opens the question bank's home, its 模考大赛, and on the mock page
      * the subject's course, which for goods bought opens the user's courses.
      */
-    static MyCourseActivity myCourses(Screens screens, String user, String phone, String goods, String order) throws InterruptedException {
+    static MyCourseActivity myCourses(Screens screens, String user, String phone, String goods, String order) {
         JsonObject subject = server.store.find("tiku_mocks", "mock_id", "701").getAsJsonArray("mocklist").get(0).getAsJsonObject()
                 .getAsJsonArray("subject").get(0).getAsJsonObject();
         subject.addProperty("has_link", 1);
@@ -94,9 +90,6 @@ public class MyMallCourseTest extends WithQuestionBank {
                 + "\",\"mock_id\":\"701\",\"mock_sub_id\":\"7010\"}").getAsJsonObject());
         bought(user, goods, order);
         TikuSdkHomeFirstFragment home = questionBankHome(screens, user, phone, "11");
-        // The home signs in again as it opens (its sign-in keeps no auth code); the SDK refreshes the auth code (on the
-        // mall's answer, retcode 20000) 3 s after the last refresh: the user looks at the home that long.
-        Thread.sleep(3000);
         tapFunction(home, "模考大赛");
         shown(screens.openNext(TikuSdkMockPageActivity.class), "观看名师解析课").performClick();
         return screens.openNext(MyCourseActivity.class);
@@ -123,16 +116,8 @@ public class MyMallCourseTest extends WithQuestionBank {
         assertEquals(ZGLLiveActivity.class.getName(), live.getComponent().getClassName());
 
         // Another user who bought nothing signs in on the login page (which, the main page being open, opens no other)
-        // once the SDK takes a sign-in again (3 s after the last), and gets no room code.
-        server.store.add("users", JsonParser.parseString("{\"userId\":\"u72\",\"telphone\":\"13800000072\"}").getAsJsonObject());
-        LoginActivity login = screens.open(LoginActivity.class, null);
-        login.binding.phoneEdit.setText("13800000072");
-        login.binding.readCheckBox.setChecked(true);
-        login.binding.verifyCodeView.performClick();
-        login.binding.codeEdit.setText(await(() -> server.accounts.lastCode("13800000072")));
-        Thread.sleep(3100);
-        login.binding.loginButton.performClick();
-        waitFor(() -> "u72".equals(UserInfoUtils.getUserId()) && !TextUtils.isEmpty(UserInfoUtils.getAuthCode()));
+        // and gets no room code.
+        signInToQuestionBank("u72", "13800000072", null);
         screen.onLiveItemClick(screen.mUnOpenCourseList.get(0));
         waitFor(() -> "未购买该课程".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(screen).getNextStartedActivity());
@@ -144,7 +129,7 @@ public class MyMallCourseTest extends WithQuestionBank {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(OpenLessonActivity.class.getName(), next.getComponent().getClassName());
 
-        OpenLessonActivity open = Robolectric.buildActivity(OpenLessonActivity.class, next).setup().get();
+        OpenLessonActivity open = screens.open(OpenLessonActivity.class, next);
         waitFor(() -> open.lessonList != null);
         OpenLessonBean parent = open.lessonList.get(0);
         open.setSelectedLesson(parent);
@@ -163,7 +148,7 @@ public class MyMallCourseTest extends WithQuestionBank {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(StudyPackageListActivity.class.getName(), next.getComponent().getClassName());
 
-        StudyPackageListActivity packages = Robolectric.buildActivity(StudyPackageListActivity.class, next).setup().get();
+        StudyPackageListActivity packages = screens.open(StudyPackageListActivity.class, next);
         shown(packages, "行测备考学习包");
         rowAt(packages.recyclerview, 0).performClick();
         Intent detail = shadowOf(packages).getNextStartedActivity();
@@ -178,7 +163,7 @@ public class MyMallCourseTest extends WithQuestionBank {
     }
 
     /** USER's course bought as ORDER on my courses, its sheet of nodes opened and the node at POSITION tapped. */
-    private MyCourseActivity nodeTapped(String user, String phone, String order, int position) throws InterruptedException {
+    private MyCourseActivity nodeTapped(String user, String phone, String order, int position) {
         MyCourseActivity screen = myCourses(screens, user, phone, "G1", order);
         waitFor(() -> screen.mMyOpenCourseAdapter.getData().size() == 1);
         laidOut(screen.recyclerView);
@@ -251,12 +236,11 @@ public class MyMallCourseTest extends WithQuestionBank {
     }
 
     /** The catalogue of the older mall's goods GOODS, bought by USER (PHONE) in the paid order ORDER, opened from "my courses" (myCourses). */
-    static CourseListActivity boughtCatalogue(Screens screens, String user, String phone, String goods, String order) throws InterruptedException {
+    static CourseListActivity boughtCatalogue(Screens screens, String user, String phone, String goods, String order) {
         MyCourseActivity mine = myCourses(screens, user, phone, goods, order);
         waitFor(() -> mine.mMyOpenCourseAdapter.getData().size() == 1);
         laidOut(mine.recyclerView);
         mine.recyclerView.getChildAt(mine.recyclerView.getChildCount() - 1).performClick();
-        waitFor(() -> !TextUtils.isEmpty(UserInfoUtils.getAuthCode())); // refreshed on the mall's answer
         return screens.open(CourseListActivity.class, Screens.next(mine, CourseListActivity.class));
     }
 }
