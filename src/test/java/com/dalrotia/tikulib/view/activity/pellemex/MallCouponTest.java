@@ -15,12 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.tikulib.view.fragment.pellemex.coupon.CouponUnusableFragment;
 import com.dalrotia.tikulib.view.fragment.pellemex.coupon.CouponUsableFragment;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +34,9 @@ import app.api.ApiUrls;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallCouponTest extends WithQuestionBank {
+    @Rule
+    public final Screens screens = new Screens();
+
     private static <T extends Fragment> T fragment(CouPonActivity screen, Class<T> type) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
@@ -49,7 +53,7 @@ public class MallCouponTest extends WithQuestionBank {
     public void redeemedCouponsShowAndOpenTheirGoods() throws Exception {
         signInToQuestionBank("u74", "13800000074", null);
 
-        CouPonActivity screen = Robolectric.buildActivity(CouPonActivity.class).setup().get();
+        CouPonActivity screen = screens.open(CouPonActivity.class, null); // nothing in the tree opens it
         CouponUsableFragment usable = fragment(screen, CouponUsableFragment.class);
         // A refresh asked for while one runs is dropped: each step waits for the list's refresh to end.
         waitFor(() -> "可使用优惠码(0)".contentEquals(screen.slidingtablayout.getTitleView(0).getText())
@@ -75,7 +79,7 @@ public class MallCouponTest extends WithQuestionBank {
         list.getChildAt(0).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(PellemexGoodsDetailActivity.class.getName(), next.getComponent().getClassName());
-        PellemexGoodsDetailActivity goods = Robolectric.buildActivity(PellemexGoodsDetailActivity.class, next).setup().get();
+        PellemexGoodsDetailActivity goods = screens.open(PellemexGoodsDetailActivity.class, next);
         WebView page = goods.webview;
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(ApiUrls.shopUrl + "goods/detail/G1?phone=13800000074&sign="));
         // The page's "study" link (its JavaScript bridge) opens the user's courses.
