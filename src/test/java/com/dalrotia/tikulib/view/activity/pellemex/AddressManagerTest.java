@@ -2,7 +2,6 @@ package com.dalrotia.tikulib.view.activity.pellemex;
 
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,11 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.tikulib.R;
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressManagerTest extends WithQuestionBank {
+    @Rule
+    public final Screens screens = new Screens();
 
     @Test
     public void theUsersAddressesShow() throws Exception {
@@ -54,7 +56,7 @@ public class AddressManagerTest extends WithQuestionBank {
         waitFor(() -> manager.addressList.size() == 1);
 
         manager.addAddress.performClick();
-        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class, shadowOf(manager).getNextStartedActivity()).setup().get();
+        AddAddressActivity add = screens.openNext(AddAddressActivity.class);
         add.receiveName.setText("李四");
         add.receivePhone.setText("13800000078");
         add.receiveAddress.performClick();
@@ -72,9 +74,9 @@ public class AddressManagerTest extends WithQuestionBank {
         assertEquals("图 " + add.receiveAddress.getText() + "学院路2号", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_detailed_address)).getText().toString());
     }
 
-    private static AddressManagerActivity manager() {
+    private AddressManagerActivity manager() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressManagerActivity.class).putExtra("address_tag", "manager");
-        return Robolectric.buildActivity(AddressManagerActivity.class, intent).setup().get();
+        return screens.open(AddressManagerActivity.class, intent);
     }
 
     private static RecyclerView rows(AddressManagerActivity screen) {
