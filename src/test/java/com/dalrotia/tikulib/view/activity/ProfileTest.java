@@ -16,6 +16,7 @@ import com.dalrotia.tikulib.sdk.activity.TikuSdkChoosePositionActivity;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.utils.UserInfoUtils2;
 import com.dalrotia.tikulib.view.activity.pellemex.EditResumeActivity;
+import com.dalrotia.tikulib.view.activity.pellemex.MyMallCourseTest;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
@@ -74,10 +75,11 @@ public class ProfileTest extends WithQuestionBank {
         assertEquals(View.VISIBLE, info.tvNoJobInfo.getVisibility());
     }
 
+    /** The CV service: a bought course's node of type 7 on my courses opens it. */
     @Test
     public void resumeServiceListsItsStepsAndTheFirstOpensTheSite() {
-        Intent intent = new Intent().putExtra("node_child_name", "简历批改").putExtra("node_child_type", 7);
-        EditResumeActivity resume = screens.open(EditResumeActivity.class, intent);
+        MyMallCourseTest.nodeTapped(screens, "u179", "13800000179", "P179", 3); // the section's node "简历批改"
+        EditResumeActivity resume = screens.openNext(EditResumeActivity.class);
         RecyclerView steps = resume.findViewById(R.id.recyclerview);
         assertEquals(5, steps.getAdapter().getItemCount());
 

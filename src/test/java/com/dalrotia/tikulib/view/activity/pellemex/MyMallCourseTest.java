@@ -125,7 +125,7 @@ public class MyMallCourseTest extends WithQuestionBank {
 
     @Test
     public void boughtCourseOpensALessonOfItsTree() throws Exception {
-        MyCourseActivity screen = nodeTapped("u70", "13800000070", "P70", 1); // the section's node "选择开课"
+        MyCourseActivity screen = nodeTapped(screens, "u70", "13800000070", "P70", 1); // the section's node "选择开课"
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(OpenLessonActivity.class.getName(), next.getComponent().getClassName());
 
@@ -144,7 +144,7 @@ public class MyMallCourseTest extends WithQuestionBank {
 
     @Test
     public void boughtCoursesPackageNodeListsItsLearningPackages() throws Exception {
-        MyCourseActivity screen = nodeTapped("u78", "13800000078", "P78", 2); // the section's node "课程包"
+        MyCourseActivity screen = nodeTapped(screens, "u78", "13800000078", "P78", 2); // the section's node "课程包"
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(StudyPackageListActivity.class.getName(), next.getComponent().getClassName());
 
@@ -162,8 +162,8 @@ public class MyMallCourseTest extends WithQuestionBank {
         assertNotNull(await(() -> rowAt(catalogue, 1) == null ? null : shownWithText(rowAt(catalogue, 1), "言语理解讲义")));
     }
 
-    /** USER's course bought as ORDER on my courses, its sheet of nodes opened and the node at POSITION tapped. */
-    private MyCourseActivity nodeTapped(String user, String phone, String order, int position) {
+    /** USER's course G1 bought as ORDER on my courses (myCourses), its sheet of nodes opened and the node at POSITION tapped. */
+    public static MyCourseActivity nodeTapped(Screens screens, String user, String phone, String order, int position) {
         MyCourseActivity screen = myCourses(screens, user, phone, "G1", order);
         waitFor(() -> screen.mMyOpenCourseAdapter.getData().size() == 1);
         laidOut(screen.recyclerView);
