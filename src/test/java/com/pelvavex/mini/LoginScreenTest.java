@@ -22,7 +22,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
@@ -38,23 +37,23 @@ public class LoginScreenTest extends WithStubServer {
 
     private static final String PHONE = "13800000001";
 
-    private LoginActivity openLogin() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent transition = next();
-        assertEquals(TransitionActivity.class.getName(), transition.getComponent().getClassName());
+    /** The login page as the program's start reaches it: Splash → the login path (one-key login unavailable) → LoginActivity. */
+    public static LoginActivity openLogin(Screens screens) {
+        screens.open(SplashActivity.class, null);
+        return loginPath(screens);
+    }
+
+    /** The login page the login path (TransitionActivity, started by the launcher or by a sign-out) goes on to. */
+    public static LoginActivity loginPath(Screens screens) {
         // From here frames come only as the clock moves: the one-key page's blur asks for one on every frame.
         ShadowChoreographer.setPaused(true);
-        Robolectric.buildActivity(TransitionActivity.class, transition).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent login = next();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        return screens.open(LoginActivity.class, login);
+        screens.openNext(TransitionActivity.class);
+        return screens.openNext(LoginActivity.class);
     }
 
     @Test
     public void smsCodeSignsInToMain() throws Exception {
-        LoginActivity login = openLogin();
+        LoginActivity login = openLogin(screens);
         login.binding.phoneEdit.setText(PHONE);
         login.binding.readCheckBox.setChecked(true);
         login.binding.verifyCodeView.performClick();
@@ -71,7 +70,7 @@ public class LoginScreenTest extends WithStubServer {
 
     @Test
     public void wrongSmsCodeStaysSignedOut() throws Exception {
-        LoginActivity login = openLogin();
+        LoginActivity login = openLogin(screens);
         login.binding.phoneEdit.setText(PHONE);
         login.binding.readCheckBox.setChecked(true);
         login.binding.verifyCodeView.performClick();
@@ -89,7 +88,7 @@ public class LoginScreenTest extends WithStubServer {
 
     @Test
     public void phoneTooShortIsRefusedWithTheServersMessage() throws Exception {
-        LoginActivity login = openLogin();
+        LoginActivity login = openLogin(screens);
         login.binding.phoneEdit.setText("1380000");
         login.binding.readCheckBox.setChecked(true);
         login.binding.verifyCodeView.performClick();
@@ -99,7 +98,7 @@ public class LoginScreenTest extends WithStubServer {
 
     @Test
     public void visitorGoesToMain() throws Exception {
-        LoginActivity login = openLogin();
+        LoginActivity login = openLogin(screens);
         ((LoginActivityBindingImpl) login.binding).mboundView1.performClick();
         Intent main = await(Screens::next);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -109,7 +108,7 @@ public class LoginScreenTest extends WithStubServer {
 
     @Test
     public void cancelledWechatSignInStaysOnLogin() throws Exception {
-        LoginActivity login = openLogin();
+        LoginActivity login = openLogin(screens);
         login.binding.readCheckBox.setChecked(true);
         login.findViewById(R.id.login_by_wx).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -121,7 +120,7 @@ public class LoginScreenTest extends WithStubServer {
     /** WeChat authorises the sign-in (its callback), the server refuses it: the login page says why and stays. */
     @Test
     public void refusedWechatSignInSaysWhy() throws Exception {
-        LoginActivity login = openLogin();
+        LoginActivity login = openLogin(screens);
         login.binding.getViewModel().getAuthListener().onComplete(SHARE_MEDIA.WEIXIN, 0, Collections.singletonMap("uid", "wx1"));
         assertEquals("第三方登录不可用", await(() -> "第三方登录不可用".equals(ShadowToast.getTextOfLatestToast()) ? ShadowToast.getTextOfLatestToast() : null));
         assertNull(next());
