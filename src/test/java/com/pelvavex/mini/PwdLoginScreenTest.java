@@ -1,6 +1,5 @@
 package com.pelvavex.mini;
 
-import static com.pelvavex.mini.Screens.next;
 import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
@@ -24,7 +23,6 @@ import com.pelvavex.mini.view.main.MainActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,19 +34,18 @@ public class PwdLoginScreenTest extends WithStubServer {
 
     private static final String PHONE = "13800000004";
 
-    private static Intent tap(Activity a, String text, Class<?> expected) throws InterruptedException {
+    /** Taps TEXT on A and opens the screen of TYPE it starts. */
+    private <T extends Activity> T tap(Activity a, String text, Class<T> type) {
         withText(a.getWindow().getDecorView(), text).performClick();
-        Intent intent = await(Screens::next);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
+        return screens.openNext(type);
     }
 
     @Test
     public void resetPasswordThenSignInWithIt() throws Exception {
-        LoginActivity login = screens.open(LoginActivity.class, null);
+        LoginActivity login = LoginScreenTest.openLogin(screens);
         login.binding.phoneEdit.setText(PHONE);
-        PwdLoginActivity pwdLogin = Robolectric.buildActivity(PwdLoginActivity.class, tap(login, "密码登录", PwdLoginActivity.class)).setup().get();
-        ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class, tap(pwdLogin, "忘记密码", ForgetPwdActivity.class)).setup().get();
+        PwdLoginActivity pwdLogin = tap(login, "密码登录", PwdLoginActivity.class);
+        ForgetPwdActivity forget = tap(pwdLogin, "忘记密码", ForgetPwdActivity.class);
         assertEquals(PHONE, forget.binding.phoneET.getText().toString());
 
         forget.binding.codeBtn.performClick();
@@ -56,10 +53,7 @@ public class PwdLoginScreenTest extends WithStubServer {
         assertNotNull(code);
         forget.binding.codeET.setText(code);
         ((ForgetPwdActivityBindingImpl) forget.binding).button.performClick();
-        Intent next = await(Screens::next);
-        assertEquals(NewPwdActivity.class.getName(), next.getComponent().getClassName());
-
-        NewPwdActivity newPwd = Robolectric.buildActivity(NewPwdActivity.class, next).setup().get();
+        NewPwdActivity newPwd = screens.openNext(NewPwdActivity.class);
         newPwd.binding.passwordEditText.setText("123456");
         ((NewPwdActivityBindingImpl) newPwd.binding).submitButton.performClick();
         assertEquals("请输入6-16位的数字或字母的组合", ShadowToast.getTextOfLatestToast());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import com.pelvavex.mini.view.login.LoginActivity;
@@ -14,9 +13,7 @@ import com.pelvavex.mini.view.web.WebActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -34,12 +31,9 @@ public class WebPageScreenTest extends WithStubServer {
 
     @Test
     public void agreementLinkOpensWebPage() throws IOException {
-        LoginActivity login = screens.open(LoginActivity.class, null);
+        LoginActivity login = LoginScreenTest.openLogin(screens);
         withText(login.getWindow().getDecorView(), "《用户协议》").performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
-
-        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        WebActivity web = screens.openNext(WebActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("用户协议", web.binding.titleBar.getTitleCtv().getText().toString());
         assertEquals(server.url() + "teacher/protocol/agreement_web.html", web.binding.webView.getUrl());
