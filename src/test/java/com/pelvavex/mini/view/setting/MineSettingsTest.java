@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.setting;
 
+import static com.pelvavex.mini.LoginScreenTest.loginPath;
 import static com.pelvavex.mini.Screens.next;
 import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.await;
@@ -33,7 +34,6 @@ import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,11 +62,10 @@ public class MineSettingsTest extends WithStubServer {
         server.store.add("mini_owned", owned);
     }
 
-    private static SettingActivity openSettings(QidaMineFragment tab) {
+    /** Mine's 设置 row → settings. */
+    static SettingActivity openSettings(Screens screens, QidaMineFragment tab) {
         tab.binding.settingLayout.performClick();
-        Intent intent = next();
-        assertEquals(SettingActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        return screens.openNext(SettingActivity.class);
     }
 
     @Test
@@ -74,7 +73,7 @@ public class MineSettingsTest extends WithStubServer {
         QidaMineFragment tab = signedInMine(screens, PHONE);
         assertEquals("小王", tab.binding.nameText.getText().toString());
 
-        SettingActivity setting = openSettings(tab);
+        SettingActivity setting = openSettings(screens, tab);
         assertNotNull(withText(setting.getWindow().getDecorView(), "42"));
 
         // 注销账号 and 退出登录 lie on the screen, each with its height: a user can tap them.
@@ -83,9 +82,7 @@ public class MineSettingsTest extends WithStubServer {
             assertTrue(button, withText(setting.getWindow().getDecorView(), button).getGlobalVisibleRect(shown) && shown.height() > 0);
         }
         withText(setting.getWindow().getDecorView(), "注销账号").performClick();
-        Intent intent = next();
-        assertEquals(DeleteAccountActivity.class.getName(), intent.getComponent().getClassName());
-        DeleteAccountActivity delete = Robolectric.buildActivity(DeleteAccountActivity.class, intent).setup().get();
+        DeleteAccountActivity delete = screens.openNext(DeleteAccountActivity.class);
         RecyclerView list = delete.binding.recyclerView;
         View row = await(() -> list.getChildCount() > 0 ? list.getChildAt(0) : null);
         assertNotNull(row);
@@ -99,14 +96,11 @@ public class MineSettingsTest extends WithStubServer {
 
     @Test
     public void changedPasswordIsTheOneThatSignsIn() throws Exception {
-        SettingActivity setting = openSettings(signedInMine(screens, PHONE));
+        SettingActivity setting = openSettings(screens, signedInMine(screens, PHONE));
         ((SettingActivityBindingImpl) setting.binding).mboundView2.performClick();
-        Intent intent = next();
-        assertEquals(ModifyPwdActivity.class.getName(), intent.getComponent().getClassName());
-        ModifyPwdActivity modify = Robolectric.buildActivity(ModifyPwdActivity.class, intent).setup().get();
-        String code = await(() -> server.accounts.lastCode(PHONE));
-        assertNotNull(code);
-        assertNotNull(await(() -> "验证码发送成功！".equals(ShadowToast.getTextOfLatestToast()) ? code : null));
+        ModifyPwdActivity modify = screens.openNext(ModifyPwdActivity.class);
+        assertNotNull(await(() -> "验证码发送成功！".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+        String code = server.accounts.lastCode(PHONE);
 
         modify.binding.codeEditText.setText(code);
         modify.binding.passwordEditText.setText("abcdefg");
@@ -119,8 +113,10 @@ public class MineSettingsTest extends WithStubServer {
         assertEquals(Boolean.TRUE, await(() -> modify.isFinishing() ? Boolean.TRUE : null));
         assertEquals(1, AccountUtils.INSTANCE.getUserInfo().getPwd());
 
-        AccountUtils.INSTANCE.clearLoginInfo();
-        PwdLoginActivity login = Robolectric.buildActivity(PwdLoginActivity.class).setup().get();
+        // Signed out in settings, the user signs in again on the password login page with the new password.
+        withText(setting.getWindow().getDecorView(), "退出登录").performClick();
+        withText(loginPath(screens).getWindow().getDecorView(), "密码登录").performClick();
+        PwdLoginActivity login = screens.openNext(PwdLoginActivity.class);
         login.binding.readCheckBox.setChecked(true);
         login.binding.phoneInput.setText(PHONE);
         login.binding.passwordInput.setText("newpass88");
@@ -133,7 +129,7 @@ public class MineSettingsTest extends WithStubServer {
     public void logoutInSettingsGoesToTheLoginPath() {
         QidaMineFragment tab = signedInMine(screens, PHONE);
         waitFor(() -> !UserInfoUtils.getUserId().isEmpty());
-        SettingActivity setting = openSettings(tab);
+        SettingActivity setting = openSettings(screens, tab);
         withText(setting.getWindow().getDecorView(), "退出登录").performClick();
 
         assertEquals("com.pelvavex.mini.view.transition.TransitionActivity", next().getComponent().getClassName());
@@ -143,7 +139,7 @@ public class MineSettingsTest extends WithStubServer {
 
     @Test
     public void signedOutUserIsSentToLoginFromTheAccountRows() throws Exception {
-        QidaMineFragment tab = mineTab(screens.open(MainActivity.class, null));
+        QidaMineFragment tab = mineTab(screens.open(MainActivity.class, enterAsVisitor(screens)));
         tab.binding.orderLayout.performClick();
         assertEquals("com.pelvavex.mini.view.transition.TransitionActivity", next().getComponent().getClassName());
     }

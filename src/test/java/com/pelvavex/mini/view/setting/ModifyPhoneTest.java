@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -18,14 +17,11 @@ import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.NewPhoneActivityBindingImpl;
 import com.pelvavex.mini.databinding.SettingActivityBindingImpl;
 import com.pelvavex.mini.helper.utils.AccountUtils;
-import com.pelvavex.mini.view.mine.QidaMineFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 32 through the screens: Mine → settings → change phone: the old phone's SMS code, then the new phone's. */
@@ -39,13 +35,9 @@ public class ModifyPhoneTest extends WithStubServer {
 
     /** Signs PHONE in on the login page, opens Mine → settings → change phone. */
     private ModifyPhoneActivity openModifyPhone() throws InterruptedException {
-        QidaMineFragment tab = signedInMine(screens, PHONE);
-        tab.binding.settingLayout.performClick();
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, next()).setup().get();
+        SettingActivity setting = MineSettingsTest.openSettings(screens, signedInMine(screens, PHONE));
         ((SettingActivityBindingImpl) setting.binding).mboundView3.performClick();
-        Intent intent = next();
-        assertEquals(ModifyPhoneActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(ModifyPhoneActivity.class, intent).setup().get();
+        return screens.openNext(ModifyPhoneActivity.class);
     }
 
     private static VerificationCodeFragment codePage(ModifyPhoneActivity modify) throws InterruptedException {
@@ -67,10 +59,7 @@ public class ModifyPhoneTest extends WithStubServer {
         assertNotNull(code);
         page.binding.codeET.setText(code);
         page.binding.btnNextStep.performClick();
-        Intent intent = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals(NewPhoneActivity.class.getName(), intent.getComponent().getClassName());
-
-        NewPhoneActivity newPhone = Robolectric.buildActivity(NewPhoneActivity.class, intent).setup().get();
+        NewPhoneActivity newPhone = screens.openNext(NewPhoneActivity.class);
         newPhone.binding.phoneEditText.setText(NEW_PHONE);
         newPhone.binding.codeBtn.performClick();
         String newCode = await(() -> server.accounts.lastCode(NEW_PHONE));
