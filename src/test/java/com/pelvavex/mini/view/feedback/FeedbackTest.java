@@ -21,15 +21,12 @@ import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemDateFeedbackBinding;
 import com.pelvavex.mini.databinding.ItemIncomingMsgBinding;
 import com.pelvavex.mini.databinding.ItemOutcomingMsgBinding;
-import com.pelvavex.mini.view.mine.QidaMineFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 40 through the screens: Mine → 意见反馈 shows the account's conversation with support. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,12 +54,8 @@ public class FeedbackTest extends WithStubServer {
 
     @Test
     public void feedbackRowShowsTheConversationWithSupport() throws Exception {
-        QidaMineFragment tab = signedInMine(screens, PHONE);
-        tab.binding.feedbackLayout.performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(FeedbackActivity.class.getName(), intent.getComponent().getClassName());
-
-        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
+        signedInMine(screens, PHONE).binding.feedbackLayout.performClick();
+        FeedbackActivity feedback = screens.openNext(FeedbackActivity.class);
         FeedbackFragment2 page = (FeedbackFragment2) feedback.getSupportFragmentManager().findFragmentById(com.pelvavex.mini.R.id.fragmentContainer);
         RecyclerView rows = page.binding.recyclerView;
         assertNotNull(await(() -> rows.getChildCount() == 3 ? rows : null));
@@ -84,7 +77,7 @@ public class FeedbackTest extends WithStubServer {
         page.binding.feedbackFB.performClick();
         Intent intent = shadowOf(feedback).getNextStartedActivityForResult().intent;
         assertEquals(WriteOpinionActivity.class.getName(), intent.getComponent().getClassName());
-        WriteOpinionActivity write = Robolectric.buildActivity(WriteOpinionActivity.class, intent).setup().get();
+        WriteOpinionActivity write = screens.open(WriteOpinionActivity.class, intent);
         assertFalse(write.binding.commitButton.isEnabled());
         write.binding.contentEditText.setText("课程视频加载太慢");
         assertNotNull(await(() -> write.binding.commitButton.isEnabled() ? true : null));
