@@ -4,9 +4,7 @@ import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,23 +16,26 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.UserActivityBindingImpl;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.view.mine.UserInfoActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 31, the region: profile → region picker, level by level through the server's areas; the region is saved and shown. */
+/** Job 31, the region: Mine's profile row → profile → region picker, level by level through the server's areas; the region is saved and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ProvinceTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String PHONE = "13800000231";
 
     /** Clicks the area row NAME of code CODE once the picker shows that level's list. */
@@ -59,14 +60,12 @@ public class ProvinceTest extends WithStubServer {
 
     @Test
     public void regionPickedLevelByLevelIsSavedAndShown() {
-        signIn(PHONE);
-        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        signedInMine(screens, PHONE).binding.useInfoLayout.performClick();
+        UserInfoActivity profile = screens.openNext(UserInfoActivity.class);
         UserActivityBindingImpl page = (UserActivityBindingImpl) profile.binding;
         waitFor(() -> !AccountUtils.INSTANCE.getUserInfo().getUserId().isEmpty());
         page.provinceTV.performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ProvinceActivity.class.getName(), intent.getComponent().getClassName());
-        ProvinceActivity picker = Robolectric.buildActivity(ProvinceActivity.class, intent).setup().get();
+        ProvinceActivity picker = screens.openNext(ProvinceActivity.class);
 
         RecyclerView areas = picker.binding.recyclerView;
         waitFor(() -> !picker.binding.getProvinceViewModel().getHotCities().isEmpty() && picker.binding.getProvinceViewModel().getItems().contains(0));
