@@ -5,9 +5,7 @@ import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,16 +16,13 @@ import com.pelvavex.mini.WebPageScreenTest;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.view.main.MainActivity;
-import com.pelvavex.mini.view.mine.QidaMineFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Job 39 through the screens: Main's Mine tab → help centre (entries grouped by problem type) → one entry's page (its answer). */
+/** Job 39 through the screens: a visitor's Mine tab on the main page → help centre (entries grouped by problem type) → one entry's page (its answer). */
 @RunWith(RobolectricTestRunner.class)
 public class HelpListTest extends WithStubServer {
     @Rule
@@ -35,12 +30,8 @@ public class HelpListTest extends WithStubServer {
 
     @Test
     public void mineHelpListsEntriesByTypeAndOpensOne() throws Exception {
-        QidaMineFragment tab = mineTab(screens.open(MainActivity.class, null));
-        tab.binding.mineHelpLayout.performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(HelpListActivity.class.getName(), intent.getComponent().getClassName());
-
-        HelpListActivity list = Robolectric.buildActivity(HelpListActivity.class, intent).setup().get();
+        mineTab(screens.open(MainActivity.class, enterAsVisitor(screens))).binding.mineHelpLayout.performClick();
+        HelpListActivity list = screens.openNext(HelpListActivity.class);
         RecyclerView groups = list.binding.recyclerView;
         // Three entries of two problem types: two groups, the first holding both of its entries.
         assertNotNull(await(() -> groups.getAdapter().getItemCount() == 2 ? groups : null));
@@ -51,12 +42,10 @@ public class HelpListTest extends WithStubServer {
         assertNotNull(buy);
 
         buy.performClick();
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(HelpActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals(1, open.getIntExtra("intent_extra_normal", 0));
+        HelpActivity entry = screens.openNext(HelpActivity.class);
+        assertEquals(1, entry.getIntent().getIntExtra("intent_extra_normal", 0));
 
         // The entry's page: its question and answer.
-        HelpActivity entry = Robolectric.buildActivity(HelpActivity.class, open).setup().get();
         String url = entry.binding.webView.getUrl();
         assertTrue(url, url.startsWith(server.url() + "videos/problem/?") && url.endsWith("&id=1"));
         String page = WebPageScreenTest.page(url);
