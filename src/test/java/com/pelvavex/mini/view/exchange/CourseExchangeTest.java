@@ -7,9 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,9 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 15 through the screens: Mine → 课程兑换: the code's courses are listed, then redeemed for the account. */
@@ -52,13 +48,11 @@ public class CourseExchangeTest extends WithStubServer {
         server.store.add("mini_exchange_codes", code);
     }
 
-    /** Signs PHONE in (the test's own sign-in) and opens the redeem page from the Mine tab's row. */
+    /** Signs PHONE in on the login page and opens the redeem page from the Mine tab's row. */
     private CourseExchangeActivity openExchange() throws InterruptedException {
         QidaMineFragment tab = signedInMine(screens, PHONE);
         tab.binding.courseRedemptionLayout.performClick();
-        Intent intent = next();
-        assertEquals(CourseExchangeActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(CourseExchangeActivity.class, intent).setup().get();
+        return screens.openNext(CourseExchangeActivity.class);
     }
 
     @Test
@@ -66,10 +60,7 @@ public class CourseExchangeTest extends WithStubServer {
         CourseExchangeActivity exchange = openExchange();
         exchange.binding.etCode.setText("MINE15");
         exchange.binding.exchangeBTN.performClick();
-        Intent intent = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals(ExchangeListActivity.class.getName(), intent.getComponent().getClassName());
-
-        ExchangeListActivity list = Robolectric.buildActivity(ExchangeListActivity.class, intent).setup().get();
+        ExchangeListActivity list = screens.openNext(ExchangeListActivity.class);
         RecyclerView rows = list.binding.recyclerView;
         assertNotNull(await(() -> rows.getChildCount() > 0 ? rows.getChildAt(0) : null));
         ItemExchangeBinding row = DataBindingUtil.getBinding(rows.getChildAt(0));

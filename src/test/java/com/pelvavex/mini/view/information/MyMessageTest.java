@@ -2,7 +2,6 @@ package com.pelvavex.mini.view.information;
 
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -27,7 +26,6 @@ import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,9 +43,7 @@ public class MyMessageTest extends WithStubServer {
         if (expired) server.accounts.expire(phone);
         QidaMineFragment tab = mineTab(screens.open(MainActivity.class, main));
         tab.binding.informationLayout.performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MyMessageActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(MyMessageActivity.class, intent).setup().get();
+        return screens.openNext(MyMessageActivity.class);
     }
 
     @Test

@@ -3,9 +3,7 @@ package com.pelvavex.mini.view.mine;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -23,9 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import event.CollectEvent;
 
@@ -63,9 +59,7 @@ public class CollectTest extends WithStubServer {
 
         QidaMineFragment tab = mineTab(main);
         tab.binding.collectLayout.performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(CollectActivity.class.getName(), intent.getComponent().getClassName());
-        CollectActivity screen = Robolectric.buildActivity(CollectActivity.class, intent).setup().get();
+        CollectActivity screen = screens.openNext(CollectActivity.class);
         RecyclerView list = rows(screen, 2);
         assertNotNull(list);
         assertEquals("面试 结构化答题", title(list, 0));
