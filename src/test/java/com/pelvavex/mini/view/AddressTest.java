@@ -22,7 +22,6 @@ import com.pelvavex.mini.databinding.AddressEditActivityBindingImpl;
 import com.pelvavex.mini.databinding.ItemAddressDialogBinding;
 import com.pelvavex.mini.view.address.AddressActivity;
 import com.pelvavex.mini.view.address.AddressEditActivity;
-import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 
 import org.junit.Rule;
@@ -58,8 +57,7 @@ public class AddressTest extends WithStubServer {
 
     @Test
     public void addedAddressIsListed() throws Exception {
-        signIn(PHONE);
-        QidaMineFragment mine = mineTab(screens.open(MainActivity.class, null));
+        QidaMineFragment mine = signedInMine(screens, PHONE);
         mine.binding.addressLayout.performClick();
         AddressActivity addresses = screens.openNext(AddressActivity.class);
         assertEquals(Integer.valueOf(-2), await(() -> addresses.binding.getViewModel().getLoading().getValue() == Integer.valueOf(-2) ? -2 : null));

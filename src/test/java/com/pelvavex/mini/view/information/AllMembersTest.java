@@ -49,8 +49,7 @@ public class AllMembersTest extends WithStubServer {
         teacher.userID = "t1";
         teacher.nickName = "王老师";
         V2TIMManager.getGroupManager().members.put("7", Collections.singletonList(teacher));
-        signIn("13800000138");
-        screens.open(MainActivity.class, null);
+        screens.open(MainActivity.class, signInOnLoginPage("13800000138"));
         new NotificationHandler().handleMessage(RuntimeEnvironment.getApplication(), new UMessage(new JSONObject("{\"msg_id\":\"a1\","
                 + "\"display_type\":\"notification\",\"body\":{\"ticker\":\"助教消息\",\"title\":\"助教消息\",\"text\":\"点击查看\","
                 + "\"after_open\":\"go_app\"},\"extra\":{\"assistId\":\"7\"}}")));

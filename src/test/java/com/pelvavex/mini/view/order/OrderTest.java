@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,7 +45,7 @@ public class OrderTest extends WithStubServer {
 
     @Test
     public void ordersAreListedCancelledAndTracked() throws Exception {
-        signIn(PHONE);
+        Intent main = signInOnLoginPage(PHONE);
         OrderRepo orders = get(OrderRepo.class);
         String older = orders.createCourseOrder(2, "", 0, 1, "1", -1, "0", "").blockingGet().getData().getOrderNum();
         // The newer order uses coupon 11 (10 off course 3): the server computes 99 - 10.
@@ -56,7 +57,7 @@ public class OrderTest extends WithStubServer {
                 + "{\"AcceptTime\":\"2026-12-15 09:00:00\",\"AcceptStation\":\"已揽收\"},"
                 + "{\"AcceptTime\":\"2026-12-16 08:00:00\",\"AcceptStation\":\"派送中\"}]}").getAsJsonObject());
 
-        mineTab(screens.open(MainActivity.class, null)).binding.orderLayout.performClick();
+        mineTab(screens.open(MainActivity.class, main)).binding.orderLayout.performClick();
         MyOrderActivity screen = screens.openNext(MyOrderActivity.class);
         OrderListFragment all = (OrderListFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof OrderListFragment && f.getArguments().getInt("orderType") == 0).findFirst().get();
