@@ -8,16 +8,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.HistoryFragmentBinding;
 import com.pelvavex.mini.databinding.ItemHistoryBinding;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.model.data.VideoEntity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import event.PlayRecordEvent;
@@ -27,8 +28,12 @@ import event.PlayRecordEvent;
 public class HistoryTest extends WithStubServer {
     private static final String PHONE = "13800000047";
 
-    private static HistoryFragmentBinding open() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    @Rule
+    public final Screens screens = new Screens();
+
+    /** The play history in a plain host: nothing in the app shows HistoryFragment. */
+    private HistoryFragmentBinding open() {
+        FragmentActivity host = screens.open(FragmentActivity.class, null);
         HistoryFragment history = new HistoryFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, history).commitNow();
         return history.binding;
@@ -42,7 +47,7 @@ public class HistoryTest extends WithStubServer {
         server.store.add("mini_video_history", h);
     }
 
-    private static HistoryFragmentBinding signedInHistory() {
+    private HistoryFragmentBinding signedInHistory() {
         LoginInfo info = signIn(PHONE);
         // What the player reported for this user: video 101 played, then video 102.
         String user = server.accounts.userOf(info.getToken());

@@ -12,11 +12,12 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -25,19 +26,22 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BindTeacherTest extends WithStubServer {
 
-    /** Opens the page once the user's binding is loaded. */
-    private static BindTeacherActivity open() {
-        BindTeacherActivity page = Robolectric.buildActivity(BindTeacherActivity.class).setup().get();
+    @Rule
+    public final Screens screens = new Screens();
+
+    /** Opens the page (nothing in the app opens it: started directly) once the user's binding is loaded. */
+    private BindTeacherActivity open() {
+        BindTeacherActivity page = screens.open(BindTeacherActivity.class, null);
         waitFor(() -> Integer.valueOf(1).equals(page.binding.getViewModel().getLoading().getValue()));
         return page;
     }
 
     /** Chooses the first study centre on the page the study-centre row opens and hands the answer back. */
-    private static void chooseFirstCenter(BindTeacherActivity page) {
+    private void chooseFirstCenter(BindTeacherActivity page) {
         page.binding.schoolLayout.performClick();
         ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(StudyCenterActivity.class.getName(), started.intent.getComponent().getClassName());
-        StudyCenterActivity centers = Robolectric.buildActivity(StudyCenterActivity.class, started.intent).setup().get();
+        StudyCenterActivity centers = screens.open(StudyCenterActivity.class, started.intent);
         View row = await(() -> {
             centers.binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
             centers.binding.recyclerView.layout(0, 0, 1000, 1000);
