@@ -126,7 +126,9 @@ public class MineSettingsTest extends WithStubServer {
 
     /** Logging out in settings signs the account and the question bank's user out and goes to the login path. */
     @Test
-    public void logoutInSettingsGoesToTheLoginPath() {
+    public void logoutInSettingsGoesToTheLoginPath() throws InterruptedException {
+        // The question bank takes one sign-in per 3 s (TikuSdkUtil.getTokenData): this one must reach it.
+        Thread.sleep(3100);
         QidaMineFragment tab = signedInMine(screens, PHONE);
         waitFor(() -> !UserInfoUtils.getUserId().isEmpty());
         SettingActivity setting = openSettings(screens, tab);
