@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,22 +19,19 @@ import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCouponBinding;
 import com.pelvavex.mini.databinding.ItemCouponsAvailableBinding;
-import com.pelvavex.mini.model.data.CourseToOrderEntity;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.model.repo.OrderRepo;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.order.PaymentActivity;
+import com.pelvavex.mini.view.order.PaymentTest;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
 
 import stubserver.MiniRoutes;
 
@@ -52,11 +48,9 @@ public class CouponTest extends WithStubServer {
     }
 
     /** Opens Mine's coupon row and the screen it starts. */
-    private static CouponActivity openCoupons(QidaMineFragment tab) {
+    private CouponActivity openCoupons(QidaMineFragment tab) {
         tab.binding.couponLayout.performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(CouponActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(CouponActivity.class, intent).setup().get();
+        return screens.openNext(CouponActivity.class);
     }
 
     /** The tab of this page index once its list shows ROWS coupons. */
@@ -118,19 +112,14 @@ public class CouponTest extends WithStubServer {
     /** Checkout's coupon row → the coupon choice: tapping the second coupon answers its index; the checkout takes 10 off. */
     @Test
     public void checkoutTakesTheCouponChosenFromTheList() throws Exception {
-        signIn("13800000234");
-        ArrayList<CourseToOrderEntity> ids = new ArrayList<>();
-        ids.add(new CourseToOrderEntity(3, "2", 1, "0"));
-        Activity coursePage = Robolectric.buildActivity(Activity.class).setup().get();
-        IntentKeys.INSTANCE.toPayment(coursePage, ids, 0, -1, 0);
-        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, shadowOf(coursePage).getNextStartedActivity()).setup().get();
+        PaymentActivity pay = PaymentTest.checkout(screens, "13800000234");
         // The order's coupons: 10 and 12 (any course) and 11 (course 3).
         assertNotNull(await(() -> pay.getMViewModel().getCoupons().size() == 3 ? true : null));
 
         pay.binding.couponRL.performClick();
         Intent choose = shadowOf(pay).getNextStartedActivityForResult().intent;
         assertEquals(MyCouponActivity.class.getName(), choose.getComponent().getClassName());
-        MyCouponActivity chooser = Robolectric.buildActivity(MyCouponActivity.class, choose).setup().get();
+        MyCouponActivity chooser = screens.open(MyCouponActivity.class, choose);
         CouponsAvailableFragment usable = null;
         for (Object f : chooser.getSupportFragmentManager().getFragments()) if (f instanceof CouponsAvailableFragment) usable = (CouponsAvailableFragment) f;
         RecyclerView list = usable.binding.recyclerView;

@@ -8,21 +8,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.IntentKeys;
-import com.pelvavex.mini.model.data.CourseToOrderEntity;
+import com.pelvavex.mini.view.course.CourseInfoActivity;
+import com.pelvavex.mini.view.course.CourseInfoTest;
+import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,30 +36,31 @@ import stubserver.MiniRoutes;
 public class PaymentTest extends WithStubServer {
     private static final String PHONE = "13800000011";
 
-    /** WeChat calls the app back: the payment went through on its side. */
-    private static Intent weChatAnswers() {
-        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).create().get();
+    @Rule
+    public final Screens screens = new Screens();
+
+    /** WeChat calls the app back (the payment went through on its side); the result page the checkout opens then. */
+    private PayResultActivity weChatAnswers() {
+        WXPayEntryActivity entry = screens.open(WXPayEntryActivity.class, null);
         PayResp resp = new PayResp();
         resp.errCode = 0;
         entry.onResp(resp);
         assertTrue(entry.isFinishing());
-        return await(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return next != null && PayResultActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
-        });
+        return screens.openNext(PayResultActivity.class);
+    }
+
+    /** The checkout of course 3 (申论精讲录播课) as PHONE opens it: main page, the course's row, its page's 立即购买. */
+    public static PaymentActivity checkout(Screens screens, String phone) {
+        CourseInfoActivity page = CourseInfoTest.open(screens, screens.open(MainActivity.class, signInOnLoginPage(phone)), "申论精讲录播课");
+        // The button shows from the start; the user taps it once the page shows the course's price.
+        shown(page, "99.0");
+        page.binding.tvBuy.performClick();
+        return screens.openNext(PaymentActivity.class);
     }
 
     @Test
     public void orderIsPaidOnlyWhenTheServerSaysSo() throws Exception {
-        signIn(PHONE);
-        ArrayList<CourseToOrderEntity> ids = new ArrayList<>();
-        ids.add(new CourseToOrderEntity(3, "2", 1, "0"));
-        // The course page's buy button.
-        Activity coursePage = Robolectric.buildActivity(Activity.class).setup().get();
-        IntentKeys.INSTANCE.toPayment(coursePage, ids, 0, -1, 0);
-        Intent open = shadowOf(coursePage).getNextStartedActivity();
-        assertEquals(PaymentActivity.class.getName(), open.getComponent().getClassName());
-        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, open).setup().get();
+        PaymentActivity pay = checkout(screens, PHONE);
         assertNotNull(await(() -> pay.getMViewModel().getCoupons().size() == 2 ? true : null));
         assertEquals("99", pay.getMViewModel().getNeedPayMoney().get());
 
@@ -79,20 +81,18 @@ public class PaymentTest extends WithStubServer {
         String orderNum = order.get("orderNum").getAsString();
 
         // WeChat's answer alone: the order stays unpaid and the result page says so, with the price and the order.
-        Intent result = weChatAnswers();
+        PayResultActivity unpaid = weChatAnswers();
         assertFalse(ShadowToast.showedToast("支付成功"));
-        assertFalse(result.getBooleanExtra("intent_pay_success", true));
+        assertFalse(unpaid.getIntent().getBooleanExtra("intent_pay_success", true));
         assertEquals(1, order.get("status").getAsInt());
-        PayResultActivity unpaid = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();
         shown(unpaid, "支付失败");
         shown(unpaid, "89");
         shown(unpaid, "查看订单");
 
         // The test's own call marks it paid: now the result page shows paid and the course is the user's.
         MiniRoutes.markPaid(server, orderNum);
-        result = weChatAnswers();
-        assertTrue(result.getBooleanExtra("intent_pay_success", false));
-        PayResultActivity paid = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();
+        PayResultActivity paid = weChatAnswers();
+        assertTrue(paid.getIntent().getBooleanExtra("intent_pay_success", false));
         assertTrue(paid.binding.getVm().getPaySuccess().get());
         shown(paid, "支付成功");
         shown(paid, "去学习");
