@@ -2,6 +2,9 @@ package com.pelvavex.mini.view.download;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.shownView;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +32,9 @@ import com.pelvavex.mini.databinding.ItemCourseDownloadFinishBinding;
 import com.pelvavex.mini.databinding.ItemDownloadedBinding;
 import com.pelvavex.mini.model.data.DownloadInfoEntity;
 import com.pelvavex.mini.model.local.AppDatabase;
+import com.pelvavex.mini.view.course.CourseRecordActivity;
+import com.pelvavex.mini.view.course.CourseTableDetailsActivity;
+import com.pelvavex.mini.view.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -146,12 +152,19 @@ public class DownloadTest extends WithStubServer {
         assertEquals(ZGLEnumVideoType.PLAYBACK, room.getSerializableExtra("intent_type"));
     }
 
-    /** A course the user no longer owns (its table still open) gives no lessons to download: the page shows its empty state. */
+    /**
+     * A user who never bought course 2 but watched its trial lesson (the server keeps the watch) opens the course's table
+     * from the watch history (Mine → 学习记录 → 详情); its 下载 gives no lessons to download: the page shows its empty state.
+     */
     @Test
     public void unboughtCourseHasNoDownloads() throws Exception {
-        RecyclerView table = LivePlaybackTest.courseLessons(screens, "13800000024");
-        server.store.remove("mini_owned", "user", "13800000024");
-        table.getRootView().findViewById(R.id.course_download_tv).performClick();
+        String phone = "13800000024";
+        server.store.add("mini_watch", JsonParser.parseString("{\"user\":\"" + phone + "\",\"key\":\"" + phone + "/201\",\"lessonId\":\"201\","
+                + "\"courseId\":\"2\",\"playedSec\":\"600\",\"durationSec\":\"3600\",\"watchTime\":" + System.currentTimeMillis() + "}").getAsJsonObject());
+        mineTab(screens.open(MainActivity.class, signInOnLoginPage(phone))).binding.learningLayout.performClick();
+        RecyclerView history = screens.openNext(CourseRecordActivity.class).binding.recyclerView;
+        await(() -> rowAt(history, 0)).findViewById(R.id.detailsTv).performClick();
+        shownView(screens.openNext(CourseTableDetailsActivity.class), R.id.course_download_tv).performClick();
         CourseDownloadListActivity lessons = screens.openNext(CourseDownloadListActivity.class);
         waitFor(() -> Integer.valueOf(-2).equals(lessons.binding.mViewModel.getLoading().getValue()));
         assertEquals(0, lessons.binding.recyclerView.getChildCount());
