@@ -179,7 +179,8 @@ public class WrongQuePagerActivity extends BaseActivity {
         fragments.add(timePage);
         CommonFragmentAdapter adapter = new CommonFragmentAdapter(getSupportFragmentManager(), fragments);
         myPaperViewPager.setAdapter(adapter);
-        loadWrongQuestions();
+        // Asked once the pager is laid out and holds its pages, which take the chosen subject from the answer's event.
+        myPaperViewPager.post(this::loadWrongQuestions);
     }
 
     @Override
