@@ -11,13 +11,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.tikulib.R;
-import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
-import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFragment;
 import com.dalrotia.tikulib.view.fragment.AbilityChartFragment;
 import com.dalrotia.tikulib.view.fragment.DiligentDataFragment;
 import com.dalrotia.tikulib.view.widget.CapabilityMapCustomPointProgressBar;
@@ -30,7 +27,6 @@ import com.pelvavex.mini.WithQuestionBank;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -94,16 +90,10 @@ public class DataReportTest extends WithQuestionBank {
         handedIn("u63c", "9002:A");
         inPosition("u63");
         inPosition("u63b");
-        signInToQuestionBank("u63", "13800000063", "11");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TikuSdkHomeFragment home = TikuSdkUtil.getTikuHomeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        TikuSdkHomeFirstFragment first = await(() -> home.getChildFragmentManager().findFragmentById(R.id.fl_home_first) instanceof TikuSdkHomeFirstFragment
-                && ((TikuSdkHomeFirstFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_home_first)).secondFragment.tikuSdkPageHeadView != null
-                ? (TikuSdkHomeFirstFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_home_first) : null);
+        TikuSdkHomeFirstFragment first = questionBankHome(screens, "u63", "13800000063", "11");
         first.secondFragment.tikuSdkPageHeadView.findViewById(R.id.ll_user_exercise_info).performClick();
 
-        DataReportActivity report = screens.open(DataReportActivity.class, started(DataReportActivity.class));
+        DataReportActivity report = screens.openNext(DataReportActivity.class);
         AbilityChartFragment chart = (AbilityChartFragment) report.fragments.get(0);
         View predict = await(() -> {
             View line = row(chart.recyclerView, 0);
