@@ -8,10 +8,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.dalrotia.tikulib.R;
-import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFragment;
 import com.dalrotia.tikulib.sdk.widget.TikuSdkPageHeadView;
@@ -78,13 +75,6 @@ public abstract class WithQuestionBank extends WithStubServer {
                 && !TextUtils.isEmpty(UserInfoUtils.getAuthCode()));
         lastSignIn = System.currentTimeMillis();
         return main;
-    }
-
-    /** The question bank's home (TikuSdkUtil.getTikuHomeFragment) shown in HOST: its first page, once its head is there. */
-    protected static TikuSdkHomeFirstFragment homeFirstPage(FragmentActivity host) {
-        TikuSdkHomeFragment home = TikuSdkUtil.getTikuHomeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        return firstPage(home);
     }
 
     /**

@@ -12,20 +12,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.books.activity.AiExerciseScoreReportActivity;
 import com.dalrotia.practice.activity.PracticeActivity;
 import com.dalrotia.tikulib.R;
-import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
 import com.dalrotia.tikulib.sdk.widget.TikuSdkPageHeadView;
 import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,11 +51,9 @@ public class SmartPracticeTest extends WithQuestionBank {
         });
     }
 
-    /** The question-bank home of the user with PHONE (exam 11 chosen), once it is shown. */
-    private static TikuSdkPageHeadView home(FragmentActivity host, String user, String phone) throws InterruptedException {
-        signInToQuestionBank(user, phone, "11");
-        TikuSdkHomeFirstFragment first = homeFirstPage(host);
-        return first.secondFragment.tikuSdkPageHeadView;
+    /** The question-bank home of the user with PHONE (exam 11 chosen), from the main page as the login page opens it. */
+    private TikuSdkPageHeadView home(String user, String phone) {
+        return questionBankHome(screens, user, phone, "11").secondFragment.tikuSdkPageHeadView;
     }
 
     /** The row of the smart practice NAME, once the list shows it. */
@@ -73,20 +68,19 @@ public class SmartPracticeTest extends WithQuestionBank {
 
     @Test
     public void smartPracticeOpensFromTheHome() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TikuSdkPageHeadView head = home(host, "u52", "13800000052");
+        TikuSdkPageHeadView head = home("u52", "13800000052");
 
         View entry = smartEntry(head);
         assertNotNull("the home offers smart practice", entry);
         entry.performClick();
-        ExerciseSmartSkipActivity hint = Robolectric.buildActivity(ExerciseSmartSkipActivity.class, next(host, ExerciseSmartSkipActivity.class)).setup().get();
+        ExerciseSmartSkipActivity hint = screens.openNext(ExerciseSmartSkipActivity.class);
         shown(hint, "下次不再提示");
         hint.llCheckNext.performClick();
         shown(hint, "开始练习").performClick();
         next(hint, ExerciseSmartListActivity.class);
 
         smartEntry(head).performClick();
-        ExerciseSmartListActivity list = Robolectric.buildActivity(ExerciseSmartListActivity.class, next(host, ExerciseSmartListActivity.class)).setup().get();
+        ExerciseSmartListActivity list = screens.openNext(ExerciseSmartListActivity.class);
         row(list, "言语理解智能练习").performClick();
 
         Intent practice = next(list, PracticeActivity.class);
@@ -106,12 +100,11 @@ public class SmartPracticeTest extends WithQuestionBank {
     @Test
     public void aHandedInPracticeShowsDoneAndOpensItsReport() throws Exception {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R52\",\"paper_id\":\"a52\",\"user_id\":\"u52b\",\"answers\":{},\"submitted\":1,\"submit_time\":1700000000}").getAsJsonObject());
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TikuSdkPageHeadView head = home(host, "u52b", "13800000152");
+        TikuSdkPageHeadView head = home("u52b", "13800000152");
         smartEntry(head).performClick();
-        ExerciseSmartSkipActivity hint = Robolectric.buildActivity(ExerciseSmartSkipActivity.class, next(host, ExerciseSmartSkipActivity.class)).setup().get();
+        ExerciseSmartSkipActivity hint = screens.openNext(ExerciseSmartSkipActivity.class);
         hint.shapeTextView.performClick();
-        ExerciseSmartListActivity list = Robolectric.buildActivity(ExerciseSmartListActivity.class, next(hint, ExerciseSmartListActivity.class)).setup().get();
+        ExerciseSmartListActivity list = screens.openNext(ExerciseSmartListActivity.class);
 
         View done = row(list, "言语理解智能练习");
         assertEquals(list.getString(R.string.smart_done), ((TextView) done.findViewById(R.id.tv_smart_difficulty)).getText().toString());
@@ -119,7 +112,7 @@ public class SmartPracticeTest extends WithQuestionBank {
         Intent report = next(list, AiExerciseScoreReportActivity.class);
         assertEquals("R52", ((BookScoreReportArgument) report.getSerializableExtra("exercise_score_report_arg")).getRecordId());
         // The report: none of the practice's one question answered right.
-        AiExerciseScoreReportActivity page = Robolectric.buildActivity(AiExerciseScoreReportActivity.class, report).setup().get();
+        AiExerciseScoreReportActivity page = screens.open(AiExerciseScoreReportActivity.class, report);
         shown(page, page.getString(R.string.exercise_exchange_txt_hint, 0, 1));
     }
 }
