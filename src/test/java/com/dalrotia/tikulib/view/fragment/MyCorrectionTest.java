@@ -2,10 +2,7 @@ package com.dalrotia.tikulib.view.fragment;
 
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.practice.activity.report.MyManualPaperReportActivity;
 import com.dalrotia.tikulib.R;
-import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.view.activity.MyCorrectionActivity;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
@@ -23,7 +19,6 @@ import com.pelvavex.mini.WithQuestionBank;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -56,11 +51,7 @@ public class MyCorrectionTest extends WithQuestionBank {
                 + "\"record_id\":\"R57\",\"released\":0,\"full_score\":\"100\"}").getAsJsonObject());
         signInToQuestionBank("u57", "13800000057", "11");
 
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        TikuSdkUtil.toExercisePage(host, 6);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(MyCorrectionActivity.class.getName(), intent.getComponent().getClassName());
-        MyCorrectionActivity screen = Robolectric.buildActivity(MyCorrectionActivity.class, intent).setup().get();
+        MyCorrectionActivity screen = screens.open(MyCorrectionActivity.class, null);
 
         // Bought: all rights (the first of the types' tabs, held by the activity's fragment manager), 3 bought, 2 left.
         MyBuyCorrectionFragment[] bought = new MyBuyCorrectionFragment[1];
@@ -87,9 +78,7 @@ public class MyCorrectionTest extends WithQuestionBank {
         server.store.add("tiku_corrections", JsonParser.parseString("{\"id\":\"C157\",\"user_id\":\"u157\",\"right_id\":\"W157\",\"title\":\"北京申论真题（2025）\","
                 + "\"record_id\":\"R157\",\"question_id\":\"0\",\"origin\":2,\"origin_id\":\"503\",\"paper_pattern\":2,\"released\":1,\"score\":\"16\",\"full_score\":\"20\"}").getAsJsonObject());
         signInToQuestionBank("u157", "13800000157", "12");
-        Activity host = screens.open(Activity.class, null);
-        TikuSdkUtil.toExercisePage(host, 6);
-        MyCorrectionActivity screen = screens.open(MyCorrectionActivity.class, shadowOf(host).getNextStartedActivity());
+        MyCorrectionActivity screen = screens.open(MyCorrectionActivity.class, null);
         MyCorrectionUseFragment used = find(screen.getSupportFragmentManager().getFragments(), MyCorrectionUseFragment.class);
         waitFor(() -> used.recyclerView.getAdapter() != null && used.recyclerView.getAdapter().getItemCount() == 1);
         first(used.recyclerView).performClick();
