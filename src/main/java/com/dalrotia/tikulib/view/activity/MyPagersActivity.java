@@ -214,7 +214,8 @@ public class MyPagersActivity extends BaseActivity {
         fragments.add(timePage);
         CommonFragmentAdapter adapter = new CommonFragmentAdapter(getSupportFragmentManager(), fragments);
         myPaperViewPager.setAdapter(adapter);
-        loadPaperData();
+        // Asked once the pager is laid out and holds its pages, which take the chosen subject from the answer's event.
+        myPaperViewPager.post(this::loadPaperData);
     }
 
     @Override

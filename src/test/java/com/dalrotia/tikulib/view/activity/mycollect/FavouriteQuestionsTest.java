@@ -3,13 +3,12 @@ package com.dalrotia.tikulib.view.activity.mycollect;
 import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Screens.withText;
+import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,20 +19,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.tikulib.beans.mypaper.MyPaperLevelA;
 import com.dalrotia.tikulib.R;
-import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.view.activity.MyPagersActivity;
-import com.dalrotia.tikulib.view.activity.exerciserecord.ErrorExerciseRecordActivity;
 import com.dalrotia.tikulib.view.activity.exerciserecord.ErrorExerciseRecordDetialActivity;
+import com.dalrotia.tikulib.view.activity.exerciserecord.ExerciseRecordActivity;
 import com.dalrotia.tikulib.view.fragment.exerciserecord.ErrorExerciseRecordFragment;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
 import com.pelvavex.mini.view.main.MainActivity;
+import com.pelvavex.mini.view.mine.QidaMineFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -50,12 +48,12 @@ public class FavouriteQuestionsTest extends WithQuestionBank {
     public void collectedQuestionShowsInItsFolder() throws Exception {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R61\",\"paper_id\":\"501\",\"user_id\":\"u61\",\"submitted\":1,"
                 + "\"submit_time\":" + System.currentTimeMillis() / 1000 + ",\"answers\":{\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"}}}").getAsJsonObject());
-        Intent main = signInToQuestionBank("u61", "13800000061", "11");
+        QidaMineFragment mine = mineTab(screens.open(MainActivity.class, signInToQuestionBank("u61", "13800000061", "11")));
 
-        // The wrong question's page: collect it.
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        TikuSdkUtil.toErrorExerciseRecord(host, "我的");
-        ErrorExerciseRecordActivity record = Robolectric.buildActivity(ErrorExerciseRecordActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        // The wrong question's page, from the Mine tab's practice record on its 错题记录 tab: collect it.
+        mine.binding.practiceRecordLayout.performClick();
+        ExerciseRecordActivity record = screens.openNext(ExerciseRecordActivity.class);
+        shown(record, record.getString(R.string.my_error_exercise_record)).performClick();
         ErrorExerciseRecordFragment[] page = new ErrorExerciseRecordFragment[1];
         waitFor(() -> {
             for (Fragment f : record.getSupportFragmentManager().getFragments()) {
@@ -65,14 +63,12 @@ public class FavouriteQuestionsTest extends WithQuestionBank {
         });
         laidOut(page[0].rvErrorExerciseRecord);
         page[0].rvErrorExerciseRecord.getChildAt(0).performClick();
-        Intent question = shadowOf(record).getNextStartedActivity();
-        assertEquals(ErrorExerciseRecordDetialActivity.class.getName(), question.getComponent().getClassName());
-        ErrorExerciseRecordDetialActivity detail = Robolectric.buildActivity(ErrorExerciseRecordDetialActivity.class, question).setup().get();
+        ErrorExerciseRecordDetialActivity detail = screens.openNext(ErrorExerciseRecordDetialActivity.class);
         detail.findViewById(R.id.collect_ll).performClick();
         waitFor(() -> detail.findViewById(R.id.collect).isActivated());
 
         // The favourites, from the Mine tab: the folder counts it; opened, it lists the question under its subject.
-        mineTab(screens.open(MainActivity.class, main)).binding.practiceCollectLayout.performClick();
+        mine.binding.practiceCollectLayout.performClick();
         MyCollectListActivity folders = screens.openNext(MyCollectListActivity.class);
         waitFor(() -> folders.folders.size() == 1);
         RecyclerView list = folders.collectListView;
@@ -81,9 +77,7 @@ public class FavouriteQuestionsTest extends WithQuestionBank {
         assertEquals(1, folders.folders.get(0).getQuestion_count());
         list.getChildAt(0).performClick();
 
-        Intent opened = shadowOf(folders).getNextStartedActivity();
-        assertEquals(MyPagersActivity.class.getName(), opened.getComponent().getClassName());
-        MyPagersActivity papers = Robolectric.buildActivity(MyPagersActivity.class, opened).setup().get();
+        MyPagersActivity papers = screens.openNext(MyPagersActivity.class);
         waitFor(() -> papers.timePage.dataList.size() == 1);
         assertEquals("行测", papers.tvSelectProject.getText().toString());
         assertEquals("9002", papers.timePage.dataList.get(0).getQuestion_id());
