@@ -43,7 +43,6 @@ import com.pelvavex.mini.WithQuestionBank;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -110,7 +109,7 @@ public class EvaluateTest extends WithQuestionBank {
         handedIn("u68b", 90);
         handedIn("u68c", 50);
 
-        EvaluateExamActivity list = Robolectric.buildActivity(EvaluateExamActivity.class).setup().get();
+        EvaluateExamActivity list = screens.open(EvaluateExamActivity.class, null);
         View card = card(list);
         assertNotNull(card);
         assertEquals("国考行测估分", ((TextView) card.findViewById(R.id.title)).getText().toString());
@@ -122,7 +121,7 @@ public class EvaluateTest extends WithQuestionBank {
         place.performClick();
         Intent started = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(EvaluateRankActivity.class.getName(), started.getComponent().getClassName());
-        EvaluateRankActivity rank = Robolectric.buildActivity(EvaluateRankActivity.class, started).setup().get();
+        EvaluateRankActivity rank = screens.open(EvaluateRankActivity.class, started);
         View first = rank.findViewById(R.id.first);
         waitFor(() -> "90".contentEquals(((TextView) first.findViewById(R.id.score)).getText()));
         assertEquals("张三*", ((TextView) first.findViewById(R.id.name)).getText().toString());
@@ -385,7 +384,7 @@ public class EvaluateTest extends WithQuestionBank {
     @Test
     public void anExamWithoutEstimatesShowsTheEmptyPage() {
         signInToQuestionBank("u69", "13800000069", "12");
-        EvaluateExamActivity list = Robolectric.buildActivity(EvaluateExamActivity.class).setup().get();
+        EvaluateExamActivity list = screens.open(EvaluateExamActivity.class, null);
         waitFor(() -> list.recyclerView.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, list.errorView.getVisibility());
     }
