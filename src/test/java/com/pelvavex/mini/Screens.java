@@ -47,6 +47,13 @@ public final class Screens extends ExternalResource {
         return open(type, started);
     }
 
+    /** The controller of SCREEN, one this rule opened: a test leaves it (pause, stop, destroy) or comes back to it as its user does. */
+    @SuppressWarnings("unchecked")
+    public <A extends Activity> ActivityController<A> controllerOf(A screen) {
+        for (ActivityController<? extends Activity> c : opened) if (c.get() == screen) return (ActivityController<A>) c;
+        throw new AssertionError(screen + " was not opened here");
+    }
+
     @Override
     protected void after() {
         for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).close();

@@ -26,10 +26,12 @@ import com.pelvavex.course_details.utils.CourseCategoryManager;
 import com.pelvavex.downloadvideo.service.DownService;
 import com.pelvavex.kernel_course.db.GreenDaoManager;
 import com.pelvavex.kernel_course.db.entity.DownEntityGen;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +51,9 @@ import java.io.File;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailsTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
+
     private ServiceController<DownService> downloads;
 
     @After
@@ -73,6 +78,14 @@ public class CourseDetailsTest extends WithStubServer {
         });
     }
 
+    /** The cache list, as the course PAGE's 查看缓存 opens it. */
+    private OfflineCacheActivity cacheOf(CourseDetailsActivity page) {
+        View button = await(() -> shownWithText(laidOut(page.getWindow().getDecorView()), "查看缓存"));
+        assertNotNull("the course page offers its cache", button);
+        button.performClick();
+        return screens.openNext(OfflineCacheActivity.class);
+    }
+
     @Test
     public void cacheMoreShowsTheCourseAndCachesALesson() {
         AccountUtil.login("13800000010", "学员", "", "", "u10");
@@ -87,12 +100,9 @@ public class CourseDetailsTest extends WithStubServer {
 
         Intent list = new Intent(RuntimeEnvironment.getApplication(), DownCourseActivity.class)
                 .putExtra("courseId", "c501").putExtra("courseName", "申论精讲").putExtra("isBuy", "1");
-        DownCourseActivity course = Robolectric.buildActivity(DownCourseActivity.class, list).setup().get();
+        DownCourseActivity course = screens.open(DownCourseActivity.class, list);
         course.findViewById(R.id.cachemore).performClick();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(CourseDetailsActivity.class.getName(), started.getComponent().getClassName());
-
-        CourseDetailsActivity page = Robolectric.buildActivity(CourseDetailsActivity.class, started).setup().get();
+        CourseDetailsActivity page = screens.openNext(CourseDetailsActivity.class);
         View root = page.getWindow().getDecorView();
         assertNotNull("the catalogue's download list shows the course's lessons", downloadRow(page));
         page.mViewPager.setCurrentItem(0);
@@ -108,17 +118,16 @@ public class CourseDetailsTest extends WithStubServer {
         assertEquals("第二讲 归纳概括", record.getTitle());
         assertEquals("c501", record.getClassId());
 
-        // On mobile data it waits paused: the cache's downloading list starts it, and the course shows in the cache.
-        OfflineCacheActivity cache = Robolectric.buildActivity(OfflineCacheActivity.class).setup().get();
+        // On mobile data it waits paused: the cache's downloading list (查看缓存, then its header) starts it, and the course shows in the cache.
+        OfflineCacheActivity cache = cacheOf(page);
         cache.headerView.performClick();
-        Intent downloading = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        DownloadingActivity downloadingList = Robolectric.buildActivity(DownloadingActivity.class, downloading).setup().get();
+        DownloadingActivity downloadingList = screens.openNext(DownloadingActivity.class);
         View waiting = await(() -> shownWithText(laidOut(downloadingList.getWindow().getDecorView()), "第二讲 归纳概括"));
         while (!(waiting.getParent() instanceof RecyclerView)) waiting = (View) waiting.getParent();
         waiting.performClick();
         assertNotNull("the lesson downloads from the course server", await(() -> "complete".equals(record.getDownload_status())
                 && downloads.get().downTasks.isEmpty() && new File(record.getSdPath(), "1.zg").exists() ? true : null));
-        OfflineCacheActivity cached = Robolectric.buildActivity(OfflineCacheActivity.class).setup().get();
+        OfflineCacheActivity cached = cacheOf(page);
         assertNotNull("the course is in the cache list", await(() -> shownWithText(laidOut(cached.getWindow().getDecorView()), "1个文件")));
         assertNotNull(shownWithText(cached.getWindow().getDecorView(), "申论精讲"));
     }
@@ -130,21 +139,18 @@ public class CourseDetailsTest extends WithStubServer {
         AccountUtil.setSid("sid-10");
         downloads = Robolectric.buildService(DownService.class).create();
         Intent course = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("courseid", "503");
-        CourseDetailsActivity page = Robolectric.buildActivity(CourseDetailsActivity.class, course).setup().get();
+        CourseDetailsActivity page = screens.open(CourseDetailsActivity.class, course);
         page.mViewPager.setCurrentItem(1);
         View row = await(() -> shownWithText(laidOut(page.getWindow().getDecorView()), "1. [资料] 申论讲义"));
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
 
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MaterialActivity material = Robolectric.buildActivity(MaterialActivity.class, started).setup().get();
+        MaterialActivity material = screens.openNext(MaterialActivity.class);
         assertNotNull("the material's name", await(() -> shownWithText(laidOut(material.getWindow().getDecorView()), "申论讲义.zip")));
         material.btn_download.performClick();
         assertNotNull("it downloads", await(() -> material.btn_openwithotherapp.isShown() ? true : null));
         material.btn_openwithotherapp.performClick();
-        Intent folder = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals(WenjianmuluActivity.class.getName(), folder.getComponent().getClassName());
-        WenjianmuluActivity files = Robolectric.buildActivity(WenjianmuluActivity.class, folder).setup().get();
+        WenjianmuluActivity files = screens.openNext(WenjianmuluActivity.class);
         assertNotNull("its files", await(() -> shownWithText(laidOut(files.getWindow().getDecorView()), "第一章 申论概述.txt")));
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemBookBinding;
 import com.pelvavex.mini.databinding.ItemMyBookBinding;
@@ -23,9 +24,9 @@ import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.model.data.LoginInfo;
 import com.pelvavex.mini.view.course.CourseInfoActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -35,15 +36,19 @@ import stubserver.MiniRoutes;
 /**
  * Job 27: the book shop lists the books of the chosen type and a book opens its course; my books are those of the
  * courses owned; a book's catalogue lists its chapters, locked ("scan to open") until the user owns the book's course;
- * the explanations list the books a page per subject.
+ * the explanations list the books a page per subject. Nothing in the tree hosts the shop's or my books' lists or opens the
+ * catalogue or the explanations: they are started directly.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookTest extends WithStubServer {
     private static final String PHONE = "13800000027";
 
+    @Rule
+    public final Screens screens = new Screens();
+
     @Test
     public void bookShopListsTheChosenTypeAndOpensTheBooksCourse() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = screens.open(FragmentActivity.class, null);
         BookShopFragment shop = new BookShopFragment();
         // Shown as the pager of its host shows a tab.
         shop.setLazy(true);
@@ -86,7 +91,7 @@ public class BookTest extends WithStubServer {
     @Test
     public void myBooksAreTheBooksOfTheCoursesOwned() {
         signInOwning(2);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = screens.open(FragmentActivity.class, null);
         MyBookFragment mine = new MyBookFragment();
         mine.setLazy(true);
         mine.setUserVisibleHint(true);
@@ -100,7 +105,7 @@ public class BookTest extends WithStubServer {
 
     @Test
     public void explanationsListTheBooksOfEachSubjectAndOpenABooksCourse() {
-        BookExplanationActivity screen = Robolectric.buildActivity(BookExplanationActivity.class).setup().get();
+        BookExplanationActivity screen = screens.open(BookExplanationActivity.class, null);
         // Pages: all, then the configured subjects (行测 1, 申论 2); the sample books are both of subject 1.
         assertEquals(3, screen.binding.viewPager.getAdapter().getCount());
         BookListFragment all = explanationPage(screen, 0, "0");
@@ -138,9 +143,9 @@ public class BookTest extends WithStubServer {
         });
     }
 
-    private static CatalogActivity openCatalogue() {
+    private CatalogActivity openCatalogue() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CatalogActivity.class).putExtra("intent_extra_normal", "1");
-        CatalogActivity screen = Robolectric.buildActivity(CatalogActivity.class, intent).setup().get();
+        CatalogActivity screen = screens.open(CatalogActivity.class, intent);
         waitFor(() -> "行测题库精解".equals(screen.binding.nameTv.getText().toString()) && screen.binding.recyclerView.getChildCount() == 2);
         return screen;
     }
