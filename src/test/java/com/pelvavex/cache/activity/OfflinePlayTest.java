@@ -21,13 +21,14 @@ import com.pelvavex.kernel_course.db.GreenDaoManager;
 import com.pelvavex.kernel_course.db.entity.DownEntityGen;
 import com.pelvavex.kernel_course.db.entity.ProgressEntityGen;
 import com.pelvavex.kernel_course.db.greendao.ProgressEntityGenDao;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.module_video.mvp.ui.activity.VideoOfflineActivity;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -43,6 +44,8 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflinePlayTest {
+    @Rule
+    public final Screens screens = new Screens();
 
     @After
     public void tearDown() {
@@ -84,14 +87,12 @@ public class OfflinePlayTest {
 
         Intent list = new Intent(RuntimeEnvironment.getApplication(), DownCourseActivity.class)
                 .putExtra("courseId", "c501").putExtra("courseName", "申论精讲").putExtra("isBuy", "1");
-        DownCourseActivity course = Robolectric.buildActivity(DownCourseActivity.class, list).setup().get();
+        DownCourseActivity course = screens.open(DownCourseActivity.class, list);
         View row = await(() -> withText(laidOut(course.getWindow().getDecorView()), "第一讲 申论概述"));
         assertNotNull("the downloaded lesson is listed", row);
         ((View) row.getParent()).findViewById(R.id.ll_down_item).performClick();
 
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(VideoOfflineActivity.class.getName(), started.getComponent().getClassName());
-        ActivityController<VideoOfflineActivity> player = Robolectric.buildActivity(VideoOfflineActivity.class, started).setup();
+        ActivityController<VideoOfflineActivity> player = screens.controllerOf(screens.openNext(VideoOfflineActivity.class));
         View title = withText(laidOut(player.get().getWindow().getDecorView()), "第一讲 申论概述");
         assertNotNull("the player shows the lesson's title", title);
         assertTrue("the local playlist plays", await(() -> GSYVideoManager.instance().getMediaPlayer().isPlaying() ? true : null));

@@ -31,7 +31,6 @@ import com.pelvavex.mini.view.widget.CustomVideoView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -63,8 +62,7 @@ public class VideoPlayLandTest extends WithStubServer {
         View course = await(() -> tab.getBinding().getViewModel().getCourseItems().size() > 1 ? rowAt(courseList, 1) : null);
         assertNotNull(course);
         course.findViewById(com.pelvavex.mini.R.id.courseRL).performClick();
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        CourseTableDetailsActivity table = Robolectric.buildActivity(CourseTableDetailsActivity.class, open).setup().get();
+        CourseTableDetailsActivity table = screens.openNext(CourseTableDetailsActivity.class);
         // The course has materials: its lessons are on the table's first tab.
         View lesson = await(() -> {
             for (androidx.fragment.app.Fragment f : table.getSupportFragmentManager().getFragments())
@@ -77,12 +75,10 @@ public class VideoPlayLandTest extends WithStubServer {
         row.lessonRl.performClick();
 
         // The table hands the player the video's address (from the video library) and the point reached.
-        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(VideoPlayLandActivity.class.getName(), play.getComponent().getClassName());
+        ActivityController<VideoPlayLandActivity> player = screens.controllerOf(screens.openNext(VideoPlayLandActivity.class));
+        Intent play = player.get().getIntent();
         assertEquals(server.url() + "video/v101.m3u8", play.getStringExtra("intent_url"));
         assertEquals(600L, play.getLongExtra("intent_extra_from", 0));
-
-        ActivityController<VideoPlayLandActivity> player = Robolectric.buildActivity(VideoPlayLandActivity.class, play).setup();
         CustomVideoView video = (CustomVideoView) player.get().binding.container.getChildAt(0);
         waitFor(video::isPlaying);
         assertTrue(video.getCurrentPosition() >= 600_000L);
