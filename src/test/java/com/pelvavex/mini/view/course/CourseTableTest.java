@@ -33,7 +33,6 @@ import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -91,10 +90,7 @@ public class CourseTableTest extends WithStubServer {
         // The ongoing header, then the course.
         waitFor(() -> courses.getCourseItems().size() > 1 && rowAt(courseList, 1) != null);
         rowAt(courseList, 1).findViewById(R.id.courseRL).performClick();
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(CourseTableDetailsActivity.class.getName(), open.getComponent().getClassName());
-
-        CourseTableDetailsActivity table = Robolectric.buildActivity(CourseTableDetailsActivity.class, open).setup().get();
+        CourseTableDetailsActivity table = screens.openNext(CourseTableDetailsActivity.class);
         assertEquals("行测系统班", table.binding.getViewModel().getMCourseName().get());
         // The course has materials: its lessons are on the first tab, its groups listed by name.
         RecyclerView lessons = page(table, TableGroupFragment.class).binding.lessonRecyclerView;

@@ -40,7 +40,6 @@ import com.pelvavex.mini.view.video.VideoDetailsActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -83,9 +82,7 @@ public class VideoFeedTest extends WithStubServer {
         server.store.add("mini_collects", collect);
 
         mineTab(screens.open(MainActivity.class, main)).binding.collectLayout.performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(CollectActivity.class.getName(), intent.getComponent().getClassName());
-        CollectActivity screen = Robolectric.buildActivity(CollectActivity.class, intent).setup().get();
+        CollectActivity screen = screens.openNext(CollectActivity.class);
         RecyclerView rows = await(() -> {
             for (Object f : screen.getSupportFragmentManager().getFragments()) {
                 if (!(f instanceof QidaCollectFragment) || ((QidaCollectFragment) f).getArguments() != null) continue;
@@ -99,11 +96,9 @@ public class VideoFeedTest extends WithStubServer {
     }
 
     /** The feed the favourite row opens. */
-    private static VideoDetailsActivity feed(RecyclerView rows) {
+    private VideoDetailsActivity feed(RecyclerView rows) {
         rowAt(rows, 0).performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(VideoDetailsActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
+        return screens.openNext(VideoDetailsActivity.class);
     }
 
     @Test
