@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -20,12 +19,11 @@ import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.view.live.LiveCourseActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 78, a small class: the student enters the room from its lesson in the live-lesson list, which joins the class's call over MQTT, and goes on stage: the
@@ -33,6 +31,8 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSmallClassTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
 
     /** The call server's log of what the app asked, as "type media". */
     private static String calls() {
@@ -57,13 +57,11 @@ public class LiveSmallClassTest extends WithStubServer {
         lesson.addProperty("startTime", System.currentTimeMillis() - 60_000L);
         server.store.add("mini_lessons", lesson);
         signIn("13800000078");
-        LiveCourseActivity lessons = Robolectric.buildActivity(LiveCourseActivity.class).setup().get();
+        LiveCourseActivity lessons = screens.open(LiveCourseActivity.class, null);
         waitFor(() -> Screens.rowAt(lessons.binding.recyclerView, 1) != null);
         Screens.rowAt(lessons.binding.recyclerView, 1).findViewById(R.id.itemLL).performClick();
-        Intent entered = shadowOf(app).getNextStartedActivity();
-        assertEquals(ZGLEnumVideoType.SMALLCLASS, entered.getSerializableExtra("intent_type"));
-        ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, entered).setup();
-        ZGLLiveActivity live = room.get();
+        ZGLLiveActivity live = screens.openNext(ZGLLiveActivity.class);
+        assertEquals(ZGLEnumVideoType.SMALLCLASS, live.getIntent().getSerializableExtra("intent_type"));
         // the room connects before it subscribes: a teacher's event reaches it once the broker has its subscription
         waitFor(() -> server.mqtt.subscribed("room/R9003"));
 
@@ -76,6 +74,5 @@ public class LiveSmallClassTest extends WithStubServer {
 
         assertTrue(calls(), calls().matches("join;.*auth;.*sdp camera;.*"));
         assertEquals("上台中", normal.mActionView.mTvActionStage.getText().toString());
-        room.pause().stop().destroy();
     }
 }

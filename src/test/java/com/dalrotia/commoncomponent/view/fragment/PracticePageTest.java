@@ -13,12 +13,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalrotia.commoncomponent.util.SdkUtil;
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PracticePageTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
 
     /** SdkUtil hands out one page (a static) until it is cleared: each test gets a new one. */
     @After
@@ -45,9 +48,10 @@ public class PracticePageTest extends WithStubServer {
         return null;
     }
 
-    private static ShuaTiFragment shown() {
+    /** The page in a plain host: nothing in the tree hosts it (SdkUtil.getShuaTiFragment has no caller). */
+    private ShuaTiFragment shown() {
         ShuaTiFragment page = SdkUtil.getShuaTiFragment();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = screens.open(AppCompatActivity.class, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return page;
     }

@@ -12,19 +12,23 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.R;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemLiveLessonBinding;
 import com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 7's course list (its host page is not in the tree: started directly): it lists the courses; the filter sheet's "recorded" leaves the recorded course. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseListTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String PHONE = "13800000007";
 
     private static String firstCourse(CourseListFragment list) {
@@ -40,7 +44,7 @@ public class CourseListTest extends WithStubServer {
     public void listsCoursesAndFiltersRecorded() {
         signIn(PHONE);
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = screens.open(FragmentActivity.class, null);
         CourseListFragment list = new CourseListFragment();
         list.setLazy(true);
         list.setUserVisibleHint(true);
