@@ -24,7 +24,6 @@ import com.pelvavex.live.view.ZGLInputView;
 import com.pelvavex.live.view.ZGLLotteryDialogView;
 import com.pelvavex.live.view.ZGLSignInDialogView;
 import com.pelvavex.live.view.ZGLPlayerCoverView;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +45,6 @@ import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -227,7 +225,7 @@ public class LiveClassTest extends WithStubServer {
         server.store.add("mini_lessons", lesson);
         signIn("13800000079");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        LiveCourseActivity lessons = Robolectric.buildActivity(LiveCourseActivity.class).setup().get();
+        LiveCourseActivity lessons = screens.open(LiveCourseActivity.class, null);
         // today's rows (the lesson on air in room 9001 is among them): this one
         RecyclerView rows = lessons.binding.recyclerView;
         View row = await(() -> {
@@ -235,10 +233,9 @@ public class LiveClassTest extends WithStubServer {
             return null;
         });
         row.findViewById(R.id.itemLL).performClick();
-        ActivityController<ZGLLiveActivity> room = Robolectric.buildActivity(ZGLLiveActivity.class, Screens.next(lessons, ZGLLiveActivity.class)).setup();
+        ZGLLiveActivity room = screens.openNext(ZGLLiveActivity.class);
         waitFor(() -> "房间不存在或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(room.get()::isFinishing);
+        waitFor(room::isFinishing);
         assertNull(server.store.find("live_users", "room_num", "0000"));
-        room.pause().stop().destroy();
     }
 }
