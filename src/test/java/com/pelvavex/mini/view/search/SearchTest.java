@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemColumnBinding;
 import com.pelvavex.mini.databinding.ItemSearchVideoBinding;
@@ -26,9 +27,9 @@ import com.pelvavex.mini.view.column.ColumnListFragment;
 import com.pelvavex.mini.view.video.VideoDetailsActivity;
 import com.pelvavex.mini.view.widget.searchView.SearchView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,6 +38,8 @@ import java.util.List;
 /** Job 46: the search screen recommends videos and columns; a word typed shows the videos and columns the server found, and a result opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
 
     /** LIST once it holds COUNT rows. */
     private static RecyclerView rows(RecyclerView list, int count) {
@@ -65,7 +68,8 @@ public class SearchTest extends WithStubServer {
 
     @Test
     public void aWordTypedShowsTheVideosAndColumnsFoundAndAResultOpensItsPage() {
-        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        // Started directly: nothing in the tree opens this search.
+        SearchActivity screen = screens.open(SearchActivity.class, null);
 
         // Recommended: the most liked videos, then every column type, the first one opened on its columns.
         RecyclerView recommended = rows(fragment(screen.getSupportFragmentManager(), SearchRecommendFragment.class).binding.searchRV, 7);
