@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.live.bean.ZGLEnumVideoType;
 import com.pelvavex.live.biz.ZGLLiveActivity;
-import com.pelvavex.live.util.PelvavexLiveSDK;
 import com.pelvavex.live.view.ZGLScModeNormalView;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
