@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.model.data.LoginInfo;
@@ -90,6 +91,27 @@ public abstract class WithStubServer {
         while (Screens.next() != null) { } // the page opens the main page once more as it closes
         page.pause().stop().destroy();
         return main;
+    }
+
+    /** The server's record that PHONE owns course COURSE_ID (bought or signed up for before the test). */
+    protected static void ownsCourse(String phone, int courseId) {
+        JsonObject owned = new JsonObject();
+        owned.addProperty("user", phone);
+        owned.addProperty("courseId", String.valueOf(courseId));
+        server.store.add("mini_owned", owned);
+    }
+
+    /** The server's watch record of PHONE: PLAYED_SEC of lesson LESSON_ID (course COURSE_ID, DURATION_SEC long), reported at WATCH_TIME. */
+    protected static void watched(String phone, int lessonId, int courseId, int playedSec, int durationSec, long watchTime) {
+        JsonObject w = new JsonObject();
+        w.addProperty("user", phone);
+        w.addProperty("key", phone + "/" + lessonId);
+        w.addProperty("lessonId", String.valueOf(lessonId));
+        w.addProperty("courseId", String.valueOf(courseId));
+        w.addProperty("playedSec", String.valueOf(playedSec));
+        w.addProperty("durationSec", String.valueOf(durationSec));
+        w.addProperty("watchTime", watchTime);
+        server.store.add("mini_watch", w);
     }
 
     /** Signs PHONE in on the app's login page (signInOnLoginPage); returns the account the app saved. */

@@ -1,10 +1,8 @@
 package com.pelvavex.mini.view.course;
 
-import static com.pelvavex.mini.Koins.get;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -13,7 +11,6 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.model.data.MaterielCourseEntity;
-import com.pelvavex.mini.model.repo.CourseRepository;
 import com.pelvavex.mini.view.course.viewmodel.CourseItem;
 import com.pelvavex.mini.view.course.viewmodel.CourseViewModel;
 import com.pelvavex.mini.view.main.MainActivity;
@@ -43,11 +40,9 @@ public class CourseFragmentTest extends WithStubServer {
 
     @Test
     public void signedUpCourseShowsOnStudyTab() throws Exception {
-        Intent signedIn = signInOnLoginPage(PHONE);
-        // Free sign-up for course 1 (a live course, jzCourseType 1).
-        assertEquals(200, get(CourseRepository.class).createOrder(1, "", 0, "", "0").blockingGet().getCode());
-
-        CourseFragment tab = studyTab(screens.open(MainActivity.class, signedIn));
+        // The user signed up for course 1 (a live course, jzCourseType 1) before.
+        ownsCourse(PHONE, 1);
+        CourseFragment tab = studyTab(screens.open(MainActivity.class, signInOnLoginPage(PHONE)));
         CourseViewModel model = tab.getBinding().getViewModel();
         waitFor(() -> model.getCourseItems().size() > 1);
         // The ongoing header, then the course.

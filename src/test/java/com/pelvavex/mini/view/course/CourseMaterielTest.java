@@ -1,6 +1,5 @@
 package com.pelvavex.mini.view.course;
 
-import static com.pelvavex.mini.Koins.get;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
-import com.pelvavex.mini.model.repo.CourseRepository;
 import com.pelvavex.mini.view.course.viewmodel.CourseMaterielDetailViewModel;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.materiel.MyMaterielCourseActivity;
@@ -36,10 +34,9 @@ public class CourseMaterielTest extends WithStubServer {
 
     @Test
     public void ownedCourseFilesAreListed() throws Exception {
-        signIn(PHONE);
-        assertEquals(200, get(CourseRepository.class).createOrder(1, "", 0, "", "0").blockingGet().getCode());
-
-        for (Fragment f : screens.open(MainActivity.class, null).getFragments()) {
+        // The user owns course 1, which has files.
+        ownsCourse(PHONE, 1);
+        for (Fragment f : screens.open(MainActivity.class, signInOnLoginPage(PHONE)).getFragments()) {
             if (f instanceof CourseFragment) await(f::getView).findViewById(R.id.ziliao_tv).performClick();
         }
         MyMaterielCourseActivity mine = screens.openNext(MyMaterielCourseActivity.class);

@@ -1,6 +1,5 @@
 package com.pelvavex.mini.view.course;
 
-import static com.pelvavex.mini.Koins.get;
 import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -17,9 +16,6 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.IntentKeys;
-import com.pelvavex.mini.model.data.RecordEntity;
-import com.pelvavex.mini.model.repo.CourseRepository;
-import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.video.VideoPlayLandActivity;
 
 import org.junit.Rule;
@@ -38,13 +34,12 @@ public class CourseRecordTest extends WithStubServer {
 
     @Test
     public void watchedLessonShowsInHistory() throws Exception {
-        signIn(PHONE);
-        // The player reports lesson 201 (course 2, a live lesson of room 9001) watched, then half of lesson 101 (course 1, recorded).
-        assertEquals(200, get(CourseRepository.class).uploadPlayRecord(new RecordEntity(201, 3600, 600, 2)).blockingGet().getCode());
-        Thread.sleep(5);
-        assertEquals(200, get(CourseRepository.class).uploadPlayRecord(new RecordEntity(101, 1800, 900, 1)).blockingGet().getCode());
+        // The user watched lesson 201 (course 2, a live lesson of room 9001), then half of lesson 101 (course 1, recorded).
+        long now = System.currentTimeMillis();
+        watched(PHONE, 201, 2, 600, 3600, now - 60_000);
+        watched(PHONE, 101, 1, 900, 1800, now);
 
-        mineTab(screens.open(MainActivity.class, null)).binding.learningLayout.performClick();
+        signedInMine(screens, PHONE).binding.learningLayout.performClick();
         CourseRecordActivity screen = screens.openNext(CourseRecordActivity.class);
         RecyclerView list = screen.binding.recyclerView;
         waitFor(() -> list.getAdapter().getItemCount() == 2);
