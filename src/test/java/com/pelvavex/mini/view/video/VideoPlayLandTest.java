@@ -1,6 +1,5 @@
 package com.pelvavex.mini.view.video;
 
-import static com.pelvavex.mini.Koins.get;
 import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
@@ -20,8 +19,6 @@ import com.google.gson.JsonObject;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCourseTableDetailChildBinding;
-import com.pelvavex.mini.model.data.RecordEntity;
-import com.pelvavex.mini.model.repo.CourseRepository;
 import com.pelvavex.mini.view.course.CourseFragment;
 import com.pelvavex.mini.view.course.CourseTableDetailsActivity;
 import com.pelvavex.mini.view.course.TableGroupFragment;
@@ -49,12 +46,10 @@ public class VideoPlayLandTest extends WithStubServer {
 
     @Test
     public void recordedLessonPlaysFromWhereItWasLeftAndReportsProgress() throws Exception {
-        Intent signedIn = signInOnLoginPage(PHONE);
-        assertEquals(200, get(CourseRepository.class).createOrder(1, "", 0, "", "0").blockingGet().getCode());
-        // Ten minutes of lesson 101 watched before.
-        assertEquals(200, get(CourseRepository.class).uploadPlayRecord(new RecordEntity(101, 1800, 600, 1)).blockingGet().getCode());
-
-        MainActivity main = screens.open(MainActivity.class, signedIn);
+        // The user owns course 1 and watched ten minutes of its lesson 101 before.
+        ownsCourse(PHONE, 1);
+        watched(PHONE, 101, 1, 600, 1800, System.currentTimeMillis());
+        MainActivity main = screens.open(MainActivity.class, signInOnLoginPage(PHONE));
         CourseFragment tab = (CourseFragment) main.getFragments().stream().filter(f -> f instanceof CourseFragment).findFirst().get();
         main.binding.viewPager.setCurrentItem(main.getFragments().indexOf(tab));
         RecyclerView courseList = tab.getBinding().recyclerLesson;
