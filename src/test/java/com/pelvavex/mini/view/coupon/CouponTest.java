@@ -13,14 +13,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
-import com.pelvavex.mini.Koins;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCouponBinding;
 import com.pelvavex.mini.databinding.ItemCouponsAvailableBinding;
 import com.pelvavex.mini.helper.utils.IntentKeys;
-import com.pelvavex.mini.model.repo.OrderRepo;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.order.PaymentActivity;
 import com.pelvavex.mini.view.order.PaymentTest;
@@ -89,15 +87,15 @@ public class CouponTest extends WithStubServer {
 
     @Test
     public void couponOfAPaidOrderIsUsedAndAPastOneExpired() throws Exception {
+        // Coupon 11 (10 off course 3) on the user's order that waits for payment is still usable; once paid it is used.
+        server.store.add("mini_orders", JsonParser.parseString("{\"orderNum\":\"M134\",\"user\":\"13800000134\",\"userCouponId\":\"11\","
+                + "\"status\":1,\"courseList\":[{\"courseId\":\"3\"}]}").getAsJsonObject());
         QidaMineFragment tab = signedInMine(screens, "13800000134");
-        OrderRepo orders = Koins.get(OrderRepo.class);
-        // Coupon 11 (10 off course 3) on an order that stays unpaid is still usable; once paid it is used.
-        String orderNum = orders.createCourseOrder(3, "", 11, 1, "2", -1, "0", "").blockingGet().getData().getOrderNum();
         CouponActivity screen = openCoupons(tab);
         assertNotNull(rows(screen, 1, 2));
         screen.finish();
 
-        MiniRoutes.markPaid(server, orderNum);
+        MiniRoutes.markPaid(server, "M134");
         screen = openCoupons(tab);
         RecyclerView usable = rows(screen, 1, 1);
         assertNotNull(usable);
