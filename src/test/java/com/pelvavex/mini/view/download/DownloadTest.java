@@ -40,7 +40,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -133,7 +132,7 @@ public class DownloadTest extends WithStubServer {
 
         // The downloads page lists the course with its downloaded lesson.
         lessons.binding.myDownloadTv.performClick();
-        DownloadActivity downloads = Robolectric.buildActivity(DownloadActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        DownloadActivity downloads = screens.openNext(DownloadActivity.class);
         waitFor(() -> courses(downloads) != null && courses(downloads).getChildCount() == 1);
         RecyclerView courseList = courses(downloads);
         ItemCourseDownloadFinishBinding course = binding(courseList, 0);
@@ -141,7 +140,7 @@ public class DownloadTest extends WithStubServer {
 
         // Job 24: the course opens its downloaded lessons; a lesson plays in the playback room of the downloaded files.
         courseList.getChildAt(0).performClick();
-        DownloadLessonActivity offline = Robolectric.buildActivity(DownloadLessonActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        DownloadLessonActivity offline = screens.openNext(DownloadLessonActivity.class);
         RecyclerView lessonList = offline.binding.recyclerView;
         waitFor(() -> lessonList.getChildCount() == 1);
         ItemDownloadedBinding lesson = binding(lessonList, 0);
