@@ -1,29 +1,29 @@
 package com.pelvavex.mini.view.mine;
 
+import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelvavex.mini.Koins;
+import com.google.gson.JsonObject;
+import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCollectBinding;
-import com.pelvavex.mini.model.data.VideoEntity;
-import com.pelvavex.mini.model.repo.CollectRepo;
-import com.pelvavex.mini.view.main.MainActivity;
+import com.pelvavex.mini.view.video.VideoDetailsActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import event.CollectEvent;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 36: Mine → 收藏 lists the user's favourite videos from the server, newest first; one taken out leaves the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,13 +51,18 @@ public class CollectTest extends WithStubServer {
 
     @Test
     public void mineListsTheFavouritesAndOneTakenOutLeaves() throws Exception {
-        MainActivity main = screens.open(MainActivity.class, signInOnLoginPage("13800000036"));
-        // What the video screen's collect button sends: videos 101, then 103.
-        CollectRepo repo = Koins.get(CollectRepo.class);
-        repo.collectVideo(101, true, 1).blockingGet();
-        repo.collectVideo(103, true, 1).blockingGet();
+        String phone = "13800000036";
+        QidaMineFragment tab = signedInMine(screens, phone);
+        // The user's favourites on the server: videos 101, then 103.
+        for (int video : new int[]{101, 103}) {
+            JsonObject collect = new JsonObject();
+            collect.addProperty("user", phone);
+            collect.addProperty("videoId", video);
+            collect.addProperty("type", 1);
+            collect.addProperty("time", System.currentTimeMillis() + video);
+            server.store.add("mini_collects", collect);
+        }
 
-        QidaMineFragment tab = mineTab(main);
         tab.binding.collectLayout.performClick();
         CollectActivity screen = screens.openNext(CollectActivity.class);
         RecyclerView list = rows(screen, 2);
@@ -65,11 +70,19 @@ public class CollectTest extends WithStubServer {
         assertEquals("面试 结构化答题", title(list, 0));
         assertEquals("行测 数量关系速算 #行测", title(list, 1));
 
-        // Uncollected on the video screen: the server drops it and the screen's event takes the row out.
-        repo.collectVideo(103, false, 1).blockingGet();
-        VideoEntity video = new VideoEntity();
-        video.getVideo().setId(103);
-        EventBus.getDefault().post(new CollectEvent(video));
+        // The newest opened on its page and taken out there (its menu's 取消收藏): the server drops it, the list's row leaves.
+        rowAt(list, 0).performClick();
+        VideoDetailsActivity video = screens.openNext(VideoDetailsActivity.class);
+        View page = await(() -> rowAt(video.getVideoFragment().binding.videoList, 0));
+        assertNotNull(page);
+        page.findViewById(R.id.shareLL).performClick();
+        TextView collect = await(() -> {
+            Dialog menu = ShadowDialog.getLatestDialog();
+            return menu != null && menu.isShowing() ? menu.findViewById(R.id.collectTV) : null;
+        });
+        assertNotNull(collect);
+        assertEquals("取消收藏", collect.getText().toString());
+        collect.performClick();
         list = rows(screen, 1);
         assertNotNull(list);
         assertEquals("行测 数量关系速算 #行测", title(list, 0));
