@@ -1,6 +1,6 @@
 package com.pelvavex.mini.view.order;
 
-import static com.pelvavex.mini.Koins.get;
+import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -12,12 +12,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
-import com.pelvavex.mini.model.repo.OrderRepo;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.order.viewmodel.OrderItemViewModelWrapper;
 
@@ -25,6 +23,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /** Job 35: my orders (Mine → 我的订单) list the user's orders; an order's detail cancels it while it waits for payment and follows its parcel. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,16 +45,22 @@ public class OrderTest extends WithStubServer {
         });
     }
 
+    /** An order of PHONE for COURSE (NAME) made now and waiting for payment: PRICE less the coupon's OFF, and MORE fields. */
+    private static void order(String orderNum, int course, String name, int price, int off, String more) {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        server.store.add("mini_orders", JsonParser.parseString("{\"orderNum\":\"" + orderNum + "\",\"user\":\"" + PHONE + "\","
+                + "\"courseId\":" + course + ",\"courseName\":\"" + name + "\",\"totalPrice\":" + price + ",\"couponPrice\":" + off
+                + ",\"needPay\":" + (price - off) + ",\"status\":1,\"createTime\":\"" + now + "\"" + more + ",\"courseList\":[{\"courseId\":"
+                + course + ",\"courseName\":\"" + name + "\",\"courseNum\":1,\"salePrice\":" + price + ",\"payPrice\":" + price + "}]}").getAsJsonObject());
+    }
+
     @Test
     public void ordersAreListedCancelledAndTracked() throws Exception {
         Intent main = signInOnLoginPage(PHONE);
-        OrderRepo orders = get(OrderRepo.class);
-        String older = orders.createCourseOrder(2, "", 0, 1, "1", -1, "0", "").blockingGet().getData().getOrderNum();
-        // The newer order uses coupon 11 (10 off course 3): the server computes 99 - 10.
-        String newer = orders.createCourseOrder(3, "", 11, 1, "2", -1, "0", "").blockingGet().getData().getOrderNum();
-        JsonObject posted = server.store.find("mini_orders", "orderNum", older);
-        posted.addProperty("emsName", "顺丰速运");
-        posted.addProperty("emsNum", "SF1001");
+        // The user's orders on the server: the older one posted (its parcel with the courier), the newer one with coupon 11 (10 off).
+        String older = "M35001", newer = "M35002";
+        order(older, 2, "行测系统班", 199, 0, ",\"emsName\":\"顺丰速运\",\"emsNum\":\"SF1001\"");
+        order(newer, 3, "申论精讲录播课", 99, 10, "");
         server.store.add("mini_parcels", JsonParser.parseString("{\"LogisticCode\":\"SF1001\",\"State\":\"2\",\"Traces\":["
                 + "{\"AcceptTime\":\"2026-12-15 09:00:00\",\"AcceptStation\":\"已揽收\"},"
                 + "{\"AcceptTime\":\"2026-12-16 08:00:00\",\"AcceptStation\":\"派送中\"}]}").getAsJsonObject());
@@ -68,7 +76,7 @@ public class OrderTest extends WithStubServer {
         assertEquals("需付款：¥89", ((TextView) row.findViewById(R.id.payText)).getText().toString());
 
         // The older order's detail: cancel it while it waits for payment.
-        all.onItemClick(row.findViewById(R.id.orderInfoRL), all.obtainViewModel().getItems().get(1));
+        rowAt(all.binding.recyclerView, 1).findViewById(R.id.orderInfoRL).performClick();
         OrderDetailsActivity detail = screens.openNext(OrderDetailsActivity.class);
         assertNotNull(await(() -> detail.binding.getViewModel().getMEmsList().size() == 2 ? true : null));
         assertEquals("2026-12-16 08:00:00  派送中", detail.binding.getViewModel().getMEmsList().get(0).getText());
@@ -83,7 +91,11 @@ public class OrderTest extends WithStubServer {
         assertNotNull(await(() -> all.obtainViewModel().getItems().size() == 2
                 && all.obtainViewModel().getItems().get(1).getStatus().get() == 3 ? true : null));
         assertEquals("已关闭", all.obtainViewModel().getItems().get(1).getStatusStr().get());
-        // A closed order is not cancelled again.
-        assertEquals(400, orders.getOrderDetail(older).blockingGet().getCode());
+        // A closed order is not cancelled again: its detail's 取消 is refused.
+        rowAt(all.binding.recyclerView, 1).findViewById(R.id.orderInfoRL).performClick();
+        OrderDetailsActivity closed = screens.openNext(OrderDetailsActivity.class);
+        assertNotNull(await(() -> closed.binding.getViewModel().getOrderWrapper().get() != null ? true : null));
+        closed.binding.cancelTv.performClick();
+        assertNotNull(await(() -> "该订单不能取消".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
     }
 }
