@@ -79,18 +79,26 @@ public class MyMessageTest extends WithStubServer {
     @Test
     public void aPushOfAnUnreadMessageShowsTheCountOnMine() throws Exception {
         String phone = "13800000039";
+        reply(phone, "已收到");
         QidaMineFragment tab = signedInMine(screens, phone);
-        JsonObject reply = new JsonObject();
-        reply.addProperty("user", phone);
-        reply.addProperty("content", "已为您处理");
-        reply.addProperty("isImage", 0);
-        reply.addProperty("isReply", 1);
-        reply.addProperty("createTime", "2026-12-16 10:00:00");
-        server.store.add("mini_feedback", reply);
+        // the count Mine asks for as it opens, shown before the push (a later answer to it would cover the push's)
+        waitFor(() -> "1".equals(tab.binding.msgText.getText().toString()));
+        reply(phone, "已为您处理");
 
         new NotificationHandler().handleMessage(RuntimeEnvironment.getApplication(), new UMessage(new JSONObject("{\"msg_id\":\"m9\","
                 + "\"display_type\":\"notification\",\"body\":{\"ticker\":\"新消息\",\"title\":\"新消息\",\"text\":\"点击查看\","
                 + "\"after_open\":\"go_app\"},\"extra\":{\"hasRead\":\"0\"}}")));
-        waitFor(() -> "1".equals(tab.binding.msgText.getText().toString()));
+        waitFor(() -> "2".equals(tab.binding.msgText.getText().toString()));
+    }
+
+    /** A reply of the service to PHONE's feedback, unread, on the server. */
+    private static void reply(String phone, String content) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("user", phone);
+        reply.addProperty("content", content);
+        reply.addProperty("isImage", 0);
+        reply.addProperty("isReply", 1);
+        reply.addProperty("createTime", "2026-12-16 10:00:00");
+        server.store.add("mini_feedback", reply);
     }
 }
