@@ -100,7 +100,7 @@ public class LivePlaybackTest extends WithStubServer {
     public static RecyclerView courseLessons(Screens screens, String phone) throws InterruptedException {
         Intent signedIn = signInOnLoginPage(phone);
         // The course bought (the test's own mark: payments stay unpaid).
-        server.store.add("mini_owned", JsonParser.parseString("{\"user\":\"" + phone + "\",\"courseId\":\"2\"}").getAsJsonObject());
+        ownsCourse(phone, 2);
         MainActivity main = screens.open(MainActivity.class, signedIn);
         CourseFragment study = null;
         for (Fragment f : main.getFragments()) if (f instanceof CourseFragment) study = (CourseFragment) f;

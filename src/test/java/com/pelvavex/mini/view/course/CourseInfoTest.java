@@ -194,7 +194,7 @@ public class CourseInfoTest extends WithStubServer {
         assertEquals("试听", watchButton(page, 0).getText().toString());
         assertEquals(View.GONE, watchButton(page, 1).getVisibility());
 
-        server.store.add("mini_owned", com.google.gson.JsonParser.parseString("{\"user\":\"" + PHONE + "\",\"courseId\":\"2\"}").getAsJsonObject());
+        ownsCourse(PHONE, 2);
         CourseInfoActivity bought = open(screens, main, "行测系统班");
         assertEquals(1, bought.binding.getViewModel().getCourseInfo().get().isBuy());
         assertEquals(View.GONE, bought.binding.changeTV.getVisibility());

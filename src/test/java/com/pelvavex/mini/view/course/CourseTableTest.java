@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.pelvavex.live.bean.ZGLEnumVideoType;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.mini.R;
@@ -74,7 +73,7 @@ public class CourseTableTest extends WithStubServer {
     public void courseOpensItsGroupsAndMaterialsAndLiveLessonOpensRoom() throws Exception {
         Intent signedIn = signInOnLoginPage(PHONE);
         // The course bought (the test's own mark: payments stay unpaid).
-        server.store.add("mini_owned", JsonParser.parseString("{\"user\":\"" + PHONE + "\",\"courseId\":\"2\"}").getAsJsonObject());
+        ownsCourse(PHONE, 2);
 
         MainActivity main = screens.open(MainActivity.class, signedIn);
         CourseFragment tab = null;

@@ -158,8 +158,7 @@ public class DownloadTest extends WithStubServer {
     @Test
     public void unboughtCourseHasNoDownloads() throws Exception {
         String phone = "13800000024";
-        server.store.add("mini_watch", JsonParser.parseString("{\"user\":\"" + phone + "\",\"key\":\"" + phone + "/201\",\"lessonId\":\"201\","
-                + "\"courseId\":\"2\",\"playedSec\":\"600\",\"durationSec\":\"3600\",\"watchTime\":" + System.currentTimeMillis() + "}").getAsJsonObject());
+        watched(phone, 201, 2, 600, 3600, System.currentTimeMillis());
         mineTab(screens.open(MainActivity.class, signInOnLoginPage(phone))).binding.learningLayout.performClick();
         RecyclerView history = screens.openNext(CourseRecordActivity.class).binding.recyclerView;
         await(() -> rowAt(history, 0)).findViewById(R.id.detailsTv).performClick();
