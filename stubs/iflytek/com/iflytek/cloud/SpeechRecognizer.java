@@ -1,5 +1,5 @@
-// Stand-in for iFlytek MSC speech (com.iflytek.cloud): no speech engine runs here, so creating a recognizer
-// answers "not available" through the InitListener, and startListening returns that code without a session.
+// Stand-in for iFlytek MSC speech (com.iflytek.cloud): no speech engine runs here; creating a recognizer succeeds,
+// and a listening session, once started, ends at once with "not available" through the RecognizerListener.
 package com.iflytek.cloud;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.os.Looper;
 public class SpeechRecognizer {
     public static SpeechRecognizer createRecognizer(Context context, InitListener listener) {
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onInit(ErrorCode.ERROR_ENGINE_NOT_AVAILABLE));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onInit(ErrorCode.SUCCESS));
         }
         return new SpeechRecognizer();
     }
@@ -19,7 +19,8 @@ public class SpeechRecognizer {
     }
 
     public int startListening(RecognizerListener listener) {
-        return ErrorCode.ERROR_ENGINE_NOT_AVAILABLE;
+        new Handler(Looper.getMainLooper()).post(() -> listener.onError(new SpeechError(ErrorCode.ERROR_ENGINE_NOT_AVAILABLE, "语音引擎不可用")));
+        return ErrorCode.SUCCESS;
     }
 
     public void stopListening() {

@@ -5,6 +5,7 @@ import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.shownView;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.config3.PreferenceKeys;
 import app.exam.cover.PaperObjectiveCoverPresenter;
@@ -77,6 +79,8 @@ public class RealPaperTest extends WithQuestionBank {
         assertNotNull("the paper's questions arrive", await(() -> practice.presenter.exercises.isEmpty() ? null : true));
         assertEquals(6, ExerciseUtils.flattenToExercises(practice.presenter.exercises).size());
         assertEquals("9001", ExerciseUtils.flattenToExercises(practice.presenter.exercises).get(0).question_id);
+        // The speech recognizer is created as the page opens; no voice input was asked for, so no failure shows.
+        assertFalse(ShadowToast.showedToast(practice.getString(R.string.exercise_voice_input_create_failed, 21001)));
 
         // Answers the first question right (A) and the second wrong (A: 24); a choice moves on to the next question.
         shown(practice, "《劝学》").performClick();
