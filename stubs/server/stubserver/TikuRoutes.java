@@ -151,8 +151,10 @@ final class TikuRoutes {
             return ok(out);
         });
         StubServer.Handler practiceReport = r -> {
-            JsonObject report = report(st, record(st, r.param("record_id")));
+            JsonObject rec = record(st, r.param("record_id"));
+            JsonObject report = report(st, rec);
             report.add("list", report.get("all_id"));
+            report.add("submit_time", rec.get("submit_time"));
             return ok(report);
         };
         route(s, "workbook/practiceReport/getPracticeReport", practiceReport);
@@ -1506,10 +1508,17 @@ final class TikuRoutes {
         return report;
     }
 
-    /** An answer as kept: an essay's paragraphs ([{content}]) become the text typed, one a line. */
+    /**
+     * An answer as kept: an essay's paragraphs ([{content}]) become the text typed, one a line; a task's answer
+     * (user_answer_type: its homework type) keeps the parts sent (text, files) as their JSON, which its analysis reads.
+     */
     static JsonObject typed(JsonObject sent) {
         JsonObject a = sent.deepCopy();
         if (!a.has("user_answer") || !a.get("user_answer").isJsonArray()) return a;
+        if (a.has("user_answer_type") && a.get("user_answer_type").getAsInt() > 0) {
+            a.addProperty("user_answer", a.get("user_answer").toString());
+            return a;
+        }
         StringBuilder text = new StringBuilder();
         for (JsonElement p : a.getAsJsonArray("user_answer")) {
             if (p.getAsJsonObject().has("content")) text.append(text.length() == 0 ? "" : "\n").append(p.getAsJsonObject().get("content").getAsString());

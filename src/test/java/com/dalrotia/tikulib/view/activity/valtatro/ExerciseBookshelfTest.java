@@ -277,6 +277,6 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         JsonObject record = await(() -> server.store.find("tiku_records", "record_id", task.paperArgument.getRecord_id()));
         assertNotNull(record);
         waitFor(() -> record.get("submitted").getAsInt() == 1);
-        assertTrue(record.getAsJsonObject("answers").has("9671"));
+        assertTrue(record.getAsJsonObject("answers").getAsJsonObject("9671").get("user_answer").getAsString().contains(name));
     }
 }

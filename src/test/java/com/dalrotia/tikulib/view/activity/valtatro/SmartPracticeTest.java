@@ -20,6 +20,9 @@ import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.widget.TikuSdkPageHeadView;
 import com.google.gson.JsonParser;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,5 +117,7 @@ public class SmartPracticeTest extends WithQuestionBank {
         // The report: none of the practice's one question answered right.
         AiExerciseScoreReportActivity page = screens.open(AiExerciseScoreReportActivity.class, report);
         shown(page, page.getString(R.string.exercise_exchange_txt_hint, 0, 1));
+        // Handed in when the record says.
+        shown(page, page.getString(R.string.exercise_submit_time, new SimpleDateFormat("yyyy/MM/dd HH:mm").format(new Date(1700000000000L))));
     }
 }
