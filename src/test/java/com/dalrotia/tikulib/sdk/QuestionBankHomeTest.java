@@ -91,13 +91,16 @@ public class QuestionBankHomeTest extends WithQuestionBank {
         waitFor(() -> !first.mSwipeRefreshLayout.isRefreshing());
     }
 
-    /** The home's position function opens the position chooser: the profile screen without its personal rows. */
+    /** The home's function cells show their names; the position function, tapped by its name, opens the position chooser: the profile screen without its personal rows. */
     @Test
     public void positionFunctionOpensTheTargetPosition() {
         server.store.add("tiku_user_positions", JsonParser.parseString("{\"key\":\"u48/11\",\"user_id\":\"u48\",\"exam_id\":\"11\","
                 + "\"office_id\":\"1\",\"department_id\":\"10\",\"position_id\":\"100\"}").getAsJsonObject());
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R48\",\"paper_id\":\"501\",\"user_id\":\"u48\",\"submitted\":1}").getAsJsonObject());
-        tapFunction(questionBankHome(screens, "u48", "13800000048", "11"), "报考职位");
+        RecyclerView cells = questionBankHome(screens, "u48", "13800000048", "11").secondFragment.tikuSdkPageHeadView.allFunctionRecyclerView;
+        View name = await(() -> Screens.shownWithText(Screens.laidOut(cells), "报考职位"));
+        assertEquals("考点智能练习|模考大赛|历年试卷|报考职位|", Screens.texts(cells));
+        ((View) name.getParent()).performClick();
         TikuSdkChoosePositionActivity position = screens.openNext(TikuSdkChoosePositionActivity.class);
         assertEquals(View.GONE, position.personalInfoLl.getVisibility());
         TextView job = position.findViewById(R.id.tv_detail_job);

@@ -28,6 +28,7 @@ public class TikuSdkAllFunctionAdapter extends BaseQuickAdapter<TikuSdkFunctionB
         // holders are reused.
         helper.setGone(R.id.view_function_left, false);
         helper.setGone(R.id.view_function_right, false);
+        helper.setText(R.id.function_name, item.getFunctionName());
 
         // Only types 1 to 4 set an icon. Any other type keeps whatever image the reused view or
         // the layout already had.

@@ -163,6 +163,7 @@ public class ScanQrCodeTest extends WithQuestionBank {
 
         AnswerCardForOfficial card = screens.open(AnswerCardForOfficial.class, next(sheet, AnswerCardForOfficial.class));
         card.findViewById(R.id.submit_pager).performClick();
+        shown(card.customDialog.getWindow().getDecorView(), "交卷后不能继续作答"); // the hand-in's confirmation
         card.customDialog.okView.performClick();
         return card;
     }
