@@ -475,6 +475,10 @@ public abstract class BaseCourseListFragment extends BaseFragment {
     }
 
     public final void refreshLiveStatus(CourseListBean entity) {
+        // A replay is kept under its lesson id (startDownload); its states map as in refreshDownloadStatus.
+        DownLoadEntity download = DownloadController.getInstance().findEntity(entity.getId());
+        int status = download == null ? 0 : download.getStatus();
+        entity.setDownloadStatus(status == 5 ? 2 : status >= 1 && status <= 4 ? 1 : 0);
     }
 
     /**
