@@ -88,7 +88,13 @@ public class MineSettingsTest extends WithStubServer {
         assertNotNull(row);
         assertEquals("1、申论精讲班", ((TextView) row).getText().toString());
 
-        delete.binding.unSubscribeByPhone.performClick();
+        // Both ways to delete show their word with its height; the user taps the phone one by its word.
+        for (String entry : new String[] {"电话注销", "在线客服注销"}) {
+            View word = Screens.shownWithText(delete.getWindow().getDecorView(), entry);
+            Rect shown = new Rect();
+            assertTrue(entry, word != null && word.getGlobalVisibleRect(shown) && shown.height() > 0);
+        }
+        ((View) Screens.shownWithText(delete.getWindow().getDecorView(), "电话注销").getParent()).performClick();
         Intent dial = next();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());
