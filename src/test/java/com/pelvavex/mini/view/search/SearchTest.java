@@ -3,6 +3,7 @@ package com.pelvavex.mini.view.search;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -74,6 +75,8 @@ public class SearchTest extends WithStubServer {
         // Recommended: the most liked videos, then every column type, the first one opened on its columns.
         RecyclerView recommended = rows(fragment(screen.getSupportFragmentManager(), SearchRecommendFragment.class).binding.searchRV, 7);
         assertNotNull(recommended);
+        // Laid out on a phone's screen, a row wraps its content: the header leaves room for the suggestions under it.
+        assertTrue("a suggestion row is as tall as the list", Screens.rowAt(recommended, 0).getHeight() < recommended.getHeight());
         assertEquals("大家都在看", ((TextView) row(recommended, 0)).getText().toString());
         assertNotNull(rows((RecyclerView) row(recommended, 1), 4));
         assertEquals("笔试", ((ItemTitleBindingImpl) DataBindingUtil.getBinding(row(recommended, 3))).mboundView1.getText().toString());
@@ -89,6 +92,7 @@ public class SearchTest extends WithStubServer {
         SearchVideoFragment videoPage = fragment(results.getChildFragmentManager(), SearchVideoFragment.class);
         RecyclerView videos = rows(videoPage.binding.videoRecyclerView, 2);
         assertNotNull(videos);
+        assertTrue("a result row is as tall as the list", Screens.rowAt(videos, 0).getHeight() < videos.getHeight());
         ItemSearchVideoBinding first = DataBindingUtil.getBinding(row(videos, 0));
         assertEquals("行测 数量关系速算 #行测", first.content.getText().toString());
         assertEquals("行测技巧", first.name.getText().toString());
