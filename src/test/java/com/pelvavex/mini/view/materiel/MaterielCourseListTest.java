@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.materiel;
 
+import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -63,7 +64,8 @@ public class MaterielCourseListTest extends WithStubServer {
         signIn(PHONE);
         MaterielCourseListActivity screen = openList();
         RecyclerView list = screen.binding.recyclerView;
-        waitFor(() -> list.getChildCount() == 3);
+        // Rows counted on a phone-sized list: Robolectric's default screen is shorter than three rows.
+        waitFor(() -> laidOut(list).getChildCount() == 3);
         assertEquals(List.of("公考入门公开课", "行测系统班", "申论精讲录播课"), names(list));
 
         list.getChildAt(0).performClick();
