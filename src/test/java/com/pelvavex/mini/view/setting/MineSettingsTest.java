@@ -8,6 +8,7 @@ import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,8 @@ public class MineSettingsTest extends WithStubServer {
 
         SettingActivity setting = openSettings(screens, tab);
         assertNotNull(withText(setting.getWindow().getDecorView(), "42"));
+        // The id's row word stands beside it.
+        assertSame(withText(setting.getWindow().getDecorView(), "42").getParent(), withText(setting.getWindow().getDecorView(), "用户ID：").getParent());
 
         // 注销账号 and 退出登录 lie on the screen, each with its height: a user can tap them.
         for (String button : new String[] {"注销账号", "退出登录"}) {
