@@ -23,7 +23,8 @@ class CoursewareEntity(
     var livePercent: Double = 0.0,
     var startTime: Long = 0,
     var endTime: Long = 0,
-    var itemType: Int = 0,
+    // A lesson row's level in the course table, below its groups' (a group's collapse ends at the next row of level 5 or less).
+    var itemType: Int = 6,
     var videoYn: Int = 0,
     var videoCode: String = "",
     var watchTime: Long = 0

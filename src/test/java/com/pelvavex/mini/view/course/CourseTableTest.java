@@ -90,6 +90,8 @@ public class CourseTableTest extends WithStubServer {
         waitFor(() -> courses.getCourseItems().size() > 1 && rowAt(courseList, 1) != null);
         rowAt(courseList, 1).findViewById(R.id.courseRL).performClick();
         CourseTableDetailsActivity table = screens.openNext(CourseTableDetailsActivity.class);
+        // The whole screen lays out (its tab strip's indicator draws a bitmap).
+        laidOut(table.getWindow().getDecorView());
         assertEquals("行测系统班", table.binding.getViewModel().getMCourseName().get());
         // The course has materials: its lessons are on the first tab, its groups listed by name.
         RecyclerView lessons = page(table, TableGroupFragment.class).binding.lessonRecyclerView;
@@ -111,6 +113,13 @@ public class CourseTableTest extends WithStubServer {
         assertEquals(2, onAir.getStatus());
         ItemCourseTableDetailChildBinding row = DataBindingUtil.getBinding(rowAt(lessons, 3));
         assertEquals("直播答疑", row.tvTitle.getText().toString());
+
+        // The group closes (its lessons go) and opens again (its lessons listed once).
+        second.groupLayout.performClick();
+        waitFor(() -> table.binding.getViewModel().getMList().size() == 2);
+        second.groupLayout.performClick();
+        waitFor(() -> table.binding.getViewModel().getMList().size() == 4 && rowAt(lessons, 3) != null);
+        row = DataBindingUtil.getBinding(rowAt(lessons, 3));
 
         // The lesson on air enters its live room in the live SDK.
         row.lessonRl.performClick();
