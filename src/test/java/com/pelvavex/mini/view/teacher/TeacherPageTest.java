@@ -14,6 +14,7 @@ import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCourseMallBinding;
 import com.pelvavex.mini.databinding.TeacherInfoFragmentBindingImpl;
+import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.view.course.CourseInfoActivity;
 import com.pelvavex.mini.view.course.CourseInfoTest;
 import com.pelvavex.mini.view.main.MainActivity;
@@ -32,7 +33,8 @@ public class TeacherPageTest extends WithStubServer {
     @Test
     public void teacherPageShowsTeacherAndCourses() throws Exception {
         // Course 1's page: its teacher row opens the page of the course's teacher.
-        CourseInfoActivity course = CourseInfoTest.open(screens, screens.open(MainActivity.class, signInOnLoginPage("13800000048")), "公考入门公开课");
+        MainActivity main = screens.open(MainActivity.class, signInOnLoginPage("13800000048"));
+        CourseInfoActivity course = CourseInfoTest.open(screens, main, "公考入门公开课");
         course.binding.teacherRL.performClick();
         TeacherDetailsActivity page = screens.openNext(TeacherDetailsActivity.class);
 
@@ -56,6 +58,14 @@ public class TeacherPageTest extends WithStubServer {
         assertEquals(1, courses.getChildCount());
         ItemCourseMallBinding row = DataBindingUtil.getBinding(courses.getChildAt(0));
         assertEquals("公考入门公开课", row.titleText.getText().toString());
+        // The row opens the course's page.
+        row.courseLayout.performClick();
+        assertEquals(1, screens.openNext(CourseInfoActivity.class).getIntent().getIntExtra(IntentKeys.courseIdKey, 0));
+
+        // 行测系统班's teacher (李老师 in the sample data) has a page of its own.
+        CourseInfoTest.open(screens, main, "行测系统班").binding.teacherRL.performClick();
+        TeacherDetailsActivity li = screens.openNext(TeacherDetailsActivity.class);
+        waitFor(() -> "李老师".contentEquals(li.binding.nameTv.getText()));
     }
 
     /** A course whose teacher the server does not know: its teacher row opens the page, which shows its error state. */
