@@ -504,7 +504,7 @@ public class ItemOrderBindingImpl extends ItemOrderBinding implements ClickHandl
                 }
             }
         }
-        // payTv and retainTimeTV are shown for status 1 or 3
+        // payTv is shown for status 1 or 3
         boolean itemStatusIs1Or3 = (dirtyFlags & 0x2000L) != 0 && itemStatus == 3;
         // Bit 0x2000 marks status != 1 and bit 0x80000 marks status != 2. So 3 or 5 is tested only
         // on that branch, and 1 or 2 is folded in below. For example, status 3 makes payTv visible
@@ -579,8 +579,8 @@ public class ItemOrderBindingImpl extends ItemOrderBinding implements ClickHandl
             this.line.setVisibility(statusLayoutVisibility);
             this.statusLayout.setVisibility(statusLayoutVisibility);
             this.payTv.setVisibility(payTvVisibility);
-            // retainTimeTV follows payTv, so both appear only for status 1 or 3.
-            this.retainTimeTV.setVisibility(payTvVisibility);
+            // retainTimeTV (the time left to pay) appears only while the order waits for payment (status 1).
+            this.retainTimeTV.setVisibility(itemStatusIs1 ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x488L) != 0) {
             // Both views get the status text. The view-type rule above keeps exactly one of them

@@ -91,6 +91,10 @@ public class OrderTest extends WithStubServer {
         assertNotNull(await(() -> all.obtainViewModel().getItems().size() == 2
                 && all.obtainViewModel().getItems().get(1).getStatus().get() == 3 ? true : null));
         assertEquals("已关闭", all.obtainViewModel().getItems().get(1).getStatusStr().get());
+        // Never paid: no amount paid and no time left to pay.
+        View closedRow = rowAt(all.binding.recyclerView, 1);
+        assertEquals("需付款：¥199", ((TextView) closedRow.findViewById(R.id.payText)).getText().toString());
+        assertEquals(View.GONE, closedRow.findViewById(R.id.retainTimeTV).getVisibility());
         // A closed order is not cancelled again: its detail's 取消 is refused.
         rowAt(all.binding.recyclerView, 1).findViewById(R.id.orderInfoRL).performClick();
         OrderDetailsActivity closed = screens.openNext(OrderDetailsActivity.class);

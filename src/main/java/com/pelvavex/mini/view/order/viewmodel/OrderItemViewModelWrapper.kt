@@ -20,7 +20,7 @@ class OrderItemViewModelWrapper(val entity: OrderEntity, val orderType: Int = 0)
     val remainStr = ObservableField("剩余：${DateUtils.formatMillis(entity.remainTime * 1000)}")
     val courseList = ObservableArrayList<OrderItemViewModel>().apply { entity.courseList.forEach { add(OrderItemViewModel(it)) } }
     val displayList = ObservableArrayList<OrderItemViewModel>()
-    val payText get() = (if (entity.status == 1) "需付款：¥" else "实付款：¥") + entity.needPay.formatDecimal()
+    val payText get() = (if (entity.status == 2) "实付款：¥" else "需付款：¥") + entity.needPay.formatDecimal()
     val coursePrice get() = "¥${entity.totalPrice.formatDecimal()}"
     val payPrice get() = "¥${entity.needPay.formatDecimal()}"
     val createTime get() = entity.createTime
