@@ -3,7 +3,8 @@
  * server's URL (App.kt points AppConfig's base URL there). Answers are BaseJson: {code, msg, data}, success code 200
  * (RequestSuccess); the user is the one whose token the AccessToken header carries.
  * Sign-in is MiniAccountRoutes' (users kept in "users"). Data: mini_courses.json (courseId, courseName, salePrice, subjectId, courseType, costType, playType,
- * isRecorded (1: a recorded course), teacherName (its teacher in mini_teachers), ...),
+ * isRecorded (1: a recorded course), teacherName (its teacher in mini_teachers), activityType 2: a flash sale at seckillPrice
+ * until seckillEndTime (ms), ...),
  * mini_lessons.json (lessonId, courseId, lessonName, isFreeWatch, videoCode, videoLength (s): a lesson with a length has a
  * video, served under video/CODE.m3u8 as the video library gives it, groupId and groupName: a course whose lessons are in
  * more than one group lists them by group in its timetable, ...), mini_data.json (a course's files: its 资料), mini_banners.json,
@@ -101,6 +102,13 @@ public final class MiniRoutes {
         // A reminder the user booked for the course (its table's booking, a flash sale's appointment).
         boolean booked = user != null && MiniVideoRoutes.has(st, "mini_appointments", user, "courseId", courseId);
         c.addProperty("orderSeckillStatus", booked ? 1 : 0);
+        // A flash sale on now: the detail's sale fields (its price, the time left in ms).
+        if (onSale(c)) {
+            c.addProperty("seckillCourseYn", 1);
+            c.addProperty("seckillStatus", 2);
+            c.addProperty("seckillRemainTime", c.get("seckillEndTime").getAsLong() - System.currentTimeMillis());
+            c.add("seckillPirce", c.get("seckillPrice"));
+        }
         // The timetable's entry of the course: its hours (lessons), whether its lessons are in groups (then listed by
         // lessonGroup/list and getLessonByCid's groupId) and whether it has materials (the 资料 tab).
         JsonObject entry = new JsonObject();
@@ -114,6 +122,28 @@ public final class MiniRoutes {
         groups.add(entry);
         c.add("groupList", groups);
         return c;
+    }
+
+    /** The files of course COURSE_ID (mini_data), their addresses on this server. */
+    static JsonArray files(StubServer s, String courseId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.store.where("mini_data", "courseId", courseId)) {
+            JsonObject f = e.getAsJsonObject().deepCopy();
+            f.addProperty("fileUrl", s.url() + f.get("fileUrl").getAsString());
+            out.add(f);
+        }
+        return out;
+    }
+
+    /** Whether course C's flash sale (activityType 2) runs now. */
+    static boolean onSale(JsonObject c) {
+        return c.has("activityType") && c.get("activityType").getAsInt() == 2 && c.has("seckillEndTime")
+                && c.get("seckillEndTime").getAsLong() > System.currentTimeMillis();
+    }
+
+    /** The price course C is bought at: its flash-sale price while the sale runs, else its sale price. */
+    static double price(JsonObject c) {
+        return c.get(onSale(c) ? "seckillPrice" : "salePrice").getAsDouble();
     }
 
     /** The lesson groups of LESSONS (their groupId and groupName), in the order of their first lesson. */
@@ -368,16 +398,17 @@ public final class MiniRoutes {
             }
             return ok(page(out, r.intParam("pageNum", 1), r.intParam("pageSize", 10)));
         });
-        // A course's files (mini_data.json: id, courseId, fileName, fileType, fileUrl), a page of them.
+        // A course's files (mini_data.json: id, courseId, fileName, fileType, fileUrl: a path below the server's URL,
+        // files/… of the data folder), a page of them.
         s.route("app/short/data/list", r -> {
             acc.require(r, "AccessToken");
-            return ok(page(st.where("mini_data", "courseId", r.param("cid")), Integer.parseInt(r.param("pageNumber")),
+            return ok(page(files(s, r.param("cid")), Integer.parseInt(r.param("pageNumber")),
                     Integer.parseInt(r.param("pageSize"))));
         });
         // The same files as a course's study material (StudyMaterielActivity), a page of them.
         s.route("app/short/myZbCourse/lessonData", r -> {
             acc.require(r, "AccessToken");
-            return ok(page(st.where("mini_data", "courseId", r.param("courseId")), r.intParam("pageNum", 1), r.intParam("pageSize", 10)));
+            return ok(page(files(s, r.param("courseId")), r.intParam("pageNum", 1), r.intParam("pageSize", 10)));
         });
         // The courses on sale in a live lesson's room (mini_live_goods.json: lessonId, courseId), a page of them.
         s.route("app/short/liveGoods/courseList", r -> {
@@ -513,7 +544,7 @@ public final class MiniRoutes {
                 JsonObject c = st.find("mini_courses", "courseId", row.get("courseId").getAsString());
                 if (c == null) continue;
                 courses.add(row.get("courseId").getAsString());
-                total += c.get("salePrice").getAsDouble();
+                total += price(c);
             }
             double off = 0;
             for (JsonElement e : st.list("mini_coupons")) {
@@ -614,7 +645,7 @@ public final class MiniRoutes {
                 c.remove("lessonList");
                 c.remove("groupList");
                 c.addProperty("courseNum", num);
-                c.addProperty("payPrice", c.get("salePrice").getAsDouble() * num);
+                c.addProperty("payPrice", price(c) * num);
                 out.add(c);
             }
             return ok(out);
@@ -800,11 +831,11 @@ public final class MiniRoutes {
         JsonArray courses = new JsonArray();
         for (int i = 0; i < courseIds.length; i++) {
             JsonObject c = course(st, user, courseIds[i]);
-            total += c.get("salePrice").getAsDouble() * nums[i];
+            total += price(c) * nums[i];
             JsonObject info = new JsonObject();
             for (String k : new String[]{"courseId", "courseName", "teacherName", "courseType", "salePrice"}) info.add(k, c.get(k));
             info.addProperty("courseNum", nums[i]);
-            info.addProperty("payPrice", c.get("salePrice").getAsDouble() * nums[i]);
+            info.addProperty("payPrice", price(c) * nums[i]);
             courses.add(info);
         }
         double off = 0;

@@ -16,7 +16,7 @@ import ui.refresh.RefreshHandler;
 
 /**
  * Binds the course detail screen (course_info_activity) to a CourseInfoViewModel: the course's name, price, teacher,
- * the chosen term and area,
+ * a flash sale's price, the chosen term and area,
  * the bottom bar by price and purchase state, the cart count. The back, share, choice, consult, teacher, cart and
  * buy/sign-up views hand their clicks to the stateHandler.
  */
@@ -197,6 +197,11 @@ public class CourseInfoActivityBindingLayoutImpl extends CourseInfoActivityBindi
         if (entity != null) {
             nameTv.setText(entity.getCourseName());
             textPrice.setText(entity.getSalePrice() > 0 ? String.valueOf(entity.getSalePrice()) : "免费");
+            // A flash sale on now (seckillCourseYn 1, seckillStatus 2) shows its price and time left in place of the sale price.
+            boolean onSale = entity.getSeckillCourseYn() == 1 && entity.getSeckillStatus() == 2;
+            textPrice.setVisibility(onSale ? View.GONE : View.VISIBLE);
+            seckillPriceTv.setText(String.valueOf(entity.getSeckillPirce()));
+            for (View v : new View[]{seckillIv, seckillPriceTv, seckillTimeView}) v.setVisibility(onSale ? View.VISIBLE : View.GONE);
             teacherTv.setText(entity.getTeacherName());
             // A bought course (isBuy 1) has no bottom bar; a paid one is bought, a free one signed up for.
             payRL.setVisibility(entity.isBuy() == 1 ? View.GONE : View.VISIBLE);

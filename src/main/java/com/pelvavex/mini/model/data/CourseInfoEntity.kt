@@ -35,6 +35,8 @@ class CourseInfoEntity(
     var examType: Int = 0,
     var discount: Double = 0.0,
     var seckillStatus: Int = 0,
+    /** The flash-sale price while the sale is on (seckillStatus 2), under the name the detail answer gives it. */
+    var seckillPirce: Double = 0.0,
     var courseType: Int = 0,
     var protocolYn: Int = 0,
     var subjectId: String = "",

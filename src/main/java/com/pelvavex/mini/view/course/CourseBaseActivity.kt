@@ -854,6 +854,13 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
                     // requests.
                     mCourseId = entity.courseId
                     mViewModel.courseInfo.set(entity)
+                    // A flash sale's countdown runs for its remaining time; when it ends, onEnd reloads the page.
+                    if (entity.seckillRemainTime > 0L) {
+                        binding.seckillTimeView.start(entity.seckillRemainTime)
+                        binding.seckillTimeView.setOnCountdownEndListener(this)
+                    } else {
+                        binding.seckillTimeView.stop()
+                    }
                     splitText(entity.marks, mViewModel.indicatorList)
                     refreshView()
                 } else {

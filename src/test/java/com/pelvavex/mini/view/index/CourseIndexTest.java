@@ -1,6 +1,7 @@
 package com.pelvavex.mini.view.index;
 
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,18 +12,25 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemLiveLessonBinding;
+import com.pelvavex.mini.view.course.CourseInfoActivity;
+import com.pelvavex.mini.view.order.PaymentActivity;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: the course index shows a flash-sale course at its flash-sale price, with the countdown to the sale's end. */
+/** Job 12: the course index shows a flash-sale course at its flash-sale price, with the countdown to the sale's end; its page and checkout take that price. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseIndexTest extends WithStubServer {
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String PHONE = "13800000012";
 
     @BeforeClass
@@ -54,5 +62,15 @@ public class CourseIndexTest extends WithStubServer {
         assertNotNull(row);
         assertEquals("9.9", row.priceTv.getText().toString());
         assertEquals(View.VISIBLE, row.seckillTimeView.getVisibility());
+
+        // The row opens the course's page: the sale's price and time left in place of the usual price; bought at it.
+        row.getRoot().performClick();
+        CourseInfoActivity page = screens.openNext(CourseInfoActivity.class);
+        shown(page, "9.9");
+        assertEquals(View.GONE, page.binding.textPrice.getVisibility());
+        assertEquals(View.VISIBLE, page.binding.seckillTimeView.getVisibility());
+        page.binding.tvBuy.performClick();
+        PaymentActivity pay = screens.openNext(PaymentActivity.class);
+        waitFor(() -> "9.9".equals(pay.getMViewModel().getNeedPayMoney().get()));
     }
 }
