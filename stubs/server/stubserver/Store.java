@@ -1,7 +1,7 @@
 /*
  * Part of the server stand-in (StubServer): the data it serves and keeps. Each NAME.json file of the data folder
  * is one collection (an array) or one object; what the app sends is added to the collections in memory; uploaded
- * files are kept in a temporary folder and served back under files/.
+ * files are kept in a temporary folder and served back under files/, as are the files of the data folder's files/.
  */
 package stubserver;
 
@@ -19,6 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class Store {
     private final Map<String, JsonElement> data = new ConcurrentHashMap<>();
     private final File uploads;
+    private final File dir;
 
     Store(File dir) throws IOException {
         File[] files = dir == null ? null : dir.listFiles((d, name) -> name.endsWith(".json"));
@@ -27,6 +28,7 @@ public final class Store {
                 data.put(file.getName().substring(0, file.getName().length() - 5), JsonParser.parseString(StubServer.read(file)));
             }
         }
+        this.dir = dir;
         uploads = Files.createTempDirectory("stub-uploads").toFile();
         uploads.deleteOnExit();
     }
@@ -114,6 +116,7 @@ public final class Store {
 
     byte[] file(String name) throws IOException {
         File file = new File(uploads, new File(name).getName());
+        if (!file.isFile() && dir != null) file = new File(dir, "files/" + new File(name).getName());
         if (!file.isFile()) throw new StubServer.Failure(404, "no such file: " + name);
         return Files.readAllBytes(file.toPath());
     }

@@ -4,12 +4,16 @@ import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dueeeke.videoplayer.exo.StorageUtils;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
@@ -20,7 +24,11 @@ import com.pelvavex.mini.view.materiel.MyMaterielCourseActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 import material.MaterialItem;
 
@@ -58,5 +66,16 @@ public class CourseMaterielTest extends WithStubServer {
         RecyclerView.ViewHolder header = filesList.getAdapter().createViewHolder(filesList, filesList.getAdapter().getItemViewType(0));
         filesList.getAdapter().bindViewHolder(header, 0);
         assertEquals("公考入门公开课", ((TextView) header.itemView.findViewById(R.id.titleText)).getText().toString());
+
+        // A tap on the file downloads it (the server's file) to open it, in FileDownloader's service: the system binds
+        // it to the app as it asks; Robolectric binds none, so the service's binder is handed to it here.
+        Intent bind = new Intent(files, FileDownloadService.SeparateProcessService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(bind.getComponent(),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind));
+        RecyclerView.ViewHolder file = filesList.getAdapter().createViewHolder(filesList, filesList.getAdapter().getItemViewType(1));
+        filesList.getAdapter().bindViewHolder(file, 1);
+        file.itemView.findViewById(R.id.item_ll).performClick();
+        File saved = new File(StorageUtils.getIndividualCacheDirectory(files, "study-file"), "公考入门讲义.pdf");
+        waitFor(() -> saved.length() == new File("stubs/server/data/files/gongkao-handout.pdf").length());
     }
 }
