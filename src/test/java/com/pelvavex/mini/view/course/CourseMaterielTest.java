@@ -76,6 +76,6 @@ public class CourseMaterielTest extends WithStubServer {
         filesList.getAdapter().bindViewHolder(file, 1);
         file.itemView.findViewById(R.id.item_ll).performClick();
         File saved = new File(StorageUtils.getIndividualCacheDirectory(files, "study-file"), "公考入门讲义.pdf");
-        waitFor(() -> saved.length() == new File("stubs/server/data/files/gongkao-handout.pdf").length());
+        waitFor(() -> saved.length() > 0 && saved.length() == new File("stubs/server/data/files/gongkao-handout.pdf").length());
     }
 }
