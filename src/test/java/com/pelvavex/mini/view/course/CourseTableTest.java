@@ -34,9 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 19 and 20: a course of the study tab opens its lesson table (its groups, their lessons, its materials); a lesson on air there opens its live room. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // bitmaps decoded as on a phone (the legacy mode makes one of any resource)
 public class CourseTableTest extends WithStubServer {
     @Rule
     public final Screens screens = new Screens();
@@ -90,6 +92,8 @@ public class CourseTableTest extends WithStubServer {
         waitFor(() -> courses.getCourseItems().size() > 1 && rowAt(courseList, 1) != null);
         rowAt(courseList, 1).findViewById(R.id.courseRL).performClick();
         CourseTableDetailsActivity table = screens.openNext(CourseTableDetailsActivity.class);
+        // The whole screen lays out (its tab strip's indicator draws a bitmap).
+        laidOut(table.getWindow().getDecorView());
         assertEquals("行测系统班", table.binding.getViewModel().getMCourseName().get());
         // The course has materials: its lessons are on the first tab, its groups listed by name.
         RecyclerView lessons = page(table, TableGroupFragment.class).binding.lessonRecyclerView;
@@ -111,6 +115,13 @@ public class CourseTableTest extends WithStubServer {
         assertEquals(2, onAir.getStatus());
         ItemCourseTableDetailChildBinding row = DataBindingUtil.getBinding(rowAt(lessons, 3));
         assertEquals("直播答疑", row.tvTitle.getText().toString());
+
+        // The group closes (its lessons go) and opens again (its lessons listed once).
+        second.groupLayout.performClick();
+        waitFor(() -> table.binding.getViewModel().getMList().size() == 2);
+        second.groupLayout.performClick();
+        waitFor(() -> table.binding.getViewModel().getMList().size() == 4 && rowAt(lessons, 3) != null);
+        row = DataBindingUtil.getBinding(rowAt(lessons, 3));
 
         // The lesson on air enters its live room in the live SDK.
         row.lessonRl.performClick();
