@@ -1,6 +1,9 @@
 package com.dalrotia.tikulib.view.activity.scan;
 
+import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.next;
+import static com.pelvavex.mini.Screens.shownWithText;
+import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.shownView;
@@ -8,6 +11,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -50,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -157,6 +163,10 @@ public class ScanQrCodeTest extends WithQuestionBank {
         WriteAnswerSheetActivity sheet = screens.open(WriteAnswerSheetActivity.class, opened);
         assertNotNull("the paper's questions arrive", await(() -> sheet.abcdAdapter));
         assertEquals(name, sheet.paperNameView.getText().toString());
+        View page = laidOut(sheet.getWindow().getDecorView()); // its entries show their words, side by side
+        assertSame(sheet.cardLayout, shownWithText(page, "答题卡").getParent());
+        assertSame(sheet.takePhotoLayout, shownWithText(page, "拍照上传").getParent());
+        assertTrue(sheet.takePhotoLayout.getHeight() > 0 && sheet.takePhotoLayout.getRight() <= sheet.cardLayout.getLeft());
         choose(sheet, 0); // question 1: A
         choose(sheet, 1); // question 2: B
         sheet.cardLayout.performClick();
@@ -228,6 +238,8 @@ public class ScanQrCodeTest extends WithQuestionBank {
 
         SSOUploadSkipActivity hint = screens.open(SSOUploadSkipActivity.class, next(sheet, SSOUploadSkipActivity.class));
         hint.shapeTextView.performClick();
+        View photoSheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (String word : new String[]{"拍照", "相册", "取消"}) assertNotNull(word, withText(photoSheet, word));
         Camera.photo(hint, camera);
 
         SSOUploadCropImageActivity crop = screens.open(SSOUploadCropImageActivity.class, next(hint, SSOUploadCropImageActivity.class));
