@@ -121,7 +121,7 @@ public class RealPaperTest extends WithQuestionBank {
         ErrorAnalysisPage analysis = screens.openNext(ErrorAnalysisPage.class);
         shown(analysis, "公比为2的等比数列。");
         // Collected: the server keeps it among the user's favourites and the button offers to remove it.
-        analysis.collectLl.performClick();
+        ((View) shown(analysis, "收藏").getParent()).performClick(); // the word sits in the layout that takes the tap
         assertNotNull(await(() -> server.store.find("tiku_notebook", "key", "u59/9002")));
         shown(analysis, analysis.getString(R.string.remove_collection));
         analysis.findViewById(R.id.rl_add_note).performClick();
