@@ -34,17 +34,11 @@ public abstract class ModifyPwdActivityBinding extends ViewDataBinding {
   @NonNull
   public final TextInputLayout passwordInputLayout;
 
-  /**
-   * Drives the title and hint text. Assign it through setUserInfo, because setting the field
-   * directly does not refresh the views.
-   */
+  /** Drives the title and hint text. */
   @Bindable
   public UserInfoVo userInfo;
 
-  /**
-   * Assign it through setViewModel so that the two-way text bindings and the button state pick up
-   * the new model.
-   */
+  /** Holds the two-way texts that drive the button state. */
   @Bindable
   public ModifyPwdViewModel viewModel;
 

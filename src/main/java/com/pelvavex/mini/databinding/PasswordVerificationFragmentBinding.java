@@ -33,11 +33,6 @@ public abstract class PasswordVerificationFragmentBinding extends ViewDataBindin
   @NonNull
   public final TextView bindingTextView;
 
-  /**
-   * Assign these through their setters rather than the public fields. Only the setters mark the
-   * binding dirty and schedule a rebind, so a direct field write shows nothing until some other
-   * change rebinds.
-   */
   @Bindable
   public UserInfoVo user;
 

@@ -101,10 +101,12 @@ public class MineSettingsTest extends WithStubServer {
         ModifyPwdActivity modify = screens.openNext(ModifyPwdActivity.class);
         assertNotNull(await(() -> "验证码发送成功！".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
         String code = server.accounts.lastCode(PHONE);
+        assertEquals("已向138****0005发送验证码", ((ModifyPwdActivityBindingImpl) modify.binding).mboundView2.getText().toString());
 
         modify.binding.codeEditText.setText(code);
         modify.binding.passwordEditText.setText("abcdefg");
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((ModifyPwdActivityBindingImpl) modify.binding).mboundView5.isEnabled());
         ((ModifyPwdActivityBindingImpl) modify.binding).mboundView5.performClick();
         assertEquals("请输入6-16位的数字或字母的组合", ShadowToast.getTextOfLatestToast());
         modify.binding.passwordEditText.setText("newpass88");
@@ -112,6 +114,8 @@ public class MineSettingsTest extends WithStubServer {
         ((ModifyPwdActivityBindingImpl) modify.binding).mboundView5.performClick();
         assertEquals(Boolean.TRUE, await(() -> modify.isFinishing() ? Boolean.TRUE : null));
         assertEquals(1, AccountUtils.INSTANCE.getUserInfo().getPwd());
+        ((SettingActivityBindingImpl) setting.binding).mboundView2.performClick();
+        assertEquals("修改密码", ((ModifyPwdActivityBindingImpl) screens.openNext(ModifyPwdActivity.class).binding).mboundView1.getText().toString());
 
         // Signed out in settings, the user signs in again on the password login page with the new password.
         withText(setting.getWindow().getDecorView(), "退出登录").performClick();

@@ -41,9 +41,13 @@ public class ModifyPhoneTest extends WithStubServer {
     }
 
     private static VerificationCodeFragment codePage(ModifyPhoneActivity modify) throws InterruptedException {
+        return page(modify, VerificationCodeFragment.class);
+    }
+
+    private static <T extends Fragment> T page(ModifyPhoneActivity modify, Class<T> type) throws InterruptedException {
         return await(() -> {
             for (Fragment f : modify.getSupportFragmentManager().getFragments())
-                if (f instanceof VerificationCodeFragment && f.getView() != null) return (VerificationCodeFragment) f;
+                if (type.isInstance(f) && f.getView() != null) return type.cast(f);
             return null;
         });
     }
@@ -54,6 +58,12 @@ public class ModifyPhoneTest extends WithStubServer {
         VerificationCodeFragment page = codePage(modify);
         assertNotNull(page);
         assertEquals("已绑定手机号：138****0032", page.binding.tvBinding.getText().toString());
+        // The password tab shows the same phone; a typed password enables its next step.
+        PasswordVerificationFragment pwdPage = page(modify, PasswordVerificationFragment.class);
+        assertEquals("已绑定手机号：138****0032", pwdPage.binding.bindingTextView.getText().toString());
+        pwdPage.binding.codeEt.setText("secret1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, pwdPage.binding.btnNextStep.isEnabled());
         page.binding.btnObtainCode.performClick();
         String code = await(() -> server.accounts.lastCode(PHONE));
         assertNotNull(code);
