@@ -901,6 +901,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<ItemVi
                     CommentDialog(
                         activity as Activity,
                         tuple3.video,
+                        tuple3.commentCount,
                         mViewModel.commentRepo,
                         this
                     )
@@ -966,6 +967,7 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<ItemVi
                     CommentDialog(
                         activity as Activity,
                         item.video,
+                        item.commentCount,
                         mViewModel.commentRepo,
                         this
                     )

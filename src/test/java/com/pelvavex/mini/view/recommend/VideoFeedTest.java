@@ -34,6 +34,7 @@ import com.pelvavex.mini.view.column.WorksFragment;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.CollectActivity;
 import com.pelvavex.mini.view.mine.QidaCollectFragment;
+import com.pelvavex.mini.view.mine.QidaMineFragment;
 import com.pelvavex.mini.view.recommend.viewmodel.ItemViewModel;
 import com.pelvavex.mini.view.video.VideoDetailsActivity;
 
@@ -71,6 +72,8 @@ public class VideoFeedTest extends WithStubServer {
         });
     }
 
+    private QidaMineFragment mine;
+
     /** PHONE signed in with video 101 among its favourites: Mine → 收藏 lists it; the list once it shows its row. */
     private RecyclerView favourites(String phone) {
         Intent main = signInOnLoginPage(phone);
@@ -80,8 +83,13 @@ public class VideoFeedTest extends WithStubServer {
         collect.addProperty("type", 1);
         collect.addProperty("time", System.currentTimeMillis());
         server.store.add("mini_collects", collect);
+        mine = mineTab(screens.open(MainActivity.class, main));
+        return favourites();
+    }
 
-        mineTab(screens.open(MainActivity.class, main)).binding.collectLayout.performClick();
+    /** Mine → 收藏: the list once it shows its row. */
+    private RecyclerView favourites() {
+        mine.binding.collectLayout.performClick();
         CollectActivity screen = screens.openNext(CollectActivity.class);
         RecyclerView rows = await(() -> {
             for (Object f : screen.getSupportFragmentManager().getFragments()) {
@@ -120,19 +128,24 @@ public class VideoFeedTest extends WithStubServer {
         waitFor(() -> item.isLike().get());
         assertEquals(1, server.store.where("mini_video_likes", "user", PHONE).size());
         waitFor(() -> "13".equals(((ItemVideoDetailsBindingImpl) page).mboundView7.getText().toString()));
-        ItemVideoDetailsBinding again = page(feed(rows));
+        ItemVideoDetailsBinding again = page(feed(favourites()));
         assertTrue(again.getItem().isLike().get());
         assertEquals("13", ((ItemVideoDetailsBindingImpl) again).mboundView7.getText().toString());
 
-        // A comment: sent, listed, kept.
+        // Two comments: sent, listed one under the other, kept, and counted on the feed's page.
         page.commentLL.performClick();
         android.app.Dialog comments = ShadowDialog.getLatestDialog();
         waitFor(() -> comments.isShowing());
-        ((EditText) comments.findViewById(R.id.commentET)).setText("讲得清楚");
-        comments.findViewById(R.id.sendTV).performClick();
-        waitFor(() -> server.store.where("mini_comments", "videoId", "101").size() == 1);
-        waitFor(() -> "1条评论".equals(((TextView) comments.findViewById(R.id.countTV)).getText().toString()));
+        for (String comment : new String[] {"讲得清楚", "很有用"}) {
+            ((EditText) comments.findViewById(R.id.commentET)).setText(comment);
+            comments.findViewById(R.id.sendTV).performClick();
+            waitFor(() -> ((EditText) comments.findViewById(R.id.commentET)).getText().length() == 0);
+        }
+        assertEquals(2, server.store.where("mini_comments", "videoId", "101").size());
+        waitFor(() -> "2条评论".equals(((TextView) comments.findViewById(R.id.countTV)).getText().toString()));
+        waitFor(() -> laidOut((RecyclerView) comments.findViewById(R.id.commentRV)).getChildCount() == 2);
         comments.dismiss();
+        waitFor(() -> "2".equals(((ItemVideoDetailsBindingImpl) page).mboundView12.getText().toString()));
 
         // Taken out of the favourites.
         page.collectLL.performClick();

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableInt
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +24,7 @@ import presenter.ItemPresenter
 class CommentDialog(
     private val activity: Activity,
     private val video: VideoEntity.Video,
+    private val count: ObservableInt,
     private val repo: CommentRepo,
     private val owner: LifecycleOwner
 ) : Dialog(activity, R.style.CustomDialog), ItemPresenter<CommentParentItem> {
@@ -69,7 +71,7 @@ class CommentDialog(
                 if (it.isSuccess && comment != null) {
                     commentET.setText("")
                     items.add(0, CommentParentItem(comment))
-                    video.commentCount++
+                    count.set(++video.commentCount)
                     showCount()
                 } else {
                     activity.showToast("" + it.msg)
