@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.commoncomponent.databinding.AppearanceActivityMoreProductBinding;
 import com.dalrotia.commoncomponent.view.activity.MoreProductActivity;
@@ -91,6 +92,14 @@ public class HomePageTest extends WithStubServer {
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(server.url() + "course/1", next.getStringExtra("to_web_rul"));
         assertTrue(WebPageScreenTest.page(server.url() + "course/1").contains("<h1>行测系统班</h1>"));
+
+        // Job 6: a tap on the banner's slide opens its link's page.
+        View slide = find(firstOf(root, BannerView.class), "行测系统班", 0);
+        while (!(slide.getParent() instanceof RecyclerView)) slide = (View) slide.getParent();
+        slide.performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("to_web_rul").startsWith(server.url() + "course/1?"));
     }
 
     /**

@@ -42,7 +42,7 @@ class BannerViewHelper(
         .setTitles(detail.title, detail.subtitle)
         .setShowMore2(detail.moreSetting?.visible ?: false)
         .setMoreStr2(detail.moreSetting?.customText)
-        .setDataBeanList2(detail.list)
+        .setDataBeanList2(detail.list.onEach { b -> b.url?.let { b.internal_link = it.internal_link; b.link_type = it.link_type; b.jump_type = it.jump_type; b.link_content = it.link_content } })
         .setUserInnerIndicator2(detail.indicatorInner)
         .setIndicatorGravity2(detail.indicatorGravity)
         .setBannerHeight2(detail.height)
