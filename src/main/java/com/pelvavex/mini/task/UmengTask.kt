@@ -13,6 +13,7 @@ import com.umeng.message.PushAgent
 import com.umeng.socialize.PlatformConfig
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareConfig
+import com.umeng.umcrash.UMCrash
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -49,6 +50,9 @@ private fun initUmengSdk(application: Application) {
         UMConfigure.DEVICE_TYPE_PHONE,
         application.getString(R.string.umeng_msgkey)
     )
+    // UMConfigure.init starts the APM (UMCrash); its remote config request retries without end,
+    // opening new connections, while its host does not resolve: the APM keeps its built-in config.
+    UMCrash.getReporter()?.setEnableRefreshConfigFromRemote(false)
     MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
     // Lets events logged from any app process be counted.
     UMConfigure.setProcessEvent(true) //支持多进程打点

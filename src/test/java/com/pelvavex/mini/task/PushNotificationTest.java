@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
@@ -29,9 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.account.BoxManager;
+import data.store.BoxStoreManager;
 import events.OrderEvent;
 import events.UnreadCountEvent;
 
@@ -75,7 +80,8 @@ public class PushNotificationTest extends WithStubServer {
 
     /**
      * The user's consent on the login page is kept (so that TaskScheduler starts the push SDK with this handler at the
-     * app's start); a new message refreshes the unread count and is shown, and a click on it opens the app.
+     * app's start); a new message refreshes the unread count and is shown, and a click on it opens the app; the next
+     * launch starts push.
      */
     @Test
     public void consentIsKeptAndAMessageIsShownCountedAndOpensTheAppWhenClicked() throws Exception {
@@ -94,6 +100,20 @@ public class PushNotificationTest extends WithStubServer {
         shown(app).get(0).contentIntent.send();
         Intent opened = await(Screens::next);
         assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
+
+        // The next launch (the process starts again, then its launcher) starts push; its SDKs keep the process's open
+        // files near what they were (the APM's config request once opened thousands a second, up to the limit).
+        int files = new File("/proc/self/fd").list().length;
+        BoxStoreManager.getInstance().getBoxStore().close(); // the process ends: its stores close
+        BoxManager.getInstance().getBoxStore().close();
+        app.onCreate();
+        screens.open(SplashActivity.class, null);
+        assertTrue(TaskScheduler.INSTANCE.isPushEnabled());
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            Thread.sleep(1000);
+        }
+        assertTrue(new File("/proc/self/fd").list().length < files + 500);
     }
 
     /** An order push reaches the order screens of a signed-in user. */
