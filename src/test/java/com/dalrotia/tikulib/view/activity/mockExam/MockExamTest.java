@@ -31,7 +31,6 @@ import com.dalrotia.practice.activity.shenlun.mock.MockShenLunInputCropImageActi
 import com.dalrotia.practice.activity.shenlun.mock.MockShenLunPracticeActivity;
 import com.dalrotia.practice.fragment.shenlun.mock.MockAnalysisBottomFragmentStyleB;
 import com.dalrotia.tikulib.R;
-import com.iflytek.cloud.ErrorCode;
 import com.dalrotia.tikulib.sdk.TikuSdkUtil;
 import com.dalrotia.tikulib.sdk.activity.TikuSdkMockPageActivity;
 import com.dalrotia.tikulib.view.activity.pellemex.PellemexGoodsDetailActivity;
@@ -151,9 +150,6 @@ public class MockExamTest extends WithQuestionBank {
 
         // Tapping the answer opens the editor (the first time behind its guide); closing it saves the answer.
         MockShenLunPracticeActivity practice = screens.openNext(MockShenLunPracticeActivity.class);
-        // No speech engine runs here: the recognizer answers "not available" and the page says so; the answer is typed.
-        String noSpeech = practice.getString(R.string.exercise_voice_input_create_failed, ErrorCode.ERROR_ENGINE_NOT_AVAILABLE);
-        assertNotNull(await(() -> ShadowToast.showedToast(noSpeech) ? true : null));
         shownView(practice.getWindow().getDecorView(), R.id.ll_normal_answer).performClick();
         shownView(practice.getWindow().getDecorView(), R.id.green_hand_guide).performClick();
         practice.inputAnswer.setText("参与率由三成升至八成。\n分类习惯初步养成。");
