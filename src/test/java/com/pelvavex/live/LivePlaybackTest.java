@@ -63,14 +63,16 @@ public class LivePlaybackTest extends WithStubServer {
                 + ",\"endTime\":" + (System.currentTimeMillis() - 7 * 86_400_000L + 7_200_000L) + "}").getAsJsonObject());
     }
 
-    /** The row showing TITLE in course 2's download list, which PHONE (who bought the course) opens with its table's 下载. */
-    private View downloadRow(String phone, String title) throws InterruptedException {
+    /** Course 2's download list, which PHONE (who bought the course) opens with its table's 下载. */
+    private RecyclerView downloadList(String phone) throws InterruptedException {
         courseLessons(screens, phone).getRootView().findViewById(R.id.course_download_tv).performClick();
-        RecyclerView rows = screens.openNext(CourseDownloadListActivity.class).binding.recyclerView;
-        return await(() -> {
-            for (int i = 0; rowAt(rows, i) != null; i++) if (Screens.withText(rowAt(rows, i), title) != null) return rowAt(rows, i);
-            return null;
-        });
+        return screens.openNext(CourseDownloadListActivity.class).binding.recyclerView;
+    }
+
+    /** The row of ROWS that shows TITLE now (null until it is there): the list binds its rows anew as downloads go on. */
+    private static View row(RecyclerView rows, String title) {
+        for (int i = 0; rowAt(rows, i) != null; i++) if (Screens.withText(rowAt(rows, i), title) != null) return rowAt(rows, i);
+        return null;
     }
 
     /** From its course's download list, a lesson's playback is downloaded into files; played from them, its recorded chat comes from the chat file saved beside it. */
@@ -82,13 +84,13 @@ public class LivePlaybackTest extends WithStubServer {
                 + "\"user_type\":\"teacher\",\"create_time\":\"2026-12-16 09:00:00\",\"time\":5,\"content\":[{\"type\":\"text\",\"data\":\"今天讲言语理解\"}]}]}").getAsJsonObject());
         pastLesson(206, "言语理解精讲", "9002");
         onWifi();
-        View row = downloadRow("13800000080", "言语理解精讲");
-        row.performClick();
-        waitFor(() -> Screens.texts(row).contains("下载完成|"));
+        RecyclerView rows = downloadList("13800000080");
+        await(() -> row(rows, "言语理解精讲")).performClick();
+        waitFor(() -> row(rows, "言语理解精讲") != null && Screens.texts(row(rows, "言语理解精讲")).contains("下载完成|"));
 
         // the finished row plays the lesson from its files: the server keeps no playback of it any more
         server.store.remove("live_playbacks", "account", "9002");
-        row.performClick();
+        row(rows, "言语理解精讲").performClick();
         View screen = screens.openNext(ZGLLiveActivity.class).getWindow().getDecorView();
         waitFor(() -> texts(laidOut(screen)).contains("李老师：今天讲言语理解"));
     }
@@ -147,9 +149,9 @@ public class LivePlaybackTest extends WithStubServer {
     public void unknownPlaybackHasNothingToDownload() throws Exception {
         pastLesson(207, "面试答疑", "9005");
         onWifi();
-        View row = downloadRow("13800000081", "面试答疑");
-        row.performClick();
+        RecyclerView rows = downloadList("13800000081");
+        await(() -> row(rows, "面试答疑")).performClick();
         waitFor(() -> "面试答疑 当前没有可下载资源".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(Screens.texts(row).contains("下载失败|"));
+        assertTrue(Screens.texts(row(rows, "面试答疑")).contains("下载失败|"));
     }
 }

@@ -101,7 +101,8 @@ public class MallDownloadTest extends WithQuestionBank {
         catalogue.customDialog.okView.performClick(); // on mobile data the user confirms
 
         ZGLDownLoaderManager live = ZGLDownLoaderManager.getInstance(app);
-        waitFor(() -> live.isDownloaded("9001") && DownloadController.getInstance().tasks.isEmpty());
+        waitFor(() -> live.isDownloaded("9001") && DownloadController.getInstance().tasks.isEmpty()
+                && DownloadController.getInstance().findEntity("L41") != null && DownloadController.getInstance().findEntity("L41").getStatus() == 5);
         assertEquals("归纳概括", new String(Files.readAllBytes(new File(new File(live.getDownloadFilePath("9001")).getParentFile(), new File(segment).getName()).toPath()),
                 StandardCharsets.UTF_8));
         // Reopened, the catalogue marks the replay as downloaded.

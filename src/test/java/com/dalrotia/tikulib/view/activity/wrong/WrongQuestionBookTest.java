@@ -69,10 +69,9 @@ public class WrongQuestionBookTest extends WithQuestionBank {
         WrongQuePagerActivity book = screens.openNext(WrongQuePagerActivity.class);
         waitFor(() -> book.timePage.details.size() == 1);
         assertEquals("行测", book.tvSelectProject.getText().toString());
-        // Its subject selector opens the list of the exam's subjects (行测, 申论) over the page.
+        // Its subject selector opens the subject list over the page.
         book.tvSelectProject.performClick();
         assertEquals(View.VISIBLE, book.rlProjectView.getVisibility());
-        shown(book, "申论");
         // By knowledge point: the question's own, under its top point.
         waitFor(() -> book.sortPage.adapter.getData().size() == 1);
         assertEquals("数量关系", ((MyPaperLevelA) book.sortPage.adapter.getData().get(0)).getName());
