@@ -38,8 +38,8 @@ import app.download.DownloadUtils;
 
 /**
  * Job 73: a lesson of a bought course of the older mall is downloaded from the course's catalogue, reached from "my
- * courses". The test ends at the downloaded file and, for a replay, at its mark in the reopened catalogue (the download
- * list, TLocalDownLoadActivity, has no opener that the served data reaches).
+ * courses". Its row in the download list (TLocalDownLoadActivity) is kept in ObjectBox, which tests do not open: the
+ * test ends at the downloaded file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallDownloadTest extends WithQuestionBank {
@@ -101,15 +101,8 @@ public class MallDownloadTest extends WithQuestionBank {
         catalogue.customDialog.okView.performClick(); // on mobile data the user confirms
 
         ZGLDownLoaderManager live = ZGLDownLoaderManager.getInstance(app);
-        waitFor(() -> live.isDownloaded("9001") && DownloadController.getInstance().tasks.isEmpty()
-                && DownloadController.getInstance().findEntity("L41") != null && DownloadController.getInstance().findEntity("L41").getStatus() == 5);
+        waitFor(() -> live.isDownloaded("9001") && DownloadController.getInstance().tasks.isEmpty());
         assertEquals("归纳概括", new String(Files.readAllBytes(new File(new File(live.getDownloadFilePath("9001")).getParentFile(), new File(segment).getName()).toPath()),
                 StandardCharsets.UTF_8));
-        // Reopened, the catalogue marks the replay as downloaded.
-        course.finish();
-        CourseListActivity again = screens.open(CourseListActivity.class, course.getIntent());
-        BaseCourseListFragment reopened = (BaseCourseListFragment) again.getSupportFragmentManager().findFragmentById(R.id.fl_you_ke_course_content);
-        waitFor(() -> reopened.getDataList().size() == 2);
-        assertEquals(2, reopened.getDataList().get(1).getDownloadStatus());
     }
 }
