@@ -171,8 +171,8 @@ final class MiniAccountRoutes {
             com.google.gson.JsonArray page = new com.google.gson.JsonArray();
             for (JsonObject c : mine.subList(0, Math.min(mine.size(), Integer.parseInt(r.param("pageSize"))))) {
                 for (com.google.gson.JsonElement v : server.store.list("mini_videos")) {
+                    if (!MiniVideoRoutes.id(v).equals(c.get("videoId").getAsString())) continue;
                     JsonObject video = MiniVideoRoutes.view(server.store, user, v.getAsJsonObject());
-                    if (!video.getAsJsonObject("video").get("id").getAsString().equals(c.get("videoId").getAsString())) continue;
                     video.getAsJsonObject("video").addProperty("isCollect", true);
                     JsonObject playInfo = new JsonObject();
                     playInfo.addProperty("playTime", c.get("time").getAsLong());

@@ -228,10 +228,7 @@ public class LiveClassTest extends WithStubServer {
         LiveCourseActivity lessons = screens.open(LiveCourseActivity.class, null);
         // today's rows (the lesson on air in room 9001 is among them): this one
         RecyclerView rows = lessons.binding.recyclerView;
-        View row = await(() -> {
-            for (int i = 0; Screens.rowAt(rows, i) != null; i++) if (Screens.withText(Screens.rowAt(rows, i), "申论直播课") != null) return Screens.rowAt(rows, i);
-            return null;
-        });
+        View row = await(() -> Screens.rowWithText(rows, "申论直播课"));
         row.findViewById(R.id.itemLL).performClick();
         ZGLLiveActivity room = screens.openNext(ZGLLiveActivity.class);
         waitFor(() -> "房间不存在或密码错误".equals(ShadowToast.getTextOfLatestToast()));

@@ -69,12 +69,6 @@ public class LivePlaybackTest extends WithStubServer {
         return screens.openNext(CourseDownloadListActivity.class).binding.recyclerView;
     }
 
-    /** The row of ROWS that shows TITLE now (null until it is there): the list binds its rows anew as downloads go on. */
-    private static View row(RecyclerView rows, String title) {
-        for (int i = 0; rowAt(rows, i) != null; i++) if (Screens.withText(rowAt(rows, i), title) != null) return rowAt(rows, i);
-        return null;
-    }
-
     /** From its course's download list, a lesson's playback is downloaded into files; played from them, its recorded chat comes from the chat file saved beside it. */
     @Test
     public void playbackIsDownloadedIntoFiles() throws Exception {
@@ -85,12 +79,12 @@ public class LivePlaybackTest extends WithStubServer {
         pastLesson(206, "言语理解精讲", "9002");
         onWifi();
         RecyclerView rows = downloadList("13800000080");
-        await(() -> row(rows, "言语理解精讲")).performClick();
-        waitFor(() -> row(rows, "言语理解精讲") != null && Screens.texts(row(rows, "言语理解精讲")).contains("下载完成|"));
+        await(() -> Screens.rowWithText(rows, "言语理解精讲")).performClick();
+        waitFor(() -> Screens.rowWithText(rows, "言语理解精讲") != null && Screens.texts(Screens.rowWithText(rows, "言语理解精讲")).contains("下载完成|"));
 
         // the finished row plays the lesson from its files: the server keeps no playback of it any more
         server.store.remove("live_playbacks", "account", "9002");
-        row(rows, "言语理解精讲").performClick();
+        Screens.rowWithText(rows, "言语理解精讲").performClick();
         View screen = screens.openNext(ZGLLiveActivity.class).getWindow().getDecorView();
         waitFor(() -> texts(laidOut(screen)).contains("李老师：今天讲言语理解"));
     }
@@ -150,8 +144,8 @@ public class LivePlaybackTest extends WithStubServer {
         pastLesson(207, "面试答疑", "9005");
         onWifi();
         RecyclerView rows = downloadList("13800000081");
-        await(() -> row(rows, "面试答疑")).performClick();
+        await(() -> Screens.rowWithText(rows, "面试答疑")).performClick();
         waitFor(() -> "面试答疑 当前没有可下载资源".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(Screens.texts(row(rows, "面试答疑")).contains("下载失败|"));
+        assertTrue(Screens.texts(Screens.rowWithText(rows, "面试答疑")).contains("下载失败|"));
     }
 }

@@ -93,6 +93,12 @@ public final class Screens extends ExternalResource {
         return holder == null ? null : holder.itemView;
     }
 
+    /** The first row of the list that shows TEXT, each scrolled to and laid out in turn (null until one does). */
+    public static View rowWithText(RecyclerView list, String text) {
+        for (int i = 0; rowAt(list, i) != null; i++) if (withText(rowAt(list, i), text) != null) return rowAt(list, i);
+        return null;
+    }
+
     /** The first view of TYPE in the tree of VIEW (VIEW itself included), or null. */
     public static <V extends View> V firstOf(View view, Class<V> type) {
         if (type.isInstance(view)) return type.cast(view);
