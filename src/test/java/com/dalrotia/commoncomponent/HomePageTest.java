@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -24,18 +25,19 @@ import com.dalrotia.commoncomponent.view.activity.UiModelActivity;
 import com.dalrotia.commoncomponent.view.activity.WebViewActivity;
 import com.dalrotia.cp_banner.BannerView;
 import com.dalrotia.cp_product.ProductsView;
-import com.dalrotia.commoncomponent.view.fragment.PellemexFragment;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.Waits;
 import com.pelvavex.mini.WebPageScreenTest;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.view.main.MainActivity;
+import com.pelvavex.mini.view.splash.SplashActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /**
  * Jobs 50 and 6, the configured home page: Main's home tab asks the server for its navigation and page, and shows the
@@ -46,12 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 public class HomePageTest extends WithStubServer {
     @Rule
     public final Screens screens = new Screens();
-
-    /** The home tab's fragment is kept in a static (SdkUtil.getPellemexFragment): each test's Main gets a new one. */
-    @Before
-    public void newHomeFragment() {
-        PellemexFragment.getInstance().clearInstance();
-    }
 
     /** The n-th (0-based) view in the tree showing this text. */
     private static View find(View view, String text, int n) {
@@ -100,6 +96,24 @@ public class HomePageTest extends WithStubServer {
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("to_web_rul").startsWith(server.url() + "course/1?"));
+    }
+
+    /**
+     * The main page left (back) and the app started again from its icon: the new main page builds its own home, whose
+     * banner turns its slides with the clock.
+     */
+    @Test
+    public void reopenedMainPageShowsItsOwnTurningBanner() {
+        MainActivity first = screens.open(MainActivity.class, enterAsVisitor(screens));
+        Waits.waitFor(() -> shows(first.getWindow().getDecorView(), "行测系统班"));
+        screens.controllerOf(first).pause().stop().destroy();
+
+        screens.open(SplashActivity.class, null);
+        MainActivity main = screens.openNext(MainActivity.class);
+        View root = main.getWindow().getDecorView();
+        Waits.waitFor(() -> firstOf(root, BannerView.class) != null && shows(firstOf(root, BannerView.class), "行测系统班"));
+        assertTrue(firstOf(root, BannerView.class).getContext() == main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
     }
 
     /**

@@ -11,12 +11,10 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.dalrotia.commoncomponent.view.fragment.PellemexFragment;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.view.main.MainActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,12 +30,6 @@ import org.robolectric.annotation.Config;
 public class TodayLiveTest extends WithStubServer {
     @Rule
     public final Screens screens = new Screens();
-
-    /** The home tab's fragment is kept in a static (SdkUtil.getPellemexFragment): each test's Main gets a new one. */
-    @Before
-    public void newHomeFragment() {
-        PellemexFragment.getInstance().clearInstance();
-    }
 
     /** The row (the live row's root) showing this text. */
     private static View row(View view, String text) {

@@ -13,13 +13,11 @@ import com.dalrotia.commoncomponent.R;
 import com.dalrotia.commoncomponent.view.activity.OnlineServiceActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.dalrotia.commoncomponent.view.fragment.PellemexFragment;
 import com.pelvavex.mini.WebPageScreenTest;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.view.main.MainActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,12 +33,6 @@ import org.robolectric.annotation.Config;
 public class VipServicePageTest extends WithStubServer {
     @Rule
     public final Screens screens = new Screens();
-
-    /** The home tab's fragment is kept in a static (SdkUtil.getPellemexFragment): each test's Main gets a new one. */
-    @Before
-    public void newHomeFragment() {
-        PellemexFragment.getInstance().clearInstance();
-    }
 
     @Test
     public void vipCardOpensItsPurchasePageInTheServicePage() throws Exception {

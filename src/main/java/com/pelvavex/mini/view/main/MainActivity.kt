@@ -72,6 +72,12 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     override fun refreshData(isRefresh: Boolean) {
     }
 
+    /** The home tab's fragment keeps its views (built for this page): the next main page gets a new one. */
+    override fun onDestroy() {
+        super.onDestroy()
+        SdkUtil.getPellemexFragment().clearInstance()
+    }
+
     /** A course assistant wrote (a push): the members of the assistant's group, to chat with them. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAssistEvent(event: AssistEvent) {
