@@ -7,6 +7,7 @@ import static com.pelvavex.mini.Waits.shownView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -165,7 +166,7 @@ public class MockExamTest extends WithQuestionBank {
         assertNotNull(await(() -> record.get("submitted").getAsInt() == 1 ? true : null));
     }
 
-    /** Job 56: the report of a handed-in essay opens its analysis, which shows the answer given and the steps. */
+    /** Job 56: the report of a handed-in essay opens its analysis, which shows the material, the answer given and the steps. */
     @Test
     public void essayAnalysisShowsTheAnswerAndSteps() throws Exception {
         server.store.add("tiku_mock_signups", JsonParser.parseString("{\"record_id\":\"S56\",\"user_id\":\"u56\",\"mock_id\":\"702\",\"mock_sub_id\":\"7020\"}").getAsJsonObject());
@@ -181,6 +182,7 @@ public class MockExamTest extends WithQuestionBank {
 
         MockShenLunAnalysisActivity analysis = screens.openNext(MockShenLunAnalysisActivity.class);
         shown(analysis.getWindow().getDecorView(), "参与率升至八成。");
+        assertTrue(shown(analysis.getWindow().getDecorView(), "材料一：某市近年来推行垃圾分类，居民参与率由三成升至八成。").getHeight() > 0);
         MockAnalysisBottomFragmentStyleB page = await(() -> {
             for (Fragment f : analysis.getSupportFragmentManager().getFragments()) {
                 if (f instanceof MockAnalysisBottomFragmentStyleB) return (MockAnalysisBottomFragmentStyleB) f;
@@ -228,7 +230,7 @@ public class MockExamTest extends WithQuestionBank {
         report.tvScanAnalysis.performClick();
 
         MockShenLunAnalysisSdkActivity analysis = screens.openNext(MockShenLunAnalysisSdkActivity.class);
-        shown(analysis.getWindow().getDecorView(), "材料一：某市近年来推行垃圾分类，居民参与率由三成升至八成。");
+        assertTrue(shown(analysis.getWindow().getDecorView(), "材料一：某市近年来推行垃圾分类，居民参与率由三成升至八成。").getHeight() > 0);
         shown(analysis.getWindow().getDecorView(), "分类设施覆盖全市。");
     }
 
