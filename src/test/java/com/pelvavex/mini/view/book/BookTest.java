@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.MiniRoutes;
@@ -73,6 +74,7 @@ public class BookTest extends WithStubServer {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void catalogueIsLockedUntilTheBooksCourseIsOwned() {
         CatalogActivity locked = openCatalogue();
         // The second chapter has no sections: tapping it asks for the book's code.
