@@ -29,10 +29,10 @@ public abstract class ShopClassifyFragmentBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @Bindable
-  public RefreshHandler refresh;
+  protected RefreshHandler refresh;
 
   @Bindable
-  public ShopClassifyViewModel viewModel;
+  protected ShopClassifyViewModel viewModel;
 
   /**
    * _localFieldCount is the number of observable slots the subclass watches.

@@ -75,7 +75,7 @@ public abstract class ShopListFragmentBinding extends ViewDataBinding {
   public ClickPresenter listHandler;
 
   @Bindable
-  public ShopListViewModel viewModel;
+  protected ShopListViewModel viewModel;
 
   /**
    * Views are matched by position. divider1, divider2 and topDivider share a type, as do the five

@@ -1,8 +1,11 @@
 package com.pelvavex.mini.view.shop;
 
 import static com.pelvavex.mini.Screens.laidOut;
+import static com.pelvavex.mini.Screens.shownWithText;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -79,6 +82,9 @@ public class ShopListTest extends WithStubServer {
         // 164 px, so the third row shows by 1 px, and a pixel more above it or in a row leaves it out.
         waitFor(() -> laidOut(list).getChildCount() == 3);
         assertEquals(List.of("公考入门公开课", "行测系统班", "申论精讲录播课"), names(list));
+        // The rows are not under the state layout, and the order entry shows its word.
+        assertFalse(classify.requireView().findViewById(R.id.stateRoot).isShown());
+        assertNotNull(shownWithText(shop.requireView(), "智能排序"));
 
         // The filter sheet: price "免费" (free), confirmed.
         shop.binding.selectLayout.performClick();

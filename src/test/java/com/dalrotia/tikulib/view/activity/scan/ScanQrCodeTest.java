@@ -167,6 +167,7 @@ public class ScanQrCodeTest extends WithQuestionBank {
         assertSame(sheet.cardLayout, shownWithText(page, "答题卡").getParent());
         assertSame(sheet.takePhotoLayout, shownWithText(page, "拍照上传").getParent());
         assertTrue(sheet.takePhotoLayout.getHeight() > 0 && sheet.takePhotoLayout.getRight() <= sheet.cardLayout.getLeft());
+        assertTrue("the choices show above them", sheet.abcdRecycler.getHeight() > 0 && sheet.abcdRecycler.getBottom() <= sheet.takePhotoLayout.getTop());
         choose(sheet, 0); // question 1: A
         choose(sheet, 1); // question 2: B
         sheet.cardLayout.performClick();
