@@ -45,13 +45,13 @@ public abstract class FilterLayoutFilterDialogRvItemBinding extends ViewDataBind
    * where a subclass can mark its state dirty.
    */
   @Bindable
-  public FilterItemBean item;
+  protected FilterItemBean item;
 
   @Bindable
-  public ClickHandler presenter;
+  protected ClickHandler presenter;
 
   @Bindable
-  public View view;
+  protected View view;
 
   /**
    * _localFieldCount is the number of observable slots the subclass registers.

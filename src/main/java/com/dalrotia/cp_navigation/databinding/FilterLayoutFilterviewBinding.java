@@ -70,13 +70,13 @@ public abstract class FilterLayoutFilterviewBinding extends ViewDataBinding {
    * text and the expanded state.
    */
   @Bindable
-  public ClickHandler presenter;
+  protected ClickHandler presenter;
 
   /**
    * Set through setConfig, which is registered under BR.data.
    */
   @Bindable
-  public FilterConfig config;
+  protected FilterConfig config;
 
   /**
    * The parameter order must match the casts in the subclass's super call. Swapping two views of

@@ -44,10 +44,10 @@ public abstract class ActivityChooseOptionBinding extends ViewDataBinding {
   public final TextView labelText;
 
   @Bindable
-  public ChooseOptViewModel viewModel;
+  protected ChooseOptViewModel viewModel;
 
   @Bindable
-  public ClickHandler clickHandler;
+  protected ClickHandler clickHandler;
 
   /**
    * The view parameters are matched by position, not by name. titleText and labelText are both

@@ -28,14 +28,14 @@ public abstract class IncludeBookInfoLayoutBinding extends ViewDataBinding {
   public final TextView bookTitle;
 
   @Bindable
-  public ProductItem bookInfo;
+  protected ProductItem bookInfo;
 
   /**
    * Boxed value, so it may be null. The implementation unboxes null as 0, which matches neither
    * style 1 nor style 2.
    */
   @Bindable
-  public Integer titleStyle;
+  protected Integer titleStyle;
 
   /**
    * bookList and bookTitle are matched by position to the bindings array slots.

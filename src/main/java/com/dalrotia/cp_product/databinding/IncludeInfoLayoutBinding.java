@@ -37,16 +37,16 @@ public abstract class IncludeInfoLayoutBinding extends ViewDataBinding {
   public final LinearLayout containerLayout;
 
   @Bindable
-  public ProductItem bookInfo;
+  protected ProductItem bookInfo;
 
   @Bindable
-  public ItemClickListener infoHandler;
+  protected ItemClickListener infoHandler;
 
   /**
    * Boxed value, so it may be null.
    */
   @Bindable
-  public Integer titleStyle;
+  protected Integer titleStyle;
 
   /**
    * Views are matched by position, not by name. headerLayout and containerLayout are both

@@ -22,10 +22,10 @@ import app.product.ProductItem;
  */
 public abstract class IncludeProductVipTenBinding extends ViewDataBinding {
   @Bindable
-  public ProductItem vipInfo;
+  protected ProductItem vipInfo;
 
   @Bindable
-  public ItemClickListener tenItem;
+  protected ItemClickListener tenItem;
 
   public IncludeProductVipTenBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

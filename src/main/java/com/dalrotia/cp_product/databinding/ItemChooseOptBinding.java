@@ -19,7 +19,7 @@ import choice.ChooseOptionItem;
  */
 public abstract class ItemChooseOptBinding extends ViewDataBinding {
   @Bindable
-  public ChooseOptionItem option;
+  protected ChooseOptionItem option;
 
   public ItemChooseOptBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

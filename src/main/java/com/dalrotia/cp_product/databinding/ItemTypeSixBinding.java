@@ -43,10 +43,10 @@ public abstract class ItemTypeSixBinding extends ViewDataBinding {
   public final TextView actionText;
 
   @Bindable
-  public ProductItem item;
+  protected ProductItem item;
 
   @Bindable
-  public ItemClickListener listener;
+  protected ItemClickListener listener;
 
   public ItemTypeSixBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AspectImageView placeImage,

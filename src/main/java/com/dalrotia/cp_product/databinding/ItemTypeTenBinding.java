@@ -49,10 +49,10 @@ public abstract class ItemTypeTenBinding extends ViewDataBinding {
   public final TextView salesText;
 
   @Bindable
-  public ProductItem item;
+  protected ProductItem item;
 
   @Bindable
-  public ItemClickListener listener;
+  protected ItemClickListener listener;
 
   /**
    * Callers pass the views in exactly this order, so adding or moving a view changes every caller.

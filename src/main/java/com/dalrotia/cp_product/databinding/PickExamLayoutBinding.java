@@ -25,7 +25,7 @@ public abstract class PickExamLayoutBinding extends ViewDataBinding {
      * Null until setViewModel is called; getViewModel returns that null as is.
      */
     @Bindable
-    public PickExamViewModel viewModel;
+    protected PickExamViewModel viewModel;
 
     @NonNull
     public final RecyclerView recyclerViewFirst;

@@ -81,13 +81,13 @@ public abstract class LayoutSearchViewBinding extends ViewDataBinding {
    * requests no rebind, so the screen would not update.
    */
   @Bindable
-  public SearchViewModel2 viewModel;
+  protected SearchViewModel2 viewModel;
 
   /**
    * Same rule as viewModel: use setClickHandler rather than assigning the field.
    */
   @Bindable
-  public ClickHandler clickHandler;
+  protected ClickHandler clickHandler;
 
   public LayoutSearchViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView arrowImageView, TextView cancelTextView, LinearLayout contentLayout,

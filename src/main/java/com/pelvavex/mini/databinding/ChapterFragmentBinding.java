@@ -36,10 +36,10 @@ public abstract class ChapterFragmentBinding extends ViewDataBinding {
    * Assign this only through setViewModel. Writing the field directly schedules no rebind.
    */
   @Bindable
-  public ChapterViewModel viewModel;
+  protected ChapterViewModel viewModel;
 
   @Bindable
-  public RefreshHandler refresh;
+  protected RefreshHandler refresh;
 
   /**
    * The order of the view arguments must match the slots the subclass passes in.

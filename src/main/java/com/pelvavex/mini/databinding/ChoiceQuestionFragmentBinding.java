@@ -61,7 +61,7 @@ public abstract class ChoiceQuestionFragmentBinding extends ViewDataBinding {
    * requested.
    */
   @Bindable
-  public ClickPresenter presenter;
+  protected ClickPresenter presenter;
 
   /**
    * The order of the view arguments must match the slot order the subclass passes in.

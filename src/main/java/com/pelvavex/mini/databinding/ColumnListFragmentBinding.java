@@ -29,10 +29,10 @@ public abstract class ColumnListFragmentBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @Bindable
-  public RefreshHandler refresh;
+  protected RefreshHandler refresh;
 
   @Bindable
-  public ColumnListViewModel vm;
+  protected ColumnListViewModel vm;
 
   public ColumnListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {

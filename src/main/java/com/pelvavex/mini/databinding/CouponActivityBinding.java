@@ -31,7 +31,7 @@ public abstract class CouponActivityBinding extends ViewDataBinding {
   public final ViewPager viewPager;
 
   @Bindable
-  public CouponViewModel vm;
+  protected CouponViewModel vm;
 
   public CouponActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MagicIndicator magicIndicator, CommonTitleBar titleBar, ViewPager viewPager) {

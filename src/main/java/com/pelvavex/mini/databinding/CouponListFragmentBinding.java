@@ -32,10 +32,10 @@ public abstract class CouponListFragmentBinding extends ViewDataBinding {
   public final LayoutStateBinding statusLayout;
 
   @Bindable
-  public RefreshHandler refresh;
+  protected RefreshHandler refresh;
 
   @Bindable
-  public CouponListViewModel vm;
+  protected CouponListViewModel vm;
 
   /**
    * _localFieldCount is the number of observed slots the concrete binding tracks. The Impl passes

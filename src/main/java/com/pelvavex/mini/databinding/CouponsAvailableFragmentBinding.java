@@ -31,7 +31,7 @@ public abstract class CouponsAvailableFragmentBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @Bindable
-  public CouponsAvailableViewModel vm;
+  protected CouponsAvailableViewModel vm;
 
   /**
    * _localFieldCount is the number of observed slots. The Impl passes 0 because nothing is

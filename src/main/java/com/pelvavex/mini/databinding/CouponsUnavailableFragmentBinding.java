@@ -23,7 +23,7 @@ public abstract class CouponsUnavailableFragmentBinding extends ViewDataBinding 
   public final RecyclerView recyclerView;
 
   @Bindable
-  public CouponsUnAvailableViewModel vm;
+  protected CouponsUnAvailableViewModel vm;
 
   /**
    * _localFieldCount is the number of observed slots. The Impl passes 0.

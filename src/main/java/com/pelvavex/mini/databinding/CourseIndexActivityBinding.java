@@ -44,10 +44,10 @@ public abstract class CourseIndexActivityBinding extends ViewDataBinding {
    * Written by the subclass setter and read back by getViewModel. It may be null.
    */
   @Bindable
-  public CourseIndexViewModel viewModel;
+  protected CourseIndexViewModel viewModel;
 
   @Bindable
-  public RefreshHandler refresh;
+  protected RefreshHandler refresh;
 
   /**
    * _localFieldCount is the number of observables the subclass tracks. It is passed straight to

@@ -60,7 +60,7 @@ public abstract class DialogIndexSelectBinding extends ViewDataBinding {
    * called.
    */
   @Bindable
-  public ClickPresenter presenter;
+  protected ClickPresenter presenter;
 
   /**
    * The subclass passes 0 for _localFieldCount and matches the view arguments to bindings slots by

@@ -40,10 +40,10 @@ public abstract class FeedbackFragment2Binding extends ViewDataBinding {
    * rebind.
    */
   @Bindable
-  public RefreshHandler refresh;
+  protected RefreshHandler refresh;
 
   @Bindable
-  public FeedbackViewModel viewModel;
+  protected FeedbackViewModel viewModel;
 
   public FeedbackFragment2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView feedbackFB, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,

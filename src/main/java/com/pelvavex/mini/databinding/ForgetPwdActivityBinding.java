@@ -43,7 +43,7 @@ public abstract class ForgetPwdActivityBinding extends ViewDataBinding {
    * phone fields on the next pass.
    */
   @Bindable
-  public ForgetPwdViewModel viewModel;
+  protected ForgetPwdViewModel viewModel;
 
   public ForgetPwdActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       VerifyCodeView codeBtn, EditText codeET, ClearEditText phoneET, CommonTitleBar titleBar,

@@ -71,13 +71,13 @@ public abstract class GroupChatSettingsActivityBinding extends ViewDataBinding {
    * dirty.
    */
   @Bindable
-  public GroupChatSettingsViewModel viewModel;
+  protected GroupChatSettingsViewModel viewModel;
 
   /**
    * Assigning this field directly does not rebind. Use setHandler.
    */
   @Bindable
-  public ClickPresenter handler;
+  protected ClickPresenter handler;
 
   /**
    * _localFieldCount is the number of observable slots the subclass may register. Each view

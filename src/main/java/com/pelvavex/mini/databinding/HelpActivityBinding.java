@@ -31,7 +31,7 @@ public abstract class HelpActivityBinding extends ViewDataBinding {
   public final X5WebView webView;
 
   @Bindable
-  public HelpViewModel viewModel;
+  protected HelpViewModel viewModel;
 
   /**
    * The parameters carry the layout's id names (helpWebProgressView, helpWebTitleBar,

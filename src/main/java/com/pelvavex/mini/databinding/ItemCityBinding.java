@@ -31,10 +31,10 @@ public abstract class ItemCityBinding extends ViewDataBinding {
   public final TextView cityText;
 
   @Bindable
-  public CityItem item;
+  protected CityItem item;
 
   @Bindable
-  public ItemPresenter presenter;
+  protected ItemPresenter presenter;
 
   /**
    * content and tvCity must be the views from this layout. They are stored once and never

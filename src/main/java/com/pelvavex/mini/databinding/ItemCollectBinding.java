@@ -41,10 +41,10 @@ public abstract class ItemCollectBinding extends ViewDataBinding {
   public final TextView rewardNum;
 
   @Bindable
-  public CollectItem item;
+  protected CollectItem item;
 
   @Bindable
-  public ItemPresenter presenter;
+  protected ItemPresenter presenter;
 
   /**
    * The five views are stored as given and never replaced. rewardLL has no expression bound to it,

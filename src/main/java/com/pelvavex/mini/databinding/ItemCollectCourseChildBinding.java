@@ -29,10 +29,10 @@ public abstract class ItemCollectCourseChildBinding extends ViewDataBinding {
   public final AppCompatCheckedTextView childText;
 
   @Bindable
-  public CourseChildItem item;
+  protected CourseChildItem item;
 
   @Bindable
-  public ItemPresenter presenter;
+  protected ItemPresenter presenter;
 
   /**
    * checkIv and childTv are kept for the binding's lifetime. The click listener is attached to

@@ -26,9 +26,9 @@ public abstract class ItemCommentFooterBinding extends ViewDataBinding {
     public final TextView footerTV;
 
     @Bindable
-    public CommentItem item;
+    protected CommentItem item;
     @Bindable
-    public ItemPresenter presenter;
+    protected ItemPresenter presenter;
 
     public ItemCommentFooterBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView footerTV) {

@@ -40,9 +40,9 @@ public abstract class ItemCommentParentBinding extends ViewDataBinding {
     public final LinearLayout parentLL;
 
     @Bindable
-    public CommentParentItem item;
+    protected CommentParentItem item;
     @Bindable
-    public ItemPresenter presenter;
+    protected ItemPresenter presenter;
 
     /**
      * The count of observable slots comes from the implementation. The views are handed over

@@ -41,10 +41,10 @@ public abstract class ItemConfirmOrderBinding extends ViewDataBinding {
   public final TextView protocolText;
 
   @Bindable
-  public OrderItemViewModel viewModel;
+  protected OrderItemViewModel viewModel;
 
   @Bindable
-  public ItemPresenter presenter;
+  protected ItemPresenter presenter;
 
   /**
    * Parameter names follow the layout ids (orderInfoRL, tagTv, textCourseName) while the fields

@@ -45,10 +45,10 @@ public abstract class ItemCouponBinding extends ViewDataBinding {
   public final TextView useText;
 
   @Bindable
-  public CouponItemViewModel viewModel;
+  protected CouponItemViewModel viewModel;
 
   @Bindable
-  public ItemPresenter presenter;
+  protected ItemPresenter presenter;
 
   /**
    * Layout ids arrive as downIv, line, moneyLL and the rest, while the fields use other names, so

@@ -47,10 +47,10 @@ public abstract class ItemCouponsAvailableBinding extends ViewDataBinding {
      * Change this through setItem; assigning the field alone does not refresh the views.
      */
     @Bindable
-    public CouponItemViewModel item;
+    protected CouponItemViewModel item;
 
     @Bindable
-    public ItemPresenter presenter;
+    protected ItemPresenter presenter;
 
     /**
      * _localFieldCount is the number of observables the subclass will register.

@@ -43,10 +43,10 @@ public abstract class ItemCouponsUnavailableBinding extends ViewDataBinding {
      * Change this through setItem; assigning the field alone does not refresh the views.
      */
     @Bindable
-    public CouponItemViewModel item;
+    protected CouponItemViewModel item;
 
     @Bindable
-    public ItemPresenter presenter;
+    protected ItemPresenter presenter;
 
     /**
      * _localFieldCount tells the superclass how many observables the subclass will register.

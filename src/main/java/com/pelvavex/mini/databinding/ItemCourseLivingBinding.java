@@ -116,8 +116,8 @@ public abstract class ItemCourseLivingBinding extends ViewDataBinding {
    * Public and mutable, but only the setters trigger a rebind.
    */
   @Bindable
-  public CourseLiveViewModel item;
+  protected CourseLiveViewModel item;
 
   @Bindable
-  public ItemPresenter presenter;
+  protected ItemPresenter presenter;
 }

@@ -98,8 +98,8 @@ public abstract class ItemCourseLivingTodayBinding extends ViewDataBinding {
   }
 
   @Bindable
-  public CourseItem item;
+  protected CourseItem item;
 
   @Bindable
-  public ItemPresenter presenter;
+  protected ItemPresenter presenter;
 }

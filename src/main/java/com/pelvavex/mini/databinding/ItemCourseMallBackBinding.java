@@ -31,9 +31,9 @@ public abstract class ItemCourseMallBackBinding extends ViewDataBinding {
      * nothing dirty, so the views would not update.
      */
     @Bindable
-    public CourseItemViewModel item;
+    protected CourseItemViewModel item;
     @Bindable
-    public ItemPresenter presenter;
+    protected ItemPresenter presenter;
 
     @NonNull
     public final CircleImageView adminAvatarIv;

@@ -86,9 +86,9 @@ public abstract class ItemDialogGradeBinding extends ViewDataBinding {
    * notification, so the views are not redrawn.
    */
   @Bindable
-  public GradeItem item;
+  protected GradeItem item;
 
   @Bindable
-  public ItemPresenter presenter;
+  protected ItemPresenter presenter;
 
 }

@@ -77,6 +77,6 @@ public abstract class ItemDialogGradeTitleBinding extends ViewDataBinding {
    * refresh.
    */
   @Bindable
-  public GradeTitleItem item;
+  protected GradeTitleItem item;
 
 }

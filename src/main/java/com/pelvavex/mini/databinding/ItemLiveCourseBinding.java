@@ -41,10 +41,10 @@ public abstract class ItemLiveCourseBinding extends ViewDataBinding {
    * is the entry point.
    */
   @Bindable
-  public LiveCourseItem item;
+  protected LiveCourseItem item;
 
   @Bindable
-  public ItemPresenter presenter;
+  protected ItemPresenter presenter;
 
   /**
    * The view arguments are stored as given and must be the views of the same inflated layout.

@@ -80,10 +80,10 @@ public abstract class ItemLiveLessonBinding extends ViewDataBinding {
    * point.
    */
   @Bindable
-  public ThirdCompositeCourseItemWrapper item;
+  protected ThirdCompositeCourseItemWrapper item;
 
   @Bindable
-  public ItemPresenter presenter;
+  protected ItemPresenter presenter;
 
   /**
    * Views come in alphabetical order of their names, not layout order. Each must go in its own

@@ -29,10 +29,10 @@ public abstract class ItemLiveLoadingBinding extends ViewDataBinding {
    * entry point.
    */
   @Bindable
-  public LiveLoadingItem loadingItem;
+  protected LiveLoadingItem loadingItem;
 
   @Bindable
-  public ItemPresenter presenter;
+  protected ItemPresenter presenter;
 
   public ItemLiveLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout loadingRL) {

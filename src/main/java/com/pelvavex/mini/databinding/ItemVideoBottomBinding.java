@@ -69,16 +69,16 @@ public abstract class ItemVideoBottomBinding extends ViewDataBinding {
   public final TextView tvName;
 
   @Bindable
-  public Constants constants;
+  protected Constants constants;
 
   @Bindable
-  public IntentKeys intentUtil;
+  protected IntentKeys intentUtil;
 
   @Bindable
-  public ItemViewModel item;
+  protected ItemViewModel item;
 
   @Bindable
-  public ItemPresenter presenter;
+  protected ItemPresenter presenter;
 
   public ItemVideoBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView adCloseIV, RelativeLayout adRL, TextView adTitleTV, ImageView attendIv,

@@ -113,16 +113,16 @@ public abstract class ItemVideoDetailsBinding extends ViewDataBinding {
    * rebinding. Assign through the setters.
    */
   @Bindable
-  public Constants constants;
+  protected Constants constants;
 
   @Bindable
-  public IntentKeys intentUtil;
+  protected IntentKeys intentUtil;
 
   @Bindable
-  public ItemViewModel item;
+  protected ItemViewModel item;
 
   @Bindable
-  public ItemPresenter presenter;
+  protected ItemPresenter presenter;
 
   /**
    * Every argument is stored as given and none is replaced later. _localFieldCount is the number

@@ -31,7 +31,7 @@ public abstract class ModifyPhoneActivityBinding extends ViewDataBinding {
   public final ViewPager viewPager;
 
   @Bindable
-  public ModifyPhoneViewModel viewModel;
+  protected ModifyPhoneViewModel viewModel;
 
   /**
    * The views arrive already resolved from the layout's id map, so this class only stores them.

@@ -36,11 +36,11 @@ public abstract class ModifyPwdActivityBinding extends ViewDataBinding {
 
   /** Drives the title and hint text. */
   @Bindable
-  public UserInfoVo userInfo;
+  protected UserInfoVo userInfo;
 
   /** Holds the two-way texts that drive the button state. */
   @Bindable
-  public ModifyPwdViewModel viewModel;
+  protected ModifyPwdViewModel viewModel;
 
   /**
    * codeBtn and passwordInputLayout come from the id map alone. The two edit texts are also bound

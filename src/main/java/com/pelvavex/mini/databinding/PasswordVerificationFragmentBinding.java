@@ -34,13 +34,13 @@ public abstract class PasswordVerificationFragmentBinding extends ViewDataBindin
   public final TextView bindingTextView;
 
   @Bindable
-  public UserInfoVo user;
+  protected UserInfoVo user;
 
   @Bindable
-  public PasswordVerificationViewModel vm;
+  protected PasswordVerificationViewModel vm;
 
   @Bindable
-  public ClickPresenter presenter;
+  protected ClickPresenter presenter;
 
   public PasswordVerificationFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button btnNextStep, EditText codeEt, TextView bindingTextView) {

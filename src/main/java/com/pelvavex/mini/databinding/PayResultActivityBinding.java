@@ -36,10 +36,10 @@ public abstract class PayResultActivityBinding extends ViewDataBinding {
   public final CommonTitleBar titleBar;
 
   @Bindable
-  public PayResultViewModel vm;
+  protected PayResultViewModel vm;
 
   @Bindable
-  public ClickPresenter presenter;
+  protected ClickPresenter presenter;
 
   public PayResultActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView checkTv, TextView studyTv, TextView tipTv, CommonTitleBar titleBar) {

@@ -32,7 +32,7 @@ public abstract class RichTextActivityBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    public RichTextViewModel viewModel;
+    protected RichTextViewModel viewModel;
 
     /**
      * localFieldCount is the number of observable fields the subclass registers.

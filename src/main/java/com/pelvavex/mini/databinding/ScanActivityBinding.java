@@ -38,7 +38,7 @@ public abstract class ScanActivityBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    public ScanViewModel viewModel;
+    protected ScanViewModel viewModel;
 
     /**
      * The views arrive in the order they are assigned below, each to the field shown, for example

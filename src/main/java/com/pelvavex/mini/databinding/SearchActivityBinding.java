@@ -27,7 +27,7 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
   public final SearchView searchView;
 
   @Bindable
-  public SearchViewModel viewModel;
+  protected SearchViewModel viewModel;
 
   public SearchActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, SearchView searchView) {

@@ -19,7 +19,7 @@ import com.pelvavex.mini.view.search.viewmodel.SearchColumnViewModel;
  */
 public abstract class SearchColumnFragmentBinding extends ViewDataBinding {
   @Bindable
-  public SearchColumnViewModel viewModel;
+  protected SearchColumnViewModel viewModel;
 
   public SearchColumnFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
       ) {

@@ -25,10 +25,10 @@ public abstract class SearchRecommendFragmentBinding extends ViewDataBinding {
   public final RecyclerView searchRV;
 
   @Bindable
-  public RefreshHandler refresh;
+  protected RefreshHandler refresh;
 
   @Bindable
-  public SearchRecommendViewModel viewModel;
+  protected SearchRecommendViewModel viewModel;
 
   public SearchRecommendFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView searchRV) {

@@ -39,10 +39,10 @@ public abstract class ShopActivityBinding extends ViewDataBinding {
   public final ViewPager viewPager;
 
   @Bindable
-  public RefreshHandler refresh;
+  protected RefreshHandler refresh;
 
   @Bindable
-  public ShopViewModel viewModel;
+  protected ShopViewModel viewModel;
 
   /**
    * _localFieldCount is the number of observable slots the subclass watches. The views arrive

@@ -72,7 +72,7 @@ public abstract class ShopListFragmentBinding extends ViewDataBinding {
    * Kept as a plain field, so reading it through getListHandler never triggers a rebind.
    */
   @Bindable
-  public ClickPresenter listHandler;
+  protected ClickPresenter listHandler;
 
   @Bindable
   protected ShopListViewModel viewModel;

@@ -32,10 +32,10 @@ public abstract class TableGroupFragmentBinding extends ViewDataBinding {
   public final LinearLayout tipLayout;
 
   @Bindable
-  public RefreshHandler refresh;
+  protected RefreshHandler refresh;
 
   @Bindable
-  public CourseTableDetailsViewModel viewModel;
+  protected CourseTableDetailsViewModel viewModel;
 
   /**
    * _localFieldCount is how many observable slots the subclass tracks. The implementation here

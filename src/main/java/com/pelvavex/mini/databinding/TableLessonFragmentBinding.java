@@ -29,10 +29,10 @@ public abstract class TableLessonFragmentBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @Bindable
-  public RefreshHandler refresh;
+  protected RefreshHandler refresh;
 
   @Bindable
-  public CourseTableDetailsViewModel viewModel;
+  protected CourseTableDetailsViewModel viewModel;
 
   /**
    * _localFieldCount is the number of observable slots the subclass tracks. The implementation

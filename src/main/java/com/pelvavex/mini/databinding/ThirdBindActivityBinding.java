@@ -31,10 +31,10 @@ public abstract class ThirdBindActivityBinding extends ViewDataBinding {
   public final TextView weiboBindText;
 
   @Bindable
-  public ThirdBindViewModel viewModel;
+  protected ThirdBindViewModel viewModel;
 
   @Bindable
-  public AccountUtils user;
+  protected AccountUtils user;
 
   /**
    * The views arrive by position, so a subclass must pass them in exactly the qq, wechat, weibo

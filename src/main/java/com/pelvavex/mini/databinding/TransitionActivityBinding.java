@@ -27,7 +27,7 @@ public abstract class TransitionActivityBinding extends ViewDataBinding {
   public final TextView operatorText;
 
   @Bindable
-  public TransitionViewModel viewModel;
+  protected TransitionViewModel viewModel;
 
   /**
    * The views arrive by position: blur layout first, then operator text. A subclass must keep this

@@ -33,7 +33,7 @@ public abstract class UserActivityBinding extends ViewDataBinding {
   public final TextView signText;
 
   @Bindable
-  public UserViewModel viewModel;
+  protected UserViewModel viewModel;
 
   /**
    * Parameter names differ from the field names, and fields are filled by position. idCardRl goes
