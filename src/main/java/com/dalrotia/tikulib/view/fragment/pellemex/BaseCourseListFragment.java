@@ -676,8 +676,8 @@ public abstract class BaseCourseListFragment extends BaseFragment {
             case 3:
             case 2:
             case 4:
-                String url = itemBean.getDownloadUrl();
-                result = DownloadController.getInstance().getEntity(url) == null ? false : true;
+                String tag = 2 == itemBean.getlType() ? itemBean.getId() : itemBean.getDownloadUrl();
+                result = DownloadController.getInstance().getEntity(tag) == null ? false : true;
                 break;
             case 5:
                 return hasDownloadedDocument(itemBean);
