@@ -4,6 +4,7 @@ import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.TextView;
@@ -69,9 +70,8 @@ public class WrongQuestionBookTest extends WithQuestionBank {
         WrongQuePagerActivity book = screens.openNext(WrongQuePagerActivity.class);
         waitFor(() -> book.timePage.details.size() == 1);
         assertEquals("行测", book.tvSelectProject.getText().toString());
-        // Its subject selector opens the subject list over the page.
-        book.tvSelectProject.performClick();
-        assertEquals(View.VISIBLE, book.rlProjectView.getVisibility());
+        // Its only subject: the selector offers no other (off).
+        assertFalse(book.tvSelectProject.isEnabled());
         // By knowledge point: the question's own, under its top point.
         waitFor(() -> book.sortPage.adapter.getData().size() == 1);
         assertEquals("数量关系", ((MyPaperLevelA) book.sortPage.adapter.getData().get(0)).getName());
