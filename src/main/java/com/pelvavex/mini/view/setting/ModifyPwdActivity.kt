@@ -19,8 +19,8 @@ class ModifyPwdActivity : BaseActivity<ModifyPwdActivityBinding>() {
     }
 
     override fun initView() {
-        binding.setViewModel(mViewModel)
-        binding.setUserInfo(AccountUtils.userInfoLiveData.value)
+        binding.viewModel = mViewModel
+        binding.userInfo = AccountUtils.userInfoLiveData.value
         mViewModel.loadingState.observe(this) {
             // 0 shows the loading dialog, anything else (or null) hides it
             if (it == 0) {

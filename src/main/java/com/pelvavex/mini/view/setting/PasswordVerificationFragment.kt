@@ -19,8 +19,8 @@ class PasswordVerificationFragment : BaseFragment<PasswordVerificationFragmentBi
     private val mViewModel: PasswordVerificationViewModel by viewModel()
 
     override fun initView() {
-        binding.setVm(mViewModel)
-        binding.setUser(AccountUtils.userInfoLiveData.value)
+        binding.vm = mViewModel
+        binding.user = AccountUtils.userInfoLiveData.value
         binding.presenter = this
     }
 
