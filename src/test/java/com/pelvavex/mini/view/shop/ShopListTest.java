@@ -2,12 +2,14 @@ package com.pelvavex.mini.view.shop;
 
 import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.shownWithText;
+import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,11 +89,15 @@ public class ShopListTest extends WithStubServer {
         assertNotNull(shownWithText(shop.requireView(), "智能排序"));
 
         // The filter sheet: price "免费" (free), confirmed.
+        // The other tabs, loading beside this one, may show their loading dialogs after the sheet: it is looked for
+        // among the shown dialogs.
         shop.binding.selectLayout.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof QMUIBottomSheet && ShadowDialog.getLatestDialog().isShowing());
+        Dialog shown = await(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof QMUIBottomSheet && d.isShowing()).findFirst().orElse(null));
+        assertNotNull(shown);
         // The sheet's root takes its size from QMUI theme dimensions that the app's theme here lacks (0): its
         // content is measured and laid out by hand, as it would be at full width.
-        View sheet = DataBindingUtil.findBinding(ShadowDialog.getLatestDialog().findViewById(R.id.okBTN)).getRoot();
+        View sheet = DataBindingUtil.findBinding(shown.findViewById(R.id.okBTN)).getRoot();
         sheet.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         sheet.layout(0, 0, sheet.getMeasuredWidth(), sheet.getMeasuredHeight());
         childWithText(sheet, "免费").performClick();
