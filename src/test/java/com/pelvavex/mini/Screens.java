@@ -84,11 +84,11 @@ public final class Screens extends ExternalResource {
         return view;
     }
 
-    /** The row at the position of the list, scrolled to and laid out on a phone-sized screen (null until it is there). */
+    /** The row at the position of the list, scrolled to, with the list's window laid out on a phone-sized screen (null until it is there). */
     public static View rowAt(RecyclerView list, int position) {
         if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) return null;
         list.scrollToPosition(position);
-        laidOut(list);
+        laidOut(list.getRootView());
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
     }
