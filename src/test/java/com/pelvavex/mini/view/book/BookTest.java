@@ -113,11 +113,8 @@ public class BookTest extends WithStubServer {
         BookListFragment all = explanationPage(screen, 0, "0");
         waitFor(() -> all.getMViewModel().getList().size() == 2);
         RecyclerView books = all.binding.recyclerView;
-        View row = await(() -> {
-            books.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            books.layout(0, 0, 1000, 4000);
-            return books.getChildCount() == 2 ? books.getChildAt(0) : null;
-        });
+        // The list's window laid out on a phone's screen: under the tab strip the pager has the room for its rows.
+        View row = await(() -> Screens.rowAt(books, 1) != null ? Screens.rowAt(books, 0) : null);
         assertNotNull(row);
         ItemBookBinding first = DataBindingUtil.getBinding(row);
         assertEquals("行测题库精解", first.courseName.getText().toString());
