@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.dalrotia.tikulib.view.activity.pellemex.XiaoNengConsultingActivity
 import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.DeleteAccountActivityBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
@@ -14,7 +15,7 @@ import com.pelvavex.mini.view.setting.viewmodel.DeleteAccountCourseItem
 import com.pelvavex.mini.view.setting.viewmodel.DeleteAccountViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/** 注销账号: lists the courses the account would lose; the account is deleted through customer service by phone. */
+/** 注销账号: lists the courses the account would lose; the account is deleted through customer service, by phone or online. */
 class DeleteAccountActivity : BaseActivity<DeleteAccountActivityBinding>() {
 
     private val mViewModel by viewModel<DeleteAccountViewModel>()
@@ -27,6 +28,9 @@ class DeleteAccountActivity : BaseActivity<DeleteAccountActivityBinding>() {
         binding.recyclerView.adapter = SingleTypeAdapter(this, R.layout.item_delete_account_course, mViewModel.items)
         binding.unSubscribeByPhone.setOnClickListener {
             startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${getString(R.string.customer_service_phone)}")))
+        }
+        binding.unSubscribeByServer.setOnClickListener {
+            startActivity(Intent(this, XiaoNengConsultingActivity::class.java))
         }
     }
 

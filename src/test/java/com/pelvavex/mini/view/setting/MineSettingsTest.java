@@ -21,8 +21,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.tikulib.utils.UserInfoUtils;
+import com.dalrotia.tikulib.view.activity.pellemex.XiaoNengConsultingActivity;
 import com.google.gson.JsonObject;
 import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.WebPageScreenTest;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ModifyPwdActivityBindingImpl;
 import com.pelvavex.mini.databinding.SettingActivityBindingImpl;
@@ -38,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5 through the screens: Main's Mine tab → settings (the account's id) → delete the account (its courses, by phone). */
+/** Job 5 through the screens: Main's Mine tab → settings (the account's id) → delete the account (its courses, by phone or online). */
 @RunWith(RobolectricTestRunner.class)
 public class MineSettingsTest extends WithStubServer {
     @Rule
@@ -101,6 +103,10 @@ public class MineSettingsTest extends WithStubServer {
         Intent dial = next();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());
+        // The online one opens the customer service's chat page.
+        ((View) Screens.shownWithText(delete.getWindow().getDecorView(), "在线客服注销").getParent()).performClick();
+        XiaoNengConsultingActivity chat = screens.openNext(XiaoNengConsultingActivity.class);
+        assertTrue(WebPageScreenTest.page(shadowOf(chat.webview).getLastLoadedUrl()).contains("客服在线"));
     }
 
     @Test
