@@ -176,7 +176,7 @@ final class MiniVideoRoutes {
         return out;
     }
 
-    /** The video as USER sees it: liked and collected by them, its likes and comments counted, its column followed. */
+    /** The video as USER sees it: liked and collected by them, its likes, collects and comments counted, its column followed. */
     static JsonObject view(Store st, String user, JsonObject v) {
         JsonObject out = v.deepCopy();
         JsonObject video = out.getAsJsonObject("video");
@@ -185,6 +185,7 @@ final class MiniVideoRoutes {
         video.addProperty("likeCount", base + st.where("mini_video_likes", "videoId", id).size());
         video.addProperty("isLike", user != null && has(st, "mini_video_likes", user, "videoId", id));
         video.addProperty("isCollect", user != null && has(st, "mini_collects", user, "videoId", id));
+        video.addProperty("collectCount", st.where("mini_collects", "videoId", id).size());
         video.addProperty("commentCount", st.where("mini_comments", "videoId", id).size());
         JsonObject project = out.getAsJsonObject("project");
         project.addProperty("isAttended", user != null && has(st, "mini_follows", user, "projectId", project.get("id").getAsString()));

@@ -119,6 +119,9 @@ public class VideoFeedTest extends WithStubServer {
         ItemViewModel item = page.getItem();
         assertEquals(101, item.getVideoId());
         assertEquals("12", ((ItemVideoDetailsBindingImpl) page).mboundView7.getText().toString());
+        // Its collects are counted, the user's among them.
+        String collects = String.valueOf(server.store.where("mini_collects", "videoId", "101").size());
+        assertEquals(collects, ((ItemVideoDetailsBindingImpl) page).mboundView10.getText().toString());
         // A video without an ad shows no ad title under its column's name.
         assertTrue(page.bottomView.tvName.isShown());
         assertFalse(page.bottomView.adTitleTV.isShown());
@@ -131,6 +134,7 @@ public class VideoFeedTest extends WithStubServer {
         ItemVideoDetailsBinding again = page(feed(favourites()));
         assertTrue(again.getItem().isLike().get());
         assertEquals("13", ((ItemVideoDetailsBindingImpl) again).mboundView7.getText().toString());
+        assertEquals(collects, ((ItemVideoDetailsBindingImpl) again).mboundView10.getText().toString());
 
         // Two comments: sent, listed one under the other, kept, and counted on the feed's page.
         page.commentLL.performClick();
