@@ -4,9 +4,12 @@ import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.provider.OpenableColumns;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -77,5 +80,12 @@ public class CourseMaterielTest extends WithStubServer {
         file.itemView.findViewById(R.id.item_ll).performClick();
         File saved = new File(StorageUtils.getIndividualCacheDirectory(files, "study-file"), "公考入门讲义.pdf");
         waitFor(() -> saved.length() > 0 && saved.length() == new File("stubs/server/data/files/gongkao-handout.pdf").length());
+        // Then it opens: handed to the device's viewer through the app's file provider.
+        Intent view = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        try (Cursor opened = files.getContentResolver().query(view.getData(), null, null, null, null)) {
+            assertTrue(opened.moveToFirst());
+            assertEquals(saved.length(), opened.getLong(opened.getColumnIndex(OpenableColumns.SIZE)));
+        }
     }
 }
