@@ -55,12 +55,17 @@ public final class Camera {
             takePicture(screen, await(() -> shadowOf(screen).getNextStartedActivityForResult()));
             return;
         }
+        File picture = new File(screen.getCacheDir(), "album.png");
+        ImageIO.write(new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", picture);
+        album(screen, picture);
+    }
+
+    /** Picks FILE in the album that SCREEN's camera-or-album sheet (the dialog shown last) opens. */
+    public static void album(Activity screen, File file) {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_album_select).performClick();
         ShadowActivity.IntentForResult album = await(() -> shadowOf(screen).getNextStartedActivityForResult());
         assertNotNull("the album opens", album);
-        File picture = new File(screen.getCacheDir(), "album.png");
-        ImageIO.write(new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", picture);
-        shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     /** Answers SCREEN's CAPTURE as the camera app: a picture written to the file of the given output, then RESULT_OK. */

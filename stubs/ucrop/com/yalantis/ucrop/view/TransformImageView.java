@@ -1,5 +1,6 @@
 // Stand-in for uCrop (com.yalantis.ucrop): view.TransformImageView. Loads the input image (sampled down to
-// the max bitmap size when one is set), shows it, keeps its rotation and reports load, rotate and scale.
+// the max bitmap size when one is set), shows it, keeps its rotation and reports load (posted, as the library's
+// background load reports after setImageUri returns; a failed load too), rotate and scale.
 package com.yalantis.ucrop.view;
 
 import android.content.Context;
@@ -7,6 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -65,14 +68,18 @@ public class TransformImageView extends ImageView {
             if (mBitmap == null) throw new IllegalArgumentException("cannot decode " + imageUri);
             mCurrentAngle = 0;
             setImageBitmap(mBitmap);
-            if (mTransformImageListener != null) {
-                mTransformImageListener.onLoadComplete();
-                mTransformImageListener.onScale(1f);
-                mTransformImageListener.onRotate(0f);
-            }
+            // As uCrop's background load, the load is reported after this call returns, to the listener set by then.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (mTransformImageListener != null) {
+                    mTransformImageListener.onLoadComplete();
+                    mTransformImageListener.onScale(1f);
+                    mTransformImageListener.onRotate(0f);
+                }
+            });
         } catch (Exception e) {
-            if (mTransformImageListener != null) mTransformImageListener.onLoadFailure(e);
-            throw e;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (mTransformImageListener != null) mTransformImageListener.onLoadFailure(e);
+            });
         }
     }
 

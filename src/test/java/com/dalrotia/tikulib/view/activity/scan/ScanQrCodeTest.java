@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -253,6 +254,24 @@ public class ScanQrCodeTest extends WithQuestionBank {
         assertNotNull(server.store.find("uploads", "key", record.get("answer_sheet_path").getAsString()));
         assertNotNull(await(() -> "A".equals(sheet.answerBeans.get(0).getAnswertxts()) ? true : null));
         assertEquals("C", sheet.answerBeans.get(1).getAnswertxts());
+    }
+
+    /** Job 58: a file picked in the album that is no picture leaves the crop page open, asking for another photo. */
+    @Test
+    public void aFileThatIsNoPictureAsksForAnotherPhoto() throws Exception {
+        WriteAnswerSheetActivity sheet = screens.open(WriteAnswerSheetActivity.class, opened(scan(server.url() + "qr/501")));
+        assertNotNull("the paper's questions arrive", await(() -> sheet.abcdAdapter));
+        sheet.takePhotoLayout.performClick();
+        SSOUploadSkipActivity hint = screens.open(SSOUploadSkipActivity.class, next(sheet, SSOUploadSkipActivity.class));
+        hint.shapeTextView.performClick();
+        File notes = new File(hint.getCacheDir(), "notes.txt");
+        java.nio.file.Files.write(notes.toPath(), "A B".getBytes());
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as a device's decoder: no picture from it
+        Camera.album(hint, notes);
+        SSOUploadCropImageActivity crop = screens.open(SSOUploadCropImageActivity.class, next(hint, SSOUploadCropImageActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请重新拍照", ShadowToast.getTextOfLatestToast());
+        assertFalse(crop.isFinishing());
     }
 
     /**
