@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -72,6 +73,11 @@ public class MallDownloadTest extends WithQuestionBank {
             return t != null && t.progress.status == Progress.FINISH ? t : null;
         });
         assertTrue(new String(Files.readAllBytes(new File(file.progress.filePath).toPath()), StandardCharsets.UTF_8).startsWith("#EXTM3U\n"));
+        // The user deletes it (selected, 删除, confirmed) and is told so.
+        laidOut(catalogue.recyclerView).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_select_download).performClick();
+        catalogue.downloadDelete.performClick();
+        catalogue.customDialog.okView.performClick();
+        assertEquals("已删除", ShadowToast.getTextOfLatestToast());
         file.remove(true);
     }
 
