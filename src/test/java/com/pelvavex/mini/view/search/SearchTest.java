@@ -78,6 +78,11 @@ public class SearchTest extends WithStubServer {
         // Laid out on a phone's screen, a row wraps its content: the header leaves room for the suggestions under it.
         assertTrue("a suggestion row is as tall as the list", Screens.rowAt(recommended, 0).getHeight() < recommended.getHeight());
         assertEquals("大家都在看", ((TextView) row(recommended, 0)).getText().toString());
+        // The search bar stands above the suggestions, not over their header.
+        int[] bar = new int[2], header = new int[2];
+        Screens.rowAt(recommended, 0).getLocationInWindow(header);
+        screen.binding.searchView.getLocationInWindow(bar);
+        assertTrue("the search bar lies over 大家都在看", header[1] >= bar[1] + screen.binding.searchView.getHeight());
         assertNotNull(rows((RecyclerView) row(recommended, 1), 4));
         assertEquals("笔试", ((ItemTitleBindingImpl) DataBindingUtil.getBinding(row(recommended, 3))).mboundView1.getText().toString());
         assertEquals("行测技巧", column(recommended, 4));
