@@ -116,11 +116,11 @@ public class MineSettingsTest extends WithStubServer {
         modify.binding.passwordEditText.setText("abcdefg");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((ModifyPwdActivityBindingImpl) modify.binding).mboundView5.isEnabled());
-        ((ModifyPwdActivityBindingImpl) modify.binding).mboundView5.performClick();
+        withText(modify.getWindow().getDecorView(), "确定").performClick();
         assertEquals("请输入6-16位的数字或字母的组合", ShadowToast.getTextOfLatestToast());
         modify.binding.passwordEditText.setText("newpass88");
         shadowOf(Looper.getMainLooper()).idle();
-        ((ModifyPwdActivityBindingImpl) modify.binding).mboundView5.performClick();
+        withText(modify.getWindow().getDecorView(), "确定").performClick();
         assertEquals(Boolean.TRUE, await(() -> modify.isFinishing() ? Boolean.TRUE : null));
         assertEquals(1, AccountUtils.INSTANCE.getUserInfo().getPwd());
         ((SettingActivityBindingImpl) setting.binding).mboundView2.performClick();

@@ -1,20 +1,24 @@
 package com.pelvavex.mini.view.setting;
 
 import static com.pelvavex.mini.Screens.next;
+import static com.pelvavex.mini.Screens.shownWithText;
+import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
-import com.pelvavex.mini.databinding.NewPhoneActivityBindingImpl;
 import com.pelvavex.mini.databinding.SettingActivityBindingImpl;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 
@@ -64,19 +68,23 @@ public class ModifyPhoneTest extends WithStubServer {
         pwdPage.binding.codeEt.setText("secret1");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(true, pwdPage.binding.btnNextStep.isEnabled());
-        page.binding.btnObtainCode.performClick();
+        // On the phone's screen the code page lies under the tabs, its 获取验证码 shown: tapped by its word.
+        View getCode = shownWithText(Screens.laidOut(modify.getWindow().getDecorView()), "获取验证码");
+        Rect shown = new Rect(), tabs = new Rect();
+        assertTrue(modify.binding.magicIndicator.getGlobalVisibleRect(tabs) && getCode.getGlobalVisibleRect(shown) && shown.height() > 0 && shown.top >= tabs.bottom);
+        getCode.performClick();
         String code = await(() -> server.accounts.lastCode(PHONE));
         assertNotNull(code);
         page.binding.codeET.setText(code);
         page.binding.btnNextStep.performClick();
         NewPhoneActivity newPhone = screens.openNext(NewPhoneActivity.class);
         newPhone.binding.phoneEditText.setText(NEW_PHONE);
-        newPhone.binding.codeBtn.performClick();
+        withText(newPhone.getWindow().getDecorView(), "获取验证码").performClick();
         String newCode = await(() -> server.accounts.lastCode(NEW_PHONE));
         assertNotNull(newCode);
         newPhone.binding.codeEditText.setText(newCode);
         shadowOf(Looper.getMainLooper()).idle();
-        ((NewPhoneActivityBindingImpl) newPhone.binding).submitButton.performClick();
+        withText(newPhone.getWindow().getDecorView(), "提交").performClick();
         waitFor(() -> newPhone.isFinishing() && modify.isFinishing());
         assertEquals(NEW_PHONE, AccountUtils.INSTANCE.getPhone());
         assertNotNull(server.store.find("users", "telphone", NEW_PHONE));
