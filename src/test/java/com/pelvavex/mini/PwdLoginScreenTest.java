@@ -64,12 +64,12 @@ public class PwdLoginScreenTest extends WithStubServer {
 
         pwdLogin.binding.readCheckBox.setChecked(true);
         pwdLogin.binding.passwordInput.setText("abc12346");
-        pwdLogin.binding.loginButton.performClick();
+        withText(pwdLogin.getWindow().getDecorView(), "登录").performClick();
         assertEquals("账号或密码错误", await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()) ? "账号或密码错误" : null));
         assertFalse(AccountUtils.INSTANCE.isLogin());
 
         pwdLogin.binding.passwordInput.setText("abc12345");
-        pwdLogin.binding.loginButton.performClick();
+        withText(pwdLogin.getWindow().getDecorView(), "登录").performClick();
         Intent main = await(Screens::next);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(AccountUtils.INSTANCE.isLogin());
