@@ -101,9 +101,9 @@ public class TextSearchTest extends WithQuestionBank {
     /** The cropper SCREEN opened crops the whole picture and sends it; the analysis of the question found shows. */
     private void cropShowsTheAnalysis(TextSearchQuestionActivity screen) throws Exception {
         SearchCropImageActivity crop = screens.open(SearchCropImageActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
-        crop.findViewById(R.id.crop_confirm).performClick();
+        shownWithText(crop.getWindow().getDecorView(), "确定").performClick();
         waitFor(() -> crop.mCropView.getVisibility() == View.INVISIBLE);
-        crop.findViewById(R.id.crop_result_upload).performClick();
+        shownWithText(crop.getWindow().getDecorView(), "上传").performClick();
         ImageSearchResultPage analysis = screens.open(ImageSearchResultPage.class, next(crop, ImageSearchResultPage.class));
         assertNotNull(await(() -> {
             analysis.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
