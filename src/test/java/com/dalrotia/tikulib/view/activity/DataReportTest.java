@@ -4,6 +4,7 @@ import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -91,7 +92,12 @@ public class DataReportTest extends WithQuestionBank {
         inPosition("u63");
         inPosition("u63b");
         TikuSdkHomeFirstFragment first = questionBankHome(screens, "u63", "13800000063", "11");
-        first.secondFragment.tikuSdkPageHeadView.findViewById(R.id.ll_user_exercise_info).performClick();
+        // The home's practice figures stand beside their words; tapped, they open the report.
+        TextView done = first.secondFragment.tikuSdkPageHeadView.doNumText;
+        waitFor(() -> "3".contentEquals(done.getText()));
+        View word = Screens.shownWithText(first.secondFragment.tikuSdkPageHeadView, "累计做题");
+        assertSame(done.getParent(), word.getParent());
+        ((View) word.getParent()).performClick();
 
         DataReportActivity report = screens.openNext(DataReportActivity.class);
         AbilityChartFragment chart = (AbilityChartFragment) report.fragments.get(0);
