@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Rect;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -77,6 +78,8 @@ public class SearchTest extends WithStubServer {
         assertNotNull(recommended);
         // Laid out on a phone's screen, a row wraps its content: the header leaves room for the suggestions under it.
         assertTrue("a suggestion row is as tall as the list", Screens.rowAt(recommended, 0).getHeight() < recommended.getHeight());
+        Rect bar = new Rect(), list = new Rect();
+        assertTrue("the suggestions lie under the search bar", screen.binding.searchView.getGlobalVisibleRect(bar) && recommended.getGlobalVisibleRect(list) && list.top >= bar.bottom);
         assertEquals("大家都在看", ((TextView) row(recommended, 0)).getText().toString());
         assertNotNull(rows((RecyclerView) row(recommended, 1), 4));
         assertEquals("笔试", ((ItemTitleBindingImpl) DataBindingUtil.getBinding(row(recommended, 3))).mboundView1.getText().toString());
