@@ -96,4 +96,19 @@ public class MockTrackingTest extends WithQuestionBank {
         assertNotNull("the subject's report opens", report);
         assertEquals("Mu54t", report.getStringExtra("record_sub_id"));
     }
+
+    /** A user who signed up for no mock: the tracking tab shows the guide to apply, with its button's word. */
+    @Test
+    public void trackingTabWithoutMocksShowsTheApplyGuide() {
+        tapFunction(questionBankHome(screens, "u54w", "13800000254", "11"), "模考大赛");
+        TikuSdkMockPageActivity mocks = screens.openNext(TikuSdkMockPageActivity.class);
+        MainMockFragment main = await(() -> (MainMockFragment) mocks.getSupportFragmentManager().findFragmentById(R.id.fl_container));
+        main.vpPager.setCurrentItem(2);
+        View hint = await(() -> {
+            View page = main.mockTrackFragment.getView();
+            // The prompt hides the list when the first page comes back empty.
+            return page != null && page.findViewById(R.id.recyclerView).getVisibility() == View.GONE ? page.findViewById(R.id.applyMockHint) : null;
+        });
+        assertEquals("申请模拟考", ((TextView) hint.findViewById(R.id.go_to_apply_mock)).getText().toString());
+    }
 }
