@@ -99,6 +99,8 @@ public class CourseTableTest extends WithStubServer {
         RecyclerView lessons = page(table, TableGroupFragment.class).binding.lessonRecyclerView;
         waitFor(() -> table.binding.getViewModel().getMList().size() == 2 && rowAt(lessons, 1) != null);
         assertEquals(3, table.binding.getViewModel().getMCourseInfo().getGroupList().get(0).getCourseHour());
+        // One 下载 shows, the tab bar's (the list without tabs holds the other and is hidden).
+        assertEquals(1, texts(table.getWindow().getDecorView()).split("下载\\|", -1).length - 1);
         ItemCourseTableDetailChildrenGroupBinding first = DataBindingUtil.getBinding(rowAt(lessons, 0));
         ItemCourseTableDetailChildrenGroupBinding second = DataBindingUtil.getBinding(rowAt(lessons, 1));
         assertEquals("基础阶段", first.groupNameTv.getText().toString());
