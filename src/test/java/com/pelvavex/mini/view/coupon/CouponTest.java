@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.coupon;
 
+import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -60,8 +61,7 @@ public class CouponTest extends WithStubServer {
                 CouponListFragment list = (CouponListFragment) f;
                 if (list.getArguments().getInt(IntentKeys.INSTANCE.pageIndexKey()) != pageIndex || list.getView() == null) continue;
                 RecyclerView rv = list.binding.recyclerView;
-                rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-                rv.layout(0, 0, 1000, 4000);
+                laidOut(rv.getRootView()); // the screen's window on a phone
                 return rv.getAdapter().getItemCount() == rows && rv.getChildCount() == rows ? rv : null;
             }
             return null;
@@ -122,8 +122,7 @@ public class CouponTest extends WithStubServer {
         for (Object f : chooser.getSupportFragmentManager().getFragments()) if (f instanceof CouponsAvailableFragment) usable = (CouponsAvailableFragment) f;
         RecyclerView list = usable.binding.recyclerView;
         View row = await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1000, 4000);
+            laidOut(list.getRootView());
             return list.getChildCount() == 3 ? list.getChildAt(1) : null;
         });
         assertNotNull(row);

@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.mine;
 
+import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
@@ -37,8 +38,7 @@ public class CollectTest extends WithStubServer {
             for (Object f : screen.getSupportFragmentManager().getFragments()) {
                 if (!(f instanceof QidaCollectFragment) || ((QidaCollectFragment) f).getArguments() != null) continue;
                 RecyclerView rv = ((QidaCollectFragment) f).binding.collectList;
-                rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-                rv.layout(0, 0, 1000, 4000);
+                laidOut(rv.getRootView()); // the screen's window on a phone
                 return rv.getAdapter().getItemCount() == rows && rv.getChildCount() == rows ? rv : null;
             }
             return null;

@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.order;
 
+import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
@@ -39,8 +40,7 @@ public class OrderTest extends WithStubServer {
     /** The first row the list shows once it holds ROWS orders. */
     static View firstRow(RecyclerView list, int rows) throws InterruptedException {
         return await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1000, 4000);
+            laidOut(list.getRootView()); // the screen's window on a phone
             return list.getAdapter().getItemCount() == rows && list.getChildCount() > 0 ? list.getChildAt(0) : null;
         });
     }
