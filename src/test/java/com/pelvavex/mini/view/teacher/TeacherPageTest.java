@@ -1,7 +1,9 @@
 package com.pelvavex.mini.view.teacher;
 
+import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -54,7 +56,8 @@ public class TeacherPageTest extends WithStubServer {
 
         page.binding.viewPager.setCurrentItem(1);
         RecyclerView courses = page.findViewById(R.id.childRV);
-        waitFor(() -> courses.getChildCount() > 0);
+        waitFor(() -> rowAt(courses, 0) != null);
+        assertTrue("the courses show", courses.isShown());
         assertEquals(1, courses.getChildCount());
         ItemCourseMallBinding row = DataBindingUtil.getBinding(courses.getChildAt(0));
         assertEquals("公考入门公开课", row.titleText.getText().toString());
