@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -200,7 +201,8 @@ public class MyMallCourseTest extends WithQuestionBank {
         });
         assertArrayEquals(pdf, Files.readAllBytes(new File(task.progress.filePath).toPath()));
         // The PDF view renders nothing here (pdfium has no natives for this machine); the page's share offers the file.
-        document.commonTitleBar.getRightView().performClick();
+        // A tap on the share icon goes to the layout that holds it (the icon has no listener of its own).
+        ((View) document.commonTitleBar.rightIcon.getParent()).performClick();
         ShareSelectDialogFragment share = await(() -> {
             ShareSelectDialogFragment f = (ShareSelectDialogFragment) document.getSupportFragmentManager().findFragmentByTag("shareSelectDialogFragment");
             return f != null && f.filePath != null ? f : null;
