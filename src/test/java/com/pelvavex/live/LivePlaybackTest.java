@@ -65,7 +65,7 @@ public class LivePlaybackTest extends WithStubServer {
 
     /** Course 2's download list, which PHONE (who bought the course) opens with its table's 下载. */
     private RecyclerView downloadList(String phone) throws InterruptedException {
-        courseLessons(screens, phone).getRootView().findViewById(R.id.course_download_tv).performClick();
+        Screens.shownWithText(courseLessons(screens, phone).getRootView(), "下载").performClick();
         return screens.openNext(CourseDownloadListActivity.class).binding.recyclerView;
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Waits.await;
-import static com.pelvavex.mini.Waits.shownView;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -78,7 +78,7 @@ public class DownloadTest extends WithStubServer {
 
     /** Course 2's download list, which PHONE (who bought the course) opens with its lesson table's 下载. */
     private CourseDownloadListActivity downloadList(String phone) throws InterruptedException {
-        LivePlaybackTest.courseLessons(screens, phone).getRootView().findViewById(R.id.course_download_tv).performClick();
+        Screens.shownWithText(LivePlaybackTest.courseLessons(screens, phone).getRootView(), "下载").performClick();
         return screens.openNext(CourseDownloadListActivity.class);
     }
 
@@ -162,7 +162,8 @@ public class DownloadTest extends WithStubServer {
         mineTab(screens.open(MainActivity.class, signInOnLoginPage(phone))).binding.learningLayout.performClick();
         RecyclerView history = screens.openNext(CourseRecordActivity.class).binding.recyclerView;
         await(() -> rowAt(history, 0)).findViewById(R.id.detailsTv).performClick();
-        shownView(screens.openNext(CourseTableDetailsActivity.class), R.id.course_download_tv).performClick();
+        View table = screens.openNext(CourseTableDetailsActivity.class).getWindow().getDecorView();
+        await(() -> Screens.shownWithText(table, "下载")).performClick();
         CourseDownloadListActivity lessons = screens.openNext(CourseDownloadListActivity.class);
         waitFor(() -> Integer.valueOf(-2).equals(lessons.binding.mViewModel.getLoading().getValue()));
         assertEquals(0, lessons.binding.recyclerView.getChildCount());
