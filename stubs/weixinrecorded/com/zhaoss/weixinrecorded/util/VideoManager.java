@@ -1,10 +1,11 @@
 // Stand-in for WeiXinRecorded (com.zhaoss.weixinrecorded): util.VideoManager. Holds the upload token and key prefix, and hands media creation and token
-// fetching to the app's MediaListener; the caller's result listener is kept for the app to report to.
+// fetching to the app's MediaListener (a media is created with the file's name, its upload key and a type, in the
+// order the callers pass them); the caller's result listener is kept for the app to report to.
 package com.zhaoss.weixinrecorded.util;
 
 public class VideoManager {
     public interface MediaListener {
-        void onMediaCreate(String appId, String projectId, String fileName);
+        void onMediaCreate(String name, String fetchKey, String type);
 
         void onMediaToken();
     }
@@ -49,9 +50,9 @@ public class VideoManager {
         return mediaCreateResultListener;
     }
 
-    public void mediaCreate(String fileName, String appId, String projectId, MediaCreateResultListener listener) {
+    public void mediaCreate(String name, String fetchKey, String type, MediaCreateResultListener listener) {
         mediaCreateResultListener = listener;
-        if (mediaListener != null) mediaListener.onMediaCreate(appId, projectId, fileName);
+        if (mediaListener != null) mediaListener.onMediaCreate(name, fetchKey, type);
         else if (listener != null) listener.onFailed();
     }
 
