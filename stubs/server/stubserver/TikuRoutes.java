@@ -305,7 +305,7 @@ final class TikuRoutes {
             JsonObject rec = record(st, data.get("record_id").getAsString());
             if (rec.get("submitted").getAsInt() == 1) return answer(1, "试卷已提交", null);
             for (JsonElement q : data.getAsJsonArray("questions")) {
-                JsonObject a = typed(q.getAsJsonObject());
+                JsonObject a = typed(media(s, q.getAsJsonObject()));
                 rec.getAsJsonObject("answers").add(a.get("question_id").getAsString(), a);
             }
             return ok(null);
@@ -656,6 +656,11 @@ final class TikuRoutes {
                 JsonObject a = rec.getAsJsonObject("answers").getAsJsonObject(id.trim());
                 JsonObject d = questionDetail(st, q);
                 d.addProperty("user_answer", a == null || !a.has("user_answer") ? "" : a.get("user_answer").getAsString());
+                if (a != null && a.has("user_answer_type") && java.util.Arrays.asList(2, 4, 5, 6).contains(a.get("user_answer_type").getAsInt())) {
+                    // A task's answer of files, as this analysis reads a task question's answer (the form a drawn answer has).
+                    d.addProperty("user_answer", taskAnswer(JsonParser.parseString(a.get("user_answer").getAsString()).getAsJsonArray()).toString());
+                    d.add("answer_explain", JsonParser.parseString("[{\"part_id\":0,\"is_show\":1}]"));
+                }
                 d.addProperty("duration", a == null || !a.has("duration") ? 0 : a.get("duration").getAsInt());
                 JsonObject note = st.find("tiku_notes", "key", rec.get("user_id").getAsString() + "/" + id.trim());
                 d.addProperty("note_exist", note == null ? 0 : 1);
@@ -693,6 +698,14 @@ final class TikuRoutes {
             o.addProperty("token", "local:" + s.accounts.issue("media") + ":"
                     + java.util.Base64.getUrlEncoder().encodeToString(policy.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
             return o;
+        });
+        // A media for an uploaded file (its name, upload key: fetchKey, and type), kept in tiku_media; a task's answer
+        // names its videos by the media's id.
+        route(s, "api/NewMedia/mediaCreate", r -> {
+            JsonObject media = new JsonObject();
+            media.addProperty("id", "M" + System.nanoTime());
+            for (String k : new String[]{"name", "fetchKey", "type"}) media.addProperty(k, r.param(k));
+            return ok(st.add("tiku_media", media));
         });
         // A teacher's work on a book (tiku_works: id, homework_type, the flags thinking_show and analysis_show).
         route(s, "workbook/practicequestion/getTssWorkInfo", r -> {
@@ -1382,7 +1395,8 @@ final class TikuRoutes {
         for (String k : new String[]{"question_id", "stem", "type", "score"}) d.add(k, q.get(k));
         d.add("explanation", q.get("analysis"));
         d.add("correct_answer", q.get("answer"));
-        d.addProperty("form", q.get("type").getAsInt() == 2 ? 5 : q.get("type").getAsInt() == 4 ? 4 : 1);
+        int type = q.get("type").getAsInt();
+        d.addProperty("form", type == 2 ? 5 : type == 3 ? 3 : type == 4 || type == 9 ? 4 : 1); // as the analysis labels them: 3 true/false, 4 essay or task
         if (q.get("type").getAsInt() == 4) d.addProperty("is_essay", 1);
         if (q.get("type").getAsInt() == 4 || q.has("material_num_type")) {
             // An essay, or a question of a material group, on the paper's materials.
@@ -1506,6 +1520,43 @@ final class TikuRoutes {
         report.add("paperReportBlocks", blocks);
         report.addProperty("is_show_global_zuoye_dianping", comment(st, rec.get("record_id").getAsString(), "0") != null);
         return report;
+    }
+
+    /**
+     * A task's answer of FILES ([{file_type: 0 picture, 1 video, 2 recording, 3 other, file_url, media_id, duration}]) as
+     * pages of a drawn answer: a page a picture (answer_pic), the first one with the other files as its parts
+     * (answer_part: type 3 video, 4 recording, 5 other file; content its address).
+     */
+    static JsonArray taskAnswer(JsonArray files) {
+        JsonArray pages = new JsonArray();
+        JsonArray parts = new JsonArray();
+        for (JsonElement e : files) {
+            JsonObject f = e.getAsJsonObject();
+            int type = f.get("file_type").getAsInt();
+            if (type == 0) {
+                pages.add(wrap("answer_pic", f.get("file_url")));
+                continue;
+            }
+            JsonObject part = wrap("type", new JsonPrimitive(type == 1 ? 3 : type == 2 ? 4 : 5));
+            part.add("content", f.get("file_url"));
+            part.add("media_id", f.get("media_id"));
+            part.add("duration", f.get("duration"));
+            parts.add(part);
+        }
+        if (pages.size() == 0) pages.add(new JsonObject());
+        pages.get(0).getAsJsonObject().add("answer_part", parts);
+        return pages;
+    }
+
+    /** SENT with the address of its upload (uploads/KEY) on each file of its answer that names a media by its id (a task's video). */
+    static JsonObject media(StubServer s, JsonObject sent) {
+        if (!sent.has("user_answer") || !sent.get("user_answer").isJsonArray()) return sent;
+        for (JsonElement p : sent.getAsJsonArray("user_answer")) {
+            JsonElement id = p.getAsJsonObject().get("media_id");
+            JsonObject media = id == null || id.isJsonNull() ? null : s.store.find("tiku_media", "id", id.getAsString());
+            if (media != null) p.getAsJsonObject().addProperty("file_url", s.url() + "uploads/" + media.get("fetchKey").getAsString());
+        }
+        return sent;
     }
 
     /**
@@ -2462,6 +2513,20 @@ final class TikuRoutes {
             if (r.param("image") == null || java.util.Base64.getMimeDecoder().decode(r.param("image")).length == 0) return answer(1, "没有图片", null);
             JsonObject text = st.find("tiku_photo_texts", "user_id", r.param("user_id"));
             return ok(text == null ? "" : text.get("text").getAsString());
+        });
+        // Whether the record's questions are marked, one entry per question: the marking it allows as its answer was
+        // sent (allow_correct), done once the record is handed in (the stand-in marks at the hand-in).
+        route(s, "mock/Aicheck/getCorrectStatus", r -> {
+            JsonObject rec = record(st, r.param("record_id"));
+            JsonArray list = new JsonArray();
+            for (String id : r.param("question_ids").split(",")) {
+                JsonObject a = rec.getAsJsonObject("answers").getAsJsonObject(id.trim());
+                JsonObject item = wrap("question_id", new com.google.gson.JsonPrimitive(id.trim()));
+                item.addProperty("allow_correct", a == null || !a.has("allow_correct") ? 0 : a.get("allow_correct").getAsInt());
+                item.addProperty("is_correct_done", rec.get("submitted").getAsInt());
+                list.add(item);
+            }
+            return ok(wrap("list", list));
         });
         route(s, "mock/Aicheck/getExpoundingStepExplain", explain);
         route(s, "mock/Aicheckfornwn/getExpoundingStepExplain", explain);

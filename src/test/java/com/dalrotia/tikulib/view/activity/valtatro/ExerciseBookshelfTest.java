@@ -29,6 +29,9 @@ import com.dalrotia.books.activity.EditVideoAnswerActivity;
 import com.dalrotia.books.activity.ExerciseScoreReportActivity;
 import com.dalrotia.books.activity.RecordVideoAnswerActivity;
 import com.dalrotia.books.activity.ValtaTroDetailActivity;
+import com.dalrotia.books.activity.ZhuGuanEBookReportActivity;
+import com.dalrotia.practice.activity.ErrorAnalysisPage;
+import com.dalrotia.practice.widget.useranswer.UserAnswerCanvasLayout;
 import com.dalrotia.books.bean.ExerciseToDetail;
 import com.dalrotia.practice.activity.PracticeActivity;
 import com.dalrotia.practice.bean.BookScoreReportArgument;
@@ -197,7 +200,7 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
      * Job 67: a teacher's video work on a book (homework type 6) opens on the task page; its answer records a video
      * (the recorder keeps no camera frames, the editor stand-in writes a placeholder file), the edit page hands it on,
      * the answer dialog uploads it to the Qiniu host (the server stand-in), "done" shows it as the answer and the answer
- * card hands the task in.
+ * card hands the task in; its report opens the analysis, which shows the task question with the video.
      */
     @Test
     public void aTasksVideoAnswerIsRecordedEditedAndUploaded() throws Exception {
@@ -259,6 +262,11 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
             return null;
         });
         assertNotNull("the video is kept by the upload host", kept);
+        // Its tile shows the video once the server has made it a media (the mask over it goes).
+        waitFor(() -> {
+            View mask = laidOut(answer.getDialog().getWindow().getDecorView()).findViewById(R.id.mask_view_video);
+            return mask != null && mask.getVisibility() == View.GONE;
+        });
         View done = answer.getView().findViewById(R.id.tv_done_video);
         AccessoriesFileBean file = await(() -> {
             done.performClick();
@@ -278,5 +286,13 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         assertNotNull(record);
         waitFor(() -> record.get("submitted").getAsInt() == 1);
         assertTrue(record.getAsJsonObject("answers").getAsJsonObject("9671").get("user_answer").getAsString().contains(name));
+        // The report opens the analysis of its one question once the server has it marked: the task question, with the
+        // video answered (from the upload kept).
+        ZhuGuanEBookReportActivity report = screens.open(ZhuGuanEBookReportActivity.class, next(task, ZhuGuanEBookReportActivity.class));
+        ErrorAnalysisPage analysis = screens.open(ErrorAnalysisPage.class, next(report, ErrorAnalysisPage.class));
+        shown(analysis, "1.任务题");
+        UserAnswerCanvasLayout answered = await(() -> Screens.firstOf(laidOut(analysis.getWindow().getDecorView()), UserAnswerCanvasLayout.class));
+        assertNotNull("the analysis shows the answer's video", await(() -> Screens.rowAt(answered.recyclerView, 0)));
+        assertEquals(server.url() + "uploads/" + kept.get("key").getAsString(), answered.answerAdapter.getItem(0).getContent());
     }
 }
