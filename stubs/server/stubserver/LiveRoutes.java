@@ -91,7 +91,16 @@ final class LiveRoutes {
         s.route(P + "v1/get_teacher_info", r -> ok(field(room(s, r), "teacher")));
         s.route(P + "v1/room_files", r -> ok(room(s, r).getAsJsonArray("files")));
         s.route(P + "user/getTime", r -> ok(System.currentTimeMillis() / 1000));
-        s.route(P + "user/getChats", r -> ok(st.where("live_chats", "room_num", room(s, r).get("room_num").getAsString())));
+        // the room's chat history: each kept message with its time as the history's create_time
+        s.route(P + "user/getChats", r -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : st.where("live_chats", "room_num", room(s, r).get("room_num").getAsString())) {
+                JsonObject m = e.getAsJsonObject().deepCopy();
+                m.add("create_time", m.get("time"));
+                rows.add(m);
+            }
+            return ok(rows);
+        });
         s.route(P + "v1/post_message", r -> ok(keep(s, r, "live_chats")));
         // the room's questions as one page (page 1; later pages are empty)
         s.route(P + "v1/questions", r -> "GET".equals(r.method)

@@ -89,7 +89,9 @@ public class LiveClassTest extends WithStubServer {
         waitFor(() -> Screens.texts(Screens.laidOut(portrait)).contains("第三题怎么做"));
         assertEquals(View.VISIBLE, ((ZGLPlayerCoverView) portrait.findViewById(R.id.cover_view)).getTitleView().mIvMoreNewLottery.getVisibility());
         RecyclerView chat = chatList(live);
-        assertTrue(chat.getAdapter().getItemCount() > 0);
+        // the history's row shows its line under its time (the newest row shows it)
+        String row = Screens.texts(Screens.rowAt(chat, 0));
+        assertTrue(row, row.startsWith("09:01|") && row.endsWith("李老师(9001教室)：课件已上传|"));
         waitFor(() -> ZGLMqttManager.getInstance(live).isOn());
         assertTrue(ZGLMqttManager.getInstance(live).isOn());
     }
