@@ -91,10 +91,11 @@ final class LiveRoutes {
         s.route(P + "v1/get_teacher_info", r -> ok(field(room(s, r), "teacher")));
         s.route(P + "v1/room_files", r -> ok(room(s, r).getAsJsonArray("files")));
         s.route(P + "user/getTime", r -> ok(System.currentTimeMillis() / 1000));
-        // the room's chat history: each kept message with its time as the history's create_time
+        // the room's chat history: each kept message but the private ones (msg_to), with its time as the history's create_time
         s.route(P + "user/getChats", r -> {
             JsonArray rows = new JsonArray();
             for (JsonElement e : st.where("live_chats", "room_num", room(s, r).get("room_num").getAsString())) {
+                if (e.getAsJsonObject().has("msg_to")) continue;
                 JsonObject m = e.getAsJsonObject().deepCopy();
                 m.add("create_time", m.get("time"));
                 rows.add(m);
