@@ -700,11 +700,15 @@ final class TikuRoutes {
             return o;
         });
         // A media for an uploaded file (its name, upload key: fetchKey, and type), kept in tiku_media; a task's answer
-        // names its videos by the media's id.
+        // names its videos by the media's id. Its duration is the length the media host reads from the file uploaded (an
+        // MP4's movie header), in the form the app gives an answer's length (minutes’seconds’’, 00’ under a minute).
         route(s, "api/NewMedia/mediaCreate", r -> {
             JsonObject media = new JsonObject();
             media.addProperty("id", "M" + System.nanoTime());
             for (String k : new String[]{"name", "fetchKey", "type"}) media.addProperty(k, r.param(k));
+            JsonObject upload = st.find("uploads", "key", r.param("fetchKey"));
+            long ms = upload == null ? 0 : movieLength(st.file(upload.get("file").getAsString().substring("files/".length())));
+            if (ms > 0) media.addProperty("duration", (ms < 60000 ? "00" : String.valueOf(ms / 60000)) + "’" + ms % 60000 / 1000 + "’’");
             return ok(st.add("tiku_media", media));
         });
         // A teacher's work on a book (tiku_works: id, homework_type, the flags thinking_show and analysis_show).
@@ -1548,15 +1552,33 @@ final class TikuRoutes {
         return pages;
     }
 
-    /** SENT with the address of its upload (uploads/KEY) on each file of its answer that names a media by its id (a task's video). */
+    /**
+     * SENT with the address of its upload (uploads/KEY) and the media's duration on each file of its answer that names a
+     * media by its id (a task's video).
+     */
     static JsonObject media(StubServer s, JsonObject sent) {
         if (!sent.has("user_answer") || !sent.get("user_answer").isJsonArray()) return sent;
         for (JsonElement p : sent.getAsJsonArray("user_answer")) {
             JsonElement id = p.getAsJsonObject().get("media_id");
             JsonObject media = id == null || id.isJsonNull() ? null : s.store.find("tiku_media", "id", id.getAsString());
             if (media != null) p.getAsJsonObject().addProperty("file_url", s.url() + "uploads/" + media.get("fetchKey").getAsString());
+            if (media != null && media.has("duration")) p.getAsJsonObject().add("duration", media.get("duration"));
         }
         return sent;
+    }
+
+    /** The length in ms that the movie header (mvhd, version 0) of the MP4 file FILE holds; 0 if it holds none. */
+    static long movieLength(byte[] file) {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(file);
+        for (int at = 0; at + 8 <= file.length; ) {
+            int size = b.getInt(at);
+            int type = b.getInt(at + 4);
+            if (size < 8) break; // not boxes
+            if (type == 0x6d6f6f76) at += 8; // moov: look into it
+            else if (type == 0x6d766864) return at + 28 > file.length ? 0 : (b.getInt(at + 24) & 0xffffffffL) * 1000 / b.getInt(at + 20);
+            else at += size;
+        }
+        return 0;
     }
 
     /**

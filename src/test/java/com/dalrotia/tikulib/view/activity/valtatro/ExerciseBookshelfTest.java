@@ -18,6 +18,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -59,6 +60,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.time.Duration;
 
 /**
  * Job 66: "study now" on the question-bank home opens the exercise-book shelf; its tab lists the shelf's books by
@@ -197,10 +199,11 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
     }
 
     /**
-     * Job 67: a teacher's video work on a book (homework type 6) opens on the task page; its answer records a video
-     * (the recorder keeps no camera frames, the editor stand-in writes a placeholder file), the edit page hands it on,
-     * the answer dialog uploads it to the Qiniu host (the server stand-in), "done" shows it as the answer and the answer
- * card hands the task in; its report opens the analysis, which shows the task question with the video.
+     * Job 67: a teacher's video work on a book (homework type 6) opens on the task page; its answer records two videos
+     * of a minute (the recorder keeps no camera frames, the editor stand-in writes a placeholder file of that length), the
+     * edit page hands each on, the answer dialog uploads them to the Qiniu host (the server stand-in), "done" shows them
+     * as the answer and the answer card hands the task in; its report opens the analysis, which shows the task question
+     * with both videos and their length.
      */
     @Test
     public void aTasksVideoAnswerIsRecordedEditedAndUploaded() throws Exception {
@@ -229,54 +232,64 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         DialogFragment answer = await(() -> (DialogFragment) task.getSupportFragmentManager().findFragmentByTag("videoSubmitDialog"));
         assertNotNull("the video answer dialog opens", answer);
         waitFor(() -> answer.getView() != null);
-        answer.getView().findViewById(R.id.rl_start_record_video).performClick();
+        // Two videos, each recorded, edited and uploaded through the dialog.
+        java.util.List<JsonObject> kept = new java.util.ArrayList<>();
+        for (int n = 1; n <= 2; n++) {
+            answer.getView().findViewById(R.id.rl_start_record_video).performClick();
 
-        RecordVideoAnswerActivity recorder = screens.open(RecordVideoAnswerActivity.class, next(task, RecordVideoAnswerActivity.class));
-        TextView title = recorder.findViewById(R.id.tv_title_movie_answer);
-        recorder.findViewById(R.id.tv_start_movie_answer).performClick();
-        // The count-down of the five minutes runs once the recorder records.
-        waitFor(() -> title.getText().toString().endsWith("秒"));
-        recorder.findViewById(R.id.tv_finish_movie_answer).performClick();
-        DialogFragment save = await(() -> (DialogFragment) recorder.getSupportFragmentManager().findFragmentByTag("MediaInfoDialog"));
-        assertNotNull(save);
-        waitFor(() -> save.getView() != null);
-        save.getView().findViewById(R.id.tv_media_info_submit).performClick();
+            RecordVideoAnswerActivity recorder = screens.open(RecordVideoAnswerActivity.class, next(task, RecordVideoAnswerActivity.class));
+            TextView title = recorder.findViewById(R.id.tv_title_movie_answer);
+            recorder.findViewById(R.id.tv_start_movie_answer).performClick();
+            // The count-down of the five minutes runs once the recorder records; a minute passes on the platform's clock.
+            waitFor(() -> title.getText().toString().endsWith("秒"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+            recorder.findViewById(R.id.tv_finish_movie_answer).performClick();
+            DialogFragment save = await(() -> (DialogFragment) recorder.getSupportFragmentManager().findFragmentByTag("MediaInfoDialog"));
+            assertNotNull(save);
+            waitFor(() -> save.getView() != null);
+            save.getView().findViewById(R.id.tv_media_info_submit).performClick();
 
-        Intent edited = next(recorder, EditVideoAnswerActivity.class);
-        String video = edited.getStringExtra(RecordVideoAnswerActivity.INTENT_PATH);
-        assertTrue("the editor hands on its file", new File(video).length() > 0);
-        EditVideoAnswerActivity edit = screens.open(EditVideoAnswerActivity.class, edited);
-        // The display gives the video view its surface (TextureView has none under Robolectric).
-        edit.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 607);
-        waitFor(() -> "01:00".contentEquals(edit.totalTimeView.getText()));
-        edit.uploadAnswerView.performClick();
-        // On a mobile network the page asks before uploading.
-        AlertDialog mobile = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertNotNull(mobile);
-        mobile.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Intent edited = next(recorder, EditVideoAnswerActivity.class);
+            String video = edited.getStringExtra(RecordVideoAnswerActivity.INTENT_PATH);
+            assertTrue("the editor hands on its file", new File(video).length() > 0);
+            EditVideoAnswerActivity edit = screens.open(EditVideoAnswerActivity.class, edited);
+            // The display gives the video view its surface (TextureView has none under Robolectric).
+            edit.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 607);
+            waitFor(() -> "01:00".contentEquals(edit.totalTimeView.getText()));
+            edit.uploadAnswerView.performClick();
+            // On a mobile network the page asks before uploading.
+            AlertDialog mobile = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertNotNull(mobile);
+            mobile.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        String name = new File(video).getName();
-        // Kept under the key prefix that the SDK's start sets (app/APP_ID/DATE/).
-        JsonObject kept = await(() -> {
-            for (JsonElement u : server.store.list("uploads")) if (u.getAsJsonObject().get("key").getAsString().endsWith("/" + name)) return u.getAsJsonObject();
-            return null;
-        });
-        assertNotNull("the video is kept by the upload host", kept);
-        // Its tile shows the video once the server has made it a media (the mask over it goes).
-        waitFor(() -> {
-            View mask = laidOut(answer.getDialog().getWindow().getDecorView()).findViewById(R.id.mask_view_video);
-            return mask != null && mask.getVisibility() == View.GONE;
-        });
+            String name = new File(video).getName();
+            // Kept under the key prefix that the SDK's start sets (app/APP_ID/DATE/).
+            JsonObject upload = await(() -> {
+                for (JsonElement u : server.store.list("uploads")) if (u.getAsJsonObject().get("key").getAsString().endsWith("/" + name)) return u.getAsJsonObject();
+                return null;
+            });
+            assertNotNull("the video is kept by the upload host", upload);
+            kept.add(upload);
+            // Its tile shows the video once the server has made it a media (the mask over it goes).
+            int shown = n;
+            waitFor(() -> {
+                View mask = Screens.rowAt(laidOut(answer.getView().findViewById(R.id.grid_view_video)), shown - 1);
+                return mask != null && mask.findViewById(R.id.mask_view_video).getVisibility() == View.GONE;
+            });
+        }
         View done = answer.getView().findViewById(R.id.tv_done_video);
-        AccessoriesFileBean file = await(() -> {
+        java.util.List<AccessoriesFileBean> files = await(() -> {
             done.performClick();
             TaskBookMockBottomFragment shownPage = (TaskBookMockBottomFragment) task.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof TaskBookMockBottomFragment).findFirst().orElse(null);
-            return shownPage == null || shownPage.exercise.getTaskAnswerBean() == null ? null : shownPage.exercise.getTaskAnswerBean().getFile().get(0);
+            return shownPage == null || shownPage.exercise.getTaskAnswerBean() == null ? null : shownPage.exercise.getTaskAnswerBean().getFile();
         });
-        assertNotNull("the answer holds the video", file);
-        assertEquals(name, file.getFile_name());
-        assertEquals(1, file.getFile_type());
+        assertNotNull("the answer holds the videos", files);
+        assertEquals(2, files.size());
+        for (int i = 0; i < 2; i++) {
+            assertTrue(kept.get(i).get("key").getAsString().endsWith("/" + files.get(i).getFile_name()));
+            assertEquals(1, files.get(i).getFile_type());
+        }
         shown(task, "我的答案");
 
         // Handed in from the answer card: the server keeps the task's record handed in, with the video answer.
@@ -285,14 +298,19 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         JsonObject record = await(() -> server.store.find("tiku_records", "record_id", task.paperArgument.getRecord_id()));
         assertNotNull(record);
         waitFor(() -> record.get("submitted").getAsInt() == 1);
-        assertTrue(record.getAsJsonObject("answers").getAsJsonObject("9671").get("user_answer").getAsString().contains(name));
+        assertTrue(record.getAsJsonObject("answers").getAsJsonObject("9671").get("user_answer").getAsString().contains(files.get(1).getFile_name()));
         // The report opens the analysis of its one question once the server has it marked: the task question, with the
-        // video answered (from the upload kept).
+        // videos answered (from the uploads kept), each with its length.
         ZhuGuanEBookReportActivity report = screens.open(ZhuGuanEBookReportActivity.class, next(task, ZhuGuanEBookReportActivity.class));
         ErrorAnalysisPage analysis = screens.open(ErrorAnalysisPage.class, next(report, ErrorAnalysisPage.class));
         shown(analysis, "1.任务题");
         UserAnswerCanvasLayout answered = await(() -> Screens.firstOf(laidOut(analysis.getWindow().getDecorView()), UserAnswerCanvasLayout.class));
-        assertNotNull("the analysis shows the answer's video", await(() -> Screens.rowAt(answered.recyclerView, 0)));
-        assertEquals(server.url() + "uploads/" + kept.get("key").getAsString(), answered.answerAdapter.getItem(0).getContent());
+        for (int i = 0; i < 2; i++) {
+            int row = i;
+            View video = await(() -> Screens.rowAt(answered.recyclerView, row));
+            assertNotNull("the analysis shows the answer's videos", video);
+            assertEquals(server.url() + "uploads/" + kept.get(i).get("key").getAsString(), answered.answerAdapter.getItem(i).getContent());
+            assertEquals("视频时长：1’0’’", ((TextView) video.findViewById(R.id.tv_show_name)).getText().toString());
+        }
     }
 }
