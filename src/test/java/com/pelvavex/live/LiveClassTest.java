@@ -40,6 +40,7 @@ import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.model.remote.RequestHeaders;
 import com.pelvavex.mini.view.live.LiveCourseActivity;
+import com.quanoto.base.view.DialogView;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -87,6 +88,9 @@ public class LiveClassTest extends WithStubServer {
         Waits.shown(portrait, "讲义.pdf");
         ((View) tabs.getTitleView(3).getParent()).performClick();
         waitFor(() -> Screens.texts(Screens.laidOut(portrait)).contains("第三题怎么做"));
+        // entering showed one loading dialog (初始化); none stays over the room
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DialogView).count());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof DialogView && d.isShowing()));
         assertEquals(View.VISIBLE, ((ZGLPlayerCoverView) portrait.findViewById(R.id.cover_view)).getTitleView().mIvMoreNewLottery.getVisibility());
         RecyclerView chat = chatList(live);
         assertTrue(chat.getAdapter().getItemCount() > 0);
