@@ -88,8 +88,8 @@ public class LiveClassTest extends WithStubServer {
         Waits.shown(portrait, "讲义.pdf");
         ((View) tabs.getTitleView(3).getParent()).performClick();
         waitFor(() -> Screens.texts(Screens.laidOut(portrait)).contains("第三题怎么做"));
-        // entering showed one loading dialog (初始化); none stays over the room
-        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DialogView).count());
+        // entering showed two loading dialogs (初始化, then the room's address), each once; none stays over the room
+        assertEquals(2, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DialogView).count());
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof DialogView && d.isShowing()));
         assertEquals(View.VISIBLE, ((ZGLPlayerCoverView) portrait.findViewById(R.id.cover_view)).getTitleView().mIvMoreNewLottery.getVisibility());
         RecyclerView chat = chatList(live);
