@@ -690,6 +690,15 @@ final class TikuRoutes {
         installEvaluate(s);
         installDataReport(s);
         installEssays(s);
+        // A media's address to play (the app asks with a video's media id as url): its upload's address (uploads/KEY) as
+        // token.url.
+        route(s, "api/Newmedia/getAntiStealUrl", r -> {
+            JsonObject media = st.find("tiku_media", "id", r.param("url"));
+            if (media == null) return answer(1, "媒资不存在", null);
+            JsonObject o = answer(0, "", null);
+            o.add("token", wrap("url", new JsonPrimitive(s.url() + "uploads/" + media.get("fetchKey").getAsString())));
+            return o;
+        });
         // The media token that the video answers' uploads carry (one this server issued), in the form of a Qiniu upload
         // token (access key:sign:URL-safe Base64 of the upload policy, its scope and deadline), which the SDK parses.
         route(s, "api/Newmedia/getToken", r -> {

@@ -12,8 +12,16 @@ public class ContentBean {
     private String label;
     private int count;
 
+    public int getLevel() {
+        return level;
+    }
+
     public void setLevel(int level) {
         this.level = level;
+    }
+
+    public String getLink() {
+        return link;
     }
 
     public void setName(String name) {

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalrotia.books.bean.TeacherRecommendBean;
+import com.dalrotia.exercise.constant.ClassOnlineEventType;
 import com.dalrotia.exercise.share.SHARE_PLATFORM;
 import com.dalrotia.evrara.ui.CoverActivity;
 import com.dalrotia.practice.activity.report.PaperReportActivity;
@@ -45,6 +46,7 @@ import com.dalrotia.tikulib.view.activity.CaptureActivity;
 import com.dalrotia.tikulib.view.activity.DataReportActivity;
 import com.dalrotia.tikulib.view.activity.MainOldExamActivity;
 import com.dalrotia.tikulib.view.activity.MyCorrectionActivity;
+import com.dalrotia.tikulib.view.activity.SimpleVideoPlayActivity;
 import com.dalrotia.tikulib.view.activity.valtatro.ExerciseBookshelfActivity;
 import com.dalrotia.tikulib.view.activity.exerciserecord.ErrorExerciseRecordActivity;
 import com.dalrotia.tikulib.view.activity.exerciserecord.ExerciseRecordActivity;
@@ -72,7 +74,9 @@ import app.core.UserSession;
 
 import app.json.JsonUtils;
 
+import bean.ContentBean;
 import event.LoginRefreshEvent;
+import event.PlayEvent;
 
 import app.navigation.ActivityLauncher;
 import app.navigation2.ActivityNavigator;
@@ -105,6 +109,8 @@ import io.objectbox.BoxStore;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -141,6 +147,7 @@ public class TikuSdkUtil {
      */
     private static String userPhone = "";
     private static boolean visitorMode;
+    private static final VideoPlayRequests videoPlayRequests = new VideoPlayRequests();
     @Keep
     private static VisitorModeCallBack visitorModeCallBack;
 
@@ -346,6 +353,10 @@ public class TikuSdkUtil {
         }
         ARouter.init(mApplication);
         UserSession.init(application);
+        // The exercise SDK's videos to play come to its host (this SDK) as events; EventBus refuses a second registration.
+        if (!EventBus.getDefault().isRegistered(videoPlayRequests)) {
+            EventBus.getDefault().register(videoPlayRequests);
+        }
         // Purchase events go through SdkListenerHub. It uses the host's listener when one is
         // registered, or built-in screens otherwise.
         UserSession.setPurchaseListener(new PurchaseListener() {
@@ -715,5 +726,32 @@ public class TikuSdkUtil {
 
     public static void toCoverAcitivty(final Context context, final String paperId, final String paperName) {
         getPaperStatus(context, paperId, paperName);
+    }
+
+    /**
+     * Plays the exercise SDK's videos (an answer's or an analysis's) in SimpleVideoPlayActivity: a local file comes as
+     * a PlayEvent of type 0, an address resolved from a media id as a ContentBean of level ERROR_VIDEO_ANALYSIS.
+     */
+    public static class VideoPlayRequests {
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onPlayEvent(PlayEvent event) {
+            if (event.type == 0) {
+                play(event.url);
+            }
+        }
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onHostEvent(ContentBean bean) {
+            if (bean.getLevel() == ClassOnlineEventType.ERROR_VIDEO_ANALYSIS.getValue()) {
+                play(bean.getLink());
+            }
+        }
+
+        private void play(String url) {
+            Intent intent = new Intent(mApplication, SimpleVideoPlayActivity.class);
+            intent.putExtra("video_url", url);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            mApplication.startActivity(intent);
+        }
     }
 }

@@ -43,6 +43,7 @@ import com.dalrotia.practice.fragment.shenlun.mock.TaskBookMockBottomFragment;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.books.bean.TeacherRecommendBean;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
+import com.dalrotia.tikulib.view.activity.SimpleVideoPlayActivity;
 import com.dalrotia.tikulib.view.fragment.valtatro.ValtaTroShelfFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -200,7 +201,8 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
      * Job 67: a teacher's video work on a book (homework type 6) opens on the task page; its answer records a video
      * (the recorder keeps no camera frames, the editor stand-in writes a placeholder file), the edit page hands it on,
      * the answer dialog uploads it to the Qiniu host (the server stand-in), "done" shows it as the answer and the answer
- * card hands the task in; its report opens the analysis, which shows the task question with the video.
+ * card hands the task in; its report opens the analysis, which shows the task question with the video, and a tap on
+ * the video plays it.
      */
     @Test
     public void aTasksVideoAnswerIsRecordedEditedAndUploaded() throws Exception {
@@ -294,5 +296,8 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         UserAnswerCanvasLayout answered = await(() -> Screens.firstOf(laidOut(analysis.getWindow().getDecorView()), UserAnswerCanvasLayout.class));
         assertNotNull("the analysis shows the answer's video", await(() -> Screens.rowAt(answered.recyclerView, 0)));
         assertEquals(server.url() + "uploads/" + kept.get("key").getAsString(), answered.answerAdapter.getItem(0).getContent());
+        // A tap on it plays it: the player opens on the address the server gives for its media.
+        Screens.rowAt(answered.recyclerView, 0).performClick();
+        assertEquals(server.url() + "uploads/" + kept.get("key").getAsString(), screens.openNext(SimpleVideoPlayActivity.class).videoUrl);
     }
 }
