@@ -17,6 +17,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.view.View;
 import android.widget.TextView;
@@ -280,6 +281,12 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         assertEquals(name, file.getFile_name());
         assertEquals(1, file.getFile_type());
         shown(task, "我的答案");
+        // Before handing in, the answer's video shows on the task page (a phone's window) and a tap plays the recorded file.
+        RecyclerView videos = await(() -> Screens.firstOf(laidOut(task.getWindow().getDecorView()).findViewById(R.id.taskpracticeview), RecyclerView.class));
+        View tile = await(() -> Screens.rowAt(videos, 0));
+        assertTrue("the answer's video shows on the task page", tile != null && tile.getGlobalVisibleRect(new Rect()));
+        tile.performClick();
+        assertEquals(video, screens.openNext(SimpleVideoPlayActivity.class).videoUrl);
 
         // Handed in from the answer card: the server keeps the task's record handed in, with the video answer.
         task.findViewById(R.id.learn_answerCardRl).performClick();
