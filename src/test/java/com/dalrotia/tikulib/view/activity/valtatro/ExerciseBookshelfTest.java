@@ -17,6 +17,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.view.View;
@@ -44,6 +45,7 @@ import com.dalrotia.practice.fragment.shenlun.mock.TaskBookMockBottomFragment;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.books.bean.TeacherRecommendBean;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
+import com.dalrotia.tikulib.view.activity.SimpleVideoPlayActivity;
 import com.dalrotia.tikulib.view.fragment.valtatro.ValtaTroShelfFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -203,7 +205,7 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
      * of a minute (the recorder keeps no camera frames, the editor stand-in writes a placeholder file of that length), the
      * edit page hands each on, the answer dialog uploads them to the Qiniu host (the server stand-in), "done" shows them
      * as the answer and the answer card hands the task in; its report opens the analysis, which shows the task question
-     * with both videos and their length.
+     * with both videos and their length, and a tap on a video plays it.
      */
     @Test
     public void aTasksVideoAnswerIsRecordedEditedAndUploaded() throws Exception {
@@ -234,6 +236,7 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         waitFor(() -> answer.getView() != null);
         // Two videos, each recorded, edited and uploaded through the dialog.
         java.util.List<JsonObject> kept = new java.util.ArrayList<>();
+        java.util.List<String> recorded = new java.util.ArrayList<>();
         for (int n = 1; n <= 2; n++) {
             answer.getView().findViewById(R.id.rl_start_record_video).performClick();
 
@@ -251,6 +254,7 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
 
             Intent edited = next(recorder, EditVideoAnswerActivity.class);
             String video = edited.getStringExtra(RecordVideoAnswerActivity.INTENT_PATH);
+            recorded.add(video);
             assertTrue("the editor hands on its file", new File(video).length() > 0);
             EditVideoAnswerActivity edit = screens.open(EditVideoAnswerActivity.class, edited);
             // The display gives the video view its surface (TextureView has none under Robolectric).
@@ -291,6 +295,12 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
             assertEquals(1, files.get(i).getFile_type());
         }
         shown(task, "我的答案");
+        // Before handing in, the answer's video shows on the task page (a phone's window) and a tap plays the recorded file.
+        RecyclerView videos = await(() -> Screens.firstOf(laidOut(task.getWindow().getDecorView()).findViewById(R.id.taskpracticeview), RecyclerView.class));
+        View tile = await(() -> Screens.rowAt(videos, 0));
+        assertTrue("the answer's video shows on the task page", tile != null && tile.getGlobalVisibleRect(new Rect()));
+        tile.performClick();
+        assertEquals(recorded.get(0), screens.openNext(SimpleVideoPlayActivity.class).videoUrl);
 
         // Handed in from the answer card: the server keeps the task's record handed in, with the video answer.
         task.findViewById(R.id.learn_answerCardRl).performClick();
@@ -312,5 +322,8 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
             assertEquals(server.url() + "uploads/" + kept.get(i).get("key").getAsString(), answered.answerAdapter.getItem(i).getContent());
             assertEquals("视频时长：1’0’’", ((TextView) video.findViewById(R.id.tv_show_name)).getText().toString());
         }
+        // A tap on a video plays it: the player opens on the address the server gives for its media.
+        Screens.rowAt(answered.recyclerView, 0).performClick();
+        assertEquals(server.url() + "uploads/" + kept.get(0).get("key").getAsString(), screens.openNext(SimpleVideoPlayActivity.class).videoUrl);
     }
 }
