@@ -229,7 +229,7 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         app.navigation2.ActivityNavigator.startTaskPracticeBook(host, work, new DoPaperArgument());
         TaskPracticeBookActivity task = screens.open(TaskPracticeBookActivity.class, next(host, TaskPracticeBookActivity.class));
         shown(task, "请录一段一分钟的自我介绍。");
-        shownView(task, R.id.ll_text_image_canvas).performClick();
+        ((View) shown(task, "作答").getParent()).performClick();
 
         DialogFragment answer = await(() -> (DialogFragment) task.getSupportFragmentManager().findFragmentByTag("videoSubmitDialog"));
         assertNotNull("the video answer dialog opens", answer);
