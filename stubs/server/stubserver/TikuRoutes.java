@@ -696,7 +696,7 @@ final class TikuRoutes {
             JsonObject media = st.find("tiku_media", "id", r.param("url"));
             if (media == null) return answer(1, "媒资不存在", null);
             JsonObject o = answer(0, "", null);
-            o.add("token", wrap("url", new JsonPrimitive(s.url() + "uploads/" + media.get("fetchKey").getAsString())));
+            o.add("token", wrap("url", new JsonPrimitive(mediaUrl(s, media))));
             return o;
         });
         // The media token that the video answers' uploads carry (one this server issued), in the form of a Qiniu upload
@@ -1410,8 +1410,8 @@ final class TikuRoutes {
         d.add("correct_answer", q.get("answer"));
         int type = q.get("type").getAsInt();
         d.addProperty("form", type == 2 ? 5 : type == 3 ? 3 : type == 4 || type == 9 ? 4 : 1); // as the analysis labels them: 3 true/false, 4 essay or task
-        if (q.get("type").getAsInt() == 4) d.addProperty("is_essay", 1);
-        if (q.get("type").getAsInt() == 4 || q.has("material_num_type")) {
+        if (type == 4) d.addProperty("is_essay", 1);
+        if (type == 4 || q.has("material_num_type")) {
             // An essay, or a question of a material group, on the paper's materials.
             d.add("material_num_type", q.has("material_num_type") ? q.get("material_num_type") : new com.google.gson.JsonPrimitive(0));
             d.add("material_multi_contents", paper(st, q.get("paper_id").getAsString()).get("materials"));
@@ -1570,10 +1570,15 @@ final class TikuRoutes {
         for (JsonElement p : sent.getAsJsonArray("user_answer")) {
             JsonElement id = p.getAsJsonObject().get("media_id");
             JsonObject media = id == null || id.isJsonNull() ? null : s.store.find("tiku_media", "id", id.getAsString());
-            if (media != null) p.getAsJsonObject().addProperty("file_url", s.url() + "uploads/" + media.get("fetchKey").getAsString());
+            if (media != null) p.getAsJsonObject().addProperty("file_url", mediaUrl(s, media));
             if (media != null && media.has("duration")) p.getAsJsonObject().add("duration", media.get("duration"));
         }
         return sent;
+    }
+
+    /** The address of MEDIA's upload on this server (uploads/KEY, its fetchKey). */
+    static String mediaUrl(StubServer s, JsonObject media) {
+        return s.url() + "uploads/" + media.get("fetchKey").getAsString();
     }
 
     /** The length in ms that the movie header (mvhd, version 0) of the MP4 file FILE holds; 0 if it holds none. */
