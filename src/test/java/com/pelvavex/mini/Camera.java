@@ -51,7 +51,7 @@ public final class Camera {
     public static void photo(Activity screen, boolean camera) throws IOException {
         if (camera) {
             install();
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_play_photo).performClick();
+            Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_play_photo));
             takePicture(screen, await(() -> shadowOf(screen).getNextStartedActivityForResult()));
             return;
         }
@@ -62,7 +62,7 @@ public final class Camera {
 
     /** Picks FILE in the album that SCREEN's camera-or-album sheet (the dialog shown last) opens. */
     public static void album(Activity screen, File file) {
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album_select).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_album_select));
         ShadowActivity.IntentForResult album = await(() -> shadowOf(screen).getNextStartedActivityForResult());
         assertNotNull("the album opens", album);
         shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));

@@ -2,12 +2,17 @@ package com.pelvavex.mini;
 
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,6 +88,73 @@ public final class Screens extends ExternalResource {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
         return view;
+    }
+
+    /**
+     * A finger's tap on VIEW: its window (dialogs and popups included) laid out on the 1080 by 1920 screen, VIEW shown,
+     * with a size, its centre inside the screen and on no other control; a touch (down, up) at that centre goes to the
+     * window, whose view under the finger takes it, then the main looper runs what it started.
+     */
+    public static void tap(View view) {
+        View root = view.getRootView();
+        if (root.getParent() == null) laidOut(root);
+        else {
+            root.requestLayout();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int frame = 0; frame < 5 && root.isLayoutRequested(); frame++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        assertTrue(name(view) + " is shown", view.isShown());
+        assertTrue(name(view) + " has a size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        int[] inWindow = new int[2];
+        int[] onScreen = new int[2];
+        view.getLocationInWindow(inWindow);
+        view.getLocationOnScreen(onScreen);
+        float x = inWindow[0] + view.getWidth() / 2f;
+        float y = inWindow[1] + view.getHeight() / 2f;
+        float screenX = onScreen[0] + view.getWidth() / 2f;
+        float screenY = onScreen[1] + view.getHeight() / 2f;
+        assertTrue(name(view) + " lies on the screen at " + screenX + "," + screenY,
+                screenX >= 0 && screenX < 1080 && screenY >= 0 && screenY < 1920 && x < root.getWidth() && y < root.getHeight());
+        View under = controlAt(root, x, y);
+        assertTrue(name(view) + " is under the finger, not " + name(under),
+                under == null || under == view || isWithin(under, view) || isWithin(view, under));
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The topmost shown view that takes clicks at X, Y of the window of ROOT (null: none). */
+    private static View controlAt(View view, float x, float y) {
+        if (view.getVisibility() != View.VISIBLE || !inside(view, x, y)) return null;
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = controlAt(((ViewGroup) view).getChildAt(i), x, y);
+                if (found != null) return found;
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
+    }
+
+    private static boolean inside(View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return x >= at[0] && x < at[0] + view.getWidth() && y >= at[1] && y < at[1] + view.getHeight();
+    }
+
+    private static boolean isWithin(View view, View ancestor) {
+        for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) if (p == ancestor) return true;
+        return false;
+    }
+
+    private static String name(View view) {
+        if (view == null) return "nothing";
+        String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId()) + " ";
+        return id + view.getClass().getSimpleName() + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "");
     }
 
     /** The row at the position of the list, scrolled to, with the list's window laid out on a phone-sized screen (null until it is there). */

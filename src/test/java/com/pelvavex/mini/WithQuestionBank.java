@@ -79,11 +79,11 @@ public abstract class WithQuestionBank extends WithStubServer {
 
     /**
      * What USER (PHONE, EXAM chosen) finds after signing in on the login page (signInToQuestionBank): the main page it
-     * starts, opened with SCREENS and swiped to tab 1, the question bank's home; its first page, once its head is there.
+     * starts, opened with SCREENS, whose tab 题库 the user taps: the question bank's home; its first page, once its head is there.
      */
     protected static TikuSdkHomeFirstFragment questionBankHome(Screens screens, String user, String phone, String exam) {
         MainActivity main = screens.open(MainActivity.class, signInToQuestionBank(user, phone, exam));
-        main.binding.viewPager.setCurrentItem(1);
+        Screens.tap(main.findViewById(R.id.mainTabQuestionBank));
         return firstPage((TikuSdkHomeFragment) main.getFragments().get(1));
     }
 
@@ -97,7 +97,7 @@ public abstract class WithQuestionBank extends WithStubServer {
             return null;
         });
         assertNotNull("the home offers " + name, cell);
-        cell.performClick();
+        Screens.tap(cell);
     }
 
     private static TikuSdkHomeFirstFragment firstPage(TikuSdkHomeFragment home) {

@@ -80,11 +80,11 @@ public abstract class WithStubServer {
         LoginActivity login = page.get();
         login.binding.phoneEdit.setText(phone);
         login.binding.readCheckBox.setChecked(true);
-        login.binding.verifyCodeView.performClick();
+        Screens.tap(login.binding.verifyCodeView);
         String code = await(() -> server.accounts.lastCode(phone));
         assertNotNull(code);
         login.binding.codeEdit.setText(code);
-        login.binding.loginButton.performClick();
+        Screens.tap(login.binding.loginButton);
         Intent main = mainOpen ? null : Screens.next(login, MainActivity.class);
         waitFor(() -> AccountUtils.INSTANCE.isLogin() && (!mainOpen || login.isFinishing()));
         shadowOf(Looper.getMainLooper()).idle();
@@ -125,8 +125,9 @@ public abstract class WithStubServer {
         return mineTab(screens.open(MainActivity.class, signInOnLoginPage(phone)));
     }
 
-    /** The Mine tab of MAIN, once its view is there. */
+    /** The Mine tab of MAIN, tapped in its tab bar, once its view is there. */
     protected static QidaMineFragment mineTab(MainActivity main) {
+        Screens.tap(main.findViewById(R.id.mainTabMine));
         QidaMineFragment mine = null;
         for (Object f : main.getFragments()) if (f instanceof QidaMineFragment) mine = (QidaMineFragment) f;
         QidaMineFragment tab = mine;
@@ -145,7 +146,7 @@ public abstract class WithStubServer {
         ShadowChoreographer.setPaused(true);
         screens.openNext(TransitionActivity.class);
         LoginActivity login = screens.openNext(LoginActivity.class);
-        Screens.withText(login.getWindow().getDecorView(), "游客登录").performClick();
+        Screens.tap(Screens.withText(login.getWindow().getDecorView(), "游客登录"));
         Intent main = Screens.next(login, MainActivity.class);
         waitFor(() -> AccountUtils.INSTANCE.getLoginState() == 2);
         while (Screens.next() != null) { } // the page opens the main page once more as it closes

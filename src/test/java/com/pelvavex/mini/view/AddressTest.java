@@ -1,6 +1,7 @@
 package com.pelvavex.mini.view;
 
 import static com.pelvavex.mini.Screens.firstOf;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -52,22 +53,22 @@ public class AddressTest extends WithStubServer {
                     ? areas.getChildAt(0) : null;
         });
         assertNotNull(name, row);
-        row.performClick();
+        tap(row);
     }
 
     @Test
     public void addedAddressIsListed() throws Exception {
         QidaMineFragment mine = signedInMine(screens, PHONE);
-        mine.binding.addressLayout.performClick();
+        tap(mine.binding.addressLayout);
         AddressActivity addresses = screens.openNext(AddressActivity.class);
         assertEquals(Integer.valueOf(-2), await(() -> addresses.binding.getViewModel().getLoading().getValue() == Integer.valueOf(-2) ? -2 : null));
 
-        ((AddressActivityBindingImpl) addresses.binding).submitButton.performClick();
+        tap(((AddressActivityBindingImpl) addresses.binding).submitButton);
         AddressEditActivity edit = screens.openNext(AddressEditActivity.class);
         AddressEditActivityBindingImpl form = (AddressEditActivityBindingImpl) edit.binding;
         form.nameEditText.setText("张三");
         form.phoneEdit.setText("13900000000");
-        form.provinceText.performClick();
+        tap(form.provinceText);
         Dialog picker = ShadowDialog.getLatestDialog();
         pickFirst(picker, "北京市");
         pickFirst(picker, "北京市");
@@ -76,7 +77,7 @@ public class AddressTest extends WithStubServer {
         assertEquals("北京市", form.getViewModel().getAddressLiveData().getValue().getProvince());
         assertEquals("北京市 北京市 东城区", form.provinceText.getText().toString().trim());
         form.detailEdit.setText("一号");
-        form.submitButton.performClick();
+        tap(form.submitButton);
 
         assertTrue(await(() -> edit.isFinishing() ? true : null));
         JsonArray saved = server.store.where("mini_addresses", "userName", "张三");
@@ -84,7 +85,7 @@ public class AddressTest extends WithStubServer {
         assertEquals("110101000000", saved.get(0).getAsJsonObject().get("addressCode").getAsString());
         assertEquals(1, addresses.binding.getViewModel().getAddressList().size());
 
-        mine.binding.addressLayout.performClick();
+        tap(mine.binding.addressLayout);
         AddressActivity again = screens.openNext(AddressActivity.class);
         assertNotNull(await(() -> again.binding.getViewModel().getAddressList().size() == 1 ? true : null));
         assertEquals("东城区", again.binding.getViewModel().getAddressList().get(0).getArea().get());

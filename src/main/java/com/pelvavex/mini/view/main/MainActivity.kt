@@ -2,8 +2,10 @@ package com.pelvavex.mini.view.main
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
 import com.dalrotia.commoncomponent.util.SdkUtil
 import com.dalrotia.tikulib.sdk.TikuSdkUtil
 import com.pelvavex.mini.R
@@ -22,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The main page: its tabs in a view pager; an intent with IntentKeys.MainPageIndexExtra selects a
+ * The main page: its tabs in a view pager, shown by the tab bar under it; an intent with IntentKeys.MainPageIndexExtra selects a
  * tab (also when the page is brought forward with SINGLE_TOP).
  */
 class MainActivity : BaseActivity<MainActivityBinding>() {
@@ -54,6 +56,16 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             override fun getItem(position: Int) = fragments[position]
         }
         binding.viewPager.offscreenPageLimit = 4
+        // The tab bar under the pager: a tap shows its tab, the shown tab's word is marked.
+        val tabs = listOf(R.id.mainTabHome, R.id.mainTabQuestionBank, R.id.mainTabCourses, R.id.mainTabStudy, R.id.mainTabMine)
+            .map { findViewById<View>(it) }
+        tabs.forEachIndexed { index, tab -> tab.setOnClickListener { binding.viewPager.setCurrentItem(index, false) } }
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                tabs.forEachIndexed { index, tab -> tab.isSelected = index == position }
+            }
+        })
+        tabs[0].isSelected = true
         selectTab(intent)
     }
 
