@@ -1,7 +1,9 @@
 package com.pelvavex.mini.view;
 
 import static com.pelvavex.mini.Screens.firstOf;
+import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Screens.tap;
+import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -45,12 +47,11 @@ public class AddressTest extends WithStubServer {
     private static void pickFirst(Dialog dialog, String name) throws InterruptedException {
         RecyclerView areas = firstOf(dialog.getWindow().getDecorView(), RecyclerView.class);
         View row = await(() -> {
-            areas.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-            areas.layout(0, 0, 1000, 1000);
-            return areas.getChildCount() > 0 && areas.getAdapter().getItemCount() > 0
-                    && name.equals(((ItemAddressDialogBinding) DataBindingUtil.getBinding(areas.getChildAt(0))).getItem().getName())
-                    && !((ItemAddressDialogBinding) DataBindingUtil.getBinding(areas.getChildAt(0))).getItem().isSelected().get()
-                    ? areas.getChildAt(0) : null;
+            View first = rowAt(areas, 0);
+            return first != null
+                    && name.equals(((ItemAddressDialogBinding) DataBindingUtil.getBinding(first)).getItem().getName())
+                    && !((ItemAddressDialogBinding) DataBindingUtil.getBinding(first)).getItem().isSelected().get()
+                    ? first : null;
         });
         assertNotNull(name, row);
         tap(row);
@@ -77,7 +78,8 @@ public class AddressTest extends WithStubServer {
         assertEquals("北京市", form.getViewModel().getAddressLiveData().getValue().getProvince());
         assertEquals("北京市 北京市 东城区", form.provinceText.getText().toString().trim());
         form.detailEdit.setText("一号");
-        tap(form.submitButton);
+        // A new address is saved by the title bar's 保存 (the form's own button shows only while editing).
+        tap(withText(form.commonTitleBar, "保存"));
 
         assertTrue(await(() -> edit.isFinishing() ? true : null));
         JsonArray saved = server.store.where("mini_addresses", "userName", "张三");
