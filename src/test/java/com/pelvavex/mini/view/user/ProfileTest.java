@@ -1,6 +1,8 @@
 package com.pelvavex.mini.view.user;
 
 import static com.pelvavex.mini.Screens.firstOf;
+import static com.pelvavex.mini.Screens.tap;
+import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -43,14 +45,14 @@ public class ProfileTest extends WithStubServer {
     /** Signs the phone in, opens Mine and its profile row; answers Mine and the profile once the server's user is loaded. */
     private Object[] openProfile(String phone) throws InterruptedException {
         QidaMineFragment tab = signedInMine(screens, phone);
-        tab.binding.useInfoLayout.performClick();
+        tap(tab.binding.useInfoLayout);
         UserInfoActivity profile = screens.openNext(UserInfoActivity.class);
         waitFor(() -> !AccountUtils.INSTANCE.getUserInfo().getUserId().isEmpty());
         return new Object[]{tab, profile};
     }
 
     private ModifyInfoActivity openNickname(UserInfoActivity profile) {
-        ((UserActivityBindingImpl) profile.binding).nickNameTV.performClick();
+        tap(((UserActivityBindingImpl) profile.binding).nickNameTV);
         return screens.openNext(ModifyInfoActivity.class);
     }
 
@@ -62,14 +64,14 @@ public class ProfileTest extends WithStubServer {
 
         ModifyInfoActivity modify = openNickname(profile);
         modify.binding.editText.setText("小明");
-        modify.binding.titleBar.findViewById(R.id.ctv_bgatitlebar_right).performClick();
+        tap(withText(modify.binding.titleBar, "保存"));
         waitFor(modify::isFinishing);
         assertEquals("小明", serverUser("13800000031", "nickName"));
         assertNotNull(await(() -> "小明".equals(mine.binding.nameText.getText().toString()) ? true : null));
         assertNotNull(await(() -> "小明".equals(((UserActivityBindingImpl) profile.binding).nickNameTV.getText().toString()) ? true : null));
 
         UserActivityBindingImpl page = (UserActivityBindingImpl) profile.binding;
-        page.graduationNameTV.performClick();
+        tap(page.graduationNameTV);
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView grades = firstOf(sheet.getWindow().getDecorView(), RecyclerView.class);
         View third = await(() -> {
@@ -78,8 +80,8 @@ public class ProfileTest extends WithStubServer {
             return grades.getChildCount() > 2 ? grades.getChildAt(2) : null;
         });
         assertNotNull(third);
-        third.performClick();
-        sheet.findViewById(R.id.okBTN).performClick();
+        tap(third);
+        tap(sheet.findViewById(R.id.okBTN));
         waitFor(() -> "大三".equals(serverUser("13800000031", "graduationName")));
         assertNotNull(await(() -> "大三".equals(page.graduationNameTV.getText().toString()) ? true : null));
     }
@@ -89,7 +91,7 @@ public class ProfileTest extends WithStubServer {
         UserInfoActivity profile = (UserInfoActivity) openProfile("13800000131")[1];
         ModifyInfoActivity modify = openNickname(profile);
         modify.binding.editText.setText(" ");
-        modify.binding.titleBar.findViewById(R.id.ctv_bgatitlebar_right).performClick();
+        tap(withText(modify.binding.titleBar, "保存"));
         assertNotNull(await(() -> "内容不能为空".equals(String.valueOf(ShadowToast.getTextOfLatestToast())) ? true : null));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(modify.isFinishing());

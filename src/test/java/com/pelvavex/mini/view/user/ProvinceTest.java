@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.user;
 
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -55,16 +56,16 @@ public class ProvinceTest extends WithStubServer {
             return null;
         });
         assertNotNull(name, row);
-        row.performClick();
+        tap(row);
     }
 
     @Test
     public void regionPickedLevelByLevelIsSavedAndShown() {
-        signedInMine(screens, PHONE).binding.useInfoLayout.performClick();
+        tap(signedInMine(screens, PHONE).binding.useInfoLayout);
         UserInfoActivity profile = screens.openNext(UserInfoActivity.class);
         UserActivityBindingImpl page = (UserActivityBindingImpl) profile.binding;
         waitFor(() -> !AccountUtils.INSTANCE.getUserInfo().getUserId().isEmpty());
-        page.provinceTV.performClick();
+        tap(page.provinceTV);
         ProvinceActivity picker = screens.openNext(ProvinceActivity.class);
 
         RecyclerView areas = picker.binding.recyclerView;
@@ -79,9 +80,9 @@ public class ProvinceTest extends WithStubServer {
         pick(picker, "北京市", "1101");
         pick(picker, "东城区", "110101");
         waitFor(() -> areas.getAdapter().getItemCount() == 1);
-        picker.onBackPressed();
+        tap(picker.binding.titleBar.getLeftCtv());
         MaterialDialog save = (MaterialDialog) ShadowDialog.getLatestDialog();
-        DialogActionExtKt.getActionButton(save, WhichButton.POSITIVE).performClick();
+        tap(DialogActionExtKt.getActionButton(save, WhichButton.POSITIVE));
 
         waitFor(picker::isFinishing);
         JsonObject saved = server.store.find("users", "telphone", PHONE);
