@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.setting;
 
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -38,7 +39,7 @@ public class BindTeacherTest extends WithStubServer {
 
     /** Chooses the first study centre on the page the study-centre row opens and hands the answer back. */
     private void chooseFirstCenter(BindTeacherActivity page) {
-        page.binding.schoolLayout.performClick();
+        tap(page.binding.schoolLayout);
         ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(StudyCenterActivity.class.getName(), started.intent.getComponent().getClassName());
         StudyCenterActivity centers = screens.open(StudyCenterActivity.class, started.intent);
@@ -49,7 +50,7 @@ public class BindTeacherTest extends WithStubServer {
         });
         assertNotNull(row);
         assertEquals("北京学习中心", ((TextView) row.findViewById(R.id.tvCity)).getText().toString());
-        row.performClick();
+        tap(row);
         assertEquals(200, shadowOf(centers).getResultCode());
         shadowOf(page).receiveResult(started.intent, 200, shadowOf(centers).getResultIntent());
     }
@@ -61,7 +62,7 @@ public class BindTeacherTest extends WithStubServer {
         page.binding.misEditText.setText("A001");
         chooseFirstCenter(page);
         assertEquals("北京学习中心", page.binding.getViewModel().getName().get());
-        page.binding.bindButton.performClick();
+        tap(page.binding.bindButton);
         assertNotNull(await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
         JsonObject user = server.store.find("users", "telphone", "13800000030");
         assertEquals("A001", user.get("misAccount").getAsString());
@@ -78,7 +79,7 @@ public class BindTeacherTest extends WithStubServer {
         BindTeacherActivity page = open();
         page.binding.misEditText.setText("Z999");
         chooseFirstCenter(page);
-        page.binding.bindButton.performClick();
+        tap(page.binding.bindButton);
         assertNotNull(await(() -> "绑定失败！".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
         assertFalse(server.store.find("users", "telphone", "13800000130").has("misAccount"));
     }
