@@ -1,7 +1,9 @@
 package com.pelvavex.mini.view.coupon;
 
 import static com.pelvavex.mini.Screens.laidOut;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -48,13 +50,13 @@ public class CouponTest extends WithStubServer {
 
     /** Opens Mine's coupon row and the screen it starts. */
     private CouponActivity openCoupons(QidaMineFragment tab) {
-        tab.binding.couponLayout.performClick();
+        tap(tab.binding.couponLayout);
         return screens.openNext(CouponActivity.class);
     }
 
-    /** The tab of this page index once its list shows ROWS coupons. */
+    /** The tab of this page index, tapped by its word, once its list shows ROWS coupons. */
     private static RecyclerView rows(CouponActivity screen, int pageIndex, int rows) throws InterruptedException {
-        screen.binding.viewPager.setCurrentItem(pageIndex - 1);
+        tap(shown(screen, new String[]{"未使用", "已使用", "已过期"}[pageIndex - 1]));
         return await(() -> {
             for (Object f : screen.getSupportFragmentManager().getFragments()) {
                 if (!(f instanceof CouponListFragment)) continue;
@@ -79,7 +81,7 @@ public class CouponTest extends WithStubServer {
         assertEquals("满100减20", title(usable, 0));
         assertEquals("申论课立减10", title(usable, 1));
 
-        usable.getChildAt(0).findViewById(R.id.useTv).performClick();
+        tap(usable.getChildAt(0).findViewById(R.id.useTv));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getIntExtra(IntentKeys.MainPageIndexExtra, 0));
@@ -114,7 +116,7 @@ public class CouponTest extends WithStubServer {
         // The order's coupons: 10 and 12 (any course) and 11 (course 3).
         assertNotNull(await(() -> pay.getMViewModel().getCoupons().size() == 3 ? true : null));
 
-        pay.binding.couponRL.performClick();
+        tap(pay.binding.couponRL);
         Intent choose = shadowOf(pay).getNextStartedActivityForResult().intent;
         assertEquals(MyCouponActivity.class.getName(), choose.getComponent().getClassName());
         MyCouponActivity chooser = screens.open(MyCouponActivity.class, choose);
@@ -127,7 +129,7 @@ public class CouponTest extends WithStubServer {
         });
         assertNotNull(row);
         assertEquals("申论课立减10", ((ItemCouponsAvailableBinding) DataBindingUtil.getBinding(row)).tvTitle.getText().toString());
-        row.performClick();
+        tap(row);
         assertEquals(200, shadowOf(chooser).getResultCode());
         assertTrue(chooser.isFinishing());
 
