@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.pelvavex.mini.databinding.LoginActivityBindingImpl;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.view.login.LoginActivity;
 import com.pelvavex.mini.view.main.MainActivity;
@@ -56,12 +55,12 @@ public class LoginScreenTest extends WithStubServer {
         LoginActivity login = openLogin(screens);
         login.binding.phoneEdit.setText(PHONE);
         login.binding.readCheckBox.setChecked(true);
-        login.binding.verifyCodeView.performClick();
+        Screens.tap(login.binding.verifyCodeView);
         String code = await(() -> server.accounts.lastCode(PHONE));
         assertNotNull(code);
 
         login.binding.codeEdit.setText(code);
-        login.binding.loginButton.performClick();
+        Screens.tap(login.binding.loginButton);
         Intent main = await(Screens::next);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(1, AccountUtils.INSTANCE.getLoginState());
@@ -73,33 +72,37 @@ public class LoginScreenTest extends WithStubServer {
         LoginActivity login = openLogin(screens);
         login.binding.phoneEdit.setText(PHONE);
         login.binding.readCheckBox.setChecked(true);
-        login.binding.verifyCodeView.performClick();
+        Screens.tap(login.binding.verifyCodeView);
         // The screen has the send's answer (status 1) before the login, whose failure posts -1 after it.
         String code = await(() -> Integer.valueOf(1).equals(login.binding.getViewModel().getLoadingStatus().getValue()) ? server.accounts.lastCode(PHONE) : null);
         assertNotNull(code);
 
         login.binding.codeEdit.setText(code.equals("000000") ? "111111" : "000000");
-        login.binding.loginButton.performClick();
+        Screens.tap(login.binding.loginButton);
         assertEquals(Integer.valueOf(-1), await(() -> Integer.valueOf(-1).equals(login.binding.getViewModel().getLoadingStatus().getValue()) ? -1 : null));
         assertEquals("验证码错误", await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()) ? ShadowToast.getTextOfLatestToast() : null));
         assertNull(next());
         assertFalse(AccountUtils.INSTANCE.isLogin());
     }
 
+    /** A phone too short leaves 获取验证码 off; eleven digits that are no phone number are refused with the server's message. */
     @Test
-    public void phoneTooShortIsRefusedWithTheServersMessage() throws Exception {
+    public void malformedPhoneIsRefusedWithTheServersMessage() throws Exception {
         LoginActivity login = openLogin(screens);
         login.binding.phoneEdit.setText("1380000");
         login.binding.readCheckBox.setChecked(true);
-        login.binding.verifyCodeView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertFalse(login.binding.verifyCodeView.isEnabled());
+        login.binding.phoneEdit.setText("23800000000");
+        Screens.tap(login.binding.verifyCodeView);
         assertEquals("手机号格式错误", await(() -> "手机号格式错误".equals(ShadowToast.getTextOfLatestToast()) ? ShadowToast.getTextOfLatestToast() : null));
-        assertNull(server.accounts.lastCode("1380000"));
+        assertNull(server.accounts.lastCode("23800000000"));
     }
 
     @Test
     public void visitorGoesToMain() throws Exception {
         LoginActivity login = openLogin(screens);
-        ((LoginActivityBindingImpl) login.binding).mboundView1.performClick();
+        Screens.tap(Screens.withText(login.getWindow().getDecorView(), "游客登录"));
         Intent main = await(Screens::next);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(2, AccountUtils.INSTANCE.getLoginState());
@@ -110,9 +113,8 @@ public class LoginScreenTest extends WithStubServer {
     public void cancelledWechatSignInStaysOnLogin() throws Exception {
         LoginActivity login = openLogin(screens);
         login.binding.readCheckBox.setChecked(true);
-        login.findViewById(R.id.login_by_wx).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("取消授权", ShadowToast.getTextOfLatestToast());
+        Screens.tap(login.findViewById(R.id.login_by_wx));
+        assertEquals("取消授权", await(() -> "取消授权".equals(ShadowToast.getTextOfLatestToast()) ? ShadowToast.getTextOfLatestToast() : null));
         assertNull(next());
         assertFalse(AccountUtils.INSTANCE.isLogin());
     }

@@ -36,7 +36,7 @@ public class PwdLoginScreenTest extends WithStubServer {
 
     /** Taps TEXT on A and opens the screen of TYPE it starts. */
     private <T extends Activity> T tap(Activity a, String text, Class<T> type) {
-        withText(a.getWindow().getDecorView(), text).performClick();
+        Screens.tap(withText(a.getWindow().getDecorView(), text));
         return screens.openNext(type);
     }
 
@@ -48,28 +48,28 @@ public class PwdLoginScreenTest extends WithStubServer {
         ForgetPwdActivity forget = tap(pwdLogin, "忘记密码", ForgetPwdActivity.class);
         assertEquals(PHONE, forget.binding.phoneET.getText().toString());
 
-        forget.binding.codeBtn.performClick();
+        Screens.tap(forget.binding.codeBtn);
         String code = await(() -> server.accounts.lastCode(PHONE));
         assertNotNull(code);
         forget.binding.codeET.setText(code);
-        ((ForgetPwdActivityBindingImpl) forget.binding).button.performClick();
+        Screens.tap(((ForgetPwdActivityBindingImpl) forget.binding).button);
         NewPwdActivity newPwd = screens.openNext(NewPwdActivity.class);
         newPwd.binding.passwordEditText.setText("123456");
-        ((NewPwdActivityBindingImpl) newPwd.binding).submitButton.performClick();
-        assertEquals("请输入6-16位的数字或字母的组合", ShadowToast.getTextOfLatestToast());
+        Screens.tap(((NewPwdActivityBindingImpl) newPwd.binding).submitButton);
+        assertEquals("请输入6-16位的数字或字母的组合", await(() -> "请输入6-16位的数字或字母的组合".equals(ShadowToast.getTextOfLatestToast()) ? ShadowToast.getTextOfLatestToast() : null));
         newPwd.binding.passwordEditText.setText("abc12345");
-        ((NewPwdActivityBindingImpl) newPwd.binding).submitButton.performClick();
+        Screens.tap(((NewPwdActivityBindingImpl) newPwd.binding).submitButton);
         assertEquals(Boolean.TRUE, await(() -> newPwd.isFinishing() ? Boolean.TRUE : null));
         assertEquals(Activity.RESULT_OK, shadowOf(newPwd).getResultCode());
 
         pwdLogin.binding.readCheckBox.setChecked(true);
         pwdLogin.binding.passwordInput.setText("abc12346");
-        withText(pwdLogin.getWindow().getDecorView(), "登录").performClick();
+        Screens.tap(withText(pwdLogin.getWindow().getDecorView(), "登录"));
         assertEquals("账号或密码错误", await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()) ? "账号或密码错误" : null));
         assertFalse(AccountUtils.INSTANCE.isLogin());
 
         pwdLogin.binding.passwordInput.setText("abc12345");
-        withText(pwdLogin.getWindow().getDecorView(), "登录").performClick();
+        Screens.tap(withText(pwdLogin.getWindow().getDecorView(), "登录"));
         Intent main = await(Screens::next);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(AccountUtils.INSTANCE.isLogin());

@@ -32,7 +32,7 @@ public class WebPageScreenTest extends WithStubServer {
     @Test
     public void agreementLinkOpensWebPage() throws IOException {
         LoginActivity login = LoginScreenTest.openLogin(screens);
-        withText(login.getWindow().getDecorView(), "《用户协议》").performClick();
+        Screens.tap(withText(login.getWindow().getDecorView(), "《用户协议》"));
         WebActivity web = screens.openNext(WebActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("用户协议", web.binding.titleBar.getTitleCtv().getText().toString());
