@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.feedback;
 
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Screens.texts;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
@@ -54,7 +55,7 @@ public class FeedbackTest extends WithStubServer {
 
     @Test
     public void feedbackRowShowsTheConversationWithSupport() throws Exception {
-        signedInMine(screens, PHONE).binding.feedbackLayout.performClick();
+        tap(signedInMine(screens, PHONE).binding.feedbackLayout);
         FeedbackActivity feedback = screens.openNext(FeedbackActivity.class);
         FeedbackFragment2 page = (FeedbackFragment2) feedback.getSupportFragmentManager().findFragmentById(com.pelvavex.mini.R.id.fragmentContainer);
         RecyclerView rows = page.binding.recyclerView;
@@ -71,17 +72,17 @@ public class FeedbackTest extends WithStubServer {
     @Test
     public void writtenOpinionReachesSupport() throws Exception {
         String phone = "13800000140";
-        signedInMine(screens, phone).binding.feedbackLayout.performClick();
+        tap(signedInMine(screens, phone).binding.feedbackLayout);
         FeedbackActivity feedback = screens.openNext(FeedbackActivity.class);
         FeedbackFragment2 page = (FeedbackFragment2) feedback.getSupportFragmentManager().findFragmentById(com.pelvavex.mini.R.id.fragmentContainer);
-        page.binding.feedbackFB.performClick();
+        tap(page.binding.feedbackFB);
         Intent intent = shadowOf(feedback).getNextStartedActivityForResult().intent;
         assertEquals(WriteOpinionActivity.class.getName(), intent.getComponent().getClassName());
         WriteOpinionActivity write = screens.open(WriteOpinionActivity.class, intent);
         assertFalse(write.binding.commitButton.isEnabled());
         write.binding.contentEditText.setText("课程视频加载太慢");
         assertNotNull(await(() -> write.binding.commitButton.isEnabled() ? true : null));
-        write.binding.commitButton.performClick();
+        tap(write.binding.commitButton);
         assertNotNull(await(() -> write.isFinishing() ? true : null));
         assertEquals("课程视频加载太慢", server.store.find("mini_feedback", "user", phone).get("content").getAsString());
 

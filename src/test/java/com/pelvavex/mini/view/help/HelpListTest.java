@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.help;
 
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
@@ -30,7 +31,7 @@ public class HelpListTest extends WithStubServer {
 
     @Test
     public void mineHelpListsEntriesByTypeAndOpensOne() throws Exception {
-        mineTab(screens.open(MainActivity.class, enterAsVisitor(screens))).binding.mineHelpLayout.performClick();
+        tap(mineTab(screens.open(MainActivity.class, enterAsVisitor(screens))).binding.mineHelpLayout);
         HelpListActivity list = screens.openNext(HelpListActivity.class);
         RecyclerView groups = list.binding.recyclerView;
         // Three entries of two problem types: two groups, the first holding both of its entries.
@@ -41,7 +42,7 @@ public class HelpListTest extends WithStubServer {
         View buy = await(() -> withText(groups, "如何购买课程"));
         assertNotNull(buy);
 
-        buy.performClick();
+        tap(buy);
         HelpActivity entry = screens.openNext(HelpActivity.class);
         assertEquals(1, entry.getIntent().getIntExtra("intent_extra_normal", 0));
 

@@ -1,6 +1,7 @@
 package com.pelvavex.mini.view.information;
 
 import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.shown;
 import static org.junit.Assert.assertEquals;
@@ -62,7 +63,7 @@ public class AllMembersTest extends WithStubServer {
         ItemAllgroupMembersBindingImpl item = (ItemAllgroupMembersBindingImpl) androidx.databinding.DataBindingUtil.getBinding(row);
         assertEquals("王老师", item.nickNameView.getText().toString());
 
-        row.performClick();
+        tap(row);
         ChatActivity chat = screens.openNext(ChatActivity.class);
         ChatInfo info = (ChatInfo) chat.getIntent().getSerializableExtra("chatInfo");
         assertEquals("t1", info.getId());

@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.information;
 
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -42,7 +43,7 @@ public class MyMessageTest extends WithStubServer {
         Intent main = signInOnLoginPage(phone);
         if (expired) server.accounts.expire(phone);
         QidaMineFragment tab = mineTab(screens.open(MainActivity.class, main));
-        tab.binding.informationLayout.performClick();
+        tap(tab.binding.informationLayout);
         return screens.openNext(MyMessageActivity.class);
     }
 

@@ -2,6 +2,7 @@ package com.pelvavex.mini.view.mine;
 
 import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -63,7 +64,7 @@ public class CollectTest extends WithStubServer {
             server.store.add("mini_collects", collect);
         }
 
-        tab.binding.collectLayout.performClick();
+        tap(tab.binding.collectLayout);
         CollectActivity screen = screens.openNext(CollectActivity.class);
         RecyclerView list = rows(screen, 2);
         assertNotNull(list);
@@ -71,18 +72,18 @@ public class CollectTest extends WithStubServer {
         assertEquals("行测 数量关系速算 #行测", title(list, 1));
 
         // The newest opened on its page and taken out there (its menu's 取消收藏): the server drops it, the list's row leaves.
-        rowAt(list, 0).performClick();
+        tap(rowAt(list, 0));
         VideoDetailsActivity video = screens.openNext(VideoDetailsActivity.class);
         View page = await(() -> rowAt(video.getVideoFragment().binding.videoList, 0));
         assertNotNull(page);
-        page.findViewById(R.id.shareLL).performClick();
+        tap(page.findViewById(R.id.shareLL));
         TextView collect = await(() -> {
             Dialog menu = ShadowDialog.getLatestDialog();
             return menu != null && menu.isShowing() ? menu.findViewById(R.id.collectTV) : null;
         });
         assertNotNull(collect);
         assertEquals("取消收藏", collect.getText().toString());
-        collect.performClick();
+        tap(collect);
         list = rows(screen, 1);
         assertNotNull(list);
         assertEquals("行测 数量关系速算 #行测", title(list, 0));

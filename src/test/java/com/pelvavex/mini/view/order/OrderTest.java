@@ -2,6 +2,7 @@ package com.pelvavex.mini.view.order;
 
 import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -65,7 +66,7 @@ public class OrderTest extends WithStubServer {
                 + "{\"AcceptTime\":\"2026-12-15 09:00:00\",\"AcceptStation\":\"已揽收\"},"
                 + "{\"AcceptTime\":\"2026-12-16 08:00:00\",\"AcceptStation\":\"派送中\"}]}").getAsJsonObject());
 
-        mineTab(screens.open(MainActivity.class, main)).binding.orderLayout.performClick();
+        tap(mineTab(screens.open(MainActivity.class, main)).binding.orderLayout);
         MyOrderActivity screen = screens.openNext(MyOrderActivity.class);
         OrderListFragment all = (OrderListFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof OrderListFragment && f.getArguments().getInt("orderType") == 0).findFirst().get();
@@ -76,7 +77,7 @@ public class OrderTest extends WithStubServer {
         assertEquals("需付款：¥89", ((TextView) row.findViewById(R.id.payText)).getText().toString());
 
         // The older order's detail: cancel it while it waits for payment.
-        rowAt(all.binding.recyclerView, 1).findViewById(R.id.orderInfoRL).performClick();
+        tap(rowAt(all.binding.recyclerView, 1).findViewById(R.id.orderInfoRL));
         OrderDetailsActivity detail = screens.openNext(OrderDetailsActivity.class);
         assertNotNull(await(() -> detail.binding.getViewModel().getMEmsList().size() == 2 ? true : null));
         assertEquals("2026-12-16 08:00:00  派送中", detail.binding.getViewModel().getMEmsList().get(0).getText());
@@ -84,7 +85,7 @@ public class OrderTest extends WithStubServer {
         // Job 11: the time left to pay is the server's (30 minutes from the order's creation).
         assertTrue(detail.binding.textCountDown.getText().toString().matches("(30分0|29分\\d+)秒后订单自动关闭"));
 
-        detail.binding.cancelTv.performClick();
+        tap(detail.binding.cancelTv);
         assertTrue(await(() -> detail.isFinishing() ? true : null));
         assertEquals(3, server.store.find("mini_orders", "orderNum", older).get("status").getAsInt());
         // The list loads again: the cancelled order shows closed.
@@ -96,10 +97,10 @@ public class OrderTest extends WithStubServer {
         assertEquals("需付款：¥199", ((TextView) closedRow.findViewById(R.id.payText)).getText().toString());
         assertEquals(View.GONE, closedRow.findViewById(R.id.retainTimeTV).getVisibility());
         // A closed order is not cancelled again: its detail's 取消 is refused.
-        rowAt(all.binding.recyclerView, 1).findViewById(R.id.orderInfoRL).performClick();
+        tap(rowAt(all.binding.recyclerView, 1).findViewById(R.id.orderInfoRL));
         OrderDetailsActivity closed = screens.openNext(OrderDetailsActivity.class);
         assertNotNull(await(() -> closed.binding.getViewModel().getOrderWrapper().get() != null ? true : null));
-        closed.binding.cancelTv.performClick();
+        tap(closed.binding.cancelTv);
         assertNotNull(await(() -> "该订单不能取消".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
     }
 }

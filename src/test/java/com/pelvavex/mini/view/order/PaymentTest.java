@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.order;
 
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.shown;
 import static org.junit.Assert.assertEquals;
@@ -54,7 +55,7 @@ public class PaymentTest extends WithStubServer {
         CourseInfoActivity page = CourseInfoTest.open(screens, screens.open(MainActivity.class, signInOnLoginPage(phone)), "申论精讲录播课");
         // The button shows from the start; the user taps it once the page shows the course's price.
         shown(page, "99.0");
-        page.binding.tvBuy.performClick();
+        tap(page.binding.tvBuy);
         return screens.openNext(PaymentActivity.class);
     }
 
@@ -65,14 +66,14 @@ public class PaymentTest extends WithStubServer {
         assertEquals("99", pay.getMViewModel().getNeedPayMoney().get());
 
         // The coupon screen answers with the second coupon (10 off course 3).
-        pay.binding.couponRL.performClick();
+        tap(pay.binding.couponRL);
         Intent choose = shadowOf(pay).getNextStartedActivityForResult().intent;
         assertEquals(2, ((ArrayList<?>) choose.getSerializableExtra(IntentKeys.ExtraKeys.INSTANCE.couponsAvailableKey())).size());
         shadowOf(pay).receiveResult(choose, 200, new Intent().putExtra("intent_extra_normal", 1));
         assertEquals("89", pay.getMViewModel().getNeedPayMoney().get());
 
         int shown = ShadowDialog.getShownDialogs().size();
-        pay.binding.paymentTv.performClick();
+        tap(pay.binding.paymentTv);
         // Two loading dialogs, both closed: the order was created, then its WeChat prepay order asked for.
         assertNotNull(await(() -> ShadowDialog.getShownDialogs().size() == shown + 2 && !ShadowDialog.getLatestDialog().isShowing() ? true : null));
         assertEquals(1, server.store.list("mini_orders").size());

@@ -2,6 +2,7 @@ package com.pelvavex.mini.view.setting;
 
 import static com.pelvavex.mini.LoginScreenTest.loginPath;
 import static com.pelvavex.mini.Screens.next;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
@@ -67,7 +68,7 @@ public class MineSettingsTest extends WithStubServer {
 
     /** Mine's 设置 row → settings. */
     static SettingActivity openSettings(Screens screens, QidaMineFragment tab) {
-        tab.binding.settingLayout.performClick();
+        tap(tab.binding.settingLayout);
         return screens.openNext(SettingActivity.class);
     }
 
@@ -86,7 +87,7 @@ public class MineSettingsTest extends WithStubServer {
             Rect shown = new Rect();
             assertTrue(button, withText(setting.getWindow().getDecorView(), button).getGlobalVisibleRect(shown) && shown.height() > 0);
         }
-        withText(setting.getWindow().getDecorView(), "注销账号").performClick();
+        tap(withText(setting.getWindow().getDecorView(), "注销账号"));
         DeleteAccountActivity delete = screens.openNext(DeleteAccountActivity.class);
         RecyclerView list = delete.binding.recyclerView;
         View row = await(() -> list.getChildCount() > 0 ? list.getChildAt(0) : null);
@@ -99,12 +100,12 @@ public class MineSettingsTest extends WithStubServer {
             Rect shown = new Rect();
             assertTrue(entry, word != null && word.getGlobalVisibleRect(shown) && shown.height() > 0);
         }
-        ((View) Screens.shownWithText(delete.getWindow().getDecorView(), "电话注销").getParent()).performClick();
+        tap((View) Screens.shownWithText(delete.getWindow().getDecorView(), "电话注销").getParent());
         Intent dial = next();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());
         // The online one opens the customer service's chat page.
-        ((View) Screens.shownWithText(delete.getWindow().getDecorView(), "在线客服注销").getParent()).performClick();
+        tap((View) Screens.shownWithText(delete.getWindow().getDecorView(), "在线客服注销").getParent());
         XiaoNengConsultingActivity chat = screens.openNext(XiaoNengConsultingActivity.class);
         assertTrue(WebPageScreenTest.page(shadowOf(chat.webview).getLastLoadedUrl()).contains("客服在线"));
     }
@@ -112,7 +113,7 @@ public class MineSettingsTest extends WithStubServer {
     @Test
     public void changedPasswordIsTheOneThatSignsIn() throws Exception {
         SettingActivity setting = openSettings(screens, signedInMine(screens, PHONE));
-        ((SettingActivityBindingImpl) setting.binding).mboundView2.performClick();
+        tap(((SettingActivityBindingImpl) setting.binding).mboundView2);
         ModifyPwdActivity modify = screens.openNext(ModifyPwdActivity.class);
         assertNotNull(await(() -> "验证码发送成功！".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
         String code = server.accounts.lastCode(PHONE);
@@ -122,24 +123,24 @@ public class MineSettingsTest extends WithStubServer {
         modify.binding.passwordEditText.setText("abcdefg");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((ModifyPwdActivityBindingImpl) modify.binding).mboundView5.isEnabled());
-        withText(modify.getWindow().getDecorView(), "确定").performClick();
+        tap(withText(modify.getWindow().getDecorView(), "确定"));
         assertEquals("请输入6-16位的数字或字母的组合", ShadowToast.getTextOfLatestToast());
         modify.binding.passwordEditText.setText("newpass88");
         shadowOf(Looper.getMainLooper()).idle();
-        withText(modify.getWindow().getDecorView(), "确定").performClick();
+        tap(withText(modify.getWindow().getDecorView(), "确定"));
         assertEquals(Boolean.TRUE, await(() -> modify.isFinishing() ? Boolean.TRUE : null));
         assertEquals(1, AccountUtils.INSTANCE.getUserInfo().getPwd());
-        ((SettingActivityBindingImpl) setting.binding).mboundView2.performClick();
+        tap(((SettingActivityBindingImpl) setting.binding).mboundView2);
         assertEquals("修改密码", ((ModifyPwdActivityBindingImpl) screens.openNext(ModifyPwdActivity.class).binding).mboundView1.getText().toString());
 
         // Signed out in settings, the user signs in again on the password login page with the new password.
-        withText(setting.getWindow().getDecorView(), "退出登录").performClick();
-        withText(loginPath(screens).getWindow().getDecorView(), "密码登录").performClick();
+        tap(withText(setting.getWindow().getDecorView(), "退出登录"));
+        tap(withText(loginPath(screens).getWindow().getDecorView(), "密码登录"));
         PwdLoginActivity login = screens.openNext(PwdLoginActivity.class);
         login.binding.readCheckBox.setChecked(true);
         login.binding.phoneInput.setText(PHONE);
         login.binding.passwordInput.setText("newpass88");
-        login.binding.loginButton.performClick();
+        tap(login.binding.loginButton);
         assertEquals(Boolean.TRUE, await(() -> AccountUtils.INSTANCE.isLogin() ? Boolean.TRUE : null));
     }
 
@@ -151,7 +152,7 @@ public class MineSettingsTest extends WithStubServer {
         QidaMineFragment tab = signedInMine(screens, PHONE);
         waitFor(() -> !UserInfoUtils.getUserId().isEmpty());
         SettingActivity setting = openSettings(screens, tab);
-        withText(setting.getWindow().getDecorView(), "退出登录").performClick();
+        tap(withText(setting.getWindow().getDecorView(), "退出登录"));
 
         assertEquals("com.pelvavex.mini.view.transition.TransitionActivity", next().getComponent().getClassName());
         assertFalse(AccountUtils.INSTANCE.isLogin());
@@ -161,7 +162,7 @@ public class MineSettingsTest extends WithStubServer {
     @Test
     public void signedOutUserIsSentToLoginFromTheAccountRows() throws Exception {
         QidaMineFragment tab = mineTab(screens.open(MainActivity.class, enterAsVisitor(screens)));
-        tab.binding.orderLayout.performClick();
+        tap(tab.binding.orderLayout);
         assertEquals("com.pelvavex.mini.view.transition.TransitionActivity", next().getComponent().getClassName());
     }
 }

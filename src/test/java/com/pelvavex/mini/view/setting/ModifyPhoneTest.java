@@ -2,6 +2,7 @@ package com.pelvavex.mini.view.setting;
 
 import static com.pelvavex.mini.Screens.next;
 import static com.pelvavex.mini.Screens.shownWithText;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
@@ -40,7 +41,7 @@ public class ModifyPhoneTest extends WithStubServer {
     /** Signs PHONE in on the login page, opens Mine → settings → change phone. */
     private ModifyPhoneActivity openModifyPhone() throws InterruptedException {
         SettingActivity setting = MineSettingsTest.openSettings(screens, signedInMine(screens, PHONE));
-        ((SettingActivityBindingImpl) setting.binding).mboundView3.performClick();
+        tap(((SettingActivityBindingImpl) setting.binding).mboundView3);
         return screens.openNext(ModifyPhoneActivity.class);
     }
 
@@ -72,19 +73,19 @@ public class ModifyPhoneTest extends WithStubServer {
         View getCode = shownWithText(Screens.laidOut(modify.getWindow().getDecorView()), "获取验证码");
         Rect shown = new Rect(), tabs = new Rect();
         assertTrue(modify.binding.magicIndicator.getGlobalVisibleRect(tabs) && getCode.getGlobalVisibleRect(shown) && shown.height() > 0 && shown.top >= tabs.bottom);
-        getCode.performClick();
+        tap(getCode);
         String code = await(() -> server.accounts.lastCode(PHONE));
         assertNotNull(code);
         page.binding.codeET.setText(code);
-        page.binding.btnNextStep.performClick();
+        tap(page.binding.btnNextStep);
         NewPhoneActivity newPhone = screens.openNext(NewPhoneActivity.class);
         newPhone.binding.phoneEditText.setText(NEW_PHONE);
-        withText(newPhone.getWindow().getDecorView(), "获取验证码").performClick();
+        tap(withText(newPhone.getWindow().getDecorView(), "获取验证码"));
         String newCode = await(() -> server.accounts.lastCode(NEW_PHONE));
         assertNotNull(newCode);
         newPhone.binding.codeEditText.setText(newCode);
         shadowOf(Looper.getMainLooper()).idle();
-        withText(newPhone.getWindow().getDecorView(), "提交").performClick();
+        tap(withText(newPhone.getWindow().getDecorView(), "提交"));
         waitFor(() -> newPhone.isFinishing() && modify.isFinishing());
         assertEquals(NEW_PHONE, AccountUtils.INSTANCE.getPhone());
         assertNotNull(server.store.find("users", "telphone", NEW_PHONE));
@@ -93,11 +94,11 @@ public class ModifyPhoneTest extends WithStubServer {
     @Test
     public void wrongCodeForTheOldPhoneGoesNoFurther() throws Exception {
         VerificationCodeFragment page = codePage(openModifyPhone());
-        page.binding.btnObtainCode.performClick();
+        tap(page.binding.btnObtainCode);
         String code = await(() -> server.accounts.lastCode(PHONE));
         assertNotNull(code);
         page.binding.codeET.setText(code.equals("000000") ? "111111" : "000000");
-        page.binding.btnNextStep.performClick();
+        tap(page.binding.btnNextStep);
         String toast = await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("验证码验证失败")
                 ? ShadowToast.getTextOfLatestToast() : null);
         assertNotNull(toast);

@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.widget;
 
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +45,7 @@ public class AppUpdateTest extends WithStubServer {
         Dialog dialog = await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog ? ShadowDialog.getLatestDialog() : null);
         assertTrue(dialog != null && dialog.isShowing());
 
-        dialog.findViewById(R.id.upgrade_btn).performClick();
+        tap(dialog.findViewById(R.id.upgrade_btn));
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Uri.parse(server.url() + "mini-9.0.0.apk"), download.getData());
     }
