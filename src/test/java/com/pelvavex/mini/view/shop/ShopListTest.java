@@ -1,7 +1,9 @@
 package com.pelvavex.mini.view.shop;
 
 import static com.pelvavex.mini.Screens.laidOut;
+import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Screens.shownWithText;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -11,16 +13,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.Waits;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.view.course.CourseInfoActivity;
@@ -53,25 +53,11 @@ public class ShopListTest extends WithStubServer {
         return out;
     }
 
+    /** The choose-courses tab of MAIN, tapped in its tab bar. */
     private static ShopListFragment shopTab(MainActivity main) {
-        for (int i = 0; i < main.getFragments().size(); i++) {
-            if (main.getFragments().get(i) instanceof ShopListFragment) {
-                main.binding.viewPager.setCurrentItem(i);
-                return (ShopListFragment) main.getFragments().get(i);
-            }
-        }
+        tap(main.findViewById(R.id.mainTabCourses));
+        for (Object f : main.getFragments()) if (f instanceof ShopListFragment) return (ShopListFragment) f;
         throw new AssertionError("no choose-courses tab");
-    }
-
-    private static View childWithText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = childWithText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -91,22 +77,17 @@ public class ShopListTest extends WithStubServer {
         // The filter sheet: price "免费" (free), confirmed.
         // The other tabs, loading beside this one, may show their loading dialogs after the sheet: it is looked for
         // among the shown dialogs.
-        shop.binding.selectLayout.performClick();
+        tap(shop.binding.selectLayout);
         Dialog shown = await(() -> ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d instanceof QMUIBottomSheet && d.isShowing()).findFirst().orElse(null));
         assertNotNull(shown);
-        // The sheet's root takes its size from QMUI theme dimensions that the app's theme here lacks (0): its
-        // content is measured and laid out by hand, as it would be at full width.
-        View sheet = DataBindingUtil.findBinding(shown.findViewById(R.id.okBTN)).getRoot();
-        sheet.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        sheet.layout(0, 0, sheet.getMeasuredWidth(), sheet.getMeasuredHeight());
-        childWithText(sheet, "免费").performClick();
-        sheet.findViewById(R.id.okBTN).performClick();
+        tap(Waits.shown(shown.getWindow().getDecorView(), "免费"));
+        tap(shown.findViewById(R.id.okBTN));
         waitFor(() -> laidOut(list).getChildCount() == 1);
         assertEquals(List.of("公考入门公开课"), names(list));
 
         // A course opens its detail page.
-        list.getChildAt(0).performClick();
+        tap(rowAt(list, 0));
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CourseInfoActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, detail.getIntExtra(IntentKeys.courseIdKey, 0));
@@ -114,7 +95,7 @@ public class ShopListTest extends WithStubServer {
 
     /** The choose-courses tab's search box, tapped on the main page of PHONE signed in. */
     private ShopSearchActivity search() {
-        shopTab(screens.open(MainActivity.class, signInOnLoginPage(PHONE))).binding.searchEditText.performClick();
+        tap(shopTab(screens.open(MainActivity.class, signInOnLoginPage(PHONE))).binding.searchEditText);
         return screens.openNext(ShopSearchActivity.class);
     }
 
