@@ -53,7 +53,7 @@ public abstract class CourseListFragmentBinding extends ViewDataBinding {
   public RefreshHandler mRefreshHandler;
 
   @Bindable
-  public CourseListViewModel mViewModel;
+  protected CourseListViewModel mViewModel;
 
   public CourseListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView moreTextView,

@@ -2,6 +2,7 @@ package com.pelvavex.mini.view.index;
 
 import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -54,12 +55,12 @@ public class CourseListTest extends WithStubServer {
         assertEquals("公考入门公开课", firstCourse(list));
         assertEquals("直播课", firstTag(list));
 
-        list.binding.selectTextView.performClick();
+        tap(list.binding.selectTextView);
         Dialog sheet = ShadowDialog.getLatestDialog();
         // The sheet's buttons, once bound.
         waitFor(() -> sheet.findViewById(R.id.okBTN).hasOnClickListeners());
-        laidOut((RecyclerView) sheet.findViewById(R.id.typeRv)).getChildAt(2).performClick();
-        sheet.findViewById(R.id.okBTN).performClick();
+        tap(rowAt((RecyclerView) sheet.findViewById(R.id.typeRv), 2));
+        tap(sheet.findViewById(R.id.okBTN));
         waitFor(() -> list.getMViewModel().getItems().size() == 2 && rowAt(list.binding.recyclerView, 0) != null);
         assertEquals("申论精讲录播课", firstCourse(list));
         waitFor(() -> "录播课".equals(firstTag(list)));
