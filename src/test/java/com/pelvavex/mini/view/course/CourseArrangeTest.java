@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.course;
 
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -50,7 +51,7 @@ public class CourseArrangeTest extends WithStubServer {
         });
         assertNotNull(row);
         assertEquals("第一讲 公考概况", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
-        row.performClick();
+        tap(row);
 
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoPlayLandActivity.class.getName(), play.getComponent().getClassName());

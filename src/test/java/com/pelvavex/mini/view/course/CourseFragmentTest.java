@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.course;
 
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -28,13 +29,10 @@ public class CourseFragmentTest extends WithStubServer {
 
     private static final String PHONE = "13800000018";
 
+    /** The study tab of MAIN, tapped in its tab bar. */
     private static CourseFragment studyTab(MainActivity main) {
-        for (Fragment f : main.getFragments()) {
-            if (f instanceof CourseFragment) {
-                main.binding.viewPager.setCurrentItem(main.getFragments().indexOf(f));
-                return (CourseFragment) f;
-            }
-        }
+        tap(main.findViewById(R.id.mainTabStudy));
+        for (Fragment f : main.getFragments()) if (f instanceof CourseFragment) return (CourseFragment) f;
         throw new AssertionError("no study tab");
     }
 
@@ -51,18 +49,18 @@ public class CourseFragmentTest extends WithStubServer {
         assertEquals(View.VISIBLE, tab.getBinding().recyclerLesson.getVisibility());
 
         // The filter for chosen courses (jzCourseType 2) holds none of them: the empty page shows.
-        tab.getBinding().includeListHeader1.getRoot().findViewById(R.id.text_chosenLesson).performClick();
+        tap(tab.getBinding().includeListHeader1.getRoot().findViewById(R.id.text_chosenLesson));
         waitFor(() -> tab.getBinding().recyclerLesson.getVisibility() == View.GONE);
         assertEquals(View.GONE, tab.getBinding().recyclerLesson.getVisibility());
         assertEquals(0, model.getCourseItems().size());
         // The live-course filter (jzCourseType 1) shows it again.
-        tab.getBinding().includeListHeader1.getRoot().findViewById(R.id.text_liveLesson).performClick();
+        tap(tab.getBinding().includeListHeader1.getRoot().findViewById(R.id.text_liveLesson));
         waitFor(() -> model.getCourseItems().size() > 1);
         assertEquals(View.VISIBLE, tab.getBinding().recyclerLesson.getVisibility());
         assertEquals("公考入门公开课", ((CourseItem) model.getCourseItems().get(1)).getTitle());
 
         // The 资料 filter lists the signed-up course's files.
-        tab.getBinding().includeListHeader1.getRoot().findViewById(R.id.text_material).performClick();
+        tap(tab.getBinding().includeListHeader1.getRoot().findViewById(R.id.text_material));
         waitFor(() -> model.getCourseItems().size() > 1 && model.getCourseItems().get(1) instanceof MaterielCourseEntity);
         assertEquals("公考入门公开课", ((MaterielCourseEntity) model.getCourseItems().get(1)).getName());
     }
@@ -75,7 +73,7 @@ public class CourseFragmentTest extends WithStubServer {
         waitFor(() -> tab.getBinding().recyclerLesson.getVisibility() == View.GONE);
 
         CourseInfoActivity page = CourseInfoTest.open(screens, main, "公考入门公开课");
-        page.binding.tvRegister.performClick();
+        tap(page.binding.tvRegister);
         waitFor(() -> model.getCourseItems().size() > 1);
         assertEquals(View.VISIBLE, tab.getBinding().recyclerLesson.getVisibility());
         assertEquals("公考入门公开课", ((CourseItem) model.getCourseItems().get(1)).getTitle());

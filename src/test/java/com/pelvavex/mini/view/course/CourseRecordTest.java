@@ -1,6 +1,7 @@
 package com.pelvavex.mini.view.course;
 
 import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +40,7 @@ public class CourseRecordTest extends WithStubServer {
         watched(PHONE, 201, 2, 600, 3600, now - 60_000);
         watched(PHONE, 101, 1, 900, 1800, now);
 
-        signedInMine(screens, PHONE).binding.learningLayout.performClick();
+        tap(signedInMine(screens, PHONE).binding.learningLayout);
         CourseRecordActivity screen = screens.openNext(CourseRecordActivity.class);
         RecyclerView list = screen.binding.recyclerView;
         waitFor(() -> list.getAdapter().getItemCount() == 2);
@@ -49,14 +50,14 @@ public class CourseRecordTest extends WithStubServer {
         assertEquals("观看至50%", progress.getText().toString());
 
         // Replay of the recorded lesson plays its video in the landscape player, at the point reached.
-        rowAt(list, 0).findViewById(R.id.replayTv).performClick();
+        tap(rowAt(list, 0).findViewById(R.id.replayTv));
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoPlayLandActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(server.url() + "video/v101.m3u8", play.getStringExtra(IntentKeys.UrlKey));
         assertEquals(900L, play.getLongExtra("intent_extra_from", 0));
 
         // Replay of the live lesson opens its room in the live SDK, at the point reached.
-        rowAt(list, 1).findViewById(R.id.replayTv).performClick();
+        tap(rowAt(list, 1).findViewById(R.id.replayTv));
         Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ZGLLiveActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(ZGLEnumVideoType.PLAYBACK, room.getSerializableExtra("intent_type"));

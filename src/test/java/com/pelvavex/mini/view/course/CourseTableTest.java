@@ -2,6 +2,7 @@ package com.pelvavex.mini.view.course;
 
 import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Screens.texts;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
@@ -21,6 +22,7 @@ import com.pelvavex.live.bean.ZGLEnumVideoType;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.Waits;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCourseTableDetailChildBinding;
 import com.pelvavex.mini.databinding.ItemCourseTableDetailChildrenGroupBinding;
@@ -78,19 +80,15 @@ public class CourseTableTest extends WithStubServer {
         ownsCourse(PHONE, 2);
 
         MainActivity main = screens.open(MainActivity.class, signedIn);
+        tap(main.findViewById(R.id.mainTabStudy));
         CourseFragment tab = null;
-        for (Fragment f : main.getFragments()) {
-            if (f instanceof CourseFragment) {
-                main.binding.viewPager.setCurrentItem(main.getFragments().indexOf(f));
-                tab = (CourseFragment) f;
-            }
-        }
+        for (Fragment f : main.getFragments()) if (f instanceof CourseFragment) tab = (CourseFragment) f;
         assertNotNull(tab);
         CourseViewModel courses = tab.getBinding().getViewModel();
         RecyclerView courseList = tab.getBinding().recyclerLesson;
         // The ongoing header, then the course.
         waitFor(() -> courses.getCourseItems().size() > 1 && rowAt(courseList, 1) != null);
-        rowAt(courseList, 1).findViewById(R.id.courseRL).performClick();
+        tap(rowAt(courseList, 1).findViewById(R.id.courseRL));
         CourseTableDetailsActivity table = screens.openNext(CourseTableDetailsActivity.class);
         // The whole screen lays out (its tab strip's indicator draws a bitmap).
         laidOut(table.getWindow().getDecorView());
@@ -107,7 +105,7 @@ public class CourseTableTest extends WithStubServer {
         assertEquals("强化阶段", second.groupNameTv.getText().toString());
 
         // The second group opens its own lessons only.
-        second.groupLayout.performClick();
+        tap(second.groupLayout);
         waitFor(() -> table.binding.getViewModel().getMList().size() == 4 && rowAt(lessons, 3) != null);
         CourseTableChildItemWrapper replay = (CourseTableChildItemWrapper) table.binding.getViewModel().getMList().get(2);
         CourseTableChildItemWrapper onAir = (CourseTableChildItemWrapper) table.binding.getViewModel().getMList().get(3);
@@ -119,20 +117,20 @@ public class CourseTableTest extends WithStubServer {
         assertEquals("直播答疑", row.tvTitle.getText().toString());
 
         // The group closes (its lessons go) and opens again (its lessons listed once).
-        second.groupLayout.performClick();
+        tap(second.groupLayout);
         waitFor(() -> table.binding.getViewModel().getMList().size() == 2);
-        second.groupLayout.performClick();
+        tap(second.groupLayout);
         waitFor(() -> table.binding.getViewModel().getMList().size() == 4 && rowAt(lessons, 3) != null);
         row = DataBindingUtil.getBinding(rowAt(lessons, 3));
 
         // The lesson on air enters its live room in the live SDK.
-        row.lessonRl.performClick();
+        tap(row.lessonRl);
         Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ZGLLiveActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(ZGLEnumVideoType.LIVE, room.getSerializableExtra("intent_type"));
 
         // The 资料 tab lists the course's file.
-        table.binding.viewPager.setCurrentItem(1);
+        tap(Waits.shown(table, "资料"));
         TableMaterialFragment materials = page(table, TableMaterialFragment.class);
         waitFor(() -> texts(laidOut(materials.getView())).contains("行测讲义.pdf"));
         assertTrue(texts(materials.getView()).contains("行测讲义.pdf"));

@@ -3,6 +3,7 @@ package com.pelvavex.mini.view.download;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,7 +79,7 @@ public class DownloadTest extends WithStubServer {
 
     /** Course 2's download list, which PHONE (who bought the course) opens with its lesson table's 下载. */
     private CourseDownloadListActivity downloadList(String phone) throws InterruptedException {
-        Screens.shownWithText(LivePlaybackTest.courseLessons(screens, phone).getRootView(), "下载").performClick();
+        tap(Screens.shownWithText(LivePlaybackTest.courseLessons(screens, phone).getRootView(), "下载"));
         return screens.openNext(CourseDownloadListActivity.class);
     }
 
@@ -117,7 +118,7 @@ public class DownloadTest extends WithStubServer {
         assertEquals("言语理解", row.titleTv.getText().toString());
 
         // Job 23: tapping the lesson downloads its playback into files; its row is kept as downloaded.
-        list.getChildAt(0).performClick();
+        tap(rowAt(list, 0));
         waitFor(() -> downloaded().size() == 1);
         DownloadInfoEntity saved = downloaded().get(0);
         assertEquals(201, saved.getId());
@@ -131,7 +132,7 @@ public class DownloadTest extends WithStubServer {
         assertEquals("下载完成", status.getText().toString());
 
         // The downloads page lists the course with its downloaded lesson.
-        lessons.binding.myDownloadTv.performClick();
+        tap(lessons.binding.myDownloadTv);
         DownloadActivity downloads = screens.openNext(DownloadActivity.class);
         waitFor(() -> courses(downloads) != null && courses(downloads).getChildCount() == 1);
         RecyclerView courseList = courses(downloads);
@@ -139,13 +140,13 @@ public class DownloadTest extends WithStubServer {
         assertEquals("行测系统班", course.titleTv.getText().toString());
 
         // Job 24: the course opens its downloaded lessons; a lesson plays in the playback room of the downloaded files.
-        courseList.getChildAt(0).performClick();
+        tap(rowAt(courseList, 0));
         DownloadLessonActivity offline = screens.openNext(DownloadLessonActivity.class);
         RecyclerView lessonList = offline.binding.recyclerView;
         waitFor(() -> lessonList.getChildCount() == 1);
         ItemDownloadedBinding lesson = binding(lessonList, 0);
         assertEquals("言语理解", lesson.titleView.getText().toString());
-        lessonList.getChildAt(0).performClick();
+        tap(rowAt(lessonList, 0));
         Intent room = shadowOf(app).getNextStartedActivity();
         assertEquals(ZGLLiveActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(ZGLEnumVideoType.PLAYBACK, room.getSerializableExtra("intent_type"));
@@ -159,11 +160,11 @@ public class DownloadTest extends WithStubServer {
     public void unboughtCourseHasNoDownloads() throws Exception {
         String phone = "13800000024";
         watched(phone, 201, 2, 600, 3600, System.currentTimeMillis());
-        mineTab(screens.open(MainActivity.class, signInOnLoginPage(phone))).binding.learningLayout.performClick();
+        tap(mineTab(screens.open(MainActivity.class, signInOnLoginPage(phone))).binding.learningLayout);
         RecyclerView history = screens.openNext(CourseRecordActivity.class).binding.recyclerView;
-        await(() -> rowAt(history, 0)).findViewById(R.id.detailsTv).performClick();
+        tap(await(() -> rowAt(history, 0)).findViewById(R.id.detailsTv));
         View table = screens.openNext(CourseTableDetailsActivity.class).getWindow().getDecorView();
-        await(() -> Screens.shownWithText(table, "下载")).performClick();
+        tap(await(() -> Screens.shownWithText(table, "下载")));
         CourseDownloadListActivity lessons = screens.openNext(CourseDownloadListActivity.class);
         waitFor(() -> Integer.valueOf(-2).equals(lessons.binding.mViewModel.getLoading().getValue()));
         assertEquals(0, lessons.binding.recyclerView.getChildCount());

@@ -1,6 +1,7 @@
 package com.pelvavex.mini.view.live;
 
 import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,7 +67,7 @@ public class LiveCourseTest extends WithStubServer {
         assertEquals("第二讲 直播答疑", row.titleTV.getText().toString());
         assertEquals(View.GONE, row.bookTV.getVisibility());
 
-        row.itemLL.performClick();
+        tap(row.itemLL);
         Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ZGLLiveActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(ZGLEnumVideoType.LIVE, room.getSerializableExtra("intent_type"));

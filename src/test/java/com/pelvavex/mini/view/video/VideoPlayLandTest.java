@@ -1,6 +1,7 @@
 package com.pelvavex.mini.view.video;
 
 import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -51,11 +52,11 @@ public class VideoPlayLandTest extends WithStubServer {
         watched(PHONE, 101, 1, 600, 1800, System.currentTimeMillis());
         MainActivity main = screens.open(MainActivity.class, signInOnLoginPage(PHONE));
         CourseFragment tab = (CourseFragment) main.getFragments().stream().filter(f -> f instanceof CourseFragment).findFirst().get();
-        main.binding.viewPager.setCurrentItem(main.getFragments().indexOf(tab));
+        tap(main.findViewById(com.pelvavex.mini.R.id.mainTabStudy));
         RecyclerView courseList = tab.getBinding().recyclerLesson;
         View course = await(() -> tab.getBinding().getViewModel().getCourseItems().size() > 1 ? rowAt(courseList, 1) : null);
         assertNotNull(course);
-        course.findViewById(com.pelvavex.mini.R.id.courseRL).performClick();
+        tap(course.findViewById(com.pelvavex.mini.R.id.courseRL));
         CourseTableDetailsActivity table = screens.openNext(CourseTableDetailsActivity.class);
         // The course has materials: its lessons are on the table's first tab.
         View lesson = await(() -> {
@@ -66,7 +67,7 @@ public class VideoPlayLandTest extends WithStubServer {
         });
         assertNotNull(lesson);
         ItemCourseTableDetailChildBinding row = DataBindingUtil.getBinding(lesson);
-        row.lessonRl.performClick();
+        tap(row.lessonRl);
 
         // The table hands the player the video's address (from the video library) and the point reached.
         ActivityController<VideoPlayLandActivity> player = screens.controllerOf(screens.openNext(VideoPlayLandActivity.class));
