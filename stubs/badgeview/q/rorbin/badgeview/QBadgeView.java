@@ -49,6 +49,13 @@ public class QBadgeView extends View implements Badge {
         return this;
     }
 
+    /** The badge adds no size of its own: the frame takes the target's size, and the badge is laid over all of it. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(widthMeasureSpec) : 0,
+                MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(heightMeasureSpec) : 0);
+    }
+
     @Override
     public Badge setBadgeNumber(int badgeNum) {
         badgeNumber = badgeNum;

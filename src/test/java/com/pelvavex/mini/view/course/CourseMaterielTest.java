@@ -1,5 +1,7 @@
 package com.pelvavex.mini.view.course;
 
+import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -47,8 +49,10 @@ public class CourseMaterielTest extends WithStubServer {
     public void ownedCourseFilesAreListed() throws Exception {
         // The user owns course 1, which has files.
         ownsCourse(PHONE, 1);
-        for (Fragment f : screens.open(MainActivity.class, signInOnLoginPage(PHONE)).getFragments()) {
-            if (f instanceof CourseFragment) await(f::getView).findViewById(R.id.ziliao_tv).performClick();
+        MainActivity main = screens.open(MainActivity.class, signInOnLoginPage(PHONE));
+        tap(main.findViewById(R.id.mainTabStudy));
+        for (Fragment f : main.getFragments()) {
+            if (f instanceof CourseFragment) tap(await(f::getView).findViewById(R.id.ziliao_tv));
         }
         MyMaterielCourseActivity mine = screens.openNext(MyMaterielCourseActivity.class);
         waitFor(() -> mine.binding.getViewModel().getCourseItems().size() > 1);
@@ -56,9 +60,7 @@ public class CourseMaterielTest extends WithStubServer {
         assertEquals(2, mine.binding.getViewModel().getCourseItems().size());
         // A tap on the course's row opens its files.
         RecyclerView list = mine.binding.recyclerView;
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
-        list.getAdapter().bindViewHolder(row, 1);
-        row.itemView.performClick();
+        tap(await(() -> rowAt(list, 1)));
         CourseMaterielDetailActivity files = screens.openNext(CourseMaterielDetailActivity.class);
         CourseMaterielDetailViewModel model = files.binding.getViewModel();
         waitFor(() -> model.getList().size() > 1);
@@ -75,9 +77,7 @@ public class CourseMaterielTest extends WithStubServer {
         Intent bind = new Intent(files, FileDownloadService.SeparateProcessService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(bind.getComponent(),
                 Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind));
-        RecyclerView.ViewHolder file = filesList.getAdapter().createViewHolder(filesList, filesList.getAdapter().getItemViewType(1));
-        filesList.getAdapter().bindViewHolder(file, 1);
-        file.itemView.findViewById(R.id.item_ll).performClick();
+        tap(await(() -> rowAt(filesList, 1)).findViewById(R.id.item_ll));
         File saved = new File(StorageUtils.getIndividualCacheDirectory(files, "study-file"), "公考入门讲义.pdf");
         waitFor(() -> saved.length() > 0 && saved.length() == new File("stubs/server/data/files/gongkao-handout.pdf").length());
         // Then it opens: handed to the device's viewer through the app's file provider.

@@ -1,10 +1,18 @@
 package com.pelvavex.mini.view.materiel;
 
 import static com.pelvavex.mini.Screens.laidOut;
+import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -12,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.Waits;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemShopMaterielBinding;
 import com.pelvavex.mini.helper.utils.IntentKeys;
@@ -26,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,14 +58,28 @@ public class MaterielCourseListTest extends WithStubServer {
         return out;
     }
 
+    /**
+     * The frames the phone draws while the pages of ROOT's window slide to the tab just tapped (a second of them):
+     * a pager's slide moves only as its window draws, and Robolectric draws none by itself.
+     */
+    private static void framesDrawn(View root) {
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(new Canvas(frame));
+        }
+    }
+
     /** The main page's study tab → 资料 → (none yet) 去选课. */
     private MaterielCourseListActivity openList() throws Exception {
-        for (Fragment f : screens.open(MainActivity.class, null).getFragments()) {
-            if (f instanceof CourseFragment) await(f::getView).findViewById(R.id.ziliao_tv).performClick();
+        MainActivity main = screens.open(MainActivity.class, null);
+        tap(main.findViewById(R.id.mainTabStudy));
+        for (Fragment f : main.getFragments()) {
+            if (f instanceof CourseFragment) tap(await(f::getView).findViewById(R.id.ziliao_tv));
         }
         MyMaterielCourseActivity mine = screens.openNext(MyMaterielCourseActivity.class);
         waitFor(() -> Integer.valueOf(-2).equals(mine.binding.getViewModel().getLoading().getValue()));
-        mine.binding.layoutState.dataNull.loginButton.performClick();
+        tap(mine.binding.layoutState.dataNull.loginButton);
         return screens.openNext(MaterielCourseListActivity.class);
     }
 
@@ -68,12 +92,13 @@ public class MaterielCourseListTest extends WithStubServer {
         waitFor(() -> laidOut(list).getChildCount() == 3);
         assertEquals(List.of("公考入门公开课", "行测系统班", "申论精讲录播课"), names(list));
 
-        list.getChildAt(0).performClick();
+        tap(rowAt(list, 0));
         // The course's page: its second tab lists its files; not bought, a file does not open.
         CourseMaterialInfoActivity page = screens.openNext(CourseMaterialInfoActivity.class);
         assertEquals(1, page.getIntent().getIntExtra(IntentKeys.courseIdKey, 0));
         waitFor(() -> page.binding.getViewModel().getCourseInfo().get() != null);
-        page.binding.viewPager.setCurrentItem(1, false);
+        tap(Waits.shown(page, "资料列表"));
+        framesDrawn(page.getWindow().getDecorView());
         MaterielListFragment[] files = new MaterielListFragment[1];
         waitFor(() -> {
             for (Fragment f : page.getSupportFragmentManager().getFragments()) {
@@ -83,16 +108,14 @@ public class MaterielCourseListTest extends WithStubServer {
         });
         assertEquals("公考入门讲义.pdf", ((MaterialItem) files[0].binding.getVm().getItems().get(0)).getTitle());
         RecyclerView rows = files[0].binding.recyclerView;
-        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
-        rows.getAdapter().bindViewHolder(row, 0);
-        row.itemView.performClick();
+        tap(await(() -> rowAt(rows, 0)));
         assertEquals("报名或购买后才能查看哦～", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void searchFindsAMaterialsCourseByName() throws Exception {
         signIn(PHONE);
-        openList().binding.etSearch.performClick();
+        tap(openList().binding.etSearch);
         MaterielSearchActivity screen = screens.openNext(MaterielSearchActivity.class);
         screen.binding.searchView.searchEdit.setText("申论");
         screen.binding.searchView.search("申论");
