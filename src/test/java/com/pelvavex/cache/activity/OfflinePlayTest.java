@@ -2,6 +2,7 @@ package com.pelvavex.cache.activity;
 
 import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.withText;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,7 +91,7 @@ public class OfflinePlayTest {
         DownCourseActivity course = screens.open(DownCourseActivity.class, list);
         View row = await(() -> withText(laidOut(course.getWindow().getDecorView()), "第一讲 申论概述"));
         assertNotNull("the downloaded lesson is listed", row);
-        ((View) row.getParent()).findViewById(R.id.ll_down_item).performClick();
+        tap(((View) row.getParent()).findViewById(R.id.ll_down_item));
 
         ActivityController<VideoOfflineActivity> player = screens.controllerOf(screens.openNext(VideoOfflineActivity.class));
         View title = withText(laidOut(player.get().getWindow().getDecorView()), "第一讲 申论概述");

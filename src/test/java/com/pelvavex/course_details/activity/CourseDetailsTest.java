@@ -2,6 +2,7 @@ package com.pelvavex.course_details.activity;
 
 import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.shownWithText;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -10,8 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +31,7 @@ import com.pelvavex.downloadvideo.service.DownService;
 import com.pelvavex.kernel_course.db.GreenDaoManager;
 import com.pelvavex.kernel_course.db.entity.DownEntityGen;
 import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.Waits;
 import com.pelvavex.mini.WithStubServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,6 +47,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.time.Duration;
 
 /**
  * The download list's "cache more" opens the course page on its catalogue's download list: the page shows the
@@ -78,11 +84,23 @@ public class CourseDetailsTest extends WithStubServer {
         });
     }
 
+    /**
+     * The frames the phone draws while the pages of ROOT's window slide to the tab just tapped (a second of them):
+     * a pager's slide moves only as its window draws, and Robolectric draws none by itself.
+     */
+    private static void framesDrawn(View root) {
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(new Canvas(frame));
+        }
+    }
+
     /** The cache list, as the course PAGE's 查看缓存 opens it. */
     private OfflineCacheActivity cacheOf(CourseDetailsActivity page) {
         View button = await(() -> shownWithText(laidOut(page.getWindow().getDecorView()), "查看缓存"));
         assertNotNull("the course page offers its cache", button);
-        button.performClick();
+        tap(button);
         return screens.openNext(OfflineCacheActivity.class);
     }
 
@@ -101,18 +119,23 @@ public class CourseDetailsTest extends WithStubServer {
         Intent list = new Intent(RuntimeEnvironment.getApplication(), DownCourseActivity.class)
                 .putExtra("courseId", "c501").putExtra("courseName", "申论精讲").putExtra("isBuy", "1");
         DownCourseActivity course = screens.open(DownCourseActivity.class, list);
-        course.findViewById(R.id.cachemore).performClick();
+        tap(course.findViewById(R.id.cachemore));
         CourseDetailsActivity page = screens.openNext(CourseDetailsActivity.class);
         View root = page.getWindow().getDecorView();
         assertNotNull("the catalogue's download list shows the course's lessons", downloadRow(page));
-        page.mViewPager.setCurrentItem(0);
+        // The download list closed, the page's tabs show: its 介绍 the course, then its 目录's 下载 the download list again.
+        tap(page.findViewById(R.id.close_download_layout));
+        tap(Waits.shown(page, "介绍"));
+        framesDrawn(root);
         assertNotNull("the course's title", await(() -> shownWithText(laidOut(root), "申论精讲")));
         assertNotNull("the package that holds the course", await(() -> shownWithText(laidOut(root), "查看全部1个套餐")));
         assertNotNull("and the package's courses", shownWithText(root, "行测精讲"));
+        tap(Waits.shown(page, "目录"));
+        framesDrawn(root);
+        tap(Waits.shown(page, "下载"));
 
-        page.mViewPager.setCurrentItem(1);
-        ((View) downloadRow(page).getParent().getParent()).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap((View) downloadRow(page).getParent().getParent());
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         DownEntityGen record = await(() -> GreenDaoManager.getDataDaoSession().getDownEntityGenDao().load("l502"));
         assertNotNull("the lesson is handed to the download service", record);
         assertEquals("第二讲 归纳概括", record.getTitle());
@@ -120,11 +143,11 @@ public class CourseDetailsTest extends WithStubServer {
 
         // On mobile data it waits paused: the cache's downloading list (查看缓存, then its header) starts it, and the course shows in the cache.
         OfflineCacheActivity cache = cacheOf(page);
-        cache.headerView.performClick();
+        tap(cache.headerView);
         DownloadingActivity downloadingList = screens.openNext(DownloadingActivity.class);
         View waiting = await(() -> shownWithText(laidOut(downloadingList.getWindow().getDecorView()), "第二讲 归纳概括"));
         while (!(waiting.getParent() instanceof RecyclerView)) waiting = (View) waiting.getParent();
-        waiting.performClick();
+        tap(waiting);
         assertNotNull("the lesson downloads from the course server", await(() -> "complete".equals(record.getDownload_status())
                 && downloads.get().downTasks.isEmpty() && new File(record.getSdPath(), "1.zg").exists() ? true : null));
         OfflineCacheActivity cached = cacheOf(page);
@@ -140,16 +163,17 @@ public class CourseDetailsTest extends WithStubServer {
         downloads = Robolectric.buildService(DownService.class).create();
         Intent course = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("courseid", "503");
         CourseDetailsActivity page = screens.open(CourseDetailsActivity.class, course);
-        page.mViewPager.setCurrentItem(1);
+        tap(Waits.shown(page, "目录"));
+        framesDrawn(page.getWindow().getDecorView());
         View row = await(() -> shownWithText(laidOut(page.getWindow().getDecorView()), "1. [资料] 申论讲义"));
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        tap(row);
 
         MaterialActivity material = screens.openNext(MaterialActivity.class);
         assertNotNull("the material's name", await(() -> shownWithText(laidOut(material.getWindow().getDecorView()), "申论讲义.zip")));
-        material.btn_download.performClick();
+        tap(material.btn_download);
         assertNotNull("it downloads", await(() -> material.btn_openwithotherapp.isShown() ? true : null));
-        material.btn_openwithotherapp.performClick();
+        tap(material.btn_openwithotherapp);
         WenjianmuluActivity files = screens.openNext(WenjianmuluActivity.class);
         assertNotNull("its files", await(() -> shownWithText(laidOut(files.getWindow().getDecorView()), "第一章 申论概述.txt")));
     }
