@@ -1,5 +1,7 @@
 package com.pelvavex.mini.view.category;
 
+import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -10,6 +12,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCategoryColumnNewBinding;
@@ -47,9 +50,10 @@ public class CategoryTest extends WithStubServer {
         assertEquals("面试指导", ((ItemCategoryColumnNewBinding) DataBindingUtil.getBinding(rows.getChildAt(4))).titleView.getText().toString());
 
         // A column opens its page.
-        column.cateItemLayout.performClick();
+        tap(column.cateItemLayout);
         VideoDetailsActivity works = screens.openNext(VideoDetailsActivity.class);
-        works.binding.viewPager.setCurrentItem(1);
+        // The column's page: the author's name on the video playing.
+        tap(await(() -> rowAt(works.getVideoFragment().binding.videoList, 0)).findViewById(R.id.tv_name));
         waitFor(() -> works.getColumnFragment().binding != null && "行测技巧".equals(works.getColumnFragment().binding.header.tvName.getText().toString()));
     }
 }

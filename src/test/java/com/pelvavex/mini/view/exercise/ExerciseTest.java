@@ -1,11 +1,16 @@
 package com.pelvavex.mini.view.exercise;
 
 import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -27,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 /**
  * Job 25: the user answers the questions after a video and hands them in on the last one; the report card shows
  * the result the server computed. The exercise is a favourite video's, opened from the video feed.
@@ -47,9 +54,22 @@ public class ExerciseTest extends WithStubServer {
         return null;
     }
 
+    /**
+     * The frames the phone draws while the question pages of ROOT's window slide to the next one (a second of them): a
+     * pager's slide moves only as its window draws, and Robolectric draws none by itself.
+     */
+    private static void framesDrawn(View root) {
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(new Canvas(frame));
+        }
+    }
+
     private static void choose(ExerciseActivity exercise, int position, int choice) {
         ChoiceQuestionFragment question = await(() -> exercise.binding.viewpager.getCurrentItem() == position ? page(exercise, position) : null);
         assertNotNull(question);
+        framesDrawn(exercise.getWindow().getDecorView());
         RecyclerView choices = question.binding.lvChoices;
         View row = await(() -> {
             choices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -58,7 +78,7 @@ public class ExerciseTest extends WithStubServer {
             return holder == null ? null : holder.itemView;
         });
         assertNotNull(row);
-        row.performClick();
+        tap(row);
     }
 
     @Test
@@ -68,7 +88,7 @@ public class ExerciseTest extends WithStubServer {
         server.store.add("mini_collects", JsonParser.parseString("{\"user\": \"" + PHONE + "\", \"videoId\": 101, \"type\": 1, \"time\": 1}").getAsJsonObject());
 
         // Mine → 我的收藏 → the video, in the video feed → its exercise.
-        mineTab(screens.open(MainActivity.class, null)).binding.collectLayout.performClick();
+        tap(mineTab(screens.open(MainActivity.class, null)).binding.collectLayout);
         CollectActivity favourites = screens.openNext(CollectActivity.class);
         View favourite = await(() -> {
             for (Object f : favourites.getSupportFragmentManager().getFragments()) {
@@ -77,14 +97,14 @@ public class ExerciseTest extends WithStubServer {
             return null;
         });
         assertNotNull(favourite);
-        favourite.performClick();
+        tap(favourite);
         VideoDetailsActivity feed = screens.openNext(VideoDetailsActivity.class);
         View exerciseButton = await(() -> {
             View page = rowAt(feed.getVideoFragment().binding.videoList, 0);
             return page == null ? null : ((ItemVideoDetailsBinding) DataBindingUtil.getBinding(page)).tvExercise;
         });
         assertEquals(View.VISIBLE, exerciseButton.getVisibility());
-        exerciseButton.performClick();
+        tap(exerciseButton);
         ExerciseActivity exercise = screens.openNext(ExerciseActivity.class);
         waitFor(() -> exercise.getSubjectList().size() == 2);
         // Question 1: B (right); a single choice turns the page. Question 2: A (wrong), then hand in.
@@ -92,7 +112,7 @@ public class ExerciseTest extends WithStubServer {
         choose(exercise, 1, 0);
         ChoiceQuestionFragment last = page(exercise, 1);
         assertEquals(View.VISIBLE, last.binding.bottomLL.getVisibility());
-        last.binding.commitBTN.performClick();
+        tap(last.binding.commitBTN);
 
         ReportCardActivity card = screens.openNext(ReportCardActivity.class);
         ReportCardActivityBindingImpl shown = (ReportCardActivityBindingImpl) card.binding;
