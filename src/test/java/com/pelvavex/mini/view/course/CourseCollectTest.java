@@ -1,6 +1,8 @@
 package com.pelvavex.mini.view.course;
 
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -47,11 +49,11 @@ public class CourseCollectTest extends WithStubServer {
                 .putExtra(IntentKeys.courseIdKey, 4).putExtra("intent_isRecorded", 3);
         CourseCollectActivity collection = Robolectric.buildActivity(CourseCollectActivity.class, open).setup().get();
         waitFor(() -> "公考全程合集".equals(collection.binding.lessonName.getText().toString().trim()));
-        collection.binding.tvBuy.performClick();
+        tap(collection.binding.tvBuy);
         AlertDialog specs = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(specs);
         assertEquals("公考入门公开课", specs.getListView().getAdapter().getItem(0));
-        shadowOf(specs.getListView()).performItemClick(0);
+        tap(shown(specs.getWindow().getDecorView(), "公考入门公开课"));
 
         Intent study = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertNotNull(study);

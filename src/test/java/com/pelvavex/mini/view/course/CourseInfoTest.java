@@ -1,7 +1,7 @@
 package com.pelvavex.mini.view.course;
 
-import static com.pelvavex.mini.Screens.laidOut;
-import static com.pelvavex.mini.Screens.withText;
+import static com.pelvavex.mini.Screens.rowWithText;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.Waits;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.model.data.CourseToOrderEntity;
@@ -57,18 +58,18 @@ public class CourseInfoTest extends WithStubServer {
 
     /** The page of the course NAME as its row on MAIN's choose-courses tab opens it. */
     public static CourseInfoActivity open(Screens screens, MainActivity main, String name) {
-        for (int i = 0; i < main.getFragments().size(); i++) if (main.getFragments().get(i) instanceof ShopListFragment) main.binding.viewPager.setCurrentItem(i);
+        tap(main.findViewById(R.id.mainTabCourses));
         ShopListFragment shop = (ShopListFragment) main.getFragments().get(main.binding.viewPager.getCurrentItem());
         View row = await(() -> {
             for (Fragment f : shop.getChildFragmentManager().getFragments()) {
-                if (!(f instanceof ShopClassifyFragment) || f.getView() == null) continue;
-                RecyclerView list = laidOut(((ShopClassifyFragment) f).binding.recyclerView);
-                for (int i = 0; i < list.getChildCount(); i++) if (withText(list.getChildAt(i), name) != null) return list.getChildAt(i);
+                if (!(f instanceof ShopClassifyFragment) || f.getView() == null || !f.getView().isShown()) continue;
+                View found = rowWithText(((ShopClassifyFragment) f).binding.recyclerView, name);
+                if (found != null) return found;
             }
             return null;
         });
         assertNotNull(name + " is listed", row);
-        row.performClick();
+        tap(row);
         CourseInfoActivity page = screens.openNext(CourseInfoActivity.class);
         waitFor(() -> page.binding.getViewModel().getCourseInfo().get() != null);
         return page;
@@ -81,7 +82,7 @@ public class CourseInfoTest extends WithStubServer {
         assertEquals(View.VISIBLE, page.binding.tvRegister.getVisibility());
         assertEquals(View.GONE, page.binding.tvBuy.getVisibility());
 
-        page.binding.tvRegister.performClick();
+        tap(page.binding.tvRegister);
         waitFor(page::isFinishing);
         assertEquals(1, server.store.where("mini_owned", "courseId", "1").size());
         Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -92,7 +93,7 @@ public class CourseInfoTest extends WithStubServer {
     @Test
     public void shareHandsTheCourseLinkToTheChosenApp() {
         CourseInfoActivity page = open(screens, main(), "申论精讲录播课");
-        page.binding.blackShareIv.performClick();
+        tap(page.binding.blackShareIv);
         Intent[] chooser = new Intent[1];
         waitFor(() -> (chooser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
@@ -107,7 +108,7 @@ public class CourseInfoTest extends WithStubServer {
         assertEquals("行测系统班", page.binding.nameTv.getText().toString());
         assertEquals(View.VISIBLE, page.binding.tvBuy.getVisibility());
         assertEquals(View.GONE, page.binding.tvRegister.getVisibility());
-        page.binding.tvBuy.performClick();
+        tap(page.binding.tvBuy);
         Intent[] checkout = new Intent[1];
         waitFor(() -> (checkout[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals("com.pelvavex.mini.view.order.PaymentActivity", checkout[0].getComponent().getClassName());
@@ -125,7 +126,7 @@ public class CourseInfoTest extends WithStubServer {
         order.addProperty("status", 1);
         server.store.add("mini_orders", order);
         CourseInfoActivity page = open(screens, main, "申论精讲录播课");
-        page.binding.tvBuy.performClick();
+        tap(page.binding.tvBuy);
         Intent[] detail = new Intent[1];
         waitFor(() -> (detail[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals("com.pelvavex.mini.view.order.OrderDetailsActivity", detail[0].getComponent().getClassName());
@@ -154,9 +155,9 @@ public class CourseInfoTest extends WithStubServer {
         server.store.add("mini_courses", course);
         CourseInfoActivity page = open(screens, main(), "组合课");
 
-        page.binding.tvRegister.performClick();
+        tap(page.binding.tvRegister);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        tap(Waits.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "秋季班"));
         waitFor(page::isFinishing);
         JsonObject owned = server.store.where("mini_owned", "courseId", "9").get(0).getAsJsonObject();
         assertEquals(2, owned.get("num").getAsInt());
@@ -165,7 +166,7 @@ public class CourseInfoTest extends WithStubServer {
     @Test
     public void addingToTheCourseListKeepsTheCourseInTheCart() {
         CourseInfoActivity page = open(screens, main(), "行测系统班");
-        page.binding.addCart.performClick();
+        tap(page.binding.addCart);
         waitFor(() -> server.store.where("mini_cart", "courseId", "2").size() == 1);
         assertEquals(PHONE, server.store.where("mini_cart", "courseId", "2").get(0).getAsJsonObject().get("user").getAsString());
     }
@@ -184,17 +185,21 @@ public class CourseInfoTest extends WithStubServer {
         });
     }
 
-    /** A course not bought (the server says 2): only its trial lesson offers watching; bought (1), every lesson does. */
+    /**
+     * A course not bought (the server says 2): only its trial lesson offers watching; bought (1), every lesson does. The
+     * buyer is a user of its own: the other tests' user has not bought the course.
+     */
     @Test
     public void lessonsOpenOnlyOnceTheCourseIsBought() {
-        MainActivity main = main();
+        String buyer = "13800000109";
+        MainActivity main = screens.open(MainActivity.class, signInOnLoginPage(buyer));
         CourseInfoActivity page = open(screens, main, "行测系统班");
         assertEquals(2, page.binding.getViewModel().getCourseInfo().get().isBuy());
         assertEquals(View.VISIBLE, watchButton(page, 0).getVisibility());
         assertEquals("试听", watchButton(page, 0).getText().toString());
         assertEquals(View.GONE, watchButton(page, 1).getVisibility());
 
-        ownsCourse(PHONE, 2);
+        ownsCourse(buyer, 2);
         CourseInfoActivity bought = open(screens, main, "行测系统班");
         assertEquals(1, bought.binding.getViewModel().getCourseInfo().get().isBuy());
         assertEquals(View.GONE, bought.binding.changeTV.getVisibility());
@@ -214,9 +219,9 @@ public class CourseInfoTest extends WithStubServer {
         server.store.add("mini_courses", course);
         CourseInfoActivity page = open(screens, main(), "分期课");
         assertEquals(View.VISIBLE, page.binding.changeTV.getVisibility());
-        page.binding.selectRL.performClick();
+        tap(page.binding.selectRL);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        tap(Waits.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "春季班"));
         String start = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date(1767225600000L));
         waitFor(() -> page.binding.changeTV.getText().toString().startsWith(start + "-"));
     }

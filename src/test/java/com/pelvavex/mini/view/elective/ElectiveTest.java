@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.elective;
 
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -37,9 +38,9 @@ public class ElectiveTest extends WithStubServer {
     /** Signs in, puts course 2 in the course list from its page (its row on the choose-courses tab) and opens the list from the page's cart icon. */
     private ElectiveActivity courseList() {
         CourseInfoActivity page = CourseInfoTest.open(screens, screens.open(MainActivity.class, signInOnLoginPage(PHONE)), "行测系统班");
-        page.binding.addCart.performClick();
+        tap(page.binding.addCart);
         waitFor(() -> server.store.where("mini_cart", "user", PHONE).size() == 1);
-        page.binding.cartIv.performClick();
+        tap(page.binding.cartIv);
         return screens.openNext(ElectiveActivity.class);
     }
 
@@ -56,12 +57,12 @@ public class ElectiveTest extends WithStubServer {
     @Test
     public void tickedCourseIsPricedLessTheCouponAndGoesToPayment() {
         ElectiveActivity list = courseList();
-        rowView(list, com.pelvavex.mini.R.id.selectRB).performClick();
+        tap(rowView(list, com.pelvavex.mini.R.id.selectRB));
         // 199 less the coupon of 20 off 100 or more.
         waitFor(() -> "¥179".equals(list.binding.realPayText.getText().toString()));
         assertEquals("已优惠¥20", list.binding.totalDiscountText.getText().toString());
 
-        list.binding.settlementBtn.performClick();
+        tap(list.binding.settlementBtn);
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.pelvavex.mini.view.order.PaymentActivity", pay.getComponent().getClassName());
         List<?> courses = (List<?>) pay.getSerializableExtra(IntentKeys.CourseIdsExtra);
@@ -71,12 +72,12 @@ public class ElectiveTest extends WithStubServer {
     @Test
     public void tickedCoursesAreDeletedInEditMode() {
         ElectiveActivity list = courseList();
-        list.binding.editText.performClick();
+        tap(list.binding.editText);
         waitFor(() -> list.binding.deleteBtn.getVisibility() == View.VISIBLE);
         rowView(list, com.pelvavex.mini.R.id.selectRB);
-        list.binding.allSelectRB.performClick();
+        tap(list.binding.allSelectRB);
         waitFor(() -> list.binding.getViewModel().getSelectedIds().size() == server.store.where("mini_cart", "user", PHONE).size());
-        list.binding.deleteBtn.performClick();
+        tap(list.binding.deleteBtn);
         waitFor(() -> server.store.where("mini_cart", "user", PHONE).size() == 0 && list.binding.getViewModel().getList().isEmpty());
         assertEquals(View.VISIBLE, list.binding.goElectiveBtn.getVisibility());
     }

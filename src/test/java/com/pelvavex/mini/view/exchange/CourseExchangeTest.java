@@ -1,6 +1,7 @@
 package com.pelvavex.mini.view.exchange;
 
 import static com.pelvavex.mini.Screens.next;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -51,7 +52,7 @@ public class CourseExchangeTest extends WithStubServer {
     /** Signs PHONE in on the login page and opens the redeem page from the Mine tab's row. */
     private CourseExchangeActivity openExchange() throws InterruptedException {
         QidaMineFragment tab = signedInMine(screens, PHONE);
-        tab.binding.courseRedemptionLayout.performClick();
+        tap(tab.binding.courseRedemptionLayout);
         return screens.openNext(CourseExchangeActivity.class);
     }
 
@@ -59,14 +60,14 @@ public class CourseExchangeTest extends WithStubServer {
     public void codeListsItsCourseAndRedeemingGivesItToTheAccount() throws Exception {
         CourseExchangeActivity exchange = openExchange();
         exchange.binding.etCode.setText("MINE15");
-        exchange.binding.exchangeBTN.performClick();
+        tap(exchange.binding.exchangeBTN);
         ExchangeListActivity list = screens.openNext(ExchangeListActivity.class);
         RecyclerView rows = list.binding.recyclerView;
         assertNotNull(await(() -> rows.getChildCount() > 0 ? rows.getChildAt(0) : null));
         ItemExchangeBinding row = DataBindingUtil.getBinding(rows.getChildAt(0));
         assertEquals("公基兑换班", row.textCourseName.getText().toString());
 
-        list.binding.exchangeBTN.performClick();
+        tap(list.binding.exchangeBTN);
         waitFor(() -> list.isFinishing());
         assertTrue(ShadowToast.showedToast("兑换成功"));
         JsonObject owned = server.store.find("mini_owned", "user", PHONE);
@@ -77,7 +78,7 @@ public class CourseExchangeTest extends WithStubServer {
     @Test
     public void emptyCodeIsStoppedWithAToast() throws Exception {
         CourseExchangeActivity exchange = openExchange();
-        exchange.binding.exchangeBTN.performClick();
+        tap(exchange.binding.exchangeBTN);
         assertEquals("请输入兑换码！", ShadowToast.getTextOfLatestToast());
         assertNull(next());
     }
@@ -86,7 +87,7 @@ public class CourseExchangeTest extends WithStubServer {
     public void unknownCodeIsRefusedWithTheServersMessage() throws Exception {
         CourseExchangeActivity exchange = openExchange();
         exchange.binding.etCode.setText("NOSUCH");
-        exchange.binding.exchangeBTN.performClick();
+        tap(exchange.binding.exchangeBTN);
         waitFor(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("兑换码无效", ShadowToast.getTextOfLatestToast());
         assertNull(next());

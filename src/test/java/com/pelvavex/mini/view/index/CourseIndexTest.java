@@ -1,5 +1,6 @@
 package com.pelvavex.mini.view.index;
 
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
@@ -64,12 +65,12 @@ public class CourseIndexTest extends WithStubServer {
         assertEquals(View.VISIBLE, row.seckillTimeView.getVisibility());
 
         // The row opens the course's page: the sale's price and time left in place of the usual price; bought at it.
-        row.getRoot().performClick();
+        tap(row.getRoot());
         CourseInfoActivity page = screens.openNext(CourseInfoActivity.class);
         shown(page, "9.9");
         assertEquals(View.GONE, page.binding.textPrice.getVisibility());
         assertEquals(View.VISIBLE, page.binding.seckillTimeView.getVisibility());
-        page.binding.tvBuy.performClick();
+        tap(page.binding.tvBuy);
         PaymentActivity pay = screens.openNext(PaymentActivity.class);
         waitFor(() -> "9.9".equals(pay.getMViewModel().getNeedPayMoney().get()));
     }

@@ -1,5 +1,7 @@
 package com.pelvavex.mini.view.livegoods;
 
+import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +49,7 @@ public class LiveGoodsTest extends WithStubServer {
         waitFor(() -> list.getChildCount() == 2);
         assertEquals(List.of("行测系统班", "申论精讲录播课"), names(list));
 
-        list.getChildAt(1).performClick();
+        tap(rowAt(list, 1));
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CourseInfoActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(3, detail.getIntExtra(IntentKeys.courseIdKey, 0));
