@@ -21,9 +21,9 @@ public class CubeViewTest {
     public void heightFollowsPictureRatioColumnsAndRows() {
         Context context = RuntimeEnvironment.getApplication();
         CubeView view = new CubeView(context);
-        // 2 rows x 2 columns of 100 x 50 pictures; the default screen is 320 px wide, less 15 px on each side.
+        // 2 rows x 2 columns of 100 x 50 pictures; the phone's screen is 1080 px wide, less 15 dp (45 px) on each side.
         view.setDataBeanList(Collections.singletonList(new CubeDataBean(new ArrayList<>(), 2, 2, 100, 50)));
-        // 290 / 2 = 145 px per column; 50 * 145 / 100 = 72 px per row (integer), 2 rows.
-        assertEquals(144, view.calculateBannerHeight(context, 0));
+        // 990 / 2 = 495 px per column; 50 * 495 / 100 = 247 px per row (integer), 2 rows.
+        assertEquals(494, view.calculateBannerHeight(context, 0));
     }
 }
