@@ -1,6 +1,9 @@
 package com.pelvavex.mini.view.book;
 
+import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -29,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.MiniRoutes;
@@ -57,10 +59,10 @@ public class BookTest extends WithStubServer {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
         assertEquals("行测题库精解", await(() -> shownBook(shop)));
 
-        shop.binding.typeTwoTv.performClick();
+        tap(shown(host, "试卷"));
         waitFor(() -> "申论范文精选".equals(shownBook(shop)) && shop.binding.recyclerView.getChildCount() == 1);
 
-        shop.binding.recyclerView.getChildAt(0).performClick();
+        tap(rowAt(shop.binding.recyclerView, 0));
         Intent course = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CourseInfoActivity.class.getName(), course.getComponent().getClassName());
         assertEquals(3, course.getIntExtra(IntentKeys.courseIdKey, 0));
@@ -74,19 +76,18 @@ public class BookTest extends WithStubServer {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     public void catalogueIsLockedUntilTheBooksCourseIsOwned() {
         CatalogActivity locked = openCatalogue();
         // The second chapter has no sections: tapping it asks for the book's code.
-        locked.binding.recyclerView.getChildAt(1).performClick();
+        tap(rowAt(locked.binding.recyclerView, 1));
         assertEquals("扫码开通视频讲解", ShadowToast.getTextOfLatestToast());
 
         signInOwning(2);
         CatalogActivity open = openCatalogue();
-        open.binding.recyclerView.getChildAt(1).performClick();
+        tap(rowAt(open.binding.recyclerView, 1));
         assertEquals("暂无视频", ShadowToast.getTextOfLatestToast());
         // The first chapter opens to show its section.
-        open.binding.recyclerView.getChildAt(0).performClick();
+        tap(rowAt(open.binding.recyclerView, 0));
         waitFor(() -> open.binding.recyclerView.getChildCount() == 3);
     }
 
@@ -110,7 +111,7 @@ public class BookTest extends WithStubServer {
         BookExplanationActivity screen = screens.open(BookExplanationActivity.class, null);
         // Pages: all, then the configured subjects (行测 1, 申论 2); the sample books are both of subject 1.
         assertEquals(3, screen.binding.viewPager.getAdapter().getCount());
-        BookListFragment all = explanationPage(screen, 0, "0");
+        BookListFragment all = explanationPage(screen, "全部", "0");
         waitFor(() -> all.getMViewModel().getList().size() == 2);
         RecyclerView books = all.binding.recyclerView;
         // The list's window laid out on a phone's screen: under the tab strip the pager has the room for its rows.
@@ -119,19 +120,19 @@ public class BookTest extends WithStubServer {
         ItemBookBinding first = DataBindingUtil.getBinding(row);
         assertEquals("行测题库精解", first.courseName.getText().toString());
 
-        row.performClick();
+        tap(row);
         Intent course = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CourseInfoActivity.class.getName(), course.getComponent().getClassName());
         assertEquals(2, course.getIntExtra(IntentKeys.courseIdKey, 0));
 
-        BookListFragment essays = explanationPage(screen, 2, "2");
+        BookListFragment essays = explanationPage(screen, "申论", "2");
         waitFor(() -> Integer.valueOf(-2).equals(essays.getMViewModel().getLoading().getValue()));
         assertEquals(0, essays.getMViewModel().getList().size());
     }
 
-    /** Turns the explanations' pager to PAGE and gives its list, that of SUBJECT_ID. */
-    private static BookListFragment explanationPage(BookExplanationActivity screen, int page, String subjectId) {
-        screen.binding.viewPager.setCurrentItem(page);
+    /** Taps the explanations' tab of SUBJECT and gives its list, that of SUBJECT_ID. */
+    private static BookListFragment explanationPage(BookExplanationActivity screen, String subject, String subjectId) {
+        tap(shown(screen, subject));
         return await(() -> {
             for (Object f : screen.getSupportFragmentManager().getFragments()) {
                 if (!(f instanceof BookListFragment)) continue;

@@ -1,5 +1,7 @@
 package com.pelvavex.mini.view.news;
 
+import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -28,13 +30,13 @@ public class PractiseDayTest extends WithStubServer {
     @Test
     public void dailyPracticeListLoadsAndAnArticleOpens() {
         PractiseDayActivity screen = Robolectric.buildActivity(PractiseDayActivity.class).setup().get();
-        View row = await(() -> screen.binding.recyclerView.getChildCount() == 2 ? screen.binding.recyclerView.getChildAt(0) : null);
+        View row = await(() -> screen.binding.recyclerView.getAdapter().getItemCount() == 2 ? rowAt(screen.binding.recyclerView, 0) : null);
         assertNotNull(row);
         ItemNewsBinding item = DataBindingUtil.getBinding(row);
         assertEquals("每日一练：资料分析", item.tvTitle.getText().toString());
         assertEquals("教研组", item.fromTV.getText().toString());
 
-        row.performClick();
+        tap(row);
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("intent_extra_normal").endsWith("videos/app/teacherNews/content.html?id=1"));

@@ -1,6 +1,7 @@
 package com.pelvavex.mini.view.scan;
 
 import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,11 +39,11 @@ public class ScanBookCodeTest extends WithStubServer {
     @Test
     public void scannedLessonLinkOpensItsPage() throws Exception {
         RecyclerView lessons = LivePlaybackTest.courseLessons(screens, "13800000028");
-        rowAt(lessons, 0).performClick(); // the first group opens its lessons: the past lesson 201
+        tap(rowAt(lessons, 0)); // the first group opens its lessons: the past lesson 201
         waitFor(() -> rowAt(lessons, 2) != null);
         View onComputer = rowAt(lessons, 1).findViewById(R.id.pc_tv);
         assertEquals(View.VISIBLE, onComputer.getVisibility());
-        onComputer.performClick();
+        tap(onComputer);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ScanActivity scanner = screens.openNext(ScanActivity.class);
