@@ -1,6 +1,7 @@
 package com.pelvavex.mini.view.column;
 
 import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.Waits;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemColumnBinding;
 import com.pelvavex.mini.databinding.ItemVideoDetailsBinding;
@@ -59,7 +61,7 @@ public class RecommendColumnTest extends WithStubServer {
         collect.addProperty("type", 1);
         collect.addProperty("time", System.currentTimeMillis());
         server.store.add("mini_collects", collect);
-        mineTab(screens.open(MainActivity.class, main)).binding.collectLayout.performClick();
+        tap(mineTab(screens.open(MainActivity.class, main)).binding.collectLayout);
         CollectActivity favourites = screens.openNext(CollectActivity.class);
         View favourite = await(() -> {
             for (Fragment f : favourites.getSupportFragmentManager().getFragments())
@@ -67,19 +69,22 @@ public class RecommendColumnTest extends WithStubServer {
             return null;
         });
         assertNotNull(favourite);
-        favourite.performClick();
+        tap(favourite);
         VideoDetailsActivity page = screens.openNext(VideoDetailsActivity.class);
         View video = await(() -> rowAt(page.getVideoFragment().binding.videoList, 0));
         assertNotNull(video);
-        ((ItemVideoDetailsBinding) DataBindingUtil.getBinding(video)).bottomView.avatarIv.performClick();
+        tap(((ItemVideoDetailsBinding) DataBindingUtil.getBinding(video)).bottomView.avatarIv);
         ColumnFragment column = page.getColumnFragment();
-        waitFor(() -> page.binding.viewPager.getCurrentItem() == 1 && column.binding != null && "行测技巧".equals(column.binding.header.tvName.getText().toString()));
+        waitFor(() -> page.binding.viewPager.getCurrentItem() == 1 && column.binding != null && "行测技巧".equals(column.binding.header.tvName.getText().toString())
+                && column.binding.header.expandedMenu.isShown());
+        // The column's page slides in.
+        Waits.framesDrawn(column.binding.getRoot());
 
         // The recommended columns unfold with the "all" link, which opens the list.
-        column.binding.header.expandedMenu.performClick();
+        tap(column.binding.header.expandedMenu);
         waitFor(() -> column.binding.header.interestRV.getAdapter().getItemCount() == 10);
         assertEquals(View.VISIBLE, column.binding.header.allTV.getVisibility());
-        column.binding.header.allTV.performClick();
+        tap(column.binding.header.allTV);
 
         // The server's columns beside column 1, a page of ten; one opens its page.
         RecommendColumnActivity screen = screens.openNext(RecommendColumnActivity.class);
@@ -87,16 +92,14 @@ public class RecommendColumnTest extends WithStubServer {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
                 if (!(f instanceof ColumnListFragment) || f.getView() == null) continue;
                 RecyclerView list = ((ColumnListFragment) f).binding.recyclerView;
-                list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1000, 4000);
-                if (list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0) return list;
+                if (list.getAdapter().getItemCount() == 10 && rowAt(list, 0) != null) return list;
             }
             return null;
         });
         assertNotNull(rows);
-        ItemColumnBinding second = DataBindingUtil.getBinding(rows.getChildAt(0));
+        ItemColumnBinding second = DataBindingUtil.getBinding(rowAt(rows, 0));
         assertEquals("申论入门", second.titleTv.getText().toString());
-        rows.getChildAt(0).performClick();
+        tap(rowAt(rows, 0));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(2, ((Project) opened.getSerializableExtra(IntentKeys.projectKey)).getId());

@@ -1,6 +1,7 @@
 package com.pelvavex.mini.view.recommend;
 
 import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.Waits;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemChapterBinding;
 import com.pelvavex.mini.databinding.ItemChapterTitleBinding;
@@ -58,17 +60,11 @@ public class VideoFeedTest extends WithStubServer {
 
     private static final String PHONE = "13800000044";
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list;
-    }
-
     /** The page of the feed once it shows its video. */
     private static ItemVideoDetailsBinding page(VideoDetailsActivity screen) {
         return await(() -> {
-            RecyclerView list = laidOut(screen.getVideoFragment().binding.videoList);
-            return list.getChildCount() > 0 ? (ItemVideoDetailsBinding) DataBindingUtil.getBinding(list.getChildAt(0)) : null;
+            View row = rowAt(screen.getVideoFragment().binding.videoList, 0);
+            return row != null ? (ItemVideoDetailsBinding) DataBindingUtil.getBinding(row) : null;
         });
     }
 
@@ -89,13 +85,13 @@ public class VideoFeedTest extends WithStubServer {
 
     /** Mine → 收藏: the list once it shows its row. */
     private RecyclerView favourites() {
-        mine.binding.collectLayout.performClick();
+        tap(mine.binding.collectLayout);
         CollectActivity screen = screens.openNext(CollectActivity.class);
         RecyclerView rows = await(() -> {
             for (Object f : screen.getSupportFragmentManager().getFragments()) {
                 if (!(f instanceof QidaCollectFragment) || ((QidaCollectFragment) f).getArguments() != null) continue;
-                RecyclerView rv = laidOut(((QidaCollectFragment) f).binding.collectList);
-                return rv.getChildCount() == 1 ? rv : null;
+                RecyclerView rv = ((QidaCollectFragment) f).binding.collectList;
+                return rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1 && rowAt(rv, 0) != null ? rv : null;
             }
             return null;
         });
@@ -105,7 +101,7 @@ public class VideoFeedTest extends WithStubServer {
 
     /** The feed the favourite row opens. */
     private VideoDetailsActivity feed(RecyclerView rows) {
-        rowAt(rows, 0).performClick();
+        tap(rowAt(rows, 0));
         return screens.openNext(VideoDetailsActivity.class);
     }
 
@@ -127,7 +123,7 @@ public class VideoFeedTest extends WithStubServer {
         assertFalse(page.bottomView.adTitleTV.isShown());
 
         // Like: shown liked and counted, and the server keeps it; the favourite opened again is shown liked.
-        page.likeBtn.performClick();
+        tap(page.likeBtn);
         waitFor(() -> item.isLike().get());
         assertEquals(1, server.store.where("mini_video_likes", "user", PHONE).size());
         waitFor(() -> "13".equals(((ItemVideoDetailsBindingImpl) page).mboundView7.getText().toString()));
@@ -137,22 +133,22 @@ public class VideoFeedTest extends WithStubServer {
         assertEquals(collects, ((ItemVideoDetailsBindingImpl) again).mboundView10.getText().toString());
 
         // Two comments: sent, listed one under the other, kept, and counted on the feed's page.
-        page.commentLL.performClick();
+        tap(page.commentLL);
         android.app.Dialog comments = ShadowDialog.getLatestDialog();
         waitFor(() -> comments.isShowing());
         for (String comment : new String[] {"讲得清楚", "很有用"}) {
             ((EditText) comments.findViewById(R.id.commentET)).setText(comment);
-            comments.findViewById(R.id.sendTV).performClick();
+            tap(comments.findViewById(R.id.sendTV));
             waitFor(() -> ((EditText) comments.findViewById(R.id.commentET)).getText().length() == 0);
         }
         assertEquals(2, server.store.where("mini_comments", "videoId", "101").size());
         waitFor(() -> "2条评论".equals(((TextView) comments.findViewById(R.id.countTV)).getText().toString()));
-        waitFor(() -> laidOut((RecyclerView) comments.findViewById(R.id.commentRV)).getChildCount() == 2);
+        waitFor(() -> rowAt((RecyclerView) comments.findViewById(R.id.commentRV), 1) != null);
         comments.dismiss();
         waitFor(() -> "2".equals(((ItemVideoDetailsBindingImpl) page).mboundView12.getText().toString()));
 
         // Taken out of the favourites.
-        page.collectLL.performClick();
+        tap(page.collectLL);
         waitFor(() -> !item.isCollect().get());
         assertEquals(0, server.store.where("mini_collects", "user", PHONE).size());
     }
@@ -176,14 +172,16 @@ public class VideoFeedTest extends WithStubServer {
         ItemViewModel item = page.getItem();
 
         // The author's picture leads to the column's page.
-        page.bottomView.avatarIv.performClick();
+        tap(page.bottomView.avatarIv);
         waitFor(() -> screen.binding.viewPager.getCurrentItem() == 1);
+        // The column's page slides in.
+        Waits.framesDrawn(screen.binding.viewPager);
         ColumnFragment column = screen.getColumnFragment();
         waitFor(() -> column.binding != null && "0".equals(followers(column).getText().toString()));
         assertEquals("行测技巧", column.binding.header.tvName.getText().toString());
 
         // Followed: kept by the server, counted, and the video's page shows it.
-        column.binding.header.attendBtn.performClick();
+        tap(column.binding.header.attendBtn);
         waitFor(() -> "1".equals(followers(column).getText().toString()));
         assertEquals(1, server.store.where("mini_follows", "user", phone).size());
         waitFor(() -> item.isAttended().get());
@@ -194,24 +192,24 @@ public class VideoFeedTest extends WithStubServer {
         ChapterFragment chapters = await(() -> child(course, ChapterFragment.class));
         assertNotNull(chapters);
         RecyclerView chapterVideos = await(() -> {
-            RecyclerView titles = laidOut(chapters.binding.recyclerView);
-            if (titles.getChildCount() != 1) return null;
-            RecyclerView videos = laidOut(titles.getChildAt(0).findViewById(com.pelvavex.mini.R.id.cateItemRV));
-            return videos.getChildCount() == 2 ? videos : null;
+            View titleRow = rowAt(chapters.binding.recyclerView, 0);
+            if (titleRow == null || chapters.binding.recyclerView.getAdapter().getItemCount() != 1) return null;
+            RecyclerView videos = titleRow.findViewById(com.pelvavex.mini.R.id.cateItemRV);
+            return rowAt(videos, 1) != null ? videos : null;
         });
         assertNotNull(chapterVideos);
-        View title = chapters.binding.recyclerView.getChildAt(0);
+        View title = rowAt(chapters.binding.recyclerView, 0);
         assertEquals("第一章 速算技巧", ((ItemChapterTitleBinding) DataBindingUtil.getBinding(title)).getItem().getTitle());
-        ((ItemChapterBinding) DataBindingUtil.getBinding(chapterVideos.getChildAt(1))).chapterItemLayout.performClick();
+        tap(((ItemChapterBinding) DataBindingUtil.getBinding(rowAt(chapterVideos, 1))).chapterItemLayout);
         Intent chapter = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoDetailsActivity.class.getName(), chapter.getComponent().getClassName());
         assertEquals(8, chapter.getIntExtra(IntentKeys.FROM_TYPE, 0));
         assertEquals(1, chapter.getIntExtra(IntentKeys.PLAY_POSITION, -1));
 
         // The works: the column's videos.
-        column.binding.miniClassRadio.performClick();
+        tap(column.binding.miniClassRadio);
         WorksFragment works = await(() -> child(column, WorksFragment.class));
         assertNotNull(works);
-        waitFor(() -> works.binding != null && laidOut(works.binding.recyclerView).getChildCount() == 2);
+        waitFor(() -> works.binding != null && rowAt(works.binding.recyclerView, 1) != null);
     }
 }

@@ -1,5 +1,7 @@
 package com.pelvavex.mini.view.search;
 
+import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -18,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.Waits;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemColumnBinding;
 import com.pelvavex.mini.databinding.ItemSearchVideoBinding;
@@ -102,19 +105,20 @@ public class SearchTest extends WithStubServer {
         assertEquals("行测 数量关系速算 #行测", first.content.getText().toString());
         assertEquals("行测技巧", first.name.getText().toString());
 
-        // The columns found.
-        results.binding.viewPager.setCurrentItem(1);
-        RecyclerView columns = rows(fragment(results.getChildFragmentManager(), ColumnListFragment.class).binding.recyclerView, 1);
-        assertNotNull(columns);
-        assertEquals("行测技巧", column(columns, 0));
-
-        // A video found plays in the video feed from its place in the list; a column found opens its page.
-        first.videoLayout.performClick();
+        // A video found plays in the video feed from its place in the list.
+        tap(((ItemSearchVideoBinding) DataBindingUtil.getBinding(rowAt(videos, 0))).videoLayout);
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoDetailsActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(2, ((List<?>) play.getSerializableExtra(IntentKeys.DATA_LIST)).size());
         assertEquals(0, play.getIntExtra(IntentKeys.PLAY_POSITION, -1));
-        row(columns, 0).performClick();
+
+        // The columns found, under their tab; a column found opens its page.
+        tap(Screens.shownWithText(results.getView(), "栏目"));
+        Waits.framesDrawn(results.getView());
+        RecyclerView columns = rows(fragment(results.getChildFragmentManager(), ColumnListFragment.class).binding.recyclerView, 1);
+        assertNotNull(columns);
+        assertEquals("行测技巧", column(columns, 0));
+        tap(rowAt(columns, 0));
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoDetailsActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(1, ((Project) page.getSerializableExtra(IntentKeys.projectKey)).getId());

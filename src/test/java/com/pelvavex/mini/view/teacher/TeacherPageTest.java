@@ -1,6 +1,8 @@
 package com.pelvavex.mini.view.teacher;
 
 import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.tap;
+import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.Waits;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCourseMallBinding;
 import com.pelvavex.mini.databinding.TeacherInfoFragmentBindingImpl;
@@ -37,7 +40,7 @@ public class TeacherPageTest extends WithStubServer {
         // Course 1's page: its teacher row opens the page of the course's teacher.
         MainActivity main = screens.open(MainActivity.class, signInOnLoginPage("13800000048"));
         CourseInfoActivity course = CourseInfoTest.open(screens, main, "公考入门公开课");
-        course.binding.teacherRL.performClick();
+        tap(course.binding.teacherRL);
         TeacherDetailsActivity page = screens.openNext(TeacherDetailsActivity.class);
 
         waitFor(() -> "王老师".contentEquals(page.binding.nameTv.getText()));
@@ -54,19 +57,20 @@ public class TeacherPageTest extends WithStubServer {
         waitFor(() -> achievements.getChildCount() > 0);
         assertEquals("十年公考教学", ((TextView) ((android.view.ViewGroup) achievements.getChildAt(0)).getChildAt(0)).getText().toString());
 
-        page.binding.viewPager.setCurrentItem(1);
+        tap(shown(page, "主讲课程"));
+        Waits.framesDrawn(page.binding.viewPager);
         RecyclerView courses = page.findViewById(R.id.childRV);
         waitFor(() -> rowAt(courses, 0) != null);
         assertTrue("the courses show", courses.isShown());
-        assertEquals(1, courses.getChildCount());
-        ItemCourseMallBinding row = DataBindingUtil.getBinding(courses.getChildAt(0));
+        assertEquals(1, courses.getAdapter().getItemCount());
+        ItemCourseMallBinding row = DataBindingUtil.getBinding(rowAt(courses, 0));
         assertEquals("公考入门公开课", row.titleText.getText().toString());
         // The row opens the course's page.
-        row.courseLayout.performClick();
+        tap(row.courseLayout);
         assertEquals(1, screens.openNext(CourseInfoActivity.class).getIntent().getIntExtra(IntentKeys.courseIdKey, 0));
 
         // 行测系统班's teacher (李老师 in the sample data) has a page of its own.
-        CourseInfoTest.open(screens, main, "行测系统班").binding.teacherRL.performClick();
+        tap(CourseInfoTest.open(screens, main, "行测系统班").binding.teacherRL);
         TeacherDetailsActivity li = screens.openNext(TeacherDetailsActivity.class);
         waitFor(() -> "李老师".contentEquals(li.binding.nameTv.getText()));
     }
@@ -80,7 +84,7 @@ public class TeacherPageTest extends WithStubServer {
         unknown.addProperty("teacherName", "外聘老师");
         unknown.addProperty("teacherID", "99");
         server.store.add("mini_courses", unknown);
-        CourseInfoTest.open(screens, screens.open(MainActivity.class, signInOnLoginPage("13800000048")), "外聘老师课").binding.teacherRL.performClick();
+        tap(CourseInfoTest.open(screens, screens.open(MainActivity.class, signInOnLoginPage("13800000048")), "外聘老师课").binding.teacherRL);
         TeacherDetailsActivity page = screens.openNext(TeacherDetailsActivity.class);
 
         waitFor(() -> Integer.valueOf(-1).equals(page.binding.getViewModel().getLoading().getValue()));
