@@ -1,12 +1,14 @@
 package com.dalrotia.commoncomponent;
 
 import static com.pelvavex.mini.Screens.firstOf;
+import static com.pelvavex.mini.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +65,22 @@ public class HomePageTest extends WithStubServer {
         }
     }
 
+    /** VIEW scrolled into the screen, as the user scrolls the page to it once the page's components have their sizes. */
+    public static View scrolledTo(View view) {
+        int[] at = new int[2];
+        // The page settles once the view keeps its place for half a second (5 laid-out frames 100 ms apart).
+        for (int i = 0, last = -1, still = 0; i < 100 && still < 5; i++) {
+            last = at[1];
+            view.getRootView().requestLayout();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            view.getLocationOnScreen(at);
+            still = at[1] == last ? still + 1 : 0;
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
         if (view instanceof ViewGroup) {
@@ -83,8 +101,8 @@ public class HomePageTest extends WithStubServer {
         Waits.waitFor(() -> shows(firstOf(root, BannerView.class), "行测系统班"));
 
         // A product opens its page through the home page's link handler.
-        find(firstOf(root, ProductsView.class), "行测系统班", 0).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        tap(scrolledTo(find(firstOf(root, ProductsView.class), "行测系统班", 0)));
+        Intent next = Waits.await(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(server.url() + "course/1", next.getStringExtra("to_web_rul"));
         assertTrue(WebPageScreenTest.page(server.url() + "course/1").contains("<h1>行测系统班</h1>"));
@@ -92,8 +110,8 @@ public class HomePageTest extends WithStubServer {
         // Job 6: a tap on the banner's slide opens its link's page.
         View slide = find(firstOf(root, BannerView.class), "行测系统班", 0);
         while (!(slide.getParent() instanceof RecyclerView)) slide = (View) slide.getParent();
-        slide.performClick();
-        Intent page = shadowOf(main).getNextStartedActivity();
+        tap(scrolledTo(slide));
+        Intent page = Waits.await(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("to_web_rul").startsWith(server.url() + "course/1?"));
     }
@@ -129,9 +147,9 @@ public class HomePageTest extends WithStubServer {
         View cell = find(root, "更多课程", 0);
         while (!(cell.getParent() instanceof AbsListView)) cell = (View) cell.getParent();
         AbsListView grid = (AbsListView) cell.getParent();
-        int position = grid.getPositionForView(cell);
-        grid.performItemClick(cell, position, grid.getItemIdAtPosition(position));
-        Intent next = shadowOf(main).getNextStartedActivity();
+        scrolledTo(cell);
+        tap(cell);
+        Intent next = Waits.await(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(MoreProductActivity.class.getName(), next.getComponent().getClassName());
 
         MoreProductActivity more = screens.open(MoreProductActivity.class, next);
@@ -142,14 +160,14 @@ public class HomePageTest extends WithStubServer {
         assertFalse(shows(page, "行测系统班"));
 
         AppearanceActivityMoreProductBinding binding = DataBindingUtil.getBinding(((ViewGroup) more.findViewById(android.R.id.content)).getChildAt(0));
-        binding.backIcon.performClick();
+        tap(binding.backIcon);
         assertTrue(more.isFinishing());
 
         // The study tools' 直播 opens the page of today's live lessons.
         View live = find(grid, "直播", 0);
         while (!(live.getParent() instanceof AbsListView)) live = (View) live.getParent();
-        grid.performItemClick(live, grid.getPositionForView(live), grid.getItemIdAtPosition(grid.getPositionForView(live)));
-        Intent livePage = shadowOf(main).getNextStartedActivity();
+        tap(scrolledTo(live));
+        Intent livePage = Waits.await(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(UiModelActivity.class.getName(), livePage.getComponent().getClassName());
         View lives = screens.open(UiModelActivity.class, livePage).getWindow().getDecorView();
         Waits.waitFor(() -> shows(lives, "今日直播"));
@@ -162,8 +180,8 @@ public class HomePageTest extends WithStubServer {
         View root = main.getWindow().getDecorView();
         Waits.waitFor(() -> shows(root, "搜索课程"));
 
-        ((View) find(root, "搜索课程", 0).getParent()).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        tap(scrolledTo((View) find(root, "搜索课程", 0).getParent()));
+        Intent next = Waits.await(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
 
         SearchActivity search = screens.open(SearchActivity.class, next);

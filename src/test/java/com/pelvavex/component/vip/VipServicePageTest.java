@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.dalrotia.commoncomponent.HomePageTest;
 import com.dalrotia.commoncomponent.R;
 import com.dalrotia.commoncomponent.view.activity.OnlineServiceActivity;
 import com.google.gson.JsonObject;
@@ -22,14 +23,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 76, the service web page: the home page's VIP card, not yet opened by the user, opens the card's purchase page
  * (its goods id appended) in the online service page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp")
 public class VipServicePageTest extends WithStubServer {
     @Rule
     public final Screens screens = new Screens();
@@ -46,7 +45,9 @@ public class VipServicePageTest extends WithStubServer {
         MainActivity main = screens.open(MainActivity.class, signInOnLoginPage("13800000076"));
         View root = main.getWindow().getDecorView();
         waitFor(() -> firstOf(root, VIPView.class) != null);
-        firstOf(root, VIPView.class).findViewById(R.id.ll_vip_card).performClick();
+        // The card lies below the page's first screen: the user scrolls the home page down to it.
+        View vipCard = HomePageTest.scrolledTo(firstOf(root, VIPView.class).findViewById(R.id.ll_vip_card));
+        Screens.tap(vipCard);
 
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(OnlineServiceActivity.class.getName(), next.getComponent().getClassName());
