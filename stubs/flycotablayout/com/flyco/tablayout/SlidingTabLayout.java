@@ -258,7 +258,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         currentTab = position;
         updateTabStyles();
         View tab = tabsContainer.getChildAt(position);
-        if (tab != null) smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
+        if (tab != null) scrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.pelvavex.live;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -73,20 +73,26 @@ public class LiveClassTest extends WithStubServer {
                 + "\"question\":[{\"type\":\"text\",\"data\":\"第三题怎么做\"}],\"question_time\":\"2026-12-16 19:10:00\",\"answer\":[]}").getAsJsonObject());
         View lesson = onAirLesson("13800000071");
         server.store.add("live_lottery_wins", JsonParser.parseString("{\"roomId\":\"R9001\",\"studentId\":\"" + me() + "\"}").getAsJsonObject());
-        lesson.performClick();
+        Screens.tap(lesson);
         ZGLLiveActivity live = screens.openNext(ZGLLiveActivity.class);
         waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ZGLAnnounceDialog && d.isShowing()));
 
-        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ZGLAnnounceDialog && d.isShowing()));
+        ZGLAnnounceDialog notice = (ZGLAnnounceDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof ZGLAnnounceDialog && d.isShowing()).findFirst().orElse(null);
+        assertNotNull(notice);
+        // the notice lies over the room until the user closes it
+        Waits.shown(notice.getWindow().getDecorView(), "今晚八点答疑");
+        Screens.tap(Screens.shownWithText(notice.getWindow().getDecorView(), "关闭"));
+        assertFalse(notice.isShowing());
         View portrait = live.getSupportFragmentManager().getFragments().get(0).getView();
         waitFor(() -> ((ViewPager) portrait.findViewById(R.id.view_pager_portrait)).getAdapter().getCount() == 4);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         SlidingTabLayout tabs = portrait.findViewById(R.id.tab_layout);
         assertEquals("聊天|私聊|课件|问答|", Screens.texts(tabs));
         // each page loads its list once its tab is tapped: the room's files, its questions
-        ((View) tabs.getTitleView(2).getParent()).performClick();
+        Screens.tap(Screens.shownWithText(tabs, "课件"));
         Waits.shown(portrait, "讲义.pdf");
-        ((View) tabs.getTitleView(3).getParent()).performClick();
+        Screens.tap(Screens.shownWithText(tabs, "问答"));
         waitFor(() -> Screens.texts(Screens.laidOut(portrait)).contains("第三题怎么做"));
         // entering showed two loading dialogs (初始化, then the room's address), each once; none stays over the room
         assertEquals(2, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DialogView).count());
@@ -119,7 +125,7 @@ public class LiveClassTest extends WithStubServer {
     /** The row of the lesson on air in course 2's table, as PHONE (who bought the course) signed in on the login page opens it. */
     private View onAirLesson(String phone) throws InterruptedException {
         RecyclerView lessons = LivePlaybackTest.courseLessons(screens, phone);
-        Screens.rowAt(lessons, 1).performClick(); // the second group opens its lessons: 202, then the one on air
+        Screens.tap(Screens.rowAt(lessons, 1)); // the second group opens its lessons: 202, then the one on air
         waitFor(() -> Screens.rowAt(lessons, 3) != null);
         return Screens.rowAt(lessons, 3).findViewById(R.id.lessonRL);
     }
@@ -131,7 +137,7 @@ public class LiveClassTest extends WithStubServer {
 
     /** Room 9001's live screen as PHONE enters it from the lesson on air, once the room follows its topics on the broker. */
     private ZGLLiveActivity enterRoom(String phone) throws InterruptedException {
-        onAirLesson(phone).performClick();
+        Screens.tap(onAirLesson(phone));
         ZGLLiveActivity room = screens.openNext(ZGLLiveActivity.class);
         // the room subscribes to its chat, then its events, then the user's topic
         String uid = me();
@@ -144,10 +150,11 @@ public class LiveClassTest extends WithStubServer {
     public void chatLineSentComesBackThroughTheBroker() throws Exception {
         ZGLLiveActivity room = enterRoom("13800000072");
 
+        // the bar's input opens the input over the room, where the user types and sends
         ZGLInputView input = ((ZGLBCInputBar) room.findViewById(R.id.input_bar)).getInputView(0, false);
-        input.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Screens.tap(input.getEditText());
         input.getEditText().setText("老师好");
-        input.findViewById(R.id.iv_send).performClick();
+        Screens.tap(input.findViewById(R.id.iv_send));
         // the user has no nickname: the room names the phone, in its first ten characters
         Waits.shown(chatList(room), "1380000007(9001教室)：老师好");
 
@@ -182,7 +189,7 @@ public class LiveClassTest extends WithStubServer {
     @Test
     public void waitingLotteryOpensItsPageThroughTheSsoSignIn() throws Exception {
         server.store.add("live_lotteries", JsonParser.parseString("{\"id\":12,\"roomId\":\"R9001\",\"drawStatus\":300,\"joinMethod\":1,\"rule\":\"全员抽奖\"}").getAsJsonObject());
-        onAirLesson("13800000077").performClick();
+        Screens.tap(onAirLesson("13800000077"));
         screens.openNext(ZGLLiveActivity.class);
 
         ZGLLotteryDialogView lottery = (ZGLLotteryDialogView) await(() -> ShadowDialog.getShownDialogs().stream()
@@ -235,7 +242,7 @@ public class LiveClassTest extends WithStubServer {
         // today's rows (the lesson on air in room 9001 is among them): this one
         RecyclerView rows = lessons.binding.recyclerView;
         View row = await(() -> Screens.rowWithText(rows, "申论直播课"));
-        row.findViewById(R.id.itemLL).performClick();
+        Screens.tap(row.findViewById(R.id.itemLL));
         ZGLLiveActivity room = screens.openNext(ZGLLiveActivity.class);
         waitFor(() -> "房间不存在或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(room::isFinishing);

@@ -65,7 +65,7 @@ public class LivePlaybackTest extends WithStubServer {
 
     /** Course 2's download list, which PHONE (who bought the course) opens with its table's 下载. */
     private RecyclerView downloadList(String phone) throws InterruptedException {
-        Screens.shownWithText(courseLessons(screens, phone).getRootView(), "下载").performClick();
+        Screens.tap(Screens.shownWithText(courseLessons(screens, phone).getRootView(), "下载"));
         return screens.openNext(CourseDownloadListActivity.class).binding.recyclerView;
     }
 
@@ -79,12 +79,12 @@ public class LivePlaybackTest extends WithStubServer {
         pastLesson(206, "言语理解精讲", "9002");
         onWifi();
         RecyclerView rows = downloadList("13800000080");
-        await(() -> Screens.rowWithText(rows, "言语理解精讲")).performClick();
+        Screens.tap(await(() -> Screens.rowWithText(rows, "言语理解精讲")));
         waitFor(() -> Screens.rowWithText(rows, "言语理解精讲") != null && Screens.texts(Screens.rowWithText(rows, "言语理解精讲")).contains("下载完成|"));
 
         // the finished row plays the lesson from its files: the server keeps no playback of it any more
         server.store.remove("live_playbacks", "account", "9002");
-        Screens.rowWithText(rows, "言语理解精讲").performClick();
+        Screens.tap(Screens.rowWithText(rows, "言语理解精讲"));
         View screen = screens.openNext(ZGLLiveActivity.class).getWindow().getDecorView();
         waitFor(() -> texts(laidOut(screen)).contains("李老师：今天讲言语理解"));
     }
@@ -98,14 +98,14 @@ public class LivePlaybackTest extends WithStubServer {
         // The course bought (the test's own mark: payments stay unpaid).
         ownsCourse(phone, 2);
         MainActivity main = screens.open(MainActivity.class, signedIn);
+        Screens.tap(main.findViewById(R.id.mainTabStudy));
         CourseFragment study = null;
         for (Fragment f : main.getFragments()) if (f instanceof CourseFragment) study = (CourseFragment) f;
-        main.binding.viewPager.setCurrentItem(main.getFragments().indexOf(study));
         CourseViewModel courses = study.getBinding().getViewModel();
         RecyclerView courseList = study.getBinding().recyclerLesson;
         // the ongoing header, then the course
         waitFor(() -> courses.getCourseItems().size() > 1 && rowAt(courseList, 1) != null);
-        rowAt(courseList, 1).findViewById(R.id.courseRL).performClick();
+        Screens.tap(rowAt(courseList, 1).findViewById(R.id.courseRL));
         CourseTableDetailsActivity table = screens.openNext(CourseTableDetailsActivity.class);
         RecyclerView lessons = await(() -> table.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TableGroupFragment
                 && f.getView() != null).map(f -> ((TableGroupFragment) f).binding.lessonRecyclerView).findFirst().orElse(null));
@@ -125,9 +125,9 @@ public class LivePlaybackTest extends WithStubServer {
                 + "\"room_type\":0,\"video_key\":\"k9001\",\"segments\":[\"" + segment + "\"],\"chats\":[{\"uuid\":\"t1\",\"nickname\":\"李老师\","
                 + "\"user_type\":\"teacher\",\"create_time\":\"2026-12-16 09:00:03\",\"time\":3,\"content\":[{\"type\":\"text\",\"data\":\"先看第一题\"}]}]}").getAsJsonObject());
         RecyclerView lessons = courseLessons(screens, "13800000079");
-        rowAt(lessons, 0).performClick(); // the first group opens its lessons: the past lesson 201 of room 9001
+        Screens.tap(rowAt(lessons, 0)); // the first group opens its lessons: the past lesson 201 of room 9001
         waitFor(() -> rowAt(lessons, 2) != null);
-        rowAt(lessons, 1).findViewById(R.id.lessonRL).performClick();
+        Screens.tap(rowAt(lessons, 1).findViewById(R.id.lessonRL));
 
         ZGLLiveActivity room = screens.openNext(ZGLLiveActivity.class);
         waitFor(() -> room.findViewById(R.id.cover_view) != null);
@@ -144,7 +144,7 @@ public class LivePlaybackTest extends WithStubServer {
         pastLesson(207, "面试答疑", "9005");
         onWifi();
         RecyclerView rows = downloadList("13800000081");
-        await(() -> Screens.rowWithText(rows, "面试答疑")).performClick();
+        Screens.tap(await(() -> Screens.rowWithText(rows, "面试答疑")));
         waitFor(() -> "面试答疑 当前没有可下载资源".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Screens.texts(Screens.rowWithText(rows, "面试答疑")).contains("下载失败|"));
     }

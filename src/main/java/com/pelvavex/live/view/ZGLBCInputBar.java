@@ -61,6 +61,15 @@ public class ZGLBCInputBar extends LinearLayout {
             }
             return true;
         });
+        // A finger on the bar's input lands on its edit text, which would take the tap: in the bar it opens the
+        // floating input too; once floating (out of the bar), the edit text takes the typing.
+        mInputView.getEditText().setOnTouchListener((v, event) -> {
+            if (mInputView.getParent() != mContainerInputView) return false;
+            if (event.getAction() == MotionEvent.ACTION_UP && mListener != null) {
+                mListener.onInputViewClick(0);
+            }
+            return true;
+        });
         mItemQ.setOnClickListener(v -> {
             if (mListener != null) mListener.onQ();
         });
