@@ -58,7 +58,7 @@ public class LiveSmallClassTest extends WithStubServer {
         signIn("13800000078");
         LiveCourseActivity lessons = screens.open(LiveCourseActivity.class, null);
         waitFor(() -> Screens.rowAt(lessons.binding.recyclerView, 1) != null);
-        Screens.rowAt(lessons.binding.recyclerView, 1).findViewById(R.id.itemLL).performClick();
+        Screens.tap(Screens.rowAt(lessons.binding.recyclerView, 1).findViewById(R.id.itemLL));
         ZGLLiveActivity live = screens.openNext(ZGLLiveActivity.class);
         assertEquals(ZGLEnumVideoType.SMALLCLASS, live.getIntent().getSerializableExtra("intent_type"));
         // the room connects before it subscribes: a teacher's event reaches it once the broker has its subscription
@@ -68,7 +68,7 @@ public class LiveSmallClassTest extends WithStubServer {
         server.mqtt.publish("room/R9003", "{\"code\":78}");
         waitFor(() -> calls().contains("join"));
         ZGLScModeNormalView normal = live.findViewById(R.id.mode_normal_view);
-        normal.mActionView.mTvActionStage.performClick();
+        Screens.tap(Screens.shownWithText(normal, "上台"));
         waitFor(() -> calls().contains("sdp camera"));
 
         assertTrue(calls(), calls().matches("join;.*auth;.*sdp camera;.*"));
