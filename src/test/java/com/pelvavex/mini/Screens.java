@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -13,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +25,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -115,6 +120,8 @@ public final class Screens extends ExternalResource {
         float screenY = onScreen[1] + view.getHeight() / 2f;
         assertTrue(name(view) + " lies on the screen at " + screenX + "," + screenY,
                 screenX >= 0 && screenX < 1080 && screenY >= 0 && screenY < 1920 && x < root.getWidth() && y < root.getHeight());
+        Dialog over = dialogOver(root);
+        assertTrue(name(view) + " lies under no dialog, not under " + (over == null ? "" : texts(over.getWindow().getDecorView())), over == null);
         View under = controlAt(root, x, y);
         assertTrue(name(view) + " is under the finger, not " + name(under),
                 under == null || under == view || isWithin(under, view) || isWithin(view, under));
@@ -126,6 +133,24 @@ public final class Screens extends ExternalResource {
         down.recycle();
         up.recycle();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The last dialog shown over the window of ROOT (on its screen, after it, taking touches), or null. */
+    private static Dialog dialogOver(View root) {
+        Activity screen = activityOf(root.getContext());
+        Dialog over = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing() || dialog.getWindow() == null) continue;
+            if (dialog.getWindow().getDecorView() == root) over = null;
+            else if (activityOf(dialog.getContext()) == screen
+                    && (dialog.getWindow().getAttributes().flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) over = dialog;
+        }
+        return over;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** The topmost shown view that takes clicks at X, Y of the window of ROOT (null: none). */
