@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.evrara.ui.CoverActivity;
 import com.dalrotia.exercise.R;
@@ -317,7 +318,9 @@ public class RealPaperTest extends WithQuestionBank {
 
         analysis.viewPager.setCurrentItem(1);
         shown(analysis, "材料二：2025年该市旅游收入150亿元，其中餐饮收入30亿元。");
-        shown(analysis, "150亿元÷1200万人次=1250元。");
+        // the materials take the split's top, the question its bottom: its analysis is a row further down its list
+        RecyclerView question = Screens.firstOf(shownView(analysis, R.id.vp_object_pager), RecyclerView.class);
+        assertNotNull(await(() -> Screens.rowWithText(question, "150亿元÷1200万人次=1250元。")));
         assertTrue(showsFragment(analysis, MultiMaterialObjectAnalysisFragment.class));
     }
 
