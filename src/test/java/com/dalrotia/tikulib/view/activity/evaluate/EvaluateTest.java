@@ -1,8 +1,9 @@
 package com.dalrotia.tikulib.view.activity.evaluate;
 
-import static com.pelvavex.mini.Screens.laidOut;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.framesDrawn;
 import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.shownView;
 import static com.pelvavex.mini.Waits.waitFor;
@@ -92,12 +93,11 @@ public class EvaluateTest extends WithQuestionBank {
         shadowOf(caller).receiveResult(started, shadowOf(chosen).getResultCode(), shadowOf(chosen).getResultIntent());
     }
 
+    /** The list's first card, once the list has it and its pull-to-refresh has settled (a tap meanwhile goes to the refresh). */
     private static View card(EvaluateExamActivity list) {
-        return await(() -> {
-            View root = list.getWindow().getDecorView();
-            laidOut(root);
-            return list.recyclerView.getChildCount() > 0 ? list.recyclerView.getChildAt(0) : null;
-        });
+        View card = await(() -> rowAt(list.recyclerView, 0));
+        framesDrawn(list.recyclerView);
+        return card;
     }
 
     @Test
@@ -118,7 +118,7 @@ public class EvaluateTest extends WithQuestionBank {
         assertEquals("/100", ((TextView) card.findViewById(R.id.totalScore)).getText().toString());
         assertEquals("33%", ((TextView) card.findViewById(R.id.defeat_rate)).getText().toString());
 
-        place.performClick();
+        tap(place);
         Intent started = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(EvaluateRankActivity.class.getName(), started.getComponent().getClassName());
         EvaluateRankActivity rank = screens.open(EvaluateRankActivity.class, started);
@@ -150,12 +150,12 @@ public class EvaluateTest extends WithQuestionBank {
         EvaluateExamActivity list = screens.open(EvaluateExamActivity.class, null);
         TextView target = card(list).findViewById(R.id.compare_target);
         assertEquals("国家公务员考生", target.getText().toString());
-        target.performClick();
+        tap(target);
         Intent choice = started(EvaluateTotalReportChooseCompareTargetActivity.class);
         EvaluateTotalReportChooseCompareTargetActivity compare = screens.open(EvaluateTotalReportChooseCompareTargetActivity.class, choice);
         waitFor(() -> "北京市税务局/一级行政执法员(100)".contentEquals(compare.tvContrastText.getText()));
         assertEquals("国家公务员考试", compare.tvContrastAllText.getText().toString());
-        compare.llContrastText.performClick();
+        tap(shown(compare, "北京市税务局/一级行政执法员(100)"));
         returnResult(list, choice, compare);
 
         // Among position 100's users only: u71b's 80, then u71's 70 (u71c's 95 has no position).
@@ -164,7 +164,7 @@ public class EvaluateTest extends WithQuestionBank {
         assertEquals(list.getString(R.string.as_job_info_student), ((TextView) card.findViewById(R.id.compare_target)).getText().toString());
         assertEquals("0%", ((TextView) card.findViewById(R.id.defeat_rate)).getText().toString());
         assertEquals("80.0", ((TextView) card.findViewById(R.id.max_score)).getText().toString());
-        card.findViewById(R.id.rank).performClick();
+        tap(card.findViewById(R.id.rank));
         EvaluateRankActivity rank = screens.open(EvaluateRankActivity.class, started(EvaluateRankActivity.class));
         View first = rank.findViewById(R.id.first);
         waitFor(() -> "80".contentEquals(((TextView) first.findViewById(R.id.score)).getText()));
@@ -192,20 +192,19 @@ public class EvaluateTest extends WithQuestionBank {
         EvaluateExamActivity list = screens.open(EvaluateExamActivity.class, null);
         LinearLayout subjects = card(list).findViewById(R.id.subjectContainer);
         assertEquals(View.VISIBLE, subjects.getChildAt(0).findViewById(R.id.score_report).getVisibility());
-        subjects.getChildAt(0).performClick();
+        tap(subjects.getChildAt(0));
         EvaluateReportActivity report = screens.openNext(EvaluateReportActivity.class);
         waitFor(() -> report.evaluateReport != null);
         View head = report.getWindow().getDecorView();
-        head.findViewById(com.dalrotia.exercise.R.id.compare_target).performClick();
+        tap(head.findViewById(com.dalrotia.exercise.R.id.compare_target));
         Intent choice = started(com.dalrotia.practice.activity.EvaluateChooseCompareTargetActivity.class);
         com.dalrotia.practice.activity.EvaluateChooseCompareTargetActivity compare = screens.open(com.dalrotia.practice.activity.EvaluateChooseCompareTargetActivity.class, choice);
-        waitFor(() -> "北京市税务局/二级行政执法员(101)".contentEquals(compare.tvContrastText.getText()));
-        compare.llContrastText.performClick();
+        tap(shown(compare, "北京市税务局/二级行政执法员(101)"));
         returnResult(report, choice, compare);
 
         TextView place = head.findViewById(com.dalrotia.exercise.R.id.tv_rank);
         waitFor(() -> "2".contentEquals(place.getText()));
-        place.performClick();
+        tap(place);
         EvaluateSubjectRankActivity rank = screens.open(EvaluateSubjectRankActivity.class, started(EvaluateSubjectRankActivity.class));
         View first = rank.findViewById(R.id.first);
         waitFor(() -> "90".contentEquals(((TextView) first.findViewById(R.id.score)).getText()));
@@ -241,10 +240,10 @@ public class EvaluateTest extends WithQuestionBank {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"Eu73b\",\"paper_id\":\"503\",\"user_id\":\"u73b\",\"answers\":{},\"submitted\":1}").getAsJsonObject());
 
         EvaluateExamActivity list = screens.open(EvaluateExamActivity.class, null);
-        ((LinearLayout) card(list).findViewById(R.id.subjectContainer)).getChildAt(0).performClick();
+        tap(((LinearLayout) card(list).findViewById(R.id.subjectContainer)).getChildAt(0));
         ProposalEvaluateStartActivity start = screens.open(ProposalEvaluateStartActivity.class, started(ProposalEvaluateStartActivity.class));
         waitFor(() -> "申论".contentEquals(start.tvTestName.getText()));
-        start.rlStartAnswer.performClick();
+        tap(shown(start, "开始答题"));
         ProposalEvaluateActivity essay = screens.open(ProposalEvaluateActivity.class, started(ProposalEvaluateActivity.class));
         View page = essay.getWindow().getDecorView();
         EditText given = await(() -> {
@@ -256,11 +255,10 @@ public class EvaluateTest extends WithQuestionBank {
         // The question's page (ProposalEvaluateFragment) shows the paper's material above it.
         shown(page, "材料一：某区推行社区议事会，一年内解决居民提出的问题四十余件。");
         given.setText("12");
-        essay.questionCount.performClick();
+        tap(shown(essay, "答题卡"));
         SLEAnswerDialogFragment answerCard = await(() -> (SLEAnswerDialogFragment) essay.getSupportFragmentManager().findFragmentByTag("SLEAnswerDialogFragment"));
-        waitFor(() -> answerCard.rlAtOncePaper != null);
-        answerCard.rlAtOncePaper.performClick();
-        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "交卷").performClick();
+        tap(shown(answerCard.requireDialog().getWindow().getDecorView(), "立即交卷"));
+        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "交卷"));
 
         // 12 of 20 given, after u73b's 15.
         EvaluateReportActivity report = screens.openNext(EvaluateReportActivity.class);
@@ -274,10 +272,10 @@ public class EvaluateTest extends WithQuestionBank {
         // The list's card now offers the paper's report, which opens the essay's analysis.
         waitFor(() -> card(list).findViewById(R.id.subjectContainer) != null
                 && ((LinearLayout) card(list).findViewById(R.id.subjectContainer)).getChildAt(0).findViewById(R.id.score_report).getVisibility() == View.VISIBLE);
-        ((LinearLayout) card(list).findViewById(R.id.subjectContainer)).getChildAt(0).performClick();
+        tap(((LinearLayout) card(list).findViewById(R.id.subjectContainer)).getChildAt(0));
         EvaluateReportActivity again = screens.openNext(EvaluateReportActivity.class);
         waitFor(() -> again.evaluateReport != null);
-        again.getWindow().getDecorView().findViewById(com.dalrotia.exercise.R.id.tv_all_analysis).performClick();
+        tap(shown(again, "全部解析"));
         Intent analysis = started(EstimateParseActivity.class);
         assertEquals("503", analysis.getStringExtra("paper_id"));
         EstimateParseActivity parse = screens.open(EstimateParseActivity.class, analysis);
@@ -297,23 +295,25 @@ public class EvaluateTest extends WithQuestionBank {
         estimateOfEssayAndMixedPapers();
 
         EvaluateExamActivity list = screens.open(EvaluateExamActivity.class, null);
-        ((LinearLayout) card(list).findViewById(R.id.subjectContainer)).getChildAt(1).performClick();
+        tap(((LinearLayout) card(list).findViewById(R.id.subjectContainer)).getChildAt(1));
         MixedEvaluateNotesBeforeActivity notes = screens.openNext(MixedEvaluateNotesBeforeActivity.class);
         waitFor(() -> notes.container.getChildCount() == 3);
-        ((QuestionType) notes.container.getChildAt(0)).rootView.performClick();
+        tap(((QuestionType) notes.container.getChildAt(0)).rootView);
         Intent answering = started(PracticeActivity.class);
         assertEquals(5, answering.getIntExtra("practice_type", -1));
         PracticeActivity practice = screens.open(PracticeActivity.class, answering);
         View page = practice.getWindow().getDecorView();
-        shown(page, "《劝学》").performClick();
+        tap(shown(page, "《劝学》"));
         waitFor(() -> practice.viewPager.getCurrentItem() == 1);
-        shown(page, "32").performClick();
+        framesDrawn(page);
+        tap(shown(page, "32"));
         waitFor(() -> practice.viewPager.getCurrentItem() == 2);
-        practice.answerCardRl.performClick();
+        framesDrawn(page);
+        tap(practice.answerCardRl);
 
         MixedEvaluatePaperCard answerCard = screens.openNext(MixedEvaluatePaperCard.class);
-        answerCard.submitPager.performClick();
-        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        tap(answerCard.submitPager);
+        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
 
         // 9001 and 9002 right: 4 points, the only handed-in paper 8022.
         EvaluateReportActivity report = screens.openNext(EvaluateReportActivity.class);
@@ -330,11 +330,11 @@ public class EvaluateTest extends WithQuestionBank {
     /** Picks the first office, then department, then position in the position lists that a choice opened. */
     private void pickFirstPosition() {
         EvaluateChoosePositionActivity offices = screens.openNext(EvaluateChoosePositionActivity.class);
-        await(() -> rowAt(offices.rvHireOrganization, 0)).performClick();
+        tap(await(() -> rowAt(offices.rvHireOrganization, 0)));
         EvaluateChoosePositionChildActivity departments = screens.openNext(EvaluateChoosePositionChildActivity.class);
-        await(() -> rowAt(departments.rvHireOrganization, 0)).performClick();
+        tap(await(() -> rowAt(departments.rvHireOrganization, 0)));
         EvaluateChoosePositionJobActivity positions = screens.openNext(EvaluateChoosePositionJobActivity.class);
-        await(() -> rowAt(positions.rvHireOrganization, 0)).performClick();
+        tap(await(() -> rowAt(positions.rvHireOrganization, 0)));
     }
 
     /**
@@ -346,33 +346,37 @@ public class EvaluateTest extends WithQuestionBank {
         signInToQuestionBank("u75", "13800000075", "11");
 
         EvaluateExamActivity list = screens.open(EvaluateExamActivity.class, null);
-        ((LinearLayout) card(list).findViewById(R.id.subjectContainer)).getChildAt(0).performClick();
+        tap(((LinearLayout) card(list).findViewById(R.id.subjectContainer)).getChildAt(0));
         Dialog choice = ShadowDialog.getLatestDialog();
-        choice.findViewById(R.id.positionRl).performClick();
+        tap(shown(choice.getWindow().getDecorView(), "选择职位"));
         pickFirstPosition();
         assertEquals("国家税务总局/北京市税务局/一级行政执法员(100)", ((TextView) choice.findViewById(R.id.position)).getText().toString());
-        choice.findViewById(R.id.tv_ok).performClick();
+        tap(shown(choice.getWindow().getDecorView(), "确定"));
         screens.openNext(XingceEvaluateNotesBeforeActivity.class);
         JsonObject kept = server.store.find("tiku_user_positions", "key", "u75/11");
         assertEquals("10", kept.get("department_id").getAsString());
         assertEquals("100", kept.get("position_id").getAsString());
 
         EvaluateExamActivity again = screens.open(EvaluateExamActivity.class, null);
-        ((LinearLayout) card(again).findViewById(R.id.subjectContainer)).getChildAt(0).performClick();
+        tap(((LinearLayout) card(again).findViewById(R.id.subjectContainer)).getChildAt(0));
         screens.openNext(XingceEvaluateNotesBeforeActivity.class);
     }
 
-    /** The compare screen offers the choice of a position when none is chosen: the one picked there is kept for the exam. */
+    /**
+     * The card's compare target, once a paper is handed in, opens the compare screen, which offers the choice of a
+     * position when none is chosen: the one picked there is kept for the exam.
+     */
     @Test
     public void positionChosenOnTheCompareScreenIsKept() {
         signInToQuestionBank("u76", "13800000076", "11");
+        handedIn("u76", 70);
 
         EvaluateExamActivity list = screens.open(EvaluateExamActivity.class, null);
-        card(list).findViewById(R.id.compare_target).performClick();
+        tap(card(list).findViewById(R.id.compare_target));
         Intent choice = started(EvaluateTotalReportChooseCompareTargetActivity.class);
         EvaluateTotalReportChooseCompareTargetActivity compare = screens.open(EvaluateTotalReportChooseCompareTargetActivity.class, choice);
         waitFor(() -> compare.llNoSelectJobInfo.getVisibility() == View.VISIBLE);
-        compare.tvSelect.performClick();
+        tap(shown(compare, "选择岗位"));
         pickFirstPosition();
         waitFor(() -> "国家税务总局/北京市税务局/一级行政执法员(100)".contentEquals(compare.tvContrastText.getText()));
         waitFor(() -> server.store.find("tiku_user_positions", "key", "u76/11") != null);
@@ -397,25 +401,27 @@ public class EvaluateTest extends WithQuestionBank {
         EvaluateExamActivity list = screens.open(EvaluateExamActivity.class, null);
         LinearLayout subjects = card(list).findViewById(R.id.subjectContainer);
         assertEquals(View.VISIBLE, subjects.getChildAt(0).findViewById(R.id.begin_evaluate).getVisibility());
-        subjects.getChildAt(0).performClick();
+        tap(subjects.getChildAt(0));
         // No position chosen for the exam yet: the estimate offers the choice, which is skipped.
-        ShadowDialog.getLatestDialog().findViewById(R.id.skip).performClick();
+        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "跳过"));
 
         XingceEvaluateNotesBeforeActivity notes = screens.openNext(XingceEvaluateNotesBeforeActivity.class);
         waitFor(() -> notes.container.getChildCount() == 3);
-        ((QuestionType) notes.container.getChildAt(0)).rootView.performClick();
+        tap(((QuestionType) notes.container.getChildAt(0)).rootView);
 
         PracticeActivity practice = screens.openNext(PracticeActivity.class);
         View page = practice.getWindow().getDecorView();
-        shown(page, "《劝学》").performClick();
+        tap(shown(page, "《劝学》"));
         waitFor(() -> practice.viewPager.getCurrentItem() == 1);
-        shown(page, "24").performClick();
+        framesDrawn(page);
+        tap(shown(page, "24"));
         waitFor(() -> practice.viewPager.getCurrentItem() == 2);
-        practice.answerCardRl.performClick();
+        framesDrawn(page);
+        tap(practice.answerCardRl);
 
         XingCeEvaluateAnswerCard answerCard = screens.openNext(XingCeEvaluateAnswerCard.class);
-        answerCard.submitPager.performClick();
-        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        tap(answerCard.submitPager);
+        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
 
         // 9001 right (2 points), 9002 wrong: the sub-record keeps 2, placed after u70b's 4 (and the handed-in papers of
         // this class's other tests, on the same server).

@@ -1,8 +1,9 @@
 package com.dalrotia.tikulib.view.activity.mycollect;
 
-import static com.pelvavex.mini.Screens.laidOut;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Screens.withText;
+import static com.pelvavex.mini.Waits.framesDrawn;
 import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -15,7 +16,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.tikulib.beans.mypaper.MyPaperLevelA;
 import com.dalrotia.tikulib.R;
@@ -51,9 +51,9 @@ public class FavouriteQuestionsTest extends WithQuestionBank {
         QidaMineFragment mine = mineTab(screens.open(MainActivity.class, signInToQuestionBank("u61", "13800000061", "11")));
 
         // The wrong question's page, from the Mine tab's practice record on its 错题记录 tab: collect it.
-        mine.binding.practiceRecordLayout.performClick();
+        tap(mine.binding.practiceRecordLayout);
         ExerciseRecordActivity record = screens.openNext(ExerciseRecordActivity.class);
-        shown(record, record.getString(R.string.my_error_exercise_record)).performClick();
+        tap(shown(record, record.getString(R.string.my_error_exercise_record)));
         ErrorExerciseRecordFragment[] page = new ErrorExerciseRecordFragment[1];
         waitFor(() -> {
             for (Fragment f : record.getSupportFragmentManager().getFragments()) {
@@ -61,21 +61,20 @@ public class FavouriteQuestionsTest extends WithQuestionBank {
             }
             return page[0] != null && page[0].adapter.getItemCount() == 1;
         });
-        laidOut(page[0].rvErrorExerciseRecord);
-        page[0].rvErrorExerciseRecord.getChildAt(0).performClick();
+        framesDrawn(page[0].rvErrorExerciseRecord);
+        tap(rowAt(page[0].rvErrorExerciseRecord, 0));
         ErrorExerciseRecordDetialActivity detail = screens.openNext(ErrorExerciseRecordDetialActivity.class);
-        detail.findViewById(R.id.collect_ll).performClick();
+        tap(detail.findViewById(R.id.collect_ll));
         waitFor(() -> detail.findViewById(R.id.collect).isActivated());
 
         // The favourites, from the Mine tab: the folder counts it; opened, it lists the question under its subject.
-        mine.binding.practiceCollectLayout.performClick();
+        tap(mine.binding.practiceCollectLayout);
         MyCollectListActivity folders = screens.openNext(MyCollectListActivity.class);
         waitFor(() -> folders.folders.size() == 1);
-        RecyclerView list = folders.collectListView;
-        laidOut(list);
-        assertEquals("题目收藏", ((TextView) list.getChildAt(0).findViewById(R.id.tv_collect_folder_name)).getText().toString());
+        assertEquals("题目收藏", ((TextView) rowAt(folders.collectListView, 0).findViewById(R.id.tv_collect_folder_name)).getText().toString());
         assertEquals(1, folders.folders.get(0).getQuestion_count());
-        list.getChildAt(0).performClick();
+        framesDrawn(folders.collectListView);
+        tap(rowAt(folders.collectListView, 0));
 
         MyPagersActivity papers = screens.openNext(MyPagersActivity.class);
         waitFor(() -> papers.timePage.dataList.size() == 1);
@@ -101,18 +100,18 @@ public class FavouriteQuestionsTest extends WithQuestionBank {
     @Test
     public void aFolderIsRenamedAndDeletedFromItsSwipeMenu() throws Exception {
         server.store.add("tiku_note_catalogs", JsonParser.parseString("{\"id\":61,\"user_id\":\"u61f\",\"name\":\"常错\",\"can_delete\":1}").getAsJsonObject());
-        mineTab(screens.open(MainActivity.class, signInToQuestionBank("u61f", "13800000161", "11"))).binding.practiceCollectLayout.performClick();
+        tap(mineTab(screens.open(MainActivity.class, signInToQuestionBank("u61f", "13800000161", "11"))).binding.practiceCollectLayout);
         MyCollectListActivity folders = screens.openNext(MyCollectListActivity.class);
         waitFor(() -> folders.folders.size() == 2);
 
-        swipeMenu(folders, 1, "编辑").performClick();
+        tap(swipeMenu(folders, 1, "编辑"));
         folders.modifyNameEdit.setText("易错");
-        folders.confirmModifyText.performClick();
+        tap(folders.confirmModifyText);
         waitFor(() -> "易错".equals(server.store.find("tiku_note_catalogs", "id", "61").get("name").getAsString()));
         waitFor(() -> "易错".contentEquals(((TextView) rowAt(folders.collectListView, 1).findViewById(R.id.tv_collect_folder_name)).getText()));
 
-        swipeMenu(folders, 1, "删除").performClick();
-        folders.dialog.findViewById(R.id.tv_confirm).performClick();
+        tap(swipeMenu(folders, 1, "删除"));
+        tap(folders.dialog.findViewById(R.id.tv_confirm));
         waitFor(() -> folders.folders.size() == 1);
         assertNull(server.store.find("tiku_note_catalogs", "id", "61"));
     }

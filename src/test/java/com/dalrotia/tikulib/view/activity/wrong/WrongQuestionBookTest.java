@@ -1,6 +1,8 @@
 package com.dalrotia.tikulib.view.activity.wrong;
 
-import static com.pelvavex.mini.Screens.laidOut;
+import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.tap;
+import static com.pelvavex.mini.Waits.framesDrawn;
 import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.tikulib.beans.mypaper.MyPaperLevelA;
 import com.dalrotia.tikulib.R;
@@ -38,9 +39,9 @@ public class WrongQuestionBookTest extends WithQuestionBank {
 
     /** The wrong-question record: the Mine tab's practice record, on its 错题记录 tab. */
     private ErrorExerciseRecordFragment openRecord(QidaMineFragment mine) {
-        mine.binding.practiceRecordLayout.performClick();
+        tap(mine.binding.practiceRecordLayout);
         ExerciseRecordActivity records = screens.openNext(ExerciseRecordActivity.class);
-        shown(records, records.getString(R.string.my_error_exercise_record)).performClick();
+        tap(shown(records, records.getString(R.string.my_error_exercise_record)));
         ErrorExerciseRecordFragment[] page = new ErrorExerciseRecordFragment[1];
         waitFor(() -> {
             for (Fragment f : records.getSupportFragmentManager().getFragments()) {
@@ -61,12 +62,11 @@ public class WrongQuestionBookTest extends WithQuestionBank {
 
         ErrorExerciseRecordFragment record = openRecord(mine);
         waitFor(() -> record.adapter != null && record.adapter.getItemCount() == 1);
-        laidOut(record.rvErrorExerciseRecord);
-        TextView stem = record.rvErrorExerciseRecord.getChildAt(0).findViewById(R.id.tv_mypager_des);
+        TextView stem = rowAt(record.rvErrorExerciseRecord, 0).findViewById(R.id.tv_mypager_des);
         assertEquals("2, 4, 8, 16, ( )", stem.getText().toString());
 
         // The wrong-question book, from the Mine tab: its subject (行测) is chosen and the newest-first page lists the question.
-        mine.binding.wrongBookLayout.performClick();
+        tap(mine.binding.wrongBookLayout);
         WrongQuePagerActivity book = screens.openNext(WrongQuePagerActivity.class);
         waitFor(() -> book.timePage.details.size() == 1);
         assertEquals("行测", book.tvSelectProject.getText().toString());
@@ -76,13 +76,12 @@ public class WrongQuestionBookTest extends WithQuestionBank {
         waitFor(() -> book.sortPage.adapter.getData().size() == 1);
         assertEquals("数量关系", ((MyPaperLevelA) book.sortPage.adapter.getData().get(0)).getName());
         assertEquals(1, ((MyPaperLevelA) book.sortPage.adapter.getData().get(0)).getCount());
-        book.headSwitchTitle.rightTextView.performClick(); // 按时间
-        RecyclerView list = book.timePage.rcvMyPaperView;
-        laidOut(list);
-        list.getChildAt(0).performClick();
+        tap(shown(book, "按时间"));
+        framesDrawn(book.timePage.rcvMyPaperView);
+        tap(rowAt(book.timePage.rcvMyPaperView, 0));
 
         WrongPaperListDetailActivity page = screens.openNext(WrongPaperListDetailActivity.class);
-        page.findViewById(R.id.remove_note_ll).performClick();
+        tap(shown(page, page.getString(R.string.remove_note)));
         waitFor(page::isFinishing); // its only question gone, the page closes
 
         ErrorExerciseRecordFragment after = openRecord(mine);
