@@ -2,6 +2,7 @@ package com.dalrotia.tikulib.view.activity.valtatro;
 
 import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.next;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.shown;
@@ -50,6 +51,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.pelvavex.mini.WithQuestionBank;
 
 import org.junit.Rule;
@@ -80,21 +82,13 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         TeacherRecommendBean recommended = await(() -> first.secondFragment.teacherRecommendList.stream().filter(b -> "b66".equals(b.getPractice_id())).findFirst().orElse(null));
         assertNotNull(recommended);
         assertEquals(1, recommended.getUse_num());
-        first.secondFragment.tikuSdkPageHeadView.studyNowLayout.performClick();
+        tap(shown(first.requireActivity(), "去学习"));
 
         ExerciseBookshelfActivity shelf = screens.openNext(ExerciseBookshelfActivity.class);
-        ValtaTroShelfFragment books = await(() -> shelf.fragments.isEmpty() ? null : (ValtaTroShelfFragment) shelf.fragments.get(0));
-        assertNotNull("the exam's shelf is a tab", books);
-        assertEquals("行测专项", shelf.shelfLevels.get(0).getName());
-        View row = await(() -> {
-            View list = books.recyclerView;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return withText(list, "言语理解精练");
-        });
-        assertNotNull("the shelf lists its book", row);
-        assertNotNull("under its category", withText(books.recyclerView, "言语理解"));
-        ((View) row.getParent()).performClick();
+        View row = shelfBook(shelf, "言语理解精练");
+        assertEquals("the exam's shelf is a tab", "行测专项", shelf.shelfLevels.get(0).getName());
+        assertNotNull("under its category", withText(((ValtaTroShelfFragment) shelf.fragments.get(0)).recyclerView, "言语理解"));
+        tap(row);
 
         Intent detail = next(shelf, ValtaTroDetailActivity.class);
         assertEquals("b66", ((ExerciseToDetail) detail.getSerializableExtra("exercise_item_detial")).getPractice_id());
@@ -102,11 +96,10 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         // The detail lists the book's chapter; its practice hands the chapter in on its last question, and the report
         // opens for the book's record.
         ValtaTroDetailActivity book = screens.open(ValtaTroDetailActivity.class, detail);
-        View chapter = (View) shown(book, "片段阅读").getParent();
         String record = book.recordId;
-        chapter.performClick();
+        tap(shown(book, "片段阅读"));
         PracticeActivity practice = screens.open(PracticeActivity.class, next(book, PracticeActivity.class));
-        shown(practice, "雕刻").performClick();
+        tap(shown(practice, "雕刻"));
         ExerciseScoreReportActivity report = screens.open(ExerciseScoreReportActivity.class, next(practice, ExerciseScoreReportActivity.class));
         assertNotNull(await(() -> report.headView.getParent() != null ? true : null));
         assertEquals(record, report.argument.getRecordId());
@@ -115,6 +108,12 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         // The detail, reloaded on the hand-in, counts the chapter's question answered and answered right, and the book's.
         shown(book, book.getString(R.string.main_correct_rate, "100%"));
         assertEquals(book.getString(R.string.main_current_total, 1, 1), book.valtaTroHeader.exerciseFinished.getText().toString());
+    }
+
+    /** The book TITLE on SHELF's first tab, once the tab has loaded (a tap while its refresh settles is not taken). */
+    private static View shelfBook(ExerciseBookshelfActivity shelf, String title) {
+        waitFor(() -> !shelf.fragments.isEmpty() && ((ValtaTroShelfFragment) shelf.fragments.get(0)).refreshLayout.getState() == RefreshState.None);
+        return shown(shelf, title);
     }
 
     /**
@@ -128,20 +127,9 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         b.addProperty("category", "言语理解");
         b.addProperty("app_practice_name", title);
         server.store.add("tiku_books", b);
-        questionBankHome(screens, "u66", "13800000066", "11").secondFragment.tikuSdkPageHeadView.studyNowLayout.performClick();
-        ExerciseBookshelfActivity shelf = screens.openNext(ExerciseBookshelfActivity.class);
-        ValtaTroShelfFragment books = await(() -> shelf.fragments.isEmpty() ? null : (ValtaTroShelfFragment) shelf.fragments.get(0));
-        View row = await(() -> withText(laidOut(books.recyclerView), title));
-        assertNotNull("the shelf lists " + title, row);
-        ((View) row.getParent()).performClick();
+        tap(shown(questionBankHome(screens, "u66", "13800000066", "11").requireActivity(), "去学习"));
+        tap(shelfBook(screens.openNext(ExerciseBookshelfActivity.class), title));
         return screens.openNext(ValtaTroDetailActivity.class);
-    }
-
-    /** The catalogue row showing TEXT in BOOK. */
-    private static View chapter(ValtaTroDetailActivity book, String text) throws InterruptedException {
-        View row = shown(book, text);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        return row;
     }
 
     /** A chapter whose questions are all done (answered in a handed-in record) opens its report, not its practice. */
@@ -152,7 +140,7 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R66d\",\"paper_id\":\"b66d\",\"user_id\":\"u66\",\"answers\":{\"9662\":{\"user_answer\":\"B\"}},\"submitted\":1}").getAsJsonObject());
         ValtaTroDetailActivity book = openBook("{\"practice_id\":\"b66d\",\"practiceMsg\":{\"big_title\":\"片段阅读精练\",\"small_title\":\"\",\"unlock_mode\":\"1\",\"display_parent_node\":1},"
                 + "\"cataMsg\":{\"is_first_study\":0},\"catalog\":[{\"id\":661,\"name\":\"片段阅读\",\"type\":\"1\",\"question_type\":1,\"total_count\":1,\"redo_arr\":[]}]}");
-        chapter(book, "片段阅读").performClick();
+        tap(shown(book, "片段阅读"));
         Intent started = shadowOf(book).getNextStartedActivity();
         assertEquals("the report opens, not the practice", ExerciseScoreReportActivity.class.getName(), started.getComponent().getClassName());
         BookScoreReportArgument report = (BookScoreReportArgument) started.getSerializableExtra("exercise_score_report_arg");
@@ -171,11 +159,11 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         }
         ValtaTroDetailActivity book = openBook("{\"practice_id\":\"b66f\",\"practiceMsg\":{\"big_title\":\"成语精练\",\"small_title\":\"\",\"unlock_mode\":\"1\",\"display_parent_node\":1},"
                 + "\"cataMsg\":{\"is_first_study\":0},\"catalog\":[{\"id\":663,\"name\":\"成语辨析\",\"type\":\"1\",\"question_type\":1,\"practice_id\":\"b66f\",\"total_count\":2,\"redo_arr\":[]}]}");
-        chapter(book, "成语辨析").performClick();
+        tap(shown(book, "成语辨析"));
         PracticeActivity practice = screens.open(PracticeActivity.class, next(book, PracticeActivity.class));
-        shown(practice, "竹子").performClick(); // the first question answered right; the second is shown
+        tap(shown(practice, "竹子")); // the first question answered right; the second is shown
         shown(practice, "劈开");
-        practice.valtaTroBottom.finishView.performClick();
+        tap(Screens.shownWithText(practice.valtaTroBottom, "完成"));
 
         ExerciseScoreReportActivity report = screens.open(ExerciseScoreReportActivity.class, next(practice, ExerciseScoreReportActivity.class));
         assertNotNull(await(() -> report.headView.getParent() != null ? true : null));
@@ -194,7 +182,7 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         ValtaTroDetailActivity book = openBook("{\"practice_id\":\"b66l\",\"practiceMsg\":{\"big_title\":\"数量关系精练\",\"small_title\":\"\",\"unlock_mode\":\"2\",\"display_parent_node\":2},"
                 + "\"cataMsg\":{\"is_first_study\":0},\"catalog\":[{\"id\":662,\"name\":\"数字推理\",\"type\":\"1\",\"question_type\":1,\"total_count\":1,"
                 + "\"unlock_status\":1,\"unlock_type\":2,\"unlock_title\":\"购买后解锁\",\"unlock_msg\":\"购买本练习册后可练习\",\"redo_arr\":[]}]}");
-        chapter(book, "数字推理").performClick();
+        tap(shown(book, "数字推理"));
         assertNull("no practice opens", shadowOf(book).getNextStartedActivity());
         shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "购买后解锁");
     }
@@ -228,28 +216,29 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         app.navigation2.ActivityNavigator.startTaskPracticeBook(host, work, new DoPaperArgument());
         TaskPracticeBookActivity task = screens.open(TaskPracticeBookActivity.class, next(host, TaskPracticeBookActivity.class));
         shown(task, "请录一段一分钟的自我介绍。");
-        ((View) shown(task, "作答").getParent()).performClick();
+        tap(shown(task, "作答"));
 
         DialogFragment answer = await(() -> (DialogFragment) task.getSupportFragmentManager().findFragmentByTag("videoSubmitDialog"));
         assertNotNull("the video answer dialog opens", answer);
         waitFor(() -> answer.getView() != null);
+        View dialog = answer.getDialog().getWindow().getDecorView();
         // Two videos, each recorded, edited and uploaded through the dialog.
         java.util.List<JsonObject> kept = new java.util.ArrayList<>();
         java.util.List<String> recorded = new java.util.ArrayList<>();
         for (int n = 1; n <= 2; n++) {
-            answer.getView().findViewById(R.id.rl_start_record_video).performClick();
+            tap(shown(dialog, "录制视频"));
 
             RecordVideoAnswerActivity recorder = screens.open(RecordVideoAnswerActivity.class, next(task, RecordVideoAnswerActivity.class));
             TextView title = recorder.findViewById(R.id.tv_title_movie_answer);
-            recorder.findViewById(R.id.tv_start_movie_answer).performClick();
+            tap(shown(recorder, "开始录制"));
             // The count-down of the five minutes runs once the recorder records; a minute passes on the platform's clock.
             waitFor(() -> title.getText().toString().endsWith("秒"));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
-            recorder.findViewById(R.id.tv_finish_movie_answer).performClick();
+            tap(shown(recorder, "完成录制"));
             DialogFragment save = await(() -> (DialogFragment) recorder.getSupportFragmentManager().findFragmentByTag("MediaInfoDialog"));
             assertNotNull(save);
             waitFor(() -> save.getView() != null);
-            save.getView().findViewById(R.id.tv_media_info_submit).performClick();
+            tap(shown(save.getDialog().getWindow().getDecorView(), "提交"));
 
             Intent edited = next(recorder, EditVideoAnswerActivity.class);
             String video = edited.getStringExtra(RecordVideoAnswerActivity.INTENT_PATH);
@@ -259,11 +248,11 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
             // The display gives the video view its surface (TextureView has none under Robolectric).
             edit.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 607);
             waitFor(() -> "01:00".contentEquals(edit.totalTimeView.getText()));
-            edit.uploadAnswerView.performClick();
+            tap(shown(edit, "上传"));
             // On a mobile network the page asks before uploading.
             AlertDialog mobile = (AlertDialog) ShadowDialog.getLatestDialog();
             assertNotNull(mobile);
-            mobile.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            tap(mobile.getButton(DialogInterface.BUTTON_POSITIVE));
 
             String name = new File(video).getName();
             // Kept under the key prefix that the SDK's start sets (app/APP_ID/DATE/).
@@ -276,13 +265,13 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
             // Its tile shows the video once the server has made it a media (the mask over it goes).
             int shown = n;
             waitFor(() -> {
-                View mask = Screens.rowAt(laidOut(answer.getView().findViewById(R.id.grid_view_video)), shown - 1);
+                View mask = Screens.rowAt(answer.getView().findViewById(R.id.grid_view_video), shown - 1);
                 return mask != null && mask.findViewById(R.id.mask_view_video).getVisibility() == View.GONE;
             });
         }
-        View done = answer.getView().findViewById(R.id.tv_done_video);
+        View done = shown(dialog, "完成");
         java.util.List<AccessoriesFileBean> files = await(() -> {
-            done.performClick();
+            if (done.isShown()) tap(done);
             TaskBookMockBottomFragment shownPage = (TaskBookMockBottomFragment) task.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof TaskBookMockBottomFragment).findFirst().orElse(null);
             return shownPage == null || shownPage.exercise.getTaskAnswerBean() == null ? null : shownPage.exercise.getTaskAnswerBean().getFile();
@@ -298,12 +287,12 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         RecyclerView videos = await(() -> Screens.firstOf(laidOut(task.getWindow().getDecorView()).findViewById(R.id.taskpracticeview), RecyclerView.class));
         View tile = await(() -> Screens.rowAt(videos, 0));
         assertTrue("the answer's video shows on the task page", tile != null && tile.getGlobalVisibleRect(new Rect()));
-        tile.performClick();
+        tap(tile);
         assertEquals(recorded.get(0), screens.openNext(SimpleVideoPlayActivity.class).videoUrl);
 
         // Handed in from the answer card: the server keeps the task's record handed in, with the video answer.
-        task.findViewById(R.id.learn_answerCardRl).performClick();
-        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), task.getString(R.string.exercise_check_question)).performClick();
+        tap(shown(task, "答题卡"));
+        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), task.getString(R.string.exercise_check_question)));
         JsonObject record = await(() -> server.store.find("tiku_records", "record_id", task.paperArgument.getRecord_id()));
         assertNotNull(record);
         waitFor(() -> record.get("submitted").getAsInt() == 1);
@@ -322,7 +311,7 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
             assertEquals("视频时长：1’0’’", ((TextView) video.findViewById(R.id.tv_show_name)).getText().toString());
         }
         // A tap on a video plays it: the player opens on the address the server gives for its media.
-        Screens.rowAt(answered.recyclerView, 0).performClick();
+        tap(Screens.rowAt(answered.recyclerView, 0));
         assertEquals(server.url() + "uploads/" + kept.get(0).get("key").getAsString(), screens.openNext(SimpleVideoPlayActivity.class).videoUrl);
     }
 }
