@@ -1,11 +1,12 @@
 package com.dalrotia.tikulib.view.activity.pellemex;
 
+import static com.pelvavex.mini.Screens.tap;
+import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -55,16 +56,20 @@ public class AddressManagerTest extends WithQuestionBank {
         AddressManagerActivity manager = manager();
         waitFor(() -> manager.addressList.size() == 1);
 
-        manager.addAddress.performClick();
+        tap(shown(manager, "新增地址"));
         AddAddressActivity add = screens.openNext(AddAddressActivity.class);
         add.receiveName.setText("李四");
         add.receivePhone.setText("13800000078");
-        add.receiveAddress.performClick();
-        ListView picker = (ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        for (int level = 0; level < 3; level++) picker.performItemClick(null, 0, 0);
+        tap(add.receiveAddress); // 所在地区: province, city and district picked in turn
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ListView areas = Screens.firstOf(picker, ListView.class);
+        for (String area : new String[] {"北京市", "北京市", "东城区"}) {
+            tap(shown(picker, area));
+            waitFor(() -> !areas.isPressed()); // the list takes the tap once its row's press has shown
+        }
         add.receiveAddressDetail.setText("学院路2号");
-        add.sbBtn.performClick();
-        add.btnSave.performClick();
+        tap(add.sbBtn); // the default switch
+        tap(shown(add, "保存"));
         waitFor(add::isFinishing);
 
         waitFor(() -> manager.addressList.size() == 2);

@@ -1,17 +1,17 @@
 package com.dalrotia.tikulib.view.activity.pellemex;
 
+import static com.pelvavex.mini.Screens.tap;
+import static com.pelvavex.mini.Waits.framesDrawn;
+import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.tikulib.view.fragment.pellemex.coupon.CouponUnusableFragment;
 import com.dalrotia.tikulib.view.fragment.pellemex.coupon.CouponUsableFragment;
@@ -46,7 +46,7 @@ public class MallCouponTest extends WithQuestionBank {
 
     private static void redeem(CouPonActivity screen, String code) {
         screen.et_code.setText(code);
-        screen.tv_exchange.performClick();
+        tap(shown(screen, "兑换"));
     }
 
     @Test
@@ -67,16 +67,16 @@ public class MallCouponTest extends WithQuestionBank {
         assertEquals("行测系统班优惠码", usable.adapter.getData().get(0).getCoupon().getName());
         assertEquals("可使用优惠码(1)", screen.slidingtablayout.getTitleView(0).getText().toString());
 
-        screen.viewpager.setCurrentItem(1);
+        tap(screen.slidingtablayout.getTitleView(1));
+        framesDrawn(screen.viewpager);
         CouponUnusableFragment unusable = fragment(screen, CouponUnusableFragment.class);
         waitFor(() -> unusable.adapter != null && unusable.adapter.getData().size() == 1);
         assertEquals(2, unusable.adapter.getData().get(0).getDisable_status());
 
         // The usable coupon (for goods G1 only) opens G1's page in the mall.
-        RecyclerView list = usable.recyclerview;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
+        tap(screen.slidingtablayout.getTitleView(0));
+        framesDrawn(screen.viewpager);
+        tap(shown(screen, "行测系统班优惠码"));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(PellemexGoodsDetailActivity.class.getName(), next.getComponent().getClassName());
         PellemexGoodsDetailActivity goods = screens.open(PellemexGoodsDetailActivity.class, next);

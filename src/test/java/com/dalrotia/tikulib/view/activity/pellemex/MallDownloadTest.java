@@ -1,7 +1,9 @@
 package com.dalrotia.tikulib.view.activity.pellemex;
 
-import static com.pelvavex.mini.Screens.laidOut;
+import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,6 +56,15 @@ public class MallDownloadTest extends WithQuestionBank {
         ZGLDownLoaderManager.setMobileEnabled(false);
     }
 
+    /** 全部下载 (the catalogue's edit mode), the lesson under its chapter's header selected, 下载, and on mobile data 确定. */
+    private static void selectAndDownload(CourseListActivity course, BaseCourseListFragment catalogue) {
+        tap(shown(course, "全部下载"));
+        tap(rowAt(catalogue.recyclerView, 1).findViewById(R.id.iv_select_download));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(shown(course, "下载"));
+        tap(shown(catalogue.customDialog.getWindow().getDecorView(), "确定"));
+    }
+
     @Test
     public void boughtLessonIsDownloadedFromItsCatalogue() throws Exception {
         CourseListActivity course = MyMallCourseTest.boughtCatalogue(screens, "u73", "13800000073", "G2", "P73");
@@ -61,22 +72,16 @@ public class MallDownloadTest extends WithQuestionBank {
         waitFor(() -> catalogue.getDataList().size() == 2);
         CourseListBean lesson = catalogue.getDataList().get(1); // under its chapter's header
         assertEquals("归纳概括", lesson.getName());
-        catalogue.downloadAll.performClick();
-        catalogue.recyclerView.scrollToPosition(1);
-        laidOut(catalogue.recyclerView);
-        catalogue.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_select_download).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        catalogue.downloadExecute.performClick();
-        catalogue.customDialog.okView.performClick(); // on mobile data the user confirms
+        selectAndDownload(course, catalogue);
         DownloadTask file = await(() -> {
             DownloadTask t = OkDownload.getInstance().getTask(lesson.getDownloadUrl());
             return t != null && t.progress.status == Progress.FINISH ? t : null;
         });
         assertTrue(new String(Files.readAllBytes(new File(file.progress.filePath).toPath()), StandardCharsets.UTF_8).startsWith("#EXTM3U\n"));
         // The user deletes it (selected, 删除, confirmed) and is told so.
-        laidOut(catalogue.recyclerView).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_select_download).performClick();
-        catalogue.downloadDelete.performClick();
-        catalogue.customDialog.okView.performClick();
+        tap(rowAt(catalogue.recyclerView, 1).findViewById(R.id.iv_select_download));
+        tap(shown(course, "删除"));
+        tap(shown(catalogue.customDialog.getWindow().getDecorView(), "确定"));
         assertEquals("已删除", ShadowToast.getTextOfLatestToast());
         file.remove(true);
     }
@@ -99,12 +104,7 @@ public class MallDownloadTest extends WithQuestionBank {
         CourseListActivity course = MyMallCourseTest.boughtCatalogue(screens, "u74", "13800000074", "G4", "P74");
         BaseCourseListFragment catalogue = (BaseCourseListFragment) course.getSupportFragmentManager().findFragmentById(R.id.fl_you_ke_course_content);
         waitFor(() -> catalogue.getDataList().size() == 2);
-        catalogue.downloadAll.performClick();
-        laidOut(catalogue.recyclerView);
-        catalogue.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_select_download).performClick();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        catalogue.downloadExecute.performClick();
-        catalogue.customDialog.okView.performClick(); // on mobile data the user confirms
+        selectAndDownload(course, catalogue);
 
         ZGLDownLoaderManager live = ZGLDownLoaderManager.getInstance(app);
         waitFor(() -> live.isDownloaded("9001") && DownloadController.getInstance().tasks.isEmpty());

@@ -1,9 +1,10 @@
 package com.dalrotia.tikulib.view.activity.pellemex;
 
-import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Screens.shownWithText;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.framesDrawn;
 import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -14,15 +15,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
+import android.app.Dialog;
 import android.view.View;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalrotia.lib_share.fragment.ShareSelectDialogFragment;
 import com.dalrotia.tikulib.R;
-import com.dalrotia.tikulib.beans.pellemex.OpenLessonBean;
 import com.dalrotia.tikulib.learningpackage.activitys.ElvoLorDetailActivity;
 import com.dalrotia.tikulib.sdk.activity.TikuSdkMockPageActivity;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
@@ -37,6 +37,7 @@ import com.lzy.okserver.download.DownloadTask;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
@@ -44,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -92,7 +94,12 @@ public class MyMallCourseTest extends WithQuestionBank {
         bought(user, goods, order);
         TikuSdkHomeFirstFragment home = questionBankHome(screens, user, phone, "11");
         tapFunction(home, "模考大赛");
-        shown(screens.openNext(TikuSdkMockPageActivity.class), "观看名师解析课").performClick();
+        TikuSdkMockPageActivity mock = screens.openNext(TikuSdkMockPageActivity.class);
+        View course = shown(mock, "观看名师解析课");
+        // A finger on a list whose refresh still springs back only stops the refresh: the tap waits for it to end.
+        SmartRefreshLayout refresh = Screens.firstOf(mock.getWindow().getDecorView(), SmartRefreshLayout.class);
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        tap(course);
         return screens.openNext(MyCourseActivity.class);
     }
 
@@ -105,13 +112,14 @@ public class MyMallCourseTest extends WithQuestionBank {
 
         bought("u71", "G2", "P71b");
         MyCourseActivity screen = myCourses(screens, "u71", "13800000071", "G1", "P71");
-        waitFor(() -> screen.mMyOpenCourseAdapter.getData().size() == 2 && screen.mUnOpenCourseList.size() == 1);
+        waitFor(() -> screen.mMyOpenCourseAdapter.getData().size() == 2 && screen.mUnOpenCourseList.size() == 1
+                && screen.refreshLayout.getState() == RefreshState.None);
         // Both bought goods are drawn, each in a row of its own.
         shown(screen, "行测系统班（直播）");
         shown(screen, "申论录播课");
         assertEquals("言语理解", screen.mUnOpenCourseList.get(0).getName());
 
-        screen.onLiveItemClick(screen.mUnOpenCourseList.get(0));
+        tap(shown(screen, "言语理解"));
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent live = shadowOf(screen).getNextStartedActivity();
         assertEquals(ZGLLiveActivity.class.getName(), live.getComponent().getClassName());
@@ -119,7 +127,7 @@ public class MyMallCourseTest extends WithQuestionBank {
         // Another user who bought nothing signs in on the login page (which, the main page being open, opens no other)
         // and gets no room code.
         signInToQuestionBank("u72", "13800000072", null);
-        screen.onLiveItemClick(screen.mUnOpenCourseList.get(0));
+        tap(shown(screen, "言语理解"));
         waitFor(() -> "未购买该课程".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
@@ -132,12 +140,14 @@ public class MyMallCourseTest extends WithQuestionBank {
 
         OpenLessonActivity open = screens.open(OpenLessonActivity.class, next);
         waitFor(() -> open.lessonList != null);
-        OpenLessonBean parent = open.lessonList.get(0);
-        open.setSelectedLesson(parent);
+        tap(shown(open, "请选择"));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        tap(shown(picker.getWindow().getDecorView(), "言语理解"));
         assertFalse(open.btnOpenLesson.isEnabled()); // a lesson with lessons under it can't be opened
-        open.setSelectedLesson(parent.getChildren().get(1));
+        tap(shown(picker.getWindow().getDecorView(), "逻辑填空"));
+        framesDrawn(picker.getWindow().getDecorView()); // the picker slides out
         assertEquals("言语理解/逻辑填空", open.mSelectLesson.getText().toString());
-        open.btnOpenLesson.performClick();
+        tap(shown(open, "开通课程"));
         waitFor(open::isFinishing);
         assertEquals("L12", server.store.find("mall_opened", "user", "u70").get("coding").getAsString());
         waitFor(() -> screen.refreshLayout.getState() != RefreshState.None); // my courses reload
@@ -150,8 +160,9 @@ public class MyMallCourseTest extends WithQuestionBank {
         assertEquals(StudyPackageListActivity.class.getName(), next.getComponent().getClassName());
 
         StudyPackageListActivity packages = screens.open(StudyPackageListActivity.class, next);
-        shown(packages, "行测备考学习包");
-        rowAt(packages.recyclerview, 0).performClick();
+        View row = shown(packages, "行测备考学习包");
+        waitFor(() -> packages.smartrefreshlayout.getState() == RefreshState.None); // a finger on a springing refresh only stops it
+        tap(row);
         Intent detail = shadowOf(packages).getNextStartedActivity();
         assertEquals(ElvoLorDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(601, detail.getIntExtra("package_id", 0));
@@ -166,13 +177,9 @@ public class MyMallCourseTest extends WithQuestionBank {
     /** USER's course G1 bought as ORDER on my courses (myCourses), its sheet of nodes opened and the node at POSITION tapped. */
     public static MyCourseActivity nodeTapped(Screens screens, String user, String phone, String order, int position) {
         MyCourseActivity screen = myCourses(screens, user, phone, "G1", order);
-        waitFor(() -> screen.mMyOpenCourseAdapter.getData().size() == 1);
-        laidOut(screen.recyclerView);
-        screen.recyclerView.getChildAt(screen.recyclerView.getChildCount() - 1).performClick();
+        tapCourse(screen, "G1");
         waitFor(() -> screen.sheetDialog != null && screen.sheetDialog.isShowing());
-        RecyclerView nodes = screen.sheetDialog.findViewById(R.id.dialog_recyclerview);
-        BaseQuickAdapter<?, ?> sections = (BaseQuickAdapter<?, ?>) nodes.getAdapter();
-        sections.getOnItemClickListener().onItemClick(sections, null, position);
+        tap(rowAt(screen.sheetDialog.findViewById(R.id.dialog_recyclerview), position));
         return screen;
     }
 
@@ -190,7 +197,7 @@ public class MyMallCourseTest extends WithQuestionBank {
                 + "\"downloadUrl\":\"" + file + "\"}]]}").getAsJsonObject());
         CourseListActivity course = boughtCatalogue(screens, "u76", "13800000076", "G6", "P76");
         BaseCourseListFragment catalogue = (BaseCourseListFragment) course.getSupportFragmentManager().findFragmentById(R.id.fl_you_ke_course_content);
-        await(() -> rowAt(catalogue.recyclerView, 1)).performClick();
+        tap(await(() -> rowAt(catalogue.recyclerView, 1)));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DocumentShowActivity document = screens.open(DocumentShowActivity.class, Screens.next(course, DocumentShowActivity.class));
@@ -202,7 +209,7 @@ public class MyMallCourseTest extends WithQuestionBank {
         assertArrayEquals(pdf, Files.readAllBytes(new File(task.progress.filePath).toPath()));
         // The PDF view renders nothing here (pdfium has no natives for this machine); the page's share offers the file.
         // A tap on the share icon goes to the layout that holds it (the icon has no listener of its own).
-        ((View) document.commonTitleBar.rightIcon.getParent()).performClick();
+        tap(document.commonTitleBar.rightIcon);
         ShareSelectDialogFragment share = await(() -> {
             ShareSelectDialogFragment f = (ShareSelectDialogFragment) document.getSupportFragmentManager().findFragmentByTag("shareSelectDialogFragment");
             return f != null && f.filePath != null ? f : null;
@@ -225,7 +232,7 @@ public class MyMallCourseTest extends WithQuestionBank {
         CourseListActivity course = boughtCatalogue(screens, "u77", "13800000077", "G7", "P77");
         BaseCourseListFragment catalogue = (BaseCourseListFragment) course.getSupportFragmentManager().findFragmentById(R.id.fl_you_ke_course_content);
         waitFor(() -> catalogue.getDataList().size() == 2);
-        await(() -> rowAt(catalogue.recyclerView, 1)).performClick();
+        tap(await(() -> rowAt(catalogue.recyclerView, 1)));
 
         Intent web = Screens.next(course, LiveWebViewActivity.class);
         assertEquals(server.url() + "pellemex/live/L71", web.getStringExtra("url"));
@@ -237,12 +244,17 @@ public class MyMallCourseTest extends WithQuestionBank {
         assertEquals("2", record.get("type").getAsString()); // watched as a web live
     }
 
+    /** The row of the bought goods GOODS (its title) on my courses, tapped once the list has loaded. */
+    private static void tapCourse(MyCourseActivity mine, String goods) {
+        // As on the mock page, the tap waits for the list's refresh to end.
+        waitFor(() -> mine.mMyOpenCourseAdapter.getData().size() == 1 && mine.refreshLayout.getState() == RefreshState.None);
+        tap(shown(mine, server.store.find("mall_goods", "goods_id", goods).get("title").getAsString()));
+    }
+
     /** The catalogue of the older mall's goods GOODS, bought by USER (PHONE) in the paid order ORDER, opened from "my courses" (myCourses). */
     static CourseListActivity boughtCatalogue(Screens screens, String user, String phone, String goods, String order) {
         MyCourseActivity mine = myCourses(screens, user, phone, goods, order);
-        waitFor(() -> mine.mMyOpenCourseAdapter.getData().size() == 1);
-        laidOut(mine.recyclerView);
-        mine.recyclerView.getChildAt(mine.recyclerView.getChildCount() - 1).performClick();
+        tapCourse(mine, goods);
         return screens.open(CourseListActivity.class, Screens.next(mine, CourseListActivity.class));
     }
 }
