@@ -62,17 +62,15 @@ public class QuestionBankHomeTest extends WithQuestionBank {
     @Test
     public void choosingAnExamOpensTheHome() throws Exception {
         MainActivity main = screens.open(MainActivity.class, signInToQuestionBank("u49", "13800000049", null));
-        main.binding.viewPager.setCurrentItem(1);
+        Screens.tap(main.findViewById(R.id.mainTabQuestionBank));
         TikuSdkHomeFragment home = (TikuSdkHomeFragment) main.getFragments().get(1);
 
         waitFor(() -> examList(home) != null && examList(home).getAdapter() != null && examList(home).getAdapter().getItemCount() == 2);
         assertEquals("u49", UserInfoUtils.getUserId());
         RecyclerView exams = examList(home);
-        exams.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        exams.layout(0, 0, 1080, 1920);
-        exams.getChildAt(0).performClick(); // 公务员, a group of exams: its exams are listed
+        Screens.tap(rowAt(exams, 0)); // 公务员, a group of exams: its exams are listed
         waitFor(() -> examList(home) != null && examList(home) != exams && examList(home).getAdapter() != null && examList(home).getAdapter().getItemCount() == 2);
-        rowAt(examList(home), 0).performClick(); // 国考
+        Screens.tap(rowAt(examList(home), 0)); // 国考
 
         waitFor(() -> "11".equals(UserInfoUtils.getExamId()));
         waitFor(() -> shown(home) instanceof TikuSdkHomeFirstFragment);
@@ -81,7 +79,7 @@ public class QuestionBankHomeTest extends WithQuestionBank {
         TikuSdkHomeFirstFragment first = (TikuSdkHomeFirstFragment) shown(home);
         tapFunction(first, "报考职位");
         TikuSdkChoosePositionActivity position = screens.openNext(TikuSdkChoosePositionActivity.class);
-        position.findViewById(R.id.rl_job_vacancy).performClick();
+        Screens.tap(Waits.shown(position, position.getString(R.string.job_vacancy)));
         HireOrganizationActivity offices = screens.open(HireOrganizationActivity.class, Screens.next(position, HireOrganizationActivity.class));
         Waits.shown(await(() -> rowAt(offices.rvHireOrganization, 0)), "国家税务总局");
 
@@ -100,7 +98,7 @@ public class QuestionBankHomeTest extends WithQuestionBank {
         RecyclerView cells = questionBankHome(screens, "u48", "13800000048", "11").secondFragment.tikuSdkPageHeadView.allFunctionRecyclerView;
         View name = await(() -> Screens.shownWithText(Screens.laidOut(cells), "报考职位"));
         assertEquals("考点智能练习|模考大赛|历年试卷|报考职位|", Screens.texts(cells));
-        ((View) name.getParent()).performClick();
+        Screens.tap(name);
         TikuSdkChoosePositionActivity position = screens.openNext(TikuSdkChoosePositionActivity.class);
         assertEquals(View.GONE, position.personalInfoLl.getVisibility());
         TextView job = position.findViewById(R.id.tv_detail_job);
@@ -112,13 +110,13 @@ public class QuestionBankHomeTest extends WithQuestionBank {
     public void aPositionPickedThroughItsOfficeAndDepartmentIsKeptAndShown() {
         tapFunction(questionBankHome(screens, "u47", "13800000047", "11"), "报考职位");
         TikuSdkChoosePositionActivity position = screens.openNext(TikuSdkChoosePositionActivity.class);
-        position.findViewById(R.id.rl_job_vacancy).performClick();
+        Screens.tap(Waits.shown(position, position.getString(R.string.job_vacancy)));
         HireOrganizationActivity offices = screens.open(HireOrganizationActivity.class, Screens.next(position, HireOrganizationActivity.class));
-        await(() -> rowAt(offices.rvHireOrganization, 0)).performClick();
+        Screens.tap(await(() -> rowAt(offices.rvHireOrganization, 0)));
         HireOrganizationChildActivity departments = screens.open(HireOrganizationChildActivity.class, Screens.next(offices, HireOrganizationChildActivity.class));
-        await(() -> rowAt(departments.rvHireOrganization, 0)).performClick();
+        Screens.tap(await(() -> rowAt(departments.rvHireOrganization, 0)));
         HireOrginizationJobActivity jobs = screens.open(HireOrginizationJobActivity.class, Screens.next(departments, HireOrginizationJobActivity.class));
-        await(() -> rowAt(jobs.rvHireOrganization, 0)).performClick();
+        Screens.tap(await(() -> rowAt(jobs.rvHireOrganization, 0)));
 
         waitFor(() -> jobs.isFinishing() && departments.isFinishing() && offices.isFinishing());
         assertEquals("100", server.store.find("tiku_user_positions", "key", "u47/11").get("position_id").getAsString());

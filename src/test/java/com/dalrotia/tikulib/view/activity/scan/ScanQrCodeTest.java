@@ -2,6 +2,7 @@ package com.dalrotia.tikulib.view.activity.scan;
 
 import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.next;
+import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Screens.shownWithText;
 import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.await;
@@ -62,6 +63,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 
+import app.config3.PreferenceKeys;
+import app.util.SharedPrefsUtil;
+
 import javax.imageio.ImageIO;
 
 /**
@@ -98,7 +102,7 @@ public class ScanQrCodeTest extends WithQuestionBank {
         TikuSdkHomeFirstFragment first = questionBankHome(screens, "u65", "13800000065", "11");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        first.dropDownMenuTitleBar.titleBar.scanIcon.performClick();
+        Screens.tap(first.dropDownMenuTitleBar.titleBar.scanIcon);
         CaptureActivity scanner = screens.openNext(CaptureActivity.class);
 
         BitMatrix code = text == null ? new BitMatrix(300) : new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
@@ -107,7 +111,7 @@ public class ScanQrCodeTest extends WithQuestionBank {
         File picture = new File(scanner.getCacheDir(), "album.png");
         ImageIO.write(image, "png", picture);
 
-        scanner.addDefine.performClick();
+        Screens.tap(shown(scanner, "相册"));
         ShadowActivity.IntentForResult pick = await(() -> shadowOf(scanner).getNextStartedActivityForResult());
         assertNotNull("the album opens", pick);
         shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
@@ -146,9 +150,16 @@ public class ScanQrCodeTest extends WithQuestionBank {
 
     /** Picks choice INDEX of the sheet's current question. */
     private static void choose(WriteAnswerSheetActivity sheet, int index) {
-        sheet.abcdRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        sheet.abcdRecycler.layout(0, 0, 1080, 1920);
-        sheet.abcdRecycler.getChildAt(index).findViewById(R.id.answer_abcd).performClick();
+        Screens.tap(rowAt(sheet.abcdRecycler, index).findViewById(R.id.answer_abcd));
+    }
+
+    /** The answer sheet OPENED for the first time, once its questions have arrived and its first-open guide is tapped away. */
+    private WriteAnswerSheetActivity sheet(Intent opened) {
+        SharedPrefsUtil.remove(PreferenceKeys.writeAnswerFirstOpen); // the process keeps the prefs of an earlier test
+        WriteAnswerSheetActivity sheet = screens.open(WriteAnswerSheetActivity.class, opened);
+        assertNotNull("the paper's questions arrive", await(() -> sheet.abcdAdapter));
+        Screens.tap(shown(sheet, "我知道了"));
+        return sheet;
     }
 
     /**
@@ -161,8 +172,7 @@ public class ScanQrCodeTest extends WithQuestionBank {
         assertEquals(WriteAnswerSheetActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("501", opened.getStringExtra("paper_id"));
         assertNotNull(await(() -> scanner.isFinishing() ? true : null));
-        WriteAnswerSheetActivity sheet = screens.open(WriteAnswerSheetActivity.class, opened);
-        assertNotNull("the paper's questions arrive", await(() -> sheet.abcdAdapter));
+        WriteAnswerSheetActivity sheet = sheet(opened);
         assertEquals(name, sheet.paperNameView.getText().toString());
         View page = laidOut(sheet.getWindow().getDecorView()); // its entries show their words, side by side
         assertNotNull("the tab of question 6 lies on screen beside 1-5", shownWithText(page, "6-6"));
@@ -172,12 +182,12 @@ public class ScanQrCodeTest extends WithQuestionBank {
         assertTrue("the choices show above them", sheet.abcdRecycler.getHeight() > 0 && sheet.abcdRecycler.getBottom() <= sheet.takePhotoLayout.getTop());
         choose(sheet, 0); // question 1: A
         choose(sheet, 1); // question 2: B
-        sheet.cardLayout.performClick();
+        Screens.tap(shown(sheet, "答题卡"));
 
         AnswerCardForOfficial card = screens.open(AnswerCardForOfficial.class, next(sheet, AnswerCardForOfficial.class));
-        card.findViewById(R.id.submit_pager).performClick();
+        Screens.tap(shown(card, "检查题目并交卷"));
         shown(card.customDialog.getWindow().getDecorView(), "交卷后不能继续作答"); // the hand-in's confirmation
-        card.customDialog.okView.performClick();
+        Screens.tap(card.customDialog.okView);
         return card;
     }
 
@@ -236,20 +246,19 @@ public class ScanQrCodeTest extends WithQuestionBank {
     private void sheetPhotoFillsInTheAnswersRead(boolean camera) throws Exception {
         server.store.add("tiku_sheet_marks", JsonParser.parseString("{\"user_id\":\"u65\",\"marks\":[{\"num\":\"1\",\"answer\":[\"A\"]},{\"num\":\"2\",\"answer\":[\"C\"]}]}").getAsJsonObject());
         CaptureActivity scanner = scan(server.url() + "qr/501");
-        WriteAnswerSheetActivity sheet = screens.open(WriteAnswerSheetActivity.class, opened(scanner));
-        assertNotNull("the paper's questions arrive", await(() -> sheet.abcdAdapter));
-        sheet.takePhotoLayout.performClick();
+        WriteAnswerSheetActivity sheet = sheet(opened(scanner));
+        Screens.tap(shown(sheet, "拍照上传"));
 
         SSOUploadSkipActivity hint = screens.open(SSOUploadSkipActivity.class, next(sheet, SSOUploadSkipActivity.class));
-        hint.shapeTextView.performClick();
+        Screens.tap(shown(hint, "拍照上传"));
         View photoSheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         for (String word : new String[]{"拍照", "相册", "取消"}) assertNotNull(word, withText(photoSheet, word));
         Camera.photo(hint, camera);
 
         SSOUploadCropImageActivity crop = screens.open(SSOUploadCropImageActivity.class, next(hint, SSOUploadCropImageActivity.class));
-        crop.findViewById(R.id.crop_confirm).performClick();
+        Screens.tap(shown(crop, "确定"));
         assertNotNull(await(() -> crop.cropView.getVisibility() == View.INVISIBLE ? true : null));
-        crop.findViewById(R.id.crop_result_upload).performClick();
+        Screens.tap(shown(crop, "上传"));
         assertNotNull(await(() -> crop.isFinishing() ? true : null));
         JsonObject record = server.store.find("tiku_records", "record_id", sheet.responseBean.getRecord_id());
         assertNotNull(server.store.find("uploads", "key", record.get("answer_sheet_path").getAsString()));
@@ -260,11 +269,10 @@ public class ScanQrCodeTest extends WithQuestionBank {
     /** Job 58: a file picked in the album that is no picture leaves the crop page open, asking for another photo. */
     @Test
     public void aFileThatIsNoPictureAsksForAnotherPhoto() throws Exception {
-        WriteAnswerSheetActivity sheet = screens.open(WriteAnswerSheetActivity.class, opened(scan(server.url() + "qr/501")));
-        assertNotNull("the paper's questions arrive", await(() -> sheet.abcdAdapter));
-        sheet.takePhotoLayout.performClick();
+        WriteAnswerSheetActivity sheet = sheet(opened(scan(server.url() + "qr/501")));
+        Screens.tap(shown(sheet, "拍照上传"));
         SSOUploadSkipActivity hint = screens.open(SSOUploadSkipActivity.class, next(sheet, SSOUploadSkipActivity.class));
-        hint.shapeTextView.performClick();
+        Screens.tap(shown(hint, "拍照上传"));
         File notes = new File(hint.getCacheDir(), "notes.txt");
         java.nio.file.Files.write(notes.toPath(), "A B".getBytes());
         ShadowBitmapFactory.setAllowInvalidImageData(false); // as a device's decoder: no picture from it
@@ -299,7 +307,7 @@ public class ScanQrCodeTest extends WithQuestionBank {
                 + "\"mock_id\":\"702\",\"mock_subject_id\":\"7021\",\"record_id\":\"S" + n + "\",\"record_sub_id\":\"R" + n + "\"}}").getAsJsonObject());
         ShenLunMockPhotoActivity sheet = screens.open(ShenLunMockPhotoActivity.class, opened(scan(server.url() + "qr/e" + n)));
         shown(sheet.getWindow().getDecorView(), "(待上传)");
-        shownView(sheet.getWindow().getDecorView(), R.id.take_photo_img).performClick();
+        Screens.tap(shownView(sheet, R.id.take_photo_img));
         Camera.photo(sheet, camera);
         ShadowActivity.IntentForResult crop = shadowOf(sheet).getNextStartedActivityForResult();
         assertEquals(ESearchCropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
@@ -310,8 +318,7 @@ public class ScanQrCodeTest extends WithQuestionBank {
         ListUploadActivity upload = screens.openNext(ListUploadActivity.class);
         ImageView picture = (ImageView) shownView(upload.getWindow().getDecorView(), R.id.iv_sso_image);
         assertNotNull("the photo is shown", await(() -> picture.getDrawable() instanceof BitmapDrawable ? true : null));
-        // The title bar's done text sits in the layout that takes the tap.
-        ((View) shown(upload.getWindow().getDecorView(), upload.getString(R.string.exercise_done)).getParent()).performClick();
+        Screens.tap(shown(upload, upload.getString(R.string.exercise_done)));
         JsonObject record = server.store.find("tiku_records", "record_id", "R" + n);
         JsonObject kept = await(() -> record.getAsJsonObject("answers").has("9201") && record.getAsJsonObject("answers").getAsJsonObject("9201").has("answer_sheet_path")
                 ? record.getAsJsonObject("answers").getAsJsonObject("9201") : null);

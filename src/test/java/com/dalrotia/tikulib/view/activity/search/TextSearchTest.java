@@ -38,14 +38,14 @@ public class TextSearchTest extends WithQuestionBank {
 
     /** The search page that user uN (exam 11) opens with the search button of the question bank's home. */
     private TextSearchQuestionActivity searchPage(String n) {
-        questionBankHome(screens, "u" + n, String.format("138%08d", Integer.parseInt(n)), "11").dropDownMenuTitleBar.titleBar.searchIcon.performClick();
+        Screens.tap(questionBankHome(screens, "u" + n, String.format("138%08d", Integer.parseInt(n)), "11").dropDownMenuTitleBar.titleBar.searchIcon);
         return screens.openNext(TextSearchQuestionActivity.class);
     }
 
     private TextSearchQuestionActivity search(String n, String words) {
         TextSearchQuestionActivity screen = searchPage(n);
         screen.etTextSearchInput.setText(words);
-        screen.tvTextSearch.performClick();
+        Screens.tap(shown(screen, screen.getString(R.string.search)));
         return screen;
     }
 
@@ -53,13 +53,11 @@ public class TextSearchTest extends WithQuestionBank {
     public void searchListsTheQuestionAndOpensIt() throws Exception {
         TextSearchQuestionActivity screen = search("264", "长江");
         waitFor(() -> screen.resultList.size() == 1);
-        screen.rvTextSearchList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.rvTextSearchList.layout(0, 0, 1080, 1920);
-        View row = screen.rvTextSearchList.getChildAt(0);
+        View row = Screens.rowAt(screen.rvTextSearchList, 0);
         assertEquals("下列城市中位于长江沿岸的有：", ((TextView) row.findViewById(R.id.tv_question_stem)).getText().toString());
         assertEquals("国考行测模拟卷（一）", ((TextView) row.findViewById(R.id.tv_reference)).getText().toString());
 
-        row.performClick();
+        Screens.tap(row);
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(TextSearchResultPage.class.getName(), opened.getComponent().getClassName());
         assertEquals("{\"question_id\":[\"9004\"]}", opened.getStringExtra("question_message"));
@@ -92,7 +90,7 @@ public class TextSearchTest extends WithQuestionBank {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The start of the search page itself (no request code) is passed over.
         shadowOf(screen).getNextStartedActivityForResult();
-        screen.ivTextSearchPhoto.performClick();
+        Screens.tap(screen.ivTextSearchPhoto);
         Camera.photo(screen, camera);
 
         cropShowsTheAnalysis(screen);
@@ -101,9 +99,9 @@ public class TextSearchTest extends WithQuestionBank {
     /** The cropper SCREEN opened crops the whole picture and sends it; the analysis of the question found shows. */
     private void cropShowsTheAnalysis(TextSearchQuestionActivity screen) throws Exception {
         SearchCropImageActivity crop = screens.open(SearchCropImageActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
-        shownWithText(crop.getWindow().getDecorView(), "确定").performClick();
+        Screens.tap(shown(crop, "确定"));
         waitFor(() -> crop.mCropView.getVisibility() == View.INVISIBLE);
-        shownWithText(crop.getWindow().getDecorView(), "上传").performClick();
+        Screens.tap(shown(crop, "上传"));
         ImageSearchResultPage analysis = screens.open(ImageSearchResultPage.class, next(crop, ImageSearchResultPage.class));
         assertNotNull(await(() -> {
             analysis.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
