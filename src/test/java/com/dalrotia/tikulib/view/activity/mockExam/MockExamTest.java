@@ -1,9 +1,12 @@
 package com.dalrotia.tikulib.view.activity.mockExam;
 
 import static com.pelvavex.mini.Screens.shownWithText;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.framesDrawn;
 import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.shownView;
+import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,6 +20,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.evrara.ui.CoverForMockExamActivity;
 import com.dalrotia.practice.activity.CommentPageActivity;
@@ -71,8 +75,30 @@ public class MockExamTest extends WithQuestionBank {
     /** The view showing TEXT in the dialog shown last. */
     private static View inDialog(String text) {
         View v = await(() -> ShadowDialog.getLatestDialog() == null ? null : shownWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
-        assertNotNull("a dialog shows " + text, v);
+        assertNotNull("a dialog shows " + text + " among " + (ShadowDialog.getLatestDialog() == null ? "none" : Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())), v);
         return v;
+    }
+
+    /** VIEW, once its screen has drawn the frames a user sees while the list's refresh header slides away (a tap during it only stops the slide). */
+    private static View settled(View view) {
+        framesDrawn(view);
+        return view;
+    }
+
+    /** VIEW of the REPORT's list, brought within the list as a finger's swipes bring it (the list scrolled by steps). */
+    private static View swipedTo(Activity report, View view) {
+        RecyclerView list = report.findViewById(R.id.rv_list);
+        int[] at = new int[2];
+        int[] in = new int[2];
+        for (int i = 0; i < 40; i++) {
+            Screens.laidOut(list.getRootView());
+            list.getLocationOnScreen(in);
+            view.getLocationOnScreen(at);
+            int middle = at[1] + view.getHeight() / 2;
+            if (view.isShown() && middle > in[1] && middle < in[1] + list.getHeight()) return view;
+            list.scrollBy(0, 300);
+        }
+        return view;
     }
 
     @Test
@@ -81,7 +107,7 @@ public class MockExamTest extends WithQuestionBank {
         tapFunction(questionBankHome(screens, "u54", "13800000054", "11"), "模考大赛");
 
         TikuSdkMockPageActivity mocks = screens.openNext(TikuSdkMockPageActivity.class);
-        shownView(mocks.getWindow().getDecorView(), R.id.shape_btn_join).performClick();
+        tap(settled(shown(mocks, "报名参加")));
 
         assertNotNull(await(() -> server.store.find("tiku_mock_signups", "user_id", "u54")));
         assertEquals("7010", server.store.find("tiku_mock_signups", "user_id", "u54").get("mock_sub_id").getAsString());
@@ -98,27 +124,29 @@ public class MockExamTest extends WithQuestionBank {
         assertNotNull(await(() -> "国考全真模考".contentEquals(detail.tvMockDetailTitle.getText()) ? true : null));
 
         // The subject is open: the page asks to start it, and starting joins it (a record kept by the server).
-        inDialog("开始模考").performClick();
+        tap(inDialog("开始模考"));
         CoverForMockExamActivity cover = screens.openNext(CoverForMockExamActivity.class);
         assertNotNull(await(() -> ((MockPaperObjectiveCoverPresenter) cover.presenter).timerRunning ? true : null));
-        cover.doExerciseLayout.performClick();
+        tap(shown(cover, "开始答题"));
 
         PracticeActivity practice = screens.openNext(PracticeActivity.class);
-        shown(practice.getWindow().getDecorView(), "《劝学》").performClick();
+        tap(shown(practice, "《劝学》"));
         assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 1 ? true : null));
-        shown(practice.getWindow().getDecorView(), "24").performClick();
+        framesDrawn(practice.viewPager);
+        tap(shown(practice, "24"));
         assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 2 ? true : null));
-        practice.answerCardRl.performClick();
+        framesDrawn(practice.viewPager);
+        tap(shown(practice, "答题卡"));
 
         MockPaperAnswerCard card = screens.openNext(MockPaperAnswerCard.class);
         shown(card.getWindow().getDecorView(), "判断题");
-        card.findViewById(R.id.submit_pager).performClick();
-        inDialog("交卷").performClick();
+        tap(shown(card, "交卷"));
+        tap(inDialog("交卷"));
         assertNotNull(await(() -> "成绩稍后公布".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())) ? true : null));
 
         // Back on the detail page the subject offers its report: 9001 right (2 points of 12), 9002 wrong.
         MockExamDetailActivity again = screens.open(MockExamDetailActivity.class, started);
-        shown(again.getWindow().getDecorView(), "查看报告").performClick();
+        tap(shown(again, "查看报告"));
         MockReportActivity report = screens.openNext(MockReportActivity.class);
         shown(report.getWindow().getDecorView(), "/12.0");
         shown(report.getWindow().getDecorView(), "1/6");
@@ -129,12 +157,12 @@ public class MockExamTest extends WithQuestionBank {
 
     /**
      * Signs USER (phone PHONE) in with exam 12 chosen, whose mock is an essay, and opens the mock's detail page from the
-     * mock page (the home's 模考大赛) by the view CLICKED (signing up, or the mock's head once signed up).
+     * mock page (the home's 模考大赛) by the WORD tapped (signing up, or the mock's name once signed up).
      */
-    private MockExamDetailActivity essayMock(String user, String phone, int clicked) throws InterruptedException {
+    private MockExamDetailActivity essayMock(String user, String phone, String word) throws InterruptedException {
         tapFunction(questionBankHome(screens, user, phone, "12"), "模考大赛");
         TikuSdkMockPageActivity mocks = screens.openNext(TikuSdkMockPageActivity.class);
-        shownView(mocks.getWindow().getDecorView(), clicked).performClick();
+        tap(settled(shown(mocks, word)));
         Intent started = await(() -> shadowOf(mocks).getNextStartedActivity());
         assertNotNull(started);
         return screens.open(MockExamDetailActivity.class, started);
@@ -143,26 +171,28 @@ public class MockExamTest extends WithQuestionBank {
     /** Job 55: the essay subject's cover opens the essay page; the answer typed is kept by the server, then handed in. */
     @Test
     public void essayIsTypedKeptAndHandedIn() throws Exception {
-        essayMock("u55", "13800000055", R.id.shape_btn_join);
-        inDialog("开始模考").performClick();
+        essayMock("u55", "13800000055", "报名参加");
+        tap(inDialog("开始模考"));
         CoverForMockExamActivity cover = screens.openNext(CoverForMockExamActivity.class);
         assertNotNull(await(() -> ((MockPaperSubjectiveCoverPresenter) cover.presenter).examStarted ? true : null));
-        cover.doExerciseLayout.performClick();
+        tap(shown(cover, "开始答题"));
 
         // Tapping the answer opens the editor (the first time behind its guide); closing it saves the answer.
         MockShenLunPracticeActivity practice = screens.openNext(MockShenLunPracticeActivity.class);
-        shownView(practice.getWindow().getDecorView(), R.id.ll_normal_answer).performClick();
-        shownView(practice.getWindow().getDecorView(), R.id.green_hand_guide).performClick();
-        practice.inputAnswer.setText("参与率由三成升至八成。\n分类习惯初步养成。");
-        practice.editSubjectSaveAnswer.performClick();
+        tap(shown(practice, "请输入答案"));
+        tap(shownView(practice.getWindow().getDecorView(), R.id.green_hand_guide));
+        String typed = "参与率由三成升至八成。\n分类习惯初步养成。";
+        practice.inputAnswer.setText(typed);
+        tap(shown(practice, "保存"));
+        // Saved, the page shows the answer, and the server keeps it.
+        shown(practice, typed);
         JsonObject record = server.store.find("tiku_records", "user_id", "u55");
-        JsonObject kept = await(() -> record.getAsJsonObject("answers").has("9201") ? record.getAsJsonObject("answers").getAsJsonObject("9201") : null);
-        assertNotNull(kept);
-        assertEquals("参与率由三成升至八成。\n分类习惯初步养成。", kept.get("user_answer").getAsString());
+        waitFor(() -> record.getAsJsonObject("answers").has("9201")
+                && typed.equals(record.getAsJsonObject("answers").getAsJsonObject("9201").get("user_answer").getAsString()));
 
         // Handed in from the answer sheet.
-        practice.findViewById(R.id.ll_answer_card_for_mock).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.submit_paper_for_mock).performClick();
+        tap(shown(practice, "答题卡"));
+        tap(inDialog("检查题目"));
         assertNotNull(await(() -> record.get("submitted").getAsInt() == 1 ? true : null));
     }
 
@@ -174,11 +204,11 @@ public class MockExamTest extends WithQuestionBank {
                 + "\"join_time\":1767225600,\"submitted\":1,\"submit_time\":1767229200,\"answers\":{\"9201\":{\"question_id\":\"9201\",\"user_answer\":\"参与率升至八成。\",\"duration\":60}}}").getAsJsonObject());
         // A teacher's correction of the essay, released.
         server.store.add("tiku_corrections", JsonParser.parseString("{\"id\":\"C56\",\"user_id\":\"u56\",\"right_id\":\"W56\",\"record_id\":\"R56\",\"question_id\":\"9201\",\"released\":1,\"score\":\"15\"}").getAsJsonObject());
-        MockExamDetailActivity detail = essayMock("u56", "13800000056", R.id.ll_main_mock_head);
-        shown(detail.getWindow().getDecorView(), "查看报告").performClick();
+        MockExamDetailActivity detail = essayMock("u56", "13800000056", "北京申论模考");
+        tap(shown(detail, "查看报告"));
         MockReportActivity report = screens.openNext(MockReportActivity.class);
         assertNotNull(await(() -> report.mockReport));
-        report.tvScanAnalysis.performClick();
+        tap(report.tvScanAnalysis);
 
         MockShenLunAnalysisActivity analysis = screens.openNext(MockShenLunAnalysisActivity.class);
         shown(analysis.getWindow().getDecorView(), "参与率升至八成。");
@@ -207,7 +237,7 @@ public class MockExamTest extends WithQuestionBank {
         signInToQuestionBank("u" + n, "13800000" + n, exam);
         TikuSdkUtil.toMockDetail(screens.open(Activity.class, null), mock, exam, "U1");
         MockExamDetailActivity detail = screens.openNext(MockExamDetailActivity.class);
-        shown(detail.getWindow().getDecorView(), "查看报告").performClick();
+        tap(shown(detail, "查看报告"));
         MockSdkReportActivity report = screens.openNext(MockSdkReportActivity.class);
         assertNotNull(await(() -> report.mockReport));
         return report;
@@ -227,7 +257,7 @@ public class MockExamTest extends WithQuestionBank {
     public void unitMockEssayAnalysisShowsTheMaterialAndAnswer() throws Exception {
         MockSdkReportActivity report = unitMockReport("156", "12", "702", "502",
                 "{\"9201\":{\"question_id\":\"9201\",\"user_answer\":\"分类设施覆盖全市。\",\"duration\":60}}");
-        report.tvScanAnalysis.performClick();
+        tap(report.tvScanAnalysis);
 
         MockShenLunAnalysisSdkActivity analysis = screens.openNext(MockShenLunAnalysisSdkActivity.class);
         assertTrue(shown(analysis.getWindow().getDecorView(), "材料一：某市近年来推行垃圾分类，居民参与率由三成升至八成。").getHeight() > 0);
@@ -242,7 +272,7 @@ public class MockExamTest extends WithQuestionBank {
                     "{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"A\"},\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"}}");
             assertEquals(View.VISIBLE, report.llReportBottom.getVisibility());
             assertEquals(View.GONE, report.tvScanAnalysis.getVisibility());
-            report.tvErrorAnalysis.performClick();
+            tap(shown(report, "错题解析"));
             ErrorAnalysisSdkPage analysis = screens.openNext(ErrorAnalysisSdkPage.class);
             shown(analysis.getWindow().getDecorView(), "公比为2的等比数列。");
         } finally {
@@ -262,7 +292,7 @@ public class MockExamTest extends WithQuestionBank {
                     + "\"9003\":{\"user_answer\":\"AC\"},\"9004\":{\"user_answer\":\"ABD\"},\"9005\":{\"user_answer\":\"A\"},\"9006\":{\"user_answer\":\"B\"}}");
             assertFalse(report.tvErrorAnalysis.isEnabled());
             assertEquals(View.VISIBLE, report.globalCommentLayout.getVisibility());
-            report.globalCommentLayout.performClick();
+            tap(swipedTo(report, shownWithText(report.getWindow().getDecorView(), "整体点评")));
             CommentPageActivity comment = screens.openNext(CommentPageActivity.class);
             shown(comment.getWindow().getDecorView(), "全对，保持节奏。");
         } finally {
@@ -279,7 +309,7 @@ public class MockExamTest extends WithQuestionBank {
             assertNotNull(await(() -> report.purchaseStatus));
             TextView buy = report.manualCorrectView.findViewById(R.id.tv_correct_buy_status);
             assertEquals(report.getString(R.string.exercise_get_manual_correction), buy.getText().toString());
-            buy.performClick();
+            tap(swipedTo(report, buy));
             PellemexGoodsDetailActivity goods = screens.openNext(PellemexGoodsDetailActivity.class);
             assertEquals("G501", goods.getIntent().getStringExtra("spu_id"));
 
@@ -313,30 +343,30 @@ public class MockExamTest extends WithQuestionBank {
     /** User uN's photo of a written answer (with the CAMERA, else from the album), taken in the essay's editor, is read into the answer. */
     private void essayPhotoText(String n, boolean camera) throws Exception {
         server.store.add("tiku_photo_texts", JsonParser.parseString("{\"user_id\":\"u" + n + "\",\"text\":\"居民参与率升至八成。\"}").getAsJsonObject());
-        essayMock("u" + n, "13800000" + n, R.id.shape_btn_join);
-        inDialog("开始模考").performClick();
+        essayMock("u" + n, "13800000" + n, "报名参加");
+        tap(inDialog("开始模考"));
         CoverForMockExamActivity cover = screens.openNext(CoverForMockExamActivity.class);
         assertNotNull(await(() -> ((MockPaperSubjectiveCoverPresenter) cover.presenter).examStarted ? true : null));
-        cover.doExerciseLayout.performClick();
+        tap(shown(cover, "开始答题"));
         MockShenLunPracticeActivity practice = screens.openNext(MockShenLunPracticeActivity.class);
-        shownView(practice.getWindow().getDecorView(), R.id.ll_normal_answer).performClick();
+        tap(shown(practice, "请输入答案"));
         // The editor's guide shows on its first use only (which may have been another test's).
-        if (practice.inputAnswerGreenHandGuide.getVisibility() == View.VISIBLE) practice.inputAnswerGreenHandGuide.performClick();
+        if (practice.inputAnswerGreenHandGuide.getVisibility() == View.VISIBLE) tap(practice.inputAnswerGreenHandGuide);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shownView(practice.getWindow().getDecorView(), R.id.camera).performClick();
+        tap(shownView(practice.getWindow().getDecorView(), R.id.camera));
 
         ShadowActivity.IntentForResult tipsStarted = shadowOf(practice).getNextStartedActivityForResult();
         MockShenLunCameraInputTipsActivity tips = screens.open(MockShenLunCameraInputTipsActivity.class, tipsStarted.intent);
-        tips.button.performClick();
+        tap(tips.button);
         shadowOf(practice).receiveResult(tipsStarted.intent, shadowOf(tips).getResultCode(), shadowOf(tips).getResultIntent());
         Camera.photo(practice, camera);
 
         ShadowActivity.IntentForResult cropStarted = shadowOf(practice).getNextStartedActivityForResult();
         MockShenLunInputCropImageActivity crop = screens.open(MockShenLunInputCropImageActivity.class, cropStarted.intent);
-        crop.findViewById(R.id.crop_confirm).performClick();
+        tap(crop.findViewById(R.id.crop_confirm));
         assertNotNull(await(() -> crop.cropView.getVisibility() == View.INVISIBLE || crop.isFinishing() ? true : null));
-        crop.findViewById(R.id.crop_result_upload).performClick();
+        tap(crop.findViewById(R.id.crop_result_upload));
         assertNotNull(await(() -> crop.isFinishing() ? true : null));
         assertEquals(String.valueOf(shadowOf(crop).getResultIntent().getExtras()), Activity.RESULT_OK, shadowOf(crop).getResultCode());
         shadowOf(practice).receiveResult(cropStarted.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
@@ -360,19 +390,19 @@ public class MockExamTest extends WithQuestionBank {
             server.store.add("tiku_mock_signups", JsonParser.parseString("{\"record_id\":\"S257\",\"user_id\":\"u257\",\"mock_id\":\"702\",\"mock_sub_id\":\"7020\"}").getAsJsonObject());
             server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R257\",\"paper_id\":\"502\",\"user_id\":\"u257\",\"mock_id\":\"702\",\"mock_subject_id\":\"7021\","
                     + "\"join_time\":1767225600,\"submitted\":1,\"submit_time\":1767229200,\"answers\":{}}").getAsJsonObject());
-            MockExamDetailActivity detail = essayMock("u257", "13800000257", R.id.ll_main_mock_head);
-            shown(detail.getWindow().getDecorView(), "查看报告").performClick();
+            MockExamDetailActivity detail = essayMock("u257", "13800000257", "北京申论模考");
+            tap(shown(detail, "查看报告"));
             MockReportActivity report = screens.openNext(MockReportActivity.class);
             assertNotNull(await(() -> report.purchaseStatus));
             TextView use = report.manualCorrectView.findViewById(R.id.tv_correct_buy_status);
             assertEquals(report.getString(R.string.exercise_use_manual_correction), use.getText().toString());
 
-            use.performClick();
+            tap(swipedTo(report, use));
             CorrectUsableDialog rights = await(() -> ShadowDialog.getLatestDialog() instanceof CorrectUsableDialog && ShadowDialog.getLatestDialog().isShowing()
                     ? (CorrectUsableDialog) ShadowDialog.getLatestDialog() : null);
             assertNotNull(rights);
-            ((View) shown(rights.getWindow().getDecorView(), "模考人工批改").getParent()).performClick();
-            rights.findViewById(R.id.submit_manual_correct).performClick();
+            tap(shown(rights.getWindow().getDecorView(), "模考人工批改"));
+            tap(shown(rights.getWindow().getDecorView(), "确定"));
             assertNotNull(await(() -> server.store.find("tiku_corrections", "record_id", "R257")));
             assertEquals("W257", server.store.find("tiku_corrections", "record_id", "R257").get("right_id").getAsString());
         } finally {

@@ -1,6 +1,12 @@
 package com.dalrotia.tikulib.view.activity.mockExam;
 
+import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.rowWithText;
+import static com.pelvavex.mini.Screens.shownWithText;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.framesDrawn;
+import static com.pelvavex.mini.Waits.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,11 +41,6 @@ public class MockTrackingTest extends WithQuestionBank {
     @Rule
     public final Screens screens = new Screens();
 
-    private static void lay(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     /** USER signed up for mock 701's sitting and handed in its 行测 (paper 501) with ANSWERS ("question:answer,…"). */
     private static void handedIn(String user, String answers) {
         server.store.add("tiku_mock_signups", JsonParser.parseString("{\"record_id\":\"S" + user + "\",\"user_id\":\"" + user
@@ -64,29 +65,19 @@ public class MockTrackingTest extends WithQuestionBank {
 
         TikuSdkMockPageActivity mocks = screens.openNext(TikuSdkMockPageActivity.class);
         MainMockFragment main = await(() -> (MainMockFragment) mocks.getSupportFragmentManager().findFragmentById(R.id.fl_container));
-        main.vpPager.setCurrentItem(2);
-        View row = await(() -> {
-            View page = main.mockTrackFragment.getView();
-            if (page == null) return null;
-            RecyclerView list = page.findViewById(R.id.recyclerView);
-            lay(list);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (list.getChildAt(i).findViewById(R.id.tvl_score) != null) return list.getChildAt(i);
-            }
-            return null;
-        });
+        tap(shown(mocks, "模考追踪"));
+        framesDrawn(main.vpPager);
+        View row = await(() -> main.mockTrackFragment.getView() == null ? null
+                : rowWithText(main.mockTrackFragment.getView().findViewById(R.id.recyclerView), "国考全真模考"));
         assertNotNull("the tracking tab lists mock 701", row);
         assertEquals("国考全真模考", ((TextView) row.findViewById(R.id.mock_name)).getText().toString());
         assertEquals(mocks.getString(R.string.mock_tracking_total_score, "2") + "   " + mocks.getString(R.string.mock_tracking_average_score, "2")
                 + "   " + mocks.getString(R.string.mock_rank, "2", "3"), ((TextView) row.findViewById(R.id.tvl_score)).getText().toString());
 
         RecyclerView subjects = row.findViewById(R.id.rv_course);
-        View subject = await(() -> {
-            lay(row);
-            return subjects.getChildCount() > 0 ? subjects.getChildAt(0) : null;
-        });
+        View subject = await(() -> rowAt(subjects, 0));
         assertEquals("2", ((TextView) subject.findViewById(R.id.itv_course_total_score)).getText().toString());
-        subject.findViewById(R.id.tv_see_details).performClick();
+        tap(shownWithText(subject, "查看详情"));
         Intent report = await(() -> {
             for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null; i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
                 if (MockReportActivity.class.getName().equals(i.getComponent().getClassName())) return i;
@@ -103,7 +94,7 @@ public class MockTrackingTest extends WithQuestionBank {
         tapFunction(questionBankHome(screens, "u54w", "13800000254", "11"), "模考大赛");
         TikuSdkMockPageActivity mocks = screens.openNext(TikuSdkMockPageActivity.class);
         MainMockFragment main = await(() -> (MainMockFragment) mocks.getSupportFragmentManager().findFragmentById(R.id.fl_container));
-        main.vpPager.setCurrentItem(2);
+        tap(shown(mocks, "模考追踪"));
         View hint = await(() -> {
             View page = main.mockTrackFragment.getView();
             // The prompt hides the list when the first page comes back empty.
