@@ -38,7 +38,7 @@ public final class Waits {
     }
 
     /**
-     * The frames a phone draws while the clock moves on (about half a second): the window of VIEW drawn every 16 ms, so
+     * The frames a phone draws while the clock moves on (about a second): the window of VIEW drawn every 16 ms, so
      * that what moves as it is drawn, such as a pager's smooth scroll to the page a tab chose, comes to its place.
      * Robolectric draws no frame of its own.
      */
@@ -46,7 +46,7 @@ public final class Waits {
         View root = view.getRootView();
         android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                 android.graphics.Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             root.draw(new android.graphics.Canvas(frame));
         }

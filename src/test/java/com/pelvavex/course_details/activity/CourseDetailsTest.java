@@ -4,6 +4,7 @@ import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.shownWithText;
 import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.framesDrawn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,11 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +45,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
-import java.time.Duration;
 
 /**
  * The download list's "cache more" opens the course page on its catalogue's download list: the page shows the
@@ -84,17 +81,6 @@ public class CourseDetailsTest extends WithStubServer {
         });
     }
 
-    /**
-     * The frames the phone draws while the pages of ROOT's window slide to the tab just tapped (a second of them):
-     * a pager's slide moves only as its window draws, and Robolectric draws none by itself.
-     */
-    private static void framesDrawn(View root) {
-        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            root.draw(new Canvas(frame));
-        }
-    }
 
     /** The cache list, as the course PAGE's 查看缓存 opens it. */
     private OfflineCacheActivity cacheOf(CourseDetailsActivity page) {

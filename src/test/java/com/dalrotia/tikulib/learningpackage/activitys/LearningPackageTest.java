@@ -2,7 +2,9 @@ package com.dalrotia.tikulib.learningpackage.activitys;
 
 import static com.pelvavex.mini.Screens.next;
 import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.rowWithText;
 import static com.pelvavex.mini.Screens.shownWithText;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.shown;
 import static org.junit.Assert.assertEquals;
@@ -21,7 +23,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.utils.JsBridge;
 import com.lzy.okserver.OkDownload;
@@ -29,6 +30,7 @@ import com.lzy.okserver.download.DownloadTask;
 import com.google.gson.JsonObject;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,14 +65,7 @@ public class LearningPackageTest extends WithQuestionBank {
     public void aCodeActivatesAPackageWhoseCatalogueOpensAPdf() throws Exception {
         ElvoLorActivity list = packages("u69", "13800000069");
 
-        list.commonTitleBar.rightIcon.performClick();
-        View getCode = await(() -> {
-            Fragment menu = list.getSupportFragmentManager().findFragmentByTag("selectLoadElvoLorDialogFragment");
-            return menu == null || menu.getView() == null ? null : menu.getView().findViewById(R.id.cl_get_learn_code);
-        });
-        assertNotNull(getCode);
-        getCode.performClick();
-        ShadowActivity.IntentForResult codePage = await(() -> shadowOf(list).getNextStartedActivityForResult());
+        ShadowActivity.IntentForResult codePage = codePage(list);
         assertEquals(GetLearnCodeActivity.class.getName(), codePage.intent.getComponent().getClassName());
 
         GetLearnCodeActivity code = screens.open(GetLearnCodeActivity.class, codePage.intent);
@@ -78,14 +73,13 @@ public class LearningPackageTest extends WithQuestionBank {
         Intent detail = next(code, ElvoLorDetailActivity.class);
         assertEquals(601, detail.getIntExtra("package_id", -1));
         assertNotNull(server.store.find("tiku_user_packages", "user_id", "u69"));
-        code.commonTitleBar.leftLayout.performClick();
+        tap(code.commonTitleBar.leftLayout);
         assertEquals(1004, shadowOf(code).getResultCode());
         shadowOf(list).receiveResult(codePage.intent, 1004, null);
 
-        View row = firstPackage(list);
+        View row = packageRow(list, "行测备考学习包");
         assertNotNull("the package shows", row);
-        shown(row, "行测备考学习包");
-        row.performClick();
+        tap(row);
         ElvoLorDetailActivity page = screens.open(ElvoLorDetailActivity.class, next(list, ElvoLorDetailActivity.class));
         assertEquals("行测备考学习包", page.tvTitle.getText().toString());
         RecyclerView catalogue = page.getWindow().getDecorView().findViewById(R.id.recycle_noloadmore);
@@ -94,7 +88,7 @@ public class LearningPackageTest extends WithQuestionBank {
             return row1 != null && shownWithText(row1, "言语理解讲义") != null ? row1 : null;
         });
         assertNotNull("the catalogue shows 言语理解讲义", document);
-        document.performClick();
+        tap(document);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE",
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -112,21 +106,26 @@ public class LearningPackageTest extends WithQuestionBank {
         assertTrue(new String(Files.readAllBytes(file.toPath()), "US-ASCII").startsWith("%PDF"));
     }
 
-    /** The first row of the user's packages on LIST, once the server's list is shown (null if it never is). */
-    private static View firstPackage(ElvoLorActivity list) {
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        return await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty() ? null : rowAt(rows, 0));
+    /** The row of the package NAME on LIST, once the server's list shows it and its refresh has closed (null if it never does). */
+    private static View packageRow(ElvoLorActivity list, String name) {
+        return await(() -> list.refreshLayout.getState() == RefreshState.None ? rowWithText(list.findViewById(R.id.recyclerView), name) : null);
+    }
+
+    /** The code page that the packages page's menu (its title bar's right mark) opens for a result. */
+    private static ShadowActivity.IntentForResult codePage(ElvoLorActivity list) {
+        tap(list.commonTitleBar.rightIcon);
+        View menu = await(() -> {
+            Fragment f = list.getSupportFragmentManager().findFragmentByTag("selectLoadElvoLorDialogFragment");
+            return f == null ? null : f.getView();
+        });
+        assertNotNull("the menu shows", menu);
+        tap(shown(menu.getRootView(), list.getString(R.string.bulk2_get_learn_code)));
+        return await(() -> shadowOf(list).getNextStartedActivityForResult());
     }
 
     /** CODE typed on the code page that the packages page opens; returns the page. */
     private GetLearnCodeActivity typed(ElvoLorActivity list, String code) {
-        list.commonTitleBar.rightIcon.performClick();
-        View getCode = await(() -> {
-            Fragment menu = list.getSupportFragmentManager().findFragmentByTag("selectLoadElvoLorDialogFragment");
-            return menu == null || menu.getView() == null ? null : menu.getView().findViewById(R.id.cl_get_learn_code);
-        });
-        getCode.performClick();
-        GetLearnCodeActivity page = screens.open(GetLearnCodeActivity.class, await(() -> shadowOf(list).getNextStartedActivityForResult()).intent);
+        GetLearnCodeActivity page = screens.open(GetLearnCodeActivity.class, codePage(list).intent);
         Screens.firstOf(page.findViewById(R.id.simple_horizontal_edit_text_view), EditText.class).setText(code);
         return page;
     }
@@ -161,10 +160,9 @@ public class LearningPackageTest extends WithQuestionBank {
         held.addProperty("created_at", 1577836800L);
         server.store.add("tiku_user_packages", held);
         ElvoLorActivity list = packages("u69c", "13800000692");
-        View row = firstPackage(list);
+        View row = packageRow(list, "申论往期学习包");
         assertNotNull(row);
-        shown(row, "申论往期学习包");
-        row.performClick();
+        tap(row);
         Fragment tip = await(() -> list.getSupportFragmentManager().findFragmentByTag("packageErrorTipDialogFragment"));
         assertNotNull("the tip shows", tip);
         assertNull(shadowOf(list).getNextStartedActivity());

@@ -1,6 +1,8 @@
 package com.dalrotia.tikulib.view.activity;
 
-import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.tap;
+import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -53,12 +55,13 @@ public class ProfileTest extends WithQuestionBank {
         waitFor(() -> "国家税务总局/北京市税务局/一级行政执法员(100)".contentEquals(info.tvDetailJob.getText()));
         assertEquals(View.GONE, info.tvNoJobInfo.getVisibility());
 
-        info.rlNickName.performClick();
+        tap(shown(info, info.getString(R.string.nick_name)));
         Intent started = shadowOf(info).getNextStartedActivity();
         assertEquals(NicknameActivity.class.getName(), started.getComponent().getClassName());
         NicknameActivity nickname = screens.open(NicknameActivity.class, started);
         nickname.etNickname.setText("小红");
-        nickname.pbProgress.performClick();
+        shown(nickname, nickname.getString(R.string.save)); // the word over the save button
+        tap(nickname.pbProgress);
 
         waitFor(nickname::isFinishing);
         assertEquals("小红", server.store.find("users", "telphone", "13800000075").get("nickName").getAsString());
@@ -83,9 +86,7 @@ public class ProfileTest extends WithQuestionBank {
         RecyclerView steps = resume.findViewById(R.id.recyclerview);
         assertEquals(5, steps.getAdapter().getItemCount());
 
-        steps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        steps.layout(0, 0, 1080, 1920);
-        steps.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(rowAt(steps, 0));
         Intent web = shadowOf(resume).getNextStartedActivity();
         assertEquals(NormalWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.url() + "resume/", web.getStringExtra("to_web_rul"));

@@ -3,14 +3,11 @@ package com.pelvavex.mini.view.exercise;
 import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.framesDrawn;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -32,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 /**
  * Job 25: the user answers the questions after a video and hands them in on the last one; the report card shows
@@ -54,17 +50,6 @@ public class ExerciseTest extends WithStubServer {
         return null;
     }
 
-    /**
-     * The frames the phone draws while the question pages of ROOT's window slide to the next one (a second of them): a
-     * pager's slide moves only as its window draws, and Robolectric draws none by itself.
-     */
-    private static void framesDrawn(View root) {
-        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            root.draw(new Canvas(frame));
-        }
-    }
 
     private static void choose(ExerciseActivity exercise, int position, int choice) {
         ChoiceQuestionFragment question = await(() -> exercise.binding.viewpager.getCurrentItem() == position ? page(exercise, position) : null);

@@ -4,14 +4,11 @@ import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.framesDrawn;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -35,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,17 +54,6 @@ public class MaterielCourseListTest extends WithStubServer {
         return out;
     }
 
-    /**
-     * The frames the phone draws while the pages of ROOT's window slide to the tab just tapped (a second of them):
-     * a pager's slide moves only as its window draws, and Robolectric draws none by itself.
-     */
-    private static void framesDrawn(View root) {
-        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            root.draw(new Canvas(frame));
-        }
-    }
 
     /** The main page's study tab → 资料 → (none yet) 去选课. */
     private MaterielCourseListActivity openList() throws Exception {

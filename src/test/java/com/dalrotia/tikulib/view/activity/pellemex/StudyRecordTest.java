@@ -1,7 +1,9 @@
 package com.dalrotia.tikulib.view.activity.pellemex;
 
-import static com.pelvavex.mini.Screens.laidOut;
+import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.beans.pellemex.StudyRecordListBean;
 import com.dalrotia.tikulib.learningpackage.widget.video.BDCloudVideoView;
 import com.google.gson.JsonElement;
@@ -45,15 +48,13 @@ public class StudyRecordTest extends WithQuestionBank {
         StudyRecordListBean lesson = records.records.get(1);
         assertEquals("归纳概括", lesson.getName());
         assertEquals("0%", lesson.getProgress());
-        records.studyRecord.scrollToPosition(1); // under its day
-        laidOut(records.studyRecord);
-        records.studyRecord.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(rowAt(records.studyRecord, 1)); // under its day
         Intent next = shadowOf(records).getNextStartedActivity();
         assertEquals(VideoPlayPelleMexActivity.class.getName(), next.getComponent().getClassName());
 
         VideoPlayPelleMexActivity player = screens.open(VideoPlayPelleMexActivity.class, next);
         waitFor(() -> "归纳概括".contentEquals(player.videoPlayTitle.videoName.getText()));
-        player.videoPlayTipLayout.playButton.performClick(); // on mobile data the user plays on
+        tap(shown(player, player.getString(R.string.text_go_on))); // on mobile data the user plays on
         return player;
     }
 
@@ -104,8 +105,8 @@ public class StudyRecordTest extends WithQuestionBank {
         assertEquals(View.VISIBLE, player.videoCompletionLayout.getVisibility());
         assertEquals("已经没有更多视频了", player.videoCompletionLayout.nextVideoNameText.getText().toString());
 
-        player.videoCompletionLayout.restartText.performClick();
-        player.videoPlayTipLayout.playButton.performClick(); // on mobile data the user plays on
+        tap(shown(player, player.getString(R.string.nwn_video_replay)));
+        tap(shown(player, player.getString(R.string.text_go_on))); // on mobile data the user plays on
         assertTrue(playing(player).getCurrentPosition() < 60_000);
         assertEquals(View.GONE, player.videoCompletionLayout.getVisibility());
 

@@ -2,7 +2,8 @@ package com.dalrotia.tikulib.view.activity.valtatro;
 
 import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.next;
-import static com.pelvavex.mini.Screens.withText;
+import static com.pelvavex.mini.Screens.rowWithText;
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.shown;
 import static org.junit.Assert.assertEquals;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import com.dalrotia.practice.bean.BookScoreReportArgument;
 import com.dalrotia.practice.bean.DoBookArgument;
 import com.pelvavex.mini.Screens;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.pelvavex.mini.WithQuestionBank;
 
 /**
@@ -60,13 +62,11 @@ public class SmartPracticeTest extends WithQuestionBank {
     }
 
     /** The row of the smart practice NAME, once the list shows it. */
-    private static View row(ExerciseSmartListActivity list, String name) throws InterruptedException {
-        View title = await(() -> {
-            laidOut(list.recyclerView);
-            return withText(list.recyclerView, name);
-        });
-        assertNotNull("the list shows " + name, title);
-        return (View) title.getParent();
+    private static View row(ExerciseSmartListActivity list, String name) {
+        // a finger's touch reaches the list once its refresh has finished (the refresh layout passes none on while it closes)
+        View row = await(() -> list.refreshLayout.getState() == RefreshState.None ? rowWithText(list.recyclerView, name) : null);
+        assertNotNull("the list shows " + name, row);
+        return row;
     }
 
     @Test
@@ -75,16 +75,15 @@ public class SmartPracticeTest extends WithQuestionBank {
 
         View entry = smartEntry(head);
         assertNotNull("the home offers smart practice", entry);
-        entry.performClick();
+        tap(entry);
         ExerciseSmartSkipActivity hint = screens.openNext(ExerciseSmartSkipActivity.class);
-        shown(hint, "下次不再提示");
-        hint.llCheckNext.performClick();
-        shown(hint, "开始练习").performClick();
+        tap(shown(hint, "下次不再提示"));
+        tap(shown(hint, "开始练习"));
         next(hint, ExerciseSmartListActivity.class);
 
-        smartEntry(head).performClick();
+        tap(smartEntry(head));
         ExerciseSmartListActivity list = screens.openNext(ExerciseSmartListActivity.class);
-        row(list, "言语理解智能练习").performClick();
+        tap(row(list, "言语理解智能练习"));
 
         Intent practice = next(list, PracticeActivity.class);
         assertEquals(6, practice.getIntExtra("practice_type", -1));
@@ -93,8 +92,8 @@ public class SmartPracticeTest extends WithQuestionBank {
         // counts none right.
         PracticeActivity page = screens.open(PracticeActivity.class, practice);
         shown(page, "显著的事物");
-        page.answerCardRl.performClick();
-        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.exercise_submit_paper)).performClick();
+        tap(shown(page, page.getString(R.string.exercise_bottom_answer_card)));
+        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.exercise_submit_paper)));
         AiExerciseScoreReportActivity report = screens.open(AiExerciseScoreReportActivity.class, next(page, AiExerciseScoreReportActivity.class));
         shown(report, report.getString(R.string.exercise_exchange_txt_hint, 0, 1));
         assertEquals(1, server.store.find("tiku_records", "record_id", report.argument.getRecordId()).get("submitted").getAsInt());
@@ -104,14 +103,14 @@ public class SmartPracticeTest extends WithQuestionBank {
     public void aHandedInPracticeShowsDoneAndOpensItsReport() throws Exception {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R52\",\"paper_id\":\"a52\",\"user_id\":\"u52b\",\"answers\":{},\"submitted\":1,\"submit_time\":1700000000}").getAsJsonObject());
         TikuSdkPageHeadView head = home("u52b", "13800000152");
-        smartEntry(head).performClick();
+        tap(smartEntry(head));
         ExerciseSmartSkipActivity hint = screens.openNext(ExerciseSmartSkipActivity.class);
-        hint.shapeTextView.performClick();
+        tap(shown(hint, "开始练习"));
         ExerciseSmartListActivity list = screens.openNext(ExerciseSmartListActivity.class);
 
         View done = row(list, "言语理解智能练习");
         assertEquals(list.getString(R.string.smart_done), ((TextView) done.findViewById(R.id.tv_smart_difficulty)).getText().toString());
-        done.performClick();
+        tap(done);
         Intent report = next(list, AiExerciseScoreReportActivity.class);
         assertEquals("R52", ((BookScoreReportArgument) report.getSerializableExtra("exercise_score_report_arg")).getRecordId());
         // The report: none of the practice's one question answered right.
