@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,6 +46,7 @@ public class StudyRecordTest extends WithQuestionBank {
 
         StudyRecordActivity records = screens.open(StudyRecordActivity.class, null);
         waitFor(() -> records.records.size() == 3); // the day, its lesson, "no more"
+        waitFor(() -> records.refreshLayout.getState() == RefreshState.None); // a closing refresh passes no touch on
         StudyRecordListBean lesson = records.records.get(1);
         assertEquals("归纳概括", lesson.getName());
         assertEquals("0%", lesson.getProgress());
