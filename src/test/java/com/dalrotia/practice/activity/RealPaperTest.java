@@ -1,5 +1,6 @@
 package com.dalrotia.practice.activity;
 
+import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.shownView;
@@ -69,12 +70,12 @@ public class RealPaperTest extends WithQuestionBank {
         tapFunction(questionBankHome(screens, "u53", "13800000053", "11"), "历年试卷");
 
         TikuSdkRealPaperActivity papers = screens.openNext(TikuSdkRealPaperActivity.class);
-        shown(papers, "国考行测模拟卷（一）");
-        shown(papers, "开始练习").performClick();
+        tap(shown(papers, "国考行测模拟卷（一）")); // the row opens its actions
+        tap(shown(papers, "开始练习"));
 
         CoverActivity cover = screens.openNext(CoverActivity.class);
         assertNotNull(await(() -> ((PaperObjectiveCoverPresenter) cover.presenter).pagerModule));
-        cover.beginDoExercise.performClick();
+        tap(shown(cover, "开始答题"));
 
         PracticeActivity practice = screens.openNext(PracticeActivity.class);
         assertNotNull("the paper's questions arrive", await(() -> practice.presenter.exercises.isEmpty() ? null : true));
@@ -84,18 +85,18 @@ public class RealPaperTest extends WithQuestionBank {
         assertFalse(ShadowToast.showedToast(practice.getString(R.string.exercise_voice_input_create_failed, 21001)));
 
         // Answers the first question right (A) and the second wrong (A: 24); a choice moves on to the next question.
-        shown(practice, "《劝学》").performClick();
+        tap(shown(practice, "《劝学》"));
         assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 1 ? true : null));
-        shown(practice, "24").performClick();
+        tap(shown(practice, "24"));
         assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 2 ? true : null));
-        practice.answerCardRl.performClick();
+        tap(shown(practice, "答题卡"));
 
         PaperAnswerCard card = screens.openNext(PaperAnswerCard.class);
         shown(card, "多项选择题");
         assertEquals("2", card.doneCountView.getText().toString());
         assertEquals("4", card.notDoneCountView.getText().toString());
-        card.submitPager.performClick();
-        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        tap(shown(card, card.getString(R.string.exercise_submit_paper)));
+        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
 
         // The server scores the answers sent against its keys: 9001 right (2 points of 12), 9002 wrong.
         PaperReportActivity report = screens.openNext(PaperReportActivity.class);
@@ -114,29 +115,29 @@ public class RealPaperTest extends WithQuestionBank {
                 + "\"answers\":{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"A\"},\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"}}}").getAsJsonObject());
         tapFunction(questionBankHome(screens, "u59", "13800000059", "11"), "历年试卷");
         TikuSdkRealPaperActivity papers = screens.openNext(TikuSdkRealPaperActivity.class);
-        shown(papers, "做题记录").performClick();
+        tap(shown(papers, "国考行测模拟卷（一）"));
+        tap(shown(papers, "做题记录"));
         PaperReportActivity report = screens.openNext(PaperReportActivity.class);
         shown(report, "1/6");
-        report.tvErrorAnalysis.performClick();
+        tap(shown(report, "错题解析"));
 
         ErrorAnalysisPage analysis = screens.openNext(ErrorAnalysisPage.class);
         shown(analysis, "公比为2的等比数列。");
         // Collected: the server keeps it among the user's favourites and the button offers to remove it.
-        ((View) shown(analysis, "收藏").getParent()).performClick(); // the word sits in the layout that takes the tap
+        tap(shown(analysis, "收藏"));
         assertNotNull(await(() -> server.store.find("tiku_notebook", "key", "u59/9002")));
         shown(analysis, analysis.getString(R.string.remove_collection));
-        analysis.findViewById(R.id.rl_add_note).performClick();
+        tap(shown(analysis, "添加笔记"));
 
         AnalysisEditNoteActivity note = screens.openNext(AnalysisEditNoteActivity.class);
         note.etNoteContent.setText("等比数列看公比");
-        // The title bar's save text sits in the layout that takes the tap.
-        ((View) shown(note, "保存").getParent()).performClick();
+        tap(shown(note, "保存"));
         assertNotNull(await(() -> server.store.find("tiku_notes", "question_id", "9002")));
         assertEquals("等比数列看公比", server.store.find("tiku_notes", "question_id", "9002").get("content").getAsString());
         shown(analysis, "等比数列看公比");
         // Opened again, the analysis shows the note the server kept.
         analysis.onBackPressed();
-        report.tvErrorAnalysis.performClick();
+        tap(shown(report, "错题解析"));
         shown(screens.openNext(ErrorAnalysisPage.class), "等比数列看公比");
     }
 
@@ -151,7 +152,8 @@ public class RealPaperTest extends WithQuestionBank {
                 + "\"answers\":{\"" + question + "\":{\"question_id\":\"" + question + "\",\"user_answer\":\"" + answer + "\"}}}").getAsJsonObject());
         tapFunction(questionBankHome(screens, user, phone, exam), "历年试卷");
         TikuSdkRealPaperActivity papers = screens.openNext(TikuSdkRealPaperActivity.class);
-        shown(papers, "做题记录").performClick();
+        tap(shown(papers, server.store.find("tiku_papers", "paper_id", paper).get("title").getAsString()));
+        tap(shown(papers, "做题记录"));
         PaperReportActivity report = screens.openNext(PaperReportActivity.class);
         // Its analysis buttons act once the report's questions have loaded.
         waitFor(() -> report.getSupportFragmentManager().getFragments().stream()
@@ -184,13 +186,13 @@ public class RealPaperTest extends WithQuestionBank {
         assertEquals(again.getString(R.string.exercise_use_manual_correction), use.getText().toString());
 
         // Used: the right bought is chosen and the paper handed to correction, which the server keeps.
-        use.performClick();
+        tap(use);
         CorrectUsableDialog rights = await(() -> ShadowDialog.getLatestDialog() instanceof CorrectUsableDialog && ShadowDialog.getLatestDialog().isShowing()
                 ? (CorrectUsableDialog) ShadowDialog.getLatestDialog() : null);
         assertNotNull(rights);
-        ((View) shown(rights.getWindow().getDecorView(), "试卷人工批改").getParent()).performClick();
+        tap(shown(rights.getWindow().getDecorView(), "试卷人工批改"));
         assertNull(com.pelvavex.mini.Screens.withText(rights.getWindow().getDecorView(), "过期人工批改"));
-        rights.findViewById(R.id.submit_manual_correct).performClick();
+        tap(shown(rights.getWindow().getDecorView(), "确定"));
         assertNotNull(await(() -> server.store.find("tiku_corrections", "record_id", "Ru157")));
         assertEquals("W157", server.store.find("tiku_corrections", "record_id", "Ru157").get("right_id").getAsString());
     }
@@ -201,7 +203,7 @@ public class RealPaperTest extends WithQuestionBank {
         server.store.add("tiku_comments", JsonParser.parseString("{\"record_id\":\"Ru159\",\"level_id\":\"0\",\"remark\":\"审题准确，计算需细心。\"}").getAsJsonObject());
         PaperReportActivity report = handedInReport("u159", "13800000159");
         assertNotNull(await(() -> report.shapeComment.isShown() ? true : null));
-        report.shapeComment.performClick();
+        tap(shown(report, "查看点评"));
         CommentPageActivity comment = screens.openNext(CommentPageActivity.class);
         shown(comment, "审题准确，计算需细心。");
     }
@@ -216,12 +218,12 @@ public class RealPaperTest extends WithQuestionBank {
     public void essayRealPaperIsAnsweredAndHandedIn() throws Exception {
         tapFunction(questionBankHome(screens, "u356", "13800000356", "12"), "历年试卷");
         TikuSdkRealPaperActivity papers = screens.openNext(TikuSdkRealPaperActivity.class);
-        shown(papers, "北京申论真题（2025）");
-        shown(papers, "开始练习").performClick();
+        tap(shown(papers, "北京申论真题（2025）"));
+        tap(shown(papers, "开始练习"));
 
         CoverActivity cover = screens.openNext(CoverActivity.class);
         shown(cover, "本试卷由给定资料与作答要求两部分构成。");
-        cover.beginDoExercise.performClick();
+        tap(shown(cover, "开始答题"));
         PracticeActivity practice = screens.openNext(PracticeActivity.class);
         assertTrue(practice.presenter instanceof MockPaperPresenter2);
         shown(practice, "材料一：某区推行社区议事会，一年内解决居民提出的问题四十余件。");
@@ -229,19 +231,19 @@ public class RealPaperTest extends WithQuestionBank {
 
         // The answer row opens the editor (its first-use guide taken as seen); saving keeps the answer on the question.
         SharedPrefsUtil.putBoolean(PreferenceKeys.shenlunGreenHandGuideShown, true);
-        shownView(practice, R.id.ll_normal_answer).performClick();
+        tap(shownView(practice, R.id.ll_normal_answer));
         practice.inputAnswer.setText("居民提出议题。\n议事会协商解决。");
-        shownView(practice, R.id.edit_subject_save_answer).performClick();
-        shownView(practice, R.id.answerCardRl).performClick();
-        shownView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.submit_paper).performClick();
-        shownView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_ok).performClick();
+        tap(shownView(practice, R.id.edit_subject_save_answer));
+        tap(shown(practice, "答题卡"));
+        tap(shownView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.submit_paper));
+        tap(shownView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_ok));
 
         // Each paragraph takes a score section (the next paragraph is chosen after each); the last opens the sheet.
         PaperShenLunHFJGActivity hfjg = screens.openNext(PaperShenLunHFJGActivity.class);
-        shown(hfjg, "一类").performClick();
-        shown(hfjg, "二类").performClick();
-        shownView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.submit_paper).performClick();
-        shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), hfjg.getString(R.string.exercise_submit_paper)).performClick();
+        tap(shown(hfjg, "一类"));
+        tap(shown(hfjg, "二类"));
+        tap(shownView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.submit_paper));
+        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), hfjg.getString(R.string.exercise_submit_paper)));
 
         PaperCorrectingActivity correcting = screens.openNext(PaperCorrectingActivity.class);
         shown(correcting, correcting.getString(R.string.exercise_exercise_submit_success_correct_tip));
@@ -259,7 +261,7 @@ public class RealPaperTest extends WithQuestionBank {
         server.store.add("tiku_correct_goods", JsonParser.parseString("{\"spu_id\":\"G503\",\"exam_id\":\"12\",\"paper_id\":\"503\",\"types\":[\"1\"]}").getAsJsonObject());
         PaperReportActivity report = handedInReport("u357", "13800000357", "12", "503", "9301", "居民提出议题。");
         assertNotNull(await(() -> report.correctPurchaseStatus));
-        report.tvAllAnalysis.performClick();
+        tap(shown(report, "全部解析"));
         TextView buy = (TextView) correctionOf(screens.openNext(ErrorAnalysisPage.class));
         assertEquals(buy.getContext().getString(R.string.exercise_get_manual_correction), buy.getText().toString());
         assertEquals("已售0份", ((TextView) ((View) buy.getParent()).findViewById(R.id.tv_buy_num)).getText().toString());
@@ -270,15 +272,15 @@ public class RealPaperTest extends WithQuestionBank {
                 + "\"title\":\"申论人工批改\",\"total\":1,\"expire_time\":1893456000}").getAsJsonObject());
         PaperReportActivity again = screens.open(PaperReportActivity.class, report.getIntent());
         assertNotNull(await(() -> again.correctPurchaseStatus));
-        again.tvAllAnalysis.performClick();
+        tap(shown(again, "全部解析"));
         TextView use = (TextView) correctionOf(screens.openNext(ErrorAnalysisPage.class));
         assertEquals(use.getContext().getString(R.string.exercise_use_manual_correction), use.getText().toString());
-        use.performClick();
+        tap(use);
         CorrectUsableDialog rights = await(() -> ShadowDialog.getLatestDialog() instanceof CorrectUsableDialog && ShadowDialog.getLatestDialog().isShowing()
                 ? (CorrectUsableDialog) ShadowDialog.getLatestDialog() : null);
         assertNotNull(rights);
-        ((View) shown(rights.getWindow().getDecorView(), "申论人工批改").getParent()).performClick();
-        rights.findViewById(R.id.submit_manual_correct).performClick();
+        tap(shown(rights.getWindow().getDecorView(), "申论人工批改"));
+        tap(shown(rights.getWindow().getDecorView(), "确定"));
         assertNotNull(await(() -> server.store.find("tiku_corrections", "record_id", "Ru357")));
         assertEquals("W357", server.store.find("tiku_corrections", "record_id", "Ru357").get("right_id").getAsString());
         assertEquals("9301", server.store.find("tiku_corrections", "record_id", "Ru357").get("question_id").getAsString());
@@ -293,7 +295,7 @@ public class RealPaperTest extends WithQuestionBank {
         essay.addProperty("material_num_type", "1");
         try {
             PaperReportActivity report = handedInReport("u358", "13800000358", "12", "503", "9301", "居民提出议题。");
-            report.tvAllAnalysis.performClick();
+            tap(shown(report, "全部解析"));
             ErrorAnalysisPage analysis = screens.openNext(ErrorAnalysisPage.class);
             shown(analysis, "材料一：某区推行社区议事会，一年内解决居民提出的问题四十余件。");
             shown(analysis, "根据材料一，概括社区议事会的做法。（不超过200字）");
@@ -310,7 +312,7 @@ public class RealPaperTest extends WithQuestionBank {
     @Test
     public void objectiveMaterialQuestionsAnalysisShowsTheirMaterials() throws Exception {
         PaperReportActivity report = handedInReport("u359", "13800000359", "2", "504", "9401", "B");
-        report.tvAllAnalysis.performClick();
+        tap(shown(report, "全部解析"));
         ErrorAnalysisPage analysis = screens.openNext(ErrorAnalysisPage.class);
         shown(analysis, "材料一：2025年某市全年接待游客1200万人次，比上年增长20%。");
         shown(analysis, "1200÷(1+20%)=1000。");

@@ -23,6 +23,7 @@ import com.dalrotia.tikulib.view.widget.DiligentDataCustomLineProgressBar;
 import com.dalrotia.tikulib.view.widget.DiligentDataCustomTextView;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.Waits;
 import com.pelvavex.mini.WithQuestionBank;
 
 import org.junit.Rule;
@@ -97,7 +98,7 @@ public class DataReportTest extends WithQuestionBank {
         waitFor(() -> "3".contentEquals(done.getText()));
         View word = Screens.shownWithText(first.secondFragment.tikuSdkPageHeadView, "累计做题");
         assertSame(done.getParent(), word.getParent());
-        ((View) word.getParent()).performClick();
+        Screens.tap(word);
 
         DataReportActivity report = screens.openNext(DataReportActivity.class);
         AbilityChartFragment chart = (AbilityChartFragment) report.fragments.get(0);
@@ -129,18 +130,19 @@ public class DataReportTest extends WithQuestionBank {
         assertEquals(0, quantity.rightValue);
 
         // Compared among position 100's users (u63 and u63b), none is predicted lower.
-        predict.findViewById(R.id.compare_obj).performClick();
+        Screens.tap(predict.findViewById(R.id.compare_obj));
         Intent choice = started(DataContrastActivity.class);
         DataContrastActivity contrast = screens.open(DataContrastActivity.class, choice);
         waitFor(() -> "一级行政执法员(100)".contentEquals(contrast.tvContrastText.getText()));
-        contrast.llContrastText.performClick();
+        Screens.tap(contrast.tvContrastText);
         waitFor(contrast::isFinishing);
         shadowOf(report).receiveResult(choice, shadowOf(contrast).getResultCode(), shadowOf(contrast).getResultIntent());
         waitFor(() -> "0%".contentEquals(((TextView) row(chart.recyclerView, 0).findViewById(R.id.defeat_rate)).getText()));
         assertEquals(report.getString(R.string.as_job_info_student), ((TextView) row(chart.recyclerView, 0).findViewById(R.id.compare_obj)).getText().toString());
 
         // Practice: 3 answered against the others' mean 2 (of 2 and 1), 66% right against 50%, 1 day against 1.
-        report.vpReport.setCurrentItem(1);
+        Screens.tap(Waits.shown(report, "勤奋度"));
+        Waits.framesDrawn(report.vpReport);
         DiligentDataFragment diligence = (DiligentDataFragment) report.fragments.get(1);
         DiligentDataCustomLineProgressBar answered = await(() -> {
             View line = diligence.recyclerView == null ? null : row(diligence.recyclerView, 1);

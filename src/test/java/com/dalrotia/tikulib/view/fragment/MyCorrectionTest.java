@@ -14,6 +14,7 @@ import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.view.activity.MyCorrectionActivity;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.Waits;
 import com.pelvavex.mini.WithQuestionBank;
 
 import org.junit.Rule;
@@ -38,9 +39,7 @@ public class MyCorrectionTest extends WithQuestionBank {
     }
 
     private static View first(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(0);
+        return Screens.rowAt(list, 0);
     }
 
     @Test
@@ -81,7 +80,9 @@ public class MyCorrectionTest extends WithQuestionBank {
         MyCorrectionActivity screen = screens.open(MyCorrectionActivity.class, null);
         MyCorrectionUseFragment used = find(screen.getSupportFragmentManager().getFragments(), MyCorrectionUseFragment.class);
         waitFor(() -> used.recyclerView.getAdapter() != null && used.recyclerView.getAdapter().getItemCount() == 1);
-        first(used.recyclerView).performClick();
+        Screens.tap(Waits.shown(screen, "已使用"));
+        Waits.framesDrawn(used.recyclerView);
+        Screens.tap(first(used.recyclerView));
 
         MyManualPaperReportActivity report = screens.open(MyManualPaperReportActivity.class, Screens.next(screen, MyManualPaperReportActivity.class));
         waitFor(() -> report.manualReport != null);

@@ -1,11 +1,13 @@
 package com.dalrotia.tikulib.view.activity.exerciserecord;
 
+import static com.pelvavex.mini.Screens.tap;
+import static com.pelvavex.mini.Waits.framesDrawn;
+import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -42,7 +44,8 @@ public class PracticeRecordTest extends WithQuestionBank {
                 + "\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"B\"}}}").getAsJsonObject());
         MainActivity main = screens.open(MainActivity.class, signInToQuestionBank("u62", "13800000062", "11"));
 
-        mineTab(main).binding.practiceRecordLayout.performClick();
+        framesDrawn(mineTab(main).getView()); // the tab's page slides in
+        tap(shown(main, main.getString(R.string.mine_practice_record)));
         ExerciseRecordActivity screen = screens.openNext(ExerciseRecordActivity.class);
         ExerciseRecordFragment[] page = new ExerciseRecordFragment[1];
         waitFor(() -> {
@@ -52,12 +55,10 @@ public class PracticeRecordTest extends WithQuestionBank {
             return page[0] != null && page[0].adapter.getItemCount() == 2; // the paper's header and the practice
         });
         RecyclerView list = page[0].recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        assertEquals("国考行测模拟卷（一）", ((TextView) list.getChildAt(0).findViewById(R.id.group_name)).getText().toString());
-        assertEquals("1/6", ((TextView) list.getChildAt(1).findViewById(R.id.rightRate)).getText().toString());
+        assertEquals("国考行测模拟卷（一）", ((TextView) Screens.rowAt(list, 0).findViewById(R.id.group_name)).getText().toString());
+        assertEquals("1/6", ((TextView) Screens.rowAt(list, 1).findViewById(R.id.rightRate)).getText().toString());
 
-        list.getChildAt(1).performClick();
+        tap(Screens.rowAt(list, 1));
         Intent report = shadowOf(screen).getNextStartedActivity();
         assertEquals(ExerciseScoreReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("R62", ((BookScoreReportArgument) report.getSerializableExtra("exercise_score_report_arg")).getRecordId());
