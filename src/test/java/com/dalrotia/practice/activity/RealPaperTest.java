@@ -70,12 +70,11 @@ public class RealPaperTest extends WithQuestionBank {
         tapFunction(questionBankHome(screens, "u53", "13800000053", "11"), "历年试卷");
 
         TikuSdkRealPaperActivity papers = screens.openNext(TikuSdkRealPaperActivity.class);
-        tap(shown(papers, "国考行测模拟卷（一）")); // the row opens its actions
-        tap(shown(papers, "开始练习"));
+        tapPaperAction(papers, "国考行测模拟卷（一）", "开始练习");
 
         CoverActivity cover = screens.openNext(CoverActivity.class);
         assertNotNull(await(() -> ((PaperObjectiveCoverPresenter) cover.presenter).pagerModule));
-        tap(shown(cover, "开始答题"));
+        tap(cover.beginDoExercise);
 
         PracticeActivity practice = screens.openNext(PracticeActivity.class);
         assertNotNull("the paper's questions arrive", await(() -> practice.presenter.exercises.isEmpty() ? null : true));
@@ -115,8 +114,7 @@ public class RealPaperTest extends WithQuestionBank {
                 + "\"answers\":{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"A\"},\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"}}}").getAsJsonObject());
         tapFunction(questionBankHome(screens, "u59", "13800000059", "11"), "历年试卷");
         TikuSdkRealPaperActivity papers = screens.openNext(TikuSdkRealPaperActivity.class);
-        tap(shown(papers, "国考行测模拟卷（一）"));
-        tap(shown(papers, "做题记录"));
+        tapPaperAction(papers, "国考行测模拟卷（一）", "做题记录");
         PaperReportActivity report = screens.openNext(PaperReportActivity.class);
         shown(report, "1/6");
         tap(shown(report, "错题解析"));
@@ -152,8 +150,7 @@ public class RealPaperTest extends WithQuestionBank {
                 + "\"answers\":{\"" + question + "\":{\"question_id\":\"" + question + "\",\"user_answer\":\"" + answer + "\"}}}").getAsJsonObject());
         tapFunction(questionBankHome(screens, user, phone, exam), "历年试卷");
         TikuSdkRealPaperActivity papers = screens.openNext(TikuSdkRealPaperActivity.class);
-        tap(shown(papers, server.store.find("tiku_papers", "paper_id", paper).get("title").getAsString()));
-        tap(shown(papers, "做题记录"));
+        tapPaperAction(papers, server.store.find("tiku_papers", "paper_id", paper).get("title").getAsString(), "做题记录");
         PaperReportActivity report = screens.openNext(PaperReportActivity.class);
         // Its analysis buttons act once the report's questions have loaded.
         waitFor(() -> report.getSupportFragmentManager().getFragments().stream()
@@ -183,6 +180,7 @@ public class RealPaperTest extends WithQuestionBank {
         PaperReportActivity again = screens.open(PaperReportActivity.class, report.getIntent());
         assertNotNull(await(() -> again.correctPurchaseStatus));
         TextView use = again.manualCorrectView.findViewById(R.id.tv_correct_buy_status);
+        Screens.rowAt(again.blockList, again.blockList.getAdapter().getItemCount() - 1); // the report's foot, scrolled to
         assertEquals(again.getString(R.string.exercise_use_manual_correction), use.getText().toString());
 
         // Used: the right bought is chosen and the paper handed to correction, which the server keeps.
@@ -218,12 +216,11 @@ public class RealPaperTest extends WithQuestionBank {
     public void essayRealPaperIsAnsweredAndHandedIn() throws Exception {
         tapFunction(questionBankHome(screens, "u356", "13800000356", "12"), "历年试卷");
         TikuSdkRealPaperActivity papers = screens.openNext(TikuSdkRealPaperActivity.class);
-        tap(shown(papers, "北京申论真题（2025）"));
-        tap(shown(papers, "开始练习"));
+        tapPaperAction(papers, "北京申论真题（2025）", "开始练习");
 
         CoverActivity cover = screens.openNext(CoverActivity.class);
         shown(cover, "本试卷由给定资料与作答要求两部分构成。");
-        tap(shown(cover, "开始答题"));
+        tap(cover.beginDoExercise);
         PracticeActivity practice = screens.openNext(PracticeActivity.class);
         assertTrue(practice.presenter instanceof MockPaperPresenter2);
         shown(practice, "材料一：某区推行社区议事会，一年内解决居民提出的问题四十余件。");
@@ -261,7 +258,7 @@ public class RealPaperTest extends WithQuestionBank {
         server.store.add("tiku_correct_goods", JsonParser.parseString("{\"spu_id\":\"G503\",\"exam_id\":\"12\",\"paper_id\":\"503\",\"types\":[\"1\"]}").getAsJsonObject());
         PaperReportActivity report = handedInReport("u357", "13800000357", "12", "503", "9301", "居民提出议题。");
         assertNotNull(await(() -> report.correctPurchaseStatus));
-        tap(shown(report, "全部解析"));
+        tap(shown(report, "查看详情"));
         TextView buy = (TextView) correctionOf(screens.openNext(ErrorAnalysisPage.class));
         assertEquals(buy.getContext().getString(R.string.exercise_get_manual_correction), buy.getText().toString());
         assertEquals("已售0份", ((TextView) ((View) buy.getParent()).findViewById(R.id.tv_buy_num)).getText().toString());
@@ -272,7 +269,7 @@ public class RealPaperTest extends WithQuestionBank {
                 + "\"title\":\"申论人工批改\",\"total\":1,\"expire_time\":1893456000}").getAsJsonObject());
         PaperReportActivity again = screens.open(PaperReportActivity.class, report.getIntent());
         assertNotNull(await(() -> again.correctPurchaseStatus));
-        tap(shown(again, "全部解析"));
+        tap(shown(again, "查看详情"));
         TextView use = (TextView) correctionOf(screens.openNext(ErrorAnalysisPage.class));
         assertEquals(use.getContext().getString(R.string.exercise_use_manual_correction), use.getText().toString());
         tap(use);
@@ -295,7 +292,7 @@ public class RealPaperTest extends WithQuestionBank {
         essay.addProperty("material_num_type", "1");
         try {
             PaperReportActivity report = handedInReport("u358", "13800000358", "12", "503", "9301", "居民提出议题。");
-            tap(shown(report, "全部解析"));
+            tap(shown(report, "查看详情"));
             ErrorAnalysisPage analysis = screens.openNext(ErrorAnalysisPage.class);
             shown(analysis, "材料一：某区推行社区议事会，一年内解决居民提出的问题四十余件。");
             shown(analysis, "根据材料一，概括社区议事会的做法。（不超过200字）");
@@ -326,6 +323,18 @@ public class RealPaperTest extends WithQuestionBank {
         assertTrue(showsFragment(analysis, MultiMaterialObjectAnalysisFragment.class));
     }
 
+    /** The row of the paper NAME opened (a tap on its name shows its actions; a reload of the list closes them) and its ACTION tapped. */
+    private static void tapPaperAction(TikuSdkRealPaperActivity papers, String name, String action) {
+        View root = papers.getWindow().getDecorView();
+        View found = await(() -> {
+            View word = Screens.shownWithText(Screens.laidOut(root), action);
+            if (word == null && Screens.shownWithText(root, name) != null) tap(Screens.shownWithText(root, name));
+            return word;
+        });
+        assertNotNull(name + " offers " + action, found);
+        tap(found);
+    }
+
     /** Whether ACTIVITY shows a fragment of TYPE. */
     private static boolean showsFragment(FragmentActivity activity, Class<? extends Fragment> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -343,7 +352,7 @@ public class RealPaperTest extends WithQuestionBank {
             return null;
         });
         assertNotNull(page);
-        page.recyclerView.scrollToPosition(2);
-        return shownView(page.recyclerView, R.id.tv_correct_buy_status);
+        View last = await(() -> Screens.rowAt(page.recyclerView, 2)); // scrolled to
+        return last.findViewById(R.id.tv_correct_buy_status);
     }
 }
