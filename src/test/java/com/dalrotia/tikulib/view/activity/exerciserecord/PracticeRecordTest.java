@@ -58,6 +58,7 @@ public class PracticeRecordTest extends WithQuestionBank {
         assertEquals("国考行测模拟卷（一）", ((TextView) Screens.rowAt(list, 0).findViewById(R.id.group_name)).getText().toString());
         assertEquals("1/6", ((TextView) Screens.rowAt(list, 1).findViewById(R.id.rightRate)).getText().toString());
 
+        framesDrawn(list); // the record's pager settles before a finger's tap reaches its list
         tap(Screens.rowAt(list, 1));
         Intent report = shadowOf(screen).getNextStartedActivity();
         assertEquals(ExerciseScoreReportActivity.class.getName(), report.getComponent().getClassName());
