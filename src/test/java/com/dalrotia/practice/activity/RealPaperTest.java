@@ -2,6 +2,7 @@ package com.dalrotia.practice.activity;
 
 import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.framesDrawn;
 import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.shownView;
 import static com.pelvavex.mini.Waits.waitFor;
@@ -74,7 +75,8 @@ public class RealPaperTest extends WithQuestionBank {
 
         CoverActivity cover = screens.openNext(CoverActivity.class);
         assertNotNull(await(() -> ((PaperObjectiveCoverPresenter) cover.presenter).pagerModule));
-        tap(cover.beginDoExercise);
+        // The paper has blocks, so the cover shows a tile for each (开始答题 is hidden); the first block opens the paper.
+        tap(shown(cover, "单项选择题"));
 
         PracticeActivity practice = screens.openNext(PracticeActivity.class);
         assertNotNull("the paper's questions arrive", await(() -> practice.presenter.exercises.isEmpty() ? null : true));
@@ -86,6 +88,7 @@ public class RealPaperTest extends WithQuestionBank {
         // Answers the first question right (A) and the second wrong (A: 24); a choice moves on to the next question.
         tap(shown(practice, "《劝学》"));
         assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 1 ? true : null));
+        framesDrawn(practice.viewPager);
         tap(shown(practice, "24"));
         assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 2 ? true : null));
         tap(shown(practice, "答题卡"));
