@@ -61,7 +61,8 @@ public class MallCouponTest extends WithQuestionBank {
         redeem(screen, "YK2026");
         waitFor(() -> usable.adapter.getData().size() == 1 && usable.smartrefreshlayout.getState() == RefreshState.None);
         redeem(screen, "YK2025"); // expired: among the unusable ones
-        waitFor(() -> server.store.find("mall_coupons", "couponCode", "YK2025").has("user"));
+        // The reply clears the field: a code typed before it comes is wiped, so the next one is typed after it.
+        waitFor(() -> server.store.find("mall_coupons", "couponCode", "YK2025").has("user") && screen.et_code.length() == 0);
         redeem(screen, "YK2026"); // already redeemed: refused
         waitFor(() -> "优惠码无效".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("行测系统班优惠码", usable.adapter.getData().get(0).getCoupon().getName());
