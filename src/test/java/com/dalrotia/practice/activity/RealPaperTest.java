@@ -34,6 +34,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -326,16 +328,16 @@ public class RealPaperTest extends WithQuestionBank {
         assertTrue(showsFragment(analysis, MultiMaterialObjectAnalysisFragment.class));
     }
 
-    /** The row of the paper NAME opened (a tap on its name shows its actions; a reload of the list closes them) and its ACTION tapped. */
+    /**
+     * The row of the paper NAME opened (a tap on its name shows its actions) and its ACTION tapped, once the list's
+     * refresh has closed its header: while it closes, SmartRefreshLayout takes no touch.
+     */
     private static void tapPaperAction(TikuSdkRealPaperActivity papers, String name, String action) {
-        View root = papers.getWindow().getDecorView();
-        View found = await(() -> {
-            View word = Screens.shownWithText(Screens.laidOut(root), action);
-            if (word == null && Screens.shownWithText(root, name) != null) tap(Screens.shownWithText(root, name));
-            return word;
-        });
-        assertNotNull(name + " offers " + action, found);
-        tap(found);
+        shown(papers, name);
+        SmartRefreshLayout list = Screens.firstOf(papers.getWindow().getDecorView(), SmartRefreshLayout.class);
+        waitFor(() -> list.getState() == RefreshState.None);
+        tap(shown(papers, name));
+        tap(shown(papers, action));
     }
 
     /** Whether ACTIVITY shows a fragment of TYPE. */

@@ -90,7 +90,9 @@ public class MainOldExamFragment extends BaseImmersionBarFragment implements Res
 
     @Override
     public void initOtherViews() {
-        getData();
+        // The first call (onActivityCreated) comes before initData has read the arguments and the saved
+        // selections, and initData loads then; later calls (retry) load again.
+        if (lazyInitialized) getData();
     }
 
     @Override
