@@ -315,7 +315,8 @@ public class RealPaperTest extends WithQuestionBank {
         tap(shown(report, "全部解析"));
         ErrorAnalysisPage analysis = screens.openNext(ErrorAnalysisPage.class);
         shown(analysis, "材料一：2025年某市全年接待游客1200万人次，比上年增长20%。");
-        shown(analysis, "1200÷(1+20%)=1000。");
+        // the material takes the split's top, the question's list its bottom, where the analysis is a row further down
+        assertNotNull(await(() -> Screens.rowWithText(shownView(analysis, R.id.split).findViewById(R.id.recyclerView), "1200÷(1+20%)=1000。")));
         assertTrue(showsFragment(analysis, MaterialsAnalysisFragment.class));
 
         analysis.viewPager.setCurrentItem(1);
