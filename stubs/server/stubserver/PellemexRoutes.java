@@ -405,13 +405,14 @@ final class PellemexRoutes {
                 JsonObject o = e.getAsJsonObject();
                 if (o.get("cid").getAsString().equals(r.param("cid")) && o.get("lid").getAsString().equals(r.param("lid"))) record = o;
             }
-            if (record == null) {
+            boolean first = record == null;
+            if (first) {
                 record = new JsonObject();
                 record.addProperty("user", user);
-                st.add("mall_study_records", record);
             }
             for (java.util.Map.Entry<String, String> p : r.params.entrySet()) record.addProperty(p.getKey(), p.getValue());
             record.addProperty("last_learning_time_stamp", String.valueOf(System.currentTimeMillis()));
+            if (first) st.add("mall_study_records", record); // kept once whole: a reader never finds it half filled
             return TikuRoutes.ok(null);
         });
         // The user's records, newest first, grouped by day; a page holds 20 days, the next one those older than the
