@@ -1,6 +1,7 @@
 package com.dalrotia.commoncomponent;
 
 import static com.pelvavex.mini.Screens.firstOf;
+import static com.pelvavex.mini.Screens.scrolledTo;
 import static com.pelvavex.mini.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,22 +63,6 @@ public class HomePageTest extends WithStubServer {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text, found);
         }
-    }
-
-    /** VIEW scrolled into the screen, as the user scrolls the page to it once the page's components have their sizes. */
-    public static View scrolledTo(View view) {
-        int[] at = new int[2];
-        // The page settles once the view keeps its place for half a second (5 laid-out frames 100 ms apart).
-        for (int i = 0, last = -1, still = 0; i < 100 && still < 5; i++) {
-            last = at[1];
-            view.getRootView().requestLayout();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            view.getLocationOnScreen(at);
-            still = at[1] == last ? still + 1 : 0;
-        }
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        return view;
     }
 
     private static boolean shows(View view, String text) {

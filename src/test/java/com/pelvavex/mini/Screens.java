@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,6 +21,9 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -133,6 +137,30 @@ public final class Screens extends ExternalResource {
         down.recycle();
         up.recycle();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** VIEW scrolled into the screen, as the user scrolls the page to it once the page's components have their sizes. */
+    public static View scrolledTo(View view) {
+        int[] at = new int[2];
+        // The page settles once the view keeps its place for half a second (5 laid-out frames 100 ms apart).
+        for (int i = 0, last = -1, still = 0; i < 100 && still < 5; i++) {
+            last = at[1];
+            view.getRootView().requestLayout();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            view.getLocationOnScreen(at);
+            still = at[1] == last ? still + 1 : 0;
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
+    /** Whether every refresh layout around VIEW has closed: while one opens or springs back, a finger's touch only stops it. */
+    public static boolean refreshClosed(View view) {
+        for (ViewParent p = view.getParent(); p != null; p = p.getParent()) {
+            if (p instanceof SmartRefreshLayout && ((SmartRefreshLayout) p).getState() != RefreshState.None) return false;
+        }
+        return true;
     }
 
     /** The last dialog shown over the window of ROOT (on its screen, after it, taking touches), or null. */

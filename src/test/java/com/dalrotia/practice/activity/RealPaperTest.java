@@ -34,8 +34,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -334,9 +332,7 @@ public class RealPaperTest extends WithQuestionBank {
      * refresh has closed its header: while it closes, SmartRefreshLayout takes no touch.
      */
     private static void tapPaperAction(TikuSdkRealPaperActivity papers, String name, String action) {
-        shown(papers, name);
-        SmartRefreshLayout list = Screens.firstOf(papers.getWindow().getDecorView(), SmartRefreshLayout.class);
-        waitFor(() -> list.getState() == RefreshState.None);
+        waitFor(() -> Screens.refreshClosed(shown(papers, name)));
         tap(shown(papers, name));
         tap(shown(papers, action));
     }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.dalrotia.commoncomponent.HomePageTest;
 import com.dalrotia.commoncomponent.R;
 import com.dalrotia.commoncomponent.view.activity.OnlineServiceActivity;
 import com.google.gson.JsonObject;
@@ -46,7 +45,7 @@ public class VipServicePageTest extends WithStubServer {
         View root = main.getWindow().getDecorView();
         waitFor(() -> firstOf(root, VIPView.class) != null);
         // The card lies below the page's first screen: the user scrolls the home page down to it.
-        View vipCard = HomePageTest.scrolledTo(firstOf(root, VIPView.class).findViewById(R.id.ll_vip_card));
+        View vipCard = Screens.scrolledTo(firstOf(root, VIPView.class).findViewById(R.id.ll_vip_card));
         Screens.tap(vipCard);
 
         Intent next = shadowOf(main).getNextStartedActivity();

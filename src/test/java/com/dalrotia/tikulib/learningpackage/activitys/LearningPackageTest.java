@@ -17,7 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewParent;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -31,7 +30,6 @@ import com.lzy.okserver.download.DownloadTask;
 import com.google.gson.JsonObject;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
@@ -86,7 +84,7 @@ public class LearningPackageTest extends WithQuestionBank {
         assertEquals("行测备考学习包", page.tvTitle.getText().toString());
         RecyclerView catalogue = page.getWindow().getDecorView().findViewById(R.id.recycle_noloadmore);
         View document = await(() -> { // row 0: the chapter's header
-            View row1 = closed(catalogue) ? rowAt(catalogue, 1) : null;
+            View row1 = Screens.refreshClosed(catalogue) ? rowAt(catalogue, 1) : null;
             return row1 != null && shownWithText(row1, "言语理解讲义") != null ? row1 : null;
         });
         assertNotNull("the catalogue shows 言语理解讲义", document);
@@ -111,14 +109,6 @@ public class LearningPackageTest extends WithQuestionBank {
     /** The row of the package NAME on LIST, once the server's list shows it and its refresh has closed (null if it never does). */
     private static View packageRow(ElvoLorActivity list, String name) {
         return await(() -> list.refreshLayout.getState() == RefreshState.None ? rowWithText(list.findViewById(R.id.recyclerView), name) : null);
-    }
-
-    /** Whether the refresh layout around LIST has closed: while it closes it passes no touch on to the list. */
-    private static boolean closed(View list) {
-        for (ViewParent p = list.getParent(); p != null; p = p.getParent()) {
-            if (p instanceof SmartRefreshLayout) return ((SmartRefreshLayout) p).getState() == RefreshState.None;
-        }
-        return true;
     }
 
     /** The code page that the packages page's menu (its title bar's right mark) opens for a result. */

@@ -79,9 +79,9 @@ public class MockExamTest extends WithQuestionBank {
         return v;
     }
 
-    /** VIEW, once its screen has drawn the frames a user sees while the list's refresh header slides away (a tap during it only stops the slide). */
+    /** VIEW, once the list's refresh around it has closed (a tap while its header slides away only stops the slide). */
     private static View settled(View view) {
-        framesDrawn(view);
+        waitFor(() -> Screens.refreshClosed(view));
         return view;
     }
 

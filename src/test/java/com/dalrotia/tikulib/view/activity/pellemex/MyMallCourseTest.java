@@ -37,7 +37,6 @@ import com.lzy.okserver.download.DownloadTask;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
@@ -96,9 +95,7 @@ public class MyMallCourseTest extends WithQuestionBank {
         tapFunction(home, "模考大赛");
         TikuSdkMockPageActivity mock = screens.openNext(TikuSdkMockPageActivity.class);
         View course = shown(mock, "观看名师解析课");
-        // A finger on a list whose refresh still springs back only stops the refresh: the tap waits for it to end.
-        SmartRefreshLayout refresh = Screens.firstOf(mock.getWindow().getDecorView(), SmartRefreshLayout.class);
-        waitFor(() -> refresh.getState() == RefreshState.None);
+        waitFor(() -> Screens.refreshClosed(course)); // a finger on a springing refresh only stops it
         tap(course);
         return screens.openNext(MyCourseActivity.class);
     }
