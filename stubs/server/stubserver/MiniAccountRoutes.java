@@ -42,10 +42,11 @@ final class MiniAccountRoutes {
         return null;
     }
 
-    /** The user as the app sees it: without the password, with the phone masked (invisibleTel: 138****0001). */
+    /** The user as the app sees it: without the password, its userId also as id, with the phone masked (invisibleTel: 138****0001). */
     static JsonObject profile(JsonObject user) {
         JsonObject vo = user.deepCopy();
         vo.remove("password");
+        vo.addProperty("id", vo.get("userId").getAsString());
         String phone = vo.get("telphone").getAsString();
         vo.addProperty("invisibleTel", phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
         return vo;

@@ -7,6 +7,7 @@ import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.ScanActivityBinding
 import com.pelvavex.mini.helper.extens.openWebPage
 import com.pelvavex.mini.helper.extens.showToast
+import com.pelvavex.mini.model.remote.APP_DOMAIN
 import com.pelvavex.mini.scanbar.ZXingView
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.scan.viewmodel.ScanViewModel
@@ -26,6 +27,7 @@ class ScanActivity : BaseActivity<ScanActivityBinding>(), ZXingView.Delegate {
     override fun initView() {
         binding.viewModel = mViewModel
         mViewModel.mPcTipVisible.set(getIntentExtra("intent_extra_from", "") == "intent_extra_from_1")
+        binding.linkText.text = APP_DOMAIN
         binding.zxingView.setDelegate(this)
         binding.flashText.setOnClickListener {
             if (mViewModel.flashState.get()) binding.zxingView.closeFlashlight() else binding.zxingView.openFlashlight()

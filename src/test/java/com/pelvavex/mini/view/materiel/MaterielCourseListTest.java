@@ -30,6 +30,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -100,6 +101,8 @@ public class MaterielCourseListTest extends WithStubServer {
     @Test
     public void searchFindsAMaterialsCourseByName() throws Exception {
         signIn(PHONE);
+        // A finger's phone is in touch mode: no box holds focus before it is touched; one tap opens the search.
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
         tap(openList().binding.etSearch);
         MaterielSearchActivity screen = screens.openNext(MaterielSearchActivity.class);
         screen.binding.searchView.searchEdit.setText("申论");

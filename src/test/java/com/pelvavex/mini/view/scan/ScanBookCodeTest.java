@@ -4,10 +4,13 @@ import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -27,9 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 28: a past lesson's row in its course table offers "电脑上课" (scan the code the computer shows); the scanner
- * opens the link of the scanned code as a web page and closes. (The book catalogue's "scan to open" is the other
- * opener; nothing in the tree opens the catalogue.) The camera stands in: the test hands the scanned text to the
- * scanner's delegate, as the camera view does on a read.
+ * shows the app's web address (复制 copies it) and opens the link of the scanned code as a web page and closes. (The
+ * book catalogue's "scan to open" is the other opener; nothing in the tree opens the catalogue.) The camera stands
+ * in: the test hands the scanned text to the scanner's delegate, as the camera view does on a read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanBookCodeTest extends WithStubServer {
@@ -47,6 +50,12 @@ public class ScanBookCodeTest extends WithStubServer {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ScanActivity scanner = screens.openNext(ScanActivity.class);
+        // The tip for the computer shows the app's web address; 复制 puts it on the clipboard.
+        View screen = scanner.binding.getRoot();
+        assertNotNull(Screens.texts(screen), Screens.shownWithText(screen, server.url()));
+        tap(Screens.shownWithText(screen, "复制"));
+        ClipboardManager clipboard = (ClipboardManager) scanner.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(server.url(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         scanner.onScanQRCodeSuccess(server.url() + "lesson/201");
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 30: a signed-in user binds a teacher (mis number) and a study centre through the server. */
+/** Job 30: a signed-in user binds a teacher (mis number) and a study centre through the server, then copies their id. */
 @RunWith(RobolectricTestRunner.class)
 public class BindTeacherTest extends WithStubServer {
 
@@ -71,6 +73,12 @@ public class BindTeacherTest extends WithStubServer {
         BindTeacherActivity again = open();
         assertEquals("A001", again.binding.misEditText.getText().toString());
         assertEquals("北京学习中心", again.binding.getViewModel().getName().get());
+        // The bound user's copy row shows the user's id; a tap on it copies the id.
+        String id = user.get("userId").getAsString();
+        assertNotNull(Screens.texts(again.binding.copyLayout), Screens.shownWithText(again.binding.copyLayout, id));
+        tap(again.binding.copyLayout);
+        ClipboardManager clipboard = (ClipboardManager) again.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
