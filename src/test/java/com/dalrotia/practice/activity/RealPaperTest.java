@@ -40,6 +40,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,6 +113,7 @@ public class RealPaperTest extends WithQuestionBank {
      * the analysis; a question collected there is kept among the user's favourites (job 61); a note written on one is kept by the server and shows on the analysis, and again when it is reopened.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
     public void wrongQuestionIsAnalysedAndNoted() throws Exception {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R59\",\"paper_id\":\"501\",\"user_id\":\"u59\",\"submitted\":1,"
                 + "\"answers\":{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"A\"},\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"}}}").getAsJsonObject());
@@ -124,10 +126,16 @@ public class RealPaperTest extends WithQuestionBank {
 
         ErrorAnalysisPage analysis = screens.openNext(ErrorAnalysisPage.class);
         shown(analysis, "公比为2的等比数列。");
+        // The choices show their letters and texts, and no reply input (the page hides it): no 发送.
+        assertNull(Screens.shownWithText(analysis.getWindow().getDecorView(), analysis.getString(R.string.comment_send)));
         // Collected: the server keeps it among the user's favourites and the button offers to remove it.
         tap(shown(analysis, "收藏"));
         assertNotNull(await(() -> server.store.find("tiku_notebook", "key", "u59/9002")));
         shown(analysis, analysis.getString(R.string.remove_collection));
+        // The bar's controls each on one line, apart from the one before.
+        assertEquals(1, analysis.collectText.getLineCount());
+        View[] bar = {analysis.collectLl, analysis.tv_mark, analysis.analysisMoreLl, analysis.draftPaperLl, analysis.analysisCardL, analysis.ll_error};
+        for (int i = 1; i < bar.length; i++) assertTrue("control " + i + " apart", bar[i].getLeft() > bar[i - 1].getRight());
         tap(shown(analysis, "添加笔记"));
 
         AnalysisEditNoteActivity note = screens.openNext(AnalysisEditNoteActivity.class);
