@@ -95,6 +95,8 @@ public class HomePageTest extends WithStubServer {
         View slide = find(firstOf(root, BannerView.class), "行测系统班", 0);
         while (!(slide.getParent() instanceof RecyclerView)) slide = (View) slide.getParent();
         tap(scrolledTo(slide));
+        // One slide fills the banner's width.
+        assertEquals(firstOf(root, BannerView.class).getWidth(), slide.getWidth());
         Intent page = Waits.await(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("to_web_rul").startsWith(server.url() + "course/1?"));
@@ -132,6 +134,9 @@ public class HomePageTest extends WithStubServer {
         while (!(cell.getParent() instanceof AbsListView)) cell = (View) cell.getParent();
         AbsListView grid = (AbsListView) cell.getParent();
         scrolledTo(cell);
+        // The cell shows its name under its picture, within its size.
+        View name = find(cell, "更多课程", 0);
+        assertTrue(name.getHeight() > 0 && name.getBottom() <= cell.getHeight());
         tap(cell);
         Intent next = Waits.await(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(MoreProductActivity.class.getName(), next.getComponent().getClassName());

@@ -131,6 +131,14 @@ public class RealPaperTest extends WithQuestionBank {
         tap(shown(analysis, "添加笔记"));
 
         AnalysisEditNoteActivity note = screens.openNext(AnalysisEditNoteActivity.class);
+        // The title bar and the note's field take the screen's width, the field above the pictures.
+        tap(note.etNoteContent);
+        int[] field = new int[2], pictures = new int[2];
+        note.etNoteContent.getLocationOnScreen(field);
+        note.recyclerViewAddNotePictures.getLocationOnScreen(pictures);
+        assertEquals(1080, note.commonTitleBar.getWidth());
+        assertEquals(1080, note.etNoteContent.getWidth());
+        assertTrue(field[1] + note.etNoteContent.getHeight() <= pictures[1]);
         note.etNoteContent.setText("等比数列看公比");
         tap(shown(note, "保存"));
         assertNotNull(await(() -> server.store.find("tiku_notes", "question_id", "9002")));
