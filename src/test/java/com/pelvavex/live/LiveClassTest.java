@@ -9,9 +9,13 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -48,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
@@ -217,16 +222,39 @@ public class LiveClassTest extends WithStubServer {
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ZGLSignInDialogView));
     }
 
-    /** The teacher shows one of the room's goods and pushes the sale list: the room shows it. */
+    /**
+     * The teacher shows one of the room's goods and pushes the sale list: the room shows its card whole, whose 立即购买 takes
+     * the finger; over the player, the notice that the phone is on mobile data and its 继续播放 read white on a dark ground.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void goodsPushedByTheTeacherShow() throws Exception {
         ZGLLiveActivity room = enterRoom("13800000075");
-        // the teacher shows the room's course on sale (remindStatus 2) and pushes the list
-        server.store.find("live_goods", "roomId", "R9001").addProperty("remindStatus", 2);
+        // the teacher shows the room's course on sale (remindStatus 2; it has specifications) and pushes the list
+        JsonObject goods = server.store.find("live_goods", "roomId", "R9001");
+        goods.addProperty("remindStatus", 2);
+        goods.getAsJsonObject("goods").addProperty("hasSpecification", 1);
         server.mqtt.publish("room/R9001", "{\"code\":127}");
 
         View sale = room.findViewById(R.id.view_sale);
         waitFor(() -> Screens.texts(Screens.laidOut(sale)).contains("申论精讲课"));
+        View cover = room.findViewById(R.id.cover_view);
+        waitFor(() -> Screens.shownWithText(cover, "继续播放") != null);
+        Bitmap screen = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        Screens.laidOut(room.getWindow().getDecorView()).draw(new Canvas(screen));
+        for (String text : new String[]{"当前为移动网络，继续播放将消耗流量", "继续播放"}) {
+            TextView line = (TextView) Screens.shownWithText(cover, text);
+            int[] at = new int[2];
+            line.getLocationOnScreen(at);
+            int ground = screen.getPixel(at[0], at[1]); // the corner of the text's box, beside its letters
+            assertTrue(text + " on " + Integer.toHexString(ground), Color.alpha(ground) == 255 && Color.luminance(ground) < 0.4f
+                    && Color.luminance(line.getCurrentTextColor()) > 0.8f);
+        }
+        // the card's title and 立即购买 each read on one line; 立即购买 opens the goods (first asking for the floating window it plays in)
+        Screens.tap(Screens.shownWithText(sale, "立即购买"));
+        assertEquals(1, ((TextView) Screens.shownWithText(sale, "申论精讲课")).getLineCount());
+        assertEquals(1, ((TextView) Screens.shownWithText(sale, "立即购买")).getLineCount());
+        Waits.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该功能需要打开悬浮窗权限");
     }
 
     /** A lesson on air whose room code the live server does not know, tapped in the live-lesson list: the room says so and closes. */

@@ -83,7 +83,7 @@ public class ZGLSaleAllView extends RelativeLayout {
 
 
     private void init(Context context) {
-        View root = LayoutInflater.from(context).inflate(R.layout.zgl_view_sale_all, null);
+        View root = LayoutInflater.from(context).inflate(R.layout.zgl_view_sale_all, this, false);
         addView(root);
 
         mRecyclerViewClose = root.findViewById(R.id.iv_sale_goods_list_close);

@@ -5,11 +5,13 @@ import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -75,12 +77,32 @@ public class CourseInfoTest extends WithStubServer {
         return page;
     }
 
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** Where the text of VIEW begins and ends on the screen. */
+    private static float textLeft(TextView view) {
+        return onScreen(view).left + view.getTotalPaddingLeft() + view.getLayout().getLineLeft(0);
+    }
+
+    private static float textRight(TextView view) {
+        return onScreen(view).left + view.getTotalPaddingLeft() + view.getLayout().getLineRight(0);
+    }
+
     @Test
     public void freeCourseShowsAndSignsUp() {
         CourseInfoActivity page = open(screens, main(), "公考入门公开课");
         assertEquals("公考入门公开课", page.binding.nameTv.getText().toString());
         assertEquals(View.VISIBLE, page.binding.tvRegister.getVisibility());
         assertEquals(View.GONE, page.binding.tvBuy.getVisibility());
+        // 免费 lies clear of the back button over the page's top; in the bar, 加入选课单 and 立即报名 read apart
+        Screens.laidOut(page.getWindow().getDecorView());
+        assertEquals("免费", page.binding.textPrice.getText().toString());
+        assertFalse(Rect.intersects(onScreen(page.binding.textPrice), onScreen(page.binding.blackBackIv)));
+        assertTrue(textLeft(page.binding.tvRegister) - textRight(page.binding.addCart) >= 24);
 
         tap(page.binding.tvRegister);
         waitFor(page::isFinishing);
