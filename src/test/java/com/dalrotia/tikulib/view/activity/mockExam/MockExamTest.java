@@ -177,8 +177,13 @@ public class MockExamTest extends WithQuestionBank {
         assertNotNull(await(() -> ((MockPaperSubjectiveCoverPresenter) cover.presenter).examStarted ? true : null));
         tap(shown(cover, "开始答题"));
 
-        // Tapping the answer opens the editor (the first time behind its guide); closing it saves the answer.
+        // The page opens on the question and its answer: the head (its question's time counting) lies in the title row
+        // and the bottom bar, not over the panes (stacked, it left a phone's text only 1.主观题). Tapping the answer opens
+        // the editor (the first time behind its guide); closing it saves the answer.
         MockShenLunPracticeActivity practice = screens.openNext(MockShenLunPracticeActivity.class);
+        waitFor(() -> practice.countUpTextView.getText().length() > 0);
+        shown(practice, "根据材料一，概括该市推行垃圾分类的成效。（不超过200字）");
+        assertEquals(practice.findViewById(R.id.title_bar).getBottom(), practice.split.getTop());
         tap(shown(practice, "请输入答案"));
         tap(shownView(practice.getWindow().getDecorView(), R.id.green_hand_guide));
         String typed = "参与率由三成升至八成。\n分类习惯初步养成。";
