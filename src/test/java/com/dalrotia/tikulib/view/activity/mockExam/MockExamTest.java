@@ -52,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -266,6 +267,7 @@ public class MockExamTest extends WithQuestionBank {
 
     /** An objective unit mock's SDK report: its wrong answers open their analysis, the first wrong one first. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
     public void unitMockReportOpensItsWrongAnswersAnalysis() throws Exception {
         try {
             MockSdkReportActivity report = unitMockReport("158", "11", "701", "501",
@@ -275,6 +277,15 @@ public class MockExamTest extends WithQuestionBank {
             tap(shown(report, "错题解析"));
             ErrorAnalysisSdkPage analysis = screens.openNext(ErrorAnalysisSdkPage.class);
             shown(analysis.getWindow().getDecorView(), "公比为2的等比数列。");
+            // The title bar above the question; 取消收藏 on one line, and the bar's controls apart under the question.
+            tap(shown(analysis, "收藏"));
+            shown(analysis, analysis.getString(R.string.remove_collection));
+            assertTrue(analysis.titleBar.getBottom() <= analysis.viewPager.getTop());
+            assertEquals(1, analysis.collectText.getLineCount());
+            View[] bar = {analysis.collectLl, analysis.tv_mark, analysis.analysisMoreLl, analysis.draftPaperLl, analysis.analysisCardL, analysis.ll_error};
+            for (int i = 1; i < bar.length; i++) assertTrue("control " + i + " apart", bar[i].getLeft() > bar[i - 1].getRight() && bar[i].getTop() >= analysis.viewPager.getBottom());
+            tap(analysis.toBack);
+            waitFor(analysis::isFinishing);
         } finally {
             withdraw("158");
         }

@@ -8,6 +8,7 @@ import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 61: a question collected from its page in the wrong-question record shows in the favourites' folder and, opened,
@@ -45,6 +47,7 @@ public class FavouriteQuestionsTest extends WithQuestionBank {
     public final Screens screens = new Screens();
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
     public void collectedQuestionShowsInItsFolder() throws Exception {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R61\",\"paper_id\":\"501\",\"user_id\":\"u61\",\"submitted\":1,"
                 + "\"submit_time\":" + System.currentTimeMillis() / 1000 + ",\"answers\":{\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"}}}").getAsJsonObject());
@@ -66,6 +69,11 @@ public class FavouriteQuestionsTest extends WithQuestionBank {
         ErrorExerciseRecordDetialActivity detail = screens.openNext(ErrorExerciseRecordDetialActivity.class);
         tap(detail.findViewById(R.id.collect_ll));
         waitFor(() -> detail.findViewById(R.id.collect).isActivated());
+        // The title row above the question; 取消收藏 on one line and 更多 apart from it under the question.
+        shown(detail, detail.getString(R.string.remove_collection));
+        assertTrue(detail.tvErrorExerciseRecordDetialTitle.getBottom() <= detail.vpErrorExerciseRecordDetialPager.getTop());
+        assertEquals(1, detail.collectText.getLineCount());
+        assertTrue(detail.analysisMoreLl.getLeft() > detail.collectLl.getRight() && detail.analysisMoreLl.getTop() >= detail.vpErrorExerciseRecordDetialPager.getBottom());
 
         // The favourites, from the Mine tab: the folder counts it; opened, it lists the question under its subject.
         tap(mine.binding.practiceCollectLayout);

@@ -7,6 +7,7 @@ import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 60: a question answered wrong in a handed-in practice shows in the wrong-question record and in the
@@ -53,6 +55,7 @@ public class WrongQuestionBookTest extends WithQuestionBank {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
     public void wrongAnswerShowsAndRemovingItRemovesIt() throws Exception {
         // The practice handed in: 9002 (2, 4, 8, 16: C) answered A, 9001 answered right.
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R60\",\"paper_id\":\"501\",\"user_id\":\"u60\",\"submitted\":1,"
@@ -81,7 +84,12 @@ public class WrongQuestionBookTest extends WithQuestionBank {
         tap(rowAt(book.timePage.rcvMyPaperView, 0));
 
         WrongPaperListDetailActivity page = screens.openNext(WrongPaperListDetailActivity.class);
-        tap(shown(page, page.getString(R.string.remove_note)));
+        View remove = shown(page, page.getString(R.string.remove_note));
+        // The count above the question; 移出笔记, 草稿纸, 更多 and 收藏 on one line apart under it.
+        assertTrue(page.detailPaperNum.getBottom() <= page.vpMyPaperList.getTop());
+        View[] bar = {page.removeNoteLl, page.draftPaperLl, page.analysisMoreLl, page.ivCollect};
+        for (int i = 1; i < bar.length; i++) assertTrue("control " + i + " apart", bar[i].getLeft() > bar[i - 1].getRight() && bar[i].getTop() >= page.vpMyPaperList.getBottom());
+        tap(remove);
         waitFor(page::isFinishing); // its only question gone, the page closes
 
         ErrorExerciseRecordFragment after = openRecord(mine);
