@@ -370,7 +370,9 @@ public class MockExamTest extends WithQuestionBank {
         if (practice.inputAnswerGreenHandGuide.getVisibility() == View.VISIBLE) tap(practice.inputAnswerGreenHandGuide);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        tap(shownView(practice.getWindow().getDecorView(), R.id.camera));
+        View cameraButton = shownView(practice.getWindow().getDecorView(), R.id.camera);
+        assertTrue("the camera is as big as a fingertip", cameraButton.getWidth() >= 72 && cameraButton.getHeight() >= 72);
+        tap(cameraButton);
 
         ShadowActivity.IntentForResult tipsStarted = shadowOf(practice).getNextStartedActivityForResult();
         MockShenLunCameraInputTipsActivity tips = screens.open(MockShenLunCameraInputTipsActivity.class, tipsStarted.intent);
