@@ -45,9 +45,11 @@ public class ProfileTest extends WithStubServer {
     /** Signs the phone in, opens Mine and its profile row; answers Mine and the profile once the server's user is loaded. */
     private Object[] openProfile(String phone) throws InterruptedException {
         QidaMineFragment tab = signedInMine(screens, phone);
+        Object signedIn = AccountUtils.INSTANCE.getUserInfo();
         tap(tab.binding.useInfoLayout);
         UserInfoActivity profile = screens.openNext(UserInfoActivity.class);
-        waitFor(() -> !AccountUtils.INSTANCE.getUserInfo().getUserId().isEmpty());
+        // the profile's own load has come back (a later reply would put back the name saved before an edit)
+        waitFor(() -> AccountUtils.INSTANCE.getUserInfo() != signedIn);
         return new Object[]{tab, profile};
     }
 
