@@ -155,6 +155,14 @@ public final class Screens extends ExternalResource {
         return view;
     }
 
+    /** A bar: CONTROLS lie in this order on one row under ABOVE, each apart from the one before. */
+    public static void assertBarUnder(View above, View... controls) {
+        for (int i = 0; i < controls.length; i++) {
+            assertTrue(name(controls[i]) + " under " + name(above), controls[i].getTop() >= above.getBottom());
+            if (i > 0) assertTrue(name(controls[i]) + " apart from " + name(controls[i - 1]), controls[i].getLeft() > controls[i - 1].getRight());
+        }
+    }
+
     /** Whether every refresh layout around VIEW has closed: while one opens or springs back, a finger's touch only stops it. */
     public static boolean refreshClosed(View view) {
         for (ViewParent p = view.getParent(); p != null; p = p.getParent()) {

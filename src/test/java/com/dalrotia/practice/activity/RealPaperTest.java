@@ -134,8 +134,7 @@ public class RealPaperTest extends WithQuestionBank {
         shown(analysis, analysis.getString(R.string.remove_collection));
         // The bar's controls each on one line, apart from the one before.
         assertEquals(1, analysis.collectText.getLineCount());
-        View[] bar = {analysis.collectLl, analysis.tv_mark, analysis.analysisMoreLl, analysis.draftPaperLl, analysis.analysisCardL, analysis.ll_error};
-        for (int i = 1; i < bar.length; i++) assertTrue("control " + i + " apart", bar[i].getLeft() > bar[i - 1].getRight());
+        Screens.assertBarUnder(analysis.viewPager, analysis.collectLl, analysis.tv_mark, analysis.analysisMoreLl, analysis.draftPaperLl, analysis.analysisCardL, analysis.ll_error);
         tap(shown(analysis, "添加笔记"));
 
         AnalysisEditNoteActivity note = screens.openNext(AnalysisEditNoteActivity.class);

@@ -287,8 +287,7 @@ public class MockExamTest extends WithQuestionBank {
             shown(analysis, analysis.getString(R.string.remove_collection));
             assertTrue(analysis.titleBar.getBottom() <= analysis.viewPager.getTop());
             assertEquals(1, analysis.collectText.getLineCount());
-            View[] bar = {analysis.collectLl, analysis.tv_mark, analysis.analysisMoreLl, analysis.draftPaperLl, analysis.analysisCardL, analysis.ll_error};
-            for (int i = 1; i < bar.length; i++) assertTrue("control " + i + " apart", bar[i].getLeft() > bar[i - 1].getRight() && bar[i].getTop() >= analysis.viewPager.getBottom());
+            Screens.assertBarUnder(analysis.viewPager, analysis.collectLl, analysis.tv_mark, analysis.analysisMoreLl, analysis.draftPaperLl, analysis.analysisCardL, analysis.ll_error);
             tap(analysis.toBack);
             waitFor(analysis::isFinishing);
         } finally {

@@ -73,7 +73,7 @@ public class FavouriteQuestionsTest extends WithQuestionBank {
         shown(detail, detail.getString(R.string.remove_collection));
         assertTrue(detail.tvErrorExerciseRecordDetialTitle.getBottom() <= detail.vpErrorExerciseRecordDetialPager.getTop());
         assertEquals(1, detail.collectText.getLineCount());
-        assertTrue(detail.analysisMoreLl.getLeft() > detail.collectLl.getRight() && detail.analysisMoreLl.getTop() >= detail.vpErrorExerciseRecordDetialPager.getBottom());
+        Screens.assertBarUnder(detail.vpErrorExerciseRecordDetialPager, detail.collectLl, detail.analysisMoreLl);
 
         // The favourites, from the Mine tab: the folder counts it; opened, it lists the question under its subject.
         tap(mine.binding.practiceCollectLayout);

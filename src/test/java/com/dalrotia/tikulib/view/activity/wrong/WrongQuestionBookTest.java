@@ -87,8 +87,7 @@ public class WrongQuestionBookTest extends WithQuestionBank {
         View remove = shown(page, page.getString(R.string.remove_note));
         // The count above the question; 移出笔记, 草稿纸, 更多 and 收藏 on one line apart under it.
         assertTrue(page.detailPaperNum.getBottom() <= page.vpMyPaperList.getTop());
-        View[] bar = {page.removeNoteLl, page.draftPaperLl, page.analysisMoreLl, page.ivCollect};
-        for (int i = 1; i < bar.length; i++) assertTrue("control " + i + " apart", bar[i].getLeft() > bar[i - 1].getRight() && bar[i].getTop() >= page.vpMyPaperList.getBottom());
+        Screens.assertBarUnder(page.vpMyPaperList, page.removeNoteLl, page.draftPaperLl, page.analysisMoreLl, page.ivCollect);
         tap(remove);
         waitFor(page::isFinishing); // its only question gone, the page closes
 
