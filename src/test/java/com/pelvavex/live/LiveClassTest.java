@@ -12,6 +12,7 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -250,11 +251,30 @@ public class LiveClassTest extends WithStubServer {
             assertTrue(text + " on " + Integer.toHexString(ground), Color.alpha(ground) == 255 && Color.luminance(ground) < 0.4f
                     && Color.luminance(line.getCurrentTextColor()) > 0.8f);
         }
+        // the card takes the list's width, its index, title, price and 立即购买 apart; the 问答 page's send button lies clear of the card and its close mark
+        View card = room.findViewById(R.id.view_single_goods);
+        assertTrue("card " + card.getWidth() + " px wide", card.getWidth() > 900);
+        View[] parts = {card, Screens.shownWithText(sale, "1"), Screens.shownWithText(sale, "申论精讲课"), Screens.shownWithText(sale, "199"),
+                Screens.shownWithText(sale, "立即购买"), room.findViewById(R.id.iv_sale_goods_list_close)};
+        for (int i = 2; i < 5; i++) for (int j = 1; j < i; j++) assertFalse(((TextView) parts[i]).getText() + " over " + ((TextView) parts[j]).getText(), onScreen(parts[i]).intersect(onScreen(parts[j])));
+        View portrait = room.getSupportFragmentManager().getFragments().get(0).getView();
+        Screens.tap(Screens.shownWithText(portrait.findViewById(R.id.tab_layout), "问答"));
+        Waits.framesDrawn(portrait);
+        View send = portrait.findViewById(R.id.input_view_ask).findViewById(R.id.iv_send);
+        Screens.tap(send);
+        assertFalse("send under the card", onScreen(send).intersect(onScreen(card)) || onScreen(send).intersect(onScreen(parts[5])));
         // the card's title and 立即购买 each read on one line; 立即购买 opens the goods (first asking for the floating window it plays in)
         Screens.tap(Screens.shownWithText(sale, "立即购买"));
         assertEquals(1, ((TextView) Screens.shownWithText(sale, "申论精讲课")).getLineCount());
         assertEquals(1, ((TextView) Screens.shownWithText(sale, "立即购买")).getLineCount());
         Waits.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该功能需要打开悬浮窗权限");
+    }
+
+    /** VIEW's rectangle on the screen. */
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** A lesson on air whose room code the live server does not know, tapped in the live-lesson list: the room says so and closes. */
