@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
@@ -125,6 +127,7 @@ public class HomePageTest extends WithStubServer {
      * closes it. A cell linking to a configured page (page type 1) opens that page.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void gridCellOpensMoreProducts() {
         MainActivity main = screens.open(MainActivity.class, enterAsVisitor(screens));
         View root = main.getWindow().getDecorView();
@@ -134,9 +137,11 @@ public class HomePageTest extends WithStubServer {
         while (!(cell.getParent() instanceof AbsListView)) cell = (View) cell.getParent();
         AbsListView grid = (AbsListView) cell.getParent();
         scrolledTo(cell);
-        // The cell shows its name under its picture, within its size.
+        // The cell shows its name under its picture, within its size, whole on the screen (not cut by the grid's band).
         View name = find(cell, "更多课程", 0);
         assertTrue(name.getHeight() > 0 && name.getBottom() <= cell.getHeight());
+        Rect seen = new Rect();
+        assertEquals("更多课程 shown whole", name.getHeight(), name.getGlobalVisibleRect(seen) ? seen.height() : 0);
         tap(cell);
         Intent next = Waits.await(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(MoreProductActivity.class.getName(), next.getComponent().getClassName());
