@@ -6,6 +6,7 @@ import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -52,6 +53,13 @@ public class CourseIndexTest extends WithStubServer {
         RecyclerView list = Robolectric.buildActivity(CourseIndexActivity.class).setup().get().binding.recycler;
         // The sale course comes last: scrolled into view.
         waitFor(() -> list.getAdapter().getItemCount() == 4);
+        // 面试 lists none of these written-exam courses, 笔试 all of them; the two labels apart.
+        View written = Screens.withText(list.getRootView(), "笔试"), oral = Screens.withText(list.getRootView(), "面试");
+        tap(oral);
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        tap(written);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        assertTrue("笔试 apart from 面试", written.getRight() - written.getPaddingRight() < oral.getLeft() + oral.getPaddingLeft());
         list.scrollToPosition(3);
         ItemLiveLessonBinding row = await(() -> {
             for (int i = 0; i < list.getChildCount(); i++) {

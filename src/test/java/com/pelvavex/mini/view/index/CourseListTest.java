@@ -3,6 +3,7 @@ package com.pelvavex.mini.view.index;
 import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Screens.tap;
+import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -54,6 +55,11 @@ public class CourseListTest extends WithStubServer {
         waitFor(() -> list.getMViewModel().getItems().size() == 4 && laidOut(list.binding.recyclerView).getChildCount() == 4);
         assertEquals("公考入门公开课", firstCourse(list));
         assertEquals("直播课", firstTag(list));
+        // 面试 lists none of these written-exam courses (only the "more" row), 笔试 all of them.
+        tap(withText(list.binding.getRoot(), "面试"));
+        waitFor(() -> list.getMViewModel().getItems().size() == 1);
+        tap(withText(list.binding.getRoot(), "笔试"));
+        waitFor(() -> list.getMViewModel().getItems().size() == 4);
 
         tap(list.binding.selectTextView);
         Dialog sheet = ShadowDialog.getLatestDialog();
