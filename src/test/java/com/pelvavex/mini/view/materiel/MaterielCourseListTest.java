@@ -7,6 +7,7 @@ import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.framesDrawn;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
@@ -51,6 +52,8 @@ public class MaterielCourseListTest extends WithStubServer {
         for (int i = 0; i < list.getChildCount(); i++) {
             ItemShopMaterielBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
             out.add(row.lessonName.getText().toString());
+            // None is on flash sale: no countdown shows.
+            assertFalse(row.seckillTimeView.isShown());
         }
         return out;
     }
