@@ -6,6 +6,7 @@ import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,9 +17,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.Waits;
 import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.databinding.ItemChapterBinding;
 import com.pelvavex.mini.databinding.ItemColumnBinding;
 import com.pelvavex.mini.databinding.ItemVideoDetailsBinding;
 import com.pelvavex.mini.helper.utils.IntentKeys;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** A column page's "all" link lists the columns recommended with it; a column opens its page. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +47,7 @@ public class RecommendColumnTest extends WithStubServer {
     private static final String PHONE = "13800000051";
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theAllLinkListsTheRecommendedColumnsAndOneOpensItsPage() {
         // Enough columns beside column 1 for its page to offer "all" (ten recommended or more).
         for (int i = 0; i < 9; i++) {
@@ -79,6 +84,14 @@ public class RecommendColumnTest extends WithStubServer {
                 && column.binding.header.expandedMenu.isShown());
         // The column's page slides in.
         Waits.framesDrawn(column.binding.getRoot());
+        // Its chapter's videos side by side, each title within its own cell.
+        RecyclerView videos = column.binding.getRoot().findViewById(R.id.cateItemRV);
+        View title1 = ((ItemChapterBinding) DataBindingUtil.getBinding(rowAt(videos, 0))).descText;
+        View title2 = ((ItemChapterBinding) DataBindingUtil.getBinding(rowAt(videos, 1))).descText;
+        int[] a = new int[2], b = new int[2];
+        title1.getLocationOnScreen(a);
+        title2.getLocationOnScreen(b);
+        assertTrue("titles apart", a[0] + title1.getWidth() < b[0]);
 
         // The recommended columns unfold with the "all" link, which opens the list.
         tap(column.binding.header.expandedMenu);
