@@ -5,12 +5,15 @@ import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.framesDrawn;
 import static com.pelvavex.mini.Waits.shown;
+import static com.pelvavex.mini.Waits.shownView;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +23,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dalrotia.tikulib.beans.mypaper.MyPaperLevelA;
 import com.dalrotia.tikulib.R;
+import com.dalrotia.tikulib.view.activity.MyPaperListDetail;
 import com.dalrotia.tikulib.view.activity.MyPagersActivity;
 import com.dalrotia.tikulib.view.activity.exerciserecord.ErrorExerciseRecordDetialActivity;
 import com.dalrotia.tikulib.view.activity.exerciserecord.ExerciseRecordActivity;
@@ -39,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 61: a question collected from its page in the wrong-question record shows in the favourites' folder and, opened,
- * in the folder's question list.
+ * in the folder's question list, whose question page removes it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteQuestionsTest extends WithQuestionBank {
@@ -92,6 +96,29 @@ public class FavouriteQuestionsTest extends WithQuestionBank {
         waitFor(() -> papers.sortPage.adapter.getData().size() == 1);
         assertEquals("数量关系", ((MyPaperLevelA) papers.sortPage.adapter.getData().get(0)).getName());
         assertEquals(1, ((MyPaperLevelA) papers.sortPage.adapter.getData().get(0)).getCount());
+        // The switch, count and filters lie apart above the list; a group row is the list's width.
+        View[] top = {papers.headSwitchTitle.leftTextView, papers.headSwitchTitle.rightTextView, papers.tvCurrentCityNum, papers.rlSelectProject, papers.allQuestionll, papers.questionNotell};
+        for (int i = 0; i < top.length; i++) {
+            assertTrue(i + " above the list", onScreen(top[i]).bottom <= onScreen(papers.myPaperViewPager).top);
+            for (int j = 0; j < i; j++) assertFalse(i + " apart from " + j, Rect.intersects(onScreen(top[i]), onScreen(top[j])));
+        }
+        assertEquals(papers.myPaperViewPager.getWidth(), rowAt(papers.sortPage.rcvMyPaperView, 0).getWidth());
+
+        // By time, the question opens; its remove icon takes a fingertip and removes it, the last one, closing the page.
+        tap(papers.headSwitchTitle.rightTextView);
+        framesDrawn(papers.myPaperViewPager);
+        tap(rowAt(papers.timePage.rcvMyPaperView, 0));
+        MyPaperListDetail question = screens.openNext(MyPaperListDetail.class);
+        View remove = shownView(question, R.id.iv_collect);
+        assertTrue("remove icon " + remove.getWidth() + "x" + remove.getHeight(), Math.min(remove.getWidth(), remove.getHeight()) >= 48 * remove.getResources().getDisplayMetrics().density);
+        tap(remove);
+        waitFor(question::isFinishing);
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** The item TEXT of the menu that swiping row POSITION of the folders to the left opens. */
