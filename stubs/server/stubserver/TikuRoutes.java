@@ -1499,7 +1499,6 @@ final class TikuRoutes {
                 item.addProperty("user_answer", given);
                 item.addProperty("answered", given.isEmpty() ? 0 : 1);
                 item.addProperty("is_correct", correct ? 1 : 0);
-                item.addProperty("user_score", String.valueOf(correct ? worth : 0));
                 items.add(item);
                 all.add(item);
                 if (!correct) wrong.add(item);

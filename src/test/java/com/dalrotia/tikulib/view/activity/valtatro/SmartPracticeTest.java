@@ -2,14 +2,19 @@ package com.dalrotia.tikulib.view.activity.valtatro;
 
 import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.next;
+import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Screens.rowWithText;
 import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +33,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.dalrotia.practice.bean.BookScoreReportArgument;
@@ -88,20 +94,22 @@ public class SmartPracticeTest extends WithQuestionBank {
         Intent practice = next(list, PracticeActivity.class);
         assertEquals(6, practice.getIntExtra("practice_type", -1));
         assertEquals("a52", ((DoBookArgument) practice.getSerializableExtra("book_practice_arguments")).getPractice_id());
-        // Handed in from its answer card before its one question is answered: the server keeps it handed in, the report
+        // Handed in from its answer card before its questions are answered: the server keeps it handed in, the report
         // counts none right.
         PracticeActivity page = screens.open(PracticeActivity.class, practice);
         shown(page, "显著的事物");
         tap(shown(page, page.getString(R.string.exercise_bottom_answer_card)));
         tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.exercise_submit_paper)));
         AiExerciseScoreReportActivity report = screens.open(AiExerciseScoreReportActivity.class, next(page, AiExerciseScoreReportActivity.class));
-        shown(report, report.getString(R.string.exercise_exchange_txt_hint, 0, 1));
+        shown(report, report.getString(R.string.exercise_exchange_txt_hint, 0, 2));
         assertEquals(1, server.store.find("tiku_records", "record_id", report.argument.getRecordId()).get("submitted").getAsInt());
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
     public void aHandedInPracticeShowsDoneAndOpensItsReport() throws Exception {
-        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R52\",\"paper_id\":\"a52\",\"user_id\":\"u52b\",\"answers\":{},\"submitted\":1,\"submit_time\":1700000000}").getAsJsonObject());
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R52\",\"paper_id\":\"a52\",\"user_id\":\"u52b\","
+                + "\"answers\":{\"9521\":{\"question_id\":\"9521\",\"user_answer\":\"A\"},\"9522\":{\"question_id\":\"9522\",\"user_answer\":\"B\"}},\"submitted\":1,\"submit_time\":1700000000}").getAsJsonObject());
         TikuSdkPageHeadView head = home("u52b", "13800000152");
         tap(smartEntry(head));
         ExerciseSmartSkipActivity hint = screens.openNext(ExerciseSmartSkipActivity.class);
@@ -113,10 +121,22 @@ public class SmartPracticeTest extends WithQuestionBank {
         tap(done);
         Intent report = next(list, AiExerciseScoreReportActivity.class);
         assertEquals("R52", ((BookScoreReportArgument) report.getSerializableExtra("exercise_score_report_arg")).getRecordId());
-        // The report: none of the practice's one question answered right.
+        // The report: one of the practice's two questions answered right; its card tells the right one from the wrong
+        // one, their numbers apart.
         AiExerciseScoreReportActivity page = screens.open(AiExerciseScoreReportActivity.class, report);
-        shown(page, page.getString(R.string.exercise_exchange_txt_hint, 0, 1));
+        shown(page, page.getString(R.string.exercise_exchange_txt_hint, 1, 2));
+        View first = rowAt(page.recyclerView, 0), second = rowAt(page.recyclerView, 1);
+        View right = first.findViewById(R.id.index), wrong = second.findViewById(R.id.index);
+        assertNotEquals("right and wrong look alike", corner(right), corner(wrong));
+        assertTrue("1 apart from 2", second.getLeft() + wrong.getLeft() > first.getLeft() + right.getRight());
         // Handed in when the record says.
         shown(page, page.getString(R.string.exercise_submit_time, new SimpleDateFormat("yyyy/MM/dd HH:mm").format(new Date(1700000000000L))));
+    }
+
+    /** The colour VIEW shows at its top left corner, drawn as on a screen. */
+    private static int corner(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(1, 1);
     }
 }
