@@ -25,6 +25,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 
 import com.dalrotia.practice.activity.AnswerCardForOfficial;
@@ -244,7 +245,8 @@ public class ScanQrCodeTest extends WithQuestionBank {
 
     /** The sheet's photo (with the CAMERA, else from the album), taken past the upload hint, is cropped, uploaded and read. */
     private void sheetPhotoFillsInTheAnswersRead(boolean camera) throws Exception {
-        server.store.add("tiku_sheet_marks", JsonParser.parseString("{\"user_id\":\"u65\",\"marks\":[{\"num\":\"1\",\"answer\":[\"A\"]},{\"num\":\"2\",\"answer\":[\"C\"]}]}").getAsJsonObject());
+        server.store.add("tiku_sheet_marks", JsonParser.parseString("{\"user_id\":\"u65\",\"marks\":[{\"num\":\"1\",\"answer\":[\"A\"]},{\"num\":\"2\",\"answer\":[\"C\"]},"
+                + "{\"num\":\"3\",\"answer\":[\"A\",\"C\"]},{\"num\":\"4\",\"answer\":[\"A\",\"B\"]}]}").getAsJsonObject());
         CaptureActivity scanner = scan(server.url() + "qr/501");
         WriteAnswerSheetActivity sheet = sheet(opened(scanner));
         Screens.tap(shown(sheet, "拍照上传"));
@@ -264,6 +266,13 @@ public class ScanQrCodeTest extends WithQuestionBank {
         assertNotNull(server.store.find("uploads", "key", record.get("answer_sheet_path").getAsString()));
         assertNotNull(await(() -> "A".equals(sheet.answerBeans.get(0).getAnswertxts()) ? true : null));
         assertEquals("C", sheet.answerBeans.get(1).getAnswertxts());
+        // Each answer stands over its own number, on one line, apart from the next one.
+        for (int i = 0; i < 3; i++) {
+            View cell = rowAt(sheet.answerRecycler, i), next = rowAt(sheet.answerRecycler, i + 1);
+            TextView answer = cell.findViewById(R.id.answer_txt), index = cell.findViewById(R.id.index);
+            assertTrue(answer.getText() + " over " + index.getText(), answer.getLineCount() == 1 && answer.getLeft() < index.getRight() && index.getLeft() < answer.getRight()
+                    && cell.getLeft() + answer.getRight() < next.getLeft() + next.findViewById(R.id.answer_txt).getLeft());
+        }
     }
 
     /** Job 58: a file picked in the album that is no picture leaves the crop page open, asking for another photo. */
