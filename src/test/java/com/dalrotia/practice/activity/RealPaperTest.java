@@ -134,6 +134,7 @@ public class RealPaperTest extends WithQuestionBank {
         shown(analysis, analysis.getString(R.string.remove_collection));
         // The bar's controls each on one line, apart from the one before.
         assertEquals(1, analysis.collectText.getLineCount());
+        assertEquals("取消收藏 whole, not cut to 取消收…", 0, analysis.collectText.getLayout().getEllipsisCount(0));
         Screens.assertBarUnder(analysis.viewPager, analysis.collectLl, analysis.tv_mark, analysis.analysisMoreLl, analysis.draftPaperLl, analysis.analysisCardL, analysis.ll_error);
         tap(shown(analysis, "添加笔记"));
 

@@ -171,6 +171,7 @@ public class MockExamTest extends WithQuestionBank {
 
     /** Job 55: the essay subject's cover opens the essay page; the answer typed is kept by the server, then handed in. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
     public void essayIsTypedKeptAndHandedIn() throws Exception {
         essayMock("u55", "13800000055", "报名参加");
         tap(inDialog("开始模考"));
@@ -185,8 +186,25 @@ public class MockExamTest extends WithQuestionBank {
         waitFor(() -> practice.countUpTextView.getText().length() > 0);
         shown(practice, "根据材料一，概括该市推行垃圾分类的成效。（不超过200字）");
         assertEquals(practice.findViewById(R.id.title_bar).getBottom(), practice.split.getTop());
+        // The upper pane shows the material whole under its tab; the title row's texts (02:29:59, 1/1, 本题用时, its count,
+        // 草稿纸) lie apart; the bottom bar shows one 标记 (the mock's), apart from 答题卡 and the pause.
+        View material = shown(practice, "材料一：某市近年来推行垃圾分类，居民参与率由三成升至八成。");
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue("the material shows in the upper pane", material.getGlobalVisibleRect(seen) && seen.height() == material.getHeight());
+        View[][] apart = {{practice.etTimeViewForMock, practice.tvDoCountForMockCurrent}, {practice.tvDoCountForMockTotal, practice.perExerciseCountUpRl},
+                {practice.perExerciseCountUpRl, practice.countUpTextView}, {practice.countUpTextView, practice.draftPaperLlForMock}};
+        for (View[] pair : apart) assertTrue(pair[1] + " apart from " + pair[0], pair[1].getLeft() > pair[0].getRight());
+        String texts = Screens.texts(practice.getWindow().getDecorView());
+        assertEquals("one 标记 among " + texts, 2, texts.split("标记", -1).length);
+        Screens.assertBarUnder(practice.split, practice.findViewById(R.id.ll_answer_card_for_mock), practice.findViewById(R.id.iv_pause_for_mock), practice.findViewById(R.id.ll_mark_for_mock));
         tap(shown(practice, "请输入答案"));
         tap(shownView(practice.getWindow().getDecorView(), R.id.green_hand_guide));
+        // The answer's and the editor's mics take a fingertip; the editor's opens voice input.
+        for (View mic : new View[] {practice.bottomViewPager.findViewById(R.id.mic_phone), practice.micPhoneBtn}) {
+            assertTrue("the mic is as big as a fingertip: " + mic.getWidth() + "x" + mic.getHeight(), mic.getWidth() >= 72 && mic.getHeight() >= 72);
+        }
+        tap(practice.micPhoneBtn);
+        assertTrue("voice input opens", practice.micPhoneBtn.isActivated());
         String typed = "参与率由三成升至八成。\n分类习惯初步养成。";
         practice.inputAnswer.setText(typed);
         tap(shown(practice, "保存"));

@@ -73,6 +73,7 @@ public class FavouriteQuestionsTest extends WithQuestionBank {
         shown(detail, detail.getString(R.string.remove_collection));
         assertTrue(detail.tvErrorExerciseRecordDetialTitle.getBottom() <= detail.vpErrorExerciseRecordDetialPager.getTop());
         assertEquals(1, detail.collectText.getLineCount());
+        assertEquals("取消收藏 whole, not cut to 取消收…", 0, detail.collectText.getLayout().getEllipsisCount(0));
         Screens.assertBarUnder(detail.vpErrorExerciseRecordDetialPager, detail.collectLl, detail.analysisMoreLl);
 
         // The favourites, from the Mine tab: the folder counts it; opened, it lists the question under its subject.
