@@ -1,6 +1,7 @@
 package com.pelvavex.mini;
 
 import static com.pelvavex.mini.Waits.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -161,6 +163,50 @@ public final class Screens extends ExternalResource {
             assertTrue(name(controls[i]) + " under " + name(above), controls[i].getTop() >= above.getBottom());
             if (i > 0) assertTrue(name(controls[i]) + " apart from " + name(controls[i - 1]), controls[i].getLeft() > controls[i - 1].getRight());
         }
+    }
+
+    /**
+     * A question page as its user sees it (texts as wide as on a phone: GraphicsMode NATIVE): one 答题卡 and one 标记
+     * shown, each apart from every other text, and nothing that shows or takes a tap lying over PAGER (the question).
+     */
+    public static void assertOneCardAndMark(View pager) {
+        List<View> shown = new ArrayList<>();
+        shownOutside(laidOut(pager.getRootView()), pager, shown);
+        Rect question = onScreen(pager, false);
+        for (View v : shown) assertTrue(name(v) + " lies over the question", !Rect.intersects(onScreen(v, false), question));
+        for (String word : new String[]{"答题卡", "标记"}) {
+            List<View> with = new ArrayList<>();
+            for (View v : shown) if (v instanceof TextView && word.contentEquals(((TextView) v).getText())) with.add(v);
+            assertEquals(word + " shown once: " + with.stream().map(Screens::name).toList(), 1, with.size());
+            Rect apart = onScreen(with.get(0), true);
+            apart.inset(-1, -1);
+            for (View v : shown) {
+                assertTrue(word + " runs into " + name(v), v == with.get(0) || !(v instanceof TextView) || !Rect.intersects(apart, onScreen(v, true)));
+            }
+        }
+    }
+
+    /** The shown views in the tree of VIEW, but for PAGER's, that show a text or an image or take a tap. */
+    private static void shownOutside(View view, View pager, List<View> shown) {
+        if (view == pager || view.getVisibility() != View.VISIBLE) return;
+        if (view.getWidth() > 0 && view.getHeight() > 0
+                && (view instanceof TextView ? ((TextView) view).length() > 0 : view instanceof ImageView ? ((ImageView) view).getDrawable() != null : view.isClickable())) {
+            shown.add(view);
+        }
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shownOutside(((ViewGroup) view).getChildAt(i), pager, shown);
+    }
+
+    /** Where VIEW lies on the screen; for a text view with TEXT, where its letters lie. */
+    private static Rect onScreen(View view, boolean text) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        Rect r = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        if (text && view instanceof TextView && ((TextView) view).getLayout() != null) {
+            TextView t = (TextView) view;
+            r.left += t.getTotalPaddingLeft() + (int) t.getLayout().getLineLeft(0);
+            r.right = r.left + (int) Math.ceil(t.getLayout().getLineWidth(0));
+        }
+        return r;
     }
 
     /** Whether every refresh layout around VIEW has closed: while one opens or springs back, a finger's touch only stops it. */

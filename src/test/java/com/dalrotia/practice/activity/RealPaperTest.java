@@ -66,6 +66,7 @@ public class RealPaperTest extends WithQuestionBank {
         SharedPrefsUtil.remove(PreferenceKeys.shenlunGreenHandGuideShown);
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
     @Test
     public void realPaperIsAnsweredSubmittedAndReported() throws Exception {
         // The answering page opens by its ARouter route.
@@ -90,6 +91,7 @@ public class RealPaperTest extends WithQuestionBank {
         tap(shown(practice, "《劝学》"));
         assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 1 ? true : null));
         framesDrawn(practice.viewPager);
+        Screens.assertOneCardAndMark(practice.viewPager);
         tap(shown(practice, "24"));
         assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 2 ? true : null));
         tap(shown(practice, "答题卡"));

@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -393,6 +394,7 @@ public class EvaluateTest extends WithQuestionBank {
         assertEquals(View.VISIBLE, list.errorView.getVisibility());
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
     @Test
     public void estimatePaperIsSatHandedInAndReported() {
         signInToQuestionBank("u70", "13800000070", "11");
@@ -414,6 +416,7 @@ public class EvaluateTest extends WithQuestionBank {
         tap(shown(page, "《劝学》"));
         waitFor(() -> practice.viewPager.getCurrentItem() == 1);
         framesDrawn(page);
+        Screens.assertOneCardAndMark(practice.viewPager);
         tap(shown(page, "24"));
         waitFor(() -> practice.viewPager.getCurrentItem() == 2);
         framesDrawn(page);

@@ -102,6 +102,7 @@ public class MockExamTest extends WithQuestionBank {
         return view;
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
     @Test
     public void mockIsSignedUpForSatAndReported() throws Exception {
         // The answering page opens by its ARouter route.
@@ -134,6 +135,7 @@ public class MockExamTest extends WithQuestionBank {
         tap(shown(practice, "《劝学》"));
         assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 1 ? true : null));
         framesDrawn(practice.viewPager);
+        Screens.assertOneCardAndMark(practice.viewPager);
         tap(shown(practice, "24"));
         assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 2 ? true : null));
         framesDrawn(practice.viewPager);

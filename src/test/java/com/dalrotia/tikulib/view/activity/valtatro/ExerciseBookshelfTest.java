@@ -59,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -74,6 +75,7 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
     @Rule
     public final Screens screens = new Screens();
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
     @Test
     public void aShelfsBookIsPractisedFromItsDetail() throws Exception {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R66\",\"paper_id\":\"b66\",\"user_id\":\"u66b\",\"answers\":{},\"submitted\":1}").getAsJsonObject());
@@ -99,6 +101,8 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         String record = book.recordId;
         tap(shown(book, "片段阅读"));
         PracticeActivity practice = screens.open(PracticeActivity.class, next(book, PracticeActivity.class));
+        shown(practice, "雕刻");
+        Screens.assertOneCardAndMark(practice.viewPager);
         tap(shown(practice, "雕刻"));
         ExerciseScoreReportActivity report = screens.open(ExerciseScoreReportActivity.class, next(practice, ExerciseScoreReportActivity.class));
         assertNotNull(await(() -> report.headView.getParent() != null ? true : null));
