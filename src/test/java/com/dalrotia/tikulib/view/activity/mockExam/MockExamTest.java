@@ -307,6 +307,7 @@ public class MockExamTest extends WithQuestionBank {
             shown(analysis, analysis.getString(R.string.remove_collection));
             assertTrue(analysis.titleBar.getBottom() <= analysis.viewPager.getTop());
             assertEquals(1, analysis.collectText.getLineCount());
+            assertEquals("取消收藏 whole", 0, analysis.collectText.getLayout().getEllipsisCount(0));
             Screens.assertBarUnder(analysis.viewPager, analysis.collectLl, analysis.tv_mark, analysis.analysisMoreLl, analysis.draftPaperLl, analysis.analysisCardL, analysis.ll_error);
             tap(analysis.toBack);
             waitFor(analysis::isFinishing);
