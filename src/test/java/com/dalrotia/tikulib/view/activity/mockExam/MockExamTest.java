@@ -201,9 +201,9 @@ public class MockExamTest extends WithQuestionBank {
         Screens.assertBarUnder(practice.split, practice.findViewById(R.id.ll_answer_card_for_mock), practice.findViewById(R.id.iv_pause_for_mock), practice.findViewById(R.id.ll_mark_for_mock));
         tap(shown(practice, "请输入答案"));
         tap(shownView(practice.getWindow().getDecorView(), R.id.green_hand_guide));
-        // The answer's and the editor's mics take a fingertip; the editor's opens voice input.
-        for (View mic : new View[] {practice.bottomViewPager.findViewById(R.id.mic_phone), practice.micPhoneBtn}) {
-            assertTrue("the mic is as big as a fingertip: " + mic.getWidth() + "x" + mic.getHeight(), mic.getWidth() >= 72 && mic.getHeight() >= 72);
+        // The answer's mic and camera and the editor's mic take a fingertip; the editor's opens voice input.
+        for (View mic : new View[] {practice.bottomViewPager.findViewById(R.id.mic_phone), practice.bottomViewPager.findViewById(R.id.camera), practice.micPhoneBtn}) {
+            assertTrue(mic + " is as big as a fingertip: " + mic.getWidth() + "x" + mic.getHeight(), mic.getWidth() >= 72 && mic.getHeight() >= 72);
         }
         tap(practice.micPhoneBtn);
         assertTrue("voice input opens", practice.micPhoneBtn.isActivated());
