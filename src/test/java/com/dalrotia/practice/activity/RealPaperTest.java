@@ -92,6 +92,7 @@ public class RealPaperTest extends WithQuestionBank {
         assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 1 ? true : null));
         framesDrawn(practice.viewPager);
         Screens.assertOneCardAndMark(practice.viewPager);
+        shown(practice, "草稿纸");
         tap(shown(practice, "24"));
         assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 2 ? true : null));
         tap(shown(practice, "答题卡"));
@@ -251,6 +252,7 @@ public class RealPaperTest extends WithQuestionBank {
         SharedPrefsUtil.putBoolean(PreferenceKeys.shenlunGreenHandGuideShown, true);
         tap(shownView(practice, R.id.ll_normal_answer));
         practice.inputAnswer.setText("居民提出议题。\n议事会协商解决。");
+        assertTrue("the editor's mic takes a fingertip", Screens.laidOut(practice.getWindow().getDecorView()) != null && practice.micPhoneBtn.getWidth() >= 72);
         tap(shownView(practice, R.id.edit_subject_save_answer));
         tap(shown(practice, "答题卡"));
         tap(shownView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.submit_paper));
