@@ -1,5 +1,6 @@
 package com.pelvavex.live;
 
+import static com.pelvavex.mini.Screens.onScreen;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +13,6 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -268,13 +268,6 @@ public class LiveClassTest extends WithStubServer {
         assertEquals(1, ((TextView) Screens.shownWithText(sale, "申论精讲课")).getLineCount());
         assertEquals(1, ((TextView) Screens.shownWithText(sale, "立即购买")).getLineCount());
         Waits.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该功能需要打开悬浮窗权限");
-    }
-
-    /** VIEW's rectangle on the screen. */
-    private static Rect onScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** A lesson on air whose room code the live server does not know, tapped in the live-lesson list: the room says so and closes. */

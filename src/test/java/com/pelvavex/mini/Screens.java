@@ -172,8 +172,8 @@ public final class Screens extends ExternalResource {
     public static void assertOneCardAndMark(View pager) {
         List<View> shown = new ArrayList<>();
         shownOutside(laidOut(pager.getRootView()), pager, shown);
-        Rect question = onScreen(pager, false);
-        for (View v : shown) assertTrue(name(v) + " lies over the question", !Rect.intersects(onScreen(v, false), question));
+        Rect question = onScreen(pager);
+        for (View v : shown) assertTrue(name(v) + " lies over the question", !Rect.intersects(onScreen(v), question));
         for (String word : new String[]{"答题卡", "标记"}) {
             List<View> with = new ArrayList<>();
             for (View v : shown) if (v instanceof TextView && word.contentEquals(((TextView) v).getText())) with.add(v);
@@ -196,11 +196,16 @@ public final class Screens extends ExternalResource {
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shownOutside(((ViewGroup) view).getChildAt(i), pager, shown);
     }
 
-    /** Where VIEW lies on the screen; for a text view with TEXT, where its letters lie. */
-    private static Rect onScreen(View view, boolean text) {
+    /** Where VIEW lies on the screen. */
+    public static Rect onScreen(View view) {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
-        Rect r = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** Where VIEW lies on the screen; for a text view with TEXT, where its letters lie. */
+    private static Rect onScreen(View view, boolean text) {
+        Rect r = onScreen(view);
         if (text && view instanceof TextView && ((TextView) view).getLayout() != null) {
             TextView t = (TextView) view;
             r.left += t.getTotalPaddingLeft() + (int) t.getLayout().getLineLeft(0);

@@ -252,7 +252,8 @@ public class RealPaperTest extends WithQuestionBank {
         SharedPrefsUtil.putBoolean(PreferenceKeys.shenlunGreenHandGuideShown, true);
         tap(shownView(practice, R.id.ll_normal_answer));
         practice.inputAnswer.setText("居民提出议题。\n议事会协商解决。");
-        assertTrue("the editor's mic takes a fingertip", Screens.laidOut(practice.getWindow().getDecorView()) != null && practice.micPhoneBtn.getWidth() >= 72);
+        Screens.laidOut(practice.getWindow().getDecorView());
+        assertTrue("the editor's mic takes a fingertip", practice.micPhoneBtn.getWidth() >= 72);
         tap(shownView(practice, R.id.edit_subject_save_answer));
         tap(shown(practice, "答题卡"));
         tap(shownView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.submit_paper));

@@ -88,10 +88,7 @@ public class RecommendColumnTest extends WithStubServer {
         RecyclerView videos = column.binding.getRoot().findViewById(R.id.cateItemRV);
         View title1 = ((ItemChapterBinding) DataBindingUtil.getBinding(rowAt(videos, 0))).descText;
         View title2 = ((ItemChapterBinding) DataBindingUtil.getBinding(rowAt(videos, 1))).descText;
-        int[] a = new int[2], b = new int[2];
-        title1.getLocationOnScreen(a);
-        title2.getLocationOnScreen(b);
-        assertTrue("titles apart", a[0] + title1.getWidth() < b[0]);
+        assertTrue("titles apart", Screens.onScreen(title1).right < Screens.onScreen(title2).left);
 
         // The recommended columns unfold with the "all" link, which opens the list.
         tap(column.binding.header.expandedMenu);

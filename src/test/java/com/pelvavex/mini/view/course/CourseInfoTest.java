@@ -1,6 +1,7 @@
 package com.pelvavex.mini.view.course;
 
 import static com.pelvavex.mini.Screens.rowWithText;
+import static com.pelvavex.mini.Screens.onScreen;
 import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
@@ -75,12 +76,6 @@ public class CourseInfoTest extends WithStubServer {
         CourseInfoActivity page = screens.openNext(CourseInfoActivity.class);
         waitFor(() -> page.binding.getViewModel().getCourseInfo().get() != null);
         return page;
-    }
-
-    private static Rect onScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** Where the text of VIEW begins and ends on the screen. */

@@ -2,6 +2,7 @@ package com.dalrotia.tikulib.view.activity.mycollect;
 
 import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Screens.rowAt;
+import static com.pelvavex.mini.Screens.onScreen;
 import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.framesDrawn;
 import static com.pelvavex.mini.Waits.shown;
@@ -114,12 +115,6 @@ public class FavouriteQuestionsTest extends WithQuestionBank {
         assertTrue("remove icon " + remove.getWidth() + "x" + remove.getHeight(), Math.min(remove.getWidth(), remove.getHeight()) >= 48 * remove.getResources().getDisplayMetrics().density);
         tap(remove);
         waitFor(question::isFinishing);
-    }
-
-    private static Rect onScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** The item TEXT of the menu that swiping row POSITION of the folders to the left opens. */
