@@ -29,6 +29,7 @@ import com.dalrotia.practice.fragment.analysis.MaterialsAnalysisFragment;
 import com.dalrotia.practice.fragment.analysis.MultiMaterialAnalysisFragment;
 import com.dalrotia.practice.fragment.analysis.MultiMaterialObjectAnalysisFragment;
 import com.dalrotia.practice.fragment.analysis.SingleSubjectiveMaterialAnalysisFragment;
+import com.dalrotia.practice.widget.SplitView;
 import com.dalrotia.tikulib.sdk.activity.TikuSdkRealPaperActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -234,6 +235,7 @@ public class RealPaperTest extends WithQuestionBank {
      * answer sheet through the page that marks each paragraph with one of the question's score sections; the server keeps
      * the answer and the record handed in, and the paper goes to correction.
      */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as tall as on a phone
     @Test
     public void essayRealPaperIsAnsweredAndHandedIn() throws Exception {
         tapFunction(questionBankHome(screens, "u356", "13800000356", "12"), "历年试卷");
@@ -245,8 +247,11 @@ public class RealPaperTest extends WithQuestionBank {
         tap(cover.beginDoExercise);
         PracticeActivity practice = screens.openNext(PracticeActivity.class);
         assertTrue(practice.presenter instanceof MockPaperPresenter2);
-        shown(practice, "材料一：某区推行社区议事会，一年内解决居民提出的问题四十余件。");
+        View material = shown(practice, "材料一：某区推行社区议事会，一年内解决居民提出的问题四十余件。");
         shown(practice, "根据材料一，概括社区议事会的做法。（不超过200字）");
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue("the material shows in the upper pane", material.getGlobalVisibleRect(seen) && seen.height() == material.getHeight()
+                && Screens.onScreen(((SplitView) shownView(practice, R.id.split)).topView).contains(seen));
 
         // The answer row opens the editor (its first-use guide taken as seen); saving keeps the answer on the question.
         SharedPrefsUtil.putBoolean(PreferenceKeys.shenlunGreenHandGuideShown, true);
