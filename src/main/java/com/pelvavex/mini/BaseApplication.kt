@@ -20,6 +20,8 @@ import com.pelvavex.mini.model.remote.BaseNetProvider
 import com.pelvavex.mini.task.TaskScheduler
 import com.pelvavex.mini.utils.UserInfoSyncer
 import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.umeng.commonsdk.utils.UMUtils
 import com.zzhoujay.richtext.RichText
@@ -131,6 +133,9 @@ open class BaseApplication : Application() {
 
 
             //****************************************************************************
+            // 全局设置默认的Header样式
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> MaterialHeader(context) }
+
             // 全局设置默认的Footer样式
 
             ClassicsFooter.REFRESH_FOOTER_PULLING = ""

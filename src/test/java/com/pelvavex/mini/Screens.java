@@ -141,6 +141,24 @@ public final class Screens extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A finger's pull down on LIST at its top: touch down near its top, moves down half the screen, up, through its window. */
+    public static void pull(View list) {
+        View root = list.getRootView();
+        if (root.getParent() == null) laidOut(root);
+        assertTrue(name(list) + " is shown", list.isShown());
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + 20;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, y + 32 * i, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * 31, MotionEvent.ACTION_UP, x, y + 960, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** VIEW scrolled into the screen, as the user scrolls the page to it once the page's components have their sizes. */
     public static View scrolledTo(View view) {
         int[] at = new int[2];

@@ -62,6 +62,9 @@ class CourseListFragment : BaseFragment<CourseListFragmentBinding>(), ItemPresen
             refreshLayout.setOnLoadMoreListener {
                 getData(false)
             }
+            refreshLayout.setOnRefreshListener {
+                onRefresh()
+            }
             radioFirstButton.setOnClickListener { selectType(1) }
             radioSecondButton.setOnClickListener { selectType(2) }
             moreTextView.setOnClickListener {

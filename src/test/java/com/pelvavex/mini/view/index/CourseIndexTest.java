@@ -50,9 +50,14 @@ public class CourseIndexTest extends WithStubServer {
         signIn(PHONE);
 
         server.store.find("mini_courses", "courseId", "4").addProperty("seckillEndTime", System.currentTimeMillis() + 3600_000);
-        RecyclerView list = Robolectric.buildActivity(CourseIndexActivity.class).setup().get().binding.recycler;
+        CourseIndexActivity index = Robolectric.buildActivity(CourseIndexActivity.class).setup().get();
+        RecyclerView list = index.binding.recycler;
         // The sale course comes last: scrolled into view.
         waitFor(() -> list.getAdapter().getItemCount() == 4);
+        // A finger's pull at the list's top reloads it (new rows in place of the old), and the refresh closes.
+        Object first = index.binding.getViewModel().getItems().get(0);
+        Screens.pull(list);
+        waitFor(() -> Screens.refreshClosed(list) && list.getAdapter().getItemCount() == 4 && index.binding.getViewModel().getItems().get(0) != first);
         // 面试 lists none of these written-exam courses, 笔试 all of them; the two labels apart.
         View written = Screens.withText(list.getRootView(), "笔试"), oral = Screens.withText(list.getRootView(), "面试");
         tap(oral);

@@ -55,6 +55,11 @@ public class CourseListTest extends WithStubServer {
         waitFor(() -> list.getMViewModel().getItems().size() == 4 && laidOut(list.binding.recyclerView).getChildCount() == 4);
         assertEquals("公考入门公开课", firstCourse(list));
         assertEquals("直播课", firstTag(list));
+        // A finger's pull at the list's top reloads it (new rows in place of the old), and the refresh closes.
+        Object first = list.getMViewModel().getItems().get(0);
+        Screens.pull(list.binding.recyclerView);
+        waitFor(() -> Screens.refreshClosed(list.binding.recyclerView) && list.getMViewModel().getItems().get(0) != first
+                && laidOut(list.binding.recyclerView).getChildCount() == 4);
         // 面试 lists none of these written-exam courses (only the "more" row), 笔试 all of them.
         tap(withText(list.binding.getRoot(), "面试"));
         waitFor(() -> list.getMViewModel().getItems().size() == 1);

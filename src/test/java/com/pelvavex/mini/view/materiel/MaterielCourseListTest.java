@@ -80,6 +80,10 @@ public class MaterielCourseListTest extends WithStubServer {
         // Rows counted on a phone-sized list: Robolectric's default screen is shorter than three rows.
         waitFor(() -> laidOut(list).getChildCount() == 3);
         assertEquals(List.of("公考入门公开课", "行测系统班", "申论精讲录播课"), names(list));
+        // A finger's pull at the list's top reloads it (new rows in place of the old), and the refresh closes.
+        Object first = screen.binding.getVm().getItems().get(0);
+        Screens.pull(list);
+        waitFor(() -> Screens.refreshClosed(list) && screen.binding.getVm().getItems().get(0) != first && laidOut(list).getChildCount() == 3);
 
         tap(rowAt(list, 0));
         // The course's page: its second tab lists its files; not bought, a file does not open.
