@@ -21,6 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 /** Job 18: the study tab lists the courses the signed-in user has signed up for, and its filters. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseFragmentTest extends WithStubServer {
@@ -47,6 +51,10 @@ public class CourseFragmentTest extends WithStubServer {
         assertEquals(2, model.getCourseItems().size());
         assertEquals("公考入门公开课", ((CourseItem) model.getCourseItems().get(1)).getTitle());
         assertEquals(View.VISIBLE, tab.getBinding().recyclerLesson.getVisibility());
+        // At the list's top its filter row shows once: the copy over the list waits until the row has scrolled under the title.
+        List<String> shown = Arrays.asList(Screens.texts(tab.getView()).split("\\|"));
+        for (String word : List.of("直播课", "精选课", "图书同步课")) assertEquals(word + " in " + shown, 1, Collections.frequency(shown, word));
+        assertEquals("资料 in the tools row and the filter row: " + shown, 2, Collections.frequency(shown, "资料"));
 
         // The filter for chosen courses (jzCourseType 2) holds none of them: the empty page shows.
         tap(tab.getBinding().includeListHeader1.getRoot().findViewById(R.id.text_chosenLesson));
