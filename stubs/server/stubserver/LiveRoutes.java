@@ -15,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -249,8 +250,18 @@ final class LiveRoutes {
             }
             return ok(rows.values());
         });
-        // the room's sale (the sale lists' host, live/erp/): live_goods of the room (roomId; type 1 goods, 2 coupon; remindStatus 2 while shown)
-        s.route("live/erp/api/live_goods/newList", r -> ok(object("liveGoodsList", st.where("live_goods", "roomId", r.json.get("room_num").getAsString()))));
+        // the room's sale (the sale lists' host, live/erp/): live_goods of the room (roomId; type 1 goods, 2 coupon; remindStatus 2 while shown);
+        // the goods' pictures (paths below the server's URL, files/...) answered as URLs
+        s.route("live/erp/api/live_goods/newList", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : st.where("live_goods", "roomId", r.json.get("room_num").getAsString())) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                JsonArray pictures = row.has("goods") ? row.getAsJsonObject("goods").getAsJsonArray("pictures") : null;
+                for (int i = 0; pictures != null && i < pictures.size(); i++) pictures.set(i, new JsonPrimitive(s.url() + pictures.get(i).getAsString()));
+                list.add(row);
+            }
+            return ok(object("liveGoodsList", list));
+        });
         // HTTPDNS: every host is this machine
         s.route("live/httpdns/d", r -> object("IP", HERE));
         // lotteries (DrawStudentApi, JSON bodies with roomId and studentId): live_lotteries of the room; a member's wins

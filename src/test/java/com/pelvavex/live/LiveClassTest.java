@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -241,6 +242,8 @@ public class LiveClassTest extends WithStubServer {
         waitFor(() -> Screens.texts(Screens.laidOut(sale)).contains("申论精讲课"));
         View cover = room.findViewById(R.id.cover_view);
         waitFor(() -> Screens.shownWithText(cover, "继续播放") != null);
+        ImageView picture = room.findViewById(R.id.iv_single); // the goods' picture, loaded from the server
+        waitFor(() -> picture.getDrawable() != null);
         Bitmap screen = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         Screens.laidOut(room.getWindow().getDecorView()).draw(new Canvas(screen));
         for (String text : new String[]{"当前为移动网络，继续播放将消耗流量", "继续播放"}) {
@@ -251,18 +254,21 @@ public class LiveClassTest extends WithStubServer {
             assertTrue(text + " on " + Integer.toHexString(ground), Color.alpha(ground) == 255 && Color.luminance(ground) < 0.4f
                     && Color.luminance(line.getCurrentTextColor()) > 0.8f);
         }
-        // the card takes the list's width, its index, title, price and 立即购买 apart; the 问答 page's send button lies clear of the card and its close mark
+        // the card takes the list's width, its index, picture (shown), title, price and 立即购买 apart; the 问答 page's input box and send button lie clear of the card and its close mark
         View card = room.findViewById(R.id.view_single_goods);
         assertTrue("card " + card.getWidth() + " px wide", card.getWidth() > 900);
-        View[] parts = {card, Screens.shownWithText(sale, "1"), Screens.shownWithText(sale, "申论精讲课"), Screens.shownWithText(sale, "199"),
+        assertEquals("the picture shows", 0xFFD6E4F0, screen.getPixel(onScreen(picture).centerX(), onScreen(picture).centerY()));
+        View[] parts = {card, Screens.shownWithText(sale, "1"), picture, Screens.shownWithText(sale, "申论精讲课"), Screens.shownWithText(sale, "199"),
                 Screens.shownWithText(sale, "立即购买"), room.findViewById(R.id.iv_sale_goods_list_close)};
-        for (int i = 2; i < 5; i++) for (int j = 1; j < i; j++) assertFalse(((TextView) parts[i]).getText() + " over " + ((TextView) parts[j]).getText(), onScreen(parts[i]).intersect(onScreen(parts[j])));
+        for (int i = 3; i < 6; i++) for (int j = 1; j < i; j++) assertFalse(((TextView) parts[i]).getText() + " at " + onScreen(parts[i]) + " over "
+                + (j == 2 ? "the picture" : ((TextView) parts[j]).getText()), onScreen(parts[i]).isEmpty() || onScreen(parts[i]).intersect(onScreen(parts[j])));
         View portrait = room.getSupportFragmentManager().getFragments().get(0).getView();
         Screens.tap(Screens.shownWithText(portrait.findViewById(R.id.tab_layout), "问答"));
         Waits.framesDrawn(portrait);
-        View send = portrait.findViewById(R.id.input_view_ask).findViewById(R.id.iv_send);
+        View ask = portrait.findViewById(R.id.input_view_ask), send = ask.findViewById(R.id.iv_send);
+        Screens.tap(ask.findViewById(R.id.et_msg));
         Screens.tap(send);
-        assertFalse("send under the card", onScreen(send).intersect(onScreen(card)) || onScreen(send).intersect(onScreen(parts[5])));
+        assertFalse("input under the card", onScreen(ask).intersect(onScreen(card)) || onScreen(ask).intersect(onScreen(parts[6])));
         // the card's title and 立即购买 each read on one line; 立即购买 opens the goods (first asking for the floating window it plays in)
         Screens.tap(Screens.shownWithText(sale, "立即购买"));
         assertEquals(1, ((TextView) Screens.shownWithText(sale, "申论精讲课")).getLineCount());
