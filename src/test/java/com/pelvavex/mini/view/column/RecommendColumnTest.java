@@ -84,11 +84,12 @@ public class RecommendColumnTest extends WithStubServer {
                 && column.binding.header.expandedMenu.isShown());
         // The column's page slides in.
         Waits.framesDrawn(column.binding.getRoot());
-        // Its chapter's videos side by side, each title within its own cell.
+        // Its chapter's videos side by side, each title within its own cell, at least 8dp (24 px) from the next one.
         RecyclerView videos = column.binding.getRoot().findViewById(R.id.cateItemRV);
         View title1 = ((ItemChapterBinding) DataBindingUtil.getBinding(rowAt(videos, 0))).descText;
         View title2 = ((ItemChapterBinding) DataBindingUtil.getBinding(rowAt(videos, 1))).descText;
-        assertTrue("titles apart", Screens.onScreen(title1).right < Screens.onScreen(title2).left);
+        int gap = Screens.onScreen(title2).left - Screens.onScreen(title1).right;
+        assertTrue("titles " + gap + " px apart", gap >= 24);
 
         // The recommended columns unfold with the "all" link, which opens the list.
         tap(column.binding.header.expandedMenu);
