@@ -183,6 +183,12 @@ public final class Screens extends ExternalResource {
         }
     }
 
+    /** The letters of FIRST end at least 8dp (24 px) before those of SECOND begin, so a user reads two words (NATIVE graphics: real widths). */
+    public static void assertApart(View first, View second) {
+        int gap = onScreen(second, true).left - onScreen(first, true).right;
+        assertTrue(name(first) + " " + gap + " px from " + name(second), gap >= 24);
+    }
+
     /**
      * A question page as its user sees it (texts as wide as on a phone: GraphicsMode NATIVE): one 答题卡 and one 标记
      * shown, each apart from every other text, and nothing that shows or takes a tap lying over PAGER (the question).

@@ -1,5 +1,7 @@
 package com.pelvavex.mini.view.exercise;
 
+import static com.pelvavex.mini.Screens.assertApart;
+import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
@@ -7,6 +9,7 @@ import static com.pelvavex.mini.Waits.framesDrawn;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -17,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.databinding.ItemChoiceBinding;
+import com.pelvavex.mini.databinding.ItemReportBinding;
 import com.pelvavex.mini.databinding.ItemVideoDetailsBinding;
 import com.pelvavex.mini.databinding.ReportCardActivityBindingImpl;
 import com.pelvavex.mini.view.main.MainActivity;
@@ -28,6 +33,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 
 /**
@@ -63,10 +69,13 @@ public class ExerciseTest extends WithStubServer {
             return holder == null ? null : holder.itemView;
         });
         assertNotNull(row);
+        ItemChoiceBinding option = DataBindingUtil.getBinding(row);
+        assertApart(option.choicePosText, option.choiceContentText); // the letter apart from the option's text
         tap(row);
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
     public void answersHandedInOnTheLastQuestionShowTheServersReport() {
         signIn(PHONE);
         // Video 101 has questions (its exerciseId, mini_questions); it is among the user's favourites.
@@ -92,6 +101,8 @@ public class ExerciseTest extends WithStubServer {
         tap(exerciseButton);
         ExerciseActivity exercise = screens.openNext(ExerciseActivity.class);
         waitFor(() -> exercise.getSubjectList().size() == 2);
+        laidOut(exercise.getWindow().getDecorView());
+        assertApart(exercise.binding.tvTime, exercise.binding.tvIndex); // the timer apart from the question's number
         // Question 1: B (right); a single choice turns the page. Question 2: A (wrong), then hand in.
         choose(exercise, 0, 1);
         choose(exercise, 1, 0);
@@ -103,6 +114,10 @@ public class ExerciseTest extends WithStubServer {
         ReportCardActivityBindingImpl shown = (ReportCardActivityBindingImpl) card.binding;
         waitFor(() -> "1/2".equals(shown.correctRateText.getText().toString()));
         assertEquals(2, card.binding.cardRecyclerView.getAdapter().getItemCount());
+        // The two answers' cells, side by side, each a fingertip's size (48dp), their numbers apart.
+        View first = rowAt(card.binding.cardRecyclerView, 0), second = rowAt(card.binding.cardRecyclerView, 1);
+        for (View cell : new View[]{first, second}) assertTrue("cell " + cell.getWidth() + "x" + cell.getHeight() + " px", cell.getWidth() >= 144 && cell.getHeight() >= 144);
+        assertApart(((ItemReportBinding) DataBindingUtil.getBinding(first)).choicePos, ((ItemReportBinding) DataBindingUtil.getBinding(second)).choicePos);
         assertEquals(View.VISIBLE, card.binding.errorButton.getVisibility());
     }
 }

@@ -177,6 +177,7 @@ public class ScanQrCodeTest extends WithQuestionBank {
         assertEquals(name, sheet.paperNameView.getText().toString());
         View page = laidOut(sheet.getWindow().getDecorView()); // its entries show their words, side by side
         assertNotNull("the tab of question 6 lies on screen beside 1-5", shownWithText(page, "6-6"));
+        Screens.assertApart(shownWithText(page, "1-5"), shownWithText(page, "6-6")); // the group tabs read apart
         assertSame(sheet.cardLayout, shownWithText(page, "答题卡").getParent());
         assertSame(sheet.takePhotoLayout, shownWithText(page, "拍照上传").getParent());
         assertTrue(sheet.takePhotoLayout.getHeight() > 0 && sheet.takePhotoLayout.getRight() <= sheet.cardLayout.getLeft());
