@@ -143,19 +143,24 @@ public final class Screens extends ExternalResource {
 
     /** A finger's pull down on LIST at its top: touch down near its top, moves down half the screen, up, through its window. */
     public static void pull(View list) {
+        drag(list, 20, 960);
+    }
+
+    /** A finger's drag on LIST: touch down FROM px below its top, moves BY px (up when negative) in 30 steps, up, through its window. */
+    public static void drag(View list, int from, int by) {
         View root = list.getRootView();
         if (root.getParent() == null) laidOut(root);
         assertTrue(name(list) + " is shown", list.isShown());
         int[] at = new int[2];
         list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f, y = at[1] + 20;
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + from;
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, y + 32 * i, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, y + by * i / 30f, 0));
         }
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * 31, MotionEvent.ACTION_UP, x, y + 960, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * 31, MotionEvent.ACTION_UP, x, y + by, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

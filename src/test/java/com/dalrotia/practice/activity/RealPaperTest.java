@@ -12,6 +12,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -259,6 +262,13 @@ public class RealPaperTest extends WithQuestionBank {
         practice.inputAnswer.setText("居民提出议题。\n议事会协商解决。");
         Screens.laidOut(practice.getWindow().getDecorView());
         assertTrue("the editor's mic takes a fingertip", practice.micPhoneBtn.getWidth() >= 72);
+        // The editor opens over the question's answer row and hides it: the screen there shows the editor alone.
+        android.graphics.Rect editor = Screens.onScreen(practice.editArea);
+        Bitmap screen = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888), alone = Bitmap.createBitmap(editor.width(), editor.height(), Bitmap.Config.ARGB_8888);
+        practice.getWindow().getDecorView().draw(new Canvas(screen));
+        alone.eraseColor(Color.WHITE);
+        practice.editArea.draw(new Canvas(alone));
+        assertTrue("the answer row shows through the editor", alone.sameAs(Bitmap.createBitmap(screen, editor.left, editor.top, editor.width(), editor.height())));
         tap(shownView(practice, R.id.edit_subject_save_answer));
         tap(shown(practice, "答题卡"));
         tap(shownView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.submit_paper));

@@ -128,7 +128,7 @@ class CourseFragment : BaseFragment<CourseFragmentBinding>(), ItemPresenter<Any>
             }
         }
         binding.scrollView.setOnScrollChangeListener { _: NestedScrollView?, _: Int, _: Int, _: Int, _: Int ->
-            if (binding.scrollView.scrollY < binding.includeListHeader1.root.top) {
+            if (binding.scrollView.scrollY < (binding.includeListHeader1.root.parent as View).top) {
                 binding.includeListHeader2.root.visibility = View.GONE
             } else {
                 binding.includeListHeader2.root.visibility = View.VISIBLE

@@ -3,14 +3,18 @@ package com.pelvavex.mini.view.course;
 import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonObject;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.databinding.CourseFragmentBinding;
 import com.pelvavex.mini.model.data.MaterielCourseEntity;
 import com.pelvavex.mini.view.course.viewmodel.CourseItem;
 import com.pelvavex.mini.view.course.viewmodel.CourseViewModel;
@@ -71,6 +75,34 @@ public class CourseFragmentTest extends WithStubServer {
         tap(tab.getBinding().includeListHeader1.getRoot().findViewById(R.id.text_material));
         waitFor(() -> model.getCourseItems().size() > 1 && model.getCourseItems().get(1) instanceof MaterielCourseEntity);
         assertEquals("公考入门公开课", ((MaterielCourseEntity) model.getCourseItems().get(1)).getName());
+
+        // With twenty more courses (a pull reloads the list) it runs past the screen. A finger's drag up shows the filter row at the list's top,
+        // over it (the list keeps its place) once the list's own row has gone under it; back at the top it hides.
+        for (int id = 301; id <= 320; id++) {
+            JsonObject copy = server.store.find("mini_courses", "courseId", "1").deepCopy();
+            copy.addProperty("courseId", id);
+            copy.addProperty("courseName", "公考入门公开课" + id);
+            server.store.add("mini_courses", copy);
+            ownsCourse(PHONE, id);
+        }
+        CourseFragmentBinding page = tab.getBinding();
+        View sticky = page.includeListHeader2.getRoot();
+        tap(page.includeListHeader1.getRoot().findViewById(R.id.text_liveLesson));
+        Screens.pull(page.scrollView);
+        waitFor(() -> model.getCourseItems().size() == 22 && Screens.refreshClosed(page.scrollView));
+        Rect list = Screens.onScreen(page.refreshLayout);
+        Screens.drag(page.scrollView, 1400, -900);
+        assertTrue("the filter row shows", sticky.isShown());
+        assertEquals("the list keeps its place", list, Screens.onScreen(page.refreshLayout));
+        assertEquals("the filter row lies at the list's top", list.top, Screens.onScreen(sticky).top);
+        assertTrue("the list's own row has gone under it", Screens.onScreen(page.includeListHeader1.getRoot()).top <= list.top);
+        Screens.drag(page.scrollView, 400, 900);
+        waitFor(() -> Screens.refreshClosed(page.scrollView));
+        assertEquals(View.GONE, sticky.getVisibility());
+        // Its 精选课 switches the list.
+        Screens.drag(page.scrollView, 1400, -900);
+        tap(sticky.findViewById(R.id.text_chosenLesson));
+        waitFor(() -> page.recyclerLesson.getVisibility() == View.GONE);
     }
 
     @Test
