@@ -332,6 +332,20 @@ final class TikuRoutes {
             record(st, r.param("record_id"));
             return ok(null);
         });
+        // A mark taken off: the kept answer to the question in the user's record is no longer signed (a mock's record_id
+        // is its sign-up's; the answers are in the user's record of the mock's paper that holds the question).
+        route(s, "user/exercise/cancelSign", r -> {
+            JsonObject rec = st.find("tiku_records", "record_id", r.param("record_id"));
+            JsonObject sign = st.find("tiku_mock_signups", "record_id", r.param("record_id"));
+            JsonObject q = st.find("tiku_questions", "question_id", r.param("question_id"));
+            for (JsonElement e : sign == null || q == null ? new JsonArray() : st.where("tiku_records", "mock_id", sign.get("mock_id").getAsString())) {
+                JsonObject mine = e.getAsJsonObject();
+                if (mine.get("user_id").getAsString().equals(sign.get("user_id").getAsString()) && mine.get("paper_id").getAsString().equals(q.get("paper_id").getAsString())) rec = mine;
+            }
+            if (rec == null || q == null || !rec.get("user_id").getAsString().equals(r.param("user_id"))) return answer(1, "没有这个记录", null);
+            if (rec.getAsJsonObject("answers").has(r.param("question_id"))) rec.getAsJsonObject("answers").getAsJsonObject(r.param("question_id")).addProperty("is_signed", 0);
+            return ok(null);
+        });
         route(s, "exampaper/mockpaper/updateConsumeTime", r -> {
             record(st, r.param("recordId")).addProperty("consumetime", r.param("consumetime"));
             return ok(null);

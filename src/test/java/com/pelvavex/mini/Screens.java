@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -202,6 +203,27 @@ public final class Screens extends ExternalResource {
                 assertTrue(word + " runs into " + name(v), v == with.get(0) || !(v instanceof TextView) || !Rect.intersects(apart, onScreen(v, true)));
             }
         }
+    }
+
+    /**
+     * Taps 标记 on PAGE, which marks the question (the control then reads MARKED), and taps it again, which unmarks it
+     * through the server: once its loading closes the control reads 标记, with no 取消标记失败.
+     */
+    public static void markAndUnmark(View page, String marked) {
+        tap(Waits.shown(page, "标记"));
+        tap(Waits.shown(page, marked));
+        assertNotNull(await(() -> dialogOver(page.getRootView()) == null && shownWithText(page, "标记") != null || ShadowToast.showedToast("取消标记失败") ? true : null));
+        assertTrue("no 取消标记失败; shown: " + texts(page), !ShadowToast.showedToast("取消标记失败") && shownWithText(page, "标记") != null);
+    }
+
+    /** The first view of ID in the tree of VIEW that is shown (a marked question's flag on an answer card), or null. */
+    public static View shownWithId(View view, int id) {
+        if (view.getId() == id && view.isShown()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownWithId(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The shown views in the tree of VIEW, but for PAGER's, that show a text or an image or take a tap. */

@@ -93,6 +93,7 @@ public class RealPaperTest extends WithQuestionBank {
         assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 1 ? true : null));
         framesDrawn(practice.viewPager);
         Screens.assertOneCardAndMark(practice.viewPager);
+        Screens.markAndUnmark(practice.getWindow().getDecorView(), "已标记");
         shown(practice, "草稿纸");
         tap(shown(practice, "24"));
         assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 2 ? true : null));
@@ -100,6 +101,7 @@ public class RealPaperTest extends WithQuestionBank {
 
         PaperAnswerCard card = screens.openNext(PaperAnswerCard.class);
         shown(card, "多项选择题");
+        assertNull("the unmarked question shows no flag", Screens.shownWithId(card.getWindow().getDecorView(), R.id.red_flag));
         assertEquals("2", card.doneCountView.getText().toString());
         assertEquals("4", card.notDoneCountView.getText().toString());
         tap(shown(card, card.getString(R.string.exercise_submit_paper)));

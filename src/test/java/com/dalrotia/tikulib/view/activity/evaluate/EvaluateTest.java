@@ -417,12 +417,14 @@ public class EvaluateTest extends WithQuestionBank {
         waitFor(() -> practice.viewPager.getCurrentItem() == 1);
         framesDrawn(page);
         Screens.assertOneCardAndMark(practice.viewPager);
+        Screens.markAndUnmark(page, "标记"); // this bar's 标记 keeps its text; the answer card shows the mark
         tap(shown(page, "24"));
         waitFor(() -> practice.viewPager.getCurrentItem() == 2);
         framesDrawn(page);
         tap(practice.answerCardRl);
 
         XingCeEvaluateAnswerCard answerCard = screens.openNext(XingCeEvaluateAnswerCard.class);
+        assertTrue("the unmarked question shows no flag", Screens.shownWithId(shown(answerCard, "多项选择题").getRootView(), R.id.red_flag) == null);
         tap(answerCard.submitPager);
         tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
 

@@ -136,6 +136,7 @@ public class MockExamTest extends WithQuestionBank {
         assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 1 ? true : null));
         framesDrawn(practice.viewPager);
         Screens.assertOneCardAndMark(practice.viewPager);
+        Screens.markAndUnmark(practice.getWindow().getDecorView(), "已标记");
         tap(shown(practice, "24"));
         assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 2 ? true : null));
         framesDrawn(practice.viewPager);
@@ -143,6 +144,7 @@ public class MockExamTest extends WithQuestionBank {
 
         MockPaperAnswerCard card = screens.openNext(MockPaperAnswerCard.class);
         shown(card.getWindow().getDecorView(), "判断题");
+        assertTrue("the unmarked question shows no flag", Screens.shownWithId(card.getWindow().getDecorView(), R.id.red_flag) == null);
         tap(shown(card, "交卷"));
         tap(inDialog("交卷"));
         assertNotNull(await(() -> "成绩稍后公布".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())) ? true : null));
