@@ -204,6 +204,13 @@ public final class Screens extends ExternalResource {
         }
     }
 
+    /** CONTROL, its window laid out, lies over nothing else that shows or takes a tap, and nothing such lies over it. */
+    public static void assertAlone(View control) {
+        List<View> shown = new ArrayList<>();
+        shownOutside(laidOut(control.getRootView()), control, shown);
+        for (View v : shown) assertTrue(name(v) + " and " + name(control) + " lie over each other", isWithin(control, v) || !Rect.intersects(onScreen(v), onScreen(control)));
+    }
+
     /** The shown views in the tree of VIEW, but for PAGER's, that show a text or an image or take a tap. */
     private static void shownOutside(View view, View pager, List<View> shown) {
         if (view == pager || view.getVisibility() != View.VISIBLE) return;

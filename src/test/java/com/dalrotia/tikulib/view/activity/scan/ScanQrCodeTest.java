@@ -28,7 +28,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 
+import com.dalrotia.evrara.ui.CoverActivity;
 import com.dalrotia.practice.activity.AnswerCardForOfficial;
+import com.dalrotia.practice.activity.PracticeActivity;
 import com.dalrotia.tikulib.learningpackage.activitys.ElvoLorInvalidActivity;
 import com.dalrotia.practice.activity.report.PaperReportActivity;
 import com.dalrotia.practice.activity.objectivesheet.SSOUploadCropImageActivity;
@@ -65,6 +67,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 
 import app.config3.PreferenceKeys;
+import app.exam.cover.PaperObjectiveCoverPresenter;
 import app.util.SharedPrefsUtil;
 
 import javax.imageio.ImageIO;
@@ -192,7 +195,10 @@ public class ScanQrCodeTest extends WithQuestionBank {
         return card;
     }
 
-    /** Job 58: the answers written on a paper's answer sheet are handed in from its answer card and the report opens. */
+    /**
+     * Job 58: the answers written on a paper's answer sheet are handed in from its answer card and the report opens; its
+     * 重做试卷 opens the paper's practice again, where a question is collected.
+     */
     @Test
     public void answersOnTheSheetAreHandedIn() throws Exception {
         AnswerCardForOfficial card = handIn("qr/501", "国考行测模拟卷（一）");
@@ -207,6 +213,24 @@ public class ScanQrCodeTest extends WithQuestionBank {
             JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), "UTF-8")).getAsJsonObject();
             assertEquals(2.0, answer.getAsJsonObject("data").get("score").getAsDouble(), 0.001);
         }
+
+        // 重做试卷 on the report opens the paper's cover again, whose first block opens the practice page.
+        PaperReportActivity opened = screens.open(PaperReportActivity.class, report);
+        Screens.tap(shown(opened, "重做试卷"));
+        CoverActivity cover = screens.openNext(CoverActivity.class);
+        assertNotNull(await(() -> ((PaperObjectiveCoverPresenter) cover.presenter).pagerModule));
+        Screens.tap(shown(cover, "单项选择题"));
+        PracticeActivity practice = screens.openNext(PracticeActivity.class);
+        assertNotNull("the paper's questions arrive", await(() -> practice.presenter.exercises.isEmpty() ? null : true));
+        // Its collect button (top right) takes a fingertip, clear of the bar and the question; tapped, it offers the
+        // folders, and the one chosen keeps the question among the user's favourites.
+        View collect = shownView(practice, R.id.iv_collect);
+        assertTrue("collect is as big as a fingertip: " + collect.getWidth() + "x" + collect.getHeight(), collect.getWidth() >= 144 && collect.getHeight() >= 144);
+        Screens.assertAlone(collect);
+        Screens.tap(collect);
+        Screens.tap(shown(practice.collectionDialog.getWindow().getDecorView(), "题目收藏"));
+        assertNotNull(await(() -> server.store.find("tiku_notebook", "key", "u65/9001")));
+        assertEquals(1, practice.presenter.getCurrentExercise().is_note);
     }
 
     /**

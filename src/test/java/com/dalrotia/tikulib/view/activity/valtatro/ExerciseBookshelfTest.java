@@ -103,6 +103,11 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         PracticeActivity practice = screens.open(PracticeActivity.class, next(book, PracticeActivity.class));
         shown(practice, "雕刻");
         Screens.assertOneCardAndMark(practice.viewPager);
+        // The title bar's back and the collect button take a fingertip, clear of the bar and the question.
+        for (View control : new View[]{practice.back, practice.ivCollect}) {
+            assertTrue(control + " is as big as a fingertip: " + control.getWidth() + "x" + control.getHeight(), control.getWidth() >= 144 && control.getHeight() >= 144);
+            Screens.assertAlone(control);
+        }
         tap(shown(practice, "雕刻"));
         ExerciseScoreReportActivity report = screens.open(ExerciseScoreReportActivity.class, next(practice, ExerciseScoreReportActivity.class));
         assertNotNull(await(() -> report.headView.getParent() != null ? true : null));
