@@ -2033,6 +2033,27 @@ final class TikuRoutes {
             out.add("all_id", report.get("all_id"));
             out.add("wrong_id", report.get("wrong_id"));
             out.add("list", report.get("paperReportBlocks"));
+            if (paper.get("paper_pattern").getAsInt() == 3) {
+                // A mixed paper: the objective questions' score (those answered right) and the scores the user gave its
+                // essays (type 4), each with its full mark.
+                double objectiveFull = 0, subjective = 0, subjectiveFull = 0;
+                JsonObject answers = record(st, r.param("record_id")).getAsJsonObject("answers");
+                for (JsonElement e : questions(st, paper.get("paper_id").getAsString(), null)) {
+                    JsonObject q = e.getAsJsonObject();
+                    double worth = q.has("score") ? q.get("score").getAsDouble() : 1;
+                    JsonElement given = answers.has(q.get("question_id").getAsString()) ? answers.getAsJsonObject(q.get("question_id").getAsString()).get("user_score") : null;
+                    if (q.get("type").getAsInt() != 4) {
+                        objectiveFull += worth;
+                        continue;
+                    }
+                    subjectiveFull += worth;
+                    if (given != null && !given.getAsString().isEmpty()) subjective += given.getAsDouble();
+                }
+                out.addProperty("objective_score", oneDecimal(report.get("score").getAsDouble()));
+                out.addProperty("objective_total_score", oneDecimal(objectiveFull));
+                out.addProperty("subjective_score", oneDecimal(subjective));
+                out.addProperty("subjective_total_score", oneDecimal(subjectiveFull));
+            }
             if (paper.get("paper_pattern").getAsInt() == 2) {
                 // An essay estimate's report: each question with the score the user gave it.
                 JsonArray list = new JsonArray();

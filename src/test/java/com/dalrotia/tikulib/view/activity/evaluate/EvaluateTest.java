@@ -326,6 +326,12 @@ public class EvaluateTest extends WithQuestionBank {
         assertEquals("4", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_report_score)).getText().toString());
         assertEquals("1", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_rank)).getText().toString());
         assertEquals("/100", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_total_score)).getText().toString());
+        // 客观得分: those 4 of the objective questions' 2+2+3+3+1+1; the paper has no subjective (essay) question to score.
+        assertEquals("客观得分：", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.text_score_objectives)).getText().toString());
+        assertEquals("4", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_score_objectives)).getText().toString());
+        assertEquals("/12", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_score_objectives_total)).getText().toString());
+        assertEquals("0", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_score_subjectivity)).getText().toString());
+        assertEquals("/0", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_score_subjectivity_total)).getText().toString());
     }
 
     /** Picks the first office, then department, then position in the position lists that a choice opened. */
