@@ -217,11 +217,14 @@ public final class Screens extends ExternalResource {
     }
 
     /**
-     * Taps 标记 on PAGE, which marks the question (the control then reads MARKED), and taps it again, which unmarks it
-     * through the server: once its loading closes the control reads 标记, with no 取消标记失败.
+     * Taps 标记 on PAGE, which marks the question (the control then reads MARKED, its icon lit), and taps it again, which
+     * unmarks it through the server: once its loading closes the control reads 标记, with no 取消标记失败.
      */
     public static void markAndUnmark(View page, String marked) {
         tap(Waits.shown(page, "标记"));
+        View icon = shownWithId(page, com.dalrotia.exercise.R.id.iv_mark_for_mock); // the mock bar's, where the page shows it
+        assertTrue("the mark icon lights up with a size: " + (icon == null ? "" : icon.isActivated() + " " + icon.getWidth() + "x" + icon.getHeight()),
+                icon == null || icon.isActivated() && icon.getWidth() > 0 && icon.getHeight() > 0);
         tap(Waits.shown(page, marked));
         assertNotNull(await(() -> dialogOver(page.getRootView()) == null && shownWithText(page, "标记") != null || ShadowToast.showedToast("取消标记失败") ? true : null));
         assertTrue("no 取消标记失败; shown: " + texts(page), !ShadowToast.showedToast("取消标记失败") && shownWithText(page, "标记") != null);
@@ -229,12 +232,25 @@ public final class Screens extends ExternalResource {
 
     /** The first view of ID in the tree of VIEW that is shown (a marked question's flag on an answer card), or null. */
     public static View shownWithId(View view, int id) {
-        if (view.getId() == id && view.isShown()) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shownWithId(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) return found;
-        }
-        return null;
+        List<View> found = new ArrayList<>();
+        shownWithId(view, id, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void shownWithId(View view, int id, List<View> found) {
+        if (view.getId() == id && view.isShown()) found.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) shownWithId(((ViewGroup) view).getChildAt(i), id, found);
+    }
+
+    /** The answer card CARD shows one flag (its cells' view FLAG): with a size, on the cell of question NUMBER, clear of the number. */
+    public static void assertFlagOn(View card, int flag, String number) {
+        List<View> flags = new ArrayList<>();
+        shownWithId(laidOut(card), flag, flags);
+        assertEquals("flags shown on the card", 1, flags.size());
+        View shown = flags.get(0), cell = (View) shown.getParent(), numberView = withText(cell, number);
+        assertTrue("the flag has a size: " + shown.getWidth() + "x" + shown.getHeight(), shown.getWidth() > 0 && shown.getHeight() > 0);
+        assertNotNull("the flag is on the cell of " + number + ", not of " + texts(cell), numberView);
+        assertTrue("the flag lies clear of " + number, !Rect.intersects(onScreen(shown), onScreen(numberView, true)));
     }
 
     /** The shown views in the tree of VIEW, but for PAGER's, that show a text or an image or take a tap. */

@@ -100,11 +100,12 @@ public class RealPaperTest extends WithQuestionBank {
         shown(practice, "草稿纸");
         tap(shown(practice, "24"));
         assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 2 ? true : null));
+        tap(shown(practice, "标记")); // question 3 stays marked
         tap(shown(practice, "答题卡"));
 
         PaperAnswerCard card = screens.openNext(PaperAnswerCard.class);
         shown(card, "多项选择题");
-        assertNull("the unmarked question shows no flag", Screens.shownWithId(card.getWindow().getDecorView(), R.id.red_flag));
+        Screens.assertFlagOn(card.getWindow().getDecorView(), R.id.red_flag, "3"); // none on the unmarked question 2
         assertEquals("2", card.doneCountView.getText().toString());
         assertEquals("4", card.notDoneCountView.getText().toString());
         tap(shown(card, card.getString(R.string.exercise_submit_paper)));

@@ -421,10 +421,11 @@ public class EvaluateTest extends WithQuestionBank {
         tap(shown(page, "24"));
         waitFor(() -> practice.viewPager.getCurrentItem() == 2);
         framesDrawn(page);
+        tap(shown(page, "标记")); // question 3 stays marked
         tap(practice.answerCardRl);
 
         XingCeEvaluateAnswerCard answerCard = screens.openNext(XingCeEvaluateAnswerCard.class);
-        assertTrue("the unmarked question shows no flag", Screens.shownWithId(shown(answerCard, "多项选择题").getRootView(), R.id.red_flag) == null);
+        Screens.assertFlagOn(shown(answerCard, "多项选择题").getRootView(), R.id.red_flag, "3"); // none on the unmarked question 2
         tap(answerCard.submitPager);
         tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
 

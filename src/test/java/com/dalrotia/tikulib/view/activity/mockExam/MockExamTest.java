@@ -140,11 +140,12 @@ public class MockExamTest extends WithQuestionBank {
         tap(shown(practice, "24"));
         assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 2 ? true : null));
         framesDrawn(practice.viewPager);
+        tap(shown(practice, "标记")); // question 3 stays marked
         tap(shown(practice, "答题卡"));
 
         MockPaperAnswerCard card = screens.openNext(MockPaperAnswerCard.class);
         shown(card.getWindow().getDecorView(), "判断题");
-        assertTrue("the unmarked question shows no flag", Screens.shownWithId(card.getWindow().getDecorView(), R.id.red_flag) == null);
+        Screens.assertFlagOn(card.getWindow().getDecorView(), R.id.red_flag, "3"); // none on the unmarked question 2
         tap(shown(card, "交卷"));
         tap(inDialog("交卷"));
         assertNotNull(await(() -> "成绩稍后公布".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())) ? true : null));
