@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -332,6 +333,19 @@ public class EvaluateTest extends WithQuestionBank {
         assertEquals("/12", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_score_objectives_total)).getText().toString());
         assertEquals("0", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_score_subjectivity)).getText().toString());
         assertEquals("/0", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_score_subjectivity_total)).getText().toString());
+        // The 客观得分 row reads label, score, total left to right on one line, apart from the subjective row and the total.
+        Screens.laidOut(head);
+        Rect label = Screens.onScreen(head.findViewById(com.dalrotia.exercise.R.id.text_score_objectives));
+        Rect score = Screens.onScreen(head.findViewById(com.dalrotia.exercise.R.id.tv_score_objectives));
+        Rect total = Screens.onScreen(head.findViewById(com.dalrotia.exercise.R.id.tv_score_objectives_total));
+        assertTrue("客观得分 " + label + score + total, label.right <= score.left && score.right <= total.left
+                && label.top < score.centerY() && score.centerY() < label.bottom && label.top < total.centerY() && total.centerY() < label.bottom);
+        for (int id : new int[]{com.dalrotia.exercise.R.id.tv_score_subjectivity, com.dalrotia.exercise.R.id.tv_report_score, com.dalrotia.exercise.R.id.tv_total_score}) {
+            Rect other = Screens.onScreen(head.findViewById(id));
+            assertTrue("客观得分 row " + label + " and " + other, other.bottom <= label.top || other.top >= label.bottom);
+        }
+        Rect rank = Screens.onScreen(head.findViewById(com.dalrotia.exercise.R.id.tv_rank)), rankLabel = Screens.onScreen(Screens.shownWithText(head, "估分排名"));
+        assertTrue("估分排名 " + rankLabel + rank, rankLabel.right < rank.left && rankLabel.top < rank.centerY() && rank.centerY() < rankLabel.bottom);
     }
 
     /** Picks the first office, then department, then position in the position lists that a choice opened. */
@@ -450,5 +464,8 @@ public class EvaluateTest extends WithQuestionBank {
         assertTrue(above >= 1);
         assertEquals(String.valueOf(above + 1), ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_rank)).getText().toString());
         assertEquals("/100", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_total_score)).getText().toString());
+        for (int id : new int[]{com.dalrotia.exercise.R.id.text_score_subjectivity, com.dalrotia.exercise.R.id.tv_score_subjectivity, com.dalrotia.exercise.R.id.tv_score_subjectivity_total}) {
+            assertTrue("a paper of pattern 1 hides the 主观 row's texts", !head.findViewById(id).isShown());
+        }
     }
 }
