@@ -217,7 +217,8 @@ public class ScanQrCodeTest extends WithQuestionBank {
 
         // 重做试卷 on the report opens the paper's cover again, whose first block opens the practice page.
         PaperReportActivity opened = screens.open(PaperReportActivity.class, report);
-        Screens.tap(shown(opened, "重做试卷"));
+        // The report's bar comes to the screen's foot once the report has loaded and the window is laid out; a user taps it then.
+        Screens.tap(await(() -> { View redo = shown(opened, "重做试卷"); redo.requestLayout(); return Screens.onScreen(redo).bottom <= 1920 ? redo : null; }));
         CoverActivity cover = screens.openNext(CoverActivity.class);
         assertNotNull(await(() -> ((PaperObjectiveCoverPresenter) cover.presenter).pagerModule));
         Screens.tap(shown(cover, "单项选择题"));
