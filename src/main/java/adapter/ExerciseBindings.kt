@@ -240,6 +240,7 @@ fun bindRefreshState(refreshLayout: SmartRefreshLayout, state: Int = 0) {
             refreshLayout.finishLoadMoreWithNoMoreData()
         }
         5 -> {
+            refreshLayout.finishRefresh()
             val footer = BallPulseFooter(refreshLayout.context)
             footer.setAnimatingColor(refreshLayout.context.resources.getColor(R.color.color_theme))
             footer.setNormalColor(refreshLayout.context.resources.getColor(R.color.color_theme))

@@ -43,6 +43,12 @@ public class CourseIndexTest extends WithStubServer {
         flash.addProperty("activityType", 2);
         flash.addProperty("seckillPrice", 9.9);
         server.store.add("mini_courses", flash);
+        // Six more written-exam courses: a full first page of ten.
+        for (int id = 5; id <= 10; id++) {
+            JsonObject more = server.store.find("mini_courses", "courseId", "2").deepCopy();
+            more.addProperty("courseId", id);
+            server.store.add("mini_courses", more);
+        }
     }
 
     @Test
@@ -52,18 +58,18 @@ public class CourseIndexTest extends WithStubServer {
         server.store.find("mini_courses", "courseId", "4").addProperty("seckillEndTime", System.currentTimeMillis() + 3600_000);
         CourseIndexActivity index = Robolectric.buildActivity(CourseIndexActivity.class).setup().get();
         RecyclerView list = index.binding.recycler;
-        // The sale course comes last: scrolled into view.
-        waitFor(() -> list.getAdapter().getItemCount() == 4);
-        // A finger's pull at the list's top reloads it (new rows in place of the old), and the refresh closes.
+        // The sale course comes fourth: scrolled into view.
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        // A finger's pull at the list's top reloads the full page (new rows in place of the old), and the refresh closes.
         Object first = index.binding.getViewModel().getItems().get(0);
         Screens.pull(list);
-        waitFor(() -> Screens.refreshClosed(list) && list.getAdapter().getItemCount() == 4 && index.binding.getViewModel().getItems().get(0) != first);
+        waitFor(() -> Screens.refreshClosed(list) && list.getAdapter().getItemCount() == 10 && index.binding.getViewModel().getItems().get(0) != first);
         // 面试 lists none of these written-exam courses, 笔试 all of them; the two labels apart.
         View written = Screens.withText(list.getRootView(), "笔试"), oral = Screens.withText(list.getRootView(), "面试");
         tap(oral);
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         tap(written);
-        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertTrue("笔试 apart from 面试", written.getRight() - written.getPaddingRight() < oral.getLeft() + oral.getPaddingLeft());
         list.scrollToPosition(3);
         ItemLiveLessonBinding row = await(() -> {
