@@ -135,9 +135,10 @@ class CourseFragment : BaseFragment<CourseFragmentBinding>(), ItemPresenter<Any>
             }
             // This is 0 when scrollY reaches splitView1 and 1 when it reaches includeListHeader1.
             // For example, split top 100, header top 300 and scrollY 200 give 0.5. The value is
-            // not clamped, and toFloat keeps the division from truncating to 0.
+            // not clamped, and toFloat keeps the division from truncating to 0. At the top it is 1: with no
+            // lives today splitView1 is gone at top 0, as the header is, and the division gives 0/0 (NaN).
             mViewModel.headerAlpha
-                .set((binding.scrollView.scrollY - binding.splitView1.top) / (binding.includeListHeader1.root.top - binding.splitView1.top).toFloat())
+                .set(if (binding.scrollView.scrollY == 0) 1f else (binding.scrollView.scrollY - binding.splitView1.top) / (binding.includeListHeader1.root.top - binding.splitView1.top).toFloat())
         }
 
         // This is set last because the event subscribers check it before they touch binding or the

@@ -18,6 +18,7 @@ import com.pelvavex.mini.databinding.CourseFragmentBinding;
 import com.pelvavex.mini.model.data.MaterielCourseEntity;
 import com.pelvavex.mini.view.course.viewmodel.CourseItem;
 import com.pelvavex.mini.view.course.viewmodel.CourseViewModel;
+import com.pelvavex.mini.view.download.DownloadActivity;
 import com.pelvavex.mini.view.main.MainActivity;
 
 import org.junit.Rule;
@@ -48,7 +49,8 @@ public class CourseFragmentTest extends WithStubServer {
     public void signedUpCourseShowsOnStudyTab() throws Exception {
         // The user signed up for course 1 (a live course, jzCourseType 1) before.
         ownsCourse(PHONE, 1);
-        CourseFragment tab = studyTab(screens.open(MainActivity.class, signInOnLoginPage(PHONE)));
+        MainActivity main = screens.open(MainActivity.class, signInOnLoginPage(PHONE));
+        CourseFragment tab = studyTab(main);
         CourseViewModel model = tab.getBinding().getViewModel();
         waitFor(() -> model.getCourseItems().size() > 1);
         // The ongoing header, then the course.
@@ -59,6 +61,10 @@ public class CourseFragmentTest extends WithStubServer {
         List<String> shown = Arrays.asList(Screens.texts(tab.getView()).split("\\|"));
         for (String word : List.of("直播课", "精选课", "图书同步课")) assertEquals(word + " in " + shown, 1, Collections.frequency(shown, word));
         assertEquals("资料 in the tools row and the filter row: " + shown, 2, Collections.frequency(shown, "资料"));
+        // The tools row over the list is drawn from the start; its download icon opens the downloads.
+        assertEquals("the tools row's alpha", 1f, tab.getBinding().topFunLl.getAlpha(), 0f);
+        tap(tab.getBinding().imageDownload);
+        Screens.next(main, DownloadActivity.class);
 
         // The filter for chosen courses (jzCourseType 2) holds none of them: the empty page shows.
         tap(tab.getBinding().includeListHeader1.getRoot().findViewById(R.id.text_chosenLesson));
@@ -99,6 +105,7 @@ public class CourseFragmentTest extends WithStubServer {
         Screens.drag(page.scrollView, 400, 900);
         waitFor(() -> Screens.refreshClosed(page.scrollView));
         assertEquals(View.GONE, sticky.getVisibility());
+        assertEquals("the tools row's alpha back at the top", 1f, page.topFunLl.getAlpha(), 0f);
         // Its 精选课 switches the list.
         Screens.drag(page.scrollView, 1400, -900);
         tap(sticky.findViewById(R.id.text_chosenLesson));

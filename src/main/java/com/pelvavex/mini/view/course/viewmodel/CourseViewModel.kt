@@ -21,7 +21,7 @@ class CourseViewModel(val repo: CourseRepository) : PagedViewModel() {
     val finishedCourses = ObservableArrayList<CourseEntity>()
     val materielCourses = arrayListOf<MaterielCourseEntity>()
     val lastWatchCourse = ObservableField<CourseEntity>()
-    val headerAlpha = ObservableFloat()
+    val headerAlpha = ObservableFloat(1f)
     /** The filter: 0 all, 1-3 a jzCourseType, 4 materiel courses. */
     val selectType = ObservableInt()
     val courseLoaded = ObservableBoolean()
