@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.view.View;
 
 
 import com.dalrotia.tikulib.R;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,6 +47,7 @@ import app.download.DownloadUtils;
  * test ends at the downloaded file.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
 public class MallDownloadTest extends WithQuestionBank {
     @Rule
     public final Screens screens = new Screens();
@@ -56,10 +59,16 @@ public class MallDownloadTest extends WithQuestionBank {
         ZGLDownLoaderManager.setMobileEnabled(false);
     }
 
-    /** 全部下载 (the catalogue's edit mode), the lesson under its chapter's header selected, 下载, and on mobile data 确定. */
+    /**
+     * 全部下载 (the catalogue's edit mode: the foot bar's 删除 and 下载 read apart, the rows' marks a fingertip's size), the
+     * lesson under its chapter's header selected, 下载, and on mobile data 确定.
+     */
     private static void selectAndDownload(CourseListActivity course, BaseCourseListFragment catalogue) {
         tap(shown(course, "全部下载"));
-        tap(rowAt(catalogue.recyclerView, 1).findViewById(R.id.iv_select_download));
+        Screens.assertApart(shown(course, "删除"), shown(course, "下载"));
+        View mark = rowAt(catalogue.recyclerView, 1).findViewById(R.id.iv_select_download);
+        assertTrue("the mark is as big as a fingertip: " + mark.getWidth() + "x" + mark.getHeight(), mark.getWidth() >= 144 && mark.getHeight() >= 144);
+        tap(mark);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(shown(course, "下载"));
         tap(shown(catalogue.customDialog.getWindow().getDecorView(), "确定"));
