@@ -6,12 +6,14 @@ import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.view.View;
+import android.widget.ImageView;
 
 
 import com.dalrotia.tikulib.R;
@@ -68,7 +70,10 @@ public class MallDownloadTest extends WithQuestionBank {
         Screens.assertApart(shown(course, "删除"), shown(course, "下载"));
         View mark = rowAt(catalogue.recyclerView, 1).findViewById(R.id.iv_select_download);
         assertTrue("the mark is as big as a fingertip: " + mark.getWidth() + "x" + mark.getHeight(), mark.getWidth() >= 144 && mark.getHeight() >= 144);
+        int unchosen = ((android.graphics.drawable.GradientDrawable) ((ImageView) mark).getDrawable()).getColor().getDefaultColor();
         tap(mark);
+        ImageView chosen = rowAt(catalogue.recyclerView, 1).findViewById(R.id.iv_select_download);
+        assertNotEquals("the mark shows the row chosen", unchosen, ((android.graphics.drawable.GradientDrawable) chosen.getDrawable()).getColor().getDefaultColor());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(shown(course, "下载"));
         tap(shown(catalogue.customDialog.getWindow().getDecorView(), "确定"));
