@@ -77,7 +77,8 @@ public class LiveClassTest extends WithStubServer {
         server.store.add("live_chats", JsonParser.parseString("{\"id\":\"8\",\"room_num\":\"R9001\",\"uuid\":\"t1\",\"nickname\":\"李老师\",\"user_type\":\"teacher\","
                 + "\"time\":\"2026-12-16 09:01:00\",\"content\":[{\"type\":\"text\",\"data\":\"课件已上传\"}]}").getAsJsonObject());
         server.store.add("live_questions", JsonParser.parseString("{\"id\":\"q1\",\"room_num\":\"R9001\",\"questioner\":\"小红\","
-                + "\"question\":[{\"type\":\"text\",\"data\":\"第三题怎么做\"}],\"question_time\":\"2026-12-16 19:10:00\",\"answer\":[]}").getAsJsonObject());
+                + "\"question\":[{\"type\":\"text\",\"data\":\"第三题怎么做\"}],\"question_time\":\"2026-12-16 19:10:00\",\"answer\":[{\"answer\":[{\"type\":\"text\","
+                + "\"data\":\"先列方程\"}],\"private\":\"0\",\"answer_created\":\"19:12\",\"teacher\":\"李老师\"}]}").getAsJsonObject());
         View lesson = onAirLesson("13800000071");
         server.store.add("live_lottery_wins", JsonParser.parseString("{\"roomId\":\"R9001\",\"studentId\":\"" + me() + "\"}").getAsJsonObject());
         Screens.tap(lesson);
@@ -101,6 +102,10 @@ public class LiveClassTest extends WithStubServer {
         Waits.shown(portrait, "讲义.pdf");
         Screens.tap(Screens.shownWithText(tabs, "问答"));
         waitFor(() -> Screens.texts(Screens.laidOut(portrait)).contains("第三题怎么做"));
+        // the text-only question and its text-only answer show no picture box and no loading wheel under their text
+        View asked = Screens.rowAt(((View) portrait.findViewById(R.id.input_view_ask).getParent()).findViewById(R.id.recycler_view), 0);
+        assertTrue(Screens.texts(asked), Screens.texts(asked).contains("先列方程"));
+        for (int id : new int[]{R.id.iv_content, R.id.progress}) assertNull(Screens.texts(asked), Screens.shownWithId(asked, id));
         // entering showed two loading dialogs (初始化, then the room's address), each once; none stays over the room
         assertEquals(2, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DialogView).count());
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof DialogView && d.isShowing()));
