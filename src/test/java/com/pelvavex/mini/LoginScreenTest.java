@@ -6,10 +6,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.view.login.LoginActivity;
@@ -22,11 +27,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 /** Jobs 1–3 through the screens: Splash → one-key login unavailable → LoginActivity → SMS code or visitor → Main; WeChat sign-in cancelled or refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,10 +117,30 @@ public class LoginScreenTest extends WithStubServer {
         assertFalse(AccountUtils.INSTANCE.isLogin());
     }
 
+    /** The three sign-in buttons: each a fingertip's size (48dp), its own colour, its word under it, none on another. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cancelledWechatSignInStaysOnLogin() throws Exception {
         LoginActivity login = openLogin(screens);
         login.binding.readCheckBox.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // a frame: the window lays out its page
+        View page = login.getWindow().getDecorView(), words = login.findViewById(R.id.login_third_type);
+        Bitmap screen = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        page.draw(new Canvas(screen));
+        Set<Integer> colours = new HashSet<>();
+        String[] word = {"微信", "QQ", "微博"};
+        int[] ids = {R.id.login_by_wx, R.id.login_by_qq, R.id.login_by_wb};
+        for (int i = 0; i < 3; i++) {
+            View button = login.findViewById(ids[i]), text = Screens.shownWithText(words, word[i]);
+            assertNotNull(word[i] + " shows: " + Screens.texts(words), text);
+            Rect b = Screens.onScreen(button), t = Screens.onScreen(text);
+            assertTrue(word[i] + " " + b.width() + "x" + b.height() + " px", b.width() >= 144 && b.height() >= 144);
+            assertTrue(word[i] + " at " + t + " under its button at " + b, t.top >= b.bottom && t.centerX() > b.left && t.centerX() < b.right);
+            Screens.assertAlone(button);
+            if (i > 0) Screens.assertApart(Screens.shownWithText(words, word[i - 1]), text);
+            colours.add(screen.getPixel(b.centerX(), b.centerY()));
+        }
+        assertEquals("three colours: " + colours, 3, colours.size());
         Screens.tap(login.findViewById(R.id.login_by_wx));
         assertEquals("取消授权", await(() -> "取消授权".equals(ShadowToast.getTextOfLatestToast()) ? ShadowToast.getTextOfLatestToast() : null));
         assertNull(next());
