@@ -6,6 +6,7 @@ import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -22,10 +23,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 30: a signed-in user binds a teacher (mis number) and a study centre through the server, then copies their id. */
+/** Job 30: a signed-in user binds a teacher (mis number) and a study centre through the server, then copies their id with 复制. */
 @RunWith(RobolectricTestRunner.class)
 public class BindTeacherTest extends WithStubServer {
 
@@ -58,6 +60,7 @@ public class BindTeacherTest extends WithStubServer {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void teacherAndStudyCentreAreBound() {
         signIn("13800000030");
         BindTeacherActivity page = open();
@@ -73,10 +76,14 @@ public class BindTeacherTest extends WithStubServer {
         BindTeacherActivity again = open();
         assertEquals("A001", again.binding.misEditText.getText().toString());
         assertEquals("北京学习中心", again.binding.getViewModel().getName().get());
-        // The bound user's copy row shows the user's id; a tap on it copies the id.
+        // The bound user's copy row shows the user's id and its word 复制 apart, on a row a fingertip's height; a tap on the word copies the id.
         String id = user.get("userId").getAsString();
-        assertNotNull(Screens.texts(again.binding.copyLayout), Screens.shownWithText(again.binding.copyLayout, id));
-        tap(again.binding.copyLayout);
+        View idText = Screens.shownWithText(again.binding.copyLayout, id), copy = Screens.shownWithText(again.binding.copyLayout, "复制");
+        assertNotNull(Screens.texts(again.binding.copyLayout), idText);
+        assertNotNull(Screens.texts(again.binding.copyLayout), copy);
+        tap(copy);
+        Screens.assertApart(idText, copy);
+        assertTrue(again.binding.copyLayout.getHeight() + " px high", again.binding.copyLayout.getHeight() >= 144);
         ClipboardManager clipboard = (ClipboardManager) again.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
