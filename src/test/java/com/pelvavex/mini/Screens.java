@@ -242,7 +242,7 @@ public final class Screens extends ExternalResource {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) shownWithId(((ViewGroup) view).getChildAt(i), id, found);
     }
 
-    /** The answer card CARD shows one flag (its cells' view FLAG): with a size, on the cell of question NUMBER, clear of the number. */
+    /** The answer card CARD shows one flag (its cells' view FLAG): with a size, on the top right corner of the cell of question NUMBER, clear of the number; and CARD reads as a card (assertCard). */
     public static void assertFlagOn(View card, int flag, String number) {
         List<View> flags = new ArrayList<>();
         shownWithId(laidOut(card), flag, flags);
@@ -250,7 +250,47 @@ public final class Screens extends ExternalResource {
         View shown = flags.get(0), cell = (View) shown.getParent(), numberView = withText(cell, number);
         assertTrue("the flag has a size: " + shown.getWidth() + "x" + shown.getHeight(), shown.getWidth() > 0 && shown.getHeight() > 0);
         assertNotNull("the flag is on the cell of " + number + ", not of " + texts(cell), numberView);
-        assertTrue("the flag lies clear of " + number, !Rect.intersects(onScreen(shown), onScreen(numberView, true)));
+        assertTrue("the flag " + onScreen(shown) + " lies clear of " + number + " " + onScreen(numberView, true), !Rect.intersects(onScreen(shown), onScreen(numberView, true)));
+        Rect on = onScreen(shown), box = onScreen(numberView);
+        on.inset(-1, -1);
+        assertTrue("the flag " + onScreen(shown) + " lies on the corner of " + number + "'s cell " + box, on.contains(box.right - 1, box.top));
+        assertCard(card);
+    }
+
+    /**
+     * The answer card CARD as a user reads it: its counts (where it shows them) apart, each after its word (已完成,
+     * 未作答); each block's title (answer_type) above its first cell, its cells side by side, several to a row.
+     */
+    public static void assertCard(View card) {
+        View done = laidOut(card).findViewById(com.dalrotia.exercise.R.id.tv_done_count), notDone = card.findViewById(com.dalrotia.exercise.R.id.tv_not_done_count);
+        if (notDone != null) {
+            assertApart(done, notDone);
+            assertBeside(shownWithText(card, "已完成"), done);
+            assertBeside(shownWithText(card, "未作答"), notDone);
+        }
+        List<View> grids = new ArrayList<>();
+        shownWithId(card, com.dalrotia.exercise.R.id.answer_card_grid, grids);
+        assertTrue("the card shows its blocks", !grids.isEmpty());
+        for (View grid : grids) {
+            View first = ((ViewGroup) grid).getChildAt(0), title = ((View) grid.getParent()).findViewById(com.dalrotia.exercise.R.id.answer_type);
+            assertTrue(name(title) + " " + onScreen(title) + " lies above its first cell " + onScreen(first), onScreen(title).bottom <= onScreen(first).top);
+            assertSideBySide(first, ((ViewGroup) grid).getChildCount() > 1 ? ((ViewGroup) grid).getChildAt(1) : null);
+        }
+    }
+
+    /** FIRST, a cell of an answer card, and the next cell SECOND (null: none) side by side on one row, apart, each at most a quarter of the screen's width, so that several stand to a row. */
+    public static void assertSideBySide(View first, View second) {
+        Rect a = onScreen(first), b = second == null ? new Rect(a.right, a.top, a.right + a.width(), a.bottom) : onScreen(second);
+        assertTrue("cells " + a + " and " + b + " stand side by side, several to a row", a.width() > 0 && a.width() * 4 <= first.getRootView().getWidth()
+                && b.width() > 0 && a.top == b.top && a.right <= b.left);
+    }
+
+    /** LABEL reads before VALUE on their line (the one's middle within the other's height): VALUE's letters begin after LABEL's, at most 24dp (72 px) on (NATIVE graphics: real widths). */
+    public static void assertBeside(View label, View value) {
+        assertNotNull("a word before " + name(value), label);
+        Rect l = onScreen(label, true), v = onScreen(value, true);
+        assertTrue(name(label) + " " + l + " reads before " + name(value) + " " + v, v.left > l.right && v.left - l.right <= 72
+                && (l.top < v.centerY() && v.centerY() < l.bottom || v.top < l.centerY() && l.centerY() < v.bottom));
     }
 
     /** CONTROL, its window laid out, lies over nothing else that shows or takes a tap, and nothing such lies over it. */

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 
 /**
@@ -105,6 +106,12 @@ public class ExerciseTest extends WithStubServer {
         assertApart(exercise.binding.tvTime, exercise.binding.tvIndex); // the timer apart from the question's number
         // Question 1: B (right); a single choice turns the page. Question 2: A (wrong), then hand in.
         choose(exercise, 0, 1);
+        // The answer card: the questions' cells side by side, their numbers apart; a cell turns to its question.
+        tap(exercise.binding.ivCard);
+        RecyclerView cells = ShadowDialog.getLatestDialog().findViewById(com.pelvavex.mini.R.id.rvCard);
+        Screens.assertSideBySide(cells.getChildAt(0), cells.getChildAt(1));
+        assertApart(cells.getChildAt(0).findViewById(com.pelvavex.mini.R.id.choicePosText), cells.getChildAt(1).findViewById(com.pelvavex.mini.R.id.choicePosText));
+        tap(cells.getChildAt(1));
         choose(exercise, 1, 0);
         ChoiceQuestionFragment last = page(exercise, 1);
         assertEquals(View.VISIBLE, last.binding.bottomLL.getVisibility());

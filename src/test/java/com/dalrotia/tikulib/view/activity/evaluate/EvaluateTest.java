@@ -102,6 +102,7 @@ public class EvaluateTest extends WithQuestionBank {
         return card;
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
     @Test
     public void estimateShowsTheUsersPlaceAndItsRankList() {
         signInToQuestionBank("u68", "13800000068", "11");
@@ -119,6 +120,12 @@ public class EvaluateTest extends WithQuestionBank {
         assertEquals("2", place.getText().toString());
         assertEquals("/100", ((TextView) card.findViewById(R.id.totalScore)).getText().toString());
         assertEquals("33%", ((TextView) card.findViewById(R.id.defeat_rate)).getText().toString());
+        // Each figure reads after its word (估分排名 2, 平均分 70.0, 最高分 90.0, 击败 33%), the score with its total.
+        Screens.assertBeside(Screens.shownWithText(card, "估分排名"), place);
+        Screens.assertBeside(Screens.shownWithText(card, "平均分"), card.findViewById(R.id.average_score));
+        Screens.assertBeside(Screens.shownWithText(card, "最高分"), card.findViewById(R.id.max_score));
+        Screens.assertBeside(Screens.shownWithText(card, "击败"), card.findViewById(R.id.defeat_rate));
+        Screens.assertBeside(card.findViewById(R.id.score), card.findViewById(R.id.totalScore));
 
         tap(place);
         Intent started = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -331,6 +338,7 @@ public class EvaluateTest extends WithQuestionBank {
         assertEquals("客观得分：", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.text_score_objectives)).getText().toString());
         assertEquals("4", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_score_objectives)).getText().toString());
         assertEquals("/12", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_score_objectives_total)).getText().toString());
+        assertEquals("主观得分：", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.text_score_subjectivity)).getText().toString());
         assertEquals("0", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_score_subjectivity)).getText().toString());
         assertEquals("/0", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_score_subjectivity_total)).getText().toString());
         // The 客观得分 row reads label, score, total left to right on one line, apart from the subjective row and the total.

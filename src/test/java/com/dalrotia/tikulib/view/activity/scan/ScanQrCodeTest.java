@@ -190,6 +190,7 @@ public class ScanQrCodeTest extends WithQuestionBank {
         Screens.tap(shown(sheet, "答题卡"));
 
         AnswerCardForOfficial card = screens.open(AnswerCardForOfficial.class, next(sheet, AnswerCardForOfficial.class));
+        Screens.assertCard(card.getWindow().getDecorView()); // its counts and blocks read as a card's
         Screens.tap(shown(card, "检查题目并交卷"));
         shown(card.customDialog.getWindow().getDecorView(), "交卷后不能继续作答"); // the hand-in's confirmation
         Screens.tap(card.customDialog.okView);
