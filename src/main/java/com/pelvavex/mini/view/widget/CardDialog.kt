@@ -2,6 +2,7 @@ package com.pelvavex.mini.view.widget
 
 import android.app.Dialog
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.databinding.ObservableArrayList
 import androidx.recyclerview.widget.GridLayoutManager
@@ -26,6 +27,7 @@ class CardDialog(
 
     init {
         setContentView(R.layout.dialog_card)
+        window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         findViewById<TextView>(R.id.tvTitle).text = title
         val items = ObservableArrayList<CardItem>()
         list.forEachIndexed { index, subject -> items.add(CardItem(type, "${index + 1}", subject)) }

@@ -8,9 +8,11 @@ import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.framesDrawn;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -18,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemChoiceBinding;
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 
 /**
@@ -71,6 +75,8 @@ public class ExerciseTest extends WithStubServer {
         assertNotNull(row);
         ItemChoiceBinding option = DataBindingUtil.getBinding(row);
         assertApart(option.choicePosText, option.choiceContentText); // the letter apart from the option's text
+        laidOut(exercise.getWindow().getDecorView());
+        assertTrue("option " + row.getWidth() + "x" + row.getHeight() + " px", row.getWidth() >= 144 && row.getHeight() >= 144);
         tap(row);
     }
 
@@ -103,6 +109,17 @@ public class ExerciseTest extends WithStubServer {
         waitFor(() -> exercise.getSubjectList().size() == 2);
         laidOut(exercise.getWindow().getDecorView());
         assertApart(exercise.binding.tvTime, exercise.binding.tvIndex); // the timer apart from the question's number
+        // The back arrow and the answer card's icon, each a fingertip's size (48dp); so are the card's cells, and a tap
+        // on one closes the card on its question.
+        View back = exercise.binding.ivBack, cardIcon = exercise.binding.ivCard;
+        assertTrue("back " + back.getWidth() + "x" + back.getHeight() + ", card " + cardIcon.getWidth() + "x" + cardIcon.getHeight() + " px",
+                Math.min(Math.min(back.getWidth(), back.getHeight()), Math.min(cardIcon.getWidth(), cardIcon.getHeight())) >= 144);
+        tap(exercise.binding.ivCard);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View cardCell = rowAt(sheet.findViewById(R.id.rvCard), 0);
+        assertTrue("cell " + cardCell.getWidth() + "x" + cardCell.getHeight() + " px", cardCell.getWidth() >= 144 && cardCell.getHeight() >= 144);
+        tap(cardCell);
+        assertFalse(sheet.isShowing());
         // Question 1: B (right); a single choice turns the page. Question 2: A (wrong), then hand in.
         choose(exercise, 0, 1);
         choose(exercise, 1, 0);
@@ -119,5 +136,11 @@ public class ExerciseTest extends WithStubServer {
         for (View cell : new View[]{first, second}) assertTrue("cell " + cell.getWidth() + "x" + cell.getHeight() + " px", cell.getWidth() >= 144 && cell.getHeight() >= 144);
         assertApart(((ItemReportBinding) DataBindingUtil.getBinding(first)).choicePos, ((ItemReportBinding) DataBindingUtil.getBinding(second)).choicePos);
         assertEquals(View.VISIBLE, card.binding.errorButton.getVisibility());
+        // The wrong answer's analysis, on the same page; its back arrow leaves it.
+        tap(card.binding.errorButton);
+        ExerciseActivity analysis = screens.openNext(ExerciseActivity.class);
+        waitFor(() -> analysis.getSubjectList().size() == 1);
+        tap(analysis.binding.ivBack);
+        assertTrue(analysis.isFinishing());
     }
 }
