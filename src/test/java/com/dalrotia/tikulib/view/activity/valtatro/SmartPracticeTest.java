@@ -8,10 +8,12 @@ import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -98,6 +100,15 @@ public class SmartPracticeTest extends WithQuestionBank {
         // counts none right.
         PracticeActivity page = screens.open(PracticeActivity.class, practice);
         shown(page, "显著的事物");
+        tap(shown(page, page.getString(R.string.exercise_bottom_answer_card)));
+        // The sheet's close mark, its cells and 交卷, each a fingertip's size (48dp); the mark closes the sheet.
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View cell = rowAt(sheet.findViewById(R.id.recyclerView_for_mock), 0);
+        for (View control : new View[]{sheet.findViewById(R.id.close_for_mock), cell.findViewById(R.id.root_for_mock), sheet.findViewById(R.id.submit_paper_for_mock)}) {
+            assertTrue(control.getResources().getResourceEntryName(control.getId()) + " " + control.getWidth() + "x" + control.getHeight() + " px", control.getWidth() >= 144 && control.getHeight() >= 144);
+        }
+        tap(sheet.findViewById(R.id.close_for_mock));
+        assertFalse(sheet.isShowing());
         tap(shown(page, page.getString(R.string.exercise_bottom_answer_card)));
         tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.exercise_submit_paper)));
         AiExerciseScoreReportActivity report = screens.open(AiExerciseScoreReportActivity.class, next(page, AiExerciseScoreReportActivity.class));
