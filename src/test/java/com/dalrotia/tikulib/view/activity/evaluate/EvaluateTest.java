@@ -17,6 +17,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -95,6 +96,16 @@ public class EvaluateTest extends WithQuestionBank {
         shadowOf(caller).receiveResult(started, shadowOf(chosen).getResultCode(), shadowOf(chosen).getResultIntent());
     }
 
+    /** The compare page PAGE, its answer shown, has no row that takes room with nothing in it (a shown row of no text). */
+    private static void assertNoEmptyRow(Activity page) {
+        ViewGroup rows = (ViewGroup) ((ViewGroup) Screens.laidOut(page.getWindow().getDecorView()).findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            assertTrue(row.getResources().getResourceEntryName(row.getId()) + " is shown empty, " + row.getWidth() + "x" + row.getHeight(),
+                    !(row instanceof ViewGroup) || !row.isShown() || row.getHeight() == 0 || !Screens.texts(row).replace("|", "").isEmpty());
+        }
+    }
+
     /** The list's first card, once the list has it and its pull-to-refresh has settled (a tap meanwhile goes to the refresh). */
     private static View card(EvaluateExamActivity list) {
         View card = await(() -> rowAt(list.recyclerView, 0));
@@ -164,6 +175,7 @@ public class EvaluateTest extends WithQuestionBank {
         EvaluateTotalReportChooseCompareTargetActivity compare = screens.open(EvaluateTotalReportChooseCompareTargetActivity.class, choice);
         waitFor(() -> "北京市税务局/一级行政执法员(100)".contentEquals(compare.tvContrastText.getText()));
         assertEquals("国家公务员考试", compare.tvContrastAllText.getText().toString());
+        assertNoEmptyRow(compare);
         tap(shown(compare, "北京市税务局/一级行政执法员(100)"));
         returnResult(list, choice, compare);
 
@@ -354,6 +366,12 @@ public class EvaluateTest extends WithQuestionBank {
         }
         Rect rank = Screens.onScreen(head.findViewById(com.dalrotia.exercise.R.id.tv_rank)), rankLabel = Screens.onScreen(Screens.shownWithText(head, "估分排名"));
         assertTrue("估分排名 " + rankLabel + rank, rankLabel.right < rank.left && rankLabel.top < rank.centerY() && rank.centerY() < rankLabel.bottom);
+
+        // Estimate 802 has no positions (isPosition 0): its compare page says so.
+        tap(head.findViewById(com.dalrotia.exercise.R.id.compare_target));
+        Activity compare = screens.open(com.dalrotia.practice.activity.EvaluateChooseCompareTargetActivity.class, started(com.dalrotia.practice.activity.EvaluateChooseCompareTargetActivity.class));
+        shown(compare, "暂未设置岗位信息");
+        assertNoEmptyRow(compare);
     }
 
     /** Picks the first office, then department, then position in the position lists that a choice opened. */
@@ -405,6 +423,7 @@ public class EvaluateTest extends WithQuestionBank {
         Intent choice = started(EvaluateTotalReportChooseCompareTargetActivity.class);
         EvaluateTotalReportChooseCompareTargetActivity compare = screens.open(EvaluateTotalReportChooseCompareTargetActivity.class, choice);
         waitFor(() -> compare.llNoSelectJobInfo.getVisibility() == View.VISIBLE);
+        assertNoEmptyRow(compare);
         tap(shown(compare, "选择岗位"));
         pickFirstPosition();
         waitFor(() -> "国家税务总局/北京市税务局/一级行政执法员(100)".contentEquals(compare.tvContrastText.getText()));
