@@ -104,16 +104,27 @@ public final class Screens extends ExternalResource {
 
     /**
      * A finger's tap on VIEW: its window (dialogs and popups included) laid out on the 1080 by 1920 screen, VIEW shown,
-     * with a size, its centre inside the screen and on no other control; a touch (down, up) at that centre goes to the
-     * window, whose view under the finger takes it, then the main looper runs what it started.
+     * with a size, its centre inside the screen, under no dialog (a loading dialog over it is waited out, as a user does)
+     * and on no other control; a touch (down, up) at that centre goes to the window, whose view under the finger takes
+     * it, then the main looper runs what it started.
      */
     public static void tap(View view) {
         View root = view.getRootView();
-        if (root.getParent() == null) laidOut(root);
-        else {
-            root.requestLayout();
-            shadowOf(Looper.getMainLooper()).idle();
-            for (int frame = 0; frame < 5 && root.isLayoutRequested(); frame++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        // A user waits while a loading dialog lies over the page (up to 5 s, the server's threads running), then taps.
+        for (int wait = 0; ; wait++) {
+            if (root.getParent() == null) laidOut(root);
+            else {
+                root.requestLayout();
+                shadowOf(Looper.getMainLooper()).idle();
+                for (int frame = 0; frame < 5 && root.isLayoutRequested(); frame++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            }
+            if (wait == 50 || !loading(dialogOver(root))) break;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
         assertTrue(name(view) + " is shown", view.isShown());
         assertTrue(name(view) + " has a size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
@@ -296,17 +307,36 @@ public final class Screens extends ExternalResource {
         return true;
     }
 
-    /** The last dialog shown over the window of ROOT (on its screen, after it, taking touches), or null. */
+    /**
+     * The last dialog shown over the window of ROOT (over the activity whose window it is, or over the dialog whose
+     * window it is, after it; taking touches), or null.
+     */
     private static Dialog dialogOver(View root) {
-        Activity screen = activityOf(root.getContext());
+        Activity screen = null;
         Dialog over = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (!dialog.isShowing() || dialog.getWindow() == null) continue;
-            if (dialog.getWindow().getDecorView() == root) over = null;
-            else if (activityOf(dialog.getContext()) == screen
+            // A hidden dialog (hide(): its window's view gone) keeps isShowing but neither shows nor takes touches.
+            if (!dialog.isShowing() || dialog.getWindow() == null || dialog.getWindow().getDecorView().getVisibility() != View.VISIBLE) continue;
+            Activity of = activityOf(dialog.getContext());
+            if (dialog.getWindow().getDecorView() == root) {
+                screen = of;
+                over = null;
+            } else if (of != null && (of == screen || of.getWindow().peekDecorView() == root)
                     && (dialog.getWindow().getAttributes().flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) over = dialog;
         }
         return over;
+    }
+
+    /** Whether DIALOG is one a user waits out: a loading dialog, showing no control to tap (a prompt shows its buttons). */
+    private static boolean loading(Dialog dialog) {
+        return dialog != null && (dialog.getClass().getName().contains("Loading") || !hasControl(dialog.getWindow().getDecorView()));
+    }
+
+    private static boolean hasControl(View view) {
+        if (!view.isShown()) return false;
+        if (view.isClickable() && view.getParent() instanceof View) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) if (hasControl(((ViewGroup) view).getChildAt(i))) return true;
+        return false;
     }
 
     private static Activity activityOf(Context context) {

@@ -82,6 +82,8 @@ public class LearningPackageTest extends WithQuestionBank {
         tap(row);
         ElvoLorDetailActivity page = screens.open(ElvoLorDetailActivity.class, next(list, ElvoLorDetailActivity.class));
         assertEquals("行测备考学习包", page.tvTitle.getText().toString());
+        shown(page.customDialog.getWindow().getDecorView(), "领取成功"); // the package's first opening says it is received; its user answers
+        tap(shown(page.customDialog.getWindow().getDecorView(), "我知道了"));
         RecyclerView catalogue = page.getWindow().getDecorView().findViewById(R.id.recycle_noloadmore);
         View document = await(() -> { // row 0: the chapter's header
             View row1 = Screens.refreshClosed(catalogue) ? rowAt(catalogue, 1) : null;

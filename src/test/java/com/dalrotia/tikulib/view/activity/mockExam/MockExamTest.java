@@ -152,6 +152,7 @@ public class MockExamTest extends WithQuestionBank {
 
         // Back on the detail page the subject offers its report: 9001 right (2 points of 12), 9002 wrong.
         MockExamDetailActivity again = screens.open(MockExamDetailActivity.class, started);
+        tap(inDialog("稍后再说")); // the sign-up's page asks again to start the mock, before its status is in; its user declines
         tap(shown(again, "查看报告"));
         MockReportActivity report = screens.openNext(MockReportActivity.class);
         shown(report.getWindow().getDecorView(), "/12.0");

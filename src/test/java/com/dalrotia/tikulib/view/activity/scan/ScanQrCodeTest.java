@@ -162,6 +162,10 @@ public class ScanQrCodeTest extends WithQuestionBank {
         SharedPrefsUtil.remove(PreferenceKeys.writeAnswerFirstOpen); // the process keeps the prefs of an earlier test
         WriteAnswerSheetActivity sheet = screens.open(WriteAnswerSheetActivity.class, opened);
         assertNotNull("the paper's questions arrive", await(() -> sheet.abcdAdapter));
+        if (sheet.customDialog != null && sheet.customDialog.isShowing()) { // a mock subject's sheet first asks for its printed card; its user answers
+            shown(sheet.customDialog.getWindow().getDecorView(), "请先下载答题卡");
+            Screens.tap(sheet.customDialog.okView);
+        }
         Screens.tap(shown(sheet, "我知道了"));
         return sheet;
     }
@@ -232,6 +236,8 @@ public class ScanQrCodeTest extends WithQuestionBank {
         Screens.tap(collect);
         Screens.tap(shown(practice.collectionDialog.getWindow().getDecorView(), "题目收藏"));
         assertNotNull(await(() -> server.store.find("tiku_notebook", "key", "u65/9001")));
+        // The page marks the question once the server's answer has come back to it.
+        await(() -> practice.presenter.getCurrentExercise().is_note == 1 ? true : null);
         assertEquals(1, practice.presenter.getCurrentExercise().is_note);
     }
 
