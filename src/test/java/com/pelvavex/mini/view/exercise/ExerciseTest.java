@@ -121,6 +121,7 @@ public class ExerciseTest extends WithStubServer {
         tap(cardCell);
         assertFalse(sheet.isShowing());
         // Question 1: B (right); a single choice turns the page. Question 2: A (wrong), then hand in.
+        assertFalse("提交 shows on question 1", await(() -> page(exercise, 0)).binding.commitBTN.isShown());
         choose(exercise, 0, 1);
         // The answer card: the questions' cells side by side, their numbers apart; a cell turns to its question.
         tap(exercise.binding.ivCard);
