@@ -136,7 +136,9 @@ public class RealPaperTest extends WithQuestionBank {
 
         ErrorAnalysisPage analysis = screens.openNext(ErrorAnalysisPage.class);
         shown(analysis, "公比为2的等比数列。");
-        // The choices show their letters and texts, and no reply input (the page hides it): no 发送.
+        // The choices show their letters and texts, each text beside its letter on its line, and no reply input (the page hides it): no 发送.
+        View letter = shown(analysis, "B");
+        Screens.assertBeside(letter, ((View) letter.getParent()).findViewById(R.id.tv_mypaper_exercise_describle));
         assertNull(Screens.shownWithText(analysis.getWindow().getDecorView(), analysis.getString(R.string.comment_send)));
         // Collected: the server keeps it among the user's favourites and the button offers to remove it.
         tap(shown(analysis, "收藏"));

@@ -72,6 +72,8 @@ public class ExerciseTest extends WithStubServer {
         assertNotNull(row);
         ItemChoiceBinding option = DataBindingUtil.getBinding(row);
         assertApart(option.choicePosText, option.choiceContentText); // the letter apart from the option's text
+        View letter = option.choicePosText; // its circle a square that holds the letter (28dp or more)
+        assertTrue("the letter's circle " + letter.getWidth() + "x" + letter.getHeight() + " px", letter.getWidth() == letter.getHeight() && letter.getWidth() >= 84);
         tap(row);
     }
 
@@ -104,6 +106,7 @@ public class ExerciseTest extends WithStubServer {
         waitFor(() -> exercise.getSubjectList().size() == 2);
         laidOut(exercise.getWindow().getDecorView());
         assertApart(exercise.binding.tvTime, exercise.binding.tvIndex); // the timer apart from the question's number
+        assertApart(exercise.binding.tvIndex, exercise.binding.ivCard); // the number apart from the answer card's icon
         // Question 1: B (right); a single choice turns the page. Question 2: A (wrong), then hand in.
         choose(exercise, 0, 1);
         // The answer card: the questions' cells side by side, their numbers apart; a cell turns to its question.

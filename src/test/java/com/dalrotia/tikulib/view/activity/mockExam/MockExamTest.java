@@ -136,6 +136,7 @@ public class MockExamTest extends WithQuestionBank {
         assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 1 ? true : null));
         framesDrawn(practice.viewPager);
         Screens.assertOneCardAndMark(practice.viewPager);
+        Screens.assertAlone(practice.viewFillers); // the bottom filler lies under the question, over nothing of it
         Screens.markAndUnmark(practice.getWindow().getDecorView(), "已标记");
         tap(shown(practice, "24"));
         assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 2 ? true : null));
