@@ -75,6 +75,8 @@ public class ExerciseTest extends WithStubServer {
         assertNotNull(row);
         ItemChoiceBinding option = DataBindingUtil.getBinding(row);
         assertApart(option.choicePosText, option.choiceContentText); // the letter apart from the option's text
+        View letter = option.choicePosText; // its circle a square that holds the letter (28dp or more)
+        assertTrue("the letter's circle " + letter.getWidth() + "x" + letter.getHeight() + " px", letter.getWidth() == letter.getHeight() && letter.getWidth() >= 84);
         laidOut(exercise.getWindow().getDecorView());
         assertTrue("option " + row.getWidth() + "x" + row.getHeight() + " px", row.getWidth() >= 144 && row.getHeight() >= 144);
         tap(row);
@@ -109,6 +111,7 @@ public class ExerciseTest extends WithStubServer {
         waitFor(() -> exercise.getSubjectList().size() == 2);
         laidOut(exercise.getWindow().getDecorView());
         assertApart(exercise.binding.tvTime, exercise.binding.tvIndex); // the timer apart from the question's number
+        assertApart(exercise.binding.tvIndex, exercise.binding.ivCard); // the number apart from the answer card's icon
         // The back arrow and the answer card's icon, each a fingertip's size (48dp); so are the card's cells, and a tap
         // on one closes the card on its question.
         View back = exercise.binding.ivBack, cardIcon = exercise.binding.ivCard;
