@@ -12,10 +12,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -139,6 +143,16 @@ public class RealPaperTest extends WithQuestionBank {
         // The choices show their letters and texts, each text beside its letter on its line, and no reply input (the page hides it): no 发送.
         View letter = shown(analysis, "B");
         Screens.assertBeside(letter, ((View) letter.getParent()).findViewById(R.id.tv_mypaper_exercise_describle));
+        // The right answer (B), the user's wrong one (A, its letter cleared) and another (C) each marked in its own colour.
+        ViewGroup choices = (ViewGroup) letter.getParent().getParent();
+        View wrong = null;
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            TextView mark = choices.getChildAt(i).findViewById(R.id.tv_mypaper_exercise_select);
+            if (mark != null && mark.length() == 0) wrong = mark;
+        }
+        assertNotNull("the user's wrong answer A shows its mark, among " + Screens.texts(choices), wrong);
+        int[] marks = {colour(letter), colour(wrong), colour(shown(analysis, "C"))};
+        assertTrue("right, wrong and other marks: " + Arrays.toString(marks), marks[0] != marks[1] && marks[0] != marks[2] && marks[1] != marks[2]);
         assertNull(Screens.shownWithText(analysis.getWindow().getDecorView(), analysis.getString(R.string.comment_send)));
         // Collected: the server keeps it among the user's favourites and the button offers to remove it.
         tap(shown(analysis, "收藏"));
@@ -397,5 +411,9 @@ public class RealPaperTest extends WithQuestionBank {
         assertNotNull(page);
         View last = await(() -> Screens.rowAt(page.recyclerView, 2)); // scrolled to
         return last.findViewById(R.id.tv_correct_buy_status);
+    }
+
+    private static int colour(View mark) {
+        return ((GradientDrawable) mark.getBackground()).getColor().getDefaultColor();
     }
 }
