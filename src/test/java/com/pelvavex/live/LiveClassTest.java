@@ -13,6 +13,7 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -26,6 +27,7 @@ import com.pelvavex.mini.R;
 import com.pelvavex.live.util.ZGLMqttManager;
 import com.pelvavex.live.view.ZGLAnnounceDialog;
 import com.pelvavex.live.view.ZGLBCInputBar;
+import com.pelvavex.live.view.ZGLChatImageViewWrapper;
 import com.pelvavex.live.view.ZGLInputView;
 import com.pelvavex.live.view.ZGLLotteryDialogView;
 import com.pelvavex.live.view.ZGLSignInDialogView;
@@ -79,6 +81,9 @@ public class LiveClassTest extends WithStubServer {
         server.store.add("live_questions", JsonParser.parseString("{\"id\":\"q1\",\"room_num\":\"R9001\",\"questioner\":\"小红\","
                 + "\"question\":[{\"type\":\"text\",\"data\":\"第三题怎么做\"}],\"question_time\":\"2026-12-16 19:10:00\",\"answer\":[{\"answer\":[{\"type\":\"text\","
                 + "\"data\":\"先列方程\"}],\"private\":\"0\",\"answer_created\":\"19:12\",\"teacher\":\"李老师\"}]}").getAsJsonObject());
+        server.store.add("live_questions", JsonParser.parseString("{\"id\":\"q2\",\"room_num\":\"R9001\",\"questioner\":\"小明\",\"question\":[{\"type\":\"text\",\"data\":\"第四题的图\"}],"
+                + "\"question_time\":\"2026-12-16 19:20:00\",\"answer\":[{\"answer\":[{\"type\":\"image\",\"data\":\"" + server.url() + "files/live-goods-31.png,300,200\"}],"
+                + "\"private\":\"0\",\"answer_created\":\"19:22\",\"teacher\":\"李老师\"}]}").getAsJsonObject());
         View lesson = onAirLesson("13800000071");
         server.store.add("live_lottery_wins", JsonParser.parseString("{\"roomId\":\"R9001\",\"studentId\":\"" + me() + "\"}").getAsJsonObject());
         Screens.tap(lesson);
@@ -103,9 +108,14 @@ public class LiveClassTest extends WithStubServer {
         Screens.tap(Screens.shownWithText(tabs, "问答"));
         waitFor(() -> Screens.texts(Screens.laidOut(portrait)).contains("第三题怎么做"));
         // the text-only question and its text-only answer show no picture box and no loading wheel under their text
-        View asked = Screens.rowAt(((View) portrait.findViewById(R.id.input_view_ask).getParent()).findViewById(R.id.recycler_view), 0);
-        assertTrue(Screens.texts(asked), Screens.texts(asked).contains("先列方程"));
+        RecyclerView questions = ((View) portrait.findViewById(R.id.input_view_ask).getParent()).findViewById(R.id.recycler_view);
+        View asked = Screens.rowWithText(questions, "先列方程");
+        assertNotNull(asked);
         for (int id : new int[]{R.id.iv_content, R.id.progress}) assertNull(Screens.texts(asked), Screens.shownWithId(asked, id));
+        // an answer holding a picture shows it, loaded from the server, with no loading wheel left over it
+        ZGLChatImageViewWrapper picture = (ZGLChatImageViewWrapper) Screens.shownWithId(Screens.rowWithText(questions, "小明 2026-12-16 19:20:00"), R.id.iv_content);
+        waitFor(() -> picture.mImageView.getDrawable() instanceof BitmapDrawable);
+        assertNull("the loading wheel over the loaded picture", Screens.shownWithId(Screens.laidOut(picture), R.id.progress));
         // entering showed two loading dialogs (初始化, then the room's address), each once; none stays over the room
         assertEquals(2, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DialogView).count());
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof DialogView && d.isShowing()));

@@ -150,9 +150,10 @@ public class ZGLChatImageViewWrapper extends RelativeLayout implements View.OnCl
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        // Clears the placeholder background once the bitmap arrives. Returning
+                        // Clears the placeholder background and the loading wheel once the bitmap arrives. Returning
                         // false lets Glide put the drawable into the ImageView itself.
                         mRoot.setBackground(null);
+                        hideLoading();
                         return false;
                     }
                 })
