@@ -115,6 +115,7 @@ public class WrongPaperListDetailActivity extends BaseActivity implements View.O
     @Override
     public void initView() {
         removeNoteLl.setVisibility(View.VISIBLE);
+        ((TextView) findViewById(R.id.tv_mypaper_detial_title)).setText(R.string.mine_wrong_book);
     }
 
     @Override

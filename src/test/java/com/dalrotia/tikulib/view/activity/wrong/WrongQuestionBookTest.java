@@ -85,6 +85,10 @@ public class WrongQuestionBookTest extends WithQuestionBank {
 
         WrongPaperListDetailActivity page = screens.openNext(WrongPaperListDetailActivity.class);
         View remove = shown(page, page.getString(R.string.remove_note));
+        // Its title 错题本 at the top, before the count and apart from it.
+        TextView title = page.findViewById(R.id.tv_mypaper_detial_title);
+        assertEquals("the title", page.getString(R.string.mine_wrong_book), title.getText().toString());
+        Screens.assertApart(title, page.detailPaperNum);
         // The count above the question; 移出笔记, 草稿纸, 更多 and 收藏 on one line apart under it.
         assertTrue(page.detailPaperNum.getBottom() <= page.vpMyPaperList.getTop());
         Screens.assertBarUnder(page.vpMyPaperList, page.removeNoteLl, page.draftPaperLl, page.analysisMoreLl, page.ivCollect);
