@@ -72,6 +72,7 @@ public class LiveClassTest extends WithStubServer {
 
     /** The room itself: its notice pops up, its file gets a tab, its files and questions list on their tabs, its chat lists the history, a lottery waiting for the winner's address shows. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void roomShowsNoticeFilesAndLottery() throws Exception {
         server.store.add("live_announces", JsonParser.parseString("{\"id\":\"3\",\"room_num\":\"R9001\",\"uuid\":\"t1\",\"nickname\":\"李老师\","
                 + "\"create_time\":\"2026-12-16 09:00:00\",\"content\":[{\"type\":\"text\",\"data\":\"今晚八点答疑\"}]}").getAsJsonObject());
@@ -126,6 +127,14 @@ public class LiveClassTest extends WithStubServer {
         assertTrue(row, row.startsWith("09:01|") && row.endsWith("李老师(9001教室)：课件已上传|"));
         waitFor(() -> ZGLMqttManager.getInstance(live).isOn());
         assertTrue(ZGLMqttManager.getInstance(live).isOn());
+        // the teacher's stream stops: the player says so under its mark, white letters on the cover's dark ground
+        server.mqtt.publish("room/R9001", "{\"code\":36}");
+        TextView state = (TextView) Waits.shown(live, live.getString(R.string.zgl_player_state_nostream));
+        Bitmap screen = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        Screens.laidOut(live.getWindow().getDecorView()).draw(new Canvas(screen));
+        int ground = screen.getPixel(onScreen(state).left, onScreen(state).top);
+        assertTrue("state text on " + Integer.toHexString(ground), Color.alpha(ground) == 255 && Color.luminance(ground) < 0.4f && Color.luminance(state.getCurrentTextColor()) > 0.8f);
+        assertTrue(onScreen(state).top >= onScreen(((View) state.getParent()).findViewById(R.id.iv_state)).bottom);
     }
 
     /** The chat page's list of ROOM's live screen, once its view is there. */
