@@ -13,6 +13,7 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -26,6 +27,7 @@ import com.pelvavex.mini.R;
 import com.pelvavex.live.util.ZGLMqttManager;
 import com.pelvavex.live.view.ZGLAnnounceDialog;
 import com.pelvavex.live.view.ZGLBCInputBar;
+import com.pelvavex.live.view.ZGLChatImageViewWrapper;
 import com.pelvavex.live.view.ZGLInputView;
 import com.pelvavex.live.view.ZGLLotteryDialogView;
 import com.pelvavex.live.view.ZGLSignInDialogView;
@@ -70,6 +72,7 @@ public class LiveClassTest extends WithStubServer {
 
     /** The room itself: its notice pops up, its file gets a tab, its files and questions list on their tabs, its chat lists the history, a lottery waiting for the winner's address shows. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void roomShowsNoticeFilesAndLottery() throws Exception {
         server.store.add("live_announces", JsonParser.parseString("{\"id\":\"3\",\"room_num\":\"R9001\",\"uuid\":\"t1\",\"nickname\":\"李老师\","
                 + "\"create_time\":\"2026-12-16 09:00:00\",\"content\":[{\"type\":\"text\",\"data\":\"今晚八点答疑\"}]}").getAsJsonObject());
@@ -79,6 +82,9 @@ public class LiveClassTest extends WithStubServer {
         server.store.add("live_questions", JsonParser.parseString("{\"id\":\"q1\",\"room_num\":\"R9001\",\"questioner\":\"小红\","
                 + "\"question\":[{\"type\":\"text\",\"data\":\"第三题怎么做\"}],\"question_time\":\"2026-12-16 19:10:00\",\"answer\":[{\"answer\":[{\"type\":\"text\","
                 + "\"data\":\"先列方程\"}],\"private\":\"0\",\"answer_created\":\"19:12\",\"teacher\":\"李老师\"}]}").getAsJsonObject());
+        server.store.add("live_questions", JsonParser.parseString("{\"id\":\"q2\",\"room_num\":\"R9001\",\"questioner\":\"小明\",\"question\":[{\"type\":\"text\",\"data\":\"第四题的图\"}],"
+                + "\"question_time\":\"2026-12-16 19:20:00\",\"answer\":[{\"answer\":[{\"type\":\"image\",\"data\":\"" + server.url() + "files/live-goods-31.png,300,200\"}],"
+                + "\"private\":\"0\",\"answer_created\":\"19:22\",\"teacher\":\"李老师\"}]}").getAsJsonObject());
         View lesson = onAirLesson("13800000071");
         server.store.add("live_lottery_wins", JsonParser.parseString("{\"roomId\":\"R9001\",\"studentId\":\"" + me() + "\"}").getAsJsonObject());
         Screens.tap(lesson);
@@ -103,9 +109,14 @@ public class LiveClassTest extends WithStubServer {
         Screens.tap(Screens.shownWithText(tabs, "问答"));
         waitFor(() -> Screens.texts(Screens.laidOut(portrait)).contains("第三题怎么做"));
         // the text-only question and its text-only answer show no picture box and no loading wheel under their text
-        View asked = Screens.rowAt(((View) portrait.findViewById(R.id.input_view_ask).getParent()).findViewById(R.id.recycler_view), 0);
-        assertTrue(Screens.texts(asked), Screens.texts(asked).contains("先列方程"));
+        RecyclerView questions = ((View) portrait.findViewById(R.id.input_view_ask).getParent()).findViewById(R.id.recycler_view);
+        View asked = Screens.rowWithText(questions, "先列方程");
+        assertNotNull(asked);
         for (int id : new int[]{R.id.iv_content, R.id.progress}) assertNull(Screens.texts(asked), Screens.shownWithId(asked, id));
+        // an answer holding a picture shows it, loaded from the server, with no loading wheel left over it
+        ZGLChatImageViewWrapper picture = (ZGLChatImageViewWrapper) Screens.shownWithId(Screens.rowWithText(questions, "小明 2026-12-16 19:20:00"), R.id.iv_content);
+        waitFor(() -> picture.mImageView.getDrawable() instanceof BitmapDrawable);
+        assertNull("the loading wheel over the loaded picture", Screens.shownWithId(Screens.laidOut(picture), R.id.progress));
         // entering showed two loading dialogs (初始化, then the room's address), each once; none stays over the room
         assertEquals(2, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DialogView).count());
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof DialogView && d.isShowing()));
@@ -116,6 +127,14 @@ public class LiveClassTest extends WithStubServer {
         assertTrue(row, row.startsWith("09:01|") && row.endsWith("李老师(9001教室)：课件已上传|"));
         waitFor(() -> ZGLMqttManager.getInstance(live).isOn());
         assertTrue(ZGLMqttManager.getInstance(live).isOn());
+        // the teacher's stream stops: the player says so under its mark, white letters on the cover's dark ground
+        server.mqtt.publish("room/R9001", "{\"code\":36}");
+        TextView state = (TextView) Waits.shown(live, live.getString(R.string.zgl_player_state_nostream));
+        Bitmap screen = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        Screens.laidOut(live.getWindow().getDecorView()).draw(new Canvas(screen));
+        int ground = screen.getPixel(onScreen(state).left, onScreen(state).top);
+        assertTrue("state text on " + Integer.toHexString(ground), Color.alpha(ground) == 255 && Color.luminance(ground) < 0.4f && Color.luminance(state.getCurrentTextColor()) > 0.8f);
+        assertTrue(onScreen(state).top >= onScreen(((View) state.getParent()).findViewById(R.id.iv_state)).bottom);
     }
 
     /** The chat page's list of ROOM's live screen, once its view is there. */
