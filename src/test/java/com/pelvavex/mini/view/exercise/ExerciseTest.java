@@ -23,6 +23,7 @@ import com.google.gson.JsonParser;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.databinding.ItemCardBindingImpl;
 import com.pelvavex.mini.databinding.ItemChoiceBinding;
 import com.pelvavex.mini.databinding.ItemReportBinding;
 import com.pelvavex.mini.databinding.ItemVideoDetailsBinding;
@@ -130,6 +131,9 @@ public class ExerciseTest extends WithStubServer {
         tap(exercise.binding.ivCard);
         RecyclerView cells = ShadowDialog.getLatestDialog().findViewById(com.pelvavex.mini.R.id.rvCard);
         Screens.assertSideBySide(cells.getChildAt(0), cells.getChildAt(1));
+        View answered = DataBindingUtil.<ItemCardBindingImpl>getBinding(cells.getChildAt(0)).tvState, open = DataBindingUtil.<ItemCardBindingImpl>getBinding(cells.getChildAt(1)).tvState;
+        assertTrue("the answered question's cell is marked: " + answered.getWidth() + "x" + answered.getHeight() + " " + answered.getBackground(),
+                answered.isShown() && answered.getWidth() > 0 && answered.getHeight() > 0 && answered.getBackground() != null && !open.isShown());
         assertApart(cells.getChildAt(0).findViewById(com.pelvavex.mini.R.id.choicePosText), cells.getChildAt(1).findViewById(com.pelvavex.mini.R.id.choicePosText));
         tap(cells.getChildAt(1));
         choose(exercise, 1, 0);
