@@ -134,7 +134,7 @@ public class LoginScreenTest extends WithStubServer {
             View button = login.findViewById(ids[i]), text = Screens.shownWithText(words, word[i]);
             assertNotNull(word[i] + " shows: " + Screens.texts(words), text);
             Rect b = Screens.onScreen(button), t = Screens.onScreen(text);
-            assertTrue(word[i] + " " + b.width() + "x" + b.height() + " px", b.width() >= 144 && b.height() >= 144);
+            Screens.assertFingertip(word[i], button);
             assertTrue(word[i] + " at " + t + " under its button at " + b, t.top >= b.bottom && t.centerX() > b.left && t.centerX() < b.right);
             Screens.assertAlone(button);
             if (i > 0) Screens.assertApart(Screens.shownWithText(words, word[i - 1]), text);

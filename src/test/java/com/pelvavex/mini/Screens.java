@@ -200,6 +200,11 @@ public final class Screens extends ExternalResource {
         }
     }
 
+    /** CONTROL is a fingertip's size (48dp, 144 px) each way; MESSAGE names it when it is not. */
+    public static void assertFingertip(String message, View control) {
+        assertTrue(message + " " + control.getWidth() + "x" + control.getHeight() + " px", control.getWidth() >= 144 && control.getHeight() >= 144);
+    }
+
     /** The letters of FIRST end at least 8dp (24 px) before those of SECOND begin, so a user reads two words (NATIVE graphics: real widths). */
     public static void assertApart(View first, View second) {
         int gap = onScreen(second, true).left - onScreen(first, true).right;

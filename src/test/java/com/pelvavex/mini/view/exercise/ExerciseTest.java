@@ -79,7 +79,7 @@ public class ExerciseTest extends WithStubServer {
         View letter = option.choicePosText; // its circle a square that holds the letter (28dp or more)
         assertTrue("the letter's circle " + letter.getWidth() + "x" + letter.getHeight() + " px", letter.getWidth() == letter.getHeight() && letter.getWidth() >= 84);
         laidOut(exercise.getWindow().getDecorView());
-        assertTrue("option " + row.getWidth() + "x" + row.getHeight() + " px", row.getWidth() >= 144 && row.getHeight() >= 144);
+        Screens.assertFingertip("option", row);
         tap(row);
     }
 
@@ -116,12 +116,12 @@ public class ExerciseTest extends WithStubServer {
         // The back arrow and the answer card's icon, each a fingertip's size (48dp); so are the card's cells, and a tap
         // on one closes the card on its question.
         View back = exercise.binding.ivBack, cardIcon = exercise.binding.ivCard;
-        assertTrue("back " + back.getWidth() + "x" + back.getHeight() + ", card " + cardIcon.getWidth() + "x" + cardIcon.getHeight() + " px",
-                Math.min(Math.min(back.getWidth(), back.getHeight()), Math.min(cardIcon.getWidth(), cardIcon.getHeight())) >= 144);
+        Screens.assertFingertip("back", back);
+        Screens.assertFingertip("card", cardIcon);
         tap(exercise.binding.ivCard);
         Dialog sheet = ShadowDialog.getLatestDialog();
         View cardCell = rowAt(sheet.findViewById(R.id.rvCard), 0);
-        assertTrue("cell " + cardCell.getWidth() + "x" + cardCell.getHeight() + " px", cardCell.getWidth() >= 144 && cardCell.getHeight() >= 144);
+        Screens.assertFingertip("cell", cardCell);
         tap(cardCell);
         assertFalse(sheet.isShowing());
         // Question 1: B (right); a single choice turns the page. Question 2: A (wrong), then hand in.
@@ -147,7 +147,7 @@ public class ExerciseTest extends WithStubServer {
         assertEquals(2, card.binding.cardRecyclerView.getAdapter().getItemCount());
         // The two answers' cells, side by side, each a fingertip's size (48dp), their numbers apart.
         View first = rowAt(card.binding.cardRecyclerView, 0), second = rowAt(card.binding.cardRecyclerView, 1);
-        for (View cell : new View[]{first, second}) assertTrue("cell " + cell.getWidth() + "x" + cell.getHeight() + " px", cell.getWidth() >= 144 && cell.getHeight() >= 144);
+        for (View cell : new View[]{first, second}) Screens.assertFingertip("cell", cell);
         assertApart(((ItemReportBinding) DataBindingUtil.getBinding(first)).choicePos, ((ItemReportBinding) DataBindingUtil.getBinding(second)).choicePos);
         assertEquals(View.VISIBLE, card.binding.errorButton.getVisibility());
         // The wrong answer's analysis, on the same page; its back arrow leaves it.

@@ -76,8 +76,7 @@ public class FeedbackTest extends WithStubServer {
         FeedbackActivity feedback = screens.openNext(FeedbackActivity.class);
         FeedbackFragment2 page = (FeedbackFragment2) feedback.getSupportFragmentManager().findFragmentById(com.pelvavex.mini.R.id.fragmentContainer);
         Screens.laidOut(feedback.getWindow().getDecorView());
-        assertTrue("the write button takes a fingertip: " + page.binding.feedbackFB.getWidth() + "x" + page.binding.feedbackFB.getHeight(),
-                page.binding.feedbackFB.getWidth() >= 144 && page.binding.feedbackFB.getHeight() >= 144);
+        Screens.assertFingertip("the write button takes a fingertip:", page.binding.feedbackFB);
         tap(page.binding.feedbackFB);
         Intent intent = shadowOf(feedback).getNextStartedActivityForResult().intent;
         assertEquals(WriteOpinionActivity.class.getName(), intent.getComponent().getClassName());

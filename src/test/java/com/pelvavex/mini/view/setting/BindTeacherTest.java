@@ -83,7 +83,7 @@ public class BindTeacherTest extends WithStubServer {
         assertNotNull(Screens.texts(again.binding.copyLayout), copy);
         tap(copy);
         Screens.assertApart(idText, copy);
-        assertTrue(again.binding.copyLayout.getHeight() + " px high", again.binding.copyLayout.getHeight() >= 144);
+        Screens.assertFingertip("the copy row", again.binding.copyLayout);
         ClipboardManager clipboard = (ClipboardManager) again.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(id, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }

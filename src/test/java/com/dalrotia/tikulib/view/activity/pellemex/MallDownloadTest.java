@@ -69,7 +69,7 @@ public class MallDownloadTest extends WithQuestionBank {
         tap(shown(course, "全部下载"));
         Screens.assertApart(shown(course, "删除"), shown(course, "下载"));
         View mark = rowAt(catalogue.recyclerView, 1).findViewById(R.id.iv_select_download);
-        assertTrue("the mark is as big as a fingertip: " + mark.getWidth() + "x" + mark.getHeight(), mark.getWidth() >= 144 && mark.getHeight() >= 144);
+        Screens.assertFingertip("the mark is as big as a fingertip:", mark);
         int unchosen = ((android.graphics.drawable.GradientDrawable) ((ImageView) mark).getDrawable()).getColor().getDefaultColor();
         tap(mark);
         ImageView chosen = rowAt(catalogue.recyclerView, 1).findViewById(R.id.iv_select_download);

@@ -232,7 +232,7 @@ public class ScanQrCodeTest extends WithQuestionBank {
         // Its collect button (top right) takes a fingertip, clear of the bar and the question; tapped, it offers the
         // folders, and the one chosen keeps the question among the user's favourites.
         View collect = shownView(practice, R.id.iv_collect);
-        assertTrue("collect is as big as a fingertip: " + collect.getWidth() + "x" + collect.getHeight(), collect.getWidth() >= 144 && collect.getHeight() >= 144);
+        Screens.assertFingertip("collect is as big as a fingertip:", collect);
         Screens.assertAlone(collect);
         Screens.tap(collect);
         Screens.tap(shown(practice.collectionDialog.getWindow().getDecorView(), "题目收藏"));

@@ -105,7 +105,7 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         Screens.assertOneCardAndMark(practice.viewPager);
         // The title bar's back and the collect button take a fingertip, clear of the bar and the question.
         for (View control : new View[]{practice.back, practice.ivCollect}) {
-            assertTrue(control + " is as big as a fingertip: " + control.getWidth() + "x" + control.getHeight(), control.getWidth() >= 144 && control.getHeight() >= 144);
+            Screens.assertFingertip(control + " is as big as a fingertip:", control);
             Screens.assertAlone(control);
         }
         tap(shown(practice, "雕刻"));

@@ -105,7 +105,7 @@ public class SmartPracticeTest extends WithQuestionBank {
         Dialog sheet = ShadowDialog.getLatestDialog();
         View cell = rowAt(sheet.findViewById(R.id.recyclerView_for_mock), 0);
         for (View control : new View[]{sheet.findViewById(R.id.close_for_mock), cell.findViewById(R.id.root_for_mock), sheet.findViewById(R.id.submit_paper_for_mock)}) {
-            assertTrue(control.getResources().getResourceEntryName(control.getId()) + " " + control.getWidth() + "x" + control.getHeight() + " px", control.getWidth() >= 144 && control.getHeight() >= 144);
+            Screens.assertFingertip(control.getResources().getResourceEntryName(control.getId()), control);
         }
         tap(sheet.findViewById(R.id.close_for_mock));
         assertFalse(sheet.isShowing());
