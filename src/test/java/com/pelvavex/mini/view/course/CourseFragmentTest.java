@@ -25,6 +25,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -113,11 +114,17 @@ public class CourseFragmentTest extends WithStubServer {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
     public void signingUpOnTheCoursePageReloadsTheStudyTab() {
         MainActivity main = screens.open(MainActivity.class, signInOnLoginPage("13800000118"));
         CourseFragment tab = studyTab(main);
         CourseViewModel model = tab.getBinding().getViewModel();
         waitFor(() -> tab.getBinding().recyclerLesson.getVisibility() == View.GONE);
+        // With no course the tools' icons hide; their words 资料, 下载 and 听课记录 still read apart.
+        waitFor(() -> tab.getBinding().imageBook.getVisibility() == View.GONE);
+        Screens.laidOut(main.getWindow().getDecorView());
+        Screens.assertApart(tab.getBinding().ziliaoTv, tab.getBinding().xiazaiTv);
+        Screens.assertApart(tab.getBinding().xiazaiTv, tab.getBinding().tkjlTv);
 
         CourseInfoActivity page = CourseInfoTest.open(screens, main, "公考入门公开课");
         tap(page.binding.tvRegister);
