@@ -121,6 +121,14 @@ public class VideoFeedTest extends WithStubServer {
         // A video without an ad shows no ad title under its column's name.
         assertTrue(page.bottomView.tvName.isShown());
         assertFalse(page.bottomView.adTitleTV.isShown());
+        // The like, the author's picture and the follow mark: each a fingertip's size, lying over nothing else shown but the
+        // video (its container, which a tap pauses, lies under the whole page, the controls over it by the feed's design).
+        Screens.assertFingertip("the like", page.likeBtn);
+        Screens.assertFingertip("the author's picture", page.bottomView.avatarIv);
+        Screens.assertFingertip("the follow mark", page.bottomView.attendIv);
+        page.container.setClickable(false);
+        for (View control : new View[] {page.likeBtn, page.bottomView.avatarIv, page.bottomView.attendIv}) Screens.assertAlone(control);
+        page.container.setClickable(true);
 
         // Like: shown liked and counted, and the server keeps it; the favourite opened again is shown liked.
         tap(page.likeBtn);
@@ -151,6 +159,12 @@ public class VideoFeedTest extends WithStubServer {
         tap(page.collectLL);
         waitFor(() -> !item.isCollect().get());
         assertEquals(0, server.store.where("mini_collects", "user", PHONE).size());
+
+        // Its column followed from the feed: the follow mark turns and hides, and the server keeps it.
+        tap(page.bottomView.attendIv);
+        waitFor(() -> item.isAttended().get());
+        assertEquals(1, server.store.where("mini_follows", "user", PHONE).size());
+        assertEquals(View.INVISIBLE, page.bottomView.attendIv.getVisibility());
     }
 
     /** The column page's count of followers. */
