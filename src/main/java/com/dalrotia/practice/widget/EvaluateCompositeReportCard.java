@@ -105,7 +105,7 @@ public class EvaluateCompositeReportCard extends FrameLayout {
         maxScore.setText(context.getString(R.string.exercise_highest_score, FileSizeFormatter.format(item.getMax_score())));
         String defeat = item.getDefeat();
         if (!TextUtils.isEmpty(defeat)) {
-            defeatRate.setText(defeat);
+            defeatRate.setText(context.getString(R.string.evaluate_defeat) + "：" + defeat);
         }
         else {
             // An empty defeat value falls back to the fixed 100 percent text.

@@ -492,6 +492,11 @@ public class EvaluateTest extends WithQuestionBank {
         assertTrue(above >= 1);
         assertEquals(String.valueOf(above + 1), ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_rank)).getText().toString());
         assertEquals("/100", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_total_score)).getText().toString());
+        // Each figure of the head reads with its word: 平均分：…, 最高分：… and 击败… between them.
+        for (int id : new int[]{com.dalrotia.exercise.R.id.tv_average_score, com.dalrotia.exercise.R.id.tv_defeat_rate, com.dalrotia.exercise.R.id.tv_max_score}) {
+            String figure = ((TextView) shownView(head, id)).getText().toString();
+            assertTrue("a figure with its word: " + figure, figure.matches("(平均分|击败|最高分).+"));
+        }
         for (int id : new int[]{com.dalrotia.exercise.R.id.text_score_subjectivity, com.dalrotia.exercise.R.id.tv_score_subjectivity, com.dalrotia.exercise.R.id.tv_score_subjectivity_total}) {
             assertTrue("a paper of pattern 1 hides the 主观 row's texts", !head.findViewById(id).isShown());
         }

@@ -97,6 +97,13 @@ public class MallDownloadTest extends WithQuestionBank {
         tap(shown(course, "删除"));
         tap(shown(catalogue.customDialog.getWindow().getDecorView(), "确定"));
         assertEquals("已删除", ShadowToast.getTextOfLatestToast());
+        // The close mark, a fingertip's size, is the way out of the mode: 全部下载 and the back mark again, no foot bar nor rows' marks.
+        Screens.assertFingertip("the close mark is as big as a fingertip:", catalogue.dialogClose);
+        tap(catalogue.dialogClose);
+        shown(course, "全部下载");
+        assertTrue("the back mark is shown again", catalogue.imageBack.isShown());
+        assertTrue("the foot bar and the close mark go", !catalogue.rlSelectAll.isShown() && !catalogue.dialogClose.isShown());
+        assertTrue("the rows' marks go", !rowAt(catalogue.recyclerView, 1).findViewById(R.id.iv_select_download).isShown());
         file.remove(true);
     }
 
