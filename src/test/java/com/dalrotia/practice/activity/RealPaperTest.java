@@ -96,7 +96,17 @@ public class RealPaperTest extends WithQuestionBank {
         assertFalse(ShadowToast.showedToast(practice.getString(R.string.exercise_voice_input_create_failed, 21001)));
 
         // Answers the first question right (A) and the second wrong (A: 24); a choice moves on to the next question.
-        tap(shown(practice, "《劝学》"));
+        // A choice's letter stands before its text on its row, in a square that holds it readably.
+        View choice = shown(practice, "《劝学》");
+        TextView letter = ((View) choice.getParent()).findViewById(R.id.index);
+        Screens.assertBeside(letter, choice);
+        Bitmap square = Bitmap.createBitmap(Math.max(1, letter.getWidth()), Math.max(1, letter.getHeight()), Bitmap.Config.ARGB_8888);
+        letter.draw(new Canvas(square));
+        int ground = square.getPixel(square.getWidth() / 2, 3), ink = letter.getCurrentTextColor(); // its ground above the letter
+        double contrast = (Math.max(Color.luminance(ground), Color.luminance(ink)) + 0.05) / (Math.min(Color.luminance(ground), Color.luminance(ink)) + 0.05);
+        assertTrue("the letter's square " + letter.getWidth() + "x" + letter.getHeight() + " px, " + Integer.toHexString(ink) + " on " + Integer.toHexString(ground),
+                letter.getWidth() == letter.getHeight() && letter.getWidth() >= 84 && contrast >= 4.5);
+        tap(choice);
         assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 1 ? true : null));
         framesDrawn(practice.viewPager);
         Screens.assertOneCardAndMark(practice.viewPager);

@@ -2,6 +2,7 @@ package com.dalrotia.tikulib.view.activity.valtatro;
 
 import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.next;
+import static com.pelvavex.mini.Screens.onScreen;
 import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Screens.rowWithText;
 import static com.pelvavex.mini.Screens.tap;
@@ -17,6 +18,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -78,6 +81,7 @@ public class SmartPracticeTest extends WithQuestionBank {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sheet drawn as on a phone
     public void smartPracticeOpensFromTheHome() throws Exception {
         TikuSdkPageHeadView head = home("u52", "13800000052");
 
@@ -107,6 +111,17 @@ public class SmartPracticeTest extends WithQuestionBank {
         for (View control : new View[]{sheet.findViewById(R.id.close_for_mock), cell.findViewById(R.id.root_for_mock), sheet.findViewById(R.id.submit_paper_for_mock)}) {
             Screens.assertFingertip(control.getResources().getResourceEntryName(control.getId()), control);
         }
+        // A cell's number reads on the sheet's ground (the window drawn as on a screen), and the next cell stands apart.
+        View window = laidOut(sheet.getWindow().getDecorView()), number = cell.findViewById(R.id.question_number_for_mock);
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        int[] at = new int[2];
+        number.getLocationInWindow(at);
+        int ground = drawn.getPixel(at[0], at[1]), ink = ((TextView) number).getCurrentTextColor();
+        double contrast = (Math.max(Color.luminance(ground), Color.luminance(ink)) + 0.05) / (Math.min(Color.luminance(ground), Color.luminance(ink)) + 0.05);
+        assertTrue("number " + Integer.toHexString(ink) + " on " + Integer.toHexString(ground), Color.alpha(ground) == 255 && contrast >= 4.5);
+        Rect first = onScreen(cell.findViewById(R.id.root_for_mock)), second = onScreen(rowAt(sheet.findViewById(R.id.recyclerView_for_mock), 1).findViewById(R.id.root_for_mock));
+        assertTrue("cells " + first + " and " + second + " apart", first.top == second.top && second.left - first.right >= 12);
         tap(sheet.findViewById(R.id.close_for_mock));
         assertFalse(sheet.isShowing());
         tap(shown(page, page.getString(R.string.exercise_bottom_answer_card)));
