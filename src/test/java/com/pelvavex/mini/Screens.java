@@ -11,7 +11,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -292,6 +294,44 @@ public final class Screens extends ExternalResource {
             assertTrue(name(title) + " " + onScreen(title) + " lies above its first cell " + onScreen(first), onScreen(title).bottom <= onScreen(first).top);
             assertSideBySide(first, ((ViewGroup) grid).getChildCount() > 1 ? ((ViewGroup) grid).getChildAt(1) : null);
         }
+    }
+
+    /**
+     * On the answer card CARD the cell of the ANSWERED question and that of the OPEN one tell apart: each on a plain
+     * ground of its own colour, each number reading on its ground.
+     */
+    public static void assertAnsweredApart(View card, String answered, String open) {
+        TextView done = cellOf(card, answered), notDone = cellOf(card, open);
+        int ground = groundOf(done), openGround = groundOf(notDone);
+        assertTrue("answered and open cells' grounds: " + Integer.toHexString(ground) + " " + Integer.toHexString(openGround), ground != openGround);
+        assertReads(done, ground);
+        assertReads(notDone, openGround);
+    }
+
+    /** CONTROL reads as a button: a fingertip's size (MESSAGE names it when not), its text on a plain ground of its own. */
+    public static void assertButton(String message, TextView control) {
+        assertFingertip(message, control);
+        assertReads(control, groundOf(control));
+    }
+
+    /** TEXT's letters read on the opaque GROUND: their luminances lie at least 0.5 apart. */
+    public static void assertReads(TextView text, int ground) {
+        assertTrue(name(text) + " reads: " + Integer.toHexString(text.getCurrentTextColor()) + " on " + Integer.toHexString(ground),
+                Color.alpha(ground) == 255 && Math.abs(Color.luminance(text.getCurrentTextColor()) - Color.luminance(ground)) >= 0.5f);
+    }
+
+    /** The colour of VIEW's plain ground. */
+    private static int groundOf(View view) {
+        assertTrue(name(view) + " has a plain ground: " + view.getBackground(), view.getBackground() instanceof ColorDrawable);
+        return ((ColorDrawable) view.getBackground()).getColor();
+    }
+
+    /** The number (view index) of the cell of question NUMBER on the answer card CARD. */
+    private static TextView cellOf(View card, String number) {
+        List<View> cells = new ArrayList<>();
+        shownWithId(laidOut(card), com.dalrotia.exercise.R.id.index, cells);
+        for (View cell : cells) if (number.contentEquals(((TextView) cell).getText())) return (TextView) cell;
+        throw new AssertionError("no cell of " + number + " on the card: " + texts(card));
     }
 
     /** FIRST, a cell of an answer card, and the next cell SECOND (null: none) side by side on one row, apart, each at most a quarter of the screen's width, so that several stand to a row. */

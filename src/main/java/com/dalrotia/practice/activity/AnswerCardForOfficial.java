@@ -228,7 +228,7 @@ public class AnswerCardForOfficial extends EBaseActivity {
             for (int i = 0; i < totalCount; i++) {
                 AnswerAnalysis temp = questions.get(i);
                 if (temp.getBlockName().equals(key)) {
-                    if (temp.getStatus() == 2) {//2表示已经做了选项
+                    if (temp.getStatus() == 2 || temp.getStatus() == 3) {//2、3表示已经做了选项（3 另有标记）
                         doneCount ++;
                     }
                     sameBlocks.add(temp);
@@ -237,7 +237,7 @@ public class AnswerCardForOfficial extends EBaseActivity {
             blockGroups.add(sameBlocks);
         }
 
-        // Any status other than 2 counts as not done.
+        // Any status other than 2 or 3 counts as not done.
         notDoneCount = totalCount - doneCount;
         doneCountView.setText(String.valueOf(doneCount));
         notDoneCountView.setText(String.valueOf(notDoneCount));

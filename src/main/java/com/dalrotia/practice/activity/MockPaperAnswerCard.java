@@ -276,8 +276,9 @@ public class MockPaperAnswerCard extends EBaseActivity {
             for (int i = 0; i < questions.size(); i++) {
                 AnswerAnalysis question = questions.get(i);
                 if (question.getBlockName().equals(key)) {
-                    // Status 2 is what counts as done. Every other status counts as not done.
-                    if (question.getStatus() == 2) {
+                    // Status 2 or 3 (answered, marked or not) counts as done. Every other status
+                    // counts as not done.
+                    if (question.getStatus() == 2 || question.getStatus() == 3) {
                         doneCount++;
                     }
                     group.add(question);

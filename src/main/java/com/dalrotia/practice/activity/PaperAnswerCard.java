@@ -329,9 +329,9 @@ public class PaperAnswerCard extends EBaseActivity {
             for (int i = 0; i < questions.size(); i++) {
                 AnswerAnalysis analysis = questions.get(i);
                 if (analysis.getBlockName().equals(key)) {
-                    // Status 2 counts as done and any other status as not done, e.g. 10 questions
-                    // with 7 at status 2 show 7 and 3.
-                    if (analysis.getStatus() == 2) {
+                    // Status 2 or 3 (answered, marked or not) counts as done and any other status as
+                    // not done, e.g. 10 questions with 7 at status 2 or 3 show 7 and 3.
+                    if (analysis.getStatus() == 2 || analysis.getStatus() == 3) {
                         doneCount++;
                     }
                     answerAnalyses.add(analysis);

@@ -104,14 +104,25 @@ public class RealPaperTest extends WithQuestionBank {
         shown(practice, "草稿纸");
         tap(shown(practice, "24"));
         assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 2 ? true : null));
+        framesDrawn(practice.viewPager);
         tap(shown(practice, "标记")); // question 3 stays marked
+        tap(shown(practice, "煤炭")); // and is answered (wrong)
         tap(shown(practice, "答题卡"));
 
         PaperAnswerCard card = screens.openNext(PaperAnswerCard.class);
         shown(card, "多项选择题");
         Screens.assertFlagOn(card.getWindow().getDecorView(), R.id.red_flag, "3"); // none on the unmarked question 2
-        assertEquals("2", card.doneCountView.getText().toString());
-        assertEquals("4", card.notDoneCountView.getText().toString());
+        Screens.assertAnsweredApart(card.getWindow().getDecorView(), "3", "4");
+        // The answered and marked question 3 counts as done.
+        assertEquals("3", card.doneCountView.getText().toString());
+        assertEquals("3", card.notDoneCountView.getText().toString());
+        Screens.assertFingertip("close is as big as a fingertip:", card.iv_close);
+        Screens.assertButton("交卷 is as big as a fingertip:", card.submitPager);
+        // Closed, the card goes back to the questions, whose 答题卡 opens it again.
+        tap(card.iv_close);
+        waitFor(card::isFinishing);
+        tap(shown(practice, "答题卡"));
+        card = screens.openNext(PaperAnswerCard.class);
         tap(shown(card, card.getString(R.string.exercise_submit_paper)));
         tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
 

@@ -469,10 +469,15 @@ public class EvaluateTest extends WithQuestionBank {
         waitFor(() -> practice.viewPager.getCurrentItem() == 2);
         framesDrawn(page);
         tap(shown(page, "标记")); // question 3 stays marked
+        tap(shown(page, "煤炭")); // and is answered (wrong)
         tap(practice.answerCardRl);
 
         XingCeEvaluateAnswerCard answerCard = screens.openNext(XingCeEvaluateAnswerCard.class);
         Screens.assertFlagOn(shown(answerCard, "多项选择题").getRootView(), R.id.red_flag, "3"); // none on the unmarked question 2
+        Screens.assertAnsweredApart(answerCard.getWindow().getDecorView(), "3", "4");
+        assertEquals("3", answerCard.doneCountView.getText().toString()); // the answered and marked question 3 counts as done
+        Screens.assertFingertip("close is as big as a fingertip:", answerCard.iv_close);
+        Screens.assertButton("交卷 is as big as a fingertip:", answerCard.submitPager);
         tap(answerCard.submitPager);
         tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
 

@@ -142,11 +142,18 @@ public class MockExamTest extends WithQuestionBank {
         assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 2 ? true : null));
         framesDrawn(practice.viewPager);
         tap(shown(practice, "标记")); // question 3 stays marked
+        tap(shown(practice, "煤炭")); // and is answered (wrong)
         tap(shown(practice, "答题卡"));
 
         MockPaperAnswerCard card = screens.openNext(MockPaperAnswerCard.class);
         shown(card.getWindow().getDecorView(), "判断题");
         Screens.assertFlagOn(card.getWindow().getDecorView(), R.id.red_flag, "3"); // none on the unmarked question 2
+        Screens.assertAnsweredApart(card.getWindow().getDecorView(), "3", "4");
+        // The answered and marked question 3 counts as done.
+        assertEquals("3", ((TextView) card.findViewById(R.id.tv_done_count)).getText().toString());
+        assertEquals("3", ((TextView) card.findViewById(R.id.tv_not_done_count)).getText().toString());
+        Screens.assertFingertip("close is as big as a fingertip:", card.findViewById(R.id.iv_close));
+        Screens.assertButton("交卷 is as big as a fingertip:", card.findViewById(R.id.submit_pager));
         tap(shown(card, "交卷"));
         tap(inDialog("交卷"));
         assertNotNull(await(() -> "成绩稍后公布".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())) ? true : null));
