@@ -1416,6 +1416,12 @@ final class TikuRoutes {
         return batches.size();
     }
 
+    /** A question's form as the analysis pages and the report's cells read it: 3 true/false, 4 essay or task, 5 multiple choice, else 1. */
+    static int form(JsonObject q) {
+        int type = q.get("type").getAsInt();
+        return type == 2 ? 5 : type == 3 ? 3 : type == 4 || type == 9 ? 4 : 1;
+    }
+
     /** A question as the analysis pages read it: its key, analysis and choices (an essay's, and a material group's question's, on its paper's materials). */
     static JsonObject questionDetail(Store st, JsonObject q) {
         JsonObject d = new JsonObject();
@@ -1423,7 +1429,7 @@ final class TikuRoutes {
         d.add("explanation", q.get("analysis"));
         d.add("correct_answer", q.get("answer"));
         int type = q.get("type").getAsInt();
-        d.addProperty("form", type == 2 ? 5 : type == 3 ? 3 : type == 4 || type == 9 ? 4 : 1); // as the analysis labels them: 3 true/false, 4 essay or task
+        d.addProperty("form", form(q));
         if (type == 4) d.addProperty("is_essay", 1);
         if (type == 4 || q.has("material_num_type")) {
             // An essay, or a question of a material group, on the paper's materials.
@@ -1509,6 +1515,7 @@ final class TikuRoutes {
                 JsonObject item = new JsonObject();
                 item.addProperty("question_id", id);
                 item.addProperty("question_number", String.valueOf(total));
+                if (q.has("type")) item.addProperty("form", form(q));
                 item.add("record_id", rec.get("record_id"));
                 item.addProperty("user_answer", given);
                 item.addProperty("answered", given.isEmpty() ? 0 : 1);

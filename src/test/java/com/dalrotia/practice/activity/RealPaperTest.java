@@ -141,6 +141,9 @@ public class RealPaperTest extends WithQuestionBank {
         shown(report, "2.0");
         shown(report, "/12.0");
         shown(report, "1/6");
+        // Its first block's cells tell the right question 1 from the wrong question 2, each number readable on its ground.
+        Screens.rowAt(report.blockList, 1);
+        Screens.assertAnsweredApart(report.getWindow().getDecorView(), "1", "2");
     }
 
     /**
