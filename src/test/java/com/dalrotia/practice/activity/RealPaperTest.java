@@ -141,6 +141,23 @@ public class RealPaperTest extends WithQuestionBank {
         shown(report, "2.0");
         shown(report, "/12.0");
         shown(report, "1/6");
+        // The header is a summary (each count over its word, the counts side by side) and a short line per block, so
+        // the first block's cells show on the first screen, unscrolled.
+        RecyclerView head = Screens.laidOut(report.getWindow().getDecorView()).findViewById(R.id.report_card_head_view);
+        for (int i = 0; i < head.getChildCount(); i++) {
+            assertTrue("header row " + i + " of " + head.getChildAt(i).getHeight() + " px: " + Screens.texts(head.getChildAt(i)), head.getChildAt(i).getHeight() <= 300);
+        }
+        View summary = head.getChildAt(0);
+        int[] counts = {R.id.tv_all_count, R.id.tv_got_it, R.id.tv_wrong, R.id.tv_unanswered, R.id.tv_time};
+        int[] words = {R.id.tv_all_count_title, R.id.tv_got_it_title, R.id.tv_wrong_title, R.id.tv_unanswered_title, R.id.tv_time_title};
+        for (int i = 0; i < counts.length; i++) {
+            TextView count = summary.findViewById(counts[i]), word = summary.findViewById(words[i]);
+            assertTrue(count.getText() + " " + Screens.onScreen(count) + " over its word '" + word.getText() + "' " + Screens.onScreen(word), count.isShown() && word.length() > 0
+                    && Screens.onScreen(count).bottom <= Screens.onScreen(word).top && Screens.onScreen(word).contains(Screens.onScreen(count).centerX(), Screens.onScreen(word).centerY()));
+            if (i > 0) Screens.assertApart(summary.findViewById(words[i - 1]), word);
+        }
+        View cell = Screens.shownWithId(report.blockList, R.id.index);
+        assertTrue("the first block's cells on the first screen: " + (cell == null ? Screens.texts(report.blockList) : Screens.onScreen(cell)), cell != null && Screens.onScreen(cell).bottom <= 1920);
     }
 
     /**
