@@ -5,6 +5,7 @@ import static com.pelvavex.mini.Screens.next;
 import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.framesDrawn;
 import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -19,6 +20,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -65,6 +67,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
 
 /**
  * Job 66: "study now" on the question-bank home opens the exercise-book shelf; its tab lists the shelf's books by
@@ -157,21 +160,36 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         assertEquals(book.recordId, report.getRecordId());
     }
 
-    /** The bottom bar's finish hands a chapter in with the answers given so far: the report and the server count them. */
+    /**
+     * The bottom bar's finish hands a chapter in with the answers given so far: the report and the server count them. A
+     * question of more than one answer shows, once its answer is asked for, which choices were right and which wrong.
+     */
     @Test
     public void finishHandsTheChapterIn() throws Exception {
         server.store.add("tiku_papers", JsonParser.parseString("{\"paper_id\":\"b66f\",\"title\":\"成语精练\",\"paper_pattern\":1,\"blocks\":[{\"block_id\":\"663\",\"block_name\":\"成语辨析\"}]}").getAsJsonObject());
-        for (String q : new String[]{"9663\",\"stem\":\"“胸有成竹”的“竹”指：\",\"choices\":[{\"index\":\"A\",\"choice\":\"竹子\"},{\"index\":\"B\",\"choice\":\"竹笛\"}]",
-                "9664\",\"stem\":\"“势如破竹”的“破”意为：\",\"choices\":[{\"index\":\"A\",\"choice\":\"劈开\"},{\"index\":\"B\",\"choice\":\"损坏\"}]"}) {
+        for (String q : new String[]{"9663\",\"type\":1,\"answer\":\"A\",\"stem\":\"“胸有成竹”的“竹”指：\",\"choices\":[{\"index\":\"A\",\"choice\":\"竹子\"},{\"index\":\"B\",\"choice\":\"竹笛\"}]",
+                "9664\",\"type\":2,\"answer\":\"AC\",\"stem\":\"含“竹”字的成语有：\",\"choices\":[{\"index\":\"A\",\"choice\":\"势如破竹\"},{\"index\":\"B\",\"choice\":\"画蛇添足\"},{\"index\":\"C\",\"choice\":\"胸有成竹\"}]"}) {
             server.store.add("tiku_questions", JsonParser.parseString("{\"question_id\":\"" + q + ",\"paper_id\":\"b66f\",\"cate_id\":\"111\",\"block_id\":\"663\","
-                    + "\"type\":1,\"score\":\"1\",\"answer\":\"A\",\"analysis\":\"\"}").getAsJsonObject());
+                    + "\"score\":\"1\",\"analysis\":\"\"}").getAsJsonObject());
         }
         ValtaTroDetailActivity book = openBook("{\"practice_id\":\"b66f\",\"practiceMsg\":{\"big_title\":\"成语精练\",\"small_title\":\"\",\"unlock_mode\":\"1\",\"display_parent_node\":1},"
                 + "\"cataMsg\":{\"is_first_study\":0},\"catalog\":[{\"id\":663,\"name\":\"成语辨析\",\"type\":\"1\",\"question_type\":1,\"practice_id\":\"b66f\",\"total_count\":2,\"redo_arr\":[]}]}");
         tap(shown(book, "成语辨析"));
         PracticeActivity practice = screens.open(PracticeActivity.class, next(book, PracticeActivity.class));
         tap(shown(practice, "竹子")); // the first question answered right; the second is shown
-        shown(practice, "劈开");
+        // The second (more than one answer: A and C) answered A and B and its answer asked for: the right one chosen (A),
+        // the right one missed (C) and the wrong one chosen (B), their letters cleared, each marked in its own colour.
+        assertNotNull(await(() -> practice.viewPager.getCurrentItem() == 1 ? true : null));
+        framesDrawn(practice.viewPager);
+        tap(shown(practice, "势如破竹"));
+        tap(shown(practice, "画蛇添足"));
+        tap(shown(practice, practice.getString(R.string.exercise_submit_answer)));
+        String[] answers = {"势如破竹", "胸有成竹", "画蛇添足"};
+        int[] marks = new int[3];
+        for (int i = 0; i < 3; i++) {
+            marks[i] = ((GradientDrawable) ((View) shown(practice, answers[i]).getParent()).findViewById(R.id.index).getBackground()).getColor().getDefaultColor();
+        }
+        assertTrue("right chosen, right missed and wrong marks: " + Arrays.toString(marks), marks[0] != marks[1] && marks[0] != marks[2] && marks[1] != marks[2]);
         tap(Screens.shownWithText(practice.valtaTroBottom, "完成"));
 
         ExerciseScoreReportActivity report = screens.open(ExerciseScoreReportActivity.class, next(practice, ExerciseScoreReportActivity.class));
