@@ -113,6 +113,8 @@ public class SmartPracticeTest extends WithQuestionBank {
         }
         // A cell's number reads on the sheet's ground (the window drawn as on a screen), and the next cell stands apart.
         View window = laidOut(sheet.getWindow().getDecorView()), number = cell.findViewById(R.id.question_number_for_mock);
+        // A bottom sheet has no title: its content starts at its window's top, no empty strip above it.
+        assertEquals("the sheet's content top", onScreen(window).top, onScreen(sheet.findViewById(android.R.id.content)).top);
         Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(drawn));
         int[] at = new int[2];
