@@ -62,12 +62,18 @@ public class MallDownloadTest extends WithQuestionBank {
     }
 
     /**
-     * 全部下载 (the catalogue's edit mode: the foot bar's 删除 and 下载 read apart, the rows' marks a fingertip's size), the
-     * lesson under its chapter's header selected, 下载, and on mobile data 确定.
+     * 全部下载 (the catalogue's edit mode: the foot bar's 删除 and 下载 read apart, the rows' marks and the select-all mark
+     * a fingertip's size, 全部下载, 删除 and 下载 48dp tall), the lesson under its chapter's header selected, 下载, and on
+     * mobile data 确定.
      */
     private static void selectAndDownload(CourseListActivity course, BaseCourseListFragment catalogue) {
-        tap(shown(course, "全部下载"));
+        View downloadAll = shown(course, "全部下载");
+        tap(downloadAll);
         Screens.assertApart(shown(course, "删除"), shown(course, "下载"));
+        for (View word : new View[]{downloadAll, shown(course, "删除"), shown(course, "下载")}) {
+            assertTrue(((android.widget.TextView) word).getText() + " is 48dp tall: " + word.getHeight() + " px", word.getHeight() >= 144);
+        }
+        Screens.assertFingertip("the select-all mark is as big as a fingertip:", catalogue.dialogSelectAll);
         View mark = rowAt(catalogue.recyclerView, 1).findViewById(R.id.iv_select_download);
         Screens.assertFingertip("the mark is as big as a fingertip:", mark);
         int unchosen = ((android.graphics.drawable.GradientDrawable) ((ImageView) mark).getDrawable()).getColor().getDefaultColor();
@@ -86,6 +92,9 @@ public class MallDownloadTest extends WithQuestionBank {
         waitFor(() -> catalogue.getDataList().size() == 2);
         CourseListBean lesson = catalogue.getDataList().get(1); // under its chapter's header
         assertEquals("归纳概括", lesson.getName());
+        shown(course, "全部下载");
+        Screens.assertFingertip("the back mark is as big as a fingertip:", catalogue.imageBack);
+        Screens.assertFingertip("the row's more mark is as big as a fingertip:", rowAt(catalogue.recyclerView, 1).findViewById(R.id.iv_course_more));
         selectAndDownload(course, catalogue);
         DownloadTask file = await(() -> {
             DownloadTask t = OkDownload.getInstance().getTask(lesson.getDownloadUrl());
