@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -500,5 +501,22 @@ public class EvaluateTest extends WithQuestionBank {
         for (int id : new int[]{com.dalrotia.exercise.R.id.text_score_subjectivity, com.dalrotia.exercise.R.id.tv_score_subjectivity, com.dalrotia.exercise.R.id.tv_score_subjectivity_total}) {
             assertTrue("a paper of pattern 1 hides the 主观 row's texts", !head.findViewById(id).isShown());
         }
+        // The title bar's white words read on the header's ground (the window drawn as on a screen).
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888);
+        Screens.laidOut(head).draw(new android.graphics.Canvas(drawn));
+        for (String word : new String[]{"估分列表", "估分报告"}) {
+            TextView title = (TextView) shown(head, word);
+            Rect at = Screens.onScreen(title);
+            int ground = drawn.getPixel(at.left, at.top), ink = title.getCurrentTextColor();
+            double contrast = (Math.max(Color.luminance(ground), Color.luminance(ink)) + 0.05) / (Math.min(Color.luminance(ground), Color.luminance(ink)) + 0.05);
+            assertTrue(word + " " + Integer.toHexString(ink) + " on " + Integer.toHexString(ground), Color.alpha(ground) == 255 && contrast >= 4.5);
+        }
+        // The head's and the foot's controls are a fingertip's size, 全部解析 and 错题解析 apart.
+        for (int id : new int[]{com.dalrotia.exercise.R.id.compare_target, com.dalrotia.exercise.R.id.rank_ll, com.dalrotia.exercise.R.id.tv_all_analysis,
+                com.dalrotia.exercise.R.id.tv_error_analysis}) {
+            Screens.assertFingertip(head.getResources().getResourceEntryName(id) + " is as big as a fingertip:", head.findViewById(id));
+        }
+        Rect all = Screens.onScreen(shown(head, "全部解析")), wrong = Screens.onScreen(shown(head, "错题解析"));
+        assertTrue("全部解析 " + all + " apart from 错题解析 " + wrong, !Rect.intersects(all, wrong) && Math.max(wrong.top - all.bottom, wrong.left - all.right) >= 24);
     }
 }
