@@ -1480,6 +1480,13 @@ final class TikuRoutes {
         return n;
     }
 
+    /** Whether ANSWERS hold question Q's key (options compared as sets). */
+    static boolean right(JsonObject answers, JsonObject q) {
+        JsonObject a = answers.has(q.get("question_id").getAsString()) ? answers.getAsJsonObject(q.get("question_id").getAsString()) : null;
+        String given = a == null || !a.has("user_answer") ? "" : a.get("user_answer").getAsString();
+        return !given.isEmpty() && sorted(given).equals(sorted(q.get("answer").getAsString()));
+    }
+
     /** The record's report: each answer checked against the stored key (options compared as sets). */
     static JsonObject report(Store st, JsonObject rec) {
         JsonObject paper = paper(st, rec.get("paper_id").getAsString());
@@ -1497,12 +1504,25 @@ final class TikuRoutes {
             JsonArray items = new JsonArray();
             double blockScore = 0;
             int blockRight = 0;
+            // Its choice questions (not essays or tasks, form 4): their number, those right here, and those right and
+            // asked in everyone's handed-in records of the paper.
+            int objective = 0, essays = 0, objectiveRight = 0, siteRight = 0, siteAsked = 0;
             for (JsonElement e : questions(st, paper.get("paper_id").getAsString(), block.get("block_id").getAsString())) {
                 JsonObject q = e.getAsJsonObject();
                 String id = q.get("question_id").getAsString();
                 JsonObject a = answers.has(id) ? answers.getAsJsonObject(id) : null;
                 String given = a == null || !a.has("user_answer") ? "" : a.get("user_answer").getAsString();
-                boolean correct = !given.isEmpty() && sorted(given).equals(sorted(q.get("answer").getAsString()));
+                boolean correct = right(answers, q);
+                boolean essay = q.has("type") && form(q) == 4;
+                essays += essay ? 1 : 0;
+                objective += essay ? 0 : 1;
+                objectiveRight += !essay && correct ? 1 : 0;
+                for (JsonElement o : essay ? new JsonArray() : st.where("tiku_records", "paper_id", paper.get("paper_id").getAsString())) {
+                    JsonObject theirs = o.getAsJsonObject();
+                    if (theirs.get("submitted").getAsInt() != 1 || !theirs.has("answers")) continue;
+                    siteAsked++;
+                    siteRight += right(theirs.getAsJsonObject("answers"), q) ? 1 : 0;
+                }
                 double worth = q.has("score") ? q.get("score").getAsDouble() : 1;
                 total++;
                 full += worth;
@@ -1529,7 +1549,11 @@ final class TikuRoutes {
             block.addProperty("correct_num", blockRight);
             block.addProperty("wrong_question_num", items.size() - blockRight);
             block.addProperty("score", blockScore);
-            block.addProperty("correct_rate", items.size() == 0 ? 0 : 100.0 * blockRight / items.size());
+            // The header reads the pattern (1 choices only, 2 essays or tasks only, 3 mixed) and the rates as fractions.
+            block.addProperty("question_pattern", essays == 0 ? 1 : objective == 0 ? 2 : 3);
+            block.addProperty("objective_total", objective);
+            block.addProperty("correct_rate", objective == 0 ? 0 : (double) objectiveRight / objective);
+            block.addProperty("avg_correct_rate", siteAsked == 0 ? 0 : (double) siteRight / siteAsked);
             block.add("list", items);
             block.addProperty("is_show_comment", comment(st, rec.get("record_id").getAsString(), block.get("block_id").getAsString()) == null ? 0 : 1);
             blocks.add(block);

@@ -160,6 +160,11 @@ public class RealPaperTest extends WithQuestionBank {
         assertTrue("the first block's cells on the first screen: " + (cell == null ? Screens.texts(report.blockList) : Screens.onScreen(cell)), cell != null && Screens.onScreen(cell).bottom <= 1920);
         // Its first block's cells tell the right question 1 from the wrong question 2, each number readable on its ground.
         Screens.assertAnsweredApart(report.getWindow().getDecorView(), "1", "2");
+        // Each block's header row shows its score line, not the unsupported-type text: the first block (choices) 1 of 2 right.
+        TextView line = head.getChildAt(1).findViewById(R.id.tv_head_title_fist_line);
+        assertTrue("the first block's score line: " + Screens.texts(head.getChildAt(1)),
+                line.isShown() && line.getText().toString().startsWith("答对：1/2") && line.getText().toString().contains("正确率：50.0%"));
+        assertNull(Screens.shownWithText(report.getWindow().getDecorView(), report.getString(R.string.exercise_type_unsupported)));
     }
 
     /**
