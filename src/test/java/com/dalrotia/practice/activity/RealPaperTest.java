@@ -141,6 +141,8 @@ public class RealPaperTest extends WithQuestionBank {
         shown(report, "2.0");
         shown(report, "/12.0");
         shown(report, "1/6");
+        // The report's way back takes a fingertip.
+        Screens.assertFingertip("back is as big as a fingertip:", Screens.laidOut(report.getWindow().getDecorView()).findViewById(report.pageBack.getId()));
         // The header is a summary (each count over its word, the counts side by side) and a short line per block, so
         // the first block's cells show on the first screen, unscrolled.
         RecyclerView head = Screens.laidOut(report.getWindow().getDecorView()).findViewById(R.id.report_card_head_view);

@@ -168,6 +168,8 @@ public class MockExamTest extends WithQuestionBank {
         assertEquals("2.0", report.mockReportHeader.binding.tvReportCardScoreName.getText().toString());
         assertEquals("1", report.mockReportHeader.binding.tvReportCardScoreRank.getText().toString());
         assertEquals("/1", report.mockReportHeader.binding.tvReportCardScoreRankTotal.getText().toString());
+        // The report's way back takes a fingertip.
+        Screens.assertFingertip("back is as big as a fingertip:", Screens.laidOut(report.getWindow().getDecorView()).findViewById(report.pageBack.getId()));
     }
 
     /**

@@ -117,6 +117,9 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         assertEquals(record, report.argument.getRecordId());
         assertEquals("the answer given is right", "1", report.headView.showRightNumText.getText().toString());
         assertEquals(1, server.store.find("tiku_records", "record_id", record).get("submitted").getAsInt());
+        // The report's ways back, its arrow and its 返回 button, take a fingertip.
+        Screens.assertFingertip("back is as big as a fingertip:", Screens.laidOut(report.getWindow().getDecorView()).findViewById(report.backButton.getId()));
+        Screens.assertFingertip("返回 is as big as a fingertip:", report.returnButton);
         // The detail, reloaded on the hand-in, counts the chapter's question answered and answered right, and the book's.
         shown(book, book.getString(R.string.main_correct_rate, "100%"));
         assertEquals(book.getString(R.string.main_current_total, 1, 1), book.valtaTroHeader.exerciseFinished.getText().toString());
