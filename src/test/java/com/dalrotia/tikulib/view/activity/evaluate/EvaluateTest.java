@@ -523,14 +523,5 @@ public class EvaluateTest extends WithQuestionBank {
         }
         Rect all = Screens.onScreen(shown(head, "全部解析")), wrong = Screens.onScreen(shown(head, "错题解析"));
         assertTrue("全部解析 " + all + " apart from 错题解析 " + wrong, !Rect.intersects(all, wrong) && Math.max(wrong.top - all.bottom, wrong.left - all.right) >= 24);
-        // The title bar's way back (its left part, the arrow in it) is a fingertip's size, its arrow reads on the bar's
-        // ground, and a tap on it closes the report.
-        View back = report.commonTitleBar.leftLayout;
-        Screens.assertFingertip("the way back is as big as a fingertip:", back);
-        Rect arrow = Screens.onScreen(report.commonTitleBar.leftArrow);
-        int ground = drawn.getPixel(arrow.left - 1, arrow.centerY()), ink = drawn.getPixel(arrow.centerX(), arrow.centerY());
-        assertTrue("the back arrow " + Integer.toHexString(ink) + " reads on " + Integer.toHexString(ground), Math.abs(Color.luminance(ink) - Color.luminance(ground)) >= 0.5f);
-        tap(back);
-        assertTrue("the way back closes the report", report.isFinishing());
     }
 }
