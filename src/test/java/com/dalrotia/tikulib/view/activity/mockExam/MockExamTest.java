@@ -297,6 +297,7 @@ public class MockExamTest extends WithQuestionBank {
     public void unitMockEssayAnalysisShowsTheMaterialAndAnswer() throws Exception {
         MockSdkReportActivity report = unitMockReport("156", "12", "702", "502",
                 "{\"9201\":{\"question_id\":\"9201\",\"user_answer\":\"分类设施覆盖全市。\",\"duration\":60}}");
+        Screens.assertFingertip("back is as big as a fingertip:", Screens.laidOut(report.getWindow().getDecorView()).findViewById(R.id.iv_image_back));
         tap(report.tvScanAnalysis);
 
         MockShenLunAnalysisSdkActivity analysis = screens.openNext(MockShenLunAnalysisSdkActivity.class);
