@@ -59,6 +59,8 @@ public class BookTest extends WithStubServer {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
         assertEquals("行测题库精解", await(() -> shownBook(shop)));
 
+        Screens.assertFingertip("图书", shown(host, "图书"));
+        Screens.assertFingertip("试卷", shown(host, "试卷"));
         tap(shown(host, "试卷"));
         waitFor(() -> "申论范文精选".equals(shownBook(shop)) && shop.binding.recyclerView.getChildCount() == 1);
 

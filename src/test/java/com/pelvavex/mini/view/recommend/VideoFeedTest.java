@@ -126,6 +126,7 @@ public class VideoFeedTest extends WithStubServer {
         Screens.assertFingertip("the like", page.likeBtn);
         Screens.assertFingertip("the author's picture", page.bottomView.avatarIv);
         Screens.assertFingertip("the follow mark", page.bottomView.attendIv);
+        Screens.assertFingertip("the close mark", screen.findViewById(R.id.iv_close));
         page.container.setClickable(false);
         for (View control : new View[] {page.likeBtn, page.bottomView.avatarIv, page.bottomView.attendIv}) Screens.assertAlone(control);
         page.container.setClickable(true);
