@@ -1513,7 +1513,8 @@ final class TikuRoutes {
                 JsonObject a = answers.has(id) ? answers.getAsJsonObject(id) : null;
                 String given = a == null || !a.has("user_answer") ? "" : a.get("user_answer").getAsString();
                 boolean correct = right(answers, q);
-                boolean essay = q.has("type") && form(q) == 4;
+                int form = q.has("type") ? form(q) : 0;
+                boolean essay = form == 4;
                 essays += essay ? 1 : 0;
                 objective += essay ? 0 : 1;
                 objectiveRight += !essay && correct ? 1 : 0;
@@ -1535,7 +1536,7 @@ final class TikuRoutes {
                 JsonObject item = new JsonObject();
                 item.addProperty("question_id", id);
                 item.addProperty("question_number", String.valueOf(total));
-                if (q.has("type")) item.addProperty("form", form(q));
+                if (form > 0) item.addProperty("form", form);
                 item.add("record_id", rec.get("record_id"));
                 item.addProperty("user_answer", given);
                 item.addProperty("answered", given.isEmpty() ? 0 : 1);

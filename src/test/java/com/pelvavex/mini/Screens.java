@@ -320,6 +320,11 @@ public final class Screens extends ExternalResource {
                 Color.alpha(ground) == 255 && Math.abs(Color.luminance(text.getCurrentTextColor()) - Color.luminance(ground)) >= 0.5f);
     }
 
+    /** The contrast ratio of INK on GROUND (opaque colours): 1 for the same colour up to 21 for black on white. */
+    public static double contrast(int ink, int ground) {
+        return (Math.max(Color.luminance(ground), Color.luminance(ink)) + 0.05) / (Math.min(Color.luminance(ground), Color.luminance(ink)) + 0.05);
+    }
+
     /** The colour of VIEW's plain ground. */
     private static int groundOf(View view) {
         assertTrue(name(view) + " has a plain ground: " + view.getBackground(), view.getBackground() instanceof ColorDrawable);

@@ -103,7 +103,7 @@ public class RealPaperTest extends WithQuestionBank {
         Bitmap square = Bitmap.createBitmap(Math.max(1, letter.getWidth()), Math.max(1, letter.getHeight()), Bitmap.Config.ARGB_8888);
         letter.draw(new Canvas(square));
         int ground = square.getPixel(square.getWidth() / 2, 3), ink = letter.getCurrentTextColor(); // its ground above the letter
-        double contrast = (Math.max(Color.luminance(ground), Color.luminance(ink)) + 0.05) / (Math.min(Color.luminance(ground), Color.luminance(ink)) + 0.05);
+        double contrast = Screens.contrast(ink, ground);
         assertTrue("the letter's square " + letter.getWidth() + "x" + letter.getHeight() + " px, " + Integer.toHexString(ink) + " on " + Integer.toHexString(ground),
                 letter.getWidth() == letter.getHeight() && letter.getWidth() >= 84 && contrast >= 4.5);
         tap(choice);

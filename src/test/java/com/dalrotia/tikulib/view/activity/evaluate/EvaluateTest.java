@@ -513,7 +513,7 @@ public class EvaluateTest extends WithQuestionBank {
             TextView title = (TextView) shown(head, word);
             Rect at = Screens.onScreen(title);
             int ground = drawn.getPixel(at.left, at.top), ink = title.getCurrentTextColor();
-            double contrast = (Math.max(Color.luminance(ground), Color.luminance(ink)) + 0.05) / (Math.min(Color.luminance(ground), Color.luminance(ink)) + 0.05);
+            double contrast = Screens.contrast(ink, ground);
             assertTrue(word + " " + Integer.toHexString(ink) + " on " + Integer.toHexString(ground), Color.alpha(ground) == 255 && contrast >= 4.5);
         }
         // The head's and the foot's controls are a fingertip's size, 全部解析 and 错题解析 apart.

@@ -120,7 +120,7 @@ public class SmartPracticeTest extends WithQuestionBank {
         int[] at = new int[2];
         number.getLocationInWindow(at);
         int ground = drawn.getPixel(at[0], at[1]), ink = ((TextView) number).getCurrentTextColor();
-        double contrast = (Math.max(Color.luminance(ground), Color.luminance(ink)) + 0.05) / (Math.min(Color.luminance(ground), Color.luminance(ink)) + 0.05);
+        double contrast = Screens.contrast(ink, ground);
         assertTrue("number " + Integer.toHexString(ink) + " on " + Integer.toHexString(ground), Color.alpha(ground) == 255 && contrast >= 4.5);
         Rect first = onScreen(cell.findViewById(R.id.root_for_mock)), second = onScreen(rowAt(sheet.findViewById(R.id.recyclerView_for_mock), 1).findViewById(R.id.root_for_mock));
         assertTrue("cells " + first + " and " + second + " apart", first.top == second.top && second.left - first.right >= 12);
