@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -325,8 +326,11 @@ public final class Screens extends ExternalResource {
         return (Math.max(Color.luminance(ground), Color.luminance(ink)) + 0.05) / (Math.min(Color.luminance(ground), Color.luminance(ink)) + 0.05);
     }
 
-    /** The colour of VIEW's plain ground. */
+    /** The colour of VIEW's plain ground: a colour, or a shape's solid fill. */
     private static int groundOf(View view) {
+        if (view.getBackground() instanceof GradientDrawable && ((GradientDrawable) view.getBackground()).getColor() != null) {
+            return ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
+        }
         assertTrue(name(view) + " has a plain ground: " + view.getBackground(), view.getBackground() instanceof ColorDrawable);
         return ((ColorDrawable) view.getBackground()).getColor();
     }

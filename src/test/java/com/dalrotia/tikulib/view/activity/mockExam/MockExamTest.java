@@ -16,6 +16,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -230,8 +233,18 @@ public class MockExamTest extends WithQuestionBank {
         waitFor(() -> record.getAsJsonObject("answers").has("9201")
                 && typed.equals(record.getAsJsonObject("answers").getAsJsonObject("9201").get("user_answer").getAsString()));
 
-        // Handed in from the answer sheet.
+        // Handed in from the answer sheet, where the essay answered stands on its done cell, its number readable there
+        // (the sheet's window drawn as on a screen).
         tap(shown(practice, "答题卡"));
+        View sheet = Screens.laidOut(practice.answerCardDialog.getWindow().getDecorView()), cell = Screens.rowAt(sheet.findViewById(R.id.recyclerView_for_mock), 0);
+        assertTrue("the essay's cell is done", cell.findViewById(R.id.root_for_mock).isActivated());
+        TextView number = cell.findViewById(R.id.question_number_for_mock);
+        Bitmap drawn = Bitmap.createBitmap(sheet.getWidth(), sheet.getHeight(), Bitmap.Config.ARGB_8888);
+        sheet.draw(new Canvas(drawn));
+        int[] at = new int[2];
+        number.getLocationInWindow(at);
+        int ground = drawn.getPixel(at[0], at[1]), ink = number.getCurrentTextColor();
+        assertTrue("number " + Integer.toHexString(ink) + " on " + Integer.toHexString(ground), Color.alpha(ground) == 255 && Screens.contrast(ink, ground) >= 4.5);
         tap(inDialog("检查题目"));
         assertNotNull(await(() -> record.get("submitted").getAsInt() == 1 ? true : null));
     }

@@ -195,6 +195,7 @@ public class ScanQrCodeTest extends WithQuestionBank {
 
         AnswerCardForOfficial card = screens.open(AnswerCardForOfficial.class, next(sheet, AnswerCardForOfficial.class));
         Screens.assertCard(card.getWindow().getDecorView()); // its counts and blocks read as a card's
+        Screens.assertAnsweredApart(card.getWindow().getDecorView(), "1", "3"); // question 1 answered, 3 open: told apart, each number readable
         Screens.assertFingertip("close is as big as a fingertip:", card.findViewById(R.id.iv_close));
         Screens.assertButton("检查题目并交卷 is as big as a fingertip:", card.findViewById(R.id.submit_pager));
         Screens.tap(shown(card, "检查题目并交卷"));
