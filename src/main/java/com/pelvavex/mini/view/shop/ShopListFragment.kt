@@ -217,6 +217,7 @@ class ShopListFragment : BaseFragment<ShopListFragmentBinding>(), ItemPresenter<
         // value stays null.
         viewModel.getSelectType().value = viewModel.getSelectType().value?.apply {
             isProtocolFilter = !isProtocolFilter
+            protocolId = if (isProtocolFilter) "1" else "0"
         }
     }
 

@@ -8,6 +8,7 @@ import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,6 +75,22 @@ public class ShopListTest extends WithStubServer {
         // The rows are not under the state layout, and the order entry shows its word.
         assertFalse(classify.requireView().findViewById(R.id.stateRoot).isShown());
         assertNotNull(shownWithText(shop.requireView(), "智能排序"));
+
+        // The top row's 协议班: only the protocol courses (the filter sheet's 协议班), the word in the selected colour;
+        // tapped again, all courses and the normal colour.
+        TextView protocol = shop.binding.discountTextView;
+        int normal = ContextCompat.getColor(protocol.getContext(), R.color.text_shop_classify_normal);
+        int selected = ContextCompat.getColor(protocol.getContext(), R.color.text_shop_classify_selected);
+        assertEquals(normal, protocol.getCurrentTextColor());
+        tap(protocol);
+        await(() -> laidOut(list).getChildCount() == 2 ? true : null);
+        assertEquals("the list after the top-row 协议班", List.of("公考入门公开课", "行测系统班"), names(list));
+        assertNotEquals("the top-row 协议班 tapped keeps its normal colour", normal, protocol.getCurrentTextColor());
+        assertEquals(selected, protocol.getCurrentTextColor());
+        tap(protocol);
+        waitFor(() -> laidOut(list).getChildCount() == 3);
+        assertEquals(List.of("公考入门公开课", "行测系统班", "申论精讲录播课"), names(list));
+        assertEquals(normal, protocol.getCurrentTextColor());
 
         // The filter sheet: price "免费" (free), confirmed.
         // The other tabs, loading beside this one, may show their loading dialogs after the sheet: it is looked for
