@@ -134,7 +134,10 @@ public class RealPaperTest extends WithQuestionBank {
         tap(shown(practice, "答题卡"));
         card = screens.openNext(PaperAnswerCard.class);
         tap(shown(card, card.getString(R.string.exercise_submit_paper)));
-        tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+        // The hand-in's confirmation: its 取消 and 确认 each a fingertip's size.
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (String word : new String[]{"取消", "确认"}) Screens.assertFingertip(word + " is as big as a fingertip:", shown(confirm, word));
+        tap(shown(confirm, "确认"));
 
         // The server scores the answers sent against its keys: 9001 right (2 points of 12), 9002 wrong.
         PaperReportActivity report = screens.openNext(PaperReportActivity.class);
