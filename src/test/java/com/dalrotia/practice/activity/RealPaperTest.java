@@ -141,6 +141,16 @@ public class RealPaperTest extends WithQuestionBank {
         shown(report, "2.0");
         shown(report, "/12.0");
         shown(report, "1/6");
+        // The header's figures (score, right count, time, rates) read on its ground, the window drawn as on a screen.
+        Bitmap drawn = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        Screens.laidOut(report.getWindow().getDecorView()).draw(new Canvas(drawn));
+        for (int id : new int[]{R.id.tv_report_card_score_name, R.id.tv_report_card_score_split, R.id.tv_report_card_score_right_num,
+                R.id.tv_report_card_score_time, R.id.tv_report_card_your_correct, R.id.tv_report_card_average_correct}) {
+            TextView figure = (TextView) shownView(report.idViewPager, id);
+            android.graphics.Rect at = Screens.onScreen(figure);
+            int behind = drawn.getPixel(at.left, at.top), figureInk = figure.getCurrentTextColor();
+            assertTrue(figure.getText() + " " + Integer.toHexString(figureInk) + " on " + Integer.toHexString(behind), Color.alpha(behind) == 255 && Screens.contrast(figureInk, behind) >= 4.5);
+        }
         // The report's way back takes a fingertip.
         Screens.assertFingertip("back is as big as a fingertip:", Screens.laidOut(report.getWindow().getDecorView()).findViewById(report.pageBack.getId()));
         // The header is a summary (each count over its word, the counts side by side) and a short line per block, so
@@ -177,7 +187,8 @@ public class RealPaperTest extends WithQuestionBank {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
     public void wrongQuestionIsAnalysedAndNoted() throws Exception {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R59\",\"paper_id\":\"501\",\"user_id\":\"u59\",\"submitted\":1,"
-                + "\"answers\":{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"A\"},\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"}}}").getAsJsonObject());
+                + "\"answers\":{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"A\"},\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"},"
+                + "\"9003\":{\"question_id\":\"9003\",\"user_answer\":\"A,B\"}}}").getAsJsonObject());
         tapFunction(questionBankHome(screens, "u59", "13800000059", "11"), "历年试卷");
         TikuSdkRealPaperActivity papers = screens.openNext(TikuSdkRealPaperActivity.class);
         tapPaperAction(papers, "国考行测模拟卷（一）", "做题记录");
@@ -228,7 +239,28 @@ public class RealPaperTest extends WithQuestionBank {
         // Opened again, the analysis shows the note the server kept.
         analysis.onBackPressed();
         tap(shown(report, "错题解析"));
-        shown(screens.openNext(ErrorAnalysisPage.class), "等比数列看公比");
+        ErrorAnalysisPage again = screens.openNext(ErrorAnalysisPage.class);
+        shown(again, "等比数列看公比");
+        // The next wrong question has more than one answer (A and C), answered A and B: the right answer chosen (A)
+        // and the one missed (C) are each marked green, apart from each other, and the wrong one chosen (B) red.
+        again.viewPager.setCurrentItem(1);
+        shown(again, "太阳能和风能可再生。");
+        View chosen = mark(again, "太阳能"), missed = mark(again, "风能"), chosenWrong = mark(again, "煤炭");
+        int[] kinds = {colour(chosen), colour(missed), colour(chosenWrong)};
+        assertTrue("right chosen, right missed and wrong chosen marks: " + Arrays.toString(Arrays.stream(kinds).mapToObj(Integer::toHexString).toArray()),
+                greenest(kinds[0]) && greenest(kinds[1]) && kinds[0] != kinds[1] && Color.red(kinds[2]) > Math.max(Color.green(kinds[2]), Color.blue(kinds[2])));
+        int letterInk = ((TextView) missed).getCurrentTextColor();
+        assertTrue("the missed answer's letter C " + Integer.toHexString(letterInk) + " on " + Integer.toHexString(kinds[1]), ((TextView) missed).length() > 0 && Screens.contrast(letterInk, kinds[1]) >= 4.5);
+    }
+
+    /** The mark (letter) on the row of the choice TEXT on PAGE. */
+    private static View mark(FragmentActivity page, String text) {
+        return ((View) shown(page, text).getParent()).findViewById(R.id.tv_mypaper_exercise_select);
+    }
+
+    /** Whether green is COLOUR's strongest part. */
+    private static boolean greenest(int colour) {
+        return Color.green(colour) > Math.max(Color.red(colour), Color.blue(colour));
     }
 
     /** Signs USER in (exam 11) with a handed-in record of paper 501 and opens its report from the real-paper list. */

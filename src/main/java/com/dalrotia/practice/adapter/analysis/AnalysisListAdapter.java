@@ -40,24 +40,24 @@ public class AnalysisListAdapter extends BaseQuickAdapter<EMyPaperDataChoices, B
         choicename.setTextSize(FontSizeUtils.getFontSize() - 2);
         choiceData.setTextSize(FontSizeUtils.getFontSize() - 2);
 
-        // There are four states. Correct and chosen shows the selected icon with no label. Correct
-        // only shows the right icon with the name. Chosen only shows the wrong icon with no label.
-        // Neither shows the normal icon with dark text. Each branch sets background, colour and
-        // text because row views are reused.
+        // There are four states, marked as a book practice's results are. Correct and chosen shows
+        // the green mark with no label. Correct only shows the light green mark with the name in dark
+        // text. Chosen only shows the red mark with no label. Neither shows the normal icon with dark
+        // text. Each branch sets background, colour and text because row views are reused.
         if (data.getIs_correct() == 1) {
             if (data.isChoosed()) {
-                choicename.setBackgroundResource(R.mipmap.icon_mypaper_selected);
+                choicename.setBackgroundResource(R.mipmap.zgtk_btn_answer_yes);
                 choicename.setTextColor(mContext.getResources().getColor(R.color.exercise_white));
                 choicename.setText("");
             } else {
-                choicename.setBackgroundResource(R.mipmap.icon_mypaper_right);
-                choicename.setTextColor(mContext.getResources().getColor(R.color.exercise_white));
+                choicename.setBackgroundResource(R.mipmap.zgtk_btn_answer_circular);
+                choicename.setTextColor(mContext.getResources().getColor(R.color.exercise_c2a2e3d));
                 choicename.setText(data.getChoiceName());
             }
 
         } else {
             if (data.isChoosed()) {
-                choicename.setBackgroundResource(R.mipmap.icon_mypaper_wrong);
+                choicename.setBackgroundResource(R.mipmap.zgtk_btn_answer_error);
                 choicename.setTextColor(mContext.getResources().getColor(R.color.exercise_white));
                 choicename.setText("");
 
