@@ -238,6 +238,7 @@ public class MockExamTest extends WithQuestionBank {
 
     /** Job 56: the report of a handed-in essay opens its analysis, which shows the material, the answer given and the steps. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
     public void essayAnalysisShowsTheAnswerAndSteps() throws Exception {
         server.store.add("tiku_mock_signups", JsonParser.parseString("{\"record_id\":\"S56\",\"user_id\":\"u56\",\"mock_id\":\"702\",\"mock_sub_id\":\"7020\"}").getAsJsonObject());
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R56\",\"paper_id\":\"502\",\"user_id\":\"u56\",\"mock_id\":\"702\",\"mock_subject_id\":\"7021\","
@@ -248,9 +249,13 @@ public class MockExamTest extends WithQuestionBank {
         tap(shown(detail, "查看报告"));
         MockReportActivity report = screens.openNext(MockReportActivity.class);
         assertNotNull(await(() -> report.mockReport));
+        // The report's way back shows and takes a fingertip.
+        shown(report, "返回");
+        Screens.assertFingertip("the report's back is as big as a fingertip:", shownView(report, R.id.iv_image_back));
         tap(report.tvScanAnalysis);
 
         MockShenLunAnalysisActivity analysis = screens.openNext(MockShenLunAnalysisActivity.class);
+        Screens.assertFingertip("the analysis's back is as big as a fingertip:", shownView(analysis, R.id.back));
         shown(analysis.getWindow().getDecorView(), "参与率升至八成。");
         assertTrue(shown(analysis.getWindow().getDecorView(), "材料一：某市近年来推行垃圾分类，居民参与率由三成升至八成。").getHeight() > 0);
         MockAnalysisBottomFragmentStyleB page = await(() -> {
@@ -263,6 +268,11 @@ public class MockExamTest extends WithQuestionBank {
         TextView steps = (TextView) shownView(page.recyclerView, R.id.answer_hint);
         assertEquals("找出材料中的数字变化 按方面分条概括", steps.getText().toString().trim());
         assertEquals("15", page.exercise.userScore);
+        // Each back, tapped, closes its page.
+        tap(analysis.findViewById(R.id.back));
+        waitFor(analysis::isFinishing);
+        tap(report.pageBack);
+        waitFor(report::isFinishing);
     }
 
     /**
@@ -301,6 +311,7 @@ public class MockExamTest extends WithQuestionBank {
         tap(report.tvScanAnalysis);
 
         MockShenLunAnalysisSdkActivity analysis = screens.openNext(MockShenLunAnalysisSdkActivity.class);
+        Screens.assertFingertip("the analysis's back is as big as a fingertip:", shownView(analysis, R.id.back));
         assertTrue(shown(analysis.getWindow().getDecorView(), "材料一：某市近年来推行垃圾分类，居民参与率由三成升至八成。").getHeight() > 0);
         shown(analysis.getWindow().getDecorView(), "分类设施覆盖全市。");
     }
