@@ -2,6 +2,7 @@ package com.dalrotia.tikulib.view.activity.scan;
 
 import static com.pelvavex.mini.Screens.laidOut;
 import static com.pelvavex.mini.Screens.next;
+import static com.pelvavex.mini.Screens.onScreen;
 import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Screens.shownWithText;
 import static com.pelvavex.mini.Screens.withText;
@@ -18,8 +19,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -27,6 +31,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 
 import com.dalrotia.evrara.ui.CoverActivity;
 import com.dalrotia.practice.activity.AnswerCardForOfficial;
@@ -290,6 +295,19 @@ public class ScanQrCodeTest extends WithQuestionBank {
         Screens.tap(shown(hint, "拍照上传"));
         View photoSheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         for (String word : new String[]{"拍照", "相册", "取消"}) assertNotNull(word, withText(photoSheet, word));
+        // A bottom sheet has no title: its words start at its window's top; each is a fingertip's row and reads on the
+        // sheet's ground (its window's: the words' rows have none of their own).
+        Dialog photoDialog = ShadowDialog.getLatestDialog();
+        assertEquals("the sheet's content top", onScreen(laidOut(photoSheet)).top, onScreen(photoDialog.findViewById(android.R.id.content)).top);
+        assertTrue("the sheet's ground is plain: " + photoSheet.getBackground(), photoSheet.getBackground() instanceof ColorDrawable);
+        int ground = ((ColorDrawable) photoSheet.getBackground()).getColor();
+        for (int id : new int[]{R.id.tv_play_photo, R.id.tv_album_select, R.id.tv_cancel}) {
+            TextView word = photoDialog.findViewById(id);
+            Screens.assertFingertip(word.getText() + " is a fingertip's row:", word);
+            int ink = ColorUtils.compositeColors(word.getCurrentTextColor(), ground);
+            assertTrue(word.getText() + " " + Integer.toHexString(word.getCurrentTextColor()) + " on " + Integer.toHexString(ground),
+                    Color.alpha(ground) == 255 && Screens.contrast(ink, ground) >= 4.5);
+        }
         Camera.photo(hint, camera);
 
         SSOUploadCropImageActivity crop = screens.open(SSOUploadCropImageActivity.class, next(hint, SSOUploadCropImageActivity.class));
