@@ -134,9 +134,18 @@ public class RealPaperTest extends WithQuestionBank {
         tap(shown(practice, "答题卡"));
         card = screens.openNext(PaperAnswerCard.class);
         tap(shown(card, card.getString(R.string.exercise_submit_paper)));
-        // The hand-in's confirmation: its 取消 and 确认 each a fingertip's size.
-        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        for (String word : new String[]{"取消", "确认"}) Screens.assertFingertip(word + " is as big as a fingertip:", shown(confirm, word));
+        // The hand-in's confirmation: its 取消 and 确认 each a fingertip's size, reading on the dialog's ground (drawn).
+        View confirm = Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        Bitmap asked = Bitmap.createBitmap(confirm.getWidth(), confirm.getHeight(), Bitmap.Config.ARGB_8888);
+        confirm.draw(new Canvas(asked));
+        for (String word : new String[]{"取消", "确认"}) {
+            TextView answer = (TextView) shown(confirm, word);
+            Screens.assertFingertip(word + " is as big as a fingertip:", answer);
+            int[] at = new int[2];
+            answer.getLocationInWindow(at);
+            int underWord = asked.getPixel(at[0], at[1]), wordInk = answer.getCurrentTextColor();
+            assertTrue(word + " " + Integer.toHexString(wordInk) + " on " + Integer.toHexString(underWord), Color.alpha(underWord) == 255 && Screens.contrast(wordInk, underWord) >= 4.5);
+        }
         tap(shown(confirm, "确认"));
 
         // The server scores the answers sent against its keys: 9001 right (2 points of 12), 9002 wrong.

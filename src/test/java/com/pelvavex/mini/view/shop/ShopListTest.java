@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -75,6 +77,13 @@ public class ShopListTest extends WithStubServer {
         // The rows are not under the state layout, and the order entry shows its word.
         assertFalse(classify.requireView().findViewById(R.id.stateRoot).isShown());
         assertNotNull(shownWithText(shop.requireView(), "智能排序"));
+        // The category column: each name reads on its row's ground.
+        RecyclerView classes = shop.binding.classifyRecyclerView;
+        waitFor(() -> laidOut(classes).getChildCount() > 0);
+        for (int i = 0; i < classes.getChildCount(); i++) {
+            View row = classes.getChildAt(i);
+            Screens.assertReads(Screens.firstOf(row, TextView.class), ((ColorDrawable) row.getBackground()).getColor());
+        }
 
         // The top row's 协议班: only the protocol courses (the filter sheet's 协议班), the word in the selected colour;
         // tapped again, all courses and the normal colour.

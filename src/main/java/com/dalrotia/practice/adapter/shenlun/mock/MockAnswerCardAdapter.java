@@ -53,7 +53,7 @@ public class MockAnswerCardAdapter extends RecyclerView.Adapter<MockAnswerCardAd
         holder.questionNumber.setText(String.valueOf(exercise.question_number));
         // White number on done cells, dark number otherwise, so the text stays readable on the
         // activated background.
-        holder.questionNumber.setTextColor(exercise.isShenlunDone() ? holder.itemView.getContext().getResources().getColor(R.color.exercise_white) : holder.itemView.getContext().getResources().getColor(R.color.exercise_252525));
+        holder.questionNumber.setTextColor(exercise.isShenlunDone() ? holder.itemView.getContext().getResources().getColor(R.color.white) : holder.itemView.getContext().getResources().getColor(R.color.exercise_252525));
 
         // Set in both states so a recycled cell does not keep an earlier question's flag.
         holder.flagIcon.setVisibility(exercise.isFlagged() ? View.VISIBLE : View.GONE);
