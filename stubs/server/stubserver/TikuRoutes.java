@@ -1192,7 +1192,8 @@ final class TikuRoutes {
 
     /**
      * USER's wrong questions (of SUBJECT, or all): the questions answered wrong in their submitted records, newest
-     * first, less those removed, each with the user's answer, its paper's subject and the time it was handed in.
+     * first, less those removed, each with the user's answer, its choices as the analysis pages read them (choice_id,
+     * is_correct), its paper's subject and the time it was handed in.
      */
     static JsonArray wrongQuestions(Store st, String user, String subject) {
         JsonArray out = new JsonArray();
@@ -1210,6 +1211,7 @@ final class TikuRoutes {
                 JsonObject q = st.find("tiku_questions", "question_id", id).deepCopy();
                 q.add("user_answer", w.getAsJsonObject().get("user_answer"));
                 q.add("correct_answer", q.get("answer"));
+                q.add("choices", questionDetail(st, q).get("choices"));
                 q.addProperty("form", q.get("type").getAsInt() == 2 ? 2 : 1);
                 q.addProperty("subject_id", paperSubject);
                 q.add("create_time", rec.get("submit_time"));

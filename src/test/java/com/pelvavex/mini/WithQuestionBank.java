@@ -3,10 +3,15 @@ package com.pelvavex.mini;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
@@ -15,6 +20,8 @@ import com.dalrotia.tikulib.sdk.widget.TikuSdkPageHeadView;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.google.gson.JsonObject;
 import com.pelvavex.mini.view.main.MainActivity;
+
+import java.util.Arrays;
 
 import org.junit.AfterClass;
 import org.junit.Rule;
@@ -121,4 +128,29 @@ public abstract class WithQuestionBank extends WithStubServer {
             lastSignIn = System.currentTimeMillis();
         }
     };
+
+    /**
+     * On PAGE, the multiple-answer question 9003 (太阳能, 煤炭, 风能, 石油: A and C) answered A and B: the right answer
+     * chosen (A) and the one missed (C) each marked green, unlike each other, the missed letter reading on its mark, and
+     * the wrong one chosen (B) red.
+     */
+    protected static void assertMultipleAnswerMarks(Activity page) {
+        String[] texts = {"太阳能", "风能", "煤炭"};
+        TextView[] marks = new TextView[3];
+        int[] kinds = new int[3];
+        for (int i = 0; i < 3; i++) {
+            marks[i] = ((View) Waits.shown(page, texts[i]).getParent()).findViewById(R.id.tv_mypaper_exercise_select);
+            kinds[i] = ((GradientDrawable) marks[i].getBackground()).getColor().getDefaultColor();
+        }
+        assertTrue("right chosen, right missed and wrong chosen marks: " + Arrays.toString(Arrays.stream(kinds).mapToObj(Integer::toHexString).toArray()),
+                greenest(kinds[0]) && greenest(kinds[1]) && kinds[0] != kinds[1] && Color.red(kinds[2]) > Math.max(Color.green(kinds[2]), Color.blue(kinds[2])));
+        int letterInk = marks[1].getCurrentTextColor();
+        assertTrue("the missed answer's letter C " + Integer.toHexString(letterInk) + " on " + Integer.toHexString(kinds[1]),
+                marks[1].length() > 0 && Screens.contrast(letterInk, kinds[1]) >= 4.5);
+    }
+
+    /** Whether green is COLOUR's strongest part. */
+    private static boolean greenest(int colour) {
+        return Color.green(colour) > Math.max(Color.red(colour), Color.blue(colour));
+    }
 }

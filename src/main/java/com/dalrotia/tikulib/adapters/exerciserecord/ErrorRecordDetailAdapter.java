@@ -39,23 +39,23 @@ public class ErrorRecordDetailAdapter extends BaseQuickAdapter<ErrorRecordChoice
         // Both views take the same size so the name and the choice text stay matched.
         tv_select.setTextSize(DisplayUtils.getHalfFontSize());
         tv_describ.setTextSize(DisplayUtils.getHalfFontSize());
-        // There are four states. Chosen options show only their icon with the text cleared,
-        // whether right or wrong. An unchosen correct option keeps its name in white on the
-        // right-answer icon. An option that is neither keeps its name in the dark colour on the
-        // normal icon.
+        // There are four states, marked as a book practice's results are. Chosen options show only
+        // their mark with the text cleared: green if right, red if wrong. An unchosen correct option
+        // keeps its name in the dark colour on the light green mark. An option that is neither keeps
+        // its name in the dark colour on the normal icon.
         if (item.getIs_correct() == 1) {  //正确答案为选项
             if (item.isChoosed()) {
-                tv_select.setBackgroundResource(com.dalrotia.exercise.R.mipmap.icon_mypaper_selected);
+                tv_select.setBackgroundResource(com.dalrotia.exercise.R.mipmap.zgtk_btn_answer_yes);
                 tv_select.setTextColor(mContext.getResources().getColor(com.dalrotia.exercise.R.color.exercise_white));
                 tv_select.setText("");
             } else {
-                tv_select.setBackgroundResource(com.dalrotia.exercise.R.mipmap.icon_mypaper_right);
-                tv_select.setTextColor(mContext.getResources().getColor(com.dalrotia.exercise.R.color.exercise_white));
+                tv_select.setBackgroundResource(com.dalrotia.exercise.R.mipmap.zgtk_btn_answer_circular);
+                tv_select.setTextColor(mContext.getResources().getColor(com.dalrotia.exercise.R.color.exercise_c2a2e3d));
                 tv_select.setText(item.getChoiceName());
             }
         } else {
             if (item.isChoosed()) {//用户的错误答案是这个选项
-                tv_select.setBackgroundResource(com.dalrotia.exercise.R.mipmap.icon_mypaper_wrong);
+                tv_select.setBackgroundResource(com.dalrotia.exercise.R.mipmap.zgtk_btn_answer_error);
                 tv_select.setTextColor(mContext.getResources().getColor(com.dalrotia.exercise.R.color.exercise_white));
                 tv_select.setText("");
             } else {

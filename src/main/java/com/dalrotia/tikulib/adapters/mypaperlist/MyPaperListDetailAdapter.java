@@ -49,18 +49,18 @@ public class MyPaperListDetailAdapter extends BaseQuickAdapter<MyPaperDataChoice
         if (showResult){//服务器的选项和正确答案都可用
             if (item.getIs_correct() == 1){//正确项
                 if (item.isChoosed()){//用户选的
-                    chioce.setBackgroundResource(com.dalrotia.exercise.R.mipmap.icon_mypaper_selected);
+                    chioce.setBackgroundResource(com.dalrotia.exercise.R.mipmap.zgtk_btn_answer_yes);
                     chioce.setTextColor(mContext.getResources().getColor(com.dalrotia.exercise.R.color.exercise_white));
                     chioce.setText("");
                 }else {
-                    chioce.setBackgroundResource(com.dalrotia.exercise.R.mipmap.icon_mypaper_right);
-                    chioce.setTextColor(mContext.getResources().getColor(com.dalrotia.exercise.R.color.exercise_white));
+                    chioce.setBackgroundResource(com.dalrotia.exercise.R.mipmap.zgtk_btn_answer_circular);
+                    chioce.setTextColor(mContext.getResources().getColor(com.dalrotia.exercise.R.color.exercise_c2a2e3d));
                     chioce.setText(item.getChoiceName());
                 }
 
             }else {
                 if (item.isChoosed()){//用户选的
-                    chioce.setBackgroundResource(com.dalrotia.exercise.R.mipmap.icon_mypaper_wrong);
+                    chioce.setBackgroundResource(com.dalrotia.exercise.R.mipmap.zgtk_btn_answer_error);
                     chioce.setTextColor(mContext.getResources().getColor(com.dalrotia.exercise.R.color.exercise_white));
                     chioce.setText("");
                 }else {

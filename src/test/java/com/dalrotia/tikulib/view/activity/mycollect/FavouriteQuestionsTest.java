@@ -55,7 +55,8 @@ public class FavouriteQuestionsTest extends WithQuestionBank {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
     public void collectedQuestionShowsInItsFolder() throws Exception {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R61\",\"paper_id\":\"501\",\"user_id\":\"u61\",\"submitted\":1,"
-                + "\"submit_time\":" + System.currentTimeMillis() / 1000 + ",\"answers\":{\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"}}}").getAsJsonObject());
+                + "\"submit_time\":" + System.currentTimeMillis() / 1000 + ",\"answers\":{\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"},"
+                + "\"9003\":{\"question_id\":\"9003\",\"user_answer\":\"A,B\"}}}").getAsJsonObject());
         QidaMineFragment mine = mineTab(screens.open(MainActivity.class, signInToQuestionBank("u61", "13800000061", "11")));
 
         // The wrong question's page, from the Mine tab's practice record on its 错题记录 tab: collect it.
@@ -67,7 +68,7 @@ public class FavouriteQuestionsTest extends WithQuestionBank {
             for (Fragment f : record.getSupportFragmentManager().getFragments()) {
                 if (f instanceof ErrorExerciseRecordFragment) page[0] = (ErrorExerciseRecordFragment) f;
             }
-            return page[0] != null && page[0].adapter.getItemCount() == 1;
+            return page[0] != null && page[0].adapter.getItemCount() == 2;
         });
         framesDrawn(page[0].rvErrorExerciseRecord);
         tap(rowAt(page[0].rvErrorExerciseRecord, 0));
@@ -80,6 +81,9 @@ public class FavouriteQuestionsTest extends WithQuestionBank {
         assertEquals(1, detail.collectText.getLineCount());
         assertEquals("取消收藏 whole, not cut to 取消收…", 0, detail.collectText.getLayout().getEllipsisCount(0));
         Screens.assertBarUnder(detail.vpErrorExerciseRecordDetialPager, detail.collectLl, detail.analysisMoreLl);
+        // The next wrong question, 9003, answered A and B: its answers marked as a book practice's results are.
+        detail.vpErrorExerciseRecordDetialPager.setCurrentItem(1);
+        assertMultipleAnswerMarks(detail);
 
         // The favourites, from the Mine tab: the folder counts it; opened, it lists the question under its subject.
         tap(mine.binding.practiceCollectLayout);

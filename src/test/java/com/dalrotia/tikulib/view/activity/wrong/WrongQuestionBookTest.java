@@ -98,5 +98,21 @@ public class WrongQuestionBookTest extends WithQuestionBank {
         ErrorExerciseRecordFragment after = openRecord(mine);
         waitFor(() -> after.errorView.getVisibility() == View.VISIBLE);
         assertEquals(0, after.dataList.size());
+
+        // A later practice handed in, the multiple-answer 9003 (A and C) answered A and B: in the book, answered so again
+        // and submitted, its answers are marked as a book practice's results are.
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R60b\",\"paper_id\":\"501\",\"user_id\":\"u60\",\"submitted\":1,"
+                + "\"submit_time\":" + System.currentTimeMillis() / 1000 + ",\"answers\":{\"9003\":{\"question_id\":\"9003\",\"user_answer\":\"A,B\"}}}").getAsJsonObject());
+        tap(mine.binding.wrongBookLayout);
+        WrongQuePagerActivity again = screens.openNext(WrongQuePagerActivity.class);
+        waitFor(() -> again.timePage.details.size() == 1);
+        tap(shown(again, "按时间"));
+        framesDrawn(again.timePage.rcvMyPaperView);
+        tap(rowAt(again.timePage.rcvMyPaperView, 0));
+        WrongPaperListDetailActivity multiple = screens.openNext(WrongPaperListDetailActivity.class);
+        tap(shown(multiple, "太阳能"));
+        tap(shown(multiple, "煤炭"));
+        tap(shown(multiple, multiple.getString(R.string.exercise_submit_answer)));
+        assertMultipleAnswerMarks(multiple);
     }
 }
