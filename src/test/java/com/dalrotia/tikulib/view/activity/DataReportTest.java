@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 63, the data report: from the question-bank home, the report of the user's handed-in papers of the exam's first
@@ -84,6 +87,7 @@ public class DataReportTest extends WithQuestionBank {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
     public void reportPredictsComparesAndCountsThePractice() {
         // u63: 9001 right (2 points), 9002 wrong, 9005 right (1): 3 of 12, 2 of 3 answered right. u63b: 9001 and 9002
         // right (4 of 12); u63c: 9002 wrong (0).
@@ -101,6 +105,15 @@ public class DataReportTest extends WithQuestionBank {
         Screens.tap(word);
 
         DataReportActivity report = screens.openNext(DataReportActivity.class);
+        // The title bar's white title (数据报告) reads on its ground, the window drawn as on a screen.
+        View window = Screens.laidOut(report.getWindow().getDecorView()), bar = report.commonTitleBar;
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        int ground = drawn.getPixel(at[0] + bar.getWidth() - 2, at[1] + bar.getHeight() / 2); // its empty right end
+        assertEquals("数据报告", report.commonTitleBar.middleText.getText().toString());
+        Screens.assertReads(report.commonTitleBar.middleText, ground);
         AbilityChartFragment chart = (AbilityChartFragment) report.fragments.get(0);
         View predict = await(() -> {
             View line = row(chart.recyclerView, 0);

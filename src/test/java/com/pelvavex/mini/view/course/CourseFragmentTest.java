@@ -5,8 +5,11 @@ import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -125,6 +128,19 @@ public class CourseFragmentTest extends WithStubServer {
         Screens.laidOut(main.getWindow().getDecorView());
         Screens.assertApart(tab.getBinding().ziliaoTv, tab.getBinding().xiazaiTv);
         Screens.assertApart(tab.getBinding().xiazaiTv, tab.getBinding().tkjlTv);
+        // A filter tapped is marked: its word, white, reads on its own ground (the window drawn as on a screen); tapped
+        // again it clears.
+        TextView live = tab.getBinding().includeListHeader1.getRoot().findViewById(R.id.text_liveLesson);
+        tap(live);
+        waitFor(() -> model.getSelectType().get() == 1);
+        View window = Screens.laidOut(main.getWindow().getDecorView());
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        int[] at = new int[2];
+        live.getLocationInWindow(at);
+        Screens.assertReads(live, drawn.getPixel(at[0] + 2, at[1] + 2)); // in its padding, clear of the letters
+        tap(live);
+        waitFor(() -> model.getSelectType().get() == 0 && tab.getBinding().recyclerLesson.getVisibility() == View.GONE);
 
         CourseInfoActivity page = CourseInfoTest.open(screens, main, "公考入门公开课");
         tap(page.binding.tvRegister);

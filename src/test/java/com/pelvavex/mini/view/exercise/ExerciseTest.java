@@ -13,7 +13,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -135,6 +139,22 @@ public class ExerciseTest extends WithStubServer {
         assertTrue("the answered question's cell is marked: " + answered.getWidth() + "x" + answered.getHeight() + " " + answered.getBackground(),
                 answered.isShown() && answered.getWidth() > 0 && answered.getHeight() > 0 && answered.getBackground() != null && !open.isShown());
         assertApart(cells.getChildAt(0).findViewById(com.pelvavex.mini.R.id.choicePosText), cells.getChildAt(1).findViewById(com.pelvavex.mini.R.id.choicePosText));
+        // Each cell's white number reads on its circle, the sheet's window drawn as on a screen: the answered one's
+        // blue, the open one's grey.
+        View window = laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        int[] grounds = new int[2];
+        for (int i = 0; i < 2; i++) {
+            TextView number = cells.getChildAt(i).findViewById(com.pelvavex.mini.R.id.choicePosText);
+            int[] at = new int[2];
+            number.getLocationInWindow(at);
+            grounds[i] = drawn.getPixel(at[0] + number.getWidth() / 2, at[1] + number.getHeight() / 6); // inside the circle, above the digit
+        }
+        TextView answeredNumber = cells.getChildAt(0).findViewById(com.pelvavex.mini.R.id.choicePosText), openNumber = cells.getChildAt(1).findViewById(com.pelvavex.mini.R.id.choicePosText);
+        Screens.assertReads(answeredNumber, grounds[0]);
+        assertTrue("the open question's number " + Integer.toHexString(openNumber.getCurrentTextColor()) + " on " + Integer.toHexString(grounds[1]),
+                Color.alpha(grounds[1]) == 255 && Screens.contrast(openNumber.getCurrentTextColor(), grounds[1]) >= 4.5);
         tap(cells.getChildAt(1));
         choose(exercise, 1, 0);
         ChoiceQuestionFragment last = page(exercise, 1);

@@ -10,12 +10,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.Checkable;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -108,7 +110,12 @@ public class ShopListTest extends WithStubServer {
         Dialog shown = await(() -> ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d instanceof QMUIBottomSheet && d.isShowing()).findFirst().orElse(null));
         assertNotNull(shown);
-        tap(Waits.shown(shown.getWindow().getDecorView(), "免费"));
+        TextView free = (TextView) Waits.shown(shown.getWindow().getDecorView(), "免费");
+        tap(free);
+        // Chosen, 免费 turns white: it reads on a ground of its own (the sheet's is white).
+        waitFor(() -> ((Checkable) free).isChecked());
+        assertTrue("the chosen 免费's ground: " + free.getBackground(), free.getBackground() != null && free.getBackground().getCurrent() instanceof ColorDrawable);
+        Screens.assertReads(free, ((ColorDrawable) free.getBackground().getCurrent()).getColor());
         tap(shown.findViewById(R.id.okBTN));
         waitFor(() -> laidOut(list).getChildCount() == 1);
         assertEquals(List.of("公考入门公开课"), names(list));

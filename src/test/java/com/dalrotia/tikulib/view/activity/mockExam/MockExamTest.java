@@ -89,6 +89,15 @@ public class MockExamTest extends WithQuestionBank {
         return view;
     }
 
+    /** BUTTON's white word reads on its own ground, that ground (its shape's fill) drawn as on a screen, at its middle. */
+    private static View readsOnItsGround(View button) {
+        Bitmap ground = Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888);
+        button.getBackground().setBounds(0, 0, button.getWidth(), button.getHeight());
+        button.getBackground().draw(new Canvas(ground));
+        Screens.assertReads((TextView) button, ground.getPixel(button.getWidth() / 2, button.getHeight() / 2));
+        return button;
+    }
+
     /** VIEW of the REPORT's list, brought within the list as a finger's swipes bring it (the list scrolled by steps). */
     private static View swipedTo(Activity report, View view) {
         RecyclerView list = report.findViewById(R.id.rv_list);
@@ -112,7 +121,7 @@ public class MockExamTest extends WithQuestionBank {
         tapFunction(questionBankHome(screens, "u54", "13800000054", "11"), "模考大赛");
 
         TikuSdkMockPageActivity mocks = screens.openNext(TikuSdkMockPageActivity.class);
-        tap(settled(shown(mocks, "报名参加")));
+        tap(readsOnItsGround(settled(shown(mocks, "报名参加"))));
 
         assertNotNull(await(() -> server.store.find("tiku_mock_signups", "user_id", "u54")));
         assertEquals("7010", server.store.find("tiku_mock_signups", "user_id", "u54").get("mock_sub_id").getAsString());
@@ -164,7 +173,7 @@ public class MockExamTest extends WithQuestionBank {
         // Back on the detail page the subject offers its report: 9001 right (2 points of 12), 9002 wrong.
         MockExamDetailActivity again = screens.open(MockExamDetailActivity.class, started);
         tap(inDialog("稍后再说")); // the sign-up's page asks again to start the mock, before its status is in; its user declines
-        tap(shown(again, "查看报告"));
+        tap(readsOnItsGround(shown(again, "查看报告")));
         MockReportActivity report = screens.openNext(MockReportActivity.class);
         shown(report.getWindow().getDecorView(), "/12.0");
         shown(report.getWindow().getDecorView(), "1/6");
