@@ -1115,6 +1115,7 @@ final class TikuRoutes {
             q.addProperty("note_exist", 1);
             q.add("create_time", fav.get("create_time"));
             q.add("correct_answer", q.get("answer"));
+            q.add("choices", questionDetail(st, q).get("choices"));
             q.addProperty("form", q.get("type").getAsInt() == 2 ? 2 : 1);
             out.add(q);
         }
