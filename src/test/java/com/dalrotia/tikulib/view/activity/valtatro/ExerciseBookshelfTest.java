@@ -23,6 +23,7 @@ import android.graphics.SurfaceTexture;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -320,8 +321,15 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         tap(tile);
         assertEquals(recorded.get(0), screens.openNext(SimpleVideoPlayActivity.class).videoUrl);
 
-        // Handed in from the answer card: the server keeps the task's record handed in, with the video answer.
+        // Handed in from the answer card, where the task's cell takes a fingertip, its number over the cell's ground and
+        // readable there: the server keeps the task's record handed in, with the video answer.
         tap(shown(task, "答题卡"));
+        View cell = Screens.rowAt(laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()).findViewById(R.id.recyclerView), 0);
+        ImageView state = cell.findViewById(R.id.img_answer_state);
+        TextView number = cell.findViewById(R.id.question_number);
+        Screens.assertFingertip("the task's cell is as big as a fingertip:", state);
+        assertTrue("the number lies on its cell", Screens.onScreen(state).contains(Screens.onScreen(number)));
+        Screens.assertReads(number, ((GradientDrawable) state.getDrawable().getCurrent()).getColor().getDefaultColor());
         tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), task.getString(R.string.exercise_check_question)));
         JsonObject record = await(() -> server.store.find("tiku_records", "record_id", task.paperArgument.getRecord_id()));
         assertNotNull(record);
