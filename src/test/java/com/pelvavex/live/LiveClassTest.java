@@ -10,8 +10,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -130,9 +128,8 @@ public class LiveClassTest extends WithStubServer {
         // the teacher's stream stops: the player says so under its mark, white letters on the cover's dark ground
         server.mqtt.publish("room/R9001", "{\"code\":36}");
         TextView state = (TextView) Waits.shown(live, live.getString(R.string.zgl_player_state_nostream));
-        Bitmap screen = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        Screens.laidOut(live.getWindow().getDecorView()).draw(new Canvas(screen));
-        int ground = screen.getPixel(onScreen(state).left, onScreen(state).top);
+        Screens.laidOut(live.getWindow().getDecorView());
+        int ground = Screens.drawnAt(state, 0, 0);
         assertTrue("state text on " + Integer.toHexString(ground), Color.alpha(ground) == 255 && Color.luminance(ground) < 0.4f && Color.luminance(state.getCurrentTextColor()) > 0.8f);
         assertTrue(onScreen(state).top >= onScreen(((View) state.getParent()).findViewById(R.id.iv_state)).bottom);
     }
@@ -268,20 +265,17 @@ public class LiveClassTest extends WithStubServer {
         waitFor(() -> Screens.shownWithText(cover, "继续播放") != null);
         ImageView picture = room.findViewById(R.id.iv_single); // the goods' picture, loaded from the server
         waitFor(() -> picture.getDrawable() != null);
-        Bitmap screen = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        Screens.laidOut(room.getWindow().getDecorView()).draw(new Canvas(screen));
+        Screens.laidOut(room.getWindow().getDecorView());
         for (String text : new String[]{"当前为移动网络，继续播放将消耗流量", "继续播放"}) {
             TextView line = (TextView) Screens.shownWithText(cover, text);
-            int[] at = new int[2];
-            line.getLocationOnScreen(at);
-            int ground = screen.getPixel(at[0], at[1]); // the corner of the text's box, beside its letters
+            int ground = Screens.drawnAt(line, 0, 0); // the corner of the text's box, beside its letters
             assertTrue(text + " on " + Integer.toHexString(ground), Color.alpha(ground) == 255 && Color.luminance(ground) < 0.4f
                     && Color.luminance(line.getCurrentTextColor()) > 0.8f);
         }
         // the card takes the list's width, its index, picture (shown), title, price and 立即购买 apart; the 问答 page's input box and send button lie clear of the card and its close mark
         View card = room.findViewById(R.id.view_single_goods);
         assertTrue("card " + card.getWidth() + " px wide", card.getWidth() > 900);
-        assertEquals("the picture shows", 0xFFD6E4F0, screen.getPixel(onScreen(picture).centerX(), onScreen(picture).centerY()));
+        assertEquals("the picture shows", 0xFFD6E4F0, Screens.drawnAt(picture, picture.getWidth() / 2, picture.getHeight() / 2));
         View[] parts = {card, Screens.shownWithText(sale, "1"), picture, Screens.shownWithText(sale, "申论精讲课"), Screens.shownWithText(sale, "199"),
                 Screens.shownWithText(sale, "立即购买"), room.findViewById(R.id.iv_sale_goods_list_close)};
         for (int i = 3; i < 6; i++) for (int j = 1; j < i; j++) assertFalse(((TextView) parts[i]).getText() + " at " + onScreen(parts[i]) + " over "

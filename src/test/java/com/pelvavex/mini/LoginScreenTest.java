@@ -10,8 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -124,9 +122,7 @@ public class LoginScreenTest extends WithStubServer {
         LoginActivity login = openLogin(screens);
         login.binding.readCheckBox.setChecked(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // a frame: the window lays out its page
-        View page = login.getWindow().getDecorView(), words = login.findViewById(R.id.login_third_type);
-        Bitmap screen = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        page.draw(new Canvas(screen));
+        View words = login.findViewById(R.id.login_third_type);
         Set<Integer> colours = new HashSet<>();
         String[] word = {"微信", "QQ", "微博"};
         int[] ids = {R.id.login_by_wx, R.id.login_by_qq, R.id.login_by_wb};
@@ -138,7 +134,7 @@ public class LoginScreenTest extends WithStubServer {
             assertTrue(word[i] + " at " + t + " under its button at " + b, t.top >= b.bottom && t.centerX() > b.left && t.centerX() < b.right);
             Screens.assertAlone(button);
             if (i > 0) Screens.assertApart(Screens.shownWithText(words, word[i - 1]), text);
-            colours.add(screen.getPixel(b.centerX(), b.centerY()));
+            colours.add(Screens.drawnAt(button, button.getWidth() / 2, button.getHeight() / 2));
         }
         assertEquals("three colours: " + colours, 3, colours.size());
         Screens.tap(login.findViewById(R.id.login_by_wx));

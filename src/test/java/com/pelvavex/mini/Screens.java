@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -319,6 +321,16 @@ public final class Screens extends ExternalResource {
     public static void assertReads(TextView text, int ground) {
         assertTrue(name(text) + " reads: " + Integer.toHexString(text.getCurrentTextColor()) + " on " + Integer.toHexString(ground),
                 Color.alpha(ground) == 255 && Math.abs(Color.luminance(text.getCurrentTextColor()) - Color.luminance(ground)) >= 0.5f);
+    }
+
+    /** The colour at X, Y px of VIEW (from its top left corner), its whole window drawn as on a screen. */
+    public static int drawnAt(View view, int x, int y) {
+        View window = view.getRootView();
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return drawn.getPixel(at[0] + x, at[1] + y);
     }
 
     /** The contrast ratio of INK on GROUND (opaque colours): 1 for the same colour up to 21 for black on white. */

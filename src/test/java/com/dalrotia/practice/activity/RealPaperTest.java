@@ -136,14 +136,10 @@ public class RealPaperTest extends WithQuestionBank {
         tap(shown(card, card.getString(R.string.exercise_submit_paper)));
         // The hand-in's confirmation: its 取消 and 确认 each a fingertip's size, reading on the dialog's ground (drawn).
         View confirm = Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        Bitmap asked = Bitmap.createBitmap(confirm.getWidth(), confirm.getHeight(), Bitmap.Config.ARGB_8888);
-        confirm.draw(new Canvas(asked));
         for (String word : new String[]{"取消", "确认"}) {
             TextView answer = (TextView) shown(confirm, word);
             Screens.assertFingertip(word + " is as big as a fingertip:", answer);
-            int[] at = new int[2];
-            answer.getLocationInWindow(at);
-            int underWord = asked.getPixel(at[0], at[1]), wordInk = answer.getCurrentTextColor();
+            int underWord = Screens.drawnAt(answer, 0, 0), wordInk = answer.getCurrentTextColor();
             assertTrue(word + " " + Integer.toHexString(wordInk) + " on " + Integer.toHexString(underWord), Color.alpha(underWord) == 255 && Screens.contrast(wordInk, underWord) >= 4.5);
         }
         tap(shown(confirm, "确认"));
@@ -154,13 +150,11 @@ public class RealPaperTest extends WithQuestionBank {
         shown(report, "/12.0");
         shown(report, "1/6");
         // The header's figures (score, right count, time, rates) read on its ground, the window drawn as on a screen.
-        Bitmap drawn = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        Screens.laidOut(report.getWindow().getDecorView()).draw(new Canvas(drawn));
+        Screens.laidOut(report.getWindow().getDecorView());
         for (int id : new int[]{R.id.tv_report_card_score_name, R.id.tv_report_card_score_split, R.id.tv_report_card_score_right_num,
                 R.id.tv_report_card_score_time, R.id.tv_report_card_your_correct, R.id.tv_report_card_average_correct}) {
             TextView figure = (TextView) shownView(report.idViewPager, id);
-            android.graphics.Rect at = Screens.onScreen(figure);
-            int behind = drawn.getPixel(at.left, at.top), figureInk = figure.getCurrentTextColor();
+            int behind = Screens.drawnAt(figure, 0, 0), figureInk = figure.getCurrentTextColor();
             assertTrue(figure.getText() + " " + Integer.toHexString(figureInk) + " on " + Integer.toHexString(behind), Color.alpha(behind) == 255 && Screens.contrast(figureInk, behind) >= 4.5);
         }
         // The report's way back takes a fingertip.

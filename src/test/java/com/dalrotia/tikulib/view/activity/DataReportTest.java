@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -106,12 +104,9 @@ public class DataReportTest extends WithQuestionBank {
 
         DataReportActivity report = screens.openNext(DataReportActivity.class);
         // The title bar's white title (数据报告) reads on its ground, the window drawn as on a screen.
-        View window = Screens.laidOut(report.getWindow().getDecorView()), bar = report.commonTitleBar;
-        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(drawn));
-        int[] at = new int[2];
-        bar.getLocationInWindow(at);
-        int ground = drawn.getPixel(at[0] + bar.getWidth() - 2, at[1] + bar.getHeight() / 2); // its empty right end
+        Screens.laidOut(report.getWindow().getDecorView());
+        View bar = report.commonTitleBar;
+        int ground = Screens.drawnAt(bar, bar.getWidth() - 2, bar.getHeight() / 2); // its empty right end
         assertEquals("数据报告", report.commonTitleBar.middleText.getText().toString());
         Screens.assertReads(report.commonTitleBar.middleText, ground);
         AbilityChartFragment chart = (AbilityChartFragment) report.fragments.get(0);

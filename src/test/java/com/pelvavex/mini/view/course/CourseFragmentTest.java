@@ -5,8 +5,6 @@ import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
@@ -133,12 +131,8 @@ public class CourseFragmentTest extends WithStubServer {
         TextView live = tab.getBinding().includeListHeader1.getRoot().findViewById(R.id.text_liveLesson);
         tap(live);
         waitFor(() -> model.getSelectType().get() == 1);
-        View window = Screens.laidOut(main.getWindow().getDecorView());
-        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(drawn));
-        int[] at = new int[2];
-        live.getLocationInWindow(at);
-        Screens.assertReads(live, drawn.getPixel(at[0] + 2, at[1] + 2)); // in its padding, clear of the letters
+        Screens.laidOut(main.getWindow().getDecorView());
+        Screens.assertReads(live, Screens.drawnAt(live, 2, 2)); // in its padding, clear of the letters
         tap(live);
         waitFor(() -> model.getSelectType().get() == 0 && tab.getBinding().recyclerLesson.getVisibility() == View.GONE);
 

@@ -13,8 +13,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -141,15 +139,11 @@ public class ExerciseTest extends WithStubServer {
         assertApart(cells.getChildAt(0).findViewById(com.pelvavex.mini.R.id.choicePosText), cells.getChildAt(1).findViewById(com.pelvavex.mini.R.id.choicePosText));
         // Each cell's white number reads on its circle, the sheet's window drawn as on a screen: the answered one's
         // blue, the open one's grey.
-        View window = laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(drawn));
+        laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         int[] grounds = new int[2];
         for (int i = 0; i < 2; i++) {
             TextView number = cells.getChildAt(i).findViewById(com.pelvavex.mini.R.id.choicePosText);
-            int[] at = new int[2];
-            number.getLocationInWindow(at);
-            grounds[i] = drawn.getPixel(at[0] + number.getWidth() / 2, at[1] + number.getHeight() / 6); // inside the circle, above the digit
+            grounds[i] = Screens.drawnAt(number, number.getWidth() / 2, number.getHeight() / 6); // inside the circle, above the digit
         }
         TextView answeredNumber = cells.getChildAt(0).findViewById(com.pelvavex.mini.R.id.choicePosText), openNumber = cells.getChildAt(1).findViewById(com.pelvavex.mini.R.id.choicePosText);
         Screens.assertReads(answeredNumber, grounds[0]);

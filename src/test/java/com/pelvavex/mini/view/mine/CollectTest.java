@@ -9,8 +9,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -89,13 +87,9 @@ public class CollectTest extends WithStubServer {
         assertEquals("取消收藏", collect.getText().toString());
         // The menu's words 分享, 取消收藏 and 取消: each reads on the menu's ground (its window drawn as on a screen) and is a fingertip's size.
         View menu = laidOut(collect.getRootView());
-        Bitmap drawn = Bitmap.createBitmap(menu.getWidth(), menu.getHeight(), Bitmap.Config.ARGB_8888);
-        menu.draw(new Canvas(drawn));
         for (int id : new int[]{R.id.shareTV, R.id.collectTV, R.id.cancelTV}) {
             TextView word = menu.findViewById(id);
-            int[] at = new int[2];
-            word.getLocationInWindow(at);
-            int ground = drawn.getPixel(at[0], at[1]), ink = word.getCurrentTextColor(); // its ground at its corner, beside the letters
+            int ground = Screens.drawnAt(word, 0, 0), ink = word.getCurrentTextColor(); // its ground at its corner, beside the letters
             assertTrue(word.getText() + " " + Integer.toHexString(ink) + " on " + Integer.toHexString(ground),
                     Color.alpha(ground) == 255 && Screens.contrast(ink, ground) >= 4.5);
             Screens.assertFingertip(word.getText() + " is as big as a fingertip:", word);

@@ -507,12 +507,10 @@ public class EvaluateTest extends WithQuestionBank {
             assertTrue("a paper of pattern 1 hides the 主观 row's texts", !head.findViewById(id).isShown());
         }
         // The title bar's white words read on the header's ground (the window drawn as on a screen).
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888);
-        Screens.laidOut(head).draw(new android.graphics.Canvas(drawn));
+        Screens.laidOut(head);
         for (String word : new String[]{"估分列表", "估分报告"}) {
             TextView title = (TextView) shown(head, word);
-            Rect at = Screens.onScreen(title);
-            int ground = drawn.getPixel(at.left, at.top), ink = title.getCurrentTextColor();
+            int ground = Screens.drawnAt(title, 0, 0), ink = title.getCurrentTextColor();
             double contrast = Screens.contrast(ink, ground);
             assertTrue(word + " " + Integer.toHexString(ink) + " on " + Integer.toHexString(ground), Color.alpha(ground) == 255 && contrast >= 4.5);
         }

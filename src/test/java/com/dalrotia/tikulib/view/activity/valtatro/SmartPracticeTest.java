@@ -115,11 +115,7 @@ public class SmartPracticeTest extends WithQuestionBank {
         View window = laidOut(sheet.getWindow().getDecorView()), number = cell.findViewById(R.id.question_number_for_mock);
         // A bottom sheet has no title: its content starts at its window's top, no empty strip above it.
         assertEquals("the sheet's content top", onScreen(window).top, onScreen(sheet.findViewById(android.R.id.content)).top);
-        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(drawn));
-        int[] at = new int[2];
-        number.getLocationInWindow(at);
-        int ground = drawn.getPixel(at[0], at[1]), ink = ((TextView) number).getCurrentTextColor();
+        int ground = Screens.drawnAt(number, 0, 0), ink = ((TextView) number).getCurrentTextColor();
         double contrast = Screens.contrast(ink, ground);
         assertTrue("number " + Integer.toHexString(ink) + " on " + Integer.toHexString(ground), Color.alpha(ground) == 255 && contrast >= 4.5);
         Rect first = onScreen(cell.findViewById(R.id.root_for_mock)), second = onScreen(rowAt(sheet.findViewById(R.id.recyclerView_for_mock), 1).findViewById(R.id.root_for_mock));
