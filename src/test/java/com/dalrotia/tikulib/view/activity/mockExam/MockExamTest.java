@@ -121,6 +121,7 @@ public class MockExamTest extends WithQuestionBank {
         tapFunction(questionBankHome(screens, "u54", "13800000054", "11"), "模考大赛");
 
         TikuSdkMockPageActivity mocks = screens.openNext(TikuSdkMockPageActivity.class);
+        Screens.assertFingertip("报名参加 is as big as a fingertip:", settled(shown(mocks, "报名参加")));
         tap(readsOnItsGround(settled(shown(mocks, "报名参加"))));
 
         assertNotNull(await(() -> server.store.find("tiku_mock_signups", "user_id", "u54")));
@@ -173,6 +174,7 @@ public class MockExamTest extends WithQuestionBank {
         // Back on the detail page the subject offers its report: 9001 right (2 points of 12), 9002 wrong.
         MockExamDetailActivity again = screens.open(MockExamDetailActivity.class, started);
         tap(inDialog("稍后再说")); // the sign-up's page asks again to start the mock, before its status is in; its user declines
+        Screens.assertFingertip("查看报告 is as big as a fingertip:", shown(again, "查看报告"));
         tap(readsOnItsGround(shown(again, "查看报告")));
         MockReportActivity report = screens.openNext(MockReportActivity.class);
         shown(report.getWindow().getDecorView(), "/12.0");
