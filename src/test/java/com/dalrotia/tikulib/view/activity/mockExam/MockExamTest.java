@@ -121,14 +121,21 @@ public class MockExamTest extends WithQuestionBank {
         tapFunction(questionBankHome(screens, "u54", "13800000054", "11"), "模考大赛");
 
         TikuSdkMockPageActivity mocks = screens.openNext(TikuSdkMockPageActivity.class);
+        // The other-mocks tab loads by itself as the page opens; the user signs up once that load is in (its answer, made
+        // before the sign-up, could otherwise come after the refresh below and replace its list).
+        MainMockFragment page = (MainMockFragment) mocks.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        OtherMockFragment others = await(() -> page.otherMockFragment != null && page.otherMockFragment.mockAdapter != null && page.otherMockFragment.mockAdapter.getData().size() == 2
+                && Screens.refreshClosed(page.otherMockFragment.mockExamList) ? page.otherMockFragment : null);
+        assertNotNull("the other mocks are listed", others);
         tap(readsOnItsGround(settled(shown(mocks, "报名参加"))));
 
         assertNotNull(await(() -> server.store.find("tiku_mock_signups", "user_id", "u54")));
         assertEquals("7010", server.store.find("tiku_mock_signups", "user_id", "u54").get("mock_sub_id").getAsString());
-        // The other-mocks tab lists every mock not over yet, with its exam; this one with the user's sign-up.
-        OtherMockFragment others = ((MainMockFragment) mocks.getSupportFragmentManager().findFragmentById(R.id.fl_container)).otherMockFragment;
-        others.loadMockList();
-        assertNotNull(await(() -> others.mockAdapter.getData().size() == 2 && others.mockAdapter.getData().get(0).getRecord() != null ? true : null));
+        // The other-mocks tab, pulled to refresh, lists every mock not over yet, with its exam; this one with the user's sign-up.
+        tap(page.tabLayout.getTitleView(1));
+        framesDrawn(page.vpPager);
+        Screens.pull(others.mockExamList);
+        assertNotNull(await(() -> Screens.refreshClosed(others.mockExamList) && others.mockAdapter.getData().size() == 2 && others.mockAdapter.getData().get(0).getRecord() != null ? true : null));
         assertEquals("国考", others.mockAdapter.getData().get(0).getExaminfo().getName());
         assertEquals(server.store.find("tiku_mock_signups", "user_id", "u54").get("record_id").getAsString(), others.mockAdapter.getData().get(0).getRecord().getRecord_id());
         Intent started = await(() -> shadowOf(mocks).getNextStartedActivity());
