@@ -1115,7 +1115,7 @@ final class TikuRoutes {
             q.addProperty("note_exist", 1);
             q.add("create_time", fav.get("create_time"));
             q.add("correct_answer", q.get("answer"));
-            q.add("choices", questionDetail(st, q).get("choices"));
+            q.add("choices", choices(q));
             q.addProperty("form", q.get("type").getAsInt() == 2 ? 2 : 1);
             out.add(q);
         }
@@ -1212,7 +1212,7 @@ final class TikuRoutes {
                 JsonObject q = st.find("tiku_questions", "question_id", id).deepCopy();
                 q.add("user_answer", w.getAsJsonObject().get("user_answer"));
                 q.add("correct_answer", q.get("answer"));
-                q.add("choices", questionDetail(st, q).get("choices"));
+                q.add("choices", choices(q));
                 q.addProperty("form", q.get("type").getAsInt() == 2 ? 2 : 1);
                 q.addProperty("subject_id", paperSubject);
                 q.add("create_time", rec.get("submit_time"));
@@ -1441,6 +1441,12 @@ final class TikuRoutes {
             // On one material (type 1) its text comes as the question's material.
             if (d.get("material_num_type").getAsInt() == 1) d.add("material_content", paper(st, q.get("paper_id").getAsString()).getAsJsonArray("materials").get(0).getAsJsonObject().get("content"));
         }
+        d.add("choices", choices(q));
+        return d;
+    }
+
+    /** Q's choices as the question and analysis pages read them: choice_id, choice and is_correct. */
+    static JsonArray choices(JsonObject q) {
         JsonArray choices = new JsonArray();
         for (JsonElement c : q.has("choices") ? q.getAsJsonArray("choices") : new JsonArray()) {
             JsonObject choice = new JsonObject();
@@ -1449,8 +1455,7 @@ final class TikuRoutes {
             choice.addProperty("is_correct", q.get("answer").getAsString().contains(c.getAsJsonObject().get("index").getAsString()) ? 1 : 0);
             choices.add(choice);
         }
-        d.add("choices", choices);
-        return d;
+        return choices;
     }
 
     static JsonArray questions(Store st, String paper, String block) {

@@ -251,22 +251,7 @@ public class RealPaperTest extends WithQuestionBank {
         // and the one missed (C) are each marked green, apart from each other, and the wrong one chosen (B) red.
         again.viewPager.setCurrentItem(1);
         shown(again, "太阳能和风能可再生。");
-        View chosen = mark(again, "太阳能"), missed = mark(again, "风能"), chosenWrong = mark(again, "煤炭");
-        int[] kinds = {colour(chosen), colour(missed), colour(chosenWrong)};
-        assertTrue("right chosen, right missed and wrong chosen marks: " + Arrays.toString(Arrays.stream(kinds).mapToObj(Integer::toHexString).toArray()),
-                greenest(kinds[0]) && greenest(kinds[1]) && kinds[0] != kinds[1] && Color.red(kinds[2]) > Math.max(Color.green(kinds[2]), Color.blue(kinds[2])));
-        int letterInk = ((TextView) missed).getCurrentTextColor();
-        assertTrue("the missed answer's letter C " + Integer.toHexString(letterInk) + " on " + Integer.toHexString(kinds[1]), ((TextView) missed).length() > 0 && Screens.contrast(letterInk, kinds[1]) >= 4.5);
-    }
-
-    /** The mark (letter) on the row of the choice TEXT on PAGE. */
-    private static View mark(FragmentActivity page, String text) {
-        return ((View) shown(page, text).getParent()).findViewById(R.id.tv_mypaper_exercise_select);
-    }
-
-    /** Whether green is COLOUR's strongest part. */
-    private static boolean greenest(int colour) {
-        return Color.green(colour) > Math.max(Color.red(colour), Color.blue(colour));
+        assertMultipleAnswerMarks(again);
     }
 
     /** Signs USER in (exam 11) with a handed-in record of paper 501 and opens its report from the real-paper list. */

@@ -127,8 +127,9 @@ public class MockExamTest extends WithQuestionBank {
         OtherMockFragment others = await(() -> page.otherMockFragment != null && page.otherMockFragment.mockAdapter != null && page.otherMockFragment.mockAdapter.getData().size() == 2
                 && Screens.refreshClosed(page.otherMockFragment.mockExamList) ? page.otherMockFragment : null);
         assertNotNull("the other mocks are listed", others);
-        Screens.assertFingertip("报名参加 is as big as a fingertip:", settled(shown(mocks, "报名参加")));
-        tap(readsOnItsGround(settled(shown(mocks, "报名参加"))));
+        View join = settled(shown(mocks, "报名参加"));
+        Screens.assertFingertip("报名参加 is as big as a fingertip:", join);
+        tap(readsOnItsGround(join));
 
         assertNotNull(await(() -> server.store.find("tiku_mock_signups", "user_id", "u54")));
         assertEquals("7010", server.store.find("tiku_mock_signups", "user_id", "u54").get("mock_sub_id").getAsString());
@@ -181,8 +182,9 @@ public class MockExamTest extends WithQuestionBank {
         // Back on the detail page the subject offers its report: 9001 right (2 points of 12), 9002 wrong.
         MockExamDetailActivity again = screens.open(MockExamDetailActivity.class, started);
         tap(inDialog("稍后再说")); // the sign-up's page asks again to start the mock, before its status is in; its user declines
-        Screens.assertFingertip("查看报告 is as big as a fingertip:", shown(again, "查看报告"));
-        tap(readsOnItsGround(shown(again, "查看报告")));
+        View toReport = shown(again, "查看报告");
+        Screens.assertFingertip("查看报告 is as big as a fingertip:", toReport);
+        tap(readsOnItsGround(toReport));
         MockReportActivity report = screens.openNext(MockReportActivity.class);
         shown(report.getWindow().getDecorView(), "/12.0");
         shown(report.getWindow().getDecorView(), "1/6");
@@ -257,11 +259,7 @@ public class MockExamTest extends WithQuestionBank {
         View sheet = Screens.laidOut(practice.answerCardDialog.getWindow().getDecorView()), cell = Screens.rowAt(sheet.findViewById(R.id.recyclerView_for_mock), 0);
         assertTrue("the essay's cell is done", cell.findViewById(R.id.root_for_mock).isActivated());
         TextView number = cell.findViewById(R.id.question_number_for_mock);
-        Bitmap drawn = Bitmap.createBitmap(sheet.getWidth(), sheet.getHeight(), Bitmap.Config.ARGB_8888);
-        sheet.draw(new Canvas(drawn));
-        int[] at = new int[2];
-        number.getLocationInWindow(at);
-        int ground = drawn.getPixel(at[0], at[1]), ink = number.getCurrentTextColor();
+        int ground = Screens.drawnAt(number, 0, 0), ink = number.getCurrentTextColor();
         assertTrue("number " + Integer.toHexString(ink) + " on " + Integer.toHexString(ground), Color.alpha(ground) == 255 && Screens.contrast(ink, ground) >= 4.5);
         tap(inDialog("检查题目"));
         assertNotNull(await(() -> record.get("submitted").getAsInt() == 1 ? true : null));
