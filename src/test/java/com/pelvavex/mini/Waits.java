@@ -29,6 +29,9 @@ public final class Waits {
                 throw new AssertionError(e);
             }
         }
+        // gave up: what each thread was doing, to tell a stalled request from a slow one
+        Thread.getAllStackTraces().forEach((t, stack) -> System.err.println("Waits gave up; " + t + " "
+                + t.getState() + java.util.Arrays.toString(stack).replace(", ", "\n    ")));
         return null;
     }
 
