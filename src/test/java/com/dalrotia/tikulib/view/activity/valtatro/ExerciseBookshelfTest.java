@@ -27,6 +27,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -169,6 +170,7 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
      * question of more than one answer shows, once its answer is asked for, which choices were right and which wrong.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
     public void finishHandsTheChapterIn() throws Exception {
         server.store.add("tiku_papers", JsonParser.parseString("{\"paper_id\":\"b66f\",\"title\":\"成语精练\",\"paper_pattern\":1,\"blocks\":[{\"block_id\":\"663\",\"block_name\":\"成语辨析\"}]}").getAsJsonObject());
         for (String q : new String[]{"9663\",\"type\":1,\"answer\":\"A\",\"stem\":\"“胸有成竹”的“竹”指：\",\"choices\":[{\"index\":\"A\",\"choice\":\"竹子\"},{\"index\":\"B\",\"choice\":\"竹笛\"}]",
@@ -187,7 +189,11 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         framesDrawn(practice.viewPager);
         tap(shown(practice, "势如破竹"));
         tap(shown(practice, "画蛇添足"));
-        tap(shown(practice, practice.getString(R.string.exercise_submit_answer)));
+        View submit = shown(practice, practice.getString(R.string.exercise_submit_answer));
+        Screens.assertFingertip("提交答案 is as big as a fingertip:", submit);
+        int ground = Screens.drawnAt(submit, 0, 0), ink = ColorUtils.compositeColors(((TextView) submit).getCurrentTextColor(), ground);
+        assertTrue("提交答案 " + Integer.toHexString(ink) + " on " + Integer.toHexString(ground), Screens.contrast(ink, ground) >= 4.5);
+        tap(submit);
         String[] answers = {"势如破竹", "胸有成竹", "画蛇添足"};
         int[] marks = new int[3];
         for (int i = 0; i < 3; i++) {

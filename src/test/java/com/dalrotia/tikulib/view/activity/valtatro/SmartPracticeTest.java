@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.books.activity.AiExerciseScoreReportActivity;
+import com.dalrotia.exercise.newExercise.fragment.ExerciseSingleOptionFragment;
 import com.dalrotia.practice.activity.PracticeActivity;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.widget.TikuSdkPageHeadView;
@@ -100,10 +101,25 @@ public class SmartPracticeTest extends WithQuestionBank {
         Intent practice = next(list, PracticeActivity.class);
         assertEquals(6, practice.getIntExtra("practice_type", -1));
         assertEquals("a52", ((DoBookArgument) practice.getSerializableExtra("book_practice_arguments")).getPractice_id());
-        // Handed in from its answer card before its questions are answered: the server keeps it handed in, the report
+        // Handed in from its answer card with one question answered wrong: the server keeps it handed in, the report
         // counts none right.
         PracticeActivity page = screens.open(PracticeActivity.class, practice);
         shown(page, "显著的事物");
+        // The wrong answer (写作) opens the analysis under the question: the stem and the chosen answer stay on the
+        // phone's screen, the analysis below the last choice.
+        tap(shown(page, "写作"));
+        ExerciseSingleOptionFragment question = (ExerciseSingleOptionFragment) page.pagerAdapter.getCurrentFragment();
+        View analysis = await(() -> question.analysisFragment == null ? null : question.analysisFragment.getView());
+        assertNotNull("the analysis shows", analysis);
+        laidOut(page.getWindow().getDecorView());
+        Rect screen = new Rect(0, 0, 1080, 1920), shownArea = onScreen(page.viewPager);
+        assertTrue(shownArea.intersect(screen));
+        for (View v : new View[]{rowAt(question.options, 2), shown(page, "写作")}) {
+            assertTrue(Screens.texts(v) + " " + onScreen(v) + " on the screen, in the question's " + shownArea, shownArea.contains(onScreen(v)));
+        }
+        assertEquals("the chosen answer's row as wide as the page", page.viewPager.getWidth(), ((View) shown(page, "写作").getParent()).getWidth());
+        View last = rowAt(question.options, question.adapter.getItemCount() - 1);
+        assertTrue("the analysis " + onScreen(analysis) + " below the last choice " + onScreen(last), onScreen(analysis).top >= onScreen(last).bottom);
         tap(shown(page, page.getString(R.string.exercise_bottom_answer_card)));
         // The sheet's close mark, its cells and 交卷, each a fingertip's size (48dp); the mark closes the sheet.
         Dialog sheet = ShadowDialog.getLatestDialog();
