@@ -23,7 +23,7 @@ import app.navigation2.ExerciseUtils;
  */
 public class ConfirmPopupDialog extends Dialog {
     public ConfirmPopupDialog(@NonNull Context context, ArrayList<Exercise> remainNotSubmyAndJudgeExercises) {
-        this(context, R.style.PauseMask, remainNotSubmyAndJudgeExercises);
+        this(context, R.style.custom_dialog_self, remainNotSubmyAndJudgeExercises);
     }
 
     public ConfirmPopupDialog(@NonNull Context context, int themeResId, ArrayList<Exercise> remainNotSubmyAndJudgeExercises) {

@@ -136,12 +136,7 @@ public class RealPaperTest extends WithQuestionBank {
         tap(shown(card, card.getString(R.string.exercise_submit_paper)));
         // The hand-in's confirmation: its 取消 and 确认 each a fingertip's size, reading on the dialog's ground (drawn).
         View confirm = Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        for (String word : new String[]{"取消", "确认"}) {
-            TextView answer = (TextView) shown(confirm, word);
-            Screens.assertFingertip(word + " is as big as a fingertip:", answer);
-            int underWord = Screens.drawnAt(answer, 0, 0), wordInk = answer.getCurrentTextColor();
-            assertTrue(word + " " + Integer.toHexString(wordInk) + " on " + Integer.toHexString(underWord), Color.alpha(underWord) == 255 && Screens.contrast(wordInk, underWord) >= 4.5);
-        }
+        for (String word : new String[]{"取消", "确认"}) assertFingertipReading((TextView) shown(confirm, word));
         tap(shown(confirm, "确认"));
 
         // The server scores the answers sent against its keys: 9001 right (2 points of 12), 9002 wrong.
@@ -159,6 +154,8 @@ public class RealPaperTest extends WithQuestionBank {
         }
         // The report's way back takes a fingertip.
         Screens.assertFingertip("back is as big as a fingertip:", Screens.laidOut(report.getWindow().getDecorView()).findViewById(report.pageBack.getId()));
+        // So does each of the foot's 错题解析, 全部解析 and 重做试卷.
+        for (String word : new String[]{"错题解析", "全部解析", "重做试卷"}) Screens.assertFingertip(word + " is as big as a fingertip:", shown(report, word));
         // The header is a summary (each count over its word, the counts side by side) and a short line per block, so
         // the first block's cells show on the first screen, unscrolled.
         RecyclerView head = Screens.laidOut(report.getWindow().getDecorView()).findViewById(R.id.report_card_head_view);
@@ -204,6 +201,8 @@ public class RealPaperTest extends WithQuestionBank {
 
         ErrorAnalysisPage analysis = screens.openNext(ErrorAnalysisPage.class);
         shown(analysis, "公比为2的等比数列。");
+        Screens.laidOut(analysis.getWindow().getDecorView());
+        Screens.assertFingertip("the analysis's back is as big as a fingertip:", analysis.toBack);
         // The choices show their letters and texts, each text beside its letter on its line, and no reply input (the page hides it): no 发送.
         View letter = shown(analysis, "B");
         Screens.assertBeside(letter, ((View) letter.getParent()).findViewById(R.id.tv_mypaper_exercise_describle));
@@ -360,8 +359,19 @@ public class RealPaperTest extends WithQuestionBank {
         assertTrue("the answer row shows through the editor", alone.sameAs(Bitmap.createBitmap(screen, editor.left, editor.top, editor.width(), editor.height())));
         tap(shownView(practice, R.id.edit_subject_save_answer));
         tap(shown(practice, "答题卡"));
-        tap(shownView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.submit_paper));
-        tap(shownView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_ok));
+        // The card's 检查题目 reads on its ground and takes a fingertip; so does the 确定 of the light notice it opens
+        // (the questions still to be split), whose words read on it.
+        TextView check = (TextView) shownView(Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()), R.id.submit_paper);
+        assertEquals("检查题目", check.getText().toString());
+        assertFingertipReading(check);
+        tap(check);
+        View notice = Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        TextView says = (TextView) shownView(notice, R.id.these_questions_need_hfjg), ok = (TextView) shownView(notice, R.id.tv_ok);
+        int ground = Screens.drawnAt(says, 0, 0);
+        assertTrue("the notice is light: " + Integer.toHexString(ground), Color.alpha(ground) == 255 && Color.luminance(ground) >= 0.5);
+        assertTrue(says.getText() + " reads: " + Integer.toHexString(says.getCurrentTextColor()), Screens.contrast(says.getCurrentTextColor(), ground) >= 4.5);
+        assertFingertipReading(ok);
+        tap(ok);
 
         // Each paragraph takes a score section (the next paragraph is chosen after each); the last opens the sheet.
         PaperShenLunHFJGActivity hfjg = screens.openNext(PaperShenLunHFJGActivity.class);
@@ -481,6 +491,13 @@ public class RealPaperTest extends WithQuestionBank {
         assertNotNull(page);
         View last = await(() -> Screens.rowAt(page.recyclerView, 2)); // scrolled to
         return last.findViewById(R.id.tv_correct_buy_status);
+    }
+
+    /** WORD is a fingertip's size and its letters read on the ground drawn under it (contrast >= 4.5). */
+    private static void assertFingertipReading(TextView word) {
+        Screens.assertFingertip(word.getText() + " is as big as a fingertip:", word);
+        int under = Screens.drawnAt(word, 0, 0), ink = word.getCurrentTextColor();
+        assertTrue(word.getText() + " " + Integer.toHexString(ink) + " on " + Integer.toHexString(under), Color.alpha(under) == 255 && Screens.contrast(ink, under) >= 4.5);
     }
 
     private static int colour(View mark) {

@@ -243,6 +243,10 @@ public class ScanQrCodeTest extends WithQuestionBank {
         Screens.assertFingertip("collect is as big as a fingertip:", collect);
         Screens.assertAlone(collect);
         Screens.tap(collect);
+        // The sheet's rows, 新建收藏夹 and each folder's, a fingertip high.
+        View sheet = Screens.laidOut(practice.collectionDialog.getWindow().getDecorView());
+        Screens.assertFingertip("新建收藏夹 is as big as a fingertip:", shown(sheet, "新建收藏夹"));
+        Screens.assertFingertip("题目收藏's row is as big as a fingertip:", (View) shown(sheet, "题目收藏").getParent());
         Screens.tap(shown(practice.collectionDialog.getWindow().getDecorView(), "题目收藏"));
         assertNotNull(await(() -> server.store.find("tiku_notebook", "key", "u65/9001")));
         // The page marks the question once the server's answer has come back to it.
