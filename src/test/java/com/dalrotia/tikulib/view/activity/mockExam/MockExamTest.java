@@ -364,6 +364,7 @@ public class MockExamTest extends WithQuestionBank {
             assertEquals(1, analysis.collectText.getLineCount());
             assertEquals("取消收藏 whole", 0, analysis.collectText.getLayout().getEllipsisCount(0));
             Screens.assertBarUnder(analysis.viewPager, analysis.collectLl, analysis.tv_mark, analysis.analysisMoreLl, analysis.draftPaperLl, analysis.analysisCardL, analysis.ll_error);
+            Screens.assertFingertip("the analysis's back", analysis.toBack);
             tap(analysis.toBack);
             waitFor(analysis::isFinishing);
         } finally {
