@@ -670,6 +670,7 @@ final class TikuRoutes {
                 JsonObject a = rec.getAsJsonObject("answers").getAsJsonObject(id.trim());
                 JsonObject d = questionDetail(st, q);
                 d.addProperty("user_answer", a == null || !a.has("user_answer") ? "" : a.get("user_answer").getAsString());
+                d.addProperty("accuracy", accuracy(st, q));
                 if (a != null && a.has("user_answer_type") && java.util.Arrays.asList(2, 4, 5, 6).contains(a.get("user_answer_type").getAsInt())) {
                     // A task's answer of files, as this analysis reads a task question's answer (the form a drawn answer has).
                     d.addProperty("user_answer", taskAnswer(JsonParser.parseString(a.get("user_answer").getAsString()).getAsJsonArray()).toString());
@@ -739,12 +740,16 @@ final class TikuRoutes {
             JsonObject work = st.find("tiku_works", "id", r.param("work_id"));
             return work == null ? answer(1, "作业不存在", null) : ok(work);
         });
+        // The user's handed-in records of a paper, newest first (the report opens on the first).
         route(s, "user/exercise/getNormalPaperRecordid", r -> {
-            JsonArray ids = new JsonArray();
+            java.util.List<JsonObject> handed = new java.util.ArrayList<>();
             for (JsonElement e : st.where("tiku_records", "user_id", r.param("user_id"))) {
                 JsonObject rec = e.getAsJsonObject();
-                if (rec.get("paper_id").getAsString().equals(r.param("orgin_id")) && rec.get("submitted").getAsInt() == 1) ids.add(rec.get("record_id"));
+                if (rec.get("paper_id").getAsString().equals(r.param("orgin_id")) && rec.get("submitted").getAsInt() == 1) handed.add(0, rec);
             }
+            handed.sort(java.util.Comparator.comparingLong(TikuRoutes::submitted).reversed());
+            JsonArray ids = new JsonArray();
+            for (JsonObject rec : handed) ids.add(rec.get("record_id"));
             return ok(wrap("list", ids));
         });
     }
@@ -797,11 +802,7 @@ final class TikuRoutes {
             for (JsonElement b : paper(st, paperId).getAsJsonArray("blocks")) {
                 if (b.getAsJsonObject().get("block_id").equals(q.get("block_id"))) q.add("block_name", b.getAsJsonObject().get("block_name"));
             }
-            for (JsonElement c : q.getAsJsonArray("choices")) {
-                JsonObject choice = c.getAsJsonObject();
-                choice.add("choice_id", choice.get("index"));
-                choice.addProperty("is_correct", q.get("answer").getAsString().contains(choice.get("index").getAsString()) ? 1 : 0);
-            }
+            q.add("choices", choices(q));
             q.remove("answer");
             list.add(q);
         }
@@ -1445,13 +1446,15 @@ final class TikuRoutes {
         return d;
     }
 
-    /** Q's choices as the question and analysis pages read them: choice_id, choice and is_correct. */
+    /**
+     * Q's choices as the question, answer sheet and analysis pages read them: index (its letter), choice, is_correct and
+     * choice_id, the number (from 1) that an answer names it by (as sorted() reads them: 1 = A).
+     */
     static JsonArray choices(JsonObject q) {
         JsonArray choices = new JsonArray();
         for (JsonElement c : q.has("choices") ? q.getAsJsonArray("choices") : new JsonArray()) {
-            JsonObject choice = new JsonObject();
-            choice.add("choice_id", c.getAsJsonObject().get("index"));
-            choice.add("choice", c.getAsJsonObject().get("choice"));
+            JsonObject choice = c.getAsJsonObject().deepCopy();
+            choice.addProperty("choice_id", choices.size() + 1);
             choice.addProperty("is_correct", q.get("answer").getAsString().contains(c.getAsJsonObject().get("index").getAsString()) ? 1 : 0);
             choices.add(choice);
         }
@@ -1486,6 +1489,19 @@ final class TikuRoutes {
         chapter.addProperty("correct_count", n[1]);
         chapter.addProperty("kpoint_rate", (n[0] == 0 ? 0 : Math.round(n[1] * 100f / n[0])) + "%");
         return n;
+    }
+
+    /** The share of right answers to question Q among the answers to it in the handed-in records of its paper ("75%"; "-" while none). */
+    static String accuracy(Store st, JsonObject q) {
+        int asked = 0, right = 0;
+        for (JsonElement e : st.where("tiku_records", "paper_id", q.get("paper_id").getAsString())) {
+            JsonObject answers = e.getAsJsonObject().getAsJsonObject("answers");
+            JsonObject a = answers == null ? null : answers.getAsJsonObject(q.get("question_id").getAsString());
+            if (e.getAsJsonObject().get("submitted").getAsInt() != 1 || a == null || !a.has("user_answer") || a.get("user_answer").getAsString().isEmpty()) continue;
+            asked++;
+            right += right(answers, q) ? 1 : 0;
+        }
+        return asked == 0 ? "-" : Math.round(right * 100f / asked) + "%";
     }
 
     /** Whether ANSWERS hold question Q's key (options compared as sets). */
@@ -1669,15 +1685,12 @@ final class TikuRoutes {
 
     static String sorted(String answer) {
         char[] c = answer.replace(",", "").trim().toCharArray();
-        for (int i = 0; i < c.length; i++) if (c[i] >= '1' && c[i] <= '9') c[i] = (char) ('A' + c[i] - '1'); // an answer sheet's numbered choice
+        for (int i = 0; i < c.length; i++) if (c[i] >= '1' && c[i] <= '9') c[i] = (char) ('A' + c[i] - '1'); // a choice's number (choice_id)
         java.util.Arrays.sort(c);
         return new String(c);
     }
 
-    /**
-     * A paper's questions in an answer sheet's form (form 1 single choice, 5 more than one); the choices are numbered
-     * from 1, as sorted() reads them (1 = A).
-     */
+    /** A paper's questions in an answer sheet's form (form 1 single choice, 5 more than one), with their choices. */
     static JsonArray sheet(Store st, String paperId) {
         JsonObject paper = paper(st, paperId);
         JsonArray list = new JsonArray();
@@ -1690,14 +1703,8 @@ final class TikuRoutes {
             for (JsonElement b : paper.getAsJsonArray("blocks")) {
                 if (b.getAsJsonObject().get("block_id").equals(q.get("block_id"))) item.add("block_name", b.getAsJsonObject().get("block_name"));
             }
-            JsonArray choices = new JsonArray();
-            for (JsonElement c : q.getAsJsonArray("choices")) {
-                JsonObject choice = new JsonObject();
-                choice.addProperty("choice_id", choices.size() + 1);
-                choice.add("question_id", q.get("question_id"));
-                choice.addProperty("is_correct", q.get("answer").getAsString().contains(c.getAsJsonObject().get("index").getAsString()) ? 1 : 0);
-                choices.add(choice);
-            }
+            JsonArray choices = choices(q);
+            for (JsonElement c : choices) c.getAsJsonObject().add("question_id", q.get("question_id"));
             item.add("choices", choices);
             list.add(item);
         }

@@ -81,6 +81,9 @@ public class RealPaperTest extends WithQuestionBank {
         tapFunction(questionBankHome(screens, "u53", "13800000053", "11"), "历年试卷");
 
         TikuSdkRealPaperActivity papers = screens.openNext(TikuSdkRealPaperActivity.class);
+        waitFor(() -> Screens.refreshClosed(shown(papers, "国考行测模拟卷（一）")));
+        // An attempt of the user's handed in earlier (elsewhere, with no answers): the report opens on the one handed in now.
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R53a\",\"paper_id\":\"501\",\"user_id\":\"u53\",\"submitted\":1,\"submit_time\":1700000000,\"answers\":{}}").getAsJsonObject());
         tapPaperAction(papers, "国考行测模拟卷（一）", "开始练习");
 
         CoverActivity cover = screens.openNext(CoverActivity.class);
@@ -146,11 +149,12 @@ public class RealPaperTest extends WithQuestionBank {
 
         // The server scores the answers sent against its keys: 9001 right (2 points of 12), 9002 wrong.
         PaperReportActivity report = screens.openNext(PaperReportActivity.class);
-        shown(report, "2.0");
+        View score = shown(report, "2.0");
         shown(report, "/12.0");
         shown(report, "1/6");
         // The header's figures (score, right count, time, rates) read on its ground, the window drawn as on a screen.
         Screens.laidOut(report.getWindow().getDecorView());
+        assertTrue("the score of the attempt just handed in is on screen: " + Screens.onScreen(score), Screens.onScreen(score).left < 1080);
         for (int id : new int[]{R.id.tv_report_card_score_name, R.id.tv_report_card_score_split, R.id.tv_report_card_score_right_num,
                 R.id.tv_report_card_score_time, R.id.tv_report_card_your_correct, R.id.tv_report_card_average_correct}) {
             TextView figure = (TextView) shownView(report.idViewPager, id);
@@ -193,8 +197,8 @@ public class RealPaperTest extends WithQuestionBank {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
     public void wrongQuestionIsAnalysedAndNoted() throws Exception {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R59\",\"paper_id\":\"501\",\"user_id\":\"u59\",\"submitted\":1,"
-                + "\"answers\":{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"A\"},\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"},"
-                + "\"9003\":{\"question_id\":\"9003\",\"user_answer\":\"A,B\"}}}").getAsJsonObject());
+                + "\"answers\":{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"1\"},\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"1\"},"
+                + "\"9003\":{\"question_id\":\"9003\",\"user_answer\":\"1,2\"}}}").getAsJsonObject());
         tapFunction(questionBankHome(screens, "u59", "13800000059", "11"), "历年试卷");
         TikuSdkRealPaperActivity papers = screens.openNext(TikuSdkRealPaperActivity.class);
         tapPaperAction(papers, "国考行测模拟卷（一）", "做题记录");
@@ -256,7 +260,7 @@ public class RealPaperTest extends WithQuestionBank {
 
     /** Signs USER in (exam 11) with a handed-in record of paper 501 and opens its report from the real-paper list. */
     private PaperReportActivity handedInReport(String user, String phone) throws InterruptedException {
-        return handedInReport(user, phone, "11", "501", "9001", "A");
+        return handedInReport(user, phone, "11", "501", "9001", "1");
     }
 
     /** Signs USER in (EXAM) with a handed-in record of PAPER (ANSWER to QUESTION) and opens its report from the list. */
@@ -436,7 +440,7 @@ public class RealPaperTest extends WithQuestionBank {
      */
     @Test
     public void objectiveMaterialQuestionsAnalysisShowsTheirMaterials() throws Exception {
-        PaperReportActivity report = handedInReport("u359", "13800000359", "2", "504", "9401", "B");
+        PaperReportActivity report = handedInReport("u359", "13800000359", "2", "504", "9401", "2");
         tap(shown(report, "全部解析"));
         ErrorAnalysisPage analysis = screens.openNext(ErrorAnalysisPage.class);
         shown(analysis, "材料一：2025年某市全年接待游客1200万人次，比上年增长20%。");

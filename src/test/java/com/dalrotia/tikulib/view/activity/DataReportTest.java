@@ -89,9 +89,9 @@ public class DataReportTest extends WithQuestionBank {
     public void reportPredictsComparesAndCountsThePractice() {
         // u63: 9001 right (2 points), 9002 wrong, 9005 right (1): 3 of 12, 2 of 3 answered right. u63b: 9001 and 9002
         // right (4 of 12); u63c: 9002 wrong (0).
-        handedIn("u63", "9001:A,9002:A,9005:A");
-        handedIn("u63b", "9001:A,9002:C");
-        handedIn("u63c", "9002:A");
+        handedIn("u63", "9001:1,9002:1,9005:1");
+        handedIn("u63b", "9001:1,9002:3");
+        handedIn("u63c", "9002:1");
         inPosition("u63");
         inPosition("u63b");
         TikuSdkHomeFirstFragment first = questionBankHome(screens, "u63", "13800000063", "11");

@@ -521,5 +521,10 @@ public class EvaluateTest extends WithQuestionBank {
         }
         Rect all = Screens.onScreen(shown(head, "全部解析")), wrong = Screens.onScreen(shown(head, "错题解析"));
         assertTrue("全部解析 " + all + " apart from 错题解析 " + wrong, !Rect.intersects(all, wrong) && Math.max(wrong.top - all.bottom, wrong.left - all.right) >= 24);
+        // 全部解析 gives each question's rate of right answers among the handed-in papers.
+        tap(shown(head, "全部解析"));
+        TextView rate = (TextView) shownView(screens.openNext(com.dalrotia.practice.activity.ErrorAnalysisPage.class), com.dalrotia.exercise.R.id.tv_accuracy);
+        await(() -> rate.getText().toString().matches("正确率：\\d+%") ? true : null);
+        assertTrue("the question's rate: " + rate.getText(), rate.getText().toString().matches("正确率：\\d+%"));
     }
 }

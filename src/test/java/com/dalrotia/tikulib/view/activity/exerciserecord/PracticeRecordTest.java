@@ -40,8 +40,8 @@ public class PracticeRecordTest extends WithQuestionBank {
     public void handedInPracticeShowsInTheRecord() throws Exception {
         // Paper 501 handed in with 9001 right (A) and 9002 wrong; its other four questions left unanswered.
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R62\",\"paper_id\":\"501\",\"user_id\":\"u62\",\"submitted\":1,"
-                + "\"submit_time\":" + System.currentTimeMillis() / 1000 + ",\"answers\":{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"A\"},"
-                + "\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"B\"}}}").getAsJsonObject());
+                + "\"submit_time\":" + System.currentTimeMillis() / 1000 + ",\"answers\":{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"1\"},"
+                + "\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"2\"}}}").getAsJsonObject());
         MainActivity main = screens.open(MainActivity.class, signInToQuestionBank("u62", "13800000062", "11"));
 
         framesDrawn(mineTab(main).getView()); // the tab's page slides in

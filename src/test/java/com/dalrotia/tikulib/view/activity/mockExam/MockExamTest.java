@@ -351,7 +351,7 @@ public class MockExamTest extends WithQuestionBank {
     public void unitMockReportOpensItsWrongAnswersAnalysis() throws Exception {
         try {
             MockSdkReportActivity report = unitMockReport("158", "11", "701", "501",
-                    "{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"A\"},\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"}}");
+                    "{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"1\"},\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"1\"}}");
             assertEquals(View.VISIBLE, report.llReportBottom.getVisibility());
             assertEquals(View.GONE, report.tvScanAnalysis.getVisibility());
             tap(shown(report, "错题解析"));
@@ -379,8 +379,8 @@ public class MockExamTest extends WithQuestionBank {
     public void unitMockReportWithNothingWrongShowsTheOverallComment() throws Exception {
         server.store.add("tiku_comments", JsonParser.parseString("{\"record_id\":\"R258\",\"level_id\":\"0\",\"remark\":\"全对，保持节奏。\"}").getAsJsonObject());
         try {
-            MockSdkReportActivity report = unitMockReport("258", "11", "701", "501", "{\"9001\":{\"user_answer\":\"A\"},\"9002\":{\"user_answer\":\"C\"},"
-                    + "\"9003\":{\"user_answer\":\"AC\"},\"9004\":{\"user_answer\":\"ABD\"},\"9005\":{\"user_answer\":\"A\"},\"9006\":{\"user_answer\":\"B\"}}");
+            MockSdkReportActivity report = unitMockReport("258", "11", "701", "501", "{\"9001\":{\"user_answer\":\"1\"},\"9002\":{\"user_answer\":\"3\"},"
+                    + "\"9003\":{\"user_answer\":\"1,3\"},\"9004\":{\"user_answer\":\"1,2,4\"},\"9005\":{\"user_answer\":\"1\"},\"9006\":{\"user_answer\":\"2\"}}");
             assertFalse(report.tvErrorAnalysis.isEnabled());
             assertEquals(View.VISIBLE, report.globalCommentLayout.getVisibility());
             tap(swipedTo(report, shownWithText(report.getWindow().getDecorView(), "整体点评")));

@@ -58,9 +58,9 @@ public class MockTrackingTest extends WithQuestionBank {
     @Test
     public void trackingTabPlacesTheUserAndOpensTheSubjectsReport() {
         // u54t: 9001 right (2 points); u54u: 9001 and 9002 right (4); u54v: 9002 wrong (0).
-        handedIn("u54t", "9001:A");
-        handedIn("u54u", "9001:A,9002:C");
-        handedIn("u54v", "9002:A");
+        handedIn("u54t", "9001:1");
+        handedIn("u54u", "9001:1,9002:3");
+        handedIn("u54v", "9002:1");
         tapFunction(questionBankHome(screens, "u54t", "13800000154", "11"), "模考大赛");
 
         TikuSdkMockPageActivity mocks = screens.openNext(TikuSdkMockPageActivity.class);

@@ -55,8 +55,8 @@ public class FavouriteQuestionsTest extends WithQuestionBank {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
     public void collectedQuestionShowsInItsFolder() throws Exception {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R61\",\"paper_id\":\"501\",\"user_id\":\"u61\",\"submitted\":1,"
-                + "\"submit_time\":" + System.currentTimeMillis() / 1000 + ",\"answers\":{\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"},"
-                + "\"9003\":{\"question_id\":\"9003\",\"user_answer\":\"A,B\"}}}").getAsJsonObject());
+                + "\"submit_time\":" + System.currentTimeMillis() / 1000 + ",\"answers\":{\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"1\"},"
+                + "\"9003\":{\"question_id\":\"9003\",\"user_answer\":\"1,2\"}}}").getAsJsonObject());
         QidaMineFragment mine = mineTab(screens.open(MainActivity.class, signInToQuestionBank("u61", "13800000061", "11")));
 
         // The wrong question's page, from the Mine tab's practice record on its 错题记录 tab: collect it.

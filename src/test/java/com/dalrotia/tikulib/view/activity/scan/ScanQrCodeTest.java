@@ -35,6 +35,7 @@ import androidx.core.graphics.ColorUtils;
 
 import com.dalrotia.evrara.ui.CoverActivity;
 import com.dalrotia.practice.activity.AnswerCardForOfficial;
+import com.dalrotia.practice.activity.ErrorAnalysisPage;
 import com.dalrotia.practice.activity.PracticeActivity;
 import com.dalrotia.tikulib.learningpackage.activitys.ElvoLorInvalidActivity;
 import com.dalrotia.practice.activity.report.PaperReportActivity;
@@ -231,7 +232,14 @@ public class ScanQrCodeTest extends WithQuestionBank {
         // 重做试卷 on the report opens the paper's cover again, whose first block opens the practice page.
         PaperReportActivity opened = screens.open(PaperReportActivity.class, report);
         // The report's bar comes to the screen's foot once the report has loaded and the window is laid out; a user taps it then.
-        Screens.tap(await(() -> { View redo = shown(opened, "重做试卷"); redo.requestLayout(); return Screens.onScreen(redo).bottom <= 1920 ? redo : null; }));
+        View redo = await(() -> { View bar = shown(opened, "重做试卷"); bar.requestLayout(); return Screens.onScreen(bar).bottom <= 1920 ? bar : null; });
+        // Its 错题解析 opens on question 2, with the user's answer as written on the sheet.
+        Screens.tap(shown(opened, "错题解析"));
+        ErrorAnalysisPage analysis = screens.openNext(ErrorAnalysisPage.class);
+        TextView yours = (TextView) shownView(analysis, R.id.tv_your_answer);
+        assertEquals("B", await(() -> yours.length() > 0 ? yours.getText().toString() : null));
+        analysis.finish();
+        Screens.tap(redo);
         CoverActivity cover = screens.openNext(CoverActivity.class);
         assertNotNull(await(() -> ((PaperObjectiveCoverPresenter) cover.presenter).pagerModule));
         Screens.tap(shown(cover, "单项选择题"));

@@ -153,7 +153,7 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
     public void aDoneChapterOpensItsReport() throws Exception {
         server.store.add("tiku_papers", JsonParser.parseString("{\"paper_id\":\"b66d\",\"blocks\":[{\"block_id\":\"661\"}]}").getAsJsonObject());
         server.store.add("tiku_questions", JsonParser.parseString("{\"question_id\":\"9662\",\"paper_id\":\"b66d\",\"block_id\":\"661\",\"answer\":\"A\"}").getAsJsonObject());
-        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R66d\",\"paper_id\":\"b66d\",\"user_id\":\"u66\",\"answers\":{\"9662\":{\"user_answer\":\"B\"}},\"submitted\":1}").getAsJsonObject());
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R66d\",\"paper_id\":\"b66d\",\"user_id\":\"u66\",\"answers\":{\"9662\":{\"user_answer\":\"2\"}},\"submitted\":1}").getAsJsonObject());
         ValtaTroDetailActivity book = openBook("{\"practice_id\":\"b66d\",\"practiceMsg\":{\"big_title\":\"片段阅读精练\",\"small_title\":\"\",\"unlock_mode\":\"1\",\"display_parent_node\":1},"
                 + "\"cataMsg\":{\"is_first_study\":0},\"catalog\":[{\"id\":661,\"name\":\"片段阅读\",\"type\":\"1\",\"question_type\":1,\"total_count\":1,\"redo_arr\":[]}]}");
         tap(shown(book, "片段阅读"));
@@ -201,7 +201,7 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         assertEquals("1", report.headView.showRightNumText.getText().toString());
         JsonObject record = server.store.find("tiku_records", "record_id", report.argument.getRecordId());
         assertEquals(1, record.get("submitted").getAsInt());
-        assertEquals("A", record.getAsJsonObject("answers").getAsJsonObject("9663").get("user_answer").getAsString());
+        assertEquals("1", record.getAsJsonObject("answers").getAsJsonObject("9663").get("user_answer").getAsString());
     }
 
     /**

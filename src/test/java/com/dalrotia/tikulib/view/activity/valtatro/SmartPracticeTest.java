@@ -133,7 +133,7 @@ public class SmartPracticeTest extends WithQuestionBank {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
     public void aHandedInPracticeShowsDoneAndOpensItsReport() throws Exception {
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R52\",\"paper_id\":\"a52\",\"user_id\":\"u52b\","
-                + "\"answers\":{\"9521\":{\"question_id\":\"9521\",\"user_answer\":\"A\"},\"9522\":{\"question_id\":\"9522\",\"user_answer\":\"B\"}},\"submitted\":1,\"submit_time\":1700000000}").getAsJsonObject());
+                + "\"answers\":{\"9521\":{\"question_id\":\"9521\",\"user_answer\":\"1\"},\"9522\":{\"question_id\":\"9522\",\"user_answer\":\"2\"}},\"submitted\":1,\"submit_time\":1700000000}").getAsJsonObject());
         TikuSdkPageHeadView head = home("u52b", "13800000152");
         tap(smartEntry(head));
         ExerciseSmartSkipActivity hint = screens.openNext(ExerciseSmartSkipActivity.class);

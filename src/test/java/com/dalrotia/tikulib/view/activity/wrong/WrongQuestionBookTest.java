@@ -59,8 +59,8 @@ public class WrongQuestionBookTest extends WithQuestionBank {
     public void wrongAnswerShowsAndRemovingItRemovesIt() throws Exception {
         // The practice handed in: 9002 (2, 4, 8, 16: C) answered A, 9001 answered right.
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R60\",\"paper_id\":\"501\",\"user_id\":\"u60\",\"submitted\":1,"
-                + "\"submit_time\":" + System.currentTimeMillis() / 1000 + ",\"answers\":{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"A\"},"
-                + "\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"A\"}}}").getAsJsonObject());
+                + "\"submit_time\":" + System.currentTimeMillis() / 1000 + ",\"answers\":{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"1\"},"
+                + "\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"1\"}}}").getAsJsonObject());
         QidaMineFragment mine = mineTab(screens.open(MainActivity.class, signInToQuestionBank("u60", "13800000060", "11")));
 
         ErrorExerciseRecordFragment record = openRecord(mine);
@@ -102,7 +102,7 @@ public class WrongQuestionBookTest extends WithQuestionBank {
         // A later practice handed in, the multiple-answer 9003 (A and C) answered A and B: in the book, answered so again
         // and submitted, its answers are marked as a book practice's results are.
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R60b\",\"paper_id\":\"501\",\"user_id\":\"u60\",\"submitted\":1,"
-                + "\"submit_time\":" + System.currentTimeMillis() / 1000 + ",\"answers\":{\"9003\":{\"question_id\":\"9003\",\"user_answer\":\"A,B\"}}}").getAsJsonObject());
+                + "\"submit_time\":" + System.currentTimeMillis() / 1000 + ",\"answers\":{\"9003\":{\"question_id\":\"9003\",\"user_answer\":\"1,2\"}}}").getAsJsonObject());
         tap(mine.binding.wrongBookLayout);
         WrongQuePagerActivity again = screens.openNext(WrongQuePagerActivity.class);
         waitFor(() -> again.timePage.details.size() == 1);
