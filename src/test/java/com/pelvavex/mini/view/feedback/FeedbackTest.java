@@ -11,12 +11,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.view.View;
+import android.widget.Button;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemDateFeedbackBinding;
@@ -28,6 +32,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 40 through the screens: Mine → 意见反馈 shows the account's conversation with support. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +75,7 @@ public class FeedbackTest extends WithStubServer {
 
     /** The conversation's write button → 写反馈: the text typed reaches the server and the conversation shows it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // its window drawn as on a screen
     public void writtenOpinionReachesSupport() throws Exception {
         String phone = "13800000140";
         tap(signedInMine(screens, phone).binding.feedbackLayout);
@@ -84,6 +90,18 @@ public class FeedbackTest extends WithStubServer {
         assertFalse(write.binding.commitButton.isEnabled());
         write.binding.contentEditText.setText("课程视频加载太慢");
         assertNotNull(await(() -> write.binding.commitButton.isEnabled() ? true : null));
+        // The commit button shows its word, reading on its ground (drawn beside the letters); the add-picture cell is a
+        // fingertip's size, its add mark reading on the page beside it.
+        Button commit = write.binding.commitButton;
+        Screens.laidOut(write.getWindow().getDecorView());
+        assertEquals("提交", commit.getText().toString());
+        int ground = Screens.drawnAt(commit, commit.getTotalPaddingLeft() / 2, commit.getHeight() / 2), ink = commit.getCurrentTextColor();
+        assertTrue("提交 " + Integer.toHexString(ink) + " on " + Integer.toHexString(ground), Color.alpha(ground) == 255 && Screens.contrast(ink, ground) >= 4.5);
+        View add = Screens.rowAt(write.binding.recyclerView, 0).findViewById(R.id.imageView);
+        Screens.assertFingertip("the add-picture cell", add);
+        int mark = Screens.drawnAt(add, add.getWidth() / 2, add.getHeight() / 2), beside = Screens.drawnAt(add, add.getWidth() + 12, add.getHeight() / 2);
+        assertTrue("the add mark " + Integer.toHexString(mark) + " on " + Integer.toHexString(beside),
+                Color.alpha(beside) == 255 && Screens.contrast(mark, beside) >= 4.5);
         tap(write.binding.commitButton);
         assertNotNull(await(() -> write.isFinishing() ? true : null));
         assertEquals("课程视频加载太慢", server.store.find("mini_feedback", "user", phone).get("content").getAsString());

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
+import com.pelvavex.mini.Waits;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCollectBinding;
 import com.pelvavex.mini.view.video.VideoDetailsActivity;
@@ -27,6 +28,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 36: Mine → 收藏 lists the user's favourite videos from the server, newest first; one taken out leaves the list. */
@@ -53,6 +55,7 @@ public class CollectTest extends WithStubServer {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone, the menu drawn as on a screen
     public void mineListsTheFavouritesAndOneTakenOutLeaves() throws Exception {
         String phone = "13800000036";
         QidaMineFragment tab = signedInMine(screens, phone);
@@ -85,14 +88,20 @@ public class CollectTest extends WithStubServer {
         });
         assertNotNull(collect);
         assertEquals("取消收藏", collect.getText().toString());
-        // The menu's words 分享, 取消收藏 and 取消: each reads on the menu's ground (its window drawn as on a screen) and is a fingertip's size.
-        View menu = laidOut(collect.getRootView());
+        // The menu's words 分享, 取消收藏 and 取消: each reads on the menu's ground (its window drawn as on a screen) and is a
+        // fingertip's size, its letters clear of the row's edges (8dp, 24 px), the menu laid out by its window.
+        View menu = collect.getRootView();
+        menu.requestLayout();
+        Waits.framesDrawn(menu);
         for (int id : new int[]{R.id.shareTV, R.id.collectTV, R.id.cancelTV}) {
             TextView word = menu.findViewById(id);
             int ground = Screens.drawnAt(word, 0, 0), ink = word.getCurrentTextColor(); // its ground at its corner, beside the letters
             assertTrue(word.getText() + " " + Integer.toHexString(ink) + " on " + Integer.toHexString(ground),
                     Color.alpha(ground) == 255 && Screens.contrast(ink, ground) >= 4.5);
             Screens.assertFingertip(word.getText() + " is as big as a fingertip:", word);
+            int left = word.getTotalPaddingLeft() + (int) word.getLayout().getLineLeft(0);
+            int right = word.getWidth() - left - (int) Math.ceil(word.getLayout().getLineWidth(0));
+            assertTrue(word.getText() + "'s letters from the row's edges: " + left + " and " + right + " px", left >= 24 && right >= 24);
         }
         tap(collect);
         list = rows(screen, 1);

@@ -66,6 +66,22 @@ public class ShopListTest extends WithStubServer {
         throw new AssertionError("no choose-courses tab");
     }
 
+    /**
+     * The filter sheet of SHOP, opened by its filter entry once the last one has closed. The other tabs, loading beside
+     * this one, may show their loading dialogs after the sheet: it is looked for among the shown dialogs.
+     */
+    private static Dialog sheet(ShopListFragment shop) {
+        waitFor(() -> shown() == null);
+        tap(shop.binding.selectLayout);
+        Dialog sheet = await(ShopListTest::shown);
+        assertNotNull(sheet);
+        return sheet;
+    }
+
+    private static Dialog shown() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof QMUIBottomSheet && d.isShowing()).findFirst().orElse(null);
+    }
+
     @Test
     public void tabListsCoursesAndTheFilterSheetFiltersThem() throws Exception {
         ShopListFragment shop = shopTab(screens.open(MainActivity.class, signInOnLoginPage(PHONE)));
@@ -98,18 +114,33 @@ public class ShopListTest extends WithStubServer {
         assertEquals("the list after the top-row 协议班", List.of("公考入门公开课", "行测系统班"), names(list));
         assertNotEquals("the top-row 协议班 tapped keeps its normal colour", normal, protocol.getCurrentTextColor());
         assertEquals(selected, protocol.getCurrentTextColor());
+        // The word shows what the filter sheet confirms: the sheet's 普通班 turns it off (and a tap on it then chooses
+        // 协议班 alone); the sheet's 协议班 alone turns it on.
+        Dialog sheet = sheet(shop);
+        tap(Waits.shown(sheet.getWindow().getDecorView(), "普通班"));
+        tap(sheet.findViewById(R.id.okBTN));
+        waitFor(() -> laidOut(list).getChildCount() == 1);
+        assertEquals(List.of("申论精讲录播课"), names(list));
+        assertEquals("the top-row 协议班 after the sheet's 普通班", normal, protocol.getCurrentTextColor());
+        tap(protocol);
+        await(() -> laidOut(list).getChildCount() == 2 ? true : null);
+        assertEquals("the list after the top-row 协议班", List.of("公考入门公开课", "行测系统班"), names(list));
+        assertEquals(selected, protocol.getCurrentTextColor());
         tap(protocol);
         waitFor(() -> laidOut(list).getChildCount() == 3);
         assertEquals(List.of("公考入门公开课", "行测系统班", "申论精讲录播课"), names(list));
         assertEquals(normal, protocol.getCurrentTextColor());
+        sheet = sheet(shop);
+        tap(Waits.shown(sheet.getWindow().getDecorView(), "协议班"));
+        tap(sheet.findViewById(R.id.okBTN));
+        waitFor(() -> laidOut(list).getChildCount() == 2);
+        assertEquals("the top-row 协议班 after the sheet's 协议班", selected, protocol.getCurrentTextColor());
+        tap(protocol);
+        waitFor(() -> laidOut(list).getChildCount() == 3);
+        assertEquals(normal, protocol.getCurrentTextColor());
 
         // The filter sheet: price "免费" (free), confirmed.
-        // The other tabs, loading beside this one, may show their loading dialogs after the sheet: it is looked for
-        // among the shown dialogs.
-        tap(shop.binding.selectLayout);
-        Dialog shown = await(() -> ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d instanceof QMUIBottomSheet && d.isShowing()).findFirst().orElse(null));
-        assertNotNull(shown);
+        Dialog shown = sheet(shop);
         TextView free = (TextView) Waits.shown(shown.getWindow().getDecorView(), "免费");
         tap(free);
         // Chosen, 免费 turns white: it reads on a ground of its own (the sheet's is white).

@@ -51,9 +51,9 @@ class ShopListViewModel(private val repository: CourseRepository) : BaseViewMode
     /** Shows the filter in force again, so the page reloads with it. */
     fun refreshShopList() = selectType.postValue(current)
 
-    /** The filter sheet's choice. */
+    /** The filter sheet's choice; the top-row 协议班 shows whether it is 协议班 (protocol "1", as the top row sets it). */
     fun confirmShopSelect(type: ShopSelectType) {
-        selectType.value = type
+        selectType.value = type.apply { isProtocolFilter = protocolId == "1" }
     }
 
     fun loadSelectSubject(subjectId: String): Single<ShopSelectEntity> =
