@@ -212,6 +212,10 @@ public class MainMockFragment extends BaseImmersionBarFragment {
 
     @Override
     public void initView() {
+        // The strip's own colours are white, for a dark bar; this page's bar is light.
+        tabLayout.setTextSelectColor(getResources().getColor(R.color.skin_main_color));
+        tabLayout.setTextUnselectColor(getResources().getColor(R.color.c666666));
+        tabLayout.setIndicatorColor(getResources().getColor(R.color.skin_main_color));
         if (showBackButton) {
             iv_back.setVisibility(View.VISIBLE);
             // The cast requires the tab strip's parent to be a RelativeLayout.

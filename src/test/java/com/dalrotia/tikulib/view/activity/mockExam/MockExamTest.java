@@ -9,6 +9,7 @@ import static com.pelvavex.mini.Waits.shownView;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -127,6 +129,15 @@ public class MockExamTest extends WithQuestionBank {
         OtherMockFragment others = await(() -> page.otherMockFragment != null && page.otherMockFragment.mockAdapter != null && page.otherMockFragment.mockAdapter.getData().size() == 2
                 && Screens.refreshClosed(page.otherMockFragment.mockExamList) ? page.otherMockFragment : null);
         assertNotNull("the other mocks are listed", others);
+        // The tabs' words read on the bar's ground (contrast 4.5:1 at least), the chosen one (模考大赛) in a colour of its own.
+        Screens.laidOut(mocks.getWindow().getDecorView());
+        for (int i = 0; i < 3; i++) {
+            TextView tab = page.tabLayout.getTitleView(i);
+            int ground = Screens.drawnAt(tab, 1, 1);
+            assertTrue(tab.getText() + " reads: " + Integer.toHexString(tab.getCurrentTextColor()) + " on " + Integer.toHexString(ground),
+                    Color.alpha(tab.getCurrentTextColor()) == 255 && Screens.contrast(tab.getCurrentTextColor(), ground) >= 4.5);
+        }
+        assertNotEquals("the chosen tab's colour", page.tabLayout.getTitleView(1).getCurrentTextColor(), page.tabLayout.getTitleView(0).getCurrentTextColor());
         View join = settled(shown(mocks, "报名参加"));
         Screens.assertFingertip("报名参加 is as big as a fingertip:", join);
         tap(readsOnItsGround(join));
@@ -191,6 +202,18 @@ public class MockExamTest extends WithQuestionBank {
         assertEquals("2.0", report.mockReportHeader.binding.tvReportCardScoreName.getText().toString());
         assertEquals("1", report.mockReportHeader.binding.tvReportCardScoreRank.getText().toString());
         assertEquals("/1", report.mockReportHeader.binding.tvReportCardScoreRankTotal.getText().toString());
+        // As the report opens, the answer cells 1 (right) and 2 (wrong) show on it, each number reading on the ground drawn.
+        ViewGroup cells = (ViewGroup) Screens.shownWithId(Screens.laidOut(report.getWindow().getDecorView()), R.id.recycler_score_report);
+        for (int i = 0; i < 2; i++) {
+            TextView cell = cells.getChildAt(i).findViewById(R.id.index);
+            assertEquals(String.valueOf(i + 1), cell.getText().toString());
+            Screens.assertReads(cell, Screens.drawnAt(cell, 1, 1));
+        }
+        // The foot's 错题解析 and 全部解析 each take a fingertip, apart.
+        Screens.assertFingertip("错题解析 is as big as a fingertip:", report.tvErrorAnalysis);
+        Screens.assertFingertip("全部解析 is as big as a fingertip:", report.tvAllAnalysis);
+        assertTrue("错题解析 and 全部解析 do not touch", report.tvAllAnalysis.getLeft() > report.tvErrorAnalysis.getRight());
+        Screens.assertApart(report.tvErrorAnalysis, report.tvAllAnalysis);
         // The report's way back takes a fingertip.
         Screens.assertFingertip("back is as big as a fingertip:", Screens.laidOut(report.getWindow().getDecorView()).findViewById(report.pageBack.getId()));
     }
