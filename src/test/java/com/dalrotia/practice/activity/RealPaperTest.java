@@ -160,6 +160,7 @@ public class RealPaperTest extends WithQuestionBank {
         Screens.assertFingertip("back is as big as a fingertip:", Screens.laidOut(report.getWindow().getDecorView()).findViewById(report.pageBack.getId()));
         // So does each of the foot's 错题解析, 全部解析 and 重做试卷.
         for (String word : new String[]{"错题解析", "全部解析", "重做试卷"}) Screens.assertFingertip(word + " is as big as a fingertip:", shown(report, word));
+        Screens.assertButton("错题解析 reads on its ground:", report.tvErrorAnalysis);
         // The header is a summary (each count over its word, the counts side by side) and a short line per block, so
         // the first block's cells show on the first screen, unscrolled.
         RecyclerView head = Screens.laidOut(report.getWindow().getDecorView()).findViewById(R.id.report_card_head_view);

@@ -210,7 +210,8 @@ public class MockExamTest extends WithQuestionBank {
             Screens.assertReads(cell, Screens.drawnAt(cell, 1, 1));
         }
         // The foot's 错题解析 and 全部解析 each take a fingertip, apart.
-        Screens.assertFingertip("错题解析 is as big as a fingertip:", report.tvErrorAnalysis);
+        // 错题解析 (there are wrong answers) reads on its ground.
+        Screens.assertButton("错题解析 is as big as a fingertip:", report.tvErrorAnalysis);
         Screens.assertFingertip("全部解析 is as big as a fingertip:", report.tvAllAnalysis);
         assertTrue("错题解析 and 全部解析 do not touch", report.tvAllAnalysis.getLeft() > report.tvErrorAnalysis.getRight());
         Screens.assertApart(report.tvErrorAnalysis, report.tvAllAnalysis);
@@ -377,6 +378,9 @@ public class MockExamTest extends WithQuestionBank {
                     "{\"9001\":{\"question_id\":\"9001\",\"user_answer\":\"1\"},\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"1\"}}");
             assertEquals(View.VISIBLE, report.llReportBottom.getVisibility());
             assertEquals(View.GONE, report.tvScanAnalysis.getVisibility());
+            Screens.assertButton("错题解析 is as big as a fingertip:", report.tvErrorAnalysis);
+            Screens.assertFingertip("全部解析 is as big as a fingertip:", report.tvAllAnalysis);
+            Screens.assertApart(report.tvErrorAnalysis, report.tvAllAnalysis);
             tap(shown(report, "错题解析"));
             ErrorAnalysisSdkPage analysis = screens.openNext(ErrorAnalysisSdkPage.class);
             shown(analysis.getWindow().getDecorView(), "公比为2的等比数列。");
@@ -406,6 +410,7 @@ public class MockExamTest extends WithQuestionBank {
             MockSdkReportActivity report = unitMockReport("258", "11", "701", "501", "{\"9001\":{\"user_answer\":\"1\"},\"9002\":{\"user_answer\":\"3\"},"
                     + "\"9003\":{\"user_answer\":\"1,3\"},\"9004\":{\"user_answer\":\"1,2,4\"},\"9005\":{\"user_answer\":\"1\"},\"9006\":{\"user_answer\":\"2\"}}");
             assertFalse(report.tvErrorAnalysis.isEnabled());
+            Screens.assertButton("错题解析 (off) is as big as a fingertip:", report.tvErrorAnalysis); // off, and reading so
             assertEquals(View.VISIBLE, report.globalCommentLayout.getVisibility());
             tap(swipedTo(report, shownWithText(report.getWindow().getDecorView(), "整体点评")));
             CommentPageActivity comment = screens.openNext(CommentPageActivity.class);
