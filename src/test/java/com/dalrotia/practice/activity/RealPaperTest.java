@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -320,6 +321,7 @@ public class RealPaperTest extends WithQuestionBank {
         server.store.add("tiku_comments", JsonParser.parseString("{\"record_id\":\"Ru159\",\"level_id\":\"0\",\"remark\":\"审题准确，计算需细心。\"}").getAsJsonObject());
         PaperReportActivity report = handedInReport("u159", "13800000159");
         assertNotNull(await(() -> report.shapeComment.isShown() ? true : null));
+        Screens.assertFingertip("查看点评 is as big as a fingertip:", shown(report, "查看点评"));
         tap(shown(report, "查看点评"));
         CommentPageActivity comment = screens.openNext(CommentPageActivity.class);
         shown(comment, "审题准确，计算需细心。");
@@ -376,6 +378,13 @@ public class RealPaperTest extends WithQuestionBank {
         assertTrue("the notice is light: " + Integer.toHexString(ground), Color.alpha(ground) == 255 && Color.luminance(ground) >= 0.5);
         assertTrue(says.getText() + " reads: " + Integer.toHexString(says.getCurrentTextColor()), Screens.contrast(says.getCurrentTextColor(), ground) >= 4.5);
         assertFingertipReading(ok);
+        // Its 取消 (a fingertip, reading) closes it, back on the card, whose 检查题目 opens it again.
+        assertFingertipReading((TextView) shownView(notice, R.id.tv_cancel));
+        Dialog first = ShadowDialog.getLatestDialog();
+        tap(shownView(notice, R.id.tv_cancel));
+        assertFalse("取消 closes the notice", first.isShowing());
+        tap(check);
+        ok = (TextView) shownView(Screens.laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()), R.id.tv_ok);
         tap(ok);
 
         // Each paragraph takes a score section (the next paragraph is chosen after each); the last opens the sheet.
@@ -401,6 +410,7 @@ public class RealPaperTest extends WithQuestionBank {
         server.store.add("tiku_correct_goods", JsonParser.parseString("{\"spu_id\":\"G503\",\"exam_id\":\"12\",\"paper_id\":\"503\",\"types\":[\"1\"]}").getAsJsonObject());
         PaperReportActivity report = handedInReport("u357", "13800000357", "12", "503", "9301", "居民提出议题。");
         assertNotNull(await(() -> report.correctPurchaseStatus));
+        Screens.assertFingertip("查看详情 is as big as a fingertip:", shown(report, "查看详情"));
         tap(shown(report, "查看详情"));
         TextView buy = (TextView) correctionOf(screens.openNext(ErrorAnalysisPage.class));
         assertEquals(buy.getContext().getString(R.string.exercise_get_manual_correction), buy.getText().toString());

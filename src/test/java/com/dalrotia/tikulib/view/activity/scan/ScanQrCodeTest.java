@@ -255,6 +255,14 @@ public class ScanQrCodeTest extends WithQuestionBank {
         View sheet = Screens.laidOut(practice.collectionDialog.getWindow().getDecorView());
         Screens.assertFingertip("新建收藏夹 is as big as a fingertip:", shown(sheet, "新建收藏夹"));
         Screens.assertFingertip("题目收藏's row is as big as a fingertip:", (View) shown(sheet, "题目收藏").getParent());
+        // 新建收藏夹 opens the sheet's create mode (the user has no folder of their own yet): its clear, 取消 and 确定 a
+        // fingertip; 取消 takes the user back to the folders.
+        Screens.tap(shown(sheet, "新建收藏夹"));
+        View create = Screens.laidOut(practice.collectionDialog.getWindow().getDecorView());
+        Screens.assertFingertip("the name's clear is as big as a fingertip:", shownView(create, R.id.iv_clear));
+        Screens.assertFingertip("确定 is as big as a fingertip:", shown(create, practice.getString(R.string.dialog_confirm)));
+        Screens.assertFingertip("取消 is as big as a fingertip:", shown(create, practice.getString(R.string.text_cancel)));
+        Screens.tap(shown(create, practice.getString(R.string.text_cancel)));
         Screens.tap(shown(practice.collectionDialog.getWindow().getDecorView(), "题目收藏"));
         assertNotNull(await(() -> server.store.find("tiku_notebook", "key", "u65/9001")));
         // The page marks the question once the server's answer has come back to it.
