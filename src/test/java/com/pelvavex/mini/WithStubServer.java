@@ -80,8 +80,10 @@ public abstract class WithStubServer {
         LoginActivity login = page.get();
         login.binding.phoneEdit.setText(phone);
         login.binding.readCheckBox.setChecked(true);
+        // The code this tap sends: a code sent to the phone before (another page's, and not used up) is no longer good.
+        String before = server.accounts.lastCode(phone);
         Screens.tap(login.binding.verifyCodeView);
-        String code = await(() -> server.accounts.lastCode(phone));
+        String code = await(() -> before != null && before.equals(server.accounts.lastCode(phone)) ? null : server.accounts.lastCode(phone));
         assertNotNull(code);
         login.binding.codeEdit.setText(code);
         Screens.tap(login.binding.loginButton);
