@@ -184,11 +184,17 @@ public final class Screens extends ExternalResource {
     /** VIEW scrolled into the screen, as the user scrolls the page to it once the page's components have their sizes. */
     public static View scrolledTo(View view) {
         int[] at = new int[2];
-        // The page settles once the view keeps its place for half a second (5 laid-out frames 100 ms apart).
+        // The page settles once the view keeps its place for half a second (5 laid-out frames 100 ms apart), in real
+        // time too: what the page loads on its threads (a section, a picture) may still move it.
         for (int i = 0, last = -1, still = 0; i < 100 && still < 5; i++) {
             last = at[1];
             view.getRootView().requestLayout();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             view.getLocationOnScreen(at);
             still = at[1] == last ? still + 1 : 0;
         }
