@@ -329,6 +329,12 @@ public final class Screens extends ExternalResource {
                 Color.alpha(ground) == 255 && Math.abs(Color.luminance(text.getCurrentTextColor()) - Color.luminance(ground)) >= 0.5f);
     }
 
+    /** TEXT's letters read on the ground drawn at its top left corner, beside them: opaque, and at least 4.5:1. */
+    public static void assertReadsOnDrawn(TextView text) {
+        int ground = drawnAt(text, 0, 0), ink = text.getCurrentTextColor();
+        assertTrue(text.getText() + " " + Integer.toHexString(ink) + " on " + Integer.toHexString(ground), Color.alpha(ground) == 255 && contrast(ink, ground) >= 4.5);
+    }
+
     /** The colour at X, Y px of VIEW (from its top left corner), its whole window drawn as on a screen. */
     public static int drawnAt(View view, int x, int y) {
         View window = view.getRootView();

@@ -83,7 +83,10 @@ public abstract class WithStubServer {
         // The code this tap sends: a code sent to the phone before (another page's, and not used up) is no longer good.
         String before = server.accounts.lastCode(phone);
         Screens.tap(login.binding.verifyCodeView);
-        String code = await(() -> before != null && before.equals(server.accounts.lastCode(phone)) ? null : server.accounts.lastCode(phone));
+        String code = await(() -> {
+            String sent = server.accounts.lastCode(phone);
+            return java.util.Objects.equals(sent, before) ? null : sent;
+        });
         assertNotNull(code);
         login.binding.codeEdit.setText(code);
         Screens.tap(login.binding.loginButton);

@@ -153,9 +153,7 @@ public class RealPaperTest extends WithQuestionBank {
         assertTrue("the score of the attempt just handed in is on screen: " + Screens.onScreen(score), Screens.onScreen(score).left < 1080);
         for (int id : new int[]{R.id.tv_report_card_score_name, R.id.tv_report_card_score_split, R.id.tv_report_card_score_right_num,
                 R.id.tv_report_card_score_time, R.id.tv_report_card_your_correct, R.id.tv_report_card_average_correct}) {
-            TextView figure = (TextView) shownView(report.idViewPager, id);
-            int behind = Screens.drawnAt(figure, 0, 0), figureInk = figure.getCurrentTextColor();
-            assertTrue(figure.getText() + " " + Integer.toHexString(figureInk) + " on " + Integer.toHexString(behind), Color.alpha(behind) == 255 && Screens.contrast(figureInk, behind) >= 4.5);
+            Screens.assertReadsOnDrawn((TextView) shownView(report.idViewPager, id));
         }
         // The report's way back takes a fingertip.
         Screens.assertFingertip("back is as big as a fingertip:", Screens.laidOut(report.getWindow().getDecorView()).findViewById(report.pageBack.getId()));
@@ -511,8 +509,7 @@ public class RealPaperTest extends WithQuestionBank {
     /** WORD is a fingertip's size and its letters read on the ground drawn under it (contrast >= 4.5). */
     private static void assertFingertipReading(TextView word) {
         Screens.assertFingertip(word.getText() + " is as big as a fingertip:", word);
-        int under = Screens.drawnAt(word, 0, 0), ink = word.getCurrentTextColor();
-        assertTrue(word.getText() + " " + Integer.toHexString(ink) + " on " + Integer.toHexString(under), Color.alpha(under) == 255 && Screens.contrast(ink, under) >= 4.5);
+        Screens.assertReadsOnDrawn(word);
     }
 
     private static int colour(View mark) {

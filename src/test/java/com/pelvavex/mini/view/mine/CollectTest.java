@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -95,9 +94,7 @@ public class CollectTest extends WithStubServer {
         Waits.framesDrawn(menu);
         for (int id : new int[]{R.id.shareTV, R.id.collectTV, R.id.cancelTV}) {
             TextView word = menu.findViewById(id);
-            int ground = Screens.drawnAt(word, 0, 0), ink = word.getCurrentTextColor(); // its ground at its corner, beside the letters
-            assertTrue(word.getText() + " " + Integer.toHexString(ink) + " on " + Integer.toHexString(ground),
-                    Color.alpha(ground) == 255 && Screens.contrast(ink, ground) >= 4.5);
+            Screens.assertReadsOnDrawn(word);
             Screens.assertFingertip(word.getText() + " is as big as a fingertip:", word);
             int left = word.getTotalPaddingLeft() + (int) word.getLayout().getLineLeft(0);
             int right = word.getWidth() - left - (int) Math.ceil(word.getLayout().getLineWidth(0));

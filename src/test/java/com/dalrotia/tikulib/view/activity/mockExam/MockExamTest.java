@@ -283,8 +283,7 @@ public class MockExamTest extends WithQuestionBank {
         View sheet = Screens.laidOut(practice.answerCardDialog.getWindow().getDecorView()), cell = Screens.rowAt(sheet.findViewById(R.id.recyclerView_for_mock), 0);
         assertTrue("the essay's cell is done", cell.findViewById(R.id.root_for_mock).isActivated());
         TextView number = cell.findViewById(R.id.question_number_for_mock);
-        int ground = Screens.drawnAt(number, 0, 0), ink = number.getCurrentTextColor();
-        assertTrue("number " + Integer.toHexString(ink) + " on " + Integer.toHexString(ground), Color.alpha(ground) == 255 && Screens.contrast(ink, ground) >= 4.5);
+        Screens.assertReadsOnDrawn(number);
         tap(inDialog("检查题目"));
         assertNotNull(await(() -> record.get("submitted").getAsInt() == 1 ? true : null));
     }
