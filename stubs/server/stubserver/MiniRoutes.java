@@ -650,13 +650,16 @@ public final class MiniRoutes {
             }
             return ok(out);
         });
-        // The user's coupons that apply to one of the courses (the JSON body lists their ids): unuse.
+        // The user's coupons that an order of the courses (the JSON body lists their ids) takes: unuse.
         s.route("app/short/coupon/orderCoupon", r -> {
-            acc.require(r, "AccessToken");
+            String user = acc.require(r, "AccessToken");
             JsonArray ids = JsonParser.parseString(new String(r.body, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray();
+            double total = 0;
+            for (JsonElement id : ids) total += price(course(st, user, id.getAsString()));
             JsonArray unuse = new JsonArray();
             for (JsonElement e : st.list("mini_coupons")) {
                 String cid = e.getAsJsonObject().get("courseId").getAsString();
+                if (!takes(st, user, e.getAsJsonObject(), total)) continue;
                 for (JsonElement id : ids) if (cid.equals("0") || cid.equals(id.getAsString())) {
                     unuse.add(e);
                     break;
@@ -676,13 +679,14 @@ public final class MiniRoutes {
             return ok(page(out, r.intParam("pageNum", 1), r.intParam("pageSize", 20)));
         });
         // The course page's buy button: the user's order of this course still waiting for payment (orderNum), else
-        // the coupons usable for it (unuse).
+        // the coupons an order of it takes (unuse).
         s.route("app/short/userCenter/getUserCouponByCourseId", r -> {
             String user = acc.require(r, "AccessToken");
+            double total = price(course(st, user, r.param("courseId")));
             JsonArray out = new JsonArray();
             for (JsonElement e : st.list("mini_coupons")) {
                 String cid = e.getAsJsonObject().get("courseId").getAsString();
-                if (cid.equals("0") || cid.equals(r.param("courseId"))) out.add(e);
+                if ((cid.equals("0") || cid.equals(r.param("courseId"))) && takes(st, user, e.getAsJsonObject(), total)) out.add(e);
             }
             JsonObject c = new JsonObject();
             c.add("unuse", out);
@@ -735,6 +739,11 @@ public final class MiniRoutes {
         }
         String end = str(coupon, "endTime");
         return used ? 2 : end != null && end.compareTo(today) < 0 ? 3 : 1;
+    }
+
+    /** Whether an order of TOTAL takes the user's COUPON (for its courses): the coupon usable (state 1) and its minMoney reached. */
+    static boolean takes(Store st, String user, JsonObject coupon, double total) {
+        return couponState(st, user, coupon) == 1 && total >= coupon.get("minMoney").getAsDouble();
     }
 
     static String str(JsonObject o, String k) {
@@ -840,7 +849,7 @@ public final class MiniRoutes {
         }
         double off = 0;
         JsonObject coupon = couponId == null ? null : st.find("mini_coupons", "userCouponId", couponId);
-        if (coupon != null && couponState(st, user, coupon) == 1 && total >= coupon.get("minMoney").getAsDouble()) {
+        if (coupon != null && takes(st, user, coupon, total)) {
             String cid = coupon.get("courseId").getAsString();
             if (cid.equals("0") || java.util.Arrays.asList(courseIds).contains(cid)) off = coupon.get("couponMoney").getAsDouble();
         }

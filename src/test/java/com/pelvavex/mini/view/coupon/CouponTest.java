@@ -109,12 +109,12 @@ public class CouponTest extends WithStubServer {
         assertNotNull(expired);
         assertEquals("过期券", title(expired, 0));
     }
-    /** Checkout's coupon row → the coupon choice: tapping the second coupon answers its index; the checkout takes 10 off. */
+    /** Checkout's coupon row → the coupon choice: tapping the coupon answers its index; the checkout takes 10 off. */
     @Test
     public void checkoutTakesTheCouponChosenFromTheList() throws Exception {
         PaymentActivity pay = PaymentTest.checkout(screens, "13800000234");
-        // The order's coupons: 10 and 12 (any course) and 11 (course 3).
-        assertNotNull(await(() -> pay.getMViewModel().getCoupons().size() == 3 ? true : null));
+        // The coupons the order takes: 11 (course 3); not 10 (满100, the course is 99) nor 12 (expired).
+        assertNotNull(await(() -> pay.getMViewModel().getCoupons().size() == 1 ? true : null));
 
         tap(pay.binding.couponRL);
         Intent choose = shadowOf(pay).getNextStartedActivityForResult().intent;
@@ -125,7 +125,7 @@ public class CouponTest extends WithStubServer {
         RecyclerView list = usable.binding.recyclerView;
         View row = await(() -> {
             laidOut(list.getRootView());
-            return list.getChildCount() == 3 ? list.getChildAt(1) : null;
+            return list.getChildCount() == 1 ? list.getChildAt(0) : null;
         });
         assertNotNull(row);
         assertEquals("申论课立减10", ((ItemCouponsAvailableBinding) DataBindingUtil.getBinding(row)).tvTitle.getText().toString());
