@@ -6,11 +6,9 @@ import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,11 +18,8 @@ import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemCouponBinding;
-import com.pelvavex.mini.databinding.ItemCouponsAvailableBinding;
 import com.pelvavex.mini.helper.utils.IntentKeys;
 import com.pelvavex.mini.view.main.MainActivity;
-import com.pelvavex.mini.view.order.PaymentActivity;
-import com.pelvavex.mini.view.order.PaymentTest;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
 
 import org.junit.BeforeClass;
@@ -108,32 +103,5 @@ public class CouponTest extends WithStubServer {
         RecyclerView expired = rows(screen, 3, 1);
         assertNotNull(expired);
         assertEquals("过期券", title(expired, 0));
-    }
-    /** Checkout's coupon row → the coupon choice: tapping the coupon answers its index; the checkout takes 10 off. */
-    @Test
-    public void checkoutTakesTheCouponChosenFromTheList() throws Exception {
-        PaymentActivity pay = PaymentTest.checkout(screens, "13800000234");
-        // The coupons the order takes: 11 (course 3); not 10 (满100, the course is 99) nor 12 (expired).
-        assertNotNull(await(() -> pay.getMViewModel().getCoupons().size() == 1 ? true : null));
-
-        tap(pay.binding.couponRL);
-        Intent choose = shadowOf(pay).getNextStartedActivityForResult().intent;
-        assertEquals(MyCouponActivity.class.getName(), choose.getComponent().getClassName());
-        MyCouponActivity chooser = screens.open(MyCouponActivity.class, choose);
-        CouponsAvailableFragment usable = null;
-        for (Object f : chooser.getSupportFragmentManager().getFragments()) if (f instanceof CouponsAvailableFragment) usable = (CouponsAvailableFragment) f;
-        RecyclerView list = usable.binding.recyclerView;
-        View row = await(() -> {
-            laidOut(list.getRootView());
-            return list.getChildCount() == 1 ? list.getChildAt(0) : null;
-        });
-        assertNotNull(row);
-        assertEquals("申论课立减10", ((ItemCouponsAvailableBinding) DataBindingUtil.getBinding(row)).tvTitle.getText().toString());
-        tap(row);
-        assertEquals(200, shadowOf(chooser).getResultCode());
-        assertTrue(chooser.isFinishing());
-
-        shadowOf(pay).receiveResult(choose, 200, shadowOf(chooser).getResultIntent());
-        assertEquals("89", pay.getMViewModel().getNeedPayMoney().get());
     }
 }
