@@ -5,8 +5,14 @@ import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -117,6 +123,8 @@ public class CourseFragmentTest extends WithStubServer {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
     public void signingUpOnTheCoursePageReloadsTheStudyTab() {
+        // The user watched a lesson of the open class 公考入门公开课 before signing up for it.
+        watched("13800000118", 101, 1, 900, 1800, System.currentTimeMillis());
         MainActivity main = screens.open(MainActivity.class, signInOnLoginPage("13800000118"));
         CourseFragment tab = studyTab(main);
         CourseViewModel model = tab.getBinding().getViewModel();
@@ -126,6 +134,11 @@ public class CourseFragmentTest extends WithStubServer {
         Screens.laidOut(main.getWindow().getDecorView());
         Screens.assertApart(tab.getBinding().ziliaoTv, tab.getBinding().xiazaiTv);
         Screens.assertApart(tab.getBinding().xiazaiTv, tab.getBinding().tkjlTv);
+        // Each filter is a fingertip's size (48dp).
+        for (int id : new int[]{R.id.text_liveLesson, R.id.text_chosenLesson, R.id.text_bookSynchronized, R.id.text_material}) {
+            TextView filter = tab.getBinding().includeListHeader1.getRoot().findViewById(id);
+            Screens.assertFingertip(filter.getText().toString(), filter);
+        }
         // A filter tapped is marked: its word, white, reads on its own ground (the window drawn as on a screen); tapped
         // again it clears.
         TextView live = tab.getBinding().includeListHeader1.getRoot().findViewById(R.id.text_liveLesson);
@@ -141,6 +154,40 @@ public class CourseFragmentTest extends WithStubServer {
         waitFor(() -> model.getCourseItems().size() > 1);
         assertEquals(View.VISIBLE, tab.getBinding().recyclerLesson.getVisibility());
         assertEquals("公考入门公开课", ((CourseItem) model.getCourseItems().get(1)).getTitle());
+        // Back on the study tab, its 继续观看 (an image button) is a fingertip's size and shows its word, readable on
+        // its drawn ground; it opens the course last watched.
+        page.onBackPressed();
+        studyTab(main);
+        ImageButton last = tab.getBinding().lastWatchButton;
+        waitFor(last::isShown);
+        Screens.laidOut(main.getWindow().getDecorView());
+        Screens.assertFingertip("继续观看", last);
+        assertWordOnImage("继续观看", last);
+        tap(last);
+        Screens.next(main, CourseTableDetailsActivity.class);
+    }
+
+    /**
+     * The image of IMAGE, drawn as on a screen, shows a word (NAME) that reads: on the opaque ground at its top left
+     * corner, ink at 4.5:1 or more covers at least one pixel in a hundred of it, as a word's letters do.
+     */
+    private static void assertWordOnImage(String name, ImageView image) {
+        View window = image.getRootView();
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        RectF shown = new RectF(image.getDrawable().getBounds());
+        image.getImageMatrix().mapRect(shown);
+        int[] at = new int[2];
+        image.getLocationInWindow(at);
+        shown.offset(at[0] + image.getPaddingLeft(), at[1] + image.getPaddingTop());
+        Rect box = new Rect();
+        shown.round(box);
+        int ground = drawn.getPixel(box.left + 1, box.top + 1), ink = 0;
+        for (int x = box.left; x < box.right; x++) {
+            for (int y = box.top; y < box.bottom; y++) if (Screens.contrast(drawn.getPixel(x, y), ground) >= 4.5) ink++;
+        }
+        assertTrue(name + "'s word: " + ink + " px of " + box.width() + "x" + box.height() + " read at 4.5:1 on " + Integer.toHexString(ground),
+                Color.alpha(ground) == 255 && ink * 100 >= box.width() * box.height());
     }
 }
 

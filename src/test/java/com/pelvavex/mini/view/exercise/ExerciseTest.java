@@ -162,6 +162,10 @@ public class ExerciseTest extends WithStubServer {
         // The two answers' cells, side by side, each a fingertip's size (48dp), their numbers apart.
         View first = rowAt(card.binding.cardRecyclerView, 0), second = rowAt(card.binding.cardRecyclerView, 1);
         for (View cell : new View[]{first, second}) Screens.assertFingertip("cell", cell);
+        // Its back arrow and 重做, each a fingertip's size (48dp).
+        laidOut(card.getWindow().getDecorView());
+        Screens.assertFingertip("back", card.binding.backImage);
+        Screens.assertFingertip("重做", card.binding.redoText);
         assertApart(((ItemReportBinding) DataBindingUtil.getBinding(first)).choicePos, ((ItemReportBinding) DataBindingUtil.getBinding(second)).choicePos);
         assertEquals(View.VISIBLE, card.binding.errorButton.getVisibility());
         // The wrong answer's analysis, on the same page; its back arrow leaves it.
