@@ -335,6 +335,20 @@ public final class Screens extends ExternalResource {
         assertTrue(text.getText() + " " + Integer.toHexString(ink) + " on " + Integer.toHexString(ground), Color.alpha(ground) == 255 && contrast(ink, ground) >= 4.5);
     }
 
+    /**
+     * The image of MARK (a control's mark, such as a back) shows on the screen: its colour drawn at its middle stands at
+     * least 3:1 from the opaque ground the window draws there without it. WHAT names it; its colour drawn is returned.
+     */
+    public static int assertMarkShows(String what, ImageView mark) {
+        int drawn = drawnAt(mark, mark.getWidth() / 2, mark.getHeight() / 2), alpha = mark.getImageAlpha();
+        mark.setImageAlpha(0);
+        int ground = drawnAt(mark, mark.getWidth() / 2, mark.getHeight() / 2);
+        mark.setImageAlpha(alpha);
+        assertTrue(what + " shows: " + Integer.toHexString(drawn) + " on " + Integer.toHexString(ground) + ", " + mark.getWidth() + "x" + mark.getHeight() + " px",
+                Color.alpha(ground) == 255 && contrast(drawn, ground) >= 3);
+        return drawn;
+    }
+
     /** The colour at X, Y px of VIEW (from its top left corner), its whole window drawn as on a screen. */
     public static int drawnAt(View view, int x, int y) {
         View window = view.getRootView();

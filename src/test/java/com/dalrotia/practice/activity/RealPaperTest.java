@@ -207,6 +207,7 @@ public class RealPaperTest extends WithQuestionBank {
         shown(analysis, "公比为2的等比数列。");
         Screens.laidOut(analysis.getWindow().getDecorView());
         Screens.assertFingertip("the analysis's back is as big as a fingertip:", analysis.toBack);
+        Screens.assertMarkShows("the analysis's back", analysis.toBack); // on its bar, at least 3:1
         // The choices show their letters and texts, each text beside its letter on its line, and no reply input (the page hides it): no 发送.
         View letter = shown(analysis, "B");
         Screens.assertBeside(letter, ((View) letter.getParent()).findViewById(R.id.tv_mypaper_exercise_describle));
@@ -281,6 +282,7 @@ public class RealPaperTest extends WithQuestionBank {
      * its use, and using it hands the paper to correction.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rights' marks drawn as on a screen
     public void reportOffersManualCorrectionUntilBought() throws Exception {
         server.store.add("tiku_correct_goods", JsonParser.parseString("{\"spu_id\":\"G501\",\"exam_id\":\"11\",\"paper_id\":\"501\",\"types\":[\"3\"]}").getAsJsonObject());
         PaperReportActivity report = handedInReport("u157", "13800000157");
@@ -306,7 +308,16 @@ public class RealPaperTest extends WithQuestionBank {
         CorrectUsableDialog rights = await(() -> ShadowDialog.getLatestDialog() instanceof CorrectUsableDialog && ShadowDialog.getLatestDialog().isShowing()
                 ? (CorrectUsableDialog) ShadowDialog.getLatestDialog() : null);
         assertNotNull(rights);
-        tap(shown(rights.getWindow().getDecorView(), "试卷人工批改"));
+        // The right's check mark shows, unchecked, then checked once tapped, the two drawn in colours apart.
+        View right = shown(rights.getWindow().getDecorView(), "试卷人工批改");
+        Screens.laidOut(rights.getWindow().getDecorView());
+        int unchecked = Screens.assertMarkShows("the right's unchecked mark", ((View) right.getParent()).findViewById(R.id.check_img));
+        tap(right);
+        View checkedRow = (View) shown(rights.getWindow().getDecorView(), "试卷人工批改").getParent();
+        Screens.laidOut(rights.getWindow().getDecorView());
+        int checked = Screens.assertMarkShows("the right's checked mark", checkedRow.findViewById(R.id.check_img));
+        assertTrue("checked " + Integer.toHexString(checked) + " and unchecked " + Integer.toHexString(unchecked) + " drawn apart",
+                Math.abs(Color.red(checked) - Color.red(unchecked)) + Math.abs(Color.green(checked) - Color.green(unchecked)) + Math.abs(Color.blue(checked) - Color.blue(unchecked)) >= 96);
         assertNull(com.pelvavex.mini.Screens.withText(rights.getWindow().getDecorView(), "过期人工批改"));
         tap(shown(rights.getWindow().getDecorView(), "确定"));
         assertNotNull(await(() -> server.store.find("tiku_corrections", "record_id", "Ru157")));

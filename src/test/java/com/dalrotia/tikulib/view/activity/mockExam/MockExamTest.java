@@ -22,6 +22,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -138,6 +139,7 @@ public class MockExamTest extends WithQuestionBank {
                     Color.alpha(tab.getCurrentTextColor()) == 255 && Screens.contrast(tab.getCurrentTextColor(), ground) >= 4.5);
         }
         assertNotEquals("the chosen tab's colour", page.tabLayout.getTitleView(1).getCurrentTextColor(), page.tabLayout.getTitleView(0).getCurrentTextColor());
+        Screens.assertMarkShows("the mock page's back", page.iv_back); // on its bar, at least 3:1
         View join = settled(shown(mocks, "报名参加"));
         Screens.assertFingertip("报名参加 is as big as a fingertip:", join);
         tap(readsOnItsGround(join));
@@ -308,6 +310,7 @@ public class MockExamTest extends WithQuestionBank {
 
         MockShenLunAnalysisActivity analysis = screens.openNext(MockShenLunAnalysisActivity.class);
         Screens.assertFingertip("the analysis's back is as big as a fingertip:", shownView(analysis, R.id.back));
+        Screens.assertMarkShows("the analysis's back", (ImageView) shownView(analysis, R.id.back)); // on its bar, at least 3:1
         shown(analysis.getWindow().getDecorView(), "参与率升至八成。");
         assertTrue(shown(analysis.getWindow().getDecorView(), "材料一：某市近年来推行垃圾分类，居民参与率由三成升至八成。").getHeight() > 0);
         MockAnalysisBottomFragmentStyleB page = await(() -> {
@@ -391,6 +394,7 @@ public class MockExamTest extends WithQuestionBank {
             assertEquals("取消收藏 whole", 0, analysis.collectText.getLayout().getEllipsisCount(0));
             Screens.assertBarUnder(analysis.viewPager, analysis.collectLl, analysis.tv_mark, analysis.analysisMoreLl, analysis.draftPaperLl, analysis.analysisCardL, analysis.ll_error);
             Screens.assertFingertip("the analysis's back", analysis.toBack);
+            Screens.assertMarkShows("the analysis's back", analysis.toBack);
             tap(analysis.toBack);
             waitFor(analysis::isFinishing);
         } finally {
