@@ -159,7 +159,7 @@ public class ItemImageBindingImpl extends ItemImageBinding implements ClickHandl
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.closeView.setVisibility(itemImageViewGONEItemImageViewVISIBLE);
-            BindingAdapters.loadImage(this.imageView, itemImagePath, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_add), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.placeholder_add_pic), null, false);
+            BindingAdapters.loadImage(this.imageView, itemImagePath, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_add), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_add), null, false);
         }
     }
     // callback impls
