@@ -7,7 +7,8 @@
  * hands_up, sign_in: 1 while a sign-in is open). Kept: who is in which room, chat messages and questions they post,
  * sign-ins, likes. Per room (room_num): live_announces, live_operations, live_teachers, live_topics; lotteries
  * (DrawStudentApi under live/api/drawStudent/): live_lotteries (roomId), live_lottery_joins, live_lottery_wins (the
- * student's wins in the room, or in all rooms when no room is sent); the sale lists' host: live_goods (roomId).
+ * student's wins in the room, or in all rooms when no room is sent); the sale lists' host: live_goods (roomId; a goods'
+ * activity startTime/endTime and a coupon's validStartTime/validEndTime in seconds from the server's start).
  */
 package stubserver;
 
@@ -54,6 +55,18 @@ final class LiveRoutes {
 
     static JsonObject field(JsonObject o, String k) {
         return o.has(k) ? o.getAsJsonObject(k) : new JsonObject();
+    }
+
+    /**
+     * O's KEYS held as numbers (seconds from START, in ms) as the sale views read a time, yyyy-MM-dd'T'HH:mm:ss+08:00: they take
+     * "+08:00" as plain text and the time in the phone's zone, which is this machine's.
+     */
+    static void saleTime(JsonObject o, long start, String... keys) {
+        for (String k : keys) {
+            if (o.has(k) && o.get(k).isJsonPrimitive() && o.getAsJsonPrimitive(k).isNumber()) {
+                o.addProperty(k, new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss+08:00").format(new java.util.Date(start + o.get(k).getAsLong() * 1000)));
+            }
+        }
     }
 
     static void install(StubServer s) {
@@ -251,11 +264,15 @@ final class LiveRoutes {
             return ok(rows.values());
         });
         // the room's sale (the sale lists' host, live/erp/): live_goods of the room (roomId; type 1 goods, 2 coupon; remindStatus 2 while shown);
-        // the goods' pictures (paths below the server's URL, files/...) answered as URLs
+        // the goods' pictures (paths below the server's URL, files/...) answered as URLs; a goods' activity times and a coupon's
+        // validity, kept as seconds from the server's start, answered as the room reads a time (saleTime)
+        long started = System.currentTimeMillis();
         s.route("live/erp/api/live_goods/newList", r -> {
             JsonArray list = new JsonArray();
             for (JsonElement e : st.where("live_goods", "roomId", r.json.get("room_num").getAsString())) {
                 JsonObject row = e.getAsJsonObject().deepCopy();
+                saleTime(field(field(row, "goods"), "activity"), started, "startTime", "endTime");
+                saleTime(field(row, "coupon"), started, "validStartTime", "validEndTime");
                 JsonArray pictures = row.has("goods") ? row.getAsJsonObject("goods").getAsJsonArray("pictures") : null;
                 for (int i = 0; pictures != null && i < pictures.size(); i++) pictures.set(i, new JsonPrimitive(s.url() + pictures.get(i).getAsString()));
                 list.add(row);

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -29,6 +30,8 @@ import com.pelvavex.live.view.ZGLChatImageViewWrapper;
 import com.pelvavex.live.view.ZGLInputView;
 import com.pelvavex.live.view.ZGLLotteryDialogView;
 import com.pelvavex.live.view.ZGLSignInDialogView;
+import com.pelvavex.live.view.ZGLSingleGoodsLimitView;
+import com.pelvavex.live.view.ZGLSingleGoodsView;
 import com.pelvavex.live.view.ZGLPlayerCoverView;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -246,8 +249,8 @@ public class LiveClassTest extends WithStubServer {
     }
 
     /**
-     * The teacher shows one of the room's goods and pushes the sale list: the room shows its card whole, whose 立即购买 takes
-     * the finger; over the player, the notice that the phone is on mobile data and its 继续播放 read white on a dark ground.
+     * The teacher shows one of the room's goods and pushes the sale list: the room shows its card whole, with its running
+     * offer's price and the time left to the offer's end, whose 立即购买 takes the finger; over the player, the notice that the phone is on mobile data and its 继续播放 read white on a dark ground.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -272,14 +275,32 @@ public class LiveClassTest extends WithStubServer {
             assertTrue(text + " on " + Integer.toHexString(ground), Color.alpha(ground) == 255 && Color.luminance(ground) < 0.4f
                     && Color.luminance(line.getCurrentTextColor()) > 0.8f);
         }
+        // the course's time-limited offer runs (the sample's activity began an hour before the server's start and ends two days
+        // after it): the card shows the offer's price after 优惠价 ￥ and the time left to its end, each reading on its ground
+        ZGLSingleGoodsView card = room.findViewById(R.id.view_single_goods);
+        ZGLSingleGoodsLimitView limit = card.mLimitGoodsSingle;
+        assertEquals("the offer's time shows: " + Screens.texts(card), View.VISIBLE, limit.getVisibility());
+        assertEquals("优惠价 ￥99", card.mTvSinglePriceUnit.getText() + "" + card.mTvSinglePrice.getText());
+        TextView[] left = {limit.tvSingleGoodsTimeDay, limit.tvSingleGoodsTimeHour, limit.tvSingleGoodsTimeMinute, limit.tvSingleGoodsTimeSeconds};
+        long seconds = 0;
+        for (int i = 0; i < 4; i++) seconds = seconds * (i == 1 ? 24 : 60) + Long.parseLong(left[i].getText().toString());
+        assertTrue("time left " + Screens.texts(limit), seconds > 47 * 3600 && seconds <= 48 * 3600 && "天".contentEquals(limit.tvSingleGoodsTimeDayUnit.getText()));
+        Screens.laidOut(room.getWindow().getDecorView());
+        for (TextView t : new TextView[]{card.mTvSinglePriceUnit, card.mTvSinglePrice, left[0], limit.tvSingleGoodsTimeDayUnit, left[1], left[2], left[3]}) {
+            assertTrue(t.getText() + " on the screen at " + onScreen(t), t.isShown() && t.length() > 0
+                    && new Rect(0, 0, 1080, 1920).contains(onScreen(t)) && !onScreen(t).isEmpty());
+            assertEquals(t.getText() + " on one line", 1, t.getLineCount());
+            Screens.assertReadsOnDrawn(t);
+        }
         // the card takes the list's width, its index, picture (shown), title, price and 立即购买 apart; the 问答 page's input box and send button lie clear of the card and its close mark
-        View card = room.findViewById(R.id.view_single_goods);
         assertTrue("card " + card.getWidth() + " px wide", card.getWidth() > 900);
         assertEquals("the picture shows", 0xFFD6E4F0, Screens.drawnAt(picture, picture.getWidth() / 2, picture.getHeight() / 2));
-        View[] parts = {card, Screens.shownWithText(sale, "1"), picture, Screens.shownWithText(sale, "申论精讲课"), Screens.shownWithText(sale, "199"),
+        View[] parts = {card, Screens.shownWithText(sale, "1"), picture, Screens.shownWithText(sale, "申论精讲课"), Screens.shownWithText(sale, "99"),
                 Screens.shownWithText(sale, "立即购买"), room.findViewById(R.id.iv_sale_goods_list_close)};
         for (int i = 3; i < 6; i++) for (int j = 1; j < i; j++) assertFalse(((TextView) parts[i]).getText() + " at " + onScreen(parts[i]) + " over "
                 + (j == 2 ? "the picture" : ((TextView) parts[j]).getText()), onScreen(parts[i]).isEmpty() || onScreen(parts[i]).intersect(onScreen(parts[j])));
+        for (int j = 1; j < 6; j++) assertFalse("the offer's time at " + onScreen(limit.llSingleGoodsLimit) + " over " + (j == 2 ? "the picture" : ((TextView) parts[j]).getText()),
+                Rect.intersects(onScreen(limit.llSingleGoodsLimit), onScreen(parts[j])));
         View portrait = room.getSupportFragmentManager().getFragments().get(0).getView();
         Screens.tap(Screens.shownWithText(portrait.findViewById(R.id.tab_layout), "问答"));
         Waits.framesDrawn(portrait);
