@@ -5,11 +5,8 @@ import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.graphics.RectF;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -162,32 +159,8 @@ public class CourseFragmentTest extends WithStubServer {
         waitFor(last::isShown);
         Screens.laidOut(main.getWindow().getDecorView());
         Screens.assertFingertip("继续观看", last);
-        assertWordOnImage("继续观看", last);
+        Screens.assertWordOnImage("继续观看", last);
         tap(last);
         Screens.next(main, CourseTableDetailsActivity.class);
     }
-
-    /**
-     * The image of IMAGE, drawn as on a screen, shows a word (NAME) that reads: on the opaque ground at its top left
-     * corner, ink at 4.5:1 or more covers at least one pixel in a hundred of it, as a word's letters do.
-     */
-    private static void assertWordOnImage(String name, ImageView image) {
-        View window = image.getRootView();
-        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(drawn));
-        RectF shown = new RectF(image.getDrawable().getBounds());
-        image.getImageMatrix().mapRect(shown);
-        int[] at = new int[2];
-        image.getLocationInWindow(at);
-        shown.offset(at[0] + image.getPaddingLeft(), at[1] + image.getPaddingTop());
-        Rect box = new Rect();
-        shown.round(box);
-        int ground = drawn.getPixel(box.left + 1, box.top + 1), ink = 0;
-        for (int x = box.left; x < box.right; x++) {
-            for (int y = box.top; y < box.bottom; y++) if (Screens.contrast(drawn.getPixel(x, y), ground) >= 4.5) ink++;
-        }
-        assertTrue(name + "'s word: " + ink + " px of " + box.width() + "x" + box.height() + " read at 4.5:1 on " + Integer.toHexString(ground),
-                Color.alpha(ground) == 255 && ink * 100 >= box.width() * box.height());
-    }
 }
-

@@ -11,12 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,8 +28,6 @@ import com.pelvavex.mini.databinding.ItemDateFeedbackBinding;
 import com.pelvavex.mini.databinding.ItemIncomingMsgBinding;
 import com.pelvavex.mini.databinding.ItemOutcomingMsgBinding;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -78,33 +75,6 @@ public class FeedbackTest extends WithStubServer {
         assertFalse(texts(feedback.getWindow().getDecorView()).contains("SmartRefreshLayout is empty"));
     }
 
-    /**
-     * The add-picture cell ADD, a button without a word of its own, shows a word: drawn as on a screen, its image's
-     * ground (its commonest colour) shows on the page beside it (3:1), and a second colour, the word's ink, covers some
-     * of it and reads on that ground (4.5:1).
-     */
-    private static void assertShowsAWord(View add) {
-        View window = add.getRootView();
-        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(drawn));
-        int[] at = new int[2];
-        add.getLocationInWindow(at);
-        Map<Integer, Integer> counts = new HashMap<>();
-        for (int x = at[0]; x < at[0] + add.getWidth(); x++) {
-            for (int y = at[1]; y < at[1] + add.getHeight(); y++) counts.merge(drawn.getPixel(x, y), 1, Integer::sum);
-        }
-        int ground = counts.entrySet().stream().max(Map.Entry.comparingByValue()).get().getKey(), ink = 0, inked = 0;
-        for (Map.Entry<Integer, Integer> c : counts.entrySet()) {
-            if (Screens.contrast(c.getKey(), ground) < 4.5) continue;
-            inked += c.getValue();
-            if (c.getValue() > counts.getOrDefault(ink, 0)) ink = c.getKey();
-        }
-        int beside = Screens.drawnAt(add, add.getWidth() + 12, add.getHeight() / 2);
-        assertTrue("the add cell " + Integer.toHexString(ground) + " on the page's " + Integer.toHexString(beside), Screens.contrast(ground, beside) >= 3);
-        assertTrue("the add cell shows a word: ink reading on its " + Integer.toHexString(ground) + " covers " + inked + " of " + add.getWidth() * add.getHeight()
-                + " px (" + Integer.toHexString(ink) + "), " + counts.size() + " colours drawn", inked * 100 >= add.getWidth() * add.getHeight());
-    }
-
     /** The conversation's write button → 写反馈: the text typed reaches the server and the conversation shows it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // its window drawn as on a screen
@@ -131,7 +101,9 @@ public class FeedbackTest extends WithStubServer {
         assertTrue("提交 " + Integer.toHexString(ink) + " on " + Integer.toHexString(ground), Color.alpha(ground) == 255 && Screens.contrast(ink, ground) >= 4.5);
         View add = Screens.rowAt(write.binding.recyclerView, 0).findViewById(R.id.imageView);
         Screens.assertFingertip("the add-picture cell", add);
-        assertShowsAWord(add);
+        // The button without a word of its own shows one, on a ground that shows on the page beside it.
+        int addGround = Screens.assertWordOnImage("the add cell", (ImageView) add), beside = Screens.drawnAt(add, add.getWidth() + 12, add.getHeight() / 2);
+        assertTrue("the add cell " + Integer.toHexString(addGround) + " on the page's " + Integer.toHexString(beside), Screens.contrast(addGround, beside) >= 3);
         tap(write.binding.commitButton);
         assertNotNull(await(() -> write.isFinishing() ? true : null));
         assertEquals("课程视频加载太慢", server.store.find("mini_feedback", "user", phone).get("content").getAsString());
