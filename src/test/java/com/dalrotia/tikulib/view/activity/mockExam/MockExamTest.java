@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -319,8 +320,17 @@ public class MockExamTest extends WithQuestionBank {
             }
             return null;
         });
-        page.recyclerView.scrollToPosition(2);
-        TextView steps = (TextView) shownView(page.recyclerView, R.id.answer_hint);
+        // 答案提示 starts folded, as its grey arrow says; a tap opens the steps under the blue arrow, of the grey one's size.
+        View row = await(() -> Screens.rowAt(page.recyclerView, 2));
+        ImageView arrow = row.findViewById(R.id.answer_hint_expand_arrow);
+        TextView steps = row.findViewById(R.id.answer_hint);
+        int folded = arrow.getDrawable().getIntrinsicWidth();
+        assertFalse("the steps start folded", steps.isShown());
+        assertEquals(0xFF757575, ((GradientDrawable) arrow.getDrawable()).getColor().getDefaultColor());
+        tap(Screens.scrolledTo(Screens.withText(row, analysis.getString(R.string.exercise_answer_hint_title))));
+        assertTrue("the steps open", steps.isShown());
+        assertEquals(0xFF1976D2, ((GradientDrawable) arrow.getDrawable()).getColor().getDefaultColor());
+        assertEquals("the arrows one size", arrow.getDrawable().getIntrinsicWidth(), folded);
         assertEquals("找出材料中的数字变化 按方面分条概括", steps.getText().toString().trim());
         assertEquals("15", page.exercise.userScore);
         // Each back, tapped, closes its page.
