@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonObject;
@@ -106,6 +107,7 @@ public class VideoFeedTest extends WithStubServer {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the follow mark's word drawn as on a phone
     public void aFavouriteOpensInTheFeedWhereItIsLikedCommentedAndTakenOut() throws Exception {
         RecyclerView rows = favourites(PHONE);
         VideoDetailsActivity screen = feed(rows);
@@ -161,11 +163,16 @@ public class VideoFeedTest extends WithStubServer {
         waitFor(() -> !item.isCollect().get());
         assertEquals(0, server.store.where("mini_collects", "user", PHONE).size());
 
-        // Its column followed from the feed: the follow mark turns and hides, and the server keeps it.
+        // Its column followed from the feed: the follow mark, whose image reads 关注, turns to one that reads apart from it
+        // (已关注) and hides, and the server keeps it.
+        int follow = Screens.assertWordOnImage("the follow mark", page.bottomView.attendIv);
         tap(page.bottomView.attendIv);
         waitFor(() -> item.isAttended().get());
         assertEquals(1, server.store.where("mini_follows", "user", PHONE).size());
         assertEquals(View.INVISIBLE, page.bottomView.attendIv.getVisibility());
+        page.bottomView.attendIv.setVisibility(View.VISIBLE);
+        int followed = Screens.assertWordOnImage("the followed mark", page.bottomView.attendIv);
+        assertTrue("follow and followed both drawn on " + Integer.toHexString(follow), follow != followed);
     }
 
     /** The column page's count of followers. */
