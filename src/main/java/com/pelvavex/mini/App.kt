@@ -170,7 +170,7 @@ import retrofit2.Retrofit
  * The Application: keeps the activity stack of BaseApplication and starts Koin with the modules of
  * com.pelvavex.mini.di.
  */
-class App : BaseApplication() {
+open class App : BaseApplication() {
 
     override fun onCreate() {
         instance = this

@@ -7,18 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -44,6 +48,25 @@ public final class Camera {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
     }
 
+    /** The device's album and camera apps: activities that take the app's picture and photo intents. */
+    public static void installApps() {
+        ShadowPackageManager apps = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName album = new ComponentName("com.android.gallery3d", "com.android.gallery3d.app.GalleryActivity");
+        ComponentName camera = new ComponentName("com.android.camera2", "com.android.camera.CaptureActivity");
+        apps.addActivityIfNotPresent(album);
+        apps.addActivityIfNotPresent(camera);
+        IntentFilter pick = new IntentFilter(Intent.ACTION_PICK), images = IntentFilter.create(Intent.ACTION_GET_CONTENT, "image/*");
+        images.addAction(Intent.ACTION_PICK);
+        pick.addDataScheme("content");
+        for (IntentFilter filter : new IntentFilter[]{pick, images}) {
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            apps.addIntentFilterForActivity(album, filter);
+        }
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        apps.addIntentFilterForActivity(camera, capture);
+    }
+
     /**
      * Takes the photo that SCREEN's camera-or-album sheet (the dialog shown last) asks for: with the camera if CAMERA,
      * else from the album.
@@ -51,6 +74,7 @@ public final class Camera {
     public static void photo(Activity screen, boolean camera) throws IOException {
         if (camera) {
             install();
+            installApps();
             Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_play_photo));
             takePicture(screen, await(() -> shadowOf(screen).getNextStartedActivityForResult()));
             return;
@@ -62,6 +86,7 @@ public final class Camera {
 
     /** Picks FILE in the album that SCREEN's camera-or-album sheet (the dialog shown last) opens. */
     public static void album(Activity screen, File file) {
+        installApps();
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_album_select));
         ShadowActivity.IntentForResult album = await(() -> shadowOf(screen).getNextStartedActivityForResult());
         assertNotNull("the album opens", album);

@@ -9,10 +9,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -20,13 +22,16 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.Camera;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.databinding.ItemDateFeedbackBinding;
 import com.pelvavex.mini.databinding.ItemIncomingMsgBinding;
 import com.pelvavex.mini.databinding.ItemOutcomingMsgBinding;
+import com.soundcloud.android.crop.CropImageActivity;
 
 
 import org.junit.BeforeClass;
@@ -34,6 +39,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Job 40 through the screens: Mine → 意见反馈 shows the account's conversation with support. */
@@ -104,13 +110,30 @@ public class FeedbackTest extends WithStubServer {
         // The button without a word of its own shows one, on a ground that shows on the page beside it.
         int addGround = Screens.assertWordOnImage("the add cell", (ImageView) add), beside = Screens.drawnAt(add, add.getWidth() + 12, add.getHeight() / 2);
         assertTrue("the add cell " + Integer.toHexString(addGround) + " on the page's " + Integer.toHexString(beside), Screens.contrast(addGround, beside) >= 3);
+        // A picture from the album (the album app answers with the user's picture), cropped on the crop screen the app
+        // starts (完成 crops it), shows in the grid before the add cell.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(add);
+        Camera.photo(write, false);
+        Intent cropping = shadowOf(write).getNextStartedActivityForResult().intent;
+        CropImageActivity crop = screens.open(CropImageActivity.class, cropping);
+        tap(crop.findViewById(com.soundcloud.android.crop.R.id.btn_done));
+        assertNotNull(await(() -> crop.isFinishing() ? true : null));
+        shadowOf(write).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        RecyclerView grid = write.binding.recyclerView;
+        assertNotNull("the picture shows", await(() -> grid.getChildCount() == 2
+                && ((ImageView) grid.getChildAt(0).findViewById(R.id.imageView)).getDrawable() instanceof BitmapDrawable ? true : null));
         tap(write.binding.commitButton);
         assertNotNull(await(() -> write.isFinishing() ? true : null));
-        assertEquals("课程视频加载太慢", server.store.find("mini_feedback", "user", phone).get("content").getAsString());
+        // The picture and the text reach support, and the conversation shows them: the user's picture (type 4), then the text.
+        JsonArray sent = server.store.where("mini_feedback", "user", phone);
+        assertEquals(1, sent.get(0).getAsJsonObject().get("isImage").getAsInt());
+        assertEquals("课程视频加载太慢", sent.get(1).getAsJsonObject().get("content").getAsString());
 
         shadowOf(feedback).receiveResult(intent, Activity.RESULT_OK, null);
         RecyclerView rows = page.binding.recyclerView;
-        assertNotNull(await(() -> rows.getChildCount() == 2 ? rows : null));
-        assertEquals("课程视频加载太慢", ((ItemOutcomingMsgBinding) DataBindingUtil.getBinding(rows.getChildAt(1))).messageText.getText().toString());
+        assertNotNull(await(() -> rows.getChildCount() == 3 ? rows : null));
+        assertEquals(4, rows.getAdapter().getItemViewType(1));
+        assertEquals("课程视频加载太慢", ((ItemOutcomingMsgBinding) DataBindingUtil.getBinding(rows.getChildAt(2))).messageText.getText().toString());
     }
 }

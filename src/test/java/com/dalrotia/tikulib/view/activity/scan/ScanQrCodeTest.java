@@ -121,6 +121,7 @@ public class ScanQrCodeTest extends WithQuestionBank {
         File picture = new File(scanner.getCacheDir(), "album.png");
         ImageIO.write(image, "png", picture);
 
+        Camera.installApps();
         Screens.tap(shown(scanner, "相册"));
         ShadowActivity.IntentForResult pick = await(() -> shadowOf(scanner).getNextStartedActivityForResult());
         assertNotNull("the album opens", pick);
