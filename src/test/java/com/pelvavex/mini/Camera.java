@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -19,10 +18,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -48,23 +45,14 @@ public final class Camera {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
     }
 
-    /** The device's album and camera apps: activities that take the app's picture and photo intents. */
+    /** The device's album and camera apps: they take the app's picture and photo intents. */
     public static void installApps() {
-        ShadowPackageManager apps = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        ComponentName album = new ComponentName("com.android.gallery3d", "com.android.gallery3d.app.GalleryActivity");
-        ComponentName camera = new ComponentName("com.android.camera2", "com.android.camera.CaptureActivity");
-        apps.addActivityIfNotPresent(album);
-        apps.addActivityIfNotPresent(camera);
         IntentFilter pick = new IntentFilter(Intent.ACTION_PICK), images = IntentFilter.create(Intent.ACTION_GET_CONTENT, "image/*");
         images.addAction(Intent.ACTION_PICK);
         pick.addDataScheme("content");
-        for (IntentFilter filter : new IntentFilter[]{pick, images}) {
-            filter.addCategory(Intent.CATEGORY_DEFAULT);
-            apps.addIntentFilterForActivity(album, filter);
-        }
-        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        capture.addCategory(Intent.CATEGORY_DEFAULT);
-        apps.addIntentFilterForActivity(camera, capture);
+        Screens.installApp("com.android.gallery3d", pick);
+        Screens.installApp("com.android.gallery3d", images);
+        Screens.installApp("com.android.camera2", new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
     }
 
     /**

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -87,6 +90,26 @@ public final class Screens extends ExternalResource {
     /** The next activity the app started that no test has taken yet (null: none). */
     public static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Puts on the phone an app NAME whose activity takes FILTER's intents (of its default category), as a phone has an
+     * album, a camera, a dialer, a browser, a viewer and the system's chooser; Robolectric's has none, and with the check
+     * of started activities a start that no activity takes throws.
+     */
+    public static void installApp(String name, IntentFilter filter) {
+        ShadowPackageManager apps = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName app = new ComponentName(name, name + ".Main");
+        apps.addActivityIfNotPresent(app);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        apps.addIntentFilterForActivity(app, filter);
+    }
+
+    /** The app NAME that takes ACTION on SCHEME's data (tel, http …), put on the phone. */
+    public static void installApp(String name, String action, String scheme) {
+        IntentFilter filter = new IntentFilter(action);
+        filter.addDataScheme(scheme);
+        installApp(name, filter);
     }
 
     /** The next activity of TYPE that FROM started (those it started before are passed over). */

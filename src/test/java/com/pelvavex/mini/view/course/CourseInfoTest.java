@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
@@ -110,6 +111,7 @@ public class CourseInfoTest extends WithStubServer {
     @Test
     public void shareHandsTheCourseLinkToTheChosenApp() {
         CourseInfoActivity page = open(screens, main(), "申论精讲录播课");
+        Screens.installApp("android", new IntentFilter(Intent.ACTION_CHOOSER));
         tap(page.binding.blackShareIv);
         Intent[] chooser = new Intent[1];
         waitFor(() -> (chooser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);

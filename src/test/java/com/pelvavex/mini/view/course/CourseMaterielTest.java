@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.provider.OpenableColumns;
 import android.widget.TextView;
@@ -77,6 +78,7 @@ public class CourseMaterielTest extends WithStubServer {
         Intent bind = new Intent(files, FileDownloadService.SeparateProcessService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(bind.getComponent(),
                 Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind));
+        Screens.installApp("com.android.documentsui", IntentFilter.create(Intent.ACTION_VIEW, "*/*"));
         tap(await(() -> rowAt(filesList, 1)).findViewById(R.id.item_ll));
         File saved = new File(StorageUtils.getIndividualCacheDirectory(files, "study-file"), "公考入门讲义.pdf");
         waitFor(() -> saved.length() > 0 && saved.length() == new File("stubs/server/data/files/gongkao-handout.pdf").length());

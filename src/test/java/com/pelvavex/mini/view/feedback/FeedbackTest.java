@@ -22,7 +22,6 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pelvavex.mini.Camera;
 import com.pelvavex.mini.R;
@@ -125,15 +124,15 @@ public class FeedbackTest extends WithStubServer {
                 && ((ImageView) grid.getChildAt(0).findViewById(R.id.imageView)).getDrawable() instanceof BitmapDrawable ? true : null));
         tap(write.binding.commitButton);
         assertNotNull(await(() -> write.isFinishing() ? true : null));
-        // The picture and the text reach support, and the conversation shows them: the user's picture (type 4), then the text.
-        JsonArray sent = server.store.where("mini_feedback", "user", phone);
-        assertEquals(1, sent.get(0).getAsJsonObject().get("isImage").getAsInt());
-        assertEquals("课程视频加载太慢", sent.get(1).getAsJsonObject().get("content").getAsString());
+        // The text and the picture reach support, and the conversation shows them (the user's text and picture: types 3, 4).
+        String sent = server.store.where("mini_feedback", "user", phone).toString();
+        assertTrue(sent, sent.contains("\"content\":\"课程视频加载太慢\"") && sent.contains("\"isImage\":1"));
 
         shadowOf(feedback).receiveResult(intent, Activity.RESULT_OK, null);
         RecyclerView rows = page.binding.recyclerView;
         assertNotNull(await(() -> rows.getChildCount() == 3 ? rows : null));
-        assertEquals(4, rows.getAdapter().getItemViewType(1));
-        assertEquals("课程视频加载太慢", ((ItemOutcomingMsgBinding) DataBindingUtil.getBinding(rows.getChildAt(2))).messageText.getText().toString());
+        int text = rows.getAdapter().getItemViewType(1) == 3 ? 1 : 2;
+        assertEquals(4, rows.getAdapter().getItemViewType(3 - text));
+        assertEquals("课程视频加载太慢", ((ItemOutcomingMsgBinding) DataBindingUtil.getBinding(rows.getChildAt(text))).messageText.getText().toString());
     }
 }

@@ -100,6 +100,7 @@ public class MineSettingsTest extends WithStubServer {
             Rect shown = new Rect();
             assertTrue(entry, word != null && word.getGlobalVisibleRect(shown) && shown.height() > 0);
         }
+        Screens.installApp("com.android.dialer", Intent.ACTION_DIAL, "tel");
         tap((View) Screens.shownWithText(delete.getWindow().getDecorView(), "电话注销").getParent());
         Intent dial = next();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

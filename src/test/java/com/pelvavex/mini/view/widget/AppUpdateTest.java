@@ -45,6 +45,7 @@ public class AppUpdateTest extends WithStubServer {
         Dialog dialog = await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog ? ShadowDialog.getLatestDialog() : null);
         assertTrue(dialog != null && dialog.isShowing());
 
+        Screens.installApp("com.android.browser", Intent.ACTION_VIEW, "http");
         tap(dialog.findViewById(R.id.upgrade_btn));
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Uri.parse(server.url() + "mini-9.0.0.apk"), download.getData());
