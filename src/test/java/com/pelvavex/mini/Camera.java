@@ -11,6 +11,7 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -44,6 +45,16 @@ public final class Camera {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
     }
 
+    /** The device's album and camera apps: they take the app's picture and photo intents. */
+    public static void installApps() {
+        IntentFilter pick = new IntentFilter(Intent.ACTION_PICK), images = IntentFilter.create(Intent.ACTION_GET_CONTENT, "image/*");
+        images.addAction(Intent.ACTION_PICK);
+        pick.addDataScheme("content");
+        Screens.installApp("com.android.gallery3d", pick);
+        Screens.installApp("com.android.gallery3d", images);
+        Screens.installApp("com.android.camera2", new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+    }
+
     /**
      * Takes the photo that SCREEN's camera-or-album sheet (the dialog shown last) asks for: with the camera if CAMERA,
      * else from the album.
@@ -51,6 +62,7 @@ public final class Camera {
     public static void photo(Activity screen, boolean camera) throws IOException {
         if (camera) {
             install();
+            installApps();
             Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_play_photo));
             takePicture(screen, await(() -> shadowOf(screen).getNextStartedActivityForResult()));
             return;
@@ -62,6 +74,7 @@ public final class Camera {
 
     /** Picks FILE in the album that SCREEN's camera-or-album sheet (the dialog shown last) opens. */
     public static void album(Activity screen, File file) {
+        installApps();
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_album_select));
         ShadowActivity.IntentForResult album = await(() -> shadowOf(screen).getNextStartedActivityForResult());
         assertNotNull("the album opens", album);
