@@ -264,7 +264,11 @@ public class MockExamTest extends WithQuestionBank {
         Screens.assertBarUnder(practice.split, practice.findViewById(R.id.ll_answer_card_for_mock), practice.findViewById(R.id.iv_pause_for_mock), practice.findViewById(R.id.ll_mark_for_mock));
         tap(shown(practice, "请输入答案"));
         tap(shownView(practice.getWindow().getDecorView(), R.id.green_hand_guide));
-        // The answer's mic and camera and the editor's mic take a fingertip; the editor's opens voice input.
+        // The answer's mic and camera (the answer pane scrolled down to them) and the editor's mic take a fingertip; the
+        // editor's opens voice input.
+        RecyclerView answer = practice.bottomViewPager.findViewById(R.id.recyclerView);
+        answer.scrollToPosition(answer.getAdapter().getItemCount() - 1);
+        Screens.laidOut(practice.getWindow().getDecorView());
         for (View mic : new View[] {practice.bottomViewPager.findViewById(R.id.mic_phone), practice.bottomViewPager.findViewById(R.id.camera), practice.micPhoneBtn}) {
             assertTrue(mic + " is as big as a fingertip: " + mic.getWidth() + "x" + mic.getHeight(), mic.getWidth() >= 72 && mic.getHeight() >= 72);
         }

@@ -21,6 +21,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -158,6 +159,22 @@ public class ScanQrCodeTest extends WithQuestionBank {
         assertNull(opened(scanner));
     }
 
+    /**
+     * The ground of the picture that IMAGE shows, which carries its word (NAME): on the ground at its top left corner, ink
+     * at 4.5:1 or more covers at least one pixel in a hundred of it (the picture's own pixels: this test's graphics don't draw it to the window).
+     */
+    private static int wordGround(String name, ImageView image) {
+        assertTrue(name + " shows a picture with its word: " + image.getDrawable(), image.getDrawable() instanceof BitmapDrawable);
+        Bitmap picture = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        int ground = picture.getPixel(1, 1), ink = 0;
+        for (int x = 0; x < picture.getWidth(); x++) {
+            for (int y = 0; y < picture.getHeight(); y++) if (Screens.contrast(picture.getPixel(x, y), ground) >= 4.5) ink++;
+        }
+        assertTrue(name + "'s word: " + ink + " px of " + picture.getWidth() + "x" + picture.getHeight() + " read at 4.5:1 on " + Integer.toHexString(ground),
+                Color.alpha(ground) == 255 && ink * 100 >= picture.getWidth() * picture.getHeight());
+        return ground;
+    }
+
     /** Picks choice INDEX of the sheet's current question. */
     private static void choose(WriteAnswerSheetActivity sheet, int index) {
         Screens.tap(rowAt(sheet.abcdRecycler, index).findViewById(R.id.answer_abcd));
@@ -247,8 +264,10 @@ public class ScanQrCodeTest extends WithQuestionBank {
         assertNotNull("the paper's questions arrive", await(() -> practice.presenter.exercises.isEmpty() ? null : true));
         // Its collect button (top right) takes a fingertip, clear of the bar and the question; tapped, it offers the
         // folders, and the one chosen keeps the question among the user's favourites.
-        View collect = shownView(practice, R.id.iv_collect);
+        ImageView collect = (ImageView) shownView(practice, R.id.iv_collect);
         Screens.assertFingertip("collect is as big as a fingertip:", collect);
+        // Its mark carries its word, on a ground that shows on the page (3:1); collected, it is drawn apart from before.
+        int notCollected = wordGround("收藏", collect);
         Screens.assertAlone(collect);
         Screens.tap(collect);
         // The sheet's rows, 新建收藏夹 and each folder's, a fingertip high.
@@ -268,6 +287,9 @@ public class ScanQrCodeTest extends WithQuestionBank {
         // The page marks the question once the server's answer has come back to it.
         await(() -> practice.presenter.getCurrentExercise().is_note == 1 ? true : null);
         assertEquals(1, practice.presenter.getCurrentExercise().is_note);
+        int collected = wordGround("已收藏", collect);
+        assertTrue("收藏 and 已收藏 drawn apart: " + Integer.toHexString(notCollected) + " " + Integer.toHexString(collected),
+                notCollected != collected && Screens.contrast(notCollected, Color.WHITE) >= 3 && Screens.contrast(collected, Color.WHITE) >= 3);
     }
 
     /**
