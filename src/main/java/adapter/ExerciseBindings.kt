@@ -95,14 +95,14 @@ fun bindChoiceItemState(textView: TextView, exerciseType: Int = 0, choiceItem: C
                 textView.setTextColor(textView.context.resources.getColor(com.ad.sdk.R.color.white))
             } else {
                 textView.setBackgroundResource(R.drawable.circle_choice_right_answer)
-                textView.setTextColor(textView.context.resources.getColor(com.ad.sdk.R.color.white))
+                textView.setTextColor(textView.context.resources.getColor(R.color.exercise_choice_green_color))
             }
         }  else if (item.userAnswerStr != null && item.userAnswerStr!!.contains(key)) {
             textView.setBackgroundResource(R.drawable.circle_choice_error)
             textView.setTextColor(textView.context.resources.getColor(com.ad.sdk.R.color.white))
         } else {
             textView.setBackgroundResource(R.drawable.circle_choice_unselected)
-            textView.setTextColor(textView.context.resources.getColor(com.ad.sdk.R.color.white))
+            textView.setTextColor(textView.context.resources.getColor(R.color.exercise_choice_gray_color))
         }
     } else {
         if (item.userAnswer != null && item.userAnswer!!.contains(key)) {
@@ -110,7 +110,7 @@ fun bindChoiceItemState(textView: TextView, exerciseType: Int = 0, choiceItem: C
             textView.setTextColor(textView.context.resources.getColor(com.ad.sdk.R.color.white))
         } else {
             textView.setBackgroundResource(R.drawable.circle_choice_unselected)
-            textView.setTextColor(textView.context.resources.getColor(com.ad.sdk.R.color.white))
+            textView.setTextColor(textView.context.resources.getColor(R.color.exercise_choice_gray_color))
         }
     }
 }

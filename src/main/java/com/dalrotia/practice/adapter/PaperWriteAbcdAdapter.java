@@ -51,7 +51,7 @@ public class PaperWriteAbcdAdapter extends RecyclerView.Adapter<PaperWriteAbcdAd
         // Values 1 and 2 share the highlighted style and 0 uses the plain one. Any other value
         // keeps the style the recycled view already had.
         if(choicesBean.getSelect() == 0){
-            abcdViewHolder.answerAbcdView.setTextColor(context.getResources().getColor(R.color.exercise_white));
+            abcdViewHolder.answerAbcdView.setTextColor(context.getResources().getColor(R.color.exercise_666666));
             abcdViewHolder.answerAbcdView.setBackgroundResource(R.drawable.shape_cccc_bg);
         }else if(choicesBean.getSelect() == 1){
             abcdViewHolder.answerAbcdView.setTextColor(context.getResources().getColor(R.color.exercise_white));

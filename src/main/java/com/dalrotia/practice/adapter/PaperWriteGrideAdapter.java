@@ -56,7 +56,7 @@ public class PaperWriteGrideAdapter extends RecyclerView.Adapter<PaperWriteGride
         // select 0 is the grey unselected look. 1 and 2 draw the same white-on-filled look. Other
         // values keep the colours already on the view.
         if (choicesBean.getSelect() == 0) {
-            holder.answerAbcdView.setTextColor(context.getResources().getColor(R.color.exercise_white));
+            holder.answerAbcdView.setTextColor(context.getResources().getColor(R.color.exercise_c2a2e3d));
             holder.answerAbcdView.setBackgroundResource(R.drawable.shape_cccc_bg);
         }else if (choicesBean.getSelect() == 1){
             holder.answerAbcdView.setTextColor(context.getResources().getColor(R.color.exercise_white));

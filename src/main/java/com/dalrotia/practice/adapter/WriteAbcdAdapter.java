@@ -53,16 +53,16 @@ public class WriteAbcdAdapter extends RecyclerView.Adapter<WriteAbcdAdapter.Abcd
         } else {
             holder.answerText.setText("");
         }
-        // select 0 and 2 (not chosen) show white text on the grey shape, 1 (chosen) white text on
-        // the blue 6494 shape. Other values keep the recycled styling.
+        // select 0 shows dark text on the plain shape, 1 white text on the 6494 shape, and 2 grey
+        // text on the plain shape. Other values keep the recycled styling.
         if (choicesBean.getSelect() == 0) {
-            holder.answerText.setTextColor(context.getResources().getColor(R.color.exercise_white));
+            holder.answerText.setTextColor(context.getResources().getColor(R.color.exercise_c2a2e3d));
             holder.answerText.setBackgroundResource(R.drawable.shape_cccc_bg);
         } else if (choicesBean.getSelect() == 1) {
             holder.answerText.setTextColor(context.getResources().getColor(R.color.exercise_white));
             holder.answerText.setBackgroundResource(R.drawable.shape_retange_6494);
         } else if (choicesBean.getSelect() == 2) {
-            holder.answerText.setTextColor(context.getResources().getColor(R.color.exercise_white));
+            holder.answerText.setTextColor(context.getResources().getColor(R.color.exercise_ccccccc));
             holder.answerText.setBackgroundResource(R.drawable.shape_cccc_bg);
         }
         // Clicks pass the whole bean and this cell's position to the listener given to
