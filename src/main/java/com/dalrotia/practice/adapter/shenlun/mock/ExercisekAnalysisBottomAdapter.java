@@ -695,6 +695,7 @@ public class ExercisekAnalysisBottomAdapter extends RecyclerView.Adapter impleme
         vh.analysisText.setTextSize(FontSizeUtils.getFontSize());
         vh.analysisTitle.setTextSize(FontSizeUtils.getFontSize());
         vh.analysisArrow.setImageResource(R.mipmap.ic_arrow_downward);
+        vh.analysisContent.setVisibility(View.GONE);
 
         vh.analysisTitleLayout.setOnClickListener(view -> toggleAnalysisContent(vh, view));
     }

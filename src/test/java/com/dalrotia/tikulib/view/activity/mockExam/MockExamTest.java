@@ -336,6 +336,21 @@ public class MockExamTest extends WithQuestionBank {
         assertEquals(0xFF1976D2, ((GradientDrawable) arrow.getDrawable()).getColor().getDefaultColor());
         assertEquals("the arrows one size", arrow.getDrawable().getIntrinsicWidth(), folded);
         assertEquals("找出材料中的数字变化 按方面分条概括", steps.getText().toString().trim());
+        // 参考答案 and 解析 start open; a tap on the title folds the text under the grey arrow, a second opens it under the blue one.
+        for (int[] section : new int[][]{{R.string.reference_answer, R.id.reference_answers, R.id.reference_answers_expand_arrow},
+                {R.string.exercise_analysis_content_title, R.id.analysis_content, R.id.analysis_content_expand_arrow}}) {
+            TextView text = row.findViewById(section[1]);
+            ImageView mark = row.findViewById(section[2]);
+            assertTrue(analysis.getString(section[0]) + " starts open", text.isShown());
+            tap(Screens.scrolledTo(Screens.withText(row, analysis.getString(section[0]))));
+            assertFalse(analysis.getString(section[0]) + " folds on a tap", text.isShown());
+            assertEquals(0xFF757575, ((GradientDrawable) mark.getDrawable()).getColor().getDefaultColor());
+            tap(Screens.scrolledTo(Screens.withText(row, analysis.getString(section[0]))));
+            assertTrue(analysis.getString(section[0]) + " opens on a second tap", text.isShown());
+            assertEquals(0xFF1976D2, ((GradientDrawable) mark.getDrawable()).getColor().getDefaultColor());
+        }
+        assertEquals("居民参与率由三成升至八成。", ((TextView) row.findViewById(R.id.reference_answers)).getText().toString().trim());
+        assertEquals("成效应从参与率、设施和习惯三方面概括。", ((TextView) row.findViewById(R.id.analysis_content)).getText().toString().trim());
         assertEquals("15", page.exercise.userScore);
         // Each back, tapped, closes its page.
         tap(analysis.findViewById(R.id.back));
