@@ -216,6 +216,8 @@ public class MainMockFragment extends BaseImmersionBarFragment {
         tabLayout.setTextSelectColor(getResources().getColor(R.color.skin_main_color));
         tabLayout.setTextUnselectColor(getResources().getColor(R.color.c666666));
         tabLayout.setIndicatorColor(getResources().getColor(R.color.skin_main_color));
+        // 4dp a side keeps the three tabs clear of the 客服 and 扫码 marks beside them in the header.
+        tabLayout.setTabPadding(4);
         if (showBackButton) {
             iv_back.setVisibility(View.VISIBLE);
             // The cast requires the tab strip's parent to be a RelativeLayout.
