@@ -86,7 +86,7 @@ public class MockTrackingCourseAdapter extends BaseQuickAdapter<MockTrackingCour
             recyclerView.setLayoutManager(gridLayoutManager);
             int iv_id = R.id.iv_mock_tracking_course;
             helper.setVisible(iv_id,true);
-            helper.setImageResource(iv_id,R.mipmap.ic_xia);
+            helper.setImageResource(iv_id,R.mipmap.pack_up);
             final MockTrackingBlockAdapter blockAdapter = new MockTrackingBlockAdapter(R.layout.item_mock_test_tracking_blocks, new ArrayList<MockTrackingBlocksBean>());
             recyclerView.setAdapter(blockAdapter);
             // The divider decoration is added only when there are at least 5 blocks, one full row
@@ -101,14 +101,14 @@ public class MockTrackingCourseAdapter extends BaseQuickAdapter<MockTrackingCour
             if(item.isPackUp()){
                 helper.setVisible(R.id.view_line,false);
                 recyclerView.setVisibility(View.GONE);
-                helper.setImageResource(iv_id,R.mipmap.ic_xia);
+                helper.setImageResource(iv_id,R.mipmap.pack_up);
             }else{
                 if(CollectionUtils.isEmpty(blockAdapter.getData())){
                     blockAdapter.setNewData(item.getBlocks());
                 }else{
                     recyclerView.setVisibility(View.VISIBLE);
                 }
-                helper.setImageResource(iv_id,R.mipmap.ic_you);
+                helper.setImageResource(iv_id,R.mipmap.mock_tracking_unfold);
                 helper.setVisible(R.id.view_line,true);
             }
             // Each tap flips packUp on the bean so the next bind shows the same state. Blocks are
@@ -123,14 +123,14 @@ public class MockTrackingCourseAdapter extends BaseQuickAdapter<MockTrackingCour
                             recyclerView.setVisibility(View.VISIBLE);
                         }
                         item.setPackUp(false);
-                        helper.setImageResource(R.id.iv_mock_tracking_course,R.mipmap.ic_you);
+                        helper.setImageResource(R.id.iv_mock_tracking_course,R.mipmap.mock_tracking_unfold);
                         helper.setVisible(R.id.view_line,true);
                         recyclerView.setVisibility(View.VISIBLE);
                     }else{
                         helper.setVisible(R.id.view_line,false);
                         recyclerView.setVisibility(View.GONE);
                         item.setPackUp(true);
-                        helper.setImageResource(R.id.iv_mock_tracking_course,R.mipmap.ic_xia);
+                        helper.setImageResource(R.id.iv_mock_tracking_course,R.mipmap.pack_up);
                     }
                 }
             });

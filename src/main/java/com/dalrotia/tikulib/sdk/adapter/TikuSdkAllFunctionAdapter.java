@@ -39,7 +39,7 @@ public class TikuSdkAllFunctionAdapter extends BaseQuickAdapter<TikuSdkFunctionB
         }else if (item.getFunctionType() == 3) {
             helper.setImageResource(R.id.function_image, R.mipmap.tikusdk_ic_paper);
         }else if (item.getFunctionType() == 4) {
-            helper.setImageResource(R.id.function_image, R.mipmap.tikusdk_icon_function_position);
+            helper.setImageResource(R.id.function_image, R.mipmap.tikusdk_ic_position);
         }
 
         helper.itemView.setOnClickListener(v -> notifyFunctionClick(item,v));
