@@ -388,9 +388,17 @@ public final class Screens extends ExternalResource {
         shown.offset(at[0] + image.getPaddingLeft(), at[1] + image.getPaddingTop());
         Rect box = new Rect();
         shown.round(box);
-        int ground = drawn.getPixel(box.left + 1, box.top + 1), ink = 0;
+        return assertWordIn(name, drawn, box);
+    }
+
+    /**
+     * BOX of PIXELS shows a word (NAME) that reads: on the opaque ground at its top left corner, ink at 4.5:1 or more
+     * covers at least one pixel in a hundred of it. That ground is returned.
+     */
+    public static int assertWordIn(String name, Bitmap pixels, Rect box) {
+        int ground = pixels.getPixel(box.left + 1, box.top + 1), ink = 0;
         for (int x = box.left; x < box.right; x++) {
-            for (int y = box.top; y < box.bottom; y++) if (contrast(drawn.getPixel(x, y), ground) >= 4.5) ink++;
+            for (int y = box.top; y < box.bottom; y++) if (contrast(pixels.getPixel(x, y), ground) >= 4.5) ink++;
         }
         assertTrue(name + "'s word: " + ink + " px of " + box.width() + "x" + box.height() + " read at 4.5:1 on " + Integer.toHexString(ground),
                 Color.alpha(ground) == 255 && ink * 100 >= box.width() * box.height());

@@ -23,6 +23,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -160,20 +161,11 @@ public class ScanQrCodeTest extends WithQuestionBank {
         assertNull(opened(scanner));
     }
 
-    /**
-     * The ground of the picture that IMAGE shows, which carries its word (NAME): on the ground at its top left corner, ink
-     * at 4.5:1 or more covers at least one pixel in a hundred of it (the picture's own pixels: this test's graphics don't draw it to the window).
-     */
+    /** The ground of the picture that IMAGE shows, which carries its word (NAME): its own pixels, as this test's graphics don't draw it to the window. */
     private static int wordGround(String name, ImageView image) {
         assertTrue(name + " shows a picture with its word: " + image.getDrawable(), image.getDrawable() instanceof BitmapDrawable);
         Bitmap picture = ((BitmapDrawable) image.getDrawable()).getBitmap();
-        int ground = picture.getPixel(1, 1), ink = 0;
-        for (int x = 0; x < picture.getWidth(); x++) {
-            for (int y = 0; y < picture.getHeight(); y++) if (Screens.contrast(picture.getPixel(x, y), ground) >= 4.5) ink++;
-        }
-        assertTrue(name + "'s word: " + ink + " px of " + picture.getWidth() + "x" + picture.getHeight() + " read at 4.5:1 on " + Integer.toHexString(ground),
-                Color.alpha(ground) == 255 && ink * 100 >= picture.getWidth() * picture.getHeight());
-        return ground;
+        return Screens.assertWordIn(name, picture, new Rect(0, 0, picture.getWidth(), picture.getHeight()));
     }
 
     /** Picks choice INDEX of the sheet's current question. */
