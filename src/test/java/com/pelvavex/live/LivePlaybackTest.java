@@ -13,9 +13,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +28,7 @@ import com.pelvavex.live.view.ZGLPlayerCoverView;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
+import com.pelvavex.mini.databinding.ItemCourseDownloadBindingImpl;
 import com.pelvavex.mini.view.course.CourseFragment;
 import com.pelvavex.mini.view.course.CourseTableDetailsActivity;
 import com.pelvavex.mini.view.course.TableGroupFragment;
@@ -38,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -140,12 +144,23 @@ public class LivePlaybackTest extends WithStubServer {
 
     /** A lesson whose room has no playback: its download fails and the list says so. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the download marks drawn as on a phone
     public void unknownPlaybackHasNothingToDownload() throws Exception {
         pastLesson(207, "面试答疑", "9005");
         onWifi();
         RecyclerView rows = downloadList("13800000081");
-        Screens.tap(await(() -> Screens.rowWithText(rows, "面试答疑")));
+        View row = await(() -> Screens.rowWithText(rows, "面试答疑"));
+        int notDownloaded = Screens.assertMarkShows("the not downloaded mark", mark(row));
+        Screens.tap(row);
         waitFor(() -> "面试答疑 当前没有可下载资源".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Screens.texts(Screens.rowWithText(rows, "面试答疑")).contains("下载失败|"));
+        // its mark shows the failure in a colour of its own
+        int failed = Screens.assertMarkShows("the failed mark", mark(Screens.rowWithText(rows, "面试答疑")));
+        assertTrue("not downloaded and failed both drawn " + Integer.toHexString(failed), notDownloaded != failed);
+    }
+
+    /** The download mark of ROW, a row of a course's download list. */
+    private static ImageView mark(View row) {
+        return ((ItemCourseDownloadBindingImpl) DataBindingUtil.getBinding(row)).mboundView2;
     }
 }

@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
@@ -108,6 +109,7 @@ public class DownloadTest extends WithStubServer {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the download marks drawn as on a phone
     public void lessonIsDownloadedThenPlayedOffline() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         lessonHasPlayback();
@@ -116,6 +118,8 @@ public class DownloadTest extends WithStubServer {
         waitFor(() -> list.getChildCount() > 0 && list.getAdapter().getItemCount() == 2);
         ItemCourseDownloadBinding row = binding(list, 0);
         assertEquals("言语理解", row.titleTv.getText().toString());
+        // The lesson's download mark shows on the row, and in another colour once downloaded.
+        int notDownloaded = Screens.assertMarkShows("the not downloaded mark", ((ItemCourseDownloadBindingImpl) row).mboundView2);
 
         // Job 23: tapping the lesson downloads its playback into files; its row is kept as downloaded.
         tap(rowAt(list, 0));
@@ -130,6 +134,8 @@ public class DownloadTest extends WithStubServer {
         TextView status = ((ItemCourseDownloadBindingImpl) binding(list, 0)).mboundView5;
         waitFor(() -> !status.getText().toString().startsWith("下载中"));
         assertEquals("下载完成", status.getText().toString());
+        int done = Screens.assertMarkShows("the downloaded mark", ((ItemCourseDownloadBindingImpl) binding(list, 0)).mboundView2);
+        assertTrue("not downloaded and downloaded both drawn " + Integer.toHexString(done), notDownloaded != done);
 
         // The downloads page lists the course with its downloaded lesson.
         tap(lessons.binding.myDownloadTv);

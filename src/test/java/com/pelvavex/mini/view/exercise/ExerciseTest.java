@@ -109,6 +109,9 @@ public class ExerciseTest extends WithStubServer {
             return page == null ? null : ((ItemVideoDetailsBinding) DataBindingUtil.getBinding(page)).tvExercise;
         });
         assertEquals(View.VISIBLE, exerciseButton.getVisibility());
+        // The only way into the exercise reads 做题 on the feed.
+        laidOut(feed.getWindow().getDecorView());
+        Screens.assertWordOnImage("the exercise mark", (android.widget.ImageView) exerciseButton);
         tap(exerciseButton);
         ExerciseActivity exercise = screens.openNext(ExerciseActivity.class);
         waitFor(() -> exercise.getSubjectList().size() == 2);

@@ -11,6 +11,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -133,6 +136,9 @@ public class VideoFeedTest extends WithStubServer {
         for (View control : new View[] {page.likeBtn, page.bottomView.avatarIv, page.bottomView.attendIv}) Screens.assertAlone(control);
         page.container.setClickable(true);
 
+        // The collected mark reads 已收藏 on its ground (the image is the mark's background).
+        int collected = wordOnGround("the collected mark", ((ItemVideoDetailsBindingImpl) page).mboundView9);
+
         // Like: shown liked and counted, and the server keeps it; the favourite opened again is shown liked.
         tap(page.likeBtn);
         waitFor(() -> item.isLike().get());
@@ -162,6 +168,8 @@ public class VideoFeedTest extends WithStubServer {
         tap(page.collectLL);
         waitFor(() -> !item.isCollect().get());
         assertEquals(0, server.store.where("mini_collects", "user", PHONE).size());
+        int notCollected = wordOnGround("the collect mark", ((ItemVideoDetailsBindingImpl) page).mboundView9);
+        assertTrue("collected and not collected both drawn on " + Integer.toHexString(collected), collected != notCollected);
 
         // Its column followed from the feed: the follow mark, whose image reads 关注, turns to one that reads apart from it
         // (已关注) and hides, and the server keeps it.
@@ -173,6 +181,16 @@ public class VideoFeedTest extends WithStubServer {
         page.bottomView.attendIv.setVisibility(View.VISIBLE);
         int followed = Screens.assertWordOnImage("the followed mark", page.bottomView.attendIv);
         assertTrue("follow and followed both drawn on " + Integer.toHexString(follow), follow != followed);
+    }
+
+    /** VIEW's background, drawn in its window as on a screen, shows a word (NAME) that reads; its ground is returned. */
+    private static int wordOnGround(String name, View view) {
+        View window = view.getRootView();
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return Screens.assertWordIn(name, drawn, new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()));
     }
 
     /** The column page's count of followers. */
