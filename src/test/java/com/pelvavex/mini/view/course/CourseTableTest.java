@@ -115,6 +115,11 @@ public class CourseTableTest extends WithStubServer {
         assertEquals(2, onAir.getStatus());
         ItemCourseTableDetailChildBinding row = DataBindingUtil.getBinding(rowAt(lessons, 3));
         assertEquals("直播答疑", row.tvTitle.getText().toString());
+        // Each lesson's flag says its state in a word, the lesson on air's and the replay's each on a ground of its own.
+        int replayFlag = Screens.assertWordOnImage("the replay's flag", ((ItemCourseTableDetailChildBinding) DataBindingUtil.getBinding(rowAt(lessons, 2))).flagIv);
+        row = DataBindingUtil.getBinding(rowAt(lessons, 3));
+        int onAirFlag = Screens.assertWordOnImage("the on-air lesson's flag", row.flagIv);
+        assertTrue("the on-air and the replay flags both on " + Integer.toHexString(onAirFlag), onAirFlag != replayFlag);
 
         // The group closes (its lessons go) and opens again (its lessons listed once).
         tap(second.groupLayout);
