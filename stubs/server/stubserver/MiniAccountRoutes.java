@@ -1,6 +1,6 @@
 /*
  * Part of the server stand-in (StubServer): the mini app's sign-in endpoints (app/short/user/*) and its SSO server
- * (sso/: sign-in, nickname change of account.AccountClient). Answers are the app's envelope {code, msg, data}; code 200 is success.
+ * (sso/: sign-in, nickname and photo changes of account.AccountClient). Answers are the app's envelope {code, msg, data}; code 200 is success.
  */
 package stubserver;
 
@@ -318,6 +318,28 @@ final class MiniAccountRoutes {
             JsonObject info = new JsonObject();
             info.addProperty("phone", phone);
             info.addProperty("nickName", r.param("nickName"));
+            JsonObject ssoUser = new JsonObject();
+            ssoUser.addProperty("id", user(server, phone).get("userId").getAsString());
+            ssoUser.add("info", info);
+            JsonObject sso = new JsonObject();
+            sso.add("user", ssoUser);
+            return answer(200, "", sso);
+        });
+        // The profile photo (the multipart "image") is kept as an upload; the user's headPortrait is its address.
+        server.route("sso/user/uploadHeadPortrait", r -> {
+            String phone = server.accounts.userOf(r.header("token"));
+            if (phone == null) return answer(401, "请先登录", null);
+            String type = r.header("content-type"), headPortrait = null;
+            for (String part : new String(r.body, java.nio.charset.StandardCharsets.ISO_8859_1).split("--" + type.substring(type.indexOf("boundary=") + 9))) {
+                int start = part.indexOf("\r\n\r\n");
+                if (start < 0 || !part.substring(0, start).contains("name=\"image\"")) continue;
+                headPortrait = server.url() + server.store.saveFile("head.jpg", part.substring(start + 4, part.length() - 2).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+            }
+            if (headPortrait == null) return answer(400, "请选择图片", null);
+            user(server, phone).addProperty("headPortrait", headPortrait);
+            JsonObject info = new JsonObject();
+            info.addProperty("phone", phone);
+            info.addProperty("headPortrait", headPortrait);
             JsonObject ssoUser = new JsonObject();
             ssoUser.addProperty("id", user(server, phone).get("userId").getAsString());
             ssoUser.add("info", info);

@@ -2,9 +2,13 @@ package com.pelvavex.mini
 
 import android.app.Activity
 import android.app.Application
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
+import android.net.Uri
+import android.widget.Toast
 import androidx.multidex.MultiDex
 import ad.AdManager
 import com.dalrotia.tikulib.sdk.TikuSdkUtil
@@ -150,6 +154,14 @@ open class BaseApplication : Application() {
              * 题库、直播、广告 SDK 初始化
              */
             TikuSdkUtil.initQuestion(this, false)
+            // The question bank's 客服 hands its host the WeCom link: the phone's app for it opens it (as WebActivity's work.weixin links).
+            TikuSdkUtil.setOnWeiXinClickListener { context, url ->
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(context, "没有能打开客服链接的应用", Toast.LENGTH_SHORT).show()
+                }
+            }
             AdManager.init(this)
             // A saved login: the SDKs get its user, as after a login (AccountUtils.saveLoginInfo).
             if (AccountUtils.isLogin()) UserInfoSyncer().onUserInfoLoaded(AccountUtils.getUserInfo()!!)

@@ -2,13 +2,17 @@ package com.dalrotia.tikulib.view.activity;
 
 import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Screens.tap;
+import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,19 +23,25 @@ import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.utils.UserInfoUtils2;
 import com.dalrotia.tikulib.view.activity.pellemex.EditResumeActivity;
 import com.dalrotia.tikulib.view.activity.pellemex.MyMallCourseTest;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pelvavex.mini.Camera;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithQuestionBank;
+import com.soundcloud.android.crop.CropImageActivity;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 75, the question bank's profile: the user's target position as the server keeps it, the nickname changed
- * through the SSO service, and the CV service's steps. Nothing in the app opens the full profile (UserInformationActivity,
+ * Job 75, the question bank's profile: the user's target position as the server keeps it, the nickname and the photo
+ * changed through the SSO service, and the CV service's steps. Nothing in the app opens the full profile (UserInformationActivity,
  * with its nickname row): the first test starts it; the position chooser, its subclass, opens from the home.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +54,7 @@ public class ProfileTest extends WithQuestionBank {
         UserInfoUtils2.clearLoginUser();
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo's place drawn as on a screen
     @Test
     public void profileShowsTheTargetPositionAndTheNicknameIsChanged() throws Exception {
         signInToQuestionBank("u75", "13800000075", "11");
@@ -66,6 +77,26 @@ public class ProfileTest extends WithQuestionBank {
         waitFor(nickname::isFinishing);
         assertEquals("小红", server.store.find("users", "telphone", "13800000075").get("nickName").getAsString());
         assertEquals("小红", UserInfoUtils2.getNickNameOrPhone());
+
+        // Before a photo is chosen its place shows; 头像 offers the camera or the album, and a picture from the album,
+        // cropped square on the crop screen (完成), is kept by the server and shows on the profile.
+        Screens.laidOut(info.getWindow().getDecorView());
+        View photo = info.civHeader;
+        int place = Screens.drawnAt(photo, photo.getWidth() / 2, photo.getHeight() / 2), page = Screens.drawnAt(photo, photo.getWidth() + 12, photo.getHeight() / 2);
+        assertTrue("the photo's place shows: " + Integer.toHexString(place) + " on " + Integer.toHexString(page) + ", " + photo.getWidth() + "x" + photo.getHeight() + " px",
+                photo.getWidth() >= 144 && Screens.contrast(place, page) >= 3);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE",
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(info.rlHeader);
+        Camera.photo(info, false);
+        Intent cropping = shadowOf(info).getNextStartedActivityForResult().intent;
+        CropImageActivity crop = screens.open(CropImageActivity.class, cropping);
+        tap(crop.findViewById(com.soundcloud.android.crop.R.id.btn_done));
+        waitFor(crop::isFinishing);
+        shadowOf(info).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        JsonObject user = server.store.find("users", "telphone", "13800000075");
+        boolean kept = await(() -> user.has("headPortrait") && info.civHeader.getDrawable() instanceof BitmapDrawable ? true : null) != null;
+        assertTrue("the new photo shows; the page said " + ShadowToast.getTextOfLatestToast(), kept);
     }
 
     /** The position chooser (the profile without its personal rows), opened by the home's 报考职位, says there is none. */

@@ -141,6 +141,19 @@ public class MockExamTest extends WithQuestionBank {
         }
         assertNotEquals("the chosen tab's colour", page.tabLayout.getTitleView(1).getCurrentTextColor(), page.tabLayout.getTitleView(0).getCurrentTextColor());
         Screens.assertMarkShows("the mock page's back", page.iv_back); // on its bar, at least 3:1
+        // 客服 hands the app its customer-service link, which the phone's app for it opens (WeChat, or a browser); with none
+        // on the phone the user is told so.
+        View service = page.getView().findViewById(R.id.iv_tikiu_position);
+        tap(service);
+        assertEquals("没有能打开客服链接的应用", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        Screens.installApp("com.tencent.mm", Intent.ACTION_VIEW, "https");
+        tap(service);
+        Intent chat = await(() -> {
+            for (Intent i = shadowOf(mocks).getNextStartedActivity(); i != null; i = shadowOf(mocks).getNextStartedActivity()) if (Intent.ACTION_VIEW.equals(i.getAction())) return i;
+            return null;
+        });
+        assertNotNull("the customer-service link opens", chat);
+        assertTrue(chat.getDataString(), chat.getDataString().startsWith("https://work.weixin.qq.com/kfid/"));
         View join = settled(shown(mocks, "报名参加"));
         Screens.assertFingertip("报名参加 is as big as a fingertip:", join);
         tap(readsOnItsGround(join));
