@@ -315,15 +315,7 @@ final class MiniAccountRoutes {
             String phone = server.accounts.userOf(r.header("token"));
             if (phone == null) return answer(401, "请先登录", null);
             user(server, phone).addProperty("nickName", r.param("nickName"));
-            JsonObject info = new JsonObject();
-            info.addProperty("phone", phone);
-            info.addProperty("nickName", r.param("nickName"));
-            JsonObject ssoUser = new JsonObject();
-            ssoUser.addProperty("id", user(server, phone).get("userId").getAsString());
-            ssoUser.add("info", info);
-            JsonObject sso = new JsonObject();
-            sso.add("user", ssoUser);
-            return answer(200, "", sso);
+            return ssoInfo(server, phone, "nickName", r.param("nickName"));
         });
         // The profile photo (the multipart "image") is kept as an upload; the user's headPortrait is its address.
         server.route("sso/user/uploadHeadPortrait", r -> {
@@ -337,15 +329,20 @@ final class MiniAccountRoutes {
             }
             if (headPortrait == null) return answer(400, "请选择图片", null);
             user(server, phone).addProperty("headPortrait", headPortrait);
-            JsonObject info = new JsonObject();
-            info.addProperty("phone", phone);
-            info.addProperty("headPortrait", headPortrait);
-            JsonObject ssoUser = new JsonObject();
-            ssoUser.addProperty("id", user(server, phone).get("userId").getAsString());
-            ssoUser.add("info", info);
-            JsonObject sso = new JsonObject();
-            sso.add("user", ssoUser);
-            return answer(200, "", sso);
+            return ssoInfo(server, phone, "headPortrait", headPortrait);
         });
+    }
+
+    /** The SSO's answer to a profile change: the user with its phone and the changed field of its info. */
+    private static JsonObject ssoInfo(StubServer server, String phone, String field, String value) {
+        JsonObject info = new JsonObject();
+        info.addProperty("phone", phone);
+        info.addProperty(field, value);
+        JsonObject ssoUser = new JsonObject();
+        ssoUser.addProperty("id", user(server, phone).get("userId").getAsString());
+        ssoUser.add("info", info);
+        JsonObject sso = new JsonObject();
+        sso.add("user", ssoUser);
+        return answer(200, "", sso);
     }
 }
