@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -27,6 +28,7 @@ import com.pelvavex.live.util.ZGLMqttManager;
 import com.pelvavex.live.view.ZGLAnnounceDialog;
 import com.pelvavex.live.view.ZGLBCInputBar;
 import com.pelvavex.live.view.ZGLChatImageViewWrapper;
+import com.pelvavex.live.view.ZGLInputBarItemView;
 import com.pelvavex.live.view.ZGLInputView;
 import com.pelvavex.live.view.ZGLLotteryDialogView;
 import com.pelvavex.live.view.ZGLSignInDialogView;
@@ -135,6 +137,17 @@ public class LiveClassTest extends WithStubServer {
         int ground = Screens.drawnAt(state, 0, 0);
         assertTrue("state text on " + Integer.toHexString(ground), Color.alpha(ground) == 255 && Color.luminance(ground) < 0.4f && Color.luminance(state.getCurrentTextColor()) > 0.8f);
         assertTrue(onScreen(state).top >= onScreen(((View) state.getParent()).findViewById(R.id.iv_state)).bottom);
+        // a finger on the cover brings its title bar, with the back, over it (the cover takes it by a touch listener, not as
+        // a clickable view, so Screens.tap would see the clickable video under it)
+        Rect cover = onScreen((View) state.getParent());
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            live.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, cover.centerX(), cover.centerY(), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Screens.assertMarkShows("the back on the cover", ((ZGLPlayerCoverView) portrait.findViewById(R.id.cover_view)).getTitleView().findViewById(R.id.iv_back));
+        // the input bar's marks show on its ground; the like, whose text is its count, carries its word
+        for (int item : new int[]{R.id.item_sign_in, R.id.item_more, R.id.item_like}) Screens.assertMarkShows("the input bar's " + live.getResources().getResourceEntryName(item), ((ZGLInputBarItemView) portrait.findViewById(item)).getIvItem());
+        Screens.assertWordOnImage("the like", ((ZGLInputBarItemView) portrait.findViewById(R.id.item_like)).getIvItem());
     }
 
     /** The chat page's list of ROOM's live screen, once its view is there. */

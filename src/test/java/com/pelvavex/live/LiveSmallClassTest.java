@@ -2,6 +2,7 @@ package com.pelvavex.live;
 
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 78, a small class: the student enters the room from its lesson in the live-lesson list, which joins the class's call over MQTT, and goes on stage: the
@@ -44,6 +46,7 @@ public class LiveSmallClassTest extends WithStubServer {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the marks drawn as on a phone
     public void studentJoinsTheCallAndGoesOnStage() throws Exception {
         server.store.add("live_rooms", JsonParser.parseString("{\"room_num\":\"R9003\",\"password\":\"9003\",\"room_name\":\"面试小班\","
                 + "\"room_type\":1,\"start_time\":\"2026-12-16 19:00:00\",\"end_time\":\"2026-12-16 21:00:00\",\"state\":{\"open\":true},\"files\":[],"
@@ -73,5 +76,11 @@ public class LiveSmallClassTest extends WithStubServer {
 
         assertTrue(calls(), calls().matches("join;.*auth;.*sdp camera;.*"));
         assertEquals("上台中", normal.mActionView.mTvActionStage.getText().toString());
+        // The mic's mark shows its state from the start: the first tap turns it on and its mark changes.
+        Thread.sleep(600); // a user's second tap: the marks' double-tap guard counts the clock's time
+        int off = Screens.drawnAt(normal.mActionView.mIvActionAudio, 1, 1);
+        Screens.tap(normal.findViewById(R.id.container_audio));
+        assertNotEquals("the mic's mark changes on its first tap (now " + normal.mActionView.isAudioEnabled() + ")", off, Screens.drawnAt(normal.mActionView.mIvActionAudio, 1, 1));
+        Screens.assertWordOnImage("the mic's mark", normal.mActionView.mIvActionAudio);
     }
 }

@@ -91,5 +91,7 @@ public class AddressTest extends WithStubServer {
         AddressActivity again = screens.openNext(AddressActivity.class);
         assertNotNull(await(() -> again.binding.getViewModel().getAddressList().size() == 1 ? true : null));
         assertEquals("东城区", again.binding.getViewModel().getAddressList().get(0).getArea().get());
+        // The first address is the default: its row says so.
+        assertNotNull("默认 on the default row: " + Screens.texts(rowAt(again.binding.recyclerView, 0)), Screens.shownWithText(rowAt(again.binding.recyclerView, 0), "默认"));
     }
 }

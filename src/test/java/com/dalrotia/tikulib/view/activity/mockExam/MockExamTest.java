@@ -273,6 +273,7 @@ public class MockExamTest extends WithQuestionBank {
         for (View mic : new View[] {practice.bottomViewPager.findViewById(R.id.mic_phone), practice.bottomViewPager.findViewById(R.id.camera), practice.micPhoneBtn}) {
             assertTrue(mic + " is as big as a fingertip: " + mic.getWidth() + "x" + mic.getHeight(), mic.getWidth() >= 72 && mic.getHeight() >= 72);
         }
+        Screens.assertWordOnImage("the editor's camera beside 语音", (ImageView) ((View) practice.micPhoneBtn.getParent()).findViewById(R.id.camera));
         tap(practice.micPhoneBtn);
         assertTrue("voice input opens", practice.micPhoneBtn.isActivated());
         String typed = "参与率由三成升至八成。\n分类习惯初步养成。";

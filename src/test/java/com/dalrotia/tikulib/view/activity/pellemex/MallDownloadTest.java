@@ -7,11 +7,13 @@ import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import app.download.DownloadController;
 import app.download.DownloadUtils;
@@ -95,6 +98,12 @@ public class MallDownloadTest extends WithQuestionBank {
         shown(course, "全部下载");
         Screens.assertFingertip("the back mark is as big as a fingertip:", catalogue.imageBack);
         Screens.assertFingertip("the row's more mark is as big as a fingertip:", rowAt(catalogue.recyclerView, 1).findViewById(R.id.iv_course_more));
+        assertNull("the chapter's head row shows no 更多", Screens.shownWithId(rowAt(catalogue.recyclerView, 0), R.id.iv_course_more));
+        // The lesson's 更多 opens its menu on a plain ground of its own, over the dimmed rows; 关闭 closes it.
+        tap(rowAt(catalogue.recyclerView, 1).findViewById(R.id.iv_course_more));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Screens.assertReadsOnDrawn(catalogue.bottomPopup.findViewById(R.id.tv_shutdown));
+        tap(catalogue.bottomPopup.findViewById(R.id.tv_shutdown));
         selectAndDownload(course, catalogue);
         DownloadTask file = await(() -> {
             DownloadTask t = OkDownload.getInstance().getTask(lesson.getDownloadUrl());
