@@ -85,10 +85,33 @@ public class RealPaperTest extends WithQuestionBank {
         waitFor(() -> Screens.refreshClosed(shown(papers, "国考行测模拟卷（一）")));
         // An attempt of the user's handed in earlier (elsewhere, with no answers): the report opens on the one handed in now.
         server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R53a\",\"paper_id\":\"501\",\"user_id\":\"u53\",\"submitted\":1,\"submit_time\":1700000000,\"answers\":{}}").getAsJsonObject());
+        // The paper's notes before answering, longer than the cover's short notes.
+        server.store.find("tiku_papers", "paper_id", "501").addProperty("content", "本卷共三部分：单项选择题、多项选择题和判断题。"
+                + "请在规定时间内作答，交卷后可查看解析。单项选择题每题只有一个正确答案，多项选择题每题有两个或两个以上正确答案，"
+                + "判断题请判断题目所述是否正确。作答时请注意时间，时间到后系统将自动交卷。");
         tapPaperAction(papers, "国考行测模拟卷（一）", "开始练习");
 
         CoverActivity cover = screens.openNext(CoverActivity.class);
         assertNotNull(await(() -> ((PaperObjectiveCoverPresenter) cover.presenter).pagerModule));
+        // The cover starts folded: the short notes under 展开 and its grey mark, the open mark hidden; a tap on 展开 shows
+        // the full notes under 收起 and the blue mark, and a second tap folds them again.
+        waitFor(() -> cover.notesBeforeAnswer.length() > 0);
+        TextView toggle = (TextView) shownView(cover, R.id.tv_expand);
+        assertEquals("the cover starts folded", "展开", toggle.getText().toString());
+        assertTrue("the short notes show", cover.notesBeforeAnswer.isShown());
+        assertFalse("the full notes start hidden", cover.notesBeforeAnswerAll.isShown());
+        assertFalse("the open mark starts hidden", cover.findViewById(R.id.shrink).isShown());
+        assertEquals(0xFF757575, ((GradientDrawable) cover.expandIcon.getDrawable()).getColor().getDefaultColor());
+        int shortLines = cover.notesBeforeAnswer.getLineCount();
+        tap(toggle);
+        assertEquals("收起", toggle.getText().toString());
+        assertTrue("the full notes open", cover.notesBeforeAnswerAll.isShown() && !cover.notesBeforeAnswer.isShown());
+        Screens.laidOut(cover.getWindow().getDecorView());
+        assertTrue("the short notes (" + shortLines + " lines) shorter than the full", shortLines < cover.notesBeforeAnswerAll.getLineCount());
+        assertEquals(0xFF1976D2, ((GradientDrawable) cover.expandIcon.getDrawable()).getColor().getDefaultColor());
+        tap(toggle);
+        assertEquals("展开", toggle.getText().toString());
+        assertTrue("folded again", cover.notesBeforeAnswer.isShown() && !cover.notesBeforeAnswerAll.isShown());
         // The paper has blocks, so the cover shows a tile for each (开始答题 is hidden); the first block opens the paper.
         tap(shown(cover, "单项选择题"));
 
@@ -204,7 +227,7 @@ public class RealPaperTest extends WithQuestionBank {
         tap(shown(report, "错题解析"));
 
         ErrorAnalysisPage analysis = screens.openNext(ErrorAnalysisPage.class);
-        shown(analysis, "公比为2的等比数列。");
+        analysisOpened(analysis, "公比为2的等比数列。");
         Screens.laidOut(analysis.getWindow().getDecorView());
         Screens.assertFingertip("the analysis's back is as big as a fingertip:", analysis.toBack);
         Screens.assertMarkShows("the analysis's back", analysis.toBack); // on its bar, at least 3:1
@@ -253,8 +276,8 @@ public class RealPaperTest extends WithQuestionBank {
         shown(again, "等比数列看公比");
         // The next wrong question has more than one answer (A and C), answered A and B: the right answer chosen (A)
         // and the one missed (C) are each marked green, apart from each other, and the wrong one chosen (B) red.
-        again.viewPager.setCurrentItem(1);
-        shown(again, "太阳能和风能可再生。");
+        again.viewPager.setCurrentItem(1, false);
+        analysisOpened(again, "太阳能和风能可再生。");
         assertMultipleAnswerMarks(again);
     }
 

@@ -414,7 +414,7 @@ public class MockExamTest extends WithQuestionBank {
             Screens.assertApart(report.tvErrorAnalysis, report.tvAllAnalysis);
             tap(shown(report, "错题解析"));
             ErrorAnalysisSdkPage analysis = screens.openNext(ErrorAnalysisSdkPage.class);
-            shown(analysis.getWindow().getDecorView(), "公比为2的等比数列。");
+            analysisOpened(analysis, "公比为2的等比数列。");
             // The title bar above the question; 取消收藏 on one line, and the bar's controls apart under the question.
             tap(shown(analysis, "收藏"));
             shown(analysis, analysis.getString(R.string.remove_collection));

@@ -26,6 +26,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -248,6 +249,18 @@ public class ScanQrCodeTest extends WithQuestionBank {
         ErrorAnalysisPage analysis = screens.openNext(ErrorAnalysisPage.class);
         TextView yours = (TextView) shownView(analysis, R.id.tv_your_answer);
         assertEquals("B", await(() -> yours.length() > 0 ? yours.getText().toString() : null));
+        // Its 解析 starts folded, as its grey arrow says; a tap opens the analysis under the blue arrow, of the grey one's size.
+        View foot = (View) yours.getParent();
+        ImageView arrow = foot.findViewById(R.id.analysis_content_expand_arrow);
+        TextView explained = foot.findViewById(R.id.analysis_content);
+        assertFalse("解析 starts folded", explained.isShown());
+        assertEquals(0xFF757575, ((GradientDrawable) arrow.getDrawable()).getColor().getDefaultColor());
+        int folded = arrow.getDrawable().getIntrinsicWidth();
+        Screens.tap(Screens.scrolledTo(withText(foot, analysis.getString(R.string.exercise_analysis_content_title))));
+        assertTrue("解析 opens", explained.isShown());
+        assertEquals("公比为2的等比数列。", explained.getText().toString().trim());
+        assertEquals(0xFF1976D2, ((GradientDrawable) arrow.getDrawable()).getColor().getDefaultColor());
+        assertEquals("the arrows one size", arrow.getDrawable().getIntrinsicWidth(), folded);
         analysis.finish();
         Screens.tap(redo);
         CoverActivity cover = screens.openNext(CoverActivity.class);

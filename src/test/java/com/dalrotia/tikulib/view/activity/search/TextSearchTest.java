@@ -61,7 +61,7 @@ public class TextSearchTest extends WithQuestionBank {
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(TextSearchResultPage.class.getName(), opened.getComponent().getClassName());
         assertEquals("{\"question_id\":[\"9004\"]}", opened.getStringExtra("question_message"));
-        shown(screens.open(TextSearchResultPage.class, opened), "西安不在长江沿岸。"); // its analysis
+        analysisOpened(screens.open(TextSearchResultPage.class, opened), "西安不在长江沿岸。"); // its analysis
     }
 
     @Test
@@ -103,10 +103,6 @@ public class TextSearchTest extends WithQuestionBank {
         waitFor(() -> crop.mCropView.getVisibility() == View.INVISIBLE);
         Screens.tap(shown(crop, "上传"));
         ImageSearchResultPage analysis = screens.open(ImageSearchResultPage.class, next(crop, ImageSearchResultPage.class));
-        assertNotNull(await(() -> {
-            analysis.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            analysis.getWindow().getDecorView().layout(0, 0, 1080, 1920);
-            return shownWithText(analysis.getWindow().getDecorView(), "西安不在长江沿岸。");
-        }));
+        analysisOpened(analysis, "西安不在长江沿岸。");
     }
 }

@@ -20,7 +20,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -120,6 +122,14 @@ public class SmartPracticeTest extends WithQuestionBank {
         assertEquals("the chosen answer's row as wide as the page", page.viewPager.getWidth(), ((View) shown(page, "写作").getParent()).getWidth());
         View last = rowAt(question.options, question.adapter.getItemCount() - 1);
         assertTrue("the analysis " + onScreen(analysis) + " below the last choice " + onScreen(last), onScreen(analysis).top >= onScreen(last).bottom);
+        // Its 答案提示 starts folded, as its grey arrow says; a tap opens it under the blue arrow.
+        View steps = analysis.findViewById(R.id.answer_hint_content_ll);
+        ImageView hintArrow = analysis.findViewById(R.id.answer_hint_expand_arrow);
+        assertFalse("答案提示 starts folded", steps.isShown());
+        assertEquals(0xFF757575, ((GradientDrawable) hintArrow.getDrawable()).getColor().getDefaultColor());
+        tap(Screens.scrolledTo(Screens.withText(analysis, page.getString(R.string.exercise_answer_hint_title))));
+        assertTrue("答案提示 opens", steps.isShown());
+        assertEquals(0xFF1976D2, ((GradientDrawable) hintArrow.getDrawable()).getColor().getDefaultColor());
         tap(shown(page, page.getString(R.string.exercise_bottom_answer_card)));
         // The sheet's close mark, its cells and 交卷, each a fingertip's size (48dp); the mark closes the sheet.
         Dialog sheet = ShadowDialog.getLatestDialog();
