@@ -130,6 +130,11 @@ public class SmartPracticeTest extends WithQuestionBank {
         tap(Screens.scrolledTo(Screens.withText(analysis, page.getString(R.string.exercise_answer_hint_title))));
         assertTrue("答案提示 opens", steps.isShown());
         assertEquals(0xFF1976D2, ((GradientDrawable) hintArrow.getDrawable()).getColor().getDefaultColor());
+        // 解析 the same.
+        View explained = analysis.findViewById(R.id.analysis_content_content_ll);
+        assertFalse("解析 starts folded", explained.isShown());
+        tap(Screens.scrolledTo(Screens.withText(analysis, page.getString(R.string.exercise_analysis_content_title))));
+        assertTrue("解析 opens", explained.isShown());
         tap(shown(page, page.getString(R.string.exercise_bottom_answer_card)));
         // The sheet's close mark, its cells and 交卷, each a fingertip's size (48dp); the mark closes the sheet.
         Dialog sheet = ShadowDialog.getLatestDialog();
