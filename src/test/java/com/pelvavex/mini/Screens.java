@@ -590,12 +590,17 @@ public final class Screens extends ExternalResource {
 
     /** The first text view showing TEXT in the tree of VIEW (VIEW itself included), or null. */
     public static View withText(View view, String text) {
-        return withText(view, text, false);
+        return withText(view, text, v -> true);
     }
 
     /** The same among the views that are shown (visible, and their parents with them). */
     public static View shownWithText(View view, String text) {
-        return withText(view, text, true);
+        return withText(view, text, View::isShown);
+    }
+
+    /** The same among the shown views whose middle lies across the screen's width (a pager's page in view, not those beside it). */
+    public static View onScreenWithText(View view, String text) {
+        return withText(view, text, v -> v.isShown() && onScreen(v).centerX() >= 0 && onScreen(v).centerX() < 1080);
     }
 
     /** The texts shown in the tree of VIEW, each followed by "|" (what a failed look-up saw). */
@@ -608,11 +613,11 @@ public final class Screens extends ExternalResource {
         return all.toString();
     }
 
-    private static View withText(View view, String text, boolean shownOnly) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && (!shownOnly || view.isShown())) return view;
+    private static View withText(View view, String text, java.util.function.Predicate<View> taken) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && taken.test(view)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text, shownOnly);
+                View found = withText(((ViewGroup) view).getChildAt(i), text, taken);
                 if (found != null) return found;
             }
         }

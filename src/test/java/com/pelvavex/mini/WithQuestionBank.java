@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalrotia.tikulib.R;
@@ -155,25 +154,10 @@ public abstract class WithQuestionBank extends WithStubServer {
      * the question before them (not of the next one beside it in the pager) to read it.
      */
     protected static View analysisOpened(Activity page, String text) {
-        View title = await(() -> onScreenTitle(Screens.laidOut(page.getWindow().getDecorView()), page.getString(R.string.exercise_analysis_content_title)));
+        View title = await(() -> Screens.onScreenWithText(Screens.laidOut(page.getWindow().getDecorView()), page.getString(R.string.exercise_analysis_content_title)));
         assertNotNull("解析 on the screen, among " + Screens.texts(page.getWindow().getDecorView()), title);
         Screens.tap(Screens.scrolledTo(title));
         return Waits.shown(page, text);
-    }
-
-    /** The shown text view reading WORD in the tree of VIEW that lies across the screen's width, or null. */
-    private static View onScreenTitle(View view, String word) {
-        if (view instanceof TextView && view.isShown() && word.contentEquals(((TextView) view).getText())) {
-            int x = Screens.onScreen(view).centerX();
-            return x >= 0 && x < 1080 ? view : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = onScreenTitle(((ViewGroup) view).getChildAt(i), word);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Whether green is COLOUR's strongest part. */
