@@ -265,14 +265,10 @@ final class MiniAccountRoutes {
         // conversation; a picture is kept as an upload and listed as an image message with its address.
         server.route("app/short/feedback/upload", r -> {
             String user = server.accounts.require(r, "AccessToken");
-            String type = r.header("content-type");
-            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
             String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
-            for (String part : new String(r.body, java.nio.charset.StandardCharsets.ISO_8859_1).split(boundary)) {
-                int start = part.indexOf("\r\n\r\n");
-                if (start < 0) continue;
-                String head = part.substring(0, start);
-                byte[] value = part.substring(start + 4, part.length() - 2).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+            for (java.util.Map.Entry<String, byte[]> part : r.parts()) {
+                String head = part.getKey();
+                byte[] value = part.getValue();
                 boolean image = head.contains("filename=\"");
                 JsonObject m = new JsonObject();
                 m.addProperty("user", user);
@@ -321,11 +317,9 @@ final class MiniAccountRoutes {
         server.route("sso/user/uploadHeadPortrait", r -> {
             String phone = server.accounts.userOf(r.header("token"));
             if (phone == null) return answer(401, "请先登录", null);
-            String type = r.header("content-type"), headPortrait = null;
-            for (String part : new String(r.body, java.nio.charset.StandardCharsets.ISO_8859_1).split("--" + type.substring(type.indexOf("boundary=") + 9))) {
-                int start = part.indexOf("\r\n\r\n");
-                if (start < 0 || !part.substring(0, start).contains("name=\"image\"")) continue;
-                headPortrait = server.url() + server.store.saveFile("head.jpg", part.substring(start + 4, part.length() - 2).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+            String headPortrait = null;
+            for (java.util.Map.Entry<String, byte[]> part : r.parts()) {
+                if (part.getKey().contains("name=\"image\"")) headPortrait = server.url() + server.store.saveFile("head.jpg", part.getValue());
             }
             if (headPortrait == null) return answer(400, "请选择图片", null);
             user(server, phone).addProperty("headPortrait", headPortrait);

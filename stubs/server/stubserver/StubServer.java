@@ -79,6 +79,17 @@ public final class StubServer {
         public String header(String name) {
             return headers.get(name.toLowerCase());
         }
+
+        /** The parts of a multipart body in order: each its head (the lines naming it) and its bytes. */
+        public java.util.List<Map.Entry<String, byte[]>> parts() {
+            String type = header("content-type");
+            java.util.List<Map.Entry<String, byte[]>> parts = new java.util.ArrayList<>();
+            for (String part : new String(body, StandardCharsets.ISO_8859_1).split("--" + type.substring(type.indexOf("boundary=") + 9))) {
+                int start = part.indexOf("\r\n\r\n");
+                if (start >= 0) parts.add(Map.entry(part.substring(0, start), part.substring(start + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1)));
+            }
+            return parts;
+        }
     }
 
     static final Gson GSON = new Gson();

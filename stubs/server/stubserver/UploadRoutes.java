@@ -11,6 +11,7 @@ package stubserver;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 final class UploadRoutes {
     private UploadRoutes() {
@@ -36,18 +37,11 @@ final class UploadRoutes {
             return keep(s, r.path.substring("example-bucket/".length()), r.body);
         });
         s.route("qiniu", r -> {
-            String type = r.header("content-type");
-            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
             String key = null;
             byte[] file = null;
-            String body = new String(r.body, StandardCharsets.ISO_8859_1);
-            for (String part : body.split(boundary)) {
-                int start = part.indexOf("\r\n\r\n");
-                if (start < 0) continue;
-                String head = part.substring(0, start);
-                String value = part.substring(start + 4, part.length() - 2);
-                if (head.contains("name=\"key\"")) key = value;
-                if (head.contains("name=\"file\"")) file = value.getBytes(StandardCharsets.ISO_8859_1);
+            for (Map.Entry<String, byte[]> part : r.parts()) {
+                if (part.getKey().contains("name=\"key\"")) key = new String(part.getValue(), StandardCharsets.ISO_8859_1);
+                if (part.getKey().contains("name=\"file\"")) file = part.getValue();
             }
             if (key == null || file == null) throw new StubServer.Failure(400, "key and file are needed");
             return keep(s, key, file);
