@@ -3,6 +3,7 @@ package com.pelvavex.live;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.live.bean.ZGLEnumVideoType;
 import com.pelvavex.live.biz.ZGLLiveActivity;
+import com.pelvavex.live.view.ZGLSCTeacherView;
 import com.pelvavex.live.view.ZGLScModeNormalView;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
@@ -71,6 +73,12 @@ public class LiveSmallClassTest extends WithStubServer {
         server.mqtt.publish("room/R9003", "{\"code\":78}");
         waitFor(() -> calls().contains("join"));
         ZGLScModeNormalView normal = live.findViewById(R.id.mode_normal_view);
+        // No teacher in the class: the teacher's tile reads 无老师 in full, nothing over it, its mic's mark off beside it.
+        ZGLSCTeacherView teacher = normal.mTeacherView;
+        assertSame("the tile shows 无老师", live.getDrawable(R.mipmap.zgl_ic_smallclass_empty_t).getConstantState(), teacher.getCallView().getCoverView().mIvState.getDrawable().getConstantState());
+        Screens.assertAlone(teacher.getCallView().getCoverView().mIvState);
+        assertSame("the teacher's mic starts off", live.getDrawable(R.mipmap.zgl_ic_smallclass_stu_audio_off).getConstantState(), teacher.mIvAudio.getDrawable().getConstantState());
+        Screens.assertWordOnImage("the teacher's mic", teacher.mIvAudio);
         Screens.tap(Screens.shownWithText(normal, "上台"));
         waitFor(() -> calls().contains("sdp camera"));
 

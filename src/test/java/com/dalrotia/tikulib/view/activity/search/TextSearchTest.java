@@ -7,6 +7,7 @@ import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -90,6 +91,9 @@ public class TextSearchTest extends WithQuestionBank {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The start of the search page itself (no request code) is passed over.
         shadowOf(screen).getNextStartedActivityForResult();
+        // The photo button takes a photo of a question: it reads 拍照, as the essay's camera (55), at a fingertip's size.
+        Screens.assertFingertip("the photo button", screen.ivTextSearchPhoto);
+        assertSame("the photo button shows 拍照 (ic_camera_white)", screen.getDrawable(R.mipmap.ic_camera_white).getConstantState(), screen.ivTextSearchPhoto.getDrawable().getConstantState());
         Screens.tap(screen.ivTextSearchPhoto);
         Camera.photo(screen, camera);
 
