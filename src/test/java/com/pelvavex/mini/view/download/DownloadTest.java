@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -51,6 +53,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -69,6 +72,8 @@ public class DownloadTest extends WithStubServer {
 
     private static final String PHONE = "13800000023";
     private static String segment;
+    /** Counted down to send the playback's second segment. */
+    private static final CountDownLatch secondSegment = new CountDownLatch(1);
 
     /** The phone is on Wi-Fi. */
     @Before
@@ -101,11 +106,16 @@ public class DownloadTest extends WithStubServer {
         return DataBindingUtil.getBinding(list.getChildAt(row));
     }
 
-    /** Course 2's lesson 201 has a playback (room 9001) of one segment. */
+    /** Course 2's lesson 201 has a playback (room 9001) of two segments; the server sends the second once secondSegment lets it. */
     private static void lessonHasPlayback() throws IOException {
         segment = server.store.saveFile("r9001.ts", "言语理解".getBytes(StandardCharsets.UTF_8));
+        String second = server.store.saveFile("r9001b.ts", "回放".getBytes(StandardCharsets.UTF_8));
+        server.route(second, r -> {
+            secondSegment.await();
+            return "回放".getBytes(StandardCharsets.UTF_8);
+        });
         server.store.add("live_playbacks", JsonParser.parseString("{\"account\":\"9001\",\"room_num\":\"R9001\",\"room_name\":\"言语理解回放\","
-                + "\"room_type\":0,\"video_key\":\"k9001\",\"segments\":[\"" + segment + "\"]}").getAsJsonObject());
+                + "\"room_type\":0,\"video_key\":\"k9001\",\"segments\":[\"" + segment + "\",\"" + second + "\"]}").getAsJsonObject());
     }
 
     @Test
@@ -123,6 +133,20 @@ public class DownloadTest extends WithStubServer {
 
         // Job 23: tapping the lesson downloads its playback into files; its row is kept as downloaded.
         tap(rowAt(list, 0));
+        // While it downloads (the second segment held back), the row's ring shows how far, a mark's size on the row's ground.
+        waitFor(() -> ((ItemCourseDownloadBinding) binding(list, 0)).mItem.getProgress().get() > 0);
+        View ring = ((ItemCourseDownloadBindingImpl) binding(list, 0)).mboundView3;
+        assertTrue("the ring shows, a mark's size: " + ring.getWidth() + "x" + ring.getHeight() + " px", ring.isShown() && ring.getWidth() >= 72 && ring.getHeight() >= 72);
+        Bitmap drawn = Bitmap.createBitmap(ring.getRootView().getWidth(), ring.getRootView().getHeight(), Bitmap.Config.ARGB_8888);
+        ring.getRootView().draw(new Canvas(drawn));
+        int[] at = new int[2];
+        ring.getLocationInWindow(at);
+        int ground = drawn.getPixel(at[0], at[1]), arc = 0;
+        for (int x = at[0]; x < at[0] + ring.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + ring.getHeight(); y++) if (Screens.contrast(drawn.getPixel(x, y), ground) >= 3) arc++;
+        }
+        assertTrue("the ring's arc shows: " + arc + " px at 3:1 on " + Integer.toHexString(ground), arc >= ring.getWidth());
+        secondSegment.countDown();
         waitFor(() -> downloaded().size() == 1);
         DownloadInfoEntity saved = downloaded().get(0);
         assertEquals(201, saved.getId());

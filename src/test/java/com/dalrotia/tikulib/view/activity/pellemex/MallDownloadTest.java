@@ -99,10 +99,13 @@ public class MallDownloadTest extends WithQuestionBank {
         Screens.assertFingertip("the back mark is as big as a fingertip:", catalogue.imageBack);
         Screens.assertFingertip("the row's more mark is as big as a fingertip:", rowAt(catalogue.recyclerView, 1).findViewById(R.id.iv_course_more));
         assertNull("the chapter's head row shows no 更多", Screens.shownWithId(rowAt(catalogue.recyclerView, 0), R.id.iv_course_more));
+        assertTrue("the chapter's head row holds its word: " + rowAt(catalogue.recyclerView, 0).getHeight() + " px", rowAt(catalogue.recyclerView, 0).getHeight() <= 192);
         // The lesson's 更多 opens its menu on a plain ground of its own, over the dimmed rows; 关闭 closes it.
         tap(rowAt(catalogue.recyclerView, 1).findViewById(R.id.iv_course_more));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         Screens.assertReadsOnDrawn(catalogue.bottomPopup.findViewById(R.id.tv_shutdown));
+        View close = catalogue.bottomPopup.findViewById(R.id.tv_shutdown);
+        assertTrue("关闭 is a 48dp row: " + close.getWidth() + "x" + close.getHeight() + " px", close.getHeight() >= 144);
         tap(catalogue.bottomPopup.findViewById(R.id.tv_shutdown));
         selectAndDownload(course, catalogue);
         DownloadTask file = await(() -> {
