@@ -803,6 +803,7 @@ final class TikuRoutes {
                 if (b.getAsJsonObject().get("block_id").equals(q.get("block_id"))) q.add("block_name", b.getAsJsonObject().get("block_name"));
             }
             q.add("choices", choices(q));
+            q.add("explanation", q.get("analysis")); // as the practices' 解析 reads it (ExerciseAnalysisFragment)
             q.remove("answer");
             list.add(q);
         }

@@ -122,19 +122,23 @@ public class SmartPracticeTest extends WithQuestionBank {
         assertEquals("the chosen answer's row as wide as the page", page.viewPager.getWidth(), ((View) shown(page, "写作").getParent()).getWidth());
         View last = rowAt(question.options, question.adapter.getItemCount() - 1);
         assertTrue("the analysis " + onScreen(analysis) + " below the last choice " + onScreen(last), onScreen(analysis).top >= onScreen(last).bottom);
-        // Its 答案提示 starts folded, as its grey arrow says; a tap opens it under the blue arrow.
+        // Its 答案提示 starts folded, as its grey arrow says; a tap on the arrow opens it under the blue arrow.
         View steps = analysis.findViewById(R.id.answer_hint_content_ll);
         ImageView hintArrow = analysis.findViewById(R.id.answer_hint_expand_arrow);
         assertFalse("答案提示 starts folded", steps.isShown());
         assertEquals(0xFF757575, ((GradientDrawable) hintArrow.getDrawable()).getColor().getDefaultColor());
-        tap(Screens.scrolledTo(Screens.withText(analysis, page.getString(R.string.exercise_answer_hint_title))));
+        tap(Screens.scrolledTo(hintArrow));
         assertTrue("答案提示 opens", steps.isShown());
         assertEquals(0xFF1976D2, ((GradientDrawable) hintArrow.getDrawable()).getColor().getDefaultColor());
         // 解析 the same.
         View explained = analysis.findViewById(R.id.analysis_content_content_ll);
         assertFalse("解析 starts folded", explained.isShown());
-        tap(Screens.scrolledTo(Screens.withText(analysis, page.getString(R.string.exercise_analysis_content_title))));
+        tap(Screens.scrolledTo(analysis.findViewById(R.id.analysis_content_expand_arrow)));
         assertTrue("解析 opens", explained.isShown());
+        // Each title row, the arrow in it, a fingertip's height; the opened 解析 reads the question's explanation.
+        for (int row : new int[]{R.id.answer_hint_title_rl, R.id.analysis_content_title_rl}) Screens.assertFingertip("title row", analysis.findViewById(row));
+        View text = Screens.scrolledTo(shown(page, "著：明显，指显著的事物。"));
+        assertTrue("the explanation " + onScreen(text) + " on the screen, in the question's " + shownArea, shownArea.contains(onScreen(text)));
         tap(shown(page, page.getString(R.string.exercise_bottom_answer_card)));
         // The sheet's close mark, its cells and 交卷, each a fingertip's size (48dp); the mark closes the sheet.
         Dialog sheet = ShadowDialog.getLatestDialog();
