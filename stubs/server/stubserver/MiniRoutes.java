@@ -704,12 +704,14 @@ public final class MiniRoutes {
             JsonObject a = r.json == null ? new JsonObject() : r.json.deepCopy();
             a.addProperty("user", acc.require(r, "AccessToken"));
             a.addProperty("uaid", "A" + System.nanoTime());
+            oneDefault(st, a);
             return ok(st.add("mini_addresses", a));
         });
         s.route("app/short/userAddress/updateUserAddress", r -> {
             JsonObject a = st.find("mini_addresses", "uaid", r.param("uaid"));
             if (a == null || !a.get("user").getAsString().equals(acc.require(r, "AccessToken"))) return answer(404, "no address", null);
             for (String k : r.json.keySet()) a.add(k, r.json.get(k));
+            oneDefault(st, a);
             return ok(null);
         });
         s.route("app/short/userAddress/delAddress", r -> {
@@ -719,7 +721,7 @@ public final class MiniRoutes {
         });
         s.route("app/short/userAddress/queryDefaultAddress", r -> {
             JsonArray mine = st.where("mini_addresses", "user", acc.require(r, "AccessToken"));
-            for (JsonElement e : mine) if ("1".equals(str(e.getAsJsonObject(), "isDefault"))) return ok(e);
+            for (JsonElement e : mine) if ("true".equals(str(e.getAsJsonObject(), "defaultSetting"))) return ok(e);
             return ok(mine.size() > 0 ? mine.get(0) : null);
         });
         // areaCode comes padded to 12 digits (the code of a province, city or area + zeros); all zeros: the provinces.
@@ -744,6 +746,12 @@ public final class MiniRoutes {
     /** Whether an order of TOTAL takes the user's COUPON (for its courses): the coupon usable (state 1) and its minMoney reached. */
     static boolean takes(Store st, String user, JsonObject coupon, double total) {
         return couponState(st, user, coupon) == 1 && total >= coupon.get("minMoney").getAsDouble();
+    }
+
+    /** A user has one default address: A's defaultSetting on clears it on the user's other addresses. */
+    static void oneDefault(Store st, JsonObject a) {
+        if (!"true".equals(str(a, "defaultSetting"))) return;
+        for (JsonElement e : st.where("mini_addresses", "user", str(a, "user"))) if (e != a) e.getAsJsonObject().addProperty("defaultSetting", false);
     }
 
     static String str(JsonObject o, String k) {
