@@ -150,13 +150,16 @@ public abstract class WithQuestionBank extends WithStubServer {
     }
 
     /**
-     * The analysis TEXT of the question on PAGE's screen, once shown: its 解析 starts folded, so a user taps the 解析 of
-     * the question before them (not of the next one beside it in the pager) to read it.
+     * The analysis TEXT of the question on PAGE's screen, once shown: its 解析 starts folded, so a user taps the fold
+     * arrow beside the 解析 of the question before them (not of the next one beside it in the pager) to read it.
      */
     protected static View analysisOpened(Activity page, String text) {
         View title = await(() -> Screens.onScreenWithText(Screens.laidOut(page.getWindow().getDecorView()), page.getString(R.string.exercise_analysis_content_title)));
         assertNotNull("解析 on the screen, among " + Screens.texts(page.getWindow().getDecorView()), title);
-        Screens.tap(Screens.scrolledTo(title));
+        View arrow = ((View) title.getParent()).findViewById(R.id.analysis_content_expand_arrow);
+        assertNotNull("解析's fold arrow in its title row", arrow);
+        Screens.assertFingertip("解析's title row is as big as a fingertip:", (View) title.getParent());
+        Screens.tap(Screens.scrolledTo(arrow));
         return Waits.shown(page, text);
     }
 

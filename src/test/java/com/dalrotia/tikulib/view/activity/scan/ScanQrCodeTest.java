@@ -256,7 +256,7 @@ public class ScanQrCodeTest extends WithQuestionBank {
         assertFalse("解析 starts folded", explained.isShown());
         assertEquals(0xFF757575, ((GradientDrawable) arrow.getDrawable()).getColor().getDefaultColor());
         int folded = arrow.getDrawable().getIntrinsicWidth();
-        Screens.tap(Screens.scrolledTo(withText(foot, analysis.getString(R.string.exercise_analysis_content_title))));
+        analysisOpened(analysis, "公比为2的等比数列。");
         assertTrue("解析 opens", explained.isShown());
         assertEquals("公比为2的等比数列。", explained.getText().toString().trim());
         assertEquals(0xFF1976D2, ((GradientDrawable) arrow.getDrawable()).getColor().getDefaultColor());
