@@ -378,9 +378,7 @@ public final class Screens extends ExternalResource {
      * corner, ink at 4.5:1 or more covers at least one pixel in a hundred of it, as a word's letters do. That ground is returned.
      */
     public static int assertWordOnImage(String name, ImageView image) {
-        View window = image.getRootView();
-        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(drawn));
+        Bitmap drawn = drawn(image);
         RectF shown = new RectF(image.getDrawable().getBounds());
         image.getImageMatrix().mapRect(shown);
         int[] at = new int[2];
@@ -396,20 +394,32 @@ public final class Screens extends ExternalResource {
      * covers at least one pixel in a hundred of it. That ground is returned.
      */
     public static int assertWordIn(String name, Bitmap pixels, Rect box) {
-        int ground = pixels.getPixel(box.left + 1, box.top + 1), ink = 0;
-        for (int x = box.left; x < box.right; x++) {
-            for (int y = box.top; y < box.bottom; y++) if (contrast(pixels.getPixel(x, y), ground) >= 4.5) ink++;
-        }
+        int ground = pixels.getPixel(box.left + 1, box.top + 1), ink = inked(pixels, box, ground, 4.5);
         assertTrue(name + "'s word: " + ink + " px of " + box.width() + "x" + box.height() + " read at 4.5:1 on " + Integer.toHexString(ground),
                 Color.alpha(ground) == 255 && ink * 100 >= box.width() * box.height());
         return ground;
     }
 
-    /** The colour at X, Y px of VIEW (from its top left corner), its whole window drawn as on a screen. */
-    public static int drawnAt(View view, int x, int y) {
+    /** The pixels of BOX in PIXELS that stand at RATIO or more from GROUND. */
+    public static int inked(Bitmap pixels, Rect box, int ground, double ratio) {
+        int ink = 0;
+        for (int x = box.left; x < box.right; x++) {
+            for (int y = box.top; y < box.bottom; y++) if (contrast(pixels.getPixel(x, y), ground) >= ratio) ink++;
+        }
+        return ink;
+    }
+
+    /** VIEW's whole window drawn as on a screen. */
+    public static Bitmap drawn(View view) {
         View window = view.getRootView();
         Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(drawn));
+        return drawn;
+    }
+
+    /** The colour at X, Y px of VIEW (from its top left corner), its whole window drawn as on a screen. */
+    public static int drawnAt(View view, int x, int y) {
+        Bitmap drawn = drawn(view);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return drawn.getPixel(at[0] + x, at[1] + y);

@@ -11,7 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -137,14 +137,10 @@ public class DownloadTest extends WithStubServer {
         waitFor(() -> ((ItemCourseDownloadBinding) binding(list, 0)).mItem.getProgress().get() > 0);
         View ring = ((ItemCourseDownloadBindingImpl) binding(list, 0)).mboundView3;
         assertTrue("the ring shows, a mark's size: " + ring.getWidth() + "x" + ring.getHeight() + " px", ring.isShown() && ring.getWidth() >= 72 && ring.getHeight() >= 72);
-        Bitmap drawn = Bitmap.createBitmap(ring.getRootView().getWidth(), ring.getRootView().getHeight(), Bitmap.Config.ARGB_8888);
-        ring.getRootView().draw(new Canvas(drawn));
+        Bitmap drawn = Screens.drawn(ring);
         int[] at = new int[2];
         ring.getLocationInWindow(at);
-        int ground = drawn.getPixel(at[0], at[1]), arc = 0;
-        for (int x = at[0]; x < at[0] + ring.getWidth(); x++) {
-            for (int y = at[1]; y < at[1] + ring.getHeight(); y++) if (Screens.contrast(drawn.getPixel(x, y), ground) >= 3) arc++;
-        }
+        int ground = drawn.getPixel(at[0], at[1]), arc = Screens.inked(drawn, new Rect(at[0], at[1], at[0] + ring.getWidth(), at[1] + ring.getHeight()), ground, 3);
         assertTrue("the ring's arc shows: " + arc + " px at 3:1 on " + Integer.toHexString(ground), arc >= ring.getWidth());
         secondSegment.countDown();
         waitFor(() -> downloaded().size() == 1);

@@ -11,8 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
@@ -185,12 +183,9 @@ public class VideoFeedTest extends WithStubServer {
 
     /** VIEW's background, drawn in its window as on a screen, shows a word (NAME) that reads; its ground is returned. */
     private static int wordOnGround(String name, View view) {
-        View window = view.getRootView();
-        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(drawn));
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        return Screens.assertWordIn(name, drawn, new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()));
+        return Screens.assertWordIn(name, Screens.drawn(view), new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()));
     }
 
     /** The column page's count of followers. */
