@@ -28,7 +28,7 @@ class ScaleAnimation(
         createAnimators(view).forEach {
             it.setDuration(duration)
             it.interpolator = interpolator
-            it.start()
+            (it as ObjectAnimator).reverse()
         }
     }
 
