@@ -134,11 +134,10 @@ public class ZxAnswerUtils {
 
                 if (!TextUtils.isEmpty(ids.get(j))) {
                     if (ids.get(j).equals(choicesBean.getAnswerAbcd())) {
-                        if (j == ids.size() - 1) {
-                            stringBuffer.append(choicesBean.getChoice_id());
-                        } else {
-                            stringBuffer.append(choicesBean.getChoice_id() + ",");
+                        if (stringBuffer.length() > 0) {
+                            stringBuffer.append(",");
                         }
+                        stringBuffer.append(choicesBean.getChoice_id());
 
                         choicesBean.setSelect(2);  // 标记为已选(多选)
 

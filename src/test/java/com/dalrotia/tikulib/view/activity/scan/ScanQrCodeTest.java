@@ -48,6 +48,7 @@ import com.dalrotia.practice.activity.objectivesheet.WriteAnswerSheetActivity;
 import com.dalrotia.practice.activity.shenlun.answersheet.ESearchCropImageActivity;
 import com.dalrotia.practice.activity.shenlun.answersheet.ListUploadActivity;
 import com.dalrotia.practice.activity.shenlun.answersheet.ShenLunMockPhotoActivity;
+import com.dalrotia.practice.bean.ZxAnswerResponseBean;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
 import com.dalrotia.tikulib.view.activity.CaptureActivity;
@@ -75,6 +76,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 
+import app.account.ZxAnswerUtils;
 import app.config3.PreferenceKeys;
 import app.exam.cover.PaperObjectiveCoverPresenter;
 import app.util.SharedPrefsUtil;
@@ -375,6 +377,19 @@ public class ScanQrCodeTest extends WithQuestionBank {
             assertTrue(answer.getText() + " over " + index.getText(), answer.getLineCount() == 1 && answer.getLeft() < index.getRight() && index.getLeft() < answer.getRight()
                     && cell.getLeft() + answer.getRight() < next.getLeft() + next.findViewById(R.id.answer_txt).getLeft());
         }
+    }
+
+    /** Job 58: a multiple choice read from the sheet as C then A is handed in as the ids of A and C, in the choices' order. */
+    @Test
+    public void marksReadOutOfOrderJoinTheirChoiceIds() {
+        java.util.List<ZxAnswerResponseBean.ListBean.ChoicesBean> choices = new java.util.ArrayList<>();
+        for (String abcd : new String[]{"A", "B", "C", "D"}) {
+            ZxAnswerResponseBean.ListBean.ChoicesBean choice = new ZxAnswerResponseBean.ListBean.ChoicesBean();
+            choice.setAnswerAbcd(abcd);
+            choice.setChoice_id(choices.size() + 1);
+            choices.add(choice);
+        }
+        assertEquals("1,3", ZxAnswerUtils.joinSelectedIds(choices, java.util.Arrays.asList("C", "A")));
     }
 
     /** Job 58: a file picked in the album that is no picture leaves the crop page open, asking for another photo. */
