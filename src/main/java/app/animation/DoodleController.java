@@ -204,12 +204,7 @@ public class DoodleController {
     @Override
     public void finalize() throws Throwable {
         super.finalize();
-        if (EMPTY_BITMAP != null) {
-            // EMPTY_BITMAP is static, so this recycles the placeholder shared by every instance.
-            if (!PictureUtil.imageSource.isBitmapShared()) {
-                EMPTY_BITMAP.recycle();
-            }
-        }
+        // EMPTY_BITMAP is static and shared by every instance, so it is not recycled here.
     }
 
     /**
@@ -219,7 +214,7 @@ public class DoodleController {
         LogHelper.INSTANCE.logWithTag(TAG, "release: 333");
         // The bitmap is recycled and dropped only when the image source does not report it as
         // shared. Otherwise the reference is kept.
-        if (currentBitmap != null && !currentBitmap.isRecycled()) {
+        if (currentBitmap != null && currentBitmap != EMPTY_BITMAP && !currentBitmap.isRecycled()) {
             if (!PictureUtil.imageSource.isBitmapShared() && !PictureUtil.imageSource.isBitmapShared()) {
                 currentBitmap.recycle();
                 currentBitmap = null;
@@ -256,6 +251,7 @@ public class DoodleController {
         if (doodleType != type) {
             moveToBackground(getCurrentSticker());
             doodleType = type;
+            penMode = doodleType == DoodleTypes.TYPE_PEN;
         }
     }
 
