@@ -55,7 +55,7 @@ public class ShenLunAnswerCardDialog extends ActionSheetDialog {
 
     public final void setupViews(String title, ArrayList<Exercise> exercises) {
         // On a null or empty list nothing is bound: the counts stay 0, the title stays as inflated
-        // and adapter stays null, so setOnItemClickListener would throw.
+        // and adapter stays null, so setOnItemClickListener does nothing.
         if (exercises == null || exercises.isEmpty()) {
             return;
         }
@@ -199,7 +199,9 @@ public class ShenLunAnswerCardDialog extends ActionSheetDialog {
      * adapter is null when the dialog was built with no exercises.
      */
     public void setOnItemClickListener(MockShenLunAnswerCardAdapter.OnItemClickListener listener) {
-        adapter.setOnItemClickListener(listener);
+        if (adapter != null) {
+            adapter.setOnItemClickListener(listener);
+        }
     }
 
     /**
