@@ -82,8 +82,14 @@ public class AppParamInterceptor implements Interceptor {
                     .build();
         }else {
             try {
-                // Any other body, including none, is replaced by a form holding only the common
-                // params and the signature. The original body is not carried over.
+                // A non-empty body of another type is kept and only gets the two headers. No body
+                // or an empty one is replaced by a form holding only the common params and the signature.
+                if (oldBody != null && oldBody.contentLength() != 0) {
+                    return request.newBuilder()
+                            .addHeader("Authorization", StringUtils.isEmpty(UserInfoUtils.getToken()) ? "" : UserInfoUtils.getToken())
+                            .addHeader("Referer", "https://tiku.example/apiv3/")
+                            .build();
+                }
                 FormBody.Builder formBodyBuilder = new FormBody.Builder();
                 Map<String, Object> paramsMap = new HashMap<>();//这个是为了签名使用
                 addCommonParams(formBodyBuilder, paramsMap);
@@ -124,15 +130,15 @@ public class AppParamInterceptor implements Interceptor {
         try {
             String paramsStr = urlBuilder.toString();//to generate signature
             // The signed set is every query param, the original ones plus the four added above. A
-            // param without "=" makes items[1] throw, and then sign and format are skipped. A
-            // value containing "=" is cut at that "=", and a repeated key keeps its last value.
+            // param without "=" is signed with an empty value, a value containing "=" is kept
+            // whole, and a repeated key keeps its last value.
             paramsStr = paramsStr.substring(paramsStr.lastIndexOf("?") + 1, paramsStr.length());
             String[] params = paramsStr.split("&");
 
             Map<String, Object> paramsMap = new HashMap<String, Object>();
             for (int i = 0; i < params.length; i++) {
-                String[] items = params[i].split("=");
-                paramsMap.put(items[0], items[1]);
+                String[] items = params[i].split("=", 2);
+                paramsMap.put(items[0], items.length > 1 ? items[1] : "");
             }
 
             String signature = RequestSigner.buildSignature(paramsMap);
@@ -217,11 +223,14 @@ public class AppParamInterceptor implements Interceptor {
      * @throws IOException
      */
     @Override
-    public synchronized Response intercept(Interceptor.Chain chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        Request newRequest = rewriteRequest(request); //把原来的request重写加工下
-        // The method is synchronized and the lock is held through chain.proceed, so calls through
-        // one instance run one at a time.
+        Request newRequest;
+        synchronized (this) {
+            newRequest = rewriteRequest(request); //把原来的request重写加工下
+        }
+        // Only the rewrite holds the lock; chain.proceed runs outside it, so calls through one
+        // instance can proceed concurrently.
         return chain.proceed(newRequest);
     }
 }

@@ -60,9 +60,9 @@ public class HeaderInterceptor implements Interceptor {
             String[] allarray = tempurlStr.split("&");
             Map<String, Object> allmap = new HashMap<>();
             for (int i = 0; i < allarray.length; i++) {
-                // A pair without exactly one '=' is signed as an empty key with an empty value, so
-                // "flag" and "a=b=c" both map "" to "". For a duplicate key, the last value wins.
-                String[] signpramforpp = allarray[i].split("=");
+                // A pair without '=' is signed as an empty key with an empty value, so "flag" maps
+                // "" to "", and "a=b=c" keeps "b=c" whole. For a duplicate key, the last value wins.
+                String[] signpramforpp = allarray[i].split("=", 2);
                 String keycom = "";
                 String valuecom = "";
                 if (signpramforpp.length == 2) {
