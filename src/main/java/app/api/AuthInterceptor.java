@@ -127,10 +127,10 @@ public class AuthInterceptor implements Interceptor {
     }
 
     @Override
-    public synchronized Response intercept(Interceptor.Chain chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         Request newRequest = rewriteRequest(request); //把原来的request重写加工下
-        // The lock is held through chain.proceed, so calls through one instance run one at a time.
+        // No lock is held through chain.proceed, so calls through one instance may run at the same time.
         return chain.proceed(newRequest);
     }
 }

@@ -9,7 +9,7 @@ import app.net.http.SslHttpClient;
 
 public class ApiClient extends SslHttpClient {
     /**
-     * This is static, so every ApiClient shares this one interceptor and its synchronized lock.
+     * This is static, so every ApiClient shares this one interceptor.
      */
     private final static Interceptor tokenizedInterceptor = new TokenInterceptor();
 

@@ -142,11 +142,10 @@ public class TokenInterceptor implements Interceptor {
     }
 
     /**
-     * The lock is held through chain.proceed, so calls through one instance run one at a time,
-     * network call included.
+     * No lock is held, so calls through one instance may run at the same time.
      */
     @Override
-    public synchronized Response intercept(Interceptor.Chain chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         return chain.proceed(rebuildRequest(chain.request()));
     }
 }

@@ -224,7 +224,7 @@ public class ParamSignInterceptor implements Interceptor {
     }
 
     @Override
-    public synchronized Response intercept(Chain chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         Request originalRequest = chain.request();
 
         Request newRequest = signRequest(originalRequest);

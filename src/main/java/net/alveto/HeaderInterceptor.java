@@ -174,7 +174,7 @@ public class HeaderInterceptor implements Interceptor {
 
 
     @Override
-    public synchronized Response intercept(Interceptor.Chain chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         final Request request = chain.request();
 
         Response response = chain.proceed(prepareRequest(request));
