@@ -51,18 +51,20 @@ public class TokenInterceptor implements Interceptor {
         try {
             String joinedUrl = baseBuilder.toString();
             // The sign covers every pair after the last '?', including caller parameters, but not
-            // sign itself. Duplicate keys keep the last value. A pair with no value after '='
-            // throws at temp[1], and the URL then goes out without sign.
+            // sign itself. Duplicate keys keep the last value. A pair with no value is signed with
+            // an empty value, and a value containing '=' is kept whole.
             String params = joinedUrl.substring(joinedUrl.lastIndexOf("?") + 1, joinedUrl.length());
             String urlParam[] = params.split("&");
             Map map = new HashMap<String, String>();
             for (String str : urlParam) {
-                String temp[] = str.split("=");
-                map.put(temp[0], temp[1]);
+                String temp[] = str.split("=", 2);
+                map.put(temp[0], temp.length > 1 ? temp[1] : "");
             }
             String sign = RequestSigner.sign(map);
             baseBuilder.append("&").append("sign").append("=").append(sign);
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         Request.Builder builder = request.newBuilder();
         // A missing token is sent as an empty Authorization value rather than left out.
