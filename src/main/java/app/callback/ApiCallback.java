@@ -68,13 +68,18 @@ public abstract class ApiCallback<T> implements Callback<T> {
     public abstract void onBusinessError(Call<T> call, int retcode, String message, String data);
 
     public final void pingNetwork(String url, Throwable t) {
+        Process p = null;
         try {
             String base = "ping -c 3 -w 10 ";
             base += "www.baidu.com";//测试百度的连通性
-            Process p = Runtime.getRuntime().exec(base);
+            p = Runtime.getRuntime().exec(base);
             p.waitFor();
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (p != null) {
+                p.destroy();
+            }
         }
     }
 
