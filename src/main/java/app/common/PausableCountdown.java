@@ -82,6 +82,7 @@ public abstract class PausableCountdown {
      */
     public final synchronized PausableCountdown start(long millisInFuture) {
         stopped = false;
+        handler.removeMessages(MSG_TICK);
         if (millisInFuture <= 0) {
             onFinish();
             return this;
