@@ -3,6 +3,7 @@ package app.concurrent;
 import android.os.AsyncTask;
 
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -26,8 +27,11 @@ public class ExecutorUtils {
     public static void execute(Runnable runnable) {
         try {
             // A SynchronousQueue holds no tasks, so once every thread is busy the task is
-            // rejected. The exception is printed here and the task is dropped.
+            // rejected. The exception is printed here and the task runs on a thread of its own.
             executor.execute(runnable);
+        } catch (RejectedExecutionException e) {
+            e.printStackTrace();
+            new Thread(runnable).start();
         } catch (Exception e) {
             e.printStackTrace();
         }
