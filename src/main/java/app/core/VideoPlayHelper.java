@@ -81,10 +81,15 @@ public class VideoPlayHelper {
                                 listener.onFailed();
                             }
                             System.out.println("-----创建媒资id失败：返回的数据结构不正确");
+                            return;
                         }
                     }
                     if (listener != null) {
-                        listener.onSuccess(mediaId);
+                        if (TextUtils.isEmpty(mediaId)) {
+                            listener.onFailed();
+                        } else {
+                            listener.onSuccess(mediaId);
+                        }
                     }
                 } else {
                     if (listener != null) {
