@@ -168,7 +168,7 @@ public class DownloadUtils {
         }
         // save() writes the progress to OkGo's database, which restoreDownloadTasks later reads
         // back through DownloadManager.
-        OkDownload.request(url, request).priority(priority).save().register(new ExamDownloadListener()).start();
+        OkDownload.request(url, request).priority(priority).save().register(new ExamDownloadListener()).register(listener).start();
     }
 
     /**
