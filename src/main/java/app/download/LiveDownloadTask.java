@@ -101,7 +101,7 @@ public class LiveDownloadTask extends DownloadTask2 {
 
         jsonObject_outside.add("live_info_array", JsonUtils.toJsonArray(live_info_ary));
 
-        MediaType mediaType = MediaType.parse("Content-Type, " + "application/json");
+        MediaType mediaType = MediaType.parse("application/json");
         return RequestBody.create(mediaType, jsonObject_outside.toString());
     }
 
@@ -163,6 +163,7 @@ public class LiveDownloadTask extends DownloadTask2 {
                 public void onError(int errno, String errmsg) {
                     super.onError(errno, errmsg);
                     ToastUtils2.showToast(errmsg);
+                    listener.onError(entity, errmsg);
                 }
 
                 @Override
@@ -184,6 +185,8 @@ public class LiveDownloadTask extends DownloadTask2 {
                                 DownloadHelper.getInstance().refreshDownload(entity);
                                 dispatchLiveAuth(LiveDownloadTask.this, auth);
                             }
+                        } else {
+                            listener.onError(entity, errmsg);
                         }
                     } else {
                         listener.onError(entity, errmsg);
@@ -233,7 +236,19 @@ public class LiveDownloadTask extends DownloadTask2 {
 
     @Override
     public void pause() {
-        liveDownloader.pause(entity.getTag());
+        String code = studentCode();
+        if (code != null) {
+            liveDownloader.pause(code);
+        }
+    }
+
+    private String studentCode() {
+        if (entity.getFormPackage() == 1) {
+            Xiaoyu xiaoyu = entity.getExtra1T(Xiaoyu.class);
+            return xiaoyu != null ? xiaoyu.getStudent_password() : null;
+        }
+        ZGLiveAuthEntity auth = entity.getExtra1T(ZGLiveAuthEntity.class);
+        return auth != null ? auth.getStudent_password() : null;
     }
 
     @Override
