@@ -52,11 +52,12 @@ public class DownloadHelper {
             return;
         }
 
-        // save() records the task in OkDownload's store. ExamDownloadListener receives its events.
+        // save() records the task in OkDownload's store. ExamDownloadListener and the caller's listener receive its events.
         OkDownload.request(url, request)
                 .priority(priority)
                 .save()
                 .register(new ExamDownloadListener())
+                .register(listener)
                 .start();
     }
 
