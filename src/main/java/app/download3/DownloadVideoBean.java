@@ -151,11 +151,17 @@ public class DownloadVideoBean {
     public boolean equals(Object obj) {
         if (obj instanceof DownloadVideoBean) {
             DownloadVideoBean temp = (DownloadVideoBean) obj;
-            return temp.code.equals(this.code);
+            return this.code == null ? temp.code == null : this.code.equals(temp.code);
         } else {
             return false;
         }
 
+    }
+
+
+    @Override
+    public int hashCode() {
+        return code == null ? 0 : code.hashCode();
     }
 
 
