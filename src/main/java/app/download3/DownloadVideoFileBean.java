@@ -59,7 +59,7 @@ public class DownloadVideoFileBean {
     }
 
     public String getFileName(){
-        return downloadUrl.substring(downloadUrl.lastIndexOf("/"), downloadUrl.length());
+        return downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1, downloadUrl.length());
     }
 
     public int getStatus(){
