@@ -35,7 +35,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.ResponseBody;
 
@@ -60,7 +62,7 @@ public class VideoDownloadManager {
     public List<String> waitingCodes = new ArrayList<>();
     public List<String> queuedCodes = new ArrayList<>();
     public String currentCode;
-    public Map<String, List<DownloadVideoFileBean>> fileBeansByCode = new HashMap<>();
+    public Map<String, List<DownloadVideoFileBean>> fileBeansByCode = new ConcurrentHashMap<>();
     public String downloadDir;
     public int maxThreads = 1;
 
@@ -129,9 +131,11 @@ public class VideoDownloadManager {
         videoFileBeanDao = daoSession.getVideoFileBeanDao();
         // Creates the folder chosen in the constructor. A later setDownloadDir does not create its
         // folder.
-        File fileDir = new File(downloadDir);
-        if (!fileDir.exists()) {
-            fileDir.mkdirs();
+        if (downloadDir != null) {
+            File fileDir = new File(downloadDir);
+            if (!fileDir.exists()) {
+                fileDir.mkdirs();
+            }
         }
     }
 
@@ -187,6 +191,7 @@ public class VideoDownloadManager {
         List<String> tsFileNames = new ArrayList<>();
         OutputStreamWriter writer = null;
         FileOutputStream fos = null;
+        BufferedReader br = null;
         try {
             // local.m3u8 is written beside the server playlist in the same task directory and
             // replaces any earlier one.
@@ -197,7 +202,7 @@ public class VideoDownloadManager {
             localM3u8File.createNewFile();
             fos = new FileOutputStream(localM3u8File);
             writer = new OutputStreamWriter(fos, StandardCharsets.UTF_8);
-            BufferedReader br = new BufferedReader(new FileReader(file));
+            br = new BufferedReader(new FileReader(file));
             String line;
             while ((line = br.readLine()) != null) {
                 // Any line containing ".ts" is collected as a segment address exactly as the
@@ -218,6 +223,9 @@ public class VideoDownloadManager {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        } finally {
             if (writer != null) {
                 try {
                     writer.close();
@@ -232,8 +240,13 @@ public class VideoDownloadManager {
                     e2.printStackTrace();
                 }
             }
-        } catch (Throwable e) {
-            e.printStackTrace();
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e2) {
+                    e2.printStackTrace();
+                }
+            }
         }
         // On a read or write error, urls holds only the lines collected so far. An empty list
         // makes addVideoBean delete the task and report that nothing can be downloaded.
@@ -357,8 +370,7 @@ public class VideoDownloadManager {
                 }
             }
         }
-        // The callbacks below read currentCode when they run, not the value it had when the
-        // request was enqueued.
+        // The callbacks below report under the playbackId this request was enqueued for.
         currentCode = playbackId;
         // The server playlist is saved as index.m3u8 in the task directory. buildPlaybackBean
         // writes local.m3u8 next to it.
@@ -378,7 +390,7 @@ public class VideoDownloadManager {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 if (listener != null) {
-                    listener.onFailed(currentCode, "接口请求失败");
+                    listener.onFailed(playbackId, "接口请求失败");
                 }
             }
 
@@ -388,11 +400,11 @@ public class VideoDownloadManager {
                 boolean writtenToDisk = writeResponseBody(serverFile, body);
                 if (writtenToDisk) {
                     // The record and its segments are keyed by the code argument, via
-                    // buildPlaybackBean. Failures are reported under currentCode.
-                    addVideoBean("房间名称", currentCode, buildPlaybackBean(serverFile, code));
+                    // buildPlaybackBean. Failures are reported under playbackId.
+                    addVideoBean("房间名称", playbackId, buildPlaybackBean(serverFile, code));
                 } else {
                     if (listener != null) {
-                        listener.onFailed(currentCode, "文件保存失败");
+                        listener.onFailed(playbackId, "文件保存失败");
                     }
                 }
             }
@@ -513,10 +525,10 @@ public class VideoDownloadManager {
                         videoBean.code);
                 // If the code was paused while rows were being inserted, no segment is started.
                 // The list is still cached so a resume can use it.
+                fileBeansByCode.put(videoBean.code, fileBeans);
                 if (!pausedCodes.contains(videoBean.code)) {
                     startFileDownload(videoBean.code, fileBeans.get(0));
                 }
-                fileBeansByCode.put(videoBean.code, fileBeans);
             }
         });
 
@@ -603,7 +615,7 @@ public class VideoDownloadManager {
 
                         if (isAllDownloaded) {
                             if (downloadingCodes != null && downloadingCodes.size() > 0) {
-                                downloadingCodes.remove(0);
+                                downloadingCodes.remove(fileBean.getCode());
                             }
 
                             if (listener != null) {
@@ -623,7 +635,7 @@ public class VideoDownloadManager {
                             // index plus one. Finishing index 2 of 10 gives "20.00", and the last
                             // segment never passes through here, so 100 is only written by the
                             // completion branch.
-                            String progress = String.format("%1.2f", (float) curPosition / fileBeansByCode.get(fileBean.getCode()).size() * 100f);
+                            String progress = String.format(Locale.US, "%1.2f", (float) curPosition / fileBeansByCode.get(fileBean.getCode()).size() * 100f);
                             if (download != null && download.size() != 0) {
                                 DownloadVideoBean bean = download.get(0);
                                 // 进度校正
@@ -669,6 +681,7 @@ public class VideoDownloadManager {
         }
         // Pausing first cancels the segment in flight before its rows are removed.
         pauseTask(code);
+        List<DownloadVideoBean> downLoaderBeans = videoBeanDao.queryRaw("where code=? ", code);
 
         try {
             daoSession.getDatabase().execSQL("delete from ZGLDOWN_LOADER_BEAN where CODE=? ", new String[]{code});
@@ -680,7 +693,6 @@ public class VideoDownloadManager {
         if (deleteListener != null) {
             deleteListener.onDelete(code, true);
         }
-        List<DownloadVideoBean> downLoaderBeans = videoBeanDao.queryRaw("where code=? ", code);
         if (downLoaderBeans != null && downLoaderBeans.size() > 0) {
             for (DownloadVideoBean bean : downLoaderBeans) {
                 videoBeanDao.delete(bean);
