@@ -174,7 +174,8 @@ public class StudyRecordNewAdapter extends BaseSectionQuickAdapter<StudyRecordNe
                     // Rounded watch share, for example 45 / 60 * 100 = 75, giving "75%". A null or
                     // non-numeric field throws inside the try and leaves progress empty, so no
                     // suffix is added.
-                    progress = Math.round(Float.valueOf(item.getRecently_watch()) / Float.valueOf(item.getRecord_duration()) * 100) + "%";
+                    float duration = Float.valueOf(item.getRecord_duration());
+                    progress = (duration == 0 ? 0 : Math.round(Float.valueOf(item.getRecently_watch()) / duration * 100)) + "%";
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
