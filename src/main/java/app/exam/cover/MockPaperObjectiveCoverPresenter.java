@@ -318,7 +318,7 @@ public class MockPaperObjectiveCoverPresenter extends MockExamCoverPresenter {
 
         arg.setCdn_download_url(paperBean.getCdn_download_url());
         arg.setApp_name(mPaperTitle);
-        arg.setPdf_size(paperBean.getCdn_download_url());
+        arg.setPdf_size(paperBean.getPdf_size());
         arg.setPaper_pattern(paperBean.getPaper_pattern());
         arg.setRecord_id(paperBean.getRecordId());
         arg.setRecord_sub_id(paperBean.getRecord_sub_id());
