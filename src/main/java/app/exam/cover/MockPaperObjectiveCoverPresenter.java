@@ -425,8 +425,13 @@ public class MockPaperObjectiveCoverPresenter extends MockExamCoverPresenter {
             } else {
                 remainingTime = 0;
             }
-            // 开启等待考试倒计时
-            startWaitTimer();
+            // The pre-start timer runs only while the start is still ahead.
+            if (currentTime - startTime > 0) {
+                startExamTimer();
+            } else {
+                // 开启等待考试倒计时
+                startWaitTimer();
+            }
         }
     }
 

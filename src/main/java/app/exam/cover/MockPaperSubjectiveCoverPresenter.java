@@ -179,9 +179,13 @@ public class MockPaperSubjectiveCoverPresenter extends MockExamCoverPresenter {
             } else {
                 remainingSeconds = 0;
             }
-            // This branch always waits on the pre-start timer, whose length is startTime -
-            // currentTime.
-            startLaterCountdown();
+            // This branch waits on the pre-start timer, whose length is startTime - currentTime,
+            // only while the start is still ahead.
+            if (this.currentTime > this.startTime) {
+                startCountdown();
+            } else {
+                startLaterCountdown();
+            }
         }
     }
 
