@@ -127,6 +127,9 @@ public class PaperObjectiveCoverPresenter extends CoverPresenter implements Exam
 
     @Override
     public void initView() {
+        if (pagerModule == null) {
+            return;
+        }
         submitBlock("0");
     }
 
