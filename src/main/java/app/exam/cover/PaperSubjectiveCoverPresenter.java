@@ -73,6 +73,7 @@ public class PaperSubjectiveCoverPresenter extends CoverPresenter implements Exa
     private long resumeTime = -1;
     private long lastSyncTime = -1;
     private long lastSubmitTime = -1;
+    private long currentTimeReceivedAt = -1;//收到currentTime时的本地时间
 
     public PaperSubjectiveCoverPresenter(CoverActivity activity) {
         super(activity);
@@ -139,6 +140,7 @@ public class PaperSubjectiveCoverPresenter extends CoverPresenter implements Exa
             // 考试时长
             durationSeconds = TimeUnit.MINUTES.toSeconds(pagerBean.getDuration());
             currentTime = pagerBean.getCurrentTime();
+            currentTimeReceivedAt = System.currentTimeMillis();
 
             // A name passed in from outside the app wins over the paper title. bindDownloadView
             // and buildPaperArgument read paperName later.
@@ -422,7 +424,7 @@ public class PaperSubjectiveCoverPresenter extends CoverPresenter implements Exa
             // pauseTime stays -1 until onNextStep records a trip to the background. After more
             // than 60 seconds away, for example 90, pending jumps are cleared and the paper is
             // reloaded with status 0, which re-runs the timers and scheduling. After 45 seconds
-            // the timer only continues.
+            // the timer continues and the automatic jump is scheduled again.
             if (pauseTime == -1) {
                 return;
             }
@@ -431,6 +433,11 @@ public class PaperSubjectiveCoverPresenter extends CoverPresenter implements Exa
             if (diffSecond > TimeUnit.MINUTES.toSeconds(1)) {
                 DelayHandler.getInstance().removeCallbacksAndMessages(null);
                 setSubmitEnabled(true, 0);
+            } else if (currentTime != 0) {
+                long elapsedSeconds = (System.currentTimeMillis() - currentTimeReceivedAt) / 1000;
+                currentTime += elapsedSeconds;
+                currentTimeReceivedAt += elapsedSeconds * 1000;
+                scheduleAutoSubmit();
             }
         }
 
