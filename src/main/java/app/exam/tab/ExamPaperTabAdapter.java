@@ -113,7 +113,7 @@ public class ExamPaperTabAdapter implements FilterDataSource {
             }
         }
         // findChildIndex preselects the saved child, or gives -1 when none matches.
-        view.setItems(dataList,findChildIndex(index));
+        view.setItems(dataList, dataList.isEmpty() ? -1 : findChildIndex(index));
         return view;
     }
     @Override
