@@ -253,9 +253,12 @@ public class ExerciseShareDialog extends ActionSheetDialog {
         File imagePic = new File(file, picName);
         try {
             FileOutputStream fos = new FileOutputStream(imagePic);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             //保存图片后发送广播通知更新数据库
             Uri uri = Uri.fromFile(imagePic);
@@ -290,7 +293,7 @@ public class ExerciseShareDialog extends ActionSheetDialog {
                 count = parent.getAdapter().getItemCount();
             }
             if (position == 0) {
-                outRect.right = space;
+                outRect.right = position == count - 1 ? edgeSpace : space;
                 outRect.left = edgeSpace;
             } else if (position == count - 1) {
                 outRect.right = edgeSpace;
