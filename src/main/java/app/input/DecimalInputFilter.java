@@ -14,9 +14,9 @@ import java.util.regex.Pattern;
 public class DecimalInputFilter implements InputFilter
 {
     /**
-     * Matches one or more digits only, so any source with another character fails matches().
+     * Matches digits and the decimal point only, so any source with another character fails matches().
      */
-    private Pattern NUMBER_PATTERN = Pattern.compile("[0-9]\\d*");
+    private Pattern NUMBER_PATTERN = Pattern.compile("([0-9]|\\.)*");
     private static final String DECIMAL_POINT = ".";
     private static final int DECIMAL_DIGITS = 2;
 
@@ -73,17 +73,23 @@ public class DecimalInputFilter implements InputFilter
                     }
                 }
             }
-            // The candidate text has the source inserted at dstart and is parsed to compare
+            // The candidate text has the source replacing dstart to dend and is parsed to compare
             // against MAX_AMOUNT.
-            String totalText = destText.substring(0, dstart) + sourceText + destText.substring(dstart, destText.length());
-            double value = Double.parseDouble(totalText);
+            String totalText = destText.substring(0, dstart) + sourceText + destText.substring(dend, destText.length());
+            double value;
+            try {
+                value = Double.parseDouble(totalText);
+            } catch (NumberFormatException e) {
+                // A pasted text that adds a second point is not a number and is rejected.
+                return "";
+            }
             if (value > MAX_AMOUNT) {
                 // Over the limit, the replaced text is returned as it was, so the edit has no
                 // effect.
                 return dest.subSequence(dstart, dend);
             }
-            // For a plain insertion dstart equals dend, so this returns just the typed text.
-            return dest.subSequence(dstart, dend) + sourceText;
+            // Returns just the typed text, which replaces any selected text.
+            return sourceText;
         }
     }
 }
