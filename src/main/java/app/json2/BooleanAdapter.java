@@ -27,8 +27,8 @@ public class BooleanAdapter extends TypeAdapter<Boolean> implements StringParser
 
     @Override
     public Boolean parse(String src) {
-        // Null or empty text gives false, and the exact string "0" also gives false.
-        return !TextUtils.isEmpty(src) && (src.equalsIgnoreCase("true") || !src.equals("0"));
+        // Null or empty text gives false, and the exact string "0" or "false" (any case) also gives false.
+        return !TextUtils.isEmpty(src) && (src.equalsIgnoreCase("true") || (!src.equals("0") && !src.equalsIgnoreCase("false")));
     }
 
     @Override
