@@ -34,8 +34,12 @@ public class DoubleAdapter extends TypeAdapter<Double> {
                 return 0d;
             }
 
-            // nextString also accepts NUMBER tokens. Any other token throws, and the outer catch
-            // returns 0.
+            // nextString also accepts NUMBER tokens. Objects and arrays are skipped and read as 0.
+            // Any other token throws, and the outer catch returns 0.
+            if (token == JsonToken.BEGIN_OBJECT || token == JsonToken.BEGIN_ARRAY) {
+                in.skipValue();
+                return 0d;
+            }
             String result = in.nextString();
             try {
                 if (result != null && !result.isEmpty()) {

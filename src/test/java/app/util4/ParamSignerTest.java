@@ -30,6 +30,7 @@ public class ParamSignerTest {
     public static class Bean {
         String name;
         int count;
+        double score;
     }
 
     @Test
@@ -37,5 +38,13 @@ public class ParamSignerTest {
         Bean bean = JsonUtils.fromJson("{\"name\":null,\"count\":\"x\"}", Bean.class);
         assertEquals("", bean.name);
         assertEquals(0, bean.count);
+    }
+
+    @Test
+    public void anArrayForANumberReadsAsZeroAndTheRestStillParses() {
+        Bean bean = JsonUtils.fromJson("{\"score\":[],\"name\":\"n\",\"count\":3}", Bean.class);
+        assertEquals(0d, bean.score, 0d);
+        assertEquals("n", bean.name);
+        assertEquals(3, bean.count);
     }
 }
