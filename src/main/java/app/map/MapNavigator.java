@@ -165,9 +165,9 @@ public class MapNavigator {
             double[] start = gcj02ToBd09(startLatitude, startLongitude);
             startLatitude = start[0];
             startLongitude = start[1];
-            uri.append("origin=latlng:").append(startLatitude).append(",").append(startLongitude).append("|name:").append(startName);
+            uri.append("origin=latlng:").append(startLatitude).append(",").append(startLongitude).append("|name:").append(Uri.encode(startName));
         }
-        uri.append("&destination=latlng:").append(endLatitude).append(",").append(endLongitude).append("|name:").append(endName);
+        uri.append("&destination=latlng:").append(endLatitude).append(",").append(endLongitude).append("|name:").append(Uri.encode(endName));
 //        mode驾车模式
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // Pinning the package sends the intent only to this map app; if it is absent,
@@ -194,9 +194,9 @@ public class MapNavigator {
         // Unlike navigateBaidu, coordinates go into the URI unconverted.
         StringBuilder uri = new StringBuilder("amapuri://route/plan?" + "sourceApplication=exampleapp");
         if (startLatitude != 0.0D) {
-            uri.append("&sname=").append(startName).append("&slat=").append(startLatitude).append("&slon=").append(startLongitude);
+            uri.append("&sname=").append(Uri.encode(startName)).append("&slat=").append(startLatitude).append("&slon=").append(startLongitude);
         }
-        uri.append("&dlat=").append(endLatitude).append("&dlon=").append(endLongitude).append("&dname=").append(endName).append("&dev=0").append("&t=0");
+        uri.append("&dlat=").append(endLatitude).append("&dlon=").append(endLongitude).append("&dname=").append(Uri.encode(endName)).append("&dev=0").append("&t=0");
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setPackage(AMAP_PACKAGE);
         intent.setData(Uri.parse(uri.toString()));
@@ -305,9 +305,9 @@ public class MapNavigator {
         // Coordinates go in unconverted, each as a latitude,longitude pair.
         StringBuilder uri = new StringBuilder("qqmap://map/routeplan?type=drive&" + "policy=0&referer=examplecorp");
         if (startLatitude != 0.0D) {
-            uri.append("&from=").append(startName).append("&fromcoord=").append(startLatitude).append(",").append(startLongitude);
+            uri.append("&from=").append(Uri.encode(startName)).append("&fromcoord=").append(startLatitude).append(",").append(startLongitude);
         }
-        uri.append("&to=").append(endName).append("&tocoord=").append(endLatitude).append(",").append(endLongitude);
+        uri.append("&to=").append(Uri.encode(endName)).append("&tocoord=").append(endLatitude).append(",").append(endLongitude);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setPackage(TENCENT_PACKAGE);
         intent.setData(Uri.parse(uri.toString()));
@@ -331,13 +331,14 @@ public class MapNavigator {
 
             @Override
             public void onLocationFailed(LocationType locationtype, @NonNull String errorDesc) {
-                // Only a missing location service is handled here, by guiding the user to enable
-                // it with request code 1000.
+                // A missing location service also guides the user to enable it with request code
+                // 1000. Every failure then reaches callback.onError.
                 switch (locationtype) {
                     case NEED_LOCATION_SERVER:
                         MapHelper.Companion.getInstanceLazy().isOpenLocationServiceWithGuide(activity, 1000, null);
                         break;
                 }
+                callback.onError();
 
             }
         });
