@@ -63,7 +63,7 @@ public abstract class BaseMockDetailPresenter {
      * Counted by the timer, one per second since its first start; passed to getMockStatusType and
      * setJoinTime.
      */
-    public long elapsedSeconds;   //经历秒数
+    public volatile long elapsedSeconds;   //经历秒数
     public final int tickMessage = 921;
     public int origin;
     public List<MocklistBean> mockList;
@@ -251,6 +251,7 @@ public abstract class BaseMockDetailPresenter {
         // Without a record id there is nothing to query, and no join follows.
         if (mocklistBean.getStatus() == null || TextUtils.isEmpty(mocklistBean.getStatus().getRecord_id())) {
             activity.refreshLayout.finishRefresh();
+            activity.dismissLoadingDialog();
             return;
         }
         Call<String> call = activity.getPelvavexApi().getSubjectStatus(mocklistBean.getStatus().getRecord_id());
@@ -259,6 +260,7 @@ public abstract class BaseMockDetailPresenter {
             public void onError(int code, String msg) {
                 super.onError(code, msg);
                 activity.refreshLayout.finishRefresh();
+                activity.dismissLoadingDialog();
                 // On a network error no join is attempted, but the timer still starts.
                 startTimer();
             }
@@ -285,12 +287,10 @@ public abstract class BaseMockDetailPresenter {
     }
     public void stopTimer() {
         if (timerTask != null) {
-            if (!timerTask.cancel()) {
-                timerTask.cancel();
-                timer.cancel();
-                timerTask = null;
-                timer = null;
-            }
+            timerTask.cancel();
+            timer.cancel();
+            timerTask = null;
+            timer = null;
         }
         if (timerHandler != null) {
             // Drops every queued message on this handler, not only tickMessage.
