@@ -324,8 +324,8 @@ public class MockPresenter {
         if (curPage == 1 && !mockSubList.isEmpty() && keyword.equals(examCategoryId)) {
             // 首次加载或者刷新，数据已经加载过时，按照起始条目中数量取值
             limit = mockSubList.size();
-            keyword = examCategoryId;
         }
+        keyword = examCategoryId;
         Call<String> mockHistoryCall = fragment.getPelvavexApi().getMockSubPastList(
                 examCategoryId, UserInfoUtils.getUserId(), curPage, limit
         );
@@ -335,6 +335,9 @@ public class MockPresenter {
             @Override
             public void onError(int retcode, String msg) {
                 super.onError(retcode, msg);
+                if (fragment.refreshLayout == null) {
+                    return;
+                }
                 if (curPage == 1) {
                     fragment.refreshLayout.finishRefresh();
                 } else {

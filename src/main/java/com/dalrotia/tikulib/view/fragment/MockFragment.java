@@ -83,6 +83,8 @@ public class MockFragment extends BaseFragment implements OnRefreshListener, OnL
     private Handler refreshHandler;
     public void refreshForExam(String examId) {
         this.examId = examId;
+        //重置历史考试列表页数
+        pageIndex = 1;
         onRefresh(refreshLayout);
         // The flag is read and cleared by scrollToHistoryTitle, so each call produces at most one
         // jump to the history title.
@@ -285,7 +287,7 @@ public class MockFragment extends BaseFragment implements OnRefreshListener, OnL
     //上拉加载更多历史考试列表
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page counter advances before the request; onRefresh resets it to 1.
+        // The page counter advances before the request; refreshForExam resets it to 1.
         pageIndex++;
         presenter.loadMockHistory(examId,pageIndex);
     }
@@ -296,10 +298,10 @@ public class MockFragment extends BaseFragment implements OnRefreshListener, OnL
         // Returns early when the views are not bound yet, for example when refreshForExam or
         // refreshData is called early.
         if (null == refreshLayout) return;
-        //重置历史考试列表页数
-        pageIndex = 1;
+        // Page 1 of the same exam asks for every row shown, so the page count stays; only
+        // refreshForExam resets it.
         presenter.loadMockList(examId,categoryId);
-        presenter.loadMockHistory(examId,pageIndex);
+        presenter.loadMockHistory(examId,1);
     }
 
 
