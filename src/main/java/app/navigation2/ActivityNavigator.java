@@ -385,7 +385,7 @@ public class ActivityNavigator {
         bundle.putString("paper_id", paperId);
         bundle.putString("manual_correct_record_id", manualCorrectRecordId);
         bundle.putString("page_name", pageName);
-        bundle.putBoolean("is_manual_correct", true);
+        bundle.putBoolean("is_manual_correct", manualCorrect);
         Intent intent = new Intent(context, MockReportActivity.class);
         intent.putExtras(bundle);
         context.startActivity(intent);
