@@ -150,10 +150,15 @@ public class AttachmentOpener {
 
                     @Override
                     public void onError(Progress progress) {
+                        task.unRegister(docUrl);
+                        if (activity instanceof EBaseActivity)
+                            ((EBaseActivity) activity).dismissLoadingDialog();
+                        ToastUtil.showToast("文件下载失败");
                     }
 
                     @Override
                     public void onFinish(File file, Progress progress) {
+                        task.unRegister(docUrl);
                         // The dialog is dismissed before opening, so it closes even if open
                         // throws.
                         if (activity instanceof EBaseActivity)
@@ -162,6 +167,8 @@ public class AttachmentOpener {
                             Logger.debug("zhs", file.getAbsolutePath());
                             Opener.open(activity, file.getAbsolutePath());
                         } catch (Exception e) {
+                            Logger.debug("zhs", e.getMessage());
+                            ToastUtil.showToast("暂不支持打开此类文件");
                         }
                     }
 
