@@ -1187,7 +1187,10 @@ public class ExerciseUtils {
                 if (ExerciseUtils.MATERIAL_TYPE_MATERIAL.equals(exercise.material_num_type)) {
                     // 材料-题目 一对一
                     int materialId = exercise.material_id;
-                    materialContents.add(map.get(materialId));
+                    MaterialContentBean singleBean = map.get(materialId);
+                    if (singleBean != null) {
+                        materialContents.add(singleBean);
+                    }
                     exercisesTemp.add(exercise);
                 } else if (ExerciseUtils.MATERIAL_TYPE_MULTI.equals(exercise.material_num_type)) {
                     // 材料-题目 一对多
@@ -1249,7 +1252,10 @@ public class ExerciseUtils {
                 if (ExerciseUtils.MATERIAL_TYPE_MATERIAL.equals(exercise.material_num_type)) {
                     // 材料-题目 一对一
                     int materialId = exercise.material_id;
-                    materialContents.add(map.get(materialId));
+                    MaterialContentBean singleBean = map.get(materialId);
+                    if (singleBean != null) {
+                        materialContents.add(singleBean);
+                    }
                     exercisesTemp.add(exercise);
                 } else if (ExerciseUtils.MATERIAL_TYPE_MULTI.equals(exercise.material_num_type)) {
                     // 材料-题目 一对多
