@@ -49,10 +49,11 @@ public class FileUtils {
      */
     public static void uploadFileByExtension(String filePath, UploadCallback uploadListener) {
         // The suffix keeps its leading dot, e.g. "a/b.pdf" gives ".pdf". A path with no dot gives
-        // an empty suffix. The last dot anywhere counts, so "dir.x/file" gives ".x/file".
+        // an empty suffix. Only a dot in the file name counts, so "dir.x/file" gives "".
         int lastIndexOf = filePath.lastIndexOf(".");
+        int lastSeparator = Math.max(filePath.lastIndexOf('/'), filePath.lastIndexOf(File.separatorChar));
         String suffix;
-        if (lastIndexOf != -1) {
+        if (lastIndexOf > lastSeparator) {
             suffix = filePath.substring(lastIndexOf);
         } else {
             suffix = "";
