@@ -9,11 +9,15 @@ import java.util.Comparator;
  */
 public class OfficeListComparator implements Comparator<OfficeListBean> {
     /**
-     * "@" sorts first and "#" last; other initials use String.compareTo. Returns -1 whenever e1 is
-     * "@" or e2 is "#". getInitials() is called on both beans, so it must not return null.
+     * "@" sorts first and "#" last; other initials use String.compareTo. Returns 0 for equal initials,
+     * otherwise -1 whenever e1 is "@" or e2 is "#". getInitials() is called on both beans, so it must
+     * not return null.
      */
     @Override
     public int compare(OfficeListBean e1, OfficeListBean e2) {
+        if (e1.getInitials().equals(e2.getInitials())) {
+            return 0;
+        }
         // 特殊处理：@在前，#在后
         if (!e1.getInitials().equals("@") && !e2.getInitials().equals("#")) {
             if (e1.getInitials().equals("#") || e2.getInitials().equals("@")) {
