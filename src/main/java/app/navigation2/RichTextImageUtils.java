@@ -107,10 +107,12 @@ public class RichTextImageUtils {
         if (charSequence instanceof Spannable) {
             Spannable spannable = (Spannable) charSequence;
             URLSpan[] urlSpans = spannable.getSpans(0, charSequence.length(), URLSpan.class);
-            // clearSpans removes every span from the copy, not only links. Styling from
-            // Html.fromHtml is lost, and only the re-created link spans are added back.
+            // Only the URLSpans are removed from the copy. Styling from Html.fromHtml stays,
+            // and the links are added back as re-created link spans.
             SpannableStringBuilder builder = new SpannableStringBuilder(charSequence);
-            builder.clearSpans();
+            for (URLSpan oldSpan : urlSpans) {
+                builder.removeSpan(oldSpan);
+            }
             
             for (final URLSpan urlSpan : urlSpans) {
                 LinkSpan linkSpan = new LinkSpan(urlSpan.getURL(), new LinkSpan.ClickListener() {
