@@ -120,11 +120,14 @@ public class ParamSignInterceptor implements Interceptor {
         // If any exception occurs while parsing the query, the common fields stay on the URL but
         // no sign or format field is added.
         try {
-            String paramsString = url.toString().substring(urlString.lastIndexOf("?"));
+            String paramsString = url.toString().substring(url.indexOf("?") + 1);
             String[] params = paramsString.split("&");
             Map<String, Object> tempMap = new HashMap<>();
             for (String part : params) {
-                String[] keyValue = part.split("=");
+                if (part.isEmpty()) {
+                    continue;
+                }
+                String[] keyValue = part.split("=", 2);
                 tempMap.put(keyValue[0], keyValue[1]);
             }
             String sign = ParamSigner.signParams(tempMap);

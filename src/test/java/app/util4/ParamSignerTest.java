@@ -10,8 +10,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.json.JsonUtils;
+import app.net2.ParamSignInterceptor;
 import app.util.CryptoUtils;
 import config.AppConfig;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 /** Request signing and JSON parsing that the server calls rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +28,24 @@ public class ParamSignerTest {
         params.put("a", "1");
         params.put("c", "");
         assertEquals(CryptoUtils.digest("a=1&b=2&s3"), ParamSigner.signParams(params));
+    }
+
+    @Test
+    public void getSignCoversTheQueryParamsAndTheAddedFields() {
+        AppConfig.getConfig().app_sercret = "s3";
+        AppConfig.getConfig().appid = "app1";
+        for (String url : new String[]{"http://localhost/list?page=2", "http://localhost/list"}) {
+            HttpUrl signed = new ParamSignInterceptor().appendQueryParams(new Request.Builder().url(url).build()).url();
+            Map<String, String> params = new HashMap<>();
+            for (String name : signed.queryParameterNames()) {
+                if (signed.queryParameter(name) != null) {
+                    params.put(name, signed.queryParameter(name));
+                }
+            }
+            String sign = params.remove("sign");
+            assertEquals("form", params.remove("format"));
+            assertEquals(url, ParamSigner.signParams(params), sign);
+        }
     }
 
     public static class Bean {
