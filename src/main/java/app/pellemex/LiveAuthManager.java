@@ -64,7 +64,7 @@ public class LiveAuthManager {
         params.put("live_info", liveInfo);
         JsonObject object = JsonUtils.toJsonObject(params);
         object.add("course_type", JsonUtils.toJsonElement(course_type));
-        return RequestBody.create(MediaType.parse("Content-Type, application/json"), object.toString());
+        return RequestBody.create(MediaType.parse("application/json"), object.toString());
     }
 
     /**
@@ -92,7 +92,7 @@ public class LiveAuthManager {
             }
         }
         object.add("live_info_array", JsonUtils.toJsonArray(liveInfoList));
-        return RequestBody.create(MediaType.parse("Content-Type, application/json"), object.toString());
+        return RequestBody.create(MediaType.parse("application/json"), object.toString());
     }
 
     /**
