@@ -95,11 +95,13 @@ public class OpenLessonPresenter extends ViewHolder<OpenLessonView> {
             @Override
             public void onError(int retcode, String msg) {
                 super.onError(retcode, msg);
+                getView().dismissLoadingDialog();
                 getView().onOpenLessonResult(false);
             }
 
             @Override
             public void onBusinessError(Call<String> call, int retcode, String msg, String data) {
+                getView().dismissLoadingDialog();
                 // Any non-zero retcode counts as not open.
                 if (retcode == 0) {
                     getView().onOpenLessonResult(true);
@@ -125,7 +127,7 @@ public class OpenLessonPresenter extends ViewHolder<OpenLessonView> {
             lessonBean.setName(jsonObject.getString("name"));
             lessonBean.setCoding(jsonObject.getString("coding"));
             lessonBean.setType(jsonObject.getInt("type"));
-            lessonBean.setParent_coding("parent_coding");
+            lessonBean.setParent_coding(jsonObject.optString("parent_coding"));
 
             // A null parent marks a top-level lesson.
             if (parent != null) {
