@@ -192,9 +192,9 @@ public class PhotoPicker {
 
     //发起拍照
     private void takePhoto(Activity activity) {
-        // Saved at the external storage root under a millisecond timestamp; the path is kept in
+        // Saved in the shared Pictures directory under a millisecond timestamp; the path is kept in
         // photoPath.
-        photoPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + String.valueOf(System.currentTimeMillis()) + ".jpg";
+        photoPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + File.separator + String.valueOf(System.currentTimeMillis()) + ".jpg";
         File photoFile = new File(photoPath);
         if (!photoFile.getParentFile().exists()) {
             photoFile.getParentFile().mkdirs();

@@ -525,9 +525,9 @@ public class UserInformationActivity extends BaseActivity {
     }
 
     private void openCamera() {
-        // Each capture gets a new timestamp file name in external storage root, e.g.
+        // Each capture gets a new timestamp file name in the shared Pictures directory, e.g.
         // "1700000000000.jpg".
-        photoPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg";
+        photoPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg";
         File file = new File(photoPath);
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
