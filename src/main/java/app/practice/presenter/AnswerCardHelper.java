@@ -23,6 +23,7 @@ import network.callback.JsonApiCallback;
 import retrofit2.Call;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -89,6 +90,10 @@ public class AnswerCardHelper {
                           return;
                       }
                       listItems = response.getList();
+                      if (listItems != null) {
+                          // A null question is dropped, so the pages and adapters hold only real ones.
+                          listItems.removeAll(Collections.singleton(null));
+                      }
                       if (listItems == null || listItems.size() == 0) {
                           activity.showError(1);
                           return;
@@ -122,8 +127,8 @@ public class AnswerCardHelper {
         // item index at it.
         for (int i = 0; i < listItems.size(); i++) {
             ListBean mBean = listItems.get(i);
-            // A null item ends the pass, so the items after it keep their state from the server.
-            if (mBean == null) return;
+            // A null item is skipped, and the pass goes on with the items after it.
+            if (mBean == null) continue;
             StringBuffer sb = new StringBuffer();
             StringBuffer mb = new StringBuffer();
             List<ChoicesBean> choices = mBean.getChoices();
@@ -227,8 +232,8 @@ public class AnswerCardHelper {
             }
             mBean.getChoices().get(position).setSelect(1);
         } else {
-            // Other forms only flip between 0 and 1. Any other select value is left as it is.
-            if (list.get(position).getSelect() == 0) {
+            // Other forms flip between selected (1) and unselected (0 or 2).
+            if (list.get(position).getSelect() == 0 || list.get(position).getSelect() == 2) {
                 list.get(position).setSelect(1);
             } else if (list.get(position).getSelect() == 1) {
                 list.get(position).setSelect(0);
