@@ -211,6 +211,10 @@ public class AnswerSheetPresenter {
                             case 0:
                                 finishMockExam();
                                 break;
+                            default:
+                                ToastUtil.showToast(TextUtils.isEmpty(errorMessage) ?
+                                        activity.getString(R.string.exercise_tv_error_net) : errorMessage);
+                                break;
                         }
                     }
 
@@ -218,6 +222,8 @@ public class AnswerSheetPresenter {
                     @Override
                     public void onFailed(int errorCode, String errorMessage) {
                         activity.dismissLoadingDialog();
+                        ToastUtil.showToast(TextUtils.isEmpty(errorMessage) ?
+                                activity.getString(R.string.exercise_tv_error_net) : errorMessage);
                     }
                 });
     }
@@ -281,6 +287,8 @@ public class AnswerSheetPresenter {
                     @Override
                     public void onFailed(int errorCode, String errorMessage) {
                         activity.dismissLoadingDialog();
+                        ToastUtil.showToast(TextUtils.isEmpty(errorMessage) ?
+                                activity.getString(R.string.exercise_tv_error_net) : errorMessage);
                     }
                 });
     }
