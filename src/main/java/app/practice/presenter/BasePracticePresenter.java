@@ -561,11 +561,9 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
 
         @Override
         public void onResult(RecognizerResult recognizerResult, boolean b) {
-            // Only results with the flag set are forwarded. Results without it are dropped and
-            // never reach the text field.
-            if (b) {
-                dispatchRecognizerResult(BasePracticePresenter.this, recognizerResult);
-            }
+            // Every result is forwarded, whether or not it is the last one, so each segment
+            // reaches the text field.
+            dispatchRecognizerResult(BasePracticePresenter.this, recognizerResult);
         }
 
         @Override
@@ -599,9 +597,9 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
             e.printStackTrace();
         }
 
-        // answerMap is keyed by the result's sn, so a repeated sn replaces its earlier text
-        // instead of adding it twice. startVoiceInput clears the map, so it only holds segments
-        // from the current listening session.
+        // answerMap is keyed by the result's sn and collects the segments, while only the new
+        // segment is inserted into the field. startVoiceInput clears the map, so it only holds
+        // segments from the current listening session.
         practiceActivity.textMap.put(sn, text);
 
         StringBuilder resultBuffer = new StringBuilder();
@@ -609,8 +607,8 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
             resultBuffer.append(practiceActivity.textMap.get(key));
         }
 
-        String voiceResult = resultBuffer.toString();
-        Logger.debug("-----" + voiceResult);
+        String voiceResult = text;
+        Logger.debug("-----" + resultBuffer.toString());
         //把获得的语音转化成的数据插入到文本中 并加光标移到最后面 如果不光标到文字最后面 看不到最新的输入内容
         int position = practiceActivity.pendingPagePosition;// 文字光标位置
         if (position >= 0 && position <= practiceActivity.inputEditable.length()) {

@@ -1466,10 +1466,8 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
 
         @Override
         public void onResult(RecognizerResult recognizerResult, boolean b) {
-            // Only results delivered with the flag set are appended; others are ignored.
-            if (b) {
-                appendVoiceResult(recognizerResult);
-            }
+            // Every result is appended, whether or not it is the last one.
+            appendVoiceResult(recognizerResult);
         }
 
         @Override
@@ -1528,17 +1526,16 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // Results are keyed by their "sn" value, so a repeat for the same segment replaces the old
-        // text; the LinkedHashMap keeps arrival order when the pieces are joined below. If parsing
-        // fails, the key is null.
+        // Results are keyed by their "sn" value and collected in arrival order, while only the new
+        // segment is inserted into the field. If parsing fails, the key is null.
         voiceResults.put(sn, text);
 
         StringBuffer sb = new StringBuffer();
         for (String key : voiceResults.keySet()) {
             sb.append(voiceResults.get(key));
         }
-        String resultText = sb.toString();
-        Logger.debug("-----" + resultText);
+        String resultText = text;
+        Logger.debug("-----" + sb);
         if (inputCursor < 0 || inputCursor > inputEditable.length()) {
             inputEditable.append(resultText);
         } else {
