@@ -406,6 +406,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
         }
         if (paperArgument.getPaperId() == null) {
             practiceActivity.finish();
+            return;
         }
         // Every fresh submit attempt starts with its single retry available.
         canRetry = true;
@@ -641,7 +642,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
                 boolean autoSwipeOn = isAutoSaveEnabled();
                 // True when the current question number equals the stored question count, e.g.
                 // question 5 of 5.
-                boolean currentIsLast = exercise.question_number == PracticeRecord.getInstance().getQuestionType();
+                boolean currentIsLast = exercise != null && exercise.question_number == PracticeRecord.getInstance().getQuestionType();
                 if (autoSwipeOn && currentIsLast) {
                     // Submitting from the last question needs either a drag over 350 px, or over
                     // 170 px with a horizontal speed above 2000. The event is still passed on to
