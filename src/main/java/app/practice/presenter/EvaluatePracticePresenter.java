@@ -213,8 +213,8 @@ public class EvaluatePracticePresenter extends ExercisePaperBase {
     if (PracticeRecord.getInstance().removedIds.size() == 0) {
       return;
     }
-    // Sends a snapshot of the ids. On success the whole shared list is cleared, including ids
-    // added while the call was running.
+    // Sends a snapshot of the ids. On success only the sent ids are removed from the shared list,
+    // so ids added while the call was running stay.
     final ArrayList<String> removedIds = new ArrayList<>(PracticeRecord.getInstance().removedIds);
     String json = buildSubjectSaveRecordJson(removedIds, ExerciseUtils.flattenToExercises(exercises));
     CallUtils.enqueueIfIdle(practiceActivity.getApiService().submitEstimateRecord(json), new JsonApiCallback() {
@@ -225,7 +225,7 @@ public class EvaluatePracticePresenter extends ExercisePaperBase {
       @Override
       public void onSuccess(Call<String> call, int code, String msg, String json) {
         if (code == 0) {
-          PracticeRecord.getInstance().removedIds.clear();
+          PracticeRecord.getInstance().removedIds.removeAll(removedIds);
         }
       }
     });
