@@ -72,6 +72,8 @@ public class EvaluatePaperPresenter extends ExercisePaperBase {
         // when the JSON arrives.
         if (paperQuestionResponse!=null && !TextUtils.isEmpty(paperQuestionResponse.getJson_url())){
             loadEvaluateJson(paperQuestionResponse.getJson_url());
+        }else {
+            practiceActivity.showError(1);
         }
     }
 

@@ -122,8 +122,8 @@ public class EvaluatePracticePresenter extends ExercisePaperBase {
   }
 
   /**
-   * Each part of the response replaces its state only when it is present, and a null response
-   * changes nothing. Records and choose-question ids are applied before the paper JSON is
+   * Each part of the response replaces its state only when it is present, and a response with no
+   * json url shows error 1. Records and choose-question ids are applied before the paper JSON is
    * requested, so loadExerciseJson can read them. If two records share a question id, the later
    * one wins.
    */
@@ -141,6 +141,9 @@ public class EvaluatePracticePresenter extends ExercisePaperBase {
     }
     if (paperQuestionResponse != null && !TextUtils.isEmpty(paperQuestionResponse.getJson_url())) {
       loadExerciseJson(paperQuestionResponse.getJson_url());
+    } else {
+      practiceActivity.dismissLoadingDialog();
+      practiceActivity.showError(1);
     }
   }
 

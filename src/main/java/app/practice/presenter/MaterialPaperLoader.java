@@ -68,6 +68,9 @@ public abstract class MaterialPaperLoader extends ExercisePaperBase {
         }
         if (response != null && !TextUtils.isEmpty(response.getJson_url())) {
             loadPaperJson(response.getJson_url());
+        } else {
+            practiceActivity.dismissLoadingDialog();
+            practiceActivity.showError(1);
         }
     }
 

@@ -67,6 +67,9 @@ public abstract class StandardPaperLoader extends ExercisePaperBase {
         }
         if (response != null && !TextUtils.isEmpty(response.getJson_url())) {
             loadPaperJson(response.getJson_url());
+        } else {
+            practiceActivity.dismissLoadingDialog();
+            practiceActivity.showError(1);
         }
     }
 
