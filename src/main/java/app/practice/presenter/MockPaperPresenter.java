@@ -65,8 +65,8 @@ public class MockPaperPresenter extends StandardPaperLoader {
 
 
     /**
-     * Counts status checks over this presenter's lifetime. checkSubmit increments it before each
-     * request, and this class never resets it.
+     * Counts status checks in the current submission. checkSubmit increments it before each
+     * request and resets it once the check sequence ends.
      */
     public int retryCount = 0;
 
@@ -89,6 +89,7 @@ public class MockPaperPresenter extends StandardPaperLoader {
                         }
                     }, 1000L);
                 } else {
+                    retryCount = 0;
                     practiceActivity.dismissLoadingDialog();
                     showSubmitFailedDialog();
                 }
@@ -100,11 +101,13 @@ public class MockPaperPresenter extends StandardPaperLoader {
                 // 0 means the paper can be submitted. 10003 goes through onFailed above and is
                 // retried under the same budget. Any other code shows the failure dialog at once.
                 if (code == 0) {
+                    retryCount = 0;
                     submitPaper();
                 } else if (code == 10003) {
                     //失败
                     onFailed(code, msg);
                 } else {
+                    retryCount = 0;
                     Logger.debug("-----check submit failed");
                     practiceActivity.dismissLoadingDialog();
                     showSubmitFailedDialog();
