@@ -314,6 +314,7 @@ public class MockPaperPresenter2 extends MaterialPaperLoader {
                     // mode comes from setupTimer. With 1 the result dialog opens in place; any
                     // other value goes to the correcting screen.
                     if (mode == 1) {
+                        practiceActivity.etTimeViewForMock.destoryTime();
                         showSubmitPaperDialog();
                     } else {
                         ActivityNavigator.startPaperCorrecting(practiceActivity, false);

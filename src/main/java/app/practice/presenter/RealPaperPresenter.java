@@ -213,6 +213,7 @@ public class RealPaperPresenter extends StandardPaperLoader {
             // With mode 1 a subjective or mixed paper only shows the success dialog. Any other
             // mode opens the correcting page.
             if (mode == 1) {
+                practiceActivity.etTimeViewForMock.destoryTime();
                 showSubmitDialog();
             } else {
                 ActivityNavigator.startPaperCorrecting(practiceActivity, false);
