@@ -68,6 +68,7 @@ public class RealPaperPresenter extends StandardPaperLoader {
             public void onSuccess(retrofit2.Call<String> call, int i, String s, String content) {
                 if (i == 0) {
                     Logger.info("-----save record success");
+                    retryCount = 0;
                     // postDelayedOnce is used so that repeated successes should not stack several
                     // pending record checks.
                     DelayHandler.getInstance().postDelayedOnce(new Runnable() {

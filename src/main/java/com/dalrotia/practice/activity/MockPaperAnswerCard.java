@@ -135,6 +135,7 @@ public class MockPaperAnswerCard extends EBaseActivity {
                 // After a successful save, wait 1 s before polling the record status.
                 PracticeRecord.getInstance().pendingIds.clear();
                 Logger.debug("-----save record success");
+                retryCount = 0;
                 DelayHandler.getInstance().postDelayedOnce(new Runnable() {
                     @Override
                     public void run() {
