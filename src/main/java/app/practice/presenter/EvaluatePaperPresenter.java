@@ -332,9 +332,9 @@ public class EvaluatePaperPresenter extends ExercisePaperBase {
                         e.setFlagged(exerciseRecord.getIs_signed()==1);
                         if (!ListUtils.isEmptyList(e.choices)) {
                             for (Option c : e.choices) {
-                                // A choice is marked selected when the saved answer text contains
-                                // its id; otherwise it is cleared.
-                                if (!TextUtils.isEmpty(exerciseRecord.getUser_answer()) && exerciseRecord.getUser_answer().contains(c.choice_id + "")) {
+                                // A choice is marked selected when its id equals one of the ids in
+                                // the saved answer; otherwise it is cleared.
+                                if (!TextUtils.isEmpty(exerciseRecord.getUser_answer()) && StandardPaperLoader.containsChoiceId(exerciseRecord.getUser_answer(), c.choice_id + "")) {
                                     c.is_selected = 1;
                                 } else {
                                     c.is_selected = 0;

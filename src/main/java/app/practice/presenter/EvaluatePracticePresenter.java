@@ -391,10 +391,10 @@ public class EvaluatePracticePresenter extends ExercisePaperBase {
                   exercise.userScore = record.getUser_score();
                 }
               } else if (!ListUtils.isEmptyList(exercise.choices)) {
-                // Every option is set again, to 1 if its choice id appears in the stored answer
-                // text and to 0 otherwise.
+                // Every option is set again, to 1 if its choice id equals one of the ids in the
+                // stored answer and to 0 otherwise.
                 for (Option option : exercise.choices) {
-                  if (!TextUtils.isEmpty(record.getUser_answer()) && record.getUser_answer().contains(String.valueOf(option.choice_id))) {
+                  if (!TextUtils.isEmpty(record.getUser_answer()) && StandardPaperLoader.containsChoiceId(record.getUser_answer(), String.valueOf(option.choice_id))) {
                     option.is_selected = 1;
                   } else {
                     option.is_selected = 0;

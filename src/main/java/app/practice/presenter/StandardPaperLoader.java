@@ -165,9 +165,9 @@ public abstract class StandardPaperLoader extends ExercisePaperBase {
                                 option.is_selected = 0;
                                 continue;
                             }
-                            // A choice is selected when its id occurs anywhere in the stored
+                            // A choice is selected when its id equals one of the ids in the stored
                             // answer string.
-                            if (record.getUser_answer().contains(String.valueOf(option.choice_id))) {
+                            if (containsChoiceId(record.getUser_answer(), String.valueOf(option.choice_id))) {
                                 option.is_selected = 1;
                             } else {
                                 option.is_selected = 0;
@@ -186,6 +186,15 @@ public abstract class StandardPaperLoader extends ExercisePaperBase {
                 exercise.maxAllowInputCharCount = limitWord.getLimit_word();
             }
         }
+    }
+
+    static boolean containsChoiceId(String answer, String choiceId) {
+        for (String part : answer.split("\\W+")) {
+            if (part.equals(choiceId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
