@@ -17,7 +17,7 @@ public class DeviceIdHelper {
                 rawId = tm.getDeviceId();
             } catch (Exception e) {
                 e.printStackTrace();
-                rawId = "null";
+                rawId = null;
             }
 
             if (!TextUtils.isEmpty(rawId)) {
