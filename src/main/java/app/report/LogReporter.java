@@ -47,9 +47,10 @@ public class LogReporter {
 				while(running){
 					if(!queue.isEmpty() && !paused){
 						String url = queue.poll();
+						HttpURLConnection conn = null;
 						try{
 							URL u = new URL(url);
-							HttpURLConnection conn = (HttpURLConnection) u.openConnection();
+							conn = (HttpURLConnection) u.openConnection();
 							conn.setRequestMethod("GET");
 							conn.setConnectTimeout(1000);
 							conn.setReadTimeout(1000);
@@ -64,6 +65,10 @@ public class LogReporter {
                             }
 						} catch (Exception e) {
 							e.printStackTrace();
+						} finally {
+							if(conn != null) {
+								conn.disconnect();
+							}
 						}
 						
 					} else {
@@ -87,8 +92,10 @@ public class LogReporter {
 	public void stop(){
 		this.running = false;
 		try {
-			this.thread.join();
-			this.thread = null;
+			if(this.thread != null) {
+				this.thread.join();
+				this.thread = null;
+			}
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
