@@ -109,10 +109,10 @@ public class LogUrlBuilder {
 	public void setUrl(String url){
 		this.url = url;
 		String tmp = url.toLowerCase();
-		String prefix = tmp.contains("rtmp://") ? "rtmp://" : "http://";
+		String prefix = tmp.contains("rtmp://") ? "rtmp://" : (tmp.contains("https://") ? "https://" : "http://");
 		String body = tmp.replace(prefix, "");
 		int index = body.indexOf("/");
-		this.host = body.substring(0, index);
+		this.host = index < 0 ? body : body.substring(0, index);
 		this.normalizedHost = normalizeHost(this.host);
 	}
 	
