@@ -165,7 +165,7 @@ public class ReportHelper {
         params.put("records", records);
         Gson gson = new Gson();
         String reqBodyStr = gson.toJson(params);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("Content-Type, application/json"), reqBodyStr);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), reqBodyStr);
         Call<String> call = ApiClient.getIipHostService().saveTrainee(requestBody);
         CallHelper.enqueue(call, new CodeApiCallback() {
             @Override
