@@ -68,8 +68,11 @@ public class RxTimerManager {
         Observable.timer(delay, timeUnit)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
+                    private Disposable self;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        self = d;
                         disposable = d;
                     }
 
@@ -87,7 +90,9 @@ public class RxTimerManager {
 
                     @Override
                     public void onComplete() {
-                        dispose();
+                        if (disposable == self) {
+                            dispose();
+                        }
                     }
                 });
     }
