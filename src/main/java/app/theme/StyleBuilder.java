@@ -19,7 +19,7 @@ public class StyleBuilder {
     public int paddingEnd = ThemeConstants.MARGIN_MEDIUM;
     public int minHeight = ThemeConstants.PADDING_MEDIUM;
 
-    public int dividerColor = ThemeConstants.PADDING_LARGE;
+    public int dividerColor = ThemeConstants.COLOR_DIVIDER;
 
     public int backgroundColor = ThemeConstants.COLOR_BACKGROUND;
     public int lineColor = ThemeConstants.COLOR_DIVIDER;
