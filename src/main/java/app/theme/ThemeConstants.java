@@ -35,9 +35,9 @@ public class ThemeConstants {
      * A raw value, not passed through dp2px like the sizes above.
      */
     public static final int MAX_WIDTH = 600;
-    public static final int COLOR_BACKGROUND = 0xE6E6E6;
-    public static final int COLOR_DIVIDER = 0xE60012;
-    public static final int COLOR_WHITE = 0xFFFFFF;
+    public static final int COLOR_BACKGROUND = 0xFFE6E6E6;
+    public static final int COLOR_DIVIDER = 0xFFE60012;
+    public static final int COLOR_WHITE = 0xFFFFFFFF;
     public static final boolean ENABLED_BY_DEFAULT = true;
     public static final boolean SHOW_DIVIDER = true;
     
