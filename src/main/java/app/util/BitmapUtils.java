@@ -40,8 +40,8 @@ public class BitmapUtils {
      */
     public static int calculateSampleSize(int width, int height, int outWidth, int outHeight) {
         int inSampleSize = 1;
-        // Only the longer side is checked against its target. A square original always gets 1.
-        if (outWidth > outHeight && outWidth > width) {
+        // Only the longer side is checked against its target. A square original is checked by its width.
+        if (outWidth >= outHeight && outWidth > width) {
             // Integer division is used. For example, a 512x512 target with a 2048x1536 original
             // gives 4.
             inSampleSize = outWidth / width;

@@ -35,14 +35,14 @@ public class BitmapUtils {
     }
 
     /**
-     * Only the longer side is compared, so square images always get 1. For 4000x3000 with a 512
-     * target the result is 7, and the decoder rounds this down to 4, a power of two.
+     * Only the longer side is compared; a square image is compared by its width. For 4000x3000
+     * with a 512 target the result is 7, and the decoder rounds this down to 4, a power of two.
      */
     public static int calculateInSampleSize(int reqWidth, int reqHeight, int width, int height) {
 
         int inSampleSize = 1;
 
-        if (width > height && width > reqWidth) {
+        if (width >= height && width > reqWidth) {
 
             inSampleSize = width / reqWidth;
 
