@@ -374,8 +374,10 @@ public class FileUtil {
             return path;
         }
 
-        cursor.moveToFirst();
-        path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+        int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+        if (cursor.moveToFirst() && index > -1) {
+            path = cursor.getString(index);
+        }
         cursor.close();
         return path;
     }
