@@ -25,8 +25,8 @@ import java.util.List;
 public class SharedPrefsUtil {
 
     /**
-     * Created lazily by initPrefs and then kept for the process. Every accessor except clearAll
-     * calls initPrefs first, so clearAll needs an earlier call to have set it.
+     * Created lazily by initPrefs and then kept for the process. Every accessor calls initPrefs
+     * first.
      */
     public static SharedPreferences prefs;
     public static final String saveIsServerKey = "save_is_server";
@@ -222,6 +222,7 @@ public class SharedPrefsUtil {
      * 清空所有数据
      */
     public void clearAll() {
+        initPrefs();
         prefs.edit().clear().commit();
     }
 }
