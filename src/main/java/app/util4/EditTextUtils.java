@@ -11,14 +11,14 @@ public class EditTextUtils {
      */
     public static void disableSpaceInput(EditText editText) {
 
-        // Rejects input only when the inserted text is exactly one space. Pasted text that
-        // contains spaces gets through.
+        // Removes every space from the inserted text, including text that is pasted.
         InputFilter spaceFilter = new InputFilter() {
             public CharSequence filter(CharSequence source, int start, int end,
                                        Spanned dest, int dstart, int dend) {
 
-                if (" ".equals(source)) {
-                    return "";
+                String text = source.subSequence(start, end).toString();
+                if (text.contains(" ")) {
+                    return text.replace(" ", "");
                 }
                 return null;
             }

@@ -13,10 +13,10 @@ public class InputFilterUtils {
 
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                // Only an insertion that is exactly one space is blocked. Pasted text that
-                // contains spaces still goes through.
-                if (" ".equals(source)) {
-                    return "";
+                // Removes every space from the inserted text, including text that is pasted.
+                String text = source.subSequence(start, end).toString();
+                if (text.contains(" ")) {
+                    return text.replace(" ", "");
                 }
                 return null;
             }

@@ -70,6 +70,8 @@ public class ProfileTest extends WithQuestionBank {
         Intent started = shadowOf(info).getNextStartedActivity();
         assertEquals(NicknameActivity.class.getName(), started.getComponent().getClassName());
         NicknameActivity nickname = screens.open(NicknameActivity.class, started);
+        nickname.etNickname.setText("小 红"); // a pasted name: the field takes no spaces
+        assertEquals("小红", nickname.etNickname.getText().toString());
         nickname.etNickname.setText("小红");
         shown(nickname, nickname.getString(R.string.save)); // the word over the save button
         tap(nickname.pbProgress);
