@@ -36,7 +36,7 @@ class TTAdSdkUtil private constructor() {
 
     private class NativeAdLoadListener(
         private val listener: AdListener,
-        private val totalCount: Int,
+        private var totalCount: Int,
         private val activity: Activity?
     ) : TTAdNative.NativeExpressAdListener {
         override fun onError(code: Int, message: String) {
@@ -45,6 +45,7 @@ class TTAdSdkUtil private constructor() {
         }
 
         override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>) {
+            totalCount = ads.size
             // This list and both counters are shared by every ad in the batch, so each render
             // callback sees the running totals for the whole batch.
             val renderViewList = SparseArray<View>()
@@ -117,7 +118,7 @@ class TTAdSdkUtil private constructor() {
             successCount: Int,
             failedCount: Int
         ) {
-            // totalCount is the requested adCount, not ads.size. A result is dispatched only once
+            // totalCount is ads.size, the number of ads loaded. A result is dispatched only once
             // successes plus failures reach it, and later callbacks can dispatch again.
             if (successCount == totalCount) {
                 AdLogger.logInfo("所有广告渲染成功")
