@@ -139,8 +139,10 @@ class PelvavexAdsConfig {
                     }
 
                     override fun onSuccess(responseData: String) {
-                        // An empty body is not stored, so the earlier cached config stays in use.
-                        if (responseData.isNotEmpty()) {
+                        // An empty or unparseable body is not stored, so the earlier cached config stays in use.
+                        if (responseData.isNotEmpty() && runCatching {
+                                mGson.fromJson(responseData, PelvavexAdsBean::class.java)
+                            }.getOrNull() != null) {
                             MMKV.defaultMMKV().encode(pelvavexAdConfigKey, responseData)
                             AdLogger.logInfo("异步更新配置完成")
                         }
