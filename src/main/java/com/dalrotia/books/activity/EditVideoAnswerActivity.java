@@ -70,6 +70,8 @@ public class EditVideoAnswerActivity extends BaseActivity {
 
     public MediaPlayer mediaPlayer;
 
+    private Surface playerSurface;
+
     public ImageView playPauseView;
 
     public TextView currentTimeView;
@@ -115,6 +117,7 @@ public class EditVideoAnswerActivity extends BaseActivity {
         // initData must set videoPath before initVideoSize reads it.
         initUI();
         initData();
+        getVideoFrameAtTime();
         initVideoSize();
     }
 
@@ -130,8 +133,8 @@ public class EditVideoAnswerActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         //set返回码
-        super.onBackPressed();
         setResult(RESULT_OK);
+        super.onBackPressed();
     }
 
     public final void initData() {
@@ -184,13 +187,12 @@ public class EditVideoAnswerActivity extends BaseActivity {
             }
 
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                return false;
+                return true;
             }
 
             public void onSurfaceTextureUpdated(SurfaceTexture surface) {
             }
         });
-        getVideoFrameAtTime();
         playPauseView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -238,13 +240,20 @@ public class EditVideoAnswerActivity extends BaseActivity {
                 // LanSongFileUtil.DEFAULT_DIR. On failure only an error is logged, and framePath
                 // stays null.
                 MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-                mmr.setDataSource(new File(getVideoPath(EditVideoAnswerActivity.this)).getAbsolutePath());
-                Bitmap bitmap = mmr.getFrameAtTime();
-                String fileName = LanSongFileUtil.DEFAULT_DIR + System.currentTimeMillis() + ".png";
-                FileOutputStream outputStream = new FileOutputStream(fileName);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                outputStream.close();
-                return fileName;
+                try {
+                    mmr.setDataSource(new File(getVideoPath(EditVideoAnswerActivity.this)).getAbsolutePath());
+                    Bitmap bitmap = mmr.getFrameAtTime();
+                    String fileName = LanSongFileUtil.DEFAULT_DIR + System.currentTimeMillis() + ".png";
+                    FileOutputStream outputStream = new FileOutputStream(fileName);
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                    } finally {
+                        outputStream.close();
+                    }
+                    return fileName;
+                } finally {
+                    mmr.release();
+                }
             }
 
             @Override
@@ -265,7 +274,8 @@ public class EditVideoAnswerActivity extends BaseActivity {
         try {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(videoPath);
-            mediaPlayer.setSurface(new Surface(surface));
+            playerSurface = new Surface(surface);
+            mediaPlayer.setSurface(playerSurface);
             mediaPlayer.setLooping(false);//非循环播放
             mediaPlayer.setOnPreparedListener(new PreparedListener());
             mediaPlayer.setOnCompletionListener(new CompletionListener());
@@ -298,6 +308,9 @@ public class EditVideoAnswerActivity extends BaseActivity {
         if (mediaPlayer != null) {
             // After release, any call on mediaPlayer throws IllegalStateException.
             mediaPlayer.release();
+        }
+        if (playerSurface != null) {
+            playerSurface.release();
         }
 
     }
