@@ -259,7 +259,9 @@ public class RecordVideoAnswerActivity extends EBaseActivity {
 
             @Override
             public void onError(Throwable error) {
-
+                error.printStackTrace();
+                recording.set(false);
+                showIdleUi();
             }
         });
     }
@@ -303,12 +305,15 @@ public class RecordVideoAnswerActivity extends EBaseActivity {
             public void onFinish() {
                 // Only a segment still flagged for saving is appended and merged. discardRecord
                 // clears the flag so a discarded take is dropped, and finishVideo clears it so
-                // each stop starts at most one merge.
+                // each stop starts at most one merge. A take stopped by the time limit is only
+                // appended here and merged once the finish dialog is saved.
                 if (saveSegments) {
                     videoPaths.add(videoPath);
                     audioPaths.add(audioPath);
                     durations.add(elapsedMillis);
-                    finishVideo();
+                    if (!recording.get()) {
+                        finishVideo();
+                    }
                 }
                 showIdleUi();
             }
@@ -323,6 +328,10 @@ public class RecordVideoAnswerActivity extends EBaseActivity {
     //结束录制，合并视频
     public void finishVideo() {
         saveSegments = false;
+        // segmentCount is the denominator for the editing progress shown in the title: one step
+        // per saved segment plus four more. With one segment it is 5, so two finished editor steps
+        // show 2/5 = 40%.
+        segmentCount = videoPaths.size() + 4;
         RxJavaUtil.run(new RxJavaUtil.OnRxAndroidListener<String>() {
             @Override
             public String doInBackground() throws Exception {
@@ -487,16 +496,17 @@ public class RecordVideoAnswerActivity extends EBaseActivity {
         //正在录制
         if (recording.get()) {
             recording.set(false);
-            cleanRecord();
-            upEvent();
+            // A take already stopped by the time limit keeps its stored segment and is merged now.
+            if (recordUtil == null) {
+                finishVideo();
+            } else {
+                cleanRecord();
+                upEvent();
+            }
             showIdleUi();
         }
 
         showLoadingDialog();
-        // segmentCount is the denominator for the editing progress shown in the title: one step
-        // per saved segment plus four more. With one segment it is 5, so two finished editor steps
-        // show 2/5 = 40%.
-        segmentCount = videoPaths.size() + 4;
     }
 
     private void upEvent() {
