@@ -427,9 +427,11 @@ public class ValtaTroDetailActivity extends EBaseActivity {
      */
     public final void showEmptyState(int code) {
         if (catalogFragment == null) {
-            describeFragment = new ValtaTroDescribeText();
-            fragments.add(describeFragment);
-            tabTitles.add("详情");
+            if (describeFragment == null) {
+                describeFragment = new ValtaTroDescribeText();
+                fragments.add(describeFragment);
+                tabTitles.add("详情");
+            }
             catalogFragment = ExerciseDetailShowParentFragment.newInstance(isTask, workId, recordId, correctStatus);
             fragments.add(catalogFragment);
             tabTitles.add("目录");
