@@ -250,6 +250,7 @@ public class ValtaTroSubjectiveAnalysisActivity extends EBaseActivity implements
                 explainMap.put(explainListBean.getQuestion_id(), explainListBean);
             }
             ValtaTroSubjectiveAnalysisAdapter adapter = new ValtaTroSubjectiveAnalysisAdapter(getSupportFragmentManager(), exercises, explainList);
+            errorView.setVisibility(View.GONE);
             overallViewPager.setAdapter(adapter);
             overallViewPager.setCurrentItem(beginPosition);
             // The counter is one-based: beginPosition 0 with 5 pages passes 1 and 5 to the
