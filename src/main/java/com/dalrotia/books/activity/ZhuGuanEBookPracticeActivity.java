@@ -445,7 +445,7 @@ public class ZhuGuanEBookPracticeActivity extends MockShenLunPracticeActivity {
         for (Exercise exercise : exerciseList.getExercises()) {
             if (null != exercise.question_id && exercise.question_id.equals(currentQuestion.getQuestion_id())) {
                 exercise.maxAllowInputCharCount = currentQuestion.getWord_limit();
-                exercise.score_section.addAll(currentQuestion.getScore_standard());
+                exercise.score_section = (ArrayList) currentQuestion.getScore_standard();
                 exercise.question_number = 1;
                 // Restores the locally stored answer, if any, so that reopening the same record
                 // continues the earlier input.
