@@ -366,12 +366,12 @@ public class ZhuGuanEBookPracticeActivityTemp extends MockShenLunPracticeActivit
     }
 
     private void confirmSubmit() {
-        // When every exercise is answered, the confirm dialog is shown. Otherwise answers are
-        // submitted with submitFlag false.
+        // When every exercise is answered, answers are submitted with submitFlag true. Otherwise
+        // the confirm dialog is shown.
         if (PaperUtils.isAllAnswered(getExercises())) {
-            showConfirmDialog();
+            submitAnswers(true);
         } else {
-            submitAnswers(false);
+            showConfirmDialog();
         }
     }
 
