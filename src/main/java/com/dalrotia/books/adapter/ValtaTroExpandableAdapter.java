@@ -214,11 +214,10 @@ public class ValtaTroExpandableAdapter extends BaseMultiItemQuickAdapter<MultiIt
         int mood_correct_count = firstLevel.getCorrect_count();
         int paper_writing_count = firstLevel.getTotal_count();
         int mood_total_count = firstLevel.getDone_count();
-        // The position is read at bind time and captured by both click handlers. Expand and
-        // collapse act on this captured value.
-        final int position = holder.getAdapterPosition();
-        holder.itemView.setOnClickListener(view -> onFirstLevelClick(firstLevel, position, view));
-        ((LinearLayout) holder.getView(R.id.ll_expand)).setOnClickListener(view -> onFirstExpandClick(firstLevel, position, view));
+        // Both click handlers read the position again at click time. Expand and collapse act on
+        // that current value.
+        holder.itemView.setOnClickListener(view -> onFirstLevelClick(firstLevel, holder.getAdapterPosition(), view));
+        ((LinearLayout) holder.getView(R.id.ll_expand)).setOnClickListener(view -> onFirstExpandClick(firstLevel, holder.getAdapterPosition(), view));
         holder.setText(R.id.tv_main_item_second_progress, mContext.getString(R.string.main_current_total, mood_total_count, paper_writing_count))
                 .setText(R.id.tv_second_floor_title, firstLevel.getItemTitle())
                 .setImageResource(R.id.iv_main_item_down, (firstLevel.isExpanded()) ? R.mipmap.icon_level_close : R.mipmap.icon_level_open);
@@ -281,7 +280,6 @@ public class ValtaTroExpandableAdapter extends BaseMultiItemQuickAdapter<MultiIt
     public final void bindSecondLevel(BaseViewHolder holder, MultiItemEntity item) {
         final ExerciseDetailLevelSecond bean = (ExerciseDetailLevelSecond) item;
         holder.setText(R.id.tv_three_floor_title, bean.getName());
-        final int position = holder.getAdapterPosition();
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -293,9 +291,9 @@ public class ValtaTroExpandableAdapter extends BaseMultiItemQuickAdapter<MultiIt
                         startSecondLevelExercise(bean);
                     } else {
                         if (bean.isExpanded()) {
-                            collapse(position, false);
+                            collapse(holder.getAdapterPosition(), false);
                         } else {
-                            expand(position, false);
+                            expand(holder.getAdapterPosition(), false);
                         }
                     }
                 } else {
@@ -304,16 +302,18 @@ public class ValtaTroExpandableAdapter extends BaseMultiItemQuickAdapter<MultiIt
             }
         });
 
-        ((LinearLayout) holder.getView(R.id.ll_expand)).setOnClickListener(view -> onSecondExpandClick(bean, position, view));
+        ((LinearLayout) holder.getView(R.id.ll_expand)).setOnClickListener(view -> onSecondExpandClick(bean, holder.getAdapterPosition(), view));
 
-        // Only the last-last item sets this connector line, and the line is shown only while
-        // expanded.
+        // Other items always show this connector line. On the last-last item the line is shown
+        // only while expanded.
         if (bean.isLastLast()) {
             if (bean.isExpanded()) {
                 holder.getView(R.id.view_line_mainpage_thirdfloor).setVisibility(View.VISIBLE);
             } else {
                 holder.getView(R.id.view_line_mainpage_thirdfloor).setVisibility(View.GONE);
             }
+        } else {
+            holder.getView(R.id.view_line_mainpage_thirdfloor).setVisibility(View.VISIBLE);
         }
         int paper_writing_count = bean.getTotal_count();
         int mood_total_count = bean.getDone_count();
