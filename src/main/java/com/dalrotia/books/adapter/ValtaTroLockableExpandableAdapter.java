@@ -212,8 +212,8 @@ public class ValtaTroLockableExpandableAdapter extends BaseMultiItemQuickAdapter
         int total_count = floorLevel.getTotal_count();
         int done_count = floorLevel.getDone_count();
         int pos = helper.getAdapterPosition();
-        // The adapter position is captured at bind time, and expand/collapse in the listener act
-        // on this index.
+        // The adapter position is captured at bind time, while expand/collapse in the listener
+        // look up the item's current index when clicked.
         helper.itemView.setOnClickListener(new ExerciseLockStateClickListener(item, pos));
         helper.setText(R.id.tv_main_item_progress_lockable_first, mContext.getString(R.string
                 .main_current_total, done_count, total_count))
@@ -300,14 +300,16 @@ public class ValtaTroLockableExpandableAdapter extends BaseMultiItemQuickAdapter
         helper.setText(R.id.tv_floor_title_lockable_second, sonLevel.getName());
         int pos = helper.getAdapterPosition();
         helper.itemView.setOnClickListener(new ExerciseLockStateClickListener(item, pos));
-        // The bottom line is changed only for the row flagged isLastLast, shown while it is
-        // expanded and removed while collapsed.
+        // The row flagged isLastLast shows the bottom line while expanded and removes it while
+        // collapsed; other rows always show it.
         if (sonLevel.isLastLast()) {
             if (sonLevel.isExpanded()) {
                 helper.getView(R.id.view_line_mainpage_floor_lockable_second).setVisibility(View.VISIBLE);
             } else {
                 helper.getView(R.id.view_line_mainpage_floor_lockable_second).setVisibility(View.GONE);
             }
+        } else {
+            helper.getView(R.id.view_line_mainpage_floor_lockable_second).setVisibility(View.VISIBLE);
         }
         int total_count = sonLevel.getTotal_count();
         int done_count = sonLevel.getDone_count();
@@ -479,6 +481,10 @@ public class ValtaTroLockableExpandableAdapter extends BaseMultiItemQuickAdapter
             this.position = pos;
         }
 
+        private int currentPosition() {
+            return getData().indexOf(entity) + getHeaderLayoutCount();
+        }
+
         @Override
         public void onClick(View view) {
             // A null entity is ignored. An entity that is not an ExerciseDetailLevelBase throws
@@ -566,11 +572,11 @@ public class ValtaTroLockableExpandableAdapter extends BaseMultiItemQuickAdapter
                     return;
                 }
                 if (item.isExpanded()) {
-                    // position is the adapter position captured when the row was bound. false asks
+                    // The item's current adapter position is looked up at click time. false asks
                     // for the change without item animation.
-                    collapse(position, false);
+                    collapse(currentPosition(), false);
                 } else {
-                    expand(position, false);
+                    expand(currentPosition(), false);
                 }
             } else {
                 //后续无标题项
@@ -588,9 +594,9 @@ public class ValtaTroLockableExpandableAdapter extends BaseMultiItemQuickAdapter
                     return;
                 }
                 if (item.isExpanded()) {
-                    collapse(position, false);
+                    collapse(currentPosition(), false);
                 } else {
-                    expand(position, false);
+                    expand(currentPosition(), false);
                 }
             } else {
                 //后续无标题项
