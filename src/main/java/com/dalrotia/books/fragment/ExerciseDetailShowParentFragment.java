@@ -132,10 +132,11 @@ public class ExerciseDetailShowParentFragment extends BaseExerciseDetailFragment
             adapter.setNewData(list);
             if (!isRedo) {
                 // Values below 5 scroll to the top. Redo state does not scroll.
-                if (lastStudyPosition < 5) {
+                int lastStudyRow = findLastStudyRow(list);
+                if (lastStudyRow < 5) {
                     recyclerView.smoothScrollToPosition(0);
                 } else {
-                    recyclerView.smoothScrollToPosition(lastStudyPosition);
+                    recyclerView.smoothScrollToPosition(lastStudyRow);
                 }
             }
         }
@@ -208,6 +209,19 @@ public class ExerciseDetailShowParentFragment extends BaseExerciseDetailFragment
             }
         }
         return items;
+    }
+
+    private int findLastStudyRow(List<MultiItemEntity> list) {
+        int row = 0;
+        for (int i = 0, size = list.size(); i < size; i++) {
+            MultiItemEntity entity = list.get(i);
+            if ((entity instanceof ExerciseDetailLevelFirst && ((ExerciseDetailLevelFirst) entity).getIsShowLastStudy())
+                    || (entity instanceof ExerciseDetailLevelSecond && ((ExerciseDetailLevelSecond) entity).getIsShowLastStudy())
+                    || (entity instanceof ExerciseDetialLevelThird && ((ExerciseDetialLevelThird) entity).getIsShowLastStudy())) {
+                row = i;
+            }
+        }
+        return row;
     }
 
     @Override
