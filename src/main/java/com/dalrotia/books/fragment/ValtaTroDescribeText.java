@@ -86,7 +86,6 @@ public class ValtaTroDescribeText extends EBaseWebFragment {
     @Override
     public void initView() {
         setupWebSettings();
-        setupWebViewClient();
         webView.setWebChromeClient(new WebChromeClient());
 
         webView.setWebViewClient(new WebViewClient() {
@@ -97,6 +96,7 @@ public class ValtaTroDescribeText extends EBaseWebFragment {
             }
 
         });
+        setupWebViewClient();
     }
 
 
@@ -108,7 +108,7 @@ public class ValtaTroDescribeText extends EBaseWebFragment {
      */
     public final String wrapHtml(String resultTest) {
 
-        return "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width:100% !important; height:auto;}</style></head><body style:'height:auto;max-width: 100%; width:100%;'>"
+        return "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width:100% !important; height:auto;}</style></head><body style='height:auto;max-width: 100%; width:100%;'>"
                 + resultTest + "</body></html>";
     }
 
