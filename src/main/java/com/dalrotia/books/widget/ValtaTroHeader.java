@@ -211,6 +211,7 @@ public class ValtaTroHeader extends FrameLayout {
         if (TextUtils.isEmpty(briefDisc)) {
             bookDescribe.setVisibility(GONE);
         } else {
+            bookDescribe.setVisibility(VISIBLE);
             bookDescribe.setText(briefDisc);
         }
         int allDone = practiceMsg.getIs_done();
