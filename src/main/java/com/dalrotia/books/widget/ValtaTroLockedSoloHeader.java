@@ -275,6 +275,7 @@ public class ValtaTroLockedSoloHeader extends FrameLayout {
         if (TextUtils.isEmpty(briefDisc)) {
             bookDescribe.setVisibility(GONE);
         } else {
+            bookDescribe.setVisibility(VISIBLE);
             bookDescribe.setText(briefDisc);
         }
         //免费标签显示
