@@ -43,6 +43,9 @@ class FlagViewHelper(
     // 已创建的子组件缓存, key 为 "type-标签ID-组件ID"
     private var childrenViewMap: MutableMap<String, ViewGroup> = HashMap()
 
+    // 当前选中的标签ID
+    private var selectedFlagId: Int? = null
+
 
     /**
      * Builds the view synchronously. Unlike createBuilder, it never sets moreMode.
@@ -204,6 +207,7 @@ class FlagViewHelper(
     private val onFlagClick = object : FlagView.OnFlagClickListener {
         override fun onFlagSelected(flagBean: FlagItem?, parentVG: ViewGroup, mLoadMoreContentLayout: ViewGroup) {
             MediaFactory.INSTANCE.dispatchState(MediaStates.FlagToggle)
+            selectedFlagId = flagBean?.id
 
             // Cached child views are re-added on every selection, so both containers must be
             // emptied first; adding a view that still has a parent throws IllegalStateException.
@@ -244,9 +248,8 @@ class FlagViewHelper(
 
             // 已创建过的组件直接从缓存中取出重新添加
             if (childrenViewMap.containsKey(key)) {
-                // A cached type 18 view always goes to the load-more layout and any other type to
-                // parentVG, whatever isFlagLoadMore says.
-                if (componentType == 18) {
+                // A cached view goes to the same container as on creation, chosen by isFlagLoadMore.
+                if (isFlagLoadMore) {
                     mLoadMoreContentLayout.addView(childrenViewMap.get(key))
                 } else {
                     parentVG.addView(childrenViewMap.get(key))
@@ -340,6 +343,7 @@ class FlagViewHelper(
                                 // message. A missing data or detail object throws inside the try
                                 // and ends in a toast.
                                 if (code == 0) {
+                                    if (!viewKey.startsWith("type-$selectedFlagId-")) return
                                     val data = jsonData.optJSONObject("data")
                                     val detail = data.optJSONObject("detail")
                                     val detailStr = detail.toString()
