@@ -415,9 +415,8 @@ open class HomePageBuilder(
                     if (selectSpecifiSecond == null) {
                         fetchSpecifiAndSelect(areaId, courseId, navigationDataBean)
                     } else {
+                        // The reload event is posted once the selection has been saved.
                         sendSelectedSpecifi(selectSpecifiSecond, jsonArray, navigationDataBean)
-                        // The reload event is posted right after saveSelectedSpecifi returns.
-                        EventBus.getDefault().post(ReloadOmcmsEvent(true))
                     }
                 }
                 // Errors go only to the base handler, so no selection is saved.
@@ -520,12 +519,19 @@ open class HomePageBuilder(
         speBeansArray.put(selectedJsonObject)
 
         // The last argument is "1", while fetchSpecifiAndSelect sends "3" on its save call.
-        SdkUtil.getOnBtnClickListener().openPaymentPage(
-            speBeansArray.toString(),
-            navigationDataBean.station_id.toString(),
-            SdkUtil.getUserInfo().getUserId(),
-            navigationDataBean.shop_id.toString(),
-            SdkUtil.getUserInfo().getUserPhone(), "1"
+        HttpHelper.request(
+            ApiClient.getService().postGlobalRecord(
+                speBeansArray.toString(),
+                navigationDataBean.station_id.toString(),
+                SdkUtil.getUserInfo().getUserId(),
+                navigationDataBean.shop_id.toString(),
+                SdkUtil.getUserInfo().getUserPhone(), "1"
+            ),
+            object : HttpCallback() {
+                override fun onSuccess(data: String) {
+                    EventBus.getDefault().post(ReloadOmcmsEvent(true))
+                }
+            }
         )
 
     }
