@@ -33,17 +33,17 @@ class MediaHelper(private val context: Context, private val parentView: ViewGrou
     }
 
     /**
-     * Any parse exception is swallowed here and turned into null, so the `!!` below always throws
-     * a NullPointerException for input that cannot be parsed.
+     * Any parse exception is rethrown with its cause, and input that parses to nothing throws
+     * an IllegalArgumentException.
      */
     private fun parseMediaBean(json: String): MediaBean {
         val bean = try {
             GsonUtils.fromJson(json, MediaBean::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
-            null
+            throw IllegalArgumentException("Cannot parse media json", e)
         }
-        return bean!!
+        return bean ?: throw IllegalArgumentException("Media json is empty")
     }
     private fun newMediaView(context: Context, it: MediaBean, type: Int, isInFlag: Boolean): MediaView =
             MediaView(context, it, type, isInFlag)
