@@ -287,8 +287,6 @@ class NavigationHelper(
     private fun buildFilterItems(nav: GlobalNav): List<FilterItemBean> {
         val filterItems = mutableListOf<FilterItemBean>()
         nav.hasSpecifiChildren.forEachIndexed { i, child ->
-            child.specifi_desc = ""
-            child.specifi_name = ""
             // The index i becomes the item's position among the top-level filter groups.
             filterItems.add(buildFilterItem(i, child))
         }
