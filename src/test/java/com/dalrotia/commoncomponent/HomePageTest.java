@@ -104,6 +104,21 @@ public class HomePageTest extends WithStubServer {
         assertTrue(page.getStringExtra("to_web_rul").startsWith(server.url() + "course/1?"));
     }
 
+    /** A signed-in user's product page asks (from its script) to open a page to share: that page shows its share button. */
+    @Test
+    public void pageOpenedToShareShowsItsShareButton() {
+        MainActivity main = screens.open(MainActivity.class, signInOnLoginPage("13800000090"));
+        View root = main.getWindow().getDecorView();
+        Waits.waitFor(() -> shows(root, "行测系统班"));
+        tap(scrolledTo(find(firstOf(root, ProductsView.class), "行测系统班", 0)));
+        WebViewActivity course = screens.open(WebViewActivity.class, Screens.next(main, WebViewActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        course.jsBridge.openNewPage("{\"url\":\"" + server.url() + "course/1\",\"title\":\"行测系统班\"}");
+        WebViewActivity shared = screens.open(WebViewActivity.class, Screens.next(course, WebViewActivity.class));
+        assertEquals(server.url() + "course/1", shadowOf(shared.webView).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, shared.shareButton.getVisibility());
+    }
+
     /**
      * The main page left (back) and the app started again from its icon: the new main page builds its own home, whose
      * banner turns its slides with the clock.

@@ -188,7 +188,7 @@ public class WebViewActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (this.jsBridge.orderPlaced) {
+        if (this.jsBridge != null && this.jsBridge.orderPlaced) {
             this.finish();
         } else if (this.webView != null && this.webView.canGoBack()) {
             this.webView.goBack();
@@ -205,6 +205,7 @@ public class WebViewActivity extends AppCompatActivity {
         initView();
         initWebChromeClient();
         initData();
+        updateShareButtonVisibility();
         initListener();
     }
 
