@@ -313,6 +313,7 @@ public class HomeSdkFragment extends BaseLazyFragment {
         // Response callbacks treat a null contentLayout as "view gone" and stop before touching
         // views.
         contentLayout = null;
+        navigationLoaded = false;
     }
 
     @Override
@@ -453,7 +454,7 @@ public class HomeSdkFragment extends BaseLazyFragment {
                         if (data != null) {
                             JSONArray list = data.optJSONArray("list");
                             // finishRefreshA receives the number of items in this batch.
-                            finishRefreshA(list.length());
+                            finishRefreshA(list == null ? 0 : list.length());
                             JSONObject pageConfig = (JSONObject) data.opt("pageConfig");
                             if (pageConfig != null) {
                                 pageName = pageConfig.getString("page_name");
