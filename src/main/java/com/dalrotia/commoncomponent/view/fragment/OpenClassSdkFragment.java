@@ -101,7 +101,7 @@ public class OpenClassSdkFragment extends BaseLazyFragment {
 	/**
 	 * Set once a page has been built; awaitNavReady polls it from a background thread.
 	 */
-	public boolean navReady = false;
+	public volatile boolean navReady = false;
 
 	@Override
 	public int getLayout() {
@@ -170,10 +170,10 @@ public class OpenClassSdkFragment extends BaseLazyFragment {
 						JSONObject dataObj = jsonObject.optJSONObject("data");
 						if (dataObj != null) {
 							JSONArray list = dataObj.optJSONArray("list");
-							finishRefreshA(list.length());
+							finishRefreshA(list != null ? list.length() : 0);
 							JSONObject pageCfg = (JSONObject) dataObj.opt("pageConfig");
 							if (pageCfg != null) {
-								pageName = pageCfg.getString("page_name");
+								pageName = pageCfg.optString("page_name");
 							}
 
 						}
@@ -295,7 +295,7 @@ public class OpenClassSdkFragment extends BaseLazyFragment {
 		bindRefreshLayout(srlRefresh);
 		navigationHelper = new HomePageBuilder();
 		// A true value clears loaded, so the next request fetches navigation again.
-		LiveEventBus.get("getNav", Boolean.class).observe(this, new Observer<Boolean>() {
+		LiveEventBus.get("getNav", Boolean.class).observe(getViewLifecycleOwner(), new Observer<Boolean>() {
 			@Override
 			public void onChanged(Boolean needLoader) {
 				if (needLoader) {
@@ -426,6 +426,7 @@ public class OpenClassSdkFragment extends BaseLazyFragment {
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							showErrorView(3);
 							dismissLoadingDialog();
 						}
 					}
