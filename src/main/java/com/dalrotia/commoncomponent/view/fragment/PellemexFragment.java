@@ -194,8 +194,8 @@ public class PellemexFragment extends BaseLazyFragment {
      */
     private void handleLink(HomeUrlBean info) {
         // Links can arrive from network callbacks after the user has left. No screen is opened for
-        // an activity that is finishing or destroyed.
-        if (getActivity().isFinishing() || getActivity().isDestroyed()) {
+        // a detached fragment or an activity that is finishing or destroyed.
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
             return;
         }
         // Link types not matched below, and internal types other than 1, 2, 5 and 6, are ignored
@@ -575,11 +575,11 @@ public class PellemexFragment extends BaseLazyFragment {
                         if (infoObj != null) {
 
                             JSONArray array = infoObj.optJSONArray("list");
-                            finishRefreshA(array.length());
+                            finishRefreshA(array == null ? 0 : array.length());
                             JSONObject pageConfig = (JSONObject) infoObj.opt("pageConfig");
                             if (pageConfig != null) {
                                 // getString throws when pageConfig has no page_name. The catch
-                                // below only logs it, so addViewList is skipped for that response.
+                                // below shows the error view, so addViewList is skipped for that response.
                                 pageName = pageConfig.getString("page_name");
                             }
                         }
@@ -593,6 +593,7 @@ public class PellemexFragment extends BaseLazyFragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showErrorView(3);
                 }
             }
 
@@ -762,6 +763,9 @@ public class PellemexFragment extends BaseLazyFragment {
 
                     if (statusCode == 0) {
                         JSONObject dataInfo = obj.optJSONObject("data");
+                        if (dataInfo == null) {
+                            return;
+                        }
                         JSONObject urlInfoObject = dataInfo.optJSONObject("url");
                         int exam_id = dataInfo.optInt("exam_id");
                         // exam_id is stored under linkContent in the sp_base file, and is 0 when
@@ -769,6 +773,9 @@ public class PellemexFragment extends BaseLazyFragment {
                         // does.
                         SpUtil.INSTANCE.put(linkContent, exam_id, "sp_base");
 
+                        if (urlInfoObject == null) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         HomeUrlBean homeModel = gson.fromJson(urlInfoObject.toString(), HomeUrlBean.class);
                         // Flagged with setNav(true) because this link was reached through
