@@ -349,7 +349,7 @@ public class ShuaTiFragment extends BaseLazyFragment {
                         if (jsonObject != null) {
                             JSONArray jsonArray = jsonObject.optJSONArray("list");
                             // The batch size goes to finishRefreshA.
-                            finishRefreshA(jsonArray.length());
+                            finishRefreshA(jsonArray == null ? 0 : jsonArray.length());
                             JSONObject pageObj = (JSONObject) jsonObject.opt("pageConfig");
                             if (pageObj != null) {
                                 pageName = pageObj.getString("page_name");
@@ -367,8 +367,9 @@ public class ShuaTiFragment extends BaseLazyFragment {
                     }
                 } catch (JSONException e) {
                     // The dialog was already closed at the start of onSuccess, so a bad body
-                    // leaves the current views as they are.
+                    // only shows the error panel with type 3.
                     e.printStackTrace();
+                    showErrorView(3);
                 }
             }
         });
