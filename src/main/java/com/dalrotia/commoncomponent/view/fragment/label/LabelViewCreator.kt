@@ -2,6 +2,7 @@ package com.dalrotia.commoncomponent.view.fragment.label
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
@@ -15,7 +16,7 @@ import org.json.JSONObject
 class LabelViewCreator  {
     fun createLabelView(context: Context, viewKey: String, labelJson: JSONObject): FrameLayout {
         val frameLayout = FrameLayout(context).apply {
-            id = R.id.cp_flag_content_frame
+            id = View.generateViewId()
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
