@@ -248,15 +248,17 @@ public class InforCommonTitleBar extends FrameLayout {
                 break;
         }
         switch (middleType) {
-            // NONE hides the whole middle container, while both TEXT cases only touch middleText
-            // and leave middleLayout's visibility unchanged.
+            // NONE hides the whole middle container, while both TEXT cases show the container and
+            // middleText.
             case NONE:
                 middleLayout.setVisibility(GONE);
                 break;
             case TEXT:
+                middleLayout.setVisibility(VISIBLE);
                 middleText.setVisibility(VISIBLE);
                 break;
             case TEXT_WHIT_ICON:
+                middleLayout.setVisibility(VISIBLE);
                 middleText.setVisibility(VISIBLE);
                 break;
         }
@@ -288,7 +290,7 @@ public class InforCommonTitleBar extends FrameLayout {
     }
 
     public void setTitle(LeftType leftType, String mainTitle, RightType rightType) {
-        updateVisibility(leftType, MiddleType.NONE, rightType);
+        updateVisibility(leftType, MiddleType.TEXT, rightType);
         setMiddleText(mainTitle);
     }
 
