@@ -125,7 +125,7 @@ public class RefreshableArticleListView extends RelativeLayout implements OnRefr
     }
 
     public final void showErrorView(int lines) {
-        finishRefresh(0);
+        finishRefresh(-1);
         // lines receives whatever showErrorState gets: the status code from onFailure, or 3 for
         // bad or empty data.
         ToolbarConfig.Builder builder = new ToolbarConfig.Builder()
@@ -144,7 +144,7 @@ public class RefreshableArticleListView extends RelativeLayout implements OnRefr
     public final void finishRefresh(int rowCount) {
         refreshLayout.finishRefresh();
         if (rowCount < pageSize && rowCount != -1) {
-            refreshLayout.finishLoadMore();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             refreshLayout.finishLoadMore();
         }
@@ -158,15 +158,18 @@ public class RefreshableArticleListView extends RelativeLayout implements OnRefr
                     @Override
                     public void onFailure(int statusCode, String message) {
                         super.onFailure(statusCode, message);
+                        if (!isRefresh) {
+                            pageIndex--;
+                        }
                         showErrorState(RefreshableArticleListView.this, statusCode);
                         ToastUtils2.showToast(message);
                     }
 
                     @Override
                     public void onSuccess(Call<String> call, int code, String message, String data) {
-                        // Empty data, unparsable JSON, a missing "list" and a null or empty parsed
-                        // list all end in showErrorState with 3, even when a later page simply has
-                        // no more rows.
+                        // Empty data, unparsable JSON, a missing "list", a null parsed list and an
+                        // empty list on a refresh end in showErrorState with 3; an empty later page
+                        // ends load-more.
                         if (!TextUtils.isEmpty(data)) {
                             JSONObject jsonObject = JsonUtils.parseJsonObject(data);
                             if (jsonObject == null) {
@@ -195,6 +198,10 @@ public class RefreshableArticleListView extends RelativeLayout implements OnRefr
                                 // The row count of this page is what finishRefresh compares with
                                 // pageSize.
                                 finishLoad(RefreshableArticleListView.this, items.size());
+                                return;
+                            }
+                            if (items != null && !isRefresh) {
+                                finishLoad(RefreshableArticleListView.this, 0);
                                 return;
                             }
 
