@@ -72,6 +72,9 @@ public class ExerciseBooksView extends RelativeLayout implements OnRefreshListen
     public String phone;
     public String practiceIds;
 
+    private RefreshLayout refreshingLayout;
+    private RefreshLayout loadingMoreLayout;
+
     public ExerciseBooksView(Context context) {
         this(context, null);
     }
@@ -171,6 +174,7 @@ public class ExerciseBooksView extends RelativeLayout implements OnRefreshListen
        HttpHelper.request(ApiClient.getService().getPracticeList(appId,userId,phone,practiceIds), new ApiCallback<String>() {
            @Override
            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String result) {
+               finishPending();
 
                // An empty body, a body that is not an object, a missing "list" or an empty list
                // all end in showErrorView(3).
@@ -213,6 +217,7 @@ public class ExerciseBooksView extends RelativeLayout implements OnRefreshListen
            @Override
            public void onError(int errorCode, String msg) {
                super.onError(errorCode, msg);
+               finishPending();
                // The callback's error code goes to showErrorView unchanged, alongside a toast.
                showErrorView(errorCode);
                ToastUtils2.showToast(msg);
@@ -222,6 +227,17 @@ public class ExerciseBooksView extends RelativeLayout implements OnRefreshListen
     }
     public final void loadData(){
         getList();
+    }
+
+    private void finishPending(){
+        if (refreshingLayout != null){
+            refreshingLayout.finishRefresh();
+            refreshingLayout = null;
+        }
+        if (loadingMoreLayout != null){
+            loadingMoreLayout.finishLoadMore();
+            loadingMoreLayout = null;
+        }
     }
 
     /**
@@ -252,6 +268,7 @@ public class ExerciseBooksView extends RelativeLayout implements OnRefreshListen
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        refreshingLayout = refreshLayout;
         loadData();
     }
 
@@ -260,6 +277,7 @@ public class ExerciseBooksView extends RelativeLayout implements OnRefreshListen
         // A load-more refetches the same full list. When offline it only ends the footer
         // animation.
         if (NetworkUtils.isNetworkAvailable(getContext())){
+            loadingMoreLayout = refreshLayout;
             loadData();
         }else{
             refreshLayout.finishLoadMore();
