@@ -90,6 +90,12 @@ public class ValtaTroMoreListActivity extends BaseActivity{
         initListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        dismissLoadingDialog();
+        super.onDestroy();
+    }
+
     /**
      * 显示loading dialog
      */
