@@ -160,11 +160,11 @@ public class ValtaTroAdapter extends RecyclerView.Adapter<ValtaTroAdapter.Exerci
         }
 
         /**
-         * Null or empty text leaves the view's current text as it was.
+         * Null or empty text clears the view's current text.
          */
         public void setTextIfNotEmpty(TextView textView, String text){
-            if (null != textView && null != text && !text.isEmpty()){
-                textView.setText(text);
+            if (null != textView){
+                textView.setText(null != text && !text.isEmpty() ? text : "");
             }
         }
 
