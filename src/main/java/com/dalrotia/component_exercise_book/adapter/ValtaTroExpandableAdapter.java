@@ -149,14 +149,15 @@ public class ValtaTroExpandableAdapter extends BaseMultiItemQuickAdapter<MultiIt
         int percent = first.getDone_count();
         correctCount = first.getCorrect_count();
 
-        // The position is read when the row is bound, and the click handlers below reuse it later.
-        final int position = helper.getAdapterPosition();
+        // The click handlers below read the row's current position when they run.
+        final BaseViewHolder holder = helper;
 
         // The fold icon only toggles expansion. Unlike a row click, it never calls the listener or
         // opens an exercise.
         helper.getView(R.id.iv_one_fold).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final int position = holder.getAdapterPosition();
                 if (first.isExpanded()) {
                     // collapse() only handles the adapter rows. The loop then marks every
                     // second-level child as not expanded, so reopening this row shows them folded.
@@ -179,6 +180,7 @@ public class ValtaTroExpandableAdapter extends BaseMultiItemQuickAdapter<MultiIt
                 if (onItemFoldClickListener != null) {
                     onItemFoldClickListener.onClick();
                 }
+                final int position = holder.getAdapterPosition();
                 // With showReport set, a row that has children opens its own exercise or report
                 // instead of folding. Rows without children always open.
                 if (first.hasSubItem()) {
@@ -280,7 +282,7 @@ public class ValtaTroExpandableAdapter extends BaseMultiItemQuickAdapter<MultiIt
     public final void convertSecondLevel(BaseViewHolder helper, MultiItemEntity item) {
         final ExerciseDetailLevelSecond second = (ExerciseDetailLevelSecond) item;
         helper.setText(R.id.tv_three_floor_title, second.getName());
-        final int position = helper.getAdapterPosition();
+        final BaseViewHolder holder = helper;
         helper.setVisible(R.id.line_second_floor_up, false);
         helper.setVisible(R.id.line_second_floor_down, false);
         // In this library, setGone(id, true) makes the view visible and false removes it from
@@ -298,6 +300,7 @@ public class ValtaTroExpandableAdapter extends BaseMultiItemQuickAdapter<MultiIt
         helper.getView(R.id.iv_second_fold).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final int position = holder.getAdapterPosition();
                 if (second.hasSubItem()) {
                     if (second.isExpanded()) {
                         collapse(position, false);
@@ -313,6 +316,7 @@ public class ValtaTroExpandableAdapter extends BaseMultiItemQuickAdapter<MultiIt
                 if (onItemFoldClickListener != null) {
                     onItemFoldClickListener.onClick();
                 }
+                final int position = holder.getAdapterPosition();
                 if (second.hasSubItem()) {
                     if (showReport) {
                         clickSecondLevel(second);
