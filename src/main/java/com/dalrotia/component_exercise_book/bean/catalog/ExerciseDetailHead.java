@@ -2,11 +2,13 @@ package com.dalrotia.component_exercise_book.bean.catalog;
 
 import android.text.TextUtils;
 
+import java.io.Serializable;
+
 /**
  * Int fields used as booleans are true only at 1, except display_parent_node, which is true only
  * at 2. Any other value counts as false.
  */
-public class ExerciseDetailHead {
+public class ExerciseDetailHead implements Serializable {
     //是否有总报告
     private static final int TOTAL_REP = 1;
     //是否可以 每个叶子 做习题

@@ -1,6 +1,8 @@
 package com.dalrotia.component_exercise_book.bean.catalog;
 
-public class ExerciseDoBean {
+import java.io.Serializable;
+
+public class ExerciseDoBean implements Serializable {
     private int is_first_study;
 
     /**
