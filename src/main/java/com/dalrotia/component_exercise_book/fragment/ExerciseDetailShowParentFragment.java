@@ -209,12 +209,18 @@ public class ExerciseDetailShowParentFragment extends BaseExerciseDetailFragment
                                     third.setItemLevel(4);
                                     if (third.getIsShowLastStudy()) {
                                         third.setLastStudy(true);
-                                        scrollPosition += nextIndex + 1;
+                                        if (second.getIs_last_study() == 1) {
+                                            scrollPosition += nextIndex + 1;
+                                        }
                                     }
                                 }
                             }
+                            // Not added again for a row whose index was added above when it was
+                            // expanded.
                             if (second.getIsShowLastStudy()) {
-                                scrollPosition += subIndex + 1;
+                                if (!(second.hasSubItem() && second.getIs_last_study() == 1)) {
+                                    scrollPosition += subIndex + 1;
+                                }
                                 second.setLastStudy(true);
                             }
                         }
