@@ -278,15 +278,19 @@ public class CatalogView extends RelativeLayout {
                                 detailThirdMultiItem.setItemLevel(4);
                                 if (detailThirdMultiItem.getIsShowLastStudy()) {
                                     detailThirdMultiItem.setLastStudy(true);
-                                    lastStudyPosition += k + 1;
+                                    if (multiItem.getIs_last_study() == 1) {
+                                        lastStudyPosition += k + 1;
+                                    }
                                 }
                             }
                         }
 
-                        // This adds j + 1 independently of the addition made above when the row
-                        // was expanded.
+                        // This adds j + 1 only when no addition was made above for an expanded
+                        // row.
                         if (multiItem.getIsShowLastStudy()) {
-                            lastStudyPosition += j + 1;
+                            if (!(multiItem.hasSubItem() && multiItem.getIs_last_study() == 1)) {
+                                lastStudyPosition += j + 1;
+                            }
                             multiItem.setLastStudy(true);
                         }
                     }
@@ -332,5 +336,6 @@ public class CatalogView extends RelativeLayout {
 
     public void setRecordId(String recordId) {
         this.recordId = recordId;
+        adapter.setTitle(recordId);
     }
 }
