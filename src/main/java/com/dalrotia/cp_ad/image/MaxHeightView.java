@@ -111,9 +111,7 @@ public class MaxHeightView extends FrameLayout {
          * UNSPECIFIED：heightSpecSize不超过heightDimen
          */
         if (heightSpecMode == MeasureSpec.UNSPECIFIED) {
-            heightSpecSize = heightSpecSize <= heightDimen
-                    ? heightSpecSize
-                    : (int) heightDimen;
+            heightSpecSize = (int) heightDimen;
         }
         /*
          * AT_MOST：heightSpecSize不超过heightDimen
@@ -123,10 +121,11 @@ public class MaxHeightView extends FrameLayout {
                     ? heightSpecSize
                     : (int) heightDimen;
         }
-        // The original mode is kept, so EXACTLY 1800 becomes EXACTLY 1200, and AT_MOST stays
-        // AT_MOST with the smaller bound.
+        // The original mode is kept except UNSPECIFIED, which becomes AT_MOST heightDimen, so
+        // EXACTLY 1800 becomes EXACTLY 1200, and AT_MOST stays AT_MOST with the smaller bound.
         super.onMeasure(widthMeasureSpec,
-                MeasureSpec.makeMeasureSpec(heightSpecSize, heightSpecMode)
+                MeasureSpec.makeMeasureSpec(heightSpecSize,
+                        heightSpecMode == MeasureSpec.UNSPECIFIED ? MeasureSpec.AT_MOST : heightSpecMode)
         );
     }
 }

@@ -79,18 +79,19 @@ public class MaxHeightView extends FrameLayout {
         int height = MeasureSpec.getSize(heightMeasureSpec);
         //限制view的高度取maxHeight与view实际高度中的较小值
         if(mode == MeasureSpec.EXACTLY) {
-            // Every mode clamps the same way, so even an EXACTLY size above the cap shrinks. The
+            // EXACTLY and AT_MOST clamp the same way, so even an EXACTLY size above the cap shrinks. The
             // cast truncates, so 1200.6 becomes 1200.
             height = height <= maxHeight ? height : (int) maxHeight;
         }
         if(mode == MeasureSpec.UNSPECIFIED) {
-            height = height <= maxHeight ? height : (int) maxHeight;
+            height = (int) maxHeight;
         }
         if(mode == MeasureSpec.AT_MOST) {
             height = height <= maxHeight ? height : (int) maxHeight;
         }
-        //模式不变，只修改高度
-        heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, mode);
+        //模式不变，只修改高度；UNSPECIFIED 改为 AT_MOST maxHeight
+        heightMeasureSpec = MeasureSpec.makeMeasureSpec(height,
+                mode == MeasureSpec.UNSPECIFIED ? MeasureSpec.AT_MOST : mode);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }
