@@ -254,11 +254,11 @@ public class CubeView extends LinearLayout implements ViewInitializer {
         //2. 位置: 1 -> inner 2-> inter out
         // 2.0 addcube view
         int calculateBannerHeight = calculateBannerHeight(context,getViewHeight());//返回像素
-        // Grid clicks go to onItemClick; a click with no listener set throws NullPointerException.
+        // Grid clicks go to onItemClick; a click with no listener set is ignored.
         adapter = new CubeAdapter(context, getDataBeanList(),new CubeAdapter.OnCubeItemClickListener() {
             @Override
             public void onGridItemClick(int position, CubeDataBean.GridViewItemBean addSubItemBean) {
-                getOnItemClick().onItemClick(position,addSubItemBean);
+                if (getOnItemClick() != null) getOnItemClick().onItemClick(position,addSubItemBean);
             }
         });
         adapter.setGridHeight(calculateBannerHeight);
@@ -404,8 +404,8 @@ public class CubeView extends LinearLayout implements ViewInitializer {
 
         @Override
         public ViewGroup createView(Context context) {
-            // Copies the builder fields into a new CubeView and attaches it. The data list,
-            // listener and a LifecycleOwner context must be ready before this runs.
+            // Copies the builder fields into a new CubeView and attaches it. The data list
+            // and a LifecycleOwner context must be ready before this runs.
             CubeView passwordLoginView = new CubeView(context);
             passwordLoginView.setOnItemClick(getOnItemClick2());
             passwordLoginView.setShowTieleLayout(isShowTitleLayout());
