@@ -70,9 +70,9 @@ public class CubeAdapter extends BannerAdapter<CubeDataBean, CubeHolder> {
         holder.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position1, long id) {
-                // position1 is the cell index within this page's dataList, and it is passed on as
-                // pagerPosition.
-                itemClickListener.onGridItemClick(position1, bean.dataList.get(position1));
+                // position1 is the cell index within this page's dataList; the page position is
+                // passed on as pagerPosition.
+                itemClickListener.onGridItemClick(position, bean.dataList.get(position1));
             }
         });
     }
