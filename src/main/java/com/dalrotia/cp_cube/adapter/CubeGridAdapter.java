@@ -68,6 +68,7 @@ public class CubeGridAdapter extends BaseAdapter {
     public static class GridItemHolder {
         public GifImageView imageView;
         public TextView textView;
+        public CustomTarget<GifDrawable> gifTarget;
     }
 
     /**
@@ -75,7 +76,8 @@ public class CubeGridAdapter extends BaseAdapter {
      * set as the view background. A rewrap failure is only logged.
      */
     public final void loadGifImage(final GridItemHolder holder, FragmentActivity host, String imgUrl) {
-        Glide.with(host).asGif()
+        Glide.with(host).clear(holder.gifTarget);
+        holder.gifTarget = Glide.with(host).asGif()
                 .load(imgUrl)
                 .placeholder(R.drawable.ic_cube_loading)
                 .centerCrop()
@@ -92,15 +94,18 @@ public class CubeGridAdapter extends BaseAdapter {
                         }
                     }
 
-                    // Nothing to release here; the background set earlier is left in place.
+                    // The background set earlier is removed so a reused cell does not keep it.
                     @Override
                     public void onLoadCleared(@Nullable @org.jetbrains.annotations.Nullable Drawable placeholder) {
-
+                        holder.imageView.setBackground(null);
                     }
                 });
     }
 
     public final void loadImage(final GridItemHolder holder, FragmentActivity host, String imgUrl) {
+        Glide.with(host).clear(holder.gifTarget);
+        holder.gifTarget = null;
+        holder.imageView.setBackground(null);
         Glide.with(host)
                 .load(imgUrl)
                 .placeholder(R.drawable.ic_cube_loading)
