@@ -30,4 +30,5 @@ public class BR {
     public static final int titleStyle = 39;
     public static final int viewModel = 40;
     public static final int viewState = 41;
+    public static final int priceListener = 42;
 }

@@ -66,8 +66,8 @@ public class LayoutPriceBindingImpl extends LayoutPriceBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The price listener is registered under the generic listener variable id.
-        if (com.dalrotia.cp_product.BR.listener == variableId) {
+        // The price listener is registered under the price listener variable id.
+        if (com.dalrotia.cp_product.BR.priceListener == variableId) {
             setPriceListener((animation.view.ItemClickListener) variable);
         }
         else {
