@@ -105,7 +105,7 @@ class MultipleChoiceGridView : RelativeLayout, ItemClickListener<Any> {
         
         // 设置子列表的折叠箭头是否显示
         binding.mChildFilterArrowIV.visibility =
-            if (entity.moreFilterItemEntities.size > SHOWCOUNT) VISIBLE else GONE
+            if (childItems.size > SHOWCOUNT) VISIBLE else GONE
             
         // 设置子列表点击监听器
         binding.mChildFilterRecyclerView.setFilterData(entity, !isForceSingleChoice, object :
@@ -303,9 +303,9 @@ class MultipleChoiceGridView : RelativeLayout, ItemClickListener<Any> {
      */
     fun updateDisplayData(data: ArrayList<MoreFilterItemEntity>) {
         // 更新主列表数据
-        val bottomList = buildDisplayList(isFilterShowAllData, binding.mFilterRecyclerView.currentRvData)
-        // Rebuilds both lists from their current data and keeps each list's expanded or collapsed
-        // state.
+        val bottomList = buildDisplayList(isFilterShowAllData, data)
+        // Rebuilds the main list from the passed data and the child list from its current data,
+        // and keeps each list's expanded or collapsed state.
         binding.mFilterRecyclerView.updateShowData(bottomList)
         
         // 更新子列表数据
@@ -334,7 +334,6 @@ class MultipleChoiceGridView : RelativeLayout, ItemClickListener<Any> {
             MultipleRecycleView.OnChildSelectListener {
             override fun onChildSelect(parentName: String, childData: List<MoreFilterItemEntity>) {
                 // 主列表选择完成回调
-                if (null == filterDoneListener) return
                 // 重置子列表折叠状态
                 isChildFilterShowAllData = false
                 binding.mChildFilterArrowIV.setImageResource(
