@@ -174,7 +174,7 @@ public class FlagView extends android.widget.LinearLayout implements ViewInitial
                         adapter.arrowState = 0;
                         adapter.suffixes.put(position,"-"+flagItem.getName());
                         adapter.notifyItemChanged(position);
-                        selectedIndex=position;
+                        selectedIndex=index;
                         positionMap.put(position,index);
                         getOnFlagClick().onFlagSelected(flagItem, mContentLayout, mLoadMoreContentLayout);
                     }
