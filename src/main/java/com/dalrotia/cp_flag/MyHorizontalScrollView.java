@@ -56,6 +56,7 @@ public class MyHorizontalScrollView extends HorizontalScrollView {
                 lastTouchX = event.getX();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (hasMoved()) {
                     resetPosition();
                 }
@@ -122,8 +123,8 @@ public class MyHorizontalScrollView extends HorizontalScrollView {
     public void resetPosition() {
 
         // 回弹动画
-        TranslateAnimation anim = new TranslateAnimation(getLeft(),
-                originalBounds.left,
+        TranslateAnimation anim = new TranslateAnimation(contentView.getLeft() - originalBounds.left,
+                0,
                 0, 0);
 
         anim.setDuration(1000);
