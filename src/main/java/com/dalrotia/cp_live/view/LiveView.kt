@@ -52,6 +52,7 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     private var todayLiveBean : TodayLiveBean ?= null
     private var observable : Observer<String> ?= null
+    private var observerRemoved = false
     private val liveViewModel: LiveViewModel = LiveViewModel()
     private val liveRepository: LiveRepository = LiveRepository()
     /**
@@ -160,10 +161,20 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             .observeForever(observable!!)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (observerRemoved) {
+            observerRemoved = false
+            LiveEventBus.get("GOTO_TODAY_LIVE", String::class.java)
+                .observeForever(observable!!)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         LiveEventBus.get("GOTO_TODAY_LIVE", String::class.java)
             .removeObserver(observable!!)
+        observerRemoved = true
     }
 
                 private fun fullTab(oneDayList : TodayLiveBean?) {
