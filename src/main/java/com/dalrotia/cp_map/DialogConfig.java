@@ -23,7 +23,7 @@ public class DialogConfig {
 
     public final int normalType = 0x01;
     public final int circleType = 0x02;
-    public final int listType   = 0x02;
+    public final int listType   = 0x03;
 
     /**
      * Reports the type the dialog was opened with, the tapped row's position and its text.
