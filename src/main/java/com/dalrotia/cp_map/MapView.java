@@ -187,8 +187,11 @@ public class MapView extends LinearLayout implements ViewInitializer {
             R2.id.phoneTV, R2.id.phoneLayout, R2.id.checkMoreSchoolTV, R2.id.phoneLeft, R2.id.phoneRight,
             R2.id.onLineServiceLayout, R2.id.onLineServiceLeft, R2.id.addressRight, R2.id.groupPhoneTV})
     public void onViewClicked(View view) {
-        // onMapClick must be set before any click. Clicks from phoneTV and phoneButtonTV match no
+        // Clicks do nothing while onMapClick is unset. Clicks from phoneTV and phoneButtonTV match no
         // branch and do nothing.
+        if (onMapClick == null) {
+            return;
+        }
         if (view.getId() == R.id.reLocationLayout) {
             onMapClick.onReLocationClick();
         } else if (view.getId() == R.id.addressLayout || view.getId() == R.id.addressRight) {
@@ -351,7 +354,7 @@ public class MapView extends LinearLayout implements ViewInitializer {
         public String address;
         public String title;
         public String distance;
-        public String phone;
+        public String phone = "";
         public OnMapClickListener mapClickListener;
         public String groupPhoneText;
         public boolean groupPhoneVisible;

@@ -28,6 +28,8 @@ import com.dalrotia.commoncomponent.view.activity.UiModelActivity;
 import com.dalrotia.commoncomponent.view.activity.WebViewActivity;
 import com.dalrotia.cp_banner.BannerView;
 import com.dalrotia.cp_product.ProductsView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.Waits;
 import com.pelvavex.mini.WebPageScreenTest;
@@ -180,6 +182,23 @@ public class HomePageTest extends WithStubServer {
         assertEquals(UiModelActivity.class.getName(), livePage.getComponent().getClassName());
         View lives = screens.open(UiModelActivity.class, livePage).getWindow().getDecorView();
         Waits.waitFor(() -> shows(lives, "今日直播"));
+    }
+
+    /** A school map configured without a phone number still shows on the home page. */
+    @Test
+    public void schoolMapWithoutPhoneShows() {
+        JsonObject map = null;
+        for (JsonElement c : server.store.list("home_pages").get(0).getAsJsonObject().getAsJsonArray("list")) {
+            if (c.getAsJsonObject().get("type").getAsInt() == 7) map = c.getAsJsonObject().getAsJsonObject("detail");
+        }
+        JsonElement phone = map.remove("phone");
+        try {
+            MainActivity main = screens.open(MainActivity.class, enterAsVisitor(screens));
+            View root = main.getWindow().getDecorView();
+            Waits.waitFor(() -> shows(root, "北京分校"));
+        } finally {
+            map.add("phone", phone);
+        }
     }
 
     /** The home page's search box opens the search; a word searched shows the products the server found for it. */

@@ -41,7 +41,7 @@ class MapViewHelper(
         builder.title = detail.title
         builder.address = detail.address
         builder.distance = detail.distance
-        builder.phone = detail.phone
+        builder.phone = detail.phone ?: ""
         builder.mapClickListener = object : MapView.OnMapClickListener {
             override fun onReLocationClick() {}
 
