@@ -73,7 +73,7 @@ public abstract class FilterLayoutFilterviewBinding extends ViewDataBinding {
   protected ClickHandler presenter;
 
   /**
-   * Set through setConfig, which is registered under BR.data.
+   * Set through setConfig, which is registered under BR.config.
    */
   @Bindable
   protected FilterConfig config;

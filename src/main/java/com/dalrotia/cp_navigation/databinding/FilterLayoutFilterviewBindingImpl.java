@@ -104,8 +104,8 @@ public class FilterLayoutFilterviewBindingImpl extends FilterLayoutFilterviewBin
         if (BR.presenter == variableId) {
             setPresenter((com.pelvavex.base.lib.ClickHandler) variable);
         }
-        else if (BR.data == variableId) {
-            // The config is accepted under the data id.
+        else if (BR.config == variableId) {
+            // The config is accepted under the config id.
             setConfig((filterconfig.FilterConfig) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class FilterLayoutFilterviewBindingImpl extends FilterLayoutFilterviewBin
             // expanded state.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(BR.config);
         super.requestRebind();
     }
 
