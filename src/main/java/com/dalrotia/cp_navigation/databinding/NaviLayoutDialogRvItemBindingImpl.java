@@ -73,9 +73,9 @@ public class NaviLayoutDialogRvItemBindingImpl extends NaviLayoutDialogRvItemBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The click handler is registered under BR.presenter, so setVariable callers must pass it
+        // The click handler is registered under BR.clickListener, so setVariable callers must pass it
         // with that id.
-        if (BR.presenter == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((com.pelvavex.base.lib.ClickHandler) variable);
         }
         else if (BR.item == variableId) {
@@ -93,9 +93,9 @@ public class NaviLayoutDialogRvItemBindingImpl extends NaviLayoutDialogRvItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // The change is announced under BR.presenter, which is the same id setVariable accepts for
+        // The change is announced under BR.clickListener, which is the same id setVariable accepts for
         // this handler.
-        notifyPropertyChanged(BR.presenter);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -156,7 +156,7 @@ public class NaviLayoutDialogRvItemBindingImpl extends NaviLayoutDialogRvItemBin
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): presenter
+        flag 0 (0x1L): clickListener
         flag 1 (0x2L): item
         flag 2 (0x4L): null
     flag mapping end*/
