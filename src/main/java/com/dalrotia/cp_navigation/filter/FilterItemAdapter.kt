@@ -29,6 +29,8 @@ class FilterItemAdapter (recyclerView: RecyclerView, private var stationID:Int, 
      * Entries are never removed, so every label adapter lives as long as this adapter.
      */
     private var labelAdapterMap:MutableMap<String,LabelRvAdapter> = HashMap()
+    // Row view most recently bound for each label adapter key
+    private val labelRowMap:MutableMap<String,View> = HashMap()
     override fun onClick(v: View?) {
     }
 
@@ -37,11 +39,12 @@ class FilterItemAdapter (recyclerView: RecyclerView, private var stationID:Int, 
         // Both ids form the key, so items sharing an id under different specifi_id values get
         // separate adapters.
         val key = bean.specifi_id+"-"+bean.id
+        labelRowMap[key] = itemView
         if (labelAdapterMap.containsKey(key))return labelAdapterMap[key]!!
         return LabelRvAdapter(naviConfig, stationID, itemView.findViewById(R.id.labelRV),
                 object :LabelRvAdapter.ItemClickListener{
                     override fun onChildrenSelected(v: View, labels: List<FilterItemBean>) {
-                        setChildAdapter(itemView.findViewById(R.id.childerRV), labels)
+                        setChildAdapter((labelRowMap[key] ?: itemView).findViewById(R.id.childerRV), labels)
                     }
 
                 }).also { labelAdapterMap[key] = it }
