@@ -229,14 +229,14 @@ class LabelRvAdapter(
         label.setTextColor(Color.parseColor(if (isChecked) "#e60012" else "#333333"))
         when {
             isOpen -> {
-                // This assignment replaces the whole paint flag set, which also removes a
+                // This clears the strike-through flag, which also removes a
                 // strike-through left by a reused view.
-                label.paint.flags = 0
+                label.paint.flags = label.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 label.isClickable = true
                 item.setClickEnable(true)
             }
             else -> {
-                label.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                label.paint.flags = label.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 label.isClickable = false
                 // onItemClick reads this flag, so a greyed label stays inert even if its click
                 // binding fires.
