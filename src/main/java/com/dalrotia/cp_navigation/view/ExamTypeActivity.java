@@ -391,6 +391,7 @@ public class ExamTypeActivity extends BaseActivity {
                                     if (first == null || first.size() == 0) continue;
                                     for (int j = 0; j < first.size(); j++) {
                                         List<HasSpecifiSecondBean> second = first.get(j).getChild();
+                                        if (second == null || second.size() == 0) continue;
                                         for (int k = 0; k < second.size(); k++) {
                                             if (TextUtils.equals(deleteId, second.get(k).getId() + "")) {
                                                 second.get(k).setSelected(false);
@@ -424,6 +425,7 @@ public class ExamTypeActivity extends BaseActivity {
                                 }
                             }
                         }
+                    }
 
                         // When the last item is gone, edit mode is switched off and the empty
                         // state is restored. Otherwise the page stays in edit mode.
@@ -443,7 +445,6 @@ public class ExamTypeActivity extends BaseActivity {
                             tv_bianji.setVisibility(View.VISIBLE);
                             tv_empty.setVisibility(View.GONE);
                         }
-                    }
 
                 } else {
                     // In non-edit mode, exactly one chosen exam ends up flagged selected. Its id
