@@ -43,6 +43,10 @@ public class AllExamChildPopup extends BottomPopupView {
 
     public String title;
 
+    private Observer<FilterExamEvent> examObserver;
+
+    private boolean examObserverRemoved;
+
     public AllExamChildPopup(@NonNull ExamTypeActivity context) {
         super(context);
         this.activity = context;
@@ -98,9 +102,9 @@ public class AllExamChildPopup extends BottomPopupView {
                 }
             }
         });
-        // The observer is bound to the activity's lifecycle, not the popup's, and each run of F
-        // adds one more. Each state-3 event flips the back button between visible and invisible.
-        LiveEventBus.get(FilterExamEvent.class).observe(activity, new Observer<FilterExamEvent>() {
+        // The observer is bound to the activity's lifecycle, not the popup's, so it is removed on
+        // dismiss and added again on show. Each state-3 event flips the back button between visible and invisible.
+        examObserver = new Observer<FilterExamEvent>() {
             @Override
             public void onChanged(FilterExamEvent examEvent) {
                 if (examEvent.getState() == 3) {
@@ -111,7 +115,8 @@ public class AllExamChildPopup extends BottomPopupView {
                     }
                 }
             }
-        });
+        };
+        LiveEventBus.get(FilterExamEvent.class).observe(activity, examObserver);
         ivPopClose.setOnClickListener(new View.OnClickListener() {
             // Join point reported to the click aspect
             private JoinPoint.StaticPart clickPart;
@@ -147,11 +152,19 @@ public class AllExamChildPopup extends BottomPopupView {
     @Override
     protected void onShow() {
         super.onShow();
+        if (examObserver != null && examObserverRemoved) {
+            LiveEventBus.get(FilterExamEvent.class).observe(activity, examObserver);
+            examObserverRemoved = false;
+        }
     }
 
     @Override
     protected void onDismiss() {
         super.onDismiss();
+        if (examObserver != null && !examObserverRemoved) {
+            LiveEventBus.get(FilterExamEvent.class).removeObserver(examObserver);
+            examObserverRemoved = true;
+        }
     }
 
 
