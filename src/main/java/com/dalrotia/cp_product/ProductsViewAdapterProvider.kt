@@ -95,9 +95,9 @@ internal class ProductsViewAdapterProvider(private val view: ProductsView) :
                 }
 
                 tagView?.run {
-                    // Tag text is drawn struck through. This assignment sets STRIKE_THRU_TEXT_FLAG
-                    // as the paint's only flag rather than adding it.
-                    paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    // Tag text is drawn struck through. This assignment adds STRIKE_THRU_TEXT_FLAG
+                    // to the paint's existing flags.
+                    paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
 
                 tagList?.run {
