@@ -58,7 +58,7 @@ public class IncludeInfoLayoutNoConsultBindingImpl extends IncludeInfoLayoutNoCo
             , (LinearLayout) bindings[4]
             );
         // Clears the tags that were used to locate the views while mapping.
-        this.mboundView1.setTag(null);
+        this.list.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
@@ -142,9 +142,9 @@ public class IncludeInfoLayoutNoConsultBindingImpl extends IncludeInfoLayoutNoCo
         return false;
     }
     public final boolean onListChanged(ObservableArrayList<String> List, int fieldId) {
-        // Only a change reported as BR.list marks the list dirty. Any other id returns false and
+        // Only a change reported as BR._all marks the list dirty. Any other id returns false and
         // requests no rebind.
-        if (fieldId == BR.list) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -270,7 +270,7 @@ public class IncludeInfoLayoutNoConsultBindingImpl extends IncludeInfoLayoutNoCo
         }
 
         if ((dirtyFlags & 0x13L) != 0) {
-            this.mboundView1.setVisibility(recyclerViewVisibility);
+            this.list.setVisibility(recyclerViewVisibility);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // Each info rebind also reloads the bookmark drawable and passes it to setRichText
