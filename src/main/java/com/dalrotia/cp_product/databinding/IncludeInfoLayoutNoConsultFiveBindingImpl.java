@@ -134,8 +134,8 @@ public class IncludeInfoLayoutNoConsultFiveBindingImpl extends IncludeInfoLayout
     return false;
   }
   public final boolean onListChanged(ObservableArrayList<String> List, int fieldId) {
-    // Only BR.list marks the list dirty. Other ids return false and request no rebind.
-    if (fieldId == BR.list) {
+    // Only BR._all marks the list dirty. Other ids return false and request no rebind.
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
