@@ -265,7 +265,7 @@ public class IncludeProductVipBindingImpl extends IncludeProductVipBinding {
       TextViewBindingAdapter.setText(this.mboundView4, infoPrice);
       TextViewBindingAdapter.setText(this.mboundView5, infoName);
       this.mboundView6.setVisibility(showVipHiddenVisibility);
-      BindingAdapters.setPriceSpan(this.mboundView6, infoName, 10, 0, 1);
+      BindingAdapters.setPriceSpan(this.mboundView6, infoPrice, 10, 0, 1);
       this.mboundView7.setVisibility(showVipVisibility);
       TextViewBindingAdapter.setText(this.mboundView8, originalPriceText);
     }
