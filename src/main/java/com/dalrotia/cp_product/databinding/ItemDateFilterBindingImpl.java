@@ -96,7 +96,7 @@ public class ItemDateFilterBindingImpl extends ItemDateFilterBinding implements 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (BR.item == variableId) {
+      if (BR.dateFilter == variableId || BR.item == variableId) {
             setDateFilter((DateFilterEntity) variable);
         }
         else if (BR.clickHandler == variableId) {
@@ -114,7 +114,7 @@ public class ItemDateFilterBindingImpl extends ItemDateFilterBinding implements 
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.item);
+    notifyPropertyChanged(BR.dateFilter);
     super.requestRebind();
   }
   @Override
