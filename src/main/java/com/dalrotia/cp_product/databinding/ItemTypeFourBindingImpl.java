@@ -280,8 +280,8 @@ public class ItemTypeFourBindingImpl extends ItemTypeFourBinding implements View
                     AppCompatResources.getDrawable(this.mboundView2.getContext(), placeholder), null, false);
             this.mboundView4.setVisibility(mboundView4Visibility);
             this.titleText.setVisibility(titleTextVisibility);
-            // titleText gets the price span even when isText has hidden it.
-            BindingAdapters.setPriceSpan(this.titleText, infoExtraPrice, 11, 0, 1);
+            // priceText gets the price span even when isOnLine has hidden it.
+            BindingAdapters.setPriceSpan(this.priceText, infoExtraPrice, 11, 0, 1);
             this.priceText.setVisibility(priceTextVisibility);
         }
         if (listenerDirtyFlags != 0L) {
