@@ -51,8 +51,9 @@ class CategorySelectHelper {
     private fun handleItemClick(categoryData: ChooseOption) {
         if (categoryData.isSelectable()) {
             onAddCheck(categoryData)
+        } else {
+            onClickCantAddItem?.invoke(categoryData)
         }
-        onClickCantAddItem?.invoke(categoryData)
     }
 
     /**
@@ -189,7 +190,7 @@ class CategorySelectHelper {
     }
 
     private fun hasSelectedChild(item: ChooseOption): Boolean {
-        return item.getChildren()?.any { it.isSelectable() && it.isSelected() } == true
+        return item.getChildren()?.any { (it.isSelectable() && it.isSelected()) || hasSelectedChild(it) } == true
     }
 
     private fun updateVisibility(item: ChooseOption) {
