@@ -42,8 +42,13 @@ class PickSelectHelper {
             }
         }
         currentSelect = categoryData
-        onSelectItem?.invoke(categoryData)
-        onClickCantAddItem?.invoke(categoryData)
+        var depth = 1
+        forEachAncestor(categoryData) { depth++ }
+        if (isDepthAllowed(depth)) {
+            onSelectItem?.invoke(categoryData)
+        } else {
+            onClickCantAddItem?.invoke(categoryData)
+        }
     }
 
     /**
