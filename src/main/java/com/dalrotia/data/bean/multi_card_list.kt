@@ -41,19 +41,22 @@ class multi_card_list : ArrayList<multi_card_listItem>(), Parcelable {
     }
 
     /**
-     * Only the marker 1 is written, never the list elements, so createFromParcel reads it back as
-     * a new, empty list.
+     * The marker 1 is written, followed by the list elements, which createFromParcel reads back
+     * into a new list.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeList(this)
     }
 
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<multi_card_list> {
-            // A nonzero marker gives an empty list and a zero marker gives null.
+            // A nonzero marker gives a list holding the written elements and a zero marker gives null.
             override fun createFromParcel(parcel: Parcel): multi_card_list? {
-                return if (parcel.readInt() != 0) multi_card_list() else null
+                return if (parcel.readInt() != 0) multi_card_list().also {
+                    parcel.readList(it, multi_card_listItem::class.java.classLoader)
+                } else null
             }
 
             override fun newArray(size: Int): Array<multi_card_list?> = arrayOfNulls(size)
