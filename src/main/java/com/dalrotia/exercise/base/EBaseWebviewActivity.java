@@ -38,6 +38,7 @@ import app.download2.DownloadHelper;
 import rationale.PermissionRationale;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.navigation2.NetworkUtils;
@@ -50,6 +51,7 @@ public abstract class EBaseWebviewActivity extends com.dalrotia.exercise.base.EB
     public ProgressBar webProgress;
     public DownloadDialog downloadDialog;
     public String currentImageUrl;
+    private final List<String> saveImageTags = new ArrayList<>();
 
     @Override
     public void initData() {
@@ -169,7 +171,7 @@ public abstract class EBaseWebviewActivity extends com.dalrotia.exercise.base.EB
     public void configureWebSettings() {
         WebSettings webSetting = this.webview.getSettings();
         webSetting.setBlockNetworkImage(false);
-        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         webSetting.setAllowFileAccess(true);
         webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
@@ -251,6 +253,7 @@ public abstract class EBaseWebviewActivity extends com.dalrotia.exercise.base.EB
             return;
         }
 
+        this.saveImageTags.add(url);
         task2.register(new DownloadListener(url) {
             public void onStart(Progress progress) {
             }
@@ -312,6 +315,14 @@ public abstract class EBaseWebviewActivity extends com.dalrotia.exercise.base.EB
         if (this.downloadDialog != null && this.downloadDialog.isShowing()) {
             this.downloadDialog.dismiss();
         }
+
+        for (String tag : this.saveImageTags) {
+            DownloadTask saveTask = OkDownload.getInstance().getTask(tag);
+            if (saveTask != null) {
+                saveTask.unRegister(tag);
+            }
+        }
+        this.saveImageTags.clear();
     }
 
     @Override
