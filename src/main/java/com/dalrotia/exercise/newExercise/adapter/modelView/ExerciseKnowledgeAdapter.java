@@ -59,14 +59,29 @@ public class ExerciseKnowledgeAdapter extends RecyclerView.Adapter<ExerciseKnowl
         holder.textView.setText(String.format("%s >",leafNodeName));
         // Plain setTextSize takes sp units.
         holder.textView.setTextSize(textSize);
-        if(knowledgePaths.containsKey(leafNodeName)){
-            if(!knowledge_node_path.equals(knowledgePaths.get(leafNodeName))){
-                knowledge_node_path += "\n" + knowledgePaths.get(leafNodeName);
-                knowledgePaths.put(leafNodeName,knowledge_node_path);
+        int firstPosition = -1;
+        String mergedPath = null;
+        for (int i = 0; i < knowledgeList.size(); i++) {
+            KnowledgeListBean other = knowledgeList.get(i);
+            String otherName = other.getKnowledge_leaf_node_name();
+            if (leafNodeName == null ? otherName != null : !leafNodeName.equals(otherName)) {
+                continue;
             }
+            String otherPath = other.getKnowledge_node_path();
+            if (firstPosition < 0) {
+                firstPosition = i;
+                mergedPath = otherPath;
+            } else if (!otherPath.equals(mergedPath)) {
+                mergedPath = otherPath + "\n" + mergedPath;
+            }
+        }
+        if (firstPosition < 0) {
+            mergedPath = knowledge_node_path;
+        }
+        knowledgePaths.put(leafNodeName,mergedPath);
+        if(firstPosition >= 0 && firstPosition != position){
             holder.textView.setVisibility(View.GONE);
         }else {
-            knowledgePaths.put(leafNodeName,knowledge_node_path);
             holder.textView.setVisibility(View.VISIBLE);
         }
         holder.textView.setOnClickListener(new View.OnClickListener() {
