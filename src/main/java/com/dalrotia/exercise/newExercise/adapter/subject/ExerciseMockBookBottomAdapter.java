@@ -61,6 +61,7 @@ public class ExerciseMockBookBottomAdapter extends RecyclerView.Adapter {
     public boolean visible = true;
     public int textAnswerWay;
     public int videoAnswerWay;
+    private Exercise loadedStemExercise;
 
     public static final int TYPE_TITLE = 0;
     public static final int TYPE_CONTENT = 1;
@@ -241,8 +242,10 @@ public class ExerciseMockBookBottomAdapter extends RecyclerView.Adapter {
             }
 
 
-            // textAnswerWay and videoAnswerWay are fields that are only ever set here and never
-            // cleared. A value found in an earlier bind still counts in later binds.
+            // textAnswerWay and videoAnswerWay are fields that are only ever set here. They are
+            // cleared first, so only the current exercise's answer ways count.
+            textAnswerWay = 0;
+            videoAnswerWay = 0;
             List<Integer> list = exercise.answer_way;
             if (!ListUtils.isEmptyList(list)) {
                 for (Integer integer : list) {
@@ -434,12 +437,13 @@ public class ExerciseMockBookBottomAdapter extends RecyclerView.Adapter {
 
         SingleOptionAdapter.ContentVH viewHolder = (SingleOptionAdapter.ContentVH) holder;
 
-        // The stem is loaded only while the text view is blank. This keeps a rebind of the same
-        // holder, for example after a font or hint toggle, from reloading the rich text and its
-        // images.
+        // The stem is loaded only while the text view is blank or shows another exercise. This
+        // keeps a rebind of the same holder, for example after a font or hint toggle, from
+        // reloading the rich text and its images.
         CharSequence text = viewHolder.contentText.getText();
-        if (TextUtils.isEmpty(text.toString().trim())) {
+        if (TextUtils.isEmpty(text.toString().trim()) || loadedStemExercise != exercise) {
             RichTextImageUtils.loadImageWithPreview(holder.itemView.getContext(), exercise.stem, ((SingleOptionAdapter.ContentVH) holder).contentText, getQuestionNumber());
+            loadedStemExercise = exercise;
         }
 
         viewHolder.contentText.setTextSize(FontSizeUtils.getFontSize());

@@ -76,6 +76,7 @@ public class MockBottomAdapter extends RecyclerView.Adapter {
 
     public int textAnswerWay;//文字答题方式
     public int pictureAnswerWay;
+    private Exercise loadedStemExercise;
 
     /**
      * Flips the expand flag and rebinds every row, because the hint row's button and container
@@ -254,10 +255,11 @@ public class MockBottomAdapter extends RecyclerView.Adapter {
     public final void bindContentViewHolder(@NonNull RecyclerView.ViewHolder holder) {
         List<String> stem_video = exercise.stem_video;
         SingleOptionAdapter.ContentVH contentVH = (SingleOptionAdapter.ContentVH) holder;
-        // The stem is loaded only while the text view is still empty. Later binds of the same
-        // holder keep the already-rendered rich text.
-        if (TextUtils.isEmpty(contentVH.contentText.getText().toString().trim())) {
+        // The stem is loaded only while the text view is still empty or shows another exercise.
+        // Later binds of the same holder keep the already-rendered rich text.
+        if (TextUtils.isEmpty(contentVH.contentText.getText().toString().trim()) || loadedStemExercise != exercise) {
             RichTextImageUtils.loadImageWithPreview(holder.itemView.getContext(), exercise.stem, ((SingleOptionAdapter.ContentVH) holder).contentText, getQuestionNumber());
+            loadedStemExercise = exercise;
         }
         contentVH.contentText.setTextSize(FontSizeUtils.getFontSize());
         contentVH.contentText.setOnClickListener(MockBottomAdapter::onStemTextClick);
@@ -355,6 +357,8 @@ public class MockBottomAdapter extends RecyclerView.Adapter {
             // or null list shows only the edit button and leaves the video row's visibility as it
             // was.
             List<Integer> answerWays = exercise.answer_way;
+            textAnswerWay = 0;
+            pictureAnswerWay = 0;
 
             if (!ListUtils.isEmptyList(answerWays)) {
                 for (Integer integer : answerWays) {
