@@ -233,8 +233,8 @@ public class ExerciseAnalysisFragment extends Fragment {
     }
 
     public final void bindKnowledgeExpand() {
-        // Visibility here follows the explain media ids, not the knowledge_expand content.
-        if (ListUtils.isEmptyList(exercise.getExplain_media_ids())) {
+        // Visibility here follows the knowledge_expand content.
+        if (TextUtils.isEmpty(exercise.knowledge_expand)) {
             knowledgeExpandView.setVisibility(View.GONE);
         } else {
             knowledgeExpandView.setVisibility(View.VISIBLE);

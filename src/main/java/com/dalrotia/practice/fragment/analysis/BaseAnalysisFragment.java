@@ -717,9 +717,8 @@ public abstract class BaseAnalysisFragment extends EBaseFragment implements Repl
 
     public final void bindKnowledgeExpand() {
         knowledgeExpandView.setContentTextSize(FontSizeUtils.getFontSize());
-        // Visibility here is keyed to the explanation media ids, not to whether knowledge_expand
-        // has content.
-        if (ListUtils.isEmptyList(questionDetail.getExplain_media_ids())) {
+        // Visibility here follows the knowledge_expand content.
+        if (TextUtils.isEmpty(questionDetail.getKnowledge_expand())) {
             knowledgeExpandView.setVisibility(View.GONE);
         } else {
             knowledgeExpandView.setVisibility(View.VISIBLE);

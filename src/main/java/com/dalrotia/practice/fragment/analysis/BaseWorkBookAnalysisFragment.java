@@ -487,7 +487,7 @@ public abstract class BaseWorkBookAnalysisFragment extends EBaseFragment impleme
      * 绑定知识拓展
      */
     public final void bindKnowledgeExpand() {
-        if (ListUtils.isEmptyList(questionDetail.getExplain_media_ids())) {//没有媒体视频数据就隐藏布局
+        if (TextUtils.isEmpty(questionDetail.getKnowledge_expand())) {//没有知识拓展内容就隐藏布局
             knowledgeExpandView.setVisibility(View.GONE);
         } else {
             knowledgeExpandView.setVisibility(View.VISIBLE);

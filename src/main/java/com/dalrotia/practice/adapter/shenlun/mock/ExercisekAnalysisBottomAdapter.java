@@ -362,9 +362,8 @@ public class ExercisekAnalysisBottomAdapter extends RecyclerView.Adapter impleme
      */
     public final void bindKnowledgeExpand(DaAnJieXiVH vh) {
         vh.knowledgeExpandView.setContentTextSize(FontSizeUtils.getFontSize());
-        // Visibility follows explain_media_ids, the same list bindAnswerVideo checks, while the
-        // content comes from knowledge_expand.
-        if (ListUtils.isEmptyList(paperDetail.getExplain_media_ids())) {
+        // Visibility follows the knowledge_expand content.
+        if (TextUtils.isEmpty(paperDetail.getKnowledge_expand())) {
             vh.knowledgeExpandView.setVisibility(View.GONE);
         } else {
             vh.knowledgeExpandView.setVisibility(View.VISIBLE);

@@ -778,9 +778,8 @@ public class MockAnalysisBottomAdapter extends RecyclerView.Adapter<RecyclerView
 
     public final void bindKnowledgeExpand(DaAnJieXiVH vh) {
         vh.knowledgeExpandView.setContentTextSize(FontSizeUtils.getFontSize());
-        // The knowledge block's visibility is keyed on explain_media_ids, the same list the video
-        // block uses, not on knowledge_expand.
-        if (ListUtils.isEmptyList(exercise.getExplain_media_ids())) {
+        // The knowledge block's visibility follows the knowledge_expand content.
+        if (TextUtils.isEmpty(exercise.getKnowledge_expand())) {
             vh.knowledgeExpandView.setVisibility(View.GONE);
         } else {
             vh.knowledgeExpandView.setVisibility(View.VISIBLE);

@@ -210,6 +210,23 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         assertEquals("1", record.getAsJsonObject("answers").getAsJsonObject("9663").get("user_answer").getAsString());
     }
 
+    /** A question's knowledge expansion shows in its analysis once its answer is asked for, though it has no explanation video. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
+    public void theAnalysisShowsTheKnowledgeExpansion() throws Exception {
+        server.store.add("tiku_papers", JsonParser.parseString("{\"paper_id\":\"b66k\",\"title\":\"成语拓展\",\"paper_pattern\":1,\"blocks\":[{\"block_id\":\"664\",\"block_name\":\"竹字成语\"}]}").getAsJsonObject());
+        server.store.add("tiku_questions", JsonParser.parseString("{\"question_id\":\"9665\",\"type\":2,\"answer\":\"AC\",\"stem\":\"含“竹”字的成语有：\",\"choices\":[{\"index\":\"A\",\"choice\":\"势如破竹\"},"
+                + "{\"index\":\"B\",\"choice\":\"画蛇添足\"},{\"index\":\"C\",\"choice\":\"胸有成竹\"}],\"paper_id\":\"b66k\",\"cate_id\":\"111\",\"block_id\":\"664\",\"score\":\"1\",\"analysis\":\"\","
+                + "\"knowledge_expand\":\"胸有成竹语出苏轼\"}").getAsJsonObject());
+        ValtaTroDetailActivity book = openBook("{\"practice_id\":\"b66k\",\"practiceMsg\":{\"big_title\":\"成语拓展\",\"small_title\":\"\",\"unlock_mode\":\"1\",\"display_parent_node\":1},"
+                + "\"cataMsg\":{\"is_first_study\":0},\"catalog\":[{\"id\":664,\"name\":\"竹字成语\",\"type\":\"1\",\"question_type\":1,\"practice_id\":\"b66k\",\"total_count\":1,\"redo_arr\":[]}]}");
+        tap(shown(book, "竹字成语"));
+        PracticeActivity practice = screens.open(PracticeActivity.class, next(book, PracticeActivity.class));
+        tap(shown(practice, "势如破竹"));
+        tap(shown(practice, practice.getString(R.string.exercise_submit_answer)));
+        shown(practice, "胸有成竹语出苏轼");
+    }
+
     /**
      * A locked chapter (unlock_status 1) of a book not bought tells how it unlocks and opens no practice; the detail
      * reads the locks only in the unlock mode 2 with its parent nodes shown (display_parent_node 2).
