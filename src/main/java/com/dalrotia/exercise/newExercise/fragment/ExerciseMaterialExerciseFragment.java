@@ -192,7 +192,7 @@ public class ExerciseMaterialExerciseFragment extends EBaseFragment implements E
     }
 
     public final void hideAnalysis() {
-        exercise.analysisVisible = !exercise.analysisVisible;
+        exercise.analysisVisible = false;
         if (analysisFragment != null) {
             // commitNow removes the child at once, so the field can be nulled before the next
             // showAnalysis.
@@ -202,7 +202,7 @@ public class ExerciseMaterialExerciseFragment extends EBaseFragment implements E
     }
 
     public final void showAnalysis() {
-        exercise.analysisVisible = !exercise.analysisVisible;
+        exercise.analysisVisible = true;
         if (analysisFragment == null) {
             analysisFragment = new ExerciseAnalysisFragment();
             Bundle bundle = new Bundle();

@@ -299,7 +299,7 @@ public class ExerciseMockBottomFragment extends EBaseFragment implements Exercis
      */
     public final void hideAnalysis() {
 
-        exercise.analysisVisible = !exercise.analysisVisible;
+        exercise.analysisVisible = false;
 
         if (analysisFragment != null) {
             getChildFragmentManager().beginTransaction()
