@@ -85,15 +85,6 @@ public class ExerciseMaterialExerciseMultiFragment extends EBaseFragment  implem
 
         pageSize = bundle.getInt("pagesize");
         workId = bundle.getString("work_id");
-        // Restores saved state. If the exercise is answered and showing analysis, it goes straight
-        // to the analysis view. If neither flag is set, the page resets to unanswered. Mixed flags
-        // leave the view as laid out.
-        if (exercise.finishAnswer && exercise.isShowAnalysis) {
-            btnSubmitAnswer.setVisibility(View.GONE);
-            onFinish();
-        } else if (!exercise.finishAnswer && !exercise.isShowAnalysis) {
-            onSubmit();
-        }
     }
 
     @Override
@@ -104,6 +95,18 @@ public class ExerciseMaterialExerciseMultiFragment extends EBaseFragment  implem
         // onSubmit and onFinish do nothing until this adapter exists.
         adapter = new ExerciseMultiOptionAdapter(this, exercise, pageSize, workId);
         options.setAdapter(adapter);
+
+        // Restores saved state. If the exercise is answered and showing analysis, it goes straight
+        // to the analysis view. If neither flag is set, the page resets to unanswered. Mixed flags
+        // leave the view as laid out.
+        if (exercise != null) {
+            if (exercise.finishAnswer && exercise.isShowAnalysis) {
+                btnSubmitAnswer.setVisibility(View.GONE);
+                onFinish();
+            } else if (!exercise.finishAnswer && !exercise.isShowAnalysis) {
+                onSubmit();
+            }
+        }
 
         // EventBus throws if the same subscriber registers twice, so registration is skipped when
         // already done.
@@ -226,7 +229,7 @@ public class ExerciseMaterialExerciseMultiFragment extends EBaseFragment  implem
      */
     public final void hideAnalysis() {
 
-        exercise.analysisVisible = !exercise.analysisVisible;
+        exercise.analysisVisible = false;
 
         if (analysisFragment != null) {
             getChildFragmentManager().beginTransaction()
@@ -242,7 +245,7 @@ public class ExerciseMaterialExerciseMultiFragment extends EBaseFragment  implem
      */
     public final void showAnalysis() {
 
-        exercise.analysisVisible = !exercise.analysisVisible;
+        exercise.analysisVisible = true;
 
         if (analysisFragment == null) {
             analysisFragment = new ExerciseAnalysisFragment();
