@@ -1,6 +1,7 @@
 package com.dalrotia.exercise.newExercise.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -231,7 +232,7 @@ public class ExerciseMockBottomFragment extends EBaseFragment implements Exercis
 
         PictureAnswerManager manager = PictureAnswerManager.INSTANCE;
 
-        if (manager.getQuestionId() == this.questionId) {
+        if (TextUtils.equals(manager.getQuestionId(), this.questionId)) {
             // The manager's current temp-saved pictures become this exercise's picture data, and
             // the exercise is then handed to the adapter again.
             ArrayList<TempSaveData> data = manager.getTempSaveData();

@@ -93,7 +93,7 @@ public class MockBottomFragment extends EBaseFragment {
         PictureAnswerManager manager = PictureAnswerManager.INSTANCE;
         // The picture list is stored on this pane's exercise before it is handed to the adapter.
         // No notifyDataSetChanged is issued here.
-        if (manager.getQuestionId() == questionId) {
+        if (TextUtils.equals(manager.getQuestionId(), questionId)) {
             ArrayList<TempSaveData> pictureList = manager.getTempSaveData();
             exercise.setPictureData(pictureList);
             adapter.setExercise(exercise);

@@ -1,6 +1,7 @@
 package com.dalrotia.practice.fragment.shenlun.mock;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -150,7 +151,7 @@ public class ZhuGuanBookMockBottomFragment extends EBaseFragment {
     public void onPictureSaveEvent(PictureSaveEvent event) {
         event.getData();
         PictureAnswerManager instance = PictureAnswerManager.INSTANCE;
-        if (instance.getQuestionId() == questionId) {
+        if (TextUtils.equals(instance.getQuestionId(), questionId)) {
             ArrayList<TempSaveData> dataList = instance.getTempSaveData();
             exercise.setPictureData(dataList);
             adapter.setExercise(exercise);
