@@ -143,7 +143,8 @@ public class ExerciseMultiMaterialFragment extends EBaseFragment implements View
             vpPager.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    if (ExerciseMultiMaterialFragment.this.visibleToUser) {
+                    if (ExerciseMultiMaterialFragment.this.visibleToUser
+                            && !ExerciseMultiMaterialFragment.this.exercises.isEmpty()) {
                         ExerciseMultiMaterialFragment.this.onExerciseChanged(ExerciseMultiMaterialFragment
                                 .this.exercises.get(ExerciseMultiMaterialFragment.this.vpPager.getCurrentItem()));
                     }
@@ -354,7 +355,7 @@ public class ExerciseMultiMaterialFragment extends EBaseFragment implements View
         super.setUserVisibleHint(isVisibleToUser);
         this.visibleToUser = isVisibleToUser;
         if (isVisibleToUser) {
-            if (null != exercises && null != vpPager) {
+            if (null != exercises && !exercises.isEmpty() && null != vpPager) {
                 onExerciseChanged(exercises.get(vpPager.getCurrentItem()));
             }
         }
