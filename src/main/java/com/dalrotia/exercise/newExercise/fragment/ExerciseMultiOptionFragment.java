@@ -239,8 +239,8 @@ public class ExerciseMultiOptionFragment extends EBaseFragment implements View.O
     }
 
     public final void toggleAnalysis() {
-        // Flips the flag rather than setting it, so two calls restore the previous value.
-        exercise.analysisVisible = !exercise.analysisVisible;
+        // Clears the flag, since the analysis fragment is removed below.
+        exercise.analysisVisible = false;
         if (analysisFragment != null) {
             // commitNow removes the fragment synchronously, so a following showAnalysisFragment
             // can add a fresh one at once.
