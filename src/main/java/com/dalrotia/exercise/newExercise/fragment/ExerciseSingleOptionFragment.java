@@ -215,12 +215,14 @@ public class ExerciseSingleOptionFragment extends EBaseFragment implements Exerc
 
 
     /**
-     * This expects setupOptions to have run. initData returns before it when the arguments, host
-     * or exercise are missing, and then adapter is null.
+     * The list is refreshed only once setupOptions has run. initData returns before it when the
+     * arguments, host or exercise are missing, and then adapter is null.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAnswerEvent(ExerciseFlagEvent event) {
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         if (analysisFragment != null) {
             analysisFragment.refreshTextSize();
         }
