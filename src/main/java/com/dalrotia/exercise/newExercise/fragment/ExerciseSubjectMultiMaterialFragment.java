@@ -216,7 +216,7 @@ public class ExerciseSubjectMultiMaterialFragment extends EBaseFragment implemen
                 public void onGlobalLayout() {
                     // Reports the shown question to the presenter on first layout, but only when
                     // visible. The listener removes itself after this first pass either way.
-                    if(visibleToUser){
+                    if(visibleToUser && !materialExercise.getExercises().isEmpty()){
                         onExerciseChanged(materialExercise.getExercises().get(bottomViewPager.getCurrentItem()));
                     }
 
@@ -344,6 +344,9 @@ public class ExerciseSubjectMultiMaterialFragment extends EBaseFragment implemen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMaterialAnalysisScroll(MaterialAnalysisVpScrollEvent event) {
+        if (materialExercise == null || event.getPositionInViewPager() != materialExercise.positionInViewPager) {
+            return;
+        }
         scrollToQuestion(event);
     }
 
