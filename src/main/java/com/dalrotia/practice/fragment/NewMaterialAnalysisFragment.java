@@ -207,6 +207,9 @@ public class NewMaterialAnalysisFragment extends EBaseFragment implements View.O
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVpScrollEvent(MaterialAnalysisVpScrollEvent event) {
+        if (materialExercise == null || event.getPositionInViewPager() != materialExercise.positionInViewPager) {
+            return;
+        }
         scrollToQuestion(event);
     }
 

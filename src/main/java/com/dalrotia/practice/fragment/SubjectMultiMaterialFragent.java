@@ -208,6 +208,9 @@ public class SubjectMultiMaterialFragent extends EBaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMaterialAnalysisVpScroll(MaterialAnalysisVpScrollEvent event) {
+        if (materialExercise == null || event.getPositionInViewPager() != materialExercise.positionInViewPager) {
+            return;
+        }
         handleMaterialVpScroll(event);
     }
 

@@ -219,6 +219,9 @@ public class ExerciseSubjectSingleMaterialFragment extends EBaseFragment impleme
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMaterialAnalysisScroll(MaterialAnalysisVpScrollEvent event) {
+        if (materialExercise == null || event.getPositionInViewPager() != materialExercise.positionInViewPager) {
+            return;
+        }
         scrollToQuestion(event);
     }
 
