@@ -43,6 +43,7 @@ import event.FontSizeEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -171,7 +172,7 @@ public class ValtaTroMockBottomFragment extends EBaseFragment implements Exercis
     public void onPictureSaveEvent(PictureSaveEvent event) {
         event.getData();
         PictureAnswerManager instance = PictureAnswerManager.INSTANCE;
-        if (instance.getQuestionId() == questionId) {
+        if (Objects.equals(instance.getQuestionId(), questionId)) {
             ArrayList<TempSaveData> data = instance.getTempSaveData();
             // The exercise takes the manager's temp list as its picture data before it is handed
             // to the adapter again.
@@ -348,7 +349,7 @@ public class ValtaTroMockBottomFragment extends EBaseFragment implements Exercis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDoodleData(DoodleData doodleData) {
         List<SingleDataToServer> doodleDataToServer = doodleData.getData();
-        if (!ListUtils.isEmptyList(doodleDataToServer)) {
+        if (!ListUtils.isEmptyList(doodleDataToServer) && Objects.equals(PictureAnswerManager.INSTANCE.getQuestionId(), questionId)) {
             List<BaseBean> picturePzBeanList = new ArrayList<>();
             for (SingleDataToServer dataToServer : doodleDataToServer) {
                 PictureAnswerDetailBean answerDetailBean = new PictureAnswerDetailBean();

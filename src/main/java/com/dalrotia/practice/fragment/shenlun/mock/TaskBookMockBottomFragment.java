@@ -347,10 +347,10 @@ public class TaskBookMockBottomFragment extends EBaseFragment implements TaskPra
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDoodleDataEvent(DoodleData doodleData) {
-        // Turns canvas output into one PictureAnswerDetailBean per entry. Null or empty data
-        // changes nothing, and the manager is then not cleared.
+        // Turns canvas output into one PictureAnswerDetailBean per entry. Null or empty data, or
+        // data for another question, changes nothing, and the manager is then not cleared.
         List<SingleDataToServer> data = doodleData.getData();
-        if (!ListUtils.isEmptyList(data)) {
+        if (!ListUtils.isEmptyList(data) && TextUtils.equals(PictureAnswerManager.INSTANCE.getQuestionId(), questionId)) {
             List<BaseBean> doodleDataToServer=new ArrayList<>();
 
             for (SingleDataToServer datum : data) {

@@ -161,7 +161,7 @@ public class ZhuGuanBookMockBottomFragment extends EBaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDoodleDataEvent(DoodleData event) {
         List<SingleDataToServer> data = event.getData();
-        if (!ListUtils.isEmpty(data)) {
+        if (!ListUtils.isEmpty(data) && TextUtils.equals(PictureAnswerManager.INSTANCE.getQuestionId(), questionId)) {
             List<BaseBean> baseBeanList = new ArrayList<>();
             for (SingleDataToServer singleDataToServer : data) {
                 PictureAnswerDetailBean detailBean = new PictureAnswerDetailBean();
