@@ -56,7 +56,9 @@ public class AutoChangeRangLayoutManager extends RecyclerView.LayoutManager {
                     height = childHeight;
                 }
                 // The next row begins below the tallest child of the row just finished.
-                top = top + height;
+                if (i > 0) {
+                    top = top + height;
+                }
                 layoutDecorated(view, left, top, right, childHeight + top);
                 // The wrapped child opens the new row, so its height is that row's starting
                 // height.
