@@ -162,7 +162,7 @@ abstract class BaseEditorPermissionActivity : BaseEditorActivity() {
 
         textAlbumSelect.setOnClickListener {
             dialog.dismiss()
-            requestCapturePermission(true)
+            checkFilePermission(true)
         }
 
         // Cancel only closes the sheet and requests nothing.
