@@ -64,7 +64,12 @@ public class EditRecordActivity extends BaseEditorActivity {
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                finish();
+                if (!startEnabled) {
+                    startEnabled = true;
+                    updateRecording(false);
+                } else {
+                    finish();
+                }
             }
         });
     }
