@@ -44,9 +44,19 @@ public class CustomViewSwitch extends ViewSwitcher {
         view = getChildAt(whichChild);
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         final ViewGroup.LayoutParams layoutParams = getLayoutParams();
-        // The height is the child's layout height plus its vertical margins, e.g. 200 + 8 + 8 =
-        // 216. Children must use MarginLayoutParams.
-        layoutParams.height = params.height + params.topMargin + params.bottomMargin;
-        setLayoutParams(layoutParams);
+        // The height is the child's layout height (or its measured height for wrap_content and
+        // match_parent) plus its vertical margins, e.g. 200 + 8 + 8 = 216. Children must use
+        // MarginLayoutParams.
+        int height = params.height;
+        if (height < 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            height = view.getMeasuredHeight();
+        }
+        height += params.topMargin + params.bottomMargin;
+        if (layoutParams.height != height) {
+            layoutParams.height = height;
+            setLayoutParams(layoutParams);
+        }
     }
 }
