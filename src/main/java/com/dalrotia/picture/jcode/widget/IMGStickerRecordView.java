@@ -121,7 +121,8 @@ public class IMGStickerRecordView extends IMGStickerView {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         LogHelper.INSTANCE.log("IMGStickerView--onMeasure1111");
         int count = getChildCount();
-        int childWidthMeasureSpec = ScreenUtils.dpToPx(this.context, 100);
+        int childWidthMeasureSpec = View.MeasureSpec.makeMeasureSpec(
+                ScreenUtils.dpToPx(this.context, 100), View.MeasureSpec.EXACTLY);
         int maxHeight = 0;
         int maxWidth = 0;
         int childState = 0;
@@ -204,6 +205,8 @@ public class IMGStickerRecordView extends IMGStickerView {
         } catch (IOException e) {
             duration = 0;
             e.printStackTrace();
+        } finally {
+            mediaPlayer.release();
         }
         return duration;
     }
