@@ -9,10 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.util.List;
+
 import exercise.ExerciseDetailItem;
 import exercise.RetryEvent;
 
 import com.dalrotia.books.bean.ExerciseDetailBean;
+import com.dalrotia.books.bean.detail.ExerciseDetailLevelFirst;
+import com.dalrotia.books.bean.detail.ExerciseDetailLevelSecond;
+import com.dalrotia.books.bean.detail.ExerciseDetialLevelThird;
 import com.dalrotia.exercise.R;
 import com.dalrotia.exercise.R2;
 import com.dalrotia.exercise.base.EBaseFragment;
@@ -125,5 +132,19 @@ public abstract class BaseExerciseDetailFragment extends EBaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+    }
+
+    /** The row of the list that shows the last-study mark (the last such row), or 0. */
+    protected int findLastStudyRow(List<MultiItemEntity> list) {
+        int row = 0;
+        for (int i = 0, size = list.size(); i < size; i++) {
+            MultiItemEntity entity = list.get(i);
+            if ((entity instanceof ExerciseDetailLevelFirst && ((ExerciseDetailLevelFirst) entity).getIsShowLastStudy())
+                    || (entity instanceof ExerciseDetailLevelSecond && ((ExerciseDetailLevelSecond) entity).getIsShowLastStudy())
+                    || (entity instanceof ExerciseDetialLevelThird && ((ExerciseDetialLevelThird) entity).getIsShowLastStudy())) {
+                row = i;
+            }
+        }
+        return row;
     }
 }

@@ -211,19 +211,6 @@ public class ExerciseDetailShowParentFragment extends BaseExerciseDetailFragment
         return items;
     }
 
-    private int findLastStudyRow(List<MultiItemEntity> list) {
-        int row = 0;
-        for (int i = 0, size = list.size(); i < size; i++) {
-            MultiItemEntity entity = list.get(i);
-            if ((entity instanceof ExerciseDetailLevelFirst && ((ExerciseDetailLevelFirst) entity).getIsShowLastStudy())
-                    || (entity instanceof ExerciseDetailLevelSecond && ((ExerciseDetailLevelSecond) entity).getIsShowLastStudy())
-                    || (entity instanceof ExerciseDetialLevelThird && ((ExerciseDetialLevelThird) entity).getIsShowLastStudy())) {
-                row = i;
-            }
-        }
-        return row;
-    }
-
     @Override
     public void setupErrorView(EViewErrorView errorView) {
         adapter.setEmptyView(errorView);
