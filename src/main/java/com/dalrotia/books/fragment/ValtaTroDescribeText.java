@@ -87,15 +87,6 @@ public class ValtaTroDescribeText extends EBaseWebFragment {
     public void initView() {
         setupWebSettings();
         webView.setWebChromeClient(new WebChromeClient());
-
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
-                return true;
-            }
-
-        });
         setupWebViewClient();
     }
 
