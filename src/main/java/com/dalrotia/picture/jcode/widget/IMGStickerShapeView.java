@@ -93,6 +93,7 @@ public class IMGStickerShapeView extends IMGStickerView {
 
     public void setShapeType(DoodleShapeType shapeType) {
         this.shapeType = shapeType;
+        this.helpType = getHelpType();
         shapeView.setShapeType(shapeType);
     }
 
@@ -114,9 +115,9 @@ public class IMGStickerShapeView extends IMGStickerView {
     // 箭头和直线使用上下控制点，其它形状使用左右控制点
     @Override
     public StickerHelpType getHelpType() {
-        // Uses the shape type held by PictureUtil, not this view's shapeType. With none set,
-        // left-right handles are used.
-        DoodleShapeType shapeType = PictureUtil.INSTANCE.getShapeType();
+        // Uses this view's shapeType, or the one held by PictureUtil until it is set. With none
+        // set, left-right handles are used.
+        DoodleShapeType shapeType = this.shapeType != null ? this.shapeType : PictureUtil.INSTANCE.getShapeType();
         if (shapeType != null) {
             if (shapeType != DoodleShapeType.TYPE_ARROW && shapeType != DoodleShapeType.TYPE_LINE) {
                 return StickerHelpType.TYPE_LEFT_RIGHT;
