@@ -229,7 +229,7 @@ public class IMGStickerTextView extends IMGStickerView {
         if (config.isUnderLine()) {
             // setFlags replaces the whole flag set, including the fake-bold flag set above. Bold
             // is carried by the typeface below instead.
-            textView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            textView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         } else {
             textView.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
         }
