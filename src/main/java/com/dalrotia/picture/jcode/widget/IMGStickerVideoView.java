@@ -114,15 +114,27 @@ public class IMGStickerVideoView extends IMGStickerView {
             @Override
             public String doInBackground() throws Throwable {
                 MediaMetadataRetriever media = new MediaMetadataRetriever();
-                File file = new File(videoPath);
-                media.setDataSource(file.getAbsolutePath());
-                Bitmap frameAtTime = media.getFrameAtTime();
-                String uuid = System.currentTimeMillis() + ".png";
-                String path = LanSongFileUtil.DEFAULT_DIR + uuid;
-                FileOutputStream outStream = new FileOutputStream(path);
-                frameAtTime.compress(Bitmap.CompressFormat.PNG, 100, outStream);
-                outStream.close();
-                return path;
+                try {
+                    File file = new File(videoPath);
+                    media.setDataSource(file.getAbsolutePath());
+                    Bitmap frameAtTime = media.getFrameAtTime();
+                    String uuid = System.currentTimeMillis() + ".png";
+                    String path = LanSongFileUtil.DEFAULT_DIR + uuid;
+                    FileOutputStream outStream = new FileOutputStream(path);
+                    boolean saved = false;
+                    try {
+                        frameAtTime.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                        saved = true;
+                    } finally {
+                        outStream.close();
+                        if (!saved) {
+                            new File(path).delete();
+                        }
+                    }
+                    return path;
+                } finally {
+                    media.release();
+                }
             }
 
             @Override
