@@ -755,7 +755,7 @@ public class IMGView extends FrameLayout implements  Overlay.OverlayListener {
     public void addRecordSticker(String filePath, EditRecordConfig recordConfig, StickerConfig stickerConfig) {//添加录单控件
         final IMGStickerRecordView view = new IMGStickerRecordView(getContext());
         float left = stickerManager.getContentRect().left;
-        LayoutParams params = new LayoutParams((int) (LayoutParams.MATCH_PARENT - 2 * left), LayoutParams.WRAP_CONTENT);
+        LayoutParams params = new LayoutParams((int) (getWidth() - 2 * left), LayoutParams.WRAP_CONTENT);
         view.setFileObject(filePath);
         view.setRecordConfig(recordConfig);
         if (stickerConfig == null) {
