@@ -52,7 +52,7 @@ public class CornerImageView extends AppCompatImageView {
         int w = drawable.getIntrinsicWidth() <= 0 ? this.getWidth() : drawable.getIntrinsicWidth();
         int h = drawable.getIntrinsicHeight() <= 0 ? this.getHeight() : drawable.getIntrinsicHeight();
         //创建对应大小的Bitmap
-        Bitmap bitmap = Bitmap.createBitmap(w, h,Bitmap.Config.RGB_565);
+        Bitmap bitmap = Bitmap.createBitmap(w, h,Bitmap.Config.ARGB_8888);
         //将Drawable内容画到画布中
         Canvas canvas =new Canvas(bitmap);
         drawable.setBounds(0,0,w,h);
