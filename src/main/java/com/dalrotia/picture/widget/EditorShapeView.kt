@@ -90,6 +90,7 @@ class EditorShapeView : View {
     fun setShapeType(type: DoodleShapeType) {
         requestLayout()
         shapeType = type
+        mPath.reset()
         // Each add*Path call appends to mPath; the coordinates assume the measured size that
         // shapeType selects.
         when (type) {
