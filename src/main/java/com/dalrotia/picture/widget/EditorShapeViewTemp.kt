@@ -76,8 +76,8 @@ class EditorShapeViewTemp : View {
     private var paintListener: PaintListener2? = null
     private fun createPaintBitmap() {
         // measuredWidth and measuredHeight must be non-zero, so this runs only after layout.
-        // RGB_565 has no alpha channel.
-        drawBitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.RGB_565)
+        // ARGB_8888 keeps an alpha channel, so undrawn areas stay transparent.
+        drawBitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888)
         paintCanvas = Canvas(drawBitmap!!)
     }
 
@@ -355,8 +355,8 @@ class EditorShapeViewTemp : View {
     private fun redrawPaths() {
         for (editorShapeConfig in pathList) {
             // Arrows are built as closed areas and need FILL; other shapes are outlines drawn with
-            // their own recorded width. The paint keeps the style and width of the last shape
-            // drawn here.
+            // their own recorded width. The paint is set back to stroke with the current width
+            // afterwards.
             if (editorShapeConfig.paintType == DoodleShapeType.TYPE_ARROW) {
                 paint.style = Paint.Style.FILL
             } else {
@@ -365,6 +365,8 @@ class EditorShapeViewTemp : View {
             }
             paintCanvas.drawPath(editorShapeConfig.path, paint)
         }
+        paint.style = Paint.Style.STROKE
+        paint.strokeWidth = strokeSize
         invalidate()
     }
 
@@ -424,7 +426,11 @@ class EditorShapeViewTemp : View {
                 // The path is stored for undo and also drawn into the bitmap with the current
                 // paint.
                 pathList.add(shapeConfig)
+                pathRemoveList.clear()
+                paint.style = if (shapeType == DoodleShapeType.TYPE_ARROW) Paint.Style.FILL else Paint.Style.STROKE
                 paintCanvas.drawPath(currentPath!!, paint)
+                paint.style = Paint.Style.STROKE
+                notifyUndoRedoState()
                 // Clearing it stops onDraw from drawing the preview over the flattened shape.
                 currentPath = null
             }
@@ -448,7 +454,8 @@ class EditorShapeViewTemp : View {
 
 
     fun setWidth(width: Float) {
-        // strokeSize is not changed, so new shapes still record it and arrows are sized from it.
+        // strokeSize is updated too, so new shapes record it and arrows are sized from it.
+        this.strokeSize = width
         paint.strokeWidth = width
     }
 }
