@@ -217,7 +217,7 @@ public class AnalysisEditNoteActivity extends EBaseActivity {
             } else if (requestCode == 6709) {
                 if (data == null) return;
                 PhotoPicker.getInstance().handleCropResult(resultCode, data, pictureSelectListener);
-            } else if (requestCode == 10001) {
+            } else if (requestCode == 10001 && resultCode == RESULT_OK) {
                 Uri uri = Uri.fromFile(new File(PhotoPicker.getInstance().photoPath));
                 PhotoPicker.getInstance().cropImage(uri);
             }

@@ -725,9 +725,8 @@ public class TaskPracticeBookActivity extends EBaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            // Only this first request code requires RESULT_OK. The crop branch passes the result
-            // code on to PhotoPicker, and the photo branch crops the file at photoPath whatever
-            // the result was. Any exception is printed and dropped, so a failed pick or crop
+            // The pick and photo branches require RESULT_OK. The crop branch passes the result
+            // code on to PhotoPicker. Any exception is printed and dropped, so a failed pick or crop
             // leaves the screen as it was.
             if (requestCode == 9162 && resultCode == RESULT_OK) {
                 if (data == null) return;
@@ -735,7 +734,7 @@ public class TaskPracticeBookActivity extends EBaseActivity {
             } else if (requestCode == 6709) {
                 if (data == null) return;
                 PhotoPicker.getInstance().handleCropResult(resultCode, data, imageCaptureCallback);
-            } else if (requestCode == 10001) {
+            } else if (requestCode == 10001 && resultCode == RESULT_OK) {
                 // 拍照完成后裁剪照片
                 Uri uri = Uri.fromFile(new File(PhotoPicker.getInstance().photoPath));
                 PhotoPicker.getInstance().cropImage(uri);
