@@ -195,7 +195,7 @@ public class BookCardActivity extends EBaseActivity {
                             reportArguments.setTask(bookPracticeArgument.isTask());
                             ActivityNavigator.postFinishPrePracticeEvent();
                             ActivityNavigator.startExerciseScoreReport(activity, reportArguments);
-                            finish();
+                            finishWithSubmitted(true);
                         } else {
                             ToastUtil.showToast(msg);
                         }
