@@ -665,7 +665,7 @@ public class ErrorAnalysisSdkPage extends EBaseActivity {
             if (wrongItems.get(currentPosition).getQuestion_number() > 0) {
                 tv_do_count.setText(wrongItems.get(currentPosition).getQuestion_number() + "");
             } else {
-                tv_do_count.setText(beginPosition + "1");
+                tv_do_count.setText((currentPosition + 1) + "");
             }
             if (questionCount > 0) {
                 tv_all_count.setText("/" + questionCount);
