@@ -169,6 +169,7 @@ public class HireOrganizationActivity extends EBaseActivity {
                     if (!ListUtils.isEmptyList(officesBeanList)) {
                         // Only a non-empty result replaces the current rows.
                         officeList.clear();
+                        sortLetters.clear();
                         for (OfficesBean bean :
                                 officesBeanList) {
                             List<OfficeListBean> officeLists = bean.getList();
