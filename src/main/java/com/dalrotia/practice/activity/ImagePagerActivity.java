@@ -128,6 +128,17 @@ public class ImagePagerActivity extends EBaseActivity {
     }
 
     @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // Restores the page stored by onSaveInstanceState after initData has applied the intent.
+        if (savedInstanceState.containsKey(KEY_VIEWPAGER_CURRENT)) {
+            currentPosition = savedInstanceState.getInt(KEY_VIEWPAGER_CURRENT);
+            viewPager.setCurrentItem(currentPosition, false);
+            updatePageNumber();
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // Remembers the shown page so that updatePageNumber reports it.
