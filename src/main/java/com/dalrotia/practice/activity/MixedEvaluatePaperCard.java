@@ -170,6 +170,9 @@ public class MixedEvaluatePaperCard extends PaperAnswerCard {
                             }
                         }, 1000L);
                     }
+                } else {
+                    dismissLoadingDialog();
+                    ToastUtil.showToast(msg);
                 }
             }
 
