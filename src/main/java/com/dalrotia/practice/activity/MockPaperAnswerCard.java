@@ -437,12 +437,14 @@ public class MockPaperAnswerCard extends EBaseActivity {
                 resumeTime = System.currentTimeMillis();
                 // Whole seconds. A pause of 45.8 s at remainTime 120 gives 75.
                 long deltaTime = (resumeTime - pauseTime) / 1000;
-                // Overwritten rather than subtracted, because timerHandler keeps ticking while
-                // paused and subtracting would count that time twice.
+                // Not subtracted, because timerHandler keeps ticking while paused and subtracting
+                // would count that time twice; the lower value keeps ticks already counted.
                 remainTimeLeft = remainTimeAtPause - deltaTime;
-                remainTime = remainTimeLeft;
-                // Time that ran out while paused becomes 0, so the next tick forces the submit.
-                if (remainTimeLeft < 0) {
+                boolean alreadySubmitted = remainTime < 0;
+                remainTime = Math.min(remainTime, remainTimeLeft);
+                // Time that ran out while paused becomes 0, so the next tick forces the submit,
+                // unless that submit already fired during the pause.
+                if (remainTimeLeft < 0 && !alreadySubmitted) {
                     remainTime = 0;
                 }
             }
