@@ -1589,7 +1589,7 @@ public class PracticeActivity extends EBaseActivity {
             if (isMockPaused) {
                 return;
             }
-            if (practiceType == TYPE_MOCK_ENGLISH || practiceType == TYPE_MOCK_EXAM) {
+            if (practiceType == TYPE_MOCK_TIMED || practiceType == TYPE_MOCK_ENGLISH || practiceType == TYPE_MOCK_EXAM) {
                 etTimeViewForMock.continueTime();
             } else {
                 timerControlView.continueTime();
@@ -1605,7 +1605,7 @@ public class PracticeActivity extends EBaseActivity {
 
         @Override
         public void show() {
-            if (practiceType == TYPE_MOCK_ENGLISH || practiceType == TYPE_MOCK_EXAM) {
+            if (practiceType == TYPE_MOCK_TIMED || practiceType == TYPE_MOCK_ENGLISH || practiceType == TYPE_MOCK_EXAM) {
                 etTimeViewForMock.pauseTime();
             } else {
                 timerControlView.pauseTime();
