@@ -82,7 +82,7 @@ public class EstimateParseActivity extends EBaseActivity {
         // Defaults to the first page when no index is passed.
         position = getIntent().getIntExtra("position", 0);
         loadParseData(UserSession.getUserId(), recordId, paperId);
-        // Reads the list size at this moment. Nothing shown here updates this text after data
+        // Reads the list size at this moment. addParseContent updates this text after data
         // arrives.
         tvTotalCount.setText("" + parseContents.size());
     }
@@ -113,10 +113,12 @@ public class EstimateParseActivity extends EBaseActivity {
                         rlRoot.setVisibility(View.VISIBLE);
                         emptyView.setVisibility(View.GONE);
                         // A non-zero code or an empty body counts as a failure with error code 1.
-                        // This branch has already made rlRoot visible and hidden emptyView.
+                        // On failure the content is hidden again and the error view is shown.
                         if (code == 0 && !TextUtils.isEmpty(data)) {
                             onParseDataLoaded(EstimateParseActivity.this, data);
                         } else {
+                            emptyView.setVisibility(View.VISIBLE);
+                            rlRoot.setVisibility(View.GONE);
                             onParseDataFailed(EstimateParseActivity.this, 1);
                         }
                     }
@@ -135,6 +137,7 @@ public class EstimateParseActivity extends EBaseActivity {
             parseContents.add(contentBean);
         }
         parseAdapter.notifyDataSetChanged();
+        tvTotalCount.setText("" + parseContents.size());
         QuestionReport2ParsePaperEvent event = new QuestionReport2ParsePaperEvent();
         // Sends the starting index to subscribers of QuestionReport2ParsePaperEvent.
         event.setPosition(position);
