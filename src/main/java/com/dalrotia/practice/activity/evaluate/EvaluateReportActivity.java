@@ -274,6 +274,7 @@ public class EvaluateReportActivity extends BaseEvaluateReportActivity {
                     // for null first.
                     evaluateReport = JsonUtils.fromJson(result, EvaluateReportResponse.class);
                     if (evaluateReport != null) {
+                        emptyView.setVisibility(View.GONE);
                         evaluateReportCard.setHeadData(evaluateReport);
                         showReportList();
                         updateErrorAnalysisButton();
