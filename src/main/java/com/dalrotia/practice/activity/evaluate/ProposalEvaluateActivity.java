@@ -457,8 +457,11 @@ public class ProposalEvaluateActivity extends EBaseActivity implements ProposalE
      * 显示草稿纸页面
      */
     public final void showDraftPaper() {
-        // Expects an entry at currentIndex. Unlike toggleDoFlag, this method does not check for an
-        // empty list.
+        // Expects an entry at currentIndex. Like toggleDoFlag, this method does nothing when the
+        // list is empty.
+        if (ListUtils.isEmptyList(questionBeans)) {
+            return;
+        }
         QuestionBean bean = questionBeans.get(currentIndex);
         ActivityNavigator.startExerciseDraftPaper(activity, bean.paths, bean.undoPaths);
     }
@@ -525,7 +528,7 @@ public class ProposalEvaluateActivity extends EBaseActivity implements ProposalE
      */
     public void fillQuestions(List<QuestionBean> list) {
         if (!ListUtils.isEmptyList(list) && ListUtils.isEmptyList(questionBeans))
-            questionBeans.addAll(estimateQuestionBean.getExer_recode());
+            questionBeans.addAll(list);
     }
 
 }
