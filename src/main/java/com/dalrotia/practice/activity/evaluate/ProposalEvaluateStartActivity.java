@@ -309,6 +309,8 @@ public class ProposalEvaluateStartActivity extends EBaseActivity {
                     AnswerSubmittedEvent answerSubmittedEvent = new AnswerSubmittedEvent();
                     EventBus.getDefault().post(answerSubmittedEvent);
                 } else {
+                    flEmpty.setVisibility(View.VISIBLE);
+                    llRoot.setVisibility(View.GONE);
                     showErrorView(1);
                 }
             }
