@@ -21,6 +21,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -66,6 +67,7 @@ import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -377,6 +379,30 @@ public class ScanQrCodeTest extends WithQuestionBank {
             assertTrue(answer.getText() + " over " + index.getText(), answer.getLineCount() == 1 && answer.getLeft() < index.getRight() && index.getLeft() < answer.getRight()
                     && cell.getLeft() + answer.getRight() < next.getLeft() + next.findViewById(R.id.answer_txt).getLeft());
         }
+    }
+
+    /** The camera branch with the upload hint rebuilt (as the phone may while its camera is open): the photo taken still goes to cropping. */
+    @Test
+    public void aPhotoTakenWhileTheHintIsRebuiltIsCropped() throws Exception {
+        WriteAnswerSheetActivity sheet = sheet(opened(scan(server.url() + "qr/501")));
+        Screens.tap(shown(sheet, "拍照上传"));
+        SSOUploadSkipActivity hint = screens.open(SSOUploadSkipActivity.class, next(sheet, SSOUploadSkipActivity.class));
+        Screens.tap(shown(hint, "拍照上传"));
+        Robolectric.setupContentProvider(Camera.MediaStoreProvider.class, MediaStore.AUTHORITY);
+        Camera.installApps();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_play_photo));
+        ShadowActivity.IntentForResult capture = await(() -> shadowOf(hint).getNextStartedActivityForResult());
+        assertNotNull("the camera opens", capture);
+        SSOUploadSkipActivity rebuilt = screens.controllerOf(hint).recreate().get();
+        String path;
+        try (Cursor row = rebuilt.getContentResolver().query(capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            assertTrue(row != null && row.moveToFirst());
+            path = row.getString(0);
+        }
+        ImageIO.write(new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "jpg", new File(path));
+        shadowOf(rebuilt).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        Uri source = next(rebuilt, SSOUploadCropImageActivity.class).getParcelableExtra("crop_source");
+        assertEquals("the photo taken is cropped", path, source.getPath());
     }
 
     /** Job 58: a multiple choice read from the sheet as C then A is handed in as the ids of A and C, in the choices' order. */
