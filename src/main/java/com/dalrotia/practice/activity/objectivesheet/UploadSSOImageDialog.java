@@ -160,8 +160,14 @@ public class UploadSSOImageDialog extends Dialog {
         @Override
         public void onError(String errorMsg) {
             
-            // Only a toast is shown: the dialog stays open and the listener is not told.
+            // A toast is shown, then the listener is told and the dialog closes.
             ToastUtil.showToast(errorMsg);
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    dismissOnFailure();
+                }
+            });
         }
         
     };
