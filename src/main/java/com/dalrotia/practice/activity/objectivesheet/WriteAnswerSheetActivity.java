@@ -264,6 +264,8 @@ public class WriteAnswerSheetActivity extends EBaseCustomTitleActivity {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtil.showToast("图片处理失败");
         }
     }
 
