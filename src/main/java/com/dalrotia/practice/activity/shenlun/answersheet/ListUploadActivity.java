@@ -58,6 +58,7 @@ public class ListUploadActivity extends EBaseActivity {
      */
     public List<UploadSSOBean> selecterList = new ArrayList<>();
     public int imgCount = 0;
+    private boolean uploadFailed = false;
 
     @Override
     public void initData() {
@@ -148,6 +149,7 @@ public class ListUploadActivity extends EBaseActivity {
         // Counters are reset on every submit so an earlier attempt cannot count toward this one.
         selecterList.clear();
         imgCount = 0;
+        uploadFailed = false;
         OssUploader.getInstance().initClient();
         selecterList = getValidItems();
         // With no real images the method returns before the loading dialog is shown.
@@ -167,6 +169,7 @@ public class ListUploadActivity extends EBaseActivity {
 
                 @Override
                 public void onError(String error) {
+                    uploadFailed = true;
                     handleResult();
                 }
 
@@ -182,12 +185,19 @@ public class ListUploadActivity extends EBaseActivity {
      * 所有图片上传结束后，将图片信息保存到服务器
      */
     public final void handleResult() {
-        // The record is saved once every upload has reported. For example, with 3 images it is
-        // saved after the third callback.
+        // The record is saved once every upload has reported and none failed. For example, with 3
+        // images it is saved after the third callback.
         imgCount += 1;
         int selectSize = selecterList.size();
         if (imgCount >= selectSize) {
-            saveRecordInfo();
+            if (uploadFailed) {
+                runOnUiThread(() -> {
+                    dismissLoadingDialog();
+                    ToastUtil.showToast("图片上传失败");
+                });
+            } else {
+                saveRecordInfo();
+            }
         }
     }
 
@@ -245,6 +255,20 @@ public class ListUploadActivity extends EBaseActivity {
 
     private void onSubmitClick(View view) {
         submitImages();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("current_photo_path", currentPhotoPath);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (currentPhotoPath == null) {
+            currentPhotoPath = savedInstanceState.getString("current_photo_path");
+        }
     }
 
     @Override
