@@ -162,6 +162,10 @@ public class ShenLunMockPhotoActivity extends EBaseActivity implements SwipeRefr
             @Override
             public void onSuccess(Call<String> call, int errorCode, String message, String data) {
                 dismissLoadingDialog();
+                if (errorCode != 0) {
+                    ToastUtil.showToast(message);
+                    return;
+                }
                 // The result screen is started before finish, so the user lands on it instead of
                 // the previous page.
                 startAnswerSheet();
@@ -682,6 +686,8 @@ public class ShenLunMockPhotoActivity extends EBaseActivity implements SwipeRefr
         // submitted.
         if (paperQuestionResponse != null && !TextUtils.isEmpty(paperQuestionResponse.getJson_url())) {
             loadMaterialExercise(paperQuestionResponse.getJson_url());
+        } else {
+            dismissLoadingDialog();
         }
     }
 
