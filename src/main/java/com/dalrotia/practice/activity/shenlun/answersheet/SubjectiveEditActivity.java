@@ -179,7 +179,7 @@ public class SubjectiveEditActivity extends EBaseActivity {
             // When the stored time differs from the server time, the local text and server text
             // are joined. For example, "A" and "B" give "AB".
             if (!answerDb.getUpdateTime().equals(answerTime)) {
-                String answer = answerDb.getUserAnswer() + answerSheetBean.getAnswer();
+                String answer = answerDb.getUserAnswer() + (answerSheetBean.getAnswer() == null ? "" : answerSheetBean.getAnswer());
                 // Saved with the server time, so a later load with the same time shows the record
                 // without appending again.
                 saveLocalAnswer(answerTime, answer, false);
