@@ -213,6 +213,7 @@ public class BaseHFJGActivity extends BaseActivity {
 
         if (items != null && items.size() > 0) {
             flagsRcv.setVisibility(View.VISIBLE);
+            flagAdapter.setData(items);
             flagAdapter.notifyDataSetChanged();
         } else {
             flagsRcv.setVisibility(View.GONE);
