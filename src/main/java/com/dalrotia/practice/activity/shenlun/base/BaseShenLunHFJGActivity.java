@@ -214,6 +214,7 @@ public class BaseShenLunHFJGActivity extends EBaseActivity {
         }
         if (scoreList != null && scoreList.size() > 0) {
             flagsRcv.setVisibility(View.VISIBLE);
+            flagsAdapter.setScoreSections(scoreList);
             flagsAdapter.notifyDataSetChanged();
         } else {
             flagsRcv.setVisibility(View.GONE);
