@@ -255,6 +255,10 @@ public class MockShenLunAnalysisActivity extends EBaseActivity implements View.O
      * request fails.
      */
     protected void loadAnalysisData() {
+        if (analysisArgument == null) {
+            showError(1);
+            return;
+        }
         showLoadingDialog();
         Call<String> call = getAltApiService().getExpoundingStepExplain(analysisArgument.getRecordSubId(), UserSession.getUserId(), analysisArgument.getOrigin(), UserSession.getExamId(), UserSession.getChannelOrDefault(), analysisArgument.getManual_correct_id());
         callEnqueue(call, new JsonApiCallback() {
