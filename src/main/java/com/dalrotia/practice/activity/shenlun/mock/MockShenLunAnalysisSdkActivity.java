@@ -668,6 +668,7 @@ public class MockShenLunAnalysisSdkActivity extends EBaseActivity implements Vie
                 .setRetryClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        errorView.setVisibility(View.GONE);
                         loadAnalysis();
                     }
                 });
