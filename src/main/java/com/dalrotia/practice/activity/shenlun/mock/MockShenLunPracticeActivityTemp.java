@@ -1745,6 +1745,10 @@ public class MockShenLunPracticeActivityTemp extends BaseExerciseActivity {
                     @Override
                     public void onSuccess(HttpResponse<String> response, int status, String message, String data) {
                         dismissLoadingDialog();
+                        if (status != 0) {
+                            ToastUtils.show(message);
+                            return;
+                        }
                         // The result page opens before the dialogs are dismissed and this screen
                         // finishes.
                         submitMockPaper();
@@ -2011,6 +2015,10 @@ public class MockShenLunPracticeActivityTemp extends BaseExerciseActivity {
         }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (speechRecognizer != null) {
+            speechRecognizer.cancel();
+            speechRecognizer.destroy();
         }
         // Removing the listener stops ExamConfig from calling back into this activity once it is
         // destroyed.
