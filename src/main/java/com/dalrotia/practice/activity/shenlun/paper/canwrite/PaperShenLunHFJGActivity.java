@@ -55,6 +55,7 @@ public class PaperShenLunHFJGActivity extends BaseShenLunHFJGActivity {
     @Override
     public void submitPaper(final boolean isUserDoit) {
         showLoadingDialog();
+        retryCount = 0;
         callEnqueue(getAltApiService().submitMockExpounding(ExerciseUtils.buildMockShenLunRecordJson(true,
                 getAllExercises(), paperArgument, false)),
                 new JsonApiCallback() {
