@@ -228,7 +228,8 @@ public class AccessoriesAdapter extends BaseQuickAdapter<AccessoriesFileBean, Ba
 
                     @Override
                     public void onError(Progress progress) {
-
+                        dismissLoading();
+                        ToastUtil.showToast(mContext.getResources().getString(R.string.exercise_tv_error_net));
                     }
 
                     @Override
