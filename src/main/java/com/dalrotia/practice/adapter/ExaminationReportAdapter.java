@@ -43,7 +43,11 @@ public class ExaminationReportAdapter extends RecyclerView.Adapter<ExaminationRe
             layoutParams.topMargin = ScreenUtil.dipToPx(10.0F);
             holder.recyclerView.setLayoutParams(layoutParams);
         } else {
+            holder.answerTypeView.setVisibility(View.VISIBLE);
             holder.answerTypeView.setText(scoreReports.get(position).subTitle);
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.recyclerView.getLayoutParams();
+            layoutParams.topMargin = holder.defaultTopMargin;
+            holder.recyclerView.setLayoutParams(layoutParams);
         }
         // Each bind builds a fresh nested adapter and a five-column grid, so the nested cells
         // always match this report's answerAnalyses.
@@ -56,6 +60,8 @@ public class ExaminationReportAdapter extends RecyclerView.Adapter<ExaminationRe
             holder.correctRateView.setVisibility(View.GONE);
             holder.accurateRateView.setVisibility(View.GONE);
         } else {
+            holder.correctRateView.setVisibility(View.VISIBLE);
+            holder.accurateRateView.setVisibility(View.VISIBLE);
             holder.correctRateView.setText(scoreReports.get(position).correctRate);
         }
     }
@@ -78,11 +84,13 @@ public class ExaminationReportAdapter extends RecyclerView.Adapter<ExaminationRe
         public View lineView;
         public TextView correctRateView;
         public TextView accurateRateView;
+        private int defaultTopMargin;
 
 
         public ViewHolder(View itemView) {
             super(itemView);
             recyclerView = (NoScrollRecyclerView) itemView.findViewById(R.id.recycler_score_report);
+            defaultTopMargin = ((ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams()).topMargin;
             answerTypeView = (TextView) itemView.findViewById(R.id.answer_type);
             lineView = itemView.findViewById(R.id.line_view);
             correctRateView = (TextView) itemView.findViewById(R.id.correct_rate);
