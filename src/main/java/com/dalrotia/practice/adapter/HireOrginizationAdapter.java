@@ -52,8 +52,8 @@ public class HireOrginizationAdapter extends BaseQuickAdapter<OfficeListBean, Ba
             }
         }
         int position = finalHelper.getAdapterPosition();
-        // The lookup compares against the upper-cased first character, so a header appears only
-        // when the stored initial is already upper case.
+        // The lookup compares upper-cased first characters, so initials that differ only in case
+        // share one header.
         int initialCharAt = getInitialCharAt(position);
         int positionByInitial = findPositionByInitial(initialCharAt);
         //如果当前的index==当前首字母的第一个位置，则在布局中显示当前首字母
@@ -81,7 +81,7 @@ public class HireOrginizationAdapter extends BaseQuickAdapter<OfficeListBean, Ba
             OfficeListBean localMultipleItem = officeList.get(i);
             if (localMultipleItem != null) {
                 String initials = localMultipleItem.getInitials();
-                if (!TextUtils.isEmpty(initials) && initials.toUpperCase().charAt(0) == initial) {
+                if (!TextUtils.isEmpty(initials) && initials.toUpperCase().charAt(0) == Character.toUpperCase(initial)) {
                     return i;
                 }
             }
