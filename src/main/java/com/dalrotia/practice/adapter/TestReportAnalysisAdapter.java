@@ -116,6 +116,10 @@ public class TestReportAnalysisAdapter extends BaseQuickAdapter<AnswerAnalysis, 
                 } catch (Exception e) {
                     //ignore
                 }
+                if (ListUtils.isEmptyList(activity.evaluateReport.getAll_id()) || input < 0
+                        || input >= activity.evaluateReport.getAll_id().size()) {
+                    return;
+                }
                 String question_id = activity.evaluateReport.getAll_id().get(input).getQuestion_id();
                 String record_id = activity.evaluateReport.getAll_id().get(input).getRecord_id();
 
