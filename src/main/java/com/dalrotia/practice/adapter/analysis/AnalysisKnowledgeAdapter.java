@@ -85,7 +85,7 @@ public class AnalysisKnowledgeAdapter extends BaseQuickAdapter<EMyPaperErrorAnal
 
         // The percentage is integer and truncated: 7 of 9 gives 77. Below 1 percent, such as 1 of
         // 200, it becomes 0 and shows the default text.
-        int rate = (data.getCorrect_count() * 100) / data.getTotal_count();
+        int rate = data.getTotal_count() == 0 ? 0 : (data.getCorrect_count() * 100) / data.getTotal_count();
         if (rate == 0) {
             first_ability.setText(mContext.getString(R.string.exercise_main_power_rate_default));
         } else {
