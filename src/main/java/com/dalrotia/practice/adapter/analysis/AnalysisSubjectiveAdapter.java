@@ -1098,7 +1098,7 @@ public class AnalysisSubjectiveAdapter extends RecyclerView.Adapter {
         // Writes the edited note back into the model so that a later rebind shows it instead of
         // the old note.
         mPaperDetail.setNote(item.noteContent);
-        mPaperDetail.setImages(item.getImagePaths());
+        mPaperDetail.setNote_images(item.getImagePaths());
     }
 
     /**
