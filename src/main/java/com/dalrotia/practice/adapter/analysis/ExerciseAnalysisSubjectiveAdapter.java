@@ -1427,6 +1427,7 @@ public class ExerciseAnalysisSubjectiveAdapter extends RecyclerView.Adapter{
             // The plain text view is created before the emptiness check and is added only when
             // there is text.
             TextView childView = createAnswerTextView(zuoDaFenXiVH);
+            zuoDaFenXiVH.myAnswerContentLayout.removeAllViews();
             if (!TextUtils.isEmpty(images)){
                 zuoDaFenXiVH.pictureLayout.setVisibility(View.GONE);
                 zuoDaFenXiVH.myAnswerRootLayout.setVisibility(View.VISIBLE);
