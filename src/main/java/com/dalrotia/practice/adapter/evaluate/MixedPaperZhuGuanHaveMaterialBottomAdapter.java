@@ -266,9 +266,10 @@ public class MixedPaperZhuGuanHaveMaterialBottomAdapter extends SubjectMaterialB
         } else {
             JieXiVH vh = (JieXiVH) holder;
             JieXiVH.getTitle(vh).setTextSize(FontSizeUtils.getFontSize());
-            JieXiVH.getContent(vh).setText(exercise.explain_a);
-            if (TextUtils.isEmpty(JieXiVH.getContent(vh).getText().toString().trim()))
+            if (TextUtils.isEmpty(JieXiVH.getContent(vh).getText().toString().trim())) {
+                JieXiVH.getContent(vh).setText(exercise.explain_a);
                 RichTextImageUtils.loadImageWithPreview(holder.itemView.getContext(), exercise.explain_a, JieXiVH.getContent(((JieXiVH) holder)), getQuestionNumber());
+            }
             JieXiVH.getContent(vh).setTextSize(FontSizeUtils.getFontSize());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -308,6 +309,7 @@ public class MixedPaperZhuGuanHaveMaterialBottomAdapter extends SubjectMaterialB
                     vh.userScore.setSelection(userScore_ET.length());
                 }
             } else {
+                userScore_ET = "";
                 vh.userScore.setText("");
             }
         }
