@@ -34,9 +34,10 @@ public class ExerciseAnalysisNoteAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     public void refreshData(ArrayList<String> newData) {
-        // Clearing happens before copying, so passing in the list already held leaves it empty.
+        // The new data is copied before clearing, so passing in the list already held keeps its items.
+        ArrayList<String> copy = new ArrayList<>(newData);
         imagePaths.clear();
-        imagePaths.addAll(newData);
+        imagePaths.addAll(copy);
         notifyDataSetChanged();
     }
 
