@@ -19,6 +19,10 @@ import com.dalrotia.exercise.base.EBaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 import app.navigation2.FileUtils;
 import app.photo.PhotoPicker;
@@ -37,6 +41,9 @@ public class ExerciseTextPicAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * taken as size minus one.
      */
     public ArrayList pics = new ArrayList<>();
+
+    private final Set<PicItem> uploadingPics = new HashSet<>();
+    private final Map<PicItem, PicViewHolder> picHolders = new HashMap<>();
 
     public ExerciseTextPicAdapter(Activity activity, ArrayList data) {
         this.activity = activity;
@@ -140,16 +147,18 @@ public class ExerciseTextPicAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         holder.deleteIcon.setOnClickListener(view -> removePic(picItem, view));
         holder.retryHint.setOnClickListener(view -> retryUpload(holder, picItem, view));
+        picHolders.values().remove(holder);
+        picHolders.put(picItem, holder);
 
-        // Binding starts the upload, so every rebind of a not-yet-uploaded item, including after
-        // notifyDataSetChanged, starts it again.
+        // Binding starts the upload, so every rebind of a not-yet-uploaded item whose upload is not
+        // in progress, including after notifyDataSetChanged, starts it again.
         if (!picItem.uploaded) {
             uploadPic(holder, picItem);
         }
     }
 
     public final void uploadPic(PicViewHolder holder, PicItem picItem) {
-        if (!picItem.uploaded) {
+        if (!picItem.uploaded && uploadingPics.add(picItem)) {
             showLoading();
             holder.retryHint.setVisibility(View.GONE);
             // All view and item updates in these callbacks go through runOnMainThread, so they run
@@ -169,8 +178,12 @@ public class ExerciseTextPicAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                             // On error, uploaded stays false, so both the retry hint and any later
                             // rebind upload again.
-                            holder.maskView.setVisibility(View.VISIBLE);
-                            holder.retryHint.setVisibility(View.VISIBLE);
+                            uploadingPics.remove(picItem);
+                            PicViewHolder current = picHolders.get(picItem);
+                            if (current != null) {
+                                current.maskView.setVisibility(View.VISIBLE);
+                                current.retryHint.setVisibility(View.VISIBLE);
+                            }
 
                         }
                     });
@@ -184,8 +197,12 @@ public class ExerciseTextPicAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         public void run() {
                             dismissLoading();
 
-                            holder.maskView.setVisibility(View.GONE);
-                            holder.retryHint.setVisibility(View.GONE);
+                            uploadingPics.remove(picItem);
+                            PicViewHolder current = picHolders.get(picItem);
+                            if (current != null) {
+                                current.maskView.setVisibility(View.GONE);
+                                current.retryHint.setVisibility(View.GONE);
+                            }
 
                             // The url and uploaded flag are set only on success, so until then the
                             // image keeps loading from the local file.
@@ -235,7 +252,7 @@ public class ExerciseTextPicAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     private void removePic(PicItem picItem, View view) {
         // PicItem does not override equals, so removal matches this exact object. Rebinding
-        // afterwards restarts uploads for items still pending.
+        // afterwards restarts uploads for items still pending and not in progress.
         pics.remove(picItem);
         notifyDataSetChanged();
     }
