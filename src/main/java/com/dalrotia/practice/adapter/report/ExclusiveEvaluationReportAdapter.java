@@ -39,7 +39,7 @@ public class ExclusiveEvaluationReportAdapter extends BaseQuickAdapter<Exclusive
         String yaosu_title = item.getYaosu_title();
         // An empty or null title falls back to the placeholder text.
         helper.setText(R.id.tv_element_name, chineseNumber + "、" + (TextUtils.isEmpty(yaosu_title) ? "未获取到" : yaosu_title));
-        helper.setText(R.id.tv_read_comprehension, item.getYaosu_title() + ":");
+        helper.setText(R.id.tv_read_comprehension, (TextUtils.isEmpty(yaosu_title) ? "未获取到" : yaosu_title) + ":");
 
         helper.setText(R.id.tv_read_comprehension_level, item.getGrading_title());
 
