@@ -281,6 +281,28 @@ public class RealPaperTest extends WithQuestionBank {
         assertMultipleAnswerMarks(again);
     }
 
+    /**
+     * Job 53 (a block of choices and an essay): the report's header row gives the block's choice questions' rate as a
+     * percentage, one of the two right: 50.0% (a second block, of a choice nobody got right, has the rates shown per block).
+     */
+    @Test
+    public void aMixedBlocksChoiceRateReadsAsAPercentage() throws Exception {
+        server.store.add("tiku_papers", JsonParser.parseString("{\"paper_id\":\"505\",\"id\":\"505\",\"exam_id\":\"11\",\"tab_id\":1,\"subject_id\":\"111\","
+                + "\"title\":\"国考综合模拟卷\",\"paper_pattern\":1,\"year\":\"2026\",\"blocks\":[{\"block_id\":\"1\",\"block_name\":\"综合题\"},{\"block_id\":\"2\",\"block_name\":\"单项选择题\"}]}").getAsJsonObject());
+        server.store.add("tiku_questions", JsonParser.parseString("{\"question_id\":\"9501\",\"paper_id\":\"505\",\"block_id\":\"1\",\"type\":1,\"score\":\"2\","
+                + "\"stem\":\"“温故而知新”出自哪部作品？\",\"choices\":[{\"index\":\"A\",\"choice\":\"《论语》\"},{\"index\":\"B\",\"choice\":\"《孟子》\"}],\"answer\":\"A\",\"analysis\":\"\"}").getAsJsonObject());
+        server.store.add("tiku_questions", JsonParser.parseString("{\"question_id\":\"9502\",\"paper_id\":\"505\",\"block_id\":\"1\",\"type\":1,\"score\":\"2\","
+                + "\"stem\":\"“民为贵”出自哪部作品？\",\"choices\":[{\"index\":\"A\",\"choice\":\"《论语》\"},{\"index\":\"B\",\"choice\":\"《孟子》\"}],\"answer\":\"B\",\"analysis\":\"\"}").getAsJsonObject());
+        server.store.add("tiku_questions", JsonParser.parseString("{\"question_id\":\"9503\",\"paper_id\":\"505\",\"block_id\":\"1\",\"type\":4,\"score\":\"10\","
+                + "\"stem\":\"谈谈你对“学而不思则罔”的理解。\",\"answer\":\"\",\"analysis\":\"\"}").getAsJsonObject());
+        server.store.add("tiku_questions", JsonParser.parseString("{\"question_id\":\"9504\",\"paper_id\":\"505\",\"block_id\":\"2\",\"type\":1,\"score\":\"2\","
+                + "\"stem\":\"“己所不欲，勿施于人”出自哪部作品？\",\"choices\":[{\"index\":\"A\",\"choice\":\"《论语》\"},{\"index\":\"B\",\"choice\":\"《孟子》\"}],\"answer\":\"A\",\"analysis\":\"\"}").getAsJsonObject());
+        PaperReportActivity report = handedInReport("u153", "13800000153", "11", "505", "9501", "A");
+        RecyclerView head = Screens.laidOut(report.getWindow().getDecorView()).findViewById(R.id.report_card_head_view);
+        TextView line = await(() -> head.getChildCount() > 1 ? (TextView) head.getChildAt(1).findViewById(R.id.tv_head_title_fist_line) : null);
+        assertTrue("the block's score line: " + Screens.texts(head.getChildAt(1)), line.isShown() && line.getText().toString().contains("选择题正确率：50.0%"));
+    }
+
     /** Signs USER in (exam 11) with a handed-in record of paper 501 and opens its report from the real-paper list. */
     private PaperReportActivity handedInReport(String user, String phone) throws InterruptedException {
         return handedInReport(user, phone, "11", "501", "9001", "1");

@@ -179,7 +179,7 @@ public class PaperReportHeaderAdapter extends BaseQuickAdapter<PaperReportBlock,
                 if (threshold >= 0 && showAllScores) {
                     stringBuffer.append(indent).append(String.format("选择题答对：%d/%d", correctNum, objectiveTotal));
                 } else {
-                    stringBuffer.append(indent).append(String.format("选择题答对：%d/%d%s选择题正确率：%s%%", correctNum, objectiveTotal, indent, correctRate));
+                    stringBuffer.append(indent).append(String.format("选择题答对：%d/%d%s选择题正确率：%.1f%%", correctNum, objectiveTotal, indent, correctRate * 100));
                 }
                 tv_head_title_fist_line.setText(stringBuffer);
                 tv_head_title_fist_line.setVisibility(View.VISIBLE);
