@@ -56,9 +56,9 @@ public class BottomPagerAdapter extends FragmentPagerAdapter {
 
         String pageTitle = "";
         if (!exercises.isEmpty() && exercises.size() > 1) {
-            // position is zero-based here. For example, the first of 3 exercises gives "0/3"
+            // position is zero-based here, so one is added. For example, the first of 3 exercises gives "1/3"
             // followed by the swipe hint. A single exercise gets no title.
-            pageTitle = String.format("%1$d/%2$d", position, exercises.size()) + "左右滑动切换题目";
+            pageTitle = String.format("%1$d/%2$d", position + 1, exercises.size()) + "左右滑动切换题目";
         }
 
         return pageTitle;
