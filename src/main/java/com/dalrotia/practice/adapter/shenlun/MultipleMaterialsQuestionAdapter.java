@@ -1313,7 +1313,7 @@ public class MultipleMaterialsQuestionAdapter extends RecyclerView.Adapter {
      */
     public final void bindKnowledgeExpand(DaAnJieXiVH vh) {
         vh.knowledgeExpandView.setContentTextSize(FontSizeUtils.getFontSize());
-        if (ListUtils.isEmptyList(paperDetail.getExplain_media_ids())) {
+        if (TextUtils.isEmpty(paperDetail.getKnowledge_expand())) {
             vh.knowledgeExpandView.setVisibility(View.GONE);
         } else {
             vh.knowledgeExpandView.setVisibility(View.VISIBLE);
