@@ -794,8 +794,8 @@ public class ExerciseAnalysisSubjectiveAdapter extends RecyclerView.Adapter{
         }else if(iIp_show_ai_correct == 1){
             //ai纠错展示
             List<EMyPaperNoLevelListDataDetail.AnswerExplainBean> answerExplain = exerciseData.answer_explain;
-            // Advice sits at index 5 of answer_explain, so this read assumes at least six entries.
-            if (ListUtils.isEmptyList(answerExplain) || answerExplain.get(5).getIs_show() != 1){
+            // Advice sits at index 5 of answer_explain. A list shorter than six entries hides it.
+            if (ListUtils.isEmptyList(answerExplain) || answerExplain.size() <= 5 || answerExplain.get(5).getIs_show() != 1){
                 zuoDaFenXiVH.suggestionRootLayout.setVisibility(View.GONE);
             }else {
                 EMyPaperNoLevelListDataDetail.AnswerExplainBean.CquestionAdviceOntentBean adviceContent = answerExplain.get(5).getCquestionAdvice_ontent();
@@ -854,7 +854,7 @@ public class ExerciseAnalysisSubjectiveAdapter extends RecyclerView.Adapter{
         List<EMyPaperNoLevelListDataDetail.AnswerExplainBean> answerExplain = exerciseData.answer_explain;// 数据集合
         // Diagnosis exists only for AI correction and sits at index 4. There is no
         // manual-correction variant.
-        if (iIp_show_ai_correct == 1 && !ListUtils.isEmptyList(answerExplain) && answerExplain.get(4).getIs_show() == 1){
+        if (iIp_show_ai_correct == 1 && !ListUtils.isEmptyList(answerExplain) && answerExplain.size() > 4 && answerExplain.get(4).getIs_show() == 1){
             zuoDaFenXiVH.zhenDuanRootLayout.setVisibility(View.VISIBLE);
             zuoDaFenXiVH.zhenDuanTitle.setCompoundDrawablesWithIntrinsicBounds(zuoDaFenXiVH.itemView.getContext().getResources().getDrawable(R.drawable.shape_new_exercise_analysis_item_icon),
                     null,
@@ -983,7 +983,7 @@ public class ExerciseAnalysisSubjectiveAdapter extends RecyclerView.Adapter{
             if (iIp_show_ai_correct == 1){
                 List<EMyPaperNoLevelListDataDetail.AnswerExplainBean> answerExplain = exerciseData.answer_explain;// 数据集合
                 // Defects sit at index 3 of answer_explain.
-                if (ListUtils.isEmptyList(answerExplain) || answerExplain.get(3).getIs_show() != 1){
+                if (ListUtils.isEmptyList(answerExplain) || answerExplain.size() <= 3 || answerExplain.get(3).getIs_show() != 1){
                     zuoDaFenXiVH.wenTiRootLayout.setVisibility(View.GONE);
                 }else {
                     List<EMyPaperNoLevelListDataDetail.AnswerExplainBean.DefectContentBean> defectContentBeans = answerExplain.get(3).getDefect_content();
@@ -1080,7 +1080,7 @@ public class ExerciseAnalysisSubjectiveAdapter extends RecyclerView.Adapter{
             if (iIp_show_ai_correct == 1){
                 List<EMyPaperNoLevelListDataDetail.AnswerExplainBean> answerExplain = exerciseData.answer_explain;// 数据集合
                 // Merits sit at index 2 of answer_explain.
-                if (ListUtils.isEmptyList(answerExplain) || answerExplain.get(2).getIs_show() != 1){
+                if (ListUtils.isEmptyList(answerExplain) || answerExplain.size() <= 2 || answerExplain.get(2).getIs_show() != 1){
                     zuoDaFenXiVH.youDianRootLayout.setVisibility(View.GONE);
                 }else {
                     List<EMyPaperNoLevelListDataDetail.AnswerExplainBean.MeritContentBean> meritContentBeans = answerExplain.get(2).getMerit_content();
@@ -1173,9 +1173,8 @@ public class ExerciseAnalysisSubjectiveAdapter extends RecyclerView.Adapter{
         }else if(iIp_show_ai_correct == 1){ //ai纠错
             List<EMyPaperNoLevelListDataDetail.AnswerExplainBean> answerExplain = exerciseData.answer_explain;
             // answer_explain is read by fixed index: 0 user answer, 1 overall, 2 merit, 3 defect,
-            // 4 diagnose, 5 advice. Only an empty or null list is screened, so the list must
-            // already be long enough for the index used.
-            if (ListUtils.isEmptyList(answerExplain) || answerExplain.get(1).getIs_show() != 1){
+            // 4 diagnose, 5 advice. A list too short for the index used hides the block.
+            if (ListUtils.isEmptyList(answerExplain) || answerExplain.size() <= 1 || answerExplain.get(1).getIs_show() != 1){
                 zuoDaFenXiVH.overallRootLayout.setVisibility(View.GONE);
             }else {
                 String content = answerExplain.get(1).getAllEvaluate_content().getText();//富文本

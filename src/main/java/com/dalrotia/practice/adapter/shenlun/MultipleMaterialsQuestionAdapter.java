@@ -397,11 +397,9 @@ public class MultipleMaterialsQuestionAdapter extends RecyclerView.Adapter {
                 if (!TextUtils.equals("1", pigai_status) || TextUtils.isEmpty(intell_pigai)) {
                     List<EMyPaperNoLevelListDataDetail.AnswerExplainBean.UserAnswerContentBean.Bean> correctBeans = bean.getCorrect();
                     if ((origin == PaperOrigin.PAPER.getValue() || origin == PaperOrigin.MOCK_EXAM.getValue()) && isEditable && !ListUtils.isEmptyList(correctBeans)) {
-                        // This clears the list held by paperDetail itself, not a copy. Once an
-                        // editable PAPER or MOCK_EXAM paper is bound, its paragraph markup is gone
-                        // for every later bind of this adapter and for any other holder of the
-                        // same bean.
-                        correctBeans.clear();
+                        // Only the local reference is dropped; the list held by paperDetail keeps
+                        // its markup for later binds.
+                        correctBeans = null;
                     }
                     if (correctBeans != null && correctBeans.size() > 0) {
                         for (EMyPaperNoLevelListDataDetail.AnswerExplainBean.UserAnswerContentBean.Bean correctBean : correctBeans) {

@@ -1110,7 +1110,7 @@ public class ExercisekAnalysisBottomAdapter extends RecyclerView.Adapter impleme
                 // answer parts, 1 the overall evaluation, 2 merits, 3 defects, 4 the diagnosis and
                 // 5 advice. Reordering that list changes which section each bind method shows.
                 List<EMyPaperNoLevelListDataDetail.AnswerExplainBean> answer_explain = paperDetail.answer_explain;
-                if (!ListUtils.isEmptyList(answer_explain) && answer_explain.get(5) != null && answer_explain.get(5).getIs_show() == 1) {
+                if (!ListUtils.isEmptyList(answer_explain) && answer_explain.size() > 5 && answer_explain.get(5) != null && answer_explain.get(5).getIs_show() == 1) {
                     EMyPaperNoLevelListDataDetail.AnswerExplainBean.CquestionAdviceOntentBean cquestionAdvice_ontent = answer_explain.get(5).getCquestionAdvice_ontent();
                     if (null != cquestionAdvice_ontent) {
                         vh.adviceRoot.setVisibility(View.VISIBLE);
@@ -1164,7 +1164,7 @@ public class ExercisekAnalysisBottomAdapter extends RecyclerView.Adapter impleme
         int ai_correction = paperDetail.getIip_show_ai_correct();
         List<EMyPaperNoLevelListDataDetail.AnswerExplainBean> answerExplainBeans = paperDetail.answer_explain;
         // iip_show_ai_correct==1 且 answer_explain 有值且 is_show==1 才展示
-        if (ai_correction != 1 || ListUtils.isEmptyList(answerExplainBeans) || answerExplainBeans.get(4) == null || answerExplainBeans.get(4).getIs_show() != 1) {
+        if (ai_correction != 1 || ListUtils.isEmptyList(answerExplainBeans) || answerExplainBeans.size() <= 4 || answerExplainBeans.get(4) == null || answerExplainBeans.get(4).getIs_show() != 1) {
             vh.diagnoseRoot.setVisibility(View.GONE);
             return;
         }
@@ -1280,7 +1280,7 @@ public class ExercisekAnalysisBottomAdapter extends RecyclerView.Adapter impleme
             if (ai_correction == 1) {
                 EMyPaperNoLevelListDataDetail.AnswerExplainBean answerExplainBean = null;
                 List<EMyPaperNoLevelListDataDetail.AnswerExplainBean> answer_explain = paperDetail.answer_explain;
-                if (!ListUtils.isEmptyList(answer_explain)) {
+                if (!ListUtils.isEmptyList(answer_explain) && answer_explain.size() > 3) {
                     // Index 3 of answer_explain is the defect entry. Each defect becomes one WenTi
                     // with its part name as the title.
                     answerExplainBean = answer_explain.get(3);
@@ -1370,7 +1370,7 @@ public class ExercisekAnalysisBottomAdapter extends RecyclerView.Adapter impleme
                 EMyPaperNoLevelListDataDetail.AnswerExplainBean answerExplainBean = null;
                 List<EMyPaperNoLevelListDataDetail.AnswerExplainBean> answer_explain = paperDetail.answer_explain;
                 // Index 2 of answer_explain is the merit entry.
-                if (!ListUtils.isEmptyList(answer_explain)) {
+                if (!ListUtils.isEmptyList(answer_explain) && answer_explain.size() > 2) {
 
                     answerExplainBean = answer_explain.get(2);
                     if (null != answerExplainBean && answer_explain.get(2).getIs_show() == 1) {
@@ -1468,7 +1468,7 @@ public class ExercisekAnalysisBottomAdapter extends RecyclerView.Adapter impleme
             if (ai_correction == 1) {
                 EMyPaperNoLevelListDataDetail.AnswerExplainBean answerExplainBean = null;
                 List<EMyPaperNoLevelListDataDetail.AnswerExplainBean> answer_explain = paperDetail.answer_explain;
-                if (!ListUtils.isEmptyList(answer_explain)) {
+                if (!ListUtils.isEmptyList(answer_explain) && answer_explain.size() > 1) {
                     // Index 1 of answer_explain is the overall evaluation. Its text is loaded as
                     // rich text only when it is non-empty.
                     answerExplainBean = answer_explain.get(1);

@@ -986,10 +986,9 @@ public class MockAnalysisBottomAdapterSdkStyleB extends RecyclerView.Adapter {
         List<MockShenLunAnalysisResponseBean.ExplainListBean.AnswerExplainBean> answerExplain = exercise.answer_explain;
         if (answerExplain != null) {
             // The student view reads its sections from fixed slots in answer_explain: 0 my answer,
-            // 1 overall evaluation, 2 merits, 3 issues, 4 diagnosis, 5 advice. List.get throws on
-            // a shorter list, so this check only catches a null entry and the list must hold the
-            // slot.
-            if (answerExplain.get(1) != null) {
+            // 1 overall evaluation, 2 merits, 3 issues, 4 diagnosis, 5 advice. A list too short
+            // for the slot skips the section.
+            if (answerExplain.size() > 1 && answerExplain.get(1) != null) {
                 zuoDaFenXiVH.evaluationRootLl.setVisibility(exercise.answer_explain.get(1).getIs_show() == 1 ? View.VISIBLE : View.GONE);
                 zuoDaFenXiVH.evaluationTitle.setCompoundDrawablesWithIntrinsicBounds(zuoDaFenXiVH.itemView.getContext().getResources().getDrawable(R.drawable.shape_new_exercise_analysis_item_icon),
                         null, null, null);
@@ -1067,7 +1066,7 @@ public class MockAnalysisBottomAdapterSdkStyleB extends RecyclerView.Adapter {
         if (answerExplain != null) {
             // Slot 2 of answer_explain holds the merits section. Each merit group becomes one
             // YouDian with its part name as title and its item list as content.
-            if (answerExplain.get(2) != null) {
+            if (answerExplain.size() > 2 && answerExplain.get(2) != null) {
                 zuoDaFenXiVH.meritRootLl.setVisibility(exercise.answer_explain.get(2).getIs_show() == 1 ? View.VISIBLE : View.GONE);
                 zuoDaFenXiVH.meritTitle.setCompoundDrawablesWithIntrinsicBounds(zuoDaFenXiVH.itemView.getContext().getResources().getDrawable(R.drawable.shape_new_exercise_analysis_item_icon),
                         null, null, null);
@@ -1163,7 +1162,7 @@ public class MockAnalysisBottomAdapterSdkStyleB extends RecyclerView.Adapter {
         List<MockShenLunAnalysisResponseBean.ExplainListBean.AnswerExplainBean> answerExplain = exercise.answer_explain;
         // Slot 3 of answer_explain holds the issues section. It is converted the same way as
         // merits, into WenTi entries.
-        if (answerExplain != null && answerExplain.get(3) != null) {
+        if (answerExplain != null && answerExplain.size() > 3 && answerExplain.get(3) != null) {
             zuoDaFenXiVH.issueRootLl.setVisibility(exercise.answer_explain.get(3).getIs_show() == 1 ? View.VISIBLE : View.GONE);
             zuoDaFenXiVH.issueTitle.setCompoundDrawablesWithIntrinsicBounds(zuoDaFenXiVH.itemView.getContext().getResources().getDrawable(R.drawable.shape_new_exercise_analysis_item_icon),
                     null, null, null);
@@ -1216,7 +1215,7 @@ public class MockAnalysisBottomAdapterSdkStyleB extends RecyclerView.Adapter {
         if (answerExplain != null) {
             // Slot 4 of answer_explain holds the diagnosis. bindDiagnoseContent reads the same
             // slot again to fill the body.
-            if (answerExplain.get(4) != null) {
+            if (answerExplain.size() > 4 && answerExplain.get(4) != null) {
                 zuoDaFenXiVH.diagnoseRootLl.setVisibility(exercise.answer_explain.get(4).getIs_show() == 1 ? View.VISIBLE : View.GONE);
                 zuoDaFenXiVH.diagnoseTitle.setCompoundDrawablesWithIntrinsicBounds(zuoDaFenXiVH.itemView.getContext().getResources().getDrawable(R.drawable.shape_new_exercise_analysis_item_icon),
                         null, null, null);
@@ -1368,7 +1367,7 @@ public class MockAnalysisBottomAdapterSdkStyleB extends RecyclerView.Adapter {
         List<MockShenLunAnalysisResponseBean.ExplainListBean.AnswerExplainBean> answerExplain = exercise.answer_explain;
         if (answerExplain != null) {
             // Slot 5 of answer_explain holds the advice text.
-            if (answerExplain.get(5) != null) {
+            if (answerExplain.size() > 5 && answerExplain.get(5) != null) {
                 zuoDaFenXiVH.adviceRootLl.setVisibility(exercise.answer_explain.get(5).getIs_show() == 1 ? View.VISIBLE : View.GONE);
                 zuoDaFenXiVH.adviceTitle.setCompoundDrawablesWithIntrinsicBounds(zuoDaFenXiVH.itemView.getContext().getResources().getDrawable(R.drawable.shape_new_exercise_analysis_item_icon),
                         null, null, null);

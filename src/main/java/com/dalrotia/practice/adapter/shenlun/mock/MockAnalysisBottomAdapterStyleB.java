@@ -432,9 +432,9 @@ public class MockAnalysisBottomAdapterStyleB extends RecyclerView.Adapter {
             }
         } else {//智能批改样式
             // answer_explain is read by fixed index. Index 0 is my answer, 1 overall evaluation, 2
-            // strengths, 3 problems, 4 diagnosis and 5 advice. Index 5 must exist; a shorter list
-            // makes get(5) throw instead of hiding the block.
-            if (exercise.answer_explain != null && exercise.answer_explain.get(5) != null) {
+            // strengths, 3 problems, 4 diagnosis and 5 advice. A list shorter than six entries
+            // skips the block.
+            if (exercise.answer_explain != null && exercise.answer_explain.size() > 5 && exercise.answer_explain.get(5) != null) {
                 // is_show decides visibility: only the value 1 shows the block, and any other
                 // value hides it.
                 vh.adviceRoot.setVisibility(exercise.answer_explain.get(5).getIs_show() == 1 ? View.VISIBLE : View.GONE);
@@ -472,9 +472,9 @@ public class MockAnalysisBottomAdapterStyleB extends RecyclerView.Adapter {
         if (isManualMode && isPreview) {//人工批改样式
             vh.diagnoseRoot.setVisibility(View.GONE);
         } else {//智能批改样式
-            // This uses index 4 of answer_explain, the diagnosis entry. The list must hold at
-            // least five entries, or get(4) throws.
-            if (exercise.answer_explain != null && exercise.answer_explain.get(4) != null) {
+            // This uses index 4 of answer_explain, the diagnosis entry. A list shorter than five
+            // entries skips the block.
+            if (exercise.answer_explain != null && exercise.answer_explain.size() > 4 && exercise.answer_explain.get(4) != null) {
                 vh.diagnoseRoot.setVisibility(exercise.answer_explain.get(4).getIs_show() == 1 ? View.VISIBLE : View.GONE);
                 //诊断
                 vh.diagnoseTitle.setCompoundDrawablesWithIntrinsicBounds(vh.itemView.getContext().getResources().getDrawable(R.drawable.shape_new_exercise_analysis_item_icon), null, null, null);
@@ -505,7 +505,7 @@ public class MockAnalysisBottomAdapterStyleB extends RecyclerView.Adapter {
      */
     public final void bindDiagnoseDetails(ZuoDaFenXiVH vh) {
         MockShenLunAnalysisResponseBean.ExplainListBean.AnswerExplainBean.DiagnoseContentBean contentBeans = null;
-        if (exercise.answer_explain != null && exercise.answer_explain.get(4) != null) {
+        if (exercise.answer_explain != null && exercise.answer_explain.size() > 4 && exercise.answer_explain.get(4) != null) {
             contentBeans = exercise.answer_explain.get(4).getDiagnose_content();
         }
         if (contentBeans != null) {
@@ -590,8 +590,8 @@ public class MockAnalysisBottomAdapterStyleB extends RecyclerView.Adapter {
 
 
         } else {
-            // This uses index 2 of answer_explain. The list must hold at least three entries.
-            if (exercise.answer_explain != null && exercise.answer_explain.get(2) != null) {
+            // This uses index 2 of answer_explain. A list shorter than three entries skips the block.
+            if (exercise.answer_explain != null && exercise.answer_explain.size() > 2 && exercise.answer_explain.get(2) != null) {
                 vh.strengthRoot.setVisibility(exercise.answer_explain.get(2).getIs_show() == 1 ? View.VISIBLE : View.GONE);
                 vh.strengthTitle.setCompoundDrawablesWithIntrinsicBounds(vh.itemView.getContext().getResources().getDrawable(R.drawable.shape_new_exercise_analysis_item_icon), null, null, null);
                 vh.strengthTitle.setText(exercise.answer_explain.get(2).getPart_name());
@@ -673,8 +673,8 @@ public class MockAnalysisBottomAdapterStyleB extends RecyclerView.Adapter {
 
         } else {//智能批改样式
 
-            // This uses index 3 of answer_explain. The list must hold at least four entries.
-            if (exercise.answer_explain != null && exercise.answer_explain.get(3) != null) {
+            // This uses index 3 of answer_explain. A list shorter than four entries skips the block.
+            if (exercise.answer_explain != null && exercise.answer_explain.size() > 3 && exercise.answer_explain.get(3) != null) {
                 vh.problemRoot.setVisibility(exercise.answer_explain.get(3).getIs_show() == 1 ? View.VISIBLE : View.GONE);
                 vh.problemTitle.setCompoundDrawablesWithIntrinsicBounds(vh.itemView.getContext().getResources().getDrawable(R.drawable.shape_new_exercise_analysis_item_icon), null, null, null);
                 vh.problemTitle.setText(exercise.answer_explain.get(3).getPart_name());
@@ -751,7 +751,7 @@ public class MockAnalysisBottomAdapterStyleB extends RecyclerView.Adapter {
         } else {
             // This uses index 1 of answer_explain. getAllEvaluate_content() must not be null here,
             // because its text is read without a check.
-            if (exercise.answer_explain != null && exercise.answer_explain.get(1) != null) {
+            if (exercise.answer_explain != null && exercise.answer_explain.size() > 1 && exercise.answer_explain.get(1) != null) {
                 vh.overallEvalRoot.setVisibility(exercise.answer_explain.get(1).getIs_show() == 1 ? View.VISIBLE : View.GONE);
                 vh.overallEvalTitle.setCompoundDrawablesWithIntrinsicBounds(vh.itemView.getContext().getResources().getDrawable(R.drawable.shape_new_exercise_analysis_item_icon), null, null, null);
                 vh.overallEvalTitle.setText(exercise.answer_explain.get(1).getPart_name());
@@ -843,12 +843,11 @@ public class MockAnalysisBottomAdapterStyleB extends RecyclerView.Adapter {
                 if(!TextUtils.equals("1", piGaiStatus) || TextUtils.isEmpty(intelPigai)){
                     List<MockShenLunAnalysisResponseBean.ExplainListBean.AnswerExplainBean.UserAnswerContentBean.Bean> correctBeans = bean.getCorrect();
                     if (isManualMode && isPreview) {//人工批改判断
-                        // The clear() empties the list held by the response bean itself, not a
-                        // copy. Every later bind of this exercise therefore finds no markers
-                        // either, even if the manual or preview flags change.
+                        // Only the local reference is dropped; the list held by the response bean
+                        // keeps its markers for later binds with other flags.
                         if(!ListUtils.isEmptyList(correctBeans)){
                             // 人工批改样式下不显示标注数据
-                            correctBeans.clear();
+                            correctBeans = null;
                         }
                     }
                     if (correctBeans != null && correctBeans.size() > 0) {
