@@ -220,8 +220,7 @@ public class AnalysisSubjectiveAdapter extends RecyclerView.Adapter {
 
     public final void bindKnowledgeExpand(DaAnJieXiVH holder) {
         holder.knowledgeExpandView.setContentTextSize(FontSizeUtils.getFontSize());
-        // Visibility follows explain_media_ids, while the data shown comes from knowledge_expand.
-        if (ListUtils.isEmptyList(mPaperDetail.getExplain_media_ids())) {
+        if (TextUtils.isEmpty(mPaperDetail.getKnowledge_expand())) {
             holder.knowledgeExpandView.setVisibility(View.GONE);
             return;
         }

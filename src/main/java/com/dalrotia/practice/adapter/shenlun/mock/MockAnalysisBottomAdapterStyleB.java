@@ -1126,9 +1126,7 @@ public class MockAnalysisBottomAdapterStyleB extends RecyclerView.Adapter {
         // The text size is applied before the visibility check, so it is set even when the view is
         // hidden.
         vh.knowledgeExpandView.setContentTextSize(FontSizeUtils.getFontSize());
-        // Visibility here is keyed on explain_media_ids, the same list that drives the video
-        // block. The data bound is knowledge_expand.
-        if (ListUtils.isEmptyList(exercise.getExplain_media_ids())) {
+        if (TextUtils.isEmpty(exercise.getKnowledge_expand())) {
             vh.knowledgeExpandView.setVisibility(View.GONE);
         } else {
             vh.knowledgeExpandView.setVisibility(View.VISIBLE);

@@ -732,7 +732,7 @@ public class MockAnalysisBottomSdkAdapter extends RecyclerView.Adapter{
      */
     public final void bindKnowledgeExpand(DaAnJieXiVH vh){
         vh.knowledgeExpandView.setContentTextSize(FontSizeUtils.getFontSize());
-        if (ListUtils.isEmptyList(exercise.getExplain_media_ids())){
+        if (TextUtils.isEmpty(exercise.getKnowledge_expand())){
             vh.knowledgeExpandView.setVisibility(View.GONE);
         }else {
             vh.knowledgeExpandView.setVisibility(View.VISIBLE);

@@ -373,6 +373,36 @@ public class MockExamTest extends WithQuestionBank {
         waitFor(report::isFinishing);
     }
 
+    /** Job 56: the essay's knowledge expansion shows in its analysis, though the essay has no explanation video. */
+    @Test
+    public void essayAnalysisShowsTheKnowledgeExpansion() throws Exception {
+        JsonObject essay = server.store.find("tiku_questions", "question_id", "9201");
+        essay.addProperty("knowledge_expand", "垃圾分类的四类是可回收物、有害垃圾、厨余垃圾和其他垃圾。");
+        server.store.add("tiku_mock_signups", JsonParser.parseString("{\"record_id\":\"S156\",\"user_id\":\"u156\",\"mock_id\":\"702\",\"mock_sub_id\":\"7020\"}").getAsJsonObject());
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R156\",\"paper_id\":\"502\",\"user_id\":\"u156\",\"mock_id\":\"702\",\"mock_subject_id\":\"7021\","
+                + "\"join_time\":1767225600,\"submitted\":1,\"submit_time\":1767229200,\"answers\":{\"9201\":{\"question_id\":\"9201\",\"user_answer\":\"参与率升至八成。\",\"duration\":60}}}").getAsJsonObject());
+        try {
+            MockExamDetailActivity detail = essayMock("u156", "13800000156", "北京申论模考");
+            tap(shown(detail, "查看报告"));
+            MockReportActivity report = screens.openNext(MockReportActivity.class);
+            assertNotNull(await(() -> report.mockReport));
+            tap(report.tvScanAnalysis);
+            MockShenLunAnalysisActivity analysis = screens.openNext(MockShenLunAnalysisActivity.class);
+            MockAnalysisBottomFragmentStyleB page = await(() -> {
+                for (Fragment f : analysis.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof MockAnalysisBottomFragmentStyleB) return (MockAnalysisBottomFragmentStyleB) f;
+                }
+                return null;
+            });
+            // in the answer's analysis, its list's third row
+            View row = await(() -> Screens.rowAt(page.recyclerView, 2));
+            shown(row, "垃圾分类的四类是可回收物、有害垃圾、厨余垃圾和其他垃圾。");
+        } finally {
+            essay.remove("knowledge_expand");
+            withdraw("156");
+        }
+    }
+
     /**
      * The SDK's report page of a unit's mock (opened as TikuSdkUtil.toMockDetail opens it, with a unit id) for user uN
      * (phone 13800000N) of EXAM, who handed in mock MOCK's subject (paper PAPER) with ANSWERS; the records are the test's.
