@@ -49,7 +49,14 @@ public class YaoDianAdapter extends RecyclerView.Adapter {
         // Material text is loaded only when the item has some.
         if(!TextUtils.isEmpty(yaoDian.getDuiYingCaiLiao())){
             RichTextImageUtils.loadImage(holder.itemView.getContext(), yaoDian.getDuiYingCaiLiao(), ((YaoDianVH)holder).correspondingMaterial);
+        } else {
+            ((YaoDianVH)holder).correspondingMaterial.setText("");
         }
+        // A reused holder starts collapsed, matching the state the shrink handler leaves.
+        ((YaoDianVH)holder).correspondingMaterial.setVisibility(View.GONE);
+        ((YaoDianVH)holder).shrinkButton.setVisibility(View.GONE);
+        ((YaoDianVH)holder).dividerLine.setVisibility(View.GONE);
+        ((YaoDianVH)holder).expandButton.setVisibility(View.VISIBLE);
         ((YaoDianVH)holder).expandButton.setTextColor(holder.itemView.getContext().getResources().getColor(UserSession.getSkinMainColor()));
         ((YaoDianVH)holder).expandButton.setOnClickListener(new View.OnClickListener() {
             // Expand and shrink act as a pair. Expanding shows the material, the divider and the
