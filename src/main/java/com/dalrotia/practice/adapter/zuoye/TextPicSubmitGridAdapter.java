@@ -18,6 +18,10 @@ import com.dalrotia.exercise.base.EBaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 import app.navigation2.FileUtils;
 
@@ -39,6 +43,9 @@ public class TextPicSubmitGridAdapter extends RecyclerView.Adapter<RecyclerView.
      * last.
      */
     public ArrayList items = new ArrayList<>();
+
+    private final Set<PicItem> uploadingPics = new HashSet<>();
+    private final Map<PicItem, VH> picHolders = new HashMap<>();
 
     public TextPicSubmitGridAdapter(Activity activity, ArrayList items) {
         this.activity = activity;
@@ -126,12 +133,14 @@ public class TextPicSubmitGridAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * Each bind of an item that has not been uploaded starts an upload.
+     * Each bind of an item that has not been uploaded, and is not uploading, starts an upload.
      */
     public final void bindPic(VH vh, PicItem picItem) {
         Glide.with(vh.itemView.getContext()).load(picItem.file).into(vh.imageView);
         vh.deleteButton.setOnClickListener(v -> onDeletePic(picItem, v));
         vh.retryHint.setOnClickListener(v -> onRetryClick(vh, picItem, v));
+        picHolders.values().remove(vh);
+        picHolders.put(picItem, vh);
 
         if (!picItem.uploaded) {
             uploadPic(vh, picItem);
@@ -143,7 +152,7 @@ public class TextPicSubmitGridAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public final void uploadPic(VH vh, PicItem picItem) {
-        if (picItem.uploaded) {
+        if (picItem.uploaded || !uploadingPics.add(picItem)) {
             return;
         }
 
@@ -164,8 +173,12 @@ public class TextPicSubmitGridAdapter extends RecyclerView.Adapter<RecyclerView.
                     @Override
                     public void run() {
                         hideLoading();
-                        vh.maskView.setVisibility(View.GONE);
-                        vh.retryHint.setVisibility(View.GONE);
+                        uploadingPics.remove(picItem);
+                        VH current = picHolders.get(picItem);
+                        if (current != null) {
+                            current.maskView.setVisibility(View.GONE);
+                            current.retryHint.setVisibility(View.GONE);
+                        }
                         // The stored URL is the fixed prefix plus the name returned by the upload.
                         picItem.url = UploadConfig.QINIU_FILE_URL + file;
                         // Set only on success, so a failed or dropped upload is retried on the
@@ -181,9 +194,13 @@ public class TextPicSubmitGridAdapter extends RecyclerView.Adapter<RecyclerView.
                     @Override
                     public void run() {
                         hideLoading();
-                        vh.maskView.setVisibility(View.VISIBLE);
-                        // The mask and retry hint stay visible until a later upload succeeds.
-                        vh.retryHint.setVisibility(View.VISIBLE);
+                        uploadingPics.remove(picItem);
+                        VH current = picHolders.get(picItem);
+                        if (current != null) {
+                            current.maskView.setVisibility(View.VISIBLE);
+                            // The mask and retry hint stay visible until a later upload succeeds.
+                            current.retryHint.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
             }
