@@ -20,6 +20,7 @@ import com.zhaoss.weixinrecorded.util.VideoManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -48,6 +49,12 @@ public class VideoSubmitGridAdapter extends RecyclerView.Adapter<BaseViewHolder>
     
     // 视频上传失败
     public boolean uploadError = false;
+
+    // Upload keys whose last mediaCreate failed without an error message
+    private final HashSet<String> uploadErrorKeys = new HashSet<>();
+
+    // Upload keys for which mediaCreate has been started and has not failed
+    private final HashSet<String> mediaCreateKeys = new HashSet<>();
 
     /**
      * Keeps the caller's list object itself, so the caller and the adapter see the same changes.
@@ -90,9 +97,13 @@ public class VideoSubmitGridAdapter extends RecyclerView.Adapter<BaseViewHolder>
 
         switch (item.getStatus()) {
             case 0:
+                imageView.setVisibility(View.VISIBLE);
+                retryHintView.setVisibility(View.GONE);
                 maskView.setVisibility(View.VISIBLE);
                 break;
             case 1:
+                imageView.setVisibility(View.VISIBLE);
+                retryHintView.setVisibility(View.GONE);
                 // 遮罩高度随进度缩小
                 double imageViewHeight = imageView.getLayoutParams().height;
                 ViewGroup.LayoutParams maskLayoutParams = maskView.getLayoutParams();
@@ -102,17 +113,21 @@ public class VideoSubmitGridAdapter extends RecyclerView.Adapter<BaseViewHolder>
                 maskView.setLayoutParams(maskLayoutParams);
                 break;
             case 2:
-                startVideoUpload(item, imageView, maskView, retryHintView);
+                if (mediaCreateKeys.add(item.getTag())) {
+                    startVideoUpload(item, imageView, maskView, retryHintView);
+                } else {
+                    showNormalState(imageView, maskView, retryHintView);
+                }
                 break;
             case 3:
                 showRetryState(imageView, maskView, retryHintView);
                 retryHintView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // If the last mediaCreate failed without an error message, the item goes
-                        // back to UploadController. Otherwise mediaCreate runs again for this
-                        // item.
-                        if (uploadError) {
+                        // If this item's last mediaCreate failed without an error message, the
+                        // item goes back to UploadController. Otherwise mediaCreate runs again for
+                        // this item.
+                        if (uploadErrorKeys.contains(item.getTag())) {
                             UploadController.Companion.getInstance().enqueue(item);
                         } else {
                             startVideoUpload(item, imageView, maskView, retryHintView);
@@ -121,6 +136,19 @@ public class VideoSubmitGridAdapter extends RecyclerView.Adapter<BaseViewHolder>
                 });
                 break;
         }
+    }
+
+    private BaseViewHolder boundHolder(UploadEntity item) {
+        ItemUploadListener listener = uploadListeners.get(item.getTag());
+        if (listener == null || listener.holder == null) {
+            return null;
+        }
+        int position = listener.holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION || position >= items.size()
+                || !item.getTag().equals(items.get(position).getTag())) {
+            return null;
+        }
+        return listener.holder;
     }
 
     public final void showRetryState(ImageView imageView, ImageView maskView, TextView retryHintView) {
@@ -205,12 +233,20 @@ public class VideoSubmitGridAdapter extends RecyclerView.Adapter<BaseViewHolder>
         VideoManager.getInstance().mediaCreate(item.getFileName(), item.getKey(), maxDuration, new VideoManager.MediaCreateResultListener() {
             @Override
             public void onFailed() {
+                mediaCreateKeys.remove(item.getTag());
+                BaseViewHolder holder = boundHolder(item);
                 if (item.getErrorMessage() != null && !item.getErrorMessage().isEmpty()) {
-                    showNormalState(imageView, maskView, retryHintView);
+                    if (holder != null) {
+                        showNormalState(holder.getView(R.id.image_view_video), holder.getView(R.id.mask_view_video), holder.getView(R.id.retry_hint_video));
+                    }
                     uploadError = false;
+                    uploadErrorKeys.remove(item.getTag());
                 } else {
-                    showRetryState(imageView, maskView, retryHintView);
+                    if (holder != null) {
+                        showRetryState(holder.getView(R.id.image_view_video), holder.getView(R.id.mask_view_video), holder.getView(R.id.retry_hint_video));
+                    }
                     uploadError = true;
+                    uploadErrorKeys.add(item.getTag());
                 }
             }
 
@@ -219,8 +255,12 @@ public class VideoSubmitGridAdapter extends RecyclerView.Adapter<BaseViewHolder>
                 // The URL is stored on the entity before the row returns to normal, so later reads
                 // of the item see it.
                 item.setMediaId(url);
-                showNormalState(imageView, maskView, retryHintView);
+                BaseViewHolder holder = boundHolder(item);
+                if (holder != null) {
+                    showNormalState(holder.getView(R.id.image_view_video), holder.getView(R.id.mask_view_video), holder.getView(R.id.retry_hint_video));
+                }
                 uploadError = false;
+                uploadErrorKeys.remove(item.getTag());
             }
         });
     }
