@@ -27,10 +27,15 @@ public class KnowledgeListBean implements Serializable,Comparable<KnowledgeListB
 
         @Override
         public int compareTo(KnowledgeListBean o) {
-            // Any exception, such as a null name on either side, prints the trace and returns -1,
-            // so this object sorts first.
+            // A null name sorts before any non-null name, and two null names are equal. Any other
+            // exception prints the trace and returns -1, so this object sorts first.
             try {
-                return this.getKnowledge_leaf_node_name().length() - o.getKnowledge_leaf_node_name().length();
+                String a = this.getKnowledge_leaf_node_name();
+                String b = o.getKnowledge_leaf_node_name();
+                if (a == null || b == null) {
+                    return (a == null ? 0 : 1) - (b == null ? 0 : 1);
+                }
+                return a.length() - b.length();
             }catch (Exception e){
                 e.printStackTrace();
                 return -1;
