@@ -100,6 +100,7 @@ public class NewSingleOptionFragment extends EBaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(ExerciseFlagEvent event) {
+        if (adapter == null) return;
         adapter.notifyDataSetChanged();
     }
 
@@ -112,6 +113,7 @@ public class NewSingleOptionFragment extends EBaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateEvent(FontSizeEvent event) {
+        if (adapter == null) return;
         adapter.notifyDataSetChanged();
     }
 
