@@ -166,7 +166,7 @@ public class ObjectiveMultiMaterialFragment extends EBaseFragment implements Vie
             vpPager.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    if (userVisible) {
+                    if (userVisible && !exercises.isEmpty()) {
                         updateActivityExercise(exercises.get(vpPager.getCurrentItem()));
                     }
                     if (vpPager != null && vpPager.getViewTreeObserver() != null) {
@@ -229,6 +229,7 @@ public class ObjectiveMultiMaterialFragment extends EBaseFragment implements Vie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVpScrollEvent(MaterialAnalysisVpScrollEvent event) {
+        if (material == null || event.getPositionInViewPager() != material.positionInViewPager) return;
         scrollToQuestion(event);
     }
 
