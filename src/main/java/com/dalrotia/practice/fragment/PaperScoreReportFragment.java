@@ -132,8 +132,12 @@ public class PaperScoreReportFragment extends EBaseFragment {
 
             @Override
             public void onFailed(int code, String msg) {
-                // A failure only hides the loading dialog; nothing is shown to the user.
+                // A failure hides the loading dialog, toasts the message and shows the host's empty view.
                 dismissLoading();
+                ToastUtil.showToast(msg);
+                if (activity != null) {
+                    ((PaperReportActivity) activity).showEmptyView();
+                }
             }
         });
     }
