@@ -197,7 +197,7 @@ public class PaperSubjectSingleMaterialFragent extends EBaseFragment implements 
             vpPager.getViewTreeObserver()
                     .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override public void onGlobalLayout() {
-                            if (userVisible) {
+                            if (userVisible && questions != null) {
                                 openExercise(questions.get(vpPager.getCurrentItem()));
                             }
                             if (vpPager != null && vpPager.getViewTreeObserver() != null) {
