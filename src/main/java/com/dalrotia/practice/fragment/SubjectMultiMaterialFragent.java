@@ -223,6 +223,10 @@ public class SubjectMultiMaterialFragent extends EBaseFragment {
         int tempPosition = event.getPositionInViewPager();
         MaterialExercise list = (MaterialExercise) ((PracticeActivity) this.getActivity()).presenter.exercises.get(tempPosition);
         int questionNum = list.getExercises().get(0).question_number;
+        if (materialExercise == null || materialExercise.getExercises().isEmpty()
+                || materialExercise.getExercises().get(0).question_number != questionNum) {
+            return;
+        }
         bottomViewPager.setCurrentItem(Integer.parseInt(event.getTargetQuestionNumber()) - questionNum, false);
     }
 
