@@ -97,9 +97,9 @@ public class SubjectNoMaterialsFragment extends EBaseFragment {
             vpPager.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    // Indexes the exercise list with the current item directly, so it expects at
-                    // least one exercise.
-                    if (userVisible) {
+                    // Indexes the exercise list with the current item directly, so it first
+                    // checks that there is at least one exercise.
+                    if (userVisible && !materialExercise.getExercises().isEmpty()) {
                         showExercise(materialExercise.getExercises().get(vpPager.getCurrentItem()));
                     }
                     if (vpPager != null && vpPager.getViewTreeObserver() != null) {
