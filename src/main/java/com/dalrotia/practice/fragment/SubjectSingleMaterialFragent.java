@@ -187,7 +187,7 @@ public class SubjectSingleMaterialFragent extends EBaseFragment implements View.
             vpPager.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    if (userVisible) {
+                    if (userVisible && exercises != null) {
                         openExercise(exercises.get(vpPager.getCurrentItem()));
                     }
                     if (vpPager != null && vpPager.getViewTreeObserver() != null) {
@@ -325,8 +325,16 @@ public class SubjectSingleMaterialFragent extends EBaseFragment implements View.
         // the question number minus that material's first sub-question number. For example, a
         // first number of 11 and question "13" give page 2.
         int currentQuestionIndex = jumpEvent.getIndex();
-        int materialQuestionInitSn = ((MaterialExercise) ((PracticeActivity) getActivity())
-                .exerciseHolder.exerciseList.get(currentQuestionIndex)).exercises.get(0).question_number;
+        Object target = ((PracticeActivity) getActivity()).exerciseHolder.exerciseList.get(currentQuestionIndex);
+        if (!(target instanceof MaterialExercise) || exercises == null || exercises.isEmpty()) {
+            return;
+        }
+        int materialQuestionInitSn = ((MaterialExercise) target).exercises.get(0).question_number;
+        int ownQuestionInitSn = exercises.get(0).question_number;
+        // Only the fragment holding the target material moves its pager.
+        if (materialQuestionInitSn != ownQuestionInitSn) {
+            return;
+        }
         // Integer.parseInt throws NumberFormatException if the question number is not numeric.
         // Passing false jumps without animation.
         vpPager.setCurrentItem(Integer.parseInt(jumpEvent.getQuestionNumber()) - materialQuestionInitSn, false);
