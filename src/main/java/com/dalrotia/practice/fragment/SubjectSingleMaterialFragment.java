@@ -118,7 +118,7 @@ public class SubjectSingleMaterialFragment extends EBaseFragment implements View
             vpPager.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    if (visibleToUser) {
+                    if (visibleToUser && !ListUtils.isEmptyList(exercises)) {
                         selectExercise(exercises.get(vpPager.getCurrentItem()));
                     }
                     if (vpPager != null && vpPager.getViewTreeObserver() != null) {
@@ -309,6 +309,9 @@ public class SubjectSingleMaterialFragment extends EBaseFragment implements View
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMaterialAnalysisVpScroll(MaterialAnalysisVpScrollEvent materialEvent) {
+        if (!visibleToUser) {
+            return;
+        }
         scrollToQuestion(materialEvent);
 
     }
@@ -378,7 +381,7 @@ public class SubjectSingleMaterialFragment extends EBaseFragment implements View
         super.setUserVisibleHint(isVisibleToUser);
         visibleToUser = isVisibleToUser;
         if (visibleToUser) {
-            if (exercises != null && vpPager != null) {
+            if (exercises != null && !exercises.isEmpty() && vpPager != null) {
                 selectExercise(exercises.get(vpPager.getCurrentItem()));
             }
         }

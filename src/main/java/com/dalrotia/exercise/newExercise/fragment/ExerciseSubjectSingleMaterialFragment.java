@@ -183,7 +183,7 @@ public class ExerciseSubjectSingleMaterialFragment extends EBaseFragment impleme
                         public void onGlobalLayout() {
                             // Syncs the presenter with the first page after the first layout,
                             // since onPageSelected does not fire for the initially shown page.
-                            if (userVisible) {
+                            if (userVisible && !ListUtils.isEmptyList(exercises)) {
                                 ExerciseSubjectSingleMaterialFragment.this.onExerciseChanged(exercises.get(vpPager.getCurrentItem()));
                             }
                             if (ExerciseSubjectSingleMaterialFragment.this.vpPager != null && ExerciseSubjectSingleMaterialFragment.this.vpPager.getViewTreeObserver() != null) {
@@ -351,7 +351,7 @@ public class ExerciseSubjectSingleMaterialFragment extends EBaseFragment impleme
         userVisible = isVisibleToUser;
         // May be called before the views or data exist, so both are null-checked. userVisible is
         // set first so the page listeners see the new state.
-        if (isVisibleToUser && exercises != null && vpPager != null) {
+        if (isVisibleToUser && !ListUtils.isEmptyList(exercises) && vpPager != null) {
             onExerciseChanged(exercises.get(vpPager.getCurrentItem()));
         }
     }
