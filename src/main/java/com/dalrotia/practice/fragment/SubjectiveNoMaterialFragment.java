@@ -90,7 +90,7 @@ public class SubjectiveNoMaterialFragment extends EBaseFragment {
     }
 
     /**
-     * Each guard returns early with adapter still null. The event handlers below use adapter
+     * Each guard returns early with adapter still null. Several event handlers below use adapter
      * without checking it, so they depend on this method reaching the end.
      */
     @Override
@@ -128,7 +128,9 @@ public class SubjectiveNoMaterialFragment extends EBaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDisplaySettingChanged(FontSizeEvent e) {
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -136,7 +138,7 @@ public class SubjectiveNoMaterialFragment extends EBaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEditModeSwitch(EditModeSwitchEvent e) {
-        if (e != null) {
+        if (e != null && adapter != null) {
             adapter.setItemVisible(e.action == 0);
             adapter.notifyDataSetChanged();
         }
@@ -225,7 +227,7 @@ public class SubjectiveNoMaterialFragment extends EBaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUploadRecord(UploadRecordEvent event) {
-        if (event != null) {
+        if (event != null && exercise != null) {
             if (exercise.form == 4 && exercise.type == 9) {
             } else {
                 String mediaId = event.getMediaId();
