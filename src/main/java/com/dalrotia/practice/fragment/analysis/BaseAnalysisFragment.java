@@ -323,7 +323,7 @@ public abstract class BaseAnalysisFragment extends EBaseFragment implements Repl
         // This needs the header and footer text views, so initView must already have run.
         updateTextSize();
         videoLayout.setOnClickListener(view -> {
-            VideoPlayHelper.playAnalysisUrl(mediaId);
+            VideoPlayHelper.playAnalysisUrl(mediaUrl);
         });
         // Every branch hides both the reply input and the ask area, so neither is shown whatever
         // the origin, correction status or workId.
