@@ -944,7 +944,7 @@ public abstract class BaseAnalysisFragment extends EBaseFragment implements Repl
         // Copying the edit into the detail keeps the note in place when this question is bound
         // again.
         questionDetail.setNote(event.noteContent);
-        questionDetail.setImages(event.getImagePaths());
+        questionDetail.setNote_images(event.getImagePaths());
     }
 
     @Override

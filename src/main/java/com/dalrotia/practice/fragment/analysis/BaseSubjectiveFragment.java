@@ -124,7 +124,7 @@ public abstract class BaseSubjectiveFragment extends EBaseFragment {
                 questionDetail != null && questionDetail.getQuestion_id().equals(event.getQuestionId())) {
             mAddNoteView.setEventData(event);
             questionDetail.setNote(event.noteContent);
-            questionDetail.setImages(event.getImagePaths());
+            questionDetail.setNote_images(event.getImagePaths());
         }
     }
 

@@ -237,7 +237,7 @@ public abstract class BaseWorkBookAnalysisFragment extends EBaseFragment impleme
         if (questionDetail != null && questionDetail.getQuestion_id().equals(event.getQuestionId())) {
             addNoteView.setEventData(event);
             questionDetail.setNote(event.noteContent);
-            questionDetail.setImages(event.getImagePaths());
+            questionDetail.setNote_images(event.getImagePaths());
         }
     }
 
