@@ -963,7 +963,7 @@ public abstract class BaseWorkBookAnalysisFragment extends EBaseFragment impleme
                 listBeans.addAll(list);
 
                 EventBus.getDefault().post(new EventMockSdkMsgListRefresh(questionDetail, position));
-                askAdapter.setNewData(listBeans);
+                askAdapter.setNewData(ExerciseUtils.flattenMessages(listBeans, new ArrayList<MsgListBean>()));
 
                 tvInputView.setText("");
             }
