@@ -458,7 +458,7 @@ public abstract class ExerciseBaseSubjectiveFragment extends EBaseFragment imple
             // detail is updated too, so a later fillAddNoteView shows the edited note and not the
             // old one.
             detail.setNote(eventData.noteContent);
-            detail.setImages(eventData.getImagePaths());
+            detail.setNote_images(eventData.getImagePaths());
         }
     }
 
