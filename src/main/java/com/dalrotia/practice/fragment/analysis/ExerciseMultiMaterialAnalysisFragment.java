@@ -301,7 +301,7 @@ public class ExerciseMultiMaterialAnalysisFragment extends EBaseFragment impleme
         daAnJieXi.setTextColor(getContext().getResources().getColor(R.color.exercise_c7d829a));
         zuoDaFenXi.setCompoundDrawablesWithIntrinsicBounds(null, null, null, getContext().getResources().getDrawable(R.drawable.shape_blue_underline));
         daAnJieXi.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-        if (needScroll && recyclerView != null) {
+        if (needScroll && recyclerView != null && layoutManager != null) {
             // An offset of 0 puts the target row at the top of the list, not just somewhere on
             // screen.
             layoutManager.scrollToPositionWithOffset(0, 0);
@@ -317,7 +317,7 @@ public class ExerciseMultiMaterialAnalysisFragment extends EBaseFragment impleme
         daAnJieXi.setTextColor(getContext().getResources().getColor(R.color.exercise_c2a2e3d));
         zuoDaFenXi.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         daAnJieXi.setCompoundDrawablesWithIntrinsicBounds(null, null, null, getContext().getResources().getDrawable(R.drawable.shape_blue_underline));
-        if (needScroll && recyclerView != null) {
+        if (needScroll && recyclerView != null && layoutManager != null) {
             layoutManager.scrollToPositionWithOffset(2, 0);
 
         }
