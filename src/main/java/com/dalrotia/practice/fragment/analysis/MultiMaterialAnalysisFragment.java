@@ -174,7 +174,7 @@ public class MultiMaterialAnalysisFragment extends EBaseFragment {
     public void onEditNoteEvent(AnalysisEditNoteEvent event) {
         // Only a visible fragment handles note edits. The holder at adapter position 2 is null
         // when that row is not laid out.
-        if (isVisible()) {
+        if (isVisible() && adapter != null) {
             RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(2);
             adapter.onNoteEdited(viewHolder, event);
         }
@@ -191,7 +191,7 @@ public class MultiMaterialAnalysisFragment extends EBaseFragment {
         daAnJieXi.setTextColor(getContext().getResources().getColor(R.color.exercise_c2a2e3d));
         zuoDaFenXi.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         daAnJieXi.setCompoundDrawablesWithIntrinsicBounds(null, null, null, getContext().getResources().getDrawable(R.drawable.shape_blue_underline));
-        if (scrollList && recyclerView != null) {
+        if (scrollList && layoutManager != null) {
             layoutManager.scrollToPositionWithOffset(2, 0);
         }
     }
@@ -227,11 +227,15 @@ public class MultiMaterialAnalysisFragment extends EBaseFragment {
     public void onTextSizeEvent(FontSizeEvent fontSizeEvent) {
         // Header views get the new size directly. notifyDataSetChanged rebinds the rows so the
         // adapter applies it too.
-        title.setTextSize(FontSizeUtils.getFontSize());
-        content.setTextSize(FontSizeUtils.getFontSize());
-        zuoDaFenXi.setTextSize(FontSizeUtils.getFontSize());
-        daAnJieXi.setTextSize(FontSizeUtils.getFontSize());
-        adapter.notifyDataSetChanged();
+        if (getView() != null) {
+            title.setTextSize(FontSizeUtils.getFontSize());
+            content.setTextSize(FontSizeUtils.getFontSize());
+            zuoDaFenXi.setTextSize(FontSizeUtils.getFontSize());
+            daAnJieXi.setTextSize(FontSizeUtils.getFontSize());
+        }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -252,7 +256,7 @@ public class MultiMaterialAnalysisFragment extends EBaseFragment {
         daAnJieXi.setTextColor(getContext().getResources().getColor(R.color.exercise_c7d829a));
         zuoDaFenXi.setCompoundDrawablesWithIntrinsicBounds(null, null, null, getContext().getResources().getDrawable(R.drawable.shape_blue_underline));
         daAnJieXi.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-        if (scrollList && recyclerView != null) {
+        if (scrollList && layoutManager != null) {
             layoutManager.scrollToPositionWithOffset(0, 0);
         }
     }
