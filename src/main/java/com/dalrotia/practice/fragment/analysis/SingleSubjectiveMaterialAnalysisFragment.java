@@ -165,6 +165,7 @@ public class SingleSubjectiveMaterialAnalysisFragment extends EBaseFragment {
     @Override
     public void initView() {
         viewInput.setVisibility(View.GONE);
+        destroyed = false;
         workId = getArguments().getString("work_id");
         mockUnitId = getArguments().getString("mock_unit_id");
         subjective = (EMyPaperNoLevelListDataDetail) getArguments().getSerializable("subjective");
@@ -311,7 +312,7 @@ public class SingleSubjectiveMaterialAnalysisFragment extends EBaseFragment {
     public void onAnalysisEditNote(AnalysisEditNoteEvent event) {
         // Item 2 is the reference answer item. findViewHolderForAdapterPosition returns null when
         // that item is not laid out, and the adapter then receives null.
-        if (isVisible()) {
+        if (isVisible() && null != adapter) {
             RecyclerView.ViewHolder holder =
                     recyclerView.findViewHolderForAdapterPosition(2);
             adapter.onNoteEdited(holder ,event);
