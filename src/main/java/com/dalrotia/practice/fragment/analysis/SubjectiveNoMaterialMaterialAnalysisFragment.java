@@ -86,6 +86,7 @@ public class SubjectiveNoMaterialMaterialAnalysisFragment extends EBaseFragment 
     public void initView() {
         // If the "subjective" argument is missing, error code 0 is shown and all other setup is
         // skipped. adapter and layoutManager then stay null.
+        destroyed = false;
         detail = (EMyPaperNoLevelListDataDetail) getArguments().getSerializable("subjective");
         // vipState comes from the same "work_id" key as workId. An empty value hides the
         // attachment layout below.
@@ -201,7 +202,7 @@ public class SubjectiveNoMaterialMaterialAnalysisFragment extends EBaseFragment 
     public void onAnalysisEditNote(AnalysisEditNoteEvent event) {
         // Only a visible fragment handles the edit. It goes to adapter position 2, whose holder is
         // null if that row is not currently laid out.
-        if (isVisible()) {
+        if (isVisible() && adapter != null) {
             int target = 2;
             RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(target);
             adapter.onNoteEdited(viewHolder, event);
