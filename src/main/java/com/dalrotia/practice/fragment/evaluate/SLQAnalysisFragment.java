@@ -123,8 +123,8 @@ public class SLQAnalysisFragment extends EBaseFragment {
                 tvParse.setVisibility(View.GONE);
                 tvParseContent.setVisibility(View.GONE);
             } else {
-                tvParse.setVisibility(View.GONE);
-                tvParseContent.setVisibility(View.GONE);
+                tvParse.setVisibility(View.VISIBLE);
+                tvParseContent.setVisibility(View.VISIBLE);
                 tvParseContent.setText(explain);
             }
             // Answer parts are joined with no separator before formatting. A null or empty list
