@@ -196,6 +196,7 @@ public class ProposalQuestionFragment extends EBaseFragment {
                         // Text that is not a valid number is cleared. This re-enters the watcher
                         // with empty text.
                         etInput.setText("");
+                        content = "";
                     }
                 }
 
