@@ -130,6 +130,7 @@ public class MockAnalysisBottomFragmentSdkStyleB extends EBaseFragment implement
 
   @Override
   public void initView() {
+    destroyedView = false;
     initReplyDialog();
   }
 
@@ -299,6 +300,9 @@ public class MockAnalysisBottomFragmentSdkStyleB extends EBaseFragment implement
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onFontSizeChanged(FontSizeEvent event) {
+    if (destroyedView) {
+      return;
+    }
     title.setTextSize(FontSizeUtils.getFontSize());
     content.setTextSize(FontSizeUtils.getFontSize());
 
