@@ -93,6 +93,7 @@ public class MockAnalysisBottomFragmentStyleB extends EBaseFragment {
     public void initView() {
         // llInput starts hidden, and nothing in this class shows it again.
         llInput.setVisibility(View.GONE);
+        viewDestroyed = false;
     }
 
     @Override
@@ -203,6 +204,9 @@ public class MockAnalysisBottomFragmentStyleB extends EBaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFontSizeChanged(FontSizeEvent event) {
+        if (viewDestroyed) {
+            return;
+        }
         title.setTextSize(FontSizeUtils.getFontSize());
         content.setTextSize(FontSizeUtils.getFontSize());
 
@@ -238,7 +242,7 @@ public class MockAnalysisBottomFragmentStyleB extends EBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Never reset to false within this class.
+        // Reset to false in initView when the view is created again.
         viewDestroyed = true;
     }
 
