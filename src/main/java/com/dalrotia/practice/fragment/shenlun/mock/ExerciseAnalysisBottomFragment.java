@@ -183,6 +183,8 @@ public class ExerciseAnalysisBottomFragment extends EBaseFragment implements Rep
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTextSizeEvent(FontSizeEvent event) {
+        // The views are null once they are unbound.
+        if (title == null) return;
         title.setTextSize(FontSizeUtils.getFontSize());
         content.setTextSize(FontSizeUtils.getFontSize());
         zuoDaFenXi.setTextSize(FontSizeUtils.getFontSize());

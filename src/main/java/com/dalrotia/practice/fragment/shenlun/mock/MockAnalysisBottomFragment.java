@@ -184,6 +184,8 @@ public class MockAnalysisBottomFragment extends EBaseFragment {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFontSizeChanged(FontSizeEvent event) {
+        // The views are null once they are unbound.
+        if (title == null) return;
         title.setTextSize(FontSizeUtils.getFontSize());
         content.setTextSize(FontSizeUtils.getFontSize());
 

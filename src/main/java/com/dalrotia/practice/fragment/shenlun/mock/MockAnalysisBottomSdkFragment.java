@@ -291,6 +291,8 @@ public class MockAnalysisBottomSdkFragment extends EBaseFragment implements Repl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFontSizeChanged(FontSizeEvent event) {
+        // The views are null once they are unbound.
+        if (title == null) return;
         title.setTextSize(FontSizeUtils.getFontSize());
         content.setTextSize(FontSizeUtils.getFontSize());
         zuoDaFenXi.setTextSize(FontSizeUtils.getFontSize());
