@@ -200,8 +200,8 @@ public class CommonDialog extends Dialog {
         this.height = builder.height;
         this.width = builder.width;
         this.gravity = builder.gravity;
-        this.cancelableOnTouchOutside = builder.cancelable;
-        this.cancelable = builder.cancelableOnTouchOutside;
+        this.cancelableOnTouchOutside = builder.cancelableOnTouchOutside;
+        this.cancelable = builder.cancelable;
         this.contentView = builder.contentView;
     }
 
@@ -210,8 +210,8 @@ public class CommonDialog extends Dialog {
         this.height = builder.height;
         this.width = builder.width;
         this.gravity = builder.gravity;
-        this.cancelableOnTouchOutside = builder.cancelable;
-        this.cancelable = builder.cancelableOnTouchOutside;
+        this.cancelableOnTouchOutside = builder.cancelableOnTouchOutside;
+        this.cancelable = builder.cancelable;
         this.contentView = builder.contentView;
     }
 
@@ -221,8 +221,8 @@ public class CommonDialog extends Dialog {
         // The content view is attached only here, so its views must be prepared through the
         // Builder before show().
         setContentView(contentView);
-        setCanceledOnTouchOutside(cancelableOnTouchOutside);
         setCancelable(cancelable);
+        setCanceledOnTouchOutside(cancelableOnTouchOutside);
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = gravity;

@@ -6,13 +6,17 @@ import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -99,6 +104,21 @@ public class ProfileTest extends WithQuestionBank {
         JsonObject user = server.store.find("users", "telphone", "13800000075");
         boolean kept = await(() -> user.has("headPortrait") && info.civHeader.getDrawable() instanceof BitmapDrawable ? true : null) != null;
         assertTrue("the new photo shows; the page said " + ShadowToast.getTextOfLatestToast(), kept);
+    }
+
+    /** 头像's sheet (the camera or the album) closes with the back key. */
+    @Test
+    public void photoSheetClosesWithTheBackKey() {
+        signInToQuestionBank("u75", "13800000075", "11");
+        UserInformationActivity info = screens.open(UserInformationActivity.class, null);
+        tap(info.rlHeader);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        View window = sheet.getWindow().getDecorView();
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the back key closes the sheet", sheet.isShowing());
     }
 
     /** The position chooser (the profile without its personal rows), opened by the home's 报考职位, says there is none. */
