@@ -112,17 +112,17 @@ public class ECommonTitleBar extends FrameLayout {
     }
 
     /**
-     * The middle type is always NONE here, so middleLayout is hidden; the text is still set on
-     * middleText and shows only after a later call makes middleLayout visible.
+     * The middle type is always TEXT here, so middleLayout is shown along with the text set on
+     * middleText.
      */
     public void setMiddleTextAndTypes(LeftType leftType, String text, RightType rightType) {
-        applyTypes(leftType, MiddleType.NONE, rightType);
+        applyTypes(leftType, MiddleType.TEXT, rightType);
         setMiddleText(text);
     }
 
     /**
-     * Sets visibility for each section. The middle TEXT and TEXT_WHIT_ICON cases only touch
-     * middleText, never middleLayout, so a middleLayout hidden by an earlier NONE stays hidden. A
+     * Sets visibility for each section. The middle TEXT and TEXT_WHIT_ICON cases show both
+     * middleLayout and middleText, so a middleLayout hidden by an earlier NONE is shown again. A
      * null argument makes its switch throw NullPointerException.
      */
     public final void applyTypes(LeftType leftType, MiddleType middleType, RightType rightType) {
@@ -156,9 +156,11 @@ public class ECommonTitleBar extends FrameLayout {
                 middleLayout.setVisibility(GONE);
                 break;
             case TEXT:
+                middleLayout.setVisibility(VISIBLE);
                 middleText.setVisibility(VISIBLE);
                 break;
             case TEXT_WHIT_ICON:
+                middleLayout.setVisibility(VISIBLE);
                 middleText.setVisibility(VISIBLE);
                 break;
         }
