@@ -287,6 +287,22 @@ public class EDownLoadView extends RelativeLayout {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (task != null && !TextUtils.isEmpty(downloadUrl)) {
+            task.register(new TaskProgressListener(buildTaskTag(downloadUrl)));
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (task != null && !TextUtils.isEmpty(downloadUrl)) {
+            task.unRegister(buildTaskTag(downloadUrl));
+        }
+    }
+
     // (已下载)已删除 - 重置图标和文本  不显示进度界面
     public void resetDownloadState() {
         // Does nothing unless a task was found by refreshDownloadState or registerTaskListener, or
@@ -409,6 +425,7 @@ public class EDownLoadView extends RelativeLayout {
                 } else {
                     downloadTip.setImageResource(R.mipmap.download_tip_img);
                 }
+                hintView.setText(activity.getString(R.string.exercise_str_download));
                 downloadTip.setVisibility(VISIBLE);
                 progressView.setVisibility(GONE);
                 if (downloadStateListener != null){
