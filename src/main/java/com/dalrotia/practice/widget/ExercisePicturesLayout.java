@@ -137,9 +137,8 @@ public class ExercisePicturesLayout extends FrameLayout implements View.OnClickL
 
         if (picCount == 1) {
             String size = sizeList.get(0);
-            if (TextUtils.isEmpty(size)) return;
             // Splits on a literal '*'; without exactly two parts the 216dp square stays.
-            String[] widthHeight = size.split("[*]");
+            String[] widthHeight = TextUtils.isEmpty(size) ? new String[0] : size.split("[*]");
             if (widthHeight.length == 2) {
                 imageLayoutParams.width = Integer.parseInt(widthHeight[0].trim());
                 imageLayoutParams.height = Integer.parseInt(widthHeight[1].trim());
@@ -187,6 +186,8 @@ public class ExercisePicturesLayout extends FrameLayout implements View.OnClickL
             if (i < picCount) {
                 if (picCount == 1) {
                     imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                } else {
+                    imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 }
                 imageView.setVisibility(VISIBLE);
                 imageViewIndex.put(i, imageView);
@@ -261,9 +262,17 @@ public class ExercisePicturesLayout extends FrameLayout implements View.OnClickL
         if (result == null || result.length <= 0) {
             return;
         }
-        // Index follows insertion order 0..picCount-1 in imageViewIndex, then is clamped to the
-        // picture array, which can be shorter after invalid items are dropped.
+        // Index follows insertion order 0..picCount-1 in imageViewIndex, is moved back past earlier
+        // dropped items, then is clamped to the picture array, which can be shorter.
         int index = v instanceof ImageView ? imageViewIndex.indexOfValue(((ImageView) v)) : 0;
+        int dropped = 0;
+        for (int j = 0; j < index; j++) {
+            String[] size_ = sizeList.get(j).split(" \\* ");
+            if (!new CorrectItem(dataList.get(j).toString(), Integer.valueOf(size_[0].trim()), Integer.valueOf(size_[1].trim())).isValid()) {
+                dropped++;
+            }
+        }
+        index -= dropped;
         if (index < 0) {
             index = 0;
         }
