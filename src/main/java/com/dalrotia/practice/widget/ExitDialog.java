@@ -3,6 +3,7 @@ package com.dalrotia.practice.widget;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -174,8 +175,9 @@ public class ExitDialog extends Dialog {
     public void show() {
         // Showing a dialog for a finishing activity fails with a bad window token, so it is
         // skipped; other contexts try and swallow the error.
-        if (getContext() instanceof Activity) {
-            if (!(((Activity) getContext()).isFinishing())) {
+        Activity activity = findActivity(getContext());
+        if (activity != null) {
+            if (!(activity.isFinishing())) {
                 super.show();
             }
         } else {
@@ -186,5 +188,15 @@ public class ExitDialog extends Dialog {
             }
         }
 
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 }
