@@ -27,7 +27,7 @@ public class MaxHeightScrollView extends ScrollView {
     }
 
     public MaxHeightScrollView(Context context, AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, android.R.attr.scrollViewStyle);
     }
 
     public MaxHeightScrollView(Context context, AttributeSet attrs,
