@@ -170,10 +170,8 @@ public class MockObjectiveReportHeader extends FrameLayout {
             difficulty.setVisibility(View.VISIBLE);
             difficulty.setText(context.getString(R.string.exercise_difficulty, data.getDifficulty()));
         }
-        // This last write decides visibility: category 1 hides the label and any other category
-        // shows it, whatever the zero check above chose. That check still decides whether the text
-        // is set.
-        difficulty.setVisibility(data.getMock_category() == 1 ? View.GONE : View.VISIBLE);
+        // Category 1 always hides the label; otherwise the zero check above decides.
+        if (data.getMock_category() == 1) difficulty.setVisibility(View.GONE);
 
         //组卷模式 1-固定组卷 隐藏总分  2-灵活试卷  小于满分显示满分那一栏  满分=0隐藏position2以下内容
         int paperPattern = data.getPaper_pattern();

@@ -164,11 +164,11 @@ public class MockObjectiveReportSdkHeader extends FrameLayout {
             tvTotalScore.setText("--");
             llCompareTarget.setVisibility(View.GONE);
         } else {
-            // This runs before the VISIBLE call below, so the compare row ends up shown even where
-            // bindPaperScore hid it for a zero enabled score.
-            bindPaperScore(jobType, data);
+            // This runs after the VISIBLE calls, so bindPaperScore can still hide the compare row
+            // for a zero enabled score.
             scoreView.setVisibility(View.VISIBLE);
             llCompareTarget.setVisibility(View.VISIBLE);
+            bindPaperScore(jobType, data);
         }
 
         if (ListUtils.isEmptyList(data.getGoods_spu_id())) {
@@ -237,9 +237,8 @@ public class MockObjectiveReportSdkHeader extends FrameLayout {
             difficulty.setVisibility(View.VISIBLE);
             difficulty.setText(context.getString(R.string.exercise_difficulty, data.getDifficulty()));
         }
-        // This write overrides the branch above: category 1 hides the label and any other shows
-        // it, even when the zero check hid it. The check still decides whether the text is set.
-        difficulty.setVisibility(data.getMock_category() == 1 ? View.GONE : View.VISIBLE);
+        // Category 1 always hides the label; otherwise the zero check above decides.
+        if (data.getMock_category() == 1) difficulty.setVisibility(View.GONE);
     }
 
     /**
