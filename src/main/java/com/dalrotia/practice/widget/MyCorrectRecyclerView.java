@@ -61,12 +61,13 @@ public class MyCorrectRecyclerView extends RecyclerView {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int mode = MeasureSpec.getMode(heightMeasureSpec);
         int size = MeasureSpec.getSize(heightMeasureSpec);
-        // Every mode clamps the height to heightDimen and keeps the parent's mode.
+        // Every mode clamps the height to heightDimen; an unbounded height becomes an AT_MOST cap.
         if (mode == MeasureSpec.EXACTLY) {
             size = size <= heightDimen ? size : (int) heightDimen;
         }
         if (mode == MeasureSpec.UNSPECIFIED) {
-            size = size <= heightDimen ? size : (int) heightDimen;
+            size = (int) heightDimen;
+            mode = MeasureSpec.AT_MOST;
         }
         if (mode == MeasureSpec.AT_MOST) {
             size = size <= heightDimen ? size : (int) heightDimen;
