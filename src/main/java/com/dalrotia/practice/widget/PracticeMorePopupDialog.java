@@ -52,7 +52,7 @@ public class PracticeMorePopupDialog extends EBaseDialogFragment implements View
 
     /**
      * The no-argument constructor leaves examItem and exercise null. initView reads
-     * exercise.isFlagged(), so exercise must be set before the view is built.
+     * exercise.isFlagged() only when exercise is set, and otherwise shows the flag as unset.
      */
     public PracticeMorePopupDialog(OldExamListItemBean examItem, Exercise exercise) {
         this.examItem = examItem;
@@ -139,7 +139,7 @@ public class PracticeMorePopupDialog extends EBaseDialogFragment implements View
     public void initView() {
         moreFont.setOnClickListener(this);
         llFlag.setOnClickListener(this);
-        ivFlag.setActivated(exercise.isFlagged());
+        ivFlag.setActivated(exercise != null && exercise.isFlagged());
     }
 
     @BindView(R2.id.ll_flag)
