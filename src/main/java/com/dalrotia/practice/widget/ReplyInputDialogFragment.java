@@ -152,14 +152,13 @@ public class ReplyInputDialogFragment extends EBaseDialogFragment {
 
     public void submitReply() {
         final String text;
-        // Set before the blank check, so even a blank submit keeps onDismiss from reporting the
-        // draft.
-        submitted = true;
         // The trimmed text is sent. Whitespace-only input returns here without a request.
         text = etEditView.getText().toString().trim();
         if (TextUtils.isEmpty(text)) {
             return;
         }
+        // Set once a request goes out, so onDismiss does not report the draft.
+        submitted = true;
         // Cleared so the delayed restore cannot bring the sent text back.
         pendingText = "";
         callEnqueue(getApiService().sendHomeworkMessage(workId, recordId, origin, questionId, ssoId, text), new JsonApiCallback() {
@@ -178,8 +177,9 @@ public class ReplyInputDialogFragment extends EBaseDialogFragment {
                     public void onFailed(int errno, String errmsg) {
                         super.onFailed(errno, errmsg);
                         ToastUtil.showToast(getString(R.string.exercise_tv_error_net));
-                        // On failure the dialog still closes. Because submitted is true, the typed
-                        // text is not passed to onInputDismissed.
+                        // On failure the dialog still closes. The typed text is passed to
+                        // onInputDismissed as a draft.
+                        submitted = false;
                         dismiss();
                     }
                 }
