@@ -163,13 +163,17 @@ public class SplitView extends ViewGroup implements View.OnTouchListener {
                         userAdjusted = true;
                         collapsed = !collapsed;
                         splitTop = (int) (parentHeight * 0.4f);
-                        handleButton.setActivated(false);
+                        if (handleButton != null) {
+                            handleButton.setActivated(false);
+                        }
 
                     } else {
                         userAdjusted = false;
                         splitTop = parentHeight - DensityUtil.dpToPx(getContext(), 72.0F);
                         collapsed = !collapsed;
-                        handleButton.setActivated(true);
+                        if (handleButton != null) {
+                            handleButton.setActivated(true);
+                        }
                     }
                 }
                 requestLayout();
@@ -184,7 +188,9 @@ public class SplitView extends ViewGroup implements View.OnTouchListener {
         if (!userAdjusted) {
             userAdjusted = true;
             splitTop = (int) (parentHeight * 0.4f);
-            handleButton.setActivated(false);
+            if (handleButton != null) {
+                handleButton.setActivated(false);
+            }
             collapsed = false;
             requestLayout();
         }
@@ -193,15 +199,20 @@ public class SplitView extends ViewGroup implements View.OnTouchListener {
     public void setSplitRatio(float splitRatio) {
         // Before the first measure parentHeight is 0. splitTop then becomes 0, and onMeasure
         // recomputes it from the splitRatio field instead.
+        this.splitRatio = splitRatio;
         splitTop = (int) (parentHeight * splitRatio);
-        handleButton.setActivated(false);
+        if (handleButton != null) {
+            handleButton.setActivated(false);
+        }
         collapsed = false;
         requestLayout();
     }
 
     public void setSplitTopHeight(int splitHeight) {
         splitTop = splitHeight;
-        handleButton.setActivated(false);
+        if (handleButton != null) {
+            handleButton.setActivated(false);
+        }
         collapsed = false;
         requestLayout();
     }
