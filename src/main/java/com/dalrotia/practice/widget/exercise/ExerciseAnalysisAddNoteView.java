@@ -98,6 +98,7 @@ public class ExerciseAnalysisAddNoteView extends LinearLayout {
             noteSingleContent.setText(text);
             addNoteText.setText(context.getString(R.string.exercise_analysis_edit_note));
         }else {
+            noteSingleContent.setText("");
             addNoteText.setText(context.getString(R.string.exercise_analysis_add_note));
         }
 
