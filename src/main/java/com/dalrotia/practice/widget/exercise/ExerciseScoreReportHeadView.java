@@ -17,7 +17,9 @@ import com.dalrotia.practice.bean.valtatro.ValtaTroScoreReport;
 import app.util.DateUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  *  刷题 成绩报告的头部
@@ -117,7 +119,7 @@ public class ExerciseScoreReportHeadView extends LinearLayout {
         // Dividing by 1 for an empty list yields 0 instead of NaN. Example: 7 of 9 right gives
         // 0.777…, formatted as "0.78", passed on as 0.78f.
         float percent =  (float)rightnum/(size==0?1:size);
-        DecimalFormat df = new DecimalFormat("0.00");//保留两位小数
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));//保留两位小数
         String str = df.format(percent);
         percentView.setShowProgressPercent(Float.parseFloat(str));
     }

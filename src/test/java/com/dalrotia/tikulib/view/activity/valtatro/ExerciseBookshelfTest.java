@@ -70,6 +70,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Job 66: "study now" on the question-bank home opens the exercise-book shelf; its tab lists the shelf's books by
@@ -163,6 +164,25 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         BookScoreReportArgument report = (BookScoreReportArgument) started.getSerializableExtra("exercise_score_report_arg");
         assertEquals(661, report.getBookCateId());
         assertEquals(book.recordId, report.getRecordId());
+    }
+
+    /** With the phone's formats set to German (a decimal comma), a done chapter's report opens and counts its question. */
+    @Test
+    public void aDoneChaptersReportOpensOnAGermanPhone() throws Exception {
+        server.store.add("tiku_papers", JsonParser.parseString("{\"paper_id\":\"b66g\",\"blocks\":[{\"block_id\":\"662\"}]}").getAsJsonObject());
+        server.store.add("tiku_questions", JsonParser.parseString("{\"question_id\":\"9663\",\"paper_id\":\"b66g\",\"block_id\":\"662\",\"answer\":\"A\"}").getAsJsonObject());
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R66g\",\"paper_id\":\"b66g\",\"user_id\":\"u66\",\"answers\":{\"9663\":{\"user_answer\":\"2\"}},\"submitted\":1}").getAsJsonObject());
+        ValtaTroDetailActivity book = openBook("{\"practice_id\":\"b66g\",\"practiceMsg\":{\"big_title\":\"语句排序精练\",\"small_title\":\"\",\"unlock_mode\":\"1\",\"display_parent_node\":1},"
+                + "\"cataMsg\":{\"is_first_study\":0},\"catalog\":[{\"id\":662,\"name\":\"片段阅读\",\"type\":\"1\",\"question_type\":1,\"total_count\":1,\"redo_arr\":[]}]}");
+        Locale phones = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            tap(shown(book, "片段阅读"));
+            ExerciseScoreReportActivity report = screens.open(ExerciseScoreReportActivity.class, next(book, ExerciseScoreReportActivity.class));
+            assertNotNull("the report counts the chapter's one question", await(() -> "/1".contentEquals(report.headView.totalNumText.getText()) ? true : null));
+        } finally {
+            Locale.setDefault(phones);
+        }
     }
 
     /**
