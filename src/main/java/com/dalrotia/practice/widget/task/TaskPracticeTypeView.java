@@ -25,6 +25,8 @@ public class TaskPracticeTypeView extends FrameLayout {
     public TextView        typeText;
     public LinearLayout    difficultyLayout;
 
+    private static final String DIFF_ICON_TAG = "difficulty_icon";
+
     public TaskPracticeTypeView(Context context) {
         this(context, null);
     }
@@ -107,6 +109,11 @@ public class TaskPracticeTypeView extends FrameLayout {
             return;
         }
         difficultyLayout.setVisibility(VISIBLE);
+        for (int i = difficultyLayout.getChildCount() - 1; i >= 0; i--) {
+            if (DIFF_ICON_TAG.equals(difficultyLayout.getChildAt(i).getTag())) {
+                difficultyLayout.removeViewAt(i);
+            }
+        }
         difficulty = Math.min(difficulty, 5);
         // Always adds five 14dp icons with a 5dp left margin. The first `difficulty` icons are
         // bright and the rest are gray. For example, 3 gives three bright and two gray, and 8
@@ -116,6 +123,7 @@ public class TaskPracticeTypeView extends FrameLayout {
             LinearLayout.LayoutParams diffIconParams = new LinearLayout.LayoutParams(ScreenUtil.dpToPx(14), ScreenUtil.dpToPx(14));
             diffIconParams.leftMargin = ScreenUtil.dpToPx(5);
             diffIcon.setLayoutParams(diffIconParams);
+            diffIcon.setTag(DIFF_ICON_TAG);
             if (i < difficulty) { // 添加亮色 icon
                 diffIcon.setImageResource(R.mipmap.task_practice_diff_selected);
             } else { // 添加灰色 icon
