@@ -1,6 +1,8 @@
 package com.dalrotia.practice.widget.useranswer;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -70,8 +72,7 @@ public class AnswerItemAdapter extends BaseQuickAdapter<PictureAnswerPartBean, B
         switch (item.getType()) {
             case 5:
                 nameView.setText(name);
-                // With empty content the icon is not set, so a recycled holder keeps its previous
-                // icon.
+                // With empty content the generic icon is shown.
                 if (!TextUtils.isEmpty(content)) {
                     DoodleFileType fileType = FileUtils.getFileType(content);
                     if (fileType == DoodleFileType.TYPE_WORD) {
@@ -87,6 +88,8 @@ public class AnswerItemAdapter extends BaseQuickAdapter<PictureAnswerPartBean, B
                     } else {
                         fileImageView.setImageResource(R.mipmap.ic_editor_other);
                     }
+                } else {
+                    fileImageView.setImageResource(R.mipmap.ic_editor_other);
                 }
                 break;
             case 4:
@@ -189,28 +192,34 @@ public class AnswerItemAdapter extends BaseQuickAdapter<PictureAnswerPartBean, B
 
                     @Override
                     public void onError(Progress progress) {
-
+                        hideLoading();
+                        unregisterLater(task, this);
                     }
 
                     @Override
                     public void onFinish(File file, Progress progress) {
                         hideLoading();
+                        unregisterLater(task, this);
                         try {
                             Logger.debug("zhs", file.getAbsolutePath());
                             FileOpenHelper.INSTANCE.openFile(mContext, file.getAbsolutePath());
                         } catch (Exception e) {
-
+                            Logger.debug("zhs", e.getMessage());
                         }
                     }
 
                     @Override
                     public void onRemove(Progress progress) {
-
+                        unregisterLater(task, this);
                     }
                 });
             }
 
         }
+    }
+
+    private void unregisterLater(DownloadTask task, DownloadListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> task.unRegister((String) listener.tag));
     }
 
     public void showLoadingDefault() {
