@@ -114,9 +114,10 @@ public class UserAnswerCanvasLayout extends LinearLayout {
             PictureAnswerDetailBean answerDetailBean = (PictureAnswerDetailBean) this.answerBeans.get(0);
             answerParts = answerDetailBean.getFilesType();
             answerAdapter.setNewData(answerParts);
-            // The counter is reset to the first page, e.g. "1/3" for three answers. The pager's
-            // own position is not moved here.
+            // The counter is reset to the first page, e.g. "1/3" for three answers. The pager is
+            // moved back to its first page as well.
             pageIndicator.setText("1/" + pageCount);
+            ((ViewPager) findViewById(R.id.vp_file_pager)).setCurrentItem(0, false);
         } else {
             recyclerView.setVisibility(GONE);
         }
