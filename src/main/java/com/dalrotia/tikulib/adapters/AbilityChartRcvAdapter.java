@@ -186,6 +186,7 @@ public class AbilityChartRcvAdapter extends RecyclerView.Adapter {
                 String[] scores = predictScoreTrendBean.getPredict_score();
                 // Lengths are not compared. Each row gets as many cells as its own array has.
                 if (dates.length > 0 && scores.length > 0) {
+                    holder.calendar.setVisibility(View.VISIBLE);
                     ArrayList<DataReportCalendar.ReportItem> dateItems = buildDateCells(dates);
                     ArrayList<DataReportCalendar.ReportItem> predictScoreItems = buildPredictScoreCells(scores);
                     // Rows are cleared before rebuilding, for the same reason as in
@@ -196,7 +197,10 @@ public class AbilityChartRcvAdapter extends RecyclerView.Adapter {
                     holder.defeatRateLayout.setVisibility(View.GONE);
                     holder.cannotCalcPredictView.setVisibility(View.VISIBLE);
                     holder.divideLineView.setVisibility(View.VISIBLE);
+                    holder.calendar.setVisibility(View.GONE);
                 }
+            } else {
+                holder.calendar.setVisibility(View.GONE);
             }
         } else {
             // With no response, every field falls back to placeholders, and the calendar and
