@@ -43,6 +43,8 @@ public class AbilityValueAdapter extends BaseQuickAdapter<AbilityValueBean, Abil
             }
         } else {
             holder.nameView.setRightIcon(null);
+            holder.childRecycler.setAdapter(null);
+            holder.childRecycler.setVisibility(View.GONE);
         }
         // The listener is replaced on every bind, so a recycled row toggles the bean it currently
         // shows. The fold state lives in the bean, so it survives scrolling.
