@@ -44,6 +44,7 @@ public class AbilityValueChildAdapter extends BaseQuickAdapter<AbilityValueBean,
             }
         } else {
             holder.nameView.setRightIcon(null);
+            holder.childRecycler.setVisibility(View.GONE);
         }
         holder.nameView.setTipListener(new DiligentDataCustomTextView.TipListener() {
             @Override
