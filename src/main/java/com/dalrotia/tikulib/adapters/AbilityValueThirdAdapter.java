@@ -35,7 +35,9 @@ public class AbilityValueThirdAdapter extends BaseQuickAdapter<AbilityValueBean,
         } else {
             if (holder.getAdapterPosition() == 0) {
                 holder.setVisible(R.id.view_top_line, false);
+                holder.setVisible(R.id.view_bottom_line, true);
             } else if (holder.getAdapterPosition() == getItemCount() - 1) {
+                holder.setVisible(R.id.view_top_line, true);
                 holder.setVisible(R.id.view_bottom_line, false);
             } else {
                 holder.setVisible(R.id.view_top_line, true);
