@@ -46,6 +46,7 @@ public class ElvoLorDownloadAdapter extends BaseSectionQuickAdapter<ComponentMod
         helper.setGone(R.id.iv_anim_live, false);
         helper.setGone(R.id.tv_live_lesson_state, false);
 
+        helper.setGone(R.id.iv_lesson_menu, true);
         helper.setText(R.id.tv_lesson_name, item.getName());
         String size = item.getFile_size();
         // module_type values: 1 PDF, 2 video, 4 exercise, 5 exercise with download forbidden, 6
