@@ -77,13 +77,13 @@ public class MainMockAdapter extends BaseQuickAdapter<MocklistBean, BaseViewHold
      * match that case. flag must carry a non-null mock_sub_id, since equals is called on it.
      */
     private void checkAndEnterExam(MainSinUpFlag flag, MocklistBean mocklistBean, MockSubjectBean subjectBean) {
-        if (flag.getJoinStatus() == MainSinUpFlag.JoinStatus.ALREADY_DO_EXERCISE
+        if (flag != null && flag.getJoinStatus() == MainSinUpFlag.JoinStatus.ALREADY_DO_EXERCISE
                 && !flag.getMock_sub_id().equals(mocklistBean.getMock_sub_id())) {
             //  已经参与了其他考试的考试，不能参与本此考试
             ToastUtils2.showToast(MessageFormat.format("你已参加了{0}的考试", flag.getMockName()));
             return;
         }
-        if (!flag.getMock_sub_id().equals(mocklistBean.getMock_sub_id())) {
+        if (flag == null || !flag.getMock_sub_id().equals(mocklistBean.getMock_sub_id())) {
             //  没有报名
             ToastUtils2.showToast(DisplayUtils.getStringRes(R.string.please_join));
             return;
@@ -135,6 +135,7 @@ public class MainMockAdapter extends BaseQuickAdapter<MocklistBean, BaseViewHold
         // bean's expand flag.
         itemAdapter.setExpanded(mocklistBean.isExpand());
         currentCardCheckBox.setText(mocklistBean.isExpand() ? "收起" : "更多");
+        currentCardCheckBox.setOnCheckedChangeListener(null);
         currentCardCheckBox.setChecked(mocklistBean.isExpand());
         //  最多展示两个考试科目
         if (subjectBeans.size() <= maxVisibleSubjects) {
@@ -293,7 +294,7 @@ public class MainMockAdapter extends BaseQuickAdapter<MocklistBean, BaseViewHold
     public void startMockDetail(MainSinUpFlag flag, MocklistBean item, int position, int tabPosition) {
         Intent intent = new Intent();
         intent.putExtra("origin", MockOrigin.NORMAL_MOCK.getValue());
-        intent.putExtra("mock_join_state", flag.getJoinStatus() == MainSinUpFlag.JoinStatus.ENTER_EXAMINATION_ROOM);
+        intent.putExtra("mock_join_state", flag != null && flag.getJoinStatus() == MainSinUpFlag.JoinStatus.ENTER_EXAMINATION_ROOM);
         intent.putExtra("mock_id", item.getMock_id());
         intent.putExtra("mock_join_num", (int) (item.getApply_num() + item.getMakeup_num()));
         intent.putExtra("mock_sub_id", item.getMock_sub_id());
