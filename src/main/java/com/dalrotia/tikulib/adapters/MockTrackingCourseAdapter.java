@@ -77,6 +77,7 @@ public class MockTrackingCourseAdapter extends BaseQuickAdapter<MockTrackingCour
         if(CollectionUtils.isEmpty(item.getBlocks())){
             helper.setVisible(R.id.iv_mock_tracking_course,false);
             helper.setVisible(R.id.view_line,false);
+            helper.getView(R.id.rv_blocks).setVisibility(View.GONE);
         }else{
             final RecyclerView recyclerView = helper.getView(R.id.rv_blocks);
             // A new layout manager and block adapter are made on every bind, so a recycled row
@@ -91,6 +92,9 @@ public class MockTrackingCourseAdapter extends BaseQuickAdapter<MockTrackingCour
             recyclerView.setAdapter(blockAdapter);
             // The divider decoration is added only when there are at least 5 blocks, one full row
             // of the 5-column grid.
+            while(recyclerView.getItemDecorationCount() > 0){
+                recyclerView.removeItemDecorationAt(0);
+            }
             if(item.getBlocks().size() >= 5){
                 MockTrackItemDecoration mockTrackItemDecoration = new MockTrackItemDecoration(mContext,LinearLayoutManager.VERTICAL,false,true);
                 mockTrackItemDecoration.setDrawable(ContextCompat.getDrawable(mContext,R.drawable.mock_tracking_block_divider));
@@ -108,6 +112,7 @@ public class MockTrackingCourseAdapter extends BaseQuickAdapter<MockTrackingCour
                 }else{
                     recyclerView.setVisibility(View.VISIBLE);
                 }
+                recyclerView.setVisibility(View.VISIBLE);
                 helper.setImageResource(iv_id,R.mipmap.mock_tracking_unfold);
                 helper.setVisible(R.id.view_line,true);
             }
