@@ -79,6 +79,10 @@ public class OtherMockAdapter extends BaseQuickAdapter<OtherMockBeanList.MockBea
             RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
             params.topMargin = ScreenUtils2.dp2px(5);
             helper.getView(R.id.rl_root).setLayoutParams(params);
+        }else{
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) helper.getView(R.id.rl_root).getLayoutParams();
+            params.topMargin = 0;
+            helper.getView(R.id.rl_root).setLayoutParams(params);
         }
     }
 
@@ -93,7 +97,7 @@ public class OtherMockAdapter extends BaseQuickAdapter<OtherMockBeanList.MockBea
         intent.putExtra("mock_id", item.getMock_id()+"");
         intent.putExtra("from", DisplayUtils.getStringRes(R.string.other_mock));
         intent.putExtra("exam_id",item.getExam_id());
-        intent.putExtra("examName",item.getExaminfo().getName());
+        intent.putExtra("examName",item.getExaminfo() != null ? item.getExaminfo().getName() : "");
         intent.putExtra("mock_join_state",false);
         intent.putExtra("mock_join_num",item.getApply_num()+item.getMakeup_num());
         intent.putExtra("mock_sub_id",0);
