@@ -67,7 +67,7 @@ public class TAnalysisKnowledgeAdapter extends BaseQuickAdapter<MyPaperErrorAnal
             }
         }
         //设置正确率
-        int completeRate = item.getCorrect_count() * 100 / item.getTotal_count();
+        int completeRate = item.getTotal_count() == 0 ? 0 : item.getCorrect_count() * 100 / item.getTotal_count();
         // Any rate under 1%, such as 1 of 200, also shows the default text.
         if (completeRate == 0) {
             helper.setText(R.id.tv_first_ability, mContext.getString(R.string.main_power_rate_default));

@@ -85,7 +85,7 @@ public class MyPaperKnowledgeAdapter extends BaseQuickAdapter<MyPaperErrorAnalys
 
         // Integer percent rounded down; 7 correct out of 9 gives 77. A rate of 0 shows the default
         // text. The rate text is written even when the label is hidden.
-        int rate = (item.getCorrect_count()*100/item.getTotal_count());
+        int rate = item.getTotal_count() == 0 ? 0 : (item.getCorrect_count()*100/item.getTotal_count());
         if(rate == 0){
             helper.setText(R.id.tv_first_ability,mContext.getString(R.string.main_power_rate_default));
         }else {
