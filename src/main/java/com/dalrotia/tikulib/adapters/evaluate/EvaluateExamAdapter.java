@@ -353,7 +353,7 @@ public class EvaluateExamAdapter extends BaseQuickAdapter<EvaluateExam, BaseView
         // The skip flag is scoped per user and exam, e.g. prefix + "42" + "_" + "7" for user 42
         // and exam 7.
         boolean isSkip = SpUtils.getBoolean(PreferenceKeys.evaluateChoosePositionSkip + UserInfoUtils.getUserId() + "_" + sub.getExamine_id(), false);
-        boolean hasPosition = !TextUtils.isEmpty(position.getPosition_name());
+        boolean hasPosition = position != null && !TextUtils.isEmpty(position.getPosition_name());
         return positionList && !isSkip && !hasPosition;
     }
 
