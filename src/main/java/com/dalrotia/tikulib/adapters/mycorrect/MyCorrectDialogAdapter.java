@@ -29,6 +29,10 @@ public class MyCorrectDialogAdapter extends BaseQuickAdapter<MyCorrectMockListRe
 
     @Override
     public void convert(final BaseViewHolder helper, final MyCorrectMockListResponseBean.ListBean item) {
+        ImageView checkImg = (ImageView) helper.getView(R.id.check_img);
+        boolean checked = selectedItems.containsKey(String.valueOf(helper.getAdapterPosition()));
+        checkImg.setTag(checked);
+        checkImg.setImageResource(checked ? R.drawable.my_correct_item_circle_bg_9_6494fe : R.drawable.my_correct_item_circle_bg_9_7d829a);
         //设置区域点击事件
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -36,7 +40,7 @@ public class MyCorrectDialogAdapter extends BaseQuickAdapter<MyCorrectMockListRe
                 ImageView imageView = (ImageView) helper.getView(R.id.check_img);
                 // The check image's tag holds the row's selected state as a Boolean. Each click
                 // flips the tag, the map entry and the icon together, so the three stay in step.
-                if((boolean)(imageView.getTag())){  //当前是选中后的状态
+                if(Boolean.TRUE.equals(imageView.getTag())){  //当前是选中后的状态
                     imageView.setTag(false);
                     //删除选中元素
                     selectedItems.remove(String.valueOf(helper.getAdapterPosition()));
