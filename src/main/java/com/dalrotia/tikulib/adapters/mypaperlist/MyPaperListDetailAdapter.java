@@ -24,7 +24,7 @@ public class MyPaperListDetailAdapter extends BaseQuickAdapter<MyPaperDataChoice
 
     public MyPaperListDetailAdapter(int layoutResId, @Nullable List<MyPaperDataChoices> data) {
         super(layoutResId, data);
-        setHasStableIds(true);
+        setHasStableIds(false);
     }
 
     @Override

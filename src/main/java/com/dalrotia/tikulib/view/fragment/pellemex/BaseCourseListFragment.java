@@ -261,9 +261,6 @@ public abstract class BaseCourseListFragment extends BaseFragment {
     public void initView() {
         // adapter is null until this runs, and initData and initListener both call it.
         adapter = new CourseListAdapter(R.layout.layout_course_list_item, R.layout.layout_common_icon_textview, dataList);
-        // This must come before setAdapter, because RecyclerView refuses to change stable ids once
-        // the adapter has observers.
-        adapter.setHasStableIds(true);  // 开启稳定ID
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(adapter);
         // Change animations are turned off so notifyDataSetChanged does not flash the rows. A
