@@ -41,7 +41,7 @@ public class AllOldExamListAdapter extends RecyclerView.Adapter {
 
     public Activity activity;
     /**
-     * onError writes here with the error's result code as key. setItems reads it with a list index
+     * onDislike writes here with the ad row's list index as key. setItems reads it with a list index
      * or the list size as key, and a false entry makes the new ad row start with isShowAd false.
      */
     public HashMap<Integer,Boolean> adShownMap=new HashMap<>();
@@ -98,8 +98,13 @@ public class AllOldExamListAdapter extends RecyclerView.Adapter {
         if(item==null){
             return;
         }
+        holder.itemView.setTag(item);
         // 广告已被移除或没有广告容器时不再加载
         if (!item.isShowAd || holder.adContainer == null) {
+            if (holder.adContainer != null) {
+                holder.adContainer.removeAllViews();
+            }
+            holder.itemView.setVisibility(View.GONE);
             return;
         }
         // 只需申请一次权限即可
@@ -108,6 +113,7 @@ public class AllOldExamListAdapter extends RecyclerView.Adapter {
         }
 
         final AllExamListResponseBean itemAd=item;
+        final int adPosition = position;
         /**
          * 加载广告
          */
@@ -119,8 +125,8 @@ public class AllOldExamListAdapter extends RecyclerView.Adapter {
             public void onDislike(int resultCode, @NonNull String msg, boolean grmAdBiddingSucc) {
                 // 已经不存在了，就可以用来标识广告被移除了
                 itemAd.isShowAd = false;
-                adShownMap.put(resultCode, false);
-                if (holder.adContainer == null) {
+                adShownMap.put(adPosition, false);
+                if (holder.adContainer == null || holder.itemView.getTag() != itemAd) {
                     return;
                 }
                 holder.adContainer.removeAllViews();
@@ -137,7 +143,7 @@ public class AllOldExamListAdapter extends RecyclerView.Adapter {
             @Override
             public void onRendered(@NonNull SparseArray<View> nativeView) {
                 // 当渲染成功后才显示广告的 itemView
-                if (holder.adContainer == null) {
+                if (holder.adContainer == null || holder.itemView.getTag() != itemAd) {
                     return;
                 }
                 // 先清空已有的广告控件
