@@ -134,6 +134,13 @@ public class ExamPagerListAdapter extends RecyclerView.Adapter {
             return;
         }
         insertAdItems(datas);
+        // The same beans come back on resume and load-more, so the expanded row is looked up again.
+        expandedPosition = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).isExpend()) {
+                expandedPosition = i;
+            }
+        }
 
         /**
          * 处理正在下载的
@@ -246,6 +253,10 @@ public class ExamPagerListAdapter extends RecyclerView.Adapter {
     private void bindAd(AdHolder holder, int position) {
         OldExamListItemBean contentBean = items.get(position);
         if (contentBean == null || !contentBean.isShowAd) {
+            if (holder.getAdContainer() != null) {
+                holder.getAdContainer().removeAllViews();
+            }
+            holder.itemView.setVisibility(View.GONE);
             return;
         }
 
@@ -412,8 +423,8 @@ public class ExamPagerListAdapter extends RecyclerView.Adapter {
             }
         });
 
-        // The label is set only when OkDownload has a task for this URL: "查看PDF" if it finished
-        // and the file still exists, otherwise "下载PDF".
+        // The label is "查看PDF" when OkDownload has a finished task for this URL whose file
+        // still exists, otherwise "下载PDF".
         if (bean.getDownload_url() != null) {
             holder.getDownloadView().setVisibility(View.VISIBLE);
             DownloadTask task = OkDownload.getInstance().getTask(bean.getDownload_url());
@@ -424,6 +435,8 @@ public class ExamPagerListAdapter extends RecyclerView.Adapter {
                 } else {
                     setActionText(holder.getDownloadView(), R.mipmap.card_btn_download, "下载PDF");
                 }
+            } else {
+                setActionText(holder.getDownloadView(), R.mipmap.card_btn_download, "下载PDF");
             }
 
         } else {
