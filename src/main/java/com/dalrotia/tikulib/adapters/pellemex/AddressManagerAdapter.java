@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -47,12 +48,17 @@ public class AddressManagerAdapter extends BaseQuickAdapter<AddressNewBean, Base
         TextView deleteText = (ShapeTextView) helper.itemView.findViewById(R.id.tv_delete);
         // Only the row at adapter position 0 gets margins: 10dp top, left and right, and no bottom
         // margin. The whole layout params object is replaced.
+        if (itemlLayout.getTag(R.id.rl_item_root) == null) {
+            itemlLayout.setTag(R.id.rl_item_root, itemlLayout.getLayoutParams());
+        }
         if (helper.getAdapterPosition() == 0) {
             RecyclerView.LayoutParams layoutParamsItem = new RecyclerView.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParamsItem.topMargin = ScreenUtils2.dp2px(10);
             layoutParamsItem.leftMargin = ScreenUtils2.dp2px(10);
             layoutParamsItem.rightMargin = ScreenUtils2.dp2px(10);
             itemlLayout.setLayoutParams(layoutParamsItem);
+        } else {
+            itemlLayout.setLayoutParams((ViewGroup.LayoutParams) itemlLayout.getTag(R.id.rl_item_root));
         }
         final String name = item.getPerson_name();
         final String phone = item.getContact_phone();
