@@ -52,6 +52,8 @@ public class ChoiceAddressAdapter extends BaseQuickAdapter<AddressBean, BaseView
             layoutParamsItem.leftMargin = ScreenUtils2.dp2px(10);
             layoutParamsItem.rightMargin = ScreenUtils2.dp2px(10);
             itemlLayout.setLayoutParams(layoutParamsItem);
+        } else {
+            itemlLayout.setLayoutParams(new RecyclerView.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         }
         final String name = item.getReceiver();
         final String phone = item.getPhone();
