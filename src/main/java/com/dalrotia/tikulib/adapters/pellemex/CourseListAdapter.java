@@ -184,10 +184,11 @@ public class CourseListAdapter extends BaseSectionQuickAdapter<CourseListBean, B
             }
             helper.setGone(R.id.tv_video_status, true);
             String progress = bean.getProgress();
-            // Level 0 sets no status text.
+            // Level 0 clears the status text.
             int level = parseProgressLevel(progress);
             switch (level) {
                 case 0:
+                    helper.setText(R.id.tv_video_status, "");
                     break;
                 case 1:
                     helper.setText(R.id.tv_video_status, mContext.getString(R.string.string_video_learn_progress, progress));
