@@ -209,6 +209,9 @@ public class PelleMexListHavePicAdapter extends RecyclerView.Adapter {
     public void loadPicture(@NonNull RecyclerView.ViewHolder holder, PelleMexGetCateGoodsRes.CateBean.GoodsBean goodsBean) {
         if (!TextUtils.isEmpty(goodsBean.getPictures())) {
             Glide.with(holder.itemView.getContext()).load(goodsBean.getPictures()).into(((GoodsViewHolder) holder).goodsPic);
+        } else {
+            Glide.with(holder.itemView.getContext()).clear(((GoodsViewHolder) holder).goodsPic);
+            ((GoodsViewHolder) holder).goodsPic.setImageDrawable(null);
         }
     }
 
@@ -300,7 +303,7 @@ public class PelleMexListHavePicAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // 更新时间，刷新页面
-                    timeGlobal[0] = timeGlobal[0] + 1000L;
+                    timeGlobal[0] = endTime - millisUntilFinished;
                     setBuyNumText(holder, getCountDownText(PelleMexListHavePicAdapter.this, holder.itemView.getContext(), startTime, endTime, timeGlobal[0]));
                     // 更新活动状态
                     applyActivityState(holder, goodsBean, timeGlobal[0]);
@@ -309,6 +312,7 @@ public class PelleMexListHavePicAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onFinish() {
                     // 活动结束，按照已结束状态处理
+                    applyInactiveState(holder, goodsBean);
                     bindBuyNum(holder, goodsBean);
                 }
             }.start();
