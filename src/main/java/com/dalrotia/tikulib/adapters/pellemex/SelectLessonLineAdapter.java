@@ -27,9 +27,11 @@ public class SelectLessonLineAdapter extends BaseQuickAdapter<OpenLessonBean, Ba
 
     @Override
     public void convert(BaseViewHolder helper, OpenLessonBean item) {
-        // An empty name sets no text here.
+        // An empty name clears the text.
         if(!TextUtils.isEmpty(item.getName())) {
             helper.setText(R.id.tv_select_lesson_name, item.getName());
+        } else {
+            helper.setText(R.id.tv_select_lesson_name, "");
         }
 
         // With no selected lesson, highlighting follows the shared selectedType. Once a lesson is
