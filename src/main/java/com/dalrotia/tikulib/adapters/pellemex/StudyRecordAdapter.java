@@ -129,9 +129,11 @@ public class StudyRecordAdapter extends BaseSectionQuickAdapter<StudyRecordListB
         if (position == 0) {
             helper.setVisible(R.id.view_top_line, false);
             helper.setVisible(R.id.view_divider_record, false);
+            helper.setVisible(R.id.view_bottom_line, true);
         } else if (position == lastIndex) {
             helper.setVisible(R.id.view_bottom_line, false);
             helper.setVisible(R.id.view_divider_record, true);
+            helper.setVisible(R.id.view_top_line, true);
         } else {
             helper.setVisible(R.id.view_bottom_line, true);
             helper.setVisible(R.id.view_divider_record, true);
