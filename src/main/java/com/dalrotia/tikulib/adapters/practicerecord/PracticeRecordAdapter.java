@@ -1,6 +1,8 @@
 package com.dalrotia.tikulib.adapters.practicerecord;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -136,7 +138,10 @@ public class PracticeRecordAdapter extends RecyclerView.Adapter {
 
         if(item.isInLastGroup() && item.isLastItemInGroup()){
             ChildHolder.getBottomLine(holder).setVisibility(View.VISIBLE);
-            ChildHolder.getBottomLine(holder).setBackgroundColor(ChildHolder.getBottomLine(holder).getResources().getColor(R.color.transparent));
+            // A new drawable: setBackgroundColor would recolour the kept one in place.
+            ChildHolder.getBottomLine(holder).setBackground(new ColorDrawable(ChildHolder.getBottomLine(holder).getResources().getColor(R.color.transparent)));
+        }else{
+            ChildHolder.getBottomLine(holder).setBackground((Drawable) ChildHolder.getBottomLine(holder).getTag(R.id.bottom_line));
         }
 
         String time=item.getTime();
@@ -208,7 +213,9 @@ public class PracticeRecordAdapter extends RecyclerView.Adapter {
     public final ChildHolder createChildHolder(Context context) {
         // With a null root, the layout_ attributes on the layout's root element are not applied.
         View rootView = LayoutInflater.from(context).inflate(R.layout.itemview_practice_record_child, null);
-        return new ChildHolder(rootView);
+        ChildHolder holder = new ChildHolder(rootView);
+        holder.bottomLine.setTag(R.id.bottom_line, holder.bottomLine.getBackground());
+        return holder;
     }
 
     public final HeadHolder createHeadHolder(Context context){
