@@ -30,10 +30,12 @@ public class SearchResultListAdapter extends BaseQuickAdapter<SearchResultListBe
             String content = item.getContent();
             List<String> words = item.getWords();
             List<String> sources = item.getSource();
-            // The stem is set only when both words and content are non-empty. Otherwise its
-            // current text stays.
+            // The stem is highlighted when both words and content are non-empty, and shown plain
+            // (a null content clears it) otherwise.
             if(!CollectionUtils.isEmpty(words) && !TextUtils.isEmpty(content)) {
                 tvQuestionStem.setText(SearchHighlighter.highlightKeywords(mContext, content, words));
+            } else {
+                tvQuestionStem.setText(content);
             }
             if(!CollectionUtils.isEmpty(sources)) {
                 tvReference.setVisibility(View.VISIBLE);
