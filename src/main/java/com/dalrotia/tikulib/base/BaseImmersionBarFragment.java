@@ -87,6 +87,10 @@ public abstract class BaseImmersionBarFragment extends StatisticsFragment implem
     @Override
     public void onDestroyView() {
         cancelAllCall();
+        if (mProgressDialog != null) {
+            mProgressDialog.dismissDialog();
+            mProgressDialog = null;
+        }
         super.onDestroyView();
         // unbinder is set in every onCreateView, so it is unbound without a null check.
         unbinder.unbind();
