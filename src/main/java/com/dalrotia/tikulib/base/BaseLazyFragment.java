@@ -58,11 +58,12 @@ public abstract class BaseLazyFragment extends StatisticsFragment implements Loa
         // 已有布局时从原父布局中移除后复用
         if (rootView != null) {
             // A view can have only one parent, so the kept rootView is detached from the old
-            // container before being returned again. ButterKnife binds only on the first inflate.
+            // container before being returned again. ButterKnife binds again on every reuse.
             ViewGroup parent = (ViewGroup) rootView.getParent();
             if (parent != null) {
                 parent.removeView(rootView);
             }
+            unbinder = ButterKnife.bind(this, rootView);//重新绑定ButterKnife
         } else {// 加载布局
             rootView = inflater.inflate(getLayout(), container, false);
             unbinder = ButterKnife.bind(this, rootView);//绑定ButterKnife
