@@ -111,6 +111,10 @@ public abstract class BaseLazyRefreshFragment extends StatisticsFragment impleme
     @Override
     public void onDestroyView() {
         cancelAllCall();
+        if (mProgressDialog != null) {
+            mProgressDialog.dismissDialog();
+            mProgressDialog = null;
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
