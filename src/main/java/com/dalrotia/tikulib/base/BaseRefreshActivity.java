@@ -204,6 +204,9 @@ public abstract class BaseRefreshActivity extends StatisticsActivity implements 
             hideFooter();
         } else {
             refreshLayout.finishLoadMore();
+            if (footer != null) {
+                footer.setVisibility(View.VISIBLE);
+            }
         }
     }
     
@@ -229,6 +232,9 @@ public abstract class BaseRefreshActivity extends StatisticsActivity implements 
         // Cancels outstanding calls and detaches from the helper that onCreate attached to.
         cancelAllCall();
         ActivityLifecycleHelper.detach(this);
+        if (loadingDialog != null) {
+            loadingDialog.dismissDialog();
+        }
         
     }
     
