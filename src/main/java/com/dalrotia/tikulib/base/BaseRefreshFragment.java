@@ -220,6 +220,7 @@ public abstract class BaseRefreshFragment extends StatisticsFragment implements 
                                          String cancelLabel, DialogClickListener listener) {
         try {
             customDialog = new CustomDialog(activity);
+            final CustomDialog dialog = customDialog;
             customDialog.setTitleText(title);
             customDialog.setMessage(content);
             customDialog.showButtons();
@@ -232,7 +233,7 @@ public abstract class BaseRefreshFragment extends StatisticsFragment implements 
                 public void onClick(View v) {
                     // The dialog is dismissed before the callback. The listener must not be null,
                     // because the click runs outside this try block.
-                    customDialog.dismiss();
+                    dialog.dismiss();
                     listener.leftClick();
                 }
             });
@@ -242,7 +243,7 @@ public abstract class BaseRefreshFragment extends StatisticsFragment implements 
             customDialog.setOkButtonColored(cancelLabel, true, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    customDialog.dismiss();
+                    dialog.dismiss();
                     listener.rightClick();
                 }
             });
@@ -261,8 +262,6 @@ public abstract class BaseRefreshFragment extends StatisticsFragment implements 
     public void onDestroyView() {
         // Outstanding calls are cancelled before the view references are released.
         cancelAllCall();
-        contentLayout = null;
-        refreshLayout = null;
         super.onDestroyView();
         if (refreshLayout != null) {
             try {
@@ -272,6 +271,8 @@ public abstract class BaseRefreshFragment extends StatisticsFragment implements 
                 e.printStackTrace();
             }
         }
+        contentLayout = null;
+        refreshLayout = null;
         unbinder.unbind();
     }
 
