@@ -58,6 +58,7 @@ public abstract class BaseWebviewActivity extends BaseWebActivity {
     public String homeUrl = "";
     public String imageUrl;
     public DownloadDialog downloadDialog;
+    private String savingImagePath;
 
     public String shareTitle;
     public String shareDesc;
@@ -176,6 +177,7 @@ public abstract class BaseWebviewActivity extends BaseWebActivity {
         if (task == null) {
             return;
         }
+        savingImagePath = path;
 
         task.register(new DownloadListener(path) {
             @Override
@@ -240,6 +242,12 @@ public abstract class BaseWebviewActivity extends BaseWebActivity {
             }
         }
         if (downloadDialog != null && downloadDialog.isShowing()) downloadDialog.dismiss();
+        if (savingImagePath != null) {
+            DownloadTask savingTask = OkDownload.getInstance().getTask(savingImagePath);
+            if (savingTask != null) {
+                savingTask.unRegister(savingImagePath);
+            }
+        }
     }
 
     //自定义web client
