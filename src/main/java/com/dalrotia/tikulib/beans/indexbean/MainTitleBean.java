@@ -65,13 +65,18 @@ public class MainTitleBean {
     public boolean equals(Object object) {
         // Only exam ids are compared. Beans that differ in title, area or default flag but share
         // an exam id count as equal, for example in list contains or remove.
-        if (object == null) {
+        if (!(object instanceof MainTitleBean)) {
 
             return false;
         } else {
             MainTitleBean mainBean = (MainTitleBean) object;
-            return mainBean.getExamId().equals(examId);
+            return examId == null ? mainBean.getExamId() == null : examId.equals(mainBean.getExamId());
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return examId == null ? 0 : examId.hashCode();
     }
 
 
