@@ -27,7 +27,7 @@ public class MockExamHistory implements Serializable {
                 '}';
     }
 
-    public static class MockSubList {
+    public static class MockSubList implements Serializable {
         @SerializedName("mock_id")
         private int mockId;
         @SerializedName("mock_title")
