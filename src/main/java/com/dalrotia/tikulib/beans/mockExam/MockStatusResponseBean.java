@@ -1,5 +1,6 @@
 package com.dalrotia.tikulib.beans.mockExam;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -18,7 +19,7 @@ public class MockStatusResponseBean {
         this.status = status;
     }
 
-    public static class StatusBean {
+    public static class StatusBean implements Serializable {
 
         /**
          * Compared with subject_begin and subject_end, with duration * 60 added to it, so it must
@@ -121,7 +122,7 @@ public class MockStatusResponseBean {
             this.subjectinfo = subjectinfo;
         }
 
-        public static class SubjectinfoBean {
+        public static class SubjectinfoBean implements Serializable {
 
             private String score;
             private int mock_subject_id;

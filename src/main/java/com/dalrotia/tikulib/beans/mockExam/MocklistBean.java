@@ -227,7 +227,7 @@ public class MocklistBean implements Serializable {
      * Per-card status. score is held as a String, so any arithmetic on it must parse it first and
      * handle text that is not a number.
      */
-    public static class StatusBean {
+    public static class StatusBean implements Serializable {
 
         private String record_id;
         private String score;
