@@ -25,7 +25,7 @@ public class MyPaperLevelA extends MyAbstractExpandableItem<MyPaperLevelB>implem
     }
 
     public int getItemPosition() {
-        return 0;
+        return itemPosition;
     }
 
     @Override
