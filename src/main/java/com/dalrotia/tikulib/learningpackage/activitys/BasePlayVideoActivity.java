@@ -928,6 +928,12 @@ public abstract class BasePlayVideoActivity extends BaseActivity
     public void onDestroy() {
         super.onDestroy();
         destroyVideo();
+        stopNextVideoTimer();
+        stopLockScreenTimer();
+        if (barTimer != null) {
+            barTimer.cancel();
+            barTimer = null;
+        }
         destroyZgPlayer();
         if (zgMediaController != null) {
             zgMediaController.release();
@@ -1692,8 +1698,8 @@ public abstract class BasePlayVideoActivity extends BaseActivity
                     if (mvv.getDuration() == scrollProgress) {
                         scrollProgress -= 1000;
                     }
-                    mvv.seekTo(scrollProgress);
-                    videoController.setProgress(scrollProgress);
+                    mvv.seekTo(Math.max(scrollProgress, 0));
+                    videoController.setProgress(Math.max(scrollProgress, 0));
                     scrollProgress = 0;
                 }
             }
@@ -1821,10 +1827,11 @@ public abstract class BasePlayVideoActivity extends BaseActivity
                                 String s = DateUtils.formatTime(0);
                                 tvVideoProgress.setText(s);
                                 pbVideoProgress.setProgress(0);
+                            } else {
+                                String s = DateUtils.formatTime(scrollProgress);
+                                tvVideoProgress.setText(s);
+                                pbVideoProgress.setProgress(scrollProgress);
                             }
-                            String s = DateUtils.formatTime(scrollProgress);
-                            tvVideoProgress.setText(s);
-                            pbVideoProgress.setProgress(scrollProgress);
                         }
                     } catch (IllegalStateException ex) {
                         ex.printStackTrace();
@@ -1922,11 +1929,11 @@ public abstract class BasePlayVideoActivity extends BaseActivity
 
     /*播放速度*/
     private void showSpeedDialog() {
-        // Full screen uses the side list at 2/5 of the Baidu view's width. Portrait uses a dialog
+        // Full screen uses the side list at 2/5 of the active player view's width. Portrait uses a dialog
         // that is created once and reused; its listener applies speed to whichever player is
         // active at the time.
         if (isFullScreen) {
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(mvv.getWidth() * 2 / 5, ViewGroup.LayoutParams.MATCH_PARENT);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((isZGPlayer ? mZGVideo.getWidth() : mvv.getWidth()) * 2 / 5, ViewGroup.LayoutParams.MATCH_PARENT);
             params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             changeSpeedListView.setLayoutParams(params);
             //防止滑动的隐藏
