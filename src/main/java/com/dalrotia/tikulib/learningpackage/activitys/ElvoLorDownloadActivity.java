@@ -139,9 +139,18 @@ public class ElvoLorDownloadActivity extends BaseActivity {
     }
 
     /**
-     * Removes the stored task by its download tag and resets the item to not downloaded (0).
+     * Removes the stored task by its download tag, and for type 7 each PDF task by its url, then
+     * resets the item to not downloaded (0).
      */
     private void clearTaskInfo(ComponentModel componentModel) {
+        List<DocumentBean> notes = componentModel.getPdf_info();
+        if (componentModel.getModule_type() == 7 && !CollectionUtils.isEmpty(notes)) {
+            for (DocumentBean documentBean : notes) {
+                if (!TextUtils.isEmpty(documentBean.getUrl())) {
+                    DownloadController.getInstance().deleteByTag(documentBean.getUrl());
+                }
+            }
+        }
         DownloadController.getInstance().deleteByTag(componentModel.getDownloadTag());
         componentModel.setDownloadStatus(0);
     }
