@@ -169,6 +169,9 @@ public abstract class NwnBaseRefreshActivity extends EHttpCompatActivity impleme
 
     @Override
     public void onDestroy() {
+        if (mProgressDialog != null) {
+            mProgressDialog.dismissDialog();
+        }
         super.onDestroy();
         cancelAllCall();
         ActivityLifecycleHelper.removeActivity(this);
