@@ -160,6 +160,10 @@ public abstract class NwnBaseRefreshFragment extends EHttpCompatFragment impleme
     public void onDestroyView() {
         // The root view outlives this call and is reused when the view is recreated.
         cancelAllCall();
+        if (mProgressDialog != null) {
+            mProgressDialog.dismissDialog();
+            mProgressDialog = null;
+        }
         super.onDestroyView();
     }
 
