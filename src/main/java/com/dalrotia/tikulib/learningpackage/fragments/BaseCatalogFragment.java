@@ -123,7 +123,6 @@ public abstract class BaseCatalogFragment extends BaseMvpFragment<PackageCatalog
     public void initData() {
         // initView must have run first, because the cases below call adapter.setNewData.
         mPresenter = new PackageCatalogPresenter(this);
-        mPresenter.onIndexChanged(packageId);
         initPageView();
         Bundle arguments = getArguments();
         int skipFromType = 0;
@@ -133,6 +132,7 @@ public abstract class BaseCatalogFragment extends BaseMvpFragment<PackageCatalog
             packageId = arguments.getInt("package_id");
             skipFromType = arguments.getInt("skip_from_type", 0);
         }
+        mPresenter.onIndexChanged(packageId);
         // Value 1 builds the list from finished downloads, value 2 and value 3 copy the shared
         // LearningDataModel list, and any other value fills no list here. Cases 2 and 3 copy into
         // this fragment's own list, so rows replaced later in refreshLiveItem leave the shared
@@ -364,7 +364,7 @@ public abstract class BaseCatalogFragment extends BaseMvpFragment<PackageCatalog
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshLiveData(ComponentModel componentModel) {
-        if (playPosition > 0) {
+        if (playPosition > 0 && playPosition < componentList.size()) {
             if (refreshLiveItem(playPosition, componentModel)) {
                 return;
             }
@@ -470,7 +470,7 @@ public abstract class BaseCatalogFragment extends BaseMvpFragment<PackageCatalog
     }
 
     /**
-     * Types 1, 2, 4, 6 and 9 are removed by their download tag and type 7 by each document URL.
+     * Types 1, 2, 4, 5, 6 and 9 are removed by their download tag and type 7 by each document URL.
      * Every other type removes nothing. The item's download status is reset to 0 in every case.
      */
     private void clearTaskInfo(ComponentModel item) {
@@ -478,6 +478,7 @@ public abstract class BaseCatalogFragment extends BaseMvpFragment<PackageCatalog
             case 1:
             case 2:
             case 4:
+            case 5:
             case 9:
             case 6:
                 DownloadController.getInstance().deleteByTag(item.getDownloadTag());
@@ -911,7 +912,8 @@ public abstract class BaseCatalogFragment extends BaseMvpFragment<PackageCatalog
     }
 
     /**
-     * The field now points at the presenter's list, the same one the adapter shows. A null or
+     * The field now points at the presenter's list, the same one the adapter shows, or at an
+     * empty list when the presenter gives none. A null or
      * empty list shows error view 3.
      */
     @Override
@@ -920,7 +922,7 @@ public abstract class BaseCatalogFragment extends BaseMvpFragment<PackageCatalog
         this.packageCover = packageCover;
         smartrefreshlayout.finishRefresh();
         recyclerview.scrollToPosition(0);
-        componentList = data;
+        componentList = data != null ? data : new ArrayList<>();
         adapter.setNewData(data);
         if (data == null || data.size() == 0) {
             showErrorView(3);
