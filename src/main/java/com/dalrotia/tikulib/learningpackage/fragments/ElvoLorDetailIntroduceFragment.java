@@ -254,6 +254,7 @@ public class ElvoLorDetailIntroduceFragment extends NwnBaseFragment {
 
         // Hides the content and shows the overlay. The success path reverses both.
         scrollView.setVisibility(View.GONE);
+        flView.removeAllViews();
         flView.addView(view);
         flView.setVisibility(View.VISIBLE);
     }
