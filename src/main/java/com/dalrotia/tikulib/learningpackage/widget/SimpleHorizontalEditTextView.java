@@ -9,6 +9,7 @@ import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -130,6 +131,7 @@ public class SimpleHorizontalEditTextView extends LinearLayout {
         textBottomLineId = typedArray.getResourceId(R.styleable.NwnSimpleHorizontalEditTextView_nwn_text_bottom_line, -1);
         limitCount = typedArray.getInteger(R.styleable.NwnSimpleHorizontalEditTextView_nwn_text_limit, 1);
         textColorId = typedArray.getResourceId(R.styleable.NwnSimpleHorizontalEditTextView_nwn_text_color, -1);
+        typedArray.recycle();
 
         mContext = context;
         // Must run before setEditTextListener, which attaches to the EditText created here.
@@ -156,7 +158,7 @@ public class SimpleHorizontalEditTextView extends LinearLayout {
         lastlayoutParams.rightMargin = DisplayUtils.dipToPx(0.0F);
 
         //初始化下划线
-        textBottomLineView = getResources().getDrawable(textBottomLineId);
+        if (textBottomLineId != -1) textBottomLineView = getResources().getDrawable(textBottomLineId);
 
         // With viewCount 0 or less, the array stays null and no cells are added. cleanAll then
         // does nothing, and getValue returns an empty builder.
@@ -173,11 +175,13 @@ public class SimpleHorizontalEditTextView extends LinearLayout {
             textView[i].setGravity(Gravity.CENTER);
             // All cells share one drawable instance. Its bounds are set to the same values on
             // every pass.
-            textBottomLineView.setBounds(0, 0, DisplayUtils.dipToPx(viewWidth), textBottomLineView.getIntrinsicHeight());
-            textView[i].setCompoundDrawables(null, null, null, textBottomLineView);
+            if (textBottomLineView != null) {
+                textBottomLineView.setBounds(0, 0, DisplayUtils.dipToPx(viewWidth), textBottomLineView.getIntrinsicHeight());
+                textView[i].setCompoundDrawables(null, null, null, textBottomLineView);
+            }
             textView[i].setCompoundDrawablePadding(4);
-            textView[i].setTextSize(DisplayUtils.dipToPx(textSize));
-            textView[i].setTextColor(getResources().getColor(textColorId));
+            textView[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.dipToPx(textSize));
+            if (textColorId != -1) textView[i].setTextColor(getResources().getColor(textColorId));
             //按limitCount限制每个textview的字数
             InputFilter.LengthFilter lengthFilter = new InputFilter.LengthFilter(limitCount);
             textView[i].setFilters(new InputFilter[]{lengthFilter});
