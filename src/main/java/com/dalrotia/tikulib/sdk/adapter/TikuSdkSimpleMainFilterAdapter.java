@@ -88,7 +88,7 @@ public class TikuSdkSimpleMainFilterAdapter extends RecyclerView.Adapter<TikuSdk
             holder.itemText.setVisibility(View.GONE);
             holder.deleteIcon.setVisibility(View.GONE);
 
-            int statusBarHeight = DisplayUtils.dpToPxWithContext(context, context.getResources().getDimension(R.dimen.dpsize_5));
+            int statusBarHeight = context.getResources().getDimensionPixelSize(R.dimen.dpsize_5);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.moreText.getLayoutParams();
             layoutParams.bottomMargin = statusBarHeight;
             holder.moreText.setLayoutParams(layoutParams);
@@ -123,7 +123,7 @@ public class TikuSdkSimpleMainFilterAdapter extends RecyclerView.Adapter<TikuSdk
                 // Rebinds every row so all delete icons and the "more" colour reflect edit mode.
                 editMode = true;
                 notifyDataSetChanged();
-                return false;
+                return true;
             }
         });
 

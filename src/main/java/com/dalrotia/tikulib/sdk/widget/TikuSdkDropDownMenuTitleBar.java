@@ -337,7 +337,7 @@ public class TikuSdkDropDownMenuTitleBar extends RelativeLayout {
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
         int paddingPx = DisplayUtils.dpToPxWithContext(getContext(), 15);
-        int topMargin = DisplayUtils.dpToPxWithContext(getContext(), getContext().getResources().getDimension(R.dimen.dpsize_2));
+        int topMargin = getContext().getResources().getDimensionPixelSize(R.dimen.dpsize_2);
         menuParams.setMargins(paddingPx, topMargin, 0, 0);
 
         View divider = new View(getContext());
