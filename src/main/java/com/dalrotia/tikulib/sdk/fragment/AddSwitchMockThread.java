@@ -19,8 +19,11 @@ public class AddSwitchMockThread extends Thread {
     @Override
     public void run() {
         // If the list is not ready within the wait, the push is dropped with no retry.
-        if (TikuSdkHomeFirstFragment.waitForExamsDoneOf(fragment))
-            (fragment.getActivity()).runOnUiThread(new AddSwitchMockTask(this));
+        if (TikuSdkHomeFirstFragment.waitForExamsDoneOf(fragment)) {
+            android.app.Activity activity = fragment.getActivity();
+            if (activity != null)
+                activity.runOnUiThread(new AddSwitchMockTask(this));
+        }
     }
 
 }
