@@ -1,5 +1,7 @@
 package com.dalrotia.tikulib.sdk.fragment;
 
+import android.app.Activity;
+
 import app.model3.PushResultHolder;
 
 /**
@@ -18,7 +20,10 @@ public class SwitchOpenMockThread extends Thread {
     @Override
     public void run() {
         // If the list is not ready within the wait, the push is dropped with no retry.
-        if (TikuSdkHomeFirstFragment.waitForExamsDoneOf(fragment))
-            (fragment.getActivity()).runOnUiThread(new SwitchOpenMockTask(this));
+        if (TikuSdkHomeFirstFragment.waitForExamsDoneOf(fragment)) {
+            Activity activity = fragment.getActivity();
+            if (activity != null)
+                activity.runOnUiThread(new SwitchOpenMockTask(this));
+        }
     }
 }
