@@ -348,7 +348,7 @@ public class ExerciseMockBottomFragment extends EBaseFragment implements Exercis
         }
 
         // Questions with form 4 and type 9 do not forward the uploaded media id.
-        if (exercise.form == 4 &&
+        if (exercise != null && exercise.form == 4 &&
                 exercise.type == 9)
         {
             return;

@@ -199,10 +199,8 @@ public class ValtaTroMockBottomFragment extends EBaseFragment implements Exercis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUploadRecord(UploadRecordEvent event) {
         if (event != null) {
-            int form = exercise.form;
-            int type = exercise.type;
             // Exercises with form 4 and type 9 do not forward the media id.
-            if (form == 4 && type == 9) {
+            if (exercise != null && exercise.form == 4 && exercise.type == 9) {
                 return;
             }
             String mediaId = event.getMediaId();

@@ -133,9 +133,9 @@ public class MockBottomFragment extends EBaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUploadRecord(UploadRecordEvent event) {
         if (event == null) return;
-        // Recordings for form 4, type 9 are not forwarded as a media id. exercise must not be null
+        // Recordings for form 4, type 9 are not forwarded as a media id. exercise may be null
         // here.
-        if (exercise.form == 4 && exercise.type == 9) return;
+        if (exercise != null && exercise.form == 4 && exercise.type == 9) return;
 
         String mediaId = event.getMediaId();
         EventBus.getDefault().post(new SaveMediaId2ServerEvent(mediaId));

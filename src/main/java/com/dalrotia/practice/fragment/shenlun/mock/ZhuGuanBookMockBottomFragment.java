@@ -232,10 +232,8 @@ public class ZhuGuanBookMockBottomFragment extends EBaseFragment {
     public void onUploadRecordEvent(UploadRecordEvent event) {
         if (event != null) {
             // The recorded media id is never forwarded for form 4 with type 9. Every other
-            // exercise reposts it as SaveMediaId2ServerEvent. exercise must be non-null by now.
-            int form = exercise.form;
-            int type = exercise.type;
-            if (form == 4 && type == 9) {
+            // exercise reposts it as SaveMediaId2ServerEvent. exercise may be null.
+            if (exercise != null && exercise.form == 4 && exercise.type == 9) {
                 return;
             }
             String mediaId = event.getMediaId();
