@@ -82,11 +82,13 @@ public class StudyRecordNewAdapter extends BaseSectionQuickAdapter<StudyRecordNe
 
         if (current == 1) {
             helper.setVisible(R.id.view_top_line, false);
+            helper.setVisible(R.id.view_bottom_line, true);
             //设置分割线不可见
             helper.setGone(R.id.view_divider_record, false);
         } else if (current == size) {
             helper.setVisible(R.id.view_bottom_line, false);
             helper.setVisible(R.id.view_divider_record, true);
+            helper.setVisible(R.id.view_top_line, true);
         } else {
             helper.setVisible(R.id.view_bottom_line, true);
             helper.setVisible(R.id.view_divider_record, true);
