@@ -207,7 +207,7 @@ public class NewMaterialAnalysisFragment extends EBaseFragment implements View.O
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVpScrollEvent(MaterialAnalysisVpScrollEvent event) {
-        if (materialExercise == null || event.getPositionInViewPager() != materialExercise.positionInViewPager) {
+        if (vpPager == null || materialExercise == null || event.getPositionInViewPager() != materialExercise.positionInViewPager) {
             return;
         }
         scrollToQuestion(event);
