@@ -16,6 +16,7 @@ import com.dalrotia.practice.activity.HireOrganizationActivity;
 import com.dalrotia.practice.activity.HireOrganizationChildActivity;
 import com.dalrotia.practice.activity.HireOrginizationJobActivity;
 import com.dalrotia.tikulib.R;
+import com.dalrotia.tikulib.sdk.activity.TikuSdkChooseExamActivity;
 import com.dalrotia.tikulib.sdk.activity.TikuSdkChoosePositionActivity;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkChooseExamFragment;
 import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
@@ -87,6 +88,11 @@ public class QuestionBankHomeTest extends WithQuestionBank {
         first.onRefresh();
         assertTrue(first.mSwipeRefreshLayout.isRefreshing());
         waitFor(() -> !first.mSwipeRefreshLayout.isRefreshing());
+
+        // The title's drop menu lists the kept exam and 更多, which opens the exam chooser.
+        Screens.tap(Waits.shown(first.dropDownMenuTitleBar, "国考"));
+        Screens.tap(Waits.shown(first.requireView(), first.getString(R.string.paper_module_more)));
+        screens.openNext(TikuSdkChooseExamActivity.class);
     }
 
     /** The home's function cells show their names; the position function, tapped by its name, opens the position chooser: the profile screen without its personal rows. */
