@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class SpeechRecognizer {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
     public static SpeechRecognizer createRecognizer(Context context, InitListener listener) {
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onInit(ErrorCode.SUCCESS));
@@ -19,10 +21,20 @@ public class SpeechRecognizer {
     }
 
     public int startListening(RecognizerListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onError(new SpeechError(ErrorCode.ERROR_ENGINE_NOT_AVAILABLE, "语音引擎不可用")));
+        handler.post(() -> listener.onError(new SpeechError(ErrorCode.ERROR_ENGINE_NOT_AVAILABLE, "语音引擎不可用")));
         return ErrorCode.SUCCESS;
     }
 
     public void stopListening() {
+    }
+
+    /** Ends the session without a result: its pending answer is dropped. */
+    public void cancel() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    public boolean destroy() {
+        cancel();
+        return true;
     }
 }

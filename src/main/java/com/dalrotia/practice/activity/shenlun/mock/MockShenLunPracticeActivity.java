@@ -202,6 +202,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
     public Editable inputEditable;
     public int inputCursor;
     public int inputCursorLimit;
+    private int inputInsertCount;
     public ConfirmPopupDialog confirmSubmitDialog;
     public int currentQuestionNumber;
     public int currentTotalCount;
@@ -299,7 +300,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+            inputInsertCount = count;
         }
 
         @Override
@@ -319,14 +320,17 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
                     if (KeyboardUtil.isKeyboardShown(MockShenLunPracticeActivity.this)) {
                         // 仅在键盘显示时删除超出部分
                         try {
-                            // Deletes from the later of the change start and the limit, so text
-                            // before the edit point is kept. Example: limit 500, 498 chars, 10
+                            // Deletes only the inserted characters past the limit, so text outside
+                            // the edit is kept. Example: limit 500, 498 chars, 10
                             // pasted at 498 gives 508; 500..508 is removed, leaving 500. Example:
                             // already 520 chars, one typed at 520; only that char (520..521) is
                             // removed and the text stays at 520. Editing s here calls this watcher
                             // again with the shorter text.
-                            s.delete(Math.max(inputCursorLimit, maxAllowInputCharCount),
-                                    length);
+                            int excess = Math.min(length - maxAllowInputCharCount, inputInsertCount);
+                            int insertEnd = inputCursorLimit + inputInsertCount;
+                            if (excess > 0) {
+                                s.delete(insertEnd - excess, insertEnd);
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -976,6 +980,9 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
         if (response != null && !TextUtils.isEmpty(response.getJson_url())) {
             String url = response.getJson_url();
             loadMaterialUrl(url);
+        } else {
+            dismissLoadingDialog();
+            showError(1);
         }
     }
 
@@ -1065,6 +1072,10 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
                     @Override
                     public void onSuccess(retrofit2.Call<String> call, int code, String message, String data) {
                         dismissLoadingDialog();
+                        if (code != 0) {
+                            ToastUtil.showToast(message);
+                            return;
+                        }
                         // Opens the result before dismissing the dialogs and finishing this
                         // screen.
                         jumpToResult();
@@ -1622,6 +1633,10 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (speechRecognizer != null) {
+            speechRecognizer.cancel();
+            speechRecognizer.destroy();
+        }
         releaseResources();
     }
 
@@ -1716,6 +1731,10 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
     public final void checkCameraPermission() {
         // Snapshots the input and caret, where insertRecognizedText puts the text read from the
         // photo (as the voice input does before listening).
+        if (editArea.getVisibility() != View.VISIBLE) {
+            inputAnswer.setText(getCurrentExercise().getMyInput());
+            inputAnswer.setSelection(inputAnswer.length());
+        }
         inputEditable = inputAnswer.getEditableText();
         inputCursor = inputAnswer.getSelectionStart();
         // Once the tips are turned off, the photo dialog opens directly; otherwise the tips screen

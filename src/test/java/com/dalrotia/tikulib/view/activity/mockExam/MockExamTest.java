@@ -536,6 +536,50 @@ public class MockExamTest extends WithQuestionBank {
         essayPhotoText("355", true);
     }
 
+    /**
+     * The answer pane's camera, with the editor closed after an answer was typed and saved: the text read from the
+     * photo goes after the answer, which is kept.
+     */
+    @Test
+    public void essayPhotoTextFromTheAnswerPaneKeepsTheTypedAnswer() throws Exception {
+        server.store.add("tiku_photo_texts", JsonParser.parseString("{\"user_id\":\"u555\",\"text\":\"居民参与率升至八成。\"}").getAsJsonObject());
+        essayMock("u555", "13800000555", "报名参加");
+        tap(inDialog("开始模考"));
+        CoverForMockExamActivity cover = screens.openNext(CoverForMockExamActivity.class);
+        assertNotNull(await(() -> ((MockPaperSubjectiveCoverPresenter) cover.presenter).examStarted ? true : null));
+        tap(shown(cover, "开始答题"));
+        MockShenLunPracticeActivity practice = screens.openNext(MockShenLunPracticeActivity.class);
+        tap(shown(practice, "请输入答案"));
+        if (practice.inputAnswerGreenHandGuide.getVisibility() == View.VISIBLE) tap(practice.inputAnswerGreenHandGuide);
+        practice.inputAnswer.setText("分类习惯初步养成。");
+        tap(shown(practice, "保存"));
+        shown(practice, "分类习惯初步养成。");
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView answer = practice.bottomViewPager.findViewById(R.id.recyclerView);
+        answer.scrollToPosition(answer.getAdapter().getItemCount() - 1);
+        Screens.laidOut(practice.getWindow().getDecorView());
+        tap(practice.bottomViewPager.findViewById(R.id.camera));
+        ShadowActivity.IntentForResult tipsStarted = shadowOf(practice).getNextStartedActivityForResult();
+        MockShenLunCameraInputTipsActivity tips = screens.open(MockShenLunCameraInputTipsActivity.class, tipsStarted.intent);
+        tap(tips.button);
+        shadowOf(practice).receiveResult(tipsStarted.intent, shadowOf(tips).getResultCode(), shadowOf(tips).getResultIntent());
+        Camera.photo(practice, false);
+        ShadowActivity.IntentForResult cropStarted = shadowOf(practice).getNextStartedActivityForResult();
+        MockShenLunInputCropImageActivity crop = screens.open(MockShenLunInputCropImageActivity.class, cropStarted.intent);
+        tap(crop.findViewById(R.id.crop_confirm));
+        assertNotNull(await(() -> crop.cropView.getVisibility() == View.INVISIBLE || crop.isFinishing() ? true : null));
+        tap(crop.findViewById(R.id.crop_result_upload));
+        assertNotNull(await(() -> crop.isFinishing() ? true : null));
+        shadowOf(practice).receiveResult(cropStarted.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+
+        JsonObject record = server.store.find("tiku_records", "user_id", "u555");
+        assertNotNull(await(() -> record.getAsJsonObject("answers").has("9201")
+                && record.getAsJsonObject("answers").getAsJsonObject("9201").get("user_answer").getAsString().contains("居民") ? true : null));
+        assertEquals("分类习惯初步养成。居民参与率升至八成。", record.getAsJsonObject("answers").getAsJsonObject("9201").get("user_answer").getAsString());
+    }
+
     /** User uN's photo of a written answer (with the CAMERA, else from the album), taken in the essay's editor, is read into the answer. */
     private void essayPhotoText(String n, boolean camera) throws Exception {
         server.store.add("tiku_photo_texts", JsonParser.parseString("{\"user_id\":\"u" + n + "\",\"text\":\"居民参与率升至八成。\"}").getAsJsonObject());
