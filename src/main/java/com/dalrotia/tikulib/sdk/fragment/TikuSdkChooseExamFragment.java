@@ -47,8 +47,8 @@ public class TikuSdkChooseExamFragment extends BaseFragment {
     @BindView(4567)
     public ViewErrorView errorView;
     /**
-     * Stays "" unless the arguments hold "exam_item_id". The retry button on the error page also
-     * reloads with this value.
+     * Stays "" unless the arguments hold "exam_item_id". The retry button on the error page takes
+     * the same path as initData.
      */
     public String examItemId = "";  //用来判断是第几级考试
     /**
@@ -211,6 +211,8 @@ public class TikuSdkChooseExamFragment extends BaseFragment {
 
         // An empty list shows the error page instead of an empty RecyclerView.
         if (examItemList.size() > 0) {
+            recyclerView.setVisibility(View.VISIBLE);
+            errorView.setVisibility(View.GONE);
             // More than 8 items use a two-column grid, so 9 items get a grid and 8 get a single
             // column.
             if (examItemList.size() > 8) {
@@ -282,6 +284,8 @@ public class TikuSdkChooseExamFragment extends BaseFragment {
                 //只有一个考试，则自动选择这门考试
                 requestExamDetail(firstItem);
             } else {
+                recyclerView.setVisibility(View.VISIBLE);
+                errorView.setVisibility(View.GONE);
                 // Same threshold as showExamItems: more than 8 items means two columns.
                 if (examItemList.size() > 8) {
 
@@ -347,9 +351,12 @@ public class TikuSdkChooseExamFragment extends BaseFragment {
                 .setRightClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Retry always goes through loadExamItems with the current examItemId,
-                        // never through the root list.
-                        loadExamItems(examItemId);//点击后加载考试
+                        // Retry follows the same path as initData.
+                        if (AppConfig.isDynamicSdk() && TextUtils.isEmpty(examItemId)) {
+                            loadDefaultExamItems();
+                        } else {
+                            loadExamItems(examItemId);//点击后加载考试
+                        }
                     }
                 }).build();
         errorView.setConfig(viewConfig);
