@@ -76,7 +76,7 @@ public class TikuSdkHomeFirstFragment extends BaseFragment implements SwipeRefre
      */
     public TikuSdkHomeSecondFragment secondFragment;
     //考试列表已就绪（本地缓存或网络），推送处理线程会轮询此标志
-    public boolean examsFetchDone = false;
+    public volatile boolean examsFetchDone = false;
     /**
      * When true, the next refreshSecondFragment shows the spinner and clears the flag. It is set
      * when nothing is cached, and on pull-to-refresh.
