@@ -83,7 +83,7 @@ public class TikuSdkHomeSecondFragment extends BaseFragment {
 
     public final void setExerciseDropVisible(boolean isShow) {
         if (isShow) {
-            ll_exercise_drop.setVisibility(View.GONE);
+            ll_exercise_drop.setVisibility(View.VISIBLE);
         } else {
             ll_exercise_drop.setVisibility(View.GONE);
         }
