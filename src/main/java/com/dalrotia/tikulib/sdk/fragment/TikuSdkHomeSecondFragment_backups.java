@@ -170,6 +170,10 @@ public class TikuSdkHomeSecondFragment_backups extends BaseFragment {
                     public void onResponse(Call<String> call, int level, String msg, String result) {
                         //3、解析json，显示数据信息
                         EventBus.getDefault().post(new MainPageRequestFinishEvent());
+                        // Views are unbound once the screen is gone; the result is then dropped.
+                        if (tikuSdkPageHeadView == null) {
+                            return;
+                        }
                         // A nonzero level or an empty body shows the empty state, even over cached
                         // content. Only a successful body is rendered and saved as the new cache.
                         if (level == 0 && !TextUtils.isEmpty(result)) {
