@@ -19,14 +19,15 @@ open class AssetJsonReader {
             val assetManager = context.resources.assets
             //通过管理器打开文件并读取
             val isr = InputStreamReader(assetManager.open(assetsJsonName))
-            val br = BufferedReader(isr)
-            var line: String?
-            val builder = StringBuffer()
-            // readLine drops line terminators, so the lines are joined with nothing between them.
-            while (null != br.readLine().also { line = it }) {
-                builder.append(line)
+            BufferedReader(isr).use { br ->
+                var line: String?
+                val builder = StringBuffer()
+                // readLine drops line terminators, so the lines are joined with nothing between them.
+                while (null != br.readLine().also { line = it }) {
+                    builder.append(line)
+                }
+                text = builder.toString()
             }
-            text = builder.toString()
         } catch (e: IOException) {
             e.printStackTrace()
         }
