@@ -10,9 +10,8 @@ import java.io.InputStreamReader;
 public class AssetTextReader {
     public static String readAssetText(Context context, String assetPath) {
         StringBuilder sb = new StringBuilder();
-        try {
-            AssetManager am = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(am.open(assetPath)));
+        AssetManager am = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(am.open(assetPath)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 // readLine strips line breaks, so lines are joined with nothing between them. A
