@@ -23,6 +23,7 @@ import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
@@ -71,19 +72,29 @@ public class DeviceUtils {
             File prvFile = new File(prvPath);
             if (prvFile.exists()) {
                 InputStream inputStream = new FileInputStream(prvFile);
-                inputStream.read(header, 0, length);
-                inputStream.close();
+                int read = 0;
+                try {
+                    int n;
+                    while (read < length && (n = inputStream.read(header, read, length - read)) > 0) {
+                        read += n;
+                    }
+                } finally {
+                    inputStream.close();
+                }
                 byte randomCode = 5;
-                for (int i = 0; i < length; i++) {
+                for (int i = 0; i < read; i++) {
                     desHeader[i] = (byte) (header[i] ^ randomCode);
                 }
                 RandomAccessFile outFile = new RandomAccessFile(prvPath, "rw");
-                outFile.seek(0);
-                outFile.write(desHeader, 0, length);
-                outFile.close();
+                try {
+                    outFile.seek(0);
+                    outFile.write(desHeader, 0, read);
+                } finally {
+                    outFile.close();
+                }
                 // The plain header is cached only after the write has completed, for
                 // restoreFileHeader to write back.
-                setCachedHeader(header);
+                setCachedHeader(Arrays.copyOf(header, read));
                 return true;
             }
         } catch (Exception e) {
@@ -100,15 +111,18 @@ public class DeviceUtils {
     public static void restoreFileHeader(String prvPath) {
         try {
             File f = new File(prvPath);
-            // Restores only when a cached header exists and is exactly 8192 bytes long; otherwise
+            // Restores only when a cached header exists and is at most 8192 bytes long; otherwise
             // nothing is written and no error is reported.
-            if (f.exists() && getCachedHeader() != null && getCachedHeader().length == 8 * 1024) {
+            if (f.exists() && getCachedHeader() != null && getCachedHeader().length <= 8 * 1024) {
                 int length = getCachedHeader().length;
                 byte[] header = getCachedHeader();
                 RandomAccessFile outFile = new RandomAccessFile(prvPath, "rw");
-                outFile.seek(0);
-                outFile.write(header, 0, length);
-                outFile.close();
+                try {
+                    outFile.seek(0);
+                    outFile.write(header, 0, length);
+                } finally {
+                    outFile.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
