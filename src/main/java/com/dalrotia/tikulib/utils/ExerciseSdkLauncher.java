@@ -46,9 +46,6 @@ public class ExerciseSdkLauncher {
         eUserBean.setNickName(UserInfoUtils2.getNickNameOrPhone());
         eUserBean.setAppId(AppConfig.getAppId());
         eUserBean.setSecret(AppConfig.getSecret());
-        // This overwrites the exam id chosen above, so every channel ends up with the current exam
-        // id.
-        eUserBean.setExam_id(UserInfoUtils.getExamId());
 
         // Callers run this before opening exercise screens so that the saved user matches the
         // chosen channel.
@@ -79,7 +76,6 @@ public class ExerciseSdkLauncher {
         eUserBean.setNickName(UserInfoUtils2.getNickNameOrPhone());
         eUserBean.setAppId(AppConfig.getAppId());
         eUserBean.setSecret(AppConfig.getSecret());
-        eUserBean.setExam_id(UserInfoUtils.getExamId());
 
         UserSession.saveUser(eUserBean);
     }
