@@ -271,9 +271,9 @@ public class RichTextUtils {
                 // The width and height from the img tag take precedence over the decoded image
                 // size.
                 if (imageHolder.haveWidHeightInImgTag()) {
-                    adjustImageSize(imageHolder, imageHolder.getWidthInImgTag(), imageHolder.getHeightInImgTag());
+                    computeImageSizeForWidth(width, imageHolder, imageHolder.getWidthInImgTag(), imageHolder.getHeightInImgTag());
                 } else {
-                    adjustImageSize(imageHolder, imageWidth, imageHeight);
+                    computeImageSizeForWidth(width, imageHolder, imageWidth, imageHeight);
                 }
             }
         };
