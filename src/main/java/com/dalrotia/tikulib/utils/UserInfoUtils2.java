@@ -28,11 +28,8 @@ public class UserInfoUtils2 {
      */
     public static void clearLoginUser() {
         LoginModel loginModel = UserInfoUtils2.getLoginModel();
-        // Nothing is removed unless user info is present. A stored model lacking user or info
-        // stays both stored and cached.
-        if (loginModel == null
-                || loginModel.getUser() == null
-                || loginModel.getUser().getInfo() == null) {
+        // Nothing is removed unless a login model is present.
+        if (loginModel == null) {
             return;
         }
         SpUtils.remove2(LOGIN_USER_INFO_KEY);
