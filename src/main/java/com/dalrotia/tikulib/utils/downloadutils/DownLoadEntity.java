@@ -61,6 +61,11 @@ public class DownLoadEntity implements Serializable {
         return Objects.equals(tag, that.tag);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(tag);
+    }
+
     /**
      * Stores the JSON form of any object in extra1. Read it back with getExtra1T and the matching
      * class.
