@@ -24,7 +24,9 @@ public class AllOldExamActivity extends BaseActivity {
         commonTitleBar.applyLayout(CommonTitleBar.LeftType.ICON_BACK, CommonTitleBar.MiddleType.TEXT, CommonTitleBar.RightType.NONE);
         commonTitleBar.setMiddleText(getIntent().getStringExtra("pager_title"));
         commonTitleBar.setIvLeftArrow(R.mipmap.back);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new AllOldExamListFragment()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new AllOldExamListFragment()).commit();
+        }
     }
 
     @Override
