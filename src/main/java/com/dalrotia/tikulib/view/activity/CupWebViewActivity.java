@@ -56,7 +56,7 @@ public class CupWebViewActivity extends BaseWebActivity {
         WebSettings webSettings = webview.getSettings();
 
         webSettings.setBlockNetworkImage(false);//解决图片不显示
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         // 运行WebView使用File协议时，需设置允许URL访问文件的接口。
         webSettings.setAllowFileAccess(true);
         //设置网页布局类型：
@@ -97,7 +97,7 @@ public class CupWebViewActivity extends BaseWebActivity {
         Bundle bundle = getIntent().getExtras();
         String url;
         if (null != bundle){
-           url = bundle.getString("cup_url");
+           url = bundle.getString("cup_url", getWebUrl());
         }else {
           url=getWebUrl();
         }
@@ -197,6 +197,7 @@ public class CupWebViewActivity extends BaseWebActivity {
                     if (i == 100) {
                         webProgress.setVisibility(View.GONE);
                     } else {
+                        webProgress.setVisibility(View.VISIBLE);
                         webProgress.setProgress(i);
                     }
                 }
@@ -229,7 +230,16 @@ public class CupWebViewActivity extends BaseWebActivity {
                     }
                     return true;
                 } else if (url.startsWith("http") || url.startsWith("https")) {
-                    webView.loadUrl(url);
+                    String host = Uri.parse(url).getHost();
+                    if (host != null && host.equals(Uri.parse(loadedUrl).getHost())) {
+                        webView.loadUrl(url);
+                    } else {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (Exception e) {
+
+                        }
+                    }
                     return true;
                 }
                 return true;
