@@ -49,8 +49,10 @@ public class MainOldExamActivity extends BaseActivity {
         if (TextUtils.equals("9",linkType)) {
             commonTitleBar.setMiddleText("精选试卷");
             extras.putInt("exam_all_type",0);
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, OldExamFragmentContent.newInstance(extras)).commit();
-        }else {
+            if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_container, OldExamFragmentContent.newInstance(extras)).commit();
+            }
+        }else if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.fl_container, MainOldExamFragment.newInstance(extras)).commit();
         }
     }
