@@ -405,6 +405,9 @@ public class MyPagersActivity extends BaseActivity {
         } else {
             rlSelectProject.setVisibility(View.GONE);
         }
+        if (projectAdapter != null) {
+            projectAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
