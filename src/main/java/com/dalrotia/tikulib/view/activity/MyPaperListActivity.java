@@ -97,6 +97,8 @@ public class MyPaperListActivity extends BaseRefreshActivity {
         // notified.
         adapter = new MyPaperOtherAdapter(R.layout.fragment_mypager_outter_item, dataList);
         rcvMyPaperView.setLayoutManager(new WrapContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        rcvMyPaperView.setSwipeMenuCreator(menuCreator);
+        rcvMyPaperView.setSwipeMenuItemClickListener(menuItemClickListener);
         rcvMyPaperView.setAdapter(adapter);
 
         Bundle bundle = getIntent().getExtras();
@@ -267,7 +269,8 @@ public class MyPaperListActivity extends BaseRefreshActivity {
 
     public final void deleteQuestion(final int position) {
         // The position must be valid in dataList now; get throws otherwise.
-        String questionid = dataList.get(position).getQuestion_id();
+        final MyPaperNoLevelListDataDetail item = dataList.get(position);
+        String questionid = item.getQuestion_id();
         String userId = UserInfoUtils.getUserId();
         Call<String> call = getPelvavexApi().deleteNoteFromQuestion(questionid, userId);
 
@@ -287,9 +290,9 @@ public class MyPaperListActivity extends BaseRefreshActivity {
             @Override
             public void onBusinessError(Call<String> call, int code, String msg, String json) {
                 if (code == 0) {
-                    // The row is removed only after the server confirms, using the position
-                    // captured when the request was sent.
-                    removeItem(position);
+                    // The row is removed only after the server confirms, using the row's
+                    // current position.
+                    removeItem(dataList.indexOf(item));
                 } else {
                     ToastUtils2.showToast(msg);
                 }
@@ -300,7 +303,7 @@ public class MyPaperListActivity extends BaseRefreshActivity {
     public final void removeItem(int position) {
         // This check protects against the list having shrunk or been reloaded while the delete was
         // in flight.
-        if (dataList == null || dataList.size() == 0 || position >= dataList.size()) {
+        if (dataList == null || dataList.size() == 0 || position < 0 || position >= dataList.size()) {
             return;
         }
         // This activity also receives the type 2 event, so needRefresh becomes true and the next
@@ -356,6 +359,7 @@ public class MyPaperListActivity extends BaseRefreshActivity {
     public void onResume() {
         super.onResume();
         if (needRefresh) {
+            needRefresh = false;
             requestData(true);
         }
     }
