@@ -214,6 +214,7 @@ public class MyPaperListDetail extends BaseActivity implements View.OnClickListe
                 return;
             } else {
                 paperList.remove(currentPosition);
+                currentPosition--;
                 adapter.notifyDataSetChanged();
             }
         } else {
@@ -277,6 +278,7 @@ public class MyPaperListDetail extends BaseActivity implements View.OnClickListe
                 callEnqueue(call, responseCallback);
                 break;
             default:
+                dismissLoadingDialog();
         }
 
 
@@ -292,6 +294,7 @@ public class MyPaperListDetail extends BaseActivity implements View.OnClickListe
             if (errNo == 0) {
                 onPageDataLoaded(josnData);
             } else {
+                pageNumber--;
                 ToastUtils2.showToast(errMsg);
             }
 
@@ -300,7 +303,7 @@ public class MyPaperListDetail extends BaseActivity implements View.OnClickListe
         @Override
         public void onError(int errno, String msg) {
             super.onError(errno, msg);
-
+            pageNumber--;
             dismissLoadingDialog();
         }
     };
