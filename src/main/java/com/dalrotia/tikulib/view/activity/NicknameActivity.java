@@ -66,6 +66,7 @@ public class NicknameActivity extends BaseActivity {
     RelativeLayout rlBtnBac;
     @BindView(R2.id.tv_text)
     TextView tvText;
+    private Disposable saveDisposable;
     @Override
     public int getLayout() {
         return R.layout.activity_nickname;
@@ -170,6 +171,7 @@ public class NicknameActivity extends BaseActivity {
                 .subscribe(new SingleObserver<LoginModel>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        saveDisposable = d;
                     }
 
                     @Override
@@ -208,5 +210,13 @@ public class NicknameActivity extends BaseActivity {
     @Override
     public void initView() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (saveDisposable != null) {
+            saveDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
