@@ -896,7 +896,7 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
                 bdVideoView.start();
                 bdVideoView.setBackgroundResource(R.mipmap.video_error_default_back);
                 videoController.setNextButton(isVideoCompleted);
-                isPlayStarted = false;
+                isPlayStarted = true;
             }
             // videoUrl is updated in both branches, so a later retry or restart uses this path.
             videoUrl = playUrl;
@@ -1030,10 +1030,11 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
                     videoText = DateUtils.formatDurationMillis(0L);
                     tvVideoProgress.setText(videoText);
                     pbVideoProgress.setProgress(0);
+                } else {
+                    videoText = DateUtils.formatDurationMillis(seekPosition);
+                    tvVideoProgress.setText(videoText);
+                    pbVideoProgress.setProgress(seekPosition);
                 }
-                videoText = DateUtils.formatDurationMillis(seekPosition);
-                tvVideoProgress.setText(videoText);
-                pbVideoProgress.setProgress(seekPosition);
 
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -1066,6 +1067,9 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
             videoProgressLayout.setVisibility(View.GONE);
             videoLightLayout.setVisibility(View.GONE);
             if (seekPosition != 0) {
+                if (seekPosition == -1) {
+                    seekPosition = 0;
+                }
                 // A seek to exactly the duration is moved 1000 ms earlier, e.g. 600000 becomes
                 // 599000.
                 if (bdVideoView.getDuration() == seekPosition) {
@@ -1144,6 +1148,14 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
     public void onDestroy() {
         super.onDestroy();
         destroyVideo();
+        if (orientationSwitcher != null) {
+            orientationSwitcher.disable();
+        }
+        if (hideOuterTimer != null) {
+            hideOuterTimer.dispose();
+            hideOuterTimer = null;
+        }
+        stopLockScreenTimer();
         if (bdVideoView != null) {
             bdVideoView.stopPlayback();
             bdVideoView.release();
