@@ -272,7 +272,9 @@ public abstract class TBaseCropImageActivity extends BaseActivity {
                         Logger.log("-----tag,压缩出错");
                         // This hides the dialog that onStart showed, so a failed compression does
                         // not leave it on screen.
-                        uploadDialog.dismiss();
+                        if (uploadDialog != null) {
+                            uploadDialog.dismiss();
+                        }
                         ToastUtils2.showToast(e.getMessage());
                     }
 
