@@ -336,7 +336,7 @@ public class UserInformationActivity extends BaseActivity {
                 //处理剪切结果
                 handleCrop(resultCode, data);
 
-            } else if (requestCode == 10001) {
+            } else if (requestCode == 10001 && resultCode == RESULT_OK) {
                 // The camera writes to photoPath through EXTRA_OUTPUT, so the file path is used
                 // here rather than data. photoPath must be set by openCamera before this result
                 // arrives.
