@@ -84,6 +84,7 @@ public class EvaluateExamActivity extends BaseRefreshActivity implements View.On
                 commonTitleBar.getMiddleTextView().setVisibility(View.VISIBLE);
                 commonTitleBar.getMiddleTextView().setAlpha(1);
             } else {
+                commonTitleBar.getMiddleTextView().setVisibility(View.VISIBLE);
                 commonTitleBar.getMiddleTextView().setAlpha(0.2f);
             }
         }
@@ -249,7 +250,9 @@ public class EvaluateExamActivity extends BaseRefreshActivity implements View.On
             finishRefreshA(exams.size());
         } else {
             //返回0条也显示此页面
-            showErrorView(3);
+            if (isRefresh || this.exams.size() == 0) {
+                showErrorView(3);
+            }
             finishRefreshA(0);
         }
     }
