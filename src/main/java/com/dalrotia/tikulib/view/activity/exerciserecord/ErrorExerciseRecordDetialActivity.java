@@ -245,6 +245,9 @@ public class ErrorExerciseRecordDetialActivity extends BaseActivity {
             public void onClick(View v) {
                 // The toggle follows the icon's activated state, not note_exist;
                 // updateCollectState and the request callbacks keep the two in step.
+                if (currentPosition >= dataList.size()) {
+                    return;
+                }
                 ErrorExerciseRecordListBean bean = dataList.get(currentPosition);
                 String questionId = bean.getQuestion_id();
                 String userId = UserInfoUtils.getUserId();
@@ -291,6 +294,7 @@ public class ErrorExerciseRecordDetialActivity extends BaseActivity {
         @Override
         public void onError(int retCode, String errorMsg) {
             super.onError(retCode, errorMsg);
+            pageNum--;
             dismissLoadingDialog();
         }
 
@@ -304,6 +308,7 @@ public class ErrorExerciseRecordDetialActivity extends BaseActivity {
             if (code == 0) {
                 handleListResponse(data);
             } else {
+                pageNum--;
                 ToastUtils2.showToast(message);
             }
         }
