@@ -439,8 +439,8 @@ public class MyCollectListActivity extends BaseActivity implements View.OnClickL
             switch (menuPosition){
                 case 0:
                     // The rename is sent later, when the user confirms in the input layout, so the
-                    // row is kept here. renameFolder and its callback read it from this field
-                    // rather than taking a parameter.
+                    // row is kept here. renameFolder reads it from this field rather than taking
+                    // a parameter.
                     currentPosition = adapterPosition;
                     openModifyInput(adapterPosition);
                     break;
@@ -631,7 +631,8 @@ public class MyCollectListActivity extends BaseActivity implements View.OnClickL
     public final void renameFolder(String newName) {
         // This uses the row stored when the edit menu item was tapped, and the folder id is sent
         // as a string.
-        callEnqueue(getPelvavexApi().updateUserNoteCatalog(UserInfoUtils.getUserId(), newName, folders.get(currentPosition).getId() + ""), new RetcodeApiCallback() {
+        final int position = currentPosition;
+        callEnqueue(getPelvavexApi().updateUserNoteCatalog(UserInfoUtils.getUserId(), newName, folders.get(position).getId() + ""), new RetcodeApiCallback() {
             @Override
             public void onError(int errCode, String msg) {
                 super.onError(errCode, msg);
@@ -643,8 +644,8 @@ public class MyCollectListActivity extends BaseActivity implements View.OnClickL
                 if(business==0){
                     // On success only the local name and that one row are updated, and the list is
                     // not reloaded.
-                    folders.get(currentPosition).setName(newName);
-                    adapter.notifyItemChanged(currentPosition);
+                    folders.get(position).setName(newName);
+                    adapter.notifyItemChanged(position);
                     ToastUtils2.showToast(getResources().getString(R.string.modify_collect_folder_name_success));
                 }else{
                     ToastUtils2.showToast(getResources().getString(R.string.modify_collect_folder_name_fail));
