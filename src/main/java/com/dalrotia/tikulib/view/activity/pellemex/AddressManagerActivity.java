@@ -184,6 +184,8 @@ public class AddressManagerActivity extends BaseAddressActivity {
                         addressList.addAll(bean);
                         addressSize = addressList.size();
                     } else {
+                        addressList.clear();
+                        addressSize = 0;
                         showErrorView(3);
                     }
 
@@ -218,11 +220,11 @@ public class AddressManagerActivity extends BaseAddressActivity {
 
             @Override
             public void onBusinessError(Call<String> call, int errorCode, String errorMessage, String data) {
-                // Only errorCode 0 is handled. The AddressChangedEvent posted on success is also
-                // received here, which reloads the list.
+                // Only errorCode 0 posts a change; other codes just show the message. The
+                // AddressChangedEvent posted on success is also received here, which reloads the list.
+                dismissLoadingDialog();
+                ToastUtils2.showToast(errorMessage);
                 if (errorCode == 0) {
-                    dismissLoadingDialog();
-                    ToastUtils2.showToast(errorMessage);
                     EventBus.getDefault().post(new AddressChangedEvent());
                 }
             }
