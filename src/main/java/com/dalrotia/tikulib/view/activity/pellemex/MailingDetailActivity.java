@@ -117,7 +117,7 @@ public class MailingDetailActivity extends BaseActivity {
                 if (state == State.EXPANDED) {//展开状态
                     commonTitleBar.setMiddleText("");
                 } else if (state == State.COLLAPSED) {//折叠状态
-                    commonTitleBar.setMiddleText(orderDetail.getGoods_name());
+                    commonTitleBar.setMiddleText(orderDetail != null ? orderDetail.getGoods_name() : "");
                     commonTitleBar.getMiddleTextView().setAlpha(1.0f);
                 } else {//中间状态
                     // The in-between state only changes alpha. The text stays as last set: empty
