@@ -1,6 +1,6 @@
 package com.dalrotia.tikulib.view.activity.pellemex;
 
-import android.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -356,6 +356,7 @@ public class MyCourseActivity extends BaseRefreshActivity {
 
     @Override
     public void onDestroy() {
+        dismissNodeDialog();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         // These fields live on a process-wide singleton, so they are cleared here to avoid leaking
@@ -384,7 +385,7 @@ public class MyCourseActivity extends BaseRefreshActivity {
     public final void showChildCourseDialog(String orderId,
                                             String orderName) {
         try {
-            FragmentManager fm = getFragmentManager();
+            FragmentManager fm = getSupportFragmentManager();
             if (fm != null) {
                 // The tag check keeps a second dialog from stacking on repeated taps.
                 if (fm.findFragmentByTag("ChildCourseDialogFragment") == null) {
