@@ -152,6 +152,8 @@ public class PelleMexFilterActivity extends BaseActivity {
             @Override
             public void onAnimationEnd(Animation animation) {
                 rlRoot.setVisibility(View.GONE);
+                PelleMexFilterActivity.super.finish();
+                overridePendingTransition(0, 0);
             }
         };
         AnimationEndListener outListener = new AnimationEndListener() {
@@ -184,8 +186,11 @@ public class PelleMexFilterActivity extends BaseActivity {
 
     @Override
     public void finish() {
-        super.finish();
-        overridePendingTransition(0, 0);
+        if (!rlRoot.isShown()) {
+            super.finish();
+            overridePendingTransition(0, 0);
+            return;
+        }
         startExitAnimation();
 
     }
