@@ -193,7 +193,9 @@ public class PelleMexGoodsListMoreActivity extends BaseRefreshActivity {
                 // The refresh layout gets the size of this page; every failure path passes 0.
                 finishRefreshA(dataList.size());
             } else {
-                showErrorView(3);
+                if (goods.size() == 0) {
+                    showErrorView(3);
+                }
                 finishRefreshA(0);
             }
         } else {
