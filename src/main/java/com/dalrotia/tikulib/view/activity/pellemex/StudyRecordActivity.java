@@ -162,6 +162,8 @@ public class StudyRecordActivity extends BaseRefreshActivity {
 
             // The same list instance that was just mutated is handed back to the adapter.
             adapter.setNewData(records);
+        } else {
+            finishRefreshA(0);
         }
     }
 
