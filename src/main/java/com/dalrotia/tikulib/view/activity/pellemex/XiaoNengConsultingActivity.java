@@ -119,12 +119,11 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
     @Override
     public void initListener() {
         WebSettings settings = this.webview.getSettings();
-        // -1 is WebSettings.LOAD_DEFAULT. The 0 passed to setMixedContentMode is
-        // MIXED_CONTENT_ALWAYS_ALLOW.
+        // -1 is WebSettings.LOAD_DEFAULT. Mixed content is never allowed.
         settings.setCacheMode(-1);
         settings.setMediaPlaybackRequiresUserGesture(false);
         settings.setDomStorageEnabled(true);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         this.webview.setWebChromeClient(new WebChromeClient() {
             @Override // android.webkit.WebChromeClient
             public void onProgressChanged(WebView webView, int i) {
@@ -194,8 +193,9 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
 
     /**
      * Acts only on request code 1 while a callback is pending. The array callback is handed to
-     * onFileChooserResult. The single callback gets a file URI for the picked item or, with no
-     * data, the camera URI. Any exception is logged and swallowed.
+     * onFileChooserResult. The single callback gets a file URI for the picked item (or the item's
+     * own URI when it has no path) or, with no data, the camera URI. Any exception is logged and
+     * swallowed.
      */
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
@@ -220,11 +220,12 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
             } else if (this.uploadMessage != null) {
                 if (uri != null) {
                     String filePathFromDocumentUri = getFilePathFromDocumentUri(getApplicationContext(), uri);
-                    // Returning here skips the reset below, so uploadMessage stays set.
+                    // Without a file path, the picked URI itself is delivered.
                     if (filePathFromDocumentUri == null) {
-                        return;
+                        this.uploadMessage.onReceiveValue(uri);
+                    } else {
+                        this.uploadMessage.onReceiveValue(Uri.fromFile(new File(filePathFromDocumentUri)));
                     }
-                    this.uploadMessage.onReceiveValue(Uri.fromFile(new File(filePathFromDocumentUri)));
                 } else {
                     String pathFromUri = getPathFromUri(this.mActivity, this.cameraImageUri);
                     // An empty path delivers nothing. If the camera app exited without writing the
@@ -323,7 +324,8 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
     }
 
     /**
-     * RESULT_OK with no intent is taken as a camera capture, and the camera URI is delivered.
+     * RESULT_OK with no intent, or with neither data nor ClipData, is taken as a camera capture,
+     * and the camera URI is delivered.
      * Otherwise the data string, when present, replaces the ClipData list. Cancel delivers null.
      * The callback is cleared on both paths.
      */
@@ -347,6 +349,9 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
                 }
                 if (dataString != null) {
                     uriArr = new Uri[]{Uri.parse(dataString)};
+                }
+                if (uriArr == null) {
+                    uriArr = new Uri[]{this.cameraImageUri};
                 }
             }
         }
