@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -208,26 +209,39 @@ public class TextSearchQuestionActivity extends BaseActivity {
     public final void requestSearch(String text) {
         Call<String> call = getPelvavexApi().searchQuestionByText(text, pageNum, pageSize, UserInfoUtils.getUserId());
 
-        // Only bizCode 0 is parsed. Any other code, or a transport error, shows the empty view,
-        // even during load-more.
+        // Only bizCode 0 is parsed. Any other code, or a transport error, shows the empty view on
+        // the first page and ends the load-more footer on later pages. Replies for a page or a
+        // keyword that is no longer current are ignored.
+        final int requestPage = pageNum;
         callEnqueue(call, new RetcodeApiCallback() {
             @Override
             public void onError(int retCode, String message) {
                 super.onError(retCode, message);
-                showEmptyView();
+                if (requestPage != pageNum || !text.equals(searchKeyword)) return;
+                onSearchFailed();
             }
 
             @Override
             public void onBusinessError(Call<String> call, int bizCode, String message, String jsonResult) {
                 Logger.log(jsonResult);
+                if (requestPage != pageNum || !text.equals(searchKeyword)) return;
                 if (bizCode == 0) {
                     //解析 resultjson
                     TextSearchQuestionActivity.this.parseResultJson(jsonResult);
                 } else {
-                    showEmptyView();
+                    onSearchFailed();
                 }
             }
         });
+    }
+
+    private void onSearchFailed() {
+        if (loadingMore) {
+            pageNum--;
+            srfLayout.finishLoadMore(false);
+        } else {
+            showEmptyView();
+        }
     }
 
     public final void parseResultJson(String result) {
@@ -425,7 +439,7 @@ public class TextSearchQuestionActivity extends BaseActivity {
 
             if (requestCode == 10001) {
                 if (resultCode == Activity.RESULT_OK) {
-                    // Reads photoPath, which only openCamera assigns.
+                    // Reads photoPath, which openCamera assigns and the saved state restores.
                     File file = new File(photoPath);
                     Uri uri = Uri.fromFile(file);
                     ActivityNavigator.startCrop(uri, TextSearchQuestionActivity.this, SearchCropImageActivity.class);
@@ -458,13 +472,25 @@ public class TextSearchQuestionActivity extends BaseActivity {
         lineView.setVisibility(View.GONE);
         rlSearchEmpty.setVisibility(View.VISIBLE);
         srfLayout.setVisibility(View.GONE);
-        String keyword = etTextSearchInput.getText().toString().trim();
+        String keyword = searchKeyword != null ? searchKeyword : "";
         String totalText = getString(R.string.no_search_result, keyword);
         SpannableString spannableString = new SpannableString(totalText);
         // The offsets assume the keyword begins at character 6 of the formatted no_search_result
         // text. For example, a 3-character keyword is coloured over [6, 9).
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mActivity, R.color.tikusdk_color_main)), 6, 6 + keyword.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tvSearchEmpty.setText(spannableString);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
+    }
+
+    @Override
+    public void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoPath = savedInstanceState.getString("photoPath");
     }
 
     @Override
