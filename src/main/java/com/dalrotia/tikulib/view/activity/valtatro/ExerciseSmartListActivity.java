@@ -169,7 +169,7 @@ public class ExerciseSmartListActivity extends BaseRefreshActivity {
                         // loadCachedList can parse it again. There is one row per exam id, updated
                         // in place.
                         ExerciseSmartBeanDB exerciseSmartBeanDB = new ExerciseSmartBeanDB(examId, data);
-                        BoxStoreManager.getInstance().insertOrUpdateByField(exerciseSmartBeanDB, ExerciseSmartBeanDB.class, ExerciseSmartBeanDB_.exam_id, UserInfoUtils.getExamId());
+                        BoxStoreManager.getInstance().insertOrUpdateByField(exerciseSmartBeanDB, ExerciseSmartBeanDB.class, ExerciseSmartBeanDB_.exam_id, examId);
                     } else {
                         //返回的数据为空
                         showErrorView(3);
