@@ -202,6 +202,7 @@ public class WrongPaperListDetailActivity extends BaseActivity implements View.O
                     @Override
                     public void onFailed(int errcode, String errmsg) {
                         super.onFailed(errcode, errmsg);
+                        dismissLoadingDialog();
                     }
 
                     @Override
@@ -307,6 +308,7 @@ public class WrongPaperListDetailActivity extends BaseActivity implements View.O
             @Override
             public void onFailed(int errcode, String errmsg) {
                 super.onFailed(errcode, errmsg);
+                dismissLoadingDialog();
             }
 
             @Override
@@ -436,6 +438,7 @@ public class WrongPaperListDetailActivity extends BaseActivity implements View.O
             }
 
             details.remove(currentPosition);
+            currentPosition--;
             adapter.notifyDataSetChanged();
         } else {
             if (itemCount == 1) {
@@ -448,6 +451,8 @@ public class WrongPaperListDetailActivity extends BaseActivity implements View.O
         }
         // Recounted so the last-item check and the counter follow the shortened list.
         itemCount = details.size();
+        currentDetail = details.get(currentPosition);
+        updateCollectIcon(currentDetail.getNote_exist()==1);
         // One less per removal. For example, a counter total of 57 becomes 56 after a delete.
         totalPage--;
         detailPaperNum.setText(getString(R.string.mypaper_page_count,
