@@ -2,6 +2,7 @@ package com.dalrotia.tikulib.view.activity.wrong;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -112,6 +113,8 @@ public class WrongQuePaperListActivity extends BaseRefreshActivity {
         {
             adapter = new MyPaperOtherAdapter(R.layout.fragment_mypager_outter_item, dataList);
             rcvMyPaperView.setLayoutManager(new WrapContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+            rcvMyPaperView.setSwipeMenuCreator(menuCreator);
+            rcvMyPaperView.setSwipeMenuItemClickListener(menuItemClickListener);
             rcvMyPaperView.setAdapter(adapter);
         }
 
@@ -276,9 +279,9 @@ public class WrongQuePaperListActivity extends BaseRefreshActivity {
     }
 
     public final void deleteWrongQuestion(final int position) {
-        // The position is captured now and used again when the response arrives, so the row must
-        // still be at that index then.
-        String question_id = dataList.get(position).getQuestion_id();
+        // The question id is captured now and looked up again when the response arrives, since
+        // the row may have moved by then.
+        final String question_id = dataList.get(position).getQuestion_id();
 
         Call<String> call = getPelvavexApi().deleteWrongQuestion(question_id, UserInfoUtils.getUserId(), "1");
         callEnqueue(call, new RetcodeApiCallback() {
@@ -297,12 +300,24 @@ public class WrongQuePaperListActivity extends BaseRefreshActivity {
             @Override
             public void onBusinessError(Call<String> call, int retcode, String errorMsg, String json) {
                 if (retcode == 0) {
-                    removeItem(position);
+                    int index = indexOfQuestion(question_id);
+                    if (index >= 0) {
+                        removeItem(index);
+                    }
                 } else {
                     ToastUtils2.showToast(errorMsg);
                 }
             }
         });
+    }
+
+    private int indexOfQuestion(String questionId) {
+        for (int i = 0; i < dataList.size(); i++) {
+            if (TextUtils.equals(questionId, dataList.get(i).getQuestion_id())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public final void removeItem(int position) {
@@ -344,6 +359,7 @@ public class WrongQuePaperListActivity extends BaseRefreshActivity {
         super.onResume();
         // Reloads from the first page once a type-2 event has been seen.
         if (needRefresh) {
+            needRefresh = false;
             requestData(true);
         }
 
