@@ -358,8 +358,8 @@ public class AbilityChartFragment extends BaseLazyFragment {
                     adapter.notifyItemChanged(1);
                 } else {
                     adapter.setAbilityValueRes(abilityValueRes);
-                    adapter.notifyItemChanged(0);
                     adapter.setAbilityCompareStudent(!TextUtils.isEmpty(positionId));
+                    adapter.notifyItemChanged(1);
                 }
             }
         });
