@@ -307,6 +307,8 @@ public class DiligentDataFragment extends BaseLazyFragment {
                         BoxStoreManager.getInstance().saveOrUpdateList(DataReportSubject.class, subjects);
                         // A freshly loaded list has no stored comparison yet, so data is requested
                         // with an empty position id.
+                        contrastTv.setText(UserInfoUtils.getExamName().replace(getContext().getResources().getString(R.string.data_report_compare_obj_exam),
+                                getContext().getResources().getString(R.string.data_report_compare_obj_students)));
                         loadDiligentData(true, selectedSubject.getId(), "");
                     } else {
                         showEmptyView();
@@ -377,6 +379,7 @@ public class DiligentDataFragment extends BaseLazyFragment {
                     dismissLoadingDialog();
                     DiligentDataListBean listBean = JsonUtils.fromJson(data, DiligentDataListBean.class);
                     if (listBean != null && !CollectionUtils.isEmpty(listBean.getList())) {
+                        contentLl.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.VISIBLE);
                         errorView.setVisibility(View.GONE);
                         dataList.addAll(listBean.getList());
