@@ -133,7 +133,7 @@ public class ExamTabFragment extends BaseFragment {
         tabsMagic.bindViewPager(mPager);
 
         //设置默认选中的Tab
-        List<ExamPaperBean> paperBeans = null != examPaper ? examPaper.getChildren() : null;
+        List<ExamPaperBean> paperBeans = paperList;
         // Every child marked selected moves the pager, so the last such child wins.
         if (!CollectionUtils.isEmpty(paperBeans)) {
             for (int j = 0; j < paperBeans.size(); j++) {
