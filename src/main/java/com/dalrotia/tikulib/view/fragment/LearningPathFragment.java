@@ -315,6 +315,8 @@ public class LearningPathFragment extends BaseLazyFragment {
                 String title=info.getName();
                 int userNum=info.getUser();
                 int total = info.getTotal();
+                studyRate=0;
+                noStudyRate=0;
                 if(total!=0){
                     float value=userNum+total;
                     // Both rates share the same denominator, userNum + total, so they split 100
@@ -543,6 +545,9 @@ public class LearningPathFragment extends BaseLazyFragment {
 
     public final void loadClassifyAndData() {
         classifyList = buildClassifyList();
+        classifyAdapter.getData().clear();
+        classifyAdapter.getData().addAll(classifyList);
+        classifyAdapter.notifyDataSetChanged();
         String jobString=SpUtils.getString("0", "");
         /**
          * 已保存的职位ID，-1为未选择
