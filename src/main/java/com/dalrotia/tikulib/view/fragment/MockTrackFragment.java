@@ -240,6 +240,9 @@ public class MockTrackFragment extends BaseLazyRefreshFragment  {
                         trackingAdapter.setNewData(trackingList);
                     }
                 } else {
+                    if (!b) {
+                        pageIndex2--;
+                    }
                     finishRefreshA(0);
                     // A failed page after rows are already shown keeps them; the prompt appears
                     // only when nothing is loaded.
@@ -253,6 +256,10 @@ public class MockTrackFragment extends BaseLazyRefreshFragment  {
                 super.onError(i, errMsg);
                 // A network error always switches to the apply prompt, hiding any rows already
                 // shown.
+                if (!b) {
+                    pageIndex2--;
+                }
+                finishRefreshA(0);
                 showApplyPrompt();
             }
         });
