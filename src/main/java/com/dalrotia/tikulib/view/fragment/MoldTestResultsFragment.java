@@ -93,6 +93,7 @@ public class MoldTestResultsFragment extends BaseLazyFragment {
     public static final int DEFAULT_TYPE = 0;
     public static final String MOCK_TYPE = "mock";
     public boolean scoreMode = true;
+    private int selectedMode = DEFAULT_TYPE;
 
     public MoldTestResultAdapter resultAdapter;
     public LineDataSet percentDataSet;
@@ -196,6 +197,7 @@ public class MoldTestResultsFragment extends BaseLazyFragment {
             // moved to entry 0 to match.
             cpPager.setCurrentItem(0);
             classifyListAdapter.setSelectedPosition(position);
+            selectedMode = position;
             if (position == 0) {
                 leftYAxis.setAxisMaximum(100f);
                 scoreMode = true;
@@ -638,8 +640,8 @@ public class MoldTestResultsFragment extends BaseLazyFragment {
         }
         mockBeans.addAll(mockBeanList);
 
-        // A new result set always starts in overall score mode, which is mode 0.
-        setupChartData(mockBeans.size(), 100, 0);
+        // A new result set is drawn in the mode of the currently selected category tab.
+        setupChartData(mockBeans.size(), 100, selectedMode);
         resultAdapter = new MoldTestResultAdapter(getChildFragmentManager(), mContext, mockBeans);
         cpPager.setAdapter(resultAdapter);
         lcChart.invalidate();
