@@ -104,6 +104,7 @@ public class MyCorrectMockFragment extends BaseRefreshFragment {
                 super.onError(retcode, msg);
                 ToastUtils2.showToast(msg);
                 dismissLoadingDialog();
+                finishRefreshA(0);
             }
 
             @Override
@@ -118,6 +119,7 @@ public class MyCorrectMockFragment extends BaseRefreshFragment {
                     MyCorrectMockFragment.this.handleResponse(data);
                 } else {
                     ToastUtils2.showToast(msg);
+                    finishRefreshA(0);
                     // This shows the error view only if the list is empty.
                     showErrorView(1);
                 }
@@ -142,6 +144,8 @@ public class MyCorrectMockFragment extends BaseRefreshFragment {
         } else {
             finishRefreshA(0);
         }
+        errorView.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
         adapter.setNewData(dataList);
     }
 
