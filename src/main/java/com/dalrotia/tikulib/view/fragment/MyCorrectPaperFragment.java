@@ -87,11 +87,12 @@ public class MyCorrectPaperFragment extends BaseRefreshFragment {
                 new RetcodeApiCallback() {
                     @Override
                     public void onError(int code, String msg) {
-                        // Transport errors only toast and close the loading dialog; the current
-                        // list and error view stay as they were.
+                        // Transport errors only toast, close the loading dialog and end the
+                        // refresh; the current list and error view stay as they were.
                         super.onError(code, msg);
                         ToastUtils2.showToast(msg);
                         dismissLoadingDialog();
+                        finishRefreshA(0);
                     }
 
                     @Override
@@ -103,9 +104,12 @@ public class MyCorrectPaperFragment extends BaseRefreshFragment {
                             if (isRefresh) {
                                 paperList.clear();
                             }
+                            errorView.setVisibility(View.GONE);
+                            recyclerView.setVisibility(View.VISIBLE);
                             MyCorrectPaperFragment.this.handleResponse(data);
                         } else {
                             ToastUtils2.showToast(msg);
+                            finishRefreshA(0);
                             // Has a visible effect only when paperList is still empty.
                             showErrorView(1);
                         }
