@@ -347,9 +347,9 @@ public abstract class BaseSubjectiveFragment extends EBaseFragment {
         tvMaterialExerciseTitle.setTextSize(fontSize);
         tvMaterialExerciseTitle.setTextColor(textColor);
         tvMaterial.setTextSize(fontSize - 2);
-        tvAbstract.setTextSize(fontSize - 2);
+        tvAbstract.setTextSize(fontSize);
         tvAbstract.setTextColor(textColor);
-        tvAbstractDes.setTextSize(fontSize);
+        tvAbstractDes.setTextSize(fontSize - 2);
         tvKnowledgePoints.setTextSize(fontSize);
         tvKnowledgePoints.setTextColor(textColor);
         tvReferenceAnswer.setTextSize(fontSize);

@@ -395,9 +395,9 @@ public abstract class ExerciseBaseSubjectiveFragment extends EBaseFragment imple
         tvMaterialExerciseTitle.setTextColor(themeColor);
         tvMaterial.setTextSize(s-2);
 
-        tvAbstract.setTextSize(s-2);
+        tvAbstract.setTextSize(s);
         tvAbstract.setTextColor(themeColor);
-        tvAbstractDes.setTextSize(s);
+        tvAbstractDes.setTextSize(s-2);
 
         tvKnowledgePoints.setTextSize(s);
         tvKnowledgePoints.setTextColor(themeColor);

@@ -135,8 +135,8 @@ public abstract class TBaseSubjectiveFragment extends BaseFragment{
 
         tvMaterialExerciseTitle.setTextSize(fontSize);
         tvMaterial.setTextSize(fontSize - 2);
-        tvAbstract.setTextSize(fontSize - 2);
-        tvAbstractDes.setTextSize(fontSize);
+        tvAbstract.setTextSize(fontSize);
+        tvAbstractDes.setTextSize(fontSize - 2);
 
         tvKnowledgePoints.setTextSize(fontSize);
         tvReferenceAnswer.setTextSize(fontSize);
