@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalrotia.practice.activity.report.MyManualPaperReportActivity;
 import com.dalrotia.tikulib.R;
 import com.dalrotia.tikulib.view.activity.MyCorrectionActivity;
+import com.dalrotia.tikulib.view.fragment.mycorrect.MyBuyCorrectionGroupFragment;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.Waits;
@@ -52,10 +53,11 @@ public class MyCorrectionTest extends WithQuestionBank {
 
         MyCorrectionActivity screen = screens.open(MyCorrectionActivity.class, null);
 
-        // Bought: all rights (the first of the types' tabs, held by the activity's fragment manager), 3 bought, 2 left.
+        // Bought: all rights (the first of the types' tabs, held by the bought page's own fragment manager), 3 bought, 2 left.
         MyBuyCorrectionFragment[] bought = new MyBuyCorrectionFragment[1];
         waitFor(() -> {
-            bought[0] = find(screen.getSupportFragmentManager().getFragments(), MyBuyCorrectionFragment.class);
+            MyBuyCorrectionGroupFragment group = find(screen.getSupportFragmentManager().getFragments(), MyBuyCorrectionGroupFragment.class);
+            bought[0] = group == null ? null : find(group.getChildFragmentManager().getFragments(), MyBuyCorrectionFragment.class);
             return bought[0] != null && bought[0].dataList.size() == 1;
         });
         assertEquals("-1", bought[0].examId);

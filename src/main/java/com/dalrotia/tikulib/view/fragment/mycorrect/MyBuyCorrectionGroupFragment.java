@@ -85,7 +85,7 @@ public class MyBuyCorrectionGroupFragment extends BaseFragment {
                             if (list.size() > 0) {
                                 // The cast requires getList() to return an ArrayList or null. Any
                                 // other List type throws ClassCastException.
-                                MyBuyCorrectionGroupAdapter adapter = new MyBuyCorrectionGroupAdapter(getFragmentManager(), (ArrayList<MyBuyCorrectionRightType>) list);
+                                MyBuyCorrectionGroupAdapter adapter = new MyBuyCorrectionGroupAdapter(getChildFragmentManager(), (ArrayList<MyBuyCorrectionRightType>) list);
                                 viewPager.setAdapter(adapter);
                                 // Labels follow list order, so tab i names page i.
                                 String[] labels = new String[list.size()];
@@ -93,6 +93,7 @@ public class MyBuyCorrectionGroupFragment extends BaseFragment {
                                     labels[i] = list.get(i).getName();
                                 }
                                 tabLayout.setViewPager(viewPager, labels);
+                                errorView.setVisibility(View.GONE);
                             } else {
                                 showError(3);
                             }
@@ -111,7 +112,7 @@ public class MyBuyCorrectionGroupFragment extends BaseFragment {
     }
 
     public final void showError(int type) {
-        // This class never hides the view again, even after a later retry succeeds.
+        // A later successful load hides the view again.
         errorView.setVisibility(View.VISIBLE);
 
         ViewConfig config = new ViewConfig.Builder()
