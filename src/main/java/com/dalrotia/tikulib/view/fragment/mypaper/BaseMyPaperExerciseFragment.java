@@ -374,6 +374,9 @@ public abstract class BaseMyPaperExerciseFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(FontSizeEvent event) {
+        if (detailAdapter == null) {
+            return;
+        }
         updateTextSize();
         refreshContent(false);
     }
