@@ -108,6 +108,8 @@ public class MyPaperTimePage extends BaseRefreshFragment {
         adapter = new MyPaperOtherAdapter(R.layout.fragment_mypager_outter_item, dataList);
 
         rcvMyPaperView.setLayoutManager(new WrapContentLinearLayoutManager(activity, OrientationHelper.VERTICAL, false));
+        rcvMyPaperView.setSwipeMenuCreator(menuCreator);
+        rcvMyPaperView.setSwipeMenuItemClickListener(menuItemClickListener);
         rcvMyPaperView.setAdapter(adapter);
     }
 
@@ -309,7 +311,7 @@ public class MyPaperTimePage extends BaseRefreshFragment {
     }
 
     public final void deletePaper(final int position) {
-        // The question id is read when the user taps; removeItem later uses the same position.
+        // The question id is read when the user taps; removeItem later uses that question's current position.
         String question_id = dataList.get(position).getQuestion_id();
         String userId = UserInfoUtils.getUserId();
 
@@ -329,7 +331,9 @@ public class MyPaperTimePage extends BaseRefreshFragment {
             @Override
             public void onBusinessError(Call<String> call, int code, String msg, String data) {
                 if (code == 0) {
-                    removeItem(position);
+                    int currentPosition = indexOfQuestion(question_id);
+                    if (currentPosition >= 0)
+                        removeItem(currentPosition);
                 } else {
                     if (!TextUtils.isEmpty(msg)) {
                         ToastUtils2.showToast(msg);
@@ -337,6 +341,14 @@ public class MyPaperTimePage extends BaseRefreshFragment {
                 }
             }
         });
+    }
+
+    private int indexOfQuestion(String questionId) {
+        for (int i = 0; i < dataList.size(); i++) {
+            if (TextUtils.equals(dataList.get(i).getQuestion_id(), questionId))
+                return i;
+        }
+        return -1;
     }
 
     //展示空页面
