@@ -101,6 +101,9 @@ public class AllOldExamFragment extends BaseRefreshFragment {
                             examList.clear();
                             if (!TextUtils.isEmpty(data)) {
                                 examList = JsonUtils.parseList(data, AllExamListResponseBean.class);
+                                if (examList == null) {
+                                    examList = new ArrayList<>();
+                                }
 
                                 // 当前大类没数据，显示暂无数据
                                 if (examList == null || examList.size() == 0) {
