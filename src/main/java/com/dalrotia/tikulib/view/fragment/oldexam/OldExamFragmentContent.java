@@ -202,9 +202,11 @@ public class OldExamFragmentContent extends BaseRefreshFragment {
                             item.setProgress(0);
                         }
                     } else {
-                        // The task is removed when its file is gone, and this item keeps the view
-                        // type and progress it already had.
+                        // The task is removed when its file is gone, and this item is shown as
+                        // not downloaded.
                         task.remove();
+                        item.setViewType(0);
+                        item.setProgress(0);
                     }
                 } else {
                     item.setViewType(0);
