@@ -763,6 +763,7 @@ public abstract class BaseCourseListFragment extends BaseFragment {
      */
     public final void deleteSelectedDownloads() {
         dialogSelectAll.setImageResource(R.mipmap.icon_you_ke_download_normal);
+        selectAllFlag = true;
         for (CourseListBean itemBean : selectedDownloads.values()) {
             cancelDownloadItem(itemBean);
         }
@@ -852,6 +853,8 @@ public abstract class BaseCourseListFragment extends BaseFragment {
             }
 
             entity.setDownloadSelected(false);
+            selectedDownloads.remove(entity.getId());
+            adapter.notifyDataSetChanged();
 
             ToastUtils2.showToast(getString(R.string.download_begin_hint));
         }
@@ -863,6 +866,7 @@ public abstract class BaseCourseListFragment extends BaseFragment {
     public final void startSelectedDownloads() {
         if (selectedDownloads.size() > 0) {
             dialogSelectAll.setImageResource(R.mipmap.icon_you_ke_download_normal);
+            selectAllFlag = true;
             List<CourseListBean> list = new ArrayList<>();
             for (CourseListBean itemBean : selectedDownloads.values()) {
                 switch (itemBean.getlType()) {
