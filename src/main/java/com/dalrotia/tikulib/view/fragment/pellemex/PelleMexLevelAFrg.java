@@ -396,9 +396,11 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
     private void setupBanner(final List<PelleMexBanner> banners) {
 
         ArrayList<String> picUrls = new ArrayList<>();
+        final ArrayList<PelleMexBanner> shownBanners = new ArrayList<>();
         for (PelleMexBanner banner : banners) {
             if (!TextUtils.isEmpty(banner.getPhone_pic())) {
                 picUrls.add(banner.getPhone_pic());
+                shownBanners.add(banner);
             }
         }
         //设置图片集合
@@ -411,7 +413,7 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
                 .setOnBannerListener(new OnBannerClickListener() {
                     @Override
                     public void onBannerClick(int position) {
-                        handleBannerClick(banners, position);
+                        handleBannerClick(shownBanners, position);
                     }
                 })
                 //启动
@@ -549,6 +551,8 @@ public class PelleMexLevelAFrg extends PelleMexLazyLoadFragment {
         final ArrayList<PelleMexLevel1Nav> pelleMexLevel1Navs = (ArrayList<PelleMexLevel1Nav>) JsonUtils.parseList(result, PelleMexLevel1Nav.class);
         if (pelleMexLevel1Navs != null && pelleMexLevel1Navs.size() > 0) {
             //当前只有一个 导航数据的时候就隐藏掉 导航
+            errorView.setVisibility(View.GONE);
+            appBarLayout.setEnabled(true);
             level1NavRcvContainer.setVisibility(pelleMexLevel1Navs.size() == 1 ? View.GONE : View.VISIBLE);
             // 可能存在多个Nav 导航的情况 要设置第一个 选中
             bindLevel1Navs(pelleMexLevel1Navs, 0);
