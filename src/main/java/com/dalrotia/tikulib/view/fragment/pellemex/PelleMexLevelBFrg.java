@@ -153,7 +153,8 @@ public class PelleMexLevelBFrg extends PelleMexLazyLoadBaseRefreshFragment {
                         }
                     }
                     ToastUtils2.showToast(errorMsg);
-                    showEmptyView(1);
+                    if (isRefresh)
+                        showEmptyView(1);
                     finishRefreshA(0);
                 }
             }
@@ -161,7 +162,8 @@ public class PelleMexLevelBFrg extends PelleMexLazyLoadBaseRefreshFragment {
             @Override
             public void onFailure(int errorType, String err) {
                 super.onFailure(errorType, err);
-                showEmptyView(1);
+                if (isRefresh)
+                    showEmptyView(1);
                 finishRefreshA(0);
             }
         });
@@ -223,7 +225,8 @@ public class PelleMexLevelBFrg extends PelleMexLazyLoadBaseRefreshFragment {
             finishRefreshA(cates.size());
         } else {
             //表示无数据，展示empty view
-            showEmptyView(3);
+            if (isRefresh)
+                showEmptyView(3);
             finishRefreshA(0);
         }
     }
@@ -277,7 +280,8 @@ public class PelleMexLevelBFrg extends PelleMexLazyLoadBaseRefreshFragment {
             }
         } else {
             //表示无数据，展示empty view
-            showEmptyView(3);
+            if (isRefresh)
+                showEmptyView(3);
             finishRefreshA(0);
         }
     }
