@@ -285,7 +285,8 @@ public class TDownloadingFragment extends BaseFragment implements View.OnClickLi
             llDownloadController.setVisibility(View.GONE);
         } else {
             llDownloadController.setVisibility(View.VISIBLE);
-
+            rcySwipeRecycleView.setVisibility(View.VISIBLE);
+            viewErrorView.setVisibility(View.GONE);
         }
 
     }
