@@ -31,7 +31,7 @@ public class TDownloadingFragment_ViewBinding implements Unbinder {
     target.allDelete = Utils.findRequiredViewAsType(source, R.id.tv_all_delete, "field 'allDelete'", DrawableLeftCenterTextView.class);
     target.rcySwipeRecycleView = Utils.findRequiredViewAsType(source, R.id.rcv_mypaper_list, "field 'rcySwipeRecycleView'", SwipeMenuRecyclerView.class);
     target.viewErrorView = Utils.findRequiredViewAsType(source, R.id.view_error_view, "field 'viewErrorView'", ViewErrorView.class);
-    target.llDownloadController = Utils.findRequiredViewAsType(source, R.id.download_controller, "field 'llDownloadController'", LinearLayout.class);
+    target.llDownloadController = Utils.findRequiredViewAsType(source, R.id.ll_download_controller, "field 'llDownloadController'", LinearLayout.class);
   }
 
   @Override
