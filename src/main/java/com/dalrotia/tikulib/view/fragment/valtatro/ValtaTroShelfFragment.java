@@ -231,6 +231,7 @@ public class ValtaTroShelfFragment extends BaseListFragment implements OnRefresh
             sections.get(0).setFirstItem(true);
             adapter.setNewData(sections);
         } else {
+            adapter.notifyDataSetChanged();
             showErrorView(3);
         }
     }
