@@ -85,6 +85,8 @@ public class WrongPaperTimePage extends BaseRefreshFragment {
     public void initView() {
         adapter = new MyPaperOtherAdapter(R.layout.fragment_mypager_outter_item, details);
         rcvMyPaperView.setLayoutManager(new WrapContentLinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        rcvMyPaperView.setSwipeMenuCreator(menuCreator);
+        rcvMyPaperView.setSwipeMenuItemClickListener(menuItemClickListener);
         rcvMyPaperView.setAdapter(adapter);
     }
 
@@ -287,7 +289,12 @@ public class WrongPaperTimePage extends BaseRefreshFragment {
                     @Override
                     public void onBusinessError(Call<String> call, int businessCode, String errorMsg, String businessDataJson) {
                         if (businessCode == 0) {
-                            removeItem(adapterPosition);
+                            for (int i = 0; i < details.size(); i++) {
+                                if (TextUtils.equals(question_id, details.get(i).getQuestion_id())) {
+                                    removeItem(i);
+                                    break;
+                                }
+                            }
                         } else {
                             if (!TextUtils.isEmpty(errorMsg)) {
                                 ToastUtils2.showToast(errorMsg);

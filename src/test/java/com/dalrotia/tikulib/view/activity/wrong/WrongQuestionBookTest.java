@@ -2,13 +2,18 @@ package com.dalrotia.tikulib.view.activity.wrong;
 
 import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Screens.tap;
+import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.framesDrawn;
 import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +33,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -114,5 +120,25 @@ public class WrongQuestionBookTest extends WithQuestionBank {
         tap(shown(multiple, "煤炭"));
         tap(shown(multiple, multiple.getString(R.string.exercise_submit_answer)));
         assertMultipleAnswerMarks(multiple);
+    }
+
+    /** A wrong question is deleted from its row's swipe menu on the newest-first page. */
+    @Test
+    public void aWrongQuestionIsDeletedFromItsSwipeMenu() throws Exception {
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R60d\",\"paper_id\":\"501\",\"user_id\":\"u60d\",\"submitted\":1,"
+                + "\"submit_time\":" + System.currentTimeMillis() / 1000 + ",\"answers\":{\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"1\"}}}").getAsJsonObject());
+        tap(mineTab(screens.open(MainActivity.class, signInToQuestionBank("u60d", "13800000160", "11"))).binding.wrongBookLayout);
+        WrongQuePagerActivity book = screens.openNext(WrongQuePagerActivity.class);
+        waitFor(() -> book.timePage.details.size() == 1);
+        tap(shown(book, "按时间"));
+        framesDrawn(book.timePage.rcvMyPaperView);
+        View row = rowAt(book.timePage.rcvMyPaperView, 0);
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        book.timePage.rcvMyPaperView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 900, y, 0));
+        book.timePage.rcvMyPaperView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300, y, 0));
+        tap(withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "删除"));
+        waitFor(() -> book.timePage.details.isEmpty());
+        assertNotNull(server.store.find("tiku_removed_wrong", "question_id", "9002"));
     }
 }
