@@ -142,6 +142,12 @@ public class AnimationButton extends View {
         createRadiusAnimator();
         createSlideAnimator();
         createCheckAnimator();
+        AnimatorSet newSet = new AnimatorSet();
+        for (Animator.AnimatorListener listener : animatorSet.getListeners()) {
+            newSet.addListener(listener);
+        }
+        animatorSet.cancel();
+        animatorSet = newSet;
         // Check plays after both slide and radius end, while slide and radius have no order
         // between them and run together; with duration 1000 the whole set takes about 2000 ms.
         animatorSet
@@ -152,11 +158,12 @@ public class AnimationButton extends View {
 
     public final void buildCheckPath() {
         //对勾路径
+        checkPath.reset();
         checkPath.moveTo(slideDistance + height / 8 * 3, height / 2);
         checkPath.lineTo(slideDistance + height / 2, height / 5 * 3);
         checkPath.lineTo(slideDistance + height / 3 * 2, height / 5 * 2);
 
-        pathMeasure = new PathMeasure(checkPath, true);
+        pathMeasure = new PathMeasure(checkPath, false);
     }
 
     @Override
@@ -253,7 +260,7 @@ public class AnimationButton extends View {
             public void onAnimationUpdate(ValueAnimator animation) {
                 slideOffset = (int) animation.getAnimatedValue();
                 //计算字体透明度
-                int alpha = 255 - 255 * slideOffset / slideDistance;
+                int alpha = (int) (255 - 255 * animation.getAnimatedFraction());
                 textPaint.setAlpha(alpha);
                 invalidate();
             }
