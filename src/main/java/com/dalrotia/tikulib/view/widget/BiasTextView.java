@@ -76,6 +76,7 @@ public class BiasTextView extends AppCompatTextView {
         textColor = array.getColor(R.styleable.BiasTextView_biasTextColor, getResources().getColor(R.color.tikusdk_color_main));//文字颜色
         backgroundColor = array.getColor(R.styleable.BiasTextView_biasBackgroundColor, getResources().getColor(R.color.tikusdk_red_bg));//背景颜色
         biasLength = array.getDimension(R.styleable.BiasTextView_biasLength, biasLength);//三角形直角边
+        array.recycle();
 
         bgPaint = new Paint();
         bgPaint.setStyle(Paint.Style.FILL);
@@ -110,6 +111,7 @@ public class BiasTextView extends AppCompatTextView {
         canvas.save();
         //画文字
         drawBiasText(canvas);
+        canvas.restore();
 
     }
 
@@ -133,6 +135,8 @@ public class BiasTextView extends AppCompatTextView {
         float[] textLayout = new float[5];
         Rect bottomBarBound = new Rect(0, 0, bottomBarWidth, bottomBarHeight);
         RectF textRectF = new RectF(bottomBarBound);
+        // Text is measured after fitting, so the layout uses the same size as the drawText that follows.
+        fitTextSize(biasText, getWidth());
         textRectF.right = textPaint.measureText(biasText, 0, biasText.length());
         textRectF.bottom = textPaint.descent() - textPaint.ascent();
         textRectF.left += (bottomBarBound.width() - textRectF.right) / 2.0f;
@@ -152,9 +156,6 @@ public class BiasTextView extends AppCompatTextView {
         // The negative angle rotates counter-clockwise, so the text follows the band up from
         // bottom-left to top-right.
         textLayout[4] = -DEFAULT_ANGLE;
-        // Text is measured before this call with whatever size the paint already had. The fitted
-        // size only affects the drawText that follows.
-        fitTextSize(biasText, getWidth());
         return textLayout;
     }
 
