@@ -41,8 +41,8 @@ public class CapabilityMapCustomPointProgressBar extends View {
 
     public RectF barRect;
     /**
-     * Filled from paint at labelTextSize in the constructors. Every vertical text offset in this
-     * class uses these metrics.
+     * Filled from paint at labelTextSize in the constructors. The label text offsets use these
+     * metrics; the empty-state text uses textPaint's own.
      */
     public Paint.FontMetrics fontMetrics = new Paint.FontMetrics();
 
@@ -106,20 +106,20 @@ public class CapabilityMapCustomPointProgressBar extends View {
         paint.setShader(null);
         paint.setColor(getContext().getResources().getColor(R.color.cff764c));
         // ascent is negative and usually larger than descent, so this value is normally negative
-        // and shifts the label left of the dot centre.
+        // and the labels are instead centred on the dots by half their measured width.
         float textHalfHeight = (fontMetrics.ascent + fontMetrics.descent) / 2;
         float pointRight = ((float) barWidth / 100) * rightValue;
         pointRight = pointRight - dotRadius <= 0 ? dotRadius : pointRight;
         //两点之间距离太近，left  right 颜色改变相互盖住
         if (Math.abs(pointLeft - pointRight) < dotRadius * 2) {
-            canvas.drawText(String.valueOf(leftValue), pointLeft + textHalfHeight,
+            canvas.drawText(String.valueOf(leftValue), pointLeft - paint.measureText(String.valueOf(leftValue)) / 2,
                     getHeight() / 2 + barHeight / 2 + DimenConverter.spToPx(3.0F) + labelTextSize, paint);
         } else {
-            canvas.drawText(String.valueOf(leftValue), pointLeft + textHalfHeight, getHeight() / 2 - barHeight / 2 - DimenConverter.spToPx(3.0F), paint);
+            canvas.drawText(String.valueOf(leftValue), pointLeft - paint.measureText(String.valueOf(leftValue)) / 2, getHeight() / 2 - barHeight / 2 - DimenConverter.spToPx(3.0F), paint);
         }
         paint.setColor(getContext().getResources().getColor(R.color.tikusdk_color_main));
-        gradient = new LinearGradient(pointLeft - dotRadius, getHeight()/2 - dotRadius,
-                pointLeft+ dotRadius, getHeight()/2 + dotRadius, gradientColorsRight, null, Shader.TileMode.MIRROR);
+        gradient = new LinearGradient(pointRight - dotRadius, getHeight()/2 - dotRadius,
+                pointRight+ dotRadius, getHeight()/2 + dotRadius, gradientColorsRight, null, Shader.TileMode.MIRROR);
         //设置渐变颜色
         paint.setShader(gradient);
         canvas.drawCircle(pointRight, getHeight() / 2, dotRadius, paint);
@@ -127,7 +127,7 @@ public class CapabilityMapCustomPointProgressBar extends View {
         paint.setColor(getContext().getResources().getColor(R.color.tikusdk_color_main));
         textHalfHeight = (fontMetrics.ascent + fontMetrics.descent) / 2;
 
-        canvas.drawText(String.valueOf(rightValue), pointRight + textHalfHeight, getHeight() / 2 - barHeight / 2 - DimenConverter.spToPx(3.0F), paint);
+        canvas.drawText(String.valueOf(rightValue), pointRight - paint.measureText(String.valueOf(rightValue)) / 2, getHeight() / 2 - barHeight / 2 - DimenConverter.spToPx(3.0F), paint);
 
     }
 
@@ -158,7 +158,7 @@ public class CapabilityMapCustomPointProgressBar extends View {
         if (rightValue == -1 || leftValue == -1) {
             textPaint.setColor(getContext().getResources().getColor(R.color.c7d829a));
             textPaint.setTextAlign(Paint.Align.CENTER);
-            float fontTotalHeight = fontMetrics.ascent + fontMetrics.descent;
+            float fontTotalHeight = textPaint.ascent() + textPaint.descent();
             float textWidth = textPaint.measureText(getContext().getString(R.string.ability_value_empty_tip));
             // With CENTER alignment, an x of half the text width puts the text's left edge at the
             // bar's start.
