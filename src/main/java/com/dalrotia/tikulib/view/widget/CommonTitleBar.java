@@ -359,7 +359,7 @@ public class CommonTitleBar extends FrameLayout {
 
     public void setMiddleIcon(int resId, int dpPadding) {
         Drawable drawable = getResources().getDrawable(resId);
-        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumWidth());
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         middleText.setCompoundDrawablePadding(DisplayUtils.dpToPx(dpPadding));
         // The icon goes to the right of the title text.
         middleText.setCompoundDrawables(null, null, drawable, null);
