@@ -175,11 +175,12 @@ public class DiligentDataCustomLineProgressBar extends View {
         float heightBet = getHeight() / 2f - (lineHeight / 2f);
         positiveWidth = width_ * proportionP;
         negativeWidth = width_ * proportionT;
+        float sampleWidth = textPaint.measureText(sampleText);
         fitTextSize(progress);
         textPaint.setShader(null);
         textPaint.setColor(getContext().getResources().getColor(R.color.tikusdk_color_main));
         canvas.drawText(progress,
-                getWidth() - marginRight - textPaint.measureText(sampleText) - negativeWidth - textMargin - 10f - positiveWidth - textMargin - textPaint.measureText(progress),
+                getWidth() - marginRight - sampleWidth - negativeWidth - textMargin - 10f - positiveWidth - textMargin - textPaint.measureText(progress),
                 getHeight() / 2 - y,
                 textPaint);
         // fitTextSize may have shrunk the paint, so the base size comes back before the bars
