@@ -102,8 +102,8 @@ public class DiligentDataCustomTextView extends View {
 
 
     /**
-     * x and y are view-local and rawX is screen x. The tag bounds come from the last
-     * drawTextWithTag. Until it runs they are all 0, so the strict comparisons never match.
+     * x and y are view-local and rawX is screen x. The tag bounds come from the last draw. When
+     * it drew no tag they are all 0, so the strict comparisons never match.
      */
     public final void handleTap(float x, float y,float rawX) {
         //是否点击到某种样式
@@ -323,7 +323,7 @@ public class DiligentDataCustomTextView extends View {
         float measureText = paint.measureText(text) + roundRectLeftMargin + roundRectWidth;
         String newString=text;
         if (measureText > maxWidth) {
-            while (paint.measureText(newString) + paint.measureText("...")  + roundRectLeftMargin + roundRectWidth> maxWidth) {
+            while (newString.length() > 0 && paint.measureText(newString) + paint.measureText("...")  + roundRectLeftMargin + roundRectWidth> maxWidth) {
                 newString = newString.substring(0, newString.length() - 1);
             }
 
@@ -340,6 +340,8 @@ public class DiligentDataCustomTextView extends View {
         paint.setColor(textColor);
         paint.setTextSize(textSize);
         paint.getFontMetrics(fontMetrics);
+        rectLeft = rectTop = rectRight = rectBottom = 0;
+        iconBitmap = null;
         if (TextUtils.isEmpty(text)) return;
 
         boolean hasTag = false;
