@@ -38,11 +38,12 @@ public class DiligentDataNameTipPop {
 
     /**
      * Breaks text into rows of 11 characters, each ending in a newline: 25 characters give 11, 11
-     * and 3. wrappedText is a field and is only appended to, so repeated show calls on one
-     * instance accumulate.
+     * and 3. wrappedText is a field and is cleared at the start of each show call, so repeated
+     * show calls on one instance do not accumulate.
      */
     public void show(View view,String text,float x,float y) {
         textLength=text.length();
+        wrappedText.setLength(0);
         if (textLength > 11) {
             int lines = textLength / 11;
             int remainder = textLength % 11;
