@@ -61,6 +61,7 @@ public class DraggableFrameLayout extends FrameLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.DraggableFrameLayout);
         floatingDirection = ta.getInt(R.styleable.DraggableFrameLayout_floatingdirection, 0);
         showPercent = ta.getFloat(R.styleable.DraggableFrameLayout_showPercent, 1f);
+        ta.recycle();
 
         initDragHelper();
     }
