@@ -35,10 +35,13 @@ public class DrawableRightCenterTextView extends AppCompatTextView {
                 drawableWidth = drawable.getIntrinsicWidth();
                 float bodyWidth = textWidth + drawableWidth + drawablePadding;
                 // The right padding takes up the spare width, so the text and icon start at the
-                // left edge. The translate then shifts both by half the spare space. Example:
+                // left padding edge. The translate then shifts both by half the spare space. Example:
                 // width 300 and body 200 give padding 100 and a shift of 50.
-                setPadding(0,0, (int) (getWidth() - bodyWidth),0);
-                canvas.translate((getWidth() - bodyWidth) / 2, 0);
+                float spareWidth = getWidth() - getPaddingLeft() - bodyWidth;
+                if (getPaddingRight() != (int) spareWidth) {
+                    setPadding(getPaddingLeft(), getPaddingTop(), (int) spareWidth, getPaddingBottom());
+                }
+                canvas.translate(spareWidth / 2, 0);
             }
         }
         super.onDraw(canvas);
