@@ -68,20 +68,21 @@ public class MockExamDetailHead extends RelativeLayout {
         super(context);
         this.context = context;
         initView();
+        initAnimations();
     }
 
     public MockExamDetailHead(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
         initView();
+        initAnimations();
     }
 
     public MockExamDetailHead(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
         initView();
-        // Only this constructor builds the arrow animations. The other two leave upArrowAnimation
-        // and downArrowAnimation null.
+        // Every constructor builds the arrow animations.
         initAnimations();
     }
 
