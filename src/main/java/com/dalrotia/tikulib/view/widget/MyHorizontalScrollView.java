@@ -108,7 +108,7 @@ public class MyHorizontalScrollView extends HorizontalScrollView {
     public void resetPosition() {
         // 先创建动画
         TranslateAnimation animation = new TranslateAnimation(
-                getLeft(), originalBounds.left, 0, 0);
+                contentView.getLeft() - originalBounds.left, 0, 0, 0);
         animation.setDuration(200);
         contentView.startAnimation(animation);
 
