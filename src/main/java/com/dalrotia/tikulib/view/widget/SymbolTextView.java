@@ -35,16 +35,19 @@ public class SymbolTextView extends AppCompatTextView {
             return;
         }
         String textShow = getText().toString();
+        if (textShow.length() < 6) {
+            return;
+        }
         String more = textShow.substring(textShow.length() - 6, textShow.length());
         // The budget is width times line count, a rough total that ignores where lines actually
         // wrap.
         int allowTextCount = getMeasuredWidth() * getLineCount();
         while (true) {
             float allWith = getPaint().measureText(textShow + "..." + more);
-            if (allWith > allowTextCount) {
+            if (allWith > allowTextCount && textShow.length() > 0) {
                 // Six characters are cut per pass until the head, "..." and tail fit in the
                 // budget.
-                textShow = textShow.substring(0, textShow.length() - 6);
+                textShow = textShow.substring(0, Math.max(0, textShow.length() - 6));
             } else {
                 break;
             }
