@@ -215,6 +215,7 @@ public class AdvancedZGMediaController extends RelativeLayout implements View.On
     public void resetProgress() {
         // Also clears mediaUrls, so they must be set again for the new video.
         currentPosition = 0;
+        historyPosition = 0;
         positionText.setText("00:00");
         durationText.setText("00:00");
         seekBar.setMax(0);
