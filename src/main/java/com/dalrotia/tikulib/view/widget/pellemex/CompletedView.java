@@ -61,6 +61,7 @@ public class CompletedView extends View {
         // Example: radius 10, stroke 10 gives arcRadius 15, and the ring covers 10..20 from the
         // centre.
         arcRadius = radius + strokeWidth / 2;
+        typedArray.recycle();
     }
 
     public final void initPaints() {
