@@ -363,6 +363,7 @@ public class CourseNoteDialogFragment extends BaseDialogFragment {
 
     public final void deleteSelected() {
         dialogSelectAll.setImageResource(R.mipmap.icon_you_ke_download_normal);
+        selectAllMode = true;
         if (selectedDocuments.size() > 0) {
             Collection<DocumentBean> values = selectedDocuments.values();
             for (DocumentBean value : values) {
@@ -392,6 +393,7 @@ public class CourseNoteDialogFragment extends BaseDialogFragment {
 
     public final void startSelectedDownloads() {
         dialogSelectAll.setImageResource(R.mipmap.icon_you_ke_download_normal);
+        selectAllMode = true;
         if (selectedDocuments.size() > 0) {
             Collection<DocumentBean> values = selectedDocuments.values();
             for (DocumentBean value : values) {
