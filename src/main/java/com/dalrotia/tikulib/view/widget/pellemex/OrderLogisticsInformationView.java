@@ -68,9 +68,13 @@ public class OrderLogisticsInformationView extends RelativeLayout implements Vie
             return true;
             // 只有一条物流信息时，直接展示该物流信息
         }else if(!CollectionUtils.isEmpty(orderDetailBean.getMail_data()) && orderDetailBean.getMail_data().size() == 1) {
-            // Reached only with exactly one shipment and no earlier match. Its express data must
-            // be non-null here.
+            // Reached only with exactly one shipment and no earlier match. Without express data
+            // the waiting state is shown instead.
             OrderDetailBean.MainData mainData = orderDetailBean.getMail_data().get(0);
+            if (mainData.getExpress_data() == null) {
+                showWaitTip();
+                return false;
+            }
             moreTipText.setVisibility(GONE);
             moreIcon.setVisibility(GONE);
             logisticsInfoLayout.setVisibility(VISIBLE);
