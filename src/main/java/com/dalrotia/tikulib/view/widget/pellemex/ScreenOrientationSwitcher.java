@@ -72,7 +72,7 @@ public class ScreenOrientationSwitcher extends OrientationEventListener {
         } else if (orientation > 80 && orientation < 100) {
             requestedOrientation = 8;
 
-        } else if (orientation > 260 && orientation < 300) {
+        } else if (orientation > 260 && orientation < 280) {
             requestedOrientation = 0;
 
         } else {
