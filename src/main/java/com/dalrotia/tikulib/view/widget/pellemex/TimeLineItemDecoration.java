@@ -90,7 +90,7 @@ public class TimeLineItemDecoration extends RecyclerView.ItemDecoration {
         } else {
             c.drawLine(x, top, x, lineTop, linePaint);
         }
-        // lastPosition is childCount - 1 from drawTimeLine, while position is an adapter position.
+        // lastPosition is the last adapter position from drawTimeLine, and position is an adapter position.
         if (highlightCurrent && position == lastPosition) {
             // The highlight paint is a stroked ring and keeps the color of its first use.
             c.drawCircle(x, y, dotRadius, getHighlightPaint(context.getResources().getColor(R.color.tikusdk_color_main)));
@@ -157,11 +157,13 @@ public class TimeLineItemDecoration extends RecyclerView.ItemDecoration {
             float left = parent.getPaddingLeft() + timelineWidth / 2;
 
             if (sectionAdapter != null) {
+                int dataPosition = curPosition - sectionAdapter.getHeaderLayoutCount();
+                if (curPosition == RecyclerView.NO_POSITION || dataPosition < 0 || dataPosition >= sectionAdapter.getData().size()) continue;
                 // A null entry ends drawing for all remaining children, not just this one. Entries
                 // are cast to SectionEntity, so a section adapter must hold only SectionEntity
                 // items.
-                if (sectionAdapter.getData().get(curPosition) == null) return;
-                boolean isHeader = ((SectionEntity) sectionAdapter.getData().get(curPosition)).isHeader;
+                if (sectionAdapter.getData().get(dataPosition) == null) return;
+                boolean isHeader = ((SectionEntity) sectionAdapter.getData().get(dataPosition)).isHeader;
                 // STYLE_SECTION puts the dot at the item's top (drawHeaderItem or drawDotItem);
                 // any other style uses the centred variants.
                 if (style == STYLE_SECTION) {
@@ -171,9 +173,9 @@ public class TimeLineItemDecoration extends RecyclerView.ItemDecoration {
                 }
             } else {
                 if (style == STYLE_SECTION) {
-                    drawDotItem(curPosition, c, left, top, child, bottom, childCount - 1);
+                    drawDotItem(curPosition, c, left, top, child, bottom, state.getItemCount() - 1);
                 } else {
-                    drawPlainTimeline(curPosition, left, c, top, bottom, childCount - 1);
+                    drawPlainTimeline(curPosition, left, c, top, bottom, state.getItemCount() - 1);
                 }
             }
         }
@@ -276,6 +278,8 @@ public class TimeLineItemDecoration extends RecyclerView.ItemDecoration {
             } else {
                 outRect.left = (int) timelineWidth;
             }
+        } else {
+            outRect.left = (int) timelineWidth;
         }
     }
 
