@@ -42,9 +42,10 @@ public class VideoChangeSpeedDialog extends Dialog {
         cancelLayout = findViewById(R.id.rl_cancel);
         setCanceledOnTouchOutside(true);
         setCancelable(true);
-        // The adapter is created in onCreate, which runs on first show, so calling
-        // setSelectedSpeed before that hits a null adapter.
-        speedAdapter = new ChangeVideoSpeedAdapter(R.layout.layout_change_video_speed_item);
+        // The adapter may already exist if setSelectedSpeed was called before the first show.
+        if (speedAdapter == null) {
+            speedAdapter = new ChangeVideoSpeedAdapter(R.layout.layout_change_video_speed_item);
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(speedAdapter);
         speedAdapter.setListener(this::notifySpeedSelected);
@@ -107,6 +108,9 @@ public class VideoChangeSpeedDialog extends Dialog {
     }
 
     public void setSelectedSpeed(String selectedSpeed) {
+        if (speedAdapter == null) {
+            speedAdapter = new ChangeVideoSpeedAdapter(R.layout.layout_change_video_speed_item);
+        }
         speedAdapter.setSelectedSpeed(selectedSpeed);
     }
 
