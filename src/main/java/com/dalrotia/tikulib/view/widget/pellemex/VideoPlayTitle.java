@@ -156,7 +156,7 @@ public class VideoPlayTitle extends RelativeLayout implements View.OnClickListen
                 break;
             case "2.0X":
                 speedText.setText("0.75X");
-                setSpeed(0.76F);
+                setSpeed(0.75F);
                 break;
             case "0.75X":
                 speedText.setText("1.0X");
