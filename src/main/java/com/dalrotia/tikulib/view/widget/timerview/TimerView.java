@@ -51,9 +51,8 @@ public class TimerView extends LinearLayout {
             super.handleMessage(msg);
             if (msg.what == tickWhat) {
                 countdownText.setText(formatTime(totalCount));
-                // Listeners fire only on an exact match. Because a countdown is clamped at 0, a
-                // threshold of 0 matches again on every later unpaused tick, so timeOver repeats
-                // each second.
+                // Listeners fire only on an exact match. A countdown posts no further ticks once
+                // it is at 0, so a threshold of 0 matches once.
                 if (totalCount == timeOverTime && timeOverListener != null)
                     timeOverListener.timeOver();
                 if (totalCount == realPaperTime && realPaperListener != null)
@@ -99,10 +98,12 @@ public class TimerView extends LinearLayout {
 
     public void stopTimer() {
         if (timerTask != null) {
-            if (!timerTask.cancel()) {
-                timerTask.cancel();
-                timer.cancel();
-            }
+            timerTask.cancel();
+            timerTask = null;
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
         // Drops queued ticks so no text update or listener call follows a stop.
         if (handler != null) {
@@ -171,15 +172,15 @@ public class TimerView extends LinearLayout {
     }
 
     public final void startTimer() {
-        // Neither this method nor stopTimer resets timerTask, so once a task exists later calls
-        // schedule nothing.
+        // stopTimer resets timerTask, so a call after a stop schedules a new task; while a task
+        // exists later calls schedule nothing.
         if (timerTask == null) {
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
                     // While paused the task still runs each second but leaves the count alone and
                     // posts no tick.
-                    if (!paused) {
+                    if (!paused && (countUp || totalCount > 0)) {
                         if (countUp) {
                             totalCount++;
                         } else {
@@ -196,6 +197,9 @@ public class TimerView extends LinearLayout {
             };
             // The first run has no delay and already changes the count. Counting down from 60
             // first shows 00:59, then one step each 1000 ms.
+            if (timer == null) {
+                timer = new Timer();
+            }
             timer.schedule(timerTask, 0, 1000);
         }
     }
