@@ -69,7 +69,8 @@ class OssUploadTask(uploadInterface: UploadInterface, entity: UploadEntity) : Up
      * @param localFile 本地文件路径
      */
     fun uploadFile(objectPath: String, localFile: String) {
-        // A missing client, an empty key or a missing file each return without an error callback.
+        // A missing client or an empty key returns without an error callback; a missing file is
+        // reported through onError.
         if (ossClient == null) {
             return
         }
@@ -78,6 +79,7 @@ class OssUploadTask(uploadInterface: UploadInterface, entity: UploadEntity) : Up
             return
         }
         if (!File(localFile).exists()) {
+            uploadInterface!!.onError(entity)
             return
         }
 
@@ -107,8 +109,8 @@ class OssUploadTask(uploadInterface: UploadInterface, entity: UploadEntity) : Up
             }
 
             // Exception details are not copied to the entity; callers only see the fixed message.
-            override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException, serviceException: ServiceException) {
-                clientExcepion.printStackTrace()
+            override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException?, serviceException: ServiceException?) {
+                clientExcepion?.printStackTrace()
                 clientExcepion.toString()
                 serviceException.toString()
                 entity.errorMessage="上传失败"
@@ -150,8 +152,8 @@ class OssUploadTask(uploadInterface: UploadInterface, entity: UploadEntity) : Up
 
             }
 
-            override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException, serviceException: ServiceException) {
-                clientExcepion.printStackTrace()
+            override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException?, serviceException: ServiceException?) {
+                clientExcepion?.printStackTrace()
                 clientExcepion.toString()
                 serviceException.toString()
                 entity.errorMessage="上传失败"
@@ -166,11 +168,12 @@ class OssUploadTask(uploadInterface: UploadInterface, entity: UploadEntity) : Up
      * @param path 本地文件路径
      */
     fun uploadFileContent(fileObject: String?, path: String?) {
-        // The whole file is read into memory. If readBytes returns null, the method ends without a
-        // callback.
+        // The whole file is read into memory. If the file cannot be read, onError is reported and
+        // the method ends.
         val file = File(path)
         val fileBytes = runCatching { file.readBytes() }.getOrNull()
         if (fileBytes == null) {
+            uploadInterface!!.onError(entity)
             return
         }
         uploadBytes(fileObject, fileBytes)
@@ -205,8 +208,8 @@ class OssUploadTask(uploadInterface: UploadInterface, entity: UploadEntity) : Up
 
             }
 
-            override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException, serviceException: ServiceException) {
-                clientExcepion.printStackTrace()
+            override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException?, serviceException: ServiceException?) {
+                clientExcepion?.printStackTrace()
                 clientExcepion.toString()
                 serviceException.toString()
                 entity.errorMessage="上传失败"
