@@ -25,6 +25,7 @@ class QiniuUploadTask(uploadInterface: UploadInterface, entity: UploadEntity) : 
             uploadInterface!!.onError(entity)
             return
         }
+        cancelled = false
         uploadWithQiniu()
     }
 
