@@ -24,7 +24,7 @@ public final class NotificationMonitorService extends NotificationListenerServic
         // Runs for every posted notification. Apps may omit extras, hence the null check.
         Bundle extras = sbn.getNotification().extras;
         if (extras != null) {
-            String notificationTitle = extras.getString(Notification.EXTRA_TITLE);
+            CharSequence notificationTitle = extras.getCharSequence(Notification.EXTRA_TITLE);
             CharSequence notificationText = extras.getCharSequence(Notification.EXTRA_TEXT);
             // A missing title or text still formats, as the string "null". The format resource
             // must take two arguments.
