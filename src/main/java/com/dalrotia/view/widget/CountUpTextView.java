@@ -19,9 +19,10 @@ public class CountUpTextView extends AppCompatTextView {
     public static final int INTERVAL_MS = 1000;
 
     /**
-     * One Timer per view. After stopTimer cancels it, this Timer accepts no more tasks.
+     * Created when the timer starts. After stopTimer cancels it, this Timer accepts no more tasks.
      */
-    public Timer timer = new Timer();
+    public Timer timer;
+    private boolean restartOnAttach;
     public long elapsedSeconds;
     public OnTickListener tickListener;
     public boolean paused;
@@ -66,15 +67,39 @@ public class CountUpTextView extends AppCompatTextView {
         };
 
         // No initial delay, so the first tick fires at once and reports 1.
+        if (timer == null) {
+            timer = new Timer();
+        }
         timer.schedule(task, 0, INTERVAL_MS);
     }
 
     public void stopTimer() {
-        timer.cancel();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         if (handler != null) {
             // Drops any tick already queued so the listener isn't called after the stop.
             handler.removeCallbacksAndMessages(null);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (restartOnAttach) {
+            restartOnAttach = false;
+            startTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            restartOnAttach = true;
+            stopTimer();
+        }
+        super.onDetachedFromWindow();
     }
 
 
