@@ -123,7 +123,6 @@ public class CustomDialog extends Dialog {
     }
 
     public void setOkButtonColored(String text, boolean canClick, View.OnClickListener listener) {
-        dismiss();
         // Text is greyed only when canClick is false; true leaves the current color. The listener
         // is attached either way.
         if (!canClick) {
@@ -147,7 +146,6 @@ public class CustomDialog extends Dialog {
     }
 
     public void setCancelButton(String cancelText, View.OnClickListener listener) {
-        dismiss();
         cancelView.setText(cancelText);
         cancelView.setOnClickListener(listener);
     }
