@@ -50,10 +50,10 @@ public class ReportProgress extends View {
         try {
             innerNormalColor = typedArray.getColor(R.styleable.ReportProgress_innerNormalColor, getResources().getColor(R.color.common_cededed));
             outerStartColor = typedArray.getColor(R.styleable.ReportProgress_outerStartColor, getResources().getColor(R.color.common_c9ac5ff));
-            outerEndColor = typedArray.getColor(R.styleable.ReportProgress_outerStartColor, getResources().getColor(R.color.common_c6494fe));
+            outerEndColor = typedArray.getColor(R.styleable.ReportProgress_outerEndColor, getResources().getColor(R.color.common_c6494fe));
             cornerRadius = (int) typedArray.getDimension(R.styleable.ReportProgress_borderRadius, DensityUtil.dpToPx(context, 5.0F));
             progressTextSize = (int) typedArray.getDimension(R.styleable.ReportProgress_progressTextSize, DensityUtil.dpToPx(context, 9.0F));
-            progressTextColor = (int) typedArray.getDimension(R.styleable.ReportProgress_progressTextColor, Color.WHITE);
+            progressTextColor = typedArray.getColor(R.styleable.ReportProgress_progressTextColor, Color.WHITE);
             progressTextPadding = (int) typedArray.getDimension(R.styleable.ReportProgress_progressTextPadding, DensityUtil.dpToPx(context, 5.0F));
         } catch (Exception e) {
         } finally {
@@ -155,7 +155,7 @@ public class ReportProgress extends View {
             // Right-aligns the label inside the fill, with its right edge progressTextPadding in
             // from the fill's end.
             x = progressWidth - textBounds.width() - progressTextPadding;
-            if (x == 0) {
+            if (x <= 0) {
                 x = progressTextPadding / 2;
             }
             y = (height + textBounds.height()) / 2;
