@@ -78,7 +78,7 @@ public class ShapeTextView extends AppCompatTextView {
             }
             Drawable drawableTop = drawables[1];
             if (drawableTop != null) {
-                float textHeight = getPaint().measureText(getText().toString());
+                float textHeight = getPaint().getFontMetrics().descent - getPaint().getFontMetrics().ascent;
                 float drawablePadding = getCompoundDrawablePadding();
                 float drawableHeight = drawableTop.getIntrinsicHeight();
                 float bodyHeight = textHeight + drawableHeight + drawablePadding;
@@ -96,7 +96,7 @@ public class ShapeTextView extends AppCompatTextView {
             }
             Drawable drawableBottom = drawables[3];
             if (drawableBottom != null) {
-                float textHeight = getPaint().measureText(getText().toString());
+                float textHeight = getPaint().getFontMetrics().descent - getPaint().getFontMetrics().ascent;
                 float drawablePadding = getCompoundDrawablePadding();
                 float drawableHeight = drawableBottom.getIntrinsicHeight();
                 float bodyHeight = textHeight + drawableHeight + drawablePadding;
