@@ -82,6 +82,7 @@ public class SideLetterBar extends View {
                     break;
                 // Lifting the finger clears the selection and hides the overlay.
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     touching = false;
                     selectedIndex = -1;
                     invalidate();
