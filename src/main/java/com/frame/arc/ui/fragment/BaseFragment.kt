@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.frame.arc.BaseApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import presenter.ClickPresenter
 
@@ -74,6 +75,13 @@ abstract class BaseFragment : Fragment(), ClickPresenter {
         arguments?.let { initArguments(it) }
     }
 
-    fun doLaunch(block: suspend CoroutineScope.() -> Unit) = MainScope().launch { block() }
+    private val mScope = MainScope()
+
+    fun doLaunch(block: suspend CoroutineScope.() -> Unit) = mScope.launch { block() }
+
+    override fun onDestroy() {
+        mScope.cancel()
+        super.onDestroy()
+    }
 
 }
