@@ -17,8 +17,8 @@ abstract class BaseViewDataBindingFragment<VB: ViewDataBinding>(private val layo
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
         mViewDataBinding = DataBindingUtil.inflate(inflater, layoutID, container, false)
-        // Lets LiveData bound in the layout refresh only while this fragment is at least started.
-        mViewDataBinding.lifecycleOwner = this
+        // Lets LiveData bound in the layout refresh only while this fragment's view is at least started.
+        mViewDataBinding.lifecycleOwner = viewLifecycleOwner
         return mViewDataBinding.root
     }
 
