@@ -1,11 +1,17 @@
 package com.media.cp.util
 
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.FragmentManager
 import me.yokeyword.fragmentation.SupportActivity
 
 object MediaUtils {
 
     private val TAG = MediaUtils::class.java.simpleName
+
+    private val pendingFragments = HashMap<FragmentManager, ZGLLifeCycleFragment>()
+
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * Takes seconds and returns HH:MM:SS, each field padded to two digits. For example, 3725 gives
@@ -67,11 +73,14 @@ object MediaUtils {
      */
     private fun getOrAddFragment(manager: FragmentManager): ZGLLifeCycleFragment {
         val tag = TAG
-        var fragment = manager.findFragmentByTag(tag)
+        var fragment = manager.findFragmentByTag(tag) ?: pendingFragments[manager]
         if (fragment == null) {
-            fragment = ZGLLifeCycleFragment()
+            val added = ZGLLifeCycleFragment()
+            fragment = added
+            pendingFragments[manager] = added
             // This does not throw after state is saved. The add is applied asynchronously.
-            manager.beginTransaction().add(fragment, tag).commitAllowingStateLoss()
+            manager.beginTransaction().add(added, tag).commitAllowingStateLoss()
+            mainHandler.post { pendingFragments.remove(manager) }
         }
         return fragment as ZGLLifeCycleFragment
     }
