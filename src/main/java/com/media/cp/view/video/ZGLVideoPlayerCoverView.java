@@ -318,7 +318,7 @@ public class ZGLVideoPlayerCoverView extends RelativeLayout implements View.OnCl
                 setPlayEnabled(playing);
             }
         } else if (v.getId() == R.id.tv_replay) {
-            playbackListener.onRePlay();
+            if (playbackListener != null) playbackListener.onRePlay();
         } else if (v.getId() == R.id.view_rate_empty) {
             hideRatePanel();
         } else if (v.getId() == R.id.iv_mini) {
@@ -351,7 +351,7 @@ public class ZGLVideoPlayerCoverView extends RelativeLayout implements View.OnCl
                     errorPlay.setTag(R.string.zgl_player_cover_reload);
                     break;
                 case NET:
-                    errorDesc.setText(R.string.zgl_player_error_pull);
+                    errorDesc.setText(R.string.net_off);
                     errorPlay.setText(R.string.zgl_player_cover_reload);
                     errorPlay.setTag(R.string.zgl_player_cover_reload);
                     break;
