@@ -67,6 +67,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
     public boolean autoPlay;
     public boolean isLocal;//本地播放状态
     public ZGLNetworkChangeReceiver networkReceiver;//网络变化监听
+    private boolean receiverRegistered;
     public boolean wasStopped = false;
     public boolean firstRender = true;
     public long lastNetCheckTime;//网络回调 5秒去抖
@@ -177,9 +178,9 @@ public class ZGLVideoPlayerView extends RelativeLayout {
                         } else if (distanceX <= -CommonUtils.dpToPx(getContext(), 1)) {
                             //快进时间
                             if (seekPosition < duration - 10) {
-                                // Below duration - 10 ms each step adds 5 s; at or past it the
-                                // target is set to duration - 10 ms.
-                                seekPosition += 5 * 1000;
+                                // Below duration - 10 ms each step adds 5 s, capped at
+                                // duration - 10 ms; at or past it the target is set to duration - 10 ms.
+                                seekPosition = Math.min(seekPosition + 5 * 1000, duration - 10);
                             } else {
                                 seekPosition = duration - 10;
                             }
@@ -571,6 +572,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         getContext().registerReceiver(networkReceiver, intentFilter);
+        receiverRegistered = true;
     }
 
     /**
@@ -787,12 +789,26 @@ public class ZGLVideoPlayerView extends RelativeLayout {
                     // and printed.
                     try {
                         getContext().unregisterReceiver(networkReceiver);
+                        receiverRegistered = false;
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (networkReceiver != null && receiverRegistered) {
+            try {
+                getContext().unregisterReceiver(networkReceiver);
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+            receiverRegistered = false;
+        }
     }
 
     /**
@@ -820,5 +836,10 @@ public class ZGLVideoPlayerView extends RelativeLayout {
         // lifecycle callbacks are bound.
         SupportActivity activity = findSupportActivity(getContext());
         if (activity != null) bindLifecycle(activity);//绑定生命周期事件
+        if (networkReceiver != null && !receiverRegistered) {
+            lastNetCheckTime = System.currentTimeMillis();
+            getContext().registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+            receiverRegistered = true;
+        }
     }
 }
