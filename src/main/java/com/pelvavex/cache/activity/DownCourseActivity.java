@@ -46,8 +46,8 @@ public class DownCourseActivity extends CacheBaseActivity {
     public boolean editMode = false;
 
     /**
-     * A single instance is kept in a field so that edit-mode clicks reach the same fragment the
-     * pager shows.
+     * A single instance is kept in a field for the pager. After recreation the pager shows the
+     * restored instance instead, so edit-mode clicks look up the fragment that is attached.
      */
     public final CacheCourseFragment courseFragment = new CacheCourseFragment();
 
@@ -94,8 +94,17 @@ public class DownCourseActivity extends CacheBaseActivity {
             // edit state.
             editMode = !editMode;
             tv_edit.setText(editMode ? "完成" : "编辑");
-            courseFragment.setEditMode(editMode);
+            shownCourseFragment().setEditMode(editMode);
         }
+    }
+
+    private CacheCourseFragment shownCourseFragment() {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CacheCourseFragment) {
+                return (CacheCourseFragment) fragment;
+            }
+        }
+        return courseFragment;
     }
 
 
