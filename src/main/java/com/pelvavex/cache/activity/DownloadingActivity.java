@@ -131,6 +131,7 @@ public class DownloadingActivity extends CacheBaseActivity implements NetBroadca
     @Override
     public void onDestroy() {
         super.onDestroy();
+        NetBroadcastReceiver.listeners.remove(this);
         SPStaticUtils.put("on_off", switchOn);
 
     }
@@ -421,7 +422,7 @@ public class DownloadingActivity extends CacheBaseActivity implements NetBroadca
         } else if (id == R.id.allselect) {
             // Select-all marks every item "true" and the count ends equal to the list size, e.g. 5
             // items show (5).
-            allSelected = !allSelected;
+            allSelected = selectedCount < downloadList.size();
             if (allSelected) {
                 adapter.notifyDataSetChanged();
                 selectedCount = 0;
@@ -469,11 +470,8 @@ public class DownloadingActivity extends CacheBaseActivity implements NetBroadca
      * row, and i is decremented so the next row is not skipped. Other listed statuses are copied;
      * an unlisted status leaves the row's status unchanged.
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DownProgressEvent event) {
-        if (isTouching) {
-            return;
-        }
         DownEntityGen entity = event.getEntity();
         synchronized (downloadList) {
             for (int i = 0; i < this.downloadList.size(); i++) {
@@ -499,7 +497,9 @@ public class DownloadingActivity extends CacheBaseActivity implements NetBroadca
                 }
             }
         }
-        runOnUiThread(() -> refreshAdapter());
+        if (!isTouching) {
+            runOnUiThread(() -> refreshAdapter());
+        }
     }
 
 }
