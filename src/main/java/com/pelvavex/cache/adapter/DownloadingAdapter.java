@@ -146,11 +146,12 @@ public class DownloadingAdapter extends RecyclerView.Adapter implements View.OnC
                 // click position in place.
                 holder.itemView.setTag(position);
                 // The size is a string. A null or non-numeric value throws NumberFormatException,
-                // which is caught below, and the total text is then left unchanged.
+                // which is caught below, and the total text then shows only the downloaded size.
                 holder.totalSize.setText(Formatter.formatFileSize(context, item.getDownSize()) + "/" + Formatter.formatFileSize(context, Long.parseLong(item.getSize())));
 
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                holder.totalSize.setText(Formatter.formatFileSize(context, item.getDownSize()));
             }
         }
     }
