@@ -171,7 +171,7 @@ public class CacheFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        parseCourseStatus(SPStaticUtils.getString(statusKey), courseItems);
                     }
 
                     @Override
@@ -330,7 +330,7 @@ public class CacheFragment extends BaseFragment {
     /**
      * 重新设置下载中的item进度和速度值
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DownProgressEvent event) {
         DownEntityGen entity = event.getEntity();
         for (int i = 0; i < downingList.size(); i++) {
@@ -368,6 +368,7 @@ public class CacheFragment extends BaseFragment {
         // With no unfinished downloads left, hide the header and start with an empty list.
         if (downingCount <= 0) {
             resetHeaderPadding();
+            nocache.setVisibility(courseItems.size() <= 0 ? View.VISIBLE : View.GONE);
             downingList = new ArrayList<>();
         } else {
             downingNumText.setText("" + downingCount);
