@@ -63,6 +63,7 @@ public class CacheCourseFragment extends Fragment {
     public ArrayList<String> selectedIds = new ArrayList<>();
     public static final int MSG_COPY = 0x0000;
     public static final int MSG_MOVE = 0x0001;
+    public static final int MSG_FAIL = 0x0002;
     public LoadingDialog loadingDialog;
 
     public Handler messageHandler = new Handler() {
@@ -74,6 +75,10 @@ public class CacheCourseFragment extends Fragment {
                 case MSG_MOVE:
                     loadingDialog.dismiss();
                     ToastHelper.show(context, filePath.substring(0, filePath.lastIndexOf(".")));
+                    break;
+                case MSG_FAIL:
+                    loadingDialog.dismiss();
+                    ToastHelper.show(context, "解压失败");
                     break;
             }
         }
@@ -260,8 +265,7 @@ public class CacheCourseFragment extends Fragment {
                     CacheFileUtils.extractFile(oldFile, name.substring(0, name.lastIndexOf(".")));
                     message.what = MSG_COPY;
                 } else {
-                    CacheFileUtils.decompressFile(oldFile, name.substring(0, name.lastIndexOf(".")));
-                    message.what = MSG_MOVE;
+                    message.what = CacheFileUtils.decompressFile(oldFile, name.substring(0, name.lastIndexOf("."))) ? MSG_MOVE : MSG_FAIL;
                 }
                 message.obj = name;
                 messageHandler.sendMessage(message);

@@ -17,12 +17,14 @@ public class CacheFileUtils {
         FileUtils.copy(file, new File(file.getParentFile(), name));
     }
 
-    /** Unpacks the zipped material into a folder named name in the same folder. */
-    public static void decompressFile(File file, String name) {
+    /** Unpacks the zipped material into a folder named name in the same folder; false if it could not. */
+    public static boolean decompressFile(File file, String name) {
         try {
             ZipUtils.unzipFile(file, new File(file.getParentFile(), name));
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 }
