@@ -158,7 +158,7 @@ public class VIPView extends FrameLayout {
         final VIPBean.MemberBean memberBean = vipBean.getMemberMessage();
         setClipChildren(false);
         // The card layout is attached with this view as its parent.
-        View view = View.inflate(getContext(), R.layout.pelvavex_vip_card, this);
+        View view = findViewById(R.id.ll_vip_card) != null ? this : View.inflate(getContext(), R.layout.pelvavex_vip_card, this);
         LinearLayout llCard = view.findViewById(R.id.ll_vip_card);
         TextView tv_price = view.findViewById(R.id.tv_price);
         TextView tv_title = view.findViewById(R.id.tv_title);
