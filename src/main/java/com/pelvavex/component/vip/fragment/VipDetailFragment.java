@@ -238,11 +238,13 @@ public class VipDetailFragment extends Fragment {
 
     /**
      * Converts the array stored under itemId into RightBeans, using the name as both name and
-     * label. If there is no array under itemId, optJSONArray returns null, the toString call
-     * throws, and the caller's catch abandons the whole load.
+     * label. If there is no array under itemId, an empty list is returned.
      */
     public final List<VIPBean.RightBean> parseRights(JSONObject json, String itemId) {
         JSONArray myCards = json.optJSONArray(itemId);
+        if (myCards == null) {
+            return new ArrayList<>();
+        }
         List<MoreCardRightItem> moreRights = gson.fromJson(myCards.toString(), new TypeToken<List<MoreCardRightItem>>() {
         }.getType());
         List<VIPBean.RightBean> rignhts = new ArrayList<>();
