@@ -71,8 +71,8 @@ public class SDKUtil {
      */
     public void initSDK(boolean isRelease, String siteId) {
         configSDK(isRelease, siteId);
-        LogUtils.setLog(isRelease);
-        if (isRelease) {
+        LogUtils.setLog(!isRelease);
+        if (!isRelease) {
             // 打印日志
             ARouter.openLog();
             // 开启调试模式
