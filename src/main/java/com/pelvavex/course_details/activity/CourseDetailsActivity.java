@@ -304,11 +304,11 @@ public class CourseDetailsActivity extends CourseBaseActivity implements CourseD
                 // is handled like a finished countdown.
                 long dis = CourseDetailsActivity.this.secondsBetween(st, et);
 
-                // Only an exact zero starts the status transition. It stops the timer and works
-                // out the new status from the current epoch seconds. Before start_time the status
-                // stays "1". From start_time up to com_time it becomes "2", and up to end_time it
-                // becomes "3". Anything later, or any parse failure, gives "0".
-                if (dis == 0) {
+                // A remaining time of zero or less starts the status transition. It stops the timer
+                // and works out the new status from the current epoch seconds. Before start_time
+                // the status stays "1". From start_time up to com_time it becomes "2", and up to
+                // end_time it becomes "3". Anything later, or any parse failure, gives "0".
+                if (dis <= 0) {
                     cancelCountdown();
                     try {
                         if (now >= Long.parseLong(CourseDetailsActivity.this.courseDetail.getStart_time())) {
@@ -472,6 +472,7 @@ public class CourseDetailsActivity extends CourseBaseActivity implements CourseD
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        cancelCountdown();
         if (videoPresenter != null) {
             videoPresenter.onDestroy();
         }
@@ -1001,6 +1002,7 @@ public class CourseDetailsActivity extends CourseBaseActivity implements CourseD
         if (couponPopup == null) {
             couponPopup = new PopupWindow(contentView, -1, -2);
         }
+        couponPopup.setContentView(contentView);
         couponPopup.setBackgroundDrawable(new BitmapDrawable());
         couponPopup.setFocusable(true);
         couponPopup.showAtLocation(courseditailGenbuju, Gravity.BOTTOM, 0, 0);
@@ -1362,6 +1364,7 @@ public class CourseDetailsActivity extends CourseBaseActivity implements CourseD
         if (sortPopup == null) {
             sortPopup = new PopupWindow(contentView, -1, -2);
         }
+        sortPopup.setContentView(contentView);
         sortPopup.setBackgroundDrawable(new BitmapDrawable());
         sortPopup.setFocusable(true);
         sortPopup.showAtLocation(courseditailGenbuju, Gravity.BOTTOM, 0, 0);
