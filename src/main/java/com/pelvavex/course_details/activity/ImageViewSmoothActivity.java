@@ -88,16 +88,19 @@ public class ImageViewSmoothActivity extends CourseBaseActivity {
                     // a second tap within 400 ms closes the viewer
                     tapCount++;
                     // Every ACTION_DOWN counts, including the start of a drag. A slow second tap
-                    // resets the count instead of starting a new pair.
+                    // becomes the first tap of a new pair.
                     if (tapCount == 1) {
                         lastTapTime = System.currentTimeMillis();
                     } else if (tapCount == 2) {
                         long currentTime = System.currentTimeMillis();
                         if (currentTime - lastTapTime < 400) {
                            finish();
+                           tapCount = 0;
+                           lastTapTime = 0;
+                        } else {
+                           tapCount = 1;
+                           lastTapTime = currentTime;
                         }
-                        tapCount = 0;
-                        lastTapTime = 0;
                     }
 
                     break;
