@@ -101,7 +101,7 @@ public class MaterialActivity extends CourseBaseActivity implements MaterialInfo
     public static void start(Context context, CourseSample courseSample, String course_id, String title, String price, String img) {
         Intent intent = new Intent();
         intent.setClass(context, MaterialActivity.class);
-        intent.putExtra("courseSample", courseSample);
+        intent.putExtra("courseSample", new Gson().toJson(courseSample));
         intent.putExtra("course_id", course_id);
         intent.putExtra("title", title);
         intent.putExtra("price", price);
@@ -276,7 +276,7 @@ public class MaterialActivity extends CourseBaseActivity implements MaterialInfo
             btn_download.setText("下载");
         } else if (view.getId() == R.id.iv_head_back) {
             this.finish();
-        } else if (view.getId() == R.id.zaixianyulan) {
+        } else if (view.getId() == R.id.zaixianyulan && materialInfo != null) {
             webview.setVisibility(View.VISIBLE);
             webview.loadUrl("https://docs.google.com/viewer?url=" + materialInfo.getUri());
         } else if (view.getId() == R.id.btn_openwithotherapp) {
