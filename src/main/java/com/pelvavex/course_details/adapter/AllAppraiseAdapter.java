@@ -94,10 +94,14 @@ public class AllAppraiseAdapter extends BaseQuickAdapter {
 
         if (!TextUtils.isEmpty(appraiseItem.getContent())) {
             helper.setText(R.id.tv_appraise_content,appraiseItem.getContent());
+        } else {
+            helper.setText(R.id.tv_appraise_content, "");
         }
 
         if (!TextUtils.isEmpty(appraiseItem.getLesson_title())) {
             helper.setText(R.id.tv_lesson, "学习课件：" + appraiseItem.getLesson_title());
+        } else {
+            helper.setText(R.id.tv_lesson, "");
         }
 
         if (!TextUtils.isEmpty(appraiseItem.getAdd_time())) {
