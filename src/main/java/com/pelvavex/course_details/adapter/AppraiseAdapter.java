@@ -110,6 +110,8 @@ public class AppraiseAdapter extends RecyclerView.Adapter {
 
         if (!TextUtils.isEmpty(appraiseItem.getContent())) {
             holder.tvAppraiseContent.setText(appraiseItem.getContent());
+        } else {
+            holder.tvAppraiseContent.setText("");
         }
 
         // The lesson line is hidden rather than left blank when there is no title, so a recycled
