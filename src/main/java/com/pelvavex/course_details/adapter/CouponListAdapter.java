@@ -78,9 +78,13 @@ public class CouponListAdapter extends RecyclerView.Adapter {
         }
         if (!TextUtils.isEmpty(coupons.get(position).getValidity_s())) {
             holder.tvStartTime.setText("有效期 " + DateFormatter.formatDate(coupons.get(position).getValidity_s()) + "-");
+        } else {
+            holder.tvStartTime.setText("");
         }
         if (!TextUtils.isEmpty(coupons.get(position).getValidity_e())) {
             holder.tvEndTime.setText(DateFormatter.formatDate(coupons.get(position).getValidity_e()));
+        } else {
+            holder.tvEndTime.setText("");
         }
         // A getReceive() value of "1" shows the claimed state and "0" shows the claim button. Any
         // other value leaves the button as it was.
@@ -90,6 +94,7 @@ public class CouponListAdapter extends RecyclerView.Adapter {
             holder.getCoupon.setText("立即领取");
             holder.getCoupon.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
             holder.getCoupon.setTextColor(Color.parseColor("#ff6600"));
+            holder.getCoupon.setCompoundDrawables(null, null, null, null);
         }
 
         holder.getCoupon.setOnClickListener(view -> onCouponClick(holder,position,view));
