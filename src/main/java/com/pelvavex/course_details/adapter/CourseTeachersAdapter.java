@@ -63,6 +63,9 @@ public class CourseTeachersAdapter extends RecyclerView.Adapter {
                         placeholder(R.drawable.course_details_lesson_teacher_small).into(holder.teacher_img);
             }
 
+        } else {
+            Glide.with(context).clear(holder.teacher_img);
+            holder.teacher_img.setImageResource(R.drawable.course_details_lesson_teacher_small);
         }
         // The lambda captures the bind-time position i, so the dialog shows teachers.get(i) as of
         // the last bind.
