@@ -69,7 +69,9 @@ public class DownCourseAdapter extends RecyclerView.Adapter implements View.OnCl
         if (itemClickListener != null) {
             // The position comes from the view tag set at the end of bindViewHolder, and only
             // "lesson" rows get one.
-            itemClickListener.onItemClick(v, (Integer) v.getTag());
+            Object tag = v.getTag();
+            if (tag != null)
+                itemClickListener.onItemClick(v, (Integer) tag);
         }
     }
 
@@ -85,7 +87,9 @@ public class DownCourseAdapter extends RecyclerView.Adapter implements View.OnCl
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if (itemTouchListener != null) {
-            itemTouchListener.OnItemTouchListener(view, (Integer) view.getTag(), motionEvent);
+            Object tag = view.getTag();
+            if (tag != null)
+                itemTouchListener.OnItemTouchListener(view, (Integer) tag, motionEvent);
         }
 
         // Returning false leaves the touch unconsumed, so the click listener on the same view
@@ -102,7 +106,7 @@ public class DownCourseAdapter extends RecyclerView.Adapter implements View.OnCl
         this.context = context;
         this.lessons = lessons;
         this.downloadedIds = downloadedIds;
-        // The DAO is created only if the account was logged in when the adapter was built.
+        // The DAO is created here if the account is logged in, otherwise on the first bind after login.
         if (AccountUtil.isLogin())
             downEntityDao = GreenDaoManager.getDataDaoSession().getDownEntityGenDao();
     }
@@ -134,13 +138,24 @@ public class DownCourseAdapter extends RecyclerView.Adapter implements View.OnCl
 
     public void bindViewHolder(ViewHolder holder, int position) {
         CourseMuluLessonsBean lesson = lessons.get(position);
-        // Rows with an empty type, or with a type other than "lesson", are left unbound.
+        // Rows with an empty type, or with a type other than "lesson", are cleared and get no tag.
+        holder.itemView.setTag(null);
+        if (!"lesson".equals(lesson.getType())) {
+            holder.stateIcon.setVisibility(View.GONE);
+            holder.typeIcon.setImageDrawable(null);
+            holder.nameText.setText("");
+            holder.sizeText.setText("");
+            holder.durationText.setText("");
+            holder.itemLayout.setBackgroundColor(0xffffffff);
+        }
         if (TextUtils.isEmpty(lesson.getType()))
             return;
         if (lesson.getType().equals("lesson")) {
 
             //是否有缓存状态
             if (AccountUtil.isLogin()) {
+                if (downEntityDao == null)
+                    downEntityDao = GreenDaoManager.getDataDaoSession().getDownEntityGenDao();
                 //数据库缓存条件
                 DownEntityGen taskBean = downEntityDao.queryBuilder().where(DownEntityGenDao.Properties.Id.eq(lesson.getId()))
                         .unique();
@@ -178,7 +193,8 @@ public class DownCourseAdapter extends RecyclerView.Adapter implements View.OnCl
             }
             String typeName = "";
             // lesson_type must be a numeric string or parseInt throws. Types other than 1, 2 and 9
-            // change neither the icons nor the size fields.
+            // change neither the icons nor the size fields, whose text is cleared here.
+            holder.sizeText.setText("");
             switch (Integer.parseInt(lesson.getLesson_type())) {//1视频 2直播回放 9资料
 
                 case 1:
@@ -199,8 +215,7 @@ public class DownCourseAdapter extends RecyclerView.Adapter implements View.OnCl
                     holder.typeIcon.setImageResource(R.drawable.course_details_icon_lesson_live);
                     typeName = "回放";
                     holder.sizeText.setVisibility(View.VISIBLE);
-                    // A parse failure here is only logged, and the size text keeps whatever it
-                    // showed before.
+                    // A parse failure here is only logged, and the size text stays empty.
                     try {
                         String video_length = lesson.getVideo_size();
                         if (!TextUtils.isEmpty(video_length) && ChineseNumberUtils.isNumeric(video_length)) {
