@@ -220,6 +220,9 @@ public class CourseDetailJieshaoFragment extends BaseFragment implements Apprais
      * block in showCourseDetail.
      */
     private void updateSpikePrice(@Nullable String o) {
+        if (courseDetail == null) {
+            return;
+        }
         // Any status other than "0" or "1", including null, shows the spike label.
         spikeTv.setVisibility(TextUtils.equals(o, "0") || TextUtils.equals(o, "1") ? View.GONE : View.VISIBLE);
         String objects = o;
@@ -471,6 +474,7 @@ public class CourseDetailJieshaoFragment extends BaseFragment implements Apprais
                         // show a mark after A only. The match is by id, so an item whose id equals
                         // any group's last id also loses its mark. Every group's list must be
                         // non-empty, or get(size - 1) throws.
+                        holder.getView(R.id.jiahao).setVisibility(View.VISIBLE);
                         for (PackageBean packageBean : packageList) {
                             if (packageBean.getList().get(packageBean.getList().size() - 1).getId().equals(item.getId())) {
                                 holder.getView(R.id.jiahao).setVisibility(View.GONE);
