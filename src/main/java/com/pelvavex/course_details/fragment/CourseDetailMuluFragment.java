@@ -434,6 +434,8 @@ public class CourseDetailMuluFragment extends BaseFragment implements CourseMulu
      * settles.
      */
     public boolean scrollPending = false;
+    // 等待对齐的目标位置
+    private int scrollTarget = -1;
 
     private void showMuluView() {
         if (shangciVisible) {
@@ -467,6 +469,7 @@ public class CourseDetailMuluFragment extends BaseFragment implements CourseMulu
             mRecyclerView.smoothScrollBy(0, top);
         } else {
             mRecyclerView.smoothScrollToPosition(targetPosition);
+            scrollTarget = targetPosition;
             scrollPending = true; // 等待滚动完成后再对齐
         }
     }
@@ -772,6 +775,10 @@ public class CourseDetailMuluFragment extends BaseFragment implements CourseMulu
                 holder.getView(R.id.mianfeishiting_text).setVisibility(View.INVISIBLE);
             }
         }
+        // A recycled row may carry a hidden status from its last binding.
+        holder.getView(R.id.relative_zhibozhuangtai_mulufragemnt).setVisibility(View.VISIBLE);
+        holder.getView(R.id.img_jijiangzhibo_mulufragment).setVisibility(View.VISIBLE);
+        holder.getView(R.id.tv_zhibozhuangtai).setVisibility(View.VISIBLE);
         if (!mC.isHead()) {// 普通课程表数据
             // Text is number, type label and name, e.g. "3. [label] name".
             holder.setText(R.id.ziliaolist_item_name,
@@ -1036,7 +1043,7 @@ public class CourseDetailMuluFragment extends BaseFragment implements CourseMulu
             if (scrollPending && newState == RecyclerView.SCROLL_STATE_IDLE) {
                 // 当滚动停止时执行 smoothScrollBy
                 scrollPending = false;
-                int targetPosition = -layoutManager.findFirstVisibleItemPosition();
+                int targetPosition = scrollTarget - layoutManager.findFirstVisibleItemPosition();
                 if (targetPosition >= 0 && targetPosition < mRecyclerView.getChildCount()) {
                     int top = mRecyclerView.getChildAt(targetPosition).getTop();
                     mRecyclerView.smoothScrollBy(0, top);
@@ -1050,7 +1057,7 @@ public class CourseDetailMuluFragment extends BaseFragment implements CourseMulu
             // 如果有待处理的滚动，则在滚动过程中执行
             if (scrollPending) {
                 scrollPending = false;
-                int targetPosition = -layoutManager.findFirstVisibleItemPosition();
+                int targetPosition = scrollTarget - layoutManager.findFirstVisibleItemPosition();
                 if (targetPosition >= 0 && targetPosition < recyclerView.getChildCount()) {
                     int top = recyclerView.getChildAt(targetPosition).getTop();
                     recyclerView.scrollBy(0, top);
