@@ -32,8 +32,9 @@ import com.zhy.base.adapter.recyclerview.OnItemClickListener;
 import java.util.List;
 
 /**
- * Lists the packages of one course. courseId is held only in a field, not in the arguments bundle,
- * so it must be set through newInstance or setCourseId before initData runs.
+ * Lists the packages of one course. courseId is held in a field, not in the arguments bundle, and is
+ * kept across recreation through the saved instance state; it must be set through newInstance or
+ * setCourseId before initData runs.
  */
 public class CourseDetailTaocanneirongFragment extends BaseFragment implements DetailView {
     @BindView(R2.id.couserdetial_taocanneirong)
@@ -142,6 +143,17 @@ public class CourseDetailTaocanneirongFragment extends BaseFragment implements D
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (courseId == null && savedInstanceState != null) {
+            courseId = savedInstanceState.getString(STATE_COURSE_ID);
+        }
+    }
+
+    private static final String STATE_COURSE_ID = "courseId";
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_COURSE_ID, courseId);
     }
 
 
