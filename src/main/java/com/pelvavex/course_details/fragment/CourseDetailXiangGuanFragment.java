@@ -52,9 +52,13 @@ public class CourseDetailXiangGuanFragment extends BaseFragment implements Cours
      */
     public String courseId = "";
 
+    private static final String ARG_COURSE_ID = "courseId";
+
     public static CourseDetailXiangGuanFragment newInstance(Bundle bundle, String courseId) {
         CourseDetailXiangGuanFragment xiangGuanFragment = new CourseDetailXiangGuanFragment();
-        xiangGuanFragment.setArguments(bundle);
+        Bundle args = bundle == null ? new Bundle() : new Bundle(bundle);
+        args.putString(ARG_COURSE_ID, courseId);
+        xiangGuanFragment.setArguments(args);
         xiangGuanFragment.setCourseId(courseId);
         return xiangGuanFragment;
     }
@@ -137,6 +141,9 @@ public class CourseDetailXiangGuanFragment extends BaseFragment implements Cours
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (TextUtils.isEmpty(courseId) && getArguments() != null) {
+            courseId = getArguments().getString(ARG_COURSE_ID, "");
+        }
         // TextUtils.isEmpty treats null and "" alike, so neither sends a request.
         if (!TextUtils.isEmpty(courseId)) {
             new CourseRelatedPresenter(getContext(), this, this, courseId, "10");
