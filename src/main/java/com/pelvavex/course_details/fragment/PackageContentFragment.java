@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.pelvavex.core.http.NetObserver;
 import com.pelvavex.coreframework.base.BaseFragment;
@@ -76,11 +77,13 @@ public class PackageContentFragment extends BaseFragment implements CouponView, 
     public ImageView taocantupian_img;
 
     /**
-     * courseId goes into a field, not into args, so it lives only as long as this instance.
+     * courseId goes into a field and into a copy of args, so it is restored when the fragment is recreated.
      */
     public static PackageContentFragment newInstance(Bundle args, String courseId) {
         PackageContentFragment fragment = new PackageContentFragment();
-        fragment.setArguments(args);
+        Bundle arguments = args == null ? new Bundle() : new Bundle(args);
+        arguments.putString("courseId", courseId);
+        fragment.setArguments(arguments);
         fragment.setCourseId(courseId);
         return fragment;
     }
@@ -171,9 +174,8 @@ public class PackageContentFragment extends BaseFragment implements CouponView, 
                     }
                     viewHolder.setText(R.id.jiage_textview, "¥" + detailData.getPrice());
                     TextView textView = (TextView) viewHolder.getView(R.id.yuanjia);
-                    // setFlags replaces every paint flag with strike-through alone rather than
-                    // adding it to the existing ones.
-                    textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    // Strike-through is added to the existing paint flags.
+                    textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     viewHolder.setText(R.id.yuanjia, "¥" + detailData.getOriginal_price());
                     // The saving is original price minus current price: "199.00" and "99.00" give
                     // 100.0 before formatting. Both strings must parse as numbers or parseDouble
@@ -204,6 +206,9 @@ public class PackageContentFragment extends BaseFragment implements CouponView, 
         commonAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object o, int position) {
+                if (position == 0) {
+                    return;
+                }
                 CourseDetailsActivity.startFromOthers(getActivity(), items.get(position).getId());
             }
 
@@ -326,6 +331,9 @@ public class PackageContentFragment extends BaseFragment implements CouponView, 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            courseId = getArguments().getString("courseId", courseId);
+        }
     }
 
     @OnClick({R2.id.chakanxiangqing_btn, R2.id.lijibaoming_btn_set_meal})
@@ -334,6 +342,9 @@ public class PackageContentFragment extends BaseFragment implements CouponView, 
         if (id == R.id.chakanxiangqing_btn) {
             CourseDetailsActivity.startFromOthers(getActivity(), courseId);
         } else if (id == R.id.lijibaoming_btn_set_meal) {
+            if (detailData == null) {
+                return;
+            }
             // Only the exact string "0.00" takes the free route. Any other price, "0" included,
             // opens the buy popup.
             if (detailData.getPrice().equals("0.00")) {
@@ -355,7 +366,7 @@ public class PackageContentFragment extends BaseFragment implements CouponView, 
                 .subscribe(new NetObserver<FreeCouserBuyBean>() {
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtils.showShort(msg);
                     }
 
                     @Override
@@ -365,7 +376,7 @@ public class PackageContentFragment extends BaseFragment implements CouponView, 
 
                     @Override
                     public void onNetError() {
-
+                        ToastUtils.showShort("网络异常，请稍后重试");
                     }
 
                     public void handleBuyResult(FreeCouserBuyBean result) {
