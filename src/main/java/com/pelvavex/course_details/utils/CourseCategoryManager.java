@@ -20,7 +20,6 @@ public class CourseCategoryManager {
 
     /** Forgets the picked package (the picker's index stays). */
     public void reset() {
-        courseId = null;
         packageCourseId = null;
         label = null;
         title = null;
