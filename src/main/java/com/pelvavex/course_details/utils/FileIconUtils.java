@@ -54,6 +54,8 @@ public class FileIconUtils {
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
                 File target = new File(dir, entry.getName());
+                String root = new File(dir).getCanonicalPath() + File.separator;
+                if (!target.getCanonicalPath().startsWith(root)) continue;
                 if (entry.isDirectory()) {
                     target.mkdirs();
                     continue;
