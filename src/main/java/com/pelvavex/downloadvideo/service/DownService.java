@@ -282,6 +282,9 @@ public class DownService extends Service {
             // Only the head queue is cancelled here. Any later queues stay in taskQueues.
             taskQueues.get(0).cancel();
             taskQueues.remove(0);
+            if (taskQueues.size() > 0) {
+                taskQueues.get(0).start();
+            }
         }
         List<DownEntityGen> downEntityGens;
         // completedOnly selects the class's finished rows. Otherwise it selects its unfinished
@@ -314,7 +317,7 @@ public class DownService extends Service {
     /**
      * 删除一个任务，然后启动下一个等待中的任务
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeleteOneEvent event) {
         DownEntityGen downEntityGen = event.getEntity();
         removeFromQueue(downEntityGen);
@@ -446,9 +449,14 @@ public class DownService extends Service {
             }
         }
         for (int j = 0; j < downTasks.size(); j++) {
-            // The first task whose status is not downing, pause or connect is started
-            // (downloadM3u8).
-            if (!"downing".equals(downTasks.get(j).getEntity().getDownload_status()) && !downTasks.get(j).getEntity().getDownload_status().equals("pause") && !downTasks.get(j).getEntity().getDownload_status().equals("connect")) {
+            String status = downTasks.get(j).getEntity().getDownload_status();
+            if (downTasks.get(j).isDownloading() || "downing".equals(status) || "connect".equals(status)) {
+                return;
+            }
+        }
+        for (int j = 0; j < downTasks.size(); j++) {
+            // With no active task, the first waiting task is started (downloadM3u8).
+            if ("wait".equals(downTasks.get(j).getEntity().getDownload_status())) {
                 downTasks.get(j).downloadM3u8();
                 break;
             }
