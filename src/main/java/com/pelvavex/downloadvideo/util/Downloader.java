@@ -28,6 +28,7 @@ public class Downloader {
             public void onResponse(Call call, Response response) {
                 File file = new File(path);
                 try (InputStream in = response.body().byteStream()) {
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     callback.onConnect();
                     file.getParentFile().mkdirs();
                     long sum = response.body().contentLength(), pro = 0, mark = 0, time = System.currentTimeMillis();
