@@ -47,10 +47,12 @@ public class ZGLEvaluateOptionAdapter extends BaseRecyclerViewAdapter<ZGLEvaluat
         final ZGLEvaluateOptionBean bean = getItem(position);
         tvContent.setText(bean.evaluateValue);
 
-        // Selected state is reset only when nothing is selected, e.g. right after addAll clears
-        // the selection and rows rebind.
+        // Selected state follows mList on every bind, e.g. all rows clear right after addAll
+        // clears the selection and rows rebind.
         if (CollectionUtils.isEmpty(mList)) {
             tvContent.setSelected(false);
+        } else {
+            tvContent.setSelected(mList.contains(bean));
         }
 
         tvContent.setOnClickListener(new View.OnClickListener() {
