@@ -94,9 +94,14 @@ public class ZGLGiftShowAdapter extends BaseRecyclerViewAdapter<ZGLGiftShowBean>
         objectAnimator.start();
         // Added after start() but still in time, because the animation only runs on later frames.
         objectAnimator.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                if (cancelled) {
+                    return;
+                }
                 // 动画结束 删除
                 getList().remove(position);
                 notifyItemRemoved(position);
@@ -107,6 +112,7 @@ public class ZGLGiftShowAdapter extends BaseRecyclerViewAdapter<ZGLGiftShowBean>
                 // A cancelled fade still removes the item, so it is not left invisible in the
                 // list.
                 super.onAnimationCancel(animation);
+                cancelled = true;
 
                 getList().remove(position);
                 notifyItemRemoved(position);
