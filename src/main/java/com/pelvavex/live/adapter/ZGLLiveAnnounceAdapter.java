@@ -49,8 +49,9 @@ public class ZGLLiveAnnounceAdapter extends BaseRecyclerViewAdapter<ZGLAnnounceB
 
         final ZGLAnnounceBean item = getItem(position);
 
-        // Reset on each bind, because a recycled holder may have hidden it.
+        // Reset on each bind, because a recycled holder may have hidden them.
         tv_bottom.setVisibility(View.VISIBLE);
+        view_line.setVisibility(View.VISIBLE);
         String create_time = item.create_time;
 
         // items sharing the next item's create time hide their footer and divider
