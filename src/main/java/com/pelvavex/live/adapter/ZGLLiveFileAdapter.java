@@ -57,7 +57,8 @@ public class ZGLLiveFileAdapter extends BaseRecyclerViewAdapter<ZGLLiveFileBean>
                 }
             }
             if (index==-1) {
-                addLast(fileBean);
+                if (fileBean.isPublic())
+                    addLast(fileBean);
             }else {
                 // A public update replaces the row in place and redraws the whole list. A
                 // non-public update removes the row.
