@@ -112,18 +112,10 @@ public class ZGLMqttChatTypeAdapter extends RecyclerView.Adapter {
             String time1;
             String time2;
 
-            // The neighbour's class decides both casts. If the current item is a different bean
-            // type, the cast throws and the catch below returns false.
-            if (otherMtb.object instanceof ZGLChatTypeLogoutBean){
-                time1 = ((ZGLChatTypeLogoutBean)otherMtb.object).time;
-                time2 = ((ZGLChatTypeLogoutBean)tempMtb.object).time;
-            } else if (otherMtb.object instanceof ZGLChatTypeLotteryBean){
-                time1 = ((ZGLChatTypeLotteryBean)otherMtb.object).time;
-                time2 = ((ZGLChatTypeLotteryBean)tempMtb.object).time;
-            } else {
-                time1 = ((ZGLMqttChatBean)otherMtb.object).time;
-                time2 = ((ZGLMqttChatBean)tempMtb.object).time;
-            }
+            // Each item's own class decides how its time is read, so neighbours of different
+            // bean types can still be compared.
+            time1 = getItemTime(otherMtb.object);
+            time2 = getItemTime(tempMtb.object);
 
             long t1 = sdf.parse(time1).getTime();
             long t2 = sdf.parse(time2).getTime();
@@ -142,6 +134,15 @@ public class ZGLMqttChatTypeAdapter extends RecyclerView.Adapter {
         }
 
         return false;
+    }
+
+    private String getItemTime(Object object) {
+        if (object instanceof ZGLChatTypeLogoutBean){
+            return ((ZGLChatTypeLogoutBean)object).time;
+        } else if (object instanceof ZGLChatTypeLotteryBean){
+            return ((ZGLChatTypeLotteryBean)object).time;
+        }
+        return ((ZGLMqttChatBean)object).time;
     }
 
     /***
@@ -303,7 +304,7 @@ public class ZGLMqttChatTypeAdapter extends RecyclerView.Adapter {
                 // the first three lines are kept and "..." is added.
                 if (((ChatBackViewHolder)holder).tvQuote.getLineCount() >=3 ) {
                     int offSet = ((ChatBackViewHolder)holder).tvQuote.getLayout().getLineEnd(2);
-                    SpannableStringBuilder spannableString = SpannableStringBuilder.valueOf(((ChatBackViewHolder)holder).tvQuote.getText().subSequence(0, offSet) + "...");
+                    SpannableStringBuilder spannableString = new SpannableStringBuilder(((ChatBackViewHolder)holder).tvQuote.getText().subSequence(0, offSet)).append("...");
                     ((ChatBackViewHolder)holder).tvQuote.setText(spannableString);
                 }
             }else {
@@ -435,7 +436,7 @@ public class ZGLMqttChatTypeAdapter extends RecyclerView.Adapter {
                 // three lines.
                 if (((ChatLiveViewHolder)holder).tvQuote.getLineCount() >= 3 ) {
                     int offSet = ((ChatLiveViewHolder)holder).tvQuote.getLayout().getLineEnd(2);
-                    SpannableStringBuilder spannableString = SpannableStringBuilder.valueOf(((ChatLiveViewHolder)holder).tvQuote.getText().subSequence(0, offSet) + "...");
+                    SpannableStringBuilder spannableString = new SpannableStringBuilder(((ChatLiveViewHolder)holder).tvQuote.getText().subSequence(0, offSet)).append("...");
                     ((ChatLiveViewHolder)holder).tvQuote.setText(spannableString);
                 }
 
