@@ -48,6 +48,7 @@ public class ZGLMqttQaAnswersAdapter extends BaseRecyclerViewAdapter<ZGLLiveQABe
         TextView tvTitle = holder.getTextView(R.id.tv_title);
         TextView tvText = holder.getTextView(R.id.tv_text);
         mChatImageViewWrapper = (ZGLChatImageViewWrapper) holder.getView(R.id.iv_content);
+        mChatImageViewWrapper.setVisibility(View.GONE);
         ZGLLiveQABean.AnswerBean data = getItem(position);
 
         tvTitle.setMovementMethod(LinkMovementMethod.getInstance());
