@@ -51,8 +51,8 @@ public class ZGLPromoteAdapter extends BaseRecyclerViewAdapter<ZGLPromoteBean> {
         if (bean == null) {
             return;
         }
-        // Only "text", "qq" and "minip" fill the text and button. Any other type only hides the
-        // icon.
+        // Only "text", "qq" and "minip" fill the text and button. Any other type hides the
+        // icon and clears the text and button.
         if (TextUtils.equals(bean.getType(), "text")) {
             iv_type_container.setVisibility(View.GONE);
             tv_content.setText(String.format("%s %s", bean.getContent(), bean.getExtra()));
@@ -71,6 +71,8 @@ public class ZGLPromoteAdapter extends BaseRecyclerViewAdapter<ZGLPromoteBean> {
             tv_click.setText("去关注");
         } else {
             iv_type_container.setVisibility(View.GONE);
+            tv_content.setText("");
+            tv_click.setText("");
         }
 
         //QQ号与文本复制，小程序跳转
