@@ -33,6 +33,7 @@ public class ZGLSCMemberAdapter extends BaseRecyclerViewAdapter<ZGLSmallClassMem
 
     public ZGLSCMemberAdapter(Context context, List<ZGLSmallClassMemberBean> list) {
         super(context, list);
+        mStageList = new ArrayList<>();
     }
 
     @Override
