@@ -123,7 +123,7 @@ public class ZGLSCMemberLeadAdapter extends RecyclerView.Adapter {
                     tv_name.setTextColor(mContext.getResources().getColor(android.R.color.white));
                 }
             }
-            iv_device.setImageResource(memb.getDeviceRes());
+            iv_device.setImageResource(memb.isStateOffline() ? memb.getDeviceResByStateOff() : memb.getDeviceRes());
         } else if (holder instanceof OnlineViewHolder) {
             OnlineViewHolder viewHolder = (OnlineViewHolder) holder;
             TextView tv_online = viewHolder.tvOnline;
@@ -181,8 +181,10 @@ public class ZGLSCMemberLeadAdapter extends RecyclerView.Adapter {
     }
 
     private void convert2InnerData() {
-        // An empty mList returns before the clear, so the old rows stay shown.
+        // An empty mList clears the old rows and returns.
         if (CollectionUtils.isEmpty(mList)) {
+            mInnerData.clear();
+            notifyDataSetChanged();
             return;
         }
         mInnerData.clear();
@@ -221,7 +223,7 @@ public class ZGLSCMemberLeadAdapter extends RecyclerView.Adapter {
     public void remove(ZGLSmallClassMemberBean bean) {
         // Rows are not rebuilt here. The notify rebinds the count row, which recounts from mList.
         mList.remove(bean);
-        mInnerData.remove(new ZGLMqttChatMulTypeBean(TYPE_LEAD_NORMAL, bean));
+        mInnerData.remove(new ZGLScLeadMemberTypeBean(TYPE_LEAD_NORMAL, bean));
         notifyDataSetChanged();
     }
 
