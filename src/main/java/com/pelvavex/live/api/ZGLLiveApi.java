@@ -233,7 +233,6 @@ public interface ZGLLiveApi {
 	 * 增加评价量
 	 * */
 	@POST(ZGLAPIConstants.LiveVideo.evaluateClick)
-	@FormUrlEncoded
 	Observable<Response<ZGLResponseBean>>postEvaluateClick();
 	
 	/**
