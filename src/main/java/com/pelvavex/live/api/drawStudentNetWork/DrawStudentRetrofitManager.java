@@ -93,7 +93,7 @@ public class DrawStudentRetrofitManager {
                 // instance.
                 if (retrofit == null) {
                     // Converters are tried in registration order, so Gson is tried before Scalars.
-                    retrofit = new Retrofit.Builder()
+                    Retrofit built = new Retrofit.Builder()
                             .baseUrl(DrawStudentConstants.HOST)
                             .addConverterFactory(GsonConverterFactory.create())
                             .addConverterFactory(ScalarsConverterFactory.create())
@@ -101,7 +101,8 @@ public class DrawStudentRetrofitManager {
                             .client(getClient())
                             .build();
 
-                    drawStudentApi = retrofit.create(DrawStudentApi.class);
+                    drawStudentApi = built.create(DrawStudentApi.class);
+                    retrofit = built;
 
                 }
 
