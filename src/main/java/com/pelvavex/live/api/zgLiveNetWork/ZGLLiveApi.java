@@ -374,7 +374,6 @@ public interface ZGLLiveApi {
     @POST("api/v1/appraise_add")
     Observable<Response<ZGLResponseBean<Object>>> postEvaluateInfo(@Field("satisfaction") int statisfaction, @Field("appraise") String appraise, @Field("is_active") int isActive, @Field("satisfied_words") String satisfied_words);
 
-    @FormUrlEncoded
     @POST("api/v1/appraise_click")
     Observable<Response<ZGLResponseBean<Object>>> postEvaluateClick();
 
