@@ -105,7 +105,7 @@ public class ZGLRetrofitManager {
                 if (mNewContext != null)
                     mContext = mNewContext.getApplicationContext();
                 if (retrofit == null) {
-                    retrofit = new Retrofit.Builder()
+                    Retrofit newRetrofit = new Retrofit.Builder()
                             .baseUrl(ZGLAPIConstants.HOST)
                             .addConverterFactory(GsonConverterFactory.create())
                             .addConverterFactory(ScalarsConverterFactory.create())
@@ -114,7 +114,8 @@ public class ZGLRetrofitManager {
                             .build();
                     // liveApi is only rebuilt together with retrofit, so the two always come from
                     // the same builder.
-                    liveApi = retrofit.create(ZGLLiveApi.class);
+                    liveApi = newRetrofit.create(ZGLLiveApi.class);
+                    retrofit = newRetrofit;
                 }
             }
         }
