@@ -63,6 +63,11 @@ public class ZGLDownLoaderBean {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return code == null ? 0 : code.hashCode();
+    }
+
     /**
      * 获取文件状态
      * @return
