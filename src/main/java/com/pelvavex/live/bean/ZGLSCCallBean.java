@@ -40,6 +40,11 @@ public class ZGLSCCallBean {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return callUuid == null ? 0 : callUuid.hashCode();
+    }
+
     /**
      * Vehicle view shows the bare name; otherwise position 0 gets the 主考官 prefix, positions 1 to 4
      * get 副考官, and any other position shows the bare name.
