@@ -58,7 +58,7 @@ public class ZGLSaleGoodsInfoBean extends ZGLSaleTypeParentBean {
             return false;
         }
         if( CollectionUtils.isEmpty(activityBean.startTime) || activityBean.startTime.equals("0") ||
-                activityBean.endTime.equals("0")){
+                "0".equals(activityBean.endTime)){
             return false;
         }
 

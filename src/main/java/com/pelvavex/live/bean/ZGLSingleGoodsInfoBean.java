@@ -66,7 +66,7 @@ public class ZGLSingleGoodsInfoBean extends ZGLSaleTypeParentBean {
     private boolean isInActivityTime() {
         boolean inTime = false;
         if (activityBean != null && !CollectionUtils.isEmpty(activityBean.startTime) && !activityBean.startTime.equals("0")
-                && !activityBean.endTime.equals("0")) {
+                && !"0".equals(activityBean.endTime)) {
             long now = System.currentTimeMillis();
             try {
                 long startTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(activityBean.startTime).getTime();
