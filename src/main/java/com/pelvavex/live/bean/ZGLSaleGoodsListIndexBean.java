@@ -45,13 +45,13 @@ public class ZGLSaleGoodsListIndexBean implements Comparable<ZGLSaleGoodsListInd
     }
 
     /**
-     * A smaller rank sorts first; equal ranks return 1.
+     * A smaller rank sorts first; equal ranks return 0.
      */
     @Override
     public int compareTo(ZGLSaleGoodsListIndexBean o) {
         if (rank < o.rank) {
             return -1;
         }
-        return 1;
+        return rank == o.rank ? 0 : 1;
     }
 }
