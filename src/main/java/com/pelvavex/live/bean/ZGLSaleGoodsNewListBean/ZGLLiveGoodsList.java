@@ -144,13 +144,14 @@ public class ZGLLiveGoodsList extends ZGLSaleTypeParentBean {
 
     @Override
     public int compareTo(ZGLSaleTypeParentBean sourceRecord) {
-        // Example: if this remindAt is later, the result is -1; if it is earlier or equal, the
-        // result is 1. The result is 0 only when parsing or the cast to ZGLLiveGoodsList throws.
+        // Example: if this remindAt is later, the result is -1; if it is earlier, the result is 1;
+        // if equal, the result is 0. The result is also 0 when parsing or the cast to
+        // ZGLLiveGoodsList throws.
         int result;
         try {
             //提醒时间较晚的排在前面
-            result = ZGLUtils.getTimeLong(getRemindAt())
-                    > ZGLUtils.getTimeLong(((ZGLLiveGoodsList) sourceRecord).getRemindAt()) ? -1 : 1;
+            result = Long.compare(ZGLUtils.getTimeLong(((ZGLLiveGoodsList) sourceRecord).getRemindAt()),
+                    ZGLUtils.getTimeLong(getRemindAt()));
         } catch (Exception e) {
             e.printStackTrace();
             result = 0;
