@@ -1,5 +1,7 @@
 package com.pelvavex.live.bean;
 
+import java.util.Objects;
+
 public class ZGLScLeadMemberTypeBean {
 
     public int type;
@@ -29,5 +31,13 @@ public class ZGLScLeadMemberTypeBean {
             }
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        if (object == null) {
+            return 0;
+        }
+        return Objects.hash(object.uuid, object.platform);
     }
 }
