@@ -164,7 +164,7 @@ public class ZGLSaleGoodsInfoBean extends ZGLSaleTypeParentBean {
                         desc[0] = activityBean.title;
                         desc[1] = "即将开始";
                     }else {
-                        if( (activityStartTime-curTime) <= 60*60*1000*activityBean.hoursNumber ){
+                        if( (activityStartTime-curTime) <= 60*60*1000L*activityBean.hoursNumber ){
                             desc[0] = activityBean.title;
                             desc[1] = "即将开始";
                         }

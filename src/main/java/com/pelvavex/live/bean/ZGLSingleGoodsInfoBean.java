@@ -102,7 +102,7 @@ public class ZGLSingleGoodsInfoBean extends ZGLSaleTypeParentBean {
                     if (hoursNumber == 0) {
                         desc[0] = activityBean.title;
                         desc[1] = "即将开始";
-                    } else if (startTime - now <= hoursNumber * 3600000) {
+                    } else if (startTime - now <= hoursNumber * 3600000L) {
                         desc[0] = activityBean.title;
                         desc[1] = "即将开始";
                     }
