@@ -72,6 +72,11 @@ public class ZGLSmallClassMemberBean implements Comparable<ZGLSmallClassMemberBe
         return same;
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * (uuid == null ? 0 : uuid.hashCode()) + (platform == null ? 0 : platform.hashCode());
+    }
+
     /**
      * uuid "u1" with platform "ZgLiveStudent" gives "u1_ZgLiveStudent".
      */
@@ -275,31 +280,25 @@ public class ZGLSmallClassMemberBean implements Comparable<ZGLSmallClassMemberBe
     /**
      * Orders by role rank, then by time ascending within staff. Among the rest: doing first, then
      * waiting, then others. Others on stage come before those off stage, and ties are broken by
-     * time. Never returns 0, even for the same object.
+     * time. Returns 0 when two members tie on all of these.
      */
     @Override
     public int compareTo(@NonNull ZGLSmallClassMemberBean o) {
         int num = getRoleRank() - o.getRoleRank();
         if (0 == num) {
             if (5 != getRoleRank()) {
-                if (getTimeLong() > o.getTimeLong()) {
-                    return 1;
-                } else {
-                    return -1;
-                }
+                return Long.compare(getTimeLong(), o.getTimeLong());
             }
             if (isStateDoing()) {
                 if (o.isStateDoing()) {
-                    if (getTimeLong() > o.getTimeLong()) {
-                        return 1;
-                    } else {
-                        return -1;
-                    }
+                    return Long.compare(getTimeLong(), o.getTimeLong());
                 }
                 return -1;
             } else if (isStateWaiting()) {
-                if (o.isStateDoing() || (o.isStateWaiting() && getTimeLong() > o.getTimeLong())) {
+                if (o.isStateDoing()) {
                     return 1;
+                } else if (o.isStateWaiting()) {
+                    return Long.compare(getTimeLong(), o.getTimeLong());
                 } else {
                     return -1;
                 }
@@ -315,7 +314,7 @@ public class ZGLSmallClassMemberBean implements Comparable<ZGLSmallClassMemberBe
                         num = 1;
                     }
                     if (!(isStageOn() || o.isStageOn()) || (isStageOn() && o.isStageOn())) {
-                        return getTimeLong() > o.getTimeLong() ? 1 : -1;
+                        return Long.compare(getTimeLong(), o.getTimeLong());
                     }
                     return num;
                 }
