@@ -73,7 +73,7 @@ public class ZGLTeacherListBean implements Comparable<ZGLTeacherListBean> {
 
     @Override
     public int hashCode() {
-        return Objects.hash(uuid, platform);
+        return Objects.hash(uuid);
     }
 
     /**
@@ -280,11 +280,12 @@ public class ZGLTeacherListBean implements Comparable<ZGLTeacherListBean> {
     public int compareTo(@NonNull ZGLTeacherListBean o) {
         // 时间越新越靠前
         if (getTimeLong() > o.getTimeLong()) {
-            // Equal times fall through to 1, so this never returns 0.
+            // Equal times return 0.
             return -1;
-        } else {
+        } else if (getTimeLong() < o.getTimeLong()) {
             return 1;
         }
+        return 0;
 
     }
 
