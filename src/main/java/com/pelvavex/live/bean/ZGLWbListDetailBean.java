@@ -36,7 +36,7 @@ public class ZGLWbListDetailBean {
         }
 
         public String getVersion() {
-            return sequence;
+            return version;
         }
     }
 
