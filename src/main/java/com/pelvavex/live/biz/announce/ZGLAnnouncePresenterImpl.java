@@ -158,6 +158,7 @@ public class ZGLAnnouncePresenterImpl extends BasePresenter<ZGLAnnounceContract.
 
                     @Override
                     public boolean onError(int code, String msg) {
+                        mPageNo -= 1;
 
                         if ( !isViewActive() ) {
                             return false;
@@ -207,9 +208,10 @@ public class ZGLAnnouncePresenterImpl extends BasePresenter<ZGLAnnounceContract.
     private List<ZGLAnnounceBean> getAllHistoryList() {
         if ( mDatabase == null ) return null;
         List<ZGLAnnounceBean> tempList = new ArrayList<>();
+        Cursor cursor = null;
         try {
             // No ORDER BY, so rows come back in table order.
-            Cursor cursor = mDatabase.rawQuery("select * from xyu_announce", null);
+            cursor = mDatabase.rawQuery("select * from xyu_announce", null);
 
             if ( cursor != null && cursor.getCount() > 0 ) {
                 ZGLLogUtils.eas("ZGLAnnouncePresenterImpl", String.format("取出公告：%d条数据", cursor.getCount()));
@@ -235,8 +237,9 @@ public class ZGLAnnouncePresenterImpl extends BasePresenter<ZGLAnnounceContract.
             } else {
                 ZGLLogUtils.eas("ZGLAnnouncePresenterImpl", String.format("取出公告：%d条数据", 0));
             }
-            cursor.close();
         } catch ( Exception e ) {
+        } finally {
+            if ( cursor != null ) cursor.close();
         }
         return tempList;
     }
@@ -248,6 +251,7 @@ public class ZGLAnnouncePresenterImpl extends BasePresenter<ZGLAnnounceContract.
     public void setChatHistoryLocal(boolean isChatHistoryLocal, String dbLocalPath) {
 
         mIsChatHistoryLocal = isChatHistoryLocal;
+        if ( mDatabase != null ) mDatabase.close();
         mDatabase = null;
 
         if ( TextUtils.isEmpty(dbLocalPath) ) return;
