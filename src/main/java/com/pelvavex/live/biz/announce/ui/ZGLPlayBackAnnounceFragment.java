@@ -423,7 +423,7 @@ public class ZGLPlayBackAnnounceFragment extends BaseFragment implements ZGLAnno
                         List<ZGLAnnounceBean> tmpList = new ArrayList<>();
                         if (!CollectionUtils.isEmpty(mSourceData)) {
                             for (ZGLAnnounceBean item : mSourceData) {
-                                if (item.progressTime == mCurTime / 1000) {
+                                if (item.progressTime > mLastTime / 1000 && item.progressTime <= mCurTime / 1000) {
                                     tmpList.add(0, item);
                                 }
                             }

@@ -459,7 +459,7 @@ public class ZGLPlayBackChatFragment extends BaseFragment implements ZGLChatCont
                 List<ZGLMqttChatBean> eventDatas = new ArrayList<>();
                 if (!CollectionUtils.isEmpty(mSourceData)) {
                     for (ZGLMqttChatBean data : mSourceData) {
-                        if (data.progressTime == mCurTime / 1000) {
+                        if (data.progressTime > mLastTime / 1000 && data.progressTime <= mCurTime / 1000) {
                             eventDatas.add(data);
                         }
                     }
