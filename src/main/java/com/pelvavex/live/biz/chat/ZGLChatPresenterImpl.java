@@ -147,6 +147,9 @@ public class ZGLChatPresenterImpl extends BasePresenter<ZGLChatContract.View> im
      */
     public void setChatHistoryLocal(boolean isChatHistoryLocal, String dbLocalPath) {
         mIsChatHistoryLocal = isChatHistoryLocal;
+        if (mDatabase != null) {
+            mDatabase.close();
+        }
         mDatabase = null;
         if (TextUtils.isEmpty(dbLocalPath) || !new File(dbLocalPath).exists()) return;
         try {
