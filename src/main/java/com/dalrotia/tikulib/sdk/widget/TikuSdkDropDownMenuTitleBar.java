@@ -469,6 +469,7 @@ public class TikuSdkDropDownMenuTitleBar extends RelativeLayout {
                 UserInfoUtils.setExamName(selectedItem.getExamName());
             }
         } else if (selectedItem != null) {
+            items = new ArrayList<>(Collections.singletonList(selectedItem));
             BoxStoreManager.getInstance().deleteAll(MainTitleBean.class);
             filterAdapter.setList(Collections.singletonList(selectedItem));
             BoxStoreManager.getInstance().saveOrUpdateList(MainTitleBean.class, Collections.singletonList(selectedItem));
