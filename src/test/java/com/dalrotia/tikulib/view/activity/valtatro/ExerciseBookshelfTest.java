@@ -104,8 +104,9 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         // The detail lists the book's chapter; its practice hands the chapter in on its last question, and the report
         // opens for the book's record.
         ValtaTroDetailActivity book = screens.open(ValtaTroDetailActivity.class, detail);
+        View chapter = shown(book, "片段阅读");
         String record = book.recordId;
-        tap(shown(book, "片段阅读"));
+        tap(chapter);
         PracticeActivity practice = screens.open(PracticeActivity.class, next(book, PracticeActivity.class));
         shown(practice, "雕刻");
         Screens.assertOneCardAndMark(practice.viewPager);
