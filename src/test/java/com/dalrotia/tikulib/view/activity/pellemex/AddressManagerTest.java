@@ -79,6 +79,18 @@ public class AddressManagerTest extends WithQuestionBank {
         assertEquals("图 " + add.receiveAddress.getText() + "学院路2号", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_detailed_address)).getText().toString());
     }
 
+    /** With no address the empty list shows, and 新增地址, a fingertip's size below it, opens the add-address screen. */
+    @Test
+    public void aUserWithNoAddressAddsOneFromTheEmptyList() throws Exception {
+        signInToQuestionBank("u79", "13800000379", null);
+        AddressManagerActivity manager = manager();
+        waitFor(() -> manager.errorView.getVisibility() == View.VISIBLE);
+        View add = shown(manager, "新增地址");
+        tap(add);
+        Screens.assertFingertip("新增地址", add);
+        screens.openNext(AddAddressActivity.class);
+    }
+
     private AddressManagerActivity manager() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressManagerActivity.class).putExtra("address_tag", "manager");
         return screens.open(AddressManagerActivity.class, intent);
