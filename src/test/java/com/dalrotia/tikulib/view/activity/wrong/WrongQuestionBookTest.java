@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -140,5 +141,37 @@ public class WrongQuestionBookTest extends WithQuestionBank {
         tap(withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "删除"));
         waitFor(() -> book.timePage.details.isEmpty());
         assertNotNull(server.store.find("tiku_removed_wrong", "question_id", "9002"));
+    }
+
+    /** By knowledge point: the point's list shows the wrong question's stem on one line; swiped left, 删除 removes it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
+    public void aKnowledgePointsWrongQuestionIsSwipedAway() throws Exception {
+        server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"R60k\",\"paper_id\":\"501\",\"user_id\":\"u60k\",\"submitted\":1,"
+                + "\"submit_time\":" + System.currentTimeMillis() / 1000 + ",\"answers\":{\"9002\":{\"question_id\":\"9002\",\"user_answer\":\"1\"}}}").getAsJsonObject());
+        QidaMineFragment mine = mineTab(screens.open(MainActivity.class, signInToQuestionBank("u60k", "13800000360", "11")));
+        tap(mine.binding.wrongBookLayout);
+        WrongQuePagerActivity book = screens.openNext(WrongQuePagerActivity.class);
+        waitFor(() -> book.sortPage.adapter.getData().size() == 1);
+        tap(rowAt(book.sortPage.rcvMyPaperView, 0)); // 数量关系
+
+        WrongQuePaperListActivity point = screens.openNext(WrongQuePaperListActivity.class);
+        waitFor(() -> point.dataList.size() == 1);
+        View row = rowAt(point.rcvMyPaperView, 0);
+        TextView stem = row.findViewById(R.id.tv_mypager_des);
+        assertEquals("2, 4, 8, 16, ( )", stem.getText().toString());
+        assertTrue("the stem shows whole: " + stem.getWidth() + " px", stem.getLineCount() == 1 && stem.getLayout().getLineWidth(0) <= stem.getWidth());
+        // A finger's swipe to the left across the row, through the window, once the list's refresh has sprung back.
+        waitFor(() -> Screens.refreshClosed(row));
+        View window = row.getRootView();
+        float y = Screens.onScreen(row).centerY();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 900, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300, y, 0));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("the swipe opens the row's menu", menu);
+        tap(Screens.withText(menu.getContentView(), "删除"));
+        waitFor(() -> point.dataList.isEmpty() && point.viewErrorView.isShown());
+        assertEquals("9002", server.store.find("tiku_removed_wrong", "user_id", "u60k").get("question_id").getAsString());
     }
 }
