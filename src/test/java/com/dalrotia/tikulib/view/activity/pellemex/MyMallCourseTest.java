@@ -241,6 +241,30 @@ public class MyMallCourseTest extends WithQuestionBank {
         assertEquals("2", record.get("type").getAsString()); // watched as a web live
     }
 
+    /** A bought course's orders node (type 5) opens my orders, whose order row's 查看详情 opens the order's detail. */
+    @Test
+    public void boughtCoursesOrderNodeListsTheOrderThatOpensItsDetail() throws Exception {
+        server.store.add("mall_goods", JsonParser.parseString("{\"goods_id\":\"G8\",\"title\":\"面试礼包课\",\"price\":\"99.00\",\"category_id\":\"1\","
+                + "\"courses\":[],\"nodes\":[{\"name\":\"售后\",\"list\":[{\"name\":\"我的订单\",\"coding\":\"O8\",\"type\":5,"
+                + "\"start_time\":1767225600,\"end_time\":4102444800}]}]}").getAsJsonObject());
+        MyCourseActivity mine = myCourses(screens, "u79", "13800000379", "G8", "P79");
+        JsonObject order = server.store.find("mall_orders", "orderNum", "P79");
+        order.addProperty("order_id", "P79");
+        order.addProperty("goods_name", "面试礼包课");
+        tapCourse(mine, "G8");
+        waitFor(() -> mine.sheetDialog != null && mine.sheetDialog.isShowing());
+        tap(rowAt(mine.sheetDialog.findViewById(R.id.dialog_recyclerview), 1)); // 我的订单
+
+        MyOrderActivity orders = screens.open(MyOrderActivity.class, Screens.next(mine, MyOrderActivity.class));
+        View details = await(() -> Screens.onScreenWithText(Screens.laidOut(orders.getWindow().getDecorView()), "查看详情"));
+        assertNotNull("an order row shows 查看详情", details);
+        tap(details);
+        Intent detail = Screens.next(orders, OrderDetailActivity.class);
+        assertEquals("P79", detail.getStringExtra("order_id"));
+        OrderDetailActivity page = screens.open(OrderDetailActivity.class, detail);
+        waitFor(() -> "面试礼包课".contentEquals(page.tvCommodityName.getText()));
+    }
+
     /** The row of the bought goods GOODS (its title) on my courses, tapped once the list has loaded. */
     private static void tapCourse(MyCourseActivity mine, String goods) {
         // As on the mock page, the tap waits for the list's refresh to end.
