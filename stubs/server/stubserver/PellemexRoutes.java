@@ -385,6 +385,7 @@ final class PellemexRoutes {
             o.addProperty("user", user(s, r));
             o.add("goods_id", g.get("goods_id"));
             o.add("title", g.get("title"));
+            o.add("goods_name", g.get("title")); // the order list's and detail's name of the goods
             o.add("price", g.get("price"));
             o.addProperty("address_id", r.param("address_id"));
             o.addProperty("status", 0);
