@@ -1,6 +1,7 @@
 package com.pelvavex.mini;
 
 import static com.pelvavex.mini.Waits.await;
+import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -495,6 +497,24 @@ public final class Screens extends ExternalResource {
             r.right = r.left + (int) Math.ceil(t.getLayout().getLineWidth(0));
         }
         return r;
+    }
+
+    /**
+     * The item TEXT of the menu that a finger's swipe to the left across ROW of a swipe-menu list opens, through its
+     * window, once the list's refresh has sprung back.
+     */
+    public static View swipeMenu(View row, String text) {
+        waitFor(() -> refreshClosed(row));
+        View window = row.getRootView();
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float y = at[1] + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 900, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300, y, 0));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("the swipe opens the row's menu", menu);
+        return withText(menu.getContentView(), text);
     }
 
     /** Whether every refresh layout around VIEW has closed: while one opens or springs back, a finger's touch only stops it. */

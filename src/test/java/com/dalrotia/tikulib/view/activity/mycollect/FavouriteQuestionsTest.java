@@ -3,7 +3,6 @@ package com.dalrotia.tikulib.view.activity.mycollect;
 import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Screens.onScreen;
-import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.framesDrawn;
 import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.shownView;
@@ -12,11 +11,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,7 +35,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -121,16 +116,6 @@ public class FavouriteQuestionsTest extends WithQuestionBank {
         waitFor(question::isFinishing);
     }
 
-    /** The item TEXT of the menu that swiping row POSITION of the folders to the left opens. */
-    private static View swipeMenu(MyCollectListActivity screen, int position, String text) {
-        View row = rowAt(screen.collectListView, position);
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        screen.collectListView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 900, y, 0));
-        screen.collectListView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300, y, 0));
-        return withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
-    }
-
     /** A folder of the user's is renamed, then deleted, from its row's swipe menu; the server keeps both. */
     @Test
     public void aFolderIsRenamedAndDeletedFromItsSwipeMenu() throws Exception {
@@ -139,13 +124,13 @@ public class FavouriteQuestionsTest extends WithQuestionBank {
         MyCollectListActivity folders = screens.openNext(MyCollectListActivity.class);
         waitFor(() -> folders.folders.size() == 2);
 
-        tap(swipeMenu(folders, 1, "编辑"));
+        tap(Screens.swipeMenu(rowAt(folders.collectListView, 1), "编辑"));
         folders.modifyNameEdit.setText("易错");
         tap(folders.confirmModifyText);
         waitFor(() -> "易错".equals(server.store.find("tiku_note_catalogs", "id", "61").get("name").getAsString()));
         waitFor(() -> "易错".contentEquals(((TextView) rowAt(folders.collectListView, 1).findViewById(R.id.tv_collect_folder_name)).getText()));
 
-        tap(swipeMenu(folders, 1, "删除"));
+        tap(Screens.swipeMenu(rowAt(folders.collectListView, 1), "删除"));
         tap(folders.dialog.findViewById(R.id.tv_confirm));
         waitFor(() -> folders.folders.size() == 1);
         assertNull(server.store.find("tiku_note_catalogs", "id", "61"));

@@ -2,7 +2,6 @@ package com.dalrotia.tikulib.view.activity.wrong;
 
 import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Screens.tap;
-import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.framesDrawn;
 import static com.pelvavex.mini.Waits.shown;
 import static com.pelvavex.mini.Waits.waitFor;
@@ -10,12 +9,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,7 +29,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -133,12 +127,7 @@ public class WrongQuestionBookTest extends WithQuestionBank {
         waitFor(() -> book.timePage.details.size() == 1);
         tap(shown(book, "按时间"));
         framesDrawn(book.timePage.rcvMyPaperView);
-        View row = rowAt(book.timePage.rcvMyPaperView, 0);
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        book.timePage.rcvMyPaperView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 900, y, 0));
-        book.timePage.rcvMyPaperView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300, y, 0));
-        tap(withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "删除"));
+        tap(Screens.swipeMenu(rowAt(book.timePage.rcvMyPaperView, 0), "删除"));
         waitFor(() -> book.timePage.details.isEmpty());
         assertNotNull(server.store.find("tiku_removed_wrong", "question_id", "9002"));
     }
@@ -161,16 +150,7 @@ public class WrongQuestionBookTest extends WithQuestionBank {
         TextView stem = row.findViewById(R.id.tv_mypager_des);
         assertEquals("2, 4, 8, 16, ( )", stem.getText().toString());
         assertTrue("the stem shows whole: " + stem.getWidth() + " px", stem.getLineCount() == 1 && stem.getLayout().getLineWidth(0) <= stem.getWidth());
-        // A finger's swipe to the left across the row, through the window, once the list's refresh has sprung back.
-        waitFor(() -> Screens.refreshClosed(row));
-        View window = row.getRootView();
-        float y = Screens.onScreen(row).centerY();
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 900, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300, y, 0));
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("the swipe opens the row's menu", menu);
-        tap(Screens.withText(menu.getContentView(), "删除"));
+        tap(Screens.swipeMenu(row, "删除"));
         waitFor(() -> point.dataList.isEmpty() && point.viewErrorView.isShown());
         assertEquals("9002", server.store.find("tiku_removed_wrong", "user_id", "u60k").get("question_id").getAsString());
     }
