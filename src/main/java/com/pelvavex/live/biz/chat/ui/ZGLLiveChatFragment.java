@@ -132,7 +132,7 @@ public class ZGLLiveChatFragment extends BaseFragment implements ZGLChatContract
                 // Indices are collected in ascending order before anything is removed, so the loop
                 // never reads a list that is shrinking.
                 for (int i = 0; i < mMqttChatAdapter.getList().size(); i++) {
-                    if (TextUtils.equals(uuid, ((ZGLMqttChatBean) mMqttChatAdapter.getList().get(i).object).uuid)) {
+                    if (mMqttChatAdapter.getList().get(i).object instanceof ZGLMqttChatBean && TextUtils.equals(uuid, ((ZGLMqttChatBean) mMqttChatAdapter.getList().get(i).object).uuid)) {
                         if (((ZGLMqttChatBean) mMqttChatAdapter.getList().get(i).object).isFromPublicNotRoom() != isFromPublicChat) {
                             needDelNum.add(i);
                         }
@@ -160,7 +160,7 @@ public class ZGLLiveChatFragment extends BaseFragment implements ZGLChatContract
             if (!CollectionUtils.isEmpty(mMqttChatAdapter.getList())) {
                 int sum = 0;
                 for (int i = 0; i < mMqttChatAdapter.getList().size(); i++) {
-                    if (((ZGLMqttChatBean) mMqttChatAdapter.getList().get(i).object).id.equals(chatBean.id)) {
+                    if (TextUtils.equals(((ZGLMqttChatBean) mMqttChatAdapter.getList().get(i).object).id, chatBean.id)) {
                         if (((ZGLMqttChatBean) mMqttChatAdapter.getList().get(i).object).isFromPublicNotRoom() != isFromPublicChat) {
                             needDelNum.add(i);
                             sum++;
@@ -811,7 +811,7 @@ public class ZGLLiveChatFragment extends BaseFragment implements ZGLChatContract
                                 }
                             }
                         } catch (Exception e) {
-
+                            ZGLLogUtils.e(TAG, "聊天消息处理异常：" + e.toString());
                         }
                     }
                 }, new Consumer<Throwable>() {
