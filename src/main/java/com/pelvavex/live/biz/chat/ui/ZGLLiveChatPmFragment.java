@@ -431,9 +431,7 @@ public class ZGLLiveChatPmFragment extends BaseFragment {
             }
             break;
             case 119: {
-                // This runs before any filtering, so every 119 event leaves the empty view, even
-                // one for another conversation or a duplicate.
-                showNormalContent();
+                // The empty view is left only once a message for this conversation is accepted.
                 ZGLMqttPmBean bean = ZGLParseUtils.parseObjectByGson(data, ZGLMqttPmBean.class);
                 if (bean == null) {
                     return;
@@ -464,6 +462,7 @@ public class ZGLLiveChatPmFragment extends BaseFragment {
                     return;
                 }
 
+                showNormalContent();
                 for (int i = 0; i < list.size(); i++) {
                     ZGLMqttChatBean mqttChatBean = new ZGLMqttChatBean(bean.msg_from_name,
                             bean.send_time, bean.msg_from_role, list.get(i), String.valueOf(bean.id), bean.msg_from, bean.room_num, "", null);
@@ -487,14 +486,12 @@ public class ZGLLiveChatPmFragment extends BaseFragment {
                             if (data3.equals(ZGLUserInfoHelper.getInstance().getUserInfo(getActivity()).uuid)) {
                                 // @自己
                                 showAtView();
+                                // The first "@" segment naming the current user ends the check of
+                                // this row.
+                                break;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                        } finally {
-                            // The finally exits after the first "@" segment of each row, whether
-                            // it matched, was empty or threw. Later segments in that row are not
-                            // checked.
-                            break;
                         }
                     }
                 }
@@ -713,7 +710,7 @@ public class ZGLLiveChatPmFragment extends BaseFragment {
 
                                 for (int i = 0; i < list.size(); i++) {
                                     ZGLMqttChatBean mqttChatBean = new ZGLMqttChatBean(currentUser.userName, date,
-                                            "student", list.get(i), "", currentUser.uuid, 0L, ZGLConstants.sCurRoomNum, "", null);
+                                            "student", list.get(i), data != null ? data.getMsgId() : "", currentUser.uuid, 0L, ZGLConstants.sCurRoomNum, "", null);
                                     ZGLMqttChatMulTypeBean mqttChatMulTypeBean = new ZGLMqttChatMulTypeBean(1, mqttChatBean);
                                     mMqttChatAdapter.getList().add(0, mqttChatMulTypeBean);
                                     mMqttChatAdapter.notifyDataSetChanged();
