@@ -171,6 +171,7 @@ public class ZGLScChatImplFragment
         if (ZGLUserInfoHelper.getInstance().getUserInfo(getActivity()) == null) {
             CommonUtils.showToast(getActivity(), "用户信息失效，请重试");
             getActivity().finish();
+            return;
         } else {
             mLivePresenter.getStuState(ZGLUtils.getSelfId(getActivity()), false);
         }
@@ -298,8 +299,8 @@ public class ZGLScChatImplFragment
                         if (!CollectionUtils.isEmpty(mMqttChatAdapter.getList())) {
                             int foundCount = 0;
                             for (int i = 0; i < mMqttChatAdapter.getList().size(); i++) {
-                                String originId = ((ZGLMqttChatBean) mMqttChatAdapter.getList().get(i).object).id;
-                                if (originId.equals(delBean.id)) {
+                                Object originObj = mMqttChatAdapter.getList().get(i).object;
+                                if (originObj instanceof ZGLMqttChatBean && TextUtils.equals(((ZGLMqttChatBean) originObj).id, delBean.id)) {
                                     delPosList.add(i);
                                     // 最多删除三条
                                     if (++foundCount >= 3) {
