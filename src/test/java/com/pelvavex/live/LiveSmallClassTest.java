@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.live.bean.ZGLEnumVideoType;
 import com.pelvavex.live.biz.ZGLLiveActivity;
+import com.pelvavex.live.view.ZGLEvaluateDialog;
 import com.pelvavex.live.view.ZGLSCTeacherView;
 import com.pelvavex.live.view.ZGLScModeNormalView;
 import com.pelvavex.mini.R;
@@ -27,6 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
 
 /**
  * Job 78, a small class: the student enters the room from its lesson in the live-lesson list, which joins the class's call over MQTT, and goes on stage: the
@@ -90,5 +98,37 @@ public class LiveSmallClassTest extends WithStubServer {
         Screens.tap(normal.findViewById(R.id.container_audio));
         assertNotEquals("the mic's mark changes on its first tap (now " + normal.mActionView.isAudioEnabled() + ")", off, Screens.drawnAt(normal.mActionView.mIvActionAudio, 1, 1));
         Screens.assertWordOnImage("the mic's mark", normal.mActionView.mIvActionAudio);
+    }
+
+    /** The title bar hides a few seconds after the class opens, as a player's controls do; a tap on the video shows it, then 评价 is tapped. */
+    private static void tapEvaluate(ZGLLiveActivity live) {
+        Screens.tap(((ZGLScModeNormalView) live.findViewById(R.id.mode_normal_view)).mTeacherView.getCallView());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); // the bar slides in
+        Screens.tap(Screens.shownWithText(live.findViewById(R.id.container_title_sc), "评价"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a phone
+    public void evaluationOpensFromTheClass45thMinute() throws Exception {
+        // a class that begins now: its evaluation opens from its 45th minute
+        server.store.add("live_rooms", JsonParser.parseString("{\"room_num\":\"R9004\",\"password\":\"9004\",\"room_name\":\"面试小班\",\"room_type\":1,"
+                + "\"start_time\":\"" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) + "\",\"state\":{\"open\":true},\"files\":[]}").getAsJsonObject());
+        JsonObject lesson = JsonParser.parseString("{\"lessonId\":104,\"courseId\":\"1\",\"lessonName\":\"结构化小班课\",\"liveType\":4,\"roomId\":\"9004\"}").getAsJsonObject();
+        lesson.addProperty("startTime", System.currentTimeMillis() - 60_000L);
+        lesson.addProperty("endTime", System.currentTimeMillis() + 3_600_000L);
+        server.store.add("mini_lessons", lesson);
+        signIn("13800000079");
+        LiveCourseActivity lessons = screens.open(LiveCourseActivity.class, null);
+        waitFor(() -> Screens.rowWithText(lessons.binding.recyclerView, "结构化小班课") != null);
+        Screens.tap(Screens.rowWithText(lessons.binding.recyclerView, "结构化小班课").findViewById(R.id.itemLL));
+        ZGLLiveActivity live = screens.openNext(ZGLLiveActivity.class);
+        waitFor(() -> server.mqtt.subscribed("room/R9004"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(44));
+        tapEvaluate(live);
+        assertEquals("请在开课45分钟后评价", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)); // the 45th minute; the bar has hidden again
+        tapEvaluate(live);
+        assertTrue("the evaluation opens", ShadowDialog.getLatestDialog() instanceof ZGLEvaluateDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -1134,7 +1134,7 @@ public class ZGLSmallClassFragment extends BaseFragment implements View.OnClickL
                             // For example, a class that began 10 minutes ago (subTime 600000)
                             // waits 2100000 ms. A begin time 5 minutes in the future (subTime
                             // -300000) waits 3000000 ms.
-                            mWeakHandler.sendEmptyMessageDelayed(0, subTime >= 0 ? 45 * 60 * 1000 - subTime : 45 * 60 * 1000 + Math.abs(subTime));
+                            mWeakHandler.sendEmptyMessageDelayed(MSG_WHAT_EVALUATE_ENABLED, subTime >= 0 ? 45 * 60 * 1000 - subTime : 45 * 60 * 1000 + Math.abs(subTime));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1327,7 +1327,11 @@ public class ZGLSmallClassFragment extends BaseFragment implements View.OnClickL
             ZGLRetrofitManager.getInstance(getActivity()).getScCountDown().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ZGLProgressSubscriber<ZGLScCountDownBean>(getActivity()) {
                 @Override
                 public void onResponse(ZGLScCountDownBean bean) {
-                    mModeLeadView.setCountDown(bean);
+                    if (mCurMode == ZGLEnumScMode.LEADLESS) {
+                        mModeLeadlessView.setCountDown(bean);
+                    } else {
+                        mModeLeadView.setCountDown(bean);
+                    }
                 }
 
                 @Override
@@ -1751,10 +1755,13 @@ public class ZGLSmallClassFragment extends BaseFragment implements View.OnClickL
                                     callView.getCallView().getCoverView().showStateCover(true, ZGLEnumCoverState.NOSTREAM, 3);
                                 }
                             }
-                            // The own slot is removed after its window is reset. A later call
+                            // The own slot is removed after its window is reset, unless a re-stage
+                            // waits for the unpublish in case 61. A later call
                             // success for the own ID therefore finds no slot until one is assigned
                             // again.
-                            mScCallViewMap.remove(ZGLUtils.getSelfIdWrapper(getActivity()));
+                            if (!mIsToStageOn) {
+                                mScCallViewMap.remove(ZGLUtils.getSelfIdWrapper(getActivity()));
+                            }
                             //如果是副讲下台的话，状态是默认改成旁听
                             if (mCurState == ZGLEnumScStuState.Vice) {
                                 setStuState(ZGLEnumScStuState.Listening);
@@ -1768,7 +1775,7 @@ public class ZGLSmallClassFragment extends BaseFragment implements View.OnClickL
                             if (mScCallViewMap.containsKey(ZGLUtils.getSelfIdWrapper(getActivity()))) {
                                 int position = mScCallViewMap.get(ZGLUtils.getSelfIdWrapper(getActivity()));
                                 // A negative position leaves the window untouched, but the slot is
-                                // still removed below.
+                                // still removed below unless a re-stage is queued.
                                 if (position >= 0) {
                                     ZGLScModeLeadlessCallView callView = getLeadlessCallViewByPosition(position);
                                     if (callView != null) {
@@ -1780,8 +1787,10 @@ public class ZGLSmallClassFragment extends BaseFragment implements View.OnClickL
                                     }
                                 }
                             }
-                            mScCallViewMap.remove(ZGLUtils.getSelfIdWrapper(getActivity()));
-                            setStuState(ZGLEnumScStuState.Listening);//下台后恢复旁听状态
+                            if (!mIsToStageOn) {
+                                mScCallViewMap.remove(ZGLUtils.getSelfIdWrapper(getActivity()));
+                                setStuState(ZGLEnumScStuState.Listening);//下台后恢复旁听状态
+                            }
                         } catch (Exception e) {
                             ZGLLogUtils.eas(TAG, "2163 else if (mCurMode == ZGLEnumScMode.LEADLESS) {: " + e.toString());
                         }
@@ -1932,7 +1941,7 @@ public class ZGLSmallClassFragment extends BaseFragment implements View.OnClickL
         } else if (mode == ZGLEnumScMode.LEAD) {
             mModeLeadView.mActionView.setStageState(3);
         } else if (mode == ZGLEnumScMode.LEADLESS) {
-            mModeLeadView.mActionView.setStageState(3);
+            mModeLeadlessView.mActionView.setStageState(3);
         }
         Message message = Message.obtain();
         message.what = 2;
@@ -3552,7 +3561,7 @@ public class ZGLSmallClassFragment extends BaseFragment implements View.OnClickL
                 ZGLMemberHttpManager.getInstance().getTotalMembers(getActivity(), 1, new ZGLMemberHttpManager.OnMemberHttpListener() {
                     @Override
                     public void onSuc(List<ZGLSmallClassMemberBean> list) {
-                        mMemberList.addAll(list);
+                        mMemberList = list;
                     }
 
                     @Override
@@ -3871,8 +3880,7 @@ public class ZGLSmallClassFragment extends BaseFragment implements View.OnClickL
                         ZGLMemberHttpManager.getInstance().getTotalMembers(getActivity(), 1, new ZGLMemberHttpManager.OnMemberHttpListener() {
                             @Override
                             public void onSuc(List<ZGLSmallClassMemberBean> list) {
-                                // The fetched list replaces the member list here, whereas case 123
-                                // appends to it.
+                                // The fetched list replaces the member list here, as in case 123.
                                 mMemberList = list;
                                 exeEquipState(equipStateBean);
                             }
@@ -4818,8 +4826,8 @@ public class ZGLSmallClassFragment extends BaseFragment implements View.OnClickL
                 reInitCall(true);
 
                 //恢复音视频状态
-                ZGLSmallClassCallManager.getInstance(getActivity()).enabledAudio(mModeLeadView.mActionView.isAudioEnabled());//恢复麦克风
-                ZGLSmallClassCallManager.getInstance(getActivity()).enabledVideo(mModeLeadView.mActionView.isCameraEnabled());//恢复摄像头
+                ZGLSmallClassCallManager.getInstance(getActivity()).enabledAudio(mCurMode == ZGLEnumScMode.LEADLESS ? mModeLeadlessView.mActionView.isAudioEnabled() : mModeLeadView.mActionView.isAudioEnabled());//恢复麦克风
+                ZGLSmallClassCallManager.getInstance(getActivity()).enabledVideo(mCurMode == ZGLEnumScMode.LEADLESS ? mModeLeadlessView.mActionView.isCameraEnabled() : mModeLeadView.mActionView.isCameraEnabled());//恢复摄像头
 
                 //释放所有视频流
                 if (mCurMode == ZGLEnumScMode.LEAD) {
