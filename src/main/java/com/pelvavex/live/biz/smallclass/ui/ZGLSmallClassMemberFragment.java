@@ -61,7 +61,7 @@ public class ZGLSmallClassMemberFragment extends BaseFragment {
     /**
      * Counts members whose role is student or supervise and who are not offline, whatever the case
      * of the role. For example, 3 students with 1 offline plus 1 teacher gives "学员：2人". It reads
-     * the adapter's list because join and leave events update only the adapter.
+     * the adapter's list, which join and leave events update.
      */
     private void calcStuCount() {
         List<ZGLSmallClassMemberBean> list = mMemberAdapter.getList();
@@ -82,6 +82,26 @@ public class ZGLSmallClassMemberFragment extends BaseFragment {
 
     private void doMore() {
 
+    }
+
+    private void syncTotalListFromAdapter() {
+        List<ZGLSmallClassMemberBean> list = mMemberAdapter.getList();
+        mTotalList = list == null ? new ArrayList<ZGLSmallClassMemberBean>() : new ArrayList<ZGLSmallClassMemberBean>(list);
+    }
+
+    private void updateOnStageList(ZGLScLeadlessStageInfoBean info, boolean onStage) {
+        List<ZGLScLeadlessStageInfoBean> stages = new ArrayList<>();
+        if (mOnStageList != null) {
+            for (ZGLScLeadlessStageInfoBean bean : mOnStageList) {
+                if (bean != null && !String.valueOf(bean.uidWrapper).equals(String.valueOf(info.uidWrapper))) {
+                    stages.add(bean);
+                }
+            }
+        }
+        if (onStage) {
+            stages.add(info);
+        }
+        mOnStageList = stages;
     }
 
     private void doRefresh() {
@@ -245,8 +265,9 @@ public class ZGLSmallClassMemberFragment extends BaseFragment {
                 ZGLSmallClassMemberBean joinBean = ZGLParseUtils.parseObjectByGson(message, ZGLSmallClassMemberBean.class);
                 if (joinBean != null) {
                     showNormalContent();
-                    // Only the adapter changes here. mTotalList is left as it is.
+                    // The adapter changes here and mTotalList is copied from it.
                     mMemberAdapter.addAndStateOnline(joinBean);
+                    syncTotalListFromAdapter();
 
                     // 计算下 学员
                     calcStuCount();
@@ -257,6 +278,7 @@ public class ZGLSmallClassMemberFragment extends BaseFragment {
                 ZGLSmallClassMemberBean leftBean = ZGLParseUtils.parseObjectByGson(message, ZGLSmallClassMemberBean.class);
                 if (leftBean != null) {
                     mMemberAdapter.removeAndStateOffline(leftBean);
+                    syncTotalListFromAdapter();
 
                     // 计算下 学员
                     calcStuCount();
@@ -273,6 +295,7 @@ public class ZGLSmallClassMemberFragment extends BaseFragment {
                             bean.setIsStage(true, stageInfo.wndindex);
                         }
                     }
+                    updateOnStageList(stageInfo, true);
 
                     Collections.sort(mTotalList);
                     mMemberAdapter.clear();
@@ -289,6 +312,7 @@ public class ZGLSmallClassMemberFragment extends BaseFragment {
                             bean.setIsStage(false, -1);
                         }
                     }
+                    updateOnStageList(stageDownInfo, false);
 
                     Collections.sort(mTotalList);
                     mMemberAdapter.clear();
