@@ -293,7 +293,7 @@ public class LivingRoomData implements Serializable {
         pptId = "0";
         mode = "0";
         auth = "";
-        roomType = RoomTypeEnum.ROOM_PORTRAIT_VIDEO_PPT;
+        roomType = RoomTypeEnum.ROOM_PORTRAIT_PPT;
         courseStatus=false;
         muted = false;
         qrcode = "";
