@@ -369,9 +369,9 @@ public class ZGLVideoPlayerController extends RelativeLayout implements View.OnC
                    || id == R.id.container_loading) {
             toggleInfoCover();
         } else if (id == R.id.iv_play_pause) {
-            // The flag flips even when no listener is set and even after playback finished. In the
-            // finished case replay is requested instead of play or pause.
-            mIsPlaying = !mIsPlaying;
+            // The flag flips even when no listener is set. After playback finished it is set to
+            // playing, and replay is requested instead of play or pause.
+            mIsPlaying = mIsFinished || !mIsPlaying;
             if (mPlaybackListener != null) {
                 if (mIsFinished) {
                     mPlaybackListener.onRePlay();
