@@ -95,9 +95,9 @@ public class ZGLPlayerCoverMiniView extends LinearLayout implements View.OnClick
                 mClickListener.onFull();
             }
         } else if (id == R.id.iv_play_pause) {
-            // The state is flipped before dispatch. Once finished, the tap always means onRePlay,
-            // whatever the flipped value.
-            mIsPlaying = !mIsPlaying;
+            // The state is flipped before dispatch, or set to playing for a replay. Once finished,
+            // the tap always means onRePlay.
+            mIsPlaying = mIsFinished || !mIsPlaying;
             if (mClickListener != null) {
                 if (mIsFinished) {
                     mClickListener.onRePlay();
@@ -117,7 +117,7 @@ public class ZGLPlayerCoverMiniView extends LinearLayout implements View.OnClick
         } else if (id == R.id.iv_pip_play) {
             // Same rule as the main play/pause button, applied to the picture-in-picture play
             // button.
-            mIsPlaying = !mIsPlaying;
+            mIsPlaying = mIsFinished || !mIsPlaying;
             if (mClickListener != null) {
                 if (mIsFinished) {
                     mClickListener.onRePlay();

@@ -387,9 +387,9 @@ public class ZGLPlayerCoverView extends RelativeLayout implements View.OnClickLi
                 || v.getId() == R.id.container_loading) {
             toggleInfoCover();
         } else if (v.getId() == R.id.iv_play_pause) {
-            // The flag flips before dispatch. Once finished, the button always asks for a replay,
-            // whatever the flag says.
-            mIsPlaying = !mIsPlaying;
+            // The flag flips before dispatch, or is set to playing for a replay. Once finished, the
+            // button always asks for a replay, whatever the flag says.
+            mIsPlaying = mIsFinished || !mIsPlaying;
             if (mPlaybackListener != null) {
                 if (mIsFinished) {
                     mPlaybackListener.onRePlay();
