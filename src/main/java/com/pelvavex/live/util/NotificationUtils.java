@@ -69,9 +69,9 @@ public class NotificationUtils {
     // The push id is the notify id, so a later push with the same id replaces this one.
     final int requestCode = info.getPushId();
     if (delay <= 0) {
-      // All click intents share request code 300 with FLAG_UPDATE_CURRENT, so each post replaces
-      // the extras of earlier pending intents still shown.
-      PendingIntent contentIntent = createPendingIntent(context, info, 300);
+      // Click intents use the push id as request code with FLAG_UPDATE_CURRENT, so only a post
+      // with the same push id replaces the extras of an earlier pending intent.
+      PendingIntent contentIntent = createPendingIntent(context, info, requestCode);
       Notification notification = createNotification(context, groupTitle,
               info.getUserImg(), contentIntent, contentText, noticationSoundType);
       NotificationManager notificationManager = (NotificationManager) context.getSystemService(
@@ -136,9 +136,9 @@ public class NotificationUtils {
     }
     builder.setSound(sound);
     builder.setPriority(Notification.PRIORITY_MAX);
-    builder.setDefaults(Notification.DEFAULT_ALL);
+    builder.setDefaults(0);
     Notification notification = builder.build();
-    notification.flags = Notification.FLAG_SHOW_LIGHTS;
+    notification.flags |= Notification.FLAG_SHOW_LIGHTS;
     return notification;
   }
 
