@@ -56,6 +56,8 @@ public class ZGLAppLifeCycleCallbackImp implements Application.ActivityLifecycle
                     && ZGLConstants.mIntentActivity.getLocalClassName().equals(activity.getLocalClassName())) {
                 if (mOnLifeCycleListener != null) mOnLifeCycleListener.shouldJump2Live();
             }
+        } else {
+            isActivityChangingConfigurations = false;
         }
     }
 
