@@ -30,6 +30,10 @@ public class SurfaceViewRenderer extends SurfaceView implements VideoSink {
     public void setHardwareDecoder(boolean hardware) {
     }
 
+    @Override
+    public void onFrame(VideoFrame frame) {
+    }
+
     public void addFrameListener(EglRenderer.FrameListener listener, float scale) {
     }
 

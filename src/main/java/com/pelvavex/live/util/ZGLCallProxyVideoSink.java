@@ -1,5 +1,6 @@
 package com.pelvavex.live.util;
 
+import org.webrtc.VideoFrame;
 import org.webrtc.VideoSink;
 
 /**
@@ -14,5 +15,13 @@ public class ZGLCallProxyVideoSink implements VideoSink {
 
     public synchronized VideoSink getTarget() {
         return mTarget;
+    }
+
+    @Override
+    public synchronized void onFrame(VideoFrame frame) {
+        if (mTarget == null) {
+            return;
+        }
+        mTarget.onFrame(frame);
     }
 }
