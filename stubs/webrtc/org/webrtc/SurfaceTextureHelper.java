@@ -8,4 +8,7 @@ public class SurfaceTextureHelper {
 
     public void stopListening() {
     }
+
+    public void dispose() {
+    }
 }

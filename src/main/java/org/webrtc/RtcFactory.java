@@ -818,7 +818,7 @@ public class RtcFactory {
     public void setPublisherRemoteJsep(String handleId, JSONObject jsep) {
         try {
             String sdp = jsep.getString("sdp");
-            SessionDescription.Type type = SessionDescription.Type.fromCanonicalForm(jsep.getString("path"));
+            SessionDescription.Type type = SessionDescription.Type.fromCanonicalForm(jsep.getString("type"));
             SessionDescription sdpSession = new SessionDescription(type, sdp);
             if (localPeerConnection != null) {
                 localPeerConnection.connection.setRemoteDescription(mPubListener, sdpSession);
@@ -869,7 +869,7 @@ public class RtcFactory {
         }
         try {
             String sdp = jsep.getString("sdp");
-            SessionDescription.Type type = SessionDescription.Type.fromCanonicalForm(jsep.getString("path"));
+            SessionDescription.Type type = SessionDescription.Type.fromCanonicalForm(jsep.getString("type"));
             SessionDescription sdpSession = new SessionDescription(type, sdp);
 
             WebRtcObserver frameListener = createListener(peerConnection);

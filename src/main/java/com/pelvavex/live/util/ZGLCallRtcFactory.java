@@ -68,10 +68,12 @@ public class ZGLCallRtcFactory {
     }
 
     private SurfaceTextureHelper surfaceTextureHelper;
+    private VideoCapturer videoCapturer;
     private final String VIDEO_TRACK_ID = "1929283";
     private final String AUDIO_TRACK_ID = "1928882";
     private PeerConnection localPeerConnection = null;
     private HashMap<String, PeerConnection> remotePeerConnection = new HashMap<>();
+    private HashMap<String, WebRtcObserver> subListeners = new HashMap<>();
     private Context appContext;
     private PeerConnectionFactory sessionFactory = null;
     private EglBase serverEglBase;
@@ -210,17 +212,17 @@ public class ZGLCallRtcFactory {
     }
 
     /**
-     * One listener serves every subscriber connection, and it keeps the handle it was created with
-     * until close().
+     * Each subscriber connection gets its own listener, bound to the handle it was created with.
      */
     private void createSubscriberListener(final String handleID) {
-        mSubListener = new WebRtcObserver(mRtcListener, handleID);
-        mSubListener.setListener(new RtcFactoryListener() {
+        final WebRtcObserver listener = new WebRtcObserver(mRtcListener, handleID);
+        mSubListener = listener;
+        listener.setListener(new RtcFactoryListener() {
             @Override
             public void onCreateSuccess(String id, SessionDescription requestSDP) {
                 PeerConnection peerConnection = remotePeerConnection.get(handleID);
                 if (peerConnection != null) {
-                    peerConnection.setLocalDescription(mSubListener, requestSDP);
+                    peerConnection.setLocalDescription(listener, requestSDP);
                 }
             }
 
@@ -267,15 +269,34 @@ public class ZGLCallRtcFactory {
         Iterator iter = remotePeerConnection.keySet().iterator();
         while (iter.hasNext()) {
             String key = (String) iter.next();
-            closePeerConnection(remotePeerConnection.get(key));
+            PeerConnection peerConnection = remotePeerConnection.get(key);
+            closePeerConnection(peerConnection);
+            if (peerConnection != null) {
+                peerConnection.dispose();
+            }
         }
+        remotePeerConnection.clear();
+        subListeners.clear();
         releaseRemoteView();
-        if (surfaceTextureHelper != null) {
-            surfaceTextureHelper.stopListening();
-            surfaceTextureHelper = null;
-        }
+        releaseCapture();
         mPubListener = null;
         mSubListener = null;
+    }
+
+    private void releaseCapture() {
+        if (videoCapturer != null) {
+            try {
+                videoCapturer.stopCapture();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            videoCapturer.dispose();
+            videoCapturer = null;
+        }
+        if (surfaceTextureHelper != null) {
+            surfaceTextureHelper.dispose();
+            surfaceTextureHelper = null;
+        }
     }
 
     /**
@@ -349,6 +370,8 @@ public class ZGLCallRtcFactory {
 
         // The connection must exist before tracks are added, and tracks are added before
         // createOffer so that the offer describes them.
+        closePeerConnection(localPeerConnection);
+        releaseCapture();
         localPeerConnection = createPeerConnection(mPubListener);
         AudioTrack localAudioTrack = null;
         VideoTrack localVideoTrack = null;
@@ -368,20 +391,23 @@ public class ZGLCallRtcFactory {
                 videoCapture = createCameraCapturer(new Camera1Enumerator(true));
             }
 
-            // The helper must exist before initialize, which hands it to the capturer for camera
-            // frames.
-            surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", serverEglBase.getEglBaseContext());
-            VideoSource videoSource = sessionFactory.createVideoSource(videoCapture.isScreencast());
-            videoCapture.initialize(surfaceTextureHelper, appContext, videoSource.getCapturerObserver());
+            if (videoCapture != null) {
+                videoCapturer = videoCapture;
+                // The helper must exist before initialize, which hands it to the capturer for camera
+                // frames.
+                surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", serverEglBase.getEglBaseContext());
+                VideoSource videoSource = sessionFactory.createVideoSource(videoCapture.isScreencast());
+                videoCapture.initialize(surfaceTextureHelper, appContext, videoSource.getCapturerObserver());
 
-            localVideoTrack = sessionFactory.createVideoTrack(VIDEO_TRACK_ID, videoSource);
-            localVideoTrack.setEnabled(true);
+                localVideoTrack = sessionFactory.createVideoTrack(VIDEO_TRACK_ID, videoSource);
+                localVideoTrack.setEnabled(true);
 
-            // 1280x720 at 30 fps is a request. The camera may pick the closest format it supports.
-            videoCapture.startCapture(HD_VIDEO_WIDTH, HD_VIDEO_HEIGHT, HD_VIDEO_FPS);
+                // 1280x720 at 30 fps is a request. The camera may pick the closest format it supports.
+                videoCapture.startCapture(HD_VIDEO_WIDTH, HD_VIDEO_HEIGHT, HD_VIDEO_FPS);
 
-            if (localRender != null) {
-                localVideoTrack.addSink(localRender);
+                if (localRender != null) {
+                    localVideoTrack.addSink(localRender);
+                }
             }
         }
 
@@ -400,7 +426,7 @@ public class ZGLCallRtcFactory {
     public void setPublisherRemoteJsep(String id, JSONObject jsodp) {
         try {
             String sdp = jsodp.getString("sdp");
-            String type = jsodp.getString("path");
+            String type = jsodp.getString("type");
             // The type string must be a canonical SDP type such as "answer". A JSON parse failure
             // leaves the connection untouched.
             SessionDescription remoteSdp = new SessionDescription(SessionDescription.Type.fromCanonicalForm(type), sdp);
@@ -419,21 +445,21 @@ public class ZGLCallRtcFactory {
         if (peerConnection != null) {
             try {
                 String sdp = jsodp.getString("sdp");
-                String type = jsodp.getString("path");
+                String type = jsodp.getString("type");
                 SessionDescription remoteSdp = new SessionDescription(SessionDescription.Type.fromCanonicalForm(type), sdp);
 
-                peerConnection.setRemoteDescription(mSubListener, remoteSdp);
-                peerConnection.createAnswer(mSubListener, defaultMediaConstraints(true));
+                WebRtcObserver observer = subListeners.get(handle);
+                peerConnection.setRemoteDescription(observer, remoteSdp);
+                peerConnection.createAnswer(observer, defaultMediaConstraints(true));
             } catch (JSONException e) {
-                e.getMessage();
+                ZGLLogUtils.eas(TAG, "Subscriber JSEP parse error: " + e.getMessage());
             }
         }
     }
 
     public void setSubscriberHandleRemotePublisher(String handleId) {
-        if (mSubListener == null) {
-            createSubscriberListener(handleId);
-        }
+        createSubscriberListener(handleId);
+        subListeners.put(handleId, mSubListener);
         // The listener is told after the connection is stored, so a remote offer that follows can
         // find it by handle.
         PeerConnection peerConnection = createPeerConnection(mSubListener);
@@ -448,10 +474,12 @@ public class ZGLCallRtcFactory {
      * can use it.
      */
     public void unpublisher(String id) {
-        PeerConnection peerConnection = remotePeerConnection.get(id);
+        PeerConnection peerConnection = remotePeerConnection.remove(id);
         if (peerConnection != null) {
             closePeerConnection(peerConnection);
+            peerConnection.dispose();
         }
+        subListeners.remove(id);
         VideoSink mVideoRender = remoteRenderers.get(id);
         if (mVideoRender != null) {
             availableRemoteRenderers.push(mVideoRender);
