@@ -44,7 +44,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 
 import okhttp3.ResponseBody;
@@ -141,6 +143,11 @@ public class ZGLDownLoaderManager {
     Map<String, RoomDownloadInfo> mRoomDownloadInfoMap = new HashMap();
 
     private CountDownLatch mCountDownLatch;
+
+    /**
+     * Per room code: the latch that the room's worker thread waits on.
+     */
+    private Map<String, CountDownLatch> mCountDownLatchMap = new ConcurrentHashMap<>();
 
     /**
      * A static nested class with a weak reference, so the running thread does not keep the manager
@@ -419,6 +426,7 @@ public class ZGLDownLoaderManager {
         // One count each for index.m3u8, the wbx file and the wbr file. The worker thread started
         // below waits until all three have counted down before it builds the file queue.
         mCountDownLatch = new CountDownLatch(3);
+        mCountDownLatchMap.put(roomCode, mCountDownLatch);
 
         getM3u8(roomCode);
 
@@ -453,9 +461,11 @@ public class ZGLDownLoaderManager {
         try {
             // Blocks the worker thread, not the main thread, until getM3u8, getWbx and getWbr have
             // each counted down. getWbx and getWbr count down on an empty URL or a 404, so a room
-            // without whiteboard data still gets past this point. getM3u8 counts down only after
-            // index.m3u8 was saved and parsed.
-            mCountDownLatch.await();
+            // without whiteboard data still gets past this point. getM3u8 counts down after
+            // index.m3u8 was saved and parsed, or when its request or save fails.
+            CountDownLatch latch = mCountDownLatchMap.get(roomCode);
+            latch.await();
+            mCountDownLatchMap.remove(roomCode, latch);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -640,6 +650,7 @@ public class ZGLDownLoaderManager {
             if (mOnTsProgressListener != null) {
                 mOnTsProgressListener.onFailed(roomCode, "接口请求失败");
             }
+            processCountDownLatch(roomCode);
             return;
         }
 
@@ -652,6 +663,7 @@ public class ZGLDownLoaderManager {
             if (mOnTsProgressListener != null) {
                 mOnTsProgressListener.onFailed(roomCode, "下载文件夹创建失败，请检查SD卡读取权限");
             }
+            processCountDownLatch(roomCode);
             return;
         }
 
@@ -668,12 +680,13 @@ public class ZGLDownLoaderManager {
                     List<String> list = processBody(roomCode, serverFile, !CollectionUtils.isEmpty(playbackBean.vod_key));
                     roomDownloadInfo.setM3u8Bean(list);
 
-                    processCountDownLatch();
+                    processCountDownLatch(roomCode);
                 } else {
                     ZGLLogUtils.eas(TAG, "index.m3u8" + " 保存失败");
                     if (mOnTsProgressListener != null) {
                         mOnTsProgressListener.onFailed(roomCode, "文件保存失败");
                     }
+                    processCountDownLatch(roomCode);
                 }
             }
 
@@ -684,6 +697,7 @@ public class ZGLDownLoaderManager {
                 if (mOnTsProgressListener != null) {
                     mOnTsProgressListener.onFailed(roomCode, "接口请求失败");
                 }
+                processCountDownLatch(roomCode);
             }
         });
     }
@@ -700,7 +714,7 @@ public class ZGLDownLoaderManager {
         }
         String wbPlay_url = playbackBean.getWbPlay_url();
         if (CollectionUtils.isEmpty(wbPlay_url)) {
-            processCountDownLatch();
+            processCountDownLatch(roomCode);
             return;
         }
 
@@ -713,6 +727,7 @@ public class ZGLDownLoaderManager {
             if (mOnTsProgressListener != null) {
                 mOnTsProgressListener.onFailed(roomCode, "下载文件夹创建失败，请检查SD卡读取权限");
             }
+            processCountDownLatch(roomCode);
             return;
         }
 
@@ -729,7 +744,7 @@ public class ZGLDownLoaderManager {
                 List<ZGLWbPlaybackResBean> wbxList = processBodyWbx(roomCode, serverFile);
                 roomDownloadInfo.setWbxBean(wbxList);
 
-                processCountDownLatch();
+                processCountDownLatch(roomCode);
                 return;
             }
         }
@@ -745,12 +760,13 @@ public class ZGLDownLoaderManager {
                     List<ZGLWbPlaybackResBean> wbxList = processBodyWbx(roomCode, serverFile);
                     roomDownloadInfo.setWbxBean(wbxList);
 
-                    processCountDownLatch();
+                    processCountDownLatch(roomCode);
                 } else {
                     ZGLLogUtils.eas(TAG, "getWbx " + serverFileName + " 保存失败");
                     if (mOnTsProgressListener != null) {
                         mOnTsProgressListener.onFailed(roomCode, "wbx文件保存失败");
                     }
+                    processCountDownLatch(roomCode);
                 }
             }
 
@@ -759,13 +775,14 @@ public class ZGLDownLoaderManager {
                 ZGLLogUtils.eas(TAG, "getWbx onFailure " + serverFileName + "," + code + "," + msg);
 
                 // A 404 means the room has no wbx file and still counts down. Other codes report a
-                // failure without counting down.
+                // failure and then count down.
                 if (code == 404) {
-                    processCountDownLatch();
+                    processCountDownLatch(roomCode);
                 } else {
                     if (mOnTsProgressListener != null) {
                         mOnTsProgressListener.onFailed(roomCode, "wbx文件接口失败:" + code + "," + msg);
                     }
+                    processCountDownLatch(roomCode);
                 }
             }
         });
@@ -783,7 +800,7 @@ public class ZGLDownLoaderManager {
         }
         String wbrUrl = playbackBean.getWbResource_url();
         if (CollectionUtils.isEmpty(wbrUrl)) {
-            processCountDownLatch();
+            processCountDownLatch(roomCode);
             return;
         }
 
@@ -795,6 +812,7 @@ public class ZGLDownLoaderManager {
             if (mOnTsProgressListener != null) {
                 mOnTsProgressListener.onFailed(roomCode, "下载文件夹创建失败，请检查SD卡读取权限");
             }
+            processCountDownLatch(roomCode);
             return;
         }
 
@@ -809,7 +827,7 @@ public class ZGLDownLoaderManager {
                 List<ZGLWbPlaybackResBean> wbrList = processBodyWbr(roomCode, serverFile);
                 roomDownloadInfo.setWbrBean(wbrList);
 
-                processCountDownLatch();
+                processCountDownLatch(roomCode);
                 return;
             }
         }
@@ -825,13 +843,14 @@ public class ZGLDownLoaderManager {
                     List<ZGLWbPlaybackResBean> wbrList = processBodyWbr(roomCode, serverFile);
                     roomDownloadInfo.setWbrBean(wbrList);
 
-                    processCountDownLatch();
+                    processCountDownLatch(roomCode);
 
                 } else {
                     ZGLLogUtils.eas(TAG, "getWbr " + serverFileName + " 保存失败");
                     if (mOnTsProgressListener != null) {
                         mOnTsProgressListener.onFailed(roomCode, "wbr文件保存失败");
                     }
+                    processCountDownLatch(roomCode);
                 }
             }
 
@@ -839,13 +858,14 @@ public class ZGLDownLoaderManager {
             public void onFailure(int code, String msg) {
                 ZGLLogUtils.eas(TAG, "getWbr onFailure " + serverFileName + "," + code + "," + msg);
 
-                // Same rule as for wbx: a 404 counts down, other codes only report a failure.
+                // Same rule as for wbx: a 404 counts down, other codes report a failure and count down.
                 if (code == 404) {
-                    processCountDownLatch();
+                    processCountDownLatch(roomCode);
                 } else {
                     if (mOnTsProgressListener != null) {
                         mOnTsProgressListener.onFailed(roomCode, "wbr文件接口失败:" + code + "," + msg);
                     }
+                    processCountDownLatch(roomCode);
                 }
             }
         });
@@ -907,6 +927,7 @@ public class ZGLDownLoaderManager {
         List<String> list = new ArrayList<>();
         OutputStreamWriter localM3u8Writer = null, indexM3u8Writer = null;
         FileOutputStream localM3u8OutPutStream = null, indexM3u8OutPutStream = null;
+        BufferedReader reader = null, reader2 = null;
 
         try {
             File localM3u8File = new File(file.getParentFile(), NAME_M3U8);
@@ -929,7 +950,7 @@ public class ZGLDownLoaderManager {
             indexM3u8OutPutStream = new FileOutputStream(indexM3u8File);
             indexM3u8Writer = new OutputStreamWriter(indexM3u8OutPutStream, StandardCharsets.UTF_8);
 
-            BufferedReader reader = new BufferedReader(new FileReader(file));
+            reader = new BufferedReader(new FileReader(file));
 
             //遍历读取原始文件，将需要下载的m3u8文件地址的行（末尾包含.ts），内容存入到list中，
             if (hasVodKey) {
@@ -994,7 +1015,7 @@ public class ZGLDownLoaderManager {
                 indexM3u8Writer.flush();
 
                 //从 index2.m3u8  中 读取 需要下载的 ts 的 真实地址 到 list 中。
-                BufferedReader reader2 = new BufferedReader(new FileReader(indexM3u8File));
+                reader2 = new BufferedReader(new FileReader(indexM3u8File));
 
                 // 一行一行地读取
                 while ((temp = reader2.readLine()) != null) {
@@ -1052,6 +1073,20 @@ public class ZGLDownLoaderManager {
                     e.printStackTrace();
                 }
             }
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (reader2 != null) {
+                try {
+                    reader2.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return list;
@@ -1064,8 +1099,7 @@ public class ZGLDownLoaderManager {
 
         List<ZGLWbPlaybackResBean> list = new ArrayList<>();
 
-        try {
-            BufferedReader reader = new BufferedReader(new FileReader(file));
+        try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
 
             String temp;
 
@@ -1095,8 +1129,7 @@ public class ZGLDownLoaderManager {
 
         List<ZGLWbPlaybackResBean> list = new ArrayList<>();
 
-        try {
-            BufferedReader reader = new BufferedReader(new FileReader(file));
+        try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
 
             String temp;
 
@@ -1125,6 +1158,16 @@ public class ZGLDownLoaderManager {
     private void processCountDownLatch() {
         if (mCountDownLatch != null) {
             mCountDownLatch.countDown();
+        }
+    }
+
+    /**
+     * Counts down the latch of the given room while its worker is still waiting.
+     */
+    private void processCountDownLatch(String roomCode) {
+        CountDownLatch latch = mCountDownLatchMap.get(roomCode);
+        if (latch != null) {
+            latch.countDown();
         }
     }
 
@@ -1355,7 +1398,7 @@ public class ZGLDownLoaderManager {
                 if (mCurDownloadingList.contains(fileBean.getCode())) {
 
                     //计算出下载百分比
-                    String strPercent = String.format("%1.2f", 100f * number / mDownloadInfoMap.get(fileBean.getCode()));
+                    String strPercent = String.format(Locale.US, "%1.2f", 100f * number / mDownloadInfoMap.get(fileBean.getCode()));
 
                     if (mOnTsProgressListener != null) {
                         try {
@@ -1462,7 +1505,7 @@ public class ZGLDownLoaderManager {
      *
      * @param informUi 是否通知监听暂停
      */
-    private void pause(@NonNull String code, boolean informUi) {
+    private synchronized void pause(@NonNull String code, boolean informUi) {
 
         if (TextUtils.isEmpty(code)) {
             return;
@@ -1901,7 +1944,7 @@ public class ZGLDownLoaderManager {
             if (!CollectionUtils.isEmpty(fileBeanList)) {
 
                 for (ZGLDownLoaderFileBean fileBean : fileBeanList) {
-                    tags.add(fileBean.getDownloadUrl());
+                    tags.add(fileBean.getDownloadUrl() + fileBean.getWb_index());
                 }
 
                 DownloadManager2.removeCalls(tags);
@@ -1980,12 +2023,12 @@ public class ZGLDownLoaderManager {
 
         try {
             //删除SD卡文件
-            final File dirFile = new File(courseCode);
+            final File dirFile = beans != null && beans.size() > 0 ? new File(courseCode).getParentFile() : new File(courseCode);
             if (dirFile.exists()) {
                 ThreadPoolUtils.execute(new Runnable() {
                     @Override
                     public void run() {
-                        deleteDir(dirFile.getParentFile());
+                        deleteDir(dirFile);
                         ZGLLogUtils.eas(TAG, "删除SD卡全部内容成功");
                     }
                 });
