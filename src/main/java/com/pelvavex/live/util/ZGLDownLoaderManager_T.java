@@ -31,6 +31,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
@@ -331,6 +332,14 @@ public class ZGLDownLoaderManager_T {
             }
         } catch (Throwable e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         bean.urls = list;
 
@@ -426,6 +435,8 @@ public class ZGLDownLoaderManager_T {
         // before its rows and files are removed. It also fires onPaused.
         pause(code);
 
+        List<ZGLDownLoaderBean> beans = mBeanDao.queryRaw("where code=? ", code);
+
         try {
             mDaoSession.getDatabase().execSQL("delete from ZGLDOWN_LOADER_BEAN where CODE=? ", new String[] {code});
             mDaoSession.getDatabase().execSQL("delete from ZGLDOWN_LOADER_FILE_BEAN where CODE=? ", new String[] {code});
@@ -439,7 +450,6 @@ public class ZGLDownLoaderManager_T {
             pCallback.onDelete(code, true);
         }
 
-        List<ZGLDownLoaderBean> beans = mBeanDao.queryRaw("where code=? ", code);
         if (beans != null && beans.size() > 0) {
             for (ZGLDownLoaderBean task : beans) {
                 mBeanDao.delete(task);
@@ -871,7 +881,7 @@ public class ZGLDownLoaderManager_T {
                         if (isFinish) {
                             ZGLLogUtils.e(TAG, task.getCode() + " 全部下载完成");
                             if (mCurDownloadingList != null && mCurDownloadingList.size() > 0) {
-                                mCurDownloadingList.remove(0);
+                                mCurDownloadingList.remove(task.getCode());
                             }
 
                             if (mOnTsProgressListener != null) {
@@ -893,7 +903,7 @@ public class ZGLDownLoaderManager_T {
                             // segment count, as a percent with two decimals. With 10 segments and
                             // index 3 just finished it stores "30.00". The last segment never
                             // reaches this branch, so "100" is written only by the finish branch.
-                            String tempProgress = String.format("%1.2f", ((float) curPosition / mDownloadInfoMap.get(task.getCode()).size() * 100));
+                            String tempProgress = String.format(Locale.US, "%1.2f", ((float) curPosition / mDownloadInfoMap.get(task.getCode()).size() * 100));
 
                             if (beans != null && beans.size() != 0) {
                                 ZGLDownLoaderBean bean = beans.get(0);
