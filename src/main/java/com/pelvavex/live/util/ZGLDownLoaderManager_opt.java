@@ -36,6 +36,7 @@ import java.security.InvalidParameterException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -181,6 +182,7 @@ public class ZGLDownLoaderManager_opt {
             addTask(code, extensionId, fileBean);
         } else {
             // 数据未存入数据库，直接重新 start 即可
+            mBeanDao.deleteInTx(mBeanDao.queryRaw("where CODE=?", code));
             start(code);
         }
     }
@@ -205,7 +207,9 @@ public class ZGLDownLoaderManager_opt {
                         } else {
                             ZGLLogUtils.eas(TAG, "SD卡不存在此口令文件");
                             delete(code, null);
-                            delete(extensionId, null);
+                            if (!TextUtils.isEmpty(extensionId)) {
+                                delete(extensionId, null);
+                            }
                             start(code, extensionId);
                         }
                     } else {
@@ -271,8 +275,7 @@ public class ZGLDownLoaderManager_opt {
         ZGLPlayBackVideoBean bean = new ZGLPlayBackVideoBean();
         bean.code = code;
         List<String> urls = new ArrayList<>();
-        try {
-            BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
+        try (BufferedReader bufferedReader = new BufferedReader(new FileReader(file))) {
             String line;
             while ((line = bufferedReader.readLine()) != null) {
                 if (!l_2.a((Object) line) && line.contains(".ts")) {
@@ -317,7 +320,7 @@ public class ZGLDownLoaderManager_opt {
                 // If the user paused while rows were being written, no task starts; resumeTask
                 // picks up from the stored rows later.
                 if (!mPausedQueue.contains(videoBean.code)
-                        && !mPausedQueue.contains(extensionId)) {
+                        && !mPausedQueue.contains(extensionId) && !l_2.a(files)) {
                     addTask(videoBean.code, extensionId, files.get(0));
                 }
             }
@@ -437,7 +440,7 @@ public class ZGLDownLoaderManager_opt {
                             // index 4 of 10 gives 4 / 10 * 100 = 40, formatted as "40.00". The
                             // last segment writes "100" instead.
                             float progressFloat = (float) curPosition / mDownloadInfoMap.get(fileBean.getCode()).size() * 100;
-                            String progress = String.format("%1.2f", progressFloat);
+                            String progress = String.format(Locale.US, "%1.2f", progressFloat);
                             if (dbBeans != null && dbBeans.size() != 0) {
                                 ZGLDownLoaderBean item = dbBeans.get(0);
                                 // Stored progress never goes down. A resumed run that computes a
@@ -482,15 +485,20 @@ public class ZGLDownLoaderManager_opt {
     }
 
     /**
-     * start(keyNext) passes an empty extensionId, so a pending key always restarts through the
-     * code path.
+     * The pending key is looked up in the DB so that start gets both the code and the
+     * extensionId.
      */
     private void startNext(String code, String extensionId) {
         mDownloadingQueue.remove(code);
         mDownloadingQueue.remove(extensionId);
         String keyNext = this.mPendingQueue.poll();
         if (!l_2.a((Object) keyNext)) {
-            start(keyNext);
+            ZGLDownLoaderBean next = getBean(keyNext);
+            if (next != null) {
+                start(next.getCode(), next.getExtensionId());
+            } else {
+                start(keyNext);
+            }
         }
     }
 
@@ -498,6 +506,7 @@ public class ZGLDownLoaderManager_opt {
         // resume = true takes the key out of the paused queue. The running segment is still
         // stopped and its slot handed to the next pending video.
         pause(code, true);
+        List<ZGLDownLoaderBean> beans = mBeanDao.queryRaw("where code=? or EXTENSION_ID=?", code, code);
         try {
             String sql = "delete from ZGLDOWN_LOADER_BEAN where CODE=? or EXTENSION_ID=?";
             String sql1 = "delete from ZGLDOWN_LOADER_FILE_BEAN where CODE=? or EXTENSION_ID=?";
@@ -510,7 +519,6 @@ public class ZGLDownLoaderManager_opt {
             listener.onDelete(code, true);
         }
         try {
-            List<ZGLDownLoaderBean> beans = mBeanDao.queryRaw("where code=? or EXTENSION_ID=?", code, code);
             final File dirFile = new File(beans.get(0).getDownloadPath());
             if (dirFile.exists()) {
                 k_2.a(new Runnable() {
@@ -538,7 +546,7 @@ public class ZGLDownLoaderManager_opt {
         if (listener != null) {
             listener.onDelete("", true);
         }
-        final File dirFile = new File(DOWNLOAD_PATH);
+        final File dirFile = new File(mIntentDirPath);
         if (dirFile.exists()) {
             k_2.a(new Runnable() {
                 @Override
@@ -687,7 +695,7 @@ public class ZGLDownLoaderManager_opt {
         if (dir.isFile()) {
             throw new InvalidParameterException("downloadPath must be dir NOT file");
         }
-        if (dir.isDirectory()) {
+        if (!dir.isDirectory()) {
             if (!dir.exists()) {
                 boolean result = dir.mkdirs();
                 if (!result) {
