@@ -147,7 +147,7 @@ public class ZGLLogManager {
         return INSTANCE;
     }
 
-    public void addLog(String log) {
+    public synchronized void addLog(String log) {
         try {
             // An empty buffer means a new block is starting. The block opens with app name,
             // environment and SDK version, then the intent data.
@@ -199,8 +199,12 @@ public class ZGLLogManager {
      * Clearing the buffer makes the next addLog write the header again.
      */
     public void writeLog() {
-        writeLog(mLogList);
-        mLogList.clear();
+        List<String> list;
+        synchronized (this) {
+            list = new ArrayList<>(mLogList);
+            mLogList.clear();
+        }
+        writeLog(list);
     }
 
     private synchronized void writeLog(List<String> list) {
@@ -261,9 +265,10 @@ public class ZGLLogManager {
             e.printStackTrace();
         } finally {
             try {
-                fileWriter.close();
                 bufferedWriter.close();
+                fileWriter.close();
             } catch (Exception e) {
+                ZGLLogUtils.e(TAG, "close error " + e.toString());
             }
         }
     }
