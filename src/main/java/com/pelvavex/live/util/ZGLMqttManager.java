@@ -322,9 +322,11 @@ public class ZGLMqttManager implements MqttCallbackExtended {
     public void onDestroy() {
         if (mClient != null) {
             try {
-                if (mClient.isConnected()) {
-                    mClient.disconnectForcibly(1000);
-                }
+                mClient.disconnectForcibly(1000);
+            } catch (MqttException e) {
+                ZGLLogUtils.eas(TAG, "onDestroy: " + e);
+            }
+            try {
                 mClient.close();
             } catch (MqttException e) {
                 ZGLLogUtils.eas(TAG, "onDestroy: " + e);
