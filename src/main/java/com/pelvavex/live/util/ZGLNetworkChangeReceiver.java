@@ -91,6 +91,9 @@ public class ZGLNetworkChangeReceiver extends BroadcastReceiver {
                             }
                             mLastType = ConnectivityManager.TYPE_NONE;
                             EventBusUtils.post(new Result<>(12));
+                            if (mOnNetChangeListener != null) {
+                                mOnNetChangeListener.onDisconnected();
+                            }
                         } else {
                             if (mLastType == info2.getType()) {
                                 return;
@@ -106,8 +109,14 @@ public class ZGLNetworkChangeReceiver extends BroadcastReceiver {
                                     //移动网络
                                     EventBusUtils.post(new Result<>(13));
                                 }
+                                if (mOnNetChangeListener != null) {
+                                    mOnNetChangeListener.onConnected(info2.getType() == ConnectivityManager.TYPE_MOBILE);
+                                }
                             } else {
                                 EventBusUtils.post(new Result<>(12));
+                                if (mOnNetChangeListener != null) {
+                                    mOnNetChangeListener.onDisconnected();
+                                }
                             }
                         }
                     }
