@@ -238,6 +238,7 @@ public class ZGLPipManager {
             return;
         }
         try {
+            initVideoMiniView();
             mIsFloating = true;
             mFloatView.startFloat();
             mFloatView.getCoverView().setMini(true);
@@ -566,6 +567,9 @@ public class ZGLPipManager {
             configPipReceiver(isInPictureInPictureMode);
             //判断设备是否支持画中画功能
             if (canPip()) {
+                if (isInPictureInPictureMode) {
+                    initVideoMiniView();
+                }
                 if (mFloatView != null) {
                     mFloatView.getCoverView().getMiniView().setPipModeVisible(isInPictureInPictureMode);
                 }
