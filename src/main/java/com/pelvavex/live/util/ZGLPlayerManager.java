@@ -30,7 +30,7 @@ public class ZGLPlayerManager {
 
     public void onDestroy() {
         this.mVideoView = null;
-        if (this.mMediaPlayer == null || !this.mHasInitedPlayer) {
+        if (this.mMediaPlayer == null) {
             return;
         }
         try {
@@ -174,7 +174,8 @@ public class ZGLPlayerManager {
                 }
             }
             this.mHasInitedPlayer = true;
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            ZGLLogUtils.eas(TAG, e.toString());
         }
     }
 
