@@ -65,7 +65,7 @@ public class ZGLSaleUrl {
     }
 
     public static String getSaleCouponPostUrl() {
-        return ZGLConstants.IS_TEST ? "http://shop.t.vendor.example/api/coupon/receive" : "http://shop.vendor.example/api/coupon/receive";
+        return ZGLConstants.IS_TEST ? "https://shop.t.vendor.example/api/coupon/receive" : "https://shop.vendor.example/api/coupon/receive";
     }
 
     public static String getSaleCouponRecvListUrl() {
