@@ -37,7 +37,7 @@ public class ZGLSmallClassCallManager {
     private static Context mContext;
     private RtcFactory mFactory;
     private String mUid, mRoomNum;
-    private ZGLSmallClassCallAresChannel mChannel;
+    private volatile ZGLSmallClassCallAresChannel mChannel;
     private ZGLCallProxyVideoSink videoSink;
     private boolean mIsToAuth;
     private HeartBeatTimerTask mTimerTask;
@@ -251,7 +251,7 @@ public class ZGLSmallClassCallManager {
      */
     private void startHeartBeat() {
         try {
-            if (mTimerTask != null) mTimerTask.cancel();
+            stopHeartBeat();
             mTimerTask = new HeartBeatTimerTask();
             mTimer = new Timer();
             mTimer.schedule(mTimerTask, 0, 30000);
@@ -276,7 +276,8 @@ public class ZGLSmallClassCallManager {
         public void run() {
             // Runs on the Timer thread, not the main thread. It stops sending once callOver has
             // cleared mChannel.
-            if (mChannel != null) mChannel.heartBeat(mRoomNum, mUid);
+            ZGLSmallClassCallAresChannel channel = mChannel;
+            if (channel != null) channel.heartBeat(mRoomNum, mUid);
         }
     }
 
