@@ -19,10 +19,9 @@ public abstract class ZGLSmallClassCallViewClickListener implements View.OnClick
     private MessageHandlerUtils.ListenerHandler mHandlerHolder = new MessageHandlerUtils.ListenerHandler();
 
     /**
-     * Static, so every listener instance shares these times: taps on two different views within
-     * 200 ms pair up as a double click.
+     * Per instance, so only taps on this listener's own view pair up as a double click.
      */
-    private static long firstClickTime = 0, secondClickTime = 0; // 第1次和第2次按下时间
+    private long firstClickTime = 0, secondClickTime = 0; // 第1次和第2次按下时间
     private boolean isDoubleClick;//是否是双击事件
     /**
      * The 200 ms delays below must stay equal to this value.
