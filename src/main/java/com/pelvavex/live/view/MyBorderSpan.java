@@ -77,15 +77,12 @@ public class MyBorderSpan extends ImageSpan {
         // Centres the text in the drawable. With a drawable 50 wide, text 40 wide and x 100, this
         // gives 100 + 25 - 20 = 105.
         x_position = recBounds.width()/2+x-bounds.width()/2;
-         // A textboundhight of 0 means not yet measured. The baseline is computed once and reused,
-         // so every later draw puts the text at the same height.
+         // A textboundhight of 0 means not yet measured. The text height is measured once; the
+         // baseline is computed on every draw from this line's top.
          if (textboundhight==0) {
              textboundhight = bounds.height();
-             textY = y_position=recBounds.height()/2+textboundhight/2+10;
-         }else {
-             y_position=textY;
-
          }
+         textY = y_position=top+recBounds.height()/2+textboundhight/2+10;
         canvas.drawText(remark, x_position,
                 y_position, paint);
 
