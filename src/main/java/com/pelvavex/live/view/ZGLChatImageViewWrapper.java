@@ -145,6 +145,7 @@ public class ZGLChatImageViewWrapper extends RelativeLayout implements View.OnCl
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        showError();
                         return false;
                     }
 
