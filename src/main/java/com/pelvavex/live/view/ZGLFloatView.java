@@ -126,7 +126,7 @@ public class ZGLFloatView extends RelativeLayout {
                 mLayoutParams.y = CommonUtils.getScreenHeight(getContextValue()) - CommonUtils.dpToPx(getContextValue(), 80.0F) * 3;
                 mWindowManager.addView(this, mLayoutParams);
             } catch (Exception e) {
-
+                e.printStackTrace();
             }
         }
     }
