@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.quanoto.base.view.EmptyLayout;
 import com.pelvavex.live.R;
@@ -104,6 +105,7 @@ public class ZGLGiftContentView extends LinearLayout {
         int vSpace = CommonUtils.getScreenWidth(getContext()) - CommonUtils.dpToPx(getContext(), 15) * 2
                 - CommonUtils.dpToPx(getContext(), 60) * 4;
         ZGLSpaceItemDecoration mSpaceItemDecoration = new ZGLSpaceItemDecoration(vSpace, getContext(), 4);
+        mRecyclerView.addItemDecoration(mSpaceItemDecoration);
 
         // The empty layout must exist before loadData runs, because loadData and its callbacks
         // switch its states.
@@ -255,7 +257,10 @@ public class ZGLGiftContentView extends LinearLayout {
                         if (!CollectionUtils.isEmpty(content)) {
                             // Content is saved before the version, so a version is stored only
                             // together with its content. Empty content leaves the old cache and
-                            // version untouched, so the next load downloads again.
+                            // version untouched, so the next load downloads again. Content that
+                            // is not a gift array throws here and is not cached.
+                            new Gson().fromJson(content, new TypeToken<List<ZGLGiftContentBean>>() {
+                            }.getType());
                             ZGLSPUtils.setGift_Content(context, content);
                             ZGLSPUtils.setGift_Version(context, serverVersion);
 
@@ -317,9 +322,16 @@ public class ZGLGiftContentView extends LinearLayout {
             return;
         }
 
-        // Cached content must be a JSON array of gift beans. Malformed JSON makes Gson throw here.
-        List<ZGLGiftContentBean> resultBeanList = new Gson().fromJson(content, new TypeToken<List<ZGLGiftContentBean>>() {
-        }.getType());
+        // Cached content must be a JSON array of gift beans. Malformed JSON shows the error state.
+        List<ZGLGiftContentBean> resultBeanList;
+        try {
+            resultBeanList = new Gson().fromJson(content, new TypeToken<List<ZGLGiftContentBean>>() {
+            }.getType());
+        } catch (JsonParseException e) {
+            mEmptyLayout.setErrorMessage(e.toString());
+            mEmptyLayout.showError();
+            return;
+        }
         if (CollectionUtils.isEmpty(resultBeanList)) {
             mEmptyLayout.showEmpty();
             return;
