@@ -624,7 +624,7 @@ public class ZGLInputView extends LinearLayout implements View.OnClickListener {
 
     public void setInterval(int interval) {
         // Zero or a negative value turns the cooldown off entirely and restores the input field at
-        // once.
+        // once, unless a chat ban is active.
         if (interval <= 0) {
             mBanInterval = 0;
 
@@ -636,6 +636,10 @@ public class ZGLInputView extends LinearLayout implements View.OnClickListener {
             mIsCountDownRunning = false;
             mTvSend.setVisibility(GONE);
             mIvSend.setVisibility(VISIBLE);
+
+            if (mIsBannedAll || mIsBannedOne) {
+                return;
+            }
 
             if (TextUtils.isEmpty(mEditText.getText().toString().trim()) ||
                     !mEditText.getText().toString().trim().contains("禁言")) {
@@ -651,8 +655,13 @@ public class ZGLInputView extends LinearLayout implements View.OnClickListener {
             return;
         }
 
-        // The timer is only built here. resetEditText starts it after each sent message.
+        // The timer is built here. resetEditText starts it after each sent message, and a cooldown
+        // already running carries on with the new timer.
         mBanInterval = interval;
+
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
 
         // Seconds become milliseconds with one tick per second, e.g. 30 gives 30000 ms.
         mCountDownTimer = new CountDownTimer(interval * 1000, 1000) {
@@ -676,8 +685,10 @@ public class ZGLInputView extends LinearLayout implements View.OnClickListener {
                 } else {
                     setSendEnabled(true);
                     setEmotionEnabled(true);
+                    if (!mEditText.isEnabled()) {
+                        mEditText.setText("");
+                    }
                     mEditText.setEnabled(true);
-                    mEditText.setText("");
                     mEditText.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                 }
             }
@@ -698,6 +709,10 @@ public class ZGLInputView extends LinearLayout implements View.OnClickListener {
                 mEditText.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
             }
         };
+
+        if (mIsCountDownRunning) {
+            mCountDownTimer.start();
+        }
     }
 
     /**
