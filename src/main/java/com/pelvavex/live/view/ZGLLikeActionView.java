@@ -147,7 +147,8 @@ public class ZGLLikeActionView extends LinearLayout {
                 switch (action) {
                     // Restores the normal look on every release, including after a long press or
                     // drag where no tap is reported.
-                    case MotionEvent.ACTION_UP: {
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL: {
                         toggleClick(false);
                         hasSent = false;
                     }
