@@ -84,6 +84,7 @@ public class ZGLLikeView extends RelativeLayout {
     private int drawableHeight;
 
     private ValueAnimator getBezierAnimator(final ImageView imageView) {
+        final float destAlpha = mDestAlpha;
 
 
         // 第一个点  开始的点
@@ -118,8 +119,8 @@ public class ZGLLikeView extends RelativeLayout {
                 if (v >= 0.5) {
 
                     float alpha = 0.3f + (1 - v);
-                    if (alpha > mDestAlpha) {
-                        alpha = mDestAlpha;
+                    if (alpha > destAlpha) {
+                        alpha = destAlpha;
                     }
                     imageView.setAlpha(alpha);
                     imageView.setScaleX((1 - v + 1.3f));
