@@ -121,12 +121,13 @@ public class ZGLLotteryDialog extends Dialog implements View.OnClickListener {
     @Override
     public void dismiss() {
 
-        // Only dismisses while the owning Activity is alive. Pending switches are cleared first so
-        // the name loop stops with the dialog. With a non-Activity context this does nothing.
-        if (mContext instanceof Activity && ((Activity)mContext) != null && !((Activity)mContext).isFinishing()){
-            if (mHandlerHolder != null){
-                mHandlerHolder.removeCallbacksAndMessages(null);
-            }
+        // Only dismisses with an owning Activity, also while it is finishing. Pending switches are
+        // always cleared first so the name loop stops with the dialog. With a non-Activity context
+        // only the switches are cleared.
+        if (mHandlerHolder != null){
+            mHandlerHolder.removeCallbacksAndMessages(null);
+        }
+        if (mContext instanceof Activity && ((Activity)mContext) != null){
             super.dismiss();
         }
     }
