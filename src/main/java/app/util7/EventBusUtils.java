@@ -9,6 +9,12 @@ public class EventBusUtils {
         }
     }
 
+    public static void unregister(Object subscriber) {
+        if (EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+    }
+
     public static void post(Object event) {
         EventBus.getDefault().post(event);
     }

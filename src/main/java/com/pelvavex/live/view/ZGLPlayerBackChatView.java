@@ -60,6 +60,7 @@ public class ZGLPlayerBackChatView extends LinearLayout {
     private ZGLAnnounceNewView mAnnounceNewView;
     public boolean isHasNewAnnounce;
     public boolean isShouldShow = true;
+    private boolean mEventBusReleased;
 
     public ZGLPlayerBackChatView(@NonNull Context context) {
         super(context);
@@ -302,6 +303,24 @@ public class ZGLPlayerBackChatView extends LinearLayout {
     public ZGLPlayerBackChatView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         init();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mEventBusReleased) {
+            mEventBusReleased = false;
+            EventBusUtils.register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (!mEventBusReleased) {
+            mEventBusReleased = true;
+            EventBusUtils.unregister(this);
+        }
+        super.onDetachedFromWindow();
     }
 
     public ZGLPlayBackAnnounceFragment getPlayBackAnnounceFragment() {
