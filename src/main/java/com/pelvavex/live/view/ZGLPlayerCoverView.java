@@ -67,6 +67,7 @@ public class ZGLPlayerCoverView extends RelativeLayout implements View.OnClickLi
     public LinearLayout mContainerErrorCover, mContainerStateCover, mContainerProgress,  mContainerSb;
     public RelativeLayout mContainerLoading, mContainerInfoCover,  mCaptureWrap,mContainerCapture;
     public View mErrorLineWeight;
+    private int mErrorDescGravity;
     public FrameLayout mContainerErrorPlay;
 
     public TextView mTvStateDesc, mTvErrorDesc, mTvErrorPlay,mTvTrans,mTvCaptureOk,mTvCallTip;
@@ -322,6 +323,7 @@ public class ZGLPlayerCoverView extends RelativeLayout implements View.OnClickLi
         mTvStateDesc = (TextView) findViewById(R.id.tv_state_desc);
         mIvState = (ImageView) findViewById(R.id.iv_state);
         mTvErrorDesc = (TextView) findViewById(R.id.tv_error_desc);
+        mErrorDescGravity = mTvErrorDesc.getGravity();
 
         mErrorLineWeight = findViewById(R.id.line_error);
         mContainerErrorPlay = (FrameLayout) findViewById(R.id.container_error_play);
@@ -1002,6 +1004,9 @@ public class ZGLPlayerCoverView extends RelativeLayout implements View.OnClickLi
         if (show) {
             mContainerErrorCover.setVisibility(VISIBLE);
             mTvErrorPlay.setVisibility(VISIBLE);
+            mTvErrorDesc.setGravity(mErrorDescGravity);
+            mErrorLineWeight.setVisibility(View.VISIBLE);
+            mContainerErrorPlay.setVisibility(View.VISIBLE);
             showLoading(false);
             hideStateCover();
             hideInfoCover();
