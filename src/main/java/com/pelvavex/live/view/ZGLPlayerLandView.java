@@ -351,7 +351,7 @@ public class ZGLPlayerLandView extends FrameLayout {
             public void onToggle(boolean isShow) {
                 // Re-enter immersive mode only while the float input is not in mRoot, so the
                 // keyboard layout is not disturbed while typing.
-                if (getVisibility() == VISIBLE && mFloatInputView != null && mFloatInputView.getParent() != mRoot) {
+                if (getVisibility() == VISIBLE && (mFloatInputView == null || mFloatInputView.getParent() != mRoot)) {
                     ZGLUtils.immerse((Activity) mWeakReference.get());
                 }
                 // Any toggle of the info cover also closes the float input and the keyboard.
@@ -567,6 +567,7 @@ public class ZGLPlayerLandView extends FrameLayout {
         if (mInputBar != null) {
             mInputBar.onDestroy();
         }
+        EventBusUtils.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
