@@ -87,7 +87,7 @@ public class ZGLQADialogView extends LinearLayout implements View.OnClickListene
         settings.setTextSize(WebSettings.TextSize.NORMAL);
         settings.setUseWideViewPort(true);                //将图片调整到适合屏幕大小
         settings.setLoadWithOverviewMode(true);           //缩放至屏幕的大小
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         AppLog.e(TAG, "init4");
         mWebView.setWebViewClient(new WebViewClient() {
