@@ -141,7 +141,13 @@ public class ZGLRoomInfoView extends LinearLayout implements View.OnClickListene
      */
     public void setRoomWatchNum(int watchNum) {
         mTvNum.setText(String.valueOf(watchNum));
-        mNumWidth = CommonUtils.dpToPx(getContext(), mTvNum.getWidth());
+        mTvNum.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                mNumWidth = mTvNum.getWidth() + CommonUtils.dpToPx(getContext(), 5.0f);
+                mTvNum.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+            }
+        });
     }
 
     public void toggleIndicator(boolean isExpanded) {
