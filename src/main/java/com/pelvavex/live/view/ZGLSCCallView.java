@@ -32,13 +32,17 @@ public class ZGLSCCallView extends RelativeLayout {
 
     /**
      * The main-looper handler applies view changes in the order they were posted, whatever thread
-     * posts them. what 1 attaches mAddedView, 0 empties the container, and 2 drops the reference.
+     * posts them. what 1 attaches the renderer it carries if still current, 0 empties the container, and 2 drops the reference.
      */
     public Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
+                    // A renderer replaced or dropped since this message was posted is not attached.
+                    if (msg.obj != mAddedView) {
+                        break;
+                    }
                     // The cover is hidden once a renderer is attached.
                     mCoverView.setVisibility(GONE);
                     mContainerRender.removeAllViews();
@@ -101,10 +105,10 @@ public class ZGLSCCallView extends RelativeLayout {
         if (sfv == null) {
             return;
         }
-        // The reference is set now, but the view is attached only when message 1 runs. The handler
-        // reads mAddedView then, so the latest renderer set before that point is the one attached.
+        // The reference is set now; message 1 carries this renderer and attaches it only if it is
+        // still the current one when it runs.
         this.mAddedView = sfv;
-        handler.sendEmptyMessage(1);
+        handler.obtainMessage(1, sfv).sendToTarget();
     }
 
     /**
