@@ -267,7 +267,7 @@ public class ZGLSCFullCoverView extends RelativeLayout implements View.OnClickLi
             // showTitleCover does the same, so the two bars share one timer.
             mHandlerHolder.removeCallbacksAndMessages(null);
             mHandlerHolder.sendEmptyMessageDelayed(MSG_WHAT_HIDE,DELAY);
-            mContainerErrorCover.setVisibility(VISIBLE);
+            mContainerErrorCover.setVisibility(mIsFullErrorNow ? VISIBLE : GONE);
             mContainerLoadingCover.setVisibility(GONE);
             mContainerBottom.animate().translationY(0).setDuration(300).start();
         }else {
@@ -281,7 +281,7 @@ public class ZGLSCFullCoverView extends RelativeLayout implements View.OnClickLi
        if(isShow){
            mHandlerHolder.removeCallbacksAndMessages(null);
            mHandlerHolder.sendEmptyMessageDelayed(MSG_WHAT_HIDE,DELAY);
-           mContainerErrorCover.setVisibility(VISIBLE);
+           mContainerErrorCover.setVisibility(mIsFullErrorNow ? VISIBLE : GONE);
            mContainerLoadingCover.setVisibility(GONE);
            mTitleView.animate().translationY(0).setDuration(300).start();
        }else {
