@@ -34,6 +34,7 @@ public class ZGLSCInputView extends LinearLayout implements View.OnClickListener
     public RelativeLayout mMenuGift, mMenuChat, mMenuPm, mMenuMember, mMenuFile;
     public LinearLayout mContainerInput;
     public View mUnreadSpot;
+    private boolean mRegistered;
 
     public ZGLSCInputView(@NonNull Context context) {
         super(context);
@@ -65,6 +66,7 @@ public class ZGLSCInputView extends LinearLayout implements View.OnClickListener
         // Every constructor goes through init, so every instance registers; onEventBus must stay
         // public for EventBus to find it.
         EventBusUtils.register(this);
+        mRegistered = true;
 
         mIvEmotion = findViewById(R.id.iv_emotion);
         mTvHint = findViewById(R.id.et_msg);
@@ -84,6 +86,24 @@ public class ZGLSCInputView extends LinearLayout implements View.OnClickListener
         mMenuPm.setOnClickListener(this);
         mMenuMember.setOnClickListener(this);
         mMenuFile.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!mRegistered) {
+            EventBusUtils.register(this);
+            mRegistered = true;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mRegistered) {
+            EventBusUtils.unregister(this);
+            mRegistered = false;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
