@@ -58,13 +58,14 @@ final class LiveRoutes {
     }
 
     /**
-     * O's KEYS held as numbers (seconds from START, in ms) as the sale views read a time, yyyy-MM-dd'T'HH:mm:ss+08:00: they take
-     * "+08:00" as plain text and the time in the phone's zone, which is this machine's.
+     * O's KEYS held as numbers (seconds from START, in ms) as the sale views read a time, yyyy-MM-dd'T'HH:mm:ss+08:00, in that zone.
      */
     static void saleTime(JsonObject o, long start, String... keys) {
         for (String k : keys) {
             if (o.has(k) && o.get(k).isJsonPrimitive() && o.getAsJsonPrimitive(k).isNumber()) {
-                o.addProperty(k, new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss+08:00").format(new java.util.Date(start + o.get(k).getAsLong() * 1000)));
+                java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss+08:00");
+                f.setTimeZone(java.util.TimeZone.getTimeZone("GMT+08:00"));
+                o.addProperty(k, f.format(new java.util.Date(start + o.get(k).getAsLong() * 1000)));
             }
         }
     }

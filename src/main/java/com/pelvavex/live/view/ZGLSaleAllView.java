@@ -40,6 +40,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import java.util.TimeZone;
 
 import com.dalrotia.tikulib.utils.CollectionUtils;
 import app.util7.CommonUtils;
@@ -202,8 +203,9 @@ public class ZGLSaleAllView extends RelativeLayout {
         if (attr == null) return;
         try {
             // The +08:00 suffix is matched as literal text, not read as a zone, so the time is
-            // taken in the device's default time zone.
+            // taken in the matching GMT+08:00 zone set on the format.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss+08:00");
+            format.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
             Date date = format.parse(attr.getValidEndTime());
             boolean isInvalid = Objects.requireNonNull(date).getTime() < new Date().getTime(); //优惠券过期
             if (attr.getReceivedStatus().equals(COUPON_STATE_USED)) {
@@ -283,12 +285,19 @@ public class ZGLSaleAllView extends RelativeLayout {
                                 ZGLConstants.sSaleCouponReceiveList
                                         .add(new ZGLSaleCouponRecvListIndexBean(String.valueOf(bean.getCouponId()), 2));
 
-                                // Uses the position captured at click time to find the row to
-                                // update.
-                                ZGLLiveGoodsList object = (ZGLLiveGoodsList) mDataList.get(position).object;
-                                if (object != null) {
-                                    object.getCoupon().setReceivedStatus(COUPON_STATE_HAVE);
-                                    mSaleTypeAdapter.notifyItemChanged(position);
+                                // Looks up the row by coupon id in the current list to find the
+                                // row to update.
+                                for (int i = 0; i < mDataList.size(); i++) {
+                                    Object item = mDataList.get(i).object;
+                                    if (item instanceof ZGLLiveGoodsList) {
+                                        ZGLLiveGoodsList object = (ZGLLiveGoodsList) item;
+                                        if (object.getCoupon() != null
+                                                && Objects.equals(object.getCoupon().getCouponId(), bean.getCouponId())) {
+                                            object.getCoupon().setReceivedStatus(COUPON_STATE_HAVE);
+                                            mSaleTypeAdapter.notifyItemChanged(i);
+                                            break;
+                                        }
+                                    }
                                 }
                             } else {
                                 CommonUtils.showToast(getContext(), "领取失败，请稍后重试");

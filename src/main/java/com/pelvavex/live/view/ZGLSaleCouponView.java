@@ -20,6 +20,7 @@ import com.pelvavex.live.bean.ZGLSaleGoodsNewListBean.ZGLLiveGoodsList;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import picture.ImageLoaderHolder;
 
@@ -129,9 +130,10 @@ public class ZGLSaleCouponView extends RelativeLayout {
             tvCouponNumber.setText(String.format("仅剩%d", couponBean.getQuota() - couponBean.getTakeCount()));
 
             // '+', digits and ':' are not pattern letters, so "+08:00" must appear literally and
-            // the time is read in the device's default zone. Any other offset, or a null end time,
+            // the time is read in the GMT+08:00 zone set on the format. Any other offset, or a null end time,
             // throws and is caught below, which leaves the state label and image unchanged.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss+08:00");
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
             Date date = simpleDateFormat.parse(couponBean.getValidEndTime());
             Date dateNow = new Date();
 

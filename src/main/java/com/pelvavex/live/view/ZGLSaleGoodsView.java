@@ -22,6 +22,7 @@ import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import picture.ImageLoaderHolder;
 
@@ -92,8 +93,9 @@ public class ZGLSaleGoodsView extends RelativeLayout {
     private long getTimeDistance(String endTime) {
         long diff = 0;
         // The "+08:00" suffix is literal text, not a parsed offset, so the time is read in the
-        // device's default zone.
+        // GMT+08:00 zone set on the format.
         @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss+08:00");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
         try {
             Date date = simpleDateFormat.parse(endTime);
             diff = date.getTime() - System.currentTimeMillis();
