@@ -66,9 +66,9 @@ public class ZGLSaleView extends RelativeLayout {
         mTvBuy = (TextView) findViewById(R.id.tv_sale_buy);
 
         mTvSaleDPrice = (TextView) findViewById(R.id.tv_sale_dprice);
-        // setFlags replaces the whole flag set, so strike-through becomes the only flag set on
-        // this paint.
-        mTvSaleDPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // setFlags replaces the whole flag set, so strike-through is added to the flags already
+        // set on this paint.
+        mTvSaleDPrice.getPaint().setFlags(mTvSaleDPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         mIvSaleClose.setOnClickListener(new View.OnClickListener() {
             @Override
