@@ -54,6 +54,8 @@ public class ZGLSaleWebViewWrapper extends LinearLayout {
 
     public OnUrlInterceptListener mOnUrlInterceptListener;
 
+    private boolean mEventBusRegistered;
+
     public ZGLSaleWebViewWrapper(@NonNull Context context) {
         super(context);
         init(context);
@@ -84,6 +86,7 @@ public class ZGLSaleWebViewWrapper extends LinearLayout {
         // Registered on every construction so onEventBus receives Result events. The subscriber
         // must stay public and keep its @Subscribe annotation.
         EventBusUtils.register(this);
+        mEventBusRegistered = true;
 
         mWebView = wrapper.findViewById(R.id.base_webview);
         mProgressBar = wrapper.findViewById(R.id.base_progressbar);
@@ -132,7 +135,7 @@ public class ZGLSaleWebViewWrapper extends LinearLayout {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
 
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -259,6 +262,26 @@ public class ZGLSaleWebViewWrapper extends LinearLayout {
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!mEventBusRegistered) {
+            EventBusUtils.register(this);
+            mEventBusRegistered = true;
+            // Sale updates missed while detached: reload the sell page as they would have.
+            onEventBus(new Result<>(127));
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mEventBusRegistered) {
+            EventBusUtils.unregister(this);
+            mEventBusRegistered = false;
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setUrl(String url) {
