@@ -197,10 +197,11 @@ public class ZGLScModeLeadCallView extends RelativeLayout {
     }
 
     public void setNameOffline(String name) {
-        // An empty name appends the suffix to the current text, so repeated empty calls append it
-        // again.
+        // An empty name appends the suffix to the current text unless the text already ends with
+        // it.
         if (CollectionUtils.isEmpty(name)) {
-            mTvName.setText(mTvName.getText().toString().trim() + "(离线)");
+            String current = mTvName.getText().toString().trim();
+            mTvName.setText(current.endsWith("(离线)") ? current : current + "(离线)");
         } else {
             mTvName.setText(name + "(离线)");
         }
