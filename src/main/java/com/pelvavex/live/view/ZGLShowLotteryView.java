@@ -206,6 +206,7 @@ public class ZGLShowLotteryView extends RelativeLayout {
         ValueAnimator valueAnimator = ObjectAnimator.ofObject(new ZGLBezierEvaluator(p1, p2), beginPointF, endPointF);
         valueAnimator.setInterpolator(new LinearInterpolator());
         valueAnimator.setDuration(800);
+        final float destAlpha = mDestAlpha;
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -218,10 +219,10 @@ public class ZGLShowLotteryView extends RelativeLayout {
                     return;
                 }
                 // At fraction 0.5 alpha is 0.8 and scale 1.8. At 1.0 alpha is 0.3 and scale 1.3.
-                // Alpha is capped at mDestAlpha, so hearts from others stay at 0.3.
+                // Alpha is capped at the heart's own destination alpha, so hearts from others stay at 0.3.
                 float alpha = 1.0f - fraction + 0.3f;
-                if (alpha > mDestAlpha) {
-                    alpha = mDestAlpha;
+                if (alpha > destAlpha) {
+                    alpha = destAlpha;
                 }
                 imageView.setAlpha(alpha);
                 imageView.setScaleX(1.3f - fraction + 1.0f);
