@@ -75,6 +75,7 @@ public class ZGLSignInDialog extends Dialog implements View.OnClickListener{
 
                     @Override
                     public boolean onError(int code, String errorMsg) {
+                        progressDialog.dismiss();
                         // The dialog stays open on error and shows the inline failure text, so the
                         // user can press sign-in again.
                         ZGLSignInDialog.this.mTvFailure.setVisibility(View.VISIBLE);
