@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebResourceError;
@@ -114,7 +115,7 @@ public class ZGLSignInDialogView extends Dialog implements View.OnClickListener 
         }
         StringBuilder urlBuilder = new StringBuilder();
         urlBuilder.append(DrawStudentConstants.WEB_PATH).append("sign?");
-        urlBuilder.append("password=").append(password).append("&");
+        urlBuilder.append("password=").append(Uri.encode(password)).append("&");
         urlBuilder.append("token=").append("Bearer ").append(ZGLUserInfoHelper.getInstance().getUserInfo(getContext()).access_token);
         urlBuilder.append(CollectionUtils.isEmpty(ZGLConstants.ssoToken) ? "" : ("&signToken="+ZGLConstants.ssoToken));
         urlBuilder.append("&ifSigning=").append(isSigning ? "1" : "0");
