@@ -19,6 +19,7 @@ import com.pelvavex.live.util.ZGLUtils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Countdown for a time-limited goods offer, showing the days, hours, minutes and seconds left
@@ -35,6 +36,8 @@ public class ZGLSingleGoodsLimitView extends RelativeLayout {
     public TextView tvSingleGoodsTimeSeconds;
 
     private CountDownTimer countDownTimer;
+    private String limitStartTime;
+    private String limitEndTime;
 
     public ZGLSingleGoodsLimitView(Context context) {
         super(context);
@@ -67,6 +70,7 @@ public class ZGLSingleGoodsLimitView extends RelativeLayout {
         // A new formatter is made on each call because SimpleDateFormat is not thread-safe to
         // share.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss+08:00");
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
         try {
             Date endDate = sdf.parse(endDateString);
             // 获得两个时间的毫秒时间差异
@@ -111,6 +115,8 @@ public class ZGLSingleGoodsLimitView extends RelativeLayout {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        limitStartTime = startTime;
+        limitEndTime = endTime;
         countDownTimer = new CountDownTimer(diff, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -135,6 +141,22 @@ public class ZGLSingleGoodsLimitView extends RelativeLayout {
         }.start();
 
         return true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countDownTimer != null && limitEndTime != null) {
+            setLimitTimerTask(limitStartTime, limitEndTime);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
 
