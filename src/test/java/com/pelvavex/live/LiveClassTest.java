@@ -328,6 +328,22 @@ public class LiveClassTest extends WithStubServer {
         Waits.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该功能需要打开悬浮窗权限");
     }
 
+    /** Goods whose offer names no stock and no indicator type, pushed by the teacher: the room shows their card. */
+    @Test
+    public void goodsWithoutStockShow() throws Exception {
+        ZGLLiveActivity room = enterRoom("13800000077");
+        JsonObject row = server.store.find("live_goods", "roomId", "R9001"), goods = row.getAsJsonObject("goods");
+        row.addProperty("remindStatus", 2);
+        com.google.gson.JsonElement type = goods.remove("indicateType"), stock = goods.getAsJsonObject("activity").remove("stock");
+        try {
+            server.mqtt.publish("room/R9001", "{\"code\":127}");
+            waitFor(() -> Screens.texts(Screens.laidOut(room.findViewById(R.id.view_sale))).contains("申论精讲课"));
+        } finally { // the other tests' sample as it was
+            goods.add("indicateType", type);
+            goods.getAsJsonObject("activity").add("stock", stock);
+        }
+    }
+
     /** A lesson on air whose room code the live server does not know, tapped in the live-lesson list: the room says so and closes. */
     @Test
     public void wrongRoomCodeIsRefused() throws Exception {

@@ -169,7 +169,7 @@ public class ZGLSingleGoodsView extends RelativeLayout {
         }
 
         //无规格售完
-        if (null != zglGoods.getActivity() && zglGoods.getActivity().getStock() > 0) {
+        if (null != zglGoods.getActivity() && null != zglGoods.getActivity().getStock() && zglGoods.getActivity().getStock() > 0) {
             // Sold out applies only to goods without specification whose activity stock is
             // positive but whose orderStockTotal is 0. Clicks stay enabled here.
             if (zglGoods.getActivity().getOrderStockTotal() == 0 && zglGoods.getHasSpecification().equals(HAS_NOT_SPECIFICATION)) {
@@ -250,7 +250,7 @@ public class ZGLSingleGoodsView extends RelativeLayout {
 
         //设置倒计时
         boolean showDiscount = mLimitGoodsSingle.setLimitTimerTask(zglActivity.getStartTime(), zglActivity.getEndTime());
-        if (showDiscount && zglGoods.getIndicateType() != 3) {
+        if (showDiscount && zglGoods.getIndicateType() != null && zglGoods.getIndicateType() != 3) {
             mLimitGoodsSingle.setVisibility(VISIBLE);
         } else {
             mLimitGoodsSingle.setVisibility(GONE);
