@@ -28,13 +28,14 @@ import app.util7.CommonUtils;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
- * Load-more footer that shows a spinning image while loading. A fixed end text appears only in the
- * LoadFinish state.
+ * Load-more footer that shows a spinning image while loading. A fixed end text appears only once
+ * the layout signals that there is no more data.
  */
 public class ZGLSmartFooterRefreshView extends RelativeLayout implements RefreshFooter {
     private ImageView mHeaderImage;
     private TextView mHeaderText;
     private RotateAnimation mRotateAnimation;
+    private boolean mNoMoreData;
 
     public ZGLSmartFooterRefreshView(Context context) {
         super(context);
@@ -122,7 +123,10 @@ public class ZGLSmartFooterRefreshView extends RelativeLayout implements Refresh
 
     @Override
     public boolean setNoMoreData(boolean noMoreData) {
-        return false;
+        mNoMoreData = noMoreData;
+        mHeaderText.setVisibility(noMoreData ? VISIBLE : GONE);
+        mHeaderImage.setVisibility(noMoreData ? GONE : VISIBLE);
+        return true;
     }
 
     @Override
@@ -137,8 +141,8 @@ public class ZGLSmartFooterRefreshView extends RelativeLayout implements Refresh
 
     @Override
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
-        // The text starts hidden. Every state other than LoadFinish brings the spinner back.
-        if (RefreshState.LoadFinish == newState) {
+        // The text starts hidden. Unless no more data has been signalled, the spinner is shown.
+        if (mNoMoreData) {
             mHeaderText.setVisibility(VISIBLE);
             mHeaderImage.setVisibility(GONE);
         } else {
