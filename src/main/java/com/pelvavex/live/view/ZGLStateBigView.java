@@ -74,7 +74,8 @@ public class ZGLStateBigView extends LinearLayout implements View.OnClickListene
         if(mIClickListener != null){
             if(v.getId() == R.id.tv_state_click){
                 // 判断标记值
-                int tag = (int) mTvStateClick.getTag();
+                Object tagObj = mTvStateClick.getTag();
+                int tag = tagObj instanceof Integer ? (Integer) tagObj : 0;
                 if(tag == 1){
                     // 需要刷新
                     mIClickListener.onReload();
