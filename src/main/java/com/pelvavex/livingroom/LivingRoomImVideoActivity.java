@@ -279,10 +279,13 @@ public abstract class LivingRoomImVideoActivity extends BaseActivity implements 
                         @Override
                         public void run() {
                             // Each tick counts one attempt. Ticks repeat until onPrepared cancels
-                            // the timer, and the cap of 10 is checked only when completion fires,
-                            // not on each tick.
+                            // the timer or the cap of 10 is reached.
+                            if (retryCount >= 10) {
+                                cancel();
+                                return;
+                            }
                             retryCount++;
-                            releasePlayer();
+                            runOnUiThread(() -> releasePlayer());
                             // Runs on the timer thread; reconnectVideo posts the actual restart to
                             // the UI thread.
                             reconnectVideo();
@@ -1035,6 +1038,7 @@ public abstract class LivingRoomImVideoActivity extends BaseActivity implements 
         // The subclass cleans up before the room manager and the player are released.
         onCleanup();
         roomManager.release();
+        cancelTimers();
         //释放播放器
         releasePlayer();
         // These are process-wide singletons and statics. They are reset so the next room starts
@@ -1225,9 +1229,8 @@ public abstract class LivingRoomImVideoActivity extends BaseActivity implements 
             @Override
             public void onPasswordVerified() {
                 roomManager.enterWithKey(realKey);
-                // The last entry is replaced only when the list has more than one entry. With a
-                // single entry, the "OK" line is appended after it instead.
-                if (statusMessages.size() > 1) {
+                // The last entry, the pending line, is replaced with the "OK" line.
+                if (statusMessages.size() > 0) {
                     statusMessages.remove(statusMessages.size() - 1);
                 }
                 statusMessages.add("房间密码获取… OK");
