@@ -69,6 +69,7 @@ public class RoomWebActivitiy extends BaseActivity {
     public String params;
     public String html;
     public LivingRoomData livingRoomData;
+    private boolean closeButtonAdded;
 
     public interface DownloadCallback {
         void onFailure();
@@ -119,6 +120,7 @@ public class RoomWebActivitiy extends BaseActivity {
             Method isTranslucentOrFloatingMethod = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             isTranslucentOrFloatingMethod.setAccessible(true);
             isTranslucent = (boolean) isTranslucentOrFloatingMethod.invoke(null, typedArray);
+            typedArray.recycle();
             isTranslucentOrFloatingMethod.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -157,7 +159,7 @@ public class RoomWebActivitiy extends BaseActivity {
         String dir = StorageUtils.getRootPath(Utils.getApp()) + "/offcnitc/wangxiao/WebHtml/";
         File file = new File(dir + fileName);
         String html = RoomWebActivitiy.readFile(file);
-        if (TextUtils.isEmpty(html)) {
+        if (TextUtils.isEmpty(html.trim())) {
             LivingRoomData livingRoomData = LivingRoomData.getInstance();
             List<String> roomTags = livingRoomData.getRoomTags();
             if (roomTags.size() > 0) {
@@ -198,6 +200,10 @@ public class RoomWebActivitiy extends BaseActivity {
                 if (response.isSuccessful()) {
                     String tempHtml = response.body().string();
                     String html = RoomWebActivitiy.parseHtml(tempHtml);
+                    if (TextUtils.isEmpty(html)) {
+                        callback.onFailure();
+                        return;
+                    }
                     RoomWebActivitiy.saveHtml(html, dir, fileName);
                     Intent intent = new Intent();
                     intent.setClass(context, RoomWebActivitiy.class);
@@ -206,6 +212,7 @@ public class RoomWebActivitiy extends BaseActivity {
                     context.startActivity(intent);
                 } else {
                     com.tencent.bugly.crashreport.BuglyLog.e("活动html请求失败", "**错误请求码***");
+                    response.close();
                     call.cancel();
                     callback.onFailure();
                 }
@@ -239,7 +246,11 @@ public class RoomWebActivitiy extends BaseActivity {
      * 解析html
      */
     public static String extractHtml(String html) {
-        String str = html.substring(html.indexOf("<!DOCTYPE html>"), html.length());
+        int start = html.indexOf("<!DOCTYPE html>");
+        if (start < 0) {
+            return "";
+        }
+        String str = html.substring(start, html.length());
         if (str.contains("';\n" + "__initiframe(str);")) {
             str = str.replace("';\n" + "__initiframe(str);", "");
         } else {
@@ -258,10 +269,13 @@ public class RoomWebActivitiy extends BaseActivity {
                 fileDir.mkdirs();
             }
             BufferedWriter bw = new BufferedWriter(new FileWriter(fileDir.getAbsoluteFile() + "/" + fileName, false));
-            bw.write(text);
-            bw.newLine();
-            bw.flush();
-            bw.close();
+            try {
+                bw.write(text);
+                bw.newLine();
+                bw.flush();
+            } finally {
+                bw.close();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -277,13 +291,16 @@ public class RoomWebActivitiy extends BaseActivity {
             if (file.exists() == false) {
             } else {
                 InputStream inputs = new FileInputStream(file);
-                InputStreamReader reader = new InputStreamReader(inputs, "UTF-8");
-                BufferedReader breader = new BufferedReader(reader);
-                String text;
-                while ((text = breader.readLine()) != null) {
-                    result += text + "\n";
+                try {
+                    InputStreamReader reader = new InputStreamReader(inputs, "UTF-8");
+                    BufferedReader breader = new BufferedReader(reader);
+                    String text;
+                    while ((text = breader.readLine()) != null) {
+                        result += text + "\n";
+                    }
+                } finally {
+                    inputs.close();
                 }
-                inputs.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -319,7 +336,10 @@ public class RoomWebActivitiy extends BaseActivity {
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             loadCallbackJs(view, params);
-            addCloseButton(livingRoomData);
+            if (!closeButtonAdded) {
+                closeButtonAdded = true;
+                addCloseButton(livingRoomData);
+            }
         }
 
         @Override
