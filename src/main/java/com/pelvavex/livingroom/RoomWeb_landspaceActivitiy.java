@@ -82,7 +82,7 @@ public class RoomWeb_landspaceActivitiy extends BaseActivity {
         String fileName = urlArr[urlArr.length - 1];
         String path = StorageUtils.getRootPath(Utils.getApp()) + "/offcnitc/wangxiao/WebHtml/";
         File file = new File(path + fileName);// 取得文件对象
-        if (TextUtils.isEmpty(readFileText(file))) {
+        if (TextUtils.isEmpty(readFileText(file).trim())) {
             List<String> list = LivingRoomData.getInstance().getRoomTags();
             if (list.size() > 0) {
                 downloadAndOpen(context, params, list.get(0) + paramsStr[2] + ".js", fileName, path, new LoadFailedListener() {
@@ -126,6 +126,11 @@ public class RoomWeb_landspaceActivitiy extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     String html = extractHtml(response.body().string());
+                    if (TextUtils.isEmpty(html)) {
+                        BuglyLog.e("活动html请求失败", "**内容无效***");
+                        listener.onLoadFailed();
+                        return;
+                    }
                     saveHtml(html, path, fileName);
                     String current_activity = params.split(",")[2];
                     if (!SPStaticUtils.getString("activity", "").equals(current_activity)) {
@@ -138,6 +143,7 @@ public class RoomWeb_landspaceActivitiy extends BaseActivity {
                     SPStaticUtils.put("activity", current_activity);
                 } else {
                     BuglyLog.e("活动html请求失败", "**错误请求码***");
+                    response.close();
                     call.cancel();
                     listener.onLoadFailed();
                 }
@@ -149,7 +155,11 @@ public class RoomWeb_landspaceActivitiy extends BaseActivity {
         String start = "<!DOCTYPE html>";
         String end = "';\n" +
                 "__initiframe(str);";
-        String res = html.substring(html.indexOf(start), html.length());
+        int startIndex = html.indexOf(start);
+        if (startIndex < 0) {
+            return "";
+        }
+        String res = html.substring(startIndex, html.length());
         if (res.contains(end)) {
             res = res.replace(end, "");
             return res;
@@ -200,15 +210,18 @@ public class RoomWeb_landspaceActivitiy extends BaseActivity {
         if (file.exists()) {
             try {
                 InputStream instream = new FileInputStream(file);
-                InputStreamReader inputreader
-                        = new InputStreamReader(instream, "UTF-8");
-                BufferedReader buffreader = new BufferedReader(inputreader);
-                String line = "";
-                //分行读取
-                while ((line = buffreader.readLine()) != null) {
-                    content += line + "\n";
+                try {
+                    InputStreamReader inputreader
+                            = new InputStreamReader(instream, "UTF-8");
+                    BufferedReader buffreader = new BufferedReader(inputreader);
+                    String line = "";
+                    //分行读取
+                    while ((line = buffreader.readLine()) != null) {
+                        content += line + "\n";
+                    }
+                } finally {
+                    instream.close();//关闭输入流
                 }
-                instream.close();//关闭输入流
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -227,10 +240,13 @@ public class RoomWeb_landspaceActivitiy extends BaseActivity {
                 }
             }
             BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file.getAbsoluteFile() + "/" + filename, false));
-            bufferedWriter.write(fileAbsPath);
-            bufferedWriter.newLine();
-            bufferedWriter.flush();
-            bufferedWriter.close();
+            try {
+                bufferedWriter.write(fileAbsPath);
+                bufferedWriter.newLine();
+                bufferedWriter.flush();
+            } finally {
+                bufferedWriter.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -277,15 +293,21 @@ public class RoomWeb_landspaceActivitiy extends BaseActivity {
 
     public WebViewClient webViewClient = new WebViewClient() {
 
+        private boolean closeButtonAdded = false;
+
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             runJsCallbacks(view, params);
 
-            addCloseButton(livingRoomData);
+            if (!closeButtonAdded) {
+                closeButtonAdded = true;
+                addCloseButton(livingRoomData);
+            }
         }
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            view.removeJavascriptInterface("parent");
             view.loadUrl(url);
             return true;
         }
