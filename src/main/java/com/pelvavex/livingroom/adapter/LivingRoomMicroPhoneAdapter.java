@@ -84,6 +84,7 @@ public class LivingRoomMicroPhoneAdapter extends RecyclerView.Adapter{
             Glide.with(activity).load(robMicro.getHead()).into(studentImg);
             // The order shown is 1-based: position 0 shows "1".
             studentOder.setText((position+1)+"");
+            microphoneImg.setImageDrawable(null);
             // The current user (matching uc) differs only when sxm is not "2": the name is then
             // livingroom_color_f60 instead of livingroom_color_3.
             if (TextUtils.equals(robMicro.getUc(),roomData.getUc())){
