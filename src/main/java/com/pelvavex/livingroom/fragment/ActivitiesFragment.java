@@ -57,6 +57,10 @@ public class ActivitiesFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (webView != null) {
+            webView.removeJavascriptInterface("parent");
+            webView.destroy();
+        }
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }
@@ -66,7 +70,11 @@ public class ActivitiesFragment extends Fragment {
         public void activitycallback(final String data,
                                      final boolean isLottery) {
             if (isLottery) {
-                webView.loadUrl("javascript:updateactlist('" + data + "')");
+                getActivity().runOnUiThread(() -> {
+                    if (webView != null) {
+                        webView.loadUrl("javascript:updateactlist('" + data + "')");
+                    }
+                });
             }
             getActivity().runOnUiThread(() -> startRoomWebActivity(data));
         }
