@@ -332,7 +332,7 @@ public class ChartFragment extends Fragment implements View.OnClickListener, Cha
                                     public void onClick(View view) {
                                         datijieguo_dialog.setVisibility(View.GONE);
                                         //展示最新消息
-                                        new Thread(
+                                        handler.post(
                                                 new Runnable() {
                                                     @Override
                                                     public void run() {
@@ -347,7 +347,7 @@ public class ChartFragment extends Fragment implements View.OnClickListener, Cha
                                                         pendingMessage = null;
                                                     }
                                                 }
-                                        ).start();
+                                        );
                                     }
                                 });
                                 String anR_info = attachment.getResult();
@@ -355,6 +355,12 @@ public class ChartFragment extends Fragment implements View.OnClickListener, Cha
                                 // The anR message is held back while the result dialog is up. It
                                 // is added when the close button is pressed or when the 10-second
                                 // timer fires, whichever hides the dialog first.
+                                if (pendingMessage != null) {
+                                    ChatRoomItemBean held = convertMessage(pendingMessage);
+                                    if (held != null) {
+                                        chatItems.add(held);
+                                    }
+                                }
                                 pendingMessage = chatRoomMessage;
                                 new Handler().postDelayed(() -> flushPendingMessage(), 10 * 1000);
                                 iterator.remove();
@@ -392,7 +398,7 @@ public class ChartFragment extends Fragment implements View.OnClickListener, Cha
         //展示最新消息
         if (datijieguo_dialog.getVisibility() == View.VISIBLE) {
             datijieguo_dialog.setVisibility(View.GONE);
-            new Thread(
+            handler.post(
                     new Runnable() {
                         @Override
                         public void run() {
@@ -407,7 +413,7 @@ public class ChartFragment extends Fragment implements View.OnClickListener, Cha
                             pendingMessage = null;
                         }
                     }
-            ).start();
+            );
         }
     }
 
@@ -503,13 +509,6 @@ public class ChartFragment extends Fragment implements View.OnClickListener, Cha
     private void addMessages(List<ChatRoomMessage> chatMessages, boolean pullHistory, boolean tail) {
         List<ChatRoomMessage> messages = new ArrayList<>(chatMessages);
 
-        // 如果不是处于底部, 累计未读消息
-        if (!autoScroll) {
-            // The count is taken before filtering, so messages later skipped or dropped by
-            // conversion still count as unread.
-            unreadCount += messages.size();
-        }
-
         List<ChatRoomItemBean> items = new ArrayList<>();
         // 去除不需要显示在界面上面的消息, 然后转换成ChartItem对象
         Iterator<ChatRoomMessage> chatMsgIt = messages.iterator();
@@ -525,6 +524,13 @@ public class ChartFragment extends Fragment implements View.OnClickListener, Cha
         }
         Collections.reverse(items);
         int originSize = items.size();
+
+        // 如果不是处于底部, 累计未读消息
+        if (!autoScroll) {
+            // Live batches count only the messages that will be shown; history pulls count the
+            // whole batch, matching what pullHistory subtracts for it.
+            unreadCount += pullHistory ? chatMessages.size() : items.size();
+        }
 
         if (chatItems.size() == 0) {
             chatItems.addAll(items);
@@ -683,13 +689,24 @@ public class ChartFragment extends Fragment implements View.OnClickListener, Cha
 
                     @Override
                     public void onFailed(int code) {
+                        showEnterFailed();
                     }
 
                     @Override
                     public void onException(Throwable exception) {
+                        showEnterFailed();
                     }
                 });
 
+    }
+
+    private void showEnterFailed() {
+        rlImreconnect.setVisibility(View.VISIBLE);
+        mIvSetting.setVisibility(View.GONE);
+        chatSpeakView.setMutedState();
+        showConnectState("聊天室连接失败", 8, 0, "聊天区连接失败", 0);
+        tvToReConnect.setClickable(true);
+        tvToReConnect.setFocusable(true);
     }
 
     private List onLoginAddress(String sistAccid, String sistToken) {
@@ -765,9 +782,9 @@ public class ChartFragment extends Fragment implements View.OnClickListener, Cha
      */
     private void onConnectionStatus(Boolean connected) {
         if (connected) {
-            chatSpeakView.setMutedState();
-        } else {
             chatSpeakView.setUnmutedState();
+        } else {
+            chatSpeakView.setMutedState();
         }
         lastPullTime = System.currentTimeMillis();
         loadHistory(false);
@@ -797,7 +814,7 @@ public class ChartFragment extends Fragment implements View.OnClickListener, Cha
         } else if (state.equals("connecting")) {
             showConnectState("聊天室连接中", 0, 8, "聊天区连接中...", 8);
         } else if (state.equals("fail")) {
-            showConnectState("聊天室连接中", 8, 0, "聊天区连接失败", 0);
+            showConnectState("聊天室连接失败", 8, 0, "聊天区连接失败", 0);
             tvToReConnect.setClickable(true);
             tvToReConnect.setFocusable(true);
         } else if (state.equals("success")) {
