@@ -152,6 +152,12 @@ public class LandRoomFragment extends Fragment implements RoomFragmentCallback {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(LandRoomFragment.this);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         try {
@@ -185,6 +191,7 @@ public class LandRoomFragment extends Fragment implements RoomFragmentCallback {
      */
     private void toggleControls() {
         if (controlsHidden) {
+            handler.removeCallbacks(hideControlsTask);
             landcontrolView.setVisibility(View.GONE);
         } else {
             handler.removeCallbacks(hideControlsTask);
@@ -425,10 +432,10 @@ public class LandRoomFragment extends Fragment implements RoomFragmentCallback {
                     pointLists.clear();
                     // Each inner list is one stroke and becomes its own PaintTestView. With no map
                     // entry for the page, addAll throws and the catch leaves the current views as
-                    // they are. An empty list also leaves them untouched.
+                    // they are. An empty list clears them.
                     pointLists.addAll(roomData.getPointMap().get(roomData.getPptId() + "_" + roomData.getPage()));
+                    fmLayoutLand.removeAllViews();
                     if (pointLists.size() != 0) {
-                        fmLayoutLand.removeAllViews();
                         for (List<LivingPoint> ll : pointLists) {
                             paintView = new PaintTestView(liveActivity);
                             paintView.setData(ll, scale);
