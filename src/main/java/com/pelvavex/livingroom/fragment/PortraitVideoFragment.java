@@ -165,7 +165,7 @@ public class PortraitVideoFragment extends BaseFragment implements RoomStateList
     }
 
     private boolean onMarqueeTouch(View view, MotionEvent event) {
-        if (isActivityAlive())
+        if (event.getAction() == MotionEvent.ACTION_UP && isActivityAlive())
             marqueeHelper.showNotice(noticeText);
         return true;
     }
@@ -320,13 +320,14 @@ public class PortraitVideoFragment extends BaseFragment implements RoomStateList
     private void redrawPaintPoints() {
         try {
             // The list is rebuilt from the map on every redraw. If nothing is stored for the
-            // current page, the views already drawn are left in place.
+            // current page, the views already drawn are removed.
             pointLists.clear();
             if (livingRoomData.getPointMap().get(livingRoomData.getPptId() + "_" + livingRoomData.getPage()) != null) {
                 pointLists.addAll(livingRoomData.getPointMap().get(livingRoomData.getPptId() + "_" + livingRoomData.getPage()));
             }
 
             if (pointLists.size() == 0) {
+                fmLayoutPortrait.removeAllViews();
                 return;
             }
 
@@ -542,7 +543,8 @@ public class PortraitVideoFragment extends BaseFragment implements RoomStateList
 
             // Repeats the header logic of updatePptHeader without clearing fmLayoutPortrait first.
             if (livingRoomData.getPptId().equals("0")) {
-                fmHead.setVisibility(View.VISIBLE);
+                if (livingRoomData.getRoomType() != RoomTypeEnum.ROOM_PORTRAIT_VIDEO && livingRoomData.getRoomType() != RoomTypeEnum.ROOM_LAND_VIDEO)
+                    fmHead.setVisibility(View.VISIBLE);
                 pptHead.setImageResource(R.drawable.livingroom_shuiyin_s);
                 pageTv.setText("0/0");
             } else {
@@ -560,13 +562,13 @@ public class PortraitVideoFragment extends BaseFragment implements RoomStateList
         int viewId = view.getId();
         if (viewId == R.id.liveVideoImg) {
             boolean videoOn = videoState.isVideoOn();
-            // With video on, a tap turns it off. With video off, the mic flag is flipped instead,
+            // With video on, a tap turns it off. With video off, a tap turns it on,
             // and a missing stream shows a toast in place of a relayout.
             if (videoOn) {
                 videoState.setVideoOn(!videoOn);
                 activity.updatePortraitLayout();
             } else {
-                videoState.setMicOn(!videoState.isMicOn());
+                videoState.setVideoOn(!videoOn);
                 if (!videoState.hasVideoStream()) {
                     new ToastUtil("暂无视频");
                 } else {
