@@ -217,7 +217,8 @@ public class QuestionFragment extends Fragment implements View.OnClickListener, 
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.livingroom_fragment_question, null);
-        EventBus.getDefault().register(this);//订阅事件，在onDestroy中取消订阅
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);//订阅事件，在onDestroy中取消订阅
         // The ViewModel is scoped to the activity, so this fragment shares connection status and
         // message LiveData with the activity's other users.
         viewModel = ViewModelProviders.of(getActivity()).get(ChatRoomDataModel.class);
@@ -333,8 +334,8 @@ public class QuestionFragment extends Fragment implements View.OnClickListener, 
                                     getMessageAdapter(QuestionFragment.this).notifyDataSetChanged();
                                     listView.setSelection(list.size());
                                 }
-                                layout.finishRefreshing();
                             }
+                            layout.finishRefreshing();
                         }
 
                         @Override
@@ -704,6 +705,15 @@ public class QuestionFragment extends Fragment implements View.OnClickListener, 
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        //私聊view挂在Activity的底部区域上，随Fragment的view一起移除
+        if (bottomLayout != null && privateChatView != null) {
+            bottomLayout.removeView(privateChatView);
+        }
+    }
+
+    @Override
     public void onDestroy() {
         // The shared message list, EventBus registration, SDK chatting account and recent-contact
         // observer all outlive the view, so each is reset or released here.
@@ -876,6 +886,10 @@ public class QuestionFragment extends Fragment implements View.OnClickListener, 
     //老师列表更新
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TeacherListEvent teacherListEvent) {
+        //未登录时私聊界面未初始化，不展示老师列表
+        if (messageAdapter == null) {
+            return;
+        }
         teachers.clear();
         teachers.addAll(teacherListEvent.getTeachers());
         //合并最近联系人的未读信息
