@@ -34,6 +34,8 @@ import com.pelvavex.cache.utils.ToastMessage;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 二维码展示，长按可保存到相册
@@ -45,7 +47,7 @@ public class ScanCodeFragment extends Fragment implements View.OnLongClickListen
     public LinearLayout rootLayout;
     public View rootView;
     /**
-     * Makes initViews run once per instance; it is cleared before loadQrCode runs.
+     * Makes initViews run once per view; it is cleared before loadQrCode runs.
      */
     public boolean initPending = true;
     public PopupWindow popupWindow;
@@ -98,7 +100,7 @@ public class ScanCodeFragment extends Fragment implements View.OnLongClickListen
                         // and a 300 px bitmap give scale 2.00 and a 600×600 copy.
                         float screenWidth = (float) qrCodeImage.getWidth();
                         float scale = screenWidth / (float) width;
-                        DecimalFormat df = new DecimalFormat("0.00");
+                        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                         String scaleStr = df.format(scale);
                         // Before layout the view width is 0, the scale formats as "0.00" and the
                         // bitmap is shown unscaled. Any scale under 0.005 rounds the same way.
@@ -130,6 +132,7 @@ public class ScanCodeFragment extends Fragment implements View.OnLongClickListen
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.livingroom_fragment_scan_code, null);
         source = getArguments().getString(fromArgKey);
+        initPending = true;
         initViews();
         return rootView;
     }
@@ -176,7 +179,11 @@ public class ScanCodeFragment extends Fragment implements View.OnLongClickListen
             public void onClick(View view) {//保存到相册
                 try {
                     // Any exception here shows the failure toast and leaves the popup open.
-                    MediaStore.Images.Media.insertImage(activity.getContentResolver(), qrBitmap, "111", "");
+                    String savedUrl = MediaStore.Images.Media.insertImage(activity.getContentResolver(), qrBitmap, "111", "");
+                    if (savedUrl == null) {
+                        new ToastMessage("图片保存失败");
+                        return;
+                    }
                     //保存图片后发送广播通知更新数据库
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     Uri uri = Uri.fromFile(new File("/sdcard/" + "111" + ".jpg"));
