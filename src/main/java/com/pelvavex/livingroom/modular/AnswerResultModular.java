@@ -136,7 +136,8 @@ public class AnswerResultModular {
             String tiname = "";
             // Only options present as JSON objects are read. The three getString calls share one
             // try, so a missing key leaves the later fields at their defaults.
-            if (jsonObject.optJSONObject("answer").optJSONObject(answer[i]) != null) {
+            if (jsonObject != null && jsonObject.optJSONObject("answer") != null
+                    && jsonObject.optJSONObject("answer").optJSONObject(answer[i]) != null) {
                 try {
                     num = jsonObject.optJSONObject("answer").optJSONObject(answer[i]).getString("num");
                     // This is an integer percent truncated toward zero, e.g. 2 of 3 answerers
