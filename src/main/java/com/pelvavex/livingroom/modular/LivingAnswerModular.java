@@ -31,7 +31,7 @@ public class LivingAnswerModular {
     public Dialog dialog;
     /**
      * Collects selected option labels, each followed by a comma, in tap order. Deselecting an
-     * option does not remove its label.
+     * option removes its label.
      */
     public StringBuilder answerBuilder = new StringBuilder();
     public AnswerSubmitter answerHelper;
@@ -79,7 +79,7 @@ public class LivingAnswerModular {
         // bounds.
         selectedDrawable.setBounds(0, 0, selectedDrawable.getMinimumWidth(), selectedDrawable.getMinimumHeight());
         unselectedDrawable = ContextCompat.getDrawable(activity, R.drawable.livingroom_live_answer_def);
-        unselectedDrawable.setBounds(0, 0, selectedDrawable.getMinimumWidth(), unselectedDrawable.getMinimumHeight());
+        unselectedDrawable.setBounds(0, 0, unselectedDrawable.getMinimumWidth(), unselectedDrawable.getMinimumHeight());
     }
 
     /**
@@ -87,8 +87,9 @@ public class LivingAnswerModular {
      */
     private void resetOptions() {
         // Does nothing before the first showDialog. Otherwise it clears all six selections, so
-        // every option shows the unselected icon, and then closes the dialog.
+        // every option shows the unselected icon, clears the collected labels, and then closes the dialog.
         if (dialog != null) {
+            answerBuilder.delete(0, answerBuilder.length());
             aText.setSelected(false);
             bText.setSelected(false);
             cText.setSelected(false);
@@ -196,6 +197,12 @@ public class LivingAnswerModular {
                 if (view.isSelected()) {
                     // The label plus a comma is appended, e.g. tapping A and then C builds "A,C,".
                     answerBuilder.append(textView.getText() + ",");
+                } else {
+                    String label = textView.getText() + ",";
+                    int index = answerBuilder.indexOf(label);
+                    if (index >= 0) {
+                        answerBuilder.delete(index, index + label.length());
+                    }
                 }
                 break;
         }
