@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -85,6 +86,9 @@ public class LivingTeacherBottomModular implements TeacherDataListener {
         // rootView replaces it.
         Dialog dialog = new AlertDialog.Builder(activity, R.style.livingroom_Translucent_NoTitle_Living).create();
         dialog.show();
+        if (rootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
+        }
         dialog.getWindow().setContentView(rootView);
         // The listeners are set again on every call so that they cancel this call's dialog.
         rootView.findViewById(R.id.popCloseImg).setOnClickListener(new View.OnClickListener() {
