@@ -187,7 +187,8 @@ public class PasswordModular {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        e.printStackTrace();
+                        activity.runOnUiThread(() -> errorText.setVisibility(View.VISIBLE));
                     }
 
                     @Override
