@@ -88,6 +88,7 @@ public class ChatSpeakView extends LinearLayout implements View.OnClickListener,
         coinImg.setOnClickListener(this);
         emojiImg.setOnClickListener(this);
         chatEdit.setOnClickListener(this);
+        chatEdit.setOnEditorActionListener(this);
         fsImg.setOnClickListener(this);
         initEmojiPanel();
     }
@@ -252,7 +253,7 @@ public class ChatSpeakView extends LinearLayout implements View.OnClickListener,
         // Returns true for every action, so the IME's default handling, such as closing the
         // keyboard, never runs.
         if ((actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_NULL)
-                && event.getAction() == KeyEvent.ACTION_DOWN) {
+                && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
             // Sends at most once per 2000 ms. For example, a send at t=0 then at t=1500 gives the
             // toast, while t=2100 goes through. The timestamp moves only when a listener is set,
             // and starts at 0 so the first send passes.
@@ -287,7 +288,7 @@ public class ChatSpeakView extends LinearLayout implements View.OnClickListener,
 
     public void resetToDefault(){
 
-        setEmojiIcon(false);
+        setEmojiIcon(true);
         flowerImg.setVisibility(VISIBLE);
         coinImg.setVisibility(VISIBLE);
         coinCountText.setVisibility(VISIBLE);
