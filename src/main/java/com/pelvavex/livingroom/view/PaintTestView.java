@@ -51,10 +51,10 @@ public class PaintTestView extends View {
         if (points.size() <= 1) {
             return;
         }
-        String color;
+        String color = points.get(0).getColor();
         // Only the first point's colour is used for the whole line. Example: "ff00" becomes
         // "00ff00"; strings longer than six pass through unchanged.
-        if (points.get(0).getColor().length() != 6) {
+        if (color != null && color.length() != 6) {
             // pad the hex colour with leading zeros to six digits
             int i = points.get(0).getColor().length();
             String ch = "";
