@@ -323,7 +323,7 @@ public class BookShopFragmentBindingImpl extends BookShopFragmentBinding  {
             this.typeOneTv.setTextColor(typeOneTvTextColor);
             com.pelvavex.mini.helper.utils.BindingAdapters.setBold(this.typeOneTv, viewModelCheckTypeInt1);
             this.typeTwoTv.setTextColor(typeTwoTvTextColor);
-            com.pelvavex.mini.helper.utils.BindingAdapters.setBold(this.typeTwoTv, viewModelCheckTypeInt1);
+            com.pelvavex.mini.helper.utils.BindingAdapters.setBold(this.typeTwoTv, viewModelCheckTypeInt2);
         }
         // Runs the include's bindings after its variables were assigned above.
         executeBindingsOn(mboundView5);
