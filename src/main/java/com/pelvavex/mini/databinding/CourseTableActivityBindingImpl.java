@@ -75,9 +75,9 @@ public class CourseTableActivityBindingImpl extends CourseTableActivityBinding i
         this.indicatorBar.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView3 = (com.pelvavex.mini.databinding.LayoutStateBinding) bindings[4];
+        this.mboundView3 = (com.pelvavex.mini.databinding.LayoutStateBinding) bindings[3];
         setContainedBinding(this.mboundView3);
-        this.mboundView4 = (com.pelvavex.mini.databinding.LayoutStateBinding) bindings[3];
+        this.mboundView4 = (com.pelvavex.mini.databinding.LayoutStateBinding) bindings[4];
         setContainedBinding(this.mboundView4);
         this.bottomLayout = (android.widget.RelativeLayout) bindings[2];
         this.bottomLayout.setTag(null);
