@@ -82,7 +82,7 @@ public class ItemCommentChildBindingImpl extends ItemCommentChildBinding impleme
         this.timeTV = (TextView) bindings[3];
         this.timeTV.setTag(null);
         this.nameTV.setTag(null);
-        this.replyTV.setTag(null);
+        this.replyContentTV.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickHandler(this, 1);
@@ -129,7 +129,7 @@ public class ItemCommentChildBindingImpl extends ItemCommentChildBinding impleme
 
     @Override
     public void setItem(@Nullable CommentChildItem Item) {
-        this.viewModel = Item;
+        this.mViewModel = Item;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -141,7 +141,7 @@ public class ItemCommentChildBindingImpl extends ItemCommentChildBinding impleme
     public void setPresenter(@Nullable ItemPresenter Presenter) {
         // Bit 0x8 is in no mask of executeBindings. The presenter is only read when a click
         // happens, so a new presenter needs no view update.
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -192,7 +192,7 @@ public class ItemCommentChildBindingImpl extends ItemCommentChildBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CommentChildItem viewModel = this.viewModel;
+        CommentChildItem viewModel = this.mViewModel;
         String viewModelGetPortrait = null;
         String viewModelGetContent = null;
         String viewModelGetTime = null;
@@ -243,7 +243,7 @@ public class ItemCommentChildBindingImpl extends ItemCommentChildBinding impleme
                 if (viewModelGetReplyName != null) {
                     replyTextLength = viewModelGetReplyName.length();
                 }
-                // Reply rows show replyTV and hide contentTV. A reply id of 0 or less does the
+                // Reply rows show replyContentTV and hide contentTV. A reply id of 0 or less does the
                 // reverse.
                 replyVisibility = isReply ? View.VISIBLE : View.GONE;
                 contentVisibility = isReply ? View.GONE : View.VISIBLE;
@@ -309,11 +309,11 @@ public class ItemCommentChildBindingImpl extends ItemCommentChildBinding impleme
             this.contentTV.setVisibility(contentVisibility);
             TextViewBindingAdapter.setText(this.timeTV, viewModelGetTime);
             TextViewBindingAdapter.setText(this.nameTV, viewModelGetName);
-            TextViewBindingAdapter.setText(this.replyTV, replyText);
-            this.replyTV.setVisibility(replyVisibility);
+            TextViewBindingAdapter.setText(this.replyContentTV, replyText);
+            this.replyContentTV.setVisibility(replyVisibility);
             // The color range runs from index 3 to replyTextLength, which is the span computed
             // above.
-            BindingAdapters.setRangeColor(this.replyTV, 3, replyTextLength, R.color.text_comment);
+            BindingAdapters.setRangeColor(this.replyContentTV, 3, replyTextLength, R.color.text_comment);
         }
         // Listeners are attached only on a full rebind. They read the presenter and item when the
         // click happens, so later changes need no new listener.
@@ -337,9 +337,9 @@ public class ItemCommentChildBindingImpl extends ItemCommentChildBinding impleme
         switch (sourceId) {
             case 1: {
                 // presenter
-                ItemPresenter presenter = this.presenter;
+                ItemPresenter presenter = this.mPresenter;
                 // viewModel
-                CommentChildItem viewModel = this.viewModel;
+                CommentChildItem viewModel = this.mViewModel;
                 // presenter != null
                 boolean presenterNull = (presenter) != (null);
                 // With no presenter the click is dropped.
@@ -352,9 +352,9 @@ public class ItemCommentChildBindingImpl extends ItemCommentChildBinding impleme
             }
             case 2: {
                 // presenter
-                ItemPresenter presenter = this.presenter;
+                ItemPresenter presenter = this.mPresenter;
                 // viewModel
-                CommentChildItem viewModel = this.viewModel;
+                CommentChildItem viewModel = this.mViewModel;
                 // presenter != null
                 boolean presenterNull = (presenter) != (null);
                 if (presenterNull) {
