@@ -299,6 +299,7 @@ public class ItemElectiveCourseBindingImpl extends ItemElectiveCourseBinding imp
         java.lang.String itemTips = null;
         java.lang.String itemTeacher = null;
         java.lang.String itemPromotionNotice = null;
+        java.lang.String itemPromotingText = null;
         java.lang.String itemContent = null;
         int contentLLVisibility = 0;
         int labelOneVisibility = 0;
@@ -324,7 +325,6 @@ public class ItemElectiveCourseBindingImpl extends ItemElectiveCourseBinding imp
                 int itemCompose = 0;
                 boolean itemPurchasable = false;
                 boolean itemOrigin = false;
-                java.lang.String itemPromotingText = null;
                 int itemBuyerCount = 0;
 
                 // With a null item every value keeps its default: the label count is zero and all
@@ -540,6 +540,7 @@ public class ItemElectiveCourseBindingImpl extends ItemElectiveCourseBinding imp
             TextViewBindingAdapter.setText(this.mboundView19, buyerCountText);
             this.mboundView20.setVisibility(purchasableVisibility);
             TextViewBindingAdapter.setText(this.mboundView22, itemPromotionNotice);
+            TextViewBindingAdapter.setText(this.mboundView24, itemPromotingText);
             this.mboundView24.setVisibility(promotingTextVisibility);
             TextViewBindingAdapter.setText(this.teacherText, itemTeacher);
             this.teacherText.setVisibility(teacherTextVisibility);
