@@ -29,8 +29,8 @@ public class ItemOutcomingImgBindingImpl extends ItemOutcomingImgBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // image carries no expression, so it is found by R.id.imageView and stored in slot 2.
-        sViewsWithIds.put(R.id.imageView, 2);
+        // image carries no expression, so it is found by R.id.image and stored in slot 2.
+        sViewsWithIds.put(R.id.image, 2);
     }
     // views
     @NonNull
