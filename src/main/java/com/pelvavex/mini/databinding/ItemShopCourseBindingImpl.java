@@ -413,7 +413,7 @@ public class ItemShopCourseBindingImpl extends ItemShopCourseBinding implements 
                 }
                 updateRegistration(4, itemPrice);
                 // read item.price.get() == "免费"
-                boolean priceIsFree = (itemPrice != null ? itemPrice.get() : null) == "免费";
+                boolean priceIsFree = "免费".equals(itemPrice != null ? itemPrice.get() : null);
                 if ((dirtyFlags & 0xb0L) != 0) {
                     if (priceIsFree) {
                         dirtyFlags |= 0x20000L;
