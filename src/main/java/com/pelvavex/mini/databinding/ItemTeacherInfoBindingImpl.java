@@ -22,10 +22,6 @@ public class ItemTeacherInfoBindingImpl extends ItemTeacherInfoBinding {
     public final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.TextView mboundView1;
-    @Nullable
-    private presenter.ItemPresenter presenter;
-    @Nullable
-    private java.lang.String info;
 
     public ItemTeacherInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two views are mapped: index 0 is the root layout and index 1 is the text view.
@@ -81,7 +77,7 @@ public class ItemTeacherInfoBindingImpl extends ItemTeacherInfoBinding {
 
     @Override
     public void setInfo(@Nullable java.lang.String Info) {
-        this.info = Info;
+        this.mInfo = Info;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -92,7 +88,7 @@ public class ItemTeacherInfoBindingImpl extends ItemTeacherInfoBinding {
     @Override
     public void setPresenter(@Nullable ItemPresenter Presenter) {
         // Sets no dirty bit and requests no rebind, since no view depends on the presenter.
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
     }
 
     @Override
@@ -109,7 +105,7 @@ public class ItemTeacherInfoBindingImpl extends ItemTeacherInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String info = this.info;
+        java.lang.String info = mInfo;
 
         // 0x6 = info (0x2) | full rebind (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
