@@ -52,8 +52,8 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         setContainedBinding(this.header);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.name.setTag(null);
-        this.topLayout.setTag(null);
+        this.nameTV.setTag(null);
+        this.topRL.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,10 +91,10 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         // Id 18 is user and id 20 is viewModel. Any other id is ignored and reported back as
         // false.
         if (18 == variableId) {
-            setUser((com.pelvavex.mini.helper.utils.AccountUtils) variable);
+            setAccount((com.pelvavex.mini.helper.utils.AccountUtils) variable);
         }
         else if (20 == variableId) {
-            setViewModel((com.pelvavex.mini.view.mine.viewmodel.MineViewModel) variable);
+            setVm((com.pelvavex.mini.view.mine.viewmodel.MineViewModel) variable);
         }
         else {
             variableSet = false;
@@ -103,8 +103,8 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
     }
 
     @Override
-    public void setUser(@Nullable com.pelvavex.mini.helper.utils.AccountUtils User) {
-        this.m_User = User;
+    public void setAccount(@Nullable com.pelvavex.mini.helper.utils.AccountUtils User) {
+        this.mAccount = User;
         synchronized(this) {
             // Flag 0x4 feeds header.setUser (mask 0x14) and the name text (mask 0x16).
             mDirtyFlags |= 0x4L;
@@ -113,8 +113,8 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.pelvavex.mini.view.mine.viewmodel.MineViewModel Vm) {
-        this.m_Vm = Vm;
+    public void setVm(@Nullable com.pelvavex.mini.view.mine.viewmodel.MineViewModel Vm) {
+        this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -170,8 +170,8 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String userNickName = null;
-        com.pelvavex.mini.helper.utils.AccountUtils user = m_User;
-        com.pelvavex.mini.view.mine.viewmodel.MineViewModel vm = m_Vm;
+        com.pelvavex.mini.helper.utils.AccountUtils user = mAccount;
+        com.pelvavex.mini.view.mine.viewmodel.MineViewModel vm = mVm;
         androidx.lifecycle.LiveData<com.pelvavex.mini.model.data.UserInfoVo> userLiveUser = null;
         com.pelvavex.mini.model.data.UserInfoVo userUserLiveDataValue = null;
 
@@ -210,7 +210,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
                 this.header.setViewModel(vm);
             }
             if ((dirtyFlags & 0x16L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, userNickName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTV, userNickName);
             }
         // Runs the header's pending bindings now, after setUser and setViewModel above have
         // updated it.
