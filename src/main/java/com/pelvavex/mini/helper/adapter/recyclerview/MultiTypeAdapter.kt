@@ -32,6 +32,13 @@ class MultiTypeAdapter(context: Context, list: ObservableArrayList<Any>, val mul
             }
 
             override fun onItemRangeChanged(sender: ObservableList<Any>?, positionStart: Int, itemCount: Int) {
+                sender?.let {
+                    (positionStart until positionStart + itemCount).forEach {
+                        if (it < mCollectionViewType.size) {
+                            mCollectionViewType[it] = multiViewTyper.getItemType(sender[it])
+                        }
+                    }
+                }
                 this@MultiTypeAdapter.notifyItemRangeChanged(positionStart, itemCount)
             }
 
