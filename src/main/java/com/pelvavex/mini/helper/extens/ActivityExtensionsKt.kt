@@ -181,12 +181,13 @@ fun Context.readAssetText(assetPath: String): String {
     try {
         val assetManager = resources.assets
         // 打开文本文件
-        val bufReader = BufferedReader(InputStreamReader(assetManager.open(assetPath)))
-        var line: String? = null
-        // readLine strips line terminators and they are not added back, so a multi-line asset
-        // comes back as one joined line.
-        while (bufReader.readLine().also { line = it } != null) {
-            result.append(line)
+        BufferedReader(InputStreamReader(assetManager.open(assetPath))).use { bufReader ->
+            var line: String? = null
+            // readLine strips line terminators and they are not added back, so a multi-line asset
+            // comes back as one joined line.
+            while (bufReader.readLine().also { line = it } != null) {
+                result.append(line)
+            }
         }
     } catch (e: IOException) {
         // On failure the text read so far is returned, which is an empty string if the asset could
