@@ -53,6 +53,7 @@ fun <T> Single<T>.autoDisposeSingle(owner: LifecycleOwner): SingleSubscribeProxy
 
 fun <T : Any> MutableLiveData<T>.toMediatorLiveData(value: T? = null): MediatorLiveData<T> {
     return MediatorLiveData<T>().also {
+        it.addSource(this) { v -> it.value = v }
         // postValue applies the value later on the main thread, so right after this returns the
         // new value may still be null.
         it.postLiveValue(value)
