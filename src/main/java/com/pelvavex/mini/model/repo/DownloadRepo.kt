@@ -121,11 +121,11 @@ class DownloadRepo(
         .flatMap {
             if (it.isSuccess) {
                 it.data?.takeIf { it.isNotEmpty() }?.onEach {
-                    it.enable = this@DownloadRepo.isWaiting(
-                        DownloadInfoEntity(
-                            it.lessonId, it.lessonName, it.playUrl
-                        )
+                    val info = DownloadInfoEntity(
+                        it.lessonId, it.lessonName, it.playUrl
                     )
+                    info.state = DownloadManager.getInstance().getStatus(info.downloadId, info.path).toInt()
+                    it.enable = this@DownloadRepo.isWaiting(info)
                 }
             }
             // The response is passed on even when isSuccess is false, just without the enable
