@@ -35,7 +35,8 @@ class UserRepo(private val remote: AccountApi) {
     fun oneKeyLogin(json: JsonObject): Single<BaseJson<LoginInfo>> =
         remote.oneKeyLogin(json).flatMap { OneKeyLoginHandler(this)(it) }
 
-    fun thirdPartyLogin(json: JsonObject): Single<BaseJson<LoginInfo>> = remote.thirdPartyLogin(json)
+    fun thirdPartyLogin(json: JsonObject): Single<BaseJson<LoginInfo>> =
+        remote.thirdPartyLogin(json).flatMap { OneKeyLoginHandler(this)(it) }
 
     fun bindThirdParty(third: ThirdPartyLoginBean): Single<BaseJson<Any>> = remote.bindThirdParty(third)
 
