@@ -74,6 +74,7 @@ class AddressActivity : BaseActivity<AddressActivityBinding>(), ItemPresenter<An
         viewModel.showLoading()
         viewModel.fetchAddresses().autoDisposeDelayedSingle(this).subscribe({
             viewModel.hideLoading()
+            viewModel.addressList.clear()
             val data = it.data
             if (data == null || data.isEmpty()) {
                 viewModel.showErrorState(-2)
@@ -179,7 +180,12 @@ class AddressActivity : BaseActivity<AddressActivityBinding>(), ItemPresenter<An
                                     }
                                 })
                             } else {
-                                viewModel.addressList.add(0, AddressItem(entity).apply { if (viewModel.selectState.get()) showCheck.set(true) })
+                                viewModel.addressList.add(0, AddressItem(entity).apply {
+                                    if (viewModel.selectState.get()) {
+                                        showCheck.set(true)
+                                        checked.set(hasSelect)
+                                    }
+                                })
                             }
                         }
                         // Without the default setting, no other item needs touching after the
