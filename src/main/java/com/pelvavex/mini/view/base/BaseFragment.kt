@@ -88,6 +88,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), ClickPresenter {
 
     override fun onStart() {
         super.onStart()
+        isShown = !isHidden && userVisibleHint
         // Reapplies the immersion bar only when the fragment is currently visible.
         if (isShown) {
             initImmersionBar()
