@@ -1,6 +1,7 @@
 package com.pelvavex.mini.view.book
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,7 +24,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.refresh.RefreshHandler
-import java.io.File
 
 class CatalogActivity : BaseActivity<CatalogActivityBinding>(), RefreshHandler {
 
@@ -114,9 +114,14 @@ class CatalogActivity : BaseActivity<CatalogActivityBinding>(), RefreshHandler {
             })
     }
 
-    // Detects an installed app by the presence of its data directory
+    // Detects an installed app through the package manager
     private fun isAppInstalled(packageName: String): Boolean {
-        return File("/data/data/$packageName").exists()
+        return try {
+            packageManager.getPackageInfo(packageName, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
     }
 
     private fun fillCatalog(entity: CatalogEntity) {
@@ -249,9 +254,9 @@ class CatalogActivity : BaseActivity<CatalogActivityBinding>(), RefreshHandler {
             entity.lastAlbumId = event.albumId
             if (tag != event.tag) return
             if (AccountUtils.getUserType() != 1) return
-            // viewPosition counts one header per group plus all its chapters until the matching
-            // group is reached. Example: chapter counts 3 and 2 with a match in the second group
-            // gives -1+1+3+1 = 4, the second header.
+            // viewPosition counts one header per group plus the chapters of expanded groups until
+            // the matching group is reached. Example: chapter counts 3 and 2, the first expanded,
+            // with a match in the second group gives -1+1+3+1 = 4, the second header.
             var headerIndex = -1
             // Adapter position of the group holding the last watched album
             var viewPosition = -1
@@ -276,7 +281,7 @@ class CatalogActivity : BaseActivity<CatalogActivityBinding>(), RefreshHandler {
                             }
                             // Once the matching group is found, its own chapters are not added, so
                             // viewPosition stays on its header.
-                            if (headerIndex == -1) {
+                            if (headerIndex == -1 && catalogGroupEntity.isExpand) {
                                 viewPosition += child.size
                             }
                         }
