@@ -229,8 +229,8 @@ class ChapterFragment : BaseFragment<ChapterFragmentBinding>(), ItemPresenter<An
                         // The chapter's position in titles is also its adapter position in the
                         // outer list.
                         val itemView = binding.recyclerView.layoutManager?.findViewByPosition(parentPosition)
-                        val cateRecyclerView = itemView?.findViewById<RecyclerView>(R.id.cateItemRV) as RecyclerView
-                        smoothMoveToPosition(cateRecyclerView, selectedPosition)
+                        val cateRecyclerView = itemView?.findViewById<RecyclerView>(R.id.cateItemRV)
+                        cateRecyclerView?.let { smoothMoveToPosition(it, selectedPosition) }
                         return
                     }
                 }
