@@ -176,7 +176,7 @@ class ColumnFragment : BaseFragment<ColumnFragmentBinding>(),
         isPrepared = true
     }
 
-    private fun resetPages() {
+    private fun removePages() {
 
         if (fragmentList.size > 0) {
             // Removes the old child fragments and runs the transaction now. FragmentPagerAdapter
@@ -192,6 +192,11 @@ class ColumnFragment : BaseFragment<ColumnFragmentBinding>(),
             childFragmentManager.executePendingTransactions()
             fragmentList.clear()
         }
+    }
+
+    private fun resetPages() {
+
+        removePages()
 
         mPagerAdapter?.notifyDataSetChanged()
 
@@ -218,6 +223,9 @@ class ColumnFragment : BaseFragment<ColumnFragmentBinding>(),
     }
 
     private fun setupTabs(info: ColumnInfo) {
+
+        // Drops the pages of an earlier load so a reload rebuilds them from scratch.
+        removePages()
 
         // Page order is fixed: the course page first when it has sections, then the works page.
         // Position 0 is therefore whichever of them exists.
