@@ -7,6 +7,7 @@ import com.pelvavex.mini.aop.annotation.CheckLogin
 import com.pelvavex.mini.aop.annotation.SingleClick
 import com.pelvavex.mini.databinding.ColumnListFragmentBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
+import com.pelvavex.mini.helper.extens.showToast
 import com.pelvavex.mini.helper.utils.IntentKeys
 import com.pelvavex.mini.view.base.BaseFragment
 import com.pelvavex.mini.view.column.viewmodel.ColumnListViewModel
@@ -88,6 +89,7 @@ class ColumnListFragment : BaseFragment<ColumnListFragmentBinding>(), ItemPresen
             item.attendCount.set(item.attendCount.get() + if (project.isAttended) 1 else -1)
             EventBus.getDefault().post(AttendEvent(project))
         }, {
+            showToast("${it.message}")
         })
     }
 }
