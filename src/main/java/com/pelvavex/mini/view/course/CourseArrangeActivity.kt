@@ -110,7 +110,7 @@ class CourseArrangeActivity : BaseActivity<CourseArrangeActivityBinding>(), Refr
     }
 
     override fun refreshData(isRefresh: Boolean) {
-        // Items are appended to the existing group list rather than replacing it.
+        // Items replace the existing group list rather than being appended to it.
         mViewModel.getRecordDetails(mCourseId).bindLifeCycle(this).subscribe({
             if(it.isSuccess && it.data!=null) {
                 mViewModel.showContent()
@@ -124,6 +124,7 @@ class CourseArrangeActivity : BaseActivity<CourseArrangeActivityBinding>(), Refr
 
                     data.groupList?.let { groupList ->
                         val wrapperList = mViewModel.groupList
+                        wrapperList.clear()
                         // Groups with no lessons are dropped. The first kept group starts
                         // expanded, and type 2 is used only when the server sent exactly one
                         // group, counted before filtering.
