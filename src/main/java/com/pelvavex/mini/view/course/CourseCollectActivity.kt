@@ -91,6 +91,7 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
     override fun initView() {
         binding.infoViewModel = mViewModel
         binding.refresh = this
+        mLayoutManager = LinearLayoutManager(this)
         intent?.let {
             mCourseId = it.getIntExtra(IntentKeys.courseIdKey, 0)
             // Both values default to 0 when the extras are absent.
@@ -225,11 +226,11 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
     }
 
     private fun showCourseSelectDialog() {
-        // The dialog is built once and reused, and specsJson is read only at creation. courseInfo
-        // must already be loaded, or the !! throws.
+        // The dialog is built once and reused, and specsJson is read only at creation. Nothing
+        // happens until courseInfo has loaded.
         if (courseSelectDialog == null) {
             var specs =
-                mViewModel.courseInfo.get()!!.specsJson
+                (mViewModel.courseInfo.get() ?: return).specsJson
             courseSelectDialog =
                 CollectCourseSelectDialog(this, specs, mViewModel.repo, this) { matchCourseInfo, courseToOrderEntity ->
                     mToOrderEntity = courseToOrderEntity
