@@ -370,6 +370,7 @@ class CourseFragment : BaseFragment<CourseFragmentBinding>(), ItemPresenter<Any>
                         binding.recyclerLesson.visibility = View.GONE
                         mViewModel.showPageState(-1)
                     } else {
+                        mViewModel.hideLoading()
                         showToast("加载失败！")
                     }
                 })
@@ -562,7 +563,12 @@ class CourseFragment : BaseFragment<CourseFragmentBinding>(), ItemPresenter<Any>
     fun onCourseRefreshEvent(event: LivePlayerEvent) {
         if (isPrepared) {
             loadLiveCourseList()
-            loadCourseList(false, true)
+            if (mViewModel.selectType.get() == 4) {
+                mViewModel.courseLoaded.set(false)
+                loadMaterielList(true)
+            } else {
+                loadCourseList(false, true)
+            }
         }
     }
 
