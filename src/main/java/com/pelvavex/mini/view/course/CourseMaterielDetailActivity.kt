@@ -154,13 +154,13 @@ class CourseMaterielDetailActivity : BaseActivity<CourseMaterielDetailActivityBi
                     // 0 shares to WeChat, 1 to QQ, anything else opens the file in the reader
                     when (position) {
                         0 -> {
-                            FileOpenUtils.shareToWeChat(context, File(mFilePath))
+                            FileOpenUtils.shareToWeChat(context, File(savePath))
                         }
                         1 -> {
-                            FileOpenUtils.shareToQQ(context, File(mFilePath))
+                            FileOpenUtils.shareToQQ(context, File(savePath))
                         }
                         else -> {
-                            QbFileReader.openFileReader(this@CourseMaterielDetailActivity, mFilePath, null) {
+                            QbFileReader.openFileReader(this@CourseMaterielDetailActivity, savePath, null) {
 
                             }
                         }
@@ -171,6 +171,12 @@ class CourseMaterielDetailActivity : BaseActivity<CourseMaterielDetailActivityBi
                 override fun started(task: BaseDownloadTask?) {
                     super.started(task)
                     LoadingDialogHelper.show(this@CourseMaterielDetailActivity)
+                }
+
+                override fun error(task: BaseDownloadTask?, e: Throwable?) {
+                    super.error(task, e)
+                    LoadingDialogHelper.dismiss()
+                    showToast("下载失败:${e?.message}")
                 }
             })
             .start()
