@@ -189,6 +189,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
 
     private fun setupViewPager() {
 
+        if (mPagerAdapter.getData().isNotEmpty()) return
         mPagerAdapter.getData().add(TableGroupFragment())
         val materialFragment: BaseFragment<TableLessonFragmentBinding> = TableMaterialFragment()
         // The material page loads lazily, only when first shown.
@@ -366,7 +367,11 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
                 // must be non-null.
                 mViewModel.getCourseGroups(wrapper!!.id).autoDisposeSingle(this).subscribe({
                     it.data?.forEach { group ->
-                        mViewModel.getLessonByCid(wrapper.id,courseEntity!!.courseId,group.id).autoDisposeSingle(this).subscribe({ },{
+                        mViewModel.getLessonByCid(wrapper.id,courseEntity!!.courseId,group.id).autoDisposeSingle(this).subscribe({ res ->
+                            res.data?.lessonList?.forEach {
+                                CalendarHelper.addCalendarEvent(context, "直播提醒", it.lessonName, it.startTime - 15 * 60_000L, 0)
+                            }
+                        },{
                             showToast("网络异常！")
                         })
                     }
@@ -894,7 +899,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
                     val lessonList = it.last().lessonList
                     if (lessonList.isNullOrEmpty()) {
                         // Lessons missing from the payload are fetched separately. A failure
-                        // leaves the list empty without a message.
+                        // leaves the list empty and shows a message.
                         mViewModel.getLessonByCid(data.last().courseId,courseEntity!!.courseId).autoDisposeSingle(this)
                             .subscribe({ res ->
                                 res.data?.let {
@@ -902,7 +907,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
                                         addLessonItems(lessons, data.last().courseId, 0)
                                     }
                                 }
-                            }, { })
+                            }, { showToast("网络异常！") })
                     } else {
                         addLessonItems(lessonList, data.last().courseId, 0)
                     }
@@ -963,6 +968,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
     }
 
     fun bindCourseGroups(data: List<CoursewareGroupEntity>) {
+        mViewModel.groupList.clear()
         mViewModel.groupList.addAll(data)
 
        // Groups with isRecorded == 2 never show in the table, and the prompt shows unless exactly
