@@ -66,10 +66,12 @@ class TableMaterialFragment : BaseFragment<TableLessonFragmentBinding>(), Refres
                     viewType: Int
                 ) {
                     //设置课程第一条的Margin为0
-                    if (viewType == 0 && position == 0 && holder != null) {
+                    if (viewType == 0 && holder != null) {
                         val binding = holder.binding as ItemMaterielTableDetailGroupBinding
                         val lp = binding.courseLayout.layoutParams as RecyclerView.LayoutParams
-                        lp.topMargin = 0
+                        val defaultTop = binding.courseLayout.getTag(R.id.course_rl) as? Int
+                            ?: lp.topMargin.also { binding.courseLayout.setTag(R.id.course_rl, it) }
+                        lp.topMargin = if (position == 0) 0 else defaultTop
                         binding.courseLayout.layoutParams = lp
                     }
                 }
@@ -78,6 +80,7 @@ class TableMaterialFragment : BaseFragment<TableLessonFragmentBinding>(), Refres
     }
     private var mCourseId: Int = 0
     private var mFilePath = ""
+    private var mPage = 1
 
     // position: 0 and 1 are the entries of the share dialog, -1 opens the file in the reader
     private fun downloadAndOpen(item: MaterialItem, position: Int = -1) {
@@ -87,18 +90,23 @@ class TableMaterialFragment : BaseFragment<TableLessonFragmentBinding>(), Refres
         // is saved as "a.pdf".
         val subName = item.fileName.split(".")[0]
         val fileName = "$subName.${item.fileType}"
-        // The completion callback reads this field when the download ends, not the value it had at
-        // start.
+        // The completion callback reads a local copy of the path set at start.
         mFilePath = path.path + "/" + fileName
-        FileDownloader.getImpl().create(item.fileUrl).setPath(mFilePath).setListener(object : FileDownloadSampleListener() {
+        val filePath = mFilePath
+        FileDownloader.getImpl().create(item.fileUrl).setPath(filePath).setListener(object : FileDownloadSampleListener() {
             override fun completed(task: BaseDownloadTask?) {
                 LoadingDialogHelper.dismiss()
                 when (position) {
-                    0 -> FileOpenUtils.openFile(hostContext, File(mFilePath))
-                    1 -> FileOpenUtils.openFileWithChooser(hostContext, File(mFilePath))
-                    else -> QbFileReader.openFileReader(activity, mFilePath, null) {
+                    0 -> FileOpenUtils.openFile(hostContext, File(filePath))
+                    1 -> FileOpenUtils.openFileWithChooser(hostContext, File(filePath))
+                    else -> QbFileReader.openFileReader(activity, filePath, null) {
                     }
                 }
+            }
+
+            override fun error(task: BaseDownloadTask?, e: Throwable?) {
+                LoadingDialogHelper.dismiss()
+                showToast("下载失败！")
             }
 
             // The loading dialog is shown from j and dismissed from b.
@@ -126,7 +134,10 @@ class TableMaterialFragment : BaseFragment<TableLessonFragmentBinding>(), Refres
                     loader?.let { it.page++ }
                     if (it.data.isNullOrEmpty()) {
                         showToast("暂无课件列表！")
-                        loader?.let { mViewModel.mMaterielList.remove(it) }
+                        loader?.let {
+                            mViewModel.mMaterielList.remove(it)
+                            wrapper.children.remove(it)
+                        }
                         wrapper.isExpand.set(true)
                     } else {
                         it.data?.map { entity ->
@@ -234,15 +245,16 @@ class TableMaterialFragment : BaseFragment<TableLessonFragmentBinding>(), Refres
     }
 
     private fun loadMaterials(courseId: Int) {
-        mViewModel.getMaterialList(courseId)
+        mViewModel.getMaterialList(courseId, mPage)
             .autoDisposeSingle(this)
             .subscribe({
                 it.data?.let { data ->
-                    mViewModel.mMaterielList.clear()
+                    if (mPage == 1) mViewModel.mMaterielList.clear()
                     data.map { entity -> MaterialItem(entity) }
                         .map { item ->
                             mViewModel.mMaterielList.add(item)
                         }
+                    mPage++
                 }
                 // A null data list passes a null size.
                 mViewModel.finishPage(false, it.data?.size, mViewModel.mPageSize)
@@ -266,11 +278,13 @@ class TableMaterialFragment : BaseFragment<TableLessonFragmentBinding>(), Refres
             mViewModel.loadingMaterial.postLiveValue(-2)
         } else if (validGroups.size == 1) {
             mCourseId = validGroups.first().courseId
+            mPage = 1
             loadMaterials(mCourseId)
         } else {
             mViewModel.loadingMaterial.postLiveValue(1)
             binding.refreshLayout.setEnableLoadMore(false)
             binding.refreshLayout.isFocusable = false
+            mViewModel.mMaterielList.clear()
             mViewModel.mMaterielList.addAll(validGroups.map {
                 CourseTableItemWrapper(
                     it

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelvavex.live.bean.ZGLEnumVideoType;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.mini.R;
@@ -29,6 +30,7 @@ import com.pelvavex.mini.databinding.ItemCourseTableDetailChildrenGroupBinding;
 import com.pelvavex.mini.view.course.viewmodel.CourseTableChildItemWrapper;
 import com.pelvavex.mini.view.course.viewmodel.CourseViewModel;
 import com.pelvavex.mini.view.main.MainActivity;
+import material.MaterialItem;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -62,6 +64,10 @@ public class CourseTableTest extends WithStubServer {
         live.addProperty("groupName", "强化阶段");
         live.addProperty("videoYn", 0);
         server.store.add("mini_lessons", live);
+        // Fifteen more files of course 2: sixteen, one more than a page.
+        for (int id = 31; id <= 45; id++)
+            server.store.add("mini_data", JsonParser.parseString("{\"id\": " + id + ", \"courseId\": 2, \"fileName\": \"资料" + id
+                    + ".pdf\", \"fileType\": \"pdf\", \"fileUrl\": \"files/xingce-handout.pdf\"}").getAsJsonObject());
     }
 
     /** The fragment of TYPE in the table's pager, once its view is there. */
@@ -139,5 +145,14 @@ public class CourseTableTest extends WithStubServer {
         TableMaterialFragment materials = page(table, TableMaterialFragment.class);
         waitFor(() -> texts(laidOut(materials.getView())).contains("行测讲义.pdf"));
         assertTrue(texts(materials.getView()).contains("行测讲义.pdf"));
+        // Dragged up to the list's end (a finger near the screen's foot), the second page comes under the first.
+        RecyclerView files = materials.binding.recyclerView;
+        int[] at = new int[2];
+        for (int i = 0; i < 5 && materials.binding.getViewModel().getMMaterielList().size() < 16; i++) {
+            files.getLocationInWindow(at);
+            Screens.drag(files, 1800 - at[1], -1200);
+        }
+        waitFor(() -> materials.binding.getViewModel().getMMaterielList().size() == 16);
+        assertEquals("行测讲义.pdf", ((MaterialItem) materials.binding.getViewModel().getMMaterielList().get(0)).getFileName());
     }
 }
