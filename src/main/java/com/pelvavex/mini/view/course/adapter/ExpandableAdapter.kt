@@ -172,7 +172,8 @@ class ExpandableAdapter(
         // is null, i.e. before the first exclusive expansion after setGroups, outside mode 2.
         if (groupPosition != prePosition)
             preHolder?.let { collapseGroupAndReset(prePosition, it) }
-        expandGroup(groupPosition,true)
+        if (!isGroupExpanded(groupPosition))
+            expandGroup(groupPosition,true)
         prePosition = groupPosition
         preHolder = holder
         notifyHeaderChanged(groupPosition)
