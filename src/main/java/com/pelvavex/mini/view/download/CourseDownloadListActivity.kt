@@ -325,6 +325,7 @@ class CourseDownloadListActivity : BaseActivity<CourseDownloadListActivityBindin
                 viewModel.items.find { item -> item.lessonId == it }?.let { item ->
                     //初始化状态
                     item.state.set(0)
+                    item.entity.state = 0
                 }
             }
         }
