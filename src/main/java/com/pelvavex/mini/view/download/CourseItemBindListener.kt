@@ -10,6 +10,8 @@ import com.pelvavex.mini.view.download.viewmodel.DownloadItemViewModel
 
 class CourseItemBindListener(private val activity: CourseDownloadListActivity): OnBindListener{
 
+    private val releases = HashMap<Any?, () -> Unit>()
+
     @SuppressLint("CheckResult")
     override fun decorator(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
         val vm = activity.viewModel
@@ -26,13 +28,15 @@ class CourseItemBindListener(private val activity: CourseDownloadListActivity): 
             item.progress.set(progress.substring(0, i).toInt())
         }
 
-        // Each bind adds a new subscription, and its result is not kept. Status -2 or -1 marks the
+        // Each bind replaces the subscription made earlier for this holder. Status -2 or -1 marks the
         // item selected.
-        item.status.toFlowableInt().subscribe { status ->
+        releases.remove(holder)?.invoke()
+        val subscription = item.status.toFlowableInt().subscribe { status ->
             item.selected.set(status == -2 || status == -1)
             activity.updateStatusTextOf(item)
             activity.updateIconOf(item)
         }
+        releases[holder] = { subscription.dispose() }
 
     }
 }
