@@ -75,6 +75,7 @@ class DownloadLessonActivity : BaseActivity<DownloadLessonActivityBinding>(),
     }
 
     override fun refreshData(isRefresh: Boolean) {
+        mViewModel.list.clear()
         mList.map {
             mViewModel.list.add(DownloadItem(it))
         }
