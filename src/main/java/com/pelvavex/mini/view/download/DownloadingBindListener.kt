@@ -15,8 +15,10 @@ class DownloadingBindListener(
     private val fragment: DownloadingFragment
 ) : OnBindListener{
 
+    private val disposers = HashMap<DownloadTaskItem, () -> Unit>()
+
     /**
-     * The Disposable returned by subscribe is not kept, so the lint check is suppressed.
+     * The Disposable returned by subscribe is kept per item and disposed when the item is bound again.
      */
     @SuppressLint("CheckResult")
     override fun onBind(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, itemViewType: Int) {
@@ -40,8 +42,9 @@ class DownloadingBindListener(
 
         // The state as bound, then each status change, rewrites this item's start flag and status text.
         DownloadTaskStatusUpdater(item)(item.state.get())
-        item.state.toFlowableInt()
+        val subscription = item.state.toFlowableInt()
             .subscribe(DownloadTaskStatusUpdater(item))
+        disposers.put(item) { subscription.dispose() }?.invoke()
     }
 
 
