@@ -180,6 +180,8 @@ class ExerciseActivity : BaseActivity<ExerciseActivityBinding>(), RefreshHandler
             } else showToast("" + it.msg)
         }, {
             it.printStackTrace()
+            LoadingDialogHelper.dialogHelper.dismiss()
+            showToast("" + it.message)
         })
     }
 
