@@ -65,7 +65,7 @@ class WriteOpinionActivity : BaseActivity<WriteOpinionActivityBinding>(), ClickP
             PhotoPicker.getInstance().cropImage(data.data)
         } else if (requestCode == 6709 && data != null) {
             PhotoPicker.getInstance().handleCropResult(resultCode, data, pictureSelectListener)
-        } else if (requestCode == 10001) {
+        } else if (requestCode == 10001 && resultCode == Activity.RESULT_OK) {
             PhotoPicker.getInstance().cropImage(Uri.fromFile(File(PhotoPicker.getInstance().photoPath)))
         }
     }
