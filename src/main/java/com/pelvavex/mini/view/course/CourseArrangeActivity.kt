@@ -38,6 +38,7 @@ class CourseArrangeActivity : BaseActivity<CourseArrangeActivityBinding>(), Refr
     private lateinit var mLayoutManager: LinearLayoutManager
     private lateinit var mGroupAdapter: ExpandableAdapter
     private var mCourseId = 0
+    private var mPostedEvent: EventCourseRecord? = null
 
     override fun initView() {
         binding.viewModel = mViewModel
@@ -172,7 +173,7 @@ class CourseArrangeActivity : BaseActivity<CourseArrangeActivityBinding>(), Refr
                         else 0
                     mGroupAdapter.notifyGroupChanged(groupIndex)
                     //自定义事件
-                    EventBus.getDefault().post(EventCourseRecord(recordEntity))
+                    EventBus.getDefault().post(EventCourseRecord(recordEntity).also { mPostedEvent = it })
                     // Only the first child with a matching lesson id is updated, and the event is
                     // posted once.
                     return
@@ -184,7 +185,7 @@ class CourseArrangeActivity : BaseActivity<CourseArrangeActivityBinding>(), Refr
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCourseRecord(event: EventCourseRecord) {
         // Only records with status 0 update the list; any other status is ignored here.
-        if(event.recordEntity.status ==0)
+        if(event.recordEntity.status ==0 && event !== mPostedEvent)
             onUpdate(event.recordEntity)
     }
 

@@ -36,6 +36,7 @@ class CourseArrangeActivity : BaseActivity<CourseArrangeActivityBinding>(), Load
     private lateinit var mLayoutManager: LinearLayoutManager
     private lateinit var mGroupAdapter: ExpandableAdapter
     private var mCourseId = 0
+    private var mPostedEvent: EventCourseRecord? = null
 
     override fun initView() {
         mBinding.viewModel = mViewModel
@@ -109,7 +110,7 @@ class CourseArrangeActivity : BaseActivity<CourseArrangeActivityBinding>(), Load
     }
 
     override fun loadData(isRefresh: Boolean) {
-        // Items are appended to the existing group list rather than replacing it.
+        // The loaded items replace the existing group list.
         mViewModel.getRecordDetails(mCourseId).io(this).subscribe({
             if(it.isSuccess && it.data!=null) {
                 mViewModel.showContent()
@@ -123,6 +124,7 @@ class CourseArrangeActivity : BaseActivity<CourseArrangeActivityBinding>(), Load
 
                     data.groupList?.let { groupList ->
                         val wrapperList = mViewModel.groupList
+                        wrapperList.clear()
                         // Groups with no lessons are dropped. The first kept group starts
                         // expanded, and type 2 is used only when the server sent exactly one
                         // group, counted before filtering.
@@ -171,7 +173,7 @@ class CourseArrangeActivity : BaseActivity<CourseArrangeActivityBinding>(), Load
                     )
                     mGroupAdapter.x(groupIndex)
                     //自定义事件
-                    EventBus.getDefault().post(EventCourseRecord(recordEntity))
+                    EventBus.getDefault().post(EventCourseRecord(recordEntity).also { mPostedEvent = it })
                     // Only the first child with a matching lesson id is updated, and the event is
                     // posted once.
                     return
@@ -183,7 +185,7 @@ class CourseArrangeActivity : BaseActivity<CourseArrangeActivityBinding>(), Load
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCourseRecord(event: EventCourseRecord) {
         // Only records with status 0 update the list; any other status is ignored here.
-        if(event.recordEntity.status ==0)
+        if(event.recordEntity.status ==0 && event !== mPostedEvent)
             onUpdate(event.recordEntity)
     }
 
