@@ -29,6 +29,7 @@ class CourseIndexActivity : BaseActivity<CourseIndexActivityBinding>(), RefreshH
     }
 
     private val mViewModel by lazy { getViewModel<CourseIndexViewModel>() }
+    private val countdownViewsWithListener = HashSet<View>()
     override fun initView() {
         with(binding){
             viewModel = mViewModel
@@ -71,13 +72,13 @@ class CourseIndexActivity : BaseActivity<CourseIndexActivityBinding>(), RefreshH
                        with(binding.seckillTimeView){
                            if (restTime > 0){
                                setOnCountdownEndListener(this@CourseIndexActivity)
-                               // The tag is null only on this view's first bind, so the attach
-                               // listener is registered once per view, not on every rebind.
-                               if (getTag(R.id.click_time) == null){
+                               // The attach listener is registered once per view, not on every rebind.
+                               if (countdownViewsWithListener.add(this)){
                                    // restart the countdown with the remaining time whenever the view is attached again
                                    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener{
                                        override fun onViewAttachedToWindow(p0: View) {
-                                           var resetTime = item.seckillEndTime -System.currentTimeMillis()
+                                           val current = p0.getTag(R.id.click_time) as? ThirdCompositeCourseItemWrapper ?: return
+                                           var resetTime = current.seckillEndTime -System.currentTimeMillis()
                                            start(resetTime)
                                        }
 
