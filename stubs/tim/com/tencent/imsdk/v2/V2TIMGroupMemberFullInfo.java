@@ -2,6 +2,8 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMGroupMemberFullInfo {
+    public static final int V2TIM_GROUP_MEMBER_FILTER_ALL = 0;
+
     public String userID;
     public String nickName;
     public String faceUrl;

@@ -9,6 +9,7 @@ import presenter.ItemPresenter
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.mini.view.base.BaseActivity
 import com.pelvavex.mini.view.information.viewmodel.AllMembersViewModel
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
@@ -49,7 +50,7 @@ class AllMembersActivity : BaseActivity<AllMembersActivityBinding>(), ItemPresen
         V2TIMManager.getGroupManager()
             .getGroupMemberList(
                 groupId,
-                4,
+                V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ALL,
                 seq,
                 object :
                     V2TIMValueCallback<V2TIMGroupMemberInfoResult> {
