@@ -120,7 +120,7 @@ class LiveCourseActivity: BaseActivity<LiveCourseActivityBinding>(), ItemPresent
                 // On day "0" the list is cleared only when the response has entries, so a refresh
                 // that returns nothing keeps the rows already shown.
                 if (!liveViewModel.items.isEmpty() && day == "0") {
-                    if (!it.data!!.isEmpty()) {
+                    if (!it.data.isNullOrEmpty()) {
                         liveViewModel.items.clear()
                     }
                 }
