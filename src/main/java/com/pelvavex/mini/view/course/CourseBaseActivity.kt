@@ -33,6 +33,7 @@ import com.pelvavex.mini.aop.annotation.SingleClick
 import com.pelvavex.mini.databinding.CourseInfoActivityBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.mini.helper.adapter.viewpager.AbstractPagerAdapter
+import com.pelvavex.mini.helper.extens.autoDisposeFlowable
 import com.pelvavex.mini.helper.extens.bindLifeCycle
 import com.pelvavex.mini.helper.extens.showToast
 import com.pelvavex.mini.helper.extens.startActivityWithBundle
@@ -175,7 +176,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
                 0,
                 0
             )
-            AccountUtils.cartCount.toFlowableInt().subscribe({
+            AccountUtils.cartCount.toFlowableInt().autoDisposeFlowable(this@CourseBaseActivity).subscribe({
                 mViewModel.cartNum.set(it)
             }, {
             })

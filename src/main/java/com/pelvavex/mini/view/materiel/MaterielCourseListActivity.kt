@@ -79,7 +79,7 @@ class MaterielCourseListActivity: BaseActivity<MaterielCourseListActivityBinding
             })
 
             mQBadgeView = QBadgeView(context).bindTarget(cartIv).setBadgeTextSize(6F, true)
-            AccountUtils.badgeCount.toFlowableInt().delayFlowable().subscribe {
+            AccountUtils.badgeCount.toFlowableInt().autoDisposeDelayedFlowable(this@MaterielCourseListActivity).subscribe {
                 mQBadgeView.setBadgeNumber(it)
             }
             // Sets the current count right away, so the badge does not wait for the subscription
