@@ -101,6 +101,7 @@ class MaterielListFragment : BaseFragment<MaterielListFragmentBinding>(),
       return
     }
     mFilePath = directory.path + "/" + fileName
+    val filePath = mFilePath
     FileDownloader.getImpl().create(item.fileUrl)
       .setPath(mFilePath)
       .setListener(object : FileDownloadSampleListener() {
@@ -110,18 +111,23 @@ class MaterielListFragment : BaseFragment<MaterielListFragmentBinding>(),
           LoadingDialogHelper.showLoading(context)
         }
 
+        override fun error(task: BaseDownloadTask?, e: Throwable?) {
+          LoadingDialogHelper.dismissLoading()
+          showToast("加载失败")
+        }
+
         override fun completed(task: BaseDownloadTask?) {
           LoadingDialogHelper.dismissLoading()
           // 0 and 1 are the share targets picked in the dialog; anything else opens the file for reading
           when (type) {
             0 -> {
-              FileOpenUtils.shareToWechat(hostContext, File(mFilePath))
+              FileOpenUtils.shareToWechat(hostContext, File(filePath))
             }
             1 -> {
-              FileOpenUtils.shareToQQ(hostContext, File(mFilePath))
+              FileOpenUtils.shareToQQ(hostContext, File(filePath))
             }
             else -> {
-              QbFileReader.openFileReader(hostContext, mFilePath, null) { s ->
+              QbFileReader.openFileReader(hostContext, filePath, null) { s ->
               }
             }
           }
