@@ -86,6 +86,7 @@ class StudyMaterielActivity : BaseActivity<StudyMaterielActivityBinding>(), Item
             return
         }
         filePath=dir.path + "/$extensionStr.${item.fileType}"
+        val path = filePath
 
         FileDownloader.getImpl().create(item.fileUrl)
             .setPath(filePath)
@@ -98,13 +99,13 @@ class StudyMaterielActivity : BaseActivity<StudyMaterielActivityBinding>(), Item
                     // 0：分享到微信，1：分享到QQ，其他：直接打开文件
                     when (position) {
                         0->{
-                            FileOpenUtils.shareToWeChat(context, File(filePath))
+                            FileOpenUtils.shareToWeChat(context, File(path))
                         }
                         1->{
-                            FileOpenUtils.shareToQQ(context, File(filePath))
+                            FileOpenUtils.shareToQQ(context, File(path))
                         }
                         else->{
-                            QbFileReader.openFileReader(this@StudyMaterielActivity, filePath, null) { s ->
+                            QbFileReader.openFileReader(this@StudyMaterielActivity, path, null) { s ->
                             }
                         }
                     }
@@ -113,6 +114,12 @@ class StudyMaterielActivity : BaseActivity<StudyMaterielActivityBinding>(), Item
                 override fun started(task: BaseDownloadTask?) {
                     super.started(task)
                     LoadingDialogHelper.showLoading(this@StudyMaterielActivity)
+                }
+
+                override fun error(task: BaseDownloadTask?, e: Throwable?) {
+                    super.error(task, e)
+                    LoadingDialogHelper.dismissLoading()
+                    showToast("下载失败:${e?.message}")
                 }
             })
             .start()
