@@ -45,6 +45,9 @@ class CollectFragment : BaseFragment<CollectFragmentBinding>(), ItemPresenter<Co
             adapter = mAdapter
         }
         binding.refreshLayout.setOnRefreshListener {
+            requestData(true)
+        }
+        binding.refreshLayout.setOnLoadMoreListener {
             requestData(false)
         }
         binding.stateLayout.stateRoot.setBackgroundColor(resources.getColor(R.color.colorWhite))

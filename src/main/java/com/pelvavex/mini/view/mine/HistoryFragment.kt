@@ -129,6 +129,9 @@ class HistoryFragment : BaseFragment<HistoryFragmentBinding>(), ItemPresenter<Hi
             it.adapter = mAdapter
         }
         binding.refreshLayout.setOnRefreshListener {
+            loadHistory(true)
+        }
+        binding.refreshLayout.setOnLoadMoreListener {
             loadHistory(false)
         }
         // Marked prepared only after the binding and adapter are set, so loadHistory and lazyLoad
