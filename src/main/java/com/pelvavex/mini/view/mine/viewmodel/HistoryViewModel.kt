@@ -6,6 +6,7 @@ import com.pelvavex.mini.model.data.VideoEntity
 import com.pelvavex.mini.model.repo.HistoryRepository
 import com.pelvavex.mini.viewmodel.PagedViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The play history, a page at a time: the next page starts after the playTime of the last one loaded.
@@ -16,6 +17,12 @@ class HistoryViewModel(val repo: HistoryRepository) : PagedViewModel() {
     val items = ObservableArrayList<HistoryItemViewModel>()
     val pageSize = 18
     private var cursor = 0L
+    private val disposables = CompositeDisposable()
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
 
     fun setCursor(playTime: Long) {
         cursor = playTime
@@ -26,7 +33,7 @@ class HistoryViewModel(val repo: HistoryRepository) : PagedViewModel() {
     fun loadHistory(isRefresh: Boolean) {
         if (isRefresh) cursor = 0
         if (videos.isEmpty()) showLoading()
-        repo.getHistory(cursor, pageSize)
+        disposables.add(repo.getHistory(cursor, pageSize)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val list = it.data.orEmpty()
@@ -41,6 +48,6 @@ class HistoryViewModel(val repo: HistoryRepository) : PagedViewModel() {
                 if (videos.isEmpty()) showErrorState(-2) else hideLoading()
             }, {
                 if (videos.isEmpty()) showErrorState(-1) else refreshState.postLiveValue(3)
-            })
+            }))
     }
 }
