@@ -100,6 +100,10 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsActivityBinding>(), Refres
 
     @SingleClick
     override fun onClick(v: View?) {
+        if (v?.id == R.id.imageBack) {
+            finish()
+            return
+        }
         val entity = mViewModel.orderWrapper.get()?.entity ?: return
         when (v?.id) {
             R.id.imageBack -> finish()
