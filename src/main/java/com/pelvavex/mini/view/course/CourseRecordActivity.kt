@@ -127,12 +127,12 @@ class CourseRecordActivity : BaseActivity<CourseRecordActivityBinding>(),
                         },
                         {
                             // A failure with no rows shows the error page. With rows already
-                            // shown, they are kept and state 3 is posted.
+                            // shown, they are kept and the refresh or load-more ends.
                             if (mViewModel.items.size <= 0) {
                                 showToast("加载失败:${it.message}")
                                 mViewModel.showPageState(-1)
                             } else {
-                                mViewModel.refreshState.postLiveValue(3)
+                                mViewModel.refreshState.postLiveValue(if (isRefresh) 2 else 3)
                             }
                         }
                 )

@@ -177,7 +177,7 @@ class CourseDownloadListActivity : BaseActivity<CourseDownloadListActivityBindin
             },
             {
                 // A failure with no rows shows the page error state. With rows already shown, only
-                // the load-more state is set to 3.
+                // the refresh or load-more state is ended (2 or 3).
                 if (viewModel.items.size <= 0)
                 {
                     showToast("加载失败:${it.message}")
@@ -186,7 +186,7 @@ class CourseDownloadListActivity : BaseActivity<CourseDownloadListActivityBindin
                 }
                 else
                 {
-                    viewModel.refreshState.postLiveValue(3)
+                    viewModel.refreshState.postLiveValue(if (isRefresh) 2 else 3)
                 }
 
 

@@ -184,7 +184,7 @@ class CourseListFragment : BaseFragment<CourseListFragmentBinding>(), ItemPresen
                     showToast("加载失败:${it.message}")
                     mViewModel.showErrorState(-1)
                 } else {
-                    mViewModel.refreshState.postLiveValue(3)
+                    mViewModel.refreshState.postLiveValue(if (isRefresh) 5 else 3)
                 }
             })
     }

@@ -75,7 +75,7 @@ class OrderListFragment : BaseFragment<OrderListFragmentBinding>(), ItemPresente
                     showToast("加载失败:${it.message}")
                     mViewModel.showErrorState(-1)
                 } else {
-                    mViewModel.refreshState.postLiveValue(3)
+                    mViewModel.refreshState.postLiveValue(if (isRefresh) 2 else 3)
                 }
             })
     }

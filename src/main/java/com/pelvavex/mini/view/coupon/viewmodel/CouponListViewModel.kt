@@ -34,7 +34,7 @@ class CouponListViewModel(val repo: CouponRepository) : PagedViewModel() {
                 refreshState.postLiveValue(if (list.size < pageSize) 4 else if (page == 1) 2 else 3)
                 if (items.isEmpty()) showErrorState(-2) else hideLoading()
             }, {
-                if (items.isEmpty()) showErrorState(-1) else refreshState.postLiveValue(3)
+                if (items.isEmpty()) showErrorState(-1) else refreshState.postLiveValue(if (page == 1) 2 else 3)
             })
     }
 }

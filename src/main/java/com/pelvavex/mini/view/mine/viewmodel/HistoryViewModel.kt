@@ -47,7 +47,7 @@ class HistoryViewModel(val repo: HistoryRepository) : PagedViewModel() {
                 refreshState.postLiveValue(if (list.size < pageSize) 4 else if (isRefresh) 2 else 3)
                 if (videos.isEmpty()) showErrorState(-2) else hideLoading()
             }, {
-                if (videos.isEmpty()) showErrorState(-1) else refreshState.postLiveValue(3)
+                if (videos.isEmpty()) showErrorState(-1) else refreshState.postLiveValue(if (isRefresh) 2 else 3)
             }))
     }
 }

@@ -47,7 +47,7 @@ class QidaCollectViewModel(val repo: CollectRepo) : PagedViewModel() {
                 refreshState.postLiveValue(if (list.size < pageSize) 4 else if (isRefresh) 2 else 3)
                 if (items.isEmpty()) showErrorState(-2) else hideLoading()
             }, {
-                if (items.isEmpty()) showErrorState(-1) else refreshState.postLiveValue(3)
+                if (items.isEmpty()) showErrorState(-1) else refreshState.postLiveValue(if (isRefresh) 2 else 3)
             })
     }
 }
