@@ -150,10 +150,11 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<ItemVi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCollectEvent(event: CollectEvent) {
-        // Only the entity's flag is updated; the wrapper is left as is.
-        for (item in mViewModel.dataList) {
+        // Updates the entity's flag and, where it already exists, the wrapper at the same index.
+        for ((index, item) in mViewModel.dataList.withIndex()) {
             if (item.video.id == event.item.video.id) {
                 item.video.isCollect = event.item.video.isCollect
+                mViewModel.list.getOrNull(index)?.isCollect?.set(event.item.video.isCollect)
             }
         }
     }
@@ -571,6 +572,9 @@ class VideoFragment : BaseFragment<VideoFragmentBinding>(), ItemPresenter<ItemVi
                     mViewModel.dataList.removeAt(isNoInterest)
                     mViewModel.list.removeAt(isNoInterest)
                     VideoViewCache.remove(isNoInterest)
+                    if (isNoInterest < mCurrentPosition) {
+                        mCurrentPosition--
+                    }
                     isNoInterest = -1
                 }
                 // For type 12 this passes true only when the last item is selected.
