@@ -2,6 +2,7 @@ package com.pelvavex.mini.view.setting
 
 import android.content.Intent
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvavex.mini.R
 import com.pelvavex.mini.databinding.StudyCenterActivityBinding
@@ -34,7 +35,7 @@ class StudyCenterActivity : BaseActivity<StudyCenterActivityBinding>(), ItemPres
             it.data?.forEach { center ->
                 mViewModel.centers.add(SchoolCenterViewModel(center).apply { isSelected.set(center.name == mViewModel.currentCenter.get()) })
             }
-        }, {})
+        }, { Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show() })
     }
 
     override fun onItemClick(view: View?, item: SchoolCenterViewModel) {
