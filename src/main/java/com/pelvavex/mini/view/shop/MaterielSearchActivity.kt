@@ -44,21 +44,22 @@ class MaterielSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPr
                         binding.apply {
                             val countDown = v.seckillEndTime - System.currentTimeMillis()
                             seckillTimeView.apply {
+                                // register the attach listener only once per view
+                                if(getTag(R.id.click_time) == null){
+                                    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener{
+                                        override fun onViewAttachedToWindow(p0: View) {
+                                            // Remaining time is recomputed on attach for the item now
+                                            // in the tag, because time has passed since the bind.
+                                            val item = p0.getTag(R.id.click_time) as ThirdCompositeCourseItemWrapper? ?: return
+                                            val countdown = item.seckillEndTime - System.currentTimeMillis()
+                                            if (countdown > 0) start(countdown)
+                                        }
+
+                                        override fun onViewDetachedFromWindow(p0: View) {}
+                                    })
+                                }
                                 if(countDown > 0){
                                     setOnCountdownEndListener(this@MaterielSearchActivity)
-                                    // register the attach listener only once per view
-                                    if(getTag(R.id.click_time) == null){
-                                        addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener{
-                                            override fun onViewAttachedToWindow(p0: View) {
-                                                // Remaining time is recomputed on attach, because
-                                                // time has passed since the bind.
-                                                val countdown = v.seckillEndTime - System.currentTimeMillis()
-                                                start(countdown)
-                                            }
-
-                                            override fun onViewDetachedFromWindow(p0: View) {}
-                                        })
-                                    }
                                     // The tag also holds the item that q reads when this view's
                                     // countdown ends.
                                     setTag(R.id.click_time,v)
