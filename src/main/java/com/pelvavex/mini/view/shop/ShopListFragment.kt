@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,7 @@ import com.pelvavex.mini.model.data.SubjectBean
 import com.pelvavex.mini.view.base.BaseFragment
 import com.pelvavex.mini.view.shop.viewmodel.ShopListViewModel
 import com.pelvavex.mini.widget.ShopSelectDialog
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import popup.FilterPopupWindow
@@ -72,7 +74,7 @@ class ShopListFragment : BaseFragment<ShopListFragmentBinding>(), ItemPresenter<
             LoadingDialogHelper.showLoading(hostContext)
             // Filter data is cached in the view model in doOnSuccess, before the success callback
             // builds the dialog from those getters.
-            viewModel.loadSelectSubject(classifyList.id).observeOn(Schedulers.io()).doOnSuccess {
+            viewModel.loadSelectSubject(classifyList.id).observeOn(AndroidSchedulers.mainThread()).doOnSuccess {
                 viewModel.saveSelectType(classifyList.id, it.selectType)
                 viewModel.setFilterList(it.filters)
                 viewModel.setProtocolList(it.protocol)
@@ -95,7 +97,7 @@ class ShopListFragment : BaseFragment<ShopListFragmentBinding>(), ItemPresenter<
                     viewModel.getAddressList()
                 ).showDialog(this)
             }, {
-
+                Toast.makeText(hostContext, it.message ?: "加载失败", Toast.LENGTH_SHORT).show()
             })
         } else {
             ShopSelectDialog(
@@ -243,8 +245,8 @@ class ShopListFragment : BaseFragment<ShopListFragmentBinding>(), ItemPresenter<
                     else -> "按销量升序"
                 }
             )
-            // Needs at least one fragment, or this index fails.
-            fragments[currentPosition].loadData(true)
+            // Skipped when there is no fragment.
+            fragments.getOrNull(currentPosition)?.loadData(true)
         }
 
     }
