@@ -88,9 +88,10 @@ class TeacherCourseFragment : BaseFragment<TeacherCourseFragmentBinding>(), Item
             adapter = this@TeacherCourseFragment.adapter
         }
 
-        // Passes false, so results are appended to the current items without clearing them or
-        // showing loading.
-        binding.refreshLayout.setOnRefreshListener { loadData10(false) }
+        // Passes true, so the list is reloaded from the first page and replaces the current
+        // items.
+        binding.refreshLayout.setOnRefreshListener { loadData10(true) }
+        binding.refreshLayout.setOnLoadMoreListener { loadData10(false) }
 
         // Set last, so lazyLoad cannot fetch before the adapter is attached.
         isPrepared = true
@@ -155,13 +156,13 @@ class TeacherCourseFragment : BaseFragment<TeacherCourseFragmentBinding>(), Item
                 },
                 {
                     // With nothing shown, a failure switches the page to the error state.
-                    // Otherwise the list stays and state 3 is posted.
+                    // Otherwise the list stays and the refresh or load-more ends (5 or 3).
                     if (viewModel.items.size <= 0) {
                         showToast("加载失败:${it.message}")
 
                         viewModel.setPageState(-1)
                     } else {
-                        viewModel.refreshState.postLiveValue(3)
+                        viewModel.refreshState.postLiveValue(if (isRefresh) 5 else 3)
                     }
                 }
         )
