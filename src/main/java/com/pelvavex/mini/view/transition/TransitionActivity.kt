@@ -107,7 +107,8 @@ class TransitionActivity : BaseActivity<TransitionActivityBinding>() {
             DensityUtils.toPx(this, 20f),
             DensityUtils.toPx(this, 20f)
         )
-        closeLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.CENTER_VERTICAL)
+        closeLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
+        closeLayoutParam.addRule(RelativeLayout.CENTER_VERTICAL)
         closeLayoutParam.leftMargin = DensityUtils.toPx(this, 34f)
         close.layoutParams = closeLayoutParam
         val otherLoginView =
