@@ -412,6 +412,13 @@ class ProvinceActivity : BaseActivity<AddressSelectActivityBinding>(), ItemPrese
         }
     }
 
+    override fun onDestroy() {
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
+        mLocationClient = null
+        super.onDestroy()
+    }
+
     private fun loadHotList() {
         lifecycleScope.launch(Dispatchers.Main) {
             // The hot-list source is read on IO, and parsing and list updates run on Main.
