@@ -219,6 +219,9 @@ class WebActivity : BaseActivity<WebActivityBinding>(), InterWebListener {
     }
 
     override fun onDestroy() {
+        if (mDownloadId != 0) {
+            FileDownloader.getImpl().pause(mDownloadId)
+        }
         if (binding.webView != null) {
             binding.webView.apply {
                 clearHistory()
@@ -266,6 +269,8 @@ class WebActivity : BaseActivity<WebActivityBinding>(), InterWebListener {
 
     private var mFilePath: String = ""
 
+    private var mDownloadId: Int = 0
+
     // position: 0 shares to WeChat, 1 shares to QQ, -1 opens the file in the reader
     private fun downloadFile(position: Int = -1) {
         FileDownloader.setup(App.context)
@@ -274,7 +279,7 @@ class WebActivity : BaseActivity<WebActivityBinding>(), InterWebListener {
         val titleSplit = mTitle.split(".")
         val suffix = if (index >= 0) mUrl.substring(index) else if (titleSplit.size > 1) titleSplit.last() else ""
         mFilePath = "${folder.path}/${titleSplit[0] + suffix}"
-        FileDownloader.getImpl().create(mUrl)
+        mDownloadId = FileDownloader.getImpl().create(mUrl)
                 .setPath(mFilePath)
                 .setListener(object : FileDownloadSampleListener() {
                     override fun completed(task: BaseDownloadTask?) {
@@ -286,6 +291,11 @@ class WebActivity : BaseActivity<WebActivityBinding>(), InterWebListener {
                                     mFilePath, null) {
                             }
                         }
+                    }
+
+                    override fun error(task: BaseDownloadTask?, e: Throwable?) {
+                        LoadingDialogHelper.dismiss()
+                        showToast("文件下载失败")
                     }
 
                     override fun started(task: BaseDownloadTask?) {
