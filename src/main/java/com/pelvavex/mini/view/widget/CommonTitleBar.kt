@@ -176,8 +176,7 @@ class CommonTitleBar @JvmOverloads constructor(
                 setLeftText(leftText)
             }
             R.styleable.CommonTitleBar_ctb_right_drawableLeft -> {
-                leftDrawable = typedArray.getDrawable(attr)
-                setLeftDrawable(leftDrawable, true)
+                setRightDrawable(typedArray.getDrawable(attr), true)
             }
             R.styleable.CommonTitleBar_ctb_right_drawableRight -> {
                 setRightDrawable(typedArray.getDrawable(attr))
