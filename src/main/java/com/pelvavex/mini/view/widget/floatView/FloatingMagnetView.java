@@ -67,6 +67,7 @@ public class FloatingMagnetView extends FrameLayout {
         downRawX = motionEvent.getRawX();
         downRawY = motionEvent.getRawY();
         downTime = System.currentTimeMillis();
+        touchedView = this;
     }
 
     public static void moveViewBy(final FloatingMagnetView view, final float dx, final float dy) {
