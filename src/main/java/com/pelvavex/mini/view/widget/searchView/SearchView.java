@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,6 +59,7 @@ public class SearchView extends LinearLayout implements HistoryAdapter.HistoryDe
     public SearchView(Context context) {
         super(context);
         this.context = context;
+        readAttributes(context, null);
         init();
     }
 
@@ -65,8 +67,8 @@ public class SearchView extends LinearLayout implements HistoryAdapter.HistoryDe
         super(context, attrs);
         this.context = context;
         // Attributes must be read before init(), so that inflateViews() gets the colours and hint
-        // and the helper gets dbName. The one-argument constructor skips this and keeps the field
-        // defaults.
+        // and the helper gets dbName. The one-argument constructor reads the styleable defaults
+        // the same way.
         readAttributes(context, attrs);
         init();
     }
@@ -173,7 +175,7 @@ public class SearchView extends LinearLayout implements HistoryAdapter.HistoryDe
         // the attributes in that styleable.
         TypedArray ta = context.obtainStyledAttributes(attrs,
                 R.styleable.Search_View);
-        textSize = ta.getDimension(5, 15.0f);
+        textSize = ta.getDimension(5, 0f);
         textColor = ta.getColor(3, context.getResources().getColor(R.color.colorText));
         hint = ta.getString(4);          //提示
         dbName = ta.getString(0);     //数据库名称
@@ -189,6 +191,7 @@ public class SearchView extends LinearLayout implements HistoryAdapter.HistoryDe
         LayoutInflater.from(context).inflate(R.layout.search_layout, this, true);
         searchEdit = (EditText) findViewById(R.id.et_search);
         searchEdit.setTextColor(textColor);
+        if (textSize > 0) searchEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         searchEdit.setHint(hint);
 
         searchBlock = findViewById(R.id.search_block);
@@ -244,6 +247,7 @@ public class SearchView extends LinearLayout implements HistoryAdapter.HistoryDe
         // This is an exact match, unlike the LIKE filter in refreshHistory().
         Cursor cursor = dbHelper.getReadableDatabase().rawQuery("select id as _id,name from " + RecordSQLiteOpenHelper.c + " where name =?", new String[]{tempName});
         if (cursor.moveToNext()) hasRecord = true;
+        cursor.close();
         return hasRecord;
     }
 
@@ -266,6 +270,7 @@ public class SearchView extends LinearLayout implements HistoryAdapter.HistoryDe
         // An empty query becomes "%%" and matches every row. Results are newest id first, at most
         // ten.
         Cursor cursor = dbHelper.getReadableDatabase().rawQuery("select id as _id,name from " + RecordSQLiteOpenHelper.c + " where name like ? order by id desc limit 10", new String[]{"%" + query + "%"});        //显示最多十条数据
+        if (historyAdapter != null) historyAdapter.changeCursor(null);
         historyAdapter = new HistoryAdapter(context,cursor,CursorAdapter.FLAG_REGISTER_CONTENT_OBSERVER);
         listView.setAdapter(historyAdapter);
         historyAdapter.notifyDataSetChanged();
