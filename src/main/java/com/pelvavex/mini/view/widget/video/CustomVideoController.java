@@ -162,9 +162,9 @@ public class CustomVideoController extends StandardVideoController {
                 break;
 
         }
-        // After showEndState, back goes to the listener instead of the base class. Every other
-        // click still reaches super.onClick.
-        if (controlsHidden && v.getId() == R.id.back) {
+        // After showEndState, back goes to the listener, if one is set, instead of the base class.
+        // Every other click still reaches super.onClick.
+        if (controlsHidden && v.getId() == R.id.back && controlListener != null) {
             controlListener.onBackPressed2();
         } else
             super.onClick(v);
@@ -265,7 +265,7 @@ public class CustomVideoController extends StandardVideoController {
         }
     }
 
-    public boolean speedPanelShown;
+    public boolean speedPanelShown = true;
 
     /**
      * The panel width grows from 0 to 140 dp. speedPanelShown stays false until the animation
