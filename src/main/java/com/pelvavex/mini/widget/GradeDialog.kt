@@ -26,9 +26,11 @@ class GradeDialog(val mContext: Context, grade: String, val listener: OnGradeSel
         mContext.resources.getStringArray(R.array.grades).forEach { add(GradeItem(it).apply { check.set(it == grade) }) }
     }
     private var bottomSheet: QMUIBottomSheet? = null
+    private var confirmedGrade = grade
 
     fun showDialog() {
         if (bottomSheet == null) bottomSheet = build()
+        grades.forEach { it.check.set(it.name == confirmedGrade) }
         bottomSheet?.show()
     }
 
@@ -41,7 +43,7 @@ class GradeDialog(val mContext: Context, grade: String, val listener: OnGradeSel
         dataBinding.recyclerView.adapter = SingleTypeAdapter(mContext, R.layout.item_dialog_grade, grades).apply { setItemPresenter(this@GradeDialog) }
         dataBinding.closeIv.setOnClickListener { this.bottomSheet?.dismiss() }
         dataBinding.okBtn.setOnClickListener {
-            grades.firstOrNull { it.check.get() }?.let { listener.onGradeSelected(it.name) }
+            grades.firstOrNull { it.check.get() }?.let { confirmedGrade = it.name; listener.onGradeSelected(it.name) }
             this.bottomSheet?.dismiss()
         }
         return dataBinding.root

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckedTextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,5 +99,26 @@ public class ProfileTest extends WithStubServer {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(modify.isFinishing());
         assertEquals(null, serverUser("13800000131", "nickName"));
+    }
+
+    @Test
+    public void aGradeClosedWithoutConfirmingIsDropped() throws Exception {
+        UserActivityBindingImpl page = (UserActivityBindingImpl) ((UserInfoActivity) openProfile("13800000231")[1]).binding;
+        tap(page.graduationNameTV);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView grades = firstOf(sheet.getWindow().getDecorView(), RecyclerView.class);
+        CheckedTextView third = await(() -> {
+            grades.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+            grades.layout(0, 0, 1000, 1000);
+            return grades.getChildCount() > 2 ? (CheckedTextView) grades.getChildAt(2) : null;
+        });
+        assertNotNull(third);
+        tap(third);
+        waitFor(third::isChecked);
+        grades.requestLayout(); // back in its place under the close mark
+        tap(sheet.findViewById(R.id.closeIV));
+        tap(page.graduationNameTV);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(third.isChecked());
     }
 }
