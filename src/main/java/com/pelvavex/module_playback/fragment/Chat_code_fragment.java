@@ -45,7 +45,9 @@ public class Chat_code_fragment extends Fragment implements ViewPager.OnPageChan
      */
     private void setupViewPager() {
         chartText.setSelected(true);
+        fragments.clear();
         fragments.add(historyFragment);
+        fragments.add(scanFragment);
         viewpager.setScanScroll(true);//滑动使能
         // Keeps up to two pages on each side alive, so switching tabs does not recreate the
         // history page.
