@@ -35,6 +35,8 @@ import app.core.common.util.ToastUtils;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Shows a QR image read from the "qr_code" preference. A long press opens a popup for saving it to
@@ -48,7 +50,7 @@ public class ScanCodeFragment extends Fragment implements View.OnLongClickListen
     public String from;
     public View rootView;
     /**
-     * Makes initViews run only once per instance.
+     * Makes initViews run only once per view.
      */
     public boolean needsInit = true;
     public Bitmap qrBitmap;
@@ -66,9 +68,11 @@ public class ScanCodeFragment extends Fragment implements View.OnLongClickListen
         if (!needsInit) {
             return;
         }
-        // The activity is set only when from is "replay".
+        // The activity is cast to the replay activity when from is "replay".
         if (from.equals("replay")) {
             activity = (LiveRoomReplayBackActivity) getActivity();
+        } else {
+            activity = (AppCompatActivity) getActivity();
         }
         qrCodeView = rootView.findViewById(R.id.iv_qr_code);
         rootLayout = rootView.findViewById(R.id.ll_root);
@@ -83,6 +87,16 @@ public class ScanCodeFragment extends Fragment implements View.OnLongClickListen
         from = getArguments().getString(argFrom);
         initViews();
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+            popupWindow = null;
+        }
+        needsInit = true;
+        super.onDestroyView();
     }
 
     public void loadQrCode() {
@@ -106,7 +120,7 @@ public class ScanCodeFragment extends Fragment implements View.OnLongClickListen
                         // a 300px view and a 600px bitmap give 0.50. A view not yet laid out gives
                         // 0.00, and then the bitmap is shown unscaled.
                         float scaleWidth = (float) qrCodeView.getWidth() / (float) width;
-                        DecimalFormat df = new DecimalFormat("0.00");//格式化小数
+                        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));//格式化小数
                         String s = df.format(scaleWidth);//返回的是String类型
                         if (TextUtils.equals("0.00", s)) {
                             qrCodeView.setImageBitmap(bitmap);
@@ -160,8 +174,12 @@ public class ScanCodeFragment extends Fragment implements View.OnLongClickListen
             public void onClick(View arg0) {
                 try {
                     // Any exception shows the failure toast and leaves the popup open.
-                    MediaStore.Images.Media.insertImage(activity.getContentResolver(), qrBitmap,
+                    String saved = MediaStore.Images.Media.insertImage(activity.getContentResolver(), qrBitmap,
                             "111", "");
+                    if (saved == null) {
+                        ToastUtils.getInstance().showToast("图片保存失败");
+                        return;
+                    }
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     Uri uri = Uri.fromFile(new File("/sdcard/111.jpg"));
                     intent.setData(uri);
