@@ -502,8 +502,8 @@ public class LiveBackVideoPresenter implements PlaybackDataListener, SwitchRoute
                 .queryBuilder()
                 .where(DownEntityGenDao.Properties.Cid_id.eq(videoID))
                 .unique();
-        // If anything here throws, hasPassword and keyFileState keep their earlier values, which
-        // are null on first use.
+        // If anything here throws, keyFileState becomes "no" and hasPassword keeps its earlier
+        // value, which is null on first use.
         try {
             if (downData.getPwd() != null) {
                 //解密密钥文件
@@ -526,6 +526,7 @@ public class LiveBackVideoPresenter implements PlaybackDataListener, SwitchRoute
             }
         } catch (Exception e) {
             e.printStackTrace();
+            keyFileState = "no";
         } finally {
             // The decrypted archive is removed whether or not unzipping worked. The extracted
             // 1.keys stays in place until destroy() deletes it for offline playback.
@@ -542,7 +543,7 @@ public class LiveBackVideoPresenter implements PlaybackDataListener, SwitchRoute
             //资源列表中的所有文件
             ArrayList<String> originalFiles = M3u8Utils.listSegments(dirPath);
             for (int i = 0; i < originalFiles.size(); i++) {
-                originalFiles.set(i, originalFiles.get(i).substring(originalFiles.lastIndexOf("/") + 1));
+                originalFiles.set(i, originalFiles.get(i).substring(originalFiles.get(i).lastIndexOf("/") + 1));
             }
             if (!TextUtils.isEmpty(downData.getSdPath())) {
                 ArrayList<String> sdfileList = listSdFiles(downData.getSdPath());
@@ -552,7 +553,7 @@ public class LiveBackVideoPresenter implements PlaybackDataListener, SwitchRoute
     }
 
     /**
-     * 获取SD卡路径下所有.zg文件的路径
+     * 获取SD卡路径下所有.zg文件的文件名
      */
     private ArrayList<String> listSdFiles(String sdPath) {
         ArrayList<String> fileList = new ArrayList<>();
@@ -564,7 +565,7 @@ public class LiveBackVideoPresenter implements PlaybackDataListener, SwitchRoute
             for (int i = 0; i < sdFiles.length; i++) {
                 File f = sdFiles[i];
                 if (f.getName().endsWith(".zg")) {
-                    fileList.add(f.getAbsolutePath());
+                    fileList.add(f.getName());
                 }
 
             }
@@ -625,6 +626,9 @@ public class LiveBackVideoPresenter implements PlaybackDataListener, SwitchRoute
         GSYVideoManager.instance().setOptionModelList(list);
 
         //设置旋转
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils((Activity) activity, detailPlayer);
         //设置全屏按键功能,这是使用的是选择屏幕
         orientationUtils.setEnable(false);
@@ -700,7 +704,7 @@ public class LiveBackVideoPresenter implements PlaybackDataListener, SwitchRoute
                 // Stored times are whole seconds, so "75" becomes a 75000 ms start. A saved
                 // progress time wins over the server's last_time, and both being empty means 0. A
                 // finished record holds "0", so it starts from the beginning.
-                position = (int) (TextUtils.isEmpty(progress.getTime())
+                position = (int) (progress == null || TextUtils.isEmpty(progress.getTime())
                         ? Long.parseLong(TextUtils.isEmpty(roomData.getLast_time()) ? "0" : roomData.getLast_time()) * 1000
                         : Long.parseLong(progress.getTime()) * 1000);
             } catch (NumberFormatException e) {
