@@ -634,7 +634,7 @@ public class WhiteBoardView extends SurfaceView implements SurfaceHolder.Callbac
      * @return 图片远程链接
      */
     public String getImageUrl(long uid) {
-        return _getImageUrl(uid);
+        return _getImageUrl(mHandle);
     }
 
     /**
