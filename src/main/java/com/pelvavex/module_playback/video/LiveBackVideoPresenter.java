@@ -611,8 +611,8 @@ public class LiveBackVideoPresenter implements PlaybackDataListener, SwitchRoute
             }
             unmatches = s.toString();
             // The first four characters of the joined names are dropped, e.g. "abcdX.zg" becomes
-            // "X.zg". A join shorter than four characters throws here.
-            unmatches = unmatches.substring(4, unmatches.length());
+            // "X.zg". A shorter join leaves an empty result.
+            unmatches = unmatches.substring(Math.min(4, unmatches.length()), unmatches.length());
         }
         unmatchedFiles = unmatches;
     }

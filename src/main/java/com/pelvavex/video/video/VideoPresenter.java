@@ -312,10 +312,10 @@ public class VideoPresenter {
                 }
             }
             String context = stringBuilder.toString();
-            // The joined text drops its first four characters, so it must be at least four
-            // characters long or substring throws. HashMap iteration order is unspecified, so the
+            // The joined text drops its first four characters; shorter text leaves an empty
+            // result. HashMap iteration order is unspecified, so the
             // join order, and which entry is cut, can vary.
-            unmatchedItems = context.substring(4, context.length());
+            unmatchedItems = context.substring(Math.min(4, context.length()), context.length());
         }
     }
 
@@ -556,6 +556,9 @@ public class VideoPresenter {
         list.add(new VideoOptionModel(1, "protocol_whitelist", "crypto,file,http,https,tcp,tls,udp"));
         list.add(new VideoOptionModel(1, "allowed_extensions", "ALL"));
         GSYVideoManager.instance().setOptionModelList(list);
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(activity, detailPlayer);
         //初始化不打开外部的旋转,手动点击旋转图标时才旋转
         orientationUtils.setEnable(false);
@@ -748,7 +751,7 @@ public class VideoPresenter {
     }
 
     public void saveProgressNow() {
-        if (progressEntity != null) {
+        if (progressEntity != null && !Boolean.TRUE.equals(progressEntity.getIsFinish())) {
             long playPosition = GSYVideoManager.instance().getMediaPlayer().getCurrentPosition();
             saveProgress(playPosition, false);
         }
