@@ -259,7 +259,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-		// All permission results go to PermissionManager, and super is not called.
+		// All permission results go to PermissionManager, and super forwards them to fragments.
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		PermissionManager.onRequestPermissionsResult(this, requestCode,permissions, grantResults);
 	}
 
@@ -303,6 +304,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 		// A new dialog is created whenever the title differs from the current dialog's message. An
 		// empty title falls back to the dialog without a message.
 		if (null == mProgressDialog || !mProgressDialog.getMessage().equals(title)) {
+			if (mProgressDialog != null) {
+				mProgressDialog.dismiss();
+			}
 			mProgressDialog = DialogView.createWithMessage(this, title);
 		}
 		if (!isFinishing()) {
@@ -315,9 +319,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 	}
 
 	public void dismissLoading() {
-		// This is skipped while finishing, so the call from onDestroy after finish() dismisses
-		// nothing.
-		if (mProgressDialog != null && !isFinishing()) {
+		// This also runs from onDestroy after finish(), so the dialog is dismissed before the
+		// window goes away.
+		if (mProgressDialog != null) {
 			mProgressDialog.dismiss();
 		}
 	}
