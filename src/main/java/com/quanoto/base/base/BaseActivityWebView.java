@@ -134,7 +134,11 @@ public abstract class BaseActivityWebView extends BaseActivity {
                     showNormalContent();
                     if (url.startsWith("tel:")) {
                         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-                        mContext.startActivity(intent);
+                        try {
+                            mContext.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            AppLog.d(TAG, "no dialer for: " + url);
+                        }
                         // Returning true stops the WebView from trying to load the tel: scheme
                         // itself.
                         return true;
@@ -249,7 +253,7 @@ public abstract class BaseActivityWebView extends BaseActivity {
     }
 
     public void loadData(String strBody) {
-        mWebView.loadData(strBody, "text/html; charset=UTF-8", null);
+        mWebView.loadDataWithBaseURL(null, strBody, "text/html", "UTF-8", null);
     }
 
 
