@@ -280,6 +280,7 @@ public abstract class BaseFragment extends Fragment implements BackPressHandler 
         } else {
             // The dialog is rebuilt only when the requested message differs from the current one.
             if (mProgressDialog == null || !mProgressDialog.getMessage().equals(content)) {
+                dismissLoading();
                 mProgressDialog = DialogView.createWithMessage(getActivity(), content);
             }
             if (getActivity() != null && !getActivity().isFinishing()) {
