@@ -194,6 +194,9 @@ public class EmptyLayout {
                 }
                 if (loadingView != null) {
                     loadingView.setVisibility(View.VISIBLE);
+                    if (animatedView != null) {
+                        animatedView.startAnimation(loadingAnimation != null ? loadingAnimation : createRotateAnimation());
+                    }
                 }
                 break;
 
@@ -323,10 +326,9 @@ public class EmptyLayout {
             if (errorTextId <= 0) {
                 errorTextId = R.id.textViewMessage;
             }
-            // The listener goes on R.id.buttonError, while the hide branch below uses
-            // errorButtonId.
+            // The listener goes on errorButtonId, as does the hide branch below.
             if (errorButtonEnabled && errorButtonId > 0 && errorClickListener != null) {
-                View btnRetry = errorView.findViewById(R.id.buttonError);
+                View btnRetry = errorView.findViewById(errorButtonId);
                 if (btnRetry != null) {
                     btnRetry.setOnClickListener(errorClickListener);
                     btnRetry.setVisibility(View.VISIBLE);
