@@ -87,7 +87,7 @@ public class BaseDialog extends DialogFragment {
         // The no-title feature must be requested before any content is attached.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = params.mContentView;
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && params.mLayoutId != 0) {
             // The original view object does not survive recreation, so it is re-inflated from
             // mLayoutId and stored back into params.
             view = LayoutInflater.from(getContext()).inflate(params.mLayoutId, null);
