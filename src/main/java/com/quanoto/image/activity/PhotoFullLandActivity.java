@@ -199,13 +199,14 @@ public class PhotoFullLandActivity extends Activity{
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (grantResults.length == 0) { return; }
         // Only one permission is requested, so only the first result is read.
         if(grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             doDownload();
         }
         if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-            // The toast only shows while the system would still show a rationale.
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, writePermission)) {
+            // The toast only shows once the system would no longer show a rationale.
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, writePermission)) {
                 Toast.makeText(this,"请在设置中打开SD卡权限",Toast.LENGTH_SHORT).show();
             }
         }
