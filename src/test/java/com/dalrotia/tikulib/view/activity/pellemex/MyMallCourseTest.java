@@ -258,6 +258,7 @@ public class MyMallCourseTest extends WithQuestionBank {
         MyOrderActivity orders = screens.open(MyOrderActivity.class, Screens.next(mine, MyOrderActivity.class));
         View details = await(() -> Screens.onScreenWithText(Screens.laidOut(orders.getWindow().getDecorView()), "查看详情"));
         assertNotNull("an order row shows 查看详情", details);
+        waitFor(() -> Screens.refreshClosed(details)); // a closing refresh passes no touch on
         tap(details);
         Intent detail = Screens.next(orders, OrderDetailActivity.class);
         assertEquals("P79", detail.getStringExtra("order_id"));
