@@ -13,7 +13,6 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -47,8 +46,8 @@ public class ImageGlide implements ImageLoader {
 
     public RequestManager glide;
     /**
-     * This one RequestOptions is shared, and every load method changes it in place. A placeholder,
-     * error image or transform set by one call is still set for later calls.
+     * Each load method sets fresh options here, so a placeholder, error image, transform or size
+     * set by one call is not carried into later calls.
      */
     public RequestOptions options;
     public ImageGlide(Context context) {
@@ -68,7 +67,7 @@ public class ImageGlide implements ImageLoader {
         }
 
         // Circle crop, with defaultRes shown both while loading and on error.
-        options.centerCrop().placeholder(defaultRes).error(defaultRes).transform(new ImageGlide.CircleTransformation(appContext));
+        options = new RequestOptions().centerCrop().override(avatarSize).placeholder(defaultRes).error(defaultRes).transform(new ImageGlide.CircleTransformation(appContext));
         glide.load(url.trim()).listener(new ImageLoadListener(callback)).apply(options).into(view);
     }
 
@@ -79,7 +78,7 @@ public class ImageGlide implements ImageLoader {
         }
 
         // Rounded corners, using the default 4dp radius.
-        options.centerCrop().transform(new ImageGlide.RoundedCornersTransformation(appContext));
+        options = new RequestOptions().centerCrop().placeholder(defaultRes).error(defaultRes).transform(new ImageGlide.RoundedCornersTransformation(appContext));
         glide.load(url.trim()).listener(new ImageLoadListener(callback)).apply(options).into(view);
     }
     /**
@@ -92,7 +91,7 @@ public class ImageGlide implements ImageLoader {
         if (TextUtils.isEmpty(imageUrl)) {
             return;
         }
-        options.fitCenter();//不裁剪，适配ImageView,图片可以按比例缩放
+        options = new RequestOptions().fitCenter();//不裁剪，适配ImageView,图片可以按比例缩放
         glide.load(imageUrl.trim()).listener(new ImageLoadListener(callback)).apply(options).into(imageView);
     }
 
@@ -104,7 +103,7 @@ public class ImageGlide implements ImageLoader {
 
         // Only sets centerCrop. The circle transform is applied in loadRoundImage and
         // loadImageWithFallback.
-        options.centerCrop();
+        options = new RequestOptions().centerCrop();
         glide.load(url.trim()).listener(new ImageLoadListener(callback)).apply(options).into(view);
     }
 
@@ -114,7 +113,7 @@ public class ImageGlide implements ImageLoader {
             return;
         }
 
-        options.centerCrop().transform(new ImageGlide.CircleTransformation(appContext));
+        options = new RequestOptions().centerCrop().transform(new ImageGlide.CircleTransformation(appContext));
         glide.load(url.trim()).listener(new ImageLoadListener(callback)).apply(options).into(view);
     }
 
@@ -124,7 +123,7 @@ public class ImageGlide implements ImageLoader {
             return;
         }
 
-        options.fitCenter().placeholder(defaultRes).error(defaultRes);
+        options = new RequestOptions().fitCenter().placeholder(defaultRes).error(defaultRes);
         glide.load(url.trim()).listener(new ImageLoadListener(callback)).apply(options).into(view);
     }
 
@@ -134,7 +133,7 @@ public class ImageGlide implements ImageLoader {
             return;
         }
 
-        options.centerCrop().placeholder(defaultRes).error(defaultRes);
+        options = new RequestOptions().centerCrop().placeholder(defaultRes).error(defaultRes);
         glide.load(url.trim()).listener(new ImageLoadListener(callback)).apply(options).into(view);
     }
 
@@ -144,13 +143,13 @@ public class ImageGlide implements ImageLoader {
             return;
         }
 
-        options.centerCrop().placeholder(res).error(res).transform(new ImageGlide.CircleTransformation(appContext));
+        options = new RequestOptions().centerCrop().placeholder(res).error(res).transform(new ImageGlide.CircleTransformation(appContext));
         glide.load(url.trim()).listener(new ImageLoadListener(callback)).apply(options).into(view);
     }
 
     @Override
     public void loadResourceImage(ImageView view, int resource, PictureSaveCallback callback) {
-        options.centerCrop();
+        options = new RequestOptions().centerCrop();
         // Loads a drawable resource id. There is no empty check because an int is always passed.
         glide.load(resource).listener(new ImageLoadListener(callback)).apply(options).into(view);
     }
@@ -284,7 +283,7 @@ public class ImageGlide implements ImageLoader {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        options.fitCenter()
+        options = new RequestOptions().fitCenter()
                .dontAnimate()
                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
         glide.load(url.trim()).listener(new ImageLoadListener(callback)).apply(options).into(view);
@@ -310,8 +309,8 @@ public class ImageGlide implements ImageLoader {
             storageDir = new File(path);
 
             if (!storageDir.exists()){
-                // mkdir creates only the last directory level, not missing parents.
-                storageDir.mkdir();
+                // mkdirs also creates any missing parent directories.
+                storageDir.mkdirs();
             }
 
             if (TextUtils.isEmpty(mImageName)) {
@@ -347,11 +346,6 @@ public class ImageGlide implements ImageLoader {
 
     @TargetApi(Build.VERSION_CODES.FROYO)
     public final void insertToGallery(String mImageName, File image) {
-        try {
-            MediaStore.Images.Media.insertImage(appContext.getContentResolver(), image.getAbsolutePath(), mImageName, null);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(appContext, appContext.getPackageName()+".fileprovider", image);
