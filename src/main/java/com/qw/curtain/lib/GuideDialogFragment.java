@@ -73,7 +73,9 @@ public class GuideDialogFragment extends DialogFragment implements RefreshListen
     public void resetGuideView() {
         container.removeAllViews();
         container.addView(guideView);
-        inflateLayout();
+        if (layoutRes != 0) {
+            inflateLayout();
+        }
     }
 
     /**
