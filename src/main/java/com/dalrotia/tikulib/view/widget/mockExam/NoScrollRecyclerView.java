@@ -26,7 +26,7 @@ public class NoScrollRecyclerView extends RecyclerView {
     }
 
     /**
-     * Only down and up reach the list, so taps still work. Move and every other action return
+     * Only down, up and cancel reach the list, so taps still work. Move and every other action return
      * false, and the list never scrolls. getAction() is unmasked, so multi-touch pointer actions
      * also land in default.
      */
@@ -35,6 +35,7 @@ public class NoScrollRecyclerView extends RecyclerView {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 return super.dispatchTouchEvent(event);
             case MotionEvent.ACTION_MOVE:
             default:
