@@ -95,6 +95,11 @@ public class AnswerAudioDialog extends MediaSubmitDialog {
    */
   private final String VOICE_TYPE = "11";
 
+  /**
+   * Set when the recording is stopped without submitting, so its result is not uploaded.
+   */
+  private boolean discardRecord;
+
 
   /**
    * 初始化事件处理
@@ -123,9 +128,9 @@ public class AnswerAudioDialog extends MediaSubmitDialog {
     iconBack.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // Resets only the UI and the timer. The recording service is stopped only through
-        // onRecord(false).
-        stopRecord();
+        // Resets the UI and the timer and stops the recording service without uploading it.
+        discardRecord = true;
+        onRecord(false);
         dismiss();
       }
     });
@@ -135,15 +140,24 @@ public class AnswerAudioDialog extends MediaSubmitDialog {
    * 点击话筒，申请权限后，判断是否是开启录音的数据
    */
   private void recordVoiceAsPermission() {
-    // The loading dialog is dismissed in onGranted once recording has started.
+    // The loading dialog is dismissed when the request returns, whether or not recording has
+    // started.
     showLoadingDialog();
     PermissionRequester.with(context).permission("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO").interceptor(new PermissionRationale()).request(new PermissionCallback() {
       @Override
       public void onGranted(@NonNull List<String> permissions, boolean succeeded) {
         // Recording starts only when the request reports success.
-        if(!succeeded) return;
+        if(!succeeded) {
+          dismissLoadingDialog();
+          return;
+        }
         onRecord(true);
         ToastUtil.showToast("已开始录制");
+        dismissLoadingDialog();
+      }
+
+      @Override
+      public void onDenied(@NonNull List<String> permissions, boolean never) {
         dismissLoadingDialog();
       }
     });
@@ -165,6 +179,7 @@ public class AnswerAudioDialog extends MediaSubmitDialog {
       tvMic.setVisibility(View.GONE);
       //显示左右取消和确定
       llVoiceCancelFinish.setVisibility(View.VISIBLE);
+      discardRecord = false;
       //启动计时器
       mCountDownTimer.start();
       //保存录音地址
@@ -226,8 +241,10 @@ public class AnswerAudioDialog extends MediaSubmitDialog {
       @Override
       public void submitClick() {
         recordStatus.setVisibility(View.VISIBLE);
-        // Confirming the cancel resets only the UI and the timer.
-        stopRecord();
+        // Confirming the cancel resets the UI and the timer and stops the recording service
+        // without uploading it.
+        discardRecord = true;
+        onRecord(false);
       }
 
       @Override
@@ -254,16 +271,17 @@ public class AnswerAudioDialog extends MediaSubmitDialog {
       @Override
       public void submitClick() {
         recordStatus.setVisibility(View.VISIBLE);
-        // Submit is the only path that calls onRecord(false), which stops the service and clears
-        // keep-screen-on.
+        // onRecord(false) stops the service and clears keep-screen-on.
         onRecord(false);
       }
 
       @Override
       public void cancelClick() {
         recordStatus.setVisibility(View.VISIBLE);
-        // Declining to finish also ends the recording UI and the countdown.
-        stopRecord();
+        // Declining to finish also ends the recording, its UI and the countdown, without
+        // uploading it.
+        discardRecord = true;
+        onRecord(false);
       }
     });
     mediaInfoDialog.show(getFragmentManager(), "MediaInfoDialog");
@@ -324,6 +342,9 @@ public class AnswerAudioDialog extends MediaSubmitDialog {
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void uploadRecord(RecordResultEvent event) {
+    if (discardRecord) {
+      return;
+    }
     // The loading dialog stays up until the upload fails or media creation finishes.
     showLoadingDialog();
     if (event != null) {

@@ -23,6 +23,7 @@ import android.graphics.SurfaceTexture;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -56,6 +57,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.mini.Screens;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.ui.libui.service.AnswerRecordingService;
 import com.pelvavex.mini.WithQuestionBank;
 
 import org.junit.Rule;
@@ -281,15 +283,7 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         // The platform player plays whatever it is given for a minute.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 
-        DoBookArgument work = new DoBookArgument();
-        work.setPractice_id("b67");
-        work.setBookCateId(671);
-        work.setBookCateLevel("1");
-        work.setTask(true);
-        work.setWorkId("w67");
-        Activity host = screens.open(Activity.class, null);
-        app.navigation2.ActivityNavigator.startTaskPracticeBook(host, work, new DoPaperArgument());
-        TaskPracticeBookActivity task = screens.open(TaskPracticeBookActivity.class, next(host, TaskPracticeBookActivity.class));
+        TaskPracticeBookActivity task = openTask("b67", 671, "w67");
         shown(task, "请录一段一分钟的自我介绍。");
         tap(shown(task, "作答"));
 
@@ -395,5 +389,57 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         // A tap on a video plays it: the player opens on the address the server gives for its media.
         tap(Screens.rowAt(answered.recyclerView, 0));
         assertEquals(server.url() + "uploads/" + kept.get(0).get("key").getAsString(), screens.openNext(SimpleVideoPlayActivity.class).videoUrl);
+    }
+
+    /**
+     * A teacher's audio work on a book (homework type 4): the answer dialog's microphone starts the recording and keeps
+     * the screen on; cancelling it, confirmed, stops the recording and lets the screen sleep again.
+     */
+    @Test
+    public void aCancelledAudioAnswerStopsRecording() throws Exception {
+        server.store.add("tiku_works", JsonParser.parseString("{\"id\":\"w68\",\"homework_type\":4,\"thinking_show\":\"\",\"analysis_show\":\"\"}").getAsJsonObject());
+        server.store.add("tiku_papers", JsonParser.parseString("{\"paper_id\":\"b68\",\"title\":\"朗读\",\"paper_pattern\":1,\"blocks\":[{\"block_id\":\"681\",\"block_name\":\"朗读\"}]}").getAsJsonObject());
+        server.store.add("tiku_questions", JsonParser.parseString("{\"question_id\":\"9681\",\"paper_id\":\"b68\",\"block_id\":\"681\",\"type\":9,\"score\":\"10\","
+                + "\"stem\":\"请朗读一段课文。\",\"choices\":[],\"answer\":\"\",\"analysis\":\"\"}").getAsJsonObject());
+        signInToQuestionBank("u68", "13800000068", "11");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        TaskPracticeBookActivity task = openTask("b68", 681, "w68");
+        shown(task, "请朗读一段课文。");
+        tap(shown(task, "录音"));
+
+        DialogFragment answer = await(() -> (DialogFragment) task.getSupportFragmentManager().findFragmentByTag("answerAudioDialog"));
+        assertNotNull("the audio answer dialog opens", answer);
+        waitFor(() -> answer.getView() != null);
+        View dialog = answer.getDialog().getWindow().getDecorView();
+        tap(shown(dialog, "点击录音"));
+        Intent recording = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull("the recording starts", recording);
+        assertEquals(AnswerRecordingService.class.getName(), recording.getComponent().getClassName());
+        assertTrue("the screen stays on", (answer.getDialog().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+
+        tap(shown(dialog, "取消"));
+        DialogFragment confirm = await(() -> (DialogFragment) task.getSupportFragmentManager().findFragmentByTag("MediaInfoDialog"));
+        assertNotNull(confirm);
+        waitFor(() -> confirm.getView() != null);
+        tap(shown(confirm.getDialog().getWindow().getDecorView(), "确定"));
+        Intent stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
+        assertNotNull("the recording stops", stopped);
+        assertEquals(AnswerRecordingService.class.getName(), stopped.getComponent().getClassName());
+        assertEquals("the screen may sleep again", 0, answer.getDialog().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    /** The host program hands the app a teacher's work on a book's chapter: nothing in the app opens a task itself. */
+    private TaskPracticeBookActivity openTask(String paperId, int chapterId, String workId) {
+        DoBookArgument work = new DoBookArgument();
+        work.setPractice_id(paperId);
+        work.setBookCateId(chapterId);
+        work.setBookCateLevel("1");
+        work.setTask(true);
+        work.setWorkId(workId);
+        Activity host = screens.open(Activity.class, null);
+        app.navigation2.ActivityNavigator.startTaskPracticeBook(host, work, new DoPaperArgument());
+        return screens.open(TaskPracticeBookActivity.class, next(host, TaskPracticeBookActivity.class));
     }
 }
