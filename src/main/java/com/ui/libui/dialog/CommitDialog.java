@@ -44,17 +44,17 @@ public class CommitDialog extends DialogFragment {
 
     private void initListener() {
         tvAgain.setOnClickListener(view -> {
-            // With no listener set, clicks do nothing and the dialog stays open.
+            // With no listener set, clicks only close the dialog.
             if (clickListener != null) {
                 clickListener.againClick();
-                dismiss();
             }
+            dismiss();
         });
         tvContinue.setOnClickListener(view -> {
             if (clickListener != null) {
                 clickListener.continueClick();
-                dismiss();
             }
+            dismiss();
         });
     }
 
@@ -86,6 +86,14 @@ public class CommitDialog extends DialogFragment {
         initView(v);
         initListener();
         return v;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (dialog == this) {
+            dialog = null;
+        }
     }
 
     public void setClickListener(ClickListener clickListener) {
