@@ -35,8 +35,8 @@ public class MediaInfoDialog extends DialogFragment
     private String            submit;
 
     /**
-     * Always returns the same dialog, so the arguments and listener set by one caller stay in
-     * place for the next one.
+     * Returns the shared dialog while it is alive; once it is destroyed a new one is made, so
+     * arguments and listener must be set again.
      */
     public static MediaInfoDialog getInstance()
     {
@@ -84,20 +84,20 @@ public class MediaInfoDialog extends DialogFragment
 
         tvCancel.setOnClickListener(view ->
         {
-            // Both buttons do nothing, not even dismiss, until a listener is set. Back and outside
-            // touches are also blocked.
+            // Both buttons always dismiss; the listener is called only when set. Back and outside
+            // touches are blocked.
             if (null != submitClickListener) {
                 submitClickListener.cancelClick();
-                dismiss();
             }
+            dismiss();
         });
 
         tvSubmit.setOnClickListener(view ->
         {
             if (null != submitClickListener) {
                 submitClickListener.submitClick();
-                dismiss();
             }
+            dismiss();
         });
     }
 
@@ -132,6 +132,15 @@ public class MediaInfoDialog extends DialogFragment
                 return false;
             }
         });
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        if (mediaInfoDialog == this) {
+            mediaInfoDialog = null;
+        }
     }
 
     public void setSubmitClickListener(SubmitClickListener submitClickListener)
