@@ -199,8 +199,8 @@ public class VideoSubmitDialog extends MediaSubmitDialog implements View.OnClick
      */
     private void recordAsPermission()
     {
-        // The loading indicator is dismissed in onGranted only after every permission is granted,
-        // just before leaving.
+        // The loading indicator is dismissed as soon as the permission request returns, granted
+        // or denied.
         showLoadingDialog();
         PermissionRequester.with(context)
                            .permission(
@@ -214,10 +214,10 @@ public class VideoSubmitDialog extends MediaSubmitDialog implements View.OnClick
                                public void onGranted(@NonNull List<String> grantedList, boolean isAllGranted)
                                {
 
+                                   dismissLoadingDialog();
                                    if (!isAllGranted) {
                                        return;
                                    }
-                                   dismissLoadingDialog();
                                    // The recording is not read back here. Recorded files arrive
                                    // through uploadRecord as ExerciseInfo events.
                                    context.startActivity(new Intent(getContext(), RecordVideoAnswerActivity.class));
@@ -226,6 +226,7 @@ public class VideoSubmitDialog extends MediaSubmitDialog implements View.OnClick
                                @Override
                                public void onDenied(List deniedList, boolean isNeverAskAgain)
                                {
+                                   dismissLoadingDialog();
                                    PermissionCallbacks.defaultOnDenied(this, deniedList, isNeverAskAgain);
                                }
                            });
@@ -251,16 +252,17 @@ public class VideoSubmitDialog extends MediaSubmitDialog implements View.OnClick
                                public void onGranted(@NonNull List<String> grantedList, boolean isAllGranted)
                                {
 
+                                   dismissLoadingDialog();
                                    if (!isAllGranted) {
                                        return;
                                    }
-                                   dismissLoadingDialog();
                                    toChooseLocalVideo();
                                }
 
                                @Override
                                public void onDenied(List deniedList, boolean isNeverAskAgain)
                                {
+                                   dismissLoadingDialog();
                                    PermissionCallbacks.defaultOnDenied(this, deniedList, isNeverAskAgain);
                                }
                            });
