@@ -77,7 +77,7 @@ public class DraftPaperContent extends View {
                 downY = (int) event.getY();
                 // A second finger ends the stroke the first finger just began, so the entry added
                 // in touch_start is dropped.
-                if (paths.size() > 0) {
+                if (paths.size() > 0 && paths.get(paths.size() - 1).first == m_Path) {
                     paths.remove(paths.size() - 1);
                     invalidate();
                 }
