@@ -42,6 +42,7 @@ public class DalrotiaMagicIndicator extends FrameLayout {
     public float indicatorRoundRadius = 20;
     private int tab;
     private boolean indicatorMatchParent=false;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     public DalrotiaMagicIndicator(Context context) {
         this(context, null);
@@ -178,7 +179,10 @@ public class DalrotiaMagicIndicator extends FrameLayout {
 
         // The callbacks forward to whichever navigator is current when they fire, not necessarily
         // the one created in this call.
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (mNavigator != null) {
@@ -199,7 +203,8 @@ public class DalrotiaMagicIndicator extends FrameLayout {
                     mNavigator.onPageScrollStateChanged(state);
                 }
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(mPageChangeListener);
     }
 
     public void setSelect(int tab) {
