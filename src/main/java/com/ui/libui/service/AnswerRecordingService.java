@@ -47,6 +47,10 @@ public class AnswerRecordingService extends Service {
             recorder.start();
         } catch (Exception e) {
             e.printStackTrace();
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
         }
     }
 
@@ -55,10 +59,10 @@ public class AnswerRecordingService extends Service {
         if (recorder != null) {
             try {
                 recorder.stop();
-                recorder.release();
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            recorder.release();
             recorder = null;
             EventBus.getDefault().post(new RecordResultEvent(filePath, fileName));
         }
