@@ -256,6 +256,10 @@ public class DownloadManager2 {
             mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (call.isCanceled()) {
+                        retryCount = 0;
+                        return;
+                    }
                     retryCount++;
                     // With MAX_RETRY_COUNT 3, the first and second failures start another attempt
                     // and the third reports onFailed, so there are three attempts at most, each 5
@@ -316,16 +320,25 @@ public class DownloadManager2 {
         if (tag == null) {
             // When no tag is set, the url becomes the map key.
             tag = url;
+            requestModel.setTag(tag);
         }
         Map<String, String> headers = requestModel.getHeaders();
         final String filePath = requestModel.getFilePath();
         if (!CommonUtils.isNetworkConnected(context)) {
             ZGLLogUtils.eas(TAG, "startDonwload net off");
             callback.onFailed(context.getString(R.string.net_off));
+            if (isRetry) {
+                retryCount = 0;
+                cancel2(tag);
+            }
             return;
         } else if (CommonUtils.isMobileNetwork(context) && !ZGLDownLoaderManager.isMobileEnabled()) {
             ZGLLogUtils.eas(TAG, "startDonwload net mobile disabled");
             callback.onFailed(context.getString(R.string.mobile_disabled));
+            if (isRetry) {
+                retryCount = 0;
+                cancel2(tag);
+            }
             return;
         }
         ZGLLogUtils.e(TAG, "mCallHashMap size " + callMap.size());
@@ -340,6 +353,7 @@ public class DownloadManager2 {
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         requestBuilder.header("Connection", "close");
+        requestBuilder.tag(callback);
         if (headers == null) {
             headers = new HashMap<>();
         }
@@ -384,6 +398,7 @@ public class DownloadManager2 {
                 // changed while the request was running.
                 if (!CommonUtils.isNetworkConnected(context)) {
                     ZGLLogUtils.eas(TAG, "onResponse net off");
+                    response.close();
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -394,6 +409,7 @@ public class DownloadManager2 {
                     return;
                 } else if (CommonUtils.isMobileNetwork(context) && !ZGLDownLoaderManager.isMobileEnabled()) {
                     ZGLLogUtils.eas(TAG, "onResponse net mobile disabled");
+                    response.close();
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -409,6 +425,9 @@ public class DownloadManager2 {
                     String errorMsg = response == null ? "response==null" : response.toString();
                     String finalFailReason = String.format("下载失败-%s-(%s)", requestModel.getTag(), errorMsg);
                     ZGLLogUtils.eas(TAG, "onResponse Code Error: " + finalFailReason);
+                    if (response != null) {
+                        response.close();
+                    }
                     retryOrFail(call, callback, finalFailReason);
                     return;
                 }
@@ -435,7 +454,7 @@ public class DownloadManager2 {
                         public void run() {
                             callback.onSuccess("");
                             retryCount = 0;
-                            callMap.remove(requestModel.getTag());
+                            callMap.remove(finalTag);
                         }
                     });
                 } catch (final Exception e) {
@@ -477,8 +496,8 @@ public class DownloadManager2 {
         public static OkHttpClient.Builder client;
 
         /**
-         * The builder and its interceptor are created once, so the interceptor keeps the callback
-         * from the first call for all later downloads.
+         * The builder and its interceptor are created once. The interceptor reports progress to the
+         * callback set as the request tag, or to the callback from the first call otherwise.
          */
         public static OkHttpClient newCall(String url, Map<String, String> headers, DownloadCallback callback) {
             if (client == null) {
@@ -491,10 +510,13 @@ public class DownloadManager2 {
                             @Override
                             public Response intercept(Interceptor.Chain chain) throws IOException {
                                 Response response = chain.proceed(chain.request());
+                                Object requestTag = chain.request().tag();
+                                DownloadCallback progressCallback = requestTag instanceof DownloadCallback
+                                        ? (DownloadCallback) requestTag : callback;
                                 //将响应体替换成自定义的响应体
                                 return response.newBuilder()
                                         .removeHeader("Pragma")
-                                        .body(new ProgressResponseBody(response.body(), callback))//包装完成的BODY
+                                        .body(new ProgressResponseBody(response.body(), progressCallback))//包装完成的BODY
                                         .build();
                             }
                         });

@@ -179,6 +179,38 @@ public class DownloadTest extends WithStubServer {
     }
 
     /**
+     * The server fails the lesson's only file once; before the downloader tries again the phone loses its network, and
+     * the row says the download failed. Back on Wi-Fi, the user taps the row and the lesson downloads.
+     */
+    @Test
+    public void failedLessonDownloadsWhenTappedAgain() throws Exception {
+        String file = server.store.saveFile("r9003.ts", "判断推理".getBytes(StandardCharsets.UTF_8));
+        java.util.concurrent.atomic.AtomicInteger asked = new java.util.concurrent.atomic.AtomicInteger();
+        server.route(file, r -> {
+            if (asked.incrementAndGet() == 1) throw new IOException("busy");
+            return "判断推理".getBytes(StandardCharsets.UTF_8);
+        });
+        server.store.add("live_playbacks", JsonParser.parseString("{\"account\":\"9003\",\"room_num\":\"R9003\",\"room_name\":\"判断推理回放\","
+                + "\"room_type\":0,\"video_key\":\"k9003\",\"segments\":[\"" + file + "\"]}").getAsJsonObject());
+        server.store.add("mini_lessons", JsonParser.parseString("{\"lessonId\":207,\"courseId\":\"2\",\"lessonName\":\"判断推理\",\"liveType\":1,"
+                + "\"roomId\":\"9003\",\"groupId\":2,\"groupName\":\"强化阶段\",\"videoYn\":0,\"startTime\":" + (System.currentTimeMillis() - 7 * 86_400_000L)
+                + ",\"endTime\":" + (System.currentTimeMillis() - 7 * 86_400_000L + 7_200_000L) + "}").getAsJsonObject());
+        try {
+            RecyclerView list = downloadList("13800000025").binding.recyclerView;
+            tap(await(() -> Screens.rowWithText(list, "判断推理")));
+            waitFor(() -> asked.get() == 1);
+            Thread.sleep(1000); // the server's failure reaches the app, which waits 5 s to try again
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+            waitFor(() -> Screens.texts(Screens.rowWithText(list, "判断推理")).contains("下载失败|"));
+            setUp(); // back on Wi-Fi
+            tap(Screens.rowWithText(list, "判断推理"));
+            waitFor(() -> Screens.texts(Screens.rowWithText(list, "判断推理")).contains("下载完成|"));
+        } finally {
+            server.store.remove("mini_lessons", "lessonId", "207"); // course 2's lessons as the other tests know them
+        }
+    }
+
+    /**
      * A user who never bought course 2 but watched its trial lesson (the server keeps the watch) opens the course's table
      * from the watch history (Mine → 学习记录 → 详情); its 下载 gives no lessons to download: the page shows its empty state.
      */
