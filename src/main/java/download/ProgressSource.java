@@ -9,7 +9,7 @@ import java.io.IOException;
 public class ProgressSource extends ForwardingSource {
 
     //当前读取字节数
-    long bytesRead = 0;
+    volatile long bytesRead = 0;
 
     final ProgressResponseBody responseBody;
 
