@@ -93,6 +93,10 @@ public class FeedBackManager {
         return statisticsClient;
     }
 
+    public void setRefreshListener(RefreshListener listener) {
+        refreshListener = listener;
+    }
+
     public RefreshListener getRefreshListener() {
         return refreshListener;
     }
