@@ -142,7 +142,7 @@ public abstract class BaseLazyFragment extends UmengFragment implements BaseView
      */
     public void setRefreshEnabled(boolean enable) {
         // Needs bindRefreshLayout to have run first. Unlike autoRefresh, this has no null check.
-        refreshLayout.setEnableLoadMore(enable);
+        refreshLayout.setEnableRefresh(enable);
     }
 
     /**
