@@ -100,14 +100,14 @@ public class CommonTitleBar extends FrameLayout {
     public void setMiddleTextRes(LeftType leftType, int resId, RightType rightType) {
         if (resId != -1) {
             applyTypes(leftType, MiddleType.TEXT, rightType);
+            setMiddleText(getResources().getString(resId));
         } else {
             applyTypes(leftType, MiddleType.NONE, rightType);
         }
-        setMiddleText(getResources().getString(resId));
     }
 
     public void setMiddleTextWithTypes(LeftType leftType, String text, RightType rightType) {
-        applyTypes(leftType, MiddleType.NONE, rightType);
+        applyTypes(leftType, MiddleType.TEXT, rightType);
         setMiddleText(text);
     }
 
