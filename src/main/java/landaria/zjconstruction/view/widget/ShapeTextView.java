@@ -84,12 +84,12 @@ public class ShapeTextView extends AppCompatTextView {
             // The vertical branches use view height and bottom padding, shifting the canvas down
             // by half the leftover space.
             if (drawableTopt != null) {
-                //得到文字的宽度
-                float textWidth = getPaint().measureText(this.getText().toString());
+                //得到文字的高度
+                float textHeight = getPaint().descent() - getPaint().ascent();
                 int drawablePadding = this.getCompoundDrawablePadding();
 
                 int topDrawableHeight = drawableTopt.getIntrinsicHeight();
-                float ContentWidth = textWidth + topDrawableHeight + drawablePadding;
+                float ContentWidth = textHeight + topDrawableHeight + drawablePadding;
                 this.setPadding(this.getPaddingLeft(), 0
                         , this.getPaddingRight()
                         , (int) (this.getHeight() - ContentWidth));
@@ -110,12 +110,12 @@ public class ShapeTextView extends AppCompatTextView {
             }
             Drawable drawableBottom = drawables[3];
             if (drawableBottom != null) {
-                //得到文字的宽度
-                float textWidth = getPaint().measureText(this.getText().toString());
+                //得到文字的高度
+                float textHeight = getPaint().descent() - getPaint().ascent();
                 int drawablePadding = this.getCompoundDrawablePadding();
 
                 int bottomDrawableHeight = drawableBottom.getIntrinsicHeight();
-                float ContentWidth = textWidth + bottomDrawableHeight + drawablePadding;
+                float ContentWidth = textHeight + bottomDrawableHeight + drawablePadding;
                 this.setPadding(this.getPaddingLeft(), 0
                         , this.getPaddingRight()
                         , (int) (this.getHeight() - ContentWidth));
