@@ -66,6 +66,11 @@ public class CateGoodsAdapter extends RecyclerView.Adapter<CateGoodsAdapter.Cate
         holder.cateName.setVisibility(name == null || name.isEmpty() ? View.GONE : View.VISIBLE);
         holder.cateName.setText(name);
         List<PelleMexGetCateGoodsRes.CateBean.GoodsBean> goods = cate.getGoods() == null ? new ArrayList<>() : cate.getGoods();
+        RecyclerView.Adapter<?> oldAdapter = holder.goodsList.getAdapter();
+        if (oldAdapter instanceof PelleMexListHavePicAdapter) {
+            ((PelleMexListHavePicAdapter) oldAdapter).cancelAllTimers();
+            goodsAdapters.remove(oldAdapter);
+        }
         PelleMexListHavePicAdapter goodsAdapter;
         if (cate.getShow_type() == 2) {
             holder.goodsList.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
