@@ -201,7 +201,7 @@ public class RtcFactory {
                     VideoTrack videoTrack = (VideoTrack) mMediaStreamtrack;
                     rtcPeerConnection.videoTrack = videoTrack;
                     if (mClassMode == CLASS_BIG && !availableRemoteRenderers.isEmpty() && !remoteRenderers.containsKey(rtcPeerConnection.handleID)) {
-                        if (rtcPeerConnection.handleID == localPeerConnection.handleID) {
+                        if (localPeerConnection != null && rtcPeerConnection.handleID == localPeerConnection.handleID) {
                             return;
                         }
                         VideoSink mSurfaceViewRender = availableRemoteRenderers.pop();
@@ -355,7 +355,7 @@ public class RtcFactory {
 
     public void addIceCandidate(String handleId, String streamID, String id, int label, String candidate) {
         IceCandidate iceCandidate = new IceCandidate(id, label, candidate);
-        if (localPeerConnection.handleID.equals(handleId)) {
+        if (localPeerConnection != null && localPeerConnection.handleID.equals(handleId)) {
             if (localPeerConnection.connection != null) {
                 localPeerConnection.connection.addIceCandidate(iceCandidate);
                 return;
@@ -423,6 +423,7 @@ public class RtcFactory {
         }
         if (surfaceTextureHelper != null) {
             surfaceTextureHelper.stopListening();
+            surfaceTextureHelper.dispose();
             surfaceTextureHelper = null;
         }
         cameraCurrentState = CameraState.CAMERA_CLOSED_STATE;
@@ -561,7 +562,9 @@ public class RtcFactory {
 
         if (Camera2Enumerator.isSupported(mContext)) {
             capturer = createCameraCapturer(new Camera2Enumerator(mContext));
-            capturer.setScreenshotFlag(true);
+            if (capturer != null) {
+                capturer.setScreenshotFlag(true);
+            }
         } else {
             capturer = createCameraCapturer(new Camera1Enumerator(false));
         }
@@ -655,7 +658,9 @@ public class RtcFactory {
         for (String handleID : remoteRenderers.keySet()) {
             RTCPeerConnection connection = remotePeerConnection.get(handleID);
             VideoSink mSurfaceViewRender = remoteRenderers.get(handleID);
-            connection.videoTrack.dispose();
+            if (connection != null && connection.videoTrack != null) {
+                connection.videoTrack.dispose();
+            }
             availableRemoteRenderers.push(mSurfaceViewRender);
         }
 
@@ -728,7 +733,7 @@ public class RtcFactory {
 
     public void setPublisher(final String handleId) {
         final String[] permissions = {Manifest.permission.CAMERA};
-        if (cameraCurrentState != CameraState.CAMERA_OPENING_STATE) {
+        if (cameraCurrentState == CameraState.CAMERA_OPENING_STATE && localPeerConnection == null) {
             closeCameraForSnapshot();
         }
         if (localPeerConnection != null) {
@@ -776,7 +781,9 @@ public class RtcFactory {
 
         if (Camera2Enumerator.isSupported(mContext)) {
             capturer = createCameraCapturer(new Camera2Enumerator(mContext));
-            capturer.setScreenshotFlag(false);
+            if (capturer != null) {
+                capturer.setScreenshotFlag(false);
+            }
         } else {
             capturer = createCameraCapturer(new Camera1Enumerator(true));
         }
@@ -796,7 +803,7 @@ public class RtcFactory {
                 }
             }
         }
-        mLocalVideoTrack = sessionFactory.createVideoTrack(VIDEO_TRACK_ID, localVideoSource);
+        mLocalVideoTrack = localVideoSource == null ? null : sessionFactory.createVideoTrack(VIDEO_TRACK_ID, localVideoSource);
 
         if (mLocalVideoTrack != null) {
             mLocalVideoTrack.setEnabled(true);
@@ -852,6 +859,7 @@ public class RtcFactory {
             peerConnection.handleID = handleId;
             peerConnection.clientType = RTCPeerConnection.ClientType.CLIENT_STUDENT;
             peerConnection.streamID = super_stream_id;
+            closePeerConnection(DictionaryToAdd.get(handleId));
             DictionaryToAdd.put(handleId, peerConnection);
             peerConnection.connection = createPeerConnection(frameListener);
         }
@@ -954,6 +962,7 @@ public class RtcFactory {
         }
         if (surfaceTextureHelper != null) {
             surfaceTextureHelper.stopListening();
+            surfaceTextureHelper.dispose();
             surfaceTextureHelper = null;
         }
         if (localPeerConnection != null) {
@@ -980,7 +989,7 @@ public class RtcFactory {
             if (super_stream_id.equals(StreamID_Camera)) {
                 RTCPeerConnection peerConnection = remotePeerConnection.get(handleId);
                 remotePeerConnection.remove(handleId);
-                if (peerConnection != null && peerConnection.videoView != null) {
+                if (peerConnection != null) {
                     closePeerConnection(peerConnection);
                 }
                 remotePeerConnection.remove(handleId);
@@ -988,7 +997,7 @@ public class RtcFactory {
             } else if (super_stream_id.equals(StreamID_Window)) {
                 RTCPeerConnection peerConnection = windowPeerConnection.get(handleId);
                 windowPeerConnection.remove(handleId);
-                if (peerConnection != null && peerConnection.videoView != null) {
+                if (peerConnection != null) {
                     closePeerConnection(peerConnection);
                 }
             }
@@ -1214,7 +1223,7 @@ public class RtcFactory {
                     if (value != null && value.audioTrack != null) {
                         mRtcListener.onStreamVolume(value.handleID, value.clientType, 100-Math.abs(value.audioTrack.getRemoteVolumeValue()));
                     } else {
-                        return;
+                        continue;
                     }
                 }
             } catch (Exception e) {
