@@ -279,6 +279,11 @@ public class PermissionManager {
                 return;
             }
 
+            if (grantResults.length == 0) {
+                grantCallback.onDenied();
+                return;
+            }
+
             for (int i = 0; i < grantResults.length; i++) {
                 boolean isGranted = (PackageManager.PERMISSION_GRANTED== grantResults[i]);
                 if (isGranted) {
