@@ -49,11 +49,12 @@ public class PictureSaver {
                 }
                 saveBitmapToGallery(getCurrentBitmap());
             } catch (IOException e) {
-                // Only IOException resets the failure text. Either way the toast message below is
+                // Every failure resets the failure text. Either way the toast message below is
                 // still posted.
                 setSaveMessage("图片保存失败");
                 e.printStackTrace();
             } catch (Exception e) {
+                setSaveMessage("图片保存失败");
                 e.printStackTrace();
             }
             // Posted on every path, so the user always gets a toast.
@@ -103,9 +104,17 @@ public class PictureSaver {
         File file = new File(appDir, fileName);
 
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        boolean written = false;
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+            written = true;
+        } finally {
+            bos.close();
+            if (!written) {
+                file.delete();
+            }
+        }
         // 需要自定文件夹
         if (TextUtils.isEmpty(folderName)) {
             // Success text is set only after the bytes are flushed and closed.
