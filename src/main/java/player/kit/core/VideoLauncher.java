@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.pelvavex.downloadvideo.bean.M3u8Bean;
 import com.pelvavex.downloadvideo.bean.M3u8BeanData;
 import com.pelvavex.downloadvideo.service.DownloadQueue;
@@ -45,7 +46,12 @@ public class VideoLauncher {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                M3u8Bean bean = new Gson().fromJson(response.body().string(), M3u8Bean.class);
+                M3u8Bean bean;
+                try {
+                    bean = new Gson().fromJson(response.body().string(), M3u8Bean.class);
+                } catch (JsonParseException e) {
+                    bean = null;
+                }
                 M3u8BeanData data = bean == null ? null : bean.data;
                 activity.runOnUiThread(() -> {
                     if (data == null) {
