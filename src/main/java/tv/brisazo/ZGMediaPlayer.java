@@ -247,6 +247,7 @@ public class ZGMediaPlayer {
                                 (previousBufferTime > 0 && bufferStartTime - previousBufferTime < 500)) {
                             listener.onError(1, 0);
                         }
+                        previousBufferTime = bufferStartTime;
                         listener.onBlockStart();
                         break;
                     case 702:
@@ -447,6 +448,7 @@ public class ZGMediaPlayer {
                 cancelProgressTimer();
 
                 this.mediaPlayer.closeStream();
+                this.mediaPlayer.release();
                 this.streamOpened = false;
                 this.notifyEnabled = false;
                 this.playState = STATE_IDLE;
@@ -486,6 +488,7 @@ public class ZGMediaPlayer {
 
         mediaPlayer.stop();
         setState(STATE_IDLE);
+        cancelProgressTimer();
         progressTimer = null;
         progressTask = null;
         handler = null;
@@ -591,7 +594,8 @@ public class ZGMediaPlayer {
         if (audioManager == null) {
             return false;
         }
-        if (BluetoothProfile.STATE_CONNECTED == BluetoothAdapter.getDefaultAdapter().getProfileConnectionState(BluetoothProfile.HEADSET)) {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter != null && BluetoothProfile.STATE_CONNECTED == adapter.getProfileConnectionState(BluetoothProfile.HEADSET)) {
             return true;
         }
         if (Build.VERSION.SDK_INT < 23) {
@@ -667,9 +671,7 @@ public class ZGMediaPlayer {
     public void openWithActivity(Activity context, String path) {
         this.context = context;
         String lowerCase = path.toLowerCase();
-        if (lowerCase.contains("m3u8")) {
-            this.m3u8 = true;
-        }
+        this.m3u8 = lowerCase.contains("m3u8");
         loadNativeLibraries();
         if (lowerCase.contains("rtmp://")) {
             this.playerMode = 2;
@@ -692,9 +694,7 @@ public class ZGMediaPlayer {
         this.context = context;
 
         String lowerCase = path.toLowerCase();
-        if (lowerCase.contains("m3u8")) {
-            this.m3u8 = true;
-        }
+        this.m3u8 = lowerCase.contains("m3u8");
         loadNativeLibraries();
         nearEndReached = false;
         if (lowerCase.contains("rtmp://")) {
@@ -1028,6 +1028,7 @@ public class ZGMediaPlayer {
         }
         if (this.useAndroidPlayer) {
             if(this.playState != STATE_INITIALIZED) {
+                this.sourceUri = Uri.parse(path);
                 this.prepareAndOpen();
                 this.targetState = STATE_PLAYING;
                 this.mediaPlayer.openStream();
@@ -1036,7 +1037,7 @@ public class ZGMediaPlayer {
             this.targetState = STATE_PLAYING;
             this.mediaPlayer.stop();
             this.mediaPlayer.closeStream();
-            this.configureOptions((IjkMediaPlayer) this.mediaPlayer);
+            this.configureOptions(this.getIjkPlayer());
             this.sourceUri = Uri.parse(path);
             try {
                 if(this.context == null) {
@@ -1046,6 +1047,12 @@ public class ZGMediaPlayer {
 
                 this.mediaPlayer.setDataSource(this.context, this.sourceUri, this.headers);
             } catch (IOException e) {
+                ZGUtil.log(2, logTag, "Unable to open content: " + this.sourceUri);
+                this.setState(STATE_ERROR);
+                if(!this.suppressErrors && this.listener != null) {
+                    this.listener.onError(1, 0);
+                }
+                return;
             }
             this.mediaPlayer.prepareAsync();
         }
@@ -1055,6 +1062,14 @@ public class ZGMediaPlayer {
         this.setState(STATE_INITIALIZED);
         this.mediaPlayer.start();
 
+    }
+
+    private IjkMediaPlayer getIjkPlayer() {
+        IMediaPlayer player = this.mediaPlayer;
+        if (player instanceof TextureMediaPlayer) {
+            player = ((TextureMediaPlayer) player).getInternalMediaPlayer();
+        }
+        return (IjkMediaPlayer) player;
     }
 
     public void reset(){
@@ -1071,7 +1086,7 @@ public class ZGMediaPlayer {
 		    this.targetState = STATE_PLAYING;
 		    this.mediaPlayer.stop();
 		    this.mediaPlayer.closeStream();
-		    this.configureOptions((IjkMediaPlayer) this.mediaPlayer);
+		    this.configureOptions(this.getIjkPlayer());
 		    this.mediaPlayer.prepareAsync();
 	    }
 
@@ -1283,7 +1298,7 @@ public class ZGMediaPlayer {
 
         // Ignored unless playing or paused.
         if((isPlaying() || isPaused()) ) {
-            ((IjkMediaPlayer)mediaPlayer).setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "channel", channel);
+            getIjkPlayer().setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "channel", channel);
         }
     }
 
@@ -1449,7 +1464,7 @@ public class ZGMediaPlayer {
             String action = intent.getAction();
             BluetoothAdapter blueAdapter = BluetoothAdapter.getDefaultAdapter();
             if ("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED".equals(action)) {
-                int headsetState = blueAdapter.getProfileConnectionState(BluetoothProfile.HEADSET);
+                int headsetState = blueAdapter != null ? blueAdapter.getProfileConnectionState(BluetoothProfile.HEADSET) : BluetoothProfile.STATE_DISCONNECTED;
                 if (BluetoothProfile.STATE_CONNECTED == headsetState) {
                     ZGMediaPlayer.this.setChannel(2);
                 }

@@ -12,4 +12,8 @@ public class TextureMediaPlayer extends AbstractMediaPlayer {
     public long getNativeMediaPlayer() {
         return mBackEndMediaPlayer.getNativeMediaPlayer();
     }
+
+    public IMediaPlayer getInternalMediaPlayer() {
+        return mBackEndMediaPlayer;
+    }
 }
