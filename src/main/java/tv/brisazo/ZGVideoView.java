@@ -109,7 +109,7 @@ public class ZGVideoView extends FrameLayout {
     public void getLastFrame() {
         if (backView == null) return;
         //渲染层的Bitmap
-        if (isMediaShown) {
+        if (isMediaShown && renderView instanceof TextureRenderView) {
             backView.setImageBitmap(((TextureRenderView) renderView).getBitmap());
         }
     }
@@ -126,7 +126,7 @@ public class ZGVideoView extends FrameLayout {
 
     public Bitmap getScreenShot() {
         Bitmap bitmap = null;
-        if (isMediaShown) {
+        if (isMediaShown && renderView instanceof TextureRenderView) {
             bitmap = ((TextureRenderView) renderView).getBitmap();
         }
         return bitmap;
@@ -272,7 +272,6 @@ public class ZGVideoView extends FrameLayout {
             } else {
                 if (mediaScreen != null) {
                     mediaScreen.removeView(playerContainer);
-                    mediaScreen = null;
                 }
             }
             playerContainer = null;
