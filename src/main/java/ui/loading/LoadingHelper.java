@@ -7,11 +7,12 @@ import androidx.annotation.Nullable;
 import com.dalrotia.common.widget.dialog.LoadingTextDialog;
 
 /**
- * Holds one dialog, created on the first call and reused afterwards, even when a later call passes
- * another context.
+ * Holds one dialog, created on the first call and reused afterwards while later calls pass the
+ * same context; a call with another context creates a new dialog.
  */
 public class LoadingHelper {
     public LoadingTextDialog dialog;
+    private Context dialogContext;
 
     public void showLoading(Context context, @Nullable String content) {
         if (context == null) {
@@ -19,8 +20,9 @@ public class LoadingHelper {
         }
 
         try {
-            if (dialog == null) {
+            if (dialog == null || dialogContext != context) {
                 dialog = new LoadingTextDialog(context);
+                dialogContext = context;
             }
 
             dialog.setLoadingText(content);
