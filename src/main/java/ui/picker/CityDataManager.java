@@ -91,7 +91,7 @@ public class CityDataManager {
             for (int m = 0; m < cities.size(); m++) {
                 myCities[m] = cities.get(m);
                 List<DistrictBean> districtList = cities.get(m).getCityList();
-                if (null == districtList) break;
+                if (null == districtList) continue;
 
                 //区
                 DistrictBean[] districArr = new DistrictBean[districtList.size()];
