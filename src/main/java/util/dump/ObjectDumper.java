@@ -56,10 +56,10 @@ public final class ObjectDumper {
         for (Field field : fields) {
             Object value = null;
             try {
+                field.setAccessible(true);
                 value = field.get(object);
             } catch (IllegalAccessException e) {
-                // Fields that this class may not access, such as another class's private fields,
-                // are skipped silently.
+                // Fields that still cannot be read are skipped silently.
                 continue;
             }
             map.put(field.getName(), value);
