@@ -50,7 +50,6 @@ import com.pelvavex.mini.WithStubServer;
 import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.model.data.UserInfoVo;
 import com.pelvavex.mini.model.remote.RequestHeaders;
-import com.pelvavex.mini.view.live.LiveCourseActivity;
 import com.quanoto.base.view.DialogView;
 
 import org.junit.BeforeClass;
@@ -159,19 +158,12 @@ public class LiveClassTest extends WithStubServer {
     /** A lesson of course 2's second group on air in room 9001 (the server tells its state from its times). */
     @BeforeClass
     public static void lessonOnAir() {
-        JsonObject onAir = JsonParser.parseString("{\"lessonId\":205,\"courseId\":\"2\",\"lessonName\":\"直播答疑\",\"liveType\":1,\"roomId\":\"9001\","
-                + "\"groupId\":2,\"groupName\":\"强化阶段\",\"videoYn\":0}").getAsJsonObject();
-        onAir.addProperty("startTime", System.currentTimeMillis() - 600_000L);
-        onAir.addProperty("endTime", System.currentTimeMillis() + 3_600_000L);
-        server.store.add("mini_lessons", onAir);
+        LivePlaybackTest.lessonOnAir(205, "直播答疑", 1, "9001");
     }
 
     /** The row of the lesson on air in course 2's table, as PHONE (who bought the course) signed in on the login page opens it. */
     private View onAirLesson(String phone) throws InterruptedException {
-        RecyclerView lessons = LivePlaybackTest.courseLessons(screens, phone);
-        Screens.tap(Screens.rowAt(lessons, 1)); // the second group opens its lessons: 202, then the one on air
-        waitFor(() -> Screens.rowAt(lessons, 3) != null);
-        return Screens.rowAt(lessons, 3).findViewById(R.id.lessonRL);
+        return LivePlaybackTest.lessonRow(screens, phone, "直播答疑");
     }
 
     /** The signed-in user's id, the room's member id. */
@@ -344,23 +336,18 @@ public class LiveClassTest extends WithStubServer {
         }
     }
 
-    /** A lesson on air whose room code the live server does not know, tapped in the live-lesson list: the room says so and closes. */
+    /** A lesson on air whose room code the live server does not know, tapped in its course table: the room says so and closes. */
     @Test
     public void wrongRoomCodeIsRefused() throws Exception {
-        JsonObject lesson = JsonParser.parseString("{\"lessonId\":104,\"courseId\":\"1\",\"lessonName\":\"申论直播课\",\"liveType\":1,"
-                + "\"roomId\":\"0000\",\"endTime\":" + (System.currentTimeMillis() + 3_600_000L) + "}").getAsJsonObject();
-        lesson.addProperty("startTime", System.currentTimeMillis() - 60_000L);
-        server.store.add("mini_lessons", lesson);
-        signIn("13800000079");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        LiveCourseActivity lessons = screens.open(LiveCourseActivity.class, null);
-        // today's rows (the lesson on air in room 9001 is among them): this one
-        RecyclerView rows = lessons.binding.recyclerView;
-        View row = await(() -> Screens.rowWithText(rows, "申论直播课"));
-        Screens.tap(row.findViewById(R.id.itemLL));
-        ZGLLiveActivity room = screens.openNext(ZGLLiveActivity.class);
-        waitFor(() -> "房间不存在或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(room::isFinishing);
-        assertNull(server.store.find("live_users", "room_num", "0000"));
+        LivePlaybackTest.lessonOnAir(104, "申论直播课", 1, "0000");
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+            ZGLLiveActivity room = LivePlaybackTest.enterFromCourseTable(screens, "13800000079", "申论直播课");
+            waitFor(() -> "房间不存在或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+            waitFor(room::isFinishing);
+            assertNull(server.store.find("live_users", "room_num", "0000"));
+        } finally { // the course's lessons as the other tests have them
+            server.store.remove("mini_lessons", "lessonId", "104");
+        }
     }
 }

@@ -21,6 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.live.biz.chat.ui.ZGLPlayBackChatFragment;
@@ -115,6 +116,29 @@ public class LivePlaybackTest extends WithStubServer {
                 && f.getView() != null).map(f -> ((TableGroupFragment) f).binding.lessonRecyclerView).findFirst().orElse(null));
         waitFor(() -> rowAt(lessons, 1) != null);
         return lessons;
+    }
+
+    /** A lesson of course 2's second group in room ROOM (LIVE_TYPE 4: a small class), on air: begun a minute ago, for an hour (the server tells its state from its times). */
+    public static JsonObject lessonOnAir(int id, String name, int liveType, String room) {
+        JsonObject lesson = JsonParser.parseString("{\"lessonId\":" + id + ",\"courseId\":\"2\",\"lessonName\":\"" + name + "\",\"liveType\":" + liveType
+                + ",\"roomId\":\"" + room + "\",\"groupId\":2,\"groupName\":\"强化阶段\",\"videoYn\":0}").getAsJsonObject();
+        lesson.addProperty("startTime", System.currentTimeMillis() - 60_000L);
+        lesson.addProperty("endTime", System.currentTimeMillis() + 3_600_000L);
+        server.store.add("mini_lessons", lesson);
+        return lesson;
+    }
+
+    /** The row (its tap target) of course 2's lesson NAME in its second group, as PHONE (who bought the course) opens the course table (courseLessons). */
+    public static View lessonRow(Screens screens, String phone, String name) throws InterruptedException {
+        RecyclerView lessons = courseLessons(screens, phone);
+        Screens.tap(rowAt(lessons, 1)); // the second group opens its lessons
+        return await(() -> Screens.rowWithText(lessons, name)).findViewById(R.id.lessonRL);
+    }
+
+    /** The live room of course 2's lesson NAME, on air, as PHONE enters it with a tap on its row in the course table. */
+    public static ZGLLiveActivity enterFromCourseTable(Screens screens, String phone, String name) throws InterruptedException {
+        Screens.tap(lessonRow(screens, phone, name));
+        return screens.openNext(ZGLLiveActivity.class);
     }
 
     /**

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.live.biz.ZGLLiveActivity;
 import com.pelvavex.live.biz.smallclass.ui.ZGLScChatImplFragment;
@@ -22,7 +21,6 @@ import com.pelvavex.live.view.ZGLScModeNormalView;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
-import com.pelvavex.mini.view.live.LiveCourseActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,16 +40,9 @@ public class LiveSmallClassChatTest extends WithStubServer {
         server.store.add("live_rooms", JsonParser.parseString("{\"room_num\":\"R9003\",\"password\":\"9003\",\"room_name\":\"面试小班\","
                 + "\"room_type\":1,\"start_time\":\"2026-12-16 19:00:00\",\"end_time\":\"2026-12-16 21:00:00\",\"state\":{\"open\":true},\"files\":[],"
                 + "\"teaching_maximum_pusher_count\":{\"max_push\":6}}").getAsJsonObject());
-        JsonObject lesson = JsonParser.parseString("{\"lessonId\":103,\"courseId\":\"1\",\"lessonName\":\"面试小班课\",\"liveType\":4,"
-                + "\"roomId\":\"9003\",\"endTime\":" + (System.currentTimeMillis() + 3_600_000L) + "}").getAsJsonObject();
-        lesson.addProperty("startTime", System.currentTimeMillis() - 60_000L);
-        server.store.add("mini_lessons", lesson);
+        LivePlaybackTest.lessonOnAir(103, "面试小班课", 4, "9003");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        signIn("13800000079");
-        LiveCourseActivity lessons = screens.open(LiveCourseActivity.class, null);
-        waitFor(() -> Screens.rowAt(lessons.binding.recyclerView, 1) != null);
-        Screens.tap(Screens.rowAt(lessons.binding.recyclerView, 1).findViewById(R.id.itemLL));
-        ZGLLiveActivity live = screens.openNext(ZGLLiveActivity.class);
+        ZGLLiveActivity live = LivePlaybackTest.enterFromCourseTable(screens, "13800000079", "面试小班课");
         waitFor(() -> server.mqtt.subscribed("room/R9003"));
         // the student opens the chat by tapping the bottom input
         Screens.tap(((ZGLScModeNormalView) live.findViewById(R.id.mode_normal_view)).mSCInputView.findViewById(R.id.et_msg));

@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvavex.live.bean.ZGLEnumVideoType;
 import com.pelvavex.live.biz.ZGLLiveActivity;
@@ -21,7 +20,6 @@ import com.pelvavex.live.view.ZGLScModeNormalView;
 import com.pelvavex.mini.R;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
-import com.pelvavex.mini.view.live.LiveCourseActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,7 +35,7 @@ import java.time.Duration;
 import java.util.Date;
 
 /**
- * Job 78, a small class: the student enters the room from its lesson in the live-lesson list, which joins the class's call over MQTT, and goes on stage: the
+ * Job 78, a small class: the student enters the room from its lesson in the course table, which joins the class's call over MQTT, and goes on stage: the
  * call server authorises the push and the camera's offer (from the WebRTC stand-in) goes to it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,16 +61,9 @@ public class LiveSmallClassTest extends WithStubServer {
                 + "\"teaching_maximum_pusher_count\":{\"max_push\":6}}").getAsJsonObject());
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        // the small class's lesson (liveType 4) on air today, tapped in the live-lesson list
-        JsonObject lesson = JsonParser.parseString("{\"lessonId\":103,\"courseId\":\"1\",\"lessonName\":\"面试小班课\",\"liveType\":4,"
-                + "\"roomId\":\"9003\",\"endTime\":" + (System.currentTimeMillis() + 3_600_000L) + "}").getAsJsonObject();
-        lesson.addProperty("startTime", System.currentTimeMillis() - 60_000L);
-        server.store.add("mini_lessons", lesson);
-        signIn("13800000078");
-        LiveCourseActivity lessons = screens.open(LiveCourseActivity.class, null);
-        waitFor(() -> Screens.rowAt(lessons.binding.recyclerView, 1) != null);
-        Screens.tap(Screens.rowAt(lessons.binding.recyclerView, 1).findViewById(R.id.itemLL));
-        ZGLLiveActivity live = screens.openNext(ZGLLiveActivity.class);
+        // the small class's lesson (liveType 4) on air in the student's course, tapped in its course table
+        LivePlaybackTest.lessonOnAir(103, "面试小班课", 4, "9003");
+        ZGLLiveActivity live = LivePlaybackTest.enterFromCourseTable(screens, "13800000078", "面试小班课");
         assertEquals(ZGLEnumVideoType.SMALLCLASS, live.getIntent().getSerializableExtra("intent_type"));
         // the room connects before it subscribes: a teacher's event reaches it once the broker has its subscription
         waitFor(() -> server.mqtt.subscribed("room/R9003"));
@@ -113,15 +104,8 @@ public class LiveSmallClassTest extends WithStubServer {
         // a class that begins now: its evaluation opens from its 45th minute
         server.store.add("live_rooms", JsonParser.parseString("{\"room_num\":\"R9004\",\"password\":\"9004\",\"room_name\":\"面试小班\",\"room_type\":1,"
                 + "\"start_time\":\"" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) + "\",\"state\":{\"open\":true},\"files\":[]}").getAsJsonObject());
-        JsonObject lesson = JsonParser.parseString("{\"lessonId\":104,\"courseId\":\"1\",\"lessonName\":\"结构化小班课\",\"liveType\":4,\"roomId\":\"9004\"}").getAsJsonObject();
-        lesson.addProperty("startTime", System.currentTimeMillis() - 60_000L);
-        lesson.addProperty("endTime", System.currentTimeMillis() + 3_600_000L);
-        server.store.add("mini_lessons", lesson);
-        signIn("13800000079");
-        LiveCourseActivity lessons = screens.open(LiveCourseActivity.class, null);
-        waitFor(() -> Screens.rowWithText(lessons.binding.recyclerView, "结构化小班课") != null);
-        Screens.tap(Screens.rowWithText(lessons.binding.recyclerView, "结构化小班课").findViewById(R.id.itemLL));
-        ZGLLiveActivity live = screens.openNext(ZGLLiveActivity.class);
+        LivePlaybackTest.lessonOnAir(104, "结构化小班课", 4, "9004");
+        ZGLLiveActivity live = LivePlaybackTest.enterFromCourseTable(screens, "13800000079", "结构化小班课");
         waitFor(() -> server.mqtt.subscribed("room/R9004"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(44));
