@@ -158,7 +158,7 @@ final class TikuRoutes {
             return ok(report);
         };
         route(s, "workbook/practiceReport/getPracticeReport", practiceReport);
-        // A handed-in smart practice's report (job 52; its questions are its paper's) is a book practice's.
+        // A handed-in smart practice's report (its questions are its paper's) is a book practice's.
         route(s, "workbook/practicequestion/getAiPracticeReport", practiceReport);
         // The question bank's sign-in for a phone the app has signed in (a user of the mini sign-in, "users").
         StubServer.Handler signIn = r -> {
@@ -360,7 +360,7 @@ final class TikuRoutes {
             return ok(out);
         };
         route(s, "user/exercise/submitPracticeV3", handIn);
-        // A smart practice (job 52) is handed in as a book practice.
+        // A smart practice is handed in as a book practice.
         route(s, "workbook/practicequestion/submitAiPractice", handIn);
 
         // Mock exams: sign up, sit within the mock's time, result and rank.
@@ -558,7 +558,7 @@ final class TikuRoutes {
             return answer(1, "没有答题记录", null);
         });
         route(s, "mock/exercise/getMockPaperReport", r -> ok(ranked(st, record(st, r.param("record_sub_id")))));
-        // The mock tracking of the user of the token (job 54's rank page): the exam's mocks the user signed up for, newest
+        // The mock tracking of the user of the token: the exam's mocks the user signed up for, newest
         // first, each with the user's total (the handed-in subjects' scores), the mean total and the user's place among
         // the users who handed in a subject of it, and each subject of the user's sitting with its score, its mean, its
         // record and its blocks' right answers.
@@ -754,7 +754,7 @@ final class TikuRoutes {
         });
     }
 
-    /** The real-paper list (job 53): the exam's tabs (tiku_paper_tabs: id, exam_id, name, next, is_all) and each tab's papers with the user's state computed from the records (1 handed in, 2 begun, 0 not yet). */
+    /** The real-paper list: the exam's tabs (tiku_paper_tabs: id, exam_id, name, next, is_all) and each tab's papers with the user's state computed from the records (1 handed in, 2 begun, 0 not yet). */
     static void installRealPapers(StubServer s) {
         Store st = s.store;
         route(s, "exampaper/handle/getExamPaperNav", r -> ok(st.where("tiku_paper_tabs", "exam_id", r.param("exam_id"))));
@@ -810,7 +810,7 @@ final class TikuRoutes {
         return list;
     }
 
-    /** The wrong-question book and the practice records (jobs 60-63). */
+    /** The wrong-question book and the practice records. */
     static void installRecords(StubServer s) {
         Store st = s.store;
         installCorrections(s);
@@ -920,7 +920,7 @@ final class TikuRoutes {
         });
     }
 
-    /** Searching questions by text (job 64): the questions whose stem holds the text, with their papers' titles. */
+    /** Searching questions by text: the questions whose stem holds the text, with their papers' titles. */
     static void installSearch(StubServer s) {
         Store st = s.store;
         route(s, "search/question/getTextSearchList", r -> {
@@ -967,7 +967,7 @@ final class TikuRoutes {
     }
 
     /**
-     * Manual correction (job 57), for the user of the token: the correction rights bought (tiku_correct_rights: id,
+     * Manual correction, for the user of the token: the correction rights bought (tiku_correct_rights: id,
      * user_id, type, type_name, title, total, expire_time), each with what is left of it after the corrections that used
      * it (tiku_corrections: id, user_id, right_id, title, record_id, question_id, released, score, full_score, release_time).
      */
@@ -1713,7 +1713,7 @@ final class TikuRoutes {
     }
 
     /**
-     * Scanning a QR code (job 65): the codes the server issued (tiku_qrcodes: url, param {type, subType, paper_id, mock_id,
+     * Scanning a QR code: the codes the server issued (tiku_qrcodes: url, param {type, subType, paper_id, mock_id,
      * mock_subject_id, record_id, record_sub_id, package_id, url}); a code it never issued answers retcode 1.
      */
     static void installScan(StubServer s) {
@@ -1725,7 +1725,7 @@ final class TikuRoutes {
             if (param.get("type").getAsInt() == 4) param.addProperty("subType", packageValid(s.store, param.get("package_id").getAsString()) ? 1 : 2);
             return ok(wrap("param", param));
         });
-        // A paper's answer sheet opened by its QR code (job 58): a new record of the paper and its questions in the sheet's form.
+        // A paper's answer sheet opened by its QR code: a new record of the paper and its questions in the sheet's form.
         route(s, "exampaper/paperblocks/getPaperQuestionsByQR", r -> {
             JsonObject paper = paper(s.store, r.param("paper_id"));
             JsonArray list = sheet(s.store, r.param("paper_id"));
@@ -1736,7 +1736,7 @@ final class TikuRoutes {
             out.add("list", list);
             return ok(out);
         });
-        // A joined mock subject's answer sheet (job 54, from its cover): the user's record of it, the titles, the times
+        // A joined mock subject's answer sheet (from its cover): the user's record of it, the titles, the times
         // the sheet's countdown is computed from (in seconds) and the paper's questions in the sheet's form.
         route(s, "mock/submit/getQuestionInfoByQR", r -> {
             JsonObject[] found = mockSubject(s.store, r.param("mock_subject_id"));
@@ -1762,7 +1762,7 @@ final class TikuRoutes {
     }
 
     /**
-     * Exercise books (job 66): the exam's shelves (tiku_bookshelves: shelf_id, exam_id, name, next 0 = a list of books)
+     * Exercise books: the exam's shelves (tiku_bookshelves: shelf_id, exam_id, name, next 0 = a list of books)
      * and a shelf's books (tiku_books: practice_id, shelf_id, category, app_practice_name, ...) grouped by category.
      */
     static void installBooks(StubServer s) {
@@ -1838,7 +1838,7 @@ final class TikuRoutes {
     }
 
     /**
-     * The home's study figures and smart practice (job 52): the questions the user answered in handed-in practices (in
+     * The home's study figures and smart practice: the questions the user answered in handed-in practices (in
      * all and today, and on how many days); the exam's smart practices (tiku_ai_practices: practice_id, exam_id,
      * practice_name, ai_practice_cate, practice_difficulty), each done once the user handed in a record of it.
      */
@@ -1898,7 +1898,7 @@ final class TikuRoutes {
     }
 
     /**
-     * Score estimates (job 68): an exam's estimates (tiku_estimates.json: examine_id, exam_id, title, score, isPosition,
+     * Score estimates: an exam's estimates (tiku_estimates.json: examine_id, exam_id, title, score, isPosition,
      * show_report, examinfo {id, name}, examinepaper [{examine_id, examine_paper_id, paper_id, paper_pattern, title, score,
      * begin}]) with the user's record (from the sub-records kept in tiku_estimate_records: id, examine_id, examine_paper_id,
      * user_id, score, is_done), its place, the average and highest total, the share of users beaten and the user's chosen
@@ -2168,7 +2168,7 @@ final class TikuRoutes {
     }
 
     /**
-     * The data report (job 63) of the user of the token, from the papers handed in (tiku_records) of a subject (their
+     * The data report of the user of the token, from the papers handed in (tiku_records) of a subject (their
      * paper's subject_id): the predicted score (the mean share of each paper's full score scored, out of 100) with its
      * course (one value for each day a paper was handed in, counting the papers up to that day) and the share of users
      * predicted lower; the correct rate by knowledge point (a question's cate_id, under its top-level point) against the
@@ -2508,7 +2508,7 @@ final class TikuRoutes {
     }
 
     /**
-     * Essays (jobs 55, 56): the answers are kept in the record as the text typed (the paragraphs sent, one a line);
+     * Essays: the answers are kept in the record as the text typed (the paragraphs sent, one a line);
      * the analysis gives each question's explanation, reference answer and steps (tiku_questions: analysis,
      * question_answer, tip) with the user's answer and the score of its released correction (parts 1-5, the teacher's
      * comments, stay hidden: none are kept).
@@ -2612,7 +2612,7 @@ final class TikuRoutes {
             answers.add(id, a);
             return ok(null);
         });
-        // An objective answer sheet's photo (job 58): kept on the record (its upload keys, comma separated); reading it
+        // An objective answer sheet's photo: kept on the record (its upload keys, comma separated); reading it
         // waits no time. The stand-in reads no pencil marks: the answers read are those set for the record's user
         // (tiku_sheet_marks: user_id, marks [{num, answer: ["A"]}]; a test's own row), none without a photo or a row.
         route(s, "mock/Answersheet/submitMockAnswerSheet", r -> {
