@@ -46,7 +46,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 /**
- * Jobs 50 and 6, the configured home page: Main's home tab asks the server for its navigation and page, and shows the
+ * The configured home page: Main's home tab asks the server for its navigation and page, and shows the
  * page's components (search box, banner, products, school map, today's live, article list) from the server's configuration; a product
  * opens its page.
  */
@@ -85,7 +85,7 @@ public class HomePageTest extends WithStubServer {
         View root = main.getWindow().getDecorView();
         // The components' bindings come with the frames, as the clock moves.
         for (String shown : new String[] {"行测系统班", "热门推荐", "北京分校", "今日直播", "行测备考要点"}) Waits.waitFor(() -> shows(root, shown));
-        // Job 6: the banner shows its slide.
+        // The banner shows its slide.
         Waits.waitFor(() -> shows(firstOf(root, BannerView.class), "行测系统班"));
 
         // A product opens its page through the home page's link handler.
@@ -95,7 +95,7 @@ public class HomePageTest extends WithStubServer {
         assertEquals(server.url() + "course/1", next.getStringExtra("to_web_rul"));
         assertTrue(WebPageScreenTest.page(server.url() + "course/1").contains("<h1>行测系统班</h1>"));
 
-        // Job 6: a tap on the banner's slide opens its link's page.
+        // A tap on the banner's slide opens its link's page.
         View slide = find(firstOf(root, BannerView.class), "行测系统班", 0);
         while (!(slide.getParent() instanceof RecyclerView)) slide = (View) slide.getParent();
         tap(scrolledTo(slide));

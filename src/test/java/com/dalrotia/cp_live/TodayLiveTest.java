@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 6, the home tab's today's live: each live of the day shows as a row with its name and a status computed from
+ * The home tab's today's live: each live of the day shows as a row with its name and a status computed from
  * the server's time (live now, or not started yet).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import java.net.URL;
 import java.nio.file.Files;
 
 /**
- * Job 80: an answer photo goes up through UploadController and the OSS task to the local server, and the
+ * An answer photo goes up through UploadController and the OSS task to the local server, and the
  * listener of its tag hears of the success.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -63,7 +63,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 /**
- * Job 77, entering a live class: a lesson on air, tapped in its course table, opens the live room, which signs in to the room with its code on
+ * Entering a live class: a lesson on air, tapped in its course table, opens the live room, which signs in to the room with its code on
  * the server stand-in (the room itself needs SmartRefreshLayout, whose served kernel is a support-library build); a
  * code the server does not know is refused.
  */

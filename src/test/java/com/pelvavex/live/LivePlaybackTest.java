@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 
-/** Job 79: a lesson's playback, watched in the playback room or downloaded for watching offline into files, with its chat. */
+/** A lesson's playback, watched in the playback room or downloaded for watching offline into files, with its chat. */
 @RunWith(RobolectricTestRunner.class)
 public class LivePlaybackTest extends WithStubServer {
     @Rule

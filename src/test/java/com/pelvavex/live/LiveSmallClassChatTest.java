@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 78, a small class: its chat, as the teacher mutes the room. */
+/** A small class: its chat, as the teacher mutes the room. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSmallClassChatTest extends WithStubServer {
     @Rule

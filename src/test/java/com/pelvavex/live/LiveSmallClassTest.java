@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.Date;
 
 /**
- * Job 78, a small class: the student enters the room from its lesson in the course table, which joins the class's call over MQTT, and goes on stage: the
+ * A small class: the student enters the room from its lesson in the course table, which joins the class's call over MQTT, and goes on stage: the
  * call server authorises the push and the camera's offer (from the WebRTC stand-in) goes to it.
  */
 @RunWith(RobolectricTestRunner.class)

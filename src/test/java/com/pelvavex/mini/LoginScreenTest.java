@@ -34,7 +34,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Jobs 1–3 through the screens: Splash → one-key login unavailable → LoginActivity → SMS code or visitor → Main; WeChat sign-in cancelled or refused. */
+/** Through the screens: Splash → one-key login unavailable → LoginActivity → SMS code or visitor → Main; WeChat sign-in cancelled or refused. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest extends WithStubServer {
     @Rule

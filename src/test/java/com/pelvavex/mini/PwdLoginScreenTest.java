@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4 through the screens: Login → password login → forgot password (SMS code) → new password → password login → Main. */
+/** Through the screens: Login → password login → forgot password (SMS code) → new password → password login → Main. */
 @RunWith(RobolectricTestRunner.class)
 public class PwdLoginScreenTest extends WithStubServer {
     @Rule

@@ -22,7 +22,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Job 41 through the screens: the login page's agreement link opens the web page screen with its title and the agreement's page (on the server stand-in). */
+/** Through the screens: the login page's agreement link opens the web page screen with its title and the agreement's page (on the server stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageScreenTest extends WithStubServer {
     @Rule

@@ -61,7 +61,7 @@ import app.util.SharedPrefsUtil;
 import correct.usable.CorrectUsableDialog;
 
 /**
- * Job 53: a real paper from the real-paper list opens its cover (a record made by the server) and, on start, the
+ * A real paper from the real-paper list opens its cover (a record made by the server) and, on start, the
  * answering page with the paper's questions; the answers chosen there are handed in from the answer sheet and the
  * report shows the score the server computed.
  */
@@ -210,8 +210,8 @@ public class RealPaperTest extends WithQuestionBank {
     }
 
     /**
-     * Job 59: from the report of a handed-in paper, the wrong questions' analysis shows each with the user's answer and
-     * the analysis; a question collected there is kept among the user's favourites (job 61); a note written on one is kept by the server and shows on the analysis, and again when it is reopened.
+     * From the report of a handed-in paper, the wrong questions' analysis shows each with the user's answer and
+     * the analysis; a question collected there is kept among the user's favourites; a note written on one is kept by the server and shows on the analysis, and again when it is reopened.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
@@ -282,7 +282,7 @@ public class RealPaperTest extends WithQuestionBank {
     }
 
     /**
-     * Job 53 (a block of choices and an essay): the report's header row gives the block's choice questions' rate as a
+     * A block of choices and an essay: the report's header row gives the block's choice questions' rate as a
      * percentage, one of the two right: 50.0% (a second block, of a choice nobody got right, has the rates shown per block).
      */
     @Test
@@ -323,7 +323,7 @@ public class RealPaperTest extends WithQuestionBank {
     }
 
     /**
-     * Job 57: the report offers the paper's manual correction, unpaid (sold count shown) until bought; bought, it offers
+     * The report offers the paper's manual correction, unpaid (sold count shown) until bought; bought, it offers
      * its use, and using it hands the paper to correction.
      */
     @Test
@@ -369,7 +369,7 @@ public class RealPaperTest extends WithQuestionBank {
         assertEquals("W157", server.store.find("tiku_corrections", "record_id", "Ru157").get("right_id").getAsString());
     }
 
-    /** Job 59: a teacher's comment on a handed-in paper opens from its report and shows. */
+    /** A teacher's comment on a handed-in paper opens from its report and shows. */
     @Test
     public void teachersCommentShows() throws Exception {
         server.store.add("tiku_comments", JsonParser.parseString("{\"record_id\":\"Ru159\",\"level_id\":\"0\",\"remark\":\"审题准确，计算需细心。\"}").getAsJsonObject());
@@ -382,7 +382,7 @@ public class RealPaperTest extends WithQuestionBank {
     }
 
     /**
-     * Job 56 (a real paper's essay): the essay real paper of the list's essay tab opens its cover, whose start button
+     * A real paper's essay: the essay real paper of the list's essay tab opens its cover, whose start button
      * opens the paper's answering page (the material above, the question below). The answer typed is handed in from the
      * answer sheet through the page that marks each paragraph with one of the question's score sections; the server keeps
      * the answer and the record handed in, and the paper goes to correction.
@@ -456,7 +456,7 @@ public class RealPaperTest extends WithQuestionBank {
     }
 
     /**
-     * Job 57 (an essay's correction): the analysis of a handed-in essay real paper offers its question's manual
+     * An essay's correction: the analysis of a handed-in essay real paper offers its question's manual
      * correction, unpaid (sold count shown) until bought; bought, its use hands the question to correction.
      */
     @Test
@@ -491,7 +491,7 @@ public class RealPaperTest extends WithQuestionBank {
     }
 
     /**
-     * Job 59 (an essay on one material): its analysis opens on the split page, the material above the question.
+     * An essay on one material: its analysis opens on the split page, the material above the question.
      */
     @Test
     public void singleMaterialEssayAnalysisShowsMaterialAndQuestion() throws Exception {
@@ -510,7 +510,7 @@ public class RealPaperTest extends WithQuestionBank {
     }
 
     /**
-     * Job 59 (objective questions of a material group): the analysis of a handed-in paper shows a question on one
+     * Objective questions of a material group: the analysis of a handed-in paper shows a question on one
      * material with its material, and a question on several materials with the materials' tabs above it.
      */
     @Test

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 49: the question-bank home signs the user in by phone; with no exam chosen yet it shows the exam chooser, and
+ * The question-bank home signs the user in by phone; with no exam chosen yet it shows the exam chooser, and
  * the exam picked there (in its group) is kept, opens the home page and is the one the position chooser lists offices of; the home's position function opens the position chooser.
  */
 @RunWith(RobolectricTestRunner.class)

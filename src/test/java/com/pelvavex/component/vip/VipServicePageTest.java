@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 76, the service web page: the home page's VIP card, not yet opened by the user, opens the card's purchase page
+ * The service web page: the home page's VIP card, not yet opened by the user, opens the card's purchase page
  * (its goods id appended) in the online service page.
  */
 @RunWith(RobolectricTestRunner.class)

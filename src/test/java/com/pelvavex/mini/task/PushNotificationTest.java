@@ -40,7 +40,7 @@ import data.store.BoxStoreManager;
 import events.OrderEvent;
 import events.UnreadCountEvent;
 
-/** Job 43: the push SDK hands the app's message handler a notification message. */
+/** The push SDK hands the app's message handler a notification message. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest extends WithStubServer {
     @Rule

@@ -40,7 +40,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 33: a signed-in user (Mine → 收货地址) adds an address (area picked level by level) and finds it in the address list; a second one made the default (added, or edited) is the one default the list and the checkout show. */
+/** A signed-in user (Mine → 收货地址) adds an address (area picked level by level) and finds it in the address list; a second one made the default (added, or edited) is the one default the list and the checkout show. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest extends WithStubServer {
     @Rule

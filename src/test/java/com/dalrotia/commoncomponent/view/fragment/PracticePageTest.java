@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 51, the practice page (刷题) as SdkUtil hands it out: it asks the home-page server for its navigation (app type 3)
+ * The practice page (刷题) as SdkUtil hands it out: it asks the home-page server for its navigation (app type 3)
  * and page, and shows the page's exercise books with the number of users who practised them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Job 69: the learning packages page, opened by the question bank's web page (its bridge's type 4), activates a code
+ * The learning packages page, opened by the question bank's web page (its bridge's type 4), activates a code
  * typed on the code page; the package then shows in the list, opens to its catalogue, and a PDF document of the
  * catalogue is downloaded and shown.
  */

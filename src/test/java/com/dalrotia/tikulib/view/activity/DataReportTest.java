@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 63, the data report: from the question-bank home, the report of the user's handed-in papers of the exam's first
+ * The data report: from the question-bank home, the report of the user's handed-in papers of the exam's first
  * subject: the predicted score and the share of users predicted lower, the correct rate by knowledge point against the
  * others', compared among all users or (the compare screen) those of the user's position; and the practice figures
  * against the others'. Its subjects' ObjectBox cache is not opened (no store: none on Arm); the report loads them.

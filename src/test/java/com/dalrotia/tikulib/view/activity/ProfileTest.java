@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 75, the question bank's profile: the user's target position as the server keeps it, the nickname and the photo
+ * The question bank's profile: the user's target position as the server keeps it, the nickname and the photo
  * changed through the SSO service, and the CV service's steps. Nothing in the app opens the full profile (UserInformationActivity,
  * with its nickname row): the first test starts it; the position chooser, its subclass, opens from the home.
  */

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 57: "my corrections" shows the correction rights bought, with what is left after the corrections that used
+ * "my corrections" shows the correction rights bought, with what is left after the corrections that used
  * them, and the corrections used (one still being corrected); a released one opens its report.
  */
 @RunWith(RobolectricTestRunner.class)

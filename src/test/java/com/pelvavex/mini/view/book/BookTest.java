@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.MiniRoutes;
 
 /**
- * Job 27: the book shop lists the books of the chosen type and a book opens its course; my books are those of the
+ * The book shop lists the books of the chosen type and a book opens its course; my books are those of the
  * courses owned; a book's catalogue lists its chapters, locked ("scan to open") until the user owns the book's course;
  * the explanations list the books a page per subject. Nothing in the tree hosts the shop's or my books' lists or opens the
  * catalogue or the explanations: they are started directly.

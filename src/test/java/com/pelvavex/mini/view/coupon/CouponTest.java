@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.MiniRoutes;
 
-/** Job 34: Mine → my coupons, a tab per state (usable, used by a paid order, expired); "use" opens the course shop. */
+/** Mine → my coupons, a tab per state (usable, used by a paid order, expired); "use" opens the course shop. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest extends WithStubServer {
     @Rule

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 13: a recorded course's schedule shows the course and its lessons; a lesson opens the player. Nothing in the
+ * A recorded course's schedule shows the course and its lessons; a lesson opens the player. Nothing in the
  * program opens the schedule, so the test starts it directly.
  */
 @RunWith(RobolectricTestRunner.class)

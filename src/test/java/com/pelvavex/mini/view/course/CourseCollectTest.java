@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 10: a collection course offers its courses as specs; choosing the free one signs the user up and goes to the
+ * A collection course offers its courses as specs; choosing the free one signs the user up and goes to the
  * study tab. Nothing in the program opens the collection page, so the test starts it directly.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 18: the study tab lists the courses the signed-in user has signed up for, and its filters. */
+/** The study tab lists the courses the signed-in user has signed up for, and its filters. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseFragmentTest extends WithStubServer {
     @Rule

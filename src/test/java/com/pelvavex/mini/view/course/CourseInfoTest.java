@@ -44,9 +44,9 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
- * Job 9: a course's detail page shows the course, and a free course's sign-up (for the term chosen, where the course has
- * several) is kept by the server; job 11: its buy button opens the checkout (or the order still waiting for payment),
- * its add button puts it in the course list (cart); job 17: share.
+ * A course's detail page shows the course, and a free course's sign-up (for the term chosen, where the course has
+ * several) is kept by the server; its buy button opens the checkout (or the order still waiting for payment),
+ * its add button puts it in the course list (cart); its share hands the course on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseInfoTest extends WithStubServer {

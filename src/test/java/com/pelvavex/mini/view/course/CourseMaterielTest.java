@@ -38,7 +38,7 @@ import java.io.File;
 
 import material.MaterialItem;
 
-/** Job 26: my materiel courses (study tab → 资料: the courses I own that have files) and a course's files. */
+/** My materiel courses (study tab → 资料: the courses I own that have files) and a course's files. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseMaterielTest extends WithStubServer {
     @Rule

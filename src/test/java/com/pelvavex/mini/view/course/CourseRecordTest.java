@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: a lesson the signed-in user watched shows in the watch history (Mine → 学习记录), with how far it was watched, and plays again from there. */
+/** A lesson the signed-in user watched shows in the watch history (Mine → 学习记录), with how far it was watched, and plays again from there. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseRecordTest extends WithStubServer {
     @Rule

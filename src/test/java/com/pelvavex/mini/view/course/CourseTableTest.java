@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 19 and 20: a course of the study tab opens its lesson table (its groups, their lessons, its materials); a lesson on air there opens its live room. */
+/** A course of the study tab opens its lesson table (its groups, their lessons, its materials); a lesson on air there opens its live room. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // bitmaps decoded as on a phone (the legacy mode makes one of any resource)
 public class CourseTableTest extends WithStubServer {

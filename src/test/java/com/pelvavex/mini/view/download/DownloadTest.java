@@ -58,7 +58,7 @@ import java.util.concurrent.CountDownLatch;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Jobs 23 and 24: a lesson of an owned course is downloaded into files, then played from the downloads list.
+ * A lesson of an owned course is downloaded into files, then played from the downloads list.
  * The live downloader and the app's database are singletons of the process, and Robolectric keeps statics for all
  * classes of one sandbox: the lesson downloaded here (room 9001) would stay downloaded for later classes, whose replay
  * of that room (LivePlaybackTest) then plays these files offline. A configuration of its own (this package instrumented,
@@ -131,7 +131,7 @@ public class DownloadTest extends WithStubServer {
         // The lesson's download mark shows on the row, and in another colour once downloaded.
         int notDownloaded = Screens.assertMarkShows("the not downloaded mark", ((ItemCourseDownloadBindingImpl) row).mboundView2);
 
-        // Job 23: tapping the lesson downloads its playback into files; its row is kept as downloaded.
+        // Tapping the lesson downloads its playback into files; its row is kept as downloaded.
         tap(rowAt(list, 0));
         // While it downloads (the second segment held back), the row's ring shows how far, a mark's size on the row's ground.
         waitFor(() -> ((ItemCourseDownloadBinding) binding(list, 0)).mItem.getProgress().get() > 0);
@@ -165,7 +165,7 @@ public class DownloadTest extends WithStubServer {
         ItemCourseDownloadFinishBinding course = binding(courseList, 0);
         assertEquals("行测系统班", course.titleTv.getText().toString());
 
-        // Job 24: the course opens its downloaded lessons; a lesson plays in the playback room of the downloaded files.
+        // The course opens its downloaded lessons; a lesson plays in the playback room of the downloaded files.
         tap(rowAt(courseList, 0));
         DownloadLessonActivity offline = screens.openNext(DownloadLessonActivity.class);
         RecyclerView lessonList = offline.binding.recyclerView;

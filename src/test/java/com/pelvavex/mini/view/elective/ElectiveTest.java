@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 14: courses put in the course list from their pages are ticked there, priced less a coupon, paid for or deleted. */
+/** Courses put in the course list from their pages are ticked there, priced less a coupon, paid for or deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ElectiveTest extends WithStubServer {
     private static final String PHONE = "13800000014";

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15 through the screens: Mine → 课程兑换: the code's courses are listed, then redeemed for the account. */
+/** Through the screens: Mine → 课程兑换: the code's courses are listed, then redeemed for the account. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseExchangeTest extends WithStubServer {
     @Rule

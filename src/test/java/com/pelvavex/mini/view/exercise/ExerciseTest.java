@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 
 /**
- * Job 25: the user answers the questions after a video and hands them in on the last one; the report card shows
+ * The user answers the questions after a video and hands them in on the last one; the report card shows
  * the result the server computed. The exercise is a favourite video's, opened from the video feed.
  */
 @RunWith(RobolectricTestRunner.class)

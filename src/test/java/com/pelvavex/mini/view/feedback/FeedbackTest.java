@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 40 through the screens: Mine → 意见反馈 shows the account's conversation with support. */
+/** Through the screens: Mine → 意见反馈 shows the account's conversation with support. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest extends WithStubServer {
     private static final String PHONE = "13800000040";

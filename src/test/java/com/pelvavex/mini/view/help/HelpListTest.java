@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 39 through the screens: a visitor's Mine tab on the main page → help centre (entries grouped by problem type) → one entry's page (its answer). */
+/** Through the screens: a visitor's Mine tab on the main page → help centre (entries grouped by problem type) → one entry's page (its answer). */
 @RunWith(RobolectricTestRunner.class)
 public class HelpListTest extends WithStubServer {
     @Rule

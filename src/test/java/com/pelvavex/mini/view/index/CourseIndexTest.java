@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: the course index shows a flash-sale course at its flash-sale price, with the countdown to the sale's end; its page and checkout take that price. */
+/** The course index shows a flash-sale course at its flash-sale price, with the countdown to the sale's end; its page and checkout take that price. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseIndexTest extends WithStubServer {
     @Rule

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7's course list (its host page is not in the tree: started directly): it lists the courses; the filter sheet's "recorded" leaves the recorded course. */
+/** The course list (its host page is not in the tree: started directly): it lists the courses; the filter sheet's "recorded" leaves the recorded course. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseListTest extends WithStubServer {
     @Rule

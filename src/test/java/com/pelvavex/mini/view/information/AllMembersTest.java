@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** Job 38: the IM group's members as the IM SDK gives them (an assistant's push on the main page opens them); a tap on one opens the chat with that member. */
+/** The IM group's members as the IM SDK gives them (an assistant's push on the main page opens them); a tap on one opens the chat with that member. */
 @RunWith(RobolectricTestRunner.class)
 public class AllMembersTest extends WithStubServer {
     @Rule

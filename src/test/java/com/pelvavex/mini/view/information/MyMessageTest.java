@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** Job 37: Mine → 消息 signs in to IM with the server's signature and lists the conversations the IM host holds; its row shows the unread count. */
+/** Mine → 消息 signs in to IM with the server's signature and lists the conversations the IM host holds; its row shows the unread count. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMessageTest extends WithStubServer {
     @Rule

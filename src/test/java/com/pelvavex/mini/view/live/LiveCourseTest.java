@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
-/** Job 20 from the live-lesson list (nothing in the program opens it: started directly): today's lesson on air opens its live room. */
+/** From the live-lesson list (nothing in the program opens it: started directly): today's lesson on air opens its live room. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCourseTest extends WithStubServer {
     private static final String PHONE = "13800000020";

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 16: a live lesson's room lists the courses on sale in it (the room opens it with the lesson's id); a course opens its detail. */
+/** A live lesson's room lists the courses on sale in it (the room opens it with the lesson's id); a course opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveGoodsTest extends WithStubServer {
 

@@ -39,7 +39,7 @@ import java.util.List;
 
 import material.MaterialItem;
 
-/** Jobs 26 and 8: with no materials course yet (study tab → 资料), "去选课" lists the materials courses on sale; a row opens its page with its files (opened only once bought); the search finds one by name. */
+/** With no materials course yet (study tab → 资料), "去选课" lists the materials courses on sale; a row opens its page with its files (opened only once bought); the search finds one by name. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterielCourseListTest extends WithStubServer {
     @Rule

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 36: Mine → 收藏 lists the user's favourite videos from the server, newest first; one taken out leaves the list. */
+/** Mine → 收藏 lists the user's favourite videos from the server, newest first; one taken out leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectTest extends WithStubServer {
     @Rule

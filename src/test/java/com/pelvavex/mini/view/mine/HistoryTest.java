@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import event.PlayRecordEvent;
 
-/** Job 47: the short videos the user played show in the play history, the last played first. */
+/** The short videos the user played show in the play history, the last played first. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest extends WithStubServer {
     private static final String PHONE = "13800000047";

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 29: the daily practice list loads its articles from the server and an article opens as a web page. */
+/** The daily practice list loads its articles from the server and an article opens as a web page. */
 @RunWith(RobolectricTestRunner.class)
 public class PractiseDayTest extends WithStubServer {
 

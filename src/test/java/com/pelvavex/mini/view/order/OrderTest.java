@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Job 35: my orders (Mine → 我的订单) list the user's orders; an order's detail cancels it while it waits for payment and follows its parcel. */
+/** My orders (Mine → 我的订单) list the user's orders; an order's detail cancels it while it waits for payment and follows its parcel. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest extends WithStubServer {
     @Rule
@@ -82,7 +82,7 @@ public class OrderTest extends WithStubServer {
         assertNotNull(await(() -> detail.binding.getViewModel().getMEmsList().size() == 2 ? true : null));
         assertEquals("2026-12-16 08:00:00  派送中", detail.binding.getViewModel().getMEmsList().get(0).getText());
         assertNotNull(await(() -> "待支付".equals(detail.binding.textPayStatus.getText().toString()) ? true : null));
-        // Job 11: the time left to pay is the server's (30 minutes from the order's creation).
+        // The time left to pay is the server's (30 minutes from the order's creation).
         assertTrue(detail.binding.textCountDown.getText().toString().matches("(30分0|29分\\d+)秒后订单自动关闭"));
 
         tap(detail.binding.cancelTv);

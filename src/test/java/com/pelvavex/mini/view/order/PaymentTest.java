@@ -41,7 +41,7 @@ import java.util.List;
 
 import stubserver.MiniRoutes;
 
-/** Job 11: checkout offers the coupons an order takes and creates the order at the price it shows; WeChat's answer alone pays nothing, the result page shows paid only once the order is paid. */
+/** Checkout offers the coupons an order takes and creates the order at the price it shows; WeChat's answer alone pays nothing, the result page shows paid only once the order is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest extends WithStubServer {
     private static final String PHONE = "13800000011";

@@ -52,8 +52,8 @@ import org.robolectric.shadows.ShadowDialog;
 import com.google.gson.JsonObject;
 
 /**
- * Job 44: a favourite video (Mine → 收藏) opens in the video feed, where the user likes it, comments on it and takes it
- * out of the favourites. Job 45: the column of its author, with counts, following it, its works and its course's chapters.
+ * A favourite video (Mine → 收藏) opens in the video feed, where the user likes it, comments on it and takes it
+ * out of the favourites. The column of its author, with counts, following it, its works and its course's chapters.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFeedTest extends WithStubServer {

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 28: a past lesson's row in its course table offers "电脑上课" (scan the code the computer shows); the scanner
+ * A past lesson's row in its course table offers "电脑上课" (scan the code the computer shows); the scanner
  * shows the app's web address (复制 copies it) and opens the link of the scanned code as a web page and closes. (The
  * book catalogue's "scan to open" is the other opener; nothing in the tree opens the catalogue.) The camera stands
  * in: the test hands the scanned text to the scanner's delegate, as the camera view does on a read.

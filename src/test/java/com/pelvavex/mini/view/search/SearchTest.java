@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 46: the search screen recommends videos and columns; a word typed shows the videos and columns the server found, and a result opens its page. */
+/** The search screen recommends videos and columns; a word typed shows the videos and columns the server found, and a result opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends WithStubServer {
     @Rule

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 30: a signed-in user binds a teacher (mis number) and a study centre through the server, then copies their id with 复制. */
+/** A signed-in user binds a teacher (mis number) and a study centre through the server, then copies their id with 复制. */
 @RunWith(RobolectricTestRunner.class)
 public class BindTeacherTest extends WithStubServer {
 

@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5 through the screens: Main's Mine tab → settings (the account's id) → delete the account (its courses, by phone or online). */
+/** Through the screens: Main's Mine tab → settings (the account's id) → delete the account (its courses, by phone or online). */
 @RunWith(RobolectricTestRunner.class)
 public class MineSettingsTest extends WithStubServer {
     @Rule

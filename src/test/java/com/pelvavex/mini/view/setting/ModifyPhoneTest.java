@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 32 through the screens: Mine → settings → change phone: the old phone's SMS code, then the new phone's. */
+/** Through the screens: Mine → settings → change phone: the old phone's SMS code, then the new phone's. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPhoneTest extends WithStubServer {
     @Rule

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 7 and 8: the choose-courses tab lists the courses and filters them; its search finds courses by name. */
+/** The choose-courses tab lists the courses and filters them; its search finds courses by name. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopListTest extends WithStubServer {
     @Rule

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 48: a course's teacher opens the teacher's page: who the teacher is, the introduction and the teacher's courses. */
+/** A course's teacher opens the teacher's page: who the teacher is, the introduction and the teacher's courses. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherPageTest extends WithStubServer {
     @Rule

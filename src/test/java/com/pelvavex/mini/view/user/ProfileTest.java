@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 31 through the screens: Mine's profile row → profile → nickname and grade, saved on the server and shown in Mine. */
+/** Through the screens: Mine's profile row → profile → nickname and grade, saved on the server and shown in Mine. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends WithStubServer {
     @Rule

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 31, the region: Mine's profile row → profile → region picker, level by level through the server's areas; the region is saved and shown. */
+/** The region: Mine's profile row → profile → region picker, level by level through the server's areas; the region is saved and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ProvinceTest extends WithStubServer {
     @Rule

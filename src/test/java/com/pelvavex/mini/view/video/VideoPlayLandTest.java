@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 /**
- * Job 21: a recorded lesson of the course table plays in the landscape player, from where it was left, and the player
+ * A recorded lesson of the course table plays in the landscape player, from where it was left, and the player
  * reports how far it was watched, and at its end that it was watched whole.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 42: the login page as the start page (no main page open) checks the version file and offers the newer version. */
+/** The login page as the start page (no main page open) checks the version file and offers the newer version. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest extends WithStubServer {
     @Rule

@@ -53,7 +53,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 68, score estimates: the estimate list shows the user's total and place among the users' handed-in estimate
+ * Score estimates: the estimate list shows the user's total and place among the users' handed-in estimate
  * papers, and the place opens the estimate's rank list (/exercise/evaluate/rank). A paper of the estimate is sat from
  * the list: its notes and blocks, the answering page, the answer card's hand-in and the paper's report.
  */

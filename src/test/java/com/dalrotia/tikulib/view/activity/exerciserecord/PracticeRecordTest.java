@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 62: a handed-in practice shows in the practice record under its paper, with right of total; tapping it opens its
+ * A handed-in practice shows in the practice record under its paper, with right of total; tapping it opens its
  * score report.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -69,10 +69,10 @@ import app.exam.cover.MockPaperSubjectiveCoverPresenter;
 import correct.usable.CorrectUsableDialog;
 
 /**
- * Job 54: the mock page lists the exam's mock; signing up for it is kept by the server and opens the mock's detail
+ * The mock page lists the exam's mock; signing up for it is kept by the server and opens the mock's detail
  * page, which offers to start the subject; its cover, once the exam clock runs, opens the answering page; the answers
  * are handed in from the answer sheet, and the detail page then opens the report with the score and rank the server
- * computed. Jobs 55 and 56: an essay mock (exam 12's) is typed, kept and handed in (a photo of an answer uploaded from its
+ * computed. An essay mock (exam 12's) is typed, kept and handed in (a photo of an answer uploaded from its
  * scanned answer sheet: ScanQrCodeTest), and its analysis shows the answer and the steps.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -248,7 +248,7 @@ public class MockExamTest extends WithQuestionBank {
         return screens.open(MockExamDetailActivity.class, started);
     }
 
-    /** Job 55: the essay subject's cover opens the essay page; the answer typed is kept by the server, then handed in. */
+    /** The essay subject's cover opens the essay page; the answer typed is kept by the server, then handed in. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
     public void essayIsTypedKeptAndHandedIn() throws Exception {
@@ -309,7 +309,7 @@ public class MockExamTest extends WithQuestionBank {
         assertNotNull(await(() -> record.get("submitted").getAsInt() == 1 ? true : null));
     }
 
-    /** Job 56: the report of a handed-in essay opens its analysis, which shows the material, the answer given and the steps. */
+    /** The report of a handed-in essay opens its analysis, which shows the material, the answer given and the steps. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as wide as on a phone
     public void essayAnalysisShowsTheAnswerAndSteps() throws Exception {
@@ -373,7 +373,7 @@ public class MockExamTest extends WithQuestionBank {
         waitFor(report::isFinishing);
     }
 
-    /** Job 56: the essay's knowledge expansion shows in its analysis, though the essay has no explanation video. */
+    /** The essay's knowledge expansion shows in its analysis, though the essay has no explanation video. */
     @Test
     public void essayAnalysisShowsTheKnowledgeExpansion() throws Exception {
         JsonObject essay = server.store.find("tiku_questions", "question_id", "9201");
@@ -428,7 +428,7 @@ public class MockExamTest extends WithQuestionBank {
     }
 
     /**
-     * Job 56 (a unit's mock): a mock opened as a unit's (the SDK's TikuSdkUtil.toMockDetail, with its unit id) reports on
+     * A unit's mock: a mock opened as a unit's (the SDK's TikuSdkUtil.toMockDetail, with its unit id) reports on
      * the SDK's report page, whose essay analysis shows the paper's material and the answer given.
      */
     @Test
@@ -522,7 +522,7 @@ public class MockExamTest extends WithQuestionBank {
     }
 
     /**
-     * Job 55 (text from a photo): in the essay's editor the camera, past its tips, takes a photo of a written answer
+     * Text from a photo: in the essay's editor the camera, past its tips, takes a photo of a written answer
      * from the album; cropped and sent for recognition, the text read goes into the answer, which is kept.
      */
     @Test

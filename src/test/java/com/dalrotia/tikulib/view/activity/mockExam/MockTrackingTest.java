@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 54's rank page: the mock page's tracking tab lists the mocks the user signed up for with the user's total, the
+ * The mocks' rank page: the mock page's tracking tab lists the mocks the user signed up for with the user's total, the
  * mean total and the user's place among those who handed in, and each subject's score; a handed-in subject opens its
  * report.
  */

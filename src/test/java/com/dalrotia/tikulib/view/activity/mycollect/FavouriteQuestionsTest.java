@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 61: a question collected from its page in the wrong-question record shows in the favourites' folder and, opened,
+ * A question collected from its page in the wrong-question record shows in the favourites' folder and, opened,
  * in the folder's question list, whose question page removes it again.
  */
 @RunWith(RobolectricTestRunner.class)

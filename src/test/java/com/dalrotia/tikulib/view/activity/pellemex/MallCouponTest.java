@@ -28,9 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 import app.api.ApiUrls;
 
 /**
- * Job 74, the mall's coupons: a redeemed code shows among the usable coupons, an expired one among the unusable ones
- * with why; a code can be redeemed once. Job 70: the usable coupon opens its goods' page in the mall, whose "study"
- * link opens the user's courses (job 71).
+ * The mall's coupons: a redeemed code shows among the usable coupons, an expired one among the unusable ones
+ * with why; a code can be redeemed once. The usable coupon opens its goods' page in the mall, whose "study"
+ * link opens the user's courses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallCouponTest extends WithQuestionBank {

@@ -47,7 +47,7 @@ import app.download.DownloadController;
 import app.download.DownloadUtils;
 
 /**
- * Job 73: a lesson of a bought course of the older mall is downloaded from the course's catalogue, reached from "my
+ * A lesson of a bought course of the older mall is downloaded from the course's catalogue, reached from "my
  * courses". Its row in the download list (TLocalDownLoadActivity) is kept in ObjectBox, which tests do not open: the
  * test ends at the downloaded file.
  */

@@ -57,9 +57,9 @@ import java.util.Locale;
 import stubserver.MiniRoutes;
 
 /**
- * Job 71, the mall's bought courses: goods of a paid order show in "my courses", with their live lesson on top.
- * Job 72: the live lesson on now opens the live room with the room's code, given only for goods the user bought.
- * Job 70: a bought course's "open a lesson by oneself" section lets the user pick a lesson of its tree and open it.
+ * The mall's bought courses: goods of a paid order show in "my courses", with their live lesson on top.
+ * The live lesson on now opens the live room with the room's code, given only for goods the user bought.
+ * A bought course's "open a lesson by oneself" section lets the user pick a lesson of its tree and open it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyMallCourseTest extends WithQuestionBank {
@@ -181,7 +181,7 @@ public class MyMallCourseTest extends WithQuestionBank {
     }
 
     /**
-     * Job 71, a bought course's documents: a document of the course's catalogue opens its page, which downloads it from
+     * A bought course's documents: a document of the course's catalogue opens its page, which downloads it from
      * the mall, shows it and offers it to share.
      */
     @Test
@@ -216,7 +216,7 @@ public class MyMallCourseTest extends WithQuestionBank {
     }
 
     /**
-     * Job 72, a web live: the mall gives the live of a bought course's lesson of live type 2 as a web page; the lesson,
+     * A web live: the mall gives the live of a bought course's lesson of live type 2 as a web page; the lesson,
      * on now in the course's catalogue, opens that page, and the lesson's record is kept once the page has loaded.
      */
     @Test

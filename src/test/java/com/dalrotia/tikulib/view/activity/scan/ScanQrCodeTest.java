@@ -86,11 +86,11 @@ import app.util.SharedPrefsUtil;
 import javax.imageio.ImageIO;
 
 /**
- * Job 65: the question-bank home's scan button opens the scanner; a QR code picked from the album (the picker and the
+ * The question-bank home's scan button opens the scanner; a QR code picked from the album (the picker and the
  * cropper are other apps' screens: the test hands back their results) is checked by the server, and the code of a
- * paper's answer sheet opens that sheet (job 58: the answers written on it are handed in from its answer card); a code
- * the server never issued opens the empty page. Job 69: the code of a learning package that is no longer valid opens
- * the package's invalid page. Job 55: the code of an essay mock's answer sheet opens the sheet, where a photo of an
+ * paper's answer sheet opens that sheet (the answers written on it are handed in from its answer card); a code
+ * the server never issued opens the empty page. The code of a learning package that is no longer valid opens
+ * the package's invalid page. The code of an essay mock's answer sheet opens the sheet, where a photo of an
  * answer is uploaded.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -226,7 +226,7 @@ public class ScanQrCodeTest extends WithQuestionBank {
     }
 
     /**
-     * Job 58: the answers written on a paper's answer sheet are handed in from its answer card and the report opens; its
+     * The answers written on a paper's answer sheet are handed in from its answer card and the report opens; its
      * 重做试卷 opens the paper's practice again, where a question is collected.
      */
     @Test
@@ -303,7 +303,7 @@ public class ScanQrCodeTest extends WithQuestionBank {
     }
 
     /**
-     * Job 54: the code of the answer sheet of a mock subject the user joined opens that sheet; the answers written on it
+     * The code of the answer sheet of a mock subject the user joined opens that sheet; the answers written on it
      * are handed in on the user's record of the subject, which is then submitted.
      */
     @Test
@@ -322,7 +322,7 @@ public class ScanQrCodeTest extends WithQuestionBank {
     }
 
     /**
-     * Job 58 (photo): a photo of the filled-in sheet, picked past the upload hint and cropped, is uploaded and kept on
+     * A photo of the filled-in sheet, picked past the upload hint and cropped, is uploaded and kept on
      * the record; the answers read from it fill the sheet.
      */
     @Test
@@ -405,7 +405,7 @@ public class ScanQrCodeTest extends WithQuestionBank {
         assertEquals("the photo taken is cropped", path, source.getPath());
     }
 
-    /** Job 58: a multiple choice read from the sheet as C then A is handed in as the ids of A and C, in the choices' order. */
+    /** A multiple choice read from the sheet as C then A is handed in as the ids of A and C, in the choices' order. */
     @Test
     public void marksReadOutOfOrderJoinTheirChoiceIds() {
         java.util.List<ZxAnswerResponseBean.ListBean.ChoicesBean> choices = new java.util.ArrayList<>();
@@ -418,7 +418,7 @@ public class ScanQrCodeTest extends WithQuestionBank {
         assertEquals("1,3", ZxAnswerUtils.joinSelectedIds(choices, java.util.Arrays.asList("C", "A")));
     }
 
-    /** Job 58: a file picked in the album that is no picture leaves the crop page open, asking for another photo. */
+    /** A file picked in the album that is no picture leaves the crop page open, asking for another photo. */
     @Test
     public void aFileThatIsNoPictureAsksForAnotherPhoto() throws Exception {
         WriteAnswerSheetActivity sheet = sheet(opened(scan(server.url() + "qr/501")));
@@ -436,7 +436,7 @@ public class ScanQrCodeTest extends WithQuestionBank {
     }
 
     /**
-     * Job 55 (photos): the code of an essay mock subject's answer sheet opens the sheet, which takes a photo of a
+     * The code of an essay mock subject's answer sheet opens the sheet, which takes a photo of a
      * question's answer from the album, has it cropped and uploads it; the server keeps the upload for the question.
      */
     @Test

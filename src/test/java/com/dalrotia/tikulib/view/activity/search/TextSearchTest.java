@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 64: searching questions by text lists the questions whose stem holds the words, with their paper; a result
+ * Searching questions by text lists the questions whose stem holds the words, with their paper; a result
  * opens its question; words found nowhere show the empty page. A photo of a question, picked from the album (another
  * app: the test hands back its picture) or taken with the camera, and cropped, finds the question, whose analysis opens.
  */

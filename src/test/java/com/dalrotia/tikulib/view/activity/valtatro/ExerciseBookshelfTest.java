@@ -75,7 +75,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 /**
- * Job 66: "study now" on the question-bank home opens the exercise-book shelf; its tab lists the shelf's books by
+ * "study now" on the question-bank home opens the exercise-book shelf; its tab lists the shelf's books by
  * category, as the server groups them, and a book opens its detail page, where a chapter is practised and reported. The chosen second level would be kept in ObjectBox (none on Arm): not chosen here.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -265,7 +265,7 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
     }
 
     /**
-     * Job 67: a teacher's video work on a book (homework type 6) opens on the task page; its answer records two videos
+     * A teacher's video work on a book (homework type 6) opens on the task page; its answer records two videos
      * of a minute (the recorder keeps no camera frames, the editor stand-in writes a placeholder file of that length), the
      * edit page hands each on, the answer dialog uploads them to the Qiniu host (the server stand-in), "done" shows them
      * as the answer and the answer card hands the task in; its report opens the analysis, which shows the task question

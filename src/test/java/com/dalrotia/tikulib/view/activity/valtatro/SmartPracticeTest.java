@@ -51,7 +51,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.pelvavex.mini.WithQuestionBank;
 
 /**
- * Job 52: with smart practice for the exam (the server's figures say so), the question-bank home offers it; the first
+ * With smart practice for the exam (the server's figures say so), the question-bank home offers it; the first
  * time its hint page comes first, and ticking "don't show again" there sends the next tap straight to the list; the
  * list shows the exam's smart practices and one not done yet opens the answering page for it, whose answer card hands it
  * in; it is reported. (A book practice answered and handed in on its last question: ExerciseBookshelfTest.) The list's ObjectBox cache is not opened (none on Arm).

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 60: a question answered wrong in a handed-in practice shows in the wrong-question record and in the
+ * A question answered wrong in a handed-in practice shows in the wrong-question record and in the
  * wrong-question book; "don't show again" on its page removes it from both.
  */
 @RunWith(RobolectricTestRunner.class)
