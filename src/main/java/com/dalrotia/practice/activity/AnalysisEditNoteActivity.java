@@ -130,7 +130,7 @@ public class AnalysisEditNoteActivity extends EBaseActivity {
         ArrayList dataSource = new ArrayList<>();
         if (argument.getImages() != null && !argument.getImages().isEmpty()) {
             for (int i = 0; i < argument.getImages().size(); i++) {
-                ExerciseTextPicAdapter.PicItem picItem = new ExerciseTextPicAdapter.PicItem((String) argument.getImages().get(i), true);
+                ExerciseTextPicAdapter.PicItem picItem = new ExerciseTextPicAdapter.PicItem(argument.getImages().get(i), true);
                 dataSource.add(picItem);
             }
         }

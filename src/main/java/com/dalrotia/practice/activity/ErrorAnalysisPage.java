@@ -416,7 +416,7 @@ public class ErrorAnalysisPage extends EBaseActivity {
      * onward. List.set outside the list's range throws.
      */
     public void onDetailsLoaded(String result, int offset) {
-        List<EMyPaperNoLevelListDataDetail> list = (List<EMyPaperNoLevelListDataDetail>) JsonUtils.parseList(result, EMyPaperNoLevelListDataDetail.class);
+        List<EMyPaperNoLevelListDataDetail> list = JsonUtils.parseList(result, EMyPaperNoLevelListDataDetail.class);
         int start = 0;
         int length = list.size();
         EMyPaperNoLevelListDataDetail dataDetail;

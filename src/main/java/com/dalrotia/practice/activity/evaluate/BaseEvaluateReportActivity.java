@@ -86,7 +86,7 @@ public abstract class BaseEvaluateReportActivity extends EBaseActivity {
             float alpha = Math.abs(-(verticalOffset > -ScreenUtil.dipToPx(48.0f) ? verticalOffset : -ScreenUtil.dipToPx(48.0f)) / ((float) ScreenUtil.dipToPx(48.0f)));
             // Interpolates from 0 (fully transparent) to -1 (0xFFFFFFFF, opaque white), so alpha 0
             // gives transparent and alpha 1 gives white.
-            Integer evaluate = (Integer) ArgbEvaluatorCompat.getInstance().evaluate(alpha, 0, -1);
+            Integer evaluate = ArgbEvaluatorCompat.getInstance().evaluate(alpha, 0, -1);
             getImmersionBar(BaseEvaluateReportActivity.this).statusBarColorInt(evaluate).init();
             viewBackground.setBackgroundColor(evaluate);
             // At 0.7 or above the bar is light enough for the dark arrow, black text and the

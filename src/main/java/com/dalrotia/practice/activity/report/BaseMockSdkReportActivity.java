@@ -133,7 +133,7 @@ public abstract class BaseMockSdkReportActivity extends EBaseActivity implements
         int maxHeight = ScreenUtil.dipToPx(48.0F);
         maxHeight = (verticalOffset <= -maxHeight ? -maxHeight : verticalOffset);
         float alpha = Math.abs(-maxHeight / ((float) ScreenUtil.dipToPx(48.0F)));
-        Integer evaluate = (Integer) ArgbEvaluatorCompat.getInstance().evaluate(alpha, 0x00000000, 0xFFFFFFFF);
+        Integer evaluate = ArgbEvaluatorCompat.getInstance().evaluate(alpha, 0x00000000, 0xFFFFFFFF);
         // Dark status-bar text only once any white shows. At alpha 0 the bar is fully transparent
         // and keeps light text.
         if (alpha > 0) {

@@ -236,7 +236,7 @@ public abstract class BaseMyManualPaperReportActivity extends EBaseActivity impl
             verticalOffset = -colorDelay;
         }
         float ratio = Math.abs(verticalOffset / (float) -colorDelay);
-        Integer color = (Integer) ArgbEvaluatorCompat.getInstance().evaluate(ratio, 0x00000000, 0xFFFFFFFF);
+        Integer color = ArgbEvaluatorCompat.getInstance().evaluate(ratio, 0x00000000, 0xFFFFFFFF);
         // Once the bar starts to tint, dark status-bar icons fade in with the same ratio. Fully
         // expanded, the icons stay light over the transparent bar.
         if (ratio > 0) {

@@ -145,7 +145,7 @@ public abstract class BasePaperReportActivity extends EBaseActivity {
 
         // Blends from transparent to white by alpha, so the status bar and toolbar fade in
         // together.
-        Integer evalute = (Integer) ArgbEvaluatorCompat.getInstance().evaluate(alpha, Color.TRANSPARENT, Color.WHITE);
+        Integer evalute = ArgbEvaluatorCompat.getInstance().evaluate(alpha, Color.TRANSPARENT, Color.WHITE);
 
         // Any scroll at all switches to dark status bar text, since the background is moving
         // toward white. At exactly 0 it goes back to light text on the transparent bar.

@@ -830,7 +830,7 @@ public class TaskPracticeBookActivity extends EBaseActivity {
     public void onBackPressedSupport() {
         if (!ListUtils.isEmptyList(exercises)) {
             Exercise exercise = exercises.get(0);
-            int exerciseT = (int) exercise.type;
+            int exerciseT = exercise.type;
             // Only exercises of type 9 get the exit dialog. Other types, and an empty list, leave
             // through the default back handling.
             if (exerciseT == 9) {
