@@ -219,7 +219,7 @@ public class NewMaterialAnalysisFragment extends EBaseFragment implements View.O
         // be a MaterialExercise.
         MaterialExercise materialExercise = (MaterialExercise) activity.presenter.exercises.get(event.getPositionInViewPager());
         //这个材料下所有试题的第一道
-        Exercise firstExercise = (Exercise) materialExercise.getExercises().get(0);
+        Exercise firstExercise = materialExercise.getExercises().get(0);
         // Question numbers within a material are taken as consecutive from the first one. For
         // example, a first number of 12 and a target of "14" give page 2. A non-numeric target
         // throws NumberFormatException.

@@ -265,7 +265,7 @@ public class ObjectiveMultiMaterialFragment extends EBaseFragment implements Vie
             // 1000 then gives a top height of 275.
             int extraHeight = ScreenUtil.dpToPx(event.editAreaHeightWhenNotFullScreen) + event.keyboardHeight - split.getHandleHeight();
             extraHeight = extraHeight - 35;
-            int newSplitHeight = (int) (splitHeight - extraHeight);
+            int newSplitHeight = splitHeight - extraHeight;
             split.setSplitTopHeight(newSplitHeight);
         }
     }

@@ -129,7 +129,7 @@ public class SubjectiveNoMaterialMaterialAnalysisFragment extends EBaseFragment 
         content.setTextSize(FontSizeUtils.getFontSize());
         // Only the first stem file decides the video button, which shows when that file has a
         // media id. The click listener is attached whatever the visibility.
-        List<AccessoriesFileBean> stem_file = (List<AccessoriesFileBean>) detail.getStem_file();
+        List<AccessoriesFileBean> stem_file = detail.getStem_file();
         if (stem_file != null && stem_file.size() > 0) {
             boolean have_video = !TextUtils.isEmpty(stem_file.get(0).getMedia_id());
             rlStemVideo.setVisibility(have_video ? View.VISIBLE : View.GONE);
@@ -138,7 +138,7 @@ public class SubjectiveNoMaterialMaterialAnalysisFragment extends EBaseFragment 
         }
         rlStemVideo.setOnClickListener(v -> playStemVideo(stem_file, v));
         //附属文件
-        List<AccessoriesFileBean> accessoriesFileBeans = (List<AccessoriesFileBean>) detail.getStem_file();
+        List<AccessoriesFileBean> accessoriesFileBeans = detail.getStem_file();
         // The attachment layout uses the stem file list. It shows only when that list is non-empty
         // and vipState is non-empty.
         if (ListUtils.isEmptyList(accessoriesFileBeans) || TextUtils.isEmpty(vipState)) {
