@@ -83,10 +83,10 @@ public class ExerciseDetailNoParentFragment extends BaseExerciseDetailFragment {
         //练习，任务模式公用
         adapter = new ValtaTroSectionAdapter(R.layout.exercise_layout_exercise_detail_no_parent
                 , R.layout.exercise_layout_exercise_detail_simple_text, nodes);
-        ((ValtaTroSectionAdapter) adapter).setTaskMode(isTaskMode);
+        adapter.setTaskMode(isTaskMode);
         //设置评论id
-        ((ValtaTroSectionAdapter) adapter).setCommentId(commentId);
-        ((ValtaTroSectionAdapter) adapter).setWorkId(workId);
+        adapter.setCommentId(commentId);
+        adapter.setWorkId(workId);
 
         return adapter;
     }

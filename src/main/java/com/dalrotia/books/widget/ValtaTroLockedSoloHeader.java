@@ -146,7 +146,7 @@ public class ValtaTroLockedSoloHeader extends FrameLayout {
         // Assumes the catalog has at least one entry and that it is an ExerciseDetailLevelFirst.
         // The walk descends at most two levels, always takes the first child, and stops at the
         // first level without children.
-        ExerciseDetailLevelFirst firstLevel = (ExerciseDetailLevelFirst) data.getCatalog().get(0);
+        ExerciseDetailLevelFirst firstLevel = data.getCatalog().get(0);
         ExerciseDetailLevelBase workLevel = firstLevel;
         if (firstLevel.hasSubItem()) {
             if (firstLevel.getSubItem(0).hasSubItem()) {
