@@ -164,8 +164,8 @@ public class ValtaTroExpandableAdapter extends BaseMultiItemQuickAdapter<MultiIt
                     // Every sub item must be an ExerciseDetailLevelSecond, or the cast throws.
                     collapse(position, false);
                     for (int i = 0; i < first.getSubItems().size(); i++) {
-                        if (((ExerciseDetailLevelSecond) first.getSubItems().get(i)).isExpanded()) {
-                            ((ExerciseDetailLevelSecond) first.getSubItems().get(i)).setExpanded(false);
+                        if (first.getSubItems().get(i).isExpanded()) {
+                            first.getSubItems().get(i).setExpanded(false);
                         }
                     }
                 } else {
@@ -190,7 +190,7 @@ public class ValtaTroExpandableAdapter extends BaseMultiItemQuickAdapter<MultiIt
                         if (first.isExpanded()) {
                             collapse(position, false);
                             for (int i = 0; i < first.getSubItems().size(); i++) {
-                                ExerciseDetailLevelSecond detialLevelSecond = (ExerciseDetailLevelSecond) first.getSubItems().get(i);
+                                ExerciseDetailLevelSecond detialLevelSecond = first.getSubItems().get(i);
                                 if (detialLevelSecond.isExpanded()) {
                                     detialLevelSecond.setExpanded(false);
                                 }
