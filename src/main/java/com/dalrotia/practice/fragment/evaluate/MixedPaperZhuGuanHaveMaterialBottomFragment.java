@@ -26,7 +26,6 @@ public class MixedPaperZhuGuanHaveMaterialBottomFragment extends SubjectMaterial
         // Keeps the exercise passed to the adapter so it stays reachable from this fragment after
         // the adapter is built.
         this.exercise = exercise;
-        MixedPaperZhuGuanHaveMaterialBottomAdapter materialChoiceBottomAdapter = new MixedPaperZhuGuanHaveMaterialBottomAdapter(exercise, 11);
-        return materialChoiceBottomAdapter;
+        return new MixedPaperZhuGuanHaveMaterialBottomAdapter(exercise, 11);
     }
 }
