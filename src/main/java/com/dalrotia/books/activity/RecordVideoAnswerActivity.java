@@ -343,8 +343,7 @@ public class RecordVideoAnswerActivity extends EBaseActivity {
                 // The PCM segments are joined as raw bytes, so they must all share the format
                 // encoded here: 44100 Hz, one channel.
                 String audioFinal = videoEditor.executePcmEncodeAac(mergePcmFiles(), 44100, 1);
-                String videoAudioFinalMp4 = videoEditor.executeVideoMergeAudio(videoFinalMp4, audioFinal);
-                return videoAudioFinalMp4;
+                return videoEditor.executeVideoMergeAudio(videoFinalMp4, audioFinal);
             }
 
             @Override
