@@ -85,8 +85,7 @@ public class ValtaTroFoldAdapter extends RecyclerView.Adapter<ValtaTroFoldAdapte
     @Override
     public ExerciseHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ExerciseHolder viewHolder = new ExerciseHolder(inflater.inflate(R.layout.recycle_exercise_books_fold_item, parent, false));
-        return viewHolder;
+        return new ExerciseHolder(inflater.inflate(R.layout.recycle_exercise_books_fold_item, parent, false));
     }
 
     /**
