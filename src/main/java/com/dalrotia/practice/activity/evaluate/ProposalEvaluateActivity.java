@@ -356,9 +356,9 @@ public class ProposalEvaluateActivity extends EBaseActivity implements ProposalE
         bundle.putString("examine_paper_id", examinePaperId);
         bundle.putSerializable("estimate_question", (Serializable) questionBeans);
         intent.putExtra("bundle", bundle);
-        // The result code is 0 (RESULT_CANCELED). The bundle with the ids and questionBeans,
+        // The result code is RESULT_CANCELED. The bundle with the ids and questionBeans,
         // including local flag changes, is still always attached under "bundle".
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         finish();
     }
 

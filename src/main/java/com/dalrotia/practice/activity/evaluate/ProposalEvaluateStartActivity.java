@@ -333,7 +333,7 @@ public class ProposalEvaluateStartActivity extends EBaseActivity {
         if (!ListUtils.isEmptyList(questions)) {
             questions.clear();
         }
-        if (resultCode == 0 && data != null) {
+        if (resultCode == RESULT_CANCELED && data != null) {
             Bundle result = data.getExtras();
             if (result != null) {
                 Bundle resultBundle = result.getBundle("bundle");

@@ -23,8 +23,8 @@ public class ESearchCropImageActivity extends BaseCropImageActivity {
         // request 10002.
         Uri uri = Uri.parse(file.toString());
         Intent intent = new Intent().setData(uri);
-        // -1 is Activity.RESULT_OK, which the caller checks first.
-        this.setResult(-1, intent);
+        // The caller checks RESULT_OK first.
+        this.setResult(RESULT_OK, intent);
         this.finish();
     }
 }
