@@ -160,7 +160,7 @@ public class EditVideoAnswerActivity extends BaseActivity {
             layoutParams.height = (int) ((layoutParams.width) / videoRatio);
             textureView.setLayoutParams(layoutParams);
         } catch (Exception e) {
-            Toast.makeText(activityContext, "解析视频文件失败", 0).show();
+            Toast.makeText(activityContext, "解析视频文件失败", Toast.LENGTH_SHORT).show();
             finish();
         }
     }
