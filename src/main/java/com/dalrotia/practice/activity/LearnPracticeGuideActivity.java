@@ -58,14 +58,14 @@ public class LearnPracticeGuideActivity extends EBaseActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The last index is getCount() - 1. With three pages the indicator hides on page 2
                 // and returns when swiping back.
-                pageIndicator.setVisibility(i==viewPager.getAdapter().getCount()-1?View.GONE:View.VISIBLE);
+                pageIndicator.setVisibility(position==viewPager.getAdapter().getCount()-1?View.GONE:View.VISIBLE);
             }
 
             @Override
-            public void onPageScrollStateChanged(int position) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -200,7 +200,7 @@ public abstract class BasePaperReportActivity extends EBaseActivity {
 
         idViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override

@@ -472,25 +472,25 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
 
         bottomViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Fires on every scroll frame; closeEditMode does nothing once the edit area is
                 // hidden.
                 closeEditMode();
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 ArrayList<Exercise> exercises = getExercises();
 
                 if (exercises != null && exercises.size() > 0) {
-                    Exercise e = exercises.get(i);
+                    Exercise e = exercises.get(position);
                     updateQuestionPosition(e, exercises.size());
 
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
