@@ -137,22 +137,22 @@ public class NewMaterialAnalysisFragment extends EBaseFragment implements View.O
 
     public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             // A hidden material ignores page changes, so it does not overwrite the exercise shown
             // by the visible one.
             if (!userVisible) return;
-            showExercise(exercises.get(i));
+            showExercise(exercises.get(position));
             // refreshLearnCount casts the host to PracticeActivity, so this only works inside that
             // activity.
             refreshLearnCount();
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 

@@ -252,22 +252,22 @@ public class PaperSubjectSingleMaterialFragent extends EBaseFragment implements 
             new ViewPager.OnPageChangeListener() {
 
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     // Only a visible group may change the activity's current exercise and stop its
                     // timers.
                     if (!userVisible) { return; }
-                    openExercise(questions.get(i));
+                    openExercise(questions.get(position));
                     stopCountUpViews();
                     AnalysisTipUtil.dismiss(getActivity());
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             };
