@@ -60,7 +60,7 @@ public class ExerciseBaseAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         return null;
     }
 

@@ -59,8 +59,8 @@ public class PaperScoreReportCardAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        return pageFragments[i];
+    public Fragment getItem(int position) {
+        return pageFragments[position];
     }
 
     @Override

@@ -73,7 +73,7 @@ public class PaperWriteAbcdAdapter extends RecyclerView.Adapter<PaperWriteAbcdAd
     }
 
     @Override
-    public AbcdViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public AbcdViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View  view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.exercise_activity_write_abcd_item, viewGroup, false);
         return new AbcdViewHolder(view);

@@ -166,8 +166,8 @@ public class ExercisekAnalysisBottomAdapter extends RecyclerView.Adapter impleme
     }
 
     @Override
-    public int getItemViewType(int i) {
-        switch (i) {
+    public int getItemViewType(int position) {
+        switch (position) {
             case 0:
                 return TYPE_COST_TIME;
             case 1:
@@ -178,11 +178,11 @@ public class ExercisekAnalysisBottomAdapter extends RecyclerView.Adapter impleme
     }
 
     @Override
-    public void onBindViewHolder(final @NonNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(final @NonNull RecyclerView.ViewHolder holder, int position) {
 
         // The type is recomputed from the position, so this dispatch depends on getItemViewType's
         // fixed mapping.
-        int itemViewType = getItemViewType(i);
+        int itemViewType = getItemViewType(position);
         switch (itemViewType) {
             case TYPE_COST_TIME:
                 bindCostTime(holder);
