@@ -293,9 +293,9 @@ public class EDataContrastActivity extends EBaseActivity {
     /**
      * Clears flEmpty before adding, so repeated failures do not stack error views.
      */
-    public void showErrorView(int i) {
+    public void showErrorView(int errorCode) {
         EViewErrorView view = new EViewErrorView(activity);
-        view.setConfig(new EEmptyViewConfig.Builder().setErrorCode(i).setBtnString(R.string.exercise_go_to_sign_up).setShowImageId(R.mipmap.exercise_mold_test_empty).setOtherEmptyString(R.string.exercise_mock_empty).
+        view.setConfig(new EEmptyViewConfig.Builder().setErrorCode(errorCode).setBtnString(R.string.exercise_go_to_sign_up).setShowImageId(R.mipmap.exercise_mold_test_empty).setOtherEmptyString(R.string.exercise_mock_empty).
                 setRetryClickListener(EDataContrastActivity.this::onRetryClick).build());
         flEmpty.removeAllViews();
         flEmpty.addView(view);

@@ -91,10 +91,10 @@ public class ListUploadActivity extends EBaseActivity {
     public void initListener() {
         adapter.setOnAdapterClickListener(new UploadSSOImageAdapter.OnAdapterClickListener() {
             @Override
-            public void onDelete(int i) {
+            public void onDelete(int position) {
                 // Deleting may free a slot. addImage("") puts the "+" back only if the last entry
                 // is now an image and fewer than 3 remain.
-                uploadList.remove(i);
+                uploadList.remove(position);
                 addImage("");
                 adapter.setNewData(uploadList);
             }

@@ -1476,7 +1476,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
         }
 
         @Override
-        public void onResult(RecognizerResult recognizerResult, boolean b) {
+        public void onResult(RecognizerResult recognizerResult, boolean isLast) {
             // Every result is appended, whether or not it is the last one.
             appendVoiceResult(recognizerResult);
         }
@@ -1495,7 +1495,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
         }
 
         @Override
-        public void onEvent(int i, int i1, int i2, Bundle bundle) {
+        public void onEvent(int eventType, int arg1, int arg2, Bundle bundle) {
 
         }
     };

@@ -1214,10 +1214,10 @@ public class MockShenLunPracticeActivityTemp extends BaseExerciseActivity {
         }
 
         @Override
-        public void onResult(RecognizerResult recognizerResult, boolean b) {
+        public void onResult(RecognizerResult recognizerResult, boolean isLast) {
             // Only callbacks with the flag false are merged. The callback delivered with true is
             // skipped.
-            if (!b) {
+            if (!isLast) {
                 // 处理识别结果文本
                 onRecognizedResult(recognizerResult);
             }
@@ -1237,7 +1237,7 @@ public class MockShenLunPracticeActivityTemp extends BaseExerciseActivity {
         }
 
         @Override
-        public void onEvent(int i, int i1, int i2, Bundle bundle) {
+        public void onEvent(int eventType, int arg1, int arg2, Bundle bundle) {
 
         }
     };
