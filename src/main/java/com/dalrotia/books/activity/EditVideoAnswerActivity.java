@@ -178,12 +178,12 @@ public class EditVideoAnswerActivity extends BaseActivity {
 
             // The player is created only once a surface exists. Until then mediaPlayer is null,
             // and the handlers that dereference it would throw.
-            public void onSurfaceTextureAvailable(SurfaceTexture surface, int i, int i1) {
+            public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 setSurfaceTexture(EditVideoAnswerActivity.this, surface);
                 startMediaPlayback(EditVideoAnswerActivity.this, surface);
             }
 
-            public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int i, int i1) {
+            public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
             }
 
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
