@@ -247,7 +247,7 @@ public class MockAnalysisBottomFragmentStyleB extends EBaseFragment {
     }
 
     //选中切换
-    public final void selectLeftTab(boolean b) {
+    public final void selectLeftTab(boolean scrollToTop) {
         zuoDaFenXi.setActivated(true);
         daAnJieXi.setActivated(false);
 
@@ -257,7 +257,7 @@ public class MockAnalysisBottomFragmentStyleB extends EBaseFragment {
         zuoDaFenXi.setCompoundDrawablesWithIntrinsicBounds(null, null, null, getContext().getResources().getDrawable(R.drawable.shape_blue_underline));
         daAnJieXi.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         // Offset 0 puts the first item at the top of the list.
-        if (b && recyclerView != null) layoutManager.scrollToPositionWithOffset(0, 0);
+        if (scrollToTop && recyclerView != null) layoutManager.scrollToPositionWithOffset(0, 0);
     }
 
 
