@@ -1,5 +1,6 @@
 package com.dalrotia.practice.activity;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -139,8 +140,8 @@ public class PaperAnswerCard extends EBaseActivity {
 
     @Override
     public void initView() {
-        // 0 is a fully transparent colour, so the layout shows through the status bar.
-        getWindow().setStatusBarColor(0);
+        // A fully transparent colour, so the layout shows through the status bar.
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
         doneCountView = findViewById(R.id.tv_done_count);
         notDoneCountView = findViewById(R.id.tv_not_done_count);
     }

@@ -1,5 +1,6 @@
 package com.dalrotia.practice.activity.evaluate;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -84,9 +85,9 @@ public abstract class BaseEvaluateReportActivity extends EBaseActivity {
         public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
             // Fades the status bar and background from transparent to white over the first 48dp of collapse
             float alpha = Math.abs(-(verticalOffset > -ScreenUtil.dipToPx(48.0f) ? verticalOffset : -ScreenUtil.dipToPx(48.0f)) / ((float) ScreenUtil.dipToPx(48.0f)));
-            // Interpolates from 0 (fully transparent) to -1 (0xFFFFFFFF, opaque white), so alpha 0
-            // gives transparent and alpha 1 gives white.
-            Integer evaluate = ArgbEvaluatorCompat.getInstance().evaluate(alpha, 0, -1);
+            // Interpolates from fully transparent to opaque white, so alpha 0 gives transparent
+            // and alpha 1 gives white.
+            Integer evaluate = ArgbEvaluatorCompat.getInstance().evaluate(alpha, Color.TRANSPARENT, Color.WHITE);
             getImmersionBar(BaseEvaluateReportActivity.this).statusBarColorInt(evaluate).init();
             viewBackground.setBackgroundColor(evaluate);
             // At 0.7 or above the bar is light enough for the dark arrow, black text and the

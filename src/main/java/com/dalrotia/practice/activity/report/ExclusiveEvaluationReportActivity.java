@@ -116,9 +116,9 @@ public class ExclusiveEvaluationReportActivity extends EBaseActivity {
             entries2.add(new RadarEntry(val2));
         }
         RadarDataSet set1 = new RadarDataSet(entries1, "Last Week");
-        // Color 0 is fully transparent, so with a line width of 0 this series draws no outline,
+        // A fully transparent colour, so with a line width of 0 this series draws no outline,
         // only its fill.
-        set1.setColor(0);
+        set1.setColor(Color.TRANSPARENT);
         set1.setFillColor(Color.parseColor("#FFC600"));
         set1.setDrawFilled(true);
         // An alpha of 128 out of 255 is about half opacity, which lets the two fills show through
