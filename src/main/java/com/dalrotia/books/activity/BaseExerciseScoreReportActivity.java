@@ -271,7 +271,7 @@ public abstract class BaseExerciseScoreReportActivity extends EBaseActivity {
                     alpha = (float) t / (float) scrollRange;
                     rlHead.setBackgroundColor(Color.argb((int) (255 * alpha), 255, 255, 255));
                     //后面顶部状态栏颜色计算
-                    int color = (int) ArgbEvaluatorCompat.getInstance().evaluate(alpha, 0, -1);
+                    int color = ArgbEvaluatorCompat.getInstance().evaluate(alpha, Color.TRANSPARENT, Color.WHITE);
                     if (alpha > 0) {
                         immersionBar.statusBarColorInt(color)
                                 .statusBarDarkFont(true, alpha)
@@ -297,7 +297,7 @@ public abstract class BaseExerciseScoreReportActivity extends EBaseActivity {
                 if (t == 0) {
                     rlHead.setBackgroundColor(Color.argb((int) (255 * 0.0f), 255, 255, 255));
                     //后面顶部状态栏颜色计算
-                    int color = (int) ArgbEvaluatorCompat.getInstance().evaluate(0.0f, 0, -1);
+                    int color = ArgbEvaluatorCompat.getInstance().evaluate(0.0f, Color.TRANSPARENT, Color.WHITE);
                     immersionBar.statusBarColorInt(color)
                             .statusBarDarkFont(false)
                             .init();
