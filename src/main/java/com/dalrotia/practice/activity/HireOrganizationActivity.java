@@ -152,10 +152,10 @@ public class HireOrganizationActivity extends EBaseActivity {
     public final void loadOrganizations() {
         callEnqueue(buildRequest(), new JsonApiCallback() {
             @Override
-            public void onFailed(int httpCode, String content) {
-                super.onFailed(httpCode, content);
+            public void onFailed(int code, String content) {
+                super.onFailed(code, content);
                 dismissLoadingDialog();
-                showErrorView(httpCode);
+                showErrorView(code);
             }
 
             @Override

@@ -153,10 +153,10 @@ public class HireOrganizationChildActivity extends EBaseActivity {
         // Departments are requested by the office id read from the extras.
         callEnqueue(getAltApiService().getDepartments(officeId), new JsonApiCallback() {
             @Override
-            public void onFailed(int httpCode, String content) {
-                super.onFailed(httpCode, content);
+            public void onFailed(int code, String content) {
+                super.onFailed(code, content);
                 dismissLoadingDialog();
-                showErrorView(httpCode);
+                showErrorView(code);
             }
 
             @Override

@@ -229,9 +229,9 @@ public class UploadSSOImageDialog extends Dialog {
         Call<String> call = ServiceFactory.getAltApiService().submitMockAnswerSheet(json);
         CallHelper.enqueue(call, new JsonApiCallback() {
             @Override
-            public void onFailed(int httpCode, String message) {
+            public void onFailed(int code, String message) {
                 
-                super.onFailed(httpCode, message);
+                super.onFailed(code, message);
                 // The bar jumps to 100% on both server failure and success, before the result is
                 // handled.
                 setProgressValue(1.0f);

@@ -201,8 +201,8 @@ public abstract class BaseMockSdkReportActivity extends EBaseActivity implements
         callEnqueue(call, new JsonApiCallback() {
 
             @Override
-            public void onFailed(int errorCode, String errorBody) {
-                super.onFailed(errorCode, errorBody);
+            public void onFailed(int errorCode, String msg) {
+                super.onFailed(errorCode, msg);
                 refreshLayout.finishRefresh();
                 dismissLoadingDialog();
                 // 显示错误信息
@@ -210,16 +210,15 @@ public abstract class BaseMockSdkReportActivity extends EBaseActivity implements
             }
 
             @Override
-            public void onSuccess(Call<String> call, int errorCode, String errorBody, String errorMsg) {
+            public void onSuccess(Call<String> call, int code, String msg, String data) {
                 dismissLoadingDialog();
                 refreshLayout.finishRefresh();
-                // The fourth callback argument carries the JSON payload. Success needs code 0 and
-                // a non-empty payload. Anything else shows error view 3 and toasts the third
-                // argument.
-                if (errorCode == 0 && !TextUtils.isEmpty(errorMsg)) {
+                // data carries the JSON payload. Success needs code 0 and a non-empty payload.
+                // Anything else shows error view 3 and toasts msg.
+                if (code == 0 && !TextUtils.isEmpty(data)) {
                     emptyView.setVisibility(View.GONE);
                     //去解析添加布局
-                    mockReport = JsonUtils.fromJson(errorMsg, MockReportBean.class);
+                    mockReport = JsonUtils.fromJson(data, MockReportBean.class);
                     bindReport();
                     bindHeaderSection();
                     bindExtraContent();
@@ -232,7 +231,7 @@ public abstract class BaseMockSdkReportActivity extends EBaseActivity implements
                 } else {
                     // 显示错误信息
                     showErrorView(3);
-                    ToastUtil.showToast(errorBody);
+                    ToastUtil.showToast(msg);
                 }
             }
         });

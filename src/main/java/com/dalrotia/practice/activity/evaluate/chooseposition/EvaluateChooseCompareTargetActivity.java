@@ -277,8 +277,8 @@ public class EvaluateChooseCompareTargetActivity extends EDataContrastActivity {
         showLoadingDialog();
         CallUtils.enqueueIfIdle(ServiceFactory.getAltApiService().addExaminePosition(UserSession.getUserId(), examineId, departmentId, positionId), new JsonApiCallback() {
             @Override
-            public void onFailed(int i, String s) {
-                super.onFailed(i, s);
+            public void onFailed(int code, String msg) {
+                super.onFailed(code, msg);
                 dismissLoadingDialog();
             }
 

@@ -505,15 +505,15 @@ public class BaseShenLunHFJGActivity extends EBaseActivity {
         Call<String> stringCall = getAltApiService().submitMockExpounding(ExerciseUtils.buildMockShenLunRecordJson(true, getAllExercises(), paperArgument, true));
         callEnqueue(stringCall, new JsonApiCallback() {
             @Override
-            public void onFailed(int statusCode, String messageCode) {
-                super.onFailed(statusCode, messageCode);
+            public void onFailed(int statusCode, String msg) {
+                super.onFailed(statusCode, msg);
                 dismissLoadingDialog();
                 // A timed-out submit shows a blocking dialog instead of a toast, because the timer
                 // has already stopped.
                 if (isTimeout) {
                     showSubmitFailedDialog();
                 } else {
-                    ToastUtil.showToast(messageCode);
+                    ToastUtil.showToast(msg);
                 }
             }
 
@@ -638,8 +638,8 @@ public class BaseShenLunHFJGActivity extends EBaseActivity {
         Call<String> stringCall = getAltApiService().submitMockPaper(visitorId, mockSubjectId, mockId, channelsOrDefaultSqrSource, type, mockUnitId);
         callEnqueue(stringCall, new JsonApiCallback() {
             @Override
-            public void onFailed(int statusCode, String messageCode) {
-                super.onFailed(statusCode, messageCode);
+            public void onFailed(int statusCode, String msg) {
+                super.onFailed(statusCode, msg);
                 dismissLoadingDialog();
                 // Local answers are deleted once the result request returns, whether it succeeded
                 // or failed. A failure in the first request keeps them.
@@ -647,7 +647,7 @@ public class BaseShenLunHFJGActivity extends EBaseActivity {
                 if (isTimeout) {
                     showSubmitFailedDialog();
                 } else {
-                    ToastUtil.showToast(messageCode);
+                    ToastUtil.showToast(msg);
                 }
             }
 

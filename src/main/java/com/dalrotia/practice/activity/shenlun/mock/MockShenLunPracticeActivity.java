@@ -636,10 +636,10 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
                     }
 
                     @Override
-                    public void onFailed(int httpCode, String content) {
-                        super.onFailed(httpCode, content);
+                    public void onFailed(int code, String content) {
+                        super.onFailed(code, content);
                         dismissLoadingDialog();
-                        showError(httpCode);
+                        showError(code);
                     }
                 }
         );
@@ -729,7 +729,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
                         paperArgument.getOrgin()),
                 new JsonApiCallback() {
                     @Override
-                    public void onFailed(int httpCode, String content) {
+                    public void onFailed(int code, String content) {
                         dismissLoadingDialog();
                         ToastUtil.showToast(getString(R.string.exercise_cancel_flag_failed));
                     }
@@ -904,8 +904,8 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
             }
 
             @Override
-            public void onFailed(int httpCode, String content) {
-                super.onFailed(httpCode, content);
+            public void onFailed(int code, String content) {
+                super.onFailed(code, content);
                 dismissLoadingDialog();
                 if (isAutoSubmit) {
                     showSubmitFailedDialog();
@@ -937,8 +937,8 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
                     }
 
                     @Override
-                    public void onFailed(int httpCode, String content) {
-                        super.onFailed(httpCode, content);
+                    public void onFailed(int code, String content) {
+                        super.onFailed(code, content);
                         dismissLoadingDialog();
                         if (isAutoSubmit) {
                             showSubmitFailedDialog();
@@ -1010,7 +1010,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
         }
     }
 
-    public void showError(int httpCode) {
+    public void showError(int errorCode) {
         errorView.setVisibility(View.VISIBLE);
         EEmptyViewConfig.Builder builder = new EEmptyViewConfig.Builder()
                 .setBackVisible(true)
@@ -1020,7 +1020,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
                         onBackPressedSupport();
                     }
                 })
-                .setErrorCode(httpCode)
+                .setErrorCode(errorCode)
                 .setRetryClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1089,8 +1089,8 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
                     }
 
                     @Override
-                    public void onFailed(int httpCode, String content) {
-                        super.onFailed(httpCode, content);
+                    public void onFailed(int code, String content) {
+                        super.onFailed(code, content);
                         dismissLoadingDialog();
                         ToastUtil.showToast(content);
                     }
@@ -1836,10 +1836,10 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
                 paperArgument.getRecord_sub_id(), paperArgument.getOrgin()),
                 new JsonApiCallback() {
                     @Override
-                    public void onFailed(int httpCode, String content) {
-                        super.onFailed(httpCode, content);
+                    public void onFailed(int code, String content) {
+                        super.onFailed(code, content);
                         dismissLoadingDialog();
-                        showError(httpCode);
+                        showError(code);
                     }
 
                     @Override
