@@ -855,7 +855,7 @@ public abstract class BaseAnalysisFragment extends EBaseFragment implements Repl
                 UserSession.getOrigin() + "", questionId
                 , UserSession.getSsoId(), content), new JsonApiCallback() {
             @Override
-            public void onSuccess(Call<String> call, int taskId, String command, String resStr) {
+            public void onSuccess(Call<String> call, int code, String msg, String data) {
                 // On success, the reply is added locally as a message carrying only its text, so
                 // no reload is needed. msg_list must be non-null here, because addAll is called on
                 // it.
@@ -874,8 +874,8 @@ public abstract class BaseAnalysisFragment extends EBaseFragment implements Repl
             }
 
             @Override
-            public void onFailed(int taskId, String msg) {
-                super.onFailed(taskId, msg);
+            public void onFailed(int code, String msg) {
+                super.onFailed(code, msg);
             }
         });
 

@@ -951,7 +951,7 @@ public abstract class BaseWorkBookAnalysisFragment extends EBaseFragment impleme
     public final void sendReply(final String content) {
         callEnqueue(getApiService().sendHomeworkMessage(workId, questionDetail.getRecordId(), String.valueOf(UserSession.getOrigin()), questionId, UserSession.getSsoId(), content), new JsonApiCallback() {
             @Override
-            public void onSuccess(retrofit2.Call<String> call, int responseCode, String result, String path) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                 // On success, a message holding only the sent text is appended to the question's
                 // own msg list. Other pages are told through the refresh event with this
                 // fragment's position, and the input is cleared.

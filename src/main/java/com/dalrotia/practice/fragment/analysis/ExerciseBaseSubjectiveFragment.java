@@ -501,7 +501,7 @@ public abstract class ExerciseBaseSubjectiveFragment extends EBaseFragment imple
         // from PracticeRecord instead.
         callEnqueue(this.getApiService().sendHomeworkMessage(mockUnitId,detail.getRecordId(), String.valueOf(UserSession.getOrigin()),detail.getQuestion_id(), UserSession.getSsoId(),content),new JsonApiCallback(){
             @Override
-            public void onSuccess(retrofit2.Call<String> call, int reqid, String message, String result) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String message, String result) {
                 // On success the message is appended locally instead of being fetched again. Only
                 // its text is set, and it goes into detail's own list.
                 List<MsgListBean> set_msg_list = detail.getMsg_list();
@@ -519,8 +519,8 @@ public abstract class ExerciseBaseSubjectiveFragment extends EBaseFragment imple
             }
 
             @Override
-            public void onFailed(int reqid, String msg) {
-                super.onFailed(reqid, msg);
+            public void onFailed(int code, String msg) {
+                super.onFailed(code, msg);
             }
         });
     }

@@ -197,19 +197,19 @@ public class SLEAnswerDialogFragment extends EBaseDialogFragment {
 
     /**
      * Two requests in sequence. The paper is submitted only after the record request returns
-     * pageId 0. Any other pageId stops the chain silently and leaves the dialog open.
+     * code 0. Any other code stops the chain silently and leaves the dialog open.
      */
     public final void postAnswers(String body) {
         callEnqueue(getAltApiService().submitEstimateRecord(body), new JsonApiCallback() {
             @Override
-            public void onSuccess(Call<String> call, int pageId, String message, String result) {
-                if (pageId == 0) {
+            public void onSuccess(Call<String> call, int code, String message, String result) {
+                if (code == 0) {
                     // The final argument is passed as an empty string.
                     callEnqueue(getAltApiService().submitEstimatePaper(UserSession.getUserId(), recordId, examinePaperId, ""), new JsonApiCallback() {
                         @Override
-                        public void onSuccess(Call<String> call, int pageId, String message, String result) {
-                            if (pageId == 0) {
-                                // On a pageId of 0, announces the submission. It stores the ids in
+                        public void onSuccess(Call<String> call, int code, String message, String result) {
+                            if (code == 0) {
+                                // On a code of 0, announces the submission. It stores the ids in
                                 // PracticeRecord through the setters shown, then opens the report.
                                 // Only after that does it close this dialog and both evaluate
                                 // screens.
