@@ -143,8 +143,8 @@ public class ValtaTroSubjectiveAnalysisActivity extends EBaseActivity implements
                 UserSession.getChannelOrDefault(),
                 questionIds), new JsonApiCallback() {
             @Override
-            public void onFailed(int httpCode, String errorMessage) {
-                super.onFailed(httpCode, errorMessage);
+            public void onFailed(int code, String errorMessage) {
+                super.onFailed(code, errorMessage);
                 // The dialog shown at the start is dismissed on every failure path. On success
                 // showAnalysis dismisses it.
                 dismissLoadingDialog();
@@ -175,8 +175,8 @@ public class ValtaTroSubjectiveAnalysisActivity extends EBaseActivity implements
         final String ids = buildQuestionIds();
         callEnqueue(getAltApiService().getQuestionsByIds(ids), new JsonApiCallback() {
             @Override
-            public void onFailed(int httpCode, String errorMessage) {
-                super.onFailed(httpCode, errorMessage);
+            public void onFailed(int code, String errorMessage) {
+                super.onFailed(code, errorMessage);
                 dismissLoadingDialog();
                 ToastUtil.showToast(errorMessage);
             }

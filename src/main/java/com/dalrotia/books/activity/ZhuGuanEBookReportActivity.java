@@ -105,21 +105,21 @@ public class ZhuGuanEBookReportActivity extends BaseExerciseScoreReportActivity 
                 UserSession.getChannelOrDefault(), questionIds
         ), new JsonApiCallback() {
             @Override
-            public void onFailed(int i, String s) {
-                super.onFailed(i, s);
+            public void onFailed(int code, String msg) {
+                super.onFailed(code, msg);
                 dismissLoadingDialog();
-                ToastUtil.showToast(s);
+                ToastUtil.showToast(msg);
             }
 
             @Override
-            public void onSuccess(retrofit2.Call<String> call, int i, String s, String data) {
+            public void onSuccess(retrofit2.Call<String> call, int code, String msg, String data) {
                 // Only code 0 with non-empty data counts as a result; anything else ends the
                 // loading state and shows the server message.
-                if(i==0 && !TextUtils.isEmpty(data)) {
+                if(code==0 && !TextUtils.isEmpty(data)) {
                     handleCorrectStatus(data);
                 } else {
                     dismissLoadingDialog();
-                    ToastUtil.showToast(s);
+                    ToastUtil.showToast(msg);
                 }
             }
         });
