@@ -175,11 +175,11 @@ public class AnswerCardForOfficial extends EBaseActivity {
 
     @Override
     public void initView() {
-        doneCountView = (TextView) findViewById(R.id.tv_done_count);
-        notDoneCountView = (TextView) findViewById(R.id.tv_not_done_count);
-        closeView = (ImageView) findViewById(R.id.iv_close);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_list);
-        submitView = (TextView) findViewById(R.id.submit_pager);
+        doneCountView = findViewById(R.id.tv_done_count);
+        notDoneCountView = findViewById(R.id.tv_not_done_count);
+        closeView = findViewById(R.id.iv_close);
+        recyclerView = findViewById(R.id.rv_list);
+        submitView = findViewById(R.id.submit_pager);
         submitView.setText(getString(R.string.exercise_check_question_2));
     }
 

@@ -40,8 +40,8 @@ public class ImagePagerActivity extends EBaseActivity {
 
     @Override
     public void initView() {
-        viewPager = (ViewPager) findViewById(R.id.pager_scaner_viewpager);
-        pageNumText = (TextView) findViewById(R.id.pager_scaner_tv_num);
+        viewPager = findViewById(R.id.pager_scaner_viewpager);
+        pageNumText = findViewById(R.id.pager_scaner_tv_num);
         ImmersionBar.with(this).fitsSystemWindows(false).transparentBar().init();
     }
 
@@ -184,8 +184,8 @@ public class ImagePagerActivity extends EBaseActivity {
         public Object instantiateItem(ViewGroup container, final int position) {
             View imageLayout = inflater.inflate(R.layout.exercise_learn_item_pager_image, container, false);
             if (imageLayout != null) {
-                PhotoView imageView = (PhotoView) imageLayout.findViewById(R.id.my_image);
-                final ProgressBar spinner = (ProgressBar) imageLayout.findViewById(R.id.progress_bar);
+                PhotoView imageView = imageLayout.findViewById(R.id.my_image);
+                final ProgressBar spinner = imageLayout.findViewById(R.id.progress_bar);
                 String pic_url = picList.get(position).getPic();
                 PhotoView help = imageView;
                 help.setOnLongClickListener(new View.OnLongClickListener() {

@@ -37,8 +37,8 @@ public class LearnPracticeGuideActivity extends EBaseActivity {
     @Override
     public void initView() {
         isEvaluate=getIntent().getBooleanExtra("is_evaluate",false);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        pageIndicator = (CirclePageIndicator) findViewById(R.id.pager_indicator);
+        viewPager = findViewById(R.id.viewPager);
+        pageIndicator = findViewById(R.id.pager_indicator);
         // The first-open flag is cleared as soon as the views are built, so leaving early still
         // counts as seen.
         SharedPrefsUtil.putBoolean3(PreferenceKeys.learnPracticeFirstOpen,false);

@@ -192,8 +192,8 @@ public class MockPaperAnswerCard extends EBaseActivity {
 
     @Override
     public void initView() {
-        doneCountView = (TextView) findViewById(R.id.tv_done_count);
-        notDoneCountView = (TextView) findViewById(R.id.tv_not_done_count);
+        doneCountView = findViewById(R.id.tv_done_count);
+        notDoneCountView = findViewById(R.id.tv_not_done_count);
     }
 
     @Override

@@ -381,11 +381,11 @@ public abstract class BaseMockSdkReportActivity extends EBaseActivity implements
             return;
         }
         manualCorrectView.setVisibility(View.VISIBLE);
-        TextView tv = (TextView) manualCorrectView.findViewById(R.id.tv_correct_buy_status);
+        TextView tv = manualCorrectView.findViewById(R.id.tv_correct_buy_status);
         // 购买数量
-        TextView tvBuyNum = (TextView) manualCorrectView.findViewById(R.id.tv_buy_num);
+        TextView tvBuyNum = manualCorrectView.findViewById(R.id.tv_buy_num);
         // 提示
-        TextView tvTip = (TextView) manualCorrectView.findViewById(R.id.tv_correct_status_tip);
+        TextView tvTip = manualCorrectView.findViewById(R.id.tv_correct_status_tip);
         if (enabled) {
             tv.setText(getString(R.string.exercise_use_manual_correction));
             String source = getString(R.string.exercise_manual_correct_use_tip);

@@ -421,9 +421,9 @@ public abstract class BasePaperReportActivity extends EBaseActivity {
             return;
         manualCorrectView.setVisibility(View.VISIBLE);
 
-        TextView tvCorrectBuyStatus = (TextView) manualCorrectView.findViewById(R.id.tv_correct_buy_status);
-        TextView tvBuyNum = (TextView) manualCorrectView.findViewById(R.id.tv_buy_num);
-        TextView tvCorrectStatusTip = (TextView) manualCorrectView.findViewById(R.id.tv_correct_status_tip);
+        TextView tvCorrectBuyStatus = manualCorrectView.findViewById(R.id.tv_correct_buy_status);
+        TextView tvBuyNum = manualCorrectView.findViewById(R.id.tv_buy_num);
+        TextView tvCorrectStatusTip = manualCorrectView.findViewById(R.id.tv_correct_status_tip);
         if (enabled) {
             tvCorrectBuyStatus.setText(getString(R.string.exercise_use_manual_correction));
 

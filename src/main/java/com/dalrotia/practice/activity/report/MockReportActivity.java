@@ -125,8 +125,8 @@ public class MockReportActivity extends BaseMockReportActivity {
     @Override
     public View createHeaderView() {
         View headerView = View.inflate(activity, R.layout.exercise_report_list_head, null);
-        RecyclerView report_card_head_view = (RecyclerView) headerView.findViewById(R.id.report_card_head_view);
-        parseCourseCard = (CardView) headerView.findViewById(R.id.mock_report_card_parse_course);
+        RecyclerView report_card_head_view = headerView.findViewById(R.id.report_card_head_view);
+        parseCourseCard = headerView.findViewById(R.id.mock_report_card_parse_course);
         headerAdapter = new PaperReportHeaderAdapter(R.layout.exercise_report_head_objective, blockList, true);
         report_card_head_view.setLayoutManager(new LinearLayoutManager(activity));
         report_card_head_view.setAdapter(headerAdapter);

@@ -43,7 +43,7 @@ public class MyManualPaperReportActivity extends BaseMyManualPaperReportActivity
     public View createHeaderView() {
         View view = View.inflate(activity, R.layout.exercise_report_list_head, null);
 
-        RecyclerView head_report_list = (RecyclerView) view.findViewById(R.id.report_card_head_view);
+        RecyclerView head_report_list = view.findViewById(R.id.report_card_head_view);
         // Shares the reportBlocks instance that onDataLoaded refills.
         headerAdapter = new PaperReportHeaderAdapter(R.layout.exercise_report_head_objective, reportBlocks, true);
         head_report_list.setLayoutManager(new LinearLayoutManager(activity));
