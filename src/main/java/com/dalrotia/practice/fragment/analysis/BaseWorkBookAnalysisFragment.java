@@ -849,75 +849,75 @@ public abstract class BaseWorkBookAnalysisFragment extends EBaseFragment impleme
                 (ViewGroup) recyclerview.getParent(), false);
         analysisAdapter.addFooterView(footerView);
 
-        answerContrastText = (TextView) footerView.findViewById(R.id.tvAnswerContrast);
-        answerUseTimeLayout = (LinearLayout) footerView.findViewById(R.id.llAnswerUseTime);
-        useTimeText = (TextView) footerView.findViewById(R.id.tvUseTime);
-        accuracyText = (TextView) footerView.findViewById(R.id.tvAccuracy);
-        errorProneText = (TextView) footerView.findViewById(R.id.tvErrorProneOption);
+        answerContrastText = footerView.findViewById(R.id.tvAnswerContrast);
+        answerUseTimeLayout = footerView.findViewById(R.id.llAnswerUseTime);
+        useTimeText = footerView.findViewById(R.id.tvUseTime);
+        accuracyText = footerView.findViewById(R.id.tvAccuracy);
+        errorProneText = footerView.findViewById(R.id.tvErrorProneOption);
 
         //解题技巧
-        answerHintTitleLayout = (RelativeLayout) footerView.findViewById(R.id.answer_hint_title_rl);
-        answerHintRoot = (LinearLayout) footerView.findViewById(R.id.answer_hint_root_ll);
-        answerHintTitle = (TextView) footerView.findViewById(R.id.answer_hint_title);
-        answerHintArrow = (ImageView) footerView.findViewById(R.id.answer_hint_expand_arrow);
-        answerHintContent = (LinearLayout) footerView.findViewById(R.id.answer_hint_content_ll);
-        answerHintText = (TextView) footerView.findViewById(R.id.answer_hint);
-        answerHintFileLayout = (AccessoriesFileLayout) footerView.findViewById(R.id.ll_tip_acc_file);
+        answerHintTitleLayout = footerView.findViewById(R.id.answer_hint_title_rl);
+        answerHintRoot = footerView.findViewById(R.id.answer_hint_root_ll);
+        answerHintTitle = footerView.findViewById(R.id.answer_hint_title);
+        answerHintArrow = footerView.findViewById(R.id.answer_hint_expand_arrow);
+        answerHintContent = footerView.findViewById(R.id.answer_hint_content_ll);
+        answerHintText = footerView.findViewById(R.id.answer_hint);
+        answerHintFileLayout = footerView.findViewById(R.id.ll_tip_acc_file);
 
-        analysisTitleLayout = (RelativeLayout) footerView.findViewById(R.id.analysis_content_title_rl);
-        analysisRoot = (LinearLayout) footerView.findViewById(R.id.analysis_content_root_ll);
-        analysisContentTitle = (TextView) footerView.findViewById(R.id.analysis_content_title); //解析
-        analysisArrow = (ImageView) footerView.findViewById(R.id.analysis_content_expand_arrow);
-        analysisContentLayout = (LinearLayout) footerView.findViewById(R.id.analysis_content_content_ll);
-        analysisContentText = (TextView) footerView.findViewById(R.id.analysis_content);
-        analysisFileLayout = (AccessoriesFileLayout) footerView.findViewById(R.id.ll_analysis_acc_file);
+        analysisTitleLayout = footerView.findViewById(R.id.analysis_content_title_rl);
+        analysisRoot = footerView.findViewById(R.id.analysis_content_root_ll);
+        analysisContentTitle = footerView.findViewById(R.id.analysis_content_title); //解析
+        analysisArrow = footerView.findViewById(R.id.analysis_content_expand_arrow);
+        analysisContentLayout = footerView.findViewById(R.id.analysis_content_content_ll);
+        analysisContentText = footerView.findViewById(R.id.analysis_content);
+        analysisFileLayout = footerView.findViewById(R.id.ll_analysis_acc_file);
 
         //解析部分
-        analysisVideoView = (ExerciseAnalysisByVideoView) footerView.findViewById(R.id.exercise_analysis_by_video);
+        analysisVideoView = footerView.findViewById(R.id.exercise_analysis_by_video);
 
-        knowledgeExpandView = (ExerciseAnalysisKnowledgeExpandView) footerView.findViewById(R.id.exercise_analysis_knowledge_expand);
-        knowledgeView = (ExerciseAnalysisKnowledgeView) footerView.findViewById(R.id.exercise_analysis_knowledge);
-        paragraphSourceTitleLayout = (RelativeLayout) footerView.findViewById(R.id.paragraph_source_title_rl);
-        paragraphSourceRoot = (LinearLayout) footerView.findViewById(R.id.paragraph_source_root_ll);
-        paragraphSourceTitle = (TextView) footerView.findViewById(R.id.paragraph_source_title);
-        paragraphSourceArrow = (ImageView) footerView.findViewById(R.id.paragraph_source_expand_arrow);
-        paragraphSourceText = (TextView) footerView.findViewById(R.id.paragraph_source);
+        knowledgeExpandView = footerView.findViewById(R.id.exercise_analysis_knowledge_expand);
+        knowledgeView = footerView.findViewById(R.id.exercise_analysis_knowledge);
+        paragraphSourceTitleLayout = footerView.findViewById(R.id.paragraph_source_title_rl);
+        paragraphSourceRoot = footerView.findViewById(R.id.paragraph_source_root_ll);
+        paragraphSourceTitle = footerView.findViewById(R.id.paragraph_source_title);
+        paragraphSourceArrow = footerView.findViewById(R.id.paragraph_source_expand_arrow);
+        paragraphSourceText = footerView.findViewById(R.id.paragraph_source);
 
-        questionSourceTitleLayout = (RelativeLayout) footerView.findViewById(R.id.question_source_title_rl);
-        questionSourceTitle = (TextView) footerView.findViewById(R.id.question_source_title);
-        questionSourceArrow = (ImageView) footerView.findViewById(R.id.question_source_expand_arrow);
-        questionSourceText = (TextView) footerView.findViewById(R.id.question_source);
-        questionSourceRoot = (LinearLayout) footerView.findViewById(R.id.question_source_root_ll);
+        questionSourceTitleLayout = footerView.findViewById(R.id.question_source_title_rl);
+        questionSourceTitle = footerView.findViewById(R.id.question_source_title);
+        questionSourceArrow = footerView.findViewById(R.id.question_source_expand_arrow);
+        questionSourceText = footerView.findViewById(R.id.question_source);
+        questionSourceRoot = footerView.findViewById(R.id.question_source_root_ll);
 
-        referenceAnswerRoot = (LinearLayout) footerView.findViewById(R.id.llReferenceAnswer);
-        referenceArrow = (ImageView) footerView.findViewById(R.id.ivReferenceExpandArrow);
-        referenceAnswerContent = (TextView) footerView.findViewById(R.id.tvReferenceAnswerContent);
-        referenceAnswerTitle = (TextView) footerView.findViewById(R.id.tvReferenceAnswerTitle);
+        referenceAnswerRoot = footerView.findViewById(R.id.llReferenceAnswer);
+        referenceArrow = footerView.findViewById(R.id.ivReferenceExpandArrow);
+        referenceAnswerContent = footerView.findViewById(R.id.tvReferenceAnswerContent);
+        referenceAnswerTitle = footerView.findViewById(R.id.tvReferenceAnswerTitle);
         //添加笔记
-        addNoteView = (ExerciseAnalysisAddNoteView) footerView.findViewById(R.id.view_add_note);
+        addNoteView = footerView.findViewById(R.id.view_add_note);
 
         //老师纠错部分
-        teacherCorrectLayout = (LinearLayout) footerView.findViewById(R.id.ll_teacher_correct);
-        teacherCorrectContent = (LinearLayout) footerView.findViewById(R.id.ll_teacher_correct_content);
-        teacherCorrectFile = (AccessoriesFileLayout) footerView.findViewById(R.id.ll_teacher_correct_file);
-        teacherCorrectText = (TextView) footerView.findViewById(R.id.tv_teacher_correct);
-        teacherCorrectArrow = (ImageView) footerView.findViewById(R.id.iv_teacher_correct_expand_arrow);
-        canvasRecyclerView = (RecyclerView) footerView.findViewById(R.id.rv_canvas);
+        teacherCorrectLayout = footerView.findViewById(R.id.ll_teacher_correct);
+        teacherCorrectContent = footerView.findViewById(R.id.ll_teacher_correct_content);
+        teacherCorrectFile = footerView.findViewById(R.id.ll_teacher_correct_file);
+        teacherCorrectText = footerView.findViewById(R.id.tv_teacher_correct);
+        teacherCorrectArrow = footerView.findViewById(R.id.iv_teacher_correct_expand_arrow);
+        canvasRecyclerView = footerView.findViewById(R.id.rv_canvas);
 
         //答疑
-        askLayout = (LinearLayout) footerView.findViewById(R.id.ll_ask);
-        askRecyclerView = (RecyclerView) footerView.findViewById(R.id.rv_exercise_ask);
+        askLayout = footerView.findViewById(R.id.ll_ask);
+        askRecyclerView = footerView.findViewById(R.id.rv_exercise_ask);
     }
 
     public final void initAnalysisHeader() {
         headerView = getLayoutInflater().inflate(R.layout.exercise_analysis_layout_header,
                 (ViewGroup) recyclerview.getParent(), false);
         analysisAdapter.addHeaderView(headerView);
-        exerciseTitleView = (ShapeTextView) headerView.findViewById(R.id.tv_exercise_title);
-        answerPromptText = (TextView) headerView.findViewById(R.id.tv_answer_prompt);
-        stemText = (TextView) headerView.findViewById(R.id.tv_stem);
-        videoLayout = (RelativeLayout) headerView.findViewById(R.id.rl_exercise_video);
-        stemFileLayout = (AccessoriesFileLayout) headerView.findViewById(R.id.ll_acc_file);
+        exerciseTitleView = headerView.findViewById(R.id.tv_exercise_title);
+        answerPromptText = headerView.findViewById(R.id.tv_answer_prompt);
+        stemText = headerView.findViewById(R.id.tv_stem);
+        videoLayout = headerView.findViewById(R.id.rl_exercise_video);
+        stemFileLayout = headerView.findViewById(R.id.ll_acc_file);
     }
 
     /**
