@@ -89,12 +89,12 @@ public class ExaminationReportAdapter extends RecyclerView.Adapter<ExaminationRe
 
         public ViewHolder(View itemView) {
             super(itemView);
-            recyclerView = (NoScrollRecyclerView) itemView.findViewById(R.id.recycler_score_report);
+            recyclerView = itemView.findViewById(R.id.recycler_score_report);
             defaultTopMargin = ((ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams()).topMargin;
-            answerTypeView = (TextView) itemView.findViewById(R.id.answer_type);
+            answerTypeView = itemView.findViewById(R.id.answer_type);
             lineView = itemView.findViewById(R.id.line_view);
-            correctRateView = (TextView) itemView.findViewById(R.id.correct_rate);
-            accurateRateView = (TextView) itemView.findViewById(R.id.tv_accurate_rate);
+            correctRateView = itemView.findViewById(R.id.correct_rate);
+            accurateRateView = itemView.findViewById(R.id.tv_accurate_rate);
         }
     }
 }

@@ -32,9 +32,9 @@ public class HireOrginizationAdapter extends BaseQuickAdapter<OfficeListBean, Ba
 
     @Override
     public void convert(BaseViewHolder finalHelper, final OfficeListBean item) {
-        TextView tvCatagory = (TextView) finalHelper.itemView.findViewById(R.id.tv_catagory);
-        TextView tvJobName = (TextView) finalHelper.itemView.findViewById(R.id.tv_job_name);
-        ImageView ivRightArrow = (ImageView) finalHelper.itemView.findViewById(R.id.iv_right_arrow);
+        TextView tvCatagory = finalHelper.itemView.findViewById(R.id.tv_catagory);
+        TextView tvJobName = finalHelper.itemView.findViewById(R.id.tv_job_name);
+        ImageView ivRightArrow = finalHelper.itemView.findViewById(R.id.iv_right_arrow);
         String initials = item.getInitials();
         item.getId();
         final String job_code = item.getJob_code();

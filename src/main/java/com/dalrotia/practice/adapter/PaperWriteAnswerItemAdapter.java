@@ -147,11 +147,11 @@ public class PaperWriteAnswerItemAdapter extends RecyclerView.Adapter<PaperWrite
 
         public ViewHolder(View itemView) {
             super(itemView);
-            indexView = (TextView) itemView.findViewById(R.id.index);
-            indexNumberView = (TextView) itemView.findViewById(R.id.indexNumberbelow);
-            answerView = (TextView) itemView.findViewById(R.id.answer_txt);
+            indexView = itemView.findViewById(R.id.index);
+            indexNumberView = itemView.findViewById(R.id.indexNumberbelow);
+            answerView = itemView.findViewById(R.id.answer_txt);
             lineView = itemView.findViewById(R.id.txt_line);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.item_layout);
+            itemLayout = itemView.findViewById(R.id.item_layout);
 
         }
     }

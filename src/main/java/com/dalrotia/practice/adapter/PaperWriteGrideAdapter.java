@@ -100,7 +100,7 @@ public class PaperWriteGrideAdapter extends RecyclerView.Adapter<PaperWriteGride
 
         public ChoiceViewHolder(View itemView) {
             super(itemView);
-            answerAbcdView = (TextView) itemView.findViewById(R.id.answer_abcd);
+            answerAbcdView = itemView.findViewById(R.id.answer_abcd);
         }
     }
 

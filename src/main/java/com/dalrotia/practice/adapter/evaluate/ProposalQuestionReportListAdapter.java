@@ -26,9 +26,9 @@ public class ProposalQuestionReportListAdapter
     @Override
     public void convert(BaseViewHolder helper, EstimateQuestionReportListBean item) {
         int position = helper.getAdapterPosition();
-        RelativeLayout rootView = (RelativeLayout)helper.itemView.findViewById(R.id.rl_item_root);
-        TextView tvQuestionNumber = (TextView) helper.itemView.findViewById(R.id.tv_question_number);
-        ImageView redFlag = (ImageView)helper.itemView.findViewById(R.id.red_flag);
+        RelativeLayout rootView = helper.itemView.findViewById(R.id.rl_item_root);
+        TextView tvQuestionNumber = helper.itemView.findViewById(R.id.tv_question_number);
+        ImageView redFlag = helper.itemView.findViewById(R.id.red_flag);
         // A non-empty user score picks the gray background and skin text color, while an empty or
         // null one picks the other pair. Both branches set both properties so a recycled row never
         // keeps the previous styling.

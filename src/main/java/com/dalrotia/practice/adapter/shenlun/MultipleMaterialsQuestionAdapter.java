@@ -1387,7 +1387,7 @@ public class MultipleMaterialsQuestionAdapter extends RecyclerView.Adapter {
 
         public ZuoDaFenXiVH(@NonNull View itemView) {
             super(itemView);
-            videoView = (ExerciseAnalysisByVideoView) itemView.findViewById(R.id.exercise_layout_analysis_by_video);
+            videoView = itemView.findViewById(R.id.exercise_layout_analysis_by_video);
             woDeTitleLayout = itemView.findViewById(R.id.wo_de_zuo_da_title_rl);
             woDeContent = itemView.findViewById(R.id.wo_de_zuo_da_content_ll);
             woDeTitle = itemView.findViewById(R.id.wo_de_zuo_da_title);

@@ -1360,9 +1360,9 @@ public class MockAnalysisBottomAdapterStyleB extends RecyclerView.Adapter {
             analysisContentContent = itemView.findViewById(R.id.analysis_content_content_ll);
             analysisContentText = itemView.findViewById(R.id.analysis_content);
             //所属考点
-            knowledgeView = (ExerciseAnalysisKnowledgeView) itemView.findViewById(R.id.exercise_analysis_knowledge);
+            knowledgeView = itemView.findViewById(R.id.exercise_analysis_knowledge);
             //知识体系拓展
-            knowledgeExpandView = (ExerciseAnalysisKnowledgeExpandView) itemView.findViewById(R.id.exercise_layout_analysis_knowledge_expand);
+            knowledgeExpandView = itemView.findViewById(R.id.exercise_layout_analysis_knowledge_expand);
 
             paragraphSourceTitleLayout = itemView.findViewById(R.id.paragraph_source_title_rl);
             paragraphSourceRoot = itemView.findViewById(R.id.paragraph_source_root_ll);
@@ -1377,7 +1377,7 @@ public class MockAnalysisBottomAdapterStyleB extends RecyclerView.Adapter {
             questionSourceRoot = itemView.findViewById(R.id.question_source_root_ll);
 
             //笔记
-            addNoteView = (ExerciseAnalysisAddNoteView) itemView.findViewById(R.id.view_add_note);
+            addNoteView = itemView.findViewById(R.id.view_add_note);
             //人工批改
             correctBuyStatusText = itemView.findViewById(R.id.tv_correct_buy_status);
             buyNumText = itemView.findViewById(R.id.tv_buy_num);

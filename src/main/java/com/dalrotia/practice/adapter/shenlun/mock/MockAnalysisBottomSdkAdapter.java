@@ -863,10 +863,10 @@ public class MockAnalysisBottomSdkAdapter extends RecyclerView.Adapter{
         public DaAnJieXiVH(@NonNull View itemView)
         {
             super(itemView);
-            leftLine        = (ImageView) itemView.findViewById(R.id.left_line);
+            leftLine        = itemView.findViewById(R.id.left_line);
             rightLine       = (ImageView) itemView.findViewById(R.id.right_line);
-            title           = (TextView) itemView.findViewById(R.id.title);
-            content         = (TextView) itemView.findViewById(R.id.content);
+            title           = itemView.findViewById(R.id.title);
+            content         = itemView.findViewById(R.id.content);
             referenceTitleRl  = itemView.findViewById(R.id.reference_answers_title_rl);
             referenceRootLl = itemView.findViewById(R.id.reference_answers_root_ll);
             referenceTitle  = itemView.findViewById(R.id.reference_answers_title);
@@ -960,45 +960,45 @@ public class MockAnalysisBottomSdkAdapter extends RecyclerView.Adapter{
         {
             super(itemView);
             // 我的作答
-            myAnswerTitleRl = (RelativeLayout) itemView.findViewById(R.id.wo_de_zuo_da_title_rl);
-            myAnswerContentLl = (LinearLayout) itemView.findViewById(R.id.wo_de_zuo_da_content_ll);
-            myAnswerTitle = (TextView) itemView.findViewById(R.id.wo_de_zuo_da_title);
-            myAnswerArrow = (ImageView) itemView.findViewById(R.id.expand_arrow);
+            myAnswerTitleRl = itemView.findViewById(R.id.wo_de_zuo_da_title_rl);
+            myAnswerContentLl = itemView.findViewById(R.id.wo_de_zuo_da_content_ll);
+            myAnswerTitle = itemView.findViewById(R.id.wo_de_zuo_da_title);
+            myAnswerArrow = itemView.findViewById(R.id.expand_arrow);
             // 综合点评
-            overallCommentTitleRl = (RelativeLayout) itemView.findViewById(R.id.zong_ti_ping_jia_title_rl);
-            overallCommentContentLl = (LinearLayout) itemView.findViewById(R.id.zong_ti_ping_jia_content_ll);
-            overallCommentTitle = (TextView) itemView.findViewById(R.id.zong_ti_ping_jia_title);
-            overallCommentArrow = (ImageView) itemView.findViewById(R.id.zong_ti_ping_jia_expand_arrow);
-            overallCommentText = (TextView)itemView.findViewById(R.id.zong_ti_ping_jia);
+            overallCommentTitleRl = itemView.findViewById(R.id.zong_ti_ping_jia_title_rl);
+            overallCommentContentLl = itemView.findViewById(R.id.zong_ti_ping_jia_content_ll);
+            overallCommentTitle = itemView.findViewById(R.id.zong_ti_ping_jia_title);
+            overallCommentArrow = itemView.findViewById(R.id.zong_ti_ping_jia_expand_arrow);
+            overallCommentText = itemView.findViewById(R.id.zong_ti_ping_jia);
 
             // 优势区
-            strengthTitleRl = (RelativeLayout) itemView.findViewById(R.id.you_dian_title_rl);
-            strengthContentLl = (LinearLayout) itemView.findViewById(R.id.you_dian_content_ll);
-            strengthTitle = (TextView) itemView.findViewById(R.id.you_dian_title);
-            strengthArrow = (ImageView) itemView.findViewById(R.id.you_dian_expand_arrow);
-            strengthList = (RecyclerView) itemView.findViewById(R.id.you_dian);
+            strengthTitleRl = itemView.findViewById(R.id.you_dian_title_rl);
+            strengthContentLl = itemView.findViewById(R.id.you_dian_content_ll);
+            strengthTitle = itemView.findViewById(R.id.you_dian_title);
+            strengthArrow = itemView.findViewById(R.id.you_dian_expand_arrow);
+            strengthList = itemView.findViewById(R.id.you_dian);
             // 提升区
-            problemTitleRl = (RelativeLayout) itemView.findViewById(R.id.wen_ti_title_rl);
-            problemContentLl = (LinearLayout) itemView.findViewById(R.id.wen_ti_content_ll);
-            problemTitle = (TextView) itemView.findViewById(R.id.wen_ti_title);
-            problemArrow = (ImageView) itemView.findViewById(R.id.went_ti_expand_arrow);
-            problemList = (RecyclerView) itemView.findViewById(R.id.went_ti);
-            diagnoseTitleRl = (RelativeLayout) itemView.findViewById(R.id.wen_ti_zhen_duan_title_rl);
-            diagnoseContentLl = (LinearLayout) itemView.findViewById(R.id.went_ti_zhen_duan_content_ll);
-            diagnoseTitle = (TextView) itemView.findViewById(R.id.wen_ti_zhen_duan_title);
-            diagnoseArrow = (ImageView) itemView.findViewById(R.id.wen_ti_zhen_duan_expand_arrow);
-            diagnoseHeaderText = (TextView) itemView.findViewById(R.id.wen_ti_zhen_duan_header_text);
-            missPointLl = (LinearLayout) itemView.findViewById(R.id.missing_yao_dian_ll);
-            missPointList = (RecyclerView) itemView.findViewById(R.id.missing_yao_dian_rcv);
-            inaccuratePointLl = (LinearLayout) itemView.findViewById(R.id.inaccurate_yao_dian_ll);
-            inaccuratePointList = (RecyclerView) itemView.findViewById(R.id.inaccurate_yao_dian_rcv);
+            problemTitleRl = itemView.findViewById(R.id.wen_ti_title_rl);
+            problemContentLl = itemView.findViewById(R.id.wen_ti_content_ll);
+            problemTitle = itemView.findViewById(R.id.wen_ti_title);
+            problemArrow = itemView.findViewById(R.id.went_ti_expand_arrow);
+            problemList = itemView.findViewById(R.id.went_ti);
+            diagnoseTitleRl = itemView.findViewById(R.id.wen_ti_zhen_duan_title_rl);
+            diagnoseContentLl = itemView.findViewById(R.id.went_ti_zhen_duan_content_ll);
+            diagnoseTitle = itemView.findViewById(R.id.wen_ti_zhen_duan_title);
+            diagnoseArrow = itemView.findViewById(R.id.wen_ti_zhen_duan_expand_arrow);
+            diagnoseHeaderText = itemView.findViewById(R.id.wen_ti_zhen_duan_header_text);
+            missPointLl = itemView.findViewById(R.id.missing_yao_dian_ll);
+            missPointList = itemView.findViewById(R.id.missing_yao_dian_rcv);
+            inaccuratePointLl = itemView.findViewById(R.id.inaccurate_yao_dian_ll);
+            inaccuratePointList = itemView.findViewById(R.id.inaccurate_yao_dian_rcv);
             diagnoseDesc2 = (TextView) itemView.findViewById(R.id.wen_ti_zhen_duan_desc_2);
             diagnoseDesc3 = (TextView) itemView.findViewById(R.id.wen_ti_zhen_duan_desc_3);
-            suggestionTitleRl = (RelativeLayout) itemView.findViewById(R.id.jian_yi_title_rl);
-            suggestionContentLl = (LinearLayout) itemView.findViewById(R.id.jian_yi_content_ll);
-            suggestionTitle = (TextView) itemView.findViewById(R.id.jian_yi_title);
+            suggestionTitleRl = itemView.findViewById(R.id.jian_yi_title_rl);
+            suggestionContentLl = itemView.findViewById(R.id.jian_yi_content_ll);
+            suggestionTitle = itemView.findViewById(R.id.jian_yi_title);
             suggestionArrow = itemView.findViewById(R.id.jian_yi_expand_arrow);
-            suggestionText = (TextView) itemView.findViewById(R.id.jian_yi);
+            suggestionText = itemView.findViewById(R.id.jian_yi);
 
             myAnswerRootLl = itemView.findViewById(R.id.wo_de_zuo_da_root_ll);
             overallCommentRootLl = itemView.findViewById(R.id.zong_ti_ping_jia_root_ll);
@@ -1024,10 +1024,10 @@ public class MockAnalysisBottomSdkAdapter extends RecyclerView.Adapter{
         public CanKaoDaAnVH(@NonNull View itemView)
         {
             super(itemView);
-            leftLine        = (ImageView) itemView.findViewById(R.id.left_line);
+            leftLine        = itemView.findViewById(R.id.left_line);
             rightLine       = (ImageView) itemView.findViewById(R.id.right_line);
-            title           = (TextView) itemView.findViewById(R.id.title);
-            content         = (TextView) itemView.findViewById(R.id.content);
+            title           = itemView.findViewById(R.id.title);
+            content         = itemView.findViewById(R.id.content);
         }
     }
 
@@ -1043,10 +1043,10 @@ public class MockAnalysisBottomSdkAdapter extends RecyclerView.Adapter{
         public CostTimeVH(@NonNull View itemView)
         {
             super(itemView);
-            leftLine    = (ImageView) itemView.findViewById(R.id.left_line);
+            leftLine    = itemView.findViewById(R.id.left_line);
             rightLine   = (ImageView) itemView.findViewById(R.id.right_line);
-            title       = (TextView) itemView.findViewById(R.id.title);
-            costTime    = (ImpactTextView) itemView.findViewById(R.id.cost_time);
+            title       = itemView.findViewById(R.id.title);
+            costTime    = itemView.findViewById(R.id.cost_time);
             userScore   = (ImpactTextView) itemView.findViewById(R.id.user_score);
             score       = (ImpactTextView) itemView.findViewById(R.id.score);
         }
