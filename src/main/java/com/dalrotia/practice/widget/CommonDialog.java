@@ -89,20 +89,20 @@ public class CommonDialog extends Dialog {
         }
 
         public Builder setTextWithClick(int viewId, String text, View.OnClickListener onClickListener) {
-            TextView textView = (TextView) contentView.findViewById(viewId);
+            TextView textView = contentView.findViewById(viewId);
             textView.setText(text);
             textView.setOnClickListener(onClickListener);
             return this;
         }
 
         public Builder setTextForView(int viewId, String text) {
-            TextView textView = (TextView) contentView.findViewById(viewId);
+            TextView textView = contentView.findViewById(viewId);
             textView.setText(text);
             return this;
         }
 
         public Builder setClickableText(int viewId, String text, View.OnClickListener onClickListener) {
-            TextView textView = (TextView) contentView.findViewById(viewId);
+            TextView textView = contentView.findViewById(viewId);
             textView.setText(text);
             textView.setOnClickListener(onClickListener);
             return this;

@@ -58,22 +58,22 @@ public class ECommonTitleBar extends FrameLayout {
     public final void initView(Context context) {
         View view = inflate(context, R.layout.exercise_layout_common_titlebar, this);
 
-        leftLayout = (LinearLayout) view.findViewById(R.id.lt_left);
+        leftLayout = view.findViewById(R.id.lt_left);
 
         leftText = (TextView) view.findViewById(R.id.tv_left);
-        middleLayout = (FrameLayout) view.findViewById(R.id.fl_middle);
-        leftArrow = (ImageView) view.findViewById(R.id.iv_left_arrow);
-        middleText = (TextView) view.findViewById(R.id.tv_title);
-        rightLayout = (LinearLayout) view.findViewById(R.id.lt_right);
-        rightText = (TextView) view.findViewById(R.id.tv_right);
-        rightImage = (ImageView) view.findViewById(R.id.iv_right);
-        redCircleLayout = (RelativeLayout) view.findViewById(R.id.rl_red_circle);
+        middleLayout = view.findViewById(R.id.fl_middle);
+        leftArrow = view.findViewById(R.id.iv_left_arrow);
+        middleText = view.findViewById(R.id.tv_title);
+        rightLayout = view.findViewById(R.id.lt_right);
+        rightText = view.findViewById(R.id.tv_right);
+        rightImage = view.findViewById(R.id.iv_right);
+        redCircleLayout = view.findViewById(R.id.rl_red_circle);
         // The right section starts hidden; it shows only through a non-NONE right type or one of
         // the right-side setters.
         rightLayout.setVisibility(GONE);
-        rightOneIcon = (ImageView) view.findViewById(R.id.iv_right_one);
-        msgText = (TextView) view.findViewById(R.id.tv_msg);
-        msgLayout = (RelativeLayout) view.findViewById(R.id.rl_msg);
+        rightOneIcon = view.findViewById(R.id.iv_right_one);
+        msgText = view.findViewById(R.id.tv_msg);
+        msgLayout = view.findViewById(R.id.rl_msg);
 
     }
 

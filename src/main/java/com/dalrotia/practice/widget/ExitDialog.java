@@ -43,14 +43,14 @@ public class ExitDialog extends Dialog {
      * Must run after setContentView, or every lookup returns null.
      */
     public final void bindViews() {
-        titleView = (TextView) findViewById(R.id.tv_title);
-        msgView = (TextView) findViewById(R.id.tv_msg);
-        submitView = (TextView) findViewById(R.id.tv_submit_exit);
-        exitView = (TextView) findViewById(R.id.tv_exit);
-        cancelView = (TextView) findViewById(R.id.tv_cancel_exit);
-        submitLayout = (LinearLayout) findViewById(R.id.ll_submit_exit);
-        exitLayout = (LinearLayout) findViewById(R.id.ll_exit);
-        cancelLayout = (LinearLayout) findViewById(R.id.ll_cancel_exit);
+        titleView = findViewById(R.id.tv_title);
+        msgView = findViewById(R.id.tv_msg);
+        submitView = findViewById(R.id.tv_submit_exit);
+        exitView = findViewById(R.id.tv_exit);
+        cancelView = findViewById(R.id.tv_cancel_exit);
+        submitLayout = findViewById(R.id.ll_submit_exit);
+        exitLayout = findViewById(R.id.ll_exit);
+        cancelLayout = findViewById(R.id.ll_cancel_exit);
     }
 
     /**

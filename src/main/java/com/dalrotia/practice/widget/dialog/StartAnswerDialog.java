@@ -33,7 +33,7 @@ public class StartAnswerDialog extends Dialog {
     public StartAnswerDialog(@NonNull Context context, int themeId) {
         super(context, themeId);
         setContentView(R.layout.exercise_dialog_start_answer);
-        startAnswerText = (TextView) findViewById(R.id.tv_start_answer);
+        startAnswerText = findViewById(R.id.tv_start_answer);
         startAnswerText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

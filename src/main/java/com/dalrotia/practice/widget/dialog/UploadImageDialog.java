@@ -29,7 +29,7 @@ public class UploadImageDialog extends Dialog {
      * The layout is set in the constructor, so this works before show().
      */
     public void setHintText(String hintText) {
-        TextView hintTextView = (TextView) findViewById(R.id.hintText);
+        TextView hintTextView = findViewById(R.id.hintText);
         hintTextView.setText(hintText);
     }
 }

@@ -60,9 +60,9 @@ public class UserAnswerCanvasLayout extends LinearLayout {
 
     public final void initView() {
         View rootView = View.inflate(context, R.layout.exercise_layout_user_picture_answer, this);
-        ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.vp_file_pager);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_list);
-        pageIndicator = (TextView) rootView.findViewById(R.id.tv_show_page);
+        ViewPager viewPager = rootView.findViewById(R.id.vp_file_pager);
+        recyclerView = rootView.findViewById(R.id.rv_list);
+        pageIndicator = rootView.findViewById(R.id.tv_show_page);
 
         answerAdapter = new AnswerItemAdapter(answerParts);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
