@@ -238,11 +238,11 @@ public class ExerciseScoreReportActivity extends EBaseActivity {
 
     @Override
     public void initView() {
-        backButton = (ImageView) findViewById(R.id.back);
-        titleView = (TextView) findViewById(R.id.title);
-        analysisView = (RecyclerView) findViewById(R.id.score_report_analysis_view);
-        emptyView = (EViewErrorView) findViewById(R.id.empty_view);
-        returnButton = (ShapeTextView) findViewById(R.id.score_report_return_btn);
+        backButton = findViewById(R.id.back);
+        titleView = findViewById(R.id.title);
+        analysisView = findViewById(R.id.score_report_analysis_view);
+        emptyView = findViewById(R.id.empty_view);
+        returnButton = findViewById(R.id.score_report_return_btn);
         initHeadView();
     }
 

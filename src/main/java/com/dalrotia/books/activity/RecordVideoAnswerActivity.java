@@ -153,10 +153,10 @@ public class RecordVideoAnswerActivity extends EBaseActivity {
     }
 
     private void initUI() {
-        surfaceView = (SurfaceView)findViewById(R.id.surface_movie_answer);
-        startButton = (TextView)findViewById(R.id.tv_start_movie_answer);
-        cancelButton = (TextView)findViewById(R.id.tv_cancel_movie_answer);
-        finishButton = (TextView)findViewById(R.id.tv_finish_movie_answer);
+        surfaceView = findViewById(R.id.surface_movie_answer);
+        startButton = findViewById(R.id.tv_start_movie_answer);
+        cancelButton = findViewById(R.id.tv_cancel_movie_answer);
+        finishButton = findViewById(R.id.tv_finish_movie_answer);
         closeButton = findViewById(R.id.iv_video_close_movie_answer);
         cameraModeButton = findViewById(R.id.iv_camera_mode_movie_answer);
         titleView = findViewById(R.id.tv_title_movie_answer);
