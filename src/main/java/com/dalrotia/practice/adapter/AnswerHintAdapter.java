@@ -26,7 +26,7 @@ public class AnswerHintAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, String s) {
+    public void convert(BaseViewHolder baseViewHolder, String hint) {
 
 
         int SCALE_SIZE = FontSizeUtils.getFontSize();
@@ -39,7 +39,7 @@ public class AnswerHintAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         int imgMaxWidth = ScreenUtil.dpToPx(22.0F); // 22dp
         RichTextImageUtils.loadImageWithPreviewWidth(
                 mContext,
-                StemFormatUtils.format(s),
+                StemFormatUtils.format(hint),
                 tvAnswerHint,
                 imgMaxWidth,
                 null

@@ -31,10 +31,10 @@ public class HireOrginizationAdapter extends BaseQuickAdapter<OfficeListBean, Ba
     }
 
     @Override
-    public void convert(BaseViewHolder finalHelper, final OfficeListBean item) {
-        TextView tvCatagory = finalHelper.itemView.findViewById(R.id.tv_catagory);
-        TextView tvJobName = finalHelper.itemView.findViewById(R.id.tv_job_name);
-        ImageView ivRightArrow = finalHelper.itemView.findViewById(R.id.iv_right_arrow);
+    public void convert(BaseViewHolder helper, final OfficeListBean item) {
+        TextView tvCatagory = helper.itemView.findViewById(R.id.tv_catagory);
+        TextView tvJobName = helper.itemView.findViewById(R.id.tv_job_name);
+        ImageView ivRightArrow = helper.itemView.findViewById(R.id.iv_right_arrow);
         String initials = item.getInitials();
         item.getId();
         final String job_code = item.getJob_code();
@@ -51,7 +51,7 @@ public class HireOrginizationAdapter extends BaseQuickAdapter<OfficeListBean, Ba
                 jobName = position_name + "(" + job_code + ")";
             }
         }
-        int position = finalHelper.getAdapterPosition();
+        int position = helper.getAdapterPosition();
         // The lookup compares upper-cased first characters, so initials that differ only in case
         // share one header.
         int initialCharAt = getInitialCharAt(position);
