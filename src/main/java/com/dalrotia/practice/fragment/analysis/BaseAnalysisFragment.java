@@ -948,15 +948,15 @@ public abstract class BaseAnalysisFragment extends EBaseFragment implements Repl
     }
 
     @Override
-    public void onInputSent(String str) {
+    public void onInputSent(String text) {
         // Blank input is dropped without a request.
-        if (!TextUtils.isEmpty(str)) {
-            sendReply(str);
+        if (!TextUtils.isEmpty(text)) {
+            sendReply(text);
         }
     }
 
     @Override
-    public void onInputDismissed(String str) {
+    public void onInputDismissed(String text) {
 
     }
 }
