@@ -140,17 +140,17 @@ public class ExitDialog extends Dialog {
         msgView.setOnClickListener(listener);
     }
 
-    public void setSubmitButton(String str, final View.OnClickListener r) {
-        submitView.setText(str);
-        submitLayout.setOnClickListener(r);
+    public void setSubmitButton(String text, final View.OnClickListener listener) {
+        submitView.setText(text);
+        submitLayout.setOnClickListener(listener);
     }
 
-    public void setTitleText(String s) {
-        if (TextUtils.isEmpty(s)) {
+    public void setTitleText(String title) {
+        if (TextUtils.isEmpty(title)) {
             titleView.setVisibility(View.GONE);
         } else {
             titleView.setVisibility(View.VISIBLE);
-            titleView.setText(s);
+            titleView.setText(title);
         }
     }
 

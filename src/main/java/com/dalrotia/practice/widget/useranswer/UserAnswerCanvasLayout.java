@@ -133,8 +133,8 @@ public class UserAnswerCanvasLayout extends LinearLayout {
         }
 
         @Override
-        public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
-            return view == o;
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            return view == object;
         }
 
         /**
