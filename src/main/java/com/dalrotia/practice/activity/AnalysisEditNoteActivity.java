@@ -275,8 +275,8 @@ public class AnalysisEditNoteActivity extends EBaseActivity {
     public PhotoPicker.OnPhotoSelectedListener pictureSelectListener = new PhotoPicker.OnPhotoSelectedListener() {
         @SuppressLint("NotifyDataSetChanged")
         @Override
-        public void onPhotoSelected(File f) {
-            ExerciseTextPicAdapter.PicItem pic = new ExerciseTextPicAdapter.PicItem(f,false);
+        public void onPhotoSelected(File photoFile) {
+            ExerciseTextPicAdapter.PicItem pic = new ExerciseTextPicAdapter.PicItem(photoFile,false);
             // A newly picked file goes in as a PicItem with flag false. The whole list is
             // refreshed because the adapter decides where the item is inserted.
             picAdapter.addPic(pic);
