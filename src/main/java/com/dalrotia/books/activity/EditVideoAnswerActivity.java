@@ -257,10 +257,10 @@ public class EditVideoAnswerActivity extends BaseActivity {
             }
 
             @Override
-            public void onFinish(String t) {
-                Logger.debug(t);
+            public void onFinish(String framePath) {
+                Logger.debug(framePath);
                 // This path is later sent as the ExerciseInfo subtitle.
-                setFramePath(EditVideoAnswerActivity.this, t);
+                setFramePath(EditVideoAnswerActivity.this, framePath);
             }
 
             @Override
@@ -315,9 +315,9 @@ public class EditVideoAnswerActivity extends BaseActivity {
 
     }
 
-    public static String setFramePath(EditVideoAnswerActivity editVideoAnswerActivity, String s) {
-        editVideoAnswerActivity.framePath = s;
-        return s;
+    public static String setFramePath(EditVideoAnswerActivity editVideoAnswerActivity, String path) {
+        editVideoAnswerActivity.framePath = path;
+        return path;
     }
 
     public static String getVideoPath(EditVideoAnswerActivity activity) {
