@@ -160,7 +160,7 @@ public class EditVideoAnswerActivity extends BaseActivity {
             layoutParams.height = (int) ((layoutParams.width) / videoRatio);
             textureView.setLayoutParams(layoutParams);
         } catch (Exception e) {
-            Toast.makeText(activityContext, "解析视频文件失败", 0).show();
+            Toast.makeText(activityContext, "解析视频文件失败", Toast.LENGTH_SHORT).show();
             finish();
         }
     }
@@ -178,12 +178,12 @@ public class EditVideoAnswerActivity extends BaseActivity {
 
             // The player is created only once a surface exists. Until then mediaPlayer is null,
             // and the handlers that dereference it would throw.
-            public void onSurfaceTextureAvailable(SurfaceTexture surface, int i, int i1) {
+            public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 setSurfaceTexture(EditVideoAnswerActivity.this, surface);
                 startMediaPlayback(EditVideoAnswerActivity.this, surface);
             }
 
-            public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int i, int i1) {
+            public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
             }
 
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
@@ -257,10 +257,10 @@ public class EditVideoAnswerActivity extends BaseActivity {
             }
 
             @Override
-            public void onFinish(String t) {
-                Logger.debug(t);
+            public void onFinish(String framePath) {
+                Logger.debug(framePath);
                 // This path is later sent as the ExerciseInfo subtitle.
-                setFramePath(EditVideoAnswerActivity.this, t);
+                setFramePath(EditVideoAnswerActivity.this, framePath);
             }
 
             @Override
@@ -315,9 +315,9 @@ public class EditVideoAnswerActivity extends BaseActivity {
 
     }
 
-    public static String setFramePath(EditVideoAnswerActivity editVideoAnswerActivity, String s) {
-        editVideoAnswerActivity.framePath = s;
-        return s;
+    public static String setFramePath(EditVideoAnswerActivity editVideoAnswerActivity, String path) {
+        editVideoAnswerActivity.framePath = path;
+        return path;
     }
 
     public static String getVideoPath(EditVideoAnswerActivity activity) {

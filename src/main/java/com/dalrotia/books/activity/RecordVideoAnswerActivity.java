@@ -153,10 +153,10 @@ public class RecordVideoAnswerActivity extends EBaseActivity {
     }
 
     private void initUI() {
-        surfaceView = (SurfaceView)findViewById(R.id.surface_movie_answer);
-        startButton = (TextView)findViewById(R.id.tv_start_movie_answer);
-        cancelButton = (TextView)findViewById(R.id.tv_cancel_movie_answer);
-        finishButton = (TextView)findViewById(R.id.tv_finish_movie_answer);
+        surfaceView = findViewById(R.id.surface_movie_answer);
+        startButton = findViewById(R.id.tv_start_movie_answer);
+        cancelButton = findViewById(R.id.tv_cancel_movie_answer);
+        finishButton = findViewById(R.id.tv_finish_movie_answer);
         closeButton = findViewById(R.id.iv_video_close_movie_answer);
         cameraModeButton = findViewById(R.id.iv_camera_mode_movie_answer);
         titleView = findViewById(R.id.tv_title_movie_answer);
@@ -194,7 +194,7 @@ public class RecordVideoAnswerActivity extends EBaseActivity {
             }
 
             @Override
-            public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+            public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
 
             }
 
@@ -343,8 +343,7 @@ public class RecordVideoAnswerActivity extends EBaseActivity {
                 // The PCM segments are joined as raw bytes, so they must all share the format
                 // encoded here: 44100 Hz, one channel.
                 String audioFinal = videoEditor.executePcmEncodeAac(mergePcmFiles(), 44100, 1);
-                String videoAudioFinalMp4 = videoEditor.executeVideoMergeAudio(videoFinalMp4, audioFinal);
-                return videoAudioFinalMp4;
+                return videoEditor.executeVideoMergeAudio(videoFinalMp4, audioFinal);
             }
 
             @Override

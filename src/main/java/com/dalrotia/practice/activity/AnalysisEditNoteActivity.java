@@ -130,7 +130,7 @@ public class AnalysisEditNoteActivity extends EBaseActivity {
         ArrayList dataSource = new ArrayList<>();
         if (argument.getImages() != null && !argument.getImages().isEmpty()) {
             for (int i = 0; i < argument.getImages().size(); i++) {
-                ExerciseTextPicAdapter.PicItem picItem = new ExerciseTextPicAdapter.PicItem((String) argument.getImages().get(i), true);
+                ExerciseTextPicAdapter.PicItem picItem = new ExerciseTextPicAdapter.PicItem(argument.getImages().get(i), true);
                 dataSource.add(picItem);
             }
         }
@@ -275,8 +275,8 @@ public class AnalysisEditNoteActivity extends EBaseActivity {
     public PhotoPicker.OnPhotoSelectedListener pictureSelectListener = new PhotoPicker.OnPhotoSelectedListener() {
         @SuppressLint("NotifyDataSetChanged")
         @Override
-        public void onPhotoSelected(File f) {
-            ExerciseTextPicAdapter.PicItem pic = new ExerciseTextPicAdapter.PicItem(f,false);
+        public void onPhotoSelected(File photoFile) {
+            ExerciseTextPicAdapter.PicItem pic = new ExerciseTextPicAdapter.PicItem(photoFile,false);
             // A newly picked file goes in as a PicItem with flag false. The whole list is
             // refreshed because the adapter decides where the item is inserted.
             picAdapter.addPic(pic);

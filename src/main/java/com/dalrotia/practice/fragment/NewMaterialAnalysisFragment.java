@@ -137,22 +137,22 @@ public class NewMaterialAnalysisFragment extends EBaseFragment implements View.O
 
     public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             // A hidden material ignores page changes, so it does not overwrite the exercise shown
             // by the visible one.
             if (!userVisible) return;
-            showExercise(exercises.get(i));
+            showExercise(exercises.get(position));
             // refreshLearnCount casts the host to PracticeActivity, so this only works inside that
             // activity.
             refreshLearnCount();
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 
@@ -219,7 +219,7 @@ public class NewMaterialAnalysisFragment extends EBaseFragment implements View.O
         // be a MaterialExercise.
         MaterialExercise materialExercise = (MaterialExercise) activity.presenter.exercises.get(event.getPositionInViewPager());
         //这个材料下所有试题的第一道
-        Exercise firstExercise = (Exercise) materialExercise.getExercises().get(0);
+        Exercise firstExercise = materialExercise.getExercises().get(0);
         // Question numbers within a material are taken as consecutive from the first one. For
         // example, a first number of 12 and a target of "14" give page 2. A non-numeric target
         // throws NumberFormatException.

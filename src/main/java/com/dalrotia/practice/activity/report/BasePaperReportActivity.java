@@ -145,7 +145,7 @@ public abstract class BasePaperReportActivity extends EBaseActivity {
 
         // Blends from transparent to white by alpha, so the status bar and toolbar fade in
         // together.
-        Integer evalute = (Integer) ArgbEvaluatorCompat.getInstance().evaluate(alpha, Color.TRANSPARENT, Color.WHITE);
+        Integer evalute = ArgbEvaluatorCompat.getInstance().evaluate(alpha, Color.TRANSPARENT, Color.WHITE);
 
         // Any scroll at all switches to dark status bar text, since the background is moving
         // toward white. At exactly 0 it goes back to light text on the transparent bar.
@@ -200,7 +200,7 @@ public abstract class BasePaperReportActivity extends EBaseActivity {
 
         idViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -421,9 +421,9 @@ public abstract class BasePaperReportActivity extends EBaseActivity {
             return;
         manualCorrectView.setVisibility(View.VISIBLE);
 
-        TextView tvCorrectBuyStatus = (TextView) manualCorrectView.findViewById(R.id.tv_correct_buy_status);
-        TextView tvBuyNum = (TextView) manualCorrectView.findViewById(R.id.tv_buy_num);
-        TextView tvCorrectStatusTip = (TextView) manualCorrectView.findViewById(R.id.tv_correct_status_tip);
+        TextView tvCorrectBuyStatus = manualCorrectView.findViewById(R.id.tv_correct_buy_status);
+        TextView tvBuyNum = manualCorrectView.findViewById(R.id.tv_buy_num);
+        TextView tvCorrectStatusTip = manualCorrectView.findViewById(R.id.tv_correct_status_tip);
         if (enabled) {
             tvCorrectBuyStatus.setText(getString(R.string.exercise_use_manual_correction));
 

@@ -472,25 +472,25 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
 
         bottomViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Fires on every scroll frame; closeEditMode does nothing once the edit area is
                 // hidden.
                 closeEditMode();
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 ArrayList<Exercise> exercises = getExercises();
 
                 if (exercises != null && exercises.size() > 0) {
-                    Exercise e = exercises.get(i);
+                    Exercise e = exercises.get(position);
                     updateQuestionPosition(e, exercises.size());
 
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -636,10 +636,10 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
                     }
 
                     @Override
-                    public void onFailed(int httpCode, String content) {
-                        super.onFailed(httpCode, content);
+                    public void onFailed(int code, String content) {
+                        super.onFailed(code, content);
                         dismissLoadingDialog();
-                        showError(httpCode);
+                        showError(code);
                     }
                 }
         );
@@ -729,7 +729,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
                         paperArgument.getOrgin()),
                 new JsonApiCallback() {
                     @Override
-                    public void onFailed(int httpCode, String content) {
+                    public void onFailed(int code, String content) {
                         dismissLoadingDialog();
                         ToastUtil.showToast(getString(R.string.exercise_cancel_flag_failed));
                     }
@@ -904,8 +904,8 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
             }
 
             @Override
-            public void onFailed(int httpCode, String content) {
-                super.onFailed(httpCode, content);
+            public void onFailed(int code, String content) {
+                super.onFailed(code, content);
                 dismissLoadingDialog();
                 if (isAutoSubmit) {
                     showSubmitFailedDialog();
@@ -937,8 +937,8 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
                     }
 
                     @Override
-                    public void onFailed(int httpCode, String content) {
-                        super.onFailed(httpCode, content);
+                    public void onFailed(int code, String content) {
+                        super.onFailed(code, content);
                         dismissLoadingDialog();
                         if (isAutoSubmit) {
                             showSubmitFailedDialog();
@@ -1010,7 +1010,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
         }
     }
 
-    public void showError(int httpCode) {
+    public void showError(int errorCode) {
         errorView.setVisibility(View.VISIBLE);
         EEmptyViewConfig.Builder builder = new EEmptyViewConfig.Builder()
                 .setBackVisible(true)
@@ -1020,7 +1020,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
                         onBackPressedSupport();
                     }
                 })
-                .setErrorCode(httpCode)
+                .setErrorCode(errorCode)
                 .setRetryClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1089,8 +1089,8 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
                     }
 
                     @Override
-                    public void onFailed(int httpCode, String content) {
-                        super.onFailed(httpCode, content);
+                    public void onFailed(int code, String content) {
+                        super.onFailed(code, content);
                         dismissLoadingDialog();
                         ToastUtil.showToast(content);
                     }
@@ -1476,7 +1476,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
         }
 
         @Override
-        public void onResult(RecognizerResult recognizerResult, boolean b) {
+        public void onResult(RecognizerResult recognizerResult, boolean isLast) {
             // Every result is appended, whether or not it is the last one.
             appendVoiceResult(recognizerResult);
         }
@@ -1495,7 +1495,7 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
         }
 
         @Override
-        public void onEvent(int i, int i1, int i2, Bundle bundle) {
+        public void onEvent(int eventType, int arg1, int arg2, Bundle bundle) {
 
         }
     };
@@ -1836,10 +1836,10 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
                 paperArgument.getRecord_sub_id(), paperArgument.getOrgin()),
                 new JsonApiCallback() {
                     @Override
-                    public void onFailed(int httpCode, String content) {
-                        super.onFailed(httpCode, content);
+                    public void onFailed(int code, String content) {
+                        super.onFailed(code, content);
                         dismissLoadingDialog();
-                        showError(httpCode);
+                        showError(code);
                     }
 
                     @Override

@@ -166,8 +166,8 @@ public class ExercisekAnalysisBottomAdapter extends RecyclerView.Adapter impleme
     }
 
     @Override
-    public int getItemViewType(int i) {
-        switch (i) {
+    public int getItemViewType(int position) {
+        switch (position) {
             case 0:
                 return TYPE_COST_TIME;
             case 1:
@@ -178,11 +178,11 @@ public class ExercisekAnalysisBottomAdapter extends RecyclerView.Adapter impleme
     }
 
     @Override
-    public void onBindViewHolder(final @NonNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(final @NonNull RecyclerView.ViewHolder holder, int position) {
 
         // The type is recomputed from the position, so this dispatch depends on getItemViewType's
         // fixed mapping.
-        int itemViewType = getItemViewType(i);
+        int itemViewType = getItemViewType(position);
         switch (itemViewType) {
             case TYPE_COST_TIME:
                 bindCostTime(holder);
@@ -1884,54 +1884,54 @@ public class ExercisekAnalysisBottomAdapter extends RecyclerView.Adapter impleme
 
         public DaAnJieXiVH(@NonNull View view) {
             super(view);
-            analysisRoot = (LinearLayout) view.findViewById(R.id.ll_answer_analysis);
-            leftLine = (ImageView) view.findViewById(R.id.left_line);
-            rightLine = (ImageView) view.findViewById(R.id.right_line);
-            titleText = (TextView) view.findViewById(R.id.title);
-            contentText = (TextView) view.findViewById(R.id.content);
-            knowledgeExpandView = (ExerciseAnalysisKnowledgeExpandView) view.findViewById(R.id.exercise_layout_analysis_knowledge_expand);
-            pigaiTitleLayout = (RelativeLayout) view.findViewById(R.id.reference_pigai_title_rl);
-            pigaiRoot = (LinearLayout) view.findViewById(R.id.reference_pigai_root_ll);
-            pigaiTitle = (TextView) view.findViewById(R.id.reference_pigai_title);
-            pigaiArrow = (ImageView) view.findViewById(R.id.reference_pigai_expand_arrow);
-            pigaiContent = (LinearLayout) view.findViewById(R.id.reference_pigai_content_ll);
-            pigaiText = (TextView) view.findViewById(R.id.reference_pigai);
-            answersTitleLayout = (RelativeLayout) view.findViewById(R.id.reference_answers_title_rl);
-            answersRoot = (LinearLayout) view.findViewById(R.id.reference_answers_root_ll);
-            answersTitle = (TextView) view.findViewById(R.id.reference_answers_title);
-            answersArrow = (ImageView) view.findViewById(R.id.reference_answers_expand_arrow);
-            answersContent = (LinearLayout) view.findViewById(R.id.reference_answers_content_ll);
-            answersText = (TextView) view.findViewById(R.id.reference_answers);
-            hintTitleLayout = (RelativeLayout) view.findViewById(R.id.answer_hint_title_rl);
-            hintRoot = (LinearLayout) view.findViewById(R.id.answer_hint_root_ll);
-            hintTitle = (TextView) view.findViewById(R.id.answer_hint_title);
-            hintArrow = (ImageView) view.findViewById(R.id.answer_hint_expand_arrow);
-            hintContent = (LinearLayout) view.findViewById(R.id.answer_hint_content_ll);
-            hintText = (TextView) view.findViewById(R.id.answer_hint);
-            tipFileLayout = (AccessoriesFileLayout) view.findViewById(R.id.ll_tip_acc_file);
-            ideaContainer = (LinearLayout) view.findViewById(R.id.ll_container_idea);
-            analysisTitleLayout = (RelativeLayout) view.findViewById(R.id.analysis_content_title_rl);
-            analysisContentRoot = (LinearLayout) view.findViewById(R.id.analysis_content_root_ll);
-            analysisTitle = (TextView) view.findViewById(R.id.analysis_content_title);
-            analysisArrow = (ImageView) view.findViewById(R.id.analysis_content_expand_arrow);
-            analysisContent = (LinearLayout) view.findViewById(R.id.analysis_content_content_ll);
-            analysisText = (TextView) view.findViewById(R.id.analysis_content);
-            analysisFileLayout = (AccessoriesFileLayout) view.findViewById(R.id.ll_analysis_acc_file);
-            referenceContainer = (LinearLayout) view.findViewById(R.id.ll_container_reference);
-            knowledgeView = (ExerciseAnalysisKnowledgeView) view.findViewById(R.id.exercise_analysis_knowledge);
-            paragraphSourceTitleLayout = (RelativeLayout) view.findViewById(R.id.paragraph_source_title_rl);
-            paragraphSourceRoot = (LinearLayout) view.findViewById(R.id.paragraph_source_root_ll);
-            paragraphSourceTitle = (TextView) view.findViewById(R.id.paragraph_source_title);
-            paragraphSourceContent = (LinearLayout) view.findViewById(R.id.paragraph_source_content_ll);
-            paragraphSourceText = (TextView) view.findViewById(R.id.paragraph_source);
-            questionSourceTitleLayout = (RelativeLayout) view.findViewById(R.id.question_source_title_rl);
-            questionSourceTitle = (TextView) view.findViewById(R.id.question_source_title);
-            questionSourceContent = (LinearLayout) view.findViewById(R.id.question_source_content_ll);
-            questionSourceText = (TextView) view.findViewById(R.id.question_source);
-            questionSourceRoot = (LinearLayout) view.findViewById(R.id.question_source_root_ll);
-            addNoteView = (ExerciseAnalysisAddNoteView) view.findViewById(R.id.view_add_note);
-            askLayout = (LinearLayout) view.findViewById(R.id.ll_ask);
-            askRecycler = (RecyclerView) view.findViewById(R.id.rv_exercise_ask);
+            analysisRoot = view.findViewById(R.id.ll_answer_analysis);
+            leftLine = view.findViewById(R.id.left_line);
+            rightLine = view.findViewById(R.id.right_line);
+            titleText = view.findViewById(R.id.title);
+            contentText = view.findViewById(R.id.content);
+            knowledgeExpandView = view.findViewById(R.id.exercise_layout_analysis_knowledge_expand);
+            pigaiTitleLayout = view.findViewById(R.id.reference_pigai_title_rl);
+            pigaiRoot = view.findViewById(R.id.reference_pigai_root_ll);
+            pigaiTitle = view.findViewById(R.id.reference_pigai_title);
+            pigaiArrow = view.findViewById(R.id.reference_pigai_expand_arrow);
+            pigaiContent = view.findViewById(R.id.reference_pigai_content_ll);
+            pigaiText = view.findViewById(R.id.reference_pigai);
+            answersTitleLayout = view.findViewById(R.id.reference_answers_title_rl);
+            answersRoot = view.findViewById(R.id.reference_answers_root_ll);
+            answersTitle = view.findViewById(R.id.reference_answers_title);
+            answersArrow = view.findViewById(R.id.reference_answers_expand_arrow);
+            answersContent = view.findViewById(R.id.reference_answers_content_ll);
+            answersText = view.findViewById(R.id.reference_answers);
+            hintTitleLayout = view.findViewById(R.id.answer_hint_title_rl);
+            hintRoot = view.findViewById(R.id.answer_hint_root_ll);
+            hintTitle = view.findViewById(R.id.answer_hint_title);
+            hintArrow = view.findViewById(R.id.answer_hint_expand_arrow);
+            hintContent = view.findViewById(R.id.answer_hint_content_ll);
+            hintText = view.findViewById(R.id.answer_hint);
+            tipFileLayout = view.findViewById(R.id.ll_tip_acc_file);
+            ideaContainer = view.findViewById(R.id.ll_container_idea);
+            analysisTitleLayout = view.findViewById(R.id.analysis_content_title_rl);
+            analysisContentRoot = view.findViewById(R.id.analysis_content_root_ll);
+            analysisTitle = view.findViewById(R.id.analysis_content_title);
+            analysisArrow = view.findViewById(R.id.analysis_content_expand_arrow);
+            analysisContent = view.findViewById(R.id.analysis_content_content_ll);
+            analysisText = view.findViewById(R.id.analysis_content);
+            analysisFileLayout = view.findViewById(R.id.ll_analysis_acc_file);
+            referenceContainer = view.findViewById(R.id.ll_container_reference);
+            knowledgeView = view.findViewById(R.id.exercise_analysis_knowledge);
+            paragraphSourceTitleLayout = view.findViewById(R.id.paragraph_source_title_rl);
+            paragraphSourceRoot = view.findViewById(R.id.paragraph_source_root_ll);
+            paragraphSourceTitle = view.findViewById(R.id.paragraph_source_title);
+            paragraphSourceContent = view.findViewById(R.id.paragraph_source_content_ll);
+            paragraphSourceText = view.findViewById(R.id.paragraph_source);
+            questionSourceTitleLayout = view.findViewById(R.id.question_source_title_rl);
+            questionSourceTitle = view.findViewById(R.id.question_source_title);
+            questionSourceContent = view.findViewById(R.id.question_source_content_ll);
+            questionSourceText = view.findViewById(R.id.question_source);
+            questionSourceRoot = view.findViewById(R.id.question_source_root_ll);
+            addNoteView = view.findViewById(R.id.view_add_note);
+            askLayout = view.findViewById(R.id.ll_ask);
+            askRecycler = view.findViewById(R.id.rv_exercise_ask);
         }
 
         public static RecyclerView getAskRecycler(DaAnJieXiVH vh) {
@@ -2023,78 +2023,78 @@ public class ExercisekAnalysisBottomAdapter extends RecyclerView.Adapter impleme
 
         public ZuoDaFenXiVH(@NonNull View view) {
             super(view);
-            videoAnalysisView = (ExerciseAnalysisByVideoView) view.findViewById(R.id.exercise_layout_analysis_by_video);
-            answerTitleLayout = (RelativeLayout) view.findViewById(R.id.wo_de_zuo_da_title_rl);
-            answerContent = (LinearLayout) view.findViewById(R.id.wo_de_zuo_da_content_ll);
-            answerTitle = (TextView) view.findViewById(R.id.wo_de_zuo_da_title);
-            pictureLayout = (RelativeLayout) view.findViewById(R.id.rl_picture);
-            answerArrow = (ImageView) view.findViewById(R.id.expand_arrow);
-            evaluationTitleLayout = (RelativeLayout) view.findViewById(R.id.zong_ti_ping_jia_title_rl);
-            evaluationContent = (LinearLayout) view.findViewById(R.id.zong_ti_ping_jia_content_ll);
-            evaluationTitle = (TextView) view.findViewById(R.id.zong_ti_ping_jia_title);
-            evaluationArrow = (ImageView) view.findViewById(R.id.zong_ti_ping_jia_expand_arrow);
-            evaluationText = (TextView) view.findViewById(R.id.zong_ti_ping_jia);
-            meritTitleLayout = (RelativeLayout) view.findViewById(R.id.you_dian_title_rl);
-            meritContent = (LinearLayout) view.findViewById(R.id.you_dian_content_ll);
-            meritTitle = (TextView) view.findViewById(R.id.you_dian_title);
-            meritArrow = (ImageView) view.findViewById(R.id.you_dian_expand_arrow);
-            meritRecycler = (RecyclerView) view.findViewById(R.id.you_dian);
-            issueTitleLayout = (RelativeLayout) view.findViewById(R.id.wen_ti_title_rl);
-            issueContent = (LinearLayout) view.findViewById(R.id.wen_ti_content_ll);
-            issueTitle = (TextView) view.findViewById(R.id.wen_ti_title);
-            issueArrow = (ImageView) view.findViewById(R.id.went_ti_expand_arrow);
-            issueRecycler = (RecyclerView) view.findViewById(R.id.went_ti);
-            diagnoseTitleLayout = (RelativeLayout) view.findViewById(R.id.wen_ti_zhen_duan_title_rl);
-            diagnoseContent = (LinearLayout) view.findViewById(R.id.went_ti_zhen_duan_content_ll);
-            diagnoseTitle = (TextView) view.findViewById(R.id.wen_ti_zhen_duan_title);
-            diagnoseArrow = (ImageView) view.findViewById(R.id.wen_ti_zhen_duan_expand_arrow);
-            diagnoseHeaderText = (TextView) view.findViewById(R.id.wen_ti_zhen_duan_header_text);
-            missingPointLayout = (LinearLayout) view.findViewById(R.id.missing_yao_dian_ll);
-            missingPointRecycler = (RecyclerView) view.findViewById(R.id.missing_yao_dian_rcv);
-            inaccuratePointLayout = (LinearLayout) view.findViewById(R.id.inaccurate_yao_dian_ll);
-            inaccuratePointRecycler = (RecyclerView) view.findViewById(R.id.inaccurate_yao_dian_rcv);
-            diagnoseDesc2Text = (TextView) view.findViewById(R.id.wen_ti_zhen_duan_desc_2);
-            diagnoseDesc3Text = (TextView) view.findViewById(R.id.wen_ti_zhen_duan_desc_3);
-            adviceTitleLayout = (RelativeLayout) view.findViewById(R.id.jian_yi_title_rl);
-            adviceContent = (LinearLayout) view.findViewById(R.id.jian_yi_content_ll);
-            adviceTitle = (TextView) view.findViewById(R.id.jian_yi_title);
-            adviceArrow = (ImageView) view.findViewById(R.id.jian_yi_expand_arrow);
-            adviceText = (TextView) view.findViewById(R.id.jian_yi);
-            answerRoot = (LinearLayout) view.findViewById(R.id.wo_de_zuo_da_root_ll);
-            evaluationRoot = (LinearLayout) view.findViewById(R.id.zong_ti_ping_jia_root_ll);
-            meritRoot = (LinearLayout) view.findViewById(R.id.you_dian_root_ll);
-            issueRoot = (LinearLayout) view.findViewById(R.id.wen_ti_root_ll);
-            diagnoseRoot = (LinearLayout) view.findViewById(R.id.went_ti_zhen_duan_root_ll);
-            adviceRoot = (LinearLayout) view.findViewById(R.id.jian_yi_root_ll);
-            teacherCommentTitleLayout = (RelativeLayout) view.findViewById(R.id.teacher_comment_title_rl);
-            teacherCommentContent = (LinearLayout) view.findViewById(R.id.teacher_comment_content_ll);
-            teacherCommentTitle = (TextView) view.findViewById(R.id.teacher_comment_title);
-            teacherCommentArrow = (ImageView) view.findViewById(R.id.teacher_comment_expand_arrow);
-            teacherCommentText = (TextView) view.findViewById(R.id.teacher_comment);
-            teacherCommentRoot = (LinearLayout) view.findViewById(R.id.teacher_comment_root_ll);
-            answerCardCorrectionLayout = (LinearLayout) view.findViewById(R.id.ll_answer_card_correction);
-            answerCardCorrectionTitleLayout = (RelativeLayout) view.findViewById(R.id.rl_answer_card_correction);
-            answerCardCorrectionTitle = (TextView) view.findViewById(R.id.tv_answer_card_correction_title);
-            answerCardContent = (LinearLayout) view.findViewById(R.id.ll_answer_card_content);
-            answerCardPictures = (ExercisePicturesLayout) view.findViewById(R.id.answer_card_pics);
-            videoAnswerRoot = (LinearLayout) view.findViewById(R.id.ll_root_video_answer);
-            videoAnswerTitleLayout = (RelativeLayout) view.findViewById(R.id.rl_video_answer_title);
-            videoAnswerContent = (LinearLayout) view.findViewById(R.id.ll_video_answer_content);
-            videoAnswerClickArea = (RelativeLayout) view.findViewById(R.id.rl_video_answer_analysis_click_area);
-            videoCorrectRoot = (LinearLayout) view.findViewById(R.id.ll_root_video_correct);
-            videoCorrectTitleLayout = (RelativeLayout) view.findViewById(R.id.rl_video_correct_title);
-            videoCorrectContent = (LinearLayout) view.findViewById(R.id.ll_video_correct_content);
-            videoCorrectClickArea = (RelativeLayout) view.findViewById(R.id.rl_video_correct_analysis_click_area);
-            userAnswerCanvas = (UserAnswerCanvasLayout) view.findViewById(R.id.user_answer_layout);
-            taskPracticeView = (TaskPracticeView) view.findViewById(R.id.taskpracticeview);
-            teacherCorrectRoot = (LinearLayout) view.findViewById(R.id.ll_teacher_correct);
-            teacherCorrectTitleLayout = (RelativeLayout) view.findViewById(R.id.rl_teacher_correct_title);
-            teacherCorrectTitle = (TextView) view.findViewById(R.id.tv_teacher_correct_title);
-            teacherCorrectArrow = (ImageView) view.findViewById(R.id.iv_teacher_correct_expand_arrow);
-            teacherCorrectContent = (LinearLayout) view.findViewById(R.id.ll_teacher_correct_content);
-            teacherCorrectText = (TextView) view.findViewById(R.id.tv_teacher_correct);
-            teacherCorrectFileLayout = (AccessoriesFileLayout) view.findViewById(R.id.ll_teacher_correct_file);
-            canvasRecycler = (RecyclerView) view.findViewById(R.id.rv_canvas);
+            videoAnalysisView = view.findViewById(R.id.exercise_layout_analysis_by_video);
+            answerTitleLayout = view.findViewById(R.id.wo_de_zuo_da_title_rl);
+            answerContent = view.findViewById(R.id.wo_de_zuo_da_content_ll);
+            answerTitle = view.findViewById(R.id.wo_de_zuo_da_title);
+            pictureLayout = view.findViewById(R.id.rl_picture);
+            answerArrow = view.findViewById(R.id.expand_arrow);
+            evaluationTitleLayout = view.findViewById(R.id.zong_ti_ping_jia_title_rl);
+            evaluationContent = view.findViewById(R.id.zong_ti_ping_jia_content_ll);
+            evaluationTitle = view.findViewById(R.id.zong_ti_ping_jia_title);
+            evaluationArrow = view.findViewById(R.id.zong_ti_ping_jia_expand_arrow);
+            evaluationText = view.findViewById(R.id.zong_ti_ping_jia);
+            meritTitleLayout = view.findViewById(R.id.you_dian_title_rl);
+            meritContent = view.findViewById(R.id.you_dian_content_ll);
+            meritTitle = view.findViewById(R.id.you_dian_title);
+            meritArrow = view.findViewById(R.id.you_dian_expand_arrow);
+            meritRecycler = view.findViewById(R.id.you_dian);
+            issueTitleLayout = view.findViewById(R.id.wen_ti_title_rl);
+            issueContent = view.findViewById(R.id.wen_ti_content_ll);
+            issueTitle = view.findViewById(R.id.wen_ti_title);
+            issueArrow = view.findViewById(R.id.went_ti_expand_arrow);
+            issueRecycler = view.findViewById(R.id.went_ti);
+            diagnoseTitleLayout = view.findViewById(R.id.wen_ti_zhen_duan_title_rl);
+            diagnoseContent = view.findViewById(R.id.went_ti_zhen_duan_content_ll);
+            diagnoseTitle = view.findViewById(R.id.wen_ti_zhen_duan_title);
+            diagnoseArrow = view.findViewById(R.id.wen_ti_zhen_duan_expand_arrow);
+            diagnoseHeaderText = view.findViewById(R.id.wen_ti_zhen_duan_header_text);
+            missingPointLayout = view.findViewById(R.id.missing_yao_dian_ll);
+            missingPointRecycler = view.findViewById(R.id.missing_yao_dian_rcv);
+            inaccuratePointLayout = view.findViewById(R.id.inaccurate_yao_dian_ll);
+            inaccuratePointRecycler = view.findViewById(R.id.inaccurate_yao_dian_rcv);
+            diagnoseDesc2Text = view.findViewById(R.id.wen_ti_zhen_duan_desc_2);
+            diagnoseDesc3Text = view.findViewById(R.id.wen_ti_zhen_duan_desc_3);
+            adviceTitleLayout = view.findViewById(R.id.jian_yi_title_rl);
+            adviceContent = view.findViewById(R.id.jian_yi_content_ll);
+            adviceTitle = view.findViewById(R.id.jian_yi_title);
+            adviceArrow = view.findViewById(R.id.jian_yi_expand_arrow);
+            adviceText = view.findViewById(R.id.jian_yi);
+            answerRoot = view.findViewById(R.id.wo_de_zuo_da_root_ll);
+            evaluationRoot = view.findViewById(R.id.zong_ti_ping_jia_root_ll);
+            meritRoot = view.findViewById(R.id.you_dian_root_ll);
+            issueRoot = view.findViewById(R.id.wen_ti_root_ll);
+            diagnoseRoot = view.findViewById(R.id.went_ti_zhen_duan_root_ll);
+            adviceRoot = view.findViewById(R.id.jian_yi_root_ll);
+            teacherCommentTitleLayout = view.findViewById(R.id.teacher_comment_title_rl);
+            teacherCommentContent = view.findViewById(R.id.teacher_comment_content_ll);
+            teacherCommentTitle = view.findViewById(R.id.teacher_comment_title);
+            teacherCommentArrow = view.findViewById(R.id.teacher_comment_expand_arrow);
+            teacherCommentText = view.findViewById(R.id.teacher_comment);
+            teacherCommentRoot = view.findViewById(R.id.teacher_comment_root_ll);
+            answerCardCorrectionLayout = view.findViewById(R.id.ll_answer_card_correction);
+            answerCardCorrectionTitleLayout = view.findViewById(R.id.rl_answer_card_correction);
+            answerCardCorrectionTitle = view.findViewById(R.id.tv_answer_card_correction_title);
+            answerCardContent = view.findViewById(R.id.ll_answer_card_content);
+            answerCardPictures = view.findViewById(R.id.answer_card_pics);
+            videoAnswerRoot = view.findViewById(R.id.ll_root_video_answer);
+            videoAnswerTitleLayout = view.findViewById(R.id.rl_video_answer_title);
+            videoAnswerContent = view.findViewById(R.id.ll_video_answer_content);
+            videoAnswerClickArea = view.findViewById(R.id.rl_video_answer_analysis_click_area);
+            videoCorrectRoot = view.findViewById(R.id.ll_root_video_correct);
+            videoCorrectTitleLayout = view.findViewById(R.id.rl_video_correct_title);
+            videoCorrectContent = view.findViewById(R.id.ll_video_correct_content);
+            videoCorrectClickArea = view.findViewById(R.id.rl_video_correct_analysis_click_area);
+            userAnswerCanvas = view.findViewById(R.id.user_answer_layout);
+            taskPracticeView = view.findViewById(R.id.taskpracticeview);
+            teacherCorrectRoot = view.findViewById(R.id.ll_teacher_correct);
+            teacherCorrectTitleLayout = view.findViewById(R.id.rl_teacher_correct_title);
+            teacherCorrectTitle = view.findViewById(R.id.tv_teacher_correct_title);
+            teacherCorrectArrow = view.findViewById(R.id.iv_teacher_correct_expand_arrow);
+            teacherCorrectContent = view.findViewById(R.id.ll_teacher_correct_content);
+            teacherCorrectText = view.findViewById(R.id.tv_teacher_correct);
+            teacherCorrectFileLayout = view.findViewById(R.id.ll_teacher_correct_file);
+            canvasRecycler = view.findViewById(R.id.rv_canvas);
         }
 
         public static ExerciseAnalysisByVideoView getVideoAnalysisView(ZuoDaFenXiVH vh) {
@@ -2112,12 +2112,12 @@ public class ExercisekAnalysisBottomAdapter extends RecyclerView.Adapter impleme
 
         public CostTimeVH(@NonNull View view) {
             super(view);
-            leftLine = (ImageView) view.findViewById(R.id.left_line);
-            rightLine = (ImageView) view.findViewById(R.id.right_line);
-            titleText = (TextView) view.findViewById(R.id.title);
-            costTimeText = (ImpactTextView) view.findViewById(R.id.cost_time);
-            userScoreText = (ImpactTextView) view.findViewById(R.id.user_score);
-            scoreText = (ImpactTextView) view.findViewById(R.id.score);
+            leftLine = view.findViewById(R.id.left_line);
+            rightLine = view.findViewById(R.id.right_line);
+            titleText = view.findViewById(R.id.title);
+            costTimeText = view.findViewById(R.id.cost_time);
+            userScoreText = view.findViewById(R.id.user_score);
+            scoreText = view.findViewById(R.id.score);
         }
     }
 }
