@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.pelvavex.coreframework.integration.AppManager;
 
-import j.l.e_2;
-import j.l.l_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Holds no cached result: each get() resolves the Application provider and calls
  * AppModule.provideAppManager again.
  */
-public final class AppModule_ProvideAppManagerFactory implements e_2<AppManager> {
+public final class AppModule_ProvideAppManagerFactory implements Factory<AppManager> {
   public final Provider<Application> applicationProvider;
 
   public AppModule_ProvideAppManagerFactory(Provider<Application> applicationProvider) {
@@ -38,6 +38,6 @@ public final class AppModule_ProvideAppManagerFactory implements e_2<AppManager>
    * Static entry for callers that already hold the Application, so no provider is consulted.
    */
   public static AppManager proxyProvideAppManager(Application application) {
-    return l_2.a(AppModule.provideAppManager(application), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppModule.provideAppManager(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,15 +2,15 @@ package com.pelvavex.coreframework.di.module;
 
 import androidx.fragment.app.FragmentManager;
 
-import j.l.e_2;
-import j.l.l_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
 /**
  * Stateless, so the one shared INSTANCE serves every create() call.
  */
-public final class AppModule_ProvideFragmentLifecyclesFactory implements e_2<List<FragmentManager.FragmentLifecycleCallbacks>> {
+public final class AppModule_ProvideFragmentLifecyclesFactory implements Factory<List<FragmentManager.FragmentLifecycleCallbacks>> {
   public static final AppModule_ProvideFragmentLifecyclesFactory INSTANCE = new AppModule_ProvideFragmentLifecyclesFactory();
 
   @Override
@@ -32,6 +32,6 @@ public final class AppModule_ProvideFragmentLifecyclesFactory implements e_2<Lis
 
   public static List<FragmentManager.FragmentLifecycleCallbacks> proxyProvideFragmentLifecycles(
       ) {
-    return l_2.a(AppModule.provideFragmentLifecycles(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(AppModule.provideFragmentLifecycles(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

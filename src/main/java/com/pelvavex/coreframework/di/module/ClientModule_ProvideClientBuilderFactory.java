@@ -1,14 +1,14 @@
 package com.pelvavex.coreframework.di.module;
 
-import j.l.e_2;
-import j.l.l_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
 /**
  * Stateless: create() always hands back the shared INSTANCE.
  */
-public final class ClientModule_ProvideClientBuilderFactory implements e_2<OkHttpClient.Builder> {
+public final class ClientModule_ProvideClientBuilderFactory implements Factory<OkHttpClient.Builder> {
   public static final ClientModule_ProvideClientBuilderFactory INSTANCE = new ClientModule_ProvideClientBuilderFactory();
 
   @Override
@@ -29,6 +29,6 @@ public final class ClientModule_ProvideClientBuilderFactory implements e_2<OkHtt
    * between calls.
    */
   public static OkHttpClient.Builder proxyProvideClientBuilder() {
-    return l_2.a(ClientModule.provideClientBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ClientModule.provideClientBuilder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

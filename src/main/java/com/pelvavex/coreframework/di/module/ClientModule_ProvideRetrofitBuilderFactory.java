@@ -1,14 +1,14 @@
 package com.pelvavex.coreframework.di.module;
 
-import j.l.e_2;
-import j.l.l_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
 /**
  * Stateless: create() always returns the shared INSTANCE.
  */
-public final class ClientModule_ProvideRetrofitBuilderFactory implements e_2<Retrofit.Builder> {
+public final class ClientModule_ProvideRetrofitBuilderFactory implements Factory<Retrofit.Builder> {
   public static final ClientModule_ProvideRetrofitBuilderFactory INSTANCE = new ClientModule_ProvideRetrofitBuilderFactory();
 
   @Override
@@ -28,6 +28,6 @@ public final class ClientModule_ProvideRetrofitBuilderFactory implements e_2<Ret
    * Caches nothing: each get() calls ClientModule.provideRetrofitBuilder again.
    */
   public static Retrofit.Builder proxyProvideRetrofitBuilder() {
-    return l_2.a(ClientModule.provideRetrofitBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ClientModule.provideRetrofitBuilder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
