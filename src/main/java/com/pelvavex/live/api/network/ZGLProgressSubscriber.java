@@ -11,13 +11,13 @@ import common.base.lib.util.ToastUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import w.r_2;
+import retrofit2.Response;
 
 /**
  * Sends successful responses to onResponse and failures to onError(code, message). A toast is
  * shown whenever onError returns false.
  */
-public abstract class ZGLProgressSubscriber<T> implements Observer<r_2<ZGLResponseBean<T>>> {
+public abstract class ZGLProgressSubscriber<T> implements Observer<Response<ZGLResponseBean<T>>> {
 
     public Context mContext;
     public static final String TAG = "ZGLProgressSubscriber";
@@ -62,16 +62,16 @@ public abstract class ZGLProgressSubscriber<T> implements Observer<r_2<ZGLRespon
     }
 
     @Override
-    public void onNext(r_2<ZGLResponseBean<T>> response) {
-        // When c() is non-null, b() and f() are passed to onError as the code and message.
-        if (response.c() != null) {
+    public void onNext(Response<ZGLResponseBean<T>> response) {
+        // When errorBody() is non-null, code() and message() are passed to onError.
+        if (response.errorBody() != null) {
             // 服务器资源问题
-            if (!onError(response.b(), response.f())) {
+            if (!onError(response.code(), response.message())) {
                 ToastUtils.show(mContext, R.string.server_error);
             }
         } else {
             // 有数据返回
-            ZGLResponseBean<T> responseBean = response.a(); // 获取可能存在的响应数据
+            ZGLResponseBean<T> responseBean = response.body(); // 获取可能存在的响应数据
             if (responseBean != null) { // 进一步判断
 
                 // Both 0 and 200 count as success. Codes that processCode accepts get neither a
