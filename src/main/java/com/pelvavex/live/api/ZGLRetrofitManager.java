@@ -23,15 +23,16 @@ import javax.net.ssl.X509TrustManager;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import p.a0;
-import p.c0;
-import p.e0;
-import p.v_2;
-import p.x_2;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import w.s_2;
-import w.x.a.g_2;
-import w.y.b.c_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Keeps one API instance per process in static fields. reset() clears only retrofit, so the next
@@ -39,13 +40,13 @@ import w.y.b.c_2;
  */
 public class ZGLRetrofitManager {
 
-    public static volatile s_2 retrofit;
+    public static volatile Retrofit retrofit;
     public static Context mContext;
     public static ZGLLiveApi liveApi;
 
     public static final String TAG = "ZGLRetrofitManager";
 
-    public static a0 okHttpClient;
+    public static OkHttpClient okHttpClient;
 
     /**
      * This is in milliseconds: 30 * 1000 = 30000, or 30 seconds.
@@ -110,15 +111,15 @@ public class ZGLRetrofitManager {
                 if (retrofit == null) {
                     // 构建 Retrofit,并设置和 RxJava 整合
 
-                    retrofit = new s_2.b()
-                            .a(ZGLAPIConstants.HOST) // 设置服务器基 URL
-                            .a(w.y.a.a.a())
-                            .a(c_2.a())
-                            .a(g_2.a(Schedulers.io()))
-                            .a(getClient())
-                            .a();
+                    retrofit = new Retrofit.Builder()
+                            .baseUrl(ZGLAPIConstants.HOST) // 设置服务器基 URL
+                            .addConverterFactory(ScalarsConverterFactory.create())
+                            .addConverterFactory(GsonConverterFactory.create())
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                            .client(getClient())
+                            .build();
 
-                    liveApi = retrofit.a(ZGLLiveApi.class);
+                    liveApi = retrofit.create(ZGLLiveApi.class);
                 }
 
             }
@@ -127,38 +128,38 @@ public class ZGLRetrofitManager {
     }
 
     //构建ok 客户端
-    public static a0 getClient() {
+    public static OkHttpClient getClient() {
         // Built once and cached. reset() leaves it in place.
         if (okHttpClient == null) {
-            a0.a builder = new a0.a()
-                    .a(Proxy.NO_PROXY)
-                    .b(TIME_OUT, TimeUnit.MILLISECONDS)
-                    .d(TIME_OUT, TimeUnit.MILLISECONDS)
-                    .a(getCommonHeaderInterceptor()) // 添加通用请求头拦截器
+            OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                    .proxy(Proxy.NO_PROXY)
+                    .connectTimeout(TIME_OUT, TimeUnit.MILLISECONDS)
+                    .readTimeout(TIME_OUT, TimeUnit.MILLISECONDS)
+                    .addInterceptor(getCommonHeaderInterceptor()) // 添加通用请求头拦截器
                     // 设置请求 body信息的输出
-                    .a(getLogInterceptor());
+                    .addInterceptor(getLogInterceptor());
                 // 根据上面的配置，构造 OkHttpClient
-                okHttpClient = builder.a();
+                okHttpClient = builder.build();
             }
             return okHttpClient;
         }
 
 
     // 通用请求头拦截器
-    public static x_2 getCommonHeaderInterceptor() {
+    public static Interceptor getCommonHeaderInterceptor() {
 
         // Runs on every request, so the common headers are read from mContext each time and
         // changes take effect without rebuilding the client.
-        return new x_2() {
+        return new Interceptor() {
             @Override
-            public e0 intercept(x_2.a chain) throws IOException {
-                c0.a builder = chain.request().l();
-                v_2 headerBuilder =
-                        v_2.a(ZGLCommonHeaders.getCommonHeaders(mContext));
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request.Builder builder = chain.request().newBuilder();
+                Headers headerBuilder =
+                        Headers.of(ZGLCommonHeaders.getCommonHeaders(mContext));
 
-                builder.a(headerBuilder);
+                builder.headers(headerBuilder);
 
-                return chain.a(builder.a());
+                return chain.proceed(builder.build());
             }
         };
     }
@@ -167,12 +168,12 @@ public class ZGLRetrofitManager {
     public static HttpLoggingInterceptor getLogInterceptor() {
         // At BODY level, request and response bodies are written through ZGLLogUtils.eas under
         // TAG.
-        return new HttpLoggingInterceptor(new HttpLoggingInterceptor.a() {
+        return new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String message) {
                 ZGLLogUtils.eas(TAG, "retrofit = " + message);
             }
-        }).b(HttpLoggingInterceptor.Level.BODY);
+        }).setLevel(HttpLoggingInterceptor.Level.BODY);
 
     }
 
