@@ -900,7 +900,7 @@ public class CourseDetailMuluFragment extends BaseFragment implements CourseMulu
     }
 
     /**
-     * Static bridges used by the adapter classes CourseDetailMuluFragment$3 and $3$1 to reach this
+     * Static bridges used by CourseDetailMuluAdapter and CourseDetailMuluChapterClickListener to reach this
      * fragment's state and private methods.
      */
     public static CourseSample toSample(CourseDetailMuluFragment fragment, CourseMuluLessonsBean item) {
@@ -1180,7 +1180,7 @@ public class CourseDetailMuluFragment extends BaseFragment implements CourseMulu
             }
         };
 
-        MultiItemCommonAdapter adapter = new CourseDetailMuluFragment$3(this, mContext, lists, typeSupport, muluData);
+        MultiItemCommonAdapter adapter = new CourseDetailMuluAdapter(this, mContext, lists, typeSupport, muluData);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object objBean, int position) {

@@ -17,9 +17,9 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler of a chapter row. It collapses the chapter by removing its rows from the adapter
  * list, or expands it by inserting them back.
  */
-public class CourseDetailMuluFragment$3$1 implements View.OnClickListener {
+public class CourseDetailMuluChapterClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart joinPoint = null;
-    public final CourseDetailMuluFragment$3 adapter;
+    public final CourseDetailMuluAdapter adapter;
     public final CourseMuluLessonsBean bean;
     public final ViewHolder holder;
 
@@ -27,16 +27,16 @@ public class CourseDetailMuluFragment$3$1 implements View.OnClickListener {
         initJoinPoint();
     }
 
-    public CourseDetailMuluFragment$3$1(CourseDetailMuluFragment$3 adapter, CourseMuluLessonsBean bean, ViewHolder holder) {
+    public CourseDetailMuluChapterClickListener(CourseDetailMuluAdapter adapter, CourseMuluLessonsBean bean, ViewHolder holder) {
         this.adapter = adapter;
         this.bean = bean;
         this.holder = holder;
     }
 
     public static void initJoinPoint() {
-        Factory factory = new Factory("<Unknown>", CourseDetailMuluFragment$3$1.class);
+        Factory factory = new Factory("<Unknown>", CourseDetailMuluChapterClickListener.class);
         joinPoint = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.pelvavex.course_details.fragment.CourseDetailMuluFragment$3$1",
+                factory.makeMethodSig("1", "onClick", "com.pelvavex.course_details.fragment.CourseDetailMuluChapterClickListener",
                         "android.view.View", "arg0", "", "void"), 0);
     }
 
@@ -79,19 +79,19 @@ public class CourseDetailMuluFragment$3$1 implements View.OnClickListener {
                 int maxIndex = -1;
                 int minIndex = 0;
                 // Rows with a headType are skipped so header rows never match a chapter id.
-                for (int i = 0; i < CourseDetailMuluFragment$3.getCollapseDatas(adapter).size(); i++) {
-                    if (TextUtils.isEmpty(((CourseMuluLessonsBean) CourseDetailMuluFragment$3.getHeadCheckDatas(adapter).get(i)).getHeadType())) {
-                        if (((CourseMuluLessonsBean) CourseDetailMuluFragment$3.getChapterMatchDatas(adapter).get(i)).getId().equals(bean.getId())) {
+                for (int i = 0; i < CourseDetailMuluAdapter.getCollapseDatas(adapter).size(); i++) {
+                    if (TextUtils.isEmpty(((CourseMuluLessonsBean) CourseDetailMuluAdapter.getHeadCheckDatas(adapter).get(i)).getHeadType())) {
+                        if (((CourseMuluLessonsBean) CourseDetailMuluAdapter.getChapterMatchDatas(adapter).get(i)).getId().equals(bean.getId())) {
                             minIndex = i + 1;
                         }
-                        if (((CourseMuluLessonsBean) CourseDetailMuluFragment$3.getNextChapterDatas(adapter).get(i)).getId().equals(nextID)) {
+                        if (((CourseMuluLessonsBean) CourseDetailMuluAdapter.getNextChapterDatas(adapter).get(i)).getId().equals(nextID)) {
                             maxIndex = i;
                         }
                     }
                 }
                 // 没有下一章时删到列表末尾
-                for (int i = (maxIndex == -1 ? CourseDetailMuluFragment$3.getRemoveEndDatas(adapter).size() : maxIndex) - 1; i >= minIndex; i--) {
-                    CourseDetailMuluFragment$3.getRemoveDatas(adapter).remove(i);
+                for (int i = (maxIndex == -1 ? CourseDetailMuluAdapter.getRemoveEndDatas(adapter).size() : maxIndex) - 1; i >= minIndex; i--) {
+                    CourseDetailMuluAdapter.getRemoveDatas(adapter).remove(i);
                     adapter.notifyItemRemoved(i);
                 }
                 return;
@@ -103,9 +103,9 @@ public class CourseDetailMuluFragment$3$1 implements View.OnClickListener {
             // Rows go right after the chapter row. Each section is followed by its lessons, the
             // same order setMuluData builds.
             int insertIndex = 0;
-            for (int i = 0; i < CourseDetailMuluFragment$3.getExpandDatas(adapter).size(); i++) {
-                if (TextUtils.isEmpty(((CourseMuluLessonsBean) CourseDetailMuluFragment$3.getExpandHeadDatas(adapter).get(i)).getHeadType())
-                        && ((CourseMuluLessonsBean) CourseDetailMuluFragment$3.getExpandMatchDatas(adapter).get(i)).getId().equals(bean.getId())) {
+            for (int i = 0; i < CourseDetailMuluAdapter.getExpandDatas(adapter).size(); i++) {
+                if (TextUtils.isEmpty(((CourseMuluLessonsBean) CourseDetailMuluAdapter.getExpandHeadDatas(adapter).get(i)).getHeadType())
+                        && ((CourseMuluLessonsBean) CourseDetailMuluAdapter.getExpandMatchDatas(adapter).get(i)).getId().equals(bean.getId())) {
                     insertIndex = i + 1;
                     break;
                 }
@@ -122,7 +122,7 @@ public class CourseDetailMuluFragment$3$1 implements View.OnClickListener {
                     }
                 }
                 for (int k = 0; k < lists.size(); k++) {
-                    CourseDetailMuluFragment$3.getInsertDatas(adapter).add(insertIndex + k, lists.get(k));
+                    CourseDetailMuluAdapter.getInsertDatas(adapter).add(insertIndex + k, lists.get(k));
                     adapter.notifyItemInserted(insertIndex + k);
                 }
                 break;

@@ -19,19 +19,19 @@ import java.util.List;
  * Adapter for the catalogue list. Every static get…Datas accessor returns the same mDatas list, so
  * the click handler edits exactly the rows shown.
  */
-public class CourseDetailMuluFragment$3 extends MultiItemCommonAdapter {
+public class CourseDetailMuluAdapter extends MultiItemCommonAdapter {
 
     public final CourseDetailMuluFragment fragment;
     public final CourseMuluBean.DataBean dataBean;
 
-    public CourseDetailMuluFragment$3(CourseDetailMuluFragment fragment, Context context, List list, MultiItemTypeSupport<CourseMuluLessonsBean> getItemViewType, CourseMuluBean.DataBean dataBean) {
+    public CourseDetailMuluAdapter(CourseDetailMuluFragment fragment, Context context, List list, MultiItemTypeSupport<CourseMuluLessonsBean> getItemViewType, CourseMuluBean.DataBean dataBean) {
         super(context, list, getItemViewType);
         this.fragment = fragment;
         this.dataBean = dataBean;
     }
 
-    public static List getCollapseDatas(CourseDetailMuluFragment$3 adapter$3) {
-        return adapter$3.mDatas;
+    public static List getCollapseDatas(CourseDetailMuluAdapter adapter) {
+        return adapter.mDatas;
     }
 
     /**
@@ -44,8 +44,8 @@ public class CourseDetailMuluFragment$3 extends MultiItemCommonAdapter {
         notifyDataSetChanged();
     }
 
-    public static List getHeadCheckDatas(CourseDetailMuluFragment$3 adapter$3) {
-        return adapter$3.mDatas;
+    public static List getHeadCheckDatas(CourseDetailMuluAdapter adapter) {
+        return adapter.mDatas;
     }
 
     /**
@@ -71,39 +71,39 @@ public class CourseDetailMuluFragment$3 extends MultiItemCommonAdapter {
             holder.getView(R.id.expland_btn).setTag(false);
             holder.getView(R.id.expland_btn).setSelected(false);
         }
-        holder.getView(R.id.llLayout).setOnClickListener(new CourseDetailMuluFragment$3$1(this, mC, holder));
+        holder.getView(R.id.llLayout).setOnClickListener(new CourseDetailMuluChapterClickListener(this, mC, holder));
     }
 
-    public static List getChapterMatchDatas(CourseDetailMuluFragment$3 adapter$3) {
-        return adapter$3.mDatas;
+    public static List getChapterMatchDatas(CourseDetailMuluAdapter adapter) {
+        return adapter.mDatas;
     }
 
-    public static List getNextChapterDatas(CourseDetailMuluFragment$3 adapter$3) {
-        return adapter$3.mDatas;
+    public static List getNextChapterDatas(CourseDetailMuluAdapter adapter) {
+        return adapter.mDatas;
     }
 
-    public static List getRemoveEndDatas(CourseDetailMuluFragment$3 adapter$3) {
-        return adapter$3.mDatas;
+    public static List getRemoveEndDatas(CourseDetailMuluAdapter adapter) {
+        return adapter.mDatas;
     }
 
-    public static List getRemoveDatas(CourseDetailMuluFragment$3 adapter$3) {
-        return adapter$3.mDatas;
+    public static List getRemoveDatas(CourseDetailMuluAdapter adapter) {
+        return adapter.mDatas;
     }
 
-    public static List getExpandDatas(CourseDetailMuluFragment$3 adapter$3) {
-        return adapter$3.mDatas;
+    public static List getExpandDatas(CourseDetailMuluAdapter adapter) {
+        return adapter.mDatas;
     }
 
-    public static List getExpandHeadDatas(CourseDetailMuluFragment$3 adapter$3) {
-        return adapter$3.mDatas;
+    public static List getExpandHeadDatas(CourseDetailMuluAdapter adapter) {
+        return adapter.mDatas;
     }
 
-    public static List getExpandMatchDatas(CourseDetailMuluFragment$3 adapter$3) {
-        return adapter$3.mDatas;
+    public static List getExpandMatchDatas(CourseDetailMuluAdapter adapter) {
+        return adapter.mDatas;
     }
 
-    public static List getInsertDatas(CourseDetailMuluFragment$3 adapter$3) {
-        return adapter$3.mDatas;
+    public static List getInsertDatas(CourseDetailMuluAdapter adapter) {
+        return adapter.mDatas;
     }
 
     /**
