@@ -282,7 +282,7 @@ public class CourseDetailsActivity extends CourseBaseActivity implements CourseD
                 long now = System.currentTimeMillis() / 1000;
                 String st = "";
                 String et = "";
-                String o = "1";
+                String spikeStatus = "1";
 
                 // Status "1" counts down to start_time and "2" counts down to com_time. Every
                 // other status, in practice "3", counts down to end_time.
@@ -313,20 +313,20 @@ public class CourseDetailsActivity extends CourseBaseActivity implements CourseD
                     try {
                         if (now >= Long.parseLong(CourseDetailsActivity.this.courseDetail.getStart_time())) {
                             if (now < Long.parseLong(CourseDetailsActivity.this.courseDetail.getCom_time())) {
-                                o = "2";
+                                spikeStatus = "2";
                             } else if (now < Long.parseLong(CourseDetailsActivity.this.courseDetail.getEnd_time())) {
-                                o = "3";
+                                spikeStatus = "3";
                             } else {
-                                o = "0";
+                                spikeStatus = "0";
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        o = "0";
+                        spikeStatus = "0";
                     }
-                    CourseDetailsActivity.this.courseDetail.setIs_spike_status(o);
+                    CourseDetailsActivity.this.courseDetail.setIs_spike_status(spikeStatus);
 
-                    applySpikeStatus(o);
+                    applySpikeStatus(spikeStatus);
                 }
                 // The day views appear only when at least one full day (86400 s) remains.
                 CourseDetailsActivity.this.spikeDayTv.setVisibility(dis >= 24 * 3600 ? View.VISIBLE : View.GONE);
@@ -1554,11 +1554,11 @@ public class CourseDetailsActivity extends CourseBaseActivity implements CourseD
      * visibility and button text. Any exception is printed and swallowed, so a tick cannot crash
      * the screen.
      */
-    private void applySpikeStatus(String o) {
+    private void applySpikeStatus(String spikeStatus) {
         try {
-            spikeModel.getStringLiveData().postValue(o);
+            spikeModel.getStringLiveData().postValue(spikeStatus);
             //正在秒杀
-            if (TextUtils.equals(o, "2")) {
+            if (TextUtils.equals(spikeStatus, "2")) {
                 textViewjiage.setVisibility(View.GONE);
                 spikePriceLayout.setVisibility(View.VISIBLE);
                 spikeTv.setText(courseDetail.getSpikeprice());
@@ -1566,7 +1566,7 @@ public class CourseDetailsActivity extends CourseBaseActivity implements CourseD
                 spikeLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.course_details_seckill_banner_bg_working));
                 startCountdown();
             } else {
-                if (TextUtils.equals(o, "3")) {
+                if (TextUtils.equals(spikeStatus, "3")) {
                     textViewjiage.setVisibility(View.GONE);
                     spikePriceLayout.setVisibility(View.VISIBLE);
                     spikeTv.setText(courseDetail.getSpikeprice());
@@ -1574,7 +1574,7 @@ public class CourseDetailsActivity extends CourseBaseActivity implements CourseD
                     spikeLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.course_details_seckill_banner_bg_end));
                     startCountdown();
                 } else {
-                    if (TextUtils.equals(o, "0")) {
+                    if (TextUtils.equals(spikeStatus, "0")) {
                         textViewjiage.setVisibility(View.VISIBLE);
                         spikePriceLayout.setVisibility(View.GONE);
                         if (TextUtils.equals(courseDetail.getOld_preferential(), "0.00")) {
@@ -1586,8 +1586,8 @@ public class CourseDetailsActivity extends CourseBaseActivity implements CourseD
                     }
                 }
             }
-            spikeLayout.setVisibility(TextUtils.equals(o, "0") ? View.GONE : View.VISIBLE);
-            couserdetial_lijibaoming.setText(TextUtils.equals(o, "0") || TextUtils.equals(o, "1") ? "立即报名" : "立即抢购");
+            spikeLayout.setVisibility(TextUtils.equals(spikeStatus, "0") ? View.GONE : View.VISIBLE);
+            couserdetial_lijibaoming.setText(TextUtils.equals(spikeStatus, "0") || TextUtils.equals(spikeStatus, "1") ? "立即报名" : "立即抢购");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1636,11 +1636,11 @@ public class CourseDetailsActivity extends CourseBaseActivity implements CourseD
     /**
      * Returns the value just assigned.
      */
-    public static int setCollectStatus(CourseDetailsActivity courseDetailsActivity, int n) {
-        return courseDetailsActivity.collectStatus = n;
+    public static int setCollectStatus(CourseDetailsActivity courseDetailsActivity, int collectStatus) {
+        return courseDetailsActivity.collectStatus = collectStatus;
     }
 
-    public static void applySpikeStatus(CourseDetailsActivity courseDetailsActivity, String str) {
-        courseDetailsActivity.applySpikeStatus(str);
+    public static void applySpikeStatus(CourseDetailsActivity courseDetailsActivity, String spikeStatus) {
+        courseDetailsActivity.applySpikeStatus(spikeStatus);
     }
 }
