@@ -123,15 +123,15 @@ public class ZGLPlayerBackChatView extends LinearLayout {
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The announcement tab is always the last page, even after the hall tab is
                 // inserted at index 1. The banner is allowed only on the other pages.
-                isShouldShow = i != (mVpAdapter.getCount() - 1);
+                isShouldShow = position != (mVpAdapter.getCount() - 1);
 
                 if (mAnnounceNewView != null) {
                     if (isShouldShow) {
@@ -146,7 +146,7 @@ public class ZGLPlayerBackChatView extends LinearLayout {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -93,11 +93,11 @@ public class ZGLFileDetailActivity extends BaseActivity {
         mAdapter.setPageNumBlack();
         mListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 // Pass the at-top flag to the scroll-down layout only once scrolling settles, so
                 // it matches the final position. Also tell the adapter whether a scroll is under
                 // way.
-                if (i == SCROLL_STATE_IDLE) {
+                if (scrollState == SCROLL_STATE_IDLE) {
                     mScrollDownLayout.setRecyclerViewTop(isRecyclerViewTop());
                     mAdapter.setIsScrolling(false);
                 } else {
@@ -106,7 +106,7 @@ public class ZGLFileDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
             }
         });
