@@ -380,10 +380,10 @@ public class ZGLGiftContentView extends LinearLayout {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ZGLProgressSubscriber<Object>(getContext()) {
                     @Override
-                    public boolean onError(int i, String s) {
-                        CommonUtils.showToast(ZGLGiftContentView.this.getContext(), s);
+                    public boolean onError(int code, String message) {
+                        CommonUtils.showToast(ZGLGiftContentView.this.getContext(), message);
                         // Only the exact "余额不足" message posts event code 150.
-                        if(TextUtils.equals("余额不足", s))
+                        if(TextUtils.equals("余额不足", message))
                             EventBusUtils.post(new Result<>(150));
                         return true;
                     }

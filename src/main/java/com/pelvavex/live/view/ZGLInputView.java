@@ -359,21 +359,21 @@ public class ZGLInputView extends LinearLayout implements View.OnClickListener {
     /**
      * 设置发送按钮是否可用
      *
-     * @param b
+     * @param enabled
      */
-    private void setSendEnabled(boolean b) {
+    private void setSendEnabled(boolean enabled) {
         // While the cooldown runs, every caller is ignored, the text watcher included, so typing
         // cannot re-enable sending mid-countdown.
         if (mIsCountDownRunning) {
             return;
         }
 
-        mRlSend.setEnabled(b);
-        mIvSend.setEnabled(b);
+        mRlSend.setEnabled(enabled);
+        mIvSend.setEnabled(enabled);
 
         // Button visibility is changed only when a speaking interval is configured.
         if (mBanInterval > 0) {
-            if (b) {
+            if (enabled) {
                 //显示发送按钮
                 mIvSend.setVisibility(VISIBLE);
             } else {

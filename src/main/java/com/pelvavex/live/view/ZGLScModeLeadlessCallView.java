@@ -193,8 +193,8 @@ public class ZGLScModeLeadlessCallView extends RelativeLayout {
     /**
      * 显示/隐藏音量视图
      */
-    public void showVolumeView(boolean b) {
-        if (b) {
+    public void showVolumeView(boolean show) {
+        if (show) {
             mVolumeView.setVisibility(VISIBLE);
         } else {
             mVolumeView.setVisibility(GONE);

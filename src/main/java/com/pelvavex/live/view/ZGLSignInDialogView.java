@@ -69,11 +69,11 @@ public class ZGLSignInDialogView extends Dialog implements View.OnClickListener 
 
                     }
                     @Override
-                    public void onPageFinished(WebView webView, String s) {
-                        super.onPageFinished(webView, s);
+                    public void onPageFinished(WebView webView, String url) {
+                        super.onPageFinished(webView, url);
                         // Logs only the part before '?', because the query carries the password
                         // and tokens.
-                        ZGLLogUtils.eas(TAG, "onPageFinished "+withoutQuery(s));
+                        ZGLLogUtils.eas(TAG, "onPageFinished "+withoutQuery(url));
 
                     }
 
