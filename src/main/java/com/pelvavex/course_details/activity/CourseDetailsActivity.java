@@ -1043,8 +1043,8 @@ public class CourseDetailsActivity extends CourseBaseActivity implements CourseD
     }
 
 
-    public void setWifiCacheAllowed(boolean b) {
-        wifiCacheAllowed = b;
+    public void setWifiCacheAllowed(boolean allowed) {
+        wifiCacheAllowed = allowed;
     }
 
     /**
@@ -1132,8 +1132,8 @@ public class CourseDetailsActivity extends CourseBaseActivity implements CourseD
 
     }
 
-    public void setVideoMode(boolean b) {
-        inVideoMode = b;
+    public void setVideoMode(boolean videoMode) {
+        inVideoMode = videoMode;
     }
 
     /**
@@ -1382,16 +1382,16 @@ public class CourseDetailsActivity extends CourseBaseActivity implements CourseD
         }
         TagAdapter<String> adapter = new TagAdapter<String>(datas) {
             @Override
-            public View getView(FlowLayout parent, int position, String s) {
-                return createTagView(parent, position, s);
+            public View getView(FlowLayout parent, int position, String label) {
+                return createTagView(parent, position, label);
 
             }
 
-            private View createTagView(FlowLayout parent, int position, String s) {
+            private View createTagView(FlowLayout parent, int position, String label) {
                 View convertView = LayoutInflater.from(CourseDetailsActivity.this).inflate(R.layout.course_details_sort_item, null, false);
                 TextView tv_label = convertView.findViewById(R.id.tv_label);
                 tags.add(tv_label);
-                tv_label.setText(s);
+                tv_label.setText(label);
                 return convertView;
             }
 
