@@ -70,7 +70,7 @@ public class ZGLAnnounceDialog extends Dialog implements View.OnClickListener {
     public void dismiss() {
         // Dismisses only while the context is an Activity that is not finishing. Otherwise the
         // call does nothing.
-        if (mContext instanceof Activity && (Activity) mContext != null && !((Activity) mContext).isFinishing()) {
+        if (mContext instanceof Activity && mContext != null && !((Activity) mContext).isFinishing()) {
             super.dismiss();
         }
     }
@@ -88,7 +88,7 @@ public class ZGLAnnounceDialog extends Dialog implements View.OnClickListener {
     @Override
     public void show() {
         // Same guard as dismiss, so a dialog built with a non-Activity context is never shown.
-        if (mContext instanceof Activity && (Activity) mContext != null && !((Activity) mContext).isFinishing()) {
+        if (mContext instanceof Activity && mContext != null && !((Activity) mContext).isFinishing()) {
             super.show();
         }
     }

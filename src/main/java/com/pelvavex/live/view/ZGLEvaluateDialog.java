@@ -274,7 +274,7 @@ public class ZGLEvaluateDialog extends Dialog implements View.OnClickListener {
     @Override
     public void show() {
         //context的activity被回收
-        if (mContext instanceof Activity && (Activity) mContext != null && !((Activity) mContext).isFinishing())
+        if (mContext instanceof Activity && mContext != null && !((Activity) mContext).isFinishing())
             super.show();
     }
 
@@ -285,7 +285,7 @@ public class ZGLEvaluateDialog extends Dialog implements View.OnClickListener {
     @Override
     public void dismiss() {
         //context的activity被回收
-        if (mContext instanceof Activity && (Activity) mContext != null && !((Activity) mContext).isFinishing())
+        if (mContext instanceof Activity && mContext != null && !((Activity) mContext).isFinishing())
             super.dismiss();
     }
 

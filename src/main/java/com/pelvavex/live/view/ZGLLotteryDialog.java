@@ -127,7 +127,7 @@ public class ZGLLotteryDialog extends Dialog implements View.OnClickListener {
         if (mHandlerHolder != null){
             mHandlerHolder.removeCallbacksAndMessages(null);
         }
-        if (mContext instanceof Activity && ((Activity)mContext) != null){
+        if (mContext instanceof Activity && mContext != null){
             super.dismiss();
         }
     }
@@ -147,7 +147,7 @@ public class ZGLLotteryDialog extends Dialog implements View.OnClickListener {
 
         // Same rule as dismiss: with a non-Activity context, or a finishing Activity, nothing is
         // shown.
-        if (mContext instanceof Activity && ((Activity)mContext) != null && !((Activity)mContext).isFinishing()){
+        if (mContext instanceof Activity && mContext != null && !((Activity)mContext).isFinishing()){
             super.show();
         }
 
