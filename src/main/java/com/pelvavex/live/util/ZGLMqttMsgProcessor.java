@@ -49,8 +49,7 @@ public class ZGLMqttMsgProcessor {
         mContext = context.getApplicationContext();
         mContentColor = mContext.getResources().getColor(R.color.color_333333);
         mNickNameColor = mContext.getResources().getColor(R.color.color_99999a);
-        ZGLMqttMsgProcessor processor = new ZGLMqttMsgProcessor();
-        return processor;
+        return new ZGLMqttMsgProcessor();
     }
 
     public ZGLMqttMsgProcessor mqttType(ZGLEnumMqttType type) {
@@ -292,8 +291,7 @@ public class ZGLMqttMsgProcessor {
 
         try {
             int resId = getResId(imageName);
-            Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(),resId);
-            return bitmap;
+            return BitmapFactory.decodeResource(mContext.getResources(),resId);
         }catch (Exception e){
             e.printStackTrace();
             return null;

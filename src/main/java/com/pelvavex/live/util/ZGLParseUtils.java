@@ -18,8 +18,7 @@ public class ZGLParseUtils {
     public static <T>List<T> parseArrayByGson(String data, Class<T> valueClass){
         try {
             Gson gson = new Gson();
-            List<T> list = gson.fromJson(data, TypeToken.getParameterized(List.class, valueClass).getType());
-            return list;
+            return gson.fromJson(data, TypeToken.getParameterized(List.class, valueClass).getType());
         } catch (Exception e) {
             ZGLLogUtils.eas(ZGLParseUtils.class.getSimpleName(),"exception: "+e.toString());
             return null;
@@ -28,8 +27,7 @@ public class ZGLParseUtils {
 
     public static <T>T parseObjectByGson(String data, Class<T> valueClass){
         try {
-            T res= new com.google.gson.Gson().fromJson(data, valueClass);
-            return res;
+            return new com.google.gson.Gson().fromJson(data, valueClass);
         } catch (Exception e) {
             ZGLLogUtils.eas(ZGLParseUtils.class.getSimpleName(),"exception: "+e.toString());
             return null;
@@ -43,8 +41,7 @@ public class ZGLParseUtils {
             // A missing member gives null here, and the exception handler turns that into a null
             // result. The member is written back to JSON text and then parsed as valueClass.
             String objData = obj.get(name).toString();
-            T res = new com.google.gson.Gson().fromJson(objData, valueClass);
-            return res;
+            return new com.google.gson.Gson().fromJson(objData, valueClass);
         } catch (Exception e) {
             ZGLLogUtils.eas(ZGLParseUtils.class.getSimpleName(),"exception: "+e.toString());
             return null;
@@ -56,7 +53,6 @@ public class ZGLParseUtils {
      */
     public static String parseToJson(Object obj){
         com.google.gson.Gson gson = new Gson();
-        String json = gson.toJson(obj);
-        return json;
+        return gson.toJson(obj);
     }
 }

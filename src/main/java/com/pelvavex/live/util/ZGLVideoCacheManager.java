@@ -194,7 +194,6 @@ public class ZGLVideoCacheManager {
     }
 
     private String getMD5(String videoUrl) {
-        String videoMd5 = ProxyCacheUtils.computeMD5(videoUrl);
-        return videoMd5;
+        return ProxyCacheUtils.computeMD5(videoUrl);
     }
 }
