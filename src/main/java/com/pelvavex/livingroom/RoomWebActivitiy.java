@@ -238,8 +238,7 @@ public class RoomWebActivitiy extends BaseActivity {
      * 解析下载后的HTML
      */
     public static String parseHtml(String src) {
-        String dec = extractHtml(src);
-        return dec;
+        return extractHtml(src);
     }
 
     /**
