@@ -794,8 +794,7 @@ public class WhiteBoardView extends SurfaceView implements SurfaceHolder.Callbac
         // to Bitmap and throws ClassCastException if it is not one.
         Object obj = _getWhiteboardSnapshot(mHandle);
         if (null != obj) {
-            Bitmap post = (Bitmap)obj;
-            return post;
+            return (Bitmap)obj;
         }
         return null;
     }
