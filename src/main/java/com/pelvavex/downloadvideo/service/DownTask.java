@@ -341,8 +341,8 @@ public class DownTask {
             }
 
             // Write a local playlist pointing at the numbered key files and the saved segments
-            File file2 = new File(appDownloadDir + "/" + entity.getId() + entity.getClassId() + "/" + "test.m3u8");
-            BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file2));
+            File playlistFile = new File(appDownloadDir + "/" + entity.getId() + entity.getClassId() + "/" + "test.m3u8");
+            BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(playlistFile));
             int j = 1;
             for (int i = 0; i < mu38.length; i++) {
                 if (mu38[i].contains("URI")) {
