@@ -18,7 +18,7 @@ import com.pelvavex.live.greendao.gen.DaoSession;
 import com.pelvavex.live.greendao.gen.ZGLDownLoaderBeanDao;
 import com.pelvavex.live.greendao.gen.ZGLDownLoaderFileBeanDao;
 
-import e.b.g0;
+import androidx.annotation.NonNull;
 
 import i.q.a.f.k_2;
 import i.q.a.f.l_2;
@@ -153,7 +153,7 @@ public class ZGLDownLoaderManager_opt {
      * @param code
      * @param extensionId
      */
-    private void resumeTask(@g0 final String code, String extensionId) {
+    private void resumeTask(@NonNull final String code, String extensionId) {
         // 需要在这判断下哪个zgl_download_file_bean已经下载完，哪个未下载完
         List<ZGLDownLoaderFileBean> files =
                 mFileBeanDao.queryRaw("where code=? or EXTENSION_ID=?", code, code);
@@ -192,7 +192,7 @@ public class ZGLDownLoaderManager_opt {
      * keys and started again. A record that is not finished resumes. Only a code with no record
      * goes to the network.
      */
-    private void startInner(@g0 final String code, final String extensionId) {
+    private void startInner(@NonNull final String code, final String extensionId) {
         List<ZGLDownLoaderBean> beans = mBeanDao.loadAll();
         if (beans != null && beans.size() != 0) {
             for (ZGLDownLoaderBean item : beans) {
@@ -327,7 +327,7 @@ public class ZGLDownLoaderManager_opt {
         });
     }
 
-    private void addTask(@g0 final String code, final String extensionId, final ZGLDownLoaderFileBean fileBean) {
+    private void addTask(@NonNull final String code, final String extensionId, final ZGLDownLoaderFileBean fileBean) {
         mPausedQueue.remove(code);
         mPausedQueue.remove(extensionId);
         // A key already in the downloading queue is the same video moving to its next segment. It
@@ -502,7 +502,7 @@ public class ZGLDownLoaderManager_opt {
         }
     }
 
-    public void delete(@g0 final String code, OnZGLDeleteListener listener) {
+    public void delete(@NonNull final String code, OnZGLDeleteListener listener) {
         // resume = true takes the key out of the paused queue. The running segment is still
         // stopped and its slot handed to the next pending video.
         pause(code, true);
@@ -580,7 +580,7 @@ public class ZGLDownLoaderManager_opt {
      * This has a side effect: a record marked as downloaded whose m3u8 is gone is deleted and
      * reported as NOT. Each is* check below can therefore delete records.
      */
-    public ZGLDownloadStatusEnum getStatusEnum(@g0 String code) {
+    public ZGLDownloadStatusEnum getStatusEnum(@NonNull String code) {
         ZGLDownloadStatusEnum status = ZGLDownloadStatusEnum.NOT;
         List<ZGLDownLoaderBean> infos = mBeanDao.queryRaw("where code=? or EXTENSION_ID=?", code, code);
         if (l_2.a(infos)) {
@@ -614,7 +614,7 @@ public class ZGLDownLoaderManager_opt {
      * @param code
      * @return
      */
-    public boolean isPaused(@g0 String code) {
+    public boolean isPaused(@NonNull String code) {
         return ZGLDownloadStatusEnum.PAUSED == getStatusEnum(code);
     }
 
@@ -624,7 +624,7 @@ public class ZGLDownLoaderManager_opt {
      * @param code
      * @return
      */
-    public boolean isDownloaded(@g0 String code) {
+    public boolean isDownloaded(@NonNull String code) {
         return ZGLDownloadStatusEnum.DOWNLOADED == getStatusEnum(code);
     }
 
@@ -634,11 +634,11 @@ public class ZGLDownLoaderManager_opt {
      * @param code
      * @return
      */
-    public boolean isDownloading(@g0 String code) {
+    public boolean isDownloading(@NonNull String code) {
         return ZGLDownloadStatusEnum.DOWNLOADING == getStatusEnum(code);
     }
 
-    public String getProgress(@g0 String code) {
+    public String getProgress(@NonNull String code) {
         List<ZGLDownLoaderBean> infos = mBeanDao.queryRaw("where code=? or EXTENSION_ID=?", code, code);
         if (infos != null && infos.size() > 0) {
             return infos.get(0).getProgress();
@@ -647,7 +647,7 @@ public class ZGLDownLoaderManager_opt {
         return "0";
     }
 
-    public ZGLDownLoaderBean getBean(@g0 String code) {
+    public ZGLDownLoaderBean getBean(@NonNull String code) {
         List<ZGLDownLoaderBean> beans = mBeanDao.queryRaw("where CODE=? or EXTENSION_ID=?", code, code);
         if (beans != null && beans.size() != 0) {
             return beans.get(0);
@@ -783,7 +783,7 @@ public class ZGLDownLoaderManager_opt {
      *
      * @param code
      */
-    public void start(@g0 String code) {
+    public void start(@NonNull String code) {
         start(code, "");
     }
 
@@ -793,7 +793,7 @@ public class ZGLDownLoaderManager_opt {
      * @param code
      * @param extensionId
      */
-    public void start(@g0 final String code, final String extensionId) {
+    public void start(@NonNull final String code, final String extensionId) {
         ZGLLogUtils.eas(TAG, "调用 start 方法");
         if (getActivity() == null) {
             return;
@@ -835,7 +835,7 @@ public class ZGLDownLoaderManager_opt {
      *
      * @param code
      */
-    public void pause(@g0 final String code, boolean resume) {
+    public void pause(@NonNull final String code, boolean resume) {
         if (TextUtils.isEmpty(code)) {
             return;
         }
