@@ -1,6 +1,7 @@
 package com.pelvavex.live.api.zgLiveNetWork;
 
 import com.pelvavex.live.api.network.ZGLResponseBean;
+import com.pelvavex.live.api.network.ZGLResponseCode;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -54,7 +55,7 @@ public abstract class ZGLProgressSubscriber<T> implements Observer<Response<ZGLR
                 int code = responseBean.code;
                 // Both 0 and 200 count as success. Other codes go first to ZGLCommonCodeHelper,
                 // and only codes it does not handle reach onError.
-                if (code == 0 || code == 200) {
+                if (code == ZGLResponseCode.SUCCESS || code == 200) {
                     onResponse(responseBean.data);
                 } else if (!ZGLCommonCodeHelper.processCode(responseBean)) { // 根据code做特殊处理
                     // error
@@ -82,7 +83,7 @@ public abstract class ZGLProgressSubscriber<T> implements Observer<Response<ZGLR
         try {
             ZGLLogUtils.eas(TAG,"onError(Throwable e) : " + e.toString());
             // Thrown failures reach onError(int, String) with code 9999.
-            if (!onError(9999, e.getMessage())) {
+            if (!onError(ZGLResponseCode.OTHER, e.getMessage())) {
                 CommonUtils.showToast(mContext, R.string.server_error);
             }
         } catch (Exception e2) {

@@ -1,6 +1,7 @@
 package com.pelvavex.live.api.zgLiveNetWork;
 
 import com.pelvavex.live.api.network.ZGLResponseBean;
+import com.pelvavex.live.api.network.ZGLResponseCode;
 import android.content.Context;
 
 import com.pelvavex.live.R;
@@ -57,7 +58,7 @@ public abstract class ZGLProgressSubscriberCoupon<T> implements Observer<Respons
         try {
             ZGLLogUtils.eas(TAG,"onError(Throwable e) : " + e.toString());
             // Uses the same 9999 code as ZGLProgressSubscriber for thrown failures.
-            if (!onError(9999, e.getMessage())) {
+            if (!onError(ZGLResponseCode.OTHER, e.getMessage())) {
                 CommonUtils.showToast(mContext, R.string.server_error);
             }
         } catch (Exception e2) {
