@@ -2,6 +2,8 @@ package com.pelvavex.live.api.drawStudentNetWork;
 
 import androidx.annotation.NonNull;
 
+import com.pelvavex.live.api.network.ZGLResponseCode;
+
 public class DrawStudentCodeHelper {
 
     /**
@@ -9,7 +11,7 @@ public class DrawStudentCodeHelper {
      * toast.
      */
     public static <T> boolean processCode(@NonNull DrawStudentResponseBean<T> bean) {
-        return bean.code == 400001045  || bean.code ==400009000;
+        return bean.code == ZGLResponseCode.ACCESS_TOKEN_INVALID  || bean.code ==ZGLResponseCode.UPDATE_FORCE;
     }
 
 }
