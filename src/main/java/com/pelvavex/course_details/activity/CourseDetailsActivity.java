@@ -1012,7 +1012,7 @@ public class CourseDetailsActivity extends CourseBaseActivity implements CourseD
         contentView.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 couponPopup.dismiss();
             }
         });
@@ -1403,7 +1403,7 @@ public class CourseDetailsActivity extends CourseBaseActivity implements CourseD
 
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 // A negative index means no enabled package is chosen, so confirming does nothing.
                 if (courseSelection.getSelectedIndex() < 0) {
                     return;
