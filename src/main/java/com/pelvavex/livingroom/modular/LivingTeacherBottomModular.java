@@ -93,13 +93,13 @@ public class LivingTeacherBottomModular implements TeacherDataListener {
         // The listeners are set again on every call so that they cancel this call's dialog.
         rootView.findViewById(R.id.popCloseImg).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 dialog.cancel();
             }
         });
         rootView.findViewById(R.id.privateLetter).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 dialog.cancel();
                 // The dialog is closed first. Then the login-state event is posted and the
                 // activity's livingBottom view is made visible.
