@@ -587,11 +587,11 @@ public class ZGLVideoPlayerView extends RelativeLayout {
             }
 
             @Override
-            public void onNotifyCurrentPlayerMode(ZGUtil.CurPlayerMode arg0) {
+            public void onNotifyCurrentPlayerMode(ZGUtil.CurPlayerMode curPlayerMode) {
             }
 
             @Override
-            public void onNotifyPlayerCurrentOpenType(ZGUtil.CurPlayerOpenType arg0) {
+            public void onNotifyPlayerCurrentOpenType(ZGUtil.CurPlayerOpenType curPlayerOpenType) {
             }
 
             @Override
