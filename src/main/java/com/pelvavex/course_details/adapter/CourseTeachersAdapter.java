@@ -41,17 +41,17 @@ public class CourseTeachersAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View itemView = inflater.inflate(R.layout.course_details_teachers_item, viewGroup, false);
         return new FeatureHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         FeatureHolder holder = (FeatureHolder) viewHolder;
-        holder.name.setText(teachers.get(i).getTeacher_name());
-        String pic = teachers.get(i).getPic();
+        holder.name.setText(teachers.get(position).getTeacher_name());
+        String pic = teachers.get(position).getPic();
         if (!TextUtils.isEmpty(pic)) {
             // A pic containing "cdnocc" is loaded as given; any other value is treated as a path
             // and prefixed with the CDN host. An empty or null pic makes no load call here.
@@ -67,9 +67,9 @@ public class CourseTeachersAdapter extends RecyclerView.Adapter {
             Glide.with(context).clear(holder.teacher_img);
             holder.teacher_img.setImageResource(R.drawable.course_details_lesson_teacher_small);
         }
-        // The lambda captures the bind-time position i, so the dialog shows teachers.get(i) as of
+        // The lambda captures the bind-time position, so the dialog shows teachers.get(position) as of
         // the last bind.
-        holder.ll_teacher.setOnClickListener(view -> onTeacherClick(i, view));
+        holder.ll_teacher.setOnClickListener(view -> onTeacherClick(position, view));
     }
 
     @Override

@@ -34,18 +34,18 @@ public class FeaturesAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public FeatureHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public FeatureHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View itemView = inflater.inflate(R.layout.course_details_feature_item, viewGroup, false);
         return new FeatureHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         FeatureHolder holder = (FeatureHolder) viewHolder;
-        holder.textView.setText(features.get(i).getName());
+        holder.textView.setText(features.get(position).getName());
         // getResID() must return a drawable resource id.
-        Drawable d =context.getResources().getDrawable(features.get(i).getResID());
+        Drawable d =context.getResources().getDrawable(features.get(position).getResID());
         // setCompoundDrawables draws with the drawable's own bounds, so without this the icon
         // would have zero size. The minimum width and height are used here.
         d.setBounds(0, 0, d.getMinimumWidth(), d.getMinimumHeight());

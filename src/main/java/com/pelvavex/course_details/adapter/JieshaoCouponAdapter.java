@@ -34,16 +34,16 @@ public class JieshaoCouponAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public FeatureHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public FeatureHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View itemView = inflater.inflate(R.layout.course_details_jieshao_coupon_item, viewGroup, false);
         return new FeatureHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         FeatureHolder holder = (FeatureHolder) viewHolder;
-        holder.textView.setText(coupons.get(i));
+        holder.textView.setText(coupons.get(position));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
