@@ -114,10 +114,10 @@ public class WenjianmuluActivity extends CourseBaseActivity {
         };
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(ViewGroup viewGroup, View view, Object o, int i) {
-                // i indexes the current fileNames, which always holds the folder now on screen.
-                LogUtils.debugInfo("资料路径2222", "===" + filePath + "/" + fileNames.get(i));
-                File file = new File(filePath + "/" + fileNames.get(i));
+            public void onItemClick(ViewGroup viewGroup, View view, Object o, int position) {
+                // position indexes the current fileNames, which always holds the folder now on screen.
+                LogUtils.debugInfo("资料路径2222", "===" + filePath + "/" + fileNames.get(position));
+                File file = new File(filePath + "/" + fileNames.get(position));
                 LogUtils.debugInfo("资料路径4444", "==解压后的文件是否为文件or文件夹=" + file.isDirectory());
                 // A subfolder is opened in this same screen by refilling the list. The header back
                 // button still finishes the screen rather than going to the parent folder.
@@ -135,8 +135,8 @@ public class WenjianmuluActivity extends CourseBaseActivity {
                     // Any exception from building or starting the open intent, such as no
                     // installed app handling the file type, ends in a toast.
                     try {
-                        Intent i1 = FileOpenUtils.getOpenIntent(filePath + "/" + fileNames.get(i));
-                        startActivity(i1);
+                        Intent openIntent = FileOpenUtils.getOpenIntent(filePath + "/" + fileNames.get(position));
+                        startActivity(openIntent);
                     } catch (Exception e) {
                         new ToastMessage("请安装相关软件");
                     }
@@ -144,7 +144,7 @@ public class WenjianmuluActivity extends CourseBaseActivity {
             }
 
             @Override
-            public boolean onItemLongClick(ViewGroup viewGroup, View view, Object o, int i) {
+            public boolean onItemLongClick(ViewGroup viewGroup, View view, Object o, int position) {
                 // Returning false leaves long presses unhandled.
                 return false;
             }
