@@ -498,7 +498,7 @@ public class CourseDetailJieshaoFragment extends BaseFragment implements Apprais
                     }
 
                     @Override
-                    public boolean onItemLongClick(ViewGroup viewGroup, View view, Object o, int i) {
+                    public boolean onItemLongClick(ViewGroup viewGroup, View view, Object o, int position) {
                         return false;
                     }
                 });

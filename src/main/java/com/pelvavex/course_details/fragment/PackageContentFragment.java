@@ -135,8 +135,8 @@ public class PackageContentFragment extends BaseFragment implements CouponView, 
             }
 
             @Override
-            public int getItemViewType(int i, Object o) {
-                return itemType(i, (PackageListItemBean) o);
+            public int getItemViewType(int position, Object o) {
+                return itemType(position, (PackageListItemBean) o);
             }
 
             // Position 0 is always type 0, the header, and every other row is type 1. So the
