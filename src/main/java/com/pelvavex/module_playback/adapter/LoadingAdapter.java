@@ -29,15 +29,15 @@ public class LoadingAdapter extends RecyclerView.Adapter{
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createLoadingHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createLoadingHolder(viewGroup, viewType);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // The cast holds because createLoadingHolder is the only holder this adapter creates; a
         // second view type would need a branch here.
-        bindLoadingHolder((LoadingHolder) viewHolder, i);
+        bindLoadingHolder((LoadingHolder) viewHolder, position);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class LoadingAdapter extends RecyclerView.Adapter{
     }
 
     @NonNull
-    public LoadingHolder createLoadingHolder(@NonNull ViewGroup viewGroup, int i) {
+    public LoadingHolder createLoadingHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Inflated against the parent but not attached, so RecyclerView adds it itself and the
         // layout params come from the parent.
         View view = LayoutInflater.from(context).inflate(R.layout.playback_roomimvideo_item_video_loading_text, viewGroup, false);
@@ -54,9 +54,9 @@ public class LoadingAdapter extends RecyclerView.Adapter{
         return loadingHolder;
     }
 
-    public void bindLoadingHolder(@NonNull LoadingHolder loadingHolder, int i) {
-        // One row per string; i stays below texts.size() as reported by getItemCount.
-        loadingHolder.loadingTv.setText(texts.get(i));
+    public void bindLoadingHolder(@NonNull LoadingHolder loadingHolder, int position) {
+        // One row per string; position stays below texts.size() as reported by getItemCount.
+        loadingHolder.loadingTv.setText(texts.get(position));
     }
 
     public class LoadingHolder extends RecyclerView.ViewHolder{

@@ -33,14 +33,14 @@ public class VideoSwtichLineAdapter extends RecyclerView.Adapter{
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createMyViewHolder(viewGroup,i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createMyViewHolder(viewGroup,viewType);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // The cast holds because createMyViewHolder is the only holder this adapter creates.
-        bindMyViewHolder((MyViewHolder)viewHolder, i);
+        bindMyViewHolder((MyViewHolder)viewHolder, position);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class VideoSwtichLineAdapter extends RecyclerView.Adapter{
 
 
     @NonNull
-    public MyViewHolder createMyViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyViewHolder createMyViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.playback_video_item_line, viewGroup, false);
         MyViewHolder myViewHolder = new MyViewHolder(view);
         return myViewHolder;
