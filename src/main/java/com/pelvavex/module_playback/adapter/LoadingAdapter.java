@@ -50,8 +50,7 @@ public class LoadingAdapter extends RecyclerView.Adapter{
         // Inflated against the parent but not attached, so RecyclerView adds it itself and the
         // layout params come from the parent.
         View view = LayoutInflater.from(context).inflate(R.layout.playback_roomimvideo_item_video_loading_text, viewGroup, false);
-        LoadingHolder loadingHolder = new LoadingHolder(view);
-        return loadingHolder;
+        return new LoadingHolder(view);
     }
 
     public void bindLoadingHolder(@NonNull LoadingHolder loadingHolder, int position) {

@@ -52,8 +52,7 @@ public class VideoSwtichLineAdapter extends RecyclerView.Adapter{
     @NonNull
     public MyViewHolder createMyViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.playback_video_item_line, viewGroup, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     public void bindMyViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
