@@ -270,7 +270,7 @@ public class ZGLPlaybackFileFragment extends BaseFragment implements ZGLFileCont
                                         // opens the file. The positive button only closes the
                                         // dialog.
                                         @Override
-                                        public void onClick(DialogInterface dialogInterface, int i) {
+                                        public void onClick(DialogInterface dialogInterface, int which) {
                                             // This is set only on confirm, so cancelling prompts
                                             // again on the next tap. After one confirm, this
                                             // fragment instance never prompts again.
