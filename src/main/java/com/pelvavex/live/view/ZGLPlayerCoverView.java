@@ -748,13 +748,13 @@ public class ZGLPlayerCoverView extends RelativeLayout implements View.OnClickLi
         if (TextUtils.isEmpty(info)||!info.contains(getResources().getString(R.string.zgl_player_state_before_brief))){
             return;
         }
-        String str=getResources().getString(R.string.zgl_player_state_before);
+        String stateTemplate=getResources().getString(R.string.zgl_player_state_before);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm", Locale.CHINA);
         try {
-            String format = sdf2.format(sdf.parse(starttime));
-            String format1 = sdf2.format(sdf.parse(endtime));
-            mTvStateDesc.setText(String.format(str,format, format1));
+            String startClock = sdf2.format(sdf.parse(starttime));
+            String endClock = sdf2.format(sdf.parse(endtime));
+            mTvStateDesc.setText(String.format(stateTemplate,startClock, endClock));
         } catch (Exception e) {
             mTvStateDesc.setText("直播时间：");
         }
