@@ -119,11 +119,11 @@ public class ZGLFeedbackFragment extends BaseFragment implements ZGLFeedbackCont
             CommonUtils.showToast(getActivity(), R.string.net_off);
             return;
         }
-        String str;
+        String feedback;
         //输入模式
         if(mEtContent.getVisibility() == View.VISIBLE) {
-            str = mEtContent.getText().toString().trim();
-            if (CollectionUtils.isEmpty(str)) {
+            feedback = mEtContent.getText().toString().trim();
+            if (CollectionUtils.isEmpty(feedback)) {
                 CommonUtils.showToast(getActivity(), "请输入吐槽内容");
                 return;
             }
@@ -139,11 +139,11 @@ public class ZGLFeedbackFragment extends BaseFragment implements ZGLFeedbackCont
                 toInputMode();
                 return;
             }
-            str = mTypeAdapter.getItem(mTypeAdapter.getSelectedPos()).name;
+            feedback = mTypeAdapter.getItem(mTypeAdapter.getSelectedPos()).name;
         }
 
         // The type sent is the selected item's name. In list mode that name is also the content.
-        mFeedbackPresenter.postFeedback(str, String.valueOf(mTypeAdapter.getItem(mTypeAdapter.getSelectedPos()).name));
+        mFeedbackPresenter.postFeedback(feedback, String.valueOf(mTypeAdapter.getItem(mTypeAdapter.getSelectedPos()).name));
     }
 
     @Override
