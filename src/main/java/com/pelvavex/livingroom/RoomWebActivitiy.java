@@ -249,13 +249,13 @@ public class RoomWebActivitiy extends BaseActivity {
         if (start < 0) {
             return "";
         }
-        String str = html.substring(start, html.length());
-        if (str.contains("';\n" + "__initiframe(str);")) {
-            str = str.replace("';\n" + "__initiframe(str);", "");
+        String page = html.substring(start, html.length());
+        if (page.contains("';\n" + "__initiframe(str);")) {
+            page = page.replace("';\n" + "__initiframe(str);", "");
         } else {
             return "";
         }
-        return str;
+        return page;
     }
 
     /**
