@@ -1437,24 +1437,24 @@ public class CourseDetailsActivity extends CourseBaseActivity implements CourseD
         courseSelection.setSelectedIndex(-1);
     }
 
-    private boolean onSortTagSelected(List<TextView> tags, List<AggePackage> labels, RoundImageView courseImg, TextView courseName, TextView coursePrice, View view, int i, FlowLayout flowLayout) {
-        for (int i1 = 0; i1 < tags.size(); i1++) {
-            TextView view1 = tags.get(i1);
-            if (i1 == i) {
-                view1.setSelected(true);
-                courseSelection.setSelectedIndex(i1);
+    private boolean onSortTagSelected(List<TextView> tags, List<AggePackage> labels, RoundImageView courseImg, TextView courseName, TextView coursePrice, View view, int position, FlowLayout flowLayout) {
+        for (int tagIndex = 0; tagIndex < tags.size(); tagIndex++) {
+            TextView tagView = tags.get(tagIndex);
+            if (tagIndex == position) {
+                tagView.setSelected(true);
+                courseSelection.setSelectedIndex(tagIndex);
             } else {
-                view1.setSelected(false);
+                tagView.setSelected(false);
             }
 
 
         }
         // Only status "1" packages can be chosen. Any other status clears the selection and sets
         // the index to -1, so the confirm button ignores the tap.
-        if (labels.get(i).getStatus().equals("1")) {
-            courseSelection.setPrice(labels.get(i).getPrice());
-            courseSelection.setTitle(labels.get(i).getTitle());
-            courseSelection.setImage(labels.get(i).getImage());
+        if (labels.get(position).getStatus().equals("1")) {
+            courseSelection.setPrice(labels.get(position).getPrice());
+            courseSelection.setTitle(labels.get(position).getTitle());
+            courseSelection.setImage(labels.get(position).getImage());
             bindCourseSelection(courseSelection, courseImg, courseName, coursePrice);
         } else {
             courseSelection.reset();
