@@ -88,8 +88,8 @@ public class AllAppraiseAdapter extends BaseQuickAdapter {
         for (int j = 0; j < 5; j++) {
             starViews.get(j).setSelected(false);
         }
-        for (int j1 = 0; j1 < star; j1++) {
-            starViews.get(j1).setSelected(true);
+        for (int j = 0; j < star; j++) {
+            starViews.get(j).setSelected(true);
         }
 
         if (!TextUtils.isEmpty(appraiseItem.getContent())) {
