@@ -792,9 +792,9 @@ public class WhiteBoardView extends SurfaceView implements SurfaceHolder.Callbac
     public Bitmap getWhiteboardSnapshot() {
         // Null from native means no snapshot and is returned as null. Any non-null object is cast
         // to Bitmap and throws ClassCastException if it is not one.
-        Object obj = _getWhiteboardSnapshot(mHandle);
-        if (null != obj) {
-            return (Bitmap)obj;
+        Object snapshot = _getWhiteboardSnapshot(mHandle);
+        if (null != snapshot) {
+            return (Bitmap)snapshot;
         }
         return null;
     }
