@@ -1,7 +1,9 @@
 package app.ad.dislike;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -132,8 +134,8 @@ public class DislikeDialog extends TTDislikeDialogAbstract {
             FilterWord filterWord = (FilterWord) getItem(position);
             TextView textView = new TextView(DislikeDialog.this.getContext());
             textView.setPadding(40, 40, 40, 40);
-            textView.setTextColor(-16777216);
-            textView.setGravity(17);
+            textView.setTextColor(Color.BLACK);
+            textView.setGravity(Gravity.CENTER);
             textView.setText(filterWord.getName());
             notifyDataSetChanged();
             return textView;
