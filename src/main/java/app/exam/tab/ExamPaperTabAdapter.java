@@ -74,7 +74,7 @@ public class ExamPaperTabAdapter implements FilterDataSource {
     @Override
     public LinePagerIndicator createIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(1);
+        indicator.setMode(LinePagerIndicator.MODE_LINE);
         // The colour comes from the adapter's own context, not from the one passed in.
         indicator.setColors(this.context.getResources().getColor(R.color.tikusdk_color_main));
         return indicator;
