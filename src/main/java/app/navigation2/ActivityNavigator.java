@@ -224,10 +224,10 @@ public class ActivityNavigator {
         intent.putExtra("practice_type", 8);
         intent.putExtra("book_practice_arguments", doBookArgument);
         intent.putExtra("shenlun_practice_arguments", doPaperArgument);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000), which lets startActivity be
-        // called from a non-Activity Context. setFlags replaces any flags already set on the
-        // intent. The same value is used in the other methods that call setFlags.
-        intent.setFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK lets startActivity be called from a non-Activity Context.
+        // setFlags replaces any flags already set on the intent. The same value is used in the
+        // other methods that call setFlags.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -296,7 +296,7 @@ public class ActivityNavigator {
         Intent intent = new Intent();
         intent.setClass(context, ExerciseScoreReportActivity.class);
         intent.putExtra("exercise_score_report_arg", bookScoreReportArgument);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -305,7 +305,7 @@ public class ActivityNavigator {
         intent.putExtra("shenlun_notesbefore_arg", shenLunNotesBeforeArgument);
         intent.putExtra("origin", 2);
         intent.putExtra("work_id", workId);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -480,7 +480,7 @@ public class ActivityNavigator {
         Intent intent = new Intent();
         intent.setClass(context, BookExerciseWriteCardActivity.class);
         intent.putExtra("book_practice_arguments", doBookArgument);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -521,7 +521,7 @@ public class ActivityNavigator {
         intent.setClass(context, CommentPageActivity.class);
         intent.putExtra("comment_arguments", commentArgument);
         intent.putExtra("comment_name", commentName);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -576,7 +576,7 @@ public class ActivityNavigator {
         Intent intent = new Intent();
         intent.setClass(activity, WriteAnswerSheetActivity.class);
         intent.putExtras(bundle);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
     }
 
@@ -737,7 +737,7 @@ public class ActivityNavigator {
         Intent intent = new Intent(context, CoverActivity.class);
         intent.putExtra("shenlun_notesbefore_arg", shenLunNotesBeforeArgument);
         intent.putExtra("origin", 2);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
