@@ -504,9 +504,9 @@ public class ZGLVideoPlayerView extends RelativeLayout {
         if (videoView.getParent() != null) {
             ((ViewGroup) videoView.getParent()).removeView(videoView);
         }
-        // -1 is MATCH_PARENT. A View can have only one parent, so it is detached first, and index
-        // 0 places it under the container's other children.
-        videoView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        // A View can have only one parent, so it is detached first, and index 0 places it under
+        // the container's other children.
+        videoView.setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         container.addView(videoView, 0);
         setupPlayerListener();//播放监听
         setupCoverListener();//覆层监听
@@ -593,7 +593,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
                 // rootLayout.
                 rootLayout.removeView(container);
                 ViewGroup decorView = ZGLUtils.getAndroidRoot(activity);//get content
-                decorView.addView(container, new LayoutParams(-1, -1));
+                decorView.addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             } else {
                 //切换为竖屏
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
