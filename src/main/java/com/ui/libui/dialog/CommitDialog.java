@@ -67,12 +67,11 @@ public class CommitDialog extends DialogFragment {
     private void setDialogShow() {
         Objects.requireNonNull(getDialog()).setCanceledOnTouchOutside(false);
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
-            // keyCode 4 is KeyEvent.KEYCODE_BACK. Returning true consumes it, so back cannot close
-            // the dialog.
+            // Returning true consumes KEYCODE_BACK, so back cannot close the dialog.
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 //按下android回退物理键时返回true，即拦截返回键
-                return keyCode == 4;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
     }

@@ -66,12 +66,11 @@ public class ContinueOrAgainDialog extends DialogFragment {
     private void setDialogShow() {
         Objects.requireNonNull(getDialog()).setCanceledOnTouchOutside(false);
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
-            // keyCode 4 is KeyEvent.KEYCODE_BACK. Consuming it by returning true blocks closing
-            // with back.
+            // Consuming KEYCODE_BACK by returning true blocks closing with back.
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 //按下android回退物理键时返回true，即拦截返回键
-                return keyCode == 4;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
     }
