@@ -51,7 +51,7 @@ public class CommonViewErrorView extends RelativeLayout {
      * these fields are set before any refresh.
      */
     public final void initView(Context context) {
-        LayoutInflater localLayoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        LayoutInflater localLayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // With this view as root the layout is attached here, so the lookups below search this
         // view's own subtree.
         View localObject = localLayoutInflater.inflate(R.layout.zjgcommon_layout_error_net, this);
