@@ -2,16 +2,9 @@ package app.floating2;
 
 import com.lzf.easyfloat.enums.SidePattern;
 
-import kotlin.Metadata;
-
 /**
  * Ordinal lookup tables used when switching over {@link SidePattern}.
  */
-@Metadata(
-        bv = {1, 0, 3},
-        k = 3,
-        mv = {1, 1, 16}
-)
 public final class SidePatternSwitchMap {
     // Each table maps an enum ordinal to a case number from 1 to 7. Sizing by values().length
     // keeps every ordinal in range. Constants not listed keep 0 and match no case.
