@@ -1,16 +1,7 @@
 package app.tracking;
 
-import kotlin.Metadata;
-
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(
-        bv = {},
-        d1 = {"\u0000\u0002\n\u0000¨\u0006\u0000"},
-        d2 = {"app_teacherRelease"},
-        k = 2,
-        mv = {1, 7, 1}
-)
 public final class TrackingKeys {
     @NotNull
     public static final String BTN_COURSEDETAIL_ONLINE_SERVICE = "btn_coursedetail_online_service";
