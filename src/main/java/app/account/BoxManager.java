@@ -153,8 +153,7 @@ public class BoxManager {
         // two apart.
         try {
             Box<T> tBox = getBoxStore().boxFor(clsOfT);
-            List<T> list = tBox.query().equal(propertyName, value, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
-            return list;
+            return tBox.query().equal(propertyName, value, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -164,8 +163,7 @@ public class BoxManager {
     public <T> List<T> findAllByInt(Class<T> clsOfT, Property propertyName, int value) {
         try {
             Box<T> tBox = getBoxStore().boxFor(clsOfT);
-            List<T> list = tBox.query().equal(propertyName, value).build().find();
-            return list;
+            return tBox.query().equal(propertyName, value).build().find();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -187,8 +185,7 @@ public class BoxManager {
         try {
           Box<T> tBox = getBoxStore().boxFor(clsOfT);
           // Chained equal conditions must all hold, e.g. both value1 and value2 must match.
-          List<T> list = tBox.query().equal(propertyName1, value1, QueryBuilder.StringOrder.CASE_SENSITIVE).equal(propertyName2, value2, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
-          return list;
+          return tBox.query().equal(propertyName1, value1, QueryBuilder.StringOrder.CASE_SENSITIVE).equal(propertyName2, value2, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
        } catch (Exception e) {
             e.printStackTrace();
            return null;
@@ -218,9 +215,8 @@ public class BoxManager {
                                            Property propertyName3, String value3, Property propertyName4, String value4, Property propertyName5, String value5) {
         try {
            Box<T> tBox = getBoxStore().boxFor(clsOfT);
-           List<T> list = tBox.query().equal(propertyName1, value1, QueryBuilder.StringOrder.CASE_SENSITIVE).equal(propertyName2, value2, QueryBuilder.StringOrder.CASE_SENSITIVE)
+           return tBox.query().equal(propertyName1, value1, QueryBuilder.StringOrder.CASE_SENSITIVE).equal(propertyName2, value2, QueryBuilder.StringOrder.CASE_SENSITIVE)
                     .equal(propertyName3, value3, QueryBuilder.StringOrder.CASE_SENSITIVE).equal(propertyName4, value4, QueryBuilder.StringOrder.CASE_SENSITIVE).equal(propertyName5, value5, QueryBuilder.StringOrder.CASE_SENSITIVE).build().find();
-            return list;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -235,8 +231,7 @@ public class BoxManager {
     public <T> List<T> findAllByStringAndInt(Class<T> clsOfT, Property propertyName, String value1, Property pro2, int len) {
         try {
             Box<T> tBox = getBoxStore().boxFor(clsOfT);
-            List<T> list = tBox.query().equal(propertyName, value1, QueryBuilder.StringOrder.CASE_SENSITIVE).equal(pro2, len).build().find();
-            return list;
+            return tBox.query().equal(propertyName, value1, QueryBuilder.StringOrder.CASE_SENSITIVE).equal(pro2, len).build().find();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -250,8 +245,7 @@ public class BoxManager {
     public <T> List<T> findAll(Class<T> clsOfT) {
         try {
             Box<T> tBox = getBoxStore().boxFor(clsOfT);
-            List<T> list = tBox.query().build().find();
-            return list;
+            return tBox.query().build().find();
         } catch (Exception e) {
             Logger.log("数据获取异常", e.getMessage());
         }
@@ -296,8 +290,7 @@ public class BoxManager {
     public <T> T findFirstMatching(Class<T> clsOfT, Property propertyName, String value) {
         try {
             Box<T> tBox = getBoxStore().boxFor(clsOfT);
-            T entity = (T) tBox.query().equal(propertyName, value, QueryBuilder.StringOrder.CASE_SENSITIVE).build().findFirst();
-            return entity;
+            return (T) tBox.query().equal(propertyName, value, QueryBuilder.StringOrder.CASE_SENSITIVE).build().findFirst();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -307,8 +300,7 @@ public class BoxManager {
     public <T> T findFirstWhere(Class<T> clsOfT, Property propertyName, String value) {
         try {
             Box<T> tBox = getBoxStore().boxFor(clsOfT);
-            T entity = (T) tBox.query().equal(propertyName, value, QueryBuilder.StringOrder.CASE_SENSITIVE).build().findFirst();
-            return entity;
+            return (T) tBox.query().equal(propertyName, value, QueryBuilder.StringOrder.CASE_SENSITIVE).build().findFirst();
         } catch (Exception e) {
             e.printStackTrace();
         }
