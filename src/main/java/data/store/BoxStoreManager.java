@@ -476,8 +476,7 @@ public class BoxStoreManager {
         // Every exception is swallowed without logging and null is returned, so callers get no
         // hint of the cause.
         try {
-            List<T> t_list = getBoxStore().boxFor(cls).query().equal(stringPropertyA, name1, QueryBuilder.StringOrder.CASE_SENSITIVE).equal(pro, value).build().find();
-            return t_list;
+            return getBoxStore().boxFor(cls).query().equal(stringPropertyA, name1, QueryBuilder.StringOrder.CASE_SENSITIVE).equal(pro, value).build().find();
         } catch (Exception e) {
         }
         return null;
