@@ -13,8 +13,7 @@ public class UserInfoUtils {
         if (info == null) {
             return "";
         }
-        String userId = info.getUserId();
-        return userId;
+        return info.getUserId();
     }
 
     public static int getUserIdAsInt() {
@@ -40,8 +39,7 @@ public class UserInfoUtils {
         if (info == null) {
             return "";
         }
-        String phone = info.getUserPhone();
-        return phone;
+        return info.getUserPhone();
     }
 
     public static boolean isLoggedIn() {
