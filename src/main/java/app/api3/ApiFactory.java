@@ -23,8 +23,7 @@ public class ApiFactory {
      * A new client is built only when a URL is not yet cached.
      */
     private final static ApiClient getClient(String url) {
-        ApiClient client = new ApiClient(url);
-        return client;
+        return new ApiClient(url);
     }
 
     public final static TiKuApi getTiKuApiV2() {
