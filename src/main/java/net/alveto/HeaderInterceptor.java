@@ -85,8 +85,7 @@ public class HeaderInterceptor implements Interceptor {
         String token = UserSession.getAccessToken();
         // The value is the token, or an empty string when the token is empty.
         builder.header("Authorization", !StringUtil2.isEmpty(UserSession.getAccessToken()) ? token : "");
-        Request r = builder.url(newUrlBuilder.toString()).build();
-        return r;
+        return builder.url(newUrlBuilder.toString()).build();
     }
 
     public final Request postRequest(Request request) {
@@ -177,7 +176,6 @@ public class HeaderInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         final Request request = chain.request();
 
-        Response response = chain.proceed(prepareRequest(request));
-        return response;
+        return chain.proceed(prepareRequest(request));
     }
 }
