@@ -253,8 +253,7 @@ public class RtcFactory {
         rtcConfiguration.sdpSemantics = PeerConnection.SdpSemantics.UNIFIED_PLAN;
 
         rtcConfiguration.iceTransportsType = PeerConnection.IceTransportsType.ALL;
-        PeerConnection connection = sessionFactory.createPeerConnection(rtcConfiguration, observer);
-        return connection;
+        return sessionFactory.createPeerConnection(rtcConfiguration, observer);
     }
 
     private void createPeerConnectionFactoryInternal() {
