@@ -71,8 +71,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
 	@Override
 	public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(mContext).inflate(onCreateViewLayoutID(viewType), parent, false);
-		BaseRecyclerViewHolder holder = new BaseRecyclerViewHolder(view);
-		return holder;
+		return new BaseRecyclerViewHolder(view);
 	}
 
 	@Override

@@ -81,8 +81,7 @@ public class BaseVPAdapter extends FragmentPagerAdapter {
 			// the pager drops them.
 			if (fragments.contains(object)) {
 				// 返回原有position
-				int index = fragments.indexOf(object);
-				return index;
+				return fragments.indexOf(object);
 			} else {
 				// 会重新加载getItem(position)中position页面
 				return POSITION_NONE;
