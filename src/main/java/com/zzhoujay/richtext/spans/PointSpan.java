@@ -134,8 +134,7 @@ public class PointSpan extends DynamicDrawableSpan {
          * @return PointSpan
          */
         public PointSpan build() {
-            PointSpan pointSpan = new PointSpan(this);
-            return pointSpan;
+            return new PointSpan(this);
         }
 
         /**
