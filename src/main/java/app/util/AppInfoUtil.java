@@ -70,8 +70,7 @@ public class AppInfoUtil {
     public static String getAppName(Context context) {
         PackageManager packageManager = context.getPackageManager();
         // Falls back to the package name when the manifest has no label.
-        String appName = packageManager.getApplicationLabel(
+        return packageManager.getApplicationLabel(
                 context.getApplicationInfo()).toString();
-        return appName;
     }
 }

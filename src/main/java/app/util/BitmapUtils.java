@@ -131,8 +131,7 @@ public class BitmapUtils {
         options.inJustDecodeBounds = false;
         options.inSampleSize = calculateSampleSize(width, height, options.outWidth, options.outHeight);
         // Returns null if the file cannot be decoded.
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-        return bitmap;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     public static int getByteCount(Bitmap bitmap) {

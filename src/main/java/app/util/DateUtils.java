@@ -341,8 +341,7 @@ public class DateUtils {
             // With lenient parsing, which is the default, hour 24 rolls into 00:00 of the next
             // day.
             Date endDate = formatter.parse("2018/10/7 24:00");
-            boolean between = isBetweenInclusive(now, startDate, endDate);
-            return between;
+            return isBetweenInclusive(now, startDate, endDate);
         } catch (Exception e) {
         }
         return false;
