@@ -91,8 +91,7 @@ public class LogUrlBuilder {
 	}
 	
 	public String buildWaitParam(int wt) {
-		String param = WT_PARAM + Integer.toString(wt);
-		return param;
+		return WT_PARAM + Integer.toString(wt);
 	}
 	
 	public String getNormalizedHost(){
