@@ -503,8 +503,7 @@ public class UserSession {
 
     //皮肤相关
     public static int getSkinMainColor() {
-        int color = R.color.skin_main_color;
-        return color;
+        return R.color.skin_main_color;
     }
 
     /** Theme of the question-bank dialogs: 0 day, 1 night. The app has no night setting, so always 0. */
