@@ -216,8 +216,7 @@ public class BookSubjectPracticePresenter extends BookPracticePresenter {
             return exerciseList;
         }
         ZhuGuanBookPracticeAdapter adapter = (ZhuGuanBookPracticeAdapter) practiceActivity.viewPager.getAdapter();
-        ArrayList<Exercise> subList = adapter.flattenExercises();
-        return subList;
+        return adapter.flattenExercises();
     }
 
     public final void fillMyInputs(ArrayList<BaseExercise> exerciseArrayList) {
