@@ -58,7 +58,7 @@ public class PackageCatalogPresenter extends ViewHolder<CoursePackageView> {
             final String cID, final String orderId) {
         if (catalog == null ||
                 catalog.getList() == null) {
-            ((CoursePackageView) view).showPackageCatalogData(null, null, null);
+            view.showPackageCatalogData(null, null, null);
             return;
         }
         Map<String, StudyRecordTempModel> map = new HashMap<>();
@@ -116,7 +116,7 @@ public class PackageCatalogPresenter extends ViewHolder<CoursePackageView> {
                     list.add(child);
                 }
 
-                ((CoursePackageView) view).showPackageCatalogData(packageName, cover, list);
+                view.showPackageCatalogData(packageName, cover, list);
             }
         }
     }
@@ -144,22 +144,22 @@ public class PackageCatalogPresenter extends ViewHolder<CoursePackageView> {
      * message. The loading dialog is dismissed on every path.
      */
     public void checkElvoLorValid(final int packageId, final ComponentModel item, final String cID, final String orderId) {
-        ((CoursePackageView) view).showLoadingDialog();
+        view.showLoadingDialog();
         enqueue(ApiFactory.getElvoLorApi()
                 .judgeElvoLorLevelIsValid(packageId, String.valueOf(item.getMenu_id())),
                 new RetcodeApiCallback() {
                     @Override
                     public void onError(int i, String s) {
                         super.onError(i, s);
-                        ((CoursePackageView) view).dismissLoadingDialog();
+                        view.dismissLoadingDialog();
                         ToastUtils2.showToast(s);
                     }
 
                     @Override
                     public void onBusinessError(Call<String> call, int retcode, String message, String data) {
-                        ((CoursePackageView) view).dismissLoadingDialog();
+                        view.dismissLoadingDialog();
                         if (retcode == 0) {
-                            ((CoursePackageView) view).naviDetail(item, cID, orderId);
+                            view.naviDetail(item, cID, orderId);
                         } else {
                             ToastUtils2.showToast(message);
                         }
@@ -198,7 +198,7 @@ public class PackageCatalogPresenter extends ViewHolder<CoursePackageView> {
                     @Override
                     public void onError(int i, String s) {
                         super.onError(i, s);
-                        ((CoursePackageView) view).refreshFailed(i);
+                        view.refreshFailed(i);
                     }
 
                     @Override
@@ -213,7 +213,7 @@ public class PackageCatalogPresenter extends ViewHolder<CoursePackageView> {
                             // code 3.
                             if (catalogModel == null ||
                                     CollectionUtils.isEmpty(catalogModel.getList())) {
-                                ((CoursePackageView) view).refreshFailed(3);
+                                view.refreshFailed(3);
                             } else {
                                 // renderCatalog passes these fields to the view, so they must be
                                 // set before it runs.
@@ -222,7 +222,7 @@ public class PackageCatalogPresenter extends ViewHolder<CoursePackageView> {
                                 renderCatalog(catalogModel, timeList, packageId, cID, orderId);
                             }
                         } else {
-                            ((CoursePackageView) view).refreshFailed(retcode);
+                            view.refreshFailed(retcode);
                         }
                     }
                 });
@@ -235,22 +235,22 @@ public class PackageCatalogPresenter extends ViewHolder<CoursePackageView> {
             ToastUtils2.showToast("请求参数缺失");
             return;
         }
-        ((CoursePackageView) view).showLoadingDialog();
+        view.showLoadingDialog();
         enqueue(ApiClient.getPellemexNewService().authorizeLiveStudent(item.getExtend_xiaoyu()),
                 new RetcodeApiCallback() {
                     @Override
                     public void onError(int i, String s) {
                         super.onError(i, s);
-                        ((CoursePackageView) view).dismissLoadingDialog();
+                        view.dismissLoadingDialog();
                         ToastUtils2.showToast(s);
                     }
 
                     @Override
                     public void onBusinessError(Call<String> call, int retcode, String message, String data) {
-                        ((CoursePackageView) view).dismissLoadingDialog();
+                        view.dismissLoadingDialog();
                         if (retcode == 0) {
                             Xiaoyu xiaoyu = JsonUtils.fromJson(data, Xiaoyu.class);
-                            ((CoursePackageView) view).processXiaoYu(xiaoyu, videoType, item);
+                            view.processXiaoYu(xiaoyu, videoType, item);
                         } else {
                             ToastUtils2.showToast(message);
                         }
