@@ -119,7 +119,7 @@ public class ExerciseShareDialog extends ActionSheetDialog {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ShareItem item = (ShareItem) ExerciseShareDialog.this.adapter.getItem(position);
+                ShareItem item = ExerciseShareDialog.this.adapter.getItem(position);
                 if (item == null) {
                     return;
                 }
