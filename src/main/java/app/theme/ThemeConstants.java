@@ -12,21 +12,21 @@ import density.DensityUtil;
  */
 public class ThemeConstants {
     // 尺寸常量
-    public static final int PADDING_SMALL = (int) DensityUtil.dpToPx(5.0F);
+    public static final int PADDING_SMALL = DensityUtil.dpToPx(5.0F);
     /**
      * These are computed once when the class is first loaded and do not follow later density
      * changes.
      */
-    public static final int PADDING_MEDIUM = (int) DensityUtil.dpToPx(6.0F);
-    public static final int PADDING_LARGE = (int) DensityUtil.dpToPx(15.0F);
-    public static final int MARGIN_SMALL = (int) DensityUtil.dpToPx(5.0F);
-    public static final int MARGIN_MEDIUM = (int) DensityUtil.dpToPx(5.0F);
+    public static final int PADDING_MEDIUM = DensityUtil.dpToPx(6.0F);
+    public static final int PADDING_LARGE = DensityUtil.dpToPx(15.0F);
+    public static final int MARGIN_SMALL = DensityUtil.dpToPx(5.0F);
+    public static final int MARGIN_MEDIUM = DensityUtil.dpToPx(5.0F);
     
-    public static final int IMAGE_MAX_HEIGHT = (int) DensityUtil.dpToPx(150.0F);
+    public static final int IMAGE_MAX_HEIGHT = DensityUtil.dpToPx(150.0F);
     
-    public static final int CORNER_RADIUS = (int) DensityUtil.dpToPx(5.0F);
+    public static final int CORNER_RADIUS = DensityUtil.dpToPx(5.0F);
     
-    public static final int BORDER_WIDTH = (int) DensityUtil.dpToPx(3.0F);
+    public static final int BORDER_WIDTH = DensityUtil.dpToPx(3.0F);
     /**
      * 5000 ms is five seconds.
      */
