@@ -265,7 +265,7 @@ public class ImageGlide implements ImageLoader {
         public RoundedCornersTransformation(Context context, int dp) {
             // Converts dp to px with the system display density. For example, density 3 times 4dp
             // gives 12 px.
-            this.radius = (float) Resources.getSystem().getDisplayMetrics().density * dp;
+            this.radius = Resources.getSystem().getDisplayMetrics().density * dp;
         }
 
         public String cacheKeyId(){
