@@ -32,7 +32,7 @@ public class EmojiAdapter extends ArrayAdapter<String> {
         String emoticon = getItem(position);
         // A key with no entry leaves the ImageView untouched, so a recycled row keeps the previous
         // item's image.
-        Integer resId = (Integer) EmoticonCache.getEmoticonMap(emojiType).get(emoticon);
+        Integer resId = EmoticonCache.getEmoticonMap(emojiType).get(emoticon);
         if (resId != null) {
             Drawable drawable = getContext().getResources().getDrawable(resId);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth() / 2, drawable.getIntrinsicHeight() / 2);

@@ -517,7 +517,7 @@ public class EmoticonCache {
                 Drawable drawable = context.getResources().getDrawable(imgRes);
                 // Bounds are 39 by 39 raw pixels, not scaled by screen density, so the image's
                 // on-screen size varies from device to device.
-                drawable.setBounds(0, 0, (int) (39), (int) (39));
+                drawable.setBounds(0, 0, 39, 39);
                 ImageSpan span = new ImageSpan(drawable, text);
                 // Each span covers exactly the matched key, brackets included, so the image
                 // replaces the whole "[...]" run.
