@@ -31,7 +31,7 @@ public class LiveLauncher {
      * Starts playback resuming from the component's last watched second and reports progress back
      * through the component.
      */
-    public static void launchPlayback(Activity activity, String phone2, ComponentModel component) {
+    public static void launchPlayback(Activity activity, String studentPassword, ComponentModel component) {
         long lastWatch;
         try {
             // An unparsable or missing position falls back to 0, starting from the beginning.
@@ -44,19 +44,19 @@ public class LiveLauncher {
                 activity,
                 UserInfoUtils2.getNickNameOrPhone(),
                 UserInfoUtils.getSsoId(),
-                phone2,
+                studentPassword,
                 ZGLEnumVideoType.PLAYBACK
         ).extensions(null).lastPlaybackTimeSeconds(lastWatch).phone(UserInfoUtils2.getPhone2()).quitCallback(new PelvavexLiveSDK.OnQuitCallback() {
             @Override
-            public void onLiveCallback(String s) {
+            public void onLiveCallback(String roomPassword) {
             }
 
             @Override
-            public void onPlaybackCallback(String s, long l, long l1, long totalLength) {
+            public void onPlaybackCallback(String roomPassword, long playbackSeconds, long longestPlaybackSeconds, long totalLength) {
                 // Watched share rounded to whole percent: 450 of 1800 gives 25, stored as "25%".
-                int percentage = Math.round((float) l / (float) totalLength * 100);
+                int percentage = Math.round((float) playbackSeconds / (float) totalLength * 100);
                 component.setPercentage(percentage + "%");
-                component.setRecently_watch(l + "");
+                component.setRecently_watch(playbackSeconds + "");
                 // The updated component is posted on EventBus so subscribers can refresh its
                 // progress.
                 EventBus.getDefault().post(component);
@@ -190,15 +190,15 @@ public class LiveLauncher {
                 type
         ).extensions(params).phone(UserInfoUtils2.getPhone2()).lastPlaybackTimeSeconds(lastWatch).quitCallback(new PelvavexLiveSDK.OnQuitCallback() {
             @Override
-            public void onLiveCallback(String s) {
+            public void onLiveCallback(String roomPassword) {
             }
 
             @Override
-            public void onPlaybackCallback(String s, long l, long l1, long totalLength) {
+            public void onPlaybackCallback(String roomPassword, long playbackSeconds, long longestPlaybackSeconds, long totalLength) {
                 // Same progress calculation and EventBus update as launchPlayback.
-                int percentage = Math.round((float) l / (float) totalLength * 100);
+                int percentage = Math.round((float) playbackSeconds / (float) totalLength * 100);
                 component.setPercentage(percentage + "%");
-                component.setRecently_watch(l + "");
+                component.setRecently_watch(playbackSeconds + "");
                 EventBus.getDefault().post(component);
             }
         }).start();
