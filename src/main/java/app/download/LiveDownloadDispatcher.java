@@ -122,19 +122,19 @@ public class LiveDownloadDispatcher implements ZGLDownLoaderManager.OnZGLProgres
     }
 
     @Override
-    public void onProgress(String code, String position1) {
+    public void onProgress(String code, String percentText) {
         String extensionId = extensionIdByCode.get(code);
         if (!TextUtils.isEmpty(extensionId)) {
             // Position is a percentage string. For example, "42.7" becomes 42 of a total of 100. A
             // non-numeric string throws NumberFormatException.
-            int position = (int) Double.valueOf(position1).doubleValue();
+            int position = (int) Double.valueOf(percentText).doubleValue();
             DownloadBinding binding = tasksByExtensionId.get(extensionId);
             if (binding != null) {
                 DownloadCallback callback = binding.getCallback();
                 DownLoadEntity entity = binding.getEntity();
                 if (callback != null && entity != null) {
                     String tag = entity.getTag();
-                    new StringBuilder().append("onProgress:lessonID-->").append(extensionId).append("--position-->").append(position1)
+                    new StringBuilder().append("onProgress:lessonID-->").append(extensionId).append("--position-->").append(percentText)
                             .append("--tag-->").append(tag);
                     entity.setCurrentSize(position);
                     entity.setTotalSize(100);

@@ -92,7 +92,7 @@ public class VideoDownloadDispatcher implements VideoDownloadManager.DownloadLis
     }
 
     @Override
-    public void onProgress(String tag, String position1) {
+    public void onProgress(String tag, String percentText) {
         DownloadBinding binding = tasks.get(tag);
         if (binding != null) {
             DownLoadEntity entity = binding.getEntity();
@@ -100,9 +100,9 @@ public class VideoDownloadDispatcher implements VideoDownloadManager.DownloadLis
             if (entity != null && callback != null){
                 // Percentage string truncated to int over a total of 100. For example, "99.9"
                 // gives 99.
-                int position = (int) Double.valueOf(position1).doubleValue();
+                int position = (int) Double.valueOf(percentText).doubleValue();
                 String entityTag = entity.getTag();
-                new StringBuilder().append("onProgress:lessonID-->").append(tag).append("--position-->").append(position1)
+                new StringBuilder().append("onProgress:lessonID-->").append(tag).append("--position-->").append(percentText)
                         .append("--tag-->").append(entityTag);
                 entity.setCurrentSize(position);
                 entity.setTotalSize(100);
