@@ -580,7 +580,7 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
         }
 
         @Override
-        public void onEvent(int i, int i1, int i2, Bundle bundle) {
+        public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
         }
 
     };
