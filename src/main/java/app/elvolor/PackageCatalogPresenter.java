@@ -104,8 +104,8 @@ public class PackageCatalogPresenter extends ViewHolder<CoursePackageView> {
                                     !TextUtils.isEmpty(last.getRecently_watch())) {
                                 float record_duration = Float.parseFloat(last.getRecord_duration());
                                 float recently_watch = Float.parseFloat(last.getRecently_watch());
-                                int i1 = record_duration == 0 ? 0 : Math.round(recently_watch / record_duration * 100);
-                                child.setPercentage(i1 + "%");
+                                int percentage = record_duration == 0 ? 0 : Math.round(recently_watch / record_duration * 100);
+                                child.setPercentage(percentage + "%");
                             } else {
                                 child.setPercentage("0%");
                             }
