@@ -281,13 +281,13 @@ public class ZGLVideoPlayerCoverView extends RelativeLayout implements View.OnCl
                 if (coverListener != null) {
                     // showError stores the button's string id as its tag, and that id picks the
                     // callback. Any other id reloads.
-                    int str = (Integer) errorPlay.getTag();
-                    if (str == R.string.zgl_player_cover_reload) {
+                    int textRes = (Integer) errorPlay.getTag();
+                    if (textRes == R.string.zgl_player_cover_reload) {
                         coverListener.onReload();
                         // Shows the loading cover without its texts, which also hides the error
                         // view.
                         showCoverQuietly(true);
-                    } else if (str == R.string.zgl_player_cover_resume) {
+                    } else if (textRes == R.string.zgl_player_cover_resume) {
                         coverListener.onResume();
                         showCoverQuietly(true);
                     } else {
