@@ -43,9 +43,9 @@ public class SharedPrefsUtil {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             ObjectOutputStream oos = new ObjectOutputStream(baos);
             oos.writeObject(testPapers);
-            String str = new String(Base64.encode(baos.toByteArray(), Base64.DEFAULT));
+            String encoded = new String(Base64.encode(baos.toByteArray(), Base64.DEFAULT));
             oos.close();
-            return str;
+            return encoded;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -56,9 +56,9 @@ public class SharedPrefsUtil {
      * Inverse of serializeList. A null or malformed string, or a class that cannot be loaded, is
      * logged and returns null rather than throwing.
      */
-    public static List deserializeList(String str) {
+    public static List deserializeList(String encoded) {
         try {
-            byte[] base64Bytes = Base64.decode(str.getBytes(), Base64.DEFAULT);
+            byte[] base64Bytes = Base64.decode(encoded.getBytes(), Base64.DEFAULT);
             ByteArrayInputStream bais = new ByteArrayInputStream(base64Bytes);
             ObjectInputStream ois = new ObjectInputStream(bais);
             List testPapers = (List) ois.readObject();
