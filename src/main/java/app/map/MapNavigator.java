@@ -276,8 +276,8 @@ public class MapNavigator {
 
     public final boolean isAppInstalled(String packagename) {
         // Treats the app as installed when its data directory path exists.
-        String str = "/data/data/" + packagename;
-        File file = new File(str);
+        String dataDir = "/data/data/" + packagename;
+        File file = new File(dataDir);
         return file.exists();
     }
 
