@@ -419,9 +419,9 @@ public class MockPaperPresenter extends StandardPaperLoader {
         if (!TextUtils.isEmpty(json)) {
             intent.putExtra("save_record_req_str", json);
         }
-        String str = buildSubjectiveRecordJson();
-        if (!TextUtils.isEmpty(str)) {
-            intent.putExtra("subjective_questions_record_str", str);
+        String subjectiveRecordJson = buildSubjectiveRecordJson();
+        if (!TextUtils.isEmpty(subjectiveRecordJson)) {
+            intent.putExtra("subjective_questions_record_str", subjectiveRecordJson);
         }
         //按照大题进行分组
         boolean canBlocks = ExerciseUtils.hasBlockId(flat);
