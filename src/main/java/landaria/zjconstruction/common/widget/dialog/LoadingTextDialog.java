@@ -65,7 +65,7 @@ public class LoadingTextDialog extends Dialog {
     /**
      * Requires loading_text in the layout; the text can change while the dialog is showing.
      */
-    public void setLoadingText(String str) {
-        loadingText.setText(str);
+    public void setLoadingText(String text) {
+        loadingText.setText(text);
     }
 }
