@@ -1127,8 +1127,7 @@ public class ZGMediaPlayer {
             }
 
             this.audioManager = (AudioManager)this.context.getSystemService(Context.AUDIO_SERVICE);
-            // 3 is AudioManager.STREAM_MUSIC.
-            this.audioManager.requestAudioFocus(null, 3, AudioManager.AUDIOFOCUS_GAIN);
+            this.audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         }
         try {
             synchronized (this.lock) {
@@ -1207,8 +1206,8 @@ public class ZGMediaPlayer {
                     scheduleProgressTimer();
                 }
 
-                // 3 is STREAM_MUSIC, the same stream used for focus and volume.
-                this.mediaPlayer.setAudioStreamType(3);
+                // The same stream used for focus and volume.
+                this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 this.setVolumeLevel((float)this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
 
                 if (!this.useAndroidPlayer) {
