@@ -58,7 +58,7 @@ public class CommonNetUtils {
 
     /**
      * A null context throws inside the try and yields false. Each type must be both available and
-     * connected; 9 is ConnectivityManager.TYPE_ETHERNET.
+     * connected.
      */
     public static boolean isNetworkConnected(Context context) {
         try {
@@ -79,7 +79,7 @@ public class CommonNetUtils {
                 return true;
             }
 
-            NetworkInfo ethernetNetworkInfo = cm.getNetworkInfo(9);
+            NetworkInfo ethernetNetworkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_ETHERNET);
             if (ethernetNetworkInfo != null
                     && ethernetNetworkInfo.isAvailable()
                     && ethernetNetworkInfo.isConnected()) {
