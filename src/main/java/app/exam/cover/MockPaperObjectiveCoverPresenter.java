@@ -350,7 +350,7 @@ public class MockPaperObjectiveCoverPresenter extends MockExamCoverPresenter {
         String content = paperBean.getContent();
         if (!TextUtils.isEmpty(content)) {
             // Html.fromHtml with flags needs API 24. Older devices use the one-argument form.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 activity.notesBeforeAnswer.setText(Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT));
                 activity.notesBeforeAnswerAll.setText(Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT));
             } else {
