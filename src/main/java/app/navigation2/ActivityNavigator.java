@@ -786,7 +786,7 @@ public class ActivityNavigator {
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             fromFile = Uri.fromFile(file);
         } else {
             // Capacity 1, since only the data column is set.
