@@ -395,7 +395,7 @@ public class FileUtil {
     }
 
     public static Uri getFileUri(Context context, File f) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", f);
         } else {
             return Uri.fromFile(f);
