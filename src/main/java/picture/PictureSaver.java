@@ -137,7 +137,7 @@ public class PictureSaver {
 
         Uri imgUri = null;
         // FileProvider获取URI（兼容android 7.0）
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The authority must match a FileProvider declared as packageName +
             // ".imageModuleProvider" whose paths cover this file. Otherwise getUriForFile throws
             // after the file is already written.
