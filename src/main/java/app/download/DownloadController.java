@@ -237,7 +237,7 @@ public class DownloadController implements DownloadCallback {
   public final void startTask(String tag) {
     DownloadTask2 task = tasks.get(tag);
     if (task != null) {
-      task.start3();
+      task.start();
     }
   }
 

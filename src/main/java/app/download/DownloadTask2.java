@@ -14,7 +14,7 @@ public abstract class DownloadTask2 {
     this.listener = listener;
   }
 
-  public abstract void start3();
+  public abstract void start();
 
   public abstract void pause();
 

@@ -52,7 +52,7 @@ public class LiveDownloadTask extends DownloadTask2 {
     }
 
     @Override
-    public void start3() {
+    public void start() {
         // formPackage 1 takes the Xiaoyu auth path and any other value takes the ZG live path.
         // Auth already stored in extra1 skips the request. Otherwise the download starts from the
         // request callback. A Xiaoyu entry without a component does nothing.
@@ -179,7 +179,7 @@ public class LiveDownloadTask extends DownloadTask2 {
                                 String studentToken = auth.getStudent_password();
                                 // Bind the code before starting so the dispatcher can route the
                                 // first events. Storing the auth and refreshing lets a later
-                                // start3 reuse it without another request.
+                                // start reuse it without another request.
                                 LiveDownloadDispatcher.getInstance().bindCode(studentToken, entity.getTag());
                                 entity.setExtra1T(auth);
                                 DownloadHelper.getInstance().refreshDownload(entity);

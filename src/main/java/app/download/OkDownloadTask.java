@@ -23,7 +23,7 @@ public class OkDownloadTask extends DownloadTask2 {
     }
 
     @Override
-    public void start3() {
+    public void start() {
         if (entity == null) {
             return;
         }

@@ -21,7 +21,7 @@ public class VideoDownloadTask extends DownloadTask2 {
     }
 
     @Override
-    public void start3() {
+    public void start() {
         String tag = entity.getTag();
         String downloadUrl = entity.getDownloadUrl();
         downloader.startDownloadTask(downloadUrl, tag);
