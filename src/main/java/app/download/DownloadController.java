@@ -44,7 +44,7 @@ public class DownloadController implements DownloadCallback {
    * At most one callback per tag, and it is called on the UI thread.
    */
   public Map<String, TaggedCallbackBase> callbacks = new ConcurrentHashMap<>();
-  public DebugLog2 listener;
+  public TaskAddedListener listener;
 
   public static DownloadController getInstance() {
     return SingletonHolder.getInstance();
@@ -62,7 +62,7 @@ public class DownloadController implements DownloadCallback {
     callbacks.remove(tag);
   }
 
-  public void setListener(DebugLog2 listener) {
+  public void setListener(TaskAddedListener listener) {
     this.listener = listener;
   }
 
@@ -140,7 +140,7 @@ public class DownloadController implements DownloadCallback {
     } else {
       dispatch(download);
     }
-    DebugLog2 tempListener = listener;
+    TaskAddedListener tempListener = listener;
     if (tempListener != null) {
       tempListener.onTaskAdded();
     }

@@ -3,6 +3,6 @@ package app.download;
 /**
  * Told by DownloadController when a task is added, so a download list can refresh.
  */
-public interface DebugLog2 {
+public interface TaskAddedListener {
     void onTaskAdded();
 }
