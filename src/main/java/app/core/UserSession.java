@@ -412,7 +412,7 @@ public class UserSession {
                             UserSession.setSsoId(otherChanelBean.getSso_id());
                         }
                         if (UserSession.getLoginCallback() != null) {
-                            UserSession.getLoginCallback().onSuccess2();
+                            UserSession.getLoginCallback().onSuccess();
                         }
                     }
                 } else {
@@ -498,7 +498,7 @@ public class UserSession {
     public interface LoginCallback {
         void onFailure();
 
-        void onSuccess2();
+        void onSuccess();
     }
 
     //皮肤相关
