@@ -402,7 +402,7 @@ public class DoodleController {
                 matrix.postScale(s.getScale(), s.getScale(), pX, pY);
                 matrix.postRotate(s.getRotation(), pX, pY);
                 canvas.concat(matrix);
-                s.draw2(canvas);
+                s.draw(canvas);
                 canvas.restore();
             } else {
                 LogHelper.INSTANCE.log("有正在展示的" + s.getDoodleType());

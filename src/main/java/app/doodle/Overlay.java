@@ -31,7 +31,7 @@ public interface Overlay {
 
     RectF getFrame();
 
-    void draw2(Canvas canvas);
+    void draw(Canvas canvas);
 
     void removeListener(OverlayListener listener);
 

@@ -76,7 +76,7 @@ public class StickerOverlay<V extends View & Sticker> implements Overlay, Overla
     }
 
     @Override
-    public void draw2(Canvas canvas) {
+    public void draw(Canvas canvas) {
 
     }
 
