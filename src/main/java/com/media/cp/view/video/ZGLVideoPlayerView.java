@@ -332,7 +332,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
      * 状态回调接口
      **/
     public interface PlayStateListener {
-        void onPlayStateChanged2(Boolean isPlay);//播放控制回调
+        void onPlayStateChanged(Boolean isPlay);//播放控制回调
     }
 
     /**
@@ -470,7 +470,7 @@ public class ZGLVideoPlayerView extends RelativeLayout {
                 coverView.setIsFinished(false);
                 // playStateListener is used without a null check, so setOnPlayerListener must be
                 // called before the cover can fire replay, pause or play.
-                playStateListener.onPlayStateChanged2(true);
+                playStateListener.onPlayStateChanged(true);
             }
 
             @Override
@@ -484,14 +484,14 @@ public class ZGLVideoPlayerView extends RelativeLayout {
             public void onPause() {
                 //暂停回调
                 mediaPlayer.pause();
-                playStateListener.onPlayStateChanged2(false);
+                playStateListener.onPlayStateChanged(false);
             }
 
             @Override
             public void onPlay() {
                 //播放回调
                 mediaPlayer.resume();//播放器继续播放
-                playStateListener.onPlayStateChanged2(true);
+                playStateListener.onPlayStateChanged(true);
             }
         });
     }
