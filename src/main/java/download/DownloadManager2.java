@@ -97,7 +97,7 @@ public class DownloadManager2 {
     /**
      * 取消 请求对应的单下载
      */
-    public static void cancel2(Object tag) {
+    public static void cancel(Object tag) {
         ZGLLogUtils.eas(TAG, "cancel() " + tag);
         try {
             // Any exception is swallowed. Removing the entry lets a new download with the same tag
@@ -232,7 +232,7 @@ public class DownloadManager2 {
                 @Override
                 public void run() {
                     callback.onFailed(context.getString(R.string.net_off));
-                    cancel2(requestModel.getTag());
+                    cancel(requestModel.getTag());
                 }
             });
             return;
@@ -242,7 +242,7 @@ public class DownloadManager2 {
                 @Override
                 public void run() {
                     callback.onFailed(context.getString(R.string.mobile_disabled));
-                    cancel2(requestModel.getTag());
+                    cancel(requestModel.getTag());
                 }
             });
             return;
@@ -268,7 +268,7 @@ public class DownloadManager2 {
                         retryCount = 0;
                         callback.onFailed(failReason);
                         // 下载失败，需要取消本次请求，然后从集合中删掉
-                        cancel2(requestModel.getTag());
+                        cancel(requestModel.getTag());
                     } else {
                         downloadInternal(true);
                     }
@@ -329,7 +329,7 @@ public class DownloadManager2 {
             callback.onFailed(context.getString(R.string.net_off));
             if (isRetry) {
                 retryCount = 0;
-                cancel2(tag);
+                cancel(tag);
             }
             return;
         } else if (CommonUtils.isMobileNetwork(context) && !ZGLDownLoaderManager.isMobileEnabled()) {
@@ -337,7 +337,7 @@ public class DownloadManager2 {
             callback.onFailed(context.getString(R.string.mobile_disabled));
             if (isRetry) {
                 retryCount = 0;
-                cancel2(tag);
+                cancel(tag);
             }
             return;
         }
@@ -376,7 +376,7 @@ public class DownloadManager2 {
 
         final Object finalTag = tag;
         Call call = ClientHolder.newCall(url, headers, callback).newCall(requestBuilder.get().build());
-        // The call is stored before enqueue so that cancel2 can find it while it runs. A retry
+        // The call is stored before enqueue so that cancel can find it while it runs. A retry
         // replaces the entry with the new call.
         callMap.put(finalTag, call);
         call.enqueue(new Callback() {
@@ -403,7 +403,7 @@ public class DownloadManager2 {
                         @Override
                         public void run() {
                             callback.onFailed(context.getString(R.string.net_off));
-                            cancel2(requestModel.getTag());
+                            cancel(requestModel.getTag());
                         }
                     });
                     return;
@@ -414,7 +414,7 @@ public class DownloadManager2 {
                         @Override
                         public void run() {
                             callback.onFailed(context.getString(R.string.mobile_disabled));
-                            cancel2(requestModel.getTag());
+                            cancel(requestModel.getTag());
                         }
                     });
                     return;

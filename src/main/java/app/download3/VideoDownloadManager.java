@@ -174,7 +174,7 @@ public class VideoDownloadManager {
                 }
                 // Cancels the first segment whose status is still 0. If every segment has another
                 // status, position stays 0 and the first URL is cancelled.
-                DownloadManager2.cancel2(fileBeans.get(position).getDownloadUrl());
+                DownloadManager2.cancel(fileBeans.get(position).getDownloadUrl());
             }
         } catch (Throwable e) {
             e.printStackTrace();
