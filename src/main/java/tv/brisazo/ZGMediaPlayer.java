@@ -421,7 +421,7 @@ public class ZGMediaPlayer {
      * Opens the stream only on the first call after an open or stop. playState is not set to
      * PLAYING here; the first render info does that.
      */
-    public void start4() {
+    public void start() {
         if(mediaPlayer == null) {
             return;
         }

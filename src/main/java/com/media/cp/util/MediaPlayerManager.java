@@ -39,7 +39,7 @@ public class MediaPlayerManager {
     }
 
     public void start() {
-        player.start4();
+        player.start();
     }
 
     public void pause() {

@@ -107,7 +107,7 @@ public class ZGLPlayerManager {
             ZGMediaPlayer mediaPlayer = this.mMediaPlayer;
             if (mediaPlayer != null) {
                 try {
-                    mediaPlayer.start4();
+                    mediaPlayer.start();
                     this.mHasStarted = true;
                 } catch (Exception e) {
                     ZGLLogUtils.eas(TAG, e.toString());
@@ -170,7 +170,7 @@ public class ZGLPlayerManager {
                 long lastPlaybackTime = this.mLastPlaybackTime;
                 if (lastPlaybackTime > 0) {
                     this.mMediaPlayer.seekTo(lastPlaybackTime);
-                    this.mMediaPlayer.start4();
+                    this.mMediaPlayer.start();
                 }
             }
             this.mHasInitedPlayer = true;

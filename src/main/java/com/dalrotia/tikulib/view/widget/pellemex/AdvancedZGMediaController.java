@@ -236,7 +236,7 @@ public class AdvancedZGMediaController extends RelativeLayout implements View.On
                     if (mediaPlayer.getCurrentPosition2() == mediaPlayer.getDuration2()) {
                         resetProgress();
                     }
-                    mediaPlayer.start4();
+                    mediaPlayer.start();
                 }
                 updatePlayButton(fullScreen);
             }
@@ -260,7 +260,7 @@ public class AdvancedZGMediaController extends RelativeLayout implements View.On
         if (mediaPlayer.getCurrentPosition2() == mediaPlayer.getDuration2()) {
             resetProgress();
         }
-        mediaPlayer.start4();
+        mediaPlayer.start();
     }
 
     /**
