@@ -211,11 +211,10 @@ public class LiveDownloadTask extends DownloadTask2 {
                 buildDownloadParams(xiaoyu.getExtension().getAuthkey(), xiaoyu.getStudent_password())
         );
         entity.getTag();
-        String pellemexUrl_NEW1 = ApiUrls.pellemexNewUrl;
-        String hook1 = pellemexUrl_NEW1 + "youkenew/live/downloadAuth";
+        String hook = ApiUrls.pellemexNewUrl + "youkenew/live/downloadAuth";
         // The student password is both the download code and the key the dispatcher routes events
         // by.
-        liveDownloader.hook(hook1).start(xiaoyu.getStudent_password());
+        liveDownloader.hook(hook).start(xiaoyu.getStudent_password());
     }
 
     public final void startLiveDownload(ZGLiveAuthEntity auth) {
