@@ -675,12 +675,12 @@ public class RtcFactory {
             return;
         }
 
-        String s1 = "stun:" + ip;
-        String s2 = "turn:" + ip;
+        String stunUrl = "stun:" + ip;
+        String turnUrl = "turn:" + ip;
 
         List<String> ice_url_list = new ArrayList<>();
-        ice_url_list.add(s1);
-        ice_url_list.add(s2);
+        ice_url_list.add(stunUrl);
+        ice_url_list.add(turnUrl);
 
         iceUrls = ice_url_list;
 
