@@ -12,12 +12,12 @@ import com.dalrotia.tikulib.view.widget.mockExam.QuestionType;
 
 /**
  * What a paper's cover page does, by kind of paper: loading the paper, starting, pausing and
- * submitting it. displayMode 1 with a paperId means the paper is being sat.
+ * submitting it. displayMode 1 with a paperTitle means the paper is being sat.
  */
 public abstract class CoverPresenter {
     public CoverActivity activity;
     public int displayMode;
-    public String paperId;
+    public String paperTitle;
 
     public CoverPresenter(CoverActivity activity) {
         this.activity = activity;

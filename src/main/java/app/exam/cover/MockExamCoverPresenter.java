@@ -9,12 +9,12 @@ import com.dalrotia.practice.event.BlockQuestionsDoneCountEvent;
 
 /**
  * What a mock exam's cover page does, by kind of paper: loading it, its exam-time countdown,
- * starting and submitting. displayMode 1 with a paperId means the paper is being sat.
+ * starting and submitting. displayMode 1 with a paperTitle means the paper is being sat.
  */
 public abstract class MockExamCoverPresenter {
     public CoverForMockExamActivity activity;
     public int displayMode;
-    public String paperId;
+    public String paperTitle;
     /** The paper's name and where it comes from, shown on the cover. */
     public String paperName;
     public String sourceTag;

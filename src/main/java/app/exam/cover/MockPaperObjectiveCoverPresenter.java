@@ -339,7 +339,7 @@ public class MockPaperObjectiveCoverPresenter extends MockExamCoverPresenter {
             return;
         }
 
-        paperId = paperBean.getMock_title();
+        paperTitle = paperBean.getMock_title();
         paperName = paperBean.getMock_sub_title();
         sourceTag = paperBean.getMock_subject_title();
         // remainingTime starts as the server duration. initData overwrites it for attribute 0.
@@ -378,8 +378,8 @@ public class MockPaperObjectiveCoverPresenter extends MockExamCoverPresenter {
     }
 
     public final void updateTitles() {
-        if (!TextUtils.isEmpty(paperId)) {
-            activity.pagerTitle.setText(paperId);
+        if (!TextUtils.isEmpty(paperTitle)) {
+            activity.pagerTitle.setText(paperTitle);
         }
 
         if (!TextUtils.isEmpty(paperName)) {
@@ -390,7 +390,7 @@ public class MockPaperObjectiveCoverPresenter extends MockExamCoverPresenter {
             activity.pagerDetailTitle.setText(sourceTag);
         }
 
-        activity.pagerTitle.setVisibility(TextUtils.isEmpty(paperId) ? View.GONE : View.VISIBLE);
+        activity.pagerTitle.setVisibility(TextUtils.isEmpty(paperTitle) ? View.GONE : View.VISIBLE);
         activity.pagerChildTitle.setVisibility(TextUtils.isEmpty(paperName) ? View.GONE : View.VISIBLE);
         activity.pagerDetailTitle.setVisibility(TextUtils.isEmpty(sourceTag) ? View.GONE : View.VISIBLE);
     }
@@ -549,7 +549,7 @@ public class MockPaperObjectiveCoverPresenter extends MockExamCoverPresenter {
         // Integer.valueOf throws if the paper id is null or not numeric.
         examListItemBean.setPaper_id(Integer.valueOf(paperBean.getPaperId()));
         examListItemBean.setPdf_size(FileUtil.formatMegabytes(paperBean.getPdf_size()));
-        examListItemBean.setApp_name(paperId);
+        examListItemBean.setApp_name(paperTitle);
         examListItemBean.setPaper_pattern(paperBean.getPaper_pattern());
         examListItemBean.setDifficulty(paperBean.getDifficulty());
         examListItemBean.setMockSubjectId(paperBean.getMock_subject_id());
@@ -575,7 +575,7 @@ public class MockPaperObjectiveCoverPresenter extends MockExamCoverPresenter {
         if (timerRunning) {
             int needStop = activity.examTimer.getTotalCount();
             int finalTime = 0;
-            DoPaperArgument arg = buildPaperArgument(needStop, finalTime, blockId, paperId);
+            DoPaperArgument arg = buildPaperArgument(needStop, finalTime, blockId, paperTitle);
             ActivityNavigator.startPaperPracticeDirect(arg, 3);
         } else {
             ToastUtil.showToast(activity.getString(R.string.exercise_exam_not_start));

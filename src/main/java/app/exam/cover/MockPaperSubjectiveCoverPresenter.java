@@ -355,8 +355,8 @@ public class MockPaperSubjectiveCoverPresenter extends MockExamCoverPresenter {
     public final void updateTitles() {
         // Text is set only when a value is non-empty. An empty value hides its view instead,
         // leaving any earlier text unseen.
-        if (!TextUtils.isEmpty(paperId)) {
-            activity.pagerTitle.setText(paperId);
+        if (!TextUtils.isEmpty(paperTitle)) {
+            activity.pagerTitle.setText(paperTitle);
         }
         if (!TextUtils.isEmpty(paperName)) {
             activity.pagerChildTitle.setText(paperName);
@@ -365,7 +365,7 @@ public class MockPaperSubjectiveCoverPresenter extends MockExamCoverPresenter {
             activity.pagerDetailTitle.setText(sourceTag);
         }
 
-        activity.pagerTitle.setVisibility(TextUtils.isEmpty(paperId) ? View.GONE : View.VISIBLE);
+        activity.pagerTitle.setVisibility(TextUtils.isEmpty(paperTitle) ? View.GONE : View.VISIBLE);
         activity.pagerChildTitle.setVisibility(TextUtils.isEmpty(paperName) ? View.GONE : View.VISIBLE);
         activity.pagerDetailTitle.setVisibility(TextUtils.isEmpty(sourceTag) ? View.GONE : View.VISIBLE);
     }
@@ -491,7 +491,7 @@ public class MockPaperSubjectiveCoverPresenter extends MockExamCoverPresenter {
                 activity.showError(1);
                 return;
             }
-            paperId = coverBean.getCombinationName();
+            paperTitle = coverBean.getCombinationName();
             paperName = coverBean.getChildName();
             sourceTag = coverBean.getDetailName();
 

@@ -444,11 +444,11 @@ public class PaperObjectiveCoverPresenter extends CoverPresenter implements Exam
         }
         if (UserSession.getOrigin() == 1) {
             // Origin 1 uses the paper's own title; other origins use the stored status text.
-            paperId = pagerModule.getTitle();
+            paperTitle = pagerModule.getTitle();
         } else {
-            paperId = PracticeRecord.getInstance().getStatus();
+            paperTitle = PracticeRecord.getInstance().getStatus();
         }
-        activity.pagerTitle.setText(paperId);
+        activity.pagerTitle.setText(paperTitle);
         if (!TextUtils.isEmpty(pagerModule.getCdn_download_url())) {
             setupOldExamDownload();
         }
@@ -581,7 +581,7 @@ public class PaperObjectiveCoverPresenter extends CoverPresenter implements Exam
     private void submitBlock(String blockId) {
         // Passes the timer's current count as the start time and the paper duration as the end
         // time.
-        DoPaperArgument argument = createPaperArgument(activity.timeView.getTotalCount(), pagerModule.getDuration(), blockId, paperId);
+        DoPaperArgument argument = createPaperArgument(activity.timeView.getTotalCount(), pagerModule.getDuration(), blockId, paperTitle);
         argument.setIsForce(displayMode);
         ActivityNavigator.startPaperPracticeRoute(argument, 1);
     }

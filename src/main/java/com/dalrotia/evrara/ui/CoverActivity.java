@@ -200,7 +200,7 @@ public class CoverActivity extends EBaseActivity {
     public void onBackPressedSupport() {
         // In display mode 1 with a paper id, back submits instead of leaving. In every case a
         // positive timer count is then passed to the presenter.
-        if (presenter.displayMode == 1 && !TextUtils.isEmpty(presenter.paperId)) {
+        if (presenter.displayMode == 1 && !TextUtils.isEmpty(presenter.paperTitle)) {
             presenter.onSubmit();
         } else {
             super.onBackPressedSupport();

@@ -224,8 +224,8 @@ public class CoverForMockExamActivity extends EBaseActivity {
     @Override
     public void onBackPressedSupport() {
         // The default back action runs unless the presenter is in the default display mode with a
-        // non-empty paperId. In that case the presenter handles back instead.
-        if (presenter.displayMode != STATE_MODE_DEFAULT  || TextUtils.isEmpty(presenter.paperId)) {
+        // non-empty paperTitle. In that case the presenter handles back instead.
+        if (presenter.displayMode != STATE_MODE_DEFAULT  || TextUtils.isEmpty(presenter.paperTitle)) {
             super.onBackPressedSupport();
         } else {
             presenter.onBack();
