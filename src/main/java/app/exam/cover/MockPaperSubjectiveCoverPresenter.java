@@ -46,7 +46,7 @@ import retrofit2.Call;
 public class MockPaperSubjectiveCoverPresenter extends MockExamCoverPresenter {
 
     public ShenLunNotesBeforeArgument notesArgument;
-    public String paperId2;
+    public String paperId;
     public int mockPaperId;
     public String recordId;
     public long startTime;
@@ -231,7 +231,7 @@ public class MockPaperSubjectiveCoverPresenter extends MockExamCoverPresenter {
         // The intent must carry this extra, since its fields are read straight after.
         notesArgument = (ShenLunNotesBeforeArgument) activity.getIntent().
                 getSerializableExtra("shenlun_notesbefore_arg");
-        paperId2 = notesArgument.getPaperId();
+        paperId = notesArgument.getPaperId();
         mockPaperId = notesArgument.getMockPaperId();
         recordId = notesArgument.getRecordId();
         startTime = notesArgument.getStartTime();
@@ -258,7 +258,7 @@ public class MockPaperSubjectiveCoverPresenter extends MockExamCoverPresenter {
 
     @Override
     public void showLoading() {
-        PracticeRecord.getInstance().setLastAnswer(paperId2);
+        PracticeRecord.getInstance().setLastAnswer(paperId);
     }
 
     @Override
@@ -337,7 +337,7 @@ public class MockPaperSubjectiveCoverPresenter extends MockExamCoverPresenter {
         //时间
         argument.setStartTime(activity.examTimer.getTotalCount());
         argument.setEndTime(0);
-        argument.setPaperId(paperId2);
+        argument.setPaperId(paperId);
         //题目的类型
         argument.setBlockId(blockId);
         argument.setRecord_id(recordId);
@@ -435,8 +435,8 @@ public class MockPaperSubjectiveCoverPresenter extends MockExamCoverPresenter {
     public void setupDownloadView() {
         OldExamListItemBean download = new OldExamListItemBean();
         download.setDownload_url(coverBean.getCdn_download_url());
-        // paperId2 must be numeric, or parseInt throws NumberFormatException.
-        download.setPaper_id(Integer.parseInt(paperId2));
+        // paperId must be numeric, or parseInt throws NumberFormatException.
+        download.setPaper_id(Integer.parseInt(paperId));
         download.setPdf_size(FileUtil.formatMegabytes(coverBean.getPdf_size()));
         download.setApp_name(coverBean.getCombinationName());
         download.setDifficulty(coverBean.getDifficulty());

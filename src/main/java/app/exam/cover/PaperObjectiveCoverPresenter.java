@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 
 public class PaperObjectiveCoverPresenter extends CoverPresenter implements ExamPresenterBase {
-    public String paperId3;
+    public String paperId;
     public String recordId;
     public PagerModuleResponseBean pagerModule;
     public int duration;
@@ -89,7 +89,7 @@ public class PaperObjectiveCoverPresenter extends CoverPresenter implements Exam
     public void setupOldExamDownload() {
         OldExamListItemBean bean = new OldExamListItemBean();
         bean.setDownload_url(pagerModule.getCdn_download_url());
-        bean.setPaper_id(Integer.valueOf(paperId3));
+        bean.setPaper_id(Integer.valueOf(paperId));
         bean.setPdf_size(FileUtil.formatMegabytes(pagerModule.getPdf_size()));
         bean.setRecord_id(recordId);
         if (UserSession.getOrigin() == 1) {
@@ -120,7 +120,7 @@ public class PaperObjectiveCoverPresenter extends CoverPresenter implements Exam
     private void postJoinedExamEvent() {
         //已参加考试发送更新信息
         JoinedExamEvent event = new JoinedExamEvent();
-        // The event id comes from the progress value in PracticeRecord, not from paperId3.
+        // The event id comes from the progress value in PracticeRecord, not from paperId.
         event.setId(PracticeRecord.getInstance().getProgress());
         EventBus.getDefault().post(event);
     }
@@ -179,7 +179,7 @@ public class PaperObjectiveCoverPresenter extends CoverPresenter implements Exam
     @Override
     public void onPageLoaded() {
         //试卷id 或者模考id
-        paperId3 = String.valueOf(activity.getIntent().getIntExtra("paper_id", 0));
+        paperId = String.valueOf(activity.getIntent().getIntExtra("paper_id", 0));
         // 交卷时间
         submitTime = activity.getIntent().getLongExtra("submit_time", 0);
         // 模考id
@@ -264,7 +264,7 @@ public class PaperObjectiveCoverPresenter extends CoverPresenter implements Exam
         }
         // Skipped until a paper has loaded, so nothing is written into PracticeRecord before that.
         PracticeRecord.getInstance().setSubject(recordId);
-        PracticeRecord.getInstance().setLastAnswer(paperId3);
+        PracticeRecord.getInstance().setLastAnswer(paperId);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class PaperObjectiveCoverPresenter extends CoverPresenter implements Exam
             public void onClick(View v) {
                 activity.clickEvent(activity.getString(R.string.paper_module_to_write_card));
                 downloadDialog.dismiss();
-                ActivityNavigator.startWriteAnswerSheet(activity, paperId3, getCurrentPage());
+                ActivityNavigator.startWriteAnswerSheet(activity, paperId, getCurrentPage());
             }
         });
 
@@ -336,7 +336,7 @@ public class PaperObjectiveCoverPresenter extends CoverPresenter implements Exam
     public void setSubmitEnabled(boolean enabled, int status) {
         activity.showLoadingDialog();
         // Sends 0 when displayMode is 2 and 1 for any other mode.
-        activity.callEnqueue(activity.getApiService().getPaperBlocks(paperId3, UserSession.getUserId(), UserSession.resolveExamId(examId), UserSession.getChannelOrDefault(), PracticeRecord.getInstance().getPointName(), displayMode == 2 ? 0 : 1, status), new JsonApiCallback() {
+        activity.callEnqueue(activity.getApiService().getPaperBlocks(paperId, UserSession.getUserId(), UserSession.resolveExamId(examId), UserSession.getChannelOrDefault(), PracticeRecord.getInstance().getPointName(), displayMode == 2 ? 0 : 1, status), new JsonApiCallback() {
             @Override
             public void onFailed(int code, String message) {
                 super.onFailed(code, message);
@@ -384,7 +384,7 @@ public class PaperObjectiveCoverPresenter extends CoverPresenter implements Exam
         argument.setStartTime(startTime);
         argument.setEndTime(stopTime);
         argument.setPaperTitle(name);
-        argument.setPaperId(paperId3);
+        argument.setPaperId(paperId);
         argument.setNativeExamId(examId);
         argument.setRecord_id(recordId);
         argument.setBlockId(blocked);
@@ -407,7 +407,7 @@ public class PaperObjectiveCoverPresenter extends CoverPresenter implements Exam
     }
 
     public void toWriteAnswerSheet() {
-        ActivityNavigator.startWriteAnswerSheet(activity, paperId3, getCurrentPage());
+        ActivityNavigator.startWriteAnswerSheet(activity, paperId, getCurrentPage());
     }
 
     public void onPaperLoaded(String data, int status) {

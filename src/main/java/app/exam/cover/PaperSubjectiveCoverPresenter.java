@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
  * waiting-for-correction page and wires the PDF download.
  */
 public class PaperSubjectiveCoverPresenter extends CoverPresenter implements ExamPresenterBase {
-    private String paperId4;//试卷id
+    private String paperId;//试卷id
     private String paperName; //试卷名
     private String paperNameFromOut;//由app外部传入的试卷名
     private String recordId;//答题卡id
@@ -392,7 +392,7 @@ public class PaperSubjectiveCoverPresenter extends CoverPresenter implements Exa
         // notesBeforeArgument. submitTime and displayMode (the force-submit flag) are only set
         // here.
         notesBeforeArgument = (ShenLunNotesBeforeArgument) activity.getIntent().getSerializableExtra("shenlun_notesbefore_arg");
-        paperId4 = notesBeforeArgument.getPaperId();
+        paperId = notesBeforeArgument.getPaperId();
         paperNameFromOut = notesBeforeArgument.getPaperNameReceivedFromOut();
         submitTime = notesBeforeArgument.getSubmitTime();
         displayMode = notesBeforeArgument.getForceSubmit();
@@ -509,7 +509,7 @@ public class PaperSubjectiveCoverPresenter extends CoverPresenter implements Exa
 
     @Override
     public void hideLoading() {
-        PracticeRecord.getInstance().setLastAnswer(paperId4);
+        PracticeRecord.getInstance().setLastAnswer(paperId);
     }
 
     /**
