@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import picture.PictureSaver;
-import picture.StringUtils;
+import picture.SaveRationale;
 
 /**
  * Full-screen landscape pager over a list of photo URLs. Callers pass the start position, the URL
@@ -184,7 +184,7 @@ public class PhotoFullLandActivity extends Activity{
     public final void startDownload(String url) {
         currentUrl = url;
         if(needsPermissionCheck() && !hasPermissions(PhotoFullLandActivity.this, permissions)) {
-            StringUtils.showRationale(this);
+            SaveRationale.showRationale(this);
 
             // Request code 1. The result handler does not check the code.
             ActivityCompat.requestPermissions(this, permissions, 1);
