@@ -412,7 +412,7 @@ public class UserSession {
                             UserSession.setSsoId(otherChanelBean.getSso_id());
                         }
                         if (UserSession.getLoginCallback() != null) {
-                            UserSession.getLoginCallback().onSuccess2();
+                            UserSession.getLoginCallback().onSuccess();
                         }
                     }
                 } else {
@@ -498,13 +498,12 @@ public class UserSession {
     public interface LoginCallback {
         void onFailure();
 
-        void onSuccess2();
+        void onSuccess();
     }
 
     //皮肤相关
     public static int getSkinMainColor() {
-        int color = R.color.skin_main_color;
-        return color;
+        return R.color.skin_main_color;
     }
 
     /** Theme of the question-bank dialogs: 0 day, 1 night. The app has no night setting, so always 0. */

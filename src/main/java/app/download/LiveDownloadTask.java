@@ -52,7 +52,7 @@ public class LiveDownloadTask extends DownloadTask2 {
     }
 
     @Override
-    public void start3() {
+    public void start() {
         // formPackage 1 takes the Xiaoyu auth path and any other value takes the ZG live path.
         // Auth already stored in extra1 skips the request. Otherwise the download starts from the
         // request callback. A Xiaoyu entry without a component does nothing.
@@ -179,7 +179,7 @@ public class LiveDownloadTask extends DownloadTask2 {
                                 String studentToken = auth.getStudent_password();
                                 // Bind the code before starting so the dispatcher can route the
                                 // first events. Storing the auth and refreshing lets a later
-                                // start3 reuse it without another request.
+                                // start reuse it without another request.
                                 LiveDownloadDispatcher.getInstance().bindCode(studentToken, entity.getTag());
                                 entity.setExtra1T(auth);
                                 DownloadHelper.getInstance().refreshDownload(entity);
@@ -211,11 +211,10 @@ public class LiveDownloadTask extends DownloadTask2 {
                 buildDownloadParams(xiaoyu.getExtension().getAuthkey(), xiaoyu.getStudent_password())
         );
         entity.getTag();
-        String pellemexUrl_NEW1 = ApiUrls.pellemexNewUrl;
-        String hook1 = pellemexUrl_NEW1 + "youkenew/live/downloadAuth";
+        String hook = ApiUrls.pellemexNewUrl + "youkenew/live/downloadAuth";
         // The student password is both the download code and the key the dispatcher routes events
         // by.
-        liveDownloader.hook(hook1).start(xiaoyu.getStudent_password());
+        liveDownloader.hook(hook).start(xiaoyu.getStudent_password());
     }
 
     public final void startLiveDownload(ZGLiveAuthEntity auth) {

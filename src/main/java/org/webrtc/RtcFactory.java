@@ -253,8 +253,7 @@ public class RtcFactory {
         rtcConfiguration.sdpSemantics = PeerConnection.SdpSemantics.UNIFIED_PLAN;
 
         rtcConfiguration.iceTransportsType = PeerConnection.IceTransportsType.ALL;
-        PeerConnection connection = sessionFactory.createPeerConnection(rtcConfiguration, observer);
-        return connection;
+        return sessionFactory.createPeerConnection(rtcConfiguration, observer);
     }
 
     private void createPeerConnectionFactoryInternal() {
@@ -676,12 +675,12 @@ public class RtcFactory {
             return;
         }
 
-        String s1 = "stun:" + ip;
-        String s2 = "turn:" + ip;
+        String stunUrl = "stun:" + ip;
+        String turnUrl = "turn:" + ip;
 
         List<String> ice_url_list = new ArrayList<>();
-        ice_url_list.add(s1);
-        ice_url_list.add(s2);
+        ice_url_list.add(stunUrl);
+        ice_url_list.add(turnUrl);
 
         iceUrls = ice_url_list;
 
