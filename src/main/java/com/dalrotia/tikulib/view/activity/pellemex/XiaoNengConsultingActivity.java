@@ -126,19 +126,19 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         this.webview.setWebChromeClient(new WebChromeClient() {
             @Override // android.webkit.WebChromeClient
-            public void onProgressChanged(WebView webView, int i) {
+            public void onProgressChanged(WebView webView, int newProgress) {
                 if (XiaoNengConsultingActivity.this.webProgress != null) {
                     // At 100 the bar is hidden (8 is View.GONE) and onProgressComplete dismisses
                     // the dialog shown in initView. When webProgress is null neither happens and
                     // the dialog stays up.
-                    if (i == 100) {
+                    if (newProgress == 100) {
                         XiaoNengConsultingActivity.this.webProgress.setVisibility(8);
                         XiaoNengConsultingActivity.this.onProgressComplete();
                     } else {
-                        XiaoNengConsultingActivity.this.webProgress.setProgress(i);
+                        XiaoNengConsultingActivity.this.webProgress.setProgress(newProgress);
                     }
                 }
-                super.onProgressChanged(webView, i);
+                super.onProgressChanged(webView, newProgress);
             }
 
             // The openFileChooser overloads are not public API; older WebView versions call them for file inputs.
@@ -147,12 +147,12 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
                 XiaoNengConsultingActivity.this.openImageChooser();
             }
 
-            public void openFileChooser(ValueCallback<Uri> valueCallback, String str) {
+            public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType) {
                 XiaoNengConsultingActivity.this.uploadMessage = valueCallback;
                 XiaoNengConsultingActivity.this.openImageChooser();
             }
 
-            public void openFileChooser(ValueCallback<Uri> valueCallback, String str, String str2) {
+            public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
                 XiaoNengConsultingActivity.this.uploadMessage = valueCallback;
                 XiaoNengConsultingActivity.this.openImageChooser();
             }
@@ -198,10 +198,10 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
      * swallowed.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         Uri uri;
-        super.onActivityResult(i, i2, intent);
-        if (i != 1) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode != 1) {
             return;
         }
         try {
@@ -210,13 +210,13 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
             }
             // -1 is Activity.RESULT_OK. A cancel or an intent without data leaves uri null, which
             // takes the camera branch below.
-            if (intent == null || i2 != -1) {
+            if (intent == null || resultCode != -1) {
                 uri = null;
             } else {
                 uri = intent.getData();
             }
             if (this.uploadMessageArray != null) {
-                onFileChooserResult(i, i2, intent);
+                onFileChooserResult(requestCode, resultCode, intent);
             } else if (this.uploadMessage != null) {
                 if (uri != null) {
                     String filePathFromDocumentUri = getFilePathFromDocumentUri(getApplicationContext(), uri);
@@ -249,11 +249,11 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
      * Returns the "_data" column of the first row, or null when there is no cursor or no row. The
      * cursor is closed on every path, and exceptions are rethrown after closing.
      */
-    public final String getDataColumn(Context context, Uri uri, String str, String[] strArr) {
+    public final String getDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
         Cursor cursor = null;
-        String[] strArr2 = {"_data"};
+        String[] projection = {"_data"};
         try {
-            cursor = context.getContentResolver().query(uri, strArr2, str, strArr, null);
+            cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
             if (cursor != null && cursor.moveToFirst()) {
                 String string = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                 cursor.close();
@@ -298,16 +298,16 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
             } else {
                 if (isMediaDocument(uri)) {
                     String[] split2 = DocumentsContract.getDocumentId(uri).split(":");
-                    String str = split2[0];
-                    Uri uri2 = null;
-                    if ("image".equals(str)) {
-                        uri2 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                    } else if ("video".equals(str)) {
-                        uri2 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                    } else if ("audio".equals(str)) {
-                        uri2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                    String type = split2[0];
+                    Uri contentUri = null;
+                    if ("image".equals(type)) {
+                        contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                    } else if ("video".equals(type)) {
+                        contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                    } else if ("audio".equals(type)) {
+                        contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     }
-                    return getDataColumn(context, uri2, "_id=?", new String[]{split2[1]});
+                    return getDataColumn(context, contentUri, "_id=?", new String[]{split2[1]});
                 }
                 return null;
             }
@@ -330,12 +330,12 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
      * The callback is cleared on both paths.
      */
     @TargetApi(1)
-    public final void onFileChooserResult(int i, int i2, Intent intent) {
-        if (i != 1 || this.uploadMessageArray == null) {
+    public final void onFileChooserResult(int requestCode, int resultCode, Intent intent) {
+        if (requestCode != 1 || this.uploadMessageArray == null) {
             return;
         }
         Uri[] uriArr = null;
-        if (i2 == -1) {
+        if (resultCode == -1) {
             if (intent == null) {
                 uriArr = new Uri[]{this.cameraImageUri};
             } else {
@@ -343,8 +343,8 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
                 ClipData clipData = intent.getClipData();
                 if (clipData != null) {
                     uriArr = new Uri[clipData.getItemCount()];
-                    for (int i3 = 0; i3 < clipData.getItemCount(); i3++) {
-                        uriArr[i3] = clipData.getItemAt(i3).getUri();
+                    for (int index = 0; index < clipData.getItemCount(); index++) {
+                        uriArr[index] = clipData.getItemAt(index).getUri();
                     }
                 }
                 if (dataString != null) {
@@ -381,7 +381,7 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
         // The name is IMG_<current millis>.jpg at the external storage root, so each pick gets a
         // new file.
         this.cameraImageUri = Uri.fromFile(new File(file + File.separator + "IMG_" + String.valueOf(System.currentTimeMillis()) + ".jpg"));
-        ArrayList arrayList = new ArrayList();
+        ArrayList initialIntents = new ArrayList();
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         List<ResolveInfo> queryIntentActivities = getPackageManager().queryIntentActivities(intent, 0);
         if (queryIntentActivities == null) {
@@ -389,21 +389,21 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
         }
         // One camera intent per capable app, offered alongside the gallery picker
         for (ResolveInfo resolveInfo : queryIntentActivities) {
-            String str = resolveInfo.activityInfo.packageName;
-            Intent intent2 = new Intent(intent);
-            intent2.setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
-            intent2.setPackage(str);
+            String packageName = resolveInfo.activityInfo.packageName;
+            Intent captureIntent = new Intent(intent);
+            captureIntent.setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
+            captureIntent.setPackage(packageName);
             // "output" is MediaStore.EXTRA_OUTPUT. It makes the camera write to cameraImageUri, so
             // a capture result can come back without data.
-            intent2.putExtra("output", this.cameraImageUri);
-            arrayList.add(intent2);
+            captureIntent.putExtra("output", this.cameraImageUri);
+            initialIntents.add(captureIntent);
         }
-        Intent intent3 = new Intent("android.intent.action.GET_CONTENT");
-        intent3.addCategory("android.intent.category.OPENABLE");
-        intent3.setType("image/*");
-        Intent createChooser = Intent.createChooser(intent3, "选择");
+        Intent contentIntent = new Intent("android.intent.action.GET_CONTENT");
+        contentIntent.addCategory("android.intent.category.OPENABLE");
+        contentIntent.setType("image/*");
+        Intent createChooser = Intent.createChooser(contentIntent, "选择");
         // EXTRA_INITIAL_INTENTS lists the camera targets beside the gallery pickers in one dialog.
-        createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) arrayList.toArray(new Parcelable[0]));
+        createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) initialIntents.toArray(new Parcelable[0]));
         startActivityForResult(createChooser, 1);
         return true;
     }
@@ -413,29 +413,29 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
      * URI gives its path. A content URI gives "_data" from its first row, or null.
      */
     public static String getPathFromUri(Context context, Uri uri) {
-        String str = null;
+        String path = null;
         if (uri == null) {
             return null;
         }
         try {
             String scheme = uri.getScheme();
             if (scheme == null) {
-                str = uri.getPath();
+                path = uri.getPath();
             } else if ("file".equals(scheme)) {
-                str = uri.getPath();
+                path = uri.getPath();
             } else if ("content".equals(scheme)) {
-                Cursor query = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
-                if (query != null) {
+                Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
+                if (cursor != null) {
                     int columnIndex;
-                    if (query.moveToFirst() && (columnIndex = query.getColumnIndex("_data")) > -1) {
-                        str = query.getString(columnIndex);
+                    if (cursor.moveToFirst() && (columnIndex = cursor.getColumnIndex("_data")) > -1) {
+                        path = cursor.getString(columnIndex);
                     } else {
-                        str = null;
+                        path = null;
                     }
-                    query.close();
+                    cursor.close();
                 }
             }
-            return str;
+            return path;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -476,15 +476,15 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
         PermissionCallback permissionCallback;
         permissionCallback = new PermissionCallback() {
             @Override
-            public void onDenied(List list, boolean z) {
-                PermissionCallbacks.handleDenied(this, list, z);
+            public void onDenied(List list, boolean never) {
+                PermissionCallbacks.handleDenied(this, list, never);
             }
 
             @Override
-            public void onGranted(@NonNull List<String> list, boolean z) {
-                // The toast asking for another tap shows only when z is true. The upload request
+            public void onGranted(@NonNull List<String> list, boolean all) {
+                // The toast asking for another tap shows only when all is true. The upload request
                 // is not retried.
-                if (!z) {
+                if (!all) {
                     return;
                 }
                 ToastUtils2.showToast(XiaoNengConsultingActivity.this.getString(R.string.please_click_again));
