@@ -58,9 +58,8 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
     /** The chat service's host. */
     public static String CHAT_HOST = "https://downt.ntalker.com/";
     /**
-     * Request code for the chooser started in openImageChooser. onActivityResult and
-     * onFileChooserResult compare against the literal 1, not this constant, so both must change
-     * together.
+     * Request code for the chooser started in openImageChooser, checked by onActivityResult and
+     * onFileChooserResult.
      */
     public static final int FILE_CHOOSER_REQUEST_CODE = 1;
     /**
@@ -119,8 +118,8 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
     @Override
     public void initListener() {
         WebSettings settings = this.webview.getSettings();
-        // -1 is WebSettings.LOAD_DEFAULT. Mixed content is never allowed.
-        settings.setCacheMode(-1);
+        // Mixed content is never allowed.
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setMediaPlaybackRequiresUserGesture(false);
         settings.setDomStorageEnabled(true);
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
@@ -128,11 +127,11 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
             @Override // android.webkit.WebChromeClient
             public void onProgressChanged(WebView webView, int newProgress) {
                 if (XiaoNengConsultingActivity.this.webProgress != null) {
-                    // At 100 the bar is hidden (8 is View.GONE) and onProgressComplete dismisses
+                    // At 100 the bar is hidden and onProgressComplete dismisses
                     // the dialog shown in initView. When webProgress is null neither happens and
                     // the dialog stays up.
                     if (newProgress == 100) {
-                        XiaoNengConsultingActivity.this.webProgress.setVisibility(8);
+                        XiaoNengConsultingActivity.this.webProgress.setVisibility(View.GONE);
                         XiaoNengConsultingActivity.this.onProgressComplete();
                     } else {
                         XiaoNengConsultingActivity.this.webProgress.setProgress(newProgress);
@@ -192,7 +191,7 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
     }
 
     /**
-     * Acts only on request code 1 while a callback is pending. The array callback is handed to
+     * Acts only on FILE_CHOOSER_REQUEST_CODE while a callback is pending. The array callback is handed to
      * onFileChooserResult. The single callback gets a file URI for the picked item (or the item's
      * own URI when it has no path) or, with no data, the camera URI. Any exception is logged and
      * swallowed.
@@ -201,16 +200,15 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         Uri uri;
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode != 1) {
+        if (requestCode != FILE_CHOOSER_REQUEST_CODE) {
             return;
         }
         try {
             if (this.uploadMessage == null && this.uploadMessageArray == null) {
                 return;
             }
-            // -1 is Activity.RESULT_OK. A cancel or an intent without data leaves uri null, which
-            // takes the camera branch below.
-            if (intent == null || resultCode != -1) {
+            // A cancel or an intent without data leaves uri null, which takes the camera branch below.
+            if (intent == null || resultCode != RESULT_OK) {
                 uri = null;
             } else {
                 uri = intent.getData();
@@ -331,11 +329,11 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
      */
     @TargetApi(1)
     public final void onFileChooserResult(int requestCode, int resultCode, Intent intent) {
-        if (requestCode != 1 || this.uploadMessageArray == null) {
+        if (requestCode != FILE_CHOOSER_REQUEST_CODE || this.uploadMessageArray == null) {
             return;
         }
         Uri[] uriArr = null;
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (intent == null) {
                 uriArr = new Uri[]{this.cameraImageUri};
             } else {
@@ -404,7 +402,7 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
         Intent createChooser = Intent.createChooser(contentIntent, "选择");
         // EXTRA_INITIAL_INTENTS lists the camera targets beside the gallery pickers in one dialog.
         createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) initialIntents.toArray(new Parcelable[0]));
-        startActivityForResult(createChooser, 1);
+        startActivityForResult(createChooser, FILE_CHOOSER_REQUEST_CODE);
         return true;
     }
 
