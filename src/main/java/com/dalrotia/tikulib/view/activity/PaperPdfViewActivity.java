@@ -69,11 +69,11 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
     public String shareUrl;
 
     @Override // com.github.barteksc.pdfviewer.listener.OnPageErrorListener
-    public void onPageError(int i, Throwable th) {
+    public void onPageError(int page, Throwable th) {
     }
 
     @Override // com.github.barteksc.pdfviewer.listener.OnPageScrollListener
-    public void onPageScrolled(int i, float f) {
+    public void onPageScrolled(int page, float positionOffset) {
     }
 
     public final void initViews() {
@@ -155,12 +155,12 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
     }
 
     @Override // com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
-    public void loadComplete(int i) {
+    public void loadComplete(int nbPages) {
     }
 
     @Override // com.github.barteksc.pdfviewer.listener.OnPageChangeListener
-    public void onPageChanged(int i, int i2) {
-        this.currentPage = Integer.valueOf(i);
+    public void onPageChanged(int page, int pageCount) {
+        this.currentPage = Integer.valueOf(page);
     }
 
     public void showPdfIfPathSet() {
@@ -236,21 +236,21 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
         // paths.
         callEnqueue(getPelvavexApi().isMockJoin(this.mockSubjectId, UserInfoUtils.getUserId(), String.valueOf(this.paperId)), new RetcodeApiCallback() {
             @Override
-            public void onError(int i, String str) {
-                super.onError(i, str);
+            public void onError(int errorType, String errorMessage) {
+                super.onError(errorType, errorMessage);
                 PaperPdfViewActivity.this.dismissLoadingDialog();
             }
 
             @Override
-            public void onBusinessError(retrofit2.Call<String> call, int i, String str, String str2) {
+            public void onBusinessError(retrofit2.Call<String> call, int retcode, String msg, String data) {
                 PaperPdfViewActivity.this.dismissLoadingDialog();
                 // Only code 0 with a non-empty payload is handled; every other code ends with just
                 // the dialog dismissed.
-                if (i == 0) {
-                    if (TextUtils.isEmpty(str2)) {
+                if (retcode == 0) {
+                    if (TextUtils.isEmpty(data)) {
                         return;
                     }
-                    PaperPdfViewActivity.this.handleJoinResult(str2);
+                    PaperPdfViewActivity.this.handleJoinResult(data);
                 }
             }
         });
@@ -260,9 +260,9 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
      * Routes by type and subType; an empty string, a null parse result, or a type other than 1 or
      * 2 does nothing.
      */
-    public void handleJoinResult(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            PdfLocalIsjoin pdfLocalIsjoin = JsonUtils.fromJson(str, PdfLocalIsjoin.class);
+    public void handleJoinResult(String json) {
+        if (!TextUtils.isEmpty(json)) {
+            PdfLocalIsjoin pdfLocalIsjoin = JsonUtils.fromJson(json, PdfLocalIsjoin.class);
             if (pdfLocalIsjoin == null) {
                 return;
             }
