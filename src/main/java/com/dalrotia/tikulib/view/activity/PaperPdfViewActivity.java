@@ -88,10 +88,10 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
             this.titleText.setText("");
         }
         if (this.paperPattern == 1) {
-            // 0 and 8 are View.VISIBLE and View.GONE; only pattern 1 shows the answer card.
-            this.answerCardView.setVisibility(0);
+            // Only pattern 1 shows the answer card.
+            this.answerCardView.setVisibility(View.VISIBLE);
         } else {
-            this.answerCardView.setVisibility(8);
+            this.answerCardView.setVisibility(View.GONE);
         }
         showPdfIfPathSet();
     }
@@ -175,7 +175,7 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
         PDFView.Configurator load = this.pdfView.fromFile(new File(this.filePath)).defaultPage(this.currentPage).onPageChange(this).onPageScroll(this).enableAnnotationRendering(true).onLoad(this).spacing(10).onPageError(this);
         // Manual-paper PDFs hide the bottom bar.
         if (this.isManualPaperPdf) {
-            this.bottomView.setVisibility(8);
+            this.bottomView.setVisibility(View.GONE);
             load.scrollHandle(new DefaultScrollHandle(this));
         } else {
             load.scrollHandle(new DefaultScrollHandle(this));
