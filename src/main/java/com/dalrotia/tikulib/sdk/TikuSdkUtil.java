@@ -472,7 +472,7 @@ public class TikuSdkUtil {
                 Intent intent = new Intent(context, PaperReportActivity.class);
                 intent.putExtras(bundle);
                 // FLAG_ACTIVITY_NEW_TASK is needed because context may not be an Activity.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 return;
             }
@@ -619,7 +619,7 @@ public class TikuSdkUtil {
         }
         intent.setClass(context, cls);
         // FLAG_ACTIVITY_NEW_TASK lets a non-Activity context start the page.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
