@@ -217,7 +217,7 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
             mImmersionBar.init();
             // From API 28 the window is kept out of the cutout area; older notch devices get a
             // black status bar with dark font instead.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;
                 getWindow().setAttributes(lp);
@@ -467,7 +467,7 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
                 mImmersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
             }
             // The reset to a transparent status bar below is applied only before API 28.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return;
             }
             mImmersionBar.reset().transparentStatusBar().init();
@@ -499,7 +499,7 @@ public class SimpleVideoPlayActivity extends BaseActivity implements View.OnClic
             menuCourseListView.startAnimation(menuOutAnim);
         }
         if (ImmersionBar.hasNotchScreen(this)) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 mImmersionBar.hideBar(BarHide.FLAG_SHOW_BAR).transparentStatusBar().init();
                 return;
             }
