@@ -62,7 +62,7 @@ public class ChooseExamPopup extends PopupWindow {
         if (getContentView().getContext() == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             // The height runs from the anchor's visible bottom edge to the bottom of the screen.

@@ -64,7 +64,7 @@ public class ChooseSubjectPopup extends PopupWindow {
         if (getContentView().getContext() == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             // The popup is sized to fill from the anchor's visible bottom to the screen bottom.
