@@ -141,13 +141,13 @@ public abstract class BaseWebviewActivity extends BaseWebActivity {
                 .interceptor(new PermissionRationale())
                 .request(new PermissionCallback() {
                     @Override
-                    public void onDenied(List<String> list, boolean b) {
-                        PermissionCallbacks.onDenied(this, list, b);
+                    public void onDenied(List<String> list, boolean never) {
+                        PermissionCallbacks.onDenied(this, list, never);
                     }
 
                     @Override
-                    public void onGranted(@NonNull List<String> list, boolean b) {
-                        if (!b) {
+                    public void onGranted(@NonNull List<String> list, boolean all) {
+                        if (!all) {
                             return;
                         }
                         handleImageLongPress(BaseWebviewActivity.this);
