@@ -156,15 +156,15 @@ public class DocumentShowActivity extends BaseActivity implements OnPageChangeLi
                 .interceptor(new PermissionRationale())
                 .request(new PermissionCallback() {
                     @Override
-                    public void onDenied(List<String> list, boolean b) {
-                        PermissionCallbacks.defaultOnDenied(this, list, b);
+                    public void onDenied(List<String> list, boolean never) {
+                        PermissionCallbacks.defaultOnDenied(this, list, never);
                     }
 
                     @Override
-                    public void onGranted(@NonNull List<String> list, boolean z) {
-                        // Proceeds only when this flag is true; otherwise nothing happens and no
+                    public void onGranted(@NonNull List<String> list, boolean all) {
+                        // Proceeds only when all were granted; otherwise nothing happens and no
                         // loading dialog appears.
-                        if (!z) {
+                        if (!all) {
                             return;
                         }
                         startDownload(DocumentShowActivity.this, bean);
