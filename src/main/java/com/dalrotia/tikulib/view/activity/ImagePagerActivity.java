@@ -204,7 +204,7 @@ public class ImagePagerActivity extends BaseActivity {
          * No adapter state is kept; the activity tracks the page position itself.
          */
         @Override
-        public void restoreState(Parcelable arg0, ClassLoader arg1) {
+        public void restoreState(Parcelable state, ClassLoader loader) {
 
         }
 
