@@ -166,17 +166,17 @@ public class MyPaperListActivity extends BaseRefreshActivity {
         Call<String> call = getPelvavexApi().getNotebookByCateId(skipMyPaper.getHas_note_only(), currentCity, userId, cateId, level, pageIndex, pageSize2, subjectId, catalogId);
         callEnqueue(call, new RetcodeApiCallback() {
             @Override
-            public void onError(int i, String s) {
-                super.onError(i, s);
-                showError(i);
+            public void onError(int errorType, String errorMessage) {
+                super.onError(errorType, errorMessage);
+                showError(errorType);
             }
 
             @Override
-            public void onBusinessError(Call<String> call, int i, String msg, String s) {
-                // Code 0 means success, and the payload in s is parsed; any other code shows error
+            public void onBusinessError(Call<String> call, int retcode, String msg, String data) {
+                // Code 0 means success, and the payload in data is parsed; any other code shows error
                 // 1.
-                if (i == 0) {
-                    MyPaperNoLevelListData fromJson = JsonUtils.fromJson(s, MyPaperNoLevelListData.class);
+                if (retcode == 0) {
+                    MyPaperNoLevelListData fromJson = JsonUtils.fromJson(data, MyPaperNoLevelListData.class);
                     if (fromJson != null) {
                         totalCount = fromJson.getTotal();
                         // The count shows the server total, not the number of rows loaded.
@@ -276,11 +276,11 @@ public class MyPaperListActivity extends BaseRefreshActivity {
 
         callEnqueue(call, new RetcodeApiCallback() {
             @Override
-            public void onError(int i, String s) {
-                super.onError(i, s);
+            public void onError(int errorType, String errorMessage) {
+                super.onError(errorType, errorMessage);
                 // Code 0 gets the network-failure message, and any other code gets the generic
                 // delete error.
-                if (i == 0) {
+                if (errorType == 0) {
                     ToastUtils2.showToast(getString(R.string.delete_paper_error_net));
                 } else {
                     ToastUtils2.showToast(getString(R.string.delete_pager_error));
