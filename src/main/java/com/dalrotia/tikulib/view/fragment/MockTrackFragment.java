@@ -134,13 +134,13 @@ public class MockTrackFragment extends BaseLazyRefreshFragment  {
     }
 
     @Override
-    public void requestData(final boolean b) {
+    public void requestData(final boolean isRefresh) {
         // With no exams loaded or none selected, the exam list is fetched first; its callback then
         // loads page 1 of tracking data itself.
         if (null == examList || examList.size() <= 0 || selectedExam == null) {
             loadExamList();
         } else {
-            loadTrackingData(b, selectedExam);
+            loadTrackingData(isRefresh, selectedExam);
         }
     }
 
@@ -177,16 +177,16 @@ public class MockTrackFragment extends BaseLazyRefreshFragment  {
                 }
             }
             @Override
-            public void onError(int i, String errMsg) {
-                super.onError(i, errMsg);
+            public void onError(int errorType, String errMsg) {
+                super.onError(errorType, errMsg);
                 finishRefreshA(0);
                 ToastUtils2.showToast(errMsg);
             }
         });
     }
 
-    private void loadTrackingData(boolean b, DataReportExam selectedExam) {
-        if (b) {
+    private void loadTrackingData(boolean isRefresh, DataReportExam selectedExam) {
+        if (isRefresh) {
             // true means refresh and restarts at page 1, false fetches the next page. The "10" per
             // page matches setPageSize(10).
             pageIndex2 = 1;
@@ -195,16 +195,16 @@ public class MockTrackFragment extends BaseLazyRefreshFragment  {
         }
         callEnqueue(getPelvavexApi().getMockTrackList(selectedExam.getId(), pageIndex2 + "", "10"), new RetcodeApiCallback() {
             @Override
-            public void onBusinessError(Call<String> call, int i, String msg, String data) {
+            public void onBusinessError(Call<String> call, int retcode, String msg, String data) {
                 // Old rows are dropped when the response arrives, not when the request starts, and
                 // this happens even if the response fails.
-                if (b) {
+                if (isRefresh) {
                     trackingList.clear();
                 }
-                if (0 == i && !TextUtils.isEmpty(data)) {
+                if (0 == retcode && !TextUtils.isEmpty(data)) {
                     MockTrackingDataBean dataBean = JsonUtils.fromJson(data, MockTrackingDataBean.class);
                     if (CollectionUtils.isEmpty(dataBean.getList())) {
-                        if (b) {
+                        if (isRefresh) {
                             // An empty first page shows the apply prompt; an empty later page only
                             // ends the load.
                             showApplyPrompt();
@@ -215,7 +215,7 @@ public class MockTrackFragment extends BaseLazyRefreshFragment  {
                         // The header is added only on a refresh that returned rows. headerShown
                         // becomes true only when the user closes the header, and after that it is
                         // not added again.
-                        if (b && !headerShown) {
+                        if (isRefresh && !headerShown) {
                             View headerView = LayoutInflater.from(mContext).inflate(R.layout.layout_mock_tracking_head, null);
                             ImageView ivHeaderTipCancel = headerView.findViewById(R.id.iv_header_tip_cancel);
                             trackingAdapter.setHeaderView(headerView);
@@ -240,7 +240,7 @@ public class MockTrackFragment extends BaseLazyRefreshFragment  {
                         trackingAdapter.setNewData(trackingList);
                     }
                 } else {
-                    if (!b) {
+                    if (!isRefresh) {
                         pageIndex2--;
                     }
                     finishRefreshA(0);
@@ -252,11 +252,11 @@ public class MockTrackFragment extends BaseLazyRefreshFragment  {
                 }
             }
             @Override
-            public void onError(int i, String errMsg) {
-                super.onError(i, errMsg);
+            public void onError(int errorType, String errMsg) {
+                super.onError(errorType, errMsg);
                 // A network error always switches to the apply prompt, hiding any rows already
                 // shown.
-                if (!b) {
+                if (!isRefresh) {
                     pageIndex2--;
                 }
                 finishRefreshA(0);
