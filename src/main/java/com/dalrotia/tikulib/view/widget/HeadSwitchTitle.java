@@ -176,8 +176,8 @@ public class HeadSwitchTitle extends LinearLayout implements View.OnClickListene
         }
     }
 
-    public void setTitleVisible(boolean b) {
-        setVisibility(b ? VISIBLE : GONE);
+    public void setTitleVisible(boolean visible) {
+        setVisibility(visible ? VISIBLE : GONE);
     }
 
     /**

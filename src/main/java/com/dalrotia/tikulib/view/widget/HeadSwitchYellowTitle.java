@@ -172,8 +172,8 @@ public class HeadSwitchYellowTitle extends LinearLayout implements View.OnClickL
         }
     }
 
-    public void setTitleVisible(boolean b) {
-        setVisibility(b ? VISIBLE : GONE);
+    public void setTitleVisible(boolean visible) {
+        setVisibility(visible ? VISIBLE : GONE);
     }
 
     /**
