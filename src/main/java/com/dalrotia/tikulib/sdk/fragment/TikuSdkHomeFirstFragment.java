@@ -465,7 +465,7 @@ public class TikuSdkHomeFirstFragment extends BaseFragment implements SwipeRefre
         }
     }
 
-    public void selectExam(MainTitleBean data, boolean flag) {
+    public void selectExam(MainTitleBean data, boolean isFromSpot) {
 
         showLoadingDialog();
         // The server switch must succeed before the bar changes selection. On failure the current
@@ -486,7 +486,7 @@ public class TikuSdkHomeFirstFragment extends BaseFragment implements SwipeRefre
                 if (code == 0) {
                     if (dropDownMenuTitleBar == null)
                         return;
-                    dropDownMenuTitleBar.selectExam(data, flag);
+                    dropDownMenuTitleBar.selectExam(data, isFromSpot);
                 } else {
                     ToastUtils2.showToast(msg);
                 }
