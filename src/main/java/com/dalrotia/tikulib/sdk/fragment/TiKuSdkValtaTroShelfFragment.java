@@ -121,8 +121,8 @@ public class TiKuSdkValtaTroShelfFragment extends BaseListFragment implements On
         );
         callEnqueue(shelfDataCall, new RetcodeApiCallback() {
             @Override
-            public void onError(int code, String s) {
-                super.onError(code, s);
+            public void onError(int code, String errorMessage) {
+                super.onError(code, errorMessage);
                 // Transport failures pass their own code to the empty view.
                 showEmptyView(code);
             }
