@@ -96,12 +96,12 @@ public class Tsdk_ExerciseBookshelfFragment extends BaseFragment {
         // The loading dialog is dismissed on both success and failure.
         callEnqueue(getPelvavexApi().getBookshelfInfo(exam_id), new RetcodeApiCallback() {
             @Override
-            public void onBusinessError(retrofit2.Call<String> call, int responseCode, String msg, String obj) {
+            public void onBusinessError(retrofit2.Call<String> call, int responseCode, String msg, String data) {
                 dismissLoadingDialog();
                 // Any other response code, or an empty body, builds no pages and leaves the pager
                 // without an adapter.
-                if (responseCode == 0 && !TextUtils.isEmpty(obj)) {
-                    List<PracticeShelfLevel> shelfLevelList = JsonUtils.parseList(obj, PracticeShelfLevel.class);
+                if (responseCode == 0 && !TextUtils.isEmpty(data)) {
+                    List<PracticeShelfLevel> shelfLevelList = JsonUtils.parseList(data, PracticeShelfLevel.class);
                     if (!CollectionUtils.isEmpty(shelfLevelList)) {
                         setupTabs(shelfLevelList);
                     } else {
