@@ -251,10 +251,10 @@ public class StudyRecordActivity extends BaseRefreshActivity {
         }
         RetcodeApiCallback callback = new RetcodeApiCallback() {
             @Override
-            public void onBusinessError(Call<String> call, int requestCode, String response, String data) {
+            public void onBusinessError(Call<String> call, int retcode, String msg, String data) {
                 // A non-zero code or empty data is treated like a failure with code 3. showError
                 // leaves the list alone if records already exist.
-                if (requestCode == 0 && !TextUtils.isEmpty(data)) {
+                if (retcode == 0 && !TextUtils.isEmpty(data)) {
                     parseRecords(data, refresh);
                 } else {
                     showError(3);
