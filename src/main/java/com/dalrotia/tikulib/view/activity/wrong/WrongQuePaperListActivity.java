@@ -159,9 +159,9 @@ public class WrongQuePaperListActivity extends BaseRefreshActivity {
         Call<String> call = getPelvavexApi().getWrongQuestionByCateId(skipMyPaper.getHas_note_only(), uInfoExamid, uInfoUserid, category_id, level, pageIndex, pageSize3, subjectId, AppConfig.getApiParam());
         callEnqueue(call, new RetcodeApiCallback() {
             @Override
-            public void onError(int requestCode, String errorMsg) {
-                super.onError(requestCode, errorMsg);
-                showError(requestCode);
+            public void onError(int errorType, String errorMsg) {
+                super.onError(errorType, errorMsg);
+                showError(errorType);
             }
 
             @Override
@@ -286,11 +286,11 @@ public class WrongQuePaperListActivity extends BaseRefreshActivity {
         Call<String> call = getPelvavexApi().deleteWrongQuestion(question_id, UserInfoUtils.getUserId(), "1");
         callEnqueue(call, new RetcodeApiCallback() {
             @Override
-            public void onError(int requestCode, String errorMsg) {
-                super.onError(requestCode, errorMsg);
-                // requestCode 0 gets the network message; any other code gets the generic delete
+            public void onError(int errorType, String errorMsg) {
+                super.onError(errorType, errorMsg);
+                // errorType 0 gets the network message; any other code gets the generic delete
                 // failure.
-                if (requestCode == 0) {
+                if (errorType == 0) {
                     ToastUtils2.showToast(getString(R.string.delete_paper_error_net));
                 } else {
                     ToastUtils2.showToast(getString(R.string.delete_pager_error));
