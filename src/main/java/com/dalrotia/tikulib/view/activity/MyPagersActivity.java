@@ -321,16 +321,16 @@ public class MyPagersActivity extends BaseActivity {
         String userId = UserInfoUtils.getUserId();
         callEnqueue(getPelvavexApi().getNotebookSubject(userId, catalogId), new RetcodeApiCallback() {
             @Override
-            public void onError(int minorCode, String minorMsg) {
-                super.onError(minorCode, minorMsg);
-                showError(minorCode);
+            public void onError(int errorType, String errorMessage) {
+                super.onError(errorType, errorMessage);
+                showError(errorType);
             }
 
             @Override
-            public void onBusinessError(retrofit2.Call<String> call, int majorCode, String minorMsg, String data) {
-                // A non-zero major code or an empty body both show error 3. Only a success swaps
+            public void onBusinessError(retrofit2.Call<String> call, int retcode, String msg, String data) {
+                // A non-zero retcode or an empty body both show error 3. Only a success swaps
                 // the error view back for the content views.
-                if (majorCode != 0 || TextUtils.isEmpty(data)) {
+                if (retcode != 0 || TextUtils.isEmpty(data)) {
                     showError(3);
                 } else {
                     errorView.setVisibility(View.GONE);
