@@ -171,7 +171,7 @@ public class MyPaperListDetail extends BaseActivity implements View.OnClickListe
         Call<String> call = getPelvavexApi().deleteNoteFromQuestion(questionId, userId);
         callEnqueue(call, new RetcodeApiCallback() {
             @Override
-            public void onBusinessError(Call<String> call, int errNo, String errMsg, String josnData) {
+            public void onBusinessError(Call<String> call, int errNo, String errMsg, String jsonData) {
 
                 dismissLoadingDialog();
                 // The callback routes every retcode here, and 0 means the delete succeeded.
@@ -289,10 +289,10 @@ public class MyPaperListDetail extends BaseActivity implements View.OnClickListe
      */
     RetcodeApiCallback responseCallback = new RetcodeApiCallback() {
         @Override
-        public void onBusinessError(Call<String> call, int errNo, String errMsg, String josnData) {
+        public void onBusinessError(Call<String> call, int errNo, String errMsg, String jsonData) {
             dismissLoadingDialog();
             if (errNo == 0) {
-                onPageDataLoaded(josnData);
+                onPageDataLoaded(jsonData);
             } else {
                 pageNumber--;
                 ToastUtils2.showToast(errMsg);
@@ -323,8 +323,8 @@ public class MyPaperListDetail extends BaseActivity implements View.OnClickListe
         }
     }
 
-    private void onPageDataLoaded(String josnData) {
-        MyPaperNoLevelListData myPaperNoLevelListData = JsonUtils.fromJson(josnData, MyPaperNoLevelListData.class);
+    private void onPageDataLoaded(String jsonData) {
+        MyPaperNoLevelListData myPaperNoLevelListData = JsonUtils.fromJson(jsonData, MyPaperNoLevelListData.class);
 
         if (myPaperNoLevelListData != null) {
             List<MyPaperNoLevelListDataDetail> dataDetails = myPaperNoLevelListData.getData();
