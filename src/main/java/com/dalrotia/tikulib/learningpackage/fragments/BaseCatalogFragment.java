@@ -419,10 +419,10 @@ public abstract class BaseCatalogFragment extends BaseMvpFragment<PackageCatalog
      */
     private boolean getNoteStatus(ComponentModel model) {
         boolean downLoaded = false;
-        List<DocumentBean> mStrings = model.getPdf_info();
-        if (!CollectionUtils.isEmpty(mStrings)) {
-            for (DocumentBean str : mStrings) {
-                DownLoadEntity downLoadEntity = DownloadController.getInstance().getEntity(str.getUrl());
+        List<DocumentBean> documents = model.getPdf_info();
+        if (!CollectionUtils.isEmpty(documents)) {
+            for (DocumentBean document : documents) {
+                DownLoadEntity downLoadEntity = DownloadController.getInstance().getEntity(document.getUrl());
                 if (downLoadEntity != null && downLoadEntity.showedInLocal()) {
                     downLoaded = true;
                     break;
@@ -491,10 +491,10 @@ public abstract class BaseCatalogFragment extends BaseMvpFragment<PackageCatalog
     }
 
     private void toDeleteNote(ComponentModel model) {
-        List<DocumentBean> mStrings = model.getPdf_info();
-        if (!CollectionUtils.isEmpty(mStrings)) {
-            for (DocumentBean str : mStrings) {
-                DownloadController.getInstance().deleteByTag(str.getUrl());
+        List<DocumentBean> documents = model.getPdf_info();
+        if (!CollectionUtils.isEmpty(documents)) {
+            for (DocumentBean document : documents) {
+                DownloadController.getInstance().deleteByTag(document.getUrl());
             }
         }
 
@@ -875,18 +875,18 @@ public abstract class BaseCatalogFragment extends BaseMvpFragment<PackageCatalog
      * these entries by the same URL.
      */
     private void toDownloadNote(ComponentModel model) {
-        List<DocumentBean> mStrings = model.getPdf_info();
-        if (!CollectionUtils.isEmpty(mStrings)) {
-            for (DocumentBean str : mStrings) {
-                if (TextUtils.isEmpty(str.getUrl())) {
+        List<DocumentBean> documents = model.getPdf_info();
+        if (!CollectionUtils.isEmpty(documents)) {
+            for (DocumentBean document : documents) {
+                if (TextUtils.isEmpty(document.getUrl())) {
                     continue;
                 }
                 ComponentModel componentModel = model.cloneItem();
-                componentModel.setUrl(str.getUrl());
-                componentModel.setDownload_url(str.getUrl());
-                componentModel.setName(str.getName());
-                componentModel.setDocumentId(str.getId());
-                componentModel.setFile_size(str.getSize());
+                componentModel.setUrl(document.getUrl());
+                componentModel.setDownload_url(document.getUrl());
+                componentModel.setName(document.getName());
+                componentModel.setDocumentId(document.getId());
+                componentModel.setFile_size(document.getSize());
                 componentModel.setModule_type(7);
                 DownloadUtils.saveComponentDownload(componentModel);
             }
