@@ -41,14 +41,14 @@ public class MockAnalysisDialog extends ActionSheetDialog {
     // Builds the dialog content: the analysis list and a cancel button.
     @Override
     public View onCreateContentView() {
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.mock_anylasis_dialog, null);
-        recyclerView = (RecyclerView) inflate.findViewById(R.id.anylasis_recyclery);
+        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.mock_anylasis_dialog, null);
+        recyclerView = (RecyclerView) contentView.findViewById(R.id.anylasis_recyclery);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // The adapter starts with whatever beans holds at this moment, which stays null until
         // setData has been called.
         adapter = new MockAnalysisAdapter(R.layout.mock_anylasis_dialog_item, beans);
         recyclerView.setAdapter(adapter);
-        inflate.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MockAnalysisDialog.this.dismiss();
@@ -58,7 +58,7 @@ public class MockAnalysisDialog extends ActionSheetDialog {
 
 
 
-        return inflate;
+        return contentView;
     }
 
     @Override
