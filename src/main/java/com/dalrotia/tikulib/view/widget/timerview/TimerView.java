@@ -152,10 +152,10 @@ public class TimerView extends LinearLayout {
     public final void initView(Context context) {
         setOrientation(LinearLayout.VERTICAL);
         setGravity(Gravity.CENTER_HORIZONTAL);
-        View inflate = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_view_timer_coutdonw_view, this);
-        countdownText = (TextView) inflate.findViewById(R.id.tv_countdown_total);
-        topArcImg = (ImageView) inflate.findViewById(R.id.top_arc_img);
-        bottomArcImg = (ImageView) inflate.findViewById(R.id.bottom_arc_img);
+        View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_view_timer_coutdonw_view, this);
+        countdownText = (TextView) view.findViewById(R.id.tv_countdown_total);
+        topArcImg = (ImageView) view.findViewById(R.id.top_arc_img);
+        bottomArcImg = (ImageView) view.findViewById(R.id.bottom_arc_img);
         timer = new Timer();
     }
 
