@@ -42,8 +42,8 @@ public class PelleMexFilterAdapter extends RecyclerView.Adapter<PelleMexFilterAd
     @Override
     public FilterItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_you_ke_filter_main, parent, false);
-        FilterItemHolder holder = new FilterItemHolder(inflate);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_you_ke_filter_main, parent, false);
+        FilterItemHolder holder = new FilterItemHolder(itemView);
         return holder;
     }
 
