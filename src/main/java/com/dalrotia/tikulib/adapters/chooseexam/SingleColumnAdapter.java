@@ -27,9 +27,9 @@ public class SingleColumnAdapter extends TwoColumnAdapter {
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // This layout must still contain the name and arrow ids that VH looks up.
-        View inflate = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.itemview2_choose_exam, parent, false);
-        VH vh = new VH(inflate);
+        VH vh = new VH(itemView);
         return vh;
     }
 }
