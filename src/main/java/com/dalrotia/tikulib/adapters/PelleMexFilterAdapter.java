@@ -43,8 +43,7 @@ public class PelleMexFilterAdapter extends RecyclerView.Adapter<PelleMexFilterAd
     public FilterItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_you_ke_filter_main, parent, false);
-        FilterItemHolder holder = new FilterItemHolder(itemView);
-        return holder;
+        return new FilterItemHolder(itemView);
     }
 
     @Override
