@@ -29,7 +29,6 @@ public class SingleColumnAdapter extends TwoColumnAdapter {
         // This layout must still contain the name and arrow ids that VH looks up.
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.itemview2_choose_exam, parent, false);
-        VH vh = new VH(itemView);
-        return vh;
+        return new VH(itemView);
     }
 }

@@ -71,10 +71,9 @@ public class TwoColumnAdapter extends RecyclerView.Adapter<TwoColumnAdapter.VH> 
     @NonNull
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        VH vh = new VH(
+        return new VH(
                 LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.itemview1_choose_exam, parent, false));
-        return vh;
     }
 
     public static class VH extends RecyclerView.ViewHolder {
