@@ -59,8 +59,7 @@ public class MyCourseHeadAdapter extends BaseQuickAdapter<MyCourseLiveListBean, 
     @Override
     public int getItemCount() {
         // Returns the base count unchanged; no extra rows are added.
-        int count = super.getItemCount();
-        return count;
+        return super.getItemCount();
     }
 
     public void setLiveClickListener(MyCourseHeadClickListener clickListener) {
