@@ -43,8 +43,7 @@ public class TikuSdkSimpleMainFilterAdapter extends RecyclerView.Adapter<TikuSdk
     @Override
     public FilterItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.tikusdk_item_filter_main, parent, false);
-        FilterItemHolder filterItemHolder = new FilterItemHolder(view);
-        return filterItemHolder;
+        return new FilterItemHolder(view);
     }
 
     @Override
