@@ -47,8 +47,7 @@ public class NumberFormatUtils {
                 return "0.0";
             }
             BigDecimal decimal = new BigDecimal(value);
-            String dist = new DecimalFormat("#.0").format(decimal);
-            return dist;
+            return new DecimalFormat("#.0").format(decimal);
         } catch (Exception e) {
             return truncateToOneDecimal(value);
         }
