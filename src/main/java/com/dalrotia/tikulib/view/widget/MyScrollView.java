@@ -104,8 +104,7 @@ public class MyScrollView extends ScrollView {
             return super.onTouchEvent(ev);
         }
         super.onTouchEvent(ev);
-        final boolean gestureResult = gestureDetector.onTouchEvent(ev);
-        return gestureResult;
+        return gestureDetector.onTouchEvent(ev);
     }
 
     @Override
