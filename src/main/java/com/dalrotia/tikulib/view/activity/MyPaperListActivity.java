@@ -176,12 +176,12 @@ public class MyPaperListActivity extends BaseRefreshActivity {
                 // Code 0 means success, and the payload in data is parsed; any other code shows error
                 // 1.
                 if (retcode == 0) {
-                    MyPaperNoLevelListData fromJson = JsonUtils.fromJson(data, MyPaperNoLevelListData.class);
-                    if (fromJson != null) {
-                        totalCount = fromJson.getTotal();
+                    MyPaperNoLevelListData listData = JsonUtils.fromJson(data, MyPaperNoLevelListData.class);
+                    if (listData != null) {
+                        totalCount = listData.getTotal();
                         // The count shows the server total, not the number of rows loaded.
                         categoryNum.setText(getString(R.string.subject_count, totalCount + ""));
-                        List<MyPaperNoLevelListDataDetail> list = fromJson.getData();
+                        List<MyPaperNoLevelListDataDetail> list = listData.getData();
                         if (list != null && list.size() > 0) {
                             showPapers(list, refreshEnable);
                         } else {
