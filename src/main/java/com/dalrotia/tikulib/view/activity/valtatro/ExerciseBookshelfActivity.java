@@ -145,12 +145,12 @@ public class ExerciseBookshelfActivity extends BaseActivity {
                 if(!CollectionUtils.isEmpty(children) && next == 1) {
                     int size = children.size();
                     for (int i = 0; i < size; i++) {
-                        PracticeShelfLevel children2 = children.get(i);
+                        PracticeShelfLevel child = children.get(i);
                         // If several children share the stored id, the last matching index is the
                         // one kept.
-                        if(children2 != null && !TextUtils.isEmpty(shelfId) && shelfId.equals(children2.getShelf_id())) {
+                        if(child != null && !TextUtils.isEmpty(shelfId) && shelfId.equals(child.getShelf_id())) {
                             shelfLevel.setShowSecond(true);
-                            shelfLevel.setTitle(children2.getName());
+                            shelfLevel.setTitle(child.getName());
                             shelfLevel.setSecondSelectPosition(i);
                         }
                     }
