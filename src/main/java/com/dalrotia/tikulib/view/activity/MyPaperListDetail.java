@@ -473,8 +473,8 @@ public class MyPaperListDetail extends BaseActivity implements View.OnClickListe
             ShareParams params = new ShareParams(UserInfoUtils2.getPhone2(), UserInfoUtils2.getNickNameOrPhone(), CacheDirUtils.getCachePath(), AppConfig.getAppId(), AppConfig.getAppVersion(), "题目收藏", null, mData.getNotebook_id());
             FeedBackManager.FeedBackListener feedBackListener = FeedBackManager.getInstance().getFeedBackListener();
             if (feedBackListener != null) {
-                String params2 = new Gson().toJson(params);
-                feedBackListener.onFeedBack(this, params2);
+                String paramsJson = new Gson().toJson(params);
+                feedBackListener.onFeedBack(this, paramsJson);
             }
         } catch (Exception e) {
 
