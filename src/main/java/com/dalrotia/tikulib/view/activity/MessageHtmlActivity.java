@@ -1,5 +1,6 @@
 package com.dalrotia.tikulib.view.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -22,8 +23,7 @@ public class MessageHtmlActivity extends BaseWebviewActivity {
     public void initListener() {
         this.commonTitleBar.applyLayout(CommonTitleBar.LeftType.ICON_BACK, CommonTitleBar.MiddleType.TEXT, CommonTitleBar.RightType.NONE);
         this.commonTitleBar.setMiddleText(this.title);
-        // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-        this.commonTitleBar.setBackgroundColor(-1);
+        this.commonTitleBar.setBackgroundColor(Color.WHITE);
         this.commonTitleBar.setLeftClick(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
