@@ -53,10 +53,9 @@ public class VideoChangeSpeedDialog extends Dialog {
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.BOTTOM;
-        // -2 is WRAP_CONTENT and -1 is MATCH_PARENT, giving a full-width, content-height sheet
-        // pinned to the bottom.
-        lp.height = -2;
-        lp.width = -1;
+        // A full-width, content-height sheet pinned to the bottom.
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(lp);
 
         cancelLayout.setOnClickListener(v -> dismissDialog(v));
