@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.Keep;
@@ -596,9 +597,8 @@ public class TikuSdkHomeFragment extends BaseFragment {
      * 切考提示
      */
     public final void showExamOfflineDialog() {
-        // Size -1 by -2 equals MATCH_PARENT width and WRAP_CONTENT height. Touching outside does
-        // not dismiss the dialog; only the button row does.
-        final CommonDialog dialog = new CommonDialog.Builder(getContext()).setContentView2(R.layout.dialog_voice_tip).setCancelableOnTouchOutside(false).setStyleRes(R.style.Dialog).setSize(-1, -2).setGravity(Gravity.CENTER).setTextForView(R.id.tv_dialog_title, mContext.getResources().getString(R.string.exam_is_offline)).setTextById(R.id.tv_dialog_msg, mContext.getResources().getString(R.string.exam_is_offline_message)).create();
+        // Touching outside does not dismiss the dialog; only the button row does.
+        final CommonDialog dialog = new CommonDialog.Builder(getContext()).setContentView2(R.layout.dialog_voice_tip).setCancelableOnTouchOutside(false).setStyleRes(R.style.Dialog).setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setGravity(Gravity.CENTER).setTextForView(R.id.tv_dialog_title, mContext.getResources().getString(R.string.exam_is_offline)).setTextById(R.id.tv_dialog_msg, mContext.getResources().getString(R.string.exam_is_offline_message)).create();
         dialog.findTextView(R.id.tv_ok).setText(R.string.tv_guide_know);
         ((RelativeLayout) dialog.findView(R.id.rl_btn)).setOnClickListener(new View.OnClickListener() {
             @Override
