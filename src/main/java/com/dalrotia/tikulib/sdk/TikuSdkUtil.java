@@ -586,31 +586,31 @@ public class TikuSdkUtil {
         }
         Intent intent = new Intent();
         switch (skipType) {
-            case 1:
+            case SKIP_TYPE_MY_PAPER:
                 cls = MyCollectListActivity.class;
                 break;
-            case 2:
+            case SKIP_TYPE_RECORD:
                 cls = ExerciseRecordActivity.class;
                 break;
-            case 3:
+            case SKIP_TYPE_DOWNLOAD:
                 cls = TLocalDownLoadActivity.class;
                 break;
-            case 4:
+            case SKIP_DATA_REPORT:
                 cls = DataReportActivity.class;
                 break;
-            case 5:
+            case SKIP_MY_COURSE:
                 cls = MyCourseActivity.class;
                 break;
-            case 6:
+            case SKIP_MY_CORRECT:
                 cls = MyCorrectionActivity.class;
                 break;
-            case 7:
+            case SKIP_MY_EXERCISEBOOKSHELF:
                 cls = ExerciseBookshelfActivity.class;
                 break;
-            case 8:
+            case SKIP_MY_MAINOLDEXAM:
                 cls = MainOldExamActivity.class;
                 break;
-            case 9:
+            case SKIP_TYPE_MYWRONG_PAPER:
                 cls = WrongQuePagerActivity.class;
                 break;
             // Unknown skipType values return silently.
