@@ -31,8 +31,8 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             switch (activeNetworkInfo.getType()) {
                 case ConnectivityManager.TYPE_MOBILE:
                     // 网络类型变化时才发送事件
-                    if (networkType != 2) {
-                        networkType = 2;
+                    if (networkType != NetworkUtils.NETWORK_MOBILE) {
+                        networkType = NetworkUtils.NETWORK_MOBILE;
                         NetworkStateEvent stateEvent = new NetworkStateEvent();
                         stateEvent.setNetworkType(networkType);
                         EventBus.getDefault().post(stateEvent);
@@ -41,8 +41,8 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                     break;
                 case ConnectivityManager.TYPE_WIFI:
                     // 网络类型变化时才发送事件
-                    if (networkType != 1) {
-                        networkType = 1;
+                    if (networkType != NetworkUtils.NETWORK_WIFI) {
+                        networkType = NetworkUtils.NETWORK_WIFI;
                         NetworkStateEvent stateEvent = new NetworkStateEvent();
                         stateEvent.setNetworkType(networkType);
                         EventBus.getDefault().post(stateEvent);
@@ -53,8 +53,8 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 default:
             }
         } else {
-            if (networkType != 0) {
-                networkType = 0;
+            if (networkType != NetworkUtils.NETWORK_NONE) {
+                networkType = NetworkUtils.NETWORK_NONE;
                 NetworkStateEvent stateEvent = new NetworkStateEvent();
                 stateEvent.setNetworkType(networkType);
                 EventBus.getDefault().post(stateEvent);

@@ -67,7 +67,7 @@ public class NetworkUtils {
     public static int getNetworkType(Context context){
         // Starts at NETWORK_NONE. With no active network, or with an Ethernet or other type, 0 is
         // returned. There is no null guard or catch, so a null context throws.
-        int netType = 0;
+        int netType = NETWORK_NONE;
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();    //NetworkInfo对象为空，说明没有网络
         if (networkInfo!=null){
