@@ -163,7 +163,7 @@ public abstract class BaseWebviewActivity extends BaseWebActivity {
         if (TextUtils.isEmpty(path)){
             return;
         }
-        if (NetworkUtils.getNetworkType(mActivity) == 0) {
+        if (NetworkUtils.getNetworkType(mActivity) == NetworkUtils.NETWORK_NONE) {
             ToastUtils2.showToast(mActivity.getResources().getString(R.string.tv_error_net));
             return;
         }
