@@ -812,7 +812,7 @@ public abstract class BaseCourseListFragment extends BaseFragment {
         // downloadRunning is static. Once a download has been confirmed on network type 2, later
         // downloads skip the prompt.
         if (!DownloadUtils.downloadRunning) {
-            if (NetworkUtils.getNetworkType(TikuSdkUtil.getApplication()) == 2) {
+            if (NetworkUtils.getNetworkType(TikuSdkUtil.getApplication()) == NetworkUtils.NETWORK_MOBILE) {
                 showCustomDialog(getString(R.string.operator_network), "", getString(R.string.cancel),
                         getString(R.string.dialog_confirm), new DialogClickListener() {
                             @Override
