@@ -235,13 +235,13 @@ public class OldExamFragmentContent extends BaseRefreshFragment {
         }
         // Network type 2 asks for confirmation and shows the paper size, type 1 starts at once,
         // and type 0 only shows a network error.
-        if (NetworkUtils.getNetworkType(getActivity()) == 2) {
+        if (NetworkUtils.getNetworkType(getActivity()) == NetworkUtils.NETWORK_MOBILE) {
             showDownloadConfirmDialog("当前为运营商网络，是否\n要继续下载?",
                     "试卷大小：" + FileUtil.formatMegabytes(examItems.get(selectedPosition).getPdf_size()),
                     getString(R.string.str_cancel), getString(R.string.continue_download));
-        } else if (NetworkUtils.getNetworkType(getActivity()) == 1) {
+        } else if (NetworkUtils.getNetworkType(getActivity()) == NetworkUtils.NETWORK_WIFI) {
             startDownloadTask();
-        } else if (NetworkUtils.getNetworkType(getActivity()) == 0) {
+        } else if (NetworkUtils.getNetworkType(getActivity()) == NetworkUtils.NETWORK_NONE) {
             ToastUtils2.showToast(DisplayUtils.getAppContext().getResources().getString(R.string.tv_error_net));
         }
     }
