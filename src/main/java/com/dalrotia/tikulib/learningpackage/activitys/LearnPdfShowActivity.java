@@ -368,7 +368,7 @@ public class LearnPdfShowActivity extends NwnBaseActivity implements OnPageChang
             return;
         }
         //检测下网路,无网络直接显示加载失败页面
-        if (NetworkUtils.getNetworkType(mActivity) == 0) {
+        if (NetworkUtils.getNetworkType(mActivity) == NetworkUtils.NETWORK_NONE) {
             ToastUtil.showToast(mActivity.getResources().getString(R.string.nwn_tv_error_net));
             showError(0);
             return;

@@ -824,7 +824,7 @@ public class PlayVideoPlayActivity extends BaseActivity implements
      * 网络提示布局点击
      */
     private void videoTipClick() {
-        if (NetworkUtils.getNetworkType(mActivity) != 0) {
+        if (NetworkUtils.getNetworkType(mActivity) != NetworkUtils.NETWORK_NONE) {
             mvv.start();
             videoPlayTipLayout.setIgnoreMobileNet(true);
             videoPlayTipLayout.setVisibility(View.GONE);
@@ -1412,7 +1412,7 @@ public class PlayVideoPlayActivity extends BaseActivity implements
             }
 
             if (FileUtil.fileExists(url)
-                    || NetworkUtils.getNetworkType(this) != 2
+                    || NetworkUtils.getNetworkType(this) != NetworkUtils.NETWORK_MOBILE
                     || videoPlayTipLayout.isIgnoreMobileNet()) {
                 mvv.start();/*本地视频与wifi状态播放*/
                 mvv.setBackgroundResource(R.mipmap.video_error_default_back);
@@ -1439,7 +1439,7 @@ public class PlayVideoPlayActivity extends BaseActivity implements
     public void NetWorkChange(NetworkStateEvent event) {
         int status = event.getNetworkType();
         switch (status) {
-            case 0:
+            case NetworkUtils.NETWORK_NONE:
                 if (!NetworkUtils.isNetworkAvailable(mActivity)) {
                     if (!FileUtil.fileExists(url)) {
                         if (mvv != null && mvv.isPlaying()) {
@@ -1475,12 +1475,12 @@ public class PlayVideoPlayActivity extends BaseActivity implements
                 }
 
                 break;
-            case 1:// wifi --> play
+            case NetworkUtils.NETWORK_WIFI:// wifi --> play
                 mvv.start();
                 videoPlayTipLayout.setVisibility(View.GONE);
                 break;
 
-            case 2:// 移动网络
+            case NetworkUtils.NETWORK_MOBILE:// 移动网络
                 getMainThreadHandler().post(() -> {
                     if (!CollectionUtils.isEmpty(videoFragment.getComponentList())
                             && !isChangeMobileNet
