@@ -812,7 +812,7 @@ public abstract class BaseCatalogFragment extends BaseMvpFragment<PackageCatalog
      */
     private void showNetDialogHint(ComponentModel courseListBean) {
         if (!DownloadUtils.downloadRunning) {
-            if (NetworkUtils.getNetworkType(TikuSdkUtil.getApplication()) == 2) {
+            if (NetworkUtils.getNetworkType(TikuSdkUtil.getApplication()) == NetworkUtils.NETWORK_MOBILE) {
                 showCustomDialog(getString(R.string.operator_network), "", getString(R.string.cancel), getString(R.string.dialog_confirm), new DialogClickListener() {
                     @Override
                     public void leftClick() {
