@@ -2,6 +2,7 @@ package com.dalrotia.tikulib.view.widget.pellemex;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.view.OrientationEventListener;
 
 import com.dalrotia.tikulib.utils.DeviceUtils;
@@ -64,16 +65,16 @@ public class ScreenOrientationSwitcher extends OrientationEventListener {
         }
 
         int requestedOrientation;
-        // Angles near 0, 90 and 270 map to the platform constants 1 (portrait), 8 (reverse
-        // landscape) and 0 (landscape). Angles in the gaps leave the orientation unchanged.
+        // Angles near 0, 90 and 270 map to portrait, reverse landscape and landscape. Angles in
+        // the gaps leave the orientation unchanged.
         if (orientation > 350 || orientation < 10) {
-            requestedOrientation = 1;
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 
         } else if (orientation > 80 && orientation < 100) {
-            requestedOrientation = 8;
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
 
         } else if (orientation > 260 && orientation < 280) {
-            requestedOrientation = 0;
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 
         } else {
             return;
