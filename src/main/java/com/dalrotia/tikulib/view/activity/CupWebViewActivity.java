@@ -192,21 +192,21 @@ public class CupWebViewActivity extends BaseWebActivity {
         webview.setWebChromeClient(new WebChromeClient() {
 
             @Override
-            public void onProgressChanged(WebView webView, int i) {
+            public void onProgressChanged(WebView webView, int newProgress) {
                 if (webProgress != null) {
-                    if (i == 100) {
+                    if (newProgress == 100) {
                         webProgress.setVisibility(View.GONE);
                     } else {
                         webProgress.setVisibility(View.VISIBLE);
-                        webProgress.setProgress(i);
+                        webProgress.setProgress(newProgress);
                     }
                 }
-                super.onProgressChanged(webView, i);
+                super.onProgressChanged(webView, newProgress);
             }
 
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
 
             }
         });
