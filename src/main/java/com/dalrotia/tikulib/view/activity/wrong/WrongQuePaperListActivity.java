@@ -368,7 +368,7 @@ public class WrongQuePaperListActivity extends BaseRefreshActivity {
     public SwipeMenuCreator menuCreator = new SwipeMenuCreator() {
 
         @Override
-        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int i) {
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
 
             int width = getResources().getDimensionPixelSize(R.dimen.dpsize_90);
 
