@@ -43,8 +43,8 @@ public class NwnBaseCustomTitleActivity extends NwnBaseActivity {
      * Needs initView to have run, because contentContainer must exist. Each call adds another
      * child, and rootView refers to the latest one.
      */
-    public void setContentView(int i, String title) {
-        rootView = getLayoutInflater().inflate(i, null);
+    public void setContentView(int layoutResId, String title) {
+        rootView = getLayoutInflater().inflate(layoutResId, null);
         contentContainer.addView(rootView);
         titleTextView.setText(title);
 
@@ -62,8 +62,8 @@ public class NwnBaseCustomTitleActivity extends NwnBaseActivity {
     /**
      * Same as the String version, but the title is a string resource id.
      */
-    public void setContentView(int i, int title) {
-        rootView = getLayoutInflater().inflate(i, null);
+    public void setContentView(int layoutResId, int title) {
+        rootView = getLayoutInflater().inflate(layoutResId, null);
         contentContainer.addView(rootView);
         titleTextView.setText(title);
 
