@@ -303,9 +303,9 @@ public class TDownLoadingAdapter extends BaseQuickAdapter<DownLoadEntity, BaseVi
     public class ItemDownLoadListener extends TaggedCallbackBase {
         public BaseViewHolder holder;
 
-        public ItemDownLoadListener(String s, BaseViewHolder listener) {
-            super(s);
-            this.holder = listener;
+        public ItemDownLoadListener(String tag, BaseViewHolder holder) {
+            super(tag);
+            this.holder = holder;
         }
 
         @Override
