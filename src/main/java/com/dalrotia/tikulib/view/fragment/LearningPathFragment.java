@@ -383,8 +383,8 @@ public class LearningPathFragment extends BaseLazyFragment {
             }
 
             @Override
-            public void onData(String s) {
-                handleCheckResult(s);
+            public void onData(String response) {
+                handleCheckResult(response);
             }
         });
     }
