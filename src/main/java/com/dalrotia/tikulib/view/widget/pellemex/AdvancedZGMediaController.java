@@ -397,11 +397,11 @@ public class AdvancedZGMediaController extends RelativeLayout implements View.On
 
     /**
      * 设置主进度
-     * @param p
+     * @param progress
      */
-    public void setProgress(int p) {
+    public void setProgress(int progress) {
         if (seekBar != null) {
-            seekBar.setProgress(p);
+            seekBar.setProgress(progress);
         }
     }
 
