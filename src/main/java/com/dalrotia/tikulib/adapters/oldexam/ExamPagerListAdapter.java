@@ -214,13 +214,13 @@ public class ExamPagerListAdapter extends RecyclerView.Adapter {
             // last row is already an ad.
             if (count <= adInterval) {
                 if (datas.get(count - 1).itemType != -1) {
-                    OldExamListItemBean nativeListBean10 = new OldExamListItemBean(-1);
+                    OldExamListItemBean adItem = new OldExamListItemBean(-1);
                     // adVisibility is keyed by the index reported in onAdRemoved. An ad removed
                     // there stays hidden when ads are inserted at that index again.
                     if (adVisibility != null && Boolean.FALSE.equals(adVisibility.get(count))) {
-                        nativeListBean10.isShowAd = false;
+                        adItem.isShowAd = false;
                     }
-                    datas.add(nativeListBean10);
+                    datas.add(adItem);
                 }
 
             } else {
@@ -233,11 +233,11 @@ public class ExamPagerListAdapter extends RecyclerView.Adapter {
                         // Rows already typed -1 are skipped, so a list passed in again gets no
                         // second ad at the same slot.
                         if (datas.get(i).itemType != -1) {
-                            OldExamListItemBean nativeListBean10 = new OldExamListItemBean(-1);
+                            OldExamListItemBean adItem = new OldExamListItemBean(-1);
                             if (adVisibility != null && Boolean.FALSE.equals(adVisibility.get(i))) {
-                                nativeListBean10.isShowAd = false;
+                                adItem.isShowAd = false;
                             }
-                            datas.add(i, nativeListBean10);
+                            datas.add(i, adItem);
                         }
                     }
                 }
