@@ -23,8 +23,8 @@ public class NetworkUtils {
         // false.
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo networkInfo1 = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            if (networkInfo1 != null && networkInfo1.isAvailable() && networkInfo1.isConnected()) {
+            NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            if (wifiInfo != null && wifiInfo.isAvailable() && wifiInfo.isConnected()) {
                 return true;
             }
 
