@@ -40,9 +40,9 @@ public class NormalWebActivity extends BaseWebviewActivity {
             this.homeUrl = bundleExtra.getString("to_web_rul");
             this.webview.loadUrl(this.homeUrl);
             // An empty or missing title keeps whatever middle text the bar already has.
-            String string = bundleExtra.getString("title_web");
-            if (!TextUtils.isEmpty(string)) {
-                this.commonTitleBar.setMiddleText(string);
+            String title = bundleExtra.getString("title_web");
+            if (!TextUtils.isEmpty(title)) {
+                this.commonTitleBar.setMiddleText(title);
             }
         }
     }
