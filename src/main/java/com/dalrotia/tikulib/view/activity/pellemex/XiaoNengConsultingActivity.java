@@ -253,9 +253,9 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
         try {
             cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
             if (cursor != null && cursor.moveToFirst()) {
-                String string = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                 cursor.close();
-                return string;
+                return path;
             }
             if (cursor != null) {
                 cursor.close();
