@@ -107,9 +107,9 @@ public class DataContrastActivity extends BaseActivity {
             tvContrastAllText.setTextColor(getResources().getColor(R.color.tikusdk_color_main));
             ivAllChoice.setImageResource(R.mipmap.select);
             SpUtils.putInt2(UserInfoUtils.getUserId() + "_" + UserInfoUtils.getExamId() + "_" + reportFlag, -1);
-            String charSequence = tvContrastAllText.getText().toString();
-            String trim = charSequence.trim();
-            resultIntent.putExtra("examName", trim);
+            String text = tvContrastAllText.getText().toString();
+            String examName = text.trim();
+            resultIntent.putExtra("examName", examName);
             resultIntent.putExtra("isPosition", 0);
             resultIntent.putExtra("userPositionId", "");
             setResult(Activity.RESULT_OK, resultIntent);
@@ -124,10 +124,10 @@ public class DataContrastActivity extends BaseActivity {
         tvContrastText.setTextColor(getResources().getColor(R.color.tikusdk_color_main));
         ivChoice.setImageResource(R.mipmap.select);
         int user_position_id = selectedArea.getUser_position_id();
-        String charSequence = tvContrastText.getText().toString();
-        String trim = charSequence.trim();
+        String text = tvContrastText.getText().toString();
+        String examName = text.trim();
         SpUtils.putInt2(UserInfoUtils.getUserId() + "_" + UserInfoUtils.getExamId() + "_" + reportFlag, user_position_id);
-        resultIntent.putExtra("examName", trim);
+        resultIntent.putExtra("examName", examName);
         resultIntent.putExtra("isPosition", 1);
         resultIntent.putExtra("userPositionId", String.valueOf(user_position_id));
         setResult(Activity.RESULT_OK, resultIntent);
