@@ -16,14 +16,14 @@ public class ObjectJsonMapper {
     public static <T> Map toStringMap(T object){
         Map<String,String> map = new HashMap<>();
         if(object==null){return map;}
-        String ss = JsonUtils.toJson(object);
+        String json = JsonUtils.toJson(object);
         try {
-            JSONObject jsonObject = new JSONObject(ss);
+            JSONObject jsonObject = new JSONObject(json);
             Iterator<String> keys = jsonObject.keys();
             while (keys.hasNext()) {
-                String next = keys.next();
-                String s = jsonObject.getString(next);
-                map.put(next, s);
+                String key = keys.next();
+                String value = jsonObject.getString(key);
+                map.put(key, value);
             }
         }catch (Exception e){
             e.printStackTrace();
