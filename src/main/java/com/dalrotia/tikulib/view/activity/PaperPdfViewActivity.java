@@ -186,7 +186,7 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
     public void onExportClick() {
         // Defaults to true, so the tip shows until the flag below is written.
         if (SpUtils.getBoolean(PreferenceKeys.firstSharePdf, true)) {
-            CustomDialog showCustomDialog = showCustomDialog(this.mActivity.getString(R.string.paper_export), this.mActivity.getString(R.string.scan_text_tip), this.mActivity.getString(R.string.tv_guide_know), this.mActivity.getString(R.string.tv_guide_know), new DialogClickListener() {
+            CustomDialog tipDialog = showCustomDialog(this.mActivity.getString(R.string.paper_export), this.mActivity.getString(R.string.scan_text_tip), this.mActivity.getString(R.string.tv_guide_know), this.mActivity.getString(R.string.tv_guide_know), new DialogClickListener() {
                 @Override // dialog.DialogClickListener
                 public void leftClick() {
                 }
@@ -196,8 +196,8 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
                     ActivityNavigator.showShareDialog(PaperPdfViewActivity.this.filePath, PaperPdfViewActivity.this.getSupportFragmentManager());
                 }
             });
-            showCustomDialog.showOkOnly();
-            showCustomDialog.setMessageColor(R.color.c2a2e3d);
+            tipDialog.showOkOnly();
+            tipDialog.setMessageColor(R.color.c2a2e3d);
             // The flag is cleared as soon as the dialog is shown, so the tip appears at most once
             // even if it closes without the right button.
             SpUtils.putBoolean2(PreferenceKeys.firstSharePdf, false);
