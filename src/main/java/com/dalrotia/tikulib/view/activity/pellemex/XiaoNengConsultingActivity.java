@@ -399,10 +399,10 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
         Intent contentIntent = new Intent("android.intent.action.GET_CONTENT");
         contentIntent.addCategory("android.intent.category.OPENABLE");
         contentIntent.setType("image/*");
-        Intent createChooser = Intent.createChooser(contentIntent, "选择");
+        Intent chooser = Intent.createChooser(contentIntent, "选择");
         // EXTRA_INITIAL_INTENTS lists the camera targets beside the gallery pickers in one dialog.
-        createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) initialIntents.toArray(new Parcelable[0]));
-        startActivityForResult(createChooser, FILE_CHOOSER_REQUEST_CODE);
+        chooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) initialIntents.toArray(new Parcelable[0]));
+        startActivityForResult(chooser, FILE_CHOOSER_REQUEST_CODE);
         return true;
     }
 
