@@ -217,19 +217,19 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
                 onFileChooserResult(requestCode, resultCode, intent);
             } else if (this.uploadMessage != null) {
                 if (uri != null) {
-                    String filePathFromDocumentUri = getFilePathFromDocumentUri(getApplicationContext(), uri);
+                    String filePath = getFilePathFromDocumentUri(getApplicationContext(), uri);
                     // Without a file path, the picked URI itself is delivered.
-                    if (filePathFromDocumentUri == null) {
+                    if (filePath == null) {
                         this.uploadMessage.onReceiveValue(uri);
                     } else {
-                        this.uploadMessage.onReceiveValue(Uri.fromFile(new File(filePathFromDocumentUri)));
+                        this.uploadMessage.onReceiveValue(Uri.fromFile(new File(filePath)));
                     }
                 } else {
-                    String pathFromUri = getPathFromUri(this.mActivity, this.cameraImageUri);
+                    String cameraPath = getPathFromUri(this.mActivity, this.cameraImageUri);
                     // An empty path delivers nothing. If the camera app exited without writing the
                     // file, null is delivered instead.
-                    if (!TextUtils.isEmpty(pathFromUri)) {
-                        if (new File(pathFromUri).isFile()) {
+                    if (!TextUtils.isEmpty(cameraPath)) {
+                        if (new File(cameraPath).isFile()) {
                             this.uploadMessage.onReceiveValue(this.cameraImageUri);
                         } else {
                             this.uploadMessage.onReceiveValue(null);
@@ -381,12 +381,12 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
         this.cameraImageUri = Uri.fromFile(new File(file + File.separator + "IMG_" + String.valueOf(System.currentTimeMillis()) + ".jpg"));
         ArrayList initialIntents = new ArrayList();
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-        List<ResolveInfo> queryIntentActivities = getPackageManager().queryIntentActivities(intent, 0);
-        if (queryIntentActivities == null) {
+        List<ResolveInfo> cameraActivities = getPackageManager().queryIntentActivities(intent, 0);
+        if (cameraActivities == null) {
             return false;
         }
         // One camera intent per capable app, offered alongside the gallery picker
-        for (ResolveInfo resolveInfo : queryIntentActivities) {
+        for (ResolveInfo resolveInfo : cameraActivities) {
             String packageName = resolveInfo.activityInfo.packageName;
             Intent captureIntent = new Intent(intent);
             captureIntent.setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
