@@ -263,9 +263,9 @@ public class StudyRecordActivity extends BaseRefreshActivity {
             }
 
             @Override
-            public void onError(int httpCode, String msg) {
-                super.onError(httpCode, msg);
-                showError(httpCode);
+            public void onError(int errorType, String msg) {
+                super.onError(errorType, msg);
+                showError(errorType);
                 finishRefreshA(0);
             }
         };
