@@ -116,10 +116,10 @@ public class MyBuyCorrectionFragment extends BaseRefreshFragment {
 
         callEnqueue(callApi, new RetcodeApiCallback() {
             @Override
-            public void onError(int httpCode, String errorInfo) {
-                super.onError(httpCode, errorInfo);
+            public void onError(int errorType, String errorInfo) {
+                super.onError(errorType, errorInfo);
                 ToastUtils2.showToast(errorInfo);
-                showErrorView(httpCode);
+                showErrorView(errorType);
             }
 
             @Override
