@@ -181,12 +181,12 @@ public class ExerciseSmartListActivity extends BaseRefreshActivity {
             }
 
             @Override
-            public void onError(int event, String msg) {
-                // The base handling runs first, then the event code is passed on to the error
+            public void onError(int errorType, String msg) {
+                // The base handling runs first, then the error type is passed on to the error
                 // view.
-                super.onError(event, msg);
+                super.onError(errorType, msg);
                 //网络异常
-                showErrorView(event);
+                showErrorView(errorType);
             }
         });
     }
