@@ -87,8 +87,8 @@ public class DataContrastActivity extends BaseActivity {
         commonTitleBar.setLeftText(getString(R.string.change_job_data));
         commonTitleBar.setLeftTextSize();
         commonTitleBar.setLeftClick(v -> finish());
-        int i = SpUtils.getInt(UserInfoUtils.getUserId() + "_" + UserInfoUtils.getExamId() + "_" + reportFlag, -1);
-        if (-1 != i) {
+        int savedPositionId = SpUtils.getInt(UserInfoUtils.getUserId() + "_" + UserInfoUtils.getExamId() + "_" + reportFlag, -1);
+        if (-1 != savedPositionId) {
             tvContrastAllText.setTextColor(getResources().getColor(R.color.c7d829b));
             ivAllChoice.setImageResource(R.mipmap.not_select);
             tvContrastText.setTextColor(getResources().getColor(R.color.tikusdk_color_main));
