@@ -194,8 +194,8 @@ public class MainMockFragment extends BaseImmersionBarFragment {
             public void onClick(View v) {
                 // The camera permission is requested only when a network is available. Offline,
                 // only a toast is shown.
-                boolean b = NetworkUtils.isNetworkAvailable(DisplayUtils.getAppContext());
-                if (b) {
+                boolean networkAvailable = NetworkUtils.isNetworkAvailable(DisplayUtils.getAppContext());
+                if (networkAvailable) {
                     requestCameraPermission();
                 } else {
                     ToastUtils2.showToast(getString(R.string.check_net_work));
