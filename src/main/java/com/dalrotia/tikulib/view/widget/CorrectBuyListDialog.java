@@ -130,15 +130,15 @@ public class CorrectBuyListDialog extends CorrectSheetDialog {
         // one.
         sb.append(listBean.getExpedited() == 1 ? activity.getString(R.string.my_correct_now) : activity.getString(R.string.my_correct_normal));
         sb.append(">");
-        int i = listBean.getType();
+        int type = listBean.getType();
         String buyType = "";
         // A type of 1 means composition, 2 means non-composition and 3 means full paper. Other
         // values leave this part empty, which gives two ">" in a row.
-        if (i == 1) {
+        if (type == 1) {
             buyType = "作文题";
-        } else if (i == 2) {
+        } else if (type == 2) {
             buyType = "非作文题";
-        } else if (i == 3) {
+        } else if (type == 3) {
             buyType = "套卷";
         }
         sb.append(buyType)
