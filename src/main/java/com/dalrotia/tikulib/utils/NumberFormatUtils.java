@@ -73,8 +73,8 @@ public class NumberFormatUtils {
 
     public static boolean isFirstCharDigit(String value) {
         String first = value.substring(0, 1);
-        boolean b = Character.isDigit(first.charAt(0));
-        if (!b) return false;
+        boolean firstIsDigit = Character.isDigit(first.charAt(0));
+        if (!firstIsDigit) return false;
         return true;
     }
 
