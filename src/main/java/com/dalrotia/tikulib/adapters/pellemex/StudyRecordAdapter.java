@@ -101,10 +101,10 @@ public class StudyRecordAdapter extends BaseSectionQuickAdapter<StudyRecordListB
                     if (!TextUtils.isEmpty(tmp)) {
                         // Text like "45.5%" throws NumberFormatException, which is caught below
                         // and gives 0.
-                        int i = Integer.valueOf(tmp);
-                        if (i < 1) {
+                        int percent = Integer.valueOf(tmp);
+                        if (percent < 1) {
                             result = 0;
-                        } else if (i < 98) {
+                        } else if (percent < 98) {
                             result = 1;
                         } else {
                             result = 2;
