@@ -106,8 +106,8 @@ public class CapabilityAnalysisListAdapter extends BaseMultiItemQuickAdapter<Mul
                             // this item's children directly below it.
                             collapse(adapterPosition, false);
                         } else {
-                            int i = itemFirst.getItemPoistion();
-                            int subPostion = i * 4 + getHeaderLayoutCount();
+                            int itemPosition = itemFirst.getItemPoistion();
+                            int subPostion = itemPosition * 4 + getHeaderLayoutCount();
                             expand(adapterPosition, false);
                         }
                     }
