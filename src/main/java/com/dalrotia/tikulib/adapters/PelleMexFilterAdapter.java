@@ -42,9 +42,8 @@ public class PelleMexFilterAdapter extends RecyclerView.Adapter<PelleMexFilterAd
     @Override
     public FilterItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_you_ke_filter_main, parent, false);
-        FilterItemHolder holder = new FilterItemHolder(inflate);
-        return holder;
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_you_ke_filter_main, parent, false);
+        return new FilterItemHolder(itemView);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class NumberFormatUtils {
                 return "0.0";
             }
             BigDecimal decimal = new BigDecimal(value);
-            String dist = new DecimalFormat("#.0").format(decimal);
-            return dist;
+            return new DecimalFormat("#.0").format(decimal);
         } catch (Exception e) {
             return truncateToOneDecimal(value);
         }
@@ -74,8 +73,8 @@ public class NumberFormatUtils {
 
     public static boolean isFirstCharDigit(String value) {
         String first = value.substring(0, 1);
-        boolean b = Character.isDigit(first.charAt(0));
-        if (!b) return false;
+        boolean firstIsDigit = Character.isDigit(first.charAt(0));
+        if (!firstIsDigit) return false;
         return true;
     }
 

@@ -87,8 +87,8 @@ public class DataContrastActivity extends BaseActivity {
         commonTitleBar.setLeftText(getString(R.string.change_job_data));
         commonTitleBar.setLeftTextSize();
         commonTitleBar.setLeftClick(v -> finish());
-        int i = SpUtils.getInt(UserInfoUtils.getUserId() + "_" + UserInfoUtils.getExamId() + "_" + reportFlag, -1);
-        if (-1 != i) {
+        int savedPositionId = SpUtils.getInt(UserInfoUtils.getUserId() + "_" + UserInfoUtils.getExamId() + "_" + reportFlag, -1);
+        if (-1 != savedPositionId) {
             tvContrastAllText.setTextColor(getResources().getColor(R.color.c7d829b));
             ivAllChoice.setImageResource(R.mipmap.not_select);
             tvContrastText.setTextColor(getResources().getColor(R.color.tikusdk_color_main));
@@ -107,9 +107,9 @@ public class DataContrastActivity extends BaseActivity {
             tvContrastAllText.setTextColor(getResources().getColor(R.color.tikusdk_color_main));
             ivAllChoice.setImageResource(R.mipmap.select);
             SpUtils.putInt2(UserInfoUtils.getUserId() + "_" + UserInfoUtils.getExamId() + "_" + reportFlag, -1);
-            String charSequence = tvContrastAllText.getText().toString();
-            String trim = charSequence.trim();
-            resultIntent.putExtra("examName", trim);
+            String text = tvContrastAllText.getText().toString();
+            String examName = text.trim();
+            resultIntent.putExtra("examName", examName);
             resultIntent.putExtra("isPosition", 0);
             resultIntent.putExtra("userPositionId", "");
             setResult(Activity.RESULT_OK, resultIntent);
@@ -124,10 +124,10 @@ public class DataContrastActivity extends BaseActivity {
         tvContrastText.setTextColor(getResources().getColor(R.color.tikusdk_color_main));
         ivChoice.setImageResource(R.mipmap.select);
         int user_position_id = selectedArea.getUser_position_id();
-        String charSequence = tvContrastText.getText().toString();
-        String trim = charSequence.trim();
+        String text = tvContrastText.getText().toString();
+        String examName = text.trim();
         SpUtils.putInt2(UserInfoUtils.getUserId() + "_" + UserInfoUtils.getExamId() + "_" + reportFlag, user_position_id);
-        resultIntent.putExtra("examName", trim);
+        resultIntent.putExtra("examName", examName);
         resultIntent.putExtra("isPosition", 1);
         resultIntent.putExtra("userPositionId", String.valueOf(user_position_id));
         setResult(Activity.RESULT_OK, resultIntent);

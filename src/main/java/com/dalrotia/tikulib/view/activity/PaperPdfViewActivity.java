@@ -69,11 +69,11 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
     public String shareUrl;
 
     @Override // com.github.barteksc.pdfviewer.listener.OnPageErrorListener
-    public void onPageError(int i, Throwable th) {
+    public void onPageError(int page, Throwable th) {
     }
 
     @Override // com.github.barteksc.pdfviewer.listener.OnPageScrollListener
-    public void onPageScrolled(int i, float f) {
+    public void onPageScrolled(int page, float positionOffset) {
     }
 
     public final void initViews() {
@@ -88,10 +88,10 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
             this.titleText.setText("");
         }
         if (this.paperPattern == 1) {
-            // 0 and 8 are View.VISIBLE and View.GONE; only pattern 1 shows the answer card.
-            this.answerCardView.setVisibility(0);
+            // Only pattern 1 shows the answer card.
+            this.answerCardView.setVisibility(View.VISIBLE);
         } else {
-            this.answerCardView.setVisibility(8);
+            this.answerCardView.setVisibility(View.GONE);
         }
         showPdfIfPathSet();
     }
@@ -155,12 +155,12 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
     }
 
     @Override // com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
-    public void loadComplete(int i) {
+    public void loadComplete(int nbPages) {
     }
 
     @Override // com.github.barteksc.pdfviewer.listener.OnPageChangeListener
-    public void onPageChanged(int i, int i2) {
-        this.currentPage = Integer.valueOf(i);
+    public void onPageChanged(int page, int pageCount) {
+        this.currentPage = Integer.valueOf(page);
     }
 
     public void showPdfIfPathSet() {
@@ -175,7 +175,7 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
         PDFView.Configurator load = this.pdfView.fromFile(new File(this.filePath)).defaultPage(this.currentPage).onPageChange(this).onPageScroll(this).enableAnnotationRendering(true).onLoad(this).spacing(10).onPageError(this);
         // Manual-paper PDFs hide the bottom bar.
         if (this.isManualPaperPdf) {
-            this.bottomView.setVisibility(8);
+            this.bottomView.setVisibility(View.GONE);
             load.scrollHandle(new DefaultScrollHandle(this));
         } else {
             load.scrollHandle(new DefaultScrollHandle(this));
@@ -186,7 +186,7 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
     public void onExportClick() {
         // Defaults to true, so the tip shows until the flag below is written.
         if (SpUtils.getBoolean(PreferenceKeys.firstSharePdf, true)) {
-            CustomDialog showCustomDialog = showCustomDialog(this.mActivity.getString(R.string.paper_export), this.mActivity.getString(R.string.scan_text_tip), this.mActivity.getString(R.string.tv_guide_know), this.mActivity.getString(R.string.tv_guide_know), new DialogClickListener() {
+            CustomDialog tipDialog = showCustomDialog(this.mActivity.getString(R.string.paper_export), this.mActivity.getString(R.string.scan_text_tip), this.mActivity.getString(R.string.tv_guide_know), this.mActivity.getString(R.string.tv_guide_know), new DialogClickListener() {
                 @Override // dialog.DialogClickListener
                 public void leftClick() {
                 }
@@ -196,8 +196,8 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
                     ActivityNavigator.showShareDialog(PaperPdfViewActivity.this.filePath, PaperPdfViewActivity.this.getSupportFragmentManager());
                 }
             });
-            showCustomDialog.showOkOnly();
-            showCustomDialog.setMessageColor(R.color.c2a2e3d);
+            tipDialog.showOkOnly();
+            tipDialog.setMessageColor(R.color.c2a2e3d);
             // The flag is cleared as soon as the dialog is shown, so the tip appears at most once
             // even if it closes without the right button.
             SpUtils.putBoolean2(PreferenceKeys.firstSharePdf, false);
@@ -236,21 +236,21 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
         // paths.
         callEnqueue(getPelvavexApi().isMockJoin(this.mockSubjectId, UserInfoUtils.getUserId(), String.valueOf(this.paperId)), new RetcodeApiCallback() {
             @Override
-            public void onError(int i, String str) {
-                super.onError(i, str);
+            public void onError(int errorType, String errorMessage) {
+                super.onError(errorType, errorMessage);
                 PaperPdfViewActivity.this.dismissLoadingDialog();
             }
 
             @Override
-            public void onBusinessError(retrofit2.Call<String> call, int i, String str, String str2) {
+            public void onBusinessError(retrofit2.Call<String> call, int retcode, String msg, String data) {
                 PaperPdfViewActivity.this.dismissLoadingDialog();
                 // Only code 0 with a non-empty payload is handled; every other code ends with just
                 // the dialog dismissed.
-                if (i == 0) {
-                    if (TextUtils.isEmpty(str2)) {
+                if (retcode == 0) {
+                    if (TextUtils.isEmpty(data)) {
                         return;
                     }
-                    PaperPdfViewActivity.this.handleJoinResult(str2);
+                    PaperPdfViewActivity.this.handleJoinResult(data);
                 }
             }
         });
@@ -260,9 +260,9 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
      * Routes by type and subType; an empty string, a null parse result, or a type other than 1 or
      * 2 does nothing.
      */
-    public void handleJoinResult(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            PdfLocalIsjoin pdfLocalIsjoin = JsonUtils.fromJson(str, PdfLocalIsjoin.class);
+    public void handleJoinResult(String json) {
+        if (!TextUtils.isEmpty(json)) {
+            PdfLocalIsjoin pdfLocalIsjoin = JsonUtils.fromJson(json, PdfLocalIsjoin.class);
             if (pdfLocalIsjoin == null) {
                 return;
             }

@@ -58,9 +58,8 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
     /** The chat service's host. */
     public static String CHAT_HOST = "https://downt.ntalker.com/";
     /**
-     * Request code for the chooser started in openImageChooser. onActivityResult and
-     * onFileChooserResult compare against the literal 1, not this constant, so both must change
-     * together.
+     * Request code for the chooser started in openImageChooser, checked by onActivityResult and
+     * onFileChooserResult.
      */
     public static final int FILE_CHOOSER_REQUEST_CODE = 1;
     /**
@@ -119,26 +118,26 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
     @Override
     public void initListener() {
         WebSettings settings = this.webview.getSettings();
-        // -1 is WebSettings.LOAD_DEFAULT. Mixed content is never allowed.
-        settings.setCacheMode(-1);
+        // Mixed content is never allowed.
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setMediaPlaybackRequiresUserGesture(false);
         settings.setDomStorageEnabled(true);
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         this.webview.setWebChromeClient(new WebChromeClient() {
             @Override // android.webkit.WebChromeClient
-            public void onProgressChanged(WebView webView, int i) {
+            public void onProgressChanged(WebView webView, int newProgress) {
                 if (XiaoNengConsultingActivity.this.webProgress != null) {
-                    // At 100 the bar is hidden (8 is View.GONE) and onProgressComplete dismisses
+                    // At 100 the bar is hidden and onProgressComplete dismisses
                     // the dialog shown in initView. When webProgress is null neither happens and
                     // the dialog stays up.
-                    if (i == 100) {
-                        XiaoNengConsultingActivity.this.webProgress.setVisibility(8);
+                    if (newProgress == 100) {
+                        XiaoNengConsultingActivity.this.webProgress.setVisibility(View.GONE);
                         XiaoNengConsultingActivity.this.onProgressComplete();
                     } else {
-                        XiaoNengConsultingActivity.this.webProgress.setProgress(i);
+                        XiaoNengConsultingActivity.this.webProgress.setProgress(newProgress);
                     }
                 }
-                super.onProgressChanged(webView, i);
+                super.onProgressChanged(webView, newProgress);
             }
 
             // The openFileChooser overloads are not public API; older WebView versions call them for file inputs.
@@ -147,12 +146,12 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
                 XiaoNengConsultingActivity.this.openImageChooser();
             }
 
-            public void openFileChooser(ValueCallback<Uri> valueCallback, String str) {
+            public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType) {
                 XiaoNengConsultingActivity.this.uploadMessage = valueCallback;
                 XiaoNengConsultingActivity.this.openImageChooser();
             }
 
-            public void openFileChooser(ValueCallback<Uri> valueCallback, String str, String str2) {
+            public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
                 XiaoNengConsultingActivity.this.uploadMessage = valueCallback;
                 XiaoNengConsultingActivity.this.openImageChooser();
             }
@@ -192,46 +191,45 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
     }
 
     /**
-     * Acts only on request code 1 while a callback is pending. The array callback is handed to
+     * Acts only on FILE_CHOOSER_REQUEST_CODE while a callback is pending. The array callback is handed to
      * onFileChooserResult. The single callback gets a file URI for the picked item (or the item's
      * own URI when it has no path) or, with no data, the camera URI. Any exception is logged and
      * swallowed.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         Uri uri;
-        super.onActivityResult(i, i2, intent);
-        if (i != 1) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode != FILE_CHOOSER_REQUEST_CODE) {
             return;
         }
         try {
             if (this.uploadMessage == null && this.uploadMessageArray == null) {
                 return;
             }
-            // -1 is Activity.RESULT_OK. A cancel or an intent without data leaves uri null, which
-            // takes the camera branch below.
-            if (intent == null || i2 != -1) {
+            // A cancel or an intent without data leaves uri null, which takes the camera branch below.
+            if (intent == null || resultCode != RESULT_OK) {
                 uri = null;
             } else {
                 uri = intent.getData();
             }
             if (this.uploadMessageArray != null) {
-                onFileChooserResult(i, i2, intent);
+                onFileChooserResult(requestCode, resultCode, intent);
             } else if (this.uploadMessage != null) {
                 if (uri != null) {
-                    String filePathFromDocumentUri = getFilePathFromDocumentUri(getApplicationContext(), uri);
+                    String filePath = getFilePathFromDocumentUri(getApplicationContext(), uri);
                     // Without a file path, the picked URI itself is delivered.
-                    if (filePathFromDocumentUri == null) {
+                    if (filePath == null) {
                         this.uploadMessage.onReceiveValue(uri);
                     } else {
-                        this.uploadMessage.onReceiveValue(Uri.fromFile(new File(filePathFromDocumentUri)));
+                        this.uploadMessage.onReceiveValue(Uri.fromFile(new File(filePath)));
                     }
                 } else {
-                    String pathFromUri = getPathFromUri(this.mActivity, this.cameraImageUri);
+                    String cameraPath = getPathFromUri(this.mActivity, this.cameraImageUri);
                     // An empty path delivers nothing. If the camera app exited without writing the
                     // file, null is delivered instead.
-                    if (!TextUtils.isEmpty(pathFromUri)) {
-                        if (new File(pathFromUri).isFile()) {
+                    if (!TextUtils.isEmpty(cameraPath)) {
+                        if (new File(cameraPath).isFile()) {
                             this.uploadMessage.onReceiveValue(this.cameraImageUri);
                         } else {
                             this.uploadMessage.onReceiveValue(null);
@@ -249,15 +247,15 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
      * Returns the "_data" column of the first row, or null when there is no cursor or no row. The
      * cursor is closed on every path, and exceptions are rethrown after closing.
      */
-    public final String getDataColumn(Context context, Uri uri, String str, String[] strArr) {
+    public final String getDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
         Cursor cursor = null;
-        String[] strArr2 = {"_data"};
+        String[] projection = {"_data"};
         try {
-            cursor = context.getContentResolver().query(uri, strArr2, str, strArr, null);
+            cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
             if (cursor != null && cursor.moveToFirst()) {
-                String string = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                 cursor.close();
-                return string;
+                return path;
             }
             if (cursor != null) {
                 cursor.close();
@@ -298,16 +296,16 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
             } else {
                 if (isMediaDocument(uri)) {
                     String[] split2 = DocumentsContract.getDocumentId(uri).split(":");
-                    String str = split2[0];
-                    Uri uri2 = null;
-                    if ("image".equals(str)) {
-                        uri2 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                    } else if ("video".equals(str)) {
-                        uri2 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                    } else if ("audio".equals(str)) {
-                        uri2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                    String type = split2[0];
+                    Uri contentUri = null;
+                    if ("image".equals(type)) {
+                        contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                    } else if ("video".equals(type)) {
+                        contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                    } else if ("audio".equals(type)) {
+                        contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     }
-                    return getDataColumn(context, uri2, "_id=?", new String[]{split2[1]});
+                    return getDataColumn(context, contentUri, "_id=?", new String[]{split2[1]});
                 }
                 return null;
             }
@@ -330,12 +328,12 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
      * The callback is cleared on both paths.
      */
     @TargetApi(1)
-    public final void onFileChooserResult(int i, int i2, Intent intent) {
-        if (i != 1 || this.uploadMessageArray == null) {
+    public final void onFileChooserResult(int requestCode, int resultCode, Intent intent) {
+        if (requestCode != FILE_CHOOSER_REQUEST_CODE || this.uploadMessageArray == null) {
             return;
         }
         Uri[] uriArr = null;
-        if (i2 == -1) {
+        if (resultCode == RESULT_OK) {
             if (intent == null) {
                 uriArr = new Uri[]{this.cameraImageUri};
             } else {
@@ -343,8 +341,8 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
                 ClipData clipData = intent.getClipData();
                 if (clipData != null) {
                     uriArr = new Uri[clipData.getItemCount()];
-                    for (int i3 = 0; i3 < clipData.getItemCount(); i3++) {
-                        uriArr[i3] = clipData.getItemAt(i3).getUri();
+                    for (int index = 0; index < clipData.getItemCount(); index++) {
+                        uriArr[index] = clipData.getItemAt(index).getUri();
                     }
                 }
                 if (dataString != null) {
@@ -381,30 +379,30 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
         // The name is IMG_<current millis>.jpg at the external storage root, so each pick gets a
         // new file.
         this.cameraImageUri = Uri.fromFile(new File(file + File.separator + "IMG_" + String.valueOf(System.currentTimeMillis()) + ".jpg"));
-        ArrayList arrayList = new ArrayList();
+        ArrayList initialIntents = new ArrayList();
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-        List<ResolveInfo> queryIntentActivities = getPackageManager().queryIntentActivities(intent, 0);
-        if (queryIntentActivities == null) {
+        List<ResolveInfo> cameraActivities = getPackageManager().queryIntentActivities(intent, 0);
+        if (cameraActivities == null) {
             return false;
         }
         // One camera intent per capable app, offered alongside the gallery picker
-        for (ResolveInfo resolveInfo : queryIntentActivities) {
-            String str = resolveInfo.activityInfo.packageName;
-            Intent intent2 = new Intent(intent);
-            intent2.setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
-            intent2.setPackage(str);
+        for (ResolveInfo resolveInfo : cameraActivities) {
+            String packageName = resolveInfo.activityInfo.packageName;
+            Intent captureIntent = new Intent(intent);
+            captureIntent.setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
+            captureIntent.setPackage(packageName);
             // "output" is MediaStore.EXTRA_OUTPUT. It makes the camera write to cameraImageUri, so
             // a capture result can come back without data.
-            intent2.putExtra("output", this.cameraImageUri);
-            arrayList.add(intent2);
+            captureIntent.putExtra("output", this.cameraImageUri);
+            initialIntents.add(captureIntent);
         }
-        Intent intent3 = new Intent("android.intent.action.GET_CONTENT");
-        intent3.addCategory("android.intent.category.OPENABLE");
-        intent3.setType("image/*");
-        Intent createChooser = Intent.createChooser(intent3, "选择");
+        Intent contentIntent = new Intent("android.intent.action.GET_CONTENT");
+        contentIntent.addCategory("android.intent.category.OPENABLE");
+        contentIntent.setType("image/*");
+        Intent chooser = Intent.createChooser(contentIntent, "选择");
         // EXTRA_INITIAL_INTENTS lists the camera targets beside the gallery pickers in one dialog.
-        createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) arrayList.toArray(new Parcelable[0]));
-        startActivityForResult(createChooser, 1);
+        chooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) initialIntents.toArray(new Parcelable[0]));
+        startActivityForResult(chooser, FILE_CHOOSER_REQUEST_CODE);
         return true;
     }
 
@@ -413,29 +411,29 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
      * URI gives its path. A content URI gives "_data" from its first row, or null.
      */
     public static String getPathFromUri(Context context, Uri uri) {
-        String str = null;
+        String path = null;
         if (uri == null) {
             return null;
         }
         try {
             String scheme = uri.getScheme();
             if (scheme == null) {
-                str = uri.getPath();
+                path = uri.getPath();
             } else if ("file".equals(scheme)) {
-                str = uri.getPath();
+                path = uri.getPath();
             } else if ("content".equals(scheme)) {
-                Cursor query = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
-                if (query != null) {
+                Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
+                if (cursor != null) {
                     int columnIndex;
-                    if (query.moveToFirst() && (columnIndex = query.getColumnIndex("_data")) > -1) {
-                        str = query.getString(columnIndex);
+                    if (cursor.moveToFirst() && (columnIndex = cursor.getColumnIndex("_data")) > -1) {
+                        path = cursor.getString(columnIndex);
                     } else {
-                        str = null;
+                        path = null;
                     }
-                    query.close();
+                    cursor.close();
                 }
             }
-            return str;
+            return path;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -476,15 +474,15 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
         PermissionCallback permissionCallback;
         permissionCallback = new PermissionCallback() {
             @Override
-            public void onDenied(List list, boolean z) {
-                PermissionCallbacks.handleDenied(this, list, z);
+            public void onDenied(List list, boolean never) {
+                PermissionCallbacks.handleDenied(this, list, never);
             }
 
             @Override
-            public void onGranted(@NonNull List<String> list, boolean z) {
-                // The toast asking for another tap shows only when z is true. The upload request
+            public void onGranted(@NonNull List<String> list, boolean all) {
+                // The toast asking for another tap shows only when all is true. The upload request
                 // is not retried.
-                if (!z) {
+                if (!all) {
                     return;
                 }
                 ToastUtils2.showToast(XiaoNengConsultingActivity.this.getString(R.string.please_click_again));
