@@ -27,7 +27,7 @@ import com.pelvavex.mini.di.ModifyInfoViewModelDefinition
 import com.pelvavex.mini.di.BindTeacherViewModelDefinition
 import com.pelvavex.mini.di.StudyCenterViewModelDefinition
 import com.pelvavex.mini.di.ProvinceViewModelDefinition
-import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_50
+import com.pelvavex.mini.di.CourseIndexViewModelDefinition
 import com.pelvavex.mini.di.VideoPlayLandViewModelDefinition
 import com.pelvavex.mini.di.ExerciseViewModelDefinition
 import com.pelvavex.mini.di.ChoiceQuestionViewModelDefinition
@@ -36,16 +36,16 @@ import com.pelvavex.mini.di.ExamRepositoryDefinition
 import com.pelvavex.mini.model.remote.ExamApi
 import com.pelvavex.mini.model.remote.QuestionApi
 import com.pelvavex.mini.di.VideoReportRepoDefinition
-import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_6
-import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_9
-import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_51
+import com.pelvavex.mini.di.CourseTableDetailsViewModelDefinition
+import com.pelvavex.mini.di.StudyMaterielViewModelDefinition
+import com.pelvavex.mini.di.LiveGoodsViewModelDefinition
 import com.pelvavex.mini.di.MaterielCourseListViewModelDefinition
 import com.pelvavex.mini.di.LiveCourseViewModelDefinition
 import com.pelvavex.mini.di.CourseListViewModelFactory
 import com.pelvavex.mini.model.repo.LiveRepo
 import com.pelvavex.mini.di.MaterielListViewModelDefinition
-import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_52
-import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_53
+import com.pelvavex.mini.di.CourseExchangeViewModelDefinition
+import com.pelvavex.mini.di.ExchangeListViewModelDefinition
 import com.pelvavex.mini.di.LogisticsRepositoryDefinition
 import com.pelvavex.mini.di.OrderDetailsViewModelDefinition
 import com.pelvavex.mini.di.OrderRepoDefinition
@@ -57,8 +57,8 @@ import com.pelvavex.mini.di.RepoDefinition24
 import com.pelvavex.mini.model.remote.ActiveListApi
 import com.pelvavex.mini.di.RepoDefinition25
 import com.pelvavex.mini.di.ElectiveViewModelDefinition
-import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_7
-import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_8
+import com.pelvavex.mini.di.MyOrderViewModelDefinition
+import com.pelvavex.mini.di.OrderListViewModelDefinition
 import com.pelvavex.mini.model.remote.LogisticsApi
 import com.pelvavex.mini.model.remote.OrderApi
 import com.pelvavex.mini.di.TeacherDetailsViewModelDefinition
@@ -323,21 +323,21 @@ open class App : BaseApplication() {
                 viewModel(definition = ExerciseViewModelDefinition.instance)
                 viewModel(definition = ChoiceQuestionViewModelDefinition.instance)
                 viewModel(definition = ReportCardViewModelDefinition.instance)
-                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_6)
+                viewModel(definition = CourseTableDetailsViewModelDefinition)
                 viewModel(definition = ShopListViewModelFactory)
                 viewModel(definition = ShopClassifyViewModelFactory)
                 viewModel(definition = ShopSearchViewModelFactory)
-                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_50)
+                viewModel(definition = CourseIndexViewModelDefinition)
                 viewModel(definition = MaterielCourseListViewModelDefinition)
                 viewModel(definition = MaterielListViewModelDefinition)
-                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_9)
-                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_51)
+                viewModel(definition = StudyMaterielViewModelDefinition)
+                viewModel(definition = LiveGoodsViewModelDefinition)
                 single { get<Retrofit>().create(OrderApi::class.java) }
                 single(definition = OrderRepoDefinition)
                 single { get<Retrofit>().create(LogisticsApi::class.java) }
                 single(definition = LogisticsRepositoryDefinition)
-                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_7)
-                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_8)
+                viewModel(definition = MyOrderViewModelDefinition)
+                viewModel(definition = OrderListViewModelDefinition)
                 viewModel(definition = OrderDetailsViewModelDefinition)
                 viewModel(definition = PayResultViewModelDefinition)
                 single { get<Retrofit>().create(CouponApi::class.java) }
@@ -370,8 +370,8 @@ open class App : BaseApplication() {
                 viewModel(definition = VerificationCodeViewModelDefinition)
                 viewModel(definition = PasswordVerificationViewModelDefinition)
                 viewModel(definition = NewPhoneViewModelDefinition)
-                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_52)
-                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_53)
+                viewModel(definition = CourseExchangeViewModelDefinition)
+                viewModel(definition = ExchangeListViewModelDefinition)
                 single { get<Retrofit>().create(FeedChatApi::class.java) }
                 single(definition = FeedChatRepositoryDefinition)
                 viewModel(definition = FeedbackViewModelDefinition)

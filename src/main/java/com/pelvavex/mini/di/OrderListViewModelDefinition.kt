@@ -6,14 +6,14 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-internal object Qida_moduleKt_thirdViewModelModule_1_8 : Lambda<OrderListViewModel>(2),
+internal object OrderListViewModelDefinition : Lambda<OrderListViewModel>(2),
     Function2<Scope, DefinitionParameters, OrderListViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): OrderListViewModel {
         // Resolves OrderRepo the same way as MyOrderViewModel: an unqualified lookup in this
         // scope, which throws when undefined.
-        return OrderListViewModel(p1.get(OrderRepo::class, null, null))
+        return OrderListViewModel(scope.get(OrderRepo::class, null, null))
     }
 }

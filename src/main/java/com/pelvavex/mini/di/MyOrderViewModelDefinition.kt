@@ -6,14 +6,14 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-internal object Qida_moduleKt_thirdViewModelModule_1_7 : Lambda<MyOrderViewModel>(2),
+internal object MyOrderViewModelDefinition : Lambda<MyOrderViewModel>(2),
     Function2<Scope, DefinitionParameters, MyOrderViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): MyOrderViewModel {
         // Resolves the unqualified OrderRepo from the scope; Koin throws if that type has no
         // definition.
-        return MyOrderViewModel(p1.get(OrderRepo::class, null, null))
+        return MyOrderViewModel(scope.get(OrderRepo::class, null, null))
     }
 }

@@ -6,14 +6,14 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-internal object Qida_moduleKt_thirdViewModelModule_1_6 : Lambda<CourseTableDetailsViewModel>(2),
+internal object CourseTableDetailsViewModelDefinition : Lambda<CourseTableDetailsViewModel>(2),
     Function2<Scope, DefinitionParameters, CourseTableDetailsViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): CourseTableDetailsViewModel {
         // CourseRepository is looked up without a qualifier or parameters, so the scope's default
         // definition of that type is used.
-        return CourseTableDetailsViewModel(p1.get(CourseRepository::class, null, null))
+        return CourseTableDetailsViewModel(scope.get(CourseRepository::class, null, null))
     }
 }

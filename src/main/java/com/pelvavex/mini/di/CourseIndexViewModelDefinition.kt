@@ -6,14 +6,14 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-internal object Qida_moduleKt_thirdViewModelModule_1_50 : Lambda<CourseIndexViewModel>(2),
+internal object CourseIndexViewModelDefinition : Lambda<CourseIndexViewModel>(2),
     Function2<Scope, DefinitionParameters, CourseIndexViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): CourseIndexViewModel {
         // Resolves the unqualified CourseRepository from this scope, with no parameters; Koin
         // throws if none is registered.
-        return CourseIndexViewModel(p1.get(CourseRepository::class, null, null))
+        return CourseIndexViewModel(scope.get(CourseRepository::class, null, null))
     }
 }

@@ -6,14 +6,14 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-internal object Qida_moduleKt_thirdViewModelModule_1_9 : Lambda<StudyMaterielViewModel>(2),
+internal object StudyMaterielViewModelDefinition : Lambda<StudyMaterielViewModel>(2),
     Function2<Scope, DefinitionParameters, StudyMaterielViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): StudyMaterielViewModel {
         // Builds the view model from the scope's unqualified CourseRepository; a missing
         // definition makes Koin throw here.
-        return StudyMaterielViewModel(p1.get(CourseRepository::class, null, null))
+        return StudyMaterielViewModel(scope.get(CourseRepository::class, null, null))
     }
 }

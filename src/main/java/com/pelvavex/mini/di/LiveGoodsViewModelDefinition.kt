@@ -6,14 +6,14 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-internal object Qida_moduleKt_thirdViewModelModule_1_51 : Lambda<LiveGoodsViewModel>(2),
+internal object LiveGoodsViewModelDefinition : Lambda<LiveGoodsViewModel>(2),
     Function2<Scope, DefinitionParameters, LiveGoodsViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): LiveGoodsViewModel {
         // Takes the same unqualified CourseRepository as the other definitions; resolution throws
         // when no matching definition exists.
-        return LiveGoodsViewModel(p1.get(CourseRepository::class, null, null))
+        return LiveGoodsViewModel(scope.get(CourseRepository::class, null, null))
     }
 }
