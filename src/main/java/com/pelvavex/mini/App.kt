@@ -53,9 +53,9 @@ import com.pelvavex.mini.di.PayResultViewModelDefinition
 import com.pelvavex.mini.di.PaymentViewModelDefinition
 import com.pelvavex.mini.model.remote.CouponApi
 import com.pelvavex.mini.model.remote.FeedChatApi
-import com.pelvavex.mini.di.RepoDefinition24
+import com.pelvavex.mini.di.CouponRepositoryDefinition
 import com.pelvavex.mini.model.remote.ActiveListApi
-import com.pelvavex.mini.di.RepoDefinition25
+import com.pelvavex.mini.di.CartRepositoryDefinition
 import com.pelvavex.mini.di.ElectiveViewModelDefinition
 import com.pelvavex.mini.di.MyOrderViewModelDefinition
 import com.pelvavex.mini.di.OrderListViewModelDefinition
@@ -116,8 +116,8 @@ import com.pelvavex.mini.di.WorksViewModelDefinition
 import com.pelvavex.mini.di.CommentRepoDefinition
 import com.pelvavex.mini.di.CompositeRepoDefinition
 import com.pelvavex.mini.di.CourseRepoDefinition
-import com.pelvavex.mini.di.RepoDefinition4
-import com.pelvavex.mini.di.RepoDefinition5
+import com.pelvavex.mini.di.HomeRepositoryDefinition
+import com.pelvavex.mini.di.AttendVideoRepoDefinition
 import com.pelvavex.mini.di.VideoDetailsViewModelDefinition
 import com.pelvavex.mini.di.VideoViewModelDefinition
 import com.pelvavex.mini.model.remote.CommentRemote
@@ -150,17 +150,17 @@ import com.pelvavex.mini.di.QidaCollectViewModelDefinition
 import com.pelvavex.mini.di.WriteOpinionViewModelDefinition
 import com.pelvavex.mini.model.remote.AccountApi2
 import com.pelvavex.mini.model.remote.SettingsApi
-import com.pelvavex.mini.di.RepoDefinition28
+import com.pelvavex.mini.di.NewsRepoDefinition
 import com.pelvavex.mini.di.thirdViewModelModule31
 import com.pelvavex.mini.model.remote.BookApi
-import com.pelvavex.mini.di.RepoDefinition26
+import com.pelvavex.mini.di.BookRepoDefinition
 import com.pelvavex.mini.di.BookShopViewModelDefinition
 import com.pelvavex.mini.di.MyBookViewModelDefinition
 import com.pelvavex.mini.di.thirdViewModelModule28
 import com.pelvavex.mini.di.thirdViewModelModule29
 import com.pelvavex.mini.di.thirdViewModelModule25
-import com.pelvavex.mini.di.RepoDefinition31
-import com.pelvavex.mini.di.RepoDefinition3
+import com.pelvavex.mini.di.AccountRepositoryDefinition
+import com.pelvavex.mini.di.UpgradeRepoDefinition
 import com.pelvavex.mini.di.ThirdBindViewModelDefinition
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -290,7 +290,7 @@ open class App : BaseApplication() {
                 single { get<Retrofit>().create(AccountApi::class.java) }
                 single { UserRepo(get()) }
                 single { get<Retrofit>().create(DraftApi::class.java) }
-                single(definition = RepoDefinition3)
+                single(definition = UpgradeRepoDefinition)
                 viewModel(definition = PwdLoginViewModelDefinition)
                 viewModel(definition = ForgetPwdViewModelDefinition)
                 viewModel(definition = NewPwdViewModelDefinition.instance)
@@ -341,9 +341,9 @@ open class App : BaseApplication() {
                 viewModel(definition = OrderDetailsViewModelDefinition)
                 viewModel(definition = PayResultViewModelDefinition)
                 single { get<Retrofit>().create(CouponApi::class.java) }
-                single(definition = RepoDefinition24)
+                single(definition = CouponRepositoryDefinition)
                 single { get<Retrofit>().create(ActiveListApi::class.java) }
-                single(definition = RepoDefinition25)
+                single(definition = CartRepositoryDefinition)
                 viewModel(definition = ElectiveViewModelDefinition.instance)
                 viewModel(definition = PaymentViewModelDefinition)
                 single { get<Retrofit>().create(LiveRoomApi::class.java) }
@@ -356,7 +356,7 @@ open class App : BaseApplication() {
                 viewModel(definition = DeleteAccountViewModelDefinition.instance)
                 viewModel(definition = ModifyPwdViewModelDefinition)
                 single { get<Retrofit>().create(AccountApi2::class.java) }
-                single(definition = RepoDefinition31)
+                single(definition = AccountRepositoryDefinition)
                 viewModel(definition = HelpListViewModelDefinition)
                 viewModel(definition = HelpViewModelDefinition)
                 single { get<AppDatabase>().downloadDao() }
@@ -384,9 +384,9 @@ open class App : BaseApplication() {
                 viewModel(definition = CouponsAvailableViewModelDefinition.instance)
                 viewModel(definition = CouponsUnAvailableViewModelDefinition.instance)
                 single { get<Retrofit>().create(SettingsApi::class.java) }
-                single(definition = RepoDefinition28)
+                single(definition = NewsRepoDefinition)
                 single { get<Retrofit>().create(BookApi::class.java) }
-                single(definition = RepoDefinition26)
+                single(definition = BookRepoDefinition)
                 viewModel(definition = BookShopViewModelDefinition)
                 viewModel(definition = MyBookViewModelDefinition)
                 viewModel(definition = UserViewModelDefinition.instance)
@@ -408,8 +408,8 @@ open class App : BaseApplication() {
                 single { get<Retrofit>().create(SearchHistoryApi::class.java) }
                 single { get<Retrofit>().create(LikeRemote::class.java) }
                 single { get<Retrofit>().create(CommentRemote::class.java) }
-                single(definition = RepoDefinition4)
-                single(definition = RepoDefinition5)
+                single(definition = HomeRepositoryDefinition)
+                single(definition = AttendVideoRepoDefinition)
                 single(definition = CompositeRepoDefinition.instance)
                 single(definition = ColumnRepoDefinition.instance)
                 single(definition = CourseRepoDefinition)

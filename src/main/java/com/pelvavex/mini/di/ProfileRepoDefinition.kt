@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds a new ProfileRepo on each call; throws if the scope cannot resolve a HomeSectionApi.
  */
-object RepoDefinition30: Function2<Scope, DefinitionParameters, ProfileRepo> {
+object ProfileRepoDefinition: Function2<Scope, DefinitionParameters, ProfileRepo> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): ProfileRepo =
       com.pelvavex.mini.model.repo.ProfileRepo(
     api = scope.get<HomeSectionApi>()

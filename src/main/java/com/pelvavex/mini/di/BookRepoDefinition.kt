@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds a new BookRepo on each call; throws if the scope cannot resolve a BookApi.
  */
-object RepoDefinition26: Function2<Scope, DefinitionParameters, BookRepo> {
+object BookRepoDefinition: Function2<Scope, DefinitionParameters, BookRepo> {
   override fun invoke(
     scope: Scope,
     parameters: DefinitionParameters,

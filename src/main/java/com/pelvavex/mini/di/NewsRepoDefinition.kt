@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds a new NewsRepo on each call; throws if the scope cannot resolve a SettingsApi.
  */
-object RepoDefinition28: Function2<Scope, DefinitionParameters, NewsRepo> {
+object NewsRepoDefinition: Function2<Scope, DefinitionParameters, NewsRepo> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): NewsRepo =
       com.pelvavex.mini.model.repo.NewsRepo(
     api = scope.get<SettingsApi>()

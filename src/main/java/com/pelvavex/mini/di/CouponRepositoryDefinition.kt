@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds a new CouponRepository on each call; throws if the scope cannot resolve a CouponApi.
  */
-object RepoDefinition24: Function2<Scope, DefinitionParameters, CouponRepository> {
+object CouponRepositoryDefinition: Function2<Scope, DefinitionParameters, CouponRepository> {
   override fun invoke(
     scope: Scope,
     parameters: DefinitionParameters,

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds a new BaseRepo on each call; throws if the scope cannot resolve an AssistanceApi.
  */
-object RepoDefinition29: Function2<Scope, DefinitionParameters, BaseRepo> {
+object BaseRepoDefinition: Function2<Scope, DefinitionParameters, BaseRepo> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): BaseRepo =
       com.pelvavex.mini.model.repo.BaseRepo(
     api = scope.get<AssistanceApi>()

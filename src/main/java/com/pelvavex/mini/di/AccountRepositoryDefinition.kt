@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds a new AccountRepository on each call; throws if the scope cannot resolve an AccountApi2.
  */
-object RepoDefinition31: Function2<Scope, DefinitionParameters, AccountRepository> {
+object AccountRepositoryDefinition: Function2<Scope, DefinitionParameters, AccountRepository> {
   override fun invoke(
     scope: Scope,
     parameters: DefinitionParameters,

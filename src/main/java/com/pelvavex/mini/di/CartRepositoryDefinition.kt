@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds a new CartRepository on each call; throws if the scope cannot resolve an ActiveListApi.
  */
-object RepoDefinition25: Function2<Scope, DefinitionParameters, CartRepository> {
+object CartRepositoryDefinition: Function2<Scope, DefinitionParameters, CartRepository> {
   override fun invoke(
     scope: Scope,
     parameters: DefinitionParameters,

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds a new UpgradeRepo on each call; throws if the scope cannot resolve a DraftApi.
  */
-object RepoDefinition3: Function2<Scope, DefinitionParameters, UpgradeRepo> {
+object UpgradeRepoDefinition: Function2<Scope, DefinitionParameters, UpgradeRepo> {
   override fun invoke(
     scope: Scope,
     parameters: DefinitionParameters,

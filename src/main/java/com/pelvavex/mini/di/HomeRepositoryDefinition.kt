@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Resolves HomeApi from the scope; a missing definition throws before HomeRepository is constructed.
  */
-object RepoDefinition4: Function2<Scope, DefinitionParameters, HomeRepository> {
+object HomeRepositoryDefinition: Function2<Scope, DefinitionParameters, HomeRepository> {
   override fun invoke(
     scope: Scope,
     parameters: DefinitionParameters,

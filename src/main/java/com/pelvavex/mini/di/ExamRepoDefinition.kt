@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds a new ExamRepo on each call; throws if the scope cannot resolve a HistoryApi.
  */
-object RepoDefinition27: Function2<Scope, DefinitionParameters, ExamRepo> {
+object ExamRepoDefinition: Function2<Scope, DefinitionParameters, ExamRepo> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): ExamRepo =
       com.pelvavex.mini.model.repo.ExamRepo(
     api = scope.get<HistoryApi>()

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Needs ProjectApi and LikeRemote from the scope, the same types HomeRepository resolves; either
  * missing throws before construction.
  */
-object RepoDefinition5: Function2<Scope, DefinitionParameters, AttendVideoRepo> {
+object AttendVideoRepoDefinition: Function2<Scope, DefinitionParameters, AttendVideoRepo> {
   override fun invoke(
     scope: Scope,
     parameters: DefinitionParameters,
