@@ -91,7 +91,7 @@ import com.pelvavex.mini.di.PwdLoginViewModelDefinition
 import com.pelvavex.mini.model.remote.AppConfig
 import com.pelvavex.mini.model.remote.DraftApi
 import com.pelvavex.mini.view.main.viewmodel.MainViewModel
-import com.pelvavex.mini.di.thirdViewModelModule30
+import com.pelvavex.mini.di.scanViewModelModule
 import com.pelvavex.mini.view.splash.viewmodel.SplashViewModel
 import com.pelvavex.mini.di.TransitionViewModelDefinition
 import com.pelvavex.mini.di.WebViewModelDefinition
@@ -151,14 +151,14 @@ import com.pelvavex.mini.di.WriteOpinionViewModelDefinition
 import com.pelvavex.mini.model.remote.AccountApi2
 import com.pelvavex.mini.model.remote.SettingsApi
 import com.pelvavex.mini.di.NewsRepoDefinition
-import com.pelvavex.mini.di.thirdViewModelModule31
+import com.pelvavex.mini.di.newsViewModelModule
 import com.pelvavex.mini.model.remote.BookApi
 import com.pelvavex.mini.di.BookRepoDefinition
 import com.pelvavex.mini.di.BookShopViewModelDefinition
 import com.pelvavex.mini.di.MyBookViewModelDefinition
-import com.pelvavex.mini.di.thirdViewModelModule28
-import com.pelvavex.mini.di.thirdViewModelModule29
-import com.pelvavex.mini.di.thirdViewModelModule25
+import com.pelvavex.mini.di.bookExplanationViewModelModule
+import com.pelvavex.mini.di.bookListViewModelModule
+import com.pelvavex.mini.di.catalogViewModelModule
 import com.pelvavex.mini.di.AccountRepositoryDefinition
 import com.pelvavex.mini.di.UpgradeRepoDefinition
 import com.pelvavex.mini.di.ThirdBindViewModelDefinition
@@ -436,7 +436,7 @@ open class App : BaseApplication() {
                 single { LiveRepo(get()) }
                 viewModel(definition = LiveCourseViewModelDefinition)
                 viewModel(definition = CourseListViewModelFactory)
-            }, thirdViewModelModule25, thirdViewModelModule28, thirdViewModelModule29, thirdViewModelModule30,
-                thirdViewModelModule31)
+            }, catalogViewModelModule, bookExplanationViewModelModule, bookListViewModelModule, scanViewModelModule,
+                newsViewModelModule)
     }
 }

@@ -7,7 +7,7 @@ import org.koin.dsl.module
 /**
  * 视频解析
  */
-val  thirdViewModelModule26 = module {
+val  videoAnalysisListViewModelModule = module {
     // Koin's viewModel keeps one instance per owner, so it survives configuration changes.
     viewModel { VideoAnalysisListViewModel(get()) }
 }

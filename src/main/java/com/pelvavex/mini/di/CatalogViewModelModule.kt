@@ -7,7 +7,7 @@ import org.koin.dsl.module
 /**
  * 获取目录
  */
-val  thirdViewModelModule25 = module {
+val  catalogViewModelModule = module {
     // If no definition is loaded for the argument's type, the call fails only at first resolution.
     viewModel { CatalogViewModel(get()) }
 }

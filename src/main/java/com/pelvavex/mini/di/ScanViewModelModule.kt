@@ -7,7 +7,7 @@ import org.koin.dsl.module
 /**
  * 扫描页面
  */
-val  thirdViewModelModule30 = module {
+val  scanViewModelModule = module {
     // This definition only takes effect once the module is included when Koin starts.
     viewModel { ScanViewModel(get()) }
 }

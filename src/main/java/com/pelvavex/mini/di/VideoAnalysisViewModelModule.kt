@@ -7,7 +7,7 @@ import org.koin.dsl.module
 /**
  * 视频解析
  */
-val thirdViewModelModule27 = module {
+val videoAnalysisViewModelModule = module {
     // Each get() is resolved independently by its parameter type, in constructor order.
     viewModel { VideoAnalysisViewModel(get(), get()) }
 }

@@ -7,7 +7,7 @@ import org.koin.dsl.module
 /**
  * 播放页面
  */
-val thirdViewModelModule24 = module {
+val videoOnlineViewModelModule = module {
     // It takes no constructor arguments, so it depends on no other Koin definition.
     viewModel { VideoOnlineViewModel() }
 }
