@@ -6,8 +6,8 @@ import org.koin.core.scope.Scope
 
 class AboutViewModelDefinition : Function2<Scope, DefinitionParameters, AboutViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): AboutViewModel {
         // Takes no dependencies, so the scope and the parameters are both ignored here.
         return AboutViewModel()

@@ -6,12 +6,12 @@ import org.koin.core.scope.Scope
 
 class AttentionViewModelDefinition : Function2<Scope, DefinitionParameters, AttentionViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): AttentionViewModel {
         // Each get() infers its type from the constructor parameter, so all three need Koin
         // bindings.
-        return AttentionViewModel(p1.get(),p1.get(),p1.get())
+        return AttentionViewModel(scope.get(),scope.get(),scope.get())
     }
 
     companion object {

@@ -6,8 +6,8 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object BindPhoneViewModelDefinition:(Scope, DefinitionParameters)->BindPhoneViewModel {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): BindPhoneViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): BindPhoneViewModel {
          // Resolves UserRepo from the given scope; a missing definition fails the whole creation.
-         return BindPhoneViewModel(p1.get<UserRepo>())
+         return BindPhoneViewModel(scope.get<UserRepo>())
     }
 }

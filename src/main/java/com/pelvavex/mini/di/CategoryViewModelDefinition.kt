@@ -9,8 +9,8 @@ class CategoryViewModelDefinition : Function2<Scope, DefinitionParameters, Categ
      * Parameters supplied at injection are not forwarded, so only the scope supplies the
      * dependency.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): CategoryViewModel {
-        return CategoryViewModel(p1.get())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CategoryViewModel {
+        return CategoryViewModel(scope.get())
     }
 
     companion object {

@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 class ChoiceQuestionViewModelDefinition : Function2<Scope, DefinitionParameters, ChoiceQuestionViewModel>{
-    override fun invoke(p1: Scope, p2: DefinitionParameters): ChoiceQuestionViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ChoiceQuestionViewModel {
         // Built without dependencies, so it needs no bindings in the scope to be created.
         return ChoiceQuestionViewModel()
     }

@@ -6,10 +6,10 @@ import org.koin.core.scope.Scope
 
 class CollectViewModelDefinition : Function2<Scope, DefinitionParameters, CollectViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): CollectViewModel {
-        return CollectViewModel(p1.get())
+        return CollectViewModel(scope.get())
     }
 
     /**

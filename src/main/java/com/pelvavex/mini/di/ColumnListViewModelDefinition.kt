@@ -6,9 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object ColumnListViewModelDefinition:(Scope, DefinitionParameters)->ColumnListViewModel {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): ColumnListViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ColumnListViewModel {
        // Takes CategoryRepository, not UserRepo; creation fails if the scope has no
        // CategoryRepository definition.
-       return ColumnListViewModel(p1.get<CategoryRepository>())
+       return ColumnListViewModel(scope.get<CategoryRepository>())
     }
 }

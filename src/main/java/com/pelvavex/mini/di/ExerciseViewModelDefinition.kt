@@ -5,9 +5,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 class ExerciseViewModelDefinition : Function2<Scope, DefinitionParameters, ExerciseViewModel> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters) : ExerciseViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) : ExerciseViewModel {
         // A new ExerciseViewModel is built on every call, and the scope resolves its one argument.
-        return ExerciseViewModel(p1.get())
+        return ExerciseViewModel(scope.get())
     }
 
     companion object {

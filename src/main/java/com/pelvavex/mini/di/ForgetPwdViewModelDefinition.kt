@@ -6,8 +6,8 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object ForgetPwdViewModelDefinition:(Scope, DefinitionParameters)->ForgetPwdViewModel {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): ForgetPwdViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ForgetPwdViewModel {
         // Builds a new instance on each call; UserRepo must be registered in the scope.
-        return ForgetPwdViewModel(p1.get<UserRepo>())
+        return ForgetPwdViewModel(scope.get<UserRepo>())
     }
 }

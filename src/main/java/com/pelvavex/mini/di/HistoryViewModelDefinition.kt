@@ -6,12 +6,12 @@ import org.koin.core.scope.Scope
 
 class HistoryViewModelDefinition : Function2<Scope, DefinitionParameters, HistoryViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): HistoryViewModel {
         // The single dependency comes from the scope by its type, and any passed parameters are
         // dropped.
-        return HistoryViewModel(p1.get())
+        return HistoryViewModel(scope.get())
     }
 
     companion object {

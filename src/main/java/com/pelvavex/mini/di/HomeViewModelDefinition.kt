@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object HomeViewModelDefinition:(Scope, DefinitionParameters)->HomeViewModel {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): HomeViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): HomeViewModel {
         // No dependencies are resolved; a new HomeViewModel is built each call.
         return HomeViewModel()
     }

@@ -9,5 +9,5 @@ internal object LiveRepo2Definition : Function2<Scope, DefinitionParameters, Liv
 	/**
 	 * Depends on RemoteSourceT rather than an Api type; lookup parameters are ignored.
 	 */
-	override fun invoke(scope: Scope, it: DefinitionParameters): LiveRepo2 = LiveRepo2(scope.get<RemoteSourceT>())
+	override fun invoke(scope: Scope, parameters: DefinitionParameters): LiveRepo2 = LiveRepo2(scope.get<RemoteSourceT>())
 }

@@ -8,9 +8,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object MainViewModelDefinition:(Scope, DefinitionParameters)->MainViewModel {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): MainViewModel {
-        // Arguments follow constructor order; p1.get fails if any of the three repositories has no
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): MainViewModel {
+        // Arguments follow constructor order; scope.get fails if any of the three repositories has no
         // definition.
-        return MainViewModel(p1.get<HistoryRepository>(),p1.get<CourseRepository>(),p1.get<UserRepo>())
+        return MainViewModel(scope.get<HistoryRepository>(),scope.get<CourseRepository>(),scope.get<UserRepo>())
     }
 }

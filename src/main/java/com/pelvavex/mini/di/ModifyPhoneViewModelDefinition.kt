@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object ModifyPhoneViewModelDefinition:(Scope, DefinitionParameters)->ModifyPhoneViewModel {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): ModifyPhoneViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ModifyPhoneViewModel {
         // Built without any scope lookup, unlike NewPhoneViewModel, which needs UserRepo.
         return ModifyPhoneViewModel()
     }

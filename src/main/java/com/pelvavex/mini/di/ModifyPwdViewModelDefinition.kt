@@ -6,8 +6,8 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object ModifyPwdViewModelDefinition:(Scope, DefinitionParameters)->ModifyPwdViewModel {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): ModifyPwdViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ModifyPwdViewModel {
         // Uses the scope's UserRepo definition; creation fails if none is registered.
-        return ModifyPwdViewModel(p1.get<UserRepo>())
+        return ModifyPwdViewModel(scope.get<UserRepo>())
     }
 }

@@ -6,8 +6,8 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object NewPhoneViewModelDefinition:(Scope, DefinitionParameters)->NewPhoneViewModel {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): NewPhoneViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): NewPhoneViewModel {
         // UserRepo comes from the scope Koin passes in; a missing definition fails creation.
-        return NewPhoneViewModel(p1.get<UserRepo>())
+        return NewPhoneViewModel(scope.get<UserRepo>())
     }
 }

@@ -6,8 +6,8 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object PwdLoginViewModelDefinition:(Scope, DefinitionParameters)->PwdLoginViewModel {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): PwdLoginViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): PwdLoginViewModel {
         // Resolves UserRepo from the scope; fails if no UserRepo definition is registered.
-        return PwdLoginViewModel(p1.get<UserRepo>())
+        return PwdLoginViewModel(scope.get<UserRepo>())
     }
 }

@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object RecommendColumnViewModelDefinition:(Scope, DefinitionParameters)->RecommendColumnViewModel {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): RecommendColumnViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): RecommendColumnViewModel {
         // Needs nothing from the scope, so no dependency lookup can fail here.
         return RecommendColumnViewModel()
     }

@@ -5,10 +5,10 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 class ReportCardViewModelDefinition: Function2<Scope, DefinitionParameters, ReportCardViewModel> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): ReportCardViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ReportCardViewModel {
         // The argument's type picks the binding, and Koin fails at this call if none is
         // registered.
-        return ReportCardViewModel(p1.get())
+        return ReportCardViewModel(scope.get())
     }
 
     companion object{

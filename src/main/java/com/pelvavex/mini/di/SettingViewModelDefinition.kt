@@ -6,8 +6,8 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object SettingViewModelDefinition:(Scope, DefinitionParameters)->SettingViewModel {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): SettingViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): SettingViewModel {
         // Builds a new instance per call; UserRepo must be registered in the scope.
-        return SettingViewModel(p1.get<UserRepo>())
+        return SettingViewModel(scope.get<UserRepo>())
     }
 }

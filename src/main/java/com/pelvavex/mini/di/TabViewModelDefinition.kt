@@ -6,11 +6,11 @@ import org.koin.core.scope.Scope
 
 class TabViewModelDefinition : Function2<Scope, DefinitionParameters, TabViewModel> {
     override fun invoke(
-        p1: Scope,
-        p2: DefinitionParameters
+        scope: Scope,
+        parameters: DefinitionParameters
     ): TabViewModel {
-        // Both dependencies are looked up by type in the scope, and p2 is never read.
-        return TabViewModel(p1.get(), p1.get())
+        // Both dependencies are looked up by type in the scope, and parameters is never read.
+        return TabViewModel(scope.get(), scope.get())
 
     }
 

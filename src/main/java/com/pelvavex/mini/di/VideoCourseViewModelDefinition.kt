@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 class VideoCourseViewModelDefinition : Function2<Scope, DefinitionParameters, VideoCourseViewModel>{
-    override fun invoke(p1: Scope, p2: DefinitionParameters): VideoCourseViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): VideoCourseViewModel {
         // Ignores scope and parameters, and every invocation returns a fresh view model without
         // dependencies.
         return VideoCourseViewModel()

@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  * lambda is expected.
  */
 class VideoPlayLandViewModelDefinition :Function2<Scope, DefinitionParameters, VideoPlayLandViewModel>{
-    override fun invoke(p1: Scope, p2: DefinitionParameters): VideoPlayLandViewModel {
-        return VideoPlayLandViewModel(p1.get())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): VideoPlayLandViewModel {
+        return VideoPlayLandViewModel(scope.get())
     }
     companion object{
         val  instance = VideoPlayLandViewModelDefinition()
