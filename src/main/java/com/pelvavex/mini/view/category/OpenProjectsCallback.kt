@@ -13,8 +13,8 @@ class OpenProjectsCallback(
     private val activity: CategoryActivity
 ) : (BaseJson<List<Project>>) -> Unit {
 
-    override fun invoke(p1: BaseJson<List<Project>>) {
-        onProjectsLoaded(p1)
+    override fun invoke(json: BaseJson<List<Project>>) {
+        onProjectsLoaded(json)
     }
 
     fun onProjectsLoaded(json: BaseJson<List<Project>>) {

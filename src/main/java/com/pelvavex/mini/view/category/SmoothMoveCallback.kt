@@ -7,8 +7,8 @@ class SmoothMoveCallback(
     private val position: Int,
     private val activity: CategoryActivity
 ) : (Long) -> Unit {
-    override fun invoke(p1: Long) {
-        onLayoutReady(p1)
+    override fun invoke(tick: Long) {
+        onLayoutReady(tick)
     }
 
     /**

@@ -11,9 +11,9 @@ class ChapterSmoothMoveCallback(
     private val fragment: ChapterFragment
 ) :
     (Long?) -> Unit {
-    override fun invoke(p1: Long?) = onLayoutReady(p1)
+    override fun invoke(tick: Long?) = onLayoutReady(tick)
 
-    private fun onLayoutReady(p1: Long?) {
+    private fun onLayoutReady(tick: Long?) {
         // The first and last attached children give the range of visible layout positions.
         val firstItem = recyclerView.run { getChildLayoutPosition(getChildAt(0)) }
         val lastItem =

@@ -76,13 +76,13 @@ class CourseIndexActivity : BaseActivity<CourseIndexActivityBinding>(), RefreshH
                                if (countdownViewsWithListener.add(this)){
                                    // restart the countdown with the remaining time whenever the view is attached again
                                    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener{
-                                       override fun onViewAttachedToWindow(p0: View) {
-                                           val current = p0.getTag(R.id.click_time) as? ThirdCompositeCourseItemWrapper ?: return
+                                       override fun onViewAttachedToWindow(view: View) {
+                                           val current = view.getTag(R.id.click_time) as? ThirdCompositeCourseItemWrapper ?: return
                                            var resetTime = current.seckillEndTime -System.currentTimeMillis()
                                            start(resetTime)
                                        }
 
-                                       override fun onViewDetachedFromWindow(p0: View) {
+                                       override fun onViewDetachedFromWindow(view: View) {
                                        }
                                    })
 

@@ -176,11 +176,11 @@ class MaterielListFragment : BaseFragment<MaterielListFragmentBinding>(),
         openMaterial(item as MaterialItem)
       }
       R.id.share_iv -> {
-        SelectDialog(activity, { p0, p1, p2, p3 ->
+        SelectDialog(activity, { _, _, position, _ ->
           showToast("正在下载文件准备分享，请稍候～")
-          // p2 is passed on as the share type, so the order of this list must match the 0 and 1
+          // position is passed on as the share type, so the order of this list must match the 0 and 1
           // cases in openMaterial.
-          openMaterial(item as MaterialItem, p2)
+          openMaterial(item as MaterialItem, position)
         }, mutableListOf("微信", "QQ")).show()
       }
     }

@@ -47,15 +47,15 @@ class MaterielSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPr
                                 // register the attach listener only once per view
                                 if(getTag(R.id.click_time) == null){
                                     addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener{
-                                        override fun onViewAttachedToWindow(p0: View) {
+                                        override fun onViewAttachedToWindow(view: View) {
                                             // Remaining time is recomputed on attach for the item now
                                             // in the tag, because time has passed since the bind.
-                                            val item = p0.getTag(R.id.click_time) as ThirdCompositeCourseItemWrapper? ?: return
+                                            val item = view.getTag(R.id.click_time) as ThirdCompositeCourseItemWrapper? ?: return
                                             val countdown = item.seckillEndTime - System.currentTimeMillis()
                                             if (countdown > 0) start(countdown)
                                         }
 
-                                        override fun onViewDetachedFromWindow(p0: View) {}
+                                        override fun onViewDetachedFromWindow(view: View) {}
                                     })
                                 }
                                 if(countDown > 0){

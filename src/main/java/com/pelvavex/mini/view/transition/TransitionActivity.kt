@@ -213,7 +213,7 @@ class TransitionActivity : BaseActivity<TransitionActivityBinding>() {
         isPrefetching = true
         login.prefetchMobileNumber(object : QuickLoginPreMobileListener{
 
-            override fun onGetMobileNumberSuccess(p0: String?, p1: String?) {
+            override fun onGetMobileNumberSuccess(ydToken: String?, mobileNumber: String?) {
                 LoadingDialogHelper.dismissLoading()
                 // The token window in handleNetworkError is measured from this time.
                 currentTime = System.currentTimeMillis()
@@ -225,7 +225,7 @@ class TransitionActivity : BaseActivity<TransitionActivityBinding>() {
                 }
             }
 
-            override fun onGetMobileNumberError(p0: String?, p1: String?) {
+            override fun onGetMobileNumberError(ydToken: String?, msg: String?) {
                 isPrefetching = false
                 LoadingDialogHelper.dismissLoading()
                 binding.blurLayout.visibility = View.GONE
@@ -241,11 +241,11 @@ class TransitionActivity : BaseActivity<TransitionActivityBinding>() {
     //请求一键登录
     private fun requestOnePass() {
         login.onePass(object: QuickLoginTokenListener{
-            override fun onGetTokenSuccess(p0: String?, p1: String?) {
-                oneKeyLogin(p0, p1)
+            override fun onGetTokenSuccess(ydToken: String?, accessCode: String?) {
+                oneKeyLogin(ydToken, accessCode)
             }
 
-            override fun onGetTokenError(p0: String?, p1: String?) {
+            override fun onGetTokenError(ydToken: String?, msg: String?) {
                 // Inside the window the token error is final: the user is sent to code login.
                 // Outside it, the number is prefetched again.
                 if(!handleNetworkError()){

@@ -29,7 +29,7 @@ public class SelectDialog extends Dialog implements View.OnClickListener, Adapte
 
 
     public interface OnItemSelectListener {
-        void onItemClick(AdapterView<?> adapterView, View view, int i,long id);
+        void onItemClick(AdapterView<?> adapterView, View view, int position,long id);
     }
 
     public interface OnCancelListener {
