@@ -14,7 +14,7 @@ import android.os.Looper;
 
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WithStubServer;
-import com.pelvavex.mini.helper.utils.SharedPrefsKtKt;
+import com.pelvavex.mini.helper.utils.SharedPrefsKt;
 import com.pelvavex.mini.helper.utils.SpHelper;
 import com.pelvavex.mini.view.login.LoginActivity;
 import com.pelvavex.mini.view.splash.SplashActivity;
@@ -88,7 +88,7 @@ public class PushNotificationTest extends WithStubServer {
         Application app = RuntimeEnvironment.getApplication();
         EventBus.getDefault().register(events);
         screens.open(LoginActivity.class, null).binding.readCheckBox.setChecked(true);
-        assertTrue(SpHelper.INSTANCE.getBoolean(SharedPrefsKtKt.SP_AGREE_ENTER, false));
+        assertTrue(SpHelper.INSTANCE.getBoolean(SharedPrefsKt.SP_AGREE_ENTER, false));
 
         new NotificationHandler().handleMessage(app, message("m1", "您有一条新消息", "{\"hasRead\":\"0\"}"));
 
