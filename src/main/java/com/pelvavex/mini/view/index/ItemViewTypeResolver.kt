@@ -4,10 +4,10 @@ import com.pelvavex.mini.helper.adapter.recyclerview.MultiTypeAdapter
 import com.pelvavex.mini.view.index.viewmodel.ThirdCompositeCourseItemWrapper
 
 class ItemViewTypeResolver : MultiTypeAdapter.MultiViewTyper {
-	override fun getItemType(t: Any): Int {
+	override fun getItemType(item: Any): Int {
 		// Type 0 must match the live-lesson branch of BindingItemListener; every other item gets
 		// 1.
-		return if (t is ThirdCompositeCourseItemWrapper) {
+		return if (item is ThirdCompositeCourseItemWrapper) {
 			0
 		} else {
 			1
