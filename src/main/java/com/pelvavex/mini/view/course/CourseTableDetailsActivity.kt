@@ -21,6 +21,7 @@ import com.pelvavex.mini.aop.annotation.UmengEvent
 import com.pelvavex.mini.databinding.CourseTableDetailsActivityBinding
 import com.pelvavex.mini.databinding.TableLessonFragmentBinding
 import com.pelvavex.mini.helper.adapter.recyclerview.MultiTypeAdapter
+import com.pelvavex.mini.helper.extens.TYPE_LIVE_BIG
 import com.pelvavex.mini.helper.extens.autoDisposeSingle
 import com.pelvavex.mini.helper.extens.gotoLive
 import com.pelvavex.mini.helper.extens.showToast
@@ -126,7 +127,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
             mViewModel.mIsLiving.set(courseEntity!!.isLiving)
             mViewModel.mLessonName.set(courseEntity?.lessonName)
             mViewModel.mLessonTime.set(courseEntity?.lessonTime)
-            mViewModel.mPcVisible.set(courseEntity != null && courseEntity!!.liveType == 3)
+            mViewModel.mPcVisible.set(courseEntity != null && courseEntity!!.liveType == TYPE_LIVE_BIG)
             mViewModel.mProtocolVisible.set(courseEntity != null && courseEntity!!.protocolYn == 1)
             mChildCid  = getIntExtra("intent_child_cid", 0)
         }

@@ -1,6 +1,7 @@
 package com.pelvavex.mini.view.course.viewmodel
 
 import androidx.databinding.ObservableInt
+import com.pelvavex.mini.helper.extens.TYPE_LIVE_BIG
 import com.pelvavex.mini.helper.extens.formatDate
 import com.pelvavex.mini.model.data.CoursewareEntity
 import java.io.Serializable
@@ -27,7 +28,7 @@ class CourseTableChildItemWrapper(val entity: CoursewareEntity, val isLiving: Bo
     /**
      * && binds before ||: live entries with liveType 3, or replays whose videoYn is not 1.
      */
-    val pcWatchVisible = status == 2 && liveType == 3 || status == 3 && entity.videoYn != 1
+    val pcWatchVisible = status == 2 && liveType == TYPE_LIVE_BIG || status == 3 && entity.videoYn != 1
 
     /**
      * Both values must be positive to avoid dividing by zero; 30 of 120 seconds gives 25.
