@@ -27,7 +27,7 @@ import com.pelvavex.mini.di.ModifyInfoViewModelDefinition
 import com.pelvavex.mini.di.BindTeacherViewModelDefinition
 import com.pelvavex.mini.di.StudyCenterViewModelDefinition
 import com.pelvavex.mini.di.ProvinceViewModelDefinition
-import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_50
+import com.pelvavex.mini.di.CourseIndexViewModelDefinition
 import com.pelvavex.mini.di.VideoPlayLandViewModelDefinition
 import com.pelvavex.mini.di.ExerciseViewModelDefinition
 import com.pelvavex.mini.di.ChoiceQuestionViewModelDefinition
@@ -36,16 +36,16 @@ import com.pelvavex.mini.di.ExamRepositoryDefinition
 import com.pelvavex.mini.model.remote.ExamApi
 import com.pelvavex.mini.model.remote.QuestionApi
 import com.pelvavex.mini.di.VideoReportRepoDefinition
-import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_6
-import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_9
-import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_51
+import com.pelvavex.mini.di.CourseTableDetailsViewModelDefinition
+import com.pelvavex.mini.di.StudyMaterielViewModelDefinition
+import com.pelvavex.mini.di.LiveGoodsViewModelDefinition
 import com.pelvavex.mini.di.MaterielCourseListViewModelDefinition
 import com.pelvavex.mini.di.LiveCourseViewModelDefinition
 import com.pelvavex.mini.di.CourseListViewModelFactory
 import com.pelvavex.mini.model.repo.LiveRepo
 import com.pelvavex.mini.di.MaterielListViewModelDefinition
-import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_52
-import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_53
+import com.pelvavex.mini.di.CourseExchangeViewModelDefinition
+import com.pelvavex.mini.di.ExchangeListViewModelDefinition
 import com.pelvavex.mini.di.LogisticsRepositoryDefinition
 import com.pelvavex.mini.di.OrderDetailsViewModelDefinition
 import com.pelvavex.mini.di.OrderRepoDefinition
@@ -53,12 +53,12 @@ import com.pelvavex.mini.di.PayResultViewModelDefinition
 import com.pelvavex.mini.di.PaymentViewModelDefinition
 import com.pelvavex.mini.model.remote.CouponApi
 import com.pelvavex.mini.model.remote.FeedChatApi
-import com.pelvavex.mini.di.RepoDefinition24
+import com.pelvavex.mini.di.CouponRepositoryDefinition
 import com.pelvavex.mini.model.remote.ActiveListApi
-import com.pelvavex.mini.di.RepoDefinition25
+import com.pelvavex.mini.di.CartRepositoryDefinition
 import com.pelvavex.mini.di.ElectiveViewModelDefinition
-import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_7
-import com.pelvavex.mini.di.Qida_moduleKt_thirdViewModelModule_1_8
+import com.pelvavex.mini.di.MyOrderViewModelDefinition
+import com.pelvavex.mini.di.OrderListViewModelDefinition
 import com.pelvavex.mini.model.remote.LogisticsApi
 import com.pelvavex.mini.model.remote.OrderApi
 import com.pelvavex.mini.di.TeacherDetailsViewModelDefinition
@@ -91,7 +91,7 @@ import com.pelvavex.mini.di.PwdLoginViewModelDefinition
 import com.pelvavex.mini.model.remote.AppConfig
 import com.pelvavex.mini.model.remote.DraftApi
 import com.pelvavex.mini.view.main.viewmodel.MainViewModel
-import com.pelvavex.mini.di.thirdViewModelModule30
+import com.pelvavex.mini.di.scanViewModelModule
 import com.pelvavex.mini.view.splash.viewmodel.SplashViewModel
 import com.pelvavex.mini.di.TransitionViewModelDefinition
 import com.pelvavex.mini.di.WebViewModelDefinition
@@ -116,8 +116,8 @@ import com.pelvavex.mini.di.WorksViewModelDefinition
 import com.pelvavex.mini.di.CommentRepoDefinition
 import com.pelvavex.mini.di.CompositeRepoDefinition
 import com.pelvavex.mini.di.CourseRepoDefinition
-import com.pelvavex.mini.di.RepoDefinition4
-import com.pelvavex.mini.di.RepoDefinition5
+import com.pelvavex.mini.di.HomeRepositoryDefinition
+import com.pelvavex.mini.di.AttendVideoRepoDefinition
 import com.pelvavex.mini.di.VideoDetailsViewModelDefinition
 import com.pelvavex.mini.di.VideoViewModelDefinition
 import com.pelvavex.mini.model.remote.CommentRemote
@@ -150,17 +150,17 @@ import com.pelvavex.mini.di.QidaCollectViewModelDefinition
 import com.pelvavex.mini.di.WriteOpinionViewModelDefinition
 import com.pelvavex.mini.model.remote.AccountApi2
 import com.pelvavex.mini.model.remote.SettingsApi
-import com.pelvavex.mini.di.RepoDefinition28
-import com.pelvavex.mini.di.thirdViewModelModule31
+import com.pelvavex.mini.di.NewsRepoDefinition
+import com.pelvavex.mini.di.newsViewModelModule
 import com.pelvavex.mini.model.remote.BookApi
-import com.pelvavex.mini.di.RepoDefinition26
+import com.pelvavex.mini.di.BookRepoDefinition
 import com.pelvavex.mini.di.BookShopViewModelDefinition
 import com.pelvavex.mini.di.MyBookViewModelDefinition
-import com.pelvavex.mini.di.thirdViewModelModule28
-import com.pelvavex.mini.di.thirdViewModelModule29
-import com.pelvavex.mini.di.thirdViewModelModule25
-import com.pelvavex.mini.di.RepoDefinition31
-import com.pelvavex.mini.di.RepoDefinition3
+import com.pelvavex.mini.di.bookExplanationViewModelModule
+import com.pelvavex.mini.di.bookListViewModelModule
+import com.pelvavex.mini.di.catalogViewModelModule
+import com.pelvavex.mini.di.AccountRepositoryDefinition
+import com.pelvavex.mini.di.UpgradeRepoDefinition
 import com.pelvavex.mini.di.ThirdBindViewModelDefinition
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -290,7 +290,7 @@ open class App : BaseApplication() {
                 single { get<Retrofit>().create(AccountApi::class.java) }
                 single { UserRepo(get()) }
                 single { get<Retrofit>().create(DraftApi::class.java) }
-                single(definition = RepoDefinition3)
+                single(definition = UpgradeRepoDefinition)
                 viewModel(definition = PwdLoginViewModelDefinition)
                 viewModel(definition = ForgetPwdViewModelDefinition)
                 viewModel(definition = NewPwdViewModelDefinition.instance)
@@ -323,27 +323,27 @@ open class App : BaseApplication() {
                 viewModel(definition = ExerciseViewModelDefinition.instance)
                 viewModel(definition = ChoiceQuestionViewModelDefinition.instance)
                 viewModel(definition = ReportCardViewModelDefinition.instance)
-                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_6)
+                viewModel(definition = CourseTableDetailsViewModelDefinition)
                 viewModel(definition = ShopListViewModelFactory)
                 viewModel(definition = ShopClassifyViewModelFactory)
                 viewModel(definition = ShopSearchViewModelFactory)
-                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_50)
+                viewModel(definition = CourseIndexViewModelDefinition)
                 viewModel(definition = MaterielCourseListViewModelDefinition)
                 viewModel(definition = MaterielListViewModelDefinition)
-                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_9)
-                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_51)
+                viewModel(definition = StudyMaterielViewModelDefinition)
+                viewModel(definition = LiveGoodsViewModelDefinition)
                 single { get<Retrofit>().create(OrderApi::class.java) }
                 single(definition = OrderRepoDefinition)
                 single { get<Retrofit>().create(LogisticsApi::class.java) }
                 single(definition = LogisticsRepositoryDefinition)
-                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_7)
-                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_8)
+                viewModel(definition = MyOrderViewModelDefinition)
+                viewModel(definition = OrderListViewModelDefinition)
                 viewModel(definition = OrderDetailsViewModelDefinition)
                 viewModel(definition = PayResultViewModelDefinition)
                 single { get<Retrofit>().create(CouponApi::class.java) }
-                single(definition = RepoDefinition24)
+                single(definition = CouponRepositoryDefinition)
                 single { get<Retrofit>().create(ActiveListApi::class.java) }
-                single(definition = RepoDefinition25)
+                single(definition = CartRepositoryDefinition)
                 viewModel(definition = ElectiveViewModelDefinition.instance)
                 viewModel(definition = PaymentViewModelDefinition)
                 single { get<Retrofit>().create(LiveRoomApi::class.java) }
@@ -356,7 +356,7 @@ open class App : BaseApplication() {
                 viewModel(definition = DeleteAccountViewModelDefinition.instance)
                 viewModel(definition = ModifyPwdViewModelDefinition)
                 single { get<Retrofit>().create(AccountApi2::class.java) }
-                single(definition = RepoDefinition31)
+                single(definition = AccountRepositoryDefinition)
                 viewModel(definition = HelpListViewModelDefinition)
                 viewModel(definition = HelpViewModelDefinition)
                 single { get<AppDatabase>().downloadDao() }
@@ -370,8 +370,8 @@ open class App : BaseApplication() {
                 viewModel(definition = VerificationCodeViewModelDefinition)
                 viewModel(definition = PasswordVerificationViewModelDefinition)
                 viewModel(definition = NewPhoneViewModelDefinition)
-                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_52)
-                viewModel(definition = Qida_moduleKt_thirdViewModelModule_1_53)
+                viewModel(definition = CourseExchangeViewModelDefinition)
+                viewModel(definition = ExchangeListViewModelDefinition)
                 single { get<Retrofit>().create(FeedChatApi::class.java) }
                 single(definition = FeedChatRepositoryDefinition)
                 viewModel(definition = FeedbackViewModelDefinition)
@@ -384,9 +384,9 @@ open class App : BaseApplication() {
                 viewModel(definition = CouponsAvailableViewModelDefinition.instance)
                 viewModel(definition = CouponsUnAvailableViewModelDefinition.instance)
                 single { get<Retrofit>().create(SettingsApi::class.java) }
-                single(definition = RepoDefinition28)
+                single(definition = NewsRepoDefinition)
                 single { get<Retrofit>().create(BookApi::class.java) }
-                single(definition = RepoDefinition26)
+                single(definition = BookRepoDefinition)
                 viewModel(definition = BookShopViewModelDefinition)
                 viewModel(definition = MyBookViewModelDefinition)
                 viewModel(definition = UserViewModelDefinition.instance)
@@ -408,8 +408,8 @@ open class App : BaseApplication() {
                 single { get<Retrofit>().create(SearchHistoryApi::class.java) }
                 single { get<Retrofit>().create(LikeRemote::class.java) }
                 single { get<Retrofit>().create(CommentRemote::class.java) }
-                single(definition = RepoDefinition4)
-                single(definition = RepoDefinition5)
+                single(definition = HomeRepositoryDefinition)
+                single(definition = AttendVideoRepoDefinition)
                 single(definition = CompositeRepoDefinition.instance)
                 single(definition = ColumnRepoDefinition.instance)
                 single(definition = CourseRepoDefinition)
@@ -436,7 +436,7 @@ open class App : BaseApplication() {
                 single { LiveRepo(get()) }
                 viewModel(definition = LiveCourseViewModelDefinition)
                 viewModel(definition = CourseListViewModelFactory)
-            }, thirdViewModelModule25, thirdViewModelModule28, thirdViewModelModule29, thirdViewModelModule30,
-                thirdViewModelModule31)
+            }, catalogViewModelModule, bookExplanationViewModelModule, bookListViewModelModule, scanViewModelModule,
+                newsViewModelModule)
     }
 }
