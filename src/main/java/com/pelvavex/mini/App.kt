@@ -27,7 +27,7 @@ import com.pelvavex.mini.di.ModifyInfoViewModelDefinition
 import com.pelvavex.mini.di.BindTeacherViewModelDefinition
 import com.pelvavex.mini.di.StudyCenterViewModelDefinition
 import com.pelvavex.mini.di.ProvinceViewModelDefinition
-import com.pelvavex.mini.di.CourseIndexViewModelDefinition
+import com.pelvavex.mini.di.CourseIndexViewModelFactory
 import com.pelvavex.mini.di.VideoPlayLandViewModelDefinition
 import com.pelvavex.mini.di.ExerciseViewModelDefinition
 import com.pelvavex.mini.di.ChoiceQuestionViewModelDefinition
@@ -36,16 +36,16 @@ import com.pelvavex.mini.di.ExamRepositoryDefinition
 import com.pelvavex.mini.model.remote.ExamApi
 import com.pelvavex.mini.model.remote.QuestionApi
 import com.pelvavex.mini.di.VideoReportRepoDefinition
-import com.pelvavex.mini.di.CourseTableDetailsViewModelDefinition
-import com.pelvavex.mini.di.StudyMaterielViewModelDefinition
-import com.pelvavex.mini.di.LiveGoodsViewModelDefinition
+import com.pelvavex.mini.di.CourseTableDetailsViewModelFactory
+import com.pelvavex.mini.di.StudyMaterielViewModelFactory
+import com.pelvavex.mini.di.LiveGoodsViewModelFactory
 import com.pelvavex.mini.di.MaterielCourseListViewModelDefinition
 import com.pelvavex.mini.di.LiveCourseViewModelDefinition
 import com.pelvavex.mini.di.CourseListViewModelFactory
 import com.pelvavex.mini.model.repo.LiveRepo
 import com.pelvavex.mini.di.MaterielListViewModelDefinition
-import com.pelvavex.mini.di.CourseExchangeViewModelDefinition
-import com.pelvavex.mini.di.ExchangeListViewModelDefinition
+import com.pelvavex.mini.di.CourseExchangeViewModelFactory
+import com.pelvavex.mini.di.ExchangeListViewModelFactory
 import com.pelvavex.mini.di.LogisticsRepositoryDefinition
 import com.pelvavex.mini.di.OrderDetailsViewModelDefinition
 import com.pelvavex.mini.di.OrderRepoDefinition
@@ -57,8 +57,8 @@ import com.pelvavex.mini.di.CouponRepositoryDefinition
 import com.pelvavex.mini.model.remote.ActiveListApi
 import com.pelvavex.mini.di.CartRepositoryDefinition
 import com.pelvavex.mini.di.ElectiveViewModelDefinition
-import com.pelvavex.mini.di.MyOrderViewModelDefinition
-import com.pelvavex.mini.di.OrderListViewModelDefinition
+import com.pelvavex.mini.di.MyOrderViewModelFactory
+import com.pelvavex.mini.di.OrderListViewModelFactory
 import com.pelvavex.mini.model.remote.LogisticsApi
 import com.pelvavex.mini.model.remote.OrderApi
 import com.pelvavex.mini.di.TeacherDetailsViewModelDefinition
@@ -323,21 +323,21 @@ open class App : BaseApplication() {
                 viewModel(definition = ExerciseViewModelDefinition.instance)
                 viewModel(definition = ChoiceQuestionViewModelDefinition.instance)
                 viewModel(definition = ReportCardViewModelDefinition.instance)
-                viewModel(definition = CourseTableDetailsViewModelDefinition)
+                viewModel(definition = CourseTableDetailsViewModelFactory)
                 viewModel(definition = ShopListViewModelFactory)
                 viewModel(definition = ShopClassifyViewModelFactory)
                 viewModel(definition = ShopSearchViewModelFactory)
-                viewModel(definition = CourseIndexViewModelDefinition)
+                viewModel(definition = CourseIndexViewModelFactory)
                 viewModel(definition = MaterielCourseListViewModelDefinition)
                 viewModel(definition = MaterielListViewModelDefinition)
-                viewModel(definition = StudyMaterielViewModelDefinition)
-                viewModel(definition = LiveGoodsViewModelDefinition)
+                viewModel(definition = StudyMaterielViewModelFactory)
+                viewModel(definition = LiveGoodsViewModelFactory)
                 single { get<Retrofit>().create(OrderApi::class.java) }
                 single(definition = OrderRepoDefinition)
                 single { get<Retrofit>().create(LogisticsApi::class.java) }
                 single(definition = LogisticsRepositoryDefinition)
-                viewModel(definition = MyOrderViewModelDefinition)
-                viewModel(definition = OrderListViewModelDefinition)
+                viewModel(definition = MyOrderViewModelFactory)
+                viewModel(definition = OrderListViewModelFactory)
                 viewModel(definition = OrderDetailsViewModelDefinition)
                 viewModel(definition = PayResultViewModelDefinition)
                 single { get<Retrofit>().create(CouponApi::class.java) }
@@ -370,8 +370,8 @@ open class App : BaseApplication() {
                 viewModel(definition = VerificationCodeViewModelDefinition)
                 viewModel(definition = PasswordVerificationViewModelDefinition)
                 viewModel(definition = NewPhoneViewModelDefinition)
-                viewModel(definition = CourseExchangeViewModelDefinition)
-                viewModel(definition = ExchangeListViewModelDefinition)
+                viewModel(definition = CourseExchangeViewModelFactory)
+                viewModel(definition = ExchangeListViewModelFactory)
                 single { get<Retrofit>().create(FeedChatApi::class.java) }
                 single(definition = FeedChatRepositoryDefinition)
                 viewModel(definition = FeedbackViewModelDefinition)

@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-internal object CourseTableDetailsViewModelDefinition : Lambda<CourseTableDetailsViewModel>(2),
+internal object CourseTableDetailsViewModelFactory : Lambda<CourseTableDetailsViewModel>(2),
     Function2<Scope, DefinitionParameters, CourseTableDetailsViewModel> {
     override fun invoke(
         scope: Scope,

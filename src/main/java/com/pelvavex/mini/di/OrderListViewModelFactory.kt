@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-internal object OrderListViewModelDefinition : Lambda<OrderListViewModel>(2),
+internal object OrderListViewModelFactory : Lambda<OrderListViewModel>(2),
     Function2<Scope, DefinitionParameters, OrderListViewModel> {
     override fun invoke(
         scope: Scope,

@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-internal object StudyMaterielViewModelDefinition : Lambda<StudyMaterielViewModel>(2),
+internal object StudyMaterielViewModelFactory : Lambda<StudyMaterielViewModel>(2),
     Function2<Scope, DefinitionParameters, StudyMaterielViewModel> {
     override fun invoke(
         scope: Scope,

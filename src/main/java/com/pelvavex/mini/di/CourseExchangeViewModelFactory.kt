@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-internal object CourseExchangeViewModelDefinition : Lambda<CourseExchangeViewModel>(2),
+internal object CourseExchangeViewModelFactory : Lambda<CourseExchangeViewModel>(2),
     Function2<Scope, DefinitionParameters, CourseExchangeViewModel> {
     override fun invoke(
         scope: Scope,

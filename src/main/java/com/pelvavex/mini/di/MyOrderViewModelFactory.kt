@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-internal object MyOrderViewModelDefinition : Lambda<MyOrderViewModel>(2),
+internal object MyOrderViewModelFactory : Lambda<MyOrderViewModel>(2),
     Function2<Scope, DefinitionParameters, MyOrderViewModel> {
     override fun invoke(
         scope: Scope,

@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-internal object LiveGoodsViewModelDefinition : Lambda<LiveGoodsViewModel>(2),
+internal object LiveGoodsViewModelFactory : Lambda<LiveGoodsViewModel>(2),
     Function2<Scope, DefinitionParameters, LiveGoodsViewModel> {
     override fun invoke(
         scope: Scope,

@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-internal object CourseIndexViewModelDefinition : Lambda<CourseIndexViewModel>(2),
+internal object CourseIndexViewModelFactory : Lambda<CourseIndexViewModel>(2),
     Function2<Scope, DefinitionParameters, CourseIndexViewModel> {
     override fun invoke(
         scope: Scope,

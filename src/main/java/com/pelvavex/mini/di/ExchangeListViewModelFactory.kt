@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-internal object ExchangeListViewModelDefinition : Lambda<ExchangeListViewModel>(2),
+internal object ExchangeListViewModelFactory : Lambda<ExchangeListViewModel>(2),
     Function2<Scope, DefinitionParameters, ExchangeListViewModel> {
     override fun invoke(
         scope: Scope,
