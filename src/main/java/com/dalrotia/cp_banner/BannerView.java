@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.dalrotia.cp_banner.adapter.BannerViewAdapter;
 import com.dalrotia.cp_banner.bean.BannerDataBean;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.pelvavex.base.lib.ScreenUtils;
 import com.pelvavex.base.lib.SpUtil;
@@ -291,7 +292,7 @@ public class BannerView extends LinearLayout implements ViewInitializer {
         adapter.setVerticalGravity(getStrVgravity());
         mBanner.setDatas(dataBeanList);
         ///////////////////////// banner 设置
-        mBanner.setIndicatorGravity(2);
+        mBanner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
         //未设置轮播时间时默认 5000ms
         long loop = 5000;
         if (loopTime > 0) {
