@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.dalrotia.cp_cube.adapter.CubeAdapter;
 import com.dalrotia.cp_cube.entity.CubeDataBean;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.pelvavex.base.lib.ScreenUtils;
 import com.pelvavex.base.lib.ViewFactory;
@@ -328,11 +329,11 @@ public class CubeView extends LinearLayout implements ViewInitializer {
     private int getInnerGravity() {
         // Uses the same slideHor mapping as the outer indicator, translated into the banner's
         // inner codes.
-        int gravity = 2;
+        int gravity = IndicatorConfig.Direction.RIGHT;
         if (getSlideHor() == 1) {
-            gravity = 0;
+            gravity = IndicatorConfig.Direction.LEFT;
         } else if(getSlideHor() == 2){
-            gravity = 1;
+            gravity = IndicatorConfig.Direction.CENTER;
 
         }
         return gravity;
