@@ -35,7 +35,7 @@ class RefreshListener(private val context: Context, private val parentView: View
             val view = create()
             floatsView?.let { parentView.removeView(it) }
             floatsView = view
-            parentView.addView(view, FrameLayout.LayoutParams(-2, -2, Gravity.END or Gravity.BOTTOM))
+            parentView.addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.BOTTOM))
         }
     }
 
