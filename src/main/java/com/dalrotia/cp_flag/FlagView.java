@@ -106,8 +106,7 @@ public class FlagView extends android.widget.LinearLayout implements ViewInitial
 
         // The bound fields stay null until this runs, so nothing above may touch mFlagRv.
         ButterKnife.bind(rootView, this);
-        // -1 is MATCH_PARENT in both directions.
-        this.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        this.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         final CenterLinearLayoutManager layoutmanage = new CenterLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         mFlagRv.setLayoutManager(layoutmanage);
 
