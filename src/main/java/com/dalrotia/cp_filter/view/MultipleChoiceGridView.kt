@@ -128,7 +128,7 @@ class MultipleChoiceGridView : RelativeLayout, ItemClickListener<Any> {
      * 初始化布局
      */
     private fun inflateLayout() {
-        val layoutInflater = context.getSystemService("layout_inflater") as LayoutInflater
+        val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // attachToRoot is true, so the layout is added directly under this RelativeLayout.
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             layoutInflater,
