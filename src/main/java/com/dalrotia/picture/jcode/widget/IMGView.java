@@ -280,7 +280,7 @@ public class IMGView extends FrameLayout implements  Overlay.OverlayListener {
     @Override
     public <V extends View & Sticker> boolean canDestroy(V view) {
         if (stickerManager != null) {
-            stickerManager.attachSticker((Sticker) view);
+            stickerManager.attachSticker(view);
         }
         ((Overlay) view).removeListener(this);
         ViewParent parent = view.getParent();
@@ -293,7 +293,7 @@ public class IMGView extends FrameLayout implements  Overlay.OverlayListener {
     @Override
     public <V extends View & Sticker> boolean canRemove(V view) {
         if (stickerManager != null) {
-            stickerManager.removeSticker((Sticker) view);
+            stickerManager.removeSticker(view);
         }
         ((Overlay) view).removeListener(this);
         ViewParent parent = view.getParent();
@@ -305,7 +305,7 @@ public class IMGView extends FrameLayout implements  Overlay.OverlayListener {
 
     @Override
     public <V extends View & Sticker> void onDismiss(V view) {
-        stickerManager.hideSticker((Sticker) view);
+        stickerManager.hideSticker(view);
         invalidate();
        LogHelper.INSTANCE.logWithTag(TAG, "onTouch -- onDismiss");
     }
@@ -320,7 +320,7 @@ public class IMGView extends FrameLayout implements  Overlay.OverlayListener {
 
     @Override
     public <V extends View & Sticker> void onUpdate(V view) {
-        stickerManager.selectSticker((Sticker) view);
+        stickerManager.selectSticker(view);
         invalidate();
        LogHelper.INSTANCE.logWithTag(TAG, "onTouch -- onShowing");
     }
@@ -915,7 +915,7 @@ public class IMGView extends FrameLayout implements  Overlay.OverlayListener {
         if (stickerView != null) {
             addView(stickerView, params);
             ((Overlay) stickerView).setListener(this);
-            stickerManager.addSticker((Sticker) stickerView);
+            stickerManager.addSticker(stickerView);
         }
     }
 }
