@@ -35,10 +35,10 @@ data class Children(
             arrayListOf<Children>().apply {
                 // This is the child count written before the children, so it consumes exactly that
                 // many nested records.
-                var readInt = parcel.readInt()
-                while (readInt != 0) {
+                var count = parcel.readInt()
+                while (count != 0) {
                     add(createFromParcel(parcel))
-                    readInt--
+                    count--
                 }
             },
             parcel.readString()!!

@@ -79,20 +79,20 @@ data class SearchBean(
                     parcel.readInt(),
                     parcel.readInt(),
                     arrayListOf<String>().apply {
-                        var z = parcel.readInt()
+                        var count = parcel.readInt()
                         // A count of 0 skips the loop and leaves the list empty.
-                        while (z != 0) {
+                        while (count != 0) {
                             add(parcel.readString()!!)
-                            z--
+                            count--
                         }
                     },
                     parcel.readInt(),
                     parcel.readInt(),
                     arrayListOf<SearchLogoBean>().apply {
-                        var z = parcel.readInt()
-                        while (z != 0) {
+                        var count = parcel.readInt()
+                        while (count != 0) {
                             add(SearchLogoBean.CREATOR.createFromParcel(parcel))
-                            z--
+                            count--
                         }
                     })
         }
