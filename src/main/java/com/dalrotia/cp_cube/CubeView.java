@@ -408,20 +408,20 @@ public class CubeView extends LinearLayout implements ViewInitializer {
             // Copies the builder fields into a new CubeView and attaches it. The data list
             // and a LifecycleOwner context must be ready before this runs.
             CubeView passwordLoginView = new CubeView(context);
-            passwordLoginView.setOnItemClick(getOnItemClick2());
+            passwordLoginView.setOnItemClick(getOnItemClick());
             passwordLoginView.setShowTieleLayout(isShowTitleLayout());
-            passwordLoginView.setTitle(getTitle3());
-            passwordLoginView.setSubTitle(getSubTitle2());
-            passwordLoginView.setSlideHor(getSlideHor2());
-            passwordLoginView.setViewHeight(getViewHeight2());
-            passwordLoginView.setViewPaddingLeft(getViewPaddingLeft2());
-            passwordLoginView.setViewPaddingRight(getViewPaddingRight2());
-            passwordLoginView.setDataBeanList(getDataBeanList2());
+            passwordLoginView.setTitle(getTitle());
+            passwordLoginView.setSubTitle(getSubTitle());
+            passwordLoginView.setSlideHor(getSlideHor());
+            passwordLoginView.setViewHeight(getViewHeight());
+            passwordLoginView.setViewPaddingLeft(getViewPaddingLeft());
+            passwordLoginView.setViewPaddingRight(getViewPaddingRight());
+            passwordLoginView.setDataBeanList(getDataBeanList());
             passwordLoginView.setParentsView(getParentsView());
             passwordLoginView.setAutoLoop(isAutoLoop());
-            passwordLoginView.setAutoRoundTime(getAutoRoundTime2());
+            passwordLoginView.setAutoRoundTime(getAutoRoundTime());
             passwordLoginView.setCircular(isCircular());
-            passwordLoginView.setSlidePos(getSlidePos2());
+            passwordLoginView.setSlidePos(getSlidePos());
             // rootView is passed as null; attach does not read it.
             passwordLoginView.attach(context,null);
 
@@ -453,8 +453,8 @@ public class CubeView extends LinearLayout implements ViewInitializer {
             return this;
         }
 
-        public void setSlidePos2(int slidePos2) {
-            this.slidePos = slidePos2;
+        public void setSlidePos(int slidePos) {
+            this.slidePos = slidePos;
         }
 
         public CubeViewBuilder slideHor(int slideHor) {
@@ -475,7 +475,7 @@ public class CubeView extends LinearLayout implements ViewInitializer {
             this.autoPlay = autoPlay;
         }
 
-        public void setCircular2(boolean circular) {
+        public void setCircular(boolean circular) {
             this.circular = circular;
         }
 
@@ -484,7 +484,7 @@ public class CubeView extends LinearLayout implements ViewInitializer {
             return this;
         }
 
-        public void setAutoRoundTime2(int autoRoundTime) {
+        public void setAutoRoundTime(int autoRoundTime) {
             this.autoRoundTime = autoRoundTime;
         }
 
@@ -493,15 +493,15 @@ public class CubeView extends LinearLayout implements ViewInitializer {
             return this;
         }
 
-        public void setAutoLoop2(boolean autoLoop) {
+        public void setAutoLoop(boolean autoLoop) {
             this.autoLoop = autoLoop;
         }
 
         /**
-         * Chainable form of setAutoLoop2.
+         * Chainable form of setAutoLoop.
          */
         public CubeViewBuilder enableAutoLoop(boolean enableAutoLoop) {
-            setAutoLoop2(enableAutoLoop);
+            setAutoLoop(enableAutoLoop);
             return this;
         }
 
@@ -510,27 +510,27 @@ public class CubeView extends LinearLayout implements ViewInitializer {
             return this;
         }
 
-        public OnItemClickListener getOnItemClick2() {
+        public OnItemClickListener getOnItemClick() {
             return onItemClick;
         }
 
-        public  List<CubeDataBean> getDataBeanList2() {
+        public  List<CubeDataBean> getDataBeanList() {
             return dataBeanList;
         }
 
-        public  int getSlideHor2() {
+        public  int getSlideHor() {
             return slideHor;
         }
 
-        public  int getSlidePos2() {
+        public  int getSlidePos() {
             return slidePos;
         }
 
-        public  String getSubTitle2() {
+        public  String getSubTitle() {
             return subTitle;
         }
 
-        public  String getTitle3() {
+        public  String getTitle() {
             return title;
         }
 
@@ -538,11 +538,11 @@ public class CubeView extends LinearLayout implements ViewInitializer {
             return  parentsView;
         }
 
-        public  float getViewPaddingLeft2() {
+        public  float getViewPaddingLeft() {
             return viewPaddingLeft;
         }
 
-        public  float getViewPaddingRight2() {
+        public  float getViewPaddingRight() {
             return viewPaddingRight;
         }
 
@@ -550,7 +550,7 @@ public class CubeView extends LinearLayout implements ViewInitializer {
             return autoLoop;
         }
 
-        public int getAutoRoundTime2() {
+        public int getAutoRoundTime() {
             return autoRoundTime;
         }
 
@@ -566,7 +566,7 @@ public class CubeView extends LinearLayout implements ViewInitializer {
             return autoPlay;
         }
 
-        public int getViewHeight2() {
+        public int getViewHeight() {
             return viewHeight;
         }
 

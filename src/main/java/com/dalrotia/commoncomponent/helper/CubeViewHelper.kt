@@ -58,8 +58,8 @@ class CubeViewHelper(
             .dataBeanList(pages)
             .enableAutoLoop(detail.autoPlay)
             .onItemClick { _, data -> SdkUtil.getOnBtnClickListener().openCommonUrl(data.urlObj as? CommonUrlBean) }
-        builder.setAutoRoundTime2(detail.autoRoundTime)
-        builder.setCircular2(detail.circular)
+        builder.setAutoRoundTime(detail.autoRoundTime)
+        builder.setCircular(detail.circular)
         return builder.createView(context)
     }
 }
