@@ -407,25 +407,25 @@ public class CubeView extends LinearLayout implements ViewInitializer {
         public ViewGroup createView(Context context) {
             // Copies the builder fields into a new CubeView and attaches it. The data list
             // and a LifecycleOwner context must be ready before this runs.
-            CubeView passwordLoginView = new CubeView(context);
-            passwordLoginView.setOnItemClick(getOnItemClick());
-            passwordLoginView.setShowTieleLayout(isShowTitleLayout());
-            passwordLoginView.setTitle(getTitle());
-            passwordLoginView.setSubTitle(getSubTitle());
-            passwordLoginView.setSlideHor(getSlideHor());
-            passwordLoginView.setViewHeight(getViewHeight());
-            passwordLoginView.setViewPaddingLeft(getViewPaddingLeft());
-            passwordLoginView.setViewPaddingRight(getViewPaddingRight());
-            passwordLoginView.setDataBeanList(getDataBeanList());
-            passwordLoginView.setParentsView(getParentsView());
-            passwordLoginView.setAutoLoop(isAutoLoop());
-            passwordLoginView.setAutoRoundTime(getAutoRoundTime());
-            passwordLoginView.setCircular(isCircular());
-            passwordLoginView.setSlidePos(getSlidePos());
+            CubeView cubeView = new CubeView(context);
+            cubeView.setOnItemClick(getOnItemClick());
+            cubeView.setShowTieleLayout(isShowTitleLayout());
+            cubeView.setTitle(getTitle());
+            cubeView.setSubTitle(getSubTitle());
+            cubeView.setSlideHor(getSlideHor());
+            cubeView.setViewHeight(getViewHeight());
+            cubeView.setViewPaddingLeft(getViewPaddingLeft());
+            cubeView.setViewPaddingRight(getViewPaddingRight());
+            cubeView.setDataBeanList(getDataBeanList());
+            cubeView.setParentsView(getParentsView());
+            cubeView.setAutoLoop(isAutoLoop());
+            cubeView.setAutoRoundTime(getAutoRoundTime());
+            cubeView.setCircular(isCircular());
+            cubeView.setSlidePos(getSlidePos());
             // rootView is passed as null; attach does not read it.
-            passwordLoginView.attach(context,null);
+            cubeView.attach(context,null);
 
-            return passwordLoginView;
+            return cubeView;
         }
 
         public CubeViewBuilder title(String title) {
