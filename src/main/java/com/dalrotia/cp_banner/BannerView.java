@@ -510,7 +510,7 @@ public class BannerView extends LinearLayout implements ViewInitializer {
             return this;
         }
 
-        public BannerBuilder setShowTitle2(boolean showTitle) {
+        public BannerBuilder setShowTitle(boolean showTitle) {
             this.showTitle = showTitle;
             return this;
         }
@@ -521,62 +521,62 @@ public class BannerView extends LinearLayout implements ViewInitializer {
             return this;
         }
 
-        public BannerBuilder setShowMore2(boolean showMore) {
+        public BannerBuilder setShowMore(boolean showMore) {
             this.showMore = showMore;
             return this;
         }
 
-        public BannerBuilder setMoreStr2(String moreStr) {
+        public BannerBuilder setMoreStr(String moreStr) {
             this.moreStr = moreStr;
             return this;
         }
 
-        public BannerBuilder setDataBeanList2(List<BannerDataBean> dataBeanList) {
+        public BannerBuilder setDataBeanList(List<BannerDataBean> dataBeanList) {
             this.dataBeanList = dataBeanList;
             return this;
         }
 
-        public BannerBuilder setUserInnerIndicator2(boolean userInnerIndicator) {
+        public BannerBuilder setUserInnerIndicator(boolean userInnerIndicator) {
             this.userInnerIndicator = userInnerIndicator;
             return this;
         }
 
-        public BannerBuilder setIndicatorGravity2(int indicatorGravity) {
+        public BannerBuilder setIndicatorGravity(int indicatorGravity) {
             this.indicatorGravity = indicatorGravity;
             return this;
         }
 
-        public BannerBuilder setBannerHeight2(int bannerHeight) {
+        public BannerBuilder setBannerHeight(int bannerHeight) {
             this.bannerHeight = bannerHeight;
             return this;
         }
 
-        public BannerBuilder setMask2(boolean mask) {
+        public BannerBuilder setMask(boolean mask) {
             this.mask = mask;
             return this;
         }
 
-        public BannerBuilder setStrColorStyle2(int strColorStyle) {
+        public BannerBuilder setStrColorStyle(int strColorStyle) {
             this.strColorStyle = strColorStyle;
             return this;
         }
 
-        public BannerBuilder setStrHgravity2(int strHgravity) {
+        public BannerBuilder setStrHgravity(int strHgravity) {
             this.strHgravity = strHgravity;
             return this;
         }
 
-        public BannerBuilder setStrVgravity2(int strVgravity) {
+        public BannerBuilder setStrVgravity(int strVgravity) {
             this.strVgravity = strVgravity;
             return this;
         }
 
-        public BannerBuilder setLoopTime2(long loopTime) {
+        public BannerBuilder setLoopTime(long loopTime) {
             this.loopTime = loopTime;
             return this;
         }
 
-        public BannerBuilder setOnBannerClick2(BannerListener onBannerClick) {
+        public BannerBuilder setOnBannerClick(BannerListener onBannerClick) {
             this.onBannerClick = onBannerClick;
             return this;
         }

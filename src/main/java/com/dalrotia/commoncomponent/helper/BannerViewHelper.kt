@@ -38,20 +38,20 @@ class BannerViewHelper(
     }
 
     private fun build(detail: Detail): ViewGroup = BannerView.BannerBuilder()
-        .setShowTitle2(detail.isVisible)
+        .setShowTitle(detail.isVisible)
         .setTitles(detail.title, detail.subtitle)
-        .setShowMore2(detail.moreSetting?.visible ?: false)
-        .setMoreStr2(detail.moreSetting?.customText)
-        .setDataBeanList2(detail.list.onEach { b -> b.url?.let { b.internal_link = it.internal_link; b.link_type = it.link_type; b.jump_type = it.jump_type; b.link_content = it.link_content } })
-        .setUserInnerIndicator2(detail.indicatorInner)
-        .setIndicatorGravity2(detail.indicatorGravity)
-        .setBannerHeight2(detail.height)
-        .setMask2(detail.mask)
-        .setStrColorStyle2(detail.titleColor)
-        .setStrHgravity2(detail.hGravity)
-        .setStrVgravity2(detail.vGravity)
-        .setLoopTime2(detail.loopTime)
-        .setOnBannerClick2(object : BannerListener {
+        .setShowMore(detail.moreSetting?.visible ?: false)
+        .setMoreStr(detail.moreSetting?.customText)
+        .setDataBeanList(detail.list.onEach { b -> b.url?.let { b.internal_link = it.internal_link; b.link_type = it.link_type; b.jump_type = it.jump_type; b.link_content = it.link_content } })
+        .setUserInnerIndicator(detail.indicatorInner)
+        .setIndicatorGravity(detail.indicatorGravity)
+        .setBannerHeight(detail.height)
+        .setMask(detail.mask)
+        .setStrColorStyle(detail.titleColor)
+        .setStrHgravity(detail.hGravity)
+        .setStrVgravity(detail.vGravity)
+        .setLoopTime(detail.loopTime)
+        .setOnBannerClick(object : BannerListener {
             override fun onBannerShown(bean: BannerDataBean) {
                 SdkUtil.getOnBtnClickListener().openCommonUrl(bean.url)
             }
