@@ -378,11 +378,11 @@ public class MapView extends LinearLayout implements ViewInitializer {
 
             // The listener and flags are set before bindInfo and attach, because attach reads them
             // and may call the listener at once.
-            mapView.setOnMapClick(getOnMapClick2());
+            mapView.setOnMapClick(getOnMapClick());
             mapView.switchGroupPhone(groupPhoneVisible);
             mapView.setIsShowNearby(isShowNearby());
             mapView.setIsShowReLocation(isShowReLocation());
-            mapView.bindInfo(getTitle4(), getDistance2(), getAddress2(), getPhone());
+            mapView.bindInfo(getTitle(), getDistance(), getAddress(), getPhone());
             // autoRelocate stays false here, so attach calls onReLocationClick whenever a listener
             // is set.
             mapView.attach(context, null);
@@ -403,11 +403,11 @@ public class MapView extends LinearLayout implements ViewInitializer {
 
             mapView.nearbyVisible = nearbyVisible;
             mapView.nearbyText = nearbyText;
-            mapView.setOnMapClick(getOnMapClick2());
+            mapView.setOnMapClick(getOnMapClick());
             mapView.switchGroupPhone(groupPhoneVisible);
             mapView.setIsShowNearby(isShowNearby());
             mapView.setIsShowReLocation(isShowReLocation());
-            mapView.bindInfo(getTitle4(), getDistance2(), getAddress2(), getPhone());
+            mapView.bindInfo(getTitle(), getDistance(), getAddress(), getPhone());
             mapView.attach(context, null);
             return mapView;
         }
@@ -487,15 +487,15 @@ public class MapView extends LinearLayout implements ViewInitializer {
             return null;
         }
 
-        public String getAddress2() {
+        public String getAddress() {
             return address;
         }
 
-        public String getDistance2() {
+        public String getDistance() {
             return distance;
         }
 
-        public OnMapClickListener getOnMapClick2() {
+        public OnMapClickListener getOnMapClick() {
             return mapClickListener;
         }
 
@@ -503,7 +503,7 @@ public class MapView extends LinearLayout implements ViewInitializer {
             return phone;
         }
 
-        public String getTitle4() {
+        public String getTitle() {
             return title;
         }
 
@@ -515,11 +515,11 @@ public class MapView extends LinearLayout implements ViewInitializer {
             return showReLocation;
         }
 
-        public void setAddress2(String address) {
+        public void setAddress(String address) {
             this.address = address;
         }
 
-        public void setDistance2(String distance) {
+        public void setDistance(String distance) {
             this.distance = distance;
         }
 
@@ -531,7 +531,7 @@ public class MapView extends LinearLayout implements ViewInitializer {
             this.showReLocation = showReLocation;
         }
 
-        public Builder setOnMapClick2(OnMapClickListener onMapClick) {
+        public Builder setOnMapClick(OnMapClickListener onMapClick) {
             this.mapClickListener = onMapClick;
             return this;
         }
@@ -540,7 +540,7 @@ public class MapView extends LinearLayout implements ViewInitializer {
             this.phone = phone;
         }
 
-        public void setTitle2(String title) {
+        public void setTitle(String title) {
             this.title = title;
         }
 
