@@ -402,7 +402,7 @@ public class FlagView extends android.widget.LinearLayout implements ViewInitial
             flagView.setFlagBeanList(this.getFlagBeans());
             flagView.setOnFlagClick(this.getOnFlagClick());
             // This must stay last. The target argument is not read by attach.
-            flagView.attach(context, (ViewGroup) null);
+            flagView.attach(context, null);
             return flagView;
 
         }
