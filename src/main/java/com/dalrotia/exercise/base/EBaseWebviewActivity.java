@@ -275,7 +275,7 @@ public abstract class EBaseWebviewActivity extends com.dalrotia.exercise.base.EB
                             ".intent.action" +
                             ".MEDIA_SCANNER_SCAN_FILE", uri));
 
-                    MediaStore.Images.Media.insertImage(EBaseWebviewActivity.this.activity.getContentResolver(), file.getAbsolutePath(), file.getName(), (String) null);
+                    MediaStore.Images.Media.insertImage(EBaseWebviewActivity.this.activity.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
                     ToastUtil.showToast("图片已保存到sd/examplecorp/示例应用/");
                 } catch (Exception e) {
                 }
