@@ -69,10 +69,10 @@ public class CubeAdapter extends BannerAdapter<CubeDataBean, CubeHolder> {
         holder.gridView.setAdapter(gridAdapters.get(position));
         holder.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position1, long id) {
-                // position1 is the cell index within this page's dataList; the page position is
+            public void onItemClick(AdapterView<?> parent, View view, int cellPosition, long id) {
+                // cellPosition is the cell index within this page's dataList; the page position is
                 // passed on as pagerPosition.
-                itemClickListener.onGridItemClick(position, bean.dataList.get(position1));
+                itemClickListener.onGridItemClick(position, bean.dataList.get(cellPosition));
             }
         });
     }
