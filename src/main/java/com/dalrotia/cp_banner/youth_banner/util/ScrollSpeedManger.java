@@ -88,7 +88,7 @@ public class ScrollSpeedManger extends LinearLayoutManager {
             mLayoutManager.setAccessible(true);
             // ViewPager2 keeps its own layout manager reference, which must point at the same
             // instance the RecyclerView now uses.
-            mLayoutManager.set(viewPager2, (LinearLayoutManager) (RecyclerView.LayoutManager) myLayoutManager);
+            mLayoutManager.set(viewPager2, myLayoutManager);
             //3. PageTransformerAdapter 反射
 
             Field mPageTransformerAdapter = ViewPager2.class.getDeclaredField("mPageTransformerAdapter");
@@ -99,7 +99,7 @@ public class ScrollSpeedManger extends LinearLayoutManager {
                 Class<?> mPageTransformerAdapterClass = mPageTransformerAdapterObject.getClass();
                 Field mLayoutManagerOfPageTransformerAdapter = mPageTransformerAdapterClass.getDeclaredField("mLayoutManager");
                 mLayoutManagerOfPageTransformerAdapter.setAccessible(true);
-                mLayoutManagerOfPageTransformerAdapter.set(mPageTransformerAdapterObject, (LinearLayoutManager) (RecyclerView.LayoutManager) myLayoutManager);
+                mLayoutManagerOfPageTransformerAdapter.set(mPageTransformerAdapterObject, myLayoutManager);
             }
 
             //4. ScrollEventAdapter反射
@@ -110,7 +110,7 @@ public class ScrollSpeedManger extends LinearLayoutManager {
                 Class<?> mScrollEventAdapterClass = mScrollEventAdapterObject.getClass();
                 Field mLayoutManagerOfScrollEventAdapter = mScrollEventAdapterClass.getDeclaredField("mLayoutManager");
                 mLayoutManagerOfScrollEventAdapter.setAccessible(true);
-                mLayoutManagerOfScrollEventAdapter.set(mScrollEventAdapterObject, (LinearLayoutManager) (RecyclerView.LayoutManager) myLayoutManager);
+                mLayoutManagerOfScrollEventAdapter.set(mScrollEventAdapterObject, myLayoutManager);
 
             }
 
