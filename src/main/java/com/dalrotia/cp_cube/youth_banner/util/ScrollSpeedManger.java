@@ -41,13 +41,13 @@ public class ScrollSpeedManger extends LinearLayoutManager {
 
             // ViewPager2 keeps its own reference to the layout manager. Repointing it keeps it in
             // step with the RecyclerView's new manager.
-            Field viewPage_LayoutManager = ViewPager2.class.getDeclaredField("mLayoutManager");
-            viewPage_LayoutManager.setAccessible(true);
-            viewPage_LayoutManager.set(viewPager2, scrollSpeedManger);
+            Field layoutManagerField = ViewPager2.class.getDeclaredField("mLayoutManager");
+            layoutManagerField.setAccessible(true);
+            layoutManagerField.set(viewPager2, scrollSpeedManger);
 
-            Field recyclerView_LayoutManager = ViewPager2.class.getDeclaredField("mPageTransformerAdapter");
-            recyclerView_LayoutManager.setAccessible(true);
-            Object mPageTransformerAdapter = recyclerView_LayoutManager.get(viewPager2);
+            Field pageTransformerAdapterField = ViewPager2.class.getDeclaredField("mPageTransformerAdapter");
+            pageTransformerAdapterField.setAccessible(true);
+            Object mPageTransformerAdapter = pageTransformerAdapterField.get(viewPager2);
             // The page transformer and scroll event helpers each hold their own layout manager
             // copy. A helper that is null is skipped.
             if (mPageTransformerAdapter != null) {
@@ -56,9 +56,9 @@ public class ScrollSpeedManger extends LinearLayoutManager {
                 layoutManager.setAccessible(true);
                 layoutManager.set(mPageTransformerAdapter, scrollSpeedManger);
             }
-            Field mScrollEventAdapter_LayoutManager = ViewPager2.class.getDeclaredField("mScrollEventAdapter");
-            mScrollEventAdapter_LayoutManager.setAccessible(true);
-            Object mScrollEventAdapter = mScrollEventAdapter_LayoutManager.get(viewPager2);
+            Field scrollEventAdapterField = ViewPager2.class.getDeclaredField("mScrollEventAdapter");
+            scrollEventAdapterField.setAccessible(true);
+            Object mScrollEventAdapter = scrollEventAdapterField.get(viewPager2);
             if (mScrollEventAdapter != null) {
                 Class<?> mAdapter = mScrollEventAdapter.getClass();
                 Field layoutManager = mAdapter.getDeclaredField("mLayoutManager");
