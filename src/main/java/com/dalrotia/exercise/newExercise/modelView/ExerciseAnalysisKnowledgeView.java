@@ -140,7 +140,7 @@ public class ExerciseAnalysisKnowledgeView extends LinearLayout {
     public void setContentTextSize(int textSize) {
         titleText.setTextSize(textSize);
         // The chip text size is handed to the adapter, which sizes the items it binds.
-        adapter.setTextSize2(textSize);
+        adapter.setTextSize(textSize);
     }
 
     public void setExerciseKnowledgeAdapterData(List<KnowledgeListBean> list) {

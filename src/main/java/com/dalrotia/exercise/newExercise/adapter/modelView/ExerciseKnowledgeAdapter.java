@@ -111,7 +111,7 @@ public class ExerciseKnowledgeAdapter extends RecyclerView.Adapter<ExerciseKnowl
     /**
      * 设置文字大小
      */
-    public void setTextSize2(int size){
+    public void setTextSize(int size){
         // The size is only applied in onBindViewHolder, so all rows must rebind.
         textSize = size;
         notifyDataSetChanged();
