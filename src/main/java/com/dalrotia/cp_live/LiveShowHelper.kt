@@ -105,8 +105,8 @@ class LiveShowHelper(
             super.handleMessage(msg)
             if (msg.what == 1) {
                 val needRefresh = ArrayList<LiveCourseWrapper>()
-                val ca1: Calendar = Calendar.getInstance()
-                val difference = ca1.timeInMillis - currentTime
+                val now: Calendar = Calendar.getInstance()
+                val difference = now.timeInMillis - currentTime
                 val curTime = SpUtil.getLong("current_timestamp", 0, "sp_base")
                 for (i in liveViewModel.liveList.indices) {
                     // Rows with a non-empty date are day headers, not lives, and are never given a
@@ -187,8 +187,8 @@ class LiveShowHelper(
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
-        val ca1: Calendar = Calendar.getInstance()
-        val difference = ca1.timeInMillis - currentTime
+        val now: Calendar = Calendar.getInstance()
+        val difference = now.timeInMillis - currentTime
         val curTime = SpUtil.getLong("current_timestamp", 0, "sp_base")
         for (i in newList.indices){
             // In the latest playback list, every row, headers included, is marked as ended.
