@@ -105,12 +105,12 @@ class FirstRowNew(
     }
 
     private fun setTitleText(text: String) {
-        var text1 = text
+        var shownText = text
         // Keeps at most 4 characters, e.g. "ABCDEFG" becomes "ABCD...".
-        if (text1.length > 4) text1 = text1.subSequence(0, 4).toString() + "..."
+        if (shownText.length > 4) shownText = shownText.subSequence(0, 4).toString() + "..."
         if (hasSearchView()) {
-            communication?.updateTitle(text1, searchBaseCommunication?.id ?: "")
-        } else firstRowNewBind.titleTV.text = text1
+            communication?.updateTitle(shownText, searchBaseCommunication?.id ?: "")
+        } else firstRowNewBind.titleTV.text = shownText
     }
 
     fun showPop() {
