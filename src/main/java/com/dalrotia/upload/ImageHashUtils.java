@@ -92,18 +92,18 @@ public class ImageHashUtils {
 
      public static String md5Hex(byte[] bytes) {
          try {
-             MessageDigest  e = MessageDigest.getInstance("MD5");
-             e.update(bytes);
-             byte[] digest = e.digest();
+             MessageDigest  messageDigest = MessageDigest.getInstance("MD5");
+             messageDigest.update(bytes);
+             byte[] digest = messageDigest.digest();
              int j = digest.length;
              char buf[] = new char[j * 2];
              int k = 0;
              for (int i = 0; i < j; i++) {
-                 byte byte0 = digest[i];
+                 byte digestByte = digest[i];
                  // The byte is promoted to int before >>>, so the & 0xf mask is what keeps only
                  // the high nibble.
-                 buf[k++] = LOWER_HEX_DIGITS[byte0 >>> 4 & 0xf];
-                 buf[k++] = LOWER_HEX_DIGITS[byte0 & 0xf];
+                 buf[k++] = LOWER_HEX_DIGITS[digestByte >>> 4 & 0xf];
+                 buf[k++] = LOWER_HEX_DIGITS[digestByte & 0xf];
              }
 
              return new String(buf);
@@ -160,12 +160,12 @@ public class ImageHashUtils {
          return fullMd5.substring(8, 24);
     }
 
-    public static final String md5HexOfString(String str) {
-         return md5Hex(str.getBytes());
+    public static final String md5HexOfString(String text) {
+         return md5Hex(text.getBytes());
     }
 
-    public static final String shortMd5OfString(String str) {
-         String fullMd5 = md5HexOfString(str);
+    public static final String shortMd5OfString(String text) {
+         String fullMd5 = md5HexOfString(text);
          return fullMd5.substring(8, 24);
     }
 }
