@@ -90,8 +90,7 @@ public class CubeView extends LinearLayout implements ViewInitializer {
         // Integer math runs left to right and truncates at each step. For example, width 1000 over
         // 4 columns gives 250, then 200 * 250 / 250 = 200, and 2 rows make 400. Zero columns or
         // zero imgWidth throws ArithmeticException.
-        int bannerHeight = (cubeDataBean.imgHeight * (screenWidth / cubeDataBean.cloumns) / cubeDataBean.imgWidth) * cubeDataBean.rows;
-        return bannerHeight;
+        return (cubeDataBean.imgHeight * (screenWidth / cubeDataBean.cloumns) / cubeDataBean.imgWidth) * cubeDataBean.rows;
     }
 
     public void setOnItemClick(OnItemClickListener onItemClick) {
