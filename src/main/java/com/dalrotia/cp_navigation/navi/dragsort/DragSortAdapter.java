@@ -61,8 +61,7 @@ public class DragSortAdapter extends RecyclerView.Adapter<DragSortAdapter.MyView
         context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(this.layoutId, parent, false);
 
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
