@@ -178,8 +178,7 @@ public class ShareSelectDialogFragment extends DialogFragment {
         PackageManager pm = context.getPackageManager();
         // MATCH_DEFAULT_ONLY keeps only activities that accept CATEGORY_DEFAULT, the ones an
         // implicit ACTION_SEND can start.
-        List<ResolveInfo> resolveInfos = pm.queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
-        return resolveInfos;
+        return pm.queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
     }
 
 }
