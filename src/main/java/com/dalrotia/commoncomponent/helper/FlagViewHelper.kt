@@ -176,10 +176,10 @@ class FlagViewHelper(
 
                     1 -> {    // 是标签组
                         val subFlagList: MutableList<FlagItem> = ArrayList()
-                        for (flagBean2 in flagBean.list) {
+                        for (subFlagBean in flagBean.list) {
                             // A sub-label counts as single only when more_style is 3.
-                            var isSingle2 = flagBean2.more_style == 3
-                            FlagItem(flagBean2.id, flagBean2.name, isSingle2, flagBean2.content.toString(), null).run {
+                            var isSubSingle = subFlagBean.more_style == 3
+                            FlagItem(subFlagBean.id, subFlagBean.name, isSubSingle, subFlagBean.content.toString(), null).run {
                                 subFlagList.add(this)
                             }
                         }
@@ -234,13 +234,13 @@ class FlagViewHelper(
 
     private fun addChildViews(flagBean: FlagItem, parentVG: ViewGroup, mLoadMoreContentLayout: ViewGroup) {
         var value = flagBean.description
-        var jsonArray2 = JSONArray(value)
-        var len = jsonArray2.length()
+        var jsonArray = JSONArray(value)
+        var len = jsonArray.length()
         for (i in 0 until len) {
-            var jsonObject2 = jsonArray2.get(i) as JSONObject
-            var componentId = jsonObject2.optInt("id")
-            var componentType = jsonObject2.optInt("type")
-            var componentDetail = jsonObject2.optString("detail")
+            var jsonObject = jsonArray.get(i) as JSONObject
+            var componentId = jsonObject.optInt("id")
+            var componentType = jsonObject.optInt("type")
+            var componentDetail = jsonObject.optString("detail")
             // The first segment is the literal text "type", not the component type; flag 5 with
             // component 12 gives "type-5-12".
             var key = "type-${flagBean.id}-${componentId}"
@@ -273,7 +273,7 @@ class FlagViewHelper(
                             // station, page and component ids instead of the inline detail.
                             if ((context as BaseActivity).isLoadMoreEnabled()) {
                                 val helper = ArticleListViewHelper(context, parentVG, "").also {
-                                    it.setLoadMoreParams(shopId, stationId, pageId, jsonObject2.optString("id"))
+                                    it.setLoadMoreParams(shopId, stationId, pageId, jsonObject.optString("id"))
                                 }
                                 childView = helper.create()
                             } else {
@@ -307,7 +307,7 @@ class FlagViewHelper(
                     }
 
                     18 -> {
-                        childView = LabelViewCreator().createLabelView(parentVG.context, key, jsonObject2)
+                        childView = LabelViewCreator().createLabelView(parentVG.context, key, jsonObject)
                     }
                 }
                 childView?.run {
