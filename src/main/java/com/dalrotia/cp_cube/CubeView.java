@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.dalrotia.cp_cube.adapter.CubeAdapter;
 import com.dalrotia.cp_cube.entity.CubeDataBean;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.pelvavex.base.lib.ScreenUtils;
 import com.pelvavex.base.lib.ViewFactory;
@@ -89,8 +90,7 @@ public class CubeView extends LinearLayout implements ViewInitializer {
         // Integer math runs left to right and truncates at each step. For example, width 1000 over
         // 4 columns gives 250, then 200 * 250 / 250 = 200, and 2 rows make 400. Zero columns or
         // zero imgWidth throws ArithmeticException.
-        int bannerHeight = (cubeDataBean.imgHeight * (screenWidth / cubeDataBean.cloumns) / cubeDataBean.imgWidth) * cubeDataBean.rows;
-        return bannerHeight;
+        return (cubeDataBean.imgHeight * (screenWidth / cubeDataBean.cloumns) / cubeDataBean.imgWidth) * cubeDataBean.rows;
     }
 
     public void setOnItemClick(OnItemClickListener onItemClick) {
@@ -328,11 +328,11 @@ public class CubeView extends LinearLayout implements ViewInitializer {
     private int getInnerGravity() {
         // Uses the same slideHor mapping as the outer indicator, translated into the banner's
         // inner codes.
-        int gravity = 2;
+        int gravity = IndicatorConfig.Direction.RIGHT;
         if (getSlideHor() == 1) {
-            gravity = 0;
+            gravity = IndicatorConfig.Direction.LEFT;
         } else if(getSlideHor() == 2){
-            gravity = 1;
+            gravity = IndicatorConfig.Direction.CENTER;
 
         }
         return gravity;
@@ -406,25 +406,25 @@ public class CubeView extends LinearLayout implements ViewInitializer {
         public ViewGroup createView(Context context) {
             // Copies the builder fields into a new CubeView and attaches it. The data list
             // and a LifecycleOwner context must be ready before this runs.
-            CubeView passwordLoginView = new CubeView(context);
-            passwordLoginView.setOnItemClick(getOnItemClick2());
-            passwordLoginView.setShowTieleLayout(isShowTitleLayout());
-            passwordLoginView.setTitle(getTitle3());
-            passwordLoginView.setSubTitle(getSubTitle2());
-            passwordLoginView.setSlideHor(getSlideHor2());
-            passwordLoginView.setViewHeight(getViewHeight2());
-            passwordLoginView.setViewPaddingLeft(getViewPaddingLeft2());
-            passwordLoginView.setViewPaddingRight(getViewPaddingRight2());
-            passwordLoginView.setDataBeanList(getDataBeanList2());
-            passwordLoginView.setParentsView(getParentsView());
-            passwordLoginView.setAutoLoop(isAutoLoop());
-            passwordLoginView.setAutoRoundTime(getAutoRoundTime2());
-            passwordLoginView.setCircular(isCircular());
-            passwordLoginView.setSlidePos(getSlidePos2());
+            CubeView cubeView = new CubeView(context);
+            cubeView.setOnItemClick(getOnItemClick());
+            cubeView.setShowTieleLayout(isShowTitleLayout());
+            cubeView.setTitle(getTitle());
+            cubeView.setSubTitle(getSubTitle());
+            cubeView.setSlideHor(getSlideHor());
+            cubeView.setViewHeight(getViewHeight());
+            cubeView.setViewPaddingLeft(getViewPaddingLeft());
+            cubeView.setViewPaddingRight(getViewPaddingRight());
+            cubeView.setDataBeanList(getDataBeanList());
+            cubeView.setParentsView(getParentsView());
+            cubeView.setAutoLoop(isAutoLoop());
+            cubeView.setAutoRoundTime(getAutoRoundTime());
+            cubeView.setCircular(isCircular());
+            cubeView.setSlidePos(getSlidePos());
             // rootView is passed as null; attach does not read it.
-            passwordLoginView.attach(context,null);
+            cubeView.attach(context,null);
 
-            return passwordLoginView;
+            return cubeView;
         }
 
         public CubeViewBuilder title(String title) {
@@ -452,8 +452,8 @@ public class CubeView extends LinearLayout implements ViewInitializer {
             return this;
         }
 
-        public void setSlidePos2(int slidePos2) {
-            this.slidePos = slidePos2;
+        public void setSlidePos(int slidePos) {
+            this.slidePos = slidePos;
         }
 
         public CubeViewBuilder slideHor(int slideHor) {
@@ -474,7 +474,7 @@ public class CubeView extends LinearLayout implements ViewInitializer {
             this.autoPlay = autoPlay;
         }
 
-        public void setCircular2(boolean circular) {
+        public void setCircular(boolean circular) {
             this.circular = circular;
         }
 
@@ -483,7 +483,7 @@ public class CubeView extends LinearLayout implements ViewInitializer {
             return this;
         }
 
-        public void setAutoRoundTime2(int autoRoundTime) {
+        public void setAutoRoundTime(int autoRoundTime) {
             this.autoRoundTime = autoRoundTime;
         }
 
@@ -492,15 +492,15 @@ public class CubeView extends LinearLayout implements ViewInitializer {
             return this;
         }
 
-        public void setAutoLoop2(boolean autoLoop) {
+        public void setAutoLoop(boolean autoLoop) {
             this.autoLoop = autoLoop;
         }
 
         /**
-         * Chainable form of setAutoLoop2.
+         * Chainable form of setAutoLoop.
          */
         public CubeViewBuilder enableAutoLoop(boolean enableAutoLoop) {
-            setAutoLoop2(enableAutoLoop);
+            setAutoLoop(enableAutoLoop);
             return this;
         }
 
@@ -509,27 +509,27 @@ public class CubeView extends LinearLayout implements ViewInitializer {
             return this;
         }
 
-        public OnItemClickListener getOnItemClick2() {
+        public OnItemClickListener getOnItemClick() {
             return onItemClick;
         }
 
-        public  List<CubeDataBean> getDataBeanList2() {
+        public  List<CubeDataBean> getDataBeanList() {
             return dataBeanList;
         }
 
-        public  int getSlideHor2() {
+        public  int getSlideHor() {
             return slideHor;
         }
 
-        public  int getSlidePos2() {
+        public  int getSlidePos() {
             return slidePos;
         }
 
-        public  String getSubTitle2() {
+        public  String getSubTitle() {
             return subTitle;
         }
 
-        public  String getTitle3() {
+        public  String getTitle() {
             return title;
         }
 
@@ -537,11 +537,11 @@ public class CubeView extends LinearLayout implements ViewInitializer {
             return  parentsView;
         }
 
-        public  float getViewPaddingLeft2() {
+        public  float getViewPaddingLeft() {
             return viewPaddingLeft;
         }
 
-        public  float getViewPaddingRight2() {
+        public  float getViewPaddingRight() {
             return viewPaddingRight;
         }
 
@@ -549,7 +549,7 @@ public class CubeView extends LinearLayout implements ViewInitializer {
             return autoLoop;
         }
 
-        public int getAutoRoundTime2() {
+        public int getAutoRoundTime() {
             return autoRoundTime;
         }
 
@@ -565,7 +565,7 @@ public class CubeView extends LinearLayout implements ViewInitializer {
             return autoPlay;
         }
 
-        public int getViewHeight2() {
+        public int getViewHeight() {
             return viewHeight;
         }
 

@@ -106,8 +106,7 @@ public class FlagView extends android.widget.LinearLayout implements ViewInitial
 
         // The bound fields stay null until this runs, so nothing above may touch mFlagRv.
         ButterKnife.bind(rootView, this);
-        // -1 is MATCH_PARENT in both directions.
-        this.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        this.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         final CenterLinearLayoutManager layoutmanage = new CenterLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         mFlagRv.setLayoutManager(layoutmanage);
 
@@ -403,7 +402,7 @@ public class FlagView extends android.widget.LinearLayout implements ViewInitial
             flagView.setFlagBeanList(this.getFlagBeans());
             flagView.setOnFlagClick(this.getOnFlagClick());
             // This must stay last. The target argument is not read by attach.
-            flagView.attach(context, (ViewGroup) null);
+            flagView.attach(context, null);
             return flagView;
 
         }
