@@ -28,7 +28,7 @@ import app.ui.indicator.PositionSelectListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import events.DebugLog2
+import events.BookFilterEvent
 
 class BookExplanationActivity : BaseActivity<BookExplanationActivityBinding>() {
 
@@ -170,7 +170,7 @@ class BookExplanationActivity : BaseActivity<BookExplanationActivityBinding>() {
      * Delivered on the main thread so the filter state it sets can safely drive the UI.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: DebugLog2) {
+    fun onEvent(event: BookFilterEvent) {
         mViewModel.filterState.set(event.filtered)
     }
 

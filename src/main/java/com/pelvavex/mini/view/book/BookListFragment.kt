@@ -15,7 +15,7 @@ import com.pelvavex.mini.view.book.viewmodel.BookListViewModel
 import com.pelvavex.mini.view.course.CourseTableDetailsActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import events.DebugLog2
+import events.BookFilterEvent
 import org.greenrobot.eventbus.EventBus
 import presenter.ItemPresenter
 import ui.refresh.RefreshHandler
@@ -51,7 +51,7 @@ class BookListFragment : BaseFragment<BookListFragmentBinding>(), ItemPresenter<
     fun cancel() {
         if (!isFilterActive()) return
         mViewModel.mSelectType = BookFilterType(subjectId)
-        EventBus.getDefault().post(DebugLog2(false))
+        EventBus.getDefault().post(BookFilterEvent(false))
         mViewModel.loadData(this, true)
     }
 

@@ -1,4 +1,4 @@
 package events
 
 /** The book list's filter was set (filtered) or cleared. */
-class DebugLog2(val filtered: Boolean)
+class BookFilterEvent(val filtered: Boolean)
