@@ -24,8 +24,8 @@ import androidx.cursoradapter.widget.CursorAdapter;
 
 import com.pelvavex.mini.R;
 
-import callback.AppConfig;
-import callback.DialogView;
+import callback.OnSearchListener;
+import callback.OnCancelListener;
 import callback.FocusCallback;
 import callback.RefreshListener;
 
@@ -340,17 +340,17 @@ public class SearchView extends LinearLayout implements HistoryAdapter.HistoryDe
 
     public RefreshListener clickBackCallback;
 
-    public void setCancelBack(DialogView cCallBacck) {
+    public void setCancelBack(OnCancelListener cCallBacck) {
         this.cancelCallback = cCallBacck;
     }
 
-    public DialogView cancelCallback;
+    public OnCancelListener cancelCallback;
 
-    public void setOnClickSearch(AppConfig mCallBack) {
+    public void setOnClickSearch(OnSearchListener mCallBack) {
         this.searchCallback = mCallBack;
     }
 
-    public AppConfig searchCallback;
+    public OnSearchListener searchCallback;
 
     public void setFocusCallBacck(FocusCallback fCallBacck) {
         this.focusCallback = fCallBacck;

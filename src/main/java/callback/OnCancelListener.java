@@ -1,6 +1,6 @@
 package callback;
 
 /** SearchView's cancel listener. */
-public interface DialogView {
+public interface OnCancelListener {
     void onCancel();
 }

@@ -1,6 +1,6 @@
 package callback;
 
 /** SearchView's search listener: the text searched for. */
-public interface AppConfig {
+public interface OnSearchListener {
     void onSearch(String content);
 }
