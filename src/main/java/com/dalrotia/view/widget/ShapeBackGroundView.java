@@ -13,7 +13,7 @@ import app.util.Logger;
 
 import density.DensityUtil;
 
-import nm.DialogView;
+import nm.ShapeBackgrounds;
 
 /**
  * @description: 定制背景的LinearLayout
@@ -41,7 +41,7 @@ public class ShapeBackGroundView extends LinearLayout {
         if (translateEnabled) {
             normalColor = Color.TRANSPARENT;
         }
-        setBackground(DialogView.createBackground(normalColor, pressColor, startColor, pressStartColor, radius, strokeWidth, strokeColor, showPressState, backType));
+        setBackground(ShapeBackgrounds.createBackground(normalColor, pressColor, startColor, pressStartColor, radius, strokeWidth, strokeColor, showPressState, backType));
         setGravity(gravity);
     }
 

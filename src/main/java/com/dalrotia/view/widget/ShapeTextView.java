@@ -14,10 +14,10 @@ import com.dalrotia.common.R;
 
 import density.DensityUtil;
 
-import nm.DialogView;
+import nm.ShapeBackgrounds;
 
 /**
- * TextView with an AppConfig-built shape background. Its onDraw centres the text together with a
+ * TextView with a ShapeBackgrounds-built shape background. Its onDraw centres the text together with a
  * compound drawable.
  */
 public class ShapeTextView extends AppCompatTextView {
@@ -123,7 +123,7 @@ public class ShapeTextView extends AppCompatTextView {
         if (translateEnabled) {
             normalColor = Color.TRANSPARENT;
         }
-        Drawable drawable = DialogView.createBackground(normalColor, pressColor, startColor, pressStartColor, radius, strokeWidth, strokeColor, showPressState, shapeType);
+        Drawable drawable = ShapeBackgrounds.createBackground(normalColor, pressColor, startColor, pressStartColor, radius, strokeWidth, strokeColor, showPressState, shapeType);
         setBackgroundDrawable(drawable);
         if (alignRight) {
             setGravity(Gravity.RIGHT);

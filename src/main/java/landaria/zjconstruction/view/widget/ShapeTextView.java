@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.finance.common.R;
 
 import util.screen.ScreenUtil;
-import nm.DialogView;
+import nm.ShapeBackgrounds;
 
 /**
  * 包含按压状态的TextView控件
@@ -177,7 +177,7 @@ public class ShapeTextView extends AppCompatTextView {
         setClickable(true);
         if (translateState)
             this.normalColor = 0;
-        setBackgroundDrawable(DialogView.createBackground(normalColor, pressColor
+        setBackgroundDrawable(ShapeBackgrounds.createBackground(normalColor, pressColor
                 , radius, strokeWidth, strokeColor, pressState, shapeType));
         setGravity(Gravity.CENTER);
     }

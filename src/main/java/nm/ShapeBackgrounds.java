@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 
 /** Backgrounds of the shaped text views. */
-public class DialogView {
+public class ShapeBackgrounds {
     /**
      * A rounded (shapeType 0) or oval shape in normalColor with the given stroke; with pressState, pressColor
      * while pressed.
