@@ -1,7 +1,7 @@
 package com.dalrotia.cp_live.bean
 
 import com.dalrotia.data.bean.LiveBean
-import lantario.AppConfig
+import lantario.LiveTimeFormatter
 import lantario.PriceFormatter
 import java.util.Date
 
@@ -22,7 +22,7 @@ class LiveCourseWrapper(var liveBean : LiveBean,var live_date : String){
     val topped = liveBean.topping
 
     // start and end times are in seconds
-    val liveTime : String = AppConfig.formatTime(Date(liveBean.start_time*1000))+"-"+AppConfig.formatTime(Date(liveBean.end_time*1000))
+    val liveTime : String = LiveTimeFormatter.formatTime(Date(liveBean.start_time*1000))+"-"+LiveTimeFormatter.formatTime(Date(liveBean.end_time*1000))
 
     /**
      * An empty category list gives an empty exam type instead of an index error.
