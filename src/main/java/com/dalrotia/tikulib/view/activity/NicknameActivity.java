@@ -25,7 +25,7 @@ import com.dalrotia.tikulib.view.widget.CommonTitleBar;
 import com.meldera.tikusso.resp.SSOException;
 import com.meldera.tikusso.resp.model.LoginModel;
 
-import event.RefreshEvent3;
+import event.ProfileChangedEvent;
 
 import app.util.KeyboardUtil;
 
@@ -181,7 +181,7 @@ public class NicknameActivity extends BaseActivity {
                         if (response != null && response.getUser() != null && response.getUser().getInfo() != null
                                 && response.getUser().getInfo().getNickName() != null) {
                             UserInfoUtils2.setNickName2(response.getUser().getInfo().getNickName());
-                            RefreshEvent3 refreshEvent = new RefreshEvent3(0);
+                            ProfileChangedEvent refreshEvent = new ProfileChangedEvent(0);
                             EventBus.getDefault().post(refreshEvent);
                             KeyboardUtil.hideKeyboard(mActivity);
                             finish();

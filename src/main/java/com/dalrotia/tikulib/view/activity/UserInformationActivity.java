@@ -51,7 +51,7 @@ import account.AccountClient;
 import app.callback.RetcodeApiCallback;
 import config.AppConfig;
 import app.account.BoxManager;
-import event.RefreshEvent3;
+import event.ProfileChangedEvent;
 import app.json.JsonUtils;
 import app.util.Logger;
 import app.permission.PermissionCallback;
@@ -455,14 +455,14 @@ public class UserInformationActivity extends BaseActivity {
                         // Every link down to the avatar URL must be non-null. Otherwise the upload
                         // counts as failed and a network-error toast is shown.
                         if (uploadHeadModel != null && uploadHeadModel.getUser() != null && uploadHeadModel.getUser().getInfo() != null && uploadHeadModel.getUser().getInfo().getHeadPortrait() != null) {
-                            // The new avatar is cached before display. RefreshEvent3(1) then tells
+                            // The new avatar is cached before display. ProfileChangedEvent(1) then tells
                             // other subscribers that the avatar changed.
                             UserInfoUtils2.setHeadPortrait2(uploadHeadModel.getUser().getInfo().getHeadPortrait());
                             Glide.with(getApplicationContext())
                                     .load(uploadHeadModel.getUser().getInfo().getHeadPortrait())
                                     .into(civHeader);
-                            RefreshEvent3 refreshEvent3 = new RefreshEvent3(1);
-                            EventBus.getDefault().post(refreshEvent3);
+                            ProfileChangedEvent profileChangedEvent = new ProfileChangedEvent(1);
+                            EventBus.getDefault().post(profileChangedEvent);
                         }else {
                             ToastUtils2.showToast(getString(R.string.exercise_tv_error_net));
                         }

@@ -3,10 +3,10 @@ package event;
 /**
  * The signed-in user's profile changed (0: nickname, 1: avatar).
  */
-public class RefreshEvent3 {
+public class ProfileChangedEvent {
     private final int type;
 
-    public RefreshEvent3(int type) {
+    public ProfileChangedEvent(int type) {
         this.type = type;
     }
 
