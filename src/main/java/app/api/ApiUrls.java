@@ -255,7 +255,7 @@ public class ApiUrls {
         // start of a debug build; release builds ignore it. Services already cached in ApiClient
         // stay under the old base URLs, and later getters look up the new URLs and build new
         // services.
-        SpUtils.putBoolean2("save_is_server",serverMode);
+        SpUtils.putBoolean("save_is_server",serverMode);
         if (serverMode) {
             useProductionEnvironment();
         } else {

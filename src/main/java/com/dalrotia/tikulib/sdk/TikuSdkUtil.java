@@ -169,7 +169,7 @@ public class TikuSdkUtil {
     @Keep
     public static void clearCacheData() {
         UserInfoUtils.clearUserInfo();
-        SpUtils.remove2("user_phone");
+        SpUtils.remove("user_phone");
         BoxStoreManager.getInstance().clearAllTables();
         UserSession.refreshPracticeData();
         PelvavexLiveSDK.destroyFloatWindow();
@@ -391,7 +391,7 @@ public class TikuSdkUtil {
 
     private static void setPhone(String phone) {
         userPhone = phone;
-        SpUtils.putString2("user_phone", phone);
+        SpUtils.putString("user_phone", phone);
     }
 
     public static void toErrorExerciseRecord(Context context, String from) {

@@ -76,7 +76,7 @@ public class SpUtils {
             String value = Base64.encodeToString(byteArrayOutputStream.toByteArray(),
                     Base64.DEFAULT);
 
-            SpUtils.putString2(key, value);
+            SpUtils.putString(key, value);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -177,7 +177,7 @@ public class SpUtils {
     /**
      * 按照给定 key 移除这个元素
      */
-    public static void remove2(String key) {
+    public static void remove(String key) {
         ensurePreferences();
         // Writes only when the key exists. commit blocks until the file is written.
         if (preferences.contains(key)) {
@@ -207,29 +207,29 @@ public class SpUtils {
         return preferences.getLong(key, defValue);
     }
 
-    public static void putBoolean2(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
         ensurePreferences();
         // Boolean and string writes use commit and wait. Float, int and long writes use apply and
         // return before the disk write.
         preferences.edit().putBoolean(key, value).commit();
     }
 
-    public static void putFloat2(String key, float value) {
+    public static void putFloat(String key, float value) {
         ensurePreferences();
         preferences.edit().putFloat(key, value).apply();
     }
 
-    public static void putInt2(String key, int value) {
+    public static void putInt(String key, int value) {
         ensurePreferences();
         preferences.edit().putInt(key, value).apply();
     }
 
-    public static void putLong2(String key, long value) {
+    public static void putLong(String key, long value) {
         ensurePreferences();
         preferences.edit().putLong(key, value).apply();
     }
 
-    public static void putString2(String key, String value) {
+    public static void putString(String key, String value) {
         ensurePreferences();
         preferences.edit().putString(key, value).commit();
     }

@@ -29,7 +29,7 @@ public class UserInfoUtils {
      */
     public static void clearUserInfo() {
         if (getUserInfo() != null) {
-            SpUtils.remove2(USER_INFO_KEY);
+            SpUtils.remove(USER_INFO_KEY);
             userInfo = null;
         }
     }

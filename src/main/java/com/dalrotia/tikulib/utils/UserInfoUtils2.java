@@ -32,7 +32,7 @@ public class UserInfoUtils2 {
         if (loginModel == null) {
             return;
         }
-        SpUtils.remove2(LOGIN_USER_INFO_KEY);
+        SpUtils.remove(LOGIN_USER_INFO_KEY);
         cachedLoginModel = null;
     }
 

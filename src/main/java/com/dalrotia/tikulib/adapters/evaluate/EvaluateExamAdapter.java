@@ -380,7 +380,7 @@ public class EvaluateExamAdapter extends BaseQuickAdapter<EvaluateExam, BaseView
             public void onClick(View v) {
                 dialog.dismiss();
                 startEvaluateNotes(context, position, sub);
-                SpUtils.putBoolean2(PreferenceKeys.evaluateChoosePositionSkip + UserInfoUtils.getUserId() + "_" + sub.getExamine_id(), true);
+                SpUtils.putBoolean(PreferenceKeys.evaluateChoosePositionSkip + UserInfoUtils.getUserId() + "_" + sub.getExamine_id(), true);
             }
         });
         dialog.setOnPositionNameClickListener(new View.OnClickListener() {

@@ -106,7 +106,7 @@ public class DataContrastActivity extends BaseActivity {
 
             tvContrastAllText.setTextColor(getResources().getColor(R.color.tikusdk_color_main));
             ivAllChoice.setImageResource(R.mipmap.select);
-            SpUtils.putInt2(UserInfoUtils.getUserId() + "_" + UserInfoUtils.getExamId() + "_" + reportFlag, -1);
+            SpUtils.putInt(UserInfoUtils.getUserId() + "_" + UserInfoUtils.getExamId() + "_" + reportFlag, -1);
             String text = tvContrastAllText.getText().toString();
             String examName = text.trim();
             resultIntent.putExtra("examName", examName);
@@ -126,7 +126,7 @@ public class DataContrastActivity extends BaseActivity {
         int user_position_id = selectedArea.getUser_position_id();
         String text = tvContrastText.getText().toString();
         String examName = text.trim();
-        SpUtils.putInt2(UserInfoUtils.getUserId() + "_" + UserInfoUtils.getExamId() + "_" + reportFlag, user_position_id);
+        SpUtils.putInt(UserInfoUtils.getUserId() + "_" + UserInfoUtils.getExamId() + "_" + reportFlag, user_position_id);
         resultIntent.putExtra("examName", examName);
         resultIntent.putExtra("isPosition", 1);
         resultIntent.putExtra("userPositionId", String.valueOf(user_position_id));

@@ -103,7 +103,7 @@ public class DataReportActivity extends BaseActivity{
     public void onDestroy() {
         super.onDestroy();
         // This runs after every destroy, including one caused by a configuration change.
-        SpUtils.remove2("3");
+        SpUtils.remove("3");
     }
 
     private void onBackClick(View v){

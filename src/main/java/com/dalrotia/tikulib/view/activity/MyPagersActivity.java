@@ -384,8 +384,8 @@ public class MyPagersActivity extends BaseActivity {
                 subjectId = list.get(0).getSubject_id();
             }
             tvSelectProject.setText(selectSubjectName);
-            SpUtils.putString2(PreferenceKeys.selectedSubjectId, subjectId);
-            SpUtils.putString2(PreferenceKeys.selectedSubjectName, selectSubjectName);
+            SpUtils.putString(PreferenceKeys.selectedSubjectId, subjectId);
+            SpUtils.putString(PreferenceKeys.selectedSubjectName, selectSubjectName);
             projectList.addAll(list);
 
             // selectedSubjectId starts as "", so the first successful parse posts
@@ -514,8 +514,8 @@ public class MyPagersActivity extends BaseActivity {
                 // Preferences, adapter highlight and the posted event change only when a different
                 // subject is picked.
                 if (!selectedSubjectId.equals(subject_id)) {
-                    SpUtils.putString2(PreferenceKeys.selectedSubjectName, subject_name);
-                    SpUtils.putString2(PreferenceKeys.selectedSubjectId, subject_id);
+                    SpUtils.putString(PreferenceKeys.selectedSubjectName, subject_name);
+                    SpUtils.putString(PreferenceKeys.selectedSubjectId, subject_id);
 
                     projectAdapter.setSelectedSubjectId(subject_id);
                     projectAdapter.notifyDataSetChanged();

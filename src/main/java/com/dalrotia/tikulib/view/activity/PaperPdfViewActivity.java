@@ -200,7 +200,7 @@ public class PaperPdfViewActivity extends BaseCustomTitleActivity implements OnP
             tipDialog.setMessageColor(R.color.c2a2e3d);
             // The flag is cleared as soon as the dialog is shown, so the tip appears at most once
             // even if it closes without the right button.
-            SpUtils.putBoolean2(PreferenceKeys.firstSharePdf, false);
+            SpUtils.putBoolean(PreferenceKeys.firstSharePdf, false);
             return;
         }
         ActivityNavigator.showShareDialog(this.filePath, getSupportFragmentManager());

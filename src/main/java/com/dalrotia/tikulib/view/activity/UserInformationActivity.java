@@ -279,11 +279,11 @@ public class UserInformationActivity extends BaseActivity {
     private void showJobInfo(String jobCode, String jobName) {
         // Resets cached values for this user and exam to -1 once the target job changes. Keys are
         // "<userId>_<examId>_<suffix>", e.g. user "u1" and exam "e2" give "u1_e2_mock".
-        SpUtils.putInt2(UserInfoUtils.getUserId() + "_"  + UserInfoUtils.getExamId() + "_AbilityChartFragment", -1);
-        SpUtils.putInt2(UserInfoUtils.getUserId() + "_"  + UserInfoUtils.getExamId() + "_AbilityChartFragment_ability_value", -1);
-        SpUtils.putInt2(UserInfoUtils.getUserId() + "_"  + UserInfoUtils.getExamId() + "_" + DiligentDataFragment.TAG, -1);
-        SpUtils.putInt2(UserInfoUtils.getUserId() + "_" + UserInfoUtils.getExamId() + "_learningPath", -1);
-        SpUtils.putInt2(UserInfoUtils.getUserId() + "_"  + UserInfoUtils.getExamId() + "_mock", -1);
+        SpUtils.putInt(UserInfoUtils.getUserId() + "_"  + UserInfoUtils.getExamId() + "_AbilityChartFragment", -1);
+        SpUtils.putInt(UserInfoUtils.getUserId() + "_"  + UserInfoUtils.getExamId() + "_AbilityChartFragment_ability_value", -1);
+        SpUtils.putInt(UserInfoUtils.getUserId() + "_"  + UserInfoUtils.getExamId() + "_" + DiligentDataFragment.TAG, -1);
+        SpUtils.putInt(UserInfoUtils.getUserId() + "_" + UserInfoUtils.getExamId() + "_learningPath", -1);
+        SpUtils.putInt(UserInfoUtils.getUserId() + "_"  + UserInfoUtils.getExamId() + "_mock", -1);
 
         // This key uses exam id then user id, taken from UserSession, plus a trailing "1". For
         // exam "e2" and user "u1" it is "e2u11", which is not the order used by the SpUtils keys

@@ -477,15 +477,15 @@ public class AbilityChartFragment extends BaseLazyFragment {
     }
 
     public final void saveAbilityPositionId(String id) {
-        SpUtils.putString2(abilityCompareKey(), id);
+        SpUtils.putString(abilityCompareKey(), id);
     }
 
     public final void savePredictPositionId(String id) {
-        SpUtils.putString2(predictCompareKey(), id);
+        SpUtils.putString(predictCompareKey(), id);
     }
 
     public final void saveSelectedSubjectId(String id) {
-        SpUtils.putString2(UserInfoUtils.getUserId() + "_" + UserInfoUtils.getExamId()
+        SpUtils.putString(UserInfoUtils.getUserId() + "_" + UserInfoUtils.getExamId()
                 + "_" + TAG + "_select_subject", id);
     }
 }

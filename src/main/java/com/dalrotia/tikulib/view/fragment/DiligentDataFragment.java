@@ -325,7 +325,7 @@ public class DiligentDataFragment extends BaseLazyFragment {
      * subject.
      */
     public final void saveSelectedSubjectId(String commonId) {
-        SpUtils.putString2(UserInfoUtils.getUserId() + "_" + UserInfoUtils.getExamId() + "_" +
+        SpUtils.putString(UserInfoUtils.getUserId() + "_" + UserInfoUtils.getExamId() + "_" +
                 TAG + "_select_subject", commonId);
     }
 
@@ -339,7 +339,7 @@ public class DiligentDataFragment extends BaseLazyFragment {
     }
 
     public final void saveComparePositionId(String positionId) {
-        SpUtils.putString2(buildCompareKey(), positionId);
+        SpUtils.putString(buildCompareKey(), positionId);
     }
 
     /**

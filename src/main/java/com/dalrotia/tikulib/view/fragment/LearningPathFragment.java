@@ -418,22 +418,22 @@ public class LearningPathFragment extends BaseLazyFragment {
                 switch (seekParams.thumbPosition) {
                     case 0:
                         clickEvent(getString(R.string.learn_history));
-                        SpUtils.putString2("3", "3");
+                        SpUtils.putString("3", "3");
                         refreshLearningPath("3");
                         break;
                     case 1:
                         clickEvent(getString(R.string.learn_three_history));
-                        SpUtils.putString2("3", "2");
+                        SpUtils.putString("3", "2");
                         refreshLearningPath("2");
                         break;
                     case 2:
                         clickEvent(getString(R.string.learn_month_history));
-                        SpUtils.putString2("3", "1");
+                        SpUtils.putString("3", "1");
                         refreshLearningPath("1");
                         break;
                     case 3:
                         clickEvent(getString(R.string.learn_week_history));
-                        SpUtils.putString2("3", "0");
+                        SpUtils.putString("3", "0");
                         refreshLearningPath("0");
                         break;
                     default:
@@ -706,7 +706,7 @@ public class LearningPathFragment extends BaseLazyFragment {
         super.onDestroy();
         // Removing key "0" stops the job selection from outliving this fragment. The next load
         // then falls back to job ID "0".
-        SpUtils.remove2("0");
+        SpUtils.remove("0");
         if (highlight != null)
             highlight = null;
     }

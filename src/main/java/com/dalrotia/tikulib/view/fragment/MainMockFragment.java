@@ -152,7 +152,7 @@ public class MainMockFragment extends BaseImmersionBarFragment {
                         // appears only while the stored value is still unset or true.
                         boolean flag = SpUtils.getBoolean("other_mock_show", true);
                         if (flag) {
-                            SpUtils.putBoolean2("other_mock_show", false);
+                            SpUtils.putBoolean("other_mock_show", false);
                             OtherMockFirstPopup mOtherMockFirstPopup = new OtherMockFirstPopup(getContext());
                             // Index 1 is the second tab, the other-mock tab.
                             mOtherMockFirstPopup.show(tabLayout.getTitleView(1));

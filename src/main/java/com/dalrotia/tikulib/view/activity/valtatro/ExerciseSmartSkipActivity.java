@@ -52,7 +52,7 @@ public class ExerciseSmartSkipActivity extends BaseActivity {
             // to true.
             if (checkNext.isChecked()) {
                 //如果勾选了，则不再跳转
-                SpUtils.putBoolean2(PreferenceKeys.homeNeedSkip, false);
+                SpUtils.putBoolean(PreferenceKeys.homeNeedSkip, false);
             }
             toNextActivity(mActivity, ExerciseSmartListActivity.class);
             // Finishing here means Back from the list does not return to this page.

@@ -304,8 +304,8 @@ public class WrongQuePagerActivity extends BaseActivity {
                 // The new id is saved and broadcast before selectedSubjectId is updated.
                 if (!selectedSubjectId.equals(subjectId)) {
                     // 保存科目名称 id 到缓存
-                    SpUtils.putString2(PreferenceKeys.mySubjectName, subjectName);
-                    SpUtils.putString2(PreferenceKeys.subjectIdKey, subjectId);
+                    SpUtils.putString(PreferenceKeys.mySubjectName, subjectName);
+                    SpUtils.putString(PreferenceKeys.subjectIdKey, subjectId);
                     projectAdapter.setSelectedSubjectId(subjectId);
                     projectAdapter.notifyDataSetChanged();
                     SubjectSelectedEvent event = new SubjectSelectedEvent(subjectId);
@@ -391,8 +391,8 @@ public class WrongQuePagerActivity extends BaseActivity {
         }
         tvSelectProject.setText(name);
         // 保存科目名称 id 到缓存
-        SpUtils.putString2(PreferenceKeys.subjectIdKey, id);
-        SpUtils.putString2(PreferenceKeys.mySubjectName, name);
+        SpUtils.putString(PreferenceKeys.subjectIdKey, id);
+        SpUtils.putString(PreferenceKeys.mySubjectName, name);
         projectList.addAll(projectBean);
 
         // selectedSubjectId starts empty, so the first load with a non-empty id posts

@@ -140,7 +140,7 @@ public class MyPaperSortPage extends BaseFragment {
                         // preference, so the saved subject is forgotten.
                         if (CollectionUtils.isEmpty(bean.getData()) && sortType == 0) {
                             //如果请求到的总目录为0并且类型时按题型排序的时候，清空所选的学科
-                            SpUtils.putString2(PreferenceKeys.subjectIdKey, "");
+                            SpUtils.putString(PreferenceKeys.subjectIdKey, "");
                         }
                         bindPaperList(bean);
                         // The total is posted with source 1; the time page posts its own count

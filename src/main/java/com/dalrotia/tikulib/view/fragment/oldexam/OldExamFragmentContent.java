@@ -433,7 +433,7 @@ public class OldExamFragmentContent extends BaseRefreshFragment {
                 // The flag is cleared first, so only the very first download waits 1000 ms. After
                 // the delay it proceeds only if the fragment is still attached.
                 if (SpUtils.getBoolean(PreferenceKeys.permissionFirst, true)) {
-                    SpUtils.putBoolean2(PreferenceKeys.permissionFirst, false);
+                    SpUtils.putBoolean(PreferenceKeys.permissionFirst, false);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {

@@ -162,7 +162,7 @@ public class WrongQuePaperSortPage extends BaseFragment {
                                     // With sortType 0, an empty result also clears the saved
                                     // subject id in preferences.
                                     if (sortType == 0) {
-                                        SpUtils.putString2(PreferenceKeys.subjectIdKey, "");
+                                        SpUtils.putString(PreferenceKeys.subjectIdKey, "");
                                     }
                                 }
                                 // Also runs for an empty result, so the adapter gets an empty list
