@@ -154,13 +154,13 @@ public class LiveAuthManager {
                 // lType 1 means live. Any other value is treated as playback.
                 if (saver.getlType() == 1) {
                     //播放直播
-                    PelvavexLiveSDK.with((Activity) context, UserInfoUtils2.getNickNameOrPhone(), UserInfoUtils.getUserId(), bean.getStudent_password(), ZGLEnumVideoType.LIVE).extensions(extension).phone(UserInfoUtils2.getPhone2())
+                    PelvavexLiveSDK.with((Activity) context, UserInfoUtils2.getNickNameOrPhone(), UserInfoUtils.getUserId(), bean.getStudent_password(), ZGLEnumVideoType.LIVE).extensions(extension).phone(UserInfoUtils2.getPhone())
                             .ssoAppId(config.AppConfig.getConfig().appid).ssoToken(config.AppConfig.getConfig().ssoToken).start();
                 } else {
                     //播放回放，需要判读是否有回放
                     if (saver.getHasPlayback() == 1) {
                         //播放回放
-                        PelvavexLiveSDK.with((Activity) context, UserInfoUtils2.getNickNameOrPhone(), UserInfoUtils.getUserId(), bean.getStudent_password(), ZGLEnumVideoType.PLAYBACK).extensions(extension).phone(UserInfoUtils2.getPhone2()).start();
+                        PelvavexLiveSDK.with((Activity) context, UserInfoUtils2.getNickNameOrPhone(), UserInfoUtils.getUserId(), bean.getStudent_password(), ZGLEnumVideoType.PLAYBACK).extensions(extension).phone(UserInfoUtils2.getPhone()).start();
                     } else {
                         ToastUtils2.showToast(DisplayUtils.getAppContext().getString(R.string.play_back_has_not));
                     }

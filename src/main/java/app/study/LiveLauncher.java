@@ -46,7 +46,7 @@ public class LiveLauncher {
                 UserInfoUtils.getSsoId(),
                 studentPassword,
                 ZGLEnumVideoType.PLAYBACK
-        ).extensions(null).lastPlaybackTimeSeconds(lastWatch).phone(UserInfoUtils2.getPhone2()).quitCallback(new PelvavexLiveSDK.OnQuitCallback() {
+        ).extensions(null).lastPlaybackTimeSeconds(lastWatch).phone(UserInfoUtils2.getPhone()).quitCallback(new PelvavexLiveSDK.OnQuitCallback() {
             @Override
             public void onLiveCallback(String roomPassword) {
             }
@@ -90,7 +90,7 @@ public class LiveLauncher {
                 UserInfoUtils.getSsoId(),
                 xiaoyu.getStudent_password(),
                 type
-        ).extensions(params).phone(UserInfoUtils2.getPhone2())
+        ).extensions(params).phone(UserInfoUtils2.getPhone())
                 // the room's web pages (sign-in, lottery) sign in with the SDK user's app id and SSO token
                 .ssoAppId(AppConfig.getConfig().appid).ssoToken(AppConfig.getConfig().ssoToken).start();
     }
@@ -116,7 +116,7 @@ public class LiveLauncher {
                 UserInfoUtils.getSsoId(),
                 xiaoyu.getStudent_password(),
                 type
-        ).extensions(params).phone(UserInfoUtils2.getPhone2())
+        ).extensions(params).phone(UserInfoUtils2.getPhone())
                 // the room's web pages (sign-in, lottery) sign in with the SDK user's app id and SSO token
                 .ssoAppId(AppConfig.getConfig().appid).ssoToken(AppConfig.getConfig().ssoToken).start();
         if (model == null) {
@@ -188,7 +188,7 @@ public class LiveLauncher {
                 UserInfoUtils.getSsoId(),
                 xiaoyu.getStudent_password(),
                 type
-        ).extensions(params).phone(UserInfoUtils2.getPhone2()).lastPlaybackTimeSeconds(lastWatch).quitCallback(new PelvavexLiveSDK.OnQuitCallback() {
+        ).extensions(params).phone(UserInfoUtils2.getPhone()).lastPlaybackTimeSeconds(lastWatch).quitCallback(new PelvavexLiveSDK.OnQuitCallback() {
             @Override
             public void onLiveCallback(String roomPassword) {
             }

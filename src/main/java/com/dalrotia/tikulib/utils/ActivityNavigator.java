@@ -92,9 +92,9 @@ public class ActivityNavigator {
         // appended.
         StringBuilder sb = new StringBuilder();
         sb.append("&phone=")
-                .append(UserInfoUtils2.getPhone2())
+                .append(UserInfoUtils2.getPhone())
                 .append("&sign=")
-                .append(CryptoUtils.digest(UserInfoUtils2.getPhone2() + "SIGN_SECRET_PLACEHOLDER")
+                .append(CryptoUtils.digest(UserInfoUtils2.getPhone() + "SIGN_SECRET_PLACEHOLDER")
                         .toLowerCase())
                 .append("&appid=")
                 .append(AppConfig.getAppId())

@@ -42,7 +42,7 @@ public class ExerciseSdkLauncher {
         eUserBean.setChannel(channel);
 
         eUserBean.setExamArea(UserInfoUtils.getExamName());
-        eUserBean.setPhone(UserInfoUtils2.getPhone2());
+        eUserBean.setPhone(UserInfoUtils2.getPhone());
         eUserBean.setNickName(UserInfoUtils2.getNickNameOrPhone());
         eUserBean.setAppId(AppConfig.getAppId());
         eUserBean.setSecret(AppConfig.getSecret());
@@ -72,7 +72,7 @@ public class ExerciseSdkLauncher {
         eUserBean.setChannel(channel);
 
         eUserBean.setExamArea(UserInfoUtils.getExamName());
-        eUserBean.setPhone(UserInfoUtils2.getPhone2());
+        eUserBean.setPhone(UserInfoUtils2.getPhone());
         eUserBean.setNickName(UserInfoUtils2.getNickNameOrPhone());
         eUserBean.setAppId(AppConfig.getAppId());
         eUserBean.setSecret(AppConfig.getSecret());

@@ -85,7 +85,7 @@ public class UserInfoUtils2 {
      */
     @Nullable
     @CheckResult
-    public static String getPhone2() {
+    public static String getPhone() {
         LoginModel userModel = UserInfoUtils2.getLoginModel();
         if (userModel == null
                 || userModel.getUser() == null
@@ -102,7 +102,7 @@ public class UserInfoUtils2 {
      */
     @Nullable
     @CheckResult
-    public static String getHeadPortrait2() {
+    public static String getHeadPortrait() {
         LoginModel userModel = UserInfoUtils2.getLoginModel();
         if (userModel == null
                 || userModel.getUser() == null
@@ -180,7 +180,7 @@ public class UserInfoUtils2 {
         saveLoginModel(userModel);
     }
 
-    public static void setNickName2(String nickName) {
+    public static void setNickName(String nickName) {
         LoginModel userModel = UserInfoUtils2.getLoginModel();
         if (userModel == null
                 || userModel.getUser() == null
@@ -194,7 +194,7 @@ public class UserInfoUtils2 {
         UserInfoUtils.setNickname(nickName);
     }
 
-    public static void setPhone2(String phone) {
+    public static void setPhone(String phone) {
         LoginModel userModel = UserInfoUtils2.getLoginModel();
         if (userModel == null
                 || userModel.getUser() == null
@@ -208,7 +208,7 @@ public class UserInfoUtils2 {
         UserInfoUtils.setPhone(phone);
     }
 
-    public static void setQq2(String qq) {
+    public static void setQq(String qq) {
         LoginModel userModel = UserInfoUtils2.getLoginModel();
         if (userModel == null
                 || userModel.getUser() == null
@@ -219,7 +219,7 @@ public class UserInfoUtils2 {
         saveLoginModel(userModel);
     }
 
-    public static void setWechat2(String wechat) {
+    public static void setWechat(String wechat) {
         LoginModel userModel = UserInfoUtils2.getLoginModel();
         if (userModel == null
                 || userModel.getUser() == null
@@ -230,7 +230,7 @@ public class UserInfoUtils2 {
         saveLoginModel(userModel);
     }
 
-    public static void setHeadPortrait2(String headPortrait) {
+    public static void setHeadPortrait(String headPortrait) {
         LoginModel userModel = UserInfoUtils2.getLoginModel();
         if (userModel == null
                 || userModel.getUser() == null

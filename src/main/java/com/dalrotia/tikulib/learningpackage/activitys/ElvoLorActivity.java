@@ -252,7 +252,7 @@ public class ElvoLorActivity extends NwnBaseRefreshActivity {
     @Override
     public void requestData(boolean isRefresh) {
         // currentPage and defaultPageCount are inherited paging state passed through unchanged.
-        getElvoLorInfo(isRefresh, currentPage, defaultPageCount, UserInfoUtils2.getPhone2());
+        getElvoLorInfo(isRefresh, currentPage, defaultPageCount, UserInfoUtils2.getPhone());
     }
 
     private void getElvoLorInfo(boolean isRefresh, int currentPage, int defaultPageCount, String userPhone) {

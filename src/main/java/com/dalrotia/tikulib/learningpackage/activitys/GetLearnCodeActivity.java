@@ -71,7 +71,7 @@ public class GetLearnCodeActivity extends NwnBaseActivity {
                 // Reset before every lookup, so only a lookup that succeeds marks that a package
                 // was obtained.
                 hasElvoLor = false;
-                getLearnCodeInfo(simpleHorizontalEditTextView.getValue().toString(), UserInfoUtils2.getPhone2());
+                getLearnCodeInfo(simpleHorizontalEditTextView.getValue().toString(), UserInfoUtils2.getPhone());
             }
         });
 

@@ -158,7 +158,7 @@ public class NwnCaptureActivity extends NwnBaseActivity {
         }
         showTextLoadingUtil.showLoading(mActivity, getString(R.string.nwn_already_scan_working));
         Call<String> call = getTiKuApiV2().zxingScan(UserInfoUtils.getUserId(),
-                result, UserSession.getProductOrDefault(), UserInfoUtils2.getPhone2());
+                result, UserSession.getProductOrDefault(), UserInfoUtils2.getPhone());
         // Both outcomes finish this activity. A non-zero responseCode opens ZxEmptyActivity
         // instead of parsing.
         this.callEnqueue(call, new JsonApiCallback() {

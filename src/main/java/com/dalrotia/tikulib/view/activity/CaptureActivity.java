@@ -189,7 +189,7 @@ public class CaptureActivity extends BaseActivity {
     public final void handScanResult(String result) {
         if (TextUtils.isEmpty(result)) return;
         progressHelper.showLoading(mActivity, getString(R.string.already_scan_working));
-        callEnqueue(getPelvavexApi().checkUrl(UserInfoUtils.getUserId(), result, UserInfoUtils2.getPhone2()),
+        callEnqueue(getPelvavexApi().checkUrl(UserInfoUtils.getUserId(), result, UserInfoUtils2.getPhone()),
                 new RetcodeApiCallback() {
             @Override
             public void onError(int code, String msg) {

@@ -470,7 +470,7 @@ public class MyPaperListDetail extends BaseActivity implements View.OnClickListe
         clickEvent(getString(R.string.mypaper_doexercise_question_feedback));
         try {
             MyPaperNoLevelListDataDetail mData = paperList.get(currentPosition);
-            ShareParams params = new ShareParams(UserInfoUtils2.getPhone2(), UserInfoUtils2.getNickNameOrPhone(), CacheDirUtils.getCachePath(), AppConfig.getAppId(), AppConfig.getAppVersion(), "题目收藏", null, mData.getNotebook_id());
+            ShareParams params = new ShareParams(UserInfoUtils2.getPhone(), UserInfoUtils2.getNickNameOrPhone(), CacheDirUtils.getCachePath(), AppConfig.getAppId(), AppConfig.getAppVersion(), "题目收藏", null, mData.getNotebook_id());
             FeedBackManager.FeedBackListener feedBackListener = FeedBackManager.getInstance().getFeedBackListener();
             if (feedBackListener != null) {
                 String paramsJson = new Gson().toJson(params);

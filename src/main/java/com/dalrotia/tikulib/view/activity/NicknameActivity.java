@@ -180,7 +180,7 @@ public class NicknameActivity extends BaseActivity {
                         // it stays open with no message.
                         if (response != null && response.getUser() != null && response.getUser().getInfo() != null
                                 && response.getUser().getInfo().getNickName() != null) {
-                            UserInfoUtils2.setNickName2(response.getUser().getInfo().getNickName());
+                            UserInfoUtils2.setNickName(response.getUser().getInfo().getNickName());
                             RefreshEvent3 refreshEvent = new RefreshEvent3(0);
                             EventBus.getDefault().post(refreshEvent);
                             KeyboardUtil.hideKeyboard(mActivity);

@@ -206,7 +206,7 @@ public class UserInformationActivity extends BaseActivity {
             onJobVacancyClick(v);
         });
         //设置头像
-        avatarUrl = UserInfoUtils2.getHeadPortrait2();
+        avatarUrl = UserInfoUtils2.getHeadPortrait();
         Glide.with(getApplicationContext())
                 .load(avatarUrl)
                 .placeholder(R.mipmap.my_head_normal)
@@ -457,7 +457,7 @@ public class UserInformationActivity extends BaseActivity {
                         if (uploadHeadModel != null && uploadHeadModel.getUser() != null && uploadHeadModel.getUser().getInfo() != null && uploadHeadModel.getUser().getInfo().getHeadPortrait() != null) {
                             // The new avatar is cached before display. RefreshEvent3(1) then tells
                             // other subscribers that the avatar changed.
-                            UserInfoUtils2.setHeadPortrait2(uploadHeadModel.getUser().getInfo().getHeadPortrait());
+                            UserInfoUtils2.setHeadPortrait(uploadHeadModel.getUser().getInfo().getHeadPortrait());
                             Glide.with(getApplicationContext())
                                     .load(uploadHeadModel.getUser().getInfo().getHeadPortrait())
                                     .into(civHeader);

@@ -159,7 +159,7 @@ public class ErrorExerciseRecordDetialActivity extends BaseActivity {
         try {
             ErrorExerciseRecordListBean exerciseRecordListBean = dataList.get(currentPosition);
             ShareParams params = new ShareParams(
-                    UserInfoUtils2.getPhone2(), UserInfoUtils2.getNickNameOrPhone(),
+                    UserInfoUtils2.getPhone(), UserInfoUtils2.getNickNameOrPhone(),
                     CacheDirUtils.getCachePath(), AppConfig.getAppKey(),
                     AppConfig.getAppSecret(),
                     getString(R.string.error_exercise_record), exerciseRecordListBean.getQuestion_id(), null);

@@ -76,8 +76,8 @@ public class PellemexGoodsDetailActivity extends BaseWebviewActivity {
         String spuId = getIntent().getStringExtra("spu_id");
         fromCorrection = getIntent().getBooleanExtra("from_string", false);
         String shopUrl = ApiUrls.shopUrl + "goods/detail/" + spuId;
-        String sign = CryptoUtils.sign(UserInfoUtils2.getPhone2() + "SIGN_SECRET_PLACEHOLDER");
-        homeUrl = shopUrl + "?phone=" + UserInfoUtils2.getPhone2() + "&sign=" + sign + "&platform=Android&version=" + CacheDirUtils.getCachePath();
+        String sign = CryptoUtils.sign(UserInfoUtils2.getPhone() + "SIGN_SECRET_PLACEHOLDER");
+        homeUrl = shopUrl + "?phone=" + UserInfoUtils2.getPhone() + "&sign=" + sign + "&platform=Android&version=" + CacheDirUtils.getCachePath();
         showLoadingDialog();
         webview.loadUrl(homeUrl);
     }

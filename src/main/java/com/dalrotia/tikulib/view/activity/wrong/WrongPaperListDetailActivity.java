@@ -288,7 +288,7 @@ public class WrongPaperListDetailActivity extends BaseActivity implements View.O
         // and does not leave this method.
         try {
             MyPaperNoLevelListDataDetail paperDetail = details.get(currentPosition);
-            ShareParams params = new ShareParams(UserInfoUtils2.getPhone2(), UserInfoUtils2.getNickNameOrPhone(), CacheDirUtils
+            ShareParams params = new ShareParams(UserInfoUtils2.getPhone(), UserInfoUtils2.getNickNameOrPhone(), CacheDirUtils
                     .getCachePath(), String.valueOf(AppConfig.getAppType()), AppConfig.getClientType(),
                     getResources().getString(R.string.mine_wrong_book), null, paperDetail.getNotebook_id());
             FeedBackManager.FeedBackListener feedBackListener = FeedBackManager.getInstance().getFeedBackListener();

@@ -228,7 +228,7 @@ public class TAlreadyDownloadItemFragment extends BaseLazyFragment {
                 extensions.put("source_name", "Android");
                 PelvavexLiveSDK.with(mContext, UserInfoUtils2.getNickNameOrPhone(), UserInfoUtils.getUserId(), extra.getStudent_password(), ZGLEnumVideoType.PLAYBACK)
                         .extensions(extensions)
-                        .phone(UserInfoUtils2.getPhone2())
+                        .phone(UserInfoUtils2.getPhone())
                         .start();
                 // A viewing record is sent only for non-package playback, after the SDK start
                 // call.
