@@ -32,11 +32,11 @@ public class SelectProjectAdapter extends BaseQuickAdapter<SelectProjectBean, Ba
         // selectedSubjectId is the receiver of equals, so it must not be null. A null subject id
         // simply never matches.
         if(selectedSubjectId.equals(subjectId)){
-            nameView.setTextColor(DisplayUtils.getColor5(R.color.tikusdk_color_main));
-            numberView.setTextColor(DisplayUtils.getColor5(R.color.tikusdk_color_main));
+            nameView.setTextColor(DisplayUtils.getColor(R.color.tikusdk_color_main));
+            numberView.setTextColor(DisplayUtils.getColor(R.color.tikusdk_color_main));
         }else {
-            nameView.setTextColor(DisplayUtils.getColor5(R.color.c2a2e3d));
-            numberView.setTextColor(DisplayUtils.getColor5(R.color.common_c7d829a));
+            nameView.setTextColor(DisplayUtils.getColor(R.color.c2a2e3d));
+            numberView.setTextColor(DisplayUtils.getColor(R.color.common_c7d829a));
         }
         nameView.setText(subjectName);
         // The question count is suffixed with "道", e.g. 12 shows "12道".

@@ -122,7 +122,7 @@ public class DisplayUtils {
         return (int) (dpValue * scale + 0.5f);
     }
 
-    public static int getColor5(int id) {
+    public static int getColor(int id) {
         return getAppContext().getResources().getColor(id);
     }
 

@@ -122,7 +122,7 @@ public class ErrorCorrectionDialog extends Dialog {
             // Length counts UTF-16 chars. With 301 chars the counter reads "301" in red, since
             // maxLength is 300. Input is only flagged here, not trimmed.
             int length=s.toString().length();  //输入的字符数
-            currentCharCountView.setTextColor(getColor4(length>maxLength?R.color.exercise_e60012:R.color.c333333));
+            currentCharCountView.setTextColor(getColor(length>maxLength?R.color.exercise_e60012:R.color.c333333));
             currentCharCountView.setText(String.valueOf(length));  //更改当前字符串数
             // The submit label turns red as soon as there is any text, even text over the limit.
             if(length>0){
@@ -263,7 +263,7 @@ public class ErrorCorrectionDialog extends Dialog {
         adapter = new ExerciseTextPicAdapter((Activity) context,pics);
         recyclerView.setAdapter(adapter);
     }
-    public final int getColor4(int id){
+    public final int getColor(int id){
         return getContext().getResources().getColor(id);
     }
     public void showMaxCharCount() {

@@ -382,7 +382,7 @@ public class TikuSdkHomeFirstFragment extends BaseFragment implements SwipeRefre
     }
 
     public final void setupSwipeRefresh() {
-        mSwipeRefreshLayout.setColorSchemeColors(DisplayUtils.getColor5(R.color.tikusdk_color_main));
+        mSwipeRefreshLayout.setColorSchemeColors(DisplayUtils.getColor(R.color.tikusdk_color_main));
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
     }

@@ -195,7 +195,7 @@ public class AnimationButton extends View {
         fillPaint.setStrokeWidth(4);
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setAntiAlias(true);
-        fillPaint.setColor(DisplayUtils.getColor5(R.color.tikusdk_color_main));
+        fillPaint.setColor(DisplayUtils.getColor(R.color.tikusdk_color_main));
 
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setTextSize(DisplayUtils.dipToPx(17.0F));

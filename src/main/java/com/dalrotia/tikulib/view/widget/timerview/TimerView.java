@@ -166,7 +166,7 @@ public class TimerView extends LinearLayout {
     }
 
     public void setTextStyle(int colorRes, int size) {
-        int color = DisplayUtils.getColor5(colorRes);
+        int color = DisplayUtils.getColor(colorRes);
         countdownText.setTextColor(color);
         countdownText.setTextSize(size);
     }
