@@ -533,7 +533,7 @@ public class ZGMediaPlayer {
     /**
      * Subtracts the drift kept in offsetMs by the progress tick. Returns 0 while not ready.
      */
-    public long getCurrentPosition2() {
+    public long getCurrentPosition() {
         if (isMediaReady()) {
             return mediaPlayer.getCurrentPosition() - offsetMs;
         } else {
@@ -560,7 +560,7 @@ public class ZGMediaPlayer {
         return playState;
     }
 
-    public long getDuration2() {
+    public long getDuration() {
         if (isMediaReady()) {
             return mediaPlayer.getDuration();
         } else {
@@ -1182,7 +1182,7 @@ public class ZGMediaPlayer {
                     @Override
                     public void onSeekComplete(IMediaPlayer iMediaPlayer) {
                         seeking = false;
-                        getCurrentPosition2();
+                        getCurrentPosition();
                         // Restarts the engine paused by seekTo only when the state still counts as
                         // playing.
                         if (isPlaying()) {

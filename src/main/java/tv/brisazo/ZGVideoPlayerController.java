@@ -182,7 +182,7 @@ public abstract class ZGVideoPlayerController extends FrameLayout implements Vie
                         // while dragging.
                         cancelTimers();
                         isSeeking = true;
-                        seekStartPosition = mediaPlayer.getCurrentPosition2();
+                        seekStartPosition = mediaPlayer.getCurrentPosition();
                     } else if (absY >= GESTURE_THRESHOLD) {
                         if (touchDownX < getWidth() * 0.5f) {
                             isAdjustingBrightness = true;
@@ -195,7 +195,7 @@ public abstract class ZGVideoPlayerController extends FrameLayout implements Vie
                 }
 
                 if (isSeeking) {
-                    long duration = mediaPlayer.getDuration2();
+                    long duration = mediaPlayer.getDuration();
                     // A swipe across the full width moves the whole duration. With a duration of
                     // 600000 ms, a width of 1000 and a deltaX of 250, the target moves by 150000
                     // ms.

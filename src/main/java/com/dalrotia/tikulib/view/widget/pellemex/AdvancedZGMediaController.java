@@ -105,9 +105,9 @@ public class AdvancedZGMediaController extends RelativeLayout implements View.On
                 playButton.setEnabled(true);
                 updatePlayButton(fullScreen);
                 seekBar.setEnabled(true);
-                setDurationText(mediaPlayer != null ? (int) mediaPlayer.getDuration2() : 0);
-                seekBar.setMax((int) mediaPlayer.getDuration2());
-                viceSeekBar.setMax((int) mediaPlayer.getDuration2());
+                setDurationText(mediaPlayer != null ? (int) mediaPlayer.getDuration() : 0);
+                seekBar.setMax((int) mediaPlayer.getDuration());
+                viceSeekBar.setMax((int) mediaPlayer.getDuration());
                 break;
             case 1://preparing
                 playButton.setEnabled(false);
@@ -133,8 +133,8 @@ public class AdvancedZGMediaController extends RelativeLayout implements View.On
                 playButton.setEnabled(true);
                 updatePlayButton(fullScreen);
                 seekBar.setEnabled(false);
-                setPositionText(mediaPlayer == null ? 0 : (int) mediaPlayer.getCurrentPosition2());
-                setDurationText(mediaPlayer != null ? (int) mediaPlayer.getDuration2() : 0);
+                setPositionText(mediaPlayer == null ? 0 : (int) mediaPlayer.getCurrentPosition());
+                setDurationText(mediaPlayer != null ? (int) mediaPlayer.getDuration() : 0);
                 break;
             case 7://completed
                 stopProgressTimer();
@@ -233,7 +233,7 @@ public class AdvancedZGMediaController extends RelativeLayout implements View.On
                 } else {
                     // A position equal to the duration means playback is at the end, so progress
                     // is cleared before starting again.
-                    if (mediaPlayer.getCurrentPosition2() == mediaPlayer.getDuration2()) {
+                    if (mediaPlayer.getCurrentPosition() == mediaPlayer.getDuration()) {
                         resetProgress();
                     }
                     mediaPlayer.start();
@@ -257,7 +257,7 @@ public class AdvancedZGMediaController extends RelativeLayout implements View.On
      */
     public void replay() {
         // Same end-of-video check as the play button. mediaPlayer must already be set.
-        if (mediaPlayer.getCurrentPosition2() == mediaPlayer.getDuration2()) {
+        if (mediaPlayer.getCurrentPosition() == mediaPlayer.getDuration()) {
             resetProgress();
         }
         mediaPlayer.start();
@@ -302,7 +302,7 @@ public class AdvancedZGMediaController extends RelativeLayout implements View.On
         if (mediaPlayer == null) {
             return false;
         }
-        final long currPosition = mediaPlayer.getCurrentPosition2();
+        final long currPosition = mediaPlayer.getCurrentPosition();
         // This local shadows the field and holds the position from the previous tick. The bars are
         // only redrawn when the player position differs from it.
         long lastPosition = this.currentPosition;
@@ -322,7 +322,7 @@ public class AdvancedZGMediaController extends RelativeLayout implements View.On
         }
         // No bar updates during a drag, so the thumb does not jump away from the finger.
         if (!getIsDragging()) {
-            int mediaDuration = (int) mediaPlayer.getDuration2();
+            int mediaDuration = (int) mediaPlayer.getDuration();
             if (mediaDuration > 0) {
                 setMax(mediaDuration);
                 if (lastPosition != currPosition) {
@@ -530,9 +530,9 @@ public class AdvancedZGMediaController extends RelativeLayout implements View.On
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                if (mediaPlayer.getDuration2() > 0) {
+                if (mediaPlayer.getDuration() > 0) {
                     // 拖到末尾时回退一秒
-                    if (seekBar.getProgress() == mediaPlayer.getDuration2()) {
+                    if (seekBar.getProgress() == mediaPlayer.getDuration()) {
                         currentPosition = seekBar.getProgress() - 1000;
                     }
                     if (mediaPlayer != null) {
