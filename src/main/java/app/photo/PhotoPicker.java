@@ -139,7 +139,7 @@ public class PhotoPicker {
         this.activity = activity;
 
         dialog = new CommonDialog.Builder(activity)
-                .setContentView2(R.layout.exercise_layout_header_select)
+                .setContentView(R.layout.exercise_layout_header_select)
                 .setStyleRes(R.style.ActionSheetDialogStyle)
                 .setGravity(Gravity.BOTTOM)
                 .setCancelableOnTouchOutside(true)

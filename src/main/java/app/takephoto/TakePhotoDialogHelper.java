@@ -25,7 +25,7 @@ public class TakePhotoDialogHelper {
 
     public void showTakePhotoDialog(Activity activity, final TakePhotoCallback callback) {
         final CommonDialog dialog = new CommonDialog.Builder(activity)
-                .setContentView2(R.layout.exercise_layout_header_select)
+                .setContentView(R.layout.exercise_layout_header_select)
                 .setStyleRes(R.style.ActionSheetDialogStyle)
                 .setGravity(Gravity.BOTTOM)
                 .setCancelableOnTouchOutside(true)

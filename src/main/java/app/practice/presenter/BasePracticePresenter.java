@@ -793,10 +793,10 @@ public abstract class BasePracticePresenter extends AnswerAnalysisPresenter {
 
     public void showPhotoDialog() {
         final CommonDialog dialog = new CommonDialog.Builder(practiceActivity)
-                .setContentView2(R.layout.exercise_layout_header_select)
+                .setContentView(R.layout.exercise_layout_header_select)
                 .setStyleRes(R.style.ActionSheetDialogStyle)
                 .setGravity(Gravity.BOTTOM)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create();
         TextView play_photo = dialog.findTextView(R.id.tv_play_photo);

@@ -142,10 +142,10 @@ abstract class BaseEditorPermissionActivity : BaseEditorActivity() {
      */
     open fun showSelectDialog(context: Context) {
         val dialog = CommonDialog.Builder(context)
-            .setContentView2(R.layout.editor_layout_camera_select)
+            .setContentView(R.layout.editor_layout_camera_select)
             .setStyleRes(R.style.ActionSheetDialogStyle)
             .setGravity(Gravity.BOTTOM)
-            .setCancelable2(true)
+            .setCancelable(true)
             .setSize(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
             .create()
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
  * 自定义窗口
  * 设置方法
  * <p>
- * new Builder(context).setContentView2(R.layout.~)
+ * new Builder(context).setContentView(R.layout.~)
  * .setSize()
  * .create()
  * .show();
@@ -49,7 +49,7 @@ public class CommonDialog extends Dialog {
     }
 
     /**
-     * setContentView2 must run before any text setter, because the setters look views up in
+     * setContentView must run before any text setter, because the setters look views up in
      * contentView.
      */
     public static final class Builder {
@@ -71,7 +71,7 @@ public class CommonDialog extends Dialog {
             this.context = context;
         }
 
-        public Builder setContentView2(int id) {
+        public Builder setContentView(int id) {
             // Inflated with no parent, so the root's layout params are dropped. The size comes
             // from width and height instead.
             contentView = LayoutInflater.from(context).inflate(id, null);
@@ -108,7 +108,7 @@ public class CommonDialog extends Dialog {
             return this;
         }
 
-        public Builder setCancelable2(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }

@@ -129,7 +129,7 @@ public class TikuSdkChooseExamActivity extends BaseActivity {
      */
     public final void showOfflineDialog() {
         final CommonDialog dialog = new CommonDialog.Builder(this)
-                .setContentView2(R.layout.dialog_voice_tip)
+                .setContentView(R.layout.dialog_voice_tip)
                 .setCancelableOnTouchOutside(false)
                 .setStyleRes(R.style.Dialog)
                 .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -598,7 +598,7 @@ public class TikuSdkHomeFragment extends BaseFragment {
      */
     public final void showExamOfflineDialog() {
         // Touching outside does not dismiss the dialog; only the button row does.
-        final CommonDialog dialog = new CommonDialog.Builder(getContext()).setContentView2(R.layout.dialog_voice_tip).setCancelableOnTouchOutside(false).setStyleRes(R.style.Dialog).setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setGravity(Gravity.CENTER).setTextForView(R.id.tv_dialog_title, mContext.getResources().getString(R.string.exam_is_offline)).setTextById(R.id.tv_dialog_msg, mContext.getResources().getString(R.string.exam_is_offline_message)).create();
+        final CommonDialog dialog = new CommonDialog.Builder(getContext()).setContentView(R.layout.dialog_voice_tip).setCancelableOnTouchOutside(false).setStyleRes(R.style.Dialog).setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setGravity(Gravity.CENTER).setTextForView(R.id.tv_dialog_title, mContext.getResources().getString(R.string.exam_is_offline)).setTextById(R.id.tv_dialog_msg, mContext.getResources().getString(R.string.exam_is_offline_message)).create();
         dialog.findTextView(R.id.tv_ok).setText(R.string.tv_guide_know);
         ((RelativeLayout) dialog.findView(R.id.rl_btn)).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -222,10 +222,10 @@ public class UserInformationActivity extends BaseActivity {
         // Kept in a field so the sheet's own click listeners can dismiss it. Each tap on the
         // header builds a new dialog.
         headerDialog = new CommonDialog.Builder(mActivity)
-                .setContentView2(R.layout.layout_header_select)
+                .setContentView(R.layout.layout_header_select)
                 .setStyleRes(R.style.ActionSheetDialogStyle)
                 .setGravity(Gravity.BOTTOM)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setTextWithClick(R.id.tv_play_photo, getString(R.string.play_photo), new View.OnClickListener() {
                     @Override

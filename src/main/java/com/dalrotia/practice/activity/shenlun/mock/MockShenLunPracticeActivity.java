@@ -1561,10 +1561,10 @@ public class MockShenLunPracticeActivity extends EBaseActivity {
 
     public final void showPhotoSelectDialog() {
         CommonDialog dialog = new CommonDialog.Builder(this)
-                .setContentView2(R.layout.exercise_layout_header_select)
+                .setContentView(R.layout.exercise_layout_header_select)
                 .setStyleRes(R.style.ActionSheetDialogStyle)
                 .setGravity(Gravity.BOTTOM)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setSize(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
                 .create();
         TextView playPhotoView = dialog.findTextView(R.id.tv_play_photo);

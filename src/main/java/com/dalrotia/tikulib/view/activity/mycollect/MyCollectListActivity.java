@@ -473,8 +473,8 @@ public class MyCollectListActivity extends BaseActivity implements View.OnClickL
         // A new dialog is built on each delete request and stored in the field, so the click
         // listener dismisses this instance.
         dialog = new CommonDialog.Builder(mActivity)
-                .setContentView2(R.layout.dialog_collect_layout)
-                .setCancelable2(true)
+                .setContentView(R.layout.dialog_collect_layout)
+                .setCancelable(true)
                 .setStyleRes(R.style.Dialog)
                 .setSize(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT)

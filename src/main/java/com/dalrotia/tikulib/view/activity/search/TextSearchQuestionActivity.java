@@ -366,10 +366,10 @@ public class TextSearchQuestionActivity extends BaseActivity {
     public final void showPhotoDialog() {
         // Each option dismisses the dialog before acting, so the camera or album opens with the
         // sheet already closed.
-        final CommonDialog commonDialog = new CommonDialog.Builder(mActivity).setContentView2(R.layout.layout_header_select)
+        final CommonDialog commonDialog = new CommonDialog.Builder(mActivity).setContentView(R.layout.layout_header_select)
                 .setStyleRes(R.style.ActionSheetDialogStyle)
                 .setGravity(Gravity.BOTTOM)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).create();
         TextView tvPlayPhoto = commonDialog.findTextView(R.id.tv_play_photo);//拍摄
         TextView tvAlbumSelect = commonDialog.findTextView(R.id.tv_album_select);//相册选择
