@@ -17,7 +17,7 @@ class NetSchoolDownloadRepo(private val local: DownloadDao, val remote: CourseAp
     fun insert(model: DownloadInfoEntity) = local.insert(model).delaySingle()
     fun insertAll(list: List<DownloadInfoEntity>) = local.insert(list).delaySingle()
     fun update(model: DownloadInfoEntity) = local.update(model)
-    fun delete2(info: DownloadInfoEntity) = local.delete(info)
+    fun delete(info: DownloadInfoEntity) = local.delete(info)
     fun deleteAll() {
         local.deleteAll()
     }

@@ -24,7 +24,7 @@ class NetDownloadingViewModel(val repo: NetSchoolDownloadRepo): PagedViewModel()
         // and its task is removed from DownloadManager.
         val deleteList = list.filter { it.isSelected.get() }
         deleteList.forEach {
-            repo.delete2(it.info).delaySingleOnIo().subscribe()
+            repo.delete(it.info).delaySingleOnIo().subscribe()
             DownloadManager.removeTask(it.taskId,it.taskKey)
         }
         // A single event carries all handled task ids. It is posted even when nothing was checked,
