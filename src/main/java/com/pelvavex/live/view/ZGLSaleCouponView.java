@@ -69,7 +69,7 @@ public class ZGLSaleCouponView extends RelativeLayout {
     }
 
     /**金额*/
-    private String getFloatWith2(Integer price) {
+    private String formatAmount(Integer price) {
         // Amounts are in hundredths of a yuan: 2000 gives "20", 1990 gives "19.9" and 5 gives
         // "0.05". Null and zero both give "0".
         if (null == price || price == 0) {
@@ -190,14 +190,14 @@ public class ZGLSaleCouponView extends RelativeLayout {
 
         initCouponState(couponBean);
 
-        tvCouponPrice.setText(getFloatWith2(couponBean.getCouponMoney()));
+        tvCouponPrice.setText(formatAmount(couponBean.getCouponMoney()));
         tvCouponPriceUnit.setText("元");
         // Type 2 has no spending threshold. Any other type shows the minimum spend, e.g.
         // withAmount 10000 reads 满100元使用.
         if (couponBean.getType() == 2) {
             tvCouponDesc.setText("无门槛使用");
         } else {
-            tvCouponDesc.setText("满" + getFloatWith2(couponBean.getWithAmount()) + "元使用");
+            tvCouponDesc.setText("满" + formatAmount(couponBean.getWithAmount()) + "元使用");
         }
         tvCouponIndex.setText(String.valueOf(data.getNewRank()));
     }

@@ -72,7 +72,7 @@ public class ZGLSaleGoodsView extends RelativeLayout {
     }
 
     /**金额*/
-    private String getFloatWith2(Integer price) {
+    private String formatAmount(Integer price) {
         // Amounts are in hundredths: 2000 gives "20" and 1990 gives "19.9". Null and zero give
         // "0", so a missing price shows as 0.
         if (null == price || price == 0) {
@@ -147,11 +147,11 @@ public class ZGLSaleGoodsView extends RelativeLayout {
                 // A range is shown only when min is strictly below max, e.g. 990 and 1990 give
                 // "9.9-19.9". Equal values show a single number.
                 if (minAPrice != null && maxAPrice != null && minAPrice < maxAPrice) {
-                    mTvSalePrice.setText(getFloatWith2(minAPrice) + "-" + getFloatWith2(maxAPrice));
+                    mTvSalePrice.setText(formatAmount(minAPrice) + "-" + formatAmount(maxAPrice));
                 } else if (minAPrice != null) {
-                    mTvSalePrice.setText(getFloatWith2(minAPrice));
+                    mTvSalePrice.setText(formatAmount(minAPrice));
                 } else if (maxAPrice != null) {
-                    mTvSalePrice.setText(getFloatWith2(maxAPrice));
+                    mTvSalePrice.setText(formatAmount(maxAPrice));
                 } else {
                     // With no price at all both texts are blanked. setData sets the unit before
                     // calling this, so the blank holds for this item and is reset for the next
@@ -162,15 +162,15 @@ public class ZGLSaleGoodsView extends RelativeLayout {
             } else {
                 // Without specifications the single promotion price is used, and a null one shows
                 // "0".
-                mTvSalePrice.setText(getFloatWith2(itemBean.getActivity().getPromotionPrice()));
+                mTvSalePrice.setText(formatAmount(itemBean.getActivity().getPromotionPrice()));
             }
         } else {
             if (minPrice != null && maxPrice != null && minPrice < maxPrice) {
-                mTvSalePrice.setText(getFloatWith2(minPrice) + "-" + getFloatWith2(maxPrice));
+                mTvSalePrice.setText(formatAmount(minPrice) + "-" + formatAmount(maxPrice));
             } else if (minPrice != null) {
-                mTvSalePrice.setText(getFloatWith2(minPrice));
+                mTvSalePrice.setText(formatAmount(minPrice));
             } else if (maxPrice != null) {
-                mTvSalePrice.setText(getFloatWith2(maxPrice));
+                mTvSalePrice.setText(formatAmount(maxPrice));
             } else {
                 mTvSalePriceUnit.setText("");
                 mTvSalePrice.setText("");

@@ -105,7 +105,7 @@ public class ZGLSingleGoodsView extends RelativeLayout {
      * Turns an amount in hundredths into text with at most two decimals: null or 0 gives "0", 1200
      * gives "12", 1250 gives "12.5", 1999 gives "19.99".
      */
-    private String getFloatWith2(Integer floatFee0001) {
+    private String formatAmount(Integer floatFee0001) {
         if (null == floatFee0001 || floatFee0001 == 0)
             return "0";
         // Whole amounts use integer division, so no trailing ".0" and no float rounding appear.
@@ -303,15 +303,15 @@ public class ZGLSingleGoodsView extends RelativeLayout {
                     StringBuilder stringBuilder = new StringBuilder();
                     // Example: 1990 and 2990 give "19.9-29.9". When min is greater than max, only
                     // min is shown.
-                    stringBuilder.append(getFloatWith2(minPrice)).append("-").append(getFloatWith2(maxPrice));
+                    stringBuilder.append(formatAmount(minPrice)).append("-").append(formatAmount(maxPrice));
                     mTvSinglePrice.setText(stringBuilder.toString());
                 } else {//一个价格则显示这个价格
-                    mTvSinglePrice.setText(getFloatWith2(minPrice));
+                    mTvSinglePrice.setText(formatAmount(minPrice));
                 }
             }else if (null != minPrice) {
-                mTvSinglePrice.setText(getFloatWith2(minPrice));
+                mTvSinglePrice.setText(formatAmount(minPrice));
             }else if (null != maxPrice){
-                mTvSinglePrice.setText(getFloatWith2(maxPrice));
+                mTvSinglePrice.setText(formatAmount(maxPrice));
             }else {
                 // With no price at all the currency unit is cleared too, so no lone sign remains.
                 mTvSinglePriceUnit.setText("");
@@ -323,14 +323,14 @@ public class ZGLSingleGoodsView extends RelativeLayout {
                 if (null != minActicePrice && null != maxActicePrice && minActicePrice < maxActicePrice) {
                     //不是同一个价格，则显示定范围价格
                     StringBuilder actStringBuilder = new StringBuilder();
-                    actStringBuilder.append(getFloatWith2(minActicePrice)).append("-").append(getFloatWith2(maxActicePrice));
+                    actStringBuilder.append(formatAmount(minActicePrice)).append("-").append(formatAmount(maxActicePrice));
                     mTvSinglePrice.setText(actStringBuilder.toString());
                 } else {//一个价格则显示这个价格
                     //如果最小活动价格字段存在则显示，否则显示最大值
                     if (null != minActicePrice){
-                        mTvSinglePrice.setText(getFloatWith2(minActicePrice));
+                        mTvSinglePrice.setText(formatAmount(minActicePrice));
                     }else if (null != maxActicePrice){
-                        mTvSinglePrice.setText(getFloatWith2(maxActicePrice));
+                        mTvSinglePrice.setText(formatAmount(maxActicePrice));
                     }else{
                         mTvSinglePriceUnit.setText("");
                         mTvSinglePrice.setText("");
@@ -339,7 +339,7 @@ public class ZGLSingleGoodsView extends RelativeLayout {
             } else {
                 // Goods without an activity specification show the single promotion price. A null
                 // promotion price shows as "0".
-                mTvSinglePrice.setText(getFloatWith2(goods.getActivity().getPromotionPrice()));
+                mTvSinglePrice.setText(formatAmount(goods.getActivity().getPromotionPrice()));
             }
         }
     }
