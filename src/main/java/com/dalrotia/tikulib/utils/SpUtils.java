@@ -237,7 +237,7 @@ public class SpUtils {
     /**
      * Does not create preferences itself; an earlier static accessor must already have done so.
      */
-    public void clear2() {
+    public void clear() {
         preferences.edit().clear().commit();
     }
 }
