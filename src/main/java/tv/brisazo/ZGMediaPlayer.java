@@ -579,7 +579,7 @@ public class ZGMediaPlayer {
     public IMediaPlayer getPlayer() {
         return mediaPlayer;
     }
-    public long getPlayableDuration2() {
+    public long getPlayableDuration() {
         if (isMediaReady())
             return mediaPlayer.getPlayableDuration();
         else
