@@ -90,18 +90,18 @@ public class AnimationButton extends View {
             @Override
             public void onAnimationStart(Animator animation) {
                 if (animationListener != null) {
-                    animationListener.onAnimationStart2();
+                    animationListener.onAnimationStart();
                 }
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (animationListener != null) {
-                    animationListener.onAnimationEnd2();
+                    animationListener.onAnimationEnd();
                 }
             }
 
-            // AnimatorSet also calls onAnimationEnd after a cancel, so onAnimationEnd2 still
+            // AnimatorSet also calls onAnimationEnd after a cancel, so onAnimationEnd still
             // fires.
             @Override
             public void onAnimationCancel(Animator animation) {
@@ -281,9 +281,9 @@ public class AnimationButton extends View {
     public interface AnimationButtonListener {
         void onButtonClick();
 
-        void onAnimationStart2();
+        void onAnimationStart();
 
-        void onAnimationEnd2();
+        void onAnimationEnd();
     }
 
 }
