@@ -66,7 +66,7 @@ public class MockScrollView extends ScrollView {
     public void onScrollChanged(int x, int y, int oldX, int oldY) {
         super.onScrollChanged(x, y, oldX, oldY);
         if (scrollListener != null) {
-            scrollListener.onScrollChanged2(this, x, y, oldX, oldY);
+            scrollListener.onScrollChanged(this, x, y, oldX, oldY);
         }
     }
 
@@ -92,6 +92,6 @@ public class MockScrollView extends ScrollView {
      * Receives the view itself plus the new and old scroll positions.
      */
     public interface OnScrollChangedListener {
-        void onScrollChanged2(MockScrollView scrollView, int x, int y, int oldx, int oldy);
+        void onScrollChanged(MockScrollView scrollView, int x, int y, int oldx, int oldy);
     }
 }
