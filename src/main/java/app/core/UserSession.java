@@ -429,7 +429,7 @@ public class UserSession {
      * Caches the first successful lookup. After a NameNotFoundException it returns null and tries
      * again on the next call.
      */
-    public static PackageInfo getPackageInfo3() {
+    public static PackageInfo getPackageInfo() {
         PackageInfo info = packageInfo;
         if (info == null) {
             try {
@@ -449,7 +449,7 @@ public class UserSession {
     public static String getVersionName() {
         String name = cachedVersionName;
         if (name == null) {
-            cachedVersionName = getPackageInfo3().versionName;
+            cachedVersionName = getPackageInfo().versionName;
             return cachedVersionName;
         }
         return name;

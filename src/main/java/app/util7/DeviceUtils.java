@@ -10,7 +10,7 @@ import android.provider.Settings;
 public class DeviceUtils {
     @SuppressLint("HardwareIds")
     /** ANDROID_ID, or "" where the device has none. */
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;
     }

@@ -22,7 +22,7 @@ public class ZGLCommonHeaders {
         sCommonHeaders.put("zgl-clientversion", "3.4.0");
         sCommonHeaders.put("zgl-systemtype", "Android");
         sCommonHeaders.put("zgl-systemversion", "" + Build.VERSION.RELEASE);
-        sCommonHeaders.put("zgl-phonekey", DeviceUtils.getDeviceId2(context));
+        sCommonHeaders.put("zgl-phonekey", DeviceUtils.getDeviceId(context));
         sCommonHeaders.put("zgl-phonetype", DeviceUtils.getDeviceModel());
         sCommonHeaders.put("zgl-resolution", "" + DeviceUtils.getScreenWidth(context) + "x" + DeviceUtils.getScreenHeight(context));
 
