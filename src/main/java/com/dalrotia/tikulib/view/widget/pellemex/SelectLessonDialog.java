@@ -98,7 +98,7 @@ public class SelectLessonDialog extends Dialog {
         });
         setContentView(rootView);
         timeLineDecoration = new TimeLineItemDecoration(context);
-        timeLineDecoration.setStyle2(102);
+        timeLineDecoration.setStyle(102);
         timeLineDecoration.setDotFilled(true);
         timeLineDecoration.setTimelineWidth(25);
         timeLineDecoration.setLineSpacing(0);

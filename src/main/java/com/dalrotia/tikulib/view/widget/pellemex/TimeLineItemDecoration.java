@@ -327,7 +327,7 @@ public class TimeLineItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * Any value other than STYLE_SECTION behaves like STYLE_NORMAL.
      */
-    public void setStyle2(int type) {
+    public void setStyle(int type) {
         this.style = type;
     }
 

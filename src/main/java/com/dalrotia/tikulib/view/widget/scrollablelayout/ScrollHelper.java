@@ -128,7 +128,7 @@ public class ScrollHelper {
      * fling内部滚动view
      */
     @SuppressLint("NewApi")
-    public void fling2(int velocityY, int delta, int duration) {
+    public void fling(int velocityY, int delta, int duration) {
         View scrollableView = getScrollableView();
         if (scrollableView instanceof AbsListView) {
             AbsListView view = (AbsListView) scrollableView;
