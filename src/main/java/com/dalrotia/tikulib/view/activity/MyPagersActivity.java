@@ -194,7 +194,7 @@ public class MyPagersActivity extends BaseActivity {
         headSwitchTitle.setGreen_right_text(R.string.mypaper_sort_by_date);
         headSwitchTitle.bindViewPager(myPaperViewPager, new HeadSwitchYellowTitle.OnPageSelectedListener() {
             @Override
-            public void onPageSelected3(int position) {
+            public void onPageSelected(int position) {
                 selectedTab = position;
                 updateCountText();
                 clickEvent(getString(R.string.mypaper_change_current));

@@ -75,7 +75,7 @@ public class CorrectBuyListDialog extends CorrectSheetDialog {
         switchTitle.setGreen_right_text(R.string.mypaper_sort_by_time);
         switchTitle.bindViewPager(viewPager, new HeadSwitchTitle.OnPageSelectedListener() {
             @Override
-            public void onPageSelected2(int position) {
+            public void onPageSelected(int position) {
             }
         });
         // Both fragments get this same Bundle holding all three ID strings.

@@ -218,7 +218,7 @@ public class HeadSwitchTitle extends LinearLayout implements View.OnClickListene
                 // This receives the raw pager position, which equals the tab index only when the
                 // middle tab is shown.
                 if (listener != null) {
-                    listener.onPageSelected2(position);
+                    listener.onPageSelected(position);
                 }
             }
 
@@ -249,7 +249,7 @@ public class HeadSwitchTitle extends LinearLayout implements View.OnClickListene
     }
 
     public interface OnPageSelectedListener {
-        void onPageSelected2(int position);
+        void onPageSelected(int position);
     }
 
 

@@ -213,7 +213,7 @@ public class HeadSwitchYellowTitle extends LinearLayout implements View.OnClickL
                 // The position is passed through unchanged, so with the middle tab hidden the
                 // right tab arrives as 1.
                 if (listener != null) {
-                    listener.onPageSelected3(position);
+                    listener.onPageSelected(position);
                 }
             }
 
@@ -242,7 +242,7 @@ public class HeadSwitchYellowTitle extends LinearLayout implements View.OnClickL
     }
 
     public interface OnPageSelectedListener {
-        void onPageSelected3(int position);
+        void onPageSelected(int position);
     }
 
     /*

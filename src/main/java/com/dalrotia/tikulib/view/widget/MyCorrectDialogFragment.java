@@ -82,7 +82,7 @@ public class MyCorrectDialogFragment extends BaseDialogFragment {
         headSwitchTitle.setGreen_right_text(R.string.main_competition1);
         headSwitchTitle.bindViewPager(vp_mypager, new HeadSwitchTitle.OnPageSelectedListener() {
             @Override
-            public void onPageSelected2(int position) {
+            public void onPageSelected(int position) {
             }
         });
 

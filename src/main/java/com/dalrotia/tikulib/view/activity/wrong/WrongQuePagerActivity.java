@@ -164,7 +164,7 @@ public class WrongQuePagerActivity extends BaseActivity {
         headSwitchTitle.setGreen_right_text(R.string.mypaper_sort_by_date);
         headSwitchTitle.bindViewPager(myPaperViewPager, new HeadSwitchYellowTitle.OnPageSelectedListener() {
             @Override
-            public void onPageSelected3(int position) {
+            public void onPageSelected(int position) {
                 // Page 0 is the exam-sort page and page 1 is the date page, matching the order the
                 // fragments are added. sortMode picks which count is displayed.
                 sortMode = position;
