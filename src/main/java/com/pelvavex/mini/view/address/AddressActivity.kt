@@ -210,7 +210,7 @@ class AddressActivity : BaseActivity<AddressActivityBinding>(), ItemPresenter<An
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.address_activity
     }
 

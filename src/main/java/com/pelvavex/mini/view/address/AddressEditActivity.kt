@@ -295,7 +295,7 @@ class AddressEditActivity : BaseActivity<AddressEditActivityBinding>() {
         }, mViewModel.addressLiveData.value, mViewModel.getAreaList(), this).create().show()
     }
 
-    override fun getLayoutId2(): Int = R.layout.address_edit_activity
+    override fun getLayoutId(): Int = R.layout.address_edit_activity
 
     /**
      * 始终先显示权限说明弹窗

@@ -79,7 +79,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), ClickPr
         ActivityStack.manager.addActivity(this)
 
         // DataBindingUtil最终返回的就是ViewDataBinding
-        binding = DataBindingUtil.setContentView(this, this.getLayoutId2())
+        binding = DataBindingUtil.setContentView(this, this.getLayoutId())
         // 这个必须要写，不写没有数据
         binding.setVariable(15, this)
         binding.executePendingBindings()
@@ -113,7 +113,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), ClickPr
     abstract fun initView()
 
 
-    abstract fun getLayoutId2(): Int
+    abstract fun getLayoutId(): Int
 
 
     /** Loads the page's data (isRefresh: anew); pages implement it as refreshData or loadData. */

@@ -142,7 +142,7 @@ class BookExplanationActivity : BaseActivity<BookExplanationActivityBinding>() {
         mViewModel.subjectList.addAll(BusinessConfig.getSubjects())
     }
 
-    override fun getLayoutId2() = R.layout.book_explanation_activity
+    override fun getLayoutId() = R.layout.book_explanation_activity
 
     override fun refreshData(isRefresh: Boolean) {
 

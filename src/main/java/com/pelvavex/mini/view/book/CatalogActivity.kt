@@ -34,7 +34,7 @@ class CatalogActivity : BaseActivity<CatalogActivityBinding>(), RefreshHandler {
     private var bookId: String = ""
 
 
-    override fun getLayoutId2() = R.layout.catalog_activity
+    override fun getLayoutId() = R.layout.catalog_activity
 
     override fun initView() {
         binding.viewModel = viewModel

@@ -42,7 +42,7 @@ class CategoryActivity : BaseActivity<CategoryActivityBinding>(), ItemPresenter<
         }
     }
 
-    override fun getLayoutId2(): Int = R.layout.category_activity
+    override fun getLayoutId(): Int = R.layout.category_activity
 
     override fun initView() {
         binding.viewModel = mViewModel

@@ -16,7 +16,7 @@ class RecommendColumnActivity : BaseActivity<RecommendColumnActivityBinding>() {
 
     private val viewModel: RecommendColumnViewModel by viewModel()
 
-    override fun getLayoutId2() = R.layout.recommend_column_activity
+    override fun getLayoutId() = R.layout.recommend_column_activity
 
     override fun initView() {
         binding.viewModel = viewModel

@@ -22,7 +22,7 @@ class CouponActivity : BaseActivity<CouponActivityBinding>() {
         }
     }
 
-    override fun getLayoutId2() = R.layout.coupon_activity
+    override fun getLayoutId() = R.layout.coupon_activity
 
     override fun initView() {
         binding.vm = mViewModel

@@ -99,7 +99,7 @@ class MyCouponActivity: BaseActivity<MyCouponActivityBinding>() {
 
     }
 
-    override fun getLayoutId2(): Int = R.layout.my_coupon_activity
+    override fun getLayoutId(): Int = R.layout.my_coupon_activity
 
     private val mViewModel by lazy {
         getViewModel<MyCouponViewModel>()

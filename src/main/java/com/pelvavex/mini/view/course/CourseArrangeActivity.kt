@@ -189,7 +189,7 @@ class CourseArrangeActivity : BaseActivity<CourseArrangeActivityBinding>(), Refr
             onUpdate(event.recordEntity)
     }
 
-    override fun getLayoutId2() = R.layout.course_arrange_activity
+    override fun getLayoutId() = R.layout.course_arrange_activity
 
     val mBinding get() = binding
     val mImmersionBar get() = immersionBar

@@ -130,7 +130,7 @@ abstract class CourseBaseActivity : BaseActivity<CourseInfoActivityBinding>(), I
     private val mCurrentPosition = FloatArray(2)
     private var isAnim: Boolean = false
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.course_info_activity
     }
 

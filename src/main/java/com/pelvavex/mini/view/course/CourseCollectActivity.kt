@@ -75,7 +75,7 @@ class CourseCollectActivity : BaseActivity<CourseCollectInfoActivityBinding>(),I
         DensityUtils.dpToPx(context, 36f) + ImmersionBar.getStatusBarHeight(this)
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.course_collect_info_activity
     }
 

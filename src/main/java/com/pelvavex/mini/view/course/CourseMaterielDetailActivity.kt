@@ -46,7 +46,7 @@ class CourseMaterielDetailActivity : BaseActivity<CourseMaterielDetailActivityBi
         }
     }
 
-    override fun getLayoutId2(): Int = R.layout.course_materiel_detail_activity
+    override fun getLayoutId(): Int = R.layout.course_materiel_detail_activity
 
     override fun initView() {
         binding.setViewModel(mViewModel)

@@ -66,7 +66,7 @@ class CourseRecordActivity : BaseActivity<CourseRecordActivityBinding>(),
         }
     }
 
-    override fun getLayoutId2() = R.layout.course_record_activity
+    override fun getLayoutId() = R.layout.course_record_activity
 
     override fun initView() {
         binding.apply {

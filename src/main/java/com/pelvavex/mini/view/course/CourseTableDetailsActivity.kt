@@ -113,7 +113,7 @@ class CourseTableDetailsActivity : BaseActivity<CourseTableDetailsActivityBindin
     private val mIndicatorArrays = listOf("课程","资料")
     private val mPagerAdapter: CourseTablePagerAdapter by lazy { CourseTablePagerAdapter(supportFragmentManager) }
 
-    override fun getLayoutId2() = R.layout.course_table_details_activity
+    override fun getLayoutId() = R.layout.course_table_details_activity
 
     override fun initView() {
         binding.viewModel = mViewModel

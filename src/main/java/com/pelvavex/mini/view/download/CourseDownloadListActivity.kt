@@ -38,7 +38,7 @@ import listener.OnBindListener
 class CourseDownloadListActivity : BaseActivity<CourseDownloadListActivityBinding>(),
     ItemPresenter<ThirdCourseItemWrapper>, RefreshHandler, DownloadManager.DownloadManagerListener {
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.course_download_list_activity
     }
 

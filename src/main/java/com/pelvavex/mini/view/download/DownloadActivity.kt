@@ -35,7 +35,7 @@ class DownloadActivity : BaseActivity<DownloadActivityBinding>() {
      */
     companion object { private val channels = arrayOf("已完成", "正在下载") }
 
-    override fun getLayoutId2(): Int = R.layout.download_activity
+    override fun getLayoutId(): Int = R.layout.download_activity
 
     override fun refreshData(isRefresh: Boolean) {}
 

@@ -66,7 +66,7 @@ class DownloadLessonActivity : BaseActivity<DownloadLessonActivityBinding>(),
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.download_lesson_activity
     }
 

@@ -25,7 +25,7 @@ class ElectiveActivity : BaseActivity<ElectiveActivityBinding>(), ItemPresenter<
 
     private val mViewModel: ElectiveViewModel by viewModel()
 
-    override fun getLayoutId2() = R.layout.elective_activity
+    override fun getLayoutId() = R.layout.elective_activity
 
     override fun initView() {
         binding.viewModel = mViewModel

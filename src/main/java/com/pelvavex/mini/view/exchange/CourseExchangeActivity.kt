@@ -27,7 +27,7 @@ class CourseExchangeActivity : BaseActivity<CourseExchangeActivityBinding>() {
     }
 
 
-    override fun getLayoutId2() = R.layout.course_exchange_activity
+    override fun getLayoutId() = R.layout.course_exchange_activity
 
     override fun refreshData(isRefresh: Boolean) {
     }

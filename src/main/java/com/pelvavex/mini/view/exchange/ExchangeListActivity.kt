@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class ExchangeListActivity : BaseActivity<ExchangeListActivityBinding>() {
     private val mViewModel by lazy { getViewModel(ExchangeListViewModel::class) }
 
-    override fun getLayoutId2() = R.layout.exchange_list_activity
+    override fun getLayoutId() = R.layout.exchange_list_activity
 
     override fun initView() {
         binding.viewModel = mViewModel

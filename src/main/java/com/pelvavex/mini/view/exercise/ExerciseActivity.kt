@@ -47,7 +47,7 @@ class ExerciseActivity : BaseActivity<ExerciseActivityBinding>(), RefreshHandler
     private var mTitle = ""
     private val viewModel: ExerciseViewModel by viewModel()
 
-    override fun getLayoutId2() = R.layout.exercise_activity
+    override fun getLayoutId() = R.layout.exercise_activity
 
     override fun initView() {
         binding.viewModel = viewModel

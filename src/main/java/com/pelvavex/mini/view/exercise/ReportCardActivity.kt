@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class ReportCardActivity : BaseActivity<ReportCardActivityBinding>(),
         ItemPresenter<ReportItem>, RefreshHandler {
 
-    override fun getLayoutId2() = R.layout.report_card_activity
+    override fun getLayoutId() = R.layout.report_card_activity
 
     override fun refreshData(isRefresh: Boolean) {
         // A report passed in through the intent is shown as is; only when none was passed is it

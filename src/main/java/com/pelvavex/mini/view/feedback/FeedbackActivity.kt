@@ -6,7 +6,7 @@ import com.pelvavex.mini.view.base.BaseActivity
 
 /** 意见反馈: hosts the conversation with support (FeedbackFragment2). */
 class FeedbackActivity : BaseActivity<FeedbackActivityBinding>() {
-    override fun getLayoutId2() = R.layout.feedback_activity
+    override fun getLayoutId() = R.layout.feedback_activity
 
     override fun initView() {
         supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, FeedbackFragment2()).commitNow()

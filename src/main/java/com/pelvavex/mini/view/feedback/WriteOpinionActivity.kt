@@ -30,7 +30,7 @@ import java.io.File
 class WriteOpinionActivity : BaseActivity<WriteOpinionActivityBinding>(), ClickPresenter, ItemPresenter<ImageItem> {
     private val mViewModel by viewModel<WriteOpinionViewModel>()
 
-    override fun getLayoutId2() = R.layout.write_opinion_activity
+    override fun getLayoutId() = R.layout.write_opinion_activity
 
     override fun initView() {
         binding.viewModel = mViewModel

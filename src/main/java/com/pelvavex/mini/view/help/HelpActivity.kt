@@ -15,7 +15,7 @@ class HelpActivity : BaseActivity<HelpActivityBinding>() {
 
     private val mId: Int by lazy { getIntentExtra("intent_extra_normal", 0) }
 
-    override fun getLayoutId2(): Int = R.layout.help_activity
+    override fun getLayoutId(): Int = R.layout.help_activity
 
     override fun initView() {
         binding.viewModel = mViewModel

@@ -24,7 +24,7 @@ import presenter.ItemPresenter
 import listener.OnBindListener
 
 class HelpListActivity  : BaseActivity<HelpListActivityBinding>() ,RefreshHandler, ItemPresenter<HelpEntity> {
-    override fun getLayoutId2(): Int = R.layout.help_list_activity
+    override fun getLayoutId(): Int = R.layout.help_list_activity
 
 
     private val mViewModel: HelpListViewModel by viewModel()

@@ -23,7 +23,7 @@ import listener.OnBindListener
 import ui.refresh.RefreshHandler
 
 class CourseIndexActivity : BaseActivity<CourseIndexActivityBinding>(), RefreshHandler, ItemPresenter<ThirdCompositeCourseItemWrapper>,CountdownView.OnCountdownEndListener {
-    override fun getLayoutId2() = R.layout.course_index_activity
+    override fun getLayoutId() = R.layout.course_index_activity
     override fun onRefresh() {
         refreshData(true)
     }

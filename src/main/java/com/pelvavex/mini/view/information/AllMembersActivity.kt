@@ -18,7 +18,7 @@ import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AllMembersActivity : BaseActivity<AllMembersActivityBinding>(), ItemPresenter<GroupMemberInfo> {
-    override fun getLayoutId2() = R.layout.all_members_activity
+    override fun getLayoutId() = R.layout.all_members_activity
 
     private val mViewModel by viewModel<AllMembersViewModel>()
 

@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ChatActivity : BaseActivity<ChatActivityBinding>() {
     private val mViewModel by viewModel<ChatViewModel>()
 
-    override fun getLayoutId2() = R.layout.chat_activity
+    override fun getLayoutId() = R.layout.chat_activity
 
     override fun initView() {
         binding.setViewModel(mViewModel)

@@ -20,7 +20,7 @@ class MyMessageActivity : BaseActivity<MyMessageActivityBinding>() {
 
     private val mAdapter: ConversationListAdapter by lazy(MyMessageActivityMAdapterLambda.INSTANCE)
 
-    override fun getLayoutId2(): Int = R.layout.my_message_activity
+    override fun getLayoutId(): Int = R.layout.my_message_activity
 
     override fun initView() {
         binding.viewModel = mViewModel

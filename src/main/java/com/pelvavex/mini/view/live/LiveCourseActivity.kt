@@ -171,7 +171,7 @@ class LiveCourseActivity: BaseActivity<LiveCourseActivityBinding>(), ItemPresent
             })
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.live_course_activity
     }
 

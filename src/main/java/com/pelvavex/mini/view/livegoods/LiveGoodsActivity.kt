@@ -119,7 +119,7 @@ class LiveGoodsActivity : BaseActivity<LiveGoodsActivityBinding>(), RefreshHandl
         })
     }
 
-    override fun getLayoutId2() = R.layout.live_goods_activity
+    override fun getLayoutId() = R.layout.live_goods_activity
 
     override fun onRefresh() {
         refreshData(true)

@@ -15,7 +15,7 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdActivityBinding>() {
 
     private val mViewModel: ForgetPwdViewModel by viewModel()
 
-    override fun getLayoutId2() = R.layout.forget_pwd_activity
+    override fun getLayoutId() = R.layout.forget_pwd_activity
 
     override fun initView() {
         binding.lifecycleOwner = this

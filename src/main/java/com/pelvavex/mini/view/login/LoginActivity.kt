@@ -43,7 +43,7 @@ class LoginActivity : BaseActivity<LoginActivityBinding>() {
     private val mViewModel: LoginViewModel
         get() = viewModelLazy.value
 
-    override fun getLayoutId2() = R.layout.login_activity
+    override fun getLayoutId() = R.layout.login_activity
 
     override fun initView() {
         binding.viewModel = mViewModel

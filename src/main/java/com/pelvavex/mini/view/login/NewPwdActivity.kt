@@ -15,7 +15,7 @@ class NewPwdActivity : BaseActivity<NewPwdActivityBinding>() {
 
     private val mViewModel: NewPwdViewModel by viewModel()
 
-    override fun getLayoutId2() = R.layout.new_pwd_activity
+    override fun getLayoutId() = R.layout.new_pwd_activity
 
     override fun initView() {
         binding.setViewModel(mViewModel)

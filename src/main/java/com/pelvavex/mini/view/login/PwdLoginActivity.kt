@@ -22,7 +22,7 @@ class PwdLoginActivity : BaseActivity<PwdLoginActivityBinding>() {
 
     private val mViewModel: PwdLoginViewModel by viewModel()
 
-    override fun getLayoutId2() = R.layout.pwd_login_activity
+    override fun getLayoutId() = R.layout.pwd_login_activity
 
     override fun initView() {
         binding.vm = mViewModel

@@ -34,7 +34,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     /** The tabs. */
     val fragments = arrayListOf<Fragment>()
 
-    override fun getLayoutId2() = R.layout.main_activity
+    override fun getLayoutId() = R.layout.main_activity
 
     override fun initView() {
         binding.vm = mViewModel

@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class MaterielCourseListActivity: BaseActivity<MaterielCourseListActivityBinding>(), RefreshHandler, ItemPresenter<ThirdCompositeCourseItemWrapper> {
 
-    override fun getLayoutId2() = R.layout.materiel_course_list_activity
+    override fun getLayoutId() = R.layout.materiel_course_list_activity
 
     private val mViewModel by viewModel<MaterielCourseListViewModel>()
 

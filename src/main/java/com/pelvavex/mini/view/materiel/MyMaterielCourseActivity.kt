@@ -46,7 +46,7 @@ class MyMaterielCourseActivity : BaseActivity<MyMaterielCourseActivityBinding>()
         adapter
     }
 
-    override fun getLayoutId2(): Int = R.layout.my_materiel_course_activity
+    override fun getLayoutId(): Int = R.layout.my_materiel_course_activity
 
     override fun initView() {
         binding.viewModel = mViewModel

@@ -127,7 +127,7 @@ class StudyMaterielActivity : BaseActivity<StudyMaterielActivityBinding>(), Item
 
 
 
-    override fun getLayoutId2(): Int = R.layout.study_materiel_activity
+    override fun getLayoutId(): Int = R.layout.study_materiel_activity
     override fun refreshData(refresh: Boolean) {
         // The loading state is shown only for a pull-to-refresh while the list is still empty.
         if ((viewModel.items.isNullOrEmpty()) && refresh)

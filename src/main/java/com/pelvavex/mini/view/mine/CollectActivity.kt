@@ -41,7 +41,7 @@ class CollectActivity : BaseActivity<CollectActivityBinding>() {
     }
     private var mCurrentFragment: Fragment? = null
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.collect_activity
     }
 

@@ -84,7 +84,7 @@ class PractiseDayActivity : BaseActivity<PractiseDayActivityBinding>(), RefreshH
     }
 
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.practise_day_activity
     }
 

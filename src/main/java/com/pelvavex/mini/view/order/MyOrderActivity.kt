@@ -20,7 +20,7 @@ class MyOrderActivity : BaseActivity<MyOrderActivityBinding>() {
         }
     }
 
-    override fun getLayoutId2() = R.layout.my_order_activity
+    override fun getLayoutId() = R.layout.my_order_activity
 
     override fun initView() {
         binding.viewModel = mViewModel

@@ -40,7 +40,7 @@ class OrderDetailsActivity : BaseActivity<OrderDetailsActivityBinding>(), Refres
     private val mViewModel: OrderDetailsViewModel by viewModel()
     private val orderNum by lazy { getIntentExtra("orderNum", "") }
 
-    override fun getLayoutId2() = R.layout.order_details_activity
+    override fun getLayoutId() = R.layout.order_details_activity
 
     override fun initView() {
         binding.viewModel = mViewModel

@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import events.MaterielEvent
 
 class PayResultActivity : BaseActivity<PayResultActivityBinding>() {
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.pay_result_activity
     }
 

@@ -34,7 +34,7 @@ class PaymentActivity : BaseActivity<PaymentActivityBinding>(), RefreshHandler {
     private val mGroupId by lazy { getIntentExtra("intent_group_id", -1) }
     private var mOrderNum = ""
 
-    override fun getLayoutId2() = R.layout.payment_activity
+    override fun getLayoutId() = R.layout.payment_activity
 
     override fun initView() {
         binding.viewModel = mViewModel

@@ -22,7 +22,7 @@ class ScanActivity : BaseActivity<ScanActivityBinding>(), ZXingView.Delegate {
 
     private val mViewModel: ScanViewModel by viewModel()
 
-    override fun getLayoutId2() = R.layout.scan_activity
+    override fun getLayoutId() = R.layout.scan_activity
 
     override fun initView() {
         binding.viewModel = mViewModel

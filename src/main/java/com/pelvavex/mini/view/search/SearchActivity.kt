@@ -18,7 +18,7 @@ class SearchActivity : BaseActivity<SearchActivityBinding>() {
 
     private val resultFragment by lazy { SearchResultFragment() }
 
-    override fun getLayoutId2() = R.layout.search_activity
+    override fun getLayoutId() = R.layout.search_activity
 
     override fun initView() {
         binding.viewModel = viewModel

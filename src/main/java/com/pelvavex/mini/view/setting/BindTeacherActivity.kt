@@ -20,7 +20,7 @@ import ui.refresh.RefreshHandler
 
 class BindTeacherActivity : BaseActivity<BindTeacherActivityBinding>(), RefreshHandler {
 
-    override fun getLayoutId2()= R.layout.bind_teacher_activity
+    override fun getLayoutId()= R.layout.bind_teacher_activity
 
     private val mViewModel: BindTeacherViewModel by viewModel()
 

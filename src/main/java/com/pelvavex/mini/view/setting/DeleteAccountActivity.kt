@@ -20,7 +20,7 @@ class DeleteAccountActivity : BaseActivity<DeleteAccountActivityBinding>() {
 
     private val mViewModel by viewModel<DeleteAccountViewModel>()
 
-    override fun getLayoutId2() = R.layout.delete_account_activity
+    override fun getLayoutId() = R.layout.delete_account_activity
 
     override fun initView() {
         binding.viewModel = mViewModel

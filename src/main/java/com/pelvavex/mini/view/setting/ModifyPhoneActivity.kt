@@ -26,7 +26,7 @@ import java.util.ArrayList
 
 class ModifyPhoneActivity : BaseActivity<ModifyPhoneActivityBinding>() {
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.modify_phone_activity
     }
 

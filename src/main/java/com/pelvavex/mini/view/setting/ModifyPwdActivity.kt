@@ -14,7 +14,7 @@ import com.pelvavex.mini.view.setting.viewmodel.ModifyPwdViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ModifyPwdActivity : BaseActivity<ModifyPwdActivityBinding>() {
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.modify_pwd_activity
     }
 

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class NewPhoneActivity : BaseActivity<NewPhoneActivityBinding>() {
     private val mViewModel by lazy { getViewModel(NewPhoneViewModel::class) }
 
-    override fun getLayoutId2(): Int = R.layout.new_phone_activity
+    override fun getLayoutId(): Int = R.layout.new_phone_activity
 
     override fun initView() {
         binding.viewModel = mViewModel

@@ -14,7 +14,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
 
     private val mViewModel by viewModel<SettingViewModel>()
 
-    override fun getLayoutId2() = R.layout.setting_activity
+    override fun getLayoutId() = R.layout.setting_activity
 
     override fun initView() {
         binding.viewModel = mViewModel

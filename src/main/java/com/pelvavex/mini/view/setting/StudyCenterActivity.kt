@@ -19,7 +19,7 @@ import presenter.ItemPresenter
 class StudyCenterActivity : BaseActivity<StudyCenterActivityBinding>(), ItemPresenter<SchoolCenterViewModel> {
     private val mViewModel by viewModel<StudyCenterViewModel>()
 
-    override fun getLayoutId2() = R.layout.study_center_activity
+    override fun getLayoutId() = R.layout.study_center_activity
 
     override fun initView() {
         binding.setViewModel(mViewModel)

@@ -78,7 +78,7 @@ class MaterielSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPr
         }
     }
 
-    override fun getLayoutId2() = R.layout.shop_search_activity
+    override fun getLayoutId() = R.layout.shop_search_activity
 
     override fun initView() {
         binding.run {

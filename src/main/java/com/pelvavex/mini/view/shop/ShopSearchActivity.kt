@@ -85,7 +85,7 @@ class ShopSearchActivity : BaseActivity<ShopSearchActivityBinding>(), ItemPresen
         }
     }
 
-    override fun getLayoutId2() = R.layout.shop_search_activity
+    override fun getLayoutId() = R.layout.shop_search_activity
 
     override fun refreshData(isRefresh: Boolean) {
     }

@@ -18,7 +18,7 @@ class SplashActivity : BaseActivity<SplashActivityBinding>() {
 
     private val mViewModel by viewModel<SplashViewModel>()
 
-    override fun getLayoutId2() = R.layout.splash_activity
+    override fun getLayoutId() = R.layout.splash_activity
 
     override fun initView() {
         binding.vm = mViewModel

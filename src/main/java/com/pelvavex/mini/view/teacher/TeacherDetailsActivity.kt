@@ -31,7 +31,7 @@ class TeacherDetailsActivity : BaseActivity<TeacherDetailsActivityBinding>(), Re
     private val teacherId by lazy { intent.getStringExtra("intent_extra_normal") ?: "0" }
     private val titles = arrayOf("讲师介绍", "主讲课程")
 
-    override fun getLayoutId2() = R.layout.teacher_details_activity
+    override fun getLayoutId() = R.layout.teacher_details_activity
 
     override fun initView() {
         binding.viewModel = viewModel

@@ -328,7 +328,7 @@ class TransitionActivity : BaseActivity<TransitionActivityBinding>() {
         AccountUtils.saveLoginInfo(info)
     }
 
-    override fun getLayoutId2(): Int = R.layout.transition_activity
+    override fun getLayoutId(): Int = R.layout.transition_activity
 
     override fun refreshData(isRefresh: Boolean) {
 

@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ModifyInfoActivity : BaseActivity<ModifyInfoActivityBinding>() {
     private val mViewModel by viewModel<ModifyInfoViewModel>()
 
-    override fun getLayoutId2() = R.layout.modify_info_activity
+    override fun getLayoutId() = R.layout.modify_info_activity
 
     override fun initView() {
         binding.viewModel = mViewModel

@@ -93,7 +93,7 @@ class ProvinceActivity : BaseActivity<AddressSelectActivityBinding>(), ItemPrese
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.address_select_activity
     }
 

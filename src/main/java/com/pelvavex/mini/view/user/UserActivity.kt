@@ -21,7 +21,7 @@ open class UserActivity : BaseActivity<UserActivityBinding>(), GradeDialog.OnGra
 
     fun getViewModel() = mViewModel
 
-    override fun getLayoutId2() = R.layout.user_activity
+    override fun getLayoutId() = R.layout.user_activity
 
     override fun initView() {
         binding.setViewModel(mViewModel)

@@ -32,7 +32,7 @@ class VideoDetailsActivity : BaseActivity<VideoDetailsActivityBinding>() {
     val columnFragment = ColumnFragment().also { it.setLazy(true) }
     private val pages = arrayListOf<Fragment>(videoFragment, columnFragment)
 
-    override fun getLayoutId2() = R.layout.video_details_activity
+    override fun getLayoutId() = R.layout.video_details_activity
 
     override fun initView() {
         binding.vm = mViewModel

@@ -23,7 +23,7 @@ class VideoPlayLandActivity : BaseActivity<VideoPlayLandActivityBinding>() {
     /** The lesson's length (s), kept while it plays: the player gives none once it has completed. */
     private var durationSec = 0L
 
-    override fun getLayoutId2() = R.layout.video_play_land_activity
+    override fun getLayoutId() = R.layout.video_play_land_activity
 
     override fun initView() {
         binding.vm = mViewModel

@@ -41,7 +41,7 @@ class WebActivity : BaseActivity<WebActivityBinding>(), InterWebListener {
         getIntentExtra("intent_extra_from", "") as String
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.web_activity
     }
 
