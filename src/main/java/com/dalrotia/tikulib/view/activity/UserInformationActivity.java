@@ -206,7 +206,7 @@ public class UserInformationActivity extends BaseActivity {
             onJobVacancyClick(v);
         });
         //设置头像
-        avatarUrl = UserInfoUtils2.getHeadPortrait2();
+        avatarUrl = UserInfoUtils2.getHeadPortrait();
         Glide.with(getApplicationContext())
                 .load(avatarUrl)
                 .placeholder(R.mipmap.my_head_normal)
@@ -222,10 +222,10 @@ public class UserInformationActivity extends BaseActivity {
         // Kept in a field so the sheet's own click listeners can dismiss it. Each tap on the
         // header builds a new dialog.
         headerDialog = new CommonDialog.Builder(mActivity)
-                .setContentView2(R.layout.layout_header_select)
+                .setContentView(R.layout.layout_header_select)
                 .setStyleRes(R.style.ActionSheetDialogStyle)
                 .setGravity(Gravity.BOTTOM)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setTextWithClick(R.id.tv_play_photo, getString(R.string.play_photo), new View.OnClickListener() {
                     @Override
@@ -279,11 +279,11 @@ public class UserInformationActivity extends BaseActivity {
     private void showJobInfo(String jobCode, String jobName) {
         // Resets cached values for this user and exam to -1 once the target job changes. Keys are
         // "<userId>_<examId>_<suffix>", e.g. user "u1" and exam "e2" give "u1_e2_mock".
-        SpUtils.putInt2(UserInfoUtils.getUserId() + "_"  + UserInfoUtils.getExamId() + "_AbilityChartFragment", -1);
-        SpUtils.putInt2(UserInfoUtils.getUserId() + "_"  + UserInfoUtils.getExamId() + "_AbilityChartFragment_ability_value", -1);
-        SpUtils.putInt2(UserInfoUtils.getUserId() + "_"  + UserInfoUtils.getExamId() + "_" + DiligentDataFragment.TAG, -1);
-        SpUtils.putInt2(UserInfoUtils.getUserId() + "_" + UserInfoUtils.getExamId() + "_learningPath", -1);
-        SpUtils.putInt2(UserInfoUtils.getUserId() + "_"  + UserInfoUtils.getExamId() + "_mock", -1);
+        SpUtils.putInt(UserInfoUtils.getUserId() + "_"  + UserInfoUtils.getExamId() + "_AbilityChartFragment", -1);
+        SpUtils.putInt(UserInfoUtils.getUserId() + "_"  + UserInfoUtils.getExamId() + "_AbilityChartFragment_ability_value", -1);
+        SpUtils.putInt(UserInfoUtils.getUserId() + "_"  + UserInfoUtils.getExamId() + "_" + DiligentDataFragment.TAG, -1);
+        SpUtils.putInt(UserInfoUtils.getUserId() + "_" + UserInfoUtils.getExamId() + "_learningPath", -1);
+        SpUtils.putInt(UserInfoUtils.getUserId() + "_"  + UserInfoUtils.getExamId() + "_mock", -1);
 
         // This key uses exam id then user id, taken from UserSession, plus a trailing "1". For
         // exam "e2" and user "u1" it is "e2u11", which is not the order used by the SpUtils keys
@@ -457,7 +457,7 @@ public class UserInformationActivity extends BaseActivity {
                         if (uploadHeadModel != null && uploadHeadModel.getUser() != null && uploadHeadModel.getUser().getInfo() != null && uploadHeadModel.getUser().getInfo().getHeadPortrait() != null) {
                             // The new avatar is cached before display. ProfileChangedEvent(1) then tells
                             // other subscribers that the avatar changed.
-                            UserInfoUtils2.setHeadPortrait2(uploadHeadModel.getUser().getInfo().getHeadPortrait());
+                            UserInfoUtils2.setHeadPortrait(uploadHeadModel.getUser().getInfo().getHeadPortrait());
                             Glide.with(getApplicationContext())
                                     .load(uploadHeadModel.getUser().getInfo().getHeadPortrait())
                                     .into(civHeader);

@@ -90,18 +90,18 @@ public class AnimationButton extends View {
             @Override
             public void onAnimationStart(Animator animation) {
                 if (animationListener != null) {
-                    animationListener.onAnimationStart2();
+                    animationListener.onAnimationStart();
                 }
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (animationListener != null) {
-                    animationListener.onAnimationEnd2();
+                    animationListener.onAnimationEnd();
                 }
             }
 
-            // AnimatorSet also calls onAnimationEnd after a cancel, so onAnimationEnd2 still
+            // AnimatorSet also calls onAnimationEnd after a cancel, so onAnimationEnd still
             // fires.
             @Override
             public void onAnimationCancel(Animator animation) {
@@ -195,7 +195,7 @@ public class AnimationButton extends View {
         fillPaint.setStrokeWidth(4);
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setAntiAlias(true);
-        fillPaint.setColor(DisplayUtils.getColor5(R.color.tikusdk_color_main));
+        fillPaint.setColor(DisplayUtils.getColor(R.color.tikusdk_color_main));
 
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setTextSize(DisplayUtils.dipToPx(17.0F));
@@ -281,9 +281,9 @@ public class AnimationButton extends View {
     public interface AnimationButtonListener {
         void onButtonClick();
 
-        void onAnimationStart2();
+        void onAnimationStart();
 
-        void onAnimationEnd2();
+        void onAnimationEnd();
     }
 
 }
