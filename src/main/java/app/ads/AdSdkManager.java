@@ -32,12 +32,10 @@ public class   AdSdkManager {
             TTAdSdk.init(context, buildConfig(appId),new TTAdSdk.InitCallback() {
                 @Override
                 public void success() {
-                    new StringBuilder().append("success: ").append(TTAdSdk.isInitSuccess());
                 }
 
                 @Override
                 public void fail(int code, String msg) {
-                    new StringBuilder().append("fail:  code = ").append(code).append(" msg = ").append(msg);
                 }
             });
             // Set right after init is requested, whatever the callback later reports, so a failed

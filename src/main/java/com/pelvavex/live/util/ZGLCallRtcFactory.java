@@ -589,7 +589,6 @@ public class ZGLCallRtcFactory {
 
         @Override
         public void onIceConnectionReceivingChange(boolean receiving) {
-            new StringBuilder().append("IceConnectionReceiving changed to ").append(receiving);
         }
 
         @Override

@@ -8,8 +8,6 @@ import com.pelvavex.mini.R;
 import com.umeng.message.UmengNotifyClickActivity;
 import com.umeng.message.entity.UMessage;
 
-import java.util.Map;
-
 /**
  * Umeng: 接收厂商通道的通知消息，并在页面上显示消息原始内容.
  */
@@ -39,8 +37,5 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
                 }
             });
         }
-        new StringBuilder().append("msg:").append(raw);
-        Map<String, String> extra = msg.extra;
-        new StringBuilder().append("extra:").append(extra);
     }
 }

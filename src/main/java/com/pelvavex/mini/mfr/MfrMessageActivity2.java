@@ -25,7 +25,6 @@ public class MfrMessageActivity2 extends Activity {
         @Override
         public void onMessage(UMessage msg) {
             String raw = msg.getRaw().toString();
-            new StringBuilder().append("msg: ").append(raw);
             if(!TextUtils.isEmpty(raw)){
                 runOnUiThread(new Runnable() {
                     @Override

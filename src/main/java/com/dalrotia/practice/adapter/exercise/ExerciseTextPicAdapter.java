@@ -166,7 +166,6 @@ public class ExerciseTextPicAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             FileUtils.uploadFileBytes(picItem.file.getAbsolutePath(), new UploadCallback() {
                 @Override
                 public void onProgress(int progress) {
-                    new StringBuilder().append("onUploadProgress: ").append(progress);
                 }
 
                 @Override
