@@ -113,8 +113,8 @@ public class ZGLRetrofitManager {
 
                     retrofit = new Retrofit.Builder()
                             .baseUrl(ZGLAPIConstants.HOST) // 设置服务器基 URL
-                            .addConverterFactory(ScalarsConverterFactory.create())
                             .addConverterFactory(GsonConverterFactory.create())
+                            .addConverterFactory(ScalarsConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                             .client(getClient())
                             .build();
