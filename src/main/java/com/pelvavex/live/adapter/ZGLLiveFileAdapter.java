@@ -52,7 +52,7 @@ public class ZGLLiveFileAdapter extends BaseRecyclerViewAdapter<ZGLLiveFileBean>
         }else {
             int index =-1;
             for (int i = 0; i < getList().size(); i++) {
-                if (fileBean.id.equals(((ZGLLiveFileBean) getList().get(i)).id)){
+                if (fileBean.id.equals(getList().get(i).id)){
                     index =i;
                 }
             }

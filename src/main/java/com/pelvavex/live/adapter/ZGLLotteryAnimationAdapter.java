@@ -122,7 +122,7 @@ public class ZGLLotteryAnimationAdapter extends BaseRecyclerViewAdapter<ZGLLotte
                     // the past dismisses on the next tick.
                     if (c.getBase() - SystemClock.elapsedRealtime() <= 0) {
                         close.callOnClick();
-                        ((Chronometer) c).stop();
+                        c.stop();
                     }
                 }
             });

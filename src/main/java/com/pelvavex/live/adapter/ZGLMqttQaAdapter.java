@@ -67,7 +67,7 @@ public class ZGLMqttQaAdapter extends BaseRecyclerViewAdapter<ZGLLiveQABean> {
                 return;
             }
             for (int i = 0; i < getList().size(); i++) {
-                ZGLLiveQABean qaBean = (ZGLLiveQABean) getList().get(i);
+                ZGLLiveQABean qaBean = getList().get(i);
                 if (chatBean.question_id.equals(qaBean.id)){
                     if (qaBean.answer==null){
                         qaBean.answer =new ArrayList<>();

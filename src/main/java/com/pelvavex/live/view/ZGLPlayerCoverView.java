@@ -462,7 +462,7 @@ public class ZGLPlayerCoverView extends RelativeLayout implements View.OnClickLi
                         if (mPlaybackListener != null) {
                             // The rate comes from the adapter item and the description from the
                             // same list, both at the same position.
-                            mPlaybackListener.onSpeedRate(((ZGLSpeedRateBean) mSpeedRateAdapter.getItem(position)).speedRateNo, inflate.get(position).speedRateDesc);
+                            mPlaybackListener.onSpeedRate(mSpeedRateAdapter.getItem(position).speedRateNo, inflate.get(position).speedRateDesc);
                         }
                     }
                 } catch (Exception e) {

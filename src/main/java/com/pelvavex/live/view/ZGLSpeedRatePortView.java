@@ -93,7 +93,7 @@ public class ZGLSpeedRatePortView extends LinearLayout{
                             //回到原来的布局方式
                             mClickListener.onCancel();
                             //切换播放速度
-                            ZGLSpeedRateBean zglSpeedRateBean = (ZGLSpeedRateBean)mSpeedRateAdapter.getItem(position);
+                            ZGLSpeedRateBean zglSpeedRateBean = mSpeedRateAdapter.getItem(position);
                             // The speed value comes from the adapter item and the label from the
                             // same list at that position.
                             mClickListener.onSpeedRate(position, zglSpeedRateBean.speedRateNo, list.get(position).speedRateDesc);

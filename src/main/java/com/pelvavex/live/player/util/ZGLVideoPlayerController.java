@@ -305,8 +305,8 @@ public class ZGLVideoPlayerController extends RelativeLayout implements View.OnC
                 mTvSpeed.setText(adapterList.get(position).speedRateDesc);
                 hideSpeedRateCover();
                 if (mPlaybackListener != null) {
-                    mPlaybackListener.onSpeedRate(((ZGLSpeedRateBean) mSpeedRateAdapter
-                            .getItem(position)).speedRateNo, adapterList.get(position).speedRateDesc);
+                    mPlaybackListener.onSpeedRate(mSpeedRateAdapter
+                            .getItem(position).speedRateNo, adapterList.get(position).speedRateDesc);
                 }
             }
         });

@@ -314,7 +314,7 @@ public class ZGLPlayerCoverView extends RelativeLayout implements View.OnClickLi
                 if (mPlaybackListener != null) {
                     // The chosen item's speedRateNo goes out as the float rate, with the matching
                     // label.
-                    mPlaybackListener.onSpeedRate(((ZGLSpeedRateBean) mSpeedRateAdapter.getItem(position)).speedRateNo,
+                    mPlaybackListener.onSpeedRate(mSpeedRateAdapter.getItem(position).speedRateNo,
                             adapterList.get(position).speedRateDesc);
                 }
             }

@@ -152,7 +152,7 @@ public class ZGLLiveChatFragment extends BaseFragment implements ZGLChatContract
      */
     private void delOne(String data, boolean isFromPublicChat) {
         try {
-            ZGLMqttChatBean chatBean = (ZGLMqttChatBean) ZGLParseUtils.parseObjectByGson(data, ZGLMqttChatBean.class);
+            ZGLMqttChatBean chatBean = ZGLParseUtils.parseObjectByGson(data, ZGLMqttChatBean.class);
             if (chatBean == null || CollectionUtils.isEmpty(chatBean.id)) {
                 return;
             }

@@ -174,13 +174,13 @@ public class ZGLLiveFileFragment extends BaseFragment implements ZGLFileContract
                 }
                 if (!CommonUtils.isNetworkConnected(getActivity())) {
                     CommonUtils.showToast(getActivity(), R.string.net_off);
-                } else if (CollectionUtils.isEmpty(((ZGLLiveFileBean) mAdapter.getItem(position)).img)) {
+                } else if (CollectionUtils.isEmpty(mAdapter.getItem(position).img)) {
                     CommonUtils.showToast(getActivity(), "该资料文件暂无图片");
                 } else if (CommonUtils.isMobileNetwork(getActivity()) && !mHasMobilePrompted) {
                     //如果是流量，并且没有提示过，提示一下
                     new AlertDialog.Builder(getActivity())
                             .setTitle(R.string.zgl_file_item_title)
-                            .setMessage(String.format(getString(R.string.zgl_file_item_message), ((ZGLLiveFileBean) mAdapter.getItem(position)).files_size))
+                            .setMessage(String.format(getString(R.string.zgl_file_item_message), mAdapter.getItem(position).files_size))
                             .setNegativeButton(R.string.zgl_file_item_click_confirm, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -202,7 +202,7 @@ public class ZGLLiveFileFragment extends BaseFragment implements ZGLFileContract
 
             private void toFileDetail(int position) {
                 EventBusUtils.post(new Result<>(63));
-                ZGLFileDetailActivity.open(getActivity(), (ZGLLiveFileBean) mAdapter.getItem(position));
+                ZGLFileDetailActivity.open(getActivity(), mAdapter.getItem(position));
             }
         });
     }

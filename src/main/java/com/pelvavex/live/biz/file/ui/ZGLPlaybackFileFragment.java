@@ -250,7 +250,7 @@ public class ZGLPlaybackFileFragment extends BaseFragment implements ZGLFileCont
                 }
 
                 // 资料如果没有图片
-                if (CollectionUtils.isEmpty(((ZGLLiveFileBean) mAdapter.getItem(position)).img)) {
+                if (CollectionUtils.isEmpty(mAdapter.getItem(position).img)) {
                     CommonUtils.showToast(getActivity(), "该资料文件暂无图片");
                     return;
                 }
@@ -262,7 +262,7 @@ public class ZGLPlaybackFileFragment extends BaseFragment implements ZGLFileCont
                             .setTitle(R.string.zgl_file_item_title)
                             .setMessage(String.format(ZGLPlaybackFileFragment.this
                                     .getString(R.string.zgl_file_item_message),
-                                    ((ZGLLiveFileBean) mAdapter.getItem(position))
+                                    mAdapter.getItem(position)
                                             .files_size))
                             .setNegativeButton(R.string.zgl_file_item_click_confirm,
                                     new DialogInterface.OnClickListener() {
@@ -291,7 +291,7 @@ public class ZGLPlaybackFileFragment extends BaseFragment implements ZGLFileCont
                 // Code 63 is posted before the detail page opens.
                 EventBusUtils.post(new Result<>(63));
                 ZGLFileDetailActivity.open(getActivity(),
-                        ((ZGLLiveFileBean) mAdapter.getItem(position)));
+                        mAdapter.getItem(position));
             }
         });
     }

@@ -270,7 +270,7 @@ public class ZGLLiveQaFragment extends BaseFragment implements ZGLQaContract.Vie
                                             // bean.question_id must be non-null.
                                             int position = 0;
                                             for (int ii = 0; ii < mMqttAskAdapter.getItemCount(); ii++) {
-                                                ZGLLiveQABean item = (ZGLLiveQABean) mMqttAskAdapter.getItem(ii);
+                                                ZGLLiveQABean item = mMqttAskAdapter.getItem(ii);
                                                 if (bean.question_id.equals(item.id)) {
                                                     position = ii;
                                                     break;
