@@ -182,7 +182,7 @@ public class MaterialActivity extends CourseBaseActivity implements MaterialInfo
 
         // Looks up an earlier download of this material by id. unique() gives null when there is
         // none.
-        downEntity = (DownEntityGen) GreenDaoManager.getDataDaoSession().getDownEntityGenDao()
+        downEntity = GreenDaoManager.getDataDaoSession().getDownEntityGenDao()
                 .queryBuilder().where(DownEntityGenDao.Properties.Id.eq(courseSample.getId())).unique();
         // A finished download goes straight to the open button. Any other stored state keeps the
         // default layout until progress events arrive.
@@ -230,13 +230,13 @@ public class MaterialActivity extends CourseBaseActivity implements MaterialInfo
             } else if ("downing".equals(downEntity.getDownload_status())) {// 下载中
                 // The bar takes progress_Size unscaled while the text divides it by 10, so a value
                 // of 500 reads as 50%.
-                jindutiao.setProgress((int) this.downEntity.getProgress_Size());
+                jindutiao.setProgress(this.downEntity.getProgress_Size());
                 jinduxianshi_tv.setText("下载中......" + this.downEntity.getProgress_Size() / 10 + "%");
             } else if ("wait".equals(downEntity.getDownload_status())) {
-                jindutiao.setProgress((int) this.downEntity.getProgress_Size());
+                jindutiao.setProgress(this.downEntity.getProgress_Size());
                 jinduxianshi_tv.setText("等待缓存......" + this.downEntity.getProgress_Size() / 10 + "%");
             } else if ("connect".equals(downEntity.getDownload_status())) {
-                jindutiao.setProgress((int) this.downEntity.getProgress_Size());
+                jindutiao.setProgress(this.downEntity.getProgress_Size());
                 jinduxianshi_tv.setText("等待缓存......" + this.downEntity.getProgress_Size() / 10 + "%");
             } else if ("pause".equals(downEntity.getDownload_status())) {
                 jindutiaolinearlayout.setVisibility(View.GONE);

@@ -66,7 +66,7 @@ public class PackageContentActivity extends CourseBaseActivity {
         // package_course_id as a string. An empty list gives no tabs.
         for (int i = 0; i < courseDetail.getCourses_in_package().size(); i++) {
             fragments.add(PackageContentFragment.newInstance(null,
-                    ((PackageBean) courseDetail.getCourses_in_package().get(i)).getPackage_course_id().toString()));
+                    courseDetail.getCourses_in_package().get(i).getPackage_course_id().toString()));
             // Titles count from 1, so three entries give 套餐1, 套餐2 and 套餐3.
             fragmentTitles.add("套餐" + (i + 1));
         }

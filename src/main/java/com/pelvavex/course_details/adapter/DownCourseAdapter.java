@@ -77,11 +77,11 @@ public class DownCourseAdapter extends RecyclerView.Adapter implements View.OnCl
 
     //提供方法设置 item 监听事件
     public void setOnItemClickListener(ItemClickListener listener) {
-        this.itemClickListener = (ItemClickListener) listener;
+        this.itemClickListener = listener;
     }
 
     public void setOnItemTouchListener(ItemTouchListener listener) {
-        this.itemTouchListener = (ItemTouchListener) listener;
+        this.itemTouchListener = listener;
     }
 
     @Override
