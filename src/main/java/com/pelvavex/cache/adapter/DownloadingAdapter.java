@@ -140,7 +140,7 @@ public class DownloadingAdapter extends RecyclerView.Adapter implements View.OnC
             }
             try {
                 // The progress is narrowed from long to int before it reaches the bar.
-                int progress = (int) item.getProgress_Size();
+                int progress = item.getProgress_Size();
                 holder.progressBar.setProgress(progress);
                 // The tag is set before the size is parsed, so a bad size string still leaves the
                 // click position in place.
