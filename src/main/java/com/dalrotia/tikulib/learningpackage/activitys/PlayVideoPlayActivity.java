@@ -1307,7 +1307,7 @@ public class PlayVideoPlayActivity extends BaseActivity implements
         if (mvv != null
                 && mvv.getDuration() > 0) {
             /*滑动步长：每个像素对应的播放时长*/
-            stepPosition = (int) (mvv.getDuration() / mvv.getRight());
+            stepPosition = mvv.getDuration() / mvv.getRight();
         }
     }
 

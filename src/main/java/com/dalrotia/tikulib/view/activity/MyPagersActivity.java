@@ -349,7 +349,7 @@ public class MyPagersActivity extends BaseActivity {
         if (!CollectionUtils.isEmpty(projectList)) {
             projectList.clear();
         }
-        List<SelectProjectBean> list = (List<SelectProjectBean>) JsonUtils.parseList(data, SelectProjectBean.class);
+        List<SelectProjectBean> list = JsonUtils.parseList(data, SelectProjectBean.class);
         int size = list.size();
         // An empty result shows error 3. With exactly one subject there is nothing to choose, so
         // the arrow is hidden and the selector is disabled.

@@ -452,7 +452,7 @@ public class MyCourseActivity extends BaseRefreshActivity {
                     recyclerViewSearch.setVisibility(View.GONE);
                     return;
                 }
-                NodeSectionEntity sectionEntity = (NodeSectionEntity) nodeAdapter.getItem(position);
+                NodeSectionEntity sectionEntity = nodeAdapter.getItem(position);
                 // Section headers take no action on click.
                 if (sectionEntity != null && sectionEntity.isHeader) {
 

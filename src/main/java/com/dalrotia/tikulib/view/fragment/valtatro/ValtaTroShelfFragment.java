@@ -112,7 +112,7 @@ public class ValtaTroShelfFragment extends BaseListFragment implements OnRefresh
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
 
-                MyExerciseSection section = (MyExerciseSection) sections.get(position);
+                MyExerciseSection section = sections.get(position);
                 TeacherRecommendBean data = section.t;
                 // Only items that carry a TeacherRecommendBean open the detail page; other items
                 // do nothing on click.

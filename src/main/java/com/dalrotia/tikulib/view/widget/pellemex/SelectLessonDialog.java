@@ -119,7 +119,7 @@ public class SelectLessonDialog extends Dialog {
         lineAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                OpenLessonBean itemData = (OpenLessonBean) selectedPath.get(position);
+                OpenLessonBean itemData = selectedPath.get(position);
                 int type = itemData.getType();
                 //当点击的是“请选择课程”，展示真正的选中课程列表
                 if (type == SelectLessonLineAdapter.selectedType) {
