@@ -51,8 +51,8 @@ public class LoadingDialog extends Dialog {
         WindowManager.LayoutParams lp = window.getAttributes();
 
         Display display = this.getWindow().getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
-        lp.height = (int) (display.getHeight() * 1);
-        lp.width = (int) (display.getWidth() * 1);
+        lp.height = display.getHeight() * 1;
+        lp.width = display.getWidth() * 1;
         window.setAttributes(lp);
     }
 

@@ -53,8 +53,8 @@ public class LoadingTextDialog extends Dialog {
         Display display = this.getWindow().getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
         // The window fills the default display; for example, a 720x1280 screen gives lp.height
         // 1280 and lp.width 720.
-        lp.height = (int) (display.getHeight() * 1);
-        lp.width = (int) (display.getWidth() * 1);
+        lp.height = display.getHeight() * 1;
+        lp.width = display.getWidth() * 1;
         window.setAttributes(lp);
     }
 
