@@ -61,9 +61,9 @@ public class MaxHeightView extends FrameLayout {
         if (heightDimen <= 0) {
             // A value of 0 or less means no fixed cap. With a 2000 px screen and ratio 0.6 the cap
             // becomes 1200; a set heightDimen of 800 stays 800, and one of 1500 drops to 1200.
-            heightDimen = (float) (getScreenHeight(getContext()) * heightRatio);
+            heightDimen = getScreenHeight(getContext()) * heightRatio;
         } else {
-            heightDimen = Math.min(heightDimen, (float) (getScreenHeight(getContext()) * heightRatio));
+            heightDimen = Math.min(heightDimen, getScreenHeight(getContext()) * heightRatio);
         }
     }
 
