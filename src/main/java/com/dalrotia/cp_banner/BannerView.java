@@ -253,7 +253,7 @@ public class BannerView extends LinearLayout implements ViewInitializer {
             //如果都未设置banner 的高度，则展示默认的高度
             bannerHeight = ThemeConstants.IMAGE_MAX_HEIGHT;
         } else {
-            bannerHeight = (int) DensityUtil.dpToPx(getBannerHeight());
+            bannerHeight = DensityUtil.dpToPx(getBannerHeight());
         }
         LinearLayout.LayoutParams bannerParam = (LinearLayout.LayoutParams) mBanner.getLayoutParams();
         bannerParam.height = bannerHeight;
