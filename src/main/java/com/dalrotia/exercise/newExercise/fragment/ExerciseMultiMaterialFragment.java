@@ -187,8 +187,8 @@ public class ExerciseMultiMaterialFragment extends EBaseFragment implements View
      */
     public void scrollToQuestion(MaterialAnalysisVpScrollEvent event) {
         PracticeActivity activity = (PracticeActivity) getActivity();
-        int questionNumberDiff = ((Exercise) ((MaterialExercise) activity.presenter.exercises.get(event
-                .getPositionInViewPager())).getExercises().get(0)).question_number;
+        int questionNumberDiff = ((MaterialExercise) activity.presenter.exercises.get(event
+                .getPositionInViewPager())).getExercises().get(0).question_number;
         // false jumps straight to the page without a scroll animation.
         vpPager.setCurrentItem(Integer.parseInt(event.getTargetQuestionNumber()) -
                 questionNumberDiff, false);
