@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 
@@ -119,6 +120,32 @@ public class HomePageTest extends WithStubServer {
         WebViewActivity shared = screens.open(WebViewActivity.class, Screens.next(course, WebViewActivity.class));
         assertEquals(server.url() + "course/1", shadowOf(shared.webView).getLastLoadedUrl());
         assertEquals(View.VISIBLE, shared.shareButton.getVisibility());
+    }
+
+    /**
+     * A product page's links to its own site keep its bridge to the app (androidJS); a link to another site's page
+     * opens it without the bridge or file access, and back on the product page it has the bridge again.
+     */
+    @Test
+    public void productPageBridgeStaysOnItsSite() {
+        MainActivity main = screens.open(MainActivity.class, enterAsVisitor(screens));
+        View root = main.getWindow().getDecorView();
+        Waits.waitFor(() -> shows(root, "行测系统班"));
+        tap(scrolledTo(find(firstOf(root, ProductsView.class), "行测系统班", 0)));
+        WebViewActivity course = screens.open(WebViewActivity.class, Screens.next(main, WebViewActivity.class));
+        ShadowWebView web = shadowOf(course.webView);
+        assertFalse(course.webView.getSettings().getAllowFileAccess());
+        // The page's links, followed as the web view does: its client is asked first, then the page goes in the history.
+        web.pushEntryToHistory(server.url() + "course/1");
+        for (String link : new String[] {server.url() + "course/2", "https://news.example.org/article/1"}) {
+            assertTrue(web.getJavascriptInterface("androidJS") != null);
+            assertFalse(web.getWebViewClient().shouldOverrideUrlLoading(course.webView, link));
+            web.pushEntryToHistory(link);
+        }
+        assertEquals(null, web.getJavascriptInterface("androidJS"));
+        course.onBackPressed();
+        assertEquals(1, web.getGoBackInvocations());
+        assertTrue(web.getJavascriptInterface("androidJS") != null);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.CookieSyncManager;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -47,6 +48,8 @@ public class WebViewActivity extends AppCompatActivity {
     public int shareFrom;
 
     public String webUrl;
+    /** 应用打开的页面所在的站点，只有它的页面可调用 androidJS */
+    public String pageHost;
     public String title;
     public int unreadNumber = 0;
 
@@ -157,7 +160,7 @@ public class WebViewActivity extends AppCompatActivity {
     public void loadUrl(String url) {
         WebSettings settings = webView.getSettings();
 
-        settings.setAllowFileAccess(true); //设置可以访问文件
+        settings.setAllowFileAccess(false); //不可访问文件
         settings.setSupportZoom(true); //支持缩放，默认为true。是下面那个的前提。
         settings.setBuiltInZoomControls(true); //设置内置的缩放控件。若为false，则该WebView不可缩放
         settings.setUseWideViewPort(true);
@@ -182,6 +185,7 @@ public class WebViewActivity extends AppCompatActivity {
         CookieSyncManager.getInstance().sync();
         webView.setWebViewClient(new AppWebViewClient());
         jsBridge = new JsBridge(this, webView);
+        pageHost = url == null ? null : Uri.parse(url).getHost();
         webView.addJavascriptInterface(jsBridge, "androidJS");
         webView.loadUrl(url);
     }
@@ -191,6 +195,8 @@ public class WebViewActivity extends AppCompatActivity {
         if (this.jsBridge != null && this.jsBridge.orderPlaced) {
             this.finish();
         } else if (this.webView != null && this.webView.canGoBack()) {
+            WebBackForwardList history = this.webView.copyBackForwardList();
+            exposeBridgeFor(history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl());
             this.webView.goBack();
         } else {
             this.finish();
@@ -235,6 +241,17 @@ public class WebViewActivity extends AppCompatActivity {
 
 
     /**
+     * androidJS 只给应用打开的页面所在站点的页面，须在进入该页之前调用
+     */
+    public final void exposeBridgeFor(String url) {
+        if (TextUtils.equals(Uri.parse(url).getHost(), pageHost)) {
+            webView.addJavascriptInterface(jsBridge, "androidJS");
+        } else {
+            webView.removeJavascriptInterface("androidJS");
+        }
+    }
+
+    /**
      * 是否显示分享按钮
      */
     public final void updateShareButtonVisibility() {
@@ -273,7 +290,11 @@ public class WebViewActivity extends AppCompatActivity {
 
             try {
                 if (!url.startsWith("alipays:") && !url.startsWith("alipay") && !url.startsWith("baiduyun") && !url.startsWith("tel:") && !url.startsWith("weixin") && !url.startsWith("wechat")) {
-                    return !url.startsWith("http:") && !url.startsWith("https:") ? true : super.shouldOverrideUrlLoading(view, url);
+                    if (!url.startsWith("http:") && !url.startsWith("https:")) {
+                        return true;
+                    }
+                    exposeBridgeFor(url);
+                    return super.shouldOverrideUrlLoading(view, url);
                 } else {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                     WebViewActivity.this.startActivity(intent);
