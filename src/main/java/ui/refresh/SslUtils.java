@@ -93,8 +93,7 @@ public class SslUtils {
      * 自定义密钥库(keyStore)，证书库(trustStore)
      */
     public static SslConfig buildWithKeyStoreAndCerts(InputStream keyStore, String keyStorePass, InputStream... trustCertificate) {
-        // Trust comes only from the given certificates, not the system store, unless they all fail
-        // to load.
+        // Trust comes only from the given certificates, not the system store.
         return buildConfig(null, keyStore, keyStorePass, trustCertificate);
     }
 
@@ -124,8 +123,8 @@ public class SslUtils {
             // gives null without an error.
             keyManagers = loadKeyManagers(keyStore, keyStorePass);
             // Trust is chosen in this order: the explicit manager, then the first X509 manager
-            // from the certificates, then the system default. Certificates that fail to parse make
-            // this null, so the default is used without notice.
+            // from the certificates, then the system default. Certificates that fail to parse throw
+            // IllegalArgumentException rather than fall back to the default.
             trustManagers = loadTrustManagers(trustCertificates);
             //未指定时优先信任传入的证书
             trustManager = null == trustManager ? (null != trustManagers ?
@@ -209,7 +208,7 @@ public class SslUtils {
             trustManagerFactory.init(trustStore);
             return trustManagerFactory.getTrustManagers();
         } catch (Exception e) {
-            return null;
+            throw new IllegalArgumentException(e);
         }
     }
 
