@@ -73,7 +73,7 @@ public class BoxManager {
         }
         try {
             Box<T> tBox = getBoxStore().boxFor(clsOfT);
-            tBox.remove(t);
+            tBox.put(t);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -135,7 +135,7 @@ public class BoxManager {
         }
         try {
             Box<T> tBox = getBoxStore().boxFor(clsOfT);
-            tBox.put(t);
+            tBox.remove(t);
         } catch (Exception e) {
             e.printStackTrace();
         }
