@@ -13,10 +13,10 @@ import com.lzf.easyfloat.enums.SidePattern
 class FloatAnimatorHelper(private val floatAnimator: FloatAnimator?, private val view: View, private val parentView: ViewGroup, private val sidePattern: SidePattern) {
 
     fun createShowAnimator(): Animator? {
-        return floatAnimator?.createHideAnimator(view, parentView, sidePattern)
+        return floatAnimator?.createShowAnimator(view, parentView, sidePattern)
     }
 
     fun createHideAnimator(): Animator? {
-        return floatAnimator?.createShowAnimator(view, parentView, sidePattern)
+        return floatAnimator?.createHideAnimator(view, parentView, sidePattern)
     }
 }
