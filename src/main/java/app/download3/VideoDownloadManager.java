@@ -274,7 +274,7 @@ public class VideoDownloadManager {
      * Resumes at the first segment whose status is 0. Earlier segments are not rechecked. If none
      * remain, the task is marked finished with progress "100".
      */
-    public final void resumeTask(@NonNull String code, String otherCode) {
+    public final void resumeTask(@NonNull String code, String playbackId) {
         List<DownloadVideoFileBean> fileBeans = videoFileBeanDao.queryRaw("where code=? ", code);
         if (!CollectionUtils.isEmpty(fileBeans)) {
             fileBeansByCode.put(code, fileBeans);
@@ -302,10 +302,10 @@ public class VideoDownloadManager {
             }
 
         } else {
-            daoSession.getDatabase().execSQL("delete from ZGLDOWN_LOADER_BEAN where CODE=? ", new String[]{code});
+            daoSession.getDatabase().execSQL("delete from ZGLDOWN_LOADER_VIDEO_BEAN where CODE=? ", new String[]{code});
             daoSession.clear();
             videoBeanDao.detachAll();
-            startDownloadTask(fileBeans.get(0).getDownloadUrl(), code);
+            startDownloadTask(playbackId, code);
         }
     }
 
@@ -364,7 +364,7 @@ public class VideoDownloadManager {
                             startDownload(playbackId, code, otherCode);
                         }
                     } else {
-                        resumeTask(code, otherCode);
+                        resumeTask(code, playbackId);
                     }
                     return;
                 }
@@ -684,8 +684,8 @@ public class VideoDownloadManager {
         List<DownloadVideoBean> downLoaderBeans = videoBeanDao.queryRaw("where code=? ", code);
 
         try {
-            daoSession.getDatabase().execSQL("delete from ZGLDOWN_LOADER_BEAN where CODE=? ", new String[]{code});
-            daoSession.getDatabase().execSQL("delete from ZGLDOWN_LOADER_FILE_BEAN where CODE=? ", new String[]{code});
+            daoSession.getDatabase().execSQL("delete from ZGLDOWN_LOADER_VIDEO_BEAN where CODE=? ", new String[]{code});
+            daoSession.getDatabase().execSQL("delete from ZGLDOWN_LOADER_VIDEO_FILE_BEAN where CODE=? ", new String[]{code});
         } catch (Exception e) {
             e.printStackTrace();
         }
