@@ -162,7 +162,7 @@ public class MapView extends LinearLayout implements ViewInitializer {
         setPhoneData(phones);
         titleTV.setText(title);
         mDistanceTV.setText(distance);
-        setAddressText(address, title, phones, addressTV);
+        addressTV.setText(address);
         phoneTV.setText(phones);
         setPhoneList(phones);
     }

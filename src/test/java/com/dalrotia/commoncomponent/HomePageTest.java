@@ -27,6 +27,7 @@ import com.dalrotia.commoncomponent.view.activity.SearchActivity;
 import com.dalrotia.commoncomponent.view.activity.UiModelActivity;
 import com.dalrotia.commoncomponent.view.activity.WebViewActivity;
 import com.dalrotia.cp_banner.BannerView;
+import com.dalrotia.cp_map.MapView;
 import com.dalrotia.cp_product.ProductsView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -87,6 +88,8 @@ public class HomePageTest extends WithStubServer {
         for (String shown : new String[] {"行测系统班", "热门推荐", "北京分校", "今日直播", "行测备考要点"}) Waits.waitFor(() -> shows(root, shown));
         // The banner shows its slide.
         Waits.waitFor(() -> shows(firstOf(root, BannerView.class), "行测系统班"));
+        // The school map's address row shows the school's address.
+        assertEquals("北京市海淀区", firstOf(root, MapView.class).addressTV.getText().toString());
 
         // A product opens its page through the home page's link handler.
         tap(scrolledTo(find(firstOf(root, ProductsView.class), "行测系统班", 0)));
