@@ -612,10 +612,10 @@ public class ValtaTroFoldAdapter extends RecyclerView.Adapter<ValtaTroFoldAdapte
         }
 
         /**
-         * A null or empty value leaves the view's current text unchanged.
+         * A null or empty value clears the view's text, so a recycled row keeps no text of its last item.
          */
         public void setText(TextView textView, String value) {
-            if (textView != null && value != null && !value.isEmpty()) {
+            if (textView != null) {
                 textView.setText(value);
             }
         }
