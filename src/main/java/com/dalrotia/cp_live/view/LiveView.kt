@@ -29,6 +29,7 @@ import com.dalrotia.data.bean.OneDayLive
 import com.dalrotia.data.bean.RoomInfo
 import com.dalrotia.data.bean.TeacherBean
 import com.dalrotia.data.bean.TodayLiveBean
+import com.google.gson.Gson
 import com.pelvavex.base.lib.ClickHandler
 import com.pelvavex.base.lib.SpUtil
 import com.pelvavex.base.lib.ViewInitializer
@@ -264,9 +265,8 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                         val teacherArray = itemBean.getJSONArray("teachers")
                         val teacherLength = teacherArray.length()
                         for (i in 0..teacherLength-1){
-                            // Each teacher entry is cast to TeacherBean as it comes out of the
-                            // JSON array.
-                            liveItemBean.teachers.add( itemBean.getJSONArray("teachers").get(i) as TeacherBean)
+                            // Each teacher entry, a JSON object, is read into a TeacherBean.
+                            liveItemBean.teachers.add( Gson().fromJson(itemBean.getJSONArray("teachers").get(i).toString(), TeacherBean::class.java))
                         }
                         liveItemBean.teacher_show = itemBean.getInt("teacher_show")
                         liveItemBean.has_activity = itemBean.getInt("has_activity")
@@ -307,7 +307,7 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                             val teacherArray = json.getJSONArray("teachers")
                             val teacherLength = teacherArray.length()
                             for (i in 0..teacherLength-1){
-                                itemBean.teachers.add( json.getJSONArray("teachers").get(i) as TeacherBean)
+                                itemBean.teachers.add( Gson().fromJson(json.getJSONArray("teachers").get(i).toString(), TeacherBean::class.java))
                             }
                             itemBean.teacher_show = json.getInt("teacher_show")
                             itemBean.has_activity = json.getInt("has_activity")
