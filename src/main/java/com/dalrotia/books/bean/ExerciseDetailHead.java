@@ -2,11 +2,13 @@ package com.dalrotia.books.bean;
 
 import android.text.TextUtils;
 
+import java.io.Serializable;
+
 /**
  * 往年试卷入口详情
  */
 
-public class ExerciseDetailHead {
+public class ExerciseDetailHead implements Serializable {
 
     private String brief_desc;//	题库简介
     private int is_done;//	是否刷过题,0未刷过，1已刷过
