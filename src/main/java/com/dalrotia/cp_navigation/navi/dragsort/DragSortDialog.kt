@@ -41,7 +41,6 @@ class DragSortDialog(context: Context,private var topRvAdapterData:MutableList<N
 
     override fun onShow() {
         super.onShow()
-        refreshPositions()
     }
 
     override fun getImplLayoutId(): Int {
@@ -106,6 +105,7 @@ class DragSortDialog(context: Context,private var topRvAdapterData:MutableList<N
 
     override fun onDismiss() {
         super.onDismiss()
+        refreshPositions()
     }
 
     fun updateTopData(position: Int, topRvAdapterData: List<NaviBean>) {
