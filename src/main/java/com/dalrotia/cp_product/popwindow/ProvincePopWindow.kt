@@ -41,10 +41,10 @@ class ProvincePopWindow @JvmOverloads constructor(context: Context) {
         // Assigning the params back makes the view lay out again with the new height.
         bind.clContent.layoutParams = bind.clContent.layoutParams
 
-        bind.tvReset.setOnClickListener {
+        bind.tvConfirm.setOnClickListener {
             onSelectData?.invoke(select)
         }
-        bind.tvConfirm.setOnClickListener {
+        bind.tvReset.setOnClickListener {
             // Only one of the two show methods may have run, so each lateinit list is checked
             // before use.
             if (::oneLevelData.isInitialized) {
