@@ -59,6 +59,7 @@ import app.navigation2.ExerciseUtils;
 import app.practice.presenter.MockPaperPresenter2;
 import app.util.SharedPrefsUtil;
 import correct.usable.CorrectUsableDialog;
+import stubserver.StubServer;
 
 /**
  * A real paper from the real-paper list opens its cover (a record made by the server) and, on start, the
@@ -379,6 +380,24 @@ public class RealPaperTest extends WithQuestionBank {
         tap(shown(report, "查看点评"));
         CommentPageActivity comment = screens.openNext(CommentPageActivity.class);
         shown(comment, "审题准确，计算需细心。");
+    }
+
+    /** A report whose first load failed (the server answered an error) loads on 点击刷新, no longer covered by the error. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void reportFailedToLoadShowsOnRetry() throws Exception {
+        PaperReportActivity first = handedInReport("u162", "13800000162");
+        java.lang.reflect.Field field = StubServer.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        String ids = "user/exercise/getNormalPaperRecordid";
+        StubServer.Handler handler = ((java.util.Map<String, StubServer.Handler>) field.get(server)).get("iip/v1/" + ids);
+        for (String base : new String[]{"iip/v1/", "tiku/apiv3/"}) server.route(base + ids, r -> "{\"retcode\":1,\"message\":\"\"}");
+        PaperReportActivity report = screens.open(PaperReportActivity.class, first.getIntent());
+        View retry = shown(report, "点击刷新");
+        for (String base : new String[]{"iip/v1/", "tiku/apiv3/"}) server.route(base + ids, handler);
+        tap(retry);
+        waitFor(() -> report.paperReport != null);
+        assertFalse("the error view covers the loaded report", report.emptyView.isShown());
     }
 
     /**

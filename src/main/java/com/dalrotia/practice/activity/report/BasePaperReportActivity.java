@@ -406,7 +406,8 @@ public abstract class BasePaperReportActivity extends EBaseActivity {
             showEmptyView(3);
             return;
         }
-        // Each record id becomes one page of the card pager.
+        // Each record id becomes one page of the card pager, no longer covered by an earlier error.
+        emptyView.setVisibility(View.GONE);
         idViewPager.setAdapter(createPagerAdapter(cardRecordIdList));
     }
 
