@@ -1602,6 +1602,8 @@ final class TikuRoutes {
         report.add("wrong_id", wrong);
         report.add("paperReportBlocks", blocks);
         report.addProperty("is_show_global_zuoye_dianping", comment(st, rec.get("record_id").getAsString(), "0") != null);
+        // A paper kept with its PDF (cdn_download_url) offers it on its report.
+        if (paper.has("cdn_download_url")) report.add("cdn_download_url", paper.get("cdn_download_url"));
         return report;
     }
 

@@ -382,6 +382,20 @@ public class RealPaperTest extends WithQuestionBank {
         shown(comment, "审题准确，计算需细心。");
     }
 
+    /** A paper kept with its PDF offers the PDF's download on its report. */
+    @Test
+    public void reportOffersThePapersDownload() throws Exception {
+        JsonObject paper = server.store.find("tiku_papers", "paper_id", "501");
+        paper.addProperty("cdn_download_url", server.url() + "files/501.pdf");
+        try {
+            PaperReportActivity report = handedInReport("u161", "13800000161");
+            waitFor(() -> report.paperReport != null);
+            assertTrue("the download shows", report.eDownLoadView.isShown());
+        } finally {
+            paper.remove("cdn_download_url");
+        }
+    }
+
     /** A report whose first load failed (the server answered an error) loads on 点击刷新, no longer covered by the error. */
     @Test
     @SuppressWarnings("unchecked")

@@ -438,8 +438,8 @@ public class PaperReportActivity extends BasePaperReportActivity {
         this.needsRefresh = false;
         bindReportData();
         updateBottomButtons();
-        updateDownloadVisibility();
         initDownload();
+        updateDownloadVisibility();
     }
 
 
