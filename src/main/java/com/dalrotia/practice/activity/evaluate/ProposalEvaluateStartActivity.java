@@ -286,7 +286,7 @@ public class ProposalEvaluateStartActivity extends EBaseActivity {
             SubmitQuestionsBean questionBean1 = new SubmitQuestionsBean();
             questionBean1.setIs_signed(questionBean.getIs_signed());
             questionBean1.setQuestion_id(questionBean.getQuestion_id());
-            questionBean1.setQuestion_number(questionBean.getQuestion_id());
+            questionBean1.setQuestion_number(String.valueOf(submitQuestions.size() + 1));
             questionBean1.setQuestion_score(questionBean.getScore());
             questionBean1.setUser_score(questionBean.getUserScore());
             submitQuestions.add(questionBean1);

@@ -182,7 +182,8 @@ public class SLEAnswerDialogFragment extends EBaseDialogFragment {
             submitQuestion = new SubmitQuestionsBean();
             submitQuestion.setIs_signed(bean.getIs_signed());
             submitQuestion.setQuestion_id(bean.getQuestion_id());
-            submitQuestion.setQuestion_number(bean.getQuestion_id());
+            // The question's number is its place on the card (1, 2, …), as the card shows it.
+            submitQuestion.setQuestion_number(String.valueOf(submitQuestionList.size() + 1));
 
             submitQuestion.setQuestion_score(bean.getScore());
             submitQuestion.setUser_score(bean.getUserScore());

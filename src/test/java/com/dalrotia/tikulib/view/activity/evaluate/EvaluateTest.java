@@ -287,6 +287,9 @@ public class EvaluateTest extends WithQuestionBank {
         waitFor(() -> report.evaluateReport != null);
         View head = report.getWindow().getDecorView();
         assertEquals(12.0, server.store.find("tiku_estimate_records", "user_id", "u73").get("score").getAsDouble(), 0);
+        // The answer is kept with the question's number on the card (1), not its id.
+        JsonObject kept = server.store.find("tiku_records", "record_id", server.store.find("tiku_estimate_records", "user_id", "u73").get("id").getAsString());
+        assertEquals("1", kept.getAsJsonObject("answers").getAsJsonObject("9301").get("question_number").getAsString());
         assertEquals("12", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_report_score)).getText().toString());
         assertEquals("2", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_rank)).getText().toString());
         assertEquals("/20", ((TextView) head.findViewById(com.dalrotia.exercise.R.id.tv_total_score)).getText().toString());
@@ -304,6 +307,26 @@ public class EvaluateTest extends WithQuestionBank {
         View parsed = parse.getWindow().getDecorView();
         shown(parsed, "居民提出议题，议事会协商解决。");
         assertEquals("12", ((TextView) shownView(parsed, com.dalrotia.exercise.R.id.tv_user_score)).getText().toString());
+    }
+
+    /** An essay estimate's page left before the hand-in: its start page keeps the questions, each under its number on the card. */
+    @Test
+    public void essayEstimateLeftKeepsEachQuestionUnderItsNumber() {
+        signInToQuestionBank("u373", "13800000373", "2");
+        estimateOfEssayAndMixedPapers();
+        EvaluateExamActivity list = screens.open(EvaluateExamActivity.class, null);
+        tap(((LinearLayout) card(list).findViewById(R.id.subjectContainer)).getChildAt(0));
+        ProposalEvaluateStartActivity start = screens.open(ProposalEvaluateStartActivity.class, started(ProposalEvaluateStartActivity.class));
+        waitFor(() -> "申论".contentEquals(start.tvTestName.getText()));
+        tap(shown(start, "开始答题"));
+        Intent opened = started(ProposalEvaluateActivity.class);
+        ProposalEvaluateActivity essay = screens.open(ProposalEvaluateActivity.class, opened);
+        waitFor(() -> !essay.questionBeans.isEmpty());
+        tap(essay.back);
+        returnResult(start, opened, essay);
+        JsonObject kept = server.store.find("tiku_records", "record_id", server.store.find("tiku_estimate_records", "user_id", "u373").get("id").getAsString());
+        JsonObject answer = await(() -> kept.getAsJsonObject("answers").getAsJsonObject("9301"));
+        assertEquals("1", answer.get("question_number").getAsString());
     }
 
     /**
