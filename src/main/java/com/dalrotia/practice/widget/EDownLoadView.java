@@ -129,8 +129,8 @@ public class EDownLoadView extends RelativeLayout {
     }
 
     /**
-     * Only NONE and ERROR start a new download, and LOADING only shows a toast. Any other status
-     * does nothing: WAITING, PAUSE, or FINISH with the file gone.
+     * NONE and ERROR start a new download, FINISH with the file gone resets the view and downloads
+     * again, and LOADING only shows a toast. WAITING and PAUSE do nothing.
      */
     private void checkDownloadStatus() {
         if (TextUtils.isEmpty(downloadUrl)) {
@@ -149,6 +149,10 @@ public class EDownLoadView extends RelativeLayout {
                     ToastUtil.showToast(ScreenUtil.getString(R.string.exercise_downloading));
                 } else if (downloadTaskTemp.progress.status == Progress.NONE || downloadTaskTemp.progress.status == Progress.ERROR) {
                     // 请求文件写入权限
+                    requestStoragePermission();
+                } else if (downloadTaskTemp.progress.status == Progress.FINISH) {
+                    // 文件已删除：与 refreshDownloadState 一样重置，再重新下载
+                    resetDownloadState();
                     requestStoragePermission();
                 }
             } else {
