@@ -68,9 +68,8 @@ public class GetLearnCodeActivity extends NwnBaseActivity {
         simpleHorizontalEditTextView.setOnInputEndListener(new SimpleHorizontalEditTextView.InputEndListener() {
             @Override
             public void inputEnd() {
-                // Reset before every lookup, so only a lookup that succeeds marks that a package
-                // was obtained.
-                hasElvoLor = false;
+                // hasElvoLor stays set once a code succeeded, so a later rejected code still lets
+                // the list screen refresh.
                 getLearnCodeInfo(simpleHorizontalEditTextView.getValue().toString(), UserInfoUtils2.getPhone());
             }
         });

@@ -73,6 +73,8 @@ public class LearningPackageTest extends WithQuestionBank {
         Intent detail = next(code, ElvoLorDetailActivity.class);
         assertEquals(601, detail.getIntExtra("package_id", -1));
         assertNotNull(server.store.find("tiku_user_packages", "user_id", "u69"));
+        Screens.firstOf(code.findViewById(R.id.simple_horizontal_edit_text_view), EditText.class).setText("ZZ99"); // then a code that is rejected
+        assertNotNull(await(() -> "激活码无效".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
         tap(code.commonTitleBar.leftLayout);
         assertEquals(1004, shadowOf(code).getResultCode());
         shadowOf(list).receiveResult(codePage.intent, 1004, null);
