@@ -11,10 +11,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.Arrays;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.OkDownload;
+import com.lzy.okserver.download.DownloadTask;
+import java.io.File;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -382,15 +391,29 @@ public class RealPaperTest extends WithQuestionBank {
         shown(comment, "审题准确，计算需细心。");
     }
 
-    /** A paper kept with its PDF offers the PDF's download on its report. */
+    /** A paper kept with its PDF offers the PDF's download on its report; a tap downloads it, and again once the user has deleted the file. */
     @Test
     public void reportOffersThePapersDownload() throws Exception {
         JsonObject paper = server.store.find("tiku_papers", "paper_id", "501");
-        paper.addProperty("cdn_download_url", server.url() + "files/501.pdf");
+        String url = server.url() + "files/xingce-handout.pdf";
+        paper.addProperty("cdn_download_url", url);
         try {
             PaperReportActivity report = handedInReport("u161", "13800000161");
             waitFor(() -> report.paperReport != null);
             assertTrue("the download shows", report.eDownLoadView.isShown());
+            // On Wi-Fi with storage allowed, a tap downloads the PDF; the user deletes the file, and a tap downloads it again.
+            shadowOf(report.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+            shadowOf(report.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            for (int i = 1; i <= 2; i++) {
+                tap(report.eDownLoadView);
+                DownloadTask task = await(() -> {
+                    DownloadTask t = OkDownload.getInstance().getTask(url);
+                    return t != null && t.progress.status == Progress.FINISH && new File(t.progress.filePath).exists() ? t : null;
+                });
+                assertNotNull("download " + i + " finishes with its file", task);
+                if (i == 1) assertTrue(new File(task.progress.filePath).delete()); else task.remove(true);
+            }
         } finally {
             paper.remove("cdn_download_url");
         }
