@@ -18,10 +18,10 @@ public class TextStyles {
         return strikePaint;
     }
 
-    public static String applyColorSpan(String text, int start, int end, int color) {
+    public static SpannableString applyColorSpan(String text, int start, int end, int color) {
         SpannableString spannableString = new SpannableString(text);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
-        spannableString.setSpan(color, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return spannableString.toString();
+        spannableString.setSpan(foregroundColorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return spannableString;
     }
 }
