@@ -4,7 +4,9 @@ import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -74,7 +76,6 @@ public class MyCorrectDialogFragment extends BaseDialogFragment {
 
     @Override
     public void initData() {
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // A transparent window background leaves only the layout's own background visible.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         fragments = new ArrayList<>();
@@ -132,6 +133,13 @@ public class MyCorrectDialogFragment extends BaseDialogFragment {
     @Override
     public int getLayout() {
         return R.layout.view_my_correct_mock_list_dialog;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The title goes before the dialog gets its content, which it does as soon as the view exists.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     public final void updateCorrectInfo() {
