@@ -61,6 +61,13 @@ public class MyCorrectDialogFragment extends BaseDialogFragment {
 
 
     /**
+     * Used by the framework to recreate the dialog (rotation, process restore); initData then
+     * dismisses it, as the constructor's state is gone.
+     */
+    public MyCorrectDialogFragment() {
+    }
+
+    /**
      * correctItem must be non-null. The three id lists are joined with commas once here and handed
      * to both child fragments.
      */
@@ -76,6 +83,10 @@ public class MyCorrectDialogFragment extends BaseDialogFragment {
 
     @Override
     public void initData() {
+        if (correctItem == null) {
+            dismiss();
+            return;
+        }
         // A transparent window background leaves only the layout's own background visible.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         fragments = new ArrayList<>();
