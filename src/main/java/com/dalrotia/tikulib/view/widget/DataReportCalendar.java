@@ -91,11 +91,11 @@ public class DataReportCalendar extends LinearLayout {
 
         // 科目分数
         if (reportItems != null && reportItems.size() > 0) {
-            // With six or more items, the item at index 1 is never shown and an ellipsis cell
-            // takes its place. For example, seven items give cells 0, ellipsis, 2, 3, 4, 5, 6.
+            // With six or more items, only the first and the last four are shown, with an ellipsis
+            // cell between them. For example, seven items give cells 0, ellipsis, 3, 4, 5, 6.
             if (reportItems.size() >= 6) {
                 for (int i = 0; i < reportItems.size(); i++) {
-                    if (i == 1) continue;
+                    if (i >= 1 && i < reportItems.size() - 4) continue;
                     linearLayout.addView(createValueCell(colWidth, reportItems.get(i), rowStyle));
                     if (i == 0) {
                         linearLayout.addView(createEllipsisCell(rowStyle));

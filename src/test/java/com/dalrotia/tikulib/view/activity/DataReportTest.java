@@ -5,11 +5,13 @@ import static com.pelvavex.mini.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import com.dalrotia.tikulib.sdk.fragment.TikuSdkHomeFirstFragment;
 import com.dalrotia.tikulib.view.fragment.AbilityChartFragment;
 import com.dalrotia.tikulib.view.fragment.DiligentDataFragment;
 import com.dalrotia.tikulib.view.widget.CapabilityMapCustomPointProgressBar;
+import com.dalrotia.tikulib.view.widget.DataReportCalendar;
 import com.dalrotia.tikulib.view.widget.DiligentDataCustomLineProgressBar;
 import com.dalrotia.tikulib.view.widget.DiligentDataCustomTextView;
 import com.google.gson.JsonParser;
@@ -162,5 +165,30 @@ public class DataReportTest extends WithQuestionBank {
         DiligentDataCustomLineProgressBar rate = row(diligence.recyclerView, 2).findViewById(R.id.progress_bar);
         assertEquals(66, rate.progressValue);
         assertEquals(50, rate.totalValue);
+    }
+
+    /** Papers handed in on seven days: the predicted score's trend shows the first day, "..." and the last four, all within the row. */
+    @Test
+    public void sevenDaysTrendFitsItsRow() {
+        for (int day = 6; day >= 0; day--) {
+            server.store.add("tiku_records", JsonParser.parseString("{\"record_id\":\"D64" + day + "\",\"paper_id\":\"501\",\"user_id\":\"u64\",\"answers\":{\"9001\":"
+                    + "{\"question_id\":\"9001\",\"user_answer\":\"1\"}},\"submitted\":1,\"submit_time\":" + (System.currentTimeMillis() / 1000 - day * 86400L) + "}").getAsJsonObject());
+        }
+        TikuSdkHomeFirstFragment first = questionBankHome(screens, "u64", "13800000064", "11");
+        TextView done = first.secondFragment.tikuSdkPageHeadView.doNumText;
+        waitFor(() -> "7".contentEquals(done.getText()));
+        Screens.tap(Screens.shownWithText(first.secondFragment.tikuSdkPageHeadView, "累计做题"));
+        DataReportActivity report = screens.openNext(DataReportActivity.class);
+        AbilityChartFragment chart = (AbilityChartFragment) report.fragments.get(0);
+        ViewGroup dates = await(() -> {
+            View line = row(chart.recyclerView, 0);
+            DataReportCalendar calendar = line == null ? null : line.findViewById(R.id.data_report_canlendar);
+            return calendar != null && calendar.getChildCount() > 0 ? (ViewGroup) calendar.getChildAt(0) : null;
+        });
+        assertNotNull("the trend shows", dates);
+        Screens.laidOut(report.getWindow().getDecorView());
+        View last = dates.getChildAt(dates.getChildCount() - 1);
+        assertEquals(7, dates.getChildCount());
+        assertTrue("the last day shows", last.getRight() <= dates.getWidth() - dates.getPaddingRight());
     }
 }
