@@ -117,7 +117,7 @@ public class HeadSwitchTitle extends LinearLayout implements View.OnClickListene
             viewPager.setCurrentItem(0);
         }
         if (viewClickListener != null) {
-            viewClickListener.onMiddleSelected();
+            viewClickListener.onLeftSelected();
         }
     }
 
@@ -127,7 +127,7 @@ public class HeadSwitchTitle extends LinearLayout implements View.OnClickListene
             viewPager.setCurrentItem(1);
         }
         if (viewClickListener != null) {
-            viewClickListener.onRightSelected();
+            viewClickListener.onMiddleSelected();
         }
     }
 
@@ -145,7 +145,7 @@ public class HeadSwitchTitle extends LinearLayout implements View.OnClickListene
             }
         }
         if (viewClickListener != null) {
-            viewClickListener.onLeftSelected();
+            viewClickListener.onRightSelected();
         }
     }
 
