@@ -113,7 +113,7 @@ public class HeadSwitchYellowTitle extends LinearLayout implements View.OnClickL
             viewPager.setCurrentItem(0);
         }
         if (viewClickListener != null) {
-            viewClickListener.onMiddleSelected();
+            viewClickListener.onLeftSelected();
         }
     }
 
@@ -123,7 +123,7 @@ public class HeadSwitchYellowTitle extends LinearLayout implements View.OnClickL
             viewPager.setCurrentItem(1);
         }
         if (viewClickListener != null) {
-            viewClickListener.onRightSelected();
+            viewClickListener.onMiddleSelected();
         }
     }
 
@@ -141,7 +141,7 @@ public class HeadSwitchYellowTitle extends LinearLayout implements View.OnClickL
             }
         }
         if (viewClickListener != null) {
-            viewClickListener.onLeftSelected();
+            viewClickListener.onRightSelected();
         }
     }
 
