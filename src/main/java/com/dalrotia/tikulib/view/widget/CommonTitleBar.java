@@ -180,9 +180,7 @@ public class CommonTitleBar extends FrameLayout {
 
 
     public void configureWithText(LeftType leftType, String text, RightType rightType) {
-        // The middle slot is hidden here. The text is still stored and appears once the slot is
-        // made visible.
-        applyVisibility(leftType, MiddleType.NONE, rightType);
+        applyVisibility(leftType, MiddleType.TEXT, rightType);
         setMiddleText(text);
     }
 
