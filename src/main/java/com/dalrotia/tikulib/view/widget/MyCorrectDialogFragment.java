@@ -4,7 +4,9 @@ import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -59,6 +61,13 @@ public class MyCorrectDialogFragment extends BaseDialogFragment {
 
 
     /**
+     * Used by the framework to recreate the dialog (rotation, process restore); initData then
+     * dismisses it, as the constructor's state is gone.
+     */
+    public MyCorrectDialogFragment() {
+    }
+
+    /**
      * correctItem must be non-null. The three id lists are joined with commas once here and handed
      * to both child fragments.
      */
@@ -74,7 +83,10 @@ public class MyCorrectDialogFragment extends BaseDialogFragment {
 
     @Override
     public void initData() {
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        if (correctItem == null) {
+            dismiss();
+            return;
+        }
         // A transparent window background leaves only the layout's own background visible.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         fragments = new ArrayList<>();
@@ -132,6 +144,13 @@ public class MyCorrectDialogFragment extends BaseDialogFragment {
     @Override
     public int getLayout() {
         return R.layout.view_my_correct_mock_list_dialog;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The title goes before the dialog gets its content, which it does as soon as the view exists.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     public final void updateCorrectInfo() {
