@@ -199,9 +199,10 @@ public class ItemCourseMallBindingImpl extends ItemCourseMallBinding implements 
         if ((dirtyFlags & 0xaL) != 0) {
             // read item
             if (item != null) {
-                // The course row of the lists (ThirdCompositeCourseItemWrapper): its name and price.
+                // The course row of the lists (ThirdCompositeCourseItemWrapper): its name, price and buyers.
                 itemTitle = item.getLessonName();
                 itemPrice = item.getPriceText().get();
+                buyCountI = item.getEntity().getBuyerCount();
             }
 
 

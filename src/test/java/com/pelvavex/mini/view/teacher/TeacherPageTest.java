@@ -37,6 +37,7 @@ public class TeacherPageTest extends WithStubServer {
 
     @Test
     public void teacherPageShowsTeacherAndCourses() throws Exception {
+        server.store.find("mini_courses", "courseId", "1").addProperty("buyerCount", 12); // 12 people have bought course 1
         // Course 1's page: its teacher row opens the page of the course's teacher.
         MainActivity main = screens.open(MainActivity.class, signInOnLoginPage("13800000048"));
         CourseInfoActivity course = CourseInfoTest.open(screens, main, "公考入门公开课");
@@ -65,6 +66,7 @@ public class TeacherPageTest extends WithStubServer {
         assertEquals(1, courses.getAdapter().getItemCount());
         ItemCourseMallBinding row = DataBindingUtil.getBinding(rowAt(courses, 0));
         assertEquals("公考入门公开课", row.titleText.getText().toString());
+        assertEquals("已有12人购买", row.numText.getText().toString());
         // The row opens the course's page.
         tap(row.courseLayout);
         assertEquals(1, screens.openNext(CourseInfoActivity.class).getIntent().getIntExtra(IntentKeys.courseIdKey, 0));
