@@ -222,9 +222,9 @@ public class ItemCouponsUnavailableBindingImpl extends ItemCouponsUnavailableBin
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemPrimaryText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemSecondaryText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, scopeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.retainTimeTV, scopeText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, itemDateText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.retainTimeTV, itemRetainTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemRetainTimeText);
         }
     }
     // callback impls
