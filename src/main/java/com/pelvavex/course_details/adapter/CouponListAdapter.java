@@ -149,8 +149,9 @@ public class CouponListAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void onResponse(Object result) {
-                        // On success the button switches to the claimed label, which also stops
-                        // further clicks from sending another request.
+                        // On success the coupon is kept as claimed and the button switches to the
+                        // claimed label, which also stops further clicks from sending another request.
+                        for (CouponBean coupon : coupons) if (coupon_id.equals(coupon.getCoupon_id())) coupon.receive = "1";
                         showReceivedState(holder);
                     }
                 });

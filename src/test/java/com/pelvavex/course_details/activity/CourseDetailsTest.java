@@ -1,6 +1,7 @@
 package com.pelvavex.course_details.activity;
 
 import static com.pelvavex.mini.Screens.laidOut;
+import static com.pelvavex.mini.Screens.rowAt;
 import static com.pelvavex.mini.Screens.shownWithText;
 import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Waits.await;
@@ -15,10 +16,13 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.google.gson.JsonParser;
 import com.pelvavex.cache.R;
 import com.pelvavex.cache.activity.DownCourseActivity;
 import com.pelvavex.cache.activity.DownloadingActivity;
@@ -139,6 +143,27 @@ public class CourseDetailsTest extends WithStubServer {
         OfflineCacheActivity cached = cacheOf(page);
         assertNotNull("the course is in the cache list", await(() -> shownWithText(laidOut(cached.getWindow().getDecorView()), "1个文件")));
         assertNotNull(shownWithText(cached.getWindow().getDecorView(), "申论精讲"));
+    }
+
+    /** The intro's coupon row (its coupon tapped) lists the course's coupons; one claimed stays claimed when scrolled away and back. */
+    @Test
+    public void aClaimedCouponStaysClaimed() {
+        AccountUtil.login("13800000010", "学员", "", "", "u10");
+        AccountUtil.setSid("sid-10");
+        server.store.find("course_details", "id", "c502").add("coupon", JsonParser.parseString("[\"立减10元\"]"));
+        for (int i = 1; i <= 40; i++) server.store.add("course_coupons", JsonParser.parseString("{\"coupon_id\":\"k" + i
+                + "\",\"course_id\":\"c502\",\"name\":\"行测精讲\",\"parvalue\":\"10\",\"quota\":\"0\"}").getAsJsonObject());
+        CourseDetailsActivity page = screens.open(CourseDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("courseid", "c502"));
+        tap(Waits.shown(page, "立减10元"));
+        RecyclerView coupons = await(() -> {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup == null ? null : popup.getContentView().findViewById(R.id.coupon_list_ry);
+        });
+        tap(await(() -> rowAt(coupons, 0)).findViewById(R.id.get_coupon));
+        assertNotNull("the coupon is claimed", await(() -> server.store.list("course_coupon_receipts").size() == 1 ? true : null));
+        rowAt(coupons, 39);
+        assertEquals("已领取", ((TextView) rowAt(coupons, 0).findViewById(R.id.get_coupon)).getText().toString());
     }
 
     /** The catalogue's material lesson opens its page by its route; downloaded, its archive opens as a folder of files. */
