@@ -25,6 +25,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.pelvavex.mini.R;
 import com.pelvavex.live.util.ZGLMqttManager;
+import com.pelvavex.live.util.ZGLUtils;
+import com.pelvavex.offcnwhiteboard.WhiteBoardView;
 import com.pelvavex.live.view.ZGLAnnounceDialog;
 import com.pelvavex.live.view.ZGLBCInputBar;
 import com.pelvavex.live.view.ZGLChatImageViewWrapper;
@@ -206,6 +208,20 @@ public class LiveClassTest extends WithStubServer {
 
         View notice = room.findViewById(R.id.view_new_announce_live);
         waitFor(() -> Screens.texts(Screens.laidOut(notice)).contains("下课后交作业"));
+    }
+
+    /** A picture the teacher's whiteboard shows, smaller than one copy step, stays whole in the room's cache. */
+    @Test
+    public void boardPictureStaysInTheRoomCache() throws Exception {
+        ZGLLiveActivity room = enterRoom("13800000078");
+        byte[] picture = "白板背景".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        String url = server.url() + server.store.saveFile("wb-bg.png", picture);
+        // the whiteboard's native library (device-only, see ShadowWhiteBoardView) reports the picture to the room
+        ((WhiteBoardView) room.findViewById(R.id.wb_view)).wbInsertImageUrl(1, url);
+        java.io.File cached = ZGLUtils.wbGetBgUrlFile(room, "9001", url);
+        waitFor(() -> cached.length() == picture.length);
+        Thread.sleep(500); // the copy's thread is done with it
+        assertEquals(picture.length, cached.length());
     }
 
     /** The teacher starts a sign-in: a member who has not signed in yet gets the sign-in page of the room. */
