@@ -176,8 +176,8 @@ public class ZGLAnnounceView<T extends ZGLContentParentBean> extends LinearLayou
         // Matching uses equals() against a freshly built wrapper, so it works only if
         // ZGLAnnounceBean equality compares content.
         mAnnounceBeanList.remove((T) new ZGLAnnounceBean(mqttAnnounceBean));
-        mViewPager.setCurrentItem(0, false);
         mAdapter.notifyDataSetChanged();
+        mViewPager.setCurrentItem(0, false);
         toggleIndicator();
         if (mAnnounceBeanList.isEmpty()) {
             setVisibility(GONE);
