@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -158,6 +159,14 @@ public class ZGLPromoteView extends RelativeLayout {
 
     public void setListener(OnPromoteViewClickListener listener) {
         mClickListener = listener;
+        mPromoteAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (mClickListener != null) {
+                    mClickListener.onItemClick(mPromoteAdapter.getItem(position));
+                }
+            }
+        });
     }
 
     public void addData(ZGLMqttOperationBean newOperationBean) {
