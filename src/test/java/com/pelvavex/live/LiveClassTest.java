@@ -336,6 +336,22 @@ public class LiveClassTest extends WithStubServer {
         }
     }
 
+    /** Goods on no offer (no activity), pushed by the teacher: the room shows their card. */
+    @Test
+    public void goodsWithoutOfferShow() throws Exception {
+        ZGLLiveActivity room = enterRoom("13800000078");
+        JsonObject row = server.store.find("live_goods", "roomId", "R9001"), goods = row.getAsJsonObject("goods");
+        row.addProperty("remindStatus", 2);
+        com.google.gson.JsonElement activity = goods.remove("activity");
+        View sale = room.findViewById(R.id.view_sale);
+        try {
+            server.mqtt.publish("room/R9001", "{\"code\":127}");
+            waitFor(() -> Screens.texts(Screens.laidOut(sale)).contains("申论精讲课"));
+        } finally { // the other tests' sample as it was
+            goods.add("activity", activity);
+        }
+    }
+
     /** A lesson on air whose room code the live server does not know, tapped in its course table: the room says so and closes. */
     @Test
     public void wrongRoomCodeIsRefused() throws Exception {

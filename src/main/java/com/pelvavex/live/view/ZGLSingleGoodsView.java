@@ -249,7 +249,7 @@ public class ZGLSingleGoodsView extends RelativeLayout {
         mTvIndex.setText(String.valueOf(zglLiveGoodsList.getNewRank()));
 
         //设置倒计时
-        boolean showDiscount = mLimitGoodsSingle.setLimitTimerTask(zglActivity.getStartTime(), zglActivity.getEndTime());
+        boolean showDiscount = zglActivity != null && mLimitGoodsSingle.setLimitTimerTask(zglActivity.getStartTime(), zglActivity.getEndTime());
         if (showDiscount && zglGoods.getIndicateType() != null && zglGoods.getIndicateType() != 3) {
             mLimitGoodsSingle.setVisibility(VISIBLE);
         } else {
@@ -285,14 +285,14 @@ public class ZGLSingleGoodsView extends RelativeLayout {
      */
     @SuppressLint("SetTextI18n")
     private void initPriceView(ZGLGoods goods, boolean showDiscount) {
-        // getActivity() is dereferenced here, so the activity must be non-null on every call.
-        Integer maxActicePrice = goods.getActivity().getMaxActivityPrice();
-        Integer minActicePrice = goods.getActivity().getMinActivityPrice();
+        // The activity is read only with showDiscount, which setData gives only for goods with one.
+        Integer maxActicePrice = showDiscount ? goods.getActivity().getMaxActivityPrice() : null;
+        Integer minActicePrice = showDiscount ? goods.getActivity().getMinActivityPrice() : null;
         Integer maxPrice = goods.getMaxPrice();
         Integer minPrice = goods.getMinPrice();
         // This specification flag comes from the activity, not from the goods, and is compared
         // with the literal 1 (HAS_SPECIFICATION).
-        Integer hasSpecification = goods.getActivity().getHasSpecification();
+        Integer hasSpecification = showDiscount ? goods.getActivity().getHasSpecification() : null;
         Integer indicateType = goods.getIndicateType();
         //设置售价、原价、范围
         if (!showDiscount || indicateType == null ||indicateType == 3) {
