@@ -336,7 +336,7 @@ public class LiveClassTest extends WithStubServer {
         }
     }
 
-    /** Goods on no offer (no activity), pushed by the teacher: the room shows their card. */
+    /** Goods on no offer (no activity), pushed by the teacher alone and then beside others: the room shows their card, then its list. */
     @Test
     public void goodsWithoutOfferShow() throws Exception {
         ZGLLiveActivity room = enterRoom("13800000078");
@@ -347,7 +347,12 @@ public class LiveClassTest extends WithStubServer {
         try {
             server.mqtt.publish("room/R9001", "{\"code\":127}");
             waitFor(() -> Screens.texts(Screens.laidOut(sale)).contains("申论精讲课"));
+            server.store.add("live_goods", row.deepCopy()).addProperty("id", 2);
+            server.mqtt.publish("room/R9001", "{\"code\":127}");
+            // two goods go to the list, whose rows read 查看详情
+            waitFor(() -> Screens.texts(Screens.laidOut(sale)).contains("查看详情"));
         } finally { // the other tests' sample as it was
+            server.store.remove("live_goods", "id", "2");
             goods.add("activity", activity);
         }
     }

@@ -133,14 +133,14 @@ public class ZGLSaleGoodsView extends RelativeLayout {
     private void initPriceView(ZGLGoods itemBean) {
         // The activity price applies only inside the activity window and when indicateType is
         // present and not 3. Otherwise the regular min/max prices are shown.
-        boolean timeRight = isInActivityTime(itemBean.getActivity().getStartTime(), itemBean.getActivity().getEndTime());
+        boolean timeRight = itemBean.getActivity() != null && isInActivityTime(itemBean.getActivity().getStartTime(), itemBean.getActivity().getEndTime());
 
-        Integer minAPrice = itemBean.getActivity().getMinActivityPrice();
-        Integer maxAPrice = itemBean.getActivity().getMaxActivityPrice();
+        Integer minAPrice = timeRight ? itemBean.getActivity().getMinActivityPrice() : null;
+        Integer maxAPrice = timeRight ? itemBean.getActivity().getMaxActivityPrice() : null;
         Integer maxPrice = itemBean.getMaxPrice();
         Integer minPrice = itemBean.getMinPrice();
 
-        Integer hasSpecification = itemBean.getActivity().getHasSpecification();//价格规格(1:有规格，2:无规格）
+        Integer hasSpecification = timeRight ? itemBean.getActivity().getHasSpecification() : null;//价格规格(1:有规格，2:无规格）
         Integer skuType = itemBean.getIndicateType();
         if (timeRight && skuType != null && skuType != 3) {
             if (itemBean.getActivity() != null && hasSpecification != null && hasSpecification == HAS_SPECIFICATION) {
