@@ -320,7 +320,7 @@ public class LiveClassTest extends WithStubServer {
         Waits.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该功能需要打开悬浮窗权限");
     }
 
-    /** Goods whose offer names no stock and no indicator type, pushed by the teacher: the room shows their card. */
+    /** Goods whose offer names no stock and no indicator type, pushed by the teacher alone and then beside others: the room shows their card, then its list. */
     @Test
     public void goodsWithoutStockShow() throws Exception {
         ZGLLiveActivity room = enterRoom("13800000077");
@@ -330,7 +330,12 @@ public class LiveClassTest extends WithStubServer {
         try {
             server.mqtt.publish("room/R9001", "{\"code\":127}");
             waitFor(() -> Screens.texts(Screens.laidOut(room.findViewById(R.id.view_sale))).contains("申论精讲课"));
+            server.store.add("live_goods", row.deepCopy()).addProperty("id", 2);
+            server.mqtt.publish("room/R9001", "{\"code\":127}");
+            // two goods go to the list, whose rows read 查看详情
+            waitFor(() -> Screens.texts(Screens.laidOut(room.findViewById(R.id.view_sale))).contains("查看详情"));
         } finally { // the other tests' sample as it was
+            server.store.remove("live_goods", "id", "2");
             goods.add("indicateType", type);
             goods.getAsJsonObject("activity").add("stock", stock);
         }

@@ -196,7 +196,7 @@ public class ZGLSaleGoodsView extends RelativeLayout {
 
         //无规格库存
         if (itemBean.getActivity() != null
-                && itemBean.getActivity().getStock() > 0
+                && itemBean.getActivity().getStock() != null && itemBean.getActivity().getStock() > 0
                 && itemBean.getActivity().getOrderStockTotal() == 0
                 && itemBean.getHasSpecification() == HAS_NOT_SPECIFICATION) {
             // The item shows as sold out when the activity stock is positive, orderStockTotal is
