@@ -96,12 +96,17 @@ public class LongPressImgView extends ImageView {
             case MotionEvent.ACTION_UP:
                 released = true;
                 pressTime = 0;
+                if (moved) {
+                    // the move has ended the chain already, or its pending tick ends it
+                    return true;
+                }
+                removeCallbacks(pressRunnable);
                 break;
             default:
                 return true;
         }
-        // Reached only on DOWN and UP. DOWN starts the tick chain; UP posts a run that sees
-        // released and ends it.
+        // Reached only on DOWN and UP. DOWN starts the tick chain; UP drops its pending tick and
+        // posts a run that sees released and ends it.
         post(pressRunnable);
         return true;
     }
