@@ -336,7 +336,7 @@ public class LiveClassTest extends WithStubServer {
         Waits.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该功能需要打开悬浮窗权限");
     }
 
-    /** Goods whose offer names no stock and no indicator type, pushed by the teacher: the room shows their card. */
+    /** Goods whose offer names no stock and no indicator type, pushed by the teacher alone and then beside others: the room shows their card, then its list. */
     @Test
     public void goodsWithoutStockShow() throws Exception {
         ZGLLiveActivity room = enterRoom("13800000077");
@@ -346,9 +346,35 @@ public class LiveClassTest extends WithStubServer {
         try {
             server.mqtt.publish("room/R9001", "{\"code\":127}");
             waitFor(() -> Screens.texts(Screens.laidOut(room.findViewById(R.id.view_sale))).contains("申论精讲课"));
+            server.store.add("live_goods", row.deepCopy()).addProperty("id", 2);
+            server.mqtt.publish("room/R9001", "{\"code\":127}");
+            // two goods go to the list, whose rows read 查看详情
+            waitFor(() -> Screens.texts(Screens.laidOut(room.findViewById(R.id.view_sale))).contains("查看详情"));
         } finally { // the other tests' sample as it was
+            server.store.remove("live_goods", "id", "2");
             goods.add("indicateType", type);
             goods.getAsJsonObject("activity").add("stock", stock);
+        }
+    }
+
+    /** Goods on no offer (no activity), pushed by the teacher alone and then beside others: the room shows their card, then its list. */
+    @Test
+    public void goodsWithoutOfferShow() throws Exception {
+        ZGLLiveActivity room = enterRoom("13800000078");
+        JsonObject row = server.store.find("live_goods", "roomId", "R9001"), goods = row.getAsJsonObject("goods");
+        row.addProperty("remindStatus", 2);
+        com.google.gson.JsonElement activity = goods.remove("activity");
+        View sale = room.findViewById(R.id.view_sale);
+        try {
+            server.mqtt.publish("room/R9001", "{\"code\":127}");
+            waitFor(() -> Screens.texts(Screens.laidOut(sale)).contains("申论精讲课"));
+            server.store.add("live_goods", row.deepCopy()).addProperty("id", 2);
+            server.mqtt.publish("room/R9001", "{\"code\":127}");
+            // two goods go to the list, whose rows read 查看详情
+            waitFor(() -> Screens.texts(Screens.laidOut(sale)).contains("查看详情"));
+        } finally { // the other tests' sample as it was
+            server.store.remove("live_goods", "id", "2");
+            goods.add("activity", activity);
         }
     }
 
