@@ -1539,7 +1539,9 @@ public class VideoPlayPelleMexActivity extends BaseActivity implements View.OnCl
                         }
                         if (videoPlayTitle.getVisibility() == View.VISIBLE) {
                             videoPlayTitle.setVisibility(View.GONE);
-                            outerTimer.dispose();
+                            if (outerTimer != null) {
+                                outerTimer.dispose();
+                            }
                         }
                         if (videoController.getVisibility() == View.VISIBLE) {
                             videoController.dismiss();
