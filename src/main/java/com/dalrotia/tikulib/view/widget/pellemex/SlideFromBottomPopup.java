@@ -100,11 +100,11 @@ public class SlideFromBottomPopup extends BasePopupWindow implements View.OnClic
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return getTranslateVerticalAnimation(0, 1, 500);
+        return getTranslateVerticalAnimation(1, 0, 500);
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        return getTranslateVerticalAnimation(1, 0, 500);
+        return getTranslateVerticalAnimation(0, 1, 500);
     }
 }

@@ -13,8 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.graphics.Matrix;
 import android.os.Looper;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.ImageView;
 
 
@@ -107,6 +110,20 @@ public class MallDownloadTest extends WithQuestionBank {
         View close = catalogue.bottomPopup.findViewById(R.id.tv_shutdown);
         assertTrue("关闭 is a 48dp row: " + close.getWidth() + "x" + close.getHeight() + " px", close.getHeight() >= 144);
         tap(catalogue.bottomPopup.findViewById(R.id.tv_shutdown));
+        // Opened again, the menu slides up into its place: it starts below it.
+        View menu = (View) close.getParent();
+        Animation[] slide = new Animation[1];
+        menu.getViewTreeObserver().addOnPreDrawListener(() -> {
+            if (slide[0] == null) slide[0] = menu.getAnimation();
+            return true;
+        });
+        tap(rowAt(catalogue.recyclerView, 1).findViewById(R.id.iv_course_more));
+        Transformation start = new Transformation();
+        slide[0].getTransformation(slide[0].getStartTime(), start);
+        float[] at = new float[9];
+        start.getMatrix().getValues(at);
+        assertTrue("the menu starts below its place: " + at[Matrix.MTRANS_Y], at[Matrix.MTRANS_Y] > menu.getHeight() / 2f);
+        tap(close);
         selectAndDownload(course, catalogue);
         DownloadTask file = await(() -> {
             DownloadTask t = OkDownload.getInstance().getTask(lesson.getDownloadUrl());
