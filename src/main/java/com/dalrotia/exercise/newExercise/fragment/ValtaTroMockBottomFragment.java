@@ -1,6 +1,7 @@
 package com.dalrotia.exercise.newExercise.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -260,7 +261,7 @@ public class ValtaTroMockBottomFragment extends EBaseFragment implements Exercis
             } else {
                 if (exercise.isShowAnalysis) {
                     onFinish();
-                } else {
+                } else if (TextUtils.isEmpty(exercise.getMyInput())) {
                     onSubmit();
                 }
             }

@@ -22,6 +22,8 @@ import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -59,6 +61,8 @@ import com.pelvavex.mini.Screens;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.ui.libui.service.AnswerRecordingService;
 import com.pelvavex.mini.WithQuestionBank;
+import app.config3.PreferenceKeys;
+import app.util.SharedPrefsUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -248,6 +252,47 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         tap(shown(practice, "势如破竹"));
         tap(shown(practice, practice.getString(R.string.exercise_submit_answer)));
         shown(practice, "胸有成竹语出苏轼");
+    }
+
+    /** A book's written-answer chapter: the answer typed on its first question stays on it when the user comes back to it. */
+    @Test
+    public void aTypedAnswerStaysWhenItsQuestionIsOpenedAgain() throws Exception {
+        server.store.add("tiku_papers", JsonParser.parseString("{\"paper_id\":\"b66w\",\"title\":\"归纳精练\",\"paper_pattern\":2,\"blocks\":[{\"block_id\":\"665\",\"block_name\":\"归纳概括\"}]}").getAsJsonObject());
+        for (int i = 1; i <= 3; i++) {
+            server.store.add("tiku_questions", JsonParser.parseString("{\"question_id\":\"969" + i + "\",\"paper_id\":\"b66w\",\"block_id\":\"665\",\"type\":9,\"score\":\"10\","
+                    + "\"stem\":\"概括第" + i + "段的要点。\",\"choices\":[],\"answer\":\"\",\"analysis\":\"\"}").getAsJsonObject());
+        }
+        ValtaTroDetailActivity book = openBook("{\"practice_id\":\"b66w\",\"practiceMsg\":{\"big_title\":\"归纳精练\",\"small_title\":\"\",\"unlock_mode\":\"1\",\"display_parent_node\":1},"
+                + "\"cataMsg\":{\"is_first_study\":0},\"catalog\":[{\"id\":665,\"name\":\"归纳概括\",\"type\":\"1\",\"question_type\":2,\"practice_id\":\"b66w\",\"total_count\":3,\"redo_arr\":[]}]}");
+        tap(shown(book, "归纳概括"));
+        PracticeActivity practice = screens.open(PracticeActivity.class, next(book, PracticeActivity.class));
+        shown(practice, "概括第1段的要点。");
+        SharedPrefsUtil.putBoolean(PreferenceKeys.shenlunGreenHandGuideShown, true);
+        tap(await(() -> Screens.onScreenWithText(laidOut(practice.getWindow().getDecorView()), practice.getString(R.string.exercise_input_answer))));
+        practice.inputAnswer.setText("要点是分类。");
+        // Swiped on (the swipe keeps the answer typed) to the last question and back: the first question's page is made again.
+        for (int question : new int[]{1, 2, 1, 0}) {
+            swipe(practice.viewPager, question > practice.viewPager.getCurrentItem() ? -600 : 600);
+            assertNotNull(await(() -> practice.viewPager.getCurrentItem() == question ? true : null));
+            framesDrawn(practice.viewPager);
+        }
+        assertNotNull("the answer shows again", await(() -> Screens.onScreenWithText(laidOut(practice.getWindow().getDecorView()), "要点是分类。")));
+    }
+
+    /** A finger's swipe across the middle of PAGER, BY px (to the left when negative), in 30 steps, through its window. */
+    private static void swipe(View pager, int by) {
+        View root = laidOut(pager.getRootView());
+        int[] at = new int[2];
+        pager.getLocationInWindow(at);
+        float x = at[0] + pager.getWidth() / 2f - by / 2f, y = at[1] + pager.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x + by * i / 30f, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * 31, MotionEvent.ACTION_UP, x + by, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
