@@ -190,6 +190,9 @@ fun bindPhoneLinks(textView: TextView, highlight: String) {
             }, highlight.indexOf(phones[1]), highlight.indexOf(phones[1]) + 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             textView.text = ss // 最后将ClickableSpan 设置给TextView
         }
+        else -> {
+            textView.text = highlight
+        }
     }
 
     textView.movementMethod = LinkMovementMethod.getInstance()
