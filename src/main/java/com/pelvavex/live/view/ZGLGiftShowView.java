@@ -190,10 +190,11 @@ public class ZGLGiftShowView extends LinearLayout {
 
     //////////////////////// onDestroy调用 ///////////////////////
     public void onDestroyView() {
-        // The host calls this from its onDestroyView to drop queued show and remove steps, so none
-        // run after the view is gone.
+        // The host calls this from its onDestroyView to drop queued show and remove steps and stop
+        // gift events, so none run after the view is gone.
         if(mWeakHandler != null)
             mWeakHandler.removeCallbacksAndMessages(null);
+        EventBusUtils.unregister(this);
     }
 
 
