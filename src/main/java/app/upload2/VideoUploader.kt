@@ -23,9 +23,10 @@ object VideoUploader {
                         // used for the upload.
                         VideoManager.getInstance().mediaCreate(file.name, key, "11", callBack)
                     } else {
-                        // On failure only a new token is requested; the upload is not retried and
-                        // callBack is not called.
+                        // On failure a new token is requested and callBack is told; the upload is
+                        // not retried.
                         VideoManager.getInstance().mediaToken()
+                        callBack.onFailed()
                     }
                 }, null)
     }
