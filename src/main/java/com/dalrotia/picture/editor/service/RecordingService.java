@@ -81,6 +81,12 @@ public class RecordingService extends Service {
             // The clock is taken after start() so the duration counts only recorded audio.
             startTimeMs = System.currentTimeMillis();
         } catch (Exception e) {
+            e.printStackTrace();
+            // Without a recording there is nothing to stop, so onDestroy posts no finished event.
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
         }
     }
 
