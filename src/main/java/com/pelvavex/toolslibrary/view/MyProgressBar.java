@@ -98,7 +98,8 @@ public class MyProgressBar extends ImageView{
 
         int width = BitmapFactory.decodeResource(getResources(), R.drawable.ml_start).getWidth();
 
-        super.onMeasure(width,width);
+        int sizeSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
+        super.onMeasure(sizeSpec,sizeSpec);
 
 
 
