@@ -2,6 +2,7 @@ package com.pelvavex.mini.helper.extens
 
 import android.Manifest
 import android.app.Activity
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import com.pelvavex.mini.App
 import com.pelvavex.mini.aop.annotation.CheckLogin
@@ -15,6 +16,7 @@ import permissions.dispatcher.PermissionUtils
 import org.aspectj.lang.JoinPoint
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.runtime.reflect.Factory
+import java.lang.ref.WeakReference
 
 /**
  * Both result handlers match on this request code. Any other code is ignored and leaves
@@ -111,12 +113,41 @@ private fun Fragment.gotoLiveFragment(roomId: String, teacherAccount: String, li
                                       lessonId: Int, courseId: Int, pjp: ProceedingJoinPoint) {
     // This routes through gotoLive, so the login check runs a second time before the live screen
     // opens. The fragment must be attached, or the cast of a null activity throws.
-    gotoLive(activity as Activity, roomId, teacherAccount, liveType, lessonId, courseId)
+    val activity = activity as Activity
+    if (PermissionUtils.hasSelfPermissions(activity, *PERMISSION_GOTOLIVE)) {
+        gotoLive(activity, roomId, teacherAccount, liveType, lessonId, courseId)
+    } else {
+        pendingCallback = PendingGotoLive(activity, roomId, teacherAccount, liveType, lessonId, courseId)
+        requestPermissions(PERMISSION_GOTOLIVE, REQUEST_GOTOLIVE)
+    }
 }
 
 private fun Activity.gotoLiveFromActivity(roomId: String, teacherAccount: String, liveType: Int, lessonId: Int, courseId: Int, pjp: ProceedingJoinPoint) {
     // The activity path also re-enters gotoLive and repeats the login check.
-    gotoLive(this, roomId, teacherAccount, liveType, lessonId, courseId)
+    if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_GOTOLIVE)) {
+        gotoLive(this, roomId, teacherAccount, liveType, lessonId, courseId)
+    } else {
+        pendingCallback = PendingGotoLive(this, roomId, teacherAccount, liveType, lessonId, courseId)
+        ActivityCompat.requestPermissions(this, PERMISSION_GOTOLIVE, REQUEST_GOTOLIVE)
+    }
+}
+
+/** A live room waiting for the camera and microphone: proceed asks for them, grant opens the room. */
+private class PendingGotoLive(target: Activity, private val roomId: String, private val teacherAccount: String,
+                              private val liveType: Int, private val lessonId: Int, private val courseId: Int) : GrantableRequest {
+    private val weakTarget = WeakReference(target)
+
+    override fun proceed() {
+        val target = weakTarget.get() ?: return
+        ActivityCompat.requestPermissions(target, PERMISSION_GOTOLIVE, REQUEST_GOTOLIVE)
+    }
+
+    override fun cancel() {
+    }
+
+    override fun grant() {
+        weakTarget.get()?.let { gotoLive(it, roomId, teacherAccount, liveType, lessonId, courseId) }
+    }
 }
 
 private fun Activity.gotoLiveActivity(roomId: String, teacherAccount: String,
