@@ -122,7 +122,7 @@ class MyBookFragment : BaseFragment<MyBookFragmentBinding>(), ItemPresenter<Book
             if (isRefresh) {
                 viewModel.items.clear()
             }
-            viewModel.items.addAll(it.data!!.map {
+            viewModel.items.addAll(it.data.orEmpty().map {
                 BookItemViewModel(it)
             })
             viewModel.setPageInfo(isRefresh, it?.data?.size, viewModel.pageSize)
