@@ -148,8 +148,9 @@ class SearchRecommendFragment : BaseFragment<SearchRecommendFragmentBinding>(), 
             viewModel.fetchProjects(item.getTypeId()).autoDisposeSingle(this).subscribe(
                     {
                         viewModel.hideLoading()
-                        item.getExpanded().set(true)
                         it.data?.run {
+                            // Only a column whose projects came is expanded, so a collapse finds them.
+                            item.getExpanded().set(true)
                             // The fetched projects are kept on the item, so a later expand reuses
                             // them without a new request.
                             item.setProjects(ArrayList())
