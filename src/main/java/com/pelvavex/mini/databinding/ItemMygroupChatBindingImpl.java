@@ -149,10 +149,10 @@ public class ItemMygroupChatBindingImpl extends ItemMygroupChatBinding implement
             ImageBindingAdapter.loadImage(this.avatarView, dataGroupInfoFaceUrl);
             TextViewBindingAdapter.setText(this.groupNameView, dataGroupInfoGroupName);
         }
-        // Runs only on full invalidation: the loader gets a null URL with ic_group_image in both
+        // Runs only on full invalidation: the loader gets the face URL with ic_group_image in both
         // drawable slots, and the row click listener is attached.
         if ((dirtyFlags & 0x4L) != 0) {
-            ImageLoader2.loadImage(this.avatarView, null, getDrawableFromResource(this.avatarView, R.drawable.ic_group_image), getDrawableFromResource(this.avatarView, R.drawable.ic_group_image), null);
+            ImageLoader2.loadImage(this.avatarView, dataGroupInfoFaceUrl, getDrawableFromResource(this.avatarView, R.drawable.ic_group_image), getDrawableFromResource(this.avatarView, R.drawable.ic_group_image), null);
 
             this.rootLayout.setOnClickListener(mCallback4);
         }
