@@ -85,7 +85,7 @@ public interface ZGLLiveApi {
 	 * 离开教室
 	 * */
 	@DELETE(ZGLAPIConstants.LiveVideo.userInfo)
-	Observable<Response<ZGLResponseBean>>delLeaveRoom();
+	Observable<Response<ZGLResponseBean>>delLeaveRoom(@Path("uuid") String uuid);
 
 	/**
 	 * 用户信息
