@@ -88,7 +88,7 @@ public interface ZGLLiveApi {
 
     /** 提交离开课堂 */
     @DELETE("api/v1/users/{uuid}")
-    Observable<Response<ZGLResponseBean<Object>>> delLeaveRoom();
+    Observable<Response<ZGLResponseBean<Object>>> delLeaveRoom(@Path("uuid") String uuid);
 
     /**
      * Relative path, resolved against the base URL of the Retrofit instance built from this
