@@ -87,9 +87,8 @@ public class ZGLWbListBean {
     }
 
     /**
-     * Matching goes through ZGLWbListDetailBean.equals, so the probe built from currentPageId
-     * alone must agree on every field that equals compares. An empty id or an empty page list
-     * gives false.
+     * Matching compares each page's page_id alone, whatever its board id. An empty id or an
+     * empty page list gives false.
      */
     public boolean contains(String currentPageId) {
         if (CollectionUtils.isEmpty(currentPageId)) {
@@ -98,8 +97,12 @@ public class ZGLWbListBean {
         if (CollectionUtils.isEmpty(page_list)) {
             return false;
         }
-        final boolean r = page_list.contains(new ZGLWbListDetailBean(currentPageId));
-        return r;
+        for (ZGLWbListDetailBean detail : page_list) {
+            if (currentPageId.equals(detail.getPage_id())) {
+                return true;
+            }
+        }
+        return false;
     }
 
 
