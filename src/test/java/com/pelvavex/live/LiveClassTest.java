@@ -30,6 +30,7 @@ import com.pelvavex.offcnwhiteboard.WhiteBoardView;
 import com.pelvavex.live.view.ZGLAnnounceDialog;
 import com.pelvavex.live.view.ZGLBCInputBar;
 import com.pelvavex.live.view.ZGLChatImageViewWrapper;
+import com.pelvavex.live.view.ZGLGiftShowView;
 import com.pelvavex.live.view.ZGLInputBarItemView;
 import com.pelvavex.live.view.ZGLInputView;
 import com.pelvavex.live.view.ZGLLotteryDialogView;
@@ -181,6 +182,17 @@ public class LiveClassTest extends WithStubServer {
         String uid = me();
         waitFor(() -> server.mqtt.subscribed("user/" + uid) && room.findViewById(R.id.input_bar) != null);
         return room;
+    }
+
+    /** A gift sent in the room shows its row, which goes once its time is up. */
+    @Test
+    public void giftRowGoesWhenItsTimeIsUp() throws Exception {
+        ZGLLiveActivity room = enterRoom("13800000084");
+        RecyclerView gifts = ((ZGLGiftShowView) room.findViewById(R.id.view_gift_show)).mRecyclerView;
+        server.mqtt.publish("room/R9001", "{\"code\":149,\"data\":{\"u_nick\":\"小红\",\"g_name\":\"鲜花\",\"g_num\":\"1\"}}");
+        Waits.shown(gifts, "小红");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(0, gifts.getChildCount());
     }
 
     /** A line typed into the room's chat input goes to the broker, which relays it to the room; the chat list shows it. */

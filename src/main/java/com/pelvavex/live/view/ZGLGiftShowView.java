@@ -162,16 +162,20 @@ public class ZGLGiftShowView extends LinearLayout {
                 else
                     view.setTranslationX(-mRecyclerView.getWidth()-50);
 
-                view.animate().translationX(0).setDuration(300).start();
+                view.animate().translationX(0).setDuration(300).withEndAction(() -> dispatchAddFinished(holder)).start();
                 return true;
             }
 
             @Override
             public boolean animateRemove(RecyclerView.ViewHolder holder) {
                 ZGLLogUtils.e(TAG, "Remove:" + holder.getPosition());
-                // Fades out over 1 s. Returning false means no pending animation is queued for
+                // Fades out over 1 s, then restores the alpha for reuse and reports the removal done,
+                // so the row is detached. Returning false means no pending animation is queued for
                 // runPendingAnimations.
-                holder.itemView.animate().alpha(0).setDuration(1000).start();   //淡化
+                holder.itemView.animate().alpha(0).setDuration(1000).withEndAction(() -> {
+                    holder.itemView.setAlpha(1);
+                    dispatchRemoveFinished(holder);
+                }).start();   //淡化
 
                 return false;
             }
