@@ -94,6 +94,7 @@ public class LongPressImgView extends ImageView {
               return true;
             }
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 released = true;
                 pressTime = 0;
                 if (moved) {
@@ -105,8 +106,8 @@ public class LongPressImgView extends ImageView {
             default:
                 return true;
         }
-        // Reached only on DOWN and UP. DOWN starts the tick chain; UP drops its pending tick and
-        // posts a run that sees released and ends it.
+        // Reached only on DOWN, UP and CANCEL. DOWN starts the tick chain; UP or CANCEL drops its
+        // pending tick and posts a run that sees released and ends it.
         post(pressRunnable);
         return true;
     }
