@@ -202,6 +202,7 @@ public class ItemCourseMallBindingImpl extends ItemCourseMallBinding implements 
                 // The course row of the lists (ThirdCompositeCourseItemWrapper): its name, price and buyers.
                 itemTitle = item.getLessonName();
                 itemPrice = item.getPriceText().get();
+                itemOrigin = item.getOriginText();
                 buyCountI = item.getEntity().getBuyerCount();
             }
 

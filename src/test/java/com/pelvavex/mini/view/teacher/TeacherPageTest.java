@@ -38,6 +38,7 @@ public class TeacherPageTest extends WithStubServer {
     @Test
     public void teacherPageShowsTeacherAndCourses() throws Exception {
         server.store.find("mini_courses", "courseId", "1").addProperty("buyerCount", 12); // 12 people have bought course 1
+        server.store.find("mini_courses", "courseId", "1").addProperty("price", 99); // and its original price was 99
         // Course 1's page: its teacher row opens the page of the course's teacher.
         MainActivity main = screens.open(MainActivity.class, signInOnLoginPage("13800000048"));
         CourseInfoActivity course = CourseInfoTest.open(screens, main, "公考入门公开课");
@@ -67,6 +68,8 @@ public class TeacherPageTest extends WithStubServer {
         ItemCourseMallBinding row = DataBindingUtil.getBinding(rowAt(courses, 0));
         assertEquals("公考入门公开课", row.titleText.getText().toString());
         assertEquals("已有12人购买", row.numText.getText().toString());
+        assertEquals("99", row.originText.getText().toString());
+        assertTrue("the original price shows", row.originText.isShown());
         // The row opens the course's page.
         tap(row.courseLayout);
         assertEquals(1, screens.openNext(CourseInfoActivity.class).getIntent().getIntExtra(IntentKeys.courseIdKey, 0));
