@@ -43,7 +43,7 @@ fun Long.formatDuration(): String {
             val h = mi / 60
             str = "${h}小时${m}分${s}秒"
             if (h % 24 == 0L) {
-                str = "${h / 24}天"
+                str = "${h / 24}天${m}分${s}秒"
             } else if (h > 24) {
                 str = "${h / 24}天${h % 24}小时${m}分${s}秒"
             }

@@ -97,4 +97,28 @@ public class VideoPlayLandTest extends WithStubServer {
         });
         assertNotNull(ended);
     }
+
+    /** A lesson a day and a minute long: its row in the table says so, minutes and seconds included. */
+    @Test
+    public void lessonOfADayShowsItsMinutesAndSeconds() throws Exception {
+        JsonObject lesson = server.store.find("mini_lessons", "lessonId", "101");
+        lesson.addProperty("videoLength", 86465);
+        try {
+            ownsCourse("13800000022", 1);
+            MainActivity main = screens.open(MainActivity.class, signInOnLoginPage("13800000022"));
+            CourseFragment tab = (CourseFragment) main.getFragments().stream().filter(f -> f instanceof CourseFragment).findFirst().get();
+            tap(main.findViewById(com.pelvavex.mini.R.id.mainTabStudy));
+            tap(await(() -> tab.getBinding().getViewModel().getCourseItems().size() > 1 ? rowAt(tab.getBinding().recyclerLesson, 1) : null).findViewById(com.pelvavex.mini.R.id.courseRL));
+            CourseTableDetailsActivity table = screens.openNext(CourseTableDetailsActivity.class);
+            View row = await(() -> {
+                for (androidx.fragment.app.Fragment f : table.getSupportFragmentManager().getFragments())
+                    if (f instanceof TableGroupFragment && f.getView() != null && table.binding.getViewModel().getMList().size() > 0)
+                        return rowAt(((TableGroupFragment) f).binding.lessonRecyclerView, 0);
+                return null;
+            });
+            assertEquals("1天1分5秒", ((ItemCourseTableDetailChildBinding) DataBindingUtil.getBinding(row)).weekTime.getText().toString());
+        } finally {
+            lesson.addProperty("videoLength", 1800);
+        }
+    }
 }
