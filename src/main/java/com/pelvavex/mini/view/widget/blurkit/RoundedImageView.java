@@ -55,9 +55,9 @@ public float cornerRadius;
         if (d != null && d instanceof BitmapDrawable &&
                 cornerRadius > 0) {
             bounds.set(d.getBounds());
-            final int sc = canvas.saveLayer(bounds, null, Canvas.ALL_SAVE_FLAG);
             Matrix matrix = getImageMatrix();
             matrix.mapRect(bounds);
+            final int sc = canvas.saveLayer(bounds, null, Canvas.ALL_SAVE_FLAG);
 
             Paint paint = ((BitmapDrawable) d).getPaint();
             paint.setAntiAlias(true);
