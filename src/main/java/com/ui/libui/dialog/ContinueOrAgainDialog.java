@@ -43,17 +43,17 @@ public class ContinueOrAgainDialog extends DialogFragment {
 
     private void initListener() {
         tvAgain.setOnClickListener(view -> {
-            // Clicks are ignored and the dialog stays open until a listener is set.
+            // With no listener set (as on a dialog the framework restored), clicks only close the dialog.
             if (clickListener != null) {
                 clickListener.againClick();
-                dismiss();
             }
+            dismiss();
         });
         tvContinue.setOnClickListener(view -> {
             if (clickListener != null) {
                 clickListener.continueClick();
-                dismiss();
             }
+            dismiss();
         });
     }
 
