@@ -612,6 +612,8 @@ public class ActivityNavigator {
     }
 
     public static void startBookPracticeTypeZero(Context context, DoBookArgument doBookArgument) {
+        // The practice hands in and reports the book's record (PracticeRecord's subject), as startPaperExercise does a paper's.
+        PracticeRecord.getInstance().setSubject(doBookArgument.getRecordId());
         ARouter.getInstance().build("/exercise/do").withInt("practice_type", 0)
                 .withSerializable("book_practice_arguments", doBookArgument).navigation();
     }

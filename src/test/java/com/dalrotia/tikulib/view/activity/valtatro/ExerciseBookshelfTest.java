@@ -309,6 +309,25 @@ public class ExerciseBookshelfTest extends WithQuestionBank {
         shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "购买后解锁");
     }
 
+    /** A book of one chapter in the unlock mode 2 is practised from its header's 立即练习; the report opens for the book's record. */
+    @Test
+    public void aSoleChapterPractisedFromTheHeaderReportsTheBooksRecord() throws Exception {
+        server.store.add("tiku_papers", JsonParser.parseString("{\"paper_id\":\"b66s\",\"blocks\":[{\"block_id\":\"666\"}]}").getAsJsonObject());
+        server.store.add("tiku_questions", JsonParser.parseString("{\"question_id\":\"9666\",\"paper_id\":\"b66s\",\"block_id\":\"666\",\"type\":1,\"score\":\"1\",\"answer\":\"A\","
+                + "\"stem\":\"“竹”是：\",\"choices\":[{\"index\":\"A\",\"choice\":\"植物\"},{\"index\":\"B\",\"choice\":\"动物\"}],\"analysis\":\"\"}").getAsJsonObject());
+        ValtaTroDetailActivity book = openBook("{\"practice_id\":\"b66s\",\"practiceMsg\":{\"big_title\":\"常识精练\",\"small_title\":\"\",\"unlock_mode\":\"2\",\"display_parent_node\":1},"
+                + "\"cataMsg\":{\"is_first_study\":0},\"catalog\":[{\"id\":666,\"name\":\"植物常识\",\"type\":\"1\",\"question_type\":1,\"practice_id\":\"b66s\",\"total_count\":1,\"redo_arr\":[]}]}");
+        String record = await(() -> book.recordId.isEmpty() ? null : book.recordId);
+        tap(shown(book, "立即练习"));
+        PracticeActivity practice = screens.open(PracticeActivity.class, next(book, PracticeActivity.class));
+        tap(shown(practice, "植物"));
+        tap(Screens.shownWithText(practice.valtaTroBottom, "完成"));
+        ExerciseScoreReportActivity report = screens.open(ExerciseScoreReportActivity.class, next(practice, ExerciseScoreReportActivity.class));
+        assertEquals(record, report.argument.getRecordId());
+        assertNotNull(await(() -> "1".contentEquals(report.headView.showRightNumText.getText()) ? true : null));
+        server.store.remove("tiku_books", "practice_id", "b66s"); // the shelf's other books stay on its first screen
+    }
+
     /**
      * A teacher's video work on a book (homework type 6) opens on the task page; its answer records two videos
      * of a minute (the recorder keeps no camera frames, the editor stand-in writes a placeholder file of that length), the
