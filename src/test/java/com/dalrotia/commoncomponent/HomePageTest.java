@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,7 @@ import com.pelvavex.mini.view.splash.SplashActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
@@ -212,6 +214,26 @@ public class HomePageTest extends WithStubServer {
         assertEquals(UiModelActivity.class.getName(), livePage.getComponent().getClassName());
         View lives = screens.open(UiModelActivity.class, livePage).getWindow().getDecorView();
         Waits.waitFor(() -> shows(lives, "今日直播"));
+    }
+
+    /** A configured page (the study tools' 直播) shows its content again when its screen is rebuilt, as on a turn of the phone. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aConfiguredPageShowsAgainWhenRebuilt() {
+        MainActivity main = screens.open(MainActivity.class, enterAsVisitor(screens));
+        View root = main.getWindow().getDecorView();
+        Waits.waitFor(() -> shows(root, "更多课程"));
+        View live = find(root, "更多课程", 0);
+        while (!(live.getParent() instanceof AbsListView)) live = (View) live.getParent();
+        live = find((View) live.getParent(), "直播", 0);
+        while (!(live.getParent() instanceof AbsListView)) live = (View) live.getParent();
+        tap(scrolledTo(live));
+        UiModelActivity page = screens.open(UiModelActivity.class, Waits.await(() -> shadowOf(main).getNextStartedActivity()));
+        Waits.waitFor(() -> shows(page.getWindow().getDecorView(), "今日直播"));
+        Bundle state = new Bundle();
+        screens.controllerOf(page).saveInstanceState(state).pause().stop().destroy();
+        UiModelActivity rebuilt = Robolectric.buildActivity(UiModelActivity.class, page.getIntent()).setup(state).get();
+        Waits.waitFor(() -> shows(rebuilt.getWindow().getDecorView(), "今日直播"));
     }
 
     /** A school map configured without a phone number still shows on the home page. */

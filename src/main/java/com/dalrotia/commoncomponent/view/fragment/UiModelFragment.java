@@ -1,9 +1,11 @@
 package com.dalrotia.commoncomponent.view.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.BindView;
@@ -52,8 +54,8 @@ public class UiModelFragment extends BaseLazyFragment {
     @BindView(R2.id.ll_content)
     public MyNestedSV myNestedSV;
     /**
-     * Request parameters. Only the five-argument constructor sets them, and the no-argument
-     * constructor leaves them null.
+     * Request parameters. The five-argument constructor sets them and keeps them as arguments,
+     * from which onCreate sets them again on a fragment the framework recreated.
      */
     public String shopId;
     public String stationId;
@@ -82,6 +84,26 @@ public class UiModelFragment extends BaseLazyFragment {
         this.pageId = pageId;
         this.examId = exam_id;
         this.visitor = visitor;
+        Bundle args = new Bundle();
+        args.putString("shopId", shopId);
+        args.putString("stationId", stationId);
+        args.putString("pageId", pageId);
+        args.putString("examId", exam_id);
+        args.putBoolean("visitor", visitor);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            shopId = args.getString("shopId");
+            stationId = args.getString("stationId");
+            pageId = args.getString("pageId");
+            examId = args.getString("examId");
+            visitor = args.getBoolean("visitor");
+        }
     }
 
     /**
