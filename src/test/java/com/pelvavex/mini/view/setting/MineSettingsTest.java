@@ -6,6 +6,7 @@ import static com.pelvavex.mini.Screens.tap;
 import static com.pelvavex.mini.Screens.withText;
 import static com.pelvavex.mini.Waits.await;
 import static com.pelvavex.mini.Waits.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -13,9 +14,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalrotia.tikulib.utils.UserInfoUtils;
 import com.dalrotia.tikulib.view.activity.pellemex.XiaoNengConsultingActivity;
 import com.google.gson.JsonObject;
+import com.pelvavex.mini.Camera;
 import com.pelvavex.mini.Screens;
 import com.pelvavex.mini.WebPageScreenTest;
 import com.pelvavex.mini.WithStubServer;
@@ -39,6 +46,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Through the screens: Main's Mine tab → settings (the account's id) → delete the account (its courses, by phone or online). */
@@ -109,6 +117,18 @@ public class MineSettingsTest extends WithStubServer {
         tap((View) Screens.shownWithText(delete.getWindow().getDecorView(), "在线客服注销").getParent());
         XiaoNengConsultingActivity chat = screens.openNext(XiaoNengConsultingActivity.class);
         assertTrue(WebPageScreenTest.page(shadowOf(chat.webview).getLastLoadedUrl()).contains("客服在线"));
+
+        // The page's picture input opens the chooser; its camera is handed a content uri (another app is refused a file one) for the photo the page gets.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.installApp("android", new IntentFilter(Intent.ACTION_CHOOSER));
+        Camera.installApps();
+        Uri[][] picked = new Uri[1][];
+        shadowOf(chat.webview).getWebChromeClient().onShowFileChooser(chat.webview, uris -> picked[0] = uris, null); // as the web view does for the input
+        Intent chooser = shadowOf(chat).getNextStartedActivityForResult().intent;
+        Uri output = ((Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0]).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        shadowOf(chat).receiveResult(chooser, Activity.RESULT_OK, null);
+        assertArrayEquals(new Uri[] {output}, picked[0]);
     }
 
     @Test

@@ -23,6 +23,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 
@@ -378,7 +379,7 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
         }
         // The name is IMG_<current millis>.jpg at the external storage root, so each pick gets a
         // new file.
-        this.cameraImageUri = Uri.fromFile(new File(file + File.separator + "IMG_" + String.valueOf(System.currentTimeMillis()) + ".jpg"));
+        this.cameraImageUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(file + File.separator + "IMG_" + String.valueOf(System.currentTimeMillis()) + ".jpg"));
         ArrayList initialIntents = new ArrayList();
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         List<ResolveInfo> cameraActivities = getPackageManager().queryIntentActivities(intent, 0);
@@ -394,6 +395,7 @@ public class XiaoNengConsultingActivity extends BaseWebviewActivity implements V
             // "output" is MediaStore.EXTRA_OUTPUT. It makes the camera write to cameraImageUri, so
             // a capture result can come back without data.
             captureIntent.putExtra("output", this.cameraImageUri);
+            grantUriPermission(packageName, this.cameraImageUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             initialIntents.add(captureIntent);
         }
         Intent contentIntent = new Intent("android.intent.action.GET_CONTENT");
