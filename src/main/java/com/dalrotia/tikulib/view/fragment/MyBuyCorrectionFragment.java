@@ -1,5 +1,6 @@
 package com.dalrotia.tikulib.view.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -46,9 +47,15 @@ public class MyBuyCorrectionFragment extends BaseRefreshFragment {
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
+    public MyBuyCorrectionFragment() {
+    }
+
     public MyBuyCorrectionFragment(String examId){
 
         this.examId = examId;
+        Bundle arguments = new Bundle();
+        arguments.putString("exam_id", examId);
+        setArguments(arguments);
     }
 
     @Override
@@ -58,6 +65,7 @@ public class MyBuyCorrectionFragment extends BaseRefreshFragment {
 
     @Override
     public void initView() {
+        examId = getArguments().getString("exam_id");
         adapter = new MyBuyCorrectionAdapter(R.layout.item_my_buy_correct, dataList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);

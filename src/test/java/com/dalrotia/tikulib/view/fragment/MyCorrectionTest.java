@@ -39,6 +39,13 @@ public class MyCorrectionTest extends WithQuestionBank {
         return null;
     }
 
+    /** The bought page of all rights (the first of the types' tabs, held by the bought page's own fragment manager), once its rights came. */
+    private static MyBuyCorrectionFragment bought(MyCorrectionActivity screen) {
+        MyBuyCorrectionGroupFragment group = find(screen.getSupportFragmentManager().getFragments(), MyBuyCorrectionGroupFragment.class);
+        MyBuyCorrectionFragment page = group == null ? null : find(group.getChildFragmentManager().getFragments(), MyBuyCorrectionFragment.class);
+        return page != null && page.dataList.size() == 1 ? page : null;
+    }
+
     private static View first(RecyclerView list) {
         return Screens.rowAt(list, 0);
     }
@@ -53,15 +60,10 @@ public class MyCorrectionTest extends WithQuestionBank {
 
         MyCorrectionActivity screen = screens.open(MyCorrectionActivity.class, null);
 
-        // Bought: all rights (the first of the types' tabs, held by the bought page's own fragment manager), 3 bought, 2 left.
-        MyBuyCorrectionFragment[] bought = new MyBuyCorrectionFragment[1];
-        waitFor(() -> {
-            MyBuyCorrectionGroupFragment group = find(screen.getSupportFragmentManager().getFragments(), MyBuyCorrectionGroupFragment.class);
-            bought[0] = group == null ? null : find(group.getChildFragmentManager().getFragments(), MyBuyCorrectionFragment.class);
-            return bought[0] != null && bought[0].dataList.size() == 1;
-        });
-        assertEquals("-1", bought[0].examId);
-        View right = first(bought[0].recyclerView);
+        // Bought: all rights, 3 bought, 2 left.
+        MyBuyCorrectionFragment bought = Waits.await(() -> bought(screen));
+        assertEquals("-1", bought.examId);
+        View right = first(bought.recyclerView);
         assertEquals("申论批改包", ((TextView) right.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("2", ((TextView) right.findViewById(R.id.tv_remaining)).getText().toString());
 
@@ -69,6 +71,10 @@ public class MyCorrectionTest extends WithQuestionBank {
         MyCorrectionUseFragment used = find(screen.getSupportFragmentManager().getFragments(), MyCorrectionUseFragment.class);
         waitFor(() -> used.recyclerView.getAdapter() != null && used.recyclerView.getAdapter().getItemCount() == 1);
         assertEquals("国考申论模拟卷", ((TextView) first(used.recyclerView).findViewById(R.id.tv_title)).getText().toString());
+
+        // Turned, the screen is rebuilt with its page of all rights.
+        MyCorrectionActivity turned = screens.controllerOf(screen).recreate().get();
+        assertEquals("-1", Waits.await(() -> bought(turned)).examId);
     }
 
     /** A released whole-paper correction of a real paper opens, from the corrections used, its report with the teacher's score. */
