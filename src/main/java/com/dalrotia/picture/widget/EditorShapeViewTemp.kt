@@ -354,9 +354,10 @@ class EditorShapeViewTemp : View {
 
     private fun redrawPaths() {
         for (editorShapeConfig in pathList) {
-            // Arrows are built as closed areas and need FILL; other shapes are outlines drawn with
-            // their own recorded width. The paint is set back to stroke with the current width
-            // afterwards.
+            // Each shape is drawn in its recorded color. Arrows are built as closed areas and need
+            // FILL; other shapes are outlines drawn with their own recorded width. The paint is set
+            // back to stroke with the current color and width afterwards.
+            paint.color = editorShapeConfig.color
             if (editorShapeConfig.paintType == DoodleShapeType.TYPE_ARROW) {
                 paint.style = Paint.Style.FILL
             } else {
@@ -367,6 +368,7 @@ class EditorShapeViewTemp : View {
         }
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = strokeSize
+        paint.color = color
         invalidate()
     }
 
