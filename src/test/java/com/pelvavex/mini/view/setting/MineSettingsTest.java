@@ -25,6 +25,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrotia.tikulib.utils.UserInfoUtils;
@@ -40,6 +41,9 @@ import com.pelvavex.mini.helper.utils.AccountUtils;
 import com.pelvavex.mini.view.login.PwdLoginActivity;
 import com.pelvavex.mini.view.main.MainActivity;
 import com.pelvavex.mini.view.mine.QidaMineFragment;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -123,6 +127,10 @@ public class MineSettingsTest extends WithStubServer {
         Screens.installApp("android", new IntentFilter(Intent.ACTION_CHOOSER));
         Camera.installApps();
         Uri[][] picked = new Uri[1][];
+        // A phone's storage stays where it is, but this one's moves with each test, and the file provider keeps the first one's folders.
+        Field providerPaths = FileProvider.class.getDeclaredField("sCache");
+        providerPaths.setAccessible(true);
+        ((Map<?, ?>) providerPaths.get(null)).clear();
         shadowOf(chat.webview).getWebChromeClient().onShowFileChooser(chat.webview, uris -> picked[0] = uris, null); // as the web view does for the input
         Intent chooser = shadowOf(chat).getNextStartedActivityForResult().intent;
         Uri output = ((Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0]).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
